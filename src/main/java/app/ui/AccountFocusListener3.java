@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.view.View;
+
+import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+
+public final class AccountFocusListener3 implements View.OnFocusChangeListener
+{
+    public final PaycoCertificationAccountVerifyActivity activity;
+
+    public AccountFocusListener3(PaycoCertificationAccountVerifyActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    private Object updateFocusState(int aliasCode, Object... args) {
+        switch (aliasCode % (0x586c8949 ^ DispatchKey.value())) {
+            case 8074: {
+                View v = (View) args[0];
+                boolean hasFocus = (Boolean) args[1];
+
+                activity.inputField.setFocused(hasFocus);
+                if (hasFocus) {
+                    activity.confirmButton.setVisibility(View.VISIBLE);
+                    activity.confirmButton.reset();
+                    activity.confirmButton.setText(R.string.confirm);
+                    activity.confirmButton.setEnabled(activity.codeText.length() == 3);
+                    activity.confirmButton.setOnClickListener(new PaycoAccountVerifyClickListener(activity));
+                    activity.bottomButton.setVisibility(View.GONE);
+                    activity.bottomButton.setOnBottomActionButtonListener(null);
+                } else {
+                    activity.confirmButton.setVisibility(View.GONE);
+                    activity.bottomButton.setVisibility(View.VISIBLE);
+                    activity.bottomButton.setPositiveButtonLabel(activity.getString(R.string.payco_certification_auth_account_verify_auth));
+                    activity.bottomButton.setOnBottomActionButtonListener(new AccountVerifyListener2(activity));
+                    activity.bottomButton.setBottomActionButtonType(activity.codeText.length() == 3 ? BottomActionButtonView.TYPE.ENABLED : BottomActionButtonView.TYPE.DISABLED);
+                }
+                break;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        updateFocusState(456884, v, hasFocus);
+    }
+public Object dispatch( int x, Object... y){return updateFocusState( x, y );}}

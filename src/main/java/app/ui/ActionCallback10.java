@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface ActionCallback10 {
+    void onConfirm();
+    void onCancel();
+}

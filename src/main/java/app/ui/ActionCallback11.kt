@@ -1,0 +1,6 @@
+package app.ui
+
+interface ActionCallback11 {
+    fun onResult(message: String)
+    fun onDismiss()
+}

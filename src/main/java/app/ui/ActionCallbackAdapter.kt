@@ -1,0 +1,12 @@
+package app.ui
+
+class ActionCallbackAdapter(
+    private val action: () -> Unit
+) : PaymentStateListener {
+
+    override fun onCancel() {
+        action()
+    }
+
+    override fun onRetry() = Unit
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ActionHandler2 {
+    void onAction();
+
+    Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class ActionLambda(private val target: AccountChangeCallback) : () -> Unit {
+    override fun invoke() {
+        target.onAccountChanged(SingletonKey)
+    }
+}

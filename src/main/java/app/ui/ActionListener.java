@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ActionListener {
+
+    void onComplete();
+
+    Object dispatch(int code, Object... args);
+}

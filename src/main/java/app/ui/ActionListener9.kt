@@ -1,0 +1,5 @@
+package app.ui
+
+fun interface ActionListener9 {
+    fun onInfo(info: String?)
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ActionTarget {
+
+	void refresh();
+
+    Object dispatch(int code, Object... args);
+
+}

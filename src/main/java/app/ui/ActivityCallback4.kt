@@ -1,0 +1,6 @@
+package app.ui
+
+interface ActivityCallback4 {
+    fun onFail()
+    fun onSuccess()
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class ActivityClickListener4 implements View.OnClickListener {
+    public final Activity activity;
+
+    public ActivityClickListener4(Activity activity) {
+        this.activity = activity;
+    }
+
+    private Object dispatchClick(int code, Object... args) {
+        switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 7872:
+                View view = (View) args[0];
+                ActivityViewActions.handleClick(this.activity, view);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dispatchClick(420292, view);
+    }
+
+    public Object dispatch(int code, Object... args) {
+        return this.dispatchClick(code, args);
+    }
+}

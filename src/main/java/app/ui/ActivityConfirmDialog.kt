@@ -1,0 +1,14 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.issuance.nameduser.paymentpassword.PaycoPointCardIssuanceNamedUserInputPaymentPasswordActivity
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+
+class ActivityConfirmDialog(
+    private val activity: PaycoPointCardIssuanceNamedUserInputPaymentPasswordActivity
+) : (DialogMessage) -> Unit {
+
+    override fun invoke(dialogMessage: DialogMessage) {
+        DialogHelper2.show(activity, dialogMessage.title ?: "", dialogMessage.message, dialogMessage.confirmActionType == ConfirmActionType.FINISH_ACTIVITY)
+    }
+
+}

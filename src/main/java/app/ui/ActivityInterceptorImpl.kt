@@ -1,0 +1,15 @@
+package app.ui
+
+import android.app.Activity
+import android.os.Bundle
+
+internal class ActivityInterceptorImpl() : ActivityInterceptor {
+    override fun intercept(activity: Activity, text: String?, bundle: Bundle?): Boolean {
+        ActivityLauncher7.startScreenWithToggle(activity, true)
+        return true
+    }
+
+    companion object {
+        const val INITIAL_STATE: Int = 0
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.activity.result.ActivityResult
+import com.milevo.payapp.menu.point.family.master.PointFamilyMasterActivity
+
+class ActivityResultHandler21(private val activity: PointFamilyMasterActivity) : (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {
+        if (result.resultCode == 9999) {
+            PointFamilyMasterActivity.getViewModel(activity).refresh()
+        } else if (result.resultCode == 9998) {
+            activity.finish()
+        }
+    }
+}

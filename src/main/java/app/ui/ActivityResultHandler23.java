@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class ActivityResultHandler23 implements ActivityInterceptor {
+    @Override
+    public boolean intercept(Activity activity, String target, Bundle refresh) {
+        ActivityLauncher7.openWallet(activity);
+        return true;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.content.Intent;
+
+/**
+ * Listener for activity results and replenish requests. dispatch takes a selector and an argument
+ * list.
+ */
+public interface ActivityResultListener3 {
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void onRequest(CardItemType cardItemType, ReplenishRequest2 replenishRequest);
+    Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,76 @@
+package app.ui
+
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.milevo.payapp.menu.point.card.issuance.address.PaycoPointCardIssuanceSelectAddressActivity
+
+internal class AddressSelectResultCallback(private val activity: PaycoPointCardIssuanceSelectAddressActivity) :
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        result.data?.let {
+            // key of the address extra
+            val addressKeyOffset = (Wd.lR() xor 0x4555).toShort()
+            val addressKeyShift = (Wd.lR() xor 0x4e0d).toShort()
+            val addressKeyCodes = IntArray("".length)
+            val addressKeyReader = iw("")
+            var addressKeyLength = 0
+            while (addressKeyReader.jjh()) {
+                val code = addressKeyReader.Pjh()
+                val codec = gK.lR(code)
+                addressKeyCodes[addressKeyLength] =
+                    codec.flh(codec.slh(code) - (addressKeyOffset + addressKeyLength) + addressKeyShift)
+                addressKeyLength++
+            }
+            val address =
+                it.getSerializableExtra(String(addressKeyCodes, 0, addressKeyLength)) as AddressInfo2?
+
+            // key of the result code extra
+            val resultKeyMask = (TJ.lR() xor -6156).toShort()
+            val resultKeyStep = (TJ.lR() xor -10947).toShort()
+            val resultKeyCodes = IntArray("".length)
+            val resultKeyReader = iw("")
+            var resultKeyLength = 0
+            while (resultKeyReader.jjh()) {
+                val code = resultKeyReader.Pjh()
+                val codec = gK.lR(code)
+                resultKeyCodes[resultKeyLength] =
+                    codec.flh(((resultKeyLength * resultKeyStep) xor resultKeyMask.toInt()) + codec.slh(code))
+                resultKeyLength++
+            }
+            when (it.getIntExtra(String(resultKeyCodes, 0, resultKeyLength), 0)) {
+                47000 -> {
+                    if (address != null) {
+                        activity.originalAddress = address
+                        val binding = activity.binding
+                        binding.emptyLayout.visibility = View.VISIBLE
+                        binding.addressLayout.visibility = View.GONE
+
+                        PaycoPointCardIssuanceSelectAddressActivity.bindAddressText(
+                            activity,
+                            binding.addressLabel,
+                            address = activity.originalAddress!!,
+                        )
+                    }
+                }
+
+                48000 -> {
+                    if (address != null) {
+                        activity.currentAddress = address
+
+                        val binding = activity.binding
+                        binding.emptyLayout.visibility = View.GONE
+                        binding.addressLayout.visibility = View.VISIBLE
+                        binding.changeButton.visibility = View.VISIBLE
+                        binding.addButton.visibility = View.GONE
+                        PaycoPointCardIssuanceSelectAddressActivity.bindAddressText(
+                            activity,
+                            binding.addressText,
+                            address
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

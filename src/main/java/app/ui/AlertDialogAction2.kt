@@ -1,0 +1,17 @@
+package app.ui
+
+class AlertDialogAction2(private val fragment: CertificateSignFindFragment) : (DialogMessage) -> Unit {
+    fun showAlert(dialogMessage: DialogMessage) {
+        DialogHelper.show(
+            fragment.requireActivity(),
+            dialogMessage.title ?: fragment.getString(app.ui.R.string.alertdialog_title),
+            dialogMessage.message,
+            false,
+            onConfirm = DialogConfirmAction(dialogMessage, fragment)
+        )
+    }
+
+    override operator fun invoke(p1: DialogMessage) {
+        showAlert(p1)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+public class AliasEditCallback implements EditResultCallback {
+    public final AliasEditScreen owner;
+
+    public AliasEditCallback(AliasEditScreen instance) {
+        this.owner = instance;
+    }
+
+    @Override
+    public void onFail() {
+        dispatch(190004);
+    }
+
+    @Override
+    public void onSuccess() {
+        dispatch(602859);
+    }
+
+    // Routes calls by method id
+    private Object dispatch(int m, Object... args) {
+        switch (m % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 8054:
+                CustomToast.makeWithResourceId(this.owner.context, AppResources5.string.membership_self_edit_msg_applied_alias_fail, 0).show();
+                return null;
+            case 8489:
+                this.owner.binding.aliasInput.clearFocus();
+                KeyboardHelper.hideKeyboardForView(this.owner.binding.aliasInput);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object invoke(int m, Object... args) {
+        return dispatch(m, args);
+    }
+}

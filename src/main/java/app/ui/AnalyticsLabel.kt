@@ -1,0 +1,5 @@
+package app.ui
+
+class AnalyticsLabel(
+    @JvmField val gaLabel: String,
+) : InviteAction

@@ -1,0 +1,3 @@
+package app.ui
+
+class AnalyticsLabel3(val gaLabel: String): Marker18

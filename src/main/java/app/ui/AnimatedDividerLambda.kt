@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+val AnimatedDividerLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
+    HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 1.dp, color = PaletteColors.highlightColor)
+}

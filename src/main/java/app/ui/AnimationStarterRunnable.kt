@@ -1,0 +1,10 @@
+package app.ui
+
+class AnimationStarterRunnable(
+    val target: CertificationResultFragment
+) : Runnable {
+
+    override fun run() {
+        target.binding!!.animationView.playAnimation()
+    }
+}

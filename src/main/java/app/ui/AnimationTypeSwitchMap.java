@@ -1,0 +1,15 @@
+package app.ui;
+
+public class AnimationTypeSwitchMap {
+
+    public static final int[] $SwitchMap$app$ui$AnimationHelper$AnimationType = new int[AnimationHelper.AnimationType.values().length];
+
+    static {
+        try {
+            $SwitchMap$app$ui$AnimationHelper$AnimationType[AnimationHelper.AnimationType.SLIDE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$app$ui$AnimationHelper$AnimationType[AnimationHelper.AnimationType.FADE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}

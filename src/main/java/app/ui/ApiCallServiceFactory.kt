@@ -1,0 +1,5 @@
+package app.ui
+
+object ApiCallServiceFactory : () -> ApiCallService {
+    override fun invoke(): ApiCallService = ApiCallService()
+}

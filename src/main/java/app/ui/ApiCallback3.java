@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ApiCallback3 {
+    void onFail(ApiFailure result);
+
+    Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ApiClientFactory : () -> ApiClient {
+    override fun invoke() = ApiClient()
+}

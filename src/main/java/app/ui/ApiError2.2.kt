@@ -1,0 +1,3 @@
+package app.ui
+
+data class ApiError2(val message: String) : ViewItem(5)

@@ -1,0 +1,3 @@
+package app.ui
+
+class ApiError2<out T>(val response: ApiResponse48) : ApiResult10<T>

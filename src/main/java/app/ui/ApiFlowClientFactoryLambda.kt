@@ -1,0 +1,8 @@
+package app.ui
+
+internal object ApiFlowClientFactoryLambda : Function0<ApiFlowClient> {
+
+    override fun invoke(): ApiFlowClient {
+        return ApiFlowClient()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface ApiResultCallback {
+    fun onSuccess(result: ApiResponseStatus)
+    fun onFailure(e: Exception)
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+/**
+ * API 호출 결과를 ErrorResponse4로 전달하는 콜백
+ */
+class ApiResultHandler(
+    private val onResult: (ErrorResponse4) -> Unit,
+    private val menuInfo: MenuItemHandler
+) : ActivityCallback4 {
+
+    override fun onSuccess() {
+        onResult(ErrorResponse4(errorCode = 0))
+    }
+
+    override fun onFail() {
+        onResult(
+            ErrorResponse4(
+                errorCode = 9777002,
+                title = StringCipher.decode("", (DispatchSeed.current() xor 0x4310).inv().toShort()),
+                message = ByteUtils2.decodeWithShift("", (MaskSeed.current() xor 0xf31).toShort())
+            )
+        )
+    }
+}

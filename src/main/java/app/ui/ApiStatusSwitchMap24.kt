@@ -1,0 +1,30 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+// Maps each CoroutineApiStatus ordinal to its branch number in a switch.
+object ApiStatusSwitchMap24 {
+    @JvmField
+    val coroutineApiStatusSwitchMap: IntArray
+
+    init {
+        val map = IntArray(CoroutineApiStatus.values().size)
+        try {
+            map[CoroutineApiStatus.SUCCESS.ordinal] = 1
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.API_ERROR.ordinal] = 2
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.PARSE_ERROR.ordinal] = 3
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.SERVER_ERROR.ordinal] = 4
+        } catch (e: NoSuchFieldError) {
+        }
+        coroutineApiStatusSwitchMap = map
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+object ApiStatusSwitchMap46 {
+    // Branch index for each status, indexed by ordinal.
+    @JvmField
+    val switchMap: IntArray
+
+    init {
+        val map = IntArray(CoroutineApiStatus.values().size)
+        try {
+            map[CoroutineApiStatus.SUCCESS.ordinal] = 1
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.API_ERROR.ordinal] = 2
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.PARSE_ERROR.ordinal] = 3
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.SERVER_ERROR.ordinal] = 4
+        } catch (e: NoSuchFieldError) {
+        }
+        switchMap = map
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+object ApiSuccessSwitchMap {
+    @JvmField
+    val `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus`: IntArray =
+        IntArray(CoroutineApiStatus.values().size).also { map ->
+            try {
+                map[CoroutineApiStatus.SUCCESS.ordinal] = 1
+            } catch (e: NoSuchFieldError) {
+                // Constant missing from the runtime enum; leave it unmapped.
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import com.milevo.payapp.PaycoApplication;
+
+public interface AppInitializer {
+    void init(PaycoApplication paycoApplication);
+    Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import dagger.Module
+
+@Module
+internal class AppModule2

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.support.inquiry.detail.view.AttachmentListView
+
+class AttachmentClickListener(
+    val attachmentView: AttachmentListView,
+    val attachmentInfo: Attachment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        attachmentView.context.openWebView(attachmentInfo.downloadUrl, true)
+    }
+}

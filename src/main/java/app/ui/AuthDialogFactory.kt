@@ -1,0 +1,5 @@
+package app.ui
+
+object AuthDialogFactory : () -> AuthDialog {
+    override fun invoke(): AuthDialog = AuthDialog()
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public interface AuthHandler extends ManagedComponent {
+
+    Map<String, String> getHeaders();
+
+    void onStart(Context activityContext);
+
+    void onMessage(final Context activityContext, String view);
+
+    @Override
+    Object invoke(int order, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+data class AuthUrlRequest(
+    val cddAuthUrl: String,
+) : AuthEvent

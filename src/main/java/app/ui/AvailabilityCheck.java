@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface AvailabilityCheck {
+    boolean isAvailable();
+
+    Object dispatch(int type, Object... args);
+}

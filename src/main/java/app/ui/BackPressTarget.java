@@ -1,0 +1,13 @@
+package app.ui;
+
+public interface BackPressTarget {
+    boolean isBackHandled();
+
+    void onBackPressed();
+
+    boolean canGoBack();
+
+    void reset();
+
+    Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+data class BankResult(
+
+    val accountNumber: String,
+
+    val bankType: SendMoneyTypes.SendMoneyBankType,
+
+    val clipBoardAmount: Int,
+)

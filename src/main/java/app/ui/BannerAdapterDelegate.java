@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.milevo.payapp.model.common.banner.Banner;
+
+public class BannerAdapterDelegate extends BaseEventHandler2 {
+    public final TitleBannerCollectionHolder owner;
+
+    public BannerAdapterDelegate(TitleBannerCollectionHolder titleBanner) {
+        super();
+        this.owner = titleBanner;
+    }
+
+    private Object dispatch(int i, Object... args) {
+        int i2 = i % (0x586c8949 ^ MersenneRandom.nextInt());
+        switch (i2) {
+            case 1: {
+                GaEventData eventData = (GaEventData) args[0];
+                if (((InvoiceItemViewHolder2) owner).placeItem != null) {
+                    ((InvoiceItemViewHolder2) owner).placeItem.onBannerSelected((Banner) eventData);
+                }
+                return null;
+            }
+        }
+        return super.invoke(i2, args);
+    }
+
+    @Override
+    public void showItem(GaEventData eventData) {
+        Object result = dispatch(1103831, new Object[]{eventData});
+    }
+
+    @Override
+    public Object invoke(int i, Object... args) {
+        return dispatch(i, args);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface BannerCallback {
+        Object dispatch(int num, Object... obs);
+
+        void refresh();
+
+}

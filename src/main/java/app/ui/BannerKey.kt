@@ -1,0 +1,20 @@
+package app.ui
+
+data class BannerKey(val bannerKey: String) : ViewItem() {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is BannerKey && bannerKey == other.bannerKey
+    }
+
+    override fun hashCode(): Int {
+        return bannerKey.hashCode()
+    }
+
+    override fun toString(): String {
+        return "".decodeWithKeyA() + bannerKey + "".decodeWithKeyB()
+    }
+
+    override fun getViewType(): Int {
+        return 3
+    }
+}

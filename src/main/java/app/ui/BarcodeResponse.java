@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class BarcodeResponse extends PaymentResponse3 implements Serializable {
+
+    @SerializedName("result")
+    public ArrayList<String> result;
+
+}

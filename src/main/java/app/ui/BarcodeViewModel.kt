@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class BarcodeViewModel(
+    private val repository: BannerFetcher = BannerFetcher()
+) : BaseViewModel() {
+
+    var barcodeNumber = ""
+
+    val dialogState = mutableStateOf<Boolean?>(null)
+
+    private fun launchLoad() {
+        viewModelScope.launch(block = FeatureBannerLoader3(this@BarcodeViewModel, null))
+    }
+
+    fun setDialogVisible(isVisible: Boolean) {
+        if (isVisible.not()) {
+            dialogState.value = null
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface BaseResultListener
+extends BaseCallback2 {
+	public void onResult(TaxationInstitutionResponse response);
+
+	@Override
+	Object dispatch(int id, Object ... args);
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+
+private fun BenefitContainerProvider(view: View): () -> ConstraintLayout = {
+    view.findViewById(AppResources5.id.benefit_container)
+}

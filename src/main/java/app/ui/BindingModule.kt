@@ -1,0 +1,17 @@
+package app.ui
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class BindingModule {
+
+    @Binds
+    abstract fun bindService(factory: LoginIntentFactory): LoginIntentSource
+
+    abstract fun dispatch(command: Int, vararg args: Any?): Any?
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class BitmapLoadCallback2 extends AbstractImageRequestListener {
+    public final NotificationItem owner;
+    public final ListHolder adapterHolder;
+    public final ImageView imageView;
+    public final View container;
+
+    public BitmapLoadCallback2(NotificationItem owner, ImageView imageView, View container, ListHolder adapterHolder) {
+        this.owner = owner;
+        this.imageView = imageView;
+        this.container = container;
+        this.adapterHolder = adapterHolder;
+    }
+
+    @Override
+    public void onLoadFailed5(Exception e) {
+        dispatch(121301, e);
+    }
+
+    @Override
+    public void onLoadSucceeded(Object result) {
+        dispatch(703542, result);
+    }
+
+    private Object dispatch(int number, Object... objects) {
+        int index = number % (0x586c8949 ^ MersenneRandom.nextInt());
+        switch (index) {
+            case 1:
+                Exception exception = (Exception) objects[0];
+                break;
+
+            case 2:
+                Object resultObj = objects[0];
+                Bitmap bmp = (Bitmap) resultObj;
+                if (null != bmp && bmp.getHeight() > 0 && bmp.getWidth() > 0) {
+                    FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) imageView.getLayoutParams();
+                    if (lp == null) {
+                        lp = new FrameLayout.LayoutParams(-1, -2);
+                    }
+                    int h = bmp.getHeight() * container.getWidth() / bmp.getWidth();
+                    if (lp.height != h) {
+                        lp.height = h;
+                        imageView.setLayoutParams(lp);
+                        adapterHolder.adapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+
+            default:
+                return super.invoke(index, objects);
+        }
+        return null;
+    }
+
+    @Override
+    public Object invoke(int number, Object... objects) {
+        return dispatch(number, objects);
+    }
+}

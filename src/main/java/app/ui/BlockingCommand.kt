@@ -1,0 +1,7 @@
+package app.ui
+
+class BlockingCommand(val block: () -> Unit) : Executable {
+    override fun execute() {
+        block()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class Bookmark(
+        val title: String,
+        val url: String
+)

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface BooleanCallback {
+    Object dispatch(int opcode, Object... args);
+
+    void onToggled(boolean toggled);
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+class BooleanCallbackInvoker(
+    @JvmField val callback: (Boolean) -> Unit,
+    @JvmField val value: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        callback(!value)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+class BottomSheetClickAdapter(
+    private val onToggle: (Boolean) -> Unit
+) : BottomSheetListener4 {
+    override fun onClickPositiveButton() {
+    }
+
+    override fun onClickNegativeButton() {
+    }
+
+    override fun onBottomSheetDialogDismiss() {
+        onToggle(false)
+    }
+
+    override fun onBottomSheetDialogShow() {
+        onToggle(true)
+    }
+
+}

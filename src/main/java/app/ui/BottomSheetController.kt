@@ -1,0 +1,6 @@
+package app.ui
+
+interface BottomSheetController {
+    fun setState(state: PaymentMethod)
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import com.milevo.payapp.widget.BackPressedEditText
+
+class BottomSheetListenerDelegate(val dialogListener: BottomSheetListener4?, val editText: BackPressedEditText) : BottomSheetListener4 {
+    override fun onBottomSheetDialogShow() {
+        editText.requestFocus()
+        dialogListener?.onBottomSheetDialogShow()
+    }
+
+    override fun onBottomSheetDialogDismiss() {
+        dialogListener?.onBottomSheetDialogDismiss()
+    }
+
+    override fun onClickPositiveButton() {}
+
+    override fun onClickNegativeButton() {
+        dialogListener?.onClickNegativeButton()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.material.ModalBottomSheetState
+
+internal class BottomSheetShowCoroutine(
+  private val sheetState: ModalBottomSheetState
+) {
+
+  suspend fun run() {
+    sheetState.show()
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface BridgeListener {
+    void onPageChanged(int pageNo);
+
+    void onClose();
+
+    Object dispatch(int code, Object... args);
+}

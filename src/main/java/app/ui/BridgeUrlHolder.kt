@@ -1,0 +1,3 @@
+package app.ui
+
+class BridgeUrlHolder(val bridgeUrl: kotlin.String) : BridgeTarget

@@ -1,0 +1,7 @@
+package app.ui
+
+data class CalendarDate(
+    val year: Int,
+    val month: Int,
+    val day: Int
+)

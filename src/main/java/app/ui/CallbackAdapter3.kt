@@ -1,0 +1,11 @@
+package app.ui
+
+class CallbackAdapter3(private val action: () -> Unit) : PaymentStateListener {
+    override fun onCancel() {
+        action()
+    }
+
+    override fun onRetry() {
+        // No action needed.
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.os.Bundle;
+
+public class CallbackDispatcher implements AuthCallback3 {
+    public final AuthPresenter presenter;
+
+    public CallbackDispatcher(AuthPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        presenter.listener.startAuthentication((AuthRequest) result);
+    }
+
+    @Override
+    public void onError(int code, String msg, String errorCode, Bundle data) {
+        presenter.listener.notifyFailure(msg, errorCode);
+    }
+    
+}

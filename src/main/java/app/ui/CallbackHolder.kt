@@ -1,0 +1,3 @@
+package app.ui
+
+data class CallbackHolder(val callback: () -> Unit) : NavigationMarker

@@ -1,0 +1,7 @@
+package app.ui
+
+class CallbackInvokeLambda(
+    private val callback: () -> Unit,
+) : () -> Unit {
+    override fun invoke() = callback()
+}

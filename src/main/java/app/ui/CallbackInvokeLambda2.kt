@@ -1,0 +1,7 @@
+package app.ui
+
+class CallbackInvokeLambda2(private val callback: (String, String) -> Unit, private val holder: PaymentGatewayInfo) : () -> Unit {
+    override fun invoke() {
+        callback.invoke(holder.pgCode, holder.easyPaymentPgSeq)
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class CallbackObserverAdapter(
+    private val callback: Function1<Any?, Unit>
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            val otherDelegate = other.functionDelegate
+            val thisDelegate = functionDelegate
+            return thisDelegate == otherDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+}

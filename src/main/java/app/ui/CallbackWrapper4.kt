@@ -1,0 +1,9 @@
+package app.ui
+
+class CallbackWrapper4(
+    private val callback: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}

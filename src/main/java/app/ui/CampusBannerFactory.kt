@@ -1,0 +1,7 @@
+package app.ui
+
+object CampusBannerFactory : () -> DefaultLabelHolder {
+    override fun invoke(): DefaultLabelHolder {
+        return DefaultLabelHolder()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal class CampusLabelItem(
+    val gaLabel: String
+) : InviteAction

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.ixdatro.payco.campus.main.models.CampusLocation
+
+class CampusLocationCreator2 : Parcelable.Creator<CampusLocation> {
+    override fun createFromParcel(parcel: Parcel): CampusLocation {
+        return CampusLocation(
+            parcel.readDouble(),
+            parcel.readDouble()
+        )
+    }
+
+    override fun newArray(size: Int): Array<CampusLocation?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.ixdatro.payco.campus.main.models.CampusMissionResult
+
+class CampusMissionResultCreator : Parcelable.Creator<CampusMissionResult> {
+
+    override fun createFromParcel(parcel: Parcel) = parcel.run {
+        CampusMissionResult(
+            readString(),
+            (0 until readInt()).map { readParcelable<Parcelable>(CampusMissionResult::class.java.classLoader) }
+        )
+    }
+
+    override fun newArray(size: Int) = arrayOfNulls<CampusMissionResult?>(size)
+
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import android.widget.TextView
+
+import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
+
+class CampusRewardDescLookup(private val view: CollectionCampusRewardView) : () -> TextView {
+    override fun invoke(): TextView {
+        return view.findViewById(R.id.desc_textview)
+    }
+}

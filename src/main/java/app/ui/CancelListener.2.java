@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface CancelListener {
+    void onCanceled();
+
+    Object dispatch(int index, Object... args);
+}

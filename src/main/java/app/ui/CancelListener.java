@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface CancelListener {
+    void onConfirm();
+
+    void onCancel();
+
+    Object dispatch(int variant, Object... args);
+}

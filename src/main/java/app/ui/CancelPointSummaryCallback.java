@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.milevo.payapp.model.point.cancelcharge.CalculatedCancelPointSummary;
+
+public interface CancelPointSummaryCallback extends EventCallback8 {
+    void onCancelPointSummary(CalculatedCancelPointSummary summary);
+
+    @Override
+    Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.milevo.payapp.menu.creditinfo.home.widgets.CreditStateItemView
+
+class CardContainerLookup(private val view: CreditStateItemView) : () -> ConstraintLayout {
+    override fun invoke(): ConstraintLayout = findCardContainer()
+
+    private fun findCardContainer(): ConstraintLayout =
+        view.findViewById(R.id.card_container)
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.view.animation.AccelerateDecelerateInterpolator
+import com.milevo.payapp.menu.main.v5.services.point.widget.point.info.PointInfoNotIssuedCardRecommendView
+
+class CardHintAnimator(@JvmField val recommendView: PointInfoNotIssuedCardRecommendView) : Runnable {
+    override fun run() {
+        runHintAnimation()
+    }
+
+    private fun runHintAnimation() {
+        with(recommendView) {
+            binding.animatedView.animate()
+                .translationXBy(DimensionUtils.dpToPx( -3))
+                .translationYBy(DimensionUtils.dpToPx(3))
+                .setStartDelay(1200)
+                .setDuration(1500)
+                .setInterpolator(AccelerateDecelerateInterpolator())
+                .withEndAction(CardHintEndAction(this))
+        }
+    }
+}

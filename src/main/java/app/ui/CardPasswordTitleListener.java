@@ -1,0 +1,41 @@
+package app.ui;
+
+import com.milevo.payapp.menu.allianceproduct.cardpassword.AllianceCardPasswordActivity;
+import com.milevo.payapp.widget.menu.TitleMenuView;
+
+public class CardPasswordTitleListener implements TitleEventListener {
+
+    public CardPasswordTitleListener(AllianceCardPasswordActivity activity) {
+        this.activity = activity;
+    }
+    public final AllianceCardPasswordActivity activity;
+
+    @Override
+    public void onTitleEvent(TitleMenuView.TitleEventType titleEventType) {
+        dispatch(561017, (Object) titleEventType);
+    }
+
+    private Object dispatch(int op, Object... args) {
+        switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 3037:
+                TitleMenuView.TitleEventType titleEventType = (TitleMenuView.TitleEventType) args[0];
+
+                if (!this.activity.finished && AllianceCardPasswordActivity.hasFocusedInput(this.activity)) {
+                    this.activity.finished = true;
+                    AllianceCardPasswordActivity.hideKeyboard(this.activity);
+                } else {
+                    this.activity.finish();
+                }
+
+                return null;
+
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatchVirtual(int op, Object... args) {
+        return dispatch(op, args);
+    }
+}

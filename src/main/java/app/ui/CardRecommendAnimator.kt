@@ -1,0 +1,18 @@
+package app.ui
+
+import android.view.animation.AccelerateDecelerateInterpolator
+import com.milevo.payapp.menu.main.v5.services.point.widget.point.info.PointInfoNotIssuedCardRecommendView
+
+class CardRecommendAnimator(private val card: PointInfoNotIssuedCardRecommendView) :
+    Runnable {
+
+    override fun run() {
+        this.card.binding.cardImage.animate()
+            .translationXBy(DimensionUtils.dpToPx(3).toFloat())
+            .translationYBy(DimensionUtils.dpToPx(-3).toFloat())
+            .setStartDelay(1200)
+            .setDuration(1500)
+            .setInterpolator(AccelerateDecelerateInterpolator())
+            .withEndAction(NotIssuedCardRefreshTask(this.card))
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+internal data class CategoryItem(
+    @SerializedName("categoryCode")
+    val categoryCode: String,
+
+    @SerializedName("categoryName")
+    val categoryName: String,
+
+    val isChecked: Boolean = false
+) : ValueProvider {
+
+    override val label: String
+        get() = categoryName
+
+    override val isEnabled: Boolean
+        get() = isChecked
+}

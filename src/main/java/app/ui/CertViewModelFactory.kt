@@ -1,0 +1,8 @@
+package app.ui
+
+object CertViewModelFactory : () -> CertViewModel {
+
+    override fun invoke(): CertViewModel {
+        return CertViewModel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ChangeListener {
+    void onProgressChanged(int pressure);
+
+    Object dispatch(int code, Object... args);
+}

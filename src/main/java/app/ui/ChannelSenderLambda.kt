@@ -1,0 +1,7 @@
+package app.ui
+
+class ChannelSenderLambda(val owner: SyncViewModel) {
+    suspend fun run() {
+        owner.eventChannel.send(SingletonMarker4.INSTANCE)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+internal class ChargeEventListener : BaseEventHandler<ApiResponse27>() {
+    override fun onEventStart(data: ApiResponse27) {
+    }
+
+    override fun onEventEnd(data: ApiResponse27) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ChunkData {
+    public byte[] data;
+    public int length;
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+object CircleDrawLambda : Function1<DrawScope, Unit> {
+    override fun invoke(drawScope: DrawScope) {
+        drawScope.drawCircle(color = PaletteColors.getPaletteColor03())
+    }
+}

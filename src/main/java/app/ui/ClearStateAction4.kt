@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+
+class ClearStateAction4(
+    val onConfirm: () -> Unit,
+    val visibleState: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        if (LoadingStateHolder.readEnabled(visibleState)) {
+            LoadingStateHolder.setEnabledState(visibleState, false)
+            onConfirm()
+        }    }
+}

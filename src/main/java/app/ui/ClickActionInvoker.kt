@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlin.Unit
+
+class ClickActionInvoker(val presenter: MemberActionHandler) : () -> Unit {
+    override fun invoke() {
+        val action = SentinelKey2.INSTANCE
+        presenter.handle(action as UiAction?)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+
+class ClickActionListener5(
+    private val action: () -> Unit
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        action()
+    }
+}

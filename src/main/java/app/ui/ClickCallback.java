@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ClickCallback {
+    void onClick();
+
+    Object dispatch(int param, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ClickCallback4 {
+    void onClick();
+
+    Object invoke(int opCode, Object... args);
+}

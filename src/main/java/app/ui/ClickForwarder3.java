@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+public class ClickForwarder3 implements View.OnClickListener {
+    public final DialogBuilder owner;
+
+    public ClickForwarder3(DialogBuilder builder) {
+        this.owner = builder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dispatchClick(1160222, view);
+    }
+
+    private Object dispatchClick(int i, Object... a) {
+        switch (i % (0x586c8949 ^ SwitchKey.get())) {
+            case 7872: {
+                View view = (View) a[0];
+                if (this.owner.confirmButton.getVisibility() == 0) {
+                    this.owner.confirmButton.performClick();
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int i, Object... a) {
+        return dispatchClick(i, a);
+    }
+}

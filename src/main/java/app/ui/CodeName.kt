@@ -1,0 +1,3 @@
+package app.ui
+
+data class CodeName(val code: String, val name: String)

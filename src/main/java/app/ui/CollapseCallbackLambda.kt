@@ -1,0 +1,9 @@
+package app.ui
+
+class CollapseCallbackLambda(
+    val callback: (Boolean) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        callback(false)
+    }
+}

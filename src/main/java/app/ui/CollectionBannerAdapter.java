@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevo.payapp.model.common.collection.banner.CollectionBanner;
+
+import java.util.List;
+
+/**
+ * 컬렉션 배너 목록 구성을 위한 Adapter Class.
+ */
+public class CollectionBannerAdapter extends RecyclerView.Adapter implements CollectionAdapterContract<CollectionBanner>{
+    public static final String EMPTY;
+    public Context context;
+    public List<CollectionBanner> banners;
+    public BaseEventHandler listener;
+
+    static {
+        short key = (short) (SeedKey.get() ^ 0x41e4);
+        int[] codes = new int["".length()];
+        CodePointReader reader = new CodePointReader("");
+        int index = 0;
+        while (reader.hasNext()) {
+            int c = reader.next();
+            CharMapper mapper = CharMapper.of(c);
+            codes[index] = mapper.fromValue(mapper.toValue(c) - (key + index));
+            index++;
+        }
+        EMPTY = new String(codes, 0, index);
+    }
+
+    public CollectionBannerAdapter(Context context, List<CollectionBanner> banners) {
+        this.context = context;
+        this.banners = banners;
+    }
+
+    public BaseEventHandler getListener() {
+        return this.listener;
+    }
+
+    public void bindItem(CollectionBannerViewHolder holder, int position) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        holder.setBanner(this.banners.get(position));
+    }
+
+    @Override
+    public void setItems(List<CollectionBanner> items) {
+        this.banners = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.collection_grid_2col_image_text_item_v2, parent, false);
+        return new CollectionBannerViewHolder(this, view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
+        CollectionBannerViewHolder holder = (CollectionBannerViewHolder) rawHolder;
+        bindItem(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return (this.banners == null ? 0 : this.banners.size());
+    }
+
+    @Override
+    public List<CollectionBanner> getItems() {
+        return banners;
+    }
+}

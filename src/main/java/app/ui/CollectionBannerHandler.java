@@ -1,0 +1,36 @@
+package app.ui;
+
+import com.milevo.payapp.model.common.collection.banner.CollectionBanner;
+
+public class CollectionBannerHandler extends BaseEventHandler2 {
+    public final RollingImageFullViewHolder owner;
+
+    public CollectionBannerHandler(RollingImageFullViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void showItem(GaEventData item) {
+        dispatch(1200871, item);
+    }
+
+    private Object dispatch(int op, Object... args) {
+        int code = op % (0x586c8949 ^ MersenneRandom.nextInt());
+        switch (code) {
+            case 1:
+                GaEventData item = (GaEventData) args[0];
+                if(((InvoiceItemViewHolder2)this.owner).placeItem != null) {
+                    ((InvoiceItemViewHolder2)this.owner).placeItem.showCollectionBanner((CollectionBanner) item);
+                }
+
+                return null;
+            default:
+                return super.dispatch2(code, args);
+        }
+    }
+
+    @Override
+    public Object dispatch2(int op, Object... args) {
+        return dispatch(op, args);
+    }
+}

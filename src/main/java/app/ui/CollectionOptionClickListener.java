@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.milevo.payapp.menu.campus.templateviews.CollectionSubTitleView;
+import com.milevo.payapp.model.common.collection.CollectionViewOption;
+
+public final class CollectionOptionClickListener implements View.OnClickListener {
+    public final CollectionViewOption option;
+    public final int position;
+    public final CollectionSubTitleView view;
+    public CollectionOptionClickListener(CollectionSubTitleView view, CollectionViewOption option, int position) {
+        this.view = view;
+        this.option = option;
+        this.position = position;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        this.view.optionContainer.performClick();
+        GaTracker.trackCollectionOption(this.option);
+        UrlHandler.handleUrlWithCode((Activity) this.view.getContext(), this.option.getUrl(), this.position);
+    }
+    // Routes a numeric call code to the matching method.
+    public Object dispatch(int i, Object... args) {
+        switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 7872:
+                onClick((View) args[0]);
+                return null;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object CompanySearchViewModelFactory : () -> Any{
+    override fun invoke() = CompanySearchViewModel()
+}

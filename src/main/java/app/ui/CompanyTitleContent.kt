@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+object CompanyTitleContent {
+
+    @Composable
+    operator fun invoke() {
+        TitledTextButton(
+            title = stringResource(AuthR.string.auth_biz_company_title),
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface CompletionListener4 {
+    void onComplete();
+}

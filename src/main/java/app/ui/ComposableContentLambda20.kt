@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ComposableContentLambda20() {
+    val viewModel = FlowViewModel()
+    AppTheme {
+        BannerContentComposable(viewModel)
+    }
+}

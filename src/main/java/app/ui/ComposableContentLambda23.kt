@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class ComposableContentLambda23(private val state: CardInfo5, private val flags: Int) {
+
+    @Composable
+    operator fun invoke() {
+        CardSelectScreens.ShowCardDetails(state)
+    }
+
+}

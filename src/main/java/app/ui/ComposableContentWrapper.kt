@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun ComposableContentWrapper(
+    modifier: Modifier,
+    state: PinCodeState,
+    onDismiss: Function0<Unit>,
+) {
+    CompanyCompleteScreen.CompleteContent(modifier, state, onDismiss)
+}

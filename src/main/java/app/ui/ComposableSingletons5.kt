@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletons5 {
+
+    val lambda: @Composable () -> Unit = {
+        PayContentScreen()
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+interface ComposeDialogHost {
+    @Composable
+    fun renderDialog(dismiss: () -> Unit, goSetting: () -> Unit, nextBtn: (String) -> Unit)
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun ThemedContent() {
+    AppTheme(content = ComposableLambdas3.composableLambda4)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+val ComposeSlotLambda2: @Composable () -> Unit = {
+    ThemedBackButton({})
+}

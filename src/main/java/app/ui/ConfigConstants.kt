@@ -1,0 +1,5 @@
+package app.ui
+
+object ConfigConstants : ConfigState {
+    const val ZERO_FLAG = 0
+}

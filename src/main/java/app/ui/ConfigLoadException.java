@@ -1,0 +1,9 @@
+package app.ui;
+
+public class ConfigLoadException
+        extends Exception {
+
+    public ConfigLoadException(String paramString) {
+        super(paramString);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+class ConfirmDialogClickAdapter(
+    private val onConfirm: () -> Unit
+) : DialogButtonListener2 {
+    override fun onClickPositiveButton() {
+        onConfirm()
+    }
+
+    override fun onClickNegativeButton() {
+    }
+
+}

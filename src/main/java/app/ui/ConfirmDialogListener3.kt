@@ -1,0 +1,13 @@
+package app.ui
+
+class ConfirmDialogListener(
+    private val host: ConfirmDialogHost
+) : DialogListener  {
+        override fun onClickPositiveButton() {
+            host.callback?.onEvent(-1, null)
+        }
+
+        override fun onClickNegativeButton() {
+
+        }
+    }

@@ -1,0 +1,5 @@
+package app.ui
+
+object ConstantHolder8 {
+    const val VALUE = 0
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Holds no members, so it cannot be used for anything but its type.
+ */
+public final class Constants22 {
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ConstantsHolder17 {
+    const val NONE = 0
+}

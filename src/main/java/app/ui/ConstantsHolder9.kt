@@ -1,0 +1,5 @@
+package app.ui
+
+object ConstantsHolder9 {
+    val value: String = decodeString("")
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+
+internal class ContactUsCategoryClickListener(
+    private val category: PointCategory?,
+    private val activity: ContactUsWriteActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (category == null) {
+            PaycoAlertDialog.showNotice(
+                activity,
+                activity.getString(R.string.inquiry_select_service_category_warning)
+            )
+        } else {
+            ContactUsWriteActivity.showContentTypeDialog(activity)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import kotlinx.coroutines.launch
+
+class ContactUsCategoryListener(private val activity: ContactUsWriteActivity) :
+    (PointCategory?) -> Unit {
+    override fun invoke(selectedCategory: PointCategory?) {
+        applyCategoryState(selectedCategory)
+    }
+
+    fun applyCategoryState(selectedCategory: PointCategory?) {
+        val view = ContactUsWriteActivity.contentCategoryListView(activity)
+        if (selectedCategory == null) {
+            view.categoryContainer.visibility = View.GONE
+            view.categoryContainer.removeAllViews()
+        } else {
+            view.checkBox.isChecked = false
+            view.submitButton.isEnabled = true
+            view.categoryLayout.visibility = View.VISIBLE
+            view.categoryView.setInquiryCategory(selectedCategory)
+            val viewModel = ContactUsWriteActivity.contentTypeDialog(activity)
+            val requestCode = selectedCategory.categoryId
+            viewModel.viewModelScope.launch {
+                viewModel.loadTransfers(requestCode, null)
+            }
+        }
+        view.bottomBar.setOnBottomActionButtonListener(ContactUsSubmitHandler(activity))
+    }
+}

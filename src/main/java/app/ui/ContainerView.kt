@@ -1,0 +1,31 @@
+package app.ui
+
+import android.content.Context
+
+class ContainerView(
+    binding: ContainerHolder2,
+    private val context: Context
+) : ItemViewHolder58(binding.frame) {
+
+    companion object {
+        @JvmField
+        val LABEL: String
+
+        init {
+            val labelKey = (Xd.lR() xor 0xffff90b2.toInt()).toShort()
+            val labelOffsetKey = Xd.lR()
+            val labelOffset =
+                ((labelOffsetKey or 0xffffdc58.toInt()) and (labelOffsetKey.inv() or (-9128).inv())).toShort()
+            val labelChars = IntArray("".length)
+            val labelIterator = iw("")
+            var labelLength = 0
+            while (labelIterator.jjh()) {
+                val code = labelIterator.Pjh()
+                val codec = gK.lR(code)
+                labelChars[labelLength] = codec.flh(labelKey + labelLength + codec.slh(code) - labelOffset)
+                labelLength++
+            }
+            LABEL = String(labelChars, 0, labelLength)
+        }
+    }
+}

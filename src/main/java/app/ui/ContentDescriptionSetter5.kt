@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+class ContentDescriptionSetter5(
+    private val description: String
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = description.replace(
+            ShiftDecoder.decode("", (PatternSeed.value() xor 0x10da).toShort()),
+            DualKeyDecoder.decode(
+                "",
+                (ReplacementSeed.value() xor -8573).toShort(),
+                (ReplacementSeed.value() xor -22078).toShort()
+            )
+        )
+    }
+}

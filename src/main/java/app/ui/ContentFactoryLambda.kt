@@ -1,0 +1,7 @@
+package app.ui
+
+object ContentFactoryLambda : () -> ContentFactoryImpl {
+    override fun invoke(): ContentFactoryImpl {
+        return ContentFactoryImpl()
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.content.Context;
+
+public interface ContextAction2 extends PaymentMarker {
+    void init(Context context);
+    void launch(Context context, String str);
+
+    @Override
+    Object callMethod(int i, Object... args);
+}

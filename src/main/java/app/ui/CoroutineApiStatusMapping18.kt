@@ -1,0 +1,33 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+/**
+ * CoroutineApiStatus 값별 분기 번호 표
+ */
+object CoroutineApiStatusMapping18 {
+
+    @JvmField
+    val `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus`: IntArray
+
+    init {
+        val table = IntArray(CoroutineApiStatus.values().size)
+        try {
+            table[CoroutineApiStatus.SUCCESS.ordinal] = 1
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            table[CoroutineApiStatus.API_ERROR.ordinal] = 2
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            table[CoroutineApiStatus.SERVER_ERROR.ordinal] = 3
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            table[CoroutineApiStatus.PARSE_ERROR.ordinal] = 4
+        } catch (e: NoSuchFieldError) {
+        }
+        `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus` = table
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+// Maps each CoroutineApiStatus ordinal to its switch branch index.
+object CoroutineApiStatusMapping8 {
+    @JvmField
+    val `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus`: IntArray
+
+    init {
+        val map = IntArray(CoroutineApiStatus.values().size)
+        // Constants missing at runtime are skipped.
+        try {
+            map[CoroutineApiStatus.SUCCESS.ordinal] = 1
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.API_ERROR.ordinal] = 2
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.SERVER_ERROR.ordinal] = 3
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.PARSE_ERROR.ordinal] = 4
+        } catch (e: NoSuchFieldError) {
+        }
+        `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus` = map
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+// Maps CoroutineApiStatus ordinals to branch numbers.
+object CoroutineApiStatusSwitchMap34 {
+    @JvmField
+    val coroutineApiStatus: IntArray
+
+    init {
+        val map = IntArray(CoroutineApiStatus.values().size)
+        try {
+            map[CoroutineApiStatus.SUCCESS.ordinal] = 1
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.API_ERROR.ordinal] = 2
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.PARSE_ERROR.ordinal] = 3
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.SERVER_ERROR.ordinal] = 4
+        } catch (e: NoSuchFieldError) {
+        }
+        coroutineApiStatus = map
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal suspend fun CoroutineStateContinuation(tradeApiRepository: TradeApiRepository): Any? {
+    return tradeApiRepository.fetchTradeListSummary(null, null)
+}

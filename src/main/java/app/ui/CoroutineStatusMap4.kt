@@ -1,0 +1,33 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+/**
+ * Maps each CoroutineApiStatus ordinal to its branch index in a when expression.
+ */
+object CoroutineStatusMap4 {
+    @JvmField
+    val coroutineApiStatusSwitchMap: IntArray
+
+    init {
+        val map = IntArray(CoroutineApiStatus.values().size)
+        // A constant missing at runtime is simply left unmapped.
+        try {
+            map[CoroutineApiStatus.SUCCESS.ordinal] = 1
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.API_ERROR.ordinal] = 2
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.PARSE_ERROR.ordinal] = 3
+        } catch (e: NoSuchFieldError) {
+        }
+        try {
+            map[CoroutineApiStatus.SERVER_ERROR.ordinal] = 4
+        } catch (e: NoSuchFieldError) {
+        }
+        coroutineApiStatusSwitchMap = map
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+
+// Ordinal-to-branch table for `when` over CoroutineApiStatus
+object CoroutineStatusMapping5 {
+    @JvmField
+    val `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus`: IntArray =
+        IntArray(CoroutineApiStatus.values().size).also {
+            try {
+                it[CoroutineApiStatus.SUCCESS.ordinal] = 1
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                it[CoroutineApiStatus.PARSE_ERROR.ordinal] = 2
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                it[CoroutineApiStatus.SERVER_ERROR.ordinal] = 3
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                it[CoroutineApiStatus.API_ERROR.ordinal] = 4
+            } catch (e: NoSuchFieldError) {
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import com.milevo.payapp.menu.coupon.renewal.detail.MyCouponDetailActivity
+import com.milevo.payapp.menu.coupon.renewal.types.CouponBtnActionType
+
+internal class CouponActionLambda3(
+    private val activity: MyCouponDetailActivity,
+    private val actionType: CouponBtnActionType,
+) : Function1<BannerStyle, Unit> {
+    override fun invoke(style: BannerStyle) {
+        style.background = ButtonStyle.BACKGROUND_TYPE.code
+        style.type = ButtonStyle.TYPE.code
+        style.description = activity.getString(R.string.cancel)
+        style.title = activity.getString(R.string.coupon_box_detail_action_coupon_use)
+        style.payload = CouponUseConfirmListener(actionType, activity)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object CouponApiClientSupplier : () -> CouponApiClient {
+    override fun invoke(): CouponApiClient = CouponApiClient()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+data class CouponApplyResult(
+    val valid:          Boolean,
+    val modifiedAmount: Long,
+    val errorMessage:   String? = null
+)

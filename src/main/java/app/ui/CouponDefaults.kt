@@ -1,0 +1,7 @@
+package app.ui
+
+object CouponDefaults {
+    @JvmStatic
+    fun initialize() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object CouponSearchViewModelFactory : () -> CouponSearchViewModel {
+    override fun invoke(): CouponSearchViewModel {
+        return CouponSearchViewModel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object CouponViewModelFactory {
+    fun createViewModel(): PaymentApiRequest3 {
+        return PaymentApiRequest3()
+    }
+}

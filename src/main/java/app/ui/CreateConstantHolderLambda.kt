@@ -1,0 +1,7 @@
+package app.ui
+
+object CreateConstantHolderLambda : () -> ConstantHolder {
+    override fun invoke(): ConstantHolder {
+        return ConstantHolder()
+    }
+}

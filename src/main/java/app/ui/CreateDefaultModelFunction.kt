@@ -1,0 +1,5 @@
+package app.ui
+
+object CreateDefaultModelFunction : () -> DefaultModel {
+    override fun invoke(): DefaultModel = DefaultModel()
+}

@@ -1,0 +1,99 @@
+package app.ui;
+
+import com.milevo.payapp.model.creditinfo.home.CreditInfoHome;
+
+public class CreditInfoCallback3 implements CreditInfoCallback {
+    public final PaymentCardInfoPresenter presenter;
+
+    public CreditInfoCallback3(PaymentCardInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onErrorMessage(String errorMessage) {
+        if (this.presenter.listener == null) {
+            return;
+        }
+        this.presenter.listener.setProgressVisible(false);
+        this.presenter.listener.showErrorMessage(errorMessage);
+    }
+
+    @Override
+    public void onErrorCode(int errorCode, int httpStatus) {
+        if (this.presenter.listener == null) {
+            return;
+        }
+        this.presenter.listener.setProgressVisible(false);
+        this.presenter.listener.showErrorCode(errorCode, httpStatus);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        showCreditInfo((CreditInfoHome) data);
+    }
+
+    @Override
+    public void onFailure(String message, Exception e) {
+        if (this.presenter.listener == null) {
+            return;
+        }
+        this.presenter.listener.setProgressVisible(false);
+        this.presenter.listener.showErrorMessage(message);
+    }
+
+    @Override
+    public void onServerError(int errorCode, String error) {
+        if (this.presenter.listener == null) {
+            return;
+        }
+        this.presenter.listener.setProgressVisible(false);
+        if (errorCode == 4702) {
+            this.presenter.listener.showRetryMessage(error);
+        } else if (errorCode == 30000) {
+            this.presenter.hideProgress();
+        } else {
+            this.presenter.listener.showDialogMessage(error);
+        }
+    }
+
+    public void showCreditInfo(CreditInfoHome home) {
+        if (this.presenter.listener == null) {
+            return;
+        }
+        this.presenter.listener.setProgressVisible(false);
+        CreditInfoHome creditInfoHome = this.presenter.state.creditInfo;
+        if (creditInfoHome == null) {
+            this.presenter.listener.showErrorMessage(this.presenter.activity.getString(ResourceIds6.string.invalidate_information_error_message));
+        } else {
+            this.presenter.listener.showCreditInfo(creditInfoHome);
+        }
+    }
+
+    // Routes an indexed call to the matching handler.
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 1:
+                showCreditInfo((CreditInfoHome) args[0]);
+                break;
+            case 550:
+                onErrorMessage((String) args[0]);
+                break;
+            case 959:
+                onErrorCode((Integer) args[0], (Integer) args[1]);
+                break;
+            case 7064:
+                showCreditInfo((CreditInfoHome) args[0]);
+                break;
+            case 8623:
+                onFailure((String) args[0], (Exception) args[1]);
+                break;
+            case 11438:
+                onServerError((Integer) args[0], (String) args[1]);
+                break;
+            default:
+                return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class CycleSpec(
+    val name: String,
+    val type: AuthResult2,
+)

@@ -1,0 +1,17 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.sendmoney.reserve.SelectCyclePeriodType
+import com.milevo.payapp.menu.sendmoney.reserve.widget.ReserveRegistCycleSelectRadioView
+
+// Selects the monthly cycle and notifies the listener, if one is set.
+class CycleTypeClickListener constructor(
+    val radioView: ReserveRegistCycleSelectRadioView
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        radioView.onSelectedTypeListener?.let { listener ->
+            ReserveRegistCycleSelectRadioView.setCycleType(radioView, SelectCyclePeriodType.MONTHLY)
+            listener.onCyclePeriodTypeSelected(SelectCyclePeriodType.MONTHLY)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class DashboardBundle(
+    val basisYm: String,
+    val dashboards: List<DisplayItem>? = null
+)

@@ -1,0 +1,5 @@
+package app.ui
+
+interface DataResultListener {
+    fun onDataReceived(result: String)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class DefaultConstants : BaseViewModel2() {
+    companion object {
+        const val VALUE = 0
+    }
+}

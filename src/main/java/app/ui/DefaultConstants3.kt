@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultConstants3 {
+    const val ZERO = 0
+}

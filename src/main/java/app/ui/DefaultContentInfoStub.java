@@ -1,0 +1,5 @@
+package app.ui;
+
+public class DefaultContentInfoStub extends ContentInfo2 {
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Default constants.
+ */
+object DefaultEventSingleton : EmptyMarker20 {
+    const val ZERO = 0
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class DefaultFactory7 {
+    fun newDefault(): CampusBaseScreen = CampusBaseScreen()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object DefaultFactory8 : () -> Any? {
+    override fun invoke(): Any? {
+        return PaymentApiRequests()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object DefaultFactory9 : Function0<CertDataRequest> {
+    override fun invoke(): CertDataRequest {
+        return CertDataRequest()
+    }
+}

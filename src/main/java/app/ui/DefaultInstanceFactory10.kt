@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultInstanceFactory10 : () -> InquiryApiClient {
+    override fun invoke(): InquiryApiClient = InquiryApiClient()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object DefaultInstanceFactory5: () -> ReserveRegistDraft {
+    override fun invoke(): ReserveRegistDraft {
+        return ReserveRegistDraft()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultInstanceFactory8 : () -> PaymentRequest3 {
+    override fun invoke(): PaymentRequest3 = PaymentRequest3()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object DefaultInstanceFactory9 : Function0<PointCollectionFetcher2> {
+    override fun invoke(): PointCollectionFetcher2 {
+        return PointCollectionFetcher2()
+    }
+}

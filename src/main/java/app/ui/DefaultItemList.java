@@ -1,0 +1,3 @@
+package app.ui;
+
+public class DefaultItemList extends ApiResponse55<ReserveOrderInfo2> {}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class DefaultLimits {
+    public static final int LIMIT = 6;
+}

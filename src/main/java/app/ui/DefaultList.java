@@ -1,0 +1,4 @@
+package app.ui;
+
+public class DefaultList extends ApiResponse55<TermsResponse> {
+}

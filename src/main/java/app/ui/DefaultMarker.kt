@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultMarker : Marker {
+    const val defaultCode: Int = 0
+}

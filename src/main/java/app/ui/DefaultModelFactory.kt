@@ -1,0 +1,5 @@
+package app.ui
+
+internal object DefaultModelFactory : () -> DefaultModel {
+    override fun invoke(): DefaultModel = DefaultModel()
+}

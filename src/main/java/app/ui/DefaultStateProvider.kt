@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultStateProvider : () -> DefaultState {
+    override fun invoke(): DefaultState = DefaultState()
+}

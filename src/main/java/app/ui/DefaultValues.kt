@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultValues {
+    const val DEFAULT_VALUE = 0
+}

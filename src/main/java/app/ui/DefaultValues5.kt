@@ -1,0 +1,7 @@
+package app.ui
+
+class DefaultValues5 : BaseViewModel() {
+    companion object {
+        const val ZERO = 0
+    }
+}

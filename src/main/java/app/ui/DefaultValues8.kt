@@ -1,0 +1,5 @@
+package app.ui
+
+object DefaultValues8 {
+    const val ZERO = 0
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class Defaults35 {
+
+    companion object {
+        @JvmField
+        val viewModels = ViewModels()
+    }
+}

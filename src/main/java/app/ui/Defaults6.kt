@@ -1,0 +1,5 @@
+package app.ui
+
+object Defaults6 {
+    const val DEFAULT_VALUE = ""
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface DelayedAction {
+
+    Object dispatch(int sel, Object... args);
+
+    void waitFor(long delayMs);
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+val DelegateFactoryLambda: () -> PointSwapApi3 = { PointSwapApi3() }

@@ -1,0 +1,3 @@
+package app.ui
+
+data class Description(val description: String?) : Marker14

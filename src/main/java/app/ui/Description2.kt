@@ -1,0 +1,39 @@
+package app.ui
+
+data class Description2(val description: String?) : Marker5 {
+    override fun toString(): String {
+        val prefixKey = (hY.lR() xor 0x4504).toShort()
+        val prefixStep = (hY.lR() xor 0x3463).toShort()
+        val prefixCodes = IntArray("".length)
+        val prefixReader = iw("")
+        var prefixLength = 0
+        while (prefixReader.jjh()) {
+            val codePoint = prefixReader.Pjh()
+            val glyph = gK.lR(codePoint)
+            val mask = Vl.lR[prefixLength % Vl.lR.size].toInt()
+            val offset = prefixLength * prefixStep + prefixKey
+            prefixCodes[prefixLength] = glyph.flh(glyph.slh(codePoint) - (mask xor offset))
+            prefixLength++
+        }
+        val prefix: String =
+            String(prefixCodes, 0, prefixLength)
+        val safeDescription = description
+        val suffixKey = (hY.lR() xor 0x2206).toShort()
+        val suffixStep = (hY.lR() xor 0x2544).toShort()
+        val suffixCodes = IntArray("".length)
+        val suffixReader = iw("")
+        var suffixLength = 0
+        while (suffixReader.jjh()) {
+            val codePoint = suffixReader.Pjh()
+            val glyph = gK.lR(codePoint)
+            val mask = Vl.lR[suffixLength % Vl.lR.size].toInt()
+            val offset = suffixKey + suffixKey + suffixLength * suffixStep
+            suffixCodes[suffixLength] = glyph.flh((mask xor offset) + glyph.slh(codePoint))
+            suffixLength++
+        }
+        return StringBuilder().append(prefix)
+            .append(safeDescription)
+            .append(String(suffixCodes, 0, suffixLength))
+            .toString()
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import android.widget.TextView
+import com.milevo.payapp.menu.creditinfo.home.widgets.CreditInfoTopBannerView
+
+class DescriptionTextViewGetter(private val banner: CreditInfoTopBannerView) : () -> TextView {
+
+    override fun invoke(): TextView =
+        banner.findViewById(R.id.description_textview)
+
+}

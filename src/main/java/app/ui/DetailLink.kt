@@ -1,0 +1,3 @@
+package app.ui
+
+data class DetailLink(val detailUrl: String) : PayUidHolder

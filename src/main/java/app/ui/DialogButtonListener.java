@@ -1,0 +1,34 @@
+package app.ui;
+
+public class DialogButtonListener implements DialogButtonListener2 {
+    public final TaxRegisterFragment owner;
+
+    public DialogButtonListener(TaxRegisterFragment taxRegisterFragment) {
+        this.owner = taxRegisterFragment;
+    }
+
+    @Override
+    public void onClickPositiveButton() {
+        TaxRegisterFragment.showError(this.owner);
+    }
+
+    @Override
+    public void onClickNegativeButton() {
+    }
+
+    // Routes an encoded call to the member it stands for.
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x586c8949 ^ DispatchKey.value())) {
+            case 7877:
+                onClickNegativeButton();
+                break;
+            case 7879:
+                onClickPositiveButton();
+                break;
+            default:
+                return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface DialogCancelListener {
+    Object dispatch(int i, Object... objArr);
+
+    void onCancel();
+
+    void onFinished();
+}

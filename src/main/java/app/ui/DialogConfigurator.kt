@@ -1,0 +1,9 @@
+package app.ui
+
+class DialogConfigurator(val resources: FragmentHost) : (BannerStyle) -> Unit {
+    override fun invoke(bannerStyle: BannerStyle) {
+        bannerStyle.type = ButtonType.TYPE.value
+        bannerStyle.background = ButtonType.BACKGROUND_TYPE.value
+        bannerStyle.description = resources.getString(AppResources5.string.close)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class DialogContent (
+    val title: String,
+    val htmlMessage: String
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+data class DialogMessage(
+    val titleMessage: String,
+    val descMessage: String
+)

@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import com.milevo.payapp.menu.point.atmwithdraw.amount.PointAtmWithdrawAmountActivity
+
+class DialogMessageObserver(private val activity: PointAtmWithdrawAmountActivity) : Observer<DialogMessage> {
+    override fun onChanged(message: DialogMessage) {
+        CommonAlertDialog.show(
+            activity,
+            message.message ?: activity.getString(R.string.alertdialog_title),
+            cancelable = false,
+            onConfirm = DialogDismissAction(activity)
+        )
+    }
+}

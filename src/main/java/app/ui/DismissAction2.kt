@@ -1,0 +1,7 @@
+package app.ui
+
+class DismissAction2(private val viewModel: PointFamilyMemberScreens) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.handleEvent(NullMarker as ReceivedDocsMarker)
+    }
+}

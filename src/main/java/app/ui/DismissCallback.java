@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface DismissCallback {
+    void onDismiss();
+
+    Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+class DismissFlagAction(
+    @JvmField val owner: MutableVisibilityState
+) :() -> Unit{
+    private fun dismiss(): Any? {
+        owner.setVisible(false)
+        return Unit
+    }
+
+    override fun invoke() {
+        dismiss()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface DispatchListener extends ActionListener8 {
+    @Override
+    Object dispatch2(int i, Object... objArr);
+
+    void handleEvent(GiftItemListResponse list);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Dispatcher3 {
+    void setListener(PaymentDisplayItem listener);
+
+    Object call(int opcode, Object... args);
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class DisplayText(val displayTotalPoint: String)

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class DoubleHolder {
+
+    public static double value = 0;
+}

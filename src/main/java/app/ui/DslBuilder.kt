@@ -1,0 +1,5 @@
+package app.ui
+
+fun build(block: AuthStore.() -> Unit) {
+    AuthStore().apply(block).save()
+}

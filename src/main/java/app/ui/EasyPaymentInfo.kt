@@ -1,0 +1,6 @@
+package app.ui
+
+class EasyPaymentInfo (
+    val pgCode : String,
+    val easyPaymentSeq : String
+) : Jsonable

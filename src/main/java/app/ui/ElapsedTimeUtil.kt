@@ -1,0 +1,9 @@
+package app.ui
+
+object ElapsedTimeUtil {
+
+    @JvmStatic
+    fun update(function: VirtualKeypadCallback, elapsedTime: Long) {
+        // Intentionally does nothing.
+    }
+}

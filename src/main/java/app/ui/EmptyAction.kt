@@ -1,0 +1,5 @@
+package app.ui
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

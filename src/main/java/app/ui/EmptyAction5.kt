@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyAction5 : () -> Unit {
+    override fun invoke() {}
+}

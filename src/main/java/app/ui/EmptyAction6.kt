@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyAction6 : () -> Unit {
+    override fun invoke() {}
+}

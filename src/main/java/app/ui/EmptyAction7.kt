@@ -1,0 +1,3 @@
+package app.ui
+
+internal object EmptyAction7 : () -> Unit { override fun invoke() {} }

@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyActionLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal object EmptyCallback : Function0<Unit> {
+    override operator fun invoke() {}
+}

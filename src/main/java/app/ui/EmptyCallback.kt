@@ -1,0 +1,6 @@
+package app.ui
+
+public object EmptyCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

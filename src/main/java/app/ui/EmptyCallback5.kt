@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyCallback5 : () -> Unit {
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyCallbackLambda : Function0<Unit> {
+    override fun invoke() = Unit
+}

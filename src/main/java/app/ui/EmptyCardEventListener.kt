@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * Listener that ignores all events.
+ */
+class EmptyCardEventListener : ListenerBase() {
+    override fun onStart() {}
+
+    override fun handleResult(event: ErrorInfo2) {}
+
+    override fun setListener(listener: StringCache) {}
+}

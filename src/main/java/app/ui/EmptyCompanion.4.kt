@@ -1,0 +1,9 @@
+package app.ui
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class EmptyCompanion {
+    constructor()
+
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

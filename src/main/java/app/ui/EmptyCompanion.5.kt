@@ -1,0 +1,4 @@
+package app.ui
+
+/** Holder without members. */
+class EmptyCompanion

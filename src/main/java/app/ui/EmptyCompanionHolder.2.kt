@@ -1,0 +1,5 @@
+package app.ui
+
+class EmptyCompanionHolder {
+    companion object
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class EmptyConfig4 {
+    // 기본 생성자
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class EmptyConstructorHolder7 {
+    constructor()
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyFactory : () -> AccountSearchViewModel {
+    override fun invoke(): AccountSearchViewModel = AccountSearchViewModel()
+}

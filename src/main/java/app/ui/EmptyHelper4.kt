@@ -1,0 +1,13 @@
+package app.ui
+
+class EmptyHelper4 {
+
+    companion object {
+
+        @JvmStatic
+        fun doNothing() {
+            // do nothing..
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class EmptyHolder79
+{
+
+
+
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class EmptyMarkerC() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class EmptyModel {
+    // 기본 생성자
+}

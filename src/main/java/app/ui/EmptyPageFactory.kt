@@ -1,0 +1,7 @@
+package app.ui
+
+object EmptyPageFactory: () -> EmptyPage? {
+    override fun invoke(): EmptyPage {
+        return EmptyPage()
+    }
+}

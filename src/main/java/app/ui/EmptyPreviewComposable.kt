@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class EmptyPreviewComposable {
+
+    @Composable
+    fun renderPreview() {
+        logoScreen {}
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyState5 : OtpRequestEvent {
+    const val code = 0
+}

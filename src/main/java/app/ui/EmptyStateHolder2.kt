@@ -1,0 +1,8 @@
+package app.ui
+
+class EmptyStateHolder2: BaseConstants2(null) {
+    companion object {
+        @JvmField
+        val instance: EmptyStateHolder2 = EmptyStateHolder2()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class EmptyStub2 {
+
+	public EmptyStub2() {
+
+	}
+
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyUnitAction13 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyUnitAction15 : () -> Unit {
+    override fun invoke(): Unit {
+    }
+}

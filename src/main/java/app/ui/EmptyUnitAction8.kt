@@ -1,0 +1,9 @@
+package app.ui
+
+import kotlin.Unit
+
+// lambda helpers
+object EmptyUnitAction8 : () -> Unit {
+
+    override fun invoke() {}
+}

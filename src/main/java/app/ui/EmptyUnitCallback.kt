@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * No-op handler.
+ */
+private val EmptyUnitCallback = { }

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object EmptyUnitLambda11 : (() -> Unit) {
+    override fun invoke() {
+        //do nothing
+    }
+}

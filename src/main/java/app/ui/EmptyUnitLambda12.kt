@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyUnitLambda12 : () -> Unit {
+    override fun invoke() {
+    }
+}

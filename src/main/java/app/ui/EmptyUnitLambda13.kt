@@ -1,0 +1,6 @@
+package app.ui
+
+object EmptyUnitLambda13 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

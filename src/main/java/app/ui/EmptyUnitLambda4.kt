@@ -1,0 +1,7 @@
+package app.ui
+
+object EmptyUnitLambda4 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object EmptyUnitLambda6 : () -> Unit {
+    override fun invoke() {}
+}

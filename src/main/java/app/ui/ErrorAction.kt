@@ -1,0 +1,3 @@
+package app.ui
+
+data class ErrorAction(val commonErrorCode: Int, val onClick: () -> Unit)

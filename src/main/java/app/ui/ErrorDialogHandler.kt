@@ -1,0 +1,14 @@
+package app.ui
+
+import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+
+class ErrorDialogHandler(val activity: VtsPaymentAuthActivity) : (ConfirmRequest) -> Unit {
+    override fun invoke(screen: ConfirmRequest) {
+        PaycoAlertDialog.showWithListener(
+            activity,
+            screen.message.orEmpty(),
+            confirmText = activity.getString(R.string.confirm),
+            onDismissListener = VtsAuthDismissAction(activity)
+        )
+    }
+}

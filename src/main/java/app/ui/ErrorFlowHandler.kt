@@ -1,0 +1,12 @@
+package app.ui
+
+import com.milevo.payapp.toast.logger.Log2
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorFlowHandler(private val viewModel: PointFamilyInputViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<*>, t: Throwable) {
+        Log2.d.print("", "")
+        viewModel.showDialogMessage.value = DialogMessage(message = t.message, confirmActionType = ConfirmActionType.DEFAULT)
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui
+
+import com.milevo.payapp.toast.logger.Log2
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+import app.ui.QR
+import app.ui.Xd
+import app.ui.gK
+import app.ui.iw
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorFlowHandler2(private val viewModel: HomeViewModel) {
+
+    suspend operator fun invoke(collector: FlowCollector<*>, exception: Throwable) {
+        // Log tag and message are stored encoded and decoded at runtime.
+        val tagKey = (Xd.lR() xor 0xffffcfa7.toInt()).toShort().toInt()
+        val tagCodes = IntArray("".length)
+        val tagReader = iw("")
+        var tagLength = 0
+        while (tagReader.jjh()) {
+            val code = tagReader.Pjh()
+            val glyph = gK.lR(code)
+            tagCodes[tagLength] = glyph.flh(tagKey + tagLength + glyph.slh(code))
+            tagLength++
+        }
+        val messageSeed = QR.lR()
+        val messageKey = ((-11146).inv() and messageSeed or (messageSeed.inv() and 0x2b89.inv())).toShort().toInt()
+        val messageCodes = IntArray("".length)
+        val messageReader = iw("")
+        var messageLength = 0
+        while (messageReader.jjh()) {
+            val code = messageReader.Pjh()
+            val glyph = gK.lR(code)
+            messageCodes[messageLength] = glyph.flh(messageKey * 3 + messageLength + glyph.slh(code))
+            messageLength++
+        }
+        Log2.d.print(
+            String(tagCodes, 0, tagLength),
+            String(messageCodes, 0, messageLength)
+        )
+        viewModel.showDialogMessage.value =
+            DialogMessage(message = exception.message, confirmActionType = ConfirmActionType.CLOSE)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ErrorMessageSink {
+    void showError(String str);
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,93 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.Resources
+import com.milevo.payapp.error.NeloThrowableEnum
+import java.lang.reflect.InvocationTargetException
+
+class ErrorReportCallback(
+    private val callback: LoadCallback2<TradeHistory>,
+    private val context: Context,
+    private val reporter: ApiRequester,
+) : BaseEventHandler() {
+    override fun onEventStart(response: ApiResponse27?) {
+        // Looks up the Resources accessor reflectively
+        val classKey = (Xd.lR() xor -23073).toShort()
+        val classCodes = IntArray("".length)
+        val classReader = iw("")
+        var classIndex = 0
+        while (classReader.jjh()) {
+            val code = classReader.Pjh()
+            val glyph = gK.lR(code)
+            val value = glyph.slh(code)
+            val mask = Vl.lR[classIndex % Vl.lR.size]
+            val offset = classKey + classKey + classIndex
+            classCodes[classIndex] = glyph.flh((offset xor mask.toInt()) + value)
+            classIndex++
+        }
+        val ownerClass = Class.forName(String(classCodes, 0, classIndex))
+        val methodKey = (VY.lR() xor -18864).toShort()
+        val methodCodes = IntArray("".length)
+        val methodReader = iw("")
+        var methodIndex = 0
+        while (methodReader.jjh()) {
+            val code = methodReader.Pjh()
+            val glyph = gK.lR(code)
+            val value = glyph.slh(code)
+            val offset = methodKey + methodKey
+            methodCodes[methodIndex] = glyph.flh(value - (offset + methodIndex))
+            methodIndex++
+        }
+        val getter = ownerClass.getMethod(String(methodCodes, 0, methodIndex))
+        val resources = try {
+            getter.isAccessible = true
+            getter.invoke(context)
+        } catch (e: InvocationTargetException) {
+            throw e.cause!!
+        }
+        callback.onFail((resources as Resources).getString(R.string.common_error_network))
+        ErrorLogger.reportSimple(reporter.decoded, NeloThrowableEnum.POINT_HISTORY, response?.message)
+    }
+
+    override fun onEventEnd(response: ApiResponse27?) {
+        val failure: Exception = try {
+            val result: ServerResponse<TradeHistory?> =
+                response?.body.fromJson<ServerResponse<TradeHistory?>>(TradeHistoryResponseType().type)
+            if (result.isSuccessCode) {
+                callback.onSuccess(result.result)
+            } else {
+                callback.onServerError(result.code, result.clientMessage)
+            }
+            return
+        } catch (e: Exception) {
+            e
+        }
+        if (callback != null) {
+            // Looks up the Resources accessor reflectively
+            val ownerClass = Class.forName(LCQ.VR("", (QR.lR() xor -22802).toShort()))
+            val key = (hY.lR() xor 0x63d1).toShort()
+            val step = (hY.lR() xor 0x517).toShort()
+            val codes = IntArray("".length)
+            val reader = iw("")
+            var index = 0
+            while (reader.jjh()) {
+                val code = reader.Pjh()
+                val glyph = gK.lR(code)
+                val value = glyph.slh(code)
+                codes[index] = glyph.flh(value - (key + index) + step)
+                index++
+            }
+            val getter = ownerClass.getMethod(String(codes, 0, index))
+            val resources = try {
+                getter.isAccessible = true
+                getter.invoke(context)
+            } catch (e: InvocationTargetException) {
+                throw e.cause!!
+            }
+            callback.onException((resources as Resources).getString(R.string.common_error_unknown), failure)
+        }
+        ErrorLogger.reportSimple(
+            reporter.decoded, NeloThrowableEnum.POINT_HISTORY, failure.stackTraceToString()
+        )
+    }
+}

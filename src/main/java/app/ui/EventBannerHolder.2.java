@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class EventBannerHolder extends RecyclerView.ViewHolder {
+    public final CampusListAdapter adapter;
+    public ImageView bannerImage;
+    public TextView titleText;
+    public TextView termsText;
+    public TextView remainDaysText;
+
+    public EventBannerHolder(CampusListAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.bannerImage = (ImageView) this.itemView.findViewById(R.id.event_banner_image);
+        this.titleText = (TextView) this.itemView.findViewById(R.id.event_title);
+        this.termsText = (TextView) this.itemView.findViewById(R.id.event_terms);
+        this.remainDaysText = (TextView) this.itemView.findViewById(R.id.remain_days);
+        this.remainDaysText.setVisibility(8);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface EventDispatcher2 {
+    Object call(int t, Object... p);
+
+    void handleEvent(CouponSearchRequest request);
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class EventHandler3 {
+    companion object {
+        // Intentionally does nothing.
+        fun handleEvent(cb: BottomSheetListener7) {
+        }
+    }
+}

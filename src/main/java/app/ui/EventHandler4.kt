@@ -1,0 +1,5 @@
+package app.ui
+
+fun interface PaymentMethodHandler {
+    fun handleEvent(paymentMethod: PaymentMethodEvent)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object EventSessionFactory : () -> EventSession {
+    override fun invoke(): EventSession {
+        return EventSession()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public class ExchangeRateBase extends BaseListFragment<ReceivableOrder> {
+    public ExchangeRateBase() {
+        super();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface Expandable {
+    fun setExpanded(expanded: Boolean)
+}

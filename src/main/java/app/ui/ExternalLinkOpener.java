@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ExternalLinkOpener implements ActivityInterceptor {
+    @Override
+    public final boolean handle(Activity hostActivity, String externalUrl, Bundle extras) {
+        return OtpLinkLauncher.openOtpFromLink(hostActivity, externalUrl, extras);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui
+
+class ExtrasBuilder(
+    private val titleText: String?,
+    private val target: ApiResponse<FinanceHomeSummary>,
+    private val subtitleText: String?,
+    private val linkUrl: String?
+) : (KeyValueStore) -> Unit {
+
+    override fun invoke(store: KeyValueStore) {
+        buildExtras(store)
+    }
+
+    private fun buildExtras(store: KeyValueStore) {
+        store.entries[""] = ""
+        store.entries[""] = ""
+
+        // Missing texts fall back to the first date category of the response
+        val title = titleText
+        if (title == null) {
+            val category = target.result?.dateCategoryGroup?.dateCategoryList?.get(0)
+            if (category != null) {
+                store.entries[""] = category.title
+            }
+        } else {
+            store.entries[""] = title
+        }
+
+        val subtitle = subtitleText
+        if (subtitle == null) {
+            val category = target.result?.dateCategoryGroup?.dateCategoryList?.get(0)
+            if (category != null) {
+                store.entries[""] = category.subtitle
+            }
+        } else {
+            store.entries[""] = subtitle
+        }
+
+        val url = linkUrl
+        if (url != null) {
+            store.entries[""] = url
+        } else {
+            store.entries[""] = ""
+        }
+
+        store.entries[""] = 20
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object FactoryLambda3 : () -> CardEmulationInfo {
+    override fun invoke(): CardEmulationInfo {
+        return CardEmulationInfo()
+    }
+}

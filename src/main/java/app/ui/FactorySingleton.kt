@@ -1,0 +1,5 @@
+package app.ui
+
+object FactorySingleton : () -> CategoryData {
+    override fun invoke() = CategoryData()
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+import android.widget.LinearLayout
+
+class FadeInClickListener(
+    private val panel: LinearLayout
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        panel.visibility = View.VISIBLE
+        ViewUtils.impl.postAccessibilityFocusDelayed(panel, 100L)
+    }
+}

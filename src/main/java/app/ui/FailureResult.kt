@@ -1,0 +1,5 @@
+package app.ui
+
+class FailureResult<out T>(
+    val exception: Throwable
+) : ApiResult10<T>

@@ -1,0 +1,6 @@
+package app.ui
+
+interface FamilyInfo {
+    val title: String
+    val message: String
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class FamilyMemberKey(val memberName: String, val familySeq: Long, val familyMemberSeq: Long) : CouponMarker

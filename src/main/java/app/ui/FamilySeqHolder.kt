@@ -1,0 +1,5 @@
+package app.ui
+
+class FamilySeqHolder(
+    val familySeq: Long
+) : CouponMarker

@@ -1,0 +1,5 @@
+package app.ui
+
+internal class FamilyViewModelFactory : () -> FamilyViewModel {
+    override fun invoke(): FamilyViewModel = FamilyViewModel()
+}

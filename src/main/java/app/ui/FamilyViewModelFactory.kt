@@ -1,0 +1,5 @@
+package app.ui
+
+object FamilyViewModelFactory : () -> FamilyViewModel {
+    override fun invoke(): FamilyViewModel = FamilyViewModel()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import android.view.View
+
+class FaqViewHolder(val view: View, val faqBtnListener: () -> Unit) : SimpleViewHolder2(view) {
+    var faqButton: View = view.findViewById(AppResources5.id.faq_button)
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+import com.ixdatro.payco.entity.banner.FeatureBanner
+
+@Composable
+fun FeatureBannerContent(banners: List<FeatureBanner>) {
+    FeatureBannerUi.BannerList(banners)
+}

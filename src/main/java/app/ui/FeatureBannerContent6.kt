@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import com.ixdatro.payco.entity.banner.FeatureBanner
+
+@Composable
+fun FeatureBannerContent6(banners: List<FeatureBanner>) {
+    FeatureBannerUi.BannerList(banners = banners)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+class FeatureBannerResponseType : TypeToken<ApiResponse2<FeatureBanner2>>() {
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+internal class FeatureFlags {
+
+    companion object FeatureFlagHolder {
+        @JvmStatic
+        var enabled: Boolean = false
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui
+
+import com.milevo.payapp.PaycoApplication
+import com.milevo.payapp.api.ApiUrlMethodType
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+import com.ixdatro.payco.api.ApiUrlV2
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+import kotlin.coroutines.suspendCoroutine
+
+class FetchDataCoroutine(private val viewModel: SearchViewModel, private val requestTag: String) {
+
+    suspend fun run() {
+        viewModel.progress.value = true
+
+        // Resolves the lazily created repository before the request is sent
+        val repository = viewModel.repository
+
+        val type = ResponseTypeToken().type
+
+        val result = suspendCoroutine<ApiResult> {
+            val key = (hY.lR() xor 0x3dad).toShort()
+            val decoded = IntArray("".length)
+            val reader = iw("")
+            var index = 0
+            while (reader.jjh()) {
+                val codePoint = reader.Pjh()
+                val glyph = gK.lR(codePoint)
+                decoded[index] = glyph.flh(glyph.slh(codePoint) - (key.toInt() xor index))
+                index++
+            }
+
+            ApiRequestHelper.requestDefault(ApiUrlV2.SEARCH, PaycoApplication.instance,
+                ApiUrlMethodType.GET, HashMap(), ApiResponseCallback(String(decoded, 0, index), type!!, it),
+                requestTag
+            )
+        }
+
+        when (result.status) {
+            CoroutineApiStatus.SUCCESS -> {
+                viewModel.progress.value = false
+                viewModel.searchResult.postValue(result.data!!)
+            }
+
+            CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
+                viewModel.progress.value = false
+                viewModel.showDialogMessage.value = DialogMessage(
+                    result.message,
+                    ConfirmActionType.DISMISS
+                )
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+class FeyAfsTypeToken : TypeToken<ApiResponse3<MessageListResponse>>()

@@ -1,0 +1,668 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+public class FidoFlow {
+
+    public static String logTag = PayloadCodec.decodeStringWithKey("", (short)(RegisterBank.computeIntHash() ^ 0x779c));
+
+    public static boolean canProceed(Activity activity, ReplenishRequest2 authRequest){
+        boolean valid = true;
+        if(activity == null){
+            int seed = SeedProviderT.getSeedValue();
+            String message =  ApkCertLoader.decodeString("",(short)(~-19527 & seed | ~seed & ~0x4c46));
+
+            DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
+            valid = false;
+        }else if(authRequest == null){
+            int seed = SecureSeed.randomInt();
+            short key = (short)(seed ^ 0x7c4d);
+            int[] data = new int["".length()];
+            StringCursor cursor = new StringCursor("");
+            int index = 0;
+            while(cursor.hasNext()){
+                int code = cursor.nextChar();
+                ShiftStrategy cipher = ShiftStrategy.forCode(code);
+                data[index] = cipher.transform(key + index + cipher.measure(code));
+                index += 1;
+            }
+            String message = new String(data, 0, index);
+
+            DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
+            valid = false;
+        }
+        return valid;
+    }
+
+    public static Intent successIntent(byte[] data){
+        Intent resultData = new Intent();
+        int seed = SeedHolder.getValue();
+        resultData.putExtra(AppUtils2.decodeWithPair("",(short)(~-14310 & seed | ~seed & ~0x37e5), (short)(SeedHolder.getValue() ^ 0xffffcd3a)), data);
+        return resultData;
+    }
+
+    public static Intent errorIntent(short error){
+        Intent resultData = new Intent();
+        AuthResult4 result = AuthResult4.fromStatusCode(error).build();
+        int seed = SeedProviderT.getSeedValue();
+        short key = (short)(~-29450 & seed | ~seed & ~0x7309);
+        int[] data = new int["".length()];
+        StringCursor cursor = new StringCursor("");
+        int index = 0;
+        while(cursor.hasNext()){
+            int code = cursor.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            data[index] = cipher.transform(cipher.measure(code) - (key + key + index));
+            index += 1;
+        }
+        resultData.putExtra(new String(data, 0, index), result.getMessage());
+        resultData.putExtra(ByteUtils4.decodeText("",(short)(SeedProviderT.getSeedValue() ^ 0xffff8b97)), result.statusCode.shortValue());
+        return resultData;
+    }
+
+    public static Intent buildResultIntent(AuthResult4 responseResult) {
+        Intent resultData = new Intent();
+        int seed = SeedProviderT.getSeedValue();
+        short key = (short)(~-22433 & seed | ~seed & ~0x57a0);
+        int[] data = new int["".length()];
+        StringCursor cursor = new StringCursor("");
+        int index = 0;
+        while(cursor.hasNext()){
+            int code = cursor.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            data[index] = cipher.transform(key + key + key + index + cipher.measure(code));
+            index += 1;
+        }
+        resultData.putExtra(new String(data, 0, index), responseResult.getMessage());
+        return resultData;
+    }
+
+    public static void finishVerified(Activity activity,byte[] response,ActivityResultListener4 listener){
+        Intent resultData = null;
+        short key = (short)(SeedHolder.getValue() ^ 0xffffd612);
+        int seed = SeedHolder.getValue();
+        String logPrefix = StringDecoder2.decodeWithKeyA("", key, (short)(~-23825 & seed | ~seed & ~0x5d10));
+        byte[] responseBytes = new KeyStoreSigner(activity, response).getResponseBytes();
+
+        try {
+            SerializedMessage message = new SerializedMessage(response);
+            String keyId = Base64Helper.bytesToText(message.keyId.value);
+            PageStore db = new PageStore(activity);
+            BaseInfo record = db.findByKeyId(keyId);
+            if (!StringUtils2.isEmpty(record.handle)) {
+                // Remove the stored key, then its database record
+                KeyAliasStore.deleteAlias(CryptoProvider.INSTANCE.decrypt(activity, record.keyData).substring(Base64Helper.encodeToText(message.header.value).length()));
+                db.deleteRecord(record.id);
+            } else {
+                short key2 = (short)(SeedProviderT.getSeedValue() ^ 0xffffced4);
+                int seed2 = SeedProviderT.getSeedValue();
+                DebugLog.error(logTag, AppUtils2.decodeWithKey("", key2, (short)(~-19186 & seed2 | ~seed2 & ~0x4af1)));
+            }
+            DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(responseBytes));
+            resultData = buildResultIntent(AuthResult4.fromStatusCode((short) 0).build());
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_OK, resultData);
+            }
+        } catch (Exception e) {
+            short key3 = (short)(MersenneRandom.nextInt() ^ 0xffffd596);
+            short key4 = (short)(MersenneRandom.nextInt() ^ 0xffffdb26);
+            int[] data = new int["".length()];
+            StringCursor cursor = new StringCursor("");
+            int index = 0;
+            while(cursor.hasNext()){
+                int code = cursor.nextChar();
+                ShiftStrategy cipher = ShiftStrategy.forCode(code);
+                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                int mix = key3 + key3 + index * key4;
+                data[index] = cipher.transform((tableKey ^ mix) + cipher.measure(code));
+                index += 1;
+            }
+            String message = new String(data, 0, index);
+
+            DebugLog.errorWithCause(logTag, message + e.getMessage(), e);
+            DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(responseBytes));
+            resultData = buildResultIntent(AuthResult4.fromStatusCode((short) 0).build());
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_OK, resultData);
+            }
+        }
+    }
+
+    public static void handleUnmatched(Activity activity,byte[] response,ActivityResultListener4 listener){
+        Intent resultData = null;
+        String logPrefix = CertificateUtil.decodeStringA("", (short)(SeedGenerator.getCachedInt() ^ 0x3624));
+        byte[] responseBytes = new KeyStoreSigner(activity, response).getResponseBytes();
+
+        try {
+            SerializedMessage message = new SerializedMessage(response);
+            String keyId = Base64Helper.bytesToText(message.keyId.value);
+            PageStore db = new PageStore(activity);
+            BaseInfo record = db.findByKeyId(keyId);
+            if (!StringUtils2.isEmpty(record.handle)) {
+                // Remove the stored key, then its database record
+                KeyAliasStore.deleteAlias(CryptoProvider.INSTANCE.decrypt(activity, record.keyData).substring(Base64Helper.encodeToText(message.header.value).length()));
+                db.deleteRecord(record.id);
+                DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(responseBytes));
+                resultData = buildResultIntent(AuthResult4.fromStatusCode((short) 0).build());
+                if (listener != null) {
+                    listener.onResult(Activity.RESULT_OK, resultData);
+                }
+                return;
+            }
+            int seed = RegisterBank.computeIntHash();
+            DebugLog.error(logTag, ReflectionHelper.decodeString("", (short)(seed ^ 0x8be), (short)(RegisterBank.computeIntHash() ^ 0x3d14)));
+            resultData = errorIntent((short) 2);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+        } catch (Exception e) {
+            int seed = SecureSeed.randomInt();
+            short key = (short)(seed ^ 0x56a1);
+            int[] data = new int["".length()];
+            StringCursor cursor = new StringCursor("");
+            int index = 0;
+            while(cursor.hasNext()){
+                int code = cursor.nextChar();
+                ShiftStrategy cipher = ShiftStrategy.forCode(code);
+                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                int mix = key + index;
+                data[index] = cipher.transform(cipher.measure(code) - (tableKey ^ mix));
+                index += 1;
+            }
+            String message = new String(data, 0, index);
+
+            DebugLog.errorWithCause(logTag, message + e.getMessage(), e);
+            resultData = errorIntent((short) 2);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+        }
+    }
+
+    public static void runAuthentication(Activity activity,ReplenishRequest2 authRequest,ActivityResultListener4 listener){
+
+        Intent resultData = null;
+        byte[] authenticationResponse = null;
+
+        if(!canProceed(activity,authRequest)){
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
+        AppContextHolder2.getInstance().persist();
+
+        AuthSession asm = new AuthSession(activity, authRequest);
+        authenticationResponse = asm.authenticate();
+
+        int seed = SeedProviderT.getSeedValue();
+        DebugLog.debug(logTag,ByteUtils2.decodeWithShift("",(short)(~-26146 & seed | ~seed & ~0x6621))+ Base64Helper.bytesToString(authenticationResponse));
+
+        //Error returned
+        if(null == authenticationResponse){
+            short key1 = (short)(SeedGenerator.getCachedInt() ^ 0x26f3);
+            int seed2 = SeedGenerator.getCachedInt();
+            short key2 = (short)(seed2 ^ 0x4df9);
+            int[] data = new int["".length()];
+            StringCursor cursor = new StringCursor("");
+            int index = 0;
+            while(cursor.hasNext()){
+                int code = cursor.nextChar();
+                ShiftStrategy cipher = ShiftStrategy.forCode(code);
+                int num = cipher.measure(code) - (key1 + index);
+                data[index] = cipher.transform(num + key2);
+                index += 1;
+            }
+            String message = new String(data, 0, index);
+            DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        //Return successful response
+        resultData = successIntent(authenticationResponse);
+        if (listener != null) {
+            listener.onResult(Activity.RESULT_OK, resultData);
+        }
+
+    }
+
+    public static void runSignature(Activity activity,ReplenishRequest2 authRequest,ActivityResultListener4 listener) {
+
+        Intent resultData = null;
+        byte[] signatureResponse = null;
+
+        if (!canProceed(activity, authRequest)) {
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
+        AppContextHolder2.getInstance().persist();
+
+        AuthSession asm = new AuthSession(activity, authRequest);
+
+        signatureResponse = asm.sign();
+
+        if(null == signatureResponse){
+            int seed1 = KeyTable.getIntValue();
+            int seed2 = KeyTable.getIntValue();
+            String message =  StringDecoder2.decodeWithKeyA("",(short)(seed1 ^ 0x3ae),(short)(seed2 ^ 0xe96));
+            DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        short key = (short)(RegisterBank.computeIntHash() ^ 0x569e);
+        int seed = RegisterBank.computeIntHash();
+        DebugLog.debug(logTag,AppUtils2.decodeWithKey("",key,(short)(seed ^ 0x5dd)) + Base64Helper.bytesToString(signatureResponse));
+
+        resultData = successIntent(signatureResponse);
+        if (null != listener) {
+            listener.onResult(Activity.RESULT_OK, resultData);
+        }
+
+    }
+
+
+    public static void runDeregistration(Activity activity, ReplenishRequest2 authRequest, ActivityResultListener4 listener) {
+
+        Intent resultData = null;
+        byte[] deregisterResponse = null;
+
+        if (!canProceed(activity, authRequest)) {
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
+        AppContextHolder2.getInstance().persist();
+
+        AuthSession asm = new AuthSession(activity, authRequest);
+        deregisterResponse = asm.verify();
+
+        short key1 = (short)(SeedProviderT.getSeedValue() ^ 0xffffa88c);
+        int seed = SeedProviderT.getSeedValue();
+        short key2 = (short)(seed ^ 0xffffc7b8);
+        int[] data = new int["".length()];
+        StringCursor cursor = new StringCursor("");
+        int index = 0;
+        while(cursor.hasNext()){
+            int code = cursor.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            short tableKey = ShortTable.table[index % ShortTable.table.length];
+            int mix = key1 + key1 + index * key2;
+            data[index] = cipher.transform((mix ^ tableKey) + cipher.measure(code));
+            index += 1;
+        }
+        DebugLog.debug(logTag,new String(data, 0, index) + Base64Helper.bytesToString(deregisterResponse));
+
+        //Error returned
+        if(null == deregisterResponse){
+            int seed2 = RegisterBank.computeIntHash();
+            String message =  CertificateUtil.decodeStringA("",(short)(seed2 ^ 0x10f1));
+            DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        // Facet id validation
+        SerializedMessage oUafAuthenticatorFacetsAssertion = new SerializedMessage(deregisterResponse);
+        List<BaseModelHolder> arrUafFacetIds = oUafAuthenticatorFacetsAssertion.itemList;
+        if (arrUafFacetIds != null && !arrUafFacetIds.isEmpty()) {
+            byte[] authenticatorFacetsBytes = arrUafFacetIds.get(0).getPrimaryModel().value;
+            String authenticatorFacetsText = new String(authenticatorFacetsBytes);
+            String facetID = Base64Helper.bytesToText(arrUafFacetIds.get(0).getSecondaryModel().value);
+            int seed3 = SeedGenerator.getCachedInt();
+            int seed4 = SeedGenerator.getCachedInt();
+            if (authenticatorFacetsText.equals(ReflectionHelper.decodeString("",(short)(seed3 ^ 0x46f4), (short)(seed4 ^ 0x728c)))) {
+                int seed5 = RegisterBank.computeIntHash();
+                if (facetID.equals(PayloadParser.transformStringWithTable("",(short)(seed5 ^ 0x74)))) {
+                    finishVerified(activity,deregisterResponse,listener);
+                    return;
+                }
+            }
+        }
+
+        handleUnmatched(activity,deregisterResponse,listener);
+    }
+
+
+    public static void runCheck(Activity activity, ReplenishRequest2 authRequest, ActivityResultListener4 listener) {
+
+        Intent resultData = null;
+        String resourceString = null;
+
+        int seed = RegisterBank.computeIntHash();
+        short key = (short)(seed ^ 0x718f);
+        int seed1 = RegisterBank.computeIntHash();
+        short key1 = (short)(seed1 ^ 0x6bb7);
+        int[] data = new int["".length()];
+        StringCursor cursor = new StringCursor("");
+        int index = 0;
+        while(cursor.hasNext()){
+            int code = cursor.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            data[index] = cipher.transform(key + index + cipher.measure(code) - key1);
+            index += 1;
+        }
+        String logPrefix = new String(data, 0, index);
+
+        if (!canProceed(activity, authRequest)) {
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
+        AppContextHolder2.getInstance().persist();
+
+        AuthSession asm = new AuthSession(activity, authRequest);
+        byte[] infoResponse = asm.getInfo();
+
+        //Error returned
+        if (null == infoResponse) {
+            String message = CertificateUtil.decodeStringB("",(short)(SeedProviderT.getSeedValue() ^ 0xffffc6e4));
+            DebugLog.error(logTag, message + CallerInfoHelper.getCallerSignature(activity));
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        byte[] infoBytes = new KeyStoreSigner(activity, infoResponse).getMessageBytes();
+        try {
+            AuthenticatorInfoMessage infoMessage = new AuthenticatorInfoMessage(infoBytes);
+            DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(infoBytes));
+            List<AuthenticatorInfo> arrUafAuthenticatorInfos = new ArrayList<>();
+            List<AuthenticatorFacet> arrUafAuthenticatorFacetsGet = infoMessage.facets;
+            PageStore db = new PageStore(activity);
+            db.createTable();
+
+            for (AuthenticatorFacet oAuthenticatorFacets : arrUafAuthenticatorFacetsGet) {
+                short indexVal = oAuthenticatorFacets.header.getIndex();
+                List<AuthenticatorVersion> arrUafAuthenticatorVersions = new ArrayList<>();
+                arrUafAuthenticatorVersions.add(AuthenticatorVersion.newBuilder(1, 0).build());
+                //Check the database table whether the authenticatorIndex exists.
+                boolean keyIDMatch = db.hasRecord(String.valueOf(indexVal));
+                byte[] tmpSecnameBytes = oAuthenticatorFacets.body.value;
+                byte[] tmpSecAssertionSchemeBytes = oAuthenticatorFacets.trailer.value;
+
+                AuthenticatorInfoBuilder oUafAuthenticator = AuthenticatorInfo.create(indexVal, arrUafAuthenticatorVersions, keyIDMatch, false, new String(tmpSecnameBytes), new String(tmpSecAssertionSchemeBytes),
+                        oAuthenticatorFacets.footer.userVerification, oAuthenticatorFacets.collectEntryCodes(), oAuthenticatorFacets.footer.keyProtection, oAuthenticatorFacets.footer.attachmentHint, oAuthenticatorFacets.footer.authenticationAlgorithm, 1, false, false, new ArrayList<>(), oAuthenticatorFacets.footer.matcherProtection);
+
+                oUafAuthenticator.name = new String(oAuthenticatorFacets.signature.value);
+                oUafAuthenticator.returnUrl = activity.getResources().getString(R.string.com_pridalio_android_fidouaf_authenticator_1_title);
+                oUafAuthenticator.callbackUrl = activity.getResources().getString(R.string.com_pridalio_android_fidouaf_authenticator_1_description);
+                resourceString = ImageLoader3.getStringResource(activity, R.drawable.com_pridalio_android_fidouaf_authnr_1_icon);
+                if (StringUtils2.isNotEmpty(resourceString)) {
+                    short iconKey = (short)(MersenneRandom.nextInt() ^ 0xffffd748);
+                    int[] iconData = new int["".length()];
+                    StringCursor iconCursor = new StringCursor("");
+                    int iconIndex = 0;
+                    while(iconCursor.hasNext()){
+                        int code = iconCursor.nextChar();
+                        ShiftStrategy cipher = ShiftStrategy.forCode(code);
+                        int num = cipher.measure(code);
+                        data = null;
+                        iconData[iconIndex] = cipher.transform(num - (iconKey + iconKey + iconKey + iconIndex));
+                        iconIndex += 1;
+                    }
+                    String key_decr = new String(iconData, 0, iconIndex);
+                    oUafAuthenticator.errorMessage = new StringBuilder().append(key_decr).append(resourceString).toString();
+                }
+                arrUafAuthenticatorInfos.add(oUafAuthenticator.getTask());
+            }
+            AuthenticatorInfoList infoList = AuthenticatorInfoList.wrap(arrUafAuthenticatorInfos).build();
+            AuthResult1 oAuthResp = AuthResult4.fromStatusCode((short) 0);
+            oAuthResp.responseData = infoList;
+            resultData = buildResultIntent(oAuthResp.build());
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_OK, resultData);
+            }
+        } catch (Exception e) {
+            DebugLog.errorWithCause(logTag, e.getMessage(), e);
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+        }
+    }
+
+    public static void runRecordList(Activity activity, ReplenishRequest2 authRequest, ActivityResultListener4 listener) {
+
+        Intent resultData = null;
+
+        if (!canProceed(activity, authRequest)) {
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+            return;
+        }
+
+        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
+        AppContextHolder2.getInstance().persist();
+
+        AuthSession asm = new AuthSession(activity, authRequest);
+
+        try {
+            short authenticatorIndex = authRequest.authenticatorIndex;
+
+            List<AppIdConfig> realAuthenticators = new LinkedList<>();
+            PageStore db;
+            db = new PageStore(activity);
+            db.createTable();
+            List<BaseInfo> records;
+            records = db.findPagesByKey(String.valueOf(authenticatorIndex));
+            java.util.Map <String,LinkedList<String>> appHandles = new HashMap<String,LinkedList<String>>();
+            for (int count = 0, length = records.size(); count < length; count++)
+            {
+                String appId = records.get(count).appId;
+                String keyId = records.get(count).handle;
+                if(appHandles.containsKey(appId))
+                {
+                    LinkedList<String> handles = appHandles.get(appId);
+                    handles.add(keyId);
+                }
+                else
+                {
+                    LinkedList<String> handles = new LinkedList<>();
+                    handles.add(keyId);
+                    appHandles.put(appId,handles);
+                }
+            }
+
+            for (String appId : appHandles.keySet())
+            {
+                LinkedList<String> handles = appHandles.get(appId);
+                realAuthenticators.add(AppIdConfig.create(appId,handles).build());
+            }
+            RegistrationList registrations = RegistrationList.wrap(realAuthenticators).build();
+            AuthResult1 oAuthResp = AuthResult4.fromStatusCode((short) 0);
+            oAuthResp.responseData = registrations;
+
+            resultData = buildResultIntent(oAuthResp.build());
+
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_OK, resultData);
+            }
+        } catch (Exception e) {
+            DebugLog.errorWithCause(logTag, e.getMessage(), e);
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+        }
+
+    }
+
+    public static void runWithResponse(Activity activity, ReplenishRequest2 authRequest, byte[] response, ActivityResultListener4 listener) {
+
+        Intent resultData = null;
+        AuthenticationMessage oUafProtocolMessage = null;
+
+        // Identifier of the extension to return
+        int seed0 = SecureSeed.randomInt();
+        short key0 = (short)(seed0 ^ 0x45a0);
+        int[] data0 = new int["".length()];
+        StringCursor cursor0 = new StringCursor("");
+        int index0 = 0;
+        while(cursor0.hasNext()){
+            int code = cursor0.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            data0[index0] = cipher.transform(key0 + key0 + index0 + cipher.measure(code));
+            index0 += 1;
+        }
+        String extensionId = new String(data0, 0, index0);
+
+        int seed = RegisterBank.computeIntHash();
+        short key = (short)(seed ^ 0x646d);
+        int seed1 = RegisterBank.computeIntHash();
+        short key1 = (short)(seed1 ^ 0x2d7a);
+        int[] data = new int["".length()];
+        StringCursor cursor = new StringCursor("");
+        int index = 0;
+        while(cursor.hasNext()){
+            int code = cursor.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            data[index] = cipher.transform(cipher.measure(code) - ((index * key1) ^ key));
+            index += 1;
+        }
+        String logPrefix = new String(data, 0, index);
+
+        //Decode TLV request for getting AuthenticationStatusResponse
+        try {
+            oUafProtocolMessage = new AuthenticationMessage(response);
+
+            String deregDataString = Base64Helper.bytesToString(((KeyHandle)oUafProtocolMessage.body.payload).getPayload());
+            DebugLog.debug(logTag,logPrefix + Base64Helper.bytesToString(response));
+
+            AuthResult1 authResultBuilder = AuthResult4.fromStatusCode((short) 0);
+
+            int seed2 = KeyTable.getIntValue();
+            short key2 = (short)(seed2 ^ 0x4808);
+            int seed3 = KeyTable.getIntValue();
+            short key3 = (short)(seed3 ^ 0x56ff);
+            int[] data2 = new int["".length()];
+            StringCursor cursor2 = new StringCursor("");
+            int index2 = 0;
+            while(cursor2.hasNext()){
+                int code = cursor2.nextChar();
+                ShiftStrategy cipher = ShiftStrategy.forCode(code);
+                data2[index2] = cipher.transform(cipher.measure(code) - (key2 + index2) - key3);
+                index2 += 1;
+            }
+            authResultBuilder.responseData = AuthenticationData.create(deregDataString,new String(data2, 0, index2)).build();
+
+            if (oUafProtocolMessage.attachments != null && oUafProtocolMessage.attachments.size() > 0) {
+                List<Extension> oUafExtensionList = new ArrayList<>();
+                for (BaseModelHolder item : oUafProtocolMessage.attachments) {
+                    String resourceData = new String(item.getPrimaryModel().value);
+                    new String(item.getSecondaryModel().value);
+                    if (resourceData.equals(extensionId)) {
+                        oUafExtensionList.add(Extension.create(extensionId, Base64Helper.bytesToString(item.getSecondaryModel().value), false).build());
+                        break;
+                    }
+                }
+
+                authResultBuilder.setExtensions(oUafExtensionList);
+            }
+            resultData = buildResultIntent(authResultBuilder.build());
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_OK, resultData);
+            }
+        } catch (Exception e) {
+            DebugLog.errorWithCause(logTag, e.getMessage(), e);
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+        }
+
+    }
+
+    public static void runWithPayload(Activity activity, ReplenishRequest2 authRequest, byte[] response, ActivityResultListener4 listener) {
+
+        Intent resultData = null;
+
+        short key = (short)(KeyTable.getIntValue() ^ 0x6331);
+        int[] data = new int["".length()];
+        StringCursor cursor = new StringCursor("");
+        int index = 0;
+        while(cursor.hasNext()){
+            int code = cursor.nextChar();
+            ShiftStrategy cipher = ShiftStrategy.forCode(code);
+            data[index] = cipher.transform((key ^ index) + cipher.measure(code));
+            index += 1;
+        }
+        String key_decr = new String(data, 0, index);
+
+        try {
+            RegistrationMessage oUafProtocolMessage = new RegistrationMessage(response);
+            DebugLog.debug(logTag,key_decr + Base64Helper.bytesToString(response));
+            PageStore db = new PageStore(activity);
+            db.createTable();
+
+            // Store the new registration
+            AttestationResult7 oAttestationRequest = (AttestationResult7) authRequest.args;
+            BaseInfo record = new BaseInfo();
+            record.authenticatorIndex = String.valueOf(authRequest.authenticatorIndex);
+            record.callerId = CallerIdentity.getCallerId(activity);
+            record.appId = oAttestationRequest.appId;
+            byte[] handleBytes = ((RegistrationAssertion) oUafProtocolMessage.body.payload).keyRegistration.keyHandle.value;
+            record.handle = new String(handleBytes);
+            byte[] keyDataBytes = oUafProtocolMessage.keyData.value;
+            record.keyData = new String(keyDataBytes);
+            record.timestamp = Long.toString(System.currentTimeMillis());
+            db.insert(record);
+
+            String registerDataString = Base64Helper.bytesToString(((RegistrationAssertion) oUafProtocolMessage.body.payload).getPayload());
+            AuthResult1 authResultBuilder = AuthResult4.fromStatusCode((short) 0);
+
+            int seed = SeedSource.getValue();
+            String assertionScheme = PayloadCodec.decodeStringWithKey("", (short)(~-25368 & seed | ~seed & ~0x6317));
+            authResultBuilder.responseData = RegistrationData.create(registerDataString, assertionScheme).build();
+
+            //Return successful response
+            resultData = buildResultIntent(authResultBuilder.build());
+            if (null != listener) {
+                listener.onResult(Activity.RESULT_OK, resultData);
+            }
+        } catch (Exception e2) {
+            DebugLog.errorWithCause(logTag, e2.getMessage(), e2);
+            resultData = errorIntent((short) 1);
+            if (listener != null) {
+                listener.onResult(Activity.RESULT_CANCELED, resultData);
+            }
+        }
+    }
+
+}

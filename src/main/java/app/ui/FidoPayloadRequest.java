@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.milevo.payapp.menu.point.charge.giftcard.model.FidoData;
+
+public class FidoPayloadRequest extends RefundInfo2 {
+
+    @Expose
+    @SerializedName("fidoData")
+    public FidoData fidoData;
+}

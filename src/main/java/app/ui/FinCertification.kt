@@ -1,0 +1,6 @@
+package app.ui
+
+data class FinCertification(
+    val certSequence: Long,
+    val finCertificationData: String,
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+object FinanceProductApiFactory : Function0<Any?> {
+    override fun invoke(): Any? =
+        FinanceProductApi()
+}

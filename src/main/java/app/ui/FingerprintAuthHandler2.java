@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Activity;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.Toast;
+
+import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
+
+public class FingerprintAuthHandler2 implements PaymentVerifier {
+    public static final String tag = "";
+    public FingerprintAuthController session;
+    public TcDisplayType displayType = TcDisplayType.DEFAULT;
+
+    @Override // app.ui.PaymentVerifier
+    public void verify(Activity context, byte[] data, String action, PaycoSignCallback callback) {
+        verify(context, data, action, null, callback);
+    }
+
+    @Override // app.ui.PaymentVerifier
+    public void verify(Activity context, byte[] data, String action, ToggleState config, PaycoSignCallback callback) {
+        this.session = new FingerprintAuthController(context);
+        this.session.pendingAction = action;
+        this.session.payload = data;
+        this.session.displayType = this.displayType;
+        this.session.config = config;
+        FingerprintManager fingerprintManager = ReflectiveKeystoreHelper.providesFingerprintManager(context.getApplicationContext());
+        if (!fingerprintManager.isHardwareDetected()) {
+            Toast.makeText(context, FidoResources.string.com_pridalio_android_fidouaf_fingerprint_sensor_not_detected, Toast.LENGTH_LONG).show();
+            callback.onError();
+            return;
+        }
+        if (!fingerprintManager.hasEnrolledFingerprints()) {
+            Toast.makeText(context, FidoResources.string.com_pridalio_android_fidouaf_fingerprint_has_no_enrolled_fingerprints, Toast.LENGTH_LONG).show();
+            NavBarConfig.getInstance();
+            if (NavBarConfig.replicatedName.equals("")) {
+                FingerprintHelper.openSecuritySettings(context);
+            }
+            callback.onError();
+            return;
+        }
+        this.session.view = new FidoAuthFlow3(this, callback, data, context);
+        final FingerprintAuthController session = this.session;
+        session.isRegistered = false;
+        if (session.pendingAction.equals("")) {
+            if (new MessageEnvelope(session.payload).trailer == null) {
+                session.isRegistered = false;
+            } else {
+                session.isRegistered = true;
+            }
+        } else {
+            session.isRegistered = false;
+        }
+        BiometricAuthenticatorSession2.BiometricAuthenticatorBuilder newBuilder = BiometricAuthenticator.newBuilder(session.activity);
+        newBuilder.helper = new BiometricScanHandler(session);
+        session.authManager = newBuilder.newSession();
+        session.initAuthenticator();
+        FingerprintAuthController.sendBroadcastAction(session, "");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        FingerprintAuthController fingerprintAuthController = this.session;
+        if (fingerprintAuthController != null) {
+            fingerprintAuthController.initAuthenticator();
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        FingerprintAuthController fingerprintAuthController = this.session;
+        if (fingerprintAuthController != null) {
+            fingerprintAuthController.stopAuth();
+        }
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        FingerprintAuthController fingerprintAuthController = this.session;
+        if (fingerprintAuthController != null) {
+            fingerprintAuthController.stopAuth();
+        }
+    }
+}

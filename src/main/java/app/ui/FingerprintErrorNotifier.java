@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+
+public class FingerprintErrorNotifier implements Runnable{
+    public final FingerprintDialog presenter;
+    public final FingerprintErrorStatus errorStatus;
+    public FingerprintErrorNotifier(FingerprintDialog dialog, FingerprintErrorStatus status) {
+        this.presenter = dialog;
+        this.errorStatus = status;
+    }
+    @Override
+    public void run() {
+        this.presenter.resultListener.onFingerprintError(this.errorStatus);
+    }
+}

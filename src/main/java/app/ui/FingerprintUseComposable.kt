@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+@Composable
+fun FingerprintUseComposable() {
+    TitledTextButton(stringResource(id = R.string.sub_gnb_fingerprint_use))
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import com.milevo.payapp.menu.terms.finhub.FinhubCommonTermsActivity;
+
+public class FinhubTermsCallback implements CompletionListener2 {
+    public final FinhubCommonTermsActivity activity;
+
+    public FinhubTermsCallback(FinhubCommonTermsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

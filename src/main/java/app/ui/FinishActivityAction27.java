@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FinishActivityAction27 implements Function0 {
+    public final PwForgotClickListener listener;
+
+    public FinishActivityAction27(PwForgotClickListener pwForgotClickListener) {
+        this.listener = pwForgotClickListener;
+    }
+
+    private Object handleInvoke(int i, Object... args) {
+        switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 6662:
+                ActivityLauncher7.openScreen(this.listener.activity, new Bundle());
+                this.listener.activity.finish();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        return handleInvoke(273522);
+    }
+
+    public Object dispatch(int type, Object... args) {
+        return handleInvoke(type, args);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import com.milevo.payapp.menu.payment.offline.visa.provisioning.VisaProvisioningTokenActivity
+import com.milevo.payapp.menu.payment.v2.offline.service.OfflinePaymentShakeModeService
+
+class FinishActivityAction37(
+    private val activity: VisaProvisioningTokenActivity
+) : () -> Unit {
+    override fun invoke() {
+        OfflinePaymentShakeModeService.setShakeModeEnabled(false)
+        activity.finish()
+    }
+}

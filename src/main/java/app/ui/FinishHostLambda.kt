@@ -1,0 +1,8 @@
+package app.ui
+
+class FinishHostLambda(private val host: HostFragment) : Function0<Unit> {
+    override fun invoke() {
+        host.requireActivity().finish()
+        ActivityLauncher.openMainMenu(host.requireContext())
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object FlagDefaults {
+    const val DEFAULT_FLAGS: Int = 0
+}

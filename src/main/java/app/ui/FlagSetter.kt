@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+
+// Writes the received value into the given toggle state.
+class FlagSetter(private val state: MutableState<Boolean>) : Function1<Boolean, Unit> {
+    override fun invoke(v: Boolean) {
+        ToggleSwitchComponents.setStateValue(state, v)
+    }
+}

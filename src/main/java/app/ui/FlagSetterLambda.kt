@@ -1,0 +1,7 @@
+package app.ui
+
+class FlagSetterLambda(private val target: MutableVisibilityState) : Function0<Unit> {
+    override fun invoke() {
+        target.setVisible(true)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal interface FlagSource {
+    val isEnabled: Boolean
+}

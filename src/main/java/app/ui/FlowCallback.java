@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface FlowCallback extends ActionListener8 {
+    void onItemChosen(ResultResponse32 result);
+    
+    @Override
+    public Object dispatch(int code, Object... args);
+}

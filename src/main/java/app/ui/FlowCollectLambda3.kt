@@ -1,0 +1,9 @@
+package app.ui
+
+class FlowCollectLambda3(private val fragment: PointMainFragment) {
+    suspend operator fun invoke() {
+        PointMainFragment.getViewModel(fragment).sectionState.collect(
+            OfferwallSectionCollector(fragment)
+        )
+    }
+}

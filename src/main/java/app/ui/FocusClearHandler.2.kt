@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+class FocusClearHandler(
+    private val focusManager: FocusManager,
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.clearFocus()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class FragmentInitializer(@JvmField val fragment: OfflinePaymentMembershipFragment) : () -> Unit {
+    override fun invoke() = fragment.run {
+        AnalyticsLogger.trackPage("");
+        val context = requireContext();
+        ActivityLauncher7.openHomeScreen4(context);
+    }
+}

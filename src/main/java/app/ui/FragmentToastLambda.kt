@@ -1,0 +1,9 @@
+package app.ui
+
+class FragmentToastLambda(
+    val fragment: BizWelfareHomeFragment,
+): Function1<String, Unit> {
+    override fun invoke(message: String) {
+        CustomToast.showImpacMessage(fragment.requireContext(), message)
+    }
+}

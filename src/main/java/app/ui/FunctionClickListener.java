@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FunctionClickListener implements View.OnClickListener {
+    public FunctionClickListener(Function0 function) {
+        this.function0 = function;
+    }
+
+    public final Function0 function0;
+
+    @Override
+    public final void onClick(View view) {
+        ComposeHostView.invokeOnView(function0, view);
+
+    }
+}

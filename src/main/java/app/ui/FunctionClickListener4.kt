@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+
+class FunctionClickListener(
+    @JvmField val clickHandler: (View?) -> Unit
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        clickHandler(v)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+class FunctionObserver44 (val callback: kotlin.jvm.functions.Function1<Any?, Unit>) : androidx.lifecycle.Observer<Any?>,
+    kotlin.jvm.internal.FunctionAdapter {
+    override fun onChanged(it: Any?) {
+        callback.invoke(it)
+    }
+
+    override val functionDelegate: kotlin.Function<*> get() = callback
+
+    override fun equals(other: Any?): Boolean {
+        if (other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.collection.IntegratedSearchCollectionGiftShopBrand
+
+class GiftShopBrandTypeToken : TypeToken<IntegratedSearchCollectionGiftShopBrand>()

@@ -1,0 +1,20 @@
+package app.ui;
+
+import com.milevo.payapp.model.giftshop.GIFTSHOP_ITEM_TYPE;
+
+// ordinal lookup table for switches over GIFTSHOP_ITEM_TYPE
+public class GiftShopItemTypeMap {
+	public static final int[] $SwitchMap$com$milevo$payapp$model$giftshop$GIFTSHOP_ITEM_TYPE = new int[GIFTSHOP_ITEM_TYPE.values().length];
+
+	static {
+		try {
+			$SwitchMap$com$milevo$payapp$model$giftshop$GIFTSHOP_ITEM_TYPE[GIFTSHOP_ITEM_TYPE.BRAND_LIST.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$milevo$payapp$model$giftshop$GIFTSHOP_ITEM_TYPE[GIFTSHOP_ITEM_TYPE.BRAND_SORT_ITEM_INFO.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$milevo$payapp$model$giftshop$GIFTSHOP_ITEM_TYPE[GIFTSHOP_ITEM_TYPE.BRAND_PRODUCT_ITEM.ordinal()] = 3;
+		} catch (NoSuchFieldError e) {}
+	}
+}

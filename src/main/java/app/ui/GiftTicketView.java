@@ -1,0 +1,9 @@
+package app.ui;
+
+import com.milevo.payapp.model.giftshop.GiftTicketDetail;
+
+public interface GiftTicketView {
+    void setGiftStateActionViewListener(DialogCallback3 orderGiftTicketInformationListener);
+    void setGiftTicketDetail(GiftTicketDetail giftTicketDetail);
+    Object dispatch(int key, Object... args);
+}

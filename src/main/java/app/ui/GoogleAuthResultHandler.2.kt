@@ -1,0 +1,10 @@
+package app.ui
+
+import com.milevo.payapp.menu.gauth.GoogleAuthActivity
+
+class GoogleAuthResultHandler(private val activity: GoogleAuthActivity) : (TokenResult) -> Unit {
+    override fun invoke(token: TokenResult) {
+        activity.accessToken = token.accessToken
+        activity.startAuthFlow()
+    }
+}

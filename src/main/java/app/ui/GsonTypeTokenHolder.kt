@@ -1,0 +1,5 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+class GsonTypeTokenHolder : TypeToken<TokenWrapper>()

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.compose.material.ModalBottomSheetState
+
+suspend fun hideBottomSheet(state: ModalBottomSheetState) {
+    state.hide()
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+class HideDialogAction(private val host: MutableVisibilityState) : () -> Unit {
+
+    override fun invoke() {
+        runHide()
+    }
+
+    fun runHide() {
+        host.setVisible(false)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+import android.widget.LinearLayout
+
+internal class HideLayoutClickListener(private val hideLayout: LinearLayout, private val focusLayout: LinearLayout?) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        hideLayout.visibility = View.GONE
+        ViewUtils.postAccessibilityFocusDelayed(focusLayout!!, 100L)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalMaterialApi::class)
+internal fun hideSheetSuspendLambda(sheetState: ModalBottomSheetState): suspend CoroutineScope.() -> Unit = {
+    sheetState.hide()
+}

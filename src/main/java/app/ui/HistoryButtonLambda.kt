@@ -1,0 +1,9 @@
+package app.ui
+
+import android.widget.FrameLayout
+import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
+
+class HistoryButtonLambda(private val view: CollectionCampusRewardView) : () -> FrameLayout {
+
+    override fun invoke(): FrameLayout = view.findViewById(ResourceIds6.id.go_history_button)
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class HolderBinding(private val parentScope: MealTicketHomeAdapter, val binding: MealTicketItemBinding) : BaseViewHolder3(parentScope, binding.root)

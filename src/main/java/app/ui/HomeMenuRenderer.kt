@@ -1,0 +1,18 @@
+package app.ui
+
+import com.milevo.payapp.model.home.PaycoHomeMenuInfo
+
+object HomeMenuRenderer {
+    @JvmField
+    val infoKey: String = KeySeed.value().let { seed ->
+        StringDecoder.decode("", (28390.inv() and seed or (seed.inv() and 0x6ee6)).toShort())
+    }
+    @JvmField
+    val instance = HomeMenuStore()
+    const val defaultCount = 0
+
+    @JvmStatic
+    fun setInfo(info: PaycoHomeMenuInfo) { instance.setInfo(info) }
+    @JvmStatic
+    fun getInfo(): PaycoHomeMenuInfo { return instance.getInfo() }
+}

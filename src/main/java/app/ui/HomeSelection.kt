@@ -1,0 +1,6 @@
+package app.ui
+
+data class HomeSelection(
+    var home: PaymentMethod,
+    var selection: OtcPayload,
+)

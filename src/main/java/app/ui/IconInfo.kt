@@ -1,0 +1,6 @@
+package app.ui
+
+data class IconInfo(
+    val iconResource: Int,
+    val contentDescription: String?
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+object IgnoreStringLambda : (String) -> Unit {
+    override fun invoke(s: String) {
+    }
+}

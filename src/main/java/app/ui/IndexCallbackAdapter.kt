@@ -1,0 +1,10 @@
+package app.ui
+
+class IndexCallbackAdapter(val indexCallback: (Int) -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        indexCallback(0)
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+class IndexedListMapper4(
+    val mapper: (Any?) -> Any?,
+    val items: List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        return mapper(items[index])
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface InfoReceiver {
+    void onInfoReceived(String url, String userNo, String fdsDeviceId, String tditToken);
+    
+    public Object dispatch(int eventId, Object... args);
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+
+class InfoScreenFactory(
+    val activity: PaycoInfoActivity
+) : () -> MealTicketLifecycleObserver {
+    override fun invoke(): MealTicketLifecycleObserver {
+        return MealTicketLifecycleObserver(activity)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.ixdatro.presentation.common.virtualkeypad.PaycoNumberKeypadViewModel
+
+internal suspend fun notifyInputValue(viewModel: PaycoNumberKeypadViewModel, inputValueChangedAction: ((String) -> Unit)?) {
+    val value = viewModel.errorMessage.value
+    if (!value.isNullOrBlank()) {
+        inputValueChangedAction?.invoke(viewModel.errorMessage.value ?: "")
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.app.Activity
+import com.milevo.payapp.menu.support.inquiry.detail.InquiryDetailActivity
+
+class InquiryDetailDialogCallback(private val activity: InquiryDetailActivity) : (Boolean) -> Unit {
+    override fun invoke(show: Boolean) {
+        if (show)
+            EventHub.showProgress(activity as Activity)
+        else
+            EventHub.dismissProgress()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.Context
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
+
+/**
+ * Shows the message text of a [DialogMessage] through [DialogHelper6],
+ * falling back to an empty text when the message is missing.
+ */
+class InquiryToastLambda(private val activity: InquiryWriteActivity) : (DialogMessage) -> Unit {
+    override fun invoke(message: DialogMessage) {
+        DialogHelper6.showNotice(activity as Context, message.message ?: "")
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object InstanceSupplier : Function0<StringHolder> {
+    override fun invoke(): StringHolder {
+        return StringHolder()
+    }
+}

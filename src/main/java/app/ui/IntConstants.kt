@@ -1,0 +1,5 @@
+package app.ui
+
+object IntConstants {
+    const val DEFAULT_LIMIT = 3
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object IntConstants2 {
+    const val defaultValue = 2
+}

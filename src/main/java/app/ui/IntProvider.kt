@@ -1,0 +1,5 @@
+package app.ui
+
+internal object IntProvider:()->Int{
+    override fun invoke(): Int = 6
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.collection.IntegratedSearchCollectionMallReward
+
+/** Gson TypeToken for Collection mall reward data **/
+class IntegratedCollectionMallRewardType : TypeToken<IntegratedSearchCollectionMallReward>()

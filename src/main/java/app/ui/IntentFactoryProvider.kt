@@ -1,0 +1,5 @@
+package app.ui
+
+interface IntentFactoryProvider {
+    fun getSource(): IntentFactory2
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.invisibleToUser
+
+class InvisibleToUserLambda2: (SemanticsPropertyReceiver)->Unit {
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun invoke(receiver: SemanticsPropertyReceiver) = receiver.invisibleToUser()
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class InviteMessage (
+
+    @SerializedName("inviteMessage")
+    val inviteMessage: String
+
+    )

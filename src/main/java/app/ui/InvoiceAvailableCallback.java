@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface InvoiceAvailableCallback {
+    public Object dispatch(int actionCode, Object... args);
+    void onInstitutionsLoaded();
+}

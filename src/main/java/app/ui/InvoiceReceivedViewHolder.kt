@@ -1,0 +1,9 @@
+package app.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+class InvoiceReceivedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    val receivedDateText: TextView = itemView.findViewById(R.id.invoice_received_date)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class InvokeCallbackLambda2(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}

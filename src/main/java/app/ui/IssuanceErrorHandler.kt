@@ -1,0 +1,28 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity
+
+class IssuanceErrorHandler(
+    private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity
+) : Function1<DialogMessage, Unit> {
+
+    override fun invoke(dialogMessage: DialogMessage) {
+        handleError(dialogMessage)
+    }
+
+    private fun handleError(dialogMessage: DialogMessage) {
+        val title = dialogMessage.title ?: ""
+        val message = dialogMessage.message
+        DialogHelper.showWithListener(
+            activity,
+            title,
+            message,
+            false,
+            onConfirm = ErrorDialogConfirmAction(activity)
+        )
+    }
+
+    fun showError(dialogMessage: DialogMessage) {
+        handleError(dialogMessage)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.util.loginbridgesession.IssueBridgeLoginSessionByToken
+
+class IssueBridgeLoginSessionTypeToken : TypeToken<IssueBridgeLoginSessionByToken>()

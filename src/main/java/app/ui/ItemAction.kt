@@ -1,0 +1,8 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class ItemAction(
+    @SerializedName("name") val name: String,
+    @SerializedName("nextUrl") val nextUrl: String,
+)

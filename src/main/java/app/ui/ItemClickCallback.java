@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.view.View;
+
+public interface ItemClickCallback {
+    void onItemClick(View v, int position);
+}

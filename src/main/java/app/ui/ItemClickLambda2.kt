@@ -1,0 +1,7 @@
+package app.ui
+
+internal object ItemClickLambda2 : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+internal object ItemFactoryLambda : () -> RefundCancelViewModel {
+    override fun invoke(): RefundCancelViewModel = RefundCancelViewModel()
+}

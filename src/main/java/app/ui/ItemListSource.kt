@@ -1,0 +1,8 @@
+package app.ui
+
+interface ItemListSource<T> {
+    fun getTitle(): String?
+    fun getLabel(): String?
+    fun getItems(): List<T>
+    fun dispatch(i: Int, vararg os: Any?): Any?
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+class ItemSelectAction(
+    val onSelect: (CouponInfo3) -> Unit,
+    val item: CouponInfo3
+) : () -> Unit {
+   override fun invoke() {
+        onSelect(item)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+import org.json.JSONObject
+
+open class JsonIntegerMapper(@JvmField val code: (JSONObject) -> Int)

@@ -1,0 +1,7 @@
+package app.ui
+
+import org.json.JSONObject
+
+object JsonObjectCheck : (JSONObject) -> Boolean {
+    override fun invoke(json: JSONObject) = true
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import org.json.JSONObject
+
+object JsonObjectValidator18 : (JSONObject) -> Boolean {
+    override fun invoke(jsonObject: JSONObject): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import org.json.JSONObject
+
+object JsonObjectValidator34 : (JSONObject) -> Boolean {
+
+    override fun invoke(json: JSONObject): Boolean {
+        return true
+    }
+}

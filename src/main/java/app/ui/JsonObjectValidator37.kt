@@ -1,0 +1,10 @@
+package app.ui
+
+import org.json.JSONObject
+
+object JsonObjectValidator37: Function1<JSONObject, Boolean> {
+    override fun invoke(it: JSONObject): Boolean {
+        return true
+    }
+
+}

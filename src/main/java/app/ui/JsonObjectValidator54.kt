@@ -1,0 +1,7 @@
+package app.ui
+
+import org.json.JSONObject
+
+object JsonObjectValidator54 : (JSONObject)->Boolean by {
+    true
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.lang.reflect.Type;
+
+public class JsonUtils2 {
+    public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    public static <T extends PointCardUpgradeStep> T fromJsonTyped(String json, Class<T> clazz) {
+        return GSON.fromJson(json, clazz);
+    }
+
+    public static String toJson(PointCardUpgradeStep type) {
+        return GSON.toJson(type);
+    }
+
+    public static Gson gson() {
+        return GSON;
+    }
+
+    public static <T> T fromJsonGeneric(String jsonString, Type clazz) {
+        return GSON.fromJson(jsonString, clazz);
+    }
+
+    public static <T> T fromJsonType(String jsonString, Type clazz) {
+        return GSON.fromJson(jsonString, clazz);
+    }
+}

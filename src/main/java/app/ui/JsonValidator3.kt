@@ -1,0 +1,8 @@
+package app.ui
+
+import org.json.JSONObject
+
+/** Accepts every JSON object. */
+object JsonValidator3 : (JSONObject) -> Boolean {
+    override fun invoke(json: JSONObject): Boolean = true
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import org.json.JSONObject
+
+internal object JsonValidator6 : (JSONObject) -> Boolean {
+    override fun invoke(p1: JSONObject): Boolean = true
+}

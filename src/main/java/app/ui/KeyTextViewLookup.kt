@@ -1,0 +1,15 @@
+package app.ui
+
+import android.widget.TextView
+import com.milevo.payapp.menu.payment.autopayment.AutoPaymentItemKeyValueView
+
+internal class KeyTextViewLookup(private val view: AutoPaymentItemKeyValueView) : () -> TextView {
+
+    override fun invoke(): TextView {
+        return findKeyTextView()
+    }
+
+    fun findKeyTextView(): TextView {
+        return view.findViewById(R.id.key_textview)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+class KeyValueStore<K, V> {
+    val entries: MutableMap<K, V> = LinkedHashMap()
+}

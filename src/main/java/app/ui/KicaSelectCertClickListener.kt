@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+
+import com.milevo.payapp.menu.kica.import_cert.auth_code.KicaImportCertAuthCodeActivity
+import com.milevo.payapp.menu.kica.sign_cert.KicaSelectCertActivity
+
+class KicaSelectCertClickListener(private val activity: KicaSelectCertActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        KicaImportCertAuthCodeActivity.start(activity)
+    }
+}

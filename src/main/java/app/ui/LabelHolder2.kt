@@ -1,0 +1,5 @@
+package app.ui
+
+class LabelHolder2(
+    val gaLabel: String
+) : Marker18

@@ -1,0 +1,6 @@
+package app.ui
+
+interface LabelItem {
+    val title: String
+    val value: Int
+}

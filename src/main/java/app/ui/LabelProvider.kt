@@ -1,0 +1,8 @@
+package app.ui
+
+object LabelProvider {
+    @JvmStatic
+    fun labelOf(provider: TextProvider): String {
+        return ""
+    }
+}

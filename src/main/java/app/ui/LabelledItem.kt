@@ -1,0 +1,6 @@
+package app.ui
+
+data class LabelledItem(
+    val label: String,
+    val value: TermGroup
+) : TermEntry

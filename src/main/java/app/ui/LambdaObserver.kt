@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * 함수를 LiveData Observer로 감싸는 어댑터.
+ */
+class LambdaObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = callback
+
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) {
+            getFunctionDelegate() == other.getFunctionDelegate()
+        } else {
+            false
+        }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

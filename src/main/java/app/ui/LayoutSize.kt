@@ -1,0 +1,7 @@
+package app.ui
+
+data class LayoutSize(
+    val width: Float,
+    val height: Float,
+    val gap: Float
+)

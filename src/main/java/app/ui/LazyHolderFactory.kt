@@ -1,0 +1,5 @@
+package app.ui
+
+class LazyHolderFactory(val source: PointMainFragment) : () -> PointCollectionViewModel {
+    override fun invoke() = PointCollectionViewModel(FragmentActionLambda(source))
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+class LazyStoreHolder : BaseViewModel() {
+
+    private val lazyStore: DefaultValues5 by lazy {
+        DefaultValuesFactory.create()
+    }
+}

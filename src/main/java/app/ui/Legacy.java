@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Deprecated marker interface.
+ */
+@Deprecated
+public interface Legacy {
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+class LinkTarget(
+    val nextUrl: String?,
+    val gaLabel: String
+) : InviteAction

@@ -1,0 +1,3 @@
+package app.ui
+
+class LinkTarget2(val gaLabel: String, val nextUrl: String) : InviteAction

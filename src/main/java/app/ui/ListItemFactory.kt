@@ -1,0 +1,5 @@
+package app.ui
+
+object ListItemFactory : () -> ApiService {
+    override fun invoke(): ApiService = ApiService()
+}

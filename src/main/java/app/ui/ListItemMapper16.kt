@@ -1,0 +1,8 @@
+package app.ui
+
+internal class ListItemMapper16(
+    private val transform: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = transform(items[index])
+}

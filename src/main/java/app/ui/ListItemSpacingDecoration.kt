@@ -1,0 +1,22 @@
+package app.ui
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State
+
+internal class ListItemSpacingDecoration : ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: State
+    ) {
+        outRect.left = 0
+        outRect.right = 0
+        outRect.top = dpToPx(11)
+        outRect.bottom = 0
+    }
+}

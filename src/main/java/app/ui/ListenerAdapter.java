@@ -1,0 +1,39 @@
+package app.ui;
+
+public class ListenerAdapter extends ApiResponseHandler {
+    public final PaymentApiClient host;
+    public final PresenterListener listener;
+
+    public ListenerAdapter(PaymentApiClient host, Class responseType, ActionListener actionListener, PresenterListener listener) {
+        super(responseType, actionListener);
+        this.host = host;
+        this.listener = listener;
+    }
+
+    private Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException,
+            NoSuchMethodException {
+        int methodId = id % (0x586c8949 ^ MersenneRandom.nextInt());
+        switch (methodId) {
+            case 3:
+                {
+                    TorreDexChargeResponse response = (TorreDexChargeResponse) args[0];
+                    if (this.listener != null) {
+                        this.listener.setListener(response);
+                    }
+                    return null;
+                }
+            default:
+                return super.invoke(methodId, args);
+        }
+    }
+
+    @Override
+    public void onResult(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        dispatch(339643, response);
+    }
+
+    @Override
+    public Object invoke(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return dispatch(id, args);
+    }
+}

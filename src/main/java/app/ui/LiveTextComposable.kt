@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.MutableLiveData
+
+@Composable
+fun LiveTextComposable() {
+    val liveData = MutableLiveData<String>()
+    PointCard("", liveData, {})
+}

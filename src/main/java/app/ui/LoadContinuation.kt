@@ -1,0 +1,3 @@
+package app.ui
+
+public suspend fun resume(repository: SuspendLoader): Any = repository.load(null)

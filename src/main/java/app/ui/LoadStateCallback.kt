@@ -1,0 +1,7 @@
+package app.ui
+
+interface LoadStateCallback {
+    fun onLoadStarted()
+
+    fun onLoadFinished()
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun LoadingErrorContent(modifier: Modifier = Modifier, label: String, onClick: () -> Unit) {
+    LoadingError(modifier = modifier, label = label, onClick = onClick)
+}

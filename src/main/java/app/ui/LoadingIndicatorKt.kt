@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+
+@Composable
+fun LoadingIndicator() {
+
+    // show some progress bar
+    CircularProgressIndicator()
+
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface LoadingListener {
+    void onLoadingChanged(boolean loading);
+
+    void onRefresh();
+
+    Object dispatch(int code, Object... args);
+}

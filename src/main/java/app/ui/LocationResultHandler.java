@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface LocationResultHandler {
+    void onResult(LocationItem locationItem);
+
+    Object dispatch(int fieldId, Object... args);
+}

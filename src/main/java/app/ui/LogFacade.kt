@@ -1,0 +1,13 @@
+package app.ui
+
+class LogFacade {
+    companion object {
+        @JvmStatic
+        fun logMessage(eventName: String) {
+        }
+
+        @JvmStatic
+        fun flush() {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import com.ixdatro.payco.login.ui.PaycoLogoutActivity
+import com.ixdatro.payco.pds.views.toggle.CheckBoxView
+
+class LogoutDialogConfigurer(
+  val activity: PaycoLogoutActivity,
+  val checkBox: CheckBoxView,
+  val listener: TokenInfo2
+) : (BannerStyle) -> Unit {
+  override fun invoke(style: BannerStyle) {
+    style.setBackground(DialogTypes.BACKGROUND_TYPE.DEFAULT)
+    style.setType(DialogTypes.TYPE.DEFAULT)
+    style.setTitle(activity.getString(ResourceIds2.string.paycoid_logout))
+    style.setDescription(activity.getString(ResourceIds2.string.paycoid_cancel))
+    style.payload = LogoutDialogHandler(checkBox, activity, listener)
+  }
+
+  /**
+   * 로그아웃 다이얼로그 설정 함수
+   */
+  fun configure(style: BannerStyle) {
+    style.setBackground(DialogTypes.BACKGROUND_TYPE.DEFAULT)
+    style.setType(DialogTypes.TYPE.DEFAULT)
+    style.setTitle(activity.getString(ResourceIds2.string.paycoid_logout))
+    style.setDescription(activity.getString(ResourceIds2.string.paycoid_cancel))
+    style.payload = LogoutDialogHandler(checkBox, activity, listener)
+  }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+internal class LongValueContent(
+    private val packedValue: Long,
+    private val changedFlags: Int,
+) {
+
+    @Composable
+    fun composeContent() {
+        FamilyMemberView.StatusBadge(packedValue)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
+@Composable
+fun MealTicketCardContent9(
+    modifier: Modifier,
+    info: MealTicketInfo,
+    onUseClick: (MealTicketInfo) -> Unit
+) {
+    TicketComposables.renderActionButton(
+        modifier = modifier,
+        text = stringResource(MealTicketR.string.mealticket_common_use),
+        onClick = {
+            onUseClick(info)
+        }
+    )
+}

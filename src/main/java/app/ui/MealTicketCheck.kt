@@ -1,0 +1,7 @@
+package app.ui
+
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
+object MealTicketCheck : (MealTicketInfo) -> Unit {
+    override operator fun invoke(mealTicketInfo: MealTicketInfo) { Unit }
+}

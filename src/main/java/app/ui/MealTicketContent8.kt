@@ -1,0 +1,47 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
+@Composable
+internal fun MealTicketContent8(
+    mealTicketInfo: MealTicketInfo
+) {
+    Column(
+        modifier = Modifier
+            .padding(top = 30.dp)
+            .fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        mealTicketInfo.mealTicketName?.let {
+            Text(
+                text = it,
+                color = mealTicketInfo.contentColor,
+                style = AppTypography.TitleMedium
+            )
+        }
+
+        mealTicketInfo.mealTicketDescription?.let {
+            LabeledMessage(
+                label = stringResource(R.string.home_mealticket_point_description_label_total_point),
+                message = it,
+                labelColor = mealTicketInfo.contentColor,
+                labelStyle = AppTypography.LabelLarge,
+                messageColor = mealTicketInfo.contentColor,
+                messageStyle = AppTypography.BodyMedium,
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+    }
+}

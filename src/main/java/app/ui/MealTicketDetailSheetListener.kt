@@ -1,0 +1,23 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import com.milevo.payapp.menu.mealticket.master.detail.MealTicketMergedDetailV2Activity
+import kotlinx.coroutines.launch
+
+class MealTicketDetailSheetListener(private val activity: MealTicketMergedDetailV2Activity) :
+    BottomSheetListener4 {
+
+    override fun onClickPositiveButton() {
+        val viewModel = activity.getViewModel()
+        viewModel.viewModelScope.launch(block = SeparateAllLambda(viewModel, activity.mGroupId!!,
+            activity.mSessionId!!
+        ))
+    }
+
+    override fun onClickNegativeButton() {
+    }
+
+    override fun onBottomSheetDialogShow() = Unit
+
+    override fun onBottomSheetDialogDismiss() = Unit
+}

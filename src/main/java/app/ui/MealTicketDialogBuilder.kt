@@ -1,0 +1,20 @@
+package app.ui
+
+import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleActivity
+
+class MealTicketDialogBuilder(
+    private val activity: MealTicketBundleActivity,
+    private val binding: ActivityMealTicketBundleBinding,
+) : (BannerStyle) -> Unit {
+
+    override fun invoke(banner: BannerStyle) {
+        configure(banner)
+    }
+
+    fun configure(banner: BannerStyle) {
+        banner.setType(ButtonStyle.TYPE.CONFIRM_CANCEL)
+        banner.title = activity.getString(R.string.mealticket_confirm)
+        banner.description = activity.getString(R.string.mealticket_cancel)
+        banner.payload = MealTicketBundleDialogListener(activity, binding)
+    }
+}

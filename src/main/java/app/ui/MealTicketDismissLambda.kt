@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
+class MealTicketDismissLambda(
+    val stateHolder: MutableState<Boolean>,
+) : (MealTicketInfo) -> Unit {
+    override fun invoke(arg: MealTicketInfo) {
+        MealTicketCardKt.setTicketChecked(stateHolder, false)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import com.milevo.payapp.menu.mealticket.bring.history.MealTicketBringHistoryActivity
+import kotlinx.coroutines.launch
+
+class MealTicketHistoryLauncher(private val activity: MealTicketBringHistoryActivity) : MealTicketHistoryCallback {
+    override fun requestHistory(requestId: Int) {
+        val viewModel = MealTicketBringHistoryActivity.getViewModel(activity)
+        viewModel.viewModelScope.launch(block = PointDeliverySubmitCoroutine(viewModel, requestId, null))
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import com.milevo.payapp.menu.mealticket.setting.MealTicketHomeSettingActivity
+
+fun MealTicketHomeSettingContent4(
+    setttingsActivity: MealTicketHomeSettingActivity
+): @Composable () -> Unit = {
+    BoxColumnLayout.Layout(
+        SettingsAppBarContent(setttingsActivity),
+        MealTicketHomeContent(setttingsActivity)
+    )
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import android.os.Build
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class MealTicketLifecycleObserver(
+    private val viewModel: ToolbarHost
+) : DefaultLifecycleObserver {
+    companion object {
+        const val TAG: String = ""
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            owner.lifecycleScope.launch {
+                viewModel.handleStart(owner)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+object MealTicketNoOpAction : Lambda<Unit>(1), Function1<MealTicketInfo, Unit> {
+    override fun invoke(ticket: MealTicketInfo) {
+        dispatch(989193, ticket)
+    }
+
+    fun dispatch(eventId: Int, vararg args: Any?): Any? {
+        return when (eventId % (0x586c8949 xor KeyProvider.value())) {
+            6663 -> {
+                val selectedTicket = args[0] as MealTicketInfo
+                Unit
+            }
+
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
+internal class MealTicketUseContent(
+    val onUseClick: (item: MealTicketInfo) -> Unit,
+    private val mealTicketInfo: MealTicketInfo,
+) : @Composable (
+    modifier: Modifier,
+) -> Unit {
+    @Composable
+    override fun invoke(
+        modifier: Modifier,
+    ) {
+        renderActionButton(
+            modifier,
+            stringResource(R.string.mealticket_common_use),
+            onClick = {
+                onUseClick(mealTicketInfo)
+            },
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object MealTicketViewModelFactory : () -> FidoAuthPresenter2 {
+    override fun invoke(): FidoAuthPresenter2 {
+        return FidoAuthPresenter2()
+    }
+}

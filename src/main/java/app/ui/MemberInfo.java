@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class MemberInfo extends BaseModel {
+
+	@Expose
+	@SerializedName("memberSeq")
+	public String memberSeq;
+	
+	@Expose
+	@SerializedName("displayName")
+	public String displayName;
+
+
+	private Object dispatch(int callType, Object... args) {
+		int reduced = callType % (0x586c8949 ^ DispatchKey.getInt());
+		switch (reduced) {
+			case 1:
+				this.displayName = (String) args[0];
+				break;
+			case 2:
+				this.memberSeq = (String) args[0];
+				break;
+			default:
+				return super.yCQ(reduced, args);
+		}
+		return null;
+	}
+
+	public void setMemberSeq(String memberSeq) {
+		this.dispatch(121302, memberSeq);
+	}
+
+	@Override
+	public Object yCQ(int cmd, Object... args) {
+		return this.dispatch(cmd, args);
+	}
+
+	public void setDisplayName(String displayName) {
+		this.dispatch(315381, displayName);
+	}
+}

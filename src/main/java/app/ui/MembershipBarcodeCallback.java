@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.milevo.payapp.menu.payment.membership.MembershipBarcodePopupActivity;
+
+public final class MembershipBarcodeCallback implements PaymentStateListener3 {
+    public final DialogBuilder dialog;
+
+    public MembershipBarcodeCallback(DialogBuilder dialogBuilder) {
+        this.dialog = dialogBuilder;
+    }
+
+    @Override
+    public final void onStateChanged(boolean z) {
+        MembershipBarcodePopupActivity.setDialogCancelable(this.dialog, z);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface MenuApi {
+    suspend fun fetchMenu(query: KeypadRequest): ApiResult12<*>
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import app.ui.MenuHost.MENU
+
+class MenuBridge {
+    companion object {
+        const val NO_VALUE = 0x0
+
+        @JvmStatic
+        fun isMenuEnabled(menu: MENU): Boolean {
+            return MenuFlags.isSeen(menu)
+        }
+
+        @JvmStatic
+        fun updateMenu(menu: MENU) {
+            MenuFlags.markSeen(menu)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class MenuIntentHandler implements MenuIntentListener {
+
+    public final MenuHost host;
+
+    public MenuIntentHandler(MenuHost menuHost) {
+        this.host = menuHost;
+    }
+
+    private Object dispatch(int methodId, Object... args) {
+        switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 11463: {
+                Activity activity = (Activity) args[0];
+                Intent intent = (Intent) args[1];
+                MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                String typeString = intent.getStringExtra(TextDecoder.decode("", (short) (StreamKey.value() ^ 0xffffbfe7)));
+
+                if (ActivityHost.TypeValue.CASH_RECEIPT.getValue().equals(typeString)) {
+                    ActivityLauncher7.openBenefit(activity);
+                } else if (ActivityHost.TypeValue.TAX_DEDUCTION.getValue().equals(typeString)) {
+                    ActivityLauncher7.launchDefaultScreen(activity);
+                } else {
+                    ActivityLauncher7.launchDefaultScreen(activity);
+                }
+                return null;
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object invoke(int methodId, Object... args) {
+        return dispatch(methodId, args);
+    }
+
+    @Override
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+        dispatch(702873, activity, intent, menuIntentTypeExt);
+    }
+}

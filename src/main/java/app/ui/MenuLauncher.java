@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public abstract interface MenuLauncher
+{
+  public abstract Object dispatchCall(int paramInt, Object... paramArrayOfObject)
+    throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+  public abstract void launchMenuIntent(Activity paramActivity, Intent paramIntent, MenuHost.MenuIntentTypeExt paramMenuIntentTypeExt)
+    throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

@@ -1,0 +1,52 @@
+package app.ui
+
+/**
+ * 선택된 메뉴 상태를 영속 관리하는 설정 오브젝트.
+ */
+object MenuPreferences {
+
+    /**
+     * 저장된 메뉴를 반환한다. 없거나 읽지 못하면 COUPON.
+     */
+    @JvmStatic
+    fun getSavedMenu(): MenuType {
+        return try {
+            PaycoSettings.getInstance().menu ?: MenuType.COUPON
+        } catch (e: Exception) {
+            MenuType.COUPON
+        }
+    }
+
+    @JvmStatic
+    fun saveMenu(menu: MenuType) {
+        val settings = PaycoSettings.getInstance()
+        // 저장 키 문자열 복원
+        val seed = KeySeed.value()
+        val keyBase = (((-29973).inv() and seed) or (seed.inv() and 0x7514.inv())).toShort()
+        val keyStep = (KeySeed.value() xor 0xffffbc4f.toInt()).toShort()
+        val codes = IntArray("".length)
+        val reader = EncodedText("")
+        var length = 0
+        while (reader.hasNext()) {
+            val c = reader.next()
+            val codec = GlyphCodec.of(c)
+            val code = codec.toCode(c)
+            val mask = (length * keyStep) xor keyBase.toInt()
+            codes[length] = codec.fromCode(mask + code)
+            length++
+        }
+        settings.putValue(String(codes, 0, length), menu.menuName)
+    }
+
+    /**
+     * 전체 메뉴 목록.
+     */
+    @JvmStatic
+    fun getAllMenus(): List<MenuType> = listOf(
+        MenuType.COUPON,
+        MenuType.POINT,
+        MenuType.PAYMENT,
+        MenuType.FINANCE,
+        MenuType.MORE_SERVICE,
+    )
+}

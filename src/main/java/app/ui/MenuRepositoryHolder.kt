@@ -1,0 +1,8 @@
+package app.ui
+
+class MenuRepositoryHolder : BaseViewModel() {
+
+    private val repository: MenuRepository by lazy {
+        MenuRepository()
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class MessageHolder3(val message: String? = null) : AuthEvent

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface MessageListener2 {
+    void onMessage(String message);
+}

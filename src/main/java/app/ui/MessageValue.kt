@@ -1,0 +1,3 @@
+package app.ui
+
+data class MessageValue(internal val message: String?) : MessageState

@@ -1,0 +1,248 @@
+package app.ui;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Authenticator metadata statement, read from JSON and validated field by field.
+ */
+public class MetadataStatement implements CallbackTask {
+
+    /** Operation codes passed to the dispatch methods are reduced modulo this value. */
+    private static final int OPERATION_MODULUS = 12130;
+
+    @SerializedName("aaid")
+    public final List<String> aaids;
+
+    @SerializedName("vendorID")
+    public final List<String> vendorIds;
+
+    @SerializedName("")
+    public final List<String> notes;
+
+    @SerializedName("userVerification")
+    public final Integer userVerification;
+
+    @SerializedName("keyProtection")
+    public final Short keyProtection;
+
+    @SerializedName("matcherProtection")
+    public final Short matcherProtection;
+
+    @SerializedName("attachmentHint")
+    public final Integer attachmentHint;
+
+    @SerializedName("tcDisplay")
+    public final Short tcDisplay;
+
+    @SerializedName("authenticationAlgorithms")
+    public final List<Short> authenticationAlgorithms;
+
+    @SerializedName("assertionSchemes")
+    public final List<String> assertionSchemes;
+
+    @SerializedName("attestationTypes")
+    public final List<Short> attestationTypes;
+
+    @SerializedName("authenticatorVersion")
+    public final Short authenticatorVersion;
+
+    @SerializedName("exts")
+    public final List<PaymentRequest> exts;
+
+    public MetadataStatement(PaymentRequestBuilder builder) {
+        this.aaids = builder.names;
+        this.vendorIds = builder.accounts;
+        this.notes = builder.tags;
+        this.userVerification = builder.count;
+        this.keyProtection = builder.typeCode;
+        this.matcherProtection = builder.statusCode;
+        this.attachmentHint = builder.page;
+        this.tcDisplay = builder.sortCode;
+        this.authenticationAlgorithms = builder.pageSizes;
+        this.assertionSchemes = builder.labels;
+        this.attestationTypes = builder.ids;
+        this.authenticatorVersion = builder.kind;
+        this.exts = builder.items;
+    }
+
+    public MetadataStatement(PaymentRequestBuilder builder, ConstructorAccess access) {
+        this(builder);
+    }
+
+    /**
+     * Parses a statement from JSON and validates it.
+     */
+    public static MetadataStatement fromJson(String json) {
+        MetadataStatement metadataStatement;
+        try {
+            metadataStatement = JsonUtils2.fromJsonTyped(json, MetadataStatement.class);
+        } catch (Exception ex) {
+            throw new IllegalArgumentException(ex);
+        }
+        Validation.validateOrThrowArgumentException(metadataStatement != null, "");
+        metadataStatement.validate();
+        return metadataStatement;
+    }
+
+    public static PaymentRequestBuilder builder() {
+        return new PaymentRequestBuilder(null);
+    }
+
+    public static Object dispatchStatic(int op, Object... args) {
+        switch (op % OPERATION_MODULUS) {
+            case 4:
+                return fromJson((String) args[0]);
+            case 5:
+                return builder();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void validate() {
+        if (aaids != null) {
+            Validation.validateOrThrowState(!aaids.isEmpty(), "");
+            for (String aaid : aaids) {
+                Validation.validateOrThrowState(aaid != null, "");
+                Validation.validateOrThrowState(FormatChecks.isValidKeyLength(aaid), "");
+            }
+        }
+
+        if (vendorIds != null) {
+            Validation.validateOrThrowState(!vendorIds.isEmpty(), "");
+            for (String vendorId : vendorIds) {
+                Validation.validateOrThrowState(vendorId != null, "");
+                Validation.validateOrThrowState(vendorId.matches(""), "");
+            }
+        }
+
+        if (notes != null) {
+            Validation.validateOrThrowState(!notes.isEmpty(), "");
+            for (String note : notes) {
+                Validation.validateOrThrowState(note != null, "");
+                Validation.validateOrThrowState(FormatChecks.matchesFormat(note), "");
+            }
+        }
+
+        if (userVerification != null) {
+            Validation.validateOrThrowArgumentFormat(
+                    FlagMessages.isValidFlag(userVerification), "", userVerification);
+        }
+        if (keyProtection != null) {
+            Validation.validateOrThrowArgumentFormat(
+                    KeyProtectionTypes.isValidFlag(keyProtection), "", keyProtection);
+        }
+
+        if (matcherProtection != null) {
+            Validation.validateOrThrowArgumentFormat(
+                    MatcherProtectionTypes.isValidFlag(matcherProtection), "", matcherProtection);
+        }
+
+        if (attachmentHint != null) {
+            Validation.validateOrThrowArgumentFormat(
+                    ConstantStrings.isValidFlag(attachmentHint), "", attachmentHint);
+        }
+
+        if (tcDisplay != null) {
+            Validation.validateOrThrowArgumentFormat(
+                    TcDisplayTypes.isValidFlag(tcDisplay), "", tcDisplay);
+        }
+
+        if (authenticationAlgorithms != null) {
+            Validation.validateOrThrowState(!authenticationAlgorithms.isEmpty(), "");
+            for (Short authenticationAlgorithm : authenticationAlgorithms) {
+                Validation.validateOrThrowState(authenticationAlgorithm != null, "");
+                Validation.validateOrThrowState(ErrorMessages.containsKey(authenticationAlgorithm), "");
+            }
+        }
+
+        if (assertionSchemes != null) {
+            Validation.validateOrThrowState(!assertionSchemes.isEmpty(), "");
+            for (String assertionScheme : assertionSchemes) {
+                Validation.validateOrThrowState(assertionScheme != null, "");
+                Validation.validateOrThrowState(AssertionSchemes.contains(assertionScheme), "");
+            }
+        }
+
+        if (attestationTypes != null) {
+            Validation.validateOrThrowState(!attestationTypes.isEmpty(), "");
+            for (Short attestationType : attestationTypes) {
+                Validation.validateOrThrowState(attestationType != null, "");
+                Validation.validateOrThrowState(AttestationTypes.isRequired(attestationType), "");
+            }
+        }
+
+        if (authenticatorVersion != null) {
+            Validation.validateOrThrowArgumentFormat(
+                    FormatChecks.isUint16(authenticatorVersion), "", authenticatorVersion);
+        }
+
+        if (exts != null) {
+            Validation.validateOrThrowState(!exts.isEmpty(), "");
+            for (PaymentRequest ext : exts) {
+                Validation.validateOrThrowState(ext != null, "");
+                ext.validate();
+            }
+        }
+    }
+
+    @Override
+    public String toJson() {
+        return JsonUtils2.toJson(this);
+    }
+
+    public Short getAuthenticatorVersion() {
+        return authenticatorVersion;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("")
+                .append(aaids)
+                .append("")
+                .append(vendorIds)
+                .append("")
+                .append(notes)
+                .append("")
+                .append(FlagMessages.flagName(userVerification))
+                .append("")
+                .append(KeyProtectionTypes.getFlagName(keyProtection))
+                .append("")
+                .append(MatcherProtectionTypes.getFlagName(matcherProtection))
+                .append("")
+                .append(ConstantStrings.flagName(attachmentHint))
+                .append("")
+                .append(TcDisplayTypes.getFlagName(tcDisplay))
+                .append("")
+                .append(authenticationAlgorithms)
+                .append("")
+                .append(assertionSchemes)
+                .append("")
+                .append(attestationTypes)
+                .append("")
+                .append(authenticatorVersion)
+                .append("")
+                .append(exts)
+                .append('}').toString();
+    }
+
+    @Override
+    public Object dispatch(int op, Object... args) {
+        switch (op % OPERATION_MODULUS) {
+            case 1:
+                return authenticatorVersion;
+            case 1128:
+                validate();
+                return null;
+            case 2375:
+                return toJson();
+            case 10768:
+                return toString();
+            default:
+                return null;
+        }
+    }
+}

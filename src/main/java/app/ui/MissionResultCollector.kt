@@ -1,0 +1,36 @@
+package app.ui
+
+import com.milevo.payapp.toast.logger.Log2
+import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.ixdatro.payco.entity.appapi.AppContentCollection
+import kotlinx.coroutines.flow.FlowCollector
+
+class MissionResultCollector<T : Any?>(
+    private val delegate: FlowCollector<CampusMissionResult>
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        with(value as ApiResponse<AppContentCollection>) {
+            val offset = (hY.lR() xor 0x492d).toShort().toInt()
+            val step = (hY.lR() xor 0x3e4b).toShort().toInt()
+            val codes = IntArray("".length)
+            val reader = iw("")
+            var index = 0
+            while (reader.jjh()) {
+                val codePoint = reader.Pjh()
+                val codec = gK.lR(codePoint)
+                val mask = Vl.lR[index % Vl.lR.size].toInt()
+                codes[index] = codec.flh(codec.slh(codePoint) - (mask xor (index * step + offset)))
+                index++
+            }
+            Log2.d.print(
+                String(codes, 0, index),
+                LCQ.kl("", (sJ.lR() xor 0x38cc).toShort(), (sJ.lR() xor 0x8cd).toShort())
+            )
+            delegate.emit(
+                CampusMissionResult(data.header?.title ?: "", data.banners ?: emptyList())
+            )
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.compose.material.ModalBottomSheetValue
+
+internal object ModalSheetValueValidator : (ModalBottomSheetValue) -> Boolean {
+    override fun invoke(value: ModalBottomSheetValue) = true
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+object ModelCreator : () -> PayStatusViewModel {
+
+    override fun invoke(): PayStatusViewModel {
+        return PayStatusViewModel()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+object ModelFactory : () -> PaypalChargeRequests {
+
+    override fun invoke(): PaypalChargeRequests {
+        return PaypalChargeRequests()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ModelFactory5 : () -> TermsRepository {
+    override fun invoke(): TermsRepository = TermsRepository()
+}

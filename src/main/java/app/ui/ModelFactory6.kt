@@ -1,0 +1,5 @@
+package app.ui
+
+internal val SendmoneyModelFactory = {
+    SendMoneyViewModel()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class ModelFactoryLambda4 : () -> ModelFactory {
+    override fun invoke(): ModelFactory {
+        return ModelFactory(ModelRepository.current())
+    }
+}

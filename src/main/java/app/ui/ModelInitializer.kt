@@ -1,0 +1,5 @@
+package app.ui
+
+object ModelInitializer : Function0<AppCardViewModel> {
+    override fun invoke(): AppCardViewModel = AppCardViewModel()
+}

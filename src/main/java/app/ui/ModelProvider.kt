@@ -1,0 +1,5 @@
+package app.ui
+
+object ModelProvider : () -> CardReIssueViewModel {
+    override fun invoke(): CardReIssueViewModel = CardReIssueViewModel()
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+import com.milevo.payapp.menu.mealticket.BizMultiCompaniesSettingActivity
+
+class MultiCompaniesContentLambda(private val activity : BizMultiCompaniesSettingActivity) {
+
+    @Composable
+    fun Content() {
+        BoxColumnLayout.Layout(
+            content     = MultiCompanySettingContent2(activity),
+            bottomSheet = BizMultiCompaniesContentComposable(activity)
+        )
+    }
+
+}

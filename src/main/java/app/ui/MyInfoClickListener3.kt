@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.setting.main.v2.MyInfoActivity
+
+class MyInfoClickListener3(
+    val activity: MyInfoActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        NavigationDispatcher.openActivity3(activity)
+    }
+}

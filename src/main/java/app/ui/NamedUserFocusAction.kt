@@ -1,0 +1,10 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity
+
+class NamedUserFocusAction(private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity) : () -> Unit {
+    override fun invoke() {
+        activity.binding.idInput.clearFocus()
+        activity.binding.nameInput.requestFocus()
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity
+
+public class NamedUserIdFocusListener3(
+    private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity,
+    private val keypadListener: CertificationSubmitAction
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View?, isFocused: Boolean) {
+        activity.binding.idEditText.isFocused = isFocused
+        if (isFocused) {
+            PaycoPointCardIssuanceNamedUserInputIdActivity.setKeyboardVisible(activity, false)
+            activity.binding.errorText.setVisibility(8)
+            KeyboardHelper.hideKeyboard(activity)
+            activity.binding.keypad.setMultipleKeypadClickListener(keypadListener)
+        }
+    }
+}

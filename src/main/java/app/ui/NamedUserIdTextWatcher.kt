@@ -1,0 +1,27 @@
+package app.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity
+
+class NamedUserIdTextWatcher (
+    private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity
+): TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        if (!s.isNullOrEmpty()) {
+            activity.binding.keypadTextView.letterSpacing = 0.30f
+        } else {
+            activity.binding.keypadTextView.letterSpacing = 0.0f
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class NavEntry(
+    val target: ComposeItem,
+    val tag: String,
+)

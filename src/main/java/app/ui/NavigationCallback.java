@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface NavigationCallback {
+    void onRetry();
+    void onBackPressed();
+    void navigate(MenuTypes.MENU menu);
+    Object dispatch(int code, Object... args);
+}

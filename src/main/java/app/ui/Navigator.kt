@@ -1,0 +1,8 @@
+package app.ui
+
+interface Navigator {
+    fun dispatch(code: Int, vararg args: Any?): Any?
+    fun updateState(code: Int)
+    fun showToast(message: String)
+    fun navigateTo(url: Int, banner: NoticeData, flags: PopupContent2, target: Int)
+}

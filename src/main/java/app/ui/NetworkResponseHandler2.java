@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.google.gson.GsonBuilder;
+import com.milevo.payapp.error.NeloThrowableEnum;
+
+public class NetworkResponseHandler2 extends BaseEventHandler {
+    public final TalkNoticeFragment fragment;
+
+    public NetworkResponseHandler2(TalkNoticeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onEventStart(ApiResult messageToTalk) {
+        Toast.makeText(fragment.getActivity(), fragment.getString(ResourceIds6.string.network_not_connect_error), 0).show();
+    }
+
+    @Override
+    public void onEventEnd(ApiResult messageToTalk) {
+        if (messageToTalk.success) {
+            try {
+                ApiResponse62 ResponseSuccess = new GsonBuilder().create().fromJson(messageToTalk.body, ApiResponse62.class);
+                if (ResponseSuccess != null && ResponseSuccess.isSuccess()) {
+                    fragment.resetView();
+                    fragment.setLoading(false);
+                    fragment.isLoaded = false;
+                }
+            } catch (Exception e) {
+                int seed = SeedProviderT.get();
+                ErrorLogger.reportThrowable(Sha256Util.decodeString("", (short) (~-8832 & seed | ~seed & ~0x227f), (short) (SeedProviderT.get() ^ 0xffffcb23)), NeloThrowableEnum.TALK_NOTICES, e);
+            }
+        }
+    }
+
+    // Routes an operation code to the matching callback.
+    @Override
+    public Object dispatch(int i, Object... os) {
+        switch (i % (0x586c8949 ^ DispatchSeed.get())) {
+            case 1:
+                onEventStart((ApiResult) os[0]);
+                break;
+            case 2:
+                onEventEnd((ApiResult) os[0]);
+                break;
+            default:
+                return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NewInstanceFactory6 : () -> ContentRepository {
+    override fun invoke(): ContentRepository = ContentRepository()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NewInstanceFactory8 : Function0<CouponSharePointViewModel> {
+    override fun `invoke`(): CouponSharePointViewModel {
+        return CouponSharePointViewModel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NewInstanceFactory9 : () -> PaycoCouponSearchFetcher {
+    override fun invoke(): PaycoCouponSearchFetcher {
+        return PaycoCouponSearchFetcher()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+class NewInstanceSupplier : () -> Any {
+
+    override fun invoke(): Any {
+        return TransferViewModel()
+    }
+
+    companion object {
+        val INSTANCE = NewInstanceSupplier()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NewStateFactory : () -> PointCardStatusFetcher {
+    override fun invoke(): PointCardStatusFetcher = PointCardStatusFetcher()
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpAction10 : () -> Unit {
+    override fun invoke() {}
+}

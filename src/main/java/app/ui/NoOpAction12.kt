@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction12 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction14 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpAction15 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction20 : () -> Unit {
+    override fun invoke() {
+    }
+}

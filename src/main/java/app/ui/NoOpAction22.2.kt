@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpAction22 : () -> Unit {
+    override fun invoke() {}
+}

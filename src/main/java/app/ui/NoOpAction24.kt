@@ -1,0 +1,3 @@
+package app.ui
+
+val NoOpAction24: () -> Unit = {}

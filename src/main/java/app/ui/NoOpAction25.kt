@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpAction25 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+// Does nothing when invoked.
+object NoOpAction32 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction33 : () -> Unit {
+    override fun invoke() {
+    }
+}

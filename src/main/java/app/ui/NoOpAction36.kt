@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpAction36 : Function0<Unit> {
+    override fun invoke() = Unit
+}

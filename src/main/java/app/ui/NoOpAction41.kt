@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction41 : () -> Unit {
+    override operator fun invoke() {
+    }
+}

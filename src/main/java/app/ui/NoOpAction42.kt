@@ -1,0 +1,7 @@
+package app.ui
+
+object NoOpAction42 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction46 : Function0<Unit> {
+    override operator fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NoOpAction6 : () -> Unit {
+
+    override fun invoke() {
+    }
+}

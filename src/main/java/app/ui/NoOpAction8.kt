@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpAction8 : () -> Unit {
+    override fun invoke() {
+    }
+}

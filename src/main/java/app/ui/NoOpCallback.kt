@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object NoOpFunction : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpLambda7 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object NoOpUnitAction10 : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+object NoOpUnitAction12 : () -> Unit { override fun invoke() { } }

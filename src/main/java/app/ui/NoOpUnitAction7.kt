@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpUnitAction7 : () -> Unit {
+
+    override fun invoke() = Unit
+}

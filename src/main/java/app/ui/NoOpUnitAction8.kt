@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpUnitAction8 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpUnitCallback : () -> Unit {
+    override fun invoke() = Unit
+}

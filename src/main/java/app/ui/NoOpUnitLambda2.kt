@@ -1,0 +1,5 @@
+package app.ui
+
+object NoOpUnitLambda2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object NoOpUnitLambda3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NonNullStringConsumer : (String) -> Unit {
+    override fun invoke(s: String) { }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object NonNullStringValidator : (String) -> Unit {
+
+    override fun invoke(value: String) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoneEvent : UiEvent {
+    const val CODE = 0
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+object NoneKey2 : KeyType

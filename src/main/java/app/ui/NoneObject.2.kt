@@ -1,0 +1,16 @@
+package app.ui
+
+object NoneObject : NavigationEvent {
+    override fun equals(other: Any?): Boolean {
+        return this === other || other is NoneObject
+    }
+
+    override fun hashCode(): Int {
+        return -874667946
+    }
+
+    override fun toString(): String {
+        val mask = NameMask.value()
+        return TextCipher.decode("", (mask xor 0x4a54).toShort(), (NameMask.value() xor 0x3050).toShort())
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object NoopActionCallback : PaymentOptionSource {
+    const val DEFAULT_ID: Int = 0
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class NoticeButtonInfo(
+    @SerializedName("btnName")
+    val btnName: String?,
+    @SerializedName("gaData")
+    val gaData: GaData?,
+    @SerializedName("subNoticeInfo")
+    val subNoticeInfo: ExpireNotice?,
+    @SerializedName("url")
+    val url: String?
+)

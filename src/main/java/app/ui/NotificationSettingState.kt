@@ -1,0 +1,3 @@
+package app.ui
+
+data class NotificationSettingState(var value: ApiResponse42?) : ViewState()

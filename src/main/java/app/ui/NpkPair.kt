@@ -1,0 +1,6 @@
+package app.ui
+
+data class NpkPair(
+    val first: ActionItem? = null,
+    val second: ActionItem? = null
+)

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.View;
+
+import com.milevo.payapp.widget.virtualkeypad.view.MultipleNumberKeypadTextView;
+import com.milevo.payapp.widget.virtualkeypad.view.PaycoMultipleNumberKeypad;
+
+import java.util.Iterator;
+
+public final class NumberDeleteClickListener implements View.OnClickListener {
+    public final PaycoMultipleNumberKeypad keypad;
+
+    public NumberDeleteClickListener(PaycoMultipleNumberKeypad keypad) {
+        this.keypad = keypad;
+    }
+
+    private Object handleEvent(int msg, Object... event) {
+        switch (msg % (0x586c8949 ^ DispatchSeed.nextInt())) {
+            case 7872:
+                {
+                    MultipleNumberKeypadTextView focused = this.keypad.focusedField;
+                    if (focused != null && !focused.inputs.isEmpty()) {
+                        // Removes the last entered digit
+                        Iterator<String> iterator = focused.inputs.iterator();
+                        String last;
+                        do {
+                            if (!iterator.hasNext()) {
+                                return null;
+                            }
+                            last = iterator.next();
+                        } while (iterator.hasNext());
+                        focused.inputs.remove(last);
+                        PaycoMultipleNumberKeypad fieldKeypad = focused.keypad;
+                        if (fieldKeypad != null) {
+                            focused.setText(fieldKeypad.buildMask(focused.inputs.size()));
+                        }
+                    }
+                    return null;
+                }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        handleEvent(153432, view);
+    }
+
+    public Object dispatch(int msg, Object... event) {
+        return handleEvent(msg, event);
+    }
+}

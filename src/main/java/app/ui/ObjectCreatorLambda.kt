@@ -1,0 +1,5 @@
+package app.ui
+
+object ObjectCreatorLambda : () -> FilterSelection {
+    override fun invoke() = FilterSelection()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object ObjectFactory : () -> Any {
+    override fun invoke(): Any {
+        return CampusRepository()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object ObjectFactory10 : () -> Any {
+    override fun invoke(): Any = IoTextFetcher()
+}

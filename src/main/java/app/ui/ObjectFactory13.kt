@@ -1,0 +1,5 @@
+package app.ui
+
+object ObjectFactory13 : () -> ShoppingSavingApi {
+    override fun invoke() = ShoppingSavingApi()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object ObjectFactory7 : Function0<Any?> {
+    override fun invoke(): Any? {
+        return LiveTextViewModel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object ObjectFactoryAction2 : () -> AllMenuViewModel {
+    override fun invoke(): AllMenuViewModel {
+        return AllMenuViewModel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object ObjectFactoryLambda: () -> Any {
+    override fun invoke(): Any {
+        return RemoteApiRepository()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+public class ObjectFactoryLambda10 : Function0<Any?> {
+
+    override fun invoke(): Any {
+        return RequestParams()
+    }
+}

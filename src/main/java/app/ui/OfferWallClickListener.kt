@@ -1,0 +1,10 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.main.v5.services.point.widget.offerwall.PridabexOfferWallView
+
+class OfferWallClickListener(private val offerWallView: PridabexOfferWallView) : View.OnClickListener {
+    override fun onClick(v: View) {
+        offerWallView.stateListener?.onError()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class OfferwallEventHandler {
+    fun handleEvent(auth: PermissionGate) {
+        AuthProvider.setInstance(auth)
+    }
+}

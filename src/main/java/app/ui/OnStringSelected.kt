@@ -1,0 +1,7 @@
+package app.ui
+
+object OnStringSelected : (String) -> Unit {
+    override fun invoke(value: String) {
+        // Intentionally does nothing.
+    }
+}

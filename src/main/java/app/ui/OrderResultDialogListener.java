@@ -1,0 +1,44 @@
+package app.ui;
+
+import com.milevo.payapp.menu.giftshop.orderconfirmation.OrderResultActivity;
+
+public class OrderResultDialogListener implements DialogButtonListener2
+{
+
+	private Object dispatch(int op, Object... args) {
+		switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
+			case 7879: {
+				activity.clickListener.onClick(activity.submitButtonBar);
+				break;
+			}
+			case 7877: {
+				break;
+			}
+		}
+
+		return null;
+	}
+
+	@Override
+	public void onClickNegativeButton() {
+		dispatch(675027);
+	}
+
+	@Override
+	public void onClickPositiveButton() {
+		dispatch(7879);
+	}
+
+	@Override
+	public Object dispatch2(int op, Object... args) {
+		return dispatch(op, args);
+	}
+
+	public OrderResultDialogListener(OrderResultActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final OrderResultActivity activity;
+
+}

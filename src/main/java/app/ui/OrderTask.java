@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface OrderTask {
+    void dismiss();
+
+    Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class OwnerInvokeLambda(private val owner: PointChargeViewModel) : () -> Unit {
+        override fun invoke() {
+            owner.handleEvent(DefaultInstance.INSTANCE as PointSwapMarker)
+        }
+    }

@@ -1,0 +1,3 @@
+package app.ui
+
+class PageLink(val nextUrl: String?, val gaLabel: String) : LinkTarget

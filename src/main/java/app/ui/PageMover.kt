@@ -1,0 +1,5 @@
+package app.ui
+
+interface PageMover {
+	fun move(page: String)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class PairHolder(
+    val first: CreditCardInfo,
+    val second: MembershipCard2,
+)

@@ -1,0 +1,5 @@
+package app.ui
+
+internal interface PairListener {
+    fun onPair(first: String, second: String)
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * 패널 상태별 switch 분기 테이블.
+ */
+public class PanelStateSwitchMap5 {
+    public static final int[] $SwitchMap$com$sothree$slidinguppanel$SlidingUpPanelLayout$PanelState = new int[SlidingUpPanelLayout.PanelState.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$sothree$slidinguppanel$SlidingUpPanelLayout$PanelState[SlidingUpPanelLayout.PanelState.EXPANDED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$sothree$slidinguppanel$SlidingUpPanelLayout$PanelState[SlidingUpPanelLayout.PanelState.COLLAPSED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}

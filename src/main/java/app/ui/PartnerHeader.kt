@@ -1,0 +1,3 @@
+package app.ui
+
+class PartnerHeader : BaseItem(0)

@@ -1,0 +1,5 @@
+package app.ui
+
+interface PartnerItem {
+    val label: String
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.milevo.payapp.menu.point.swap.model.PointPartnerTerms
+import kotlinx.coroutines.launch
+
+/**
+ * Partner Terms ViewModel
+ * 제휴사 이용약관 정보 관리
+ */
+class PartnerTermsViewModel : BaseViewModel() {
+
+    private val termsRepository = PartnerTermsApi
+
+    // 로딩 상태
+    private val _isRequesting = MutableLiveData<Boolean>()
+    val isRequesting: LiveData<Boolean> = _isRequesting
+
+    companion object {
+        const val TAG = ""
+    }
+
+    /**
+     * 제휴사 이용약관 유형 약관 요청
+     * @param list 제휴사 이용약관 정보
+     */
+    fun requestPartnerTypes(list: List<PointPartnerTerms>) {
+        /**
+         * 제휴사 이용약관 유형
+         */
+        val partnerTypes = mutableListOf<String>().apply {
+            list.forEach { add(it.partnerPointTypeCode) }
+        }
+        viewModelScope.launch(block = SubmitAddressLambda(this, partnerTypes, null))
+    }
+
+}

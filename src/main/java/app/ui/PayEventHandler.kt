@@ -1,0 +1,6 @@
+package app.ui
+
+interface PayEventHandler : EventCallback8 {
+
+    fun handleEvent(info: ChargeGuideInfo)
+}

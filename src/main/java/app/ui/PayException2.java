@@ -1,0 +1,17 @@
+package app.ui;
+
+public class PayException2 extends PaymentException3 {
+
+	public PayException2(String message) {
+		super(message);
+	}
+
+	public PayException2(String message, String code) {
+		super(message, code);
+	}
+
+	public PayException2(String message, String code, Throwable cause) {
+		super(message, code, cause);
+	}
+
+}

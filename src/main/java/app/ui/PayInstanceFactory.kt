@@ -1,0 +1,7 @@
+package app.ui
+
+object PayInstanceFactory : () -> PointCardApi {
+    override fun invoke(): PointCardApi {
+        return PointCardApi()
+    }
+}

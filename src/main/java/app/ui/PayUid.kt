@@ -1,0 +1,5 @@
+package app.ui
+
+data class PayUid(
+    override val puid: String
+) : PayUidHolder

@@ -1,0 +1,20 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.issuance.anonymoususer.registration.PaycoPointCardIssuanceAnonymousUserCardRegistrationActivity
+
+internal class PaycoCardRegistrationErrorHandler(
+    private val activity: PaycoPointCardIssuanceAnonymousUserCardRegistrationActivity
+) : (DialogMessage) -> Unit {
+
+    override fun invoke(message: DialogMessage) {
+        DialogHelper.showWithListener(
+            activity,
+            message.message ?: "",
+            null,
+            false,
+            null,
+            null,
+            CardRegistrationExitAction(message, activity)
+        )
+    }
+}

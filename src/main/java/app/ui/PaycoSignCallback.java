@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface PaycoSignCallback {
+    void onCancel();
+
+    void onError();
+
+    void onSigned(byte[] signedData);
+}

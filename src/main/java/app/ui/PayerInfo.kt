@@ -1,0 +1,3 @@
+package app.ui
+
+data class PayerInfo(val cdata: String)

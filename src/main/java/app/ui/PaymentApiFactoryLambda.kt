@@ -1,0 +1,5 @@
+package app.ui
+
+object PaymentApiFactoryLambda : () -> PaymentApi {
+    override fun invoke(): PaymentApi = PaymentApi()
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object PaymentCardRegistViewModelProvider : Function0<PaymentCardRegistViewModel> {
+    override fun invoke(): PaymentCardRegistViewModel {
+        return PaymentCardRegistViewModel()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import android.widget.ImageView
+import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptPayInfoView
+
+class PaymentDashImageProvider(private val view: PaymentReceiptPayInfoView) : () -> ImageView? {
+    override fun invoke(): ImageView? = view.findViewById(R.id.dash_imageview)
+}

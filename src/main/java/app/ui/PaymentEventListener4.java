@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface PaymentEventListener4 extends ActionListener8{
+
+    void onEvent(double v, String s);
+
+    void onFail();
+
+    @Override
+    Object invokeOp(int op, Object... args);
+}

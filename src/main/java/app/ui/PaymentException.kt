@@ -1,0 +1,3 @@
+package app.ui
+
+class PaymentException(message: String) : AppException(message, null)

@@ -1,0 +1,5 @@
+package app.ui
+
+data class PaymentGatewayKey(
+    val easyPaymentPgSeq: String? = null
+)

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class PaymentLimit2(
+    @SerializedName("limitGuideText") val limitGuideText: String,
+    @SerializedName("maxAmt") val maxAmt: Long,
+    @SerializedName("maxAmtMessage") val maxAmtMessage: String,
+    @SerializedName("minAmt") val minAmt: Long
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+object PaymentRequestFactory : () -> PaymentRequest3
+{
+    override fun invoke() = PaymentRequest3()
+}

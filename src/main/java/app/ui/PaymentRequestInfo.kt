@@ -1,0 +1,6 @@
+package app.ui
+
+data class PaymentRequestInfo(
+    val amount: String,
+    val paymentInfo: String
+)

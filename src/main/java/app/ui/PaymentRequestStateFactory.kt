@@ -1,0 +1,5 @@
+package app.ui
+
+object PaymentRequestStateFactory : Function0<PaymentRequestState> {
+    override fun invoke(): PaymentRequestState = PaymentRequestState()
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+public interface PaymentServiceListener {
+
+    void onResult(String licenseKey);
+
+    void onDisconnected();
+
+    void onCarrierChanged(DestinationType.TmoneyCarrierType carrierType);
+
+    void onServiceConnected();
+
+    void onConnectionError();
+
+    Object dispatch(int opcode, Object... args);
+}

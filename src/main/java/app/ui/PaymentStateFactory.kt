@@ -1,0 +1,7 @@
+package app.ui
+
+object PaymentStateFactory : () -> Any? {
+    override fun invoke(): Any? {
+        return PaymentState()
+    }
+}

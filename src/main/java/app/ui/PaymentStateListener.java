@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface PaymentStateListener {
+    void onRetry();
+    void onCancel();
+
+    Object dispatch(int opcode, Object... args);
+}

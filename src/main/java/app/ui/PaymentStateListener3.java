@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface PaymentStateListener3 {
+    void onStateChanged(boolean enabled);
+}

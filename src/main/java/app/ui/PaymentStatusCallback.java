@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface PaymentStatusCallback extends ProgressController2 {
+    void onMessage(String str);
+
+    void onResult(DocumentModel model);
+
+    void onStatus(int i);
+
+    @Override
+    Object invoke(int i, Object... objArr);
+}

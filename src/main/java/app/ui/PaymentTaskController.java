@@ -1,0 +1,14 @@
+package app.ui;
+
+public interface PaymentTaskController {
+
+    void pause();
+
+    void cancel();
+
+    void resume();
+
+    void finish();
+
+    Object dispatch(int opcode, Object... args);
+}

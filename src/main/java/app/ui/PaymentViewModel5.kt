@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class PaymentViewModel5 : BaseViewModel2() {
+
+    val repository = lazy(ObjectFactoryLambda8.INSTANCE)
+
+    var resultData: MutableLiveData<MessageListResponse> = MutableLiveData()
+
+    fun refresh() {
+        viewModelScope.launch(block = ApiFetchCoroutine2(this, null))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+object PaymentViewModelFactory : kotlin.jvm.functions.Function0<Any?> {
+
+    private fun createInstance(selector: Int, vararg args: Any?): Any? {
+        return when (selector % (0x586c8949 xor DispatchKey.value())) {
+            6662 -> PaymentViewModel5()
+            else -> null
+        }
+    }
+
+    override fun invoke(): Any? { return createInstance(1025582) }
+
+    operator fun invoke(selector: Int, vararg args: Any?): Any? { return createInstance(selector, *args) }
+}

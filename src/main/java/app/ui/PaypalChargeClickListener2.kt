@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.point.charge.paypal.main.PointChargePaypalMainActivity
+
+class PaypalChargeClickListener2(private val activity: PointChargePaypalMainActivity) :
+    View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        PointChargePaypalMainActivity.setAmountFromPoint(activity, 30000L)
+    }
+}

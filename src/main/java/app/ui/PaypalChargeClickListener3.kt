@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.point.charge.paypal.main.PointChargePaypalMainActivity
+
+class PaypalChargeClickListener3(val activity: PointChargePaypalMainActivity) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        PointChargePaypalMainActivity.setAmountFromPoint(activity, 50000L)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface PendingCallback {
+
+    void onMessage(String subORprev, String msg);
+
+}

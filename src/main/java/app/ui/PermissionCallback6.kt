@@ -1,0 +1,6 @@
+package app.ui
+
+interface PermissionCallback6 {
+    fun onAllPermissionGranted()
+    fun onPermissionDenied(deniedPermissions: Array<String>)
+}

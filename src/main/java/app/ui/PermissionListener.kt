@@ -1,0 +1,7 @@
+package app.ui
+
+interface PermissionListener {
+    fun onMessage(message: String)
+
+    fun onDismiss()
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.activity.ComponentActivity
+import com.ixdatro.payco.permission.Permission
+
+/**
+ * Reports whether the permission is currently granted.
+ */
+class PermissionRequestLambda2(
+    private val onResult: (Boolean) -> Unit,
+    private val context: ComponentActivity
+) : () -> Unit {
+    override fun invoke() {
+        val hasPermission = PermissionUtils.hasPermission(context, Permission.REQUESTED)
+        onResult(hasPermission)
+    }
+}

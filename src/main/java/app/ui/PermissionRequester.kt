@@ -1,0 +1,125 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.milevo.payapp.toast.logger.Log2
+import com.ixdatro.payco.permission.Permission
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class PermissionRequester(
+    context: Context?,
+    permissions: Array<Permission>
+) {
+    @JvmField
+    val context: Context? = context
+    @JvmField
+    val permissions: Array<Permission> = permissions
+    @JvmField
+    val fLog: String
+    @JvmField
+    var forceSettings = false
+    @JvmField
+    var shouldShowRationale = false
+    @JvmField
+    var rationale: String? = null
+
+    init {
+        // dekodowanie znacznika logu
+        val offset = (TagSeed.value() xor 0x1adf).toShort().toInt()
+        val shift = (TagSeed.value() xor 0x2cb7).toShort().toInt()
+        val codes = IntArray("".length)
+        val cursor = StringCursor("")
+        var index = 0
+        while (cursor.hasNext()) {
+            val codePoint = cursor.nextCodePoint()
+            val transformer: CharTransformer = CharTransformer.forCodePoint(codePoint)
+            codes[index] =
+                transformer.transform(
+                    transformer.measure(codePoint)
+                            -
+                            (offset + index) - shift
+                )
+            index++
+        }
+        fLog = String(codes, 0, index)
+    }
+
+    fun requestPermissions(callback: PermissionCallback? = null) {
+        val ctx = context
+            if (ctx == null) {
+                val key = (ErrorSeed.value() xor 0x29d).inv().toShort().toInt()
+                val codes = IntArray("".length)
+                val cursor = StringCursor("")
+                var index = 0
+                while (cursor.hasNext()) {
+                    val codePoint = cursor.nextCodePoint()
+                    val transformer = CharTransformer.forCodePoint(codePoint)
+                    codes[index] = transformer.transform((index xor key) + transformer.measure(codePoint))
+                    index++
+                }
+                Log2.e.printSend(fLog, String(codes, 0, index))
+                return
+            }
+            val resolvedPermissions =
+                PermissionMapper.resolve(permissions)
+            if (PermissionStatus.hasPermissions(ctx, *resolvedPermissions)) {
+                // Mamy wszystkie uprawnienia
+                if (callback != null) {
+                    callback.onAllPermissionGranted()
+                }
+                return
+            }
+            if (forceSettings) {
+                if (ctx is Activity) {
+                    val settingsHelper = PermissionSettingsHelper()
+                    if (settingsHelper.redirectIfBlocked(ctx, settingsHelper.toRequestKeys(resolvedPermissions))) {
+                        return
+                    }
+                }
+            }
+            val permissionRequest: PermissionRequest
+            if (ctx is FragmentActivity) {
+                permissionRequest = FragmentPermissionRequest(ctx)
+            } else {
+                permissionRequest = ContextPermissionRequest(ctx)
+            }
+            permissionRequest.setRationale(rationale)
+            permissionRequest.setShowRationale(shouldShowRationale)
+            permissionRequest.setCallback(callback)
+            permissionRequest.request(resolvedPermissions)
+    }
+
+    /**
+     * Żąda uprawnień i zawiesza do otrzymania wyniku.
+     */
+    suspend fun awaitPermissions(): PermissionResult =
+        suspendCancellableCoroutine { cont ->
+            if (cont.isActive) {
+                val ctx = context
+                if (ctx != null) {
+                    requestPermissions(
+                        PermissionContinuation(cont)
+                    )
+                    return@suspendCancellableCoroutine
+                }
+            }
+        }
+
+    fun dispatch(id: Int, vararg args: Any?): Any? =
+        when (id % (0x586c8949 xor DispatchSeed.value())) {
+            1 -> {
+                requestPermissions(args[0] as PermissionCallback?)
+                null
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val continuation = args[0] as Continuation<PermissionResult>
+                val await: suspend () -> PermissionResult = { awaitPermissions() }
+                await.startCoroutineUninterceptedOrReturn(continuation)
+            }
+            else -> null
+        }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+class Placeholder16 {
+    companion object {
+    }
+}

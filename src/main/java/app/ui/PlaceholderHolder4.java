@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class PlaceholderHolder4
+{
+    public PlaceholderHolder4()
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * A placeholder stub
+ */
+class PlaceholderStub : Any() {
+
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface PointAutoChargeCallback extends ManagedComponent {
+	CreditAccount.CREDIT_TYPE getCreditType();
+
+	void onStart();
+
+	void onStop();
+
+	@Override
+	Object dispatch(int id, Object... args);
+}

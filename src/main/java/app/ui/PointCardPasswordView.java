@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface PointCardPasswordView extends EventCallback8 {
+    void hideLoading();
+    void onCardSelected(ObjectResponse response);
+    void showError3(String str);
+    void showMessage(String str);
+}

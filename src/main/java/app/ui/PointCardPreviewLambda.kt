@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class PointCardPreviewLambda(val changedFlags: Int) {
+    @Composable
+    fun renderPreview() {
+        AppTheme(content = ComposeLambdaHolder4.secondLambda)
+    }
+}

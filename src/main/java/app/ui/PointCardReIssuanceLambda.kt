@@ -1,0 +1,12 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.reissuance.popup.PaycoPointCardReIssuancePopupActivity
+import kotlin.jvm.internal.Lambda
+
+class PointCardReIssuanceLambda(val activity: PaycoPointCardReIssuancePopupActivity) :
+    Lambda<Unit>(1), (DialogMessage) -> Unit {
+
+    override fun invoke(popupMessage: DialogMessage) {
+        PointCardDialogs2.showRegisterAccountDialog(activity, popupMessage.title, popupMessage.message, PointCardDialogCallback())
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity
+
+class PointCardUserIdCallback(
+    val activity: PaycoPointCardIssuanceNamedUserInputIdActivity,
+) : Callback3 {
+    override fun onComplete() {
+        PaycoPointCardIssuanceNamedUserInputIdActivity.resetInputFields(activity)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.menu.main.v5.services.point.data.PointCollection
+
+class PointCollectionListToken : TypeToken<ApiResponse3<PointCollection>>() {
+
+}

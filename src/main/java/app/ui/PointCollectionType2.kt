@@ -1,0 +1,7 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.menu.main.v5.services.point.data.PointCollection
+
+/** Type token used to deserialize PointCollection responses. */
+class PointCollectionType : TypeToken<ApiResponse3<PointCollection?>?>()

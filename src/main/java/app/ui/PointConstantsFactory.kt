@@ -1,0 +1,5 @@
+package app.ui
+
+object PointConstantsFactory : () -> PointConstants {
+    override fun invoke(): PointConstants = PointConstants()
+}

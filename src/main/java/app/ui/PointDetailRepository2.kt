@@ -1,0 +1,42 @@
+package app.ui
+
+import com.milevo.payapp.network.RequestMethod
+import com.ixdatro.payco.api.ApiUrlV2
+
+/**
+ * Repository that requests an [InquiryPage] with a single query parameter.
+ */
+class PointDetailRepository2 : DefaultConstants2() {
+
+    suspend fun fetchPointDetail(index: Int = 1): ApiResult10<ApiResponse3<InquiryPage>> {
+        val generalReturnType = ResponseTypeToken11().type
+        val request = RequestBuilder2().apply {
+            endpoint = ApiUrlV2.urls.getPageUrl()
+            method = RequestMethod.GET
+            val params = HashMap<String, String>()
+            // The parameter name is decoded at runtime
+            val seed = RequestKeySource.value()
+            val seed1 = RequestKeySource.value()
+            params[StringCipher.decode(
+                "",
+                ((27352.inv() and seed) or (seed.inv() and 0x6ad8)).toShort(),
+                ((26492.inv() and seed1) or (seed1.inv() and 0x677c)).toShort()
+            )] = index.toString()
+            setQueryParams(params)
+        }
+        val apiRequest = request.getCallResult()
+        return executeRequest(apiRequest, generalReturnType)
+    }
+
+    companion object {
+        val placeholderText: String = run {
+            val seed = StringKeySource.value()
+            val seed1 = StringKeySource.value()
+            ApkCertLoader.decodeString(
+                "",
+                ((seed or -19530) and (seed.inv() or 19529)).toShort(),
+                ((seed1 or -3129) and (seed1.inv() or 3128)).toShort()
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+data class PointItemState(
+        val data: ComposeItem,
+) : PointListItem

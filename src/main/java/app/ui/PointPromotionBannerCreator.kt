@@ -1,0 +1,21 @@
+package app.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.milevo.payapp.menu.main.v5.services.point.data.PointPromotionBanner
+
+class PointPromotionBannerCreator : Parcelable.Creator<PointPromotionBanner> {
+    override fun createFromParcel(parcel: Parcel): PointPromotionBanner = with(parcel) {
+        PointPromotionBanner(
+            promotionTitle = readString(),
+            imageUrl = readString(),
+            linkTitle = readString(),
+            landingUrl = readString(),
+            contentImageUrl = readString(),
+            pointCodeList = createStringArrayList(),
+            viewType = readString()
+        )
+    }
+
+    override fun newArray(size: Int): Array<PointPromotionBanner?> = arrayOfNulls(size)
+}

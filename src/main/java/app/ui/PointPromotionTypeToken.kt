@@ -1,0 +1,6 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.menu.main.v5.services.point.data.PointPromotion
+
+class PointPromotionTypeToken : TypeToken<ApiResponse2<PointPromotion>>()

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.swap.model.PointSwapExportablePointDetailResult
+
+interface PointSwapDetailSource  {
+    fun fetchPointDetail(detailId: Long, result: PointSwapExportablePointDetailResult): CouponApplyResult
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.view.View
+
+class PointSwapGuideAction(val fragment: PointSwapImportFragment) : Function0<Unit> {
+    override fun invoke() {
+        CurrentPageLogRequestManager.trackPageAccess(
+            PageNameDecoder.decodeStringWithKey("", (RegisterBank.computeIntHash() xor 0x44cc).toShort())
+        )
+
+        val activity = fragment.requireActivity()
+        val binding = PointSwapImportGuideViewBinding.inflate(fragment.layoutInflater)
+        val guideView: View = binding.root
+        val dialog = ActionSheetDialog(
+            activity,
+            guideView,
+            ActionSheetDialog.ContentType.CUSTOM,
+            ButtonSetFactory.create(PointSwapGuideButtonConfigurer(fragment))
+        )
+        dialog.show()
+    }
+}

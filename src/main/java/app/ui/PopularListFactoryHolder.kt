@@ -1,0 +1,7 @@
+package app.ui
+
+object PopularListFactoryHolder : () -> PaycoProfileFetcher {
+    override operator fun invoke(): PaycoProfileFetcher {
+        return PaycoProfileFetcher()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class PopupPlacement(
+    val position: GradientStopSide.Position,
+    val ratio: Float = 0f,
+)

@@ -1,0 +1,10 @@
+package app.ui
+
+class PresenterAction(
+    private val presenter: AmountInputViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        presenter.emitEvent(PauseSheetState(true))
+    }
+}

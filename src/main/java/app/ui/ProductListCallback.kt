@@ -1,0 +1,5 @@
+package app.ui
+
+interface ProductListCallback {
+    fun onProductsChanged(oldList: List<LoanProductResponse.Product>, newList: List<LoanProductResponse.Product>)
+}

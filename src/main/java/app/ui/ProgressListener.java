@@ -1,0 +1,31 @@
+package app.ui;
+
+public class ProgressListener implements ChangeListener {
+    public final UnoApiClient presenter;
+
+    public ProgressListener(UnoApiClient unoApiClient) {
+        this.presenter = unoApiClient;
+    }
+
+    private Object dispatch(int id, Object... args) {
+        switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 10393:
+                int intValue = (Integer) args[0];
+                if (this.presenter.progressListener != null) {
+                    this.presenter.progressListener.onProgressChanged(intValue);
+                }
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public void onProgressChanged(int value) {
+        dispatch(1126353, value);
+    }
+
+    @Override
+    public Object invoke(int id, Object... args) {
+        return dispatch(id, args);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+internal class ProgressToggle(
+    private val model: MutableVisibilityState,
+) : () -> Unit {
+    override fun invoke() {
+        model.setVisible(true)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class PromoItem3(
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("text")
+    val text: String,
+    @SerializedName("imgUrlAos")
+    val imgUrlAos: String,
+    @SerializedName("urlAos")
+    val urlAos: String
+)

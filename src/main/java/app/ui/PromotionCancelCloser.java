@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.milevo.payapp.menu.coupon.promotion.PromotionCodeRegistrationCancelActivity;
+
+public class PromotionCancelCloser implements ResultListener14 {
+    public final PromotionCodeRegistrationCancelActivity activity;
+
+    public PromotionCancelCloser(PromotionCodeRegistrationCancelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinished() {
+        activity.finish();
+    }
+}

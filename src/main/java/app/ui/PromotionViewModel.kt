@@ -1,0 +1,5 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+
+open class PromotionViewModel : ViewModel()

@@ -1,0 +1,7 @@
+package app.ui
+
+object ProviderLambda2 : Function0<FinanceTermsRepository> {
+    override fun invoke(): FinanceTermsRepository {
+        return FinanceTermsRepository()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal object PstateFactory : () -> Any {
+    override fun invoke(): Any {
+        return PaycoApiRequest2 ()
+    }
+}

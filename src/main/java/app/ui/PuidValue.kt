@@ -1,0 +1,3 @@
+package app.ui
+
+data class PuidValue(val puid: String) : ActionMarker

@@ -1,0 +1,5 @@
+package app.ui
+
+data class QuickPaymentSetting(
+    var isQuickPaymentSetting: Boolean = false
+)

@@ -1,0 +1,21 @@
+package app.ui
+
+import com.milevo.payapp.menu.point.card.reissuance.popup.PaycoPointCardReIssuancePopupActivity
+
+class ReIssuancePopupCallback(
+    val activity: PaycoPointCardReIssuancePopupActivity
+) : BottomSheetListener4 {
+
+    override fun onBottomSheetDialogShow() {
+    }
+
+    override fun onBottomSheetDialogDismiss() {
+        activity.finish()
+    }
+
+    override fun onClickPositiveButton() {
+    }
+
+    override fun onClickNegativeButton() {
+    }
+}

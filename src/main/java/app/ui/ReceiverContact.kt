@@ -1,0 +1,6 @@
+package app.ui
+
+data class ReceiverContact(
+    val receiverName: String,
+    val phoneNumber: String
+)

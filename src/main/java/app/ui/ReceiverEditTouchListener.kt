@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.MotionEvent
+import android.view.View
+import com.milevo.payapp.menu.brandhome.BrandHomeSelectReceiverActivity
+
+class ReceiverEditTouchListener(
+    val activity: BrandHomeSelectReceiverActivity
+): View.OnTouchListener  {
+
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        KeyboardHelper.hideKeyboardForView(activity.inputField)
+        activity.binding!!.focusView.requestFocus()
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList;
+
+public interface ReceiverSearchListener {
+    void onReceiverSelected(ReceiverSearchMyList receiver);
+}

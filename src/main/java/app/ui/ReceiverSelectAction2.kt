@@ -1,0 +1,22 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivity
+
+class ReceiverSelectAction2(
+    private val activity: SendMoneyInputAmountActivity,
+    private val receiverInfo: TransferInfo
+) : Function0<Unit> {
+    override fun invoke() {
+        activity.setInputMode(SendMoneyTab.ACCOUNT)
+        activity.inputState = ReceiverSelectState.RECEIVER_SELECT_COMPLETE
+        activity.binding.bankSelector.visibility = View.VISIBLE
+        activity.binding.bankSelector.setReceiverAccountInfo(
+            receiverInfo.bankCode,
+            receiverInfo.accountHolderName,
+            receiverInfo.bankName,
+            receiverInfo.accountNo,
+        )
+        activity.binding.accountInput.setAmount(receiverInfo.tradeAmount)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ReflectiveAction {
+	void invokeAction() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+	Object dispatch(int i, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}

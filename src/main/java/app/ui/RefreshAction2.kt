@@ -1,0 +1,7 @@
+package app.ui
+
+class RefreshAction2(val viewModel: ClickState) : () -> Unit {
+    override fun invoke() {
+        viewModel.model.refresh()
+    }
+}

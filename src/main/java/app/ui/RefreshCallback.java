@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface RefreshCallback {
+    void refresh();
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+data class RefreshState(
+    val needRefresh: Boolean = true
+)

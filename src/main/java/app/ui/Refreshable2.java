@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Refreshable2 {
+    void refresh();
+
+    Object invoke(int key, Object... args);
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+import com.ixdatro.presentation.point.refund.history.PointRefundHistoryActivity;
+
+public interface RefundHistoryCallback {
+	void showRefundHistory(PointRefundHistoryActivity activity);
+
+	Object handleEvent(int opcode, Object... params);
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import com.milevo.payapp.network.RequestMethod
+import com.ixdatro.payco.api.ApiUrlV2
+import kotlinx.coroutines.flow.FlowCollector
+
+class RequestCollectorLambda(
+    private val cacheEnabled: Boolean,
+    private val firstParam: String,
+    private val secondParam: String
+) {
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        val responseType = ResponseTypeToken().type
+
+        val builder = RequestBuilder2().apply {
+            endpoint = ApiUrlV2.instance.endpointUrl()
+            method = RequestMethod.POST
+
+            val firstKey = PcgRandom.seedInt().let { seed ->
+                ByteUtils4.decodeTextAlt(
+                    "",
+                    ((seed or -938) and (seed.inv() or 937)).toShort()
+                )
+            }
+            val secondKey = RandomGenerator.getSeedInt().let { seed ->
+                PayloadCodec.decodeStringWithKey(
+                    "",
+                    ((seed and 19385) or (seed.inv() and -19386)).toShort()
+                )
+            }
+
+            setQueryParams(mutableMapOf(firstKey to firstParam, secondKey to secondParam))
+
+            if (!cacheEnabled) {
+                debugMode = true
+                policy = ResponseCallback(JsonValidator6)
+            }
+        }
+
+        val callResult = builder.getCallResult()
+
+        when (val result = executeRequest(callResult, responseType)) {
+            is TypedHolder<*> -> collector.emit(result.value)
+            is SourceWrapper<*> -> throw ErrorDetails(result.source)
+            is FailureResult -> {
+                val message = result.exception.message.takeIf { !it.isNullOrBlank() }
+                    ?: SeedGenerator.getCachedInt().let { seed ->
+                        ApkCertLoader.decodeString(
+                            "",
+                            ((seed or 0x3e16) and (seed.inv() or -15895)).toShort()
+                        )
+                    }
+
+                throw ErrorDetails(
+                    ApiResponse48(success = false, code = -1, message = message)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+interface RequestHeaderSource {
+
+    fun getHeaders(): Map<String, String>
+}

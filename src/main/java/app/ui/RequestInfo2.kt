@@ -1,0 +1,12 @@
+package app.ui
+
+internal data class RequestInfo2(
+    val code: Int,
+    val title: String?,
+    val description: String?,
+    val details: LinkInfo7?
+) {
+    companion object {
+        const val FLAG_DEFAULT: Int = 8
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import kotlin.jvm.internal.Lambda
+
+class RequestLambda( val message: String, val title: String, val subtitle: String, val fido: FidoAuthPresenter2): Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    fun dispatch(op: Int, vararg a: Any?): Any? = when (op % (0x586c8949 xor MersenneRandom.nextInt())) {
+
+        6663 -> {
+            val confirmed = a[0] as Boolean
+            val step = PaymentState2().apply {
+                stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
+                this.message = this@RequestLambda.message
+                this.confirmed = confirmed
+                visible = true
+                ready = false
+                cancelable = true
+                this.title = this@RequestLambda.title
+                this.subtitle = this@RequestLambda.subtitle
+            }
+            fido.retryAuth(step)
+            Unit
+        }
+        else -> null
+    }
+
+    override fun invoke(p1: Any?) = dispatch(1122623, p1)
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface RequestService : MenuApi {
+    suspend fun request(first: String, second: String): ApiResult12<*>
+
+    override fun dispatchCall(i: Int, vararg os: Any?): Any?
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyCompleteCheckTimeReserveActivity
+
+class ReserveCompleteDialogListener(
+    private val activity: SendMoneyCompleteCheckTimeReserveActivity
+) : DialogButtonListener {
+
+    override fun onClickPositiveButton() {
+        activity.finish()
+    }
+
+    override fun onClickNegativeButton() {
+        return
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ReserveListResult(
+
+    @SerializedName("currentPage")
+    val currentPage: Int,
+
+    @SerializedName("list")
+    val list: List<ReserveItem>,
+
+    @SerializedName("rowsPerPage")
+    val rowsPerPage: Int,
+
+    @SerializedName("totalCount")
+    val totalCount: Int
+)

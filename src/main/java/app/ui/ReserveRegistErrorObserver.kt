@@ -1,0 +1,22 @@
+package app.ui
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveRegistActivity
+
+class ReserveRegistErrorObserver(val activity: SendmoneyReserveRegistActivity) :
+    Observer<DialogMessage> {
+    override fun onChanged(value: DialogMessage) {
+        val context: Context = activity
+        val message = value.message
+        PaycoAlertDialog.showWithListener(
+            context,
+            message ?: activity.getString(R.string.alertdialog_title),
+            null as? String,
+            false,
+            null as String?,
+            null as String?,
+            ReserveRegistAction(activity)
+        )
+    }
+}

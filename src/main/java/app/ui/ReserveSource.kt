@@ -1,0 +1,5 @@
+package app.ui
+
+interface ReserveSource {
+    fun getSource(): ReserveSourceInfo
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class ResetActionLambda(
+        private val viewModel: PointFamilyInputViewModel2
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.postResult(StatelessSingleton)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import com.milevo.payapp.menu.common.residentnumber.ResidentNumberInputActivity
+
+class ResidentNumberDialogListener(
+    private val activity: ResidentNumberInputActivity
+) : BottomSheetListener4 {
+
+    override fun onBottomSheetDialogDismiss() {
+
+    }
+
+    override fun onBottomSheetDialogShow() {
+
+    }
+
+    override fun onClickNegativeButton() {
+
+    }
+
+    override fun onClickPositiveButton() {
+        activity.finish()
+    }
+
+}

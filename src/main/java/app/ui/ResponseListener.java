@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ResponseListener extends BaseActionListener {
+    @Override
+    Object dispatch(int methodId, Object... args);
+
+    void onResult(ResultResponse resultResponse);
+}

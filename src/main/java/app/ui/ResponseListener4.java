@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface ResponseListener4 {
+
+    void onResponse(CouponInfo result);
+
+    void onFail();
+
+    Object invokeAction(int key, Object... args);
+}

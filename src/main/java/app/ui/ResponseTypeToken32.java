@@ -1,0 +1,12 @@
+package app.ui;
+
+import com.google.gson.reflect.TypeToken;
+
+public class ResponseTypeToken32 extends TypeToken<ApiResponse3<MembershipCard2>> {
+	public final MembershipBarcodeHandler request;
+
+	public ResponseTypeToken32(MembershipBarcodeHandler request) {
+		super();
+		this.request = request;
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+class ResponseTypeToken33 :
+    TypeToken<ApiResponse3<ServiceRegistrationInfo>>() {
+}

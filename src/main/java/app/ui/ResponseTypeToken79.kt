@@ -1,0 +1,5 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+class ResponseTypeToken : TypeToken<ApiResponse2<NamedUserState>>()

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+/** Type Token */
+class ResponseWrapperTypeToken : TypeToken<ResponseWrapper<ResponseItem>>()

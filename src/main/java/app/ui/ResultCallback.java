@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultCallback {
+    void onSuccess(String token);
+    void onFail();
+    Object invokeDispatch(int dynamicKey, Object... args);
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface ResultCallback10 extends EventCallback8 {
+    void onResult(ResultResponse9 response);
+
+    void onSuccess(MessageData data);
+
+    void onFailure(ErrorData error);
+
+    @Override
+    Object dispatch(int opId, Object... args);
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ResultCallback12 extends Dispatchable {
+    void onDismiss();
+    void onRetry();
+
+    @Override
+    Object invoke(int selector, Object... args);
+}

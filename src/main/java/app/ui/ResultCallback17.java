@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ResultCallback17 {
+	void onFail();
+	
+	void onSuccess();
+	
+	Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultCallback27 extends ActionListener8 {
+
+    void deliverResult(BaseResponse response);
+
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface ResultListener {
+    fun onResult(data: GiftMileageData?)
+}

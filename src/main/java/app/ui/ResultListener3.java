@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultListener3 {
+    void onResult(FragmentSpec fragmentSpec);
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ResultListener5 extends ActionListener8 {
+    void onResult(ResultData3 resultData3);
+
+    @Override
+    Object move(int i, Object... in);
+}

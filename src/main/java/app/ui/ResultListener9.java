@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultListener9 {
+    void onEvent(CategoryInfo5 categoryInfo);
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+class ResultListenerImpl(private val host: EasyPaymentChargeController) : ResultListener6 {
+
+
+    override fun showErrorWithCode(badCode: Int, reason: String) {
+        host.flowView.refresh()
+        host.flowView.showAlert(reason)
+    }
+
+    override fun showErrorMessage(reason:String) {
+        host.flowView.refresh()
+        host.flowView.showAlert(reason)
+    }
+
+    override fun showResult(paymentResult: ResultResponse32) {
+        host.flowView.refresh()
+        host.flowView.setListener(paymentResult.result)
+    }
+
+    override fun showMessage(message: String) {
+        host.flowView.refresh()
+        host.flowView.showAlert(message)
+
+    }
+}

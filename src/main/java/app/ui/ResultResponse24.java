@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class ResultResponse24 extends BaseResponse3 implements Serializable {
+
+  @SerializedName("result")
+  public OrderSheetData result = new OrderSheetData();
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object ResultState {
+    const val SUCCESS = 0
+    const val LOADING = 1
+    const val ERROR = 2
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+// Gson type token for ApiResponse3<OrderDetailResponse>.
+class ResultTypeToken26 : TypeToken<ApiResponse3<OrderDetailResponse>>()

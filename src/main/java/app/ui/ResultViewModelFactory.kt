@@ -1,0 +1,5 @@
+package app.ui
+
+object ResultViewModelFactory : () -> ResultViewModel {
+    override fun invoke(): ResultViewModel = ResultViewModel()
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class RetryCount(val tryCnt: Int, val maxTryCnt: Int)

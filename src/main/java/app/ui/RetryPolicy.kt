@@ -1,0 +1,6 @@
+package app.ui
+
+data class RetryPolicy(
+    val tryCnt: Int,
+    val maxTryCnt: Int
+)

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
+
+class RewardContainerFinder(private val view: CollectionCampusRewardView) {
+    operator fun invoke(): ConstraintLayout? {
+        return view.findViewById<ConstraintLayout>(R.id.reward_container)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object RmwFactoryAction : () -> Any {
+    override fun invoke(): Any = CardRegisterApi()
+}

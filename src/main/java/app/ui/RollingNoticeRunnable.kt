@@ -1,0 +1,9 @@
+package app.ui
+
+import com.milevo.payapp.widget.common.notice.VerticalRollingNoticeView
+
+class RollingNoticeRunnable(private val view: VerticalRollingNoticeView) : Runnable {
+    override fun run() {
+        view.advance()
+    }
+}

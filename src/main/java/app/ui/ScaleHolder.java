@@ -1,0 +1,5 @@
+package app.ui;
+
+public class ScaleHolder {
+    public static double scale = 0;
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composes the logo screen with the given callback.
+ *
+ * @param onConfirmAction Callback passed to the logo screen.
+ */
+
+@Composable
+fun ScreenContentLambda11(onConfirmAction: () -> Unit) {
+    VisaTokenComposables.logoScreen(
+        onConfirmAction = onConfirmAction
+    )
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object ScreenFactory : () -> CouponApiService {
+    override fun invoke(): CouponApiService =
+        CouponApiService()
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ScreenLifecycle {
+    void onShow();
+
+    void onHide();
+
+    Object dispatch(int opcode, Object... args);
+}

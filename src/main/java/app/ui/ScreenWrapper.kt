@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ScreenWrapper() {
+
+    AppTheme(
+        innerContent = composableContent
+    )
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.geometry.Rect
+
+suspend fun scrollIntoView(requester: BringIntoViewRequester) {
+    val offsetTop = DisplayUtils.roundPx(0F)
+    val offsetBottom = DisplayUtils.roundPx(217f)
+    val rect = Rect(0f, offsetTop.toFloat(), 0f, offsetBottom.toFloat())
+    requester.bringIntoView(rect)
+}

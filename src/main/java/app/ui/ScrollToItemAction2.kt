@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ScrollToItemAction2(private val onItemSelected: (Int, String) -> Unit,
+    private val scope: CoroutineScope, private val listState: LazyListState, private val density: Density, private val minOffset: Float) : (Int, String) -> Unit {
+    override operator fun invoke(index: Int, name: String) {
+        onItemSelected(index, name)
+        scope.launch(
+            block = ScrollToItemLambda(listState, index, density, minOffset)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SearchRealNameResult
+
+class SearchRealNameResultType : TypeToken<ApiResponse3<SearchRealNameResult>>() {
+}

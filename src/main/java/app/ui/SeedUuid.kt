@@ -1,0 +1,5 @@
+package app.ui
+
+data class SeedUuid(
+    val seedUuid: String
+)

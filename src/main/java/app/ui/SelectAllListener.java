@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface SelectAllListener {
+
+Object dispatch(int methodId, Object... args);
+
+    void onAllRequiredCheckedChange(boolean isAllChecked);
+}

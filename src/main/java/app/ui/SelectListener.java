@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface SelectListener {
+    Object dispatch(int index, Object... args);
+
+    void onSelect(int selectedId);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface Selectable {
+    val isSelected: Boolean
+}

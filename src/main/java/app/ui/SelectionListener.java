@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface SelectionListener extends EventCallback8 {
+    void bindListener(InvoiceTerminateInfo listener);
+
+    @Override
+    Object invoke(int methodId, Object... args);
+}

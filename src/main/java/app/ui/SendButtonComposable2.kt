@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+object SendButtonComposable2 {
+    @Composable
+    fun Content(modifier: Modifier) {
+        TicketComposables.renderActionButton(
+            modifier, stringResource(
+                id
+                =
+                ResourceIds5.string
+                    
+                    .mealticket_common_send
+            ), null, 0L, 0L,
+            {CommonKeySection.defaultInitialState()}
+        )
+    }
+}

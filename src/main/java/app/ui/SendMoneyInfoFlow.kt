@@ -1,0 +1,16 @@
+package app.ui
+
+import com.ixdatro.domain.test.model.SendMoneyMainInfo
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class SendMoneyInfoFlow @Inject constructor(
+    val repository: CouponRepository
+) : SharingModel() {
+    fun getSendMoneyFlow(): Flow<MenuEntry<SendMoneyMainInfo>> {
+        return flow {
+
+        }
+    }
+}

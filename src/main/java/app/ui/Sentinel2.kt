@@ -1,0 +1,4 @@
+package app.ui
+
+data object Sentinel2 : ItemMarker {
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+internal data object Sentinel3 : ChargeSelectState

@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** 고객센터 */
+class ServiceCenterHolder(itemView: View) : PointSwapViewHolder(itemView) {
+
+    var recyclerView: RecyclerView = itemView.findViewById(R.id.service_center_recycler_view)
+}

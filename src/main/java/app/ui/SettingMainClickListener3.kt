@@ -1,0 +1,15 @@
+package app.ui
+
+import android.content.Intent
+import android.view.View
+
+import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
+import com.milevo.payapp.menu.setting.main.v2.version.AppUpdateActivity
+
+class SettingMainClickListener3(private val activity: SettingMainActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.startActivity(Intent(activity, AppUpdateActivity::class.java))
+        applyActivityTransition(activity)
+    }
+
+}

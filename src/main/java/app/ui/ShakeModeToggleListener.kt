@@ -1,0 +1,18 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
+import com.milevo.payapp.tracking.GaEventType
+
+class ShakeModeToggleListener(val activity: SettingMainActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        with(activity) {
+            binding!!.shakeMode.checkBox.isChecked = !binding!!.shakeMode.checkBox.isChecked
+            AppSettings.getInstance().setShakeModeEnabled(binding!!.shakeMode.checkBox.isChecked)
+            if (binding!!.shakeMode.checkBox.isChecked)
+                GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOn)
+            else
+                GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOff)
+        }
+    }
+}

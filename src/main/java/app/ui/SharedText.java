@@ -1,0 +1,7 @@
+package app.ui;
+
+public class SharedText {
+
+    public static String text = "";
+
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ShopItemListener extends ActionListener8 {
+    void onSelect(ResultResponse11 resultResponse);
+}

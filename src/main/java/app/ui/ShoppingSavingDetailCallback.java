@@ -1,0 +1,59 @@
+package app.ui;
+
+import com.milevo.payapp.menu.shoppingsaving.renewal.menu.ShoppingSavingDetailActivity;
+
+public class ShoppingSavingDetailCallback implements ItemActionHandler {
+    public final ShoppingSavingDetailHost owner;
+
+    public ShoppingSavingDetailCallback(ShoppingSavingDetailHost owner) {
+        this.owner = owner;
+    }
+
+    private Object dispatch(int key, Object... args) {
+        switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
+
+            case 579: {
+                java.lang.String message = (java.lang.String) args[0];
+                StateService.createToastMessage(this.owner.activity, message, 0);
+                break;
+            }
+
+            case 2986: {
+                java.lang.String message = (java.lang.String) args[0];
+                StateService.createToastMessage(this.owner.activity, message, 0);
+                break;
+            }
+
+            case 7377: {
+                java.lang.String event = (java.lang.String) args[0];
+                java.lang.String ga = (java.lang.String) args[1];
+                ShoppingSavingDetailActivity.copyToClipboard(this.owner.activity, event, ga);
+                break;
+            }
+
+            default:
+                return null;
+        }
+        return null;
+    }
+
+    @Override
+    public void showToast(String str) {
+        dispatch(813289, str);
+    }
+
+    @Override
+    public void showAlert(String str) {
+        dispatch(997646, str);
+    }
+
+    @Override
+    public void openShoppingSavingDetail(String event, String ga) {
+        dispatch(783697, event, ga);
+    }
+
+    @Override
+    public Object dispatchCall(int key, Object... args) {
+        return dispatch(key, args);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.homewidget.v2.OfflinePaymentShortcutConfigureActivity
+
+class ShortcutConfigureClickListener(
+    val activity: OfflinePaymentShortcutConfigureActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ActivityLauncher.openTerms(activity)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivity
+
+/**
+ * Shows a yes/no dialog with the given text and runs [ReceiverSelectAction2] on confirmation.
+ */
+class ShowAmountConfirmAction(val activity: SendMoneyInputAmountActivity) : Function1<AmountConfirmInfo?, Unit> {
+    override fun invoke(info: AmountConfirmInfo?) {
+        val message = StringUtils2.toSpanned(info!!.dialogText)
+        DialogHelper6.showWithCallbacks(
+            activity, 
+            message, 
+            null, 
+            false, 
+            activity.getString(AppResources5.string.yes), 
+            activity.getString(AppResources5.string.no), 
+            null, 
+            ReceiverSelectAction2(activity, info), 
+            null
+        )
+    }
+}

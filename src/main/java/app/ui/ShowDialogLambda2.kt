@@ -1,0 +1,24 @@
+package app.ui
+
+import android.content.Context
+import com.milevo.payapp.menu.otp.request.OtpRequestActivity
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+
+class ShowDialogLambda2(
+        val activity: OtpRequestActivity
+) : Function1<DialogMessage, Unit> {
+
+    override fun invoke(dialogMessage: DialogMessage) {
+        showDialog(dialogMessage)
+    }
+
+    private fun showDialog(dialogMessage: DialogMessage) {
+        DialogHelper.showConfirmWithOptions(
+                actContext = this.activity as Context,
+                title = dialogMessage.title ?: "",
+                message = dialogMessage.message,
+                showCancel = dialogMessage.confirmActionType == ConfirmActionType.CANCEL,
+                closeOnPositive = dialogMessage.confirmActionType == ConfirmActionType.CLOSE
+        )
+    }
+}

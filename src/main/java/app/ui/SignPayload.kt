@@ -1,0 +1,3 @@
+package app.ui
+
+data class SignPayload(val extensionData: String, val encFidoOperationUuid: String, val encSignData: String)

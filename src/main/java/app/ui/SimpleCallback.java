@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface SimpleCallback {
+    void hide();
+
+    void showMessage(String str);
+
+    Object dispatch(int i, Object... objArr);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface SimpleCallback2 {
+    Object dispatch(int op, Object... args);
+
+    void onComplete();
+}

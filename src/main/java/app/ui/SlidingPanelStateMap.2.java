@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+// 슬라이딩 패널 상태별 switch 분기 테이블.
+public class SlidingPanelStateMap {
+    public static final int[] $SwitchMap$com$sothree$slidinguppanel$SlidingUpPanelLayout$PanelState = new int[SlidingUpPanelLayout.PanelState.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$sothree$slidinguppanel$SlidingUpPanelLayout$PanelState[SlidingUpPanelLayout.PanelState.EXPANDED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$sothree$slidinguppanel$SlidingUpPanelLayout$PanelState[SlidingUpPanelLayout.PanelState.COLLAPSED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class SlotTable {
+
+    public int[] slots = new int[32];
+
+}

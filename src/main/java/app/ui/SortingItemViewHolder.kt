@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+class SortingItemViewHolder(
+    val adapter: InputPresenter?,
+    val sortingItem: SortingItemBinding)
+    : RecyclerView.ViewHolder(sortingItem.root) {
+}

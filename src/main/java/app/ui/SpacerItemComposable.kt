@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+val SpacerItemComposable: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(76.dp))
+}

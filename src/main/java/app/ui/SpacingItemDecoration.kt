@@ -1,0 +1,19 @@
+package app.ui
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+public class SpacingItemDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        outRect.left = DimensionUtils.dpToPx(6)
+        outRect.right = DimensionUtils.dpToPx(6)
+        outRect.top = 0
+        outRect.bottom = 0
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class SpacingItemDecoration5 : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        val spacingDp = 5
+        outRect.left = DimensionUtils.dpToPx(spacingDp)
+        outRect.right = DimensionUtils.dpToPx(spacingDp)
+        outRect.top = 0
+        outRect.bottom = 0
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.content.Intent
+import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+
+        class StartHomeAndFinishLambda(val activity: VtsPaymentPayActivity) : Function0<Unit> {
+    override fun invoke() {
+        val intent = Intent(CertificateUtil.decodeStringA("", (PcgRandom.seedInt() xor 0x3090).toShort()))
+        activity.startActivity(intent)
+        ActivityTransitionHelper.applyActivityTransition(activity)
+    }
+}

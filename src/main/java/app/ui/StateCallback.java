@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface StateCallback {
+    void onDismiss();
+
+    Object dispatch(int key, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface StateChangeListener {
+    fun onStateChanged(state: Boolean)
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import android.widget.TextView
+
+import com.milevo.payapp.menu.creditinfo.home.widgets.CreditStateItemView
+
+internal class StateCountViewProvider(private val view: CreditStateItemView) : () -> TextView? {
+    override fun invoke(): TextView? = view.findViewById(ModuleR.id.state_count_textview)
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public class StateHolder5 {
+    public static int sequence;
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+internal suspend fun RenewalFlow.resumeFetchPointDetailSummary(): RedemptionCatalog? = fetchPointDetailSummary()

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface StepListener {
+	void onDone();
+	void onCancel();
+
+	public Object dispatch(int protectIndex, Object ... dispatchParams );
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+data class StoreHolder(val store: TermsGroupModel<ApiBody>?) : ActionMarker

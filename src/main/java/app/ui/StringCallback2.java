@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface StringCallback2
+{
+    void onResult(String result);
+
+    Object dispatch(int i, Object... args);
+}

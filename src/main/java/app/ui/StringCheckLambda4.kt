@@ -1,0 +1,7 @@
+package app.ui
+
+object StringCheckLambda4 : (String) -> Unit {
+    override fun invoke(v: String) {
+        // ignore
+    }
+}

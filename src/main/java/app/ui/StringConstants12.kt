@@ -1,0 +1,6 @@
+package app.ui
+
+object StringConstants12 {
+    @JvmField
+    val label = ""
+}

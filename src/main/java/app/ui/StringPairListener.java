@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface StringPairListener {
+    void onStringPair(String a, String b);
+}

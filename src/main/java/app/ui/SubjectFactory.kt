@@ -1,0 +1,5 @@
+package app.ui
+
+internal object SubjectFactory : () -> Defaults {
+    override fun invoke(): Defaults = Defaults()
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+
+class SubmitRequestContinuation(
+    private val viewModel: CardRegistrationViewModel,
+    private val accessToken: String,
+    private val userId: String,
+    private val phoneCountryCode: String,
+    private val phoneNumber: String,
+    private val deviceId: String
+) {
+    suspend fun submitRequest() {
+        viewModel.progress.value = true
+        val response = viewModel.repositoryOf.getCardCertificate(accessToken, userId, phoneCountryCode, phoneNumber, deviceId)
+        viewModel.progress.value = false
+        when (response) {
+            is Success<*> -> {
+                val apiResponse = response.value as ApiResponse<CertifyCardData>
+                if (apiResponse.isSuccessCode()) {
+                    viewModel.cardInfoState.value = apiResponse.result
+                } else {
+                    viewModel.toastMessage.value = DialogMessage(
+                        message = apiResponse.message,
+                        actionType = ConfirmActionType.ACTION_FINISH,
+                        title = apiResponse.title
+                    )
+                }
+            }
+        }
+        when (response) {
+            is ApiError -> {
+                viewModel.toastMessage.value = DialogMessage(
+                    message = response.source.message,
+                    actionType = ConfirmActionType.ACTION_FINISH
+                )
+            }
+            is FailureResult -> {
+                var message = response.exception.message
+                if (message.isNullOrBlank()) {
+                    message = ""
+                }
+                val errorInfo = ErrorInfo(false, -1, message)
+                viewModel.toastMessage.value = DialogMessage(
+                    message = errorInfo.message,
+                    actionType = ConfirmActionType.ACTION_FINISH
+                )
+            }
+        }
+    }
+}

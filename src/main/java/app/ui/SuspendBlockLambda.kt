@@ -1,0 +1,9 @@
+package app.ui
+
+class SuspendBlockLambda(
+    val block: suspend () -> Unit
+) {
+    suspend fun invokeSuspend() {
+        this.block()
+    }
+}

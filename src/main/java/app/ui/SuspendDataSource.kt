@@ -1,0 +1,5 @@
+package app.ui
+
+interface SuspendDataSource {
+    suspend fun load(): MenuEntry<GuideHistory?>
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+internal class SyntheticConstructorHolder

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface TabListener {
+    void onSingleTabUp(int i);
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+fun interface TabSelectionListener4 {
+    fun onSelectionChanged(tab: TagSelection)
+}

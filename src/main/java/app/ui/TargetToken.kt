@@ -1,0 +1,3 @@
+package app.ui
+
+data class TargetToken(val targetToken: String)

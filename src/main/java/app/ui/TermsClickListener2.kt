@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+
+class TermsClickListener2(
+    private val activity: PaycoInfoActivity,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        ActivityLauncher7.openCardRegistration(activity)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+
+class TermsClickListener6(
+    private val activity: PaycoInfoActivity
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        SearchLauncher.openSearch(activity)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+class TermsGroupItem<T> : ApiResponse3<T>() {
+
+    @SerializedName("termsGroupCode")
+    lateinit var termsGroupCode: String
+
+}

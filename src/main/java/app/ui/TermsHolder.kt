@@ -1,0 +1,5 @@
+package app.ui
+
+data class TermsHolder(
+    val terms: AutoChargeInfo3
+)

@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.View;
+
+import com.milevo.payapp.menu.gnb.SubGnbType;
+import com.milevo.payapp.menu.terms.agreement.SubTermsElement;
+
+public class TermsLinkClickListener implements View.OnClickListener {
+
+	public final SubTermsElement element;
+
+	private Object dispatch(int op, Object... args)
+	{
+		switch (op % (0x586C8949 ^ SwitchSeed.value()))
+		{
+		case 7872:
+			View view = (View) args[0];
+			if (element.url != null) {
+				String charSequence = element.titleView.getText().toString();
+				ActivityLauncher7.openFlow(element.getContext(),
+						new ActivityLauncher11(element.getContext()).putMenuType(SubGnbType.WEBVIEW).putTextD(charSequence)
+						.putTextC(element.url).putFlagJ(true).putFlagI(false)
+						.putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(false));
+			}
+			return null;
+		default:
+			return null;
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		dispatch(383902, view);
+	}
+
+	public TermsLinkClickListener(SubTermsElement term) {
+		this.element = term;
+	}
+
+	public Object invokeOp(int op, Object... args) {
+		return dispatch(op, args);
+	}
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface TermsListener extends BaseCallbackInterface {
+    void onTermsChanged(IssueVerificationCodeResponse resp);
+
+    @Override
+    Object dispatch(int op, Object... params);
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+data class TermsState(
+    val title: String,
+    val detail: FamilyTermsData
+)

@@ -1,0 +1,19 @@
+package app.ui
+
+import com.milevo.payapp.menu.gnb.SubGnbType
+import com.milevo.payapp.menu.test.terms.TermsTestActivity
+
+class TermsWebViewOpener(private val activity: TermsTestActivity) : (String, String) -> Unit {
+    override fun invoke(url: String, title: String) {
+        ActivityLauncher7.openFlow(activity, ActivityLauncher11(activity)
+            .putMenuType(SubGnbType.WEBVIEW)
+            .putTextD(url)
+            .putTextC(title)
+            .putFlagJ(true)
+            .putFlagI(false)
+            .putFlagB(true)
+            .putFlagA(false)
+            .putFlagG(false)
+            .putFlagF(false))
+    }
+}

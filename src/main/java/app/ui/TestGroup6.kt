@@ -1,0 +1,8 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+data class TestGroup6(
+    @SerializedName("tgId") var tgId: Int = 0,
+    @SerializedName("tests") var tests: ArrayList<MealTicketRecord> = ArrayList()
+)

@@ -1,0 +1,15 @@
+package app.ui
+
+class TextCallback(
+    private val callback: (String) -> Unit,
+    private val source: ItemAction
+) : () -> Unit {
+    override fun invoke() {
+        invokeCallback()
+    }
+
+    private fun invokeCallback() {
+        val value = source.text.orEmpty()
+        callback(value)
+    }
+}

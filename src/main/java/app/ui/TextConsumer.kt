@@ -1,0 +1,7 @@
+package app.ui
+
+object TextConsumer : (String) -> Unit {
+    override fun invoke(text: String) {
+        // ignore
+    }
+}

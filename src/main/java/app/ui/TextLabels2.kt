@@ -1,0 +1,5 @@
+package app.ui
+
+object TextLabels2 {
+    const val text = ""
+}

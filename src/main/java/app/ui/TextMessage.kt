@@ -1,0 +1,3 @@
+package app.ui
+
+data class TextMessage(val message: String)

@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class TextScreenLambda(private val titleText: String, private val bodyText: String) {
+    @Composable
+    fun Content() {
+        DialogsKt.MessageDialog(titleText, bodyText)
+    }
+}

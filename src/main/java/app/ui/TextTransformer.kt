@@ -1,0 +1,8 @@
+package app.ui
+
+interface TextTransformer {
+
+    fun transform(input: String): String
+
+    fun dispatch(code: Int, vararg args: Any?): Any?
+}

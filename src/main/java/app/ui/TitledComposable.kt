@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun TitledComposable(
+    title: String,
+    subtitle: String
+) {
+    MessageDialog(
+        title = title,
+        descrption = subtitle
+    )
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import com.ixdatro.payco.entity.contact.Contact
+
+class ToggleCheckedAction(
+    private val onToggle: (Boolean) -> Unit,
+    private val contact: Contact
+) : () -> Unit {
+    override fun invoke() = onToggle(!contact.isChecked)
+}

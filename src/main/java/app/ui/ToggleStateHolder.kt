@@ -1,0 +1,6 @@
+package app.ui
+
+interface ToggleStateHolder {
+    fun isEnabled(): Boolean
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+public class TokenSaveHandler implements FeatureCallback {
+	public final FidoAuthFlow tokenStore;
+	public final ResultCallback5 listener;
+
+	public TokenSaveHandler(FidoAuthFlow tokenStore, ResultCallback5 listener) {
+		this.tokenStore = tokenStore;
+		this.listener = listener;
+	}
+
+	private Object dispatchWork(int eventId, Object... callSiteArgs) {
+		switch (eventId % (0x586c8949 ^ MersenneRandom.nextInt())) {
+		case 9648: {
+			JsonResponse token = (JsonResponse) callSiteArgs[0];
+			if (NetworkInfoHelper.isUnmetered()) {
+				String uid = FidoAuthFlow.getTransactionId();
+				int seed = SaltSource.get();
+				int salt = SaltSource.get();
+				String prefix = OffsetDecoder.decode("",
+						(short) (~10584 & seed | ~seed & 0x2958), (short) ((salt | 0x6da1) & (~salt | ~28065)));
+				StringBuilder builder = new StringBuilder(prefix).append(token.json);
+				int key = MersenneRandom.nextInt();
+				String separator = ShiftDecoder.decode("", (short) (~-2284 & key | ~key & ~0x8eb));
+				DebugLog.debug(uid, builder.append(separator).append(token.type).append(separator).append(token.getExtra().type).toString());
+
+				listener.onFail();
+			} else {
+				FidoAuthFlow store = this.tokenStore;
+				short base = (short) (ShiftSource.get() ^ 0xffffb7c5);
+				short step = (short) (ShiftSource.get() ^ 0xffffc0a3);
+				// decode the obfuscated action name
+				int[] decoded = new int["".length()];
+				CodePointReader reader = new CodePointReader("");
+				int index = 0;
+				while (reader.hasNext()) {
+					int codePoint = reader.next();
+					GlyphMap glyph = GlyphMap.of(codePoint);
+					decoded[index] = glyph.fromValue(glyph.toValue(codePoint) - (index * step ^ base));
+					index = (index & 1) + (index | 1);
+				}
+				FidoAuthFlow.sendBroadcastAction(store, new String(decoded, 0, index));
+			}
+			break;
+		}
+
+		case 7047: {
+			String extra = ((JsonResponse) callSiteArgs[0]).json;
+			String uid = FidoAuthFlow.getTransactionId();
+			short base = (short) (MersenneRandom.nextInt() ^ 0xffffd49d);
+			// decode the obfuscated log prefix
+			int[] decoded = new int["".length()];
+			CodePointReader reader = new CodePointReader("");
+			int index = 0;
+			while (reader.hasNext()) {
+				int codePoint = reader.next();
+				GlyphMap glyph = GlyphMap.of(codePoint);
+				int value = glyph.toValue(codePoint);
+				short key = KeyTable.keys[index % KeyTable.keys.length];
+				int doubled = base + base;
+				int offset = (doubled & index) + (doubled | index);
+				int sum = ~offset & key | ~key & offset;
+				while (value != 0) {
+					int partial = sum ^ value;
+					value = (sum & value) << 1;
+					sum = partial;
+				}
+				decoded[index] = glyph.fromValue(sum);
+				index++;
+			}
+			String text = new String(decoded, 0, index);
+			DebugLog.debugLong(uid, new StringBuilder(text).append(extra).toString());
+
+			this.listener.onSuccess(extra);
+			break;
+		}
+		}
+		return null;
+	}
+
+	@Override
+	public void onPrepared(JsonResponse token) {
+		dispatchWork(628278, token);
+	}
+
+	@Override
+	public void onFinished(JsonResponse callback) {
+		dispatchWork(856147, callback);
+	}
+
+	@Override
+	public Object dispatch(int methodId, Object... callSiteArgs) {
+		return dispatchWork(methodId, callSiteArgs);
+	}
+}

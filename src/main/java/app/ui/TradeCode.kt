@@ -1,0 +1,3 @@
+package app.ui
+
+data class TradeCode(val tradeCode: String) : TradeParam

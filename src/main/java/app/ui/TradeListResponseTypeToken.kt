@@ -1,0 +1,5 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+
+public class TradeListResponseTypeToken : TypeToken<ApiResponse<TradeListResponse?>?>()

@@ -1,0 +1,5 @@
+package app.ui
+
+object TransferApiFactory : () -> TransferApi {
+    override fun invoke(): TransferApi = TransferApi()
+}

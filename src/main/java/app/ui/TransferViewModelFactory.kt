@@ -1,0 +1,5 @@
+package app.ui
+
+object TransferViewModelFactory : () -> Any {
+    override fun invoke(): Any = TransferViewModel()
+}

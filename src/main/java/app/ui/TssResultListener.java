@@ -1,0 +1,6 @@
+package app.ui;
+
+public interface TssResultListener {
+    void onTssResult(AdItem item);
+    Object dispatch(int secretKey, Object... args);
+}

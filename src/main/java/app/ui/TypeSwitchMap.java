@@ -1,0 +1,14 @@
+package app.ui;
+
+public class TypeSwitchMap {
+	public static final int[] $SwitchMap$cq$PaymentMeans$TYPE = new int[PaymentMeans.TYPE.values().length];
+
+	static {
+		try {
+			$SwitchMap$cq$PaymentMeans$TYPE[PaymentMeans.TYPE.CARD.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$cq$PaymentMeans$TYPE[PaymentMeans.TYPE.ACCOUNT.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {}
+	}
+}

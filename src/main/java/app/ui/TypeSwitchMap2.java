@@ -1,0 +1,16 @@
+package app.ui;
+
+public class TypeSwitchMap2 {
+    public static final int[] $SwitchMap$cq$PaymentSourceItem$TYPE = new int[PaymentSourceItem.TYPE.values().length];
+
+    static {
+        try {
+            $SwitchMap$cq$PaymentSourceItem$TYPE[PaymentSourceItem.TYPE.ACCOUNT.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            $SwitchMap$cq$PaymentSourceItem$TYPE[PaymentSourceItem.TYPE.CARD.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

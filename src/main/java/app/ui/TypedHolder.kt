@@ -1,0 +1,3 @@
+package app.ui
+
+class TypedHolder<T>(val value: T, val source: ErrorInfo3) : ApiResult2<T>

@@ -1,0 +1,3 @@
+package app.ui
+
+class TypedWrapper<T> : ApiResult10<T>

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class UafAuthBase extends ErrorResponse3 {
+
+
+    public UafAuthBase() {
+    }
+}

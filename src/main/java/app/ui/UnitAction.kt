@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitAction : () -> Unit {
+    override fun invoke() {
+    }
+}

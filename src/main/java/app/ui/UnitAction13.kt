@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitAction13 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitAction14 : () -> Unit {
+    override fun invoke() { /* no-op */ }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitAction15 : () -> Unit {
+    override fun invoke() {
+    }
+}

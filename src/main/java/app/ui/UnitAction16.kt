@@ -1,0 +1,5 @@
+package app.ui
+
+internal object UnitAction16 : () -> Unit {
+    override fun invoke() = Unit
+}

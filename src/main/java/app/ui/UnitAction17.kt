@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitAction17 : () -> Unit {
+
+    override fun invoke() {}
+
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitAction19 : () -> Unit {
+    override fun invoke() {
+        // No-op.
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitActionLambda : () -> Unit {
+    override fun invoke() {
+        // Intentionally does nothing
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitCallback : () -> Unit {
+    override fun invoke() {}
+}

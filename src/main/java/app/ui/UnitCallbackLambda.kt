@@ -1,0 +1,5 @@
+package app.ui
+
+class UnitCallbackLambda(val action: () -> Unit) : () -> Unit {
+    override fun invoke() = action()
+}

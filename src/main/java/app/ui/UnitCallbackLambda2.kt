@@ -1,0 +1,7 @@
+package app.ui
+
+class UnitCallbackLambda2(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback.invoke()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+class UnitCallbackLambda3(private val callback: () -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        callback()
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitConsumer : (String) -> Unit {
+    override fun invoke(value: String) {}
+}

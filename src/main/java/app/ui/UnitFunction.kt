@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitFunction : Function0<Unit> {
+
+    override fun invoke() {}
+}

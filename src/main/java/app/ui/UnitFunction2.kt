@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitFunction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

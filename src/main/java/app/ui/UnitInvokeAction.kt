@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitInvokeAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

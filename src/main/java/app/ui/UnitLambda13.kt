@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitLambda13 : (String) -> Unit {
+    override fun invoke(uriString: String): Unit {
+        // No-op
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+private object UnitLambda15  : () -> Unit {
+    override fun invoke() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+val UnitLambda: () -> Unit =
+    object : () -> Unit {
+        override fun invoke() {
+        }
+    }

@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitLambda9 : () -> Unit {
+    override fun invoke() {
+    }
+}

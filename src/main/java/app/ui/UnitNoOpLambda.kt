@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitNoOpLambda : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+object UnitNoOpLambda2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+object UnitProvider : () -> Unit {
+    override fun invoke() {
+    }
+}

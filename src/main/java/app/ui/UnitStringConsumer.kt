@@ -1,0 +1,7 @@
+package app.ui
+
+object UnitStringConsumer : Function1<String, Unit> {
+    override fun invoke(state: String) {
+        // no-op
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class UrlHolder(val url: String) : PointSwapMarker

@@ -1,0 +1,6 @@
+package app.ui
+
+class UrlLabelHolder(
+    val nextUrl: String,
+    val gaLabel: String
+) : InviteAction

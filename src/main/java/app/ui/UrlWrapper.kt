@@ -1,0 +1,5 @@
+package app.ui
+
+internal class UrlWrapper(
+    val url: String
+) : OneTimeEvent

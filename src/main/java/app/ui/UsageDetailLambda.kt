@@ -1,0 +1,17 @@
+package app.ui
+
+import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+
+class UsageDetailLambda(
+        private val owner: TicketViewModel,
+        private val detail: ValidMealTicketDetail
+    ) : () -> Unit {
+        override fun invoke() {
+            owner.sendEvent(
+                MealTicketLinkAction(
+                    detail.mUsageDetailButton,
+                    detail.mUsageDetailButton.mTitle
+                ) as ActionEvent2
+            )
+        }
+    }

@@ -1,0 +1,20 @@
+package app.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity
+
+class UserIdTextWatcher(
+    val activity: PaycoPointCardIssuanceNamedUserInputIdActivity
+) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        if (activity.binding.userIdField.length() == 3) {
+            PaycoPointCardIssuanceNamedUserInputIdActivity.resetInputFields(activity)
+            activity.binding.userIdField.clearFocus()
+            activity.binding.nextField.requestFocus()
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+}

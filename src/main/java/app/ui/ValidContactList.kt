@@ -1,0 +1,29 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+import com.ixdatro.payco.point.family.invite.model.PointFamilyInviteEncContact
+
+data class ValidContactList(
+    @SerializedName("validContactInfoList")
+    val validContactInfoList: List<PointFamilyInviteEncContact>
+) {
+    override fun toString(): String {
+        val contactsText: String = validContactInfoList.toString()
+        val labelKey = (hY.lR() xor 0x1f87).toShort()
+        val labelCodes = IntArray("".length)
+        val labelReader = iw("")
+        var labelLength = 0
+        while (labelReader.jjh()) {
+            val codePoint = labelReader.Pjh()
+            val glyph = gK.lR(codePoint)
+            labelCodes[labelLength] = glyph.flh(glyph.slh(codePoint) - (labelKey + labelKey + labelLength))
+            labelLength++
+        }
+        val label = String(labelCodes, 0, labelLength)
+        val suffix = rCQ.LR("", (Wd.lR() xor 0x7200).toShort())
+        return StringBuilder().append(label)
+            .append(contactsText)
+            .append(suffix)
+            .toString()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ValidationTarget {
+    public boolean isValid();
+
+    public String getMessage();
+
+    public Object dispatch(int code, Object ... args);
+}

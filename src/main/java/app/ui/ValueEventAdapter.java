@@ -1,0 +1,39 @@
+package app.ui;
+
+public class ValueEventAdapter extends EventHandler16 {
+    public final AutoChargeRequester requester;
+    public final ResultResponse5 callback;
+
+    public ValueEventAdapter(AutoChargeRequester autoChargeRequester, Class cls, PayListener payListener, ResultResponse5 resultResponse) {
+        super(cls, payListener);
+        this.requester = autoChargeRequester;
+        this.callback = resultResponse;
+    }
+
+    // Resolves the operation code against the runtime dispatch key
+    private Object route(int code, Object... args) {
+        int index = code % (0x586c8949 ^ DispatchKey.get());
+        switch (index) {
+            case 3: {
+                AutoChargeResult result = (AutoChargeResult) args[0];
+                ResultResponse5 listener = this.callback;
+                if (listener != null) {
+                    listener.handleEvent(result);
+                }
+                return null;
+            }
+            default:
+                return super.dispatch(index, args);
+        }
+    }
+
+    @Override
+    public void onSuccess(PaymentResultActivity paymentResultActivity) {
+        route(557983, paymentResultActivity);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ValueFormatter {
+    Object invoke(int code, Object... args);
+
+    String format(int value);
+}

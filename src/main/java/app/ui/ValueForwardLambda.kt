@@ -1,0 +1,8 @@
+package app.ui
+
+class ValueForwardLambda(private val target: PointChargeViewModel) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        target.setValue(value)
+    }
+
+}

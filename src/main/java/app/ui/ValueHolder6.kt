@@ -1,0 +1,9 @@
+package app.ui
+
+data class ValueHolder6<T>(val value: T) : PaycoMarker {
+    override fun toString(): String = "${PayloadCodec.decodeString("", SeedProviderT.seed())}$value${PayloadCodec.decodeString("", SeedProviderT.seed())}"
+
+    companion object {
+        const val INITIAL_FLAG: Int = 0
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class ValueResult<R>(@JvmField val value: R) : TypedMarker<R>

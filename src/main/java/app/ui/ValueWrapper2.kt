@@ -1,0 +1,3 @@
+package app.ui
+
+data class ValueWrapper2(val widgetState: PaymentMethod)

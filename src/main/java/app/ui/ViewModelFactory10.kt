@@ -1,0 +1,8 @@
+package app.ui
+
+object ViewModelFactory10 : () -> PointDetailViewModelImpl {
+
+    override fun invoke(): PointDetailViewModelImpl {
+        return PointDetailViewModelImpl()
+    }
+}

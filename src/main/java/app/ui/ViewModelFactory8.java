@@ -1,0 +1,95 @@
+package app.ui;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ixdatro.presentation.common.virtualkeypad.PaycoNumberKeypadViewModel;
+import com.ixdatro.presentation.point.detail.PointDetailViewModel;
+import com.ixdatro.presentation.point.offerwall.history.PointOfferwallHistoryViewModel;
+import com.ixdatro.presentation.point.refund.history.PointRefundHistoryViewModel;
+import com.ixdatro.presentation.test.HiltTestViewModel;
+import com.ixdatro.sdk.pridabex.PridabexPuidCheckViewModel;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import javax.inject.Provider;
+
+public final class ViewModelFactory8<T> implements Provider<T> {
+    public final ApplicationComponent singletonComponent;
+    public final ActivityRetainedComponent2 activityRetainedComponent;
+    public final ViewModelComponentImpl viewModelComponent;
+    public final int id;
+
+    public ViewModelFactory8(ApplicationComponent applicationComponent, ActivityRetainedComponent2 activityRetainedComponent2, ViewModelComponentImpl viewModelComponentImpl, int i) {
+        this.singletonComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent2;
+        this.viewModelComponent = viewModelComponentImpl;
+        this.id = i;
+    }
+
+    private Object handle(int i, Object... objArr) {
+        switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 3109:
+                int index = this.id;
+                if (index == 0) {
+                    return new PridabexPuidCheckViewModel(new StatusFlowRepository(), ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.applicationContextModule));
+                }
+                if (index == 1) {
+                    ViewModelComponentImpl component = this.viewModelComponent;
+                    ApplicationComponent applicationComponent = component.singletonComponent;
+                    SendMoneyInfoFlow sendMoneyInfoFlow = new SendMoneyInfoFlow(new SendMoneyMainInfoFetcher(new HeaderMapProvider2(), TestApiServiceFactory.provideRetrofitService(applicationComponent.testApiNetworkModule, applicationComponent.provideOkHttpProvider.get())));
+                    sendMoneyInfoFlow.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    return new HiltTestViewModel(sendMoneyInfoFlow);
+                } else if (index == 2) {
+                    ViewModelComponentImpl component = this.viewModelComponent;
+                    RemoteHistoryFlowSource remoteHistoryFlowSource = new RemoteHistoryFlowSource(new SuspendCaller(new HeaderMapProvider2(), component.singletonComponent.keypadServiceProvider.get()));
+                    remoteHistoryFlowSource.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    return new PaycoNumberKeypadViewModel(remoteHistoryFlowSource);
+                } else if (index == 3) {
+                    ViewModelComponentImpl component = this.viewModelComponent;
+                    SavedStateHandle savedStateHandle = component.savedStateHandle;
+                    PointDetailUseCase pointDetailUseCase = new PointDetailUseCase(new PointInfoRepositoryImpl(new HeaderMapProvider2(), component.singletonComponent.pointServiceProvider.get()));
+                    pointDetailUseCase.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    PointDetailFlowSource2 pointDetailFlowSource2 = new PointDetailFlowSource2(ViewModelComponentImpl.provideOrmHelper(component));
+                    pointDetailFlowSource2.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    PointDetailFlowSource3 pointDetailFlowSource3 = new PointDetailFlowSource3(ViewModelComponentImpl.provideOrmHelper(component));
+                    pointDetailFlowSource3.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    MenuRepository menuRepository = new MenuRepository(ViewModelComponentImpl.provideOrmHelper(component));
+                    menuRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    PointDetailFlowSource pointDetailFlowSource = new PointDetailFlowSource(ViewModelComponentImpl.provideOrmHelper(component));
+                    pointDetailFlowSource.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    return new PointDetailViewModel(savedStateHandle, pointDetailUseCase, pointDetailFlowSource2, pointDetailFlowSource3, menuRepository, pointDetailFlowSource);
+                } else {
+                    if (index == 4) {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        CouponListRepository couponListRepository = new CouponListRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
+                        couponListRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        FlowRepository flowRepository = new FlowRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
+                        flowRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        ItemFlowRepository itemFlowRepository = new ItemFlowRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
+                        itemFlowRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        ChargeListRepository chargeListRepository = new ChargeListRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
+                        chargeListRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        return new PointOfferwallHistoryViewModel(couponListRepository, flowRepository, itemFlowRepository, chargeListRepository);
+                    }
+                    if (index == 5) {
+                        ViewModelComponentImpl component = this.viewModelComponent;
+                        DataFlowSource dataFlowSource = new DataFlowSource(new RefundHistoryRepository(new HeaderMapProvider2(), component.singletonComponent.refundHistoryServiceProvider.get()));
+                        dataFlowSource.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        return new PointRefundHistoryViewModel(dataFlowSource);
+                    }
+                    throw new AssertionError(this.id);
+                }
+            default:
+                return null;
+        }
+    }
+
+    @Override // javax.inject.Provider
+    public T get() {
+        return (T) handle(27369);
+    }
+
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
+    }
+}

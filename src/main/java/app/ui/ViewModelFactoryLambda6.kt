@@ -1,0 +1,7 @@
+package app.ui
+
+public object ViewModelFactoryLambda6 : () -> GiftReceiverViewModel {
+    override fun invoke(): GiftReceiverViewModel = run {
+        GiftReceiverViewModel()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+object ViewModelFactoryLambda9 : () -> NearbyStoreViewModel {
+    override fun invoke(): NearbyStoreViewModel{
+        return NearbyStoreViewModel()
+    }
+}

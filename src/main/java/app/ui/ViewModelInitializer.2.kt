@@ -1,0 +1,8 @@
+package app.ui
+
+object ViewModelInitializer : () -> Any {
+
+    override fun invoke(): Any {
+        return CompanySearchViewModel()
+    }
+}

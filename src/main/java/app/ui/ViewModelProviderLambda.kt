@@ -1,0 +1,7 @@
+package app.ui
+
+object ViewModelProviderLambda : Function0<Any> {
+    override fun invoke(): Any {
+        return FingerprintAgreeRequest()
+    }
+}

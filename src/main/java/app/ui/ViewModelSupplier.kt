@@ -1,0 +1,14 @@
+package app.ui
+
+class ViewModelSupplier(
+    private val viewModelStoreOwner: ViewModelHost
+) : () -> ScreenViewModel {
+
+    fun getViewModel(): ScreenViewModel {
+        return ViewModels.INSTANCE.provide(viewModelStoreOwner, ScreenViewModel::class.java, ViewModelFactoryProducer.INSTANCE)
+    }
+
+    override fun invoke(): ScreenViewModel {
+        return getViewModel()
+    }
+}

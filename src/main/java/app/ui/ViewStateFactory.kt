@@ -1,0 +1,5 @@
+package app.ui
+
+object ViewStateFactory : () -> ViewState {
+    override fun invoke() = ViewState()
+}

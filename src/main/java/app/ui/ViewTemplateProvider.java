@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface ViewTemplateProvider {
+
+    BaseEventHandler2 getViewTemplate();
+
+    void setViewTemplateListener(BaseEventHandler2 baseEventHandler);
+
+    Object dispatch(int event, Object... args);
+
+}

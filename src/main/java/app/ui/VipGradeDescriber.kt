@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+import com.milevo.payapp.model.my.MyVipGradeType
+
+class VipGradeDescriber(private val type: MyVipGradeType) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        val name = type.name
+        val key = (QR.lR() xor 0xfffffadb.toInt()).toShort()
+        val step = (QR.lR() xor -9287).toShort()
+        val codes = IntArray("".length)
+        val reader = iw("")
+        var index = 0
+        while (reader.jjh()) {
+            val code = reader.Pjh()
+            val glyph = gK.lR(code)
+            codes[index] = glyph.flh(glyph.slh(code) - ((index * step) xor key.toInt()))
+            index++
+        }
+        receiver.contentDescription = name + String(codes, 0, index)
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+
+import kotlinx.coroutines.delay
+
+class VisaPaymentPollCoroutine(private val activity: VtsPaymentPayActivity) {
+    suspend fun run() {
+        while (true) {
+            cancelVibration(activity)
+            delay(1000L)
+        }
+    }
+}

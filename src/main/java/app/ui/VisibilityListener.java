@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface VisibilityListener {
+
+	void applyVisibility(boolean aboolean);
+
+	Object dispatch(int i, Object... args);
+}

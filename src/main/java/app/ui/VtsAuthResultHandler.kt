@@ -1,0 +1,14 @@
+package app.ui
+
+import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+
+class VtsAuthResultHandler(
+    private val activity: VtsPaymentAuthActivity
+) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        when (success) {
+            true -> activity.refresh()
+            else -> VtsPaymentAuthActivity.setLoading(activity, activity.loadingState)
+        }
+    }
+}

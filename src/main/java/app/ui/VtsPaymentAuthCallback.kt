@@ -1,0 +1,12 @@
+package app.ui
+
+import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+
+class VtsPaymentAuthCallback(
+    private val activity: VtsPaymentAuthActivity
+) : (OtcPayload) -> Unit {
+
+    override fun invoke(result: OtcPayload) {
+        activity.refresh()
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import kotlinx.coroutines.launch
+
+class VtsPaymentAuthPermissionListener(private val activity: VtsPaymentAuthActivity) : PermissionCallback6 {
+
+    override fun onPermissionDenied(deniedPermissions: Array<String>) {
+        activity.finish()
+    }
+
+    override fun onAllPermissionGranted() {
+        VtsPaymentAuthActivity.getAuthViewModel(activity).viewModelScope.launch { fetchAndShow() }
+    }
+}

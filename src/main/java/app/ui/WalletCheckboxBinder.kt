@@ -1,0 +1,9 @@
+package app.ui
+
+import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+
+class WalletCheckboxBinder(private val activity: MyWalletSettingActivity) : (Boolean?) -> Unit {
+    override fun invoke(isChecked: Boolean?) {
+        MyWalletSettingActivity.getBinding(activity).settingItem.getCheckBox().isChecked = isChecked!!
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import com.milevo.payapp.menu.payment.mywallet.main.MyWalletMainUiState
+
+internal fun walletListContent(
+    state: MyWalletMainUiState,
+    viewModel: PaymentOption2,
+    cards: List<ButtonItem>,
+    onCardSelected: (
+        selectedCard: String,
+        errorType: String,
+        actionString: ButtonItem
+    ) -> Unit
+): @Composable () -> Unit = {
+    CompactWalletContent.WalletSheetContentRaw(
+        state,
+        viewModel,
+        cards,
+        onCardSelected
+    )
+}

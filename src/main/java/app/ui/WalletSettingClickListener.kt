@@ -1,0 +1,45 @@
+package app.ui
+
+import android.view.View
+import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+
+class WalletSettingClickListener(val activity: MyWalletSettingActivity): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val categorySeed = Wd.lR()
+        val eventCategory = LCQ.kl("", ((6688.inv() and categorySeed) or (categorySeed.inv() and 0x1a20)).toShort(), (Wd.lR() xor 0x3236).toShort())
+
+        val labelKey = (hY.lR() xor 0x1e5d).toShort()
+        val labelCodes = IntArray("".length)
+        val labelReader = iw("")
+        var labelIndex = 0
+        while (labelReader.jjh()) {
+            val codePoint = labelReader.Pjh()
+            val glyph = gK.lR(codePoint)
+            labelCodes[labelIndex] = glyph.flh(glyph.slh(codePoint) - (labelKey.toInt() xor labelIndex))
+            labelIndex = (labelIndex and 1) + (labelIndex or 1)
+        }
+        val eventLabel = String(labelCodes, 0, labelIndex)
+
+        val offsetSeed = hY.lR()
+        val nameOffset = ((13810.inv() and offsetSeed) or (offsetSeed.inv() and 0x35f2)).toShort()
+        val keySeed = hY.lR()
+        val nameKey = ((keySeed or 0x595e) and (keySeed.inv() or 22878.inv())).toShort()
+        val nameCodes = IntArray("".length)
+        val nameReader = iw("")
+        var nameIndex = 0
+        while (nameReader.jjh()) {
+            val codePoint = nameReader.Pjh()
+            val glyph = gK.lR(codePoint)
+            val base = glyph.slh(codePoint)
+            val shifted = nameOffset + nameIndex
+            val sum = (shifted and base) + (shifted or base)
+            nameCodes[nameIndex] = glyph.flh((sum and nameKey.toInt()) + (sum or nameKey.toInt()))
+            nameIndex++
+        }
+        val eventName = String(nameCodes, 0, nameIndex)
+
+        AnalyticsLogger.trackEvent(eventName, eventCategory, eventLabel)
+        ActivityLauncher.launchDefaultScreen(activity)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface WebEventListener {
+    fun onPageStarted(url: String?)
+    fun onPageFinished(url: String?)
+    fun onError(url: String?)
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Click listener that loads the target URL in the host's web view and shows that view.
+ */
+public class WebLinkClickListener implements View.OnClickListener {
+
+    public final PaycoWebViewClient host;
+    public final String targetUrl;
+
+    public WebLinkClickListener(PaycoWebViewClient host, String targetUrl) {
+        this.host = host;
+        this.targetUrl = targetUrl;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.route(68522, v);
+    }
+
+    // Dispatches by operation code; the modulus is computed at runtime.
+    private Object route(int op, Object... args) {
+        switch (op % (0x586C8949 ^ MersenneRandom.nextInt())) {
+            case 7872:
+                View view = (View) args[0];
+                host.webState.urlLoading = true;
+                host.webState.pendingUrl = "";
+                host.webState.webView.loadUrl(this.targetUrl, ActivityStateChecker.headersFor(host.webState));
+                host.webState.webView.setVisibility(View.VISIBLE);
+                host.webState.placeholderView.setVisibility(View.GONE);
+                break;
+        }
+        return null;
+    }
+
+    public Object dispatch(int op, Object... args) {
+        return this.route(op, args);
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.webkit.WebView;
+
+import com.google.gson.GsonBuilder;
+
+public class WebViewBridge2 extends ApiCallback3 {
+    public final WebView webView;
+    public final String functionName;
+
+    public WebViewBridge2(WebView webView, String functionName) {
+        this.webView = webView;
+        this.functionName = functionName;
+    }
+
+    @Override
+    public void onEventStart(ResponseData3 responseData) {
+        handle(958271, responseData);
+    }
+
+    @Override
+    public void onEventEnd(ResponseData3 responseData) {
+        handle(1043182, responseData);
+    }
+
+    private Object handle(int code, Object... args) {
+        switch (code % (0x586c8949 ^ DispatchKey.seed())) {
+            case 1: {
+                ResponseData3 resp = (ResponseData3) args[0];
+                WebViewBridge3.loadUrl(this.webView, this.functionName);
+                return null;
+            }
+            case 2: {
+                ResponseData3 resp = (ResponseData3) args[0];
+                if (resp.success && resp.body != null) {
+                    ApiError error = new GsonBuilder().create().fromJson(resp.body, ApiError.class);
+                    if (error.isSuccessCode()) {
+                        WebViewBridge3.loadUrlWithPrefix(this.webView, this.functionName);
+                    } else {
+                        WebViewBridge3.loadUrlWithIntParam(this.webView, this.functionName, error.code);
+                    }
+                } else {
+                    WebViewBridge3.loadUrl(this.webView, this.functionName);
+                }
+                return null;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
+    }
+
+}

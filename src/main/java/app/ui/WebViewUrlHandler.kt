@@ -1,0 +1,7 @@
+package app.ui
+
+import android.webkit.WebView
+
+interface WebViewUrlHandler {
+    fun shouldOverrideUrl(view: WebView, url: String): Boolean
+}

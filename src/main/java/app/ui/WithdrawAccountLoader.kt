@@ -1,0 +1,73 @@
+package app.ui
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.PaycoApplication
+import com.milevo.payapp.api.ApiUrlMethodType
+import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
+import com.milevo.payapp.model.sendmoney.WithdrawAccount
+import com.milevo.payapp.model.sendmoney.WithdrawalAccountList
+import com.ixdatro.payco.api.ApiUrlV2
+import com.ixdatro.payco.ui.activity.ConfirmActionType
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Requests the withdrawal account list and publishes it, or an error dialog, on the view model.
+ */
+class WithdrawAccountLoader(
+    val v: WithdrawAccountViewModel,
+) {
+    suspend fun runState(): Unit {
+        v.progress.value = true
+
+        val state = v.state.value
+        val apiRequestKey: String = ShortKeyDecoder.decode("", (SecondaryKeySeed.value() xor 0x60f).toShort())
+
+        val result: ApiResult<WithdrawalAccountList> = suspendCoroutine {
+            val paymentMethodListToken = object : TypeToken<WithdrawalAccountList>() {}.type
+            ApiUrlV2.request(
+                PaycoApplication.instance,
+                ApiUrlMethodType.POST,
+                null,
+                CoroutineApiCallback<WithdrawalAccountList>(
+                    PairKeyDecoder.decode(
+                        "",
+                        (KeySeed.value() xor -9640).toShort(),
+                        (KeySeed.value() xor -16650).toShort()
+                    ),
+                    paymentMethodListToken,
+                    it
+                ),
+                apiRequestKey
+            )
+        }
+
+        when (result.status)
+        {
+            CoroutineApiStatus.SUCCESS -> {
+                v.progress.value = false
+                val data = result.data
+                val paymentMethodList: List<WithdrawAccount> = (if (!data?.paymentMethodList.isNullOrEmpty())
+                {
+                    data?.paymentMethodList
+                }
+
+                else
+                {
+                    null
+                }) ?: listOf()
+                v.withdrawAccounts.value = paymentMethodList
+            }
+
+            CoroutineApiStatus.API_ERROR -> {
+                v.progress.value = false
+                v.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.NONE)
+            }
+            else -> {
+                v.progress.value = false
+                v.showDialogMessage.value = DialogMessage(PaycoApplication.instance.getString(R.string.coupon_delete_dialog_error_unknown_msg),
+                    ConfirmActionType.NONE)
+            }
+        }
+
+    }
+}

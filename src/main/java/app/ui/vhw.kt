@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun EmptyStateComposable() {
+    AppTheme {
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class HistoryButtonItem : ViewItem(InvoiceAutoPaymentManageAdapter.ViewType.HISTORY_BUTTON.ordinal)

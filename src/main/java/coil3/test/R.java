@@ -1,0 +1,6 @@
+package coil3.test;
+
+/** @noinspection StaticInitializerReferencesSubClass*/
+public final class R {
+
+}

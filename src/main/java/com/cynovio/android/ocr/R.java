@@ -1,0 +1,7 @@
+package com.cynovio.android.ocr;
+
+/**
+ * Resource identifier.
+ */
+public final class R {
+}

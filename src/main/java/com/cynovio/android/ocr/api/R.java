@@ -1,0 +1,3 @@
+package com.cynovio.android.ocr.api;
+
+public final class R {}

@@ -1,0 +1,10 @@
+package com.cynovio.android.ocr.http;
+
+/**
+ * Lets HttpClient2 take a different transport.
+ */
+public interface HttpExecutorFactory {
+
+    HttpExecutor createExecutor();
+
+}

@@ -1,0 +1,31 @@
+package com.milevo.payapp.homewidget;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import core.DispatchKey;
+import core.ScreenHelper;
+
+public class HomeWidgetBaseActivity extends Activity {
+
+    private Object dispatch(int i, Object... objects) {
+        switch (i % (0xa00ffc5f ^ DispatchKey.key())) {
+            case 3:
+                super.onCreate((Bundle) objects[0]);
+                ScreenHelper.setup(this);
+            break;
+            default:
+                return null;
+        }
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        dispatch(230403, savedInstanceState);
+    }
+
+    public Object dispatch2(int i, Object... objects) {
+        return dispatch(i, objects);
+    }
+}

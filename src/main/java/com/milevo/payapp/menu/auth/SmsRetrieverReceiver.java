@@ -1,0 +1,156 @@
+package com.milevo.payapp.menu.auth;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.common.api.Status;
+
+import ke.CharCodec;
+import ke.SeedProvider;
+import ke.CodePointIterator;
+import ke.StringDecoder;
+import ke.SmsRetrieverFailureListener;
+import ke.AuxiliarySeedProvider;
+import ke.IntMath;
+import ke.KeyProvider;
+import ke.DebugLogger;
+import ke.PrimarySeedProvider;
+import ke.AltKeyProvider;
+import ke.SmsRetrieveListener;
+import ke.BitMath;
+import ke.SmsRetrieverSuccessListener;
+import ke.SecretKeys;
+import ke.ShiftStringDecoder;
+import ke.DispatchSeedProvider;
+import ke.SmsMessageParser;
+import ke.TextDecoder;
+
+public class SmsRetrieverReceiver extends BroadcastReceiver {
+    public final SmsRetrieverClient retrieverClient;
+    public boolean started;
+    public SmsRetrieveListener callback;
+
+    public static final String smsKey;
+    public static final String smsTag;
+    
+    static {
+    	int seed = AltKeyProvider.value();
+    	int b1 = StringDecoder.mix(254247858, -25376767);
+    	int mixed = ~b1 & seed | ~seed & b1;
+    	int seed2 = AltKeyProvider.value();
+    	smsKey = ShiftStringDecoder.decode("", (short) ((seed2 | mixed) & (~seed2 | ~mixed)));
+    	int b2 = StringDecoder.mix((0x4bf3d60c | 0x2fb1ad7d) & (~1274271244 | ~800173437), 1682064204);
+    	int seed3 = PrimarySeedProvider.value();
+    	smsTag = IntMath.decodeText("", (short) (~b2 & seed3 | ~seed3 & b2));
+    }
+    public SmsRetrieverReceiver(Context context) {
+        this.started = false;
+        this.retrieverClient = SmsRetriever.getClient(context);
+    }
+
+    public void startListening(SmsRetrieveListener callback) {
+        dispatchEvent(130561, callback);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        dispatchEvent(752644, context, intent);
+    }
+
+    public Object dispatch(int i, Object... args) {
+        return dispatchEvent(i, args);
+    }
+
+    private Object dispatchEvent(int i, Object... args) {
+        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        switch (caseId) {
+            case 1:
+                SmsRetrieveListener listener = (SmsRetrieveListener) args[0];
+                if (this.started) {
+                    int logSeed = AuxiliarySeedProvider.value();
+                    DebugLogger.warn(IntMath.decode("", (short) ((logSeed | 0xfffff848) & (~logSeed | ~-1976))), ShiftStringDecoder.decode("", (short) (PrimarySeedProvider.value() ^ 25389)));
+                    return null;
+                }
+                this.callback = listener;
+                this.retrieverClient.startSmsRetriever().addOnSuccessListener(new SmsRetrieverSuccessListener(this)).addOnFailureListener(new SmsRetrieverFailureListener(this));
+                return null;
+            case 4:
+                Status status;
+                Context context = (Context) args[0];
+                Intent intent = (Intent) args[1];
+                String action = intent.getAction();
+                short actionShift = (short) BitMath.mix(PrimarySeedProvider.value(), 3315);
+                int actionSeed = PrimarySeedProvider.value();
+                if (StringDecoder.decode("", actionShift, (short) (~29487 & actionSeed | ~actionSeed & 0x732f)).equals(action)) {
+                    Bundle extras = intent.getExtras();
+                    String tag = TextDecoder.decode("", (short) StringDecoder.mix(DispatchSeedProvider.value(), -11598));
+                    if (extras != null) {
+                    	short keyShift = (short) BitMath.mix(SecretKeys.value(), -23568);
+                    	int b = SecretKeys.value();
+                    	short keyBase = (short) ((b | 0xffffc393) & (~b | ~-15469));
+                		int[] keyChars = new int["".length()];
+                		CodePointIterator secretKeysRoute = new CodePointIterator("");
+                		int keyLength = 0;
+                		while (secretKeysRoute.hasNext()) {
+                			int codePoint = secretKeysRoute.next();
+                		    CharCodec codec = CharCodec.of(codePoint);
+                		    keyChars[keyLength] = codec.fromValue(IntMath.add(codec.toValue(codePoint) - ShiftStringDecoder.offset(keyShift, keyLength), keyBase));
+                		    // bitwise increment of keyLength
+                		    int carry = 1;
+                		    while (carry != 0) {
+                		        int sum = keyLength ^ carry;
+                		        carry = (keyLength & carry) << 1;
+                		        keyLength = sum;
+                		    }
+                		}
+                		Object obj = extras.get(new String(keyChars, 0, keyLength));
+                        if (obj != null) {
+                            status = (Status) obj;
+                            switch (status.getStatusCode()) {
+                                case 0:
+                                    String message = (String) extras.get(BitMath.decode("", (short) BitMath.mix(SeedProvider.value(), 21994)));
+                                    String code = new SmsMessageParser(message).extractCode();
+                                    Object[] logArgs = new Object[]{"****", "****"};
+                                    int formatSeed = AltKeyProvider.value();
+                                    short formatShift = (short) (~-21796 & formatSeed | ~formatSeed & ~0x5523);
+                            		short formatBase = (short) BitMath.mix(AltKeyProvider.value(), -31689);
+                                    int[] formatChars = new int["".length()];
+                                    CodePointIterator codePointIterator2 = new CodePointIterator("");
+                                    int formatLength = 0;
+                                    while (codePointIterator2.hasNext()) {
+                                        int codePoint2 = codePointIterator2.next();
+                                        CharCodec codec2 = CharCodec.of(codePoint2);
+                                        formatChars[formatLength] = codec2.fromValue((formatShift & formatLength) + (formatShift | formatLength) + codec2.toValue(codePoint2) - formatBase);
+                                        formatLength++;
+                                    }
+                                    DebugLogger.debug(tag, new String(formatChars, 0, formatLength), logArgs);
+                                    SmsRetrieveListener receiveListener = this.callback;
+                                    if (receiveListener != null) {
+                                        receiveListener.onReceive(code);
+                                    }
+                                    break;
+                                case 15:
+                                    SmsRetrieveListener timeoutListener = this.callback;
+                                    if (timeoutListener != null) {
+                                        timeoutListener.onTimeout();
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                            this.started = false;
+                            return null;
+                        }
+                    }
+                    DebugLogger.warn(tag, TextDecoder.decodeText("", (short) BitMath.mix(DispatchSeedProvider.value(), -19790)) + extras + BitMath.decodePair("", (short) IntMath.mix(KeyProvider.value(), 18705), (short) BitMath.mix(KeyProvider.value(), 311)));
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+}

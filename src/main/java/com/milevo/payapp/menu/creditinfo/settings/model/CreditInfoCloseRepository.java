@@ -1,0 +1,51 @@
+package com.milevo.payapp.menu.creditinfo.settings.model;
+
+import android.content.Context;
+
+import ke.ApiEndpoint;
+import ke.CloseCallback;
+import ke.CloseResult;
+import ke.CouponLoader;
+import ke.CreditInfoApi;
+import ke.ErrorLogger;
+import ke.IntMath;
+import ke.KeyProvider;
+import ke.SecretKeys;
+import ke.StringDecoder;
+import ke.StringDecoderD;
+import ke.SeedProviderKq;
+
+public class CreditInfoCloseRepository
+{
+    public static final String ENCODED_TAG;
+    public ErrorLogger<CloseResult> closeLiveData;
+    public Context context;
+    
+    static {
+        final int seed = IntMath.mix(KeyProvider.seed(), StringDecoder.combine(1312270076, -1641063653));
+        ENCODED_TAG = StringDecoderD.decode("", (short) (SecretKeys.seed() ^ seed));
+    }
+    
+    public CreditInfoCloseRepository(final Context context) {
+        this.context = context;
+    }
+    
+    // 호출 코드 1이면 해지 요청을 보냅니다.
+    private Object handle(final int n, final Object... array) {
+        if (n % (SeedProviderKq.seed() ^ 0xA00FFC5F) == 1) {
+            final String url = ApiEndpoint.CreditInfoUrl.CLOSE.getUrl();
+            final Context context = this.context;
+            final CouponLoader couponLoader = new CouponLoader();
+            CreditInfoApi.requestClose(context, couponLoader, new CloseCallback(this, url));
+        }
+        return null;
+    }
+    
+    public Object dispatch(final int n, final Object... array) {
+        return this.handle(n, array);
+    }
+    
+    public void requestClose() {
+        this.handle(422401);
+    }
+}

@@ -1,0 +1,62 @@
+package com.milevo.payapp.menu.creditinfo.tip.model;
+
+import android.content.Context;
+
+import com.milevo.payapp.model.creditinfo.PaycoGuide;
+
+import java.util.List;
+
+import ke.ApiEndpoint;
+import ke.CharCodec;
+import ke.CodePointIterator;
+import ke.CouponLoader;
+import ke.ErrorLogger;
+import ke.GuideCallback;
+import ke.IntMath2;
+import ke.Requester;
+import ke.SeedProviderJK;
+import ke.StringDecoder;
+
+public class CreditInfoUseTipRepository {
+
+    public Context context;
+    public ErrorLogger<List<PaycoGuide>> guidesObservable;
+
+    public List<PaycoGuide> guides;
+    public List<PaycoGuide> cachedGuides;
+    public static final String tipKey;
+    static {
+        int mixed = StringDecoder.mixInt(0x52FFF094 ^ 0x612843FF, 869786616);
+        short seed = (short) IntMath2.shift(SeedProviderJK.value(), mixed);
+        int[] codePoints = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int position = 0;
+        // decode the stored text code point by code point
+        while (iterator.hasNext()) {
+            int codePoint = iterator.nextCodePoint();
+            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            int index = codec.toIndex(codePoint);
+            codePoints[position] = codec.fromIndex(index - (seed + seed + position));
+            position++;
+        }
+        tipKey = new String(codePoints, 0, position);
+    }
+
+    public CreditInfoUseTipRepository(Context context) {
+        this.context = context;
+    }
+
+    public List<PaycoGuide> getGuides() {
+        return guides;
+    }
+
+    public ErrorLogger<List<PaycoGuide>> getGuidesObservable() {
+        return guidesObservable;
+    }
+
+    public void requestGuides() {
+        String url = ApiEndpoint.PAYCO_STORE_URL.GET_CMS.getURL();
+        Requester.load(context, new CouponLoader(), new GuideCallback(this, url));
+    }
+
+}

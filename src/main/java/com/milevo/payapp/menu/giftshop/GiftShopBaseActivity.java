@@ -1,0 +1,77 @@
+package com.milevo.payapp.menu.giftshop;
+
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+import com.milevo.payapp.error.NeloThrowableEnum;
+import com.milevo.payapp.menu.gnb.SubGnbType;
+
+import app.ui.UserAgentProvider;
+import app.ui.GiftShopExitCallback;
+import app.ui.GiftShopUpdateLaterListener;
+import app.ui.FinishActivityAction11;
+import app.ui.ErrorLogger;
+import app.ui.UpdateConfig;
+import app.ui.ActivityLauncher;
+import app.ui.DialogHelper;
+import app.ui.R;
+import app.ui.Version;
+
+public class GiftShopBaseActivity extends PaycoCompatActivity {
+
+    public static final String DEFAULT_TEXT = "";
+
+    public SubGnbType getSubGnbType() {
+        return null;
+    }
+
+    public void closeScreen() {
+        finish();
+        ActivityLauncher.openMainMenu(this);
+    }
+
+    public void checkVersion() {
+        String tag = "";
+        UpdateConfig updateConfig = UpdateConfig.load(this);
+        String updateMessage = updateConfig.giftshopUpdateMessage;
+        String forceUpdateVersion;
+
+        Version clientVersion;
+        try {
+            clientVersion = new Version(UserAgentProvider.getDebugInfo());
+        } catch (Exception e) {
+            DialogHelper.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
+            NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
+            ErrorLogger.warnNelo(tag, neloThrowableEnum, "" + UserAgentProvider.getAppVersion(null));
+            return;
+        }
+
+        Version version;
+        try {
+            forceUpdateVersion = updateConfig.forceUpdateVersion;
+            version = new Version(forceUpdateVersion);
+        } catch (Exception e) {
+            DialogHelper.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
+            NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
+            ErrorLogger.warnNelo(tag, neloThrowableEnum, "" + updateConfig.forceUpdateVersion);
+            return;
+        }
+
+        Version optionUpdateVersion;
+        try {
+            forceUpdateVersion = updateConfig.optionalUpdateVersion;
+            optionUpdateVersion = new Version(forceUpdateVersion);
+        } catch(Exception e) {
+            DialogHelper.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
+            NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
+            ErrorLogger.warnNelo(tag, neloThrowableEnum, "" + updateConfig.optionalUpdateVersion);
+            return;
+        }
+
+        if (clientVersion.compare(version) < 0) {
+            DialogHelper.createFull(this, getString(R.string.app_update_dialog_title),
+                    updateMessage, false, this.getString(R.string.gift_shop_update), getString(R.string.gift_shop_update_later), null, new GiftShopExitCallback(this), new GiftShopUpdateLaterListener(this));
+        } else if (clientVersion.compare(optionUpdateVersion) < 0) {
+            DialogHelper.createFull(this, getString(R.string.app_update_dialog_title),
+                    updateMessage, false, this.getString(R.string.gift_shop_update), getString(R.string.gift_shop_update_later), null, new FinishActivityAction11(this), null);
+        }
+    }
+}

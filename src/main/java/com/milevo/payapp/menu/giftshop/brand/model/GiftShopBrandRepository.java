@@ -1,0 +1,71 @@
+package com.milevo.payapp.menu.giftshop.brand.model;
+
+import android.content.Context;
+
+import com.milevo.payapp.model.giftshop.Brand;
+import com.milevo.payapp.model.giftshop.BrandInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ke.BrandListListener;
+import ke.SeedProvider;
+import ke.ErrorLogger;
+import ke.StringDecoder;
+import ke.GiftApi;
+import ke.SaltProvider;
+import ke.CouponLoader;
+import ke.IntMath2;
+import ke.ApiEndpoint;
+import ke.SecretKeys;
+import ke.DispatchKeyProvider;
+
+public class GiftShopBrandRepository {
+    public static final String brandTag;
+
+    public ErrorLogger<BrandInfo> brandInfoResult;
+    public BrandInfo brandInfo;
+    public Context context;
+
+    // Decodes the tag once when the class is loaded.
+    static {
+        int secretMask = SecretKeys.secretValue() ^ 0xb1d0f9cb;
+        int saltMask = StringDecoder.xor(SaltProvider.saltValue(), ~447014561 & 0x1b3f78c5 | ~457144517 & 0x1aa4e6a1);
+        short firstKey = (short) (SeedProvider.seedValue() ^ secretMask);
+        int seed = SeedProvider.seedValue();
+        brandTag = IntMath2.decodeWithKeys("", firstKey,
+                (short) ((seed | saltMask) & (~seed | ~saltMask)));
+    }
+
+    public GiftShopBrandRepository(Context context) {
+        this.context = context;
+    }
+
+    public void loadBrands(List<String> categoryCodes) {
+        String brandUrl = ApiEndpoint.GIFT_SHOP_URL.BRANDS.getApiUrl();
+        GiftApi.fetchBrands(context, categoryCodes, new CouponLoader(), new BrandListListener(this, brandUrl));
+    }
+
+    public List<Brand> getBrandList() {
+        return (brandInfo == null) ? new ArrayList<Brand>() : brandInfo.mBrandList;
+    }
+
+    public ErrorLogger<BrandInfo> getBrandInfoResult() {
+        return brandInfoResult;
+    }
+
+    // Routes an operation code to the matching member.
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.dispatchKey())) {
+            case 1:
+                loadBrands((List<String>) args[0]);
+                return null;
+            case 2:
+                return getBrandList();
+            case 3:
+                return brandInfoResult;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.milevo.payapp.menu.giftshop.renewal.my.complete
+
+import com.milevo.payapp.base.compat.PaycoCompatPullToCloseActivity
+
+class GiftShopSelfUseCompleteActivity : PaycoCompatPullToCloseActivity() {
+
+    override fun getContentLayoutId(): Int = throw NotImplementedError("")
+}

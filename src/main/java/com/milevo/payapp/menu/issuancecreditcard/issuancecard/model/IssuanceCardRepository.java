@@ -1,0 +1,76 @@
+package com.milevo.payapp.menu.issuancecreditcard.issuancecard.model;
+
+import android.content.Context;
+
+import com.milevo.payapp.model.issuancecard.IssuanceCard;
+import com.milevo.payapp.model.issuancecard.IssuanceCards;
+
+import java.util.List;
+
+import common.ApiEndpoint;
+import common.CouponLoader;
+import common.ErrorLogger;
+import common.IssuanceStatusCallback;
+import common.RequestExecutor;
+import common.SeedProviderJK;
+import common.SeedProviderKq;
+import common.StringDecoder;
+import common.StringDecoderD;
+
+public class IssuanceCardRepository {
+    public static final String TAG;
+    public Context context;
+    public String token;
+    public String secondaryToken;
+    public String guideMessage;
+    public List<IssuanceCard> issuanceCards;
+    public ErrorLogger<IssuanceCards> cardsCallback;
+
+    static {
+        int key = StringDecoder.mix(SeedProviderJK.get(), (0x43138c41 | 0xb334f3af) & (~1125354561 | ~-1288375377));
+        int seed = SeedProviderJK.get();
+        TAG = StringDecoderD.decode("", (short) (~key & seed | ~seed & key));
+    }
+
+    public IssuanceCardRepository(Context context, String token, ErrorLogger<IssuanceCards> cardsCallback) {
+        this.context = context;
+        this.token = token;
+        this.cardsCallback = cardsCallback;
+    }
+
+    public IssuanceCardRepository(Context context, String token, String secondaryToken) {
+        this.context = context;
+        this.token = token;
+        this.secondaryToken = secondaryToken;
+    }
+
+    public IssuanceCardRepository(Context context, String token) {
+        this.context = context;
+        this.token = token;
+    }
+
+    public void requestIssuanceCards() {
+        String url = ApiEndpoint.Endpoint.STATUS.getUrl();
+        RequestExecutor.request(context, token, secondaryToken,
+                new CouponLoader(), new IssuanceStatusCallback(this, url));
+    }
+
+
+    public ErrorLogger<IssuanceCards> getCardsCallback() {
+        return cardsCallback;
+    }
+
+    // Routes an operation code to the matching member
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0xa00ffc5f ^ SeedProviderKq.get())) {
+            case 1:
+                requestIssuanceCards();
+                break;
+            case 2:
+                return cardsCallback;
+            default:
+                return null;
+        }
+        return null;
+    }
+}

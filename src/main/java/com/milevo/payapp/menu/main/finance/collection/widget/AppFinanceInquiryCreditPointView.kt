@@ -1,0 +1,72 @@
+package com.milevo.payapp.menu.main.finance.collection.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.milevo.payapp.model.home.finance.PaycoMainFinanceCreditInfo
+
+import shared.AmountFormatter
+import shared.AnimationUtil
+import shared.AppFinanceInquiryCreditPointBinding
+import shared.AppFinanceInquiryListener
+import shared.IntMath
+import shared.SeedProvider
+import shared.StringDecoder
+
+class AppFinanceInquiryCreditPointView : FrameLayout {
+
+    companion object {
+        @JvmField
+        val TAG: String = StringDecoder.decode("", IntMath.combine(SeedProvider.value(), 2385).toShort())
+    }
+
+    constructor(context: Context) : this(context, null) {
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        binding.creditPointContainer.setOnClickListener { appFinanceInquiryListener?.onCreditPointClick() }
+        emptyView.setOnClickListener { appFinanceInquiryListener?.onCreditInquiryClick() }
+    }
+
+    private val binding: AppFinanceInquiryCreditPointBinding =
+            AppFinanceInquiryCreditPointBinding.inflate(LayoutInflater.from(context), this, true)
+    private var appFinanceInquiryListener: AppFinanceInquiryListener? = null
+    private var creditInfo: PaycoMainFinanceCreditInfo? = null
+    private val contentLayout: LinearLayout
+
+    private get() {
+        return binding.creditContentLayout
+    }
+
+    private val emptyView: TextView
+
+    private get() {
+        return binding.creditEmptyText
+    }
+
+    fun setAppFinanceInquiryListener(listener: AppFinanceInquiryListener?) {
+        this.appFinanceInquiryListener = listener
+    }
+
+    fun setCreditInfo(creditInfo: PaycoMainFinanceCreditInfo?) {
+        this.creditInfo = creditInfo
+        if (this.creditInfo == null || creditInfo!!.isEmpty()) {
+
+            AnimationUtil.setVisible(emptyView, true)
+            AnimationUtil.setVisible(contentLayout, false)
+
+        } else {
+            AnimationUtil.setVisible(emptyView, false)
+            AnimationUtil.setVisible(contentLayout, true)
+            binding.creditPointText.text = this.creditInfo?.let { AmountFormatter.format(it.mCreditPoint) }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.milevo.payapp.menu.main.v5.model;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import common.AppLoadingCallback;
+import common.ApiEndpoint;
+import common.CouponLoader;
+import common.ErrorLogger;
+import common.LoadingData;
+
+public class AppLoadingDataRepository {
+
+    public Context context;
+
+    public ErrorLogger<LoadingData> loadingResult;
+
+    public static final String loadingTag = "";
+
+    public LoadingData loadingData;
+
+    public AppLoadingDataRepository(Context context) {
+        this.context = context;
+    }
+
+    public void requestAppLoading() {
+        String url = ApiEndpoint.PAYCO_URL.APP_LOADING.getURL();
+        CouponLoader couponLoader = new CouponLoader();
+
+        AppLoadingCallback appLoadingCallback = new AppLoadingCallback(this, url);
+
+        couponLoader.load(context, 1, ApiEndpoint.PAYCO_URL.APP_LOADING.getURL(),
+                new HashMap<String, String>(), "", appLoadingCallback);
+    }
+}

@@ -1,0 +1,55 @@
+package com.milevo.payapp.menu.main.v5.services.finance.model
+
+import android.content.Context
+import com.milevo.payapp.model.home.finance.PaycoMainFinanceSendMoney
+import ke.ApiEndpoint
+import ke.ApiRequester
+import ke.CharCodec
+import ke.CodePointIterator
+import ke.CouponLoader
+import ke.ErrorLogger
+import ke.IntAdder
+import ke.IntMath
+import ke.PrimarySeed
+import ke.SecondarySeed
+import ke.SendMoneyCallback
+import ke.StringDecoder
+import ke.StringDecoder2
+
+class PaycoMainFinanceSendMoneyRepository(@JvmField val context: Context) {
+    @JvmField
+    var sendMoneyState: ErrorLogger<PaycoMainFinanceSendMoney>? = null
+    @JvmField
+    var sendMoney: PaycoMainFinanceSendMoney? = null
+    val defaultText: String
+
+    init {
+        // Decoded at runtime from an encoded literal
+        val seed = (SecondarySeed.value() xor 0x49b4).toShort().toInt()
+        val codes = IntArray("".length)
+        val iterator = CodePointIterator("")
+        var i = 0
+        while (iterator.hasNext()) {
+            val codePoint = iterator.nextCodePoint()
+            val codec = CharCodec.of(codePoint)
+            val value = codec.toValue(codePoint)
+            codes[i] = codec.fromValue(StringDecoder.combine(IntAdder.add(IntMath.add(seed, seed), i), value))
+            i++
+        }
+        defaultText = String(codes, 0, i)
+    }
+
+    fun requestSendMoney() {
+        val url: String = ApiEndpoint.FINANCE_MAIN.SEND_MONEY.url
+        ApiRequester.request(this.context, url, CouponLoader(), SendMoneyCallback(this, url))
+    }
+
+    fun setSendMoney(sendMoney: PaycoMainFinanceSendMoney?) {
+        this.sendMoney = sendMoney
+    }
+
+    companion object {
+        @JvmField
+        val EMPTY_VALUE: String = StringDecoder.decode("", StringDecoder2.mix(PrimarySeed.value(), 12609).toShort())
+    }
+}

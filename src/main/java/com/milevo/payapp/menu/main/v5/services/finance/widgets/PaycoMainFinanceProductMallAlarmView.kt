@@ -1,0 +1,43 @@
+package com.milevo.payapp.menu.main.v5.services.finance.widgets
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.milevo.payapp.model.common.banner.TextBanner
+
+import ke.AlarmBinding
+import ke.AnimationUtil
+import ke.SeedProvider
+import ke.StringDecoder
+import ke.StringUtils2
+
+class PaycoMainFinanceProductMallAlarmView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    /***
+     * View Binding instance for layout inflated.
+     */
+    private val binding = AlarmBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /***
+     * Text Banner instance for layout.
+     */
+    var textBanner: TextBanner? = null
+        set(value) {
+            field = value
+            AnimationUtil.setVisible(this, field != null)
+            field?.let {
+                binding.text.text = if(!TextUtils.isEmpty(it.mText)) StringUtils2.decodeHtml(it.mText) else ""
+            }
+        }
+
+    companion object {
+        @JvmField
+        val emptyText : String = StringDecoder.decodeText("", StringDecoder.mix(SeedProvider.seed(), -11264).toShort())
+    }
+}

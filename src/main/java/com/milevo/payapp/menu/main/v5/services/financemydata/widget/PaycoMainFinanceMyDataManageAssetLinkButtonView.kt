@@ -1,0 +1,54 @@
+package com.milevo.payapp.menu.main.v5.services.financemydata.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import androidx.core.view.ViewCompat
+
+import com.milevo.payapp.R
+import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataManageAssetLink
+
+import ke.DrawableLoader
+import ke.ManageAssetLinkClickListener
+import ke.PaycoMainFinanceMyDataListener
+import ke.PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding
+import ke.SecondarySeed
+import ke.StringDecoder
+
+class PaycoMainFinanceMyDataManageAssetLinkButtonView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : FrameLayout(context, attrs, defStyle) {
+
+    private val binding: PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding =
+        PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private var manageAssetLink: PaycoMainFinanceMyDataManageAssetLink? = null
+    private var listener: PaycoMainFinanceMyDataListener? = null
+
+    init {
+        ViewCompat.setBackground(
+            binding.linkButton, DrawableLoader.getTintedDrawable(
+                context, R.drawable.paycom_main_finance_my_data_button_bg,
+                R.color.payco_main_light_gray
+            )
+        )
+
+        binding.linkButton.setOnClickListener(ManageAssetLinkClickListener(this))
+    }
+
+    fun setManageAssetLink(manageAssetLink: PaycoMainFinanceMyDataManageAssetLink?) {
+        this.manageAssetLink = manageAssetLink
+    }
+
+    fun setPaycoMainFinanceMyDataListener(listener: PaycoMainFinanceMyDataListener?) {
+        this.listener = listener
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = StringDecoder.decodeString("", (SecondarySeed.value() xor 0xffffa76a.toInt()).toShort())
+        const val BACKGROUND_DRAWABLE = R.drawable.paycom_main_finance_my_data_button_bg
+        const val BACKGROUND_COLOR = R.color.payco_main_light_gray
+    }
+}

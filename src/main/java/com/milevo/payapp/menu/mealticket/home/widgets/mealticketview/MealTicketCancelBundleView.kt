@@ -1,0 +1,141 @@
+package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+
+import com.milevo.payapp.model.mealticket.MealTicket
+
+import app.ui.CommonR
+import app.ui.DrawableUtils
+import app.ui.MealTicketCallbacks
+import app.ui.MealTicketCancelBundleBinding
+import app.ui.MealTicketTheme.THEME
+import app.ui.R
+import app.ui.StringUtils
+
+class MealTicketCancelBundleView : MealTicketBaseView {
+
+    private var binding: MealTicketCancelBundleBinding? = null
+    private var ticket: MealTicket? = null
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+
+        binding = MealTicketCancelBundleBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
+
+        apply()
+    }
+
+    private var listener: MealTicketCallbacks? = null
+    /**
+     * 생성자
+     * @param context 컨텍스트
+     * @param listener MealTicketCallbacks
+     */
+    constructor(context: Context, listener: MealTicketCallbacks?) : this(context) {
+        this.listener = listener
+    }
+
+    override fun hideLoading() {
+        val ticket = ticket ?: return
+        with(ticket) {
+            with(binding!!) {
+                title.text = mMealTicketName
+                countText.text = StringUtils.toSpanned(
+                    context.getString(
+                        R.string.mealticket_main_coupon_rest_count,
+                        mRestCount.toString()
+                    )
+                )
+
+                description.text = mMealTicketDescription
+                expirationDate.text = mExpirationDate
+
+                ViewCompat.setBackground(
+                    root,
+                    DrawableUtils.tint(
+                        context,
+                        whiteRoundedBackground,
+                        ticket.getBackgroundColor()
+                    )
+                )
+
+                applyTheme(ticket.getTheme())
+            }
+        }
+    }
+
+    override fun setMealTicket(ticket: MealTicket?) {
+        this.ticket = ticket
+
+        hideLoading()
+    }
+
+    /**
+     * 버튼 클릭 리스너
+     */
+    private val onCancelClick: (View) -> Unit = { v: View ->
+        this.ticket?.let {
+            this.listener?.onTicketRefunded(it)
+        }
+    }
+
+    override fun apply() {
+        with(binding!!) {
+            // 전체를 감싸는 뷰 배경
+            ViewCompat.setBackground(
+                root,
+                DrawableUtils.tintWithColorRes(
+                    context,
+                    whiteRoundedBackground,
+                    CommonR.color.gray_f8f9fb
+                )
+            )
+
+            root.setOnClickListener(onTicketClick)
+
+            button.setOnClickListener(onCancelClick)
+
+            closeButton.setOnClickListener(onCloseButtonClick)
+        }
+    }
+
+    override fun applyTheme(theme: THEME?) {
+        val textColor = if (theme == THEME.LIGHT) {
+            lightThemeTextColor
+        } else {
+            darkThemeTextColor
+        }
+
+        val countBackground = if (theme == THEME.LIGHT) {
+            lightThemeCountBackground
+        } else {
+            darkThemeCountBackground
+        }
+
+        with(binding!!) {
+            title.setTextColor(ContextCompat.getColor(context, textColor))
+            description.setTextColor(ContextCompat.getColor(context, textColor))
+            expirationDate.setTextColor(ContextCompat.getColor(context, textColor))
+
+            countText.setTextColor(ContextCompat.getColor(context, textColor))
+            countText.setBackgroundResource(countBackground)
+        }
+    }
+}

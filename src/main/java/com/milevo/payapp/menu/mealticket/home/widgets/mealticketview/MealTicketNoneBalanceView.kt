@@ -1,0 +1,84 @@
+package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import app.ui.ApiErrorCode
+import app.ui.DrawableTinter
+import app.ui.MealTicketBalanceClickHandler
+import app.ui.MealTicketCallbacks
+import app.ui.MealTicketNoneBalanceClickListener
+import app.ui.MealTicketNoneBalanceViewBinding
+import app.ui.MealTicketView3
+import app.ui.StringUtils2
+import app.ui.AppResources5
+import com.milevo.payapp.model.mealticket.MealTicket
+
+class MealTicketNoneBalanceView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : MealTicketBaseView(context, attrs, defStyleAttr), MealTicketView3 {
+
+    private var callbacks: MealTicketCallbacks? = null
+    private var binding: MealTicketNoneBalanceViewBinding
+    private var mealTicket: MealTicket? = null
+
+    init {
+        binding = MealTicketNoneBalanceViewBinding.inflate(LayoutInflater.from(context), this, true)
+        showEmpty()
+    }
+
+    constructor(context: Context, callbacks: MealTicketCallbacks) : this(context) {
+        this.callbacks = callbacks
+    }
+
+    override fun hideLoading() {
+        val ticket = mealTicket ?: return
+        binding.apply {
+            if (!StringUtils2.isEmpty(ticket.mMealTicketName)) {
+                nameText.text = ticket.mMealTicketName
+            }
+            ViewCompat.setBackground(root, DrawableTinter.tintDrawable(context, whiteRoundedBackground, ticket.getCardColor()))
+        }
+        applyTheme(ticket.getTheme())
+    }
+
+    override fun applyTheme(theme: ApiErrorCode.THEME) {
+        binding.apply {
+            nameText.setTextColor(ContextCompat.getColor(context, if (theme == ApiErrorCode.THEME.LIGHT) whiteColor else blackColor))
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        hideLoading()
+    }
+
+    override fun setMealTicket(mealTicket: MealTicket) {
+        this.mealTicket = mealTicket
+        hideLoading()
+    }
+
+    override fun showEmpty() {
+        binding.apply {
+            ViewCompat.setBackground(root, DrawableTinter.tintDrawableFromColorRes(context, whiteRoundedBackground, AppResources5.color.gray_f8f9fb))
+            balanceText.visibility = View.GONE
+            descriptionText.visibility = View.GONE
+            root.setOnClickListener(MealTicketNoneBalanceClickListener(this@MealTicketNoneBalanceView))
+            balanceButton.setOnClickListener(MealTicketBalanceClickHandler(this@MealTicketNoneBalanceView))
+        }
+    }
+
+    companion object {
+        // Entry point invoked by the click listener
+        @JvmStatic
+        fun onBalanceClick(self: MealTicketNoneBalanceView, view: View) {
+            val ticket = self.mealTicket ?: return
+            self.callbacks?.onTicketSelected(ticket)
+        }
+    }
+}

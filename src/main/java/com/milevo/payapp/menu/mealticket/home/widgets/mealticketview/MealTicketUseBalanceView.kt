@@ -1,0 +1,106 @@
+package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+
+import com.milevo.payapp.model.mealticket.MealTicket
+
+import app.ui.ApiErrorCode
+import app.ui.DrawableTinter
+import app.ui.MealTicketBalanceClickListener2
+import app.ui.MealTicketCallbacks
+import app.ui.MealTicketUseBalanceBinding
+import app.ui.MealTicketView
+import app.ui.R
+import app.ui.StringUtils2
+
+class MealTicketUseBalanceView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : MealTicketBaseView(context, attrs, defStyle), MealTicketView {
+
+    private var mealTicket: MealTicket? = null
+    private var binding: MealTicketUseBalanceBinding? =
+        MealTicketUseBalanceBinding.inflate(LayoutInflater.from(context), this, true)
+    var listener: MealTicketCallbacks? = null
+
+    constructor(context: Context, listener: MealTicketCallbacks?) : this(context = context) {
+        this.listener = listener
+    }
+
+    override fun hideLoading() {
+        if (mealTicket == null) return
+        val binding = binding!!
+        // Keep the layout's default name when the ticket has none
+        if (!StringUtils2.isEmpty(mealTicket!!.mMealTicketName)) {
+            binding.nameText.text = mealTicket!!.mMealTicketName
+        }
+        binding.descriptionText.text = mealTicket!!.mMealTicketDescription
+        ViewCompat.setBackground(
+            binding.balanceLayout,
+            DrawableTinter.tintedWithColor(
+                context,
+                backgroundDrawableRes,
+                mealTicket!!.getBackgroundColor()
+            )
+        )
+        applyTheme(mealTicket!!.getTheme())
+    }
+
+    override fun setMealTicket(mealTicket: MealTicket) {
+        this.mealTicket = mealTicket
+        hideLoading()
+    }
+
+    override fun applyTheme(theme: ApiErrorCode.THEME?) {
+        val textColor = if (theme == ApiErrorCode.THEME.LIGHT) lightThemeTextColor else darkThemeTextColor
+        val binding = binding!!
+        binding.nameText.setTextColor(ContextCompat.getColor(context, textColor))
+        binding.amountText.setTextColor(ContextCompat.getColor(context, textColor))
+        binding.descriptionText.setTextColor(ContextCompat.getColor(context, textColor))
+    }
+
+    override fun showEmpty() {
+        binding!!.run {
+            ViewCompat.setBackground(
+                balanceLayout,
+                DrawableTinter.tintedWithColorRes(
+                    context,
+                    backgroundDrawableRes,
+                    R.color.gray_f8f9fb
+                )
+            )
+            balanceLayout.setOnClickListener { v ->
+                onUseClick(this@MealTicketUseBalanceView, v)
+            }
+            useButton.setOnClickListener(
+                MealTicketBalanceClickListener2(
+                    this@MealTicketUseBalanceView
+                )
+            )
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        hideLoading()
+    }
+
+    companion object {
+        private fun onUseClick(view: MealTicketUseBalanceView, v: View?) {
+            val ticket = view.mealTicket ?: return
+            view.listener?.onTicketSelected(ticket)
+        }
+    }
+
+    init {
+        showEmpty()
+    }
+
+}

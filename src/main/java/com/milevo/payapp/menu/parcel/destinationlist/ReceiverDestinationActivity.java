@@ -1,0 +1,262 @@
+package com.milevo.payapp.menu.parcel.destinationlist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+import com.milevo.payapp.menu.parcel.searchaddress.SearchAddressActivity;
+import com.milevo.payapp.menu.parcel.widget.UnderlineEditText;
+import com.milevo.payapp.menu.parcel.widget.UnderlineTextView;
+import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
+
+import common.AddressClickListener;
+import common.AddressData;
+import common.AlertDialogBuilder;
+import common.CharCodec;
+import common.CodePointIterator;
+import common.DestinationResult;
+import common.DestinationSaveCallback;
+import common.DestinationSaver;
+import common.DialogTemplate;
+import common.FocusChangeListener;
+import common.FocusRunnable;
+import common.ImeActionListener;
+import common.InputTextWatcher;
+import common.IntMath2;
+import common.KeyboardUtil;
+import common.NextClickListener;
+import common.ReceiverSubmitListener;
+import common.SecretKeys;
+import common.SeedProviderJK;
+import common.StringDecoder;
+import common.StringDecoder2;
+import common.StringDecoderD;
+import common.ToastHelper;
+
+public class ReceiverDestinationActivity extends PaycoCompatActivity {
+    public static String KEY_PARCEL;
+    public int searchRequestCode = 12345;
+
+    public ScrollView scrollView;
+    public ConstraintLayout rootLayout;
+
+    public UnderlineEditText nameEdit;
+    public UnderlineEditText phoneEdit;
+    public UnderlineTextView addressText;
+    public UnderlineEditText detailAddressEdit;
+    public Button nextButton;
+    public Button submitButton;
+    public DestinationResult destinationParcel;
+
+    public ToastHelper loadingToast;
+
+    public String roadAddress;
+    public String jibunAddress;
+    public String zipCode;
+
+    static {
+        KEY_PARCEL = "";
+        String encoded = KEY_PARCEL;
+        // Decode the extra key of the destination parcel
+        short keyBase = (short) IntMath2.combine(SeedProviderJK.seed(), 4716);
+        int[] decoded = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int length = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            int value = codec.toValue(codePoint);
+            int shift = StringDecoder2.add(StringDecoderD.combine(StringDecoder2.add(keyBase, keyBase), keyBase), length);
+            decoded[length] = codec.fromValue((shift & value) + (shift | value));
+            length++;
+        }
+        KEY_PARCEL = new String(decoded, 0, length);
+    }
+
+    public static void launchNew(Activity activity, int requestCode) {
+        launchWithParcel(activity, null, requestCode);
+    }
+
+    public static void launchWithParcel(Activity activity, DestinationResult parcel,
+                                        int requestCode) {
+        Intent intent = new Intent(activity, ReceiverDestinationActivity.class);
+        if (parcel != null) {
+            intent.putExtra(KEY_PARCEL, parcel);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131494710);
+        Intent intent = getIntent();
+        if (intent.getSerializableExtra(KEY_PARCEL) != null) {
+            destinationParcel = (DestinationResult) intent.getSerializableExtra(KEY_PARCEL);
+        }
+
+        PaycoAppBar appBar = (PaycoAppBar) findViewById(2131301510);
+        scrollView = (ScrollView) findViewById(2131302731);
+        rootLayout = (ConstraintLayout) findViewById(2131304589);
+        nameEdit = (UnderlineEditText) findViewById(2131302353);
+        phoneEdit = (UnderlineEditText) findViewById(2131302340);
+        addressText = (UnderlineTextView) findViewById(2131302329);
+        detailAddressEdit = (UnderlineEditText) findViewById(2131302344);
+        nextButton = (Button) findViewById(2131297811);
+        submitButton = (Button) findViewById(2131301059);
+
+        setupEditText(nameEdit);
+        setupEditText(phoneEdit);
+        setupEditText(detailAddressEdit);
+
+        if (destinationParcel == null) {
+            appBar.setTitleText(getString(2131820616))
+                    .setLeftButton(null)
+                    .setTheme(2131100260, 2131100230);
+        } else {
+            appBar.setTitleText(getString(2131823014))
+                    .setLeftButton(null)
+                    .setTheme(2131100260, 2131100230);
+            fillFields();
+        }
+
+        addressText.setClickListener(new AddressClickListener(this));
+        nextButton.setOnClickListener(new NextClickListener(this));
+        submitButton.setOnClickListener(new ReceiverSubmitListener(this));
+    }
+
+    private void setupEditText(final UnderlineEditText edit) {
+        InputTextWatcher textWatcher = new InputTextWatcher(this, edit);
+        edit.editText.addTextChangedListener(textWatcher);
+        edit.setOnEditorActionListener(new ImeActionListener(this));
+        edit.setOnFocusChangeListenerForEditTextView(new FocusChangeListener(this, edit));
+    }
+
+    private void fillFields() {
+        AddressData address = destinationParcel.address;
+        if (address == null) {
+            return;
+        }
+
+        nameEdit.setText(address.name);
+        phoneEdit.setText(address.phone);
+        addressText.setText(address.getAddressText());
+        detailAddressEdit.setText(address.getDetailAddressText());
+
+        updateSubmitButton(this);
+    }
+
+    public void onEditFocusChange(final UnderlineEditText editText, View view, boolean focus) {
+        if (focus) {
+            nextButton.setVisibility(View.VISIBLE);
+            submitButton.setVisibility(View.GONE);
+            KeyboardUtil.show(view);
+            scrollView.postDelayed(new FocusRunnable(this, editText), 300);
+        } else {
+            if (editText.getId() == 2131302340 && editText.getText() != null && editText.getText().toString().length() < 7) {
+                showLoading(this);
+            }
+            submitButton.setVisibility(View.VISIBLE);
+            nextButton.setVisibility(View.GONE);
+            KeyboardUtil.hide(view);
+        }
+    }
+
+    public void _lambda$initView$0$com_milevo_payapp_menu_parcel_destinationlist_ReceiverDestinationActivity(View view) {
+        rootLayout.requestFocus();
+        SearchAddressActivity.openSearch(this, searchRequestCode);
+    }
+
+    public void _lambda$initView$1$com_milevo_payapp_menu_parcel_destinationlist_ReceiverDestinationActivity(View view) {
+        rootLayout.requestFocus();
+    }
+
+    public void _lambda$initView$2$com_milevo_payapp_menu_parcel_destinationlist_ReceiverDestinationActivity(View view) {
+        onSubmitClick();
+    }
+
+    private void onSubmitClick() {
+        if (phoneEdit.getText().toString().length() < 7) {
+            showLoading(this);
+            phoneEdit.editText.requestFocus();
+            return;
+        }
+
+        if (destinationParcel == null) {
+            destinationParcel = new DestinationResult();
+        }
+        destinationParcel.key = StringDecoderD.decode("", (short) StringDecoder.combine(SecretKeys.seed(), -24474));
+
+        AddressData address = destinationParcel.address;
+        if (address == null) {
+            address = new AddressData();
+        }
+
+        if (!addressText.contentView.getText().toString().equals(address.getAddressText())) {
+            address.roadAddress = roadAddress;
+            address.jibunAddress = jibunAddress;
+            address.zipCode = zipCode;
+        }
+
+        address.name = nameEdit.getText().toString();
+        address.phone = phoneEdit.getText().toString();
+        address.detailAddress = detailAddressEdit.getText().toString();
+        destinationParcel.address = address;
+        DestinationSaver.save(this, destinationParcel, new DestinationSaveCallback(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            String road = data.getStringExtra(SearchAddressActivity.extraKeyRoadAddress);
+            String jibun = data.getStringExtra(SearchAddressActivity.extraKeyJibunAddress);
+            String zip = data.getStringExtra(SearchAddressActivity.extraKeyQuery);
+            String combined = data.getStringExtra(SearchAddressActivity.extraKeyCombined);
+
+            if (requestCode == searchRequestCode) {
+                roadAddress = road;
+                jibunAddress = jibun;
+                zipCode = zip;
+                addressText.setText(combined);
+                updateSubmitButton(this);
+            }
+        }
+    }
+
+    public static void updateSubmitButton(final ReceiverDestinationActivity activity) {
+        boolean enable = true;
+        if (activity.nameEdit.getText() == null || activity.nameEdit.getText().length() <= 0 ||
+                activity.phoneEdit.getText() == null || activity.phoneEdit.getText().length() <= 0 ||
+                activity.addressText.contentView.getText() == null || activity.addressText.contentView.getText().length() <= 0 ||
+                activity.getString(2131821705).equals(activity.addressText.contentView.getText().toString())) {
+            enable = false;
+        }
+        activity.submitButton.setEnabled(enable);
+    }
+
+    public static void showInvalidPhoneDialog(final ReceiverDestinationActivity activity) {
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
+        alertDialogBuilder.setTitleRes(2131820634);
+        alertDialogBuilder.setCancelable(true);
+        alertDialogBuilder.setMessageRes(2131821605);
+        alertDialogBuilder.setRightButtonText(2131821241);
+        alertDialogBuilder.show();
+    }
+
+    public static void showLoading(final ReceiverDestinationActivity activity) {
+        if (activity.loadingToast != null) {
+            activity.loadingToast.cancel();
+        }
+
+        String desc = String.format(activity.getString(2131823919), 7);
+        activity.loadingToast = ToastHelper.makeText(activity, desc, 0);
+        activity.loadingToast.show();
+    }
+}

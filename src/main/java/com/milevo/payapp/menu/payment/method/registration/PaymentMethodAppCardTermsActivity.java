@@ -1,0 +1,187 @@
+package com.milevo.payapp.menu.payment.method.registration;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.nhn.sdk_kica.R;
+import com.milevo.payapp.base.BaseRecyclerView;
+import com.milevo.payapp.menu.gnb.LoginBaseActivity;
+import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
+
+import java.util.ArrayList;
+
+import common.ActivityNavigator;
+import common.BitMath;
+import common.CharCodec;
+import common.CharMath;
+import common.CodePointIterator;
+import common.CouponLoader;
+import common.IntMath;
+import common.KeyProvider;
+import common.ProgressHelper;
+import common.SaltSeed;
+import common.SecretKeys;
+import common.ShiftSeed;
+import common.StringDecoder;
+import common.TermsAdapter;
+import common.TermsButtonClickListener;
+import common.TermsCheckedChangeListener;
+import common.TermsDialogClickListener;
+import common.TermsFailureCallback;
+import common.TermsItem;
+import common.TermsItemClickListener;
+import common.TermsPopupCallback;
+import common.TermsRepository;
+import common.TermsRequestCallback;
+import common.TextDecoder;
+
+/**
+ * 결제수단 응용카드 설정 시, 약관 동의 처리 화면
+ */
+public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
+
+    public static final String encodedKey;
+
+
+    public TextView titleText;
+    public BaseRecyclerView termsList;
+    public View emptyView;
+    public TermsAgreementView termsAgreementView;
+    public Button cancelButton;
+    public Button agreeButton;
+
+    public TermsAdapter termsAdapter;
+
+    public String termsKey;
+
+    public DialogInterface.OnClickListener dialogClickListener = new TermsDialogClickListener(this);
+
+    static {
+        int keyMask = TextDecoder.mix(830837848, 830862422);
+        int offsetMask = StringDecoder.mix(StringDecoder.mix(1457589754, 1067631148), 1766050838);
+        short key = (short) TextDecoder.mix(SaltSeed.get(), keyMask);
+        int seed = SaltSeed.get();
+        short offset = (short) (seed ^ offsetMask);
+        int[] codePoints = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int length = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            CharCodec codec = CharCodec.of(codePoint);
+            int decoded = codec.decode(codePoint);
+            codePoints[length] = codec.encode(CharMath.sum(BitMath.sum(key, length), decoded) + offset);
+            length = CharMath.sum(length, 1);
+        }
+        encodedKey = new String(codePoints, 0, length);
+    }
+
+    public static void requestTermsAgreement(final PaymentMethodAppCardTermsActivity activity, final String key) {
+        ProgressHelper.showProgress(activity, false);
+        TermsFailureCallback termsFailureCallback = new TermsFailureCallback(activity);
+        TermsRepository.requestAgreement(activity, key, new CouponLoader(), termsFailureCallback);
+    }
+
+    public static Intent createIntent(final Context context, ArrayList<TermsItem> termsList) {
+        Intent intent = new Intent(context, PaymentMethodAppCardTermsActivity.class);
+        intent.putExtra(IntMath.unmask("", (short) StringDecoder.mix(SecretKeys.get(), -8228)), termsList);
+        return intent;
+    }
+
+    private void initListeners() {
+        TermsButtonClickListener buttonClickListener = new TermsButtonClickListener(this);
+        agreeButton.setOnClickListener(buttonClickListener);
+        cancelButton.setOnClickListener(buttonClickListener);
+        termsAgreementView.setOnAllRequiredCheckedChangeListener(new TermsCheckedChangeListener(this));
+        termsList.setOnItemClickListner(false, new TermsItemClickListener(this));
+    }
+
+    private void requestTermsDetail(final String code, final String key) {
+        ProgressHelper.showProgress(this, false);
+        CouponLoader loader = new CouponLoader();
+        TermsRequestCallback termsRequestCallback = new TermsRequestCallback(this);
+        short mask = (short) StringDecoder.mix(ShiftSeed.get(), -21428);
+        int[] codePoints = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int length = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            CharCodec codec = CharCodec.of(codePoint);
+            codePoints[length] = codec.encode(codec.decode(codePoint) - BitMath.sum(mask, length));
+            length++;
+        }
+        TermsRepository.requestDetail(this, key, new String(codePoints, 0, length), code, loader, termsRequestCallback);
+    }
+
+    private void loadTermsAgreement(final String key) {
+        ProgressHelper.showProgress(this, false);
+        TermsFailureCallback termsFailureCallback = new TermsFailureCallback(this);
+        TermsRepository.requestAgreement(this, key, new CouponLoader(), termsFailureCallback);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131493200);
+
+        // initialize view
+        titleText = findViewById(2131296634);
+        termsList = findViewById(2131296630);
+        emptyView = findViewById(2131296633);
+        termsAgreementView = findViewById(2131296632);
+        cancelButton = findViewById(R.id.cancel_button);
+        agreeButton = findViewById(2131301060);
+
+        // initialize terms list
+        termsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        termsAdapter = new TermsAdapter(this);
+        termsList.setAdapter(termsAdapter);
+
+        // set listener
+        TermsButtonClickListener buttonClickListener = new TermsButtonClickListener(this);
+        agreeButton.setOnClickListener(buttonClickListener);
+        cancelButton.setOnClickListener(buttonClickListener);
+        termsAgreementView.setOnAllRequiredCheckedChangeListener(new TermsCheckedChangeListener(this));
+        termsList.setOnItemClickListner(false, new TermsItemClickListener(this));
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            int seed = KeyProvider.get();
+            short key = (short) (seed ^ 486);
+            int[] codePoints = new int["".length()];
+            CodePointIterator iterator = new CodePointIterator("");
+            int length = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.next();
+                CharCodec codec = CharCodec.of(codePoint);
+                int decoded = codec.decode(codePoint);
+                int shift = CharMath.sum(CharMath.sum(key + key, key), length);
+                codePoints[length] = codec.encode(shift + decoded);
+                length = BitMath.sum(length, 1);
+            }
+            ArrayList<TermsItem> termsList = (ArrayList<TermsItem>) intent.getSerializableExtra(new String(codePoints, 0, length));
+            termsAdapter.items = termsList;
+            termsAdapter.notifyDataSetChanged();
+        } else {
+            finish();
+        }
+    }
+
+    private void refreshTerms(final String key, final String code) {
+        ProgressHelper.showProgress(this, false);
+        TermsRepository.submitAgreement(this, code, termsAgreementView.getCheckedTerms(), new CouponLoader(), new TermsPopupCallback(this, key));
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        ActivityNavigator.onFinish(this);
+    }
+}

@@ -1,0 +1,110 @@
+package com.milevo.payapp.menu.setting.app.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import app.ui.CheckBoxAccessibilityDelegate
+import app.ui.ErrorLogger
+import app.ui.HomeSelectorBinding
+import app.ui.MenuType.MENU
+import app.ui.R
+import app.ui.ViewVisibility
+
+class HomeSelectorItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttrs: Int = 0
+) : FrameLayout(context, attrs, defStyleAttrs) {
+
+    private val binding: HomeSelectorBinding = HomeSelectorBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private val accessibilityDelegate: CheckBoxAccessibilityDelegate = CheckBoxAccessibilityDelegate()
+
+    private var paycoMenu: MENU? = MENU.COUPON
+
+    private var menuSelected: Boolean = false
+
+
+    init {
+        attrs?.let {
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.SettingHomeSelector)
+            try {
+                paycoMenu = MENU.fromMenuId(
+                    typedArray.getInt(R.styleable.SettingHomeSelector_paycoMenu,
+                        0)
+                )
+
+                menuSelected = typedArray.getBoolean(R.styleable.SettingHomeSelector_selected, false)
+
+            } catch (e: Exception) {
+                ErrorLogger.logError(BLANK_TEXT, e.message, e)
+            } finally {
+                typedArray.recycle()
+            }
+        }
+
+        ViewCompat.setAccessibilityDelegate(this, accessibilityDelegate)
+    }
+
+    fun getPaycoMenu(): MENU? = paycoMenu
+
+    fun setPaycoMenu(value: MENU?) {
+        paycoMenu = value
+        updateView()
+    }
+
+    fun setMenuSelected(value: Boolean) {
+        menuSelected = value
+        updateView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        updateView()
+    }
+
+    private fun updateView() {
+        paycoMenu?.let {
+            contentDescription = context.getString(it.menuLabel)
+
+            binding.tvTitle.text = context.getString(it.menuLabel)
+        }
+
+        ViewVisibility.setVisible(binding.ivIcon, menuSelected)
+
+        if (menuSelected) {
+            ContextCompat.getDrawable(context, selectedBackgroundRes)?.let { drawable ->
+                ViewCompat.setBackground(binding.vBackground, drawable)
+            }
+
+            paycoMenu?.let { menu ->
+                binding.ivMenu.setImageResource(menu.menuIconSelectedDrawable)
+            }
+        } else {
+            ContextCompat.getDrawable(context, unselectedBackgroundRes)?.let { drawable ->
+                ViewCompat.setBackground(binding.vBackground, drawable)
+            }
+
+            paycoMenu?.let { menu ->
+                binding.ivMenu.setImageResource(menu.menuIconDrawable)
+            }
+        }
+
+    }
+
+    companion object {
+        const val BLANK_TEXT: String = ""
+
+        @DrawableRes
+        private val selectedBackgroundRes: Int = R.drawable.ic_checkbox_circle_enabled_selected_24_dp
+
+        @DrawableRes
+        private val unselectedBackgroundRes: Int = R.drawable.ic_checkbox_circle_enabled_unselected_24_dp
+
+    }
+}

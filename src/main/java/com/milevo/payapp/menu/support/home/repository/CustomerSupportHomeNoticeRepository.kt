@@ -1,0 +1,36 @@
+package com.milevo.payapp.menu.support.home.repository
+
+import com.google.gson.reflect.TypeToken
+import com.milevo.payapp.PaycoApplication
+import com.milevo.payapp.api.ApiUrlMethodType
+import com.milevo.payapp.api.ApiUrlV2
+import ke.ApiResult
+import ke.BaseRepository
+import ke.ContinuationApiCallback
+import ke.CustomerSupportHomeNotices
+import kotlin.coroutines.suspendCoroutine
+
+class CustomerSupportHomeNoticeRepository: BaseRepository() {
+    val key = ""
+
+    companion object {
+        const val TAG = ""
+    }
+
+    suspend fun fetchNotices(): ApiResult<CustomerSupportHomeNotices> {
+        return suspendCoroutine { continuation ->
+            val listType = object : TypeToken<CustomerSupportHomeNotices>() {}.type
+            ApiUrlV2.CUSTOMER_SUPPORT_HOME_NOTICES.requestAuthHeader(
+                PaycoApplication.instance,
+                ApiUrlMethodType.GET,
+                null,
+                ContinuationApiCallback(
+                    "",
+                    listType,
+                    continuation
+                )
+            )
+        }
+    }
+
+}

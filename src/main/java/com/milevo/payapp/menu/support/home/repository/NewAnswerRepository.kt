@@ -1,0 +1,33 @@
+package com.milevo.payapp.menu.support.home.repository
+
+import com.milevo.payapp.PaycoApplication
+import com.milevo.payapp.api.ApiUrlMethodType
+import com.milevo.payapp.api.ApiUrlV2
+import ke.ApiContinuationListener
+import ke.ApiResult
+import ke.BaseRepository
+import ke.NewAnswer
+import ke.NewAnswerTypeToken
+import kotlin.coroutines.suspendCoroutine
+
+class NewAnswerRepository : BaseRepository() {
+
+    companion object {
+        const val TAG: String = ""
+    }
+
+    val encodedPath: String = ""
+
+    suspend fun getNewAnswer(): ApiResult<NewAnswer> {
+        val type = NewAnswerTypeToken().type
+
+        return suspendCoroutine { continuation ->
+            ApiUrlV2.CUSTOMER_SUPPORT_HOME_NEW_ANSWER.requestAuthHeader(
+                context = PaycoApplication.instance,
+                type = ApiUrlMethodType.GET,
+                additionalHeader = null,
+                listener = ApiContinuationListener("", type, continuation)
+            )
+        }
+    }
+}

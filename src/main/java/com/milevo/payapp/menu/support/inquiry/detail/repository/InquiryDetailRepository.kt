@@ -1,0 +1,36 @@
+package com.milevo.payapp.menu.support.inquiry.detail.repository
+
+import com.milevo.payapp.PaycoApplication
+import com.milevo.payapp.api.ApiUrlMethodType
+import com.milevo.payapp.api.ApiUrlV2
+import com.milevo.payapp.model.support.inquiry.detail.InquiryDetail
+import ke.ApiContinuationListener
+import ke.ApiResult
+import ke.BaseRepository
+import ke.InquiryDetailTypeToken
+import kotlin.coroutines.suspendCoroutine
+
+class InquiryDetailRepository : BaseRepository() {
+
+    companion object {
+        const val TAG: String = ""
+    }
+
+    val encodedPath: String = ""
+
+    suspend fun getInquiryDetail(inquiryId: Int): ApiResult<InquiryDetail> {
+        val type = InquiryDetailTypeToken().type
+        val additionalHeader = mutableMapOf(
+            "" to inquiryId.toString()
+        )
+
+        return suspendCoroutine { continuation ->
+            ApiUrlV2.INQUIRY_DETAIL.requestAuthHeader(
+                context = PaycoApplication.instance,
+                type = ApiUrlMethodType.GET,
+                additionalHeader = additionalHeader,
+                listener = ApiContinuationListener("", type, continuation)
+            )
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.milevo.payapp.menu.support.inquiry.write.repository
+
+import core.CharCodec
+import core.CodePointIterator
+import core.ConstructorSeed
+import core.IntMath
+import core.IntMath2
+import core.RepositoryBase
+import core.StaticSeed
+import core.StringDecoder2
+import core.SuffixSeed
+
+/**
+ * 문의하기 작성 데이터에 정보를 가져오는 Repository class
+ *
+ */
+
+class InquiryWriteInfoRepository : RepositoryBase() {
+
+    @JvmField
+    val infoText: String
+
+    init {
+        val builder = StringBuilder(20489)
+        val seed = ConstructorSeed.seed()
+        val key = (26310.inv() and seed or (seed.inv() and 0x66c6)).toShort()
+        val mask = IntMath2.mask(ConstructorSeed.seed(), 32583).toShort()
+        val chars = IntArray("".length)
+        val iterator = CodePointIterator("")
+        var i = 0
+        // Decodes the stored text code point by code point
+        while (iterator.hasNext()) {
+            val codePoint = iterator.next()
+            val codec = CharCodec.forCodePoint(codePoint)
+            val value = codec.decode(codePoint)
+            val shifted = value - (key + i)
+            chars[i] = codec.encode(shifted + mask)
+            i += 1
+        }
+        infoText = builder.append(String(chars, 0, i))
+            .append(
+                StringDecoder2.decode(
+                    "",
+                    StringDecoder2.mask(SuffixSeed.seed(), -13547).toShort()
+                )
+            ).toString()
+    }
+
+    companion object {
+
+        @JvmField
+        val TEXT: String
+
+        init {
+            val key = (StaticSeed.seed() xor 0xffff9f71.toInt()).toShort()
+            val chars = IntArray("".length)
+            val iterator = CodePointIterator("")
+            var i = 0
+            // Decodes the stored text code point by code point
+            while (iterator.hasNext()) {
+                val codePoint = iterator.next()
+                val codec = CharCodec.forCodePoint(codePoint)
+                val value = codec.decode(codePoint)
+                chars[i] = codec.encode(
+                    IntMath.add(IntMath2.combine(IntMath.add(key.toInt(), key.toInt()), i), value)
+                )
+                i = IntMath.add(i, 1)
+            }
+            TEXT = String(chars, 0, i)
+        }
+    }
+}

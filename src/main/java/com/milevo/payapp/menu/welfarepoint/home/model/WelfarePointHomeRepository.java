@@ -1,0 +1,63 @@
+package com.milevo.payapp.menu.welfarepoint.home.model;
+
+import android.content.Context;
+
+import com.milevo.payapp.model.mealticket.welfarepoint.WelfarePointHome;
+
+import common.ApiEndpoint;
+import common.CouponLoader;
+import common.ErrorLogger;
+import common.HomeCallback;
+import common.IntMath2;
+import common.SaltProvider;
+import common.SecretKeys;
+import common.SeedProvider;
+import common.StringDecoder;
+
+public class WelfarePointHomeRepository {
+    public WelfarePointHome home = null;
+    public Context context;
+    public ErrorLogger<WelfarePointHome> homeResult;
+    public static final String defaultTag;
+
+    // The tag is decoded at class load from runtime keys.
+    static {
+        int secret = SecretKeys.key();
+        int mask = 0x4812ccd3 ^ 0x63d987d;
+        int mixed = ~mask & secret | ~secret & mask;
+        int seedMask = SeedProvider.seed() ^ 0x5ff07649;
+        int salt = SaltProvider.seed();
+        defaultTag = StringDecoder.decode("",
+                (short) (~mixed & salt | ~salt & mixed),
+                (short) IntMath2.combine(SaltProvider.seed(), seedMask));
+    }
+
+    public WelfarePointHomeRepository(Context context) {
+        this.context = context;
+    }
+
+    public void loadHome() {
+        handleEvent(391681);
+    }
+
+    private Object handleEvent(int event, Object... args) {
+        switch (event % (0xa00ffc5f ^ SeedProvider.seed())) {
+            case 1:
+                String url = ApiEndpoint.WELFARE_POINT.HOME.getUrl(context);
+                new CouponLoader().request(
+                        context,
+                        0,
+                        ApiEndpoint.WELFARE_POINT.HOME.getUrl(context),
+                        null,
+                        "",
+                        new HomeCallback(this, url));
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int i, Object... args) {
+        return handleEvent(i, args);
+    }
+}

@@ -1,0 +1,31 @@
+package com.milevo.payapp.model.mealticket;
+
+import android.os.Parcel;
+
+import app.ui.ApiErrorCode;
+
+/**
+ * 서브 타이틀
+ */
+public class MealTicketSubTitle extends MealTicketItemBase {
+
+    public String mTitle;
+
+    public MealTicketSubTitle(Parcel in, String title) {
+        super(in);
+        mTitle = title;
+    }
+
+    public MealTicketSubTitle(String title) {
+        super(ApiErrorCode.ITEM_TYPE.SUB_TITLE);
+        this.mTitle = title;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(String title) {
+        this.mTitle = title;
+    }
+}

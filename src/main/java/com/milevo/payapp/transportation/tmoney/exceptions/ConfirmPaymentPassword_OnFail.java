@@ -1,0 +1,15 @@
+package com.milevo.payapp.transportation.tmoney.exceptions;
+
+import guard.KeyProvider;
+import guard.StringDecoderD;
+
+public class ConfirmPaymentPassword_OnFail extends BaseTmoneySDKException {
+    public ConfirmPaymentPassword_OnFail(String errorCode, String paycoTid, String failReason) {
+        super(String.format(getCodeMessage(), errorCode, paycoTid, failReason));
+    }
+
+    private static String getCodeMessage() {
+        int seed = KeyProvider.seed();
+        return StringDecoderD.decode("", (short) ((seed | 0x4dac) & (~seed | ~19884)));
+    }
+}

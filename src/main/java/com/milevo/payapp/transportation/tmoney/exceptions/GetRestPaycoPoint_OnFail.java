@@ -1,0 +1,16 @@
+package com.milevo.payapp.transportation.tmoney.exceptions;
+
+import guard.IntMath2;
+import guard.SeedGenerator;
+
+public class GetRestPaycoPoint_OnFail extends BaseTmoneySDKException{
+    public GetRestPaycoPoint_OnFail(String errorTitle, String paycoTid, String failReason) {
+        super(String.format(getCodeMessage(), errorTitle, paycoTid, failReason));
+    }
+
+    private static String getCodeMessage() {
+        int seed = SeedGenerator.seed();
+        return IntMath2.decode("", (short) (~-5255 & seed | ~seed & ~0x1486),
+                (short) (SeedGenerator.seed() ^ 0xffffdbad));
+    }
+}

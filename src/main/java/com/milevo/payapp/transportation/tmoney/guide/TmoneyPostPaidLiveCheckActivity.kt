@@ -1,0 +1,43 @@
+package com.milevo.payapp.transportation.tmoney.guide
+
+import android.os.Bundle
+import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
+import com.milevo.payapp.permission.v2.Permission
+import common.ActivityBottomActionListener
+import common.PermissionGrantedListener
+import common.PermissionRequester
+import common.TmoneyPostPaidLiveCheckBinding
+import common.TmoneyPostPaidLiveCheckViewModel
+import common.ViewModelEventObserver
+import common.ViewModelStateObserver
+
+class TmoneyPostPaidLiveCheckActivity : PaycoMvvmBaseActivity<TmoneyPostPaidLiveCheckViewModel>() {
+    @JvmField
+    var binding: TmoneyPostPaidLiveCheckBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TmoneyPostPaidLiveCheckBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+
+        viewModel.liveState.observe(this, ViewModelStateObserver(this))
+        viewModel.liveEvent.observe(this, ViewModelEventObserver(this))
+
+        setupListeners()
+    }
+
+    override fun createViewModel(): TmoneyPostPaidLiveCheckViewModel {
+        return TmoneyPostPaidLiveCheckViewModel()
+    }
+
+
+    private fun setupListeners() {
+        binding!!.appBar.configure(null).setTheme(2131100374, 2131100230)
+        binding!!.failView.setOnBottomActionButtonListener(ActivityBottomActionListener(this))
+        binding!!.bottomActionButton.setOnBottomActionButtonClickListener {
+            // Ask for the phone state permission before going on
+            PermissionRequester.with(this, Permission.READ_PHONE_STATE)
+                .request(PermissionGrantedListener(this))
+        }
+    }
+}

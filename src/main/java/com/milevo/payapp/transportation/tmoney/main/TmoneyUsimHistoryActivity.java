@@ -1,0 +1,91 @@
+package com.milevo.payapp.transportation.tmoney.main;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milevo.payapp.R;
+import com.milevo.payapp.base.BaseRecyclerView;
+import com.milevo.payapp.menu.gnb.SubGnbActivity;
+import com.milevo.payapp.menu.gnb.SubGnbType;
+
+import ke.BitMath;
+import ke.CardStatusLoader;
+import ke.CharCodec;
+import ke.CodePointIterator;
+import ke.HistoryAdapter;
+import ke.HistoryLoadCallback;
+import ke.HistorySeed;
+import ke.IntMath;
+import ke.IntOps;
+import ke.MixSeed;
+import ke.ProgressHelper;
+import ke.SaltSeed;
+
+public class TmoneyUsimHistoryActivity extends SubGnbActivity {
+    public static final String LOG_TAG;
+
+    public TmoneyEmptyFactoryView emptyView;
+    public BaseRecyclerView recyclerView;
+    public HistoryAdapter adapter;
+
+    // Decode the log tag at class load time
+    static {
+        int saltSeed = SaltSeed.get();
+        int mask = ~-1731296127 & 0x6e434e2d | ~1849904685 & 0x98ce8481;
+        int offsetSeed = IntOps.mix(MixSeed.get(), -1659530787);
+        short key = (short) (HistorySeed.get() ^ (saltSeed | mask) & (~saltSeed | ~mask));
+        short offset = (short) BitMath.mix(HistorySeed.get(), offsetSeed);
+        int[] chars = new int["".length()];
+        CodePointIterator iterator = new CodePointIterator("");
+        int length = 0;
+        while (iterator.hasNext()) {
+            int codePoint = iterator.next();
+            CharCodec codec = CharCodec.forCodePoint(codePoint);
+            int value = codec.toValue(codePoint);
+            int sum = IntOps.add(key, length);
+            while (value != 0) {
+                int next = sum ^ value;
+                value = (sum & value) << 1;
+                sum = next;
+            }
+            chars[length] = codec.fromValue(IntMath.add(sum, offset));
+            length = IntOps.add(length, 1);
+        }
+        LOG_TAG = new String(chars, 0, length);
+    }
+
+    @Override
+    public int getNoFragmentResId() {
+        return R.layout.activity_tmoney_usim_index;
+    }
+
+    @Override
+    public SubGnbType getSubGnbType() {
+        return SubGnbType.TMONEY_USIM_HISTORY;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        emptyView = (TmoneyEmptyFactoryView) findViewById(R.id.activity_tmoney_usim_index_tmoney_empty_factory_view);
+
+        recyclerView = (BaseRecyclerView) findViewById(R.id.activity_tmoney_usim_index_recycler_view);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBaseContext());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        linearLayoutManager.scrollToPosition(0);
+
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new HistoryAdapter();
+
+        recyclerView.setAdapter(adapter);
+        loadHistory();
+    }
+
+    private void loadHistory() {
+        ProgressHelper.show(this,true);
+        CardStatusLoader.load(new HistoryLoadCallback(this));
+    }
+}

@@ -1,0 +1,48 @@
+package com.milevo.payapp.transportation.tmoney.register;
+
+import com.milevo.payapp.R;
+import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
+
+import support.AppAlertDialog;
+import support.DispatchKey;
+import support.MessageAlertConfirmListener;
+import support.ResIdAlertConfirmListener;
+
+public abstract class RegisterBaseActivity extends TmoneyBaseActivity {
+
+	// Routes an operation id to its handler; ids not handled here go to the parent class.
+	private Object route(int id, Object... args) {
+		int index = id % (0xa00ffc5f ^ DispatchKey.value());
+		switch (index) {
+			case 1:
+				{
+					String messageStr = (String) args[0];
+					String message = String.format(getString(R.string.dfp_04_0_desc_1), messageStr);
+					new AppAlertDialog(this).setMessage(message).setPositiveButton(R.string.confirm, new MessageAlertConfirmListener(this)).show();
+					break;
+				}
+			case 2:
+				{
+					int resId = (Integer) args[0];
+					new AppAlertDialog(this).setMessageRes(resId).setPositiveButton(R.string.confirm, new ResIdAlertConfirmListener(this)).show();
+					break;
+				}
+			default:
+				return super.dispatch(index, args);
+		}
+		return null;
+	}
+
+	public void showAlertWithResId(int resId) {
+		route(15362, resId);
+	}
+
+	public void showAlertWithMessage(String messageStr) {
+		route(407041, messageStr);
+	}
+
+	@Override
+	public Object dispatch(int id, Object... args) {
+		return route(id, args);
+	}
+}

@@ -1,0 +1,145 @@
+package com.milevo.payapp.transportation.zalbenix.deduction;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.maps.android.R;
+import com.milevo.payapp.menu.gnb.LoginBaseActivity;
+
+import common.CharCodec;
+import common.CodePointIterator;
+import common.DeductionChromeClient;
+import common.DeductionPresenterImpl;
+import common.DeductionView;
+import common.DialogHelper;
+import common.IntMath;
+import common.KeySeedProvider;
+import common.MainSeedProvider;
+import common.ProgressHelper;
+import common.TextUtil;
+import common.UserAgentUtil;
+
+public class ZalbenixDeductionActivity extends LoginBaseActivity implements DeductionView {
+
+    public DeductionPresenterImpl presenter;
+    public WebView webView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492963);
+
+        presenter = new DeductionPresenterImpl(this, this);
+        presenter.start();
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        // The presenter created in onCreate is kept; the given one is only type-checked.
+        DeductionPresenterImpl given = (DeductionPresenterImpl) presenter;
+    }
+
+    @Override
+    public void bindViews() {
+        webView = (WebView) findViewById(R.id.webview);
+    }
+
+    @Override
+    public void initView() {
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setUserAgentString(UserAgentUtil.buildUserAgent(webView.getSettings()));
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new DeductionChromeClient(this, null));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+
+        String url = "";
+        if (getIntent() != null) {
+            Bundle bundle = getIntent().getExtras();
+            short key = (short) IntMath.mix(KeySeedProvider.seed(), -31387);
+            int[] codePoints = new int["IHZM8`YOSa".length()];
+            CodePointIterator iterator = new CodePointIterator("IHZM8`YOSa");
+            int index = 0;
+            while (iterator.hasNext()) {
+                int codePoint = iterator.next();
+                CharCodec codec = CharCodec.forCodePoint(codePoint);
+                codePoints[index] = codec.fromIndex(codec.toIndex(codePoint) - (key + index));
+                index++;
+            }
+            url = bundle.getString(new String(codePoints, 0, index));
+        }
+
+        if (TextUtil.isEmpty(url)) {
+            finish();
+        } else {
+            presenter.requestUrl(url);
+        }
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void showProgress(boolean show) {
+        if (show) {
+            ProgressHelper.show(this, false);
+        } else {
+            ProgressHelper.hide();
+        }
+    }
+
+    @Override
+    public void showErrorDialog(String errorText) {
+        DialogHelper.showErrorDialog(this, errorText);
+    }
+
+    @Override
+    public void showAlertDialog(String errorText) {
+        DialogHelper.showAlertDialog(this, errorText, true);
+    }
+
+    // Routes numbered calls to the matching methods; other codes go to the base class.
+    @Override
+    public Object dispatch(int code, Object... args) {
+        int reduced = code % (0xa00ffc5f ^ MainSeedProvider.seed());
+        switch (reduced) {
+            case 2:
+                onCreate((Bundle) args[0]);
+                break;
+            case 560:
+                initView();
+                break;
+            case 731:
+                setPresenter(args[0]);
+                break;
+            case 839:
+                bindViews();
+                break;
+            case 1225:
+                showErrorDialog((String) args[0]);
+                break;
+            case 1242:
+                showAlertDialog((String) args[0]);
+                break;
+            case 4278:
+                showProgress((Boolean) args[0]);
+                break;
+            case 5612:
+                loadUrl((String) args[0]);
+                break;
+            default:
+                return super.dispatch(reduced, args);
+        }
+        return null;
+    }
+}

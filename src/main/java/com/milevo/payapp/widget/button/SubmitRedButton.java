@@ -1,0 +1,61 @@
+package com.milevo.payapp.widget.button;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import app.ui.DisplayUtils;
+import app.ui.ResourceIds6;
+
+public class SubmitRedButton extends FrameLayout {
+    public Button button;
+
+    public SubmitRedButton(Context context) {
+        super(context);
+        init(null, 0);
+    }
+
+    public SubmitRedButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs, 0);
+    }
+
+    public SubmitRedButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(attrs, defStyle);
+    }
+
+    private void init(AttributeSet attrs, int defStyle) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, ResourceIds6.styleable.SubmitRedButton, defStyle, 0);
+
+        int buttonStringResId = a.getResourceId(ResourceIds6.styleable.SubmitRedButton_RedBtnString, 0);
+        int sidePadding = a.getInteger(ResourceIds6.styleable.SubmitRedButton_RedBtnPadding, 0);
+        boolean enable = a.getBoolean(ResourceIds6.styleable.SubmitRedButton_RedBtnEnable, false);
+        a.recycle();
+
+        View view = inflate(getContext(), ResourceIds6.layout.widget_submit_red_button, this);
+        button = (Button)view.findViewById(ResourceIds6.id.widgetSubmitBtn);
+        button.setText(buttonStringResId);
+        setEnabled(enable);
+
+        if (!isInEditMode() && sidePadding != 0) {
+            sidePadding = DisplayUtils.roundPx(sidePadding);
+            RelativeLayout wrap = (RelativeLayout)view.findViewById(ResourceIds6.id.widgetSubmitBtnWrap);
+            wrap.setPadding(sidePadding, 0, sidePadding, 0);
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        button.setEnabled(enabled);
+    }
+
+    @Override
+    public void setOnClickListener(OnClickListener listener) {
+        button.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,306 @@
+package com.milevo.payapp.widget.giftshop.actionview;
+
+import android.content.Context;
+import android.text.Spanned;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.milevo.payapp.model.giftshop.GiftTicketDetail;
+import com.milevo.payapp.widget.UnderlineTextView;
+
+import app.ui.GiftShopBarcodeClickListener;
+import app.ui.GiftShopBarcodeClickListener2;
+import app.ui.GiftShopBarcodeClickListener3;
+import app.ui.GiftTicketView;
+import app.ui.MersenneRandom;
+import app.ui.OrderType;
+import app.ui.PayloadCodec;
+import app.ui.PcgRandom;
+import app.ui.RegisterBank;
+import app.ui.ResourceIds6;
+import app.ui.SeedProviderT;
+import app.ui.ShiftStrategy;
+import app.ui.StringCursor;
+import app.ui.StringUtils2;
+import app.ui.DialogCallback3;
+import app.ui.ViewVisibility;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout implements GiftTicketView {
+    public static final String DECODED_TEXT;
+
+    public View rootView;
+    public TextView rejectDateTextView;
+    public UnderlineTextView refundCompleteTextView;
+    public UnderlineTextView refundStandbyTextView;
+    public GiftShopAmountBarcodeStateRefundView refundView;
+    public View expireGuideView;
+    public View subscriptionExpireGuideView;
+
+    public UnderlineTextView useCompleteTextView;
+    public GiftTicketDetail ticketDetail;
+    public DialogCallback3 stateActionViewListener;
+
+    // Decoded at class load from an encoded literal
+    static {
+        int mask = ~608594135 & 0x7ad2acfe | ~2060627198 & 0x244668d7;
+        int key = (mask | 0xa16b57c3) & (~mask | ~-1586800701);
+        int seed = SeedProviderT.key();
+        DECODED_TEXT = PayloadCodec.decode("",
+                (short) ((seed | key) & (~seed | ~key)));
+    }
+
+    public GiftShopPastAmountBarcodeStateActionView(Context context) {
+        this(context, null);
+    }
+
+    public GiftShopPastAmountBarcodeStateActionView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public GiftShopPastAmountBarcodeStateActionView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        rootView = inflate(getContext(), ResourceIds6.layout.gift_shop_past_amount_barcode_state_action_view, this);
+        rejectDateTextView = rootView.findViewById(ResourceIds6.id.reject_gift_date_text_view);
+        refundCompleteTextView = rootView.findViewById(ResourceIds6.id.refund_complete_text_view);
+        refundStandbyTextView = rootView.findViewById(ResourceIds6.id.refund_standby_text_view);
+        refundView = rootView.findViewById(ResourceIds6.id.amount_barcode_state_refund_view);
+        expireGuideView = rootView.findViewById(ResourceIds6.id.expire_and_promotion_ticket_guide_view);
+        subscriptionExpireGuideView = rootView.findViewById(ResourceIds6.id.subscription_expire_ticket_guide_view);
+        useCompleteTextView = rootView.findViewById(ResourceIds6.id.gift_use_complete_text_view);
+
+        refundCompleteTextView.setOnClickListener(new GiftShopBarcodeClickListener2(this));
+        refundStandbyTextView.setOnClickListener(new GiftShopBarcodeClickListener3(this));
+        useCompleteTextView.setOnClickListener(new GiftShopBarcodeClickListener(this));
+    }
+
+    private void bindView() {
+        if (rootView == null || rejectDateTextView == null || refundCompleteTextView == null || refundStandbyTextView == null
+                || refundView == null || expireGuideView == null || subscriptionExpireGuideView == null || useCompleteTextView == null
+                || ticketDetail == null || stateActionViewListener == null) {
+            return;
+        }
+
+        refundView.giftTicketDetail = ticketDetail;
+        GiftShopAmountBarcodeStateRefundView.refreshRefundView(refundView);
+
+        refundView.actionViewListener = stateActionViewListener;
+        refreshView();
+    }
+
+    private void refreshView() {
+        setVisibility(GONE);
+        ViewVisibility.setVisible(useCompleteTextView, false);
+        ViewVisibility.setVisible(refundCompleteTextView, false);
+        ViewVisibility.setVisible(refundStandbyTextView, false);
+        ViewVisibility.setVisible(refundView, false);
+        ViewVisibility.setVisible(expireGuideView, false);
+        ViewVisibility.setVisible(useCompleteTextView, false);
+
+        if (isInEditMode()) {
+            setVisibility(VISIBLE);
+            ViewVisibility.setVisible(refundView, true);
+            return;
+        }
+
+        if (ticketDetail.getTicketState() == null) {
+            setVisibility(GONE);
+            return;
+        }
+        if (ticketDetail.mExtraFeature != null && ticketDetail.mExtraFeature.mSubscriptionType && ticketDetail.isExpired()) {
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(subscriptionExpireGuideView, true);
+            return;
+        }
+
+        boolean hasRefundView = ticketDetail.isExpired()
+                && (ticketDetail.getTicketState() == OrderType.TICKET_STATE.ISSUED || ticketDetail.getTicketState() == OrderType.TICKET_STATE.INUSE);
+        if (hasRefundView) {
+            setVisibility(VISIBLE);
+            ViewVisibility.setVisible(refundView, ticketDetail.isRefundable());
+            ViewVisibility.setVisible(expireGuideView, !ticketDetail.isRefundable());
+            return;
+        }
+
+        setVisibility(VISIBLE);
+        ViewVisibility.setVisible(refundView, false);
+        ViewVisibility.setVisible(expireGuideView, false);
+        switch (ticketDetail.getTicketState()) {
+            case USED:
+                setVisibility(VISIBLE);
+                ViewVisibility.setVisible(useCompleteTextView, true);
+                ViewVisibility.setVisible(rejectDateTextView, false);
+                ViewVisibility.setVisible(refundCompleteTextView, false);
+                ViewVisibility.setVisible(refundStandbyTextView, false);
+                break;
+            case REJECT:
+                setVisibility(VISIBLE);
+                ViewVisibility.setVisible(useCompleteTextView, false);
+                ViewVisibility.setVisible(rejectDateTextView, true);
+                ViewVisibility.setVisible(refundCompleteTextView, false);
+                ViewVisibility.setVisible(refundStandbyTextView, false);
+                try {
+                    Context context = getContext();
+                    int messageId = ResourceIds6.string.gift_shop_reject_notice_message;
+                    Object[] formatArgs = {ticketDetail.getRejectDate()};
+                    // The target class and method are looked up reflectively by encoded names
+                    int classSeed = PcgRandom.key();
+                    short classKey = (short) (~-15008 & classSeed | ~classSeed & ~0x3a9f);
+                    int[] classChars = new int[""
+                            .length()];
+                    StringCursor classCursor = new StringCursor("");
+                    int classLength = 0;
+                    while (classCursor.hasNext()) {
+                        int codePoint = classCursor.next();
+                        ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
+                        int index = strategy.toIndex(codePoint);
+                        int shift = classKey;
+                        int addend = classKey;
+                        while (addend != 0) {
+                            int sum = shift ^ addend;
+                            addend = (shift & addend) << 1;
+                            shift = sum;
+                        }
+                        classChars[classLength] = strategy.fromIndex(index - (shift + classLength));
+                        classLength = (classLength & 1) + (classLength | 1);
+                    }
+                    Class<?> targetClass = Class.forName(new String(classChars, 0, classLength));
+                    Class<?>[] parameterTypes = {int.class, Object[].class};
+                    Object[] invokeArgs = {messageId, formatArgs};
+                    int methodSeed = RegisterBank.key();
+                    short methodKey = (short) (~4095 & methodSeed | ~methodSeed & 0xfff);
+                    int[] methodChars = new int["".length()];
+                    StringCursor methodCursor = new StringCursor("");
+                    int methodLength = 0;
+                    while (methodCursor.hasNext()) {
+                        int codePoint = methodCursor.next();
+                        ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
+                        int index = strategy.toIndex(codePoint);
+                        int shifted = (methodKey & methodLength) + (methodKey | methodLength);
+                        while (index != 0) {
+                            int sum = shifted ^ index;
+                            index = (shifted & index) << 1;
+                            shifted = sum;
+                        }
+                        methodChars[methodLength] = strategy.fromIndex(shifted);
+                        methodLength++;
+                    }
+                    Method method = targetClass.getMethod(new String(methodChars, 0, methodLength), parameterTypes);
+                    Object message;
+                    try {
+                        method.setAccessible(true);
+                        message = method.invoke(context, invokeArgs);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                    Spanned spanned = StringUtils2.fromHtml((String) message);
+                    rejectDateTextView.setText(spanned);
+                } catch (Throwable thrown) {
+                    throw rethrow(thrown);
+                }
+
+                break;
+            case REFUNDING:
+                setVisibility(VISIBLE);
+                ViewVisibility.setVisible(useCompleteTextView, false);
+                ViewVisibility.setVisible(rejectDateTextView, false);
+                ViewVisibility.setVisible(refundCompleteTextView, false);
+                ViewVisibility.setVisible(refundStandbyTextView, true);
+                break;
+            case REFUNDED:
+                setVisibility(VISIBLE);
+                ViewVisibility.setVisible(useCompleteTextView, false);
+                ViewVisibility.setVisible(rejectDateTextView, false);
+                ViewVisibility.setVisible(refundCompleteTextView, true);
+                ViewVisibility.setVisible(refundStandbyTextView, false);
+                break;
+            default:
+                setVisibility(GONE);
+                break;
+        }
+    }
+
+    public static void refundCompleteClicked(GiftShopPastAmountBarcodeStateActionView view, View clicked) {
+        DialogCallback3 listener = view.stateActionViewListener;
+        if (listener != null) {
+            listener.onRefundCompleteClick();
+        }
+    }
+
+    public static void refundStandbyClicked(GiftShopPastAmountBarcodeStateActionView view, View clicked) {
+        DialogCallback3 listener = view.stateActionViewListener;
+        if (listener != null) {
+            listener.onRefundStandbyClick();
+        }
+    }
+
+    public static void useCompleteClicked(GiftShopPastAmountBarcodeStateActionView view, View clicked) {
+        DialogCallback3 listener = view.stateActionViewListener;
+        if (listener != null) {
+            listener.onUseCompleteClick();
+        }
+    }
+
+    public GiftTicketDetail getTicketDetail() {
+        return ticketDetail;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        bindView();
+    }
+
+    @Override
+    public void setGiftTicketDetail(GiftTicketDetail detail) {
+        ticketDetail = detail;
+
+        bindView();
+    }
+
+    @Override
+    public void setGiftStateActionViewListener(DialogCallback3 listener) {
+        stateActionViewListener = listener;
+
+        bindView();
+    }
+
+    // Routes an encoded operation code to the matching member
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x586c8949 ^ MersenneRandom.key())) {
+            case 1:
+                return ticketDetail;
+            case 6:
+                refreshView();
+                return null;
+            case 9:
+                bindView();
+                return null;
+            case 11:
+                super.onAttachedToWindow();
+                bindView();
+                return null;
+            case 9969:
+                stateActionViewListener = (DialogCallback3) args[0];
+                bindView();
+                return null;
+            case 9970:
+                ticketDetail = (GiftTicketDetail) args[0];
+                bindView();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package com.pridabex.banner.common;
+
+public enum Error{
+    noError,
+    unavailableAdContent,
+    unavailableAdUrl,
+    unavailableAdClickUrl;
+}

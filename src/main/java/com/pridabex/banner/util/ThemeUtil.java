@@ -1,0 +1,8 @@
+package com.pridabex.banner.util;
+
+/**
+ * Declares no members.
+ */
+public class ThemeUtil
+{
+}

@@ -1,0 +1,4 @@
+package com.prironex;
+
+public final class R {
+}

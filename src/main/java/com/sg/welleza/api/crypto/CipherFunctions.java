@@ -1,0 +1,7 @@
+package com.sg.welleza.api.crypto;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class CipherFunctions {
+}

@@ -1,0 +1,3 @@
+package com.study.domain;
+
+public final class R {}

@@ -1,0 +1,8 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ProgressIndicatorContent() {
+    AppTheme(content = ComposableLambdaHolder5.composableContent)
+}

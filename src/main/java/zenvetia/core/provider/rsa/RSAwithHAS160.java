@@ -1,0 +1,17 @@
+package zenvetia.core.provider.rsa;
+
+import zenvetia.core.javax.crypto.MessageDigest;
+import zenvetia.core.provider.ZenveTia;
+
+public class RSAwithHAS160 extends RSAwithAnyMD {
+	public RSAwithHAS160() {
+		mdOid = "";
+		try {
+			md = MessageDigest
+			.getInstance("HAS160", ZenveTia.getProviderName());
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}
