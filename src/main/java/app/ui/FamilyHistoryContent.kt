@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.R
+import com.milevo.payapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 import app.ui.CharArrayBuffer
 import app.ui.CharShifter
 import app.ui.DecodeKey
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SettingMainBinding
 
 object SettingMainInflater : (LayoutInflater) -> SettingMainBinding {

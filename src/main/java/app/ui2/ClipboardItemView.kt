@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import common.ClipboardItemBinding
+import app.ui.ClipboardItemBinding
 import app.ui.MersenneRandom
 
 class ClipboardItemView @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import common.IconTextButtonBinding
+import app.ui.IconTextButtonBinding
 import app.ui.MersenneRandom
 
 class IconTextButton @JvmOverloads constructor(

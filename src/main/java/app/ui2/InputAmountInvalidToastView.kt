@@ -10,17 +10,17 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
 import app.ui.AmountLayout
-import common.CharCodec
-import common.CodePointIterator
-import common.KeySeed
-import common.KeyedCipher
-import common.MaskSeed
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.KeySeed
+import app.ui.KeyedCipher
+import app.ui.MaskSeed
 import app.ui.MersenneRandom
-import common.OffsetSeed
-import common.R
-import common.SaltSeed
+import app.ui.OffsetSeed
+import com.milevo.payapp.R
+import app.ui.SaltSeed
 import app.ui.ShortTable
-import common.TextCipher
+import app.ui.TextCipher
 
 import java.lang.reflect.InvocationTargetException
 

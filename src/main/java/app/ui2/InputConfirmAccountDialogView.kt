@@ -11,7 +11,7 @@ import app.ui.AppUtils2
 import app.ui.InputConfirmAccountBinding
 import app.ui.MemoFormatter
 import app.ui.MersenneRandom
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SecureSeed
 import app.ui.SeedGenerator
 import app.ui.SeedSource

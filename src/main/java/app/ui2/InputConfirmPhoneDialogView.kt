@@ -15,7 +15,7 @@ import app.ui.KeyTable
 import app.ui.MaskTable
 import app.ui.ModulusTable
 import app.ui.PhoneFormatter
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltTable
 import app.ui.SeedTable
 import app.ui.StringCursor

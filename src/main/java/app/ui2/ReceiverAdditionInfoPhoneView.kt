@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ActionClickListener
 import app.ui.PhoneViewBinding
-import app.R
+import com.milevo.payapp.R
 
 class ReceiverAdditionInfoPhoneView : FrameLayout {
 

@@ -10,7 +10,7 @@ import app.ui.KeyTable
 import app.ui.MaskProvider
 import app.ui.MersenneRandom
 import app.ui.OffsetProvider
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
 import app.ui.ReceiverFocusListener
 import app.ui.ReceiverNameCallback

@@ -14,7 +14,7 @@ import com.milevo.payapp.scheme.App2AppSchemeReturnType;
 import com.milevo.payapp.toast.logger.Log2;
 
 import app.ui.PayloadCodec;
-import support.MenuHost;
+import app.ui.MenuHost;
 import app.ui.SeedGenerator;
 import app.ui.ByteUtils2;
 import app.ui.RandomGenerator;
@@ -32,7 +32,7 @@ import app.ui.InputHook;
 import app.ui.SchemeRouter;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.CertificateUtil;

@@ -4,16 +4,16 @@ import com.pridalio.android.paycoid.OnMemberProfileListener;
 import com.pridalio.android.paycoid.PaycoIdManager;
 import com.pridalio.android.paycoid.model.user.PaycoMemberProfile;
 
-import core.CharCodec;
-import core.CodePointIterator;
-import core.DispatchKey;
-import core.IntMath;
-import core.KeyProvider2;
-import core.LoginManager;
-import core.MemberProfileCallback;
-import core.SaltProvider;
-import core.StringDecoder;
-import core.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchKey;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.LoginManager;
+import app.ui.MemberProfileCallback;
+import app.ui.SaltProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
 
 public class PaycoMemberProfileHelper {
 	

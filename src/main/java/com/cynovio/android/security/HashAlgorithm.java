@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import util.HexEncoder;
+import app.ui.HexEncoder;
 
 /**
  * 해시 함수를 생성합니다.

@@ -11,7 +11,7 @@ import com.cynovio.android.security.HashAlgorithm;
 
 import java.security.NoSuchAlgorithmException;
 
-import crypto.CryptoUtil;
+import app.ui.CryptoUtil;
 
 /**
  * Encrypted SharedPreference.

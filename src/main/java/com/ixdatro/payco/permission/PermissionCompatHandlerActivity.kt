@@ -12,22 +12,22 @@ import androidx.core.view.WindowInsetsCompat
 
 import com.milevo.payapp.toast.logger.Log2
 
-import common.CharCodec
-import common.CodePointIterator
-import common.DefaultsHolder
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.DefaultsHolder
 import app.ui.IntentExtras
 import app.ui.KeyTable
-import common.MaskTable
-import common.MessageDecoder
+import app.ui.MaskTable
+import app.ui.MessageDecoder
 import app.ui.PayloadCodec
-import common.PermissionCallback
+import app.ui.PermissionCallback
 import app.ui.PermissionCallbackHandler
 import app.ui.PermissionUtils
 import app.ui.RegisterBank
-import common.SaltTable
+import app.ui.SaltTable
 import app.ui.SeedGenerator
-import common.SeedProvider
-import common.StringDecoder
+import app.ui.SeedProvider
+import app.ui.StringDecoder
 import app.ui.WindowInsetsListener
 
 import java.util.Deque

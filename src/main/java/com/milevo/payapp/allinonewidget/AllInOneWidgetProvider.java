@@ -14,22 +14,22 @@ import com.milevo.payapp.PaycoLauncherActivity;
 import com.milevo.payapp.SchemeBridgeActivity;
 
 import app.ui.FlagHelper;
-import common.KeyDecoder;
-import common.KeyTable;
+import app.ui.KeyDecoder;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;
 import app.ui.PcgRandom;
 import app.ui.RandomGenerator;
-import common.ResourceIds;
+import app.ui.ResourceIds;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
-import common.SeedProvider;
+import app.ui.SeedProvider;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
-import common.TextDecoder;
+import app.ui.TextDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

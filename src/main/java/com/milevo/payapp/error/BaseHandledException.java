@@ -1,10 +1,10 @@
 package com.milevo.payapp.error;
 
-import core.ErrorLogger;
-import core.KeyTable;
+import app.ui.ErrorLogger;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
-import core.RandomGenerator2;
+import app.ui.RandomGenerator2;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;
 import app.ui.SeedProviderT;

@@ -3,8 +3,8 @@ package com.milevo.payapp.homewidget;
 import android.app.Activity;
 import android.os.Bundle;
 
-import core.DispatchKey;
-import core.ScreenHelper;
+import app.ui.DispatchKey;
+import app.ui.ScreenHelper;
 
 public class HomeWidgetBaseActivity extends Activity {
 

@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ke.AltSeedProvider;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DebugConfig;
-import ke.DispatchSeedProvider;
-import ke.ExtraSeedProvider;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
-import ke.TimeMark;
+import app.ui.AltSeedProvider;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DebugConfig;
+import app.ui.DispatchSeedProvider;
+import app.ui.ExtraSeedProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
+import app.ui.TimeMark;
 
 public class AppTimeMeasure {
     public static AppTimeMeasure instance;

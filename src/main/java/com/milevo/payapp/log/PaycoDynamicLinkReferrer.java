@@ -9,22 +9,22 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
-import ke.AltSeedProvider;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DispatchSeedProvider;
-import ke.DynamicLinkFailureListener;
-import ke.DynamicLinkSuccessListener;
-import ke.ExtraSeedProvider;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.ReferrerListener;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
+import app.ui.AltSeedProvider;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeedProvider;
+import app.ui.DynamicLinkFailureListener;
+import app.ui.DynamicLinkSuccessListener;
+import app.ui.ExtraSeedProvider;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.ReferrerListener;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
 
 public class PaycoDynamicLinkReferrer {
     public static final String linkTag;

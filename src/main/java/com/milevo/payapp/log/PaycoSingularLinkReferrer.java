@@ -6,19 +6,19 @@ import android.content.Intent;
 import com.singular.sdk.Singular;
 import com.singular.sdk.SingularConfig;
 
-import ke.AltSeedProvider;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.SingularLinkCallback;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.UserIdProvider;
+import app.ui.AltSeedProvider;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.SingularLinkCallback;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.UserIdProvider;
 
 public class PaycoSingularLinkReferrer {
     public final static String tag;

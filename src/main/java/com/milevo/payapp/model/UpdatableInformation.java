@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.MersenneRandom;
-import support.UpdatableInformationCreator;
+import app.ui.UpdatableInformationCreator;
 
 /**
  * 앱 업데이트 정보 데이터 객체

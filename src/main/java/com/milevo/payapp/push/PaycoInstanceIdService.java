@@ -3,15 +3,15 @@ package com.milevo.payapp.push;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import ke.PushTokenRegistrar;
-import ke.StringDecoder;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.KeyProvider2;
-import ke.SeedProvider;
-import ke.StringDecoder2;
+import app.ui.PushTokenRegistrar;
+import app.ui.StringDecoder;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder2;
 
 public class PaycoInstanceIdService extends FirebaseInstanceIdService {
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.HeartbeatRunnable;
-import ke.OffsetMath;
-import ke.SeedSource;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.HeartbeatRunnable;
+import app.ui.OffsetMath;
+import app.ui.SeedSource;
 
 /**
  @brief Service that periodically runs a heartbeat task

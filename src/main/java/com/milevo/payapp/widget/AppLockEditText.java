@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import ke.AppLockBackKeyListener;
-import ke.DispatchSeed;
+import app.ui.AppLockBackKeyListener;
+import app.ui.DispatchSeed;
 
 /**
  * EditText that notifies a listener when the back key is pressed before the IME handles it.

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import ke.DispatchSeed;
-import ke.OnBackPressListener;
+import app.ui.DispatchSeed;
+import app.ui.OnBackPressListener;
 
 /**
  * EditText Back PressedCallback

@@ -8,9 +8,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import ke.DispatchSeed;
-import ke.FontManager;
-import ke.R;
+import app.ui.DispatchSeed;
+import app.ui.FontManager;
+import com.milevo.payapp.R;
 
 /**
  * Button that loads a font named in the CustomFontView attributes and always measures itself

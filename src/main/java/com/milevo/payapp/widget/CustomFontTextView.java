@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import ke.DispatchSeed;
-import ke.FontManager;
-import ke.R;
+import app.ui.DispatchSeed;
+import app.ui.FontManager;
+import com.milevo.payapp.R;
 
 public class CustomFontTextView extends TextView {
 

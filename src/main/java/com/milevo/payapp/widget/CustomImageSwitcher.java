@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.DispatchSeed;
-import ke.ImageSwitchHandler;
+import app.ui.DispatchSeed;
+import app.ui.ImageSwitchHandler;
 
 /**
  * Shows a list of bitmaps in two stacked image views, with switches driven by a handler.

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ke.AppLog;
-import ke.BitMask;
-import ke.BitMerge;
-import ke.CharCodec;
-import ke.CharIterator;
-import ke.DispatchSeed;
-import ke.OffsetSource;
-import ke.TextDecoder;
+import app.ui.AppLog;
+import app.ui.BitMask;
+import app.ui.BitMerge;
+import app.ui.CharCodec;
+import app.ui.CharIterator;
+import app.ui.DispatchSeed;
+import app.ui.OffsetSource;
+import app.ui.TextDecoder;
 
 /**
  * TextView that draws its text rotated by 90 degrees.

@@ -12,10 +12,10 @@ import android.view.View;
 
 import app.ui.AppUtils2;
 import app.ui.DisplayUtils;
-import common.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

@@ -15,7 +15,7 @@ import app.ui.AppUtils2;
 import app.ui.DotViewRenderer;
 import app.ui.DrawableTinter;
 import app.ui.MersenneRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;

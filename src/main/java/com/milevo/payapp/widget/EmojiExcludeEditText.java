@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import ke.DispatchSeed;
-import ke.EmojiFilter;
-import ke.R;
+import app.ui.DispatchSeed;
+import app.ui.EmojiFilter;
+import com.milevo.payapp.R;
 
 /**
  * EditText that always installs an emoji filter, plus a length limit when the attribute gives one.

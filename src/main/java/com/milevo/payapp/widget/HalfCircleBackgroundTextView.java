@@ -19,7 +19,7 @@ import app.ui.DrawableTinter;
 import app.ui.ErrorLogger;
 import app.ui.KeyProvider;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.ShiftStrategy;

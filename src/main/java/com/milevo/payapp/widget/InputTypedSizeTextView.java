@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.CertificateUtil;
 import app.ui.CharTypeUtil;
 import app.ui.KeyTable;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class LoadingSpinnerView extends RelativeLayout {
 

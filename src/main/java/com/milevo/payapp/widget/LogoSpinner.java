@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class LogoSpinner extends RelativeLayout {
     public ProgressBar progressBar;

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ke.DispatchSeed;
-import ke.FontManager;
-import ke.R;
+import app.ui.DispatchSeed;
+import app.ui.FontManager;
+import com.milevo.payapp.R;
 
 /**
  * Key-Value RowView

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import ke.DensityHelper;
+import app.ui.DensityHelper;
 
 public class PaycoTmoneyTextPassword extends TextView {
 

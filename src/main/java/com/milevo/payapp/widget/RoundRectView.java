@@ -19,7 +19,7 @@ import app.ui.PcgRandom;
 import app.ui.ShortTable;
 import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.milevo.payapp.menu.sendmoney.widget.EditTextUnderLineView;
 
-import ke.BackPressHandler;
-import ke.EditorActionHandler;
-import ke.FocusOutHandler;
-import ke.FocusOutListener;
+import app.ui.BackPressHandler;
+import app.ui.EditorActionHandler;
+import app.ui.FocusOutHandler;
+import app.ui.FocusOutListener;
 
 public class SendMoneyEditText extends BackPressedEditText {
 

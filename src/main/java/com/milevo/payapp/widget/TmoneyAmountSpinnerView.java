@@ -9,19 +9,19 @@ import android.widget.Spinner;
 
 import com.milevo.payapp.R;
 
-import ke.AmountSelectListener;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.KeyProvider2;
-import ke.Logger;
-import ke.ResetAdaptersRunnable;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
-import ke.UnitAdapter;
-import ke.UnitSelectListener;
+import app.ui.AmountSelectListener;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger;
+import app.ui.ResetAdaptersRunnable;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
+import app.ui.UnitAdapter;
+import app.ui.UnitSelectListener;
 
 public class TmoneyAmountSpinnerView extends FrameLayout{
     public final String label;

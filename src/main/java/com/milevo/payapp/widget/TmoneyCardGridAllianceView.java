@@ -16,23 +16,23 @@ import com.fenlera.dto.CreditCardInfoDto;
 
 import java.util.List;
 
-import ke.BitMath;
-import ke.BranchSeed;
-import ke.CardGroupSelectedListener;
-import ke.CardTypes;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DensityHelper;
-import ke.LeafSeed;
-import ke.Logger;
-import ke.NodeSeed;
-import ke.OffsetDecoder;
-import ke.RootSeed;
-import ke.ShiftDecoder;
-import ke.StemSeed;
-import ke.StringDecoder;
-import ke.SumDecoder;
-import ke.ToastHelper;
+import app.ui.BitMath;
+import app.ui.BranchSeed;
+import app.ui.CardGroupSelectedListener;
+import app.ui.CardTypes;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DensityHelper;
+import app.ui.LeafSeed;
+import app.ui.Logger;
+import app.ui.NodeSeed;
+import app.ui.OffsetDecoder;
+import app.ui.RootSeed;
+import app.ui.ShiftDecoder;
+import app.ui.StemSeed;
+import app.ui.StringDecoder;
+import app.ui.SumDecoder;
+import app.ui.ToastHelper;
 
 public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
     public TmoneyCardGridAllianceView(Context context) {

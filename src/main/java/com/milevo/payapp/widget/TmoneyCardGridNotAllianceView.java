@@ -11,21 +11,21 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ke.BitMath;
-import ke.CardGroupItem;
-import ke.CardTypes;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DensityHelper;
-import ke.LeafSeed;
-import ke.Logger;
-import ke.NodeSeed;
-import ke.NotAllianceCardGroupSelectedListener;
-import ke.OffsetDecoder;
-import ke.ShiftDecoder;
-import ke.StemSeed;
-import ke.StringDecoder;
-import ke.SumDecoder;
+import app.ui.BitMath;
+import app.ui.CardGroupItem;
+import app.ui.CardTypes;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DensityHelper;
+import app.ui.LeafSeed;
+import app.ui.Logger;
+import app.ui.NodeSeed;
+import app.ui.NotAllianceCardGroupSelectedListener;
+import app.ui.OffsetDecoder;
+import app.ui.ShiftDecoder;
+import app.ui.StemSeed;
+import app.ui.StringDecoder;
+import app.ui.SumDecoder;
 
 public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
     public TmoneyCardGridNotAllianceView(Context context) {

@@ -11,20 +11,20 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DensityHelper;
-import common.CardTypes;
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider;
-import common.RegistrationState;
-import common.SeedProvider;
-import common.SeedProvider2;
-import common.DispatchSeed;
-import common.StringDecoder;
-import common.StringDecoder2;
-import common.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DensityHelper;
+import app.ui.CardTypes;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.RegistrationState;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
 
 public abstract class TmoneyCardGridView extends LinearLayout implements View.OnClickListener {
     public Context context;

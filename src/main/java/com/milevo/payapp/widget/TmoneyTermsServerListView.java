@@ -14,23 +14,23 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import ke.AllCheckedRelay;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DensityHelper;
-import ke.InvoiceTermsLoader;
-import ke.ItemClickListener;
-import ke.Logger2;
-import ke.KeyProvider2;
-import ke.MoreClickListener;
-import ke.SeedProvider;
-import ke.SeedProviderAlt;
-import ke.ServerAllCheckedListener;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoderD;
-import ke.TermsResponse;
-import ke.WebClickListener;
+import app.ui.AllCheckedRelay;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DensityHelper;
+import app.ui.InvoiceTermsLoader;
+import app.ui.ItemClickListener;
+import app.ui.Logger2;
+import app.ui.KeyProvider2;
+import app.ui.MoreClickListener;
+import app.ui.SeedProvider;
+import app.ui.SeedProviderAlt;
+import app.ui.ServerAllCheckedListener;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
+import app.ui.TermsResponse;
+import app.ui.WebClickListener;
 
 public class TmoneyTermsServerListView extends FrameLayout {
     public LinearLayout termsListContainer;

@@ -16,22 +16,22 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.DensityHelper;
-import ke.Logger2;
-import ke.TermsAllCheckedListener;
-import ke.KeyProvider2;
-import ke.IntMath2;
-import ke.TermsWebClickListener;
-import ke.TermsItemClickListener;
-import ke.StringDecoderD;
-import ke.SeedProviderExtra;
-import ke.SeedProviderMain;
-import ke.TermsCheckedRelay;
-import ke.PageTypes.PageType;
-import ke.PageTypes.TermsType;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.DensityHelper;
+import app.ui.Logger2;
+import app.ui.TermsAllCheckedListener;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.TermsWebClickListener;
+import app.ui.TermsItemClickListener;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderExtra;
+import app.ui.SeedProviderMain;
+import app.ui.TermsCheckedRelay;
+import app.ui.PageTypes.PageType;
+import app.ui.PageTypes.TermsType;
 
 public class TmoneyTermsView extends FrameLayout {
     public LinearLayout termsContainer;

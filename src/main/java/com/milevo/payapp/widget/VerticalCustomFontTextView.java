@@ -11,21 +11,21 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.ResourceIds;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.StringDecoderD;
-import ke.SeedSource;
-import ke.DispatchSeed;
-import ke.StringDecoder2;
-import ke.FontManager;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.ResourceIds;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.StringDecoderD;
+import app.ui.SeedSource;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
+import app.ui.FontManager;
 
 public class VerticalCustomFontTextView extends CustomFontTextView {
     public static final String EMPTY_TEXT;

@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import ke.IntMath;
-import ke.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.DispatchSeed;
 
 public class VerticalTextView extends TextView {
     public int rotation;

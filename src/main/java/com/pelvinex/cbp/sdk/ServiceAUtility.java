@@ -5,8 +5,8 @@ import android.content.ContextWrapper;
 
 import java.lang.reflect.Array;
 
-import guard.AnchorClass;
-import guard.StringCipher;
+import app.ui.AnchorClass;
+import app.ui.StringCipher;
 
 public class ServiceAUtility extends ContextWrapper {
     public static byte[] cipherTable = null;

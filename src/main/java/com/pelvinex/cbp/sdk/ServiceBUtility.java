@@ -5,8 +5,8 @@ import android.content.ContextWrapper;
 
 import java.lang.reflect.Array;
 
-import support.ReflectiveTarget;
-import support.StringDecoder;
+import app.ui.ReflectiveTarget;
+import app.ui.StringDecoder;
 
 public class ServiceBUtility extends ContextWrapper {
     public static byte[] keyBytes = null;

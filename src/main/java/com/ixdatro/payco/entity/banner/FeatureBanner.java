@@ -6,26 +6,26 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.BaseModel2;
-import support.CharCodec;
-import support.CodePointIterator;
+import app.ui.BaseModel2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.FeatureBannerCreator;
-import support.KeyProvider2;
-import support.KeyTable;
-import support.SeedProvider;
-import support.SeedProvider2;
-import support.SeedProvider3;
-import support.SeedProviderH;
-import support.SeedProviderK;
-import support.SeedProviderQ;
-import support.SeedProviderW;
-import support.StringDecoderB;
-import support.StringDecoderF;
-import support.StringDecoderH;
-import support.StringDecoderJ;
-import support.StringDecoderL;
-import support.StringDecoderN;
-import support.StringDecoderR;
+import app.ui.KeyProvider2;
+import app.ui.KeyTable;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.SeedProviderH;
+import app.ui.SeedProviderK;
+import app.ui.SeedProviderQ;
+import app.ui.SeedProviderW;
+import app.ui.StringDecoderB;
+import app.ui.StringDecoderF;
+import app.ui.StringDecoderH;
+import app.ui.StringDecoderJ;
+import app.ui.StringDecoderL;
+import app.ui.StringDecoderN;
+import app.ui.StringDecoderR;
 
 public class FeatureBanner extends BaseModel2 implements Parcelable {
     @SerializedName("title")

@@ -16,7 +16,7 @@ import com.ixdatro.payco.login.model.TermsLoginRequest
 import com.ixdatro.payco.login.model.ThirdPartyLoginRequest
 import com.ixdatro.payco.ui.view.progress.CircularProgressDialog
 import app.ui.PaycoAlertDialog
-import app.ui.R
+import com.milevo.payapp.R
 
 /**
  * 로그인 화면을 위한 기본 액티비티 클래스입니다.

@@ -31,7 +31,7 @@ import app.ui.PaycoLoginManager
 import app.ui.InputHook
 import app.ui.Sha256Util
 import app.ui.ShiftStrategy
-import common.KeyTable
+import app.ui.KeyTable
 import app.ui.StringCursor
 import app.ui.StringDecoder2
 import app.ui.CertificateUtil

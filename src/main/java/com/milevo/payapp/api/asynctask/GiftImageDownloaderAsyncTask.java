@@ -9,8 +9,8 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import app.ui.AuthFlowManager;
 import app.ui.BitmapCallback2;
-import common.ClientConfig;
-import common.ErrorLogger;
+import app.ui.ClientConfig;
+import app.ui.ErrorLogger;
 import app.ui.MersenneRandom;
 import app.ui.RegisterBank;
 import app.ui.SeedGenerator;

@@ -3,17 +3,17 @@ package com.milevo.payapp.base.compat;
 import android.content.Intent;
 import android.os.Bundle;
 
-import core.CharCodec;
-import core.CodePointIterator;
-import core.DispatchKey;
-import core.IntMath;
-import core.IntMath2;
-import core.KeyProvider2;
-import core.LoginManager;
-import core.SeedProvider;
-import core.SeedSource;
-import core.StringDecoder;
-import core.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchKey;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.LoginManager;
+import app.ui.SeedProvider;
+import app.ui.SeedSource;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class PaycoCompatLoginActivity extends PaycoCompatActivity {
 

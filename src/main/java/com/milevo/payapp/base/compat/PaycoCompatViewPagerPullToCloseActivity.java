@@ -14,10 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.milevo.payapp.widget.common.BottomSheetWithViewPagerBehavior;
 
 import app.ui.ActivityTransition;
-import core.AppResources5;
+import app.AppResources5;
 import app.ui.BaseSlideListener;
-import core.DualKeyCodec;
-import core.FinishAnimation;
+import app.ui.DualKeyCodec;
+import app.ui.FinishAnimation;
 import app.ui.MersenneRandom;
 import app.ui.PageChangeListener;
 import app.ui.PayloadCodec;

@@ -10,8 +10,8 @@ import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import ke.DebugConfig;
-import ke.DispatchSeedProvider;
+import app.ui.DebugConfig;
+import app.ui.DispatchSeedProvider;
 
 public class PaycoGlideModule extends AppGlideModule {
 

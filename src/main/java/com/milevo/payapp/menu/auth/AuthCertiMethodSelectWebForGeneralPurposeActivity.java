@@ -15,20 +15,20 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.widget.EmptyView;
 import com.milevo.payapp.widget.menu.TitleMenuView;
 
-import common.GeneralPurposeTitleClickListener;
-import common.GeneralPurposeWebChromeClient;
-import common.GeneralPurposeWebViewClient;
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider2;
-import common.PaymentHelper;
-import common.SeedProvider;
-import common.SeedProvider2;
-import common.SeedProviderKq;
-import common.StringDecoder;
-import common.StringDecoder2;
-import common.StringDecoderD;
-import common.UserAgentUtil;
+import app.ui.GeneralPurposeTitleClickListener;
+import app.ui.GeneralPurposeWebChromeClient;
+import app.ui.GeneralPurposeWebViewClient;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.PaymentHelper;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
+import app.ui.UserAgentUtil;
 
 /**
  * 인증수단 선택 범용목적 WEB 화면

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.milevo.payapp.base.BaseActivity;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CertInduceConfirmClickListener;
-import ke.IntMath;
-import ke.CertInduceCancelClickListener;
-import ke.PrimarySeedProvider;
-import ke.ShiftStringDecoder;
-import ke.DispatchSeedProvider;
-import ke.BroadcastSender;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CertInduceConfirmClickListener;
+import app.ui.IntMath;
+import app.ui.CertInduceCancelClickListener;
+import app.ui.PrimarySeedProvider;
+import app.ui.ShiftStringDecoder;
+import app.ui.DispatchSeedProvider;
+import app.ui.BroadcastSender;
 
 public class CertInduceActivity extends BaseActivity {
 

@@ -26,7 +26,7 @@ import app.ui.MaskSeed
 import app.ui.MessageHelper
 import app.ui.NameDecoder
 import app.ui.PairDecoder
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SchemeLoginCallback
 import app.ui.SeedProvider
 import app.ui.SeedSource

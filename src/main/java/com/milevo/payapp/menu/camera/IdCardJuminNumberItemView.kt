@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import support.IdCardJuminNumberItemBinding
-import support.StringCipher
-import support.StringKey
+import app.ui.IdCardJuminNumberItemBinding
+import app.ui.StringCipher
+import app.ui.StringKey
 
 class IdCardJuminNumberItemView @JvmOverloads constructor(
     context: Context,

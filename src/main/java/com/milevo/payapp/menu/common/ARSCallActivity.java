@@ -27,7 +27,7 @@ import app.ui.MersenneRandom;
 import app.ui.MessageDecoder;
 import app.ui.NameDecoder;
 import app.ui.NonceSource;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ResourceDecoder;
 import app.ui.SaltSource;

@@ -11,12 +11,12 @@ import com.milevo.payapp.R;
 
 import java.util.List;
 
-import common.SeedProvider;
-import common.CouponLink;
-import common.IntMath;
-import common.DensityHelper;
-import common.DispatchSeed;
-import common.CouponLinkClickListener;
+import app.ui.SeedProvider;
+import app.ui.CouponLink;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.DispatchSeed;
+import app.ui.CouponLinkClickListener;
 
 public class CouponLinkButtonGroup extends LinearLayout {
     public LinearLayout buttonContainer;

@@ -6,22 +6,22 @@ import android.view.View;
 
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CovidStoreDialog;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.MapPresenter;
-import ke.MapPresenterThread;
-import ke.MapTypes;
-import ke.SearchClickListener;
-import ke.SearchRequest;
-import ke.SecretKeys;
-import ke.SeedProviderKq;
-import ke.StringDecoderD;
-import ke.StringDecoder2;
-import ke.DialogHelper;
-import ke.CovidMapContract;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CovidStoreDialog;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.MapPresenter;
+import app.ui.MapPresenterThread;
+import app.ui.MapTypes;
+import app.ui.SearchClickListener;
+import com.soltato.jcaos.protocol.ldap.SearchRequest;
+import app.ui.SecretKeys;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoderD;
+import app.ui.StringDecoder2;
+import app.ui.DialogHelper;
+import app.ui.CovidMapContract;
 
 public class Covid19StoreMapActivity extends MapBasedBottomSheetActivity implements CovidMapContract
 {

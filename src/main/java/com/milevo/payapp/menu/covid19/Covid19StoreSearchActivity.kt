@@ -6,22 +6,22 @@ import android.content.Intent
 import android.os.Bundle
 import com.milevo.payapp.R
 import com.milevo.payapp.menu.store.search.SearchActivity
-import ke.ActivityNavigator
-import ke.BaseSeed
-import ke.BitMath
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.DispatchSeed
-import ke.IntMath
-import ke.IntSum
-import ke.KeyMath
-import ke.KeyProvider
-import ke.OffsetSeed
-import ke.SecretKeys
-import ke.SeedProvider
-import ke.ShiftSeed
-import ke.ShortMath
-import ke.StringUtils
+import app.ui.ActivityNavigator
+import app.ui.BaseSeed
+import app.ui.BitMath
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.DispatchSeed
+import app.ui.IntMath
+import app.ui.IntSum
+import app.ui.KeyMath
+import app.ui.KeyProvider
+import app.ui.OffsetSeed
+import app.ui.SecretKeys
+import app.ui.SeedProvider
+import app.ui.ShiftSeed
+import app.ui.ShortMath
+import app.ui.StringUtils
 
 open class Covid19StoreSearchActivity : SearchActivity() {
 

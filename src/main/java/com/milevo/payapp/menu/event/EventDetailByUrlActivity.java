@@ -7,7 +7,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import common.DebugFlags;
+import app.ui.DebugFlags;
 import app.ui.EventDetailCallback;
 import app.ui.EventDetailChromeClient;
 import app.ui.EventInfo;
@@ -15,7 +15,7 @@ import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PcgRandom;
 import app.ui.RegisterBank;
-import common.SeedProvider;
+import app.ui.SeedProvider;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;

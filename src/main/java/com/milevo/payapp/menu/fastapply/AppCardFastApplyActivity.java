@@ -42,7 +42,7 @@ import app.ui.PaymentActionListener;
 import app.ui.PaymentApi3;
 import app.ui.PaymentItemArg;
 import app.ui.QuickRegistInfo;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SaltSeed;
 import app.ui.SeedSource;
 import app.ui.ShiftSeed;

@@ -9,22 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchKey;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchKey;
 import app.ui.FastApplyTermPresenter;
 import app.ui.FinishListener;
 import app.ui.NetworkRequester;
 import app.ui.PaymentActionListener;
 import app.ui.PayloadCodec;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RequestParams3;
-import common.SeedProvider3;
-import common.SeedSource;
-import common.StringDecoderU;
-import common.StringUtils2;
+import app.ui.SeedProvider3;
+import app.ui.SeedSource;
+import app.ui.StringDecoderU;
+import app.ui.StringUtils2;
 import app.ui.TermClickListener;
-import common.TermEventHandler;
+import app.ui.TermEventHandler;
 import app.ui.FastApplyTermHandler;
 import app.ui.ToggleListener2;
 

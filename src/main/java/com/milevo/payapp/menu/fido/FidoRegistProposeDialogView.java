@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.R;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import com.milevo.payapp.R;
 import app.ui.SeedProviderT;
 
 public class FidoRegistProposeDialogView extends FrameLayout {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import common.CompanyNameSearchCancelListener;
+import app.ui.CompanyNameSearchCancelListener;
 import app.ui.PayloadCodec;
 import app.ui.ServiceSearchHandler;
 import app.ui.SeedGenerator;
@@ -31,11 +31,11 @@ import app.ui.CompanyNameSearchCallback;
 import app.ui.MersenneRandom;
 import app.ui.PointCallback;
 import app.ui.InputHook;
-import common.CompanyNameSearchTextWatcher;
+import app.ui.CompanyNameSearchTextWatcher;
 import app.ui.Sha256Util;
 import app.ui.CompanyNameSearchListener;
 import app.ui.ShiftStrategy;
-import common.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.CertificateUtil;

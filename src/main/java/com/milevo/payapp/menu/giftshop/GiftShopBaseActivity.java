@@ -12,7 +12,7 @@ import app.ui.ErrorLogger;
 import app.ui.UpdateConfig;
 import app.ui.ActivityLauncher;
 import app.ui.DialogHelper;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.Version;
 
 public class GiftShopBaseActivity extends PaycoCompatActivity {

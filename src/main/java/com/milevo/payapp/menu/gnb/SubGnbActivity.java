@@ -14,7 +14,7 @@ import com.milevo.payapp.base.BaseActivity;
 import com.milevo.payapp.widget.menu.TitleMenuView;
 
 import app.ui.AuthFlowManager;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.ReflectionHelper;
 import app.ui.RegisterBank;
 import app.ui.SeedProviderT;

@@ -11,7 +11,7 @@ import com.milevo.payapp.widget.menu.TitleMenuView;
 
 import app.ui.ApkCertLoader;
 import app.ui.DisplayUtils;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ScrollFadeListener;
 import app.ui.SubGnbMenuColorListener;

@@ -1,6 +1,6 @@
 package com.milevo.payapp.menu.gnb;
 
-import internal.SeedProviderKq;
+import app.ui.SeedProviderKq;
 
 public abstract class SubGnbNoDividerActivity extends SubGnbActivity {
     private Object route(int i, Object... args) {

@@ -14,12 +14,12 @@ import com.milevo.payapp.menu.common.ARSCallActivity;
 import com.milevo.payapp.menu.common.ARSStepKindEnum;
 import com.milevo.payapp.menu.sendmoney.history.NeedToPhoneCertiInfoActivity;
 
-import support.StringUtils2;
+import app.ui.StringUtils2;
 import app.ui.PasscodeInputDialog;
 import app.ui.CustomToast;
 import app.ui.SeedGenerator;
-import support.ErrorLogger;
-import support.LockoutDialogListener;
+import app.ui.ErrorLogger;
+import app.ui.LockoutDialogListener;
 import app.ui.SeedProviderT;
 import app.ui.PcgRandom;
 import app.ui.ActivityLauncher7;
@@ -29,17 +29,17 @@ import app.ui.SecureSeed;
 import app.ui.MersenneRandom;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.PayActionCallback;
 import app.ui.FingerprintAuth;
 import app.ui.StringCursor;
 import app.ui.FidoUafManager;
 import app.ui.PaymentAuthListener2;
-import support.AlertDialogHelper;
+import app.ui.AlertDialogHelper;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
-import support.AnalyticsLogger2;
+import app.ui.AnalyticsLogger2;
 
 public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
 

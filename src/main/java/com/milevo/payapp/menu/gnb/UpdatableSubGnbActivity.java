@@ -2,14 +2,14 @@ package com.milevo.payapp.menu.gnb;
 
 import com.milevo.payapp.model.UpdatableInformation;
 
-import internal.CharCodec;
-import internal.UpdateDialog;
-import internal.CodePointIterator;
-import internal.StringDecoder;
-import internal.KeyProvider2;
-import internal.StringDecoderD;
-import internal.SeedProviderJK;
-import internal.SeedProviderKq;
+import app.ui.CharCodec;
+import app.ui.UpdateDialog;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.KeyProvider2;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
 
 public class UpdatableSubGnbActivity extends SubGnbActivity {
     public static final String TEXT;

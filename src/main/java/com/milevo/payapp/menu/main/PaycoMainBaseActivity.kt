@@ -20,7 +20,7 @@ import app.ui.OrderSheetController
 import app.ui.OrderSheetListener
 import app.ui.PaymentSyncController
 import app.ui.PushTokenManager
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SecureSeed
 import app.ui.SeedProvider
 import app.ui.SeedProvider2

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ke.DispatchSeed;
-import ke.ResourceIds;
+import app.ui.DispatchSeed;
+import app.ui.ResourceIds;
 
 public class MoreItemView extends FrameLayout {
 

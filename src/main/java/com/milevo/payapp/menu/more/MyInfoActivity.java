@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.IntMath;
-import ke.IntOps;
-import ke.MyInfoFragment;
-import ke.SecretKeys;
-import ke.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.MyInfoFragment;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder;
 
 public class MyInfoActivity extends PaycoCompatActivity {
 

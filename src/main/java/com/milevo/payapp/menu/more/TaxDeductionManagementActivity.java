@@ -22,12 +22,12 @@ import app.ui.MersenneRandom;
 import app.ui.InputHook;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import core.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
 import app.ui.ByteUtils4;
-import core.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 

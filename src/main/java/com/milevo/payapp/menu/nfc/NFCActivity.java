@@ -8,8 +8,8 @@ import android.nfc.NfcAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import common.CharCodec;
-import common.CodePointIterator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.MersenneRandom;
 import app.ui.NfcDialogClickListener;
 import app.ui.NfcDialogCloseListener;
@@ -18,8 +18,8 @@ import app.ui.ReflectionHelper;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
-import common.StringDecoderJ;
-import common.StringDecoderU;
+import app.ui.StringDecoderJ;
+import app.ui.StringDecoderU;
 
 public class NFCActivity extends Activity {
 

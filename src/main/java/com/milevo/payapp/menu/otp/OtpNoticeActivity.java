@@ -7,24 +7,24 @@ import android.text.method.LinkMovementMethod;
 import com.milevo.payapp.base.BaseActivity;
 import com.milevo.payapp.widget.DotTextView;
 
-import ke.ActivityNavigator;
-import ke.ActivityStateChecker;
-import ke.CharCodec;
-import ke.CharDecoder;
-import ke.CipherSeed;
-import ke.CloseClickListener;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.HelpClickListener;
-import ke.IntMath;
-import ke.IntOps;
-import ke.MaskProvider;
-import ke.SaltProvider;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.StringUtils;
-import ke.TextDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.ActivityStateChecker;
+import app.ui.CharCodec;
+import app.ui.CharDecoder;
+import app.ui.CipherSeed;
+import app.ui.CloseClickListener;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.HelpClickListener;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.MaskProvider;
+import app.ui.SaltProvider;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringUtils;
+import app.ui.TextDecoder;
 
 public class OtpNoticeActivity extends BaseActivity {
 

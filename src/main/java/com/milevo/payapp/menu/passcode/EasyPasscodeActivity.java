@@ -53,7 +53,7 @@ import app.ui.CodePointIterator;
 import app.ui.StringDecoderJ;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderR;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
 import app.ui.StringDecoderU;
 import app.ui.AnalyticsLogger2;

@@ -6,19 +6,19 @@ import android.content.Intent;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
 import app.ui.BroadcastHelper;
-import common.CharCodec;
-import common.CodePointIterator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.CustomToast;
-import common.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.FidoAuthPresenter2;
 import app.ui.FidoUafManager;
 import app.ui.FingerprintAuth;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedGenerator;
-import common.StringDecoderN;
+import app.ui.StringDecoderN;
 
 public abstract class PaycoFidoNPassAuthCompatActivity extends PaycoCompatActivity {
 

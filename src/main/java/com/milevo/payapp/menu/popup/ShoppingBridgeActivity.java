@@ -10,12 +10,12 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.base.BaseActivity;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import shared.DispatchSeedProvider;
-import shared.IntMath;
-import shared.IntMath2;
-import shared.ResultLabelHolder;
-import shared.ScreenTimeoutTask;
-import shared.StringDecoder;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ResultLabelHolder;
+import app.ui.ScreenTimeoutTask;
+import app.ui.StringDecoder;
 
 public class ShoppingBridgeActivity extends PaycoCompatActivity
 {

@@ -10,20 +10,20 @@ import com.milevo.payapp.menu.covid19.Covid19StoreSearchActivity;
 import com.milevo.payapp.menu.covid19.MapBasedBottomSheetActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import shared.CharCodec;
-import shared.CodeMixer;
-import shared.CodePointIterator;
-import shared.DialogHelper;
-import shared.DispatchSeedProvider;
-import shared.KeyProvider;
-import shared.NearbyDialog;
-import shared.RegionMoneyContract;
-import shared.RegionMoneyPresenter;
-import shared.RegionMoneyPresenterImpl;
-import shared.SearchIconListener;
-import shared.SearchRequest;
-import shared.SearchTypes;
-import shared.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodeMixer;
+import app.ui.CodePointIterator;
+import app.ui.DialogHelper;
+import app.ui.DispatchSeedProvider;
+import app.ui.KeyProvider;
+import app.ui.NearbyDialog;
+import app.ui.RegionMoneyContract;
+import app.ui.RegionMoneyPresenter;
+import app.ui.RegionMoneyPresenterImpl;
+import app.ui.SearchIconListener;
+import com.soltato.jcaos.protocol.ldap.SearchRequest;
+import app.ui.SearchTypes;
+import app.ui.StringDecoderD;
 
 public class RegionMoneyActivity extends MapBasedBottomSheetActivity implements RegionMoneyContract {
 	public static final int REQUEST_REGION_SEARCH = 0x90;

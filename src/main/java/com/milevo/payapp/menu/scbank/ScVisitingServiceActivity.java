@@ -7,11 +7,11 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import shared.DispatchSeedProvider;
-import shared.IntMath;
-import shared.SeedProvider;
-import shared.StringDecoderD;
-import shared.VisitingClickListener;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath;
+import app.ui.SeedProvider;
+import app.ui.StringDecoderD;
+import app.ui.VisitingClickListener;
 
 public class ScVisitingServiceActivity extends SubGnbActivity {
 	public static final String serviceTag = StringDecoderD.decodeString("", (short) IntMath.combine(SeedProvider.seed(), 5401));

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ui.AppResources2;
-import core.EncodeUtil;
+import app.ui.EncodeUtil;
 import app.ui.MersenneRandom;
 import app.ui.SeedProviderT;
-import core.StringCodec;
+import app.ui.StringCodec;
 
 public class LostIdStopActivity extends ModifyMyInfoActivity {
 

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider;
-import common.LocationClient;
-import common.LocationClientBuilder;
-import common.LocationListener;
-import common.LocationListenerImpl;
-import common.SeedProvider;
-import common.StatusListener;
-import common.StatusListenerImpl;
-import common.StringDecoder;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.LocationClient;
+import app.ui.LocationClientBuilder;
+import app.ui.LocationListener;
+import app.ui.LocationListenerImpl;
+import app.ui.SeedProvider;
+import app.ui.StatusListener;
+import app.ui.StatusListenerImpl;
+import app.ui.StringDecoder;
 
 public class GpsUtilsTestActivity extends PaycoCompatActivity {
     public static final String defaultTag;

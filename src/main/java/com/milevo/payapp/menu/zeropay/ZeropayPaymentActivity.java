@@ -10,21 +10,21 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 import com.milevo.payapp.permission.v2.Permission;
 
-import ke.AppSession;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.PaymentResultReceiver;
-import ke.PaymentView;
-import ke.PermissionCallback;
-import ke.PermissionRequester;
-import ke.SaltSeed;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.StringDecoder2;
+import app.ui.AppSession;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.PaymentResultReceiver;
+import app.ui.PaymentView;
+import app.ui.PermissionCallback;
+import app.ui.PermissionRequester;
+import app.ui.SaltSeed;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class ZeropayPaymentActivity extends LoginBaseActivity {
 

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import com.milevo.payapp.base.compat.PaycoCompatLoginActivity;
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment;
 
-import support.CharCodec;
-import support.CodePointIterator;
-import support.PaymentRequest;
-import support.ActivityNavigator2;
-import support.IntMath;
-import support.SeedProvider2;
-import support.KeyProvider2;
-import support.IntMath2;
-import support.TextDecoder;
-import support.SeedSource;
-import support.PayFragment;
-import support.KeySource;
-import support.PaymentInfo;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.PaymentRequest;
+import app.ui.ActivityNavigator2;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.TextDecoder;
+import app.ui.SeedSource;
+import app.ui.PayFragment;
+import app.ui.KeySource;
+import app.ui.PaymentInfo;
 
 /**
  * @name 제로페이 결제시 결재 화면을 표시하기 위해 사용되는 화면.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.CampusListBeanCreator;
+import app.ui.CampusListBeanCreator;
 import app.ui.CampusSearchResultCreator;
 import app.ui.MersenneRandom;
 

@@ -3,7 +3,7 @@ package com.milevo.payapp.model.couponsharepoint
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import core.CouponSharePointHomeCreator
+import app.ui.CouponSharePointHomeCreator
 
 data class CommonLncCouponSharePointHome(
         @SerializedName("dashboardButton")

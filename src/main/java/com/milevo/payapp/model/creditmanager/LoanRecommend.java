@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.DispatchSeed;
-import core.LoanRecommendCreator;
+import app.ui.DispatchSeed;
+import app.ui.LoanRecommendCreator;
 
 public class LoanRecommend implements Parcelable {
 

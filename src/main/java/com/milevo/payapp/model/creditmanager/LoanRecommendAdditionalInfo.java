@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import core.DispatchSeed;
-import core.LoanRecommendAdditionalInfoCreator;
-import core.StringUtils;
+import app.ui.DispatchSeed;
+import app.ui.LoanRecommendAdditionalInfoCreator;
+import app.ui.StringUtils;
 
 public class LoanRecommendAdditionalInfo implements Parcelable{
 

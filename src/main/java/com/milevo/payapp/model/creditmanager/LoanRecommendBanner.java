@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import core.BannerBase;
-import core.BitOps;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.DispatchSeed;
-import core.IntMath;
-import core.LoanRecommendBannerCreator;
-import core.LoanRecommendBannerData;
-import core.Logger;
-import core.SeedProvider;
-import core.StringDecoder;
-import core.StringUtils;
+import app.ui.BannerBase;
+import app.ui.BitOps;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.LoanRecommendBannerCreator;
+import app.ui.LoanRecommendBannerData;
+import app.ui.Logger;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringUtils;
 
 public class LoanRecommendBanner extends BannerBase implements Parcelable {
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import core.DispatchSeed;
-import core.LoanRecommendCategoryCreator;
+import app.ui.DispatchSeed;
+import app.ui.LoanRecommendCategoryCreator;
 
 public class LoanRecommendCategory implements Parcelable{
     @SerializedName("categoryCode")

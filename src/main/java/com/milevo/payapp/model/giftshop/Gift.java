@@ -7,21 +7,21 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.giftshop.extra.GiftShopExtraFeature;
 
-import ke.CharCodec;
-import ke.GiftInfo;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.GiftCreator;
-import ke.StringUtils2;
-import ke.IntMath;
-import ke.KeyProvider2;
-import ke.GiftNameFormatter;
-import ke.SecretKeys;
-import ke.IntOps;
-import ke.SeedProvider;
-import ke.GiftTabs;
-import ke.StringDecoder2;
-import ke.GiftViewTypes;
+import app.ui.CharCodec;
+import app.ui.GiftInfo;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.GiftCreator;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.GiftNameFormatter;
+import app.ui.SecretKeys;
+import app.ui.IntOps;
+import app.ui.SeedProvider;
+import app.ui.GiftTabs;
+import app.ui.StringDecoder2;
+import app.ui.GiftViewTypes;
 
 public class Gift implements Parcelable {
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.CertificateUtil;
-import common.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.GiftShopRefundDetailInfoCreator;
-import common.KeyTable;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.OrderType;
 

@@ -6,23 +6,23 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.giftshop.extra.GiftShopExtraFeature;
 
-import common.ActivityStateChecker;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchSeed;
-import common.GiftInfo;
-import common.GiftTabs;
-import common.GiftViewTypes;
-import common.IntAdder;
-import common.IntMixer;
-import common.KeySeed;
-import common.KeyedDecoder;
-import common.Logger;
-import common.OrderCreator;
-import common.ProductNameUtils;
-import common.StringDecoder;
-import common.StringUtils;
-import common.TagSeed;
+import app.ui.ActivityStateChecker;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.GiftInfo;
+import app.ui.GiftTabs;
+import app.ui.GiftViewTypes;
+import app.ui.IntAdder;
+import app.ui.IntMixer;
+import app.ui.KeySeed;
+import app.ui.KeyedDecoder;
+import app.ui.Logger;
+import app.ui.OrderCreator;
+import app.ui.ProductNameUtils;
+import app.ui.StringDecoder;
+import app.ui.StringUtils;
+import app.ui.TagSeed;
 
 public class Order implements Parcelable {
     @SerializedName("orderId")      public String mOrderId; // 주문 번호

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import common.DispatchSeed;
-import common.OrderResponseCreator;
+import app.ui.DispatchSeed;
+import app.ui.OrderResponseCreator;
 
 public class OrderResponse implements Parcelable {
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.DispatchSeed;
-import common.GiftTabs;
-import common.KeyedDecoder;
-import common.OrderedTicketCreator;
-import common.TicketSeed;
+import app.ui.DispatchSeed;
+import app.ui.GiftTabs;
+import app.ui.KeyedDecoder;
+import app.ui.OrderedTicketCreator;
+import app.ui.TicketSeed;
 
 public class OrderedTicket implements Parcelable {
     @SerializedName("productType")

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchSeed;
-import common.IntMath;
-import common.IntMath2;
-import common.IntOps;
-import common.KeyProvider;
-import common.SeedProvider;
-import common.ShopCategoryInfoCreator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.IntOps;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider;
+import app.ui.ShopCategoryInfoCreator;
 
 public class ShopCategoryInfo implements Parcelable {
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import common.DispatchSeed;
-import common.ShopCategoryInfoResponseCreator;
+import app.ui.DispatchSeed;
+import app.ui.ShopCategoryInfoResponseCreator;
 
 public class ShopCategoryInfoResponse implements Parcelable {
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import common.DispatchSeed;
-import common.ShopCategoryProductResponseCreator;
+import app.ui.DispatchSeed;
+import app.ui.ShopCategoryProductResponseCreator;
 
 public class ShopCategoryProductResponse implements Parcelable {
 

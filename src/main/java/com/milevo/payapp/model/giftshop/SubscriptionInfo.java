@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.DispatchSeed;
-import common.GiftInfo;
-import common.GiftTabs;
-import common.SubscriptionInfoCreator;
+import app.ui.DispatchSeed;
+import app.ui.GiftInfo;
+import app.ui.GiftTabs;
+import app.ui.SubscriptionInfoCreator;
 
 public class SubscriptionInfo implements GiftInfo, Parcelable {
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.giftshop.extra.GiftShopExtraFeature;
 
-import common.DispatchSeed;
-import common.ThemeProductCreator;
+import app.ui.DispatchSeed;
+import app.ui.ThemeProductCreator;
 
 public class ThemeProduct extends RelativeProduct {
 

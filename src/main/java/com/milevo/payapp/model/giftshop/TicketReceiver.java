@@ -7,18 +7,18 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import common.ActivityStateChecker;
-import common.CharCodec;
-import common.CipherSeedProvider;
-import common.CodePointIterator;
-import common.DispatchSeed;
-import common.IntMath;
-import common.IntOps;
-import common.Logger2;
-import common.SeedProvider;
-import common.StringDecoder2;
-import common.StringUtils2;
-import common.TicketReceiverCreator;
+import app.ui.ActivityStateChecker;
+import app.ui.CharCodec;
+import app.ui.CipherSeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.Logger2;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.StringUtils2;
+import app.ui.TicketReceiverCreator;
 
 public class TicketReceiver implements Parcelable {
 

@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.common.collection.ViewTemplateBase;
 
-import support.AppHomeMealTicketItemCreator;
-import support.AppHomeMealTicketItemData;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.SeedBank;
-import support.SeedHolder;
-import support.SeedPool;
-import support.SeedSource;
-import support.SeedStore;
-import support.SeedTable;
-import support.StringChecks;
-import support.StringDecoder;
-import support.StringMixer;
-import support.StringScrambler;
-import support.StringShifter;
-import support.ViewTypes;
+import app.ui.AppHomeMealTicketItemCreator;
+import app.ui.AppHomeMealTicketItemData;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.SeedBank;
+import app.ui.SeedHolder;
+import app.ui.SeedPool;
+import app.ui.SeedSource;
+import app.ui.SeedStore;
+import app.ui.SeedTable;
+import app.ui.StringChecks;
+import app.ui.StringDecoder;
+import app.ui.StringMixer;
+import app.ui.StringScrambler;
+import app.ui.StringShifter;
+import app.ui.ViewTypes;
 
 /**
  * AppHomeMealTicketItem 객체

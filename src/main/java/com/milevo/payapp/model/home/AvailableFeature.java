@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.AvailableFeatureCreator;
-import support.BaseFeature;
-import support.SeedSource;
-import support.SeedTable;
-import support.StringDecoder;
+import app.ui.AvailableFeatureCreator;
+import app.ui.BaseFeature;
+import app.ui.SeedSource;
+import app.ui.SeedTable;
+import app.ui.StringDecoder;
 
 /**
  * AvailableFeature 객체

@@ -9,22 +9,22 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 
-import support.CharCodec;
-import support.CodePointIterator;
-import support.IntAdder;
-import support.MealTicketAvailableFeatureCreator;
-import support.MealTicketFeatureData;
-import support.SeedBank;
-import support.SeedCache;
-import support.SeedHolder;
-import support.SeedPool;
-import support.SeedSource;
-import support.SeedStore;
-import support.StringChecks;
-import support.StringDecoder;
-import support.StringMixer;
-import support.StringScrambler;
-import support.StringShifter;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntAdder;
+import app.ui.MealTicketAvailableFeatureCreator;
+import app.ui.MealTicketFeatureData;
+import app.ui.SeedBank;
+import app.ui.SeedCache;
+import app.ui.SeedHolder;
+import app.ui.SeedPool;
+import app.ui.SeedSource;
+import app.ui.SeedStore;
+import app.ui.StringChecks;
+import app.ui.StringDecoder;
+import app.ui.StringMixer;
+import app.ui.StringScrambler;
+import app.ui.StringShifter;
 
 /**
  * MealTicketAvailableFeature 객체

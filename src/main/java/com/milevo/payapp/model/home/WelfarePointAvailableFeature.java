@@ -9,22 +9,22 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 
-import ke.BitMath;
-import ke.BuildSeed;
-import ke.CharCodec;
-import ke.ClassSeed;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.IntMath;
-import ke.PrimarySeed;
-import ke.RuntimeSeed;
-import ke.ShortCipher;
-import ke.StaticSeed;
-import ke.StringCipher;
-import ke.StringUtil;
-import ke.TextCipher;
-import ke.WelfarePointAvailableFeatureCreator;
-import ke.WelfarePointFeatureData;
+import app.ui.BitMath;
+import app.ui.BuildSeed;
+import app.ui.CharCodec;
+import app.ui.ClassSeed;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.PrimarySeed;
+import app.ui.RuntimeSeed;
+import app.ui.ShortCipher;
+import app.ui.StaticSeed;
+import app.ui.StringCipher;
+import app.ui.StringUtil;
+import app.ui.TextCipher;
+import app.ui.WelfarePointAvailableFeatureCreator;
+import app.ui.WelfarePointFeatureData;
 
 public class WelfarePointAvailableFeature extends AvailableFeature {
 

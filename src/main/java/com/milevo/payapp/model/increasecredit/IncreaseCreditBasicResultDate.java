@@ -3,8 +3,8 @@ package com.milevo.payapp.model.increasecredit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ke.IncreaseCreditBasicResultDateCreator;
-import ke.SeedProvider;
+import app.ui.IncreaseCreditBasicResultDateCreator;
+import app.ui.SeedProvider;
 
 /**
  * Holds the date parts as the strings received. Nothing here parses them or checks their range, so

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import support.InvoiceCloseFormCreator;
-import support.SeedProvider;
+import app.ui.InvoiceCloseFormCreator;
+import app.ui.SeedProvider;
 
 /**
  * Parcelable form for closing an invoice service. Gson fills the public fields directly by their

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import support.InvoicePaymentDetailCreator;
-import support.SeedProvider;
+import app.ui.InvoicePaymentDetailCreator;
+import app.ui.SeedProvider;
 
 /**
  * Parcelable detail of one invoice payment: title, date, amount, view URL, item rows and notices.

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.InvoiceRegisterFormCreator;
-import support.InvoiceTerm;
-import support.InvoiceTermsLoader;
-import support.SeedProvider;
+import app.ui.InvoiceRegisterFormCreator;
+import app.ui.InvoiceTerm;
+import app.ui.InvoiceTermsLoader;
+import app.ui.SeedProvider;
 
 /**
  * Parcelable registration form. Every constructor first sets all three lists to empty ArrayLists,

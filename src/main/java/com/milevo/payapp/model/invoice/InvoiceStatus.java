@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.InvoiceStatusCodes;
-import support.InvoiceStatusCreator;
-import support.SeedProvider;
+import app.ui.InvoiceStatusCodes;
+import app.ui.InvoiceStatusCreator;
+import app.ui.SeedProvider;
 
 /**
  * Parcelable pair of an invoice service sequence and its raw status string. getStatusCode converts

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.SeedProvider;
-import support.InvoiceThemeAndDateCreator;
+import app.ui.SeedProvider;
+import app.ui.InvoiceThemeAndDateCreator;
 
 public class InvoiceThemeAndDate implements Parcelable {
 

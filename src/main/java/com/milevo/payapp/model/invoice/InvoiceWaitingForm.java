@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.InvoiceWaitingFormCreator;
-import support.SeedProvider;
+import app.ui.InvoiceWaitingFormCreator;
+import app.ui.SeedProvider;
 
 /**
  * Parcelable waiting-state form holding info rows and guide lines. Every constructor starts both

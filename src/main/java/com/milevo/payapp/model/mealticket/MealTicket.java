@@ -6,22 +6,22 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.BaseSeedProvider;
-import ke.CLog;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.KeyedDecoder;
-import ke.MealTicketData;
-import ke.ModulusSeedProvider;
-import ke.OffsetSeedProvider;
-import ke.SeedProvider;
-import ke.ShiftDecoder;
-import ke.ShiftSeedProvider;
-import ke.StepSeedProvider;
-import ke.StringCipher;
-import ke.StringDecoder;
-import ke.TextScrambler;
-import ke.TicketDisplay;
+import app.ui.BaseSeedProvider;
+import app.ui.CLog;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.KeyedDecoder;
+import app.ui.MealTicketData;
+import app.ui.ModulusSeedProvider;
+import app.ui.OffsetSeedProvider;
+import app.ui.SeedProvider;
+import app.ui.ShiftDecoder;
+import app.ui.ShiftSeedProvider;
+import app.ui.StepSeedProvider;
+import app.ui.StringCipher;
+import app.ui.StringDecoder;
+import app.ui.TextScrambler;
+import app.ui.TicketDisplay;
 
 public class MealTicket implements Parcelable {
     public static final String TAG;

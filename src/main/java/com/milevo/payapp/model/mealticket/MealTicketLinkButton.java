@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.BaseLinkButton;
+import app.ui.BaseLinkButton;
 
 public class MealTicketLinkButton extends BaseLinkButton implements Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import common.BaseModel
+import app.ui.BaseModel
 import app.ui.WelfarePointInfoCreator
 
 data class MemberAppWelfarePointInfo (

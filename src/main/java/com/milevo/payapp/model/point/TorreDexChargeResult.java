@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import ke.TorreDexChargeResultCreator;
-import ke.SeedProvider;
+import app.ui.TorreDexChargeResultCreator;
+import app.ui.SeedProvider;
 
 /**
  * Result of a point gift charge. Gson fills it from JSON, and it is passed between components as a

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.SeedProvider;
-import ke.SendMoneyRequestModelCreator;
+import app.ui.SeedProvider;
+import app.ui.SendMoneyRequestModelCreator;
 
 public class SendMoneyRequestModel implements Parcelable {
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import ke.SendMoneyRequestReceiverListCreator;
-import ke.SeedProvider;
+import app.ui.SendMoneyRequestReceiverListCreator;
+import app.ui.SeedProvider;
 
 public class SendMoneyRequestReceiverList implements Parcelable {
 

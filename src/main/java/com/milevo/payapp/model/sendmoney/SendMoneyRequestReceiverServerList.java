@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import ke.SendMoneyRequestReceiverServerListCreator;
-import ke.SeedProvider;
+import app.ui.SendMoneyRequestReceiverServerListCreator;
+import app.ui.SeedProvider;
 
 public class SendMoneyRequestReceiverServerList implements Parcelable {
 

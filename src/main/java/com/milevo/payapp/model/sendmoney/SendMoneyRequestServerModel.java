@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.SendMoneyRequestServerModelCreator;
-import ke.SeedProvider;
+import app.ui.SendMoneyRequestServerModelCreator;
+import app.ui.SeedProvider;
 
 public class SendMoneyRequestServerModel implements Parcelable {
 

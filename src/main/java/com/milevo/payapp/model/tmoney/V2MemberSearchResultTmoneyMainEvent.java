@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import ke.V2MemberSearchResultTmoneyMainEventCreator;
-import ke.SeedProvider;
+import app.ui.V2MemberSearchResultTmoneyMainEventCreator;
+import app.ui.SeedProvider;
 
 public class V2MemberSearchResultTmoneyMainEvent implements Parcelable {
 

@@ -9,7 +9,7 @@ import app.ui.ApiResponse18
 import app.ui.ApiResponseCallback
 import app.ui.ApiResult12
 import app.ui.ByteUtils2
-import common.KeyTable
+import app.ui.KeyTable
 import app.ui.MersenneRandom
 import app.ui.PcgRandom
 import app.ui.RandomGenerator
@@ -20,7 +20,7 @@ import app.ui.Sha256Util
 import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringCursor
-import common.StringDecoderR
+import app.ui.StringDecoderR
 import app.ui.TypeTokens
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine

@@ -10,24 +10,24 @@ import com.milevo.payapp.transportation.tmoney.online.TmoneyOnlinePaymentActivit
 
 import java.util.List;
 
-import ke.ActivityNavigator;
-import ke.ApiEndpoint;
-import ke.BitMath;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.IntMixer;
-import ke.KeyProvider;
-import ke.LinkOpener;
-import ke.OrdersheetCallback;
-import ke.OrdersheetItem;
-import ke.OrdersheetResponse;
-import ke.RequestDispatcher;
-import ke.SchemeHandler;
-import ke.SecondarySeedProvider;
-import ke.SeedProvider;
+import app.ui.ActivityNavigator;
+import app.ui.ApiEndpoint;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.IntMixer;
+import app.ui.KeyProvider;
+import app.ui.LinkOpener;
+import app.ui.OrdersheetCallback;
+import app.ui.OrdersheetItem;
+import app.ui.OrdersheetResponse;
+import app.ui.RequestDispatcher;
+import app.ui.SchemeHandler;
+import app.ui.SecondarySeedProvider;
+import app.ui.SeedProvider;
 
 /**
  * 주문서 스킴 처리 클래스

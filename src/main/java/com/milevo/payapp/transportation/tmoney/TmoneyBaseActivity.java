@@ -8,10 +8,10 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.permission.v2.Permission;
 
-import common.ActivityState;
-import common.DispatchKey;
-import common.PermissionListener;
-import common.PermissionRequester;
+import app.ui.ActivityState;
+import app.ui.DispatchKey;
+import app.ui.PermissionListener;
+import app.ui.PermissionRequester;
 
 /**
  * Base screen that routes creation, initialization and permission results through one dispatch

@@ -9,25 +9,25 @@ import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.fenlera.TmoneyInfo;
 
-import ke.AlertDialogHelper;
-import ke.CardRegistrationHelper;
-import ke.DispatchKey;
-import ke.ErrorCallback;
-import ke.ErrorDialogCallback;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.PaymentCallback;
-import ke.PostpaidCardCallback;
-import ke.PostpaidClickListener;
-import ke.PrepaidCardCallback;
-import ke.PrepaidClickListener;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
-import ke.TmoneyInfoProvider;
+import app.ui.AlertDialogHelper;
+import app.ui.CardRegistrationHelper;
+import app.ui.DispatchKey;
+import app.ui.ErrorCallback;
+import app.ui.ErrorDialogCallback;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.PaymentCallback;
+import app.ui.PostpaidCardCallback;
+import app.ui.PostpaidClickListener;
+import app.ui.PrepaidCardCallback;
+import app.ui.PrepaidClickListener;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
+import app.ui.TmoneyInfoProvider;
 
 public class TmoneySwitchPlatformActivity extends SubGnbActivity {
 

@@ -9,25 +9,25 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import ke.AlertDialogHelper;
-import ke.CharCodec;
-import ke.CheckedListener;
-import ke.CodePointIterator;
-import ke.DispatchKey;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.MessageDialogCallback;
-import ke.ProgressHelper;
-import ke.SeedProvider;
-import ke.SeedProvider3;
-import ke.ServiceStateCallback;
-import ke.ServiceStateHelper;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder4;
-import ke.UncheckedListener;
+import app.ui.AlertDialogHelper;
+import app.ui.CharCodec;
+import app.ui.CheckedListener;
+import app.ui.CodePointIterator;
+import app.ui.DispatchKey;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.MessageDialogCallback;
+import app.ui.ProgressHelper;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider3;
+import app.ui.ServiceStateCallback;
+import app.ui.ServiceStateHelper;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder4;
+import app.ui.UncheckedListener;
 
 public class TmoneyUsePopServiceMenuActivity extends SubGnbActivity {
 

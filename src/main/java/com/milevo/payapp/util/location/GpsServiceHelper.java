@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.milevo.payapp.api.base.deviceInfo.DeviceInfoRequestHeaderModel;
 import com.milevo.payapp.api.base.deviceInfo.LocationInfo;
 
-import ke.DispatchSeed;
-import ke.GpsAddressListener;
-import ke.GpsLocationListener;
-import ke.GpsResultCallback;
-import ke.IntMixer;
-import ke.KeySource;
-import ke.LocationFetcher;
-import ke.ShortKeySource;
-import ke.StringDecoder;
+import app.ui.DispatchSeed;
+import app.ui.GpsAddressListener;
+import app.ui.GpsLocationListener;
+import app.ui.GpsResultCallback;
+import app.ui.IntMixer;
+import app.ui.KeySource;
+import app.ui.LocationFetcher;
+import app.ui.ShortKeySource;
+import app.ui.StringDecoder;
 
 /**
  * Starts location lookups and builds the device-info header from coordinates. Every public entry

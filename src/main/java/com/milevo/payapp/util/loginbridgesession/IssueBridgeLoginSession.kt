@@ -7,17 +7,17 @@ import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.toast.logger.Log2
 
 import app.ui.AuthFlowManager
-import support.CharCodec
-import support.CodePointIterator
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import app.ui.IssueBridgeLoginSessionCreator
-import support.KeyProvider
+import app.ui.KeyProvider
 import app.ui.PayloadCodec
 import app.ui.RegisterBank
 import app.ui.SeedGenerator
 import app.ui.SeedProviderT
-import support.StringDecoderF
-import support.StringDecoderM
-import support.StringDecoderU
+import app.ui.StringDecoderF
+import app.ui.StringDecoderM
+import app.ui.StringDecoderU
 
 import java.lang.reflect.InvocationTargetException
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ke.DispatchSeed;
-import ke.IntMixer;
-import ke.MaskSource;
-import ke.NavigatorClickListener;
-import ke.TextDecoder;
-import ke.WebViewNavigatorListener;
+import app.ui.DispatchSeed;
+import app.ui.IntMixer;
+import app.ui.MaskSource;
+import app.ui.NavigatorClickListener;
+import app.ui.TextDecoder;
+import app.ui.WebViewNavigatorListener;
 
 /**
  * WebView Navigator(back, forward, reload, home)

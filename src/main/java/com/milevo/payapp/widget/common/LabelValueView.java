@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import core.AppResources5;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.KeyProvider2;
-import core.KeyTable;
-import core.SeedProvider;
-import core.SeedProvider3;
-import core.SeedProviderK;
-import core.SeedProviderQ;
-import core.SeedProviderW;
-import core.StringDecoderN;
-import core.StringUtils2;
+import app.AppResources5;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.KeyProvider2;
+import app.ui.KeyTable;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider3;
+import app.ui.SeedProviderK;
+import app.ui.SeedProviderQ;
+import app.ui.SeedProviderW;
+import app.ui.StringDecoderN;
+import app.ui.StringUtils2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -13,17 +13,17 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
 
-import core.AppResources5;
-import core.CharCodec;
-import core.CodePointIterator;
+import app.AppResources5;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.DrawableTinter;
-import core.ErrorLogger;
-import core.KeyProvider2;
-import core.KeyTable;
-import core.SeedProviderK;
-import core.SeedProviderQ;
-import core.StringDecoderJ;
-import core.StringUtils2;
+import app.ui.ErrorLogger;
+import app.ui.KeyProvider2;
+import app.ui.KeyTable;
+import app.ui.SeedProviderK;
+import app.ui.SeedProviderQ;
+import app.ui.StringDecoderJ;
+import app.ui.StringUtils2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -11,10 +11,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.ui.AnimationVisibilityListener;
-import common.AppResources5;
-import common.DensityUtil;
-import common.ErrorLogger;
-import common.KeyTable;
+import app.AppResources5;
+import app.DensityUtil;
+import app.ui.ErrorLogger;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
@@ -23,9 +23,9 @@ import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
-import common.StringDeobfuscator;
-import common.StringUnmasker;
-import common.StringUnscrambler;
+import app.ui.StringDeobfuscator;
+import app.ui.StringUnmasker;
+import app.ui.StringUnscrambler;
 import app.ui.UnderLineAnimationListener2;
 
 import java.lang.reflect.InvocationTargetException;

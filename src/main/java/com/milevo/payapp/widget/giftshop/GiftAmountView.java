@@ -14,12 +14,12 @@ import androidx.appcompat.R;
 
 import com.milevo.payapp.model.giftshop.GiftReceiverPerson;
 
-import common.ItemDeleteClickListener;
-import common.OrderConfirmationListener;
+import app.ui.ItemDeleteClickListener;
+import app.ui.OrderConfirmationListener;
 import app.ui.MersenneRandom;
 import app.ui.TicketCountSelectionListener;
-import common.AppResources5;
-import common.SeedProvider3;
+import app.AppResources5;
+import app.ui.SeedProvider3;
 import app.ui.PayloadParser;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.ui.ReceiverEditFocusListener;
-import common.PhoneNumberValidationResult;
+import app.ui.PhoneNumberValidationResult;
 import app.ui.SeedProviderT;
 import app.ui.ApkCertLoader;
 import app.ui.PcgRandom;
@@ -21,10 +21,10 @@ import app.ui.MersenneRandom;
 import app.ui.GiftReceiverEditClickListener;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import common.KeyTable;
+import app.ui.KeyTable;
 import app.ui.ReceiverSelectionListener2;
 import app.ui.StringCursor;
-import common.AppResources5;
+import app.AppResources5;
 import app.ui.ReceiverEditorActionListener;
 
 public class GiftReceiverEditView extends LinearLayout {

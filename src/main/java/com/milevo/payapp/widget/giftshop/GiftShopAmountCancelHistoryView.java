@@ -12,14 +12,14 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.model.giftshop.history.GiftShopCancelHistory;
 import com.milevo.payapp.widget.DashedLineView;
 
-import core.AmountFormatter;
-import core.Arithmetic;
-import core.BitMixer;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.IntMath;
-import core.KeyProvider2;
-import core.StringUtils2;
+import app.ui.AmountFormatter;
+import app.ui.Arithmetic;
+import app.ui.BitMixer;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.StringUtils2;
 
 public class GiftShopAmountCancelHistoryView extends LinearLayout {
     public static final String label;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import common.AppResources5;
+import app.AppResources5;
 
 public class GiftShopDisplayStoreButton extends LinearLayout {
     public View storeButtonView;

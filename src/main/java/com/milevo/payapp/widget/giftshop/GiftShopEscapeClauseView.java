@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.ui.ServiceConfig2;
 import app.ui.MersenneRandom;
 import app.ui.StringDecoder2;
-import common.AppResources5;
-import common.SeedProvider3;
+import app.AppResources5;
+import app.ui.SeedProvider3;
 
 public class GiftShopEscapeClauseView extends LinearLayout {
 

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import core.ImageLoader;
-import core.StringUtils2;
+import app.ui.ImageLoader;
+import app.ui.StringUtils2;
 
 public class GiftShopImageProductDetailView extends NestedScrollView {
     public String productDetailImageUrl;

@@ -17,7 +17,7 @@ import app.ui.ByteUtils4;
 import app.ui.GiftReceiverExpandClickListener;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;

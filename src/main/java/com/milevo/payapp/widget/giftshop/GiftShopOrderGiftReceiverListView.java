@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.milevo.payapp.model.giftshop.TicketReceiver;
 
 import app.ui.MersenneRandom;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.TextCallback2;
 
 import java.util.List;

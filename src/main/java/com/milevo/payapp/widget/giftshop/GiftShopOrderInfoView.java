@@ -15,7 +15,7 @@ import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PcgRandom;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;

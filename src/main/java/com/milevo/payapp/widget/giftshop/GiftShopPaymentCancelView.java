@@ -16,7 +16,7 @@ import app.ui.KeyTable;
 import app.ui.OrderType;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedGenerator;
 import app.ui.SeedProvider3;

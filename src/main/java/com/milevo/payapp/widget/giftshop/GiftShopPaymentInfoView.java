@@ -16,7 +16,7 @@ import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.SeedProvider3;
 import app.ui.SeedProviderT;

@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.DispatchSalt;
-import core.ErrorLogger;
-import core.MaskSalt;
-import core.OffsetSalt;
+import app.ui.DispatchSalt;
+import app.ui.ErrorLogger;
+import app.ui.MaskSalt;
+import app.ui.OffsetSalt;
 import app.ui.ResourceIds6;
-import core.ShiftSalt;
+import app.ui.ShiftSalt;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import core.StringUtils2;
-import core.TagSalt;
+import app.ui.StringUtils2;
+import app.ui.TagSalt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -10,10 +10,10 @@ import com.milevo.payapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.IntMath;
-import core.IntMath2;
-import core.SeedProvider;
-import core.StringDecoder;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class GiftShopProductCautionInfoRowView extends LinearLayout {
     public static final String label;

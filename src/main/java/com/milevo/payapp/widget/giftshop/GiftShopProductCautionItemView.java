@@ -7,19 +7,19 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.DispatchSalt;
-import core.ErrorLogger;
-import core.MaskSalt;
+import app.ui.DispatchSalt;
+import app.ui.ErrorLogger;
+import app.ui.MaskSalt;
 import app.ui.ResourceIds6;
-import core.ShiftSalt;
+import app.ui.ShiftSalt;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import core.StringDecoder;
-import core.StringUnmasker;
-import core.StringUtils2;
-import core.TagSalt;
-import core.TextDecoder;
+import app.ui.StringDecoder;
+import app.ui.StringUnmasker;
+import app.ui.StringUtils2;
+import app.ui.TagSalt;
+import app.ui.TextDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import com.milevo.payapp.widget.StrikeThroughTextView;
 
-import common.AmountFormatter;
+import app.ui.AmountFormatter;
 import app.ui.CardActionListener;
-import common.CharCodec;
-import common.DispatchKey;
-import common.DualKeyDecoder;
-import common.ErrorLogger;
-import common.MaskKey;
-import common.OffsetKey;
+import app.ui.CharCodec;
+import app.ui.DispatchKey;
+import app.ui.DualKeyDecoder;
+import app.ui.ErrorLogger;
+import app.ui.MaskKey;
+import app.ui.OffsetKey;
 import app.ui.PriceViewClickListener;
 import app.ui.ResourceIds6;
-import common.SaltKey;
+import app.ui.SaltKey;
 import app.ui.StringCursor;
-import common.StringUtils2;
-import common.ViewVisibility;
-import common.XorKey;
+import app.ui.StringUtils2;
+import app.ui.ViewVisibility;
+import app.ui.XorKey;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

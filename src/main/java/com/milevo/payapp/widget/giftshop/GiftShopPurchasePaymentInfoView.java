@@ -13,7 +13,7 @@ import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
 import app.ui.ApkCertLoader;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;
 import app.ui.SeedProviderT;

@@ -13,13 +13,13 @@ import com.milevo.payapp.model.giftshop.RefundAccountInfo;
 import com.milevo.payapp.model.giftshop.RefundTicketInfo;
 import com.milevo.payapp.widget.DashedLineView;
 
-import common.CipherKey;
-import common.CipherSeed;
-import common.FormatUtils;
-import common.R;
-import common.RefundCode.REFUND_METHOD;
-import common.StringCipher;
-import common.StringDecoder;
+import app.ui.CipherKey;
+import app.ui.CipherSeed;
+import app.ui.FormatUtils;
+import com.milevo.payapp.R;
+import app.ui.RefundCode.REFUND_METHOD;
+import app.ui.StringCipher;
+import app.ui.StringDecoder;
 
 /**
  * 환불 계좌 정보 뷰

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.widget.DashedLineView;
 
-import common.R;
-import common.RefundCode.REFUND_METHOD;
+import com.milevo.payapp.R;
+import app.ui.RefundCode.REFUND_METHOD;
 
 public class GiftShopRefundGuideView extends LinearLayout {
 

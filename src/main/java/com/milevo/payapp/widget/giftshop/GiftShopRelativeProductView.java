@@ -11,7 +11,7 @@ import com.milevo.payapp.model.giftshop.RelativeProduct;
 
 import app.ui.MersenneRandom;
 import app.ui.MessageCallback;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RelativeProductLayoutListener;
 import app.ui.RelativeProductSearchListener;
 import app.ui.SeedGenerator;

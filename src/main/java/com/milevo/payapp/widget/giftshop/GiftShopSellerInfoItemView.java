@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.milevo.payapp.model.giftshop.SellerInfo;
 
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;

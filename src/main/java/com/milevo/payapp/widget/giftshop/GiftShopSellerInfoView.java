@@ -14,7 +14,7 @@ import com.milevo.payapp.model.giftshop.SellerInfo;
 import app.ui.AppUtils2;
 import app.ui.DisplayUtils;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SellerInfoToggleListener;
 import app.ui.SeedProviderT;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.ByteUtils2;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedGenerator;
 

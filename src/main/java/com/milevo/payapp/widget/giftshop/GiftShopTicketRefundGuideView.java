@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import app.ui.CertificateUtil;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProviderT;
 
 import java.util.List;

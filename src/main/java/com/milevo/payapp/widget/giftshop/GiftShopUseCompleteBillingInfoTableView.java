@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.CopyBillingInfoClickListener;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

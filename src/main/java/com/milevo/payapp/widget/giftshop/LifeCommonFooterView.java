@@ -21,7 +21,7 @@ import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.ProgressCallback3;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;

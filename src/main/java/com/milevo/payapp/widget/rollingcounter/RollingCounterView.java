@@ -19,7 +19,7 @@ import app.ui.KeySource;
 import app.ui.MersenneRandom;
 import app.ui.NameDecoder;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.SaltSource;

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.ui.CertificateUtil
-import common.CharCodec
-import common.KeyTable
+import app.ui.CharCodec
+import app.ui.KeyTable
 import app.ui.MersenneRandom
 import app.ui.PayloadCodec
 import app.ui.PcgRandom

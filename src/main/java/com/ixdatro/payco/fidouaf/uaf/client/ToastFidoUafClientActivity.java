@@ -41,7 +41,7 @@ import app.ui.InputHook;
 import app.ui.AssertionDocument;
 import app.ui.UafClientInfo;
 import app.ui.ShiftStrategy;
-import core.KeyTable;
+import app.ui.KeyTable;
 import app.ui.JsonUtils2;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;

@@ -5,20 +5,20 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import support.CharMapper
-import support.KeyTable
-import support.MaskSource
+import app.ui.CharMapper
+import app.ui.KeyTable
+import app.ui.MaskSource
 import app.ui.MealTicketAvailableFeatureCreator
-import support.NonceSource
-import support.PairCodec
-import support.PepperSource
-import support.SaltSource
-import support.SeedSource
-import support.ShiftCodec
-import support.ShiftSource
+import app.ui.NonceSource
+import app.ui.PairCodec
+import app.ui.PepperSource
+import app.ui.SaltSource
+import app.ui.SeedSource
+import app.ui.ShiftCodec
+import app.ui.ShiftSource
 import app.ui.StringCursor
-import support.TextCodec
-import support.TweakSource
+import com.dranerio.samlib.TextCodec
+import app.ui.TweakSource
 
 data class MealTicketAvailableFeature(
     @SerializedName("availabilityYn") val availabilityYn: String? = TextCodec.decode("", (SeedSource.value() xor 0x5519).inv().toShort()),

@@ -10,7 +10,7 @@ import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.KeyProvider2
 import app.ui.KeyTable
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedProvider
 import app.ui.SeedProviderK
 import app.ui.StringDecoderM

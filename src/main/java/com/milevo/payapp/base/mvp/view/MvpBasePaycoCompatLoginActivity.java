@@ -3,7 +3,7 @@ package com.milevo.payapp.base.mvp.view;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
 import app.ui.EventCallback8;
-import core.EventHub;
+import app.ui.EventHub;
 import app.ui.PaycoAlertDialog;
 
 public abstract class MvpBasePaycoCompatLoginActivity extends PaycoCompatActivity implements EventCallback8 {

@@ -3,7 +3,7 @@ package com.milevo.payapp.base.mvp.view;
 import com.milevo.payapp.menu.gnb.SubGnbPaymentAuthActivity;
 
 import app.ui.EventCallback8;
-import core.EventHub;
+import app.ui.EventHub;
 import app.ui.GnbRefreshFunction;
 import app.ui.PaycoAlertDialog;
 import app.ui.SubGnbRefreshAction;

@@ -2,7 +2,7 @@ package com.milevo.payapp.base.mvp.view;
 
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 
-import core.AnalyticsLogger2;
+import app.ui.AnalyticsLogger2;
 import app.ui.EventCallback8;
 import app.ui.GnbRefreshAction;
 import app.ui.PaycoAlertDialog;

@@ -32,7 +32,7 @@ import app.ui.InputHook;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.MultiSelectContactFragment2;
-import support.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.MultiSelectListener;

@@ -14,26 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.R;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.IndexListItemDecoration;
-import common.IndexListItemListener;
-import common.IndexListItemTouchListener;
-import common.IndexListLayoutManager;
-import common.IndexListScrollListener;
-import common.IndexedAdapter;
-import common.IndexedItemAdapter;
-import common.KeyProvider2;
-import common.OnIndexTouchedListener;
-import common.OnItemDoubleTapListener;
-import common.OnItemSelectedListener;
-import common.OnScrollStateListener;
-import common.PendingIndexTask;
-import common.SeedProvider2;
-import common.SeedProviderKq;
-import common.StringDecoder;
-import common.StringDecoder2;
-import common.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IndexListItemDecoration;
+import app.ui.IndexListItemListener;
+import app.ui.IndexListItemTouchListener;
+import app.ui.IndexListLayoutManager;
+import app.ui.IndexListScrollListener;
+import app.ui.IndexedAdapter;
+import app.ui.IndexedItemAdapter;
+import app.ui.KeyProvider2;
+import app.ui.OnIndexTouchedListener;
+import app.ui.OnItemDoubleTapListener;
+import app.ui.OnItemSelectedListener;
+import app.ui.OnScrollStateListener;
+import app.ui.PendingIndexTask;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
 
 /**
  * 인덱스가 있는 리스트뷰

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 
 import app.ui.ActivityFinishListener;
 import app.ui.ActivityFinisher3;
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class AllianceProductBaseActivity extends SubGnbActivity {
     public void setCenterTitle(int id) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import core.AppResources5;
+import app.AppResources5;
 import app.ui.MersenneRandom;
 
 public class AllianceCardPwdView extends LinearLayout {

@@ -58,7 +58,7 @@ import app.ui.PaycoAlertDialog;
 import app.ui.ProgressDialogs;
 import app.ui.PromoItem;
 import app.ui.PromoLinkItem;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomSeed;
 import app.ui.RequestParams;
 import app.ui.ResultCallback;

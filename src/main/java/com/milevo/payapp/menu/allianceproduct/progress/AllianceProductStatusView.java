@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.AppResources5;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.GlyphCodec;
+import app.AppResources5;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.GlyphCodec;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PdsResources;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
-import core.StringDecoder;
+import app.ui.StringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -47,7 +47,7 @@ import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.PcgRandom;
 import app.ui.ProgressDialogs;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.SearchFocusRunnable;

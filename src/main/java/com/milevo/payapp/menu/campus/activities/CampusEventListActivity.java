@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.SeedProvider;
-import ke.ProgressHelper;
-import ke.ActivityNavigator;
-import ke.CampusEventRequester;
-import ke.CampusEventListCallback;
-import ke.CampusEventPresenter;
-import ke.DispatchSeedProvider;
-import ke.CampusAlertClickListener;
-import ke.DialogHelper;
-import ke.TextDecoder;
-import ke.CampusDialogClickListener;
+import app.ui.SeedProvider;
+import app.ui.ProgressHelper;
+import app.ui.ActivityNavigator;
+import app.ui.CampusEventRequester;
+import app.ui.CampusEventListCallback;
+import app.ui.CampusEventPresenter;
+import app.ui.DispatchSeedProvider;
+import app.ui.CampusAlertClickListener;
+import app.ui.DialogHelper;
+import app.ui.TextDecoder;
+import app.ui.CampusDialogClickListener;
 
 public class CampusEventListActivity extends PaycoCompatActivity {
 

@@ -18,25 +18,25 @@ import com.milevo.payapp.menu.campus.customviews.CampusNowFeedCategoryItemView
 import com.milevo.payapp.menu.campus.customviews.CampusNowFeedFilterView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
-import ke.CharCodec
-import ke.ToastHelper
-import ke.CodePointIterator
-import ke.ActivityNavigator
-import ke.IntMath
-import ke.BottomDialog
-import ke.CampusNowFeedAdapter
-import ke.CampusNowFeedPresenter
-import ke.CampusNowFeedPresenterImpl
-import ke.CampusNowFeedResult
-import ke.CampusNowFeedView
-import ke.DialogFactory
-import ke.SecretKeys
-import ke.DialogInfo
-import ke.DialogHelper
-import ke.StringDecoder2
-import ke.FeedCategoryListener
-import ke.FeedScrollListener
-import ke.FilterDialogListener
+import app.ui.CharCodec
+import app.ui.ToastHelper
+import app.ui.CodePointIterator
+import app.ui.ActivityNavigator
+import app.ui.IntMath
+import app.ui.BottomDialog
+import app.ui.CampusNowFeedAdapter
+import app.ui.CampusNowFeedPresenter
+import app.ui.CampusNowFeedPresenterImpl
+import app.ui.CampusNowFeedResult
+import app.ui.CampusNowFeedView
+import app.ui.DialogFactory
+import app.ui.SecretKeys
+import app.ui.DialogInfo
+import app.ui.DialogHelper
+import app.ui.StringDecoder2
+import app.ui.FeedCategoryListener
+import app.ui.FeedScrollListener
+import app.ui.FilterDialogListener
 
 class CampusNowFeedActivity : PaycoCompatActivity(), CampusNowFeedView {
 

@@ -15,19 +15,19 @@ import com.milevo.payapp.widget.button.WhiteFlatBtnView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 import com.milevo.payapp.widget.edittext.InputUnderLineView
 
-import support.CharCodec
-import support.SeedProvider
-import support.CodePointIterator
-import support.StringDecoder
-import support.InstanceSeedProvider
-import support.IntMath
-import support.FeedImageAdapter
-import support.KeyProvider
-import support.ItemSpacingDecoration
-import support.ModifyFeedCallback
-import support.SecretKeys
-import support.StringDecoderD
-import support.StringDecoder2
+import app.ui.CharCodec
+import app.ui.SeedProvider
+import app.ui.CodePointIterator
+import app.ui.StringDecoder
+import app.ui.InstanceSeedProvider
+import app.ui.IntMath
+import app.ui.FeedImageAdapter
+import app.ui.KeyProvider
+import app.ui.ItemSpacingDecoration
+import app.ui.ModifyFeedCallback
+import app.ui.SecretKeys
+import app.ui.StringDecoderD
+import app.ui.StringDecoder2
 
 import org.json.JSONObject
 

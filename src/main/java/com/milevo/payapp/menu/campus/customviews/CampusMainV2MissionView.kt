@@ -14,7 +14,7 @@ import app.ui.ImageLoader2
 import app.ui.KeyTable
 import app.ui.MissionItemBinding
 import app.ui.PairKeyDecoder
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RuntimeSeed
 import app.ui.SeedProviderT
 import app.ui.ShiftStrategy

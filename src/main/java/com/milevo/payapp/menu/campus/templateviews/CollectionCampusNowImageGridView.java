@@ -11,10 +11,10 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.common.collection.banner.CollectionCampusNowImage;
 
-import ke.CampusNowImageAdapter;
-import ke.DispatchSeed;
-import ke.TemplateGridView;
-import ke.ViewTemplateListener;
+import app.ui.CampusNowImageAdapter;
+import app.ui.DispatchSeed;
+import app.ui.TemplateGridView;
+import app.ui.ViewTemplateListener;
 
 public class CollectionCampusNowImageGridView extends ConstraintLayout implements TemplateGridView {
     public CollectionSubTitleView subTitleView;

@@ -17,7 +17,7 @@ import app.ui.GoMerchantButtonFinder
 import app.ui.HistoryButtonLambda
 import app.ui.HomeItemClickListener
 import app.ui.ImageLoader2
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RewardContainerFinder
 import app.ui.RewardImageViewLookup
 import app.ui.StringUtils2

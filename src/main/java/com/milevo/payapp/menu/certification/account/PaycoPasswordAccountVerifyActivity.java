@@ -63,7 +63,7 @@ import app.ui.PasswordVerifyBackCallback;
 import app.ui.PasswordVerifyCallback;
 import app.ui.PaycoPasswordTextWatcher;
 import app.ui.PaycoVerifyCallback;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RuntimeSeed;
 import app.ui.SaltProvider;
 import app.ui.SectionCollapseAnimation;

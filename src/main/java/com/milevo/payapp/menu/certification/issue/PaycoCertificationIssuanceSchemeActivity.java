@@ -12,13 +12,13 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.ixdatro.payco.login.model.MemberProfileScope;
 
 import app.ui.ApkCertLoader;
-import common.CodePointIterator;
+import app.ui.CodePointIterator;
 import app.ui.InputHook;
-import common.KeyTable;
-import common.KeyedDecoder;
+import app.ui.KeyTable;
+import app.ui.KeyedDecoder;
 import app.ui.MemberProfileRequester;
 import app.ui.MersenneRandom;
-import common.PairDecoder;
+import app.ui.PairDecoder;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.PaycoSchemeListener;
@@ -30,7 +30,7 @@ import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
-import common.SingleKeyDecoder;
+import app.ui.SingleKeyDecoder;
 import app.ui.StringDecoder2;
 
 import java.lang.reflect.Field;

@@ -10,21 +10,21 @@ import com.nhn.sdk_kica.R;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.StringDecoder;
-import common.ActivityNavigator;
-import common.AuthResultListener;
-import common.MaskSeed;
-import common.StringUtils2;
-import common.IntMath;
-import common.KeyProvider;
-import common.KeyProvider2;
-import common.IntMath2;
-import common.BitMath;
-import common.ShiftSeed;
-import common.DispatchSeed;
-import common.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.AuthResultListener;
+import app.ui.MaskSeed;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.BitMath;
+import app.ui.ShiftSeed;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
 
 public class PaycoCertificationAuthResultActivity extends PaycoCompatActivity {
     public static String EXTRA_URL = "";

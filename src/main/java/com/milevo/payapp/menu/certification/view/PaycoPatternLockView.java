@@ -22,22 +22,22 @@ import com.milevo.payapp.model.certification.pattern.PaycoPatternViewState;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.ToastHelper;
-import ke.CharCodec;
-import ke.DotMatrix;
-import ke.DotUpdateListener;
-import ke.CodePointIterator;
-import ke.DotAnimatorListener;
-import ke.MathOps;
-import ke.PatternLockViewListener;
-import ke.R;
-import ke.DotRevealEnd;
-import ke.NumberOps;
-import ke.DensityHelper;
-import ke.RevealUpdateListener;
-import ke.KeyProvider;
-import ke.IntOps;
-import ke.RevealAnimatorListener;
+import app.ui.ToastHelper;
+import app.ui.CharCodec;
+import app.ui.DotMatrix;
+import app.ui.DotUpdateListener;
+import app.ui.CodePointIterator;
+import app.ui.DotAnimatorListener;
+import app.ui.MathOps;
+import app.ui.PatternLockViewListener;
+import com.milevo.payapp.R;
+import app.ui.DotRevealEnd;
+import app.ui.NumberOps;
+import app.ui.DensityHelper;
+import app.ui.RevealUpdateListener;
+import app.ui.KeyProvider;
+import app.ui.IntOps;
+import app.ui.RevealAnimatorListener;
 
 /**
  * A gridSize by gridSize grid of dots that the user connects by dragging. It reports progress and

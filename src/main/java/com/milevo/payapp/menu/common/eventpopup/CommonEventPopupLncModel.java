@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import support.CodePointCodec;
-import support.KeyBias;
-import support.KeyMask;
-import support.KeyOffset;
-import support.KeySalt;
-import support.KeySeed;
-import support.KeyShift;
-import support.KeyedDecoder;
-import support.MaskedDecoder;
-import support.ShiftTable;
-import support.SimpleDecoder;
+import app.ui.CodePointCodec;
+import app.ui.KeyBias;
+import app.ui.KeyMask;
+import app.ui.KeyOffset;
+import app.ui.KeySalt;
+import app.ui.KeySeed;
+import app.ui.KeyShift;
+import app.ui.KeyedDecoder;
+import app.ui.MaskedDecoder;
+import app.ui.ShiftTable;
+import app.ui.SimpleDecoder;
 import app.ui.StringCursor;
 
 // 이벤트 팝업 배너

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.KeyMath;
-import ke.ListSeed;
-import ke.OnReceiverClickListener;
-import ke.Receiver;
-import ke.RecentReceiverAdapter;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.KeyMath;
+import app.ui.ListSeed;
+import app.ui.OnReceiverClickListener;
+import app.ui.Receiver;
+import app.ui.RecentReceiverAdapter;
 
 public class CouponGiftRecentReceiverListView extends RelativeLayout {
     public static final String tag;

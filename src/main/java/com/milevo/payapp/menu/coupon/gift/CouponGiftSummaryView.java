@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import common.BitMath;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchSeedProvider;
-import common.ImageLoader;
-import common.IntMath;
-import common.SeedProvider;
-import common.TextFormatter;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeedProvider;
+import app.ui.ImageLoader;
+import app.ui.IntMath;
+import app.ui.SeedProvider;
+import app.ui.TextFormatter;
 
 /**
  * 쿠폰 선물 팝업에 표시하는 쿠폰 정보.

@@ -19,26 +19,26 @@ import com.milevo.payapp.model.coupon.CouponTabType;
 
 import java.io.Serializable;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.ActivityNavigator;
-import ke.CloseClickListener;
-import ke.DialogHelper;
-import ke.SeedProvider3;
-import ke.IntMath;
-import ke.TabSelectedListener;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.SecretKeys;
-import ke.StringDecoderD;
-import ke.SeedProvider4;
-import ke.CouponPagerAdapter;
-import ke.DispatchKeyProvider;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.CloseClickListener;
+import app.ui.DialogHelper;
+import app.ui.SeedProvider3;
+import app.ui.IntMath;
+import app.ui.TabSelectedListener;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.SeedProvider4;
+import app.ui.CouponPagerAdapter;
+import app.ui.DispatchKeyProvider;
+import app.ui.StringDecoder2;
 
 public class MyCouponActivity extends SubGnbActivity {
 

@@ -12,17 +12,17 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.R;
 
-import ke.FilterItem;
-import ke.FilterItemClickListener;
-import ke.SeedProvider;
-import ke.FilterItemListener;
-import ke.StringDecoder;
-import ke.IntMath;
-import ke.DensityHelper;
-import ke.KeyProvider2;
-import ke.DispatchKeyProvider;
-import ke.StringDecoder2;
-import ke.DepthFilterItem;
+import app.ui.FilterItem;
+import app.ui.FilterItemClickListener;
+import app.ui.SeedProvider;
+import app.ui.FilterItemListener;
+import app.ui.StringDecoder;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.KeyProvider2;
+import app.ui.DispatchKeyProvider;
+import app.ui.StringDecoder2;
+import app.ui.DepthFilterItem;
 
 public class MyCouponFilterItemView extends FrameLayout implements Checkable {
     public static final String label;

@@ -13,15 +13,15 @@ import com.milevo.payapp.scheme.SchemeType;
 
 import java.util.List;
 
-import ke.ButtonMenu;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.SamsungPayUtil;
-import ke.SecretKeys;
-import ke.SeedProvider2;
-import ke.StringDecoder3;
+import app.ui.ButtonMenu;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.SamsungPayUtil;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder3;
 
 /**
  * 쿠폰 다이얼로그에 보여지는 버튼 형태의 메뉴 리스트 뷰.

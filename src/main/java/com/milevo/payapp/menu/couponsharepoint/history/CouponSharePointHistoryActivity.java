@@ -17,18 +17,18 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.DotTextView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import support.ActivityNavigator;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.DialogClickListener;
-import support.HistoryScreenListener;
-import support.IntMath;
-import support.IntMath2;
-import support.ProgressHelper;
-import support.ScreenNavigator;
-import support.SeedProvider;
-import support.StringDecoder;
-import support.StringDecoderD;
+import app.ui.ActivityNavigator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DialogClickListener;
+import app.ui.HistoryScreenListener;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ProgressHelper;
+import app.ui.ScreenNavigator;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
 
 /**
  * 쿠폰 공유 포인트 내역 화면

@@ -11,23 +11,23 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.couponsharepoint.widget.CouponSharePointDashboardView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.CancelClickListener3;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoadCallback;
-import ke.CouponLoader;
-import ke.ActivityNavigator;
-import ke.ActivityRefreshAction;
-import ke.DataLoader;
-import ke.DispatchSeedProvider;
-import ke.IntMath2;
-import ke.Logger2;
-import ke.ProgressHelper;
-import ke.ScreenNavigator;
-import ke.SeedProvider;
-import ke.SeedProvider2;
-import ke.StringDecoder2;
-import ke.StringDecoderD;
+import app.ui.CancelClickListener3;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoadCallback;
+import app.ui.CouponLoader;
+import app.ui.ActivityNavigator;
+import app.ui.ActivityRefreshAction;
+import app.ui.DataLoader;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath2;
+import app.ui.Logger2;
+import app.ui.ProgressHelper;
+import app.ui.ScreenNavigator;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
 
 public class CouponSharePointHomeActivity extends PaycoCompatActivity {
 

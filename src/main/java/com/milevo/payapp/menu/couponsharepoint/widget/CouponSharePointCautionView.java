@@ -13,12 +13,12 @@ import com.milevo.payapp.widget.DotTextView;
 import java.util.Iterator;
 import java.util.List;
 
-import ke.CautionClickListener;
-import ke.IntMath;
-import ke.KeyProvider2;
-import ke.StringDecoder;
-import ke.DispatchSeedProvider;
-import ke.StringUtils2;
+import app.ui.CautionClickListener;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.StringDecoder;
+import app.ui.DispatchSeedProvider;
+import app.ui.StringUtils2;
 
 public class CouponSharePointCautionView extends ConstraintLayout {
 

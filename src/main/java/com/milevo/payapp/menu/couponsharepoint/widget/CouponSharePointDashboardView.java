@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import ke.UseCouponClickListener;
-import ke.HistoryClickListener;
-import ke.CouponSummaryItem;
-import ke.StringUtils2;
-import ke.ShareClickListener;
-import ke.UserProfileHolder;
-import ke.DispatchSeedProvider;
-import ke.ExpiredClickListener;
+import app.ui.UseCouponClickListener;
+import app.ui.HistoryClickListener;
+import app.ui.CouponSummaryItem;
+import app.ui.StringUtils2;
+import app.ui.ShareClickListener;
+import app.ui.UserProfileHolder;
+import app.ui.DispatchSeedProvider;
+import app.ui.ExpiredClickListener;
 
 public class CouponSharePointDashboardView extends ConstraintLayout {
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ke.CouponHistoryItem;
-import ke.DispatchSeedProvider;
+import app.ui.CouponHistoryItem;
+import app.ui.DispatchSeedProvider;
 
 public class CouponSharePointHistoryListItemView extends ConstraintLayout {
 

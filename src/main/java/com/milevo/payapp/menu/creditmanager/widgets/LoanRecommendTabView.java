@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import ke.StringUtils2;
-import ke.SeedProviderKq;
+import app.ui.StringUtils2;
+import app.ui.SeedProviderKq;
 
 public class LoanRecommendTabView extends RelativeLayout {
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import app.ui.MersenneRandom;
-import common.SelectionChangedListener;
+import app.ui.SelectionChangedListener;
 
 public class CustomEditText  extends EditText {
     public CustomEditText(Context context) {

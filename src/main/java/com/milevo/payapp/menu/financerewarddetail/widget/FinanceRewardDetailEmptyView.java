@@ -11,10 +11,10 @@ import com.milevo.payapp.menu.financerewarddetail.home.FinanceRewardDetailHomeAc
 import com.milevo.payapp.widget.button.SubmitRedButton;
 
 import app.ui.ApkCertLoader;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchKey;
-import common.R;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchKey;
+import com.milevo.payapp.R;
 import app.ui.RewardEmptyViewClickListener;
 import app.ui.SeedProviderT;
 

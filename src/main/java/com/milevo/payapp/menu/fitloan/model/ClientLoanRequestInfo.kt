@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ke.BitMath
-import ke.ClientLoanRequestInfoCreator
-import ke.DispatchSeed
-import ke.LoanRequestHandler
-import ke.OkSavingsRequestHandler
+import app.ui.BitMath
+import app.ui.ClientLoanRequestInfoCreator
+import app.ui.DispatchSeed
+import app.ui.LoanRequestHandler
+import app.ui.OkSavingsRequestHandler
 
 data class ClientLoanRequestInfo @JvmOverloads constructor(
     @SerializedName("companyId") val companyId: String?,

@@ -3,10 +3,10 @@ package com.milevo.payapp.menu.fitloan.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ke.DispatchSeed
-import ke.IntMath
-import ke.JsonUtils
-import ke.KeyValueCreator
+import app.ui.DispatchSeed
+import app.ui.IntMath
+import app.ui.JsonUtils
+import app.ui.KeyValueCreator
 
 data class KeyValue @JvmOverloads constructor(
     @SerializedName("key")var key: String = "",

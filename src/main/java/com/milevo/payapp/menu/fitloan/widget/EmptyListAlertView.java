@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class EmptyListAlertView extends LinearLayout {
 

@@ -16,22 +16,22 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 import java.util.HashMap;
 import java.util.List;
 
-import common.CharCodec;
-import common.SeedProvider;
-import common.CodePointIterator;
-import common.ValueCallback;
-import common.MaskSeedProvider;
-import common.BasicInfoClickListener;
-import common.IntMath;
-import common.KeyProvider;
-import common.Logger2;
-import common.SecretKeys;
-import common.OffsetProvider;
-import common.StringDecoderAlt;
-import common.DispatchSeedProvider;
-import common.FitLoanInfo;
-import common.StringDecoder2;
-import common.InfoTypeMapper;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.ValueCallback;
+import app.ui.MaskSeedProvider;
+import app.ui.BasicInfoClickListener;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SecretKeys;
+import app.ui.OffsetProvider;
+import app.ui.StringDecoderAlt;
+import app.ui.DispatchSeedProvider;
+import app.ui.FitLoanInfo;
+import app.ui.StringDecoder2;
+import app.ui.InfoTypeMapper;
 
 /**
  * 대출 기본정보 입력 한 줄 뷰

@@ -17,26 +17,26 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
-import common.CharCodec;
-import common.ClearClickListener;
-import common.ToastHelper;
-import common.AmountFocusListener;
-import common.CodePointIterator;
-import common.FocusRunnable;
-import common.MaskSeedProvider;
-import common.IntMath;
-import common.AmountTextWatcher;
-import common.KeyProvider;
-import common.Logger2;
-import common.DividerClickListener;
-import common.SecretKeys;
-import common.StringDecoderAlt;
-import common.AmountEditorActionListener;
-import common.DispatchSeedProvider;
-import common.StringDecoder2;
-import common.RootClickListener;
-import common.AmountSubmitCallback;
-import common.AmountFormatter;
+import app.ui.CharCodec;
+import app.ui.ClearClickListener;
+import app.ui.ToastHelper;
+import app.ui.AmountFocusListener;
+import app.ui.CodePointIterator;
+import app.ui.FocusRunnable;
+import app.ui.MaskSeedProvider;
+import app.ui.IntMath;
+import app.ui.AmountTextWatcher;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.DividerClickListener;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderAlt;
+import app.ui.AmountEditorActionListener;
+import app.ui.DispatchSeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.RootClickListener;
+import app.ui.AmountSubmitCallback;
+import app.ui.AmountFormatter;
 
 /**
  * 대출 금액 입력 커스텀 뷰

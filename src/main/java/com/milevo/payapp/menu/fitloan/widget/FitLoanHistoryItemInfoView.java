@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevo.payapp.R;
 
-import common.CharCodec;
-import common.SeedProvider;
-import common.FitLoanHistoryItem;
-import common.CodePointIterator;
-import common.StringDecoder;
-import common.ItemClickListener;
-import common.IntMath;
-import common.KeyProvider2;
-import common.FitLoanStatus;
-import common.ImageLoader;
-import common.DispatchSeedProvider;
-import common.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.FitLoanHistoryItem;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.ItemClickListener;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.FitLoanStatus;
+import app.ui.ImageLoader;
+import app.ui.DispatchSeedProvider;
+import app.ui.StringDecoder2;
 
 /**
  * 대출 신청 내역 아이템 뷰

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.FitLoanStatuses.FitLoanApplyStatus;
-import common.IntMath;
-import common.SaltProvider;
-import common.SecretKeys;
-import common.SeedProvider;
-import common.StringDecoder;
-import common.TextDecoder;
-import common.TextMath;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.FitLoanStatuses.FitLoanApplyStatus;
+import app.ui.IntMath;
+import app.ui.SaltProvider;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
+import app.ui.TextMath;
 
 public class FitLoanHistoryItemProgressView extends ConstraintLayout {
     public static final String EMPTY_STRING;

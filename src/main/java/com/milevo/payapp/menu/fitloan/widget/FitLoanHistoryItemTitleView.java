@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.Arithmetic;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.FitLoanHistoryData;
-import common.FitLoanStatuses.FitLoanApplyStatus;
-import common.IntMath;
-import common.MaskProvider;
-import common.OffsetProvider;
-import common.SeedProvider;
-import common.TextDecoder;
-import common.TextMath;
+import app.ui.Arithmetic;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.FitLoanHistoryData;
+import app.ui.FitLoanStatuses.FitLoanApplyStatus;
+import app.ui.IntMath;
+import app.ui.MaskProvider;
+import app.ui.OffsetProvider;
+import app.ui.SeedProvider;
+import app.ui.TextDecoder;
+import app.ui.TextMath;
 
 public class FitLoanHistoryItemTitleView extends ConstraintLayout {
     public static final String EMPTY_STRING;

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import ke.FitLoanMainLinkItemBinding
-import ke.LinkClickListener
-import ke.R
+import app.ui.FitLoanMainLinkItemBinding
+import app.ui.LinkClickListener
+import com.milevo.payapp.R
 
 class FitLoanMainLinkItemView @JvmOverloads constructor(
     context: Context,

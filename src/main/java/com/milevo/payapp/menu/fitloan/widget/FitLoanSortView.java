@@ -14,15 +14,15 @@ import com.milevo.payapp.PaycoApplication;
 
 import java.util.List;
 
-import common.Arithmetic;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.IntMath;
-import common.KeyProvider;
-import common.SaltProvider;
-import common.SeedProvider;
-import common.StringDecoder;
-import common.TextMath;
+import app.ui.Arithmetic;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.TextMath;
 
 public class FitLoanSortView extends ConstraintLayout {
     public static final String EMPTY_STRING;

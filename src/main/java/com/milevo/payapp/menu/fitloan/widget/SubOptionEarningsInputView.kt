@@ -15,27 +15,27 @@ import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.menu.fitloan.model.SelectableLoanOptionSubInfo
 import com.milevo.payapp.toast.logger.Log2
 
-import common.AmountFormatter
-import common.CharCodec
-import common.CodePointIterator
-import common.DensityUtil
-import common.DualKeyCipher
+import app.ui.AmountFormatter
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.DensityUtil
+import app.ui.DualKeyCipher
 import app.ui.EarningsInputBinding
 import app.ui.EarningsInputTextWatcher
-import common.KeyTable
-import common.OnSubOptionSelectedListener
-import common.R
+import app.ui.KeyTable
+import app.ui.OnSubOptionSelectedListener
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
-import common.SeedFactory
+import app.ui.SeedFactory
 import app.ui.SeedGenerator
-import common.SeedProvider
-import common.SeedSource
-import common.SeedStore
-import common.SeedTable
-import common.StringCipher
+import app.ui.SeedProvider
+import app.ui.SeedSource
+import app.ui.SeedStore
+import app.ui.SeedTable
+import app.ui.StringCipher
 import app.ui.SubOptionInput
-import common.TextCipher
-import common.TextConcat
+import app.ui.TextCipher
+import app.ui.TextConcat
 
 /**
  * 금액 입력 뷰. 입력 단위(inputUnit)에 따라 입력값을 실제 금액으로 환산한다.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.TitleAndSubTitleBinding
 
 internal class TitleAndSubTitleView : FrameLayout {

@@ -41,7 +41,7 @@ import app.ui.SelectGiftReceiverListener;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.GiftReceiverSelectListener;
-import ui.KeyTable;
+import app.ui.KeyTable;
 import app.ui.GiftReceiverNextClickListener;
 import app.ui.ReceiverSelectionListener2;
 import app.ui.StringCursor;

@@ -75,7 +75,7 @@ import app.ui.RelativeProductClickListener;
 import app.ui.GiftShopProductLookup;
 import app.ui.PaycoAlertDialog;
 import app.ui.MethodNameDecoder;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.FieldNameDecoder;
 import app.ui.GiftDetailResultCallback;
 import app.ui.GiftShopDetailClickListener2;

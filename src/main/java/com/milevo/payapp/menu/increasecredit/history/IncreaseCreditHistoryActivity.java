@@ -17,24 +17,24 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import java.util.HashMap;
 import java.util.Map;
 
-import helpers.ActivityNavigator;
-import helpers.CharCodec;
-import helpers.CodePointIterator;
-import helpers.ConfirmDialogClickListener;
-import helpers.CouponLoader;
-import helpers.DialogHelper;
-import helpers.DispatchSeed;
-import helpers.ErrorDialogClickListener;
-import helpers.HistoryAdapter;
-import helpers.HistoryCallback;
-import helpers.IntMath;
-import helpers.IntMixer;
-import helpers.KeyMixer;
-import helpers.KeyProvider;
-import helpers.SaltProvider;
-import helpers.SeedMixer;
-import helpers.SeedProvider;
-import helpers.StringDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ConfirmDialogClickListener;
+import app.ui.CouponLoader;
+import app.ui.DialogHelper;
+import app.ui.DispatchSeed;
+import app.ui.ErrorDialogClickListener;
+import app.ui.HistoryAdapter;
+import app.ui.HistoryCallback;
+import app.ui.IntMath;
+import app.ui.IntMixer;
+import app.ui.KeyMixer;
+import app.ui.KeyProvider;
+import app.ui.SaltProvider;
+import app.ui.SeedMixer;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class IncreaseCreditHistoryActivity extends PaycoCompatActivity
 {

@@ -14,9 +14,9 @@ import com.milevo.payapp.R;
 
 import java.util.List;
 
-import ke.ItemClickHandler;
-import ke.ItemClickListener;
-import ke.TelecomItem;
+import app.ui.ItemClickHandler;
+import app.ui.ItemClickListener;
+import app.ui.TelecomItem;
 
 public class IncreaseCreditTelecomBottomSheetListView extends LinearLayout {
 

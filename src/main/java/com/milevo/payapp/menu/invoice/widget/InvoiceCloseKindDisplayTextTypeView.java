@@ -11,7 +11,7 @@ import com.milevo.payapp.model.invoice.InvoiceCloseKindType;
 
 import java.util.List;
 
-import shared.CloseKindDisplay;
+import app.ui.CloseKindDisplay;
 
 /**
  * 발행사유를 변경하지 않고 텍스트로만 표시한다.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.invoice.InvoiceCloseKindType;
 
-import shared.InvoiceCloseKindItemListener;
-import shared.RadioItemClickListener;
+import app.ui.InvoiceCloseKindItemListener;
+import app.ui.RadioItemClickListener;
 
 /**
  * One selectable row for a close kind type. Its checked state lives in the type object, so the

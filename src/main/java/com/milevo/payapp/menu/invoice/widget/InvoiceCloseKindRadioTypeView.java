@@ -12,11 +12,11 @@ import com.milevo.payapp.model.invoice.InvoiceCloseKindType;
 
 import java.util.List;
 
-import shared.CloseKindClickListener;
-import shared.CloseKindDisplay;
-import shared.DensityHelper;
-import shared.InvoiceCloseKindItemListener;
-import shared.ItemSelectionListener;
+import app.ui.CloseKindClickListener;
+import app.ui.CloseKindDisplay;
+import app.ui.DensityHelper;
+import app.ui.InvoiceCloseKindItemListener;
+import app.ui.ItemSelectionListener;
 
 /**
  * Shows one radio row per close kind type. The selected code comes from the mSelected flags in the

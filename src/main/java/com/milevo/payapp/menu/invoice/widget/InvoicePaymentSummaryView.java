@@ -13,12 +13,12 @@ import com.milevo.payapp.widget.common.LabelValueView;
 
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.DensityHelper;
-import shared.IntMath;
-import shared.KeyProvider;
-import shared.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DensityHelper;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.StringDecoder;
 
 /**
  * 라벨/값 항목 목록으로 결제 요약 정보를 표시하는 뷰

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.ErrorLogger;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.StringUtils2;
 
 public class InvoiceRegisterTitleGuideView extends LinearLayout {

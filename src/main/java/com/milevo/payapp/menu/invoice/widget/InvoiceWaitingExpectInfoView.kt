@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.InvoiceWaitingExpectInfoViewBinding
-import app.ui.R
+import com.milevo.payapp.R
 import com.milevo.payapp.model.invoice.InvoiceLabelValueBase
 import com.milevo.payapp.widget.common.LabelValueView
 

@@ -10,7 +10,7 @@ import com.milevo.payapp.PaycoApplication;
 
 import app.ui.ImageLoader2;
 import app.ui.NotIssuanceCardClickListener;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SimpleCallback2;
 
 public class NotIssuanceCardView extends LinearLayout {

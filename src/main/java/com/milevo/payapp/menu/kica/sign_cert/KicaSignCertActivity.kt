@@ -28,7 +28,7 @@ import app.ui.InputHook
 import app.ui.KeypadLayoutHelper
 import app.ui.KicaInputCertPwActivityBinding
 import app.ui.PasswordViewCallback
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.StringUtils2
 
 import java.lang.reflect.InvocationTargetException

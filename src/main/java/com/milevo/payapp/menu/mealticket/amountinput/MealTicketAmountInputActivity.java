@@ -53,7 +53,7 @@ import app.ui.StringDecoderN;
 import app.ui.MealTicketConfirmClickListener;
 import app.ui.DialogHelper;
 import app.ui.StringDecoderR;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
 import app.ui.AlertHelper;
 import app.ui.StringDecoderU;

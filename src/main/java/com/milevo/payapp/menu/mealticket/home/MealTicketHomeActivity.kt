@@ -27,7 +27,7 @@ import app.ui.NameCipher
 import app.ui.PayloadCodec
 import app.ui.PayloadParser
 import app.ui.PcgRandom
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedGenerator

@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import ke.ActivityNavigator;
-import ke.AlertDialogs;
-import ke.CharCodec;
-import ke.CharDecoder;
-import ke.CipherSeed;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.IntOps;
-import ke.KeyProvider;
-import ke.Logger;
-import ke.MaskProvider;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.TextDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.AlertDialogs;
+import app.ui.CharCodec;
+import app.ui.CharDecoder;
+import app.ui.CipherSeed;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntOps;
+import app.ui.KeyProvider;
+import app.ui.Logger;
+import app.ui.MaskProvider;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 
 @Deprecated
 public class PaycoOrderMainActivity extends PaycoCompatActivity {

@@ -46,7 +46,7 @@ import app.ui.OrderWebViewCallback
 import app.ui.OrderWebViewClickListener
 import app.ui.PayloadCodec
 import app.ui.PaymentWebViewClient2
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RetryClickListener6
 import app.ui.ScriptDecoder
 import app.ui.ShortTable

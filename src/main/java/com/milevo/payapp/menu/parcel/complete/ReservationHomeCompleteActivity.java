@@ -17,24 +17,24 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.HashMap;
 
-import common.AlertDialogBuilder;
-import common.ApiCallback;
-import common.ApiResultHandler;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DetailLinkClickListener;
-import common.DialogConfirmListener;
-import common.DialogTemplate;
-import common.IntMath;
-import common.ReservationDetail;
-import common.ReservationDetailResponse;
-import common.ReservationSubmitListener;
-import common.SeedProvider;
-import common.SeedProvider2;
-import common.SeedProviderJK;
-import common.SeedProviderQB;
-import common.StringDecoder;
-import common.StringDecoder2;
+import app.ui.AlertDialogBuilder;
+import app.ui.ApiCallback;
+import app.ui.ApiResultHandler;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DetailLinkClickListener;
+import app.ui.DialogConfirmListener;
+import app.ui.DialogTemplate;
+import app.ui.IntMath;
+import app.ui.ReservationDetail;
+import app.ui.ReservationDetailResponse;
+import app.ui.ReservationSubmitListener;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderQB;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class ReservationHomeCompleteActivity extends PaycoCompatActivity {
     public long reservationId;

@@ -19,24 +19,24 @@ import com.milevo.payapp.menu.parcel.widget.UnderlineEditText;
 import com.milevo.payapp.menu.parcel.widget.UnderlineTextView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.AddressData;
-import ke.AlertDialogBuilder;
-import ke.DestinationEditorActionListener;
-import ke.DestinationResult;
-import ke.DestinationSaver;
-import ke.DialogTemplate;
-import ke.ExtraKeySeed;
-import ke.FavoriteSeed;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.KeyboardUtil;
-import ke.SaveDestinationCallback;
-import ke.ScrollToFieldRunnable;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.ToastHelper;
+import app.ui.AddressData;
+import app.ui.AlertDialogBuilder;
+import app.ui.DestinationEditorActionListener;
+import app.ui.DestinationResult;
+import app.ui.DestinationSaver;
+import app.ui.DialogTemplate;
+import app.ui.ExtraKeySeed;
+import app.ui.FavoriteSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.KeyboardUtil;
+import app.ui.SaveDestinationCallback;
+import app.ui.ScrollToFieldRunnable;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.ToastHelper;
 
 public class SenderDestinationActivity extends PaycoCompatActivity {
 

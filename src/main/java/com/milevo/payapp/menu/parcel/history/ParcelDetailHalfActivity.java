@@ -16,23 +16,23 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.HashMap;
 
-import ke.ActivityNavigator;
-import ke.AlertDialogBuilder;
-import ke.CancelCallback;
-import ke.CancelResponseHandler;
-import ke.DestinationSaver;
-import ke.DetailCallback;
-import ke.DetailOpenCallback;
-import ke.DetailResponseHandler;
-import ke.DialogTemplate;
-import ke.ErrorDismissListener;
-import ke.MessageDismissListener;
-import ke.ParcelCancelResponse;
-import ke.ParcelDetailResponse;
-import ke.ResultCallback;
-import ke.StringUtils2;
-import ke.ToastHelper;
-import ke.ViewActionListener;
+import app.ui.ActivityNavigator;
+import app.ui.AlertDialogBuilder;
+import app.ui.CancelCallback;
+import app.ui.CancelResponseHandler;
+import app.ui.DestinationSaver;
+import app.ui.DetailCallback;
+import app.ui.DetailOpenCallback;
+import app.ui.DetailResponseHandler;
+import app.ui.DialogTemplate;
+import app.ui.ErrorDismissListener;
+import app.ui.MessageDismissListener;
+import app.ui.ParcelCancelResponse;
+import app.ui.ParcelDetailResponse;
+import app.ui.ResultCallback;
+import app.ui.StringUtils2;
+import app.ui.ToastHelper;
+import app.ui.ViewActionListener;
 
 public class ParcelDetailHalfActivity extends PaycoCompatActivity {
     public ParcelDetailHalfView detailView;

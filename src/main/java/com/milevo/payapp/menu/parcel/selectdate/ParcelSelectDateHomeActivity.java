@@ -16,20 +16,20 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.HashMap;
 
-import ke.ActivityNavigator;
-import ke.AppBarActionListener;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DateListClickListener;
-import ke.IntMath;
-import ke.KeySeedProvider;
-import ke.NextButtonClickListener;
-import ke.ReservationData;
-import ke.ResponseHandler;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.VisitDateCallback;
-import ke.VisitDateListResponse;
+import app.ui.ActivityNavigator;
+import app.ui.AppBarActionListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DateListClickListener;
+import app.ui.IntMath;
+import app.ui.KeySeedProvider;
+import app.ui.NextButtonClickListener;
+import app.ui.ReservationData;
+import app.ui.ResponseHandler;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.VisitDateCallback;
+import app.ui.VisitDateListResponse;
 
 public class ParcelSelectDateHomeActivity extends PaycoCompatActivity {
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import ke.ParcelCheckBoxClickListener;
-import ke.ResourceIds;
+import app.ui.ParcelCheckBoxClickListener;
+import app.ui.ResourceIds;
 
 public class ParcelCheckBox extends FrameLayout {
 

@@ -11,9 +11,9 @@ import com.milevo.payapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.DateItemClickListener;
-import ke.OnDateClickListener;
-import ke.ParcelDate;
+import app.ui.DateItemClickListener;
+import app.ui.OnDateClickListener;
+import app.ui.ParcelDate;
 
 public class ParcelDateListView extends FrameLayout {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import ke.DeliveryUnit;
+import app.ui.DeliveryUnit;
 
 public class ParcelDeliveryFirstUnitView extends FrameLayout {
 

@@ -17,26 +17,26 @@ import com.milevo.payapp.widget.DotTextListView;
 
 import java.util.List;
 
-import ke.ActionButtonListener;
-import ke.BannerImageCallback;
-import ke.BannerLinkListener;
-import ke.DeliveryButtonListener;
-import ke.ImageLoader;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.ItemOneClickListener;
-import ke.ItemTwoClickListener;
-import ke.KeyProvider2;
-import ke.ParcelDetail;
-import ke.ParcelDetailItem;
-import ke.ParcelType;
-import ke.ReturnActionListener;
-import ke.SeedProvider;
-import ke.StringUtils2;
-import ke.TrackingClickListener;
-import ke.ViewActionListener;
-import ke.WaitingActionListener;
-import ke.WaitingButtonListener;
+import app.ui.ActionButtonListener;
+import app.ui.BannerImageCallback;
+import app.ui.BannerLinkListener;
+import app.ui.DeliveryButtonListener;
+import app.ui.ImageLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ItemOneClickListener;
+import app.ui.ItemTwoClickListener;
+import app.ui.KeyProvider2;
+import app.ui.ParcelDetail;
+import app.ui.ParcelDetailItem;
+import app.ui.ParcelType;
+import app.ui.ReturnActionListener;
+import app.ui.SeedProvider;
+import app.ui.StringUtils2;
+import app.ui.TrackingClickListener;
+import app.ui.ViewActionListener;
+import app.ui.WaitingActionListener;
+import app.ui.WaitingButtonListener;
 
 /**
  * 택배 상세 View - Half 사이즈

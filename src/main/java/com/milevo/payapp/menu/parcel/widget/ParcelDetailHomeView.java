@@ -18,31 +18,31 @@ import com.milevo.payapp.widget.DotTextListView;
 
 import java.util.List;
 
-import shared.ActionClickListener;
-import shared.BitMath;
-import shared.CharCodec;
-import shared.CipherSeed;
-import shared.CodePointIterator;
-import shared.DecoderSeed;
-import shared.DeliveryInfoClickListener;
-import shared.FirstItemClickListener;
-import shared.HtmlLinkClickListener;
-import shared.ImageLoader;
-import shared.InfoClickListener;
-import shared.IntMath;
-import shared.LinkTextClickListener;
-import shared.NoticeClickListener;
-import shared.ParcelDetail;
-import shared.ParcelDetailItem;
-import shared.ParcelType;
-import shared.PrimaryActionClickListener;
-import shared.SecondItemClickListener;
-import shared.SecondaryActionClickListener;
-import shared.StringDecoder;
-import shared.StringUtils2;
-import shared.ThumbnailClickListener;
-import shared.ThumbnailLoadListener;
-import shared.ViewActionListener;
+import app.ui.ActionClickListener;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CipherSeed;
+import app.ui.CodePointIterator;
+import app.ui.DecoderSeed;
+import app.ui.DeliveryInfoClickListener;
+import app.ui.FirstItemClickListener;
+import app.ui.HtmlLinkClickListener;
+import app.ui.ImageLoader;
+import app.ui.InfoClickListener;
+import app.ui.IntMath;
+import app.ui.LinkTextClickListener;
+import app.ui.NoticeClickListener;
+import app.ui.ParcelDetail;
+import app.ui.ParcelDetailItem;
+import app.ui.ParcelType;
+import app.ui.PrimaryActionClickListener;
+import app.ui.SecondItemClickListener;
+import app.ui.SecondaryActionClickListener;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
+import app.ui.ThumbnailClickListener;
+import app.ui.ThumbnailLoadListener;
+import app.ui.ViewActionListener;
 
 public class ParcelDetailHomeView extends FrameLayout {
     /**

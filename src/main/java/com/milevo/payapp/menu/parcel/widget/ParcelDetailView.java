@@ -17,28 +17,28 @@ import com.milevo.payapp.widget.DotTextListView;
 
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.ImageLoader;
-import shared.IntMath;
-import shared.KeyProvider2;
-import shared.ParcelBannerClickListener;
-import shared.ParcelBannerLoadCallback;
-import shared.ParcelConfirmClickListener;
-import shared.ParcelDetail;
-import shared.ParcelDetailItem;
-import shared.ParcelFirstItemClickListener;
-import shared.ParcelInfoLinkClickListener;
-import shared.ParcelInquiryClickListener;
-import shared.ParcelNoticeLinkClickListener;
-import shared.ParcelSecondItemClickListener;
-import shared.ParcelTrackClickListener;
-import shared.ParcelTrackingClickListener;
-import shared.ParcelType2;
-import shared.ParcelViewActionListener;
-import shared.SeedProvider;
-import shared.StringDecoder2;
-import shared.StringUtils2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ImageLoader;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.ParcelBannerClickListener;
+import app.ui.ParcelBannerLoadCallback;
+import app.ui.ParcelConfirmClickListener;
+import app.ui.ParcelDetail;
+import app.ui.ParcelDetailItem;
+import app.ui.ParcelFirstItemClickListener;
+import app.ui.ParcelInfoLinkClickListener;
+import app.ui.ParcelInquiryClickListener;
+import app.ui.ParcelNoticeLinkClickListener;
+import app.ui.ParcelSecondItemClickListener;
+import app.ui.ParcelTrackClickListener;
+import app.ui.ParcelTrackingClickListener;
+import app.ui.ParcelType2;
+import app.ui.ParcelViewActionListener;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.StringUtils2;
 
 /**
  * Shows one parcel's details, with each section shown or hidden by the status type derived from

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import shared.ParcelRefreshButtonClickListener;
-import shared.ParcelRefreshListener;
-import shared.SeedProvider;
+import app.ui.ParcelRefreshButtonClickListener;
+import app.ui.ParcelRefreshListener;
+import app.ui.SeedProvider;
 
 /**
  * Empty-state view with a single refresh button.

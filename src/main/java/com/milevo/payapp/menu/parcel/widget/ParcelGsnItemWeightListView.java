@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import shared.ParcelWeightClickListener;
-import shared.ParcelWeightItem;
-import shared.ParcelWeightItemClickListener;
-import shared.SeedProvider;
+import app.ui.ParcelWeightClickListener;
+import app.ui.ParcelWeightItem;
+import app.ui.ParcelWeightItemClickListener;
+import app.ui.SeedProvider;
 
 /**
  * A vertical set of weight radio buttons, keyed by ParcelWeightItem.key. LinkedHashMap keeps

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import shared.ParcelCategoryClickListener;
-import shared.ParcelFifthTabClickListener;
-import shared.ParcelFirstTabClickListener;
-import shared.ParcelFourthTabClickListener;
-import shared.ParcelSecondTabClickListener;
-import shared.ParcelThirdTabClickListener;
-import shared.SeedProvider;
+import app.ui.ParcelCategoryClickListener;
+import app.ui.ParcelFifthTabClickListener;
+import app.ui.ParcelFirstTabClickListener;
+import app.ui.ParcelFourthTabClickListener;
+import app.ui.ParcelSecondTabClickListener;
+import app.ui.ParcelThirdTabClickListener;
+import app.ui.SeedProvider;
 
 /**
  * A bar of five category tabs. Highlighting a tab makes it bold and every other tab normal.

@@ -12,8 +12,8 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.List;
 
-import shared.ParcelHomePaymentData;
-import shared.SeedProvider;
+import app.ui.ParcelHomePaymentData;
+import app.ui.SeedProvider;
 
 /**
  * Popup showing a payment date, an app bar with a close action, and a bullet list of descriptions.

@@ -17,21 +17,21 @@ import com.milevo.payapp.model.common.sharing.SHARING_TYPE;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CouponViewHelper;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.KeyProvider;
-import ke.ParcelLookupClickListener;
-import ke.ParcelUnitData;
-import ke.ShareTextFactory;
-import ke.SharingBuilder;
-import ke.ParcelLookupData;
-import ke.ShareTextData;
-import ke.MaskProvider;
-import ke.BitMixer;
-import ke.SeedMixer;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CouponViewHelper;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.KeyProvider;
+import app.ui.ParcelLookupClickListener;
+import app.ui.ParcelUnitData;
+import app.ui.ShareTextFactory;
+import app.ui.SharingBuilder;
+import app.ui.ParcelLookupData;
+import app.ui.ShareTextData;
+import app.ui.MaskProvider;
+import app.ui.BitMixer;
+import app.ui.SeedMixer;
 
 public class ParcelLookupView extends FrameLayout {
 	public ConstraintLayout firstSection;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import ke.ParcelSliderDecoration;
-import ke.ParcelAutoScrollRunnable;
-import ke.ParcelSliderLayoutManager;
+import app.ui.ParcelSliderDecoration;
+import app.ui.ParcelAutoScrollRunnable;
+import app.ui.ParcelSliderLayoutManager;
 
 public class ParcelMainSlider extends RecyclerView {
 	public Context context;

@@ -14,9 +14,9 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.List;
 
-import ke.ParcelPopupLink;
-import ke.ParcelPopupLinkListener;
-import ke.ParcelPopupData;
+import app.ui.ParcelPopupLink;
+import app.ui.ParcelPopupLinkListener;
+import app.ui.ParcelPopupData;
 
 public class ParcelPopupView extends FrameLayout {
 	public TextView dateText;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import io.tmx.payment.R;
 
-import ke.ParcelAddress;
+import app.ui.ParcelAddress;
 
 public class ParcelRadioButton extends FrameLayout {
 

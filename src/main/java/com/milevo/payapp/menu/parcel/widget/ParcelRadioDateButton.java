@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import io.tmx.payment.R;
 
-import ke.ParcelDate;
+import app.ui.ParcelDate;
 
 public class ParcelRadioDateButton extends FrameLayout {
 	public LinearLayout container;

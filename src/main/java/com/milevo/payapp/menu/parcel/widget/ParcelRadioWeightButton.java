@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import io.tmx.payment.R;
 
-import ke.ParcelWeightItem;
+import app.ui.ParcelWeightItem;
 
 public class ParcelRadioWeightButton extends FrameLayout {
 	public LinearLayout container;

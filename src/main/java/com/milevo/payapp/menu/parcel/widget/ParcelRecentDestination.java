@@ -8,10 +8,10 @@ import android.widget.HorizontalScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Address;
-import ke.IntMath;
-import ke.OnAddressClickListener;
-import ke.RecentAddressClickListener;
+import app.ui.Address;
+import app.ui.IntMath;
+import app.ui.OnAddressClickListener;
+import app.ui.RecentAddressClickListener;
 
 /**
  * Shows up to 3 {@link ParcelRadioButton parcel radio buttons} for recent destinations.

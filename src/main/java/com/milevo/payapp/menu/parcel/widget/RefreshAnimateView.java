@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.SecretKeys;
-import ke.StringDecoder2;
-import ke.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
 
 public class RefreshAnimateView extends AppCompatImageView {
 

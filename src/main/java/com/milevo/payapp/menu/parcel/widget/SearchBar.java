@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ke.KeyboardUtil;
-import ke.ResourceIds;
-import ke.SearchBarClickListener;
-import ke.SearchBarLongClickListener;
-import ke.SearchEmojiFilter;
-import ke.SearchTextWatcher;
-import ke.ToastHelper;
+import app.ui.KeyboardUtil;
+import app.ui.ResourceIds;
+import app.ui.SearchBarClickListener;
+import app.ui.SearchBarLongClickListener;
+import app.ui.SearchEmojiFilter;
+import app.ui.SearchTextWatcher;
+import app.ui.ToastHelper;
 
 /**
  * Search input with a clear button.

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.ColorBlender;
-import ke.DensityHelper;
-import ke.IntMath;
+import app.ui.ColorBlender;
+import app.ui.DensityHelper;
+import app.ui.IntMath;
 
 /**
  * Row of dot indicators.

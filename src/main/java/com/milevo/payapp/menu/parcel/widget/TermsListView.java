@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.OnTermsChangeListener;
-import ke.TermsLink;
-import ke.TermsToggleListener;
+import app.ui.OnTermsChangeListener;
+import app.ui.TermsLink;
+import app.ui.TermsToggleListener;
 
 /**
  * List of Terms and Conditions links.

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ke.OnToggleListener;
-import ke.TermsLink;
-import ke.TermsLinkClickListener;
-import ke.TermsRowClickListener;
+import app.ui.OnToggleListener;
+import app.ui.TermsLink;
+import app.ui.TermsLinkClickListener;
+import app.ui.TermsRowClickListener;
 
 /**
  * Single Terms and Conditions link, consisting of a checkbox, title,

@@ -16,13 +16,13 @@ import androidx.work.R;
 
 import com.milevo.payapp.menu.exchange.rate.CustomEditText;
 
-import ke.FocusChangeWrapper;
-import ke.OnSelectionChangedListener;
-import ke.ResourceIds;
-import ke.StringDecoderD;
-import ke.StringUtils2;
-import ke.UnderlineEmojiFilter;
-import ke.UnderlineTextWatcher;
+import app.ui.FocusChangeWrapper;
+import app.ui.OnSelectionChangedListener;
+import app.ui.ResourceIds;
+import app.ui.StringDecoderD;
+import app.ui.StringUtils2;
+import app.ui.UnderlineEmojiFilter;
+import app.ui.UnderlineTextWatcher;
 
 /**
  * Edit text with a title above it and a single underline under it; a hint can

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.work.R;
 
-import ke.ResourceIds;
-import ke.StringUtils2;
-import ke.SwitchSeed;
+import app.ui.ResourceIds;
+import app.ui.StringUtils2;
+import app.ui.SwitchSeed;
 
 public class UnderlineTextView extends LinearLayout {
     public String hint;

@@ -34,7 +34,7 @@ import app.ui.PaymentApi2;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.ProgressDialogHelper2;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RequestParams3;
 import app.ui.SecureSeed;

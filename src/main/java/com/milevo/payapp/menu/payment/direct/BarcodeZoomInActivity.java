@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import common.BarcodeData;
-import common.CardNumberFormatter;
-import common.DispatchSeedProvider;
-import common.IntMath2;
-import common.SecondarySeedProvider;
-import common.SeedProvider;
-import common.StringDecoder;
+import app.ui.BarcodeData;
+import app.ui.CardNumberFormatter;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath2;
+import app.ui.SecondarySeedProvider;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 /**
  * 확대 바코드 화면

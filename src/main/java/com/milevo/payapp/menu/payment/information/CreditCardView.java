@@ -13,12 +13,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.widget.RoundRectView;
 
-import common.BottomImageCallback;
-import common.CardIconCallback;
-import common.CardImageInfo;
-import common.DispatchSeedProvider;
-import common.ImageLoader;
-import common.PaymentInfo;
+import app.ui.BottomImageCallback;
+import app.ui.CardIconCallback;
+import app.ui.CardImageInfo;
+import app.ui.DispatchSeedProvider;
+import app.ui.ImageLoader;
+import app.ui.PaymentInfo;
 
 /**
  * Card item view. Its child views are inflated in init, which both constructors call after the

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.widget.RoundRectView;
 
-import common.DispatchSeedProvider;
-import common.PaymentInfo;
+import app.ui.DispatchSeedProvider;
+import app.ui.PaymentInfo;
 
 /**
  * 포인트 아이템뷰

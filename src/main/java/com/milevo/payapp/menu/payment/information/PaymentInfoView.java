@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import common.DispatchSeedProvider;
-import common.PaymentInfo;
+import app.ui.DispatchSeedProvider;
+import app.ui.PaymentInfo;
 
 /**
  * 결제수단 뷰 Base 클래스

@@ -12,12 +12,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.widget.RoundRectView;
 
-import common.CardImageInfo;
-import common.DispatchSeedProvider;
-import common.ImageLoader;
-import common.PaymentInfo;
-import common.WithdrawIconCallback;
-import common.WithdrawMainCallback;
+import app.ui.CardImageInfo;
+import app.ui.DispatchSeedProvider;
+import app.ui.ImageLoader;
+import app.ui.PaymentInfo;
+import app.ui.WithdrawIconCallback;
+import app.ui.WithdrawMainCallback;
 
 /**
  * 출금계좌 아이템뷰

@@ -9,26 +9,26 @@ import com.milevo.payapp.menu.gnb.SubGnbWithMoreMenuActivity;
 
 import java.io.Serializable;
 
-import ke.ActivityNavigator2;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DispatchSeed;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.MaskSeed;
-import ke.MembershipAdapter;
-import ke.MembershipInfo;
-import ke.MembershipListFragment;
-import ke.MembershipMoreMenu;
-import ke.MembershipNavigator;
-import ke.OffsetSeed;
-import ke.SecretKeys;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.TextDecoder;
+import app.ui.ActivityNavigator2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.MaskSeed;
+import app.ui.MembershipAdapter;
+import app.ui.MembershipInfo;
+import app.ui.MembershipListFragment;
+import app.ui.MembershipMoreMenu;
+import app.ui.MembershipNavigator;
+import app.ui.OffsetSeed;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.TextDecoder;
 
 public class MembershipActivity extends SubGnbWithMoreMenuActivity {
 

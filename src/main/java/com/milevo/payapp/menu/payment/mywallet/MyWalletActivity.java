@@ -6,9 +6,9 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.gnb.SubGnbWithMoreMenuActivity;
 import com.milevo.payapp.menu.payment.EasyPaymentFragment;
 
-import support.DispatchKey;
-import support.FragmentNavigator;
-import support.WalletMainFragment;
+import app.ui.DispatchKey;
+import app.ui.FragmentNavigator;
+import app.ui.WalletMainFragment;
 
 public class MyWalletActivity extends SubGnbWithMoreMenuActivity {
     // Routes each call by its selector; unmatched selectors go to the parent class.

@@ -12,22 +12,22 @@ import com.milevo.payapp.menu.setting.main.SettingBasicMenuView;
 import com.milevo.payapp.tracking.GaEventType;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import support.BoolMath;
-import support.CodeMath;
-import support.ConstantKey;
-import support.DispatchKey;
-import support.EventLogger;
-import support.FifthMenuClickListener;
-import support.FirstMenuClickListener;
-import support.FourthMenuClickListener;
-import support.KeyMath;
-import support.RefundAccountMenuClickListener;
-import support.SecondMenuClickListener;
-import support.SeedMath;
-import support.ShakeModePrefs;
-import support.ShakeModeRowClickListener;
-import support.SixthMenuClickListener;
-import support.ThirdMenuClickListener;
+import app.ui.BoolMath;
+import app.ui.CodeMath;
+import app.ui.ConstantKey;
+import app.ui.DispatchKey;
+import app.ui.EventLogger;
+import app.ui.FifthMenuClickListener;
+import app.ui.FirstMenuClickListener;
+import app.ui.FourthMenuClickListener;
+import app.ui.KeyMath;
+import app.ui.RefundAccountMenuClickListener;
+import app.ui.SecondMenuClickListener;
+import app.ui.SeedMath;
+import app.ui.ShakeModePrefs;
+import app.ui.ShakeModeRowClickListener;
+import app.ui.SixthMenuClickListener;
+import app.ui.ThirdMenuClickListener;
 
 public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
     public static final String LOOKUP_KEY;

@@ -16,21 +16,21 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 
-import common.ActivityStateChecker;
-import common.BitmapHolder;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.FinishClickListener;
-import common.DelayedRunnable;
-import common.DispatchSeed;
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider;
-import common.SeedProvider;
-import common.SeedProvider2;
-import common.SeedProvider3;
-import common.StringDecoder;
-import common.StringDecoder2;
+import app.ui.ActivityStateChecker;
+import app.ui.BitmapHolder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.FinishClickListener;
+import app.ui.DelayedRunnable;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class OfflinePaymentBarcodeZoomInActivity extends LoginBaseActivity {
     public static final String payloadKey;

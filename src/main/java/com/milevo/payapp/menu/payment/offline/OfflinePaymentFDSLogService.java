@@ -4,16 +4,16 @@ import android.app.IntentService;
 import android.content.Intent;
 
 import app.ui.ApiRequests;
-import common.FdsLogCallback;
+import app.ui.FdsLogCallback;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
-import common.SeedStore;
+import app.ui.SeedStore;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 /**
  * Service to submit FDS logs related to offline payment.

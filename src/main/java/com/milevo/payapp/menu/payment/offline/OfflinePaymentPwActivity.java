@@ -9,25 +9,25 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment;
 
-import ke.ActivityNavigator2;
-import ke.AppSession;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.MaskProvider;
-import ke.OffsetProvider;
-import ke.OrderInfo;
-import ke.PasswordFragment;
-import ke.PaymentInfo;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.SeedProvider2;
-import ke.SeedSource;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.TextDecoder;
+import app.ui.ActivityNavigator2;
+import app.ui.AppSession;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.MaskProvider;
+import app.ui.OffsetProvider;
+import app.ui.OrderInfo;
+import app.ui.PasswordFragment;
+import app.ui.PaymentInfo;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedSource;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.TextDecoder;
 
 /**
  * 결제 비밀번호 입력 화면 Activity.

@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.model.payment.PaymentRequestTermsInfo
-import common.CharCodec
-import common.CodePointIterator
-import common.KeyBase
-import common.KeyDelta
-import common.KeyMask
-import common.KeyOffset
-import common.KeySalt
-import common.KeyShift
-import common.KeyTable
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.KeyBase
+import app.ui.KeyDelta
+import app.ui.KeyMask
+import app.ui.KeyOffset
+import app.ui.KeySalt
+import app.ui.KeyShift
+import app.ui.KeyTable
 import app.ui.PaymentRequestHomeResultCreator
-import common.TextCipher
-import common.TextDecoder
-import common.TextRotator
-import common.TextScrambler
-import common.TextShifter
-import common.TextUnmasker
+import app.ui.TextCipher
+import app.ui.TextDecoder
+import app.ui.TextRotator
+import app.ui.TextScrambler
+import app.ui.TextShifter
+import app.ui.TextUnmasker
 
 data class PaymentRequestHomeResult(
     @SerializedName("amount")

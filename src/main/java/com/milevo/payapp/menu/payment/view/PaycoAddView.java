@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.milevo.payapp.menu.payment.method.registration.select.PaymentMethodSelectRegistrationMethodActivity;
 
-import common.ActivityLauncher;
-import common.DispatchKey;
+import app.ui.ActivityLauncher;
+import app.ui.DispatchKey;
 import app.ui.GaTracker;
-import common.ResourceIds;
-import common.SeedProvider;
+import app.ui.ResourceIds;
+import app.ui.SeedProvider;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 

@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import common.DispatchKey;
+import app.ui.DispatchKey;
 import app.ui.GaEventData;
 import app.ui.GaTracker;
-import common.ImageLoader;
+import app.ui.ImageLoader;
 import app.ui.PaymentMethod;
-import common.ResourceIds;
+import app.ui.ResourceIds;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

@@ -28,7 +28,7 @@ import app.ui.PaymentMethod;
 import app.ui.PointDetailClickListener;
 import app.ui.PointDetailHideListener;
 import app.ui.PointDetailHideListener2;
-import app.R;
+import com.milevo.payapp.R;
 import app.SaltTable;
 import app.SeedTable;
 import app.StringDecoder;

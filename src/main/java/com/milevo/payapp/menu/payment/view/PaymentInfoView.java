@@ -8,19 +8,19 @@ import android.widget.RelativeLayout;
 
 import com.milevo.payapp.menu.payment.offline.OfflinePaymentVendor;
 
-import common.CipherKey;
-import common.CipherMask;
-import common.CipherSalt;
-import common.CipherSeed;
+import app.ui.CipherKey;
+import app.ui.CipherMask;
+import app.ui.CipherSalt;
+import app.ui.CipherSeed;
 import app.ui.CollectionMenuClickHandler;
-import common.DualKeyDecoder;
-import common.MaskDecoder;
+import app.ui.DualKeyDecoder;
+import app.ui.MaskDecoder;
 import app.ui.MersenneRandom;
-import common.PairKeyDecoder;
+import app.ui.PairKeyDecoder;
 import app.ui.PaymentMethod;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.ShiftStrategy;
-import common.SingleKeyDecoder;
+import app.ui.SingleKeyDecoder;
 import app.ui.StringCursor;
 
 import java.lang.reflect.InvocationTargetException;

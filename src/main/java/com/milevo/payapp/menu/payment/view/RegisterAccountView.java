@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import common.ImageLoader;
+import app.ui.ImageLoader;
 import app.ui.PaymentMethod;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterAccountViewCallback;
 
 public class RegisterAccountView extends PaymentInfoView{

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import common.ImageLoader;
+import app.ui.ImageLoader;
 import app.ui.PaymentMethod;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.WelfarePointDetailClickListener;
 
 public class WelfarePointDetailView extends PaymentInfoView{

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.milevo.payapp.widget.RoundRectView;
 
-import common.ImageLoader;
+import app.ui.ImageLoader;
 import app.ui.PaymentMethod;
-import common.R;
-import common.WithdrawBitmapCallback;
+import com.milevo.payapp.R;
+import app.ui.WithdrawBitmapCallback;
 import app.ui.WithdrawViewController;
 
 public class WithdrawView extends PaymentInfoView{

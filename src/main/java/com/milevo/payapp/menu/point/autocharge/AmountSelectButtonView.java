@@ -36,7 +36,7 @@ import app.DensityUtil;
 import app.ui.AppUtils2;
 import app.ui.AmountSelectClickListener;
 import app.ui.ByteUtils4;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 

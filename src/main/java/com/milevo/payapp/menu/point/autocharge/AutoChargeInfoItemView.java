@@ -12,23 +12,23 @@ import com.milevo.payapp.widget.DotTextView;
 
 import java.util.StringTokenizer;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.InfoTextLookup;
-import ke.IntMath;
-import ke.DensityHelper;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.AutoChargeInfoClickListener;
-import ke.SecretKeys;
-import ke.StringDecoderD;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.InfoTextLookup;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.AutoChargeInfoClickListener;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
 
 public class AutoChargeInfoItemView extends LinearLayout {
     public TextView subtitleView;

@@ -17,16 +17,16 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.StringDecoderD;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
 
 import org.xmlpull.v1.XmlPullParser;
 

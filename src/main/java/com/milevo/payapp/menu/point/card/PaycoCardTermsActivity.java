@@ -13,14 +13,14 @@ import com.milevo.payapp.base.BaseActivity;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import ke.AgreeAllClickListener;
-import ke.AgreeClickListener;
-import ke.KeyProvider2;
-import ke.ModulusSeed;
-import ke.SeedProvider;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.TermsCloseClickListener;
+import app.ui.AgreeAllClickListener;
+import app.ui.AgreeClickListener;
+import app.ui.KeyProvider2;
+import app.ui.ModulusSeed;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.TermsCloseClickListener;
 
 public class PaycoCardTermsActivity extends SubGnbActivity {
     public static final String pageKey;

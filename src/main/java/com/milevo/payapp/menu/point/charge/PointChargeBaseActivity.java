@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
 import app.ui.ActivityLauncher7;
-import common.ChargeActivityCallback;
-import common.ErrorLogger;
+import app.ui.ChargeActivityCallback;
+import app.ui.ErrorLogger;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.RandomGenerator;
@@ -14,7 +14,7 @@ import app.ui.SecureSeed;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.TextDecoder;
+import app.ui.TextDecoder;
 
 public class PointChargeBaseActivity extends PaycoCompatActivity implements ChargeActivityCallback {
 

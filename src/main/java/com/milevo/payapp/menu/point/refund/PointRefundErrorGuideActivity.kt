@@ -5,19 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.milevo.payapp.base.compat.PaycoCompatActivity
-import ke.ActivityPointRefundErrorGuideBinding
-import ke.EI
-import ke.Gq
-import ke.JI
-import ke.LvE
-import ke.PointRefundErrorGuideBottomActionListener
-import ke.PointRefundErrorInfo
-import ke.VvE
-import ke.XK
-import ke.ZI
-import ke.Zq
-import ke.ovE
-import ke.toFormattedText
+import app.ui.ActivityPointRefundErrorGuideBinding
+import app.ui.EI
+import app.ui.Gq
+import app.ui.JI
+import app.ui.LvE
+import app.ui.PointRefundErrorGuideBottomActionListener
+import app.ui.PointRefundErrorInfo
+import app.ui.VvE
+import app.ui.XK
+import app.ui.ZI
+import app.ui.Zq
+import app.ui.ovE
+import app.ui.toFormattedText
 
 class PointRefundErrorGuideActivity : PaycoCompatActivity() {
 

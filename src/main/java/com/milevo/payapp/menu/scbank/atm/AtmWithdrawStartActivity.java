@@ -53,7 +53,7 @@ import app.ui.PairDecoder;
 import app.ui.PayloadCodec;
 import app.ui.PrintOffClickListener;
 import app.ui.PrintOnClickListener;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RootClickListener;
 import app.ui.RotateDecoder;

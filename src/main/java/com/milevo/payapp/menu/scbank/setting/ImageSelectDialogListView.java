@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AccountImageAdapter;
-import core.ArgumentKey;
+import app.ui.ArgumentKey;
 import app.ui.Dispatcher3;
-import core.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.ImageSelectData;
 import app.ui.ImageSelectDialogCallback;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
-import core.R;
-import core.SeedSource;
+import com.milevo.payapp.R;
+import app.ui.SeedSource;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import core.StringDecoder;
+import app.ui.StringDecoder;
 
 public class ImageSelectDialogListView extends FrameLayout {
     

@@ -11,25 +11,25 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import common.AlphaSeed;
-import common.BetaSeed;
-import common.CertClickListener;
-import common.CertInfo;
-import common.CertUtil;
-import common.CharCodec;
-import common.CodePointReader;
-import common.DeltaSeed;
-import common.EpsilonSeed;
-import common.EtaSeed;
-import common.FoldCodec;
-import common.GammaSeed;
-import common.MixCodec;
-import common.OnCertItemClickListener;
-import common.RotateCodec;
-import common.ScrambleCodec;
-import common.ShiftCodec;
-import common.ThetaSeed;
-import common.ZetaSeed;
+import app.ui.AlphaSeed;
+import app.ui.BetaSeed;
+import app.ui.CertClickListener;
+import app.ui.CertInfo;
+import app.ui.CertUtil;
+import app.ui.CharCodec;
+import app.ui.CodePointReader;
+import app.ui.DeltaSeed;
+import app.ui.EpsilonSeed;
+import app.ui.EtaSeed;
+import app.ui.FoldCodec;
+import app.ui.GammaSeed;
+import app.ui.MixCodec;
+import app.ui.OnCertItemClickListener;
+import app.ui.RotateCodec;
+import app.ui.ScrambleCodec;
+import app.ui.ShiftCodec;
+import app.ui.ThetaSeed;
+import app.ui.ZetaSeed;
 
 public class CertView extends LinearLayout {
 

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import support.HeenamHealthInsuranceAmtListBeanCreator;
-import support.HeenamHealthInsuranceInfoCreator;
-import support.SeedProviderKq;
+import app.ui.HeenamHealthInsuranceAmtListBeanCreator;
+import app.ui.HeenamHealthInsuranceInfoCreator;
+import app.ui.SeedProviderKq;
 
 /** 건강보험 */
 public class HeenamHealthInsuranceInfo implements Parcelable {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.HeenamHomeTaxInfoCreator;
-import support.SeedProviderKq;
+import app.ui.HeenamHomeTaxInfoCreator;
+import app.ui.SeedProviderKq;
 
 /** 국세청 소득금액/세액 */
 public class HeenamHomeTaxInfo implements Parcelable {

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import support.HeenamNationalPensionAmtListBeanCreator;
-import support.HeenamNationalPensionInfoCreator;
-import support.SeedProviderKq;
+import app.ui.HeenamNationalPensionAmtListBeanCreator;
+import app.ui.HeenamNationalPensionInfoCreator;
+import app.ui.SeedProviderKq;
 
 /** 국민연금 */
 public class HeenamNationalPensionInfo implements Parcelable {

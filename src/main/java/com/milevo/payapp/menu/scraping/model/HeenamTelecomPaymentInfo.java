@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import ke.PaymentInfoCreator;
-import ke.ResDetailCreator;
+import app.ui.PaymentInfoCreator;
+import app.ui.ResDetailCreator;
 
 public class HeenamTelecomPaymentInfo implements Parcelable
 {

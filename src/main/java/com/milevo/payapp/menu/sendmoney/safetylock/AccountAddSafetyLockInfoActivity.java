@@ -16,27 +16,27 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import ke.AccountInfo;
-import ke.BackClickListener;
-import ke.BaseProvider;
-import ke.BusLogger;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.ImageLoader;
-import ke.InfoLinkClickListener;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.LabelDecoder;
-import ke.MaskProvider;
-import ke.NextClickListener;
-import ke.NumberCodec;
-import ke.OffsetProvider;
-import ke.SaltProvider;
-import ke.SeedProvider;
-import ke.SendMoneyConstants;
-import ke.ShiftProvider;
-import ke.StringDecoder;
-import ke.TextDecoder;
+import app.ui.AccountInfo;
+import app.ui.BackClickListener;
+import app.ui.BaseProvider;
+import app.ui.BusLogger;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ImageLoader;
+import app.ui.InfoLinkClickListener;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.LabelDecoder;
+import app.ui.MaskProvider;
+import app.ui.NextClickListener;
+import app.ui.NumberCodec;
+import app.ui.OffsetProvider;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider;
+import app.ui.SendMoneyConstants;
+import app.ui.ShiftProvider;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 
 public class AccountAddSafetyLockInfoActivity extends SubGnbActivity {
 

@@ -10,11 +10,11 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.base.compat.PaycoCompatLoginActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.DialogHelper;
-import ke.DispatchKey;
-import ke.FingerprintFragment;
-import ke.SeedProvider;
-import ke.StringDecoder2;
+import app.ui.DialogHelper;
+import app.ui.DispatchKey;
+import app.ui.FingerprintFragment;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder2;
 
 /**
  * 지문 간편결제를 위해 단말 지문을 등록하는 화면

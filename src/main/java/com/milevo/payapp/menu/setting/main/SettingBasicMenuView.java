@@ -9,19 +9,19 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.CharCodec;
-import support.CodePointIterator;
-import support.Descrambler;
-import support.DispatchSeed;
-import support.KeyMixer;
-import support.Logger2;
-import support.MaskSeed;
-import support.OffsetSeed;
-import support.ResourceIds;
-import support.Scrambler;
-import support.ShiftSeed;
-import support.TextCipher;
-import support.Unscrambler;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.Descrambler;
+import app.ui.DispatchSeed;
+import app.ui.KeyMixer;
+import app.ui.Logger2;
+import app.ui.MaskSeed;
+import app.ui.OffsetSeed;
+import app.ui.ResourceIds;
+import app.ui.Scrambler;
+import app.ui.ShiftSeed;
+import app.ui.TextCipher;
+import app.ui.Unscrambler;
 
 public class SettingBasicMenuView extends FrameLayout {
     public static final String logTag;

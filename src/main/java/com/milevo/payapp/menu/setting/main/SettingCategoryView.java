@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import support.BaseSeed;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.Descrambler;
-import support.DispatchSeed;
-import support.Logger2;
-import support.MessageSeed;
-import support.OffsetSeed;
-import support.ResourceIds;
-import support.Scrambler;
-import support.TagSeed;
-import support.TextCipher;
+import app.ui.BaseSeed;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.Descrambler;
+import app.ui.DispatchSeed;
+import app.ui.Logger2;
+import app.ui.MessageSeed;
+import app.ui.OffsetSeed;
+import app.ui.ResourceIds;
+import app.ui.Scrambler;
+import app.ui.TagSeed;
+import app.ui.TextCipher;
 
 public class SettingCategoryView extends FrameLayout {
     public static final String logTag;

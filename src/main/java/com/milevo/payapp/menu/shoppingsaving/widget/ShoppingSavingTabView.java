@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import ke.AnimationUtil;
+import app.ui.AnimationUtil;
 
 public class ShoppingSavingTabView extends LinearLayout {
 

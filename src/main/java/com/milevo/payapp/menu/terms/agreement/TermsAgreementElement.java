@@ -12,20 +12,20 @@ import androidx.work.R;
 
 import java.util.List;
 
-import common.CheckBoxChangeListener;
-import common.CheckChangeListener;
-import common.GnbClickListener;
-import common.IntMath;
-import common.InvoiceTerm;
-import common.SaltProvider;
-import common.SeedProvider;
-import common.StringDecoder;
-import common.StringDecoder2;
-import common.StringUtils2;
-import common.SubTermCheckListener;
-import common.SubTermInfo;
-import common.TextSetter;
-import common.TitleClickListener;
+import app.ui.CheckBoxChangeListener;
+import app.ui.CheckChangeListener;
+import app.ui.GnbClickListener;
+import app.ui.IntMath;
+import app.ui.InvoiceTerm;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringUtils2;
+import app.ui.SubTermCheckListener;
+import app.ui.SubTermInfo;
+import app.ui.TextSetter;
+import app.ui.TitleClickListener;
 
 public class TermsAgreementElement extends LinearLayout {
 

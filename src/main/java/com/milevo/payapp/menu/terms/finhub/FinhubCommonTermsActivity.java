@@ -38,7 +38,7 @@ import app.PairDecoder;
 import app.ui.PaycoAlertDialog;
 import app.ui.PermissionPresenter;
 import app.ui.ProgressDialogHelper2;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;

@@ -65,7 +65,7 @@ import app.ui.KeyedDecoder;
 import app.ui.LabelDecoder;
 import app.ui.MessageDecoder;
 import app.ui.PairDecoder;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings
 import com.milevo.payapp.base.BaseActivity
 import com.milevo.payapp.menu.account.widget.corplist.AccountRegistAvailableCorpView
 
-import ke.AccountListTestBinding
-import ke.SeedProvider5
-import ke.StringDecoder2
+import app.ui.AccountListTestBinding
+import app.ui.SeedProvider5
+import app.ui.StringDecoder2
 
 class AccountListTestActivity : BaseActivity() {
     @JvmField

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import support.ContextListener;
+import app.ui.ContextListener;
 import app.ui.MersenneRandom;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

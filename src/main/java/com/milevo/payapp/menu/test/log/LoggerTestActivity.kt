@@ -19,7 +19,7 @@ import app.ui.LiteralDecoder
 import app.ui.LiteralUnmasker
 import app.ui.LoggerTestBinding
 import app.ui.MixSeed
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltSource
 import app.ui.SecureSeed
 import app.ui.SeedGenerator

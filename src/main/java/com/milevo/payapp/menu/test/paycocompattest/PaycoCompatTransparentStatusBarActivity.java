@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatLoginActivity;
 
-import common.CloseClickListener;
-import common.SeedProvider;
+import app.ui.CloseClickListener;
+import app.ui.SeedProvider;
 
 public final class PaycoCompatTransparentStatusBarActivity extends PaycoCompatLoginActivity {
 

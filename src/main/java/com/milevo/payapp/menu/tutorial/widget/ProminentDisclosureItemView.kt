@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.KeyTable
-import core.ProminentDisclosureBinding
-import core.StringDecoderR
+import app.ui.ProminentDisclosureBinding
+import app.ui.StringDecoderR
 
 class ProminentDisclosureItemView @JvmOverloads constructor(
     context: Context,

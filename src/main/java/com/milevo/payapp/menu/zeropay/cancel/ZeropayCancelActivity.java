@@ -11,18 +11,18 @@ import androidx.fragment.app.FragmentTransaction;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.presentation.R;
 
-import ke.BitMixer;
-import ke.CancelFragment;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntOps;
-import ke.KeyMixer;
-import ke.KeySeed;
-import ke.MaskSeed;
-import ke.SaltSeed;
-import ke.ShiftSeed;
-import ke.StringDecoder;
-import ke.TextCipher;
+import app.ui.BitMixer;
+import app.ui.CancelFragment;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntOps;
+import app.ui.KeyMixer;
+import app.ui.KeySeed;
+import app.ui.MaskSeed;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.StringDecoder;
+import app.ui.TextCipher;
 
 public class ZeropayCancelActivity extends PaycoCompatActivity {
 

@@ -6,7 +6,7 @@ import com.milevo.payapp.model.home.finance.AppFinanceAccountBottomButton;
 import app.ui.HomeViewTypes;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;
-import support.StringUtils2;
+import app.ui.StringUtils2;
 
 import java.util.List;
 

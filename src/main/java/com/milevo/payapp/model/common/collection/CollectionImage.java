@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.CollectionImageCreator;
+import app.ui.CollectionImageCreator;
 import app.ui.MersenneRandom;
 
 public class CollectionImage implements Parcelable {

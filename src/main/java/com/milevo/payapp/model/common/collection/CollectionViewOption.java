@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import support.CollectionViewOptionCreator;
+import app.ui.CollectionViewOptionCreator;
 import app.ui.MersenneRandom;
 
 public class CollectionViewOption extends Banner {

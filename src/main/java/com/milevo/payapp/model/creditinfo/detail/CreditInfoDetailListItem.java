@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.creditinfo.state.CreditInfoItemBase;
 
-import common.CharCodec;
+import app.ui.CharCodec;
 import app.ui.CreditInfoDetailListItemCreator;
 import app.ui.CreditTypes;
-import common.KeySeed;
+import app.ui.KeySeed;
 import app.ui.MersenneRandom;
-import common.OffsetSeed;
+import app.ui.OffsetSeed;
 import app.ui.RegisterBank;
-import common.ShiftSeed;
+import app.ui.ShiftSeed;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.StringDecoder;
-import common.StringUtils2;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
 
 public class CreditInfoDetailListItem extends CreditInfoItemBase implements Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.GiftShopCancelHistoryCreator;
+import app.ui.GiftShopCancelHistoryCreator;
 
 /**
  * One cancellation entry. The Gson names map the server's JSON fields, and the parcel layout is

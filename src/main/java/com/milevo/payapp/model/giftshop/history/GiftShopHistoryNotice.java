@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.milevo.payapp.model.giftshop.GIFTSHOP_ITEM_TYPE;
 import com.milevo.payapp.model.giftshop.GiftShopItemBase;
 
-import common.GiftShopHistoryNoticeCreator;
+import app.ui.GiftShopHistoryNoticeCreator;
 
 /**
  * Marker list item of type USING_NOTICE. It only records whether any usage history exists.

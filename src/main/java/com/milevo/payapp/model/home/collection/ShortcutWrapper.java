@@ -6,7 +6,7 @@ import com.milevo.payapp.model.home.AppHomeShortcutItem;
 import app.ui.ByteUtils2;
 import app.ui.HomeViewTypes;
 import app.ui.MersenneRandom;
-import core.KeyTable;
+import app.ui.KeyTable;
 
 import java.util.List;
 

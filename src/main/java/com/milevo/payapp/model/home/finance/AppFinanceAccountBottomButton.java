@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import shared.AccountBottomButtonCreator;
-import shared.DispatchSeed;
-import shared.KeyProvider;
-import shared.Logger2;
-import shared.StringDecoder;
-import shared.StringDecoder2;
-import shared.StringDecoder3;
+import app.ui.AccountBottomButtonCreator;
+import app.ui.DispatchSeed;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
 
 public class AppFinanceAccountBottomButton extends Banner {
 

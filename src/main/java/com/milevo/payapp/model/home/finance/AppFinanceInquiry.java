@@ -7,17 +7,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import shared.AppFinanceInquiryChangeListener;
-import shared.CardViewStatuses;
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.DispatchSeed;
-import shared.IntMath2;
-import shared.SeedProvider;
-import shared.StringDecoder3;
-import shared.StringDecoderD;
-import shared.TagSeed;
-import shared.ViewTypes;
+import app.ui.AppFinanceInquiryChangeListener;
+import app.ui.CardViewStatuses;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath2;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder3;
+import app.ui.StringDecoderD;
+import app.ui.TagSeed;
+import app.ui.ViewTypes;
 
 public class AppFinanceInquiry extends ViewTemplateBase {
 

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.menu.scraping.card.CurrencyType;
 
-import shared.AppFinanceInquiryTransactionCreator;
-import shared.DispatchSeed;
-import shared.IntMath2;
-import shared.KeyProvider;
-import shared.StringDecoder;
+import app.ui.AppFinanceInquiryTransactionCreator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.StringDecoder;
 
 public class AppFinanceInquiryTransaction implements Parcelable, Comparable {
 

@@ -7,14 +7,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import shared.AppFinanceLoanCreator;
-import shared.DispatchSeed;
-import shared.IntMath2;
-import shared.KeyProvider;
-import shared.LogTagSeed;
-import shared.Logger2;
-import shared.StringDecoder2;
-import shared.StringUtils2;
+import app.ui.AppFinanceLoanCreator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.LogTagSeed;
+import app.ui.Logger2;
+import app.ui.StringDecoder2;
+import app.ui.StringUtils2;
 
 public class AppFinanceLoan extends Banner {
 

@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import shared.AppFinanceUsageReportNotificationCreator;
-import shared.DispatchSeed;
+import app.ui.AppFinanceUsageReportNotificationCreator;
+import app.ui.DispatchSeed;
 
 public class AppFinanceUsageReportNotification extends Banner implements Parcelable {
     /* backgroundColor*/

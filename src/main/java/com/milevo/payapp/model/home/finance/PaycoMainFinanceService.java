@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.DispatchSeed;
-import shared.KeyProvider;
-import shared.PaycoMainFinanceServiceCreator;
-import shared.StringDecoder;
-import shared.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.KeyProvider;
+import app.ui.PaycoMainFinanceServiceCreator;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
 
 public class PaycoMainFinanceService extends Banner {
 

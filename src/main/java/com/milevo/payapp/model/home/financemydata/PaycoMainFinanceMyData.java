@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.MyDataBuddyTypes;
-import support.MyDataCreator;
-import support.SwitchSeedProvider;
+import app.ui.MyDataBuddyTypes;
+import app.ui.MyDataCreator;
+import app.ui.SwitchSeedProvider;
 
 public class PaycoMainFinanceMyData implements Parcelable {
     public static final Creator<PaycoMainFinanceMyData> CREATOR = new MyDataCreator();

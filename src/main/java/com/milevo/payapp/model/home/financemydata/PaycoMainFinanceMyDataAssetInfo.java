@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.MyDataAssetInfoCreator;
-import support.SwitchSeedProvider;
+import app.ui.MyDataAssetInfoCreator;
+import app.ui.SwitchSeedProvider;
 
 public class PaycoMainFinanceMyDataAssetInfo implements Parcelable {
     public static final Creator<PaycoMainFinanceMyDataAssetInfo> CREATOR = new MyDataAssetInfoCreator();

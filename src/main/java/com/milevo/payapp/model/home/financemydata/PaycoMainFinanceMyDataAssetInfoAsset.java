@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.AmountFormatter;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.IntMath;
-import support.MathUtil;
-import support.MyDataAssetCreator;
-import support.SeedProvider;
-import support.SwitchSeedProvider;
+import app.ui.AmountFormatter;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.MathUtil;
+import app.ui.MyDataAssetCreator;
+import app.ui.SeedProvider;
+import app.ui.SwitchSeedProvider;
 
 public class PaycoMainFinanceMyDataAssetInfoAsset implements Parcelable {
     public static final Creator<PaycoMainFinanceMyDataAssetInfoAsset> CREATOR = new MyDataAssetCreator();

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.BoolOps;
-import support.MyDataBannerCreator;
-import support.SwitchSeedProvider;
+import app.ui.BoolOps;
+import app.ui.MyDataBannerCreator;
+import app.ui.SwitchSeedProvider;
 
 public class PaycoMainFinanceMyDataAssetInfoBanner implements Parcelable {
     public static final Creator<PaycoMainFinanceMyDataAssetInfoBanner> CREATOR = new MyDataBannerCreator();

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.BitMix;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.IntMath;
-import support.LabelSeedProvider;
-import support.MyDataSummaryCreator;
-import support.SwitchSeedProvider;
+import app.ui.BitMix;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.LabelSeedProvider;
+import app.ui.MyDataSummaryCreator;
+import app.ui.SwitchSeedProvider;
 
 public class PaycoMainFinanceMyDataAssetInfoSummary implements Parcelable {
     public static final Creator<PaycoMainFinanceMyDataAssetInfoSummary> CREATOR = new MyDataSummaryCreator();

@@ -9,16 +9,16 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.AssetSectionCreator;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntArith;
-import ke.IntMath;
-import ke.IntOps;
-import ke.KeyProvider;
-import ke.MyDataBuddyTypes;
-import ke.SeedProvider;
-import ke.StringUtils2;
+import app.ui.AssetSectionCreator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntArith;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.KeyProvider;
+import app.ui.MyDataBuddyTypes;
+import app.ui.SeedProvider;
+import app.ui.StringUtils2;
 
 public class PaycoMainFinanceMyDataAssetSection implements Parcelable {
     public static final Parcelable.Creator<PaycoMainFinanceMyDataAssetSection> CREATOR = new AssetSectionCreator();

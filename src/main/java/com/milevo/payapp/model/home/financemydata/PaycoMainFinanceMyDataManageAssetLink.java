@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.ManageAssetLinkCreator;
-import ke.SeedProvider;
+import app.ui.ManageAssetLinkCreator;
+import app.ui.SeedProvider;
 
 public class PaycoMainFinanceMyDataManageAssetLink implements Parcelable {
     public static final Parcelable.Creator<PaycoMainFinanceMyDataManageAssetLink> CREATOR = new ManageAssetLinkCreator();

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.SeedProvider;
-import ke.StringUtils2;
-import ke.TotalAssetConditionCreator;
+import app.ui.SeedProvider;
+import app.ui.StringUtils2;
+import app.ui.TotalAssetConditionCreator;
 
 public class PaycoMainFinanceMyDataTotalAssetCondition implements Parcelable {
     public static final Parcelable.Creator<PaycoMainFinanceMyDataTotalAssetCondition> CREATOR = new TotalAssetConditionCreator();

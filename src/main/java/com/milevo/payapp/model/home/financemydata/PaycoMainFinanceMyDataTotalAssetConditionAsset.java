@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.AmountFormatter;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntArith;
-import ke.IntMath;
-import ke.IntOps;
-import ke.KeyMixer;
-import ke.KeyProvider2;
-import ke.MyDataBuddyTypes;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.TotalAssetConditionAssetCreator;
+import app.ui.AmountFormatter;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntArith;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.KeyMixer;
+import app.ui.KeyProvider2;
+import app.ui.MyDataBuddyTypes;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.TotalAssetConditionAssetCreator;
 
 public class PaycoMainFinanceMyDataTotalAssetConditionAsset implements Parcelable {
     public static final Parcelable.Creator<PaycoMainFinanceMyDataTotalAssetConditionAsset> CREATOR = new TotalAssetConditionAssetCreator();

@@ -3,19 +3,19 @@ package com.milevo.payapp.model.home.financemydata
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.IntMath
-import ke.IntMath2
-import ke.KeyProvider
-import ke.KeyProvider2
-import ke.PaycoMainFinanceMyDataUsageReportCreator
-import ke.SaltProvider
-import ke.SeedProvider
-import ke.SeedProvider2
-import ke.StringDecoder
-import ke.StringDecoder2
-import ke.StringDecoderD
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.IntMath
+import app.ui.IntMath2
+import app.ui.KeyProvider
+import app.ui.KeyProvider2
+import app.ui.PaycoMainFinanceMyDataUsageReportCreator
+import app.ui.SaltProvider
+import app.ui.SeedProvider
+import app.ui.SeedProvider2
+import app.ui.StringDecoder
+import app.ui.StringDecoder2
+import app.ui.StringDecoderD
 
 data class PaycoMainFinanceMyDataUsageReport @JvmOverloads constructor(
     @SerializedName("title")

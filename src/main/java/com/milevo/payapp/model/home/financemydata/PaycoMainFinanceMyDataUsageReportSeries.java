@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.SeedProvider;
-import ke.UsageReportSeriesCreator;
+import app.ui.SeedProvider;
+import app.ui.UsageReportSeriesCreator;
 
 /**
  * The parcel form is label then amount. The Parcel constructor and the write case must keep that

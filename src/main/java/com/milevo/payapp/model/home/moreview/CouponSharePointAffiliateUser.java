@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.CouponAffiliateUserTypes;
-import ke.CouponSharePointAffiliateUserCreator;
-import ke.SeedProvider;
+import app.ui.CouponAffiliateUserTypes;
+import app.ui.CouponSharePointAffiliateUserCreator;
+import app.ui.SeedProvider;
 
 public class CouponSharePointAffiliateUser implements Parcelable {
     public static final Parcelable.Creator<CouponSharePointAffiliateUser> CREATOR = new CouponSharePointAffiliateUserCreator();

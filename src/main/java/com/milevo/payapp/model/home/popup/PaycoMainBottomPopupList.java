@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import ke.PaycoMainBottomPopupListCreator;
-import ke.SeedProvider;
+import app.ui.PaycoMainBottomPopupListCreator;
+import app.ui.SeedProvider;
 
 public class PaycoMainBottomPopupList implements Parcelable {
     public static final Parcelable.Creator<PaycoMainBottomPopupList> CREATOR = new PaycoMainBottomPopupListCreator();

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 import app.ui.ByteUtils2
 import app.ui.ByteUtils4
-import support.DualKeyDecoder
-import support.KeyTable
-import support.MaskDecoder
+import app.ui.DualKeyDecoder
+import app.ui.KeyTable
+import app.ui.MaskDecoder
 import app.ui.MersenneRandom
 import app.ui.PcgRandom
 import app.ui.PopupContentCreator
@@ -17,11 +17,11 @@ import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedGenerator
 import app.ui.ShiftStrategy
-import support.ShortKeyDecoder
+import app.ui.ShortKeyDecoder
 import app.ui.ShortTable
 import app.ui.StringCursor
 import app.ui.StringProvider2
-import support.TextDecoder
+import app.ui.TextDecoder
 
 /**
  * Payco 메인 플로팅 팝업 디자인 데이터. Gson 으로 직렬화 된다.

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 import app.ui.ByteUtils4;
 import app.ui.KeyTable;
-import support.MealTicketBringMemberParcelCreator;
+import app.ui.MealTicketBringMemberParcelCreator;
 import app.ui.MersenneRandom;
-import support.TextCodec;
+import com.dranerio.samlib.TextCodec;
 
 /**
  * One selectable colleague in the bring list. Only autoAcceptSeq, maxAmount, employeeNo and

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.MersenneRandom;
-import support.EmployeeWithDateCreator;
+import app.ui.EmployeeWithDateCreator;
 
 /**
  * Adds a date to Employee and parcels it after the inherited fields.

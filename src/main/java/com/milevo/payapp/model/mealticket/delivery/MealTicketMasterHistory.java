@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.MealTicketMasterHistoryCreator;
+import app.ui.MealTicketMasterHistoryCreator;
 import app.ui.MersenneRandom;
 
 import java.util.List;

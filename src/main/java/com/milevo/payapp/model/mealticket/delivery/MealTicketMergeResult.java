@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.MealTicketMergeData;
+import app.ui.MealTicketMergeData;
 import app.ui.MersenneRandom;
-import support.MealTicketMergeOptions;
+import app.ui.MealTicketMergeOptions;
 import app.ui.MealTicketMergeResultCreator;
 
 /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.ContactCreator;
-import support.SwitchSeedProvider;
+import app.ui.ContactCreator;
+import app.ui.SwitchSeedProvider;
 
 /**
  * Parcelable holder for a contact title and number. Gson fills it through the serialized names;

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import support.InvalidMealTicketDetailBuilder;
-import support.InvalidMealTicketDetailCreator;
-import support.SwitchSeedProvider;
+import app.ui.InvalidMealTicketDetailBuilder;
+import app.ui.InvalidMealTicketDetailCreator;
+import app.ui.SwitchSeedProvider;
 
 /**
  * Detail for a ticket that cannot be used. It carries the status and the result message instead of

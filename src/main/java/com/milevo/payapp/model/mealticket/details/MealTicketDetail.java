@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.MealTicketDetailCreator;
-import support.SwitchSeedProvider;
+import app.ui.MealTicketDetailCreator;
+import app.ui.SwitchSeedProvider;
 
 /**
  * Pairs a valid and an invalid detail. Which one applies is decided only by whether the valid part

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.MealTicketUseButtonInfoCreator;
-import support.SwitchSeedProvider;
+import app.ui.MealTicketUseButtonInfoCreator;
+import app.ui.SwitchSeedProvider;
 
 /**
  * Use-button settings for a ticket: the label shown and the action type that decides the press

@@ -9,21 +9,21 @@ import com.milevo.payapp.model.mealticket.MealTicketLinkButton;
 
 import java.util.List;
 
-import support.CharCodec;
-import support.CodePointIterator;
-import support.ColorSeedProvider;
-import support.IntMath;
-import support.IntMath2;
-import support.KeyProvider;
-import support.SecretKeys;
-import support.SeedProvider2;
-import support.StringDecoder;
-import support.StringDecoder2;
-import support.StringDecoderD;
-import support.StringUtils2;
-import support.SwitchSeedProvider;
-import support.ValidMealTicketDetailBuilder;
-import support.ValidMealTicketDetailCreator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ColorSeedProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
+import app.ui.StringUtils2;
+import app.ui.SwitchSeedProvider;
+import app.ui.ValidMealTicketDetailBuilder;
+import app.ui.ValidMealTicketDetailCreator;
 
 /**
  * Full detail of a usable ticket. The has* checks return false for both null and empty values, so

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.AmountFormatter;
-import ke.CalculatedPointSummaryCreator;
-import ke.IntMath;
-import ke.KeySeedProvider;
-import ke.SeedProvider;
-import ke.StringDecoder;
+import app.ui.AmountFormatter;
+import app.ui.CalculatedPointSummaryCreator;
+import app.ui.IntMath;
+import app.ui.KeySeedProvider;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 /**
  * The amounts are plain ints from JSON or the parcel. An absent key leaves 0, and nothing here

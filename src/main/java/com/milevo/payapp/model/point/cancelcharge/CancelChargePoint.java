@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.CancelChargePointCreator;
-import ke.SeedProvider;
+import app.ui.CancelChargePointCreator;
+import app.ui.SeedProvider;
 
 public class CancelChargePoint implements Parcelable {    /* 페이포인트 충전 취소 계산 리스트 입니다. */
 

@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.SeedProviderQB;
-import ke.ActivityStateChecker;
-import ke.StringUtils2;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.SecretKeys;
-import ke.StringDecoderD;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
-import ke.AmountFormatter;
-import ke.CancelChargePointItemCreator;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedProviderQB;
+import app.ui.ActivityStateChecker;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
+import app.ui.AmountFormatter;
+import app.ui.CancelChargePointItemCreator;
 
 public class CancelChargePointItem implements Parcelable {
     // Every accessor is routed through this switch; the case is the call id modulo a runtime seed.

@@ -3,8 +3,8 @@ package com.milevo.payapp.model.support.inquiry
 import android.os.Parcel
 import android.os.Parcelable
 
-import core.InquiryDetailAdapter
-import core.InquiryDetailItem
+import app.ui.InquiryDetailAdapter
+import app.ui.InquiryDetailItem
 
 data class InquiryDetailImage @JvmOverloads constructor(
         val imageSeq: Int = -1,

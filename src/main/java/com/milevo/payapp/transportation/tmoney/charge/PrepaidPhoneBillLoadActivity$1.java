@@ -4,7 +4,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import support.BaseSeedProvider;
+import app.ui.BaseSeedProvider;
 
 public class PrepaidPhoneBillLoadActivity$1 extends WebChromeClient {
     public final PrepaidPhoneBillLoadActivity this$0;

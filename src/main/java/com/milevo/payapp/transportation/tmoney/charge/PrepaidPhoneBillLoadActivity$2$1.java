@@ -1,6 +1,6 @@
 package com.milevo.payapp.transportation.tmoney.charge;
 
-import support.BaseSeedProvider;
+import app.ui.BaseSeedProvider;
 
 public class PrepaidPhoneBillLoadActivity$2$1 implements Runnable {
     public final PrepaidPhoneBillLoadActivity$2 this$1;

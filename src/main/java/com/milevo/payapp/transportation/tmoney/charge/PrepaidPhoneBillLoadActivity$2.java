@@ -7,12 +7,12 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 import com.fenlera.Tmoney;
 import com.fenlera.listener.TmoneyCallback;
 
-import support.AlertDialogHelper;
-import support.BaseSeedProvider;
-import support.ErrorReporter;
-import support.IntMath;
-import support.IntMath2;
-import support.ProgressHelper;
+import app.ui.AlertDialogHelper;
+import app.ui.BaseSeedProvider;
+import app.ui.ErrorReporter;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ProgressHelper;
 
 public class PrepaidPhoneBillLoadActivity$2 extends TmoneyCallback<byte[]> {
     public final PrepaidPhoneBillLoadActivity this$0;

@@ -2,17 +2,17 @@ package com.milevo.payapp.transportation.tmoney.exceptions;
 
 import android.content.ComponentName;
 
-import guard.CharCodec;
-import guard.CodePointIterator;
-import guard.IntMath;
-import guard.KeyProvider;
-import guard.KeyProvider2;
-import guard.Logger2;
-import guard.SecretKeys;
-import guard.SeedGenerator;
-import guard.StringDecoder;
-import guard.StringDecoder2;
-import guard.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.SecretKeys;
+import app.ui.SeedGenerator;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
 
 public class AppToAppConnHelperServiceDisconnected extends BaseTmoneySDKException {
     public AppToAppConnHelperServiceDisconnected(String errorCode, String reqKey, ComponentName name) {

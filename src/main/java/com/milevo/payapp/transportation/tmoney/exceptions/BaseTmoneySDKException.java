@@ -3,26 +3,26 @@ package com.milevo.payapp.transportation.tmoney.exceptions;
 import com.milevo.payapp.PaycoApplication;
 import com.pridalio.android.logger.ToastLogger;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.SeedSource;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.KeyProvider2;
-import ke.IntMath2;
-import ke.SecretKeys;
-import ke.AdditiveDecoder;
-import ke.SaltProvider;
-import ke.DispatchKeyProvider;
-import ke.StringDecoder2;
-import ke.DebugConfig;
-import ke.TmoneyInfoProvider;
-import ke.StringMasker;
-import ke.RegistrationState;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedSource;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.AdditiveDecoder;
+import app.ui.SaltProvider;
+import app.ui.DispatchKeyProvider;
+import app.ui.StringDecoder2;
+import app.ui.DebugConfig;
+import app.ui.TmoneyInfoProvider;
+import app.ui.StringMasker;
+import app.ui.RegistrationState;
 
 /**
  * Base Exception of Tmoney.

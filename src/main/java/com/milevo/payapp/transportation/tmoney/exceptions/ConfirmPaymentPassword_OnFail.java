@@ -1,7 +1,7 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.KeyProvider;
-import guard.StringDecoderD;
+import app.ui.KeyProvider;
+import app.ui.StringDecoderD;
 
 public class ConfirmPaymentPassword_OnFail extends BaseTmoneySDKException {
     public ConfirmPaymentPassword_OnFail(String errorCode, String paycoTid, String failReason) {

@@ -1,7 +1,7 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.IntMath;
-import guard.KeyProvider2;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
 
 public class CreateKeypadByConfirmPassword_Exception extends BaseTmoneySDKException {
     public CreateKeypadByConfirmPassword_Exception(String errorCode, String paycoTid, Exception e) {

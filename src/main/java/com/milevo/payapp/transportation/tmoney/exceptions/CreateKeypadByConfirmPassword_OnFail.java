@@ -1,11 +1,11 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.CharCodec;
-import guard.CodePointIterator;
-import guard.IntMath;
-import guard.SeedSource;
-import guard.StringDecoder;
-import guard.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.SeedSource;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
 
 public class CreateKeypadByConfirmPassword_OnFail extends BaseTmoneySDKException {
     public CreateKeypadByConfirmPassword_OnFail(String errorCode, String paycoTid, String result) {

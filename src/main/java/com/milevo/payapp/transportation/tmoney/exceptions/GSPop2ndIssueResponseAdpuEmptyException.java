@@ -1,9 +1,9 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.CharCodec;
-import guard.CodePointIterator;
-import guard.IntMath;
-import guard.KeyProvider;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
 
 public class GSPop2ndIssueResponseAdpuEmptyException extends BaseTmoneySDKException {
     public GSPop2ndIssueResponseAdpuEmptyException(String errorTitle, String paycoTid) {

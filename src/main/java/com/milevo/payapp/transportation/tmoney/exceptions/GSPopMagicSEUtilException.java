@@ -1,8 +1,8 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.IntMath2;
-import guard.SeedGenerator;
-import guard.StringDecoder;
+import app.ui.IntMath2;
+import app.ui.SeedGenerator;
+import app.ui.StringDecoder;
 
 public class GSPopMagicSEUtilException extends BaseTmoneySDKException {
     public GSPopMagicSEUtilException(String errorTitle, String paycoTid) {

@@ -1,9 +1,9 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.CharCodec;
-import guard.CodePointIterator;
-import guard.SeedProvider;
-import guard.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class GSPopRegistPopCardFail extends BaseTmoneySDKException {
 

@@ -1,9 +1,9 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.IntMath;
-import guard.IntMath2;
-import guard.SeedSupplier;
-import guard.StringDecoderD;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.SeedSupplier;
+import app.ui.StringDecoderD;
 
 public class GSPopRegistTmoneyPopCardFail extends BaseTmoneySDKException {
 

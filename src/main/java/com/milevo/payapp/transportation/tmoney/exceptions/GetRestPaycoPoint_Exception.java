@@ -1,7 +1,7 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.SeedSource;
-import guard.StringDecoder2;
+import app.ui.SeedSource;
+import app.ui.StringDecoder2;
 
 public class GetRestPaycoPoint_Exception extends BaseTmoneySDKException {
     public GetRestPaycoPoint_Exception(String errorTitle, String paycoTid, Exception e) {

@@ -1,7 +1,7 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.IntMath2;
-import guard.SeedGenerator;
+import app.ui.IntMath2;
+import app.ui.SeedGenerator;
 
 public class GetRestPaycoPoint_OnFail extends BaseTmoneySDKException{
     public GetRestPaycoPoint_OnFail(String errorTitle, String paycoTid, String failReason) {

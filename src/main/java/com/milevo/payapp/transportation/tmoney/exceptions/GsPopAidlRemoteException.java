@@ -1,10 +1,10 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
 
-import guard.CharCodec;
-import guard.CodePointIterator;
-import guard.IntMath;
-import guard.SeedProvider2;
-import guard.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder2;
 
 public class GsPopAidlRemoteException extends BaseTmoneySDKException {
 

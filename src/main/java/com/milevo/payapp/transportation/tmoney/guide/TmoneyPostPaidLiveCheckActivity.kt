@@ -3,13 +3,13 @@ package com.milevo.payapp.transportation.tmoney.guide
 import android.os.Bundle
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.permission.v2.Permission
-import common.ActivityBottomActionListener
-import common.PermissionGrantedListener
-import common.PermissionRequester
-import common.TmoneyPostPaidLiveCheckBinding
-import common.TmoneyPostPaidLiveCheckViewModel
-import common.ViewModelEventObserver
-import common.ViewModelStateObserver
+import app.ui.ActivityBottomActionListener
+import app.ui.PermissionGrantedListener
+import app.ui.PermissionRequester
+import app.ui.TmoneyPostPaidLiveCheckBinding
+import app.ui.TmoneyPostPaidLiveCheckViewModel
+import app.ui.ViewModelEventObserver
+import app.ui.ViewModelStateObserver
 
 class TmoneyPostPaidLiveCheckActivity : PaycoMvvmBaseActivity<TmoneyPostPaidLiveCheckViewModel>() {
     @JvmField

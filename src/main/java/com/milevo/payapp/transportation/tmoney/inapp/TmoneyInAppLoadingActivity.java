@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import ke.LoadingReceiver;
-import ke.ModulusProvider;
-import ke.SeedProvider2;
-import ke.StringDecoder;
+import app.ui.LoadingReceiver;
+import app.ui.ModulusProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
 
 public class TmoneyInAppLoadingActivity extends Activity {
 

@@ -8,27 +8,27 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import ke.CharCodec;
-import ke.CloseClickListener;
-import ke.CodePointIterator;
-import ke.DebugLog;
-import ke.DialogHelper;
-import ke.GnbMenuPresenter;
-import ke.GnbMenuPresenterImpl;
-import ke.GnbMenuView;
-import ke.IntMath;
-import ke.MaskCodec;
-import ke.MaskProvider;
-import ke.NonceProvider;
-import ke.PadProvider;
-import ke.PaycoClickListener;
-import ke.ProgressHelper;
-import ke.SaltProvider;
-import ke.SeedProvider;
-import ke.ShiftCodec;
-import ke.StringCodec;
-import ke.TmoneyClickListener;
-import ke.XorCodec;
+import app.ui.CharCodec;
+import app.ui.CloseClickListener;
+import app.ui.CodePointIterator;
+import app.ui.DebugLog;
+import app.ui.DialogHelper;
+import app.ui.GnbMenuPresenter;
+import app.ui.GnbMenuPresenterImpl;
+import app.ui.GnbMenuView;
+import app.ui.IntMath;
+import app.ui.MaskCodec;
+import app.ui.MaskProvider;
+import app.ui.NonceProvider;
+import app.ui.PadProvider;
+import app.ui.PaycoClickListener;
+import app.ui.ProgressHelper;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider;
+import app.ui.ShiftCodec;
+import app.ui.StringCodec;
+import app.ui.TmoneyClickListener;
+import app.ui.XorCodec;
 
 /**
  * <H3>기능 설명</H3><P/>

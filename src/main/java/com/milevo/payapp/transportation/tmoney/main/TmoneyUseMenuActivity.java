@@ -18,32 +18,32 @@ import com.milevo.payapp.permission.v2.Permission;
 
 import java.io.Serializable;
 
-import ke.ActivityState;
-import ke.ActivityStateCallback;
-import ke.AgreeClickListener;
-import ke.AppLogger;
-import ke.BitMath;
-import ke.BroadcastSender;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DisagreeClickListener;
-import ke.IntMath;
-import ke.IntOps;
-import ke.MaskSeed;
-import ke.MixSeed;
-import ke.OffsetSeed;
-import ke.PermissionHelper;
-import ke.PermissionListener;
-import ke.PermissionRequester;
-import ke.RegistrationState;
-import ke.RetryClickListener;
-import ke.SaltSeed;
-import ke.ShiftSeed;
-import ke.StatusBroadcastReceiver;
-import ke.StringCodec;
-import ke.StringDecoder;
-import ke.TagSeed;
-import ke.TmoneyStatusTypes;
+import app.ui.ActivityState;
+import app.ui.ActivityStateCallback;
+import app.ui.AgreeClickListener;
+import app.ui.AppLogger;
+import app.ui.BitMath;
+import app.ui.BroadcastSender;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DisagreeClickListener;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.MaskSeed;
+import app.ui.MixSeed;
+import app.ui.OffsetSeed;
+import app.ui.PermissionHelper;
+import app.ui.PermissionListener;
+import app.ui.PermissionRequester;
+import app.ui.RegistrationState;
+import app.ui.RetryClickListener;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.StatusBroadcastReceiver;
+import app.ui.StringCodec;
+import app.ui.StringDecoder;
+import app.ui.TagSeed;
+import app.ui.TmoneyStatusTypes;
 
 public class TmoneyUseMenuActivity extends SubGnbActivity {
 

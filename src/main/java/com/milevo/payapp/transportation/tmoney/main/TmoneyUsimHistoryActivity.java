@@ -10,18 +10,18 @@ import com.milevo.payapp.base.BaseRecyclerView;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import ke.BitMath;
-import ke.CardStatusLoader;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.HistoryAdapter;
-import ke.HistoryLoadCallback;
-import ke.HistorySeed;
-import ke.IntMath;
-import ke.IntOps;
-import ke.MixSeed;
-import ke.ProgressHelper;
-import ke.SaltSeed;
+import app.ui.BitMath;
+import app.ui.CardStatusLoader;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.HistoryAdapter;
+import app.ui.HistoryLoadCallback;
+import app.ui.HistorySeed;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.MixSeed;
+import app.ui.ProgressHelper;
+import app.ui.SaltSeed;
 
 public class TmoneyUsimHistoryActivity extends SubGnbActivity {
     public static final String LOG_TAG;

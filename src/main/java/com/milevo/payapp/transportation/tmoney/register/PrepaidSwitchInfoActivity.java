@@ -7,9 +7,9 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 
-import support.DispatchKey;
-import support.PrepaidSwitchCancelListener;
-import support.PrepaidSwitchConfirmListener;
+import app.ui.DispatchKey;
+import app.ui.PrepaidSwitchCancelListener;
+import app.ui.PrepaidSwitchConfirmListener;
 
 public class PrepaidSwitchInfoActivity extends TmoneyBaseActivity {
 	public Button confirmButton;

@@ -7,9 +7,9 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 
-import support.DispatchKey;
-import support.PrepaidChargeCancelListener;
-import support.PrepaidChargeConfirmListener;
+import app.ui.DispatchKey;
+import app.ui.PrepaidChargeCancelListener;
+import app.ui.PrepaidChargeConfirmListener;
 
 public class RegistPrepaidChargeInfoActivity extends TmoneyBaseActivity {
 	public Button confirmButton;

@@ -3,10 +3,10 @@ package com.milevo.payapp.transportation.tmoney.register;
 import com.milevo.payapp.R;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 
-import support.AppAlertDialog;
-import support.DispatchKey;
-import support.MessageAlertConfirmListener;
-import support.ResIdAlertConfirmListener;
+import app.ui.AppAlertDialog;
+import app.ui.DispatchKey;
+import app.ui.MessageAlertConfirmListener;
+import app.ui.ResIdAlertConfirmListener;
 
 public abstract class RegisterBaseActivity extends TmoneyBaseActivity {
 

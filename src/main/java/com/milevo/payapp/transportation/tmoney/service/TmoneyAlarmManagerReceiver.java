@@ -5,20 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.SeedProviderQB;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.TmoneyAlarmScheduler;
-import ke.StringDecoderD;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedProviderQB;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.TmoneyAlarmScheduler;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
 
 public class TmoneyAlarmManagerReceiver extends BroadcastReceiver {
     public final String logTag;

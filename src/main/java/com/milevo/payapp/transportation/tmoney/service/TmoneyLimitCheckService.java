@@ -6,24 +6,24 @@ import android.os.Handler;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.SeedProviderQB;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.SecretKeys;
-import ke.StringDecoderD;
-import ke.SeedProviderJK;
-import ke.ErrorReporter;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
-import ke.LimitCheckTask;
-import ke.RegistrationState;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedProviderQB;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.ErrorReporter;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
+import app.ui.LimitCheckTask;
+import app.ui.RegistrationState;
 
 public class TmoneyLimitCheckService extends IntentService {
     public RegistrationState limitManager;

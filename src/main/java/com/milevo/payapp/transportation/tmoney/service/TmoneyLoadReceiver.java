@@ -8,18 +8,18 @@ import android.os.SystemClock;
 
 import com.milevo.payapp.permission.v2.Permission;
 
-import ke.PermissionRequester;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.SeedProviderQB;
-import ke.ActivityState;
-import ke.IntMath;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.KeyProvider2;
-import ke.TmoneyAlarmScheduler;
-import ke.StringDecoderD;
-import ke.SeedProviderKq;
+import app.ui.PermissionRequester;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.SeedProviderQB;
+import app.ui.ActivityState;
+import app.ui.IntMath;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.TmoneyAlarmScheduler;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderKq;
 
 public class TmoneyLoadReceiver extends BroadcastReceiver {
     public final String logTag;

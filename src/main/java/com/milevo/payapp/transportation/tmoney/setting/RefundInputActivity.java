@@ -6,18 +6,18 @@ import android.os.Bundle;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import shared.ActivityNavigator2;
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.DispatchSeed;
-import shared.IntMath;
-import shared.IntMath2;
-import shared.KeyProvider2;
-import shared.RefundFragment;
-import shared.SecretKeys;
-import shared.SeedProvider2;
-import shared.StringDecoder;
-import shared.StringDecoder3;
+import app.ui.ActivityNavigator2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.RefundFragment;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder3;
 
 public class RefundInputActivity extends SubGnbActivity {
     public static final String titleKey;

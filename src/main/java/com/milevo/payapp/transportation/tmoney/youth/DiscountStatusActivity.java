@@ -13,24 +13,24 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 import com.fenlera.Tmoney;
 
-import ke.DiscountInfoCallback;
-import ke.DiscountCardRegistCallback;
-import ke.CharCodec;
-import ke.DiscountRequester;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.ProgressHelper;
-import ke.StringDecoder;
-import ke.AgreeUncheckedListener;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.BackClickListener;
-import ke.IntMath2;
-import ke.AgreeCheckedListener;
-import ke.StringDecoderD;
-import ke.TableSeedProvider;
-import ke.DispatchSeedProvider;
+import app.ui.DiscountInfoCallback;
+import app.ui.DiscountCardRegistCallback;
+import app.ui.CharCodec;
+import app.ui.DiscountRequester;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.ProgressHelper;
+import app.ui.StringDecoder;
+import app.ui.AgreeUncheckedListener;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.BackClickListener;
+import app.ui.IntMath2;
+import app.ui.AgreeCheckedListener;
+import app.ui.StringDecoderD;
+import app.ui.TableSeedProvider;
+import app.ui.DispatchSeedProvider;
 
 public class DiscountStatusActivity extends SubGnbActivity {
 

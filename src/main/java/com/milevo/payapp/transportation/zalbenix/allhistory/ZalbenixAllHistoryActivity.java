@@ -20,23 +20,23 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import common.AllHistoryAdapter;
-import common.AllHistoryPresenter;
-import common.AllHistoryPresenterImpl;
-import common.AllHistoryScrollListener;
-import common.AllHistoryView;
-import common.DialogHelper;
-import common.DualKeyDecoder;
-import common.FormatSeedProvider;
-import common.HistoryResponse;
-import common.IntMath;
-import common.IntMixer;
-import common.MainSeedProvider;
-import common.PeriodSelectedListener;
-import common.ProgressHelper;
-import common.ScrollBottomListener;
-import common.SeedProvider;
-import common.StringDecoder;
+import app.ui.AllHistoryAdapter;
+import app.ui.AllHistoryPresenter;
+import app.ui.AllHistoryPresenterImpl;
+import app.ui.AllHistoryScrollListener;
+import app.ui.AllHistoryView;
+import app.ui.DialogHelper;
+import app.ui.DualKeyDecoder;
+import app.ui.FormatSeedProvider;
+import app.ui.HistoryResponse;
+import app.ui.IntMath;
+import app.ui.IntMixer;
+import app.ui.MainSeedProvider;
+import app.ui.PeriodSelectedListener;
+import app.ui.ProgressHelper;
+import app.ui.ScrollBottomListener;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class ZalbenixAllHistoryActivity extends SubGnbActivity implements AllHistoryView {
 

@@ -9,18 +9,18 @@ import android.webkit.WebViewClient;
 import com.google.maps.android.R;
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DeductionChromeClient;
-import common.DeductionPresenterImpl;
-import common.DeductionView;
-import common.DialogHelper;
-import common.IntMath;
-import common.KeySeedProvider;
-import common.MainSeedProvider;
-import common.ProgressHelper;
-import common.TextUtil;
-import common.UserAgentUtil;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DeductionChromeClient;
+import app.ui.DeductionPresenterImpl;
+import app.ui.DeductionView;
+import app.ui.DialogHelper;
+import app.ui.IntMath;
+import app.ui.KeySeedProvider;
+import app.ui.MainSeedProvider;
+import app.ui.ProgressHelper;
+import app.ui.TextUtil;
+import app.ui.UserAgentUtil;
 
 public class ZalbenixDeductionActivity extends LoginBaseActivity implements DeductionView {
 

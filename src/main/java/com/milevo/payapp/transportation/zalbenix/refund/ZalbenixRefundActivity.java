@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import shared.ActivityNavigator2;
-import shared.CashbeeRefundFragment;
-import shared.SeedProviderMain;
+import app.ui.ActivityNavigator2;
+import app.ui.CashbeeRefundFragment;
+import app.ui.SeedProviderMain;
 
 public class ZalbenixRefundActivity extends SubGnbActivity {
     public CashbeeRefundFragment refundFragment;

@@ -9,13 +9,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import shared.CashbeeSettingReceiver;
-import shared.IntMath2;
-import shared.SeedProviderBase;
-import shared.SeedProviderMain;
-import shared.SettingMenuClickListener;
-import shared.SettingOptionClickListener;
-import shared.StringDecoder;
+import app.ui.CashbeeSettingReceiver;
+import app.ui.IntMath2;
+import app.ui.SeedProviderBase;
+import app.ui.SeedProviderMain;
+import app.ui.SettingMenuClickListener;
+import app.ui.SettingOptionClickListener;
+import app.ui.StringDecoder;
 
 public class ZalbenixSettingActivity extends SubGnbActivity {
     public BroadcastReceiver settingReceiver = new CashbeeSettingReceiver(this);

@@ -9,17 +9,17 @@ import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.transportation.main.TransportationMainActivity;
 
-import shared.AlertDialogHelper;
-import shared.CashbeeUsePresenter;
-import shared.ProgressHelper;
-import shared.ResultCallback;
-import shared.SeedProviderMain;
-import shared.UseAmountDialogListener;
-import shared.UseCheckedRowClickListener;
-import shared.UseConfirmDialogListener;
-import shared.UseIntegerCallback;
-import shared.UseStringCallback;
-import shared.UseUncheckedRowClickListener;
+import app.ui.AlertDialogHelper;
+import app.ui.CashbeeUsePresenter;
+import app.ui.ProgressHelper;
+import app.ui.ResultCallback;
+import app.ui.SeedProviderMain;
+import app.ui.UseAmountDialogListener;
+import app.ui.UseCheckedRowClickListener;
+import app.ui.UseConfirmDialogListener;
+import app.ui.UseIntegerCallback;
+import app.ui.UseStringCallback;
+import app.ui.UseUncheckedRowClickListener;
 
 public class ZalbenixUseActivity extends SubGnbActivity {
     public CheckBox autoUseCheckBox;

@@ -14,18 +14,18 @@ import com.milevo.payapp.transportation.tmoney.main.TmoneyEmptyFactoryView;
 
 import java.util.List;
 
-import common.DialogHelper;
-import common.DispatchKey;
-import common.KeyMath;
-import common.KeyMixer;
-import common.ProgressHelper;
-import common.RuntimeKey;
-import common.StaticKey;
-import common.StringDecoder;
-import common.UsimHistoryAdapter;
-import common.UsimHistoryItem;
-import common.UsimHistoryPresenter;
-import common.UsimHistoryView;
+import app.ui.DialogHelper;
+import app.ui.DispatchKey;
+import app.ui.KeyMath;
+import app.ui.KeyMixer;
+import app.ui.ProgressHelper;
+import app.ui.RuntimeKey;
+import app.ui.StaticKey;
+import app.ui.StringDecoder;
+import app.ui.UsimHistoryAdapter;
+import app.ui.UsimHistoryItem;
+import app.ui.UsimHistoryPresenter;
+import app.ui.UsimHistoryView;
 
 /**
  * Screen that lists USIM history, driven by a UsimHistoryPresenter through the UsimHistoryView

@@ -8,17 +8,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import ke.SeedProvider;
-import ke.BottomActionClickListener;
-import ke.ResourceIds;
-import ke.KeyProvider;
-import ke.Logger2;
-import ke.IntMath2;
-import ke.BottomActionButtonListener;
-import ke.StringDecoderD;
-import ke.AnimationUtil;
-import ke.DispatchSeed;
-import ke.BottomActionTypes;
+import app.ui.SeedProvider;
+import app.ui.BottomActionClickListener;
+import app.ui.ResourceIds;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.IntMath2;
+import app.ui.BottomActionButtonListener;
+import app.ui.StringDecoderD;
+import app.ui.AnimationUtil;
+import app.ui.DispatchSeed;
+import app.ui.BottomActionTypes;
 
 public class PaycoBottomActionButtonView extends FrameLayout {
     public static final String EMPTY_TEXT = IntMath2.decode("", (short) IntMath2.combine(KeyProvider.seed(), (0x47ed699a | 0x47ed57ae) & (~1206741402 | ~1206736814)));

@@ -17,7 +17,7 @@ import app.ui.LabelDecoder;
 import app.ui.LabelSeed;
 import app.ui.LinkDecoder;
 import app.ui.LinkSeed;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.ReflectionDecoder;
 import app.ui.ReflectionSeed;
 import app.ui.ShortcutClickListener;

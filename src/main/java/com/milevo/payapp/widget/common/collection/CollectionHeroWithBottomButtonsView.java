@@ -20,7 +20,7 @@ import app.ui.DrawableTinter;
 import app.ui.ImageLoader2;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.ViewVisibility;
 

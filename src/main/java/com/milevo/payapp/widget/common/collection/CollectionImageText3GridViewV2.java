@@ -22,7 +22,7 @@ import app.ui.CollectionView;
 import app.ui.KeyTable;
 import app.ui.ListDividerDecoration;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

@@ -19,7 +19,7 @@ import app.ui.CollectionOptionListener2;
 import app.ui.CollectionView;
 import app.ui.GridSpacingDecoration;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.ViewVisibility;

@@ -19,7 +19,7 @@ import app.ui.CollectionOptionListener2;
 import app.ui.CollectionView;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SecureSeed;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;

@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitleAndShortcutView;
 
-import support.CharCodec;
-import support.CodePointIterator;
-import support.CollectionViewOptionListener;
-import support.MaskSeedProvider;
-import support.IntMath;
-import support.CollectionTemplateView;
-import support.IntMath2;
-import support.OffsetMath;
-import support.SwipeBannerOptionListener;
-import support.DispatchSeed;
-import support.StringDecoder2;
-import support.ViewTemplateListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CollectionViewOptionListener;
+import app.ui.MaskSeedProvider;
+import app.ui.IntMath;
+import app.ui.CollectionTemplateView;
+import app.ui.IntMath2;
+import app.ui.OffsetMath;
+import app.ui.SwipeBannerOptionListener;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
+import app.ui.ViewTemplateListener;
 
 /**
  * 스크롤형 컬렉션 배너 프레임

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ke.SeedProviderKq;
+import app.ui.SeedProviderKq;
 
 public class ScaledImageView extends AppCompatImageView {
     public ScaledImageView(Context context) {

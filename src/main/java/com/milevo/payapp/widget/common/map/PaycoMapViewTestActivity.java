@@ -22,7 +22,7 @@ import app.ui.MapBottomSheetFragment;
 import app.ui.InputHook;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import guard.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;

@@ -17,7 +17,7 @@ import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.DisplayUtils;
-import app.ui.R;
+import com.milevo.payapp.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

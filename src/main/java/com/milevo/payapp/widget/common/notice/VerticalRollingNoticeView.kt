@@ -10,19 +10,19 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.ConfigTextSource
-import core.NoticeAnimationEndRunnable
+import app.ui.NoticeAnimationEndRunnable
 import app.ui.NoticeClickListener4
 import app.ui.NoticeMessageHandler
 import app.ui.NoticeScrollRunnable
 import app.ui.ResourceIds6
 import app.ui.SeedGenerator
-import core.SeedSource
-import core.SeedTable
+import app.ui.SeedSource
+import app.ui.SeedTable
 import app.ui.ShiftStrategy
-import core.StringCipher
+import app.ui.StringCipher
 import app.ui.StringCursor
-import core.StringDecoder
-import core.VerticalRollingNoticeBinding
+import app.ui.StringDecoder
+import app.ui.VerticalRollingNoticeBinding
 import java.lang.reflect.InvocationTargetException
 
 /**

@@ -14,7 +14,7 @@ import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.PayloadParser;
 
 import java.lang.reflect.InvocationTargetException;

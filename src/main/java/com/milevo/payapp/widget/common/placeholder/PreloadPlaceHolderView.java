@@ -15,7 +15,7 @@ import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.ByteUtils4;
-import app.ui.R;
+import com.milevo.payapp.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

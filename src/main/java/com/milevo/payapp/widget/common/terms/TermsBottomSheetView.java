@@ -12,16 +12,16 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
 import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 
-import core.BottomActionListener;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.IntMath;
-import core.InvoiceTerm;
-import core.OnNextButtonClickListener;
-import core.RequiredCheckedListener;
-import core.SeedProvider;
-import core.StringUtils2;
-import core.TermsInfo;
+import app.ui.BottomActionListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.InvoiceTerm;
+import app.ui.OnNextButtonClickListener;
+import app.ui.RequiredCheckedListener;
+import app.ui.SeedProvider;
+import app.ui.StringUtils2;
+import app.ui.TermsInfo;
 
 public class TermsBottomSheetView extends FrameLayout {
     public TextView titleText;

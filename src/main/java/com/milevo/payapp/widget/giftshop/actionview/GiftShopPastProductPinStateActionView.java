@@ -21,7 +21,7 @@ import app.ui.HtmlTextUtils;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.OrderType.TICKET_STATE;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedProvider;
 import app.ui.ShiftStrategy;

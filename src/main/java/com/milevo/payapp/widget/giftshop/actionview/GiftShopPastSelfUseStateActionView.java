@@ -22,7 +22,7 @@ import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.OffsetProvider;
 import app.ui.OrderType.TICKET_STATE;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;

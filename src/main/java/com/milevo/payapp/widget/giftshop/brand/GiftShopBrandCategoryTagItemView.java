@@ -10,13 +10,13 @@ import androidx.core.view.ViewCompat;
 
 import com.milevo.payapp.model.giftshop.GiftShopCategory;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DensityUtil;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.DensityUtil;
 import app.ui.DrawableTinter;
-import common.KeyProvider2;
-import common.R;
-import common.SeedProviderK;
+import app.ui.KeyProvider2;
+import com.milevo.payapp.R;
+import app.ui.SeedProviderK;
 
 public class GiftShopBrandCategoryTagItemView extends RelativeLayout {
     public static final String DECODED_TEXT;

@@ -9,20 +9,20 @@ import android.widget.LinearLayout;
 
 import com.milevo.payapp.model.giftshop.GiftShopCategory;
 
-import common.CategoryTagClickListener;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.ErrorLogger;
+import app.ui.CategoryTagClickListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
 import app.ui.GiftShopCategoryListener;
-import common.KeyProvider2;
-import common.KeyTable;
-import common.R;
-import common.SeedProvider2;
-import common.SeedProvider3;
-import common.SeedProviderQ;
-import common.StringDecoderM;
-import common.StringDecoderN;
-import common.StringDecoderU;
+import app.ui.KeyProvider2;
+import app.ui.KeyTable;
+import com.milevo.payapp.R;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.SeedProviderQ;
+import app.ui.StringDecoderM;
+import app.ui.StringDecoderN;
+import app.ui.StringDecoderU;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

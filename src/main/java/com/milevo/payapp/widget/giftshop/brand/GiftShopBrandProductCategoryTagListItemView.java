@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import common.CharCodec;
-import common.CodePointIterator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.DrawableTinter;
 import app.ui.Hashtag;
-import common.KeyProvider2;
-import common.R;
-import common.SeedProvider3;
+import app.ui.KeyProvider2;
+import com.milevo.payapp.R;
+import app.ui.SeedProvider3;
 
 public class GiftShopBrandProductCategoryTagListItemView extends FrameLayout {
     public View rootView;

@@ -7,12 +7,12 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import app.ui.CategoryListener;
-import common.CharCodec;
-import common.CodePointIterator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.Hashtag;
-import common.KeyProvider2;
-import common.R;
-import common.SeedProviderW;
+import app.ui.KeyProvider2;
+import com.milevo.payapp.R;
+import app.ui.SeedProviderW;
 import app.ui.TagListItemClickListener;
 
 import java.util.ArrayList;

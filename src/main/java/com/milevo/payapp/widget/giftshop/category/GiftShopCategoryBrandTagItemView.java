@@ -10,13 +10,13 @@ import androidx.core.view.ViewCompat;
 
 import com.milevo.payapp.model.giftshop.SelectableGiftShopBrand;
 
-import support.DispatchKey;
+import app.ui.DispatchKey;
 import app.ui.DisplayUtils;
 import app.ui.DrawableTinter;
-import support.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
-import support.SeedProvider;
-import support.StringDecoder;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class GiftShopCategoryBrandTagItemView extends RelativeLayout {
     public static final String DECODED_VALUE;

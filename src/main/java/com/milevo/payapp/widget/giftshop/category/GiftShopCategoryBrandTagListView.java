@@ -11,18 +11,18 @@ import android.widget.LinearLayout;
 import com.milevo.payapp.model.giftshop.SelectableGiftShopBrand;
 
 import app.ui.BrandTagClickListener;
-import support.CharCodec;
-import support.DebugLogger;
-import support.DispatchKey;
-import support.KeyTable;
-import support.LabelDecoder;
-import support.OnBrandTagViewListener;
-import support.R;
+import app.ui.CharCodec;
+import app.ui.DebugLogger;
+import app.ui.DispatchKey;
+import app.ui.KeyTable;
+import app.ui.LabelDecoder;
+import app.ui.OnBrandTagViewListener;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
-import support.SaltProvider;
+import app.ui.SaltProvider;
 import app.ui.SecureSeed;
 import app.ui.StringCursor;
-import support.TextDecoder;
+import app.ui.TextDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.giftshop.GiftShopCategory;
 
-import support.CharCodec;
-import support.DispatchKey;
-import support.DualKeyDecoder;
-import support.ImageLoader;
-import support.KeyTable;
-import support.PairedKeyDecoder;
-import support.R;
-import support.SaltProvider;
+import app.ui.CharCodec;
+import app.ui.DispatchKey;
+import app.ui.DualKeyDecoder;
+import app.ui.ImageLoader;
+import app.ui.KeyTable;
+import app.ui.PairedKeyDecoder;
+import com.milevo.payapp.R;
+import app.ui.SaltProvider;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
-import common.GiftShopPaymentListener;
-import common.GiftShopPaymentView;
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider;
-import common.PinCodeConfirmClickListener;
-import common.SeedProvider;
-import common.SeedProviderKq;
+import app.ui.GiftShopPaymentListener;
+import app.ui.GiftShopPaymentView;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.PinCodeConfirmClickListener;
+import app.ui.SeedProvider;
+import app.ui.SeedProviderKq;
 
 public class GiftShopPinCodePaymentView extends LinearLayout implements GiftShopPaymentView {
 

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.GiftShopPaymentListener;
-import common.GiftShopPaymentView;
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider;
-import common.KeyProvider2;
-import common.ProductPinConfirmClickListener;
-import common.SeedProviderKq;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.GiftShopPaymentListener;
+import app.ui.GiftShopPaymentView;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.ProductPinConfirmClickListener;
+import app.ui.SeedProviderKq;
 
 public class GiftShopProductPinPaymentView extends LinearLayout implements GiftShopPaymentView {
 

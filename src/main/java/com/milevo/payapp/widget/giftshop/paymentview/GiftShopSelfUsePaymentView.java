@@ -11,13 +11,13 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
-import common.GiftShopPaymentListener;
-import common.GiftShopPaymentView;
-import common.ImageLoader;
-import common.IntMath;
-import common.SecretKeys;
-import common.SeedProviderKq;
-import common.SelfUseConfirmClickListener;
+import app.ui.GiftShopPaymentListener;
+import app.ui.GiftShopPaymentView;
+import app.ui.ImageLoader;
+import app.ui.IntMath;
+import app.ui.SecretKeys;
+import app.ui.SeedProviderKq;
+import app.ui.SelfUseConfirmClickListener;
 
 public class GiftShopSelfUsePaymentView extends LinearLayout implements GiftShopPaymentView {
 

@@ -6,8 +6,8 @@ import com.milevo.payapp.widget.picker.numberpicker.NPNumberPicker;
 
 import app.ui.AppUtils2;
 import app.ui.ApkCertLoader;
-import common.CharCodec;
-import common.DateDisplayFormatter;
+import app.ui.CharCodec;
+import app.ui.DateDisplayFormatter;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
@@ -16,12 +16,12 @@ import app.ui.PlainFormatter;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.SeedGenerator;
-import common.SeedProvider;
+import app.ui.SeedProvider;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import common.StringDecoder;
-import common.TextDecoder;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 import app.ui.WeekdayDateFormatter;
 
 import java.text.DateFormatSymbols;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.IntMath2;
-import common.KeypadTextClickListener;
-import common.KeypadTextFocusChangeListener;
-import common.OnMaxLengthListener;
-import common.SeedProvider;
-import common.SeedProviderKq;
-import common.StringDecoder;
+import app.ui.IntMath2;
+import app.ui.KeypadTextClickListener;
+import app.ui.KeypadTextFocusChangeListener;
+import app.ui.OnMaxLengthListener;
+import app.ui.SeedProvider;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder;
 
 public class MultipleNumberKeypadTextView extends AppCompatTextView {
 

@@ -15,12 +15,12 @@ import app.ui.SecureSeed;
 import app.ui.MersenneRandom;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import core.KeyTable;
+import app.ui.KeyTable;
 import app.ui.VirtualKeypadListener;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.ByteUtils4;
-import core.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 

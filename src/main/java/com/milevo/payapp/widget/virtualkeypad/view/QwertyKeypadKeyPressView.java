@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import app.ui.KeypadLayoutHelper;
 import app.ui.SeedGenerator;
 import app.ui.ByteUtils2;
-import core.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.RandomGenerator;
 import app.ui.SeedProviderT;
 import app.ui.ReflectionHelper;
@@ -17,8 +17,8 @@ import app.ui.SecureSeed;
 import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import core.DensityUtil;
-import core.R;
+import app.DensityUtil;
+import com.milevo.payapp.R;
 import app.ui.PayloadParser;
 
 public class QwertyKeypadKeyPressView extends RelativeLayout {

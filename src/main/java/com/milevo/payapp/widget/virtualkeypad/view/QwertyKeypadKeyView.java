@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import com.milevo.payapp.widget.virtualkeypad.KEYPAD_CASE_TYPE;
 import com.milevo.payapp.widget.virtualkeypad.KEY_TYPE;
 
-import common.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.KeypadKey;
 import app.ui.KeypadListener;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.PcgRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

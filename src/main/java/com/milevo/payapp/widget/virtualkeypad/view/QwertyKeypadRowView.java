@@ -15,10 +15,10 @@ import app.ui.KeypadKey;
 import app.ui.KeypadLayoutHelper;
 import app.ui.KeypadListener;
 import app.ui.MersenneRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
-import common.SeedProvider;
-import common.TextDecoder;
+import app.ui.SeedProvider;
+import app.ui.TextDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 
 import com.milevo.payapp.menu.sendmoney.widget.EditTextWrapRelativeLayout
 
-import common.AppResources5
+import app.AppResources5
 import app.ui.MersenneRandom
 import app.ui.ResultCallback41
 import app.ui.ResidentNumberEditorActionListener
 import app.ui.ResidentNumberFocusListener2
 import app.ui.FullResidentNumberTextWatcher
-import common.SecondResidentNumberTextWatcher
-import common.StringUtils2
+import app.ui.SecondResidentNumberTextWatcher
+import app.ui.StringUtils2
 
 open class FullResidentNumberEditView @JvmOverloads constructor(
     context: Context,

@@ -1,18 +1,18 @@
 package com.ixdatro.payco.point.family.input.model
 
 import android.os.Parcelable
-import cipher.GlyphCodec
-import cipher.KeySeed
-import cipher.MaskSeed
-import cipher.OffsetSeed
-import cipher.SessionSeed
-import cipher.ShiftSeed
-import cipher.ShiftTable
-import cipher.SingleKeyDecoder
+import app.ui.GlyphCodec
+import app.ui.KeySeed
+import app.ui.MaskSeed
+import app.ui.OffsetSeed
+import app.ui.SessionSeed
+import app.ui.ShiftSeed
+import app.ui.ShiftTable
+import app.ui.SingleKeyDecoder
 import app.ui.StringCursor
-import cipher.StringDecoder
-import cipher.TextDecoder
-import cipher.XorSeed
+import app.ui.StringDecoder
+import app.ui.TextDecoder
+import app.ui.XorSeed
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -13,25 +13,25 @@ import com.milevo.payapp.api.ApiUrlV2
 
 import java.util.HashMap
 
-import ke.BitMath
-import ke.CharCodec
-import ke.CheckedChangeListener
-import ke.CodePointIterator
-import ke.ClickListener
-import ke.DensityHelper
-import ke.InflowPaths
-import ke.IntMath
-import ke.KeyProvider
-import ke.MaskProvider
-import ke.ResponseCallback
-import ke.SaltProvider
-import ke.SecretKeys
-import ke.SeedProvider
-import ke.SpacingDecoration
-import ke.StringDecoder
-import ke.TemplateAdapter
-import ke.TextDecoder
-import ke.ViewBindingStub
+import app.ui.BitMath
+import app.ui.CharCodec
+import app.ui.CheckedChangeListener
+import app.ui.CodePointIterator
+import app.ui.ClickListener
+import app.ui.DensityHelper
+import app.ui.InflowPaths
+import app.ui.IntMath
+import app.ui.KeyProvider
+import app.ui.MaskProvider
+import app.ui.ResponseCallback
+import app.ui.SaltProvider
+import app.ui.SecretKeys
+import app.ui.SeedProvider
+import app.ui.SpacingDecoration
+import app.ui.StringDecoder
+import app.ui.TemplateAdapter
+import app.ui.TextDecoder
+import app.ui.ViewBindingStub
 
 class AccountRegistAvailableCorpView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0

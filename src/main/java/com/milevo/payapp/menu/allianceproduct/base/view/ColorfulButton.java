@@ -15,7 +15,7 @@ import app.ui.ButtonConfig;
 import app.ui.ByteUtils2;
 import app.ui.DisplayUtils;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;
 import app.ui.SeedProviderT;

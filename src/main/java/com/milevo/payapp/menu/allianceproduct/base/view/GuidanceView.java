@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class GuidanceView extends LinearLayout {
     public View rootView;

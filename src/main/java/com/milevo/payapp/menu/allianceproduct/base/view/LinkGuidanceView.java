@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.milevo.payapp.widget.DotTextListView;
 
 import app.ui.MessageProvider;
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class LinkGuidanceView extends LinearLayout {
     public DotTextListView messageList;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.KeyTable;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.SelectableBankAdapter;
 import app.ui.ShiftStrategy;

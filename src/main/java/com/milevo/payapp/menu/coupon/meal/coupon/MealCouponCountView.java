@@ -10,15 +10,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.Logger2;
-import ke.ResourceIds;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.SeedProviderQB;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.Logger2;
+import app.ui.ResourceIds;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.SeedProviderQB;
 
 public class MealCouponCountView extends LinearLayout {
     public View rootView;

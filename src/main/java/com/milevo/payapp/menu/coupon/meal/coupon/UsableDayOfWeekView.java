@@ -13,20 +13,20 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.SeedProvider2;
-import ke.SeedProvider3;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
 
 /**
  * 사용 가능한 요일 뷰

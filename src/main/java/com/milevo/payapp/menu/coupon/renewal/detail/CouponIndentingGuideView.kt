@@ -24,7 +24,7 @@ import app.ui.IndentedGuideLine
 import app.ui.MarkerCipher
 import app.ui.MessageCipher
 import app.ui.NameCipher
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.TagCipher
 import app.ui.TextCipher
 import app.ui.dpToPx

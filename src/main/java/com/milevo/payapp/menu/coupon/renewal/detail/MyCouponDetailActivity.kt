@@ -38,7 +38,7 @@ import app.ui.MessageObserver
 import app.ui.OrderDetailClickListener
 import app.ui.OrderInfoRowBinding
 import app.ui.PdsResources
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SecurityPolicy
 import app.ui.SeedProviderH
 import app.ui.SeedProviderK

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.model.creditinfo.home.CreditHistory;
 
-import core.SeedProvider;
+import app.ui.SeedProvider;
 import app.ui.CreditTimelineScroller;
-import core.KeyTable;
-import core.SeedProviderW;
-import core.KeyProvider;
-import core.StringDecoderF;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.StringDecoderR;
-import core.AppResources;
+import app.ui.KeyTable;
+import app.ui.SeedProviderW;
+import app.ui.KeyProvider;
+import app.ui.StringDecoderF;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoderR;
+import app.ui.AppResources;
 import app.ui.TimeLineAdapter;
-import core.SeedSource;
+import app.ui.SeedSource;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -10,7 +10,7 @@ import com.milevo.payapp.widget.common.PaycoDefaultPreviewGuideView;
 
 import app.ui.CreditInfoTipClickListener;
 import app.ui.CreditInfoTipPresenter;
-import common.GuideClickListener;
+import app.ui.GuideClickListener;
 import app.ui.MersenneRandom;
 import app.ui.PaycoGuideListener;
 import app.ui.RandomGenerator;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.milevo.payapp.model.creditinfo.home.CardCreditStateLabel;
 
-import common.KeyTable;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.ResourceIds6;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 public class CreditStateGraphLabelView extends LinearLayout {
 

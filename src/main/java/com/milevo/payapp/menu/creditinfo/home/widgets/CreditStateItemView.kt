@@ -12,7 +12,7 @@ import app.ui.ByteUtils4
 import app.ui.CreditInfoClickListener3
 import app.ui.CreditTypes
 import app.ui.KeyTable
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedGenerator
 import app.ui.SeedProviderT
 import app.ui.ShiftStrategy

@@ -13,8 +13,8 @@ import app.ui.ResourceIds6;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import common.StringUtils2;
-import common.ViewVisibility;
+import app.ui.StringUtils2;
+import app.ui.ViewVisibility;
 
 public class CreditStateLabelView extends LinearLayout {
 

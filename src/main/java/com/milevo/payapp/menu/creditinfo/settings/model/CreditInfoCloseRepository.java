@@ -2,18 +2,18 @@ package com.milevo.payapp.menu.creditinfo.settings.model;
 
 import android.content.Context;
 
-import ke.ApiEndpoint;
-import ke.CloseCallback;
-import ke.CloseResult;
-import ke.CouponLoader;
-import ke.CreditInfoApi;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.SecretKeys;
-import ke.StringDecoder;
-import ke.StringDecoderD;
-import ke.SeedProviderKq;
+import app.ui.ApiEndpoint;
+import app.ui.CloseCallback;
+import app.ui.CloseResult;
+import app.ui.CouponLoader;
+import app.ui.CreditInfoApi;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderKq;
 
 public class CreditInfoCloseRepository
 {

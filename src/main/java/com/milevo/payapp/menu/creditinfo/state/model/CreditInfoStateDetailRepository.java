@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.state.CreditInfoStateDetail;
 
-import ke.ApiEndpoint;
-import ke.CouponLoader;
-import ke.CreditInfoApi;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.SecretKeys;
-import ke.SeedProvider2;
-import ke.SeedProviderKq;
-import ke.StateDetailCallback;
-import ke.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.CreditInfoApi;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderKq;
+import app.ui.StateDetailCallback;
+import app.ui.StringDecoder;
 
 /**
  * 세부 상태 조회 결과를 가져오는 Repository 입니다.

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.state.StateSummary;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.CreditInfoApi;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.StateSummaryCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.CreditInfoApi;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StateSummaryCallback;
 
 /**
  * 상태 요약 조회 결과를 가져오는 Repository 입니다.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.R
+import com.milevo.payapp.R
 
 class CreditInfoStateSummaryHeaderShortcutView @JvmOverloads constructor(
         context: Context,

@@ -6,16 +6,16 @@ import com.milevo.payapp.model.creditinfo.PaycoGuide;
 
 import java.util.List;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.ErrorLogger;
-import ke.GuideCallback;
-import ke.IntMath2;
-import ke.Requester;
-import ke.SeedProviderJK;
-import ke.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.GuideCallback;
+import app.ui.IntMath2;
+import app.ui.Requester;
+import app.ui.SeedProviderJK;
+import app.ui.StringDecoder;
 
 public class CreditInfoUseTipRepository {
 

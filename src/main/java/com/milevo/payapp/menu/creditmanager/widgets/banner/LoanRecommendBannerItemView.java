@@ -13,18 +13,18 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.creditmanager.LoanRecommendBanner;
 
-import common.AnimationUtil;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchSeed;
-import common.DrawableLoader;
-import common.ImageLoader;
-import common.IntArith;
-import common.IntBits;
-import common.IntOps;
-import common.ItemClickListener;
-import common.SeedProvider;
-import common.StringUtils;
+import app.ui.AnimationUtil;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.DrawableLoader;
+import app.ui.ImageLoader;
+import app.ui.IntArith;
+import app.ui.IntBits;
+import app.ui.IntOps;
+import app.ui.ItemClickListener;
+import app.ui.SeedProvider;
+import app.ui.StringUtils;
 
 /**
  * One page of the loan recommendation banner. Views are looked up at construction, and the

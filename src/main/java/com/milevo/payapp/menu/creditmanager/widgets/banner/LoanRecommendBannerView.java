@@ -17,21 +17,21 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.AutoScrollTask;
-import common.BannerBuilder;
-import common.BannerPagerAdapter;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchSeed;
-import common.IntArith;
-import common.IntBits;
-import common.IntMask;
-import common.IntMath;
-import common.OffsetSeed;
-import common.PageChangeListener;
-import common.SeedProvider;
-import common.SeedSource;
-import common.ShiftSeed;
+import app.ui.AutoScrollTask;
+import app.ui.BannerBuilder;
+import app.ui.BannerPagerAdapter;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntArith;
+import app.ui.IntBits;
+import app.ui.IntMask;
+import app.ui.IntMath;
+import app.ui.OffsetSeed;
+import app.ui.PageChangeListener;
+import app.ui.SeedProvider;
+import app.ui.SeedSource;
+import app.ui.ShiftSeed;
 
 /**
  * A paged banner carousel. It starts near the middle of a large virtual page range and

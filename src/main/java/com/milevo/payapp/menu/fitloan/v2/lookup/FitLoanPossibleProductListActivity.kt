@@ -38,7 +38,7 @@ import app.ui.ProductListBinding
 import app.ui.ProductResponseCallback
 import app.ui.ProductSort
 import app.ui.ProgressSignalObserver
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
 import app.ui.RejectedListRouter
 import app.ui.SecureSeed

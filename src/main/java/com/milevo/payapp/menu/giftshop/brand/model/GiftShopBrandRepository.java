@@ -8,17 +8,17 @@ import com.milevo.payapp.model.giftshop.BrandInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.BrandListListener;
-import ke.SeedProvider;
-import ke.ErrorLogger;
-import ke.StringDecoder;
-import ke.GiftApi;
-import ke.SaltProvider;
-import ke.CouponLoader;
-import ke.IntMath2;
-import ke.ApiEndpoint;
-import ke.SecretKeys;
-import ke.DispatchKeyProvider;
+import app.ui.BrandListListener;
+import app.ui.SeedProvider;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.GiftApi;
+import app.ui.SaltProvider;
+import app.ui.CouponLoader;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.DispatchKeyProvider;
 
 public class GiftShopBrandRepository {
     public static final String brandTag;

@@ -8,17 +8,17 @@ import com.milevo.payapp.model.giftshop.GiftShopCategoryInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CategoryListListener;
-import ke.ErrorLogger;
-import ke.GiftApi;
-import ke.CouponLoader;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.ApiEndpoint;
-import ke.MaskProvider;
-import ke.DispatchKeyProvider;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CategoryListListener;
+import app.ui.ErrorLogger;
+import app.ui.GiftApi;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.MaskProvider;
+import app.ui.DispatchKeyProvider;
 
 public class GiftShopCategoryRepository {
     public static final String categoryTag;

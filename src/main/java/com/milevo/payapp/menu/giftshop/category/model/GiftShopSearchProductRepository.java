@@ -10,17 +10,17 @@ import com.milevo.payapp.model.giftshop.SelectableGiftShopBrand;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.ErrorLogger;
-import ke.StringDecoder;
-import ke.GiftApi;
-import ke.BrandProductsListener;
-import ke.CouponLoader;
-import ke.IntMath;
-import ke.ProductSearchListener;
-import ke.KeyProvider;
-import ke.IntMath2;
-import ke.ApiEndpoint;
-import ke.DispatchKeyProvider;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.GiftApi;
+import app.ui.BrandProductsListener;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.ProductSearchListener;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.DispatchKeyProvider;
 
 public class GiftShopSearchProductRepository {
     public static final String productTag;

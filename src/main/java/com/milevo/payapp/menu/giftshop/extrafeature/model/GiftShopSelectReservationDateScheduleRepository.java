@@ -6,21 +6,21 @@ import com.milevo.payapp.model.giftshop.extra.GiftShopReservationDateSchedule;
 
 import java.util.List;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CharSeed;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.DateScheduleCallback;
-import ke.DispatchSeed;
-import ke.ErrorLogger;
-import ke.GiftApi;
-import ke.IntMath;
-import ke.KeyMath;
-import ke.KeySeed;
-import ke.MaskMath;
-import ke.MaskSeed;
-import ke.TextDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CharSeed;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.DateScheduleCallback;
+import app.ui.DispatchSeed;
+import app.ui.ErrorLogger;
+import app.ui.GiftApi;
+import app.ui.IntMath;
+import app.ui.KeyMath;
+import app.ui.KeySeed;
+import app.ui.MaskMath;
+import app.ui.MaskSeed;
+import app.ui.TextDecoder;
 
 public class GiftShopSelectReservationDateScheduleRepository {
     public static final String DECODED_TEXT;

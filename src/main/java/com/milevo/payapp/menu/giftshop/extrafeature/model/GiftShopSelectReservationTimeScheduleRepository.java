@@ -6,18 +6,18 @@ import com.milevo.payapp.model.giftshop.extra.GiftShopReservationTimeSchedule;
 
 import java.util.List;
 
-import ke.ApiEndpoint;
-import ke.CouponLoader;
-import ke.DispatchSeed;
-import ke.ErrorLogger;
-import ke.GiftApi;
-import ke.IntMath;
-import ke.KeySeed;
-import ke.MaskMath;
-import ke.MaskSeed;
-import ke.TagSeed;
-import ke.TextDecoder;
-import ke.TimeScheduleCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.DispatchSeed;
+import app.ui.ErrorLogger;
+import app.ui.GiftApi;
+import app.ui.IntMath;
+import app.ui.KeySeed;
+import app.ui.MaskMath;
+import app.ui.MaskSeed;
+import app.ui.TagSeed;
+import app.ui.TextDecoder;
+import app.ui.TimeScheduleCallback;
 
 public class GiftShopSelectReservationTimeScheduleRepository {
     public static final String DECODED_TEXT;

@@ -16,29 +16,29 @@ import com.milevo.payapp.model.giftshop.Gift;
 
 import java.util.ArrayList;
 
-import common.BaseListFragment;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.ItemClickListener;
-import common.PastGiftItemClickListener;
-import common.PastGiftRefreshListener;
-import common.PastGiftReceiver;
-import common.PastGiftScrollListener;
-import common.PastGiftAdapter;
-import common.PastGiftRequestCallback;
-import common.ProgressHelper;
-import common.GiftApi;
-import common.GiftTabs;
-import common.CouponLoader;
-import common.IntMath;
-import common.IntMath2;
-import common.ApiEndpoint;
-import common.KeyProvider2;
-import common.SecretKeys;
-import common.DispatchSeed;
-import common.SeedProvider;
-import common.RefreshListener;
-import common.StringDecoder2;
+import app.ui.BaseListFragment;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ItemClickListener;
+import app.ui.PastGiftItemClickListener;
+import app.ui.PastGiftRefreshListener;
+import app.ui.PastGiftReceiver;
+import app.ui.PastGiftScrollListener;
+import app.ui.PastGiftAdapter;
+import app.ui.PastGiftRequestCallback;
+import app.ui.ProgressHelper;
+import app.ui.GiftApi;
+import app.ui.GiftTabs;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.KeyProvider2;
+import app.ui.SecretKeys;
+import app.ui.DispatchSeed;
+import app.ui.SeedProvider;
+import app.ui.RefreshListener;
+import app.ui.StringDecoder2;
 
 public class GiftShopPastGiftListFragment
         extends BaseListFragment {

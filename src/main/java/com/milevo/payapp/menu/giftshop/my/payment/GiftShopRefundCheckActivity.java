@@ -60,7 +60,7 @@ import app.ui.StringDecoderN;
 import app.ui.DialogHelper6;
 import app.ui.RefundFinishReceiver;
 import app.ui.StringDecoderR;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
 import app.ui.StringDecoderU;
 import app.ui.DismissCallback;

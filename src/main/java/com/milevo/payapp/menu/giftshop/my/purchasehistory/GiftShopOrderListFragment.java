@@ -16,30 +16,30 @@ import com.milevo.payapp.model.giftshop.Order;
 
 import java.util.ArrayList;
 
-import common.BaseListFragment;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.ProgressHelper;
-import common.StringDecoder;
-import common.GiftApi;
-import common.SeedProvider;
-import common.CouponLoader;
-import common.IntMath;
-import common.IntMath2;
-import common.ApiEndpoint;
-import common.SecretKeys;
-import common.ShortMath;
-import common.RefreshListener;
-import common.InitSeed;
-import common.DispatchSeed;
-import common.OrderItemDecoration;
-import common.OrderAdapter;
-import common.OrderItemClickListener;
-import common.OrderItemClickListenerImpl;
-import common.OrderReceiver;
-import common.OrderScrollListener;
-import common.OrderRefreshListener;
-import common.OrderRequestCallback;
+import app.ui.BaseListFragment;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ProgressHelper;
+import app.ui.StringDecoder;
+import app.ui.GiftApi;
+import app.ui.SeedProvider;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.ShortMath;
+import app.ui.RefreshListener;
+import app.ui.InitSeed;
+import app.ui.DispatchSeed;
+import app.ui.OrderItemDecoration;
+import app.ui.OrderAdapter;
+import app.ui.OrderItemClickListener;
+import app.ui.OrderItemClickListenerImpl;
+import app.ui.OrderReceiver;
+import app.ui.OrderScrollListener;
+import app.ui.OrderRefreshListener;
+import app.ui.OrderRequestCallback;
 
 public class GiftShopOrderListFragment
         extends BaseListFragment {

@@ -28,7 +28,7 @@ import app.ui.GiftShopCancelInfoCallback;
 import app.ui.GiftShopCancelPanelListener;
 import app.ui.InputHook;
 import app.ui.LoadingDialog;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RequestParams3;
 import app.ui.SeedProviderH;
 import app.ui.SeedProviderK;

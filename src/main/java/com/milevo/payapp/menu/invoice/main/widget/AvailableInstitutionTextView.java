@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.MersenneRandom;
 
 public class AvailableInstitutionTextView extends FrameLayout {

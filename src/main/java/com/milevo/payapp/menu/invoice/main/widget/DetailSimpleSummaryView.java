@@ -12,7 +12,7 @@ import java.util.List;
 
 import com.milevo.payapp.R;
 
-import common.LabelValueItem;
+import app.ui.LabelValueItem;
 
 public class DetailSimpleSummaryView extends FrameLayout {
 

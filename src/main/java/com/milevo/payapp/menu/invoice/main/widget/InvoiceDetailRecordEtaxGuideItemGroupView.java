@@ -8,19 +8,19 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.ColorSeedProvider;
-import common.DensityHelper;
-import common.DispatchSeedProvider;
-import common.EtaxActionHandler;
-import common.EtaxGuideGroup;
-import common.EtaxGuideItem;
-import common.EtaxLink;
-import common.EtaxLinkClickListener;
-import common.IntMath;
-import common.IntMath2;
-import common.SeedProvider;
-import common.StringDecoder;
-import common.StringDecoder2;
+import app.ui.ColorSeedProvider;
+import app.ui.DensityHelper;
+import app.ui.DispatchSeedProvider;
+import app.ui.EtaxActionHandler;
+import app.ui.EtaxGuideGroup;
+import app.ui.EtaxGuideItem;
+import app.ui.EtaxLink;
+import app.ui.EtaxLinkClickListener;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class InvoiceDetailRecordEtaxGuideItemGroupView extends LinearLayout {
     public static final String TAG;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.SeedProviderQ;

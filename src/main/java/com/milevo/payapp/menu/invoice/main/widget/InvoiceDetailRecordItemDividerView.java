@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.MersenneRandom;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.MersenneRandom;
 
 public class InvoiceDetailRecordItemGroupSubtitleView extends LinearLayout {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.MersenneRandom;
 import app.ui.SeedProvider2;
 import app.ui.StringDecoderL;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DispatchSeedProvider;
-import common.IntMath;
-import common.IntMath2;
-import common.KeyProvider2;
-import common.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.StringDecoder;
 
 public class InvoiceDetailRecordItemLabelValueView extends LinearLayout {
     public TextView labelView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.DensityUtil;
 import app.ui.MersenneRandom;
 

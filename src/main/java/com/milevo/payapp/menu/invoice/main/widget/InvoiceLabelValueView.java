@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevo.payapp.R;
 
-import common.DensityHelper;
-import common.IntMath2;
-import common.KeyProvider;
-import common.SecretKeys;
-import common.StringDecoder;
-import common.StringDecoderD;
-import common.StringUtils2;
+import app.ui.DensityHelper;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
+import app.ui.StringUtils2;
 
 /**
  * 명세표 하나의 라벨과 밸류를 구성한다.

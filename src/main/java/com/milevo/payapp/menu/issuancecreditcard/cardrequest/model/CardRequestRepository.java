@@ -8,15 +8,15 @@ import com.milevo.payapp.model.issuancecard.IssuanceCardItemBase;
 
 import java.util.List;
 
-import shared.ApiEndpoint;
-import shared.AvailableIssuanceCardLoader;
-import shared.CardRequestItem;
-import shared.ErrorLogger;
-import shared.KeyProvider;
-import shared.RequestExecutor;
-import shared.ResponseCallback;
-import shared.SeedProvider;
-import shared.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.AvailableIssuanceCardLoader;
+import app.ui.CardRequestItem;
+import app.ui.ErrorLogger;
+import app.ui.KeyProvider;
+import app.ui.RequestExecutor;
+import app.ui.ResponseCallback;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class CardRequestRepository {
 

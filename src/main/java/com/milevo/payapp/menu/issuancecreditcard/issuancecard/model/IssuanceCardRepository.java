@@ -7,15 +7,15 @@ import com.milevo.payapp.model.issuancecard.IssuanceCards;
 
 import java.util.List;
 
-import common.ApiEndpoint;
-import common.CouponLoader;
-import common.ErrorLogger;
-import common.IssuanceStatusCallback;
-import common.RequestExecutor;
-import common.SeedProviderJK;
-import common.SeedProviderKq;
-import common.StringDecoder;
-import common.StringDecoderD;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.IssuanceStatusCallback;
+import app.ui.RequestExecutor;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
 
 public class IssuanceCardRepository {
     public static final String TAG;

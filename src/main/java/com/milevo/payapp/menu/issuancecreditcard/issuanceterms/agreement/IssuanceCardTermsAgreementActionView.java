@@ -16,7 +16,7 @@ import app.ui.AgreementCheckToggleListener;
 import app.ui.IssuanceTermsClickListener;
 import app.ui.MersenneRandom;
 import app.ui.PageRefreshListener;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;

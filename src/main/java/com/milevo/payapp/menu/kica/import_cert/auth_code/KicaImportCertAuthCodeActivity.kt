@@ -42,7 +42,7 @@ import app.LabelCipher
 import app.MethodNameCipher
 import app.ui.OpenLinkClickListener
 import app.PairKeyCipher
-import app.R
+import com.milevo.payapp.R
 import app.StringCipher
 import app.SymbolCipher
 import app.TextCipher

@@ -18,19 +18,19 @@ import com.milevo.payapp.model.home.finance.AppFinanceUsageReport;
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceCreditInfo;
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceService;
 
-import ke.AnimationUtil;
-import ke.AppFinanceInquiryListener;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DecodeShift;
-import ke.DispatchSeedProvider;
-import ke.DrawableLoader;
-import ke.IntMath2;
-import ke.ItemClickListener;
-import ke.PaycoMainFinanceListener;
-import ke.SeedProvider2;
-import ke.ShortSeedProvider;
-import ke.StringUtils2;
+import app.ui.AnimationUtil;
+import app.ui.AppFinanceInquiryListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DecodeShift;
+import app.ui.DispatchSeedProvider;
+import app.ui.DrawableLoader;
+import app.ui.IntMath2;
+import app.ui.ItemClickListener;
+import app.ui.PaycoMainFinanceListener;
+import app.ui.SeedProvider2;
+import app.ui.ShortSeedProvider;
+import app.ui.StringUtils2;
 
 public class AppFinanceInquiryItemView extends LinearLayout {
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import java.util.List;
 
-import common.ApiEndpoint;
-import common.CouponLoader;
-import common.DispatchSeedProvider;
-import common.ErrorLogger;
-import common.ExtraInfoRequestCallback;
-import common.KeyMixer;
-import common.MenuItem;
-import common.RequestRunner;
-import common.SeedCodec;
-import common.TextSeedProvider;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.DispatchSeedProvider;
+import app.ui.ErrorLogger;
+import app.ui.ExtraInfoRequestCallback;
+import app.ui.KeyMixer;
+import app.ui.MenuItem;
+import app.ui.RequestRunner;
+import app.ui.SeedCodec;
+import app.ui.TextSeedProvider;
 
 public class AppHomeExtraInfoRepository {
     public static final String DECODED_TEXT;

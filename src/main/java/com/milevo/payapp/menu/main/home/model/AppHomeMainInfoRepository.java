@@ -5,21 +5,21 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ApiEndpoint;
-import common.BitMath;
-import common.ChocolateButtons;
-import common.CodecMath;
-import common.CouponLoader;
-import common.DispatchSeedProvider;
-import common.InfoSnapshot;
-import common.KeyMixer;
-import common.KeySeedProvider;
-import common.MainInfo;
-import common.MainInfoRequestCallback;
-import common.MenuItem;
-import common.RequestRunner2;
-import common.ResultCallback;
-import common.SeedCodec;
+import app.ui.ApiEndpoint;
+import app.ui.BitMath;
+import app.ui.ChocolateButtons;
+import app.ui.CodecMath;
+import app.ui.CouponLoader;
+import app.ui.DispatchSeedProvider;
+import app.ui.InfoSnapshot;
+import app.ui.KeyMixer;
+import app.ui.KeySeedProvider;
+import app.ui.MainInfo;
+import app.ui.MainInfoRequestCallback;
+import app.ui.MenuItem;
+import app.ui.RequestRunner2;
+import app.ui.ResultCallback;
+import app.ui.SeedCodec;
 
 public class AppHomeMainInfoRepository {
     public static final String DECODED_TEXT;

@@ -13,24 +13,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ApiEndpoint;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.CollectionData;
-import common.CouponLoader;
-import common.DispatchKey;
-import common.IntMath;
-import common.KeyProvider;
-import common.LifeHomeCallback;
-import common.LifeHomeResponse;
-import common.MaskProvider;
-import common.RequestHelper;
-import common.SeedProvider;
-import common.SeedProvider2;
-import common.StringDecoder;
-import common.TextCodec;
-import common.ViewTemplateFactory;
-import common.ViewTypes;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CollectionData;
+import app.ui.CouponLoader;
+import app.ui.DispatchKey;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.LifeHomeCallback;
+import app.ui.LifeHomeResponse;
+import app.ui.MaskProvider;
+import app.ui.RequestHelper;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import com.dranerio.samlib.TextCodec;
+import app.ui.ViewTemplateFactory;
+import app.ui.ViewTypes;
 
 public class AppLifeHomeRepository {
 

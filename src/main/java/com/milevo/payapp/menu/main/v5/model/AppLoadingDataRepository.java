@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import common.AppLoadingCallback;
-import common.ApiEndpoint;
-import common.CouponLoader;
-import common.ErrorLogger;
-import common.LoadingData;
+import app.ui.AppLoadingCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.LoadingData;
 
 public class AppLoadingDataRepository {
 

@@ -10,15 +10,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.AppSession;
-import common.CouponLoader;
-import common.ErrorLogger;
-import common.MenuType;
-import common.PopupListCallback;
-import common.PopupStore;
-import common.PopupVisibility;
-import common.RequestSender;
-import common.ApiEndpoint;
+import app.ui.AppSession;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.MenuType;
+import app.ui.PopupListCallback;
+import app.ui.PopupStore;
+import app.ui.PopupVisibility;
+import app.ui.RequestSender;
+import app.ui.ApiEndpoint;
 
 public class PaycoMainBottomPopupRepository {
     public Context context;

@@ -39,7 +39,7 @@ import app.ui.EtaKey;
 import app.ui.GammaDecoder;
 import app.ui.GammaKey;
 import app.ui.KeyTable;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SearchHistoryClickListener;
 import app.ui.StatusBarUtil;
 import app.ui.TextFormatter;

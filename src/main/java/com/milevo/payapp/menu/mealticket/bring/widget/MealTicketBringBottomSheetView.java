@@ -14,7 +14,7 @@ import app.ui.KeyTable;
 import app.ui.MaskSource;
 import app.ui.MaskedDecoder;
 import app.ui.OffsetSource;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SaltSource;
 import app.ui.SeedSource;
 import app.ui.ShiftSource;

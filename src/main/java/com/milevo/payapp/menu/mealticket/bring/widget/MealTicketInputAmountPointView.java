@@ -19,7 +19,7 @@ import app.ui.KeySource;
 import app.ui.KeyTable;
 import app.ui.KeyboardHelper;
 import app.ui.OffsetSource;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedSource;
 import app.ui.StepSource;
 import app.ui.StringCursor;

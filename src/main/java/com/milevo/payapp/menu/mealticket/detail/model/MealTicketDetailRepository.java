@@ -9,21 +9,21 @@ import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.DetailCallback;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.Requests;
-import ke.SecretKeys;
-import ke.SeedProvider2;
-import ke.SeedSource;
-import ke.StringDecoder;
-import ke.StringDecoder2;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.DetailCallback;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.Requests;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider2;
+import app.ui.SeedSource;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 /**
  * 식권 상세 api별 레포지토리

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.StringUtils2;
-import common.AmountFormatter;
+import app.ui.StringUtils2;
+import app.ui.AmountFormatter;
 import app.ui.SeedGenerator;
 import app.ui.ByteUtils2;
 import app.ui.SeedProviderT;
@@ -16,7 +16,7 @@ import app.ui.SecureSeed;
 import app.ui.MersenneRandom;
 import app.ui.ResourceIds5;
 import app.ui.ShiftStrategy;
-import common.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.ResourceIds6;
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.StringUtils2;
-import support.KeyProvider2;
-import support.AppResources5;
+import app.ui.StringUtils2;
+import app.ui.KeyProvider2;
+import app.AppResources5;
 
 @Deprecated
 public class MealTicketDetailInformationValueView extends RelativeLayout {

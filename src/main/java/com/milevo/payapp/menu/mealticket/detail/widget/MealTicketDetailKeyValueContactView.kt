@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import common.LayoutKeyValueContactBinding
-import common.RuntimeKey
+import app.ui.LayoutKeyValueContactBinding
+import app.ui.RuntimeKey
 
 class MealTicketDetailKeyValueContactView : MealTicketDetailBaseKeyValueView {
     var labelText = ""

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import common.LayoutKeyValueDotTextBinding
-import common.RuntimeKey
-import common.TextFormatter
+import app.ui.LayoutKeyValueDotTextBinding
+import app.ui.RuntimeKey
+import app.ui.TextFormatter
 
 class MealTicketDetailKeyValueDotTextView : LinearLayout {
     var binding: LayoutKeyValueDotTextBinding? = null

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
-import common.LayoutKeyValueDoubleBinding
-import common.RuntimeKey
+import app.ui.LayoutKeyValueDoubleBinding
+import app.ui.RuntimeKey
 
 class MealTicketDetailKeyValueDoubleView : MealTicketDetailBaseKeyValueView {
     var labelText = ""

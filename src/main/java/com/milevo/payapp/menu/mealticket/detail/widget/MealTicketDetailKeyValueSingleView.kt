@@ -12,7 +12,7 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import databinding.KeyValueSingleBinding
+import app.ui.KeyValueSingleBinding
 
 class MealTicketDetailKeyValueSingleView @JvmOverloads constructor(
     context: Context,

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.milevo.payapp.model.mealticket.MealTicketAvailable;
 
-import ke.ApiEndpoint;
-import ke.AvailableCallback;
-import ke.CouponLoader;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.Requests;
-import ke.SeedSource;
+import app.ui.ApiEndpoint;
+import app.ui.AvailableCallback;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.Requests;
+import app.ui.SeedSource;
 
 /**
  * 식권 홈 사용 가능 여부 api 레포지토리

@@ -13,7 +13,7 @@ import app.ui.DrawableTinter;
 import app.ui.ErrorLogger;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 import app.ui.SeedProviderT;

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 import app.ui.AppUtils2;
 import app.ui.MealTicketGroupCallback;
 import app.ui.MerchantsGroupClickListener;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedProviderT;
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import common.MealTicketCountListener
-import common.MealTicketCountingBinding
+import app.ui.MealTicketCountListener
+import app.ui.MealTicketCountingBinding
 
 class MealTicketCountingView : LinearLayout {
     constructor(context: Context) : this(context, null)

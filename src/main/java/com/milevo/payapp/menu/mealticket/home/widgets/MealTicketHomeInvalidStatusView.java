@@ -15,7 +15,7 @@ import app.ui.ApiErrorCode;
 import app.ui.DisplayUtils;
 import app.ui.DrawableTinter;
 import app.ui.KeyTable;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProviderH;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

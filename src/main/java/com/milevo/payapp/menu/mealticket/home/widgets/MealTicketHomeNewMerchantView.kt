@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.milevo.payapp.model.mealticket.NewMerchant
-import common.MealTicketHomeNewMerchantBinding
+import app.ui.MealTicketHomeNewMerchantBinding
 import app.ui.MealTicketNewMerchantClickListener
 import app.ui.MerchantClickListener
 import app.ui.NewMerchantClickListener

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.milevo.payapp.model.mealticket.MealTicketInformation
-import common.DensityUtil
+import app.DensityUtil
 import app.ui.MealTicketAdapter
 import app.ui.MealTicketCallbacks
-import common.MealTicketInformationItemBinding
-import common.StringUtils2
-import common.ViewVisibility
+import app.ui.MealTicketInformationItemBinding
+import app.ui.StringUtils2
+import app.ui.ViewVisibility
 
 class MealTicketInformationItemView : LinearLayout {
     companion object {

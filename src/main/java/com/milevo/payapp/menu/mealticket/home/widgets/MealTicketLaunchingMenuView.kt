@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.milevo.payapp.model.mealticket.MealTicketLaunching
 import com.milevo.payapp.model.mealticket.MealTicketLaunchingMenu
 import app.ui.MealTicketLaunchingMenuAdapter
-import common.MealTicketLaunchingMenuBinding
-import common.MealTicketListener
+import app.ui.MealTicketLaunchingMenuBinding
+import app.ui.MealTicketListener
 
 class MealTicketLaunchingMenuView : LinearLayout {
     companion object {

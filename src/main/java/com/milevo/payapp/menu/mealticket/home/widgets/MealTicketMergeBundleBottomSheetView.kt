@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import common.MealTicketMergeBundleBottomSheetBinding
+import app.ui.MealTicketMergeBundleBottomSheetBinding
 
 class MealTicketMergeBundleBottomSheetView : LinearLayout {
     constructor(context: Context) : this(context, null)

@@ -12,13 +12,13 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.mealticket.EmployeeInformation;
 
-import ke.AnimationUtil;
-import ke.CoreUtil;
-import ke.DispatchSeed;
-import ke.DrawableLoader;
-import ke.ImageLoader;
-import ke.StringUtils2;
-import ke.UserInformationView;
+import app.ui.AnimationUtil;
+import app.ui.CoreUtil;
+import app.ui.DispatchSeed;
+import app.ui.DrawableLoader;
+import app.ui.ImageLoader;
+import app.ui.StringUtils2;
+import app.ui.UserInformationView;
 
 public class UserInformationBusinessCardView extends RelativeLayout implements UserInformationView {
 

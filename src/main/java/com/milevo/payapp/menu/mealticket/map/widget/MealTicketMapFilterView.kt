@@ -11,7 +11,7 @@ import app.ui.MapFilterClickListener
 import app.ui.MealTicketFilterChipClickListener
 import app.ui.MealTicketFilterTagClickListener
 import app.ui.MealTicketMapFilterClickListener
-import app.ui.R
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.mealticket.map.ChipType
 import com.milevo.payapp.model.mealticket.MealTicketMerchantsGroup
 import com.milevo.payapp.model.mealticket.map.MealTicketMerchantCategory

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 
-import shared.ActivityRecentCvsListBinding
-import shared.AdapterFactory
-import shared.RecentCVSAdapter
-import shared.RecentCVSDataObserver
-import shared.RecentCVSEmptyObserver
-import shared.RecentCVSErrorObserver
-import shared.RecentCVSLoadingObserver
-import shared.RecentCVSViewModel
-import shared.RecentCVSViewModelFactory
+import app.ui.ActivityRecentCvsListBinding
+import app.ui.AdapterFactory
+import app.ui.RecentCVSAdapter
+import app.ui.RecentCVSDataObserver
+import app.ui.RecentCVSEmptyObserver
+import app.ui.RecentCVSErrorObserver
+import app.ui.RecentCVSLoadingObserver
+import app.ui.RecentCVSViewModel
+import app.ui.RecentCVSViewModelFactory
 
 class RecentCVSListActivity : PaycoCompatActivity(){
 

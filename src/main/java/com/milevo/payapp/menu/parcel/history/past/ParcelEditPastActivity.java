@@ -11,23 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import internal.CharCodec;
-import internal.PastParcelAdapter;
-import internal.CodePointIterator;
-import internal.PastParcelItemListener;
-import internal.StringDecoder;
-import internal.SeedSource;
-import internal.PastListCallback;
-import internal.IntMath;
-import internal.SeedProvider2;
-import internal.KeyProvider2;
-import internal.DestinationSaver;
-import internal.IntMath2;
-import internal.SecretKeys;
-import internal.TextDecoder;
-import internal.SeedRegister;
-import internal.DispatchSeed;
-import internal.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.PastParcelAdapter;
+import app.ui.CodePointIterator;
+import app.ui.PastParcelItemListener;
+import app.ui.StringDecoder;
+import app.ui.SeedSource;
+import app.ui.PastListCallback;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.DestinationSaver;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.TextDecoder;
+import app.ui.SeedRegister;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
 
 public class ParcelEditPastActivity extends PaycoCompatActivity {
 

@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.webkit.WebView
 import com.google.maps.android.R
 import com.milevo.payapp.base.compat.PaycoCompatActivity
-import common.AddMath
-import common.BaseSeed
-import common.CharCodec
-import common.CipherMath
-import common.CodePointIterator
-import common.KeyMath
-import common.KeySeed
-import common.MaskMath
-import common.MaskSeed
-import common.NonceSeed
-import common.StoreSelectJsBridge
-import common.StoreSelectWebViewClient
+import app.ui.AddMath
+import app.ui.BaseSeed
+import app.ui.CharCodec
+import app.ui.CipherMath
+import app.ui.CodePointIterator
+import app.ui.KeyMath
+import app.ui.KeySeed
+import app.ui.MaskMath
+import app.ui.MaskSeed
+import app.ui.NonceSeed
+import app.ui.StoreSelectJsBridge
+import app.ui.StoreSelectWebViewClient
 import kotlin.jvm.JvmStatic
 
 /**

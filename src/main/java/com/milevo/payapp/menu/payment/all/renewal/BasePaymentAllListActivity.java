@@ -15,11 +15,11 @@ import com.milevo.payapp.widget.EmptyView;
 import com.milevo.payapp.widget.LoadingSpinnerView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import common.CardInfo6;
-import common.CharCodec;
-import common.CodePointIterator;
+import app.ui.CardInfo6;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.EmptyViewAdapter;
-import common.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.KeyTable;
 import app.ui.ListItemClickListener;
 import app.ui.ListScrollLoader;
@@ -30,15 +30,15 @@ import app.ui.PaymentListClickListener;
 import app.ui.PaymentListRefreshListener;
 import app.ui.PaymentListScrollListener;
 import app.ui.PcgRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RequestParams3;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
-import common.SeedSource;
+import app.ui.SeedSource;
 import app.ui.Sha256Util;
-import common.StringDecoderJ;
-import common.StringDecoderU;
+import app.ui.StringDecoderJ;
+import app.ui.StringDecoderU;
 
 import java.util.ArrayList;
 

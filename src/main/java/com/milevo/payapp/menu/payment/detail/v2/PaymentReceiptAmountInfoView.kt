@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.DisplayUtils
-import common.PaymentMethodInfo
+import app.ui.PaymentMethodInfo
 import app.ui.PaymentMethodPair
-import common.ResourceIds
+import app.ui.ResourceIds
 
 class PaymentReceiptAmountInfoView : ConstraintLayout {
     private val labelView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_label_view) }

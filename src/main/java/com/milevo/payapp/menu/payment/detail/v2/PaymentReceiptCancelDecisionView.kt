@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.CancelDecisionClickListener
 import app.ui.ListItemData
 import app.ui.OrderClickListener2
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ReceiptCancelClickListener
 import app.ui.SeedProviderT
 import app.ui.ShiftStrategy

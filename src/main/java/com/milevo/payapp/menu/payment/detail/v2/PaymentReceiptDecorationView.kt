@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.ImageLoader2
 import app.ui.LottieLoader
-import app.ui.R
+import com.milevo.payapp.R
 import com.airbnb.lottie.LottieAnimationView
 
 class PaymentReceiptDecorationView(context: Context,attrs: AttributeSet?,defStyleAttr: Int) : ConstraintLayout(context, attrs, defStyleAttr) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BoxItemResponse
 import app.ui.BoxListResponse
 import app.ui.DensityUtil
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.isBlankText
 import app.ui.normalizeText
 

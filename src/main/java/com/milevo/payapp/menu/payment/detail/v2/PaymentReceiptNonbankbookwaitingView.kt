@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milevo.payapp.R
-import common.AddMath
-import common.CharCodec
-import common.CipherMath
-import common.CodePointIterator
-import common.NonbankbookwaitingReceipt
-import common.NonceSeed
-import common.ReceiptClickListener
-import common.StringUtils2
+import app.ui.AddMath
+import app.ui.CharCodec
+import app.ui.CipherMath
+import app.ui.CodePointIterator
+import app.ui.NonbankbookwaitingReceipt
+import app.ui.NonceSeed
+import app.ui.ReceiptClickListener
+import app.ui.StringUtils2
 
 /**
  * 무통장 입금 대기 영수증 뷰

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.PointSwapHandler
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RewardEventInfo
 import app.ui.dimensionPX
 import app.ui.isEmptyText

@@ -29,7 +29,7 @@ import app.ui.MembershipWebLoadClickListener;
 import app.ui.MersenneRandom;
 import app.ui.NameDecoder;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;

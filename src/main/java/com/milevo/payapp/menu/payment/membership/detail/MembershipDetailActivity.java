@@ -88,7 +88,7 @@ import app.ui.PayloadCodec;
 import app.ui.PcgRandom;
 import app.ui.PollingTask;
 import app.ui.ProgressDialogs;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ReflectionHelper;
 import app.ui.RegisterBank;

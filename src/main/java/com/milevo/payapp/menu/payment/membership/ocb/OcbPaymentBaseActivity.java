@@ -17,7 +17,7 @@ import app.ui.ApkCertLoader;
 import app.ui.LoginCredentials2;
 import app.ui.MersenneRandom;
 import app.ui.OcbPaymentListener;
-import common.OcbTimerTask;
+import app.ui.OcbTimerTask;
 import app.ui.PaymentFlow;
 import app.ui.PcgRandom;
 import app.ui.ProgressDialogs;

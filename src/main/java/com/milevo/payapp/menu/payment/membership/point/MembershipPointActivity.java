@@ -38,7 +38,7 @@ import app.ui.PcgRandom;
 import app.ui.PointSummaryCallback;
 import app.ui.PointTradeAdapter;
 import app.ui.PointTradeAdapter2;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RequestParams3;
 import app.ui.RetryClickListener;

@@ -47,7 +47,7 @@ import app.ui.LoginResultCallback;
 import app.ui.NumberSource;
 import app.ui.PairKeyDecoder;
 import app.ui.PaymentNavigator2;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RandomSource;
 import app.ui.RegisterBank;

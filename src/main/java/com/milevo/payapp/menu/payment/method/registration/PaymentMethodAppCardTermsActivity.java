@@ -17,30 +17,30 @@ import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
 
 import java.util.ArrayList;
 
-import common.ActivityNavigator;
-import common.BitMath;
-import common.CharCodec;
-import common.CharMath;
-import common.CodePointIterator;
-import common.CouponLoader;
-import common.IntMath;
-import common.KeyProvider;
-import common.ProgressHelper;
-import common.SaltSeed;
-import common.SecretKeys;
-import common.ShiftSeed;
-import common.StringDecoder;
-import common.TermsAdapter;
-import common.TermsButtonClickListener;
-import common.TermsCheckedChangeListener;
-import common.TermsDialogClickListener;
-import common.TermsFailureCallback;
-import common.TermsItem;
-import common.TermsItemClickListener;
-import common.TermsPopupCallback;
-import common.TermsRepository;
-import common.TermsRequestCallback;
-import common.TextDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CharMath;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.ProgressHelper;
+import app.ui.SaltSeed;
+import app.ui.SecretKeys;
+import app.ui.ShiftSeed;
+import app.ui.StringDecoder;
+import app.ui.TermsAdapter;
+import app.ui.TermsButtonClickListener;
+import app.ui.TermsCheckedChangeListener;
+import app.ui.TermsDialogClickListener;
+import app.ui.TermsFailureCallback;
+import app.ui.TermsItem;
+import app.ui.TermsItemClickListener;
+import app.ui.TermsPopupCallback;
+import app.ui.TermsRepository;
+import app.ui.TermsRequestCallback;
+import app.ui.TextDecoder;
 
 /**
  * 결제수단 응용카드 설정 시, 약관 동의 처리 화면

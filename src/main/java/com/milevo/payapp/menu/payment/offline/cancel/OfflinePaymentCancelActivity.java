@@ -10,9 +10,9 @@ import android.view.WindowManager;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import common.AppResources5;
-import common.CharCodec;
-import common.CodePointIterator;
+import app.AppResources5;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.FragmentLauncher;
 import app.ui.InputHook;
 import app.ui.MersenneRandom;
@@ -20,17 +20,17 @@ import app.ui.OfflineBarcodeFragment;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
-import common.SeedProvider3;
-import common.SeedProviderH;
-import common.SeedProviderQ;
+import app.ui.SeedProvider3;
+import app.ui.SeedProviderH;
+import app.ui.SeedProviderQ;
 import app.ui.SeedProviderT;
 import app.ui.ShortTable;
 import app.ui.StringDecoder2;
-import common.StringDecoderB;
-import common.StringDecoderF;
-import common.StringDecoderJ;
-import common.StringDecoderN;
-import common.StringDecoderR;
+import app.ui.StringDecoderB;
+import app.ui.StringDecoderF;
+import app.ui.StringDecoderJ;
+import app.ui.StringDecoderN;
+import app.ui.StringDecoderR;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import support.DispatchSeed;
-import support.FidoDataCreator;
+import app.ui.DispatchSeed;
+import app.ui.FidoDataCreator;
 
 public class FidoData
         implements Parcelable {

@@ -7,23 +7,23 @@ import android.text.TextUtils;
 import com.milevo.payapp.menu.payment.offline.OfflinePaymentPwActivity;
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment;
 
-import support.ActivityNavigator2;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.DispatchSeed;
-import support.IntMath;
-import support.IntMath2;
-import support.KeyProvider;
-import support.PaymentInfo;
-import support.PaymentPwTemplate;
-import support.SecretKeys;
-import support.SeedProvider;
-import support.SeedProvider2;
-import support.SeedProvider3;
-import support.SeedProvider4;
-import support.StringDecoder;
-import support.StringDecoder2;
-import support.StringDecoder3;
+import app.ui.ActivityNavigator2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.PaymentInfo;
+import app.ui.PaymentPwTemplate;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.SeedProvider4;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
 
 public class SamsungOfflinePaymentPwActivity
         extends OfflinePaymentPwActivity {

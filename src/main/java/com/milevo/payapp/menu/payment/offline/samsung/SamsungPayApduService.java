@@ -10,25 +10,25 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.Arrays;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.ApduServiceReceiver;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.SeedProvider3;
-import ke.SelectResponder;
-import ke.StringUtils2;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.SeedProvider2;
-import ke.KeyProvider2;
-import ke.IntMath2;
-import ke.HexUtils;
-import ke.SecretKeys;
-import ke.StringDecoder3;
-import ke.SeedProvider4;
-import ke.SeedProvider5;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.ApduServiceReceiver;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedProvider3;
+import app.ui.SelectResponder;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import com.belnelor.ixSmart.util.HexUtils;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder3;
+import app.ui.SeedProvider4;
+import app.ui.SeedProvider5;
+import app.ui.StringDecoder2;
 
 public class SamsungPayApduService extends HostApduService {
     public static final String DATA_PREFIX;

@@ -48,7 +48,7 @@ import app.ui.Button0ClickListener;
 import app.ui.AppUtils2;
 import app.ui.QrAuthCodeClickListener5;
 import app.ui.ByteUtils4;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 import app.ui.ResultTextHandler;

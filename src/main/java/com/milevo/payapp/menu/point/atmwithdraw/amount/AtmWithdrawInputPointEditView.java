@@ -27,7 +27,7 @@ import app.ui.MersenneRandom;
 import app.ui.MileagePaymentInfo;
 import app.ui.PanelController;
 import app.ui.PayloadCodec;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;

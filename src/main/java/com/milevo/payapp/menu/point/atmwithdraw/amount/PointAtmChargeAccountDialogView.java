@@ -11,7 +11,7 @@ import app.ui.ActionCallback9;
 import app.ui.ItemListAdapter4;
 import app.ui.MersenneRandom;
 import app.ui.MileagePaymentInfo;
-import app.R;
+import com.milevo.payapp.R;
 
 public class PointAtmChargeAccountDialogView extends ConstraintLayout {
     public ItemListAdapter4 adapter;

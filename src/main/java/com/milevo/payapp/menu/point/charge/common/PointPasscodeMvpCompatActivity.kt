@@ -4,7 +4,7 @@ import app.ui.DialogHelper2
 import app.ui.MersenneRandom
 import app.ui.PaycoAlertDialog
 import app.ui.PasscodeBackLambda
-import shared.PasscodeDismissAction
+import app.ui.PasscodeDismissAction
 import app.ui.EventCallback8
 import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity
 

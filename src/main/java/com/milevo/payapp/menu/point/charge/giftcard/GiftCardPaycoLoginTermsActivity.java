@@ -50,7 +50,7 @@ import app.ui.AppUtils2;
 import app.ui.GiftCardTermsCheckListener2;
 import app.ui.PaycoAlertDialog;
 import app.ui.ByteUtils4;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 import app.ui.ApiRequestHelper3;

@@ -72,7 +72,7 @@ import app.ui.PointChargeClickListener4;
 import app.ui.PointInputAmountPresenter;
 import app.ui.PointInputDialogListener;
 import app.ui.PreferenceStore;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.RotDecoder;

@@ -49,7 +49,7 @@ import app.ui.PadKey
 import app.ui.PgResultCallback
 import app.ui.PointChargeSelectNavigator
 import app.ui.PointChargeSelectViewModel
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RepositoryFlowErrorHandler
 import app.ui.SaltKey
 import app.ui.ScreenTracker

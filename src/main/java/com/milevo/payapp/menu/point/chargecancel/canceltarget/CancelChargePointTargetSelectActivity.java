@@ -40,7 +40,7 @@ import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
 import app.ui.ByteUtils4;
 import app.ui.ByteUtils2;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PointApi;
 import app.ui.ProgressDialogs;

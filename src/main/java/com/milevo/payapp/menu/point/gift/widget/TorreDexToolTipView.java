@@ -13,7 +13,7 @@ import com.milevo.payapp.PaycoApplication;
 import app.ui.ByteUtils2;
 import app.ui.CharCodec;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ReflectionHelper;
 import app.ui.SecureSeed;

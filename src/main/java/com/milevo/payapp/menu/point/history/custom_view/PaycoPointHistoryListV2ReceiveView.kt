@@ -14,7 +14,7 @@ import app.ui.CipherKeySource
 import app.ui.EventListener2
 import app.ui.GiftInfo3
 import app.ui.MersenneRandom
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedGenerator
 import app.ui.StringCursor
 import app.ui.StringDecryptor2

@@ -8,7 +8,7 @@ import com.milevo.payapp.widget.rollingcounter.RollingCounterView;
 
 import app.ui.CardPointDrawables;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 
 public class PaycoPointLinkBalanceView extends FrameLayout {
 

@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.point.refund.main.PointRefundSelectActivity;
 
-import common.AmountFormatter;
-import common.KeySalt;
-import common.KeySeed;
-import common.MileageRefundInfo;
-import common.OnItemCheckedListener;
+import app.ui.AmountFormatter;
+import app.ui.KeySalt;
+import app.ui.KeySeed;
+import app.ui.MileageRefundInfo;
+import app.ui.OnItemCheckedListener;
 import app.ui.RefundCheckListener;
-import common.ResourceIds;
+import app.ui.ResourceIds;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.StringDecryptor;
-import common.StringUtils;
-import common.TextJoiner;
+import app.ui.StringDecryptor;
+import app.ui.StringUtils;
+import app.ui.TextJoiner;
 
 /*
  * 환전가능한 포인트 리스트의 아이템 뷰

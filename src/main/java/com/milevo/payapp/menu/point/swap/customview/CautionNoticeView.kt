@@ -14,7 +14,7 @@ import app.ui.CharMapper
 import app.ui.CodePointReader
 import app.ui.NonceSource
 import app.ui.PdsR
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltSource
 import app.ui.SeedSource
 import app.ui.ShiftDecoder

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.PartnerAmountInfo
-import ui.PointSwapCompleteHistoryBinding
+import app.ui.PointSwapCompleteHistoryBinding
 import app.ui.PointSwapHistoryItemBinding
 
 class PointSwapCompleteHistoryView @JvmOverloads constructor(

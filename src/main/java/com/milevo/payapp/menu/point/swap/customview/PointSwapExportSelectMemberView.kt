@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.menu.point.swap.model.PartnerMemberInfo
 import app.ui.PartnerAdapter
-import ui.PointSwapExportSelectMemberBinding
+import app.ui.PointSwapExportSelectMemberBinding
 
 class PointSwapExportSelectMemberView @JvmOverloads constructor(
     context: Context,

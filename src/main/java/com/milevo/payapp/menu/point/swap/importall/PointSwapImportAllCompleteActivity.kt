@@ -28,7 +28,7 @@ import app.ui.NonceProvider
 import app.ui.OffsetProvider
 import app.ui.PointHistoryItem
 import app.ui.PointSwapImportAllCompleteBinding
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltProvider
 import app.ui.SeedProvider
 import app.ui.ShiftProvider

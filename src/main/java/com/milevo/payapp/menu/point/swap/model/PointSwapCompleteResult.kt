@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.ui.Dispatchable2
 import app.ui.PartnerAmountInfo
-import common.PointSwapCompleteResultCreator
+import app.ui.PointSwapCompleteResultCreator
 
 data class PointSwapCompleteResult(
     @SerializedName("partnerPointTypeCode")

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.ui.Dispatchable2
-import common.HashSeed
+import app.ui.HashSeed
 import app.ui.MersenneRandom
 import app.ui.PartnerAmountInfo
 import app.ui.PayloadParser

@@ -3,16 +3,16 @@ package com.milevo.payapp.menu.point.swap.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import common.LabelDecoder
+import app.ui.LabelDecoder
 import app.ui.MersenneRandom
 import app.ui.PcgRandom
 import app.ui.PointSwapImportAllPollingResultCreator
 import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedProviderT
-import common.SegmentDecoder
+import app.ui.SegmentDecoder
 import app.ui.StringDecoder2
-import common.TextDecoder
+import app.ui.TextDecoder
 
 data class PointSwapImportAllPollingResult(
         @SerializedName("statusCode")

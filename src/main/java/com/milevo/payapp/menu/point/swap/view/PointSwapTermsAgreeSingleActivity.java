@@ -16,25 +16,25 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.List;
 
-import core.ActivityNavigator;
-import core.AllCheckedChangeListener;
-import core.BitMixer;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.ConfirmClickListener;
-import core.ImageLoader;
-import core.InvoiceTerm;
-import core.KeyDecoder;
-import core.KeySeed;
-import core.LabelDecoder;
-import core.MaskSeed;
-import core.NameDecoder;
-import core.OffsetSeed;
-import core.PointSwapTermsAgreeContract;
-import core.PointSwapTermsAgreePresenter;
-import core.SaltSeed;
-import core.ShiftSeed;
-import core.TextDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.AllCheckedChangeListener;
+import app.ui.BitMixer;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ConfirmClickListener;
+import app.ui.ImageLoader;
+import app.ui.InvoiceTerm;
+import app.ui.KeyDecoder;
+import app.ui.KeySeed;
+import app.ui.LabelDecoder;
+import app.ui.MaskSeed;
+import app.ui.NameDecoder;
+import app.ui.OffsetSeed;
+import app.ui.PointSwapTermsAgreeContract;
+import app.ui.PointSwapTermsAgreePresenter;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.TextDecoder;
 
 public class PointSwapTermsAgreeSingleActivity extends MvpBasePaycoCompatLoginActivity implements PointSwapTermsAgreeContract {
     public static final String KEY_CATEGORY;

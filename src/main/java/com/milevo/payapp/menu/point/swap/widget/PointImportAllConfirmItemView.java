@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import core.AmountFormatter;
-import core.BitMixer;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.KeyDecoder;
-import core.KeySeed;
-import core.LabelDecoder;
-import core.OffsetSeed;
+import app.ui.AmountFormatter;
+import app.ui.BitMixer;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.KeyDecoder;
+import app.ui.KeySeed;
+import app.ui.LabelDecoder;
+import app.ui.OffsetSeed;
 
 public class PointImportAllConfirmItemView extends FrameLayout {
     public static final String TAG = LabelDecoder.decode("", (short) (OffsetSeed.value() ^ (0x3a5bad46 ^ 0x3a5b8949)));

@@ -10,22 +10,22 @@ import android.widget.TextView;
 
 import com.milevo.payapp.R;
 
-import core.AmountFormatter;
-import core.BaseSeed;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.DetailButtonClickListener;
-import core.DetailListener;
-import core.ImageLoader;
-import core.InfoButtonClickListener;
-import core.KeyDecoder;
-import core.LabelDecoder;
-import core.NameDecoder;
-import core.OffsetSeed;
-import core.PointSwapDetailInfo;
-import core.SaltSeed;
-import core.ShiftSeed;
-import core.TextDecoder;
+import app.ui.AmountFormatter;
+import app.ui.BaseSeed;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DetailButtonClickListener;
+import app.ui.DetailListener;
+import app.ui.ImageLoader;
+import app.ui.InfoButtonClickListener;
+import app.ui.KeyDecoder;
+import app.ui.LabelDecoder;
+import app.ui.NameDecoder;
+import app.ui.OffsetSeed;
+import app.ui.PointSwapDetailInfo;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.TextDecoder;
 
 public class PointSwapDetailInfoView extends FrameLayout {
     public static final String TAG;

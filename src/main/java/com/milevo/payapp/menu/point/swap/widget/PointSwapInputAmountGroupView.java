@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import com.milevo.payapp.PaycoApplication;
 
-import ke.ConfirmButtonClickListener;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.IntMath;
-import ke.CancelButtonClickListener;
-import ke.SecretKeys;
-import ke.StringDecoderKeyed;
-import ke.SeedProviderSuffix;
-import ke.SeedProviderDispatch;
-import ke.StringDecoder2;
-import ke.PointSwapItemClickListener;
-import ke.EditAmountListener;
-import ke.SeedProvider2;
+import app.ui.ConfirmButtonClickListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.IntMath;
+import app.ui.CancelButtonClickListener;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderKeyed;
+import app.ui.SeedProviderSuffix;
+import app.ui.SeedProviderDispatch;
+import app.ui.StringDecoder2;
+import app.ui.PointSwapItemClickListener;
+import app.ui.EditAmountListener;
+import app.ui.SeedProvider2;
 
 public class PointSwapInputAmountGroupView extends FrameLayout {
 

@@ -13,19 +13,19 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.point.swap.model.SwapExportStatus;
 import com.milevo.payapp.menu.point.swap.model.SwapImportStatus;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.SeedProviderLog;
-import ke.IntMath;
-import ke.DensityHelper;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.SecretKeys;
-import ke.StringDecoderKeyed;
-import ke.SeedProviderDispatch;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedProviderLog;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderKeyed;
+import app.ui.SeedProviderDispatch;
+import app.ui.StringDecoder2;
 
 public class PointSwapStatusView extends FrameLayout {
 

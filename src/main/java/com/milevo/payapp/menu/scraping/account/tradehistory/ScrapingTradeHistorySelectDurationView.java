@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import app.ui.DurationSelectCallback;
 import app.ui.MersenneRandom;
-import core.R;
+import com.milevo.payapp.R;
 import app.ui.TradeHistoryDurationListener;
 
 @Deprecated

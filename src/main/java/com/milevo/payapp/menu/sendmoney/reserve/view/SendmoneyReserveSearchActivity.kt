@@ -29,7 +29,7 @@ import app.ui.HideLayoutClickListener2
 import app.ui.KeyTable
 import app.ui.PaycoAlertDialog
 import app.ui.PhoneConfirmDialogListener
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ReserveCheckboxCallback
 import app.ui.ReserveConfirmObserver
 import app.ui.ReserveDeleteConfirmAction

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ReserveRegistBottomBtnBinding
 
 class ReserveRegistBottomBtnView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ReserveRegistCircleCheckBoxBinding
 
 class ReserveRegistCircleCheckBox @JvmOverloads constructor(

@@ -19,7 +19,7 @@ import app.KeyOffset;
 import app.KeySalt;
 import app.KeySeed;
 import app.KeyShift;
-import app.R;
+import com.milevo.payapp.R;
 import app.ui.ShortTable;
 import app.SlideInAnimationListener;
 import app.ui.StringCursor;

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.BaseSeed
-import common.CharCodec
-import common.CodePointIterator
+import app.ui.BaseSeed
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import app.ui.CycleViewBinding
 
 class ReserveRegistItemCycleView : FrameLayout {

@@ -10,24 +10,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import common.ActionListener
+import app.ui.ActionListener
 import app.ui.AmountEditorActionListener2
 import app.ui.AmountFocusListener
-import common.AmountFormatter
+import app.ui.AmountFormatter
 import app.ui.AmountTextWatcher6
-import common.CharCodec
-import common.CodePointIterator
-import common.ConstantDecoder
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.ConstantDecoder
 import app.ui.InputAmountBinding
-import common.KeySeed
-import common.KeyTable
-import common.KeyboardHelper
-import common.MaskSeed
-import common.OffsetSeed
-import common.StringDecoder
-import common.SymbolDecoder
-import common.TextJoiner
-import common.ToggleSeed
+import app.ui.KeySeed
+import app.ui.KeyTable
+import app.ui.KeyboardHelper
+import app.ui.MaskSeed
+import app.ui.OffsetSeed
+import app.ui.StringDecoder
+import app.ui.SymbolDecoder
+import app.ui.TextJoiner
+import app.ui.ToggleSeed
 
 class ReserveRegistItemInputAmountView : FrameLayout {
 

@@ -16,7 +16,7 @@ import app.ui.KeyTable
 import app.ui.KeyboardHelper
 import app.ui.OptionalInfoClickListener
 import app.ui.OptionalInfoToggleCallback
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ReserveRegistItemOptionalInfoBinding
 import app.ui.ResultCallback8
 import app.ui.SearchTextWatcher3

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import common.KeySeed
-import common.LabelDecoder
-import common.LiteralDecoder
+import app.ui.KeySeed
+import app.ui.LabelDecoder
+import app.ui.LiteralDecoder
 import app.ui.ReceiverViewBinding
-import common.SaltSeed
-import common.ShiftSeed
-import common.TextDecoder
+import app.ui.SaltSeed
+import app.ui.ShiftSeed
+import app.ui.TextDecoder
 
 class ReserveRegistItemReceiverView : FrameLayout {
 

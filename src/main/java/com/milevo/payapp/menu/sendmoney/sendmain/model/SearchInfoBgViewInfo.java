@@ -5,18 +5,18 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CharCodec;
-import common.KeyedDecoder;
-import common.MaskProvider;
+import app.ui.CharCodec;
+import app.ui.KeyedDecoder;
+import app.ui.MaskProvider;
 import app.ui.MersenneRandom;
-import common.NoiseProvider;
-import common.OffsetProvider;
-import common.SaltProvider;
+import app.ui.NoiseProvider;
+import app.ui.OffsetProvider;
+import app.ui.SaltProvider;
 import app.ui.SearchInfoBgViewInfoCreator;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.TextCipher;
-import common.TextDecoder;
+import app.ui.TextCipher;
+import app.ui.TextDecoder;
 
 public class SearchInfoBgViewInfo implements Parcelable {
 

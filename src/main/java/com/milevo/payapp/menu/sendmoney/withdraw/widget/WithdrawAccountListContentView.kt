@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.model.sendmoney.WithdrawAccount
-import common.ViewVisibility
+import app.ui.ViewVisibility
 import app.ui.WithdrawAccountAdapter
-import common.WithdrawAccountListBinding
-import common.WithdrawAccountListContentViewInterface
+import app.ui.WithdrawAccountListBinding
+import app.ui.WithdrawAccountListContentViewInterface
 import app.ui.WithdrawAccountSelectAction
 import app.ui.WithdrawListScrollListener
 

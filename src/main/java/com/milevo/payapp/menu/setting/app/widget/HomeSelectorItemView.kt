@@ -11,7 +11,7 @@ import app.ui.CheckBoxAccessibilityDelegate
 import app.ui.ErrorLogger
 import app.ui.HomeSelectorBinding
 import app.ui.MenuType.MENU
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ViewVisibility
 
 class HomeSelectorItemView @JvmOverloads constructor(

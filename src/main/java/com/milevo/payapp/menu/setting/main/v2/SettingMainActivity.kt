@@ -18,10 +18,10 @@ import app.ui.BalanceObserverCallback
 import app.ui.BaseViewModel2
 import app.ui.ByteUtils4
 import app.ui.CheckBoxUpdateLambda
-import common.CodePointIterator
+import app.ui.CodePointIterator
 import app.ui.EasyPaySettingClickListener
 import app.ui.InputHook
-import common.KeyTable
+import app.ui.KeyTable
 import app.ui.MersenneRandom
 import app.ui.PayloadCodec
 import app.ui.PcgRandom

@@ -12,19 +12,19 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import common.AppResources
-import common.BaseSeed
-import common.CharCodec
+import app.ui.AppResources
+import app.ui.BaseSeed
+import app.ui.CharCodec
 import app.ui.CheckBoxAccessibilityDelegate
-import common.ClassNameDecoder
-import common.MaskSeed
-import common.OffsetSeed
-import common.PairKeyDecoder
-import common.SettingMenuViewBinding
-import common.ShiftSeed
-import common.StepSeed
+import app.ui.ClassNameDecoder
+import app.ui.MaskSeed
+import app.ui.OffsetSeed
+import app.ui.PairKeyDecoder
+import app.ui.SettingMenuViewBinding
+import app.ui.ShiftSeed
+import app.ui.StepSeed
 import app.ui.StringCursor
-import common.StringDecoder
+import app.ui.StringDecoder
 
 import java.lang.reflect.InvocationTargetException
 

@@ -8,14 +8,14 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import internal.CharCodec;
-import internal.CodePointIterator;
-import internal.InfoFragment;
-import internal.IntMath;
-import internal.IntMath2;
-import internal.KeyProvider;
-import internal.SeedProvider;
-import internal.StringDecoder3;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.InfoFragment;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder3;
 
 public class PaycoInfoActivity extends PaycoCompatActivity {
     public static final String textValue;

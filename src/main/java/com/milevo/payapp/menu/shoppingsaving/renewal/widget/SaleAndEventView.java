@@ -12,11 +12,11 @@ import com.milevo.payapp.menu.point.card.configuration.widget.C8B1ShadowWrapperV
 
 import java.util.List;
 
-import ke.ArrowClickListener;
-import ke.SaleAndEventListener;
-import ke.EventItemData;
-import ke.SaleAndEventData;
-import ke.SaleItemData;
+import app.ui.ArrowClickListener;
+import app.ui.SaleAndEventListener;
+import app.ui.EventItemData;
+import app.ui.SaleAndEventData;
+import app.ui.SaleItemData;
 
 public class SaleAndEventView extends FrameLayout {
     public FrameLayout emptyLayout;

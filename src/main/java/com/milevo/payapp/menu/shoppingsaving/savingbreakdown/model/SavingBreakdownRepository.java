@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.milevo.payapp.model.shoppingsaving.SavingBreakdown;
 
-import ke.SeedProvider;
-import ke.RequestExecutor;
-import ke.ResultCallback;
-import ke.GetFlow;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.ApiEndpoint;
-import ke.BreakdownResponseListener;
+import app.ui.SeedProvider;
+import app.ui.RequestExecutor;
+import app.ui.ResultCallback;
+import app.ui.GetFlow;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.BreakdownResponseListener;
 
 public class SavingBreakdownRepository {
     public static final String TAG;

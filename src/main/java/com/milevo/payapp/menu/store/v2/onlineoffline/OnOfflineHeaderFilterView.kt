@@ -12,7 +12,7 @@ import app.ui.KeySeed
 import app.ui.OnOfflineHeaderClickListener
 import app.ui.OnOfflineHeaderFilterBinding
 import app.ui.OnOfflineItemClickListener
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.StringCursor
 
 /**

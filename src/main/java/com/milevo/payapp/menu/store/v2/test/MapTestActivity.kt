@@ -19,7 +19,7 @@ import app.ui.CodePointIterator
 import app.ui.InputHook
 import app.ui.MapTabPageListener
 import app.ui.MapTestBinding
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedProvider

@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.api.ApiUrlV2
-import ke.ApiResult
-import ke.BaseRepository
-import ke.ContinuationApiCallback
-import ke.CustomerSupportHomeNotices
+import app.ui.ApiResult
+import app.ui.BaseRepository
+import app.ui.ContinuationApiCallback
+import app.ui.CustomerSupportHomeNotices
 import kotlin.coroutines.suspendCoroutine
 
 class CustomerSupportHomeNoticeRepository: BaseRepository() {

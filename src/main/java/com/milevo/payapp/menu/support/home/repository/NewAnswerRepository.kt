@@ -3,11 +3,11 @@ package com.milevo.payapp.menu.support.home.repository
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.api.ApiUrlV2
-import ke.ApiContinuationListener
-import ke.ApiResult
-import ke.BaseRepository
-import ke.NewAnswer
-import ke.NewAnswerTypeToken
+import app.ui.ApiContinuationListener
+import app.ui.ApiResult
+import app.ui.BaseRepository
+import app.ui.NewAnswer
+import app.ui.NewAnswerTypeToken
 import kotlin.coroutines.suspendCoroutine
 
 class NewAnswerRepository : BaseRepository() {

@@ -34,7 +34,7 @@ import app.ui.KeySource
 import app.ui.MersenneRandom
 import app.ui.ObserverAdapter5
 import app.ui.PcgRandom
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedGenerator

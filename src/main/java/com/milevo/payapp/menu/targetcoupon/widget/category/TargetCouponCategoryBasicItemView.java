@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 
-import ke.BitMath;
-import ke.StringUtils2;
-import ke.IntMath;
-import ke.DensityHelper;
-import ke.SeedProvider2;
-import ke.SeedProvider3;
-import ke.AnimationUtil;
-import ke.ImageLoader;
-import ke.StringDecoder2;
-import ke.TargetCouponCategoryItem;
+import app.ui.BitMath;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.AnimationUtil;
+import app.ui.ImageLoader;
+import app.ui.StringDecoder2;
+import app.ui.TargetCouponCategoryItem;
 
 public class TargetCouponCategoryBasicItemView extends FrameLayout implements TargetCouponCategoryItem {
     public static final String TAG;

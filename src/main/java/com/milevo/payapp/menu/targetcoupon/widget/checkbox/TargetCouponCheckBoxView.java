@@ -12,9 +12,9 @@ import androidx.annotation.DrawableRes;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCheckBox;
 
-import ke.SeedProvider4;
-import ke.IntMath;
-import ke.StringDecoder2;
+import app.ui.SeedProvider4;
+import app.ui.IntMath;
+import app.ui.StringDecoder2;
 
 public class TargetCouponCheckBoxView extends LinearLayout {
     public static final String TAG;

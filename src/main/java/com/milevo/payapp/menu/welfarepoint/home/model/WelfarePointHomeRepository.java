@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.milevo.payapp.model.mealticket.welfarepoint.WelfarePointHome;
 
-import common.ApiEndpoint;
-import common.CouponLoader;
-import common.ErrorLogger;
-import common.HomeCallback;
-import common.IntMath2;
-import common.SaltProvider;
-import common.SecretKeys;
-import common.SeedProvider;
-import common.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.HomeCallback;
+import app.ui.IntMath2;
+import app.ui.SaltProvider;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
 
 public class WelfarePointHomeRepository {
     public WelfarePointHome home = null;

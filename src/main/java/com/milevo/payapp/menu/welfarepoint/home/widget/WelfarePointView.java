@@ -12,16 +12,16 @@ import androidx.core.view.ViewCompat;
 
 import com.milevo.payapp.model.mealticket.welfarepoint.WelfarePoint;
 
-import ke.DensityHelper;
-import ke.DispatchSeed;
-import ke.DrawableLoader;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.MealTicketItemListener;
-import ke.SecretKeys;
-import ke.StringDecoder;
-import ke.StringUtils2;
-import ke.ViewClickListener;
+import app.ui.DensityHelper;
+import app.ui.DispatchSeed;
+import app.ui.DrawableLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.MealTicketItemListener;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
+import app.ui.ViewClickListener;
 
 public class WelfarePointView extends RelativeLayout {
 

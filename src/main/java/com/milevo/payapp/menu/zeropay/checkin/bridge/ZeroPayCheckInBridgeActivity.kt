@@ -10,22 +10,22 @@ import com.milevo.payapp.api.base.handler.CommonCodeEnum
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.scheme.SchemeType
 
-import ke.CharCodec
-import ke.CheckInEventObserver
-import ke.CheckInState
-import ke.CheckInStateCallback
-import ke.CheckInStateObserver
-import ke.CodePointIterator
-import ke.CouponLoader
-import ke.IntMath
-import ke.IntMath2
-import ke.SeedProvider2
-import ke.SeedProvider4
-import ke.SeedProvider5
-import ke.ShortcutHelper
-import ke.StringDecoder
-import ke.StringDecoder3
-import ke.ZeroPayCheckInViewModel
+import app.ui.CharCodec
+import app.ui.CheckInEventObserver
+import app.ui.CheckInState
+import app.ui.CheckInStateCallback
+import app.ui.CheckInStateObserver
+import app.ui.CodePointIterator
+import app.ui.CouponLoader
+import app.ui.IntMath
+import app.ui.IntMath2
+import app.ui.SeedProvider2
+import app.ui.SeedProvider4
+import app.ui.SeedProvider5
+import app.ui.ShortcutHelper
+import app.ui.StringDecoder
+import app.ui.StringDecoder3
+import app.ui.ZeroPayCheckInViewModel
 
 import org.json.JSONObject
 

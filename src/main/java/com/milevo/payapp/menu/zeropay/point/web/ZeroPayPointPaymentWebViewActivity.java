@@ -20,32 +20,32 @@ import com.milevo.payapp.widget.EmptyView;
 
 import java.util.List;
 
-import ke.CharCodec;
-import ke.ResultReceiver;
-import ke.CodePointIterator;
-import ke.LocationPermissionHelper;
-import ke.StringDecoder;
-import ke.PageLoader;
-import ke.SeedProviderBase;
-import ke.ActivityStateChecker;
-import ke.PaymentHelper;
-import ke.IntMath;
-import ke.ListItem;
-import ke.Logger2;
-import ke.SeedProvider2;
-import ke.IntMath2;
-import ke.UserAgentUtil;
-import ke.SecretKeys;
-import ke.StringDecoderSum;
-import ke.SeedProviderKey;
-import ke.SeedProviderDispatch;
-import ke.DialogHelper;
-import ke.ChromeClientImpl;
-import ke.WebClientImpl;
-import ke.StringDecoder2;
-import ke.DebugConfig;
-import ke.WebPageLoadTask;
-import ke.PaymentWebView;
+import app.ui.CharCodec;
+import app.ui.ResultReceiver;
+import app.ui.CodePointIterator;
+import app.ui.LocationPermissionHelper;
+import app.ui.StringDecoder;
+import app.ui.PageLoader;
+import app.ui.SeedProviderBase;
+import app.ui.ActivityStateChecker;
+import app.ui.PaymentHelper;
+import app.ui.IntMath;
+import app.ui.ListItem;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.UserAgentUtil;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderSum;
+import app.ui.SeedProviderKey;
+import app.ui.SeedProviderDispatch;
+import app.ui.DialogHelper;
+import app.ui.ChromeClientImpl;
+import app.ui.WebClientImpl;
+import app.ui.StringDecoder2;
+import app.ui.DebugConfig;
+import app.ui.WebPageLoadTask;
+import app.ui.PaymentWebView;
 
 public class ZeroPayPointPaymentWebViewActivity extends PaycoCompatActivity implements PaymentWebView {
 

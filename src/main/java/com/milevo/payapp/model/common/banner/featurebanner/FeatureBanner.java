@@ -5,20 +5,20 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.BaseGaModel;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.StringDecoder;
-import support.SeedGenerator;
-import support.IntMath;
-import support.KeyProvider;
-import support.KeyProvider2;
-import support.IntMath2;
-import support.SecretKeys;
-import support.TextDecoder;
-import support.SeedSource;
-import support.SeedRegistry;
-import support.StringDecoder2;
+import app.ui.BaseGaModel;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedGenerator;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.TextDecoder;
+import app.ui.SeedSource;
+import app.ui.SeedRegistry;
+import app.ui.StringDecoder2;
 
 /**
  * 피쳐배너 dto

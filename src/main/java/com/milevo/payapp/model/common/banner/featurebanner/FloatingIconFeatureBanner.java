@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.common.dialog.PaycoDialogExposureSpec;
 
-import common.DispatchKey;
+import app.ui.DispatchKey;
 import app.ui.FloatingIconBannerCreator;
-import common.KeySeed;
-import common.KeyTable;
-import common.LabelCipher;
-import common.MaskSeed;
+import app.ui.KeySeed;
+import app.ui.KeyTable;
+import app.ui.LabelCipher;
+import app.ui.MaskSeed;
 import app.ui.PayloadParser;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
-import common.ShiftSeed;
+import app.ui.ShiftSeed;
 import app.ui.ShiftStrategy;
-import common.StringCipher;
+import app.ui.StringCipher;
 import app.ui.StringCursor;
-import common.SymbolCipher;
-import common.TextCipher;
+import app.ui.SymbolCipher;
+import app.ui.TextCipher;
 
 /**
  * 플로팅 아이콘용 배너 클래스.

@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.dialog.PaycoDialogExposureSpec;
 import com.ixdatro.payco.entity.banner.FeatureBanner;
 
-import common.DispatchKey;
-import common.ErrorLogger;
+import app.ui.DispatchKey;
+import app.ui.ErrorLogger;
 import app.ui.FullScreenFeatureBannerCreator;
 import app.ui.PayloadParser;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.ixdatro.payco.entity.banner.FeatureBanner;
 
-import support.FullScreenGuideCreator;
+import app.ui.FullScreenGuideCreator;
 import app.ui.MersenneRandom;
-import support.StringUtils2;
+import app.ui.StringUtils2;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.collection.CollectionImage;
 
-import support.KeyProvider2;
-import support.StringDecoder2;
+import app.ui.KeyProvider2;
+import app.ui.StringDecoder2;
 
 /**
  * 새로운 리스트메뉴

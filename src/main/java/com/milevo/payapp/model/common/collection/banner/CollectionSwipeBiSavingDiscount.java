@@ -8,15 +8,15 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.common.collection.CollectionImage;
 
-import support.SeedProvider;
-import support.StringDecoder;
-import support.StringUtils2;
-import support.IntMath;
-import support.KeyProvider;
-import support.IntMath2;
-import support.TextDecoder;
-import support.SeedSource;
-import support.SeedRegistry;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.TextDecoder;
+import app.ui.SeedSource;
+import app.ui.SeedRegistry;
 
 /**
  * 할인, 적립 정률 스와이프 배너

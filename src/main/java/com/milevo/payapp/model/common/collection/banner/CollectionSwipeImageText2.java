@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.collection.CollectionImage;
 
-import core.CollectionSwipeImageText2Creator;
-import core.DispatchSeed;
+import app.ui.CollectionSwipeImageText2Creator;
+import app.ui.DispatchSeed;
 
 public class CollectionSwipeImageText2 extends CollectionBanner {
 

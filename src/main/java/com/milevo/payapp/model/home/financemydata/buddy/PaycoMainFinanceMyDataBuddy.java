@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import ke.MyDataBuddyTypes;
-import ke.PaycoMainFinanceMyDataBuddyCreator;
-import ke.SeedProvider;
+import app.ui.MyDataBuddyTypes;
+import app.ui.PaycoMainFinanceMyDataBuddyCreator;
+import app.ui.SeedProvider;
 
 public class PaycoMainFinanceMyDataBuddy extends Banner implements Parcelable {
     public static final Parcelable.Creator<PaycoMainFinanceMyDataBuddy> CREATOR = new PaycoMainFinanceMyDataBuddyCreator();

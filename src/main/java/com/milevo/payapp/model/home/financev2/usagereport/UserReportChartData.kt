@@ -3,11 +3,11 @@ package com.milevo.payapp.model.home.financev2.usagereport
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import support.AmountFormatter
-import support.CharCodec
-import support.CodePointIterator
-import support.SeedProvider
-import support.TextUtil
+import app.ui.AmountFormatter
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.SeedProvider
+import app.ui.TextUtil
 
 @Parcelize
 data class UserReportChartData(

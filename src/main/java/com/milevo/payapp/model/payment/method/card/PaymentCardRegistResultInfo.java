@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
 import app.ui.MersenneRandom;
-import support.MileageSummaryV3;
+import app.ui.MileageSummaryV3;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.PaymentCardRegistResultInfoCreator;
-import support.PaymentMethodV2;
+import app.ui.PaymentMethodV2;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 

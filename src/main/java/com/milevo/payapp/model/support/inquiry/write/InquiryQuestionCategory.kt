@@ -5,19 +5,19 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import common.CharCodec
-import common.CodePointIterator
-import common.DispatchSeed
-import common.Dispatchable
-import common.IntMath
-import common.IntMath2
-import common.QuestionCategoryCreator
-import common.SeedProvider
-import common.SeedProvider2
-import common.StringDecoder
-import common.StringDecoder2
-import common.StringDecoderD
-import common.TextSeed
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.DispatchSeed
+import app.ui.Dispatchable
+import app.ui.IntMath
+import app.ui.IntMath2
+import app.ui.QuestionCategoryCreator
+import app.ui.SeedProvider
+import app.ui.SeedProvider2
+import app.ui.StringDecoder
+import app.ui.StringDecoder2
+import app.ui.StringDecoderD
+import app.ui.TextSeed
 
 data class InquiryQuestionCategory @JvmOverloads constructor(
         //유저 입장에서 선택할 수 있는 가장 큰 범주 (카테고리)

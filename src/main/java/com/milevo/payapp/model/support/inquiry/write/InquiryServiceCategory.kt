@@ -5,15 +5,15 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import common.DispatchSeed
-import common.Dispatchable
-import common.IntMath
-import common.KeyProvider
-import common.LabelSeed
-import common.ServiceCategoryCreator
-import common.StringDecoder
-import common.StringDecoder2
-import common.StringDecoderD
+import app.ui.DispatchSeed
+import app.ui.Dispatchable
+import app.ui.IntMath
+import app.ui.KeyProvider
+import app.ui.LabelSeed
+import app.ui.ServiceCategoryCreator
+import app.ui.StringDecoder
+import app.ui.StringDecoder2
+import app.ui.StringDecoderD
 
 /**
  * 고객센터 문의 서비스 카테고리

@@ -5,13 +5,13 @@ import android.text.SpannableString;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 
-import common.ActivityState;
-import common.DispatchSeedProvider;
-import common.IntMath2;
-import common.LabelSeedProvider;
-import common.SeedProvider2;
-import common.StringDecoder;
-import common.StringDecoder2;
+import app.ui.ActivityState;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath2;
+import app.ui.LabelSeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class BaseKeypadActivity extends TmoneyBaseActivity {
     public static final String keypadLabel;

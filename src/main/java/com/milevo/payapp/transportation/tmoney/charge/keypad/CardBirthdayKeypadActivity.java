@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.widget.TmoneySecurityKeypad;
 
-import common.BirthdayButtonClickListener;
-import common.BirthdayTextInputListener;
-import common.DispatchSeedProvider;
+import app.ui.BirthdayButtonClickListener;
+import app.ui.BirthdayTextInputListener;
+import app.ui.DispatchSeedProvider;
 
 public class CardBirthdayKeypadActivity extends BaseKeypadActivity {
     public TmoneySecurityKeypad keypad;

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.widget.TmoneySecurityKeypad;
 
-import common.CvcButtonClickListener;
-import common.CvcTextInputListener;
-import common.DispatchSeedProvider;
+import app.ui.CvcButtonClickListener;
+import app.ui.CvcTextInputListener;
+import app.ui.DispatchSeedProvider;
 
 public class CardCvcKeypadActivity extends BaseKeypadActivity {
     public TmoneySecurityKeypad keypad;

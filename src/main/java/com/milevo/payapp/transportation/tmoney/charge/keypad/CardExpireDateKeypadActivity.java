@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.widget.TmoneySecurityKeypad;
 
-import common.DispatchSeedProvider;
-import common.ExpireDateButtonClickListener;
-import common.ExpireDateTextInputListener;
+import app.ui.DispatchSeedProvider;
+import app.ui.ExpireDateButtonClickListener;
+import app.ui.ExpireDateTextInputListener;
 
 public class CardExpireDateKeypadActivity extends BaseKeypadActivity {
     public TextView monthView;

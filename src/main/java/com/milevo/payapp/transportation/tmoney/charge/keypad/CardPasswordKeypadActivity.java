@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.widget.TmoneySecurityKeypad;
 
-import common.DispatchSeedProvider;
-import common.PasswordButtonClickListener;
-import common.PasswordTextInputListener;
+import app.ui.DispatchSeedProvider;
+import app.ui.PasswordButtonClickListener;
+import app.ui.PasswordTextInputListener;
 
 public class CardPasswordKeypadActivity extends BaseKeypadActivity {
     public TmoneySecurityKeypad keypad;

@@ -8,20 +8,20 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.ArithUtil;
-import ke.BitMath;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.KeySeed;
-import ke.MaskSeed;
-import ke.PadSeed;
-import ke.SendGiftAdapter;
-import ke.SendListCallback;
-import ke.StringCipher;
-import ke.StringMasker;
-import ke.StringScrambler;
+import app.ui.ApiEndpoint;
+import app.ui.ArithUtil;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.KeySeed;
+import app.ui.MaskSeed;
+import app.ui.PadSeed;
+import app.ui.SendGiftAdapter;
+import app.ui.SendListCallback;
+import app.ui.StringCipher;
+import app.ui.StringMasker;
+import app.ui.StringScrambler;
 
 public class GiftSendListActivity extends BaseGiftListActivity {
 

@@ -7,21 +7,21 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.DispatchKeyProvider;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
-import ke.WishReceiveListAdapter;
-import ke.WishReceiveListCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.DispatchKeyProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
+import app.ui.WishReceiveListAdapter;
+import app.ui.WishReceiveListCallback;
 
 public class WishReceiveListActivity extends BaseGiftListActivity {
 

@@ -7,21 +7,21 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.DispatchKeyProvider;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.SaltProvider;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
-import ke.WishSendListAdapter;
-import ke.WishSendListCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.DispatchKeyProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
+import app.ui.WishSendListAdapter;
+import app.ui.WishSendListCallback;
 
 public class WishSendListActivity extends BaseGiftListActivity {
 

@@ -16,28 +16,28 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 
 import java.io.IOException;
 
-import ke.AmountFormatter;
-import ke.CardImageDrawable;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.ConfirmClickListener;
-import ke.DispatchKeyProvider;
-import ke.GiftFlowNavigator;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.KeyProvider;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.NonceProvider;
-import ke.RecipientNameFormatter;
-import ke.SaltProvider;
-import ke.SecretKeys;
-import ke.SeedProvider;
-import ke.SeedProvider2;
-import ke.StringDecoder;
-import ke.StringDecoder2;
-import ke.StringDecoder3;
-import ke.StringUtils2;
+import app.ui.AmountFormatter;
+import app.ui.CardImageDrawable;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ConfirmClickListener;
+import app.ui.DispatchKeyProvider;
+import app.ui.GiftFlowNavigator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.NonceProvider;
+import app.ui.RecipientNameFormatter;
+import app.ui.SaltProvider;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
+import app.ui.StringUtils2;
 
 /**
  * <PRE>

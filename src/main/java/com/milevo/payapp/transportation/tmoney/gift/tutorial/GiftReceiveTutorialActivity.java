@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milevo.payapp.base.BaseActivity;
 
-import common.GiftCloseClickListener;
-import common.GiftPageChangeListener;
-import common.GiftTutorialPagerAdapter;
-import common.SeedProvider;
+import app.ui.GiftCloseClickListener;
+import app.ui.GiftPageChangeListener;
+import app.ui.GiftTutorialPagerAdapter;
+import app.ui.SeedProvider;
 
 public class GiftReceiveTutorialActivity extends BaseActivity {
 

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.milevo.payapp.base.BaseActivity;
 
-import common.SeedProvider;
-import common.WishCloseClickListener;
-import common.WishPageChangeListener;
-import common.WishTutorialPagerAdapter;
+import app.ui.SeedProvider;
+import app.ui.WishCloseClickListener;
+import app.ui.WishPageChangeListener;
+import app.ui.WishTutorialPagerAdapter;
 
 public class WishReceiveTutorialActivity extends BaseActivity {
 

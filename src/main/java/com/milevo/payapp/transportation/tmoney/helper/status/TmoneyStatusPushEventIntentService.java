@@ -5,22 +5,22 @@ import android.content.Intent;
 
 import com.milevo.payapp.PaycoApplication;
 
-import common.BlendMath;
-import common.CharTable;
-import common.CodePointReader;
-import common.DispatchSeed;
-import common.IntMath2;
-import common.KeySeed;
-import common.Logger2;
-import common.MaskSeed;
-import common.MixMath;
-import common.NameSeed;
-import common.OffsetMath;
-import common.SaltSeed;
-import common.StepMath;
-import common.TagSeed;
-import common.TmoneyStatusListener;
-import common.TmoneyStatusRequest;
+import app.ui.BlendMath;
+import app.ui.CharTable;
+import app.ui.CodePointReader;
+import app.ui.DispatchSeed;
+import app.ui.IntMath2;
+import app.ui.KeySeed;
+import app.ui.Logger2;
+import app.ui.MaskSeed;
+import app.ui.MixMath;
+import app.ui.NameSeed;
+import app.ui.OffsetMath;
+import app.ui.SaltSeed;
+import app.ui.StepMath;
+import app.ui.TagSeed;
+import app.ui.TmoneyStatusListener;
+import app.ui.TmoneyStatusRequest;
 
 public class TmoneyStatusPushEventIntentService extends IntentService {
 

@@ -11,7 +11,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DispatchKey;
 import app.ui.ImageLoader;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.StringUtils;
 import app.ui.TextSeed;
 

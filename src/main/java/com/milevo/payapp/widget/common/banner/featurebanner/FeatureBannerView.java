@@ -29,7 +29,7 @@ import app.ui.MaskProvider;
 import app.ui.MaskedDecoder;
 import app.ui.ModulusProvider;
 import app.ui.OffsetProvider;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RequestHelper;
 import app.ui.RequestParams3;
 import app.ui.SaltProvider;

@@ -37,7 +37,7 @@ import app.ui.NonceProvider;
 import app.ui.OffsetProvider;
 import app.ui.PageListener;
 import app.ui.PairKeyDecoder;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RequestHelper;
 import app.ui.RollingBannerRunnable;
 import app.ui.RollingImageListener;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import ui.BannerAdapter;
-import ui.DoubleKeyDecoder;
+import app.ui.BannerAdapter;
+import app.ui.DoubleKeyDecoder;
 import app.ui.PcgRandom;
-import ui.R;
+import com.milevo.payapp.R;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
-import ui.SingleKeyDecoder;
+import app.ui.SingleKeyDecoder;
 import app.ui.StringCursor;
 
 import java.lang.reflect.InvocationTargetException;

@@ -16,7 +16,7 @@ import app.ui.ColorBlender;
 import app.ui.DisplayUtils;
 import app.ui.IndicatorPageListener;
 import app.ui.MersenneRandom;
-import ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;

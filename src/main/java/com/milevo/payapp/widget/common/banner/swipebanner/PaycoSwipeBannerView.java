@@ -19,7 +19,7 @@ import app.ui.BannerPageIndicator;
 import app.ui.BannerPagerAdapter;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.SwipeBannerListener;

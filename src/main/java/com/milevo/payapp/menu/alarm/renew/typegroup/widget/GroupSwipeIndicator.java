@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 
 import com.milevo.payapp.R;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DensityHelper;
-import common.IntMath2;
-import common.SeedProviderJK;
-import common.SeedProviderKq;
-import common.SeedProviderQB;
-import common.StringDecoder;
-import common.StringDecoder2;
-import common.StringDecoderD;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DensityHelper;
+import app.ui.IntMath2;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.SeedProviderQB;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoderD;
 
 public class GroupSwipeIndicator extends FrameLayout {
     public static final String tag;

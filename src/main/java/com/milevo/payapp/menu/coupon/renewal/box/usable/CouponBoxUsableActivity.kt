@@ -55,7 +55,7 @@ import app.ui.OldCouponBoxClickListener
 import app.ui.PairDecoder
 import app.ui.PdsResources
 import app.ui.PrimaryKey
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RefreshButtonHandler
 import app.ui.SaltKey
 import app.ui.SecondaryKey

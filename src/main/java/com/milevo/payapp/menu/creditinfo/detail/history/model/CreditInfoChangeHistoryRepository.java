@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.detail.history.CreditInfoChangeHistory;
 
-import ke.ApiEndpoint;
-import ke.ChangeHistoryCallback;
-import ke.CouponLoader;
-import ke.CreditInfoApi;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.SeedProvider2;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
+import app.ui.ApiEndpoint;
+import app.ui.ChangeHistoryCallback;
+import app.ui.CouponLoader;
+import app.ui.CreditInfoApi;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
 
 public class CreditInfoChangeHistoryRepository
 {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.detail.inquiry.CreditInfoInquiryHistory;
 
-import ke.ApiEndpoint;
-import ke.CouponLoader;
-import ke.CreditInfoApi;
-import ke.ErrorLogger;
-import ke.InquiryHistoryCallback;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.SeedProviderKq;
-import ke.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.CreditInfoApi;
+import app.ui.ErrorLogger;
+import app.ui.InquiryHistoryCallback;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder;
 
 public class CreditInfoInquiryHistoryRepository
 {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.milevo.payapp.model.creditmanager.CreditGrade;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.ApiClient;
-import ke.ErrorLogger;
-import ke.CreditGradeCallback;
-import ke.SeedProviderQB;
-import ke.CouponLoader;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.ApiEndpoint;
-import ke.SecretKeys;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ApiClient;
+import app.ui.ErrorLogger;
+import app.ui.CreditGradeCallback;
+import app.ui.SeedProviderQB;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
 
 /**
  * 신용등급 정보를 가지고있는 CreditGrage 모델을 관리하는 리포지토리

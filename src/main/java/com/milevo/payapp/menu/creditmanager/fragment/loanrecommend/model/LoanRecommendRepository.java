@@ -7,24 +7,24 @@ import com.milevo.payapp.model.creditmanager.LoanRecommend;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.LoanRecommendCallback;
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.ApiClient;
-import ke.ErrorLogger;
-import ke.StringDecoder;
-import ke.SeedProviderQB;
-import ke.CouponLoader;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.IntMath2;
-import ke.ApiEndpoint;
-import ke.StringDecoderD;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.StringDecoder2;
-import ke.LoanSearchCallback;
+import app.ui.LoanRecommendCallback;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.ApiClient;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.SeedProviderQB;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
+import app.ui.LoanSearchCallback;
 
 /**
  * 추천 대출 정보를 가지고있는 LoanRecommend 모델을 관리하는 리포지토리

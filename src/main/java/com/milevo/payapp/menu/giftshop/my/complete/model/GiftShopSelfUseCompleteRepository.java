@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.GiftShopSelfUseConfirm;
 
-import ke.ApiEndpoint;
-import ke.CouponLoader;
-import ke.ErrorLogger;
-import ke.GiftApi;
-import ke.IntMath;
-import ke.SeedProviderDispatch;
-import ke.SeedProviderText;
-import ke.SelfUseCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.GiftApi;
+import app.ui.IntMath;
+import app.ui.SeedProviderDispatch;
+import app.ui.SeedProviderText;
+import app.ui.SelfUseCallback;
 
 public class GiftShopSelfUseCompleteRepository {
     public static final String TAG;

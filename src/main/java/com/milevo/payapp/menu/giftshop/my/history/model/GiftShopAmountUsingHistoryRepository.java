@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.history.GiftShopUseHistoryInfo;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.ErrorLogger;
-import ke.GiftApi;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.IntMix;
-import ke.KeyProvider2;
-import ke.SeedProvider2;
-import ke.SeedProviderDispatch;
-import ke.SeedSource;
-import ke.UseHistoryCallback;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.GiftApi;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.IntMix;
+import app.ui.KeyProvider2;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderDispatch;
+import app.ui.SeedSource;
+import app.ui.UseHistoryCallback;
 
 public class GiftShopAmountUsingHistoryRepository {
     public static final String TAG;

@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import internal.CharCodec;
-import internal.SeedProvider;
-import internal.SortTypeCallback;
-import internal.CodePointIterator;
-import internal.GiftItem;
-import internal.TicketCallback;
-import internal.StringDecoder;
-import internal.GiftApi;
-import internal.GiftAdapter;
-import internal.CouponLoader;
-import internal.IntMath;
-import internal.GiftItemListener;
-import internal.ApiEndpoint;
-import internal.StringDecoderD;
-import internal.SeedProviderKq;
-import internal.GiftTabs;
-import internal.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.SortTypeCallback;
+import app.ui.CodePointIterator;
+import app.ui.GiftItem;
+import app.ui.TicketCallback;
+import app.ui.StringDecoder;
+import app.ui.GiftApi;
+import app.ui.GiftAdapter;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.GiftItemListener;
+import app.ui.ApiEndpoint;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderKq;
+import app.ui.GiftTabs;
+import app.ui.StringDecoder2;
 
 public class HoldGiftFragment extends Fragment {
     public RecyclerView recyclerView;

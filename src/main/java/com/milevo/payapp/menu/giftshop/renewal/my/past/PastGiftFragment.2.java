@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.R;
 
-import common.AdapterListener;
-import common.ApiEndpoint;
-import common.CouponLoader;
-import common.GiftApi;
-import common.GiftListAdapter;
-import common.GiftResponseCallback;
-import common.GiftTabs;
-import common.SeedProvider;
+import app.ui.AdapterListener;
+import app.ui.ApiEndpoint;
+import app.ui.CouponLoader;
+import app.ui.GiftApi;
+import app.ui.GiftListAdapter;
+import app.ui.GiftResponseCallback;
+import app.ui.GiftTabs;
+import app.ui.SeedProvider;
 
 public class PastGiftFragment extends Fragment {
     public View llView;

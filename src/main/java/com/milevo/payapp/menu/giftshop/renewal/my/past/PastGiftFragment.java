@@ -4,13 +4,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.BitMath;
-import support.CharCodec;
-import support.CodePointIterator;
-import support.GiftListAdapter;
-import support.IntMath;
-import support.SeedProvider2;
-import support.SeedSource;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.GiftListAdapter;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.SeedSource;
 
 /**
  * Fragment listing past gifts; the constructor sets up its decoded string values.

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.R;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.GiftApi;
-import ke.OrderListListener;
-import ke.CouponLoader;
-import ke.IntMath;
-import ke.SeedProvider2;
-import ke.ApiEndpoint;
-import ke.StringDecoderD;
-import ke.DispatchKey;
-import ke.StringDecoder2;
-import ke.OrderListCallback;
-import ke.OrderListAdapter;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.GiftApi;
+import app.ui.OrderListListener;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.ApiEndpoint;
+import app.ui.StringDecoderD;
+import app.ui.DispatchKey;
+import app.ui.StringDecoder2;
+import app.ui.OrderListCallback;
+import app.ui.OrderListAdapter;
 
 public class PurchaseHistoryFragment extends Fragment {
 

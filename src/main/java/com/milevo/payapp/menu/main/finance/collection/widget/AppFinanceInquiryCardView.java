@@ -14,21 +14,21 @@ import com.milevo.payapp.model.home.finance.AppFinanceInquiryAccountMoneyStream;
 import com.milevo.payapp.model.home.finance.AppFinanceInquiryCardMoneyStream;
 import com.milevo.payapp.model.home.finance.AppFinanceInquiryMoneyStreamBase;
 
-import ke.AmountFormatter;
-import ke.AnimationUtil;
-import ke.AppFinanceInquiryListener;
-import ke.AppFinanceInquiryTypes;
-import ke.CardClickListener;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.DispatchSeedProvider;
-import ke.DrawableLoader;
-import ke.IntMath2;
-import ke.KeyProvider2;
-import ke.Logger2;
-import ke.ResourceIds;
-import ke.StringUtils2;
-import ke.XorSeedProvider;
+import app.ui.AmountFormatter;
+import app.ui.AnimationUtil;
+import app.ui.AppFinanceInquiryListener;
+import app.ui.AppFinanceInquiryTypes;
+import app.ui.CardClickListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeedProvider;
+import app.ui.DrawableLoader;
+import app.ui.IntMath2;
+import app.ui.KeyProvider2;
+import app.ui.Logger2;
+import app.ui.ResourceIds;
+import app.ui.StringUtils2;
+import app.ui.XorSeedProvider;
 
 public class AppFinanceInquiryCardView extends LinearLayout {
 

@@ -9,13 +9,13 @@ import android.widget.TextView
 
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceCreditInfo
 
-import shared.AmountFormatter
-import shared.AnimationUtil
-import shared.AppFinanceInquiryCreditPointBinding
-import shared.AppFinanceInquiryListener
-import shared.IntMath
-import shared.SeedProvider
-import shared.StringDecoder
+import app.ui.AmountFormatter
+import app.ui.AnimationUtil
+import app.ui.AppFinanceInquiryCreditPointBinding
+import app.ui.AppFinanceInquiryListener
+import app.ui.IntMath
+import app.ui.SeedProvider
+import app.ui.StringDecoder
 
 class AppFinanceInquiryCreditPointView : FrameLayout {
 

@@ -12,16 +12,16 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.widget.UnderlineTextView;
 
-import common.AppFinanceInquiryListener;
-import common.CharCodec;
-import common.CipherSeedProvider;
-import common.CodePointIterator;
-import common.DispatchSeedProvider;
-import common.DrawableLoader;
-import common.ErrorViewClickListener;
-import common.FinanceInquiryTypes;
-import common.IntMath;
-import common.SeedCodec;
+import app.ui.AppFinanceInquiryListener;
+import app.ui.CharCodec;
+import app.ui.CipherSeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.DispatchSeedProvider;
+import app.ui.DrawableLoader;
+import app.ui.ErrorViewClickListener;
+import app.ui.FinanceInquiryTypes;
+import app.ui.IntMath;
+import app.ui.SeedCodec;
 
 public class AppFinanceInquirySmallErrorView extends LinearLayout {
 

@@ -12,22 +12,22 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.finance.AppFinanceInquiry;
 
-import common.AppFinanceInquiryListener;
-import common.BitMath;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.CodecMath;
-import common.CodecSeedProvider;
-import common.DispatchSeedProvider;
-import common.InquiryChangeHandler;
-import common.InquiryChangeListener;
-import common.IntMath;
-import common.KeyMixer;
-import common.KeySeedProvider;
-import common.Logger2;
-import common.StringUtils2;
-import common.TextSeedProvider;
-import common.UpdateClickListener;
+import app.ui.AppFinanceInquiryListener;
+import app.ui.BitMath;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CodecMath;
+import app.ui.CodecSeedProvider;
+import app.ui.DispatchSeedProvider;
+import app.ui.InquiryChangeHandler;
+import app.ui.InquiryChangeListener;
+import app.ui.IntMath;
+import app.ui.KeyMixer;
+import app.ui.KeySeedProvider;
+import app.ui.Logger2;
+import app.ui.StringUtils2;
+import app.ui.TextSeedProvider;
+import app.ui.UpdateClickListener;
 
 public class AppFinanceInquiryUpdateView extends LinearLayout {
     public static final String DECODED_TEXT;

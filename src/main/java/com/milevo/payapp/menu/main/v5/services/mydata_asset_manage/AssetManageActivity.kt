@@ -13,17 +13,17 @@ import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.menu.sendmoney.main.v3.widget.BottomActionButtonView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
-import common.AssetManageAdapter
-import common.AssetManageListener
-import common.AssetManageViewModel
-import common.AssetObserver
-import common.BottomButtonClickListener
-import common.ConfirmClickListener
-import common.StringUtil
-import common.AssetManageAppBarInitializer
-import common.AssetManageAdapterInitializer
-import common.AssetManageBottomButtonInitializer
-import common.AssetManageRecyclerViewInitializer
+import app.ui.AssetManageAdapter
+import app.ui.AssetManageListener
+import app.ui.AssetManageViewModel
+import app.ui.AssetObserver
+import app.ui.BottomButtonClickListener
+import app.ui.ConfirmClickListener
+import app.ui.StringUtil
+import app.ui.AssetManageAppBarInitializer
+import app.ui.AssetManageAdapterInitializer
+import app.ui.AssetManageBottomButtonInitializer
+import app.ui.AssetManageRecyclerViewInitializer
 
 /**
  * 마이데이터 자산 관리 화면 액티비티.

@@ -10,8 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import com.milevo.payapp.R
-import ke.ImageLoader
-import ke.StringUtils
+import app.ui.ImageLoader
+import app.ui.StringUtils
 
 class AssetProductListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private val checkedView = lazy { findViewById<View>(R.id.view_layer) }

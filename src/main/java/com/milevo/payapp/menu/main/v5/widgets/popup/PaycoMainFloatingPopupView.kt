@@ -16,7 +16,7 @@ import app.ui.HomeMenuHolder
 import app.ui.ImageLoader
 import app.ui.MenuHolder
 import app.ui.MenuType
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RoleButtonAccessibilityDelegate
 import app.ui.StringUtils
 import com.milevo.payapp.model.home.popup.PaycoMainFloatingPopup

@@ -15,7 +15,7 @@ import app.ui.DrawableUtils
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketCancelBundleBinding
 import app.ui.MealTicketTheme.THEME
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.StringUtils
 
 class MealTicketCancelBundleView : MealTicketBaseView {

@@ -13,14 +13,14 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.mealticket.MealTicket;
 
-import ke.DensityHelper;
-import ke.DispatchSeed;
-import ke.DrawableLoader;
-import ke.MealTicketClickListener;
-import ke.MealTicketInformationListener;
-import ke.MealTicketTheme;
-import ke.MealTicketView;
-import ke.StringUtils2;
+import app.ui.DensityHelper;
+import app.ui.DispatchSeed;
+import app.ui.DrawableLoader;
+import app.ui.MealTicketClickListener;
+import app.ui.MealTicketInformationListener;
+import app.ui.MealTicketTheme;
+import app.ui.MealTicketView;
+import app.ui.StringUtils2;
 
 public class MealTicketEnableMergeView extends FrameLayout implements MealTicketView {
 

@@ -8,7 +8,7 @@ import app.ui.KeySource
 import app.ui.MealTicketFixedQRCodePointBinding
 import app.ui.MealTicketListener
 import app.ui.MealTicketViewBase
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.StringDecoder
 import app.ui.StringUtils2
 import com.milevo.payapp.model.mealticket.MealTicket

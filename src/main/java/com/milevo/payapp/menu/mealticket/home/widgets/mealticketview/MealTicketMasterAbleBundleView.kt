@@ -6,7 +6,7 @@ import app.ui.ApiErrorCode
 import app.ui.DrawableTinter
 import app.ui.MealTicketListener
 import app.ui.MealTicketMasterAbleBundleBinding
-import app.ui.R
+import com.milevo.payapp.R
 import com.milevo.payapp.model.mealticket.MealTicket
 
 class MealTicketMasterAbleBundleView @kotlin.jvm.JvmOverloads constructor(

@@ -15,7 +15,7 @@ import app.ui.DrawableTinter
 import app.ui.MasterBalanceBinding
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketViewBase
-import app.ui.R
+import com.milevo.payapp.R
 
 class MealTicketMasterBalanceView
 constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) :

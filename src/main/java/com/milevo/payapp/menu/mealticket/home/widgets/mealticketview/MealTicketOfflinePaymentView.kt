@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.mealticket.MealTicket
 import app.ui.ApiErrorCode
-import common.AppR
-import common.DesignR
+import app.ui.AppR
+import app.ui.DesignR
 import app.ui.DrawableTinter
-import common.HtmlCompatUtils
+import app.ui.HtmlCompatUtils
 import app.ui.MealTicketCallbacks
-import common.MealTicketViewBase
+import app.ui.MealTicketViewBase
 import app.ui.OfflinePaymentViewBinding
 
 /**

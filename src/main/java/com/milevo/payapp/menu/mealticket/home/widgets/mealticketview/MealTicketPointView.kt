@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.mealticket.MealTicket
 import app.ui.ApiErrorCode
-import common.DesignR
+import app.ui.DesignR
 import app.ui.DrawableTinter
 import app.ui.MealTicketCallbacks
-import common.MealTicketViewBase
+import app.ui.MealTicketViewBase
 import app.ui.PointViewBinding
-import common.ViewVisibility
+import app.ui.ViewVisibility
 
 /**
  * 포인트권 렌더링에 사용하는 View 입니다.

@@ -16,7 +16,7 @@ import app.ui.MealTicketBalanceClickListener4
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketTogetherBalanceBinding
 import app.ui.MealTicketView
-import app.ui.R
+import com.milevo.payapp.R
 
 class MealTicketTogetherBalanceView @JvmOverloads constructor(
     context: Context,

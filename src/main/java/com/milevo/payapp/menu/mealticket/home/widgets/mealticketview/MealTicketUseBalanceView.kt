@@ -16,7 +16,7 @@ import app.ui.MealTicketBalanceClickListener2
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketUseBalanceBinding
 import app.ui.MealTicketView
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.StringUtils2
 
 class MealTicketUseBalanceView @JvmOverloads constructor(

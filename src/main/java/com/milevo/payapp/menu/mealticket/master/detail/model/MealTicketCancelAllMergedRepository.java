@@ -6,23 +6,23 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.CancelAllCallback;
-import ke.CancelAllResult;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CoreUtil;
-import ke.CouponLoader;
-import ke.DispatchSeed;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.KeyDecoder;
-import ke.KeySeed;
-import ke.MaskSeed;
-import ke.MealTicketApi;
-import ke.ShiftSeed;
-import ke.StringDecoder;
-import ke.TextDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CancelAllCallback;
+import app.ui.CancelAllResult;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CoreUtil;
+import app.ui.CouponLoader;
+import app.ui.DispatchSeed;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.KeyDecoder;
+import app.ui.KeySeed;
+import app.ui.MaskSeed;
+import app.ui.MealTicketApi;
+import app.ui.ShiftSeed;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 
 public class MealTicketCancelAllMergedRepository {
 

@@ -7,22 +7,22 @@ import com.milevo.payapp.model.mealticket.master.MealTicketMergedDetail;
 
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CoreUtil;
-import ke.CouponLoader;
-import ke.DispatchSeed;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.KeyDecoder;
-import ke.KeySeed;
-import ke.MaskSeed;
-import ke.MealTicketApi;
-import ke.MergedDetailCallback;
-import ke.OffsetSeed;
-import ke.SaltSeed;
-import ke.TextDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CoreUtil;
+import app.ui.CouponLoader;
+import app.ui.DispatchSeed;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.KeyDecoder;
+import app.ui.KeySeed;
+import app.ui.MaskSeed;
+import app.ui.MealTicketApi;
+import app.ui.MergedDetailCallback;
+import app.ui.OffsetSeed;
+import app.ui.SaltSeed;
+import app.ui.TextDecoder;
 
 public class MealTicketMergedDetailRepository {
 

@@ -7,23 +7,23 @@ import com.milevo.payapp.model.mealticket.MergeMealTicketOtcResult;
 
 import java.util.Map;
 
-import ke.ApiEndpoint;
-import ke.CardInfo;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CoreUtil;
-import ke.CouponLoader;
-import ke.DeviceInfo;
-import ke.DispatchSeed;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.KeyDecoder;
-import ke.KeySeed;
-import ke.MealTicketApi;
-import ke.MergedOtcCallback;
-import ke.OffsetSeed;
-import ke.StringDecoder;
-import ke.TextDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CardInfo;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CoreUtil;
+import app.ui.CouponLoader;
+import app.ui.DeviceInfo;
+import app.ui.DispatchSeed;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.KeyDecoder;
+import app.ui.KeySeed;
+import app.ui.MealTicketApi;
+import app.ui.MergedOtcCallback;
+import app.ui.OffsetSeed;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 
 public class MealTicketMergedOtcResultRepository {
 

@@ -6,24 +6,24 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 
-import core.CharCodec;
-import core.CollectResult;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.StringDecoder;
-import core.CollectCallback;
-import core.ResponseParser;
-import core.IntMath;
-import core.KeyProvider;
-import core.IntMath2;
-import core.ApiEndpoint;
-import core.SecretKeys;
-import core.ApiClient;
-import core.SecondarySeedProvider;
-import core.PrimarySeedProvider;
-import core.StringDecoder2;
-import core.SeedProvider2;
-import core.KeyProvider2;
+import app.ui.CharCodec;
+import app.ui.CollectResult;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.CollectCallback;
+import app.ui.ResponseParser;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.ApiClient;
+import app.ui.SecondarySeedProvider;
+import app.ui.PrimarySeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
 
 /**
  * 병합 식권 회수 모델

@@ -7,21 +7,21 @@ import com.milevo.payapp.model.mealticket.delivery.MealTicketMergeResult;
 
 import java.util.Map;
 
-import core.CharCodec;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.StringDecoder;
-import core.ResponseParser;
-import core.IntMath;
-import core.IntMath2;
-import core.ApiEndpoint;
-import core.SecretKeys;
-import core.StringDecoderD;
-import core.ApiClient;
-import core.SecondarySeedProvider;
-import core.PrimarySeedProvider;
-import core.StringDecoder2;
-import core.MergeConfirmCallback;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.ResponseParser;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.ApiClient;
+import app.ui.SecondarySeedProvider;
+import app.ui.PrimarySeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.MergeConfirmCallback;
 
 public class MealTicketMergeConfirmRepository {
     public Context context;

@@ -7,23 +7,23 @@ import com.milevo.payapp.model.mealticket.delivery.AfterDeliveryMealTicketResult
 
 import java.util.Map;
 
-import core.CharCodec;
-import core.SeedProvider;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.DeliveryCallback;
-import core.StringDecoder;
-import core.TertiarySeedProvider;
-import core.ResponseParser;
-import core.IntMath;
-import core.KeyProvider2;
-import core.IntMath2;
-import core.ApiEndpoint;
-import core.StringDecoderD;
-import core.ApiClient;
-import core.SecondarySeedProvider;
-import core.PrimarySeedProvider;
-import core.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.DeliveryCallback;
+import app.ui.StringDecoder;
+import app.ui.TertiarySeedProvider;
+import app.ui.ResponseParser;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.StringDecoderD;
+import app.ui.ApiClient;
+import app.ui.SecondarySeedProvider;
+import app.ui.PrimarySeedProvider;
+import app.ui.StringDecoder2;
 
 /**
  * 식권 병합 요청하기 모델

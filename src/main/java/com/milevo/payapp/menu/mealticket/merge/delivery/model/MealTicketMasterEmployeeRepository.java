@@ -7,21 +7,21 @@ import com.milevo.payapp.model.mealticket.delivery.Employee;
 
 import java.util.Map;
 
-import core.CharCodec;
-import core.SeedProvider;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.StringDecoder;
-import core.ResponseParser;
-import core.IntMath2;
-import core.EmployeeCallback;
-import core.ApiEndpoint;
-import core.SecretKeys;
-import core.StringDecoderD;
-import core.ApiClient;
-import core.PrimarySeedProvider;
-import core.StringDecoder2;
-import core.IntMath;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.ResponseParser;
+import app.ui.IntMath2;
+import app.ui.EmployeeCallback;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.ApiClient;
+import app.ui.PrimarySeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.IntMath;
 
 /**
  * 사원 번호 검색 모델

@@ -10,20 +10,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import core.CharCodec;
-import core.HistoryCallback;
-import core.CodePointIterator;
-import core.ErrorLogger;
-import core.IntMath;
-import core.ResponseParser;
-import core.IntMath2;
-import core.ApiEndpoint;
-import core.SecretKeys;
-import core.StringDecoderD;
-import core.ApiClient;
-import core.PrimarySeedProvider;
-import core.StringDecoder2;
-import core.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.HistoryCallback;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.ResponseParser;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.ApiClient;
+import app.ui.PrimarySeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder;
 
 /**
  * 최근 마스터 이력 조회 모델

@@ -13,7 +13,7 @@ import app.ui.AmountFormatter
 import app.ui.BottomSheetBinding
 import app.ui.CommonR
 import app.ui.MealTicketMergeSheetPresenter
-import app.ui.R
+import com.milevo.payapp.R
 
 class MealTicketMultiMergeBottomSheetView @JvmOverloads constructor(
     context: Context,

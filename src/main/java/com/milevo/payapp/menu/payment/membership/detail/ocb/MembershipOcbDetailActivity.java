@@ -26,7 +26,7 @@ import app.ui.MersenneRandom;
 import app.ui.OcbDetailCallback;
 import app.ui.PayloadCodec;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ReflectionHelper;
 import app.ui.RequestParams3;

@@ -69,7 +69,7 @@ import app.ui.StringDecoderN;
 import app.ui.MembershipEditorActionListener;
 import app.ui.DialogHelper5;
 import app.ui.StringDecoderR;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
 import app.ui.MembershipRenewalListener2;
 import app.ui.StringDecoderU;

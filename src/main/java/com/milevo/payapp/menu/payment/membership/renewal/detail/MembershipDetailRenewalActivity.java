@@ -79,7 +79,7 @@ import app.ui.PayloadParser;
 import app.ui.PcgRandom;
 import app.ui.PointInfo3;
 import app.ui.PointMgr3;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.RenewalInterpolator;

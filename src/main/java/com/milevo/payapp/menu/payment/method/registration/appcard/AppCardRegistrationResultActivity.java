@@ -13,21 +13,21 @@ import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 import com.milevo.payapp.model.common.banner.Banner;
 import com.milevo.payapp.model.payment.method.card.PaymentCardRegistResultInfo;
 
-import support.AccessibilityHelper;
-import support.BannerClickListener;
-import support.BannerLoadCallback;
-import support.CharCodec;
-import support.CodeMath;
-import support.CodePointReader;
-import support.ConfirmClickListener;
-import support.DecodeKey;
-import support.DispatchKey;
-import support.EventSender;
-import support.ImageLoader;
-import support.IntentKey;
-import support.KeyMath;
-import support.StringUtil;
-import support.TextDecoder;
+import app.ui.AccessibilityHelper;
+import app.ui.BannerClickListener;
+import app.ui.BannerLoadCallback;
+import app.ui.CharCodec;
+import app.ui.CodeMath;
+import app.ui.CodePointReader;
+import app.ui.ConfirmClickListener;
+import app.ui.DecodeKey;
+import app.ui.DispatchKey;
+import app.ui.EventSender;
+import app.ui.ImageLoader;
+import app.ui.IntentKey;
+import app.ui.KeyMath;
+import app.ui.StringUtil;
+import app.ui.TextDecoder;
 
 public class AppCardRegistrationResultActivity extends LoginBaseActivity {
     public ImageView cardImage;

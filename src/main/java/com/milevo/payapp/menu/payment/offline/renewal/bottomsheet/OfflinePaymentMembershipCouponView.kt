@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import common.CouponPageChangeCallback
-import common.MealTicketHolder
+import app.ui.CouponPageChangeCallback
+import app.ui.MealTicketHolder
 import app.ui.MealTicketPagerAdapter
-import common.R
+import com.milevo.payapp.R
 import app.ui.TabSelectionListener
 import app.ui.TabTagConfigurator
 

@@ -15,9 +15,9 @@ import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment
 
 import app.ui.PaycoAlertDialog
 import app.ui.PaymentMethod
-import common.R
+import com.milevo.payapp.R
 import app.ui.TokenProvisioningCallback
-import common.TouchEventRecorder
+import app.ui.TouchEventRecorder
 import app.ui.VisaTokenContent
 import app.ui.VisaTokenHelper
 

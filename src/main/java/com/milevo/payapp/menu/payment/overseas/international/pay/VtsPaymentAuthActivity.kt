@@ -5,19 +5,19 @@ import android.content.Intent
 import android.os.Parcelable
 import com.milevo.payapp.menu.payment.offline.password.OfflinePaymentAuthActivity
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment
-import common.BitMath
-import common.CardInfo
-import common.CharCodec
-import common.CodePointIterator
-import common.DeviceSecurity
-import common.IntMath
-import common.KeyProvider
-import common.PaymentConstants
-import common.PaymentInfo
-import common.SaltProvider
-import common.SeedProvider
-import common.StringDecoder
-import common.TextDecoder
+import app.ui.BitMath
+import app.ui.CardInfo
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.DeviceSecurity
+import app.ui.IntMath
+import app.ui.KeyProvider
+import app.ui.PaymentConstants
+import app.ui.PaymentInfo
+import app.ui.SaltProvider
+import app.ui.SeedProvider
+import app.ui.StringDecoder
+import app.ui.TextDecoder
 import java.io.Serializable
 
 class VtsPaymentAuthActivity : OfflinePaymentAuthActivity() {

@@ -25,27 +25,27 @@ import com.pelvinex.cbp.sdk.facade.data.TokenKey
 
 import java.util.Timer
 
-import support.CharCodec
-import support.CodePointIterator
-import support.StringDecoder
-import support.ActivityStateChecker
-import support.PaymentCardViewFactory
-import support.PaymentServiceFactory
-import support.IntMath
-import support.DensityHelper
-import support.KeyProvider
-import support.CardTypes
-import support.SeedProvider2
-import support.PaymentPayBinding
-import support.SecretKeys
-import support.TextDecoder
-import support.ExtraKeySeed
-import support.CountdownTask
-import support.DialogHelper
-import support.StringDecoder2
-import support.PaymentInfo
-import support.CardInfo
-import support.DeviceSecurity
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.StringDecoder
+import app.ui.ActivityStateChecker
+import app.ui.PaymentCardViewFactory
+import app.ui.PaymentServiceFactory
+import app.ui.IntMath
+import app.ui.DensityHelper
+import app.ui.KeyProvider
+import app.ui.CardTypes
+import app.ui.SeedProvider2
+import app.ui.PaymentPayBinding
+import app.ui.SecretKeys
+import app.ui.TextDecoder
+import app.ui.ExtraKeySeed
+import app.ui.CountdownTask
+import app.ui.DialogHelper
+import app.ui.StringDecoder2
+import app.ui.PaymentInfo
+import app.ui.CardInfo
+import app.ui.DeviceSecurity
 
 class VtsPaymentPayActivity : PaycoCompatActivity() {
 

@@ -7,17 +7,17 @@ import com.milevo.payapp.menu.payment.offline.visa.VisaProvisioningTokenActivity
 
 import java.io.Serializable
 
-import support.CharCodec
-import support.CodePointIterator
-import support.IntMath
-import support.ActivityVisaTokenBinding
-import support.KeyProvider
-import support.ProvisioningLauncher2
-import support.IntMath2
-import support.TextDecoder
-import support.ExtraKeySeed
-import support.PaymentInfo
-import support.CardInfo
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.IntMath
+import app.ui.ActivityVisaTokenBinding
+import app.ui.KeyProvider
+import app.ui.ProvisioningLauncher2
+import app.ui.IntMath2
+import app.ui.TextDecoder
+import app.ui.ExtraKeySeed
+import app.ui.PaymentInfo
+import app.ui.CardInfo
 
 class VtsProvisioningTokenActivity : VisaProvisioningTokenActivity() {
 

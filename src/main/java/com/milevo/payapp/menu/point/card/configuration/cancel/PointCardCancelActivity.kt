@@ -30,7 +30,7 @@ import app.ui.PointCardCancelActionCallback
 import app.ui.PointCardCancelBinding
 import app.ui.PointCardCancelClickListener
 import app.ui.PrimarySeed
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltSeed
 import app.ui.SharedViewModel
 import app.ui.ShiftSeed

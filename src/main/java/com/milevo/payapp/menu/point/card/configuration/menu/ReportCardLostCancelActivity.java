@@ -30,7 +30,7 @@ import com.milevo.payapp.widget.virtualkeypad.view.PaycoMultipleNumberKeypad;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
 import app.ui.ReportCardLostCancelListener;
-import core.StringUtils2;
+import app.ui.StringUtils2;
 import app.ui.ReportCardLostCancelListener2;
 import app.ui.ReportCardLostInputWatcher;
 import app.ui.PayloadCodec;
@@ -51,7 +51,7 @@ import app.ui.CardLostCancelListener;
 import app.ui.Sha256Util;
 import app.ui.ReportCardLostCancelPresenter;
 import app.ui.ShiftStrategy;
-import core.KeyTable;
+import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.ReportCardFocusListener;

@@ -16,16 +16,16 @@ import com.milevo.payapp.widget.DotTextListView;
 import app.ui.BenefitDetail;
 import app.ui.BenefitToggleListener;
 import app.ui.MersenneRandom;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.RequestClickListener;
 import app.ui.SecureSeed;
-import common.SeedProvider;
+import app.ui.SeedProvider;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.StringUtils;
-import common.TextDecoder;
+import app.ui.StringUtils;
+import app.ui.TextDecoder;
 
 public class BenefitView extends FrameLayout {
 

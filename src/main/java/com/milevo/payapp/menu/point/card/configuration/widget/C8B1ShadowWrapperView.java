@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.DualKeyDecoder;
-import common.KeyProvider;
-import common.MaskProvider;
+import app.ui.DualKeyDecoder;
+import app.ui.KeyProvider;
+import app.ui.MaskProvider;
 import app.ui.MersenneRandom;
-import common.PairKeyDecoder;
-import common.R;
+import app.ui.PairKeyDecoder;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
-import common.SymbolDecoder;
+import app.ui.SymbolDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

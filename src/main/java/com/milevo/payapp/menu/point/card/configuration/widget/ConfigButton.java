@@ -15,19 +15,19 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import common.DualKeyDecoder;
-import common.KeyProvider;
+import app.ui.DualKeyDecoder;
+import app.ui.KeyProvider;
 import app.ui.MersenneRandom;
-import common.OffsetDecoder;
-import common.PairKeyDecoder;
-import common.R;
+import app.ui.OffsetDecoder;
+import app.ui.PairKeyDecoder;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 import app.ui.ShiftStrategy;
-import common.ShortKeyDecoder;
+import app.ui.ShortKeyDecoder;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import common.StringUtils;
+import app.ui.StringUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevo.payapp.R;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.ContentClickListener;
-import ke.DispatchKey;
-import ke.RegisterClickListener;
-import ke.SeedProvider2;
-import ke.StateListener;
-import ke.StringUtils2;
-import ke.TextCipher;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ContentClickListener;
+import app.ui.DispatchKey;
+import app.ui.RegisterClickListener;
+import app.ui.SeedProvider2;
+import app.ui.StateListener;
+import app.ui.StringUtils2;
+import app.ui.TextCipher;
 
 public class RegisterSamsungPayView extends FrameLayout {
     public ConstraintLayout contentLayout;

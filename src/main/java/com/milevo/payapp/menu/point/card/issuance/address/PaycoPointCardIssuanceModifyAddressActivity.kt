@@ -26,7 +26,7 @@ import app.ui.OffsetDecoder
 import app.ui.OffsetSeed
 import app.ui.PadSeed
 import app.ui.PairDecoder
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltSeed
 import app.ui.ShiftDecoder
 import app.ui.ShortTable

@@ -26,7 +26,7 @@ import app.ui.CodePointIterator
 import app.ui.DeleteAddressClickListener
 import app.ui.KeyProvider2
 import app.ui.KeyTable
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedProvider
 import app.ui.SeedProvider2
 import app.ui.SeedProvider3

@@ -12,7 +12,7 @@ import app.ui.AmountFormatter
 import app.ui.FinishDialogCallback
 import app.ui.InputHook
 import app.ui.MessageHelper
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SpanUtils
 import app.ui.TermsConstants
 import java.lang.reflect.InvocationTargetException

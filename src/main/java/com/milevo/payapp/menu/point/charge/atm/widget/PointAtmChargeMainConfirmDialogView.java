@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.ui.KeyTable;
-import common.R;
+import com.milevo.payapp.R;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

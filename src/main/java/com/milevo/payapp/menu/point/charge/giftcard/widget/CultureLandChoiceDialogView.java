@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 
 import com.milevo.payapp.R;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.CultureLandCancelClickListener;
-import shared.CultureLandChoiceListener;
-import shared.CultureLandConfirmClickListener;
-import shared.DispatchSeedProvider;
-import shared.IntMath;
-import shared.IntMath2;
-import shared.SecondarySeedProvider;
-import shared.SumDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CultureLandCancelClickListener;
+import app.ui.CultureLandChoiceListener;
+import app.ui.CultureLandConfirmClickListener;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.SecondarySeedProvider;
+import app.ui.SumDecoder;
 
 public class CultureLandChoiceDialogView extends FrameLayout {
     public static final String label;

@@ -43,7 +43,7 @@ import app.ui.CertificateUtil;
 import app.ui.PaycoAlertDialog;
 import app.ui.ToolbarHost;
 import app.ui.ByteUtils4;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 
 import java.lang.reflect.Field;

@@ -17,7 +17,7 @@ import app.ui.ErrorLogger
 import app.ui.KeySource
 import app.ui.KeyedStringDecoder
 import app.ui.MaskSource
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RandomGenerator
 import app.ui.RefundCancelableListBinding
 import app.ui.RefundCancelableListController

@@ -13,7 +13,7 @@ import app.ui.AmountFormatter;
 import app.ui.CharCodec;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;

@@ -23,7 +23,7 @@ import app.ui.OrderCompleteButtonListener
 import app.ui.PadSource
 import app.ui.PairDecoder
 import app.ui.PointSwapExportChangeOrderCompleteActivityBinding
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ReferenceDecoder
 import app.ui.ReflectionDecoder
 import app.ui.SaltSource

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import common.ImportAvailablePointResultCreator;
-import common.SeedProvider;
+import app.ui.ImportAvailablePointResultCreator;
+import app.ui.SeedProvider;
 
 /**
  * Server result for one partner's importable points. It is Parcelable so that PointInfoList can

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.PointImportAllReqeustStatusResultCreator;
-import common.SeedProvider;
+import app.ui.PointImportAllReqeustStatusResultCreator;
+import app.ui.SeedProvider;
 
 public class PointImportAllReqeustStatusResult implements Parcelable {
     @Expose

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import common.BaseEntity;
-import common.PointInfoListCreator;
-import common.SeedProvider;
+import app.ui.BaseEntity;
+import app.ui.PointInfoListCreator;
+import app.ui.SeedProvider;
 
 /**
  * One partner point entry parsed from the server. mAvailablePointResult holds that partner's

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import common.PointSwapResultCreator;
-import common.SeedProvider;
+import app.ui.PointSwapResultCreator;
+import app.ui.SeedProvider;
 
 /**
  * Display texts for a finished swap. Amounts are kept only as text, so nothing here does

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import common.SearchCompleteCreator;
-import common.SeedProvider;
+import app.ui.SearchCompleteCreator;
+import app.ui.SeedProvider;
 
 public class SearchComplete implements Parcelable {
     @Expose

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import common.SeedProvider;
-import common.SuccessListCreator;
+import app.ui.SeedProvider;
+import app.ui.SuccessListCreator;
 
 /**
  * Element type of PointImportAllReqeustStatusResult.successList. Being Parcelable is what lets

@@ -42,7 +42,7 @@ import app.ui.StringDecoderR
 import app.ui.SeedProvider3
 import app.ui.SeedProvider4
 import app.ui.StringDecoderU
-import app.ui.R
+import com.milevo.payapp.R
 
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException

@@ -4,10 +4,10 @@ import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.api.ApiUrlV2
 import com.milevo.payapp.model.support.inquiry.detail.InquiryDetail
-import ke.ApiContinuationListener
-import ke.ApiResult
-import ke.BaseRepository
-import ke.InquiryDetailTypeToken
+import app.ui.ApiContinuationListener
+import app.ui.ApiResult
+import app.ui.BaseRepository
+import app.ui.InquiryDetailTypeToken
 import kotlin.coroutines.suspendCoroutine
 
 class InquiryDetailRepository : BaseRepository() {

@@ -4,19 +4,19 @@ import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.api.ApiUrlV2
 
-import common.ApiResult
-import common.BaseRepository
-import common.BitCombiner
-import common.BitMixer
-import common.CharCodec
-import common.CodePointIterator
-import common.ContinuationCallback
-import common.InitSeed
-import common.InquiryHomeResponse
-import common.InquiryHomeTypeToken
-import common.IntAdder
-import common.IntMath
-import common.MixSeed
+import app.ui.ApiResult
+import app.ui.BaseRepository
+import app.ui.BitCombiner
+import app.ui.BitMixer
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.ContinuationCallback
+import app.ui.InitSeed
+import app.ui.InquiryHomeResponse
+import app.ui.InquiryHomeTypeToken
+import app.ui.IntAdder
+import app.ui.IntMath
+import app.ui.MixSeed
 
 import kotlin.coroutines.suspendCoroutine
 

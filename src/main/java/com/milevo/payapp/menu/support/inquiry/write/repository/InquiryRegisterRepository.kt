@@ -6,24 +6,24 @@ import com.milevo.payapp.api.ApiUrlV2
 import com.milevo.payapp.model.support.inquiry.write.InquiryRegister
 import java.lang.reflect.Type
 import kotlin.coroutines.suspendCoroutine
-import common.ApiResult
-import common.CharCodec
-import common.CodePointIterator
-import common.IntMath
-import common.IntMath2
-import common.IntOps
-import common.KeyProvider
-import common.KeyProvider2
-import common.MultipartPart
-import common.PrimarySeed
-import common.ResultTypeToken
-import common.SecondarySeed
-import common.SeedProvider2
-import common.StringDecoder
-import common.StringDecoderD
-import common.SuspendResponseListener
-import common.TertiarySeed
-import common.UserAgentUtil
+import app.ui.ApiResult
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.IntMath
+import app.ui.IntMath2
+import app.ui.IntOps
+import app.ui.KeyProvider
+import app.ui.KeyProvider2
+import app.ui.MultipartPart
+import app.ui.PrimarySeed
+import app.ui.ResultTypeToken
+import app.ui.SecondarySeed
+import app.ui.SeedProvider2
+import app.ui.StringDecoder
+import app.ui.StringDecoderD
+import app.ui.SuspendResponseListener
+import app.ui.TertiarySeed
+import app.ui.UserAgentUtil
 
 class InquiryRegisterRepository {
 

@@ -4,16 +4,16 @@ import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.api.ApiUrlV2
 import com.milevo.payapp.model.support.inquiry.write.InquiryWriteInfo
-import ke.ApiResult
-import ke.BaseRepository
-import ke.SaltProvider
-import ke.SeedProvider
-import ke.StringCipher
-import ke.StringDecoder
-import ke.WriteInfoByIdRequest
-import ke.WriteInfoIdTypeToken
-import ke.WriteInfoRequest
-import ke.WriteInfoTypeToken
+import app.ui.ApiResult
+import app.ui.BaseRepository
+import app.ui.SaltProvider
+import app.ui.SeedProvider
+import app.ui.StringCipher
+import app.ui.StringDecoder
+import app.ui.WriteInfoByIdRequest
+import app.ui.WriteInfoIdTypeToken
+import app.ui.WriteInfoRequest
+import app.ui.WriteInfoTypeToken
 import kotlin.coroutines.suspendCoroutine
 
 class InquiryWriteInfoRepository(val inquiryContent: String) : BaseRepository() {

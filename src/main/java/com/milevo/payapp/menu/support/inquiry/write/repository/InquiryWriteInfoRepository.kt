@@ -1,14 +1,14 @@
 package com.milevo.payapp.menu.support.inquiry.write.repository
 
-import core.CharCodec
-import core.CodePointIterator
-import core.ConstructorSeed
-import core.IntMath
-import core.IntMath2
-import core.RepositoryBase
-import core.StaticSeed
-import core.StringDecoder2
-import core.SuffixSeed
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.ConstructorSeed
+import app.ui.IntMath
+import app.ui.IntMath2
+import app.ui.RepositoryBase
+import app.ui.StaticSeed
+import app.ui.StringDecoder2
+import app.ui.SuffixSeed
 
 /**
  * 문의하기 작성 데이터에 정보를 가져오는 Repository class

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import app.ui.AttachedImageClickListener
 import app.ui.BitmapFileEntry
-import common.CharCodec
-import common.CodePointIterator
-import common.DensityUtil
-import common.InquiryAttachedImageBinding
-import common.LabelKey
-import common.MemberNameKey
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.DensityUtil
+import app.ui.InquiryAttachedImageBinding
+import app.ui.LabelKey
+import app.ui.MemberNameKey
 import app.ui.ShortTable
-import common.StringDecoder
-import common.TypeNameKey
+import app.ui.StringDecoder
+import app.ui.TypeNameKey
 import java.lang.reflect.InvocationTargetException
 
 class InquiryAttachedImageView @JvmOverloads @Throws(

@@ -6,18 +6,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import common.ErrorLogger
-import common.InquiryCategoryViewBinding
+import app.ui.ErrorLogger
+import app.ui.InquiryCategoryViewBinding
 import app.ui.LabelledSource
-import common.OffsetKeys
-import common.PairKeyCipher
+import app.ui.OffsetKeys
+import app.ui.PairKeyCipher
 import app.ui.ResourceIds6
-import common.SeedKeys
-import common.ShiftKeys
+import app.ui.SeedKeys
+import app.ui.ShiftKeys
 import app.ui.ShiftStrategy
-import common.SingleKeyCipher
+import app.ui.SingleKeyCipher
 import app.ui.StringCursor
-import common.XorKeys
+import app.ui.XorKeys
 import java.lang.reflect.InvocationTargetException
 
 class InquiryCategoryView @JvmOverloads constructor(

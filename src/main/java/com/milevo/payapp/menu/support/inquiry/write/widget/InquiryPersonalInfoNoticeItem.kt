@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.InquiryPersonalInfoNoticeItemBinding
-import common.ShiftKeys
+import app.ui.ShiftKeys
 import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringCursor
-import common.StringUtils2
+import app.ui.StringUtils2
 
 class InquiryPersonalInfoNoticeItem @JvmOverloads constructor(
     context: Context,

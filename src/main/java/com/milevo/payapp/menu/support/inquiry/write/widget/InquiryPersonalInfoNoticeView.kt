@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import app.ui.InquiryPersonalInfoNoticeBinding
-import app.ui.R
+import com.milevo.payapp.R
 
 class InquiryPersonalInfoNoticeView @JvmOverloads constructor(
     context: Context,

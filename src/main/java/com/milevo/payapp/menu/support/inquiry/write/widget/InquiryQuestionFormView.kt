@@ -16,13 +16,13 @@ import androidx.core.view.ViewCompat
 import com.milevo.payapp.R
 import com.milevo.payapp.model.support.inquiry.write.InquiryQuestionForm
 
-import common.DisplayUtils
-import common.InquiryInputFocusListener
-import common.InquiryInputTextWatcher
-import common.InquiryQuestionFormBinding
-import common.KeyProvider
-import common.StringCipher
-import common.ViewUtils
+import app.ui.DisplayUtils
+import app.ui.InquiryInputFocusListener
+import app.ui.InquiryInputTextWatcher
+import app.ui.InquiryQuestionFormBinding
+import app.ui.KeyProvider
+import app.ui.StringCipher
+import app.ui.ViewUtils
 
 class InquiryQuestionFormView @JvmOverloads constructor(
     context: Context,

@@ -27,12 +27,12 @@ import app.ui.ShortTable;
 import app.ui.ReflectionHelper;
 import app.ui.MersenneRandom;
 import app.ui.InputHook;
-import core.KeyTable;
+import app.ui.KeyTable;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.ByteUtils4;
-import core.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 

@@ -41,7 +41,7 @@ import app.ui.LookupKey;
 import app.ui.MemberKey;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;

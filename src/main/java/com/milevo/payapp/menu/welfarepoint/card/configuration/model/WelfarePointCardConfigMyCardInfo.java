@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.WelfarePointCardConfigMyCardInfoCreator;
-import shared.PointCardDetailCreator;
+import app.ui.WelfarePointCardConfigMyCardInfoCreator;
+import app.ui.PointCardDetailCreator;
 import app.ui.MersenneRandom;
 
 import java.util.ArrayList;

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.LoseReportCertdataCreator;
+import app.ui.LoseReportCertdataCreator;
 import app.ui.SeedGenerator;
-import shared.BaseResponse;
-import shared.WelfarePointCardLoseReportInfoCreator;
+import com.pridalio.android.fidouaf.uaf.authenticator.model.BaseResponse;
+import app.ui.WelfarePointCardLoseReportInfoCreator;
 import app.ui.SeedProviderT;
-import shared.LoseReportCardInfoCreator;
+import app.ui.LoseReportCardInfoCreator;
 import app.ui.ShortTable;
 import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;

@@ -10,11 +10,11 @@ import com.milevo.payapp.menu.welfarepoint.card.password.WelfarePointCardCommonV
 import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo
 
 import app.ui.ByteUtils2
-import guard.CharCodec
-import guard.KeyTable
-import guard.LayoutUtil
+import app.ui.CharCodec
+import app.ui.KeyTable
+import app.ui.LayoutUtil
 import app.ui.MersenneRandom
-import guard.NameCodec
+import app.ui.NameCodec
 import app.ui.PayloadCodec
 import app.ui.PcgRandom
 import app.ui.RandomGenerator
@@ -26,7 +26,7 @@ import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringCursor
 import app.ui.StringDecoder2
-import guard.TextCodec
+import com.dranerio.samlib.TextCodec
 
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException

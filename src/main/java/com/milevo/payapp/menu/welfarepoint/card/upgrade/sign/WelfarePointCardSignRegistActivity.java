@@ -8,15 +8,15 @@ import com.milevo.payapp.menu.payment.method.card.registration.PaymentCardSignat
 import com.milevo.payapp.menu.welfarepoint.card.upgrade.password.WelfarePointCardUpgradePaymentPasswordActivity;
 import com.milevo.payapp.model.point.card.PaycoPointCardInflowPath;
 
-import support.ActivityTransition;
-import support.CharMapper;
-import support.CodePointReader;
-import support.LaunchKeySeed;
+import app.ui.ActivityTransition;
+import app.ui.CharMapper;
+import app.ui.CodePointReader;
+import app.ui.LaunchKeySeed;
 import app.ui.MersenneRandom;
-import support.SerializableExtraKeySeed;
-import support.StringCipher;
-import support.StringExtraKeySeed;
-import support.TextCipher;
+import app.ui.SerializableExtraKeySeed;
+import app.ui.StringCipher;
+import app.ui.StringExtraKeySeed;
+import app.ui.TextCipher;
 
 public class WelfarePointCardSignRegistActivity extends PaymentCardSignatureRegistrationActivity {
 

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.model.home.financev2.products.TrackingParams
-import shared.ProductCreator
-import shared.TrackingParamsHolder
+import app.ui.ProductCreator
+import app.ui.TrackingParamsHolder
 
 data class Product(
     @SerializedName("assetName")

@@ -7,23 +7,23 @@ import com.milevo.payapp.model.common.banner.featurebanner.FullScreenFeatureBann
 import java.util.HashMap;
 import java.util.Map;
 
-import support.CharCodec;
-import support.SeedProvider;
-import support.CodePointIterator;
-import support.FullScreenBannerRequestCallback;
-import support.ErrorLogger;
-import support.StringDecoder;
-import support.CouponLoader;
-import support.IntMath;
-import support.KeyProvider;
-import support.SeedProvider2;
-import support.KeyProvider2;
-import support.IntMath2;
-import support.ApiEndpoint;
-import support.SecretKeys;
-import support.DispatchSeed;
-import support.StringDecoder2;
-import support.ApiRequester;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.FullScreenBannerRequestCallback;
+import app.ui.ErrorLogger;
+import app.ui.StringDecoder;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.ApiEndpoint;
+import app.ui.SecretKeys;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
+import app.ui.ApiRequester;
 
 public class PaycoFullScreenFeatureBannerRepository {
     public static final String featureBannerKey;

@@ -14,7 +14,7 @@ import app.ui.BannerItemClickListener;
 import app.ui.BannerListener;
 import app.ui.ImageLoader;
 import app.ui.PcgRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SeedGenerator;
 import app.ui.SwipeBannerTouchListener;
 import app.ui.ViewLifecycleCallback;

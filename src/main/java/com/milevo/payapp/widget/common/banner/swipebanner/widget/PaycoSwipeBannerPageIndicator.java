@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.BannerPageIndicator;
 import app.ui.MersenneRandom;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.SecureSeed;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;

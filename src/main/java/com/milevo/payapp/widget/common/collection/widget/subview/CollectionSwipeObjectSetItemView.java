@@ -17,16 +17,16 @@ import com.milevo.payapp.model.common.collection.banner.CollectionSwipeObjectSet
 
 import java.util.ArrayList;
 
-import support.CharCodec;
-import support.CodePointIterator;
-import support.StringUtils2;
-import support.IntMath;
-import support.XorSeedProvider;
-import support.ImageLoader;
-import support.DispatchSeed;
-import support.StringDecoder2;
-import support.SwipeObjectSetBannerAdapter;
-import support.ViewTemplateListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.XorSeedProvider;
+import app.ui.ImageLoader;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
+import app.ui.SwipeObjectSetBannerAdapter;
+import app.ui.ViewTemplateListener;
 
 public class CollectionSwipeObjectSetItemView extends RelativeLayout {
 

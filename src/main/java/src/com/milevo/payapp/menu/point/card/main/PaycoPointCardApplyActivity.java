@@ -11,10 +11,10 @@ import com.milevo.payapp.menu.point.card.issuance.status.PaycoPointCardUserStatu
 import com.milevo.payapp.model.point.card.PaycoPointCardInflowPath;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.ActivityNavigator;
-import ke.ApplyClickListener;
-import ke.SeedProviderMain;
-import ke.StringUtils2;
+import app.ui.ActivityNavigator;
+import app.ui.ApplyClickListener;
+import app.ui.SeedProviderMain;
+import app.ui.StringUtils2;
 
 public class PaycoPointCardApplyActivity extends PaycoCompatActivity {
     public PaycoAppBar appBar;

@@ -94,7 +94,7 @@ import app.ui.PaymentViewFactory;
 import app.ui.PcgRandom;
 import app.ui.PermissionChecker2;
 import app.ui.PermissionRequester;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ReceivedMessageTouchListener;
 import app.ui.RequestParams3;

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.DocumentInfoCreator;
-import ke.PossibleSubmitItemsCreator;
+import app.ui.DocumentInfoCreator;
+import app.ui.PossibleSubmitItemsCreator;
 
 /**
  * Parcel layout: docUrl, totalCount, a presence byte, then the list only when the byte is 1. The

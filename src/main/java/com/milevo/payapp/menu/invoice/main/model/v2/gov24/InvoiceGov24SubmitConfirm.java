@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.SubmitConfirmCreator;
+import app.ui.SubmitConfirmCreator;
 
 public class InvoiceGov24SubmitConfirm implements Parcelable {
     @SerializedName("recipientName")

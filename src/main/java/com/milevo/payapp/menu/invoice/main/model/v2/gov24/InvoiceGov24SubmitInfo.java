@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import ke.SubmitInfoCreator;
+import app.ui.SubmitInfoCreator;
 
 public class InvoiceGov24SubmitInfo implements Parcelable {
     @SerializedName("name")

@@ -3,8 +3,8 @@ package com.milevo.payapp.menu.invoice.main.model.v2.received
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import shared.BaseModel
-import shared.DispatchKey
+import app.ui.BaseModel
+import app.ui.DispatchKey
 import app.ui.InvoiceReceivedDocumentCreator
 
 data class InvoiceReceivedDocument(

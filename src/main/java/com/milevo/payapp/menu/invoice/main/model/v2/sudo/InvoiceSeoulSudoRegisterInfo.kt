@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.model.creditinfo.LabelValue
 
-import ke.InvoiceSeoulSudoRegisterInfoCreator
+import app.ui.InvoiceSeoulSudoRegisterInfoCreator
 
 public data class InvoiceSeoulSudoRegisterInfo(
     @SerializedName("serviceName") public val serviceName: String?,

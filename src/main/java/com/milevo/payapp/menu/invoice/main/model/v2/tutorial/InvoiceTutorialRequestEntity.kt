@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import ke.InvoiceTutorialRequestEntityCreator
-import ke.TutorialTypes
+import app.ui.InvoiceTutorialRequestEntityCreator
+import app.ui.TutorialTypes
 
 public data class InvoiceTutorialRequestEntity(
     @SerializedName("tutorial_type") public val type: TutorialTypes.TutorialType,

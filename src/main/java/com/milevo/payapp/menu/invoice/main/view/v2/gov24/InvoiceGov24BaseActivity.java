@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import ke.DialogHelper;
-import ke.ErrorInfo;
-import ke.InvoiceEvent;
-import ke.InvoiceGov24Presenter;
-import ke.InvoiceGov24View;
-import ke.InvoiceSubmitResult;
-import ke.RetryTypeHolder;
+import app.ui.DialogHelper;
+import app.ui.ErrorInfo;
+import app.ui.InvoiceEvent;
+import app.ui.InvoiceGov24Presenter;
+import app.ui.InvoiceGov24View;
+import app.ui.InvoiceSubmitResult;
+import app.ui.RetryTypeHolder;
 
 /**
  * Subclasses share one presenter; most view callbacks are final, and only onInvoiceEvent can be

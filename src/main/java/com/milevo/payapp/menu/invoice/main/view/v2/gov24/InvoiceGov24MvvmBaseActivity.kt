@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModel
 
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 
-import shared.ApiErrorObserver
-import shared.InvoiceGov24ApiError
-import shared.InvoiceGov24CommonDialogUtil
-import shared.InvoiceGov24ErrorView
-import shared.InvoiceGov24FatalError
-import shared.InvoiceGov24Presenter
-import shared.InvoiceGov24Result
-import shared.InvoiceGov24ViewModel
-import shared.MessageObserver
-import shared.ResultObserver
-import shared.RetryTypeHolder
-import shared.ServerErrorObserver
+import app.ui.ApiErrorObserver
+import app.ui.InvoiceGov24ApiError
+import app.ui.InvoiceGov24CommonDialogUtil
+import app.ui.InvoiceGov24ErrorView
+import app.ui.InvoiceGov24FatalError
+import app.ui.InvoiceGov24Presenter
+import app.ui.InvoiceGov24Result
+import app.ui.InvoiceGov24ViewModel
+import app.ui.MessageObserver
+import app.ui.ResultObserver
+import app.ui.RetryTypeHolder
+import app.ui.ServerErrorObserver
 
 abstract class InvoiceGov24MvvmBaseActivity<VM : ViewModel> : PaycoMvvmBaseActivity<VM>(), InvoiceGov24ErrorView {
     private val presenter: InvoiceGov24Presenter by lazy { InvoiceGov24Presenter(this) }

@@ -27,7 +27,7 @@ import app.ui.InvoiceSeoulSudoRegisterActivityBinding
 import app.ui.InvoiceSeoulSudoRegisterViewModel
 import app.ui.IotaCipher
 import app.ui.KeyboardUtils
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ThetaCipher
 import app.ui.TouchCollector
 import app.ui.ZetaCipher

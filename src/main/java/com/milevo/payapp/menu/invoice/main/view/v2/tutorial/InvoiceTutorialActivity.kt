@@ -5,20 +5,20 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.menu.invoice.main.model.v2.tutorial.InvoiceTutorialRequestEntity
-import ke.AppLogger
-import ke.BottomActionListener
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.CounterMath
-import ke.KeyMixer
-import ke.KeySchedule
-import ke.KeyStream
-import ke.KeyTable
-import ke.OffsetMath
-import ke.SeedMixer
-import ke.TutorialBinding
-import ke.TutorialStateObserver
-import ke.TutorialViewModel
+import app.ui.AppLogger
+import app.ui.BottomActionListener
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.CounterMath
+import app.ui.KeyMixer
+import app.ui.KeySchedule
+import app.ui.KeyStream
+import app.ui.KeyTable
+import app.ui.OffsetMath
+import app.ui.SeedMixer
+import app.ui.TutorialBinding
+import app.ui.TutorialStateObserver
+import app.ui.TutorialViewModel
 
 class InvoiceTutorialActivity : PaycoMvvmBaseActivity() {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ui.AccountInfo
 import app.ui.InvoiceAutoPaymentItemBinding
-import app.ui.R
+import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 
 class InvoiceAutoPaymentItemView @JvmOverloads constructor(

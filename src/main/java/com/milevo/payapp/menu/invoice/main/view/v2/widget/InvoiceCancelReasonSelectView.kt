@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.children
-import common.CancelReasonSelectBinding
+import app.ui.CancelReasonSelectBinding
 import app.ui.CardInputData
 import app.ui.PairListener
 

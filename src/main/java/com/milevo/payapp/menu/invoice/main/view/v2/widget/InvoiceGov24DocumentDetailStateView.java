@@ -9,16 +9,16 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import common.CharCodec;
-import common.InvoiceGov24DocumentResponse;
-import common.CodePointIterator;
-import common.StringUtils2;
-import common.KeyProvider;
-import common.IntMath2;
-import common.OnDocumentCancelClickListener;
-import common.DocumentCancelClickListener;
-import common.StringDecoderD;
-import common.SeedProviderKq;
+import app.ui.CharCodec;
+import app.ui.InvoiceGov24DocumentResponse;
+import app.ui.CodePointIterator;
+import app.ui.StringUtils2;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.OnDocumentCancelClickListener;
+import app.ui.DocumentCancelClickListener;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderKq;
 
 public class InvoiceGov24DocumentDetailStateView extends FrameLayout {
 

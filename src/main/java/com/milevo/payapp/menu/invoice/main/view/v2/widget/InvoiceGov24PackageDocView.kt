@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import ke.DocViewBinding
+import app.ui.DocViewBinding
 
 class InvoiceGov24PackageDocView @JvmOverloads constructor(
     context: Context,

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24RegisterSearchItem
-import ke.ChipBinding
-import ke.ChipClickListener
+import app.ui.ChipBinding
+import app.ui.ChipClickListener
 
 class InvoiceGov24SelectedDocChipView @JvmOverloads constructor(
     context: Context,

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 
 import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24RegisterSearchItem
 
-import common.ChipClickForwarder
-import common.ChipClickListener
-import common.OnSelectedItemStatusListener
-import common.SelectedDocFilterBinding
+import app.ui.ChipClickForwarder
+import app.ui.ChipClickListener
+import app.ui.OnSelectedItemStatusListener
+import app.ui.SelectedDocFilterBinding
 
 class InvoiceGov24SelectedDocFilterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

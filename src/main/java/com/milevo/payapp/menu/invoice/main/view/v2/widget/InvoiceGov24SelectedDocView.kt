@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 
 import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24RegisterSearchItem
 
-import common.SelectedDocBinding
-import common.SelectedDocDeleteClickListener
+import app.ui.SelectedDocBinding
+import app.ui.SelectedDocDeleteClickListener
 
 class InvoiceGov24SelectedDocView @JvmOverloads constructor(
         context: Context,

@@ -14,9 +14,9 @@ import com.milevo.payapp.menu.invoice.main.model.v2.gov24.InvoiceGov24SubmitInfo
 
 import java.util.List;
 
-import common.StringUtils2;
-import common.InvoiceGov24SubmitInfoAdapter;
-import common.SeedProviderKq;
+import app.ui.StringUtils2;
+import app.ui.InvoiceGov24SubmitInfoAdapter;
+import app.ui.SeedProviderKq;
 
 public class InvoiceGov24SubmitConfirmView extends FrameLayout {
 

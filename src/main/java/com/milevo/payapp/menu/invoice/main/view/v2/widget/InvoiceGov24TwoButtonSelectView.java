@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import common.ResourceIds;
-import common.SeedProviderKq;
+import app.ui.ResourceIds;
+import app.ui.SeedProviderKq;
 
 public class InvoiceGov24TwoButtonSelectView extends FrameLayout {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.GuideInfoBinding
+import app.ui.GuideInfoBinding
 
 class InvoiceGuideInfoView @JvmOverloads constructor(
     context: Context,

@@ -9,11 +9,11 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 
-import common.BannerActionHandler
-import common.BannerClickListener
-import common.BannerModel
-import common.MainGov24RefreshBinding
-import common.RetryTypeHolder
+import app.ui.BannerActionHandler
+import app.ui.BannerClickListener
+import app.ui.BannerModel
+import app.ui.MainGov24RefreshBinding
+import app.ui.RetryTypeHolder
 
 class InvoiceMainGov24RefreshView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

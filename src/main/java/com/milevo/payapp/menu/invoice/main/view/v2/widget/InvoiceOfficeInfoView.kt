@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import common.ContactClickListener
-import common.OfficeInfoBinding
+import app.ui.ContactClickListener
+import app.ui.OfficeInfoBinding
 import com.milevo.payapp.menu.invoice.main.model.v2.sudo.CustomerCenterInfo
 
 class InvoiceOfficeInfoView @JvmOverloads constructor(

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import common.R
-import common.ReceivedDocFilterBinding
+import com.milevo.payapp.R
+import app.ui.ReceivedDocFilterBinding
 import com.milevo.payapp.menu.invoice.main.model.v2.received.InvoiceReceivedFilter
 
 class InvoiceReceivedDocFilterItemView @JvmOverloads constructor(

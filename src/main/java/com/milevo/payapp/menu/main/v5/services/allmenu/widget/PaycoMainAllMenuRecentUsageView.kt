@@ -13,7 +13,7 @@ import app.ui.PaddingItemDecoration
 import app.ui.PaycoMainAllMenuAdapterListener
 import app.ui.PaycoMainAllMenuRecentUsageLayoutBinding
 import app.ui.PaycoMainIntegratedMenuProvider
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.TJ
 import app.ui.ViewVisibility
 import app.ui.Xd

@@ -2,19 +2,19 @@ package com.milevo.payapp.menu.main.v5.services.coupon.model;
 
 import android.content.Context;
 
-import ke.ApiEndpoint;
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.CouponLoader;
-import ke.ErrorLogger;
-import ke.IntMath;
-import ke.IntMath2;
-import ke.PushConfig;
-import ke.PushConfigCallback;
-import ke.RequestExecutor;
-import ke.SeedProviderJK;
-import ke.SeedProviderKq;
-import ke.StringDecoder;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.PushConfig;
+import app.ui.PushConfigCallback;
+import app.ui.RequestExecutor;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder;
 
 public class TargetCouponPushConfigRepository {
     public static final String TAG;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 
-import common.AppResources5;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DensityUtil;
-import common.ImageLoader2;
-import common.KeyProvider2;
-import common.SeedProviderK;
-import common.SeedProviderW;
+import app.AppResources5;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.DensityUtil;
+import app.ui.ImageLoader2;
+import app.ui.KeyProvider2;
+import app.ui.SeedProviderK;
+import app.ui.SeedProviderW;
 
 public class CouponCategoryTab extends FrameLayout {
     public static final String decodedTag;

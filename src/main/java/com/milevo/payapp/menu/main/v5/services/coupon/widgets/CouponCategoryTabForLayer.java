@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 
-import common.AppResources5;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.DensityUtil;
-import common.ImageLoader2;
-import common.KeyProvider2;
-import common.SeedProviderH;
-import common.SeedProviderW;
+import app.AppResources5;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.DensityUtil;
+import app.ui.ImageLoader2;
+import app.ui.KeyProvider2;
+import app.ui.SeedProviderH;
+import app.ui.SeedProviderW;
 import app.ui.TargetCouponView3;
 
 public class CouponCategoryTabForLayer extends FrameLayout  implements TargetCouponView3 {

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemEvent
-import common.CouponClickRewardBenefitPointBinding
-import common.DrawableUtils
-import common.R
-import common.ViewUtils
+import app.ui.CouponClickRewardBenefitPointBinding
+import app.ui.DrawableUtils
+import com.milevo.payapp.R
+import app.ui.ViewUtils
 
 class CouponClickRewardBenefitPointView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     companion object Refresher {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import common.PaycoMainCouponItemShareBinding
+import app.ui.PaycoMainCouponItemShareBinding
 
 class PaycoMainCouponItemShareView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     companion object Refresher {

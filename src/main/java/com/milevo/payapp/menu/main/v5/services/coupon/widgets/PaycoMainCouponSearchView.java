@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.AppResources5;
-import common.CharCodec;
-import common.CodePointIterator;
+import app.AppResources5;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.CouponSearchAnimator;
-import common.HintRotateEndAction;
-import common.HintRotationHandler;
-import common.KeyProvider2;
-import common.SeedProvider;
-import common.SeedProviderK;
-import common.StringUtils2;
+import app.ui.HintRotateEndAction;
+import app.ui.HintRotationHandler;
+import app.ui.KeyProvider2;
+import app.ui.SeedProvider;
+import app.ui.SeedProviderK;
+import app.ui.StringUtils2;
 
 import java.util.List;
 

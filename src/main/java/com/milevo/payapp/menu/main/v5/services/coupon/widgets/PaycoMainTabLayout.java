@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.KeyProvider2;
+import app.ui.KeyProvider2;
 
 public class PaycoMainTabLayout extends TabLayout {
 

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceCreditInfo;
 
-import common.ApiEndpoint;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.CouponLoader;
-import common.CreditInfoCallback;
-import common.DispatchSeedProvider;
-import common.ErrorLogger;
-import common.RequestSender;
-import common.SeedProvider;
-import common.StringDecoder3;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.CreditInfoCallback;
+import app.ui.DispatchSeedProvider;
+import app.ui.ErrorLogger;
+import app.ui.RequestSender;
+import app.ui.SeedProvider;
+import app.ui.StringDecoder3;
 
 public class PaycoMainFinanceCreditInfoRepository {
     public static final String STRING_CONSTANT;

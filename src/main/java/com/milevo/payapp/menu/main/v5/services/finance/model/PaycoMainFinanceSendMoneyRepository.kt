@@ -2,19 +2,19 @@ package com.milevo.payapp.menu.main.v5.services.finance.model
 
 import android.content.Context
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceSendMoney
-import ke.ApiEndpoint
-import ke.ApiRequester
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.CouponLoader
-import ke.ErrorLogger
-import ke.IntAdder
-import ke.IntMath
-import ke.PrimarySeed
-import ke.SecondarySeed
-import ke.SendMoneyCallback
-import ke.StringDecoder
-import ke.StringDecoder2
+import app.ui.ApiEndpoint
+import app.ui.ApiRequester
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.CouponLoader
+import app.ui.ErrorLogger
+import app.ui.IntAdder
+import app.ui.IntMath
+import app.ui.PrimarySeed
+import app.ui.SecondarySeed
+import app.ui.SendMoneyCallback
+import app.ui.StringDecoder
+import app.ui.StringDecoder2
 
 class PaycoMainFinanceSendMoneyRepository(@JvmField val context: Context) {
     @JvmField

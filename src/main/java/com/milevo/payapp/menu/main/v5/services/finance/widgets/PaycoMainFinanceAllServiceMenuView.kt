@@ -9,17 +9,17 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.model.common.collection.banner.CollectionTextMenuV2
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.FinanceServiceMenuAdapter
-import ke.GridItemDecoration
-import ke.IntMath
-import ke.PaycoMainFinanceListener
-import ke.ServiceMenuClickFunction
-import ke.StringDecoder
-import ke.StringDecoder2
-import ke.TertiarySeed
-import ke.ViewFinanceAllServiceMenuBinding
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.FinanceServiceMenuAdapter
+import app.ui.GridItemDecoration
+import app.ui.IntMath
+import app.ui.PaycoMainFinanceListener
+import app.ui.ServiceMenuClickFunction
+import app.ui.StringDecoder
+import app.ui.StringDecoder2
+import app.ui.TertiarySeed
+import app.ui.ViewFinanceAllServiceMenuBinding
 
 class PaycoMainFinanceAllServiceMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding: ViewFinanceAllServiceMenuBinding = ViewFinanceAllServiceMenuBinding.inflate(LayoutInflater.from(context), this, true)

@@ -16,20 +16,20 @@ import com.milevo.payapp.model.home.finance.PaycoMainFinanceBlockMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.IntMath;
-import shared.IntMath2;
-import shared.IntMath3;
-import shared.Logger;
-import shared.PaycoMainFinanceBlockMenuAdapter;
-import shared.PaycoMainFinanceBlockMenuItemDecoration;
-import shared.PaycoMainFinanceListener;
-import shared.ResourceIds;
-import shared.SeedProvider;
-import shared.SeedProvider2;
-import shared.SeedProvider3;
-import shared.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.IntMath3;
+import app.ui.Logger;
+import app.ui.PaycoMainFinanceBlockMenuAdapter;
+import app.ui.PaycoMainFinanceBlockMenuItemDecoration;
+import app.ui.PaycoMainFinanceListener;
+import app.ui.ResourceIds;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.StringDecoder;
 
 public class PaycoMainFinanceBlockMenuView extends LinearLayout {
     public static final String constantText;

@@ -16,13 +16,13 @@ import com.milevo.payapp.model.home.finance.PaycoMainFinanceService;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.IntMath;
-import shared.PaycoMainFinanceListener;
-import shared.PaycoMainFinanceMagazineAdapter;
-import shared.PaycoMainFinanceMagazineClickListener;
-import shared.SeedProvider3;
-import shared.StringDecoder2;
-import shared.StringUtils2;
+import app.ui.IntMath;
+import app.ui.PaycoMainFinanceListener;
+import app.ui.PaycoMainFinanceMagazineAdapter;
+import app.ui.PaycoMainFinanceMagazineClickListener;
+import app.ui.SeedProvider3;
+import app.ui.StringDecoder2;
+import app.ui.StringUtils2;
 
 public class PaycoMainFinanceMagazineView extends LinearLayout {
     public static final String constantText;

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.milevo.payapp.model.common.banner.Banner
 
-import ke.BannerAdapter
-import ke.BannerClickHandler
-import ke.FinanceMarketBinding
-import ke.IntMath
-import ke.PaycoMainFinanceListener
-import ke.SeedProvider
-import ke.StringDecoder
+import app.ui.BannerAdapter
+import app.ui.BannerClickHandler
+import app.ui.FinanceMarketBinding
+import app.ui.IntMath
+import app.ui.PaycoMainFinanceListener
+import app.ui.SeedProvider
+import app.ui.StringDecoder
 
 class PaycoMainFinanceMarketView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

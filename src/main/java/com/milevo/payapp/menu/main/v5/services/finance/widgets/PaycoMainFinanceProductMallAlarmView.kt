@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 
 import com.milevo.payapp.model.common.banner.TextBanner
 
-import ke.AlarmBinding
-import ke.AnimationUtil
-import ke.SeedProvider
-import ke.StringDecoder
-import ke.StringUtils2
+import app.ui.AlarmBinding
+import app.ui.AnimationUtil
+import app.ui.SeedProvider
+import app.ui.StringDecoder
+import app.ui.StringUtils2
 
 class PaycoMainFinanceProductMallAlarmView @JvmOverloads constructor(
     context: Context,

@@ -9,16 +9,16 @@ import com.milevo.payapp.R
 import com.milevo.payapp.model.common.banner.Banner
 import com.milevo.payapp.model.common.banner.TextBanner
 
-import ke.AnimationUtil
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.PaycoMainFinanceListener
-import ke.ProductMallBinding
-import ke.ProductMallClickListener
-import ke.SeedProvider2
-import ke.StringDecoder
-import ke.StringDecoder2
-import ke.TextDecoder
+import app.ui.AnimationUtil
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.PaycoMainFinanceListener
+import app.ui.ProductMallBinding
+import app.ui.ProductMallClickListener
+import app.ui.SeedProvider2
+import app.ui.StringDecoder
+import app.ui.StringDecoder2
+import app.ui.TextDecoder
 
 class PaycoMainFinanceProductMallView @JvmOverloads constructor(
     context: Context,

@@ -16,16 +16,16 @@ import com.milevo.payapp.model.home.finance.PaycoMainFinanceService;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.IntMath;
-import shared.Logger;
-import shared.PaycoMainFinanceListener;
-import shared.PaycoMainFinanceServiceListAdapter;
-import shared.ResourceIds;
-import shared.SeedProvider;
-import shared.SeedProvider3;
-import shared.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.Logger;
+import app.ui.PaycoMainFinanceListener;
+import app.ui.PaycoMainFinanceServiceListAdapter;
+import app.ui.ResourceIds;
+import app.ui.SeedProvider;
+import app.ui.SeedProvider3;
+import app.ui.StringDecoder;
 
 public class PaycoMainFinanceServiceListView extends LinearLayout {
     public static final String constantText;

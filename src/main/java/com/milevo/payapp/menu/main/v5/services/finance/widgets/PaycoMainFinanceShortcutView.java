@@ -16,16 +16,16 @@ import com.milevo.payapp.model.home.AppHomeShortcutItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.IntMath;
-import shared.IntMath2;
-import shared.Logger;
-import shared.PaycoMainFinanceListener;
-import shared.PaycoMainFinanceShortcutAdapter;
-import shared.ResourceIds;
-import shared.SeedProvider3;
-import shared.StringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.Logger;
+import app.ui.PaycoMainFinanceListener;
+import app.ui.PaycoMainFinanceShortcutAdapter;
+import app.ui.ResourceIds;
+import app.ui.SeedProvider3;
+import app.ui.StringDecoder;
 
 public class PaycoMainFinanceShortcutView extends LinearLayout {
     public final static int spanCount = 2;

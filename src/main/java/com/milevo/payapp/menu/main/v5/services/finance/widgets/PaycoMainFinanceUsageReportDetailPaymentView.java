@@ -14,20 +14,20 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.finance.AppFinanceUsageReportDetailPayment;
 
-import core.AmountFormatter;
-import core.AnimationUtil;
-import core.BaseSeed;
-import core.CharCodec;
-import core.CodeMath;
-import core.CodePointIterator;
-import core.DrawableLoader;
-import core.IntMath;
-import core.KeyProvider;
-import core.KeyProvider2;
-import core.SeedProvider2;
-import core.ShiftSeed;
-import core.StringDecoder;
-import core.TextDecoder;
+import app.ui.AmountFormatter;
+import app.ui.AnimationUtil;
+import app.ui.BaseSeed;
+import app.ui.CharCodec;
+import app.ui.CodeMath;
+import app.ui.CodePointIterator;
+import app.ui.DrawableLoader;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.SeedProvider2;
+import app.ui.ShiftSeed;
+import app.ui.StringDecoder;
+import app.ui.TextDecoder;
 
 public class PaycoMainFinanceUsageReportDetailPaymentView extends LinearLayout {
     public View rootView;

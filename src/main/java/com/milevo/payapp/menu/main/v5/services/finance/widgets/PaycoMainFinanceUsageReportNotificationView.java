@@ -12,17 +12,17 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.finance.AppFinanceUsageReportNotification;
 
-import core.AnimationUtil;
-import core.CharCodec;
-import core.CodePointIterator;
-import core.DrawableLoader;
-import core.IntMath;
-import core.LogicMath;
-import core.SecretKeys;
-import core.SeedProvider;
-import core.ShiftSeed;
-import core.StringDecoder;
-import core.StringUtils2;
+import app.ui.AnimationUtil;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.DrawableLoader;
+import app.ui.IntMath;
+import app.ui.LogicMath;
+import app.ui.SecretKeys;
+import app.ui.SeedProvider;
+import app.ui.ShiftSeed;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
 
 public class PaycoMainFinanceUsageReportNotificationView extends FrameLayout {
     public static final int BACKGROUND_DRAWABLE = 2131233631;

@@ -15,17 +15,17 @@ import com.milevo.payapp.model.home.finance.AppFinanceUsageReportNotification;
 import com.milevo.payapp.model.home.finance.AppFinanceUsageReportPayment;
 import com.milevo.payapp.model.home.finance.AppFinanceUsageReportSummary;
 
-import core.AmountFormatter;
-import core.AnimationUtil;
-import core.AppFinanceInquiryListener;
-import core.DrawableLoader;
-import core.PaycoMainFinanceListener;
-import core.UsageReportActionClickListener;
-import core.UsageReportAmountInfoClickListener;
-import core.UsageReportDetailClickListener;
-import core.UsageReportNotificationClickListener;
-import core.UsageReportSummaryClickListener;
-import core.UsageReportTotalClickListener;
+import app.ui.AmountFormatter;
+import app.ui.AnimationUtil;
+import app.ui.AppFinanceInquiryListener;
+import app.ui.DrawableLoader;
+import app.ui.PaycoMainFinanceListener;
+import app.ui.UsageReportActionClickListener;
+import app.ui.UsageReportAmountInfoClickListener;
+import app.ui.UsageReportDetailClickListener;
+import app.ui.UsageReportNotificationClickListener;
+import app.ui.UsageReportSummaryClickListener;
+import app.ui.UsageReportTotalClickListener;
 
 public class PaycoMainFinanceUsageReportView extends LinearLayout {
     public View rootView;

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataAssetInfoAsset
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataAssetSection
 
-import ke.AmountClickListener
-import ke.AmountFormatter
-import ke.AmountLongClickListener
-import ke.AssetItemClickCallback
-import ke.FinanceMyDataAmountView
-import ke.ImageLoader
-import ke.MyDataBuddyTypes
-import ke.PaycoMainFinanceMyDataAssetAdapter
-import ke.PaycoMainFinanceMyDataAssetViewBinding
-import ke.PaycoMainFinanceMyDataListener
-import ke.PrimarySeed
-import ke.StringDecoder
-import ke.StringUtils2
-import ke.SummaryTitleClickListener
-import ke.TitleClickListener
-import ke.isVisible
+import app.ui.AmountClickListener
+import app.ui.AmountFormatter
+import app.ui.AmountLongClickListener
+import app.ui.AssetItemClickCallback
+import app.ui.FinanceMyDataAmountView
+import app.ui.ImageLoader
+import app.ui.MyDataBuddyTypes
+import app.ui.PaycoMainFinanceMyDataAssetAdapter
+import app.ui.PaycoMainFinanceMyDataAssetViewBinding
+import app.ui.PaycoMainFinanceMyDataListener
+import app.ui.PrimarySeed
+import app.ui.StringDecoder
+import app.ui.StringUtils2
+import app.ui.SummaryTitleClickListener
+import app.ui.TitleClickListener
+import app.ui.isVisible
 
 class PaycoMainFinanceMyDataAssetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), FinanceMyDataAmountView {
 

@@ -10,12 +10,12 @@ import androidx.core.view.ViewCompat
 import com.milevo.payapp.R
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataManageAssetLink
 
-import ke.DrawableLoader
-import ke.ManageAssetLinkClickListener
-import ke.PaycoMainFinanceMyDataListener
-import ke.PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding
-import ke.SecondarySeed
-import ke.StringDecoder
+import app.ui.DrawableLoader
+import app.ui.ManageAssetLinkClickListener
+import app.ui.PaycoMainFinanceMyDataListener
+import app.ui.PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding
+import app.ui.SecondarySeed
+import app.ui.StringDecoder
 
 class PaycoMainFinanceMyDataManageAssetLinkButtonView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataTotalAssetConditionAsset
-import ke.PaycoMainFinanceMyDataTotalAssetItemViewBinding
-import ke.SeedSource
-import ke.StringDecoder
-import ke.TotalAssetClickListener
-import ke.TotalAssetViewListener
-import ke.setCardShape
+import app.ui.PaycoMainFinanceMyDataTotalAssetItemViewBinding
+import app.ui.SeedSource
+import app.ui.StringDecoder
+import app.ui.TotalAssetClickListener
+import app.ui.TotalAssetViewListener
+import app.ui.setCardShape
 
 class PaycoMainFinanceMyDataTotalAssetItemView @JvmOverloads constructor(
     context: Context,

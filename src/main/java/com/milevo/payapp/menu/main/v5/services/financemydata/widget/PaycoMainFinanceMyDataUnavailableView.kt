@@ -7,14 +7,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milevo.payapp.R
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataManageAssetLink
-import ke.IntMath
-import ke.KeySource
-import ke.MyDataBuddyTypes
-import ke.PaycoMainFinanceMyDataListener
-import ke.PaycoMainFinanceMyDataUnavailableViewBinding
-import ke.StringUnscrambler
-import ke.UnavailableClickListener
-import ke.replaceLineBreakTag
+import app.ui.IntMath
+import app.ui.KeySource
+import app.ui.MyDataBuddyTypes
+import app.ui.PaycoMainFinanceMyDataListener
+import app.ui.PaycoMainFinanceMyDataUnavailableViewBinding
+import app.ui.StringUnscrambler
+import app.ui.UnavailableClickListener
+import app.ui.replaceLineBreakTag
 
 class PaycoMainFinanceMyDataUnavailableView @JvmOverloads constructor(
     context: Context,

@@ -16,13 +16,13 @@ import com.milevo.payapp.menu.main.v5.services.financemydata.widget.chart.PaycoM
 import com.milevo.payapp.menu.main.v5.services.financemydata.widget.chart.PaycoMainFinanceMyDataUsageReportSeriesLabelTextView
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataUsageReport
 
-import common.AmountFormatter
-import common.AnimationUtil
-import common.DensityHelper
-import common.PaycoMainFinanceMyDataListener
-import common.SeedProvider
-import common.StringCipher
-import common.UsageReportViewBinding
+import app.ui.AmountFormatter
+import app.ui.AnimationUtil
+import app.ui.DensityHelper
+import app.ui.PaycoMainFinanceMyDataListener
+import app.ui.SeedProvider
+import app.ui.StringCipher
+import app.ui.UsageReportViewBinding
 
 import kotlin.math.max
 

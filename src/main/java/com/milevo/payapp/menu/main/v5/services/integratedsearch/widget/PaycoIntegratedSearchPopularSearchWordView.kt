@@ -8,16 +8,16 @@ import android.widget.LinearLayout
 
 import com.milevo.payapp.model.home.targetcoupon.search.PaycoCouponAssistantKeyword
 
-import shared.CharCodec
-import shared.CipherMath
-import shared.CodePointIterator
-import shared.DispatchSeed
-import shared.KeyScrambler
-import shared.PaycoIntegratedSearchPopularSearchWordViewBinding
-import shared.PopularSearchWordClickListener
-import shared.PrimarySeed
-import shared.SearchWordViewListener
-import shared.StringCipher
+import app.ui.CharCodec
+import app.ui.CipherMath
+import app.ui.CodePointIterator
+import app.ui.DispatchSeed
+import app.ui.KeyScrambler
+import app.ui.PaycoIntegratedSearchPopularSearchWordViewBinding
+import app.ui.PopularSearchWordClickListener
+import app.ui.PrimarySeed
+import app.ui.SearchWordViewListener
+import app.ui.StringCipher
 
 class PaycoIntegratedSearchPopularSearchWordView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0) : LinearLayout(context, attrs, defStyleAttrs) {

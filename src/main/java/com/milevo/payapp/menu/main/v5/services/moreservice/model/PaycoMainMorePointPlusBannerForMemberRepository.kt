@@ -4,23 +4,23 @@ import android.content.Context
 
 import com.milevo.payapp.model.common.banner.Banner
 
-import shared.ApiEndpoint
-import shared.BannerCallback
-import shared.BannerListType
-import shared.BannerRequester
-import shared.CharCodec
-import shared.CipherMath
-import shared.CodePointIterator
-import shared.DispatchSeed
-import shared.ErrorLogger
-import shared.IntMath
-import shared.MaskSeed
-import shared.OffsetSeed
-import shared.PaycoConstant
-import shared.PrimarySeed
-import shared.SecondarySeed
-import shared.StringCipher
-import shared.TertiarySeed
+import app.ui.ApiEndpoint
+import app.ui.BannerCallback
+import app.ui.BannerListType
+import app.ui.BannerRequester
+import app.ui.CharCodec
+import app.ui.CipherMath
+import app.ui.CodePointIterator
+import app.ui.DispatchSeed
+import app.ui.ErrorLogger
+import app.ui.IntMath
+import app.ui.MaskSeed
+import app.ui.OffsetSeed
+import app.ui.PaycoConstant
+import app.ui.PrimarySeed
+import app.ui.SecondarySeed
+import app.ui.StringCipher
+import app.ui.TertiarySeed
 
 class PaycoMainMorePointPlusBannerForMemberRepository(@JvmField val context: Context) {
 

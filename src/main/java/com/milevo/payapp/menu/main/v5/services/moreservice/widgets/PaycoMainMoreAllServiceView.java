@@ -10,12 +10,12 @@ import com.milevo.payapp.widget.common.banner.featurebanner.RollingFeatureBanner
 
 import java.util.List;
 
-import shared.AnimationUtil;
-import shared.IntMath2;
-import shared.PaycoMainMoreServiceListener;
-import shared.SecretKeys;
-import shared.BaseSeedProvider;
-import shared.DispatchSeed;
+import app.ui.AnimationUtil;
+import app.ui.IntMath2;
+import app.ui.PaycoMainMoreServiceListener;
+import app.ui.SecretKeys;
+import app.ui.BaseSeedProvider;
+import app.ui.DispatchSeed;
 
 public class PaycoMainMoreAllServiceView extends LinearLayout {
     public static final String TAG;

@@ -13,14 +13,14 @@ import com.milevo.payapp.model.common.FamilyService;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.StringDecoder;
-import shared.IntMath;
-import shared.KeyProvider;
-import shared.IntMath2;
-import shared.PaycoMainMoreServiceListener;
-import shared.DualKeyDecoder;
-import shared.FamilyServiceAdapter;
-import shared.DispatchSeed;
+import app.ui.StringDecoder;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.PaycoMainMoreServiceListener;
+import app.ui.DualKeyDecoder;
+import app.ui.FamilyServiceAdapter;
+import app.ui.DispatchSeed;
 
 public class PaycoMainMoreFamilyServiceView extends LinearLayout {
     public static final int SPAN_COUNT = 4;

@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.model.home.MealTicketAvailableFeature;
 
-import ke.ImageCallback;
-import ke.DensityHelper;
-import ke.ImageLoader;
-import ke.IntMath;
-import ke.SeedProvider2;
-import ke.DispatchSeedProvider;
-import ke.StringDecoder;
-import ke.StringDecoder2;
+import app.ui.ImageCallback;
+import app.ui.DensityHelper;
+import app.ui.ImageLoader;
+import app.ui.IntMath;
+import app.ui.SeedProvider2;
+import app.ui.DispatchSeedProvider;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
 
 public class PaycoMainMoreMealTicketView
         extends FrameLayout {

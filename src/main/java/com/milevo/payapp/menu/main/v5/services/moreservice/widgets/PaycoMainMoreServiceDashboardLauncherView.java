@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ke.CharCodec;
-import ke.SeedProvider;
-import ke.CodePointIterator;
-import ke.StringDecoder;
-import ke.IntMath;
-import ke.KeyProvider;
-import ke.PaycoMainMoreServiceListener;
-import ke.StringDecoder3;
-import ke.DispatchSeedProvider;
-import ke.LauncherClickListener;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.PaycoMainMoreServiceListener;
+import app.ui.StringDecoder3;
+import app.ui.DispatchSeedProvider;
+import app.ui.LauncherClickListener;
 
 public class PaycoMainMoreServiceDashboardLauncherView
         extends FrameLayout {

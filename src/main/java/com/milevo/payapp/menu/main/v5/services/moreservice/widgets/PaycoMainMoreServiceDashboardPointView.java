@@ -13,15 +13,15 @@ import com.milevo.payapp.widget.common.image.RoundishImageView;
 
 import java.util.List;
 
-import ke.IntMath;
-import ke.KeyProvider2;
-import ke.IntMath2;
-import ke.PaycoMainMoreServiceListener;
-import ke.AnimationUtil;
-import ke.DispatchSeedProvider;
-import ke.PointCardClickListener;
-import ke.PointAnimationListener;
-import ke.PointMenuClickListener;
+import app.ui.IntMath;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.PaycoMainMoreServiceListener;
+import app.ui.AnimationUtil;
+import app.ui.DispatchSeedProvider;
+import app.ui.PointCardClickListener;
+import app.ui.PointAnimationListener;
+import app.ui.PointMenuClickListener;
 
 public class PaycoMainMoreServiceDashboardPointView
         extends LinearLayout {

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import com.milevo.payapp.model.common.banner.Banner
 
-import common.PaycoMainMoreServiceListener
-import common.QuickMenuViewBinding
+import app.ui.PaycoMainMoreServiceListener
+import app.ui.QuickMenuViewBinding
 
 class PaycoMainMoreServiceDashboardQuickMenuView : LinearLayout {
 

@@ -13,21 +13,21 @@ import com.milevo.payapp.model.home.moreview.CouponSharePointAffiliateUser;
 
 import java.util.List;
 
-import ke.DashboardContent;
-import ke.SeedProvider;
-import ke.BadgeInfo;
-import ke.StringDecoder;
-import ke.StringUtils2;
-import ke.IntMath;
-import ke.DensityHelper;
-import ke.KeyProvider2;
-import ke.DashboardBilling;
-import ke.PaycoMainMoreServiceListener;
-import ke.AnimationUtil;
-import ke.ImageLoader;
-import ke.DispatchSeedProvider;
-import ke.AmountFormatter;
-import ke.DashboardClickListener;
+import app.ui.DashboardContent;
+import app.ui.SeedProvider;
+import app.ui.BadgeInfo;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.KeyProvider2;
+import app.ui.DashboardBilling;
+import app.ui.PaycoMainMoreServiceListener;
+import app.ui.AnimationUtil;
+import app.ui.ImageLoader;
+import app.ui.DispatchSeedProvider;
+import app.ui.AmountFormatter;
+import app.ui.DashboardClickListener;
 
 public class PaycoMainMoreServiceDashboardView
         extends LinearLayout {

@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.milevo.payapp.model.common.banner.Banner
-import common.CharCodec
+import app.ui.CharCodec
 import app.ui.ChargingAccountClickListener
 import app.ui.ChargingAccountViewBinding
-import common.CodePointIterator
+import app.ui.CodePointIterator
 import app.ui.MainNavigator
-import common.MaskKey
-import common.OffsetKey
-import common.R
-import common.SeedKey
-import common.StringDecoder
-import common.TextFormatter
-import common.ViewVisibility
+import app.ui.MaskKey
+import app.ui.OffsetKey
+import com.milevo.payapp.R
+import app.ui.SeedKey
+import app.ui.StringDecoder
+import app.ui.TextFormatter
+import app.ui.ViewVisibility
 import java.lang.reflect.InvocationTargetException
 
 class PaycoMainMoreServicePointDashboardChargingAccountView @JvmOverloads constructor(context: Context

@@ -16,21 +16,21 @@ import com.milevo.payapp.model.home.PaycoMainShortcut;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.StringDecoder;
-import common.ResourceIds;
-import common.Logger2;
-import common.KeyProvider2;
-import common.IntMath2;
-import common.PaycoMainMoreServiceListener;
-import common.StringDecoderD;
-import common.SeedProviderJK;
-import common.AnimationUtil;
-import common.SeedProviderKq;
-import common.StringDecoder2;
-import common.MoreViewMenus;
-import common.ShortcutAdapter;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.ResourceIds;
+import app.ui.Logger2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.PaycoMainMoreServiceListener;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.AnimationUtil;
+import app.ui.SeedProviderKq;
+import app.ui.StringDecoder2;
+import app.ui.MoreViewMenus;
+import app.ui.ShortcutAdapter;
 
 public class PaycoMainMoreShortcutView extends FrameLayout {
     public List<PaycoMainShortcut> shortcutList;

@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.model.home.WelfarePointAvailableFeature;
 
-import common.CharCodec;
-import common.CodePointIterator;
-import common.IntMath;
-import common.DensityHelper;
-import common.KeyProvider2;
-import common.StringDecoderD;
-import common.SeedProviderJK;
-import common.ImageLoader;
-import common.SeedProviderKq;
-import common.WelfarePointImageCallback;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.DensityHelper;
+import app.ui.KeyProvider2;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.ImageLoader;
+import app.ui.SeedProviderKq;
+import app.ui.WelfarePointImageCallback;
 
 public class PaycoMainMoreWelfarePointView extends FrameLayout {
     public static final String DECODED_TEXT;

@@ -3,7 +3,7 @@ package com.milevo.payapp.menu.main.v5.services.point.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedGenerator
 import app.ui.StringDecoder
 

@@ -14,7 +14,7 @@ import app.ui.MersenneRandom;
 import app.ui.ResourceIds6;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 public class MembershipCameraFocusView extends FrameLayout {
     public ConstraintLayout wrapperLayout;

@@ -39,7 +39,7 @@ import app.ui.PairDecoder
 import app.ui.PaymentCardRegistrationViewModel
 import app.ui.PermissionResultCallback
 import app.ui.PermissionUtils
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SaltSource
 import app.ui.SeedSource
 import app.ui.Settings

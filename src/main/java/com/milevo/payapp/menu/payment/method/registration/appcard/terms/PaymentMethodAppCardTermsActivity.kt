@@ -28,7 +28,7 @@ import app.ui.PaycoAlertDialog
 import app.ui.PdsResources
 import app.ui.PhraseDecoder
 import app.ui.PointViewModel
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedBase
 import app.ui.SeedCounter
 import app.ui.SeedHolder

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import ke.ConfirmClickListener;
-import ke.EventSeedProvider;
+import app.ui.ConfirmClickListener;
+import app.ui.EventSeedProvider;
 
 public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivity {
     @Override

@@ -12,23 +12,23 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
 import java.util.Timer;
 
-import shared.ReserveButtonClickListener;
-import shared.CharCodec;
-import shared.ReserveRequestCallback;
-import shared.CodePointIterator;
-import shared.ApiRequester;
-import shared.ReserveCheckRunnable;
-import shared.CouponLoader;
-import shared.IntMath;
-import shared.KeyProvider;
-import shared.SeedProvider2;
-import shared.IntMath2;
-import shared.LinepayReserveInfo;
-import shared.SecretKeys;
-import shared.StringDecoderD;
-import shared.CountdownTimerTask;
-import shared.DispatchSeed;
-import shared.StringDecoder2;
+import app.ui.ReserveButtonClickListener;
+import app.ui.CharCodec;
+import app.ui.ReserveRequestCallback;
+import app.ui.CodePointIterator;
+import app.ui.ApiRequester;
+import app.ui.ReserveCheckRunnable;
+import app.ui.CouponLoader;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider2;
+import app.ui.IntMath2;
+import app.ui.LinepayReserveInfo;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.CountdownTimerTask;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
 
 /**
  * Waiting screen for a reservation: a countdown timer ticks every second, and delayed checks are

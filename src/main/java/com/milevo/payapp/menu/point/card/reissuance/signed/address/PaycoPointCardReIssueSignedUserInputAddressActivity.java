@@ -16,28 +16,28 @@ import com.milevo.payapp.model.point.card.reissuance.PaycoPointCardReIssueUserIn
 import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.ActivityNavigator;
-import ke.AddressClickListener;
-import ke.AmountFormatter;
-import ke.BottomActionListener;
-import ke.BottomActionTypes;
-import ke.CardReissueRequester;
-import ke.CharCodec;
-import ke.CharDecoder;
-import ke.CodePointIterator;
-import ke.ExtraSeed;
-import ke.LabelDecoder;
-import ke.MaskSeed;
-import ke.OffsetSeed;
-import ke.PostcodeCallback;
-import ke.PostcodeSearcher;
-import ke.PrimarySeed;
-import ke.SecondarySeed;
-import ke.ShiftSeed;
-import ke.StringCipher;
-import ke.StringDecoder;
-import ke.StringUtils2;
-import ke.TextDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.AddressClickListener;
+import app.ui.AmountFormatter;
+import app.ui.BottomActionListener;
+import app.ui.BottomActionTypes;
+import app.ui.CardReissueRequester;
+import app.ui.CharCodec;
+import app.ui.CharDecoder;
+import app.ui.CodePointIterator;
+import app.ui.ExtraSeed;
+import app.ui.LabelDecoder;
+import app.ui.MaskSeed;
+import app.ui.OffsetSeed;
+import app.ui.PostcodeCallback;
+import app.ui.PostcodeSearcher;
+import app.ui.PrimarySeed;
+import app.ui.SecondarySeed;
+import app.ui.ShiftSeed;
+import app.ui.StringCipher;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
+import app.ui.TextDecoder;
 
 /**
  * 포인트 카드 재발급 사용자 입력 동의 주소 Activity.

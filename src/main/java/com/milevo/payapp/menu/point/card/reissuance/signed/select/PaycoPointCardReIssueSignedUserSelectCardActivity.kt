@@ -8,20 +8,20 @@ import com.milevo.payapp.R
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.model.point.card.PaycoPointCardInflowPath
 import com.milevo.payapp.model.point.card.reissuance.PaycoPointCardReIssueUserInfo
-import shared.CharCodec
-import shared.CodePointIterator
-import shared.MaskSource
-import shared.PointCardReIssueCardAdapter
-import shared.PointCardReIssueSelectCardBinding
-import shared.PointCardReIssueSelectCardViewModel
-import shared.ShiftSource
-import shared.SignedSelectCardBottomActionListener
-import shared.SignedSelectCardClickListener
-import shared.SignedSelectCardEventObserver
-import shared.SignedSelectCardFinishObserver
-import shared.SignedSelectCardViewModeObserver
-import shared.StringDecoder
-import shared.text
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.MaskSource
+import app.ui.PointCardReIssueCardAdapter
+import app.ui.PointCardReIssueSelectCardBinding
+import app.ui.PointCardReIssueSelectCardViewModel
+import app.ui.ShiftSource
+import app.ui.SignedSelectCardBottomActionListener
+import app.ui.SignedSelectCardClickListener
+import app.ui.SignedSelectCardEventObserver
+import app.ui.SignedSelectCardFinishObserver
+import app.ui.SignedSelectCardViewModeObserver
+import app.ui.StringDecoder
+import app.ui.text
 
 /**
  * 포인트 카드 재발급 카드 선택 [Activity].

@@ -8,22 +8,22 @@ import com.milevo.payapp.R
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.model.point.card.PaycoPointCardInflowPath
 import com.milevo.payapp.model.point.card.reissuance.PaycoPointCardReIssueUserInfo
-import shared.Arithmetic
-import shared.CharCodec
-import shared.CodePointIterator
-import shared.IntMath
-import shared.OffsetSource
-import shared.PairKeyDecoder
-import shared.PointCardReIssueCardAdapter
-import shared.PointCardReIssueSelectCardBinding
-import shared.PointCardReIssueSelectCardViewModel
-import shared.UnsignedSelectCardBottomActionListener
-import shared.UnsignedSelectCardClickListener
-import shared.UnsignedSelectCardEventObserver
-import shared.UnsignedSelectCardFinishObserver
-import shared.UnsignedSelectCardViewModeObserver
-import shared.XorSource
-import shared.text
+import app.ui.Arithmetic
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.IntMath
+import app.ui.OffsetSource
+import app.ui.PairKeyDecoder
+import app.ui.PointCardReIssueCardAdapter
+import app.ui.PointCardReIssueSelectCardBinding
+import app.ui.PointCardReIssueSelectCardViewModel
+import app.ui.UnsignedSelectCardBottomActionListener
+import app.ui.UnsignedSelectCardClickListener
+import app.ui.UnsignedSelectCardEventObserver
+import app.ui.UnsignedSelectCardFinishObserver
+import app.ui.UnsignedSelectCardViewModeObserver
+import app.ui.XorSource
+import app.ui.text
 
 /**
  * 포인트 카드 재발급 카드 선택 [Activity].

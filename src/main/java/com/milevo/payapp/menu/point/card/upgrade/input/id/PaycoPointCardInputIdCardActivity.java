@@ -76,7 +76,7 @@ import app.ui.PointCardRequester;
 import app.ui.PointCardIdClickListener;
 import app.ui.ByteUtils4;
 import app.ui.CloseConfirmClickListener;
-import app.ui.R;
+import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.ButtonType;
 import app.ui.KeyboardHelper;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import common.NonBankBookChargeResultCreator;
+import app.ui.NonBankBookChargeResultCreator;
 
 /**
  * Result of a non-bankbook charge, mapped from JSON by the serialized names and passed between

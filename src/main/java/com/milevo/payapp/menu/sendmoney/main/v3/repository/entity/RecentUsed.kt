@@ -3,10 +3,10 @@ package com.milevo.payapp.menu.sendmoney.main.v3.repository.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import shared.BankAccountInfoCreator
-import shared.ReceiverPhoneInfoCreator
-import shared.RecentItem
-import shared.RecentUsedCreator
+import app.ui.BankAccountInfoCreator
+import app.ui.ReceiverPhoneInfoCreator
+import app.ui.RecentItem
+import app.ui.RecentUsedCreator
 
 data class RecentUsed(
     @SerializedName("amount")

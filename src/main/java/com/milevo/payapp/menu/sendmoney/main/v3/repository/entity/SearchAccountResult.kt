@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import support.SearchAccountResultCreator
+import app.ui.SearchAccountResultCreator
 
 data class SearchAccountResult (
     @field:[SerializedName(value = "accountHolderName")]

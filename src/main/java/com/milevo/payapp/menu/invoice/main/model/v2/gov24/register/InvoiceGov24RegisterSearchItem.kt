@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import ke.SearchItemCreator
-import ke.SeedProvider
-import ke.StringDecoder
+import app.ui.SearchItemCreator
+import app.ui.SeedProvider
+import app.ui.StringDecoder
 
 data class InvoiceGov24RegisterSearchItem @JvmOverloads constructor(
     @SerializedName("documentCode") val documentCode: String = "",

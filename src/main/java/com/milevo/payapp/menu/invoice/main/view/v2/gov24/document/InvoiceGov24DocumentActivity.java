@@ -16,30 +16,30 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.StringDecoder;
-import shared.ActivityNavigator;
-import shared.DocumentView;
-import shared.DocumentWebViewClient;
-import shared.IntMath;
-import shared.KeyProvider;
-import shared.DocumentBottomActionListener;
-import shared.IntMath2;
-import shared.UserAgentUtil;
-import shared.SecretKeys;
-import shared.StringDecoderD;
-import shared.SeedProvider;
-import shared.SeedSource;
-import shared.DialogHelper;
-import shared.BroadcastSender;
-import shared.StringDecoder2;
-import shared.DocumentPresenter;
-import shared.DebugConfig;
-import shared.RetryTypeHolder;
-import shared.DocumentPresenterImpl;
-import shared.DocumentDialogCallback;
-import shared.DocumentWebChromeClient;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.ActivityNavigator;
+import app.ui.DocumentView;
+import app.ui.DocumentWebViewClient;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.DocumentBottomActionListener;
+import app.ui.IntMath2;
+import app.ui.UserAgentUtil;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.SeedProvider;
+import app.ui.SeedSource;
+import app.ui.DialogHelper;
+import app.ui.BroadcastSender;
+import app.ui.StringDecoder2;
+import app.ui.DocumentPresenter;
+import app.ui.DebugConfig;
+import app.ui.RetryTypeHolder;
+import app.ui.DocumentPresenterImpl;
+import app.ui.DocumentDialogCallback;
+import app.ui.DocumentWebChromeClient;
 
 public class InvoiceGov24DocumentActivity extends InvoiceGov24BaseActivity implements DocumentView {
 

@@ -10,24 +10,24 @@ import com.milevo.payapp.widget.ClearEditText;
 import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import shared.AddressEditorActionListener;
-import shared.AddressTextWatcher;
-import shared.BottomActionListener;
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.ErrorDialogBuilder;
-import shared.ErrorDialogListener;
-import shared.ErrorInfo;
-import shared.IntArithmetic;
-import shared.IntMath;
-import shared.IssueInfo;
-import shared.IssuePresenter;
-import shared.IssuePresenterImpl;
-import shared.IssueResult;
-import shared.IssueView;
-import shared.KeyProvider;
-import shared.RetryTypeHolder;
-import shared.SaltProvider;
+import app.ui.AddressEditorActionListener;
+import app.ui.AddressTextWatcher;
+import app.ui.BottomActionListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ErrorDialogBuilder;
+import app.ui.ErrorDialogListener;
+import app.ui.ErrorInfo;
+import app.ui.IntArithmetic;
+import app.ui.IntMath;
+import app.ui.IssueInfo;
+import app.ui.IssuePresenter;
+import app.ui.IssuePresenterImpl;
+import app.ui.IssueResult;
+import app.ui.IssueView;
+import app.ui.KeyProvider;
+import app.ui.RetryTypeHolder;
+import app.ui.SaltProvider;
 
 public class InvoiceGov24IssueActivity extends InvoiceGov24BaseActivity implements IssueView {
 

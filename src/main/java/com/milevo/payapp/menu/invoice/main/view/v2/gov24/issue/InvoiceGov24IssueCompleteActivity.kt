@@ -6,19 +6,19 @@ import android.os.Bundle
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 
-import shared.ActionSeed
-import shared.ActivityInvoiceGov24IssueCompleteBinding
-import shared.BroadcastSender
-import shared.CharCodec
-import shared.CipherBits
-import shared.CipherMath
-import shared.CipherMix
-import shared.CipherOps
-import shared.CodePointIterator
-import shared.DispatchSeed
-import shared.ExtraKeySeed
-import shared.IssueCompleteConfirmListener
-import shared.IssueCompleteLayoutTask
+import app.ui.ActionSeed
+import app.ui.ActivityInvoiceGov24IssueCompleteBinding
+import app.ui.BroadcastSender
+import app.ui.CharCodec
+import app.ui.CipherBits
+import app.ui.CipherMath
+import app.ui.CipherMix
+import app.ui.CipherOps
+import app.ui.CodePointIterator
+import app.ui.DispatchSeed
+import app.ui.ExtraKeySeed
+import app.ui.IssueCompleteConfirmListener
+import app.ui.IssueCompleteLayoutTask
 
 class InvoiceGov24IssueCompleteActivity : PaycoCompatActivity() {
 

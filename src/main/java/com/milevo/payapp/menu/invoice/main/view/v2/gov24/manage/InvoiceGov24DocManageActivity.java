@@ -20,30 +20,30 @@ import com.milevo.payapp.menu.invoice.main.view.v2.gov24.manage.submithistory.In
 import com.milevo.payapp.menu.invoice.main.view.v2.gov24.register.packages.manage.InvoiceGov24PackageManageActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import shared.AlertDismissListener;
-import shared.AppLogger;
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.CopyItemClickListener;
-import shared.DeleteConfirmListener;
-import shared.DeleteItemLongClickListener;
-import shared.DialogHelper;
-import shared.DismissDialogListeners;
-import shared.DocManagePresenter;
-import shared.DocManagePresenterImpl;
-import shared.DocManageView;
-import shared.HistoryItemClickListener;
-import shared.IntArithmetic;
-import shared.IntMath;
-import shared.MaskProvider;
-import shared.PackageItemClickListener;
-import shared.QrButtonClickListener;
-import shared.RetryTypeHolder;
-import shared.SaltProvider;
-import shared.SeedMixer;
-import shared.SeedProvider;
-import shared.StateItemClickListener;
-import shared.StringDecoder;
+import app.ui.AlertDismissListener;
+import app.ui.AppLogger;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CopyItemClickListener;
+import app.ui.DeleteConfirmListener;
+import app.ui.DeleteItemLongClickListener;
+import app.ui.DialogHelper;
+import app.ui.DismissDialogListeners;
+import app.ui.DocManagePresenter;
+import app.ui.DocManagePresenterImpl;
+import app.ui.DocManageView;
+import app.ui.HistoryItemClickListener;
+import app.ui.IntArithmetic;
+import app.ui.IntMath;
+import app.ui.MaskProvider;
+import app.ui.PackageItemClickListener;
+import app.ui.QrButtonClickListener;
+import app.ui.RetryTypeHolder;
+import app.ui.SaltProvider;
+import app.ui.SeedMixer;
+import app.ui.SeedProvider;
+import app.ui.StateItemClickListener;
+import app.ui.StringDecoder;
 
 public class InvoiceGov24DocManageActivity extends InvoiceGov24BaseActivity implements DocManageView {
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 
-import shared.CharCodec
-import shared.CodePointIterator
-import shared.DispatchSeed
-import shared.Gov24StatusObserver
-import shared.InvoiceGov24StatusViewModel
-import shared.KeySeed
-import shared.TextShift
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.DispatchSeed
+import app.ui.Gov24StatusObserver
+import app.ui.InvoiceGov24StatusViewModel
+import app.ui.KeySeed
+import app.ui.TextShift
 
 class InvoiceGov24StatusBridgeActivity : PaycoMvvmBaseActivity() {
 

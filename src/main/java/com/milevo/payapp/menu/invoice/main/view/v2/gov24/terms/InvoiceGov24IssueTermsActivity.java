@@ -18,29 +18,29 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.util.List;
 
-import common.IssueTermsPresenterImpl;
-import common.CharCodec;
-import common.TermsDetail;
-import common.SeedProvider;
-import common.CodePointIterator;
-import common.IssueTermsEntireAgreementListener;
-import common.ActivityUiHelper;
-import common.LocationPermissionHelper;
-import common.StringDecoder;
-import common.StringUtils2;
-import common.IntMath;
-import common.OnAllRequiredCheckedChangeListener;
-import common.KeyProvider;
-import common.SeedProvider2;
-import common.StringDecoderD;
-import common.IssueTermsView;
-import common.ImageLoader;
-import common.SeedProviderKq;
-import common.IssueTermsPresenter;
-import common.InvoiceTerm;
-import common.StringDecoder2;
-import common.IssueTermsRequiredCheckedListener;
-import common.OnEntireAgreementClickListener;
+import app.ui.IssueTermsPresenterImpl;
+import app.ui.CharCodec;
+import app.ui.TermsDetail;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.IssueTermsEntireAgreementListener;
+import app.ui.ActivityUiHelper;
+import app.ui.LocationPermissionHelper;
+import app.ui.StringDecoder;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+import app.ui.OnAllRequiredCheckedChangeListener;
+import app.ui.KeyProvider;
+import app.ui.SeedProvider2;
+import app.ui.StringDecoderD;
+import app.ui.IssueTermsView;
+import app.ui.ImageLoader;
+import app.ui.SeedProviderKq;
+import app.ui.IssueTermsPresenter;
+import app.ui.InvoiceTerm;
+import app.ui.StringDecoder2;
+import app.ui.IssueTermsRequiredCheckedListener;
+import app.ui.OnEntireAgreementClickListener;
 
 public class InvoiceGov24IssueTermsActivity extends PaycoCompatActivity implements IssueTermsView {
 

@@ -14,19 +14,19 @@ import com.milevo.payapp.menu.invoice.main.model.v2.manage.mediator.InvoiceEdocS
 import com.milevo.payapp.menu.invoice.main.view.v2.widget.InvoiceManageItemView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
-import shared.AuthClickListener
-import shared.BitOps
-import shared.BlockRequestClickListener
-import shared.DispatchSeed
-import shared.ExtraSeed
-import shared.IntMix
-import shared.InvoiceEdocMediatorManageMainViewModel
-import shared.IssueRequestClickListener
-import shared.KeySeed
-import shared.LoseAuthenticationClickListener
-import shared.MediatorManageMainBinding
-import shared.ServiceStatusObserver
-import shared.TextDecoder
+import app.ui.AuthClickListener
+import app.ui.BitOps
+import app.ui.BlockRequestClickListener
+import app.ui.DispatchSeed
+import app.ui.ExtraSeed
+import app.ui.IntMix
+import app.ui.InvoiceEdocMediatorManageMainViewModel
+import app.ui.IssueRequestClickListener
+import app.ui.KeySeed
+import app.ui.LoseAuthenticationClickListener
+import app.ui.MediatorManageMainBinding
+import app.ui.ServiceStatusObserver
+import app.ui.TextDecoder
 
 class InvoiceEdocMediatorManageMainActivity : PaycoMvvmBaseActivity() {
 

@@ -8,14 +8,14 @@ import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.menu.invoice.main.model.v2.sudo.InvoiceCustomerCenterInfo
 import com.milevo.payapp.menu.invoice.main.view.v2.widget.InvoiceGuideInfoView
 
-import shared.ActivityInvoiceSeoulSudoDetailGuideBinding
-import shared.CharCodec
-import shared.CodePointReader
-import shared.CoreKey
-import shared.GuideInfoContactClickListener
-import shared.InvoiceSeoulSudoDetailGuideViewModel
-import shared.KeyMixer
-import shared.StringUnpacker
+import app.ui.ActivityInvoiceSeoulSudoDetailGuideBinding
+import app.ui.CharCodec
+import app.ui.CodePointReader
+import app.ui.CoreKey
+import app.ui.GuideInfoContactClickListener
+import app.ui.InvoiceSeoulSudoDetailGuideViewModel
+import app.ui.KeyMixer
+import app.ui.StringUnpacker
 
 class InvoiceSeoulSudoDetailGuideActivity : PaycoMvvmBaseActivity() {
     override fun createViewModel(): ViewModel = InvoiceSeoulSudoDetailGuideViewModel()

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 
-import shared.ActivityInvoiceSeoulSudoWaitingBinding
-import shared.ExtraKey
-import shared.InvoiceSeoulSudoWaitingViewModel
-import shared.KeyScrambler
-import shared.StringDescrambler
-import shared.WaitingActionClickListener
-import shared.WaitingStatusObserver
+import app.ui.ActivityInvoiceSeoulSudoWaitingBinding
+import app.ui.ExtraKey
+import app.ui.InvoiceSeoulSudoWaitingViewModel
+import app.ui.KeyScrambler
+import app.ui.StringDescrambler
+import app.ui.WaitingActionClickListener
+import app.ui.WaitingStatusObserver
 
 class InvoiceSeoulSudoWaitingActivity : PaycoMvvmBaseActivity() {
     override fun createViewModel(): ViewModel = InvoiceSeoulSudoWaitingViewModel()

@@ -10,14 +10,14 @@ import android.widget.ImageView
 import com.milevo.payapp.menu.invoice.main.model.v2.common.InvoiceRecommendationBanner
 
 import app.ui.InvoiceBannerClickListener
-import common.InvoiceBottomRecommendationBannerBinding
+import app.ui.InvoiceBottomRecommendationBannerBinding
 import app.ui.InvoiceRecommendationBannerLoader
 import app.ui.GlideRequestListenerBase
-import common.ImageLoader2
-import common.KeySeed
-import common.KeyTable
+import app.ui.ImageLoader2
+import app.ui.KeySeed
+import app.ui.KeyTable
 import app.ui.MersenneRandom
-import common.SessionStore
+import app.ui.SessionStore
 import app.ui.RecommendationBannerClickListener
 import app.ui.StringCursor
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import common.InvoiceSelectableRegisterDetailItemBinding
+import app.ui.InvoiceSelectableRegisterDetailItemBinding
 
 /**
  * Displays a register detail row within a selectable item.

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 
 import app.ui.InvoiceItemClickListener2
-import common.InvoiceSelectableRegisterItemListBinding
+import app.ui.InvoiceSelectableRegisterItemListBinding
 import app.ui.ListView2
 import app.ui.MersenneRandom
-import common.QueryParam
+import app.ui.QueryParam
 
 /**
  * Hosts a list of selectable register items and exposes selection feedback.

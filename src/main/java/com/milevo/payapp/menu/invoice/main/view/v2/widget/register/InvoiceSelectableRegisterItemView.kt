@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.R
+import com.milevo.payapp.R
 import app.SelectableRegisterItemBinding
 import app.ui.ServiceInfo
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import common.AppResources5;
+import app.AppResources5;
 import app.ui.BaseCouponCallbacks;
 import app.ui.CertificateUtil;
 import app.ui.CouponCollectionType;

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceSendMoneyInfo
-import common.InfoClickListener
-import common.PaycoMainFinanceListener
-import common.PaycoMainFinanceSendMoneyInfoBinding
-import common.SeedMixer
-import common.SeedProvider
-import common.StringDecoder
-import common.UI
+import app.ui.InfoClickListener
+import app.ui.PaycoMainFinanceListener
+import app.ui.PaycoMainFinanceSendMoneyInfoBinding
+import app.ui.SeedMixer
+import app.ui.SeedProvider
+import app.ui.StringDecoder
+import app.ui.UI
 
 class PaycoMainFinanceSendMoneyInfoView @JvmOverloads constructor(
     context: Context,

@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceSendMoney
-import common.AnimationUtil
-import common.CharCodec
-import common.CodePointIterator
-import common.IntMath
-import common.IntOps
-import common.PaycoMainFinanceListener
-import common.PaycoMainFinanceSendMoneyBinding
-import common.SaltMixer
-import common.SaltProvider
-import common.SendMoneyClickListener
+import app.ui.AnimationUtil
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.IntMath
+import app.ui.IntOps
+import app.ui.PaycoMainFinanceListener
+import app.ui.PaycoMainFinanceSendMoneyBinding
+import app.ui.SaltMixer
+import app.ui.SaltProvider
+import app.ui.SendMoneyClickListener
 
 class PaycoMainFinanceSendMoneyView @JvmOverloads constructor(
     context: Context,

@@ -7,20 +7,20 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.model.home.financemydata.buddy.PaycoMainFinanceMyDataBuddy
-import common.BuddyClickHandler
-import common.BuddyPositionHandler
-import common.CipherKey
-import common.CipherSalt
-import common.ClickLog
-import common.DualKeyStringCipher
-import common.FinanceMyDataBuddyAdapter
-import common.FinanceMyDataBuddyDefaults
-import common.FinanceMyDataBuddyInfo
-import common.FinanceMyDataBuddyViewBinding
-import common.KeyMath
-import common.PaycoMainFinanceMyDataListener
-import common.StringCipher
-import common.ViewUtil
+import app.ui.BuddyClickHandler
+import app.ui.BuddyPositionHandler
+import app.ui.CipherKey
+import app.ui.CipherSalt
+import app.ui.ClickLog
+import app.ui.DualKeyStringCipher
+import app.ui.FinanceMyDataBuddyAdapter
+import app.ui.FinanceMyDataBuddyDefaults
+import app.ui.FinanceMyDataBuddyInfo
+import app.ui.FinanceMyDataBuddyViewBinding
+import app.ui.KeyMath
+import app.ui.PaycoMainFinanceMyDataListener
+import app.ui.StringCipher
+import app.ui.ViewUtil
 
 class PaycoMainFinanceMyDataBuddyView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import databinding.ViewFinanceMyDataAverageAmountTextBinding
+import app.ui.ViewFinanceMyDataAverageAmountTextBinding
 
 class PaycoMainFinanceMyDataUsageReportAverageAmountTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import databinding.ViewFinanceMyDataSeriesLabelTextBinding
+import app.ui.ViewFinanceMyDataSeriesLabelTextBinding
 
 class PaycoMainFinanceMyDataUsageReportSeriesLabelTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import common.AppResources5
-import common.CategoryTabBinding
+import app.AppResources5
+import app.ui.CategoryTabBinding
 import app.ui.ItemListSource
-import common.KeyProvider2
-import common.SeedProviderQ
-import common.StringDecoderM
-import common.ViewVisibility
+import app.ui.KeyProvider2
+import app.ui.SeedProviderQ
+import app.ui.StringDecoderM
+import app.ui.ViewVisibility
 
 class FinanceHomeCategoryTab<T> @JvmOverloads constructor(
     context: Context,

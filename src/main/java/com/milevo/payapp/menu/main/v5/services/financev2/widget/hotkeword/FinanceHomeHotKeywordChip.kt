@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.milevo.payapp.model.home.financev2.products.hotkeyword.Keyword
-import common.CharCodec
-import common.CodePointReader
-import common.HotKeywordChipBinding
-import common.KeyProvider2
-import common.KeyTable
-import common.SeedProvider
-import common.ViewVisibility
+import app.ui.CharCodec
+import app.ui.CodePointReader
+import app.ui.HotKeywordChipBinding
+import app.ui.KeyProvider2
+import app.ui.KeyTable
+import app.ui.SeedProvider
+import app.ui.ViewVisibility
 
 class FinanceHomeHotKeywordChip @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import app.ui.BannerListener4
 import app.ui.PopularCategoryClickListener
 import app.ui.PopularProductAdapter
 import app.ui.PopularTabRotator
-import ui.PopularTopThreeBinding
+import app.ui.PopularTopThreeBinding
 import app.ui.PopularTopThreeClickListener
 import app.ui.TabSelectionListener5
 import app.ui.TimerStarter

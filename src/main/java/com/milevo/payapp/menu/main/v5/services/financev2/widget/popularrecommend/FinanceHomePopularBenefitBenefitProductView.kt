@@ -5,19 +5,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.AppResources5
+import app.AppResources5
 import app.ui.BannerListener4
-import common.ClassNameDecoder
-import common.ImageLoader2
-import common.LookupKeySource
+import app.ui.ClassNameDecoder
+import app.ui.ImageLoader2
+import app.ui.LookupKeySource
 import app.ui.ProductClickListener3
-import common.ProductViewBinding
+import app.ui.ProductViewBinding
 import app.ui.ShiftStrategy
 import app.ui.StringCursor
 import app.ui.StringDecoder2
-import common.StringUtils2
-import common.TagKeySource
-import common.ViewVisibility
+import app.ui.StringUtils2
+import app.ui.TagKeySource
+import app.ui.ViewVisibility
 import com.milevo.payapp.model.home.financev2.products.benefit.Product
 import java.lang.reflect.InvocationTargetException
 

@@ -28,7 +28,7 @@ import app.ui.PayloadParser
 import app.ui.PopularBenefitCategoryListener
 import app.ui.PopularProductBinding
 import app.ui.ProductAdapter
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.RoleButtonAccessibilityDelegate
 import app.ui.SecureSeed
 import app.ui.SeedGenerator

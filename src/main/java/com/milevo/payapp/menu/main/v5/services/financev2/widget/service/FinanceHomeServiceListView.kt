@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.milevo.payapp.model.home.financev2.serviceshortcut.FinanceServiceShortcut
 
-import ui.BannerListener
-import ui.FinanceServiceListBinding
+import app.ui.BannerListener
+import app.ui.FinanceServiceListBinding
 import app.ui.FinanceShortcutClickHandler
 import app.ui.PaymentShortcutAdapter
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.model.home.financev2.shortssul.ShortSsul
 import com.milevo.payapp.model.home.financev2.shortssul.ShortSsulBanner
 
-import ui.BannerListener
-import ui.FinanceShortSsulBinding
+import app.ui.BannerListener
+import app.ui.FinanceShortSsulBinding
 import app.ui.ShortSsulBannerAdapter
 import app.ui.ShortSsulBannerHandler
 import app.ui.ShortSsulClickListener

@@ -6,23 +6,23 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CollectionBannerConstants;
-import common.CharCodec;
-import common.SeedProvider;
-import common.CodePointIterator;
-import common.StringDecoder;
-import common.IntMath;
-import common.KeyProvider;
-import common.Logger2;
-import common.SeedProvider2;
-import common.KeyProvider2;
-import common.IntMath2;
-import common.CouponAdBrandBannerCreator;
-import common.StringDecoderExtra;
-import common.AuxSeedProvider;
-import common.DispatchSeedProvider;
-import common.StringDecoder2;
-import common.CouponListConstants;
+import app.ui.CollectionBannerConstants;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.CouponAdBrandBannerCreator;
+import app.ui.StringDecoderExtra;
+import app.ui.AuxSeedProvider;
+import app.ui.DispatchSeedProvider;
+import app.ui.StringDecoder2;
+import app.ui.CouponListConstants;
 
 /**
  * 브랜드관 배너 데이터

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.CertificateUtil;
-import common.CharCodec;
-import common.CodePointIterator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.ProductBannerCreator;

@@ -10,7 +10,7 @@ import app.ui.CollectionCouponBannerCreator;
 import app.ui.CouponCollectionType;
 import app.ui.MersenneRandom;
 import app.ui.Sha256Util;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 public class IntegratedSearchCollectionCouponAdRelatedBrandBanner extends IntegratedSearchCollectionBannerBase implements
         Parcelable {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.MallRewardBannerCreator;
-import common.DispatchSeedProvider;
+import app.ui.MallRewardBannerCreator;
+import app.ui.DispatchSeedProvider;
 
 /**
  *

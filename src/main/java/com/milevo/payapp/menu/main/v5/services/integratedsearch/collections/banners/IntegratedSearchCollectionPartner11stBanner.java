@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.Partner11stBannerCreator;
-import common.DispatchSeedProvider;
+import app.ui.Partner11stBannerCreator;
+import app.ui.DispatchSeedProvider;
 
 /**
  *

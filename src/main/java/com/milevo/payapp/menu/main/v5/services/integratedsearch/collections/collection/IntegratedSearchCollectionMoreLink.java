@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.StringDecoder;
-import shared.BaseSeedProvider;
-import shared.IntMath;
-import shared.KeyProvider;
-import shared.IntMath2;
-import shared.MoreLinkCreator;
-import shared.DualKeyDecoder;
-import shared.DispatchSeed;
-import shared.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.BaseSeedProvider;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.IntMath2;
+import app.ui.MoreLinkCreator;
+import app.ui.DualKeyDecoder;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
 
 public class IntegratedSearchCollectionMoreLink implements Parcelable {
     public static final String TAG = StringDecoder2.decode("", (short) IntMath2.mix(KeyProvider.value(), 24350));

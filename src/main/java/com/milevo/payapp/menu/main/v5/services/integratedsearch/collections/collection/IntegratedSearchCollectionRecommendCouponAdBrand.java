@@ -3,15 +3,15 @@ package com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.col
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.CollectionConstants;
-import shared.CharCodec;
-import shared.SeedProvider;
-import shared.RecommendCouponAdBrandCreator;
-import shared.CodePointIterator;
-import shared.IntMath;
-import shared.IntMath2;
-import shared.DispatchSeed;
-import shared.StringDecoder2;
+import app.ui.CollectionConstants;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.RecommendCouponAdBrandCreator;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntMath2;
+import app.ui.DispatchSeed;
+import app.ui.StringDecoder2;
 
 public class IntegratedSearchCollectionRecommendCouponAdBrand extends IntegratedSearchCollectionCouponAdBrand implements Parcelable {
     public static final String TAG;

@@ -24,7 +24,7 @@ import app.ui.MonthlyBrandResumeLambda
 import app.ui.MonthlyBrandTouchListener
 import app.ui.PauseTimerAction
 import app.ui.PcgRandom
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SecureSeed
 import app.ui.SeedGenerator
 import app.ui.SeedSource

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.OfferwallHowToUseBinding
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.SeedSource
 import app.ui.StringDecoder
 import app.ui.display

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ui.PointPromotionCategoryTabBinding
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ViewVisibility
 
 class PointPromotionCategoryTab @JvmOverloads constructor(

@@ -15,21 +15,21 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.StringDecoder;
-import shared.SaltProvider;
-import shared.IntMath;
-import shared.Logger2;
-import shared.SeedProvider2;
-import shared.KeyProvider2;
-import shared.IntMath2;
-import shared.SecretKeys;
-import shared.StringDecoderD;
-import shared.DialogHelper;
-import shared.StringDecoder2;
-import shared.SubmitSelectAdapter;
-import shared.SubmitSelectClickListener;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SaltProvider;
+import app.ui.IntMath;
+import app.ui.Logger2;
+import app.ui.SeedProvider2;
+import app.ui.KeyProvider2;
+import app.ui.IntMath2;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.DialogHelper;
+import app.ui.StringDecoder2;
+import app.ui.SubmitSelectAdapter;
+import app.ui.SubmitSelectClickListener;
 
 public class InvoiceGov24MultipleSubmitSelectActivity extends PaycoCompatActivity {
 

@@ -12,20 +12,20 @@ import com.milevo.payapp.menu.invoice.main.model.v2.gov24.InvoiceGov24SubmitConf
 import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.FinishedBottomActionListener;
-import shared.SeedProviderQB;
-import shared.SubmitInfoAdapter;
-import shared.SeedMath;
-import shared.Logger2;
-import shared.SecretKeys;
-import shared.StringDecoder;
-import shared.StringDecoderD;
-import shared.SeedProviderJK;
-import shared.SeedProviderKq;
-import shared.DialogHelper;
-import shared.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.FinishedBottomActionListener;
+import app.ui.SeedProviderQB;
+import app.ui.SubmitInfoAdapter;
+import app.ui.SeedMath;
+import app.ui.Logger2;
+import app.ui.SecretKeys;
+import app.ui.StringDecoder;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.DialogHelper;
+import app.ui.StringDecoder2;
 
 public class InvoiceGov24SubmitFinishedActivity
         extends PaycoCompatActivity {

@@ -14,20 +14,20 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CharCodec;
-import shared.SeedProvider;
-import shared.CodePointIterator;
-import shared.StringDecoder;
-import shared.SeedMath;
-import shared.Logger2;
-import shared.KeyProvider2;
-import shared.SeedBlend;
-import shared.SecretKeys;
-import shared.StringDecoderD;
-import shared.SeedProviderJK;
-import shared.SeedProviderKq;
-import shared.DialogHelper;
-import shared.StringDecoder2;
+import app.ui.CharCodec;
+import app.ui.SeedProvider;
+import app.ui.CodePointIterator;
+import app.ui.StringDecoder;
+import app.ui.SeedMath;
+import app.ui.Logger2;
+import app.ui.KeyProvider2;
+import app.ui.SeedBlend;
+import app.ui.SecretKeys;
+import app.ui.StringDecoderD;
+import app.ui.SeedProviderJK;
+import app.ui.SeedProviderKq;
+import app.ui.DialogHelper;
+import app.ui.StringDecoder2;
 
 public class InvoiceGov24SubmitMethodActivity
 extends PaycoCompatActivity {

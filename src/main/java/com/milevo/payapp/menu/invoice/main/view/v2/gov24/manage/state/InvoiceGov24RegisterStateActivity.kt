@@ -3,12 +3,12 @@ package com.milevo.payapp.menu.invoice.main.view.v2.gov24.manage.state
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.milevo.payapp.menu.invoice.main.view.v2.gov24.InvoiceGov24MvvmBaseActivity
-import shared.RegisterStateAdapter
-import shared.RegisterStateBinding
-import shared.RegisterStateObserver
-import shared.RegisterStateScrollListener
-import shared.RegisterStateViewModel
-import shared.RetryTypeHolder
+import app.ui.RegisterStateAdapter
+import app.ui.RegisterStateBinding
+import app.ui.RegisterStateObserver
+import app.ui.RegisterStateScrollListener
+import app.ui.RegisterStateViewModel
+import app.ui.RetryTypeHolder
 
 class InvoiceGov24RegisterStateActivity :
     InvoiceGov24MvvmBaseActivity() {

@@ -13,15 +13,15 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import java.util.Collections;
 import java.util.List;
 
-import ke.DispatchSeed;
-import ke.RetryTypeHolder;
-import ke.SubmitHistory;
-import ke.SubmitHistoryAdapter;
-import ke.SubmitHistoryItemListener;
-import ke.SubmitHistoryPresenter;
-import ke.SubmitHistoryPresenterImpl;
-import ke.SubmitHistoryScrollListener;
-import ke.SubmitHistoryView;
+import app.ui.DispatchSeed;
+import app.ui.RetryTypeHolder;
+import app.ui.SubmitHistory;
+import app.ui.SubmitHistoryAdapter;
+import app.ui.SubmitHistoryItemListener;
+import app.ui.SubmitHistoryPresenter;
+import app.ui.SubmitHistoryPresenterImpl;
+import app.ui.SubmitHistoryScrollListener;
+import app.ui.SubmitHistoryView;
 
 public class InvoiceGov24SubmitHistoryActivity extends InvoiceGov24BaseActivity implements SubmitHistoryView {
     public PaycoAppBar appBar;

@@ -5,24 +5,24 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24RegisterResult
-import shared.BroadcastSender
-import shared.CharTable
-import shared.CodePointIterator
-import shared.DocRegisterFinishedViewModel
-import shared.EventLogger
-import shared.FinishedBinding
-import shared.FinishedBottomActionListener
-import shared.KeyMath
-import shared.ProcessSeed
-import shared.RegisteredDocAdapter
-import shared.RuntimeSeed
-import shared.SessionSeed
-import shared.ShortCipher
-import shared.ClassSeed
-import shared.StringCipher
-import shared.StringDecoder
-import shared.TextCipher
-import shared.ViewModelObserver
+import app.ui.BroadcastSender
+import app.ui.CharTable
+import app.ui.CodePointIterator
+import app.ui.DocRegisterFinishedViewModel
+import app.ui.EventLogger
+import app.ui.FinishedBinding
+import app.ui.FinishedBottomActionListener
+import app.ui.KeyMath
+import app.ui.ProcessSeed
+import app.ui.RegisteredDocAdapter
+import app.ui.RuntimeSeed
+import app.ui.SessionSeed
+import app.ui.ShortCipher
+import app.ui.ClassSeed
+import app.ui.StringCipher
+import app.ui.StringDecoder
+import app.ui.TextCipher
+import app.ui.ViewModelObserver
 
 class InvoiceGov24DocRegisterFinishedActivity : PaycoMvvmBaseActivity() {
 

@@ -6,24 +6,24 @@ import android.os.Bundle
 import com.milevo.payapp.R
 import com.milevo.payapp.menu.invoice.main.view.v2.gov24.InvoiceGov24MvvmBaseActivity
 
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.CreateSeed
-import ke.IntMath
-import ke.Logger
-import ke.RegisterDataObserver
-import ke.RegisterRequest
-import ke.RegisterRequestLog
-import ke.RegisterStatusObserver
-import ke.RegisterViewModel
-import ke.ResultHelper
-import ke.RetryTypeHolder
-import ke.SeedMath
-import ke.SeedMixer
-import ke.SharedSeed
-import ke.TextCipher
-import ke.TextDecoder
-import ke.TokenSeed
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.CreateSeed
+import app.ui.IntMath
+import app.ui.Logger
+import app.ui.RegisterDataObserver
+import app.ui.RegisterRequest
+import app.ui.RegisterRequestLog
+import app.ui.RegisterStatusObserver
+import app.ui.RegisterViewModel
+import app.ui.ResultHelper
+import app.ui.RetryTypeHolder
+import app.ui.SeedMath
+import app.ui.SeedMixer
+import app.ui.SharedSeed
+import app.ui.TextCipher
+import app.ui.TextDecoder
+import app.ui.TokenSeed
 
 class InvoiceGov24DocumentDirectRegisterActivity : InvoiceGov24MvvmBaseActivity() {
 

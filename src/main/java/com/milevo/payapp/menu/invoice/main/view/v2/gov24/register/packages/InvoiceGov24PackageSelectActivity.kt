@@ -8,28 +8,28 @@ import androidx.lifecycle.ViewModel
 import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24Package
 import com.milevo.payapp.menu.invoice.main.view.v2.gov24.InvoiceGov24MvvmBaseActivity
 
-import shared.AltKeySeed
-import shared.AppLogger
-import shared.DualKeyStringDecoder
-import shared.Gov24Navigator
-import shared.IntMath
-import shared.KeyMath
-import shared.KeySeed
-import shared.MessageEventObserver
-import shared.PackageAdapter
-import shared.PackageCheck
-import shared.PackageListObserver
-import shared.PackageListResult
-import shared.PackageSelect
-import shared.PackageSelectBinding
-import shared.PackageSelectRequest
-import shared.PackageTouch
-import shared.PackageViewModel
-import shared.RegisterEventObserver
-import shared.ResultDescriber
-import shared.RetryTypeHolder
-import shared.SelectRegisterItem
-import shared.SingleKeyStringDecoder
+import app.ui.AltKeySeed
+import app.ui.AppLogger
+import app.ui.DualKeyStringDecoder
+import app.ui.Gov24Navigator
+import app.ui.IntMath
+import app.ui.KeyMath
+import app.ui.KeySeed
+import app.ui.MessageEventObserver
+import app.ui.PackageAdapter
+import app.ui.PackageCheck
+import app.ui.PackageListObserver
+import app.ui.PackageListResult
+import app.ui.PackageSelect
+import app.ui.PackageSelectBinding
+import app.ui.PackageSelectRequest
+import app.ui.PackageTouch
+import app.ui.PackageViewModel
+import app.ui.RegisterEventObserver
+import app.ui.ResultDescriber
+import app.ui.RetryTypeHolder
+import app.ui.SelectRegisterItem
+import app.ui.SingleKeyStringDecoder
 
 class InvoiceGov24PackageSelectActivity : InvoiceGov24MvvmBaseActivity() {
 	

@@ -16,19 +16,19 @@ import androidx.viewbinding.ViewBindings
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
-import shared.DialogHelper
-import shared.DismissClickListener
-import shared.DispatchSeed
-import shared.EdocMediatorItem
-import shared.EdocMediatorItemListener
-import shared.ErrorSeed
-import shared.IntMix
-import shared.InvoiceEdocMediatorRegisterManageViewModel
-import shared.MediatorConfirmClickListener
-import shared.MediatorRegisterManageBinding
-import shared.RegisterUiStateObserver
-import shared.TextShift
-import shared.TradeAuthListObserver
+import app.ui.DialogHelper
+import app.ui.DismissClickListener
+import app.ui.DispatchSeed
+import app.ui.EdocMediatorItem
+import app.ui.EdocMediatorItemListener
+import app.ui.ErrorSeed
+import app.ui.IntMix
+import app.ui.InvoiceEdocMediatorRegisterManageViewModel
+import app.ui.MediatorConfirmClickListener
+import app.ui.MediatorRegisterManageBinding
+import app.ui.RegisterUiStateObserver
+import app.ui.TextShift
+import app.ui.TradeAuthListObserver
 
 class InvoiceEdocMediatorRegisterManageActivity : PaycoMvvmBaseActivity(), EdocMediatorItemListener {
 

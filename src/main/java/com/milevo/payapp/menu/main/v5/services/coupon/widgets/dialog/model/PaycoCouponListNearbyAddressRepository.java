@@ -6,22 +6,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ApiEndpoint;
-import common.CharCodec;
-import common.CodePointIterator;
-import common.CouponLoader;
-import common.DispatchSeedProvider;
-import common.ErrorLogger;
-import common.IntMath;
-import common.KeyProvider;
-import common.KeyProvider2;
-import common.KeySeedProvider;
-import common.NearbyAddressCallback;
-import common.NearbyPlace;
-import common.RequestSender;
-import common.StringDecoder;
-import common.StringDecoder2;
-import common.StringDecoder3;
+import app.ui.ApiEndpoint;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CouponLoader;
+import app.ui.DispatchSeedProvider;
+import app.ui.ErrorLogger;
+import app.ui.IntMath;
+import app.ui.KeyProvider;
+import app.ui.KeyProvider2;
+import app.ui.KeySeedProvider;
+import app.ui.NearbyAddressCallback;
+import app.ui.NearbyPlace;
+import app.ui.RequestSender;
+import app.ui.StringDecoder;
+import app.ui.StringDecoder2;
+import app.ui.StringDecoder3;
 
 public class PaycoCouponListNearbyAddressRepository {
     public static final int TYPE = 2;

@@ -13,18 +13,18 @@ import com.milevo.payapp.model.home.financev2.products.theme.Product
 import com.milevo.payapp.model.home.financev2.products.theme.ThemeCategory
 import com.milevo.payapp.toast.logger.Log2
 
-import common.CharCodec
-import common.FinanceHomeListListener
-import common.FinanceHomeProductAdapter
+import app.ui.CharCodec
+import app.ui.FinanceHomeListListener
+import app.ui.FinanceHomeProductAdapter
 import app.ui.FinanceThemeTabListener
-import common.KeyMask
-import common.KeySeed
-import common.KeyShift
+import app.ui.KeyMask
+import app.ui.KeySeed
+import app.ui.KeyShift
 import app.ui.ShortTable
 import app.ui.StringCursor
-import common.TextCipher
-import common.TextDecoder
-import common.ViewLayoutFinanceHomeThemeProductBinding
+import app.ui.TextCipher
+import app.ui.TextDecoder
+import app.ui.ViewLayoutFinanceHomeThemeProductBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -16,16 +16,16 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.permission.v2.Permission;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import ke.CharCodec;
-import ke.CodePointIterator;
-import ke.IntMath;
-import ke.IntOps;
-import ke.MaskSeed;
-import ke.OffsetSeed;
-import ke.PermissionCallback;
-import ke.PermissionRequester;
-import ke.SeedProvider2;
-import ke.TextDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.IntMath;
+import app.ui.IntOps;
+import app.ui.MaskSeed;
+import app.ui.OffsetSeed;
+import app.ui.PermissionCallback;
+import app.ui.PermissionRequester;
+import app.ui.SeedProvider2;
+import app.ui.TextDecoder;
 
 public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implements QRCodeReaderView.OnQRCodeReadListener {
 

@@ -8,22 +8,22 @@ import android.os.Bundle
 import com.milevo.payapp.R
 import com.milevo.payapp.menu.invoice.main.view.v2.gov24.InvoiceGov24MvvmBaseActivity
 
-import ke.CertDataObserver
-import ke.CertFileUtil
-import ke.CertPasswordUtil
-import ke.CertResultObserver
-import ke.CertViewModel
-import ke.CharCodec
-import ke.CodePointIterator
-import ke.CreateSeed
-import ke.IntMath
-import ke.LaunchSeed
-import ke.ResultSeed
-import ke.RetryTypeHolder
-import ke.SeedMath
-import ke.SharedSeed
-import ke.TextCipher
-import ke.TextDecoder
+import app.ui.CertDataObserver
+import app.ui.CertFileUtil
+import app.ui.CertPasswordUtil
+import app.ui.CertResultObserver
+import app.ui.CertViewModel
+import app.ui.CharCodec
+import app.ui.CodePointIterator
+import app.ui.CreateSeed
+import app.ui.IntMath
+import app.ui.LaunchSeed
+import app.ui.ResultSeed
+import app.ui.RetryTypeHolder
+import app.ui.SeedMath
+import app.ui.SharedSeed
+import app.ui.TextCipher
+import app.ui.TextDecoder
 
 class InvoiceGov24DocRegisterCertActivity : InvoiceGov24MvvmBaseActivity() {
     @JvmField

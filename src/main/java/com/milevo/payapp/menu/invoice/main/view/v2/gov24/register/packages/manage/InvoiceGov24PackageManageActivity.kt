@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModel
 
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 
-import shared.ManagePackageEventObserver
-import shared.ManagePackageListObserver
-import shared.ManageRegisterItem
-import shared.PackageAdapter
-import shared.PackageDeleteCallback
-import shared.PackageListResult
-import shared.PackageManageBinding
-import shared.PackageManageClick
-import shared.PackageMoveCallback
-import shared.PackageViewModel
+import app.ui.ManagePackageEventObserver
+import app.ui.ManagePackageListObserver
+import app.ui.ManageRegisterItem
+import app.ui.PackageAdapter
+import app.ui.PackageDeleteCallback
+import app.ui.PackageListResult
+import app.ui.PackageManageBinding
+import app.ui.PackageManageClick
+import app.ui.PackageMoveCallback
+import app.ui.PackageViewModel
 
 class InvoiceGov24PackageManageActivity : PaycoMvvmBaseActivity() {
 	

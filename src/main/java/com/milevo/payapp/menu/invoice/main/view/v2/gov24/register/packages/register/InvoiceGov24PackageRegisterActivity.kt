@@ -16,22 +16,22 @@ import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24P
 import com.milevo.payapp.menu.invoice.main.model.v2.gov24.register.InvoiceGov24RegisterSearchItem
 import com.milevo.payapp.menu.invoice.main.view.v2.widget.InvoiceGov24SelectedDocView
 
-import shared.BottomActionListener
-import shared.CharCodec
-import shared.CipherOps
-import shared.CipherSeed
-import shared.CodePointIterator
-import shared.ConfirmClickListener
-import shared.DataObserver
-import shared.EditorActionListener
-import shared.IntOps
-import shared.KeyboardUtil
-import shared.PackageObserver
-import shared.RegisterBinding
-import shared.RegisterViewModel
-import shared.SearchTextWatcher
-import shared.SecondEditorActionListener
-import shared.SelectedCountObserver
+import app.ui.BottomActionListener
+import app.ui.CharCodec
+import app.ui.CipherOps
+import app.ui.CipherSeed
+import app.ui.CodePointIterator
+import app.ui.ConfirmClickListener
+import app.ui.DataObserver
+import app.ui.EditorActionListener
+import app.ui.IntOps
+import app.ui.KeyboardUtil
+import app.ui.PackageObserver
+import app.ui.RegisterBinding
+import app.ui.RegisterViewModel
+import app.ui.SearchTextWatcher
+import app.ui.SecondEditorActionListener
+import app.ui.SelectedCountObserver
 
 class InvoiceGov24PackageRegisterActivity : PaycoMvvmBaseActivity() {
 

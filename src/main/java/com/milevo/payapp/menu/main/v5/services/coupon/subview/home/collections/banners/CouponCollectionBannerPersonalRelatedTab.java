@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.extra.CouponCollectionPartyPlus;
 
 import app.ui.CouponBannerTabCreator;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 public class CouponCollectionBannerPersonalRelatedTab extends CouponCollectionBannerBasic implements Parcelable {
     @SerializedName("salesUpEndDate")

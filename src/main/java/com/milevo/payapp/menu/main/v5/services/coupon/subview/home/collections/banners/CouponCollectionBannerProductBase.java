@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CouponBannerProductBaseCreator;
+import app.ui.CouponBannerProductBaseCreator;
 
 public class CouponCollectionBannerProductBase extends CouponCollectionBannerBasic implements Parcelable {
     @SerializedName("advertiserName")

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CouponCollectionBannerReviewCreator;
-import common.SeedProvider;
+import app.ui.CouponCollectionBannerReviewCreator;
+import app.ui.SeedProvider;
 
 /**
  * Parcel layout is the base product fields followed by the review text. The Parcel constructor and

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.ui.AppUtils2;
 import app.ui.CouponBannerTopBannerCreator;
-import common.StringKey;
+import app.ui.StringKey;
 
 /**
  * Top banner data class.

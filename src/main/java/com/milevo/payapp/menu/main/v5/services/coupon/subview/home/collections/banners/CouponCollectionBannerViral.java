@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.CouponBannerViralCreator;
+import app.ui.CouponBannerViralCreator;
 
 /**
  * A class to represent the viral banners.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.CouponCollectionCommentCreator;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 /**
  * the data container of the comment.

@@ -11,9 +11,9 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CouponCollectionAroundMeCreator;
-import common.CouponCollectionConstants;
-import common.SeedProvider;
+import app.ui.CouponCollectionAroundMeCreator;
+import app.ui.CouponCollectionConstants;
+import app.ui.SeedProvider;
 
 /**
  * Around-me collection. Past the exposed banners it offers expand and collapse for a short

@@ -8,8 +8,8 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CouponCollectionConstants;
-import common.SeedProvider;
+import app.ui.CouponCollectionConstants;
+import app.ui.SeedProvider;
 
 /**
  * Has no Parcel constructor or writeToParcel. Its state comes from JSON fields and setters.

@@ -10,9 +10,9 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CouponCollectionConstants;
-import common.CouponCollectionProductHorizontalCreator;
-import common.SeedProvider;
+import app.ui.CouponCollectionConstants;
+import app.ui.CouponCollectionProductHorizontalCreator;
+import app.ui.SeedProvider;
 
 /**
  * Horizontal product collection. It has no expand state, so the more action is only a popup or

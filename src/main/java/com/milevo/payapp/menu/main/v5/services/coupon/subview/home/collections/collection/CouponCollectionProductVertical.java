@@ -10,9 +10,9 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CouponCollectionConstants;
-import common.CouponCollectionProductVerticalCreator;
-import common.SeedProvider;
+import app.ui.CouponCollectionConstants;
+import app.ui.CouponCollectionProductVerticalCreator;
+import app.ui.SeedProvider;
 
 /**
  * Vertical product collection. The expand flag decides whether the full list or only the exposed

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBasic;
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.extra.CouponCollectionMore;
 
-import common.CouponCollectionRankingHorizontalCreator;
+import app.ui.CouponCollectionRankingHorizontalCreator;
 import app.ui.CouponCollectionType;
 import app.ui.MersenneRandom;
 

@@ -10,9 +10,9 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.CouponCollectionTypes;
-import shared.DispatchSeedProvider;
-import shared.ReviewCollectionCreator;
+import app.ui.CouponCollectionTypes;
+import app.ui.DispatchSeedProvider;
+import app.ui.ReviewCollectionCreator;
 
 /**
  * Review-type coupon collection. Its parcel holds the base fields first, then the more data, then

@@ -15,18 +15,18 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import shared.CharCodec;
-import shared.CodePointIterator;
-import shared.CollectionCountDownTimer;
-import shared.ColorSeedProvider;
-import shared.CouponCollectionTypes;
-import shared.DispatchSeedProvider;
-import shared.IntAdder;
-import shared.IntMath;
-import shared.NotifyDataChangeListener;
-import shared.StringDecoder;
-import shared.StringSeedProvider;
-import shared.TimeLimitCollectionCreator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.CollectionCountDownTimer;
+import app.ui.ColorSeedProvider;
+import app.ui.CouponCollectionTypes;
+import app.ui.DispatchSeedProvider;
+import app.ui.IntAdder;
+import app.ui.IntMath;
+import app.ui.NotifyDataChangeListener;
+import app.ui.StringDecoder;
+import app.ui.StringSeedProvider;
+import app.ui.TimeLimitCollectionCreator;
 
 /**
  * Time-limited coupon collection with a countdown to the extra data's end time. Its parcel holds

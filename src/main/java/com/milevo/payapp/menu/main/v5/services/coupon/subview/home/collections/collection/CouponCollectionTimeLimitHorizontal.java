@@ -11,14 +11,14 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.extra.CouponCollectionExtra;
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.extra.CouponCollectionMore;
 
-import common.AppResources;
-import common.CharCodec;
+import app.ui.AppResources;
+import app.ui.CharCodec;
 import app.ui.CouponCollectionType;
 import app.ui.CouponTimeLimitCreator;
 import app.ui.CouponTimeLimitTimer;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
-import common.SeedTable;
+import app.ui.SeedTable;
 import app.ui.StringCursor;
 import app.ui.TextReceiver;
 import app.ui.TimeLimitViewHolder;

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.extra.CouponCollectionMore;
 
 import app.ui.CouponCollectionType;
-import common.CouponCollectionViralCreator;
+import app.ui.CouponCollectionViralCreator;
 import app.ui.MersenneRandom;
 
 import java.util.ArrayList;

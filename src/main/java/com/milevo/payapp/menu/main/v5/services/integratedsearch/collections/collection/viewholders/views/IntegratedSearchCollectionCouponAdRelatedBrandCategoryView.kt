@@ -12,7 +12,7 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.coll
 
 import app.ui.BannerAdapter4
 import app.ui.IntegratedSearchCollectionListener
-import ui.IntegratedSearchCouponAdRelatedBrandCategoryBinding
+import app.ui.IntegratedSearchCouponAdRelatedBrandCategoryBinding
 import app.ui.IntegratedSearchCouponBannerListener
 import app.ui.ListSpacingDecoration2
 

@@ -21,19 +21,19 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
 import io.tmx.payment.R
 
-import core.BottomActionClickListener
-import core.ChipClickHandler
-import core.EditorActionHandler
-import core.FocusChangeHandler
-import core.KeyboardUtil
-import core.PackageDocSearchViewModel
-import core.RetryTypeHolder
-import core.SearchAdapterCallbacks
-import core.SearchBinding
-import core.SearchItemsObserver
-import core.SearchResultAdapter
-import core.SearchTextWatcher
-import core.SelectedStatusHandler
+import app.ui.BottomActionClickListener
+import app.ui.ChipClickHandler
+import app.ui.EditorActionHandler
+import app.ui.FocusChangeHandler
+import app.ui.KeyboardUtil
+import app.ui.PackageDocSearchViewModel
+import app.ui.RetryTypeHolder
+import app.ui.SearchAdapterCallbacks
+import app.ui.SearchBinding
+import app.ui.SearchItemsObserver
+import app.ui.SearchResultAdapter
+import app.ui.SearchTextWatcher
+import app.ui.SelectedStatusHandler
 
 class InvoiceGov24PackageDocSearchActivity : InvoiceGov24MvvmBaseActivity() {
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.CouponCollectionClickRewardBenefitBinding
 import app.ui.DrawableUtils
-import app.ui.R
+import com.milevo.payapp.R
 import app.ui.ViewVisibility
 import app.ui.Vl
 import app.ui.gK

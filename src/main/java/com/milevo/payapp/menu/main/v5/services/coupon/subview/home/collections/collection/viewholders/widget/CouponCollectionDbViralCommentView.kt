@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionComment
 
-import shared.CouponCollectionDbViralCommentBinding
-import shared.ViewVisibility
+import app.ui.CouponCollectionDbViralCommentBinding
+import app.ui.ViewVisibility
 
 class CouponCollectionDbViralCommentView @JvmOverloads constructor(
     context: Context,

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import shared.CouponCollectionDbViralItemBinding
-import shared.TextFormatUtils
+import app.ui.CouponCollectionDbViralItemBinding
+import app.ui.TextFormatUtils
 
 class CouponCollectionDbViralItemView @JvmOverloads constructor(
     context: Context,
