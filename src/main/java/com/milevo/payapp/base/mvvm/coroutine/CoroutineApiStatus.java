@@ -1,0 +1,8 @@
+package com.milevo.payapp.base.mvvm.coroutine;
+
+public enum CoroutineApiStatus {
+    SUCCESS,
+    API_ERROR,
+    PARSE_ERROR,
+    SERVER_ERROR
+}

@@ -1,0 +1,9 @@
+package com.milevo.payapp.network;
+
+public enum RequestMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE,
+    MULTIPART
+}
