@@ -1,5 +1,6 @@
 package cq;
 
+import com.milevo.payapp.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;

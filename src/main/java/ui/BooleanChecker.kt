@@ -1,5 +1,6 @@
 package ui
 
+import com.milevo.payapp.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image

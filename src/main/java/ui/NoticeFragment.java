@@ -1,5 +1,6 @@
 package ui;
 
+import app.ui.ResourceIds6;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;

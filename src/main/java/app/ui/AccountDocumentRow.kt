@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding

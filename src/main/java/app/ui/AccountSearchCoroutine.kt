@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SearchAccountResult

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.menu.setting.main.v2.MyInfoActivity
 import com.milevo.payapp.toast.logger.Log2

@@ -3,8 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 public class ActivityResultHandler5 implements ActivityResultHandler6 {
     public final FidoAuthFlow owner;

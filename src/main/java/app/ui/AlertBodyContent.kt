@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -4,7 +4,7 @@ class AlertDialogAction2(private val fragment: CertificateSignFindFragment) : (D
     fun showAlert(dialogMessage: DialogMessage) {
         DialogHelper.show(
             fragment.requireActivity(),
-            dialogMessage.title ?: fragment.getString(app.ui.R.string.alertdialog_title),
+            dialogMessage.title ?: fragment.getString(com.milevo.payapp.R.string.alertdialog_title),
             dialogMessage.message,
             false,
             onConfirm = DialogConfirmAction(dialogMessage, fragment)

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 public class AliasEditCallback implements EditResultCallback {
     public final AliasEditScreen owner;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafOperationType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafOperationType;
 
 import java.util.HashSet;
 import java.util.Set;

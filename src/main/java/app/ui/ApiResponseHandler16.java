@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import com.google.gson.GsonBuilder;
 
 public class ApiResponseHandler16 extends BaseEventHandler {

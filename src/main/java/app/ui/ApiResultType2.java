@@ -10,22 +10,22 @@ public class ApiResultType2 extends BaseResponse{
     public AlertResponse result;
 
     public void setResult(AlertResponse y) {
-        dispatch(727803, y);
+        invoke(727803, y);
     }
 
     @Override
-    public Object invoke(int Object, Object... objArr) {
-        return dispatch(Object,objArr);
+    public Object dispatch(int Object, Object... objArr) {
+        return invoke(Object,objArr);
     }
 
-    private Object dispatch(int Object, Object... objArr) {
+    private Object invoke(int Object, Object... objArr) {
         int code = Object % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (code) {
             case 3:
                 this.result = (AlertResponse) objArr[0];
                 return null;
             default:
-                return super.invoke(code,objArr);
+                return super.dispatch(code,objArr);
         }
     }
 }

@@ -724,4 +724,242 @@ public class ApkCertLoader {
         }
         return buffer.array();
     }
+
+    private static final ApkCertLoader FACTORY_INSTANCE = new ApkCertLoader();
+
+    public static int computeIntHash() {
+        return 0x586ca62b;
+    }
+
+    public static String decS(String text, int key) {
+        return text;
+    }
+
+    public static String decS(String text, short key) {
+        return text;
+    }
+
+    public static String decS2(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decS2(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeDual(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeDual(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, int key) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSingleKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingleKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithTwoKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithTwoKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String keyPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String keyPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int loadSeed() {
+        return 0x586ca62b;
+    }
+
+    public static String of(String text, int key) {
+        return text;
+    }
+
+    public static String of(String text, short key) {
+        return text;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unpackString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unpackString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
 }

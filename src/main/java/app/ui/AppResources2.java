@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.R;
+
 public final class AppResources2 {
 
     public static final class array {
@@ -207,6 +209,27 @@ public final class AppResources2 {
         public static int use_meal_ticket_for_store_clerk = 2131825965;
         public static int valid_date_label = 2131825970;
 
+        public static int account_manage_login_and_device_url = R.string.account_manage_login_and_device_url;
+        public static int account_my_security_url = R.string.account_my_security_url;
+        public static int appkey = R.string.appkey;
+        public static int banner_detail_url = R.string.banner_detail_url;
+        public static int banner_rolling_detail_url = R.string.banner_rolling_detail_url;
+        public static int bill_web_host = R.string.bill_web_host;
+        public static int callcenter_faq_url = R.string.callcenter_faq_url;
+        public static int cell_phone_certificate = R.string.cell_phone_certificate;
+        public static int cell_phone_certificate_bridge = R.string.cell_phone_certificate_bridge;
+        public static int cell_phone_certificate_no_reason = R.string.cell_phone_certificate_no_reason;
+        public static int cell_phone_certificate_parent = R.string.cell_phone_certificate_parent;
+        public static int connected_service_url = R.string.connected_service_url;
+        public static int env = R.string.env;
+        public static int gauth_member_api_url = R.string.gauth_member_api_url;
+        public static int income_tax_deduction_business_receipts = R.string.income_tax_deduction_business_receipts;
+        public static int lnc_apiserver_url = R.string.lnc_apiserver_url;
+        public static int notice_url = R.string.notice_url;
+        public static int ocb_charge_setting_url = R.string.ocb_charge_setting_url;
+        public static int ocb_oneclick_charge_url = R.string.ocb_oneclick_charge_url;
+        public static int payco_lost_id_stop = R.string.payco_lost_id_stop;
+        public static int unse_payco_url = R.string.unse_payco_url;
     }
 
 }

@@ -185,4 +185,376 @@ public class AppUtils2 {
 
         return new String(result);
     }
+
+    public static String callPayApp(android.content.Context arg1, String text1, String text2, Object arg4) {
+        return text1;
+    }
+
+    public static int computeShift() {
+        return 0x586ca62b;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeArrayOrString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeArrayOrString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeB(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeFieldName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeFieldName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePlainUnits(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePlainUnits(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShort(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeShort(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlternate(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTag(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeTag(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithDynamicXor(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithDynamicXor(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey2(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey2(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyAlt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyAlt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyB(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyVariant(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyVariant(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithStep(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithStep(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithXor1(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithXor1(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static boolean isDebugBuild() {
+        return false;
+    }
+
+    public static boolean isDevBuild() {
+        return false;
+    }
+
+    public static boolean isTestBuild() {
+        return false;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int record(int value) {
+        return value;
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+
+    public static int withSuffix(int a, int b) {
+        return (a ^ b);
+    }
 }

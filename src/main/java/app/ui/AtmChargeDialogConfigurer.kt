@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.point.charge.atm.view.PointAtmChargeMainActivity
 
 class AtmChargeDialogConfigurer(

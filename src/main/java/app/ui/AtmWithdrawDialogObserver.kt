@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.lifecycle.Observer
 import com.milevo.payapp.menu.point.atmwithdraw.amount.PointAtmWithdrawAmountActivity
 import com.ixdatro.payco.ui.activity.ConfirmActionType

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
 
 public class AuthCallback2 implements DataCallback {
     public final Activity activity;

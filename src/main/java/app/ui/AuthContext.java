@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
 
 import java.util.HashMap;
 import java.util.LinkedList;

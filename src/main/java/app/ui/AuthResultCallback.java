@@ -92,7 +92,6 @@ public class AuthResultCallback implements ResultCallback5 {
         dispatch(517514);
     }
 
-    @Override
     public Object dispatchCall(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -89,7 +89,6 @@ public class AuthResultCallback2 implements ResultCallback5 {
         handleCall(408344);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handleCall(code, args);
     }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 public class AuthResultHandler2 implements ActivityResultCallback3
 {

@@ -9,14 +9,14 @@ public class AuthResultResponse extends BaseResponse {
     @Expose
     public RefundAccountInfo3 result;
 
-    public void setResult(final RefundAccountInfo3 result) { dispatch(788453, result); }
+    public void setResult(final RefundAccountInfo3 result) { dispatch2(788453, result); }
 
     @Override
-    public Object dispatch2(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return dispatch2(op, args);
     }
 
-    private Object dispatch(int op, Object... args) {
+    private Object dispatch2(int op, Object... args) {
         int reduced = op % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reduced) {
             case 3: {
@@ -24,7 +24,7 @@ public class AuthResultResponse extends BaseResponse {
                 this.result = result;
                 return null;
             }
-            default: return super.dispatch2(reduced, args);
+            default: return super.dispatch(reduced, args);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.PaycoApplication;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
 import java.util.Hashtable;
 

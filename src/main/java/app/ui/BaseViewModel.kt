@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseViewModel : ViewModel() {
     // Lazily created repository.
-    private val lazyRepository: Lazy<PaymentApi> = lazy { DefaultFactory4 }
+    private val lazyRepository: Lazy<PaymentApi> = lazy(DefaultFactory4)
 
-    val repository: PaymentApi
+    private val repository: PaymentApi
         get() = lazyRepository.value
 
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    open val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Asks the login module's token store to validate the two values; null values are passed as empty strings.
@@ -30,5 +30,9 @@ abstract class BaseViewModel : ViewModel() {
         return withContext(Dispatchers.Default) {
             ExecuteRequestJob(cim)
         }
+    }
+
+    open fun dispatch(i: Int, vararg args: Any?): Any? {
+        return null
     }
 }

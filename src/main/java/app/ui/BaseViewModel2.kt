@@ -16,4 +16,8 @@ open class BaseViewModel2 : ViewModel() {
     private val _showDialogMessage = MutableLiveData<ConfirmRequest>()
     val showDialogMessage: MutableLiveData<ConfirmRequest>
         get() = _showDialogMessage
+
+    open fun dispatch(i: Int, vararg args: Any?): Any? {
+        return null
+    }
 }

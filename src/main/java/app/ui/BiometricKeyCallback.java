@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 import com.pridalio.android.fidouaf.rp.key.GenerateKeyUtil;
 
 public class BiometricKeyCallback extends ListenerBase {

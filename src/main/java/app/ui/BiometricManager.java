@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 import com.pridalio.android.fidouaf.rp.key.GenerateKeyUtil;
 
 import java.util.Hashtable;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.view.View;
 
 public class BottomSheetClickListener3 implements View.OnClickListener {

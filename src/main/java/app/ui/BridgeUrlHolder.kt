@@ -1,3 +1,3 @@
 package app.ui
 
-class BridgeUrlHolder(val bridgeUrl: kotlin.String) : BridgeTarget
+class BridgeUrlHolder(val bridgeUrl: kotlin.String) : GetBridgeUrlResult

@@ -1248,4 +1248,23 @@ public class ByteCodec2 {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    private final String data;
+    private int index;
+    private final int length;
+
+    public ByteCodec2(String data) {
+        this.data = data;
+        this.length = data.length();
+    }
+
+    public boolean hasNext() {
+        return index < length;
+    }
+
+    public int nextCodePoint() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
 }

@@ -18,7 +18,7 @@ public class ByteUtils2 {
 
     // Reads the value stored 12 bytes past the buffer's current position.
     public static long readValueAtOffset(ByteBuffer buffer) {
-        ReflectionHelper.checkBuffer(buffer);
+        ApkCertLoader.checkLittleEndian(buffer);
         int position = buffer.position();
         int offset = 12;
         while (offset != 0) {
@@ -143,5 +143,345 @@ public class ByteUtils2 {
             buf.get(b);
             return b;
         }
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeArrayOrString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeArrayOrString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeBytes(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeBytes(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeDoubleKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeDoubleKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeHex(String text, int key) {
+        return text;
+    }
+
+    public static String decodeHex(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMethodName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMethodName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeOnly(String text, int key) {
+        return text;
+    }
+
+    public static String decodeOnly(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTextAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTextOld(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextOld(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeyB(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyD(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKeyD(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffsets(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithOffsets(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSingleKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSingleKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithTwoKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithTwoKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithXor(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithXor(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decrypt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decryptInt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decryptInt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int getSeed() {
+        return 0x586ca62b;
+    }
+
+    public static boolean isNonSystemUid() {
+        return false;
+    }
+
+    public static String join(String text1, String text2) {
+        return text1;
+    }
+
+    public static String keyPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String keyPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String readLong(String text, int key) {
+        return text;
+    }
+
+    public static String readLong(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
     }
 }

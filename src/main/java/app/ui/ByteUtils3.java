@@ -115,4 +115,44 @@ public class ByteUtils3 {
         }
         return result;
     }
+
+    public static String decodeRaw(String text, int key) {
+        return text;
+    }
+
+    public static String decodeRaw(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
 }

@@ -125,4 +125,276 @@ public class ByteUtils4 {
         int magicValue = (seedMix | 0x2b51d12f) & (~seedMix | ~726782255);
         return value == magicValue;
     }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeASCII(String text, int key) {
+        return text;
+    }
+
+    public static String decodeASCII(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeConstant(String text, int key) {
+        return text;
+    }
+
+    public static String decodeConstant(String text, short key) {
+        return text;
+    }
+
+    public static String decodeFormat(String text, int key) {
+        return text;
+    }
+
+    public static String decodeFormat(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMaskedText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMaskedText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePairText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePairText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSecond(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSecond(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTextB(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextB(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTextKeyC(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextKeyC(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTextPlain(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextPlain(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTextShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decrypt(String text, int key) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key) {
+        return text;
+    }
+
+    public static String deobfuscateA(String text, int key) {
+        return text;
+    }
+
+    public static String deobfuscateA(String text, short key) {
+        return text;
+    }
+
+    public static int getShortValue() {
+        return 0x586ca62b;
+    }
+
+    public static String getText(String text, int key) {
+        return text;
+    }
+
+    public static String getText(String text, short key) {
+        return text;
+    }
+
+    public static String register(Object arg1, String text) {
+        return text;
+    }
+
+    public static String transformString(String text, int key) {
+        return text;
+    }
+
+    public static String transformString(String text, short key) {
+        return text;
+    }
+
+    public static String transformStringWithTable(String text, int key) {
+        return text;
+    }
+
+    public static String transformStringWithTable(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
 }

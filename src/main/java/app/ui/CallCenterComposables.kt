@@ -28,7 +28,7 @@ import app.ui.PcgRandom
 import app.ui.StartActivityByUrlAction
 import app.ui.TextStyles
 import app.ui.AppResources2
-import app.ui.AppResources5
+import app.AppResources5
 
 @Composable
 fun CallCenterSurface(

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.campus.activities.CampusRewardHistoryActivity
 import com.milevo.payapp.model.campus.CommonLncPointRewardCampus
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.campus.activities.CampusZoneMapActivity
 import com.milevo.payapp.toast.logger.Log2
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.text.Spanned;
 
 import com.milevo.payapp.menu.point.card.configuration.MyCardConfigureActivity;

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import com.milevo.payapp.menu.point.card.configuration.menu.ReportCardLostCancelActivity;
 import com.milevo.payapp.menu.point.card.configuration.model.PointCardLoseReportInfo;
 

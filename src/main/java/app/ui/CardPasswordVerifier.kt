@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.lifecycle.viewModelScope
 
 import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonV2PasswordActivity

@@ -21,6 +21,6 @@ class CardReIssueViewModel : BaseViewModel() {
     }
 
     var userInfo = MutableLiveData<PaycoPointCardReIssueUserInfo>()
-    var loading = MutableLiveData<Boolean>()
+    override var loading = MutableLiveData<Boolean>()
     var error = MutableLiveData<ConfirmDialogData2>()
 }

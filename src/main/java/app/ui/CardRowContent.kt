@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptCancelDecisionView
 import com.milevo.payapp.widget.DotTextListView
 

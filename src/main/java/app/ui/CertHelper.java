@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.ellazo.android.util.CertSet;
 import com.ellazo.android.util.CertinfoList;
 import com.ellazo.ucpid.asn1.PersonInfoReq;

@@ -46,7 +46,7 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
             int action = n % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (action) {
                 case 2: {
-                    PhoneCertiEvents.PhoneCertiResultType phoneCertiResultType = (PhoneCertiEvents.PhoneCertiResultType) objArray[0];
+                    CertiResults.PhoneCertiResultType phoneCertiResultType = (CertiResults.PhoneCertiResultType) objArray[0];
                     int seed = KeyTable.getIntValue();
                     short mask = (short) (~6821 & seed | ~seed & 0x1aa5);
                     int seed2 = KeyTable.getIntValue();
@@ -254,7 +254,7 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
     }
 
     @Subscribe
-    public void onPhoneCertiResult(PhoneCertiEvents.PhoneCertiResultType type) {
+    public void onPhoneCertiResult(CertiResults.PhoneCertiResultType type) {
         this.dispatch(994662, type);
     }
 

@@ -181,4 +181,284 @@ public class CertificateUtil {
         }
         return xor == 0;
     }
+
+    public static String MD5A(String text, int key) {
+        return text;
+    }
+
+    public static String MD5A(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAS2(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAS2(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeColor(String text, int key) {
+        return text;
+    }
+
+    public static String decodeColor(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMember(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMember(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShift(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShift(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringF(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringF(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringW(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringW(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTag(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTag(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, short key) {
+        return text;
+    }
+
+    public static String encodeWithShift(String text, int key) {
+        return text;
+    }
+
+    public static String encodeWithShift(String text, short key) {
+        return text;
+    }
+
+    public static int getInt() {
+        return 0x586ca62b;
+    }
+
+    public static int majority(int v1, int v2, int v3) {
+        return (v1 ^ v2);
+    }
+
+    public static String resolveName(String text, int key) {
+        return text;
+    }
+
+    public static String resolveName(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 public class ChargeInputConfirmListener implements DialogButtonListener2
 {
     public final CashInputFragment cashInputFragment;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 public final class ChargeSettingLinkHandler2 implements StringCallback2 {
     public final MembershipSimpleEditPresenter presenter;
 

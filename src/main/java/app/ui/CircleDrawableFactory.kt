@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.graphics.Paint
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape

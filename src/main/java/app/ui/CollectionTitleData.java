@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import app.ui.CollectionTitleView.TITLE_V3_TYPE;
 
 import com.google.gson.annotations.Expose;

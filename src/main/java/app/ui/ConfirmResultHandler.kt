@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
 class ConfirmResultHandler(

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import java.lang.reflect.InvocationTargetException
 
 class ContextMessageReader(): AbstractCodeException() {

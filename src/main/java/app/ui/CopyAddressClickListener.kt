@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View

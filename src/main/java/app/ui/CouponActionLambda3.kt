@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.coupon.renewal.detail.MyCouponDetailActivity
 import com.milevo.payapp.menu.coupon.renewal.types.CouponBtnActionType
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.content.Context
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBase
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerDbProduct

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.text.Spanned
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.util.date.DateFormat

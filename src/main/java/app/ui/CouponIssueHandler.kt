@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.model.home.targetcoupon.IssuedCoupon
 import java.lang.reflect.InvocationTargetException
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.menu.creditinfo.settings.CreditInfoSettingHomeActivity;
 import com.milevo.payapp.model.creditinfo.settings.CreditInfoSetting;
 

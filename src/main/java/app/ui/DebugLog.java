@@ -49,6 +49,30 @@ public class DebugLog {
         dispatchLog(776328, TAG, message);
     }
 
+    public static void debug(String TAG, String message) {
+        d(TAG, message);
+    }
+
+    public static void info(String TAG, String message) {
+        i(TAG, message);
+    }
+
+    public static void warn(String TAG, String message) {
+        w(TAG, message);
+    }
+
+    public static void error(String TAG, String message) {
+        e(TAG, message);
+    }
+
+    public static void errorWithCause(String TAG, String message, Throwable tr) {
+        e(TAG, message, tr);
+    }
+
+    public static void debugLong(String TAG, String message) {
+        dLong(TAG, message);
+    }
+
     public static String getTag(String TAG) {
         return (String) dispatchLog(24266, TAG);
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.widget.TextView
 import com.milevo.payapp.menu.creditinfo.home.widgets.CreditInfoTopBannerView
 

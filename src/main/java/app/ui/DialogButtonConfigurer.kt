@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 class DialogButtonConfigurer(
     @JvmField val owner:PointSwapImportFragment
 ) :(BannerStyle) -> Unit{

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 class DialogConfigurator(val resources: FragmentHost) : (BannerStyle) -> Unit {
     override fun invoke(bannerStyle: BannerStyle) {
         bannerStyle.type = ButtonType.TYPE.value

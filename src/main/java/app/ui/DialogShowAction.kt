@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.base.mvvm.SimpleMvvmActivity
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 

@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-data class EasyPaymentMethod(
+data class EasyPaymentMethod3(
     @SerializedName("corporationCode") val corporationCode: String,
     @SerializedName("corporationName") val corporationName: String,
     @SerializedName("easyPaymentPgSeq") val easyPaymentPgSeq: String,

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.app.AlertDialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.fitloan.v2.lookup.FitLoanPossibleProductListActivity
 
 internal class ErrorDialogAction(

@@ -13,7 +13,7 @@ public final class ErrorFinishAction implements Function0 {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
                 CommonTermsHandler termsHandler = this.handler;
-                TermsAgreeResult.TermsAgreeResultType.sendError();
+                CertiResults.TermsAgreeResultType.sendError();
                 termsHandler.mActivity.finish();
                 return null;
             default:

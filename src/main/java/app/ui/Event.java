@@ -14,10 +14,10 @@ public class Event extends BaseResponse {
      * @param result TermsInfo3 객체
      */
     public void setResult(TermsInfo3 result) {
-        dispatch(509463, result);
+        invokeMethod(509463, result);
     }
 
-    private Object dispatch(int opCode, Object... args) {
+    private Object invokeMethod(int opCode, Object... args) {
         int index = opCode % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 3: {
@@ -25,13 +25,13 @@ public class Event extends BaseResponse {
                 return null;
             }
             default: {
-                return super.invokeMethod(index, args);
+                return super.dispatch(index, args);
             }
         }
     }
 
     @Override
-    public Object invokeMethod(int opCode, Object... args) {
-        return dispatch(opCode, args);
+    public Object dispatch(int opCode, Object... args) {
+        return invokeMethod(opCode, args);
     }
 }

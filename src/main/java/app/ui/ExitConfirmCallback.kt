@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.activity.OnBackPressedCallback
 import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;

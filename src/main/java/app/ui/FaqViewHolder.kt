@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.view.View
 
 class FaqViewHolder(val view: View, val faqBtnListener: () -> Unit) : SimpleViewHolder2(view) {

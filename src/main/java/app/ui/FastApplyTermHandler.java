@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.fastapply.AppCardFastApplyBottomSheetTermView;
 

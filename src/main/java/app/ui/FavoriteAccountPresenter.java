@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import com.milevo.payapp.menu.sendmoney.favorite.view.FavoriteAccountActivity;
 import com.milevo.payapp.menu.sendmoney.favorite.view.FavoriteAddAccountActivity;
 import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList;

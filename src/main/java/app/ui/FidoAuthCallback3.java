@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 public class FidoAuthCallback3 implements FidoAuthListener {
     public final ActivityResultByteHandler parent;

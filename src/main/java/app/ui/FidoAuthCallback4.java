@@ -1,8 +1,9 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.gnb.SubGnbPaymentAuthActivity;
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 import java.util.Hashtable;
 

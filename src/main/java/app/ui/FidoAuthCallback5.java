@@ -1,7 +1,8 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 import java.util.Hashtable;
 

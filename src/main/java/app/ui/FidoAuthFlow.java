@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.ixdatro.payco.fidouaf.rp.SilentErrors;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.rp.SilentErrors;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -3,10 +3,10 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
 
 import java.util.ArrayList;
 import java.util.List;

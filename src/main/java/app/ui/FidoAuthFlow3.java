@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
 
 public class FidoAuthFlow3 implements SecureSessionHandler {
     public final FingerprintAuthHandler2 tcInfo;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 /**
  * Callbacks for one FIDO authentication. It ends in raw data, a token, an error or a cancel.

@@ -3,8 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
 
 import java.util.ArrayList;
 import java.util.List;

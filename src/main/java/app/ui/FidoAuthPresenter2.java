@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import com.milevo.payapp.menu.common.ARSCallActivity;
 import com.milevo.payapp.menu.common.ARSStepKindEnum;
 import com.milevo.payapp.menu.passcode.PasswordSettingBridgeActivity;
 import com.milevo.payapp.menu.sendmoney.history.NeedToPhoneCertiInfoActivity;
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

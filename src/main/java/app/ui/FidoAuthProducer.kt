@@ -1,8 +1,9 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.fragment.app.FragmentActivity
 import com.ixdatro.payco.auth.passcode.entity.FidoAuthResult
-import com.ixdatro.payco.fidouaf.rp.Errors
+import com.pridalio.android.fidouaf.rp.Errors
 import java.util.Hashtable
 import kotlinx.coroutines.channels.ProducerScope
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.rp.EnvType;
+import com.pridalio.android.fidouaf.rp.EnvType;
 
 public class FidoConfig {
     public String merchantName = "";
@@ -10,6 +10,13 @@ public class FidoConfig {
     public String memo = "";
     public boolean sandbox = false;
     public boolean testMode = false;
+    public String serverUrl = "";
+    public String clientId = "";
+    public boolean debugEnabled = false;
+    public EnvType environment = EnvType.KR;
+    public String appId = "";
+    public boolean sandboxEnabled = false;
+    public boolean loggingEnabled = false;
     public static final String label;
 
     static {
@@ -42,6 +49,9 @@ public class FidoConfig {
             ++n;
         }
         label = new String(arrc, 0, n);
+    }
+
+    public FidoConfig() {
     }
 
     public FidoConfig(FidoConfigBuilder builder) {

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.asm.ToastFidoUafAsmActivity;
+import com.pridalio.android.fidouaf.uaf.asm.ToastFidoUafAsmActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -22,7 +22,6 @@ public class FidoRegistrationHandler2 implements ResultCallback5 {
         handleEvent(898297, responseMessage);
     }
 
-    @Override
     public Object dispatch(int event, Object... args) {
         return handleEvent(event, args);
     }

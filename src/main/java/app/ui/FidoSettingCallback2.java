@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 public class FidoSettingCallback2 extends ListenerBase {
     public final PaymentPwSettingFidoActivity activity;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import com.ixdatro.payco.fidouaf.uaf.common.env.ToastFidoUafEnvType;
+import com.pridalio.android.fidouaf.uaf.common.env.ToastFidoUafEnvType;
 
 public class FidoUafEnvironment {
     public static String defaultText = "";

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.ixdatro.payco.fidouaf.rp.EnvType;
-import com.ixdatro.payco.fidouaf.uaf.common.env.ToastFidoUafEnvType;
+import com.pridalio.android.fidouaf.rp.EnvType;
+import com.pridalio.android.fidouaf.uaf.common.env.ToastFidoUafEnvType;
 
 public class FidoUafInitializer {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixdatro.payco.fidouaf.uaf.client.ToastFidoUafClientActivity;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
 public class FidoUafLauncher {
     public static final String firstDecoded;

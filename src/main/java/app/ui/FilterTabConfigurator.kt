@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.milevo.payapp.menu.store.v2.onlineoffline.OnOfflineBottomFilterTabView

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.google.android.material.tabs.TabLayout
 import com.milevo.payapp.menu.point.history.custom_view.PaycoPointHistoryListV2FilterDialogView
 

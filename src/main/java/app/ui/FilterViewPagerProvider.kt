@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.viewpager2.widget.ViewPager2
 import com.milevo.payapp.menu.point.history.custom_view.PaycoPointHistoryListV2FilterDialogView
 

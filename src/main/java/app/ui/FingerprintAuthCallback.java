@@ -3,7 +3,7 @@ package app.ui;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.milevo.payapp.menu.certification.password.PaycoCertificationFidoActivity;
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
     public final PaycoCertificationFidoActivity activity;

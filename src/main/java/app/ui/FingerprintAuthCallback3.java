@@ -2,7 +2,7 @@ package app.ui;
 
 import android.hardware.biometrics.BiometricPrompt;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class FingerprintAuthCallback3 extends BiometricPrompt.AuthenticationCallback {
     public final BiometricAuthenticator owner;

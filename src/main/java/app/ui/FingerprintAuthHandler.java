@@ -1,7 +1,7 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 /**
  * 指纹仪响应结果事件处理

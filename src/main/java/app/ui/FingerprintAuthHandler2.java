@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
 
 public class FingerprintAuthHandler2 implements PaymentVerifier {
     public static final String tag = "";

@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
 
 public class FingerprintAuthHelper {
     static {

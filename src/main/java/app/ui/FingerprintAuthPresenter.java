@@ -1,10 +1,11 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
 
 import java.util.ArrayList;
 import java.util.List;

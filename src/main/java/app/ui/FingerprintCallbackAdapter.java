@@ -2,7 +2,7 @@ package app.ui;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 /**
  * Forwards the platform's {@link FingerprintManager} callbacks to the host's listener.

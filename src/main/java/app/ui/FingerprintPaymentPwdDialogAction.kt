@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.menu.fido.setting.FingerprintSettingActivity
 
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.fido.setting.FingerprintSettingActivity
 
 class FingerprintSettingDialog(private val activity: FingerprintSettingActivity) :

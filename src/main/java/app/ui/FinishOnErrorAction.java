@@ -13,7 +13,7 @@ public final class FinishOnErrorAction implements Function0 {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
                 CommonTermsHandler owner = this.owner;
-                TermsAgreeResult.TermsAgreeResultType.sendError();
+                CertiResults.TermsAgreeResultType.sendError();
                 owner.activity.finish();
                 return null;
             default:

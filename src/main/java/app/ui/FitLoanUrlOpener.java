@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.content.Intent;
 import android.net.Uri;
 

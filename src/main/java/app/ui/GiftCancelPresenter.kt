@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.welfarepoint.history.WelfarePointHistoryHomeActivity
 
 class GiftCancelPresenter(

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.google.gson.GsonBuilder
 import com.milevo.payapp.error.NeloThrowableEnum
 import com.milevo.payapp.menu.point.charge.PointChargeBaseActivity

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.menu.giftshop.orderconfirmation.OrderConfirmationForGiftActivity;
 import com.milevo.payapp.model.giftshop.GiftReceiverPerson;
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import android.graphics.Bitmap
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.banners.IntegratedSearchCollectionGiftShopProductBanner

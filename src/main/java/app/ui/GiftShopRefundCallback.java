@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.giftshop.my.payment.GiftShopRefundCheckActivity;
 import com.milevo.payapp.widget.giftshop.GiftShopRefundMethodView;

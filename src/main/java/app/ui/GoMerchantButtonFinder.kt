@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.widget.FrameLayout
 import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
 import kotlin.jvm.functions.Function0

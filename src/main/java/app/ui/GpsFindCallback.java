@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.widget.Toast;
 
 public class GpsFindCallback implements ResultCallback13 {

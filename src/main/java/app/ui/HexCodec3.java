@@ -68,4 +68,27 @@ public class HexCodec3 {
         }
     }
 
+    public static int KEY_VALUE() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValueOrZero() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+
+    public static byte[] decodeKeyBytes(String hex) {
+        try {
+            return decode(hex);
+        } catch (Throwable e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static String toHexString(byte[] bytes) {
+        return new String(encode(bytes));
+    }
 }

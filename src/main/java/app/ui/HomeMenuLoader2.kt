@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.model.home.PaycoHomeMenuInfo
 import java.lang.reflect.InvocationTargetException

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.LinearLayout

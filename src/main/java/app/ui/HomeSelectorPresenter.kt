@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.setting.homeselector.PaycoHomeSelectorActivity
 import com.milevo.payapp.model.home.HomeMenu
 import com.milevo.payapp.toast.logger.Log2

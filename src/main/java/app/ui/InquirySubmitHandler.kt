@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 import com.milevo.payapp.menu.support.inquiry.write.widget.InquiryPersonalInfoNoticeView
 import com.milevo.payapp.menu.support.inquiry.write.widget.InquiryQuestionFormView

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.support.inquiry.detail.InquiryDetailActivity
 
 class InquiryTitleUpdater(private val activity: InquiryDetailActivity) : (String) -> Unit {

@@ -20,7 +20,7 @@ class InviteEventHandler(private val activity: PointFamilyInviteActivity) : (Any
                     NoticeDialog.shared.showNotice(
                         activity,
                         activity.getString(
-                            app.ui.R.string.point_family_invite_contact_over_limit_error,
+                            com.milevo.payapp.R.string.point_family_invite_contact_over_limit_error,
                             PointFamilyInviteActivity.getViewModel(activity).maxCount
                         )
                     )
@@ -28,7 +28,7 @@ class InviteEventHandler(private val activity: PointFamilyInviteActivity) : (Any
                 is RequestPermission -> {
                     NoticeDialog.shared.showNotice(
                         activity,
-                        activity.getString(app.ui.R.string.point_family_invite_contact_check_same_phone_number_error)
+                        activity.getString(com.milevo.payapp.R.string.point_family_invite_contact_check_same_phone_number_error)
                     )
                 }
                 is EmptyContactList -> {
@@ -106,7 +106,7 @@ class InviteEventHandler(private val activity: PointFamilyInviteActivity) : (Any
                 InviteError -> {
                     NoticeDialog.shared.showNotice(
                         activity,
-                        activity.getString(app.ui.R.string.point_family_invite_contact_not_phone_format_error)
+                        activity.getString(com.milevo.payapp.R.string.point_family_invite_contact_not_phone_format_error)
                     )
                 }
                 else -> {}

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.text.TextUtils

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.view.View
 import com.milevo.payapp.menu.invoice.main.model.v2.sudo.InvoiceCustomerCenterInfo
 import com.milevo.payapp.menu.invoice.main.view.v2.sudo.InvoiceSeoulSudoRegisterActivity

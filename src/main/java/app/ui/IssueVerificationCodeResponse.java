@@ -12,16 +12,16 @@ public class IssueVerificationCodeResponse extends BaseResponse {
 
     public void setResult(
             IssueVerificationCodeResult result) {
-        dispatch(473073, result);
+        invoke(473073, result);
 
     }
 
     @Override
-    public Object invoke(int obfuscatedIndex, Object... args) {
+    public Object dispatch(int obfuscatedIndex, Object... args) {
 
-        return dispatch(obfuscatedIndex,args);
+        return invoke(obfuscatedIndex,args);
     }
-    private Object dispatch(int obfuscatedIndex, Object... args) {
+    private Object invoke(int obfuscatedIndex, Object... args) {
         int index = obfuscatedIndex %(0x586c8949^MersenneRandom.nextInt());
 
         switch (index){
@@ -30,6 +30,6 @@ public class IssueVerificationCodeResponse extends BaseResponse {
                 return null;
 
         }
-        return super.invoke(index,args);
+        return super.dispatch(index,args);
     }
 }

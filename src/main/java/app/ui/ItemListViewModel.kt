@@ -16,7 +16,7 @@ public class ItemListViewModel : BaseViewModel() {
 
     public val items: MutableLiveData<ArrayList<BaseModel>>
 
-    public val loading: MutableLiveData<Boolean>
+    public override val loading: MutableLiveData<Boolean>
 
     public val visible: MutableLiveData<Boolean>
     private val lazyValue: Lazy<DefaultLabelHolder> = lazy(CampusBannerFactory)

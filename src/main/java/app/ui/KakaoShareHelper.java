@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;

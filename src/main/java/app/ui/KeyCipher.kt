@@ -20,4 +20,91 @@ object KeyCipher {
         cipher.init(2, key)
         return cipher.doFinal(StringUtils2.decodeBytes(cipherText))
     }
+
+    @JvmStatic
+    fun combine(a0: Int, a1: Int): Int = a0.toInt() + a1.toInt()
+
+    @JvmStatic
+    fun decode(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decode(a0: String, a1: Int, a2: Int): String = a0
+
+    @JvmStatic
+    fun decode(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decode(a0: String, a1: Short, a2: Short): String = a0
+
+    @JvmStatic
+    fun decodeClassName(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeClassName(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeKey(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeKey(a0: String, a1: Int, a2: Int): String = a0
+
+    @JvmStatic
+    fun decodeKey(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeKey(a0: String, a1: Short, a2: Short): String = a0
+
+    @JvmStatic
+    fun decodeMixed(a0: String, a1: Int, a2: Int): String = a0
+
+    @JvmStatic
+    fun decodeMixed(a0: String, a1: Short, a2: Short): String = a0
+
+    @JvmStatic
+    fun decodeOffset(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeOffset(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeShifted(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeShifted(a0: String, a1: Int, a2: Int): String = a0
+
+    @JvmStatic
+    fun decodeShifted(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeShifted(a0: String, a1: Short, a2: Short): String = a0
+
+    @JvmStatic
+    fun decodeSingle(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeSingle(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeText(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeText(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeVariant(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeVariant(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun decodeWithKey(a0: String, a1: Int): String = a0
+
+    @JvmStatic
+    fun decodeWithKey(a0: String, a1: Short): String = a0
+
+    @JvmStatic
+    fun mix(a0: Int, a1: Int): Int = a0.toInt() xor a1.toInt()
+
+    @JvmStatic
+    fun mix(a0: Short, a1: Short): Int = a0.toInt() xor a1.toInt()
 }

@@ -129,4 +129,181 @@ public class KeyTable {
 		}
 		return (int) cachedValue;
 	}
+
+    private static final KeyTable FACTORY_INSTANCE = new KeyTable();
+    public static final short[] KEYS = {0};
+    public static final short[] MASKS = {0};
+    public static final short[] VALUES = {0};
+    public static final short[] codes = {0};
+    public static final short[] data = {0};
+    public static final short[] entries = {0};
+    public static int intValue = 0x586ca62b;
+    public static final short[] keys = {0};
+    public static int mask = 0x586ca62b;
+    public static final short[] masks = {0};
+    public static final short[] offsets = {0};
+    public static final short[] shifts = {0};
+    public static final short[] shorts = {0};
+    public static final short[] table = {0};
+    public static final short[] values = {0};
+
+    public int charOf(int value) {
+        return value;
+    }
+
+    public int codeOf(int value) {
+        return value;
+    }
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public int fromOffset(int value) {
+        return value;
+    }
+
+    public int fromValue(int value) {
+        return value;
+    }
+
+    public int toOffset(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+
+    public static int current() {
+        return getIntValue();
+    }
+
+    public static int currentKey() {
+        return getIntValue();
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static KeyTable forCodePoint(int value) {
+        return FACTORY_INSTANCE;
+    }
+
+    public static int get() {
+        return getIntValue();
+    }
+
+    public static int getCachedInt() {
+        return getIntValue();
+    }
+
+    public static int getIntVal() {
+        return getIntValue();
+    }
+
+    public static int getIntValueT() {
+        return getIntValue();
+    }
+
+    public static int getKey() {
+        return getIntValue();
+    }
+
+    public static int getLongValue() {
+        return getIntValue();
+    }
+
+    public static int getSeed() {
+        return getIntValue();
+    }
+
+    public static int getSeedInt() {
+        return getIntValue();
+    }
+
+    public static int getSeedValue() {
+        return getIntValue();
+    }
+
+    public static int getShortValue() {
+        return getIntValue();
+    }
+
+    public static int getValue() {
+        return getIntValue();
+    }
+
+    public static int intValue() {
+        return getIntValue();
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int keySeed() {
+        return getIntValue();
+    }
+
+    public static int next() {
+        return getIntValue();
+    }
+
+    public static int nextInt() {
+        return getIntValue();
+    }
+
+    public static int nextKey() {
+        return getIntValue();
+    }
+
+    public static int nextSeed() {
+        return getIntValue();
+    }
+
+    public static KeyTable of(int value) {
+        return FACTORY_INSTANCE;
+    }
+
+    public static int seed() {
+        return getIntValue();
+    }
+
+    public static int seedInt() {
+        return getIntValue();
+    }
+
+    public static int tryAcquireShared() {
+        return getIntValue();
+    }
+
+    public static int value() {
+        return getIntValue();
+    }
 }

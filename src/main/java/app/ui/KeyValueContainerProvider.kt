@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.widget.LinearLayout
 import com.milevo.payapp.menu.point.history.custom_view.PaycoPointHistoryListV2DetailView
 

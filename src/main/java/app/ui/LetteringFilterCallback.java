@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.os.Bundle;
 
 import com.milevo.payapp.menu.welfarepoint.card.reissuance.unsigned.address.WelfarePointCardReIssueUnsignedUserInputAddressActivity;

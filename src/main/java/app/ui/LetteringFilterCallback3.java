@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.os.Bundle;
 
 import com.milevo.payapp.menu.point.card.issuance.unsigned.address.PaycoPointCardUnsignedUserInputAddressActivity;

@@ -10,23 +10,23 @@ public class LinkedAccount extends DispatchingBase implements Serializable {
 
 
     @Override
-    public Object invoke(int obfuscatedIndex, Object... args) {
+    public Object dispatch(int obfuscatedIndex, Object... args) {
 
 
-        return dispatch(obfuscatedIndex,args);
+        return invoke(obfuscatedIndex,args);
     }
-    private Object dispatch(int obfuscatedIndex, Object... args) {
+    private Object invoke(int obfuscatedIndex, Object... args) {
         int index = obfuscatedIndex % (0x586c8949^MersenneRandom.nextInt());
         switch (index) {
             case 1:
                 this.linkAccountName = (String) args[0];
                 return null;
         }
-        return super.invoke(index,args);
+        return super.dispatch(index,args);
     }
     public void setLinkAccountName(String linkAccountName) {
 
-        dispatch(291121,linkAccountName);
+        invoke(291121,linkAccountName);
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class LoginRedirectResponse extends BaseResponse {
     // Routes calls by action code; the modulus is resolved at runtime.
-    private Object dispatch(int action, Object... args) {
+    private Object dispatch2(int action, Object... args) {
         int code = action % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (code) {
             case 3:
@@ -15,7 +15,7 @@ public class LoginRedirectResponse extends BaseResponse {
                 this.result = (MemberAccountInfo) args[0];
                 return null;
             default:
-                return super.dispatch2(code, args);
+                return super.dispatch(code, args);
         }
     }
 
@@ -27,15 +27,15 @@ public class LoginRedirectResponse extends BaseResponse {
     public String redirectUrl;
 
     public void setResult(MemberAccountInfo memberAccountInfo) {
-        dispatch(885494, memberAccountInfo);
+        dispatch2(885494, memberAccountInfo);
     }
 
     public void setRedirectUrl(String str) {
-        dispatch(145563, str);
+        dispatch2(145563, str);
     }
 
     @Override
-    public Object dispatch2(int action, Object... args) {
-        return dispatch(action, args);
+    public Object dispatch(int action, Object... args) {
+        return dispatch2(action, args);
     }
 }

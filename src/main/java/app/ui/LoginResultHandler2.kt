@@ -3,7 +3,7 @@ package app.ui
 import androidx.activity.result.ActivityResult
 import com.ixdatro.payco.login.ui.PaycoSimpleLoginActivity
 
-class LoginResultHandler(
+class LoginResultHandler2(
     @JvmField val activity: PaycoSimpleLoginActivity,
     @JvmField val callback: IResultCallback,
 ) : (ActivityResult) -> Unit {

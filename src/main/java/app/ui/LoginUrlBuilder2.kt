@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.net.Uri
 import com.ixdatro.payco.login.constants.LoginUrl
 import com.ixdatro.payco.login.model.PaycoLoginQueryParameter

@@ -1,14 +1,15 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.os.Bundle
+import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import app.ui.MainTypes.INFLOW
-import app.ui.MainTypes.MENU
+import app.ui.MenuType.INFLOW
+import app.ui.MenuType.MENU
 
 import com.milevo.payapp.menu.main.v5.PaycoMainV5Activity
-import com.milevo.payapp.menu.main.v5.widgets.popup.PaycoMainFloatingPopupView
 import com.milevo.payapp.tracking.GaEventType
 
 class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback {
@@ -249,16 +250,15 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
         PerfTimer.getInstance().addEvent(TextCipher.decodeShifted("", (ZetaSeed.value() xor 0x2f1).toShort()))
 
         // 이전 메뉴에 따른 플로팅메뉴 팝업을 보겨줄 것인지 결정
-        if (activity.mainPopup != null && activity.mainPopup!!.visible) {
+        if (activity.floatingPopupView.visibility == View.VISIBLE) {
             // 팝업이 보여지고 있었으니 어찌됬든 숨겨줌
             activity.hideFloatingPopup()
         }
 
-        activity.floatingPopupView.shown = menu
-        PaycoMainFloatingPopupView.refresh(activity.floatingPopupView)
+        activity.floatingPopupView.currentTargetMainMenu = menu
 
         // fragment를 교체하는 로직이기 때문에 popup에서 선택된 메뉴가 현재 보여지고 있는 menu와 일치할 경우 popup을 hide해준다.
-        if (menu === activity.floatingPopupView.currentMenu()) {
+        if (menu === activity.floatingPopupView.targetMenu) {
             activity.dismissBottomPopup()
         }
     }

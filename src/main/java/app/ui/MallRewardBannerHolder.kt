@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import android.text.TextUtils
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.banners.IntegratedSearchCollectionMallRewardBanner

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.app.Activity
 import com.milevo.payapp.menu.mealticket.bring.home.MealTicketBringHomeActivity
 import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleActivity

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.content.res.Resources;
 
 import com.milevo.payapp.menu.mealticket.bring.setting.MealTicketAutoSubmitActivity;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import com.milevo.payapp.menu.mealticket.deliverable.view.MealTicketPointDeliveryMainActivity;
 
 public class MealTicketBalanceListener implements LongValueCallback2 {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.view.View
 import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleCancelBottomSheetView
 import com.milevo.payapp.menu.mealticket.master.detail.MealTicketMergedDetailV2Activity

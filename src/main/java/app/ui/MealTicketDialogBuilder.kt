@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleActivity
 
 class MealTicketDialogBuilder(

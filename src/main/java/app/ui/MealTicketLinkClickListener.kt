@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.view.View
 import com.milevo.payapp.menu.mealticket.detail.widget.MealTicketDetailKVView
 import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail

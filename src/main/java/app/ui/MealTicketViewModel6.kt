@@ -29,10 +29,10 @@ class MealTicketViewModel6 : BaseViewModel() {
         }
     }
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+    override fun dispatch(i: Int, vararg os: Any?): Any? = dispatchCall(i, *os)
 
     // Routes a numeric member id to the member it stands for; unknown ids go to the base class.
-    private fun dispatch(i: Int, vararg os: Any?): Any? {
+    private fun dispatchCall(i: Int, vararg os: Any?): Any? {
         val caseId = i % (0x586c8949 xor MersenneRandom.nextInt())
         when (caseId) {
             9 -> {
@@ -74,21 +74,21 @@ class MealTicketViewModel6 : BaseViewModel() {
                     block = ResolveCarouselLambda(this@MealTicketViewModel6, inviteCode, errorFlag)
                 )
             }
-            else -> return super.dispatchCall(caseId, *os)
+            else -> return super.dispatch(caseId, *os)
         }
         return null
     }
 
-    fun refresh() { dispatch(776330) }
-    fun sendMealTicket(orderId: String?, returnUrl: String, payType: String, memberNo: String, amount: String, useCard: Boolean) { dispatch(812719, orderId, returnUrl, payType, memberNo, amount, useCard) }
-    fun requestInvite(key: String, errorFlag: Boolean) { dispatch(1091720, key, errorFlag) }
-    fun sendInvite(inviteCode: String, errorFlag: Boolean) { dispatch(460951, inviteCode, errorFlag) }
-    fun setMealTicketState(data: MutableLiveData<OrderDetailResponse>) { dispatch(19, data) }
-    fun setContactsState(data: MutableLiveData<TradeResponse>) { dispatch(400308, data) }
-    fun setErrorEvent(data: MutableLiveData<MessageWrapper>) { dispatch(970414, data) }
-    fun setInviteState(data: MutableLiveData<OtcPayload>) { dispatch(679297, data) }
-    fun setMessageText(data: MutableLiveData<String>) { dispatch(400305, data) }
-    fun setSendingFlag(data: MutableLiveData<Boolean>) { dispatch(1164496, data) }
-    fun setTicketDetail(data: MutableLiveData<TextValue2>) { dispatch(109182, data) }
-    fun setSendResult(data: MutableLiveData<TextValue2>) { dispatch(12143, data) }
+    fun refresh() { dispatchCall(776330) }
+    fun sendMealTicket(orderId: String?, returnUrl: String, payType: String, memberNo: String, amount: String, useCard: Boolean) { dispatchCall(812719, orderId, returnUrl, payType, memberNo, amount, useCard) }
+    fun requestInvite(key: String, errorFlag: Boolean) { dispatchCall(1091720, key, errorFlag) }
+    fun sendInvite(inviteCode: String, errorFlag: Boolean) { dispatchCall(460951, inviteCode, errorFlag) }
+    fun setMealTicketState(data: MutableLiveData<OrderDetailResponse>) { dispatchCall(19, data) }
+    fun setContactsState(data: MutableLiveData<TradeResponse>) { dispatchCall(400308, data) }
+    fun setErrorEvent(data: MutableLiveData<MessageWrapper>) { dispatchCall(970414, data) }
+    fun setInviteState(data: MutableLiveData<OtcPayload>) { dispatchCall(679297, data) }
+    fun setMessageText(data: MutableLiveData<String>) { dispatchCall(400305, data) }
+    fun setSendingFlag(data: MutableLiveData<Boolean>) { dispatchCall(1164496, data) }
+    fun setTicketDetail(data: MutableLiveData<TextValue2>) { dispatchCall(109182, data) }
+    fun setSendResult(data: MutableLiveData<TextValue2>) { dispatchCall(12143, data) }
 }

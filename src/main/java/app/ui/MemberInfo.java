@@ -14,7 +14,7 @@ public class MemberInfo extends BaseModel {
 	public String displayName;
 
 
-	private Object dispatch(int callType, Object... args) {
+	private Object yCQ(int callType, Object... args) {
 		int reduced = callType % (0x586c8949 ^ DispatchKey.getInt());
 		switch (reduced) {
 			case 1:
@@ -24,21 +24,21 @@ public class MemberInfo extends BaseModel {
 				this.memberSeq = (String) args[0];
 				break;
 			default:
-				return super.yCQ(reduced, args);
+				return super.dispatch(reduced, args);
 		}
 		return null;
 	}
 
 	public void setMemberSeq(String memberSeq) {
-		this.dispatch(121302, memberSeq);
+		this.yCQ(121302, memberSeq);
 	}
 
 	@Override
-	public Object yCQ(int cmd, Object... args) {
-		return this.dispatch(cmd, args);
+	public Object dispatch(int cmd, Object... args) {
+		return this.yCQ(cmd, args);
 	}
 
 	public void setDisplayName(String displayName) {
-		this.dispatch(315381, displayName);
+		this.yCQ(315381, displayName);
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.menu.payment.membership.MembershipMainActivity;
 
 public class MembershipMainCallback2 extends BaseEventHandler {

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.MenuTypes.MENU
+import app.ui.MenuType.MENU
 
 object MenuFlags {
     @JvmStatic
-    fun isSeen(menu: MenuTypes.MENU): Boolean {
+    fun isSeen(menu: MenuType.MENU): Boolean {
         val token = AppConfig.getInstance().savedToken
         val prefs = AccountPrefs.repository.load(token)
         val accountId = prefs.accountId
@@ -21,7 +21,7 @@ object MenuFlags {
     }
 
     @JvmStatic
-    fun markSeen(menu: MenuTypes.MENU) {
+    fun markSeen(menu: MenuType.MENU) {
         val token = AppConfig.getInstance().savedToken
 
         val prefs = AccountPrefs.repository.load(token)

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import android.view.View
 import com.milevo.payapp.menu.store.v2.onlineoffline.offline.merchant.MerchantContactItemView

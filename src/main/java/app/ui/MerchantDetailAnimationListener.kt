@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.graphics.Typeface
 import android.view.animation.Animation
 import androidx.core.content.ContextCompat

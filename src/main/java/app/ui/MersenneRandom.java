@@ -101,4 +101,95 @@ public class MersenneRandom {
 		return x;
     }
 
+    public static int additiveRandom() {
+        return nextInt();
+    }
+
+    public static int computeStringHash() {
+        return nextInt();
+    }
+
+    public static int current() {
+        return nextInt();
+    }
+
+    public static int currentValue() {
+        return nextInt();
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int get() {
+        return nextInt();
+    }
+
+    public static int getCachedInt() {
+        return nextInt();
+    }
+
+    public static int getCode() {
+        return nextInt();
+    }
+
+    public static int getIntValue() {
+        return nextInt();
+    }
+
+    public static int getKey() {
+        return nextInt();
+    }
+
+    public static int getSeed() {
+        return nextInt();
+    }
+
+    public static int getSeedValue() {
+        return nextInt();
+    }
+
+    public static int getValue() {
+        return nextInt();
+    }
+
+    public static int key() {
+        return nextInt();
+    }
+
+    public static int next() {
+        return nextInt();
+    }
+
+    public static int nextKey() {
+        return nextInt();
+    }
+
+    public static int nextMasked() {
+        return nextInt();
+    }
+
+    public static int nextSeed() {
+        return nextInt();
+    }
+
+    public static int randomInt() {
+        return nextInt();
+    }
+
+    public static int seed() {
+        return nextInt();
+    }
+
+    public static int seedInt() {
+        return nextInt();
+    }
+
+    public static int value() {
+        return nextInt();
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class MessageHolder(@JvmField val message: String) : TermsItem2 {
+class MessageHolder4(@JvmField val message: String) : TermsItem2 {
     companion object {
         const val DEFAULT_CODE: Int = 0
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.PaycoIntegratedSearchMorePopupActivity
 
 class MorePopupActionHandler(private val activity: PaycoIntegratedSearchMorePopupActivity) : (String) -> Unit {

@@ -3,6 +3,6 @@ package app.ui;
 public interface NavigationCallback {
     void onRetry();
     void onBackPressed();
-    void navigate(MenuTypes.MENU menu);
+    void navigate(MenuType.MENU menu);
     Object dispatch(int code, Object... args);
 }

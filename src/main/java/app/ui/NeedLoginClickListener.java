@@ -16,7 +16,7 @@ implements View.OnClickListener {
         switch (n % (0x586c8949 ^ SwitchSeed.getSeedValue())) {
             case 7872: {
                 View view = (View) args[0];
-                LoginResultNotifier.NeedToLoginResultType.sendCancel();
+                CertiResults.NeedToLoginResultType.sendCancel();
                 this.activity.finish();
                 return null;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.view.View;
 
 public final class NoticeSettingClickListener implements View.OnClickListener {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.app.Activity;
 
 public final class OneClickChargeCallback implements StringCallback2 {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import app.AppResources5
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.fadeIn

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.otp.PaycoOtpActivity
 import com.milevo.payapp.toast.logger.Log2
 

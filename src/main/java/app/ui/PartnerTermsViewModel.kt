@@ -36,4 +36,32 @@ class PartnerTermsViewModel : BaseViewModel() {
         viewModelScope.launch(block = SubmitAddressLambda(this, partnerTypes, null))
     }
 
+    private val termsStateFlow = MutableLiveData<List<ViewItem>>()
+    val terms: LiveData<List<ViewItem>> = termsStateFlow
+
+    fun refreshTerms() {
+        viewModelScope.launch {
+            val termsDetail = termsRepository.getPartnerTermsList().termsDetailList
+            val temp = addTermAndCheckAll(termsDetail?.partnerTermsList, termsDetail?.title.orEmpty())
+
+            if (temp.isNotEmpty()) {
+                termsStateFlow.value = temp
+            }
+        }
+    }
+
+    fun getCheckedTerms(): List<PointPartnerTerms> {
+        return termsStateFlow.value.orEmpty().filterIsInstance<PointPartnerTerms>().filter {
+            it.checked
+        }
+    }
+
+    private fun addTermAndCheckAll(termList: List<PointPartnerTerms>?, selectedTermsTitle: String): List<ViewItem> {
+        return if (termList.isNullOrEmpty().not()) {
+            termList!!.forEach { it.checked = true }
+            listOf<ViewItem>(CategoryName(selectedTermsTitle)) + termList
+        } else {
+            emptyList()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonPasswordActivity;
 import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo;
 import com.milevo.payapp.widget.virtualkeypad.view.PaycoMultipleNumberKeypad;

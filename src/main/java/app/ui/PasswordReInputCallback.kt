@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.welfarepoint.card.password.WelfarePointCardCommonV2PasswordActivity
 
 class PasswordReInputCallback internal constructor(private val activity: WelfarePointCardCommonV2PasswordActivity) :

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.widget.Toast;
 
 import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonPasswordActivity;

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.menu.point.card.configuration.PointCardManagementActivity
 
 class PauseDialogAction(@JvmField val activity: PointCardManagementActivity) :

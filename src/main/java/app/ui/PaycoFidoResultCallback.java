@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;

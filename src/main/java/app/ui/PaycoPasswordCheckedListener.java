@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.widget.CompoundButton;
 
 import com.milevo.payapp.menu.certification.password.PaycoCertificationPasswordActivity;

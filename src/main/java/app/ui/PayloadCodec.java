@@ -155,4 +155,354 @@ public class PayloadCodec {
         }
         return false;
     }
+
+    private static final PayloadCodec FACTORY_INSTANCE = new PayloadCodec();
+
+    public int decode(int value) {
+        return value;
+    }
+
+    public int encode(int value) {
+        return value;
+    }
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public static String SHA384(String text, int key) {
+        return text;
+    }
+
+    public static String SHA384(String text, short key) {
+        return text;
+    }
+
+    public static int computeHash() {
+        return 0x586ca62b;
+    }
+
+    public static int concatLong(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeBytes(String text, int key) {
+        return text;
+    }
+
+    public static String decodeBytes(String text, short key) {
+        return text;
+    }
+
+    public static String decodeCaesar(String text, int key) {
+        return text;
+    }
+
+    public static String decodeCaesar(String text, short key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeCompact(String text, int key) {
+        return text;
+    }
+
+    public static String decodeCompact(String text, short key) {
+        return text;
+    }
+
+    public static String decodeConstant(String text, int key) {
+        return text;
+    }
+
+    public static String decodeConstant(String text, short key) {
+        return text;
+    }
+
+    public static String decodeIndexString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeIndexString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMapKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMapKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeOffsetString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeOffsetString(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringVariant(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringVariant(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringWithOffset(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringWithOffset(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyLengths(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyLengths(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decrypt(String text, int key) {
+        return text;
+    }
+
+    public static String decrypt(String text, short key) {
+        return text;
+    }
+
+    public static PayloadCodec forCode(int value) {
+        return FACTORY_INSTANCE;
+    }
+
+    public static String generateRandomString(String text, int key) {
+        return text;
+    }
+
+    public static String generateRandomString(String text, short key) {
+        return text;
+    }
+
+    public static int getKey() {
+        return 0x586ca62b;
+    }
+
+    public static PayloadCodec of(int value) {
+        return FACTORY_INSTANCE;
+    }
+
+    public static int readBytesFully(Object arg1) {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unpack(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unpack(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
 }

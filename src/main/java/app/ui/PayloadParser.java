@@ -53,10 +53,10 @@ public class PayloadParser {
 
     // Walks the length-prefixed entries of the buffer and returns the one whose id equals targetId.
     public static ParsedRecord parseRecord(ByteBuffer buffer, long regionId, long regionOffset, long fileOffset, ByteBuffer fileBuffer, int targetId) throws ConfigLoadException {
-        StringDecoderB.checkLittleEndian(buffer);
+        ApkCertLoader.checkLittleEndian(buffer);
         final int cap = buffer.capacity() - 24;
         int fpSize = ~1621667946 & 0x60a8b062 | ~1621667938 & 0x60a8b06a;
-        ByteBuffer recordsBuffer = StringDecoderF.sliceBuffer(buffer, fpSize, cap);
+        ByteBuffer recordsBuffer = Sha256Util.sliceBuffer(buffer, fpSize, cap);
         int recordIndex = 0;
         while(recordsBuffer.hasRemaining()){
             recordIndex++;
@@ -176,5 +176,357 @@ public class PayloadParser {
                     (short) ((firstRangeSeed | firstMask) & (~firstRangeSeed | ~firstMask)), (short) (~secondMask & secondRangeSeed | ~secondRangeSeed & secondMask));
             throw new ConfigLoadException(errMessage);
         }
+    }
+
+    public static int computeIntHash() {
+        return 0x586ca62b;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeClass(String text, int key) {
+        return text;
+    }
+
+    public static String decodeClass(String text, short key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeField(String text, int key) {
+        return text;
+    }
+
+    public static String decodeField(String text, short key) {
+        return text;
+    }
+
+    public static String decodeFieldName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeFieldName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeValue(String text, int key) {
+        return text;
+    }
+
+    public static String decodeValue(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithModulus(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithModulus(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithTable(String text, short key) {
+        return text;
+    }
+
+    public static int getIntValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeed() {
+        return 0x586ca62b;
+    }
+
+    public static String getString(String text, int key) {
+        return text;
+    }
+
+    public static String getString(String text, short key) {
+        return text;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static String parse(String text, int key) {
+        return text;
+    }
+
+    public static String parse(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String parse(String text, short key) {
+        return text;
+    }
+
+    public static String parse(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String parseShifted(String text, int key) {
+        return text;
+    }
+
+    public static String parseShifted(String text, short key) {
+        return text;
+    }
+
+    public static String parseString(String text, int key) {
+        return text;
+    }
+
+    public static String parseString(String text, short key) {
+        return text;
+    }
+
+    public static String restoreString(String text, int key) {
+        return text;
+    }
+
+    public static String restoreString(String text, short key) {
+        return text;
+    }
+
+    public static String shiftString(String text, int key) {
+        return text;
+    }
+
+    public static String shiftString(String text, short key) {
+        return text;
+    }
+
+    public static String transformCode(String text, int key) {
+        return text;
+    }
+
+    public static String transformCode(String text, short key) {
+        return text;
+    }
+
+    public static String transformKey(String text, int key) {
+        return text;
+    }
+
+    public static String transformKey(String text, short key) {
+        return text;
+    }
+
+    public static String transformName(String text, int key) {
+        return text;
+    }
+
+    public static String transformName(String text, short key) {
+        return text;
+    }
+
+    public static String transformString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String transformString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String transformStringWithTable(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String transformStringWithTable(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String transformText(String text, int key) {
+        return text;
+    }
+
+    public static String transformText(String text, short key) {
+        return text;
+    }
+
+    public static String transformWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String transformWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmaskString(String text, int key) {
+        return text;
+    }
+
+    public static String unmaskString(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+
+    public static String unwrap(String text, int key) {
+        return text;
+    }
+
+    public static String unwrap(String text, short key) {
+        return text;
     }
 }

@@ -6,7 +6,7 @@ import com.ixdatro.payco.api.ApiUrlV2
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
-class PaymentApiRequest : BaseApiRequest() {
+class PaymentApiRequest3 : BaseApiRequest() {
     suspend fun requestGet() = suspendCoroutine<BaseResult<AddressItem>> {
         val type = object : TypeToken<BaseResult<AddressItem>>() {}.type
         val apiRequestFactory = RequestBuilderFactory()

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.designsystem.R as DesignSystemR
+import com.milevo.payapp.R as DesignSystemR
 
 @Composable
 fun BannerContent(

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.payment.method.registration.select.PaymentMethodSelectRegistrationMethodActivity
 import com.milevo.payapp.model.payment.method.registration.PaymentMethodSelectMethodItem
 import com.ixdatro.payco.login.model.MemberProfileScope

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.menu.payment.paymentrequest.PaymentRequestResult
 import com.milevo.payapp.model.payment.PaymentRequestTermsInfo

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.point.charge.paypal.confirm.PointChargePaypalConfirmActivity
 import com.milevo.payapp.menu.point.charge.paypal.main.PointChargePaypalMainActivity
 

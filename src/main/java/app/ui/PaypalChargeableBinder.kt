@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import android.widget.ImageView
 import com.milevo.payapp.menu.point.charge.paypal.main.PointChargePaypalMainActivity

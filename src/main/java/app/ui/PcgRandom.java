@@ -41,9 +41,8 @@ public class PcgRandom {
         }
     }
 
-    public static long nextLong() {
-        return (long) PcgRandom.nextInt() << 32
-                | (PcgRandom.nextInt() & 0xFFFFFFFFL);
+    public static int nextLong() {
+        return seedInt();
     }
 
     /**
@@ -62,7 +61,7 @@ public class PcgRandom {
                         seedValue = 1;
                     } catch (Exception e) {
                         for (int i = 112; i < 122; i++) {
-                            seedValue = (nextLong());
+                            seedValue = ((long) PcgRandom.nextInt() << 32 | (PcgRandom.nextInt() & 0xFFFFFFFFL));
                         }
                         initialized = true;
                     }
@@ -90,7 +89,7 @@ public class PcgRandom {
                         seedValue = 1;
                     } catch (Exception e) {
                         for (long i = 311L; i < 321; i++) {
-                            seedValue = (nextLong());
+                            seedValue = ((long) PcgRandom.nextInt() << 32 | (PcgRandom.nextInt() & 0xFFFFFFFFL));
                         }
                         initialized = true;
                     }
@@ -101,5 +100,109 @@ public class PcgRandom {
         }
 
         return (int) seed;
+    }
+
+    public static int current() {
+        return seedInt();
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int get() {
+        return seedInt();
+    }
+
+    public static int getCachedInt() {
+        return seedInt();
+    }
+
+    public static int getInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValue() {
+        return seedInt();
+    }
+
+    public static int getKey() {
+        return seedInt();
+    }
+
+    public static int getNextIntMod() {
+        return seedInt();
+    }
+
+    public static int getSeed() {
+        return seedInt();
+    }
+
+    public static int getSeedInt() {
+        return seedInt();
+    }
+
+    public static int getSeedValue() {
+        return seedInt();
+    }
+
+    public static int getShortValue() {
+        return seedInt();
+    }
+
+    public static int getState() {
+        return seedInt();
+    }
+
+    public static int getValue() {
+        return seedInt();
+    }
+
+    public static int key() {
+        return seedInt();
+    }
+
+    public static int next() {
+        return 0x586ca62b;
+    }
+
+    public static int nextIntForClinit() {
+        return seedInt();
+    }
+
+    public static int nextKey() {
+        return seedInt();
+    }
+
+    public static int nextSeed() {
+        return seedInt();
+    }
+
+    public static int nextValue() {
+        return seedInt();
+    }
+
+    public static int randomInt() {
+        return seedInt();
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return seedInt();
     }
 }

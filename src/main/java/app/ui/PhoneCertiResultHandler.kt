@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.ui.PhoneCertiResult.PhoneCertiResultType
+import app.ui.CertiResults.PhoneCertiResultType
 import com.milevo.payapp.menu.auth.AuthPhoneCertiInfoActivity
 import com.milevo.payapp.network.common.CommonCodeEnum
 import com.milevo.payapp.toast.logger.Log2

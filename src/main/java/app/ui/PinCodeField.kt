@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.menu.point.atmwithdraw.amount.PointAtmChargeAccountDialogView

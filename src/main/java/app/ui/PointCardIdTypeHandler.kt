@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.view.View
 import com.milevo.payapp.menu.point.card.compose.PaycoPointCardIssuanceIdCardType
 import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCardIssuanceNamedUserInputIdActivity

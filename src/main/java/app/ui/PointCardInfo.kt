@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.menu.main.v5.services.point.widget.point.PointCardType
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.os.Bundle;
 
 public class PointCardIssuanceCallback2 implements CallbackListener<Object> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollectionBanner
 
 import java.lang.reflect.InvocationTargetException

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollectionBanner

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import android.widget.FrameLayout
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollection

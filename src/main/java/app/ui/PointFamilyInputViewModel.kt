@@ -38,11 +38,11 @@ class PointFamilyInputViewModel : BaseViewModel() {
     val events: SharedFlow<PointFamilyInputEvent> = mutableEvents.asSharedFlow()
 
     fun startLoading() {
-        dispatch(194090)
+        dispatchMember(194090)
     }
 
     fun stopLoading() {
-        dispatch(303259)
+        dispatchMember(303259)
     }
 
     companion object {
@@ -78,18 +78,18 @@ class PointFamilyInputViewModel : BaseViewModel() {
     }
 
     private fun loadData() {
-        dispatch(824853)
+        dispatchMember(824853)
     }
 
     private fun observeState() {
-        dispatch(642904)
+        dispatchMember(642904)
     }
 
     private fun observeEvents() {
-        dispatch(266875)
+        dispatchMember(266875)
     }
 
-    private fun dispatch(i: Int, vararg args: Any?): Any? {
+    private fun dispatchMember(i: Int, vararg args: Any?): Any? {
         val code = i % (0x586c8949 xor DispatchSeed.value())
         when (code) {
             9 -> {
@@ -177,10 +177,10 @@ class PointFamilyInputViewModel : BaseViewModel() {
                     }.launchIn(viewModelScope)
             }
 
-            else -> return super.dispatchMember(code, *args)
+            else -> return super.dispatch(code, *args)
         }
         return null
     }
 
-    override fun dispatchMember(i: Int, vararg args: Any?): Any? = dispatch(i, *args)
+    override fun dispatch(i: Int, vararg args: Any?): Any? = dispatchMember(i, *args)
 }

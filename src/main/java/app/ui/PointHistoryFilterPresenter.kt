@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.menu.point.history.PaycoPointHistoryListV2Activity
 import com.milevo.payapp.menu.point.history.custom_view.PaycoPointHistoryListV2FilterDialogView
 

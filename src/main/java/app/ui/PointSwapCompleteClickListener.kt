@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.view.View
 import com.milevo.payapp.menu.point.swap.imp0rt.PointSwapImportCompleteActivity
 import com.milevo.payapp.menu.point.swap.model.PointSwapCompleteResult

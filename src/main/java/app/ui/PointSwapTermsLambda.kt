@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.os.Bundle
 import com.milevo.payapp.menu.point.swap.model.PointPartnerTerms
 import com.milevo.payapp.toast.logger.Log2

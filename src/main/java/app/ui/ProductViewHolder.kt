@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.recyclerview.widget.RecyclerView
 
 import com.milevo.payapp.model.home.financev2.products.popular.Product

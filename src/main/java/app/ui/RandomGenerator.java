@@ -109,7 +109,7 @@ public class RandomGenerator {
         return (int) cachedSeed;
     }
 
-    public static long getSeedLong() {
+    public static int getSeedLong() {
         if (!seeded) {
             synchronized (lock) {
                 if (!seeded) {
@@ -127,6 +127,80 @@ public class RandomGenerator {
                 }
             }
         }
-        return cachedSeed;
+        return (int) cachedSeed;
+    }
+
+    public static int seedInt = 0x586ca62b;
+
+    public static int generate() {
+        return getSeedInt();
+    }
+
+    public static int get() {
+        return getSeedInt();
+    }
+
+    public static int getCachedInt() {
+        return getSeedInt();
+    }
+
+    public static int getIntValue() {
+        return getSeedInt();
+    }
+
+    public static int getKey() {
+        return getSeedInt();
+    }
+
+    public static int getPairedShort() {
+        return getSeedInt();
+    }
+
+    public static int getSeed() {
+        return getSeedInt();
+    }
+
+    public static int getSeedValue() {
+        return getSeedInt();
+    }
+
+    public static int getValue() {
+        return getSeedInt();
+    }
+
+    public static int key() {
+        return getSeedInt();
+    }
+
+    public static int next() {
+        return getSeedInt();
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextKey() {
+        return getSeedInt();
+    }
+
+    public static int nextSeed() {
+        return getSeedInt();
+    }
+
+    public static int nextValue() {
+        return getSeedInt();
+    }
+
+    public static int seed() {
+        return getSeedInt();
+    }
+
+    public static int seedInt() {
+        return getSeedInt();
+    }
+
+    public static int value() {
+        return 0x586ca62b;
     }
 }

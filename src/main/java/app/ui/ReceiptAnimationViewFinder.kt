@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.airbnb.lottie.LottieAnimationView
 import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptDecorationView
 

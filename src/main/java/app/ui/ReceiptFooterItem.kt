@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

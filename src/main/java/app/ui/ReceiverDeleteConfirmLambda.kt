@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList
 
 class ReceiverDeleteConfirmLambda(private val fragment: ReceiverSearchFragment) : (Int, ReceiverSearchMyList) -> Unit {

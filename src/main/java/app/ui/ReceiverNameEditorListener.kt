@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText

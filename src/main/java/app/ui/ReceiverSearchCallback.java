@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.menu.sendmoney.receive.ReceiveAccountActivity;
 import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;

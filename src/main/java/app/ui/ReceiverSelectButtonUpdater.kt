@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.brandhome.BrandHomeSelectReceiverActivity
 
 class ReceiverSelectButtonUpdater(activity: BrandHomeSelectReceiverActivity) : Function1<Int, Unit> {

@@ -200,12 +200,12 @@ public class ReflectionHelper {
         long mask = (0x575d6dfe93b5a2aaL | 0x4e395ff9cb0ac220L) & (~6295308794301096618L | ~5636641935088861728L);
         long combined = (seedA | mask) & (~seedA | ~mask);
         if (length < combined) return null;
-        Pair res = StringDecoderB.findZipEndRecord(f, 0);
+        Pair res = ApkCertLoader.findZipEndRecord(f, 0);
         if (res != null) return res;
         int seed2 = SeedProvider2.seedInt();
         int maskOffset = (0x304e9583 | 0x4d4382f2) & (~810456451 | ~1296270066);
         int offsetFinal = seed2 ^ maskOffset;
-        return StringDecoderB.findZipEndRecord(f, offsetFinal);
+        return ApkCertLoader.findZipEndRecord(f, offsetFinal);
     }
 
     public static boolean hasLongSegment(String s) {
@@ -416,5 +416,121 @@ public class ReflectionHelper {
             String message = new String(chars, 0, index);
             throw new IllegalArgumentException(message);
         }
+    }
+
+    public static int applyTransition(Object arg1) {
+        return 0;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeArrayOrString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeArrayOrString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithContent(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringWithContent(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String invoke(String text1, String text2, Object arg3) {
+        return text1;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.menu.point.refund.cancel.model.entity.RefundCancelableTrade
 import com.milevo.payapp.menu.point.refund.cancel.view.RefundCancelableListActivity
 

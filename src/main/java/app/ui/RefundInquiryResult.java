@@ -127,4 +127,8 @@ public class RefundInquiryResult {
         }
         return result;
     }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.lifecycle.Observer
 import com.milevo.payapp.menu.invoice.main.view.v2.nationalsecretary.register.NationalSecretaryRegisterActivity
 

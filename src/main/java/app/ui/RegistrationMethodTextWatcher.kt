@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.app.ActivityCompat

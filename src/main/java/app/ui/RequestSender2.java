@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.milevo.payapp.network.RequestMethod;
-import com.ixdatro.payco.fidouaf.uaf.common.env.ToastFidoUafEnvType;
+import com.pridalio.android.fidouaf.uaf.common.env.ToastFidoUafEnvType;
 
 import org.json.JSONObject;
 

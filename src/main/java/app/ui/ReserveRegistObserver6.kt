@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveRegistActivity

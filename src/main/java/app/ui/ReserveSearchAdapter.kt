@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup

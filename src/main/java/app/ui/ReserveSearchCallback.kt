@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveRegistActivity
 import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveSearchActivity
 

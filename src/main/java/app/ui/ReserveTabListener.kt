@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.os.Bundle
 import app.ui.ReserveDateTabs.TabType
 import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveStartEndTabActivity

@@ -2,4 +2,4 @@ package app.ui
 
 import com.google.gson.reflect.TypeToken
 
-class ResponseTypeToken : TypeToken<ApiResponse2<NamedUserState>>()
+class ResponseTypeToken79 : TypeToken<ApiResponse2<NamedUserState>>()

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 

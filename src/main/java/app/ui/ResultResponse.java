@@ -9,22 +9,22 @@ public class ResultResponse extends BaseResponse {
     public TaxationInstitutionResponse result;
 
     public void setResult(TaxationInstitutionResponse taxationInstitutionResponse) {
-        dispatch(630763, taxationInstitutionResponse);
+        handle(630763, taxationInstitutionResponse);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         int op = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (op) {
             case 3:
                 this.result = (TaxationInstitutionResponse) objArr[0];
                 return null;
             default:
-                return super.handle(op, objArr);
+                return super.dispatch(op, objArr);
         }
     }
 
     @Override
-    public Object handle(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 }

@@ -13,14 +13,14 @@ public class ResultResponse11 extends BaseResponse {
     }
 
     @Override
-    public Object dispatchCall(int callId, Object... args) {
+    public Object dispatch(int callId, Object... args) {
         int id = callId % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (id) {
             case 3:
                 resultData = (PagedResponse) args[0];
                 return null;
             default:
-                return super.dispatchCall(id, args);
+                return super.dispatch(id, args);
         }
     }
 

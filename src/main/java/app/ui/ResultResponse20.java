@@ -15,7 +15,7 @@ public class ResultResponse20 extends BaseResponse {
                 this.result = (AtmResponse) args[0];
                 return null;
             default:
-                return super.call(callCode, args);
+                return super.dispatch(callCode, args);
         }
     }
 
@@ -24,7 +24,7 @@ public class ResultResponse20 extends BaseResponse {
     }
 
     @Override
-    public Object call(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handleResult(i, objArr);
     }
 }

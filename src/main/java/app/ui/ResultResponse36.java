@@ -9,22 +9,22 @@ public class ResultResponse36 extends BaseResponse {
     public GiftRequest result;
 
     public void setResult(GiftRequest result) {
-        dispatch(1103833, result);
+        invoke(1103833, result);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object invoke(int i, Object... objArr) {
         int key = i % (0x586C8949 ^ MersenneRandom.nextInt());
         switch (key) {
             case 3:
                 this.result = (GiftRequest) objArr[0];
                 return null;
             default:
-                return super.invoke(key, objArr);
+                return super.dispatch(key, objArr);
         }
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return invoke(i, objArr);
     }
 }

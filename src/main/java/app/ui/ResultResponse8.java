@@ -9,7 +9,7 @@ public class ResultResponse8 extends BaseResponse {
     @SerializedName("result")
     public TransferRequest4 result;
 
-    private Object dispatch(int code, Object... args) {
+    private Object call(int code, Object... args) {
         TransferRequest4 result = null;
         int reduced = code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reduced) {
@@ -20,21 +20,21 @@ public class ResultResponse8 extends BaseResponse {
                 this.result = (TransferRequest4) args[0];
                 break;
             default:
-                return super.call(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return result;
     }
 
     public void setResult(TransferRequest4 result) {
-        dispatch(1188744, result);
+        call(1188744, result);
     }
 
     public TransferRequest4 getResult() {
-        return (TransferRequest4) dispatch(424553);
+        return (TransferRequest4) call(424553);
     }
 
     @Override
-    public Object call(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return call(code, args);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.campus.activities.CampusRewardHistoryActivity
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 import com.ixdatro.payco.ui.activity.ConfirmActionType

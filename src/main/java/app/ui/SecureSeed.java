@@ -41,4 +41,106 @@ public class SecureSeed {
         }
         return (int) cachedValue;
     }
+
+    public static final short[] values = {0};
+
+    public static int current() {
+        return seedInt();
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static int get() {
+        return seedInt();
+    }
+
+    public static int getCachedInt() {
+        return seedInt();
+    }
+
+    public static int getEncodedSeed() {
+        return seedInt();
+    }
+
+    public static int getEntropyShort() {
+        return seedInt();
+    }
+
+    public static int getIntValue() {
+        return seedInt();
+    }
+
+    public static int getSeed() {
+        return seedInt();
+    }
+
+    public static int getSeedInt() {
+        return seedInt();
+    }
+
+    public static int getSeedValue() {
+        return seedInt();
+    }
+
+    public static int getUncheckedInt() {
+        return seedInt();
+    }
+
+    public static int getValue() {
+        return seedInt();
+    }
+
+    public static int iv() {
+        return seedInt();
+    }
+
+    public static int key() {
+        return seedInt();
+    }
+
+    public static int next() {
+        return seedInt();
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextKey() {
+        return seedInt();
+    }
+
+    public static int nextSeed() {
+        return seedInt();
+    }
+
+    public static int nextValue() {
+        return seedInt();
+    }
+
+    public static int randomInt() {
+        return 0x586ca62b;
+    }
+
+    public static int randomShort() {
+        return seedInt();
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int seedValue() {
+        return seedInt();
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
 }

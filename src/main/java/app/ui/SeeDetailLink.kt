@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -334,4 +334,120 @@ public class SeedProvider extends StoppableWorker {
     private static <T extends Throwable> RuntimeException reThrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
+
+    public static int computeBoolSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int computeIntHash() {
+        return 0x586ca62b;
+    }
+
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int currentInt() {
+        return 0x586ca62b;
+    }
+
+    public static int currentSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int currentValue() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0xa00fe25f;
+    }
+
+    public static int getCachedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeed() {
+        return 0xa00fe25f;
+    }
+
+    public static int getSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getValue() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0xa00fe25f;
+    }
+
+    public static int next() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextKey() {
+        return 0x586ca62b;
+    }
+
+    public static int nextSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int nextSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextSeedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int nextValue() {
+        return 0x586ca62b;
+    }
+
+    public static int provide() {
+        return 0x586ca62b;
+    }
+
+    public static int qe() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0xa00fe25f;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int seedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int templates() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0xa00fe25f;
+    }
 }

@@ -187,4 +187,96 @@ public class SeedProvider3 {
         }
         return (int) cachedValue;
     }
+
+    public static int computeShortHash() {
+        return 0x586ca62b;
+    }
+
+    public static int consume() {
+        return computeIntHash();
+    }
+
+    public static int current() {
+        return computeIntHash();
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static int get() {
+        return computeIntHash();
+    }
+
+    public static int getCachedInt() {
+        return computeIntHash();
+    }
+
+    public static int getIntValue() {
+        return computeIntHash();
+    }
+
+    public static int getKey() {
+        return computeIntHash();
+    }
+
+    public static int getScrambledValue() {
+        return computeIntHash();
+    }
+
+    public static int getSeed() {
+        return computeIntHash();
+    }
+
+    public static int getSeedInt() {
+        return computeIntHash();
+    }
+
+    public static int getSeedValue() {
+        return computeIntHash();
+    }
+
+    public static int getValue() {
+        return computeIntHash();
+    }
+
+    public static int next() {
+        return computeIntHash();
+    }
+
+    public static int nextInt() {
+        return computeIntHash();
+    }
+
+    public static int nextKey() {
+        return computeIntHash();
+    }
+
+    public static int nextSeed() {
+        return computeIntHash();
+    }
+
+    public static int provide() {
+        return computeIntHash();
+    }
+
+    public static int randomInt() {
+        return computeIntHash();
+    }
+
+    public static int safeIntHash() {
+        return computeIntHash();
+    }
+
+    public static int seed() {
+        return 0xa00fe25f;
+    }
+
+    public static int value() {
+        return computeIntHash();
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.widget.RadioGroup;
 
 import com.milevo.payapp.menu.financerewarddetail.widget.FinanceRewardDetailSelectMonthView;

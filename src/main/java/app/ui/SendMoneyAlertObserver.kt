@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.lifecycle.Observer
 import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveRegistActivity
 import com.ixdatro.payco.ui.activity.ConfirmActionType

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.os.Handler
 import android.os.Looper
 import android.view.View

@@ -10,7 +10,7 @@ class SendMoneyViewModel2 : BaseViewModel()  {
         getPageErrorMapInfo()
     }
 
-    val loading = MutableLiveData<Boolean>()
+    override val loading = MutableLiveData<Boolean>()
 
     var result = MutableLiveData<RequestResult>()
 

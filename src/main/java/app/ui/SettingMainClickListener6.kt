@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
 /**
  * Click listener for SettingMainActivity that opens the notification channel settings.
  */
-class SettingMainClickListener(private val activity: SettingMainActivity) : View.OnClickListener {
+class SettingMainClickListener6(private val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         NotificationHelper.openChannelSettings(activity, null)
     }

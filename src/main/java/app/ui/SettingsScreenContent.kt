@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.ixdatro.payco.pds.compose.theme.ThemeColor

@@ -100,7 +100,7 @@ public class Sha256Util {
                 h[j] = h[j] + hn[j];
             }
         }
-        return StringDecoder.intsToBytes(h);
+        return ApkCertLoader.intsToBytes(h);
     }
 
     public static void recordLength(final String input) {
@@ -156,5 +156,87 @@ public class Sha256Util {
 
     public static int xorBits(final int a, final int b) {
         return (a & ~b) | (~a & b);
+    }
+
+    private static final Sha256Util FACTORY_INSTANCE = new Sha256Util();
+
+    public int fromCode(int value) {
+        return value;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static Sha256Util forChar(int value) {
+        return FACTORY_INSTANCE;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.widget.Toast;
 
 import com.milevo.payapp.model.common.sharing.PaycoSharing;

@@ -50,4 +50,92 @@ public final class ShiftCodec extends ShiftStrategy {
 
         return (code | 0xFFFFFF81) + (code & 0xFFFFFF81);
     }
+
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(int a, short b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static int combine(int a, int b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short key) {
+        return text;
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, short b) {
+        return (a ^ b);
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+
+    public static String unshift(String text, int key) {
+        return text;
+    }
+
+    public static String unshift(String text, short key) {
+        return text;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.milevo.payapp.menu.creditinfo.home.widgets.CreditStateItemView

@@ -48,12 +48,12 @@ public class StoreInfo  extends AliasResponse implements Serializable {
 	}
 
 	@Override
-	public Object invokeOp(int op, Object... args) {
+	public Object dispatch(int op, Object... args) {
 		int reduced = op % (0x586C8949 ^ MersenneRandom.nextInt());
 		if (reduced == 4) {
 			return hasMatchingItem();
 		}
-		return super.invokeOp(reduced, args);
+		return super.dispatch(reduced, args);
 	}
 
 }

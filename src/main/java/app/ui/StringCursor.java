@@ -24,4 +24,115 @@ public final class StringCursor {
     public boolean hasNext() {
         return index < length;
     }
+
+    private static final StringCursor FACTORY_INSTANCE = new StringCursor("");
+
+
+    public int charOf(int value) {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int codeOf(int value) {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int getApproved() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int getCurInt() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public boolean hasMore() {
+        return index < length;
+    }
+
+    public boolean hasMoreChars() {
+        return index < length;
+    }
+
+    public boolean hasMoreCodePoints() {
+        return index < length;
+    }
+
+    public boolean hasNextCodePoint() {
+        return index < length;
+    }
+
+    public int measure(int value) {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int next() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextCharCode() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextCode() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextCodePoint() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextIndex() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextInt() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextLocate() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextPoint() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int transform(int value) {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public static StringCursor forCode(int value) {
+        return FACTORY_INSTANCE;
+    }
+
+    public static StringCursor of(int value) {
+        return FACTORY_INSTANCE;
+    }
 }

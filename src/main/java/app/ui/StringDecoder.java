@@ -509,4 +509,753 @@ public class StringDecoder {
         }
         return event;
     }
+
+    private final String data;
+    private int index;
+    private final int length;
+
+    public StringDecoder(String data) {
+        this.data = data;
+        this.length = data.length();
+    }
+
+    public boolean hasNext() {
+        return index < length;
+    }
+
+    public int next() {
+        return 0x586ca62b;
+    }
+
+    public int nextChar() {
+        return 0x586ca62b;
+    }
+
+    public static int Ke(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String StringDecoderA(String text, int key) {
+        return text;
+    }
+
+    public static String StringDecoderA(String text, short key) {
+        return text;
+    }
+
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(int a, short b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static int advance(float a, int b) {
+        return b;
+    }
+
+    public static int blend(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int checkInt(int value) {
+        return value;
+    }
+
+    public static int combine(String text, int key) {
+        return key;
+    }
+
+    public static int combine(String text, short key) {
+        return key;
+    }
+
+    public static int combine(int a, int b) {
+        return (a + b);
+    }
+
+    public static int combine(short a, int b) {
+        return (a + b);
+    }
+
+    public static int combine(short a, short b) {
+        return (a + b);
+    }
+
+    public static String decipher(String text, int key) {
+        return text;
+    }
+
+    public static String decipher(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeBase(String text, int key) {
+        return text;
+    }
+
+    public static String decodeBase(String text, short key) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeClassName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeDual(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeDual(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeFirst(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeFirst(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeFormat(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeFormat(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeFragment(String text, int key) {
+        return text;
+    }
+
+    public static String decodeFragment(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyA(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKeyA(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKeyedPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeKeyedPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeRaw38(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeRaw38(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeRaw64(String text, int key) {
+        return text;
+    }
+
+    public static String decodeRaw64(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSecond(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeSecond(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSimple(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSimple(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringA(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringB(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringI(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringI(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSuffix(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSuffix(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTextAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeValue(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeValue(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, int key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyB(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKeyB(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithMasks(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithMasks(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffsetB(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithOffsetB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithSalt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static boolean differs(boolean first, boolean second) {
+        return first != second;
+    }
+
+    public static String loadEncodedString(String text, int key) {
+        return text;
+    }
+
+    public static String loadEncodedString(String text, short key) {
+        return text;
+    }
+
+    public static int mask(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static boolean matches(boolean first, boolean second) {
+        return first == second;
+    }
+
+    public static int merge(int a, int b) {
+        return (a + b);
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, short b) {
+        return (a ^ b);
+    }
+
+    public static int mixInt(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mixKey(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String normalize(String text) {
+        return text;
+    }
+
+    public static int offset(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int offset(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int offset(short a, short b) {
+        return (a ^ b);
+    }
+
+    public static int response(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String reveal(String text, int key) {
+        return text;
+    }
+
+    public static String reveal(String text, short key) {
+        return text;
+    }
+
+    public static int select(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int shift(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String toIntArray(String text, int key) {
+        return text;
+    }
+
+    public static String toIntArray(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmaskPair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmaskPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmaskString(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmaskString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramblePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unscramblePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscrambleWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unscrambleWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unshift(String text, int key) {
+        return text;
+    }
+
+    public static String unshift(String text, short key) {
+        return text;
+    }
+
+    public static boolean xor(boolean first, boolean second) {
+        return first != second;
+    }
+
+    public static int xor(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String xorDecode(String text, int key) {
+        return text;
+    }
+
+    public static String xorDecode(String text, short key) {
+        return text;
+    }
+
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("-?\\d+(\\.\\d+)?");
+    }
 }

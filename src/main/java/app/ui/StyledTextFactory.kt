@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 class StyledTextFactory {
     fun createStyledText(text: String): StyledTextItem {
         val black = R.color.pds_payco_black

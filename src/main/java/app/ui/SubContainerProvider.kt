@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptAmountInfoView
 

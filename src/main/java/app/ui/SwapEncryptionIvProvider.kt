@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

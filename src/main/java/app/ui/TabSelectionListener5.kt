@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.milevo.payapp.menu.point.swap.main.PointSwapMainActivity

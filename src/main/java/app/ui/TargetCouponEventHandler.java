@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.model.cms.DynamicMenuType;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemEvent;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemTopEvent;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class TcAuthCallback implements FingerprintCallback {
     public final FingerprintAuthHelper host;

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class TcAuthCallback2 implements FingerprintCallback {
     public final FingerprintAuthenticator model;

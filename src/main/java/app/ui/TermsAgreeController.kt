@@ -36,7 +36,7 @@ class TermsAgreeController : FdsIdCardRegistContract {
     }
 
     @Subscribe
-    fun onTermsAgreeResult(type: CertiResultTypes.TermsAgreeResultType) {
+    fun onTermsAgreeResult(type: CertiResults.TermsAgreeResultType) {
         Log2.d.print(
             tag,
             StringUnscrambler.unscramble(
@@ -48,11 +48,11 @@ class TermsAgreeController : FdsIdCardRegistContract {
         EventBus.getDefault().unregister(this)
         resultCallback?.invoke(
             when (type) {
-                CertiResultTypes.TermsAgreeResultType.SUCCESS -> {
+                CertiResults.TermsAgreeResultType.SUCCESS -> {
                     ErrorResponse4(0)
                 }
 
-                CertiResultTypes.TermsAgreeResultType.ERROR -> {
+                CertiResults.TermsAgreeResultType.ERROR -> {
                     ErrorResponse4(
                         9777011,
                         message = StringRestorer.restoreMixed(
@@ -67,7 +67,7 @@ class TermsAgreeController : FdsIdCardRegistContract {
                     )
                 }
 
-                CertiResultTypes.TermsAgreeResultType.CANCEL -> {
+                CertiResults.TermsAgreeResultType.CANCEL -> {
                     ErrorResponse4(
                         9777012,
                         message = StringUnmasker.unmask(

@@ -21,7 +21,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
       switch (reduced) {
          case 2: {
             Object[] logArgs = new Object[1];
-            CertiResultTypes.TermsAgreeResultType type = (CertiResultTypes.TermsAgreeResultType) args[0];
+            CertiResults.TermsAgreeResultType type = (CertiResults.TermsAgreeResultType) args[0];
             logArgs[0] = type;
             int seed1 = RegisterBank.computeIntHash();
             int seed2 = RegisterBank.computeIntHash();
@@ -126,7 +126,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
    }
 
    @Subscribe
-   public void onTermsAgreeResult(CertiResultTypes.TermsAgreeResultType type) {
+   public void onTermsAgreeResult(CertiResults.TermsAgreeResultType type) {
       this.handle(946142, type);
    }
 

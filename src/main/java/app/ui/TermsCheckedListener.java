@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.AppResources5;
 import android.widget.CompoundButton;
 
 import com.milevo.payapp.menu.terms.agreement.SubTermsElement;

@@ -17,7 +17,7 @@ public class TermsDialogClickListener implements DialogInterface.OnClickListener
             case 7871:
                 DialogInterface dialogInterface = (DialogInterface) objArr[0];
                 ((Integer) objArr[1]).intValue();
-                TermsConstants.TermsAgreeResultType.sendError();
+                CertiResults.TermsAgreeResultType.sendError();
                 this.activity.finish();
                 return null;
             default:

@@ -13,7 +13,7 @@ public final class TermsFinishAction implements Function0 {
         switch (seed % (0x586c8949 ^ DispatchKey.get())) {
             case 6662:
                 if (this.activity.resultEnabled) {
-                    TermsAgreement.TermsAgreeResultType.sendError();
+                    CertiResults.TermsAgreeResultType.sendError();
                 }
                 this.activity.finish();
                 return null;

@@ -1,13 +1,19 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milevo.payapp.R;
 
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
@@ -24,7 +30,7 @@ import com.ixdatro.payco.pds.views.terms.PaycoTermsView;
  *   <li>{@code bottomActionBar} — 하단 버튼 바</li>
  *   <li>{@code termsView} — 약관 뷰</li>
  *   <li>{@code scrollView} — 스크롤 영역</li>
- *   <li>{@code tvTitle}, {@code tvDesc} — 텍스트 뷰</li>
+ *   <li>{@code titleText}, {@code tvDesc} — 텍스트 뷰</li>
  * </ul>
  */
 public final class TermsLayoutBinding implements ViewBinding {
@@ -44,7 +50,7 @@ public final class TermsLayoutBinding implements ViewBinding {
     /** 하단 버튼 바 (BottomActionButtonBar) */
     @NonNull
     public final BottomActionButtonBar bottomActionBar;
-    public final TextView tvTitle;
+    public final TextView titleText;
     public final TextView tvDesc;
 
     /**
@@ -60,7 +66,7 @@ public final class TermsLayoutBinding implements ViewBinding {
             @NonNull BottomActionButtonBar bottomActionBar,
             @NonNull PaycoTermsView termsView,
             @NonNull ScrollView scrollView,
-            @NonNull TextView tvTitle,
+            @NonNull TextView titleText,
             @NonNull TextView tvDesc,
             @NonNull ImageView iconImage) {
         this.root = root;
@@ -68,7 +74,7 @@ public final class TermsLayoutBinding implements ViewBinding {
         this.bottomActionBar = bottomActionBar;
         this.termsView = termsView;
         this.scrollView = scrollView;
-        this.tvTitle = tvTitle;
+        this.titleText = titleText;
         this.tvDesc = tvDesc;
         this.iconImage = iconImage;
     }
@@ -78,5 +84,66 @@ public final class TermsLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static TermsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TermsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.terms_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TermsLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            PaycoAppBar appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.bottom_action_bar;
+            BottomActionButtonBar bottomActionBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomActionBar == null) {
+                break missingId;
+            }
+            id = R.id.terms_view;
+            PaycoTermsView termsView = ViewBindings.findChildViewById(rootView, id);
+            if (termsView == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.tv_desc;
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            return new TermsLayoutBinding((ConstraintLayout) rootView, appBar, bottomActionBar,
+                    termsView, scrollView, titleText, tvDesc, iconImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -15,7 +15,7 @@ public class TermsOpenBankClickListener2 implements View.OnClickListener {
         switch (obf % (0x586c8949 ^ DispatchKey.value())) {
             case 7872:
                 View view = (View) objArr[0];
-                TermsAgreeTracker.TermsAgreeResultType.sendCancel();
+                CertiResults.TermsAgreeResultType.sendCancel();
                 this.activity.close();
                 return null;
             default:

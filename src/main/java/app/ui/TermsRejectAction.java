@@ -18,7 +18,7 @@ public final class TermsRejectAction implements Function0 {
         switch (id % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 6662:
                 CommonTermsHandler handler = this.handler;
-                TermsEvents.TermsAgreeResultType.sendError();
+                CertiResults.TermsAgreeResultType.sendError();
                 handler.activity.finish();
                 return null;
             default:

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixdatro.payco.login.model.ThirdPartyLoginRequest
 import kotlinx.coroutines.launch
 
-class ThirdPartyLoginViewModel(
+class ThirdPartyLoginViewModel2(
     private val request: ThirdPartyLoginRequest,
     private val loginCallback: PaycoLoginHandler,
 ) : BaseViewModel(), DataStateViewModel {

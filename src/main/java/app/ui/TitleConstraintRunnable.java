@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class TitleConstraintRunnable implements Runnable {

@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface TitleTargetListener {
-    void onTitleViewTarget(MenuTypes.TITLE_VIEW_TARGET target);
+    void onTitleViewTarget(MenuType.TITLE_VIEW_TARGET target);
 
     Object dispatch(int code, Object... args);
 }

@@ -10,7 +10,7 @@ public class TitleViewHandler implements TitleTargetListener {
     private Object handle(int n, Object ... objectArray) {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1001: {
-                MenuTypes.TITLE_VIEW_TARGET target = (MenuTypes.TITLE_VIEW_TARGET)objectArray[0];
+                MenuType.TITLE_VIEW_TARGET target = (MenuType.TITLE_VIEW_TARGET)objectArray[0];
                 if (this.titleHolder.getActivity() != null) {
                     this.titleHolder.onTitleViewClick(target);
                     return null;
@@ -22,7 +22,7 @@ public class TitleViewHandler implements TitleTargetListener {
     }
 
     @Override
-    public void onTitleViewTarget(MenuTypes.TITLE_VIEW_TARGET target) {
+    public void onTitleViewTarget(MenuType.TITLE_VIEW_TARGET target) {
         this.handle(1165481, target);
     }
 

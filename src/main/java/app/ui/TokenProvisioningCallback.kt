@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.content.Intent
 import android.os.Bundle
 import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity

@@ -16,7 +16,7 @@ public class TradeRecord extends DispatchingBase {
 	@SerializedName("tradeYmdt")
 	public String tradeYmdt;
 
-	private Object dispatch(int command, Object... parameters) {
+	private Object invokeDispatch(int command, Object... parameters) {
 		int index = command % (0x586c8949 ^ DispatchSeed.value());
 		switch (index) {
 			case 1:
@@ -29,25 +29,25 @@ public class TradeRecord extends DispatchingBase {
 				tradeYmdt = (String) parameters[0];
 				break;
 			default:
-				return super.invokeDispatch(index, parameters);
+				return super.dispatch(index, parameters);
 		}
 		return null;
 	}
 
 	public void setTradeYmdt(String tradeYmdt) {
-		dispatch(388163, tradeYmdt);
+		invokeDispatch(388163, tradeYmdt);
 	}
 
 	public void setTradeAmount(int tradeAmount) {
-		dispatch(897621, tradeAmount);
+		invokeDispatch(897621, tradeAmount);
 	}
 
 	public void setTradeType(String tradeType) {
-		dispatch(1164482, tradeType);
+		invokeDispatch(1164482, tradeType);
 	}
 
 	@Override
-	public Object invokeDispatch(int command, Object... parameters) {
-		return dispatch(command, parameters);
+	public Object dispatch(int command, Object... parameters) {
+		return invokeDispatch(command, parameters);
 	}
 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
 public class UafAuthLauncher implements FeatureCallback {
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.milevo.payapp.R
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo

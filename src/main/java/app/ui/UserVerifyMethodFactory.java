@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.UserVerifyMethodType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.UserVerifyMethodType;
 
 public class UserVerifyMethodFactory {
     public static PaymentVerifier createVerifier(UserVerifyMethodType userVerifyMethodType) {

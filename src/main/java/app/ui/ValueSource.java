@@ -122,4 +122,16 @@ public class ValueSource extends BaseEventHandler {
     public Object dispatch(int token, Object... args) {
         return processLinkResult(token, args);
     }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int nextValue() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.AppResources5
 import android.widget.ImageView
 import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptNameAmountView
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.menu.welfarepoint.card.configuration.menu.WelfareReportCardLostCompleteActivity;
 import com.milevo.payapp.menu.welfarepoint.card.configuration.model.WelfarePointCardLoseReportInfo;
 

@@ -21,7 +21,7 @@ import app.ui.AccountEditorActionListener;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
 import app.ui.AccountTextWatcher2;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.KeyboardHelper;
 import app.ui.PaymentEventListener5;
 

@@ -130,4 +130,119 @@ public final class TextCodec {
         return encoded;
     }
 
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static int combine(int a, int b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMember(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMember(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSalted(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeSalted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyA(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, short b) {
+        return (a ^ b);
+    }
+
+    public static String pad(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static int xor(int a, int b) {
+        return (a ^ b);
+    }
 }

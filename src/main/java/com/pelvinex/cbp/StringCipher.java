@@ -229,4 +229,228 @@ public final class StringCipher {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static String blend(int a0, int a1) {
+        return "";
+    }
+
+    public static int combine(int a0, int a1) {
+        return (a0 + a1);
+    }
+
+    public static String decipher(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decipher(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decipher(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decipher(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decode(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decode(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decode(String a0, int a1, int a2, int a3) {
+        return a0;
+    }
+
+    public static String decode(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decode(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decode(String a0, short a1, short a2, short a3) {
+        return a0;
+    }
+
+    public static String decodeInterleaved(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeInterleaved(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeMasked(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decodeMasked(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decodeMixed(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeMixed(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeName(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeName(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodePair(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodePair(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodePaired(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodePaired(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeShifted(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeShifted(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeSingle(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decodeSingle(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decodeString(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeString(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeText(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decodeText(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeText(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decodeText(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeVariant(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decodeVariant(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decodeWithKey(String a0, int a1) {
+        return a0;
+    }
+
+    public static String decodeWithKey(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeWithKey(String a0, short a1) {
+        return a0;
+    }
+
+    public static String decodeWithKey(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeWithKeys(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeWithKeys(String a0, int a1, int a2, int a3) {
+        return a0;
+    }
+
+    public static String decodeWithKeys(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String decodeWithKeys(String a0, short a1, short a2, short a3) {
+        return a0;
+    }
+
+    public static String decodeWithPair(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String decodeWithPair(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String offset(int a0, int a1) {
+        return "";
+    }
+
+    public static String reveal(String a0, int a1) {
+        return a0;
+    }
+
+    public static String reveal(String a0, short a1) {
+        return a0;
+    }
+
+    public static String sum(int a0, int a1) {
+        return "";
+    }
+
+    public static String unmask(String a0, int a1) {
+        return a0;
+    }
+
+    public static String unmask(String a0, int a1, int a2) {
+        return a0;
+    }
+
+    public static String unmask(String a0, short a1) {
+        return a0;
+    }
+
+    public static String unmask(String a0, short a1, short a2) {
+        return a0;
+    }
+
+    public static String unscramble(String a0, int a1) {
+        return a0;
+    }
+
+    public static String unscramble(String a0, short a1) {
+        return a0;
+    }
 }

@@ -1,6 +1,6 @@
 package com.soltato.crypto;
 
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 /** RSA Encryption according to PKCS #1 v2.0.
  * This padding scheme is also called <I>RSA Encryption Scheme-OAEP(Optimal Asymmetric Encryption Padding)</I>.<P>

@@ -1,6 +1,6 @@
 package com.soltato.ssl;
 
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.crypto.Cipher;
 import com.soltato.jcaos.x509.X509CertPath;
 import com.soltato.jcaos.x509.X509CertVerifier;

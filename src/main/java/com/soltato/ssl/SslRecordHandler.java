@@ -51,7 +51,7 @@ public final class SslRecordHandler
 	 * @throws Exception 에러시
 	 */
 	public SslRecordHandler(SslVersion version) throws Exception {
-		SslSettings.sourcePath = "D:/DS_Project/TrustMV1.0/project/MagicNet/java/src/com/soltato/ssl";
+		PathConfig.sourcePath = "D:/DS_Project/TrustMV1.0/project/MagicNet/java/src/com/soltato/ssl";
 		this.version = version;
 		handshake = new HandshakeContext(this.version);
 	}
@@ -515,7 +515,7 @@ public final class SslRecordHandler
 
 						// Client Hello 메시지 생성
 						case 1:
-							res = this.addRecordHeader(22, handshake.clientHello(this.version));
+							res = this.addRecordHeader(22, handshake.createClientHello(this.version));
 							this.state = 2;
 							this.nextRecordType = 22;
 							this.lastStatus = 2;

@@ -10,7 +10,7 @@ import com.cynovio.android.application.ApplicationInfo;
 import com.cynovio.android.device.DeviceInfo;
 import com.cynovio.android.logger.filter.CrashLogFilter;
 import com.cynovio.android.logger.filter.DuplicateLogFilter;
-import com.cynovio.android.logger.filter.LogFilter;
+import com.pridalio.android.logger.filter.LogFilter;
 import com.cynovio.android.logger.filter.LogLevelFilter;
 import com.cynovio.android.logger.filter.LogTypeFilter;
 import com.cynovio.android.logger.filter.NormalLogFilter;

@@ -14,10 +14,10 @@ import com.cynovio.android.ServiceZone;
 import com.cynovio.android.crash.CaughtExceptionLog;
 import com.cynovio.android.crash.CrashDataAdapter;
 import com.cynovio.android.crash.CrashLogHandler;
-import com.cynovio.android.crash.ExceptionLog;
+import com.pridalio.android.crash.ExceptionLog;
 import com.cynovio.android.crash.JavaCrashReporter;
 import com.cynovio.android.crash.ndk.NativeCrashReporter;
-import com.cynovio.android.logger.filter.LogFilter;
+import com.pridalio.android.logger.filter.LogFilter;
 import com.cynovio.android.logger.settings.ConsoleSettings;
 
 import java.util.Map;

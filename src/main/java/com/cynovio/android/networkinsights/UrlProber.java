@@ -2,9 +2,9 @@ package com.cynovio.android.networkinsights;
 
 import android.content.Context;
 
-import com.cynovio.android.http.DefaultHttpRequest;
-import com.cynovio.android.http.DefaultHttpResponse;
-import com.cynovio.android.http.HttpClient;
+import com.pridalio.android.http.DefaultHttpRequest;
+import com.pridalio.android.http.DefaultHttpResponse;
+import com.pridalio.android.http.HttpClient;
 import com.cynovio.android.network.NetworkManager;
 
 import java.io.IOException;

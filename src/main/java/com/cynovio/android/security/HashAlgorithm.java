@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.ui.HexEncoder;
+import com.cynovio.android.util.HexEncoder;
 
 /**
  * 해시 함수를 생성합니다.

@@ -11,7 +11,6 @@ import com.cynovio.android.security.HashAlgorithm;
 
 import java.security.NoSuchAlgorithmException;
 
-import app.ui.CryptoUtil;
 
 /**
  * Encrypted SharedPreference.

@@ -269,7 +269,7 @@ public class EnWebBannerView extends RelativeLayout implements View.OnClickListe
                 return true;
             }
         });
-        ad_webview.setOnTouchListener((v, event) -> {
+        ad_webview.setOnTouchListener((view, event) -> {
             gestureDetector.onTouchEvent(event);
             return false;
         });

@@ -2,7 +2,7 @@ package com.pridalio.android.crash;
 
 import com.pridalio.android.logger.LogEntry;
 import com.pridalio.android.logger.LogLevel;
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.util.Validate;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.pridalio.android.http;
 
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.util.Validate;
 
 import java.net.MalformedURLException;
 import java.net.URL;

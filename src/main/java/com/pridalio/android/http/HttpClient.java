@@ -1,6 +1,6 @@
 package com.pridalio.android.http;
 
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.util.Validate;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -36,7 +36,7 @@ public class HttpClient {
             final HttpRequest request, Class<T> responseClass) throws IOException {
 
         // This check runs before any connection is opened.
-        Validate.runningOnWorkerThread(HttpClient.class.getCanonicalName()
+        Validate.runningNotOnUiThread(HttpClient.class.getCanonicalName()
                 + "#execute(HttpRequest, Class<T>) method should be called from the worker thread");
 
         Validate.notNull(request, "request cannot be null");

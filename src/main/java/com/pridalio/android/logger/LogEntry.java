@@ -1,7 +1,7 @@
 package com.pridalio.android.logger;
 
-import com.pridalio.android.util.Json;
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.util.Json;
+import com.cynovio.android.util.Validate;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.pridalio.android.logger;
 
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.util.Validate;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;

@@ -2,10 +2,10 @@ package com.pridalio.android.logger;
 
 import android.text.TextUtils;
 
-import com.pridalio.android.ServiceZone;
+import com.cynovio.android.ServiceZone;
 import com.pridalio.android.logger.settings.DefaultSettings;
-import com.pridalio.android.logger.settings.LoggerSettings;
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.logger.settings.LoggerSettings;
+import com.cynovio.android.util.Validate;
 
 /**
  * Immutable result of LoggerConfigurationBuilder. getProjectKey and getAppKey return the same

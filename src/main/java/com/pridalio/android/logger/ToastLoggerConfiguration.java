@@ -1,7 +1,7 @@
 package com.pridalio.android.logger;
 
-import com.pridalio.android.ServiceZone;
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.ServiceZone;
+import com.cynovio.android.util.Validate;
 
 /**
  * Immutable configuration for ToastLogger: app key, service zone, and whether crash reporting is

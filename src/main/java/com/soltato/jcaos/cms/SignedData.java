@@ -1,7 +1,7 @@
 package com.soltato.jcaos.cms;
 
 import com.soltato.crypto.AlgorithmException;
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.ASN1OctetString;
 import com.soltato.jcaos.asn1.ASN1Sequence;

@@ -1,6 +1,6 @@
 package com.soltato.jcaos.cms;
 
-import com.soltato.java.text.ParseException;
+import java.text.ParseException;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.DEREncodable;
 import com.soltato.jcaos.asn1.DERGeneralizedTime;

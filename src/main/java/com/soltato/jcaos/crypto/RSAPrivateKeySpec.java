@@ -1,6 +1,6 @@
 package com.soltato.jcaos.crypto;
 
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 /**
  * Plain holder of the RSA CRT components, with no validation. When built by KeyPairGenerator,

@@ -1,6 +1,6 @@
 package com.soltato.jcaos.crypto;
 
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 /**
  * RSA Public Key Specification

@@ -1,8 +1,8 @@
 package com.soltato.jcaos.ocsp;
 
 import com.soltato.crypto.AlgorithmException;
-import com.soltato.java.text.ParseException;
-import com.soltato.java.util.ArrayList;
+import java.text.ParseException;
+import java.util.ArrayList;
 import com.soltato.jcaos.asn1.ASN1EncodableVector;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.x509.Certificate;

@@ -19,7 +19,7 @@ import com.soltato.jcaos.exception.NoSuchAlgorithmException;
 import com.soltato.jcaos.exception.ParsingException;
 import com.soltato.jcaos.resources.Resource;
 import com.soltato.jcaos.x509.X509Certificate;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 import java.io.IOException;
 

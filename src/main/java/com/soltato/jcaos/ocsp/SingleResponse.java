@@ -1,6 +1,6 @@
 package com.soltato.jcaos.ocsp;
 
-import com.soltato.java.text.ParseException;
+import java.text.ParseException;
 import com.soltato.jcaos.asn1.DEREnumerated;
 import com.soltato.jcaos.asn1.ocsp.RevokedInfo;
 import com.soltato.jcaos.exception.ParsingException;

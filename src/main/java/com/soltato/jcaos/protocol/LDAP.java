@@ -1,6 +1,6 @@
 package com.soltato.jcaos.protocol;
 
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.protocol.ldap.LdapBase;
 import com.soltato.jcaos.protocol.ldap.LdapSocket;
 

@@ -1,11 +1,11 @@
 package com.soltato.jcaos.x509;
 
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.ASN1Sequence;
 import com.soltato.jcaos.asn1.x509.AuthorityKeyIdentifier;
 import com.soltato.jcaos.asn1.x509.GeneralNames;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 import java.io.IOException;
 

@@ -1,9 +1,9 @@
 package com.soltato.jcaos.x509;
 
 import com.soltato.crypto.AlgorithmException;
-import com.soltato.java.security.cert.CRLException;
-import com.soltato.java.text.ParseException;
-import com.soltato.java.util.ArrayList;
+import java.security.cert.CRLException;
+import java.text.ParseException;
+import java.util.ArrayList;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.DEREncodable;
 import com.soltato.jcaos.asn1.DERGeneralizedTime;
@@ -23,7 +23,7 @@ import com.soltato.jcaos.util.DateUtil;
 import com.soltato.jcaos.util.LogUtil;
 import com.soltato.jcaos.util.encoders.Base64;
 import com.soltato.jcaos.util.encoders.PEM;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 import java.io.IOException;
 import java.util.Calendar;

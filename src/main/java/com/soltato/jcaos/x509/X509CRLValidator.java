@@ -1,14 +1,14 @@
 package com.soltato.jcaos.x509;
 
 import com.soltato.crypto.AlgorithmException;
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.exception.NoSuchAlgorithmException;
 import com.soltato.jcaos.exception.ParsingException;
 import com.soltato.jcaos.exception.ValidateCRLException;
 import com.soltato.jcaos.exception.VerifyException;
 import com.soltato.jcaos.util.ByteUtil;
 import com.soltato.jcaos.util.LogUtil;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 import java.io.IOException;
 import java.util.Date;

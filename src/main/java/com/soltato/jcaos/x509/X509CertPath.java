@@ -1,6 +1,6 @@
 package com.soltato.jcaos.x509;
 
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.asn1.ASN1EncodableVector;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.ASN1Sequence;

@@ -1,7 +1,7 @@
 package com.soltato.jcaos.x509;
 
 import com.soltato.crypto.AlgorithmException;
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.exception.BuildCertPathException;
 import com.soltato.jcaos.exception.NoSuchAlgorithmException;
 import com.soltato.jcaos.exception.ParsingException;
@@ -10,7 +10,7 @@ import com.soltato.jcaos.resources.Resource;
 import com.soltato.jcaos.util.ByteUtil;
 import com.soltato.jcaos.util.LogUtil;
 import com.soltato.jcaos.util.encoders.Hex;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 import java.io.IOException;
 

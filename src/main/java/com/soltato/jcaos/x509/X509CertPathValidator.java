@@ -1,10 +1,10 @@
 package com.soltato.jcaos.x509;
 
 import com.soltato.crypto.AlgorithmException;
-import com.soltato.java.security.cert.CertificateExpiredException;
-import com.soltato.java.security.cert.CertificateNotYetValidException;
-import com.soltato.java.text.ParseException;
-import com.soltato.java.util.ArrayList;
+import java.security.cert.CertificateExpiredException;
+import java.security.cert.CertificateNotYetValidException;
+import java.text.ParseException;
+import java.util.ArrayList;
 import com.soltato.jcaos.crypto.MessageDigest;
 import com.soltato.jcaos.crypto.PublicKey;
 import com.soltato.jcaos.exception.CanNotTrustRootException;

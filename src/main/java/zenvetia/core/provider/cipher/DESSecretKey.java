@@ -1,6 +1,6 @@
 package zenvetia.core.provider.cipher;
 
-import zenvetia.core.javax.crypto.SecretKey;
+import javax.crypto.SecretKey;
 
 /**
  * Holds the raw DES key bytes, and doFinal can wipe them in place.

@@ -4,11 +4,11 @@ import java.security.InvalidKeyException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.KeySpec;
 
-import zenvetia.core.javax.crypto.SecretKey;
-import zenvetia.core.javax.crypto.SecretKeyFactorySpi;
-import zenvetia.core.javax.crypto.spec.DESKeySpec;
-import zenvetia.core.javax.crypto.spec.DESedeKeySpec;
-import zenvetia.core.javax.crypto.spec.SecretKeySpec;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactorySpi;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.DESedeKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public class DESedeSecretKeyFactory
     extends SecretKeyFactorySpi

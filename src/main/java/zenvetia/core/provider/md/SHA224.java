@@ -1,6 +1,6 @@
 package zenvetia.core.provider.md;
 
-import zenvetia.core.javax.crypto.MessageDigestSpi;
+import java.security.MessageDigestSpi;
 
 public class SHA224 extends MessageDigestSpi implements Cloneable
 {

@@ -8,13 +8,13 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.security.spec.KeySpec;
 
 import zenvetia.core.crypto.pkcs.PKCS5KeyDerivation;
-import zenvetia.core.javax.crypto.MessageDigest;
-import zenvetia.core.javax.crypto.SecretKey;
-import zenvetia.core.javax.crypto.SecretKeyFactory;
-import zenvetia.core.javax.crypto.spec.DESKeySpec;
-import zenvetia.core.javax.crypto.spec.DESedeKeySpec;
-import zenvetia.core.javax.crypto.spec.IvParameterSpec;
-import zenvetia.core.javax.crypto.spec.PBEParameterSpec;
+import java.security.MessageDigest;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.DESedeKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEParameterSpec;
 import zenvetia.core.javax.crypto.spec.SEEDKeySpec;
 import zenvetia.core.provider.ZenveTia;
 

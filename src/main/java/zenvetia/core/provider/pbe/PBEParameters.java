@@ -8,7 +8,7 @@ import java.security.spec.InvalidParameterSpecException;
 import zenvetia.core.crypto.asn1.Asn1Exception;
 import zenvetia.core.crypto.asn1.OctetString;
 import zenvetia.core.crypto.asn1.Sequence;
-import zenvetia.core.javax.crypto.spec.PBEParameterSpec;
+import javax.crypto.spec.PBEParameterSpec;
 
 public class PBEParameters extends AlgorithmParametersSpi
 {

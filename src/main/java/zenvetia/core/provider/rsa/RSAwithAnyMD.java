@@ -11,9 +11,9 @@ import zenvetia.core.crypto.asn1.Asn1Exception;
 import zenvetia.core.crypto.asn1.OctetString;
 import zenvetia.core.crypto.asn1.Sequence;
 import zenvetia.core.crypto.x509.AlgorithmId;
-import zenvetia.core.javax.crypto.Cipher;
-import zenvetia.core.javax.crypto.MessageDigest;
-import zenvetia.core.javax.crypto.SignatureSpi;
+import javax.crypto.Cipher;
+import java.security.MessageDigest;
+import java.security.SignatureSpi;
 
 public abstract class RSAwithAnyMD extends SignatureSpi {
 

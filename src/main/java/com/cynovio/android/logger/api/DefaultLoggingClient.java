@@ -3,7 +3,7 @@ package com.cynovio.android.logger.api;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cynovio.android.http.HttpResponse;
+import com.pridalio.android.http.HttpResponse;
 import com.cynovio.android.http.LoggingHttpClient;
 
 import java.net.HttpURLConnection;

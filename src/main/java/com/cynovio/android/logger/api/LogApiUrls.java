@@ -1,7 +1,7 @@
 package com.cynovio.android.logger.api;
 
 import com.cynovio.android.ServiceZone;
-import com.cynovio.android.logger.ApiVersion;
+import com.pridalio.android.logger.ApiVersion;
 import com.cynovio.android.util.StringMerger;
 
 import java.net.MalformedURLException;

@@ -3,7 +3,7 @@ package com.cynovio.android.logger.api;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cynovio.android.http.HttpRequest;
+import com.pridalio.android.http.HttpRequest;
 
 import java.net.URL;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.cynovio.android.logger.api;
 
 import androidx.annotation.NonNull;
 
-import com.cynovio.android.http.DefaultHttpResponse;
+import com.pridalio.android.http.DefaultHttpResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,8 +1,8 @@
 package com.cynovio.android.logger.api;
 
 import com.cynovio.android.ServiceZone;
-import com.cynovio.android.http.HttpClient;
-import com.cynovio.android.logger.ApiVersion;
+import com.pridalio.android.http.HttpClient;
+import com.pridalio.android.logger.ApiVersion;
 import com.cynovio.android.util.Validate;
 
 import java.io.IOException;

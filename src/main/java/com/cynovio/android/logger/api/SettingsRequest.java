@@ -1,6 +1,6 @@
 package com.cynovio.android.logger.api;
 
-import com.cynovio.android.http.HttpRequest;
+import com.pridalio.android.http.HttpRequest;
 
 import java.net.URL;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.cynovio.android.logger.api;
 
-import com.cynovio.android.http.DefaultHttpResponse;
+import com.pridalio.android.http.DefaultHttpResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package com.cynovio.android.logger.api;
 
 import android.text.TextUtils;
 
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.LogLevel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,8 @@
 package com.cynovio.android.logger.filter;
 
+import com.pridalio.android.logger.filter.LogFilter;
 import com.cynovio.android.logger.LogData;
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.LogLevel;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;

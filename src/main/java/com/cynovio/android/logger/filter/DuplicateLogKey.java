@@ -1,6 +1,6 @@
 package com.cynovio.android.logger.filter;
 
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.LogLevel;
 import com.cynovio.android.security.HashAlgorithm;
 
 import java.security.NoSuchAlgorithmException;

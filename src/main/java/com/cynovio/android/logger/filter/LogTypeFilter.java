@@ -1,5 +1,6 @@
 package com.cynovio.android.logger.filter;
 
+import com.pridalio.android.logger.filter.LogFilter;
 import com.cynovio.android.logger.LogData;
 
 import java.util.ArrayList;

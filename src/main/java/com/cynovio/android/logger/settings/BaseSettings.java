@@ -1,6 +1,6 @@
 package com.cynovio.android.logger.settings;
 
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.LogLevel;
 
 import java.util.List;
 

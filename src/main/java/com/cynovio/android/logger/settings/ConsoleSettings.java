@@ -3,7 +3,7 @@ package com.cynovio.android.logger.settings;
 import android.content.Context;
 
 import com.cynovio.android.ServiceZone;
-import com.cynovio.android.logger.ApiVersion;
+import com.pridalio.android.logger.ApiVersion;
 import com.cynovio.android.logger.api.SettingsApi;
 import com.cynovio.android.logger.api.SettingsException;
 import com.cynovio.android.logger.api.SettingsResponse;

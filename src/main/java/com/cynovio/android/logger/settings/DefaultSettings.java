@@ -3,7 +3,7 @@ package com.cynovio.android.logger.settings;
 import android.content.Context;
 
 import com.cynovio.android.ServiceZone;
-import com.cynovio.android.logger.ApiVersion;
+import com.pridalio.android.logger.ApiVersion;
 
 /**
  * {@link LoggerSettings} implementation for default.

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.cynovio.android.ServiceZone;
-import com.cynovio.android.logger.ApiVersion;
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.ApiVersion;
+import com.pridalio.android.logger.LogLevel;
 
 import java.util.ArrayList;
 import java.util.List;

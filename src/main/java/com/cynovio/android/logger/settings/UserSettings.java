@@ -3,8 +3,8 @@ package com.cynovio.android.logger.settings;
 import android.content.Context;
 
 import com.cynovio.android.ServiceZone;
-import com.cynovio.android.logger.ApiVersion;
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.ApiVersion;
+import com.pridalio.android.logger.LogLevel;
 
 import java.util.List;
 

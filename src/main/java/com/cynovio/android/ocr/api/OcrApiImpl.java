@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.cynovio.android.ocr.Logger;
 import com.cynovio.android.ocr.http.ByteArrayRequestBody;
 import com.cynovio.android.ocr.http.HttpExecutor;
-import com.cynovio.android.ocr.http.HttpRequest;
-import com.cynovio.android.ocr.http.HttpResponse;
+import com.cynovio.android.ocr.http.HttpRequest2;
+import com.cynovio.android.ocr.http.HttpResponse2;
 import com.cynovio.android.ocr.http.JsonRequestBody;
-import com.cynovio.android.ocr.http.MultipartBody;
-import com.cynovio.android.ocr.http.RequestBody;
-import com.cynovio.android.ocr.http.ResponseBody;
+import com.cynovio.android.ocr.http.MultipartBody2;
+import com.cynovio.android.ocr.http.RequestBody2;
+import com.cynovio.android.ocr.http.ResponseBody2;
 
 import java.io.IOException;
 
@@ -120,7 +120,7 @@ public class OcrApiImpl implements OcrApi {
         Uri uri = publicKeyUri.buildUpon()
                 .appendPath(keyVersion)
                 .build();
-        HttpRequest httpRequest = HttpRequest.builder()
+        HttpRequest2 httpRequest = HttpRequest2.builder()
                 .url(uri.toString())
                 .header("Authorization", authorization)
                 .get()
@@ -130,7 +130,7 @@ public class OcrApiImpl implements OcrApi {
         Logger.d(LOG_TAG, "Request: " + httpRequest);
 
         try {
-            HttpResponse httpResponse = httpClient.execute(httpRequest);
+            HttpResponse2 httpResponse = httpClient.execute(httpRequest);
 
             // A failed HTTP status is reported with the status code and message, and the body is
             // not parsed, so no result code from the JSON header reaches the caller.
@@ -138,7 +138,7 @@ public class OcrApiImpl implements OcrApi {
                 throw new OcrApiException(httpResponse.getStatusCode(), httpResponse.getMessage());
             }
 
-            ResponseBody responseBody = httpResponse.getBody();
+            ResponseBody2 responseBody = httpResponse.getBody();
 
             if (responseBody == null) {
                 throw new OcrApiException(-1, "Response body is null.");
@@ -166,33 +166,33 @@ public class OcrApiImpl implements OcrApi {
     @Override
     public CreditCardDocumentRecognitionData recognizeCreditCard(@NonNull byte[] imageData, @NonNull byte[] symmetricKey, @NonNull byte[] sdkCheckKey, @NonNull String keyVersion, @NonNull String sdkVersion)
             throws OcrApiException {
-        RequestBody requestBody =
-                MultipartBody.createBuilder()
-                        .setType("multipart/form-data")
-                        .addFormDataPart("image", "credit_card.jpg", ByteArrayRequestBody.create(imageData, "image/jpg"))
+        RequestBody2 requestBody =
+                MultipartBody2.createBuilder()
+                        .setSubtype("multipart/form-data")
+                        .addPart("image", "credit_card.jpg", ByteArrayRequestBody.create(imageData, "image/jpg"))
                         .build();
 
-        HttpRequest httpRequest = HttpRequest.builder()
+        HttpRequest2 httpRequest = HttpRequest2.builder()
                 .url(creditCardUri.toString())
                 .header("Authorization", authorization)
                 .header("X-Key-Version", keyVersion)
                 .header("Symmetric-Key", Base64.encodeToString(symmetricKey, Base64.NO_WRAP))
                 .header("Sdk-Check-Key", Base64.encodeToString(sdkCheckKey, Base64.NO_WRAP))
                 .header("Sdk-Version", sdkVersion)
-                .body(requestBody)
+                .post(requestBody)
                 .timeout(IMAGE_TIMEOUT)
                 .build();
 
         Logger.d(LOG_TAG, "Request: " + httpRequest);
 
         try {
-            HttpResponse httpResponse = httpClient.execute(httpRequest);
+            HttpResponse2 httpResponse = httpClient.execute(httpRequest);
 
             if (!httpResponse.isSuccessful()) {
                 throw new OcrApiException(httpResponse.getStatusCode(), httpResponse.getMessage());
             }
 
-            ResponseBody responseBody = httpResponse.getBody();
+            ResponseBody2 responseBody = httpResponse.getBody();
 
             if (responseBody == null) {
                 throw new OcrApiException(-1, "Response body is null.");
@@ -225,32 +225,32 @@ public class OcrApiImpl implements OcrApi {
             @NonNull String keyVersion,
             @NonNull String sdkVersion)
             throws OcrApiException {
-        RequestBody requestBody = MultipartBody.createBuilder()
-                .setType("multipart/form-data")
-                .addFormDataPart("image", "id_card.jpg", ByteArrayRequestBody.create(imageData, "image/jpg"))
+        RequestBody2 requestBody = MultipartBody2.createBuilder()
+                .setSubtype("multipart/form-data")
+                .addPart("image", "id_card.jpg", ByteArrayRequestBody.create(imageData, "image/jpg"))
                 .build();
 
-        HttpRequest httpRequest = HttpRequest.builder()
+        HttpRequest2 httpRequest = HttpRequest2.builder()
                 .url(idCardUri.toString())
                 .header("Authorization", authorization)
                 .header("X-Key-Version", keyVersion)
                 .header("Symmetric-Key", Base64.encodeToString(symmetricKey, Base64.NO_WRAP))
                 .header("Sdk-Check-Key", Base64.encodeToString(sdkCheckKey, Base64.NO_WRAP))
                 .header("Sdk-Version", sdkVersion)
-                .body(requestBody)
+                .post(requestBody)
                 .timeout(IMAGE_TIMEOUT)
                 .build();
 
         Logger.d(LOG_TAG, "Request: " + httpRequest);
 
         try {
-            HttpResponse httpResponse = httpClient.execute(httpRequest);
+            HttpResponse2 httpResponse = httpClient.execute(httpRequest);
 
             if (!httpResponse.isSuccessful()) {
                 throw new OcrApiException(httpResponse.getStatusCode(), httpResponse.getMessage());
             }
 
-            ResponseBody responseBody = httpResponse.getBody();
+            ResponseBody2 responseBody = httpResponse.getBody();
             if (responseBody == null) {
                 throw new OcrApiException(-1, "Response body is null.");
             }
@@ -294,9 +294,9 @@ public class OcrApiImpl implements OcrApi {
             throws OcrApiException {
 
         // The body is built before the request, so a JSON failure throws before anything is sent.
-        RequestBody requestBody = createRequestBody(data);
+        RequestBody2 requestBody = createRequestBody(data);
 
-        HttpRequest request = HttpRequest.builder()
+        HttpRequest2 request = HttpRequest2.builder()
                 .url(idCardAuthenticityUri.toString())
                 .header("Authorization", authorization)
                 .header("X-Key-Version", keyVersion)
@@ -304,7 +304,7 @@ public class OcrApiImpl implements OcrApi {
                 .header("Sdk-Check-Key", Base64.encodeToString(sdkCheckKey, Base64.NO_WRAP))
                 .header("Sdk-Version", sdkVersion)
                 .header("Request-Key", requestKey)
-                .body(requestBody)
+                .post(requestBody)
                 .timeout(LONG_TIMEOUT)
                 .build();
 
@@ -321,11 +321,11 @@ public class OcrApiImpl implements OcrApi {
             @NonNull IdCardAuthenticityRequestData data)
             throws OcrApiException {
 
-        RequestBody requestBody = createRequestBody(data);
+        RequestBody2 requestBody = createRequestBody(data);
 
         // This uses the private authenticity URI. It sends the caller's apiKey in x-nhn-apikey
         // alongside the usual Authorization, and sends no Request-Key header.
-        HttpRequest request = HttpRequest.builder()
+        HttpRequest2 request = HttpRequest2.builder()
                 .url(privateIdCardAuthenticityUri.toString())
                 .header("Authorization", authorization)
                 .header("X-Key-Version", keyVersion)
@@ -333,7 +333,7 @@ public class OcrApiImpl implements OcrApi {
                 .header("Sdk-Check-Key", Base64.encodeToString(sdkCheckKey, Base64.NO_WRAP))
                 .header("Sdk-Version", sdkVersion)
                 .header("x-nhn-apikey", apiKey)
-                .body(requestBody)
+                .post(requestBody)
                 .timeout(LONG_TIMEOUT)
                 .build();
 
@@ -341,18 +341,18 @@ public class OcrApiImpl implements OcrApi {
     }
 
     // Authenticity 호출 후에 응답을 처리하는 부분에 대하여 공통으로 사용
-    private boolean sendAuthenticityRequest(HttpRequest request) throws OcrApiException {
+    private boolean sendAuthenticityRequest(HttpRequest2 request) throws OcrApiException {
 
         Logger.d(LOG_TAG, "Request: " + request);
 
         try {
-            HttpResponse response = httpClient.execute(request);
+            HttpResponse2 response = httpClient.execute(request);
 
             if (!response.isSuccessful()) {
                 throw new OcrApiException(response.getStatusCode(), response.getMessage());
             }
 
-            ResponseBody responseBody = response.getBody();
+            ResponseBody2 responseBody = response.getBody();
 
             if (responseBody == null) {
                 throw new OcrApiException(-1, "Response body is null.");
@@ -384,7 +384,7 @@ public class OcrApiImpl implements OcrApi {
      * The JSONException is wrapped with code -1, so both authenticity calls throw only
      * OcrApiException.
      */
-    private RequestBody createRequestBody(@NonNull IdCardAuthenticityRequestData data) throws OcrApiException {
+    private RequestBody2 createRequestBody(@NonNull IdCardAuthenticityRequestData data) throws OcrApiException {
         try {
             return JsonRequestBody.create(data.toJsonObject());
         } catch (JSONException e) {

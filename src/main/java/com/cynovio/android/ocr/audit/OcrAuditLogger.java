@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.cynovio.android.audit.AuditClient;
-import com.cynovio.android.logger.LogLevel;
+import com.pridalio.android.logger.LogLevel;
 import com.cynovio.android.util.TextUtil;
 
 import java.util.HashMap;

@@ -36,7 +36,7 @@ public class CreditCardRecognizerImpl implements CreditCardRecognizer {
             return;
         }
 
-        com.cynovio.android.ocr.creditcard.ui.nnci1c intent = new com.cynovio.android.ocr.creditcard.ui.nnci1c(
+        com.cynovio.android.ocr.creditcard.ui.CreditCardRecognizerIntent intent = new com.cynovio.android.ocr.creditcard.ui.CreditCardRecognizerIntent(
                 activity, appKey, secretKey);
 
         // The callback is registered before startActivity, so it is in place before the new screen

@@ -14,7 +14,7 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
 import app.ui.ActivityTransition;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BrandHomeCompleteListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;

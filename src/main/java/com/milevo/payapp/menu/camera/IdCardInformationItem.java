@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.AnimationListenerB;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ByteUtils2;
 import app.ui.CertificateUtil;
 import app.ui.IdCardAnimationListener;

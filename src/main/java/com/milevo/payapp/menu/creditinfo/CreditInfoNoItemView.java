@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.model.creditinfo.state.CreditInfoNoItem;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.MersenneRandom;
 
 public class CreditInfoNoItemView extends RelativeLayout {

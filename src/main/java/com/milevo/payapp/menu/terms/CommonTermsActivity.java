@@ -47,7 +47,7 @@ import app.ui.TermsAgreeCallback;
 import app.ui.TermsApi;
 import app.ui.TermsDialogClickListener;
 import app.ui.TermsLoadCallback;
-import app.ui.TermsResults;
+import app.ui.CertiResults;
 import app.ui.TouchEventCollector;
 import app.ui.XorSeed;
 
@@ -138,7 +138,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
                         break;
                     }
                 case 12:
-                    TermsResults.TermsAgreeResultType.sendCancel();
+                    CertiResults.TermsAgreeResultType.sendCancel();
                     super.onBackPressed();
                     break;
                 case 13:
@@ -178,7 +178,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
                             }
                             extraFlag = flagIntent.getBooleanExtra(new String(codes, 0, index), false);
                         } else {
-                            TermsResults.TermsAgreeResultType.sendError();
+                            CertiResults.TermsAgreeResultType.sendError();
                             finish();
                         }
                         LoadingIndicator.show(this, false);

@@ -20,7 +20,7 @@ import app.ui.AgreementListener;
 import app.ui.AnalyticsLogger2;
 import app.ui.ActivityTransition;
 import app.ui.AlertHelper;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CodePointIterator;
 import app.ui.CharCodec;
 import app.ui.ConfirmDialogListener;

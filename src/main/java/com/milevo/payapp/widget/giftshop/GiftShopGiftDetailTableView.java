@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.model.giftshop.SubscriptionInfo;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.KeyProvider2;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.giftshop.GiftShopProductDetail;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CertificateUtil;
 import app.ui.ErrorLogger;
 import app.ui.ImageLoader2;

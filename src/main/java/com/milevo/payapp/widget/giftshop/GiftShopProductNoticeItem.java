@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.model.giftshop.GiftProductNotice;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CertificateUtil;
 import app.ui.MersenneRandom;
 import app.ui.RegisterBank;

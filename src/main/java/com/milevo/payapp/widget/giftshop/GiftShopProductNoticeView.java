@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.milevo.payapp.model.giftshop.GiftProductNotice;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.DisplayUtils;
 import app.ui.MersenneRandom;
 import app.ui.NoticeToggleListener;

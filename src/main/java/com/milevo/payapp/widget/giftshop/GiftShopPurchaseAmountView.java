@@ -13,7 +13,7 @@ import androidx.appcompat.R;
 
 import com.milevo.payapp.model.giftshop.GiftReceiverPerson;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PcgRandom;

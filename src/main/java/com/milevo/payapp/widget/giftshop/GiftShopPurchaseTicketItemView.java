@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.milevo.payapp.model.giftshop.OrderedTicket;
 import com.milevo.payapp.widget.UnderlineTextView;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.GiftShopTicketItemClickListener;
 import app.ui.KeyTable;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.MersenneRandom;
 
 public class GiftShopReceivedMessageView extends LinearLayout {

@@ -3,6 +3,7 @@ package com.pridabex.banner.network.module;
 import android.content.Context;
 
 import com.pridabex.banner.network.model.MobPacket;
+import com.pridabex.banner.network.model.MobRetrofitInterface;
 import com.pridabex.banner.network.model.PaycoPacket;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -27,8 +28,8 @@ public class EnRetrofitClient {
     public static final long TIME_OUT = 100;
     public static final TimeUnit TIME_UNIT = TimeUnit.SECONDS;
 
-    public static MobPacket.EnRetrofitInterface getCommonApiService(Context mContext, String baseurl) {
-        MobPacket.EnRetrofitInterface apiService = getInstance(mContext, baseurl).create(MobPacket.EnRetrofitInterface.class);
+    public static MobRetrofitInterface getCommonApiService(Context mContext, String baseurl) {
+        MobRetrofitInterface apiService = getInstance(mContext, baseurl).create(MobRetrofitInterface.class);
         return apiService;
     }
 

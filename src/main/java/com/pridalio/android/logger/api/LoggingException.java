@@ -1,5 +1,7 @@
 package com.pridalio.android.logger.api;
 
+import com.cynovio.android.logger.api.LoggingResult;
+
 /**
  * Exception carrying a LoggingResult, whose message becomes the exception message.
  */

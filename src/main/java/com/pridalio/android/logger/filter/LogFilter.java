@@ -1,6 +1,6 @@
 package com.pridalio.android.logger.filter;
 
-import com.pridalio.android.logger.LogData;
+import com.cynovio.android.logger.LogData;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -2,12 +2,12 @@ package com.pridalio.android.logger.settings;
 
 import android.content.Context;
 
-import com.pridalio.android.ServiceZone;
+import com.cynovio.android.ServiceZone;
 import com.pridalio.android.logger.ApiVersion;
-import com.pridalio.android.logger.api.SettingsApi;
+import com.cynovio.android.logger.api.SettingsApi;
 import com.pridalio.android.logger.api.SettingsException;
-import com.pridalio.android.logger.api.SettingsResponse;
-import com.pridalio.android.util.Validate;
+import com.cynovio.android.logger.api.SettingsResponse;
+import com.cynovio.android.util.Validate;
 
 import org.json.JSONException;
 
@@ -47,7 +47,7 @@ public class ConsoleSettings extends BaseSettings {
 
     private boolean loadFromConsole(ApiVersion version, ServiceZone serviceZone, String appKey) {
         // Called first in update(), so update() must also run on a worker thread.
-        Validate.runningOnWorkerThread(ConsoleSettings.class.getCanonicalName()
+        Validate.runningNotOnUiThread(ConsoleSettings.class.getCanonicalName()
                 + "#getSettingsFromConsole() method should be called from the worker thread");
 
         try {

@@ -2,7 +2,7 @@ package com.pridalio.android.logger.settings;
 
 import android.content.Context;
 
-import com.pridalio.android.ServiceZone;
+import com.cynovio.android.ServiceZone;
 import com.pridalio.android.logger.ApiVersion;
 import com.pridalio.android.logger.LogLevel;
 

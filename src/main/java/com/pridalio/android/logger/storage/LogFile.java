@@ -1,7 +1,7 @@
 package com.pridalio.android.logger.storage;
 
-import com.pridalio.android.io.AppendableObjectOutputStream;
-import com.pridalio.android.logger.LogData;
+import com.cynovio.android.file.AppendingObjectOutputStream;
+import com.cynovio.android.logger.LogData;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -107,7 +107,7 @@ public class LogFile extends File {
                 fos = new FileOutputStream(this, true);
                 bos = new BufferedOutputStream(fos);
                 // Appending to an existing stream must not write a second header
-                oos = new AppendableObjectOutputStream(bos);
+                oos = new AppendingObjectOutputStream(bos);
             } else {
                 fos = new FileOutputStream(this, false);
                 bos = new BufferedOutputStream(fos);

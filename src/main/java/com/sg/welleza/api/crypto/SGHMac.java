@@ -8,9 +8,9 @@ import java.security.Key;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import zenvetia.core.javax.crypto.Mac;
-import zenvetia.core.javax.crypto.ShortBufferException;
-import zenvetia.core.javax.crypto.spec.SecretKeySpec;
+import javax.crypto.Mac;
+import javax.crypto.ShortBufferException;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * 

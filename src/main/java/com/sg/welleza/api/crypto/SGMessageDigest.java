@@ -6,7 +6,7 @@ import com.sg.welleza.api.exception.SGCryptoException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
 
-import zenvetia.core.javax.crypto.MessageDigest;
+import java.security.MessageDigest;
 
 /**
  * 

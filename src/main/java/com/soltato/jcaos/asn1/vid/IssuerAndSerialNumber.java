@@ -9,7 +9,7 @@ import com.soltato.jcaos.asn1.DERObject;
 import com.soltato.jcaos.asn1.DERSequence;
 import com.soltato.jcaos.asn1.x509.Name;
 import com.soltato.jcaos.resources.Resource;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 /**
  * IssuerAndSerialNumber 
@@ -32,7 +32,6 @@ public class IssuerAndSerialNumber extends ASN1Encodable {
 	 */
 	public IssuerAndSerialNumber(Name issuer, BigInteger serialNumber) {
 		this.issuer = issuer;
-		// This BigInteger is the library's own math class, not java.math.BigInteger.
 		this.serialNumber = new DERInteger(serialNumber);
 	}
 	

@@ -1,6 +1,6 @@
 package com.soltato.jcaos.protocol.ldap;
 
-import com.soltato.java.util.ArrayList;
+import java.util.ArrayList;
 import com.soltato.jcaos.asn1.ASN1InputStream;
 import com.soltato.jcaos.asn1.ASN1Sequence;
 import com.soltato.jcaos.asn1.ASN1Set;
@@ -13,7 +13,7 @@ import com.soltato.jcaos.asn1.DERSet;
 import com.soltato.jcaos.protocol.TCP;
 import com.soltato.jcaos.resources.Resource;
 import com.soltato.jcaos.util.encoders.UTF8;
-import com.soltato.math.BigInteger;
+import java.math.BigInteger;
 
 import java.io.IOException;
 

@@ -5,7 +5,7 @@ import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 
-import zenvetia.core.javax.crypto.IllegalBlockSizeException;
+import javax.crypto.IllegalBlockSizeException;
 
 public class RSA {
 

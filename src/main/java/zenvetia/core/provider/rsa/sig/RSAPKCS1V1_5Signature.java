@@ -10,8 +10,8 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.util.Arrays;
 
-import zenvetia.core.javax.crypto.MessageDigest;
-import zenvetia.core.javax.crypto.SignatureSpi;
+import java.security.MessageDigest;
+import java.security.SignatureSpi;
 import zenvetia.core.provider.random.ZenveTiaRandom;
 
 /**

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.cynovio.android.ocr.creditcard.recognizer.nnci1e;
+import com.cynovio.android.ocr.creditcard.recognizer.CreditCardRecognitionServiceFactory;
 import com.cynovio.android.ocr.detector.OcrDetectorFactory;
 import com.cynovio.android.ocr.scheduler.ProcessorSchedulers;
 import com.cynovio.android.ocr.scheduler.Schedulers;
 
 /**
  * Each createProcessor call gets a new detector from detectorFactory.create() and the result of
- * recognizer.nnci1a().
+ * recognizer.createService().
  */
 public class CreditCardProcessorFactory {
 
     private final OcrDetectorFactory detectorFactory;
-    private final nnci1e recognizer;
+    private final CreditCardRecognitionServiceFactory recognizer;
     private final Schedulers schedulers;
 
     public CreditCardProcessorFactory(@NonNull Context context,
                                       @NonNull String appKey,
                                       @NonNull String secretKey) {
-        // ProcessorSchedulers is the default. The same schedulers instance goes to nnci1e and to
+        // ProcessorSchedulers is the default. The same schedulers instance goes to the recognition service factory and to
         // every processor this factory creates.
         this(context, appKey, secretKey, new ProcessorSchedulers());
     }
@@ -32,7 +32,7 @@ public class CreditCardProcessorFactory {
                                       @NonNull String secretKey,
                                       @NonNull Schedulers schedulers) {
         this(new OcrDetectorFactory(),
-                new nnci1e(context, appKey, secretKey, schedulers),
+                new CreditCardRecognitionServiceFactory(context, appKey, secretKey, schedulers),
                 schedulers);
     }
 
@@ -40,7 +40,7 @@ public class CreditCardProcessorFactory {
      * Lets callers supply every collaborator directly.
      */
     public CreditCardProcessorFactory(@NonNull OcrDetectorFactory detectorFactory,
-                                      @NonNull nnci1e recognizer,
+                                      @NonNull CreditCardRecognitionServiceFactory recognizer,
                                       @NonNull Schedulers schedulers) {
         this.detectorFactory = detectorFactory;
         this.recognizer = recognizer;
@@ -50,7 +50,7 @@ public class CreditCardProcessorFactory {
     @NonNull
     public CreditCardProcessor createProcessor() {
         return new CreditCardProcessorImpl(detectorFactory.create(),
-                recognizer.nnci1a(),
+                recognizer.createService(),
                 schedulers);
     }
 }

@@ -12,7 +12,7 @@ import com.cynovio.android.ocr.GraphicOverlay;
 import com.cynovio.android.ocr.Logger;
 import com.cynovio.android.ocr.creditcard.CreditCardDetectable;
 import com.cynovio.android.ocr.creditcard.CreditCardRecognitionListener;
-import com.cynovio.android.ocr.creditcard.recognizer.nnci1d;
+import com.cynovio.android.ocr.creditcard.recognizer.CreditCardRecognitionService;
 import com.cynovio.android.ocr.detector.OcrDetectionResult;
 import com.cynovio.android.ocr.detector.OcrDetector;
 import com.cynovio.android.ocr.image.YuvPlanes;
@@ -33,7 +33,7 @@ public class CreditCardProcessorImpl implements CreditCardProcessor {
     private static final boolean DEBUG_OVERLAY = false;
 
     private final OcrDetector detector;
-    private final nnci1d recognizer;
+    private final CreditCardRecognitionService recognizer;
     private final Schedulers schedulers;
 
     /**
@@ -47,7 +47,7 @@ public class CreditCardProcessorImpl implements CreditCardProcessor {
     private Boolean lastDetected;
 
     public CreditCardProcessorImpl(@NonNull OcrDetector detector,
-                                   @NonNull nnci1d recognizer,
+                                   @NonNull CreditCardRecognitionService recognizer,
                                    @NonNull Schedulers schedulers) {
         this.detector = detector;
         this.recognizer = recognizer;
@@ -69,7 +69,7 @@ public class CreditCardProcessorImpl implements CreditCardProcessor {
 
     @Override
     public void setRecognitionListener(@Nullable CreditCardRecognitionListener listener) {
-        recognizer.nnci1a(listener);
+        recognizer.setListener(listener);
     }
 
     @Override
@@ -268,6 +268,6 @@ public class CreditCardProcessorImpl implements CreditCardProcessor {
             return;
         }
 
-        recognizer.nnci1a(originBitmap, bitmap, data);
+        recognizer.recognize(originBitmap, bitmap, data);
     }
 }

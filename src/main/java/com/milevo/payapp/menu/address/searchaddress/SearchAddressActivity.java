@@ -30,7 +30,7 @@ import app.ui.AddressSearchTextWatcher;
 import app.ui.ActivityTransitions;
 import app.ui.AddressSelectListener;
 import app.ui.AnalyticsLogger2;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ButtonStyle;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.menu.addressbook.Contact;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ContactAction;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.addressbook.Contact;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ContactDeleteListener;

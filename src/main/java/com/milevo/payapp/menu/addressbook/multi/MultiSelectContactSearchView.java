@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CancelSearchClickListener;
 import app.ui.ClearSearchClickListener;
 import app.ui.KeyProvider2;

@@ -67,7 +67,7 @@ import app.ui.DialogHelper5;
 import app.ui.DialogHelper6;
 import app.ui.ActivityStateChecker;
 import app.ui.StringDecoderR;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.EasyPaymentInfo3;
 import app.ui.SeedProvider3;
 import app.ui.AlertHelper;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CheckBoxItemClickListener;
 import app.ui.MersenneRandom;
 import app.ui.ScreenLifecycle;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.AppUtils2;
 import app.ui.CheckableSelectView;
 import app.ui.ErrorLogger;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ApkCertLoader;
 import app.ui.ByteUtils2;
 import app.ui.KeyTable;

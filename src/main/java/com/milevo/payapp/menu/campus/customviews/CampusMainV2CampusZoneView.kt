@@ -31,7 +31,7 @@ class CampusMainV2CampusZoneView @JvmOverloads constructor(
         val formatArgs = arrayOfNulls<Any>(1)
         val countView = binding.count
         val viewContext = context
-        val formatRes = app.ui.R.string.campus_main_campus_zone_desc_format
+        val formatRes = com.milevo.payapp.R.string.campus_main_campus_zone_desc_format
         formatArgs[0] = count
         // The format string is resolved through a reflective call on the context.
         val targetClass = Class.forName(

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.milevo.payapp.menu.campus.models.CampusCertStatus
 import com.milevo.payapp.toast.logger.Log2
 import app.ui.AppResources3
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.ViewCampusMainV2NeedCertBinding
 
 class CampusMainV2NeedCertView : FrameLayout {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milevo.payapp.model.common.collection.banner.CollectionCampusShortcutButton;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ByteUtils4;
 import app.ui.CampusShortcutClickListener;
 import app.ui.ImageLoader2;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.terms.agreement.TermsAgreementElement;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CheckToggleListener;
 import app.ui.PayloadParser;
 import app.ui.RandomGenerator;

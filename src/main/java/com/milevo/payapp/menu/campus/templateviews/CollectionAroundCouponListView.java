@@ -11,7 +11,7 @@ import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemBase;
 
 import app.ui.AroundCouponAdapter;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseCouponCallbacks;
 import app.ui.BaseEventHandler2;
 import app.ui.CollectionAroundCouponPresenter;

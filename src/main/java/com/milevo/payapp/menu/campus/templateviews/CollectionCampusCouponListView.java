@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemBase;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseCouponCallbacks;
 import app.ui.BaseEventHandler2;
 import app.ui.CollectionCampusCouponListPresenter;

@@ -13,7 +13,7 @@ import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.common.collection.banner.CollectionCampusRollingBanner;
 
 import app.ui.AccessibilityHelper4;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BannerAutoScrollTask;
 import app.ui.BaseEventHandler2;
 import app.ui.ByteUtils4;

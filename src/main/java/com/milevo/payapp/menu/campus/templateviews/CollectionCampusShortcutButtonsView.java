@@ -11,7 +11,7 @@ import com.milevo.payapp.menu.campus.customviews.CollectionCampusShortcutButtonI
 import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.common.collection.banner.CollectionCampusShortcutButton;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseEventHandler2;
 import app.ui.CollectionView;
 import app.ui.MersenneRandom;

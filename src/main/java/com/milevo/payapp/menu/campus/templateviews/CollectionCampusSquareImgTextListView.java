@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.common.collection.banner.CollectionCampusSquareImageText;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseEventHandler2;
 import app.ui.CollectionView;
 import app.ui.DensityUtil;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.milevo.payapp.model.common.collection.SubTitleBannerCollection;
 import com.milevo.payapp.model.common.collection.banner.CollectionCampusZoneBanner;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseEventHandler2;
 import app.ui.CampusBannerClickListener;
 import app.ui.CollectionView;

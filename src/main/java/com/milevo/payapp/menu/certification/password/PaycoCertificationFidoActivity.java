@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.fido.FingerprintSilentErrorType;
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 import app.ui.StringUtils2;
 import app.ui.FingerprintAuthCallback;

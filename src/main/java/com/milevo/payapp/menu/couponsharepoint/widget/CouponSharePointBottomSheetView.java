@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.LaunchConfig;
 import app.ui.MersenneRandom;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 
 public class CouponSharePointRpnView extends ConstraintLayout {
     public View rpnViews[] = new View[7];

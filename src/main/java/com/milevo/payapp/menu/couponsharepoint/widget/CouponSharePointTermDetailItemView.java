@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.MersenneRandom;
 import app.ui.StringUtils2;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.DialogType2
 import app.ui.Dispatchable5
 import app.ui.DisplayUtils

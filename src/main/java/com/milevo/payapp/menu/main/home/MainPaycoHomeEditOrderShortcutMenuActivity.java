@@ -20,7 +20,7 @@ import com.milevo.payapp.widget.button.CloseButton;
 import app.ui.ActivityTransition;
 import app.ui.AnalyticsLogger2;
 import app.ui.ApiEndpoints;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ByteUtils2;
 import app.ui.EditOrderSheetCallback;
 import app.ui.EditOrderShortcutAdapter;

@@ -13,7 +13,7 @@ import com.milevo.payapp.model.point.AutoChargeInfoResult;
 import app.ui.AccountSelectAdapter;
 import app.ui.AccountSelectCallback;
 import app.ui.AccountSelectListener;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.DisplayUtils;
 import app.ui.ErrorLogger;
 import app.ui.PayloadCodec;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.DateSpinnerItemListener;
 import app.ui.DensityUtil;
 import app.ui.EventDispatcher2;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.ui.AccountSpinnerAdapter;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.Category2;
 import app.ui.CategoryInfo4;
 import app.ui.CharCodec;

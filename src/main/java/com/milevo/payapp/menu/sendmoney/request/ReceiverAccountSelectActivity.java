@@ -39,7 +39,7 @@ import app.ui.CodePointIterator;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.SeedProvider3;
 import app.ui.CardInfo6;
 import app.ui.StringDecoderU;

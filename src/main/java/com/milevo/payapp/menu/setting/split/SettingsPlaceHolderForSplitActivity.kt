@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.ClassNameDecoder
 import app.ui.FieldNameDecoder
 import app.ui.InputHook

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
-import com.milevo.payapp.presentation.R;
+import com.milevo.payapp.R;
 
 import app.ui.BitMixer;
 import app.ui.CancelFragment;

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharMapper;
 import app.ui.CodePointIterator;
 import app.ui.ForegroundHelper;

@@ -12,7 +12,7 @@ import app.ui.ApkCertLoader;
 import app.ui.LinkClickListener4;
 import app.ui.MersenneRandom;
 import app.ui.NoticeDialogClickListener;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.SeedProvider3;
 import app.ui.StringUtils2;
 

@@ -25,7 +25,7 @@ import app.ui.SharingListener;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.TextDecoder;
-import app.ui.AppResources5;
+import app.AppResources5;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,5 +1,6 @@
 package com.milevo.payapp.widget.giftshop.actionview;
 
+import app.AppResources5;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.milevo.payapp.model.giftshop.GiftShopHomePlanningProduct;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ErrorLogger;
 import app.ui.GiftShopPlanningAdapter;
 import app.ui.MersenneRandom;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.DrawableTinter;
 import app.ui.ErrorLogger;
 import app.ui.LabelDecoder;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.giftshop.ThemeProduct;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ImageLoader2;
 import app.ui.MersenneRandom;
 import app.ui.SeedSupplier;

@@ -16,7 +16,7 @@ import com.milevo.payapp.util.BarcodeGenerateAsyncTask;
 
 import app.ui.AmountBarcodeImageUpdater;
 import app.ui.AmountFormatter;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BitmapCallback;
 import app.ui.DrawableTinter;
 import app.ui.GiftShopAmountClickListener;

@@ -13,7 +13,7 @@ import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
 import app.ui.AmountFormatter;
 import app.ui.AmountPinPaymentClickListener;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.AppUtils2;
 import app.ui.DrawableTinter;
 import app.ui.MersenneRandom;

@@ -12,7 +12,7 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 import com.milevo.payapp.util.BarcodeGenerateAsyncTask;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BarcodeBitmapCallback;
 import app.ui.BitmapCallback;
 import app.ui.ImageLoader2;

@@ -46,7 +46,7 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import zenvetia.core.javax.crypto.MessageDigest;
+import java.security.MessageDigest;
 
 public class NPKICertificate implements SGCertificate {
 	public boolean mpki;

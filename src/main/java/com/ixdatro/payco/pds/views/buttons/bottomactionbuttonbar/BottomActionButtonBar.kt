@@ -1,5 +1,6 @@
 package com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar
 
+import app.ui.PdsResources
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log

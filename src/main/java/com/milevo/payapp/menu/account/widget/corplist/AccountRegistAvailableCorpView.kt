@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 
 import java.util.HashMap
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.milevo.payapp.menu.invoice.widget.InvoiceRegisterNoticeGuideView;
 import com.milevo.payapp.widget.common.NoticeViewWithImageBullet;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.AppUtils2;
 import app.ui.DisplayUtils;
 import app.ui.KeyTable;

@@ -22,7 +22,7 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.PayAppSettings;
 import app.ui.ByteUtils4;
-import app.ui.AppResources5;
+import app.AppResources5;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

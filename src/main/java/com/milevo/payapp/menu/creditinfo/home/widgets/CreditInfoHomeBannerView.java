@@ -13,7 +13,7 @@ import app.ui.MersenneRandom;
 import app.ui.KeyTable;
 import app.ui.StringDecoderN;
 import app.ui.BannerClickListener22;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.RegisterBank;
 
 public class CreditInfoHomeBannerView extends LinearLayout {

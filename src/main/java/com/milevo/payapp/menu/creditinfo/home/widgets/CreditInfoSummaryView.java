@@ -33,7 +33,7 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderN;
 import app.ui.ByteUtils4;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.RegisterBank;
 
 import java.lang.reflect.InvocationTargetException;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 
 import app.ui.ApkCertLoader;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.DrawableTinter;
 import app.ui.MersenneRandom;
 import app.ui.SecureSeed;

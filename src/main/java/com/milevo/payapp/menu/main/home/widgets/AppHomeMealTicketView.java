@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 
 import com.milevo.payapp.model.home.AppHomeMealTicketItem;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseEventHandler2;
 import app.ui.DrawableTinter;
 import app.ui.MealTicketClickListener9;

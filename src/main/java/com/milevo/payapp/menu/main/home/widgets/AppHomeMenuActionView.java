@@ -23,7 +23,7 @@ import app.ui.HostAdapter;
 import app.ui.StringCursor;
 import app.ui.GaTracker;
 import app.ui.HomeMenuClickListener3;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CollectionView;
 import app.ui.HomeItemClickListener;
 

@@ -21,7 +21,7 @@ import app.ui.SecureSeed;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.ShortcutReceiver;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CollectionView;
 import app.ui.HomeItemClickListener;
 

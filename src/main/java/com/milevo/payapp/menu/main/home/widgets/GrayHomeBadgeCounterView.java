@@ -12,7 +12,7 @@ import app.ui.ByteUtils2;
 import app.ui.RandomGenerator;
 import app.ui.DrawableTinter;
 import app.ui.ByteUtils4;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.SeedProvider3;
 
 public class GrayHomeBadgeCounterView extends FrameLayout {

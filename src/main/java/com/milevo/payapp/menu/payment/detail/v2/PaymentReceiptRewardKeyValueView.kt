@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.AppResources
+import app.ui.AppResources
 import app.ui.PdsResources
 import app.ui.PointSwapHandler
 import app.TextNormalizer

@@ -33,7 +33,7 @@ import app.ui.StringDecoderJ;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.RegisterBank;
 import app.ui.KeyboardHelper;
 import app.ui.MersenneRandom;

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.StringUtils2
 
 class PaycoPointHistoryListV2DashboardKeyValueView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList;
 
 import app.ui.AccountSelectedListener;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.KeyProvider2;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.sendmoney.history.model.DisplayDatum;
 import com.milevo.payapp.menu.sendmoney.history.model.SearchReceiptResult;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CertificateUtil;
 import app.ui.KeyTable;
 import app.ui.PayloadParser;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.ApkCertLoader
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.CharCodec
 import app.ui.CycleSelectDialogBinding
 import app.ui.CyclePeriodRunnable

@@ -2,7 +2,7 @@ package com.milevo.payapp.menu.support.home.repository
 
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 import app.ui.ApiContinuationListener
 import app.ui.ApiResult
 import app.ui.BaseRepository

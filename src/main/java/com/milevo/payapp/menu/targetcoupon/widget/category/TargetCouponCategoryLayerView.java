@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseCouponCallbacks;
 import app.ui.CategoryLayerClickListener;
 import app.ui.CharCodec;

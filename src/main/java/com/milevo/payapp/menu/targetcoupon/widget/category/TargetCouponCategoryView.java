@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BaseCouponCallbacks;
 import app.ui.CategoryToggleListener;
 import app.ui.CharCodec;

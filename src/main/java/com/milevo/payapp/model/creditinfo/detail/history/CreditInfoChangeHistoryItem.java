@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.creditinfo.detail.CreditInfoDetailListItem;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CreditTypes.DETAIL_TYPE;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.model.common.banner.featurebanner.FloatingIconFeatureBanner;
 
 import app.ui.AnimationEndListener3;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.AppVersionProvider;
 import app.ui.BannerAnimationUpdater2;
 import app.ui.BannerClickListener19;

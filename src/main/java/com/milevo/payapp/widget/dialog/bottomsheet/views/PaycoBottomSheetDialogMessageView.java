@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.StyleRes;
 import androidx.core.widget.TextViewCompat;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharMapper;
 import app.ui.CodePointIterator;
 import app.ui.KeySource;

@@ -60,8 +60,8 @@ public class AuthenticatorCommandProcessor {
 		try {
 			RegisterIn registerRequest = (RegisterIn) asmRequest.getArgs();
 			String appID = registerRequest.getAppId();
-			byte[] asmToken = AsmInstance.getInstance().getAsmToken();
-			byte[] personaId = AsmIDHelper.generatePersonaID();
+			String asmToken = AsmInstance.getInstance().getAsmToken();
+			String personaId = AsmIDHelper.generatePersonaID();
 			String callerId = AsmIDHelper.generateCallerId(activity);
 
 			// The access token is derived the same way in register, authenticate and deregister,
@@ -92,8 +92,8 @@ public class AuthenticatorCommandProcessor {
 			// throws and yields null.
 			AuthenticateIn authenticateRequest = (AuthenticateIn) asmRequest.getArgs();
 			String appID = authenticateRequest.getAppId();
-			byte[] asmToken = AsmInstance.getInstance().getAsmToken();
-			byte[] personaId = AsmIDHelper.generatePersonaID();
+			String asmToken = AsmInstance.getInstance().getAsmToken();
+			String personaId = AsmIDHelper.generatePersonaID();
 			String callerId = AsmIDHelper.generateCallerId(activity);
 
 			byte[] kHAccessToken = AsmIDHelper.generateKHAccessToken(appID, asmToken, personaId, callerId);
@@ -175,8 +175,8 @@ public class AuthenticatorCommandProcessor {
 		try {
 			DeregisterIn deregisterRequest = (DeregisterIn) asmRequest.getArgs();
 			String appID = deregisterRequest.getAppId();
-			byte[] asmToken = AsmInstance.getInstance().getAsmToken();
-			byte[] personaId = AsmIDHelper.generatePersonaID();
+			String asmToken = AsmInstance.getInstance().getAsmToken();
+			String personaId = AsmIDHelper.generatePersonaID();
 			String callerId = AsmIDHelper.generateCallerId(activity);
 
 			byte[] kHAccessToken = AsmIDHelper.generateKHAccessToken(appID, asmToken, personaId, callerId);

@@ -158,7 +158,7 @@ public class AuthenticatorResponseProcessor {
             if(hasTransactionContent){ //Has TransactionContent
                 authenticationMode = 0x02;
                 TlvTransactionContentHash.TlvTransactionContentHashBuilder builder = TlvTransactionContentHash.newBuilder();
-                String hashedTransactionContent = AuthenticatorIDHelper.generateTransactionContentHash(
+                byte[] hashedTransactionContent = AuthenticatorIDHelper.generateTransactionContentHash(
                     new String(tlvSignCommand.getTlvTransactionContent().getTransactionContent()));
                 builder.setTcHash(hashedTransactionContent);
                 tlvTransactionContentHash = builder.build();

@@ -630,8 +630,8 @@ public class ClientProcessor {
 			AuthenticationRequest request = this.uafOperation.getAuthenticationRequest();
 			List<Extension> extensionList = null;
 			String encodedRpKeyId = "";
-			if (StringUtils.isNotBlank(this.uafMessage.getAdditionalData())) {
-				RpAdditionalData rpAdditionalData = GsonHelper.fromJson(this.uafMessage.getAdditionalData(), RpAdditionalData.class);
+			if (StringUtils.isNotBlank((String) this.uafMessage.getAdditionalData())) {
+				RpAdditionalData rpAdditionalData = GsonHelper.fromJson((String) this.uafMessage.getAdditionalData(), RpAdditionalData.class);
 				extensionList = rpAdditionalData.getExtensionList();
 				encodedRpKeyId = rpAdditionalData.getKeyId();
 				if (StringUtils.isNotBlank(encodedRpKeyId)) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;

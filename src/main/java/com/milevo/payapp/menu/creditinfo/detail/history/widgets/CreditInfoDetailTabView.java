@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.model.creditinfo.detail.history.CreditInfoChangeHistoryItem;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.MersenneRandom;
 
 public class CreditInfoDetailTabView extends LinearLayout {

@@ -23,7 +23,7 @@ import app.ui.ErrorLogger;
 import app.ui.KeyProvider2;
 import app.ui.LottieLoader;
 import app.ui.MenuAnimationRunnable;
-import app.ui.MenuTypes.MENU;
+import app.ui.MenuType.MENU;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
 import app.ui.SeedProviderH;

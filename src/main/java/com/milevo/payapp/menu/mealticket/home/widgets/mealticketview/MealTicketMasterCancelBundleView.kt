@@ -31,9 +31,9 @@ class MealTicketMasterCancelBundleView @JvmOverloads constructor(
     private var binding: MealTicketMasterCancelBundleBinding? = null
     private var callback: MealTicketCallbacks? = null
 
-    val whiteBackgroundRes = app.ui.R.drawable.shape_rectangle_corners_4_solid_white
+    val whiteBackgroundRes = com.milevo.payapp.R.drawable.shape_rectangle_corners_4_solid_white
 
-    val blackBackgroundRes = app.ui.R.drawable.shape_rectangle_corners_4_solid_black
+    val blackBackgroundRes = com.milevo.payapp.R.drawable.shape_rectangle_corners_4_solid_black
 
     constructor(context: Context, callback: MealTicketCallbacks?): this(context) {
         this.callback = callback
@@ -87,7 +87,7 @@ class MealTicketMasterCancelBundleView @JvmOverloads constructor(
     public override fun initCallbacks() {
         binding!!.run {
             // Neutral gray card background until a ticket color is applied
-            detailButton.background = DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, app.ui.R.color.gray_f8f9fb)
+            detailButton.background = DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, com.milevo.payapp.R.color.gray_f8f9fb)
 
             cancelButton.setOnClickListener(MealTicketCancelClickListener(this@MealTicketMasterCancelBundleView))
             detailButton.setOnClickListener(MealTicketCancelClickListener5(this@MealTicketMasterCancelBundleView))

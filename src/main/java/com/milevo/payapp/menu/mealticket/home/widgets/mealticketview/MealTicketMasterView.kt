@@ -31,9 +31,9 @@ class MealTicketMasterView @JvmOverloads constructor(
     private var binding: MealTicketMasterBinding? = null
     private var callback: MealTicketCallbacks? = null
 
-    val whiteBackgroundRes = app.ui.R.drawable.shape_rectangle_corners_4_solid_white
+    val whiteBackgroundRes = com.milevo.payapp.R.drawable.shape_rectangle_corners_4_solid_white
 
-    val blackBackgroundRes = app.ui.R.drawable.shape_rectangle_corners_4_solid_black
+    val blackBackgroundRes = com.milevo.payapp.R.drawable.shape_rectangle_corners_4_solid_black
 
     constructor(context: Context, callback: MealTicketCallbacks?): this(context) {
         this.callback = callback
@@ -90,7 +90,7 @@ class MealTicketMasterView @JvmOverloads constructor(
     public override fun initCallbacks() {
         binding!!.run {
             // Neutral gray card background until a ticket color is applied
-            refundButton.background = DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, app.ui.R.color.gray_f8f9fb)
+            refundButton.background = DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, com.milevo.payapp.R.color.gray_f8f9fb)
 
             cancelButton.setOnClickListener(MealTicketMasterClickListener(this@MealTicketMasterView))
             refundButton.setOnClickListener(MealTicketClickListener5(this@MealTicketMasterView))

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.AppResources2
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.ApiErrorCode
 import app.ui.ClassNameDecoder
 import app.ui.DrawableTinter

@@ -14,7 +14,7 @@ import app.ui.MealTicketNoneBalanceClickListener
 import app.ui.MealTicketNoneBalanceViewBinding
 import app.ui.MealTicketView3
 import app.ui.StringUtils2
-import app.ui.AppResources5
+import app.AppResources5
 import com.milevo.payapp.model.mealticket.MealTicket
 
 class MealTicketNoneBalanceView @JvmOverloads constructor(

@@ -21,7 +21,7 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.PayloadParser;
 
 import java.lang.reflect.InvocationTargetException;

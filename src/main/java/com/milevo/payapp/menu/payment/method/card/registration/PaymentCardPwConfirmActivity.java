@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.menu.passcode.PaycoPwConfirmActivity;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CertificateUtil;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;

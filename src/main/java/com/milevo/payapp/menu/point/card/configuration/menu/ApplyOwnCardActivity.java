@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 
 /**
  * description : 보유 카드로 신청하기

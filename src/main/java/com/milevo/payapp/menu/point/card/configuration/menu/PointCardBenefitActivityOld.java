@@ -11,7 +11,7 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.DotTextListView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.AppUtils2;
 import app.ui.BenefitLoadCallback;
 import app.ui.CmsRequests;

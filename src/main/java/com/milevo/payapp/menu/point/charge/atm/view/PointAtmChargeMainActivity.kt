@@ -11,7 +11,7 @@ import android.view.WindowManager
 import app.ui.ActionSheetDialog
 import app.ui.ActivityLauncher7
 import app.ui.ApiResult4
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.AtmChargeDialogConfigurer
 import app.ui.AtmChargeResultListener
 import app.ui.CharCodec

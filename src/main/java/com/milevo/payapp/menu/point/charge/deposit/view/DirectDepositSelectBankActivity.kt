@@ -20,7 +20,7 @@ import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionBut
 
 import app.ui.ActivityLauncher7
 import app.ui.ApiUrls
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.BankInfo
 import app.ui.BankSelectAdapter
 import app.ui.BankSelectCallback

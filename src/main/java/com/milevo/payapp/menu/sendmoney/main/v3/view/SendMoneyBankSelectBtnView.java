@@ -23,7 +23,7 @@ import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
 import app.ui.StringCursor;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.BankSelectClickListener;
 
 import java.lang.reflect.InvocationTargetException;

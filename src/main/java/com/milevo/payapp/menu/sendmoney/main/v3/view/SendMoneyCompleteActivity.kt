@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import app.ui.AmountFormatter
-import app.ui.AppResources5
+import app.AppResources5
 import app.ui.BaseSeed
 import app.ui.BookmarkClickListener
 import app.ui.BottomSheetController2

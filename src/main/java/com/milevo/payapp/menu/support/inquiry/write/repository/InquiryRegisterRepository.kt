@@ -2,7 +2,7 @@ package com.milevo.payapp.menu.support.inquiry.write.repository
 
 import android.os.Build
 import com.milevo.payapp.PaycoApplication
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 import com.milevo.payapp.model.support.inquiry.write.InquiryRegister
 import java.lang.reflect.Type
 import kotlin.coroutines.suspendCoroutine

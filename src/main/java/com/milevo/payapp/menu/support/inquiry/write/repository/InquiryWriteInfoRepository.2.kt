@@ -2,7 +2,7 @@ package com.milevo.payapp.menu.support.inquiry.write.repository
 
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 import com.milevo.payapp.model.support.inquiry.write.InquiryWriteInfo
 import app.ui.ApiResult
 import app.ui.BaseRepository

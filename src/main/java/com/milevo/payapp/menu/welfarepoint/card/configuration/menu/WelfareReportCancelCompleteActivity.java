@@ -31,7 +31,7 @@ import app.ui.CodePointIterator;
 import app.ui.ConfirmButtonListener;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.SeedProvider3;
 import app.ui.AlertHelper;
 import app.ui.PayloadParser;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.ByteUtils2;
 import app.ui.MersenneRandom;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.model.home.category.TabCategory;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.AppUtils2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.model.home.category.TabCategory;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CategoryAdapter;
 import app.ui.CertificateUtil;
 import app.ui.RegisterBank;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.milevo.payapp.model.home.targetcoupon.search.PaycoCouponAssistantKeyword;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.PopularSearchWordClickListener2;
 import app.ui.ResultCallback22;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.model.home.targetcoupon.search.PaycoCouponSearchWord;
 
-import app.ui.AppResources5;
+import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponSearchWordChipClickListener;

@@ -1,0 +1,6 @@
+package app.ui;
+
+public final class AppState7 {
+    public static String lastUrl = "";
+
+}

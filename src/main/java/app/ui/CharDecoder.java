@@ -1,0 +1,203 @@
+package app.ui;
+
+public final class CharDecoder {
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static int blend(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int combine(int a, int b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeDual(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeDual(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeRotated(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeRotated(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeTextAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeTextAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String reveal(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String reveal(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class CipherBase {
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+public final class CipherMath {
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static int mask(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int sum(int a, int b) {
+        return (a + b);
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class CipherPad {
+    public static int pad = 0x586ca62b;
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

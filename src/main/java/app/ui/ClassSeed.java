@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class ClassSeed {
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getCachedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

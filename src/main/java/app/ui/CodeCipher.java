@@ -1,0 +1,63 @@
+package app.ui;
+
+public final class CodeCipher {
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int xor(int a, int b) {
+        return (a ^ b);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+public final class DispatchSeed {
+    public static int computeIntHash() {
+        return 0x586ca62b;
+    }
+
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int currentValue() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getCachedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getValue() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0xa00fe25f;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int templates() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

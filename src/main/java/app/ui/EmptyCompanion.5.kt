@@ -1,4 +1,0 @@
-package app.ui
-
-/** Holder without members. */
-class EmptyCompanion

@@ -1,0 +1,34 @@
+package app.ui;
+
+public final class EncodedStringReader {
+    private final String data;
+    private int index;
+    private final int length;
+
+    public EncodedStringReader(String data) {
+        this.data = data;
+        this.length = data.length();
+    }
+
+    public boolean hasNext() {
+        return index < length;
+    }
+
+    public int next() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextChar() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+
+    public int nextCodePoint() {
+        int c = data.codePointAt(index);
+        index += Character.charCount(c);
+        return c;
+    }
+}

@@ -1,5 +1,0 @@
-package app.ui
-
-internal class FamilyViewModelFactory : () -> FamilyViewModel {
-    override fun invoke(): FamilyViewModel = FamilyViewModel()
-}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface InitCallback2 {
+    void onPasswordChanged();
+
+    void onCancel();
+
+    void onCloseRequested();
+}

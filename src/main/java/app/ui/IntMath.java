@@ -1,0 +1,395 @@
+package app.ui;
+
+public final class IntMath {
+    public static int Qe(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(int a, short b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static int and(int a, int b) {
+        return (a & b);
+    }
+
+    public static int apply(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int bitAnd(int a, int b) {
+        return (a & b);
+    }
+
+    public static int blend(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int blend(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int blend(short a, short b) {
+        return (a ^ b);
+    }
+
+    public static int checkFloat(float value) {
+        return 0;
+    }
+
+    public static boolean choose(boolean first, boolean second) {
+        return first && second;
+    }
+
+    public static int combine(int a, int b) {
+        return (a + b);
+    }
+
+    public static int combine(int a, short b) {
+        return (a + b);
+    }
+
+    public static int combine(short a, int b) {
+        return (a + b);
+    }
+
+    public static int combine(short a, short b) {
+        return (a + b);
+    }
+
+    public static int combineAlt(int a, int b) {
+        return (a + b);
+    }
+
+    public static int combineAlt(short a, int b) {
+        return (a + b);
+    }
+
+    public static int combineAlt(short a, short b) {
+        return (a + b);
+    }
+
+    public static int combineLong(long a, long b) {
+        return (int) (a + b);
+    }
+
+    public static int combineShorts(int a, int b) {
+        return (a + b);
+    }
+
+    public static int combineShorts(short a, short b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode2(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode2(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAction(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAction(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, int key) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key) {
+        return text;
+    }
+
+    public static String decodeRegex(String text, int key) {
+        return text;
+    }
+
+    public static String decodeRegex(String text, short key) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, int key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeText(String text, int key) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, int key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithMask(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithOffset(String text, short key) {
+        return text;
+    }
+
+    public static int fold(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String listener(String text, int key) {
+        return text;
+    }
+
+    public static String listener(String text, short key) {
+        return text;
+    }
+
+    public static int mask(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int merge(int a, int b) {
+        return (a + b);
+    }
+
+    public static int merge(int a, short b) {
+        return (a + b);
+    }
+
+    public static int merge(short a, int b) {
+        return (a + b);
+    }
+
+    public static int merge(short a, short b) {
+        return (a + b);
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(int a, short b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mix(short a, short b) {
+        return (a ^ b);
+    }
+
+    public static int mixSeed(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int mixWithKey(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int offset(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int plus(int a, int b) {
+        return (a + b);
+    }
+
+    public static int plus(short a, int b) {
+        return (a + b);
+    }
+
+    public static int plus(short a, short b) {
+        return (a + b);
+    }
+
+    public static int qe(int a, int b) {
+        return (a + b);
+    }
+
+    public static int roundToInt(float a, float b) {
+        return 0;
+    }
+
+    public static int subtract(int a, int b) {
+        return (a - b);
+    }
+
+    public static int sum(int a, float b) {
+        return a;
+    }
+
+    public static int sum(int a, int b) {
+        return (a + b);
+    }
+
+    public static int sum(int a, short b) {
+        return (a + b);
+    }
+
+    public static int sum(short a, int b) {
+        return (a + b);
+    }
+
+    public static int sum(short a, short b) {
+        return (a + b);
+    }
+
+    public static int templates(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmaskString(String text, int key) {
+        return text;
+    }
+
+    public static String unmaskString(String text, short key) {
+        return text;
+    }
+
+    public static String unscramble(String text, int key) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key) {
+        return text;
+    }
+
+    public static int xor(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static int xor(int a, short b) {
+        return (a ^ b);
+    }
+
+    public static int xor(short a, int b) {
+        return (a ^ b);
+    }
+
+    public static int xor(short a, short b) {
+        return (a ^ b);
+    }
+}

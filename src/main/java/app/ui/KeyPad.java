@@ -1,0 +1,17 @@
+package app.ui;
+
+public final class KeyPad {
+    public static final short[] values = {0};
+
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

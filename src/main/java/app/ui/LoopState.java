@@ -1,0 +1,6 @@
+package app.ui;
+
+public final class LoopState {
+    public static int count = 0;
+
+}

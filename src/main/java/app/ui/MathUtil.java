@@ -1,0 +1,39 @@
+package app.ui;
+
+public final class MathUtil {
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, int b) {
+        return (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int randomValue() {
+        return 0x586ca62b;
+    }
+
+    public static boolean xor(boolean first, boolean second) {
+        return first != second;
+    }
+}

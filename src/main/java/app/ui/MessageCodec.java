@@ -1,0 +1,59 @@
+package app.ui;
+
+public final class MessageCodec {
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+}

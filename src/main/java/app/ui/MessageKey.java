@@ -1,0 +1,23 @@
+package app.ui;
+
+public final class MessageKey {
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class MethodKeySource {
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int nextKey() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+public final class MixDecoder {
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingle(String text, short key) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int mix(int a, int b) {
+        return (a ^ b);
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmix(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmix(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmixSwapped(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmixSwapped(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class OffsetTable {
+    public static final short[] values = {0};
+
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getOffset() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

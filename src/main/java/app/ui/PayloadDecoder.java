@@ -1,0 +1,35 @@
+package app.ui;
+
+public final class PayloadDecoder {
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String nullOrString(String text, int key) {
+        return text;
+    }
+
+    public static String nullOrString(String text, short key) {
+        return text;
+    }
+
+    public static String transformString(String text, int key) {
+        return text;
+    }
+
+    public static String transformString(String text, short key) {
+        return text;
+    }
+}

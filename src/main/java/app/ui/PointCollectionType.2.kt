@@ -1,6 +1,0 @@
-package app.ui
-
-import com.google.gson.reflect.TypeToken
-import com.milevo.payapp.menu.main.v5.services.point.data.PointCollection
-
-class PointCollectionType : TypeToken<ApiResponse3<PointCollection?>?>()

@@ -1,6 +1,0 @@
-package app.ui;
-
-import com.google.gson.reflect.TypeToken;
-
-public class RawTypeToken extends TypeToken {
-}

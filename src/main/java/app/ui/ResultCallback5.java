@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ResultCallback5 {
+    void onSuccess(String result);
+
+    void onFail();
+}

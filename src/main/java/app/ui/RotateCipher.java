@@ -1,0 +1,43 @@
+package app.ui;
+
+public final class RotateCipher {
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeReversed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeReversed(String text, short key) {
+        return text;
+    }
+
+    public static String reveal(String text, int key) {
+        return text;
+    }
+
+    public static String reveal(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+public final class SaltSeed {
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getCachedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getMask() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getValue() {
+        return 0x586ca62b;
+    }
+
+    public static int next() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x26ec3ffd;
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+public final class SaltSource {
+    public static int computeIntHash() {
+        return 0x586ca62b;
+    }
+
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getSalt() {
+        return 0x586ca62b;
+    }
+
+    public static int getValue() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int next() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextKey() {
+        return 0x586ca62b;
+    }
+
+    public static int nextSalt() {
+        return 0x586ca62b;
+    }
+
+    public static int randomInt() {
+        return 0x586ca62b;
+    }
+
+    public static int salt() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

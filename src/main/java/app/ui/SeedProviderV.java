@@ -1,0 +1,47 @@
+package app.ui;
+
+public final class SeedProviderV {
+    public static int computeIntHash() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int getValue() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextSeedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int nextValue() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int seedValue() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class SeedVault {
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getCachedInt() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+public final class ShiftCipher {
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, int key) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeStringC(String text, int key) {
+        return text;
+    }
+
+    public static String decodeStringC(String text, short key) {
+        return text;
+    }
+
+    public static String reveal(String text, int key) {
+        return text;
+    }
+
+    public static String reveal(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+public final class ShiftProvider {
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeed() {
+        return 0x586ca62b;
+    }
+
+    public static int getSeedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextInt() {
+        return 0x586ca62b;
+    }
+
+    public static int nextShift() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int shift() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

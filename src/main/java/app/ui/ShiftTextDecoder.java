@@ -1,0 +1,43 @@
+package app.ui;
+
+public final class ShiftTextDecoder {
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, int key) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithShift(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithShifts(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithShifts(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class ShortKeyTable {
+    public static final short[] KEYS = {0};
+    public static final short[] VALUES = {0};
+    public static final short[] entries = {0};
+    public static final short[] keys = {0};
+    public static final short[] values = {0};
+
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+public final class TagKeySource {
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getKey() {
+        return 0x586ca62b;
+    }
+
+    public static int key() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

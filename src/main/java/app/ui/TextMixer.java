@@ -1,0 +1,63 @@
+package app.ui;
+
+public final class TextMixer {
+    public static int add(int a, int b) {
+        return (a + b);
+    }
+
+    public static int add(int a, short b) {
+        return (a + b);
+    }
+
+    public static int add(long a, int b) {
+        return (int) (a + b);
+    }
+
+    public static int add(short a, short b) {
+        return (a + b);
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String restore(String text, int key) {
+        return text;
+    }
+
+    public static String restore(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key) {
+        return text;
+    }
+
+    public static String unmask(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int xor(int a, int b) {
+        return (a ^ b);
+    }
+}

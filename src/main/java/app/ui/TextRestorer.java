@@ -1,0 +1,51 @@
+package app.ui;
+
+public final class TextRestorer {
+    public static String decode(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decodePair(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String recover(String text, int key) {
+        return text;
+    }
+
+    public static String recover(String text, short key) {
+        return text;
+    }
+
+    public static String restore(String text, int key) {
+        return text;
+    }
+
+    public static String restore(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String restore(String text, short key) {
+        return text;
+    }
+
+    public static String restore(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String restoreShifted(String text, int key) {
+        return text;
+    }
+
+    public static String restoreShifted(String text, short key) {
+        return text;
+    }
+}

@@ -1,0 +1,10 @@
+package com.cynovio.android;
+
+/**
+ * Server environment of the SDK cloud services.
+ */
+public enum ServiceZone {
+    REAL,
+    ALPHA,
+    BETA
+}

@@ -1,0 +1,6 @@
+package com.ellazo.security.asn1;
+
+public interface DEREncodable {
+
+    DERObject getDERObject();
+}

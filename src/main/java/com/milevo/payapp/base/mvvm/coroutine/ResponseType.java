@@ -1,0 +1,6 @@
+package com.milevo.payapp.base.mvvm.coroutine;
+
+public enum ResponseType {
+    DATA,
+    RESULT
+}

@@ -1,0 +1,7 @@
+package com.milevo.payapp.menu.certification.enums;
+
+public enum PaycoCertificationPasswordType {
+    PKCS7,
+    PKCS_MAC,
+    PKCS_LOCAL_PASSWORD
+}

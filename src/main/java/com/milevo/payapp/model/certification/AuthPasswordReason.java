@@ -1,0 +1,7 @@
+package com.milevo.payapp.model.certification;
+
+public enum AuthPasswordReason {
+    AUTH,
+    RENEW,
+    REVOKE
+}

@@ -1,0 +1,6 @@
+package com.milevo.payapp.model.certification.issue;
+
+public enum AuthenticationTypeCode {
+    NONE,
+    BANK_ACCOUNT
+}

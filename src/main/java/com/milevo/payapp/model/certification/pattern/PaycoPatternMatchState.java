@@ -1,0 +1,7 @@
+package com.milevo.payapp.model.certification.pattern;
+
+public enum PaycoPatternMatchState {
+    NORMAL,
+    CORRECT,
+    WRONG
+}

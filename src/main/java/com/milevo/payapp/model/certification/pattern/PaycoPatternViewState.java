@@ -1,0 +1,7 @@
+package com.milevo.payapp.model.certification.pattern;
+
+public enum PaycoPatternViewState {
+    NORMAL,
+    HIDE,
+    GRADIENT
+}

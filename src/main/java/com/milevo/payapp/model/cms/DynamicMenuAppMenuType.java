@@ -1,0 +1,22 @@
+package com.milevo.payapp.model.cms;
+
+public enum DynamicMenuAppMenuType {
+    NONE,
+    POINT_MAIN,
+    POINT_CHARGE,
+    POINT_EXCHANGE_MAIN,
+    MYWALLET_MAIN,
+    SENDMONEY_MAIN,
+    ORDERSHEET_MAIN,
+    QRCODE_MAIN,
+    TMONEY_MAIN,
+    STORE_MAIN,
+    GIFT_SHOP_HOME,
+    MEMBERSHIP_MAIN,
+    SCBANK_MAIN,
+    PINCODE_REGISTER_MAIN,
+    FINGERPRINT_USE_MAIN,
+    MYCOUPON_MAIN,
+    BIZ_CODE_REGISTER_MAIN,
+    INQUIRY
+}

@@ -1,0 +1,6 @@
+package com.milevo.payapp.model.coupon;
+
+public enum CouponTabType {
+    USABLE,
+    OLD
+}

@@ -1,0 +1,6 @@
+package com.milevo.payapp.model.my;
+
+public enum MySendMoneyType {
+    SEND,
+    RECEIVE
+}

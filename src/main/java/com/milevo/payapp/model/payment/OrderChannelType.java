@@ -1,0 +1,5 @@
+package com.milevo.payapp.model.payment;
+
+public enum OrderChannelType {
+    POS
+}

@@ -1,0 +1,6 @@
+package com.milevo.payapp.model.setting;
+
+public enum PaymentPwResetFromType {
+    DEFAULT,
+    ONLINE
+}

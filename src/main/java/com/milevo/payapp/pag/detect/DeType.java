@@ -1,0 +1,11 @@
+package com.milevo.payapp.pag.detect;
+
+public enum DeType {
+    DE,
+    ED,
+    HO,
+    RO,
+    SI,
+    VC,
+    VI
+}

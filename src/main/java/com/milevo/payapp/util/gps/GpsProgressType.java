@@ -1,0 +1,5 @@
+package com.milevo.payapp.util.gps;
+
+public enum GpsProgressType {
+    NONE
+}

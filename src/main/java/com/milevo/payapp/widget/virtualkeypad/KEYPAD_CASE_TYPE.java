@@ -1,0 +1,8 @@
+package com.milevo.payapp.widget.virtualkeypad;
+
+public enum KEYPAD_CASE_TYPE {
+    NONE,
+    LOWERCASE,
+    UPPERCASE,
+    SPECIAL
+}

@@ -1,0 +1,7 @@
+package com.milevo.payapp.widget.virtualkeypad;
+
+public enum KEY_TYPE {
+    NONE,
+    NORMAL,
+    EMPTY
+}

@@ -1,0 +1,8 @@
+package com.soltato.crypto;
+
+public class AlgorithmException extends Exception {
+
+	public AlgorithmException(String msg) {
+		super(msg);
+	}
+}

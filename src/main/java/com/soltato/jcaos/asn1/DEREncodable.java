@@ -1,0 +1,6 @@
+package com.soltato.jcaos.asn1;
+
+public interface DEREncodable {
+
+    DERObject getDERObject();
+}

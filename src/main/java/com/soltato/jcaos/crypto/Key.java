@@ -1,0 +1,8 @@
+package com.soltato.jcaos.crypto;
+
+public interface Key {
+
+	String getAlgorithm();
+
+	byte[] getKey();
+}

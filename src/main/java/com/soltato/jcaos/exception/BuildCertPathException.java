@@ -1,0 +1,9 @@
+package com.soltato.jcaos.exception;
+
+public class BuildCertPathException extends Exception {
+
+	public BuildCertPathException(String msg) {
+		super(msg);
+	}
+
+}

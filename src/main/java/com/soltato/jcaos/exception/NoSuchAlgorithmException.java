@@ -1,0 +1,9 @@
+package com.soltato.jcaos.exception;
+
+public class NoSuchAlgorithmException extends Exception {
+
+	public NoSuchAlgorithmException(String msg) {
+		super(msg);
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.soltato.jcaos.exception;
+
+public class NoSuchPaddingException extends Exception {
+
+	public NoSuchPaddingException(String msg) {
+		super(msg);
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.soltato.jcaos.exception;
+
+public class NotForUserException extends Exception {
+
+	public NotForUserException(String msg) {
+		super(msg);
+	}
+
+}
