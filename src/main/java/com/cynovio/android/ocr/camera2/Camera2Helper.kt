@@ -286,9 +286,9 @@ internal object Camera2Helper {
     internal fun getAvailableImageFlow(imageReader: ImageReader, backgroundHandler: Handler): Flow<ImageReader> {
         return callbackFlow {
             // The reader itself is emitted, not an Image, so the collector must acquire the image.
-            // When the flow's buffer is full, offer returns false and that notification is
+            // When the flow's buffer is full, trySend fails and that notification is
             // dropped.
-            imageReader.setOnImageAvailableListener({ offer(it) }, backgroundHandler)
+            imageReader.setOnImageAvailableListener({ trySend(it) }, backgroundHandler)
             // This suspends until the collector cancels, then detaches the listener so the reader
             // stops signalling a closed channel.
             awaitClose { imageReader.setOnImageAvailableListener(null, null) }
