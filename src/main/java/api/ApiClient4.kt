@@ -7,6 +7,9 @@ import com.ixdatro.payco.api.ApiUrlV2
 
 import org.json.JSONObject
 
+import app.ui.BaseEventHandler
+import app.ui.MersenneRandom
+import app.ui.RequestParams3
 object ApiClient4 {
 
     fun postRequest(

@@ -10,6 +10,26 @@ import com.milevo.payapp.menu.allianceproduct.identification.AllianceProductIdCa
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import app.ui.ActivityLauncher7;
+import app.ui.AllianceProductRequest;
+import app.ui.AllianceRequester;
+import app.ui.CodePointIterator;
+import app.ui.ErrorReporter3;
+import app.ui.KeyTable;
+import app.ui.KeyedDecoder;
+import app.ui.LoadCallback2;
+import app.ui.MaskProvider;
+import app.ui.MembershipView;
+import app.ui.MersenneRandom;
+import app.ui.OffsetProvider;
+import app.ui.PcgRandom;
+import app.ui.RandomGenerator;
+import app.ui.RequestParams3;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider;
+import app.ui.ShiftDecoder;
+import app.ui.SimpleDecoder;
+import app.ui.SubGnbNavigator;
 public class AllianceProductController implements MembershipView {
 
     static {

@@ -13,6 +13,29 @@ import android.widget.Space;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import app.ui.AppContextHolder;
+import app.ui.CharCodec;
+import app.ui.CipherSeed;
+import app.ui.DecodeSeed;
+import app.ui.DispatchSeed;
+import app.ui.DualKeyDecoder;
+import app.ui.KeySeed;
+import app.ui.LabelDecoder;
+import app.ui.LiteralDecoder;
+import app.ui.MaskSeed;
+import app.ui.NameDecoder;
+import app.ui.PageRange;
+import app.ui.PairKeyDecoder;
+import app.ui.SaltSeed;
+import app.ui.ShiftSeed;
+import app.ui.ShortTable;
+import app.ui.SingleKeyDecoder;
+import app.ui.StringCursor;
+import app.ui.StringDecoder;
+import app.ui.SymbolDecoder;
+import app.ui.TextDecoder;
+import app.ui.TwoKeyDecoder;
+import app.ui.XorSeed;
 /**
  * Screen metrics, dp/px conversion and spacer helpers.
  *

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.milevo.payapp.model.mealticket.bring.MealTicketBringMember;
 
+import app.ui.MemberViewHolder;
+import app.ui.MersenneRandom;
 public final class MemberClickListener implements android.view.View.OnClickListener {
 
     public MemberClickListener(MemberViewHolder holder, MealTicketBringMember member) {

@@ -5,6 +5,19 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import app.ui.CodePointIterator;
+import app.ui.DualKeyDecoder;
+import app.ui.KeyTable;
+import app.ui.MaskProvider;
+import app.ui.MersenneRandom;
+import app.ui.OffsetDecoder;
+import app.ui.OffsetProvider;
+import app.ui.PairDecoder;
+import app.ui.RandomGenerator;
+import app.ui.SaltProvider;
+import app.ui.SeedProvider;
+import app.ui.ShiftDecoder;
+import app.ui.XorDecoder;
 public class MembershipCardInfo implements Serializable {
 
     @SerializedName("bIImageUrl")

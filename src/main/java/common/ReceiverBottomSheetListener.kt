@@ -2,6 +2,8 @@ package common
 
 import com.milevo.payapp.menu.brandhome.BrandHomeSelectReceiverActivity
 
+import app.ui.BottomSheetListener
+import app.ui.SecureSeed
 class ReceiverBottomSheetListener(@JvmField val activity: BrandHomeSelectReceiverActivity) : BottomSheetListener {
     override fun onBottomSheetDialogShow() {
     }

@@ -8,6 +8,27 @@ import org.json.JSONObject
 import java.util.HashMap
 import kotlin.coroutines.suspendCoroutine
 
+import app.ui.ApiResponseCallback
+import app.ui.ApiResult12
+import app.ui.CertificateUtil
+import app.ui.CharCodec
+import app.ui.DefaultConstants2
+import app.ui.DeviceIdProvider
+import app.ui.EncodedStringReader
+import app.ui.HashSeed
+import app.ui.KeyTable
+import app.ui.OrderDetailResponse
+import app.ui.OtcPayload
+import app.ui.RandomGenerator
+import app.ui.SecureSeed
+import app.ui.SeedProviderT
+import app.ui.SessionSeed
+import app.ui.StringDecoderH
+import app.ui.StringDecoderJ
+import app.ui.StringDecoderL
+import app.ui.StringDecoderN
+import app.ui.TokenSeed
+import app.ui.TradeResponse
 class RegistrationRepository : DefaultConstants2() {
 	val serviceKey: String = StringDecoderN.decodeWithOffset("", (KeyGenerator.nextInt() xor 5766).toShort() , (KeyGenerator.nextInt() xor 14195).toShort())
 

@@ -18,6 +18,24 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.ui.AlphaSeed;
+import app.ui.AlphaStrings;
+import app.ui.BetaSeed;
+import app.ui.BetaStrings;
+import app.ui.CodePointCodec;
+import app.ui.CodePointIterator;
+import app.ui.DebugLog;
+import app.ui.DeltaSeed;
+import app.ui.EpsilonSeed;
+import app.ui.EpsilonStrings;
+import app.ui.ErrorDispatcher;
+import app.ui.EtaSeed;
+import app.ui.GammaSeed;
+import app.ui.GammaStrings;
+import app.ui.KeyTable;
+import app.ui.ThetaSeed;
+import app.ui.ThetaStrings;
+import app.ui.ZetaSeed;
 public class ContactsRepository {
 
     public static final String EMPTY_STRING;

@@ -9,6 +9,37 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.menu.payment.membership.renewal.point.MembershipPointRenewalActivity;
 
+import app.ui.ActivityLauncher7;
+import app.ui.AnalyticsLogger2;
+import app.ui.ApkCertLoader;
+import app.ui.ByteUtils2;
+import app.ui.ByteUtils4;
+import app.ui.CardIssueTask;
+import app.ui.CertificateUtil;
+import app.ui.DualKeyDecoder;
+import app.ui.ErrorLogger;
+import app.ui.JsonHelper;
+import app.ui.KeyTable;
+import app.ui.MembershipDetailListener2;
+import app.ui.MembershipInfo4;
+import app.ui.MembershipLauncher;
+import app.ui.MembershipPointLauncher;
+import app.ui.MersenneRandom;
+import app.ui.PayloadCodec;
+import app.ui.PayloadParser;
+import app.ui.PcgRandom;
+import app.ui.RandomGenerator;
+import app.ui.RegisterBank;
+import app.ui.RequestParams3;
+import app.ui.ResultEnvelope;
+import app.ui.ResultPayload;
+import app.ui.SecureSeed;
+import app.ui.SeedGenerator;
+import app.ui.SeedProviderT;
+import app.ui.ShiftStrategy;
+import app.ui.ShortTable;
+import app.ui.StringCursor;
+import app.ui.StringDecoder2;
 public class ActivityLauncher2 {
 
     public static final String CACHE_KEY_PREFIX;

@@ -4,6 +4,28 @@ import android.content.Context
 
 import com.ixdatro.payco.api.ApiUrlV2
 
+import app.ui.CharCodec
+import app.ui.GiftTradeInfo
+import app.ui.LoadCallback2
+import app.ui.NetworkErrorReporter
+import app.ui.PointApi
+import app.ui.SeedProviderH
+import app.ui.SeedProviderK
+import app.ui.SeedProviderQ
+import app.ui.SeedProviderS
+import app.ui.SeedProviderT
+import app.ui.SeedProviderV
+import app.ui.SeedProviderW
+import app.ui.SeedProviderX
+import app.ui.ShortTable
+import app.ui.StringCursor
+import app.ui.StringDecoderF
+import app.ui.StringDecoderH
+import app.ui.StringDecoderL
+import app.ui.StringDecoderM
+import app.ui.StringDecoderN
+import app.ui.StringDecoderR
+import app.ui.StringDecoderU
 /**
  * 거래 내역, 기프티콘 거래 정보, 월별 요약 조회 요청을 보내는 클래스입니다.
  * 요청 키는 실행 시점에 디코딩됩니다.

@@ -7,6 +7,28 @@ import com.ixdatro.payco.entity.payment.PgCode;
 
 import java.io.Serializable;
 
+import app.ui.ByteUtils4;
+import app.ui.DispatchingBase;
+import app.ui.DualKeyDecoder;
+import app.ui.HashSeed;
+import app.ui.KeyTable;
+import app.ui.MersenneRandom;
+import app.ui.MileageSummary3;
+import app.ui.MixSeed;
+import app.ui.PatternDecoder;
+import app.ui.PcgRandom;
+import app.ui.RandomGenerator;
+import app.ui.RegisterBank;
+import app.ui.SeedProviderT;
+import app.ui.Sha256Util;
+import app.ui.ShiftStrategy;
+import app.ui.ShortKeyDecoder;
+import app.ui.ShortTable;
+import app.ui.StringCursor;
+import app.ui.StringDecoder2;
+import app.ui.StringFormatter;
+import app.ui.SymbolDecoder;
+import app.ui.TextDecoder;
 public class CardInfo6 extends DispatchingBase implements Serializable
 {
 	public static final String KEY_ONE;

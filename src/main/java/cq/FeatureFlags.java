@@ -4,6 +4,29 @@ import android.content.Context;
 
 import com.milevo.payapp.PaycoApplication;
 
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.PayloadParser;
+import app.ui.PrefsCache;
+import app.ui.ReflectionHelper;
+import app.ui.RegisterBank;
+import app.ui.SeedGenerator;
+import app.ui.SeedProvider2;
+import app.ui.SeedProviderH;
+import app.ui.SeedProviderK;
+import app.ui.SeedProviderQ;
+import app.ui.SeedProviderT;
+import app.ui.SeedProviderW;
+import app.ui.ShortTable;
+import app.ui.StringDecoderB;
+import app.ui.StringDecoderF;
+import app.ui.StringDecoderH;
+import app.ui.StringDecoderJ;
+import app.ui.StringDecoderL;
+import app.ui.StringDecoderM;
+import app.ui.StringDecoderN;
+import app.ui.StringDecoderR;
+import app.ui.StringDecryptor;
 public class FeatureFlags extends PrefsCache {
 
     // Static string pool (28 entries)

@@ -5,6 +5,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 
+import app.ui.MealTicketCard
+import app.ui.MealTicketCardContent9
+import app.ui.MealTicketComposable5
+import app.ui.MealTicketContent14
+import app.ui.MealTicketContent19
+import app.ui.MealTicketContent3
+import app.ui.MealTicketContent8
+import app.ui.MealTicketDetailContent
+import app.ui.MealTicketItemComposable2
+import app.ui.MealTicketItemContent2
+import app.ui.MealTicketItemLambda
+import app.ui.MealTicketListContent
+import app.ui.MealTicketQrButton
+import app.ui.MealTicketUseButton3
+import app.ui.MealTicketUseButton7
+import app.ui.MealTicketUseComposable2
+import app.ui.MealTicketUseLambda
+import app.ui.MealTicketUsingButton
 @Preview(showSystemUi = true)
 @Composable
 fun previewTicketThird() {

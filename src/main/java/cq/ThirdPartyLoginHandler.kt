@@ -3,6 +3,15 @@ package cq
 import com.google.gson.Gson
 import com.milevo.payapp.toast.logger.Log2
 
+import app.ui.AuthToken
+import app.ui.CouponItem2
+import app.ui.FailureResult
+import app.ui.LoginCredentials
+import app.ui.OneTimeCodeData
+import app.ui.PaymentApi
+import app.ui.ResultConverter
+import app.ui.ThirdPartyLoginSender
+import app.ui.TypedHolder
 class ThirdPartyLoginHandler(
     val paymentApi: PaymentApi,
     val gateway: ThirdPartyLoginSender

@@ -17,6 +17,29 @@ import com.milevo.payapp.payment.PaycoPaymentWebViewForOnlineGameActivity;
 import com.milevo.payapp.toast.logger.Log2;
 import com.milevo.payapp.widget.EmptyView;
 
+import app.ui.AnalyticsLogger2;
+import app.ui.CharMapper;
+import app.ui.CodePointReader;
+import app.ui.ErrorLogger;
+import app.ui.KeySeed;
+import app.ui.KeyTable;
+import app.ui.PairDecoder;
+import app.ui.PaycoAlertDialog;
+import app.ui.PaymentUrlHandler;
+import app.ui.SeedCache;
+import app.ui.SeedGenerator;
+import app.ui.SeedHolder;
+import app.ui.SeedProvider;
+import app.ui.SeedSource;
+import app.ui.SeedStore;
+import app.ui.SeedTable;
+import app.ui.StringDecipher;
+import app.ui.StringDecoder;
+import app.ui.StringRestorer;
+import app.ui.StringTransformer;
+import app.ui.StringUnmasker;
+import app.ui.TextDecoder;
+import app.ui.WebViewLoadClickListener2;
 public class WebClient extends WebViewClient {
     public final PaycoPaymentWebViewForOnlineGameActivity activity;
 

@@ -45,6 +45,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import app.ui.ActionEvent
+import app.ui.AppTypography
+import app.ui.CompanyInfo2
+import app.ui.SeedProvider3
+import app.ui.SeedProviderT
 fun createCardState(isFavorite: Boolean): ActionEvent = ActionEvent().apply {
     mallId = 12
     mallName = SeedProvider3.consume()

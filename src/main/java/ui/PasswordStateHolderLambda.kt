@@ -9,6 +9,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 
+import app.ui.CharCodec
+import app.ui.CodePointReader
+import app.ui.KeyTable
+import app.ui.SeedProvider
+import app.ui.SeedProvider2
+import app.ui.SeedProvider3
+import app.ui.SeedProviderH
+import app.ui.SeedProviderQ
+import app.ui.StringDecoderB
+import app.ui.StringDecoderJ
+import app.ui.StringDecoderL
+import app.ui.StringDecoderN
+import app.ui.StringDecoderR
 class PasswordStateHolderLambda(
     val state: MutableState<Boolean>
 ) {

@@ -26,7 +26,7 @@ public class ActivityFinishHandler implements ActivityInterceptor {
         return (Boolean) dispatch(350525, activity, url, bundle);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885: {
                 Activity activity = (Activity) args[0];

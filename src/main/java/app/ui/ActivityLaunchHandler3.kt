@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 
 class ActivityLaunchHandler3: ActivityInterceptor {
-    override fun handle(activity: Activity, target: String?, bundle: Bundle?): Boolean {
+    override fun intercept(activity: Activity, target: String?, bundle: Bundle?): Boolean {
         ActivityLauncher7.openMain(activity)
         return true
     }

@@ -35,11 +35,11 @@ public class ActivityLauncher5 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String target, Bundle bundle) {
+    public boolean intercept(Activity activity, String target, Bundle bundle) {
         return (Boolean) dispatch(447565, new Object[] {activity, target, bundle});
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         Object result = null;
         int reduced = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reduced) {

@@ -17,7 +17,7 @@ public class ActivityResultHandler12 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle extras) {
+    public boolean intercept(Activity activity, String url, Bundle extras) {
         return (Boolean) handle(1138975, activity, url, extras);
     }
 

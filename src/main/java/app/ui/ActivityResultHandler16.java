@@ -18,7 +18,7 @@ public class ActivityResultHandler16 implements ResultCallback15<Object> {
     }
 
     @Override
-    public void onActivityResult(int code, String message, Bundle extras) {
+    public void onFailure(int code, String message, Bundle extras) {
         ProgressDialogHelper2.dismissProgress();
         host.host.activity.finish();
     }
@@ -28,7 +28,7 @@ public class ActivityResultHandler16 implements ResultCallback15<Object> {
     public Object dispatch(int i, Object... os) {
         switch (i % (0x586c8949 ^ DispatchSeed.get())) {
             case 6149:
-                onActivityResult((Integer) os[0], (String) os[1], (Bundle) os[2]);
+                onFailure((Integer) os[0], (String) os[1], (Bundle) os[2]);
                 break;
             case 8493:
                 onSuccess(os[0]);

@@ -23,7 +23,7 @@ public final class ActivityRetainedBuilder implements RetainedComponentBuilder {
         return (ActivityRetainedComponent) handleCall(1069194, new Object[0]);
     }
 
-    public ActivityRetainedBuilder(SingletonCImpl singletonCImpl, ConstructorAccess constructorAccess) {
+    public ActivityRetainedBuilder(SingletonCImpl singletonCImpl, Constants3 constructorAccess) {
         this(singletonCImpl);
     }
 

@@ -15,7 +15,7 @@ class AlertParcelCreator : Parcelable.Creator<Alert> {
             7491 -> return arrayOfNulls<Alert>(os[0] as Int)
             2250 -> {
                 val parcel = os[0] as Parcel
-                return Alert(parcel.readString(), parcel.readString())
+                return Alert(parcel.readString()!!, parcel.readString()!!)
             }
         }
         return null

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.milevo.payapp.menu.main.v5.services.allmenu.data.PaycoMainAllMenuSection
 
 class AllMenuSectionHolder(
-    private  val context: Context,
+    val context: Context,
     val binding: MenuBinding,
-    private val listener: AdapterListener,
+    val listener: AdapterListener,
 ) : ItemViewHolder20(binding.root) {
     var section: PaycoMainAllMenuSection? = null
 

@@ -74,7 +74,7 @@ public class AllianceTradeHistoryLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle bundle) {
+    public boolean intercept(Activity activity, String url, Bundle bundle) {
         return (Boolean) handleLink(374785, activity, url, bundle);
     }
 

@@ -3,7 +3,7 @@ package app.ui
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2
 
-internal class ApiRequests3{
+class ApiRequests3{
 suspend fun fetchConfig(): ApiResult10<ApiResponse3<AllMenuService>> {
         val type = PopupResponseTypeToken().type
         return executeRequest(

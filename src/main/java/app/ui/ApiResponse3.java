@@ -1,18 +1,11 @@
 package app.ui;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * API 응답을 매핑하기 위한 제네릭 Response 클래스
  *
  * @param <T> 응답 데이터의 타입
  */
-public class ApiResponse3<T> extends BaseResponse {
-    @SerializedName("result")
-    public T result;
-
-    @SerializedName("data")
-    public T data;
+public class ApiResponse3<T> extends ApiResponse<T> {
 
     /**
      * 응답 데이터를 가져옴

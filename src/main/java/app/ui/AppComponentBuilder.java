@@ -15,7 +15,7 @@ public final class AppComponentBuilder {
     public AppComponentBuilder() {
     }
 
-    public AppComponentBuilder(ComponentBuilderToken token) {
+    public AppComponentBuilder(Constants3 token) {
         this();
     }
 
@@ -84,6 +84,32 @@ public final class AppComponentBuilder {
     @Deprecated
     public AppComponentBuilder setPreferenceModule(DataStoreModule preferenceModule) {
         return (AppComponentBuilder) handle(181957, preferenceModule);
+    }
+
+    public AppComponentBuilder setApplicationContextModule(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+        return this;
+    }
+
+    public AppComponent build() {
+        Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+        if (billNetworkModule == null) {
+            billNetworkModule = new EmptyDaggerModule();
+        }
+        if (funhubNetworkModule == null) {
+            funhubNetworkModule = new FunhubNetworkModule();
+        }
+        if (gatewayNetworkModule == null) {
+            gatewayNetworkModule = new PaymentModule3();
+        }
+        if (mileageNetworkModule == null) {
+            mileageNetworkModule = new MealTicketModule();
+        }
+        if (testApiNetworkModule == null) {
+            testApiNetworkModule = new AppModule2();
+        }
+        return new SingletonCImpl(applicationContextModule, billNetworkModule, funhubNetworkModule,
+                gatewayNetworkModule, mileageNetworkModule, testApiNetworkModule);
     }
 
     public Object dispatch(int code, Object... args) {

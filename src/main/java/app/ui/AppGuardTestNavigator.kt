@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.test.guard.AppGuardEncTestActivity
  * Opens the AppGuard encryption test screen.
  */
 object AppGuardTestNavigator : ActivityInterceptor {
-    override fun handle(activity: Activity, uri: String?, extras: Bundle?): Boolean {
+    override fun intercept(activity: Activity, uri: String?, extras: Bundle?): Boolean {
         return startAppGuardTest(483955, activity, uri, extras) as Boolean
     }
     override fun dispatch(id: Int, vararg args: Any?): Any? {

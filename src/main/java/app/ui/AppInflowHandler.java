@@ -27,7 +27,7 @@ public class AppInflowHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUri(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) handleCall(714425, activity, str, bundle)).booleanValue();
     }
 

@@ -3,6 +3,6 @@ package app.ui;
 import com.milevo.payapp.PaycoApplication;
 
 public interface AppInitializer {
-    void init(PaycoApplication paycoApplication);
+    void injectPaycoApplication(PaycoApplication paycoApplication);
     Object dispatch(int selector, Object... args);
 }

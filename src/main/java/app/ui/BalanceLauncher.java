@@ -17,7 +17,7 @@ public class BalanceLauncher implements ActivityInterceptor {
     }
 
     @Override
-    public boolean launch(Activity activity, String str, Bundle bundle) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public boolean intercept(Activity activity, String str, Bundle bundle) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         return (Boolean) launchDispatch(83665, activity, str, bundle);
     }
 

@@ -10,7 +10,7 @@ public class BannerAdapterDelegate extends BaseEventHandler2 {
         this.owner = titleBanner;
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object handleCall(int i, Object... args) {
         int i2 = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (i2) {
             case 1: {
@@ -21,16 +21,16 @@ public class BannerAdapterDelegate extends BaseEventHandler2 {
                 return null;
             }
         }
-        return super.invoke(i2, args);
+        return super.dispatch(i2, args);
     }
 
     @Override
     public void showItem(GaEventData eventData) {
-        Object result = dispatch(1103831, new Object[]{eventData});
+        Object result = handleCall(1103831, new Object[]{eventData});
     }
 
     @Override
-    public Object invoke(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return handleCall(i, args);
     }
 }

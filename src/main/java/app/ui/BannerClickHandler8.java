@@ -10,7 +10,7 @@ public class BannerClickHandler8 extends BaseEventHandler2 {
     }
 
     // Routes each call by its code modulo a runtime key; unknown codes go to the parent
-    private Object dispatch(int code, Object... args) {
+    private Object handleCall(int code, Object... args) {
         int reducedCode = code % (0x586c8949 ^ SeedSource.current());
         switch (reducedCode) {
             case 1:
@@ -22,17 +22,17 @@ public class BannerClickHandler8 extends BaseEventHandler2 {
                     return null;
                 }
             default:
-                return super.runAction(reducedCode, args);
+                return super.dispatch(reducedCode, args);
         }
     }
 
     @Override
     public void showItem(GaEventData item) {
-        dispatch(739931, item);
+        handleCall(739931, item);
     }
 
     @Override
-    public Object runAction(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handleCall(code, args);
     }
 }

@@ -12,7 +12,7 @@ public class BannerHandler2 extends BaseEventHandler2 {
 
     @Override
     public void showItem(GaEventData data) {
-        dispatchCall(861231, data);
+        dispatch(861231, data);
     }
 
     private Object dispatchBanner(int key, Object... args) {
@@ -25,13 +25,13 @@ public class BannerHandler2 extends BaseEventHandler2 {
                 }
                 break;
             default:
-                return super.dispatchCall(index, args);
+                return super.dispatch(index, args);
         }
         return null;
     }
 
     @Override
-    public Object dispatchCall(int key, Object... data) {
+    public Object dispatch(int key, Object... data) {
         return dispatchBanner(key, data);
     }
 }

@@ -8,9 +8,9 @@ import com.ixdatro.payco.api.ApiUrlV2
 
 /** Request & handle banners. */
 class BannerRequest(
-    private val bannerKey: String,
-    private val fragmentManager: FragmentManager,
-    private val callerTag: String,
+    val bannerKey: String,
+    val fragmentManager: FragmentManager,
+    val callerTag: String,
 ) {
     private val viewModel by lazy { Constants.instance }
     private val apiUrl = ""

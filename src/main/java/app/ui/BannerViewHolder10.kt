@@ -6,8 +6,8 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 
 class BannerViewHolder10(
     private val binding: BannerBinding7,
-    private val context: Context,
-    private val onBannerClick: (CouponCollectionBannerBase) -> Unit
+    val context: Context,
+    val onBannerClick: (CouponCollectionBannerBase) -> Unit
 ) : ItemViewHolder46(binding.root) {
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class BarcodeViewModel(
-    private val repository: BannerFetcher = BannerFetcher()
+    val repository: BannerFetcher = BannerFetcher()
 ) : BaseViewModel() {
 
     var barcodeNumber = ""

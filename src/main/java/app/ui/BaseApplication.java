@@ -5,22 +5,29 @@ import android.app.Application;
 import com.milevo.payapp.PaycoApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponentBuilder().setApplicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
+        }
+    });
     public boolean injected = false;
 
     // Runs the body selected by the call index
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         Object result = null;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:
                 if (!injected) {
                     injected = true;
-                    ((AppInitializer) generatedComponent()).init((PaycoApplication) UnsafeCasts.unsafeCast(this));
+                    ((AppInitializer) generatedComponent()).injectPaycoApplication((PaycoApplication) UnsafeCasts.unsafeCast(this));
                 }
                 super.onCreate();
                 break;

@@ -1,9 +1,11 @@
 package app.ui;
 
 public abstract class BaseEventHandler {
-	public abstract void onEventStart(ResponseData3 responseData3);
-	public abstract void onEventEnd(ResponseData3 responseData3);
+	public abstract void onEventStart(ApiResponse27 apiResponse27);
+	public abstract void onEventEnd(ApiResponse27 apiResponse27);
 
-	public abstract Object handleEvent(int actionCode, Object... args)
-			throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+	public Object dispatch(int actionCode, Object... args)
+			throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+		return null;
+	}
 }

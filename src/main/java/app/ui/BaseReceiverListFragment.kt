@@ -19,9 +19,9 @@ abstract class BaseReceiverListFragment : BaseFragment4() {
     }
 
     var inputText: String? = null
-    private val pageSize = 50
+    val pageSize = 50
     var page = 1
-    private val scrollListener = ReceiverScrollBottomListener(this)
+    val scrollListener = ReceiverScrollBottomListener(this)
 
     lateinit var binding: FragmentReceiverBaseBinding
     lateinit var adapter: ReceiverListAdapter2
@@ -98,7 +98,7 @@ abstract class BaseReceiverListFragment : BaseFragment4() {
     /**
      * Setup RecyclerView components including layout manager and animator.
      */
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity).apply {
             orientation = RecyclerView.VERTICAL
             scrollToPosition(0)

@@ -4,6 +4,5 @@ public interface BaseResultListener
 extends BaseCallback2 {
 	public void onResult(TaxationInstitutionResponse response);
 
-	@Override
 	Object dispatch(int id, Object ... args);
 }

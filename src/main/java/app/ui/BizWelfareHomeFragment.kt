@@ -30,7 +30,7 @@ class BizWelfareHomeFragment : BaseFragment2(), NotifiableCallback, FlagSource, 
 
     private lateinit var inflow: MenuType.INFLOW
     private var ticketAdapter: MealTicketHomeAdapter? = null
-    private var binding: FragmentBinding3? = null
+    var binding: FragmentBinding3? = null
 
     /**
      * Set when the ticket list should be reloaded on the next resume.

@@ -1,18 +1,8 @@
 package app.ui
 
-class BottomSheetListener(private val callback: (Boolean) -> Unit) : BottomSheetDialogListener {
-    override fun onBottomSheetDialogShow() {
-        GaTracker.trackEvent("")
-        this.callback.invoke(true)
-    }
-
-    override fun onBottomSheetDialogDismiss() {
-        this.callback.invoke(false)
-    }
-
-    override fun onClickPositiveButton() {
-    }
-
-    override fun onClickNegativeButton() {
-    }
+interface BottomSheetListener {
+    fun onBottomSheetDialogShow() // 열릴 때 로직
+    fun onBottomSheetDialogDismiss() // 닫힐 때 로직
+    fun onClickPositiveButton()
+    fun onClickNegativeButton()
 }

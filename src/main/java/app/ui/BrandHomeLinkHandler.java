@@ -50,7 +50,7 @@ public class BrandHomeLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleLink(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) dispatch172(59405, activity, str, bundle)).booleanValue();
     }
 

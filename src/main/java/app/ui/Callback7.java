@@ -3,6 +3,5 @@ package app.ui;
 public interface Callback7 extends ActionListener8 {
     void handleSelection(BaseResponse method);
 
-    @Override
     Object invoke(int selector, Object... args);
 }

@@ -8,4 +8,6 @@ class CallbackAdapter3(private val action: () -> Unit) : PaymentStateListener {
     override fun onRetry() {
         // No action needed.
     }
+
+    override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-public class CallbackInvoker(
+public class CallbackInvoker2(
     private val callback: (String, String) -> Unit,
     private val urlWrapper: LabeledInt,
 ) : () -> Unit {

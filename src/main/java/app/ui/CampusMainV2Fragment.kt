@@ -32,13 +32,13 @@ class CampusMainV2Fragment : BaseFragment2(), FlagSource, ActionTarget {
 
     private lateinit var inflow: MenuType.INFLOW
 
-    private var binding: CampusMainBinding? = null
+    var binding: CampusMainBinding? = null
 
     private val mainViewModel: PointFamilyInputViewModel by viewModels()
 
     private val campusViewModel: CampusCertStatusHolder by activityViewModels()
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this))
 
     override fun isEnabled(): Boolean {
@@ -298,7 +298,7 @@ class CampusMainV2Fragment : BaseFragment2(), FlagSource, ActionTarget {
         }
     }
 
-    private fun showMessage(message: String, action: String?) {
+    fun showMessage(message: String, action: String?) {
         UrlHandler.handleUrl(requireActivity(), message, -1)
 
         if (!action.isNullOrBlank())

@@ -9,11 +9,11 @@ import com.milevo.payapp.menu.campus.models.CampusMainV2Result
 class CampusMainV2ResultCreator : Parcelable.Creator<CampusMainV2Result> {
     override fun createFromParcel(source: Parcel): CampusMainV2Result {
         return CampusMainV2Result(
-            source.readString(),
-            source.readString(),
-            source.readString(),
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
             source.readInt() != 0,
-            source.readString(),
+            source.readString()!!,
             source.readString(),
             source.readInt(),
             CampusLocation.CREATOR.createFromParcel(source),

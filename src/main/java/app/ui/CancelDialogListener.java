@@ -7,12 +7,12 @@ public class CancelDialogListener implements DialogInterface.OnCancelListener {
         switch (code % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7830: {
                 DialogInterface dialog = (DialogInterface) args[0];
-                String tag = AnalyticsLogger.getLogTag();
+                String tag = ProgressDialogs.getLogTag();
                 int keyA = RegisterBank.computeIntHash();
                 int keyB = RegisterBank.computeIntHash();
                 String message = ReflectionHelper.decodeString("", (short) ((keyA | 0x35B6) & (~keyA | ~13750)), (short) ((keyB | 0x3839) & (~keyB | ~14393)));
                 ErrorLogger.info(tag, message);
-                AnalyticsLogger.hideProgress();
+                ProgressDialogs.hideProgress();
                 return null;
             }
 

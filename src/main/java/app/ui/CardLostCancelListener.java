@@ -10,7 +10,7 @@ public class CardLostCancelListener implements DialogButtonListener2 {
         this.activity = reportCardLostCancelActivity;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7877:
                 return null;

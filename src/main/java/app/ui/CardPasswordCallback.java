@@ -24,7 +24,7 @@ public class CardPasswordCallback implements ResultCallback15<Object> {
     }
 
     @Override
-    public void onResultCode(int responseCode, String responseMessage, Bundle bundle) {
+    public void onFailure(int responseCode, String responseMessage, Bundle bundle) {
         ProgressDialogHelper.dismissProgress();
         if (responseCode == 1001) {
             ProgressDialogs.hideProgress();

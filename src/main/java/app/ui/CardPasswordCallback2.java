@@ -29,7 +29,7 @@ public class CardPasswordCallback2 implements ResultCallback15<Object> {
     }
 
     @Override
-    public void onErrorResponse(int errorCode, String errorMsg, Bundle errorData) {
+    public void onFailure(int errorCode, String errorMsg, Bundle errorData) {
         handleResult(928029, errorCode, errorMsg, errorData);
     }
 

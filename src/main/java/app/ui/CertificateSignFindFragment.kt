@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class CertificateSignFindFragment : BaseFragment3() {
 
-    private var binding: PaycoCertificateSignFindContentActivityBinding? = null
+    var binding: PaycoCertificateSignFindContentActivityBinding? = null
 
     private lateinit var phoneNumber: String
 
@@ -21,7 +21,7 @@ class CertificateSignFindFragment : BaseFragment3() {
         CollectionViewModel()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FindContentsAdapter()
     }
 

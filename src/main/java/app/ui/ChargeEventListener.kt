@@ -1,6 +1,6 @@
 package app.ui
 
-internal class ChargeEventListener : BaseEventHandler<ApiResponse27>() {
+internal class ChargeEventListener : BaseEventHandler() {
     override fun onEventStart(data: ApiResponse27) {
     }
 

@@ -61,7 +61,7 @@ class ClickRewardBridgeDialog(
         }
     }
 
-    private val dialog: Dialog = Dialog(context)
+    val dialog: Dialog = Dialog(context)
     private val contentView: View = LayoutInflater.from(context).inflate(R.layout.coupon_click_reward_dialog, null)
 
     init {

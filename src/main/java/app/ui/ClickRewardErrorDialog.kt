@@ -79,7 +79,7 @@ class ClickRewardErrorDialog(private val context: Context, private val data: Cli
         }
     }
 
-    private var dialog = Dialog(context)
+    var dialog = Dialog(context)
 
     private val view: View = LayoutInflater.from(context).inflate(R.layout.coupon_click_reward_error_dialog, null)
 

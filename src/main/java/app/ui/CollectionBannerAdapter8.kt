@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.banners.IntegratedSearchCollectionCouponAdBanner
 import java.util.ArrayList
 
-internal class CollectionBannerAdapter8(
+class CollectionBannerAdapter8(
     val context: Context,
     val onClickBannerItem: (IntegratedSearchCollectionCouponAdBanner) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

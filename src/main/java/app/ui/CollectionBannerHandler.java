@@ -11,10 +11,10 @@ public class CollectionBannerHandler extends BaseEventHandler2 {
 
     @Override
     public void showItem(GaEventData item) {
-        dispatch(1200871, item);
+        handleCall(1200871, item);
     }
 
-    private Object dispatch(int op, Object... args) {
+    private Object handleCall(int op, Object... args) {
         int code = op % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (code) {
             case 1:
@@ -25,12 +25,12 @@ public class CollectionBannerHandler extends BaseEventHandler2 {
 
                 return null;
             default:
-                return super.dispatch2(code, args);
+                return super.dispatch(code, args);
         }
     }
 
     @Override
-    public Object dispatch2(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return handleCall(op, args);
     }
 }

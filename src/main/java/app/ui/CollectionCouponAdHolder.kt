@@ -11,8 +11,8 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.coll
  */
 class CollectionCouponAdHolder(
     val binding: CouponBinding,
-    private val context: Context,
-    private val onBannerClick: ((IntegratedSearchCollectionCouponAdProductBanner) -> Unit),
+    val context: Context,
+    val onBannerClick: ((IntegratedSearchCollectionCouponAdProductBanner) -> Unit),
     val onLinkClick: ((String) -> Unit)
 ) : ItemViewHolder34(binding.rootLayout) {
 

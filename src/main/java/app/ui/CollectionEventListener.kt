@@ -1,11 +1,11 @@
 package app.ui
 
 class CollectionEventListener : BaseEventHandler() {
-    override fun onEventStart(response: ApiResponse) {
+    override fun onEventStart(response: ApiResponse27) {
 
     }
 
-    override fun onEventEnd(response: ApiResponse) {
+    override fun onEventEnd(response: ApiResponse27) {
 
     }
 }

@@ -17,6 +17,6 @@ object ColorConstants {
     }
     const val WHITE = -1
     const val TRANSPARENT = 0
-    val holder = BarcodeBitmapEncoder(null)
+    val holder = BarcodeBitmapEncoder()
     const val BLACK = -16777216
 }

@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.point.linkaccount.point.CommonLncMyPoint
 
 class CommonLncMyPointCreator : Parcelable.Creator<CommonLncMyPoint> {
     override fun createFromParcel(parcel: Parcel): CommonLncMyPoint {
-        return CommonLncMyPoint(parcel.readString())
+        return CommonLncMyPoint(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<CommonLncMyPoint?> {

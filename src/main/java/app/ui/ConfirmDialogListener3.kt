@@ -1,6 +1,6 @@
 package app.ui
 
-class ConfirmDialogListener(
+class ConfirmDialogListener3(
     private val host: ConfirmDialogHost
 ) : DialogListener  {
         override fun onClickPositiveButton() {

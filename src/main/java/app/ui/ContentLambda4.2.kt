@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.milevo.payapp.menu.mealticket.detail.MealTicketDetailV2Activity
 
-class ContentLambda4(val activity: MealTicketDetailV2Activity) : @Composable () -> Unit {
+class ContentLambda5(val activity: MealTicketDetailV2Activity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val modifier = Modifier.fillMaxSize()

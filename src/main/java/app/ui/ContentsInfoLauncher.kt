@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 
 class ContentsInfoLauncher : ActivityInterceptor {
-    override fun uZt(activity: Activity, intent: String?, bundle: Bundle?): Boolean {
+    override fun intercept(activity: Activity, intent: String?, bundle: Bundle?): Boolean {
         return (
                 try {
                     val holder = LeftMenuHolder(activity)

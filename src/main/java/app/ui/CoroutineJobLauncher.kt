@@ -25,7 +25,7 @@ class CoroutineJobLauncher {
                 return null
             }
             2 -> {
-                CoroutineScope(Dispatchers.Default).launch(block = TimerCleanupCoroutine(null))
+                CoroutineScope(Dispatchers.Default).launch(block = TimerCleanupCoroutine())
                 return null
             }
         }

@@ -8,8 +8,8 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.coll
 
 class CouponAdRelatedBrandHolder(
     val binding: ItemCouponAdRelatedBrandBinding,
-    private val context: Context,
-    private val callback: IntegratedSearchCollectionListener
+    val context: Context,
+    val callback: IntegratedSearchCollectionListener
 ) : ItemViewHolder<IntegratedSearchCollectionCouponAdRelatedBrand, ItemCouponAdRelatedBrandBinding>(binding.root) {
 
     companion object {

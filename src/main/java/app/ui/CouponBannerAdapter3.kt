@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.bann
 // 통합검색 배너 상품 리스트를 RecyclerView로 렌더링하는 어댑터
 class CouponBannerAdapter3(
     private val context: Context,
-    private val onBannerClick: (IntegratedSearchCollectionCouponAdProductBanner) -> Unit,
+    val onBannerClick: (IntegratedSearchCollectionCouponAdProductBanner) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     internal var banners: List<IntegratedSearchCollectionCouponAdProductBanner> = ArrayList()

@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 // Adapter showing groups of coupon collection banners
 class CouponBannerCollectionAdapter(
     private val context: Context,
-    private val onClickBannerItem: (CouponCollectionBannerBase) -> Unit,
+    val onClickBannerItem: (CouponCollectionBannerBase) -> Unit,
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     var bannerGroups: List<List<CouponCollectionBannerBasic>> = mutableListOf()
         private set

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 /**
  * View holder for the personal related-tab coupon banner.
  */
-internal class CouponBannerHolder(
+class CouponBannerHolder(
     @JvmField val binding: BannerBinding3,
     @JvmField val context: Context,
     @JvmField val onTextClick: (String) -> Unit,

@@ -5,17 +5,17 @@ import android.widget.ImageView
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBase
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerImageSmall
 
-internal class CouponBannerHolder2(
+class CouponBannerHolder2(
     kr: BannerHolderView,
-    private val context: Context,
-    private val onBannerClick: (CouponCollectionBannerBase) -> Unit
+    val context: Context,
+    val onBannerClick: (CouponCollectionBannerBase) -> Unit
 ) : MinCollectCardHolder8(kr.root) {
 
     private val binding = kr
 
     private val imageView: ImageView = binding.image
 
-    private var bannerImage: CouponCollectionBannerImageSmall? = null
+    var bannerImage: CouponCollectionBannerImageSmall? = null
 
     companion object {
         private val TAG = LabelDecoder.decode(
@@ -32,7 +32,7 @@ internal class CouponBannerHolder2(
         binding.clickArea.setOnClickListener(BannerClickListener15(this))
     }
 
-    private val viewHelper: ViewCallback = CallbackHandler2()
+    val viewHelper: ViewCallback = CallbackHandler2()
 
     fun getBannerImage(): CouponCollectionBannerImageSmall? {
         return bannerImage

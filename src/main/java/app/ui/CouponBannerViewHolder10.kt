@@ -8,10 +8,10 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 /**
  * 배너 아이템 ViewHolder
  */
-internal class CouponBannerViewHolder10(
+class CouponBannerViewHolder10(
     val binding: BannerBinding5,
-    private val context: Context,
-    private val onBannerClick: (banner: CouponCollectionBannerBase) -> Unit
+    val context: Context,
+    val onBannerClick: (banner: CouponCollectionBannerBase) -> Unit
 ) : ItemViewHolder46(binding.root) {
 
     var banner: CouponCollectionBannerBasic? = null

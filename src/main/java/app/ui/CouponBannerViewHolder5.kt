@@ -8,12 +8,12 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 class CouponBannerViewHolder5 constructor(
-    private val binding: BannerBinding10,
-    private val context: Context,
+    val binding: BannerBinding10,
+    val context: Context,
     private val onBannerClick: (item: CouponCollectionBannerBase) -> Unit
 ): BannerViewHolderBase3(binding.rootView) {
 
-    private var dbProduct: CouponCollectionBannerDbProduct? = null
+    var dbProduct: CouponCollectionBannerDbProduct? = null
 
     init {
         binding.btnBuy.setOnClickListener(CouponCollectionBannerClickListener10(this))

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBasic
 import java.lang.reflect.InvocationTargetException
 
-class CouponBannerViewHolder(
+class CouponBannerViewHolder9(
     val binding: AdBannerBinding,
     val context: Context,
     val onBannerClick: (CouponCollectionBannerBase) -> Unit
@@ -31,7 +31,7 @@ class CouponBannerViewHolder(
                         context,
                         bannerImage,
                         mBannerMainImgUrl,
-                        ImageLoadCallback(this@CouponBannerViewHolder)
+                        ImageLoadCallback(this@CouponBannerViewHolder9)
                     )
                 } else {
                     ViewVisibility.setVisible(bannerImage, false)

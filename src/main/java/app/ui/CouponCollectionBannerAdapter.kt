@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.b
 
 class CouponCollectionBannerAdapter(
     val context: Context,
-    private val onClickBannerItem: (CouponCollectionBannerBase) -> Unit
+    val onClickBannerItem: (CouponCollectionBannerBase) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var banners: List<CouponCollectionBannerBasic> = ArrayList()

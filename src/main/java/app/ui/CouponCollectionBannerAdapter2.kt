@@ -20,7 +20,7 @@ class CouponCollectionBannerAdapter2(
     private val onClickClipBoardItem: (String) -> Unit
 ) : RecyclerView.Adapter<BannerViewHolderBase3>() {
 
-    private var banners: List<CouponCollectionBannerBasic> = emptyList()
+    var banners: List<CouponCollectionBannerBasic> = emptyList()
 
     fun getBanners(): List<CouponCollectionBannerBasic> = banners
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBase
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerViral
 
-class CouponCollectionBannerAdapter(
+class CouponCollectionBannerAdapter5(
     val context: Context,
     val onClickBannerItem: (CouponCollectionBannerBase) -> Unit,
     val onProcessScheme: (String) -> Unit

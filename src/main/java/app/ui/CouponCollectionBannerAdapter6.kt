@@ -12,7 +12,7 @@ import com.milevo.payapp.toast.logger.Log2
 /**
  * 쿠폰 컬렉션 상품 배너용 adapter
  */
-class CouponCollectionBannerAdapter(val context: Context, val onClickBannerItem: (item: CouponCollectionBannerBase) -> Unit) :
+class CouponCollectionBannerAdapter6(val context: Context, val onClickBannerItem: (item: CouponCollectionBannerBase) -> Unit) :
     RecyclerView.Adapter<ItemViewHolder>() {
 
     var items: List<CouponCollectionBannerDbProduct> = ArrayList()

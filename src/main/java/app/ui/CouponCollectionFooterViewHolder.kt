@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.CouponCollectionFooter
 
-internal class CouponCollectionFooterViewHolder(
+class CouponCollectionFooterViewHolder(
     binding: FooterBinding,
     private val context: Context,
     onMoreClick: () -> Unit,
@@ -15,8 +15,8 @@ internal class CouponCollectionFooterViewHolder(
 ) : CollectionViewHolder(binding.rootLayout) {
 
     private val onMoreClick: () -> Unit = onMoreClick
-    private val onDetailClick: () -> Unit = onDetailClick
-    private val onInfoClick: () -> Unit = onInfoClick
+    val onDetailClick: () -> Unit = onDetailClick
+    val onInfoClick: () -> Unit = onInfoClick
 
     private val moreButton: View = binding.moreLayout
     private val infoButton: View = binding.infoLayout

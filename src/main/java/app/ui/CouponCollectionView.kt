@@ -13,8 +13,8 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 
 class CouponCollectionView(
   val binding: CouponCollectionBinding,
-  private val context: Context,
-  private val bannerClickListener: ((CouponCollectionBannerBase) -> Unit),
+  val context: Context,
+  val bannerClickListener: ((CouponCollectionBannerBase) -> Unit),
   val collectionListener: ((String, List<CouponCollectionBannerBasic>, COUPON_COLLECTION, String) -> Unit),
   val linkClickListener: ((String) -> Unit)
 ) : ItemViewHolder(binding.rootLayout) {

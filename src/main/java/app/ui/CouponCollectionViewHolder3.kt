@@ -12,9 +12,9 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.TitleCouponCollectionBase
 
 class CouponCollectionViewHolder3(
-    private val binding: CouponCollectionBinding2,
-    private val context: Context,
-    private val onBannerClick: (bannerProduct: CouponCollectionBannerBase) -> Unit,
+    val binding: CouponCollectionBinding2,
+    val context: Context,
+    val onBannerClick: (bannerProduct: CouponCollectionBannerBase) -> Unit,
     val onCollectionClick: ((collectionId: String, List<CouponCollectionBannerDbProduct>, CouponCollectionType.COUPON_COLLECTION, collectionName: String) -> Unit),
     val onLinkClick: ((link: String?) -> Unit),
     private val spanCount: Int = 1

@@ -30,17 +30,17 @@ import com.milevo.payapp.widget.common.placeholder.PaycoMainCouponPlaceHolderLis
 import kotlinx.coroutines.launch
 
 class CouponHomeFragment : BaseReceiverFragment() {
-    private lateinit var adapter: CouponCollectionAdapter
+    lateinit var adapter: CouponCollectionAdapter
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyView: EmptyFactoryView
     private lateinit var placeholderList: PaycoMainCouponPlaceHolderListView
-    private val viewModel: CouponHomeViewModel by lazy { ViewModelProvider(this)[CouponHomeViewModel::class.java] }
-    private val loadListener = GpsSingleLocationCallback(this)
+    val viewModel: CouponHomeViewModel by lazy { ViewModelProvider(this)[CouponHomeViewModel::class.java] }
+    val loadListener = GpsSingleLocationCallback(this)
     private var binding: HomeBinding? = null
     private var visibleToUser = false
     private var resumed = false
     private var errorDialog: ClickRewardErrorDialog? = null
-    private var rewardPending = false
+    var rewardPending = false
     private var rewardDialog: ClickRewardDialog? = null
 
     companion object Factory {

@@ -16,7 +16,7 @@ class CouponLaunchingHolder : ItemViewHolder58 {
 
     private val context: Context
     private val onBannerClick: (CouponCollectionBannerBase) -> Unit
-    private val onTextResult: (String) -> Unit
+    val onTextResult: (String) -> Unit
 
     private val viewModel: CouponCollectionBannerAdapter3 by lazy { CouponCollectionBannerAdapter3(onTextResult, DEFAULT_COUNT, false) }
 

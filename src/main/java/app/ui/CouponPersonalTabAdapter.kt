@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerPersonalRelatedTab
 
-internal class CouponPersonalTabAdapter(
+class CouponPersonalTabAdapter(
     private val context: Context,
     private val onClickTabItem: (
         sessionId: String,

@@ -10,22 +10,22 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import kotlin.math.absoluteValue
 
 class CouponRecommendViewHolder(
-    private val binding: CouponRecommendItemBinding,
-    private val context: Context,
-    private val onBannerClick: (CouponCollectionBannerBase) -> Unit
+    val binding: CouponRecommendItemBinding,
+    val context: Context,
+    val onBannerClick: (CouponCollectionBannerBase) -> Unit
 ) : CollectionViewHolder(binding.rootLayout) {
 
     private val bannerHeightPx: Int = DimensionUtils.dpToPx(40)
 
     private val viewConfiguration: ViewConfiguration = ViewConfiguration.get(context)
-    private val touchSlop: Int = viewConfiguration.scaledTouchSlop
+    val touchSlop: Int = viewConfiguration.scaledTouchSlop
 
     private val adapter: CouponBannerHost by lazy {
         CouponBannerHost(onBannerClick)
     }
 
-    private var touchStartX: Float = 0f
-    private var touchStartY: Float = 0f
+    var touchStartX: Float = 0f
+    var touchStartY: Float = 0f
 
     private var recommendItem: CouponCollectionRecommend? = null
 

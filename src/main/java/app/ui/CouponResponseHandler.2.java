@@ -51,7 +51,7 @@ public class CouponResponseHandler extends BaseEventHandler {
                     } catch (InvocationTargetException invocationException) {
                         throw invocationException.getCause();
                     }
-                    this.callback.onError(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                    this.callback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                     break;
                 }
                 case 2: {
@@ -97,12 +97,12 @@ public class CouponResponseHandler extends BaseEventHandler {
                                 } catch (InvocationTargetException invocationException) {
                                     throw invocationException.getCause();
                                 }
-                                this.callback.onError(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                                this.callback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                             } else if (responseTemplate.code == 0) {
                                 this.callback.onSuccess((PaymentMethod) responseTemplate.data);
                             } else {
                                 NeloLogger.log(decodeStringB, NeloThrowableEnum.PAYCO_POINT_CARD, new StringBuilder(decodeStringWithKey).append(apiResponse2.body).toString());
-                                this.callback.onError(Integer.valueOf(responseTemplate.code), responseTemplate.message, new Bundle());
+                                this.callback.onFailure(Integer.valueOf(responseTemplate.code), responseTemplate.message, new Bundle());
                             }
                         } else {
                             NeloLogger.log(decodeStringB, NeloThrowableEnum.PAYCO_POINT_CARD, new StringBuilder(str).append(apiResponse2.body).toString());
@@ -115,7 +115,7 @@ public class CouponResponseHandler extends BaseEventHandler {
                             } catch (InvocationTargetException invocationException) {
                                 throw invocationException.getCause();
                             }
-                            this.callback.onError(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                            this.callback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                         }
                     } catch (Exception e) {
                         NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
@@ -143,7 +143,7 @@ public class CouponResponseHandler extends BaseEventHandler {
                         } catch (InvocationTargetException invocationException) {
                             throw invocationException.getCause();
                         }
-                        this.callback.onError(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                        this.callback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                     }
                     break;
                 }

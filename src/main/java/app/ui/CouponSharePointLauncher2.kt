@@ -27,9 +27,9 @@ class CouponSharePointLauncher2 : ActivityInterceptor {
         IllegalAccessException::class,
         NoSuchMethodException::class
     )
-    override fun launch(
+    override fun intercept(
         activity: Activity,
-        targetClass: String,
+        targetClass: String?,
         arguments: Bundle?
     ): Boolean {
         launchHome(activity, targetClass, arguments)

@@ -92,12 +92,12 @@ public class DeepLinkHandler19 implements ActivityInterceptor
       boolean isSuccess = true;
       if (!TextUtils.isEmpty(paramUri1))
       {
-        Intent intent = OfflinePaymentActivity.Companion.newIntent(activity, paramUri1, "", false, isSuccess);
+        Intent intent = OfflinePaymentActivity.Companion.createIntent(activity, paramUri1, "", false, isSuccess);
         activity.startActivity(intent);
       }
       else if (!TextUtils.isEmpty(paramUri2))
       {
-        Intent intent = OfflinePaymentActivity.Companion.newIntent(activity, paramUri2, "", false, isSuccess);
+        Intent intent = OfflinePaymentActivity.Companion.createIntent(activity, paramUri2, "", false, isSuccess);
         activity.startActivity(intent);
       }
       else if (bundle != null)

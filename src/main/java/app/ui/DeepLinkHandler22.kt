@@ -27,7 +27,7 @@ class DeepLinkHandler22 : ActivityInterceptor {
         logTag = String(codes, 0, index)
     }
 
-    override fun handle(activity: Activity, data: String?, extras: Bundle?): Boolean {
+    override fun intercept(activity: Activity, data: String?, extras: Bundle?): Boolean {
         return handleDeepLink(activity, data)
     }
 

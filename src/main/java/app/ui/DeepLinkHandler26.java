@@ -469,7 +469,7 @@ public class DeepLinkHandler26 implements ActivityInterceptor {
     }
 
 		@Override
-		public boolean handleDeepLink(Activity p0, String p1, Bundle p2) {
+		public boolean intercept(Activity p0, String p1, Bundle p2) {
 			return (boolean) handleDeepLinkInternal(435435, p0, p1, p2);
 		}
 

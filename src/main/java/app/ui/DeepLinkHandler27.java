@@ -16,7 +16,7 @@ public class DeepLinkHandler27 implements ActivityInterceptor {
                 (short) (SessionSeed.value() ^ i1));
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ PaymentEntryPresenter20.value())) {
             case 10885:
                 {

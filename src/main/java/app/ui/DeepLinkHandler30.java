@@ -26,7 +26,7 @@ public class DeepLinkHandler30 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String uri, Bundle bundle) {
+    public boolean intercept(Activity activity, String uri, Bundle bundle) {
         if (TextUtils.isEmpty(uri)) {
             ActivityLauncher7.openNotices2(activity);
         } else {
@@ -36,7 +36,7 @@ public class DeepLinkHandler30 implements ActivityInterceptor {
             if (TextUtils.isEmpty(queryParameter)) {
                 ActivityLauncher7.openNotices2(activity);
             } else {
-                MenuType activityMenuType = MenuType.MENU.fromMenuName(queryParameter.toUpperCase());
+                MenuType.MENU activityMenuType = MenuType.MENU.fromMenuName(queryParameter.toUpperCase());
                 ActivityLauncher7.openMenu(activity, activityMenuType);
             }
         }

@@ -9,7 +9,7 @@ class DeepLinkHandler4 : ActivityInterceptor {
         return dispatch(932765, activity, uriString, bundle) as Boolean
     }
 
-    private fun dispatch(selector: Int, vararg args: Any?): Any? {
+    override fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x586c8949 xor MersenneRandom.nextInt())) {
             10885 -> {
                 val activity = args[0] as Activity

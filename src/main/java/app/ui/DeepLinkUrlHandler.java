@@ -33,7 +33,7 @@ public class DeepLinkUrlHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle extras) {
+    public boolean intercept(Activity activity, String url, Bundle extras) {
         return (Boolean) step(59405, activity, url, extras);
     }
 

@@ -15,7 +15,7 @@ public final class DefaultLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public final boolean handleLink(Activity activity, String str, Bundle bundle) {
+    public final boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) dispatch(738685, activity, str, bundle)).booleanValue();
     }
 }

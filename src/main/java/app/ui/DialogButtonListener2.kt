@@ -1,12 +1,7 @@
 package app.ui
 
-import com.milevo.payapp.menu.point.charge.account.view.PointChargeAccountCompleteActivity
-
-class DialogButtonListener(val activity: PointChargeAccountCompleteActivity) : DialogListener {
-    override fun onClickPositiveButton() {
-        activity.finish()
-    }
-    override fun onClickNegativeButton() {
-        // No do nothing
-    }
+interface DialogButtonListener2 {
+    fun onClickPositiveButton()
+    fun onClickNegativeButton()
+    fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

@@ -1,5 +1,5 @@
 package app.ui
 
-internal object EmptyAction : () -> Unit {
+object EmptyAction : () -> Unit {
     override fun invoke() {}
 }

@@ -10,7 +10,7 @@ class EmptyCardListener : BaseEventHandler() {
     }
 
     // Both events are ignored; only the argument type is checked.
-    private fun dispatch(opcode: Int, vararg args: Any?): Any? {
+    override fun dispatch(opcode: Int, vararg args: Any?): Any? {
         when (opcode % (0x586c8949 xor DispatchKey.current())) {
             1 -> {
                 val response = args[0] as ApiResponse27
@@ -23,6 +23,6 @@ class EmptyCardListener : BaseEventHandler() {
         return null
     }
 
-    override fun invokeById(opcode: Int, vararg args: Any?): Any? = dispatch(opcode, *args)
+    fun invokeById(opcode: Int, vararg args: Any?): Any? = dispatch(opcode, *args)
 
 }

@@ -177,17 +177,21 @@ public class ErrorLogger {
         reportError(str, neloThrowableEnum, str2, null, null, null, null);
     }
 
+    public static void warnNelo(String str, NeloThrowableEnum neloThrowableEnum, String str2) {
+        reportError(str, neloThrowableEnum, str2);
+    }
+
     public static void reportError(String str, NeloThrowableEnum neloThrowableEnum, String str2, String str3, String str4, Throwable th, String str5) {
         NeloThrowable neloThrowable = new NeloThrowable(str, neloThrowableEnum, str2, str3, str4, th, str5);
         getLogger().logWarningWithThrowable(str, neloThrowable.getMessage(), neloThrowable);
         LicenseKeyManager.record("");
     }
 
-    public static void reportFullError(String str, NeloThrowableEnum neloThrowableEnum, String str2) {
-        reportFullError(str, neloThrowableEnum, str2, null, null, null, null);
+    public static void reportSimple(String str, NeloThrowableEnum neloThrowableEnum, String str2) {
+        reportSimple(str, neloThrowableEnum, str2, null, null, null, null);
     }
 
-    public static void reportFullError(String str, NeloThrowableEnum neloThrowableEnum, String str2, String str3, String str4, Throwable th, String str5) {
+    public static void reportSimple(String str, NeloThrowableEnum neloThrowableEnum, String str2, String str3, String str4, Throwable th, String str5) {
         NeloThrowable neloThrowable = new NeloThrowable(str, neloThrowableEnum, str2, str3, str4, th, str5);
         getLogger().logError(str, neloThrowable.getMessage());
         LicenseKeyManager.record("");
@@ -199,12 +203,12 @@ public class ErrorLogger {
 
     public static void reportDetailError(String str, NeloThrowableEnum neloThrowableEnum, String str2, String str3, String str4, Throwable th, String str5) {
         NeloThrowable neloThrowable = new NeloThrowable(str, neloThrowableEnum, str2, str3, str4, th, str5);
-        getLogger().logFatal(str, neloThrowable.getMessage());
+        getLogger().logNotice(str, neloThrowable.getMessage());
         LicenseKeyManager.record("");
     }
 
-    public static void reportFullError(String str, NeloThrowableEnum neloThrowableEnum, String str2, Object... objArr) {
-        reportFullError(str, neloThrowableEnum, String.format(str2, objArr), null, null, null, null);
+    public static void reportSimple(String str, NeloThrowableEnum neloThrowableEnum, String str2, Object... objArr) {
+        reportSimple(str, neloThrowableEnum, String.format(str2, objArr), null, null, null, null);
     }
 
     public static void reportDetailError(String str, NeloThrowableEnum neloThrowableEnum, String str2, Object... objArr) {
@@ -212,7 +216,7 @@ public class ErrorLogger {
     }
 
     public static void reportWithCause(String str, NeloThrowableEnum neloThrowableEnum, String str2, Throwable th) {
-        reportFullError(str, neloThrowableEnum, stackTraceOf(str2, th), null, null, null, null);
+        reportSimple(str, neloThrowableEnum, stackTraceOf(str2, th), null, null, null, null);
     }
 
     public static void reportFormatted(String str, NeloThrowableEnum neloThrowableEnum, String str2, Object... objArr) {

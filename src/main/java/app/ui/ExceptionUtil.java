@@ -1,7 +1,7 @@
 package app.ui;
 
 public class ExceptionUtil {
-    public static void sneakyThrow(Throwable t) throws Throwable {
+    public static void report(Throwable t) throws Throwable {
         throw t;
     }
 }

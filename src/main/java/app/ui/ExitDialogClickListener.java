@@ -9,7 +9,7 @@ public class ExitDialogClickListener implements DialogButtonListener2 {
         activity = orderconfirmationforpurchaseactivity;
     }
 
-    private Object dispatch(int i, Object... aobj) {
+    public Object dispatch(int i, Object... aobj) {
         int j = i % (0x586c8949 ^ DispatchKey.nextInt());
         switch(j) {
         default:

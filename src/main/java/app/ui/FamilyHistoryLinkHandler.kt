@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.milevo.payapp.menu.point.family.history.PointFamilyHistoryActivity
 
 class FamilyHistoryLinkHandler : ActivityInterceptor {
-    public override fun handleLink(activity: Activity, s: String, bundle: Bundle?): Boolean {
+    public override fun intercept(activity: Activity, s: String?, bundle: Bundle?): Boolean {
         return dispatchFamilyHistory(10885, activity, s, bundle) as Boolean
     }
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.ixdatro.payco.point.family.base.model.PointFamilyHome
 import kotlinx.coroutines.launch
 
-internal class FamilyHomeViewModel(
-    private val repository: PointFamilyHomeApi = PointFamilyHomeApi()
+class FamilyHomeViewModel(
+    val repository: PointFamilyHomeApi = PointFamilyHomeApi()
 ) : BaseViewModel() {
 
-    private val retryCount = 5
+    val retryCount = 5
 
     private val _familyHome = mutableStateOf<PointFamilyHome?>(null)
     val familyHome: PointFamilyHome?

@@ -1,6 +1,6 @@
 package app.ui
 
-internal class FamilyInviteAction(
+class FamilyInviteAction(
     private val owner: FamilyHomeViewModel
 ) : () -> Unit {
     override fun invoke() {

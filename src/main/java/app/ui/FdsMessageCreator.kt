@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.FdsMessage
 
 class FdsMessageCreator : Parcelable.Creator<FdsMessage> {
     override fun createFromParcel(source: Parcel) =
-        FdsMessage(source.readString(), source.readString(), source.readString())
+        FdsMessage(source.readString()!!, source.readString()!!, source.readString()!!)
 
     override fun newArray(size: Int): Array<FdsMessage?> = arrayOfNulls(size)
 }

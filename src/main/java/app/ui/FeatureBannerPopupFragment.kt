@@ -23,7 +23,7 @@ import com.ixdatro.payco.entity.banner.FeatureBanner
 class FeatureBannerPopupFragment : FullScreenDialogFragment() {
 
     private var binding: FeatureBannerPopupBinding? = null
-    private var featureBanner: CommonPopupFeatureBanner? = null
+    var featureBanner: CommonPopupFeatureBanner? = null
     private lateinit var sourceLabel: String
 
     private fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -7,7 +7,7 @@ import com.ixdatro.payco.entity.banner.FeatureBanner
 import kotlinx.coroutines.launch
 
 class FeatureBannerViewModel(private val repository: FeatureBannerApi = FeatureBannerApi()) : BaseViewModel() {
-    private val banners: MutableState<List<FeatureBanner>> = mutableStateOf(ArrayList())
+    val banners: MutableState<List<FeatureBanner>> = mutableStateOf(ArrayList())
     private var hasResults: Boolean = false
     private var keyword: String = ""
     private var searching: Boolean = false

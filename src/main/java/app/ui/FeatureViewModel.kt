@@ -10,7 +10,7 @@ import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 import kotlinx.coroutines.launch
 
 class FeatureViewModel(
-    private val repository: TicketRepository = TicketRepository()
+    val repository: TicketRepository = TicketRepository()
 ) : BaseViewModel() {
     val _title = mutableStateOf("")
 
@@ -26,7 +26,7 @@ class FeatureViewModel(
 
     val _detailEvent = MutableLiveData<ActionEvent<ActionCallback>>()
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         _loading.value = loading
     }
 

@@ -22,7 +22,7 @@ class FinanceHomeFragment : BaseFragment2(), ActionTarget {
     val viewModel by lazy { FinanceHomeViewModel.getInstance(this) }
     private val homeListener = HomeActionHandler(this)
 
-    private var binding: FragmentFinanceHomeBinding? = null
+    var binding: FragmentFinanceHomeBinding? = null
 
     // Falls back to a fresh, unattached inflation while no view exists
     val viewBinding: FragmentFinanceHomeBinding

@@ -7,7 +7,7 @@ class FinishActivityAction37(
     private val activity: VisaProvisioningTokenActivity
 ) : () -> Unit {
     override fun invoke() {
-        OfflinePaymentShakeModeService.setShakeModeEnabled(false)
+        OfflinePaymentShakeModeService.setEnabled(false)
         activity.finish()
     }
 }

@@ -78,7 +78,7 @@ class FlowViewModel(
         }
     }
 
-    private fun reload() {
+    fun reload() {
         viewModelScope.launch {
 
             repository.historys()

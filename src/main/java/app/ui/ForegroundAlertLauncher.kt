@@ -22,7 +22,7 @@ class ForegroundAlertLauncher {
             val options =
                 payload.foregroundOptions ?: return false
 
-            if (!ForegroundTrackerHolder.sdkRunning.get()) {
+            if (!SecurityEngineObserver.sdkRunning.get()) {
                 return false
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 public final class FragmentComponent2 extends ViewFragmentSubcomponent {
     public final FragmentComponent2 self = this;
 
-    public final ApplicationComponent singletonComponent;
+    public final SingletonCImpl singletonComponent;
 
     public final ActivityRetainedComponent2 activityRetainedComponent;
 
@@ -14,7 +14,7 @@ public final class FragmentComponent2 extends ViewFragmentSubcomponent {
     public final FragmentComponentImpl fragmentComponent;
 
     public FragmentComponent2(
-            ApplicationComponent singletonComponent,
+            SingletonCImpl singletonComponent,
             ActivityRetainedComponent2 activityRetainedComponent,
             ActivityComponentImpl activityComponent,
             FragmentComponentImpl fragmentComponentImpl,
@@ -27,7 +27,7 @@ public final class FragmentComponent2 extends ViewFragmentSubcomponent {
     }
 
     public FragmentComponent2(
-            ApplicationComponent singletonComponent,
+            SingletonCImpl singletonComponent,
             ActivityRetainedComponent2 activityRetainedComponent,
             ActivityComponentImpl activityComponent,
             FragmentComponentImpl fragmentComponentImpl,

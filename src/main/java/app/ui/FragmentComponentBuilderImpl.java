@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 public final class FragmentComponentBuilderImpl implements HiltFragmentBuilder {
     public Fragment fragment;
-    public final ApplicationComponent singletonComponent;
+    public final SingletonCImpl singletonComponent;
     public final ActivityRetainedComponent2 activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentBuilderImpl(final ApplicationComponent singletonComponent,
+    public FragmentComponentBuilderImpl(final SingletonCImpl singletonComponent,
                                         final ActivityRetainedComponent2 activityRetainedComponent,
                                         final ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
@@ -21,7 +21,7 @@ public final class FragmentComponentBuilderImpl implements HiltFragmentBuilder {
     }
 
     // The marker parameter only selects this constructor; it is not used.
-    public FragmentComponentBuilderImpl(final ApplicationComponent singletonComponent,
+    public FragmentComponentBuilderImpl(final SingletonCImpl singletonComponent,
                                         final ActivityRetainedComponent2 activityRetainedComponent,
                                         final ActivityComponentImpl activityComponent,
                                         final SyntheticConstructorMarker marker) {

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class FragmentComponentImpl extends FragmentSubcomponent {
-  public final ApplicationComponent singletonImpl;
+  public final SingletonCImpl singletonImpl;
 
   public final ActivityRetainedComponent2 activityRetainedImpl;
 
@@ -26,12 +26,12 @@ public final class FragmentComponentImpl extends FragmentSubcomponent {
     }
   }
 
-  public FragmentComponentImpl(ApplicationComponent applicationComponent,
+  public FragmentComponentImpl(SingletonCImpl applicationComponent,
                         ActivityRetainedComponent2 activityRetainedComponent2, ActivityComponentImpl activityComponent, Fragment aFragment, Constants3 constants) {
     this(applicationComponent, activityRetainedComponent2, activityComponent, aFragment);
   }
 
-  public FragmentComponentImpl(ApplicationComponent applicationComponent,
+  public FragmentComponentImpl(SingletonCImpl applicationComponent,
                         ActivityRetainedComponent2 activityRetainedComponent2, ActivityComponentImpl activityComponent, Fragment aFragment) {
     singletonImpl = applicationComponent;
     activityRetainedImpl = activityRetainedComponent2;

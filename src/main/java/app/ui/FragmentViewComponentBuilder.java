@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 public final class FragmentViewComponentBuilder implements FragmentViewComponentBuilder2 {
 
     public View view;
-    public final ApplicationComponent singletonComponent;
+    public final SingletonCImpl singletonComponent;
     public final ActivityRetainedComponent2 activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
     public final FragmentComponentImpl fragmentComponent;
 
-    public FragmentViewComponentBuilder(ApplicationComponent singletonComponent,
+    public FragmentViewComponentBuilder(SingletonCImpl singletonComponent,
                                         ActivityRetainedComponent2 activityRetainedComponent,
                                         ActivityComponentImpl activityComponent,
                                         FragmentComponentImpl fragmentComponent) {
@@ -24,7 +24,7 @@ public final class FragmentViewComponentBuilder implements FragmentViewComponent
         this.fragmentComponent = fragmentComponent;
     }
 
-    public FragmentViewComponentBuilder(ApplicationComponent singletonComponent,
+    public FragmentViewComponentBuilder(SingletonCImpl singletonComponent,
                                         ActivityRetainedComponent2 activityRetainedComponent,
                                         ActivityComponentImpl activityComponent,
                                         FragmentComponentImpl fragmentComponent,

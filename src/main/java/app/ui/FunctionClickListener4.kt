@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class FunctionClickListener(
+class FunctionClickListener4(
     @JvmField val clickHandler: (View?) -> Unit
 ) : View.OnClickListener {
 

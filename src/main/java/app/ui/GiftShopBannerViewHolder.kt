@@ -7,8 +7,8 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.bann
 
 class GiftShopBannerViewHolder(
     val binding: BannerBinding2,
-    private val context: Context,
-    private val onBannerClick: (IntegratedSearchCollectionGiftShopProductBanner) -> Unit,
+    val context: Context,
+    val onBannerClick: (IntegratedSearchCollectionGiftShopProductBanner) -> Unit,
 ) : ItemViewHolder<IntegratedSearchCollectionGiftShopProductBanner>(binding.rootLayout) {
 
     companion object {

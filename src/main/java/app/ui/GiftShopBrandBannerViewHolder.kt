@@ -3,9 +3,9 @@ package app.ui
 import android.content.Context
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.banners.IntegratedSearchCollectionGiftShopBrandBanner
 
-class GiftShopBrandBannerViewHolder(binding: ItemGiftShopBrandBannerBinding, private val context: Context, private val onBannerClick: (IntegratedSearchCollectionGiftShopBrandBanner) -> Unit) : BannerViewHolder(binding.rootLayout) {
-    private val binding: ItemGiftShopBrandBannerBinding = binding
-    private var banner: IntegratedSearchCollectionGiftShopBrandBanner? = null
+class GiftShopBrandBannerViewHolder(binding: ItemGiftShopBrandBannerBinding, val context: Context, val onBannerClick: (IntegratedSearchCollectionGiftShopBrandBanner) -> Unit) : BannerViewHolder(binding.rootLayout) {
+    val binding: ItemGiftShopBrandBannerBinding = binding
+    var banner: IntegratedSearchCollectionGiftShopBrandBanner? = null
 
     companion object {
         val placeholder: String = StringDecoderN.decode("",

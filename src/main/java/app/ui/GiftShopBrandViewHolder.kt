@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.banners.IntegratedSearchCollectionGiftShopBrandBanner
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.collection.IntegratedSearchCollectionGiftShopBrand
 
-internal class GiftShopBrandViewHolder(cwr: GiftShopBrandBinding,
+class GiftShopBrandViewHolder(cwr: GiftShopBrandBinding,
 										private val context: Context,
-										private val onBannerClick: (IntegratedSearchCollectionGiftShopBrandBanner) -> Unit,
+										val onBannerClick: (IntegratedSearchCollectionGiftShopBrandBanner) -> Unit,
 										val onKeywordClick: (String) -> Unit) : ItemViewHolder34((cwr.zR))
 {
 

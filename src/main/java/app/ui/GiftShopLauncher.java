@@ -40,7 +40,7 @@ public class GiftShopLauncher implements ActivityInterceptor {
     }
 
     @Override // app.ui.ActivityInterceptor
-    public boolean launch(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) handleLaunch(386915, activity, str, bundle)).booleanValue();
     }
 

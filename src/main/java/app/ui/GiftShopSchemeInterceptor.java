@@ -36,7 +36,7 @@ public class GiftShopSchemeInterceptor implements ActivityInterceptor {
     }
 
     // Routes a call id to its handler; ids are reduced by a runtime key.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.nextInt())) {
             case 10885: {
                 Activity activity = (Activity) objArr[0];

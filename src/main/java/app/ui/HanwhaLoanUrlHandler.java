@@ -17,7 +17,7 @@ public class HanwhaLoanUrlHandler implements ActivityInterceptor {
         TAG = TwoKeyDecoder.decode("", (short) (mask ^ key), (short) (MaskProvider.get() ^ seed));
     }
 
-    private Object dispatch(int randomToolsRandomInt, Object... objArr) {
+    public Object dispatch(int randomToolsRandomInt, Object... objArr) {
         switch (randomToolsRandomInt % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 Activity activity = (Activity) objArr[0];
@@ -44,7 +44,7 @@ public class HanwhaLoanUrlHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) dispatch(1078325, activity, str, bundle)).booleanValue();
     }
 

@@ -10,7 +10,7 @@ import com.milevo.payapp.model.home.HomeMenu
 
 // Adapter for home menu items
 class HomeMenuAdapter(
-    private val context: Context,
+    val context: Context,
     val onSelectPersonalizedHomeMenu: (HomeMenu, List<HomeMenu>) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -66,7 +66,7 @@ class HomeMenuLoadAction(private val viewModel: HomeMenuViewModel) {
                 }
             }
 
-            CoroutineApiStatus.ERROR -> {
+            CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value = DialogMessage(
                     result.message ?: PaycoApplication.instance

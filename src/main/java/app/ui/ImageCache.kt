@@ -164,7 +164,7 @@ class ImageCache(@JvmField val config: UpdateController2) {
             return dispatchStatic(521599, cache, s) as Bitmap?
         }
 
-        private fun loadBitmap(cache: ImageCache, s: String): Bitmap? {
+        fun loadBitmap(cache: ImageCache, s: String): Bitmap? {
             val prefixSeed = (RandomGenerator.getSeedInt() xor 0xffffb125.toInt()).toShort()
             val arr = IntArray("".length)
             val decoder = StringCursor("")

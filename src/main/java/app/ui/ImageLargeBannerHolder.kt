@@ -5,9 +5,9 @@ import android.widget.ImageView
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBase
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerImageLarge
 
-internal class ImageLargeBannerHolder(
+class ImageLargeBannerHolder(
     val views: BannerItemViews,
-    private val context: Context,
+    val context: Context,
     val onBannerClick: (CouponCollectionBannerBase) -> Unit
 ) : ItemViewHolder58(views.root) {
 

@@ -15,6 +15,7 @@ class ImageLoaderProvider {
     companion object {
         const val DEFAULT_FLAG: Int = 0
 
+        @JvmStatic
         fun createImageLoader(context: Context): ImageLoader {
             return ImageLoader.Builder(context).diskCachePolicy(CachePolicy.ENABLED).diskCache(DiskCacheFactory(context)).logger(DebugLogger(Logger.Level.Error)).build()
         }

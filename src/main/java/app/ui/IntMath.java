@@ -49,6 +49,18 @@ public final class IntMath {
         return 0;
     }
 
+    public static int checkInt(int value) {
+        return value;
+    }
+
+    public static String checkString(String text) {
+        return text;
+    }
+
+    public static int consume(int value) {
+        return value;
+    }
+
     public static boolean choose(boolean first, boolean second) {
         return first && second;
     }

@@ -193,6 +193,10 @@ public final class IntMath2 {
         return false;
     }
 
+    public static boolean isFlagged(int value) {
+        return false;
+    }
+
     public static int listener(int a, int b) {
         return (a ^ b);
     }

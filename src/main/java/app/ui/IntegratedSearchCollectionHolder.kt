@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.banners.IntegratedSearchCollectionGiftShopProductBanner
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.collection.IntegratedSearchCollectionGiftShopProduct
 
-internal class IntegratedSearchCollectionHolder(
+class IntegratedSearchCollectionHolder(
     val binding: ItemGiftShopProductBinding,
-    private val context: Context,
-    private val onBannerClick: (IntegratedSearchCollectionGiftShopProductBanner) -> Unit,
+    val context: Context,
+    val onBannerClick: (IntegratedSearchCollectionGiftShopProductBanner) -> Unit,
     val onLinkClick: (String) -> Unit
 ) : ItemViewHolder<IntegratedSearchCollectionGiftShopProduct, ItemGiftShopProductBinding>(binding.root) {
 

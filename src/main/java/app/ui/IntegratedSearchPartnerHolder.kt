@@ -9,8 +9,8 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.coll
 
 class IntegratedSearchPartnerHolder(
     val binding: IntegratedSearchCollectionBinding,
-    private val appContext: Context,
-    private val onBannerClick: (IntegratedSearchCollectionPartner11stBanner) -> Unit,
+    val appContext: Context,
+    val onBannerClick: (IntegratedSearchCollectionPartner11stBanner) -> Unit,
     val onMoreLinkClick: (IntegratedSearchCollectionMoreLink) -> Unit,
 ) : ItemViewHolder34(binding.root) {
     var partner11st: IntegratedSearchCollectionPartner11st? = null

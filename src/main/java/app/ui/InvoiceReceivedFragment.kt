@@ -13,7 +13,7 @@ import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView
 class InvoiceReceivedFragment :
     BaseFragment(),
     InvoiceReceivedView {
-    private val controller: InvoiceReceivedController by lazy(FactoryLambda5(this))
+    val controller: InvoiceReceivedController by lazy(FactoryLambda5(this))
     private val label: String
 
     init {
@@ -34,9 +34,9 @@ class InvoiceReceivedFragment :
         label = String(codes, 0, index)
     }
 
-    private val presenter: InvoiceReceivedPresenter by lazy(ViewModelFactoryProvider5(this))
+    val presenter: InvoiceReceivedPresenter by lazy(ViewModelFactoryProvider5(this))
     private var _binding: InvoiceReceivedBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var filterBottomSheet: InvoiceReceivedAdapter? = null
     private var optionsListAdapter: OptionListAdapter? = null
     private var documentAdapter: OnRefreshListener? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import com.milevo.payapp.model.home.targetcoupon.IssuedCoupon
 import com.ixdatro.payco.api.ApiUrlV2
 
-class IssuedCouponFetcher(private val context: Context) {
+class IssuedCouponFetcher(val context: Context) {
 
     var couponList: ItemLoadCallback<IssuedCoupon>? = null
 

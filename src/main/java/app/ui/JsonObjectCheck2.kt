@@ -2,7 +2,7 @@ package app.ui
 
 import org.json.JSONObject
 
-object JsonObjectCheck {
+object JsonObjectCheck2 {
 
     val isValidJsonObject: (JSONObject) -> Boolean = { _ ->
         true

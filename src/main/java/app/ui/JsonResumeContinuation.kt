@@ -2,7 +2,7 @@ package app.ui
 
 import org.json.JSONException
 
-class JsonResumeContinuation(@JvmField val owner: PaymentRequestHandler2) {
+internal class JsonResumeContinuation(@JvmField val owner: PaymentRequestHandler2) {
 
     @JvmField
     var savedInput: Any? = null

@@ -523,7 +523,7 @@ object KeyPairManager {
     // 난독화된 문자열을 글자 단위로 복원
     private inline fun decode(encoded: String, transform: (code: Int, index: Int) -> Int): String {
         val chars = IntArray(encoded.length)
-        val reader = EncodedCharReader(encoded)
+        val reader = CodePointReader(encoded)
         var index = 0
         while (reader.hasMore()) {
             val c = reader.nextChar()

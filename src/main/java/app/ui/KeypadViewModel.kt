@@ -11,9 +11,9 @@ class KeypadViewModel(
     currentFocus: SnapshotStateList<Int>?
 ) : ViewModel() {
 
-    private val rows = mutableStateListOf<SnapshotStateList<Int>>()
-    private var currentFocus: SnapshotStateList<Int>? = null
-    private val focusIndex: MutableState<Int> = mutableStateOf(Int.MAX_VALUE)
+    val rows = mutableStateListOf<SnapshotStateList<Int>>()
+    var currentFocus: SnapshotStateList<Int>? = null
+    val focusIndex: MutableState<Int> = mutableStateOf(Int.MAX_VALUE)
 
     init {
         rows.clear()

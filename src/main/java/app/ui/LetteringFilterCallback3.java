@@ -42,7 +42,7 @@ public class LetteringFilterCallback3 implements ResultCallback15 {
     }
     
     @Override
-    public void onError(int code, String message, Bundle extras) {
+    public void onFailure(int code, String message, Bundle extras) {
         handleEvent(309399, code, message, extras);
     }
     

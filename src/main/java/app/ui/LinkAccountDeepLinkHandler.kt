@@ -26,7 +26,7 @@ class LinkAccountDeepLinkHandler : ActivityInterceptor {
         }
     }
 
-    override fun handle(activity: Activity, pageUrl: String?, pageData: Bundle?): Boolean =
+    override fun intercept(activity: Activity, pageUrl: String?, pageData: Bundle?): Boolean =
         internalInvoke(229225, activity, pageUrl, pageData) as Boolean
 
     override fun dispatch(i: Int, vararg args: Any?): Any? = internalInvoke(i, *args)

@@ -9,7 +9,7 @@ public final class LinkHandler2 implements ActivityInterceptor {
         return (boolean) dispatch(0xFB6AD, activity, url, bundle);
     }
 
-    private Object dispatch(int id, Object... params) {
+    public Object dispatch(int id, Object... params) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 return ActivityRouter2.route((Activity) params[0], (String) params[1], (Bundle) params[2]);

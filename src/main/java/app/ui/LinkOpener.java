@@ -34,7 +34,7 @@ public class LinkOpener implements ActivityInterceptor
         return (Boolean) dispatch(168575, new Object[]{activity, url, referrer});
     }
 
-    private Object dispatch(int op, Object... args)
+    public Object dispatch(int op, Object... args)
     {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt()))
         {

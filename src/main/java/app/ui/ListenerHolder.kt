@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 class ListenerHolder {
-    private var callback: Navigator? = null
+    var callback: Navigator? = null
     private val root: View
     private val logTag: String
     private val colorNormal: Int
     private val colorSelected: Int
     private val frameBottom: View
     private val frameLeftArea: View
-    private val selectCheckBox: CheckBox
+    val selectCheckBox: CheckBox
     private val frameProfile: View
     private val imgProfile: ImageView
     private val frameTop: View

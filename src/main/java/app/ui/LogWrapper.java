@@ -159,7 +159,7 @@ public class LogWrapper implements AppLogger {
     }
 
     @Override
-    public void logErrorLocally(String tag, String msg) {
+    public void logTrace(String tag, String msg) {
         dispatchLogCall(589269, tag, msg);
     }
 
@@ -184,7 +184,7 @@ public class LogWrapper implements AppLogger {
     }
 
     @Override
-    public void logInfoWithThrowable(String tag, String msg, Throwable t) {
+    public void logWarningWithThrowable(String tag, String msg, Throwable t) {
         dispatchLogCall(824196, tag, msg, t);
     }
 

@@ -45,7 +45,7 @@ class MainAllMenuFragment : BaseFragment2(), ActionTarget {
     private val viewModelLazy = lazy(ViewModelSupplier(this))
     private fun getViewModel(): AllMenuViewModel = viewModelLazy.value
 
-    private lateinit var adapter: MenuSectionAdapter
+    lateinit var adapter: MenuSectionAdapter
 
     val callback = MenuSectionListener(this)
 

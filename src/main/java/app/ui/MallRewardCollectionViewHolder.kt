@@ -7,8 +7,8 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.coll
 
 class MallRewardCollectionViewHolder(
     val binding: ItemRecommendMallRewardBinding,
-    private val appContext: Context,
-    private val onBannerClick: (IntegratedSearchCollectionMallRewardBanner) -> Unit,
+    val appContext: Context,
+    val onBannerClick: (IntegratedSearchCollectionMallRewardBanner) -> Unit,
 ) : BaseViewHolder(binding.layout) {
     var rewardItem: IntegratedSearchCollectionRecommendMallReward? = null
 

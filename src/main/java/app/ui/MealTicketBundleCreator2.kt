@@ -6,8 +6,8 @@ import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleIntentExtra
 
 class MealTicketBundleCreator2 : Parcelable.Creator<MealTicketBundleIntentExtra> {
     override fun createFromParcel(parcel: Parcel): MealTicketBundleIntentExtra = MealTicketBundleIntentExtra(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),

@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.mealticket.home.widgets.MealTicketCountingView
  * 사용자의 터치 입력을 감지하여 MealTicketCountingView의 수량을 조정하고,
  * 조건 충족 시 상위 단계로 결과를 전파하는 클래스.
  */
-class MealTicketCountClickListener(val countingView: MealTicketCountingView) : View.OnClickListener {
+class MealTicketCountClickListener2(val countingView: MealTicketCountingView) : View.OnClickListener {
 
     /**
      * 클릭 시 수량을 하나 줄인다.

@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-object MealTicketInfoAction : Lambda<Unit>(1), Function1<MealTicketInfo, Unit> {
+object MealTicketInfoAction7 : Lambda<Unit>(1), Function1<MealTicketInfo, Unit> {
     override fun invoke(info: MealTicketInfo) {
         // Intentionally does nothing
     }

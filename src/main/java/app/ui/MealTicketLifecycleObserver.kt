@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class MealTicketLifecycleObserver(
-    private val viewModel: ToolbarHost
+    val viewModel: ToolbarHost
 ) : DefaultLifecycleObserver {
     companion object {
         const val TAG: String = ""

@@ -9,16 +9,16 @@ object MenuPreferences {
      * 저장된 메뉴를 반환한다. 없거나 읽지 못하면 COUPON.
      */
     @JvmStatic
-    fun getSavedMenu(): MenuType {
+    fun getSavedMenu(): MenuType.MENU {
         return try {
-            PaycoSettings.getInstance().menu ?: MenuType.COUPON
+            PaycoSettings.getInstance().menu ?: MenuType.MENU.COUPON
         } catch (e: Exception) {
-            MenuType.COUPON
+            MenuType.MENU.COUPON
         }
     }
 
     @JvmStatic
-    fun saveMenu(menu: MenuType) {
+    fun saveMenu(menu: MenuType.MENU) {
         val settings = PaycoSettings.getInstance()
         // 저장 키 문자열 복원
         val seed = KeySeed.value()
@@ -42,11 +42,11 @@ object MenuPreferences {
      * 전체 메뉴 목록.
      */
     @JvmStatic
-    fun getAllMenus(): List<MenuType> = listOf(
-        MenuType.COUPON,
-        MenuType.POINT,
-        MenuType.PAYMENT,
-        MenuType.FINANCE,
-        MenuType.MORE_SERVICE,
+    fun getAllMenus(): List<MenuType.MENU> = listOf(
+        MenuType.MENU.COUPON,
+        MenuType.MENU.POINT,
+        MenuType.MENU.PAYMENT,
+        MenuType.MENU.FINANCE,
+        MenuType.MENU.MORE_SERVICE,
     )
 }

@@ -81,7 +81,7 @@ public class MetadataStatement implements CallbackTask {
         } catch (Exception ex) {
             throw new IllegalArgumentException(ex);
         }
-        Validation.validateOrThrowArgumentException(metadataStatement != null, "");
+        Preconditions2.checkArgument(metadataStatement != null, "");
         metadataStatement.validate();
         return metadataStatement;
     }
@@ -104,86 +104,86 @@ public class MetadataStatement implements CallbackTask {
     @Override
     public void validate() {
         if (aaids != null) {
-            Validation.validateOrThrowState(!aaids.isEmpty(), "");
+            Preconditions2.checkState(!aaids.isEmpty(), "");
             for (String aaid : aaids) {
-                Validation.validateOrThrowState(aaid != null, "");
-                Validation.validateOrThrowState(FormatChecks.isValidKeyLength(aaid), "");
+                Preconditions2.checkState(aaid != null, "");
+                Preconditions2.checkState(FormatChecks.isValidKeyLength(aaid), "");
             }
         }
 
         if (vendorIds != null) {
-            Validation.validateOrThrowState(!vendorIds.isEmpty(), "");
+            Preconditions2.checkState(!vendorIds.isEmpty(), "");
             for (String vendorId : vendorIds) {
-                Validation.validateOrThrowState(vendorId != null, "");
-                Validation.validateOrThrowState(vendorId.matches(""), "");
+                Preconditions2.checkState(vendorId != null, "");
+                Preconditions2.checkState(vendorId.matches(""), "");
             }
         }
 
         if (notes != null) {
-            Validation.validateOrThrowState(!notes.isEmpty(), "");
+            Preconditions2.checkState(!notes.isEmpty(), "");
             for (String note : notes) {
-                Validation.validateOrThrowState(note != null, "");
-                Validation.validateOrThrowState(FormatChecks.matchesFormat(note), "");
+                Preconditions2.checkState(note != null, "");
+                Preconditions2.checkState(FormatChecks.matchesFormat(note), "");
             }
         }
 
         if (userVerification != null) {
-            Validation.validateOrThrowArgumentFormat(
+            Preconditions2.checkArgumentFormat(
                     FlagMessages.isValidFlag(userVerification), "", userVerification);
         }
         if (keyProtection != null) {
-            Validation.validateOrThrowArgumentFormat(
+            Preconditions2.checkArgumentFormat(
                     KeyProtectionTypes.isValidFlag(keyProtection), "", keyProtection);
         }
 
         if (matcherProtection != null) {
-            Validation.validateOrThrowArgumentFormat(
+            Preconditions2.checkArgumentFormat(
                     MatcherProtectionTypes.isValidFlag(matcherProtection), "", matcherProtection);
         }
 
         if (attachmentHint != null) {
-            Validation.validateOrThrowArgumentFormat(
+            Preconditions2.checkArgumentFormat(
                     ConstantStrings.isValidFlag(attachmentHint), "", attachmentHint);
         }
 
         if (tcDisplay != null) {
-            Validation.validateOrThrowArgumentFormat(
+            Preconditions2.checkArgumentFormat(
                     TcDisplayTypes.isValidFlag(tcDisplay), "", tcDisplay);
         }
 
         if (authenticationAlgorithms != null) {
-            Validation.validateOrThrowState(!authenticationAlgorithms.isEmpty(), "");
+            Preconditions2.checkState(!authenticationAlgorithms.isEmpty(), "");
             for (Short authenticationAlgorithm : authenticationAlgorithms) {
-                Validation.validateOrThrowState(authenticationAlgorithm != null, "");
-                Validation.validateOrThrowState(ErrorMessages.containsKey(authenticationAlgorithm), "");
+                Preconditions2.checkState(authenticationAlgorithm != null, "");
+                Preconditions2.checkState(ErrorMessages.containsKey(authenticationAlgorithm), "");
             }
         }
 
         if (assertionSchemes != null) {
-            Validation.validateOrThrowState(!assertionSchemes.isEmpty(), "");
+            Preconditions2.checkState(!assertionSchemes.isEmpty(), "");
             for (String assertionScheme : assertionSchemes) {
-                Validation.validateOrThrowState(assertionScheme != null, "");
-                Validation.validateOrThrowState(AssertionSchemes.contains(assertionScheme), "");
+                Preconditions2.checkState(assertionScheme != null, "");
+                Preconditions2.checkState(AssertionSchemes.contains(assertionScheme), "");
             }
         }
 
         if (attestationTypes != null) {
-            Validation.validateOrThrowState(!attestationTypes.isEmpty(), "");
+            Preconditions2.checkState(!attestationTypes.isEmpty(), "");
             for (Short attestationType : attestationTypes) {
-                Validation.validateOrThrowState(attestationType != null, "");
-                Validation.validateOrThrowState(AttestationTypes.isRequired(attestationType), "");
+                Preconditions2.checkState(attestationType != null, "");
+                Preconditions2.checkState(AttestationTypes.isRequired(attestationType), "");
             }
         }
 
         if (authenticatorVersion != null) {
-            Validation.validateOrThrowArgumentFormat(
+            Preconditions2.checkArgumentFormat(
                     FormatChecks.isUint16(authenticatorVersion), "", authenticatorVersion);
         }
 
         if (exts != null) {
-            Validation.validateOrThrowState(!exts.isEmpty(), "");
+            Preconditions2.checkState(!exts.isEmpty(), "");
             for (PaymentRequest ext : exts) {
-                Validation.validateOrThrowState(ext != null, "");
+                Preconditions2.checkState(ext != null, "");
                 ext.validate();
             }
         }

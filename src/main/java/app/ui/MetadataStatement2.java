@@ -70,7 +70,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             throw new IllegalArgumentException(exception);
         }
 
-        AssertionHelper.checkArgument(parsed,
+        Preconditions2.checkArgument(parsed,
                 StringDecoderB.decodeString("", (short) (SeedProvider.getValue() ^ 0xfffff81a)));
         result.validate();
         return result;
@@ -204,87 +204,87 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
 
     @Override
     public void validate() {
-        AssertionHelper.checkState(null != title, "");
-        AssertionHelper.checkState(!title.isEmpty(),
+        Preconditions2.checkState(null != title, "");
+        Preconditions2.checkState(!title.isEmpty(),
                 StringDecoderL.decodeWithShift("", (short) (KeyProvider2.nextInt() ^ 0xffffb659)));
-        AssertionHelper.checkState(null != aaid,
+        Preconditions2.checkState(null != aaid,
                 StringDecoderN.decodeWithOffset("", (short) (SeedProviderK.getCachedInt() ^ 0x4377), (short) (SeedProviderK.getCachedInt() ^ 0x2b58)));
-        AssertionHelper.checkState(!aaid.isEmpty(), "");
-        AssertionHelper.checkState(RangeValidator.isValidKeyLength(aaid),
+        Preconditions2.checkState(!aaid.isEmpty(), "");
+        Preconditions2.checkState(RangeValidator.isValidKeyLength(aaid),
                 StringDecoderN.decodeWithKey("", (short) (SeedProviderW.randomInt() ^ 0x1778), (short) (SeedProviderW.randomInt() ^ 0x686a)));
-        AssertionHelper.checkState(null != description, "");
-        AssertionHelper.checkState(!description.isEmpty(), "");
-        AssertionHelper.checkState(null != supportedUafVersions, "");
-        AssertionHelper.checkState(!supportedUafVersions.isEmpty(),
+        Preconditions2.checkState(null != description, "");
+        Preconditions2.checkState(!description.isEmpty(), "");
+        Preconditions2.checkState(null != supportedUafVersions, "");
+        Preconditions2.checkState(!supportedUafVersions.isEmpty(),
                 StringDecoderU.transformStringWithTable("", (short) (SeedProvider2.seedInt() ^ 0xffff9cb7)));
         for (Version version : supportedUafVersions) {
-            AssertionHelper.checkState(null != version, "");
+            Preconditions2.checkState(null != version, "");
             version.validate();
         }
-        AssertionHelper.checkState(null != assertionScheme,
+        Preconditions2.checkState(null != assertionScheme,
                 StringDecoderM.decodeString("", (short) (SeedProviderW.randomInt() ^ 0x7fc)));
-        AssertionHelper.checkState(KeywordFilter.contains(assertionScheme),
+        Preconditions2.checkState(KeywordFilter.contains(assertionScheme),
                 StringDecoderU.transformString("", (short) (SeedProvider.getValue() ^ 0xffffd254)));
-        AssertionHelper.checkState(null != authenticationAlgorithm, "");
-        AssertionHelper.checkArgument(RangeValidator.isUint16(authenticationAlgorithm),
+        Preconditions2.checkState(null != authenticationAlgorithm, "");
+        Preconditions2.checkArgument(RangeValidator.isUint16(authenticationAlgorithm),
                 StringDecoderB.decodeStringWithKeyB("", (short) (SeedProvider3.computeIntHash() ^ 0x2e98), (short) (SeedProvider3.computeIntHash() ^ 0xec1)), authenticationAlgorithm);
-        AssertionHelper.checkState(ErrorMessages.containsKey(authenticationAlgorithm),
+        Preconditions2.checkState(ErrorMessages.containsKey(authenticationAlgorithm),
                 StringDecoderF.decodeString("", (short) (SeedProviderQ.getSeedInt() ^ 0xffffa829), (short) (SeedProviderQ.getSeedInt() ^ 0xffffa78b)));
-        AssertionHelper.checkState(null != attestationTypes, "");
-        AssertionHelper.checkState(!attestationTypes.isEmpty(), "");
+        Preconditions2.checkState(null != attestationTypes, "");
+        Preconditions2.checkState(!attestationTypes.isEmpty(), "");
         for (Short type : attestationTypes) {
-            AssertionHelper.checkState(null != type, "");
-            AssertionHelper.checkArgument(RangeValidator.isUint16(type), "", type);
-            AssertionHelper.checkState(AttestationTypeCodes.isKnown(type),
+            Preconditions2.checkState(null != type, "");
+            Preconditions2.checkArgument(RangeValidator.isUint16(type), "", type);
+            Preconditions2.checkState(AttestationTypeCodes.isKnown(type),
                     StringDecoderL.decodeWithShift("", (short) (KeyProvider2.nextInt() ^ 0xffffff92)));
         }
-        AssertionHelper.checkState(null != userVerification,
+        Preconditions2.checkState(null != userVerification,
                 StringDecoderN.decodeWithOffset("", (short) (SeedProvider2.seedInt() ^ 0xffff8270), (short) (SeedProvider2.seedInt() ^ 0xffffc59d)));
-        AssertionHelper.checkArgument(RangeValidator.isUint32(userVerification), "", userVerification);
-        AssertionHelper.checkState(FlagMessages.isValidFlag(userVerification), "");
-        AssertionHelper.checkState(keyProtection != null,
+        Preconditions2.checkArgument(RangeValidator.isUint32(userVerification), "", userVerification);
+        Preconditions2.checkState(FlagMessages.isValidFlag(userVerification), "");
+        Preconditions2.checkState(keyProtection != null,
                 StringDecoderL.decodeWithKey("", (short) (SeedProvider2.seedInt() ^ 0xffffb857), (short) (SeedProvider2.seedInt() ^ 0xffffd45c)));
-        AssertionHelper.checkArgument(RangeValidator.isUint16(keyProtection),
+        Preconditions2.checkArgument(RangeValidator.isUint16(keyProtection),
                 StringDecoderM.decodeStringA("", (short) (SeedProviderH.getIntValue() ^ 0x3984)), keyProtection);
-        AssertionHelper.checkState(FlagNames.isValidFlag(keyProtection), "");
-        AssertionHelper.checkState(matcherProtection != null,
+        Preconditions2.checkState(FlagNames.isValidFlag(keyProtection), "");
+        Preconditions2.checkState(matcherProtection != null,
                 StringDecoderU.transformStringWithTable("", (short) (SeedProviderH.getIntValue() ^ 0x182a)));
-        AssertionHelper.checkArgument(RangeValidator.isUint16(matcherProtection),
+        Preconditions2.checkArgument(RangeValidator.isUint16(matcherProtection),
                 StringDecoderJ.decodeWithKeyA("", (short) (SeedProviderW.randomInt() ^ 0x4fdf), (short) (SeedProviderW.randomInt() ^ 0x3ccb)), matcherProtection);
-        AssertionHelper.checkState(PointCodes.isValidLevel(matcherProtection),
+        Preconditions2.checkState(PointCodes.isValidLevel(matcherProtection),
                 StringDecoderM.decodeString("", (short) (SeedProvider3.computeIntHash() ^ 0x6dd4)));
-        AssertionHelper.checkState(null != attachmentHint,
+        Preconditions2.checkState(null != attachmentHint,
                 StringDecoderU.transformString("", (short) (KeyProvider2.nextInt() ^ 0xffffb2ee)));
-        AssertionHelper.checkArgument(RangeValidator.isUint32(attachmentHint), "", attachmentHint);
-        AssertionHelper.checkState(ConstantStrings.isValidFlag(attachmentHint),
+        Preconditions2.checkArgument(RangeValidator.isUint32(attachmentHint), "", attachmentHint);
+        Preconditions2.checkState(ConstantStrings.isValidFlag(attachmentHint),
                 StringDecoderB.decodeStringWithKeyB("", (short) (SeedProvider2.seedInt() ^ 0xffffa279), (short) (SeedProvider2.seedInt() ^ 0xffffef92)));
-        AssertionHelper.checkState(isSecondFactorOnly != null,
+        Preconditions2.checkState(isSecondFactorOnly != null,
                 StringDecoderF.decodeString("", (short) (SeedProviderW.randomInt() ^ 0x7b8b), (short) (SeedProviderW.randomInt() ^ 0x5d37)));
-        AssertionHelper.checkState(null != tcDisplay, "");
-        AssertionHelper.checkArgument(RangeValidator.isUint16(tcDisplay), "", tcDisplay);
-        AssertionHelper.checkArgument(tcDisplay == 0 || ShortFlags.isValidFlag(tcDisplay), "", tcDisplay);
-        AssertionHelper.checkState(null != tcDisplayContentType,
+        Preconditions2.checkState(null != tcDisplay, "");
+        Preconditions2.checkArgument(RangeValidator.isUint16(tcDisplay), "", tcDisplay);
+        Preconditions2.checkArgument(tcDisplay == 0 || ShortFlags.isValidFlag(tcDisplay), "", tcDisplay);
+        Preconditions2.checkState(null != tcDisplayContentType,
                 StringDecoderB.decodeString("", (short) (SeedProvider3.computeIntHash() ^ 0x5545)));
         if (tcDisplay != 0) {
-            AssertionHelper.checkState(!tcDisplayContentType.isEmpty(), "");
+            Preconditions2.checkState(!tcDisplayContentType.isEmpty(), "");
         }
         if (tcDisplay != 0 && tcDisplayContentType.equals(StringDecoderL.decodeWithShift("", (short) (SeedProvider.getValue() ^ 0xffffc35b)))) {
-            AssertionHelper.checkState(tcDisplayPngCharacteristics != null, "");
-            AssertionHelper.checkState(!tcDisplayPngCharacteristics.isEmpty(),
+            Preconditions2.checkState(tcDisplayPngCharacteristics != null, "");
+            Preconditions2.checkState(!tcDisplayPngCharacteristics.isEmpty(),
                     StringDecoderJ.decodeWithKeyB("", (short) (SeedProvider.getValue() ^ 0xffffd1a5), (short) (SeedProvider.getValue() ^ 0xffffc338)));
             for (PngHeader pngHeader : tcDisplayPngCharacteristics) {
-                AssertionHelper.checkState(pngHeader != null, "");
+                Preconditions2.checkState(pngHeader != null, "");
                 pngHeader.validate();
             }
         }
-        AssertionHelper.checkState(icon != null, "");
-        AssertionHelper.checkState(!icon.isEmpty(),
+        Preconditions2.checkState(icon != null, "");
+        Preconditions2.checkState(!icon.isEmpty(),
                 StringDecoderM.decodeStringA("", (short) (SeedProviderH.getIntValue() ^ 0x724a)));
         if (supportedExtensionIds != null) {
-            AssertionHelper.checkState(supportedExtensionIds != null, "");
+            Preconditions2.checkState(supportedExtensionIds != null, "");
             for (String extensionId : supportedExtensionIds) {
-                AssertionHelper.checkState(extensionId != null, "");
-                AssertionHelper.checkState(!extensionId.isEmpty(), "");
+                Preconditions2.checkState(extensionId != null, "");
+                Preconditions2.checkState(!extensionId.isEmpty(), "");
             }
         }
     }

@@ -21,7 +21,7 @@ class MobSdkHelper {
 
         @JvmStatic
         fun startSdk(context: Context) {
-            MobSDK.start(context)
+            MobSDK.enNativeMissionZoneShow(context, null)
         }
 
         @JvmStatic
@@ -29,7 +29,7 @@ class MobSdkHelper {
             mobSdkToken: String,
             listener: ResultListener13,
         ) {
-            MobSDK.bindUserId(mobSdkToken, listener)
+            MobSDK.setUserId(mobSdkToken, UserSetListener(listener))
         }
     }
 }

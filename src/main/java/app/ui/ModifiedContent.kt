@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 
 // FamilyHome을 다시 그리는 데 쓰이는 인자 묶음
 class ModifiedContent(
-    private val modifier: Modifier,
-    private val state: PointFamilyMemberScreens,
+    val modifier: Modifier,
+    val state: PointFamilyMemberScreens,
     private val changedBits: Int,
 )
 

@@ -19,7 +19,12 @@ class MutableVisibilityState(initialVisibility: Boolean = false) {
 
     var visible: Boolean
         get() = visibility.value
+        @JvmName("updateVisible")
         set(value) {
             visibility.value = value
         }
+
+    fun setVisible(value: Boolean) {
+        visible = value
+    }
 }

@@ -8,4 +8,6 @@ class NoOpListener : BaseEventHandler() {
     override fun onEventEnd(event: ApiResponse27) {
         // Intentionally empty.
     }
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

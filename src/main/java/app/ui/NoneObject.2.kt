@@ -1,8 +1,8 @@
 package app.ui
 
-object NoneObject : NavigationEvent {
+object NoneObject3 : NavigationEvent {
     override fun equals(other: Any?): Boolean {
-        return this === other || other is NoneObject
+        return this === other || other is NoneObject3
     }
 
     override fun hashCode(): Int {

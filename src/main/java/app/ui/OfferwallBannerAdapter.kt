@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollectionBanner
 import com.milevo.payapp.menu.main.v5.services.point.widget.offerwallsection.adapter.ListState
 
-internal class OfferwallBannerAdapter(onClickItem: (deeplink: String, logId: String) -> Unit) :
+class OfferwallBannerAdapter(onClickItem: (deeplink: String, logId: String) -> Unit) :
     ListAdapter<PointCollectionBanner, OfferwallBannerViewHolder>(OfferwallBannerDiff) {
 
     private val onItemClick = onClickItem
 
-    private var banners: List<PointCollectionBanner> = listOf()
+    var banners: List<PointCollectionBanner> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferwallBannerViewHolder {
         val binding = BannerItemBinding.inflate(

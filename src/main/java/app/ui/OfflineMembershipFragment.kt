@@ -28,7 +28,7 @@ class OfflineMembershipFragment : BaseFragment() {
     }
 
     private var _binding: OfflinePaymentMembershipFragmentBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var cardAdapter: OfflineMembershipAdapter
     private val viewModel: BannerViewModel by lazy {
         BannerViewModel.getViewModel(this)

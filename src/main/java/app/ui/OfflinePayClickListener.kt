@@ -7,6 +7,6 @@ class OfflinePayClickListener(
     private val activity: OfflinePaymentPayV2Activity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.removeFragmentIfShown()
+        OfflinePaymentPayV2Activity.removeFragmentIfShown(activity)
     }
 }

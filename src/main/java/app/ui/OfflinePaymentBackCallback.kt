@@ -10,7 +10,7 @@ class OfflinePaymentBackCallback(
 
     override fun handleOnBackPressed() {
 
-        if (offlinePaymentPayActivity.removeFragmentIfShown()) {
+        if (OfflinePaymentPayV2Activity.removeFragmentIfShown(offlinePaymentPayActivity)) {
             return
         }
 

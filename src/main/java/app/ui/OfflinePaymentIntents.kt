@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.milevo.payapp.menu.payment.v2.offline.payco.OfflinePaymentActivity
 
-class OfflinePaymentIntents {
+open class OfflinePaymentIntents {
 
     fun createIntent(
         context: Context,

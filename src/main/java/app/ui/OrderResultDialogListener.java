@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.giftshop.orderconfirmation.OrderResultActivity;
 public class OrderResultDialogListener implements DialogButtonListener2
 {
 
-	private Object dispatch(int op, Object... args) {
+	public Object dispatch(int op, Object... args) {
 		switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 7879: {
 				activity.clickListener.onClick(activity.submitButtonBar);

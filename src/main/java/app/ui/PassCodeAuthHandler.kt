@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class PassCodeAuthHandler(
     protected val activity: FragmentActivity,
-    private val scope: CoroutineScope = activity.lifecycleScope
+    val scope: CoroutineScope = activity.lifecycleScope
 ) {
 
     /**

@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 class PassCodeFlow(
-    private val activity: FragmentActivity,
-    private val scope: CoroutineScope,
-    private val request: PassCodeRequest,
-    private val handler: PassCodeApi = when (request.passCodeMode) {
+    val activity: FragmentActivity,
+    val scope: CoroutineScope,
+    val request: PassCodeRequest,
+    val handler: PassCodeApi = when (request.passCodeMode) {
         PassCodeAuthType.VERIFY -> PassCodeRepository()
         PassCodeAuthType.AUTHENTICATE -> PassCodeRepositoryImpl2()
         PassCodeAuthType.SIMPLE_VERIFY -> PassCodeRepositoryImpl()
     },
-    private val listener: DialogController = PasscodeInputDialog2()
+    val listener: DialogController = PasscodeInputDialog2()
 ) {
     private val TAG = run {
         val seed = Kd.lR()
@@ -37,7 +37,7 @@ class PassCodeFlow(
         PassCodeAuthFlow(this@PassCodeFlow)
     )
 
-    private suspend fun authenticate(request: PassCodeRequest): LoginEvent {
+    suspend fun authenticate(request: PassCodeRequest): LoginEvent {
         val userId = LoginManager.getInstance().fetchUserId()
         return when (val api = handler.verifyPassCode(request, userId)) {
             is TypedHolder<*> -> {
@@ -179,8 +179,7 @@ class PassCodeFlow(
         }
     }
 
-    private suspend fun
-            collectResults(scope: ProducerScope<LoginEvent>) {
+    suspend fun collectResults(scope: ProducerScope<LoginEvent>) {
 
         val checker = AuthProvider.getInstance()
         val granted = checker?.requestPermissions(activity)
@@ -195,7 +194,7 @@ class PassCodeFlow(
     }
 
     // Sends Placeholder10 only when the check passes and booleanValue is false; the dialog is always dismissed.
-    private suspend fun emitResult(scope: ProducerScope<LoginEvent>, booleanValue: Boolean) {
+    suspend fun emitResult(scope: ProducerScope<LoginEvent>, booleanValue: Boolean) {
         val checker = AuthProvider.getInstance()
         val granted = checker?.checkPermissions(activity)
 

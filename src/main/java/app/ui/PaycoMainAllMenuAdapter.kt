@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.allmenu.data.PaycoMainAllMenu
 
-internal class PaycoMainAllMenuAdapter(
-    private val context: Context,
+class PaycoMainAllMenuAdapter(
+    val context: Context,
     internal val listener: MenuItemListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var menus: MutableList<PaycoMainAllMenu>

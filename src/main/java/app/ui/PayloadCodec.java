@@ -140,10 +140,10 @@ public class PayloadCodec {
     }
 
     public static boolean hasValueInRange(long min, long max) {
-        if (CacheStore.cachedIds == null) {
+        if (CacheStore.cache == null) {
             return false;
         }
-        long[] cachedIds = CacheStore.cachedIds;
+        long[] cachedIds = CacheStore.cache;
         int length = cachedIds.length;
         for (int i = 0; i < length; i = i+1) {
             long id = cachedIds[i];

@@ -14,7 +14,7 @@ import java.util.ArrayList
  * @param onClickItem 아이템 클릭 콜백
  */
 class PaymentShortcutAdapter(
-    private val context: Context,
+    val context: Context,
     val onClickItem: (item: FinanceServiceShortcut) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -106,7 +106,7 @@ public class PerfTimer {
             line.append(new String(middleCodes, 0, middleLength))
                 .append(snapshot.timestamp - lastTimestamp)
                 .append(LabelDecoder.decode("", (short) (NonceProvider.value() ^ 0xffffc76a), (short) (NonceProvider.value() ^ 0xffffd8d9)))
-                .append(snapshot.timestamp - snapshot.parent.startTime);
+                .append(snapshot.timestamp - snapshot.timer.startTime);
 
             // decodes the text placed after the elapsed time
             short suffixKey = (short) (SeedProvider.value() ^ 0xffffc342);
@@ -172,7 +172,7 @@ public class PerfTimer {
         if (DebugFlags.isEnabled() || DebugFlags.isTraceEnabled()) {
             NeloThrowableEnum type = NeloThrowableEnum.APP_TIME_MEASURE;
             String msg = builder.toString();
-            ErrorLogger.reportSimple(MessageDecoder.unmask("", (short) (OffsetProvider.value() ^ 0x42db)), type, msg);
+            ErrorLogger.reportError(MessageDecoder.unmask("", (short) (OffsetProvider.value() ^ 0x42db)), type, msg);
         }
 
         finished = true;

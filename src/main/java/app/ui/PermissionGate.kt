@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 
 interface PermissionGate {
 
-    suspend fun ensureGranted(activity: ComponentActivity): Boolean
+    suspend fun requestPermissions(activity: ComponentActivity): Boolean
 
-    suspend fun isAllGranted(activity: ComponentActivity): Boolean
+    suspend fun checkPermissions(activity: ComponentActivity): Boolean
 }

@@ -56,7 +56,7 @@ public class PhaseUtils {
     }
 
     public static void clearLabel(float param) {
-        if (param < 0.0F && Math.log(param) > 0.0 && new Float(param).shortValue() <= CounterProvider.DEFAULT_VALUE || param < ResultHolder.label.length()) {
+        if (param < 0.0F && Math.log(param) > 0.0 && new Float(param).shortValue() <= CounterProvider.DEFAULT_VALUE || param < Defaults5.label.length()) {
             AppState.cachedToken = "";
         }
     }

@@ -1,3 +1,8 @@
 package app.ui
 
-public class Placeholder4
+public class Placeholder4 {
+    companion object {
+        @JvmField
+        var text: String = ""
+    }
+}

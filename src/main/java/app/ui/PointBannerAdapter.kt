@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollectionBanner
 
 class PointBannerAdapter(
-    private val context: Context,
+    val context: Context,
     private val onClickItem: (String, String) -> Unit
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
@@ -29,7 +29,7 @@ class PointBannerAdapter(
             String(codes, 0, length)
         }
     }
-    private val banners = mutableListOf<PointCollectionBanner>()
+    val banners = mutableListOf<PointCollectionBanner>()
     fun getBanners(): List<PointCollectionBanner> = banners
     override fun getItemCount(): Int {
         return if (AccessibilityChecker.isAccessibilityEnabled(context)) {

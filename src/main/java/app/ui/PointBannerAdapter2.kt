@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollectionBanner
 
-class PointBannerAdapter2(private val context: Context, private val onClickItem: (PointCollectionBanner) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PointBannerAdapter2(val context: Context, private val onClickItem: (PointCollectionBanner) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val banners: MutableList<PointCollectionBanner> = mutableListOf()
     val items: List<PointCollectionBanner> get() = banners
 

@@ -23,7 +23,7 @@ public class PointCardCancelHandler2 implements ActivityInterceptor {
         return (boolean) dispatch(993415, activity, url, payload);
     }
 
-    private Object dispatch(int key, Object... methodParams) {
+    public Object dispatch(int key, Object... methodParams) {
         switch (key % (0x586c8949 ^ DispatchSeed.get())) {
             case 10885:
                 boolean isStarted = true;

@@ -18,7 +18,7 @@ public class PointCardIssuanceCallback implements ResultCallback15 {
     }
 
     @Override
-    public void onError(int i, String str, Bundle bundle) {
+    public void onFailure(int i, String str, Bundle bundle) {
         yCQ(551999, Integer.valueOf(i), str, bundle);
     }
 

@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.point.card.configuration.PointCardManagementActivi
 
 public class PointCardLauncher implements ActivityInterceptor {
     @Override
-    public boolean handleAction(Activity activity, String action, Bundle extras) {
+    public boolean intercept(Activity activity, String action, Bundle extras) {
         PointCardManagementActivity.showManagementScreen(activity);
         return true;
     }

@@ -18,7 +18,7 @@ public class PointCardNoticeCallback implements ResultCallback15 {
     }
 
     @Override
-    public void onMessage(int code, String msg, Bundle bundle) {
+    public void onFailure(int code, String msg, Bundle bundle) {
         dispatch(746079, (Object) code, msg, bundle);
     }
 

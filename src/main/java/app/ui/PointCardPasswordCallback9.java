@@ -18,7 +18,7 @@ public class PointCardPasswordCallback9 implements ResultCallback15
     }
     
     @Override
-    public void onPasswordResult(final int n, final String s, final Bundle bundle) {
+    public void onFailure(final int n, final String s, final Bundle bundle) {
         this.handleEvent(697559, n, s, bundle);
     }
     

@@ -65,7 +65,7 @@ public class PointCardResponseHandler3 extends BaseEventHandler {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+            callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -105,7 +105,7 @@ public class PointCardResponseHandler3 extends BaseEventHandler {
                                 }
                                 ErrorLogger.reportSimple(logTag, NeloThrowableEnum.PAYCO_POINT_CARD,
                                         new StringBuilder(errorCodePrefix).append(apiResult.body).toString());
-                                this.listener.onError(response.code, response.message, new Bundle());
+                                this.listener.onFailure(response.code, response.message, new Bundle());
                                 return;
                             }
                             ErrorLogger.reportSimple(logTag, NeloThrowableEnum.PAYCO_POINT_CARD,
@@ -136,7 +136,7 @@ public class PointCardResponseHandler3 extends BaseEventHandler {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                            callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                             return;
                         } catch (Exception e) {
                             failure = e;
@@ -177,7 +177,7 @@ public class PointCardResponseHandler3 extends BaseEventHandler {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                         return;
                     } catch (Exception e) {
                         failure = e;
@@ -230,7 +230,7 @@ public class PointCardResponseHandler3 extends BaseEventHandler {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                     return;
                 } catch (Exception e) {
                     failure = e;
@@ -292,7 +292,7 @@ public class PointCardResponseHandler3 extends BaseEventHandler {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+            callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
         } catch (Throwable t) {
             throw rethrow(t);
         }

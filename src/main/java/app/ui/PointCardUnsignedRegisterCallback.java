@@ -21,7 +21,7 @@ public class PointCardUnsignedRegisterCallback implements ResultCallback15 {
     }
 
     @Override
-    public void onVerifyResult(int resultCode, String message, Bundle data) {
+    public void onFailure(int resultCode, String message, Bundle data) {
         dispatch(612649, resultCode, message, data);
     }
 

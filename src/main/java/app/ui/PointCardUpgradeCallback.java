@@ -84,7 +84,7 @@ public class PointCardUpgradeCallback implements ResultCallback15 {
 
 
     @Override
-    public void onResult(int errorCode, String errorMessage, Bundle bundle) {
+    public void onFailure(int errorCode, String errorMessage, Bundle bundle) {
         dispatchResult(636909, errorCode, errorMessage, bundle);
     }
 

@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.point.card.issuance.userstatus.PaycoPointCardIssua
 // Opens the point card issuance user status screen for a matching link.
 class PointCardUserStatusNavigator : ActivityInterceptor {
 
-    override fun intercept(activity: Activity, url: String, referrer: Bundle): Boolean {
+    override fun intercept(activity: Activity, url: String?, referrer: Bundle?): Boolean {
         var code: String? = null
 
         // A link that cannot be parsed still opens the screen, without a code.

@@ -20,7 +20,7 @@ public class PointChargeNavigator
     }
 
     @Override
-    public boolean uZt(Activity activity, String url, Bundle parameters) {
+    public boolean intercept(Activity activity, String url, Bundle parameters) {
         return (Boolean) handle(872115, activity, url, parameters);
     }
 

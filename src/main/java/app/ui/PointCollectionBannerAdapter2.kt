@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollectionBanner
 
-class PointCollectionBannerAdapter2(private val context: Context, private val onClickItem: (PointCollectionBanner) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PointCollectionBannerAdapter2(val context: Context, private val onClickItem: (PointCollectionBanner) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val EMPTY_TAG: String = ""
     }

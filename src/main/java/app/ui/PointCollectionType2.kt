@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.menu.main.v5.services.point.data.PointCollection
 
 /** Type token used to deserialize PointCollection responses. */
-class PointCollectionType : TypeToken<ApiResponse3<PointCollection?>?>()
+class PointCollectionType2 : TypeToken<ApiResponse3<PointCollection?>?>()

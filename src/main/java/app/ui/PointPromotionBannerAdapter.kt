@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.main.v5.services.point.data.PointPromotionBanner
 
 class PointPromotionBannerAdapter(
-    private val context: Context,
+    val context: Context,
     private val onClickItem: (item: String, type: String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,13 +7,13 @@ import com.milevo.payapp.menu.main.v5.services.point.data.PointPromotionBanner
 class PointPromotionBannerCreator : Parcelable.Creator<PointPromotionBanner> {
     override fun createFromParcel(parcel: Parcel): PointPromotionBanner = with(parcel) {
         PointPromotionBanner(
-            promotionTitle = readString(),
+            brandName = readString(),
+            title = readString(),
+            subtitle = readString(),
+            url = readString(),
             imageUrl = readString(),
-            linkTitle = readString(),
-            landingUrl = readString(),
-            contentImageUrl = readString(),
-            pointCodeList = createStringArrayList(),
-            viewType = readString()
+            tags = createStringArrayList(),
+            gaEventName = readString()
         )
     }
 

@@ -15,7 +15,7 @@ public class PointRefundNavigator2 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         PointRefundMainActivity.start(activity);
         return true;
     }
@@ -24,7 +24,7 @@ public class PointRefundNavigator2 implements ActivityInterceptor {
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchKey.get())) {
             case 10885:
-                return handle((Activity) objArr[0], (String) objArr[1], (Bundle) objArr[2]);
+                return intercept((Activity) objArr[0], (String) objArr[1], (Bundle) objArr[2]);
             default:
                 return null;
         }

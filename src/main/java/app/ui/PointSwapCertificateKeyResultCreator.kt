@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.point.swap.model.PointSwapCertificateKeyResult
 
 class PointSwapCertificateKeyResultCreator : Parcelable.Creator<PointSwapCertificateKeyResult> {
     override fun createFromParcel(parcel: Parcel): PointSwapCertificateKeyResult {
-        return PointSwapCertificateKeyResult(parcel.readString())
+        return PointSwapCertificateKeyResult(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<PointSwapCertificateKeyResult?> {

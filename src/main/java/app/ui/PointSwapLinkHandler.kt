@@ -32,7 +32,7 @@ public object PointSwapLinkHandler : ActivityInterceptor {
       return String(codePoints, 0, index)
    }
 
-   public override fun handleUrl(activity: Activity, url: String?, extras: Bundle?): Boolean {
+   public override fun intercept(activity: Activity, url: String?, extras: Bundle?): Boolean {
       val prefixKey = (PrefixKeySource.value() xor 0x6823).toShort().toInt()
       val messagePrefix: String = decodeMasked("") { value, index -> value + (prefixKey xor index) }
 

@@ -7,9 +7,9 @@ import com.milevo.payapp.menu.point.swap.model.PointSwapSuccess
 class PointSwapSuccessCreator : Parcelable.Creator<PointSwapSuccess> {
 
     override fun createFromParcel(source: Parcel) = PointSwapSuccess(
-        source.readString(),
-        source.readString(),
-        source.readString()
+        source.readString()!!,
+        source.readString()!!,
+        source.readString()!!
     )
 
     override fun newArray(size: Int): Array<PointSwapSuccess?> = arrayOfNulls(size)

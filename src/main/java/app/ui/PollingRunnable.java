@@ -16,14 +16,14 @@ public class PollingRunnable implements Runnable {
         long millisPerSecond = (~2347586203867184092L & 0x7721ed11ef31ee55L | ~8584403026028129877L & 0x20944d36e11c7bdcL)
                 ^ 0x57b5a0270e2d9661L;
         try {
-            Thread.sleep(StoppableWorker.getDelay(host, initialDelaySeconds) * millisPerSecond);
+            Thread.sleep(StoppableWorker.scaledRandomOf(host, initialDelaySeconds) * millisPerSecond);
         } catch (Throwable e) {}
         // Runs the work repeatedly until the worker is stopped.
         do {
             host.runWork();
             try {
-                Thread.sleep(StoppableWorker.getDelay(host, intervalSeconds) * millisPerSecond);
+                Thread.sleep(StoppableWorker.scaledRandomOf(host, intervalSeconds) * millisPerSecond);
             } catch (Throwable e) {}
-        } while (!StoppableWorker.getStopFlag(host).get());
+        } while (!StoppableWorker.stoppedFlagOf(host).get());
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.model.home.financev2.products.popular.Product
 
 class PopularProductAdapter(
-    private val context: Context,
+    val context: Context,
     private val onClickItem: ((Product) -> Unit)
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.PaycoApplication
 
-class ProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class LoanProductListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var products: List<LoanProductResponse.Product> = emptyList()
 

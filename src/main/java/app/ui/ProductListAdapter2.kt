@@ -10,7 +10,7 @@ import com.milevo.payapp.model.home.financev2.products.theme.Product
  * RecyclerView adapter displaying product tiles.
  */
 class ProductListAdapter2(
-    private val context: Context,
+    val context: Context,
     private val onClickItem: (Product) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

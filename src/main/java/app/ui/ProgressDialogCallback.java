@@ -57,7 +57,7 @@ public class ProgressDialogCallback implements ResultCallback15 {
     }
 
     @Override
-    public void onResult(int error, String text, Bundle extras) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onFailure(int error, String text, Bundle extras) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         handleEvent(442829, new Object[]{error, text, extras});
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class QrCodeAnalyzer(
     private val context: Context,
-    private val listener: SuccessListener2? = null,
+    val listener: SuccessListener2? = null,
     private val callback: StringCallback
 ) :
     ImageAnalysis.Analyzer {

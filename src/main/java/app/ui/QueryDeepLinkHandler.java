@@ -8,7 +8,7 @@ import android.text.TextUtils;
 public class QueryDeepLinkHandler implements ActivityInterceptor {
     public static final String linkBase = StaticCipher.decode("", (short) (LinkKey.value() ^ (0x518ab068 ^ 0x518ae3fe)));
 
-    private Object dispatch(int seed, Object... args) {
+    public Object dispatch(int seed, Object... args) {
         switch (seed % (0x586c8949 ^ DispatchKey.value())) {
             case 10885: {
                 Activity activity = (Activity) args[0];
@@ -67,7 +67,7 @@ public class QueryDeepLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleLink(Activity activity, String url, Bundle bundle) {
+    public boolean intercept(Activity activity, String url, Bundle bundle) {
         return (Boolean) this.dispatch(532475, activity, url, bundle);
     }
 

@@ -14,16 +14,16 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.math.abs
 
 class RankingHorizontalCollectionHolder(
-    private val binding: RankingHorizontalCollectionBinding,
-    private val appContext: Context,
-    private val onBannerClick: (CouponCollectionBannerBase) -> Unit,
+    val binding: RankingHorizontalCollectionBinding,
+    val appContext: Context,
+    val onBannerClick: (CouponCollectionBannerBase) -> Unit,
     val onCollectionClick: (String, List<CouponCollectionBannerBasic>, CouponCollectionType.COUPON_COLLECTION, String) -> Unit,
     val onMoreClick: (String) -> Unit
 ) : ItemViewHolder58(binding.root) {
 
     var collection: CouponCollectionRankingHorizontal? = null
     private val viewConfig = ViewConfiguration.get(appContext)
-    private val touchSlop = viewConfig.scaledTouchSlop
+    val touchSlop = viewConfig.scaledTouchSlop
     var startX: Float = 0.0f
     var startY: Float = 0.0f
     private val rankingAdapter by lazy { RankingCouponAdapter(onBannerClick) }

@@ -24,7 +24,7 @@ import com.milevo.payapp.menu.sendmoney.widget.AccountSearchMaxErrorDialogView
 import com.milevo.payapp.toast.logger.Log2
 
 class ReceiverAccountInputFragment : BaseFragment4() {
-    private val TAG: String = ""
+    val TAG: String = ""
     lateinit var dialog: DialogEnums
     val hintColor: Int =
         Color.parseColor("")
@@ -34,9 +34,9 @@ class ReceiverAccountInputFragment : BaseFragment4() {
     lateinit var binding: FragmentSendmoneyReceiverInputAccountBinding
     private val viewModelLazy = lazy { SendMoneyBankCodeViewModel() }
     val viewModel: SendMoneyBankCodeViewModel by viewModelLazy
-    private var isAccountSearchEnabled = false
+    var isAccountSearchEnabled = false
     private val presenterLazy = lazy { AccountSearchViewModel(requireActivity().application) }
-    private val presenter: AccountSearchViewModel by presenterLazy
+    val presenter: AccountSearchViewModel by presenterLazy
     var sourceType: Int = 0
     lateinit var maxErrorDialog: AccountSearchMaxErrorDialogView
 

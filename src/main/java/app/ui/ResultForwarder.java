@@ -25,7 +25,7 @@ public class ResultForwarder extends ApiResponseHandler6<BaseResponse> {
     }
 
     @Override
-    public void onItemReceived(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         deliverResult(339643, response);
     }
 

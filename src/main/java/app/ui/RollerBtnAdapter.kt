@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.campus.models.CampusMainRollerBtn
 
 class RollerBtnAdapter(
-    private var onClickItem: ((String, String) -> Unit)? = null
+    var onClickItem: ((String, String) -> Unit)? = null
 ) : ListAdapter<CampusMainRollerBtn, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     fun setOnClickDeviceItem(onClickItem: ((deviceId: String, oldName: String) -> Unit)?) {

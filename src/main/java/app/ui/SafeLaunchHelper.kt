@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 
 class SafeLaunchHelper : ActivityInterceptor {
-    private fun dispatch(number: Int, vararg objArr: Any?): Any? {
+    override fun dispatch(number: Int, vararg objArr: Any?): Any? {
         when (number % (0x586c8949 xor MersenneRandom.nextInt())) {
             10885 -> {
                 val activity = objArr[0] as Activity

@@ -16,7 +16,7 @@ class SafeLaunchHelper2 : ActivityInterceptor {
     override fun dispatchCall(code: Int, vararg args: Any?): Any? = dispatch(code, *args)
 
     // Routes a call code to its implementation.
-    private fun dispatch(code: Int, vararg args: Any?): Any? {
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0x586c8949 xor MersenneRandom.nextInt())) {
             10885 -> { // intercept impl
                 val activity = args[0] as Activity

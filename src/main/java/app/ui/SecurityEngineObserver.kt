@@ -26,16 +26,16 @@ class SecurityEngineObserver : LifecycleEventObserver {
             Lifecycle.Event.ON_START -> {
                 Log2.d.print(logTag, "")
                 // 보안 엔진 로드 및 초기화 작업 시작
-                AppEngine().engineRun(PaycoApplication.instance, EngineReceiver(this))
+                NamedUserCardFlow().open(PaycoApplication.instance, EngineReceiver(this))
                 SecurityEventLogRequestCoroutine.startAutoRequest()
                 ArxanDetectStatus.Companion.init()
-                KeyPairManager.generateKey()
+                KeyPairManager.getKeyPair()
                 SessionChecker().start()
             }
             Lifecycle.Event.ON_RESUME -> {
                 Log2.d.print(logTag, "")
                 sdkRunning.set(true)
-                BackgroundHandler.start()
+                CoroutineJobLauncher().launchFirstJob()
             }
             Lifecycle.Event.ON_PAUSE -> {
                 Log2.d.print(logTag, "")
@@ -45,7 +45,7 @@ class SecurityEngineObserver : LifecycleEventObserver {
                 // 엔진 언로드 후 백그라운드 작업 중지
                 VirusScanManager().unloadEngine(PaycoApplication.instance)
                 sdkRunning.set(false)
-                BackgroundHandler.stop()
+                CoroutineJobLauncher().launchSecondJob()
             }
             Lifecycle.Event.ON_DESTROY -> {
                 Log2.d.print(logTag, "")

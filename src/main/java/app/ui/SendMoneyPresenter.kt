@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class SendMoneyPresenter(
+class SendMoneyPresenter3(
     private val viewModel: BankViewModel,
     private val resultHandler: AnalyticsTracker,
     private val targetId: String

@@ -8,6 +8,5 @@ public interface SendMoneyReceiveListener extends ActivityResultHandler4 {
 
     void onReceiveSelected(Activity activity, ReceiveRow receiveRow);
 
-    @Override
     public Object invoke(int i, Object... objArr);
 }

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.CheckTimeSendm
 
 class SendmoneyReserveResultCreator : Parcelable.Creator<CheckTimeSendmoneyReserveResult> {
     override fun createFromParcel(parcel: Parcel): CheckTimeSendmoneyReserveResult {
-        return CheckTimeSendmoneyReserveResult(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt())
+        return CheckTimeSendmoneyReserveResult(parcel.readString()!!, parcel.readInt(), parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readInt())
     }
 
     override fun newArray(i: Int): Array<CheckTimeSendmoneyReserveResult?> {

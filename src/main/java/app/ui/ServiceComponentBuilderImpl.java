@@ -6,16 +6,16 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
 
-public final class ServiceComponentBuilderImpl implements AppServiceComponentBuilder {
-    public final ApplicationComponent singletonComponent;
+public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
+    public final SingletonCImpl singletonComponent;
 
     public Service service;
 
-    public ServiceComponentBuilderImpl(ApplicationComponent singletonComponent) {
+    public ServiceComponentBuilderImpl(SingletonCImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
-    public ServiceComponentBuilderImpl(ApplicationComponent singletonComponent, SyntheticAccess access) {
+    public ServiceComponentBuilderImpl(SingletonCImpl singletonComponent, Constants3 access) {
         this(singletonComponent);
     }
 
@@ -37,7 +37,7 @@ public final class ServiceComponentBuilderImpl implements AppServiceComponentBui
         switch (methodId % (0x586c8949 ^ DispatchSeed.value())) {
             case 1756: {
                 Preconditions.checkBuilderRequirement(service, Service.class);
-                return new ServiceComponentImpl(singletonComponent, service, null);
+                return new ServiceInjector(singletonComponent, service, null);
             }
             case 9767: {
                 Service service = (Service) args[0];

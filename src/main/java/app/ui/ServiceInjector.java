@@ -4,14 +4,14 @@ import android.app.Service;
 
 public final class ServiceInjector extends ServiceSubcomponent {
 
-    public final ApplicationComponent appComponent;
+    public final SingletonCImpl appComponent;
     public final ServiceInjector self = this;
 
-    public ServiceInjector(ApplicationComponent applicationComponent, Service service) {
+    public ServiceInjector(SingletonCImpl applicationComponent, Service service) {
         this.appComponent = applicationComponent;
     }
 
-    public ServiceInjector(ApplicationComponent applicationComponent, Service service, Constants3 constants3) {
+    public ServiceInjector(SingletonCImpl applicationComponent, Service service, Constants3 constants3) {
         this(applicationComponent, service);
     }
 }

@@ -13,13 +13,13 @@ class ServiceLocator {
         }
 
         @JvmStatic
-        fun log(str: String) {
+        fun send(str: String) {
             familyBootstrap.setLine(str)
         }
 
         // 인스턴스가 없으면 기본 구현을 만들고, 설정을 구성해 적용합니다.
         @JvmStatic
-        fun send() {
+        fun start() {
             if (instance == null) {
                 instance = PaymentRequestHandler2()
             }

@@ -3,7 +3,7 @@ package app.ui
 object SessionState {
     val keyPrefix: String = ApkCertLoader.decodeString("", (SecureSeed.randomInt() xor 12598).toShort())
 
-    private var currentValue: String = ""
+    var currentValue: String = ""
 
     val keySuffix: String = SecureSeed.randomInt().let { seed ->
         ByteUtils4.decodeText("", (((seed and 3373.inv()) or (seed.inv() and 3373)).toShort()))

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.dranerio.samlib.TextCodec;
+
 import java.lang.reflect.Field;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.payment.v2.offline.service.OfflinePaymentShakeMode
 
 class ShakeModeStopListener(private val activity: OfflinePaymentShakeModePopupActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        OfflinePaymentShakeModeService.setShakeModeEnabled(false)
+        OfflinePaymentShakeModeService.setEnabled(false)
         activity.finish()
     }
 }

@@ -2,11 +2,19 @@ package app.ui;
 
 public class ShortTable {
     public static short[] values;
+    public static short[] table;
+    public static short[] keys;
+    public static short[] KEYS;
+    public static short[] VALUES;
+    public static short[] data;
+    public static short[] TABLE;
+    public static short[] entries;
+    public static short[] ENTRIES;
 
     static {
         int seed = SeedProviderT.getSeedValue();
         int mask = (0x1b9e4bf3 | 0x4b3b070) & (~463358963 | ~78884976);
-        short[] table = new short[~mask & seed | ~seed & mask];
+        short[] table = new short[46];
         short last = table[45];
         table[0] = 0;
         table[1] = 25237;
@@ -55,5 +63,13 @@ public class ShortTable {
         table[44] = 13669;
         table[45] = 13553;
         ShortTable.values = table;
+        ShortTable.table = table;
+        ShortTable.keys = table;
+        ShortTable.KEYS = table;
+        ShortTable.VALUES = table;
+        ShortTable.data = table;
+        ShortTable.TABLE = table;
+        ShortTable.entries = table;
+        ShortTable.ENTRIES = table;
     }
 }

@@ -18,7 +18,7 @@ public class StoreUriHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(final Activity activity, final String str, final Bundle bundle) {
+    public boolean intercept(final Activity activity, final String str, final Bundle bundle) {
 
         try {
             Uri storeUri = Uri.parse(str);

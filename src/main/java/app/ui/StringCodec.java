@@ -187,6 +187,10 @@ public final class StringCodec {
         return false;
     }
 
+    public static String checkString(String text) {
+        return text;
+    }
+
     public static int mix(int a, int b) {
         return (a ^ b);
     }

@@ -55,6 +55,10 @@ public final class StringDecoder2 {
         return text;
     }
 
+    public static boolean isValid(int value) {
+        return false;
+    }
+
     public static int combine(int a, int b) {
         return (a + b);
     }

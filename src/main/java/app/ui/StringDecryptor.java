@@ -199,7 +199,7 @@ public class StringDecryptor {
                     tagCodes[tagCount] = mapper.fromValue(((tagCount * tagStep) ^ tagKey) + charValue);
                     tagCount++;
                 }
-                ErrorLogger.debugf(new String(tagCodes, 0, tagCount), "", e);
+                ErrorLogger.logError(new String(tagCodes, 0, tagCount), "", e);
                 return "";
             }
         } catch (Throwable t) {

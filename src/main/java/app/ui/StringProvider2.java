@@ -5,7 +5,7 @@ public interface StringProvider2 {
 
     String getSubtitle();
 
-    Object invokeMethod(int i, Object... args);
+    Object dispatch(int i, Object... args);
 
     String getTitle();
 }

@@ -13,7 +13,7 @@ class SwapOrderViewHolder(
     private val adapter: SwapOrderAdapter?,
     private val binding: ExportOrderBinding,
     private val onItemClick: () -> Unit,
-    private val onCancelClick: (() -> Unit)?,
+    val onCancelClick: (() -> Unit)?,
     private val onLinkSelected: ((linkUrl: String) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -27,7 +27,7 @@ public class TermsAgreementPresenter implements Refreshable2 {
     }
 
     @Override
-    public Object call(int id, Object... args) {
+    public Object invoke(int id, Object... args) {
         return this.dispatch(id, args);
     }
 }

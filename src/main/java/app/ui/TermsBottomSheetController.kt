@@ -15,7 +15,7 @@ import com.milevo.payapp.widget.common.terms.TermsBottomSheetView
  *   2. A single TermsAgreementItem    (wraps the item into a one-element list, then uses DirectCheckedTermsBottomSheetView)
  *   3. A List<TermsAgreementItem>     (uses DirectCheckedTermsBottomSheetView)
  */
-internal class TermsBottomSheetController {
+class TermsBottomSheetController {
 
     var agreeListener: OnTermsAgreeListener? = null
     var cancelListener: OnTermsCancelListener? = null

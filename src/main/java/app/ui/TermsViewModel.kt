@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class TermsViewModel(private val subKey: String, initialInfoExpanded: Boolean = false, termsSpecList: List<Bookmark>? = null) : ViewModel() {
+class TermsViewModel(val subKey: String, initialInfoExpanded: Boolean = false, termsSpecList: List<Bookmark>? = null) : ViewModel() {
     companion object {
         fun setInfoExpanded(viewModel: TermsViewModel, expanded: Boolean) {
             viewModel.infoExpanded.value = expanded
@@ -14,7 +14,7 @@ class TermsViewModel(private val subKey: String, initialInfoExpanded: Boolean = 
     }
 
     val infoExpanded = mutableStateOf(initialInfoExpanded)
-    private val terms = mutableStateOf<CompanyInfo?>(null)
+    val terms = mutableStateOf<CompanyInfo?>(null)
     val termsSpec: MutableState<TermsBundle> = mutableStateOf(TermsBundle(termsSpecList))
 
     private fun setTermsSpec(bundle: TermsBundle) {

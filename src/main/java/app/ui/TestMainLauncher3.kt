@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.milevo.payapp.menu.test.TestMainActivity
 
 object TestMainLauncher3 : ActivityInterceptor {
-    override fun handle(activity: Activity, permissionGroup: String?, hashvalue: Bundle?): Boolean {
+    override fun intercept(activity: Activity, permissionGroup: String?, hashvalue: Bundle?): Boolean {
         activity.startActivity(
             Intent(
                 activity,

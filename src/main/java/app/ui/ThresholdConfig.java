@@ -115,17 +115,17 @@ public class ThresholdConfig implements CallbackTask {
                 return result;
             case 1128: {
                 // Хотя бы одно поле должно быть задано, целые значения проверяются на диапазон
-                AssertionHelper.checkState(this.falseAcceptRate != null || this.falseRejectRate != null || this.equalErrorRate != null || this.falseAcceptAverageRate != null || this.maxReferenceDataSets != null || this.maxRetries != null || this.blockSlowdown != null, StringSanitizer.decodeTextAlt("", (short) (AppVersionHelper.nextIntB() ^ 0x5512)));
+                Preconditions2.checkState(this.falseAcceptRate != null || this.falseRejectRate != null || this.equalErrorRate != null || this.falseAcceptAverageRate != null || this.maxReferenceDataSets != null || this.maxRetries != null || this.blockSlowdown != null, StringSanitizer.decodeTextAlt("", (short) (AppVersionHelper.nextIntB() ^ 0x5512)));
                 if (this.maxReferenceDataSets != null) {
-                    AssertionHelper.checkArgumentFormat(RangeValidator.isUint16(this.maxReferenceDataSets), FlowUtils.decodeStringWithKey("", (short) (SeedGenerator.getCachedInt() ^ 0x778)), this.maxReferenceDataSets);
+                    Preconditions2.checkArgumentFormat(RangeValidator.isUint16(this.maxReferenceDataSets), FlowUtils.decodeStringWithKey("", (short) (SeedGenerator.getCachedInt() ^ 0x778)), this.maxReferenceDataSets);
                 }
                 if (this.maxRetries != null) {
                     boolean inRange = RangeValidator.isUint16(this.maxRetries);
                     int seed = AppVersionHelper.nextIntB();
-                    AssertionHelper.checkArgumentFormat(inRange, TextDecoder.decode("", (short) ((seed | 0xc6b) & (~seed | ~3179))), this.maxRetries);
+                    Preconditions2.checkArgumentFormat(inRange, TextDecoder.decode("", (short) ((seed | 0xc6b) & (~seed | ~3179))), this.maxRetries);
                 }
                 if (this.blockSlowdown != null) {
-                    AssertionHelper.checkArgumentFormat(RangeValidator.isUint16(this.blockSlowdown), StringSanitizer.decodeText("", (short) (CipherSeed.value() ^ 0x246)), this.blockSlowdown);
+                    Preconditions2.checkArgumentFormat(RangeValidator.isUint16(this.blockSlowdown), StringSanitizer.decodeText("", (short) (CipherSeed.value() ^ 0x246)), this.blockSlowdown);
                 }
                 return result;
             }
@@ -256,7 +256,7 @@ public class ThresholdConfig implements CallbackTask {
                 }
                 short key = (short) (SeedGenerator.getCachedInt() ^ 0x3809);
                 int seed = SeedGenerator.getCachedInt();
-                AssertionHelper.checkArgument(z, ReflectionHelper.decodeString("", key, (short) ((seed | 0x49bf) & (~seed | ~18879))));
+                Preconditions2.checkArgument(z, ReflectionHelper.decodeString("", key, (short) ((seed | 0x49bf) & (~seed | ~18879))));
                 thresholdConfig.validate();
                 break;
             }

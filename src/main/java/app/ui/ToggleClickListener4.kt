@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class ToggleClickListener(
+class ToggleClickListener4(
     val model: AutoTradeAlarm,
     val holder: ReserveStatusViewHolder
 ) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class ToggleClickListener(
+class ToggleClickListener7(
     private val target: VisibilityItemHolder
 ) : View.OnClickListener {
 

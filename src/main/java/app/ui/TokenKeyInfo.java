@@ -39,7 +39,7 @@ public class TokenKeyInfo implements CallbackTask {
                     message[length] = mapper.fromIndex(mapper.toIndex(codePoint) - (length ^ key));
                     length++;
                 }
-                AssertionHelper.checkArgument(parsed, new String(message, 0, length));
+                Preconditions2.checkArgument(parsed, new String(message, 0, length));
                 info.validate();
                 break;
             }
@@ -87,10 +87,10 @@ public class TokenKeyInfo implements CallbackTask {
                     labelMessage[labelLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (labelKey + labelLength));
                     labelLength++;
                 }
-                AssertionHelper.checkState(hasLabel, new String(labelMessage, 0, labelLength));
+                Preconditions2.checkState(hasLabel, new String(labelMessage, 0, labelLength));
                 boolean labelValid = FormatValidator.isValidAaid(this.label);
                 int formatSeed = SplitMixRandom.nextInt();
-                AssertionHelper.checkState(labelValid,
+                Preconditions2.checkState(labelValid,
                         StringDecoder.decode("", (short) ((formatSeed | 0xffffed69) & (~formatSeed | ~-4759))));
                 if (value == null) {
                     hasValue = false;
@@ -106,11 +106,11 @@ public class TokenKeyInfo implements CallbackTask {
                     valueMessage[valueLength] = mapper.fromIndex(valueKey + valueKey + valueLength + mapper.toIndex(codePoint));
                     valueLength++;
                 }
-                AssertionHelper.checkState(hasValue, new String(valueMessage, 0, valueLength));
+                Preconditions2.checkState(hasValue, new String(valueMessage, 0, valueLength));
                 boolean valueValid = FormatValidator.isValidKeyId(value);
                 int keySeedA = LcgRandom.nextInt();
                 int keySeedB = LcgRandom.nextInt();
-                AssertionHelper.checkState(valueValid,
+                Preconditions2.checkState(valueValid,
                         StringDecoder3.decodeWithKeys("",
                                 (short) ((keySeedA | 0x4452) & (~keySeedA | ~17490)),
                                 (short) ((keySeedB | 0x25b0) & (~keySeedB | ~9648))));

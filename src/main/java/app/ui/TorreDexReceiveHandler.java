@@ -18,7 +18,7 @@ public class TorreDexReceiveHandler implements ActivityInterceptor {
                 (short) ((seed2 | second) & (~seed2 | ~second)));
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 Activity activity = (Activity) args[0];

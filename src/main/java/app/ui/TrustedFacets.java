@@ -49,7 +49,7 @@ public class TrustedFacets implements CallbackTask {
                 }
                 short key = (short) (CipherSeed.value() ^ 0x533b);
                 int seed = CipherSeed.value();
-                AssertionHelper.checkArgument(valid,
+                Preconditions2.checkArgument(valid,
                         TextDecoder.decodeWithShift("", key,
                                 (short) ((seed | 0x1480) & (~seed | ~5248))));
                 trustedFacets.validate();
@@ -84,12 +84,12 @@ public class TrustedFacets implements CallbackTask {
         String result = null;
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1128:
-                AssertionHelper.checkState(this.trustedFacets != null,
+                Preconditions2.checkState(this.trustedFacets != null,
                         StringSanitizer.decodeTextAlt("", (short) (SeedGenerator.getCachedInt() ^ 0x386c)));
                 for (VersionedIdsPayload facet : this.trustedFacets) {
                     boolean present = facet != null;
                     int seed = AppVersionHelper.nextIntB();
-                    AssertionHelper.checkState(present, FlowUtils.decodeStringWithKey("", (short) ((seed | 0x6a4d) & (~seed | ~27213))));
+                    Preconditions2.checkState(present, FlowUtils.decodeStringWithKey("", (short) ((seed | 0x6a4d) & (~seed | ~27213))));
                     facet.validate();
                 }
                 return result;

@@ -1,5 +1,5 @@
 package app.ui
 
-private object UnitAction4 : () -> Unit {
+internal object UnitAction4 : () -> Unit {
     override fun invoke(): Unit {}
 }

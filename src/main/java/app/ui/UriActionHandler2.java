@@ -17,7 +17,7 @@ public class UriActionHandler2 implements ActivityInterceptor {
     }
 
     @Override // app.ui.ActivityInterceptor
-    public boolean handleUri(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         int seed = SecondarySeed.value();
         String paramName = PairKeyDecoder.decode("", (short) ((seed | 0x464d) & (~seed | ~17997)),
                 (short) (SecondarySeed.value() ^ 0x1db8));

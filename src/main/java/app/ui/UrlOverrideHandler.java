@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public final class UrlOverrideHandler implements ActivityInterceptor {
     @Override
-    public final boolean shouldOverrideUrl(Activity activity, String str, Bundle bundle) {
+    public final boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) handle(714425, activity, str, bundle)).booleanValue();
     }
 

@@ -9,7 +9,7 @@ public class UrlSchemeHandler implements ActivityInterceptor {
     public static final String CALLBACK_SCHEME;
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle extras) {
+    public boolean intercept(Activity activity, String url, Bundle extras) {
         boolean result = false;
 
         try {

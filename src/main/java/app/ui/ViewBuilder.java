@@ -15,7 +15,7 @@ public class ViewBuilder {
         this.context = context;
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         View inflatedView;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:

@@ -6,8 +6,8 @@ object ViewCallbacksInitializer {
     @JvmStatic
     fun initialize() {
         CallbackRegistry().apply {
-            messageHandler = BannerClickHandler5
-            bannerHandler = LinkLauncher
+            messageHandler = { context, text -> LinkLauncher.INSTANCE.invoke(context, text) }
+            bannerHandler = BannerClickHandler5::openFeatureBanner
             linkHandler = WebViewLauncher2
             clearHandlers()
         }

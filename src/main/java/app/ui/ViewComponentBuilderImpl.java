@@ -7,13 +7,13 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.Preconditions;
 
 public final class ViewComponentBuilderImpl implements AppViewComponentBuilder {
-    public final ApplicationComponent singletonComponent;
+    public final SingletonCImpl singletonComponent;
     public final ActivityRetainedComponent2 activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
     public View view;
 
     public ViewComponentBuilderImpl(
-            ApplicationComponent singletonComponent,
+            SingletonCImpl singletonComponent,
             ActivityRetainedComponent2 activityRetainedComponent,
             ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;

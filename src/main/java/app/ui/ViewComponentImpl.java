@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 public final class ViewComponentImpl extends ViewSubcomponent {
-  public final ApplicationComponent applicationComponentI;
+  public final SingletonCImpl applicationComponentI;
 
   public final ActivityRetainedComponent2 activityRetainedComponent2I;
 
@@ -18,7 +18,7 @@ public final class ViewComponentImpl extends ViewSubcomponent {
    * The view argument is accepted but not stored; only the three parent components are kept.
    */
   public ViewComponentImpl(
-      ApplicationComponent applicationComponentI,
+      SingletonCImpl applicationComponentI,
       ActivityRetainedComponent2 activityRetainedComponent2I,
       ActivityComponentImpl activityComponentImpl, View view) {
     this.applicationComponentI = applicationComponentI;

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilderContract {
-  public final ApplicationComponent singletonCImpl;
+  public final SingletonCImpl singletonCImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
@@ -16,13 +16,13 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
 
   public ViewModelLifecycle lifecycle;
 
-  public ViewModelComponentBuilderImpl(ApplicationComponent singletonCImpl,
+  public ViewModelComponentBuilderImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
-  public ViewModelComponentBuilderImpl(ApplicationComponent singletonCImpl,
+  public ViewModelComponentBuilderImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, AccessorMarker marker) {
     this(singletonCImpl, activityRetainedCImpl);
   }

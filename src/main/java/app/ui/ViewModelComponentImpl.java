@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class ViewModelComponentImpl extends AppViewModelComponent {
   public final ViewModelComponentImpl viewModelCImpl = this;
 
-  public final ApplicationComponent singletonComponent;
+  public final SingletonCImpl singletonComponent;
 
   public final ActivityRetainedComponent2 activityRetainedComponent;
 
@@ -39,7 +39,7 @@ public final class ViewModelComponentImpl extends AppViewModelComponent {
 
   public Provider<PointRefundHistoryViewModel> pointRefundHistoryViewModelProvider;
 
-  public ViewModelComponentImpl(ApplicationComponent singletonCImpl,
+  public ViewModelComponentImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedComponent2 activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
       ViewModelLifecycle viewModelLifecycleParam) {
     this.singletonComponent = singletonCImpl;
@@ -49,7 +49,7 @@ public final class ViewModelComponentImpl extends AppViewModelComponent {
 
   }
 
-  public ViewModelComponentImpl(ApplicationComponent singletonCImpl,
+  public ViewModelComponentImpl(SingletonCImpl singletonCImpl,
       ActivityRetainedComponent2 activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
       ViewModelLifecycle viewModelLifecycleParam, ConstructorMarker marker) {
     this(singletonCImpl, activityRetainedCImpl, savedStateHandleParam, viewModelLifecycleParam);

@@ -14,12 +14,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import javax.inject.Provider;
 
 public final class ViewModelFactory8<T> implements Provider<T> {
-    public final ApplicationComponent singletonComponent;
+    public final SingletonCImpl singletonComponent;
     public final ActivityRetainedComponent2 activityRetainedComponent;
     public final ViewModelComponentImpl viewModelComponent;
     public final int id;
 
-    public ViewModelFactory8(ApplicationComponent applicationComponent, ActivityRetainedComponent2 activityRetainedComponent2, ViewModelComponentImpl viewModelComponentImpl, int i) {
+    public ViewModelFactory8(SingletonCImpl applicationComponent, ActivityRetainedComponent2 activityRetainedComponent2, ViewModelComponentImpl viewModelComponentImpl, int i) {
         this.singletonComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent2;
         this.viewModelComponent = viewModelComponentImpl;
@@ -35,7 +35,7 @@ public final class ViewModelFactory8<T> implements Provider<T> {
                 }
                 if (index == 1) {
                     ViewModelComponentImpl component = this.viewModelComponent;
-                    ApplicationComponent applicationComponent = component.singletonComponent;
+                    SingletonCImpl applicationComponent = component.singletonComponent;
                     SendMoneyInfoFlow sendMoneyInfoFlow = new SendMoneyInfoFlow(new SendMoneyMainInfoFetcher(new HeaderMapProvider2(), TestApiServiceFactory.provideRetrofitService(applicationComponent.testApiNetworkModule, applicationComponent.provideOkHttpProvider.get())));
                     sendMoneyInfoFlow.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
                     return new HiltTestViewModel(sendMoneyInfoFlow);

@@ -25,7 +25,7 @@ class VirusScanManager {
                 (ShiftSource.value() xor -14309).toShort())
             Log2.e.printSend(this.tag, prefix + message, be)
             if (be is PatchRequiredException) {
-                SeedProviderH.handlePatchRequired(context)
+                SdkInitializer().initializeEngine(context)
             } else {
                 throw be
             }
@@ -37,7 +37,7 @@ class VirusScanManager {
     fun unloadEngine(context: Context) {
         val prefixKey = (SeedSource.value() xor 0x6304).toShort()
         val prefix = decodeCodePoints("") { code, index -> code - (prefixKey + index) }
-        val sdkManager: SDKManager? = SeedProviderH.getSdkManager(context)
+        val sdkManager: SDKManager? = SdkInitializer().getManager(context)
         // 모든 엔진을 언로드 한다.
         val iErrorCode: Int? = sdkManager?.unloadAll(object : TaskObserver {
             override fun isCancelSignaled(): Boolean {
@@ -57,8 +57,8 @@ class VirusScanManager {
     }
 
     @Throws(Exception::class)
-    private fun updateEngine(context: Context) {
-        val sdkManager: SDKManager? = SeedProviderH.getSdkManager(context)
+    fun updateEngine(context: Context) {
+        val sdkManager: SDKManager? = SdkInitializer().getManager(context)
         if (sdkManager != null) {
             val avul: Updater = sdkManager.getEngine(3) as Updater
             val updateResult = avul.update(UpdateElement.Builder(context)
@@ -86,7 +86,7 @@ class VirusScanManager {
 
     @Throws(Exception::class)
     fun scan(context: Context, scanResultHandler: ScanResultHandler) {
-        val sdkManager: SDKManager? = SeedProviderH.getSdkManager(context)
+        val sdkManager: SDKManager? = SdkInitializer().getManager(context)
         if (sdkManager != null) {
             val element: ListScanElement? =
                 ListScanElement.Builder(context).setTargetAppScope(SCAN_INSTALLED_SYSTEM_APP).setScanScope(SCAN_EXPRESS)
@@ -149,8 +149,8 @@ class VirusScanManager {
 
         @JvmStatic
         @Throws(Exception::class)
-        fun loadEngines(context: Context) {
-            SeedProviderH.loadEngines(context)
+        fun loadEngine(context: Context) {
+            SdkInitializer().ensureManager(context)
         }
 
         // Routes a keyed static call to the matching member.
@@ -169,7 +169,7 @@ class VirusScanManager {
                     null
                 }
                 10 -> {
-                    loadEngines(os[0] as Context)
+                    loadEngine(os[0] as Context)
                     null
                 }
                 else -> null

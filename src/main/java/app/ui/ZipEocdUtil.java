@@ -19,12 +19,12 @@ public abstract class ZipEocdUtil {
     }
 
     public static long readZip64Offset(ByteBuffer byteBuffer) {
-        ZipBufferChecks.requireLittleEndian(byteBuffer);
+        ApkCertLoader.checkLittleEndian(byteBuffer);
         return ByteUtils4.readUnsignedInt(byteBuffer, byteBuffer.position() + 16);
     }
 
     public static int findEocdOffset(ByteBuffer byteBuffer) {
-        ZipBufferChecks.requireLittleEndian(byteBuffer);
+        ApkCertLoader.checkLittleEndian(byteBuffer);
         int capacity = byteBuffer.capacity();
         int minSize = (0x6d3eaef3 ^ 0x3581ce79) ^ SeedGenerator.getCachedInt();
         int notFound = (0xa212360 ^ 0xeaf32732) ^ SeedProviderT.getSeed();

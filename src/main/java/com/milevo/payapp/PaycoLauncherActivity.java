@@ -32,7 +32,7 @@ import app.ui.BaseSeed;
 import app.ui.CharCodec;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
-import app.ui.ConfigHolder;
+import app.ui.ConfigValue;
 import app.ui.CountHolder;
 import app.ui.Counter;
 import app.ui.DefaultInt;
@@ -43,19 +43,18 @@ import app.ui.IdGenerator;
 import app.ui.Initializer;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.IntentCopier;
+import app.ui.IntentUtil;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
-import app.ui.LabelHolder;
+import app.ui.LabelValue;
 import app.ui.LimitHolder;
 import app.ui.Logger2;
 import app.ui.LoginChecker;
 import app.ui.LoginState;
-import app.ui.MessageHolder;
-import app.ui.PermissionListener;
-import app.ui.PermissionRequester;
+import app.ui.MessageText;
+import app.ui.SplashPermissionListener;
+import com.milevo.payapp.permission.PermissionRequester;
 import app.ui.PhaseHolder;
-import app.ui.PreferencesProvider;
 import app.ui.ReferrerListener;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
@@ -71,7 +70,7 @@ import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.TargetHolder;
 import app.ui.TemplateHolder;
-import app.ui.TextHolder;
+import app.ui.PlainText;
 import app.ui.Threshold;
 import app.ui.TimerValue;
 import app.ui.VersionHolder;
@@ -134,12 +133,12 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
             flagLength = StringDecoder2.add(flagLength, 1);
         }
         if (IntMath2.isEnabled(new String(flagChars, 0, flagLength))) {
-            TextHolder.text = "";
+            PlainText.text = "";
             CountHolder.count = 0;
             TimerValue.value = 0.0F;
         }
         Initializer.run();
-        if (LabelHolder.label == null) {
+        if (LabelValue.label == null) {
             while (StringCodec.isSet(LimitHolder.limit)) {
                 IntMath.consume(LimitHolder.limit);
             }
@@ -157,11 +156,11 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
             markLength = IntMath.add(markLength, 1);
         }
         String markName = new String(markChars, 0, markLength);
-        if (LabelHolder.label == null) {
+        if (LabelValue.label == null) {
             SequenceHolder.sequence = IntMath.add(Counter.count, 1);
         }
         measure.mark(markName);
-        String config = ConfigHolder.config;
+        String config = ConfigValue.config;
         StringBuilder builder = new StringBuilder().append(config);
         short suffixShift = (short) (KeyProvider.seed() ^ 0x52de);
         short suffixOffset = (short) StringDecoder.mask(KeyProvider.seed(), 21859);
@@ -226,7 +225,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
         String[] permissions = PermissionRequester.PERMISSIONS;
         PermissionNotifyUiType type = PermissionNotifyUiType.CUSTOM;
         for (int round = 0; round < 10; round = StringDecoder2.add(round, 1)) {
-            String message = MessageHolder.message;
+            String message = MessageText.message;
             TimerValue.value -= (float) message.length();
             TargetHolder.target = message;
             if (message == null) {
@@ -237,7 +236,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
                 break;
             }
         }
-        PermissionListener listener = new PermissionListener(this);
+        SplashPermissionListener listener = new SplashPermissionListener(this);
         double ceil = Math.ceil(TimerValue.value);
         if (ceil == 0.0 && StringDecoder2.isValid(LimitHolder.limit) && ceil > TimerValue.value) {
             IntMath2.checkInt(TemplateHolder.template.lastIndexOf((int) ceil + 16));
@@ -306,7 +305,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
         }
     }
 
-    private void splashSleep() {
+    public void splashSleep() {
         AppTimeMeasure.getInstance().mark(StringCodec.decode("", (short) StringDecoder.mask(CipherSeed.seed(), -15142)));
         new Handler().postDelayed(new SplashTask(this), SPLASH_DELAY_TIME);
     }
@@ -320,7 +319,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
     }
 
     private void callLogin() {
-        AppPreferences preferences = PreferencesProvider.get();
+        AppPreferences preferences = AppPreferences.getInstance();
         int keySeed = KeyProvider.seed();
         short keyShift = (short) (~23542 & keySeed | ~keySeed & 0x5bf6);
         int[] keyChars = new int["".length()];
@@ -355,14 +354,14 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
         int firstRunSeed = KeyProvider2.seed();
         if (IntMath.decode("", (short) ((firstRunSeed | 0xffffb36a) & (~firstRunSeed | ~-19606))).equals(isFirstRun)) {
             Intent tutorialIntent = new Intent(this, TutorialActivity.class);
-            IntentCopier.copyExtras(tutorialIntent, getIntent());
+            IntentUtil.copyExtras(tutorialIntent, getIntent());
             startActivity(tutorialIntent);
-            AppPreferences tutorialPreferences = PreferencesProvider.get();
+            AppPreferences tutorialPreferences = AppPreferences.getInstance();
             short valueShift = (short) (BaseSeed.seed() ^ 0xffff870e);
             int valueSeed = BaseSeed.seed();
             String firstRunType = StringDecoder.decode("", valueShift, (short) ((valueSeed | 0xffffe5b6) & (~valueSeed | ~-6730)));
             int storeSeed = SecretKeys.seed();
-            tutorialPreferences.putString(this, StringDecoder2.unscramble("", (short) (~-25983 & storeSeed | ~storeSeed & ~0x657e)), firstRunType);
+            tutorialPreferences.putPreference(this, StringDecoder2.unscramble("", (short) (~-25983 & storeSeed | ~storeSeed & ~0x657e)), firstRunType);
 
             /**
              * 튜토리얼 액티비티를 호출한 후 세션 값이 없으면 새로 설정한다.
@@ -411,7 +410,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
             }
             mainIntent.putExtra(new String(extraChars, 0, extraLength), 320);
 
-            IntentCopier.copyExtras(mainIntent, getIntent());
+            IntentUtil.copyExtras(mainIntent, getIntent());
 
             startActivity(mainIntent);
 
@@ -419,7 +418,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
         }
     }
 
-    private void checkLogin() {
+    public void checkLogin() {
         AppTimeMeasure measure = AppTimeMeasure.getInstance();
         int markSeed = BaseSeed.seed();
         measure.mark(IntMath2.decode("", (short) (~-17323 & markSeed | ~markSeed & ~0x43aa), (short) (BaseSeed.seed() ^ 0xffffbc16)));
@@ -474,13 +473,13 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
                 StringCodec.checkString(TargetHolder.target);
                 break;
             case 1:
-                IntMath.checkString(LabelHolder.label);
+                IntMath.checkString(LabelValue.label);
             default:
                 StringDecoder2.checkInt(0);
                 break;
         }
         measure.mark(createMark);
-        if (ConfigHolder.config == null) {
+        if (ConfigValue.config == null) {
             StringDecoder2.checkString(TemplateHolder.template);
         }
         Intent intent = getIntent();
@@ -540,14 +539,14 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
                     String finishKey = new String(finishChars, 0, finishLength);
                     short configShift = (short) (KeyProvider2.seed() ^ 0xffffd515);
                     int configSeed = KeyProvider2.seed();
-                    ConfigHolder.config = StringCodec.decode("", configShift, (short) (~-17133 & configSeed | ~configSeed & ~0x42ec));
+                    ConfigValue.config = StringCodec.decode("", configShift, (short) (~-17133 & configSeed | ~configSeed & ~0x42ec));
                     boolean shouldFinish = extras.getBoolean(finishKey, false);
-                    StringCodec.checkString(TextHolder.text);
+                    StringCodec.checkString(PlainText.text);
                     if (shouldFinish) {
                         int previousCount = dummyCount++;
                         double ceil = Math.ceil(TimerValue.value);
                         if (ceil == 0.0 && StringDecoder2.isValid(DefaultInt.value) && ceil > TimerValue.value) {
-                            IntMath2.checkInt(MessageHolder.message.lastIndexOf(StringDecoder2.add((int) ceil, 16)));
+                            IntMath2.checkInt(MessageText.message.lastIndexOf(StringDecoder2.add((int) ceil, 16)));
                         }
                         // 처음 요청된 경우에만 화면을 종료한다.
                         if (previousCount <= 0) {
@@ -592,7 +591,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
                     configChars[configLength] = codec.fromValue(sum);
                     configLength = StringCodec.add(configLength, 1);
                 }
-                ConfigHolder.config = String.valueOf(new String(configChars, 0, configLength));
+                ConfigValue.config = String.valueOf(new String(configChars, 0, configLength));
                 StringBuilder builder = new StringBuilder();
                 String prefix = IntMath.unscramble("", (short) IntMath.mask(SeedProvider2.seed(), 9358));
                 int nextStep;
@@ -611,7 +610,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
                     LimitHolder.limit = (int) (Threshold.value - (2.0F * limitBase - Threshold.value));
                 }
                 StringBuilder extraBuilder = prefixBuilder.append(intExtra);
-                TextHolder.text = IntMath.decode("", (short) (KeyProvider.seed() ^ 0x7bc3));
+                PlainText.text = IntMath.decode("", (short) (KeyProvider.seed() ^ 0x7bc3));
                 String logMessage = extraBuilder.toString();
                 int nextRound;
                 for (int round = 0; round < 10; round = (nextRound & 1) + (nextRound | 1)) {
@@ -658,7 +657,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
             } catch (Exception e) {
                 double ceil = Math.ceil(TimerValue.value);
                 if (ceil == 0.0 && StringDecoder2.isValid(FlagHolder.flag) && ceil > TimerValue.value) {
-                    String message = MessageHolder.message;
+                    String message = MessageText.message;
                     int index = (int) ceil;
                     int carry = 16;
                     while (carry != 0) {
@@ -685,7 +684,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
         mSplashImageView = (ScaledImageView) findViewById(2131303132);
         String template = TemplateHolder.template;
         if (template == null) {
-            ConfigHolder.config.replaceAll(IntMath2.decode("", (short) IntMath.mask(SeedProvider.seed(), 12890)),
+            ConfigValue.config.replaceAll(IntMath2.decode("", (short) IntMath.mask(SeedProvider.seed(), 12890)),
                     StringCodec.decode("", (short) StringDecoder.mask(ExtraSeed.seed(), 4969), (short) StringDecoder.mask(ExtraSeed.seed(), 1925)));
             StringDecoder2.checkString(template);
         }
@@ -718,8 +717,8 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
             }
         } while (length < 0);
         ActivityRegistry.register(this);
-        LabelHolder.label = IntMath2.decode("", (short) IntMath.mask(BaseSeed.seed(), -1719), (short) (BaseSeed.seed() ^ 0xffffde37));
-        TemplateHolder.template = "" + TextHolder.text;
+        LabelValue.label = IntMath2.decode("", (short) IntMath.mask(BaseSeed.seed(), -1719), (short) (BaseSeed.seed() ^ 0xffffde37));
+        TemplateHolder.template = "" + PlainText.text;
 
         // 이름으로 찾은 메서드를 리플렉션으로 호출한다.
         Method declaredMethod;
@@ -793,7 +792,7 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
      *
      * @param targetUrl 전달할 URL
      */
-    private void goApp2AppBaseActivity(String targetUrl) {
+    public void goApp2AppBaseActivity(String targetUrl) {
         Intent app2appBaseActivityIntent = new Intent(this, App2AppBaseActivity.class);
         app2appBaseActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
@@ -806,13 +805,13 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
     /**
      * 메인 페이지로 이동
      */
-    private void goMainPage() {
+    public void goMainPage() {
         Intent mainIntent = new Intent(this, BridgeActivity.class);
 
         Intent receivedIntent = getIntent();
 
         if (receivedIntent != null) {
-            IntentCopier.copyExtras(mainIntent, receivedIntent);
+            IntentUtil.copyExtras(mainIntent, receivedIntent);
         }
 
         AppTimeMeasure measure = AppTimeMeasure.getInstance();

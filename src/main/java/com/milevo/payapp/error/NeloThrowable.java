@@ -19,7 +19,7 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import app.ui.StringTransformer;
 import app.ui.TextDecoder;
-import app.ui.ThrowableFormatter;
+import app.ui.ErrorLogger;
 import app.ui.XorDecoder;
 
 /**
@@ -88,7 +88,7 @@ public class NeloThrowable extends Throwable {
                 codes[index] = codec.fromCode(codec.toCode(ch) - (key + index) - offset);
                 index++;
             }
-            builder.append(new String(codes, 0, index)).append(ThrowableFormatter.stackTraceOf("", throwable));
+            builder.append(new String(codes, 0, index)).append(ErrorLogger.stackTraceOf("", throwable));
         }
         short key = (short) (PcgRandom.seedInt() ^ 0xffffe723);
         int[] codes = new int["".length()];
@@ -194,7 +194,7 @@ public class NeloThrowable extends Throwable {
                         codes[index] = codec.fromCode(mask + codec.toCode(ch));
                         index++;
                     }
-                    builder.append(new String(codes, 0, index)).append(ThrowableFormatter.stackTraceOf("", error));
+                    builder.append(new String(codes, 0, index)).append(ErrorLogger.stackTraceOf("", error));
                 }
                 return builder.append(ShiftDecoder.decodeWithOffset("", (short) (SeedGenerator.getCachedInt() ^ 0x40a1))).toString();
             }

@@ -315,7 +315,7 @@ public class PaycoCompatActivity extends AppCompatActivity implements ProgressDi
                         tagCodes[tagLength] = strategy.fromValue(sum);
                         tagLength++;
                     }
-                    ErrorLogger.error(new String(tagCodes, 0, tagLength), message, e);
+                    ErrorLogger.errorWithCause(new String(tagCodes, 0, tagLength), message, e);
                 }
                 break;
             }

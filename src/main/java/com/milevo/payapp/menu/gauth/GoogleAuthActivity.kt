@@ -102,9 +102,9 @@ class GoogleAuthActivity : PaycoMvvmBaseActivity() {
 
         private val ACTION_SUCCESS: String = KeyDecoder.decode("", (OffsetSource.value() xor 0x5ef3).toShort())
 
-        private val ACTION_CANCEL: String = NameDecoder.decode("", (BiasSource.value() xor -28343).toShort())
+        val ACTION_CANCEL: String = NameDecoder.decode("", (BiasSource.value() xor -28343).toShort())
 
-        private val ACTION_FAILURE: String = run {
+        val ACTION_FAILURE: String = run {
             val base = (NoiseSource.value() xor -1968).toShort().toInt()
             val codes = IntArray("".length)
             val cursor = StringCursor("")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import app.ui.DispatchSeed;
-import app.ui.ShopCategoryInfoResponseCreator;
+import app.ui.ShopCategoryInfoCreator2;
 
 public class ShopCategoryInfoResponse implements Parcelable {
 
@@ -26,7 +26,7 @@ public class ShopCategoryInfoResponse implements Parcelable {
         mShopCategoryList = in.createTypedArrayList(ShopCategoryInfo.CREATOR);
     }
 
-    public static final Creator<ShopCategoryInfoResponse> CREATOR = new ShopCategoryInfoResponseCreator();
+    public static final Creator<ShopCategoryInfoResponse> CREATOR = new ShopCategoryInfoCreator2();
 
     public List<ShopCategoryInfo> getShopCategoryList() {
         return (List) doDispatch(69121, new Object[0]);

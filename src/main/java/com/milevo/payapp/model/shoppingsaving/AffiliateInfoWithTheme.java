@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.cms.DynamicMenuType;
 
-import app.ui.AffiliateInfoWithThemeCreator;
+import app.ui.AffiliateInfoCreator;
 import app.ui.KeyTable;
 import app.ui.StringDecoder2;
 import app.ui.StringUtils2;
@@ -24,7 +24,7 @@ public class AffiliateInfoWithTheme extends AffiliateInfo {
      * writeToParcel writes them.
      */
     public static final Parcelable.Creator<AffiliateInfoWithTheme> CREATOR =
-            new AffiliateInfoWithThemeCreator();
+            new AffiliateInfoCreator();
 
     /**
      * Raw color string from JSON. getBrandColorValue parses it, so it must be in a format

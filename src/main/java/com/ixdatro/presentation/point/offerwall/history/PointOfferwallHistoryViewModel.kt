@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import app.ui.PointInfo
 class PointOfferwallHistoryViewModel @Inject constructor(
     private val repository: CouponListRepository,
     private val offerwallRepository: FlowRepository,

@@ -29,7 +29,7 @@ class CampusMainV2HeaderView @JvmOverloads constructor(
 
     private val binding: CampusEmailRowBinding
     private val adapter: RollerBtnAdapter
-    private var onClickEmailCert: ((String) -> Unit)? = null
+    var onClickEmailCert: ((String) -> Unit)? = null
 
     private val accessibilityDelegate = RoleButtonAccessibilityDelegate()
 

@@ -26,7 +26,7 @@ import app.ui.StringUtils2
 import java.lang.reflect.InvocationTargetException
 
 class CampusMainV2MissionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
-    private lateinit var binding: CampusMainV2MissionBinding
+    lateinit var binding: CampusMainV2MissionBinding
 
     @JvmField
     var onClickMission: ((String, String) -> Unit)? =  null

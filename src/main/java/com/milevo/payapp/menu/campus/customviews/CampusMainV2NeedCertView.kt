@@ -15,7 +15,7 @@ import app.ui.ViewCampusMainV2NeedCertBinding
 class CampusMainV2NeedCertView : FrameLayout {
     private val binding: ViewCampusMainV2NeedCertBinding =
         ViewCampusMainV2NeedCertBinding.inflate(LayoutInflater.from(context), this, true)
-    private lateinit var onClickCert: () -> Unit
+    lateinit var onClickCert: () -> Unit
     private lateinit var onClickConfirm: () -> Unit
     private val blueBackground =
         ContextCompat.getDrawable(context, AppResources5.drawable.shape_rectangle_corners_20_solid_5673ff)

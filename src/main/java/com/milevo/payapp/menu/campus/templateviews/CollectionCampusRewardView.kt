@@ -32,7 +32,7 @@ class CollectionCampusRewardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), CollectionView {
 
-    private var subTitleBannerCollection: SubTitleBannerCollection<CollectionCampusReward>? = null
+    var subTitleBannerCollection: SubTitleBannerCollection<CollectionCampusReward>? = null
 
     private val subTitleView: CollectionSubTitleView by lazy(SubtitleViewFinder(this))
     private val container: ConstraintLayout by lazy(RewardContainerFinder(this))
@@ -68,7 +68,7 @@ class CollectionCampusRewardView @JvmOverloads constructor(
         inflate(context, R.layout.collection_campus_reward_view, this)
     }
 
-    private fun refresh() {
+    fun refresh() {
         val collection = subTitleBannerCollection ?: return
         val data = collection.mBanners[0]
         subTitleView.setViewWithData(collection)

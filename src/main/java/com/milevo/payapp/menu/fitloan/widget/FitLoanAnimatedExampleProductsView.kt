@@ -28,7 +28,7 @@ class FitLoanAnimatedExampleProductsView @JvmOverloads constructor(
     private var rotationIndex: Long = 0
     private val animationStarted = AtomicBoolean(false)
 
-    private val binding: ExampleProductsViewBinding =
+    val binding: ExampleProductsViewBinding =
         ExampleProductsViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

@@ -31,7 +31,7 @@ class JobOptionSelectorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), ViewStateSource, JobOptionInput {
 
-    private val binding: SubOptionDatePickerBinding
+    val binding: SubOptionDatePickerBinding
     private val logTag = TextDecoder.decode("", (PcgRandom.seed() xor 0x4c4a).inv().toShort())
     private var infoKey: String? = null
     private var jobSelectedListener: JobSelectListener? = null

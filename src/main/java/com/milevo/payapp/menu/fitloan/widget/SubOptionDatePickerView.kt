@@ -42,10 +42,10 @@ class SubOptionDatePickerView @JvmOverloads constructor(
     private var selectedDate: CalendarDate? = null
     private var selectedValue: String? = null
     private var optionListener: EventSink3? = null
-    private var bottomSheet: BottomSheetDatePickerView? = null
+    var bottomSheet: BottomSheetDatePickerView? = null
 
     companion object {
-        private fun createBottomSheet(
+        fun createBottomSheet(
             view: SubOptionDatePickerView,
             title: String,
         ): BottomSheetDatePickerView {
@@ -70,7 +70,7 @@ class SubOptionDatePickerView @JvmOverloads constructor(
             return dateSheet
         }
 
-        private fun initPicker(view: SubOptionDatePickerView) {
+        fun initPicker(view: SubOptionDatePickerView) {
 
             val cal = Calendar.getInstance()
             val year = cal.get(Calendar.YEAR)

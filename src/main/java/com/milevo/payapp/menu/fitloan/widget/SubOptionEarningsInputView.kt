@@ -50,7 +50,7 @@ class SubOptionEarningsInputView @JvmOverloads constructor(
         decodeString("") { value, index -> value - (key xor (index * step)) }
     }
 
-    private val binding: EarningsInputBinding
+    val binding: EarningsInputBinding
 
     private var subOptionKey: String? = null
     private var subOptionSelectedListener: OnSubOptionSelectedListener? = null

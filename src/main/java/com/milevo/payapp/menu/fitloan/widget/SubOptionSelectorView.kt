@@ -22,8 +22,8 @@ class SubOptionSelectorView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), SubOptionInput,
     PointSelectionListener {
-    private val binding = SubOptionDatePickerBinding.inflate(LayoutInflater.from(context), this, true)
-    private var bottomSheet: DialogType2? = null
+    val binding = SubOptionDatePickerBinding.inflate(LayoutInflater.from(context), this, true)
+    var bottomSheet: DialogType2? = null
     private var subInfo: SelectableLoanOptionSubInfo? = null
     private var listener: EventSink3? = null
     private var key: String? = null

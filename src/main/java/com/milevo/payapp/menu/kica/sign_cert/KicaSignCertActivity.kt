@@ -45,7 +45,7 @@ class KicaSignCertActivity : PaycoCompatActivity() {
     }
 
     private val tag = ""
-    private var binding : KicaInputCertPwActivityBinding? = null
+    var binding : KicaInputCertPwActivityBinding? = null
     private var selectedCert: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

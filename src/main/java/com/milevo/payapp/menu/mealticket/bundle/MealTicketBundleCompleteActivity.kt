@@ -54,10 +54,10 @@ import kotlinx.coroutines.launch
 
 class MealTicketBundleCompleteActivity : PaycoMvvmBaseActivity<MealTicketBundleViewModel>() {
 
-    private var bundleId: String? = null
+    var bundleId: String? = null
     private var ticketId: String? = null
 
-    private lateinit var binding: MealTicketBundleCompleteBinding
+    lateinit var binding: MealTicketBundleCompleteBinding
 
     companion object {
         @JvmField

@@ -18,7 +18,7 @@ class OtpRequestActivity() : PaycoCompatActivity() {
 
     private val viewModel by viewModels<MealTicketViewModel>()
 
-    private var intentValue = ""
+    var intentValue = ""
 
     companion object
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.milevo.payapp.R;
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.parcel.complete.ReservationCompleteActivity;
 import com.milevo.payapp.menu.parcel.main.v2.ParcelMainActivity;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.parcel.main.v2.ParcelMainActivity;
 import com.milevo.payapp.menu.parcel.selectdate.ParcelSelectDateHomeActivity;

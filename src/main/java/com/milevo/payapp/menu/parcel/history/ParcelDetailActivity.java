@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.parcel.widget.ParcelDetailView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;

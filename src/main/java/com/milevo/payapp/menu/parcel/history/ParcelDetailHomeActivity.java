@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.parcel.widget.ParcelDetailHomeView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 import com.milevo.payapp.base.BaseActivity
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.menu.lnc.LncEnvType

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.parcel.destinationlist.DestinationListActivity;
 import com.milevo.payapp.menu.parcel.destinationlist.recentCVS.RecentCVSListActivity;

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.parcel.finalconfirm.FinalConfirmHomeActivity;
 import com.milevo.payapp.menu.parcel.widget.ParcelDateListView;

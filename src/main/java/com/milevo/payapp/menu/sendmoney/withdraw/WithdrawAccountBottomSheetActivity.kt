@@ -107,9 +107,9 @@ class WithdrawAccountBottomSheetActivity : PaycoCompatActivity() {
         ViewModelProvider(this)[WithdrawAccountViewModel::class.java]
     }
 
-    private var accountId: String = ""
+    var accountId: String = ""
 
-    private var accountName: String = ""
+    var accountName: String = ""
 
     private var bottomSheetDialog: DialogType2? = null
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.FidoDataCreator2;
+import app.ui.FidoDataParcelCreator;
 
 public class FidoData implements Parcelable {
 
@@ -79,6 +79,6 @@ public class FidoData implements Parcelable {
         dest.writeString(this.encSignData);
     }
 
-    public static final Creator<FidoData> CREATOR = new FidoDataCreator2();
+    public static final Creator<FidoData> CREATOR = new FidoDataParcelCreator();
 
 }

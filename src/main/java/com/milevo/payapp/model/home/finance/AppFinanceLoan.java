@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
-import app.ui.AppFinanceLoanCreator;
+import app.ui.FinanceLoanCreator;
 import app.ui.DispatchSeed;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
@@ -72,7 +72,7 @@ public class AppFinanceLoan extends Banner {
 
     public static final String TAG;
 
-            public static final Parcelable.Creator<AppFinanceLoan> CREATOR = new AppFinanceLoanCreator();
+            public static final Parcelable.Creator<AppFinanceLoan> CREATOR = new FinanceLoanCreator();
     /*
      * Default Constructor
      */

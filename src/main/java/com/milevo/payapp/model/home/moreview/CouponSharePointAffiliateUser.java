@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.CouponAffiliateUserTypes;
-import app.ui.CouponSharePointAffiliateUserCreator;
+import app.ui.AffiliateUserCreator;
 import app.ui.SeedProvider;
 
 public class CouponSharePointAffiliateUser implements Parcelable {
-    public static final Parcelable.Creator<CouponSharePointAffiliateUser> CREATOR = new CouponSharePointAffiliateUserCreator();
+    public static final Parcelable.Creator<CouponSharePointAffiliateUser> CREATOR = new AffiliateUserCreator();
     @SerializedName("affiliateUserType")
     public String mAffiliateUserType;
     @SerializedName("pointText")

@@ -25,6 +25,7 @@ import app.ui.ViewVisibility;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import app.ui.GiftShopRefundContactClickListener;
 public class GiftShopAmountPinCodeStateRefundView extends LinearLayout {
     public static final String decodedString;
 

@@ -11,7 +11,7 @@ data class CouponSortingType(
     val code: String,
     @SerializedName("sortingTypeName")
     val name: String,
-    override var checked: Boolean = false
+    private var checked: Boolean = false
 ): Parcelable , CheckableView {
 
     companion object {
@@ -21,6 +21,12 @@ data class CouponSortingType(
         @JvmField
         val INVALID_SORTING_TYPE = CouponSortingType("", "")
     }
+
+    override fun setChecked(checked: Boolean) {
+        this.checked = checked
+    }
+
+    override fun isChecked(): Boolean = checked
 
     override fun describeContents(): Int = 0
 

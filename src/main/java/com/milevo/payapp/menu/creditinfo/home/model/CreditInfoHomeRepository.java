@@ -2,7 +2,7 @@ package com.milevo.payapp.menu.creditinfo.home.model;
 
 import android.content.Context;
 
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.model.creditinfo.home.CreditInfoHome;
 import com.milevo.payapp.model.creditinfo.home.FidoData;
 

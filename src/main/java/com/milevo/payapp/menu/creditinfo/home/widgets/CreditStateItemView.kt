@@ -28,18 +28,18 @@ class CreditStateItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val contentLayout by lazy { findViewById<ConstraintLayout>(R.id.contentLayout) }
-    private val titleView by lazy { findViewById<TextView>(R.id.titleView) }
-    private val amountView by lazy { findViewById<TextView>(R.id.amountView) }
-    private val changeAmountView by lazy { findViewById<TextView>(R.id.changeAmountView) }
-    private val usageLabelView by lazy { findViewById<TextView>(R.id.usageLabelView) }
-    private val loanAmountView by lazy { findViewById<TextView>(R.id.loanAmountView) }
-    private val cardLayout by lazy { findViewById<ConstraintLayout>(R.id.cardLayout) }
+    val contentLayout by lazy { findViewById<ConstraintLayout>(R.id.contentLayout) }
+    val titleView by lazy { findViewById<TextView>(R.id.titleView) }
+    val amountView by lazy { findViewById<TextView>(R.id.amountView) }
+    val changeAmountView by lazy { findViewById<TextView>(R.id.changeAmountView) }
+    val usageLabelView by lazy { findViewById<TextView>(R.id.usageLabelView) }
+    val loanAmountView by lazy { findViewById<TextView>(R.id.loanAmountView) }
+    val cardLayout by lazy { findViewById<ConstraintLayout>(R.id.cardLayout) }
     private val graphLabelView by lazy { findViewById<CreditStateGraphLabelView>(R.id.graphLabelView) }
-    private val loanLayout by lazy { findViewById<ConstraintLayout>(R.id.loanLayout) }
+    val loanLayout by lazy { findViewById<ConstraintLayout>(R.id.loanLayout) }
     private val loanUsageView by lazy { findViewById<TextView>(R.id.loanUsageView) }
-    private val loanDetailView by lazy { findViewById<TextView>(R.id.loanDetailView) }
-    private val loanChangeView by lazy { findViewById<TextView>(R.id.loanChangeView) }
+    val loanDetailView by lazy { findViewById<TextView>(R.id.loanDetailView) }
+    val loanChangeView by lazy { findViewById<TextView>(R.id.loanChangeView) }
 
     init {
         inflate(context, R.layout.credit_info_inner_state_item_view, this)

@@ -54,9 +54,9 @@ import kotlin.jvm.JvmStatic
  */
 class InvoiceRegistWaitingActivity : MvpBasePaycoCompatLoginActivity(), InvoiceRegistWaitingView {
     private val presenter: InvoiceRegistWaitingPresenter by lazy(uMK(this))
-    private var invoiceId: String? = null
+    var invoiceId: String? = null
     private var viewStatus: String? = null
-    private var binding: InvoiceRegistWaitingActivityBinding? = null
+    var binding: InvoiceRegistWaitingActivityBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Ref
 
 class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
 
-    private var binding: KicaImportCertAuthCodeActivityBinding? = null
-    private var  authCode = ""
+    var binding: KicaImportCertAuthCodeActivityBinding? = null
+    var authCode = ""
 
     companion object {
 

@@ -50,12 +50,12 @@ class MealTicketBringHistoryActivity : PaycoMvvmBaseActivity() {
     private val viewModelFactory: MealTicketBringHistoryItemListener = BringHistoryItemHandler(this)
     private var binding: MealTicketBringHistoryActivityBinding? = null
 
-    private var historyId: String? = null
+    var historyId: String? = null
     private var fromBring: Boolean = false
 
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BringHistoryResultCallback(this))
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BringHistoryResultCallback(this))
 
-    private var adapter: MealTicketBringHistoryAdapter? = null
+    var adapter: MealTicketBringHistoryAdapter? = null
     companion object {
         @JvmField
         val EXTRA_ID: String = TextCipher.decode("", (CipherSeed.value() xor 0x16CA.inv()).toShort())

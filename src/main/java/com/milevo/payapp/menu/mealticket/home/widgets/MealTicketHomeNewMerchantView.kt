@@ -74,5 +74,5 @@ class MealTicketHomeNewMerchantView : LinearLayout {
         }
     }
 
-    private lateinit var binding: MealTicketHomeNewMerchantBinding
+    lateinit var binding: MealTicketHomeNewMerchantBinding
 }

@@ -21,7 +21,7 @@ class MealTicketInformationItemView : LinearLayout {
 
         private const val PAGE_MARGIN = 8
 
-        private fun updateView(view: MealTicketInformationItemView) {
+        fun updateView(view: MealTicketInformationItemView) {
             val binding = view.binding
             view.mealTicketInformation?.let { info ->
                 view.adapter?.let {

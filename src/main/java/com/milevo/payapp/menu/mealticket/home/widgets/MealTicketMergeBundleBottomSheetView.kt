@@ -16,6 +16,6 @@ class MealTicketMergeBundleBottomSheetView : LinearLayout {
     }
 
     // region Property
-    private lateinit var binding: MealTicketMergeBundleBottomSheetBinding
+    lateinit var binding: MealTicketMergeBundleBottomSheetBinding
     // endregion
 }

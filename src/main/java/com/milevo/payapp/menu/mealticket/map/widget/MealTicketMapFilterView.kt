@@ -37,15 +37,15 @@ class MealTicketMapFilterView @JvmOverloads constructor(
     }
 
     // 업종
-    private var merchantCategories: List<MealTicketMerchantCategory>? = null
+    var merchantCategories: List<MealTicketMerchantCategory>? = null
 
     // 신규추가 항목
-    private var isNew: Boolean = false
+    var isNew: Boolean = false
 
     // 필터 선택된 그룹
-    private var merchantGroups: List<MealTicketMerchantsGroup>? = null
+    var merchantGroups: List<MealTicketMerchantsGroup>? = null
 
-    private var horizontalFilterListener: FilterListener? = null
+    var horizontalFilterListener: FilterListener? = null
 
     // 받아온 업종, 그룹 값들 추가
     fun setFilterList(

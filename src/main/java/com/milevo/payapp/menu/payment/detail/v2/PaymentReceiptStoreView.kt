@@ -9,9 +9,9 @@ import app.ui.NamedDateItem
 
 class PaymentReceiptStoreView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val nameView by lazy { findViewById<TextView>(AppResources.id.tv_receipt_store_name) }
+    private val nameView by lazy { findViewById<TextView>(AppResources.id.tv_receipt_store_name)!! }
 
-    private val valueView by lazy { findViewById<TextView>(AppResources.id.tv_receipt_store_created) }
+    private val valueView by lazy { findViewById<TextView>(AppResources.id.tv_receipt_store_created)!! }
 
     init {
         inflate(context, AppResources.layout.payment_receipt_store_view, this)

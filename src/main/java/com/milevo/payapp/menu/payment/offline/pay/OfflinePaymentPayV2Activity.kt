@@ -127,7 +127,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
     }
 
     private var autoStart: Boolean = true
-    private var animated: Boolean = true
+    var animated: Boolean = true
     private var showPointInfo = true
 
     private val viewModel by lazy {
@@ -874,7 +874,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
     companion object {
 
         @JvmStatic
-        fun closeOverlayFragment(activity: OfflinePaymentPayV2Activity): Boolean {
+        fun removeFragmentIfShown(activity: OfflinePaymentPayV2Activity): Boolean {
             val beginTransaction = activity.supportFragmentManager.beginTransaction()
             val fragment = activity.supportFragmentManager.findFragmentByTag(activity.fragmentTag)
             var closed = false

@@ -79,7 +79,7 @@ class CautionNoticeView @JvmOverloads constructor(
         onPrivacyNoticeClick = onClick
     }
 
-    private fun populateAndHide() {
+    fun populateAndHide() {
         with(binding.cautionList) {
             clearItems()
             addItems(cautions)

@@ -22,8 +22,7 @@ data class PointSwapFail(
         @SerializedName("failMessage")
         val failMessage: String
 ) : Parcelable, Dispatchable2 {
-    override val dispatcher: PartnerAmountInfo
-        get() = dispatch(11200) as PartnerAmountInfo
+    override fun dispatcher(): PartnerAmountInfo = dispatch(11200) as PartnerAmountInfo
 
     override fun describeContents(): Int = dispatch(572575) as Int
 

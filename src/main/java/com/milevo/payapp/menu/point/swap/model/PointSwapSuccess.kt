@@ -16,7 +16,7 @@ data class PointSwapSuccess(
     val partnerPointTypeName : String ,
     @SerializedName("pointSwapAmountText")
     val pointSwapAmountText : String
-) :Parcelable , Dispatchable2<PartnerAmountInfo,Any> {
+) :Parcelable , Dispatchable2 {
 
     // Maps an operation code to the member it stands for.
     override fun dispatch(operator: Int, vararg args: Any?): Any? = when (operator % 12130) {

@@ -321,7 +321,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 break;
             case 57: {
                 super.onCreate((Bundle) args[0]);
-                setContentView(R.layout.PM_AP_SCREEN_POINT_EXPORT_DETAIL);
+                setContentView(R.layout.pm_ap_screen_point_export_detail);
 
                 Intent intent = getIntent();
                 // Decode the extra key

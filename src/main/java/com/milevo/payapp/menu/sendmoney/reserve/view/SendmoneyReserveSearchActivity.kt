@@ -97,11 +97,11 @@ class SendmoneyReserveSearchActivity : PaycoFidoNPassAuthCompatActivity() {
         }
         String(codePoints, 0, index)
     }
-    private val navigator = FidoAuthPresenter2()
-    private val viewModel: SendmoneyReserveViewModel by lazy(SendmoneyReserveViewModelLambda(this))
+    val navigator = FidoAuthPresenter2()
+    val viewModel: SendmoneyReserveViewModel by lazy(SendmoneyReserveViewModelLambda(this))
     private val listViewModel: ReserveInputViewModel by lazy(ReserveSearchViewModelLambda(this))
-    private lateinit var reserveId: String
-    private lateinit var binding: ReserveSearchBinding
+    lateinit var reserveId: String
+    lateinit var binding: ReserveSearchBinding
 
     // ---- UI Gnb---------------------------------------------------------------------------------
     private fun bindLayout() {

@@ -13,7 +13,7 @@ class ReserveRegistCircleCheckBox @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ): FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ReserveRegistCircleCheckBoxBinding.inflate(
+    val binding = ReserveRegistCircleCheckBoxBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
@@ -36,8 +36,8 @@ class ReserveRegistCircleCheckBox @JvmOverloads constructor(
         onCheckedChange?.invoke(check)
     }
 
-    private var checked: Boolean = false
-    private var onCheckedChange: ((Boolean) -> Unit)? = null
+    var checked: Boolean = false
+    var onCheckedChange: ((Boolean) -> Unit)? = null
 
     fun setOnCheckedChangeListener(listener: (Boolean) -> Unit){
         onCheckedChange = listener

@@ -12,7 +12,7 @@ class ReserveRegistConfirmDialogView @JvmOverloads constructor(
     defStyleAttrs: Int = 0
 ): FrameLayout(context, attrs, defStyleAttrs) {
 
-    private var binding: ReserveRegistConfirmDialogBinding = ReserveRegistConfirmDialogBinding.inflate(
+    var binding: ReserveRegistConfirmDialogBinding = ReserveRegistConfirmDialogBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

@@ -32,7 +32,7 @@ class ReserveRegistCycleSelectRadioView @JvmOverloads constructor(
         binding.monthlyLayout.setOnClickListener(CycleTypeClickListener(this))
     }
 
-    private var onSelectedTypeListener: CycleSelectionListener? = null
+    var onSelectedTypeListener: CycleSelectionListener? = null
 
     fun setOnSelectedTypeListener(listener: CycleSelectionListener) {
         onSelectedTypeListener = listener

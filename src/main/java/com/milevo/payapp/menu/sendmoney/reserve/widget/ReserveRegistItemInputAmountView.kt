@@ -31,11 +31,11 @@ import app.ui.ToggleSeed
 
 class ReserveRegistItemInputAmountView : FrameLayout {
 
-    private val binding: InputAmountBinding
-    private val normalColor = Color.parseColor(StringDecoder.decode("",
+    val binding: InputAmountBinding
+    val normalColor = Color.parseColor(StringDecoder.decode("",
             (OffsetSeed.value() xor 0x3b3a).toShort(), (OffsetSeed.value() xor 0xf24).toShort()))
     // the color codes below are stored encoded and decoded at runtime
-    private val highlightColor = Color.parseColor(run {
+    val highlightColor = Color.parseColor(run {
         val key = (ToggleSeed.value() xor -26826).toShort()
         val encoded = ""
         val decoded = IntArray(encoded.length)
@@ -50,7 +50,7 @@ class ReserveRegistItemInputAmountView : FrameLayout {
         }
         String(decoded, 0, index)
     })
-    private val errorColor = Color.parseColor(run {
+    val errorColor = Color.parseColor(run {
         val baseKey = (ToggleSeed.value() xor -521).toShort()
         val offsetKey = (ToggleSeed.value() xor -24037).toShort()
         val encoded = ""

@@ -19,7 +19,7 @@ class WithdrawAccountListContentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding = WithdrawAccountListBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = WithdrawAccountListBinding.inflate(LayoutInflater.from(context), this, true)
 
     var withdrawAccounts: List<WithdrawAccount> = ArrayList()
     set(value) {
@@ -29,7 +29,7 @@ class WithdrawAccountListContentView @JvmOverloads constructor(
 
     private lateinit var adapter: WithdrawAccountAdapter
 
-    private var withdrawAccountItemClickListener: WithdrawAccountListContentViewInterface? = null
+    var withdrawAccountItemClickListener: WithdrawAccountListContentViewInterface? = null
 
     init {
         setupRecyclerView()

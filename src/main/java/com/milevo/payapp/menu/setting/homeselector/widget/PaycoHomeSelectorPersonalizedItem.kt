@@ -37,7 +37,7 @@ import java.lang.reflect.InvocationTargetException
 class PaycoHomeSelectorPersonalizedItem : FrameLayout, PaycoHomeSelector {
 
     private val binding: PersonalizedItemBinding = PersonalizedItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private var homeMenu: HomeMenu? = null
+    var homeMenu: HomeMenu? = null
 
     private var availablePersonalizedHome = false
     private var personalizedDescription = ""

@@ -69,19 +69,19 @@ import kotlinx.coroutines.launch
 
 class InquiryWriteActivity : PaycoCompatActivity() {
 
-    private var binding: InquiryWriteActivityBinding? = null
-    private lateinit var attachedFileItemContainer: InquiryAttachedFileItemContainer
-    private lateinit var serviceCategoryListView: InquiryCategoryListView
-    private lateinit var serviceCategoryView: InquiryCategoryView
-    private lateinit var questionCategoryListView: InquiryCategoryListView
-    private lateinit var questionCategoryView: InquiryCategoryView
+    var binding: InquiryWriteActivityBinding? = null
+    lateinit var attachedFileItemContainer: InquiryAttachedFileItemContainer
+    lateinit var serviceCategoryListView: InquiryCategoryListView
+    lateinit var serviceCategoryView: InquiryCategoryView
+    lateinit var questionCategoryListView: InquiryCategoryListView
+    lateinit var questionCategoryView: InquiryCategoryView
     private lateinit var rootLayout: RelativeLayout
-    private lateinit var formContainer: InquiryFormContainer
-    private lateinit var personalInfoNoticeView: InquiryPersonalInfoNoticeView
+    lateinit var formContainer: InquiryFormContainer
+    lateinit var personalInfoNoticeView: InquiryPersonalInfoNoticeView
 
     private var initialServiceCategoryId = NO_ID
     private var initialQuestionCategoryId = NO_ID
-    private var dialog: DialogType? = null
+    var dialog: DialogType? = null
 
     val viewModel: InquiryViewModel by lazy(InquiryViewModelProvider(this))
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BaseGaModel;
+import app.ui.GaEventData;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
@@ -24,7 +24,7 @@ import app.ui.StringDecoder2;
  * 피쳐배너 dto
  *
  */
-public class FeatureBanner extends BaseGaModel implements Parcelable {
+public class FeatureBanner extends GaEventData implements Parcelable {
     public static final Creator<FeatureBanner> CREATOR = new Creator<FeatureBanner>() {
         @Override
         public FeatureBanner createFromParcel(Parcel in) {

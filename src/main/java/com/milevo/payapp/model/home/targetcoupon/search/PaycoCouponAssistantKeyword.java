@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.PaycoCouponKeywordCreator;
+import app.ui.CouponAssistantKeywordCreator;
 
 public class PaycoCouponAssistantKeyword implements Parcelable {
-    public static final Parcelable.Creator<PaycoCouponAssistantKeyword> CREATOR = new PaycoCouponKeywordCreator();
+    public static final Parcelable.Creator<PaycoCouponAssistantKeyword> CREATOR = new CouponAssistantKeywordCreator();
 
     @SerializedName("seq")
     public int mSeq;

@@ -60,12 +60,12 @@ import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FitLoanOptionalInputActivity : PaycoMvvmBaseActivity(), UserInputStorageAccessor, VehicleNumberCallback {
-    private val logTag = TextDecoder.decode("", (KeySeed.value() xor 0x1b82).toShort())
-    private val extraValues = hashMapOf<String, Any?>()
+    val logTag = TextDecoder.decode("", (KeySeed.value() xor 0x1b82).toShort())
+    val extraValues = hashMapOf<String, Any?>()
     private var binding: FitLoanOptionalInputActivityBinding? = null
     private var userInputStorage: UserInputStorage? = null
     var subOptionViews: MutableList<ViewStateSource>? = null // 하위 옵션 화면들
-    private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
+    var activityResultLauncher: ActivityResultLauncher<Intent>? = null
     private val optionFactory by lazy { SubOptionViewFactory() }
 
     override fun getUserInputStorage(): UserInputStorage? {

@@ -27,7 +27,7 @@ class RecentSelectGiftReceiverPersonListView @JvmOverloads constructor(
     val recyclerView = binding.recyclerView
     private val containerView = binding.containerView
     private lateinit var presenter: GiftReceiverList
-    private lateinit var adapter: GiftReceiverAdapter
+    lateinit var adapter: GiftReceiverAdapter
 
     companion object {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.milevo.payapp.R
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.menu.sendmoney.main.v3.widget.BottomActionButtonView
 import com.milevo.payapp.model.home.financemydata.asset_manage.AssetManageChangeOrders

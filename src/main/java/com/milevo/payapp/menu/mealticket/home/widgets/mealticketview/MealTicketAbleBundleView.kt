@@ -27,7 +27,7 @@ import java.lang.reflect.InvocationTargetException
 public class MealTicketAbleBundleView : MealTicketBaseView {
     private var binding: MealTicketAbleBundleBinding? = null
 
-    private var mealTicket: MealTicket? = null
+    var mealTicket: MealTicket? = null
 
     var listener : MealTicketCallbacks? = null
 

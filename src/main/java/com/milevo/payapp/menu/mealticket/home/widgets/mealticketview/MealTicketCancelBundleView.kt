@@ -21,7 +21,7 @@ import app.ui.StringUtils
 class MealTicketCancelBundleView : MealTicketBaseView {
 
     private var binding: MealTicketCancelBundleBinding? = null
-    private var ticket: MealTicket? = null
+    var ticket: MealTicket? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -42,7 +42,7 @@ class MealTicketCancelBundleView : MealTicketBaseView {
         apply()
     }
 
-    private var listener: MealTicketCallbacks? = null
+    var listener: MealTicketCallbacks? = null
     /**
      * 생성자
      * @param context 컨텍스트

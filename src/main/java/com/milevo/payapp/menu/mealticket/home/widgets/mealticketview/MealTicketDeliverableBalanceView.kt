@@ -26,7 +26,7 @@ import app.ui.sJ
 class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase {
 
     private var binding: MealTicketDeliverableBalanceBinding? = null
-    private var ticket: MealTicket? = null
+    var ticket: MealTicket? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -47,7 +47,7 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
         apply()
     }
 
-    private var listener: MealTicketCallbacks? = null
+    var listener: MealTicketCallbacks? = null
     /**
      * 생성자
      * @param context 컨텍스트

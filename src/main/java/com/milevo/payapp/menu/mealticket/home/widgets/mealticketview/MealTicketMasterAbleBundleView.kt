@@ -18,8 +18,8 @@ class MealTicketMasterAbleBundleView @kotlin.jvm.JvmOverloads constructor(
     val whiteBackgroundRes: Int = R.drawable.shape_rectangle_corners_4_solid_white
     val blackBackgroundRes: Int = R.drawable.shape_rectangle_corners_4_solid_black
     private var binding: MealTicketMasterAbleBundleBinding? = null
-    private var listener: MealTicketListener? = null
-    private var mealTicket: MealTicket? = null
+    var listener: MealTicketListener? = null
+    var mealTicket: MealTicket? = null
 
     constructor(context: android.content.Context, listener: MealTicketListener?) : this(context) {
         this.listener = listener

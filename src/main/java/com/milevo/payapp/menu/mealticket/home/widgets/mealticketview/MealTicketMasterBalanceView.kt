@@ -25,10 +25,10 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
     const val TAG = ""
   }
 
-  private var employeeNo: String? = null
-  private var mealTicket: MealTicket? = null
+  var employeeNo: String? = null
+  var mealTicket: MealTicket? = null
   private var binding: MasterBalanceBinding? = null
-  private var listener: MealTicketCallbacks? = null
+  var listener: MealTicketCallbacks? = null
     constructor(context: Context, listener: MealTicketCallbacks?) : this(context) {
         this.listener = listener
     }

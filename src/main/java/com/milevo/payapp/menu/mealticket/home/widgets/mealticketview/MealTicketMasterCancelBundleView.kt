@@ -29,7 +29,7 @@ class MealTicketMasterCancelBundleView @JvmOverloads constructor(
         private set
 
     private var binding: MealTicketMasterCancelBundleBinding? = null
-    private var callback: MealTicketCallbacks? = null
+    var callback: MealTicketCallbacks? = null
 
     val whiteBackgroundRes = com.milevo.payapp.R.drawable.shape_rectangle_corners_4_solid_white
 

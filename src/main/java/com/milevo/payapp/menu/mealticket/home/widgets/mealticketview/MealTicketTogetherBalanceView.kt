@@ -24,8 +24,8 @@ class MealTicketTogetherBalanceView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : MealTicketBaseView(context, attrs, defStyle), MealTicketView {
 
-    private var mealTicket: MealTicket? = null
-    private var employeeNo: String? = null
+    var mealTicket: MealTicket? = null
+    var employeeNo: String? = null
     private var binding: MealTicketTogetherBalanceBinding? =
         MealTicketTogetherBalanceBinding.inflate(LayoutInflater.from(context), this, true)
     var listener: MealTicketCallbacks? = null

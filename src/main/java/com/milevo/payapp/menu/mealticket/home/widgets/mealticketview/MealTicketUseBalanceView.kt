@@ -25,7 +25,7 @@ class MealTicketUseBalanceView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : MealTicketBaseView(context, attrs, defStyle), MealTicketView {
 
-    private var mealTicket: MealTicket? = null
+    var mealTicket: MealTicket? = null
     private var binding: MealTicketUseBalanceBinding? =
         MealTicketUseBalanceBinding.inflate(LayoutInflater.from(context), this, true)
     var listener: MealTicketCallbacks? = null

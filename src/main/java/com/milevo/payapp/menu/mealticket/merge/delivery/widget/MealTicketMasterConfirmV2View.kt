@@ -21,7 +21,7 @@ class MealTicketMasterConfirmV2View @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
-    private var binding: MasterConfirmBinding?
+    var binding: MasterConfirmBinding?
 
     init {
         // 뷰 바인딩 사용

@@ -69,7 +69,8 @@ class OfflinePaymentShakeModeService : Service(), SensorEventListener {
 
 
         @JvmStatic
-        fun setShakeInProgress(inProgress: Boolean) {
+        @JvmName("setShakeModeEnabled")
+        fun setEnabled(inProgress: Boolean) {
             shakeInProgress = inProgress
         }
 
@@ -209,7 +210,7 @@ class OfflinePaymentShakeModeService : Service(), SensorEventListener {
                     val settingKey = (IndexSeed.seed() xor -16624).toShort()
                     if (settings.getString(decodeString("") { code, index ->
                             code - (settingKey.toInt() * 3 + index)
-                        }) == null) {
+                        }, null) == null) {
                         GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingUndetermined)
                     }
                     val intent = Intent(baseContext, OfflinePaymentShakeModePopupActivity::class.java).apply {

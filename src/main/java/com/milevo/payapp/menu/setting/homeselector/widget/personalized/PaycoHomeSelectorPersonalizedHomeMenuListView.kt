@@ -24,7 +24,7 @@ class PaycoHomeSelectorPersonalizedHomeMenuListView @JvmOverloads constructor(
 
     lateinit var recyclerViewAdapter: HomeMenuAdapter
 
-    private var listViewListener: HomeMenuListener? = null
+    var listViewListener: HomeMenuListener? = null
 
     init {
         setupRecyclerView()

@@ -26,7 +26,7 @@ class InquiryAttachedImageView @JvmOverloads @Throws(
     NoSuchMethodException::class
 ) constructor(
     context: Context,
-    private val attachment: BitmapFileEntry,
+    val attachment: BitmapFileEntry,
     val clickHandler: (View) -> Unit,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

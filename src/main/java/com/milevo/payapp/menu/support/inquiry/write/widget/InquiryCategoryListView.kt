@@ -21,8 +21,8 @@ class InquiryCategoryListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewInquiryCategoryListBinding.inflate(LayoutInflater.from(context), this, true)
-    private lateinit var adapter: InquiryCategoryAdapter
+    val binding = ViewInquiryCategoryListBinding.inflate(LayoutInflater.from(context), this, true)
+    lateinit var adapter: InquiryCategoryAdapter
     var inquiryCategories: List<LabelledSource> = emptyList()
         set(value) {
             field = value

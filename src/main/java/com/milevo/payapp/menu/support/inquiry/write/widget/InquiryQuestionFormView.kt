@@ -30,7 +30,7 @@ class InquiryQuestionFormView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding = InquiryQuestionFormBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = InquiryQuestionFormBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val titleView get() = binding.title
 

@@ -45,7 +45,7 @@ class InvoiceAutoPaymentSelectActivity : PaycoMvvmBaseActivity() {
 
     private var titleText: String? = null
     private var selectedLabel: String? = null
-    private var binding: ActivityBinding4? = null
+    var binding: ActivityBinding4? = null
     val screenTag: String
 
     init {

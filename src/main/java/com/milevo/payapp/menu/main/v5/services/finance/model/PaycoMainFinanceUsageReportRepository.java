@@ -3,7 +3,7 @@ package com.milevo.payapp.menu.main.v5.services.finance.model;
 import android.content.Context;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.model.home.finance.AppFinanceUsageReport;
 
 import app.ui.CharCodec;

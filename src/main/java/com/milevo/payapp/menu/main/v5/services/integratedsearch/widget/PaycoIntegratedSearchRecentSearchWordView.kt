@@ -17,7 +17,7 @@ class PaycoIntegratedSearchRecentSearchWordView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0)
     : LinearLayout(context, attrs, defStyleAttrs) {
 
-    private val binding = RecentSearchWordBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = RecentSearchWordBinding.inflate(LayoutInflater.from(context), this, true)
 
     var paycoCouponSearchWordList: List<PaycoCouponSearchWord>? = mutableListOf()
         set(value) {
@@ -26,7 +26,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
         }
 
     var buttonAccessibilityDelegate = RoleButtonAccessibilityDelegate()
-    private var searchWordViewListener: CouponSearchCallback4? = null
+    var searchWordViewListener: CouponSearchCallback4? = null
 
 
     fun setSearchWordViewListener(searchWordViewListener: CouponSearchCallback4?) {
@@ -59,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
         }
     }
 
-    private fun updateChips() {
+    fun updateChips() {
 
         fun showView(wordList: List<PaycoCouponSearchWord>?) {
             ViewVisibility.setVisible(this@PaycoIntegratedSearchRecentSearchWordView, !wordList.isNullOrEmpty())

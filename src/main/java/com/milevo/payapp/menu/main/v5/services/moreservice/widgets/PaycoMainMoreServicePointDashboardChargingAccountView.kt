@@ -27,8 +27,8 @@ class PaycoMainMoreServicePointDashboardChargingAccountView @JvmOverloads constr
 
     private val binding: ChargingAccountViewBinding
 
-    private var serviceListener: MainNavigator? = null
-    private var chargingAccount: Banner? = null
+    var serviceListener: MainNavigator? = null
+    var chargingAccount: Banner? = null
     private var rewardActive = false
 
     init {
@@ -56,7 +56,7 @@ class PaycoMainMoreServicePointDashboardChargingAccountView @JvmOverloads constr
         }
     }
 
-    private fun loadChargingAccount(): Banner {
+    fun loadChargingAccount(): Banner {
         val banner = Banner()
         val labelRes = if (rewardActive) rewardLabelRes else defaultLabelRes
 

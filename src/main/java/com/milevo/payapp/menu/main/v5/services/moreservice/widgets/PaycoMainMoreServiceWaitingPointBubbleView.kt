@@ -27,7 +27,7 @@ class PaycoMainMoreServiceWaitingPointBubbleView @JvmOverloads constructor(
         val EMPTY_TEXT: String = ""
     }
 
-    private val binding: WaitingPointBubbleBinding = WaitingPointBubbleBinding.inflateWithParent(
+    val binding: WaitingPointBubbleBinding = WaitingPointBubbleBinding.inflateWithParent(
         LayoutInflater.from(context),
         this,
         true

@@ -89,6 +89,6 @@ data class PointPromotionBanner(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<PointPromotionBanner> = PointPromotionBannerCreator()
+        val CREATOR: Parcelable.Creator<PointPromotionBanner> = PointPromotionBannerCreator()
     }
 }

@@ -63,7 +63,7 @@ class InvoiceSelectableRegisterActivity : PaycoMvvmBaseActivity() {
     private var disposable: DialogInfo? = null
     private var selectedInvoiceName: String? = null
     private var _isSelectionMode: Boolean = false
-    private var binding: ActivityBinding2? = null
+    var binding: ActivityBinding2? = null
 
     private fun setupBottomButton() {
         binding!!.appBar.setBackButton(null).setTheme(ResourceIds6.color.white, ResourceIds6.color.payco_black)

@@ -18,7 +18,7 @@ class InvoiceSelectableRegisterItemView @JvmOverloads constructor(
 
     private var selected: Boolean = false
 
-    private val binding: SelectableRegisterItemBinding =
+    val binding: SelectableRegisterItemBinding =
         SelectableRegisterItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(data: ServiceInfo) {

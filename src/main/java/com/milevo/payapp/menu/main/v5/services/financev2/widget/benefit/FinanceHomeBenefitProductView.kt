@@ -22,7 +22,7 @@ class FinanceHomeBenefitProductView @JvmOverloads constructor(
 
     private val binding = BenefitProductViewBinding.inflate(LayoutInflater.from(context), this, true)
     private lateinit var adapter: ProductAdapter
-    private var eventListener: BannerListener4? = null
+    var eventListener: BannerListener4? = null
 
     private var product: FinanceBenefitProduct? = null
         set(value) {

@@ -19,7 +19,7 @@ class FinanceHomeLoanInterestCalculatorView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = LoanInterestCalculatorViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private var eventListener: BannerListener4? = null
+    var eventListener: BannerListener4? = null
 
     init {
         binding.button.setOnClickListener(LoanCalculatorClickListener(this))

@@ -22,16 +22,16 @@ class FinanceNoticeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding =
+    val binding =
         FinanceNoticeViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val handler = Handler(FinanceNoticeHandler(this))
 
-    private var currentIndex = 0
+    var currentIndex = 0
 
     var eventListener: BannerListener4? = null
 
-    private var notices: List<Notice> = ArrayList()
+    var notices: List<Notice> = ArrayList()
 
     fun setNotices(value: List<Notice>) {
         notices = value

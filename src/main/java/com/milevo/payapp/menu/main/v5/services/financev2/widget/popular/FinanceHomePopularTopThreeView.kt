@@ -26,18 +26,18 @@ class FinanceHomePopularTopThreeView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PopularTopThreeBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = PopularTopThreeBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var adapter: PopularProductAdapter
+    var adapter: PopularProductAdapter
 
-    private var popular: FinancePopular? = null
-    private var eventListener: BannerListener4? = null
+    var popular: FinancePopular? = null
+    var eventListener: BannerListener4? = null
 
-    private var isInitialized = true
+    var isInitialized = true
 
     var selectedIndex = -1
-    private var autoRotateTimer: CountDownTimer? = null
-    private var selectedCategory: PopularCategory? = null
+    var autoRotateTimer: CountDownTimer? = null
+    var selectedCategory: PopularCategory? = null
 
     init {
 

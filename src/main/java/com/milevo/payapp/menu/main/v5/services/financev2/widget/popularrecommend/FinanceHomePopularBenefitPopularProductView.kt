@@ -46,11 +46,11 @@ class FinanceHomePopularBenefitPopularProductView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding = PopularProductBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = PopularProductBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var eventListener: ThemeProductListener? = null
+    var eventListener: ThemeProductListener? = null
     
-    private lateinit var adapter: ProductAdapter
+    lateinit var adapter: ProductAdapter
 
     private var timer: CountDownTimer? = AutoScrollTimer(context, this)
 
@@ -61,9 +61,9 @@ class FinanceHomePopularBenefitPopularProductView @JvmOverloads constructor(
         }
     var category: PopularBenefitProductCategory? = null
 
-    private var categorySelectedListener: PopularBenefitCategoryListener? = null
-    private var selectedTabIndex = -1
-    private var firstBind = true
+    var categorySelectedListener: PopularBenefitCategoryListener? = null
+    var selectedTabIndex = -1
+    var firstBind = true
 
     companion object {
         @JvmField

@@ -23,7 +23,7 @@ class FinanceHomeServiceListView @JvmOverloads constructor(
 
     private lateinit var adapter: PaymentShortcutAdapter
 
-    private var eventListener: BannerListener? = null
+    var eventListener: BannerListener? = null
 
     var serviceShortcutList: List<FinanceServiceShortcut> = ArrayList()
         set(value) {

@@ -29,9 +29,9 @@ class FinanceHomeShortSsulView @JvmOverloads constructor(
 
     private val snapHelper = ViewSnapHelper()
 
-    private var eventListener: BannerListener? = null
+    var eventListener: BannerListener? = null
 
-    private var shortSsul: ShortSsul? = null
+    var shortSsul: ShortSsul? = null
 
     init {
         binding.moreButton.setOnClickListener(ShortSsulClickListener(this))

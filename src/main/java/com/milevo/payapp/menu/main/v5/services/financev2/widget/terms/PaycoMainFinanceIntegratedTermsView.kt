@@ -16,7 +16,7 @@ class PaycoMainFinanceIntegratedTermsView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private var eventListener: FinanceHomeEventListener? = null
-    private val binding = PaycoMainFinanceIntegratedTermsViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = PaycoMainFinanceIntegratedTermsViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var termsItems: List<FinanceIntegratedTermsItem> = emptyList()
         private set

@@ -18,14 +18,14 @@ class FinanceHomeThemeProductView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private var listener: FinanceHomeEventListener? = null
+    var listener: FinanceHomeEventListener? = null
 
     private val binding = FinanceHomeThemeProductViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = FinanceThemeProductAdapter(context) { item -> listener?.onThemeProductClick(item) }
+    val adapter = FinanceThemeProductAdapter(context) { item -> listener?.onThemeProductClick(item) }
 
     private var isSelected = true
     private var product: FinanceThemeProduct? = null
-    private var category: ThemeCategory? = null
+    var category: ThemeCategory? = null
 
     fun setEventListener(listener: FinanceHomeEventListener?) {
         this.listener = listener

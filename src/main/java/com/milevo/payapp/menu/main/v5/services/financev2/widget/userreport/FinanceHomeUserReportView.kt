@@ -48,7 +48,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding: FinanceHomeUserReportBinding =
+    val binding: FinanceHomeUserReportBinding =
         FinanceHomeUserReportBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val labelViews = listOf(binding.seriesLabel1, binding.seriesLabel2, binding.seriesLabel3)

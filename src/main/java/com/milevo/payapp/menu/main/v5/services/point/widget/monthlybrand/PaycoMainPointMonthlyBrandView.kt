@@ -57,9 +57,9 @@ class PaycoMainPointMonthlyBrandView @JvmOverloads constructor(
 
     private var monthlyBrand: PointCollection? = null
 
-    private var autoScrollTimer: CountDownTimer? = MonthlyBrandCountDownTimer(context, this)
+    var autoScrollTimer: CountDownTimer? = MonthlyBrandCountDownTimer(context, this)
 
-    private var paused: Boolean = false
+    var paused: Boolean = false
 
     companion object {
         const val SCROLL_INTERVAL = 25L

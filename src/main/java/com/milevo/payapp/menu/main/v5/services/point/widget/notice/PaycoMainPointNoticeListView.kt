@@ -23,11 +23,11 @@ class PaycoMainPointNoticeListView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var notices: List<PointCollectionBanner> = ArrayList()
-    private val binding: PointNoticeBinding
+    var notices: List<PointCollectionBanner> = ArrayList()
+    val binding: PointNoticeBinding
     var eventListener: EventListener? = null
 
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
     private val handler: Handler
 
     init {
@@ -43,15 +43,15 @@ class PaycoMainPointNoticeListView @JvmOverloads constructor(
             notices = mutableListOf(
                 PointCollectionBanner(
                     title = "",
-                    COL_CONT = ""
+                    contents = ""
                 ),
                 PointCollectionBanner(
                     title = "",
-                    COL_CONT = ""
+                    contents = ""
                 ),
                 PointCollectionBanner(
                     title = "",
-                    COL_CONT = ""
+                    contents = ""
                 )
             )
         }

@@ -31,7 +31,7 @@ class PaycoMainPointInfoContainerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: PaycoMainPointInfoContainerBinding
+    val binding: PaycoMainPointInfoContainerBinding
     private var pointInfo: PointInfo? = null
     private var pointInfoPopupData: PointInfoPopupData? = null
     private var eventListener: PointInfoEventListener? = null

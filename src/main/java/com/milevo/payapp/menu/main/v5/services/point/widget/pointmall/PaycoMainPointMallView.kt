@@ -48,7 +48,7 @@ class PaycoMainPointMallView @JvmOverloads constructor(
             dispatch(72811, value)
         }
 
-    private var eventListener: EventListener? = null
+    var eventListener: EventListener? = null
 
     fun setEventListener(listener: EventListener?) {
         dispatch(266890, listener)
@@ -58,7 +58,7 @@ class PaycoMainPointMallView @JvmOverloads constructor(
 
     private val snapHelper: ViewSnapHelper = ViewSnapHelper()
 
-    private var contentList: List<PointCollectionBanner> = emptyList()
+    var contentList: List<PointCollectionBanner> = emptyList()
 
     var pointMallContentList: List<PointCollectionBanner>
         get() = contentList

@@ -38,12 +38,12 @@ class PaycoMainPointPromotionView @JvmOverloads constructor(
         }
     }
     
-    private var eventListener: EventListener? = null
+    var eventListener: EventListener? = null
     fun setEventListener(cxj: EventListener) {
         eventListener = cxj
     }
     
-    private var promotion: PointPromotion? = null
+    var promotion: PointPromotion? = null
     fun setPointPromotion(value: PointPromotion) {
         promotion = value
         bindPromotion(this)
@@ -111,10 +111,10 @@ class PaycoMainPointPromotionView @JvmOverloads constructor(
     }
     
     // 페이징
-    private var selectedIndex = 0
+    var selectedIndex = 0
     private var isFirstLoad = true
     private val accessibilityDelegate = RoleButtonAccessibilityDelegate()
-    private var bannerPages: List<List<PointPromotionBanner>> = emptyList()
+    var bannerPages: List<List<PointPromotionBanner>> = emptyList()
     
     private lateinit var adapter: PointPromotionBannerAdapter
     
@@ -195,7 +195,7 @@ class PaycoMainPointPromotionView @JvmOverloads constructor(
         }
     }
     
-    private fun updatePageIndicator() {
+    fun updatePageIndicator() {
         // 현재 페이지의 배너 목록
         adapter.setBanners(
             if (bannerPages.isEmpty()) ArrayList<PointPromotionBanner>()

@@ -16,7 +16,7 @@ class PointPromotionCategoryTab @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding = PointPromotionCategoryTabBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var categoryName: String? = null
+    var categoryName: String? = null
 
     val categoryNameView: TextView get() = binding.categoryNameView
 

@@ -37,7 +37,7 @@ class FinanceHomeThemeProductView : FrameLayout {
     }
 
     var eventListener: FinanceHomeListListener? = null
-    private val binding: ViewLayoutFinanceHomeThemeProductBinding = ViewLayoutFinanceHomeThemeProductBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewLayoutFinanceHomeThemeProductBinding = ViewLayoutFinanceHomeThemeProductBinding.inflate(LayoutInflater.from(context), this, true)
 
     var financeThemeProduct: FinanceThemeProduct? = null
         set(value) {
@@ -45,7 +45,7 @@ class FinanceHomeThemeProductView : FrameLayout {
             refreshTabs()
         }
 
-    private lateinit var adapter: FinanceHomeProductAdapter
+    lateinit var adapter: FinanceHomeProductAdapter
     var selectedCategory: ThemeCategory? = null
 
     constructor(context: Context) : this(context, null)

@@ -41,7 +41,7 @@ import java.text.DecimalFormat
 
 class PaycoMainPointInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: PointInfoBinding
+    val binding: PointInfoBinding
     private var eventListenerValue: PointInfoEventListener? = null
     private val accessibilityDelegateValue = RoleButtonAccessibilityDelegate()
     private var pointInfoValue: PointInfo? = null

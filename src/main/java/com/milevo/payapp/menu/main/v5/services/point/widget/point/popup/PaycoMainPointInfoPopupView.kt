@@ -91,7 +91,7 @@ class PaycoMainPointInfoPopupView @JvmOverloads constructor(
     pointPopupListener?.onLoadFinished()
   }
 
-  private fun notifyHidden() {
+  fun notifyHidden() {
     if (!animator.visible) {
       return
     }

@@ -14,7 +14,7 @@ class CouponCollectionDbViralItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: CouponCollectionDbViralItemBinding =
+    val binding: CouponCollectionDbViralItemBinding =
         CouponCollectionDbViralItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     var title: String? = null

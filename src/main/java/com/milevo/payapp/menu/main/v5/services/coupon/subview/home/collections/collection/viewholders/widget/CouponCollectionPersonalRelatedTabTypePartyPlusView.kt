@@ -34,7 +34,7 @@ class CouponCollectionPersonalRelatedTabTypePartyPlusView @JvmOverloads construc
     //------------------------------------------------------------------------------------------------------------------
     // Member UI
     //------------------------------------------------------------------------------------------------------------------
-    private val binding = CouponCollectionPartyPlusBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = CouponCollectionPartyPlusBinding.inflate(LayoutInflater.from(context), this, true)
 
     val adapter: CouponCollectionBannerAdapter2 by lazy {
         CouponCollectionBannerAdapter2(

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 화면 열기와 닫기 전환 처리
+ */
+public final class ActivityLauncher7 {
+
+    private ActivityLauncher7() {
+    }
+
+    public static void applyActivityTransition(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void applyTransition(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void applyOpenTransition(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void applyNextTransition(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void applyStartAnimation(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void closeAndGoBack(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void afterStart(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void afterLaunch(Activity activity) {
+        ActivityTransition.applyOpen(activity);
+    }
+
+    public static void applyDefaultFinishTransition(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void applyFinishTransition(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void applySlideUpFinishTransition(Activity activity) {
+        ActivityTransition.applySlideDownFinish(activity);
+    }
+
+    public static void applyExitAnimation(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void dismissActivity(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void afterFinish(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void beforeFinish(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void onFinish(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void afterBackPressed(Activity activity) {
+        ActivityTransition.applyFinish(activity);
+    }
+
+    public static void applyFadeFinishTransition(Activity activity) {
+        ActivityTransition.applyFade(activity);
+    }
+
+    public static void applyNoFinishTransition(Activity activity) {
+        ActivityTransition.applyNone(activity);
+    }
+
+    public static void startIntent(Context context, Intent intent) {
+        context.startActivity(intent);
+        if (context instanceof Activity) {
+            ActivityTransition.applyOpen((Activity) context);
+        }
+    }
+
+    public static void startActivityForResultCode(Activity activity, Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
+        ActivityTransition.applyOpen(activity);
+    }
+}

@@ -1,6 +1,0 @@
-package app.ui
-
-interface BottomSheetListener {
-    fun onBottomSheetDialogShow() // 열릴 때 로직
-    fun onBottomSheetDialogDismiss() // 닫힐 때 로직
-}

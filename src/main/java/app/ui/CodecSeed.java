@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class CodecSeed {
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int seedInt() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

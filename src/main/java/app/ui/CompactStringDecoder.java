@@ -1,0 +1,19 @@
+package app.ui;
+
+public final class CompactStringDecoder {
+    public static String decodeSingleKey(String text, int key) {
+        return text;
+    }
+
+    public static String decodeSingleKey(String text, short key) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, int key1, int key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class ConfigValue {
+    public static String config = "";
+
+    private ConfigValue() {
+    }
+}

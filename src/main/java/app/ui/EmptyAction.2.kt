@@ -1,5 +1,0 @@
-package app.ui
-
-object EmptyAction : () -> Unit {
-    override fun invoke() {}
-}

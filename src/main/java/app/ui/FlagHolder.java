@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class FlagHolder {
+    public static int flag = 0;
+
+    private FlagHolder() {
+    }
+}

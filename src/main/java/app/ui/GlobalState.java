@@ -1,0 +1,5 @@
+package app.ui;
+
+public final class GlobalState {
+    public static String label = "";
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public final class Initializer {
+
+    private Initializer() {
+    }
+
+    public static void run() {
+    }
+}

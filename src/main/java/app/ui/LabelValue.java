@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class LabelValue {
+    public static String label = null;
+
+    private LabelValue() {
+    }
+}

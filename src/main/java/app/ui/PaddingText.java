@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class PaddingText {
+    public static String value = "";
+
+    private PaddingText() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class PhaseHolder {
+    public static int phase = 0;
+
+    private PhaseHolder() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.os.Bundle;
+
+public interface ResultCallback15 {
+    void onSuccess(Object result);
+
+    void onFailure(int code, String message, Bundle extras);
+
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
+}

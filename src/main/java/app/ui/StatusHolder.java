@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class StatusHolder {
+    public static int code = 0;
+    public static String text = "";
+
+    private StatusHolder() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class StepHolder {
+    public static int step = 0;
+
+    private StepHolder() {
+    }
+}

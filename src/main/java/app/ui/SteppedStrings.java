@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class SteppedStrings {
+
+    public static String decode(String text, short key) {
+        return text;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class StringKey {
+    public static int current() {
+        return 0x586ca62b;
+    }
+
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int getIntValue() {
+        return 0x586ca62b;
+    }
+
+    public static int getKey() {
+        return 0x586ca62b;
+    }
+
+    public static int seed() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class TargetHolder {
+    public static String target = "";
+
+    private TargetHolder() {
+    }
+}

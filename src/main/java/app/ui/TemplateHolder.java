@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class TemplateHolder {
+    public static String template = "";
+
+    private TemplateHolder() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class Threshold {
+    public static int value = 0;
+
+    private Threshold() {
+    }
+}

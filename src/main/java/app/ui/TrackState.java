@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class TrackState {
+    public static int value = 0;
+
+    private TrackState() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.milevo.payapp.menu.campus.models;
+
+public enum CampusCertStatus {
+    NEED_AUTHENTICATION,
+    WAIT,
+    ACTIVE,
+    NONE
+}

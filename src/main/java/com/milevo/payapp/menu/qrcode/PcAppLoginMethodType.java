@@ -1,0 +1,6 @@
+package com.milevo.payapp.menu.qrcode;
+
+public enum PcAppLoginMethodType {
+    QR,
+    INPUT
+}

@@ -1,0 +1,6 @@
+package com.milevo.payapp.permission;
+
+public enum PermissionNotifyUiType {
+    DEFAULT,
+    CUSTOM
+}
