@@ -3,7 +3,7 @@ package app.ui
 class ActivationHandler(private val host: ReceiverSearchFragment) : (Boolean) -> Unit {
     override fun invoke(isEnabled: Boolean) {
         if (isEnabled) {
-            host.listener.notifyDone()
+            host.listener!!.notifyDone()
         }
     }
 }

@@ -4,10 +4,22 @@ import java.io.Serializable;
 
 public interface CallbackTask extends Serializable {
 
-	String describe();
+	default String describe() {
+		return null;
+	}
 
-	void execute();
+	default void execute() {
+	}
 
-	public Object dispatch(int _method_id, Object... params);
+	default void validate() {
+	}
+
+	default String toJson() {
+		return null;
+	}
+
+	public default Object dispatch(int _method_id, Object... params) {
+		return null;
+	}
 
 }

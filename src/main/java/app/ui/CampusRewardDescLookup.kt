@@ -7,6 +7,6 @@ import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
 
 class CampusRewardDescLookup(private val view: CollectionCampusRewardView) : () -> TextView {
     override fun invoke(): TextView {
-        return view.findViewById(R.id.desc_textview)
+        return view.findViewById<TextView>(R.id.desc_textview)!!
     }
 }

@@ -9,5 +9,5 @@ class CardContainerLookup(private val view: CreditStateItemView) : () -> Constra
     override fun invoke(): ConstraintLayout = findCardContainer()
 
     private fun findCardContainer(): ConstraintLayout =
-        view.findViewById(R.id.card_container)
+        view.findViewById<ConstraintLayout>(R.id.card_container)!!
 }

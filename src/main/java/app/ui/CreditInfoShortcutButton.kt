@@ -7,6 +7,6 @@ import com.milevo.payapp.menu.creditinfo.state.widgets.CreditInfoStateSummaryHea
 
 class CreditInfoShortcutButton(private val view: CreditInfoStateSummaryHeaderShortcutView) : kotlin.jvm.functions.Function0<FrameLayout> {
     override fun invoke(): FrameLayout {
-        return view.findViewById<FrameLayout>(R.id.btn_go_shortcut)
+        return view.findViewById<FrameLayout>(R.id.btn_go_shortcut)!!
     }
 }

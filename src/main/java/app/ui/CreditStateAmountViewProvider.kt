@@ -8,6 +8,6 @@ class CreditStateAmountViewProvider(
     val view: CreditStateItemView
 ) : Function0<TextView> {
     override fun invoke(): TextView {
-        return this.view.findViewById<TextView>(AppResources5.id.state_amount_textview)
+        return this.view.findViewById<TextView>(AppResources5.id.state_amount_textview)!!
     }
 }

@@ -7,6 +7,6 @@ import com.milevo.payapp.menu.creditinfo.home.widgets.CreditInfoTopBannerView
 class DescriptionTextViewGetter(private val banner: CreditInfoTopBannerView) : () -> TextView {
 
     override fun invoke(): TextView =
-        banner.findViewById(R.id.description_textview)
+        banner.findViewById<TextView>(R.id.description_textview)!!
 
 }

@@ -5,5 +5,5 @@ import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
 
 class HistoryButtonLambda(private val view: CollectionCampusRewardView) : () -> FrameLayout {
 
-    override fun invoke(): FrameLayout = view.findViewById(ResourceIds6.id.go_history_button)
+    override fun invoke(): FrameLayout = view.findViewById<FrameLayout>(ResourceIds6.id.go_history_button)!!
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-object InstanceSupplier : Function0<StringHolder> {
+internal object InstanceSupplier : Function0<StringHolder> {
     override fun invoke(): StringHolder {
         return StringHolder()
     }

@@ -6,5 +6,5 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 class InvoiceReceivedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val receivedDateText: TextView = itemView.findViewById(R.id.invoice_received_date)
+    val receivedDateText: TextView = itemView.findViewById<TextView>(R.id.invoice_received_date)!!
 }

@@ -14,7 +14,7 @@ public final class MealTicketAmountClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        MealTicketAmountEditTextView.switchToEdit(amountView);
+        MealTicketAmountEditTextView.showEditMode(amountView);
     }
 
     // Routes a numeric operation code to the matching handler.

@@ -18,7 +18,7 @@ public final class MealTicketAmountClickListener2 implements View.OnClickListene
                     View clicked = (View) args[0];
                     MealTicketAmountEditTextView target = this.view;
                     if (target.amountEditText != null) {
-                        MealTicketAmountEditTextView.switchToEdit(target);
+                        MealTicketAmountEditTextView.showEditMode(target);
                     }
                     return null;
                 }

@@ -7,12 +7,12 @@ import com.milevo.payapp.menu.mealticket.bundle.model.MealTicketBundle
 /**
  * Creator for MealTicketBundle instances.
  */
-class MealTicketBundleCreator : Parcelable.Creator<MealTicketBundle?> {
+class MealTicketBundleCreator : Parcelable.Creator<MealTicketBundle> {
     override fun createFromParcel(parcel: Parcel): MealTicketBundle {
         return MealTicketBundle(
-            bundleNo = parcel.readString(),
-            bundleName = parcel.readString(),
-            expireDate = parcel.readString()
+            mealTicketGroupId = parcel.readString()!!,
+            mealTicketId = parcel.readString()!!,
+            mealTicketMergedId = parcel.readString()!!
         )
     }
 

@@ -18,7 +18,7 @@ class ReceiverSearchLambda(
         // The selector is reduced modulo a runtime key to pick the branch.
         when (i % (0x586c8949 xor RuntimeKey.value())) {
             6662 -> {
-                                handler.onEditClick
+                                handler.onEditClick!!
                             .invoke(searchList)
                             return Unit
                     }

@@ -3,5 +3,7 @@ package app.ui;
 public interface SessionSource {
 	CallbackTask createSession();
 
-	Object dispatch(int op, Object... args);
+	default Object dispatch(int op, Object... args) {
+		return null;
+	}
 }

@@ -1,7 +1,9 @@
 package app.ui;
 
 public interface Startable {
-    void start();
+    void validate();
 
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 }

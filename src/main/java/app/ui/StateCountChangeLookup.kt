@@ -11,6 +11,6 @@ internal class StateCountChangeLookup(private val view: CreditStateItemView) : (
     }
 
     fun findCountChangeView(): TextView {
-        return view.findViewById(R.id.state_count_change_textview)
+        return view.findViewById<TextView>(R.id.state_count_change_textview)!!
     }
 }

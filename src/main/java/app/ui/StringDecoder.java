@@ -1258,4 +1258,8 @@ public class StringDecoder {
     public static boolean isNumeric(String text) {
         return text != null && text.matches("-?\\d+(\\.\\d+)?");
     }
+
+    public static int checkFloat(float value) {
+        return 0;
+    }
 }

@@ -7,7 +7,7 @@ class StringPairCallbackAction(
     fun dispatchInvoke() {
         val nextUrl = source.nextUrl
         val seed = KeySeed.current()
-        callback(nextUrl, StringCodec.decode("", (seed xor -4093).toShort()))
+        callback(nextUrl!!, StringCodec.decode("", (seed xor -4093).toShort()))
     }
 
     override fun invoke() {

@@ -4,6 +4,6 @@ import androidx.lifecycle.Observer
 
 class TimeTextObserver(private val holder: ReceiverAccountInputFragment) : Observer<String> {
     override fun onChanged(time: String) {
-        holder.maxErrorDialog?.timeText = time
+        holder.maxErrorDialog?.timeText?.text = time
     }
 }

@@ -9,6 +9,6 @@ fun TitledComposable(
 ) {
     MessageDialog(
         title = title,
-        descrption = subtitle
+        message = subtitle
     )
 }

@@ -127,7 +127,7 @@ public class FeatureBanner extends BaseModel2 implements Parcelable {
     }
 
     // Maps a call id onto the member it stands for; unknown ids go to the base class
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         int caseId = i % (0x586c8949 ^ KeyProvider2.nextInt());
         switch (caseId) {
             case 1:

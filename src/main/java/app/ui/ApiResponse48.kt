@@ -1,0 +1,3 @@
+package app.ui
+
+typealias ApiResponse48 = ErrorInfo3

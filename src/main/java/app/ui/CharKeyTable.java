@@ -1,0 +1,5 @@
+package app.ui;
+
+public final class CharKeyTable {
+    public static final short[] keys = {0};
+}
