@@ -12,6 +12,7 @@ import app.ui.MersenneRandom
 import app.ui.RequestParams3
 object ApiClient4 {
 
+    @JvmStatic
     fun postRequest(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -21,6 +22,7 @@ object ApiClient4 {
         dispatch(400295, apiUrl, context, params, callback)
     }
 
+    @JvmStatic
     fun requestDefault(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -32,6 +34,7 @@ object ApiClient4 {
         dispatch(12132, apiUrl, context, methodType, params, callback, args)
     }
 
+    @JvmStatic
     fun requestFormatted(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -44,6 +47,7 @@ object ApiClient4 {
         dispatch(4, apiUrl, context, methodType, params, requestId, callback, args)
     }
 
+    @JvmStatic
     fun requestTagged(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -55,6 +59,7 @@ object ApiClient4 {
         dispatch(679283, apiUrl, context, methodType, params, requestId, callback)
     }
 
+    @JvmStatic
     fun requestWithHeaders(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -67,6 +72,7 @@ object ApiClient4 {
         dispatch(72786, apiUrl, context, headers, methodType, params, requestId, callback)
     }
 
+    @JvmStatic
     fun requestWithType(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -77,6 +83,7 @@ object ApiClient4 {
         dispatch(764191, apiUrl, context, methodType, params, callback)
     }
 
+    @JvmStatic
     fun requestJson(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -87,6 +94,7 @@ object ApiClient4 {
         dispatch(521598, apiUrl, context, methodType, jsonData, callback)
     }
 
+    @JvmStatic
     fun postJson(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -96,6 +104,7 @@ object ApiClient4 {
         dispatch(303259, apiUrl, context, jsonData, callback)
     }
 
+    @JvmStatic
     fun requestWithHeadersFormatted(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -109,6 +118,7 @@ object ApiClient4 {
         dispatch(776327, apiUrl, context, headers, methodType, params, requestId, callback, args)
     }
 
+    @JvmStatic
     fun postJsonWithHeaders(
         apiUrl: ApiUrlV2,
         context: Context,
@@ -121,6 +131,7 @@ object ApiClient4 {
     }
 
     // Each operation code is reduced modulo a runtime key to select the request variant.
+    @JvmStatic
     fun dispatch(opCode: Int, vararg args: Any?): Any? {
         when (opCode % (0x586c8949 xor MersenneRandom.nextInt())) {
             1 -> {
@@ -167,7 +178,7 @@ object ApiClient4 {
                 val p4 = args[4] as String?
                 val p5 = args[5] as BaseEventHandler?
 
-                RequestParams3().request(
+                RequestParams3().sendRequest(
                     p1,
                     p2.getMethodType(),
                     p0.getUrl(p1),
@@ -186,7 +197,7 @@ object ApiClient4 {
                 val callback = args[5] as BaseEventHandler?
                 val extraArgs = args[6] as Array<out Any?>
 
-                RequestParams3().request(
+                RequestParams3().sendRequest(
                     context,
                     method.getMethodType(),
                     String.format(endpoint.getUrl(context), *extraArgs),
@@ -220,7 +231,7 @@ object ApiClient4 {
                 val p5 = args[5] as String?
                 val p6 = args[6] as BaseEventHandler?
 
-                RequestParams3().requestWithHeaders(
+                RequestParams3().sendWithHeaders(
                     p1,
                     p2,
                     p3.getMethodType(),
@@ -241,7 +252,7 @@ object ApiClient4 {
                 val p6 = args[6] as BaseEventHandler?
                 val p7 = args[7] as Array<out Any?>
 
-                RequestParams3().requestWithHeaders(
+                RequestParams3().sendWithHeaders(
                     p1,
                     p2,
                     p3.getMethodType(),
@@ -259,7 +270,7 @@ object ApiClient4 {
                 val jsonObject = args[3] as JSONObject?
                 val callback = args[4] as BaseEventHandler?
 
-                RequestParams3().requestJson(
+                RequestParams3().sendRequest(
                     context,
                     method.getMethodType(),
                     endpoint.getUrl(context),
@@ -276,7 +287,7 @@ object ApiClient4 {
                 val p2 = args[2] as JSONObject?
                 val p3 = args[3] as BaseEventHandler?
 
-                RequestParams3().postJson(
+                RequestParams3().sendRequest(
                     p1,
                     p0.getUrl(p1),
                     p2,
@@ -294,7 +305,7 @@ object ApiClient4 {
                 val p4 = args[4] as String?
                 val p5 = args[5] as BaseEventHandler?
 
-                RequestParams3().postJsonWithHeaders(
+                RequestParams3().sendJsonRequest(
                     p1,
                     p2,
                     p0.getUrl(p1),

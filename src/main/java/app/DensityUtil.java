@@ -76,7 +76,7 @@ public class DensityUtil {
                             int ch = argCursor.next();
                             CharCodec codec = CharCodec.of(ch);
                             int code = codec.toCode(ch);
-                            short tableKey = ShortTable.keys[argLength % ShortTable.keys.length];
+                            short tableKey = ShortTable.values[argLength % ShortTable.values.length];
                             int sum = argKey;
                             int carry = argKey;
                             while (carry != 0) {
@@ -126,7 +126,7 @@ public class DensityUtil {
                             int ch = nameCursor.next();
                             CharCodec codec = CharCodec.of(ch);
                             int code = codec.toCode(ch);
-                            short tableKey = ShortTable.keys[nameLength % ShortTable.keys.length];
+                            short tableKey = ShortTable.values[nameLength % ShortTable.values.length];
                             int offset = nameKey + nameLength;
                             nameCodes[nameLength] = codec.fromCode(code - ((tableKey | offset) & (~tableKey | ~offset)));
                             nameLength = (nameLength & 1) + (nameLength | 1);
@@ -345,7 +345,7 @@ public class DensityUtil {
                             int ch = argCursor.next();
                             CharCodec codec = CharCodec.of(ch);
                             int code = codec.toCode(ch);
-                            short tableKey = ShortTable.keys[argLength % ShortTable.keys.length];
+                            short tableKey = ShortTable.values[argLength % ShortTable.values.length];
                             int doubled = (argKey & argKey) + (argKey | argKey);
                             int offset = argLength * argStep;
                             int sum = tableKey ^ (doubled & offset) + (doubled | offset);
@@ -390,7 +390,7 @@ public class DensityUtil {
                             int ch = nameCursor.next();
                             CharCodec codec = CharCodec.of(ch);
                             int code = codec.toCode(ch);
-                            short tableKey = ShortTable.keys[nameLength % ShortTable.keys.length];
+                            short tableKey = ShortTable.values[nameLength % ShortTable.values.length];
                             int offset = (nameKey & nameLength) + (nameKey | nameLength);
                             nameCodes[nameLength] = codec.fromCode(code - (~offset & tableKey | ~tableKey & offset));
                             nameLength = (nameLength & 1) + (nameLength | 1);
@@ -627,7 +627,7 @@ public class DensityUtil {
                             Context appContext = AppContextHolder.getContext();
                             short ownerKey = (short) (MaskSeed.value() ^ 0x7070);
                             int ownerSeed = MaskSeed.value();
-                            Class<?> ownerClass = Class.forName(LiteralDecoder.unmask("", ownerKey,
+                            Class<?> ownerClass = Class.forName(DualKeyDecoder.unmask("", ownerKey,
                                     (short) ((ownerSeed | 0x78f0) & (~ownerSeed | ~30960))));
                             Class<?>[] getterTypes = new Class[0];
                             Object[] getterArgs = new Object[0];
@@ -668,6 +668,10 @@ public class DensityUtil {
 
     public static int roundPx(float f) {
         return (Integer) dispatch(873365, f);
+    }
+
+    public static int dpToPx(float f) {
+        return roundPx(f);
     }
 
     public static int getScreenWidthDp(Context context) {

@@ -1,4 +1,5 @@
 package cq;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,6 @@ import com.google.gson.GsonBuilder;
 import com.milevo.payapp.menu.payment.membership.renewal.point.MembershipPointRenewalActivity;
 
 import app.ui.ActivityLauncher7;
-import app.ui.AnalyticsLogger2;
 import app.ui.ApkCertLoader;
 import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
@@ -222,7 +222,7 @@ public class ActivityLauncher2 {
                         ErrorLogger.info(new String(bc, 0, bi), failure.getMessage());
                     }
                 }
-                AnalyticsLogger2.showDefaultProgress(context, false);
+                ProgressDialogs.showDefaultProgress(context, false);
                 ActivityRouter.requestMembershipDetail(context, new RequestParams3(), serviceKey,
                         new MembershipLauncher(context, scheme, listener, serviceKey));
                 break;
@@ -297,7 +297,7 @@ public class ActivityLauncher2 {
                             int s2raw = s2c.nextChar();
                             ShiftStrategy s2strategy = ShiftStrategy.forCode(s2raw);
                             int s2val = s2strategy.measure(s2raw);
-                            short s2base = ShortTable.table[s2i % ShortTable.table.length];
+                            short s2base = ShortTable.values[s2i % ShortTable.values.length];
                             int s2a1 = s2a;
                             int s2b1 = s2a;
                             while (s2b1 != 0) {
@@ -314,7 +314,7 @@ public class ActivityLauncher2 {
                         ErrorLogger.info(s2msg, failure.getMessage());
                     }
                 }
-                AnalyticsLogger2.showDefaultProgress(context, false);
+                ProgressDialogs.showDefaultProgress(context, false);
                 ActivityRouter.requestMembershipDetail(context, new RequestParams3(), serviceKey,
                         new CardIssueTask(context, listener, serviceKey));
                 break;
@@ -367,7 +367,7 @@ public class ActivityLauncher2 {
                 boolean showProgress = openedFromCache ^ true;
                 String serviceKey = info.serviceKey;
                 if (showProgress) {
-                    AnalyticsLogger2.showDefaultProgress(context, false);
+                    ProgressDialogs.showDefaultProgress(context, false);
                 }
                 ActivityRouter.requestMembershipPoint(context, new RequestParams3(), info.serviceKey,
                         new MembershipPointLauncher(serviceKey, openedFromCache, context, listener));

@@ -511,7 +511,7 @@ public class CardInfo6 extends DispatchingBase implements Serializable
 						int ch = cursor4.nextChar();
 						ShiftStrategy strategy = ShiftStrategy.forCode(ch);
 						int value = strategy.measure(ch);
-						short tableValue = ShortTable.table[length4 % ShortTable.table.length];
+						short tableValue = ShortTable.values[length4 % ShortTable.values.length];
 						int offset = shift4 + shift4 + length4 * step4;
 						int key = tableValue ^ offset;
 						codes4[length4] = strategy.transform(key + value);
@@ -543,7 +543,7 @@ public class CardInfo6 extends DispatchingBase implements Serializable
 						int ch = cursor7.nextChar();
 						ShiftStrategy strategy = ShiftStrategy.forCode(ch);
 						int value = strategy.measure(ch);
-						short tableValue = ShortTable.table[length7 % ShortTable.table.length];
+						short tableValue = ShortTable.values[length7 % ShortTable.values.length];
 						int offset = shift7 + length7;
 						codes7[length7] = strategy.transform(value - (offset ^ tableValue));
 						length7++;

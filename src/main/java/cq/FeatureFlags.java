@@ -7,6 +7,8 @@ import com.milevo.payapp.PaycoApplication;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.PayloadParser;
+import app.ui.MenuType;
+import app.ui.PositionCheck;
 import app.ui.PrefsCache;
 import app.ui.ReflectionHelper;
 import app.ui.RegisterBank;
@@ -97,7 +99,7 @@ public class FeatureFlags extends PrefsCache {
                         int cp = prefixIter.nextChar();
                         CharCodec codec = CharCodec.forCode(cp);
                         int value = codec.measure(cp);
-                        int tableKey = ShortTable.table[pos % ShortTable.table.length];
+                        int tableKey = ShortTable.values[pos % ShortTable.values.length];
                         int mixed = prefixKey + prefixKey + pos * stepKey;
                         int charKey = tableKey ^ mixed;
                         prefixChars[pos] = codec.transform((charKey & value) + (charKey | value));
@@ -209,7 +211,7 @@ public class FeatureFlags extends PrefsCache {
                     int cp = iter.nextChar();
                     CharCodec codec = CharCodec.forCode(cp);
                     int value = codec.measure(cp);
-                    int tableKey = ShortTable.table[pos % ShortTable.table.length];
+                    int tableKey = ShortTable.values[pos % ShortTable.values.length];
                     int sum = nameKey + nameKey + pos;
                     chars[pos] = codec.transform(((tableKey | sum) & (~tableKey | ~sum)) + value);
                     pos++;
@@ -267,7 +269,7 @@ public class FeatureFlags extends PrefsCache {
                 while (iter.hasNext()) {
                     int cp = iter.nextChar();
                     CharCodec codec = CharCodec.forCode(cp);
-                    chars[pos] = codec.transform(codec.measure(cp) - (ShortTable.table[pos % ShortTable.table.length] ^ pos * stepKey + baseKey));
+                    chars[pos] = codec.transform(codec.measure(cp) - (ShortTable.values[pos % ShortTable.values.length] ^ pos * stepKey + baseKey));
                     pos++;
                 }
                 String defaultValue = new String(chars, 0, pos);
@@ -322,7 +324,7 @@ public class FeatureFlags extends PrefsCache {
                     int cp = iter.nextChar();
                     CharCodec codec = CharCodec.forCode(cp);
                     int value = codec.measure(cp);
-                    int tableKey = ShortTable.table[pos % ShortTable.table.length];
+                    int tableKey = ShortTable.values[pos % ShortTable.values.length];
                     int sum = (prefixKey & pos) + (prefixKey | pos);
                     chars[pos] = codec.transform(value - ((tableKey | sum) & (~tableKey | ~sum)));
                     pos++;
@@ -392,7 +394,7 @@ public class FeatureFlags extends PrefsCache {
             }
 
             default:
-                return super.invoke(caseCode, args);
+                return super.dispatch(caseCode, args);
         }
     }
 
@@ -457,7 +459,7 @@ public class FeatureFlags extends PrefsCache {
             int cc = countIter.nextChar();
             CharCodec codec = CharCodec.forCode(cc);
             int codecVal = codec.measure(cc);
-            int tableKey = ShortTable.table[ci % ShortTable.table.length];
+            int tableKey = ShortTable.values[ci % ShortTable.values.length];
             int countMix = (countKey & countKey) + (countKey | countKey);
             for (int carry = ci; carry != 0; ) {
                 int ac = countMix ^ carry;
@@ -583,7 +585,7 @@ public class FeatureFlags extends PrefsCache {
             int bcc = bsi.nextChar();
             CharCodec bc = CharCodec.forCode(bcc);
             int bVal = bc.measure(bcc);
-            int bTable = ShortTable.table[bIdx % ShortTable.table.length];
+            int bTable = ShortTable.values[bIdx % ShortTable.values.length];
             int v_1 = (xkey1 & xkey1) + (xkey1 | xkey1);
             int bMul = bIdx * xkey2;
             bigStr[bIdx] = bc.transform((bTable ^ (v_1 & bMul) + (v_1 | bMul)) + bVal);
@@ -743,7 +745,7 @@ public class FeatureFlags extends PrefsCache {
             int dc = dsi.nextChar();
             CharCodec dcc = CharCodec.forCode(dc);
             int dVal = dcc.measure(dc);
-            int dTable = ShortTable.table[dIdx % ShortTable.table.length];
+            int dTable = ShortTable.values[dIdx % ShortTable.values.length];
             int dMul = (yk8 & yk8) + (yk8 | yk8);
             int dFin = dMul;
             int dCarry = dIdx;
@@ -882,7 +884,7 @@ public class FeatureFlags extends PrefsCache {
             int tc = tsi.nextChar();
             CharCodec tcc = CharCodec.forCode(tc);
             int tVal = tcc.measure(tc);
-            int tTable = ShortTable.table[tIdx % ShortTable.table.length];
+            int tTable = ShortTable.values[tIdx % ShortTable.values.length];
             int tMul = tIdx * qtk;
             int tComb = (tMul & qsk) + (tMul | qsk);
             tStr[tIdx] = tcc.transform(tVal - (~tComb & tTable | ~tTable & tComb));
@@ -1006,7 +1008,7 @@ public class FeatureFlags extends PrefsCache {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchAction(code, args);
     }
 }

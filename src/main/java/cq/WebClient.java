@@ -1,4 +1,5 @@
 package cq;
+import app.ui.ProgressDialogs;
 
 import com.milevo.payapp.R;
 import android.content.Intent;
@@ -16,8 +17,6 @@ import com.milevo.payapp.menu.payment.type.ClientType;
 import com.milevo.payapp.payment.PaycoPaymentWebViewForOnlineGameActivity;
 import com.milevo.payapp.toast.logger.Log2;
 import com.milevo.payapp.widget.EmptyView;
-
-import app.ui.AnalyticsLogger2;
 import app.ui.CharMapper;
 import app.ui.CodePointReader;
 import app.ui.ErrorLogger;
@@ -219,7 +218,7 @@ public class WebClient extends WebViewClient {
     public void onPageFinished(WebView view, final String url) {
         super.onPageFinished(view, url);
 
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ActivityHolder2 {
                     while (cursor.hasNext()) {
                         int ch = cursor.nextChar();
                         CharCodec codec = CharCodec.forChar(ch);
-                        chars[index] = codec.transform(codec.measure(ch) - (ShortTable.table[index % ShortTable.table.length] ^ index * factor + base));
+                        chars[index] = codec.transform(codec.measure(ch) - (ShortTable.values[index % ShortTable.values.length] ^ index * factor + base));
                         int step = 1;
                         while (step != 0) {
                             int next = index ^ step;
@@ -236,7 +236,7 @@ public class ActivityHolder2 {
                                 int ch = keyCursor.nextChar();
                                 CharCodec codec = CharCodec.forChar(ch);
                                 int code = codec.measure(ch);
-                                short tableValue = ShortTable.table[keyIndex % ShortTable.table.length];
+                                short tableValue = ShortTable.values[keyIndex % ShortTable.values.length];
                                 int sum = keyBase;
                                 int carry = keyIndex;
                                 while (carry != 0) {
@@ -550,7 +550,7 @@ public class ActivityHolder2 {
                         int ch = cursor.nextChar();
                         CharCodec codec = CharCodec.forChar(ch);
                         int code = codec.measure(ch);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int sum = index * valueFactor;
                         int carry = valueBase;
                         while (carry != 0) {
@@ -640,7 +640,7 @@ public class ActivityHolder2 {
                             int ch = secondCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.measure(ch);
-                            secondChars[secondIndex] = codec.transform((ShortTable.table[secondIndex % ShortTable.table.length] ^ secondBase + secondBase + secondIndex) + code);
+                            secondChars[secondIndex] = codec.transform((ShortTable.values[secondIndex % ShortTable.values.length] ^ secondBase + secondBase + secondIndex) + code);
                             int step = 1;
                             while (step != 0) {
                                 int next = secondIndex ^ step;
@@ -972,7 +972,7 @@ public class ActivityHolder2 {
                                 int ch = secondCursor.nextChar();
                                 CharCodec codec = CharCodec.forChar(ch);
                                 int code = codec.measure(ch);
-                                short tableValue = ShortTable.table[secondIndex % ShortTable.table.length];
+                                short tableValue = ShortTable.values[secondIndex % ShortTable.values.length];
                                 int sum = secondBase;
                                 int carry = secondBase;
                                 while (carry != 0) {
@@ -1154,7 +1154,7 @@ public class ActivityHolder2 {
                         while (longCursor.hasNext()) {
                             int ch = longCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
-                            longChars[longIndex] = codec.transform(codec.measure(ch) - (ShortTable.table[longIndex % ShortTable.table.length] ^ (longBase & longIndex) + (longBase | longIndex)));
+                            longChars[longIndex] = codec.transform(codec.measure(ch) - (ShortTable.values[longIndex % ShortTable.values.length] ^ (longBase & longIndex) + (longBase | longIndex)));
                             longIndex = (longIndex & 1) + (longIndex | 1);
                         }
                         String longValueKey = new String(longChars, 0, longIndex);
@@ -1301,7 +1301,7 @@ public class ActivityHolder2 {
                                 int ch = secondCursor.nextChar();
                                 CharCodec codec = CharCodec.forChar(ch);
                                 int code = codec.measure(ch);
-                                short tableValue = ShortTable.table[secondIndex % ShortTable.table.length];
+                                short tableValue = ShortTable.values[secondIndex % ShortTable.values.length];
                                 int sum = secondBase;
                                 int carry = secondBase;
                                 while (carry != 0) {
@@ -1511,7 +1511,7 @@ public class ActivityHolder2 {
                                 int ch = certCursor.nextChar();
                                 CharCodec codec = CharCodec.forChar(ch);
                                 int code = codec.measure(ch);
-                                short tableValue = ShortTable.table[certIndex % ShortTable.table.length];
+                                short tableValue = ShortTable.values[certIndex % ShortTable.values.length];
                                 int sum = (certBase & certBase) + (certBase | certBase);
                                 int carry = certIndex * certFactor;
                                 while (carry != 0) {
@@ -1711,7 +1711,7 @@ public class ActivityHolder2 {
                                 int ch = thirdCursor.nextChar();
                                 CharCodec codec = CharCodec.forChar(ch);
                                 int code = codec.measure(ch);
-                                short tableValue = ShortTable.table[thirdIndex % ShortTable.table.length];
+                                short tableValue = ShortTable.values[thirdIndex % ShortTable.values.length];
                                 int sum = (thirdBase & thirdBase) + (thirdBase | thirdBase);
                                 int carry = thirdIndex;
                                 while (carry != 0) {
@@ -1893,7 +1893,7 @@ public class ActivityHolder2 {
                             int ch = classCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.measure(ch);
-                            short tableValue = ShortTable.table[classIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[classIndex % ShortTable.values.length];
                             int sum = classBase;
                             int carry = classBase;
                             while (carry != 0) {
@@ -2242,7 +2242,7 @@ public class ActivityHolder2 {
                             int ch = cursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.measure(ch);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int shift = index * sixthFactor;
                             int sum = (shift & sixthBase) + (shift | sixthBase);
                             chars[index] = codec.transform(code - ((tableValue | sum) & (~tableValue | ~sum)));
@@ -2272,7 +2272,7 @@ public class ActivityHolder2 {
                                 int ch = flagCursor.nextChar();
                                 CharCodec codec = CharCodec.forChar(ch);
                                 int code = codec.measure(ch);
-                                short tableValue = ShortTable.table[flagIndex % ShortTable.table.length];
+                                short tableValue = ShortTable.values[flagIndex % ShortTable.values.length];
                                 int doubled = (flagBase & flagBase) + (flagBase | flagBase);
                                 int shift = flagIndex * flagFactor;
                                 flagChars[flagIndex] = codec.transform((tableValue ^ (doubled & shift) + (doubled | shift)) + code);
@@ -2438,7 +2438,7 @@ public class ActivityHolder2 {
                             int ch = classCursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.measure(ch);
-                            short tableValue = ShortTable.table[classIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[classIndex % ShortTable.values.length];
                             int sum = (classBase & classBase) + (classBase | classBase);
                             int carry = classIndex;
                             while (carry != 0) {
@@ -2584,7 +2584,7 @@ public class ActivityHolder2 {
                                     int ch = thirdCursor.nextChar();
                                     CharCodec codec = CharCodec.forChar(ch);
                                     int code = codec.measure(ch);
-                                    short tableValue = ShortTable.table[thirdIndex % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[thirdIndex % ShortTable.values.length];
                                     int shift = thirdIndex * thirdFactor;
                                     int sum = (shift & thirdBase) + (shift | thirdBase);
                                     thirdChars[thirdIndex] = codec.transform(code - (~sum & tableValue | ~tableValue & sum));

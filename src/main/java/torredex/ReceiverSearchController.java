@@ -1,5 +1,9 @@
 package torredex;
 
+import app.ui.DialogOptions;
+
+import app.ui.DialogType2;
+
 import com.milevo.payapp.R;
 import android.app.Activity;
 import android.content.Context;
@@ -245,7 +249,7 @@ public class ReceiverSearchController extends BaseActivityResultHandler implemen
                 nameText.setText((String) result);
             }
 
-            dialogView.sendAmountText.setText(AmountFormatter.format(info.reference));
+            dialogView.sendAmountText.setText(AmountFormatter.formatObject(info.reference));
 
             TextView descText = dialogView.sendAmountDescText;
             Context context = dialogView.getContext();
@@ -583,7 +587,7 @@ public class ReceiverSearchController extends BaseActivityResultHandler implemen
                 nameText.setText((String) result);
             }
 
-            dialogView.sendAmountText.setText(AmountFormatter.format(info.reference));
+            dialogView.sendAmountText.setText(AmountFormatter.formatObject(info.reference));
 
             TextView descText = dialogView.sendAmountDescText;
             Context context = dialogView.getContext();
@@ -682,7 +686,7 @@ public class ReceiverSearchController extends BaseActivityResultHandler implemen
         Map<String, String> param = new HashMap<>();
         param.put(CodeDecoder.decodeRotated("", (short) (ShiftKey.value() ^ 0xffffc981)), value);
 
-        new RequestParams3().request(activity, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEARCH_INFO.getURL(), param, "", callback);
+        new RequestParams3().sendRequest(activity, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEARCH_INFO.getURL(), param, "", callback);
     }
 
     @Override
@@ -804,7 +808,7 @@ public class ReceiverSearchController extends BaseActivityResultHandler implemen
 
         new JsonConverter();
         RealNameCallback callback = new RealNameCallback(repository, RealNameResponse.class, listener, listener);
-        new RequestParams3().request(activity, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_REAL_NAME.getURL(), param, "", callback);
+        new RequestParams3().sendRequest(activity, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_REAL_NAME.getURL(), param, "", callback);
     }
 
     @Override
@@ -856,7 +860,7 @@ public class ReceiverSearchController extends BaseActivityResultHandler implemen
         }
         param.put(new String(codes, 0, length), listCount);
 
-        new RequestParams3().request(activity, RequestMethod.POST,
+        new RequestParams3().sendRequest(activity, RequestMethod.POST,
                 ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_RECENT_SEND_LIST.getURL(), param, "", callback);
     }
 

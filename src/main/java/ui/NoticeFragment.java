@@ -518,7 +518,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
         params.put(extraKey, MaskDecoder.decodeValue("", (short) (SeedSource.get() ^ 0x7eba)));
         params.put(CipherDecoder.decode("", (short) (OffsetSource.get() ^ ~0x3034)), categoryType.name());
 
-        client.request(activity, RequestMethod.POST, ApiUrlV2.TALK_NOTICE_LIST.getUrl(), params, "", handler);
+        client.sendRequest(activity, RequestMethod.POST, ApiUrlV2.TALK_NOTICE_LIST.getUrl(), params, "", handler);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class AccountCertiCallback extends BaseEventHandler {
                     int code = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int measured = strategy.measure(code);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     // key + key + index, added bit by bit
                     int sum = key;
                     int carry = key;

@@ -68,7 +68,7 @@ public class AccountCertiCallback2 extends BaseEventHandler {
                 int codePoint = storeKeyReader.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 int decoded = codec.decode(codePoint);
-                short tableValue = ShortTable.table[storeKeyLength % ShortTable.table.length];
+                short tableValue = ShortTable.values[storeKeyLength % ShortTable.values.length];
                 int sum = storeKeySeed;
                 int carry = storeKeySeed;
                 while (carry != 0) {

@@ -17,7 +17,7 @@ public class AccountChargeInputRunnable implements Runnable {
     private Object dispatchRun(int opId, Object... args) {
         switch (opId % (0x586c8949 ^ DispatchKey.get())) {
             case 9610: {
-                KeyboardHelper.hideKeyboardForView(this.view.amountEdit);
+                SoftInputHelper.hideKeyboardForView(this.view.amountEdit);
                 return null;
             }
             default:

@@ -11,7 +11,7 @@ public class AccountDialogHandler implements BottomSheetListener {
         this.searchAccountResult = searchAccountResult;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 7815: {
                 short key = (short) (HashSeed.value() ^ 0x11f6);
@@ -107,8 +107,7 @@ public class AccountDialogHandler implements BottomSheetListener {
         dispatch(165569, new Object[0]);
     }
 
-    @Override
-    public Object compute(int i, Object... objArr) {
+        public Object compute(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
 }

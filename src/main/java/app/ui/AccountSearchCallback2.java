@@ -82,7 +82,7 @@ public class AccountSearchCallback2 implements AccountSearchView {
                 }
                 ErrorLogger.warn(logTag, new String(formatChars, 0, formatLength), logArgs);
                 searchResultView.setViewHolderNameText(result.accountHolderName);
-                DialogHelper5.createBottomSheetDefault(activity2, new DialogConfig(DialogOptions.DIALOG_TYPE.CONFIRM, activity2.getString(ResourceIds6.string.confirm), activity2.getString(ResourceIds6.string.sendmain_input_account_retry)), new AccountDialogHandler(presenter2, result), searchResultView);
+                BottomSheetDialogFactory.createBottomSheetDefault(activity2, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity2.getString(ResourceIds6.string.confirm), activity2.getString(ResourceIds6.string.sendmain_input_account_retry)), new AccountDialogHandler(presenter2, result), searchResultView);
                 return null;
 
         }

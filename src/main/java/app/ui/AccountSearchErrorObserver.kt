@@ -14,7 +14,7 @@ class AccountSearchErrorObserver(
             host.maxErrorDialog = AccountSearchMaxErrorDialogView(host.activity)
             host.dialog = BottomSheetDialogFactory.createBottomSheetDefault(
                 host.activity,
-                DialogOptions(CommonBottomSheetDialog.DIALOG_TYPE.SUBMIT),
+                DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT),
                 object : BottomSheetCallbackAdapter() {
                     override fun onCancel() {
                         host.moveToClientIssueProcessingList()

@@ -63,7 +63,7 @@ public class AccountSearchPresenter implements SendMoneyNavigator {
                             (short) (SaltKey.get() ^ 0x6ee3), (short) (SaltKey.get() ^ 0x23db)), logArgs);
                     accountSearchSuccessDialogView.setViewHolderNameText(result.accountHolderName);
                     BottomSheetDialogFactory.createBottomSheetDefault(activity,
-                            new DialogOptions(SheetDialog.DIALOG_TYPE.CONFIRM, activity.getString(R.string.confirm),
+                            new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity.getString(R.string.confirm),
                             activity.getString(R.string.sendmain_input_account_retry)), new SendMoneyAccountSheetListener(this, result, inputAmount), accountSearchSuccessDialogView);
                     break;
                 }
@@ -81,7 +81,7 @@ public class AccountSearchPresenter implements SendMoneyNavigator {
                     Activity activity = (Activity) args[0];
                     long millSecond = (Long) args[1];
                     AccountSearchMaxErrorDialogView accountSearchMaxErrorDialogView = new AccountSearchMaxErrorDialogView(activity);
-                    SheetDialog dialog = BottomSheetDialogFactory.createBottomSheetDefault(activity, new DialogOptions(SheetDialog.DIALOG_TYPE.CONFIRM), new BottomSheetActionHandler(this), accountSearchMaxErrorDialogView);
+                    DialogType2 dialog = BottomSheetDialogFactory.createBottomSheetDefault(activity, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM), new BottomSheetActionHandler(this), accountSearchMaxErrorDialogView);
                     SendMoneyHelper helper = new SendMoneyHelper();
                     (this.timer = new AccountSearchCountdownTimer(this, millSecond, 1000L, helper, activity, accountSearchMaxErrorDialogView, dialog)).start();
                     break;
@@ -210,7 +210,7 @@ public class AccountSearchPresenter implements SendMoneyNavigator {
                     Activity activity = (Activity) args[1];
                     long millSecond = (Long) args[2];
                     AccountSearchMaxErrorDialogView accountSearchMaxErrorDialogView = new AccountSearchMaxErrorDialogView(activity);
-                    SheetDialog dialog = BottomSheetDialogFactory.createBottomSheetDefault(activity, new DialogOptions(SheetDialog.DIALOG_TYPE.CONFIRM), new BottomSheetActionHandler(presenter), accountSearchMaxErrorDialogView);
+                    DialogType2 dialog = BottomSheetDialogFactory.createBottomSheetDefault(activity, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM), new BottomSheetActionHandler(presenter), accountSearchMaxErrorDialogView);
                     SendMoneyHelper helper = new SendMoneyHelper();
                     (presenter.timer = new AccountSearchCountdownTimer(presenter, millSecond, 1000L, helper, activity, accountSearchMaxErrorDialogView, dialog)).start();
                     return null;
@@ -282,7 +282,7 @@ public class AccountSearchPresenter implements SendMoneyNavigator {
             listView.adapter.setItems(resultList);
             listView.adapter.notifyDataSetChanged();
         }
-        SheetDialog dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(activity, new DialogOptions(SheetDialog.DIALOG_TYPE.CANCEL), new BottomSheetDialogAdapter(this), listView, height);
+        DialogType2 dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(activity, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new BottomSheetDialogAdapter(this), listView, height);
         listView.selectedListener = new RecentAccountSelectListener(this, dialog);
     }
 

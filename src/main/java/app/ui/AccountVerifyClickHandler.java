@@ -16,7 +16,7 @@ public final class AccountVerifyClickHandler implements View.OnClickListener {
             case 0x1ec0:
                 View view = (View) payload[0];
                 PaycoPasswordAccountVerifyActivity activityRef = activity;
-                KeyboardHelper.setKeyboardMode(activityRef);
+                SoftInputHelper.setKeyboardMode(activityRef);
                 activityRef.rootLayout.requestFocus();
                 activityRef.authNumberInputView.clearFocus();
                 activityRef.focusView.requestFocus();

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.menu.test.pds.PdsTestBottomActionButtonBarAndBottomSheetDialogActivity
 
 import kotlin.jvm.internal.Lambda
@@ -15,7 +17,7 @@ class ActionBarConfigurator(
                 val style = os[0] as BannerStyle
 
                 style.setType(ButtonType.TYPE.PRIMARY)
-                style.setBackground(ButtonType.BACKGROUND_TYPE.DEFAULT)
+                style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
 
                 style.setTitle(StringCodec.decode("", (CipherSeed.get() xor 0xffffbba9.toInt()).toShort()))
 
@@ -44,7 +46,7 @@ class ActionBarConfigurator(
                 val style = os[0] as BannerStyle
 
                 style.setType(ButtonType.TYPE.PRIMARY)
-                style.setBackground(ButtonType.BACKGROUND_TYPE.DEFAULT)
+                style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
 
                 // The title is decoded code point by code point at runtime
                 val titleKey = (ShiftSeed.get() xor 0x7b82).toShort()

@@ -29,7 +29,7 @@ public class ActionButtonClickListener implements View.OnClickListener {
                 } else {
                     // Without a link the coupon is requested directly.
                     ProgressIndicator.show(this.activity, true);
-                    StampApi.issueCoupon(this.activity, new ApiRequestConfig(), this.shareInfo.membershipId, this.sheet.stampBoardId, new CouponIssueCallback(this.model, this.activity));
+                    StampApi.issueCoupon(this.activity, new RequestParams3(), this.shareInfo.membershipId, this.sheet.stampBoardId, new CouponIssueCallback(this.model, this.activity));
                 }
                 return null;
             default:

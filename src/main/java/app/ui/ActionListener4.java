@@ -1,7 +1,9 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 public interface ActionListener4 {
-    void onEvent(int i, PaymentMethod2 paymentMethod2);
+    void onEvent(int i, CardInfo6 paymentMethod2);
 
     Object dispatch(int opcode, Object... args);
 }

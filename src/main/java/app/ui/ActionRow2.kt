@@ -19,9 +19,9 @@ object ActionRow2 : @Composable () -> Unit {
         ) {
             val primaryAction = EmptyUnitAction14.INSTANCE;
             // Decodes the label of the wider button
-val seed = SeedProvider3.computeIntHash(); val key = ((seed and 14579) or (seed.inv() and -14580)).toShort(); val codes = IntArray("".length); val iterator = CodePointIterator(""); var length = 0; while (iterator.hasNext()) { val code = iterator.nextChar(); val codec = CharCodec.forCode(code); val measured = codec.measure(code); val mask = ShortTable.table[length % ShortTable.table.size].toInt(); val doubledKey = key + key; val shift = ((doubledKey and length) + (doubledKey or length)) xor mask; codes[length] = codec.transform(((shift and measured) + (shift or measured))); val carry = length and 1; length = (length or 1) + carry }
+val seed = SeedProvider3.computeIntHash(); val key = ((seed and 14579) or (seed.inv() and -14580)).toShort(); val codes = IntArray("".length); val iterator = CodePointIterator(""); var length = 0; while (iterator.hasNext()) { val code = iterator.nextChar(); val codec = CharCodec.forCode(code); val measured = codec.measure(code); val mask = ShortTable.values[length % ShortTable.values.size].toInt(); val doubledKey = key + key; val shift = ((doubledKey and length) + (doubledKey or length)) xor mask; codes[length] = codec.transform(((shift and measured) + (shift or measured))); val carry = length and 1; length = (length or 1) + carry }
 val primaryLabel = String(codes, 0, length);
-            TicketComposables.renderActionButton(
+            renderActionButton(
                 modifier = Modifier.weight(2f),
                 text = primaryLabel,
                 onClick = primaryAction
@@ -31,7 +31,7 @@ val primaryLabel = String(codes, 0, length);
             // Decodes the label of the narrower button
 val labelKey = (LabelSeedProvider.nextValue() xor 0x6656).toShort(); val labelCodes = IntArray("".length); val labelIterator = CodePointIterator(""); var labelLength = 0; while (labelIterator.hasNext()) { val code = labelIterator.nextChar(); val codec = CharCodec.forCode(code); val measured = codec.measure(code); val addend = labelKey.toInt(); val step = labelKey.toInt(); var doubled = addend; var carryBits = step; while (carryBits != 0) { val sum = doubled xor carryBits; carryBits = (doubled and carryBits) shl 1; doubled = sum }; labelCodes[labelLength] = codec.transform(measured - ((doubled and labelLength) + (doubled or labelLength))); val carry = labelLength and 1; labelLength = (labelLength or 1) + carry }
 val secondaryLabel = String(labelCodes, 0, labelLength);
-            TicketComposables.renderActionButton(
+            renderActionButton(
                 modifier = Modifier.weight(1f),
                 text = secondaryLabel,
                 null,

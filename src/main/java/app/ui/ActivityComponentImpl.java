@@ -30,7 +30,7 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
 
     public final SingletonCImpl singletonComponent;
 
-    public final ActivityRetainedCImpl retainedComponent;
+    public final ActivityRetainedComponent2 retainedComponent;
 
     public final ActivityComponentImpl component = this;
 
@@ -39,7 +39,7 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
     public Provider<HiltTestIntentFactory> secondaryProvider;
 
     public ActivityComponentImpl(SingletonCImpl singletonComponent,
-                                 ActivityRetainedCImpl retainedComponent,
+                                 ActivityRetainedComponent2 retainedComponent,
                                  Activity activity) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
@@ -49,9 +49,9 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
     }
 
     public ActivityComponentImpl(SingletonCImpl singletonComponent,
-                                 ActivityRetainedCImpl retainedComponent,
+                                 ActivityRetainedComponent2 retainedComponent,
                                  Activity activity,
-                                 AccessMarker marker) {
+                                 Constants3 marker) {
         this(singletonComponent, retainedComponent, activity);
     }
 
@@ -111,8 +111,8 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
                 result = new ViewModelComponentBuilderImpl(singletonComponent, retainedComponent, null);
                 break;
             case 6028:
-                result = ImmutableSet.of(SingletonTarget.create(),
-                        Config.create(), ViewModelKeyA.create(), ViewModelKeyB.create(), ViewModelKeyC.create(),
+                result = ImmutableSet.of(ViewModelKeyE.create(),
+                        ViewModelKeyF.create(), ViewModelKeyA.create(), ViewModelKeyB.create(), ViewModelKeyC.create(),
                         ViewModelKeyD.create(), new String[0]);
                 break;
             case 6708: {
@@ -126,10 +126,10 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
                 ((PointRefundMainActivity) objArr[0]).primaryFactory = primaryProvider.get();
                 break;
             case 9003:
-                result = (SecondaryComponent) secondaryProvider.get();
+                result = secondaryProvider.get();
                 break;
             case 11142:
-                result = new ViewComponentBuilderImpl(singletonComponent, retainedComponent, component, null);
+                result = new ViewComponentBuilderImpl(singletonComponent, retainedComponent, component);
                 break;
             case 11260:
                 ((HiltSampleActivity) objArr[0]).sampleDependency = secondaryProvider.get();
@@ -208,8 +208,8 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
     }
 
     @Override
-    public SecondaryComponent getSecondaryComponent() {
-        return (SecondaryComponent) route(57523);
+    public IntentProvider getSource() {
+        return (IntentProvider) route(57523);
     }
 
     @Override

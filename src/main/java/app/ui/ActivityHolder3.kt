@@ -2,5 +2,5 @@ package app.ui
 
 object ActivityHolder3 {
     const val DEFAULT_CODE: Int = 0
-    val DEFAULT_CONFIG: DialogHelper = DialogHelper(null)
+    val DEFAULT_CONFIG: DialogHelper = DialogHelper
 }

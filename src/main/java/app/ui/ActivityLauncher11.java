@@ -376,11 +376,11 @@ public class ActivityLauncher11 {
                         case DEFAULT:
                             ActivityLauncher7.applyActivityTransition((Activity) builder.context);
                             return null;
-                        case SLIDE_BACK:
+                        case SLIDE:
                             ActivityLauncher7.closeAndGoBack((Activity) builder.context);
                             return null;
                         case SLIDE_UP:
-                            ActivityLauncher7.openSettings((Activity) builder.context);
+                            ActivityTransitions.enterFromBottom((Activity) builder.context);
                             return null;
                         default:
                             ActivityLauncher7.applyActivityTransition((Activity) builder.context);

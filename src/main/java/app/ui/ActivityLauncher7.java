@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
 /**
  * 화면 열기와 닫기 전환 처리
@@ -98,5 +100,37 @@ public final class ActivityLauncher7 {
     public static void startActivityForResultCode(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
         ActivityTransition.applyOpen(activity);
+    }
+
+    public static void openMainMenu(Activity activity) {
+        openMain(activity);
+    }
+
+    public static void openNotices2(Context context) {
+        openMain(context);
+    }
+
+    public static void openOrderScreen(Context context) {
+        openMain(context);
+    }
+
+    public static void openScreenWithText(Context context, String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(text));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startIntent(context, intent);
+    }
+
+    private static void openMain(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startIntent(context, intent);
     }
 }

@@ -46,7 +46,7 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
             int code = prefixCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int value = strategy.measure(code);
-            short tableValue = ShortTable.table[prefixIndex % ShortTable.table.length];
+            short tableValue = ShortTable.values[prefixIndex % ShortTable.values.length];
             int mask = (prefixKey & prefixKey) + (prefixKey | prefixKey);
             int addend = prefixIndex;
             while (addend != 0) {
@@ -180,7 +180,7 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
                     int code = formatCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int value = strategy.measure(code);
-                    short tableValue = ShortTable.table[formatIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[formatIndex % ShortTable.values.length];
                     int product = formatIndex * formatStep;
                     int mask = (product & formatBase) + (product | formatBase);
                     formatChars[formatIndex] = strategy.transform(value - (~mask & tableValue | ~tableValue & mask));
@@ -202,7 +202,7 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
                     int code = labelCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int value = strategy.measure(code);
-                    short tableValue = ShortTable.table[labelIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[labelIndex % ShortTable.values.length];
                     int doubled = labelBase;
                     int addend = labelBase;
                     while (addend != 0) {
@@ -280,7 +280,7 @@ public class ActivityLifecycleLogger implements Application.ActivityLifecycleCal
                     int code = formatCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int value = strategy.measure(code);
-                    short tableValue = ShortTable.table[formatIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[formatIndex % ShortTable.values.length];
                     int mask = formatBase;
                     int addend = formatIndex;
                     while (addend != 0) {

@@ -8,11 +8,11 @@ import javax.inject.Provider;
  * Provider for a single binding, selected by providerId.
  */
 public final class ActivityLifecycleProvider<T> implements Provider<T> {
-    public final SingletonComponentImpl singletonComponent;
+    public final SingletonCImpl singletonComponent;
     public final ActivityRetainedComponent2 retainedComponent;
     public final int providerId;
 
-    public ActivityLifecycleProvider(SingletonComponentImpl singletonCImpl, ActivityRetainedComponent2 activityRetainedCImpl, int id) {
+    public ActivityLifecycleProvider(SingletonCImpl singletonCImpl, ActivityRetainedComponent2 activityRetainedCImpl, int id) {
         this.singletonComponent = singletonCImpl;
         this.retainedComponent = activityRetainedCImpl;
         this.providerId = id;

@@ -33,10 +33,10 @@ public class ActivityMessageCallback implements PaymentCallback8 {
                 return null;
             }
             String str = (String) objArr[0];
-            AnalyticsLogger2.hideProgress();
+            ProgressDialogs.hideProgress();
             return null;
         }
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         ActivityLauncher7.openDeepLink2(this.activity, this.message);
         return null;
     }

@@ -6,9 +6,9 @@ import com.google.gson.GsonBuilder;
 
 public class ActivityResponseCallback extends BaseEventHandler {
     public final Activity activity;
-    public final MembershipCard4 callback;
+    public final MembershipTarget callback;
 
-    public ActivityResponseCallback(Activity activity, MembershipCard4 membershipCard) {
+    public ActivityResponseCallback(Activity activity, MembershipTarget membershipCard) {
         this.activity = activity;
         this.callback = membershipCard;
     }

@@ -44,7 +44,7 @@ public class ActivityResultByteHandler implements ActivityResultListener4 {
                         }
                     }
                     byte[] out = intent.getByteArrayExtra(new String(codePoints, 0, index));
-                    presenter.router.handleResult(out, new FidoAuthCallback3(this));
+                    presenter.host.onResponse(out, new FidoAuthCallback3(this));
                     return null;
                 }
             default:

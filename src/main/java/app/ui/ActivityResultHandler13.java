@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 /**
@@ -91,9 +92,9 @@ public class ActivityResultHandler13 implements ActivityResultListener3 {
                 String errorKey = new String(keyCodes, 0, keyIndex);
 
                 // 지정된 에러 코드인 경우 다음 작업을 그대로 진행.
-                if (bundle.getShort(errorKey) == UafErrorCodeType.RESET_REQUIRED.code) {
-                    Logger.debugLong(host.getScreenName(), errorSummary);
-                    host.pendingTask.proceed();
+                if (bundle.getShort(errorKey) == UafErrorCodeType.USER_CANCELLED.code) {
+                    DebugLog.debugLong(host.getScreenName(), errorSummary);
+                    host.pendingTask.onStart();
                 } else {
                     String screenName = host.getScreenName();
                     int prefixSeed = PcgRandom.seedInt();
@@ -112,18 +113,18 @@ public class ActivityResultHandler13 implements ActivityResultListener3 {
                         prefixIndex++;
                     }
                     String prefix = new String(prefixCodes, 0, prefixIndex);
-                    Logger.error(screenName, prefix + intent.getExtras().getShort(errorKey));
-                    host.showError(false, BiometricKeyInfoProvider.forRequestCode(requestCode), -1);
+                    DebugLog.error(screenName, prefix + intent.getExtras().getShort(errorKey));
+                    host.showError(false, RpManagerHelper.getErrorResId(requestCode), -1);
                 }
             } else {
-                Logger.debugLong(host.getScreenName(), errorSummary);
-                host.pendingTask.proceed();
+                DebugLog.debugLong(host.getScreenName(), errorSummary);
+                host.pendingTask.onStart();
             }
         }
     }
 
     @Override
-    public Object handleEvent(int actionCode, Object... args) {
+    public Object dispatch(int actionCode, Object... args) {
         // 액션 코드에 따라 해당 이벤트로 분기
         switch (actionCode % (0x586c8949 ^ DispatchSeed.seedInt())) {
         case 524:

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 public class ActivityResultHandler9 implements ActivityResultListener4 {
@@ -12,7 +13,7 @@ public class ActivityResultHandler9 implements ActivityResultListener4 {
         this.host = host;
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10868:
                 {
@@ -61,21 +62,21 @@ public class ActivityResultHandler9 implements ActivityResultListener4 {
                             }
                             String extraKey = new String(keyChars, 0, keyLength);
                             if (extras.getShort(extraKey) == UafErrorCodeType.USER_CANCELLED.code) {
-                                DebugLog.debugLong(this.host.parent.owner.session.getTag(), message);
+                                DebugLog.debugLong(this.host.parent.presenter.host.getScreenName(), message);
                             } else {
                                 int errorSeed;
-                                DebugLog.error(this.host.parent.owner.session.getTag(),
+                                DebugLog.error(this.host.parent.presenter.host.getScreenName(),
                                         new StringBuilder(StringDecoder.decode("",
                                         (short) (~-27375 & (errorSeed = CipherKey.value()) | ~errorSeed & ~0x6aee)))
                                         .append(data.getExtras().getShort(extraKey)).toString());
-                                this.host.parent.owner.session.notifyResult(false, BiometricKeyInfoProvider.getKeyInfo(this.host.parent.owner.keyHolder), -1);
+                                this.host.parent.presenter.host.showError(false, RpManagerHelper.getErrorResId(this.host.parent.presenter.requestCode), -1);
                             }
                         } else {
-                            DebugLog.debugLong(this.host.parent.owner.session.getTag(), message);
-                            this.host.parent.owner.session.listener.onStart();
+                            DebugLog.debugLong(this.host.parent.presenter.host.getScreenName(), message);
+                            this.host.parent.presenter.host.pendingTask.onStart();
                         }
                     } else {
-                        this.host.parent.owner.session.deliverResult(this.host.parent.owner.session.parseResult(this.host.parent.resultData, data));
+                        this.host.parent.presenter.host.onIntentResult(this.host.parent.presenter.host.buildIntent(this.host.parent.callbackHolder, data));
                     }
                     return null;
                 }
@@ -86,11 +87,11 @@ public class ActivityResultHandler9 implements ActivityResultListener4 {
 
     @Override
     public void onActivityResult(int resultCode, Intent data) {
-        dispatch(920618, resultCode, data);
+        handle(920618, resultCode, data);
     }
 
     @Override
-    public Object call(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
     }
 }

@@ -36,7 +36,7 @@ public final class ActivityRetainedBuilder implements RetainedComponentBuilder {
                 return this;
             case 1754:
                 Preconditions.checkBuilderRequirement(this.savedStateHolder, SavedStateHandleHolder.class);
-                return new ActivityRetainedCImpl(this.singletonComponent, this.savedStateHolder, null);
+                return new ActivityRetainedComponent2(this.singletonComponent, this.savedStateHolder, null);
             default:
                 return null;
         }

@@ -1,8 +1,11 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.HashMap;
 
 /**
  * Activity 상태 확인 (ActivityUtils 와 같은 일)
@@ -38,5 +41,9 @@ public final class ActivityStateChecker {
 
     public static boolean isFragmentAlive(Fragment fragment) {
         return fragment != null && fragment.isAdded() && !fragment.isDetached() && ActivityUtils.isAlive(fragment.getActivity());
+    }
+
+    public static HashMap<String, String> buildHeaders(Context context) {
+        return RequestParams3.buildHeaders(context, null);
     }
 }

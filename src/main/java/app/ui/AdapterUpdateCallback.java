@@ -4,9 +4,9 @@ public class AdapterUpdateCallback implements AdapterCallback {
 
     public final CustomCardViewHolder source;
     public final EasyPaymentColorAdapter adapter;
-    public final MembershipCard4 response;
+    public final MembershipTarget response;
 
-    public AdapterUpdateCallback(CustomCardViewHolder source, EasyPaymentColorAdapter adapter, MembershipCard4 response) {
+    public AdapterUpdateCallback(CustomCardViewHolder source, EasyPaymentColorAdapter adapter, MembershipTarget response) {
         this.source = source;
         this.adapter = adapter;
         this.response = response;

@@ -40,7 +40,7 @@ public class AddCardCallback extends BaseEventHandler {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 2: {
                 final ApiResponse27 apiResponse27 = (ApiResponse27) array[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 if (!this.owner.fragment.isDetached() && this.owner.fragment.getActivity() != null) {
                     final boolean success = apiResponse27.success;
                     final String tag = StringUnmasker.unmask("", (short) (MersenneRandom.nextInt() ^ 0xFFFFE30B));
@@ -142,7 +142,7 @@ public class AddCardCallback extends BaseEventHandler {
             }
             case 1: {
                 final ApiResponse27 apiResponse27 = (ApiResponse27) array[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 if (!this.owner.fragment.isDetached() && this.owner.fragment.getActivity() != null) {
                     final short startKey = (short) (SeedProviderT.getSeed() ^ 0xFFFFE0BF);
                     final short endKey = (short) (SeedProviderT.getSeed() ^ 0xFFFFBA63);

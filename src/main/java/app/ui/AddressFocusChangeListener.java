@@ -25,7 +25,7 @@ public final class AddressFocusChangeListener implements View.OnFocusChangeListe
                     this.activity.confirmButton.setVisibility(View.VISIBLE);
                     this.activity.nextButtonBar.setVisibility(View.GONE);
 
-                    KeyboardHelper.showKeyboardForView(v);
+                    SoftInputHelper.showKeyboardForView(v);
                 } else {
                     this.activity.hideKeyboard();
                 }

@@ -9,10 +9,10 @@ class AddressFocusChangeListener(private val activity: PaycoPointCardIssuanceMod
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            KeyboardHelper.showKeyboardForView(view)
+            SoftInputHelper.showKeyboardForView(view)
             activity.binding.btnClear.visibility = View.GONE
         } else {
-            KeyboardHelper.hideKeyboardForView(view)
+            SoftInputHelper.hideKeyboardForView(view)
             activity.binding.btnClear.visibility = View.VISIBLE
         }
     }

@@ -16,7 +16,7 @@ public final class AddressInputCallback implements Function1 {
             case 6663:
                 Object obj = args[0];
                 Boolean confirmed = (Boolean) obj;
-                PaymentState2 state = new PaymentState2();
+                PasswordPromptState state = new PasswordPromptState();
                 state.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 // decode the inline step message
                 short key = (short) (KeyTable.getIntValue() ^ 0x3036);

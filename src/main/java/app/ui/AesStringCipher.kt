@@ -21,14 +21,14 @@ object AesStringCipher : StringCipher {
     init {
         val firstSeed = KeyTable.getIntValue()
         val secondSeed = KeyTable.getIntValue()
-        DECODED_TEXT = BlockDecoder.decode(
+        DECODED_TEXT = CipherDecoder.decode(
             "",
             (((28216).inv() and firstSeed) or (firstSeed.inv() and 0x6e38)).toShort(),
             (((8213).inv() and secondSeed) or (secondSeed.inv() and 0x2015)).toShort()
         )
         val tableKey = (MaskSource.nextMask() xor 0x66ad).toShort()
         TABLE_DECODED_TEXT = decodeChars("") { value, index ->
-            value - (CycleKeys.values[index % CycleKeys.values.size].toInt() xor (tableKey + index))
+            value - (KeyTable.values[index % KeyTable.values.size].toInt() xor (tableKey + index))
         }
         val offsetSeed = RegisterBank.computeIntHash()
         val offsetKey = ((offsetSeed or 0xd5a) and (offsetSeed.inv() or (3418).inv())).toShort()
@@ -99,14 +99,14 @@ object AesStringCipher : StringCipher {
                     }
 
                     // fall back to the built-in password when no key is given
-                    val password: CharArray = secretKey?.let { EncryptionUtil.encryptWithKey(it) } ?: run {
+                    val password: CharArray = secretKey?.let { EncryptionUtil.encryptKeyToChars(it) } ?: run {
                         val passwordKey = (RegisterBank.computeIntHash() xor 0xba6).toShort()
                         val passwordSeed = RegisterBank.computeIntHash()
                         val passwordStep = ((passwordSeed or 0x7074) and (passwordSeed.inv() or (28788).inv())).toShort()
                         decodeChars("") { value, index -> value - (passwordKey.toInt() xor (index * passwordStep)) }
                             .toCharArray()
                     }
-                    val hashed = CipherHelper2.deriveKey(password, salt)
+                    val hashed = CipherHelper2.deriveFromPassword(password, salt)
 
                     val transformationSeed = MaskSource.nextMask()
                     val transformationKey = ((transformationSeed or 0x3170) and (transformationSeed.inv() or (12656).inv())).toShort()
@@ -118,7 +118,7 @@ object AesStringCipher : StringCipher {
                     val ivFillKey = (((20531).inv() and ivFillSeed) or (ivFillSeed.inv() and 0x5033)).toShort()
                     val ivFillClass = Class.forName(
                         decodeChars("") { value, index ->
-                            ((ivFillKey + ivFillKey + index) xor CycleKeys.values[index % CycleKeys.values.size].toInt()) + value
+                            ((ivFillKey + ivFillKey + index) xor KeyTable.values[index % KeyTable.values.size].toInt()) + value
                         }
                     )
                     val ivFillMethodSeed = PcgRandom.seedInt()
@@ -281,7 +281,7 @@ object AesStringCipher : StringCipher {
                     val ivMethodKey = (MersenneRandom.nextInt() xor 0xffff8de3.toInt()).toShort()
                     val ivMethod = ivClass.getDeclaredMethod(
                         decodeChars("") { value, index ->
-                            value + (CycleKeys.values[index % CycleKeys.values.size].toInt() xor (ivMethodKey + ivMethodKey + index))
+                            value + (KeyTable.values[index % KeyTable.values.size].toInt() xor (ivMethodKey + ivMethodKey + index))
                         },
                         ivParamType, Int::class.javaPrimitiveType
                     )
@@ -317,7 +317,7 @@ object AesStringCipher : StringCipher {
                     }) as ByteArray
 
                     // fall back to the built-in password when no key is given
-                    val password: CharArray = secretKey?.let { EncryptionUtil.encryptWithKey(it) } ?: run {
+                    val password: CharArray = secretKey?.let { EncryptionUtil.encryptKeyToChars(it) } ?: run {
                         val passwordSeedA = MaskSource.nextMask()
                         val passwordSeedB = MaskSource.nextMask()
                         PairDecoder.decodePair(
@@ -326,7 +326,7 @@ object AesStringCipher : StringCipher {
                             (((8843).inv() and passwordSeedB) or (passwordSeedB.inv() and 0x228b)).toShort()
                         ).toCharArray()
                     }
-                    val pr = CipherHelper2.deriveKey(password, salt)
+                    val pr = CipherHelper2.deriveFromPassword(password, salt)
 
                     val transformationSeed = PcgRandom.seedInt()
                     val c = Cipher.getInstance(

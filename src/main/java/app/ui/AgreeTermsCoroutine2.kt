@@ -29,9 +29,9 @@ suspend fun agreeTerms2(
     val result = suspendCoroutine<DefaultApiResponse> { cont ->
       // 네트워크 요청 시작
       val request = RequestBuilder3().apply {
-        this.url = (ApiEndpoints.COMMON_CODE_URL.FINHUB_AGREE_TERMS).url
+        this.reference = (ApiEndpoints.COMMON_CODE_URL.FINHUB_AGREE_TERMS).url
         this.params = requestParams
-        this.methodType = ApiUrlMethodType.POST
+        this.setMethodType(ApiUrlMethodType.POST)
         this.responseHandler = ApiCallContinuation(apiCallTag, responseType, cont)
       }
 

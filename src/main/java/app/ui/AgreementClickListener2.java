@@ -112,6 +112,6 @@ public class AgreementClickListener2 implements View.OnClickListener {
         }
         params.put(new String(termsKeyCodes, 0, termsKeyLength), joinTitles);
 
-        new RequestParams3().request(activity2, RequestMethod.POST, ApiEndpoints.COMMON_CODE_URL.AGREE_TERMS.getURL(), params, "", callback);
+        new RequestParams3().sendRequest(activity2, RequestMethod.POST, ApiEndpoints.COMMON_CODE_URL.AGREE_TERMS.getURL(), params, "", callback);
     }
 }

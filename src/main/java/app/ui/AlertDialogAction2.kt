@@ -2,7 +2,7 @@ package app.ui
 
 class AlertDialogAction2(private val fragment: CertificateSignFindFragment) : (DialogMessage) -> Unit {
     fun showAlert(dialogMessage: DialogMessage) {
-        DialogHelper.show(
+        PaycoAlertDialog.show(
             fragment.requireActivity(),
             dialogMessage.title ?: fragment.getString(com.milevo.payapp.R.string.alertdialog_title),
             dialogMessage.message,

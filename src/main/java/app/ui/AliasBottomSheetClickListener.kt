@@ -43,9 +43,9 @@ class AliasBottomSheetClickListener(
 
                 val dialogOptions = DialogOptions()
                 dialogOptions.dialogType = DialogType2.DIALOG_TYPE.NONE
-                dialogRef.element = DialogHelper5.createBottomSheet(
+                dialogRef.element = BottomSheetDialogFactory.createBottomSheetDefault(
                     activity, dialogOptions,
-                    DialogDismissListener3(editText) as BottomSheetListener4, inflate
+                    DialogDismissListener3(editText) as BottomSheetListener, inflate
                 )
 
                 val window = dialogRef.element!!.window

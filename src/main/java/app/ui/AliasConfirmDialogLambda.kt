@@ -31,11 +31,11 @@ class AliasConfirmDialogLambda(val activity: PaycoPointCardIssuanceAnonymousUser
 				val letteringTextView = view.findViewById<View>(R.id.lettering_text_view) as TextView
 				RemoteImageLoader.getInstance().loadImage(context, cardImageView, cardImageUrl)
 				letteringTextView.text = filteredLettering
-				val config = DialogConfig()
+				val config = DialogOptions()
 				config.dialogType = CommonDialog.DIALOG_TYPE.CONFIRM
 				config.positiveButtonText = getString(R.string.point_card_issuance_lettering_submit_button_text)
 				config.negativeButtonText = getString(R.string.point_card_issuance_lettering_cancel_button_text)
-				DialogHelper.showCustomDialog(context, config, callback, view)
+				PaycoAlertDialog.showCustomDialog(context, config, callback, view)
 			}
 			Unit
 		}

@@ -26,7 +26,7 @@ public class AliasEditCallback implements EditResultCallback {
                 return null;
             case 8489:
                 this.owner.binding.aliasInput.clearFocus();
-                KeyboardHelper.hideKeyboardForView(this.owner.binding.aliasInput);
+                SoftInputHelper.hideKeyboardForView(this.owner.binding.aliasInput);
                 return null;
             default:
                 return null;

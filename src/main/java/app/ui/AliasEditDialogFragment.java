@@ -86,7 +86,7 @@ public class AliasEditDialogFragment extends FullScreenDialog {
                 this.confirmButton.setEnabled(false);
                 String newAlias = this.aliasEdit.getText().toString();
                 LogUtil.d(this.getActivity(), false);
-                PaycoPaymentServiceManager.modifyAlias(this.getActivity(), new RequestParams(), this.aliasKey, newAlias, new AliasResultHandler(this, newAlias));
+                PaycoPaymentServiceManager.modifyAlias(this.getActivity(), new RequestParams3(), this.aliasKey, newAlias, new AliasResultHandler(this, newAlias));
                 break;
             case 6:
                 super.onActivityCreated((Bundle) args[0]);

@@ -24,7 +24,7 @@ public final class AliasFocusListener implements View.OnFocusChangeListener {
                     this.activity.nextButtonView.setVisibility(View.GONE);
                     this.activity.appBarLayout.setExpanded(false, true);
 
-                    KeyboardHelper.showKeyboardForView(view);
+                    SoftInputHelper.showKeyboardForView(view);
                 } else {
                     this.activity.hideKeyboard();
                 }

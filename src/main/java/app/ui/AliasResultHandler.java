@@ -20,7 +20,7 @@ public class AliasResultHandler extends BaseEventHandler {
 
 	@Override
 	public void onEventStart(ApiResponse27 response) {
-		AnalyticsLogger2.hideProgress();
+		ProgressDialogs.hideProgress();
 		if (this.fragment.isDetached() || this.fragment.getActivity() == null) {
 			return;
 		}
@@ -30,7 +30,7 @@ public class AliasResultHandler extends BaseEventHandler {
 
 	@Override
 	public void onEventEnd(ApiResponse27 response) {
-		AnalyticsLogger2.hideProgress();
+		ProgressDialogs.hideProgress();
 		if (this.fragment.isDetached() || this.fragment.getActivity() == null) {
 			return;
 		}

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.allianceproduct.base.AllianceProductWebViewActivity;
 
-public class AllianceProductBottomSheetListener implements BottomSheetListener4 {
+public class AllianceProductBottomSheetListener implements BottomSheetListener {
    public final AllianceProductWebViewActivity activity;
    public final AppConfig2 payload;
 

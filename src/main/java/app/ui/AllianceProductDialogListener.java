@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.allianceproduct.base.AllianceProductWebViewActivity;
 
-public class AllianceProductDialogListener implements BottomSheetListener4 {
+public class AllianceProductDialogListener implements BottomSheetListener {
 
     public final AppConfig2 callback;
     public final AllianceProductWebViewActivity webViewActivity;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.allianceproduct.base.AllianceProductWebViewActivity;
 
-public class AllianceProductDialogListener2 implements BottomSheetListener4 {
+public class AllianceProductDialogListener2 implements BottomSheetListener {
 
     public final ReceiptCallback callback;
 

@@ -20,7 +20,7 @@ public class AllianceProductPaymentResult extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 apiResponse) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         short messageKey = (short) (HashSeed.get() ^ 0x30df);
         int[] messageChars = new int["".length()];
         CodePointReader messageReader = new CodePointReader("");
@@ -54,7 +54,7 @@ public class AllianceProductPaymentResult extends BaseEventHandler {
         String NOT_FOUND_ERROR_MSG = StringCipher.decode("", (short) (HashSeed.get() ^ 0x656b));
         String ERROR_MSG = TextCipher.decode("", (short) (OffsetSeed.get() ^ ~0x5423));
 
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
 
         try {
             if (apiResponse.success && apiResponse.body != null) {

@@ -154,7 +154,7 @@ public class AllianceRequester
                         params.put(TextDecoder.unmask("", key2,
                                 (short) (~7009 & seed3 | ~seed3 & 0x1b61)), applyNo);
                     }
-                    requestParams.send(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.APPLY_NO.getUrl(), params, "", eventHandler);
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.APPLY_NO.getUrl(), params, "", eventHandler);
                     break;
                 }
             case 12:
@@ -222,7 +222,7 @@ public class AllianceRequester
                         len3++;
                     }
                     params.put(name, new String(codes3, 0, len3));
-                    requestParams.send(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.DETAIL.getUrl(), params, "", eventHandler);
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.DETAIL.getUrl(), params, "", eventHandler);
                     break;
                 }
             case 13:
@@ -365,7 +365,7 @@ public class AllianceRequester
                                 error = ex;
                                 break putFailed;
                             }
-                            requestParams.sendJson(context, RequestParams3.defaultParams(), ApiUrls.ALLIANCE_PRODUCT_BILL.IDENTIFICATION.getUrl(), identJsonObject, "", eventHandler);
+                            requestParams.sendJsonRequest(context, RequestParams3.createHeaders(), ApiUrls.ALLIANCE_PRODUCT_BILL.IDENTIFICATION.getUrl(), identJsonObject, "", eventHandler);
                             break;
                         }
                     }
@@ -382,7 +382,7 @@ public class AllianceRequester
                     RequestParams3 requestParams = (RequestParams3) args[1];
                     BaseEventHandler eventHandler = (BaseEventHandler) args[2];
                     HashMap<String, String> params = new HashMap<>();
-                    requestParams.send(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT_BILL.BANNER.getUrl(), params, "", eventHandler);
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT_BILL.BANNER.getUrl(), params, "", eventHandler);
                     break;
                 }
             case 15:
@@ -432,7 +432,7 @@ public class AllianceRequester
                         }
                     }
                     params.put(new String(codes2, 0, len2), userKey.toUpperCase());
-                    requestParams.send(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.MAIN.getUrl(), params, "", eventHandler);
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.MAIN.getUrl(), params, "", eventHandler);
                     break;
                 }
             case 16:
@@ -516,7 +516,7 @@ public class AllianceRequester
                         }
                         params.put(new String(codes, 0, len), alliancePhoneNo);
                     }
-                    requestParams.send(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.STATUS.getUrl(), params, "", eventHandler);
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.STATUS.getUrl(), params, "", eventHandler);
                     break;
                 }
             default:
@@ -787,7 +787,7 @@ public class AllianceRequester
                                 break failed;
                             }
                         }
-                        requestParams.sendJson(context, RequestParams3.defaultParams(), ApiUrls.ALLIANCE_PRODUCT_BILL.SEARCH_PIN_NO.getUrl(), jsonObject, "", eventHandler);
+                        requestParams.sendJsonRequest(context, RequestParams3.createHeaders(), ApiUrls.ALLIANCE_PRODUCT_BILL.SEARCH_PIN_NO.getUrl(), jsonObject, "", eventHandler);
                         break;
                     }
                     if (eventHandler != null) {
@@ -933,7 +933,7 @@ public class AllianceRequester
                             params.put(new String(codes2, 0, len2), signDataForCardPay);
                         }
                     }
-                    requestParams.send(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.GET_ALLIANCE_MEMBER_INFO.getUrl(), params, "",
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiUrls.ALLIANCE_PRODUCT.GET_ALLIANCE_MEMBER_INFO.getUrl(), params, "",
                             eventHandler);
                     break;
                 }
@@ -1113,7 +1113,7 @@ public class AllianceRequester
                             len7++;
                         }
                         params.put(new String(codes7, 0, len7), quotaMonth);
-                        requestParams.send(context, RequestMethod.POST,
+                        requestParams.sendRequest(context, RequestMethod.POST,
                                 ApiUrls.ALLIANCE_PRODUCT_BILL.EASY_PAYMENT_PG_STATUS_CHECK.getUrl(), params, "", eventHandler);
                         break;
                     }
@@ -1185,7 +1185,7 @@ public class AllianceRequester
                                 TextDecoder.unmask("", (short) ((seed8 | 0xffffd4b9) & (~seed8 | ~-11079)),
                                 (short) (~-17736 & seed9 | ~seed9 & ~0x4547)));
                         params.put(CodeDecoder.unmask("", (short) (OffsetProvider.get() ^ 0x314d), (short) (OffsetProvider.get() ^ 0x14c)), orderNo);
-                        requestParams.send(context, RequestMethod.POST,
+                        requestParams.sendRequest(context, RequestMethod.POST,
                                 ApiUrls.ALLIANCE_PRODUCT_BILL.EASY_PAYMENT_PG_STATUS_CHECK.getUrl(), params, "", eventHandler);
                         break;
                     }
@@ -1392,7 +1392,7 @@ public class AllianceRequester
                                 len7 = partial;
                             }
                         }
-                        requestParams.sendWithFields(context, params, requestMethod, apiUrl, encryptParams, new String(codes7, 0, len7), eventHandler);
+                        requestParams.sendWithHeaders(context, params, requestMethod, apiUrl, encryptParams, new String(codes7, 0, len7), eventHandler);
                         break;
                     }
                 case 10:
@@ -1674,7 +1674,7 @@ public class AllianceRequester
                                 len3 = partial;
                             }
                         }
-                        requestParams.send(context, requestMethod, requestURL, params, new String(codes3, 0, len3), eventHandler);
+                        requestParams.sendRequest(context, requestMethod, requestURL, params, new String(codes3, 0, len3), eventHandler);
                         break;
                     }
                 default:

@@ -82,7 +82,7 @@ public class AllianceTRHAccountController extends BaseEventHandler {
                         int ch = prefixCursor.nextCharCode();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[prefixIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[prefixIndex % ShortTable.values.length];
                         int offset = prefixIndex * prefixStep;
                         int carry = prefixBase;
                         while (carry != 0) {

@@ -17,7 +17,7 @@ public final class AllianceTradeHistoryCallback implements Function1 {
 			case 6663: {
 				AllianceTRHLauncherActivity activity = this.activity;
 				Boolean confirmed = (Boolean) args[0];
-				PaymentState2 state = new PaymentState2();
+				PasswordPromptState state = new PasswordPromptState();
 				state.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
 
 				String message;

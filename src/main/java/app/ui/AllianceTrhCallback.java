@@ -15,7 +15,7 @@ public class AllianceTrhCallback extends BaseEventHandler {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 AllianceTRHLauncherActivity activity = this.activity;
                 int seed = SeedProviderT.getSeedValue();
                 CustomToast.showMessage(
@@ -35,7 +35,7 @@ public class AllianceTrhCallback extends BaseEventHandler {
                         "",
                         (short) (~-24930 & seed | ~seed & ~0x6161)
                 );
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     if (response.success && response.body != null) {
                         ApiResponse3 result =

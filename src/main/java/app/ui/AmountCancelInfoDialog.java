@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;

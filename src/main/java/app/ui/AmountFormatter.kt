@@ -10,15 +10,15 @@ object AmountFormatter {
 
     @JvmStatic
     fun parseLong(value: String): Long =
-        formatter.parseLongSafe(value)
+        formatter.removeUnit(value)
 
     @JvmStatic
     fun formatLong(value: Long, unit: String): String =
-        formatter.joinUnit(value, unit)
+        formatter.formatWithSeparator(value, unit)
 
     @JvmStatic
     fun formatDouble(value: Double?, digits: Int): String =
-        formatter.formatDecimalRepeat(value, digits)
+        formatter.formatDecimal(value, digits)
 
     @JvmStatic
     fun <T> formatValue(value: T): String =
@@ -26,26 +26,26 @@ object AmountFormatter {
 
     @JvmStatic
     fun formatObject(value: Any?): String =
-        formatter.toAmountWords(value)
+        formatter.formatDigits(value)
 
     @JvmStatic
     fun formatText(value: String): String {
-        val longValue = formatter.parseLongSafe(value)
+        val longValue = formatter.removeUnit(value)
 
-        return PseudoKey.decode("", (KeySeed.get() xor 0x3E93).toShort(), (KeySeed.get() xor 333).toShort()).let { pattern ->
+        return DualKeyDecoder.decode("", (KeySeed.get() xor 0x3E93).toShort(), (KeySeed.get() xor 333).toShort()).let { pattern ->
             DecimalFormat(pattern).format(longValue)
         }
     }
 
     @JvmStatic
     fun formatLongAs(value: Long, unit: String): String =
-        formatter.joinUnitWithSuffix(value, unit)
+        formatter.formatAmountWithSuffix(value, unit)
 
     @JvmStatic
     fun parseInt(value: String): Int =
-        formatter.parseIntSafe(value)
+        formatter.removePrefixUnit(value)
 
     @JvmStatic
     fun sanitizeText(value: String): String =
-        formatter.spellNumber(value)
+        formatter.formatGroupedNumber(value)
 }

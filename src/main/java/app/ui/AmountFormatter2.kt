@@ -2,23 +2,12 @@ package app.ui
 
 import com.milevo.payapp.toast.logger.Log2
 import app.ui.Kd
-import app.ui.LCQ
 import app.ui.QR
 import app.ui.TJ
-import app.ui.UCQ
 import app.ui.VY
 import app.ui.Vl
 import app.ui.Wd
 import app.ui.Xd
-import app.ui.gK
-import app.ui.hY
-import app.ui.iw
-import app.ui.jCQ
-import app.ui.mCQ
-import app.ui.nCQ
-import app.ui.rCQ
-import app.ui.sJ
-import app.ui.uCQ
 import java.text.DecimalFormat
 
 class AmountFormatter2 {
@@ -26,13 +15,13 @@ class AmountFormatter2 {
     companion object {
         @JvmStatic
         fun formatDecimal(value: Double?, scale: Int): String {
-            val separator = rCQ.LR("", (sJ.lR() xor 0x5798).toShort())
+            val separator = StringDecoder.decode("", (QR.lR() xor 0x5798).toShort())
             var i = 0
             if (value != 0.0 && value != null) {
-                var pattern = LCQ.VR("", (Wd.lR() xor 29254).toShort())
+                var pattern = StringDecoder.decode("", (Wd.lR() xor 29254).toShort())
                 while (i < scale) {
                     pattern += if (value < 1.0) {
-                        nCQ.vR("", (QR.lR() xor -21653).toShort(), (QR.lR() xor -25731).toShort())
+                        DualKeyDecoder.decode("", (QR.lR() xor -21653).toShort(), (QR.lR() xor -25731).toShort())
                     } else {
                         separator
                     }
@@ -40,7 +29,7 @@ class AmountFormatter2 {
                 }
                 return DecimalFormat(pattern).format(value)
             }
-            var out = jCQ.Wl("", (Wd.lR() xor 8969).toShort(), (Wd.lR() xor 0x6d19).toShort())
+            var out = DualKeyDecoder.decode("", (Wd.lR() xor 8969).toShort(), (Wd.lR() xor 0x6d19).toShort())
             while (i < scale) {
                 out += separator
                 i++
@@ -62,13 +51,13 @@ class AmountFormatter2 {
             val amount = run {
                 val key = (TJ.lR() xor -21250).toShort()
                 val codes = IntArray("".length)
-                val cursor = iw("")
+                val cursor = StringCursor("")
                 var length = 0
-                while (cursor.jjh()) {
-                    val point = cursor.Pjh()
-                    val glyph = gK.lR(point)
+                while (cursor.hasNext()) {
+                    val point = cursor.next()
+                    val glyph = CharCodec.of(point)
                     val shift = Vl.lR[length % Vl.lR.size].toInt() xor (key + key + length)
-                    codes[length] = glyph.flh(shift + glyph.slh(point))
+                    codes[length] = glyph.fromCode(shift + glyph.toCode(point))
                     length++
                 }
                 String(codes, 0, length)
@@ -91,12 +80,12 @@ class AmountFormatter2 {
                     val key = (TJ.lR() xor -19195).toShort()
                     val step = (TJ.lR() xor -27207).toShort()
                     val codes = IntArray("".length)
-                    val cursor = iw("")
+                    val cursor = StringCursor("")
                     var length = 0
-                    while (cursor.jjh()) {
-                        val point = cursor.Pjh()
-                        val glyph = gK.lR(point)
-                        codes[length] = glyph.flh(glyph.slh(point) - (key.toInt() xor (length * step)))
+                    while (cursor.hasNext()) {
+                        val point = cursor.next()
+                        val glyph = CharCodec.of(point)
+                        codes[length] = glyph.fromCode(glyph.toCode(point) - (key.toInt() xor (length * step)))
                         length++
                     }
                     String(codes, 0, length)
@@ -125,14 +114,14 @@ class AmountFormatter2 {
                     return result
                 }
                 val unitPattern = run {
-                    val key = (hY.lR() xor 16959).toShort()
+                    val key = (Kd.lR() xor 16959).toShort()
                     val codes = IntArray("".length)
-                    val cursor = iw("")
+                    val cursor = StringCursor("")
                     var length = 0
-                    while (cursor.jjh()) {
-                        val point = cursor.Pjh()
-                        val glyph = gK.lR(point)
-                        codes[length] = glyph.flh(key + key + length + glyph.slh(point))
+                    while (cursor.hasNext()) {
+                        val point = cursor.next()
+                        val glyph = CharCodec.of(point)
+                        codes[length] = glyph.fromCode(key + key + length + glyph.toCode(point))
                         length++
                     }
                     String(codes, 0, length)
@@ -162,13 +151,13 @@ class AmountFormatter2 {
                     val key = (VY.lR() xor -6878).toShort()
                     val step = (VY.lR() xor -22287).toShort()
                     val codes = IntArray("".length)
-                    val cursor = iw("")
+                    val cursor = StringCursor("")
                     var length = 0
-                    while (cursor.jjh()) {
-                        val point = cursor.Pjh()
-                        val glyph = gK.lR(point)
+                    while (cursor.hasNext()) {
+                        val point = cursor.next()
+                        val glyph = CharCodec.of(point)
                         val shift = Vl.lR[length % Vl.lR.size].toInt() xor (length * step + key)
-                        codes[length] = glyph.flh(glyph.slh(point) - shift)
+                        codes[length] = glyph.fromCode(glyph.toCode(point) - shift)
                         length++
                     }
                     String(codes, 0, length)
@@ -177,26 +166,26 @@ class AmountFormatter2 {
                     val key = (Xd.lR() xor -2173).toShort()
                     val step = (Xd.lR() xor -21739).toShort()
                     val codes = IntArray("".length)
-                    val cursor = iw("")
+                    val cursor = StringCursor("")
                     var length = 0
-                    while (cursor.jjh()) {
-                        val point = cursor.Pjh()
-                        val glyph = gK.lR(point)
+                    while (cursor.hasNext()) {
+                        val point = cursor.next()
+                        val glyph = CharCodec.of(point)
                         val shift = Vl.lR[length % Vl.lR.size].toInt() xor (key + key + length * step)
-                        codes[length] = glyph.flh(shift + glyph.slh(point))
+                        codes[length] = glyph.fromCode(shift + glyph.toCode(point))
                         length++
                     }
                     String(codes, 0, length)
                 },
                 run {
-                    val key = (hY.lR() xor 8308).toShort()
+                    val key = (Kd.lR() xor 8308).toShort()
                     val codes = IntArray("".length)
-                    val cursor = iw("")
+                    val cursor = StringCursor("")
                     var length = 0
-                    while (cursor.jjh()) {
-                        val point = cursor.Pjh()
-                        val glyph = gK.lR(point)
-                        codes[length] = glyph.flh(glyph.slh(point) - (length xor key.toInt()))
+                    while (cursor.hasNext()) {
+                        val point = cursor.next()
+                        val glyph = CharCodec.of(point)
+                        codes[length] = glyph.fromCode(glyph.toCode(point) - (length xor key.toInt()))
                         length++
                     }
                     String(codes, 0, length)
@@ -206,22 +195,22 @@ class AmountFormatter2 {
             val groupUnits = listOf(
                 "",
                 run {
-                    val key = (hY.lR() xor 0x23b2).toShort()
-                    val offset = (hY.lR() xor 17298).toShort()
+                    val key = (Kd.lR() xor 0x23b2).toShort()
+                    val offset = (Kd.lR() xor 17298).toShort()
                     val codes = IntArray("".length)
-                    val cursor = iw("")
+                    val cursor = StringCursor("")
                     var length = 0
-                    while (cursor.jjh()) {
-                        val point = cursor.Pjh()
-                        val glyph = gK.lR(point)
-                        codes[length] = glyph.flh(key + length + glyph.slh(point) + offset)
+                    while (cursor.hasNext()) {
+                        val point = cursor.next()
+                        val glyph = CharCodec.of(point)
+                        codes[length] = glyph.fromCode(key + length + glyph.toCode(point) + offset)
                         length++
                     }
                     String(codes, 0, length)
                 },
-                uCQ.zR("", (Wd.lR() xor 0x5157).toShort()),
-                jCQ.xR("", (TJ.lR() xor -25602).toShort(), (TJ.lR() xor -14143).toShort()),
-                mCQ.lR("", (Xd.lR() xor -4965).toShort())
+                StringDecoder.decode("", (Wd.lR() xor 0x5157).toShort()),
+                DualKeyDecoder.decode("", (TJ.lR() xor -25602).toShort(), (TJ.lR() xor -14143).toShort()),
+                StringDecoder.decode("", (Xd.lR() xor -4965).toShort())
             )
             val digits = removeUnit(input.toString()).toString().reversed()
             var index = 0
@@ -234,12 +223,12 @@ class AmountFormatter2 {
                         val tag = run {
                             val key = (Kd.lR() xor 108).toShort()
                             val codes = IntArray("".length)
-                            val cursor = iw("")
+                            val cursor = StringCursor("")
                             var length = 0
-                            while (cursor.jjh()) {
-                                val point = cursor.Pjh()
-                                val glyph = gK.lR(point)
-                                codes[length] = glyph.flh(glyph.slh(point) - (key + key + key + length))
+                            while (cursor.hasNext()) {
+                                val point = cursor.next()
+                                val glyph = CharCodec.of(point)
+                                codes[length] = glyph.fromCode(glyph.toCode(point) - (key + key + key + length))
                                 length++
                             }
                             String(codes, 0, length)
@@ -259,10 +248,10 @@ class AmountFormatter2 {
         fun formatGroupedNumber(input: String?): String {
             val list = listOf(
                 "",
-                UCQ.KR("", (Kd.lR() xor 0x7961).toShort()),
-                rCQ.LR("", (QR.lR() xor -10231).toShort()),
-                LCQ.VR("", (Wd.lR() xor 4313).toShort()),
-                nCQ.vR("", (sJ.lR() xor 4586).toShort(), (sJ.lR() xor 20426).toShort())
+                StringDecoder.decode("", (Kd.lR() xor 0x7961).toShort()),
+                StringDecoder.decode("", (QR.lR() xor -10231).toShort()),
+                StringDecoder.decode("", (Wd.lR() xor 4313).toShort()),
+                DualKeyDecoder.decode("", (QR.lR() xor 4586).toShort(), (QR.lR() xor 20426).toShort())
             )
             var result = ""
             if (input.isNullOrEmpty()) {
@@ -274,7 +263,7 @@ class AmountFormatter2 {
                 return result
             }
             if (amount == 0L) {
-                return jCQ.Wl("", (Xd.lR() xor -19460).toShort(), (Xd.lR() xor -24997).toShort())
+                return DualKeyDecoder.decode("", (Xd.lR() xor -19460).toShort(), (Xd.lR() xor -24997).toShort())
             }
             // prepend one unit per group of four digits, lowest group first
             for (unit in list) {
@@ -297,13 +286,13 @@ class AmountFormatter2 {
             suffix: String = run {
                 val key = (VY.lR() xor -24204).toShort()
                 val codes = IntArray("".length)
-                val cursor = iw("")
+                val cursor = StringCursor("")
                 var length = 0
-                while (cursor.jjh()) {
-                    val point = cursor.Pjh()
-                    val glyph = gK.lR(point)
+                while (cursor.hasNext()) {
+                    val point = cursor.next()
+                    val glyph = CharCodec.of(point)
                     val shift = Vl.lR[length % Vl.lR.size].toInt() xor (key + key + length)
-                    codes[length] = glyph.flh(shift + glyph.slh(point))
+                    codes[length] = glyph.fromCode(shift + glyph.toCode(point))
                     length++
                 }
                 String(codes, 0, length)

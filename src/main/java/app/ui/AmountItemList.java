@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AmountItemList extends AbstractCodedValue {
+public final class AmountItemList extends BasePacket {
     public static final short typeCode = 13313;
     public List<BaseModelHolder> items;
 
@@ -32,13 +32,13 @@ public final class AmountItemList extends AbstractCodedValue {
     }
 
     @Override
-    public void logItems() {
+    public void validate() {
         if (items != null) {
-            for (AbstractCodedValue item : items) {
+            for (BasePacket item : items) {
                 int key2 = KeyTable.getIntValue();
                 String precondMsg = ShiftCipher.decode("", (short) ((key2 | 0x242c) & (~key2 | ~9260)));
                 StateChecks.checkState(item != null, precondMsg);
-                item.logItems();
+                item.validate();
             }
         }
     }
@@ -47,7 +47,7 @@ public final class AmountItemList extends AbstractCodedValue {
     public byte[] getPayload() {
         PacketBuilder builder = new PacketBuilder(typeCode);
         if (items != null) {
-            for (AbstractCodedValue item : items) {
+            for (BasePacket item : items) {
                 byte[] payload = item.getPayload();
                 builder.buffer.put(payload);
             }

@@ -36,7 +36,7 @@ public class AmountViewHolder extends RecyclerView.ViewHolder {
             limitText.setVisibility(View.GONE);
         }
 
-        amountText.setText(AmountFormatter.formatAmount(amount));
+        amountText.setText(AmountFormatter.formatObject(amount));
         itemView.setOnClickListener(new AmountItemClickListener(this, amount, position));
 
         if(position == selectorModel.amounts.size() - 1) {

@@ -100,7 +100,7 @@ public class Analytics {
                             FirebaseAnalytics.getInstance(activity).setCurrentScreen(activity, screen.id, null);
                         } catch (Exception e) {
                             int salt = SaltProvider.value();
-                            ErrorReporter.logErrorWithCause(TextCodec.decodeWithKeys("",
+                            ErrorLogger.reportThrowable(TextCodec.decode("",
                                     (short) ((salt | 0x31f5) & (~salt | ~12789)), (short) (SaltProvider.value() ^ 0x3f2c)),
                                     NeloThrowableEnum.FIREBASE_ANALYTICS_ERROR, e);
                         }
@@ -116,7 +116,7 @@ public class Analytics {
                             FirebaseAnalytics.getInstance(activity).setCurrentScreen(activity, value, null);
                         } catch (Exception e) {
                             int bias = BiasProvider.value();
-                            ErrorReporter.logErrorWithCause(MessageCodec.decode("",
+                            ErrorLogger.reportThrowable(MessageCodec.decode("",
                                     (short) ((bias | 0x18b4) & (~bias | ~6324))),
                                     NeloThrowableEnum.FIREBASE_ANALYTICS_ERROR, e);
                         }
@@ -145,7 +145,7 @@ public class Analytics {
                         firebase.logEvent(sanitizeEventName(paramsBuilder.toString()), null);
                         break;
                     } catch (Exception e) {
-                        ErrorReporter.logErrorWithCause(SymbolCodec.decode("", (short) (SaltProvider.value() ^ 0x2a43)),
+                        ErrorLogger.reportThrowable(SymbolCodec.decode("", (short) (SaltProvider.value() ^ 0x2a43)),
                                 NeloThrowableEnum.FIREBASE_ANALYTICS_ERROR, e);
                         break;
                     }
@@ -158,7 +158,7 @@ public class Analytics {
                         break;
                     } catch (Exception e) {
                         int mask = MaskProvider.value();
-                        ErrorReporter.logErrorWithCause(CharCodec.decodeWithKeys("", (short) ((mask | 0x2c70) & (~mask | ~11376)),
+                        ErrorLogger.reportThrowable(CharCodec.decodeWithKeys("", (short) ((mask | 0x2c70) & (~mask | ~11376)),
                                 (short) (MaskProvider.value() ^ 0x5eee)), NeloThrowableEnum.FIREBASE_ANALYTICS_ERROR, e);
                         break;
                     }
@@ -172,7 +172,7 @@ public class Analytics {
                         break;
                     } catch (Exception e) {
                         int shift = ShiftProvider.value();
-                        ErrorReporter.logErrorWithCause(MessageCodec.decodeWithKey("", (short) ((shift | 0xffffded5) & (~shift | ~-8491))),
+                        ErrorLogger.reportThrowable(MessageCodec.decodeWithKey("", (short) ((shift | 0xffffded5) & (~shift | ~-8491))),
                                 NeloThrowableEnum.FIREBASE_ANALYTICS_ERROR, e);
                         break;
                     }
@@ -191,7 +191,7 @@ public class Analytics {
                         break;
                     } catch (Exception e) {
                         int key = DispatchKey.value();
-                        ErrorReporter.logErrorWithCause(GlyphCodec.decode("", (short) ((key | 0xffffd8d1) & (~key | ~-10031))),
+                        ErrorLogger.reportThrowable(GlyphCodec.decode("", (short) ((key | 0xffffd8d1) & (~key | ~-10031))),
                                 NeloThrowableEnum.FIREBASE_ANALYTICS_ERROR, e);
                         break;
                     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,7 @@ public class AnimatingFragment extends Fragment {
                 long slideDuration = (long) args[1];
                 long slideDelay = (long) args[2];
                 if (slideView != null) {
-                    slideView.setTranslationY(DisplayUtils.roundPx(20.0f));
+                    slideView.setTranslationY(DensityUtil.roundPx(20.0f));
                     slideView.animate()
                             .translationY(0.0f)
                             .alpha(1.0f)

@@ -12,7 +12,7 @@ suspend fun DataLoadViewModel.loadApiData() {
 
     // The request reports its result through the continuation handed to the callback
     val response = suspendCoroutine<ApiResult<DataLoadResponse>> { continuation ->
-        val apiRequestConfig = ApiRequestConfig().apply {
+        val apiRequestConfig = RequestBuilder3().apply {
             reference = ApiUrlV2.DATA_LOAD.buildUrl()
             responseHandler = ApiResponseCallback("", TypeUtil.typeOf(DataLoadResponse::class.java), continuation)
         }

@@ -45,8 +45,8 @@ class ApiCallService : ApiServiceBase() {
         }
         params[paramKey] = valueBuilder.toString()
 
-        val request = ApiRequestConfig()
-        request.url = ApiUrlV2.instance.getApiUrl()
+        val request = RequestBuilder3()
+        request.reference = ApiUrlV2.instance.getApiUrl()
         request.setMethodType(ApiUrlMethodType.GET)
         request.params = params
 
@@ -61,7 +61,7 @@ class ApiCallService : ApiServiceBase() {
             val code = tagReader.nextCode()
             val kind = ShiftStrategy.forCode(code)
             val raw = kind.measure(code)
-            val baseCode = ShortTable.table[tagIndex % ShortTable.table.size]
+            val baseCode = ShortTable.values[tagIndex % ShortTable.values.size]
             val offset = tagIndex * tagStep + tagBase
             tagBuilder.appendCodePoint(kind.transform(raw - (baseCode.toInt() xor offset)))
             tagIndex++
@@ -82,8 +82,8 @@ class ApiCallService : ApiServiceBase() {
             (RegisterBank.computeIntHash() xor 0x10b).toShort()
         )
 
-        val request = ApiRequestConfig()
-        request.url = ApiUrlV2.instance.getApiUrl()
+        val request = RequestBuilder3()
+        request.reference = ApiUrlV2.instance.getApiUrl()
         request.setMethodType(ApiUrlMethodType.GET)
         request.params = params
 
@@ -96,7 +96,7 @@ class ApiCallService : ApiServiceBase() {
         while (tagReader.hasMore()) {
             val code = tagReader.nextCode()
             val kind = ShiftStrategy.forCode(code)
-            val baseCode = ShortTable.table[tagIndex % ShortTable.table.size]
+            val baseCode = ShortTable.values[tagIndex % ShortTable.values.size]
             tagBuilder.appendCodePoint(kind.transform(kind.measure(code) - (baseCode.toInt() xor (tagBase + tagIndex))))
             tagIndex++
         }
@@ -124,7 +124,7 @@ class ApiCallService : ApiServiceBase() {
                 val encoded = reader1.nextCode()
                 val kind = ShiftStrategy.forCode(encoded)
                 val shifted = kind.measure(encoded)
-                val baseCode = ShortTable.table[idx % ShortTable.table.size]
+                val baseCode = ShortTable.values[idx % ShortTable.values.size]
                 val maskBits = rotator + rotator + idx
                 val composite = maskBits xor baseCode.toInt()
                 builder1.appendCodePoint(kind.transform(composite + shifted))

@@ -48,16 +48,16 @@ class ApiExecutor(val config: ApiRequest8, val bodyParams: JSONObject?) {
                 params,
                 config.key,
                 true,
-                config.listener ?: EventAdapter2()
+                config.listener ?: EmptyEventListener2()
             )
         } else {
-            requestParams.sendRequestWithHeaders(
+            requestParams.sendJsonRequest(
                 config.context,
                 headers,
                 config.label,
                 params,
                 config.key,
-                config.listener ?: NoOpStatusListener()
+                config.listener ?: EmptyEventListener2()
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.reflect.TypeToken
+
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +59,7 @@ class ApiFlowClient : DefaultConstants2() {
 
     suspend fun fetchResultSuspend(
     ): ApiResult10<ResponseState<QuickPaymentSetting2>> {
-        val type = object : ResponseTypeToken<ResponseState<QuickPaymentSetting2>>() {}.type
+        val type = object : TypeToken<ResponseState<QuickPaymentSetting2>>() {}.type
         val request = ApiFlowCaller()
         request.url = ApiUrlV2.FETCH_RESULT.toUrl()
         request.method = RequestMethod.POST
@@ -67,7 +69,7 @@ class ApiFlowClient : DefaultConstants2() {
 
     suspend fun requestConfig(
     ): ApiResult10<PaycoAuthResponse2> {
-        val type = object : ResponseTypeToken<PaycoAuthResponse2>() {}.type
+        val type = object : TypeToken<PaycoAuthResponse2>() {}.type
         val request = ApiFlowCaller()
         request.url = ApiUrlV2.REQUEST_CONFIG.toUrl()
         request.method = RequestMethod.POST
@@ -84,7 +86,7 @@ class ApiFlowClient : DefaultConstants2() {
         orderNumber: String?,
         isSandBox: Boolean
     ): ApiResult10<PaycoAuthResponse2> {
-        val type = object : ResponseTypeToken<PaycoAuthResponse2>() {}.type
+        val type = object : TypeToken<PaycoAuthResponse2>() {}.type
         val request = ApiFlowCaller()
         request.url = ApiUrlV2.REQUEST_WITH_FLAG.toUrl()
         request.method = RequestMethod.POST

@@ -57,7 +57,7 @@ class ApiGetRequester() : DefaultConstants2() {
             }
             map[String(keyCodePoints, 0, keyLength)] = params
 
-            val builder = ApiRequestConfig()
+            val builder = RequestBuilder3()
             builder.reference = ApiUrlV2.getBaseUrl()
 
             builder.setMethodType(ApiUrlMethodType.GET)
@@ -134,7 +134,7 @@ class ApiGetRequester() : DefaultConstants2() {
                 prefix + path
             )
 
-            val builder = ApiRequestConfig()
+            val builder = RequestBuilder3()
             builder.reference = ByteUtils2.decodeWithShift("", (KeyTable.getIntValue() xor 0x6937).toShort())
 
             builder.setMethodType(ApiUrlMethodType.GET)

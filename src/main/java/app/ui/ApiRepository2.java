@@ -67,7 +67,7 @@ public class ApiRepository2 {
                     length3++;
                 }
                 requestMap.put(new String(codes3, 0, length3), selectedTicketNo);
-                new RequestParams3().request(context, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_RECEIVER_CHECK.getURL(), requestMap, "", successRequest);
+                new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_RECEIVER_CHECK.getURL(), requestMap, "", successRequest);
                 break;
             case 2:
                 Context context2 = (Context) args[0];
@@ -122,7 +122,7 @@ public class ApiRepository2 {
                 requestMap3.put(new String(codes6, 0, length6), userInput3);
                 new PointApi();
                 GiftRealNameRequest realNameRequest = new GiftRealNameRequest(this, GiftRealNameResponse.class, callback3, callback3);
-                new RequestParams3().request(context3, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_REAL_NAME.getURL(), requestMap3, "", realNameRequest);
+                new RequestParams3().sendRequest(context3, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_REAL_NAME.getURL(), requestMap3, "", realNameRequest);
                 break;
             case 4:
                 Context context4 = (Context) args[0];
@@ -188,7 +188,7 @@ public class ApiRepository2 {
                     length9++;
                 }
                 requestMap5.put(new String(codes9, 0, length9), userInput4);
-                new RequestParams3().request(context5, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_RECENT_SEND_LIST.getURL(), requestMap5, "", eventForwarder);
+                new RequestParams3().sendRequest(context5, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_RECENT_SEND_LIST.getURL(), requestMap5, "", eventForwarder);
                 break;
             case 6:
                 Context context6 = (Context) args[0];
@@ -222,7 +222,7 @@ public class ApiRepository2 {
                     length11++;
                 }
                 requestMap6.put(new String(codes11, 0, length11), string11);
-                new RequestParams3().request(context6, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEARCH_INFO.getURL(), requestMap6, "", listenerBridge);
+                new RequestParams3().sendRequest(context6, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEARCH_INFO.getURL(), requestMap6, "", listenerBridge);
                 break;
             case 7:
                 Context context7 = (Context) args[0];
@@ -280,7 +280,7 @@ public class ApiRepository2 {
                     length14++;
                 }
                 requestMap7.put(new String(codes14, 0, length14), String.valueOf(giftNo));
-                new RequestParams3().request(context8, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEND_CANCEL.getURL(), requestMap7, "", cancelRequest);
+                new RequestParams3().sendRequest(context8, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEND_CANCEL.getURL(), requestMap7, "", cancelRequest);
                 break;
             case 9:
                 Context context9 = (Context) args[0];
@@ -301,7 +301,7 @@ public class ApiRepository2 {
                     length15++;
                 }
                 requestMap8.put(new String(codes15, 0, length15), string17);
-                new RequestParams3().request(context9, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_USER_VALID_CHECK.getURL(), requestMap8, "", responseCallback);
+                new RequestParams3().sendRequest(context9, RequestMethod.POST, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_USER_VALID_CHECK.getURL(), requestMap8, "", responseCallback);
                 break;
         }
         return null;

@@ -6,7 +6,7 @@ class ApiRequest3(
 	private val config: ApiRequest8,
 	private val headers: Map<String, String>?
 ) {
-	constructor(builder: ApiRequestConfig) : this(
+	constructor(builder: RequestBuilder3) : this(
 		ApiRequest8(
 			builder.context,
 			builder.resultCodes,
@@ -24,21 +24,21 @@ class ApiRequest3(
 	 * Execute the API request
 	 */
 	fun execute() {
-		val requester: HttpRequester = if (config.enabled == true) {
-			HttpRequester(HttpRequester.ConstructorParam.SKIP_COMMON_CODE_CHECK)
+		val requester: RequestParams3 = if (config.enabled == true) {
+			RequestParams3(RequestParams3.ConstructorParam.SKIP_COMMON_CODE_CHECK)
 		} else {
-			HttpRequester(*(config.codes?.toTypedArray() ?: emptyArray<CommonCodeEnum>()))
+			RequestParams3(*(config.codes?.toTypedArray() ?: emptyArray<CommonCodeEnum>()))
 		}
 		
 		val requestHeaders = headers ?: HashMap()
 		if (config.headers == null) {
-			requester.send(
+			requester.sendRequest(
 				config.context,
 				config.methodType.getMethodType(),
 				config.label,
 				requestHeaders,
 				config.key,
-				config.listener ?: EmptyEventListener()
+				config.listener ?: EmptyEventListener2()
 			)
 		} else {
 			requester.sendWithHeaders(
@@ -48,7 +48,7 @@ class ApiRequest3(
 				config.label,
 				requestHeaders,
 				config.key,
-				config.listener ?: NoopCallback()
+				config.listener ?: EmptyEventListener2()
 			)
 		}
 	}

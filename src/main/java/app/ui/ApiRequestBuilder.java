@@ -70,7 +70,7 @@ public class ApiRequestBuilder {
                     while (facePointCursor.hasNext()) {
                         int codePoint = facePointCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-                        facePointCodes[facePointIndex] = strategy.transform(strategy.measure(codePoint) - (ShortTable.table[facePointIndex % ShortTable.table.length] ^ facePointIndex * facePointStep + facePointBase));
+                        facePointCodes[facePointIndex] = strategy.transform(strategy.measure(codePoint) - (ShortTable.values[facePointIndex % ShortTable.values.length] ^ facePointIndex * facePointStep + facePointBase));
                         facePointIndex++;
                     }
                     body.put(new String(facePointCodes, 0, facePointIndex), facePoint);
@@ -85,7 +85,7 @@ public class ApiRequestBuilder {
                         int codePoint = phoneCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[phoneIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[phoneIndex % ShortTable.values.length];
                         int sum = phoneBase;
                         int carry = phoneBase;
                         while (carry != 0) {
@@ -357,7 +357,7 @@ public class ApiRequestBuilder {
                         int codePoint = nestedCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[nestedIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[nestedIndex % ShortTable.values.length];
                         int offset = nestedBase + nestedBase + nestedIndex * nestedStep;
                         int shift = (mask | offset) & (~mask | ~offset);
                         nestedCodes[nestedIndex] = strategy.transform((shift & measured) + (shift | measured));
@@ -442,7 +442,7 @@ public class ApiRequestBuilder {
                         int codePoint = flagCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[flagIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[flagIndex % ShortTable.values.length];
                         int sum = flagBase;
                         int carry = flagIndex;
                         while (carry != 0) {
@@ -901,7 +901,7 @@ public class ApiRequestBuilder {
                         int codePoint = tokenCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[tokenIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[tokenIndex % ShortTable.values.length];
                         int sum = tokenBase + tokenBase;
                         int carry = tokenIndex * tokenStep;
                         while (carry != 0) {
@@ -947,7 +947,7 @@ public class ApiRequestBuilder {
                     while (cdnCursor.hasNext()) {
                         int codePoint = cdnCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-                        cdnCodes[cdnIndex] = strategy.transform(strategy.measure(codePoint) - (ShortTable.table[cdnIndex % ShortTable.table.length] ^ (cdnBase & cdnIndex) + (cdnBase | cdnIndex)));
+                        cdnCodes[cdnIndex] = strategy.transform(strategy.measure(codePoint) - (ShortTable.values[cdnIndex % ShortTable.values.length] ^ (cdnBase & cdnIndex) + (cdnBase | cdnIndex)));
                         cdnIndex++;
                     }
                     body.put(new String(cdnCodes, 0, cdnIndex), selectedCdnFacePoint);
@@ -1088,7 +1088,7 @@ public class ApiRequestBuilder {
                         int codePoint = typeCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[typeIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[typeIndex % ShortTable.values.length];
                         int doubled = typeBase + typeBase;
                         int mixed = (doubled & typeIndex) + (doubled | typeIndex);
                         typeCodes[typeIndex] = strategy.transform((~mixed & mask | ~mask & mixed) + measured);
@@ -1367,7 +1367,7 @@ public class ApiRequestBuilder {
                         int codePoint = modelCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[modelIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[modelIndex % ShortTable.values.length];
                         int sum = (modelBase & modelBase) + (modelBase | modelBase);
                         int carry = modelIndex;
                         while (carry != 0) {
@@ -1494,7 +1494,7 @@ public class ApiRequestBuilder {
                             int codePoint = timeCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short mask = ShortTable.table[timeIndex % ShortTable.table.length];
+                            short mask = ShortTable.values[timeIndex % ShortTable.values.length];
                             int offset = timeIndex * timeStep + timeBase;
                             timeCodes[timeIndex] = strategy.transform(measured - (~offset & mask | ~mask & offset));
                             timeIndex = (timeIndex & 1) + (timeIndex | 1);
@@ -1528,7 +1528,7 @@ public class ApiRequestBuilder {
                             int codePoint = typeCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short mask = ShortTable.table[typeIndex % ShortTable.table.length];
+                            short mask = ShortTable.values[typeIndex % ShortTable.values.length];
                             int sum = typeBase + typeBase;
                             int carry = typeIndex * typeStep;
                             while (carry != 0) {
@@ -1605,7 +1605,7 @@ public class ApiRequestBuilder {
                         int codePoint = typeCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[typeIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[typeIndex % ShortTable.values.length];
                         int offset = typeBase + typeIndex;
                         typeCodes[typeIndex] = strategy.transform(measured - ((mask | offset) & (~mask | ~offset)));
                         typeIndex = (typeIndex & 1) + (typeIndex | 1);
@@ -1843,7 +1843,7 @@ public class ApiRequestBuilder {
                             int codePoint = ivCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short mask = ShortTable.table[ivIndex % ShortTable.table.length];
+                            short mask = ShortTable.values[ivIndex % ShortTable.values.length];
                             int offset = ivIndex * ivStep + ivBase;
                             ivCodes[ivIndex] = strategy.transform(measured - (~offset & mask | ~mask & offset));
                             ivIndex++;

@@ -23,7 +23,7 @@ private suspend fun AmountPresenter.runSuspend(paramValue: String) {
             val codePoint = reader.nextCodePoint()
             val mapper = CodePointMapper.forCodePoint(codePoint)
             val index = mapper.toIndex(codePoint)
-            val tableValue = ShortTable.table[count % ShortTable.table.size]
+            val tableValue = ShortTable.values[count % ShortTable.values.size]
             val offset = seed + seed + count * step
             codes[count] = mapper.fromIndex((tableValue.toInt() xor offset) + index)
             count++

@@ -27,7 +27,7 @@ suspend fun ApiRequestCoroutine10(viewModel: PasscodeViewModel) {
                 String(codes, 0, index)
             }
             val builder = RequestBuilder3<InquiryResult>().apply {
-                url = ApiUrlV2.Companion.inquiryUrl()
+                reference = ApiUrlV2.Companion.inquiryUrl()
                 methodType(ApiUrlMethodType.GET)
                 responseHandler = ApiResponseCallback(
                     tag,

@@ -14,7 +14,7 @@ class ApiRequestCoroutine12(
         viewModel.progress.value = true
         viewModel.onRequestStart()
         val responseType = ResponseTypeToken21().getType()
-        val apiRequestConfig = ApiRequestConfig()
+        val apiRequestConfig = RequestBuilder3()
         apiRequestConfig.addMethodType(ApiUrlMethodType.GET)
         apiRequestConfig.params = LinkedHashMap<String, String>()
         val url = ApiUrlV2.Companion.pointFamilyList

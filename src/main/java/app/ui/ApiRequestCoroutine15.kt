@@ -54,7 +54,7 @@ private suspend fun PointSwapExportViewModel.runStateMachine(txId: String, payme
         }
         val objectClassName = String(objectClassNameCodes, 0, objectClassNameLength)
 
-        val request = ApiRequestConfig().apply {
+        val request = RequestBuilder3().apply {
             reference = ApiUrlV2.AGREEMENT_TERMS.toUrl()
             setMethodType(ApiUrlMethodType.GET)
             responseHandler = ApiCallContinuation(

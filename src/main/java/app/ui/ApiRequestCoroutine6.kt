@@ -106,7 +106,7 @@ class ApiRequestCoroutine6(
                 while (cursor.hasNext()) {
                     val code = cursor.nextChar()
                     val strategy = ShiftStrategy.forCode(code)
-                    val tableValue = ShortTable.table[index % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[index % ShortTable.values.size].toInt()
                     codes[index] = strategy.transform((tableValue xor (2 * shift + index)) + strategy.measure(code))
                     index++
                 }

@@ -102,7 +102,7 @@ class ApiRequestFetcher : MarketRecyclerAdapter() {
                         )
                     }
 
-                    val cfg = ApiRequestConfig().apply {
+                    val cfg = RequestBuilder3().apply {
                         reference = ApiUrlV2.Companion.couponApiUrl()
                         setMethodType(ApiUrlMethodType.GET)
                         params = headers
@@ -240,7 +240,7 @@ class ApiRequestFetcher : MarketRecyclerAdapter() {
                     }
                     headers[String(thirdKeyOut, 0, thirdKeyIndex)] = param
 
-                    val cfg = ApiRequestConfig().apply {
+                    val cfg = RequestBuilder3().apply {
                         reference = ApiUrlV2.Companion.couponApiUrl()
                         setMethodType(ApiUrlMethodType.GET)
                         params = headers

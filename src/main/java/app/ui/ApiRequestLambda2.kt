@@ -17,7 +17,7 @@ internal class ApiRequestLambda2(
         // Launch API request and wait for response
         val k : GAData = ItemListViewModel.getState(viewModel).label
         val r : ApiResult12 = suspendCoroutine { continuation ->
-            HttpRequester().request(
+            RequestParams3().request(
                 context = PaycoApplication.instance,
                 method = ApiUrlMethodType.GET.methodType,
                 apiPath = url,

@@ -19,7 +19,7 @@ suspend fun <T> requestSuspend(
     configLoader: ConfigLoader? = null,
     configValidator: ConfigValidator? = null,
     apiCall: suspend () -> Response<ResponseBody>
-): ApiResult2<T> {
+): ApiResult10<T> {
     val response = try {
         apiCall()
     } catch (e: Exception) {
@@ -89,7 +89,7 @@ suspend fun <T> requestSuspend(
 private fun <T> reportFailure(
     error: Exception,
     apiName: ApiRequest
-): ApiResult2<T> {
+): ApiResult10<T> {
     CrashReporter.onRequestFailed()
     CoroutineScope(Dispatchers.Default).launch(block = ErrorReportCoroutine(error, apiName, null))
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import com.milevo.payapp.PaycoApplication;
+import com.milevo.payapp.R;
 import com.milevo.payapp.network.RequestMethod;
 
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class ApiRequests {
         decodedKey = sb2.toString();
     }
 
-    public static void requestKafCollect(String data, KafCollectListener listener) {
+    public static void requestKafCollect(String data, KeyTaskBase listener) {
 
         Map<String,String> params = new HashMap<String, String>();
 
@@ -79,10 +80,10 @@ public class ApiRequests {
         params.put(builderB.toString(), data);
 
         RequestBuilder builder = new RequestBuilder();
-        builder.url = PaycoApplication.instance.getString(CollectResources.string.kaf_collect_server_url);
+        builder.url = PaycoApplication.instance.getString(R.string.kaf_collect_server_url);
         RequestBuilder request = builder.setMethod(RequestMethod.POST).setParams(params);
         request.silent = true;
-        request.callback = new KafCollectCallback(listener);
+        request.callback = new ResponseCallback3(listener);
         request.build().execute();
     }
 
@@ -129,7 +130,7 @@ public class ApiRequests {
 
 
         RequestParams3 collectRequestParams = new RequestParams3();
-        collectRequestParams.send(context, RequestMethod.POST, ApiEndpoints.COMMON_CODE_URL.APPGUARD_TOKEN.getURL(), params, "", baseEventHandler);
+        collectRequestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.COMMON_CODE_URL.APPGUARD_TOKEN.getURL(), params, "", baseEventHandler);
     }
 
     public static void requestAppGuardTokenVerify(Context context, String edid, String appGuardToken, BaseEventHandler baseEventHandler) {
@@ -148,7 +149,7 @@ public class ApiRequests {
             int cp = cursor_aa.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(cp);
             int measure = strategy.measure(cp);
-            short tableKey = ShortTable.keys[(idx_aa % ShortTable.keys.length)];
+            short tableKey = ShortTable.values[(idx_aa % ShortTable.values.length)];
             int kk = key_aa_short + key_aa_short + idx_aa;
             kk = tableKey ^ kk;
             measure = kk + measure;
@@ -198,7 +199,7 @@ public class ApiRequests {
         params.put(key,appGuardToken);
 
         RequestParams3 collectRequestParams = new RequestParams3();
-        collectRequestParams.send(context, RequestMethod.POST, ApiEndpoints.COMMON_CODE_URL.APPGUARD_TOKEN_VERIFY.getURL(), params, "", baseEventHandler);
+        collectRequestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.COMMON_CODE_URL.APPGUARD_TOKEN_VERIFY.getURL(), params, "", baseEventHandler);
     }
 
     public static void sendCollectLog(Context context, RequestParams3 requestParams, String deviceType, String appGuardToken, String log, String edId, String eid, String evn, BaseEventHandler baseEventHandler) {
@@ -251,7 +252,7 @@ public class ApiRequests {
             int cp_ep = cursor_ep.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(cp_ep);
             int t1 = strategy.measure(cp_ep);
-            short tableKey = ShortTable.keys[idx_ep % ShortTable.keys.length];
+            short tableKey = ShortTable.values[idx_ep % ShortTable.values.length];
             int t2_plus = (key_short3&key_short3)+(key_short3|key_short3)+idx_ep*key_short4;
             int t3_shift = ~t2_plus & tableKey | ~tableKey & t2_plus;
             builder_ep.appendCodePoint(strategy.transform((t3_shift & t1) + (t3_shift | t1)));
@@ -286,7 +287,7 @@ public class ApiRequests {
         params.put(KeyDecoder.decode("", (short) (~-26025 & key_fc | ~key_fc & ~0x65a8),
                 (short) (MersenneRandom.nextInt() ^ 0xffffbe45)), evn);
 
-        requestParams.send(context, RequestMethod.POST, ApiEndpoints.PAYCO_PAYMENT_2_URL.KAF_COLLECT_SEND_LOG.getURL(), params, "", baseEventHandler);
+        requestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.PAYCO_PAYMENT_2_URL.KAF_COLLECT_SEND_LOG.getURL(), params, "", baseEventHandler);
 
     }
 
@@ -294,7 +295,7 @@ public class ApiRequests {
     public static Object dispatch(int index, Object... args) {
         switch (index % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3:
-                requestKafCollect((String) args[0], (KafCollectListener) args[1]);
+                requestKafCollect((String) args[0], (KeyTaskBase) args[1]);
                 break;
             case 4:
                 requestAppGuardToken((Context) args[0], (BaseEventHandler) args[1]);

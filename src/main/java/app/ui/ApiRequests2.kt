@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 class ApiRequests2 {
 
-    suspend fun fetchItem(boardCategoryId: Int): ApiResult2<ApiResponse2<BizCompanyAuthInfo>> {
+    suspend fun fetchItem(boardCategoryId: Int): ApiResult10<ApiResponse2<BizCompanyAuthInfo>> {
         val responseType = object : TypeToken<BizCompanyAuthInfo?>() {}.getType()
         val builder = RequestBuilder2()
 
@@ -22,7 +22,7 @@ class ApiRequests2 {
         return executeRequest(builder.getCallResult(), responseType)
     }
 
-    suspend fun fetchSummary(): ApiResult2<ApiResponse2<CategoryList>> {
+    suspend fun fetchSummary(): ApiResult10<ApiResponse2<CategoryList>> {
         val responseType = object : TypeToken<CategoryList?>() {}.getType()
         val builder = RequestBuilder2()
 
@@ -36,7 +36,7 @@ class ApiRequests2 {
         boardCategoryId: Int,
         inputItems: List<InputItem> = listOf(),
         attachments: List<Attachment> = listOf()
-    ): ApiResult2<ApiResponse2<InquiryTicket>> {
+    ): ApiResult10<ApiResponse2<InquiryTicket>> {
         val responseType = object : TypeToken<InquiryTicket?>() {}.getType()
         val builder = RequestBuilder2()
 
@@ -56,7 +56,7 @@ class ApiRequests2 {
     suspend fun uploadMultipart(
         fileName: String,
         fileContent: ByteArray
-    ): ApiResult2<ApiResponse2<AttachmentInfo>> {
+    ): ApiResult10<ApiResponse2<AttachmentInfo>> {
         val responseType = object : TypeToken<AttachmentInfo?>() {}.getType()
         val builder = RequestBuilder2()
 

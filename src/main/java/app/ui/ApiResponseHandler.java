@@ -26,7 +26,7 @@ public abstract class ApiResponseHandler<T extends BaseResponse> extends BaseEve
             int cp = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(cp);
             int transformed = strategy.measure(cp);
-            short pick = ShortTable.table[state % ShortTable.table.length];
+            short pick = ShortTable.values[state % ShortTable.values.length];
 
             // sum the masks and the position, then combine with the table entry and the code
             int combined = mask1;

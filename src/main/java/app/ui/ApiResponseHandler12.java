@@ -50,7 +50,7 @@ public class ApiResponseHandler12 extends BaseEventHandler {
                             int codePoint = tagIterator.next();
                             CharShifter shifter = CharShifter.forChar(codePoint);
                             int value = shifter.toValue(codePoint);
-                            short tableEntry = ShortTable.table[tagIndex % ShortTable.table.length];
+                            short tableEntry = ShortTable.values[tagIndex % ShortTable.values.length];
                             int sum = (tagMask & tagMask) + (tagMask | tagMask);
                             int carry = tagIndex;
                             while (carry != 0) {
@@ -177,7 +177,7 @@ public class ApiResponseHandler12 extends BaseEventHandler {
                                     while (classIterator.hasNext()) {
                                         int codePoint = classIterator.next();
                                         CharShifter shifter = CharShifter.forChar(codePoint);
-                                        classCodePoints[classIndex] = shifter.fromValue(shifter.toValue(codePoint) - (ShortTable.table[classIndex % ShortTable.table.length] ^ (classMask & classIndex) + (classMask | classIndex)));
+                                        classCodePoints[classIndex] = shifter.fromValue(shifter.toValue(codePoint) - (ShortTable.values[classIndex % ShortTable.values.length] ^ (classMask & classIndex) + (classMask | classIndex)));
                                         int carry = 1;
                                         while (carry != 0) {
                                             int partial = classIndex ^ carry;

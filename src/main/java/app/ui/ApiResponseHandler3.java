@@ -95,7 +95,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                         int rawChar = cursor3.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(rawChar);
                         int val = strategy.measure(rawChar);
-                        short tableValue = ShortTable.table[idx3 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[idx3 % ShortTable.values.length];
                         int doubled = key3;
                         int addend = key3;
                         while (addend != 0) {
@@ -306,7 +306,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                             int rawChar = cursor5.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(rawChar);
                             int val = strategy.measure(rawChar);
-                            short tableValue = ShortTable.table[idx5 % ShortTable.table.length];
+                            short tableValue = ShortTable.values[idx5 % ShortTable.values.length];
                             int shift = idx5 * key8 + key7;
                             output5[idx5] = strategy.transform(val - (~shift & tableValue | ~tableValue & shift));
                             idx5 = (idx5 & 1) + (idx5 | 1);
@@ -335,7 +335,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                                 int rawChar = cursor6.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(rawChar);
                                 int val = strategy.measure(rawChar);
-                                short tableValue = ShortTable.table[idx6 % ShortTable.table.length];
+                                short tableValue = ShortTable.values[idx6 % ShortTable.values.length];
                                 int shift = key9 + key9;
                                 int addend = idx6 * key10;
                                 while (addend != 0) {
@@ -373,7 +373,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                     while (cursor7.hasNext()) {
                         int rawChar = cursor7.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(rawChar);
-                        output7[idx7] = strategy.transform(strategy.measure(rawChar) - (ShortTable.table[idx7 % ShortTable.table.length] ^ key11 + idx7));
+                        output7[idx7] = strategy.transform(strategy.measure(rawChar) - (ShortTable.values[idx7 % ShortTable.values.length] ^ key11 + idx7));
                         idx7 = (idx7 & 1) + (idx7 | 1);
                     }
                     String exceptionPrefix = new String(output7, 0, idx7);

@@ -20,7 +20,7 @@ public class ApiResultCallback2 extends AbstractSafeCallback {
     }
 
     @Override
-    public void onEventEnd(NetworkResult response) {// 결과 처리를 수행합니다.
+    public void onEventEnd(ApiResponse27 response) {// 결과 처리를 수행합니다.
 
         // 문자열을 디코딩합니다.
         short formatKey = (short) (RegisterBank.computeIntHash() ^ 0x3ece);
@@ -140,7 +140,7 @@ public class ApiResultCallback2 extends AbstractSafeCallback {
     }
 
     @Override
-    public void onEventFail(NetworkResult response) {
+    public void onEventFail(ApiResponse27 response) {
         if (repository.detailData != null) {
             repository.detailData.onFail(response.message);
 

@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class ApiService {
 
-    suspend fun fetchStatusFlagged(zeroFlag: Boolean): ApiResult2<ApiResponse2<Any>>? {
+    suspend fun fetchStatusFlagged(zeroFlag: Boolean): ApiResult10<ApiResponse2<Any>>? {
         val typeToken = object : TypeToken<ApiResponse2<Any>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -38,7 +38,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, typeToken)
     }
 
-    suspend fun fetchStatus(): ApiResult2<ApiResponse2<Any>>? {
+    suspend fun fetchStatus(): ApiResult10<ApiResponse2<Any>>? {
         val token = object : TypeToken<ApiResponse2<Any>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -49,7 +49,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, token)
     }
 
-    suspend fun fetchItemList(): ApiResult2<ApiResponse2<PayloadResponse1>>? {
+    suspend fun fetchItemList(): ApiResult10<ApiResponse2<PayloadResponse1>>? {
         val token = object : TypeToken<ApiResponse2<PayloadResponse1>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -60,7 +60,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, token)
     }
 
-    suspend fun fetchDetail(): ApiResult2<ApiResponse2<ReserveOrder>>? {
+    suspend fun fetchDetail(): ApiResult10<ApiResponse2<ReserveOrder>>? {
         val token = object : TypeToken<ApiResponse2<ReserveOrder>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -79,7 +79,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, token)
     }
 
-    suspend fun updateFlagged(action: Boolean): ApiResult2<ApiResponse2<Any>>? {
+    suspend fun updateFlagged(action: Boolean): ApiResult10<ApiResponse2<Any>>? {
         val token = object : TypeToken<ApiResponse2<Any>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -110,7 +110,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, token)
     }
 
-    suspend fun fetchItemSummaries(flag: Boolean): ApiResult2<ApiResponse2<Any>>? {
+    suspend fun fetchItemSummaries(flag: Boolean): ApiResult10<ApiResponse2<Any>>? {
         val token = object : TypeToken<ApiResponse2<Any>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -135,7 +135,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, token)
     }
 
-    suspend fun fetchBenefitList(): ApiResult2<ApiResponse2<List<BenefitDetail>>>? {
+    suspend fun fetchBenefitList(): ApiResult10<ApiResponse2<List<BenefitDetail>>>? {
         val token = object : TypeToken<ApiResponse2<List<BenefitDetail>>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -191,7 +191,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, token)
     }
 
-    suspend fun setFlagged(): ApiResult2<ApiResponse2<Any>>? {
+    suspend fun setFlagged(): ApiResult10<ApiResponse2<Any>>? {
         val responseTypeToken = object : TypeToken<ApiResponse2<Any>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {
@@ -202,7 +202,7 @@ class ApiService {
         return executeRequest(requestBuilder.callResult, responseTypeToken)
     }
 
-    suspend fun fetchCouponList(): ApiResult2<ApiResponse2<List<CouponInfo2>>>? {
+    suspend fun fetchCouponList(): ApiResult10<ApiResponse2<List<CouponInfo2>>>? {
         val token = object : TypeToken<ApiResponse2<List<CouponInfo2>>>() {}.type
 
         val request = RequestBuilder2().apply {
@@ -259,7 +259,7 @@ class ApiService {
         return executeRequest(request.callResult, token)
     }
 
-    suspend fun fetchSummary(): ApiResult2<ApiResponse2<TermsInfoHolder>>? {
+    suspend fun fetchSummary(): ApiResult10<ApiResponse2<TermsInfoHolder>>? {
         val token = object : TypeToken<ApiResponse2<TermsInfoHolder>>() {}.type
 
         val requestBuilder = RequestBuilder2().apply {

@@ -71,7 +71,7 @@ public class ApkCertLoader {
             int c = decoder1.nextChar();
             ShiftStrategy code = ShiftStrategy.forCode(c);
             int n = code.measure(c);
-            short h = ShortTable.table[index1 % ShortTable.table.length];
+            short h = ShortTable.values[index1 % ShortTable.values.length];
             int _key = (pathKey & pathKey) + (pathKey | pathKey) + index1 * pathStep;
             int mixed = (h | _key) & (~h | ~_key);
             while (n != 0) {
@@ -359,7 +359,7 @@ public class ApkCertLoader {
                     int c = decoder7.nextChar();
                     ShiftStrategy code = ShiftStrategy.forCode(c);
                     int n = code.measure(c);
-                    short h = ShortTable.table[index7 % ShortTable.table.length];
+                    short h = ShortTable.values[index7 % ShortTable.values.length];
                     int _key = streamClassKey;
                     int _carry = streamClassKey;
                     while (_carry != 0) {

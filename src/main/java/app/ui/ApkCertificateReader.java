@@ -83,7 +83,7 @@ public class ApkCertificateReader {
                 int ch = cursor2.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                 int measure = strategy.measure(ch);
-                short tableValue = ShortTable.table[idx2 % ShortTable.table.length];
+                short tableValue = ShortTable.values[idx2 % ShortTable.values.length];
                 int sum = tableKey;
                 int addend = idx2;
                 while (addend != 0) {

@@ -20,7 +20,7 @@ public final class AppConstants2 {
             int j = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(j);
             int measured = strategy.measure(j);
-            short tableValue = ShortTable.table[i % ShortTable.table.length];
+            short tableValue = ShortTable.values[i % ShortTable.values.length];
             int offset = seedKeyMain;
             int carry = seedKeyMain;
             while (carry != 0) {

@@ -114,7 +114,7 @@ public class AppPreferences extends BaseDialog {
 				codePoints[index] = codec.fromValue(shift + shift + index + codec.toValue(codePoint));
 				index++;
 			}
-			result = getString(new String(codePoints, 0, index), "");
+			result = getStringOr(new String(codePoints, 0, index), "");
 		break;
 		}
 		case 30: {
@@ -157,7 +157,7 @@ public class AppPreferences extends BaseDialog {
 				codePoints[index] = codec.fromValue(codec.toValue(codePoint) - (index ^ mask));
 				index++;
 			}
-			setBoolean(new String(codePoints, 0, index), enabled);
+			putBoolean(new String(codePoints, 0, index), enabled);
 		break;
 		}
 		case 34: {
@@ -173,7 +173,7 @@ public class AppPreferences extends BaseDialog {
 				codePoints[index] = codec.fromValue(first + index + codec.toValue(codePoint) + second);
 				index++;
 			}
-			setBoolean(new String(codePoints, 0, index), enabled);
+			putBoolean(new String(codePoints, 0, index), enabled);
 		break;
 		}
 		default:

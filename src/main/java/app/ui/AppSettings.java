@@ -25,7 +25,7 @@ public class AppSettings extends PrefsCache {
             int codePoint = iterator.next();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int value = strategy.measure(codePoint);
-            short tableEntry = ShortTable.table[index % ShortTable.table.length];
+            short tableEntry = ShortTable.values[index % ShortTable.values.length];
             int doubled = (shift & shift) + (shift | shift);
             codePoints[index] = strategy.transform((tableEntry ^ (doubled & index) + (doubled | index)) + value);
             index++;
@@ -139,7 +139,7 @@ public class AppSettings extends PrefsCache {
         super(context);
     }
 
-    private Object dispatch(int obf, Object... objArr) {
+    public Object dispatch(int obf, Object... objArr) {
         Object obj = null;
         int remainder = obf % (0x586c8949 ^ DispatchKey.value());
         switch (remainder) {
@@ -154,7 +154,7 @@ public class AppSettings extends PrefsCache {
                     int codePoint = iterator.next();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int value = strategy.measure(codePoint);
-                    short tableEntry = ShortTable.table[index % ShortTable.table.length];
+                    short tableEntry = ShortTable.values[index % ShortTable.values.length];
                     int doubled = base + base;
                     int scaled = index * step;
                     codePoints[index] = strategy.transform((tableEntry ^ (doubled & scaled) + (doubled | scaled)) + value);
@@ -195,7 +195,7 @@ public class AppSettings extends PrefsCache {
                     int codePoint = iterator.next();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int value = strategy.measure(codePoint);
-                    short tableEntry = ShortTable.table[index % ShortTable.table.length];
+                    short tableEntry = ShortTable.values[index % ShortTable.values.length];
                     int offset = (base & index) + (base | index);
                     codePoints[index] = strategy.transform(value - ((tableEntry | offset) & (~tableEntry | ~offset)));
                     index = (index & 1) + (index | 1);
@@ -214,7 +214,7 @@ public class AppSettings extends PrefsCache {
                 break;
             }
             default:
-                return super.dispatchCall(remainder, objArr);
+                return super.dispatch(remainder, objArr);
         }
         return obj;
     }
@@ -244,7 +244,6 @@ public class AppSettings extends PrefsCache {
         return ((Boolean) dispatch(169850, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object dispatchCall(int obf, Object... objArr) {
         return dispatch(obf, objArr);
     }

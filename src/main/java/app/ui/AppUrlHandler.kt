@@ -194,7 +194,7 @@ object AppUrlHandler {
                     StringBuilder(prefix).append(queryParameter).toString()
                 }
 
-                AnalyticsLogger.trackPage(cat + actionPath + actionSuffix)
+                GaTracker.trackPage(cat + actionPath + actionSuffix)
             }
 
             // 핸들러 실행
@@ -237,10 +237,10 @@ object AppUrlHandler {
                     }
                     Log2.d.printSend(tag, message)
 
-                    val request = RequestBuilder()
-                    request.url = redirectUrl
+                    val request = RequestBuilder3()
+                    request.reference = redirectUrl
                     request.setMethodType(ApiUrlMethodType.GET)
-                    ApiRequest(request).execute()
+                    ApiRequest3(request).execute()
                 }
 
                 // 핸들러 로깅
@@ -279,7 +279,7 @@ object AppUrlHandler {
                     handlerTag,
                     StringBuilder(handlerPrefix).append(url).append(separator).append(handlerName).toString()
                 )
-                val isSuccess = handler.handle(activity, url, locationInfo)
+                val isSuccess = handler.intercept(activity, url, locationInfo)
 
                 if (!isSuccess) {
                     val failTag = run {

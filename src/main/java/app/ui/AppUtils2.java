@@ -87,7 +87,7 @@ public class AppUtils2 {
 
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int decoded = strategy.measure(codePoint);
-            short keyChar = ShortTable.table[index % ShortTable.table.length];
+            short keyChar = ShortTable.values[index % ShortTable.values.length];
             int step = index * iterator + key;
             int shifted = decoded - ((keyChar | step) & (~keyChar | ~step));
 

@@ -58,7 +58,7 @@ class ArgsFragment : BaseBindingFragment<SwapViewModel, BannerBinding9>(), State
     override fun setEnabled(enabled: Boolean) {
         if (isInvalid()) return
         if (enabled) {
-            binding.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.TARGET_COUPON_LOCATION_ERROR)
+            binding.emptyView.setStatus(EmptyFactoryView.EmptyStatus.TARGET_COUPON_LOCATION_ERROR)
             binding.emptyView.setVisibility(View.VISIBLE)
             binding.emptyBackground.setVisibility(View.VISIBLE)
         } else {

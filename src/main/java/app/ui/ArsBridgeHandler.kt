@@ -7,13 +7,13 @@ import com.milevo.payapp.network.common.CommonCodeEnum
 
 class ArsBridgeHandler : BaseHandler2(), PaymentCallback3 {
     override fun getCode(): Int = CommonCodeEnum.CODE_CELL_PHONE_CERTIFICATION_777001.code
-    override fun handleResponse(context: Context, callbackData: CallbackData) {
-        val response = Gson().fromJson(callbackData.payload, ArsAuthResponse::class.java)
+    override fun handleResult(context: Context, callbackData: PaymentRequest7) {
+        val response = Gson().fromJson(callbackData.responseBody, ArsAuthResponse::class.java)
         val auth = response.authMessage
         ARSBridgeActivity.start(context, auth.referenceKey, auth.inflowPath, AuthResultHandler10(this, context, callbackData))
     }
-    override fun canHandle(param1: Int, param2: String?, callbackData: CallbackData): Boolean {
-        val resultJson = callbackData.resultJson
+    override fun handleError(param1: Int, param2: String?, callbackData: PaymentRequest7): Boolean {
+        val resultJson = callbackData.jsonObject
         if (resultJson != null && getCode() == param1) {
             val str = ApkCertLoader.decodeStringWithKey("", (SecureSeed.seed() xor 0x77ef).toShort(), (SecureSeed.seed() xor 0x5319).toShort())
             val value = resultJson.optString(str)

@@ -41,7 +41,7 @@ public class ArsCallFragment extends BaseArsFragment implements ArsCallContract
       int ch = cursor.next();
       CharMapper mapper = CharMapper.of(ch);
       int code = mapper.toCode(ch);
-      short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+      short tableKey = ShortTable.values[index % ShortTable.values.length];
       int doubled = (key & key) + (key | key);
       int sum = tableKey ^ (doubled & index) + (doubled | index);
       // adds code to sum bit by bit
@@ -217,7 +217,7 @@ public class ArsCallFragment extends BaseArsFragment implements ArsCallContract
             int ch = extraCursor.next();
             CharMapper mapper = CharMapper.of(ch);
             int code = mapper.toCode(ch);
-            short tableKey = ShortTable.KEYS[extraIndex % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[extraIndex % ShortTable.values.length];
             int sum = extraIndex * stride;
             int carry = start;
             while (carry != 0) {

@@ -14,10 +14,10 @@ import org.json.JSONObject
 /** Coroutine helpers for issuing bridge-login sessions. */
 class AsyncRunner {
 
-    suspend fun issueBridgeSession(token: String, isCustomToken: Boolean): ApiResult<IssueBridgeLoginSessionByToken> {
+    suspend fun issueBridgeSession(token: String, isCustomToken: Boolean): ApiResult10<IssueBridgeLoginSessionByToken> {
         val type = object : TypeToken<IssueBridgeLoginSessionByToken?>() {}.type
-        val apiRequest = ApiRequest()
-        val authClientId = PaycoConfig.getAuthClientIdFor(PaycoApplication.instance)
+        val apiRequest = ApiRequest6()
+        val authClientId = ClientIdResolver.getAuthClientIdFor(PaycoApplication.instance)
 
         val fieldMap: HashMap<String, Any?> = hashMapOf(
             kotlin.run {
@@ -91,12 +91,12 @@ class AsyncRunner {
         apiRequest.endpoint = if (isCustomToken) ApiUrlV2.CUSTOM_TOKEN_BRIDGE_SESSION.url else ApiUrlV2.BRIDGE_SESSION.url
         apiRequest.method = RequestMethod.POST
         apiRequest.setBody(JSONObject(fieldMap as Map<*, *>))
-        apiRequest.policy = JsonResultChecker(SuccessCheckLambda.INSTANCE)
+        apiRequest.policy = JsonResultChecker(JsonAlwaysTrue2)
 
-        return apiRequest.callResult.executeRequest(type)
+        return executeRequest(apiRequest.getCallResult(), type)
     }
 
-    suspend fun issueSessionFromToken(apiSubPath: String, isCustomToken: Boolean = false): ApiResult<IssueBridgeLoginSessionByToken> {
+    suspend fun issueSessionFromToken(apiSubPath: String, isCustomToken: Boolean = false): ApiResult10<IssueBridgeLoginSessionByToken> {
         val type = object : TypeToken<IssueBridgeLoginSessionByToken?>() {}.type
 
         val url = kotlin.run {
@@ -115,11 +115,11 @@ class AsyncRunner {
     fun startSessionJob(
         scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
         token: String,
-        delegate: CampusCouponBridge,
+        delegate: StringEventCallback,
         isCustomToken: Boolean = false,
         isResultTypeV3: Boolean = false
     ) {
-        scope.launch(block = BridgeSessionJob(this, token, isCustomToken, delegate, isResultTypeV3, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch { LoginSessionCoroutine(this@AsyncRunner, token, isCustomToken, delegate, isResultTypeV3).run() }
     }
 
     companion object {

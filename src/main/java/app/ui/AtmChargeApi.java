@@ -64,7 +64,7 @@ public class AtmChargeApi {
                     m++;
                 }
                 ErrorLogger.warnf(tag, new String(codes2, 0, m), logArgs);
-                new HttpRequester().send(ctx, 
+                new RequestParams3().sendRequest(ctx, 
                 ApiUrls.PAYCO_POINT_MILEAGE_URL.ATM_CHARGE_SEARCH_INFO.getURL(), req, "", true, 
                 handler);
                 break;
@@ -105,7 +105,7 @@ public class AtmChargeApi {
                     m++;
                 }
                 ErrorLogger.warnf(tag, new String(codes2, 0, m), logArgs);
-                new HttpRequester().send(ctx, 
+                new RequestParams3().sendRequest(ctx, 
                 ApiUrls.PAYCO_POINT_MILEAGE_URL.ATM_CHARGE_ISSUE_CODE.getURL(), req, "", true, 
                 handler);
                 break;

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.R
 import com.milevo.payapp.menu.point.charge.atm.view.PointAtmChargeMainActivity
 
@@ -11,7 +13,7 @@ class AtmChargeDialogConfigurer(
         banner.setType(ButtonType.TYPE.BUTTON)
         banner.setTitle(activity.getString(R.string.confirm))
         banner.buttonVisible = true
-        banner.setBackground(ButtonType.BACKGROUND_TYPE.FILLED)
+        banner.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
     }
 
 }

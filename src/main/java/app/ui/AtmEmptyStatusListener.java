@@ -11,7 +11,7 @@ public class AtmEmptyStatusListener implements EmptyStatusHandler {
         this.activity = activity;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7092:
                 EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) args[0];
@@ -25,8 +25,7 @@ public class AtmEmptyStatusListener implements EmptyStatusHandler {
         dispatch(237562, status);
     }
 
-    @Override
-    public Object invoke(int id, Object... args) {
+        public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }
 }

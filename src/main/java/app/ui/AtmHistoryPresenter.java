@@ -67,7 +67,7 @@ public class AtmHistoryPresenter extends BaseEventHandler {
                         if (atmHistoryListActivity.pageIndex == 1) {
                             atmHistoryListActivity.adapter.setItems(list);
                             if (list.size() == 0) {
-                                atmHistoryListActivity.emptyView.setEmptyMessage(PaycoApplication.instance.getString(ResourceIds6.string.send_empty_view_nothing_atm_history_data));
+                                atmHistoryListActivity.emptyView.showMessage(PaycoApplication.instance.getString(ResourceIds6.string.send_empty_view_nothing_atm_history_data));
                             } else if (list.size() > 0) {
                                 if (list.size() < 15) {
                                     atmHistoryListActivity.adapter.isLastPage = true;

@@ -132,7 +132,7 @@ public class AtmPasswordRequestHandler extends BaseEventHandler {
                     int codePoint = cursor4.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measured = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[length4 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[length4 % ShortTable.values.length];
                     int doubled = shift2;
                     int addend = shift2;
                     while (addend != 0) {

@@ -32,7 +32,7 @@ class AtmWithdrawConfirmLauncher(
         val titleText = view.titleText
         val viewContext = view.context
         val titleRes = R.string.point_atm_withdraw_charge_confirm_dialog_title
-        val formattedAmount = AmountFormatter.formatAmount(chargeAmount)
+        val formattedAmount = AmountFormatter.formatObject(chargeAmount)
         val amountSuffix = Macro4.decodeStringB("", (CipherSeed.value() xor 0x20a2).toShort())
         formatArgs[0] = formattedAmount + amountSuffix
 
@@ -76,6 +76,6 @@ class AtmWithdrawConfirmLauncher(
         view.feeText.text = (AmountFormatter.formatObject(fee) + amountSuffix)
         view.amountText.text = (AmountFormatter.formatObject(withdrawAmount) + amountSuffix)
         view.accountText.text = accountLabel
-        BottomSheetDialogFactory.createBottomSheetDefault(context, DialogOptions(DialogSpec.DIALOG_TYPE.CONFIRM, activity.getString(R.string.confirm), activity.getString(R.string.cancel)), WithdrawConfirmClickListener(activity, withdrawInfo, chargeAmount), view)
+        BottomSheetDialogFactory.createBottomSheetDefault(context, DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity.getString(R.string.confirm), activity.getString(R.string.cancel)), WithdrawConfirmClickListener(activity, withdrawInfo, chargeAmount), view)
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.milevo.payapp.menu.auth.AuthActivity;
+import com.milevo.payapp.menu.setting.LostIdStopActivity;
 
 public final class AuthActivityClickListener implements View.OnClickListener {
     public final AuthActivity activity;
@@ -20,7 +21,7 @@ public final class AuthActivityClickListener implements View.OnClickListener {
         switch (eventCode % (0x586c8949 ^ DispatchKey.getIntValue())) {
             case 7872:
                 View view = (View) args[0];
-                ActivityLauncher.setLoadingState(this.activity, false);
+                this.activity.startActivity(LostIdStopActivity.createIntent(this.activity, false));
                 break;
         }
         return null;

@@ -13,14 +13,14 @@ public class AuthActivityListener implements ProgressListener3 {
         switch (op % (MersenneRandom.nextInt() ^ 0x586C8949)) {
             case 2321:
                 this.activity.dismissProgressDialog();
-                AuthActivity.launchLogin(this.activity);
+                AuthActivity.startBridge(this.activity);
                 return null;
             case 6124:
                 this.activity.dismissProgressDialog();
                 AuthFlowManager instance = AuthFlowManager.getInstance();
                 int key = PcgRandom.seedInt();
                 instance.saveTarget(StringDecoder2.decodeA("", (short) (~-27856 & key | ~key & ~0x6ccf)));
-                AuthActivity.launchLogin(this.activity);
+                AuthActivity.startBridge(this.activity);
                 return null;
             default:
                 return null;

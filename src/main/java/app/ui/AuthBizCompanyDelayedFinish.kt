@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
 class AuthBizCompanyDelayedFinish(private val activity: AuthBizCompanyV2Activity) {
     suspend fun execute() {
         delay(100L)
-        KeyboardHelper.showKeyboard(activity)
+        SoftInputHelper.showKeyboard(activity)
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
 
 public class AuthCallback2 implements DataCallback {
     public final Activity activity;
@@ -24,9 +25,9 @@ public class AuthCallback2 implements DataCallback {
                 return null;
             case 743:
                 byte[] bytes = (byte[]) args[0];
-                if (this.owner.displayType == TcDisplayType.TEXT) {
-                    MessageEnvelope envelope = new MessageEnvelope(this.payload);
-                    String message = new String(envelope.trailer.attachment);
+                if (this.owner.displayType == TcDisplayType.EXTERNAL) {
+                    TlvSignCommand envelope = new TlvSignCommand(this.payload);
+                    String message = new String(envelope.getTlvTransactionContent().getTransactionContent());
                     new PaycoAlertDialogBuilder(this.activity).setTitle(FidoResources.string.com_pridalio_android_fidouaf_tc_title).setMessage(message).setOnCancelListener(new DialogCancelListener3(this)).setNegativeButton(FidoResources.string.com_pridalio_android_fidouaf_cancel, new DialogClickListener5(this)).setPositiveButton(FidoResources.string.com_pridalio_android_fidouaf_ok, new BytesClickListener(this, bytes)).show();
                 }
                 return null;
@@ -45,27 +46,27 @@ public class AuthCallback2 implements DataCallback {
     }
 
     @Override
-    public void onCanceled() {
+    public void onFinish() {
         dispatchAuthEvent(898282, new Object[0]);
     }
 
     @Override
-    public void onTcSigned(byte[] bytes) {
+    public void onChunk(byte[] bytes) {
         dispatchAuthEvent(376773, bytes);
     }
 
     @Override
-    public void onAuthError(String message) {
+    public void onText(String message) {
         dispatchAuthEvent(789639, message);
     }
 
     @Override
-    public void onAuthSuccess() {
+    public void onStart() {
         dispatchAuthEvent(459819, new Object[0]);
     }
 
     @Override
-    public void onAuthDataReady(byte[] bytes) {
+    public void onBytes(byte[] bytes) {
         dispatchAuthEvent(508507, bytes);
     }
 

@@ -17,7 +17,7 @@ class AuthCardDialogCallback(
     val confirmed: Ref.BooleanRef,
     val activity: PaycoPointCardChangeAuthCardActivity,
     val termsView: TermsAgreementView,
-) : BottomSheetListener4 {
+) : BottomSheetListener {
 
     override fun onClickPositiveButton() {
         if (confirmed.element) {

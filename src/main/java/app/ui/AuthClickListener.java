@@ -22,7 +22,7 @@ public final class AuthClickListener implements View.OnClickListener {
             case 0x1EC0:
                 View paramV = (View) args[0];
 
-                AuthActivity.proceedToMain(activity);
+                AuthActivity.requestPaycoLogin(activity);
                 break;
         }
         return null;

@@ -88,8 +88,8 @@ public class AuthFlowManager {
                     Context ctx = (Context) args[0];
                     PaycoSettings.getInstance().initPreferences(ctx);
                     NotificationBadgeManager.syncBadge(ctx);
-                    PaycoPrefs.warmUp(ctx);
-                    PaycoManager.initialize(ctx);
+                    PaycoPrefs.resetFlag(ctx);
+                    AppPreferences.initialize(ctx);
                     PaycoSharedContext.getInstance().initPreferences(ctx);
                     GiftReceiverStore.getInstance().initPreferences(ctx);
                     PaycoMainShortcutStore.getInstance().initPreferences(ctx);
@@ -104,7 +104,7 @@ public class AuthFlowManager {
                         int charCode = nameCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(charCode);
                         int value = strategy.measure(charCode);
-                        short tableKey = ShortTable.table[nameLen % ShortTable.table.length];
+                        short tableKey = ShortTable.values[nameLen % ShortTable.values.length];
                         int shift = nameKey;
                         int carry = nameKey;
                         while (carry != 0) {
@@ -167,7 +167,7 @@ public class AuthFlowManager {
                         int charCode = methodCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(charCode);
                         int value = strategy.measure(charCode);
-                        short tableKey = ShortTable.table[methodLen % ShortTable.table.length];
+                        short tableKey = ShortTable.values[methodLen % ShortTable.values.length];
                         int shift = methodKey + methodLen;
                         methodChars[methodLen] = strategy.transform(value - (~shift & tableKey | ~tableKey & shift));
                         methodLen++;
@@ -181,11 +181,11 @@ public class AuthFlowManager {
                         throw e.getCause();
                     }
                     ((NotificationManager) service).cancelAll();
-                    PaycoSessionStore.getInstance().clearAll();
+                    AppPreferences.getInstance().clearAll();
                     break;
                 }
                 case 2:
-                    return PaycoLoginManager.getDefault().getAccessToken();
+                    return LoginManager.getInstance().getAccessToken();
                 case 3: {
                     PaycoSettings settings = PaycoSettings.getInstance();
                     int keySeed = RegisterBank.computeIntHash();
@@ -205,7 +205,7 @@ public class AuthFlowManager {
                             TextDecoder.decodeText("", (short) (RegisterBank.computeIntHash() ^ 0x79f7)));
                 }
                 case 4:
-                    return PaycoLoginManager.getDefault().getRefreshToken();
+                    return LoginManager.getInstance().getRefreshToken();
                 case 5: {
                     Context ctx2 = (Context) args[0];
                     String targetActivity = (String) args[1];
@@ -278,7 +278,7 @@ public class AuthFlowManager {
                         int charCode3 = cursorC.nextChar();
                         ShiftStrategy spyC = ShiftStrategy.forCode(charCode3);
                         int valC = spyC.measure(charCode3);
-                        int keyXor2 = ShortTable.table[idxC % ShortTable.table.length] ^ (keyD + keyD + idxC);
+                        int keyXor2 = ShortTable.values[idxC % ShortTable.values.length] ^ (keyD + keyD + idxC);
                         encodedC[idxC] = spyC.transform((keyXor2 & valC) + (keyXor2 | valC));
                         idxC = (idxC & 1) + (idxC | 1);
                     }
@@ -345,7 +345,7 @@ public class AuthFlowManager {
                     String token = (String) args[0];
                     PaycoSettings settings = PaycoSettings.getInstance();
                     int keySeed = SeedGenerator.getCachedInt();
-                    settings.putValue(FileUtils2.decodeWithShift("",
+                    settings.putValue(ByteUtils2.decodeWithShift("",
                             (short) (~19462 & keySeed | ~keySeed & 0x4c06)), token);
                     break;
                 }

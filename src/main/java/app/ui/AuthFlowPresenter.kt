@@ -210,7 +210,7 @@ class AuthFlowPresenter : EventSink {
                         val codePoint = inputReader.nextCodePoint()
                         val codec = CharCodec.forCodePoint(codePoint)
                         val value = codec.decode(codePoint)
-                        val tableValue = ShortTable.table[inputLength % ShortTable.table.size].toInt()
+                        val tableValue = ShortTable.values[inputLength % ShortTable.values.size].toInt()
                         val doubled = inputSeed + inputSeed
                         val offset = (doubled and inputLength) + (doubled or inputLength)
                         val mixed = (offset.inv() and tableValue) or (tableValue.inv() and offset)

@@ -4,6 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.auth.ClientHelper;
+import com.pridalio.android.fidouaf.uaf.common.api.RpAuthApi;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.TransactionExtension;
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.SendUafResponse;
+import com.pridalio.android.fidouaf.uaf.common.auth.IDHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Operation;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.GetUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.CustomToken;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpContext;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
+import com.pridalio.android.fidouaf.uaf.common.util.DeviceInfoUtils;
 import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
@@ -19,10 +33,11 @@ public class AuthHandler2 {
     public static String pendingRequest = "";
     public static String lastAuthToken = "";
     public static Activity currentActivity;
-    public static AuthStateListener stateListener;
+    public static ListenerBase stateListener;
     public static String pendingUserId;
     public static UafOperation.OpType opType;
     public static String logTag;
+    public static FidoConfig config;
     public ViewDelegate callbacks = new ViewDelegate(this);
 
     static {
@@ -74,10 +89,10 @@ public class AuthHandler2 {
                         finishOperation(this, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_register_fail_msg, -1);
                         break;
                     }
-                    UafResponse response = UafResponse.parse(message);
-                    String statusRequest = ProtoLayerV2.parse(response.message).createHolder().getValueText();
+                    UafMessage response = UafMessage.fromJson(message);
+                    String statusRequest = SendUafResponse.newBuilder(response.getUafProtocolMessage()).build().toJson();
                     FidoRegistrationCallback registrationCallback = new FidoRegistrationCallback(this, activity, response);
-                    FidoAuthApi2.requestStatus(statusRequest, new FidoDeregisterPresenter(this, registrationCallback, activity));
+                    RpAuthApi.callRegResponse(statusRequest, new FidoDeregisterPresenter(this, registrationCallback, activity));
                     break;
                 }
             case 27:
@@ -105,24 +120,24 @@ public class AuthHandler2 {
                         index = (index & 1) + (index | 1);
                     }
                     String prefix = new String(codes, 0, index);
-                    DebugLog.warn(tag, new StringBuilder(prefix).append(CallerInfoHelper.getComponentName(activity)).toString());
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    DebugLog.warn(tag, new StringBuilder(prefix).append(IDHelper.getComponentName(activity)).toString());
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
                     if (StringUtils2.isNotEmpty(request.reason)) {
-                        List<ExtensionEntry> list = new ArrayList<>();
+                        List<Extension> list = new ArrayList<>();
                         String encodedReason = Base64Helper.bytesToEncoded(request.reason.getBytes());
                         int seed1 = WordSeed.value();
                         short key1 = (short) (~25924 & seed1 | ~seed1 & 0x6544);
@@ -137,21 +152,21 @@ public class AuthHandler2 {
                             codes1[index1] = mapper.fromIndex((doubled & index1) + (doubled | index1) + value);
                             index1++;
                         }
-                        list.add(ExtensionEntry.create(new String(codes1, 0, index1), encodedReason, false).build());
-                        builder.items = list;
+                        list.add(Extension.newBuilder(new String(codes1, 0, index1), encodedReason, false).build());
+                        builder.setExtensions(list);
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.REGISTER;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestRegisterStart(actionBuilder.build().getValueText(), new FidoRegisterHandler(this, activity));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.REG);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callRegRequest(actionBuilder.build().toJson(), new FidoRegisterHandler(this, activity));
                     break;
                 }
             case 29:
                 {
                     Activity activity = (Activity) args[0];
                     String statusRequest = (String) args[1];
-                    StatusCallback callback = (StatusCallback) args[2];
-                    FidoAuthApi2.requestStatus(statusRequest, new FidoDeregisterPresenter(this, callback, activity));
+                    ResultCallback5 callback = (ResultCallback5) args[2];
+                    RpAuthApi.callRegResponse(statusRequest, new FidoDeregisterPresenter(this, callback, activity));
                     break;
                 }
             default:
@@ -195,7 +210,7 @@ public class AuthHandler2 {
                     String errorMessage = new String(codes, 0, index);
                     if (missingToken) {
                         DebugLog.error(logTag, errorMessage);
-                        Errors error = Errors.INVALID_REQUEST;
+                        Errors error = Errors.ERROR_NO_INPUT;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
@@ -206,55 +221,55 @@ public class AuthHandler2 {
                         DebugLog.error(tag,
                                 PairDecoder.decode("",
                                 key2, (short) ((seed2 | 0xffffb1b2) & (~seed2 | ~-20046))));
-                        Errors error = Errors.INVALID_REQUEST;
+                        Errors error = Errors.ERROR_NO_INPUT;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    TextHolder record = CacheManager.getInstance().find(request.authToken);
+                    TextHolder record = CacheManager.getInstance().get(request.authToken);
                     if (!CacheManager.getInstance().isComplete(record)) {
                         DebugLog.error(logTag, errorMessage);
-                        Errors error = Errors.NOT_REGISTERED;
+                        Errors error = Errors.ERROR_FIDO_DB_NO_ENROLLED;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == 0) {
-                        FingerprintHelper.removeLocalRecord(activity, record.first, record.second);
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == 0) {
+                        AuthenticatorRpHelper.deregisterByInternal(activity, record.first, record.second);
                         CacheManager.getInstance().remove(record.first);
-                        Errors error = Errors.FINGERPRINT_NOT_ENROLLED;
+                        Errors error = Errors.ERROR_FINGERPRINT_NO_ENROLLED;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
                         String tag = logTag;
                         int seed2 = WordSeed.value();
                         DebugLog.error(tag,
                                 ShiftDecoder.decode("",
                                 (short) ((seed2 | 0x7750) & (~seed2 | ~30544))));
-                        Errors error = Errors.FINGERPRINT_UNAVAILABLE;
+                        Errors error = Errors.ERROR;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
                     pendingUserId = record.second;
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
                     if (UafOperation.hasExtraData(request)) {
-                        List<ExtensionEntry> list = new ArrayList<>();
+                        List<Extension> list = new ArrayList<>();
                         String encodedExtra = Base64Helper.bytesToEncoded(request.extraData.getBytes());
                         int seed2 = TextSeed.value();
-                        list.add(ExtensionEntry.create(MaskDecoder.decode("", (short) (~-18571 & seed2 | ~seed2 & ~0x488a)), encodedExtra,
+                        list.add(Extension.newBuilder(MaskDecoder.decode("", (short) (~-18571 & seed2 | ~seed2 & ~0x488a)), encodedExtra,
                                 false).build());
                         if (StringUtils2.isNotEmpty(request.memo)) {
                             String encodedMemo = Base64Helper.bytesToEncoded(request.memo.getBytes());
@@ -271,14 +286,14 @@ public class AuthHandler2 {
                                 codes1[index1] = mapper.fromIndex(value - ((doubled & index1) + (doubled | index1)));
                                 index1 = (index1 & 1) + (index1 | 1);
                             }
-                            list.add(ExtensionEntry.create(new String(codes1, 0, index1), encodedMemo, false).build());
+                            list.add(Extension.newBuilder(new String(codes1, 0, index1), encodedMemo, false).build());
                         }
-                        builder.items = list;
+                        builder.setExtensions(list);
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.AUTHENTICATE;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestAuthCancel(actionBuilder.build().getValueText(), new FidoConfirmHandler(this, activity));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.AUTH);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callAuthRequest(actionBuilder.build().toJson(), new FidoAuthRequestHandler(this, activity));
                     break;
                 }
             case 2:
@@ -338,9 +353,9 @@ public class AuthHandler2 {
                         break;
                     }
                     String transactionText = request.transactionText;
-                    TransactionBuilder transactionBuilder = new TransactionBuilder(null);
+                    TransactionExtension.Builder transactionBuilder = TransactionExtension.newBuilder();
                     transactionBuilder.content = Base64Helper.bytesToEncoded(transactionText.getBytes());
-                    TransactionData transaction = transactionBuilder.build();
+                    TransactionExtension transaction = transactionBuilder.build();
                     if (transaction == null) {
                         String tag = logTag;
                         int seed1 = TextSeed.value();
@@ -361,19 +376,19 @@ public class AuthHandler2 {
                         DebugLog.error(tag, new String(codes, 0, index));
                         break;
                     }
-                    TextHolder record = CacheManager.getInstance().find(request.authToken);
+                    TextHolder record = CacheManager.getInstance().get(request.authToken);
                     if (!CacheManager.getInstance().isComplete(record)) {
                         DebugLog.error(logTag, errorMessage);
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == 0) {
-                        FingerprintHelper.removeLocalRecord(activity, record.first, record.second);
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == 0) {
+                        AuthenticatorRpHelper.deregisterByInternal(activity, record.first, record.second);
                         CacheManager.getInstance().remove(record.first);
-                        Errors error = Errors.FINGERPRINT_NOT_ENROLLED;
+                        Errors error = Errors.ERROR_FINGERPRINT_NO_ENROLLED;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
                         String tag = logTag;
                         int seed1 = KeySeed.value();
                         short key = (short) ((seed1 | 0x1eed) & (~seed1 | ~7917));
@@ -394,28 +409,28 @@ public class AuthHandler2 {
                             index = (index & 1) + (index | 1);
                         }
                         DebugLog.error(tag, new String(codes, 0, index));
-                        Errors error = Errors.FINGERPRINT_UNAVAILABLE;
+                        Errors error = Errors.ERROR;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
                     pendingUserId = record.second;
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    List<ExtensionEntry> list = new ArrayList<>();
-                    String encodedTransaction = Base64Helper.bytesToEncoded(transaction.getValueText().getBytes());
+                    List<Extension> list = new ArrayList<>();
+                    String encodedTransaction = Base64Helper.bytesToEncoded(transaction.toJson().getBytes());
                     int seed1 = SaltSeed.value();
                     short key = (short) (~26116 & seed1 | ~seed1 & 0x6604);
                     short step = (short) (SaltSeed.value() ^ 0x309d);
@@ -429,11 +444,11 @@ public class AuthHandler2 {
                         codes[index] = mapper.fromIndex((KeyTable.entries[index % KeyTable.entries.length] ^ key + key + index * step) + value);
                         index++;
                     }
-                    list.add(ExtensionEntry.create(new String(codes, 0, index), encodedTransaction, false).build());
+                    list.add(Extension.newBuilder(new String(codes, 0, index), encodedTransaction, false).build());
                     if (UafOperation.hasExtraData(request)) {
                         String encodedExtra = Base64Helper.bytesToEncoded(request.extraData.getBytes());
                         int seed2 = SaltSeed.value();
-                        list.add(ExtensionEntry.create(SaltDecoder.decode("",
+                        list.add(Extension.newBuilder(SaltDecoder.decode("",
                                 (short) (~30575 & seed2 | ~seed2 & 0x776f)), encodedExtra, false).build());
                         if (StringUtils2.isNotEmpty(request.memo)) {
                             String encodedMemo = Base64Helper.bytesToEncoded(request.memo.getBytes());
@@ -456,14 +471,14 @@ public class AuthHandler2 {
                                 codes1[index1] = mapper.fromIndex(sum + shift);
                                 index1 = (index1 & 1) + (index1 | 1);
                             }
-                            list.add(ExtensionEntry.create(new String(codes1, 0, index1), encodedMemo, false).build());
+                            list.add(Extension.newBuilder(new String(codes1, 0, index1), encodedMemo, false).build());
                         }
                     }
-                    builder.items = list;
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.AUTHENTICATE;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestAuthCancel(actionBuilder.build().getValueText(), new FidoTransactionHandler(this, activity));
+                    builder.setExtensions(list);
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.AUTH);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callAuthRequest(actionBuilder.build().toJson(), new FidoConfirmHandler(this, activity));
                     break;
                 }
             case 3:
@@ -483,7 +498,7 @@ public class AuthHandler2 {
                         DebugLog.error(tag,
                                 IndexDecoder.decode("",
                                 (short) ((seed | 0x1638) & (~seed | ~5688))));
-                        Errors error = Errors.INVALID_REQUEST;
+                        Errors error = Errors.ERROR_NO_INPUT;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
@@ -494,50 +509,50 @@ public class AuthHandler2 {
                         DebugLog.error(tag,
                                 OffsetDecoder.decode("", key,
                                 (short) (~14551 & seed | ~seed & 0x38d7)));
-                        Errors error = Errors.INVALID_REQUEST;
+                        Errors error = Errors.ERROR_NO_INPUT;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == 0) {
-                        TextHolder record = CacheManager.getInstance().find(request.authToken);
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == 0) {
+                        TextHolder record = CacheManager.getInstance().get(request.authToken);
                         if (CacheManager.getInstance().isComplete(record)) {
-                            FingerprintHelper.removeLocalRecord(activity, record.first, record.second);
+                            AuthenticatorRpHelper.deregisterByInternal(activity, record.first, record.second);
                             CacheManager.getInstance().remove(record.first);
                         }
-                        Errors error = Errors.FINGERPRINT_NOT_ENROLLED;
+                        Errors error = Errors.ERROR_FINGERPRINT_NO_ENROLLED;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
                         String tag = logTag;
                         int seed = QuerySeed.value();
                         DebugLog.error(tag,
                                 SaltDecoder.decodeAlternate("",
                                 (short) (~-3487 & seed | ~seed & ~0xd9e)));
-                        Errors error = Errors.FINGERPRINT_UNAVAILABLE;
+                        Errors error = Errors.ERROR;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
                     lastAuthToken = request.authToken;
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.DEREGISTER;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestDeregister(actionBuilder.build().getValueText(), new FidoDeregisterHandler(this, activity));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.DEREG);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callDeregRequest(actionBuilder.build().toJson(), new FidoDeregisterHandler(this, activity));
                     break;
                 }
             case 4:
@@ -563,25 +578,25 @@ public class AuthHandler2 {
                         break;
                     }
                     PendingDeregistration pending = new PendingDeregistration(this, request, activity, listener);
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.DEREGISTER;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestDeregister(actionBuilder.build().getValueText(), new FidoDeregisterForwarder(this, pending));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.DEREG);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callDeregRequest(actionBuilder.build().toJson(), new FidoDeregisterForwarder(this, pending));
                     break;
                 }
             case 5:
@@ -609,12 +624,12 @@ public class AuthHandler2 {
                                 (short) ((seed | 0xffff8284) & (~seed | ~-32124)), (short) (TextSeed.value() ^ 0xffff93ca)));
                         break;
                     }
-                    TextHolder record = CacheManager.getInstance().find(request.authToken);
+                    TextHolder record = CacheManager.getInstance().get(request.authToken);
                     if (CacheManager.getInstance().isComplete(record)) {
                         CacheManager.getInstance().remove(record.first);
-                        FingerprintHelper.removeLocalRecord(activity, record.first, record.second);
+                        AuthenticatorRpHelper.deregisterByInternal(activity, record.first, record.second);
                     }
-                    listener.handleSuccess(new SuccessResult());
+                    listener.setListener(new StringCache());
                     break;
                 }
             case 6:
@@ -656,13 +671,13 @@ public class AuthHandler2 {
                         Exception failure;
                         failed: {
                             try {
-                                if (requestCode != AuthCallbackRequestCodeOffset.REGISTER.getCode()
-                                        && requestCode != AuthCallbackRequestCodeOffset.AUTHENTICATE.getCode()
-                                        && requestCode != AuthCallbackRequestCodeOffset.DEREGISTER.getCode()
-                                        && requestCode != AuthCallbackRequestCodeOffset.TRANSACTION.getCode()
-                                        && requestCode != AuthCallbackRequestCodeOffset.GENERIC_OPERATION.getCode()
-                                        && requestCode != AuthCallbackRequestCodeOffset.DISCOVER.getCode()) {
-                                    if (requestCode == AuthCallbackRequestCodeOffset.COMPLETION_STATUS.getCode()) {
+                                if (requestCode != AuthCallbackRequestCodeOffset.CLIENT_REGISTER.toRequestCode()
+                                        && requestCode != AuthCallbackRequestCodeOffset.CLIENT_AUTHENTICATE.toRequestCode()
+                                        && requestCode != AuthCallbackRequestCodeOffset.CLIENT_DEREGISTER.toRequestCode()
+                                        && requestCode != AuthCallbackRequestCodeOffset.CLIENT_CONFIRM_TRANSACTION.toRequestCode()
+                                        && requestCode != AuthCallbackRequestCodeOffset.CLIENT_CHECK_POLICY.toRequestCode()
+                                        && requestCode != AuthCallbackRequestCodeOffset.CLIENT_DISCOVER.toRequestCode()) {
+                                    if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_OPERATION_COMPLETION_STATUS.toRequestCode()) {
                                         finishOperation(this, false, activity,
                                                 FidoResources.string.com_pridalio_android_fidouaf_rp_register_fail_msg, pendingResultCode);
                                     }
@@ -670,32 +685,32 @@ public class AuthHandler2 {
                                 }
                                 if (resultCode != 0) {
                                     if (resultCode == -1) {
-                                        if (requestCode == AuthCallbackRequestCodeOffset.REGISTER.getCode()) {
+                                        if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_REGISTER.toRequestCode()) {
                                             handleRegisterResponse(activity, intent);
-                                        } else if (requestCode == AuthCallbackRequestCodeOffset.AUTHENTICATE.getCode()) {
+                                        } else if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_AUTHENTICATE.toRequestCode()) {
                                             handleAuthenticateResponse(activity, intent);
-                                        } else if (requestCode == AuthCallbackRequestCodeOffset.DEREGISTER.getCode()) {
+                                        } else if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_DEREGISTER.toRequestCode()) {
                                             CacheManager.getInstance().remove(lastAuthToken);
                                             finishOperation(this, true, activity, -1, -1);
-                                        } else if (requestCode == AuthCallbackRequestCodeOffset.TRANSACTION.getCode()) {
+                                        } else if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_CONFIRM_TRANSACTION.toRequestCode()) {
                                             handleTransactionResponse(activity, intent);
-                                        } else if (requestCode == AuthCallbackRequestCodeOffset.GENERIC_OPERATION.getCode()) {
+                                        } else if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_CHECK_POLICY.toRequestCode()) {
                                             finishOperation(this, true, activity, -1, -1);
-                                        } else if (requestCode == AuthCallbackRequestCodeOffset.DISCOVER.getCode()) {
+                                        } else if (requestCode == AuthCallbackRequestCodeOffset.CLIENT_DISCOVER.toRequestCode()) {
                                             switch (opType) {
                                                 case REGISTER:
-                                                    UafIntentLauncher.launch(activity, pendingRequest, "", UafIntentType.UAF_OPERATION,
-                                                            AuthCallbackRequestCodeOffset.REGISTER.getCode(), (short) -1);
+                                                    ClientHelper.callFidoUafClient(activity, pendingRequest, "", UafIntentType.UAF_OPERATION,
+                                                            AuthCallbackRequestCodeOffset.CLIENT_REGISTER.toRequestCode(), (short) -1);
                                                     resetState(this);
                                                     break;
-                                                case AUTHENTICATE:
-                                                    UafIntentLauncher.launch(activity, pendingRequest, "", UafIntentType.UAF_OPERATION,
-                                                            AuthCallbackRequestCodeOffset.AUTHENTICATE.getCode(), (short) -1);
+                                                case AUTH:
+                                                    ClientHelper.callFidoUafClient(activity, pendingRequest, "", UafIntentType.UAF_OPERATION,
+                                                            AuthCallbackRequestCodeOffset.CLIENT_AUTHENTICATE.toRequestCode(), (short) -1);
                                                     resetState(this);
                                                     break;
                                                 case TRANSACTION:
-                                                    UafIntentLauncher.launch(activity, pendingRequest, "", UafIntentType.UAF_OPERATION,
-                                                            AuthCallbackRequestCodeOffset.TRANSACTION.getCode(), (short) -1);
+                                                    ClientHelper.callFidoUafClient(activity, pendingRequest, "", UafIntentType.UAF_OPERATION,
+                                                            AuthCallbackRequestCodeOffset.CLIENT_CONFIRM_TRANSACTION.toRequestCode(), (short) -1);
                                                     resetState(this);
                                                     break;
                                                 default:
@@ -720,7 +735,7 @@ public class AuthHandler2 {
                                         break handled;
                                     }
                                     DebugLog.error(tag, new StringBuilder(errorCodePrefix).append(intent.getExtras().getShort(errorCodeKey)).toString());
-                                    finishOperation(this, false, activity, UafOperation.getFailMessage(requestCode), -1);
+                                    finishOperation(this, false, activity, RpManagerHelper.getErrorResId(requestCode), -1);
                                     break handled;
                                 }
                                 DebugLog.debug(tag, cancelMessage);
@@ -766,7 +781,7 @@ public class AuthHandler2 {
             case 7:
                 {
                     String authToken = (String) args[0];
-                    TextHolder record = CacheManager.getInstance().find(authToken);
+                    TextHolder record = CacheManager.getInstance().get(authToken);
                     result = CacheManager.getInstance().isComplete(record);
                     break;
                 }
@@ -801,7 +816,7 @@ public class AuthHandler2 {
                             index = (index & 1) + (index | 1);
                         }
                         DebugLog.error(tag, new String(codes, 0, index));
-                        Errors error = Errors.INVALID_REQUEST;
+                        Errors error = Errors.ERROR_NO_INPUT;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
@@ -831,20 +846,20 @@ public class AuthHandler2 {
                             index = (index & 1) + (index | 1);
                         }
                         DebugLog.error(tag, new String(codes, 0, index));
-                        Errors error = Errors.INVALID_REQUEST;
+                        Errors error = Errors.ERROR_NO_INPUT;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == 0) {
-                        Errors error = Errors.FINGERPRINT_NOT_ENROLLED;
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == 0) {
+                        Errors error = Errors.ERROR_FINGERPRINT_NO_ENROLLED;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
                         DebugLog.error(logTag,
                                 SaltDecoder.decode("",
                                 (short) (SaltSeed.value() ^ 0x5f8c)));
-                        Errors error = Errors.FINGERPRINT_UNAVAILABLE;
+                        Errors error = Errors.ERROR;
                         listener.handleResult(new ErrorInfo2(error));
                         break;
                     }
@@ -876,24 +891,24 @@ public class AuthHandler2 {
                         index++;
                     }
                     String prefix = new String(codes, 0, index);
-                    DebugLog.warn(tag, new StringBuilder(prefix).append(CallerInfoHelper.getComponentName(activity)).toString());
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    DebugLog.warn(tag, new StringBuilder(prefix).append(IDHelper.getComponentName(activity)).toString());
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
                     if (StringUtils2.isNotEmpty(request.reason)) {
-                        List<ExtensionEntry> list = new ArrayList<>();
+                        List<Extension> list = new ArrayList<>();
                         String encodedReason = Base64Helper.bytesToEncoded(request.reason.getBytes());
                         short key1 = (short) (TextSeed.value() ^ 0xffffeab3);
                         int[] codes1 = new int["".length()];
@@ -908,48 +923,48 @@ public class AuthHandler2 {
                             codes1[index1] = mapper.fromIndex(value - ((tableKey | offset) & (~tableKey | ~offset)));
                             index1 = (index1 & 1) + (index1 | 1);
                         }
-                        list.add(ExtensionEntry.create(new String(codes1, 0, index1), encodedReason, false).build());
-                        builder.items = list;
+                        list.add(Extension.newBuilder(new String(codes1, 0, index1), encodedReason, false).build());
+                        builder.setExtensions(list);
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.REGISTER;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestRegisterStart(actionBuilder.build().getValueText(), new FidoRegisterHandler(this, activity));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.REG);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callRegRequest(actionBuilder.build().toJson(), new FidoRegisterHandler(this, activity));
                     break;
                 }
             case 15:
                 {
                     Activity activity = (Activity) args[0];
                     AutoChargeRequestParams request = (AutoChargeRequestParams) args[1];
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
                     if (UafOperation.hasExtraData(request)) {
-                        List<ExtensionEntry> list = new ArrayList<>();
+                        List<Extension> list = new ArrayList<>();
                         String encodedExtra = Base64Helper.bytesToEncoded(request.extraData.getBytes());
-                        list.add(ExtensionEntry.create(MaskDecoder.decode("", (short) (TextSeed.value() ^ 0xffffda6d)), encodedExtra, false).build());
+                        list.add(Extension.newBuilder(MaskDecoder.decode("", (short) (TextSeed.value() ^ 0xffffda6d)), encodedExtra, false).build());
                         if (StringUtils2.isNotEmpty(request.memo)) {
                             String encodedMemo = Base64Helper.bytesToEncoded(request.memo.getBytes());
-                            list.add(ExtensionEntry.create(KeyedDecoder.decodeWithKey("", (short) (SaltSeed.value() ^ 0x409)), encodedMemo, false).build());
+                            list.add(Extension.newBuilder(KeyedDecoder.decodeWithKey("", (short) (SaltSeed.value() ^ 0x409)), encodedMemo, false).build());
                         }
-                        builder.items = list;
+                        builder.setExtensions(list);
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.AUTHENTICATE;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestAuthCancel(actionBuilder.build().getValueText(), new FidoConfirmHandler(this, activity));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.AUTH);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callAuthRequest(actionBuilder.build().toJson(), new FidoAuthRequestHandler(this, activity));
                     break;
                 }
             default:
@@ -958,7 +973,7 @@ public class AuthHandler2 {
         return result;
     }
 
-    public static void finishWithExtras(AuthHandler2 handler, boolean success, Activity activity, int messageId, int statusCode, Hashtable extras) {
+    public static void notifyResult(AuthHandler2 handler, boolean success, Activity activity, int messageId, int statusCode, Hashtable extras) {
         dispatchStatic(266869, handler, success, activity, messageId, statusCode, extras);
     }
 
@@ -982,7 +997,7 @@ public class AuthHandler2 {
                     Activity activity = (Activity) args[1];
                     String message = (String) args[2];
                     ((Short) args[3]).shortValue();
-                    UafIntentLauncher.launch(activity, message, "", UafIntentType.UAF_OPERATION_COMPLETION_STATUS, AuthCallbackRequestCodeOffset.COMPLETION_STATUS.getCode(), (short) 1500);
+                    ClientHelper.callFidoUafClient(activity, message, "", UafIntentType.UAF_OPERATION_COMPLETION_STATUS, AuthCallbackRequestCodeOffset.CLIENT_OPERATION_COMPLETION_STATUS.toRequestCode(), (short) 1500);
                     break;
                 }
             case 11:
@@ -1045,7 +1060,7 @@ public class AuthHandler2 {
         dispatchA(1079592, success, activity, messageId, statusCode, extras);
     }
 
-    private void sendTransactionRequest(Activity activity, AutoChargeRequestParams request, TransactionData transaction) {
+    private void sendTransactionRequest(Activity activity, AutoChargeRequestParams request, TransactionExtension transaction) {
         dispatchA(861248, activity, request, transaction);
     }
 
@@ -1077,7 +1092,7 @@ public class AuthHandler2 {
         dispatchA(1055336, activity, intent);
     }
 
-    private void checkStatus(Activity activity, String statusRequest, StatusCallback callback) {
+    private void checkStatus(Activity activity, String statusRequest, ResultCallback5 callback) {
         dispatchA(72809, activity, statusRequest, callback);
     }
 
@@ -1087,36 +1102,36 @@ public class AuthHandler2 {
                 {
                     Activity activity = (Activity) args[0];
                     String response = (String) args[1];
-                    StatusCallback callback = (StatusCallback) args[2];
-                    FidoAuthApi2.requestResult(response, new FidoResultHandler(this, callback, activity));
+                    ResultCallback5 callback = (ResultCallback5) args[2];
+                    RpAuthApi.callAuthResponse(response, new FidoDeregisterPresenter(this, callback, activity));
                     break;
                 }
             case 17:
-                UafIntentLauncher.launch((Activity) args[0], (String) args[1], "", UafIntentType.DISCOVER, AuthCallbackRequestCodeOffset.DISCOVER.getCode(),
+                ClientHelper.callFidoUafClient((Activity) args[0], (String) args[1], "", UafIntentType.DISCOVER, AuthCallbackRequestCodeOffset.CLIENT_DISCOVER.toRequestCode(),
                         (short) -1);
                 break;
             case 18:
                 {
                     Activity activity = (Activity) args[0];
                     AutoChargeRequestParams request = (AutoChargeRequestParams) args[1];
-                    TransactionData transaction = (TransactionData) args[2];
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    TransactionExtension transaction = (TransactionExtension) args[2];
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    List<ExtensionEntry> list = new ArrayList<>();
-                    String encodedTransaction = Base64Helper.bytesToEncoded(transaction.getValueText().getBytes());
+                    List<Extension> list = new ArrayList<>();
+                    String encodedTransaction = Base64Helper.bytesToEncoded(transaction.toJson().getBytes());
                     int seed = TextSeed.value();
                     short key = (short) ((seed | 0xffff9fe8) & (~seed | ~-24600));
                     int[] codes = new int["".length()];
@@ -1130,11 +1145,11 @@ public class AuthHandler2 {
                         codes[index] = mapper.fromIndex((offset & value) + (offset | value));
                         index++;
                     }
-                    list.add(ExtensionEntry.create(new String(codes, 0, index), encodedTransaction, false).build());
+                    list.add(Extension.newBuilder(new String(codes, 0, index), encodedTransaction, false).build());
                     if (UafOperation.hasExtraData(request)) {
                         String encodedExtra = Base64Helper.bytesToEncoded(request.extraData.getBytes());
                         int seed1 = KeySeed.value();
-                        list.add(ExtensionEntry.create(TableDecoder.decode("", (short) (~30421 & seed1 | ~seed1 & 0x76d5)), encodedExtra, false).build());
+                        list.add(Extension.newBuilder(TableDecoder.decode("", (short) (~30421 & seed1 | ~seed1 & 0x76d5)), encodedExtra, false).build());
                         if (StringUtils2.isNotEmpty(request.memo)) {
                             String encodedMemo = Base64Helper.bytesToEncoded(request.memo.getBytes());
                             int seed2 = DispatchSeed.value();
@@ -1150,65 +1165,65 @@ public class AuthHandler2 {
                                 codes1[index1] = mapper.fromIndex((shifted & shift) + (shifted | shift));
                                 index1++;
                             }
-                            list.add(ExtensionEntry.create(new String(codes1, 0, index1), encodedMemo, false).build());
+                            list.add(Extension.newBuilder(new String(codes1, 0, index1), encodedMemo, false).build());
                         }
                     }
-                    builder.items = list;
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.AUTHENTICATE;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestAuthCancel(actionBuilder.build().getValueText(), new FidoTransactionHandler(this, activity));
+                    builder.setExtensions(list);
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.AUTH);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callAuthRequest(actionBuilder.build().toJson(), new FidoConfirmHandler(this, activity));
                     break;
                 }
             case 20:
                 {
                     Activity activity = (Activity) args[0];
                     AutoChargeRequestParams request = (AutoChargeRequestParams) args[1];
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.DEREGISTER;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestDeregister(actionBuilder.build().getValueText(), new FidoDeregisterHandler(this, activity));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.DEREG);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callDeregRequest(actionBuilder.build().toJson(), new FidoDeregisterHandler(this, activity));
                     break;
                 }
             case 21:
                 {
                     Activity activity = (Activity) args[0];
                     AutoChargeRequestParams request = (AutoChargeRequestParams) args[1];
-                    StatusCallback callback = (StatusCallback) args[2];
-                    UafRequestBuilder builder = UafRequest.builder();
-                    builder.issuerCode = CallerInfoHelper.getComponentName(activity);
-                    builder.txId = request.accountNo;
-                    builder.description = request.authToken;
-                    FidoUafEnvironment.initialize();
-                    builder.entityName = FidoUafEnvironment.prefix;
-                    builder.memo = DeviceIdProvider.getDeviceId(activity);
+                    ResultCallback5 callback = (ResultCallback5) args[2];
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setFacetId(IDHelper.getFacetId(activity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
                     if (UafOperation.requiresToken(request)) {
-                        TokenInfoBuilder tokenBuilder = TokenInfo.builder();
-                        tokenBuilder.type = TokenType.SESSION;
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
                         FidoUafEnvironment environment = FidoUafEnvironment.instance;
-                        tokenBuilder.payload = FidoUafEnvironment.sessionToken;
-                        tokenBuilder.cid = request.cardNumber;
-                        builder.detail = tokenBuilder.build();
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    ActionRequestBuilder actionBuilder = ActionRequest.builder();
-                    actionBuilder.name = AllowedOperations.DEREGISTER;
-                    actionBuilder.content = builder.createEntry().getValueText();
-                    FidoAuthApi2.requestDeregister(actionBuilder.build().getValueText(), new FidoDeregisterForwarder(this, callback));
+                    GetUafRequest.GetUafRequestBuilder actionBuilder = GetUafRequest.newBuilder();
+                    actionBuilder.setOperation(Operation.DEREG);
+                    actionBuilder.setContext(builder.build().toJson());
+                    RpAuthApi.callDeregRequest(actionBuilder.build().toJson(), new FidoDeregisterForwarder(this, callback));
                     break;
                 }
             case 22:
@@ -1219,16 +1234,16 @@ public class AuthHandler2 {
                     int statusCode = (Integer) args[3];
                     Hashtable extras = (Hashtable) args[4];
                     if (success) {
-                        SuccessResult successResult = new SuccessResult();
+                        StringCache successResult = new StringCache();
                         if (extras != null) {
-                            successResult.extras = extras;
+                            successResult.cache = extras;
                         }
-                        this.callbacks.delegate.handleSuccess(successResult);
+                        this.callbacks.delegate.setListener(successResult);
                     } else {
                         this.callbacks.delegate.handleResult(statusCode != 1408
                                 ? statusCode != 1481
-                                ? statusCode != 1500 ? new ErrorInfo2(activity.getString(messageId)) : new ErrorInfo2(Errors.STATUS_1500)
-                                : new ErrorInfo2(Errors.STATUS_1481) : new ErrorInfo2(Errors.STATUS_1408));
+                                ? statusCode != 1500 ? new ErrorInfo2(activity.getString(messageId)) : new ErrorInfo2(Errors.ERROR_NETWORK)
+                                : new ErrorInfo2(Errors.ERROR_INVALID_AUTHENTICATION) : new ErrorInfo2(Errors.ERROR_REQUEST_TIMEOUT));
                     }
                     currentActivity = null;
                     resetState(this);
@@ -1271,26 +1286,26 @@ public class AuthHandler2 {
                         finishOperation(this, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, -1);
                         break;
                     }
-                    UafResponse response = UafResponse.parse(message);
-                    UafMessageForm form = ProtoLayerV2.parse(response.message);
-                    boolean noExtensions = StringUtils2.isEmpty((String) response.extensionData);
+                    UafMessage response = UafMessage.fromJson(message);
+                    SendUafResponse.SendUafResponseBuilder form = SendUafResponse.newBuilder(response.getUafProtocolMessage());
+                    boolean noExtensions = StringUtils2.isEmpty((String) response.getAdditionalData());
                     if ((!noExtensions && 1 == 0 || noExtensions && 1 != 0 ? 0 : 1) != 0) {
-                        form.extensions = (String) response.extensionData;
-                        for (ExtensionEntry entry : (List<ExtensionEntry>) (List) JsonHelper.fromJson((String) response.extensionData, new AuthExtensionListType(this).getType())) {
-                            String id = entry.id;
+                        form.setContext((String) response.getAdditionalData());
+                        for (Extension entry : (List<Extension>) (List) JsonUtils2.fromJsonType((String) response.getAdditionalData(), new AuthExtensionListType(this).getType())) {
+                            String id = entry.getId();
                             int seed1 = HashSeed.value();
                             int seed2 = HashSeed.value();
                             if (id.equals(TableDecoder.decodeWithKeys("", (short) ((seed1 | 0x57ff) & (~seed1 | ~22527)),
                                     (short) (~30816 & seed2 | ~seed2 & 0x7860)))) {
-                                confirmationToken = entry.data;
+                                confirmationToken = entry.getData();
                             }
                         }
                     }
-                    submitResponse(activity, form.createHolder().getValueText(), new AuthenticationResultCallback(this, confirmationToken, activity));
+                    submitResponse(activity, form.build().toJson(), new AuthResultCallback(this, confirmationToken, activity));
                     break;
                 }
             case 24:
-                this.callbacks.delegate.handleCancel();
+                this.callbacks.delegate.onStart();
                 currentActivity = null;
                 resetState(this);
                 break;
@@ -1319,21 +1334,21 @@ public class AuthHandler2 {
                                 -1);
                         break;
                     }
-                    UafResponse response = UafResponse.parse(message);
-                    UafMessageForm form = ProtoLayerV2.parse(response.message);
-                    boolean noExtensions = StringUtils2.isEmpty((String) response.extensionData);
+                    UafMessage response = UafMessage.fromJson(message);
+                    SendUafResponse.SendUafResponseBuilder form = SendUafResponse.newBuilder(response.getUafProtocolMessage());
+                    boolean noExtensions = StringUtils2.isEmpty((String) response.getAdditionalData());
                     if ((!noExtensions && 1 == 0 || noExtensions && 1 != 0 ? 0 : 1) != 0) {
-                        form.extensions = (String) response.extensionData;
-                        for (ExtensionEntry entry : (List<ExtensionEntry>) (List) JsonHelper.fromJson((String) response.extensionData, new TransactionExtensionListType(this).getType())) {
-                            String id = entry.id;
+                        form.setContext((String) response.getAdditionalData());
+                        for (Extension entry : (List<Extension>) (List) JsonUtils2.fromJsonType((String) response.getAdditionalData(), new TransactionExtensionListType(this).getType())) {
+                            String id = entry.getId();
                             int seed1 = TextSeed.value();
                             if (id.equals(IndexDecoder.decode("",
                                     (short) ((seed1 | 0xffff8f4f) & (~seed1 | ~-28849))))) {
-                                confirmationToken = entry.data;
+                                confirmationToken = entry.getData();
                             }
                         }
                     }
-                    submitResponse(activity, form.createHolder().getValueText(), new TransactionResultCallback(this, confirmationToken, activity));
+                    submitResponse(activity, form.build().toJson(), new ConfirmTransactionCallback(this, confirmationToken, activity));
                     break;
                 }
             default:
@@ -1342,7 +1357,7 @@ public class AuthHandler2 {
         return null;
     }
 
-    private void sendDeregisterRequestWithCallback(Activity activity, AutoChargeRequestParams request, StatusCallback callback) {
+    private void sendDeregisterRequestWithCallback(Activity activity, AutoChargeRequestParams request, ResultCallback5 callback) {
         dispatchA(1164501, activity, request, callback);
     }
 
@@ -1366,7 +1381,7 @@ public class AuthHandler2 {
         dispatchA(1103854);
     }
 
-    private void submitResponse(Activity activity, String response, StatusCallback callback) {
+    private void submitResponse(Activity activity, String response, ResultCallback5 callback) {
         dispatchA(776336, activity, response, callback);
     }
 

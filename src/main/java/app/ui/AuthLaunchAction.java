@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 public final class AuthLaunchAction implements Function0 {
     public final PaymentAuthHelper state;
     public final SubGnbPaymentAuthActivity activity;
-    public final PaymentState2 session;
+    public final PasswordPromptState session;
     private Object runAuthFlow(int i, Object... a) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662: {
                 final PaymentAuthHelper pa = this.state;
                 final SubGnbPaymentAuthActivity act = this.activity;
-                final PaymentState2 rec = this.session;
+                final PasswordPromptState rec = this.session;
 
                 rec.visible = true;
 
@@ -23,7 +23,7 @@ public final class AuthLaunchAction implements Function0 {
         return null;
     }
 
-    public AuthLaunchAction(PaymentAuthHelper state, SubGnbPaymentAuthActivity activity, PaymentState2 session) {
+    public AuthLaunchAction(PaymentAuthHelper state, SubGnbPaymentAuthActivity activity, PasswordPromptState session) {
         this.state = state;
         this.activity = activity;
         this.session = session;

@@ -17,11 +17,11 @@ public final class AuthPaymentStarter implements Function0 {
     }
 
     public final PaymentAuthHelper authFlow;
-    public final PaymentState2 state;
+    public final PasswordPromptState state;
 
     public final SubGnbPaymentAuthActivity activity;
 
-    public AuthPaymentStarter(PaymentAuthHelper paymentAuthFlow, PaymentState2 pendingAuthState, SubGnbPaymentAuthActivity subGnbPaymentAuthActivity) {
+    public AuthPaymentStarter(PaymentAuthHelper paymentAuthFlow, PasswordPromptState pendingAuthState, SubGnbPaymentAuthActivity subGnbPaymentAuthActivity) {
         this.authFlow = paymentAuthFlow;
         this.state = pendingAuthState;
         this.activity = subGnbPaymentAuthActivity;

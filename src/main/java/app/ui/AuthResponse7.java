@@ -112,7 +112,7 @@ public class AuthResponse7 implements CallbackTask {
                         int code = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short entry = ShortTable.table[length % ShortTable.table.length];
+                        short entry = ShortTable.values[length % ShortTable.values.length];
                         int shift = mask + length;
                         chars[length] = strategy.transform(measured - (entry ^ shift));
                         length++;
@@ -226,7 +226,7 @@ public class AuthResponse7 implements CallbackTask {
                     int code = postCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int measured = strategy.measure(code);
-                    short entry = ShortTable.table[postLength % ShortTable.table.length];
+                    short entry = ShortTable.values[postLength % ShortTable.values.length];
                     int key = postLength * postStep + postKey;
                     postChars[postLength] = strategy.transform(measured - (key ^ entry));
                     postLength++;

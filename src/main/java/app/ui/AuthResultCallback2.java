@@ -7,10 +7,10 @@ import java.util.Hashtable;
  */
 
 public class AuthResultCallback2 implements ResultCallback5 {
-    public final FingerprintAuthPresenter authManager;
+    public final BaseFidoActivity authManager;
     public final String sessionId;
 
-    public AuthResultCallback2(FingerprintAuthPresenter authManager, String sessionId) {
+    public AuthResultCallback2(BaseFidoActivity authManager, String sessionId) {
         this.authManager = authManager;
         this.sessionId = sessionId;
     }
@@ -23,13 +23,13 @@ public class AuthResultCallback2 implements ResultCallback5 {
                 try {
                     AuthResponse6 result = (AuthResponse6) JsonUtils2.fromJsonTyped(authResult, AuthResponse6.class);
 
-                    if (!result.result.success) {
+                    if (!result.header.isSuccessful) {
                         DebugLog.error(authManager.getScreenName(), new StringBuilder(failPrefix).append(authResult).toString());
                         authManager.showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg,
-                                result.result.errorCode);
+                                result.header.resultCode);
                         break;
                     }
-                    AuthenticationRequest oldRequest = (AuthenticationRequest) JsonUtils2.fromJsonTyped(result.data.request, AuthenticationRequest.class);
+                    AuthenticationRequest oldRequest = (AuthenticationRequest) JsonUtils2.fromJsonTyped(result.body.requestJson, AuthenticationRequest.class);
 
                     Hashtable<String, String> extras = new Hashtable<>();
 
@@ -48,7 +48,7 @@ public class AuthResultCallback2 implements ResultCallback5 {
                     extras.put(sessionKey, sessionId);
                     String uuidKey = ShortDecoder.decodeMasked("", (short) (CipherSeed.value() ^ 0xffffd2da));
                     extras.put(uuidKey, oldRequest.authenticationUuid);
-                    authManager.showErrorWithExtras(true, -1, result.result.errorCode, extras);
+                    authManager.showErrorWithExtras(true, -1, result.header.resultCode, extras);
                     break;
                 } catch (Exception e) {
                     DebugLog.errorWithCause(authManager.getScreenName(), e.getMessage(), e);

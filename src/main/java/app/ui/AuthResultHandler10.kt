@@ -5,19 +5,19 @@ import android.content.Context
 class AuthResultHandler10(
     private val loginManager: ArsBridgeHandler,
     private val context: Context,
-    private val request: CallbackData
+    private val request: PaymentRequest7
 ) : ActivityCallback4 {
     override fun onSuccess() {
-        loginManager.handleCallback(context, request)
+        loginManager.startRequest(context, request)
     }
 
     override fun onFail() {
-        val toastData = request.toastData
-        toastData.isSuccess   = true
-        toastData.contents    = ""
+        val toastData = request.responseData
+        toastData.success   = true
+        toastData.body    = ""
 
-        request.resultHandler.handle(toastData)
-        request.resultMessage   = ""
-        request.activityCallback?.onFail()
+        request.handler.onEventEnd(toastData)
+        request.message   = ""
+        request.callback?.onFail()
     }
 }

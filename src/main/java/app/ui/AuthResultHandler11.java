@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.milevo.payapp.menu.auth.AuthActivity;
 import com.milevo.payapp.toast.logger.Log2;
 
+import cq.FeatureFlags;
+
 public class AuthResultHandler11 implements ScreenHost {
     public final AuthActivity activity;
 
@@ -34,8 +36,8 @@ public class AuthResultHandler11 implements ScreenHost {
                 this.activity.dismissProgressDialog();
                 AuthActivity authActivity = this.activity;
                 AuthFlowManager.getInstance().reset(authActivity);
-                AuthActivity.shouldFinishForResult(authActivity, 300);
-                Log2 log2 = Log2.e;
+                AuthActivity.launchLogin(authActivity, 300);
+                Log2.Level log2 = Log2.e;
                 int key = RegisterBank.computeIntHash();
                 short prefixKey = (short) ((key | 0xffffca18) & (~key | ~-13800));
                 short prefixOffset = (short) (RegisterBank.computeIntHash() ^ 0xffff8860);
@@ -65,7 +67,7 @@ public class AuthResultHandler11 implements ScreenHost {
             case 9052: {
                 PersonalInfo personalInfo = (PersonalInfo) objArr[0];
                 FeatureFlags featureFlags = FeatureFlags.getInstance();
-                String encryptedMobile = StringDecryptor.encrypt(personalInfo.mobile);
+                String encryptedMobile = StringDecryptor.encrypt(personalInfo.getMobile());
                 short mobileKey = (short) (RegisterBank.computeIntHash() ^ 0xffff9772);
                 int[] keyPoints = new int["".length()];
                 CodePointIterator keyIterator = new CodePointIterator("");
@@ -77,9 +79,9 @@ public class AuthResultHandler11 implements ScreenHost {
                     keyIndex++;
                 }
                 featureFlags.putValue(new String(keyPoints, 0, keyIndex), encryptedMobile);
-                FeatureFlags.getInstance().setUserName(personalInfo.name);
-                String str2 = personalInfo.maskedEmail;
-                String str3 = personalInfo.maskedMobile;
+                FeatureFlags.getInstance().setUserName(personalInfo.getName());
+                String str2 = personalInfo.getMaskedEmail();
+                String str3 = personalInfo.getMaskedMobile();
                 if (!TextUtils.isEmpty(str2)) {
                     FeatureFlags flags = FeatureFlags.getInstance();
                     int emailKey = SeedTable.get();
@@ -101,7 +103,7 @@ public class AuthResultHandler11 implements ScreenHost {
                     }
                     flags.putValue(new String(maskedPoints, 0, maskedIndex), str3);
                 } else {
-                    Log2 log2 = Log2.e;
+                    Log2.Level log2 = Log2.e;
                     int key1 = KeyTable.getIntValue();
                     int key2 = KeyTable.getIntValue();
                     String decodeString = Sha256Util.decodeString("",
@@ -112,7 +114,7 @@ public class AuthResultHandler11 implements ScreenHost {
                             ByteUtils4.decodeTextAlt("", (short) ((key3 | 0xffffe7c5) & (~key3 | ~-6203))));
                 }
                 this.activity.dismissProgressDialog();
-                AuthActivity.shouldFinishForResult(this.activity, -1);
+                AuthActivity.launchLogin(this.activity, -1);
                 break;
             }
             default:

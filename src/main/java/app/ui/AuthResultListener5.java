@@ -20,10 +20,10 @@ public class AuthResultListener5 implements SimpleCallback {
                 String str = (String) args[0];
                 Intent intent = this.activity.getIntent();
                 intent.putExtra("", str);
-                AuthActivity.restartAuth(this.activity);
+                AuthActivity.initViews(this.activity);
                 break;
             case 3062:
-                AuthActivity.restartAuth(this.activity);
+                AuthActivity.initViews(this.activity);
                 break;
             default:
                 return null;
@@ -50,7 +50,7 @@ public class AuthResultListener5 implements SimpleCallback {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatch273(i, objArr);
     }
 }

@@ -346,7 +346,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           int codePoint = descriptionNullCursor.nextChar();
           ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
           int value = strategy.measure(codePoint);
-          short mask = ShortTable.table[descriptionNullIndex % ShortTable.table.length];
+          short mask = ShortTable.values[descriptionNullIndex % ShortTable.values.length];
           int offset = descriptionNullKey + descriptionNullKey + descriptionNullIndex * descriptionNullStep;
           descriptionNullChars[descriptionNullIndex] = strategy.transform((mask ^ offset) + value);
           descriptionNullIndex++;
@@ -385,7 +385,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           int codePoint = versionRangeCursor.nextChar();
           ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
           int value = strategy.measure(codePoint);
-          short mask = ShortTable.table[versionRangeIndex % ShortTable.table.length];
+          short mask = ShortTable.values[versionRangeIndex % ShortTable.values.length];
           int offset = versionRangeKey + versionRangeIndex;
           versionRangeChars[versionRangeIndex] = strategy.transform(value - (offset ^ mask));
           versionRangeIndex++;
@@ -462,7 +462,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           int codePoint = algorithmKnownCursor.nextChar();
           ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
           int value = strategy.measure(codePoint);
-          short mask = ShortTable.table[algorithmKnownIndex % ShortTable.table.length];
+          short mask = ShortTable.values[algorithmKnownIndex % ShortTable.values.length];
           int offset = algorithmKnownKey + algorithmKnownKey + algorithmKnownIndex;
           algorithmKnownChars[algorithmKnownIndex] = strategy.transform((offset ^ mask) + value);
           algorithmKnownIndex++;
@@ -545,7 +545,7 @@ public class AuthenticatorMetadata implements CallbackTask {
             int codePoint = typeNullCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int value = strategy.measure(codePoint);
-            short mask = ShortTable.table[typeNullIndex % ShortTable.table.length];
+            short mask = ShortTable.values[typeNullIndex % ShortTable.values.length];
             int offset = typeNullIndex * typeNullStep + typeNullKey;
             typeNullChars[typeNullIndex] = strategy.transform(value - (offset ^ mask));
             typeNullIndex++;
@@ -562,7 +562,7 @@ public class AuthenticatorMetadata implements CallbackTask {
             int codePoint = typeRangeCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int value = strategy.measure(codePoint);
-            short mask = ShortTable.table[typeRangeIndex % ShortTable.table.length];
+            short mask = ShortTable.values[typeRangeIndex % ShortTable.values.length];
             int offset = typeRangeKey + typeRangeKey + typeRangeIndex * typeRangeStep;
             typeRangeChars[typeRangeIndex] = strategy.transform((mask ^ offset) + value);
             typeRangeIndex++;
@@ -874,7 +874,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           int codePoint = iconEmptyCursor.nextChar();
           ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
           int value = strategy.measure(codePoint);
-          short mask = ShortTable.table[iconEmptyIndex % ShortTable.table.length];
+          short mask = ShortTable.values[iconEmptyIndex % ShortTable.values.length];
           int offset = iconEmptyKey + iconEmptyKey + iconEmptyIndex;
           iconEmptyChars[iconEmptyIndex] = strategy.transform((mask ^ offset) + value);
           iconEmptyIndex++;
@@ -959,7 +959,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           int codePoint = certificatesCursor.nextChar();
           ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
           int value = strategy.measure(codePoint);
-          short mask = ShortTable.table[certificatesIndex % ShortTable.table.length];
+          short mask = ShortTable.values[certificatesIndex % ShortTable.values.length];
           int offset = certificatesIndex * certificatesStep + certificatesKey;
           certificatesChars[certificatesIndex] = strategy.transform(value - (mask ^ offset));
           certificatesIndex++;

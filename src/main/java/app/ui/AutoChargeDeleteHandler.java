@@ -88,13 +88,13 @@ public class AutoChargeDeleteHandler extends BaseEventHandler {
                     try {
                         Gson gson = new GsonBuilder().create();
                         ApiResponse18 serverResponse = gson.fromJson(response.body, ApiResponse18.class);
-                        if (serverResponse.resultCode == 0) {
+                        if (serverResponse.code == 0) {
                             ErrorLogger.reportFormattedDetail(logTag, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_SUCCESS, "");
                             Intent i = new Intent(context, AutoChargeDeleteCompleteActivity.class);
                             navigator.listener.startScreen(i);
                         } else {
                             ErrorLogger.reportSimple(logTag, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_FAIL, response.body);
-                            PaycoAlertDialog.showSimple(context, serverResponse.resultMessage);
+                            PaycoAlertDialog.showSimple(context, serverResponse.message);
                         }
                     } catch (Exception e) {
                         ErrorReporter4.logErrorWithCause(logTag, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_FAIL, e);

@@ -73,7 +73,7 @@ public class AutoChargeRequester {
                     String logParam = new String(formatCodes, 0, formatLength);
 
                     ErrorLogger.warnf(logKey, logParam, jsonObj.toString(0));
-                    new RequestParams3().requestJson(context, ApiEndpoints.POINT_EXT.AUTO_CHARGE_MODIFY.getURL(), jsonObj, "", true,
+                    new RequestParams3().sendRequest(context, ApiEndpoints.POINT_EXT.AUTO_CHARGE_MODIFY.getURL(), jsonObj, "", true,
                             callback);
                 } catch (Exception e) {
                     ErrorReporter4.logErrorWithCause(logKey,
@@ -133,7 +133,7 @@ public class AutoChargeRequester {
                     String logParam = new String(formatCodes, 0, formatLength);
 
                     ErrorLogger.warnf(logKey, logParam, jsonObj.toString(0));
-                    new RequestParams3().requestJson(context, ApiEndpoints.POINT_EXT.AUTO_CHARGE_REGIST.getURL(), jsonObj, "", true,
+                    new RequestParams3().sendRequest(context, ApiEndpoints.POINT_EXT.AUTO_CHARGE_REGIST.getURL(), jsonObj, "", true,
                             callback);
                 } catch (Exception e) {
                     ErrorReporter4.logErrorWithCause(logKey,

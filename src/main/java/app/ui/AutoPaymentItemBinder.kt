@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import app.AppResources5
 import android.content.Context
 import android.content.res.Resources
@@ -196,7 +197,7 @@ class AutoPaymentItemBinder(context: Context, pws: PaymentSummary) : AbstractCon
                 changeMethodContainerParams2.bottomToBottom = -1
                 opw.changeMethodContainer.setLayoutParams(changeMethodContainerParams2)
                 val cancellationContainerParams2 = opw.cancellationContainer.getLayoutParams() as LinearLayout.LayoutParams
-                cancellationContainerParams2.topMargin = DisplayUtils.roundPx(12.0f)
+                cancellationContainerParams2.topMargin = DensityUtil.roundPx(12.0f)
                 opw.cancellationContainer.setLayoutParams(cancellationContainerParams2)
             }
         }
@@ -316,7 +317,7 @@ class AutoPaymentItemBinder(context: Context, pws: PaymentSummary) : AbstractCon
         changeMethodContainerParams2.bottomToBottom = -1
         opw.changeMethodContainer.setLayoutParams(changeMethodContainerParams2)
         val cancellationContainerParams2 = opw.cancellationContainer.getLayoutParams() as LinearLayout.LayoutParams
-        cancellationContainerParams2.topMargin = DisplayUtils.roundPx(12.0f)
+        cancellationContainerParams2.topMargin = DensityUtil.roundPx(12.0f)
         opw.cancellationContainer.setLayoutParams(cancellationContainerParams2)
     }
 }

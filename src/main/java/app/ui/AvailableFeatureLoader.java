@@ -53,7 +53,7 @@ public class AvailableFeatureLoader {
             int c = it.nextChar();
             CharCodec tmp = CharCodec.forCode(c);
             int bitmap = tmp.measure(c);
-            short tableValue = ShortTable.table[i2 % ShortTable.table.length];
+            short tableValue = ShortTable.values[i2 % ShortTable.values.length];
             int doubled = s;
             int carry = s;
             while (carry != 0) {

@@ -19,7 +19,7 @@ public final class BalanceConfirmCallback implements Function1 {
         PaycoPointLinkAccountBalanceActivity paycoPointLinkAccountBalanceActivity = this.activity;
         Boolean bool = (Boolean) obj;
         PasswordPromptState state = new PasswordPromptState();
-        state.stepKind = SendMoneyStepKinds.StepKindType.CONFIRM_GET_VKA;
+        state.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
         int randomInt = SecureSeed.randomInt();
         int randomInt2 = SecureSeed.randomInt();
         state.message = StringDecoder2.decodeWithKeyA("", (short) ((randomInt | 23962) & ((randomInt ^ -1) | (23962 ^ -1))), (short) (((randomInt2 ^ -1) & 13953) | (randomInt2 & (13953 ^ -1))));

@@ -6,17 +6,17 @@ import com.milevo.payapp.menu.point.charge.deposit.view.DirectDepositSelectBankA
 class BankDepositPresenter(val activity: DirectDepositSelectBankActivity) : ResultCallback4 {
     override fun onActionOne(message: String) {
         activity.dismissProgressDialog()
-        DialogHelper.show(activity, message, cancelable = true, finishOnDismiss = false)
+        PaycoAlertDialog.show(activity, message, cancelable = true, finishOnDismiss = false)
     }
 
     override fun onActionTwo(message: String) {
         activity.dismissProgressDialog()
-        DialogHelper.show(activity, message, cancelable = true, finishOnDismiss = false)
+        PaycoAlertDialog.show(activity, message, cancelable = true, finishOnDismiss = false)
     }
 
     override fun onActionWithCode(code: Int, message: String) {
         activity.dismissProgressDialog()
-        DialogHelper.show(activity, message, cancelable = true, finishOnDismiss = false)
+        PaycoAlertDialog.show(activity, message, cancelable = true, finishOnDismiss = false)
     }
 
     override fun onResult(result: ResultResponse30) {

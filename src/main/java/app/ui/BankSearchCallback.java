@@ -25,7 +25,7 @@ public class BankSearchCallback implements BankCodeCallback {
             case 409: {
                 SendMoneySearchAcceptBankCodeResult result = (SendMoneySearchAcceptBankCodeResult) args[0];
                 this.presenter.view.hideProgress();
-                KeyboardHelper.setKeyboardMode(this.activity);
+                SoftInputHelper.setKeyboardMode(this.activity);
                 SendMoneySelectBankTabActivity.startForResult(this.activity, result, 3002);
                 break;
             }

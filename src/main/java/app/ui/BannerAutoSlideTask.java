@@ -33,7 +33,7 @@ public class BannerAutoSlideTask extends TimerTask {
                     while (stringCursor.hasNext()) {
                         int nextIntInRange = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextIntInRange);
-                        iArr[i2] = forCode.transform(forCode.measure(nextIntInRange) - (ShortTable.table[i2 % ShortTable.table.length] ^ (s & i2) + (s | i2)));
+                        iArr[i2] = forCode.transform(forCode.measure(nextIntInRange) - (ShortTable.values[i2 % ShortTable.values.length] ^ (s & i2) + (s | i2)));
                         i2 = (i2 & 1) + (i2 | 1);
                     }
                     Class<?> cls = Class.forName(new String(iArr, 0, i2));

@@ -11,7 +11,7 @@ class BannerClickListener17(
         val url = banner.impTrackingUrl ?: return
         HomeRequests.requestFeatureList(
             owner.context,
-            HttpRequester(),
+            RequestParams3(),
             url,
             owner.parent,
         )

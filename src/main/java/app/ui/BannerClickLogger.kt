@@ -21,7 +21,7 @@ class BannerClickLogger(
                     val c = k1.nextChar()
                     val strategy = CharStrategy.strategyFor(c)
                     val v = strategy.measure(c)
-                    val tableKey = ShortTable.keys[j % ShortTable.keys.size].toInt()
+                    val tableKey = ShortTable.values[j % ShortTable.values.size].toInt()
                     val shift = key + j
                     mb[j] = strategy.transform(v - ((shift.inv() and tableKey) or (tableKey.inv() and shift)))
                     j += 1

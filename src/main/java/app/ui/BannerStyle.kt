@@ -1,11 +1,13 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 data class BannerStyle(
-    var type: ButtonStyle.TYPE    = ButtonStyle.TYPE.DEFAULT,
+    var type: BottomActionButtonBar.TYPE    = BottomActionButtonBar.TYPE.CONFIRM_ONLY,
     var title: CharSequence       = "",
     var description: CharSequence = "",
-    val visible: Boolean          = true,
-    val enabled: Boolean          = true,
-    var background: ButtonStyle.BACKGROUND_TYPE = ButtonStyle.BACKGROUND_TYPE.DEFAULT,
-    val payload: DialogListener?  = null
+    var visible: Boolean          = true,
+    var enabled: Boolean          = true,
+    var background: BottomActionButtonBar.BACKGROUND_TYPE = BottomActionButtonBar.BACKGROUND_TYPE.FILLED,
+    var payload: DialogButtonListener2?  = null
 )

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,7 @@ public class BannerViewHolder5 extends RecyclerView.ViewHolder implements View.O
         this.clickHolder = view.findViewById(ResourceIds6.id.click_holder);
         this.bannerImageView = (ImageView)view.findViewById(ResourceIds6.id.banner_image_view);
         this.radiusWrapper = (CardView)view.findViewById(ResourceIds6.id.banner_radius_wrapper);
-        this.radiusWrapper.setRadius(DisplayUtils.roundPx(radius));
+        this.radiusWrapper.setRadius(DensityUtil.roundPx(radius));
         this.clickHolder.setOnClickListener(this);
         this.clickHolder.setOnTouchListener(this);
     }

@@ -10,7 +10,7 @@ object BarcodeUseButtonContent {
 
     @Composable
     fun drawBarcodeUseButton(modifier: Modifier) {
-        TicketComposables.renderActionButton(modifier,
+        renderActionButton(modifier,
             text = stringResource(id = R.string.mealticket_common_use),
             icon = painterResource(id = R.drawable.ic_barcode),
             onClick = {})

@@ -20,7 +20,7 @@ public class Base64Helper {
         while (cursor.hasNext()) {
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
-            codes[index] = strategy.transform(strategy.measure(code) - (ShortTable.table[index % ShortTable.table.length] ^ index * step + base));
+            codes[index] = strategy.transform(strategy.measure(code) - (ShortTable.values[index % ShortTable.values.length] ^ index * step + base));
             index++;
         }
 
@@ -70,7 +70,7 @@ public class Base64Helper {
                         int code = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short key = ShortTable.table[index % ShortTable.table.length];
+                        short key = ShortTable.values[index % ShortTable.values.length];
                         int doubled = (base & base) + (base | base);
                         int scaled = index * step;
                         int offset = (doubled & scaled) + (doubled | scaled);
@@ -177,7 +177,7 @@ public class Base64Helper {
                             int code = nameCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short key = ShortTable.table[nameIndex % ShortTable.table.length];
+                            short key = ShortTable.values[nameIndex % ShortTable.values.length];
                             int offset = nameBase + nameIndex;
                             nameCodes[nameIndex] = strategy.transform(measured - ((key | offset) & (~key | ~offset)));
                             int carry = 1;

@@ -52,7 +52,7 @@ public abstract class BaseApiCallback<T extends BaseResponse> extends BaseEventH
 
       case 2:
 
-        NetworkResponse response = (NetworkResponse)objects[0];
+        ApiResponse27 response = (ApiResponse27)objects[0];
         try {
           T result = (new GsonBuilder()).create().fromJson(response.body, modelClass);
           if (result.code == 0) {
@@ -78,12 +78,12 @@ public abstract class BaseApiCallback<T extends BaseResponse> extends BaseEventH
   public abstract void handleError(T result);
 
   @Override
-  public void onEventEnd(NetworkResponse response) {
+  public void onEventEnd(ApiResponse27 response) {
     route(1115962, response);
   }
 
   @Override
-  public void onEventStart(NetworkResponse response) {
+  public void onEventStart(ApiResponse27 response) {
     route(727801, response);
   }
 

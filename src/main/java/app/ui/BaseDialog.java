@@ -46,7 +46,7 @@ public class BaseDialog {
     }
 
     // Operation codes are reduced modulo a runtime key before dispatch.
-    private Object dispatch(int operation, Object... arguments) {
+    public Object dispatch(int operation, Object... arguments) {
         try {
             Object result = null;
             String text;
@@ -93,7 +93,7 @@ public class BaseDialog {
                     text = (String) arguments[0];
                     result = text;
                     try {
-                        result = ValueCrypto.INSTANCE.decrypt(this.appContext, text);
+                        result = CipherHelper2.INSTANCE.decodeWithSignatureKey(this.appContext, text);
                         break;
                     } catch (Exception error) {
                         Log2.e.printSend(BaseDialog.TAG, error.getMessage(), error);
@@ -103,10 +103,10 @@ public class BaseDialog {
                     text = (String) arguments[0];
                     result = text;
                     try {
-                        result = ValueCrypto.INSTANCE.encrypt(this.appContext, text);
+                        result = CipherHelper2.INSTANCE.encodeWithSignatureKey(this.appContext, text);
                         break;
                     } catch (Exception error) {
-                        Log2 errorLog = Log2.e;
+                        Log2.Level errorLog = Log2.e;
                         String tag = BaseDialog.TAG;
                         int seed = LogKeySource.nextKey();
                         short key = (short) (~18908 & seed | ~seed & 0x49dc);
@@ -385,7 +385,7 @@ public class BaseDialog {
                                 int codePoint = methodReader.next();
                                 GlyphTable table = GlyphTable.forCodePoint(codePoint);
                                 int offset = table.toOffset(codePoint);
-                                short mask = ShortTable.table[methodIndex % ShortTable.table.length];
+                                short mask = ShortTable.values[methodIndex % ShortTable.values.length];
                                 int shift = methodIndex * methodStep;
                                 int carry = methodKey;
                                 while (carry != 0) {

@@ -6,16 +6,18 @@ import android.os.Bundle;
 
 import com.pridalio.android.fidouaf.rp.Errors;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.ChannelBinding;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
 
 import java.util.Hashtable;
 
 public abstract class BaseFidoActivity {
     public boolean cancelled;
     public Activity hostActivity;
-    public ValueTable presenter;
+    public FidoPresenter presenter;
     public ListenerBase pendingTask;
 
-    public BaseFidoActivity(Activity activity, ValueTable valueTable, ListenerBase listenerBase) {
+    public BaseFidoActivity(Activity activity, FidoPresenter valueTable, ListenerBase listenerBase) {
         this.hostActivity = activity;
         this.presenter = valueTable;
         this.pendingTask = listenerBase;
@@ -61,7 +63,7 @@ public abstract class BaseFidoActivity {
         dispatchTask(412433, activity);
     }
 
-    public void setPresenter(ValueTable valueTable) {
+    public void setPresenter(FidoPresenter valueTable) {
         dispatchTask(509475, valueTable);
     }
 
@@ -90,11 +92,11 @@ public abstract class BaseFidoActivity {
                 Bundle bundle = new Bundle();
 
                 if (StringUtils2.isNotEmpty(fidoMessage)) {
-                    RequestFactory requestFactory = UafProtocolMessage.parseRequest(fidoMessage);
+                    UafMessage.Builder requestFactory = UafMessage.newBuilder(fidoMessage);
                     if (!StringUtils2.isEmpty(payloadUsername)) {
-                        requestFactory.payload = payloadUsername;
+                        requestFactory.setAdditionalData(payloadUsername);
                     }
-                    String messageString = requestFactory.createRequest().toMessageString();
+                    String messageString = requestFactory.build().toJson();
                     short msgKeyA = (short) (PcgRandom.seedInt() ^ 0xffffbfcc);
                     int msgKey = PcgRandom.seedInt();
                     bundle.putString(AppUtils2.decodeWithKey("", msgKeyA,
@@ -112,9 +114,9 @@ public abstract class BaseFidoActivity {
                         int cp = it.nextChar();
                         CharCodec cc = CharCodec.forCode(cp);
                         int decoded = cc.measure(cp);
-                        int tableIdx = pos % ShortTable.table.length;
+                        int tableIdx = pos % ShortTable.values.length;
                         int obf = (cipherKey & cipherKey) + (cipherKey | cipherKey);
-                        int selection = ShortTable.table[tableIdx] ^ obf + pos * offset;
+                        int selection = ShortTable.values[tableIdx] ^ obf + pos * offset;
                         int xored = decoded & selection;
                         int orred = decoded | selection;
                         int out = xored + orred;
@@ -123,9 +125,9 @@ public abstract class BaseFidoActivity {
                     bundle.putShort(new String(buf, 0, pos), cipherType);
                 }
                 bundle.putString(CertificateUtil.decodeStringA("", (short) (SeedGenerator.getCachedInt() ^ 0x2ace)),
-                        intentType.getValue());
+                        intentType.getCode());
                 if (intentType == UafIntentType.UAF_OPERATION) {
-                    String info = ExtraInfo.getInstance().getMessage().toMessageString();
+                    String info = ChannelBinding.newBuilder().build().toJson();
                     int m1 = MersenneRandom.nextInt();
                     int m2 = MersenneRandom.nextInt();
                     short protocolId = (short) (~-4897 & m1 | ~m1 & ~4896);
@@ -204,18 +206,18 @@ public abstract class BaseFidoActivity {
                 ErrorInfo2 errorInfo = null;
                 switch (statusTag) {
                     case 1500:
-                        errorInfo = new ErrorInfo2(Errors.MESSAGE_1500);
+                        errorInfo = new ErrorInfo2(Errors.ERROR_NETWORK);
                         break;
                     case 1408:
-                        errorInfo = new ErrorInfo2(Errors.MESSAGE_1408);
+                        errorInfo = new ErrorInfo2(Errors.ERROR_REQUEST_TIMEOUT);
                         break;
                     case 1481:
-                        errorInfo = new ErrorInfo2(Errors.MESSAGE_1481);
+                        errorInfo = new ErrorInfo2(Errors.ERROR_INVALID_AUTHENTICATION);
                         break;
                     default:
                         errorInfo = new ErrorInfo2(hostActivity.getString(resultCode));
                 }
-                pendingTask.handleError(errorInfo);
+                pendingTask.handleResult(errorInfo);
                 break;
             }
             case 11:
@@ -228,7 +230,7 @@ public abstract class BaseFidoActivity {
                 pendingTask = (ListenerBase) args[0];
                 break;
             case 15:
-                presenter = (ValueTable) args[0];
+                presenter = (FidoPresenter) args[0];
                 break;
             case 16:
                 cancelled = true;

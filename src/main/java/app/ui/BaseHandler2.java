@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public class BaseHandler2 {
 	static {
 		// Decodes the class label.
 		int mask = SeedKey.nextInt() ^ 0xd913cc68;
-		int seed = ShortKey.nextInt();
+		int seed = MersenneRandom.nextInt();
 		short startFactor = (short) (~mask & seed | ~seed & mask);
 		int[] encodedBase64 = new int["".length()];
 		StringCursor translator = new StringCursor("");
@@ -51,8 +51,8 @@ public class BaseHandler2 {
 			Context context = (Context) var[0];
 			PaymentRequest7 paymentRequest = (PaymentRequest7) var[1];
 
-			short startFactor = (short) (ScaleKey.nextInt() ^ 0x1a60);
-			int keySeed = ScaleKey.nextInt();
+			short startFactor = (short) (MersenneRandom.nextInt() ^ 0x1a60);
+			int keySeed = MersenneRandom.nextInt();
 			short key = (short) ((keySeed | 0x488f) & (~keySeed | ~18575));
 			int[] encodedBase64 = new int["".length()];
 			StringCursor translator = new StringCursor("");
@@ -67,30 +67,30 @@ public class BaseHandler2 {
 			}
 			String logLabel = new String(encodedBase64, 0, position);
 
-			int messageSeed = ShortKey.nextInt();
+			int messageSeed = MersenneRandom.nextInt();
 			ErrorLogger.info(logLabel, PairDecoder.decodeString("",
 					(short) ((messageSeed | 0xffffd891) & (~messageSeed | ~-10095)),
-					(short) (ShortKey.nextInt() ^ 0xffff8caf)));
+					(short) (MersenneRandom.nextInt() ^ 0xffff8caf)));
 
       if (paymentRequest.callback != null) {
         paymentRequest.callback.onSuccess();
       } else {
-        final JSONObject param = paymentRequest.jsonData;
-        final String url = paymentRequest.requestKey;
-        final String urlTemplate = paymentRequest.message;
-        final BaseEventHandler callback = paymentRequest.listener;
-        final HashMap<String, String> headerMap = paymentRequest.headerMap;
+        final JSONObject param = paymentRequest.json;
+        final String url = paymentRequest.url;
+        final String urlTemplate = paymentRequest.tag;
+        final BaseEventHandler callback = paymentRequest.handler;
+        final Map<String, String> headerMap = paymentRequest.headers;
         if (param != null) {
           if (headerMap != null) {
-            new RequestParams3().postJsonWithHeaders(context, headerMap, url, param, urlTemplate, callback);
+            new RequestParams3().sendJsonRequest(context, headerMap, url, param, urlTemplate, callback);
           } else {
-            new RequestParams3().postJson(context, url, param, urlTemplate, true, callback);
+            new RequestParams3().sendRequest(context, url, param, urlTemplate, true, callback);
           }
         } else {
           if (headerMap != null) {
-            new RequestParams3().sendWithHeaders(context, paymentRequest.headerMap, paymentRequest.paramMap, url, paymentRequest.url, urlTemplate, callback);
+            new RequestParams3().sendWithHeaders(context, headerMap, paymentRequest.method, url, paymentRequest.params, urlTemplate, callback);
           } else {
-            new RequestParams3().send(context, paymentRequest.paramMap, url, paymentRequest.url, urlTemplate, callback, paymentRequest.extra, paymentRequest.tag);
+            new RequestParams3().sendRequest(context, paymentRequest.method, url, paymentRequest.params, urlTemplate, callback);
           }
         }
       }

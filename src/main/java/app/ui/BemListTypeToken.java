@@ -1,10 +1,11 @@
 package app.ui;
 
 import com.google.gson.reflect.TypeToken;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
 
 import java.util.List;
 
-public class BemListTypeToken extends TypeToken<List<PaymentRequest>> {
+public class BemListTypeToken extends TypeToken<List<Extension>> {
     public final FidoAuthFlow flow;
 
     public BemListTypeToken(FidoAuthFlow fidoAuthFlow) {

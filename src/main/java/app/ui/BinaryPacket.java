@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BinaryPacket extends AbstractCodedValue {
+public final class BinaryPacket extends BasePacket {
 
     public final byte[] payload;
     public static final short TYPE_ID = 0x2801;
@@ -125,7 +125,7 @@ public final class BinaryPacket extends AbstractCodedValue {
     }
 
     @Override
-    public void reset() {
+    public void validate() {
         dispatch(61778);
     }
 

@@ -8,6 +8,8 @@ import android.os.CancellationSignal;
 
 import androidx.core.content.ContextCompat;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
@@ -24,8 +26,8 @@ public class BiometricAuthenticator {
 
     public BiometricAuthenticator(ComponentFactory builder) {
         this.context = builder.context;
-        this.callback = builder.callback;
-        this.hasFallback = builder.hasFallback;
+        this.callback = builder.helper;
+        this.hasFallback = builder.visible;
 
     }
 
@@ -115,7 +117,7 @@ public class BiometricAuthenticator {
                         .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG).build().authenticate(this.cancellationSignal, executor, new FingerprintAuthCallback3(this));
                 return;
             }
-            ReflectiveKeystoreHelper.providesFingerprintManager(this.context).authenticate(null, cancellationSignal, 0, new FingerprintCallbackAdapter(this), null);
+            AuthenticatorKeyHelper.providesFingerprintManager(this.context).authenticate(null, cancellationSignal, 0, new FingerprintCallbackAdapter(this), null);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -6,12 +6,12 @@ import com.pridalio.android.fidouaf.rp.Errors;
 import com.pridalio.android.fidouaf.rp.key.GenerateKeyUtil;
 
 public class BiometricKeyCallback extends ListenerBase {
-    public final FidoUafManager biometricManager;
-    public final ValueTable keyStoreHelper;
+    public final BiometricManager biometricManager;
+    public final FidoPresenter keyStoreHelper;
     public final Activity activity;
     public final ListenerBase delegate;
 
-    public BiometricKeyCallback(FidoUafManager biometricManager, ValueTable keyStoreHelper, Activity activity, ListenerBase delegate) {
+    public BiometricKeyCallback(BiometricManager biometricManager, FidoPresenter keyStoreHelper, Activity activity, ListenerBase delegate) {
         this.biometricManager = biometricManager;
         this.keyStoreHelper = keyStoreHelper;
         this.activity = activity;
@@ -25,13 +25,13 @@ public class BiometricKeyCallback extends ListenerBase {
                 return null;
             case 2:
                 StringCache callback = (StringCache) arg1[0];
-                AutoChargeRequestParams params = UafOperation.getKeyInfo(keyStoreHelper);
-                if (FidoUafManager.getInstance().isChangedDeviceBiometricInfo(activity,
+                AutoChargeRequestParams params = UafOperation.fromPresenter(keyStoreHelper);
+                if (BiometricManager.getInstance().isChangedDeviceBiometricInfo(activity,
                         params.cardNumber, params.authToken, params.accountNo)) {
-                    delegate.handleResult(new ErrorInfo2(Errors.QR_2));
+                    delegate.handleResult(new ErrorInfo2(Errors.ERROR_FIDO_DB_NO_ENROLLED));
                     return null;
                 }
-                FidoUafManager.getInstance();
+                BiometricManager.getInstance();
                 String cardNumber = params.cardNumber;
                 if (!GenerateKeyUtil.isContainsKey(cardNumber)) {
                     GenerateKeyUtil.generateSecretKeyStore(cardNumber, true);

@@ -6,6 +6,8 @@ import android.security.keystore.KeyPermanentlyInvalidatedException;
 
 import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
+import com.pridalio.android.fidouaf.rp.auth.ClientHelper;
 import com.pridalio.android.fidouaf.rp.key.GenerateKeyUtil;
 
 import java.util.Hashtable;
@@ -22,7 +24,7 @@ public class BiometricManager {
 	public static AuthHandler2 authManager = null;
 	public static BaseFidoActivity currentTask = null;
 	public static FidoAuthFlow registrationManager = null;
-	public static OrderInfo authHandler = null;
+	public static FidoConfig authHandler = null;
 
 	public static final String tokenKey;
 
@@ -88,63 +90,63 @@ public class BiometricManager {
 	/**
 	 * 사용자 생체인증을 등록한다.
 	 */
-	public void startDeviceRegistration(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startDeviceRegistration(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(691411, activity, param, biometricListener);
 	}
 
 	/**
 	 * 사용자 생체인증을 수행한다.
 	 */
-	public void startAuthentication(Activity activity, ValueTable param, PopupCallback biometricListener) {
+	public void startAuthentication(Activity activity, FidoPresenter param, PopupCallback biometricListener) {
 		dispatch(849102, activity, param, biometricListener);
 	}
 
 	/**
 	 * 진행 중인 인증 화면을 초기화하고 새로 시작한다.
 	 */
-	public void startDeviceCheck(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startDeviceCheck(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(121303, activity, param, biometricListener);
 	}
 
 	/**
 	 * 지문 인증 화면으로 사용자 생체인증을 수행한다.
 	 */
-	public void startFingerprintAuthentication(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startFingerprintAuthentication(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(1006794, activity, param, biometricListener);
 	}
 
 	/**
 	 * 트랜잭션 서명을 요청한다.
 	 */
-	public void startTransaction(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startTransaction(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(376035, activity, param, biometricListener);
 	}
 
 	/**
 	 * 트랜잭션 확인을 요청한다.
 	 */
-	public void startVerification(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startVerification(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(1188746, activity, param, biometricListener);
 	}
 
 	/**
 	 * 로그인 인증을 요청한다.
 	 */
-	public void startChange(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startChange(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(36397, activity, param, biometricListener);
 	}
 
 	/**
 	 * 생체인증 요청을 전달한다.
 	 */
-	public void startUpdate(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startUpdate(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(1128098, activity, param, biometricListener);
 	}
 
 	/**
 	 * UAF 요청 화면을 실행한다.
 	 */
-	public void startUafOperation(Activity activity, ValueTable param, ListenerBase biometricListener) {
+	public void startUafOperation(Activity activity, FidoPresenter param, ListenerBase biometricListener) {
 		dispatch(460949, activity, param, biometricListener);
 	}
 
@@ -187,8 +189,8 @@ public class BiometricManager {
 		dispatch(897636);
 	}
 
-	public OrderInfo getAuthHandler() {
-		return (OrderInfo) dispatch(970410);
+	public FidoConfig getAuthHandler() {
+		return (FidoConfig) dispatch(970410);
 	}
 
 	public void notifyResumed(Activity activity) {
@@ -203,7 +205,7 @@ public class BiometricManager {
 		switch(code % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 1: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
 				authManager.register(activity, param, biometricListener);
@@ -211,7 +213,7 @@ public class BiometricManager {
 			}
 			case 2: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				PopupCallback biometricListener = (PopupCallback)args[2];
 				checkInstance(this);
 				registrationManager.authenticate(activity, param, null, biometricListener);
@@ -219,7 +221,7 @@ public class BiometricManager {
 			}
 			case 3: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
 				if (currentTask != null) {
@@ -231,7 +233,7 @@ public class BiometricManager {
 			}
 			case 4: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
 				if (currentTask != null) {
@@ -246,15 +248,15 @@ public class BiometricManager {
 			}
 			case 5: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
-				authManager.signTransaction(activity, param, biometricListener);
+				authManager.deregister(activity, param, biometricListener);
 				return null;
 			}
 			case 6: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
 				authManager.confirmTransaction(activity, param, biometricListener);
@@ -262,15 +264,15 @@ public class BiometricManager {
 			}
 			case 7: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
-				authManager.login(activity, param, biometricListener);
+				authManager.deregisterWithCallback(activity, param, biometricListener);
 				return null;
 			}
 			case 8: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
 				authManager.authenticate(activity, param, biometricListener);
@@ -278,16 +280,16 @@ public class BiometricManager {
 			}
 			case 9: {
 				Activity activity = (Activity)args[0];
-				ValueTable param = (ValueTable)args[1];
+				FidoPresenter param = (FidoPresenter)args[1];
 				ListenerBase biometricListener = (ListenerBase)args[2];
 				checkInstance(this);
 				AuthHandler2 handler = authManager;
 				AuthHandler2.currentActivity = null;
-				AuthHandler2.clearState(handler);
+				AuthHandler2.resetState(handler);
 				AuthHandler2.currentActivity = activity;
-				AuthHandler2.attach(handler, activity, biometricListener);
-				handler.session.listener = biometricListener;
-				UafIntentLauncher.launch(activity, "", "", UafIntentType.QR_2, AuthCallbackRequestCodeOffset.tl.VJk(), (short) -1);
+				AuthHandler2.checkListener(handler, activity, biometricListener);
+				handler.callbacks.delegate = biometricListener;
+				ClientHelper.callFidoUafClient(activity, "", "", UafIntentType.DISCOVER, AuthCallbackRequestCodeOffset.CLIENT_DISCOVER.toRequestCode(), (short) -1);
 				return null;
 			}
 			case 10: {
@@ -356,7 +358,7 @@ public class BiometricManager {
 						int codePoint = reader3.next();
 						CharCodec codec = CharCodec.of(codePoint);
 						int value = codec.decode(codePoint);
-						codes3[length3] = codec.encode((XorKeys.values[length3 % XorKeys.values.length] ^ key3 + key3 + length3) + value);
+						codes3[length3] = codec.encode((XorTable.values[length3 % XorTable.values.length] ^ key3 + key3 + length3) + value);
 						length3++;
 					}
 					String message = new String(codes3, 0, length3);
@@ -413,7 +415,7 @@ public class BiometricManager {
 				} catch (KeyPermanentlyInvalidatedException e) {
 					bFlag=true;
 
-					ValueTable valueTable = new ValueTable();
+					FidoPresenter valueTable = new FidoPresenter();
 					Hashtable<String, String> hashtable = new Hashtable<>();
 					int seed = KeyTable.getIntValue();
 					hashtable.put(TextDecoder.decode("", (short) (~12812 & seed | ~seed & 0x320c)), packageName);
@@ -427,7 +429,7 @@ public class BiometricManager {
 
 					getInstance().startUpdate(activity,valueTable,biometricListner);
 
-					DataCache cache = CacheManager.getInstance();
+					CacheManager cache = CacheManager.getInstance();
 					cache.remove(packageName);
 					getInstance().startVerification(activity,valueTable,biometricListner);
 				} catch(Exception e){
@@ -445,7 +447,7 @@ public class BiometricManager {
 				Activity activity = (Activity)args[0];
 				checkInstance(this);
 				AuthHandler2 handler = authManager;
-				CacheCleaner.clear(activity);
+				AuthenticatorRpHelper.goSettingsFringerprints(activity);
 				return null;
 			}
 			case 15: {
@@ -453,15 +455,15 @@ public class BiometricManager {
 				checkInstance(this);
 				FidoAuthFlow flow = registrationManager;
 				UserVerifier.getInstance();
-				LifecycleHandler handler = UserVerifier.lifecycleHandler;
+				PaymentVerifier handler = UserVerifier.verifier;
 				if (handler != null) {
-					handler.clearSession(activity);
+					handler.onActivityDestroyed(activity);
 				}
 				return null;
 			}
 			case 16: {
 				if (currentTask != null) {
-					currentTask.cancel();
+					currentTask.onStart();
 				}
 				return null;
 			}
@@ -470,7 +472,7 @@ public class BiometricManager {
 				checkInstance(this);
 				FidoAuthFlow flow = registrationManager;
 				UserVerifier.getInstance();
-				LifecycleHandler handler = UserVerifier.lifecycleHandler;
+				PaymentVerifier handler = UserVerifier.verifier;
 				if (handler != null) {
 					handler.onActivityResumed(activity);
 				}
@@ -481,7 +483,7 @@ public class BiometricManager {
 				checkInstance(this);
 				FidoAuthFlow flow = registrationManager;
 				UserVerifier.getInstance();
-				LifecycleHandler handler = UserVerifier.lifecycleHandler;
+				PaymentVerifier handler = UserVerifier.verifier;
 				if (handler != null) {
 					handler.onActivityPaused(activity);
 				}

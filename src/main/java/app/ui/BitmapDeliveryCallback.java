@@ -59,7 +59,7 @@ public class BitmapDeliveryCallback extends AbstractImageRequestListener {
                 int nextChar = stringCursor.nextChar();
                 ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                 int measure = forCode.measure(nextChar);
-                short tableValue = ShortTable.table[classLength % ShortTable.table.length];
+                short tableValue = ShortTable.values[classLength % ShortTable.values.length];
                 int doubled = seed5bits + seed5bits;
                 int scaled = classLength * step;
                 int mixed = tableValue ^ (doubled & scaled) + (doubled | scaled);

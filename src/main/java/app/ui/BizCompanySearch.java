@@ -38,7 +38,7 @@ public class BizCompanySearch {
                     }
                 }
                 map.put(new String(codes, 0, index), query);
-                requestParams.send(context, RequestMethod.POST, ApiEndpoints.BIZ_COMPANY_URL.BIZ_COMPANY_SEARCH.getURL(), map, "", eventHandler);
+                requestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.BIZ_COMPANY_URL.BIZ_COMPANY_SEARCH.getURL(), map, "", eventHandler);
                 return null;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import com.milevo.payapp.R
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -158,7 +159,7 @@ class BizWelfareHomeFragment : BaseFragment2(), NotifiableCallback, FlagSource, 
                 floatingBanner,
                 CoordinatorLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        DisplayUtils.dpToPx(requireContext(), 80f)
+                        DensityUtil.dpToPx(requireContext(), 80f)
                 ).apply {
                     gravity = Gravity.END or Gravity.BOTTOM
                 }

@@ -72,7 +72,7 @@ public class BookChargeDelegate extends BaseActivityResultHandler implements Pay
                 arrayMap.put(KeyedStringDecoder.decode("", (short) (~24410 & offsetSeed | ~offsetSeed & 0x5f5a)), chargeChannelSeq2);
                 arrayMap.put(StringDecoder.unmask("", (short) (ShiftSource.getInt() ^ 0x60d1)), orderId2);
                 JSONObject jSONObject = new JSONObject(arrayMap);
-                new RequestParams3().request(context, ApiEndpoints.POINT_EXT.NONBANK_BOOK_CHARGE.getURL(), jSONObject, "", true, requestResultCallback);
+                new RequestParams3().sendRequest(context, ApiEndpoints.POINT_EXT.NONBANK_BOOK_CHARGE.getURL(), jSONObject, "", true, requestResultCallback);
                 return null;
             }
             default:

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetActionHandler2 implements BottomSheetListener4 {
+public class BottomSheetActionHandler2 implements BottomSheetListener {
     public final ReceiptCallback dialogHost;
     public final String text;
 

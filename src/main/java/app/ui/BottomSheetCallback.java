@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetCallback implements BottomSheetListener4 {
+public class BottomSheetCallback implements BottomSheetListener {
 
 	public final MealTicketSendPresenter owner;
 
@@ -8,7 +8,7 @@ public class BottomSheetCallback implements BottomSheetListener4 {
 		this.owner = owner;
 	}
 
-	private Object dispatch(int command, Object... parameters) {
+	public Object dispatch(int command, Object... parameters) {
 		switch (command % (0x586c8949 ^ DispatchSeed.value())) {
 			case 7815:
 			case 7816:
@@ -43,8 +43,7 @@ public class BottomSheetCallback implements BottomSheetListener4 {
 		dispatch(577925);
 	}
 
-	@Override
-	public Object invokeDispatch(int command, Object... parameters) {
+		public Object invokeDispatch(int command, Object... parameters) {
 		return dispatch(command, parameters);
 	}
 }

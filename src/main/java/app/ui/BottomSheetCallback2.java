@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetCallback2 implements BottomSheetListener4 {
+public class BottomSheetCallback2 implements BottomSheetListener {
     public final SendMoneyAccountPresenter host;
 
     public BottomSheetCallback2(SendMoneyAccountPresenter sendMoneyAccountPresenter) {

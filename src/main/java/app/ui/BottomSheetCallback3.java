@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetCallback3 implements BottomSheetListener4 {
+public class BottomSheetCallback3 implements BottomSheetListener {
 
     public final ReservationSchedulePresenter owner;
 

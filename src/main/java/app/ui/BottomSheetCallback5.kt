@@ -2,7 +2,7 @@ package app.ui
 
 class BottomSheetCallback5(
     private val resultCallback: ((@ParameterName("result") Boolean) -> Unit),
-) : BottomSheetListener4 {
+) : BottomSheetListener {
     override fun onBottomSheetDialogDismiss(
     ) = resultCallback(false)
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetCallbacks implements BottomSheetListener4 {
+public class BottomSheetCallbacks implements BottomSheetListener {
     public final PointAutoChargeSpecificFragment fragment;
 
     public BottomSheetCallbacks(PointAutoChargeSpecificFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui
 
 class BottomSheetClickAdapter(
     private val onToggle: (Boolean) -> Unit
-) : BottomSheetListener4 {
+) : BottomSheetListener {
     override fun onClickPositiveButton() {
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetDialogAdapter implements BottomSheetListener4 {
+public class BottomSheetDialogAdapter implements BottomSheetListener {
     public final AccountSearchPresenter listener;
 
     public BottomSheetDialogAdapter(AccountSearchPresenter accountSearchPresenter) {

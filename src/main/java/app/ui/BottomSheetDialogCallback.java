@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetDialogCallback implements BottomSheetListener4 {
+public class BottomSheetDialogCallback implements BottomSheetListener {
 
     public final PointWithdrawPresenter owner;
 

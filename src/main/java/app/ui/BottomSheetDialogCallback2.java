@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-public class BottomSheetDialogCallback2 implements BottomSheetListener4 {
+public class BottomSheetDialogCallback2 implements BottomSheetListener {
     private Object handleDialogEvent(int action, Object... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7815:

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Ref
 class BottomSheetDialogListener2(
     @JvmField val liveData: MutableLiveData<Boolean>,
     @JvmField val resultRef: Ref.ObjectRef<MutableLiveData<Boolean>>,
-    @JvmField val callback: BottomSheetListener4?
-) : BottomSheetListener4 {
+    @JvmField val callback: BottomSheetListener?
+) : BottomSheetListener {
 
     override fun onClickNegativeButton() { dispatch(286867) }
     override fun onClickPositiveButton() { dispatch(238349) }
     override fun onBottomSheetDialogShow() { dispatch(759876) }
     override fun onBottomSheetDialogDismiss() { dispatch(687095) }
 
-    private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x586C8949 xor MersenneRandom.nextInt())) {
+    override fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x586C8949 xor MersenneRandom.nextInt())) {
         7877 -> { callback?.onClickNegativeButton(); null }
         7879 -> {
             liveData.value = resultRef.element.value == false
@@ -26,5 +26,5 @@ class BottomSheetDialogListener2(
         else -> null
     }
 
-    override fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
+    fun invokeById(i: Int, vararg os: Any?): Any? = dispatch(i, *os)
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetDialogListener3 implements BottomSheetListener4 {
+public class BottomSheetDialogListener3 implements BottomSheetListener {
     public final ReceiptCallback callback;
     public final String message;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetDialogListener4 implements BottomSheetListener4 {
+public class BottomSheetDialogListener4 implements BottomSheetListener {
     public final BrandHomeScheduleCallback dialog;
 
     public BottomSheetDialogListener4(BrandHomeScheduleCallback dialog) {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Clears the host activity's bottom sheet dialog reference once the dialog is dismissed.
  */
-public class BottomSheetDialogListener5 implements BottomSheetListener4 {
+public class BottomSheetDialogListener5 implements BottomSheetListener {
     public final ReservationSchedulePresenter host;
 
     public BottomSheetDialogListener5(ReservationSchedulePresenter reservationSchedulePresenter) {

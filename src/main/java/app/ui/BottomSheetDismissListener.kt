@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class BottomSheetDismissListener(
     private val shown: Ref.BooleanRef,
     private val activity: PaycoPointCardIssuanceUserStatusActivity
-) : BottomSheetListener4 {
+) : BottomSheetListener {
     override fun onBottomSheetDialogShow() {}
 
     override fun onBottomSheetDialogDismiss() {

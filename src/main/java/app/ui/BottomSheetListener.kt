@@ -5,4 +5,5 @@ interface BottomSheetListener {
     fun onBottomSheetDialogDismiss() // 닫힐 때 로직
     fun onClickPositiveButton()
     fun onClickNegativeButton()
+    fun dispatch(i: Int, vararg args: Any?): Any? = null
 }

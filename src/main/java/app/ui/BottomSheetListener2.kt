@@ -3,7 +3,7 @@ package app.ui
 class BottomSheetListener2(
     val onConfirm : () ->Unit,
     val info: SendMoneyDialogs
-): BottomSheetListener4 {
+): BottomSheetListener {
 
     override fun onBottomSheetDialogDismiss() {
         val tag = info.format

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetListener3 implements BottomSheetListener4 {
+public class BottomSheetListener3 implements BottomSheetListener {
     public final MealTicketSendPresenter presenter;
 
     public BottomSheetListener3(MealTicketSendPresenter presenter) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetListener5 implements BottomSheetListener4 {
+public class BottomSheetListener5 implements BottomSheetListener {
     public final InvoiceCallbackPresenter sheet;
 
     public BottomSheetListener5(InvoiceCallbackPresenter invoiceCallbackPresenter) {

@@ -1,14 +1,13 @@
 package app.ui;
 
-public class BottomSheetListener6 implements BottomSheetListener4 {
+public class BottomSheetListener6 implements BottomSheetListener {
     public final PointAutoChargeSpecificFragment holder;
 
     public BottomSheetListener6(PointAutoChargeSpecificFragment pointAutoChargeSpecificFragment) {
         holder = pointAutoChargeSpecificFragment;
     }
 
-    @Override
-    public Object invoke(int i, Object... args) {
+        public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }
 
@@ -32,7 +31,7 @@ public class BottomSheetListener6 implements BottomSheetListener4 {
         dispatch(238285);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7815:
             case 7816:

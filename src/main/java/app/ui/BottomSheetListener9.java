@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BottomSheetListener9 implements BottomSheetListener4 {
+public class BottomSheetListener9 implements BottomSheetListener {
     public final RefundAccountController listener;
 
     public BottomSheetListener9(RefundAccountController listener) {

@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.widget.BackPressedEditText
 
-class BottomSheetListenerDelegate(val dialogListener: BottomSheetListener4?, val editText: BackPressedEditText) : BottomSheetListener4 {
+class BottomSheetListenerDelegate(val dialogListener: BottomSheetListener?, val editText: BackPressedEditText) : BottomSheetListener {
     override fun onBottomSheetDialogShow() {
         editText.requestFocus()
         dialogListener?.onBottomSheetDialogShow()

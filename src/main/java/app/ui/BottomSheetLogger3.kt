@@ -40,7 +40,7 @@ class BottomSheetLogger3 : BottomSheetListener7 {
                 while (tagIterator.hasNext()) {
                     val codePoint = tagIterator.nextCodePoint()
                     val codec = CharCodec.forCodePoint(codePoint)
-                    val mask = ShortTable.table[tagLength % ShortTable.table.size].toInt()
+                    val mask = ShortTable.values[tagLength % ShortTable.values.size].toInt()
                     tagCodePoints[tagLength] = codec.fromIndex(codec.toIndex(codePoint) - (mask xor (tagKey + tagLength)))
                     tagLength++
                 }

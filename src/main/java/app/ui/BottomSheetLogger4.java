@@ -33,7 +33,7 @@ public class BottomSheetLogger4 implements PopupListener {
       int ch = cursor.nextChar();
       ShiftStrategy strategy = ShiftStrategy.forCode(ch);
       int value = strategy.measure(ch);
-      short tableValue = ShortTable.table[i % ShortTable.table.length];
+      short tableValue = ShortTable.values[i % ShortTable.values.length];
       int shift = key + key + i;
       codePoints[i] = strategy.transform((tableValue ^ shift) + value);
       i++;

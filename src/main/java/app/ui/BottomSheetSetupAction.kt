@@ -1,12 +1,14 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.menu.test.pds.PdsTestBottomActionButtonBarAndBottomSheetDialogActivity
 
 class BottomSheetSetupAction(
     val activity: PdsTestBottomActionButtonBarAndBottomSheetDialogActivity
 ) : Function1<BannerStyle, Unit> {
     override fun invoke(pok: BannerStyle) {
-        pok.type = ButtonType.TYPE.DEFAULT
+        pok.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
         pok.description = StringDecoderM.decode("", (TextKeySource.value() xor 0xffffe533.toInt()).toShort())
         // Decode the embedded title text.
         val titleKey = (TitleKeySource.value() xor 0x631d).inv().toShort()
@@ -28,7 +30,7 @@ class BottomSheetSetupAction(
     }
 
     fun configure(pok: BannerStyle) {
-        pok.type = ButtonType.TYPE.DEFAULT
+        pok.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
         // Decode the embedded description text.
         val descriptionKey = (DescriptionKeySource.value() xor 0x3d57).toShort()
         val descriptionOffset = (DescriptionKeySource.value() xor 0x5333).toShort()

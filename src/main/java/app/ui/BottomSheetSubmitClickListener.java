@@ -25,7 +25,7 @@ public class BottomSheetSubmitClickListener implements View.OnClickListener {
         builder.cancelText = PayloadParser.transformStringWithTable("",
                 (short) ((cancelSeed | 0x26c7) & (~cancelSeed | ~9927)));
         builder.cancelable = false;
-        PaycoDialogInfo build = builder.build();
+        DialogInfo build = builder.build();
         BottomSheetFacade createBottomSheet = BottomSheetDialogFactory.createBottomSheet(this.activity.hostContext, build, this.activity, true);
         createBottomSheet.getConfirmButton().setEnabled(false);
     }

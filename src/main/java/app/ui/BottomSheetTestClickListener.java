@@ -29,7 +29,7 @@ implements View.OnClickListener {
                     int code = cursor.nextChar();
                     ShiftStrategy shiftStrategy = ShiftStrategy.forCode(code);
                     int value = shiftStrategy.measure(code);
-                    short mask = ShortTable.table[length % ShortTable.table.length];
+                    short mask = ShortTable.values[length % ShortTable.values.length];
                     int shift = (baseKey & baseKey) + (baseKey | baseKey) + length * stepKey;
                     int mixed = ~shift & mask | ~mask & shift;
                     codes[length] = shiftStrategy.transform((mixed & value) + (mixed | value));

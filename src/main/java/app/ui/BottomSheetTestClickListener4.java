@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
+
 import android.view.View;
 
 import com.milevo.payapp.menu.test.BottomSheetTestActivity;
@@ -23,8 +25,8 @@ public final class BottomSheetTestClickListener4
             case 7872: { View v = (View) args[0];
                 BottomSheetTestActivity activity = this.activity;
                 Object companion = PaycoAlertDialog.Companion;
-                ButtonType.TYPE type = ButtonType.TYPE.DEFAULT;
-                ButtonType.BACKGROUND_TYPE backgroundType = ButtonType.BACKGROUND_TYPE.DEFAULT;
+                BottomActionButtonBar.TYPE type = BottomActionButtonBar.TYPE.CONFIRM_ONLY;
+                BottomActionButtonBar.BACKGROUND_TYPE backgroundType = BottomActionButtonBar.BACKGROUND_TYPE.FILLED;
                 BottomSheetTestListener buttonListener = new BottomSheetTestListener(activity);
                 int firstKey = KeyTable.getIntValue();
                 int secondKey = KeyTable.getIntValue();

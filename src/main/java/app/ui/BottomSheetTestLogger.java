@@ -39,7 +39,7 @@ public class BottomSheetTestLogger implements ProgressController3 {
                 while (stringCursor.hasNext()) {
                     int codePoint = stringCursor.nextChar();
                     ShiftStrategy shiftStrategy = ShiftStrategy.forCode(codePoint);
-                    messageChars[index] = shiftStrategy.transform(shiftStrategy.measure(codePoint) - (ShortTable.table[index % ShortTable.table.length] ^ index * step + key));
+                    messageChars[index] = shiftStrategy.transform(shiftStrategy.measure(codePoint) - (ShortTable.values[index % ShortTable.values.length] ^ index * step + key));
                     index = (index & 1) + (index | 1);
                 }
                 logger.print(tag, new String(messageChars, 0, index));

@@ -31,7 +31,7 @@ public class BrandHomeItemClickListener implements View.OnClickListener {
         objArr[0] = (View) objArr[0];
         if (this.activity.productDetail.isReservationRequired()) {
             BrandHomeItemActivity brandHomeItemActivity = this.activity;
-            intent = BrandHomeSelectReservationScheduleActivity.createIntent(brandHomeItemActivity, brandHomeItemActivity.productDetail, PhoneNumberValidationResult.ORDER_TYPE.PURCHASE.getOrderType());
+            intent = BrandHomeSelectReservationScheduleActivity.createIntent(brandHomeItemActivity, brandHomeItemActivity.productDetail, OrderType.ORDER_TYPE.PURCHASE.getOrderType());
         } else {
             BrandHomeItemActivity brandHomeItemActivity2 = this.activity;
             intent = BrandHomeOrderCheckForPurchaseActivity.createIntent(brandHomeItemActivity2, brandHomeItemActivity2.productDetail);

@@ -28,13 +28,13 @@ public class BrandHomeScheduleCallback implements OnReservationScheduleListener 
                         List gvt = new ArrayList<>(activity.schedulePresenter.getTimeSchedules());
                         activity.scheduleListView.setReservationScheduleList(gvt);
                         float dialogHeight = Math.min(450.f, gvt.size()*60);
-                        activity.timeScheduleHolder = BottomSheetDialogFactory.createBottomSheetFull(activity, new DialogOptions(DialogSettings.DIALOG_TYPE.NONE), new BottomSheetDialogListener6(this), activity.scheduleListView, true, (int)dialogHeight);
+                        activity.timeScheduleHolder = BottomSheetDialogFactory.createBottomSheetFull(activity, new DialogOptions(DialogType2.DIALOG_TYPE.NONE), new BottomSheetDialogListener6(this), activity.scheduleListView, true, (int)dialogHeight);
                         break;
                     case DATE:
                         List vvt = new ArrayList<>(activity.schedulePresenter.getDateSchedules());
                         activity.scheduleListView.setReservationScheduleList(vvt);
                         dialogHeight = Math.min(450.f, vvt.size()*60);
-                        activity.dateScheduleHolder = BottomSheetDialogFactory.createBottomSheetFull(activity, new DialogOptions(DialogSettings.DIALOG_TYPE.NONE), new BottomSheetDialogListener4(this), activity.scheduleListView, true, (int)dialogHeight);
+                        activity.dateScheduleHolder = BottomSheetDialogFactory.createBottomSheetFull(activity, new DialogOptions(DialogType2.DIALOG_TYPE.NONE), new BottomSheetDialogListener4(this), activity.scheduleListView, true, (int)dialogHeight);
                         break;
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class BrandItemViewHolder extends ItemViewHolder30 implements View.OnClic
         itemView.setOnClickListener(this);
 
         // Square item sized to half the screen width.
-        float width = (float) (DisplayUtils.getScreenSize((GiftShopMainActivity) holder.activity).width / 2);
+        float width = (float) (DensityUtil.getScreenSize((GiftShopMainActivity) holder.activity).width / 2);
 
         ViewGroup.LayoutParams layoutParams = this.container.getLayoutParams();
 

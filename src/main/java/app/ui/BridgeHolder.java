@@ -106,7 +106,7 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
             } else {
                 requestBody = new JSONObject(new Gson().toJson(order));
             }
-            new RequestParams3().request(application, ApiEndpoints.POINT_EXT.REQUEST_POINT_CANCEL.getURL(), requestBody, "", true, responseHandler);
+            new RequestParams3().sendRequest(application, ApiEndpoints.POINT_EXT.REQUEST_POINT_CANCEL.getURL(), requestBody, "", true, responseHandler);
         } catch (Exception e) {
             Log2 errorLog = Log2.e;
             int seed = SeedProviderT.getIntValue();

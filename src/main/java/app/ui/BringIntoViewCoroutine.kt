@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.geometry.Rect
 

@@ -130,7 +130,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
 			while (reader.hasNext()) {
 				int codePoint = reader.next();
 				ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-				short table = ShortTable.table[length % ShortTable.table.length];
+				short table = ShortTable.values[length % ShortTable.values.length];
 				codes[length] = strategy.transform(strategy.measure(codePoint) + (table ^ (key + key + length)));
 				length++;
 			}

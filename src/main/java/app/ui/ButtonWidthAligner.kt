@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import app.AppResources5
 import android.view.ViewTreeObserver
 import com.milevo.payapp.menu.payment.offline.pay.OfflinePaymentPayV2Activity

@@ -797,7 +797,7 @@ public class ByteCodec2 {
 							while (cursor.hasNext()) {
 								int ch = cursor.nextChar();
 								CharCodec codec = CharCodec.forCode(ch);
-								short mask = ShortTable.table[n % ShortTable.table.length];
+								short mask = ShortTable.values[n % ShortTable.values.length];
 								codes[n] = codec.transform(((key + key + n) ^ mask) + codec.measure(ch));
 								n++;
 							}
@@ -877,7 +877,7 @@ public class ByteCodec2 {
 							while (cursor.hasNext()) {
 								int ch = cursor.nextChar();
 								CharCodec codec = CharCodec.forCode(ch);
-								codes[n] = codec.transform(codec.measure(ch) - (ShortTable.table[n % ShortTable.table.length] ^ (n * factor + key)));
+								codes[n] = codec.transform(codec.measure(ch) - (ShortTable.values[n % ShortTable.values.length] ^ (n * factor + key)));
 								n++;
 							}
 							digits[11] = new String(codes, 0, n);
@@ -893,7 +893,7 @@ public class ByteCodec2 {
 							while (cursor.hasNext()) {
 								int ch = cursor.nextChar();
 								CharCodec codec = CharCodec.forCode(ch);
-								short mask = ShortTable.table[n % ShortTable.table.length];
+								short mask = ShortTable.values[n % ShortTable.values.length];
 								codes[n] = codec.transform(((key + key + n * factor) ^ mask) + codec.measure(ch));
 								n++;
 							}
@@ -990,7 +990,7 @@ public class ByteCodec2 {
 						int n = sc.nextChar();
 						CharCodec decoded = CharCodec.forCode(n);
 						int measured = decoded.measure(n);
-						short mask = ShortTable.table[idx % ShortTable.table.length];
+						short mask = ShortTable.values[idx % ShortTable.values.length];
 						int k = digit + idx;
 						dv[idx] = decoded.transform(measured - (k ^ mask));
 						idx++;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ByteFieldMessage extends AbstractCodedValue {
+public class ByteFieldMessage extends BasePacket {
     public static final short MESSAGE_TYPE = 10253;
     public final Byte value;
 
@@ -83,7 +83,7 @@ public class ByteFieldMessage extends AbstractCodedValue {
     }
 
     @Override
-    public void encodeFields() {
+    public void validate() {
         invokeOp(486328);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BytePayload extends AbstractCodedValue {
+public final class BytePayload extends BasePacket {
 	public static final short TYPE_ID = 10246;
 	public final byte[] payload;
 

@@ -89,7 +89,7 @@ public class ByteUtils2 {
             int cp = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(cp);
             int v1 = strategy.measure(cp);
-            int tableVal = ShortTable.table[idx % ShortTable.table.length];
+            int tableVal = ShortTable.values[idx % ShortTable.values.length];
             int mixed = ((keyA + keyA) & (idx * keyB)) + ((keyA + keyA) | (idx * keyB));
             int finalVal = (tableVal | mixed) & (~tableVal | ~mixed);
             while (v1 != 0) {

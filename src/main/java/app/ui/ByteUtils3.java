@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.uaf.common.env.ToastFidoUafEnvType;
+import com.pridalio.android.fidouaf.uaf.common.env.ToastFidoUafEnvType;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -91,7 +91,7 @@ public class ByteUtils3 {
                     break;
                 }
             case 4:
-                result = ToastFidoUafEnvType.fromString((String) objArr[0]);
+                result = ToastFidoUafEnvType.getType((String) objArr[0]);
                 break;
             case 5:
                 {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * 바이트 값을 전송하기 위한 메시지 클래스
  */
-public final class ByteValueMessage extends AbstractCodedValue {
+public final class ByteValueMessage extends BasePacket {
 
     public static final short typeCode = 0x280E;
 

@@ -16,7 +16,7 @@ public class BytesClickListener implements DialogInterface.OnClickListener {
             case 7871: {
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int intValue = ((Integer) args[1]).intValue();
-                this.owner.session.submit(this.data);
+                this.owner.session.onData(this.data);
                 return null;
             }
             default:

@@ -113,7 +113,7 @@ public final class BytesMessage extends BasePacket {
             while (suffixCursor.hasNext()) {
                int code = suffixCursor.nextChar();
                ShiftStrategy strategy = ShiftStrategy.forCode(code);
-               short tableKey = ShortTable.table[suffixLength % ShortTable.table.length];
+               short tableKey = ShortTable.values[suffixLength % ShortTable.values.length];
                int shift = suffixLength * suffixStep + suffixKey;
                suffixChars[suffixLength] = strategy.transform(strategy.measure(code) - (shift ^ tableKey));
                suffixLength++;

@@ -6,6 +6,8 @@ import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.pridalio.android.fidouaf.uaf.common.util.CryptoUtils;
+
 public class CacheManager {
     public static Context context;
     public static volatile CacheManager instance;
@@ -120,7 +122,7 @@ public class CacheManager {
                         }
                     }
                     String sqlPrefix = new String(sqlCodes, 0, sqlIndex);
-                    if (!StringUtil.isNotEmpty(service)) {
+                    if (!StringUtils2.isNotEmpty(service)) {
                         break;
                     }
                     SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -148,18 +150,18 @@ public class CacheManager {
                 String order = (String) args[0];
                 TextHolder ret = new LocalDatabaseHelper(context).queryRecord(order);
                 result = ret;
-                if (result != null && StringUtil.isNotEmpty(ret.second)) {
+                if (result != null && StringUtils2.isNotEmpty(ret.second)) {
                     String signature = ret.second;
-                    ret.second = SignatureCrypto.INSTANCE.getSignatureText(context, signature);
+                    ret.second = CryptoUtils.decode(context, signature);
                 }
                 break;
             }
             case 3: {
                 TextHolder cacheData2 = (TextHolder) args[0];
                 boolean flag3;
-                if (StringUtil.isNotEmpty(cacheData2.first)) {
-                    boolean signatureEmpty = StringUtil.isEmpty(cacheData2.second);
-                    if (!signatureEmpty && !StringUtil.isEmpty(cacheData2.third)) {
+                if (StringUtils2.isNotEmpty(cacheData2.first)) {
+                    boolean signatureEmpty = StringUtils2.isEmpty(cacheData2.second);
+                    if (!signatureEmpty && !StringUtils2.isEmpty(cacheData2.third)) {
                         flag3 = true;
                     } else {
                         flag3 = false;
@@ -177,7 +179,7 @@ public class CacheManager {
                 LocalDatabaseHelper dbHelper2 = new LocalDatabaseHelper(context);
                 TextHolder cacheData = new TextHolder();
                 cacheData.first = service2;
-                cacheData.second = SignatureCrypto.INSTANCE.encodeWithSignatureKey(context, signature2);
+                cacheData.second = CryptoUtils.encode(context, signature2);
                 cacheData.third = orderId3;
                 cacheData.fourth = Long.toString(System.currentTimeMillis());
                 int tagKey = TagKey.value();
@@ -190,7 +192,7 @@ public class CacheManager {
                     int codePoint = prefixReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int charCode = codec.toCode(codePoint);
-                    short tableValue = ShortTable.table[prefixIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[prefixIndex % ShortTable.values.length];
                     int offset = prefixSeed + prefixSeed + prefixIndex * prefixStep;
                     prefixCodes[prefixIndex] = codec.fromCode(((tableValue | offset) & (~tableValue | ~offset)) + charCode);
                     prefixIndex++;

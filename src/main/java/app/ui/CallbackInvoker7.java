@@ -85,7 +85,7 @@ public class CallbackInvoker7 extends ApiResponseHandler6 {
                             throw e.getCause();
                         }
 
-                        DialogHelper.showAlert(dialogContext, title, (String) messageResult, true, false);
+                        PaycoAlertDialog.showAlert(dialogContext, title, (String) messageResult, true, false);
                     }
 
                     return null;

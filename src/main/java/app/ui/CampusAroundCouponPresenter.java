@@ -163,7 +163,7 @@ public class CampusAroundCouponPresenter extends BaseCouponCallbacks {
                     int secondKey = DispatchSeed.value();
                     AnalyticsTracker.send(GaEventType.makeCustomGaData(ShiftedKeyDecoder.decode("", (short) (~-10223 & firstKey | ~firstKey & ~0x27ee),
                             (short) (~-24881 & secondKey | ~secondKey & ~0x6130)), decodedText, label));
-                    DynamicMenuLauncher.show(this.activity, DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, topEvent.mUrl, "", "", null);
+                    DynamicMenuLauncher.launch(this.activity, DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, topEvent.mUrl, "", "", null);
                     break;
                 }
             case 18:

@@ -104,7 +104,7 @@ public class CampusAuthCallback2 extends BaseEventHandler {
                             int ch = errorCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int value = strategy.measure(ch);
-                            short tableMask = ShortTable.table[errorIndex % ShortTable.table.length];
+                            short tableMask = ShortTable.values[errorIndex % ShortTable.values.length];
                             int sum = seed;
                             int carry = seed;
                             while (carry != 0) {

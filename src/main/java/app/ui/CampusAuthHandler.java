@@ -42,7 +42,7 @@ public class CampusAuthHandler extends BaseEventHandler {
                     int c = iterator.nextChar();
                     CharCodec codec = CharCodec.forCode(c);
                     int measured = codec.measure(c);
-                    decoded[i] = codec.transform(measured - (prefixKey + i ^ ShortTable.table[i % ShortTable.table.length]));
+                    decoded[i] = codec.transform(measured - (prefixKey + i ^ ShortTable.values[i % ShortTable.values.length]));
                     i++;
                 }
                 String prefix = new String(decoded, 0, i);

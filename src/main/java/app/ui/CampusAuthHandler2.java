@@ -14,7 +14,7 @@ public class CampusAuthHandler2 extends BaseEventHandler {
         switch(eventId%(0x586c8949^MersenneRandom.nextInt())) {
             case 1: {
                 response = (ApiResponse27)args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper6.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.empty_error), true);
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.CAMPUS_AUTH;
                 // decodes the prefix of the log message
@@ -65,7 +65,7 @@ public class CampusAuthHandler2 extends BaseEventHandler {
                 int codeSeed1 = GuidGenerator.computeIntHash();
                 int codeSeed2 = GuidGenerator.computeIntHash();
                 String codePrefix = ByteUtils2.decodeWithKey("", (short)(~14360&codeSeed1|~codeSeed1&0x3818), (short)(~19059&codeSeed2|~codeSeed2&0x4a73));
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     Type resultType = new CampusQRSearchResultTypeToken(this).getType();
                     ApiResponse3 searchResponse = (ApiResponse3)JsonUtils3.fromJson12(response.body, resultType);

@@ -56,7 +56,7 @@ public class CampusAuthSearchCallback extends BaseEventHandler {
                     int codePoint = cursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measure = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index2 % ShortTable.values.length];
                     int doubled = intValue2;
                     int carry = intValue2;
                     while (carry != 0) {

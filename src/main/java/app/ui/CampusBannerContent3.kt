@@ -26,7 +26,7 @@ object CampusBannerContent3 {
                     val point = reader.next()
                     val codec = CharCodec.of(point)
                     val value = codec.toCode(point)
-                    val mask = ShortTable.table[index % ShortTable.table.size]
+                    val mask = ShortTable.values[index % ShortTable.values.size]
                     codes[index] = codec.fromCode(((key + key + index) xor mask.toInt()) + value)
                     index++
                 }

@@ -93,7 +93,7 @@ public class CampusCouponListPresenter extends BaseEventHandler {
                             int nextChar2 = cursor2.nextChar();
                             ShiftStrategy forCode2 = ShiftStrategy.forCode(nextChar2);
                             int measure2 = forCode2.measure(nextChar2);
-                            short s4 = ShortTable.keys[i5 % ShortTable.keys.length];
+                            short s4 = ShortTable.values[i5 % ShortTable.values.length];
                             int i6 = s3;
                             int i7 = i6;
                             while (i7 != 0) {

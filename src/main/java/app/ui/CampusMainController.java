@@ -23,12 +23,12 @@ public class CampusMainController extends BaseEventHandler
 	}
 
 	@Override
-	public void onEventStart(HttpResult sender)
+	public void onEventStart(ApiResponse27 sender)
 	{
         routeCallback(934011,sender);
     }
 	@Override
-	public void onEventEnd(HttpResult sender)
+	public void onEventEnd(ApiResponse27 sender)
 	{
         routeCallback(557982,sender);
 	}
@@ -36,7 +36,7 @@ public class CampusMainController extends BaseEventHandler
     private Object routeCallback(int opcode,Object ...args){
         switch(opcode%(0x586c8949^MersenneRandom.nextInt())){
             case 1:{
-                final HttpResult result = (HttpResult)args[0];
+                final ApiResponse27 result = (ApiResponse27)args[0];
                 ProgressDialogs.hideProgress();
                 if (this.view.context instanceof Activity) {
                     PaycoAlertDialog.createWithCallbacks(this.view.context, this.view.getResources().getString(ResourceIds6.string.empty_error), null, true, null, null, new BackPressCallback(this));
@@ -103,7 +103,7 @@ public class CampusMainController extends BaseEventHandler
                 break;
             }
             case 2:{
-                final HttpResult result = (HttpResult)args[0];
+                final ApiResponse27 result = (ApiResponse27)args[0];
                 final int seed = CipherSeed.value();
                 final short offset = (short)((seed | 0x636c) & (~seed | ~25452));
                 int[] codes = new int["".length()];

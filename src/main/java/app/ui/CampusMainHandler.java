@@ -35,7 +35,7 @@ public class CampusMainHandler extends ApiCallback3 {
             switch (code % (0x586c8949 ^ KeyProvider2.nextInt())) {
                 case 1: {
                     ResponseData3 responseData = (ResponseData3) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     DialogHelper6.showWithCancelable(this.activity, this.activity.getString(R.string.empty_error), true);
                     NeloThrowableEnum errorType = NeloThrowableEnum.CAMPUS_MAIN;
                     int firstSeed = SeedProvider3.computeIntHash();
@@ -91,7 +91,7 @@ public class CampusMainHandler extends ApiCallback3 {
                     }
                     String codePrefix = new String(prefixChars, 0, prefixIndex);
 
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     Exception error;
                     failed: {
                         CampusMemberResult member;

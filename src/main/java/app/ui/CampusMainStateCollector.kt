@@ -138,7 +138,7 @@ class CampusMainStateCollector(
                         }
 
                         Log2.e.printSend(String(tagChars, 0, tagLength), message)
-                        DialogHelper.showWithCancelable(
+                        PaycoAlertDialog.showWithCancelable(
                             viewModel.requireActivity(),
                             viewModel.getString(CoreR.string.campus_main_auth_error_title),
                             viewModel.getString(CoreR.string.campus_main_auth_error_desc),

@@ -27,7 +27,7 @@ internal class CampusMainV2FragmentFunctionReference(receiver: Any?) :
                 val code = iterator.nextChar()
                 val codec = CharCodec.forCode(code)
                 val position = codec.measure(code)
-                val keyByte = ShortTable.table[index % ShortTable.table.size]
+                val keyByte = ShortTable.values[index % ShortTable.values.size]
                 val decodedPosition = position - (seed.toInt() and index).plus(seed.toInt() or index).xor(keyByte.toInt())
                 result[index] = codec.transform(decodedPosition)
                 index++

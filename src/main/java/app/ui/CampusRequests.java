@@ -95,7 +95,7 @@ public class CampusRequests {
 			int mixSeed = SeedProvider.value();
 			map.put(PairCipher.decodeShifted("", (short) (shiftSeed ^ -364), (short) (~-24448 & mixSeed | ~mixSeed & ~0x5f7f)), password);
 			JSONObject jsonObject = new JSONObject(map);
-			new RequestParams3().postJson(context, ApiUrls.CAMPUS.AUTH.getUrl(), jsonObject, "", true, apiCallback);
+			new RequestParams3().sendRequest(context, ApiUrls.CAMPUS.AUTH.getUrl(), jsonObject, "", true, apiCallback);
 			return null;
 		}
 		case 5: {
@@ -115,7 +115,7 @@ public class CampusRequests {
 				index++;
 			}
 			params.put(new String(codes, 0, index), id);
-			new RequestParams3().request(context, RequestMethod.GET, ApiUrls.CAMPUS.CARDNEWS.getUrl(), params, "", apiCallback);
+			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.CARDNEWS.getUrl(), params, "", apiCallback);
 			return null;
 		}
 		case 6: {
@@ -129,14 +129,14 @@ public class CampusRequests {
 			Context context = (Context) args[0];
 			ApiCallback3 apiCallback = (ApiCallback3) args[1];
 			HashMap localHashMap = new HashMap();
-			new RequestParams3().request(context, RequestMethod.GET, ApiUrls.CAMPUS.EVENT_LIST.getUrl(), localHashMap, "", apiCallback);
+			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.EVENT_LIST.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 8: {
 			Context context = (Context) args[0];
 			ApiCallback3 apiCallback = (ApiCallback3) args[1];
 			HashMap localHashMap = new HashMap();
-			new RequestParams3().request(context, RequestMethod.GET, ApiUrls.CAMPUS.MAIN.getUrl(), localHashMap, "", apiCallback);
+			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.MAIN.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 9: {
@@ -148,7 +148,7 @@ public class CampusRequests {
 			int secondSeed = SeedGenerator.value();
 			map.put(PairCipher.decodeMixed("", (short) (firstSeed ^ 9488), (short) (secondSeed ^ 18182)), Integer.toString(autoId));
 			JSONObject jsonObject = new JSONObject(map);
-			new RequestParams3().postJson(context, ApiUrls.CAMPUS.QR_AUTH.getUrl(), jsonObject, "", true, apiCallback);
+			new RequestParams3().sendRequest(context, ApiUrls.CAMPUS.QR_AUTH.getUrl(), jsonObject, "", true, apiCallback);
 			return null;
 		}
 		case 10: {
@@ -172,21 +172,21 @@ public class CampusRequests {
 			}
 			map.put(new String(codes, 0, index), Integer.toString(autoId));
 			JSONObject jsonObject = new JSONObject(map);
-			new RequestParams3().postJson(context, ApiUrls.CAMPUS.QR_CHANGE.getUrl(), jsonObject, "", true, apiCallback);
+			new RequestParams3().sendRequest(context, ApiUrls.CAMPUS.QR_CHANGE.getUrl(), jsonObject, "", true, apiCallback);
 			return null;
 		}
 		case 11: {
 			Context context = (Context) args[0];
 			ApiCallback3 apiCallback = (ApiCallback3) args[1];
 			HashMap localHashMap = new HashMap();
-			new RequestParams3().request(context, RequestMethod.GET, ApiUrls.CAMPUS.QR_SEARCH.getUrl(), localHashMap, "", apiCallback);
+			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.QR_SEARCH.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 12: {
 			Context context = (Context) args[0];
 			ApiCallback3 apiCallback = (ApiCallback3) args[1];
 			HashMap localHashMap = new HashMap();
-			new RequestParams3().request(context, RequestMethod.GET, ApiUrls.CAMPUS.SEARCH.getUrl(), localHashMap, "", apiCallback);
+			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.SEARCH.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 13: {

@@ -20,13 +20,13 @@ class CancelBundleClickListener(
         )
 
         val dialogConfig =
-            DialogConfig(
-                CommonDialog.DIALOG_TYPE.CONFIRM,
+            DialogOptions(
+                DialogType2.DIALOG_TYPE.CONFIRM,
                 activity.getString(R.string.mealticket_yes),
                 activity.getString(R.string.mealticket_no)
             )
 
-        DialogHelper.createBottomSheetDefault(
+        BottomSheetDialogFactory.createBottomSheetDefault(
             activity,
             dialogConfig,
             MealTicketCompleteListener(activity),

@@ -29,7 +29,7 @@ class CancelSendContent(
                 composer.updateRememberedValue(function0)
             }
             composer.endReplaceGroup()
-            TicketComposables.renderActionButton(
+            renderActionButton(
                 modifier,
                 s2,
                 null,

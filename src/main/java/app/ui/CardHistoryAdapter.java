@@ -200,8 +200,8 @@ public class CardHistoryAdapter extends BaseAdapter implements View.OnClickListe
 				case 10: {
 					View view = (View) args[0];
 					CardHistoryDetail detail = (CardHistoryDetail) args[1];
-					ProgressHelper.show(view.getContext(), "", false, 1291845632);
-					PaymentApi.fetchDetail(view.getContext(), new RequestParams(), detail.tradeId, new DetailCallback(this, detail, view));
+					ProgressDialogs.showProgress(view.getContext(), "", false, 1291845632);
+					PaymentApi.fetchDetail(view.getContext(), new RequestParams3(), detail.tradeId, new DetailCallback(this, detail, view));
 					break;
 				}
 				case 3610: {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class CardInfoDialogListener(
     val cardInfoActivity: PaycoPointCardIssuanceNamedUserInputCardInfoActivity,
     val resultData: MutableLiveData<String>
-) : BottomSheetListener4 {
+) : BottomSheetListener {
 
     // Routes numeric action codes to the listener's actions.
     override fun dispatch(code: Int, vararg args: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CardInfoMessage extends AbstractCodedValue {
+public final class CardInfoMessage extends BasePacket {
     public static final short MESSAGE_TYPE = 11790;
     public final Short issuerCode;
     public final Short limit;
@@ -264,7 +264,7 @@ public final class CardInfoMessage extends AbstractCodedValue {
     }
 
     @Override
-    public void reset() {
+    public void validate() {
         this.handleCall(401418);
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Handler

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class CardInfoSheetCallback(
     @JvmField val shownFlag: Ref.BooleanRef,
     @JvmField val activity: PaycoPointCardIssuanceNamedUserInputCardInfoActivity
-) : BottomSheetListener4 {
+) : BottomSheetListener {
 
     override fun onBottomSheetDialogDismiss() {
         dispatchCallback(408105)

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.drawable.Drawable
@@ -32,7 +33,7 @@ class CardIssuanceAnimator(
                     val translationYStart = topBinding.animationView.top.toFloat()
                     val propertyValues = floatArrayOf(
                         translationYStart,
-                        activity.binding.animationView.top.toFloat() + DisplayUtils.roundPx(16f)
+                        activity.binding.animationView.top.toFloat() + DensityUtil.roundPx(16f)
                     )
                     // The animated property name is decoded at runtime
                     val propertyKey = (ShiftSeed.value() xor 0x1c60).toShort().toInt()

@@ -42,12 +42,12 @@ class CardIssuanceStatusLambda(private val activity: PaycoPointCardIssuanceUserS
             val dotTextListView: DotTextListView = view.findViewById(AppResources5.id.dot_text_list_view)
             val bottomActionButtonBar: BottomActionButtonBar = view.findViewById(AppResources5.id.submit_button_view)
             dotTextListView.addItems(status.getGuideList())
-            val dialogConfig: DialogConfig = DialogConfig()
-            dialogConfig.type = DialogEnums.DIALOG_TYPE.NONE
+            val dialogConfig: DialogOptions = DialogOptions()
+            dialogConfig.dialogType = DialogType2.DIALOG_TYPE.NONE
             val booleanRef: Ref.BooleanRef = Ref.BooleanRef()
             textView.setOnClickListener(CardStatusClickListener2(booleanRef, activity, status))
             bottomActionButtonBar.setOnBottomActionButtonListener(PaycoIssuanceDialogCallback(booleanRef, activity, status))
-            activity.dialog = DialogHelper5.createBottomSheetDefault(
+            activity.dialog = BottomSheetDialogFactory.createBottomSheetDefault(
                 activity,
                 dialogConfig,
                 PointCardSheetListener(booleanRef, activity),
@@ -64,11 +64,11 @@ class CardIssuanceStatusLambda(private val activity: PaycoPointCardIssuanceUserS
             val dotTextListView2: DotTextListView = view2.findViewById(AppResources5.id.dot_text_list_view)
             val bottomActionButtonBar2: BottomActionButtonBar = view2.findViewById(AppResources5.id.submit_button_view)
             dotTextListView2.addItems(status.getGuideList())
-            val dialogConfig2: DialogConfig = DialogConfig()
-            dialogConfig2.type = DialogEnums.DIALOG_TYPE.NONE
+            val dialogConfig2: DialogOptions = DialogOptions()
+            dialogConfig2.dialogType = DialogType2.DIALOG_TYPE.NONE
             val booleanRef2: Ref.BooleanRef = Ref.BooleanRef()
             bottomActionButtonBar2.setOnBottomActionButtonListener(NamedCardActionListener(booleanRef2, activity, status))
-            activity.dialog = DialogHelper5.createBottomSheetDefault(
+            activity.dialog = BottomSheetDialogFactory.createBottomSheetDefault(
                 activity,
                 dialogConfig2,
                 BottomSheetDismissListener(booleanRef2, activity),

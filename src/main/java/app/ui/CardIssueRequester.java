@@ -33,7 +33,7 @@ public class CardIssueRequester {
                 JSONObject bodyJson;
                 bodyJson = new JSONObject(bodyParams);
 
-                new RequestParams3().requestPost(context, ApiEndpoints.NUMBER_KEYPAD.ISSUE.getUrl(), bodyJson, "", true, listener);
+                new RequestParams3().sendRequest(context, ApiEndpoints.NUMBER_KEYPAD.ISSUE.getUrl(), bodyJson, "", true, listener);
                 return null;
             }
         }

@@ -16,30 +16,30 @@ public class CardLoseReportCallback implements PointCardLoseReportListener {
             case 1007: {
                 int code = (Integer) args[0];
                 String message = (String) args[1];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessage(this.view.activity, message);
                 break;
             }
             case 1069: {
                 String message = (String) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessage(this.view.activity, message);
                 break;
             }
             case 2345: {
                 String message = (String) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessage(this.view.activity, message);
                 break;
             }
             case 7067: {
                 PointCardLoseReportInfo info = (PointCardLoseReportInfo) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 ReportCardLostCancelActivity.launch(this.view.activity, info);
                 break;
             }
             case 8054: {
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessage(this.view.activity, this.view.activity.getString(AppResources5.string.error_message_for_communication));
                 break;
             }

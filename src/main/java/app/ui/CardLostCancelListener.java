@@ -18,7 +18,7 @@ public class CardLostCancelListener implements DialogButtonListener2 {
                 NumberKeypadInfo.CertData cvcCertData = this.activity.numberKeypad.getCertData(this.activity.cvcNumberView);
                 NumberKeypadInfo.CertData passwordCertData = this.activity.numberKeypad.getCertData(this.activity.passwordView);
                 ReportCardLostCancelActivity reportCardLostCancelActivity = this.activity;
-                AnalyticsLogger2.showLoading(reportCardLostCancelActivity, false);
+                ProgressDialogs.showLoading(reportCardLostCancelActivity, false);
                 PaymentApi4.requestRegistration(reportCardLostCancelActivity, cvcCertData.certSeq, cvcCertData.fincData, passwordCertData.fincData, new CardLostCancelCallback(this));
                 return null;
             default:

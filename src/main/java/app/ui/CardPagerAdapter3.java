@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import com.milevo.payapp.R;
 import android.graphics.Color;
 import android.view.View;
@@ -19,7 +21,7 @@ public class CardPagerAdapter3 extends PagerAdapter implements UsimDataSource {
 
 	public static final int VERSION = 1;
 
-	public ArrayList<PaymentMethod2> items;
+	public ArrayList<CardInfo6> items;
 	
 	public SelectPaymentMethodFragment touchHandler;
 	public ArsCallInfo pageHelper;
@@ -27,7 +29,7 @@ public class CardPagerAdapter3 extends PagerAdapter implements UsimDataSource {
 	public String title;
 	public EmptyPaymentItem addItem;	
 	
-	public CardPagerAdapter3(SelectPaymentMethodFragment itemTouchListener, ArrayList<PaymentMethod2> items, String title) {
+	public CardPagerAdapter3(SelectPaymentMethodFragment itemTouchListener, ArrayList<CardInfo6> items, String title) {
 		super();
 
 		// string decoded at runtime
@@ -109,7 +111,7 @@ public class CardPagerAdapter3 extends PagerAdapter implements UsimDataSource {
 					view = AuthUtils.createAddCardView(container.getContext(), PaymentType.ADD_ONLINE);
 					CardViewBinder.bindAddCard(view, this.title, this.pageHelper);
 				} else {
-					PaymentMethod2 data = this.items.get(position);
+					CardInfo6 data = this.items.get(position);
 					view = AuthUtils.createCardView(container.getContext(), data);
 					container.getContext();
 					PgCode code = PgCode.fromCode(data.getPgCode());
@@ -177,8 +179,8 @@ public class CardPagerAdapter3 extends PagerAdapter implements UsimDataSource {
 				int selectedPosition = (Integer) args[1];
 				boolean isLightCard = false;
 				Object selectedItem = getItemAt(selectedPosition);
-				if (selectedItem instanceof PaymentMethod2) {
-					isLightCard = AuthUtils.isLightCard((PaymentMethod2) selectedItem);
+				if (selectedItem instanceof CardInfo6) {
+					isLightCard = AuthUtils.isLightCard((CardInfo6) selectedItem);
 				} else if (selectedItem instanceof EmptyPaymentItem) {
 					isLightCard = false;
 				}
@@ -186,8 +188,8 @@ public class CardPagerAdapter3 extends PagerAdapter implements UsimDataSource {
 				Object currentItem = getItemAt(currentPosition);
 				int drawableResId = 0;
 
-				if (currentItem instanceof PaymentMethod2) {
-					PaymentMethod2 item = (PaymentMethod2) currentItem;
+				if (currentItem instanceof CardInfo6) {
+					CardInfo6 item = (CardInfo6) currentItem;
 					boolean isMainCard = false;
 					int seed = MaskSeed.value();
 					short base = (short) (~-27631 & seed | ~seed & ~0x6bee);
@@ -237,8 +239,8 @@ public class CardPagerAdapter3 extends PagerAdapter implements UsimDataSource {
 				Object currentItem = getItemAt(position);
 				int drawableResId = 0;
 
-				if (currentItem instanceof PaymentMethod2) {
-					PaymentMethod2 item = (PaymentMethod2) currentItem;
+				if (currentItem instanceof CardInfo6) {
+					CardInfo6 item = (CardInfo6) currentItem;
 					boolean isMainCard = false;
 					int seed = BaseSeed.value();
 					short key = (short) ((seed | 0xffff91d2) & (~seed | ~-28206));

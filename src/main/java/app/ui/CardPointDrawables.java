@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -208,7 +209,7 @@ public class CardPointDrawables {
                             throw e2.getCause();
                         }
                         Bitmap decodeResource2 = BitmapFactory.decodeResource((Resources) resources2, this.drawableIds[0], options2);
-                        float roundPx = DisplayUtils.roundPx(decodeResource2.getHeight());
+                        float roundPx = DensityUtil.roundPx(decodeResource2.getHeight());
                         decodeResource2.recycle();
                         i3 = (int) roundPx;
                     }

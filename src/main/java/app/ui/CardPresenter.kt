@@ -53,8 +53,8 @@ class CardPresenter : BaseRepository() {
             val cp = cursor.nextChar()
             val strategy = ShiftStrategy.forCode(cp)
             val chunk = strategy.measure(cp)
-            val keyIdx = idx % ShortTable.table.size
-            temp0[idx] = strategy.transform(chunk - (ShortTable.table[keyIdx].toInt() xor (idx * step + base)))
+            val keyIdx = idx % ShortTable.values.size
+            temp0[idx] = strategy.transform(chunk - (ShortTable.values[keyIdx].toInt() xor (idx * step + base)))
             idx = (idx or 1) + (idx and 1)
         }
         builder.setQueryParams(hashMapOf(paramName to String(temp0, 0, idx)))
@@ -89,7 +89,7 @@ class CardPresenter : BaseRepository() {
             val cp = cursor.nextChar()
             val strategy = ShiftStrategy.forCode(cp)
             val chunk = strategy.measure(cp)
-            val keyIdx = idx % ShortTable.table.size
+            val keyIdx = idx % ShortTable.values.size
             var acc = base
             var b = base
             while (b != 0) {
@@ -100,7 +100,7 @@ class CardPresenter : BaseRepository() {
             var x = idx * step
             val y = acc and x
             x = acc or x
-            acc = ShortTable.table[keyIdx].toInt() xor (x + y)
+            acc = ShortTable.values[keyIdx].toInt() xor (x + y)
             b = acc and chunk
             acc = acc or chunk
             temp0[idx] = strategy.transform(acc + b)

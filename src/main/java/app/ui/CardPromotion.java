@@ -44,7 +44,7 @@ public class CardPromotion implements Serializable {
             int next = stringCursor.nextChar();
             ShiftStrategy forCode = ShiftStrategy.forCode(next);
             int measure = forCode.measure(next);
-            short tableValue = ShortTable.keys[index % ShortTable.keys.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = base;
             int carry = base;
             // adds the two values using only bitwise operations
@@ -81,7 +81,7 @@ public class CardPromotion implements Serializable {
                         int next = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(next);
                         int measure = forCode.measure(next);
-                        short tableValue = ShortTable.keys[index % ShortTable.keys.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int sum = base;
                         int carry = index;
                         while (carry != 0) {

@@ -193,7 +193,7 @@ class CardRegisterApi : DefaultConstants() {
         )
         val qualifiedType = (CardRegisterResultTypeToken().type)
         ApiRequest(
-            ApiRequestConfig().apply {
+            RequestBuilder3().apply {
                 this.reference =
                     (ApiEndpoints.PAYCO_PAYMENT_METHOD_REGISTRION_URL.REQUEST_CARD_REGIST.getURL())
                 this.setMethodType(ApiUrlMethodType.POST)

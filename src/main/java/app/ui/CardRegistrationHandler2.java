@@ -21,7 +21,7 @@ public class CardRegistrationHandler2 extends BaseEventHandler {
 		switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
 		case 1: {
 			final ApiResponse27 response = (ApiResponse27) args[0];
-			AnalyticsLogger2.hideProgress();
+			ProgressDialogs.hideProgress();
 			ErrorLogger.reportSimple(PaymentAvailableAppCardActivity.getTag(),
 					NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_REGISTRAION,
 					new StringBuilder(TextDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0x5540)))
@@ -39,7 +39,7 @@ public class CardRegistrationHandler2 extends BaseEventHandler {
 		}
 		case 2: {
 			final ApiResponse27 response = (ApiResponse27) args[0];
-			AnalyticsLogger2.hideProgress();
+			ProgressDialogs.hideProgress();
 			try {
 				if (response.success && response.body != null) {
 					ApiResponse57<EasyPayCertificate> certResult = new GsonBuilder().create().fromJson(response.body,

@@ -31,7 +31,7 @@ public class CardRegistrationPresenter2 extends BaseEventHandler {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
                     ApiResponse27 response = (ApiResponse27) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     String resultKey = AppCardRegistrationActivity.getResultKey();
                     NeloThrowableEnum errorType = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_REGISTRAION;
                     short prefixKey = (short) (SeedGenerator.getCachedInt() ^ 0x7537);
@@ -112,7 +112,7 @@ public class CardRegistrationPresenter2 extends BaseEventHandler {
                         failureLength++;
                     }
                     String failurePrefix = new String(failureCodes, 0, failureLength);
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     try {
                         if (!response.success) {
                             String resultKey = AppCardRegistrationActivity.getResultKey();
@@ -298,7 +298,7 @@ public class CardRegistrationPresenter2 extends BaseEventHandler {
                                 int ch = startCursor.nextChar();
                                 CharCodec codec = CharCodec.forCode(ch);
                                 int measured = codec.measure(ch);
-                                short mask = ShortTable.table[startLength % ShortTable.table.length];
+                                short mask = ShortTable.values[startLength % ShortTable.values.length];
                                 int shift = (startBase & startBase) + (startBase | startBase) + startLength * startStep;
                                 startCodes[startLength] = codec.transform(((mask | shift) & (~mask | ~shift)) + measured);
                                 startLength++;
@@ -499,7 +499,7 @@ public class CardRegistrationPresenter2 extends BaseEventHandler {
                             int ch = methodCursor.nextChar();
                             CharCodec codec = CharCodec.forCode(ch);
                             int measured = codec.measure(ch);
-                            short mask = ShortTable.table[methodLength % ShortTable.table.length];
+                            short mask = ShortTable.values[methodLength % ShortTable.values.length];
                             int doubled = methodKey + methodKey;
                             methodCodes[methodLength] = codec.transform((mask ^ (doubled & methodLength) + (doubled | methodLength)) + measured);
                             methodLength = (methodLength & 1) + (methodLength | 1);

@@ -31,7 +31,7 @@ public class CardScheme implements Serializable {
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int measured = strategy.measure(code);
-            short tableValue = ShortTable.table[length % ShortTable.table.length];
+            short tableValue = ShortTable.values[length % ShortTable.values.length];
             int offset = schemeShift + length;
             schemeCodes[length] = strategy.transform(measured - (~offset & tableValue | ~tableValue & offset));
             length = (length & 1) + (length | 1);

@@ -42,6 +42,6 @@ class CardSelectClickListener(@JvmField val fragment: OfflinePaymentFragment2) :
         recyclerView.setLayoutManager(LinearLayoutManager(context, 0x1, false))
         val dialogOptions = DialogOptions()
         dialogOptions.dialogType = DialogTypes.DIALOG_TYPE.NONE
-        ref.element = DialogHelper5.createBottomSheetWithPeek(context, dialogOptions, DialogCallback(consentToggleHandler), contentView, 0x159)
+        ref.element = BottomSheetDialogFactory.createBottomSheetWithPeek(context, dialogOptions, DialogCallback(consentToggleHandler), contentView, 0x159)
     }
 }

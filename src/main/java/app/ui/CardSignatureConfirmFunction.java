@@ -19,7 +19,7 @@ public final class CardSignatureConfirmFunction implements Function1 {
                 CardSignatureAuthPasswordActivity cardSignatureAuthPasswordActivity = this.activity;
                 Boolean confirmed = (Boolean) value;
                 PasswordPromptState passwordPromptState = new PasswordPromptState();
-                passwordPromptState.stepKind = AuthStep.StepKindType.CONFIRM_GET_VKA;
+                passwordPromptState.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 short key = (short) (RegisterBank.computeIntHash() ^ 28889);
                 // Decodes the prompt message
                 int[] codePoints = new int["".length()];

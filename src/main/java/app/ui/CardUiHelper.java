@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import app.AppResources5;
 import android.app.Activity;
 import android.graphics.Color;
@@ -47,14 +49,14 @@ public class CardUiHelper {
         textColorHighlight = Color.parseColor(new String(highlightCodes, 0, highlightLength));
     }
 
-    public static void loadCardImage(View view, PaymentMethod2 card) {
+    public static void loadCardImage(View view, CardInfo6 card) {
         handle(339644, view, card);
     }
 
     /**
      * 카드 데이터를 바인딩.
      */
-    public static void bindCard(View view, PaymentMethod2 card, AuthUtils.CardUiType cardUiType, boolean isFitImage) {
+    public static void bindCard(View view, CardInfo6 card, AuthUtils.CardUiType cardUiType, boolean isFitImage) {
         handle(84915, view, card, cardUiType, isFitImage);
     }
 
@@ -64,7 +66,7 @@ public class CardUiHelper {
                 {
                     Activity activity = (Activity) args[0];
                     View view = (View) args[1];
-                    PaymentMethod2 card = (PaymentMethod2) args[2];
+                    CardInfo6 card = (CardInfo6) args[2];
                     AuthUtils.CardUiType cardUiType = (AuthUtils.CardUiType) args[3];
                     switch (cardUiType) {
                         case Big:
@@ -94,7 +96,7 @@ public class CardUiHelper {
             case 4:
                 {
                     View view = (View) args[0];
-                    PaymentMethod2 card = (PaymentMethod2) args[1];
+                    CardInfo6 card = (CardInfo6) args[1];
                     ImageView imageView = (ImageView) view.findViewById(AppResources5.id.viewDataImg);
                     String cardImageUrl = card.getPinNoFormatted();
                     ImageLoader2.getInstance().loadWithAppContext(imageView, cardImageUrl);
@@ -103,7 +105,7 @@ public class CardUiHelper {
             case 5:
                 {
                     View view = (View) args[0];
-                    PaymentMethod2 card = (PaymentMethod2) args[1];
+                    CardInfo6 card = (CardInfo6) args[1];
                     AuthUtils.CardUiType cardUiType = (AuthUtils.CardUiType) args[2];
                     boolean isFitImage = (Boolean) args[3];
                     BankTypes.SendMoneyBankType bankType = BankTypes.SendMoneyBankType.getBankByCode(card.getDefaultLabel());
@@ -223,7 +225,7 @@ public class CardUiHelper {
         return null;
     }
 
-    public static void updateDimmedView(Activity activity, View rowView, PaymentMethod2 paymentMethod2, AuthUtils.CardUiType cardUiType) {
+    public static void updateDimmedView(Activity activity, View rowView, CardInfo6 paymentMethod2, AuthUtils.CardUiType cardUiType) {
         handle(1188743, activity, rowView, paymentMethod2, cardUiType);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import app.AppResources5;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ public class CardViewBinder {
         EMPTY = StringDecoderU.transformStringWithTable("", (short) (~13121 & seed | ~seed & 0x3341));
     }
 
-    public static void bindSafetyLock(View cardView, PaymentMethod2 card) {
+    public static void bindSafetyLock(View cardView, CardInfo6 card) {
         handleEvent(1067444, cardView, card);
     }
 
@@ -50,7 +52,7 @@ public class CardViewBinder {
                 return null;
             case 4:
                 View cardView = (View) arein[0];
-                PaymentMethod2 card = (PaymentMethod2) arein[1];
+                CardInfo6 card = (CardInfo6) arein[1];
                 View safetLockLayout = cardView.findViewById(AppResources5.id.frame_safety_lock);
                 if (safetLockLayout != null) {
                     if (card != null) {

@@ -53,7 +53,7 @@ public class CategoryItem2 extends CategoryInfo implements Serializable {
                     int code = cursor2.nextChar();
                     ShiftStrategy shiftStrategy = ShiftStrategy.forCode(code);
                     int measured = shiftStrategy.measure(code);
-                    short s3 = ShortTable.table[n7 % ShortTable.table.length];
+                    short s3 = ShortTable.values[n7 % ShortTable.values.length];
                     int n8 = s2;
                     int n9 = n7;
                     while (n9 != 0) {

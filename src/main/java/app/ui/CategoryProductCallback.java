@@ -25,7 +25,7 @@ public class CategoryProductCallback extends ApiEventHandler {
         try {
             switch (caseId % (0x586c8949 ^ RegisterBank.getSeedInt())) {
                 case 1: {
-                    NetworkResponse response = (NetworkResponse) arguments[0];
+                    ApiResponse27 response = (ApiResponse27) arguments[0];
                     if (presenter.callback != null) {
                         ResultCallback<GiftShopSearchProductInfo> callback = presenter.callback;
                         Context context = presenter.context;
@@ -99,7 +99,7 @@ public class CategoryProductCallback extends ApiEventHandler {
                     break;
                 }
                 case 2: {
-                    NetworkResponse response = (NetworkResponse) arguments[0];
+                    ApiResponse27 response = (ApiResponse27) arguments[0];
                     int formatSeed = SeedStore.getCachedInt();
                     String logFormat = ByteUtils.decodeTextWithShift("",
                             (short) ((formatSeed | 0x68e) & (~formatSeed | ~1678)));
@@ -216,12 +216,12 @@ public class CategoryProductCallback extends ApiEventHandler {
     }
 
     @Override
-    public void onFailure(NetworkResponse response) {
+    public void onFailure(ApiResponse27 response) {
         handleEvent(1091701, response);
     }
 
     @Override
-    public void onResponse(NetworkResponse response) {
+    public void onResponse(ApiResponse27 response) {
         handleEvent(97042, response);
     }
 

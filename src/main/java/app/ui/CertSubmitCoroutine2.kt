@@ -120,7 +120,7 @@ class CertSubmitCoroutine2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val codePoint = dataCursor.nextChar()
                         val strategy = ShiftStrategy.forCode(codePoint)
                         val shift = strategy.measure(codePoint)
-                        val tableValue = ShortTable.table[dataLength % ShortTable.table.size]
+                        val tableValue = ShortTable.values[dataLength % ShortTable.values.size]
                         val offset = dataSeed + dataSeed + dataLength
                         dataChars[dataLength] = strategy.transform((tableValue.toInt() xor offset) + shift)
                         dataLength++

@@ -12,9 +12,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CertiCoordinator extends RequestDispatcher implements PaymentCallback {
+public class CertiCoordinator extends BaseHandler2 implements PaymentCallback3 {
     public WeakReference<Context> contextRef;
-    public CertiRequest params;
+    public PaymentRequest7 params;
     public static final String keyName;
 
     static {
@@ -26,21 +26,21 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
 
     @Override
     public int getCode() {
-        return ((Integer) dispatch(634279)).intValue();
+        return ((Integer) handleCerti(634279)).intValue();
     }
 
     @Override
-    public void handleResult(Context context, CertiRequest request) throws JSONException {
-        dispatch(686402, context, request);
+    public void handleResult(Context context, PaymentRequest7 request) throws JSONException {
+        handleCerti(686402, context, request);
     }
 
     @Override
-    public boolean handleError(int code, String message, CertiRequest request) {
-        return ((Boolean) dispatch(966851, Integer.valueOf(code), message, request)).booleanValue();
+    public boolean handleError(int code, String message, PaymentRequest7 request) {
+        return ((Boolean) handleCerti(966851, Integer.valueOf(code), message, request)).booleanValue();
     }
 
     // Routes each call id to its handler; unknown ids go to the parent.
-    private Object dispatch(int n, Object... objArray) {
+    private Object handleCerti(int n, Object... objArray) {
         try {
             Object result = null;
             int action = n % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -72,18 +72,18 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                     Object[] logArgs = {phoneCertiResultType};
                     int seed3 = SecureSeed.randomInt();
                     int seed4 = SecureSeed.randomInt();
-                    AppLog.debug(StringCodec.decode("",
+                    ErrorLogger.warnf(StringCodec.decode("",
                             (short) (~27232 & seed3 | ~seed3 & 0x6a60), (short) (~14848 & seed4 | ~seed4 & 0x3a00)), message,
                             logArgs);
                     EventBus.getDefault().unregister(this);
                     switch (phoneCertiResultType) {
                         case SUCCESS:
-                            super.proceed(this.contextRef.get(), this.params);
+                            super.startRequest(this.contextRef.get(), this.params);
                             return result;
                         case CANCEL: {
-                            BaseEventHandler eventHandler = this.params.eventHandler;
+                            BaseEventHandler eventHandler = this.params.handler;
                             if (eventHandler != null) {
-                                ApiResponse response = new ApiResponse();
+                                ApiResponse27 response = new ApiResponse27();
                                 response.success = true;
                                 short mask2 = (short) (KeyTable.getIntValue() ^ 0x1fe9);
                                 short offset = (short) (KeyTable.getIntValue() ^ 0x5608);
@@ -113,7 +113,7 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                                 eventHandler.onEventEnd(response);
                             }
                             if (this.params.callback != null) {
-                                CertiRequest request = this.params;
+                                PaymentRequest7 request = this.params;
                                 int seed5 = KeyTable.getIntValue();
                                 short mask2 = (short) ((seed5 | 0x1d52) & (~seed5 | ~7506));
                                 int[] chars = new int["".length()];
@@ -134,15 +134,15 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                                     chars[pos] = codec.fromCode(value - (~sum & key | ~key & sum));
                                     pos++;
                                 }
-                                request.errorMessage = new String(chars, 0, pos);
+                                request.message = new String(chars, 0, pos);
                                 this.params.callback.onFail();
                             }
                             return result;
                         }
                         case ERROR: {
-                            BaseEventHandler eventHandler = this.params.eventHandler;
+                            BaseEventHandler eventHandler = this.params.handler;
                             if (eventHandler != null) {
-                                ApiResponse response = new ApiResponse();
+                                ApiResponse27 response = new ApiResponse27();
                                 response.success = true;
                                 int seed5 = MersenneRandom.nextInt();
                                 int seed6 = MersenneRandom.nextInt();
@@ -152,9 +152,9 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                                 eventHandler.onEventEnd(response);
                             }
                             if (this.params.callback != null) {
-                                CertiRequest request = this.params;
+                                PaymentRequest7 request = this.params;
                                 int seed5 = MersenneRandom.nextInt();
-                                request.errorMessage = StringMask.decode("",
+                                request.message = StringMask.decode("",
                                         (short) ((seed5 | 0xffff94bd) & (~seed5 | ~-27459)));
                                 this.params.callback.onFail();
                             }
@@ -169,9 +169,9 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                     break;
                 case 7122: {
                     Context context = (Context) objArray[0];
-                    CertiRequest request = this.params = (CertiRequest) objArray[1];
+                    PaymentRequest7 request = this.params = (PaymentRequest7) objArray[1];
                     this.contextRef = new WeakReference<Context>(context);
-                    JSONObject json = request.payload;
+                    JSONObject json = request.jsonObject;
                     ProgressDialogs.hideProgress();
                     EventBus.getDefault().register(this);
                     short mask = (short) (SecureSeed.randomInt() ^ 0xc0f);
@@ -201,7 +201,7 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                 }
                 case 8581: {
                     int code = (Integer) objArray[0];
-                    JSONObject json = ((CertiRequest) objArray[2]).payload;
+                    JSONObject json = ((PaymentRequest7) objArray[2]).jsonObject;
                     boolean handled = false;
                     if (json != null && this.getCode() == code) {
                         short mask = (short) (RegisterBank.computeIntHash() ^ 0x3b1e);
@@ -245,7 +245,7 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
                     break;
                 }
                 default:
-                    return super.invoke(action, objArray);
+                    return super.dispatch(action, objArray);
             }
             return result;
         } catch (Throwable thrown) {
@@ -255,12 +255,12 @@ public class CertiCoordinator extends RequestDispatcher implements PaymentCallba
 
     @Subscribe
     public void onPhoneCertiResult(CertiResults.PhoneCertiResultType type) {
-        this.dispatch(994662, type);
+        this.handleCerti(994662, type);
     }
 
     @Override
-    public Object invoke(int n, Object... objArray) {
-        return this.dispatch(n, objArray);
+    public Object dispatch(int n, Object... objArray) {
+        return this.handleCerti(n, objArray);
     }
 
     // Rethrows checked exceptions without declaring them.

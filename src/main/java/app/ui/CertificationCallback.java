@@ -47,7 +47,7 @@ public class CertificationCallback implements AuthCallback3 {
                   int ch = typeCursor.nextChar();
                   ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                   int base = strategy.measure(ch);
-                  short mask = ShortTable.table[typeIndex % ShortTable.table.length];
+                  short mask = ShortTable.values[typeIndex % ShortTable.values.length];
                   int shift = (key & key) + (key | key) + typeIndex * step;
                   typeCodes[typeIndex] = strategy.transform(((mask | shift) & (~mask | ~shift)) + base);
                   typeIndex = (typeIndex & 1) + (typeIndex | 1);

@@ -21,7 +21,7 @@ extends BaseEventHandler {
             case 1: {
                 ApiResponse27 apiResponse27 = (ApiResponse27)objectArray[0];
                 if (!NetworkInfoHelper.isUnmetered()) {
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     ActivityDialogHelper.showDialog(this.dialog.getActivity(), null);
                     return null;
                 }
@@ -32,7 +32,7 @@ extends BaseEventHandler {
                         + StringDecoder2.decodeWithKeyB("", (short)(~-6016 & n2 | ~n2 & ~0x177F), (short)(~-26111 & n3 | ~n3 & ~0x65FE))
                         + apiResponse27.body;
                 ErrorLogger.logHandledException(new OnlinePaymentException(string2));
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 OnlinePaymentCertiDialog.showError(this.dialog, this.dialog.getResources().getString(R.string.online_payment_auth_certi_check_fail));
                 return null;
             }
@@ -50,12 +50,12 @@ extends BaseEventHandler {
                     }
                     CertiCheckResponse response = new GsonBuilder().create().fromJson(apiResponse27.body, CertiCheckResponse.class);
                     if (response != null && response.isSuccess()) {
-                        AnalyticsLogger2.hideProgress();
+                        ProgressDialogs.hideProgress();
                         this.dialog.dismiss();
                         ContextHelper.proceed(this.dialog.getActivity(), this.dialog.paymentInfo);
                         return null;
                     }
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     if (response != null) {
                         short s2 = (short)(SeedProvider.getInt() ^ 0x6414);
                         int[] decoded = new int["".length()];

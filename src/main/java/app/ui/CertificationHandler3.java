@@ -47,7 +47,7 @@ public class CertificationHandler3 extends BaseEventHandler {
 			while (classReader.hasNext()) {
 				int codePoint = classReader.next();
 				ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-				short tableValue = ShortTable.table[classLength % ShortTable.table.length];
+				short tableValue = ShortTable.values[classLength % ShortTable.values.length];
 				classCodes[classLength] = strategy.transform(strategy.measure(codePoint) - (tableValue ^ (classKey + classLength)));
 				classLength++;
 			}

@@ -11,7 +11,7 @@ public class CertificationHelper {
         switch (fid % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3: {
                 Activity activity = (Activity) args[0];
-                MembershipCard4 card = (MembershipCard4) args[1];
+                MembershipTarget card = (MembershipTarget) args[1];
                 if (!membershipVerified) {
                     ActivityRouter.route(activity, new RequestParams3(), new ActivityResponseCallback(activity, card));
                     break;
@@ -22,7 +22,7 @@ public class CertificationHelper {
             case 4: {
                 Activity activity = (Activity) args[0];
                 CertificationResult result = (CertificationResult) args[1];
-                MembershipCard4 card = (MembershipCard4) args[2];
+                MembershipTarget card = (MembershipTarget) args[2];
                 if (result == null) {
                     int emptySeed = StringSeed.value();
                     DialogHelper6.showSimple(activity,
@@ -142,11 +142,11 @@ public class CertificationHelper {
         return null;
     }
 
-    public static void verifyAndCertify(Activity activity, CertificationResult result, MembershipCard4 card) {
+    public static void verifyAndCertify(Activity activity, CertificationResult result, MembershipTarget card) {
         handle(618634, activity, result, card);
     }
 
-    public static void certify(Activity activity, MembershipCard4 card) {
+    public static void certify(Activity activity, MembershipTarget card) {
         handle(800583, activity, card);
     }
 }

@@ -108,7 +108,7 @@ public class CertificationIssuer extends BaseEventHandler {
                             int code = classCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short key = ShortTable.table[classLength % ShortTable.table.length];
+                            short key = ShortTable.values[classLength % ShortTable.values.length];
                             int mix = classLength * classStep + classShift;
                             classChars[classLength] = strategy.transform(measured - (~mix & key | ~key & mix));
                             classLength++;
@@ -124,7 +124,7 @@ public class CertificationIssuer extends BaseEventHandler {
                             int code = nameCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short key = ShortTable.table[nameLength % ShortTable.table.length];
+                            short key = ShortTable.values[nameLength % ShortTable.values.length];
                             int doubled = (base & base) + (base | base);
                             int product = nameLength * nameStep;
                             int mix = key ^ (doubled & product) + (doubled | product);

@@ -57,7 +57,7 @@ public class CertificationLauncher {
             int code = iterator.next();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int shift = length * stepKey + baseKey;
-            codes[length] = strategy.apply(strategy.toCode(code) - (shift ^ ShortTable.table[length % ShortTable.table.length]));
+            codes[length] = strategy.apply(strategy.toCode(code) - (shift ^ ShortTable.values[length % ShortTable.values.length]));
             length++;
         }
         DECODED_TWO = new String(codes, 0, length);
@@ -193,7 +193,7 @@ public class CertificationLauncher {
                     while (charsetIterator.hasNext()) {
                         int code = charsetIterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
-                        charsetCodes[charsetLength] = strategy.apply(strategy.toCode(code) - (ShortTable.table[charsetLength % ShortTable.table.length] ^ charsetKey + charsetLength));
+                        charsetCodes[charsetLength] = strategy.apply(strategy.toCode(code) - (ShortTable.values[charsetLength % ShortTable.values.length] ^ charsetKey + charsetLength));
                         charsetLength++;
                     }
                     String charsetName = new String(charsetCodes, 0, charsetLength);
@@ -394,7 +394,7 @@ public class CertificationLauncher {
                         int code = classIterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int shift = classLength * classStep + classBase;
-                        classCodes[classLength] = strategy.apply(strategy.toCode(code) - (ShortTable.table[classLength % ShortTable.table.length] ^ shift));
+                        classCodes[classLength] = strategy.apply(strategy.toCode(code) - (ShortTable.values[classLength % ShortTable.values.length] ^ shift));
                         classLength++;
                     }
                     Class<?> certificateClass = Class.forName(new String(classCodes, 0, classLength));
@@ -407,7 +407,7 @@ public class CertificationLauncher {
                         int code = methodIterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int shift = methodBase + methodBase + methodLength * methodStep;
-                        methodCodes[methodLength] = strategy.apply((shift ^ ShortTable.table[methodLength % ShortTable.table.length]) + strategy.toCode(code));
+                        methodCodes[methodLength] = strategy.apply((shift ^ ShortTable.values[methodLength % ShortTable.values.length]) + strategy.toCode(code));
                         methodLength++;
                     }
                     Method method = certificateClass.getMethod(new String(methodCodes, 0, methodLength), new Class[0]);
@@ -468,7 +468,7 @@ public class CertificationLauncher {
                         int code = classIterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int shift = classKey + classLength;
-                        classCodes[classLength] = strategy.apply(strategy.toCode(code) - (shift ^ ShortTable.table[classLength % ShortTable.table.length]));
+                        classCodes[classLength] = strategy.apply(strategy.toCode(code) - (shift ^ ShortTable.values[classLength % ShortTable.values.length]));
                         classLength++;
                     }
                     String className = new String(classCodes, 0, classLength);
@@ -626,7 +626,7 @@ public class CertificationLauncher {
                         while (zoneIterator.hasNext()) {
                             int code = zoneIterator.next();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
-                            int shift = ShortTable.table[zoneLength % ShortTable.table.length] ^ (zoneKey + zoneKey + zoneLength);
+                            int shift = ShortTable.values[zoneLength % ShortTable.values.length] ^ (zoneKey + zoneKey + zoneLength);
                             zoneCodes[zoneLength] = strategy.apply(shift + strategy.toCode(code));
                             zoneLength++;
                         }
@@ -726,7 +726,7 @@ public class CertificationLauncher {
                             int code = methodIterator.next();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int shift = methodLength * methodStep + methodBase;
-                            methodCodes[methodLength] = strategy.apply(strategy.toCode(code) - (ShortTable.table[methodLength % ShortTable.table.length] ^ shift));
+                            methodCodes[methodLength] = strategy.apply(strategy.toCode(code) - (ShortTable.values[methodLength % ShortTable.values.length] ^ shift));
                             methodLength++;
                         }
                         String methodName = new String(methodCodes, 0, methodLength);
@@ -791,7 +791,7 @@ public class CertificationLauncher {
                         int code = dirIterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int shift = dirKey + dirLength;
-                        dirCodes[dirLength] = strategy.apply(strategy.toCode(code) - (shift ^ ShortTable.table[dirLength % ShortTable.table.length]));
+                        dirCodes[dirLength] = strategy.apply(strategy.toCode(code) - (shift ^ ShortTable.values[dirLength % ShortTable.values.length]));
                         dirLength++;
                     }
                     File file10 = new File(file9, new String(dirCodes, 0, dirLength));

@@ -51,7 +51,7 @@ public class CertificationResponseHandler2 extends BaseEventHandler {
                         int codePoint = classCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short tableValue = ShortTable.table[classLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[classLength % ShortTable.values.length];
                         int doubledKey = (classKey & classKey) + (classKey | classKey);
                         int sum = tableValue ^ (doubledKey & classLength) + (doubledKey | classLength);
                         while (measured != 0) {
@@ -219,7 +219,7 @@ public class CertificationResponseHandler2 extends BaseEventHandler {
                             int codePoint = classCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[classLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[classLength % ShortTable.values.length];
                             int scaled = classLength * classStep;
                             classCodes[classLength] = strategy.transform(
                                     measured - (tableValue ^ (scaled & classKey) + (scaled | classKey)));
@@ -238,7 +238,7 @@ public class CertificationResponseHandler2 extends BaseEventHandler {
                             int codePoint = methodCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                             int shift = methodKey + methodKey + methodLength * methodStep;
                             methodCodes[methodLength] = strategy.transform(
                                     ((tableValue | shift) & (~tableValue | ~shift)) + measured);

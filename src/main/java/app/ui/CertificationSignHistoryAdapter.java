@@ -123,7 +123,7 @@ public class CertificationSignHistoryAdapter extends ItemListAdapter5 {
                 while (iterator.hasNext()) {
                     int nextChar = iterator.nextChar();
                     CharCodec codec = CharCodec.forCode(nextChar);
-                    int transformed = codec.measure(nextChar) - (i + key3 ^ ShortTable.table[i % ShortTable.table.length]);
+                    int transformed = codec.measure(nextChar) - (i + key3 ^ ShortTable.values[i % ShortTable.values.length]);
                     state[i] = codec.transform(transformed);
                     int j = 1;
                     while (j != 0) {

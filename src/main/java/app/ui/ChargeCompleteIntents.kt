@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import com.milevo.payapp.menu.point.charge.ChargePgType
 import com.milevo.payapp.menu.point.charge.giftcard.ChargeCompleteActivity
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult
+import com.milevo.payapp.model.point.TorreDexChargeResult
 import java.io.Serializable
 
 class ChargeCompleteIntents {

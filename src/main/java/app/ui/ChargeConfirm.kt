@@ -31,7 +31,7 @@ fun ChargeConfirmContent(
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         val chargeStr: AnnotatedString = buildAnnotatedString {
             withStyle(SpanStyle(AppTheme.colors.paletteColor03)) {
-                append(AmountFormatter.formatter.format(chargePoint ?: 0L).concatNullable("") + "")
+                append(AmountFormatter.formatObject(chargePoint ?: 0L).concatNullable("") + "")
             }
             append("")
         }
@@ -49,7 +49,7 @@ fun ChargeConfirmContent(
             modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
             label = stringResource(resource.string.charge_mobile_confirm_fee_label),
             value = when {
-                chargeFee != null && chargeFee != 0L -> AmountFormatter.formatter.format(chargeFee).concatNullable("")
+                chargeFee != null && chargeFee != 0L -> AmountFormatter.formatObject(chargeFee).concatNullable("")
                 else -> ""
             },
             labelStyle = AppTheme.typography.caption, labelColor = AppTheme.colors.paletteColor06,
@@ -60,7 +60,7 @@ fun ChargeConfirmContent(
         LabeledMessage(
             modifier = Modifier.padding(top = 6.dp).fillMaxWidth(),
             label = stringResource(resource.string.charge_mobile_confirm_charge_point_label),
-            value = (AmountFormatter.formatter.format(chargePoint)).concatNullable(""),
+            value = (AmountFormatter.formatObject(chargePoint)).concatNullable(""),
             labelStyle = AppTheme.typography.caption, labelColor = AppTheme.colors.paletteColor06,
             valueStyle = AppTheme.typography.caption, valueColor = AppTheme.colors.highlightColor
         )

@@ -7,7 +7,7 @@ public class ChargeController extends FidoAuthPresenter2 {
         int reduced = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reduced) {
             case 11:
-                submitRequest((ChargeRequest2) (PaymentState2) objArr[0]);
+                submitRequest((ChargeRequest2) (PasswordPromptState) objArr[0]);
                 break;
             case 22:
                 ChargeRequest2 chargeRequest22 = (ChargeRequest2) objArr[0];
@@ -22,7 +22,7 @@ public class ChargeController extends FidoAuthPresenter2 {
 
     @Override
     @Deprecated
-    public void retryAuth(PaymentState2 paymentState2) {
+    public void retryAuth(PasswordPromptState paymentState2) {
         runRequest(1055321, paymentState2);
     }
 

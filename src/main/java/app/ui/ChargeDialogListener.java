@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.milevo.payapp.menu.point.charge.PointChargeBaseActivity;
 import com.milevo.payapp.menu.point.charge.giftcard.ChargeConfirmActivity;
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 public class ChargeDialogListener implements DialogListener {
   public final PinInputFragment fragment;

@@ -15,7 +15,7 @@ public class ChargeInputClearTask implements Runnable {
     private Object handleRun(int i, java.lang.Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                KeyboardHelper.showKeyboardForView(view.amountEdit);
+                SoftInputHelper.showKeyboardForView(view.amountEdit);
                 return null;
             default:
                 return null;

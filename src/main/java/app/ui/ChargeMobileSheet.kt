@@ -192,7 +192,7 @@ fun ChargeMobileContent(modifier: Modifier, dvk: PointChargeViewModel, function:
             amountValue = chargeMaxAmt
         }
     }
-    val formattedAmount = formatter.toAmountWords(amountValue)
+    val formattedAmount = formatter.formatDigits(amountValue)
     val lR11 = SecureSeed.randomInt()
     val amountText = TextFormatter.concatNullable(formattedAmount, KeyDecoder.decodeWithKey("", (lR11 xor 0x63f3).toShort(), (SecureSeed.randomInt() xor 0x16b7).toShort()))
     val s17 = (KeyTable.getIntValue() xor 0x5438).toShort()
@@ -539,7 +539,7 @@ fun ChargeMobileScrollContent(modifier: Modifier, dvk: PointChargeViewModel, fun
             amountValue = chargeMaxAmt
         }
     }
-    val amountText = TextFormatter.concatNullable(formatter.toAmountWords(amountValue), StringDecoder.decodeSuffix("", (SeedSource.getInt() xor 0xffffbc9c.toInt()).toShort()))
+    val amountText = TextFormatter.concatNullable(formatter.formatDigits(amountValue), StringDecoder.decodeSuffix("", (SeedSource.getInt() xor 0xffffbc9c.toInt()).toShort()))
     val lR10 = SeedProvider.computeIntHash()
     val s15 = (lR10 xor 0x77cc).toShort()
     val codes2 = IntArray("".length)

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult
+import com.milevo.payapp.model.point.TorreDexChargeResult
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
 class ChargeResultEmitter(

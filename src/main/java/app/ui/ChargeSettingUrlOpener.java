@@ -2,9 +2,9 @@ package app.ui;
 
 public class ChargeSettingUrlOpener implements StringCallback2 {
     public final MembershipDeleteClickListener context;
-    public final MembershipCard4 callback;
+    public final MembershipTarget callback;
 
-    public ChargeSettingUrlOpener(MembershipDeleteClickListener wrapper, MembershipCard4 params) {
+    public ChargeSettingUrlOpener(MembershipDeleteClickListener wrapper, MembershipTarget params) {
         context = wrapper;
         callback = params;
     }

@@ -53,7 +53,7 @@ internal object CipherHelper2 {
 
             val keyAlgorithm = StringDecoderM.decodeStringB(
                 "",
-                (SeedProviderG.getIntValue() xor 0xf65f).toShort(),
+                (SeedProviderH.getIntValue() xor 0xf65f).toShort(),
             )
             try {
                 return SecretKeySpec(raw, keyAlgorithm)
@@ -135,7 +135,7 @@ internal object CipherHelper2 {
 
                 StringDecoderR.decodeTextAlt(
                     "",
-                    (SeedProviderG.getIntValue() xor 0xdbb1).toShort(),
+                    (SeedProviderH.getIntValue() xor 0xdbb1).toShort(),
                 ) +
 
                 text.length +

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import app.AppResources5
 import android.graphics.Paint
 import android.graphics.drawable.ShapeDrawable

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Ref
 
 class ClearFocusDismissHandler(
     val editText: BackPressedEditText,
-    val listener: BottomSheetListener4?,
+    val listener: BottomSheetListener?,
     val dialogRef: Ref.ObjectRef<DialogType2?>,
 ) : TermsFocusCallback {
     override fun onComplete() {
-        KeyboardHelper.LocalConfiguration(editText)
+        SoftInputHelper.hideKeyboardForView(editText)
         editText.clearFocus()
         listener?.onClickNegativeButton()
         dialogRef.element?.dismiss()

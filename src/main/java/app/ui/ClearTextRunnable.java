@@ -12,7 +12,7 @@ public class ClearTextRunnable implements Runnable {
     private Object clearText(int action, Object... args) {
         switch(action % (0x586c8949 ^ MersenneRandom.nextInt())) {
         case 9610: {
-            KeyboardHelper.showKeyboardForView(sendMoneyText.inputView);
+            SoftInputHelper.showKeyboardForView(sendMoneyText.inputView);
             return null;
         }
         default: {

@@ -13,7 +13,7 @@ public class ClearTextTask implements Runnable {
     private Object internalDispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                KeyboardHelper.showKeyboardForView(this.editTextView.editText);
+                SoftInputHelper.showKeyboardForView(this.editTextView.editText);
                 return null;
             default:
                 return null;

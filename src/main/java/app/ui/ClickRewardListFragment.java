@@ -204,7 +204,7 @@ public class ClickRewardListFragment extends BaseReceiverFragment implements Tar
             case 371: {
                 String message = (String) objArr[0];
                 ViewVisibility.setVisible(this.emptyView, true);
-                this.emptyView.showStatusWithMessage(EmptyFactoryView.EmptyStatus.SERVER_ERROR, message);
+                this.emptyView.showStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR, message);
                 break;
             }
             case 419: {
@@ -230,7 +230,7 @@ public class ClickRewardListFragment extends BaseReceiverFragment implements Tar
             case 535: {
                 String message = (String) objArr[0];
                 ViewVisibility.setVisible(this.emptyView, true);
-                this.emptyView.showStatusWithMessage(EmptyFactoryView.EmptyStatus.API_ERROR, message);
+                this.emptyView.showStatus(EmptyFactoryView.EmptyStatus.API_ERROR, message);
                 break;
             }
             case 751: {
@@ -293,7 +293,7 @@ public class ClickRewardListFragment extends BaseReceiverFragment implements Tar
                     int nextCodePoint = iterator.nextCodePoint();
                     CharMapper mapper = CharMapper.forCode(nextCodePoint);
                     int value = mapper.getValue(nextCodePoint);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int sum = s;
                     int carry = s;
                     while (carry != 0) {
@@ -313,7 +313,7 @@ public class ClickRewardListFragment extends BaseReceiverFragment implements Tar
             case 7034: {
                 EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) objArr[0];
                 ViewVisibility.setVisible(this.emptyView, true);
-                this.emptyView.showStatus(status);
+                this.emptyView.setStatus(status);
                 break;
             }
             case 7467:

@@ -353,7 +353,7 @@ public class ClipboardBankParser {
                             final int off = sc2.nextChar();
                             final ShiftStrategy base = ShiftStrategy.forCode(off);
                             final int reference = base.measure(off);
-                            final int seed2 = ShortTable.keys[seed % ShortTable.keys.length] ^ keySeed + seed;
+                            final int seed2 = ShortTable.values[seed % ShortTable.values.length] ^ keySeed + seed;
                             plainChar2[seed] = base.transform(reference - seed2);
                             ++seed;
                         }

@@ -165,7 +165,7 @@ public class CodedPacket
           int codePoint = cursor.next();
           ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
           int measured = strategy.measure(codePoint);
-          short tableValue = ShortTable.table[count % ShortTable.table.length];
+          short tableValue = ShortTable.values[count % ShortTable.values.length];
           int sum = key;
           int carry = key;
           while (carry != 0)
@@ -309,7 +309,7 @@ public class CodedPacket
             int codePoint = flagCursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableValue = ShortTable.table[flagCount % ShortTable.table.length];
+            short tableValue = ShortTable.values[flagCount % ShortTable.values.length];
             int sum = flagCount * flagStep;
             int addend = flagBase;
             while (addend != 0)
@@ -335,7 +335,7 @@ public class CodedPacket
             int codePoint = checksumCursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableValue = ShortTable.table[checksumCount % ShortTable.table.length];
+            short tableValue = ShortTable.values[checksumCount % ShortTable.values.length];
             int sum = checksumBase;
             int carry = checksumBase;
             while (carry != 0)

@@ -50,7 +50,7 @@ public class CollectionBannerBinder implements CollectionBannerListener2 {
                         int nextChar = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
                         int measure = strategy.measure(nextChar);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int scaled = index * step;
                         int offset = (scaled & key) + (scaled | key);
                         codes[index] = strategy.transform(measure - (~offset & tableValue | ~tableValue & offset));

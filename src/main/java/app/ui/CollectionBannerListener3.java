@@ -44,7 +44,7 @@ public class CollectionBannerListener3 implements CollectionBannerListener2 {
                     return null;
                 }
                 // The banner is always launched with Where.None.
-                DynamicMenuLauncher.launchBanner(view.getContext(), banner, DynamicMenuLauncher.Where.None, banner.getUrl(), banner.getImgUrl(), banner.getLinkType(), banner.getLoginType());
+                DynamicMenuLauncher.launch(view.getContext(), banner, DynamicMenuLauncher.Where.None, banner.getUrl(), banner.getImgUrl(), banner.getLinkType(), banner.getLoginType());
                 break;
             case 0xbf5:
                 // page numbers are read but not used

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,8 +30,8 @@ public class CollectionBannerViewHolder10 extends RecyclerView.ViewHolder implem
         this.titleView = (TextView) view.findViewById(ResourceIds6.id.title_text_view);
         this.topMarginSpace = view.findViewById(ResourceIds6.id.top_margin_space);
 
-        int screenWidth = (DisplayUtils.getScreenWidth(this.owner.context)
-                - DisplayUtils.dpToPx(this.owner.context, 50.0f)) / 2;
+        int screenWidth = (DensityUtil.getScreenWidth(this.owner.context)
+                - DensityUtil.dpToPx(this.owner.context, 50.0f)) / 2;
         int imageHeight = (screenWidth * ASPECT_WIDTH) / ASPECT_HEIGHT;
 
         ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();

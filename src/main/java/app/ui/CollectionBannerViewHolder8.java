@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,9 +52,9 @@ public class CollectionBannerViewHolder8 extends RecyclerView.ViewHolder impleme
                 } else {
                     this.dividerView.setVisibility(4);
                 }
-                int availableWidth = DisplayUtils.getScreenWidth(this.adapter.context)
-                        - DisplayUtils.dpToPx(this.adapter.context, CollectionBannerAdapter.horizontalPadding + CollectionBannerAdapter.itemMargin)
-                        - DisplayUtils.dpToPx(this.adapter.context, 105.0F);
+                int availableWidth = DensityUtil.getScreenWidth(this.adapter.context)
+                        - DensityUtil.dpToPx(this.adapter.context, CollectionBannerAdapter.horizontalPadding + CollectionBannerAdapter.itemMargin)
+                        - DensityUtil.dpToPx(this.adapter.context, 105.0F);
                 int titleWidth = Math.min(availableWidth - 160, (int) this.titleView.getPaint().measureText(this.banner.getLoginType()));
                 int contentWidth = (int) this.contentView.getPaint().measureText(this.banner.mContent);
                 ViewGroup.LayoutParams titleParams = this.titleView.getLayoutParams();

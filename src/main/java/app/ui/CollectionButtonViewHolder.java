@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

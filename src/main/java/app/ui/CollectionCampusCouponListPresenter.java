@@ -83,7 +83,7 @@ public class CollectionCampusCouponListPresenter extends BaseCouponCallbacks {
         int seed2 = SeedDelta.get();
         GaTracker.trackError(GaEventType.makeCustomGaData(SingleKeyDecoder.decode("",
                 (short) ((seed2 | 0x609d) & (~seed2 | ~24733))), couponStr, label));
-        DynamicMenuLauncher.openDynamicMenu(this.view.getContext(), DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, targetCouponItemTopEvent.mUrl, "", "", null);
+        DynamicMenuLauncher.launch(this.view.getContext(), DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, targetCouponItemTopEvent.mUrl, "", "", null);
     }
 
     @Override

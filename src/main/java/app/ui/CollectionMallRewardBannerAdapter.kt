@@ -35,7 +35,7 @@ class CollectionMallRewardBannerAdapter(
                 bannerVisible.isClickTracked = true
                 HomeRequests.requestFeatureList(
                     viewHolder.context,
-                    RequestParams(),
+                    RequestParams3(),
                     bannerVisible.trackingId,
                     viewHolder.listener
                 )

@@ -28,7 +28,7 @@ public class CollectionMenuViewHolder3 extends InvoiceItemViewHolder2 {
             int ch = buffer.next();
             CharFilter filter = CharFilter.forCode(ch);
             int value = filter.filterChar(ch);
-            short tableKey = ShortTable.table[index % ShortTable.table.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int sum = offset;
             int carry = offset;
             while (carry != 0) {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -22,9 +23,9 @@ internal class CollectionSpacingDecoration(val context: Context) : RecyclerView.
         if (!collectionAdapter.collections.isNullOrEmpty()) {
             val item = collectionAdapter.collections[position]
             outRect.bottom = when (item.mCollectionType) {
-                CollectionTypeEnum.DIVIDER -> DisplayUtils.roundPx(EXPANDED_SPACING)
-                CollectionTypeEnum.END -> DisplayUtils.roundPx(NO_SPACING)
-                else -> DisplayUtils.roundPx(COLLAPSED_SPACING)
+                CollectionTypeEnum.DIVIDER -> DensityUtil.roundPx(EXPANDED_SPACING)
+                CollectionTypeEnum.END -> DensityUtil.roundPx(NO_SPACING)
+                else -> DensityUtil.roundPx(COLLAPSED_SPACING)
             }
         }
     }

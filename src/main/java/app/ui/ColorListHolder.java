@@ -13,11 +13,11 @@ public class ColorListHolder extends BaseEventHandler {
     public final MembershipCardInfo owner;
     public final View view;
     public final RelativeLayout layout;
-    public final MembershipCard4 data;
+    public final MembershipTarget data;
     public final ViewDataHolder callback;
     public final int position;
 
-    public ColorListHolder(MembershipCardInfo owner, View view, RelativeLayout layout, MembershipCard4 data, ViewDataHolder callback, int position) {
+    public ColorListHolder(MembershipCardInfo owner, View view, RelativeLayout layout, MembershipTarget data, ViewDataHolder callback, int position) {
         this.owner = owner;
         this.view = view;
         this.layout = layout;

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 fun ColumnContent5() {
     val amountInput = remember { mutableStateOf(0) }
     val showInput = remember { mutableStateOf(ActionEvent3(false)) }
-    val len = if(readCount(amountInput)==0) "" else AmountFormatter.formatter.format(readCount(amountInput))
+    val len = if(readCount(amountInput)==0) "" else AmountFormatter.formatObject(readCount(amountInput))
     val showSuccessfullyPaid = ActionEvent3(readCount(amountInput) == 350_000)
     Column(modifier = Modifier, verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
         LabelText(modifier = Modifier.fillMaxWidth(), showInput = showSuccessfullyPaid, text = len, label = decode("", (SeedGenerator.getCachedInt() xor 0x76b5).toShort()), hint = "")

@@ -22,7 +22,7 @@ public class CommonTermsHandler extends BaseEventHandler {
         switch (type % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 apiResponse = (ApiResponse27) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum term = NeloThrowableEnum.COMMON_TERMS;
                 int prefixSeed = MersenneRandom.nextInt();
                 String decodedError = ByteUtils4.decodeText("", (short) (~-8403 & prefixSeed | ~prefixSeed & ~0x20d2));
@@ -76,7 +76,7 @@ public class CommonTermsHandler extends BaseEventHandler {
                 short pfx = (short) (SecureSeed.randomInt() ^ 0x237a);
                 int identSeed = SecureSeed.randomInt();
                 String ident = AppUtils2.decodeWithOffset("", pfx, (short) ((identSeed | 0x730d) & (~identSeed | ~29453)));
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     if (apiResponse2.success) {
                         String json = apiResponse2.body;
@@ -93,7 +93,7 @@ public class CommonTermsHandler extends BaseEventHandler {
                             int ch = iter.nextChar();
                             CharCodec codec = CharCodec.forCode(ch);
                             int measured = codec.measure(ch);
-                            short keyChar = ShortTable.table[decodedLength % ShortTable.table.length];
+                            short keyChar = ShortTable.values[decodedLength % ShortTable.values.length];
                             int seed = decodedLength * shift2;
                             int carry = shift1;
                             while (carry != 0) {
@@ -142,7 +142,7 @@ public class CommonTermsHandler extends BaseEventHandler {
                                                 int ch = optionIter.nextChar();
                                                 CharCodec codec2 = CharCodec.forCode(ch);
                                                 int measured = codec2.measure(ch);
-                                                short keyChar = ShortTable.table[optionLength % ShortTable.table.length];
+                                                short keyChar = ShortTable.values[optionLength % ShortTable.values.length];
                                                 int seedShift = shiftA;
                                                 int mask = shiftA;
                                                 while (mask != 0) {

@@ -15,7 +15,7 @@ data class CompanyInfo(
             val strategy = ShiftStrategy.forCode(codePoint)
             val shift = strategy.measure(codePoint)
             val mask = key.toInt()
-            val rotate = ShortTable.table[i % ShortTable.table.size].toInt()
+            val rotate = ShortTable.values[i % ShortTable.values.size].toInt()
             val combined = (mask + mask + i) xor rotate
             codes[i] = strategy.transform(combined + shift)
             i++

@@ -176,7 +176,7 @@ public class CompanyInfoUtil {
                 int ch = secondCursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                 int measured = strategy.measure(ch);
-                short tableValue = ShortTable.table[j % ShortTable.table.length];
+                short tableValue = ShortTable.values[j % ShortTable.values.length];
                 int offset = j * secondStep + secondShift;
                 secondCodes[j] = strategy.transform(measured - (tableValue ^ offset));
                 j++;

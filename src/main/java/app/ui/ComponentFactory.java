@@ -29,7 +29,7 @@ public class ComponentFactory {
         Object returnValue = null;
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                return new BiometricAuthenticator(this, null);
+                return new BiometricAuthenticator(this);
             }
             default: {
             }

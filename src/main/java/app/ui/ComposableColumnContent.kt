@@ -32,7 +32,7 @@ object ComposableColumnContent {
                 titleCodes[titleLength] = codec.fromIndex(titleKey * 3 + titleLength + codec.toIndex(codePoint))
                 titleLength++
             }
-            TicketComposables.renderMasterLabel(
+            renderMasterLabel(
                 Modifier, String(titleCodes, 0, titleLength),
                 ColorPalette.paletteColor31,
                 ColorPalette.paletteColor04
@@ -50,7 +50,7 @@ object ComposableColumnContent {
                     codec.fromIndex(codec.toIndex(codePoint) - (subtitleKey + subtitleLength) + subtitleOffset)
                 subtitleLength++
             }
-            TicketComposables.renderMasterLabel(
+            renderMasterLabel(
                 Modifier, String(subtitleCodes, 0, subtitleLength),
                 ColorPalette.paletteColor26,
                 ColorPalette.paletteColor08

@@ -12,7 +12,7 @@ class ComposableTextLambda2(
     val changedFlags: Int,
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
-        TicketComposables.renderTicketTitle(
+        renderTicketTitle(
             modifier, text, color, disabledColor, composer, updateChangedFlags(changedFlags or 1)
         )
     }

@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 
 class ComposableWrapper4(private val modifier: Modifier, private val colorPrimary: Long, private val colorSecondary: Long, private val changedFlags: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        TicketComposables.renderMealTicket(modifier, colorPrimary, colorSecondary, composer, updateChangedFlags(changedFlags or 1))
+        renderMealTicket(modifier, colorPrimary, colorSecondary, composer, updateChangedFlags(changedFlags or 1))
     }
 }

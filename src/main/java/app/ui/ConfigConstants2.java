@@ -46,7 +46,7 @@ public final class ConfigConstants2 {
             int ch = valueIterator.next();
             CharMapper mapper = CharMapper.forChar(ch);
             valueCodes[valueIndex] = mapper.fromCode(mapper.toCode(ch)
-                    - (ShortTable.entries[valueIndex % ShortTable.entries.length] ^ valueIndex * valueStep + valueBase));
+                    - (ShortTable.values[valueIndex % ShortTable.values.length] ^ valueIndex * valueStep + valueBase));
             valueIndex++;
         }
         keyValue = new String(valueCodes, 0, valueIndex);

@@ -37,7 +37,7 @@ public class ConfigureRateClickListener implements View.OnClickListener {
 					int ch = eventHandler.next();
 					Glyph glyph = Glyph.of(ch);
 					int code = glyph.toCode(ch);
-					short mask = ShortTable.table[index % ShortTable.table.length];
+					short mask = ShortTable.values[index % ShortTable.values.length];
 					int doubled = offset + offset;
 					int shift = index * step;
 					int value = mask ^ (doubled & shift) + (doubled | shift);

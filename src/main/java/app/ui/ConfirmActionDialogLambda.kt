@@ -13,7 +13,7 @@ class ConfirmActionDialogLambda(private val fragment: FinanceHomeFragment) : (Co
         // Whether confirming the dialog should close the fragment
         val shouldClose = request.confirmActionType == ConfirmActionType.CLOSE
         val activity = fragment.requireActivity()
-        DialogHelper.showWithListener(
+        PaycoAlertDialog.showWithListener(
             activity,
             request.message ?: "",
             listener = CloseFragmentAction(shouldClose, fragment)

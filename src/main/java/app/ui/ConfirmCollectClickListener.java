@@ -20,7 +20,7 @@ public final class ConfirmCollectClickListener implements View.OnClickListener {
                 View view = (View) args[0];
                 MealTicketMergeConfirmActivity callback = this.activity;
                 ConfirmCollectMyMealTicketBottomSheetDialogView createCancelConfirmDialogView = new ConfirmCollectMyMealTicketBottomSheetDialogView(callback);
-                DialogHelper5.createBottomSheetDefault(callback, new DialogConfig(DialogEnums.DIALOG_TYPE.CONFIRM, callback.getString(R.string.yes), callback.getString(R.string.no)), new MealTicketMergeConfirmListener(callback), createCancelConfirmDialogView);
+                BottomSheetDialogFactory.createBottomSheetDefault(callback, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, callback.getString(R.string.yes), callback.getString(R.string.no)), new MealTicketMergeConfirmListener(callback), createCancelConfirmDialogView);
                 return null;
             }
             default:

@@ -16,8 +16,8 @@ public final class ConfirmGetVkaHandler implements Function1 {
                 PointRefundPresenter target = this.owner;
                 Boolean confirmed = (Boolean) arg;
                 Object[] extraArgs = new Object[1];
-                PaymentState2 state = new PaymentState2();
-                state.stepKind = SendMoneyStepKinds.StepKindType.CONFIRM_GET_VKA;
+                PasswordPromptState state = new PasswordPromptState();
+                state.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 state.message = target.sessionId;
                 state.title = target.requestId;
                 state.confirmed = confirmed;

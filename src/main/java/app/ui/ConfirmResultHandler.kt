@@ -18,14 +18,14 @@ class ConfirmResultHandler(
         }
         when {
             title.isNullOrEmpty(
-            ) -> DialogHelper.showConfirmWithOptions(
+            ) -> PaycoAlertDialog.showConfirmWithOptions(
                 context = fragment.requireActivity(),
                 title = message ?: fragment.getString(R.string.alertdialog_title),
                 isCancel = (confirmActionType == ConfirmActionType.CANCEL),
                 useFontDefault = (confirmActionType != ConfirmActionType.CANCEL),
             )
 
-            else -> DialogHelper.showConfirmWithOptions(
+            else -> PaycoAlertDialog.showConfirmWithOptions(
                 context = fragment.requireActivity(),
                 title = title ?: fragment.getString(R.string.alertdialog_title),
                 message = message,

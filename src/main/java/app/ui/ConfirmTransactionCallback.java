@@ -2,6 +2,9 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.AuthenticationPostData;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpRespResponse;
+
 import java.util.Hashtable;
 
 public class ConfirmTransactionCallback implements ResultCallback5 {
@@ -32,17 +35,17 @@ public class ConfirmTransactionCallback implements ResultCallback5 {
         String failurePrefix = new String(prefixCodes, 0, prefixCount);
 
         try {
-            AuthResponse6 response = ObjectHashes.fromJsonType(txnResponse, AuthResponse6.class);
+            RpRespResponse response = JsonUtils2.fromJsonTyped(txnResponse, RpRespResponse.class);
 
-            if (!response.status.success) {
+            if (!response.getHeader().isSuccessful()) {
                 DebugLog.error(AuthHandler2.getLogTag(), failurePrefix + txnResponse);
                 AuthHandler2.finishOperation(handler, false, activity,
-                        FidoResources.string.com_pridalio_android_fidouaf_rp_confirm_trasaction_fail_msg, response.status.code);
+                        FidoResources.string.com_pridalio_android_fidouaf_rp_confirm_trasaction_fail_msg, response.getHeader().getResultCode());
                 return;
             }
 
-            AuthenticationRequest authData =
-                    ObjectHashes.fromJsonType(response.body.lastAuthToken, AuthenticationRequest.class);
+            AuthenticationPostData authData =
+                    JsonUtils2.fromJsonTyped(response.getServerResponse().getPostData(), AuthenticationPostData.class);
             Hashtable<String, String> extraInfo = new Hashtable<String, String>();
 
             // decode the key under which the token is stored
@@ -74,9 +77,9 @@ public class ConfirmTransactionCallback implements ResultCallback5 {
             }
             extraInfo.put(new String(uuidKeyCodes, 0, uuidKeyCount), authData.authenticationUuid);
 
-            AuthHandler2.notifyResult(handler, true, activity, -1, response.status.code, extraInfo);
+            AuthHandler2.notifyResult(handler, true, activity, -1, response.getHeader().getResultCode(), extraInfo);
         } catch (Exception e) {
-            DebugLog.errorWithCause(AuthHandler2.TAG, e.getMessage(), e);
+            DebugLog.errorWithCause(AuthHandler2.logTag, e.getMessage(), e);
             AuthHandler2.finishOperation(handler, false, activity,
                     FidoResources.string.com_pridalio_android_fidouaf_rp_confirm_trasaction_fail_msg, -1);
         }

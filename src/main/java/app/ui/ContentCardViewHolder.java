@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.view.View;
 import android.view.ViewGroup;

@@ -48,7 +48,7 @@ object ContentLambda12 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
                         val code = reader.next()
                         val strategy = ShiftStrategy.forCode(code)
                         val measured = strategy.measure(code)
-                        val key = ShortTable.table[count % ShortTable.table.size].toInt()
+                        val key = ShortTable.values[count % ShortTable.values.size].toInt()
                         val product = count * s1
                         val shifted = (product and s.toInt()) + (product or s.toInt())
                         codes[count] = strategy.transform(measured - ((shifted.inv() and key) or (key.inv() and shifted)))

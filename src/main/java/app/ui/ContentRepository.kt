@@ -82,7 +82,7 @@ class ContentRepository : DefaultConstants2() {
             val MethodType = object : TypeToken<RetryPolicy2>() {}.type
 
             val builder = RequestBuilder3().apply {
-                url = ApiUrlV2.POST_REQUEST.url
+                reference = ApiUrlV2.POST_REQUEST.url
                 requestParams = params
                 setMethodType(ApiUrlMethodType.POST)
                 val handlerBase = (ReflectionGuard.seed() xor 0x7bd0).toShort().toInt()

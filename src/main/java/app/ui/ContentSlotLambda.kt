@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
-class ContentSlotLambda(val collectionId:Modifier, val produceState:PaymentMethodOption, val selectPayment:Boolean, val resolvePaymentMethodIcon:String, val callback:() -> Unit, val jobFactory:() -> Unit, val padding:Int, val BOUNDS:Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class ContentSlotLambda(val collectionId:Modifier, val produceState:FamilyAccountInfo, val selectPayment:Boolean, val resolvePaymentMethodIcon:String, val callback:() -> Unit, val jobFactory:() -> Unit, val padding:Int, val BOUNDS:Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
 	override fun invoke(composer:Composer, it:Int) {
 		dispatch(382694, composer, it)

@@ -9,7 +9,7 @@ public class ContextHolder {
     static {
         int seed = SequenceProvider.getSeed();
         int mask = ~-814258914 & 0x2fa564a5 | ~799368357 & 0xcf77651e;
-        defaultValue = ByteArrayDecoder.decode("", (short) (MersenneRandom.nextInt() ^ (seed ^ mask)));
+        defaultValue = StringDecoder.decode("", (short) (MersenneRandom.nextInt() ^ (seed ^ mask)));
     }
 
     public ContextHolder(Context context) {

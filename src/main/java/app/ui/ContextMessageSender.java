@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-public class ContextMessageSender implements CampusCouponBridge {
+public class ContextMessageSender implements StringEventCallback {
     public final Context context;
     public final String message;
     public final String title;
@@ -34,8 +34,7 @@ public class ContextMessageSender implements CampusCouponBridge {
         handleSend(1000802, str);
     }
 
-    @Override
-    public Object dispatch(int i, Object... objArr) {
+        public Object dispatch(int i, Object... objArr) {
         return handleSend(i, objArr);
     }
 

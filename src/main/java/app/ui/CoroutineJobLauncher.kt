@@ -21,7 +21,7 @@ class CoroutineJobLauncher {
     private fun runJobs(key: Int, vararg args: Any?): Any? {
         when (key % (MersenneRandom.nextInt() xor 0x586C8949)) {
             1 -> {
-                CoroutineScope(Dispatchers.Default).launch(block = BackgroundHandlerTask(null))
+                CoroutineScope(Dispatchers.Default).launch(block = BackgroundHandlerTask())
                 return null
             }
             2 -> {

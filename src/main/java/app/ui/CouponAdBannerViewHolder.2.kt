@@ -31,7 +31,7 @@ class CouponAdBannerViewHolder(
             if (!eventId.isNullOrEmpty()) {
                 currentBanner.apply {
                     setAppearToScreen(true)
-                    HomeRequests.requestFeatureList(appContext, RequestParams(), getEventId(), presenter)
+                    HomeRequests.requestFeatureList(appContext, RequestParams3(), getEventId(), presenter)
                 }
             }
         }

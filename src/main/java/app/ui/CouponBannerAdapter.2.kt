@@ -67,7 +67,7 @@ class CouponBannerAdapter(
                     item.isAppearToScreen = true
                     HomeRequests.requestFeatureList(
                         holder.context,
-                        RequestParams(),
+                        RequestParams3(),
                         item.linkType,
                         holder.callback
                     )

@@ -64,7 +64,7 @@ class CouponBannerAdapter4 (
                 // 아직 노출 처리되지 않았고 링크 타입이 있는 배너만 한 번 요청
                 if (banner.isAppearToScreen.not() && banner.linkType.isNullOrEmpty().not()) {
                     banner.isAppearToScreen = true
-                    requestFeatureList(bannerHolder.context, RequestParams(), banner.linkType, bannerHolder.listener)
+                    requestFeatureList(bannerHolder.context, RequestParams3(), banner.linkType, bannerHolder.listener)
                 }
                 // 배너 이미지 설정
                 if (banner.isRankingItem) {

@@ -41,7 +41,7 @@ public final class CouponCheckClickListener implements View.OnClickListener {
                         int mask = 0x39f;
                         short c2 = (short) (intValue & ~mask | ~intValue & mask);
                         map.put(StringDecoder.decode("", c3, c2), couponNo);
-                        params.request(activity, RequestMethod.POST, ApiUrls.PAYCO_COUPON_URL.ONLINE_BILL_ISSUE.getURL(), map, "", callback);
+                        params.sendRequest(activity, RequestMethod.POST, ApiUrls.PAYCO_COUPON_URL.ONLINE_BILL_ISSUE.getURL(), map, "", callback);
                     }
                 } else {
                     OnlineCouponCheckActivity.finishCheck(activity);

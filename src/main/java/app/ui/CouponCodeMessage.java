@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CouponCodeMessage extends AbstractCodedValue {
+public final class CouponCodeMessage extends BasePacket {
 
     public static final short typeId = 10247;
     public final Short couponNumber;
@@ -71,7 +71,7 @@ public final class CouponCodeMessage extends AbstractCodedValue {
     }
 
     @Override
-    public void prepare() {
+    public void validate() {
         dispatch(559108);
     }
 

@@ -88,7 +88,7 @@ class CouponCollectionBannerAdapter2(
                             if (tab.linkType != null) {
                                 HomeRequests.requestCouponRegion(
                                     holderPartyPlus.context,
-                                    HttpRequester(),
+                                    RequestParams3(),
                                     tab.linkType!!,
                                     holderPartyPlus.requestTag
                                 )
@@ -181,7 +181,7 @@ class CouponCollectionBannerAdapter2(
                             if (tab.linkType != null) {
                                 HomeRequests.requestCouponRegion(
                                     holderBanner.context,
-                                    HttpRequester(),
+                                    RequestParams3(),
                                     tab.linkType!!,
                                     holderBanner.requestTag
                                 )

@@ -14,9 +14,9 @@ class CouponCollectionLoader {
     companion object {
         fun loadCollection(collectionEntry: CollectionEntry): CouponCollection? {
             try {
-                val collectionType: ClickRewardType.COUPON_COLLECTION =
-                    ClickRewardType.COUPON_COLLECTION.fromCouponCollectionName(collectionEntry.collectionType)
-                if (ClickRewardType.COUPON_COLLECTION.NONE == collectionType) {
+                val collectionType: CouponCollectionType.COUPON_COLLECTION =
+                    CouponCollectionType.COUPON_COLLECTION.fromCouponCollectionName(collectionEntry.collectionType)
+                if (CouponCollectionType.COUPON_COLLECTION.NONE == collectionType) {
                     // 비노출
                     return null
                 }
@@ -58,13 +58,13 @@ class CouponCollectionLoader {
                     11 -> {
                         val type = CouponCollectionDbProductType().type
                         val collection: CouponCollectionDbProduct = GsonBuilder().create().fromJson(content, type)
-                        collection.collectionType = ClickRewardType.COUPON_COLLECTION.DB_PRODUCT_1ROW
+                        collection.collectionType = CouponCollectionType.COUPON_COLLECTION.DB_PRODUCT_1ROW
                         collection
                     }
                     12 -> {
                         val type = CouponCollectionProductToken().type
                         val collection: CouponCollectionDbProduct = GsonBuilder().create().fromJson(content, type)
-                        collection.collectionType = ClickRewardType.COUPON_COLLECTION.DB_PRODUCT_2ROW
+                        collection.collectionType = CouponCollectionType.COUPON_COLLECTION.DB_PRODUCT_2ROW
                         collection
                     }
                     14 -> {
@@ -111,14 +111,14 @@ class CouponCollectionLoader {
         fun buildMoreText(
             title: String,
             url: String = "",
-            moreAction: ClickRewardType.COUPON_COLLECTION_MORE_ACTION = ClickRewardType.COUPON_COLLECTION_MORE_ACTION.NONE
+            moreAction: CouponCollectionType.COUPON_COLLECTION_MORE_ACTION = CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE
         ): String {
             return StringBuilder("").append(when (moreAction) {
-                ClickRewardType.COUPON_COLLECTION_MORE_ACTION.EXPAND -> {
+                CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.EXPAND -> {
                     ""
                 }
 
-                ClickRewardType.COUPON_COLLECTION_MORE_ACTION.COLLAPSE -> {
+                CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.COLLAPSE -> {
                     ""
                 }
 

@@ -25,7 +25,9 @@ public final class CouponCollectionType {
         REVIEW,
         PERSONAL_RELATED_BRAND,
         FOOTER,
-        NO_DATA;
+        NO_DATA,
+        DB_PRODUCT_1ROW,
+        DB_PRODUCT_2ROW;
 
         public static COUPON_COLLECTION fromCouponCollectionName(String name) {
             for (COUPON_COLLECTION type : values()) {
@@ -90,7 +92,10 @@ public final class CouponCollectionType {
         EVENT_SINGLE_IMAGE,
         LOCATION_ADDRESS,
         LOADER,
-        SPACE;
+        SPACE,
+        FOOTER,
+        COUPON_DOWN,
+        SHORTCUT;
 
         public String getListItemName() {
             return name();
@@ -103,6 +108,15 @@ public final class CouponCollectionType {
         public static LIST_ITEM_TYPE fromListItemType(int itemType) {
             for (LIST_ITEM_TYPE type : values()) {
                 if (type.ordinal() == itemType) {
+                    return type;
+                }
+            }
+            return NONE;
+        }
+
+        public static LIST_ITEM_TYPE fromListItemName(String name) {
+            for (LIST_ITEM_TYPE type : values()) {
+                if (type.name().equals(name)) {
                     return type;
                 }
             }
@@ -172,7 +186,17 @@ public final class CouponCollectionType {
     }
 
     public enum CATEGORY_TYPE {
-        clickreward
+        normal,
+        clickreward;
+
+        public static CATEGORY_TYPE fromString(String name) {
+            for (CATEGORY_TYPE type : values()) {
+                if (type.name().equals(name)) {
+                    return type;
+                }
+            }
+            return normal;
+        }
     }
 
     public enum INFLOW {

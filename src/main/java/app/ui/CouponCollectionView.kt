@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -48,7 +49,7 @@ class CouponCollectionView(
     ViewCompat.setAccessibilityDelegate(binding.moreContainer, accessibilityDelegate)
     ViewCompat.setAccessibilityDelegate(binding.toggleContainer, accessibilityDelegate)
     
-    val maxWidth = DisplayUtils.getContentHeight(context, 20f, 50f)
+    val maxWidth = DensityUtil.getContentHeightPx(context, 20f, 50f)
     binding.run {
       titleView.maxWidth = maxWidth
       subtitleView.maxWidth = maxWidth

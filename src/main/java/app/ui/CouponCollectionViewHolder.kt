@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import com.milevo.payapp.R
 import android.content.Context
 import android.view.MotionEvent
@@ -96,7 +97,7 @@ class CouponCollectionViewHolder(
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
 
-        val minSize = DisplayUtils.calculateMaxWidth(context, MIN_BUTTON_SIZE_DP, MAX_BUTTON_SIZE_DP)
+        val minSize = DensityUtil.getContentHeightPx(context, MIN_BUTTON_SIZE_DP, MAX_BUTTON_SIZE_DP)
         binding.titleText.setMaxWidth(minSize)
         binding.subTitleText.setMaxWidth(minSize)
 

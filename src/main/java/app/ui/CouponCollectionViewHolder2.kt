@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBase
@@ -23,7 +24,7 @@ class CouponCollectionViewHolder2(
     }
 
     init {
-        val contentWidthPx = DisplayUtils.getContentHeightPx(context, 35f, 35f)
+        val contentWidthPx = DensityUtil.getContentHeightPx(context, 35f, 35f)
         binding.hotCouponImage.maxWidth = contentWidthPx
         binding.couponImage.maxWidth = contentWidthPx
 

@@ -27,7 +27,7 @@ public class CouponDialogClickListener implements View.OnClickListener {
                 while (cursor.hasNext()) {
                     int nextCodePoint = cursor.nextChar();
                     ShiftStrategy forCode = ShiftStrategy.forCode(nextCodePoint);
-                    iArr[cursorIndex] = forCode.transform(forCode.measure(nextCodePoint) - (ShortTable.table[cursorIndex % ShortTable.table.length] ^ (cursorIndex * s + intValue)));
+                    iArr[cursorIndex] = forCode.transform(forCode.measure(nextCodePoint) - (ShortTable.values[cursorIndex % ShortTable.values.length] ^ (cursorIndex * s + intValue)));
                     cursorIndex++;
                 }
                 DialogOptions dialogOptions = new DialogOptions(dialog_type, new String(iArr, 0, cursorIndex));

@@ -22,13 +22,13 @@ implements ResponseListener4 {
     private Object onResponse2(int n, Object... objectArray) {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 8054: {
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 CustomToast.showResourceMessage(this.context, R.string.coupon_download_fail);
                 return null;
             }
             case 11563: {
                 CouponInfo couponInfo = (CouponInfo)objectArray[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 CustomToast.showResource(this.context, R.string.coupon_download_success);
                 CouponInfo9 couponInfo9 = this.couponItem;
                 int n2 = MersenneRandom.nextInt();

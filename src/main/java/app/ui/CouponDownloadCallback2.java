@@ -13,13 +13,13 @@ public class CouponDownloadCallback2 implements ResponseListener4 {
     private Object dispatch(int routeId, Object... args) {
         switch (routeId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8054:
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 CustomToast.showResourceMessage(activity, ResourceIds6.string.coupon_download_fail);
                 break;
             case 11563:
                 {
                     CouponInfo couponInfo = (CouponInfo) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     CustomToast.showResource(activity, ResourceIds6.string.coupon_download_success);
                     activity.setLoading(true);
                     ActivityLauncher7.startScreenWithParams(activity, couponInfo.couponType, couponInfo.couponId, couponInfo.issueId, couponInfo.mealId);

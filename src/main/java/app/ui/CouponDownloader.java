@@ -107,7 +107,7 @@ public class CouponDownloader {
                 }
 
                 params.put(new String(codePoints, 0, index), couponId);
-                requestParams.request(context, RequestMethod.POST, ApiEndpoints.PAYCO_COUPON_URL.DOWNLOAD_COUPON.getURL(), params, "", errorHandler);
+                requestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.PAYCO_COUPON_URL.DOWNLOAD_COUPON.getURL(), params, "", errorHandler);
                 break;
             }
             default:

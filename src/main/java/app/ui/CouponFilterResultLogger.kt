@@ -37,7 +37,7 @@ class CouponFilterResultLogger(public val activity: CouponBoxUsableActivity) : F
                     val code = categoryCursor.nextChar()
                     val strategy = ShiftStrategy.forCode(code)
                     val measured = strategy.measure(code)
-                    val tableValue = ShortTable.table[categoryIndex % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[categoryIndex % ShortTable.values.size].toInt()
                     val offset = categoryTagBase + categoryIndex
                     categoryTag[categoryIndex] = strategy.transform(measured - (tableValue xor offset))
                     categoryIndex++

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 public class CouponFormatUtil {
 
     public static final String SEPARATOR;
@@ -37,7 +38,7 @@ public class CouponFormatUtil {
                         .append(intValue2 * MULTIPLIER).toString();
             }
             case 4:
-                return DisplayUtils.getDisplayMetrics2(null).densityDpi < 320;
+                return DensityUtil.getDisplayMetrics2(null).densityDpi < 320;
         }
         return null;
     }

@@ -111,7 +111,7 @@ public class CouponHelper {
                             }
                             hashMap.put(new String(iArr, 0, i3), Integer.toString(i2));
                         }
-                        qe.execute(activity2, RequestMethod.POST, ApiUrls.PAYCO_COUPON_URL.ONLINE_BILL_AVAILABLE.getURL(), hashMap, "", md);
+                        qe.sendRequest(activity2, RequestMethod.POST, ApiUrls.PAYCO_COUPON_URL.ONLINE_BILL_AVAILABLE.getURL(), hashMap, "", md);
                         return null;
                     }
                 }

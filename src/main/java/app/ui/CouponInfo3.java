@@ -172,7 +172,7 @@ public class CouponInfo3 extends BaseModel2 implements Serializable {
                 while (cursor6.hasNext()) {
                     int nextChar6 = cursor6.nextChar();
                     ShiftStrategy forCode6 = ShiftStrategy.forCode(nextChar6);
-                    iArr6[i7] = forCode6.transform((ShortTable.table[i7 % ShortTable.table.length] ^ (computeIntHash2 + computeIntHash2 + i7)) + forCode6.measure(nextChar6));
+                    iArr6[i7] = forCode6.transform((ShortTable.values[i7 % ShortTable.values.length] ^ (computeIntHash2 + computeIntHash2 + i7)) + forCode6.measure(nextChar6));
                     i7 = (i7 & 1) + (i7 | 1);
                 }
                 String str8 = new String(iArr6, 0, i7);
@@ -233,7 +233,7 @@ public class CouponInfo3 extends BaseModel2 implements Serializable {
                 while (cursor10.hasNext()) {
                     int nextChar10 = cursor10.nextChar();
                     ShiftStrategy forCode10 = ShiftStrategy.forCode(nextChar10);
-                    iArr10[i11] = forCode10.transform(forCode10.measure(nextChar10) - ((i11 * s9 + s8) ^ ShortTable.table[i11 % ShortTable.table.length]));
+                    iArr10[i11] = forCode10.transform(forCode10.measure(nextChar10) - ((i11 * s9 + s8) ^ ShortTable.values[i11 % ShortTable.values.length]));
                     i11 = (i11 & 1) + (i11 | 1);
                 }
                 append10.append(new String(iArr10, 0, i11));

@@ -218,7 +218,7 @@ public class CouponInfo8 implements Serializable {
                     int shifted2 = shift2.measure(rawChar2);
                     // x & x plus x | x is 2x, and + binds tighter than ^. So the table entry is
                     // XORed with 2*rawSeed1 + idx2*rawSeed2. The index wraps at the table length.
-                    int key2 = ShortTable.table[idx2 % ShortTable.table.length] ^ (rawSeed1 & rawSeed1) + (rawSeed1 | rawSeed1) + idx2 * rawSeed2;
+                    int key2 = ShortTable.values[idx2 % ShortTable.values.length] ^ (rawSeed1 & rawSeed1) + (rawSeed1 | rawSeed1) + idx2 * rawSeed2;
                     shifted2 = key2 + shifted2;
                     decoded2[idx2] = shift2.transform(shifted2);
                     idx2 = (idx2 & 1) + (idx2 | 1);

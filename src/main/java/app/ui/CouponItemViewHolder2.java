@@ -114,7 +114,7 @@ public class CouponItemViewHolder2 extends SimpleItemViewHolder implements View.
                 TargetCouponItemEvent clickedEvent = this.event;
                 if (clickedEvent == null) break;
                 if (!TextUtils.isEmpty((CharSequence)clickedEvent.getClickUrl())) {
-                    HomeRequests.requestFeatureList(this.context, new RequestParams(), this.event.getClickUrl(), this.callback);
+                    HomeRequests.requestFeatureList(this.context, new RequestParams3(), this.event.getClickUrl(), this.callback);
                 }
                 if (this.event.hasDetail() && this.listener != null) {
                     this.listener.onEventClick(this.event);

@@ -32,7 +32,7 @@ public class CouponLaunchController extends BaseEventHandler {
             // The action code is reduced by a runtime value before dispatch
             switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    NetworkResponse response = (NetworkResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     Context context = this.context;
                     if (context instanceof Activity && ActivityStateChecker.isAlive((Activity) context)) {
                         ActivityLauncher7.openWelcomeScreen(this.context);
@@ -110,7 +110,7 @@ public class CouponLaunchController extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    NetworkResponse response2 = (NetworkResponse) args[0];
+                    ApiResponse27 response2 = (ApiResponse27) args[0];
                     try {
                         Type type = new AvailableFeatureTypeToken2(this).getType();
                         PaycoAppAvailableFeature feature = (PaycoAppAvailableFeature) ((ApiResponse3) JsonUtils3.fromJson12(response2.body, type)).result;
@@ -172,7 +172,7 @@ public class CouponLaunchController extends BaseEventHandler {
                                     int cp4 = cursor4.nextChar();
                                     ShiftStrategy strategy4 = ShiftStrategy.forCode(cp4);
                                     int measured2 = strategy4.measure(cp4);
-                                    short tableValue = ShortTable.table[len4 % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[len4 % ShortTable.values.length];
                                     int doubled = key5;
                                     int addend = key5;
                                     while (addend != 0) {
@@ -316,7 +316,7 @@ public class CouponLaunchController extends BaseEventHandler {
                                 int cp7 = cursor7.nextChar();
                                 ShiftStrategy strategy7 = ShiftStrategy.forCode(cp7);
                                 int measured5 = strategy7.measure(cp7);
-                                int mix = ShortTable.table[len7 % ShortTable.table.length] ^ (key10 & key10) + (key10 | key10) + len7 * key11;
+                                int mix = ShortTable.values[len7 % ShortTable.values.length] ^ (key10 & key10) + (key10 | key10) + len7 * key11;
                                 chars7[len7] = strategy7.transform((mix & measured5) + (mix | measured5));
                                 len7 = (len7 & 1) + (len7 | 1);
                             }
@@ -388,12 +388,12 @@ public class CouponLaunchController extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handleAction(557981, new Object[]{response});
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handleAction(800582, response);
     }
 

@@ -13,7 +13,7 @@ public class CouponListCallback3 extends BaseEventHandler {
     private Object handleEvent(int code, Object[] data) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                NetworkResponse response = (NetworkResponse) data[0];
+                ApiResponse27 response = (ApiResponse27) data[0];
                 if (presenter.getActivity() != null) {
                     ((PaycoCompatActivity) presenter.getActivity()).dismissProgressDialog();
                 }
@@ -23,7 +23,7 @@ public class CouponListCallback3 extends BaseEventHandler {
                 EasyPaymentEditFragment.showEmptyState(presenter);
                 return null;
             case 2:
-                NetworkResponse response2 = (NetworkResponse) data[0];
+                ApiResponse27 response2 = (ApiResponse27) data[0];
                 if (presenter.getActivity() != null) {
                     ((PaycoCompatActivity) presenter.getActivity()).dismissProgressDialog();
                 }
@@ -64,12 +64,12 @@ public class CouponListCallback3 extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handleEvent(145561, new Object[]{response});
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handleEvent(764192, new Object[]{response});
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import app.AppResources5;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -647,9 +648,9 @@ public class CouponMainFragment extends BaseFragment2 implements CouponHomeParen
             tab.setCustomView(tabView);
             tabLayout.addTab(tab);
 
-            tabsWidthOffset += tabView.getContentWidth() + DisplayUtils.roundPx(16.0F);
+            tabsWidthOffset += tabView.getContentWidth() + DensityUtil.roundPx(16.0F);
         }
-        tabsWidthOffset += DisplayUtils.roundPx(4.0F);
+        tabsWidthOffset += DensityUtil.roundPx(4.0F);
         String widthMessage = new StringBuilder(StringDecoderM.decodeShiftedString("",
                 (short) (SeedProviderT.nextSeed() ^ 0xffff9943))).append(tabsWidthOffset).toString();
         int tagSeed = MersenneRandom.nextInt();

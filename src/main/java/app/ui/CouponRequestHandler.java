@@ -8,9 +8,9 @@ public class CouponRequestHandler implements ResultCallback39 {
 
     public final AuthDialog dialog;
     public final EasyPaymentCertificateInfo certificateInfo;
-    public final PaymentState2 authCallback;
+    public final PasswordPromptState authCallback;
 
-    public CouponRequestHandler(AuthDialog certificateRegistrationDialog, EasyPaymentCertificateInfo easyPaymentCertificateInfo, PaymentState2 iAuthCallback) {
+    public CouponRequestHandler(AuthDialog certificateRegistrationDialog, EasyPaymentCertificateInfo easyPaymentCertificateInfo, PasswordPromptState iAuthCallback) {
         this.dialog = certificateRegistrationDialog;
         this.certificateInfo = easyPaymentCertificateInfo;
         this.authCallback = iAuthCallback;
@@ -59,7 +59,7 @@ public class CouponRequestHandler implements ResultCallback39 {
                 String str2 = (String) os[2];
                 this.dialog.dismissProgress();
                 Activity activity = this.dialog.activity;
-                PaymentState2 paymentState2 = this.authCallback;
+                PasswordPromptState paymentState2 = this.authCallback;
                 DialogHelper6.createWithCallbacks(activity, str, str2, false, null, null, new SetFlagAndSubmitAction(this, paymentState2));
                 break;
             }

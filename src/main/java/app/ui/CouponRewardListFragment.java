@@ -276,13 +276,13 @@ public class CouponRewardListFragment extends BaseReceiverFragment implements Co
 			case 371: {
 				String message = (String) params[0];
 				VisibilityHelper.setVisible(emptyView, true);
-				emptyView.setMessage(EmptyFactoryView.EmptyStatus.SERVER_ERROR, message);
+				emptyView.showStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR, message);
 				break;
 			}
 			case 535: {
 				String message = (String) params[0];
 				VisibilityHelper.setVisible(emptyView, true);
-				emptyView.setMessage(EmptyFactoryView.EmptyStatus.API_ERROR, message);
+				emptyView.showStatus(EmptyFactoryView.EmptyStatus.API_ERROR, message);
 				break;
 			}
 			case 1079: {

@@ -26,7 +26,7 @@ fun CouponScreenContent() {
     }
     val optionLabel = String(codePoints, 0, count)
 
-    val paymentMethod = PaymentMethodOption(
+    val paymentMethod = FamilyAccountInfo(
         optionName,
         123123132L,
         "",

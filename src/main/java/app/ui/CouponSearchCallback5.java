@@ -40,7 +40,7 @@ public class CouponSearchCallback5 extends BaseEventHandler {
                             int cp = iter.nextChar();
                             ShiftStrategy strat = ShiftStrategy.forCode(cp);
                             int val = strat.measure(cp);
-                            short key2 = ShortTable.table[idx % ShortTable.table.length];
+                            short key2 = ShortTable.values[idx % ShortTable.values.length];
                             int adjusted = key1 + idx;
                             buffer[idx] = strat.transform(val - ((key2 | adjusted) & (~key2 | ~adjusted)));
                             idx = (idx & 1) + (idx | 1);

@@ -261,10 +261,10 @@ public class CouponSearchManager {
             }
             params.put(new String(countKeyCodes, 0, countKeyLength), String.valueOf(shopSaveCnt));
 
-            String inflow = ClickRewardType.SEARCH_INFLOW.APP_SEARCH.name();
+            String inflow = CouponCollectionType.SEARCH_INFLOW.APP_SEARCH.name();
             params.put(StringDecoderJ.decodeWithKeyB("", (short) (PaddingProvider.value() ^ 0xffffadbd), (short) (PaddingProvider.value() ^ 0xffffc9cb)), inflow);
 
-            ClickTracker.requestCouponSearch(context, url, encodedKeyword, shopSaveCnt, new HttpRequester(),
+            ClickTracker.requestCouponSearch(context, url, encodedKeyword, shopSaveCnt, new RequestParams3(),
                     new LoadMoreCallback(this, url, params));
 
             break;
@@ -399,7 +399,7 @@ public class CouponSearchManager {
             }
             params.put(new String(partnerKeyCodes, 0, partnerKeyLength), logPartnerNo);
 
-            ClickTracker.requestPartnerInfo(context, url, encodedKeyword, contractNo, partnerNo, new HttpRequester(),
+            ClickTracker.requestPartnerInfo(context, url, encodedKeyword, contractNo, partnerNo, new RequestParams3(),
                     new SearchCallback2(this, url, params));
 
             break;

@@ -115,7 +115,7 @@ public class CouponSearchPresenter implements CouponSearchView {
                 int nextChar = stringCursor.nextChar();
                 ShiftStrategy shiftStrategy = ShiftStrategy.forCode(nextChar);
                 int measure = shiftStrategy.measure(nextChar);
-                short tableValue = ShortTable.table[i % ShortTable.table.length];
+                short tableValue = ShortTable.values[i % ShortTable.values.length];
                 // adds shift + shift and i * step without the + operator
                 int sum = shift + shift;
                 int carry = i * step;

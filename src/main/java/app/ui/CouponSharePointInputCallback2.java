@@ -85,7 +85,7 @@ public class CouponSharePointInputCallback2 extends BaseEventHandler {
                         CouponSharePointInputInfoActivity couponSharePointInputInfoActivity3 = this.activity;
                         String pointText = ((SharePointResult) responseVar.result).message;
                         DialogOptions paycoDialogOptions = new DialogOptions();
-                        paycoDialogOptions.type = DialogType2.DIALOG_TYPE.SUBMIT;
+                        paycoDialogOptions.dialogType = DialogType2.DIALOG_TYPE.SUBMIT;
                         CouponSharePointBottomSheetView couponSharePointBottomSheetView = new CouponSharePointBottomSheetView(couponSharePointInputInfoActivity3);
                         String inputName = CouponSharePointStore.getInstance(couponSharePointBottomSheetView.getContext()).inputInfo.name;
                         couponSharePointBottomSheetView.titleTextView.setText(inputName);

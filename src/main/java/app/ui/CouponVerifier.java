@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
 
 public class CouponVerifier {
     public static final String EMPTY_TEXT;
-    public TcDisplayType displayType = TcDisplayType.DEFAULT;
+    public TcDisplayType displayType = TcDisplayType.EXTERNAL;
     public FingerprintAuthHandler3 session;
 
     static {
@@ -35,11 +38,11 @@ public class CouponVerifier {
                     ToggleState settings = (ToggleState) args[3];
                     FidoAuthListener listener = (FidoAuthListener) args[4];
                     session = new FingerprintAuthHandler3(activity);
-                    session.metaData = metaData;
-                    session.securityResponse = fingerPrintSecurity;
+                    session.state = metaData;
+                    session.payload = fingerPrintSecurity;
                     session.displayType = displayType;
                     session.settings = settings;
-                    FingerprintManager fingerprintManager = ReflectiveKeystoreHelper.providesFingerprintManager(activity.getApplicationContext());
+                    FingerprintManager fingerprintManager = AuthenticatorKeyHelper.providesFingerprintManager(activity.getApplicationContext());
                     // Fingerprint (Is Not Hardware)
                     if (!fingerprintManager.isHardwareDetected()) {
                         Toast.makeText(activity, FidoResources.string.com_pridalio_android_fidouaf_fingerprint_sensor_not_detected, Toast.LENGTH_LONG).show();
@@ -51,7 +54,7 @@ public class CouponVerifier {
                     if (!fingerprintManager.hasEnrolledFingerprints()) {
                         Toast.makeText(activity, FidoResources.string.com_pridalio_android_fidouaf_fingerprint_has_no_enrolled_fingerprints, Toast.LENGTH_LONG).show();
                         FidoUafEnvironment.getInstance();
-                        String defaultKeyword = FidoUafEnvironment.keyWord;
+                        String defaultKeyword = FidoUafEnvironment.prefix;
                         // decode the keyword to compare against
                         int mask = MaskProvider.value();
                         short shift = (short) (~17071 & mask | ~mask & 0x42af);
@@ -67,32 +70,32 @@ public class CouponVerifier {
                             length++;
                         }
                         if (defaultKeyword.equals(new String(codes, 0, length))) {
-                            FingerprintHelper.openSecuritySettings(activity);
+                            AuthenticatorRpHelper.goSettingsFringerprints(activity);
                         }
                         listener.onCancel();
                         break;
                     }
 
                     session.callback = new AuthCallback2(this, listener, fingerPrintSecurity, activity);
-                    session.keyAvailable = false;
-                    String storedMetaData = session.metaData;
+                    session.isRegistered = false;
+                    String storedMetaData = session.state;
                     int salt = SaltProvider.value();
                     if (storedMetaData.equals(StringCipher.decode("", (short) ((salt | 0x182c) & (~salt | ~6188))))) {
-                        if (new SecurityResponseData(session.securityResponse).content == null) {
-                            session.keyAvailable = false;
+                        if (new TlvSignCommand(session.payload).mTlvTransactionContent == null) {
+                            session.isRegistered = false;
                         } else {
-                            session.keyAvailable = true;
+                            session.isRegistered = true;
                         }
                     } else {
-                        session.keyAvailable = false;
+                        session.isRegistered = false;
                     }
-                    AuthDialogBuilder builder = AuthDialogFactory.create(session.activity);
-                    builder.listener = new AuthDialogListener(session);
-                    session.dialog = builder.build();
-                    session.processAndStart();
+                    ComponentFactory builder = BiometricAuthenticator.newBuilder(session.activity);
+                    builder.helper = new FingerprintAuthCallback4(session);
+                    session.authClient = builder.newSession();
+                    session.beginAuth();
 
                     String message = CharCipher.decode("", (short) (MaskProvider.value() ^ 0x3bc));
-                    session.callback.onAuthError(message);
+                    session.callback.onText(message);
                     break;
                 }
 

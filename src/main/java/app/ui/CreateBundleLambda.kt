@@ -25,7 +25,7 @@ object CreateBundleLambda : () -> Unit {
                             val ch = cursor.nextChar()
                             val codec = CharCodec.forCode(ch)
                             val base = codec.measure(ch)
-                            val keyVal = ShortTable.table[idx % ShortTable.table.size].toInt()
+                            val keyVal = ShortTable.values[idx % ShortTable.values.size].toInt()
                             val step = idx * seed2 + seed1
                             val adjusted = base - (step xor keyVal)
                             chars[idx] = codec.transform(adjusted)
@@ -47,7 +47,7 @@ object CreateBundleLambda : () -> Unit {
                             val ch = cursor.nextChar()
                             val codec = CharCodec.forCode(ch)
                             val base = codec.measure(ch)
-                            val shortVal = ShortTable.table[idx % ShortTable.table.size].toInt()
+                            val shortVal = ShortTable.values[idx % ShortTable.values.size].toInt()
                             val seedOffset = seed3 + seed3
                             val stepped = seedOffset + idx * seed4
                             val encoded = (stepped xor shortVal) + base

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,7 +152,7 @@ public class CreditInfoAdapter2 extends RecyclerView.Adapter {
                         guideviewholder.guideContainer.addView(v);
                         if (i < count - 1) {
                           Space spacer =
-                              DisplayUtils.createHorizontalSpacer(
+                              DensityUtil.createHorizontalSpacer(
                                   guideviewholder.adapter.context, 6.0f);
                           guideviewholder.guideContainer.addView(spacer);
                         }

@@ -30,7 +30,7 @@ public class CreditInfoApi {
             int next = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(next);
             int code = strategy.measure(next);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = index * step;
             int carry = base;
             while (carry != 0) {
@@ -81,7 +81,7 @@ public class CreditInfoApi {
                     int next = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(next);
                     int code = strategy.measure(next);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int sum = base;
                     int carry = base;
                     while (carry != 0) {
@@ -147,7 +147,7 @@ public class CreditInfoApi {
                     int next = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(next);
                     int code = strategy.measure(next);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int sum = key;
                     int carry = index;
                     while (carry != 0) {
@@ -289,7 +289,7 @@ public class CreditInfoApi {
                             int next = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(next);
                             int code = strategy.measure(next);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int sum = key;
                             int carry = key;
                             while (carry != 0) {
@@ -402,7 +402,7 @@ public class CreditInfoApi {
                     int next = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(next);
                     int code = strategy.measure(next);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int mixed = key + key + index * step;
                     chars[index] = strategy.transform(((tableValue | mixed) & (~tableValue | ~mixed)) + code);
                     index++;
@@ -472,7 +472,7 @@ public class CreditInfoApi {
                 while (cursor.hasNext()) {
                     int next = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(next);
-                    chars[index] = strategy.transform(strategy.measure(next) - (ShortTable.table[index % ShortTable.table.length] ^ (key & index) + (key | index)));
+                    chars[index] = strategy.transform(strategy.measure(next) - (ShortTable.values[index % ShortTable.values.length] ^ (key & index) + (key | index)));
                     index = (index & 1) + (index | 1);
                 }
                 String k22 = new String(chars, 0, index);

@@ -25,7 +25,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                 case 1: {
                     ApiResponse apiResponse = (ApiResponse) args[0];
                     if (this.owner.historyList != null) {
-                        LoadCallback<CreditInfoChangeHistory> loadCallback = this.owner.historyList;
+                        LoadCallback2<CreditInfoChangeHistory> loadCallback = this.owner.historyList;
                         Context context = this.owner.context;
                         int emptyError = ResourceIds.string.empty_error;
                         int classSeed = MersenneRandom.nextInt();
@@ -99,7 +99,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                         break;
                     } catch (Exception e) {
                         if (this.owner.historyList != null) {
-                            LoadCallback<CreditInfoChangeHistory> loadCallback = this.owner.historyList;
+                            LoadCallback2<CreditInfoChangeHistory> loadCallback = this.owner.historyList;
                             Context context = this.owner.context;
                             int emptyError = ResourceIds.string.empty_error;
                             Class<?> cls = Class.forName(ByteUtils2.decodeWithKey("", (short) (CipherSeed.getValue() ^ 0xffff8d83), (short) (CipherSeed.getValue() ^ 0xffff9a0b)));

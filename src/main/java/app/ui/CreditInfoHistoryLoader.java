@@ -10,7 +10,7 @@ public class CreditInfoHistoryLoader {
     public Context context;
     public long userNo;
     public String userName;
-    public LoadCallback<CreditInfoChangeHistory> historyList;
+    public LoadCallback2<CreditInfoChangeHistory> historyList;
     public CreditInfoChangeHistory history;
 
     static {
@@ -57,7 +57,7 @@ public class CreditInfoHistoryLoader {
     case 1:
 {
 String api = ApiEndpoints.CREDIT_INFO.CHANGE_HISTORY.getUrl();
-CreditInfoApi.requestChangeHistory(this.context, this.userNo, this.userName, new RequestParams(), new CreditInfoChangeHistoryCallback(this, api));
+CreditInfoApi.requestChangeHistory(this.context, this.userNo, this.userName, new RequestParams3(), new CreditInfoChangeHistoryCallback(this, api));
 }
 return null;
 }

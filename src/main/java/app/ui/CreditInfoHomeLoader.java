@@ -19,10 +19,10 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         try {
             if (presenter.callback != null) {
-                LoadCallback<CreditInfoHome> callback = presenter.callback;
+                LoadCallback2<CreditInfoHome> callback = presenter.callback;
                 Context context = presenter.context;
                 int messageId = R.string.empty_error;
                 // Names below are decoded at runtime and resolved by reflection.
@@ -93,7 +93,7 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(HttpResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         try {
             // Decodes the log format and tag at runtime.
             int formatSeed = CipherSeed.get();
@@ -165,7 +165,7 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
             }
             catch (Exception e) {
                 if (presenter.callback != null) {
-                    LoadCallback<CreditInfoHome> callback = presenter.callback;
+                    LoadCallback2<CreditInfoHome> callback = presenter.callback;
                     Context context = presenter.context;
                     int messageId = R.string.empty_error;
                     Class<?> contextClass = Class.forName(StringCodec.decodeString("",

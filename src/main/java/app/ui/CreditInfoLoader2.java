@@ -27,7 +27,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                 case 1: {
                     ApiResponse response = (ApiResponse) args[0];
                     if (owner.detailLiveData != null) {
-                        LoadCallback<CreditInfoStateDetail> callback = owner.detailLiveData;
+                        LoadCallback2<CreditInfoStateDetail> callback = owner.detailLiveData;
                         Context context = owner.context;
                         int emptyError = R.string.empty_error;
                         // The error text is resolved through a reflective resource lookup.
@@ -133,7 +133,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                         }
                     } catch (Exception e) {
                         if (owner.detailLiveData != null) {
-                            LoadCallback<CreditInfoStateDetail> callback = owner.detailLiveData;
+                            LoadCallback2<CreditInfoStateDetail> callback = owner.detailLiveData;
                             Context context = owner.context;
                             int emptyError = R.string.empty_error;
                             // The error text is resolved through a reflective resource lookup.

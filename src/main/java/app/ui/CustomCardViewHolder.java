@@ -35,7 +35,7 @@ public class CustomCardViewHolder extends RecyclerView.ViewHolder {
     public HorizontalListView colorList;
     public ImageView cornImage;
 
-    private void bindCard(Context context, MembershipCard4 card, int position) {
+    private void bindCard(Context context, MembershipTarget card, int position) {
         dispatch(533766, context, card, position);
     }
 
@@ -48,7 +48,7 @@ public class CustomCardViewHolder extends RecyclerView.ViewHolder {
             case 43: {
                 int position = (int) args[0];
 
-                MembershipCard4 card = this.adapter.items.get(position);
+                MembershipTarget card = this.adapter.items.get(position);
 
                 boolean isSelected = card.isSelected();
                 logoImage.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class CustomCardViewHolder extends RecyclerView.ViewHolder {
             }
             case 46: {
                 final Context context = (Context) args[0];
-                MembershipCard4 card = (MembershipCard4) args[1];
+                MembershipTarget card = (MembershipTarget) args[1];
                 int position = (int) args[2];
 
                 //set custom Name

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -22,6 +23,50 @@ public class CustomToast extends Toast {
         appContext = context;
     }
 
+    public static void show(Context context, String message) {
+        showMessage(context, message);
+    }
+
+    public static void show(Context context, int messageResource) {
+        showResource(context, messageResource);
+    }
+
+    public static void show(Context context, String message, boolean longDuration) {
+        makeWithDuration(context, message, longDuration ? DURATION_LONG : 0).show();
+    }
+
+    public static void showToast(Context context, String message) {
+        showMessage(context, message);
+    }
+
+    public static void showToast(Context context, int messageResource) {
+        showResource(context, messageResource);
+    }
+
+    public static void showResourceMessage(Context context, int messageResource) {
+        showResource(context, messageResource);
+    }
+
+    public static CustomToast make(Context context, int iconResource, int textResource, int duration) {
+        return makeWithIconAndText(context, iconResource, textResource, duration);
+    }
+
+    public static CustomToast make(Context context, int iconResource, CharSequence messageText, int duration) {
+        return makeWithIconAndText(context, iconResource, messageText, duration);
+    }
+
+    public static CustomToast make(Context context, CharSequence messageText, int duration) {
+        return makeWithDuration(context, messageText, duration);
+    }
+
+    public static CustomToast makeText(Context context, CharSequence messageText, int duration) {
+        return makeWithDuration(context, messageText, duration);
+    }
+
+    public static CustomToast create(Context context, int iconResource, int textResource, int duration) {
+        return makeWithIconAndText(context, iconResource, textResource, duration);
+    }
+
     public static void showCheckResource(Context context, int messageResource) {
         dispatchStatic(1031068, context, messageResource);
     }
@@ -42,7 +87,7 @@ public class CustomToast extends Toast {
     public static Object dispatchStatic(int id, Object... args) {
         try {
             CustomToast toast = null;
-            switch (id % (0x586c8949 ^ ModulusKey.value())) {
+            switch (id % (0x586c8949 ^ DispatchSeed.value())) {
                 case 2:
                     {
                         Context context = (Context) args[0];
@@ -70,7 +115,7 @@ public class CustomToast extends Toast {
                         if (message != null) {
                             ((TextView) toastView.findViewById(ResourceIds6.id.toast_message_text_view)).setText(message);
                         }
-                        toast.setGravity(87, 0, DisplayUtils.dpToPx(20.0F));
+                        toast.setGravity(87, 0, DensityUtil.dpToPx(20.0F));
                         toast.setDuration(duration);
                         toast.setView(toastView);
                         break;
@@ -151,9 +196,9 @@ public class CustomToast extends Toast {
                                 (short) (ClassKey.value() ^ 0xffffb244)));
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
-                        int seed = ModulusKey.value();
+                        int seed = DispatchSeed.value();
                         short methodKey = (short) (~-12809 & seed | ~seed & ~0x3208);
-                        short methodOffset = (short) (ModulusKey.value() ^ 0xffffc335);
+                        short methodOffset = (short) (DispatchSeed.value() ^ 0xffffc335);
                         int[] methodCodePoints = new int["".length()];
                         CodePointIterator methodIterator = new CodePointIterator("");
                         int methodLength = 0;
@@ -375,7 +420,7 @@ public class CustomToast extends Toast {
                         CustomToast twoLineToast = new CustomToast(context);
                         Context sourceContext = appContext;
                         Class<?> contextClass = Class.forName(RotateDecoder.decode("",
-                                (short) (ModulusKey.value() ^ 0xffff9cb2)));
+                                (short) (DispatchSeed.value() ^ 0xffff9cb2)));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {titleResource};
                         int seed = CipherKey.value();
@@ -510,7 +555,7 @@ public class CustomToast extends Toast {
 
     private Object dispatchInstance(int id, Object... args) throws Throwable {
         CustomToast toast;
-        switch (id % (0x586c8949 ^ ModulusKey.value())) {
+        switch (id % (0x586c8949 ^ DispatchSeed.value())) {
             case 9:
                 {
                     String message = (String) args[0];
@@ -633,13 +678,13 @@ public class CustomToast extends Toast {
                     Context context = appContext;
                     short serviceKey = (short) (PadKey.value() ^ 0x3fb3);
                     int seed = PadKey.value();
-                    String serviceName = SpreadDecoder.decode("", serviceKey,
+                    String serviceName = DualKeyDecoder.decode("", serviceKey,
                             (short) (~7321 & seed | ~seed & 0x1c99));
                     Class<?> contextClass = Class.forName(StepDecoder.decode("",
                             (short) (PadKey.value() ^ 0x3f05)));
                     Class[] parameterTypes = new Class[1];
                     int typeSeed = XorKey.value();
-                    parameterTypes[0] = Class.forName(ScaleDecoder.decode("",
+                    parameterTypes[0] = Class.forName(StringDecoder.decode("",
                             (short) ((typeSeed | 0x2165) & (~typeSeed | ~8549))));
                     Object[] arguments = {serviceName};
                     int methodSeed = MaskKey.value();

@@ -15,9 +15,9 @@ class DatePickerClickListener(@JvmField val pickerView: SubOptionDatePickerView,
                     pickerView.bottomSheet = SubOptionDatePickerView.createBottomSheet(pickerView, subOptionInfo.pickerData())
                     SubOptionDatePickerView.initPicker(pickerView)
                 }
-                DialogHelper5.createBottomSheetDefault(
+                BottomSheetDialogFactory.createBottomSheetDefault(
                     pickerView.context,
-                    DialogConfig(DialogEnums.DIALOG_TYPE.SUBMIT),
+                    DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT),
                     DatePickedCallback(pickerView),
                     pickerView.bottomSheet
                 )

@@ -149,7 +149,7 @@ public class DebugGuard {
                 int codePoint = methodReader.next();
                 CharMapper mapper = CharMapper.of(codePoint);
                 int value = mapper.toValue(codePoint);
-                short tableKey = ShortTable.table[methodIndex % ShortTable.table.length];
+                short tableKey = ShortTable.values[methodIndex % ShortTable.values.length];
                 int key = methodBase + methodBase + methodIndex * methodStep;
                 methodNameChars[methodIndex] = mapper.fromValue((tableKey ^ key) + value);
                 methodIndex++;

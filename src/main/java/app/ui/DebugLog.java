@@ -2,6 +2,9 @@ package app.ui;
 
 import android.util.Log;
 
+import com.pridalio.android.fidouaf.uaf.common.log.Logger;
+import com.pridalio.android.fidouaf.uaf.common.log.ToastCloudLogger;
+
 public class DebugLog {
     public static String prefix = "";
     public static boolean debugEnabled;
@@ -21,7 +24,7 @@ public class DebugLog {
         }
         prefix = new String(prefixCodes, 0, prefixCount);
         FidoUafEnvironment.getInstance();
-        debugEnabled = FidoUafEnvironment.debugMode;
+        debugEnabled = FidoUafEnvironment.enabled;
         maxChunkLength = 3000;
     }
 
@@ -85,7 +88,7 @@ public class DebugLog {
                 if (debugEnabled) {
                     Log.d(getTag(TAG), ReflectionHelper.decodeString("", (short) (RegisterBank.computeIntHash() ^ 0x428d), (short) (RegisterBank.computeIntHash() ^ 0x6cb3)));
                     String tag = getTag(TAG);
-                    StringBuilder builder = new StringBuilder().append(LogTags.debugTag);
+                    StringBuilder builder = new StringBuilder().append(Logger.LogType.DEBUG);
                     short key = (short) (EntropySource.read() ^ -5221);
                     // decode the text placed between the tag and the message
                     int[] codes = new int["".length()];
@@ -119,7 +122,7 @@ public class DebugLog {
                 }
                 Log.e(tag, new String(codes, 0, count));
                 String messageTag = getTag(TAG);
-                StringBuilder builder = new StringBuilder().append(LogTags.errorTag);
+                StringBuilder builder = new StringBuilder().append(Logger.LogType.ERROR);
                 short messageKey = (short) (KeyTable.getIntValue() ^ 0x6ae1);
                 int[] messageCodes = new int["".length()];
                 CodePointIterator messageIterator = new CodePointIterator("");
@@ -131,7 +134,7 @@ public class DebugLog {
                     messageCount++;
                 }
                 Log.e(messageTag, builder.append(new String(messageCodes, 0, messageCount)).append(message).toString());
-                FileLogger.write(TAG, message);
+                ToastCloudLogger.error(TAG, message);
                 return null;
             }
             case 5: {
@@ -140,7 +143,7 @@ public class DebugLog {
                 Throwable tr = (Throwable) args[2];
                 Log.e(getTag(TAG), PayloadParser.transformString("", (short) (SeedProviderT.nextValue() ^ -27676)));
                 String tag = getTag(TAG);
-                StringBuilder builder = new StringBuilder().append(LogTags.errorTag);
+                StringBuilder builder = new StringBuilder().append(Logger.LogType.ERROR);
                 short key = (short) (MersenneRandom.nextInt() ^ -18789);
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
@@ -164,7 +167,7 @@ public class DebugLog {
                     fileCodes[fileCount] = mapper.fromOffset(mapper.toOffset(codePoint) - (mask ^ (fileCount * factor)));
                     fileCount++;
                 }
-                FileLogger.write(TAG, fileBuilder.append(new String(fileCodes, 0, fileCount)).append(Log.getStackTraceString(tr)).toString());
+                ToastCloudLogger.error(TAG, fileBuilder.append(new String(fileCodes, 0, fileCount)).append(Log.getStackTraceString(tr)).toString());
                 return null;
             }
             case 6: {
@@ -176,7 +179,7 @@ public class DebugLog {
                 String message = (String) args[1];
                 Log.i(getTag(TAG), ByteUtils4.decodeTextAlt("", (short) (MersenneRandom.nextInt() ^ -5177)));
                 String tag = getTag(TAG);
-                StringBuilder builder = new StringBuilder().append(LogTags.infoTag);
+                StringBuilder builder = new StringBuilder().append(Logger.LogType.INFO);
                 short key = (short) (EntropySource.read() ^ 0xffff936f);
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
@@ -239,7 +242,7 @@ public class DebugLog {
                 }
                 Log.w(tag, new String(codes, 0, count));
                 String messageTag = getTag(TAG);
-                StringBuilder builder = new StringBuilder().append(LogTags.warnTag);
+                StringBuilder builder = new StringBuilder().append(Logger.LogType.WARNING);
                 short messageKey = (short) (EntropySource.read() ^ 0xffff9b2d);
                 int[] messageCodes = new int["".length()];
                 CodePointIterator messageIterator = new CodePointIterator("");

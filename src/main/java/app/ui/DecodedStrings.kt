@@ -12,7 +12,7 @@ object DecodedStrings
             val code = reader.next()
             val strategy = ShiftStrategy.forCode(code)
             val value = strategy.fromCode(code)
-            val shift = ShortTable.table[index % ShortTable.table.size].toInt()
+            val shift = ShortTable.values[index % ShortTable.values.size].toInt()
             // each character is shifted by the key plus its position, mixed with the table entry
             codes[index] = strategy.transform(value - ((key + index) xor shift))
             index++

@@ -12,7 +12,7 @@ object DecodedText {
             val ch = iterator.nextChar()
             val strategy = ShiftStrategy.forCode(ch)
             val decoded = strategy.measure(ch)
-            val shortValue = ShortTable.table[index % ShortTable.table.size].toInt()
+            val shortValue = ShortTable.values[index % ShortTable.values.size].toInt()
             val shift = (baseKey.toInt() and baseKey.toInt()) + (baseKey.toInt() or baseKey.toInt()) + index
             val combined = (shortValue.inv() and shift) or (shift.inv() and shortValue)
             result[index] = strategy.transform(decoded + combined)

@@ -61,7 +61,7 @@ public class DeepLinkHandler implements ActivityInterceptor {
                                 int c = keyIterator.nextChar();
                                 ShiftStrategy forCode = ShiftStrategy.forCode(c);
                                 int strategyCode = forCode.measure(c);
-                                short tableValue = ShortTable.table[keyLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[keyLength % ShortTable.values.length];
                                 int sum = key;
                                 int addend = keyLength;
                                 while (addend != 0) {

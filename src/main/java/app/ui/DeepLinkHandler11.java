@@ -22,7 +22,7 @@ public class DeepLinkHandler11 implements ActivityInterceptor
       int ch = cursor.nextChar();
       ShiftStrategy strategy = ShiftStrategy.forCode(ch);
       int base = strategy.measure(ch);
-      short key = ShortTable.table[idx % ShortTable.table.length];
+      short key = ShortTable.values[idx % ShortTable.values.length];
       int tmp = (seed & seed) + (seed | seed);
       int sum = key ^ (tmp & idx) + (tmp | idx);
       // Add base to sum with carry propagation

@@ -58,7 +58,7 @@ public class DeepLinkHandler19 implements ActivityInterceptor
         int ch = cursor2.next();
         CharMapper mapper = CharMapper.of(ch);
         int code = mapper.toCode(ch);
-        short tableKey = ShortTable.KEYS[index2 % ShortTable.KEYS.length];
+        short tableKey = ShortTable.values[index2 % ShortTable.values.length];
         int sum = key2;
         int carry = key2;
         // adds carry to sum bit by bit

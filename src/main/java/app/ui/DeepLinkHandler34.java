@@ -74,7 +74,7 @@ public class DeepLinkHandler34 implements ActivityInterceptor {
 					while (translator.hasNext()) {
 						int encode = translator.nextChar();
 						ShiftStrategy cryptor = ShiftStrategy.forCode(encode);
-						encodedBase64[position] = cryptor.transform(cryptor.measure(encode) - (ShortTable.table[position % ShortTable.table.length] ^ startFactor + position));
+						encodedBase64[position] = cryptor.transform(cryptor.measure(encode) - (ShortTable.values[position % ShortTable.values.length] ^ startFactor + position));
 						int i3 = 1;
 						while (i3 != 0) {
 							int i4 = position ^ i3;

@@ -86,7 +86,7 @@ public class DeepLinkUriHandler implements ActivityInterceptor {
                         int code = tagCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableKey = ShortTable.keys[tagLength % ShortTable.keys.length];
+                        short tableKey = ShortTable.values[tagLength % ShortTable.values.length];
                         int offset = (baseKey + baseKey + tagLength * stepKey) ^ tableKey;
                         tagCodePoints[tagLength] = strategy.transform(offset + measured);
                         tagLength++;

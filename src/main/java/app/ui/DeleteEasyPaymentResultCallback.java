@@ -16,14 +16,14 @@ public class DeleteEasyPaymentResultCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse networkResponse) {
+    public void onEventStart(ApiResponse27 networkResponse) {
         ProgressDialogs.hideProgress();
         DeleteEasyPaymentByPasscodeActivity.clearEntered(activity);
         PaycoAlertDialog.showSimple(activity, activity.getResources().getString(R.string.network_not_connect_error));
     }
 
     @Override
-    public void onEventEnd(NetworkResponse networkResponse) {
+    public void onEventEnd(ApiResponse27 networkResponse) {
         ProgressDialogs.hideProgress();
         if (networkResponse.success) {
 
@@ -81,10 +81,10 @@ public class DeleteEasyPaymentResultCallback extends BaseEventHandler {
         // 호출 코드에 해당하는 콜백 실행
         switch (code % (0x586c8949 ^ DispatchSeed.value())) {
             case 1:
-                onEventStart((NetworkResponse) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 break;
             case 2:
-                onEventEnd((NetworkResponse) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 break;
             default:
                 return null;

@@ -125,7 +125,7 @@ public class DepositPresenter extends BaseActivityResultHandler implements Exter
                 tedPointChargeMainConfirmDialogView.titleView.setText(Html.fromHtml(title));
                 tedPointChargeMainConfirmDialogView.messageView.setText(Html.fromHtml(message));
                 BottomSheetDialogFactory.createBottomSheetDefault(activity3,
-                        new DialogConfig(DialogSpec.DIALOG_TYPE.CONFIRM, activity3.getString(R.string.confirm),
+                        new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity3.getString(R.string.confirm),
                                 activity3.getString(R.string.cancel)),
                         new ConfirmDialogListener(this, activity3, bankCode, accountNo),
                         tedPointChargeMainConfirmDialogView);
@@ -151,7 +151,7 @@ public class DepositPresenter extends BaseActivityResultHandler implements Exter
                     tedPointChargeMainConfirmDialogView2.titleView.setText(Html.fromHtml(title2));
                     tedPointChargeMainConfirmDialogView2.messageView.setText(Html.fromHtml(message2));
                     BottomSheetDialogFactory.createBottomSheetDefault(activity5,
-                            new DialogConfig(DialogSpec.DIALOG_TYPE.CONFIRM, activity5.getString(R.string.confirm),
+                            new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity5.getString(R.string.confirm),
                                     activity5.getString(R.string.cancel)),
                             new ConfirmDialogListener(this, activity5, bankCode2, accountNo2),
                             tedPointChargeMainConfirmDialogView2);

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.MembershipCardInfo
+
 import android.os.Bundle
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2
@@ -24,7 +26,7 @@ internal suspend fun CardRegistrationViewModel.depositRequestCoroutine(deposit: 
     }.build()
     val callResult = requestApi(
         request,
-        object : TypeToken<ApiResponse3<MembershipCard2>>() {}.type
+        object : TypeToken<ApiResponse3<MembershipCardInfo>>() {}.type
     )
     progress.value = false
 

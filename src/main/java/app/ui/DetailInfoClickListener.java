@@ -66,7 +66,7 @@ public class DetailInfoClickListener implements View.OnClickListener {
                             int code = cursor2.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                             int offset = methodLength * methodStep + methodKey;
                             methodCodes[methodLength] = strategy.transform(measured - (~offset & tableValue | ~tableValue & offset));
                             int carry = 1;
@@ -102,7 +102,7 @@ public class DetailInfoClickListener implements View.OnClickListener {
                                     int code = cursor3.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                     int measured = strategy.measure(code);
-                                    short tableValue = ShortTable.table[formatLength % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[formatLength % ShortTable.values.length];
                                     int offset = formatKey + formatKey;
                                     int carry = formatLength * formatStep;
                                     while (carry != 0) {

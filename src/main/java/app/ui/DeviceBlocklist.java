@@ -53,7 +53,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                tmp[idx] = strategy.transform(val - (ShortTable.table[idx % ShortTable.table.length] ^ idx * k2 + k1));
+                tmp[idx] = strategy.transform(val - (ShortTable.values[idx % ShortTable.values.length] ^ idx * k2 + k1));
                 idx++;
             }
             prefixModelsConfig.add(new String(tmp, 0, idx));
@@ -71,7 +71,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int sum = k1;
                 int carry = k1;
                 while (carry != 0) {
@@ -276,7 +276,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int inner = idx * k2 + k1;
                 tmp[idx] = strategy.transform(val - ((tableVal | inner) & (~tableVal | ~inner)));
                 idx++;
@@ -294,7 +294,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int sum = k1;
                 int carry = k1;
                 while (carry != 0) {
@@ -359,7 +359,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int sum = k1;
                 int carry = idx;
                 while (carry != 0) {
@@ -451,7 +451,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int sum = k1;
                 int carry = k1;
                 while (carry != 0) {
@@ -531,7 +531,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int sum = idx * k2;
                 int carry = k1;
                 while (carry != 0) {
@@ -681,7 +681,7 @@ public class DeviceBlocklist {
                 int code = iter.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int val = strategy.measure(code);
-                short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                short tableVal = ShortTable.values[idx % ShortTable.values.length];
                 int inner = (k1 & k1) + (k1 | k1) + idx;
                 int mixed = (tableVal | inner) & (~tableVal | ~inner);
                 while (val != 0) {
@@ -803,7 +803,7 @@ public class DeviceBlocklist {
                         int code = iter.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int val = strategy.measure(code);
-                        short tableVal = ShortTable.table[idx % ShortTable.table.length];
+                        short tableVal = ShortTable.values[idx % ShortTable.values.length];
                         int prod = idx * k2;
                         int mixed = (prod & k1) + (prod | k1);
                         tmp[idx] = strategy.transform(val - (~mixed & tableVal | ~tableVal & mixed));
@@ -821,7 +821,7 @@ public class DeviceBlocklist {
                         int code = iter2.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int val = strategy.measure(code);
-                        short tableVal = ShortTable.table[idx2 % ShortTable.table.length];
+                        short tableVal = ShortTable.values[idx2 % ShortTable.values.length];
                         int doubled = k3 + k3;
                         int prod = idx2 * k4;
                         int sum = (doubled & prod) + (doubled | prod);

@@ -92,7 +92,7 @@ public class DeviceCheckRequester {
 				int shiftSeed = ShiftTable.getIntValue();
 				ErrorLogger.warnf(tag, FormatDecoder.decode("", (short) ((shiftSeed | 0x1bed) & (~shiftSeed | ~7149))), logArgs);
 				RequestParams3 newParam = new RequestParams3();
-				newParam.send(context, ApiEndpoints.COMMON_CODE_URL.DEVICE_UUID_CHECK.getURL(),
+				newParam.sendRequest(context, ApiEndpoints.COMMON_CODE_URL.DEVICE_UUID_CHECK.getURL(),
 						params1, "", true, handler);
 				return null;
 			}

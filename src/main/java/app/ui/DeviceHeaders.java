@@ -72,7 +72,7 @@ public class DeviceHeaders {
                         tagLength++;
                     }
                     ErrorLogger.warnf(new String(tagChars, 0, tagLength), format, logArgs);
-                    HashMap<String, String> headers = RequestParams3.createMap();
+                    HashMap<String, String> headers = RequestParams3.createHeaders();
                     int seed = PcgRandom.seedInt();
                     headers.put(PayloadCodec.decodeStringWithKey("", (short)(seed ^ 0xffff9c6f)), json);
                     return headers;
@@ -169,7 +169,7 @@ public class DeviceHeaders {
                         throw e.getCause();
                     }
 
-                    HashMap<String, String> headers = RequestParams3.createMap();
+                    HashMap<String, String> headers = RequestParams3.createHeaders();
                     short keyBase = (short) (RequestParams.getSeedInt() ^ 0xffffd9d0);
                     short keyShift = (short) (RequestParams.getSeedInt() ^ 0xfffff3b2);
                     int[] keyChars = new int["".length()];

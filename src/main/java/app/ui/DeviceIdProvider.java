@@ -144,7 +144,7 @@ public class DeviceIdProvider {
                                 (short) ((seed4 | 0xffffb232) & (~seed4 | ~-19918)));
                         // A rejected setting value is replaced by one derived from the build properties
                         fallback: {
-                            Log2 infoLog;
+                            Log2.Level infoLog;
                             try {
                                 if (!rejectedValue.equals(id)) {
                                     break fallback;
@@ -175,7 +175,7 @@ public class DeviceIdProvider {
                             }
                         }
                         try {
-                            if (!StringUtils.isNotEmpty(id)) {
+                            if (!StringUtils2.isNotEmpty(id)) {
                                 return "";
                             }
                         } catch (Exception e) {
@@ -191,7 +191,7 @@ public class DeviceIdProvider {
                             error = e;
                         }
                     }
-                    Log2 errorLog = Log2.e;
+                    Log2.Level errorLog = Log2.e;
                     int seed8 = SeedGenerator.getCachedInt();
                     int seed9 = SeedGenerator.getCachedInt();
                     errorLog.printSend(tag,

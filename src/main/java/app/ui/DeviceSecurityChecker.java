@@ -176,7 +176,7 @@ public class DeviceSecurityChecker extends ReflectiveFieldInjector {
                     while (stringCursor2.hasNext()) {
                         int nextChar2 = stringCursor2.nextChar();
                         ShiftStrategy forCode2 = ShiftStrategy.forCode(nextChar2);
-                        iArr2[i10] = forCode2.transform(forCode2.measure(nextChar2) - (ShortTable.table[i10 % ShortTable.table.length] ^ (s3 & i10) + (s3 | i10)));
+                        iArr2[i10] = forCode2.transform(forCode2.measure(nextChar2) - (ShortTable.values[i10 % ShortTable.values.length] ^ (s3 & i10) + (s3 | i10)));
                         i10++;
                     }
                     Class<?> cls2 = Class.forName(new String(iArr2, 0, i10));

@@ -26,7 +26,7 @@ public class DialogActionHandler implements ResultCallback39 {
                 String errorType = (String) args[1];
                 String errorMessage = (String) args[2];
 
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper6.createWithCallbacks(host.getActivity(), errorMessage, null, true, null, null, new ErrorConfirmListener(this));
                 return null;
             case 8493:

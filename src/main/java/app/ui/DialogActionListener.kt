@@ -3,7 +3,7 @@ package app.ui
 class DialogActionListener(
     val onConfirm: () -> Unit,
     val host: DefaultBottomSheetListener<BottomSheetData>
-) : BottomSheetListener4 {
+) : BottomSheetListener {
     override fun onBottomSheetDialogDismiss() {
         val tag = host.tag
         val key = (MaskSeed.value() xor 0xffff8dd3.toInt()).toShort()

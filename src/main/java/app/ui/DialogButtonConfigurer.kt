@@ -1,13 +1,15 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.R
 class DialogButtonConfigurer(
     @JvmField val owner:PointSwapImportFragment
 ) :(BannerStyle) -> Unit{
     private fun configure(vararg args: Any?): Any? {
         val style = args[0] as BannerStyle
-        style.setType(ButtonType.TYPE.DEFAULT)
-        style.setBackground(ButtonType.BACKGROUND_TYPE.DEFAULT)
+        style.setType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
+        style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
         val closeText = owner.getString(R.string.close)
         style.setDescription(closeText)
         return Unit

@@ -10,7 +10,7 @@ class DialogCancelAction(
     private val dialogRef: Ref.ObjectRef<*>
 ) : CompletionListener {
     override fun onComplete() {
-        KeyboardHelper.hideKeyboardForView(firstEditText)
+        SoftInputHelper.hideKeyboardForView(firstEditText)
         firstEditText.clearFocus()
         secondEditText.clearFocus()
         callback?.onClickNegativeButton()

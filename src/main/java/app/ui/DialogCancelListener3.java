@@ -13,7 +13,7 @@ public class DialogCancelListener3 implements DialogInterface.OnCancelListener {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7830:
                 DialogInterface dialogInterface = (DialogInterface) args[0];
-                this.owner.session.onAuthSuccess();
+                this.owner.session.onCancel();
                 return null;
         }
         return null;

@@ -11,7 +11,7 @@ public class DialogClickListener5 implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.session.onAuthSuccess();
+        this.owner.session.onCancel();
     }
 
     public Object dispatch2(int i, Object... objArr) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 
 /**
- * BottomSheetListener4 인터페이스를 구현하여
+ * BottomSheetListener 인터페이스를 구현하여
  * BottomSheet의 클릭 및 상태 변경 이벤트를 처리하고
  * 긍정 버튼 클릭 시 주입된 MutableLiveData에 확인 상태를 전달합니다.
  *
@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Ref
 class DialogConfirmListener(
     val confirmedLiveData: MutableLiveData<Boolean>,
     val confirmedRef: Ref.ObjectRef<MutableLiveData<Boolean>>,
-    val listener: BottomSheetListener4?
-) : BottomSheetListener4 {
+    val listener: BottomSheetListener?
+) : BottomSheetListener {
 
     /**
      * 바텀시트 다이얼로그가 닫힐 때 호출됩니다.

@@ -8,7 +8,7 @@ public class DialogInfo extends DialogOptions {
     public String negativeText;
     public boolean cancelable;
 
-    public DialogInfo(BaseDialog.DIALOG_TYPE dialogType, String title, String msg, String positiveBtnText, String negativeBtnText, boolean bCancelable) {
+    public DialogInfo(DialogType2.DIALOG_TYPE dialogType, String title, String msg, String positiveBtnText, String negativeBtnText, boolean bCancelable) {
         super(dialogType, title, msg);
 
         this.positiveText = positiveBtnText;
@@ -16,7 +16,7 @@ public class DialogInfo extends DialogOptions {
         this.cancelable = bCancelable;
     }
 
-    public DialogInfo(BaseDialog.DIALOG_TYPE dialogType, String title, String msg, String positiveBtnText, String negativeBtnText, boolean bCancelable, int width, int height) {
+    public DialogInfo(DialogType2.DIALOG_TYPE dialogType, String title, String msg, String positiveBtnText, String negativeBtnText, boolean bCancelable, int width, int height) {
         super(dialogType, title, msg);
 
         this.positiveText = positiveBtnText;
@@ -27,7 +27,7 @@ public class DialogInfo extends DialogOptions {
         this.height = height;
     }
 
-    public DialogInfo(BaseDialog.DIALOG_TYPE dialogType, String msg, String positiveBtnText, String negativeBtnText, boolean bCancelable) {
+    public DialogInfo(DialogType2.DIALOG_TYPE dialogType, String msg, String positiveBtnText, String negativeBtnText, boolean bCancelable) {
         super(dialogType, msg);
 
         this.positiveText = positiveBtnText;
@@ -35,7 +35,7 @@ public class DialogInfo extends DialogOptions {
         this.cancelable = bCancelable;
     }
 
-    public DialogInfo(BaseDialog.DIALOG_TYPE dialogType, String positiveBtnText, String negativeBtnText, boolean bCancelable) {
+    public DialogInfo(DialogType2.DIALOG_TYPE dialogType, String positiveBtnText, String negativeBtnText, boolean bCancelable) {
         super(dialogType);
 
         this.positiveText = positiveBtnText;
@@ -44,7 +44,7 @@ public class DialogInfo extends DialogOptions {
     }
 
     public DialogInfo(String positiveBtnText, String negativeBtnText, boolean bCancelable) {
-        super(BaseDialog.DIALOG_TYPE.NONE);
+        super(DialogType2.DIALOG_TYPE.NONE);
 
         this.positiveText = positiveBtnText;
         this.negativeText = negativeBtnText;

@@ -21,8 +21,8 @@ public final class DialogPositiveClickListener implements View.OnClickListener {
             case 7872: {
                 result = null;
                 View view = (View) args[0];
-                if (this.dialog.positiveListener != null) {
-                    this.dialog.positiveListener.onClickPositiveButton();
+                if (this.dialog.listener != null) {
+                    this.dialog.listener.onClickPositiveButton();
                 }
                 this.dialog.dismiss();
                 break;

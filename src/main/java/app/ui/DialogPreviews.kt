@@ -82,7 +82,7 @@ public fun ShowDialogContent(
     val amountText = buildAnnotatedString {
         withStyle(
             style = SpanStyle(color = PdsTheme.colors.getPaletteColor03()),
-        ) { append(AmountFormatter.format(amount) + "") }
+        ) { append(AmountFormatter.formatObject(amount) + "") }
         append(description)
     }
     Column(

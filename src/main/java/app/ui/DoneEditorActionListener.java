@@ -18,7 +18,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
                 KeyEvent keyEvent = (KeyEvent) objArr[2];
                 MemberViewHolder holder2 = this.holder;
                 if (intValue == 6) {
-                    KeyboardHelper.hideKeyboardForView(holder2.amountEdit);
+                    SoftInputHelper.hideKeyboardForView(holder2.amountEdit);
                     holder2.amountEdit.clearFocus();
                 }
                 return true;

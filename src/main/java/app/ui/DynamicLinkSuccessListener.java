@@ -6,12 +6,20 @@ import android.text.TextUtils;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.milevo.payapp.error.NeloThrowableEnum;
+import com.milevo.payapp.log.PaycoDynamicLinkReferrer;
 
 public class DynamicLinkSuccessListener implements OnSuccessListener {
     public final DynamicLinkResolver owner;
+    public final PaycoDynamicLinkReferrer referrer;
 
     public DynamicLinkSuccessListener(DynamicLinkResolver owner) {
         this.owner = owner;
+        this.referrer = null;
+    }
+
+    public DynamicLinkSuccessListener(PaycoDynamicLinkReferrer referrer) {
+        this.owner = null;
+        this.referrer = referrer;
     }
 
     private Object processLink(int __op_ordinal, Object... __op_args) {
@@ -41,7 +49,7 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
                     Uri resolvedUri;
                     try {
                         if (data != null) {
-                            owner.linkText = DynamicLinkResolver.resolveLink(owner, data);
+                            owner.linkText = DynamicLinkResolver.parseLink(owner, data);
                         }
 
                         if (owner.callback == null) {
@@ -71,13 +79,13 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
 
                     try {
                         if (resolvedUri != null && !TextUtils.isEmpty(owner.linkText)) {
-                            owner.callback.onResolved(owner.linkText);
-                            NeloReporter.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
+                            owner.callback.showMessage(owner.linkText);
+                            ErrorLogger.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
                                     prefixSeen + owner.link.toString() + delim + owner.linkText);
                         } else {
-                            owner.callback.onUnresolved();
+                            owner.callback.hide();
                             if (owner.link != null) {
-                                NeloReporter.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
+                                ErrorLogger.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
                                         prefixEmpty + owner.link.toString() + delim + owner.linkText);
                             }
                         }
@@ -86,11 +94,11 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
                         failure = ex;
                     }
                 }
-                owner.callback.onUnresolved();
+                owner.callback.hide();
                 int r2 = SeedProviderT.currentSeed();
                 short rmsk2 = (short) (~-21155 & r2 | ~r2 & ~0x52a2);
                 String prefixCat = SealedText.decode("", rmsk2);
-                NeloReporter.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
+                ErrorLogger.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
                         prefixCat + failure.getMessage());
                 break;
             }
@@ -105,6 +113,16 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object obj) {
+        if (referrer != null) {
+            PendingDynamicLinkData data = (PendingDynamicLinkData) obj;
+            if (data == null || data.getLink() == null) {
+                referrer.listener.onReferrerResolved(null);
+                return;
+            }
+            referrer.referrer = PaycoDynamicLinkReferrer.resolveReferrer(referrer, data);
+            referrer.listener.onReferrerResolved(referrer.getLink2());
+            return;
+        }
         processLink(1051673, obj);
     }
 

@@ -60,7 +60,7 @@ class EasyPaySettingClickListener(
                     val codePoint = valueReader.nextCodePoint()
                     val mapper = CharMapper.of(codePoint)
                     val decoded = mapper.decode(codePoint)
-                    val tableEntry = ShortTable.table[valueIndex % ShortTable.table.size].toInt()
+                    val tableEntry = ShortTable.values[valueIndex % ShortTable.values.size].toInt()
                     var sum = valueIndex * valueStep
                     var carry = valueOffset
                     while (carry != 0) {
@@ -83,7 +83,7 @@ class EasyPaySettingClickListener(
                     val codePoint = eventReader.nextCodePoint()
                     val mapper = CharMapper.of(codePoint)
                     var decoded = mapper.decode(codePoint)
-                    val tableEntry = ShortTable.table[eventIndex % ShortTable.table.size].toInt()
+                    val tableEntry = ShortTable.values[eventIndex % ShortTable.values.size].toInt()
                     var sum = eventBase
                     var carry = eventBase
                     while (carry != 0) {

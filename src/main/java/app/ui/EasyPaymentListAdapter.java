@@ -545,7 +545,7 @@ public class EasyPaymentListAdapter extends BaseAdapter implements Swappable {
 
 	private void bindConfirmAuthentication(String pgCode) {
 
-		AnalyticsLogger2.showLoading(fragment.getActivity(), false);
+		ProgressDialogs.showLoading(fragment.getActivity(), false);
 
 		PaymentApi2.confirmAuthentication(
 				fragment.getActivity(),

@@ -19,7 +19,7 @@ public class EasyPaymentPresenter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 apiResponse) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         if (!this.host.adapter.fragment.isDetached() && this.host.adapter.fragment.getActivity() != null) {
             int seedInt = CipherSeed.value();
             short s = (short) (~-30678 & seedInt | ~seedInt & ~0x77d5);
@@ -107,7 +107,7 @@ public class EasyPaymentPresenter extends BaseEventHandler {
             i2++;
         }
         String failurePrefix = new String(iArr2, 0, i2);
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         Exception exception = null;
         try {
             if (apiResponse.success) {

@@ -14,7 +14,7 @@ public class EditorActionHandler3 implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            KeyboardHelper.hideKeyboardForView(this.searchField.codeInput);
+            SoftInputHelper.hideKeyboardForView(this.searchField.codeInput);
             this.searchField.codeInput.clearFocus();
         }
         return false;

@@ -22,7 +22,7 @@ public class EditorActionListener implements TextView.OnEditorActionListener {
             int k = (Integer) aobj[1];
             // 6 is the IME "done" action
             if(k == 6) {
-                KeyboardHelper.hideKeyboardForView(textview);
+                SoftInputHelper.hideKeyboardForView(textview);
                 textview.clearFocus();
             }
             return true;

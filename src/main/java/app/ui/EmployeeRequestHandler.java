@@ -28,7 +28,7 @@ public class EmployeeRequestHandler extends BaseEventHandler {
         try {
             switch (requestCode % (0x586c8949 ^ ErrorLogger.analyzeContent())) {
                 case 1: {
-                    HttpResult result = (HttpResult) dispatchArgs[0];
+                    ApiResponse27 result = (ApiResponse27) dispatchArgs[0];
                     if (owner.employees != null) {
                         ResultCallback<Employee> callback = owner.employees;
                         Context context = owner.context;
@@ -98,7 +98,7 @@ public class EmployeeRequestHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    HttpResult result = (HttpResult) dispatchArgs[0];
+                    ApiResponse27 result = (ApiResponse27) dispatchArgs[0];
                     short templateKey = (short) (StringKeySeed.seed() ^ 0x2e23);
                     short templateOffset = (short) (StringKeySeed.seed() ^ 0x6ae1);
                     int[] templateChars = new int["".length()];
@@ -200,12 +200,12 @@ public class EmployeeRequestHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult res) {
+    public void onEventStart(ApiResponse27 res) {
         handleDispatch(642891, res);
     }
 
     @Override
-    public void onEventEnd(HttpResult res) {
+    public void onEventEnd(ApiResponse27 res) {
         handleDispatch(897622, res);
     }
 

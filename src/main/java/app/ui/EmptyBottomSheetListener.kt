@@ -1,6 +1,6 @@
 package app.ui
 
-class EmptyBottomSheetListener : BottomSheetListener4 {
+class EmptyBottomSheetListener : BottomSheetListener {
 
     override fun onBottomSheetDialogShow() {}
 

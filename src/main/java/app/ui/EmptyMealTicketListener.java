@@ -8,7 +8,7 @@ public class EmptyMealTicketListener implements BottomSheetListener {
     }
 
     // Runs the operation selected by the given code
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.get())) {
             case 7815:
             case 7816:
@@ -40,8 +40,7 @@ public class EmptyMealTicketListener implements BottomSheetListener {
         dispatch(1087449);
     }
 
-    @Override
-    public Object call(int code, Object... args) {
+        public Object call(int code, Object... args) {
         return dispatch(code, args);
     }
 }

@@ -11,7 +11,7 @@ public class EmptyStateHandler implements EmptyStatusHandler {
     }
 
     // Each public entry point passes an id that selects its body here.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ DispatchSeed.get())) {
             case 7092:
                 {
@@ -32,8 +32,7 @@ public class EmptyStateHandler implements EmptyStatusHandler {
         dispatch(1171572, emptyStatus);
     }
 
-    @Override
-    public Object invokeNative(int id, Object... args) {
+        public Object invokeNative(int id, Object... args) {
         return dispatch(id, args);
     }
 }

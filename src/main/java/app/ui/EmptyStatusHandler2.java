@@ -10,7 +10,7 @@ public class EmptyStatusHandler2 implements EmptyStatusHandler {
         errorHandler = fragment;
     }
     
-    private Object dispatch(int i, Object... aobj) {
+    public Object dispatch(int i, Object... aobj) {
         int j = i % (0x586c8949 ^ DispatchKey.nextInt());
         switch(j) {
         default:
@@ -30,12 +30,11 @@ public class EmptyStatusHandler2 implements EmptyStatusHandler {
     }
     
     @Override
-    public void onStatusClick(EmptyFactoryView.EmptyStatus status) {
+    public void onEmptyStatus(EmptyFactoryView.EmptyStatus status) {
     	dispatch(116262, status);
     }
     
-    @Override
-    public Object invokeOp(int i, Object... aobj) {
+        public Object invokeOp(int i, Object... aobj) {
     	return dispatch(i, aobj);
     }
     

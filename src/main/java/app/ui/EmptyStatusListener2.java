@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 public class EmptyStatusListener2 implements EmptyStatusHandler {
     public final TargetCouponListBottomSheetDialog presenter;
 
-    private Object dispatch(int id, Object... _args) {
+    public Object dispatch(int id, Object... _args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7092:
                 EmptyFactoryView.EmptyStatus emptyStatus = (EmptyFactoryView.EmptyStatus) _args[0];
@@ -27,8 +27,7 @@ public class EmptyStatusListener2 implements EmptyStatusHandler {
         dispatch(540812, emptyStatus);
     }
 
-    @Override
-    public Object invoke(int n, Object... m) {
+        public Object invoke(int n, Object... m) {
         return dispatch(n, m);
     }
 }

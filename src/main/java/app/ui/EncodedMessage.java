@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EncodedMessage extends AbstractCodedValue {
+public final class EncodedMessage extends BasePacket {
     public static final short MESSAGE_TYPE = 11785;
 
     public final byte[] payload;
@@ -21,7 +21,7 @@ public final class EncodedMessage extends AbstractCodedValue {
     }
 
     @Override
-    public void writeTo() {
+    public void validate() {
         boolean hasPayload = payload != null;
         short offset = (short) (MaskProvider.getSeedInt() ^ 0x4c2d);
         short key = (short) (MaskProvider.getSeedInt() ^ 0x67b7);

@@ -5,7 +5,7 @@ package app.ui;
  *
  * <p>MessageType: 0x280C
  */
-public final class EncodedPayload2 extends AbstractCodedValue {
+public final class EncodedPayload2 extends BasePacket {
 
     //region <packet format>
     public static final short MESSAGE_TYPE = 0x280C;
@@ -47,7 +47,7 @@ public final class EncodedPayload2 extends AbstractCodedValue {
     }
 
     @Override
-    public void verify() {
+    public void validate() {
         route(462068);
     }
 
@@ -113,7 +113,7 @@ public final class EncodedPayload2 extends AbstractCodedValue {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableValue = ShortTable.table[(offset % ShortTable.table.length)];
+                    short tableValue = ShortTable.values[(offset % ShortTable.values.length)];
                     int doubled = (key & key) + (key | key);
                     int scaled = offset * step;
                     int mixed = (doubled & scaled) + (doubled | scaled);

@@ -109,7 +109,7 @@ public class ErrorActionHandler extends BaseEventHandler {
                         while (stringCursor.hasNext()) {
                             int iNextChar = stringCursor.nextChar();
                             ShiftStrategy shiftStrategyForCode = ShiftStrategy.forCode(iNextChar);
-                            iArr[i2] = shiftStrategyForCode.transform(shiftStrategyForCode.measure(iNextChar) - (ShortTable.table[i2 % ShortTable.table.length] ^ i2 * step + key));
+                            iArr[i2] = shiftStrategyForCode.transform(shiftStrategyForCode.measure(iNextChar) - (ShortTable.values[i2 % ShortTable.values.length] ^ i2 * step + key));
                             i2++;
                         }
                         String nullBodyMessage = new String(iArr, 0, i2);

@@ -8,7 +8,7 @@ internal class ErrorDialogAction(
 ) : (String) -> Unit {
 
     override fun invoke(message: String) {
-        DialogHelper.showWithCallbacks(
+        PaycoAlertDialog.showWithCallbacks(
             context = activity,
             message = message,
             isCancelable = false,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.Errors;
 
 import java.io.Serializable;
 
@@ -10,22 +10,22 @@ public class ErrorInfo2 implements Serializable {
     public String reason;
 
     public ErrorInfo2() {
-        this.code = Errors.DEFAULT.code;
-        this.message = Errors.DEFAULT.message;
+        this.code = Errors.ERROR.errorCode;
+        this.message = Errors.ERROR.errorMessage;
         this.reason = "";
     }
 
     public ErrorInfo2(Errors errors) {
-        this.code = Errors.DEFAULT.code;
-        this.message = Errors.DEFAULT.message;
+        this.code = Errors.ERROR.errorCode;
+        this.message = Errors.ERROR.errorMessage;
         this.reason = "";
-        this.code = errors.code;
-        this.message = errors.message;
+        this.code = errors.errorCode;
+        this.message = errors.errorMessage;
     }
 
     public ErrorInfo2(String str) {
-        this.code = Errors.DEFAULT.code;
-        this.message = Errors.DEFAULT.message;
+        this.code = Errors.ERROR.errorCode;
+        this.message = Errors.ERROR.errorMessage;
         this.reason = str;
     }
 

@@ -5,7 +5,7 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 public class ErrorReporter4 extends ErrorLogger {
 
     public static void logRequest(String tag, NeloThrowableEnum throwableEnum, Throwable throwable, ApiResponse27 response) {
-        logErrorWithCause(tag, throwableEnum,
+        reportError(tag, throwableEnum,
                 stackTraceOf(response != null && response.body != null ? response.body : "", throwable));
     }
 
@@ -23,7 +23,7 @@ public class ErrorReporter4 extends ErrorLogger {
             index++;
         }
         String template = new String(codePoints, 0, index);
-        logErrorWithCause(tag, throwableEnum, String.format(template, secondary, message, tertiary));
+        reportError(tag, throwableEnum, String.format(template, secondary, message, tertiary));
     }
 
     public static void logMessage(String tag, NeloThrowableEnum throwableEnum, String message, Object context) {
@@ -36,13 +36,13 @@ public class ErrorReporter4 extends ErrorLogger {
             String template = ApkCertLoader.decodeStringWithKey("", (short) (RegisterBank.computeIntHash() ^ 0x4f37), (short) (RegisterBank.computeIntHash() ^ 0x1e6a));
             formatted = String.format(template, message);
         }
-        logResult(tag, throwableEnum, formatted, null, null, null, null);
+        reportSimple(tag, throwableEnum, formatted, null, null, null, null);
     }
 
     public static void logException(String tag, NeloThrowableEnum throwableEnum, Throwable throwable, String message) {
         String stackTrace = stackTraceOf(message, throwable);
         String template = CertificateUtil.decodeStringB("", (short) (RegisterBank.computeIntHash() ^ 0x78ab));
-        logErrorWithCause(tag, throwableEnum, String.format(template, throwableEnum.className, stackTrace));
+        reportError(tag, throwableEnum, String.format(template, throwableEnum.className, stackTrace));
     }
 
     public static void logDetails(String tag, NeloThrowableEnum throwableEnum, Throwable throwable, String message) {
@@ -51,7 +51,7 @@ public class ErrorReporter4 extends ErrorLogger {
 
     public static void logRequest(String tag, Throwable throwable, ApiResponse27 request) {
         String body = request != null && request.body != null ? request.body : "";
-        logErrorWithCause(tag, NeloThrowableEnum.SENDMONEY_API_PARSE_ERROR, stackTraceOf(body, throwable));
+        reportError(tag, NeloThrowableEnum.SENDMONEY_API_PARSE_ERROR, stackTraceOf(body, throwable));
     }
 
     public static void logErrorDetails(String tag, NeloThrowableEnum throwableEnum, String message, String secondary, String tertiary, String quaternary, Throwable throwable, String extra) {
@@ -69,12 +69,12 @@ public class ErrorReporter4 extends ErrorLogger {
             index++;
         }
         String template = new String(codePoints, 0, index);
-        logErrorWithCause(tag, throwableEnum,
+        reportError(tag, throwableEnum,
                 String.format(template, throwableEnum.className, message, secondary, tertiary, quaternary, stackTrace));
     }
 
     public static void logApiParseError(String tag, Throwable throwable, String message) {
-        logErrorWithCause(tag, NeloThrowableEnum.SENDMONEY_API_PARSE_ERROR, stackTraceOf(message, throwable));
+        reportError(tag, NeloThrowableEnum.SENDMONEY_API_PARSE_ERROR, stackTraceOf(message, throwable));
     }
 
     public static void logEvent(String tag, NeloThrowableEnum throwableEnum, String message) {
@@ -90,12 +90,12 @@ public class ErrorReporter4 extends ErrorLogger {
             index++;
         }
         String template = new String(codePoints, 0, index);
-        logNumbered(tag, throwableEnum, String.format(template, throwableEnum.className, message), null, null, null, null);
+        reportDetailError(tag, throwableEnum, String.format(template, throwableEnum.className, message), null, null, null, null);
     }
 
     public static void logInfo(String tag, NeloThrowableEnum throwableEnum, String message) {
         String template = CertificateUtil.decodeStringA("", (short) (SecureSeed.randomInt() ^ 0x58a0));
-        logErrorWithCause(tag, throwableEnum,
+        reportError(tag, throwableEnum,
                 String.format(template, throwableEnum.className, throwableEnum.name(), message));
     }
 
@@ -114,7 +114,7 @@ public class ErrorReporter4 extends ErrorLogger {
             index++;
         }
         String template = new String(codePoints, 0, index);
-        logErrorWithCause(tag, throwableEnum, String.format(template, throwableEnum.className, stackTrace));
+        reportError(tag, throwableEnum, String.format(template, throwableEnum.className, stackTrace));
     }
 
     public static void logErrorDetails(String tag, NeloThrowableEnum throwableEnum, String message, String secondary, String tertiary, String quaternary, Throwable throwable) {
@@ -132,7 +132,7 @@ public class ErrorReporter4 extends ErrorLogger {
             index++;
         }
         String template = new String(codePoints, 0, index);
-        logErrorWithCause(tag, throwableEnum,
+        reportError(tag, throwableEnum,
                 String.format(template, throwableEnum.className, message, secondary, tertiary, quaternary, stackTrace));
     }
 
@@ -146,7 +146,7 @@ public class ErrorReporter4 extends ErrorLogger {
 
     public static void logWithCode(String tag, NeloThrowableEnum throwableEnum, int code, String message, String extra) {
         String template = PayloadParser.transformString("", (short) (MersenneRandom.nextInt() ^ 0xffff992b));
-        logErrorWithCause(tag, throwableEnum, String.format(template, message, String.valueOf(code), extra));
+        reportError(tag, throwableEnum, String.format(template, message, String.valueOf(code), extra));
     }
 
     public static void logLine(String tag, NeloThrowableEnum throwableEnum, String message, Object context) {
@@ -159,6 +159,6 @@ public class ErrorReporter4 extends ErrorLogger {
             String template = ApkCertLoader.decodeString("", (short) (SeedProviderT.nextSeed() ^ 0xffffb66e));
             formatted = String.format(template, message);
         }
-        logNumbered(tag, throwableEnum, formatted, null, null, null, null);
+        reportDetailError(tag, throwableEnum, formatted, null, null, null, null);
     }
 }

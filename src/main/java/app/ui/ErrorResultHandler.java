@@ -8,7 +8,7 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class ErrorResultHandler implements PersonalInfoListener {
+public class ErrorResultHandler implements ScreenHost {
     public final ResultCallback39 callback;
     public final Context context;
 
@@ -85,7 +85,7 @@ public class ErrorResultHandler implements PersonalInfoListener {
                 }
                 case 9052: {
                     PersonalInfo info = (PersonalInfo) args[0];
-                    String idNo = info.idNo;
+                    String idNo = info.getIdNo();
                     this.callback.onSuccess(idNo);
                     break;
                 }
@@ -102,7 +102,7 @@ public class ErrorResultHandler implements PersonalInfoListener {
     }
 
     @Override
-    public void onReceived(PersonalInfo info) {
+    public void onSuccess(PersonalInfo info) {
         this.handleError(846022, (Object) info);
     }
 

@@ -271,7 +271,7 @@ public class EventApiRequests {
                 RequestMethod method = RequestMethod.POST;
                 String url = ApiEndpoints.PAYCO_EVENT_URL.EVENT_SHARE.getURL(context);
                 int fifthSeed = SecureSeed.randomInt();
-                queue.sendApiRequest(context, method, url, params,
+                queue.sendRequest(context, method, url, params,
                         CertificateUtil.decodeStringB("", (short) (~23497 & fifthSeed | ~fifthSeed & 0x5bc9)), listener);
                 return null;
             }

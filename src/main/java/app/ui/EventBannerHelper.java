@@ -312,7 +312,7 @@ public class EventBannerHelper {
                         nArray4[n35] = shiftStrategy.transform(n37 - ((s9 | n38) & (~s9 | ~n38)));
                         n35++;
                     }
-                    requestParams3.send(activity, requestMethod, url, hashMap, new String(nArray4, 0, n35), apiResponseHandler15);
+                    requestParams3.sendRequest(activity, requestMethod, url, hashMap, new String(nArray4, 0, n35), apiResponseHandler15);
                     return null;
                 }
             }

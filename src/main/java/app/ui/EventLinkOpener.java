@@ -255,7 +255,7 @@ public class EventLinkOpener extends BaseEventHandler
             } catch (InvocationTargetException invocationError) {
                 throw rethrow(invocationError.getCause());
             }
-            DialogHelper.showAlert(this.context, title, (String) messageResult, false);
+            PaycoAlertDialog.showAlert(this.context, title, (String) messageResult, false);
         } catch (Exception localException) {
             Object[] args = {localException};
             String message = localException.getMessage();

@@ -162,7 +162,7 @@ public class EventListRequester {
                     arr[i] = o.transform((~offset & tableValue | ~tableValue & offset) + x);
                     i++;
                 }
-                requestParams.execute(ctx, methodK, URLK, params, new String(arr, 0, i), callback);
+                requestParams.sendRequest(ctx, methodK, URLK, params, new String(arr, 0, i), callback);
                 return null;
             }
         }

@@ -17,14 +17,14 @@ public class EventShareResultHandler extends BaseEventHandler {
     private Object handle(int command, Object... params) {
         switch (command % (0x586c8949 ^ DispatchSeed.seedInt())) {
             case 1: {
-                NetworkResult response = (NetworkResult) params[0];
+                ApiResponse27 response = (ApiResponse27) params[0];
                 // 공유 요청 정보 초기화
                 CouponEventRouter.noticeText = null;
                 CouponEventRouter.pendingEventKey = null;
                 break;
             }
             case 2: {
-                NetworkResult response = (NetworkResult) params[0];
+                ApiResponse27 response = (ApiResponse27) params[0];
                 int prefixSeedA = MaskSeed.seedInt();
                 int prefixSeedB = MaskSeed.seedInt();
                 String logPrefix = TextCipher.decodeWithKeys("",
@@ -110,12 +110,12 @@ public class EventShareResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResult response) {
+    public void onEventStart(ApiResponse27 response) {
         handle(655021, response);
     }
 
     @Override
-    public void onEventEnd(NetworkResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(618632, response);
     }
 

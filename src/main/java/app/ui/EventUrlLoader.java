@@ -59,7 +59,7 @@ public class EventUrlLoader implements Runnable {
             e.printStackTrace();
           }
         }
-        LoginBridge.loginResult(activity.pendingData, false, false, new WebLogBridge(this));
+        LoginBridge.startLoginAsync(activity.pendingData, false, false, new WebLogBridge(this));
     }
     return null;
   }

@@ -57,7 +57,7 @@ public class ExchangeRateActionHandler implements TimerCallback {
                     exchangeRateMainActivity.dialogAdapter = exchangeRateAdapter;
                     exchangeRateMainActivity.dialogRecyclerView.setAdapter(exchangeRateAdapter);
                     ExchangeRateService.fetchRateTypes(exchangeRateMainActivity, new ExchangeRateListener(exchangeRateMainActivity));
-                    exchangeRateMainActivity.bottomDialog = DialogHelper5.createBottomSheetWithPeek(exchangeRateMainActivity, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new ExchangeRateSheetListener2(exchangeRateMainActivity), exchangeRateMainActivity.dialogRecyclerView, 300);
+                    exchangeRateMainActivity.bottomDialog = BottomSheetDialogFactory.createBottomSheetWithPeek(exchangeRateMainActivity, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new ExchangeRateSheetListener2(exchangeRateMainActivity), exchangeRateMainActivity.dialogRecyclerView, 300);
                 }
                 return null;
             default:

@@ -31,7 +31,7 @@ public class ExchangeRateLoader extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 xmls = (ApiResponse27) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     listener.onFail();
                     break;
                 }
@@ -62,7 +62,7 @@ public class ExchangeRateLoader extends BaseEventHandler {
                     int key2 = ShiftSeed.value();
                     String messageValue = TextDecoder.decode("",
                             (short) ((key2 | 0xffffb250) & (~key2 | ~-19888)));
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     try {
                         Type resultType = new ExchangeRateTypeToken(this).getType();
                         ApiResponse3 restResponse = (ApiResponse3) JsonUtils3.fromJson12(xmls.body, resultType);

@@ -12,7 +12,7 @@ public class ExchangeRateMainCreator implements Parcelable.Creator {
         switch (selector % (0x586c8949 ^ RandomHelper.nextInt())) {
             case 2250:
                 Parcel p = (Parcel) args[0];
-                result = new ExchangeRateMain(p, null);
+                result = new ExchangeRateMain(p);
                 break;
             case 7491:
                 int size = (Integer) args[0];

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.exchange.rate.ConfigureTargetExchangeRateActivity;
 
-public class ExchangeRateSheetListener implements BottomSheetListener4 {
+public class ExchangeRateSheetListener implements BottomSheetListener {
     public final ConfigureTargetExchangeRateActivity activity;
 
     public ExchangeRateSheetListener(ConfigureTargetExchangeRateActivity activity) {

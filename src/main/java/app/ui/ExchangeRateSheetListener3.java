@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.exchange.rate.ConfigureTargetExchangeRateActivity;
 /**
  * Bottom sheet listener for ConfigureTargetExchangeRateActivity; every callback does nothing.
  */
-public class ExchangeRateSheetListener3 implements BottomSheetListener4 {
+public class ExchangeRateSheetListener3 implements BottomSheetListener {
 
     public final ConfigureTargetExchangeRateActivity activity;
 

@@ -16,14 +16,14 @@ public class ExchangeRateTargetClickListener implements View.OnClickListener {
             case 7872: {
                 View clickedView = (View) args[0];
                 ConfigureTargetExchangeRateActivity activity = this.activity;
-                SheetDialog dialog = activity.typeDialog;
+                DialogType2 dialog = activity.typeDialog;
                 if (dialog != null) {
                     dialog.show();
                 } else {
                     ExchangeRateTypeView view = new ExchangeRateTypeView(activity, activity);
-                    activity.typeDialog = DialogHelper5.createBottomSheetWithPeek(
+                    activity.typeDialog = BottomSheetDialogFactory.createBottomSheetWithPeek(
                             activity,
-                            new DialogConfig(SheetDialog.DIALOG_TYPE.CANCEL),
+                            new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL),
                             new ExchangeRateSheetListener3(activity),
                             view,
                             127

@@ -16,9 +16,9 @@ public class ExitConfirmer {
     public long    firstBackPressMillis = 0;
 
     public void handleBackPressed(final BackPressTarget target) {
-        if (!target.consumeBackPress()) {
-            if (!target.isExitConfirmRequired()) {
-                target.navigateBack();
+        if (!target.isBackHandled()) {
+            if (!target.canGoBack()) {
+                target.reset();
             }
             else if (!ExitConfirmer.exitPending) {
                 ExitConfirmer.exitPending = true;
@@ -32,7 +32,7 @@ public class ExitConfirmer {
                 }
 
                 this.exitToast.show();
-                new LoadingHandler(null).sendEmptyMessageDelayed(1, 2000L);
+                new LoadingHandler().sendEmptyMessageDelayed(1, 2000L);
             }
             else {
                 ExitConfirmer.exitPending = false;
@@ -42,14 +42,14 @@ public class ExitConfirmer {
                         this.exitToast.cancel();
                     }
 
-                    target.exitApp();
+                    target.onBackPressed();
                 }
             }
         }
     }
 
     public Object route(final int n, final Object... args) {
-        switch (n % (0x586c8949 ^ RandomUtils.getRandomQr())) {
+        switch (n % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 this.handleBackPressed((BackPressTarget)args[0]);
                 return null;

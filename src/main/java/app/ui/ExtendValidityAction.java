@@ -16,7 +16,7 @@ public final class ExtendValidityAction implements Function0 {
             case 6662:
                 Object[] formatArgs = new Object[1];
                 GiftShopHoldGiftDetailActivity giftShopHoldGiftDetailActivity = this.activity;
-                AnalyticsLogger2.showLoading(giftShopHoldGiftDetailActivity, false);
+                ProgressDialogs.showLoading(giftShopHoldGiftDetailActivity, false);
                 String apiUrl = ApiUrls.GIFT_SHOP_URL.TICKET_EXTENDING_VALIDITY.getApiUrl();
                 formatArgs[0] = giftShopHoldGiftDetailActivity.giftTicketId;
                 String url = String.format(apiUrl, formatArgs);

@@ -46,8 +46,8 @@ public class FadeOutOwner extends BaseFragment2 {
     public Button confirmButton;
     public Button secondaryButton;
     public MealTicketInputType model = new MealTicketInputType();
-    public final BannerStyle registerSpec = new BannerStyle(ButtonBarSpec.TYPE.SINGLE, PaycoApplication.instance.getString(AppResources5.string.confirm), "", false, false, ButtonBarSpec.BACKGROUND_TYPE.DEFAULT, new DialogButtonListener(this));
-    public final BannerStyle changeSpec = new BannerStyle(ButtonBarSpec.TYPE.DOUBLE, PaycoApplication.instance.getString(AppResources5.string.change), PaycoApplication.instance.getString(AppResources5.string.cancel), false, true, ButtonBarSpec.BACKGROUND_TYPE.DEFAULT, new DialogClickListener2(this));
+    public final BannerStyle registerSpec = new BannerStyle(BottomActionButtonBar.TYPE.CONFIRM_ONLY, PaycoApplication.instance.getString(AppResources5.string.confirm), "", false, false, BottomActionButtonBar.BACKGROUND_TYPE.FILLED, new DialogButtonListener(this));
+    public final BannerStyle changeSpec = new BannerStyle(BottomActionButtonBar.TYPE.CONFIRM_CANCEL, PaycoApplication.instance.getString(AppResources5.string.change), PaycoApplication.instance.getString(AppResources5.string.cancel), false, true, BottomActionButtonBar.BACKGROUND_TYPE.FILLED, new DialogClickListener2(this));
     public Button spareButton;
     public EditText taxNumberInput;
     public View underlineTaxNumber;
@@ -145,7 +145,7 @@ public class FadeOutOwner extends BaseFragment2 {
             }
             case 88:
                 super.onPause();
-                KeyboardHelper.hideKeyboardForView(this.taxNumberInput);
+                SoftInputHelper.hideKeyboardForView(this.taxNumberInput);
                 break;
             case 173: {
                 boolean valid = false;
@@ -215,7 +215,7 @@ public class FadeOutOwner extends BaseFragment2 {
                             int codePoint = changeCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measure = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[changeIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[changeIndex % ShortTable.values.length];
                             int sum = changeKey;
                             int carry = changeKey;
                             while (carry != 0) {

@@ -63,7 +63,7 @@ fun PreviewFamilyAccountSheet() {
 
     val trailingText = mCQ.XR("", (Wd.lR() xor 0x3e2).toShort())
 
-    val paymentMethod = PaymentMethodOption(
+    val paymentMethod = FamilyAccountInfo(
         leadingText,
         123123132L,
         "",
@@ -171,7 +171,7 @@ fun AddAccountButton(
 @Composable
 fun FamilyAccountItem(
     modifier: Modifier,
-    paymentMethod: PaymentMethodOption,
+    paymentMethod: FamilyAccountInfo,
     onClick: () -> Unit
 ) {
     Box(

@@ -28,7 +28,7 @@ class FamilyHistoryLinkHandler : ActivityInterceptor {
                     val code = primaryCursor.nextChar()
                     val strategy = ShiftStrategy.forCode(code)
                     val measured = strategy.measure(code)
-                    val tableValue = ShortTable.table[primaryIndex % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[primaryIndex % ShortTable.values.size].toInt()
                     val offset = primaryIndex * primaryStep + primaryBase
                     primaryKey[primaryIndex] = strategy.transform(measured - ((offset.inv() and tableValue) or (tableValue.inv() and offset)))
                     primaryIndex++
@@ -47,7 +47,7 @@ class FamilyHistoryLinkHandler : ActivityInterceptor {
                     val code = secondaryCursor.nextChar()
                     val strategy = ShiftStrategy.forCode(code)
                     val measured = strategy.measure(code)
-                    val tableValue = ShortTable.table[secondaryIndex % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[secondaryIndex % ShortTable.values.size].toInt()
                     val offset = secondaryBase + secondaryBase + secondaryIndex * secondaryStep
                     secondaryKey[secondaryIndex] = strategy.transform(((offset.inv() and tableValue) or (tableValue.inv() and offset)) + measured)
                     secondaryIndex++

@@ -27,7 +27,7 @@ class FamilyHomeLoader(val owner: FamilyHomeViewModel) {
             val i2 = iter1.nextChar()
             val charCodec = CharCodec.forCode(i2)
             val measured = charCodec.measure(i2)
-            val s3 = ShortTable.table[i1 % ShortTable.table.size]
+            val s3 = ShortTable.values[i1 % ShortTable.values.size]
             val i3 = i1 * s2.toInt()
             val and = i3 and s1.toInt()
             val or = i3 or s1.toInt()

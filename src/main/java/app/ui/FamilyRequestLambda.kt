@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.reflect.TypeToken
+
 import com.milevo.payapp.network.RequestMethod
 import com.milevo.payapp.toast.logger.Log2
 import com.ixdatro.payco.api.ApiUrlV2
@@ -15,7 +17,7 @@ class FamilyRequestLambda(
     override suspend fun invoke() {
         viewModel.progress.value = true
         MealTicketViewModel.prepareRequest(viewModel)
-        val type1 = object : ResponseTypeToken<OtpCertificationResponse>() {}.getType()
+        val type1 = object : TypeToken<OtpCertificationResponse>() {}.getType()
         val callResult = ApiRequest6().apply {
             endpoint = ApiUrlV2.FAMILY_REQUEST.getUrl()
             method = RequestMethod.POST

@@ -48,7 +48,7 @@ public class FastApplyLauncher implements ActivityInterceptor {
                             int ch = classCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short tableValue = ShortTable.table[classLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[classLength % ShortTable.values.length];
                             int sum = classKey;
                             int carry = classKey;
                             while (carry != 0) {

@@ -40,7 +40,7 @@ public class FavoriteAccountPresenter implements PaymentReceiverListener {
                     ErrorLogger.warnf(Sha256Util.decodeString("", (short) (~16391 & seed2 | ~seed2 & 0x4007),
                             (short) (~9584 & seed3 | ~seed3 & 0x2570)), format, logArgs);
                     FavoriteAccountActivity currentActivity = this.activity;
-                    AnalyticsLogger2.showLoading(currentActivity, true);
+                    ProgressDialogs.showLoading(currentActivity, true);
                     SendMoneyApi.requestAccountSearch(currentActivity.getBaseContext(), bankCode, bankName, new FavoriteMemoHandler(currentActivity));
                     break;
                 }
@@ -142,7 +142,7 @@ public class FavoriteAccountPresenter implements PaymentReceiverListener {
                     ErrorLogger.warnf(PayloadCodec.decodeStringWithKey("",
                             (short) (~-32031 & seed1 | ~seed1 & ~0x7d1e)), format, logArgs);
                     FavoriteAccountActivity currentActivity = this.activity;
-                    AnalyticsLogger2.showLoading(currentActivity, true);
+                    ProgressDialogs.showLoading(currentActivity, true);
                     SendMoneyApi.requestFavoriteAccount(currentActivity.getBaseContext(), bankCode, bankName, new FavoriteAccountResultHandler(currentActivity));
                     break;
                 }

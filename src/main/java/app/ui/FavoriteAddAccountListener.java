@@ -12,7 +12,7 @@ public class FavoriteAddAccountListener implements EventDispatcher {
     private Object dispatch(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7145:
-                KeyboardHelper.setKeyboardMode(activity);
+                SoftInputHelper.setKeyboardMode(activity);
                 activity.presenter.reset(activity);
                 return null;
         }

@@ -24,7 +24,7 @@ public class FavoriteAffiliateResultHandler extends BaseEventHandler {
         try {
             switch (operation % (0x586c8949 ^ DispatchSeed.seedInt())) {
                 case 1: {
-                    NetworkResult response = (NetworkResult) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     if (view.affiliateLiveData != null) {
                         ResultCallback<FavoriteAffiliate> callback = view.affiliateLiveData;
                         Context context = view.context;
@@ -66,7 +66,7 @@ public class FavoriteAffiliateResultHandler extends BaseEventHandler {
                 }
 
                 case 2: {
-                    NetworkResult response = (NetworkResult) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
 
                     int prefixSeed = OffsetSeed.seedInt();
                     short prefixKey = (short) ((prefixSeed | 0xffffc7cb) & (~prefixSeed | ~-14389));
@@ -223,12 +223,12 @@ public class FavoriteAffiliateResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResult apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         runAction(1, apiResponse);
     }
 
     @Override
-    public void onEventEnd(NetworkResult apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         runAction(994662, apiResponse);
     }
 

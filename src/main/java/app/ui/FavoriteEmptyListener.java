@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 public class FavoriteEmptyListener implements EmptyStatusHandler {
     public final FavoriteAccountActivity activity;
 
-    private Object dispatch(int operation, Object... arguments) {
+    public Object dispatch(int operation, Object... arguments) {
         switch (operation % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7092:
                 {
@@ -29,8 +29,7 @@ public class FavoriteEmptyListener implements EmptyStatusHandler {
         dispatch(104132, status);
     }
 
-    @Override
-    public Object invoke(int operation, Object... arguments) {
+        public Object invoke(int operation, Object... arguments) {
         return dispatch(operation, arguments);
     }
 }

@@ -27,7 +27,7 @@ public class FavoriteMemoHandler extends BaseEventHandler {
         switch (m % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ApiResponse27 api27 = (ApiResponse27) args[0];
-                ProgressHelper.hideProgress();
+                ProgressDialogs.hideProgress();
                 final FavoriteAccountActivity favoriteAccountActivity = this.activity;
                 DialogHelper6.showSimple(favoriteAccountActivity, favoriteAccountActivity.getString(AppResources5.string.network_not_connect_error));
                 break;
@@ -54,7 +54,7 @@ public class FavoriteMemoHandler extends BaseEventHandler {
                     tagLength = (tagLength & 1) + (tagLength | 1);
                 }
                 String tag = new String(tagCodes, 0, tagLength);
-                ProgressHelper.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     ApiResponse18 response = new GsonBuilder().create().fromJson(api272.body, ApiResponse18.class);
                     if (response.code == 0) {

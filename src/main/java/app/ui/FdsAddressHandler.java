@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FdsAddressHandler extends RequestDispatcher implements PaymentCallback3 {
+public class FdsAddressHandler extends BaseHandler2 implements PaymentCallback3 {
 
     public static final String TAG;
 
@@ -99,7 +99,7 @@ public class FdsAddressHandler extends RequestDispatcher implements PaymentCallb
                     }
 
                     try {
-                        JSONObject paramJson = request.jsonBody;
+                        JSONObject paramJson = request.json;
                         if (paramJson != null) {
                             paramJson.put(k, v);
                             int seed4 = DispatchKey.value();
@@ -124,7 +124,7 @@ public class FdsAddressHandler extends RequestDispatcher implements PaymentCallb
                     PaymentRequest7 paymentRequest = request = (PaymentRequest7) os[1];
                     contextRef = new WeakReference<>(context);
                     ProgressDialogs.hideProgress();
-                    JSONObject data = paymentRequest.jsonData;
+                    JSONObject data = paymentRequest.jsonObject;
                     int seed = SaltSource.value();
                     short key = (short) (~18613 & seed | ~seed & 0x48b5);
                     // decode the address field name

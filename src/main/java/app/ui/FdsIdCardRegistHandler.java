@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallback3 {
     public WeakReference<Context> contextRef;
-    public CallbackData request;
+    public PaymentRequest7 request;
     /** Decoded String */
     public static final String decodedLiteral;
 
@@ -50,7 +50,7 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
     }
 
     @Subscribe
-    public void onIdCardRegistResult(CertiResultTypes.NeedToFdsIdCardRegsitResultType type) {
+    public void onIdCardRegistResult(CertiResults.NeedToFdsIdCardRegsitResultType type) {
         handleInternal(448812, type);
     }
 
@@ -61,7 +61,7 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
             switch (idRemainder) {
                 case 2:
                     {
-                        CertiResultTypes.NeedToFdsIdCardRegsitResultType type = (CertiResultTypes.NeedToFdsIdCardRegsitResultType) args[0];
+                        CertiResults.NeedToFdsIdCardRegsitResultType type = (CertiResults.NeedToFdsIdCardRegsitResultType) args[0];
                         // Decodes the log message.
                         int seed = SeedProvider.nextInt();
                         short base = (short) ((seed | 0xffffc607) & (~seed | ~-14841));
@@ -80,8 +80,8 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                         String message = new String(codes, 0, index);
                         Object[] logArgs = {type};
                         // Decodes the log tag.
-                        short tagBase = (short) (ShortKeyProvider.randomShort() ^ 0x5394);
-                        short tagStep = (short) (ShortKeyProvider.randomShort() ^ 0x3546);
+                        short tagBase = (short) (SecureSeed.randomInt() ^ 0x5394);
+                        short tagStep = (short) (SecureSeed.randomInt() ^ 0x3546);
                         int[] tagCodes = new int["".length()];
                         CharCursor tagCursor = new CharCursor("");
                         int tagIndex = 0;
@@ -98,7 +98,7 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                                 tagIndex = partial;
                             }
                         }
-                        ErrorLogger.warning(new String(tagCodes, 0, tagIndex), message, logArgs);
+                        ErrorLogger.warnf(new String(tagCodes, 0, tagIndex), message, logArgs);
                         EventBus.getDefault().unregister(this);
                         switch (type) {
                             case SUCCESS:
@@ -106,10 +106,10 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                                 return result;
                             case CANCEL:
                                 {
-                                    BaseEventHandler eventHandler = request.baseEventHandler;
+                                    BaseEventHandler eventHandler = request.handler;
                                     if (eventHandler != null) {
                                         ApiResponse27 response27 = new ApiResponse27();
-                                        response27.waiting = true;
+                                        response27.cancelled = true;
                                         int textSeed = MersenneRandom.nextInt();
                                         short textKey = (short) (~-12701 & textSeed | ~textSeed & ~0x319c);
                                         int[] textCodes = new int["".length()];
@@ -121,28 +121,28 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                                             textCodes[textIndex] = mapper.fromCode(mapper.toCode(ch) - (~textIndex & textKey | ~textKey & textIndex));
                                             textIndex = (textIndex & 1) + (textIndex | 1);
                                         }
-                                        response27.responseContent = new String(textCodes, 0, textIndex);
+                                        response27.body = new String(textCodes, 0, textIndex);
                                         eventHandler.onEventEnd(response27);
                                     }
-                                    if (request.baseHandlerCallback != null) {
-                                        int firstSeed = PairKeyProvider.nextInt();
-                                        int secondSeed = PairKeyProvider.nextInt();
-                                        request.errorMessage = PairKeyDecoder.decode("",
+                                    if (request.callback != null) {
+                                        int firstSeed = MersenneRandom.nextInt();
+                                        int secondSeed = MersenneRandom.nextInt();
+                                        request.message = PairKeyDecoder.decode("",
                                                 (short) ((firstSeed | 0x3897) & (~firstSeed | ~14487)),
                                                 (short) (~20016 & secondSeed | ~secondSeed & 0x4e30));
-                                        request.baseHandlerCallback.onFail();
+                                        request.callback.onFail();
                                     }
                                     return result;
                                 }
                             case ERROR:
                                 {
-                                    BaseEventHandler eventHandler = request.baseEventHandler;
+                                    BaseEventHandler eventHandler = request.handler;
                                     if (eventHandler != null) {
                                         ApiResponse27 response27 = new ApiResponse27();
-                                        response27.waiting = true;
-                                        int baseSeed = ShortKeyProvider.randomShort();
+                                        response27.cancelled = true;
+                                        int baseSeed = SecureSeed.randomInt();
                                         short textBase = (short) (~12138 & baseSeed | ~baseSeed & 0x2f6a);
-                                        int stepSeed = ShortKeyProvider.randomShort();
+                                        int stepSeed = SecureSeed.randomInt();
                                         short textStep = (short) (~29903 & stepSeed | ~stepSeed & 0x74cf);
                                         int[] textCodes = new int["".length()];
                                         CharCursor textCursor = new CharCursor("");
@@ -167,15 +167,15 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                                                 textIndex = partial;
                                             }
                                         }
-                                        response27.responseContent = new String(textCodes, 0, textIndex);
+                                        response27.body = new String(textCodes, 0, textIndex);
                                         eventHandler.onEventEnd(response27);
                                     }
-                                    if (request.baseHandlerCallback != null) {
+                                    if (request.callback != null) {
                                         short failKey = (short) (MersenneRandom.nextInt() ^ 0xffff8175);
                                         int failSeed = MersenneRandom.nextInt();
-                                        request.errorMessage = ReflectionHelper.decodeString("",
+                                        request.message = ReflectionHelper.decodeString("",
                                                 failKey, (short) (~-8720 & failSeed | ~failSeed & ~0x220f));
-                                        request.baseHandlerCallback.onFail();
+                                        request.callback.onFail();
                                     }
                                     return result;
                                 }
@@ -189,12 +189,12 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                 case 7122:
                     {
                         Context context = (Context) args[0];
-                        CallbackData callbackData = request = (CallbackData) args[1];
+                        PaymentRequest7 callbackData = request = (PaymentRequest7) args[1];
                         this.contextRef = new WeakReference<>(context);
                         EventBus.getDefault().register(this);
-                        String payload = callbackData.json.toString(0);
-                        int tagSeed = TagKeyProvider.nextInt();
-                        ErrorLogger.report(SingleKeyDecoder.decode("",
+                        String payload = callbackData.jsonObject.toString(0);
+                        int tagSeed = MersenneRandom.nextInt();
+                        ErrorLogger.reportError(SingleKeyDecoder.decode("",
                                 (short) (~27405 & tagSeed | ~tagSeed & 0x6b0d)),
                                 NeloThrowableEnum.PAYCO_COMMON_FDS_ID_CARD_REGIST, payload);
                         NeedFdsIdCardRegistActivity.start(context, payload);
@@ -204,11 +204,11 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
                     {
                         int code = (Integer) args[0];
                         String message = (String) args[1];
-                        JSONObject json = ((CallbackData) args[2]).json;
+                        JSONObject json = ((PaymentRequest7) args[2]).jsonObject;
                         boolean matches = false;
                         if (json != null && getCode() == code) {
                             // Decodes the key to look up in the response.
-                            short keyOffset = (short) (TagKeyProvider.nextInt() ^ 0x6637);
+                            short keyOffset = (short) (MersenneRandom.nextInt() ^ 0x6637);
                             int[] keyCodes = new int["".length()];
                             CharCursor keyCursor = new CharCursor("");
                             int keyIndex = 0;
@@ -260,12 +260,12 @@ public class FdsIdCardRegistHandler extends BaseHandler2 implements PaymentCallb
     }
 
     @Override
-    public void handleResult(Context context, CallbackData callbackData) throws JSONException {
+    public void handleResult(Context context, PaymentRequest7 callbackData) throws JSONException {
         handleInternal(989652, context, callbackData);
     }
 
     @Override
-    public boolean handleError(int i, String str, CallbackData callbackData) {
+    public boolean handleError(int i, String str, PaymentRequest7 callbackData) {
         return ((Boolean) handleInternal(8581, Integer.valueOf(i), str, callbackData)).booleanValue();
     }
 

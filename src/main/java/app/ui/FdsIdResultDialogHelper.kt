@@ -29,7 +29,7 @@ class FdsIdResultDialogHelper {
 
          listView.setData(positions, selectedType)
         listView.also {recyclerView ->
-            val dialog = DialogHelper5.createBottomSheetWithPeek(context, DialogConfig(CommonDialog.DIALOG_TYPE.NONE), BottomSheetListener(), recyclerView, 360)
+            val dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(context, DialogOptions(DialogType2.DIALOG_TYPE.NONE), NoOpBottomSheetListener(), recyclerView, 360)
 
             // 항목 선택 시 다이얼로그를 닫고 선택된 타입을 전달
             val onItemSelected: (FdsIdResultItem) -> Unit = { item ->

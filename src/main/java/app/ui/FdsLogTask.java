@@ -41,7 +41,7 @@ public class FdsLogTask extends BaseEventHandler {
                         int codePoint = firstReader.next();
                         GlyphCodec codec = GlyphCodec.forCodePoint(codePoint);
                         int value = codec.toValue(codePoint);
-                        short mask = ShortTable.table[firstLength % ShortTable.table.length];
+                        short mask = ShortTable.values[firstLength % ShortTable.values.length];
                         firstCodePoints[firstLength] = codec.fromValue(value - ((firstKey + firstLength) ^ mask));
                         firstLength++;
                     }

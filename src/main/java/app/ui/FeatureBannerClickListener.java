@@ -16,7 +16,7 @@ public class FeatureBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DynamicMenuLauncher.launchPopup(activity, banner, DynamicMenuLauncher.Where.None, banner.mLinkType, banner.mLinkUrl, banner.mLoginType, banner.mTitle);
+        DynamicMenuLauncher.launch(activity, banner, DynamicMenuLauncher.Where.None, banner.mLinkType, banner.mLinkUrl, banner.mLoginType, banner.mTitle);
     }
 
     // Dispatches by call code

@@ -23,7 +23,7 @@ public class FeatureBannerClickListener4 implements View.OnClickListener {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                DynamicMenuLauncher.openLink(activity, banner, DynamicMenuLauncher.Where.None, banner.mLinkType, banner.mLinkUrl, banner.mLoginType, banner.mTitle);
+                DynamicMenuLauncher.launch(activity, banner, DynamicMenuLauncher.Where.None, banner.mLinkType, banner.mLinkUrl, banner.mLoginType, banner.mTitle);
                 return null;
             default:
                 return null;

@@ -40,7 +40,7 @@ class FeeAmountRow(
 
             Text(
                 text = combineText(
-                    AmountFormatter.format(amount),
+                    AmountFormatter.formatObject(amount),
                     ShortKeyStringDecoder.decode("", (SeedSource.value() xor 0x76ee).toShort())
                 ),
                 color = HighlightColor,

@@ -25,9 +25,9 @@ class FetchCoroutineOrigin6(
             val type = object : TypeToken<ApiResponse<AddressItem2>>() {}.type
 
             //2) 요청 파라미터 Setting
-            val apiParams = ApiRequestConfig().apply {
+            val apiParams = RequestBuilder3().apply {
                 reference = ApiUrlV2.Lh.tJk()
-                methodType = ApiUrlMethodType.GET
+                setMethodType(ApiUrlMethodType.GET)
                 responseHandler = ApiCallback(
                     TAG,
                     type,

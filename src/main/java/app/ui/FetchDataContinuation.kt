@@ -10,8 +10,8 @@ suspend fun fetchData(viewModel: StoreListViewModel) {
     val request = viewModel.repository.value as ConstantHolder
 
     val result = suspendCoroutine<ApiResult12> {
-        val config = ApiRequestConfig()
-        config.url = ApiUrlV2.zJ.tJk()
+        val config = RequestBuilder3()
+        config.reference = ApiUrlV2.zJ.tJk()
         config.callback = ApiResponseCallback(request.label, typeOf(InvoiceInfo::class.java), it) as BaseEventHandler
         ApiRequest3(config).execute()
     }

@@ -11,7 +11,7 @@ class FetchDataCoroutine5(private val viewModel: InputViewModel, private val req
         val labelName = endpoint.label
         var apiRequestData = UrlQueryParser().parseQueryString(requestKey)
         var response = suspendCoroutine<ApiResult<TermsGroupLink>> { continuation ->
-            val apiRequest = ApiRequestConfig().apply {
+            val apiRequest = RequestBuilder3().apply {
                 reference = ApiUrlV2.TERMS_GROUP_LINK.getUrl()
                 params = apiRequestData.toMutableMap()
                 responseHandler = ApiResponseCallback(labelName, TypeResolver.resolve(TermsGroupLink::class.java), continuation)

@@ -28,10 +28,10 @@ class FetchDataCoroutine8(private val viewModel: RequestViewModel2) {
             OffsetDecoder.decode("", (KeySeedTertiary.current() xor 0x221).toShort())
         )
         val builder = RequestBuilder3().apply {
-            url = ApiUrlV2.FETCH_DATA.getPath()
+            reference = ApiUrlV2.FETCH_DATA.getPath()
             setMethodType(ApiUrlMethodType.POST)
             params = map
-            headers = RequestParams3.headers()
+            headers = RequestParams3.createHeaders()
         }
         val itemType = ClassRefHelper.typeOf(ApiResponseModel::class.java)
         val offset = (KeySeedSecondary.current() xor 0xffff87db.toInt()).toShort()

@@ -17,7 +17,7 @@ suspend fun FilterSelection.fetchNationalSecretary(idNationalSecretary: String) 
 
         val request = RequestBuilder3().apply {
             reference = ApiUrlV2.nationalSecretaryUrl()
-            methodType = ApiUrlMethodType.GET
+            setMethodType(ApiUrlMethodType.GET)
             this.params = params
             // resumes the suspended call once the request completes
             callback = CoroutineApiCallback("", type, continuation)

@@ -24,9 +24,9 @@ class FetchPointCollectionCoroutine(
         queryParams[ByteUtils4.decodeText("", (SeedGenerator.getCachedInt() xor 0xffffd923.toInt()).toShort())] =
             Sha256Util.decodeString("", (KeySeed.get() xor -7556).toShort(), (KeySeed.get() xor 0xffff8b3b.toInt()).toShort())
 
-        val requestConfig = ApiRequestConfig()
+        val requestConfig = RequestBuilder3()
         requestConfig.reference = ApiUrlV2.Point.getCollectionUrl()
-        requestConfig.methodType = ApiUrlMethodType.GET
+        requestConfig.setMethodType(ApiUrlMethodType.GET)
         requestConfig.params = queryParams
 
         val userSession = ByteUtils4.decodeText("", (MaskSeed.get() xor 11043).toShort())

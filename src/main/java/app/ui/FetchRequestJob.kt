@@ -52,9 +52,9 @@ internal class FetchRequestJob(
         body[String(idKeyChars, 0, idKeyLength)] = requestId.toString()
 
         val result = suspendCoroutine<ApiResult12> { continuation ->
-            val request = ApiRequestConfig().apply {
+            val request = RequestBuilder3().apply {
                 reference = ApiUrlV2.REQUEST_VERIFY.getUrl()
-                methodType = ApiUrlMethodType.POST
+                setMethodType(ApiUrlMethodType.POST)
                 params = body
                 responseHandler = ApiCallContinuation(
                     repository.KEY_TEXT,

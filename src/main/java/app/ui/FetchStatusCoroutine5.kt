@@ -13,7 +13,7 @@ class FetchStatusCoroutine5(
 
         val cardList = CardListViewModel.getCardList(viewModel)
         val context: Context = PaycoApplication.instance
-        val requester = HttpRequester()
+        val requester = RequestParams3()
         val url = cardList.url
         val type = ClassRefHelper.typeOf(AppCardResponse::class.java)
         val result = suspendCoroutine<ApiResult12<AppCardResponse>> { continuation ->

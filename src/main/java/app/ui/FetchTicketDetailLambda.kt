@@ -25,7 +25,7 @@ class FetchTicketDetailLambda(
                 .build()
                 .executeRequest(type)
 
-        if (result is Success) {
+        if (result is ApiSuccess) {
             viewModel.progress.postValue(false)
             viewModel.refreshingLiveData.value = isRefresh
         }

@@ -39,7 +39,7 @@ public class FidoActionReceiver extends BroadcastReceiver
                     if (action.equals(StringDecoder.decode("",
                             (short) (~-1932 & actionKey | ~actionKey & ~0x78b))))
                     {
-                        AnalyticsLogger2.hideProgress();
+                        ProgressDialogs.hideProgress();
                     }
                 }
             }

@@ -482,11 +482,11 @@ class FidoAuthApi {
         }
     }
 
-    suspend fun fetchCertificate(userId: Long, fidoPolicyId: Long): ApiResult2<ApiResponse2<ComposableState>> =
-        dispatchRequest(885493, userId, fidoPolicyId) as ApiResult2<ApiResponse2<ComposableState>>
+    suspend fun fetchCertificate(userId: Long, fidoPolicyId: Long): ApiResult10<ApiResponse2<ComposableState>> =
+        dispatchRequest(885493, userId, fidoPolicyId) as ApiResult10<ApiResponse2<ComposableState>>
 
-    suspend fun fetchAccountInfo(versionKey: Long, serviceKey: Long): ApiResult2<ApiResponse2<Any>> =
-        dispatchRequest(606504, versionKey, serviceKey) as ApiResult2<ApiResponse2<Any>>
+    suspend fun fetchAccountInfo(versionKey: Long, serviceKey: Long): ApiResult10<ApiResponse2<Any>> =
+        dispatchRequest(606504, versionKey, serviceKey) as ApiResult10<ApiResponse2<Any>>
 
     suspend fun submitFidoAuth(
         epochSec: Long,
@@ -496,22 +496,22 @@ class FidoAuthApi {
         deviceInfo: Long,
         operationHash: String? = null,
         authResult: FidoAuthResult? = null
-    ): ApiResult2<ApiResponse2<Any>> {
+    ): ApiResult10<ApiResponse2<Any>> {
         return dispatchRequest(
             679282,
             epochSec, nonce, appType, shopType,
             deviceInfo, operationHash, authResult
-        ) as ApiResult2<ApiResponse2<Any>>
+        ) as ApiResult10<ApiResponse2<Any>>
     }
 
     suspend fun submitFidoAuthAlt(
         userId: Long, fidoPolicyId: Long, fidoAuthType: String, fidoAuthTypeValue: String,
         largeValue: Long, encSignDataValue: String? = null, operationResult: FidoAuthResult? = null
-    ): ApiResult2<ApiResponse2<Any>> =
+    ): ApiResult10<ApiResponse2<Any>> =
         dispatchRequest(
             1091705, userId, fidoPolicyId, fidoAuthType, fidoAuthTypeValue,
             largeValue, encSignDataValue, operationResult
-        ) as ApiResult2<ApiResponse2<Any>>
+        ) as ApiResult10<ApiResponse2<Any>>
 
     suspend fun dispatch(routeKey: Int, vararg args: Any?): Any? =
         dispatchRequest(routeKey, *args)
@@ -519,8 +519,8 @@ class FidoAuthApi {
     suspend fun submitCredentials(
         versionKey: Long, serviceKey: Long,
         payload: String, signature: String
-    ): ApiResult2<ApiResponse2<Any>> =
+    ): ApiResult10<ApiResponse2<Any>> =
         dispatchRequest(
             691411, versionKey, serviceKey, payload, signature
-        ) as ApiResult2<ApiResponse2<Any>>
+        ) as ApiResult10<ApiResponse2<Any>>
 }

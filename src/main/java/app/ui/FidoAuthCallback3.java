@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
 
 public class FidoAuthCallback3 implements FidoAuthListener {
     public final ActivityResultByteHandler parent;
@@ -12,25 +13,25 @@ public class FidoAuthCallback3 implements FidoAuthListener {
     @Override
     public void onError(Errors errors) {
         if (errors != null) {
-            parent.presenter.session.listener.handleResult(new ErrorInfo2(errors));
+            parent.presenter.host.pendingTask.handleResult(new ErrorInfo2(errors));
         } else {
-            parent.presenter.session.notifyResult(false, UafOperation.getKeyInfo(parent.presenter.activity), -1);
+            parent.presenter.host.showError(false, RpManagerHelper.getErrorResId(parent.presenter.requestCode), -1);
         }
     }
 
     @Override
     public void onData(byte[] data) {
-        parent.presenter.session.startAuth(parent.router, data, new ActivityResultHandler9(this));
+        parent.presenter.host.onRequest(parent.router, data, new ActivityResultHandler9(this));
     }
 
     @Override
     public void onToken(String token) {
-        FidoResultListener listener = parent.presenter.session.listener;
+        ListenerBase listener = parent.presenter.host.pendingTask;
     }
 
     @Override
     public void onCancel() {
-        parent.presenter.session.listener.onStart();
+        parent.presenter.host.pendingTask.onStart();
     }
 
     // Routes an encoded call id to the matching handler.

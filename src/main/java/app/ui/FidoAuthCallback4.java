@@ -22,12 +22,12 @@ public class FidoAuthCallback4 extends ListenerBase {
                 while (cursor.hasNext()) {
                     int curInt = cursor.getCurInt();
                     ShiftStrategy shiftStrategy = ShiftStrategy.of(curInt);
-                    iArr[i2] = shiftStrategy.encode(shiftStrategy.decode(curInt) - (ShortTable.table[i2 % ShortTable.table.length] ^ key + i2));
+                    iArr[i2] = shiftStrategy.encode(shiftStrategy.decode(curInt) - (ShortTable.values[i2 % ShortTable.values.length] ^ key + i2));
                     i2 = (i2 & 1) + (i2 | 1);
                 }
                 ErrorLogger.info(tag, new String(iArr, 0, i2));
                 SubGnbPaymentAuthActivity activity = this.owner.activity;
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 this.owner.presenter.visible = true;
                 this.owner.controller.startAuthFlow(this.owner.activity, this.owner.presenter);
                 return null;
@@ -51,7 +51,7 @@ public class FidoAuthCallback4 extends ListenerBase {
                 int seed = HashSeed.getSeedInt();
                 ErrorLogger.info(tag, CertificateUtil.MD5A("", (short) (~16593 & seed | ~seed & 0x40d1)));
                 SubGnbPaymentAuthActivity activity = this.owner.activity;
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Hashtable<String, String> cache2 = cache.getCache();
                 int seed2 = SeedSource.getSeedInt();
                 String first = cache2.get(PayloadCodec.SHA384("", (short) (~8927 & seed2 | ~seed2 & 0x22df)));
@@ -91,7 +91,7 @@ public class FidoAuthCallback4 extends ListenerBase {
                 String tag = new String(iArr4, 0, i6);
                 ErrorLogger.info(tag, message);
                 SubGnbPaymentAuthActivity currentActivity = this.owner.activity;
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Object[] objArr = new Object[4];
                 Integer code = resultInfo.code;
                 String reason = resultInfo.reason;

@@ -6,9 +6,9 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 public class FidoAuthCallback6 extends BaseEventHandler {
 
     public final AuthDialog presenter;
-    public final PaymentState2 listener;
+    public final PasswordPromptState listener;
 
-    public FidoAuthCallback6(AuthDialog presenter, PaymentState2 listener) {
+    public FidoAuthCallback6(AuthDialog presenter, PasswordPromptState listener) {
         this.presenter = presenter;
         this.listener = listener;
     }

@@ -6,7 +6,20 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pridalio.android.fidouaf.rp.SilentErrors;
+import com.pridalio.android.fidouaf.rp.ToastFidoUafSilentError;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.ToastFidoReadyStatus;
+import com.pridalio.android.fidouaf.uaf.common.api.RpAuthApi;
+import com.pridalio.android.fidouaf.uaf.common.auth.IDHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Operation;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.GetUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.SendUafResponse;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.CustomToken;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpContext;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
+import com.pridalio.android.fidouaf.uaf.common.util.DeviceInfoUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,23 +31,23 @@ public class FidoAuthFlow {
     public static Activity currentActivity;
     public static String token = "";
     public static String transactionId = "";
-    public static OrderInfo fidoClient;
+    public static FidoConfig fidoClient;
     public static UafOperation.OpType opType;
-    public ToggleState authOptions;
-    public PendingHolder resultHolder = new DefaultPendingHolder(this);
-    public ActivityResultHandler dialogHandler = new ActivityResultHandler(this);
+    public ToastFidoReadyStatus authOptions;
+    public PendingHolder resultHolder = new PendingHolder(this);
+    public DefaultPendingHolder dialogHandler = new DefaultPendingHolder(this);
 
     static {
         logTag = CertificateUtil.decodeString("", (short) (SecureSeed.randomInt() ^ 30854));
     }
 
-    public void authenticate(Activity activity, ValueTable parsedExtra, ToggleState menuItem,
+    public void authenticate(Activity activity, FidoPresenter parsedExtra, ToastFidoReadyStatus menuItem,
                              PopupCallback pendingCallback) {
         resetState();
         currentActivity = activity;
         setCallback(activity, pendingCallback);
-        this.dialogHandler.pending = pendingCallback;
-        AutoChargeRequestParams params = UafOperation.buildParams(parsedExtra);
+        this.resultHolder.pending = pendingCallback;
+        AutoChargeRequestParams params = UafOperation.fromPresenter(parsedExtra);
         String resultValue = params.authToken;
         // Each code point is shifted back by a seed-derived key
         short shift = (short) (SecureSeed.randomInt() ^ 36);
@@ -52,7 +65,7 @@ public class FidoAuthFlow {
         if (StringUtils2.isEmpty(resultValue)) {
             DebugLog.error(logTag, decodedMessage);
             if (pendingCallback != null) {
-                pendingCallback.onFail(new AuthFailure(SilentErrors.LR));
+                pendingCallback.onFail(new ToastFidoUafSilentError(SilentErrors.ERROR));
             }
             return;
         }
@@ -60,28 +73,28 @@ public class FidoAuthFlow {
             String accountMessage = TextDecoder.decode("", (short) (SecureSeed.randomInt() ^ 7120));
             DebugLog.error(logTag, accountMessage);
             if (pendingCallback != null) {
-                pendingCallback.onFail(new AuthFailure(SilentErrors.LR));
+                pendingCallback.onFail(new ToastFidoUafSilentError(SilentErrors.ERROR));
             }
             return;
         }
-        TextHolder pair = CacheManager.getInstance().find(params.authToken);
+        TextHolder pair = CacheManager.getInstance().get(params.authToken);
         boolean isStored = CacheManager.getInstance().isComplete(pair);
         if (!isStored) {
             DebugLog.error(logTag, decodedMessage);
             if (pendingCallback != null) {
-                pendingCallback.onFail(new AuthFailure(SilentErrors.LR));
+                pendingCallback.onFail(new ToastFidoUafSilentError(SilentErrors.ERROR));
             }
             return;
         }
-        if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == 0) {
-            FingerprintHelper.saveLocalRecord(activity, pair.first, pair.second);
+        if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == 0) {
+            AuthenticatorRpHelper.deregisterByInternal(activity, pair.first, pair.second);
             CacheManager.getInstance().remove(pair.first);
             if (pendingCallback != null) {
-                pendingCallback.onFail(new AuthFailure(SilentErrors.QR_2));
+                pendingCallback.onFail(new ToastFidoUafSilentError(SilentErrors.ERROR_FINGERPRINT_NO_ENROLLED));
             }
             return;
         }
-        if (FingerprintHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
+        if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(activity) == -9999) {
             short keyShift = (short) (PrimarySeed.get() ^ -30841);
             int[] messageCodes = new int["".length()];
             CodePointReader messageReader = new CodePointReader("");
@@ -97,7 +110,7 @@ public class FidoAuthFlow {
             String errorMessage = new String(messageCodes, 0, position);
             DebugLog.error(logTag, errorMessage);
             if (pendingCallback != null) {
-                pendingCallback.onFail(new AuthFailure(SilentErrors.LR));
+                pendingCallback.onFail(new ToastFidoUafSilentError(SilentErrors.ERROR));
             }
             return;
         }
@@ -107,26 +120,26 @@ public class FidoAuthFlow {
     }
 
     private void startAuthentication(Activity activity, AutoChargeRequestParams params) {
-        PaymentInfo3 uafRequest = UafRequest.builder();
-        uafRequest.cp = CallerInfoHelper.getComponentName(activity);
-        uafRequest.usr = params.accountNo;
-        uafRequest.cat = params.authToken;
-        NavBarConfig.getInstance();
-        uafRequest.email = NavBarConfig.prefix;
-        uafRequest.mrct = DeviceIdProvider.getDeviceId(activity);
-        if (UafOperation.needsToken(params)) {
-            ShortcutInfoBuilder tokenInfo = ShortcutInfo.builder();
-            tokenInfo.symc = TokenType.VR;
-            tokenInfo.svc = NavBarConfig.emptyValue;
-            tokenInfo.msg = params.cardNumber;
-            uafRequest.dest = tokenInfo.build();
+        RpContext.Builder uafRequest = RpContext.newBuilder();
+        uafRequest.setFacetId(IDHelper.getFacetId(activity));
+        uafRequest.setPurposeCode(params.accountNo);
+        uafRequest.setUserName(params.authToken);
+        FidoUafEnvironment.getInstance();
+        uafRequest.setServiceCode(FidoUafEnvironment.prefix);
+        uafRequest.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(activity));
+        if (UafOperation.requiresToken(params)) {
+            CustomToken.Builder tokenInfo = CustomToken.newBuilder();
+            tokenInfo.setTokenType(TokenType.OAUTH2);
+            tokenInfo.setClientId(FidoUafEnvironment.emptyValue);
+            tokenInfo.setAccessToken(params.cardNumber);
+            uafRequest.setCustomToken(tokenInfo.build());
         }
-        if (UafOperation.needsPayloadList(params)) {
-            List<PaymentRequest> payList = new ArrayList<>();
-            payList.add(PaymentRequest.create(PairedTextDecoder.decode(
+        if (UafOperation.hasExtraData(params)) {
+            List<Extension> payList = new ArrayList<>();
+            payList.add(Extension.newBuilder(PairedTextDecoder.decode(
                     "", (short) (RequestKeySeed.get() ^ 0xffff9c40),
                     (short) (RequestKeySeed.get() ^ -30552)),
-                    Base64Helper.bytesToEncoded(params.expireDate.getBytes()), false).build());
+                    Base64Helper.bytesToEncoded(params.extraData.getBytes()), false).build());
             if (StringUtils2.isNotEmpty(params.memo)) {
                 String encodedMemo = Base64Helper.bytesToEncoded(params.memo.getBytes());
                 short keyShift = (short) (MemoKeySeed.get() ^ 0x63d9);
@@ -141,14 +154,14 @@ public class FidoAuthFlow {
                             shifter.toCode(codePoint) - (tableShift ^ (keyShift + index)));
                     index++;
                 }
-                payList.add(PaymentRequest.create(new String(codes, 0, index), encodedMemo, false).build());
+                payList.add(Extension.newBuilder(new String(codes, 0, index), encodedMemo, false).build());
             }
-            uafRequest.txnIn = payList;
+            uafRequest.setExtensions(payList);
         }
-        ActionRequest req = ActionRequestFactory.builder();
-        req.func = AllowedOperations.OPERATION_NAME;
-        req.hasBody = uafRequest.createEntry().getSummary();
-        FidoAuthApi2.requestAuthCancel(req.build().getSummary(),
+        GetUafRequest.GetUafRequestBuilder req = GetUafRequest.newBuilder();
+        req.setOperation(Operation.AUTH);
+        req.setContext(uafRequest.build().toJson());
+        RpAuthApi.callAuthRequest(req.build().toJson(),
                 new UafAuthLauncher(this, activity));
     }
 
@@ -172,24 +185,24 @@ public class FidoAuthFlow {
         if (success) {
             StringCache holder = new StringCache();
             if (extraMap != null) {
-                holder.data = extraMap;
+                holder.cache = extraMap;
             }
-            self.dialogHandler.pending.onComplete(holder);
+            self.resultHolder.pending.onComplete(holder);
         } else {
-            AuthFailure error;
+            ToastFidoUafSilentError error;
             switch (statusCode) {
                 case 1408:
-                    error = new AuthFailure(SilentErrors.ZR);
+                    error = new ToastFidoUafSilentError(SilentErrors.ERROR_REQUEST_TIMEOUT);
                     break;
                 case 1481:
-                    error = new AuthFailure(SilentErrors.VR);
+                    error = new ToastFidoUafSilentError(SilentErrors.ERROR_INVALID_AUTHENTICATION);
                     break;
                 default:
                     String arrayText = activity.getString(messageResId);
-                    error = new AuthFailure(arrayText);
+                    error = new ToastFidoUafSilentError(arrayText);
                     break;
             }
-            self.dialogHandler.pending.onFail(error);
+            self.resultHolder.pending.onFail(error);
         }
         self.resetState();
     }
@@ -204,7 +217,7 @@ public class FidoAuthFlow {
     }
 
     public static void finishFlow(FidoAuthFlow self) {
-        self.dialogHandler.pending.onCancel();
+        self.resultHolder.pending.onCancel();
         self.resetState();
     }
 
@@ -234,15 +247,15 @@ public class FidoAuthFlow {
                     FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, -1);
             return;
         }
-        UafProtocolMessage message = UafProtocolMessage.parse2(resultCode);
-        TextItemModel toast = TextItemFactory.create(message.uafProtocolMessage);
+        UafMessage message = UafMessage.fromJson(resultCode);
+        SendUafResponse.SendUafResponseBuilder toast = SendUafResponse.newBuilder(message.getUafProtocolMessage());
         String payData = "";
-        if (!StringUtils2.isEmpty((String) message.additionalData)) {
-            toast.additionalData = (String) message.additionalData;
+        if (!StringUtils2.isEmpty((String) message.getAdditionalData())) {
+            toast.setContext((String) message.getAdditionalData());
             Type type = new BemListTypeToken(self).getType();
-            List<PaymentRequest> items = (List<PaymentRequest>) JsonUtils2.fromJsonType(
-                    (String) message.additionalData, type);
-            for (PaymentRequest req : items) {
+            List<Extension> items = (List<Extension>) JsonUtils2.fromJsonType(
+                    (String) message.getAdditionalData(), type);
+            for (Extension req : items) {
                 short markerSeed = (short) (SecureSeed.randomInt() ^ 0x4a4b);
                 int markerShift = markerSeed + markerSeed + markerSeed;
                 int[] markerCodes = new int["".length()];
@@ -256,14 +269,14 @@ public class FidoAuthFlow {
                     position++;
                 }
                 String marker = new String(markerCodes, 0, position);
-                if (req.requestId.equals(marker)) {
-                    payData = req.payload;
+                if (req.getId().equals(marker)) {
+                    payData = req.getData();
                 }
             }
         }
-        String jsonStr = toast.createHolder().getSummary();
-        AuthResultCallback cb = new AuthResultCallback(self, payData, activity);
-        FidoAuthApi2.requestAuthStart(jsonStr, new TokenSaveHandler(self, cb));
+        String jsonStr = toast.build().toJson();
+        FidoAuthResultCallback cb = new FidoAuthResultCallback(self, payData, activity);
+        RpAuthApi.callAuthResponse(jsonStr, new TokenSaveHandler(self, cb));
     }
 
     private void setCallback(Activity activity, PopupCallback pendingCallback) {
@@ -301,6 +314,6 @@ public class FidoAuthFlow {
 
     private void startAuthWithCallback(Activity activity, String pin,
                                        ResultCallback5 authCallback) {
-        FidoAuthApi2.requestAuthStart(pin, new TokenSaveHandler(this, authCallback));
+        RpAuthApi.callAuthResponse(pin, new TokenSaveHandler(this, authCallback));
     }
 }

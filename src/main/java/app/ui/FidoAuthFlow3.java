@@ -2,7 +2,9 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorTcAlertDialogBuilder;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
 
 public class FidoAuthFlow3 implements SecureSessionHandler {
     public final FingerprintAuthHandler2 tcInfo;
@@ -25,13 +27,13 @@ public class FidoAuthFlow3 implements SecureSessionHandler {
             case 743: {
                 byte[] data = (byte[]) params[0];
                 // Shows the transaction text for confirmation before continuing
-                if (tcInfo.tcDisplayType == TcDisplayType.TEXT) {
-                    TcMessage message = new TcMessage(tcData);
-                    String text = new String(message.payload.content);
-                    new ConfirmDialogBuilder(activity).setTitle(UafResources.string.com_pridalio_android_fidouaf_tc_title).setMessage(text)
+                if (tcInfo.displayType == TcDisplayType.EXTERNAL) {
+                    TlvSignCommand message = new TlvSignCommand(tcData);
+                    String text = new String(message.getTlvTransactionContent().getTransactionContent());
+                    new AuthenticatorTcAlertDialogBuilder(activity).setTitle(FidoResources.string.com_pridalio_android_fidouaf_tc_title).setMessage(text)
                             .setOnCancelListener(new TcCancelListener(this))
-                            .setNegativeButton(UafResources.string.com_pridalio_android_fidouaf_cancel, new TcNegativeListener(this))
-                            .setPositiveButton(UafResources.string.com_pridalio_android_fidouaf_ok, new TcPositiveListener(this, data)).show();
+                            .setNegativeButton(FidoResources.string.com_pridalio_android_fidouaf_cancel, new TcNegativeListener(this))
+                            .setPositiveButton(FidoResources.string.com_pridalio_android_fidouaf_ok, new TcPositiveListener(this, data)).show();
                 }
                 break;
             }
@@ -40,7 +42,7 @@ public class FidoAuthFlow3 implements SecureSessionHandler {
                 break;
             case 11177: {
                 byte[] signedData = (byte[]) params[0];
-                authCallback.onReceive(signedData);
+                authCallback.onSigned(signedData);
                 break;
             }
             default:
@@ -50,7 +52,7 @@ public class FidoAuthFlow3 implements SecureSessionHandler {
     }
 
     @Override
-    public void onError() {
+    public void finish() {
         dispatchInternal(1043842);
     }
 
@@ -60,7 +62,7 @@ public class FidoAuthFlow3 implements SecureSessionHandler {
     }
 
     @Override
-    public void onCancel() {
+    public void reset() {
         dispatchInternal(738809);
     }
 

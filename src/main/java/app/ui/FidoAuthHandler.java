@@ -1,32 +1,38 @@
 package app.ui;
 
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
 import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.ReturnUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpReqResponse;
 
-public class FidoAuthHandler implements FeatureCallback {
+public class FidoAuthHandler implements ApiCallbackString {
 
-    public final FingerprintAuthPresenter host;
+    public final BaseFidoActivity host;
     public final String appId;
 
-    public FidoAuthHandler(FingerprintAuthPresenter host, String appId) {
+    public FidoAuthHandler(BaseFidoActivity host, String appId) {
         this.host = host;
         this.appId = appId;
     }
 
     @Override
-    public void onPrepared(JsonResponse response) {
+    public void onSuccess(String response) {
         dispatchAuth(443727, response);
     }
 
     @Override
-    public void onFinished(JsonResponse response) {
-        dispatchAuth(458458, response);
+    public void onFailure(String url, ApiErrorResult error) {
+        dispatchAuth(458458, url, error);
     }
 
     private Object dispatchAuth(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7047: { // onPrepared
-                JsonResponse resp = (JsonResponse) args[0];
+                String resp = (String) args[0];
                 String errPrefix = PairedKeyDecoder.decode("",
                         (short) (KeySeed.value() ^ 0x938), (short) (KeySeed.value() ^ 0xf55));
                 short key = (short) (KeyMask.value() ^ 0x1e9c);
@@ -42,23 +48,23 @@ public class FidoAuthHandler implements FeatureCallback {
                 }
                 String prefix = new String(chars, 0, n);
                 try {
-                    String json = resp.json;
+                    String json = resp;
                     DebugLog.debugLong(host.getScreenName(), prefix + json);
-                    AuthResponse2 auth = (AuthResponse2) JsonUtils2.fromJsonTyped(json, AuthResponse2.class);
-                    if (auth.status.success) {
+                    RpReqResponse auth = JsonUtils2.fromJsonTyped(json, RpReqResponse.class);
+                    if (auth.getHeader().isSuccessful()) {
                         // success path
-                        UafRegistrationRequest uafReq = auth.request;
+                        ReturnUafRequest uafReq = auth.getReturnUAFRequest();
                         uafReq.validate();
-                        String payload = UafOperation.buildAuthResponse(auth, appId);
-                        host.sendIntent(uafReq.uafRequest, payload,
-                                UafIntentType.XR,
-                                AuthCallbackRequestCodeOffset.wl.VJk(),
+                        String payload = RpManagerHelper.getAuthAdditionalData(auth, appId);
+                        host.sendIntent(uafReq.getUafRequest(), payload,
+                                UafIntentType.UAF_OPERATION,
+                                AuthCallbackRequestCodeOffset.CLIENT_AUTHENTICATE.toRequestCode(),
                                 (short) -1);
                         break;
                     }
                     // error branch
                     DebugLog.error(host.getScreenName(), errPrefix + json);
-                    host.showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, auth.status.code);
+                    host.showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, auth.getHeader().getResultCode());
                 } catch (Exception e) {
                     DebugLog.errorWithCause(host.getScreenName(), e.getMessage(), e);
                     host.showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, -1);
@@ -66,7 +72,8 @@ public class FidoAuthHandler implements FeatureCallback {
                 break;
             }
             case 9648: { // onFinished
-                JsonResponse resp = (JsonResponse) args[0];
+                String url = (String) args[0];
+                ApiErrorResult error = (ApiErrorResult) args[1];
                 String separator = KeyDecoder.decode("", (short) (KeyShift.value() ^ 0x78e));
                 short key = (short) (KeyOffset.value() ^ -3028);
                 int[] chars = new int["".length()];
@@ -79,10 +86,10 @@ public class FidoAuthHandler implements FeatureCallback {
                     n++;
                 }
                 String prefix = new String(chars, 0, n);
-                if (NetworkInfoHelper.isUnmetered()) {
+                if (NetworkStateUtils.isDataConnected(host.hostActivity)) {
                     try {
                         DebugLog.error(host.getScreenName(),
-                                prefix + resp.json + separator + resp.type + separator + resp.getExtra().value);
+                                prefix + url + separator + error.errorCode + separator + error.errorMessage);
                     } catch (Exception e) {
                         DebugLog.errorWithCause(host.getScreenName(), e.getMessage(), e);
                     }
@@ -96,7 +103,6 @@ public class FidoAuthHandler implements FeatureCallback {
         return null;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return dispatchAuth(code, args);
     }

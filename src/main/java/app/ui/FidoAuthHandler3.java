@@ -1,10 +1,14 @@
 package app.ui;
 
-public class FidoAuthHandler3 implements FeatureCallback {
-    public final FingerprintAuthPresenter authSession;
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
+
+public class FidoAuthHandler3 implements ApiCallbackString {
+    public final BaseFidoActivity authSession;
     public final ResultCallback5 listener;
 
-    public FidoAuthHandler3(FingerprintAuthPresenter presenter, ResultCallback5 listener) {
+    public FidoAuthHandler3(BaseFidoActivity presenter, ResultCallback5 listener) {
         this.authSession = presenter;
         this.listener = listener;
     }
@@ -14,8 +18,8 @@ public class FidoAuthHandler3 implements FeatureCallback {
         Object localObject1 = null;
         switch (K) {
             case 7047: {
-                String json = ((JsonResponse) paramVarArgs[0]).json;
-                String tag = authSession.getLogTag();
+                String json = (String) paramVarArgs[0];
+                String tag = authSession.getScreenName();
                 int seed = SeedTable.getIntValue();
                 short key = (short) ((seed | 0xffffeebd) & (~seed | ~-4419));
                 int seed2 = SeedTable.getIntValue();
@@ -44,12 +48,13 @@ public class FidoAuthHandler3 implements FeatureCallback {
                 break;
             }
             case 9648: {
-                JsonResponse response = (JsonResponse) paramVarArgs[0];
-                if (!NetworkInfoHelper.isUnmetered()) {
+                String url = (String) paramVarArgs[0];
+                ApiErrorResult error = (ApiErrorResult) paramVarArgs[1];
+                if (!NetworkStateUtils.isDataConnected(authSession.hostActivity)) {
                     authSession.showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_network_state_not_available, 1500);
                     break;
                 }
-                String tag = authSession.getLogTag();
+                String tag = authSession.getScreenName();
                 int seed = MersenneRandom.nextInt();
                 short key = (short) (~-3155 & seed | ~seed & ~0xc52);
                 int[] codes = new int["".length()];
@@ -82,7 +87,7 @@ public class FidoAuthHandler3 implements FeatureCallback {
                     index = (index & 1) + (index | 1);
                 }
                 String prefix = new String(codes, 0, index);
-                StringBuilder builder = new StringBuilder(prefix).append(response.json);
+                StringBuilder builder = new StringBuilder(prefix).append(url);
                 int seed2 = MersenneRandom.nextInt();
                 short key2 = (short) ((seed2 | 0xffffb9dd) & (~seed2 | ~-17955));
                 int seed3 = MersenneRandom.nextInt();
@@ -110,7 +115,7 @@ public class FidoAuthHandler3 implements FeatureCallback {
                     }
                 }
                 String separator = new String(codes2, 0, index2);
-                DebugLog.error(tag, builder.append(separator).append(response.type).append(separator).append(response.getExtra().value).toString());
+                DebugLog.error(tag, builder.append(separator).append(error.errorCode).append(separator).append(error.errorMessage).toString());
                 listener.onFail();
                 break;
             }
@@ -121,16 +126,15 @@ public class FidoAuthHandler3 implements FeatureCallback {
     }
 
     @Override
-    public void onFinished(JsonResponse response) {
+    public void onSuccess(String response) {
         route(965317, response);
     }
 
     @Override
-    public void onError(JsonResponse response) {
-        route(604018, response);
+    public void onFailure(String url, ApiErrorResult error) {
+        route(604018, url, error);
     }
 
-    @Override
     public Object dispatch(int paramInt, Object... paramVarArgs) {
         return route(paramInt, paramVarArgs);
     }

@@ -4,39 +4,50 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.api.RpAuthApi;
+import com.pridalio.android.fidouaf.uaf.common.auth.IDHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Operation;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.SendUafResponse;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.GetUafRequest;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.CustomToken;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpContext;
+import com.pridalio.android.fidouaf.uaf.common.util.DeviceInfoUtils;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FidoAuthPresenter extends BaseFidoActivity {
 
-    public FingerprintVerifier authVerifier = new FingerprintVerifier();
+    public CouponVerifier authVerifier = new CouponVerifier();
 
-    public FidoAuthPresenter(Activity act, ValueTable data, ListenerBase cb) {
+    public FidoAuthPresenter(Activity act, FidoPresenter data, ListenerBase cb) {
         super(act, data, cb);
     }
 
-    private void sendAuthRequest(String authData, CardTokenRequestInfo request) {
-        dispatch(218361, authData, request);
+    private void sendAuthRequest(String authData, AutoChargeRequestParams request) {
+        dispatchCall(218361, authData, request);
     }
 
     // Every entry point of this class is routed here by its selector.
-    private Object dispatch(int selector, Object... args) {
+    private Object dispatchCall(int selector, Object... args) {
         Object result = null;
         int caseId = selector % (0x586c8949 ^ PcgRandom.seedInt());
         switch (caseId) {
             case 3:
                 {
-                    UafMessage message = (UafMessage) args[0];
-                    UafResultCallback resultCallback = (UafResultCallback) args[1];
-                    UafOperations.request(hostActivity, message, resultCallback);
+                    ReplenishRequest2 message = (ReplenishRequest2) args[0];
+                    ActivityResultListener4 resultCallback = (ActivityResultListener4) args[1];
+                    FidoFlow.runAuthentication(hostActivity, message, resultCallback);
                     break;
                 }
             case 4:
                 {
                     super.resetState();
-                    AuthSession session = authVerifier.session;
+                    FingerprintAuthHandler3 session = authVerifier.session;
                     if (session != null) {
                         session.hideProgress();
                     }
@@ -74,7 +85,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                         }
                     }
                     String extraKey = new String(codes, 0, length);
-                    boolean missing = TextUtil.isEmpty(intent.getStringExtra(extraKey));
+                    boolean missing = StringUtils2.isEmpty(intent.getStringExtra(extraKey));
                     String authToken = "";
                     String resultJson;
                     if (missing) {
@@ -101,47 +112,47 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                             messageLength++;
                         }
                         DebugLog.error(screenName, new String(messageCodes, 0, messageLength));
-                        showToast(false, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, -1);
+                        showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, -1);
                         break;
                     }
-                    AuthResult authResult = AuthResult.fromJson(resultJson);
-                    UafMessageBuilder messageBuilder = UafMessageParser.parse(authResult.message);
-                    if (!TextUtil.isEmpty((String) authResult.extensions)) {
-                        messageBuilder.extensions = (String) authResult.extensions;
-                        for (ExtensionItem item : (List<ExtensionItem>) (List) JsonHelper.fromJson((String) authResult.extensions, new ExtensionListType(this).getType())) {
-                            String id = item.id;
+                    UafMessage authResult = UafMessage.fromJson(resultJson);
+                    SendUafResponse.SendUafResponseBuilder messageBuilder = SendUafResponse.newBuilder(authResult.getUafProtocolMessage());
+                    if (!StringUtils2.isEmpty((String) authResult.getAdditionalData())) {
+                        messageBuilder.setContext((String) authResult.getAdditionalData());
+                        for (Extension item : (List<Extension>) (List) JsonUtils2.fromJsonType((String) authResult.getAdditionalData(), new ExtensionListType(this).getType())) {
+                            String id = item.getId();
                             int firstSeed = PcgRandom.seedInt();
                             int secondSeed = PcgRandom.seedInt();
                             if (id.equals(KeyedDecoder.decode("",
                                     (short) ((firstSeed | 0xffff97aa) & (~firstSeed | ~-26710)),
                                     (short) ((secondSeed | 0xffffc121) & (~secondSeed | ~-16095))))) {
-                                authToken = item.data;
+                                authToken = item.getData();
                             }
                         }
                     }
-                    String message = messageBuilder.build().toJsonString();
-                    AuthTokenCallback tokenCallback = new AuthTokenCallback(this, authToken);
-                    FidoAuthApi.requestAuthStart(message, new FidoAuthHandler(this, tokenCallback));
+                    String message = messageBuilder.build().toJson();
+                    AuthResultCallback2 tokenCallback = new AuthResultCallback2(this, authToken);
+                    RpAuthApi.callAuthResponse(message, new FidoAuthHandler3(this, tokenCallback));
                     break;
                 }
             case 7:
                 {
-                    UafMessage message = (UafMessage) args[0];
+                    ReplenishRequest2 message = (ReplenishRequest2) args[0];
                     byte[] payload = (byte[]) args[1];
-                    UafResultCallback resultCallback = (UafResultCallback) args[2];
-                    UafOperations.register(hostActivity, message, payload, resultCallback);
+                    ActivityResultListener4 resultCallback = (ActivityResultListener4) args[2];
+                    FidoFlow.runWithResponse(hostActivity, message, payload, resultCallback);
                     break;
                 }
             case 10:
                 result = ShortDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x3f23));
                 break;
             case 12:
-                result = ((IntentDecorator) args[0]).decorate((Intent) args[1]);
+                result = ((CardItemType) args[0]).resolve((Intent) args[1]);
                 break;
             case 16:
                 {
                     super.onStart();
-                    AuthSession session = authVerifier.session;
+                    FingerprintAuthHandler3 session = authVerifier.session;
                     if (session != null) {
                         session.beginAuth();
                     }
@@ -151,7 +162,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                 {
                     byte[] payload = (byte[]) args[0];
                     FidoAuthListener listener = (FidoAuthListener) args[1];
-                    FingerprintVerifier verifier = authVerifier;
+                    CouponVerifier verifier = authVerifier;
                     Activity activity = hostActivity;
                     int seed = SecureSeed.randomInt();
                     verifier.verify(activity, payload,
@@ -161,7 +172,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                 }
             case 18:
                 {
-                    if (!checkPermissions(hostActivity, this.callback)) {
+                    if (!checkPermissions(hostActivity, this.pendingTask)) {
                         String screenName = getScreenName();
                         int seed = MersenneRandom.nextInt();
                         short key = (short) ((seed | 0x2aa6) & (~seed | ~10918));
@@ -182,16 +193,16 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                         DebugLog.error(screenName, new String(codes, 0, length));
                         break;
                     }
-                    CardTokenRequestInfo request = CardTokenRequests.from(requestData);
-                    boolean noOrderId = TextUtil.isEmpty(request.orderId);
+                    AutoChargeRequestParams request = UafOperation.fromPresenter(presenter);
+                    boolean noOrderId = StringUtils2.isEmpty(request.authToken);
                     String errorMessage = StringDecoder.decode("",
                             (short) (RandomSeed.nextSeed() ^ 0xffffda3d), (short) (RandomSeed.nextSeed() ^ 0xffff84b1));
                     if (noOrderId) {
                         DebugLog.error(getScreenName(), errorMessage);
-                        this.callback.onResult(new FidoError(Errors.vR));
+                        this.pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_NO_INPUT));
                         break;
                     }
-                    if (TextUtil.isEmpty(request.accountId)) {
+                    if (StringUtils2.isEmpty(request.accountNo)) {
                         String screenName = getScreenName();
                         short key = (short) (MersenneRandom.nextInt() ^ 0x1e5b);
                         int[] codes = new int[""
@@ -214,93 +225,93 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                             length++;
                         }
                         DebugLog.error(screenName, new String(codes, 0, length));
-                        this.callback.onResult(new FidoError(Errors.vR));
+                        this.pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_NO_INPUT));
                         break;
                     }
-                    TextHolder holder = CacheManager.getInstance().find(request.orderId);
+                    TextHolder holder = CacheManager.getInstance().get(request.authToken);
                     if (!CacheManager.getInstance().isComplete(holder)) {
                         DebugLog.error(getScreenName(), errorMessage);
-                        this.callback.onResult(new FidoError(Errors.VR));
+                        this.pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_FIDO_DB_NO_ENROLLED));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(hostActivity) == 0) {
-                        FingerprintHelper.saveLocalRecord(hostActivity, holder.first, holder.second);
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(hostActivity) == 0) {
+                        AuthenticatorRpHelper.deregisterByInternal(hostActivity, holder.first, holder.second);
                         CacheManager.getInstance().remove(holder.first);
-                        this.callback.onResult(new FidoError(Errors.XR));
+                        this.pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_FINGERPRINT_NO_ENROLLED));
                         break;
                     }
-                    if (FingerprintHelper.hasEnrolledFingerprintStatus(hostActivity) == -9999) {
+                    if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(hostActivity) == -9999) {
                         String screenName = getScreenName();
                         short firstKey = (short) (RandomGenerator.getSeedInt() ^ 0xffffc911);
                         int seed = RandomGenerator.getSeedInt();
                         DebugLog.error(screenName,
                                 TextDecoder.decode("", firstKey,
                                 (short) ((seed | 0xffff891a) & (~seed | ~-30438))));
-                        this.callback.onResult(new FidoError(Errors.LR));
+                        this.pendingTask.handleResult(new ErrorInfo2(Errors.ERROR));
                         break;
                     }
                     String authData = holder.second;
-                    AuthRequestBuilder builder = AuthRequest.newBuilder();
-                    builder.deviceId = DeviceInfoHelper.getDeviceId(hostActivity);
-                    builder.accountId = request.accountId;
-                    builder.orderId = request.orderId;
-                    FidoUafEnvironment.initialize();
-                    builder.prefix = FidoUafEnvironment.prefix;
-                    builder.appInfo = AppInfo.get(hostActivity);
-                    if (CardTokenRequests.isTokenRequired(request)) {
-                        IssuerTokenBuilder tokenBuilder = IssuerToken.newBuilder();
-                        tokenBuilder.tokenType = TokenType.VR;
-                        FidoUafEnvironment environment = FidoUafEnvironment.INSTANCE;
-                        tokenBuilder.key = FidoUafEnvironment.issuerKey;
-                        tokenBuilder.token = request.issuerToken;
-                        builder.issuerToken = tokenBuilder.build();
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(hostActivity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setFacetId(IDHelper.getFacetId(hostActivity));
+                    if (UafOperation.requiresToken(request)) {
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
+                        FidoUafEnvironment environment = FidoUafEnvironment.instance;
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    if (CardTokenRequests.hasAdditionalData(request)) {
-                        List<ExtensionItem> items = new ArrayList<>();
-                        String encodedCardData = Base64Helper.encode(request.cardData.getBytes());
-                        items.add(ExtensionItem.create(NameDecoder.decode("",
+                    if (UafOperation.hasExtraData(request)) {
+                        List<Extension> items = new ArrayList<>();
+                        String encodedCardData = Base64Helper.bytesToEncoded(request.extraData.getBytes());
+                        items.add(Extension.newBuilder(NameDecoder.decode("",
                                 (short) (SeedProvider.seed() ^ 0xffffd748)), encodedCardData, false).build());
-                        if (TextUtil.isNotEmpty(request.memo)) {
-                            String encodedMemo = Base64Helper.encode(request.memo.getBytes());
+                        if (StringUtils2.isNotEmpty(request.memo)) {
+                            String encodedMemo = Base64Helper.bytesToEncoded(request.memo.getBytes());
                             int seed = PcgRandom.seedInt();
-                            items.add(ExtensionItem.create(LiteralDecoder.decode("", (short) (~-24306 & seed | ~seed & ~0x5ef1)), encodedMemo, false)
+                            items.add(Extension.newBuilder(LiteralDecoder.decode("", (short) (~-24306 & seed | ~seed & ~0x5ef1)), encodedMemo, false)
                                     .build());
                         }
-                        builder.extensions = items;
+                        builder.setExtensions(items);
                     }
-                    RequestEnvelopeBuilder envelope = RequestEnvelope.newBuilder();
-                    envelope.operation = Operations.AUTH;
-                    envelope.body = builder.build().toJsonString();
-                    FidoAuthApi.requestAuthToken(envelope.build().toJsonString(), new TokenRequestHandler(this, authData));
+                    GetUafRequest.GetUafRequestBuilder envelope = GetUafRequest.newBuilder();
+                    envelope.setOperation(Operation.AUTH);
+                    envelope.setContext(builder.build().toJson());
+                    RpAuthApi.callAuthRequest(envelope.build().toJson(), new FidoAuthHandler(this, authData));
                     break;
                 }
             case 21:
                 {
                     String authData = (String) args[0];
-                    CardTokenRequestInfo request = (CardTokenRequestInfo) args[1];
-                    AuthRequestBuilder builder = AuthRequest.newBuilder();
-                    builder.deviceId = DeviceInfoHelper.getDeviceId(hostActivity);
-                    builder.accountId = request.accountId;
-                    builder.orderId = request.orderId;
-                    FidoUafEnvironment.initialize();
-                    builder.prefix = FidoUafEnvironment.prefix;
-                    builder.appInfo = AppInfo.get(hostActivity);
-                    if (CardTokenRequests.isTokenRequired(request)) {
-                        IssuerTokenBuilder tokenBuilder = IssuerToken.newBuilder();
-                        tokenBuilder.tokenType = TokenType.VR;
-                        FidoUafEnvironment environment = FidoUafEnvironment.INSTANCE;
-                        tokenBuilder.key = FidoUafEnvironment.issuerKey;
-                        tokenBuilder.token = request.issuerToken;
-                        builder.issuerToken = tokenBuilder.build();
+                    AutoChargeRequestParams request = (AutoChargeRequestParams) args[1];
+                    RpContext.Builder builder = RpContext.newBuilder();
+                    builder.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(hostActivity));
+                    builder.setPurposeCode(request.accountNo);
+                    builder.setUserName(request.authToken);
+                    FidoUafEnvironment.getInstance();
+                    builder.setServiceCode(FidoUafEnvironment.prefix);
+                    builder.setFacetId(IDHelper.getFacetId(hostActivity));
+                    if (UafOperation.requiresToken(request)) {
+                        CustomToken.Builder tokenBuilder = CustomToken.newBuilder();
+                        tokenBuilder.setTokenType(TokenType.OAUTH2);
+                        FidoUafEnvironment environment = FidoUafEnvironment.instance;
+                        tokenBuilder.setClientId(FidoUafEnvironment.emptyValue);
+                        tokenBuilder.setAccessToken(request.cardNumber);
+                        builder.setCustomToken(tokenBuilder.build());
                     }
-                    if (CardTokenRequests.hasAdditionalData(request)) {
-                        List<ExtensionItem> items = new ArrayList<>();
-                        String encodedCardData = Base64Helper.encode(request.cardData.getBytes());
+                    if (UafOperation.hasExtraData(request)) {
+                        List<Extension> items = new ArrayList<>();
+                        String encodedCardData = Base64Helper.bytesToEncoded(request.extraData.getBytes());
                         int seed = SeedValue.get();
-                        items.add(ExtensionItem.create(PairDecoder.decode("",
+                        items.add(Extension.newBuilder(PairDecoder.decode("",
                                 (short) ((seed | 0x6b4c) & (~seed | ~27468)), (short) (SeedValue.get() ^ 0x156d)), encodedCardData, false).build());
-                        if (TextUtil.isNotEmpty(request.memo)) {
-                            String encodedMemo = Base64Helper.encode(request.memo.getBytes());
+                        if (StringUtils2.isNotEmpty(request.memo)) {
+                            String encodedMemo = Base64Helper.bytesToEncoded(request.memo.getBytes());
                             int baseSeed = RandomSeed.nextSeed();
                             short baseKey = (short) ((baseSeed | 0xffffba8b) & (~baseSeed | ~-17781));
                             int stepSeed = RandomSeed.nextSeed();
@@ -329,84 +340,84 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                                     length = partial;
                                 }
                             }
-                            items.add(ExtensionItem.create(new String(codes, 0, length), encodedMemo, false).build());
+                            items.add(Extension.newBuilder(new String(codes, 0, length), encodedMemo, false).build());
                         }
-                        builder.extensions = items;
+                        builder.setExtensions(items);
                     }
-                    RequestEnvelopeBuilder envelope = RequestEnvelope.newBuilder();
-                    envelope.operation = Operations.AUTH;
-                    envelope.body = builder.build().toJsonString();
-                    FidoAuthApi.requestAuthToken(envelope.build().toJsonString(), new TokenRequestHandler(this, authData));
+                    GetUafRequest.GetUafRequestBuilder envelope = GetUafRequest.newBuilder();
+                    envelope.setOperation(Operation.AUTH);
+                    envelope.setContext(builder.build().toJson());
+                    RpAuthApi.callAuthRequest(envelope.build().toJson(), new FidoAuthHandler(this, authData));
                     break;
                 }
             case 22:
                 {
                     String message = (String) args[0];
-                    AuthCallback authCallback = (AuthCallback) args[1];
-                    FidoAuthApi.requestAuthStart(message, new FidoAuthHandler(this, authCallback));
+                    ResultCallback5 authCallback = (ResultCallback5) args[1];
+                    RpAuthApi.callAuthResponse(message, new FidoAuthHandler3(this, authCallback));
                     break;
                 }
             default:
-                return super.invoke(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return result;
     }
 
-    private void startAuth(String message, AuthCallback authCallback) {
-        dispatch(909772, message, authCallback);
+    private void startAuth(String message, ResultCallback5 authCallback) {
+        dispatchCall(909772, message, authCallback);
     }
 
     @Override
     public void onStart() {
-        dispatch(16);
+        dispatchCall(16);
     }
 
     @Override
     public String getScreenName() {
-        return (String) dispatch(133440);
+        return (String) dispatchCall(133440);
     }
 
     @Override
-    public void doRegister(UafMessage message, byte[] payload, UafResultCallback resultCallback) {
-        dispatch(109177, message, payload, resultCallback);
+    public void onRequest(ReplenishRequest2 message, byte[] payload, ActivityResultListener4 resultCallback) {
+        dispatchCall(109177, message, payload, resultCallback);
     }
 
     @Override
-    public void doAuth(byte[] reqData, FidoAuthListener listener) {
-        dispatch(60667, reqData, listener);
+    public void onResponse(byte[] reqData, FidoAuthListener listener) {
+        dispatchCall(60667, reqData, listener);
     }
 
     @Override
-    public void doRequest(UafMessage message, UafResultCallback resultCallback) {
-        dispatch(315383, message, resultCallback);
+    public void onProcess(ReplenishRequest2 message, ActivityResultListener4 resultCallback) {
+        dispatchCall(315383, message, resultCallback);
     }
 
     @Override
-    public Intent decorateIntent(IntentDecorator decorator, Intent intent) {
-        return (Intent) dispatch(533732, decorator, intent);
+    public Intent buildIntent(CardItemType decorator, Intent intent) {
+        return (Intent) dispatchCall(533732, decorator, intent);
     }
 
     public void authRequest() {
-        dispatch(1188758);
+        dispatchCall(1188758);
     }
 
     @Override
-    public void handleResultIntent(Intent intent) {
-        dispatch(679286, intent);
+    public void onIntentResult(Intent intent) {
+        dispatchCall(679286, intent);
     }
 
     @Override
-    public void beginAuthentication() {
-        dispatch(642895);
+    public void onFinish() {
+        dispatchCall(642895);
     }
 
     @Override
     public void resetState() {
-        dispatch(873364);
+        dispatchCall(873364);
     }
 
     @Override
-    public Object invoke(int selector, Object... args) {
-        return dispatch(selector, args);
+    public Object dispatch(int selector, Object... args) {
+        return dispatchCall(selector, args);
     }
 }

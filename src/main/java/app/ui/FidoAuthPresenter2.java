@@ -124,7 +124,7 @@ public class FidoAuthPresenter2 {
                 }
                 case 4: {
                     ErrorInfo2 errorInfo = (ErrorInfo2) args[0];
-                    PaymentState2 state = (PaymentState2) args[1];
+                    PasswordPromptState state = (PasswordPromptState) args[1];
                     // 에러 코드에 따른 후속 처리
                     if (activity == null) return null;
 
@@ -489,14 +489,14 @@ public class FidoAuthPresenter2 {
                 }
                 case 9: {
                     EasyPaymentCertificateInfo certificateInfo = (EasyPaymentCertificateInfo) args[0];
-                    PaymentState2 state = (PaymentState2) args[1];
+                    PasswordPromptState state = (PasswordPromptState) args[1];
                     if (activity == null) return null;
                     MemberRequests.requestMemberProfile(activity, new PayRequestHandler(this, certificateInfo, state));
                     return null;
                 }
                 case 10: {
                     EasyPayCertificate2 easyPayCertificate = (EasyPayCertificate2) args[0];
-                    PaymentState2 state = (PaymentState2) args[1];
+                    PasswordPromptState state = (PasswordPromptState) args[1];
                     long certSeq = easyPayCertificate.certificateSeq;
                     String certData = easyPayCertificate.certificateData;
 
@@ -521,7 +521,7 @@ public class FidoAuthPresenter2 {
                     return null;
                 }
                 case 11: {
-                    PaymentState2 state = (PaymentState2) args[0];
+                    PasswordPromptState state = (PasswordPromptState) args[0];
                     if (activity == null) return null;
 
                     prepareAuthUi();
@@ -532,7 +532,7 @@ public class FidoAuthPresenter2 {
                 }
                 case 12: {
                     ApiResponse response = (AuthResponse3) args[0];
-                    PaymentState2 state = (PaymentState2) args[1];
+                    PasswordPromptState state = (PasswordPromptState) args[1];
 
                     if (4703 == response.code) {
                         Toast.makeText(activity, response.message, Toast.LENGTH_SHORT).show();
@@ -836,7 +836,7 @@ public class FidoAuthPresenter2 {
      *
      * @param state 결제 상태 객체
      */
-    public static void startAuthFlow(FidoAuthPresenter2 presenter, PaymentState2 state) {
+    public static void startAuthFlow(FidoAuthPresenter2 presenter, PasswordPromptState state) {
         dispatchStatic(1164507, presenter, state);
     }
 
@@ -854,7 +854,7 @@ public class FidoAuthPresenter2 {
             }
             case 27: {
                 FidoAuthPresenter2 presenter = (FidoAuthPresenter2) args[0];
-                PaymentState2 state2 = (PaymentState2) args[1];
+                PasswordPromptState state2 = (PasswordPromptState) args[1];
                 Activity activity = presenter.activity;
                 if (activity == null) return null;
                 state2.visible = true;
@@ -903,7 +903,7 @@ public class FidoAuthPresenter2 {
         dispatch(788471, new Object[0]);
     }
 
-    public void handleRetryRequest(EasyPaymentCertificateInfo certificateInfo, PaymentState2 state) {
+    public void handleRetryRequest(EasyPaymentCertificateInfo certificateInfo, PasswordPromptState state) {
         dispatch(1200879, certificateInfo, state);
     }
 
@@ -919,11 +919,11 @@ public class FidoAuthPresenter2 {
         dispatch(436688, result);
     }
 
-    public void handleAuthResponse(AuthResponse3 response, PaymentState2 state) {
+    public void handleAuthResponse(AuthResponse3 response, PasswordPromptState state) {
         dispatch(157702, response, state);
     }
 
-    public void retryAuth(PaymentState2 state) {
+    public void retryAuth(PasswordPromptState state) {
         dispatch(84921, state);
     }
 
@@ -946,11 +946,11 @@ public class FidoAuthPresenter2 {
         dispatch(873363, easyPayToken, paytoolUid, paytoolSeq, amount);
     }
 
-    public void handleFidoError(ErrorInfo2 errorInfo, PaymentState2 state) {
+    public void handleFidoError(ErrorInfo2 errorInfo, PasswordPromptState state) {
         dispatch(570114, errorInfo, state);
     }
 
-    public void handleFidoResult(EasyPayCertificate2 easyPayCertificate, PaymentState2 state) {
+    public void handleFidoResult(EasyPayCertificate2 easyPayCertificate, PasswordPromptState state) {
         dispatch(1176620, easyPayCertificate, state);
     }
 

@@ -43,7 +43,7 @@ class FidoAuthProducer(
             461 -> {
                 val m = args[0] as ErrorInfo2
                 if (m.code == Errors.NO_INPUT.code) {
-                    DialogHelper.showWithListener(activity,
+                    PaycoAlertDialog.showWithListener(activity,
                         activity.getString(R.string.fido_fingerprint_no_input_title),
                         activity.getString(R.string.fido_fingerprint_no_input_message),
                         false,
@@ -57,7 +57,7 @@ class FidoAuthProducer(
                     producer.channel.close()
                 } else if (m.code == Errors.TIMEOUT.code) {
                     // 지문결제 - 설정 시간 초과
-                    DialogHelper.showWithCallbacks(activity,
+                    PaycoAlertDialog.showWithCallbacks(activity,
                         activity.getString(R.string.fido_fingerprint_error_request_timeout_title),
                         activity.getString(R.string.fido_fingerprint_error_request_timeout_message),
                         false,
@@ -67,21 +67,21 @@ class FidoAuthProducer(
                     )
                 } else if (m.code == Errors.NETWORK_ERROR.code) {
                     // 지문결제 네트워크 오류
-                    DialogHelper.showWithListener(activity,
+                    PaycoAlertDialog.showWithListener(activity,
                         activity.getString(R.string.fido_fingerprint_error_network_title),
                         activity.getString(R.string.fido_fingerprint_error_network_message),
                         false,
                         listener = ChannelCloseAction(producer)
                     )
                 } else if (m.code == Errors.BIOMETRIC_CHANGED.code) {
-                    DialogHelper.showWithListener(activity,
+                    PaycoAlertDialog.showWithListener(activity,
                         activity.getString(R.string.fido_fingerprint_change_biometric_setting_error_title),
                         activity.getString(R.string.fido_fingerprint_change_biometric_setting_error_msg),
                         false,
                         listener = ChannelCloseLambda(producer)
                     )
                 } else {
-                    DialogHelper.showWithCallbacks(activity,
+                    PaycoAlertDialog.showWithCallbacks(activity,
                         activity.getString(R.string.fido_fingerprint_on_payment_error_title),
                         activity.getString(R.string.fido_fingerprint_on_payment_error_message),
                         false,

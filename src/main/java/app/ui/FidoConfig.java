@@ -6,17 +6,10 @@ public class FidoConfig {
     public String merchantName = "";
     public String orderName = "";
     public boolean enabled = false;
-    public EnvType envType = EnvType.KR;
+    public EnvType envType = EnvType.ALPHA;
     public String memo = "";
     public boolean sandbox = false;
     public boolean testMode = false;
-    public String serverUrl = "";
-    public String clientId = "";
-    public boolean debugEnabled = false;
-    public EnvType environment = EnvType.KR;
-    public String appId = "";
-    public boolean sandboxEnabled = false;
-    public boolean loggingEnabled = false;
     public static final String label;
 
     static {
@@ -37,7 +30,7 @@ public class FidoConfig {
             int c = cursor.next();
             ShiftStrategy shiftStrategy = ShiftStrategy.forCode(c);
             int length = shiftStrategy.measure(c);
-            short s3 = ShortTable.keys[n % ShortTable.keys.length];
+            short s3 = ShortTable.values[n % ShortTable.values.length];
             int n6 = n * s2;
             int carry = s;
             while (carry != 0) {
@@ -49,9 +42,6 @@ public class FidoConfig {
             ++n;
         }
         label = new String(arrc, 0, n);
-    }
-
-    public FidoConfig() {
     }
 
     public FidoConfig(FidoConfigBuilder builder) {
@@ -105,7 +95,7 @@ public class FidoConfig {
                     int c = cursor.next();
                     ShiftStrategy shiftStrategy = ShiftStrategy.forCode(c);
                     arrc[idx] = shiftStrategy.transform(shiftStrategy.measure(c)
-                            - (ShortTable.keys[idx % ShortTable.keys.length] ^ (s1 & idx) + (s1 | idx)));
+                            - (ShortTable.values[idx % ShortTable.values.length] ^ (s1 & idx) + (s1 | idx)));
                     idx++;
                 }
                 builder.append(new String(arrc, 0, idx)).append(String.valueOf(this.enabled));

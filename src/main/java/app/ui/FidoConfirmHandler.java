@@ -2,10 +2,17 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.pridalio.android.fidouaf.rp.auth.ClientHelper;
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
 import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.ReturnUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpReqResponse;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
-public class FidoConfirmHandler implements AuthStepListener {
+public class FidoConfirmHandler implements ApiCallbackString {
 
     public final AuthHandler2 uafSession;
     public final Activity activity;
@@ -16,13 +23,13 @@ public class FidoConfirmHandler implements AuthStepListener {
     }
 
     @Override
-    public void onPrepared(JsonResponse jsonResponse) {
-        dispatchEvent(225387, jsonResponse);
+    public void onSuccess(String response) {
+        dispatchEvent(225387, response);
     }
 
     @Override
-    public void onFinished(JsonResponse jsonResponse) {
-        dispatchEvent(1161998, jsonResponse);
+    public void onFailure(String url, ApiErrorResult error) {
+        dispatchEvent(1161998, url, error);
     }
 
     private Object dispatchEvent(int opCode, Object... args) {
@@ -30,7 +37,6 @@ public class FidoConfirmHandler implements AuthStepListener {
         switch (code) {
             case 7047:
                 {
-                    JsonResponse jsonResponse = (JsonResponse) args[0];
                     int secureRandom = SecureSeed.randomInt();
                     int secureRandom2 = SecureSeed.randomInt();
                     String errorTag =
@@ -48,28 +54,28 @@ public class FidoConfirmHandler implements AuthStepListener {
                                     (short) ((nullSeed2 | 0x59c2) & (~nullSeed2 | ~22978)));
 
                     try {
-                        String rawJson = jsonResponse.json;
+                        String rawJson = (String) args[0];
                         DebugLog.debugLong(
                                 AuthHandler2.getLogTag(),
                                 new StringBuilder(nullMsgTag).append(rawJson).toString());
 
-                        AuthResponse2 response =
-                                (AuthResponse2) JsonUtils2.fromJsonTyped(rawJson, AuthResponse2.class);
+                        RpReqResponse response =
+                                JsonUtils2.fromJsonTyped(rawJson, RpReqResponse.class);
 
-                        if (response.result.success) {
-                            UafRegistrationRequest request = response.request;
+                        if (response.getHeader().isSuccessful()) {
+                            ReturnUafRequest request = response.getReturnUAFRequest();
                             request.validate();
 
                             AuthHandler2.opType = UafOperation.OpType.AUTH;
-                            AuthHandler2.pendingTag = request.uafRequest;
-                            String opTag = UafOperation.buildOperation(response, AuthHandler2.pendingUserId);
+                            AuthHandler2.pendingRequest = request.getUafRequest();
+                            String opTag = RpManagerHelper.getAuthAdditionalData(response, AuthHandler2.pendingUserId);
 
-                            FidoUafLauncher.launch(
+                            ClientHelper.callFidoUafClient(
                                     activity,
-                                    request.uafRequest,
+                                    request.getUafRequest(),
                                     opTag,
-                                    UafIntentType.XR,
-                                    AuthCallbackRequestCodeOffset.Wl.VJk(),
+                                    UafIntentType.UAF_OPERATION,
+                                    AuthCallbackRequestCodeOffset.CLIENT_CONFIRM_TRANSACTION.toRequestCode(),
                                     (short) -1);
                             break;
                         }
@@ -82,7 +88,7 @@ public class FidoConfirmHandler implements AuthStepListener {
                                 false,
                                 this.activity,
                                 FidoResources.string.com_pridalio_android_fidouaf_rp_confirm_trasaction_fail_msg,
-                                response.result.message);
+                                response.getHeader().getResultCode());
                         break;
                     } catch (Exception ex) {
                         DebugLog.errorWithCause(AuthHandler2.logTag, ex.getMessage(), ex);
@@ -97,7 +103,8 @@ public class FidoConfirmHandler implements AuthStepListener {
                 }
             case 9648:
                 {
-                    JsonResponse jsonResponse = (JsonResponse) args[0];
+                    String url = (String) args[0];
+                    ApiErrorResult error = (ApiErrorResult) args[1];
                     int logSeed = SeedProviderT.nextValue();
                     String sep =
                             DecoderG.transformString(
@@ -135,7 +142,7 @@ public class FidoConfirmHandler implements AuthStepListener {
                     }
                     String failMsg = new String(codePoints, 0, length);
 
-                    if (!NetworkInfoHelper.isUnmetered()) {
+                    if (!NetworkStateUtils.isDataConnected(this.activity)) {
                         AuthHandler2.finishOperation(
                                 this.uafSession,
                                 false,
@@ -150,11 +157,11 @@ public class FidoConfirmHandler implements AuthStepListener {
                                 AuthHandler2.getLogTag(),
                                 new StringBuilder()
                                         .append(failMsg)
-                                        .append(jsonResponse.json)
+                                        .append(url)
                                         .append(sep)
-                                        .append(jsonResponse.type)
+                                        .append(error.errorCode)
                                         .append(sep)
-                                        .append(jsonResponse.getExtra().extraValue)
+                                        .append(error.errorMessage)
                                         .toString());
                     } catch (Exception ex) {
                         DebugLog.errorWithCause(AuthHandler2.logTag, ex.getMessage(), ex);
@@ -174,7 +181,6 @@ public class FidoConfirmHandler implements AuthStepListener {
         return null;
     }
 
-    @Override
     public Object dispatch(int opCode, Object... args) {
         return dispatchEvent(opCode, args);
     }

@@ -2,7 +2,11 @@ package app.ui;
 
 import android.app.Activity;
 
-public class FidoDeregisterPresenter implements FeatureCallback {
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
+
+public class FidoDeregisterPresenter implements ApiCallbackString {
 
     public final AuthHandler2 manager;
     public final ResultCallback5 callback;
@@ -18,12 +22,11 @@ public class FidoDeregisterPresenter implements FeatureCallback {
         switch (index % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7047:
                 {
-                    JsonResponse response = (JsonResponse) args[0];
                     int seed = SeedGenerator.getCachedInt();
                     String prefix = StringConverter.decodeString("",
                             (short) (~9306 & seed | ~seed & 0x245a));
                     try {
-                        String json = response.json;
+                        String json = (String) args[0];
                         DebugLog.debugLong(AuthHandler2.getLogTag(), new StringBuilder(prefix).append(json).toString());
                         callback.onSuccess(json);
                         break;
@@ -35,7 +38,8 @@ public class FidoDeregisterPresenter implements FeatureCallback {
                 }
             case 9648:
                 {
-                    JsonResponse response = (JsonResponse) args[0];
+                    String url = (String) args[0];
+                    ApiErrorResult error = (ApiErrorResult) args[1];
                     int baseSeed = SeedProviderS.nextSeed();
                     short baseKey = (short) ((baseSeed | 0x1358) & (~baseSeed | ~4952));
                     int stepSeed = SeedProviderS.nextSeed();
@@ -55,14 +59,14 @@ public class FidoDeregisterPresenter implements FeatureCallback {
                     String separator = new String(separatorCodes, 0, separatorLength);
                     String prefix = StringUtils.decodeStringUsingCharCode("",
                             (short) (SeedGenerator.getCachedInt() ^ 0x6987), (short) (SeedGenerator.getCachedInt() ^ 0x1727));
-                    if (!NetworkInfoHelper.isUnmetered()) {
+                    if (!NetworkStateUtils.isDataConnected(this.activity)) {
                         AuthHandler2.finishOperation(this.manager, false, this.activity, FidoResources.string.com_pridalio_android_fidouaf_rp_deregister_fail_msg,
                                 1500);
                         break;
                     }
                     try {
                         DebugLog.error(AuthHandler2.getLogTag(),
-                                new StringBuilder(prefix).append(response.json).append(separator).append(response.type).append(separator).append(response.getExtra().value)
+                                new StringBuilder(prefix).append(url).append(separator).append(error.errorCode).append(separator).append(error.errorMessage)
                                 .toString());
                     } catch (Exception e) {
                         DebugLog.errorWithCause(AuthHandler2.logTag, e.getMessage(), e);
@@ -77,16 +81,15 @@ public class FidoDeregisterPresenter implements FeatureCallback {
     }
 
     @Override
-    public void onPrepared(JsonResponse response) {
+    public void onSuccess(String response) {
         handle(43437, response);
     }
 
     @Override
-    public void onFinished(JsonResponse response) {
-        handle(919398, response);
+    public void onFailure(String url, ApiErrorResult error) {
+        handle(919398, url, error);
     }
 
-    @Override
     public Object dispatch(int index, Object... args) {
         return handle(index, args);
     }

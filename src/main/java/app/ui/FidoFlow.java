@@ -119,7 +119,7 @@ public class FidoFlow {
             while(cursor.hasNext()){
                 int code = cursor.nextChar();
                 ShiftStrategy cipher = ShiftStrategy.forCode(code);
-                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                short tableKey = ShortTable.values[index % ShortTable.values.length];
                 int mix = key3 + key3 + index * key4;
                 data[index] = cipher.transform((tableKey ^ mix) + cipher.measure(code));
                 index += 1;
@@ -171,7 +171,7 @@ public class FidoFlow {
             while(cursor.hasNext()){
                 int code = cursor.nextChar();
                 ShiftStrategy cipher = ShiftStrategy.forCode(code);
-                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                short tableKey = ShortTable.values[index % ShortTable.values.length];
                 int mix = key + index;
                 data[index] = cipher.transform(cipher.measure(code) - (tableKey ^ mix));
                 index += 1;
@@ -312,7 +312,7 @@ public class FidoFlow {
         while(cursor.hasNext()){
             int code = cursor.nextChar();
             ShiftStrategy cipher = ShiftStrategy.forCode(code);
-            short tableKey = ShortTable.table[index % ShortTable.table.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int mix = key1 + key1 + index * key2;
             data[index] = cipher.transform((mix ^ tableKey) + cipher.measure(code));
             index += 1;

@@ -24,14 +24,14 @@ public class FidoPaymentHandler extends ListenerBase {
     private Object dispatchFido(int type, Object... args) {
         switch (type % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 if (this.owner.listener != null) {
                     this.owner.listener.onCancel();
                 }
                 break;
             case 2: {
                 StringCache result = (StringCache) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Hashtable<String, String> resultData = result.getCache();
 
                 int tokenSeed = PcgRandom.seedInt();
@@ -73,7 +73,7 @@ public class FidoPaymentHandler extends ListenerBase {
                         int codePoint = tagIterator.nextChar();
                         CharCodec codec = CharCodec.forCode(codePoint);
                         int value = codec.measure(codePoint);
-                        short tableValue = ShortTable.table[tagLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[tagLength % ShortTable.values.length];
                         int doubled = (tagBase & tagBase) + (tagBase | tagBase);
                         int offset = tagLength * tagStep;
                         int shift = (doubled & offset) + (doubled | offset);
@@ -109,7 +109,7 @@ public class FidoPaymentHandler extends ListenerBase {
             case 461: {
                 Object[] formatArgs = new Object[4];
                 ErrorInfo2 errorInfo = (ErrorInfo2) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Integer messageCode = errorInfo.errorCode;
                 String subMessage = errorInfo.subMessage;
                 String mainMessage = errorInfo.mainMessage;

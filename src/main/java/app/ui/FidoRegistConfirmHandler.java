@@ -55,7 +55,7 @@ public final class FidoRegistConfirmHandler implements Function1 {
                 BottomSheetController2 bottomSheetController = presenter.presenter;
                 FidoRegistProposeDialogView dialogView = new FidoRegistProposeDialogView(activity);
 
-                DialogHelper5.createBottomSheetDefault(
+                BottomSheetDialogFactory.createBottomSheetDefault(
                         activity,
                         new DialogOptions(
                                 DialogType2.DIALOG_TYPE.CONFIRM,

@@ -2,10 +2,16 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.pridalio.android.fidouaf.rp.auth.ClientHelper;
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
 import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.ReturnUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpReqResponse;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
-public class FidoRegisterHandler implements FeatureCallback {
+public class FidoRegisterHandler implements ApiCallbackString {
     public final AuthHandler2 manager;
     public final Activity activity;
 
@@ -13,35 +19,34 @@ public class FidoRegisterHandler implements FeatureCallback {
         // event ids are reduced by a key computed at runtime
         switch (cmd % (0x586c8949 ^ DispatchSeed.value())) {
             case 7047: {//0x1b87
-                JsonResponse result = (JsonResponse) payload[0];
                 String errorPrefix = AppUtils2.decodeWithOffset("",
                         (short) (SeedProviderT.nextSeed() ^ 0xffffb9f1),
                         (short) (SeedProviderT.nextSeed() ^ 0xffff97dc));
                 short jsonKey = (short) (PcgRandom.seedInt() ^ 0xfffff032);
                 String jsonPrefix = StringDecoder2.decodeWithKeyA("", jsonKey, (short) (PcgRandom.seedInt() ^ 0xfffff543));
                 try {
-                    String json = result.json;
+                    String json = (String) payload[0];
                     DebugLog.debugLong(AuthHandler2.getLogTag(), jsonPrefix + json);
-                    AuthResponse2 uafRegiResponse = (AuthResponse2) JsonUtils2.fromJsonType(json, AuthResponse2.class);
-                    if (uafRegiResponse.status.success) {
-                        UafRegistrationRequest uafRequest = uafRegiResponse.request;
+                    RpReqResponse uafRegiResponse = JsonUtils2.fromJsonTyped(json, RpReqResponse.class);
+                    if (uafRegiResponse.getHeader().isSuccessful()) {
+                        ReturnUafRequest uafRequest = uafRegiResponse.getReturnUAFRequest();
                         uafRequest.validate();
 
                         //set fido relative static value
                         AuthHandler2.opType = UafOperation.OpType.REGISTER;
-                        AuthHandler2.pendingTag = uafRequest.uafRequest;
+                        AuthHandler2.pendingRequest = uafRequest.getUafRequest();
                         AuthHandler2 handler = manager;
 
                         //launch uaf process using Intent
-                        FidoUafLauncher.launch(activity, uafRequest.uafRequest, "", UafIntentType.XR, AuthCallbackRequestCodeOffset.jl.VJk(), (short) -1);
+                        ClientHelper.callFidoUafClient(activity, uafRequest.getUafRequest(), "", UafIntentType.UAF_OPERATION, AuthCallbackRequestCodeOffset.CLIENT_REGISTER.toRequestCode(), (short) -1);
                     } else {
-                        DebugLog.error(AuthHandler2.TAG, errorPrefix + json);
+                        DebugLog.error(AuthHandler2.logTag, errorPrefix + json);
 
                         //finish fido process
-                        AuthHandler2.finishOperation(manager, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_register_fail_msg, uafRegiResponse.status.code);
+                        AuthHandler2.finishOperation(manager, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_register_fail_msg, uafRegiResponse.getHeader().getResultCode());
                     }
                 } catch (Exception e) {
-                    DebugLog.errorWithCause(AuthHandler2.TAG, e.getMessage(), e);
+                    DebugLog.errorWithCause(AuthHandler2.logTag, e.getMessage(), e);
 
                     //finish fido process
                     AuthHandler2.finishOperation(manager, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_register_fail_msg, -1);
@@ -50,7 +55,8 @@ public class FidoRegisterHandler implements FeatureCallback {
                 break;
             }
             case 9648: {//0x25b0
-                JsonResponse result = (JsonResponse) payload[0];
+                String url = (String) payload[0];
+                ApiErrorResult error = (ApiErrorResult) payload[1];
                 short separatorKey = (short) (RandomGenerator.getSeedInt() ^ 0xffff85e8);
                 int[] separatorCodes = new int["".length()];
                 StringCursor separatorCursor = new StringCursor("");
@@ -73,11 +79,11 @@ public class FidoRegisterHandler implements FeatureCallback {
                     prefixIndex++;
                 }
                 String prefix = new String(prefixCodes, 0, prefixIndex);
-                if (NetworkInfoHelper.isUnmetered()) {
+                if (NetworkStateUtils.isDataConnected(activity)) {
                     try {
-                        DebugLog.error(AuthHandler2.getLogTag(), prefix + result.json + separator + result.type + separator + result.getExtra().value);
+                        DebugLog.error(AuthHandler2.getLogTag(), prefix + url + separator + error.errorCode + separator + error.errorMessage);
                     } catch (Exception e) {
-                        DebugLog.errorWithCause(AuthHandler2.TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(AuthHandler2.logTag, e.getMessage(), e);
                     }
                     //finish fido process
                     AuthHandler2.finishOperation(manager, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_register_fail_msg, -1);
@@ -94,9 +100,9 @@ public class FidoRegisterHandler implements FeatureCallback {
         return null;
     }
 
-    @Override public void onPrepared(JsonResponse result) { dispatchEvent(1013837, result); }
-    @Override public void onFinished(JsonResponse result) { dispatchEvent(1186258, result); }
-    @Override public Object dispatch(int cmd, Object... payload) { return dispatchEvent(cmd, payload); }
+    @Override public void onSuccess(String result) { dispatchEvent(1013837, result); }
+    @Override public void onFailure(String url, ApiErrorResult error) { dispatchEvent(1186258, url, error); }
+    public Object dispatch(int cmd, Object... payload) { return dispatchEvent(cmd, payload); }
 
     public FidoRegisterHandler(AuthHandler2 manager, Activity activity) {
         this.manager = manager;

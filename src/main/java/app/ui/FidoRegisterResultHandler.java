@@ -68,7 +68,7 @@ public class FidoRegisterResultHandler implements ActivityResultListener4 {
                             int curInt = cursor.getCurInt();
                             ShiftStrategy shiftStrategy = ShiftStrategy.of(curInt);
                             int decoded = shiftStrategy.decode(curInt);
-                            short tableValue = ShortTable.table[i % ShortTable.table.length];
+                            short tableValue = ShortTable.values[i % ShortTable.values.length];
                             int mixed = i * step + key;
                             iArr[i] = shiftStrategy.encode(decoded - ((tableValue | mixed) & (~tableValue | ~mixed)));
                             i = (i & 1) + (i | 1);

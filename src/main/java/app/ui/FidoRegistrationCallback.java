@@ -3,16 +3,19 @@ package app.ui;
 import android.app.Activity;
 
 import com.pridalio.android.fidouaf.rp.key.GenerateKeyUtil;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RegistrationPostData;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpRespResponse;
 
 /**
  * FIDO 등록을 완료한 콜백을 구성
  */
-public class FidoRegistrationCallback implements ResultCallback {
-    public final AuthHandler authState;
+public class FidoRegistrationCallback implements ResultCallback5 {
+    public final AuthHandler2 authState;
     public final Activity activity;
-    public final UafProtocolMessage registrationParams;
+    public final UafMessage registrationParams;
 
-    public FidoRegistrationCallback(AuthHandler authState, Activity activity, UafProtocolMessage registrationParams) {
+    public FidoRegistrationCallback(AuthHandler2 authState, Activity activity, UafMessage registrationParams) {
         this.authState = authState;
         this.activity = activity;
         this.registrationParams = registrationParams;
@@ -27,21 +30,21 @@ public class FidoRegistrationCallback implements ResultCallback {
                 String failMessage = KeyedTextDecoder.decode("", (short) ((logSeed | 0x2619) & (~logSeed | ~9753)));
                 Exception error;
                 failed: {
-                    AuthResponse uafResult;
+                    RpRespResponse uafResult;
                     String userName;
                     String verifier;
                     CacheManager cacheManager;
                     try {
-                        uafResult = (AuthResponse) JsonUtils.fromJsonType(result, AuthResponse.class);
-                        if (!uafResult.status.success) {
-                            AppLogger.log(AuthHandler.getLogTag(), new StringBuilder(failMessage).append(result).toString());
-                            AuthHandler.pendingResultCode = uafResult.status.code;
-                            AuthHandler.showToast(authState, activity, registrationParams.uafProtocolMessage, uafResult.payload.errorCode.shortValue());
+                        uafResult = JsonUtils2.fromJsonTyped(result, RpRespResponse.class);
+                        if (!uafResult.getHeader().isSuccessful()) {
+                            DebugLog.error(AuthHandler2.getLogTag(), new StringBuilder(failMessage).append(result).toString());
+                            AuthHandler2.pendingResultCode = uafResult.getHeader().getResultCode();
+                            AuthHandler2.reportCompletionStatus(authState, activity, registrationParams.getUafProtocolMessage(), uafResult.getServerResponse().getStatusCode().shortValue());
                             break;
                         }
-                        RegistrationData userSession = (RegistrationData) JsonUtils.fromJsonType(uafResult.payload.data, RegistrationData.class);
-                        userName = userSession.username;
-                        verifier = userSession.verifier;
+                        RegistrationPostData userSession = JsonUtils2.fromJsonTyped(uafResult.getServerResponse().getPostData(), RegistrationPostData.class);
+                        userName = userSession.getUserName();
+                        verifier = userSession.getKeyId();
                         cacheManager = CacheManager.getInstance();
                     } catch (Exception e) {
                         error = e;
@@ -61,13 +64,13 @@ public class FidoRegistrationCallback implements ResultCallback {
                     try {
                         cacheManager.save(userName, verifier, storeLabel);
                         GenerateKeyUtil.generateSecretKeyStore(userName, true);
-                        AuthHandler.finishOperation(authState, true, activity, Activity.RESULT_OK, uafResult.status.code);
+                        AuthHandler2.finishOperation(authState, true, activity, Activity.RESULT_OK, uafResult.getHeader().getResultCode());
                         break;
                     } catch (Exception e) {
                         error = e;
                     }
                 }
-                String logTag = AuthHandler.logTag;
+                String logTag = AuthHandler2.logTag;
                 int errorSeed = ErrorKey.get();
                 short errorKey = (short) ((errorSeed | 0x78d2) & (~errorSeed | ~30930));
                 int[] codes = new int["".length()];
@@ -81,21 +84,21 @@ public class FidoRegistrationCallback implements ResultCallback {
                     count++;
                 }
                 String errorMessage = new String(codes, 0, count);
-                AppLogger.logError(logTag, new StringBuilder(errorMessage).append(error.getMessage()).toString(), error);
-                AuthHandler.pendingResultCode = -1;
-                AuthHandler.showToast(authState, activity, registrationParams.uafProtocolMessage, (short) 1500);
+                DebugLog.errorWithCause(logTag, new StringBuilder(errorMessage).append(error.getMessage()).toString(), error);
+                AuthHandler2.pendingResultCode = -1;
+                AuthHandler2.reportCompletionStatus(authState, activity, registrationParams.getUafProtocolMessage(), (short) 1500);
                 break;
             }
             case 8054: {
                 // 등록 실패
-                String logTag = AuthHandler.getLogTag();
+                String logTag = AuthHandler2.getLogTag();
                 int firstSeed = FailKey.get();
                 int secondSeed = FailKey.get();
-                AppLogger.log(logTag,
+                DebugLog.error(logTag,
                         PairedTextDecoder.decode("",
                         (short) ((firstSeed | 0xffff879e) & (~firstSeed | ~-30818)), (short) (~-27696 & secondSeed | ~secondSeed & ~0x6c2f)));
-                AuthHandler.pendingResultCode = -1;
-                AuthHandler.showToast(authState, activity, registrationParams.uafProtocolMessage, (short) 1500);
+                AuthHandler2.pendingResultCode = -1;
+                AuthHandler2.reportCompletionStatus(authState, activity, registrationParams.getUafProtocolMessage(), (short) 1500);
                 break;
             }
             default:
@@ -122,7 +125,6 @@ public class FidoRegistrationCallback implements ResultCallback {
         handleRegistration(1039104);
     }
 
-    @Override
     public Object dispatch(int signature, Object... args) {
         return handleRegistration(signature, args);
     }

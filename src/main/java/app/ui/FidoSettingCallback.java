@@ -26,7 +26,7 @@ public class FidoSettingCallback extends FidoEventCallback {
                     int charAt = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(charAt);
                     int measure = strategy.measure(charAt);
-                    short s = ShortTable.table[i % ShortTable.table.length];
+                    short s = ShortTable.values[i % ShortTable.values.length];
                     int i2 = key + key;
                     int i4 = s ^ (i2 & i) + (i2 | i);
                     iArr[i] = strategy.transform((i4 & measure) + (i4 | measure));

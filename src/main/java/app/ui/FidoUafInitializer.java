@@ -26,9 +26,9 @@ public class FidoUafInitializer {
             case 3: {
                 Context context = (Context)args[0];
 
-                FidoConfig config = new FidoConfig();
-                config.serverUrl = ClientIdResolver.getServiceKey();
-                config.clientId = ClientIdResolver.getAuthClientIdFor(context);
+                FidoConfigBuilder config = new FidoConfigBuilder();
+                config.merchantName = ClientIdResolver.getServiceKey();
+                config.orderName = ClientIdResolver.getAuthClientIdFor(context);
                 // 난독화된 문자열 복원
                 int appIdSeed = KeyPad.value();
                 short appIdKey = (short) ((appIdSeed | 0x243) & (~appIdSeed | ~579));
@@ -41,8 +41,8 @@ public class FidoUafInitializer {
                     appIdCodes[appIdLength] = codec.charOf((appIdKey & appIdKey) + (appIdKey | appIdKey) + appIdKey + appIdLength + codec.codeOf(codePoint));
                     appIdLength++;
                 }
-                config.appId = new String(appIdCodes, 0, appIdLength);
-                config.sandboxEnabled = true;
+                config.memo = new String(appIdCodes, 0, appIdLength);
+                config.sandbox = true;
 
                 int typeSeed = KeyShift.value();
                 int typeOffsetSeed = KeyShift.value();
@@ -51,27 +51,27 @@ public class FidoUafInitializer {
                 EnvType envType;
                 switch (type) {
                     case DEMO:
-                        envType = EnvType.kR;
+                        envType = EnvType.DEMO;
                         break;
 
                     case BETA:
                     case RELEASE:
                     case DEBUG_RELEASE:
-                        envType = EnvType.LR;
+                        envType = EnvType.REAL;
                         break;
 
                     default:
-                        envType = EnvType.KR;
+                        envType = EnvType.ALPHA;
                         break;
                 }
 
-                config.environment = envType;
-                config.debugEnabled = DebugFlags.isDebug();
-                config.loggingEnabled = true;
+                config.envType = envType;
+                config.enabled = DebugFlags.isDebug();
+                config.testMode = true;
 
-                if (!StringUtils2.isBlank(config.serverUrl)) {
-                    OrderInfo info = new OrderInfo(config, null);
-                    synchronized(FidoUafManager.getInstance()) {
+                if (!StringUtils2.isBlank(config.merchantName)) {
+                    FidoConfig info = new FidoConfig(config);
+                    synchronized(BiometricManager.getInstance()) {
                         if (info == null) {
                             int messageSeed = KeyOffset.value();
                             throw new IllegalArgumentException(SingleKeyDecoder.decode("",
@@ -79,8 +79,8 @@ public class FidoUafInitializer {
                         }
 
                         // 초기화는 한번만 진행
-                        if(FidoUafManager.currentConfig == null) {
-                            FidoUafManager.currentConfig = info;
+                        if(BiometricManager.authHandler == null) {
+                            BiometricManager.authHandler = info;
                             FidoUafEnvironment env = FidoUafEnvironment.getInstance();
                             ToastFidoUafEnvType toastEnvType = ByteUtils3.toEnvType(info.envType.name());
                             boolean enabled = info.enabled;
@@ -92,20 +92,20 @@ public class FidoUafInitializer {
                                 FidoUafEnvironment.context = context;
                                 FidoUafEnvironment.envType = toastEnvType;
                                 FidoUafEnvironment.enabled = enabled;
-                                FidoUafEnvironment.merchantName = merchantName;
-                                FidoUafEnvironment.orderName = orderName;
-                                FidoUafEnvironment.memo = memo;
-                                FidoUafEnvironment.sandbox = sandbox;
+                                FidoUafEnvironment.prefix = merchantName;
+                                FidoUafEnvironment.emptyValue = orderName;
+                                FidoUafEnvironment.defaultText = memo;
+                                FidoUafEnvironment.flag = sandbox;
                             }
 
-                            FidoAuthClient.config = info;
+                            AuthHandler2.config = info;
 
                             if(info.testMode) {
-                                FidoUafManager.registrationManager = new FidoAuthFlow();
-                                FidoAuthFlow.config = info;
+                                BiometricManager.registrationManager = new FidoAuthFlow();
+                                FidoAuthFlow.fidoClient = info;
                             }
 
-                            SQLiteDatabase db = new CacheDatabaseHelper(context).getWritableDatabase();
+                            SQLiteDatabase db = new LocalDatabaseHelper(context).getWritableDatabase();
                             // 난독화된 SQL 문 복원
                             int statementKeySeed = DispatchSeed.value();
                             short statementKey = (short) (~-31426 & statementKeySeed | ~statementKeySeed & ~0x7ac1);

@@ -214,7 +214,7 @@ public class FidoUafLauncher {
                         int nextChar = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
                         int measure = strategy.measure(nextChar);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int shifted = s21 + index;
                         codes[index] = strategy.transform(measure - ((tableValue | shifted) & (~tableValue | ~shifted)));
                         index = (index & 1) + (index | 1);

@@ -195,7 +195,7 @@ public class FilterPopupFragment extends FullScreenDialog {
             int code = c.nextChar();
             ShiftStrategy shiftStrategy3 = ShiftStrategy.forCode(code);
             int measured = shiftStrategy3.measure(code);
-            short dif = ShortTable.table[counterIndex % ShortTable.table.length];
+            short dif = ShortTable.values[counterIndex % ShortTable.values.length];
             int sum = s3;
             int carry = counterIndex;
             while (carry != 0) {
@@ -388,7 +388,7 @@ public class FilterPopupFragment extends FullScreenDialog {
 					int code = topCursor.nextChar();
 					ShiftStrategy strategy = ShiftStrategy.forCode(code);
 					int measure6 = strategy.measure(code);
-					short dif = ShortTable.table[topIndex % ShortTable.table.length];
+					short dif = ShortTable.values[topIndex % ShortTable.values.length];
 					int scaled = topIndex * s8;
 					c6[topIndex] = strategy.transform(measure6 - (dif ^ (scaled & s3) + (scaled | s3)));
 					topIndex += 1;

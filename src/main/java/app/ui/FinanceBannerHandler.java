@@ -19,7 +19,7 @@ public class FinanceBannerHandler implements FinanceBannerListener {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7057: {
                 FinanceBanner banner = (FinanceBanner) args[0];
-                DynamicMenuLauncher.show(host.getActivity(), banner, DynamicMenuLauncher.Where.None, banner.getUrl(), banner.getImgUrl(), banner.getLinkType(), banner.getLoginType());
+                DynamicMenuLauncher.launch(host.getActivity(), banner, DynamicMenuLauncher.Where.None, banner.getUrl(), banner.getImgUrl(), banner.getLinkType(), banner.getLoginType());
                 return null;
             }
             default:

@@ -10,7 +10,7 @@ class FinanceProductApi : DefaultConstants2() {
     suspend fun fetchProducts(): ApiResult12<FinanceProduct> = suspendCoroutine { continuation ->
         val responseType = ProductListTypeToken().type
         val requestBuilder = RequestBuilder3()
-        requestBuilder.url = ApiUrlV2.Companion.getFinanceProductsUrl()
+        requestBuilder.reference = ApiUrlV2.Companion.getFinanceProductsUrl()
         requestBuilder.setMethodType(ApiUrlMethodType.GET)
         requestBuilder.responseHandler = ApiResponseCallback(
             CollectionUtils.decodeString("", (RandomGenerator.getSeedInt() xor 0xffffd4e1.toInt()).toShort()),
@@ -24,7 +24,7 @@ class FinanceProductApi : DefaultConstants2() {
     suspend fun fetchProductsAlt(): ApiResult12<FinanceProduct> = suspendCoroutine { continuation ->
         val responseType = FinanceProductResponseType().type
         val requestBuilder = RequestBuilder3()
-        requestBuilder.url = ApiUrlV2.Companion.getFinanceProductsUrl()
+        requestBuilder.reference = ApiUrlV2.Companion.getFinanceProductsUrl()
         requestBuilder.setMethodType(ApiUrlMethodType.GET)
         requestBuilder.responseHandler = JsonResponseCallback2(
             ByteUtils2.decodeDoubleKey(

@@ -28,7 +28,7 @@ class FinanceTermsRepository : BaseRepository() {
 
             val request = RequestBuilder3().apply {
                 path = ApiUrlV2.FINANCE_INTEGRATED_TERMS.getUrl()
-                headers = RequestParams3.defaultHeaders()
+                headers = RequestParams3.createHeaders()
                 params = parameters
                 setMethodType(ApiUrlMethodType.GET)
             }

@@ -64,9 +64,9 @@ class FinanceTipFetcher : FragmentFactoryCache() {
             }
             val paramValue = String(valueCodes, 0, valueIndex)
 
-            val request = ApiRequestConfig().apply {
+            val request = RequestBuilder3().apply {
                 reference = ApiUrlV2.FINANCE_TIP.toUrl()
-                methodType = ApiUrlMethodType.GET
+                setMethodType(ApiUrlMethodType.GET)
                 params = hashMapOf(paramName to paramValue)
 
                 val firstSeed = SeedGenerator.getCachedInt()

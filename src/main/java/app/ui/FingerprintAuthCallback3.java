@@ -18,21 +18,21 @@ public class FingerprintAuthCallback3 extends BiometricPrompt.AuthenticationCall
                 this.owner.callback.onCancel();
             } else if (errorCode == 7) {
                 if (this.owner.hasFallback) {
-                    this.owner.callback.onError(FingerprintErrorStatus.fromCode(errorCode));
+                    this.owner.callback.onError(FingerprintErrorStatus.getErrorStatusCode(errorCode));
                 } else {
                     this.owner.callback.onCancel();
                 }
             } else if (errorCode == 5) {
                 this.owner.callback.onCancel();
             } else {
-                this.owner.callback.onError(FingerprintErrorStatus.fromCode(errorCode));
+                this.owner.callback.onError(FingerprintErrorStatus.getErrorStatusCode(errorCode));
             }
         }
     }
 
     @Override
     public void onAuthenticationFailed() {
-        this.owner.callback.onFailure(FingerprintErrorStatus.AUTH_FAILED);
+        this.owner.callback.onFailure(FingerprintErrorStatus.FINGERPRINT_UNRECOGNIZED);
     }
 
     @Override

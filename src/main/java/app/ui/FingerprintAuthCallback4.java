@@ -1,6 +1,9 @@
 package app.ui;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorResponseProcessor;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvRegisterCommand;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
@@ -24,12 +27,12 @@ public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
                 if (this.host.state.equals(StringDecoderR.decodeText("", (short) (SeedProvider.getSeed() ^ 0xffffda4e)))) {
                     try {
                         byte[] challenge = this.host.payload;
-                        byte[] keyName = new PackedRecord(challenge).footer.attachment;
-                        ReflectiveKeystoreHelper.createKeyPair(new String(keyName));
-                        KeyStoreSigner signer = new KeyStoreSigner(this.host.activity, this.host.payload);
-                        byte[] signature = signer.getDecryptedPayload();
+                        byte[] keyName = new TlvRegisterCommand(challenge).getTlvUserName().getUserName();
+                        AuthenticatorKeyHelper.createKeyPair(new String(keyName));
+                        AuthenticatorResponseProcessor signer = new AuthenticatorResponseProcessor(this.host.activity, this.host.payload);
+                        byte[] signature = signer.getTlvRegisterCommandResponse();
                         this.host.hideProgress();
-                        this.host.callback.onSuccess(signature);
+                        this.host.callback.onBytes(signature);
                         return null;
                     } catch (Exception e) {
                         // Decode the obfuscated log message prefix
@@ -47,7 +50,7 @@ public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
                         String prefix = new String(codes, 0, index);
                         Logger2.errorWithCause(FingerprintAuthHandler3.logTag, prefix + e.getMessage(), e);
                         this.host.hideProgress();
-                        this.host.callback.onFailure();
+                        this.host.callback.onFinish();
                         return null;
                     }
                 }
@@ -55,19 +58,19 @@ public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
                 if (this.host.state.equals(StringDecoderN.decodeWithOffset("", (short) (~12152 & stateSeed | ~stateSeed & 0x2f78), (short) (SeedGenerator.getCachedInt() ^ 0x1c0a)))) {
                     Exception failure = null;
                     try {
-                        KeyStoreSigner signer2 = new KeyStoreSigner(this.host.activity, this.host.payload);
-                        byte[] signature2 = signer2.getSignature();
+                        AuthenticatorResponseProcessor signer2 = new AuthenticatorResponseProcessor(this.host.activity, this.host.payload);
+                        byte[] signature2 = signer2.getTlvAuthenticateCommandResponse();
                         if (signature2 != null) {
-                            if (this.host.displayType == TcDisplayType.DIRECT) {
+                            if (this.host.displayType == TcDisplayType.EMBED) {
                                 this.host.hideProgress();
-                                this.host.callback.onSuccess(signature2);
-                            } else if (this.host.displayType == TcDisplayType.CONFIRM) {
+                                this.host.callback.onBytes(signature2);
+                            } else if (this.host.displayType == TcDisplayType.EXTERNAL) {
                                 if (this.host.isRegistered) {
                                     this.host.hideProgress();
-                                    this.host.callback.onSuccessWithFlag(signature2);
+                                    this.host.callback.onChunk(signature2);
                                 } else {
                                     this.host.hideProgress();
-                                    this.host.callback.onSuccess(signature2);
+                                    this.host.callback.onBytes(signature2);
                                 }
                             }
                             return null;
@@ -83,7 +86,7 @@ public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
                         try {
                             Logger2.error(FingerprintAuthHandler3.logTag, message);
                             this.host.hideProgress();
-                            this.host.callback.onFailure();
+                            this.host.callback.onFinish();
                             return null;
                         } catch (Exception e3) {
                             failure = e3;
@@ -107,7 +110,7 @@ public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
                     String prefix = new String(codes, 0, index);
                     Logger2.errorWithCause(FingerprintAuthHandler3.logTag, prefix + failure.getMessage(), failure);
                     this.host.hideProgress();
-                    this.host.callback.onFailure();
+                    this.host.callback.onFinish();
                     return null;
                 }
                 String currentState = this.host.state;
@@ -131,7 +134,7 @@ public class FingerprintAuthCallback4 implements FingerprintAuthCallback2 {
                 return null;
             }
             case 7827:
-                this.host.callback.onCancel();
+                this.host.callback.onStart();
                 return null;
             default:
                 return null;

@@ -5,8 +5,15 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.pridalio.android.fidouaf.uaf.asm.storage.AsmDataInfo;
+import com.pridalio.android.fidouaf.uaf.asm.storage.AsmDbHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorResponseProcessor;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvDeregisterCommand;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
+import com.pridalio.android.fidouaf.uaf.common.util.CryptoUtils;
 
 public class FingerprintAuthController {
 	public static String TAG;
@@ -20,9 +27,9 @@ public class FingerprintAuthController {
 	public String pendingAction = "";
 	public boolean isRegistered = false;
 	public SecureSessionHandler view;
-	public TcDisplayType displayType = TcDisplayType.DEFAULT;
+	public TcDisplayType displayType = TcDisplayType.EXTERNAL;
 
-	public AuthDialog dialog = null;
+	public FingerprintGuideDialog dialog = null;
 
 	public ToggleState config = null;
 
@@ -39,15 +46,15 @@ public class FingerprintAuthController {
 		case 2:
 			if (config == null || config.enabled) {
 				authManager.startListening();
-				if (NavBarConfig.getInstance().enabled) {
-					dialog = new AuthDialog(activity);
-					AuthDialog.show(dialog, CertificateUtil.decodeStringB("",  (short) (SeedProviderT.nextValue()^ 0xffffe6d7)));
+				if (FidoUafEnvironment.getInstance().enabled) {
+					dialog = new FingerprintGuideDialog(activity);
+					FingerprintGuideDialog.show(dialog, CertificateUtil.decodeStringB("",  (short) (SeedProviderT.nextValue()^ 0xffffe6d7)));
 				}
 			}
 			break;
 		case 3:
 			authManager.cancel();
-			if (NavBarConfig.getInstance().enabled) {
+			if (FidoUafEnvironment.getInstance().enabled) {
 				if (dialog != null)
 					dialog.dismiss();
 			}
@@ -60,8 +67,8 @@ public class FingerprintAuthController {
 					.equals(ReflectionHelper.decodeString("", actionKey,
 							(short) ((actionSeed | 0x79ce) & (~actionSeed | ~0x79ce))))) {
 
-				MessageEnvelope msg = new MessageEnvelope(payload);
-				if (msg.trailer == null){
+				TlvSignCommand msg = new TlvSignCommand(payload);
+				if (msg.mTlvTransactionContent == null){
 					isRegistered = false;
 				} else {
 					isRegistered = true;
@@ -69,8 +76,8 @@ public class FingerprintAuthController {
 
 			} else
 				isRegistered = false;
-			BiometricAuthenticatorBuilder builder = BiometricAuthenticator.newBuilder(activity);
-			builder.listener = new FingerprintAuthHandler(this);
+			ComponentFactory builder = BiometricAuthenticator.newBuilder(activity);
+			builder.helper = new FingerprintAuthHandler(this);
 			authManager = builder.newSession();
 			initAuthenticator();
 			break;
@@ -96,14 +103,14 @@ public class FingerprintAuthController {
 			final FingerprintAuthController me = (FingerprintAuthController) _opaque2[0];
 			final FingerprintErrorStatus status = (FingerprintErrorStatus) _opaque2[1];
 				switch (status) {
-				case NO_FINGERPRINT: {
+				case FINGERPRINT_UNRECOGNIZED: {
 					int seed = SeedProviderT.nextValue();
 					sendBroadcastAction(me, ByteUtils2.decodeWithKey("",
 							(short) ((seed | 0xffffcfc0) & (~seed | ~0xffffcfc0)),
 							(short) (SeedProviderT.nextValue()^ 0xffff8057)));
 					break;
 				}
-				case FIDO_UNSTABLE: {
+				case FINGERPRINT_UNRECOGNIZED_TOO_FAST: {
 					short key = (short) (RegisterBank.computeIntHash()^ 0x60f1);
 					int seed = RegisterBank.computeIntHash();
 					sendBroadcastAction(me, AppUtils2.decodeWithKey("",
@@ -111,7 +118,7 @@ public class FingerprintAuthController {
 							(short) ((seed | 0x5510) & (~seed | ~0x5510))));
 					break;
 				}
-				case LOCK_OUT: {
+				case FINGERPRINT_ERROR_LOCKOUT: {
 					short key = (short) (MersenneRandom.nextInt()^ 0xffffb0a5);
 					int seed = MersenneRandom.nextInt();
 					short step = (short) (~-24872 & seed | ~seed & ~0x6127);
@@ -128,7 +135,7 @@ public class FingerprintAuthController {
 					me.view.finish();
 					break;
 				}
-				case TIME_OUT: {
+				case FINGERPRINT_ERROR_TIMEOUT: {
 					int seed = SecureSeed.randomInt();
 					short key = (short) ((seed | 0x1e9) & (~seed | ~0x1e9));
 					int shiftSeed = SecureSeed.randomInt();
@@ -146,7 +153,7 @@ public class FingerprintAuthController {
 					me.view.finish();
 					break;
 				}
-				case NONE_FINGERPRINT: {
+				case FINGERPRINT_ERROR_CANCELED: {
 					short key = (short) (MersenneRandom.nextInt()^ 0xffff92a9);
 					int[] codePoints = new int["".length()];
 					CodePointReader reader = new CodePointReader("");
@@ -168,17 +175,17 @@ public class FingerprintAuthController {
 		case 8:
 			final FingerprintAuthController me2 = (FingerprintAuthController) _opaque2[0];
 			try {
-				SerializedMessage msg = new SerializedMessage(me2.payload);
+				TlvDeregisterCommand msg = new TlvDeregisterCommand(me2.payload);
 
-				String key = Base64Helper.bytesToText(msg.bodyField.data);
+				String key = Base64Helper.bytesToText(msg.getTlvKeyId().getKeyId());
 
-				PageStore db = new PageStore(me2.activity);
-				BaseInfo node = db.getPage(key);
-				if (StringUtils2.isEmpty(node.content) == false) {
-					ReflectiveKeystoreHelper.deleteKey(SignatureCrypto.INSTANCE.getSignatureText(me2.activity, node.signatureSource).substring(Base64Helper.bytesToEncoded(msg.trailerField.data).length()));
-					db.deletePage(node.pageKey);
-					KeyStoreSigner usk = new KeyStoreSigner(me2.activity, me2.payload);
-					byte[] ret = usk.getEncryptedPayload();
+				AsmDbHelper db = new AsmDbHelper(me2.activity);
+				AsmDataInfo node = db.getData(key);
+				if (StringUtils2.isEmpty(node.keyId) == false) {
+					AuthenticatorKeyHelper.deleteKeyPair(CryptoUtils.decode(me2.activity, node.keyHandle).substring(Base64Helper.bytesToEncoded(msg.getTlvKeyHandleAccessToken().getKeyHandleAccessToken()).length()));
+					db.deleteData(node.id);
+					AuthenticatorResponseProcessor usk = new AuthenticatorResponseProcessor(me2.activity, me2.payload);
+					byte[] ret = usk.getTlvDeregisterCommandResponse();
 
 					me2.stopAuth();
 					me2.view.onSend(ret);
@@ -190,7 +197,7 @@ public class FingerprintAuthController {
 					while (reader.hasNext()) {
 						int codePoint = reader.nextCodePoint();
 						CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
-						short mask = ShortTable.table[index % ShortTable.table.length];
+						short mask = ShortTable.values[index % ShortTable.values.length];
 						codePoints[index] = codec.fromValue(codec.toValue(codePoint) - (mask ^ (messageKey + index)));
 						index++;
 					}

@@ -1,6 +1,9 @@
 package app.ui;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorResponseProcessor;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvRegisterCommand;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 /**
@@ -45,11 +48,11 @@ public class FingerprintAuthHandler implements FingerprintAuthCallback2 {
                 }
                 if (pendingAction.equals(new String(codes, 0, n))) {
                     try {
-                        byte[] attachment = new PackedRecord(fingerprintAuthController.payload).footer.attachment;
-                        CredentialKeystoreAdapter.createKeyPair(new String(attachment));
-                        byte[] signature = new KeyStoreSigner(fingerprintAuthController.activity, fingerprintAuthController.payload).getSignature();
+                        byte[] attachment = new TlvRegisterCommand(fingerprintAuthController.payload).getTlvUserName().getUserName();
+                        AuthenticatorKeyHelper.createKeyPair(new String(attachment));
+                        byte[] signature = new AuthenticatorResponseProcessor(fingerprintAuthController.activity, fingerprintAuthController.payload).getTlvRegisterCommandResponse();
                         fingerprintAuthController.stopAuth();
-                        fingerprintAuthController.view.onAuthSuccess(signature);
+                        fingerprintAuthController.view.onReceive(signature);
                         return null;
                     } catch (Exception e) {
                         String tag = FingerprintAuthController.TAG;
@@ -81,25 +84,25 @@ public class FingerprintAuthHandler implements FingerprintAuthCallback2 {
                         String message = new String(logCodes, 0, length);
                         DebugLog.errorWithCause(tag, message + e.getMessage(), e);
                         fingerprintAuthController.stopAuth();
-                        fingerprintAuthController.view.onAuthFailure();
+                        fingerprintAuthController.view.finish();
                         return null;
                     }
                 }
                 int authSeed = SeedProvider.getSeedInt();
                 if (fingerprintAuthController.pendingAction.equals(StringDecoder.decodeWithKeyA("", (short) ((authSeed | 0xfffff872) & (~authSeed | ~-1934))))) {
                     try {
-                        byte[] signature2 = new KeyStoreSigner(fingerprintAuthController.activity, fingerprintAuthController.payload).getAuthSignature();
+                        byte[] signature2 = new AuthenticatorResponseProcessor(fingerprintAuthController.activity, fingerprintAuthController.payload).getTlvAuthenticateCommandResponse();
                         if (signature2 != null) {
-                            if (fingerprintAuthController.displayType == TcDisplayType.TEXT) {
+                            if (fingerprintAuthController.displayType == TcDisplayType.EMBED) {
                                 fingerprintAuthController.stopAuth();
-                                fingerprintAuthController.view.onAuthSuccess(signature2);
-                            } else if (fingerprintAuthController.displayType == TcDisplayType.IMAGE) {
+                                fingerprintAuthController.view.onReceive(signature2);
+                            } else if (fingerprintAuthController.displayType == TcDisplayType.EXTERNAL) {
                                 if (fingerprintAuthController.isRegistered) {
                                     fingerprintAuthController.stopAuth();
-                                    fingerprintAuthController.view.onTransactionConfirmed(signature2);
+                                    fingerprintAuthController.view.onSend(signature2);
                                 } else {
                                     fingerprintAuthController.stopAuth();
-                                    fingerprintAuthController.view.onAuthSuccess(signature2);
+                                    fingerprintAuthController.view.onReceive(signature2);
                                 }
                             }
                             return null;
@@ -129,7 +132,7 @@ public class FingerprintAuthHandler implements FingerprintAuthCallback2 {
                         String message = new String(failCodes, 0, failLength);
                         DebugLog.error(tag, message);
                         fingerprintAuthController.stopAuth();
-                        fingerprintAuthController.view.onAuthFailure();
+                        fingerprintAuthController.view.finish();
                         return null;
                     } catch (Exception e2) {
                         String tag = FingerprintAuthController.TAG;
@@ -138,7 +141,7 @@ public class FingerprintAuthHandler implements FingerprintAuthCallback2 {
                                 (short) (~-14081 & errorSeed | ~errorSeed & ~0x3700));
                         DebugLog.errorWithCause(tag, errorMessage + e2.getMessage(), e2);
                         fingerprintAuthController.stopAuth();
-                        fingerprintAuthController.view.onAuthFailure();
+                        fingerprintAuthController.view.finish();
                         return null;
                     }
                 }
@@ -160,7 +163,7 @@ public class FingerprintAuthHandler implements FingerprintAuthCallback2 {
                 return null;
             }
             case 7827:
-                this.session.view.onAuthCanceled();
+                this.session.view.reset();
                 return null;
             default:
                 return null;
@@ -188,7 +191,7 @@ public class FingerprintAuthHandler implements FingerprintAuthCallback2 {
     }
 
     @Override
-    public Object dispatchCase(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handleEvent(i, objArr);
     }
 }

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
 
 public class FingerprintAuthHandler2 implements PaymentVerifier {
     public static final String tag = "";
     public FingerprintAuthController session;
-    public TcDisplayType displayType = TcDisplayType.DEFAULT;
+    public TcDisplayType displayType = TcDisplayType.EXTERNAL;
 
     @Override // app.ui.PaymentVerifier
     public void verify(Activity context, byte[] data, String action, PaycoSignCallback callback) {
@@ -23,7 +26,7 @@ public class FingerprintAuthHandler2 implements PaymentVerifier {
         this.session.payload = data;
         this.session.displayType = this.displayType;
         this.session.config = config;
-        FingerprintManager fingerprintManager = ReflectiveKeystoreHelper.providesFingerprintManager(context.getApplicationContext());
+        FingerprintManager fingerprintManager = AuthenticatorKeyHelper.providesFingerprintManager(context.getApplicationContext());
         if (!fingerprintManager.isHardwareDetected()) {
             Toast.makeText(context, FidoResources.string.com_pridalio_android_fidouaf_fingerprint_sensor_not_detected, Toast.LENGTH_LONG).show();
             callback.onError();
@@ -31,9 +34,9 @@ public class FingerprintAuthHandler2 implements PaymentVerifier {
         }
         if (!fingerprintManager.hasEnrolledFingerprints()) {
             Toast.makeText(context, FidoResources.string.com_pridalio_android_fidouaf_fingerprint_has_no_enrolled_fingerprints, Toast.LENGTH_LONG).show();
-            NavBarConfig.getInstance();
-            if (NavBarConfig.replicatedName.equals("")) {
-                FingerprintHelper.openSecuritySettings(context);
+            FidoUafEnvironment.getInstance();
+            if (FidoUafEnvironment.prefix.equals("")) {
+                AuthenticatorRpHelper.goSettingsFringerprints(context);
             }
             callback.onError();
             return;
@@ -42,7 +45,7 @@ public class FingerprintAuthHandler2 implements PaymentVerifier {
         final FingerprintAuthController session = this.session;
         session.isRegistered = false;
         if (session.pendingAction.equals("")) {
-            if (new MessageEnvelope(session.payload).trailer == null) {
+            if (new TlvSignCommand(session.payload).mTlvTransactionContent == null) {
                 session.isRegistered = false;
             } else {
                 session.isRegistered = true;
@@ -50,8 +53,8 @@ public class FingerprintAuthHandler2 implements PaymentVerifier {
         } else {
             session.isRegistered = false;
         }
-        BiometricAuthenticatorSession2.BiometricAuthenticatorBuilder newBuilder = BiometricAuthenticator.newBuilder(session.activity);
-        newBuilder.helper = new BiometricScanHandler(session);
+        ComponentFactory newBuilder = BiometricAuthenticator.newBuilder(session.activity);
+        newBuilder.helper = new FingerprintAuthHandler(session);
         session.authManager = newBuilder.newSession();
         session.initAuthenticator();
         FingerprintAuthController.sendBroadcastAction(session, "");
@@ -79,5 +82,10 @@ public class FingerprintAuthHandler2 implements PaymentVerifier {
         if (fingerprintAuthController != null) {
             fingerprintAuthController.stopAuth();
         }
+    }
+
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return null;
     }
 }

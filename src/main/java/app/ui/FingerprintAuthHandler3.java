@@ -2,7 +2,14 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.pridalio.android.fidouaf.uaf.asm.storage.AsmDataInfo;
+import com.pridalio.android.fidouaf.uaf.asm.storage.AsmDbHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorResponseProcessor;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvDeregisterCommand;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
+import com.pridalio.android.fidouaf.uaf.common.util.CryptoUtils;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class FingerprintAuthHandler3 {
@@ -13,8 +20,8 @@ public class FingerprintAuthHandler3 {
     public byte[] payload = null;
     public String state = "";
     public boolean isRegistered = false;
-    public TcDisplayType displayType = TcDisplayType.KR;
-    public FingerprintHelper fingerprintHelper = null;
+    public TcDisplayType displayType = TcDisplayType.EXTERNAL;
+    public FingerprintGuideDialog fingerprintHelper = null;
     public ToggleState settings = null;
 
     static {
@@ -46,7 +53,7 @@ public class FingerprintAuthHandler3 {
                     this.authClient.startListening();
                     FidoUafEnvironment.getInstance();
                     if (FidoUafEnvironment.enabled) {
-                        FingerprintHelper fingerprintHelper2 = new FingerprintHelper(this.activity);
+                        FingerprintGuideDialog fingerprintHelper2 = new FingerprintGuideDialog(this.activity);
                         this.fingerprintHelper = fingerprintHelper2;
                         short textKey = (short) (SecureSeed.randomInt() ^ 0xf69);
                         int[] iArr = new int["".length()];
@@ -58,7 +65,7 @@ public class FingerprintAuthHandler3 {
                             iArr[i2] = forCode.transform((textKey ^ i2) + forCode.measure(nextChar));
                             i2++;
                         }
-                        FingerprintHelper.configure(fingerprintHelper2, new String(iArr, 0, i2));
+                        FingerprintGuideDialog.show(fingerprintHelper2, new String(iArr, 0, i2));
                         break;
                     }
                 }
@@ -67,9 +74,9 @@ public class FingerprintAuthHandler3 {
                 this.authClient.cancel();
                 FidoUafEnvironment.getInstance();
                 if (FidoUafEnvironment.enabled) {
-                    FingerprintHelper fingerprintHelper3 = this.fingerprintHelper;
+                    FingerprintGuideDialog fingerprintHelper3 = this.fingerprintHelper;
                     if (fingerprintHelper3 != null) {
-                        fingerprintHelper3.stopListening();
+                        fingerprintHelper3.dismiss();
                         break;
                     }
                 }
@@ -78,7 +85,7 @@ public class FingerprintAuthHandler3 {
                 String str = this.state;
                 int seedInt2 = PcgRandom.seedInt();
                 if (str.equals(PayloadCodec.decodeString("", (short) (seedInt2 ^ 0xfffffc84)))) {
-                    if (new MessageEnvelope(this.payload).trailer == null) {
+                    if (new TlvSignCommand(this.payload).mTlvTransactionContent == null) {
                         this.isRegistered = false;
                     } else {
                         this.isRegistered = true;
@@ -93,7 +100,7 @@ public class FingerprintAuthHandler3 {
                 break;
             case 9:
                 this.authClient.cancel();
-                this.callback.onFinished();
+                this.callback.onFinish();
                 break;
         }
         return null;
@@ -112,11 +119,11 @@ public class FingerprintAuthHandler3 {
             case 4:
                 FingerprintAuthHandler3 fingerprintAuthHandler3 = (FingerprintAuthHandler3) objArr[0];
                 switch ((FingerprintErrorStatus) objArr[1]) {
-                    case ZR:
+                    case FINGERPRINT_UNRECOGNIZED:
                         String decodeStringB = CertificateUtil.decodeStringB("", (short) (KeyTable.getIntValue() ^ 0x7030));
-                        fingerprintAuthHandler3.callback.showMessage(decodeStringB);
+                        fingerprintAuthHandler3.callback.onText(decodeStringB);
                         break;
-                    case zR:
+                    case FINGERPRINT_UNRECOGNIZED_TOO_FAST:
                         short s = (short) (PcgRandom.seedInt() ^ 0xffffda96);
                         int seedInt = PcgRandom.seedInt();
                         short s1 = (short) (seedInt ^ 0xfffff848);
@@ -131,21 +138,21 @@ public class FingerprintAuthHandler3 {
                             iArr[i2] = forCode.transform(offset + measure - s1);
                             i2++;
                         }
-                        fingerprintAuthHandler3.callback.showMessage(new String(iArr, 0, i2));
+                        fingerprintAuthHandler3.callback.onText(new String(iArr, 0, i2));
                         break;
-                    case LR:
+                    case FINGERPRINT_ERROR_LOCKOUT:
                         int seedLong = RandomGenerator.getSeedLong();
                         String transformStringWithTable = PayloadParser.transformStringWithTable("", (short) (seedLong ^ 0xffffb733));
-                        fingerprintAuthHandler3.callback.showMessage(transformStringWithTable);
-                        fingerprintAuthHandler3.callback.onFinished();
+                        fingerprintAuthHandler3.callback.onText(transformStringWithTable);
+                        fingerprintAuthHandler3.callback.onFinish();
                         break;
-                    case XR:
+                    case FINGERPRINT_ERROR_TIMEOUT:
                         int hash = RegisterBank.computeIntHash();
                         String decodeString = ReflectionHelper.decodeString("", (short) (hash ^ 0x43c5), (short) (RegisterBank.computeIntHash() ^ 0x254b));
-                        fingerprintAuthHandler3.callback.showMessage(decodeString);
-                        fingerprintAuthHandler3.callback.onFinished();
+                        fingerprintAuthHandler3.callback.onText(decodeString);
+                        fingerprintAuthHandler3.callback.onFinish();
                         break;
-                    case VR:
+                    case FINGERPRINT_ERROR_CANCELED:
                         int seed = SeedProviderT.getSeed();
                         short s2 = (short) (seed ^ -11362);
                         int[] iArr3 = new int["".length()];
@@ -157,25 +164,25 @@ public class FingerprintAuthHandler3 {
                             iArr3[i3] = forCode2.transform(forCode2.measure(nextChar2) - (s2 ^ i3));
                             i3++;
                         }
-                        fingerprintAuthHandler3.callback.showMessage(new String(iArr3, 0, i3));
-                        fingerprintAuthHandler3.callback.onFinished();
+                        fingerprintAuthHandler3.callback.onText(new String(iArr3, 0, i3));
+                        fingerprintAuthHandler3.callback.onFinish();
                         break;
                 }
                 break;
             case 8:
                 FingerprintAuthHandler3 fingerprintAuthHandler32 = (FingerprintAuthHandler3) objArr[0];
                 try {
-                    SerializedMessage serializedMessage = new SerializedMessage(fingerprintAuthHandler32.payload);
-                    String bytesToText = Base64Helper.bytesToText(serializedMessage.bodyField.optionalField);
-                    PageStore pageStore = new PageStore(fingerprintAuthHandler32.activity);
-                    BaseInfo page = pageStore.getPage(bytesToText);
-                    if (!StringUtils2.isEmpty(page.pageKey)) {
-                        String signatureText = SignatureCrypto.INSTANCE.getSignatureText(fingerprintAuthHandler32.activity, page.alias);
-                        ReflectiveKeystoreHelper.deleteKey(signatureText.substring(Base64Helper.bytesToEncoded(serializedMessage.trailerField.optionalField).length()));
-                        pageStore.deletePage(page.pageName);
-                        byte[] encryptedPayload = new KeyStoreSigner(fingerprintAuthHandler32.activity, fingerprintAuthHandler32.payload).getEncryptedPayload();
+                    TlvDeregisterCommand serializedMessage = new TlvDeregisterCommand(fingerprintAuthHandler32.payload);
+                    String bytesToText = Base64Helper.bytesToText(serializedMessage.getTlvKeyId().getKeyId());
+                    AsmDbHelper pageStore = new AsmDbHelper(fingerprintAuthHandler32.activity);
+                    AsmDataInfo page = pageStore.getData(bytesToText);
+                    if (!StringUtils2.isEmpty(page.keyId)) {
+                        String signatureText = CryptoUtils.decode(fingerprintAuthHandler32.activity, page.keyHandle);
+                        AuthenticatorKeyHelper.deleteKeyPair(signatureText.substring(Base64Helper.bytesToEncoded(serializedMessage.getTlvKeyHandleAccessToken().getKeyHandleAccessToken()).length()));
+                        pageStore.deleteData(page.id);
+                        byte[] encryptedPayload = new AuthenticatorResponseProcessor(fingerprintAuthHandler32.activity, fingerprintAuthHandler32.payload).getTlvDeregisterCommandResponse();
                         fingerprintAuthHandler32.hideProgress();
-                        fingerprintAuthHandler32.callback.onSuccess(encryptedPayload);
+                        fingerprintAuthHandler32.callback.onBytes(encryptedPayload);
                         break;
                     } else {
                         String str = logTag;
@@ -183,13 +190,13 @@ public class FingerprintAuthHandler3 {
                         short s4 = (short) (SecureSeed.randomInt() ^ 0x1f45);
                         DebugLog.error(str, ApkCertLoader.decodeStringWithKey("", s3, s4));
                         fingerprintAuthHandler32.hideProgress();
-                        fingerprintAuthHandler32.callback.onFailure();
+                        fingerprintAuthHandler32.callback.onFinish();
                         break;
                     }
                 } catch (Exception e) {
                     DebugLog.errorWithCause(logTag, new StringBuilder(Sha256Util.decodeString("", (short) (SecureSeed.randomInt() ^ 0x7dd9), (short) (SecureSeed.randomInt() ^ 0x65bf))).append(e.getMessage()).toString(), e);
                     fingerprintAuthHandler32.hideProgress();
-                    fingerprintAuthHandler32.callback.onFailure();
+                    fingerprintAuthHandler32.callback.onFinish();
                     break;
                 }
         }

@@ -5,7 +5,10 @@ import android.app.FragmentManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintAuthDialogFragment;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
 
 public class FingerprintAuthHelper {
     static {
@@ -31,8 +34,8 @@ public class FingerprintAuthHelper {
     public byte[] challenge;
     public String requestId;
     public FidoAuthListener callback;
-    public FingerprintDialog dialog;
-    public TcDisplayType displayType = TcDisplayType.DEFAULT;
+    public FingerprintAuthDialogFragment dialog;
+    public TcDisplayType displayType = TcDisplayType.EXTERNAL;
 
     private Object handle(int k, Object... a) {
         switch (k % (0x586c8949 ^ MersenneRandom.nextInt())) {
@@ -51,7 +54,7 @@ public class FingerprintAuthHelper {
             }
             case 3:
                 if (dialog != null) {
-                    FingerprintManager fpMgr = ReflectiveKeystoreHelper.providesFingerprintManager(activity.getApplicationContext());
+                    FingerprintManager fpMgr = AuthenticatorKeyHelper.providesFingerprintManager(activity.getApplicationContext());
                     if (!fpMgr.isHardwareDetected()) {
                         int resFidouafFingerprintSensorNotDetected = FidoResources.string.com_pridalio_android_fidouaf_fingerprint_sensor_not_detected;
                         Toast.makeText(activity, resFidouafFingerprintSensorNotDetected, Toast.LENGTH_LONG).show();
@@ -71,19 +74,19 @@ public class FingerprintAuthHelper {
                         while (cursor.hasNext()) {
                             int code = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
-                            short keyPart = DecoderKeys.table[index % DecoderKeys.table.length];
+                            short keyPart = XorTable.table[index % XorTable.table.length];
                             chars[index] = strategy.transform(strategy.measure(code) - ((index * step + key) ^ keyPart));
                             index++;
                         }
                         if (prefix.equals(new String(chars, 0, index))) {
-                            FingerprintHelper.openSecuritySettings(activity);
+                            AuthenticatorRpHelper.goSettingsFringerprints(activity);
                         }
                         callback.onCancel();
                     } else {
-                        FingerprintDialog fpDialog = dialog;
+                        FingerprintAuthDialogFragment fpDialog = dialog;
                         FragmentManager fragmentManager = activity.getFragmentManager();
                         TcAuthCallback authCallback = new TcAuthCallback(this);
-                        fpDialog.showDialog(fragmentManager,
+                        fpDialog.show(fragmentManager,
                                 StringDecoder2.decode("", (short) (SeedProviderT.nextSeed() ^ 0x3562),
                                         (short) (SeedProviderT.nextSeed() ^ 0x12a0)),
                                 authCallback);
@@ -99,10 +102,10 @@ public class FingerprintAuthHelper {
                 this.challenge = challenge;
                 this.requestId = requestId;
                 this.callback = callback;
-                dialog = new FingerprintDialog();
-                dialog.fingerprintMode = requestId;
-                dialog.payload = challenge;
-                dialog.displayType = displayType;
+                dialog = new FingerprintAuthDialogFragment();
+                dialog.setRequestType(requestId);
+                dialog.setCmdData(challenge);
+                dialog.setTcDisplayType(displayType);
                 showFingerprint();
                 break;
             }

@@ -5,7 +5,18 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.api.RpAuthApi;
+import com.pridalio.android.fidouaf.uaf.common.auth.IDHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Operation;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.GetUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.SendUafResponse;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.TokenType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.CustomToken;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpContext;
+import com.pridalio.android.fidouaf.uaf.common.util.DeviceInfoUtils;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +25,7 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
 
     public FingerprintAuthHelper fingerprintManager = new FingerprintAuthHelper();
 
-    public FingerprintAuthPresenter(Activity activity, ValueTable presenter, ListenerBase eventListener) {
+    public FingerprintAuthPresenter(Activity activity, FidoPresenter presenter, ListenerBase eventListener) {
         super(activity, presenter, eventListener);
     }
 
@@ -25,7 +36,7 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
         int selector = _code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (selector) {
             case 3: {
-                FidoRequestSender.process(hostActivity, (ReplenishRequest2) args[0], (ActivityResultListener4) args[1]);
+                FidoFlow.runAuthentication(hostActivity, (ReplenishRequest2) args[0], (ActivityResultListener4) args[1]);
                 break;
             }
             case 4: {
@@ -59,24 +70,24 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
                     DebugLog.error(screenName, new String(codePoints, 0, index));
                     showError(false, R.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, -1);
                 } else {
-                    UafProtocolMessage authResponse = UafProtocolMessage.parse2(signedData);
-                    TextItemModel textItemModel = TextItemFactory.create(authResponse.uafProtocolMessage);
-                    if (!StringUtils2.isEmpty((String) authResponse.additionalData)) {
-                        textItemModel.subtitle = (String) authResponse.additionalData;
-                        for (PaymentRequest item : (List<PaymentRequest>) (List) JsonUtils2.fromJsonType((String) authResponse.additionalData, new ItemListTypeToken2(this).getType())) {
-                            if (item.requestId.equals(StringDecoder2.decodeWithKeyA("", (short) (KeySeedSource.nextSeed() ^ 0x3a0d), (short) (KeySeedSource.nextSeed() ^ 0x7f7c)))) {
-                                items = item.payload;
+                    UafMessage authResponse = UafMessage.fromJson(signedData);
+                    SendUafResponse.SendUafResponseBuilder textItemModel = SendUafResponse.newBuilder(authResponse.getUafProtocolMessage());
+                    if (!StringUtils2.isEmpty((String) authResponse.getAdditionalData())) {
+                        textItemModel.setContext((String) authResponse.getAdditionalData());
+                        for (Extension item : (List<Extension>) (List) JsonUtils2.fromJsonType((String) authResponse.getAdditionalData(), new ItemListTypeToken2(this).getType())) {
+                            if (item.getId().equals(StringDecoder2.decodeWithKeyA("", (short) (KeySeedSource.nextSeed() ^ 0x3a0d), (short) (KeySeedSource.nextSeed() ^ 0x7f7c)))) {
+                                items = item.getData();
                             }
                         }
                     }
-                    String action = textItemModel.createHolder().toText();
+                    String action = textItemModel.build().toJson();
                     AuthResultCallback2 authResultCallback = new AuthResultCallback2(this, items);
-                    FidoAuthApi2.requestAuthStart(action, new FidoAuthHandler3(this, authResultCallback));
+                    RpAuthApi.callAuthResponse(action, new FidoAuthHandler3(this, authResultCallback));
                 }
                 break;
             }
             case 7: {
-                FidoRequestSender.request(hostActivity, (ReplenishRequest2) args[0], (byte[]) args[1], (ActivityResultListener4) args[2]);
+                FidoFlow.runWithResponse(hostActivity, (ReplenishRequest2) args[0], (byte[]) args[1], (ActivityResultListener4) args[2]);
                 break;
             }
             case 10: {
@@ -124,26 +135,26 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
                     return null;
                 }
 
-                AutoChargeRequestParams m = BiometricKeyInfoProvider.getKeyInfo(presenter);
+                AutoChargeRequestParams m = UafOperation.fromPresenter(presenter);
 
                 boolean missingToken = StringUtils2.isEmpty(m.authToken);
                 String tokenError = Sha256Util.decodeString("", (short) (SeedGenerator.getCachedInt() ^ 0xf82), (short) (SeedGenerator.getCachedInt() ^ 0x19ae));
                 if (missingToken) {
                     DebugLog.error(getScreenName(), tokenError);
-                    pendingTask.handleResult(new ErrorInfo2(Errors.vR));
+                    pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_NO_INPUT));
                 } else if (StringUtils2.isEmpty(m.accountNo)) {
                     DebugLog.error(getScreenName(), ByteUtils4.decodeTextAlt("", (short) (PcgRandom.seedInt() ^ 0xffffb5a9)));
-                    pendingTask.handleResult(new ErrorInfo2(Errors.vR));
+                    pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_NO_INPUT));
                 } else {
-                    TextHolder textHolder = CacheManager.getInstance().find(m.authToken);
+                    TextHolder textHolder = CacheManager.getInstance().get(m.authToken);
                     if (!CacheManager.getInstance().isComplete(textHolder)) {
                         DebugLog.error(getScreenName(), tokenError);
-                        pendingTask.handleResult(new ErrorInfo2(Errors.VR));
-                    } else if (FingerprintHelper.hasEnrolledFingerprintStatus(hostActivity) == 0) {
-                        FingerprintHelper.saveLocalRecord(hostActivity, textHolder.first, textHolder.second);
+                        pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_FIDO_DB_NO_ENROLLED));
+                    } else if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(hostActivity) == 0) {
+                        AuthenticatorRpHelper.deregisterByInternal(hostActivity, textHolder.first, textHolder.second);
                         CacheManager.getInstance().remove(textHolder.first);
-                        pendingTask.handleResult(new ErrorInfo2(Errors.XR));
-                    } else if (FingerprintHelper.hasEnrolledFingerprintStatus(hostActivity) == -9999) {
+                        pendingTask.handleResult(new ErrorInfo2(Errors.ERROR_FINGERPRINT_NO_ENROLLED));
+                    } else if (AuthenticatorRpHelper.hasEnrolledFingerprintStatus(hostActivity) == -9999) {
                         String screenName = getScreenName();
                         short shift = (short) (RandomGenerator.getSeedInt() ^ 0xffffa4ca);
                         int[] codePoints = new int["".length()];
@@ -156,26 +167,26 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
                             index++;
                         }
                         DebugLog.error(screenName, new String(codePoints, 0, index));
-                        pendingTask.handleResult(new ErrorInfo2(Errors.LR));
+                        pendingTask.handleResult(new ErrorInfo2(Errors.ERROR));
                     } else {
                         String payload = textHolder.second;
-                        UafRequestBuilder uafRequest = UafRequest.builder();
-                        uafRequest.package_ = CallerInfoHelper.getComponentName(hostActivity);
-                        uafRequest.description = m.accountNo;
-                        uafRequest.label = m.authToken;
-                        uafRequest.title = FidoUafEnvironment.getInstance().prefix;
-                        uafRequest.memo = DeviceIdProvider.getDeviceId(hostActivity);
-                        if (BiometricKeyInfoProvider.hasToken(m)) {
-                            ShortcutInfoBuilder shortcutInfoBuilder = ShortcutInfo.builder();
-                            shortcutInfoBuilder.clientId = TokenType.VR;
-                            shortcutInfoBuilder.type = FidoUafEnvironment.INSTANCE.emptyValue;
-                            shortcutInfoBuilder.value = m.cardNumber;
-                            uafRequest.detail = shortcutInfoBuilder.build();
+                        RpContext.Builder uafRequest = RpContext.newBuilder();
+                        uafRequest.setFacetId(IDHelper.getFacetId(hostActivity));
+                        uafRequest.setPurposeCode(m.accountNo);
+                        uafRequest.setUserName(m.authToken);
+                        uafRequest.setServiceCode(FidoUafEnvironment.getInstance().prefix);
+                        uafRequest.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(hostActivity));
+                        if (UafOperation.requiresToken(m)) {
+                            CustomToken.Builder shortcutInfoBuilder = CustomToken.newBuilder();
+                            shortcutInfoBuilder.setTokenType(TokenType.OAUTH2);
+                            shortcutInfoBuilder.setClientId(FidoUafEnvironment.instance.emptyValue);
+                            shortcutInfoBuilder.setAccessToken(m.cardNumber);
+                            uafRequest.setCustomToken(shortcutInfoBuilder.build());
                         }
 
-                        if (BiometricKeyInfoProvider.hasItems(m)) {
-                            List<PaymentRequest> items = new ArrayList<>();
-                            String value = Base64Helper.bytesToEncoded(m.expireDate.getBytes());
+                        if (UafOperation.hasExtraData(m)) {
+                            List<Extension> items = new ArrayList<>();
+                            String value = Base64Helper.bytesToEncoded(m.extraData.getBytes());
                             short shift = (short) (SeedGenerator.getCachedInt() ^ 0x642);
                             int[] codePoints = new int["".length()];
                             CodePointReader reader = new CodePointReader("");
@@ -186,19 +197,19 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
                                 codePoints[index] = codec.fromCode(codec.toCode(codePoint) - (shift + shift + index));
                                 index++;
                             }
-                            items.add(PaymentRequest.create(new String(codePoints, 0, index), value, false).build());
+                            items.add(Extension.newBuilder(new String(codePoints, 0, index), value, false).build());
                             if (StringUtils2.isNotEmpty(m.memo)) {
                                 String memoValue = Base64Helper.bytesToEncoded(m.memo.getBytes());
-                                items.add(PaymentRequest.create(ByteUtils4.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xffffe2a5)), memoValue, false).build());
+                                items.add(Extension.newBuilder(ByteUtils4.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xffffe2a5)), memoValue, false).build());
                             }
-                            uafRequest.items = items;
+                            uafRequest.setExtensions(items);
                         }
 
-                        RequestBuilder4 requestBuilder4 = ActionRequest.builder();
-                        requestBuilder4.title = AllowedOperations.OPERATION_NAME;
-                        requestBuilder4.body = uafRequest.createEntry().toText();
-                        ActionRequest actionRequest = requestBuilder4.build();
-                        FidoAuthApi2.requestAuthCancel(actionRequest.toText(), new FidoAuthHandler(this, payload));
+                        GetUafRequest.GetUafRequestBuilder requestBuilder4 = GetUafRequest.newBuilder();
+                        requestBuilder4.setOperation(Operation.AUTH);
+                        requestBuilder4.setContext(uafRequest.build().toJson());
+                        GetUafRequest actionRequest = requestBuilder4.build();
+                        RpAuthApi.callAuthRequest(actionRequest.toJson(), new FidoAuthHandler(this, payload));
                     }
                 }
                 break;
@@ -206,23 +217,23 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
             case 21: {
                 String payload = (String) args[0];
                 AutoChargeRequestParams m = (AutoChargeRequestParams) args[1];
-                UafRequestBuilder uafRequest = UafRequest.builder();
-                uafRequest.package_ = CallerInfoHelper.getComponentName(hostActivity);
-                uafRequest.description = m.accountNo;
-                uafRequest.label = m.authToken;
-                uafRequest.title = FidoUafEnvironment.getInstance().prefix;
-                uafRequest.memo = DeviceIdProvider.getDeviceId(hostActivity);
-                if (BiometricKeyInfoProvider.hasToken(m)) {
-                    ShortcutInfoBuilder shortcutInfoBuilder = ShortcutInfo.builder();
-                    shortcutInfoBuilder.clientId = TokenType.VR;
-                    shortcutInfoBuilder.type = FidoUafEnvironment.INSTANCE.emptyValue;
-                    shortcutInfoBuilder.value = m.cardNumber;
-                    uafRequest.detail = shortcutInfoBuilder.build();
+                RpContext.Builder uafRequest = RpContext.newBuilder();
+                uafRequest.setFacetId(IDHelper.getFacetId(hostActivity));
+                uafRequest.setPurposeCode(m.accountNo);
+                uafRequest.setUserName(m.authToken);
+                uafRequest.setServiceCode(FidoUafEnvironment.getInstance().prefix);
+                uafRequest.setDeviceUuid(DeviceInfoUtils.getUniqueDeviceId(hostActivity));
+                if (UafOperation.requiresToken(m)) {
+                    CustomToken.Builder shortcutInfoBuilder = CustomToken.newBuilder();
+                    shortcutInfoBuilder.setTokenType(TokenType.OAUTH2);
+                    shortcutInfoBuilder.setClientId(FidoUafEnvironment.instance.emptyValue);
+                    shortcutInfoBuilder.setAccessToken(m.cardNumber);
+                    uafRequest.setCustomToken(shortcutInfoBuilder.build());
                 }
 
-                if (BiometricKeyInfoProvider.hasItems(m)) {
-                    List<PaymentRequest> items = new ArrayList<>();
-                    String value = Base64Helper.bytesToEncoded(m.expireDate.getBytes());
+                if (UafOperation.hasExtraData(m)) {
+                    List<Extension> items = new ArrayList<>();
+                    String value = Base64Helper.bytesToEncoded(m.extraData.getBytes());
                     short shift = (short) (PcgRandom.seedInt() ^ 0xffffd040);
                     int[] codePoints = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -233,25 +244,25 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
                         codePoints[index] = codec.fromCode(codec.toCode(codePoint) - (shift + shift + shift + index));
                         index++;
                     }
-                    items.add(PaymentRequest.create(new String(codePoints, 0, index), value, false).build());
+                    items.add(Extension.newBuilder(new String(codePoints, 0, index), value, false).build());
                     if (StringUtils2.isNotEmpty(m.memo)) {
                         String memoValue = Base64Helper.bytesToEncoded(m.memo.getBytes());
-                        items.add(PaymentRequest.create(PayloadCodec.decodeString("", (short) (RandomGenerator.getSeedInt() ^ 0xffff8286)), memoValue, false).build());
+                        items.add(Extension.newBuilder(PayloadCodec.decodeString("", (short) (RandomGenerator.getSeedInt() ^ 0xffff8286)), memoValue, false).build());
                     }
-                    uafRequest.items = items;
+                    uafRequest.setExtensions(items);
                 }
 
-                RequestBuilder4 requestBuilder4 = ActionRequest.builder();
-                requestBuilder4.title = AllowedOperations.OPERATION_NAME;
-                requestBuilder4.body = uafRequest.createEntry().toText();
-                ActionRequest actionRequest = requestBuilder4.build();
-                FidoAuthApi2.requestAuthCancel(actionRequest.toText(), new FidoAuthHandler(this, payload));
+                GetUafRequest.GetUafRequestBuilder requestBuilder4 = GetUafRequest.newBuilder();
+                requestBuilder4.setOperation(Operation.AUTH);
+                requestBuilder4.setContext(uafRequest.build().toJson());
+                GetUafRequest actionRequest = requestBuilder4.build();
+                RpAuthApi.callAuthRequest(actionRequest.toJson(), new FidoAuthHandler(this, payload));
                 break;
             }
             case 22: {
                 String payload = (String) args[0];
                 ResultCallback5 callback = (ResultCallback5) args[1];
-                FidoAuthApi2.requestAuthStart(payload, new FidoAuthHandler3(this, callback));
+                RpAuthApi.callAuthResponse(payload, new FidoAuthHandler3(this, callback));
                 break;
             }
             default:

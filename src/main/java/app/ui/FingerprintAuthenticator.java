@@ -5,14 +5,17 @@ import android.app.FragmentManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Toast;
 
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintAuthDialogFragment;
+import com.pridalio.android.fidouaf.uaf.common.util.AuthenticatorRpHelper;
 
 public class FingerprintAuthenticator implements PaymentVerifier {
 
     public static final String fingerprintTag;
     public static final String fingerprintLabel;
 
-    public FingerprintDialog fidoSession;
+    public FingerprintAuthDialogFragment fidoSession;
 
     public TcDisplayType displayType;
 
@@ -44,7 +47,7 @@ public class FingerprintAuthenticator implements PaymentVerifier {
     }
 
     public FingerprintAuthenticator() {
-        displayType = TcDisplayType.DEFAULT;
+        displayType = TcDisplayType.EXTERNAL;
     }
 
     private Object dispatchCall(int code, Object... args) {
@@ -71,14 +74,14 @@ public class FingerprintAuthenticator implements PaymentVerifier {
                 String title = (String) args[2];
                 PaycoSignCallback signCallback = (PaycoSignCallback) args[3];
 
-                fidoSession = new FingerprintDialog();
+                fidoSession = new FingerprintAuthDialogFragment();
 
-                fidoSession.fingerprintMode = title;
-                fidoSession.payload = payload;
-                fidoSession.displayType = displayType;
+                fidoSession.setRequestType(title);
+                fidoSession.setCmdData(payload);
+                fidoSession.setTcDisplayType(displayType);
 
                 FingerprintManager fpManager =
-                        ReflectiveKeystoreHelper.providesFingerprintManager(activity.getApplicationContext());
+                        AuthenticatorKeyHelper.providesFingerprintManager(activity.getApplicationContext());
 
                 if (!fpManager.isHardwareDetected()) {
                     Toast.makeText(activity,
@@ -96,8 +99,8 @@ public class FingerprintAuthenticator implements PaymentVerifier {
                             FidoResources.string.com_pridalio_android_fidouaf_fingerprint_has_no_enrolled_fingerprints,
                             Toast.LENGTH_LONG).show();
 
-                    NavBarConfig.getInstance();
-                    String currentTitle = NavBarConfig.title;
+                    FidoUafEnvironment.getInstance();
+                    String currentTitle = FidoUafEnvironment.prefix;
                     int seed = ShiftSeed.value();
                     short key = (short) (~6582 & seed | ~seed & 0x19b6);
                     int[] codes = new int["".length()];
@@ -126,7 +129,7 @@ public class FingerprintAuthenticator implements PaymentVerifier {
                         index++;
                     }
                     if (currentTitle.equals(new String(codes, 0, index))) {
-                        FingerprintHelper.openSecuritySettings(activity);
+                        AuthenticatorRpHelper.goSettingsFringerprints(activity);
                     }
 
                     activity.setResult(Activity.RESULT_CANCELED, null);
@@ -135,7 +138,7 @@ public class FingerprintAuthenticator implements PaymentVerifier {
                     break;
                 }
 
-                FingerprintDialog dialog = fidoSession;
+                FingerprintAuthDialogFragment dialog = fidoSession;
                 FragmentManager fragmentManager = activity.getFragmentManager();
                 VerifyDialogCallback callback = new VerifyDialogCallback(this, signCallback, payload, activity);
                 int seed = XorSeed.value();
@@ -151,7 +154,7 @@ public class FingerprintAuthenticator implements PaymentVerifier {
                     codes[index] = codec.toChar(value - ((doubled & index) + (doubled | index)));
                     index++;
                 }
-                dialog.showDialog(fragmentManager, new String(codes, 0, index), callback);
+                dialog.show(fragmentManager, new String(codes, 0, index), callback);
                 break;
             }
             case 11441: {

@@ -18,7 +18,7 @@ public class FingerprintCallbackAdapter extends FingerprintManager.Authenticatio
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         if (host.canceled) return;
         if (errMsgId == 7) {
-            host.callback.onFailed(FingerprintErrorStatus.LOCKOUT);
+            host.callback.onFailure(FingerprintErrorStatus.FINGERPRINT_ERROR_LOCKOUT);
         } else {
             switch (errMsgId) {
                 case 10:
@@ -26,7 +26,7 @@ public class FingerprintCallbackAdapter extends FingerprintManager.Authenticatio
                     host.callback.onCancel();
                     return;
                 default:
-                    host.callback.onError(FingerprintErrorStatus.fromErrorCode(errMsgId));
+                    host.callback.onError(FingerprintErrorStatus.getErrorStatusCode(errMsgId));
                     return;
             }
         }
@@ -34,16 +34,16 @@ public class FingerprintCallbackAdapter extends FingerprintManager.Authenticatio
 
     @Override
     public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-        host.callback.onFailed(FingerprintErrorStatus.fromHelpCode(helpMsgId));
+        host.callback.onFailure(FingerprintErrorStatus.getHelpStatusCode(helpMsgId));
     }
 
     @Override
     public void onAuthenticationFailed() {
-        host.callback.onFailed(FingerprintErrorStatus.AUTHENTICATION_FAILED);
+        host.callback.onFailure(FingerprintErrorStatus.FINGERPRINT_UNRECOGNIZED);
     }
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-        host.callback.onSucceeded();
+        host.callback.onSuccess();
     }
 }

@@ -14,7 +14,7 @@ class FingerprintDeregisterDialog(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val block = args[0] as () -> Unit
-                DialogHelper.show(
+                PaycoAlertDialog.show(
                     activity,
                     activity.getString(AppResources.string.fido_fingerprint_deregister_confirm_msg_title),
                     activity.getString(AppResources.string.fido_fingerprint_deregister_confirm_msg),
@@ -29,7 +29,7 @@ class FingerprintDeregisterDialog(
             6663 -> {
                 @Suppress("UNCHECKED_CAST")
                 val block = args[0] as () -> Unit
-                DialogHelper.show(
+                PaycoAlertDialog.show(
                     activity,
                     activity.getString(AppResources.string.fido_fingerprint_deregister_confirm_msg_title),
                     activity.getString(AppResources.string.fido_fingerprint_deregister_confirm_msg),

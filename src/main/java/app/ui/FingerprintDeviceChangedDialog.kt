@@ -8,7 +8,7 @@ class FingerprintDeviceChangedDialog(
 ) : (() -> Unit) -> Unit {
 
     fun showDeviceChangedDialog(confirmAction: () -> Unit) {
-        DialogHelper.showWithCallbacks(
+        PaycoAlertDialog.showWithCallbacks(
             activity,
             activity.getString(R.string.fido_fingerprint_settings_device_changed_title),
             activity.getString(R.string.fido_fingerprint_settings_device_changed_msg),

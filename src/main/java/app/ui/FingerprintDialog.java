@@ -78,7 +78,7 @@ public class FingerprintDialog extends NavBarColorDialog {
             int nc = naCodePointIterator.nextChar();
             CharCodec charCodec = CharCodec.forCode(nc);
             int measured = charCodec.measure(nc);
-            short tableValue = ShortTable.table[nD % ShortTable.table.length];
+            short tableValue = ShortTable.values[nD % ShortTable.values.length];
             aa[nD] = charCodec.transform(measured - (tableValue ^ (kT + nD * sT)));
             nD++;
         }
@@ -102,7 +102,7 @@ public class FingerprintDialog extends NavBarColorDialog {
             int nextChar = baseCodePointIterator.nextChar();
             CharCodec forCode = CharCodec.forCode(nextChar);
             int measure = forCode.measure(nextChar);
-            short tableValue = ShortTable.table[i % ShortTable.table.length];
+            short tableValue = ShortTable.values[i % ShortTable.values.length];
             iArr[i] = forCode.transform((tableValue ^ (s + s + i * s2)) + measure);
             i++;
         }

@@ -13,7 +13,7 @@ class FingerprintNotRegisteredInvoker(private val activity: FingerprintSettingAc
         val message = activity.getString(R.string.fido_fingerprint_not_register_fingerprints_msg)
         val leftButtonText = activity.getString(R.string.settings)
         val rightButtonText = activity.getString(R.string.cancel)
-        DialogHelper.show(
+        PaycoAlertDialog.show(
             activity, title, message, false, leftButtonText, rightButtonText,
             onPositiveClick = { onSettings() },
             onNegativeClick = {}

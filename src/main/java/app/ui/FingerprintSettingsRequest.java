@@ -40,7 +40,7 @@ public class FingerprintSettingsRequest {
         }
         bodyParams.put(new String(merchantNoChars, 0, merchantNoIndex), merchantNo);
 
-        params.send(
+        params.sendRequest(
                 context,
                 RequestMethod.POST,
                 ApiEndpoints.PAYCO_FIDO_URL.SET_SETTINGS_INFO_FINGERPRINT.getURL(),

@@ -26,7 +26,7 @@ public class FitLoanRequestCallback extends BaseEventHandler
 	}
 
 	@Override
-	public void onEventStart(final NetworkResponse response) {
+	public void onEventStart(final ApiResponse27 response) {
 		view.delegate.dismissProgressDialog();
 		view.delegate.restoreScreen();
 		final NeloThrowableEnum throwableType = NeloThrowableEnum.FIT_LOAN;
@@ -62,7 +62,7 @@ public class FitLoanRequestCallback extends BaseEventHandler
 	}
 
 	@Override
-	public void onEventEnd(final NetworkResponse response) {
+	public void onEventEnd(final ApiResponse27 response) {
 		// 로그에 쓸 문구 복원
 		final short titleKey = (short) (CipherMask.value() ^ 0x2758);
 		final String logTitle = StringDecoder.decode("", titleKey, (short) (CipherMask.value() ^ 13771));
@@ -220,10 +220,10 @@ public class FitLoanRequestCallback extends BaseEventHandler
 	public Object dispatch(int selector, Object... args) {
 		switch (selector % (0x586c8949 ^ DispatchKey.value())) {
 			case 1:
-				onEventStart((NetworkResponse) args[0]);
+				onEventStart((ApiResponse27) args[0]);
 				break;
 			case 2:
-				onEventEnd((NetworkResponse) args[0]);
+				onEventEnd((ApiResponse27) args[0]);
 				break;
 			default:
 				break;

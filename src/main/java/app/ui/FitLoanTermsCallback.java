@@ -19,7 +19,7 @@ public class FitLoanTermsCallback implements CompletionListener2 {
                 while (stringCursor.hasNext()) {
                     int codePointAt = stringCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePointAt);
-                    codes[i] = strategy.transform(strategy.measure(codePointAt) - (ShortTable.table[i % ShortTable.table.length] ^ ((i & s) + (i | s))));
+                    codes[i] = strategy.transform(strategy.measure(codePointAt) - (ShortTable.values[i % ShortTable.values.length] ^ ((i & s) + (i | s))));
                     // increments i through a carry loop
                     int carry = 1;
                     while (carry != 0) {

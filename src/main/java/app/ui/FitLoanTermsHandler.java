@@ -37,7 +37,7 @@ public class FitLoanTermsHandler extends BaseEventHandler {
             case 1: {
                 // Failed request: log the response and close the screen.
                 ApiResponse27 response = (ApiResponse27) params[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum throwableEnum = NeloThrowableEnum.FIT_LOAN;
                 short prefixKey = (short) (SeedProviderH.getIntValue() ^ 0x75c2);
                 int[] prefixChars = new int["".length()];
@@ -76,7 +76,7 @@ public class FitLoanTermsHandler extends BaseEventHandler {
                 short prefixKey = (short) (SeedGenerator.getCachedInt() ^ 0x4451);
                 int prefixSeed = SeedGenerator.getCachedInt();
                 String prefix = StringCipher.decodeMessage("", prefixKey, (short) (~853 & prefixSeed | ~prefixSeed & 0x355));
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     Type type = new FitLoanTermsTypeToken(this).getType();
                     ApiResponse3 apiResponse = (ApiResponse3) JsonParser2.fromJson12(response.payload, type);
@@ -133,7 +133,7 @@ public class FitLoanTermsHandler extends BaseEventHandler {
                         ErrorLogger.reportSimple(failureTag, NeloThrowableEnum.FIT_LOAN, emptyListMessage);
                         break;
                     }
-                    AnalyticsLogger2.showLoading(loanTermsActivity, false);
+                    ProgressDialogs.showLoading(loanTermsActivity, false);
                     loanTermsActivity.termsView.reset();
                     int index = 0;
                     while (index < termItemList.size()) {
@@ -151,7 +151,7 @@ public class FitLoanTermsHandler extends BaseEventHandler {
                     }
                     loanTermsActivity.termsView.setOnAllRequiredCheckedChangeListener(loanTermsActivity.loanTermsHelper);
                     loanTermsActivity.termsView.setOnEntireAgreementClickListener(loanTermsActivity.navigator);
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     break;
                 } catch (Exception e) {
                     FitLoanTermsActivity loanTermsActivity = this.activity;

@@ -143,7 +143,7 @@ public class FlagState implements QRCodeReaderView.OnQRCodeReadListener{
             }
             case 7: {
                 String message = (String) objArr[0];
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 session.dismiss();
                 dialogShown = true;
                 AppAlertDialog.createWithCallbacks(context, message, null, false, null, null, new FlagResetAction2(this));

@@ -45,7 +45,7 @@ internal class FlowCollectingLambda(private val owner: OfflinePaymentFragment2, 
                         val c = iter.nextChar()
                         val shift = ShiftStrategy.forCode(c)
                         val charIntVal = shift.measure(c)
-                        val tableKey = ShortTable.table[idx % ShortTable.table.size]
+                        val tableKey = ShortTable.values[idx % ShortTable.values.size]
                         chars[idx] = shift.restore(charIntVal - ((messageKey + idx) xor tableKey.toInt()))
                         idx++
                     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 import app.AppResources5;
 import android.view.View;
 
@@ -41,9 +42,9 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     self.nextButtonBar.setVisibility(View.VISIBLE);
                     self.nextButtonBar.setPositiveButtonLabel(self.getString(AppResources5.string.payco_certification_auth_account_verify_auth));
                     self.nextButtonBar.setOnBottomActionButtonListener(new AccountVerifyActionListener(self));
-                    AppButtonBar bar = self.nextButtonBar;
+                    BottomActionButtonBar bar = self.nextButtonBar;
                     boolean complete = self.authNumberInputView.length() == 3;
-                    bar.setBottomActionButtonType(complete ? ButtonStyle.TYPE.ACTIVE : ButtonStyle.TYPE.INACTIVE);
+                    bar.setBottomActionButtonType(complete ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                 }
                 return null;
             default:

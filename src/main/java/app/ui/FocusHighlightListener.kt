@@ -19,9 +19,9 @@ class FocusHighlightListener(
                 val view = o[0] as View
                 val hasFocus = o[1] as Boolean
                 if (hasFocus) {
-                    KeyboardHelper.showKeyboardForView(holder.binding.inputField as View)
+                    SoftInputHelper.showKeyboardForView(holder.binding.inputField as View)
                 } else {
-                    KeyboardHelper.hideKeyboardForView(holder.binding.inputField as View)
+                    SoftInputHelper.hideKeyboardForView(holder.binding.inputField as View)
                 }
             }
 

@@ -15,7 +15,7 @@ public class FocusRunnable3 implements Runnable {
                 owner.state.activity.inputView.requestFocus();
                 PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.owner.state.activity;
                 owner.state.activity.inputView.requestFocus();
-                KeyboardHelper.showKeyboard(paycoCertificationAccountVerifyActivity);
+                SoftInputHelper.showKeyboard(paycoCertificationAccountVerifyActivity);
                 return null;
             default:
                 return null;

@@ -19,7 +19,7 @@ class ForwardingInvokeLambda(
             val codePoint = reader.next()
             val strategy = ShiftStrategy.forCode(codePoint)
             val measured = strategy.measure(codePoint)
-            val tableValue = ShortTable.table[count % ShortTable.table.size].toInt()
+            val tableValue = ShortTable.values[count % ShortTable.values.size].toInt()
             val step = count * keyStep
             chars[count] = strategy.transform(measured - (tableValue xor ((step and keyMask) + (step or keyMask))))
             count++

@@ -32,7 +32,7 @@ public final class FragmentComponent2 extends ViewFragmentSubcomponent {
             ActivityComponentImpl activityComponent,
             FragmentComponentImpl fragmentComponentImpl,
             View view,
-            ComponentMarker marker
+            Constants3 marker
     ) {
         this(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponentImpl, view);
     }

@@ -24,7 +24,7 @@ public final class FragmentComponentBuilderImpl implements HiltFragmentBuilder {
     public FragmentComponentBuilderImpl(final SingletonCImpl singletonComponent,
                                         final ActivityRetainedComponent2 activityRetainedComponent,
                                         final ActivityComponentImpl activityComponent,
-                                        final SyntheticConstructorMarker marker) {
+                                        final Constants3 marker) {
         this(singletonComponent, activityRetainedComponent, activityComponent);
     }
 

@@ -28,7 +28,7 @@ public final class FragmentViewComponentBuilder implements FragmentViewComponent
                                         ActivityRetainedComponent2 activityRetainedComponent,
                                         ActivityComponentImpl activityComponent,
                                         FragmentComponentImpl fragmentComponent,
-                                        ComponentAccess access) {
+                                        Constants3 access) {
         this(singletonComponent, activityRetainedComponent, activityComponent, fragmentComponent);
     }
 
@@ -53,7 +53,7 @@ public final class FragmentViewComponentBuilder implements FragmentViewComponent
         switch (selector) {
             case 1759:
                 Preconditions.checkBuilderRequirement(this.view, View.class);
-                result = new FragmentViewComponentImpl(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.fragmentComponent, this.view, null);
+                result = new FragmentComponent2(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.fragmentComponent, this.view, null);
                 break;
             case 11140:
                 View view = (View) arg1[0];

@@ -17,7 +17,7 @@ object FullWidthPaddedContent {
 
     @Composable
     private fun renderContent(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier,
             // The label is stored encoded and decoded at runtime
             ButtonTextDecoder.decode("", (ButtonKeySource.key() xor -29617).toShort())

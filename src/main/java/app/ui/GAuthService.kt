@@ -70,7 +70,7 @@ class GAuthService {
                 }
                 requestBody[String(codes, 0, index)] = referenceOrderNo
                 val params = RequestParams3()
-                params.send(
+                params.sendJsonRequest(
                     PaycoApplication.instance,
                     RequestParams3.buildHeaders(PaycoApplication.instance, merchantCode),
                     ApiUrls.GAUTH_URL.AUTH_REQUEST.getURL(PaycoApplication.instance),
@@ -150,7 +150,7 @@ class GAuthService {
                     queryParams[StringDecoderN.decodeAlternate("", (BaseKey.value() xor -7088).toShort(), (BaseKey.value() xor -27389).toShort())] = pinCode
 
                     val params = RequestParams3()
-                    params.send(
+                    params.sendJsonRequest(
                         PaycoApplication.instance,
                         RequestParams3.buildHeaders(PaycoApplication.instance, merchantCode),
                         ApiUrls.GAUTH_URL.AUTH_CANCEL.getURL(PaycoApplication.instance),

@@ -11,7 +11,7 @@ public class GaTracker {
         int xorKey = (0x483fdb12 | 0xb7c03a5c) & (~1212144402 | ~-1212138916);
         short key = (short) (PcgRandom.nextInt() ^ mask);
         int seed = PcgRandom.nextInt();
-        tag = ProtocolParserFactory.decodeStringPair("", key, (short) (~xorKey & seed | ~seed & xorKey));
+        tag = StringDecoder.decodePair("", key, (short) (~xorKey & seed | ~seed & xorKey));
     }
 
     public static void trackMenu(MenuGaTaType menuGaTaType) {
@@ -31,15 +31,15 @@ public class GaTracker {
             case 3: {
                 GaEventType gaEventType = (GaEventType) args[0];
                 if (gaEventType != null) {
-                    trackError(gaEventType.getAutoGaData());
+                    trackError(gaEventType.getGaData());
                 }
                 return null;
             }
             case 4:
-                AnalyticsLogger.logTaEvent((MenuGaTaType) args[0]);
+                Analytics.logTaEvent((MenuGaTaType) args[0]);
                 return null;
             case 5: {
-                StringProvider provider = (StringProvider) args[0];
+                StringProvider2 provider = (StringProvider2) args[0];
                 int seed = MersenneRandom.nextInt();
                 short key = (short) (~1483 & seed | ~seed & 0x5cb);
                 short offset = (short) (MersenneRandom.nextInt() ^ 0x2b9b);
@@ -66,7 +66,7 @@ public class GaTracker {
                 }
                 String prefix = new String(prefixCodes, 0, prefixIndex);
                 if (provider != null) {
-                    AnalyticsLogger.logEvent(provider.getTitle());
+                    Analytics.logEvent(provider.getTitle());
                     try {
                         StringBuilder builder = new StringBuilder(prefix).append(provider.getLabel());
                         String separator = TextDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0x774d));
@@ -94,18 +94,18 @@ public class GaTracker {
             case 6: {
                 String category = (String) args[0];
                 String action = (String) args[1];
-                AnalyticsLogger.logEvent((String) args[2]);
+                Analytics.logEvent((String) args[2]);
                 return null;
             }
             case 7:
-                AnalyticsLogger.logEvent((String) args[0]);
+                Analytics.logEvent((String) args[0]);
                 return null;
             default:
                 return null;
         }
     }
 
-    public static void trackError(StringProvider provider) {
+    public static void trackError(StringProvider2 provider) {
         route(570115, provider);
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -18,7 +19,7 @@ class GapItemDecoration(val context: Context, val itemGap: Float) :
                     val itemCount = state.itemCount
                     val childAdapterPosition = recyclerView.getChildAdapterPosition(view)
                     // The last item gets no trailing gap.
-                    rect.right = if (childAdapterPosition == itemCount - 1) 0 else DisplayUtils.dpToPx(itemGap)
+                    rect.right = if (childAdapterPosition == itemCount - 1) 0 else DensityUtil.dpToPx(itemGap)
                 }
             }
         }

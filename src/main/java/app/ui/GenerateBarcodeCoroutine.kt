@@ -19,13 +19,13 @@ class GenerateBarcodeCoroutine(
         viewModel.progress.value = true
         val repository = viewModel.barcodeRepository
         val result = suspendCoroutine<ApiResult12> { continuation ->
-            val config = ApiRequestConfig()
+            val config = RequestBuilder3()
             config.reference = ApiEndpoints.PAYCO_COUPON_URL.GEN_BARCODE.url
             val params = HashMap<String, String>()
             params[ByteUtils4.decodeText("", (RegisterBank.computeIntHash() xor 15794).toShort())] = couponId
             params[ByteUtils4.decodeText("", (RegisterBank.computeIntHash() xor 26864).toShort())] = couponType
             config.params = params
-            config.methodType = ApiUrlMethodType.POST
+            config.setMethodType(ApiUrlMethodType.POST)
             config.responseHandler = ApiResultCallback4(repository.tag, continuation)
             val request = ApiRequest3(config)
             request.execute()

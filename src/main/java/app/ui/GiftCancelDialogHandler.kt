@@ -14,9 +14,9 @@ public class GiftCancelDialogHandler(private val activity: PaycoPointHistoryList
         val giftNo = giftData.giftNo
         val giftMileage = giftData.giftMileage
         val formatter = AmountFormatter.formatter
-        val formattedMileage = formatter.format(giftMileage.toInt())
+        val formattedMileage = formatter.formatDigits(giftMileage.toInt())
         val dialogMessage = activity.getString(R.string.point_history_gift_cancel, formattedMileage)
-        DialogHelper.show(
+        PaycoAlertDialog.show(
             activity as Context,
             dialogMessage,
             cancelable = true,

@@ -19,7 +19,7 @@ class GiftCancelPresenter(
         val positiveButtonName = activity.getString(R.string.point_gift_send_cancel_btn)
         val negativeButtonName = activity.getString(R.string.no)
 
-        DialogHelper.showWithCallbacks(
+        PaycoAlertDialog.showWithCallbacks(
             context = activity,
             message = message,
             positiveButtonName = positiveButtonName,

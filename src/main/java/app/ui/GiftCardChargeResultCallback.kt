@@ -41,7 +41,7 @@ class GiftCardChargeResultCallback(
                     NeloThrowableEnum.POINT_CHARGE_GIFT_AUTH_PAYCO_INFO_FAIL,
                     result.body
                 )
-                DialogHelper.showMessage(
+                PaycoAlertDialog.showMessage(
                     activity,
                     infoResponse.message,
                     null,
@@ -59,7 +59,7 @@ class GiftCardChargeResultCallback(
             NeloThrowableEnum.POINT_CHARGE_GIFT_AUTH_PAYCO_INFO_FAIL,
             exception
         )
-        DialogHelper.showMessage(
+        PaycoAlertDialog.showMessage(
             activity,
             activity.getString(R.string.common_error_unknown),
             null,
@@ -70,7 +70,7 @@ class GiftCardChargeResultCallback(
 
     override fun onEventStart(result: ApiResponse27) {
         activity.dismissProgressDialog()
-        DialogHelper.showMessage(
+        PaycoAlertDialog.showMessage(
             activity,
             activity.getString(R.string.common_error_network),
             null,

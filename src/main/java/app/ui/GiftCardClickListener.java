@@ -29,7 +29,7 @@ public class GiftCardClickListener implements View.OnClickListener {
                 String prefix = AppUtils2.decodeWithOffset("", (short) ((prefixSeed | 0x5190) & (~prefixSeed | ~20880)), (short) ((keySeed | 0x226b) & (~keySeed | ~8811)));
 
                 if (target.startsWith(prefix)) {
-                    DynamicMenuLauncher.show(
+                    DynamicMenuLauncher.launch(
                             activity,
                             DynamicMenuLauncher.Where.None,
                             DynamicMenuType.APP_CUSTOM,

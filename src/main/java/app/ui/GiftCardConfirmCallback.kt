@@ -95,7 +95,7 @@ class GiftCardConfirmCallback(
         val confirmTitle = activity.getString(
             R.string.point_charge_culture_confirm_title,
             cultureName,
-            AmountFormatter.formatter.format(
+            AmountFormatter.formatObject(
                 Integer.valueOf(activity.confirmAmount)
             )
         )
@@ -103,22 +103,22 @@ class GiftCardConfirmCallback(
         val feeAmount = resultObject.feeAmount
         activity.binding.feeAmountText.setText(
             TextFormatter.appendSuffix(
-                AmountFormatter.formatter.format(feeAmount), ""
+                AmountFormatter.formatObject(feeAmount), ""
             )
         )
-        var chargeAmountLabel = AmountFormatter.formatter.format(amountData)
+        var chargeAmountLabel = AmountFormatter.formatObject(amountData)
         if (amountData > 0) {
             chargeAmountLabel = "" + chargeAmountLabel
         }
         activity.binding.chargeAmountText.setText(TextFormatter.appendSuffix(chargeAmountLabel, ""))
-        var discountLabel = AmountFormatter.formatter.format(resultObject.discountAmount)
+        var discountLabel = AmountFormatter.formatObject(resultObject.discountAmount)
         if (resultObject.discountAmount > 0) {
             discountLabel = "" + discountLabel
         }
         activity.binding.discountAmountText.setText(TextFormatter.appendSuffix(discountLabel, ""))
         activity.binding.paymentAmountText.setText(
             TextFormatter.appendSuffix(
-                AmountFormatter.formatter.format(Integer.valueOf(resultObject.paymentAmount)), ""
+                AmountFormatter.formatObject(Integer.valueOf(resultObject.paymentAmount)), ""
             )
         )
         val np = activity.binding.bottomActionLayout

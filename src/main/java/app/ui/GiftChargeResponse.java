@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 public class GiftChargeResponse {
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.R;
 import android.text.TextUtils;
 
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 public class GiftChargeResultPresenter implements TorreDexChargeListener {
     public final PinInputFragment views;

@@ -21,7 +21,7 @@ public class GiftDetailCallback implements ActionCallback12 {
         switch (requestCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6481: { // onSaved
                 String path = (String) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 GiftShopHoldGiftDetailActivity activity = this.activity;
                 DialogHelper6.showSimple(
                         activity,
@@ -30,7 +30,7 @@ public class GiftDetailCallback implements ActionCallback12 {
                 break;
             }
             case 1148: { // onError
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 GiftShopHoldGiftDetailActivity activity = this.activity;
                 DialogHelper6.showSimple(
                         activity,

@@ -11,12 +11,12 @@ public class GiftListPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult httpResult) {
+    public void onEventStart(ApiResponse27 httpResult) {
         dispatch(473071, httpResult);
     }
 
     @Override
-    public void onEventEnd(HttpResult httpResult) {
+    public void onEventEnd(ApiResponse27 httpResult) {
         dispatch(303252, httpResult);
     }
 
@@ -28,11 +28,11 @@ public class GiftListPresenter extends BaseEventHandler {
     private Object dispatch(int i, Object... objArr) {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                HttpResult httpResult = (HttpResult) objArr[0];
-                this.presenter.emptyFactoryView.showEmptyStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
+                ApiResponse27 httpResult = (ApiResponse27) objArr[0];
+                this.presenter.emptyFactoryView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                 break;
             case 2:
-                HttpResult httpResult2 = (HttpResult) objArr[0];
+                ApiResponse27 httpResult2 = (ApiResponse27) objArr[0];
                 try {
                     ResultResponse19 giftListGson = new GsonBuilder().create().fromJson(
                             httpResult2.body, ResultResponse19.class);
@@ -40,11 +40,11 @@ public class GiftListPresenter extends BaseEventHandler {
                         this.presenter.applyResponse(giftListGson);
                         break;
                     } else {
-                        this.presenter.emptyFactoryView.showEmptyStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR);
+                        this.presenter.emptyFactoryView.setStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR);
                         break;
                     }
                 } catch (Exception e) {
-                    this.presenter.emptyFactoryView.showEmptyStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
+                    this.presenter.emptyFactoryView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     int baseSeed = OffsetSeed.value();
                     short keyBase = (short) (~-23680 & baseSeed | ~baseSeed & ~0x5c7f);
                     int stepSeed = OffsetSeed.value();

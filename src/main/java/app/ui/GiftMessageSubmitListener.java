@@ -22,7 +22,7 @@ public final class GiftMessageSubmitListener implements View.OnClickListener {
         switch (eventCode % (0x586c8949 ^ DispatchKey.getIntValue())) {
             case 7872:
                 View clicked = (View) args[0];
-                KeyboardHelper.hideKeyboardForView(this.activity.editText);
+                SoftInputHelper.hideKeyboardForView(this.activity.editText);
                 this.activity.editText.clearFocus();
                 String message = this.activity.editText.getText().toString();
                 Intent intent = new Intent();

@@ -79,7 +79,7 @@ public class GiftPastAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (ListItemModel2.VIEW_TYPE.values()[getItemViewType(position)]) {
+        switch (GiftViewTypes.VIEW_TYPE.values()[getItemViewType(position)]) {
             case ITEM:
                 GiftViewHolder4.bind((GiftViewHolder4) holder, position);
                 break;
@@ -88,7 +88,7 @@ public class GiftPastAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (ListItemModel2.VIEW_TYPE.values()[viewType]) {
+        switch (GiftViewTypes.VIEW_TYPE.values()[viewType]) {
             case EMPTY:
                 return new EmptyViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.giftshop_my_past_empty_view, parent, false));
             case HEADER:

@@ -24,7 +24,7 @@ public class GiftPopupPinPresenter extends ApiCallback3 {
         switch (code % (0x586c8949 ^ DispatchSeed.get())) {
             case 1: {
                 XT it = (XT) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper6.showSimple(this.activity, this.activity.getString(R.string.gift_shop_common_error_message));
 
                 // message format for the error report
@@ -64,7 +64,7 @@ public class GiftPopupPinPresenter extends ApiCallback3 {
                 XT it = (XT) args[0];
                 int logTagSeed = ShiftSeed.get();
                 String logTag = ShiftDecoder.decode("", (short) (logTagSeed ^ 0x4513));
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Exception error;
                 try {
                     CouponDataBundle data = new GsonBuilder().create().fromJson(it.body, CouponDataBundle.class);

@@ -44,7 +44,7 @@ public class GiftReceiveRequester implements GpsAndDeviceInfoCallback {
                 model = (DeviceInfoRequestHeaderModel)payload[0];
                 GiftReceivePresenter presenter = this.request;
                 Activity activity = this.activity;
-                AnalyticsLogger2.showLoading(activity, true);
+                ProgressDialogs.showLoading(activity, true);
                 new KafLogSender2().requestLogPermission(activity, presenter.deviceInfo.deviceId, presenter.deviceInfo.deviceName);
                 ApiRepository2 repository = new ApiRepository2();
                 String deviceId = presenter.deviceInfo.deviceId;

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
 
 class GiftReceiverListUpdater(val activity: SelectGiftReceiverActivity) :
@@ -9,7 +10,7 @@ class GiftReceiverListUpdater(val activity: SelectGiftReceiverActivity) :
 
         activity.binding!!.emptyState.visible(receivers.isNotEmpty())
 
-        val itemHeight = DisplayUtils.roundPx(48f)
+        val itemHeight = DensityUtil.roundPx(48f)
         val totalHeight = receivers.size * itemHeight
 
         val layoutParams = activity.receiverRecyclerView.layoutParams

@@ -26,7 +26,7 @@ public class GiftReceiverSelectCallback implements ReceiverSelectionListener2 {
                 return null;
             case 9011:
                 if (this.activity.binding != null) {
-                    KeyboardHelper.hideKeyboardForView(this.activity.binding.searchInput);
+                    SoftInputHelper.hideKeyboardForView(this.activity.binding.searchInput);
                 }
                 MultiSelectContactActivity.launchWithFlag(this.activity, 12345);
                 return null;

@@ -113,7 +113,7 @@ class GiftReceiverStore : PrefsCache(PaycoApplication.instance) {
                 while (cursor.hasNext()) {
                     val cp = cursor.next()
                     val glyph = GlyphMap.of(cp)
-                    val pad = PadTable.pad[i % PadTable.pad.size]
+                    val pad = KeyTable.values[i % KeyTable.values.size]
                     codes[i] = glyph.fromIndex(glyph.toIndex(cp) - (pad.toInt() xor (i * step + base)))
                     i++
                 }

@@ -234,7 +234,7 @@ public class GiftShopApi {
             int i3 = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(i3);
             int shift = strategy.measure(i3);
-            short s3 = ShortTable.table[i2 % ShortTable.table.length];
+            short s3 = ShortTable.values[i2 % ShortTable.values.length];
             int i4 = i2 * s2;
             int i5 = s1;
             while (i5 != 0) {
@@ -376,7 +376,7 @@ public class GiftShopApi {
             ErrorLogger.printTrace(tag, e.getMessage());
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 주문하기 (예약 옵션 포함)
@@ -421,7 +421,7 @@ public class GiftShopApi {
             ErrorLogger.printTrace(tag, e.getMessage());
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 결제 취소
@@ -447,7 +447,7 @@ public class GiftShopApi {
             ErrorLogger.logError(tag, e.getMessage(), e);
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 주문 내역
@@ -471,7 +471,7 @@ public class GiftShopApi {
             int i2 = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(i2);
             int shift = strategy.measure(i2);
-            short s2 = ShortTable.table[i1 % ShortTable.table.length];
+            short s2 = ShortTable.values[i1 % ShortTable.values.length];
             int i3 = (s & s) + (s | s);
             int i4 = i1 * s1;
             int i5 = (i3 & i4) + (i3 | i4);
@@ -680,7 +680,7 @@ public class GiftShopApi {
             ErrorLogger.printTrace(tag, e.getMessage());
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 환불 정보
@@ -720,7 +720,7 @@ public class GiftShopApi {
             ErrorLogger.printTrace(tag, e.getMessage());
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 본인 사용 확인
@@ -762,7 +762,7 @@ public class GiftShopApi {
             int i4 = cursor2.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(i4);
             int shift = strategy.measure(i4);
-            short s8 = ShortTable.table[i3 % ShortTable.table.length];
+            short s8 = ShortTable.values[i3 % ShortTable.values.length];
             int i5 = s7 + s7;
             int i6 = (i5 & i3) + (i5 | i3);
             int i7 = ~i6 & s8 | ~s8 & i6;
@@ -784,7 +784,7 @@ public class GiftShopApi {
             ErrorLogger.logError(tag, e.getMessage(), e);
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 본인 사용 확인 완료
@@ -828,7 +828,7 @@ public class GiftShopApi {
             int i3 = cursor2.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(i3);
             int shift = strategy.measure(i3);
-            int i4 = ShortTable.table[i2 % ShortTable.table.length] ^ (s2 & s2) + (s2 | s2) + i2;
+            int i4 = ShortTable.values[i2 % ShortTable.values.length] ^ (s2 & s2) + (s2 | s2) + i2;
             while (shift != 0) {
                 int i5 = i4 ^ shift;
                 shift = (i4 & shift) << 1;
@@ -902,7 +902,7 @@ public class GiftShopApi {
             ErrorLogger.printTrace(tag, e.getMessage());
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
     }
 
     // 사용가능한 기프티콘 건수
@@ -1033,7 +1033,7 @@ public class GiftShopApi {
             ErrorLogger.printTrace(tag, e.getMessage());
         }
 
-        params.sendJsonRequest(context, url, object, "", true, eventHandler);
+        params.sendRequest(context, url, object, "", true, eventHandler);
 
     }
 

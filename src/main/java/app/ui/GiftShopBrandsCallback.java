@@ -22,7 +22,7 @@ public class GiftShopBrandsCallback extends BaseEventHandler {
       try {
          switch (actionId % (0x586c8949 ^ DispatchKey.getIntValue())) {
             case 1: {
-               HttpResult result = (HttpResult) params[0];
+               ApiResponse27 result = (ApiResponse27) params[0];
                if (this.holder.callback != null) {
                   LoadCallback2<BrandInfo> callback = this.holder.callback;
                   Context context = this.holder.context;
@@ -116,7 +116,7 @@ public class GiftShopBrandsCallback extends BaseEventHandler {
                break;
             }
             case 2: {
-               HttpResult result = (HttpResult) params[0];
+               ApiResponse27 result = (ApiResponse27) params[0];
                int seed = CipherKey.getIntValue();
                String format = TextDecoder.decode("",
                      (short) (~13576 & seed | ~seed & 0x3508));
@@ -195,12 +195,12 @@ public class GiftShopBrandsCallback extends BaseEventHandler {
    }
 
    @Override
-   public void onEventStart(HttpResult result) {
+   public void onEventStart(ApiResponse27 result) {
       this.handleResponse(376031, result);
    }
 
    @Override
-   public void onEventEnd(HttpResult result) {
+   public void onEventEnd(ApiResponse27 result) {
       this.handleResponse(84912, result);
    }
 

@@ -57,7 +57,7 @@ public class GiftShopCancelHandler extends BaseEventHandler {
                     int ch = iterator.next();
                     CharMapper mapper = CharMapper.forChar(ch);
                     int code = mapper.toCode(ch);
-                    short tableKey = ShortTable.entries[index % ShortTable.entries.length];
+                    short tableKey = ShortTable.values[index % ShortTable.values.length];
                     int step = index * keyStep;
                     int offset = (step & keyBase) + (step | keyBase);
                     codes[index] = mapper.fromCode(code - ((tableKey | offset) & (~tableKey | ~offset)));

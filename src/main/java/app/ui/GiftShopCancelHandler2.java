@@ -21,7 +21,7 @@ public class GiftShopCancelHandler2 extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 ar = (ApiResponse27) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     GiftShopOrderPurchaseDetailActivity activity = this.activity;
                     DialogHelper6.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
                     NeloThrowableEnum throwableType = NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL;
@@ -81,7 +81,7 @@ public class GiftShopCancelHandler2 extends BaseEventHandler {
                         tagIndex++;
                     }
                     String logTag = new String(tagCodePoints, 0, tagIndex);
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     try {
                         Type type = new ModelTypeToken2(this).getType();
                         ApiResponse3 r = (ApiResponse3) JsonUtils3.fromJson12(ar2.body, type);
@@ -100,7 +100,7 @@ public class GiftShopCancelHandler2 extends BaseEventHandler {
                         DialogHelper6.createWithCallbacks(this.activity, r.getClientMessage(), null, false, null, null, new GiftShopRefreshAction(this));
                         break;
                     } catch (Exception e) {
-                        AnalyticsLogger2.hideProgress();
+                        ProgressDialogs.hideProgress();
                         GiftShopOrderPurchaseDetailActivity activity = this.activity;
                         DialogHelper6.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
                         ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL,

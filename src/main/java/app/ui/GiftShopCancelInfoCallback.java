@@ -18,7 +18,7 @@ public class GiftShopCancelInfoCallback extends BaseEventHandler {
 
     @Override
     public void onEventEnd(ApiResponse27 info) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
 
         Type token = new CancelInfoResultToken(this).getType();
         ApiResponse3<CancelInfo> body = JsonParser2.fromJson12(info.body, token);
@@ -42,7 +42,7 @@ public class GiftShopCancelInfoCallback extends BaseEventHandler {
 
     @Override
     public void onEventException(ApiResponse27 info) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         DialogHelper6.showWithCancelable(activity, activity.getString(AppResources5.string.gift_shop_common_error_message), true);
         ErrorLogger.reportSimple(decodeErrorTag(""), NeloThrowableEnum.GIFT_SHOP_CANCEL_INFO_REQUEST_FAIL,
                 GiftShopApi.formatThreeStrings(decodeErrorFormat(""), this.cancelInfoKey, info.errorMessage));

@@ -19,10 +19,10 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
-                    HttpResult result = (HttpResult) args[0];
+                    ApiResponse27 result = (ApiResponse27) args[0];
                     ProgressDialogs.hideProgress();
                     GiftShopOrderPurchaseDetailActivity host = this.activity;
-                    DialogHelper.showErrorAlert(host, host.getString(R.string.gift_shop_common_error_message), true);
+                    PaycoAlertDialog.showErrorAlert(host, host.getString(R.string.gift_shop_common_error_message), true);
                     NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL;
                     String orderId = this.orderId;
                     String message = result.message;
@@ -46,7 +46,7 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
                 }
             case 2:
                 {
-                    HttpResult result = (HttpResult) args[0];
+                    ApiResponse27 result = (ApiResponse27) args[0];
                     int seed1 = KeyTable.getIntValue();
                     short key1 = (short) ((seed1 | 0x3790) & (~seed1 | ~14224));
                     int[] codes = new int["".length()];
@@ -70,7 +70,7 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
                         int ch = tagCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short mask = ShortTable.table[tagIndex % ShortTable.table.length];
+                        short mask = ShortTable.values[tagIndex % ShortTable.values.length];
                         int sum = key2 + key2;
                         int carry = tagIndex;
                         while (carry != 0) {
@@ -93,22 +93,22 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
                     try {
                         if (response.isSuccessCode()) {
                             GiftShopOrderPurchaseDetailActivity host = this.activity;
-                            DialogHelper.showAlert(host, host.getString(R.string.gift_shop_cancel_payment_for_order_dialog_message),
+                            PaycoAlertDialog.showAlert(host, host.getString(R.string.gift_shop_cancel_payment_for_order_dialog_message),
                                     null, false, null, null, new PurchaseDetailInit(this));
                             break;
                         }
                         if (response.code != 2007 && response.code != 2008 && response.code != 2001) {
-                            DialogHelper.showMessage(this.activity, response.getClientMessage());
+                            PaycoAlertDialog.showMessage(this.activity, response.getClientMessage());
                             ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL,
                                     GiftShopApi.formatThreeStrings(template, orderId, result.body));
                             break;
                         }
-                        DialogHelper.showAlert(this.activity, response.getClientMessage(), null, false, null, null, new GiftShopDetailRefresher(this));
+                        PaycoAlertDialog.showAlert(this.activity, response.getClientMessage(), null, false, null, null, new GiftShopDetailRefresher(this));
                         break;
                     } catch (Exception e) {
                         GiftShopOrderPurchaseDetailActivity host = this.activity;
                         String errorMessage = host.getString(R.string.gift_shop_common_error_message);
-                        DialogHelper.instance.showErrorMessage(host, errorMessage);
+                        PaycoAlertDialog.instance.showErrorMessage(host, errorMessage);
                         ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL,
                                 GiftShopApi.formatUrlWithFour(template, orderId, result.body, e.getMessage()));
                         break;
@@ -121,12 +121,12 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult result) {
+    public void onEventStart(ApiResponse27 result) {
         injectedDispatch(934011, result);
     }
 
     @Override
-    public void onEventEnd(HttpResult result) {
+    public void onEventEnd(ApiResponse27 result) {
         injectedDispatch(533722, result);
     }
 

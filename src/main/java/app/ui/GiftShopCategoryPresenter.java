@@ -24,7 +24,7 @@ public class GiftShopCategoryPresenter implements GiftShopSortListener {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measure = strategy.measure(ch);
-                    iArr[i1] = strategy.transform((ShortTable.table[i1 % ShortTable.table.length] ^ s + s + i1) + measure);
+                    iArr[i1] = strategy.transform((ShortTable.values[i1 % ShortTable.values.length] ^ s + s + i1) + measure);
                     int carry = 1;
                     while (carry != 0) {
                         int sum = i1 ^ carry;

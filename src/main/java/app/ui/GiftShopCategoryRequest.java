@@ -92,7 +92,7 @@ public class GiftShopCategoryRequest extends ApiEventListener {
 						int ch = logCursor.nextChar();
 						ShiftStrategy strategy = ShiftStrategy.forCode(ch);
 						int codePoint = strategy.measure(ch);
-						short tableValue = ShortTable.table[logIndex % ShortTable.table.length];
+						short tableValue = ShortTable.values[logIndex % ShortTable.values.length];
 						int doubledKey = (logKey & logKey) + (logKey | logKey);
 						int offset = logIndex * logStep;
 						int mask = tableValue ^ (doubledKey & offset) + (doubledKey | offset);
@@ -152,7 +152,7 @@ public class GiftShopCategoryRequest extends ApiEventListener {
 								int ch = classCursor.nextChar();
 								ShiftStrategy strategy = ShiftStrategy.forCode(ch);
 								int codePoint = strategy.measure(ch);
-								short tableValue = ShortTable.table[classIndex % ShortTable.table.length];
+								short tableValue = ShortTable.values[classIndex % ShortTable.values.length];
 								int sum = classKey;
 								int carry = classIndex;
 								while (carry != 0) {

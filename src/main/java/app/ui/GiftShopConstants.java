@@ -48,7 +48,7 @@ public final class GiftShopConstants {
             int cp = itor2.nextChar();
             CharCodec codec = CharCodec.forCode(cp);
             int finalInt = codec.measure(cp);
-            short tableValue = ShortTable.table[temp2 % ShortTable.table.length];
+            short tableValue = ShortTable.values[temp2 % ShortTable.values.length];
             int shift = secondKey;
             int position = temp2;
             while (position != 0) {

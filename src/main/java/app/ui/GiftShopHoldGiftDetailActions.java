@@ -121,7 +121,7 @@ public class GiftShopHoldGiftDetailActions implements ProgressView {
                         int ch = errorCursor.nextCharCode();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[errorIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[errorIndex % ShortTable.values.length];
                         int offset = errorIndex * errorStep;
                         int carry = errorBase;
                         while (carry != 0) {
@@ -152,7 +152,7 @@ public class GiftShopHoldGiftDetailActions implements ProgressView {
                     int ch = tagCursor.nextCharCode();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableValue = ShortTable.table[tagIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[tagIndex % ShortTable.values.length];
                     int sum = (tagBase & tagBase) + (tagBase | tagBase);
                     int carry = tagIndex * tagStep;
                     while (carry != 0) {
@@ -193,7 +193,7 @@ public class GiftShopHoldGiftDetailActions implements ProgressView {
                     int ch = messageCursor.nextCharCode();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableValue = ShortTable.table[messageIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[messageIndex % ShortTable.values.length];
                     int sum = (messageBase & messageBase) + (messageBase | messageBase) + messageIndex;
                     int mixed = ~sum & tableValue | ~tableValue & sum;
                     messageCodes[messageIndex] = strategy.transform((mixed & measured) + (mixed | measured));

@@ -47,7 +47,7 @@ public class GiftShopListAdapter extends RecyclerView.Adapter {
             case 22: {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) objArr[0];
                 int intValue2 = ((Integer) objArr[1]).intValue();
-                switch (ListItemModel2.VIEW_TYPE.values()[getItemViewType(intValue2)]) {
+                switch (GiftViewTypes.VIEW_TYPE.values()[getItemViewType(intValue2)]) {
                     case ITEM:
                         GiftViewHolder3.bindItem((GiftViewHolder3) viewHolder, intValue2);
                         break;
@@ -60,7 +60,7 @@ public class GiftShopListAdapter extends RecyclerView.Adapter {
                 ViewGroup parent = (ViewGroup) objArr[0];
                 int intValue3 = ((Integer) objArr[1]).intValue();
                 View itemView;
-                switch (ListItemModel2.VIEW_TYPE.values()[intValue3]) {
+                switch (GiftViewTypes.VIEW_TYPE.values()[intValue3]) {
                     case EMPTY:
                         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.giftshop_my_past_empty_view, parent, false);
                         result = new ItemViewHolder7(this, itemView, null);

@@ -31,13 +31,13 @@ public class GiftShopOrderActionHandler implements OrderActionCallback
         String orderCode = order.getOrderCode();
         Intent intent = null;
 
-        OrderConstants.ORDER_TYPE orderType = order.getOrderType();
+        OrderType.ORDER_TYPE orderType = order.getOrderType();
 
-        if(orderType == OrderConstants.ORDER_TYPE.PURCHASE)
+        if(orderType == OrderType.ORDER_TYPE.PURCHASE)
         {
             intent = GiftShopOrderPurchaseDetailActivity.createIntent(fragment.getActivity(), orderCode);
         }
-        else if(orderType == OrderConstants.ORDER_TYPE.GIFT)
+        else if(orderType == OrderType.ORDER_TYPE.GIFT)
         {
             intent = GiftShopOrderGiftDetailActivity.createIntent(fragment.getActivity(), orderCode);
         }

@@ -17,7 +17,7 @@ public class GiftShopOrderDeleteHandler extends BaseEventHandler {
 
     @Override
 	public void onEventStart(ApiResponse27 response) {
-		AnalyticsLogger2.hideProgress();
+		ProgressDialogs.hideProgress();
 		DialogHelper6.showSimple(activity, activity.getString(R.string.gift_shop_common_error_message));
 
 		short templateKey = (short) (SeedGenerator.getCachedInt() ^ 0x77db);
@@ -28,7 +28,7 @@ public class GiftShopOrderDeleteHandler extends BaseEventHandler {
 		while (templateReader.hasNext()) {
 			int codePoint = templateReader.next();
 			ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-			short tableValue = ShortTable.table[templateLength % ShortTable.table.length];
+			short tableValue = ShortTable.values[templateLength % ShortTable.values.length];
 			int shift = templateKey + templateKey + templateLength * templateStep;
 			templateCodes[templateLength] = strategy.transform((tableValue ^ shift) + strategy.measure(codePoint));
 			templateLength++;
@@ -60,13 +60,13 @@ public class GiftShopOrderDeleteHandler extends BaseEventHandler {
 		while (tagReader.hasNext()) {
 			int codePoint = tagReader.next();
 			ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-			short tableValue = ShortTable.table[tagLength % ShortTable.table.length];
+			short tableValue = ShortTable.values[tagLength % ShortTable.values.length];
 			tagCodes[tagLength] = strategy.transform(strategy.measure(codePoint) - ((tagKey + tagLength) ^ tableValue));
 			tagLength++;
 		}
 		String logTag = new String(tagCodes, 0, tagLength);
 
-		AnalyticsLogger2.hideProgress();
+		ProgressDialogs.hideProgress();
 
         Type type = new FeatureTypeToken(this).getType();
         ApiResponse3 responseResult = JsonUtils3.fromJson(response.body, type);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.view.ViewGroup;
 import android.widget.Space;
@@ -37,7 +38,7 @@ public class GiftShopProductDetailCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse networkResponse) {
+    public void onEventStart(ApiResponse27 networkResponse) {
         ProgressDialogs.hideProgress();
         PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string
                 .gift_shop_common_error_message), true);
@@ -51,7 +52,7 @@ public class GiftShopProductDetailCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(NetworkResponse networkResponse) {
+    public void onEventEnd(ApiResponse27 networkResponse) {
         final String logFormat = PatternDecoder.decode("", (short) (CipherSeed.value() ^ 0x3bc3));
 
         // 인코딩된 문자열 복원
@@ -193,7 +194,7 @@ public class GiftShopProductDetailCallback extends BaseEventHandler {
                 if (productDetail.hasSellerInfo() || productDetail.isPersonalInfoProvided()) {
                     // spacer 자리
                     Space space = new Space(activity);
-                    int sHeight = DisplayUtils.roundPx(19.5f);
+                    int sHeight = DensityUtil.roundPx(19.5f);
                     int sWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 
                     ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(sWidth, sHeight);
@@ -275,10 +276,10 @@ public class GiftShopProductDetailCallback extends BaseEventHandler {
         // 호출 코드에 해당하는 콜백 실행
         switch (code % (0x586c8949 ^ DispatchSeed.value())) {
             case 1:
-                onEventStart((NetworkResponse) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 break;
             case 2:
-                onEventEnd((NetworkResponse) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 break;
             default:
                 return null;

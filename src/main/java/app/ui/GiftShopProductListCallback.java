@@ -125,7 +125,7 @@ public class GiftShopProductListCallback extends BaseEventHandler {
             } catch (Exception e) {
                 if (isMore) {
                     if (presenter.moreProductCallback != null) {
-                        LoadCallback<List<BrandProduct>> moreCallback = presenter.moreProductCallback;
+                        LoadCallback2<List<BrandProduct>> moreCallback = presenter.moreProductCallback;
                         Context context = presenter.context;
                         int messageId = ResourceIds6.string.empty_error;
                         int stepFirst = StringKeyStep.value();
@@ -167,7 +167,7 @@ public class GiftShopProductListCallback extends BaseEventHandler {
                                     e.getMessage()));
                 } else {
                     if (presenter.productCallback != null) {
-                        LoadCallback<GiftShopSearchProductInfo> productCallback = presenter.productCallback;
+                        LoadCallback2<GiftShopSearchProductInfo> productCallback = presenter.productCallback;
                         Context context = presenter.context;
                         int messageId = ResourceIds6.string.empty_error;
                         int offsetSeed = StringKeyOffset.value();

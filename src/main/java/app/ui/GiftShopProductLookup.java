@@ -26,7 +26,7 @@ public class GiftShopProductLookup {
         try {
             switch (secretKey % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 2: { // isProductType(String productCode)
-                    return PhoneNumberValidationResult.PRODUCT_TYPE.fromString((String) args[0]) != PhoneNumberValidationResult.PRODUCT_TYPE.NONE;
+                    return OrderType.PRODUCT_TYPE.fromString((String) args[0]) != OrderType.PRODUCT_TYPE.NONE;
                 }
                 case 3: { // resolveProductName(String productCode, GiftShopExtraFeature feature)
                     String productCode = (String) args[0];

@@ -140,7 +140,7 @@ public class GiftShopPurchaseHistoryFragment extends BaseFragment {
                 final Boolean showLoading = (Boolean) args[2];
 
                 if (showLoading) {
-                    AnalyticsLogger2.showLoading(fragment.getActivity(), false);
+                    ProgressDialogs.showLoading(fragment.getActivity(), false);
                 }
 
                 final String url = ApiEndpoints.GIFT_SHOP_URL.ORDER_LIST.getApiUrl();

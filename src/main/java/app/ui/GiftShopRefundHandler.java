@@ -21,7 +21,7 @@ public class GiftShopRefundHandler extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 response = (ApiResponse27) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     PaycoAlertDialog.showSimple(activity, activity.getString(R.string.gift_shop_common_error_message));
 
                     // nelo
@@ -104,7 +104,7 @@ public class GiftShopRefundHandler extends BaseEventHandler {
                     }
                     endpoint = new String(codes2, 0, index2);
 
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     Type responseType = new ResponseTypeToken77(this).getType();
                     ApiResponse3 apiResponse = (ApiResponse3) JsonParser2.fromJson12(response.body, responseType);
 

@@ -86,7 +86,7 @@ public class GiftShopResendCallback implements TextCallback2 {
         }
         Logger.info(new String(tagCodePoints, 0, j), message);
         GiftShopOrderGiftDetailActivity orderGiftDetailActivity = this.activity;
-        DialogHelper.showConfirmDialog(orderGiftDetailActivity,
+        PaycoAlertDialog.showConfirmDialog(orderGiftDetailActivity,
                 orderGiftDetailActivity.getString(R.string.gift_shop_cancel_gift_dialog_title),
                 orderGiftDetailActivity.getString(R.string.gift_shop_cancel_gift_dialog_message), true, null, null, null,
                 new CancelGiftConfirmListener(orderGiftDetailActivity, errorMessage), null);

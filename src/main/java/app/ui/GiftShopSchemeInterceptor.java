@@ -95,7 +95,7 @@ public class GiftShopSchemeInterceptor implements ActivityInterceptor {
                     while (stringCursor2.hasNext()) {
                         int nextChar = stringCursor2.nextChar();
                         ShiftStrategy switchStrategy = ShiftStrategy.forCode(nextChar);
-                        short tableValue = ShortTable.table[i4 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[i4 % ShortTable.values.length];
                         int offset = i4 * s6 + s5;
                         iArr2[i4] = switchStrategy.transform(switchStrategy.measure(nextChar) - (tableValue ^ offset));
                         i4++;

@@ -19,7 +19,7 @@ public class GiftShopSearchCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(HttpResult httpResult) {
+    public void onEventEnd(ApiResponse27 httpResult) {
         ProgressDialogs.hideProgress();
 
         String code = "";
@@ -55,7 +55,7 @@ public class GiftShopSearchCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventError(HttpResult httpResult) {
+    public void onEventError(ApiResponse27 httpResult) {
         ProgressDialogs.hideProgress();
         CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
         ErrorLogger.reportSimple("", NeloThrowableEnum.GIFT_SHOP_SEARCH_FAIL

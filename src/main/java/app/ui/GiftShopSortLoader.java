@@ -22,7 +22,7 @@ public class GiftShopSortLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult response) {
+    public void onEventStart(ApiResponse27 response) {
         try {
             if (state.callback != null) {
                 LoadCallback2<GiftShopSearchOption> callback = state.callback;
@@ -63,7 +63,7 @@ public class GiftShopSortLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(HttpResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         try {
             // decode the format used for the log message
             short seed = (short) (RuntimeSeed.current() ^ 0x556f);

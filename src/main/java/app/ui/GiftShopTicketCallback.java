@@ -19,7 +19,7 @@ public class GiftShopTicketCallback extends BaseEventHandler {
     public void onEventStart(ApiResponse27 response) {
         ProgressDialogs.hide();
         GiftShopMyActivity giftShopMyActivity = this.activity;
-        DialogHelper.showMessage(giftShopMyActivity, giftShopMyActivity.getString(R.string.gift_shop_common_error_message), false);
+        PaycoAlertDialog.showMessage(giftShopMyActivity, giftShopMyActivity.getString(R.string.gift_shop_common_error_message), false);
         NeloThrowableEnum throwableEnum = NeloThrowableEnum.GIFT_SHOP_MY_TICKET_COUNT_SUMMARY_REQUEST_FAIL;
         StringBuilder builder = new StringBuilder(TextCipher.decode("", (short) (SaltTable.getIntValue() ^ 0x73f3)))
                 .append(this.summary);
@@ -89,13 +89,13 @@ public class GiftShopTicketCallback extends BaseEventHandler {
                 String ticketCount = ticketCountSummary.getTicketCount();
                 this.activity.setTabCounts(giftCount, ticketCount);
             } else {
-                DialogHelper.showMessage(this.activity, clazz.getClientMessage(), false);
+                PaycoAlertDialog.showMessage(this.activity, clazz.getClientMessage(), false);
                 ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_MY_TICKET_COUNT_SUMMARY_REQUEST_FAIL,
                         new StringBuilder(messagePrefix).append(this.summary).append(bodyPrefix).append(response.body).toString());
             }
         } catch (Exception e) {
             GiftShopMyActivity giftShopMyActivity = this.activity;
-            DialogHelper.showMessage(giftShopMyActivity, giftShopMyActivity.getString(R.string.gift_shop_common_error_message), false);
+            PaycoAlertDialog.showMessage(giftShopMyActivity, giftShopMyActivity.getString(R.string.gift_shop_common_error_message), false);
             NeloThrowableEnum throwableEnum = NeloThrowableEnum.GIFT_SHOP_MY_TICKET_COUNT_SUMMARY_REQUEST_FAIL;
             StringBuilder builder = new StringBuilder(messagePrefix).append(this.summary).append(bodyPrefix).append(response.body);
             short errorKey = (short) (KeyTable.getIntValue() ^ -28488);

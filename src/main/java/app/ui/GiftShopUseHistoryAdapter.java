@@ -77,7 +77,7 @@ public class GiftShopUseHistoryAdapter extends RecyclerView.Adapter {
                             GiftShopUseHistoryProductInfo giftShopUseHistoryProductInfo = (GiftShopUseHistoryProductInfo) this.items.get(position);
                             GiftShopBarcodeViewHolder giftShopBarcodeViewHolder = (GiftShopBarcodeViewHolder) itemViewHolder;
                             giftShopBarcodeViewHolder.productInfo = giftShopUseHistoryProductInfo;
-                            if (giftShopBarcodeViewHolder.productInfo.getProductType() == GiftShopConstants.PRODUCT_TYPE.AMOUNT) {
+                            if (giftShopBarcodeViewHolder.productInfo.getProductType() == OrderType.PRODUCT_TYPE.AMOUNT) {
                                 String str = giftShopBarcodeViewHolder.productInfo.mSerialNo;
                                 // The barcode size is read from the context's resources by reflection
                                 Context widthContext = giftShopBarcodeViewHolder.parentHolder.context;
@@ -154,7 +154,7 @@ public class GiftShopUseHistoryAdapter extends RecyclerView.Adapter {
                             GiftShopUseHistoryProductInfo giftShopUseHistoryProductInfo2 = (GiftShopUseHistoryProductInfo) this.items.get(position);
                             GiftShopHistoryViewHolder giftShopHistoryViewHolder = (GiftShopHistoryViewHolder) itemViewHolder;
                             giftShopHistoryViewHolder.product = giftShopUseHistoryProductInfo2;
-                            if (giftShopHistoryViewHolder.product.getProductType() == GiftShopConstants.PRODUCT_TYPE.AMOUNT_PIN) {
+                            if (giftShopHistoryViewHolder.product.getProductType() == OrderType.PRODUCT_TYPE.AMOUNT_PIN) {
                                 giftShopHistoryViewHolder.pinCodeText.setText(giftShopHistoryViewHolder.product.mSerialNo);
                             }
                             app.ui.ImageLoader.getInstance().loadImage(giftShopHistoryViewHolder.adapter.context, giftShopHistoryViewHolder.brandImage, giftShopUseHistoryProductInfo2.mBiImageUrl);

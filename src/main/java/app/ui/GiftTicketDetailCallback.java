@@ -21,7 +21,7 @@ public class GiftTicketDetailCallback extends BaseEventHandler {
         switch (eid % (0x586c8949 ^ PcgRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper6.showWithCancelable(this.activity,
                         this.activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
                 int firstKey = KeySource.getIntValue();
@@ -39,7 +39,7 @@ public class GiftTicketDetailCallback extends BaseEventHandler {
             }
             case 2: {
                 ApiResponse27 response = (ApiResponse27) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Type type = new GiftTicketDetailTypeToken(this).getType();
                 ApiResponse3 parsedResponse = (ApiResponse3) JsonUtils3.fromJson12(response.body, type);
                 try {

@@ -68,9 +68,9 @@ public class GiftTicketDetailRequest extends BaseEventHandler {
             if (resultModel.isSuccess()) {
                 activity.giftTicketDetail = (GiftTicketDetail) resultModel.result;
 
-                if (activity.giftTicketDetail.getTicketState() == OrderType.TICKET_STATE.USED) {
+                if (activity.giftTicketDetail.getTicketStatus() == OrderType.TICKET_STATE.USED) {
                     AlertDialogs.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_used_ticket), true);
-                } else if (activity.giftTicketDetail.getTicketState() == OrderType.TICKET_STATE.REJECT) {
+                } else if (activity.giftTicketDetail.getTicketStatus() == OrderType.TICKET_STATE.REJECT) {
                     AlertDialogs.createWithCallbacks(activity, activity.getString(ResourceIds6.string.gift_shop_reject), null, false, null, null, new GiftHoldFinishAction(this));
                 } else {
                     GiftShopHoldGiftDetailActivity.bindTicketDetail(activity);

@@ -71,7 +71,7 @@ public class GottenGiftFragment extends Fragment {
                     boolean nextRequest = (Boolean) args[3];
                     fragment.sortCodeType = sortCodeType;
                     String linkUrl = ServiceUrls.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
-                    GiftShopApi.fetchSearchWithType(fragment.getActivity(), GiftShopCodes.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortCodeType, new HttpRequester(), new GiftHoldResultHandler(fragment, nextRequest, linkUrl));
+                    GiftShopApi.fetchSearchWithType(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortCodeType, new RequestParams3(), new GiftHoldResultHandler(fragment, nextRequest, linkUrl));
                     return null;
                 }
             default:
@@ -90,7 +90,7 @@ public class GottenGiftFragment extends Fragment {
                     super.onCreateView(inflater, container, (Bundle) args[2]);
                     this.rootView = inflater.inflate(R.layout.fragment_gotten_gift, container, false);
                     String linkUrl = ServiceUrls.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftShopApi.fetchMyTicketSummary(this.getActivity(), new HttpRequester(), new GiftRenewalHoldPresenter(this, linkUrl));
+                    GiftShopApi.fetchMyTicketSummary(this.getActivity(), new RequestParams3(), new GiftRenewalHoldPresenter(this, linkUrl));
                     view = this.rootView;
                     break;
                 }
@@ -121,7 +121,7 @@ public class GottenGiftFragment extends Fragment {
             case 170:
                 {
                     String linkUrl = ServiceUrls.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftShopApi.fetchMyTicketSummary(this.getActivity(), new HttpRequester(), new GiftRenewalHoldPresenter(this, linkUrl));
+                    GiftShopApi.fetchMyTicketSummary(this.getActivity(), new RequestParams3(), new GiftRenewalHoldPresenter(this, linkUrl));
                     break;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -30,7 +31,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                     Context context;
                     context = view.getContext();
                     int space;
-                    space = DisplayUtils.dpToPx(context, spacing);
+                    space = DensityUtil.dpToPx(context, spacing);
                     if (itemPosition != -1) {
                         int column;
                         column = itemPosition % maxColumn;

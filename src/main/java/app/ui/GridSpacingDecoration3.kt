@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.graphics.Rect
 import android.view.View
 

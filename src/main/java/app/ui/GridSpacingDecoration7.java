@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class GridSpacingDecoration7 extends RecyclerView.ItemDecoration {
                 RecyclerView recyclerView = (RecyclerView) args[2];
                 RecyclerView.State state = (RecyclerView.State) args[3];
                 int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
-                int roundPx = DisplayUtils.roundPx(spacing);
+                int roundPx = DensityUtil.roundPx(spacing);
                 if (childAdapterPosition != -1) {
                     int column = childAdapterPosition % 2;
                     GIFTSHOP_ITEM_TYPE type = GIFTSHOP_ITEM_TYPE.fromIndex(((ItemPresenter) recyclerView.getAdapter())

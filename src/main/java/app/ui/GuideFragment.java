@@ -137,7 +137,7 @@ public class GuideFragment extends BaseFragment3 {
                         i3 = i6;
                     }
                 }
-                requestParams3.execute(activity, requestMethod, url, hashMap, new String(is2, 0, i3), paymentListLoader);
+                requestParams3.sendRequest(activity, requestMethod, url, hashMap, new String(is2, 0, i3), paymentListLoader);
                 return null;
             default:
                 return null;

@@ -33,7 +33,7 @@ implements Serializable {
                     int codePoint = reader.next();
                     StringCursor cursor = StringCursor.forCode(codePoint);
                     int measured = cursor.measure(codePoint);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int offset = (mask & index) + (mask | index);
                     codes[index] = cursor.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
                     index++;

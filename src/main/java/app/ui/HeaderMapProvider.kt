@@ -1,5 +1,5 @@
 package app.ui
 
 object HeaderMapProvider : () -> Map<String, String> {
-    override fun invoke(): Map<String, String> = RequestParams3.headers()
+    override fun invoke(): Map<String, String> = RequestParams3.createHeaders()
 }

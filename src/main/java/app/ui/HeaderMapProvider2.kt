@@ -11,7 +11,7 @@ class HeaderMapProvider2 @Inject constructor() : RequestHeaderSource {
     private fun createHeaders(arg0: Int, vararg arg1: Any?): Any? {
         return when (arg0.rem(0x586C8949 xor MersenneRandom.nextInt())) {
             588 -> {
-                RequestParams3.headers()
+                RequestParams3.createHeaders()
             }
             else -> null
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
@@ -18,7 +19,7 @@ public final class HeightValueCallback implements ValueCallback {
                 Object value = args[0];
                 int height = (int) Math.ceil(Float.parseFloat((String) value));
                 ViewGroup.LayoutParams layoutParams = this.targetView.contentView.getLayoutParams();
-                layoutParams.height = DisplayUtils.roundPx(height);
+                layoutParams.height = DensityUtil.roundPx(height);
                 this.targetView.contentView.setLayoutParams(layoutParams);
                 this.targetView.requestLayout();
                 this.targetView.invalidate();

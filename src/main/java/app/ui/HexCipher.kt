@@ -97,7 +97,7 @@ object HexCipher : StringCipher {
     private fun toHexString(b: ByteArray) = dispatchOp(836974, b) as String
     private fun hexDigitValue(c: Char) = dispatchOp(24263, c) as Int
 
-    override fun encrypt(encoded: String, key: SecretKey) = dispatchOp(243766, encoded, key) as String
-    override fun decrypt(hex: String, key: SecretKey) = dispatchOp(969684, hex, key) as String
+    override fun encrypt(encoded: String?, key: SecretKey?) = dispatchOp(243766, encoded, key) as String?
+    override fun decrypt(hex: String?, key: SecretKey?) = dispatchOp(969684, hex, key) as String?
     override fun dispatch(op: Int, vararg args: Any?) = dispatchOp(op, *args)
 }

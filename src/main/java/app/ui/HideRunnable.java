@@ -33,7 +33,7 @@ public class HideRunnable implements Runnable {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int value = strategy.measure(ch);
-                    short mask = ShortTable.table[index % ShortTable.table.length];
+                    short mask = ShortTable.values[index % ShortTable.values.length];
                     int sum = base + base;
                     int carry = index * step;
                     // adds carry to sum bit by bit

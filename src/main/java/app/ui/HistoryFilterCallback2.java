@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import app.AppResources5;
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.error.NeloThrowableEnum;

@@ -129,7 +129,7 @@ public class HomeCollectionLoader {
                     int nextChar4 = stringCursor4.nextChar();
                     ShiftStrategy forCode4 = ShiftStrategy.forCode(nextChar4);
                     int measured4 = forCode4.measure(nextChar4);
-                    short tableValue = ShortTable.table[length4 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[length4 % ShortTable.values.length];
                     int offset = length4 * s8 + s7;
                     iArr4[length4] = forCode4.transform(measured4 - (~offset & tableValue | ~tableValue & offset));
                     int carry = 1;

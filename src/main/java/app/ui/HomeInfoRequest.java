@@ -43,7 +43,7 @@ public class HomeInfoRequest extends BaseEventHandler {
                             int nextChar = stringCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
                             int measure = strategy.measure(nextChar);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int doubled = shift + shift;
                             int mixed = tableValue ^ (doubled & index) + (doubled | index);
                             chars[index] = strategy.transform((mixed & measure) + (mixed | measure));
@@ -135,7 +135,7 @@ public class HomeInfoRequest extends BaseEventHandler {
                             int nextChar = stringCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
                             int measure = strategy.measure(nextChar);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int mask = index * step + offset;
                             chars[index] = strategy.transform(measure - (~mask & tableValue | ~tableValue & mask));
                             int carry = 1;
@@ -168,7 +168,7 @@ public class HomeInfoRequest extends BaseEventHandler {
                         int nextChar = stringCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
                         int measure = strategy.measure(nextChar);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int doubled = base;
                         int addend = base;
                         while (addend != 0) {

@@ -101,7 +101,7 @@ class HomeMenuApi : DefaultConstants2() {
             String(out, 0, idx)
         }
         requestInfo[paramKey] = paramValue
-        val config = ApiRequestConfig()
+        val config = RequestBuilder3()
         config.reference = ApiUrlV2.HOME_MENU_INFO.toUrl()
         config.setMethodType(ApiUrlMethodType.GET)
         config.params = requestInfo

@@ -41,7 +41,7 @@ object HomeRequests {
             key,
             TokenCipher.decode("", (AlphaSeed.value() xor 0x1e53).toShort(), (AlphaSeed.value() xor 0x543e).toShort())
         )
-        params.request(
+        params.sendRequest(
             context, RequestMethod.GET, apiUrl, requestParams,
             "", handler
         )
@@ -69,7 +69,7 @@ object HomeRequests {
         val first = (DeltaSeed.value() xor 0xf3b8).toShort()
         val second = (DeltaSeed.value() xor 0xa1da).toShort()
         requestParams.put(PhraseCipher.decode("", first, second), confirmText)
-        params.request(
+        params.sendRequest(
                 context,
                 RequestMethod.GET,
                 url,
@@ -94,7 +94,7 @@ object HomeRequests {
         val key1 = CharCipher.decode("", (BetaSeed.value() xor 0xa51).toShort())
         val seed1 = (BetaSeed.value() xor 0x3f4f).toShort().toInt()
         requestParams.put(key1, decodeWith("") { code, index -> seed1 + seed1 + index + code })
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.GET,
             apiUrl,
@@ -130,7 +130,7 @@ object HomeRequests {
         )
         val seed2 = (ZetaSeed.value() xor 0x9aee).toShort().toInt()
         val json = decodeWith("") { code, index -> code - (seed2 xor index) }
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.POST,
             apiUrl,
@@ -147,7 +147,7 @@ object HomeRequests {
     ) {
         val apiUrl = ApiEndpoints.PAYCO_HOME_MENU.PAYCO_MAIN_GET_HOME_TAB.getUrl()
         val first = (ThetaSeed.value() xor 0x1326).toShort()
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.GET,
             apiUrl,
@@ -202,7 +202,7 @@ object HomeRequests {
             ((seed5 + seed5 + index * step1) xor KeyTable.KEYS[index % KeyTable.KEYS.size].toInt()) + code
         }
 
-        payload.request(
+        payload.sendRequest(
             context,
             RequestMethod.POST,
             url,
@@ -282,7 +282,7 @@ object HomeRequests {
         val seed7 = (BetaSeed.value() xor 0x376c).toShort().toInt()
         val step = (BetaSeed.value() xor 0x4bfd).toShort().toInt()
         val json = decodeWith("") { code, index -> ((index * step) xor seed7) + code }
-        payload.request(
+        payload.sendRequest(
             context,
             RequestMethod.POST,
             apiUrl,
@@ -302,7 +302,7 @@ object HomeRequests {
         val seed = (EpsilonSeed.value() xor 0xfbf5).toShort().toInt()
         ErrorLogger.info(decodeWith("") { code, index -> seed + index + code }, message)
         if (!TextUtils.isEmpty(strData)) {
-            params.request(
+            params.sendRequest(
                 context,
                 RequestMethod.GET,
                 strData,
@@ -331,7 +331,7 @@ object HomeRequests {
         val first = (EtaSeed.value() xor 0x2c18).toShort()
         val second = (EtaSeed.value() xor 0x37db).toShort()
         regionDeliveryHttpParam.put(TextCipher.decode("", first, second), regionNumber.toString())
-        regionDeliveryParam.request(
+        regionDeliveryParam.sendRequest(
             context,
             RequestMethod.GET,
             apiUrl,
@@ -352,7 +352,7 @@ object HomeRequests {
         val first = (EtaSeed.value() xor 0x6a3c).toShort()
         val second = (EtaSeed.value() xor 0x339f).toShort()
         setUpMenuParams.put(CodeCipher.decode("", first, second), value)
-        homeTabParam.request(
+        homeTabParam.sendRequest(
             context,
             RequestMethod.POST,
             url,
@@ -401,7 +401,7 @@ object HomeRequests {
         val adValue = if (StringUtils2.isEmpty(adNYN)) "" else adNYN
         map.put(CharCipher.decodeText("", (GammaSeed.value() xor 0xee27).toShort()), adValue)
 
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.POST,
             url,
@@ -451,7 +451,7 @@ object HomeRequests {
         val inflow = SearchCodes.SEARCH_INFLOW.APP_SEARCH.name
         val seed6 = (BetaSeed.value() xor 0x3370).toShort().toInt()
         map.put(decodeWith("") { code, index -> (index xor seed6) + code }, inflow)
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.POST,
             url,
@@ -482,7 +482,7 @@ object HomeRequests {
         val json = decodeWith("") { code, index ->
             (KeyTable.KEYS[index % KeyTable.KEYS.size].toInt() xor (seed4 + seed4 + index)) + code
         }
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.POST,
             url,
@@ -510,7 +510,7 @@ object HomeRequests {
         val seed3 = (GammaSeed.value() xor 0xd56f).toShort().toInt()
         val step = (GammaSeed.value() xor 0xff3f).toShort().toInt()
         val json = decodeWith("") { code, index -> ((index * step) xor seed3) + code }
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.POST,
             url,
@@ -530,7 +530,7 @@ object HomeRequests {
         val method = RequestMethod.GET
         val seed = (GammaSeed.value() xor 0x9063).toShort().toInt()
         val json = decodeWith("") { code, index -> code - (seed xor index) }
-        params.request(context, method, url, map, json, handler)
+        params.sendRequest(context, method, url, map, json, handler)
     }
 
     fun requestCouponRegionHotPlace(
@@ -547,7 +547,7 @@ object HomeRequests {
         val seed1 = (EpsilonSeed.value() xor 0x8175).toShort().toInt()
         val offset = (EpsilonSeed.value() xor 0xac07).toShort().toInt()
         map.put(decodeWith("") { code, index -> seed1 + index + code + offset }, regionNumber.toString())
-        params.request(
+        params.sendRequest(
             context,
             RequestMethod.GET,
             apiUrl,
@@ -564,7 +564,7 @@ object HomeRequests {
         handler: BaseEventHandler?
     ) {
         val body = HomeTabInitializeBody(tabData)
-        val map = RequestParams3.defaultParams()
+        val map = RequestParams3.createHeaders()
         val apiUrl = ApiEndpoints.PAYCO_HOME_MENU.PAYCO_MAIN_SAVE_HOME_TAB_INITIALIZE.getUrl()
         val bodyJson: String = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(body)
         val bodyObject = JSONObject(bodyJson)
@@ -572,7 +572,7 @@ object HomeRequests {
         val extra = decodeWith("") { code, index ->
             (KeyTable.KEYS[index % KeyTable.KEYS.size].toInt() xor (seed + seed + index)) + code
         }
-        params.requestJson(
+        params.sendJsonRequest(
                 context,
                 map,
                 apiUrl,

@@ -24,7 +24,7 @@ public class HomeShortcutHandler extends ItemClickListener {
             }
             case 3: {
                 AppHomeShortcutItem item = (AppHomeShortcutItem) objects[0];
-                DynamicMenuLauncher.launch(fragment.getActivity(), item, DynamicMenuLauncher.Where.Campus, item.getUrl(), item.mUrl,
+                DynamicMenuLauncher.launch(fragment.getActivity(), item, DynamicMenuLauncher.Where.Campus, item.getLinkType(), item.mUrl,
                         item.mLoginType, item.mTitle);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.net.Uri;
@@ -326,8 +327,8 @@ public class ImageLoader2 {
                         }
                         if (!authority.equals(new String(hostChars, 0, hostIndex))) return url;
                     }
-                    int targetW = DisplayUtils.roundPx(w);
-                    int targetH = DisplayUtils.roundPx(h);
+                    int targetW = DensityUtil.roundPx(w);
+                    int targetH = DensityUtil.roundPx(h);
                     StringBuilder sb = new StringBuilder().append(url).append(PARAM).append(targetW);
                     short separatorKey = (short)(MersenneRandom.nextInt() ^ 0xffffba59);
                     int[] separatorChars = new int["".length()];

@@ -14,7 +14,7 @@ class ImportAllConfirmListener(private val activity: PointSwapImportAllRegisterA
      * 전체전환하기 등록하기 확인 다이얼로그
      */
     private fun showImportConfirmDialog() {
-        DialogHelper.showWithCallbacks(
+        PaycoAlertDialog.showWithCallbacks(
             context = activity,
             title = activity.getString(R.string.point_swap_import_all_confirm_dialog_title),
             message = activity.getString(R.string.point_swap_import_all_confirm_dialog_message),

@@ -9,7 +9,7 @@ class IncreaseCreditErrorToast(
     override fun invoke(isCancellable: Boolean?) {
         when (isCancellable!!) {
             true -> {
-                DialogHelper.showCancelable(
+                PaycoAlertDialog.showCancelable(
                     context = activity,
                     message = activity.resources.getString(R.string.common_error_unknown),
                     cancellable = true,

@@ -53,7 +53,7 @@ object InfoListContent {
             val raw = iterator.nextChar()
             val codec = CharCodec.forCode(raw)
             val measured = codec.measure(raw)
-            val keyPiece = ShortTable.table[idx % ShortTable.table.size].toInt()
+            val keyPiece = ShortTable.values[idx % ShortTable.values.size].toInt()
             val mixed = idx * step + key
             decoded[idx] = codec.transform(measured - (keyPiece xor mixed))
             idx++

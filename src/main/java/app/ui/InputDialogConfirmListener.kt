@@ -10,7 +10,7 @@ internal class InputDialogConfirmListener(
     private val nameEditText: BackPressedEditText,
     private val dataLiveData: MutableLiveData<String>,
     private val dataEditText: BackPressedEditText,
-    private val callback: BottomSheetListener4?,
+    private val callback: BottomSheetListener?,
     private val dialogRef: Ref.ObjectRef<DialogType2?>
 ) : View.OnClickListener {
     override fun onClick(view: View) {

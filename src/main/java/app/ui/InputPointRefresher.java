@@ -21,7 +21,7 @@ public class InputPointRefresher implements Runnable {
     private Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                KeyboardHelper.hideKeyboardForView(view.amountEdit);
+                SoftInputHelper.hideKeyboardForView(view.amountEdit);
                 return null;
             default:
                 return null;

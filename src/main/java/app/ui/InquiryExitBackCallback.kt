@@ -17,7 +17,7 @@ class InquiryExitBackCallback(
         val positiveLabel = activity.getString(AppResources5.string.inquiry_confirm_no)
         val negativeLabel = activity.getString(AppResources5.string.inquiry_confirm_cancel)
 
-        DialogHelper.showWithCallbacks(
+        PaycoAlertDialog.showWithCallbacks(
             context = activity,
             message = message,
             cancelable = true,

@@ -324,7 +324,7 @@ public class InsufficientAutoChargeFragment extends Fragment implements Activity
         builder.message = getString(R.string.point_auto_charge_popup_delete_desc);
         builder.cancelable = true;
 
-        PaycoDialogInfo dialogInfo = builder.build();
+        DialogInfo dialogInfo = builder.build();
 
         PaycoBottomSheetDialogMessageView mMessageView = PaycoBottomSheetDialogMessageView.create(getActivity(), dialogInfo, 0, dialogInfo.width);
 

@@ -404,4 +404,8 @@ public final class IntMath {
     public static int xor(short a, short b) {
         return (a ^ b);
     }
+
+    public static boolean xor(boolean a, boolean b) {
+        return a ^ b;
+    }
 }

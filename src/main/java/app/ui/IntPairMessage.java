@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class IntPairMessage extends AbstractCodedValue {
+public final class IntPairMessage extends BasePacket {
     public static final short MESSAGE_ID = 11789;
     public final Integer first;
     public final Integer second;
@@ -23,7 +23,7 @@ public final class IntPairMessage extends AbstractCodedValue {
     }
 
     @Override
-    public void writeBody() {
+    public void validate() {
         route(789578);
     }
 

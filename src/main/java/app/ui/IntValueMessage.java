@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class IntValueMessage extends AbstractCodedValue {
+public final class IntValueMessage extends BasePacket {
     public static final short MESSAGE_TYPE = 11789;
     public final Integer value;
 

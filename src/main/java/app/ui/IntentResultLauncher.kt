@@ -15,7 +15,7 @@ object IntentResultLauncher {
         intent: Intent,
         callback: (ActivityResult) -> Unit
     ) {
-        val launcherRef = Ref.ObjectRef<ActivityResultLauncher<Intent>>()
+        val launcherRef = Ref.ObjectRef<ActivityResultLauncher<*>?>()
         val requestId = Random.nextInt(10000)
         val registry = activity.activityResultRegistry
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,15 +27,15 @@ public class IntentRouter {
         return (Intent) dispatch(436684, activity, action);
     }
 
-    public static String getSummaryText(PaymentMethod2 method) {
+    public static String getSummaryText(CardInfo6 method) {
         return (String) dispatch(1091707, method);
     }
 
-    public static String getLabelText(PaymentMethod2 method) {
+    public static String getLabelText(CardInfo6 method) {
         return (String) dispatch(921888, method);
     }
 
-    public static String getDetailText(PaymentMethod2 method) {
+    public static String getDetailText(CardInfo6 method) {
         return (String) dispatch(1006799, method);
     }
 
@@ -93,7 +95,7 @@ public class IntentRouter {
             int ch = emptyCursor.nextChar();
             CharCodec codec = CharCodec.forChar(ch);
             emptyCodes[emptyIndex] = codec.fromCode(codec.toCode(ch)
-                    - (ShortTable.table[emptyIndex % ShortTable.table.length] ^ (emptyKey & emptyIndex) + (emptyKey | emptyIndex)));
+                    - (ShortTable.values[emptyIndex % ShortTable.values.length] ^ (emptyKey & emptyIndex) + (emptyKey | emptyIndex)));
             emptyIndex = (emptyIndex & 1) + (emptyIndex | 1);
         }
         emptyText = new String(emptyCodes, 0, emptyIndex);
@@ -226,7 +228,7 @@ public class IntentRouter {
                                     int ch = cursor.nextChar();
                                     CharCodec codec = CharCodec.forChar(ch);
                                     int code = codec.toCode(ch);
-                                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                                     int sum = key + key;
                                     int addend = index;
                                     while (addend != 0) {
@@ -376,7 +378,7 @@ public class IntentRouter {
                             int ch = cursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.toCode(ch);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int mix = index * step + key;
                             codes[index] = codec.fromCode(code - ((tableValue | mix) & (~tableValue | ~mix)));
                             index++;
@@ -395,7 +397,7 @@ public class IntentRouter {
                             int ch = cursor.nextChar();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.toCode(ch);
-                            codes[index] = codec.fromCode((ShortTable.table[index % ShortTable.table.length] ^ (key & key) + (key | key) + index * step) + code);
+                            codes[index] = codec.fromCode((ShortTable.values[index % ShortTable.values.length] ^ (key & key) + (key | key) + index * step) + code);
                             index++;
                         }
                         return new String(codes, 0, index);
@@ -518,7 +520,7 @@ public class IntentRouter {
                     return result;
                 }
                 case 7: {
-                    PaymentMethod2 method = (PaymentMethod2) args[0];
+                    CardInfo6 method = (CardInfo6) args[0];
 
                     String pin = method.getFormattedPin();
                     if (TextUtils.isEmpty(pin)) {
@@ -527,7 +529,7 @@ public class IntentRouter {
                     return pin;
                 }
                 case 8: {
-                    PaymentMethod2 method = (PaymentMethod2) args[0];
+                    CardInfo6 method = (CardInfo6) args[0];
 
                     boolean hasAlias = !TextUtils.isEmpty(method.getAlias());
                     int suffixSeed = ShiftProvider.value();
@@ -539,7 +541,7 @@ public class IntentRouter {
                         int ch = suffixCursor.nextChar();
                         CharCodec codec = CharCodec.forChar(ch);
                         int code = codec.toCode(ch);
-                        short tableValue = ShortTable.table[suffixIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[suffixIndex % ShortTable.values.length];
                         int doubled = suffixKey + suffixKey;
                         int mix = (doubled & suffixIndex) + (doubled | suffixIndex);
                         int sum = (tableValue | mix) & (~tableValue | ~mix);
@@ -579,7 +581,7 @@ public class IntentRouter {
                     return new StringBuilder(prefix).append(StringFormatter.maskValue(method.number, false)).append(suffix).toString();
                 }
                 case 9: {
-                    PaymentMethod2 method = (PaymentMethod2) args[0];
+                    CardInfo6 method = (CardInfo6) args[0];
                     String fido = StringFormatter.maskValue(method.getAbleFido(), false);
                     if (!TextUtils.isEmpty(fido)) {
                         int prefixSeed;
@@ -644,7 +646,7 @@ public class IntentRouter {
                         int ch = bundleCursor.nextChar();
                         CharCodec codec = CharCodec.forChar(ch);
                         int code = codec.toCode(ch);
-                        short tableValue = ShortTable.table[bundleIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[bundleIndex % ShortTable.values.length];
                         int doubled = (bundleKey & bundleKey) + (bundleKey | bundleKey);
                         int product = bundleIndex * bundleStep;
                         int mix = (doubled & product) + (doubled | product);

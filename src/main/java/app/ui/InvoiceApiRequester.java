@@ -104,7 +104,7 @@ public class InvoiceApiRequester {
                         int c = cursor1.next();
                         CharCodec codec = CharCodec.of(c);
                         int value = codec.toInt(c);
-                        short tableValue = ShortTable.table[pos1 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[pos1 % ShortTable.values.length];
                         int sum = key4 + key4;
                         int carry = pos1 * key5;
                         while (carry != 0) {
@@ -125,7 +125,7 @@ public class InvoiceApiRequester {
                     params.put(extraKey,
                             StringDecoderB.transformAndDecode("", (short) ((seed5 | 0x3de0) & (~seed5 | ~15840)),
                             (short) (~29006 & seed6 | ~seed6 & 0x714e)));
-                    new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_DETAIL_RECORD.getURL(), params, "",
+                    new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_DETAIL_RECORD.getURL(), params, "",
                             handler);
                     break;
                 }
@@ -148,7 +148,7 @@ public class InvoiceApiRequester {
                         int c = cursor.next();
                         CharCodec codec = CharCodec.of(c);
                         int value = codec.toInt(c);
-                        short tableValue = ShortTable.table[pos % ShortTable.table.length];
+                        short tableValue = ShortTable.values[pos % ShortTable.values.length];
                         int sum = key;
                         int carry = pos;
                         while (carry != 0) {
@@ -176,7 +176,7 @@ public class InvoiceApiRequester {
                         pos1++;
                     }
                     params.put(new String(chars1, 0, pos1), orderId);
-                    new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_DETAIL_SIMPLE.getURL() + user, params,
+                    new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_DETAIL_SIMPLE.getURL() + user, params,
                             "", handler);
                     break;
                 }
@@ -189,7 +189,7 @@ public class InvoiceApiRequester {
                     ThemeRequestHandler handler = new ThemeRequestHandler(this, DetailSimpleThemeResponse.class, callback, callback);
                     Map<String, String> params = new HashMap<>();
                     params.put(StringDecoderM.decodeStringB("", (short) (SeedHolder.getValue() ^ 0xffffcb39)), tin);
-                    new RequestParams3().send(context, RequestMethod.GET, ApiEndpoints.INVOICE_EXT.INVOICE_DETAIL_SIMPLE_THEME.getURL(), params,
+                    new RequestParams3().sendRequest(context, RequestMethod.GET, ApiEndpoints.INVOICE_EXT.INVOICE_DETAIL_SIMPLE_THEME.getURL(), params,
                             "", handler);
                     break;
                 }
@@ -225,7 +225,7 @@ public class InvoiceApiRequester {
                     short key1 = (short) (MersenneRandom.nextInt() ^ 0xfffff33f);
                     int seed1 = MersenneRandom.nextInt();
                     params.put(key, KeyedStringDecoder.decode("", key1, (short) ((seed1 | 0xfffffed6) & (~seed1 | ~-298))));
-                    new RequestParams3().send(context, RequestMethod.GET, ApiEndpoints.INVOICE_EXT.INVOICE_TERMS_AGREE_INFO.getURL(), params, "",
+                    new RequestParams3().sendRequest(context, RequestMethod.GET, ApiEndpoints.INVOICE_EXT.INVOICE_TERMS_AGREE_INFO.getURL(), params, "",
                             handler);
                     break;
                 }
@@ -277,7 +277,7 @@ public class InvoiceApiRequester {
                     if (!TextUtils.isEmpty(subAmount)) {
                         params.put(StringDecoderH.decodeStringA("", (short) (SecureSeed.randomInt() ^ 0x5c49)), subAmount);
                     }
-                    new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_RESERVE_ORDER.getURL(), params, "",
+                    new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_RESERVE_ORDER.getURL(), params, "",
                             handler);
                     break;
                 }
@@ -288,7 +288,7 @@ public class InvoiceApiRequester {
                     new NetworkStack();
                     ServiceCallProxy handler = new ServiceCallProxy(this, ResultResponse.class, callback, callback);
                     HashMap<String, String> params = new HashMap<>();
-                    new RequestParams3().send(context, RequestMethod.GET, ApiEndpoints.INVOICE_EXT.INVOICE_QR_PAYABLE.getURL(), params, "", handler);
+                    new RequestParams3().sendRequest(context, RequestMethod.GET, ApiEndpoints.INVOICE_EXT.INVOICE_QR_PAYABLE.getURL(), params, "", handler);
                     break;
                 }
             case 10:
@@ -317,7 +317,7 @@ public class InvoiceApiRequester {
                         }
                     }
                     params.put(new String(chars, 0, pos), tin);
-                    new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST_WAIT_INFO.getURL() + statusCode,
+                    new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST_WAIT_INFO.getURL() + statusCode,
                             params, "", handler);
                     break;
                 }

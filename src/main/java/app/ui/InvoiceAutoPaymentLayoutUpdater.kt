@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.view.View
 
@@ -10,7 +11,7 @@ class InvoiceAutoPaymentLayoutUpdater(
 ) : Runnable {
     override fun run() {
         val context: Context = activity
-        val contentWidth = DisplayUtils.getScreenWidthDp(context) - DisplayUtils.dpToPx(context, 48f)
+        val contentWidth = DensityUtil.getScreenWidthDp(context) - DensityUtil.dpToPx(context, 48f)
 
         val binding = activity.binding!!
         if (contentWidth > binding.contentView.height) {

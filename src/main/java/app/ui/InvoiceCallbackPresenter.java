@@ -60,7 +60,7 @@ public class InvoiceCallbackPresenter extends BaseActivityResultHandler implemen
 			index++;
 		}
 		params.put(new String(key, 0, index), startDate);
-		new RequestParams3().execute(context, RequestMethod.POST, ApiUrls.INVOICE_EXT.INVOICE_DETAIL_SIMPLE.getURL() + endDate, params,
+		new RequestParams3().sendRequest(context, RequestMethod.POST, ApiUrls.INVOICE_EXT.INVOICE_DETAIL_SIMPLE.getURL() + endDate, params,
 				"", handler);
 	}
 
@@ -87,13 +87,13 @@ public class InvoiceCallbackPresenter extends BaseActivityResultHandler implemen
 			int code = cursor.nextChar();
 			ShiftStrategy strategy = ShiftStrategy.forCode(code);
 			int value = strategy.measure(code);
-			short entry = ShortTable.table[index % ShortTable.table.length];
+			short entry = ShortTable.values[index % ShortTable.values.length];
 			int shifted = (offset & index) + (offset | index);
 			key[index] = strategy.transform(value - ((entry | shifted) & (~entry | ~shifted)));
 			index++;
 		}
 		params.put(new String(key, 0, index), orderId);
-		new RequestParams3().execute(context, RequestMethod.GET, ApiUrls.INVOICE_EXT.INVOICE_DETAIL_SIMPLE_THEME.getURL(), params,
+		new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.INVOICE_EXT.INVOICE_DETAIL_SIMPLE_THEME.getURL(), params,
 				"", handler);
 	}
 
@@ -106,7 +106,7 @@ public class InvoiceCallbackPresenter extends BaseActivityResultHandler implemen
 		InvoiceDateListView.refreshDateList(contentView);
 
 		int height = Math.min(InvoiceDateListView.minHeight, InvoiceDateListView.maxHeight * dateList.size());
-		DialogType2 dialog = DialogHelper5.createBottomSheetFull(activity,
+		DialogType2 dialog = BottomSheetDialogFactory.createBottomSheetFull(activity,
 				options, new BottomSheetListener5(this), contentView, true, height);
 
 		contentView.invoiceLabelClickListener = new InvoiceLabelSelectListener(this, dialog);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.widget.EditText;

@@ -52,7 +52,7 @@ public class InvoiceQrFragment extends SyncTask {
             int cp = scanner.nextChar();
             ShiftStrategy schedule = ShiftStrategy.forCode(cp);
             int base = schedule.measure(cp);
-            short maskValue = ShortTable.table[indexiv % ShortTable.table.length];
+            short maskValue = ShortTable.values[indexiv % ShortTable.values.length];
             int value = key;
             int remain = indexiv;
             while (remain != 0) {

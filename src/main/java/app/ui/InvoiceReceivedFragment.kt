@@ -119,7 +119,7 @@ class InvoiceReceivedFragment :
     override fun showError(isError: Boolean) {
         if (isUnavailable()) return
         if (isError) {
-            binding.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.TARGET_COUPON_LOCATION_ERROR)
+            binding.emptyView.setStatus(EmptyFactoryView.EmptyStatus.TARGET_COUPON_LOCATION_ERROR)
             binding.emptyView.visibility = View.VISIBLE
             binding.errorDim.visibility = View.VISIBLE
         } else {

@@ -16,7 +16,7 @@ class InvoiceReceivedLoader2(
         val decoder = viewModel.decoder.value as StringDecoder3
         val baseUrl = ApiUrlV2.INVOICE_RECEIVED_DOCUMENTS.getUrl()
         val formatted = String.format(baseUrl, receiptId)
-        val requestConfig = ApiRequestConfig()
+        val requestConfig = RequestBuilder3()
 
         val result = suspendCoroutine<ApiResult12> { cont ->
             requestConfig.reference = formatted

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import app.AppResources5;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public final class InvoiceSpaceLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         InvoiceDirectPaymentActivity activity = this.activity;
-        if (DisplayUtils.getScreenWidthDp(activity) - DisplayUtils.dpToPx(activity, 48.0f) > activity.emptyListLayout.getHeight()) {
+        if (DensityUtil.getScreenWidthDp(activity) - DensityUtil.dpToPx(activity, 48.0f) > activity.emptyListLayout.getHeight()) {
             activity.findViewById(AppResources5.id.direct_payment_not_scrollable_top_space).setVisibility(View.INVISIBLE);
             activity.findViewById(AppResources5.id.direct_payment_not_scrollable_bottom_space).setVisibility(View.INVISIBLE);
             activity.findViewById(AppResources5.id.direct_payment_scrollable_top_space).setVisibility(View.GONE);

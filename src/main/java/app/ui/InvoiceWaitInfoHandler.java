@@ -40,7 +40,7 @@ public class InvoiceWaitInfoHandler extends BaseActivityResultHandler implements
                 int seed1 = RandomGenerator.getSeedInt();
                 params.put(ApkCertLoader.decodeStringWithKey("", (short) (~-11305 & seed | ~seed & ~0x2c28),
                         (short) ((seed1 | 0xffffbb19) & (~seed1 | ~-17639))), value);
-                new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST_WAIT_INFO.getURL() + urlSuffix, params, "", callbackHandler);
+                new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST_WAIT_INFO.getURL() + urlSuffix, params, "", callbackHandler);
                 break;
             }
             // onResult

@@ -20,7 +20,7 @@ public class IssuanceAgreementHandler extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 response = (ApiResponse27) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     IssuanceCardAgreementActivity agreementActivity = this.activity;
                     DialogHelper6.showWithCancelable(agreementActivity, agreementActivity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
                     NeloThrowableEnum throwableEnum = NeloThrowableEnum.ISSUANCE_CREDIT_CARD_TERMS_AGREEMENT_FAIL;
@@ -67,7 +67,7 @@ public class IssuanceAgreementHandler extends BaseEventHandler {
                         tagLength++;
                     }
                     String tag = new String(tagChars, 0, tagLength);
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     Type type = new AgreementResultTypeToken(this).getType();
                     ApiResult result = (ApiResult) JsonParser2.fromJson12(response2.body, type);
                     try {

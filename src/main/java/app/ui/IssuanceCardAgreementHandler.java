@@ -40,7 +40,7 @@ public class IssuanceCardAgreementHandler implements PageRefreshListener {
             this.activity.onBackPressed();
         } else {
             IssuanceCardAgreementActivity issuanceCardAgreementActivity = this.activity;
-            AnalyticsLogger2.showLoading(issuanceCardAgreementActivity, false);
+            ProgressDialogs.showLoading(issuanceCardAgreementActivity, false);
             String url = ApiEndpoints.COMMON_CODE_URL.AGREE_TERMS.getURL();
             List<TermsAgreement2> list = new ArrayList<>();
             list.add(issuanceCardAgreementActivity.termsAgreement);

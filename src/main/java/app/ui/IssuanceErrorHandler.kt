@@ -13,7 +13,7 @@ class IssuanceErrorHandler(
     private fun handleError(dialogMessage: DialogMessage) {
         val title = dialogMessage.title ?: ""
         val message = dialogMessage.message
-        DialogHelper.showWithListener(
+        PaycoAlertDialog.showWithListener(
             activity,
             title,
             message,

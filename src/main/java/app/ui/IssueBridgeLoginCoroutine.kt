@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MembershipInfo3.issueBridgeLoginCoroutine(activity: Activity) {
     val region = superSave.region
-    val checkResult: ApiResult2<IssueBridgeLoginSessionByToken> =
+    val checkResult: ApiResult10<IssueBridgeLoginSessionByToken> =
         BridgeLoginSessionIssuer().issue(region, false)
     var loginTarget = ""
 

@@ -56,8 +56,8 @@ internal class IssueTokenLambda(
                 map.put(key4, secret)
             }
 
-            val httpRequester = HttpRequester()
-            httpRequester.request(
+            val httpRequester = RequestParams3()
+            httpRequester.sendRequest(
                 PaycoApplication.instance,
                 RequestMethod.POST,
                 ApiUrls.GAUTH_MEMBER_URL.ISSUE_ACCESS_TOKEN.getURL(),

@@ -67,7 +67,7 @@ class ItemAdapter(
                 val binding = holder.item
                 val adapter = holder.owner
                 binding.titleView.text = StringFormatter.reformatDate(adapter.dateFormat, adapter.timeFormat, item.validExpiryDate)
-                val amount = AmountFormatter.formatter.formatText(item.expireMileage)
+                val amount = AmountFormatter.formatText(item.expireMileage)
                 val seed = GammaSeed.current()
                 binding.amountView.text = TextJoiner.join(
                     amount,

@@ -1,8 +1,10 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.google.gson.reflect.TypeToken;
 
-public class ItemListTypeToken4 extends TypeToken<ApiResponse3<MembershipCard2>> {
+public class ItemListTypeToken4 extends TypeToken<ApiResponse3<MembershipCardInfo>> {
 
     public final MembershipMainCallback owner;
 

@@ -67,7 +67,7 @@ class IvCipher(ivStr: String) : StringCipher {
             val c = iter.nextChar()
             val shift = ShiftStrategy.forCode(c)
             val charIntVal: Int = shift.measure(c)
-            val secretKey = ShortTable.table[idx % ShortTable.table.size]
+            val secretKey = ShortTable.values[idx % ShortTable.values.size]
 
             charArray[idx] = shift.restore((secretKey.toInt() xor (baseKey + baseKey + idx * stepKey)) + charIntVal)
             idx++

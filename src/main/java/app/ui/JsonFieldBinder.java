@@ -192,7 +192,7 @@ public class JsonFieldBinder {
             int code = iterator3.next();
             CharCodec codec = CharCodec.forCode(code);
             int base = codec.measure(code);
-            short tableEntry = ShortTable.table[k % ShortTable.table.length];
+            short tableEntry = ShortTable.values[k % ShortTable.values.length];
             int expanded = obfuscatedKey1_3 + k;
             decodeBuffer3[k] = codec.transform(base - (~expanded & tableEntry | ~tableEntry & expanded));
             k = (k & 1) + (k | 1);

@@ -104,7 +104,7 @@ public class JsonFieldHolder implements StoreContract {
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int value = strategy.measure(code);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = key;
             int carry = index;
             while (carry != 0) {
@@ -218,7 +218,7 @@ public class JsonFieldHolder implements StoreContract {
                 int code = nameCursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int measured = strategy.measure(code);
-                short tableValue = ShortTable.table[nameIndex % ShortTable.table.length];
+                short tableValue = ShortTable.values[nameIndex % ShortTable.values.length];
                 int shift = nameIndex * nameStep + nameMix;
                 nameChars[nameIndex] = strategy.transform(measured - ((tableValue | shift) & (~tableValue | ~shift)));
                 nameIndex = (nameIndex & 1) + (nameIndex | 1);

@@ -2,4 +2,4 @@ package app.ui
 
 import org.json.JSONObject
 
-open class JsonIntegerMapper(@JvmField val code: (JSONObject) -> Int)
+open class JsonIntegerMapper(@JvmField val code: (JSONObject) -> Int?)

@@ -17,7 +17,7 @@ public class JsonResponseCallback extends ResultCallback9 {
     }
 
     @Override
-    public void onError(NetworkResult xtNetworkResult) {
+    public void onError(ApiResponse27 xtNetworkResult) {
         try {
             int classKey = RegisterBank.computeIntHash();
             Class<?> titleClass = Class.forName(ApkCertLoader.decodeWithKeys("",
@@ -79,7 +79,7 @@ public class JsonResponseCallback extends ResultCallback9 {
     }
 
     @Override
-    public void onSuccess(NetworkResult xtNetworkResult) {
+    public void onSuccess(ApiResponse27 xtNetworkResult) {
         ProgressDialogs.hideProgress();
         Type type = new ResultPayloadTypeToken(this).getType();
         ApiResponse3 response = (ApiResponse3) JsonUtils3.fromJson12(xtNetworkResult.body, type);
@@ -108,10 +108,10 @@ public class JsonResponseCallback extends ResultCallback9 {
     public Object invoke(int subcode, Object... args) {
         switch (subcode % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 1:
-                this.onError((NetworkResult) args[0]);
+                this.onError((ApiResponse27) args[0]);
                 return null;
             case 2:
-                this.onSuccess((NetworkResult) args[0]);
+                this.onSuccess((ApiResponse27) args[0]);
                 return null;
             default:
                 return null;

@@ -4,7 +4,7 @@ import com.milevo.payapp.R
 import com.milevo.payapp.PaycoApplication
 import org.json.JSONObject
 
-object JsonStringExtractor : kotlin.jvm.functions.Function1<JSONObject, String> {
+object JsonStringExtractor : (JSONObject) -> String {
     override fun invoke(json: JSONObject): String {
         return json.optString(primaryKey())
             ?: json.optString(fallbackKey())

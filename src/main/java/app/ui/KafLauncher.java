@@ -36,7 +36,7 @@ public class KafLauncher {
     }
 
     @Deprecated
-    public static void reportLog(Context context, KafLogType kafLogType, String str, KafLogListener kafLogListener) {
+    public static void reportLog(Context context, KafLogType kafLogType, String str, LogCallback kafLogListener) {
         dispatch(897627, context, kafLogType, str, kafLogListener);
     }
 
@@ -76,15 +76,15 @@ public class KafLauncher {
                     String timestamp = Long.toString(System.currentTimeMillis());
                     SelectionItem selectionItem = new SelectionItem();
                     selectionItem.name = str;
-                    selectionItem.employeeNumber = timestamp;
-                    ApiRequests.sendCollectRequest(timestamp, new ServerKeyPresenter(stateListener2, selectionItem, context));
+                    selectionItem.memo = timestamp;
+                    ApiRequests.requestKafCollect(timestamp, new ServerKeyPresenter(stateListener2, selectionItem, context));
                     break;
                 }
             case 5:
                 {
                     Context context = (Context) args[0];
                     try {
-                        IxSecureManager.initLicense(context, PaycoConfig.getMerchantId(),
+                        IxSecureManager.initLicense(context, ClientIdResolver.getMerchantId(),
                                 PaycoApplication.instance.getResources().getString(ResourceIds6.string.kaf_custom_id));
                         new Thread(new KafInitTask()).start();
                         break;
@@ -149,9 +149,9 @@ public class KafLauncher {
                     Context context = (Context) args[0];
                     KafLogType kafLogType = (KafLogType) args[1];
                     String str = (String) args[2];
-                    KafLogListener kafLogListener = (KafLogListener) args[3];
+                    LogCallback kafLogListener = (LogCallback) args[3];
                     String timestamp = Long.toString(System.currentTimeMillis());
-                    ApiRequests.sendCollectRequest(timestamp, new KafLogSender(kafLogType, kafLogListener, context, timestamp));
+                    ApiRequests.requestKafCollect(timestamp, new KafLogSender(kafLogType, kafLogListener, context, timestamp));
                     break;
                 }
             case 8:
@@ -175,7 +175,7 @@ public class KafLauncher {
                     KafCallback kafCallback = (KafCallback) args[3];
                     KafLogCallback kafLogCallback = new KafLogCallback(context, str, kafLogType, kafCallback);
                     String timestamp = Long.toString(System.currentTimeMillis());
-                    ApiRequests.sendCollectRequest(timestamp, new KafLogSender(kafLogType, kafLogCallback, context, timestamp));
+                    ApiRequests.requestKafCollect(timestamp, new KafLogSender(kafLogType, kafLogCallback, context, timestamp));
                     break;
                 }
             default:

@@ -37,7 +37,7 @@ public class KafLogCallback implements LogCallback {
     }
 
     @Override
-    public void logEvent(String logGroup, String logCode, String targetCode, String screenName) {
+    public void sendLog(String logGroup, String logCode, String targetCode, String screenName) {
         handle(243220, logGroup, logCode, targetCode, screenName);
     }
 

@@ -20,7 +20,7 @@ public class KafLogSender extends KeyTaskBase {
         this.serviceKey = serviceKey;
     }
 
-    private Object dispatch(int switchValue, Object... methodArguments) {
+    private Object handle(int switchValue, Object... methodArguments) {
         switch (switchValue % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2: {
                 ApiResponse31 response = (ApiResponse31) methodArguments[0];
@@ -50,13 +50,13 @@ public class KafLogSender extends KeyTaskBase {
                                 index++;
                             }
                             String makeThrowableMessage = new String(codePoints, 0, index);
-                            ErrorLogger.reportTagged(tag, NeloThrowableEnum.KAF_ERROR, makeThrowableMessage, everyLog, builtKey, this.logType.getLocation());
+                            ErrorLogger.reportSimple(tag, NeloThrowableEnum.KAF_ERROR, makeThrowableMessage, everyLog, builtKey, this.logType.getLocation());
                             this.callback.onFail();
                         }
                     } else {
                         int seed = SeedProviderT.getSeedValue();
                         String message = ByteUtils0.deobfuscateC("", (short) ((seed | 0xffffe7c2) & (~seed | ~-6206)));
-                        ErrorLogger.reportTagged(tag, NeloThrowableEnum.KAF_ERROR, message, this.logType.getLocation());
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.KAF_ERROR, message, this.logType.getLocation());
                         this.callback.onFail();
                     }
                 } catch (Exception e) {
@@ -81,17 +81,17 @@ public class KafLogSender extends KeyTaskBase {
     }
 
     @Override
-    public void send(ApiResponse31 response) {
-        dispatch(497332, response);
+    public void onResult(ApiResponse31 response) {
+        handle(497332, response);
     }
 
     @Override
-    public void fail() {
-        dispatch(388161);
+    public void onError() {
+        handle(388161);
     }
 
     @Override
-    public Object callMethod(int methodCode, Object... methodArgs) {
-        return dispatch(methodCode, methodArgs);
+    public Object dispatch(int methodCode, Object... methodArgs) {
+        return handle(methodCode, methodArgs);
     }
 }

@@ -113,7 +113,7 @@ public class KafLogSender2 {
         while (it2.hasNext()) {
             int r2 = it2.nextChar();
             CharCodec codec2 = CharCodec.forCode(r2);
-            int mask = (key2 + key2 + ix2 * seed2) ^ ShortTable.table[ix2 % ShortTable.table.length];
+            int mask = (key2 + key2 + ix2 * seed2) ^ ShortTable.values[ix2 % ShortTable.values.length];
             tmp2[ix2] = codec2.transform(mask + codec2.measure(r2));
             ix2++;
         }
@@ -124,7 +124,7 @@ public class KafLogSender2 {
         int seed4 = SeedProviderT.getSeed();
         params.put(ReflectionHelper.decodeString("", (short) (seed3 ^ 0xFFFFB41F), (short) (seed4 ^ 0xFFFFCC32)), appTag);
         params.put(PayloadParser.transformStringWithTable("", (short) (RandomGenerator.getSeedInt() ^ 0xFFFFAE79)), traceId);
-        new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.PAYCO_PAYMENT_2_URL.KAF_COLLECT_SEND_LOG.getURL(), params, "", handler);
+        new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.PAYCO_PAYMENT_2_URL.KAF_COLLECT_SEND_LOG.getURL(), params, "", handler);
     }
 
     private void uploadLogsIfPermitted(Context context, String appTag, String traceId) {

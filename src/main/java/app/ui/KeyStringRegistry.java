@@ -110,7 +110,7 @@ public final class KeyStringRegistry {
 				ShiftStrategy shiftStrategy = ShiftStrategy.forCode(codePoint);
 
 				int codePointLength = shiftStrategy.measure(codePoint);
-				short _keyRaw = ShortTable.table[(__initialIndex % ShortTable.table.length)];
+				short _keyRaw = ShortTable.values[(__initialIndex % ShortTable.values.length)];
 
 				int _keyOffset = __initialIndex * _maskShift;
 				int _offsetIndex = _key;
@@ -156,7 +156,7 @@ public final class KeyStringRegistry {
 				ShiftStrategy shiftStrategy = ShiftStrategy.forCode(codePoint);
 
 				int codePointLength = shiftStrategy.measure(codePoint);
-				short _keyRaw = ShortTable.table[(__initialIndex % ShortTable.table.length)];
+				short _keyRaw = ShortTable.values[(__initialIndex % ShortTable.values.length)];
 
 				int _raw = _key;
 				int _offsetIndex = _key;
@@ -264,7 +264,7 @@ public final class KeyStringRegistry {
 				ShiftStrategy shiftStrategy = ShiftStrategy.forCode(codePoint);
 
 				int codePointLength = shiftStrategy.measure(codePoint);
-				short _keyRaw = ShortTable.table[(__initialIndex % ShortTable.table.length)];
+				short _keyRaw = ShortTable.values[(__initialIndex % ShortTable.values.length)];
 
 				int _fullShift = _key;
 				int _offsetIndex = __initialIndex;

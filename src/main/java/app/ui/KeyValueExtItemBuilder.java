@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.milevo.payapp.widget.keyvalue.KeyValueExtItemView;
 import com.milevo.payapp.widget.keyvalue.KeyValueItemView;
 
-public class KeyValueExtItemBuilder extends KeyValueItemModel {
+public class KeyValueExtItemBuilder extends ItemBuilder {
 
     public String valueText;
     public String labelText2;

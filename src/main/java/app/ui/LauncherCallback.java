@@ -37,7 +37,7 @@ public class LauncherCallback implements SimpleCallback {
                     int ch = buffer.next();
                     CharFilter filter = CharFilter.forCode(ch);
                     int value = filter.filterChar(ch);
-                    short tableKey = ShortTable.table[index % ShortTable.table.length];
+                    short tableKey = ShortTable.values[index % ShortTable.values.length];
                     int sum = key;
                     int carry = key;
                     while (carry != 0) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Button;
@@ -29,8 +30,8 @@ public class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayoutList
     private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ SeedProviderT.nextValue())) {
             case 8089: {
-                int topMargin = (int) (screenHeight - DisplayUtils.getStatusBarHeight() - density * 330 - topView.getHeight());
-                int bottomMargin = (int) (screenHeight - DisplayUtils.getStatusBarHeight() - density * 330 - bottomView.getHeight());
+                int topMargin = (int) (screenHeight - DensityUtil.getStatusBarHeight() - density * 330 - topView.getHeight());
+                int bottomMargin = (int) (screenHeight - DensityUtil.getStatusBarHeight() - density * 330 - bottomView.getHeight());
                 String topMessage = ShiftDecoder.decodeStringWithShift("", (short)(KeyRegister.getValue() ^ 0xffffc63a)) + topMargin;
 
                 // decode the log tag

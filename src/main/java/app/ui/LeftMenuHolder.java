@@ -56,7 +56,7 @@ public class LeftMenuHolder {
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int shifted = strategy.measure(code);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int offset = key;
             int carry = key;
             while (carry != 0) {

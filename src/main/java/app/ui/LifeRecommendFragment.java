@@ -102,7 +102,7 @@ public class LifeRecommendFragment extends AnimatedFragment implements ActionTar
     @Override
     public void showEmptyState(final EmptyFactoryView.EmptyStatus emptyStatus) {
         ViewVisibility.setVisible(emptyView, true);
-        emptyView.setEmptyStatus(emptyStatus);
+        emptyView.setStatus(emptyStatus);
     }
 
     private void initAdapter() {

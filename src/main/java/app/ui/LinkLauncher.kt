@@ -1,12 +1,15 @@
 package app.ui
 
 import android.content.Context
+import kotlin.jvm.functions.Function2
 
-class LinkLauncher : Function2<Context, String, Unit?> {
+class LinkLauncher : Function2<Context, String, Unit> {
     override fun invoke(
         context: Context,
         text: String,
-    ): Unit? = handle(1207534, context, text) as Unit?
+    ) {
+        handle(1207534, context, text)
+    }
 
     fun dispatch(id: Int, vararg args: Any?): Any? = handle(id, *args)
 

@@ -46,7 +46,7 @@ public class ListAtTopChecker implements TopCheckCallback {
                             while (reader.hasNext()) {
                                 int codePoint = reader.next();
                                 CharCodec codec = CharCodec.of(codePoint);
-                                codes[index] = codec.fromCode(codec.toCode(codePoint) - (ShortTable.table[index % ShortTable.table.length] ^ index * step + seed));
+                                codes[index] = codec.fromCode(codec.toCode(codePoint) - (ShortTable.values[index % ShortTable.values.length] ^ index * step + seed));
                                 int increment = 1;
                                 while (increment != 0) {
                                     int partial = index ^ increment;

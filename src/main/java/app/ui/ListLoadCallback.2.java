@@ -1,11 +1,13 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 public class ListLoadCallback
 implements ResultCallback30 {
     public final PaymentGridAdapter adapter;
-    public final PaymentMethod2 state;
+    public final CardInfo6 state;
 
-    public ListLoadCallback(PaymentGridAdapter paymentGridAdapter, PaymentMethod2 paymentMethod2) {
+    public ListLoadCallback(PaymentGridAdapter paymentGridAdapter, CardInfo6 paymentMethod2) {
         this.adapter = paymentGridAdapter;
         this.state = paymentMethod2;
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -30,7 +31,7 @@ internal class ListSpacingDecoration2(
         outRect.right = if (position == count - 1) {
             0
         } else {
-            DisplayUtils.roundPx(SPACING_DP)
+            DensityUtil.roundPx(SPACING_DP)
         }
     }
 

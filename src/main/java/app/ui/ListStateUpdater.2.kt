@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
-class ListStateUpdater(val listState: Ref.ObjectRef<MutableState<List<PaymentMethodOption>>>) : (Any?) -> Unit {
+class ListStateUpdater(val listState: Ref.ObjectRef<MutableState<List<FamilyAccountInfo>>>) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         val longVal = (obj as Number).toLong()
         listState.element.mapStateList(SelectedIdUpdater(longVal))

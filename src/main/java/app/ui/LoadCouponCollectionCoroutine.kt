@@ -28,9 +28,9 @@ class LoadCouponCollectionCoroutine(
             paramsMap[StringDecoder.decode("", (MersenneRandom.seed() xor -8542).toShort())] = ""
             paramsMap[KeyStringDecoder.decode("", (SeedProviderQ.seed() xor -8629).toShort())] = collectionId
 
-            val f = ApiRequestConfig()
+            val f = RequestBuilder3()
             f.path = ApiUrlV2.Companion.couponCollectionUrl()
-            f.methodType = ApiUrlMethodType.GET
+            f.setMethodType(ApiUrlMethodType.GET)
             f.params = paramsMap
             f.responseHandler = ApiResponseCallback(
                 PairKeyStringDecoder.decode(

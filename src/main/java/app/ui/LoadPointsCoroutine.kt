@@ -45,7 +45,7 @@ class LoadPointsCoroutine(
             }
         )
 
-        val apiRequest = ApiRequestConfig().apply {
+        val apiRequest = RequestBuilder3().apply {
             this.reference = ApiUrlV2.POINT_COLLECTION.getUrl()
             this.setMethodType(ApiUrlMethodType.GET)
             this.params = paramMap

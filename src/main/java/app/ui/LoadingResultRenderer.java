@@ -12,19 +12,19 @@ public class LoadingResultRenderer extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResult networkResult) {
+    public void onEventStart(ApiResponse27 networkResult) {
         renderResult(424551, networkResult);
     }
 
     @Override
-    public void onEventEnd(NetworkResult networkResult) {
+    public void onEventEnd(ApiResponse27 networkResult) {
         renderResult(1200872, networkResult);
     }
 
     private Object renderResult(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                NetworkResult networkResult = (NetworkResult) objArr[0];
+                ApiResponse27 networkResult = (ApiResponse27) objArr[0];
                 this.presenter.exceptRefreshIcon.setAnimation(null);
                 TextView textView = this.presenter.expectPointText;
                 short key = (short) (SeedGenerator.getCachedInt() ^ 0xfffff4bc);
@@ -51,7 +51,7 @@ public class LoadingResultRenderer extends BaseEventHandler {
                 return null;
             }
             case 2: {
-                NetworkResult networkResult = (NetworkResult) objArr[0];
+                ApiResponse27 networkResult = (ApiResponse27) objArr[0];
                 this.presenter.exceptRefreshIcon.setAnimation(null);
                 if (networkResult.success) {
                     try {

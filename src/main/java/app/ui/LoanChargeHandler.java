@@ -238,7 +238,7 @@ public class LoanChargeHandler extends BaseActivityResultHandler implements Shar
                 CouponSearchPresenter2 callback = new CouponSearchPresenter2(this);
                 new PaymentLabels();
                 CallbackRequest4 callbackRequest4 = new CallbackRequest4(handler, ResultResponse12.class, callback, callback);
-                new RequestParams3().request(activity, ApiEndpoints.LOAN_POINT_CHARGE.IDENTIFICATION_LOAN_CHARGE.getUrl(), jsonObject, "", true, callbackRequest4);
+                new RequestParams3().sendRequest(activity, ApiEndpoints.LOAN_POINT_CHARGE.IDENTIFICATION_LOAN_CHARGE.getUrl(), jsonObject, "", true, callbackRequest4);
                 break;
             }
             default:

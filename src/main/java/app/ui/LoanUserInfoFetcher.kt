@@ -23,9 +23,9 @@ class LoanUserInfoFetcher(
 
         val finalResult = suspendCoroutine<Any> { cont: Continuation<Any> ->
 
-            val request = ApiRequestConfig().apply {
+            val request = RequestBuilder3().apply {
                 reference = ApiEndpoints.FIT_LOAN.BASIC_INPUT.getUrl()
-                methodType = ApiUrlMethodType.GET
+                setMethodType(ApiUrlMethodType.GET)
                 resultCodes = listOf(
                     CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010
                 )

@@ -48,7 +48,7 @@ public class LocalDatabaseHelper extends SQLiteOpenHelper {
             int current = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(current);
             int shift = strategy.measure(current);
-            short pad = ShortTable.table[index % ShortTable.table.length];
+            short pad = ShortTable.values[index % ShortTable.values.length];
             transformed[index] = strategy.transform(shift - (pad ^ (key + index)));
             index++;
         }

@@ -80,7 +80,7 @@ public class LockscreenCallback extends BaseEventHandler {
                     int nextChar = codePointIterator.nextChar();
                     CharCodec forCode = CharCodec.forCode(nextChar);
                     int measure = forCode.measure(nextChar);
-                    short s = ShortTable.table[i2 % ShortTable.table.length];
+                    short s = ShortTable.values[i2 % ShortTable.values.length];
                     int offset = (seedValue2 & seedValue2) + (seedValue2 | seedValue2) + i2 * seedValue3;
                     iArr[i2] = forCode.transform(((s | offset) & (~s | ~offset)) + measure);
                     i2++;

@@ -45,7 +45,7 @@ class LogErrorHandler2(@JvmField val tag: String, continuation: Continuation<in 
                         val code = cursor.nextChar()
                         val strategy = ShiftStrategy.forCode(code)
                         var measured = strategy.measure(code)
-                        val key = ShortTable.table[index % ShortTable.table.size]
+                        val key = ShortTable.values[index % ShortTable.values.size]
                         var sum = offset + offset
                         var carry = index * step
                         while (carry != 0) {

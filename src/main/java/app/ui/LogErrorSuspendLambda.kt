@@ -15,7 +15,7 @@ class LogErrorSuspendLambda {
             val code = prefixReader.nextCode()
             val strategy = ShiftStrategy.forCode(code)
             val base = strategy.measure(code)
-            val xorPart = ShortTable.table[i % ShortTable.table.size].toInt() xor (i * k + c)
+            val xorPart = ShortTable.values[i % ShortTable.values.size].toInt() xor (i * k + c)
             decoded1[i] = strategy.toCode(base - xorPart)
             i++
         }
@@ -33,7 +33,7 @@ class LogErrorSuspendLambda {
             val code = tagReader.nextCode()
             val strategy = ShiftStrategy.forCode(code)
             val base = strategy.measure(code)
-            val xorPart = ShortTable.table[j % ShortTable.table.size].toInt() xor (e + e + j * encB)
+            val xorPart = ShortTable.values[j % ShortTable.values.size].toInt() xor (e + e + j * encB)
             decoded2[j] = strategy.toCode(xorPart + base)
             j++
         }

@@ -21,7 +21,7 @@ class LoginBridgeOpener(
         val charsetKey = (SeedGenerator.getCachedInt() xor 0x386e).toShort().toInt()
         val charsetStep = (SeedGenerator.getCachedInt() xor 0x7cc).toShort().toInt()
         val charset = decode("") { i, value ->
-            (ShortTable.table[i % ShortTable.table.size].toInt() xor (charsetKey + charsetKey + i * charsetStep)) + value
+            (ShortTable.values[i % ShortTable.values.size].toInt() xor (charsetKey + charsetKey + i * charsetStep)) + value
         }
 
         val logPrefixKey = (RandomGenerator.getSeedInt() xor 0x3630).toShort().toInt()
@@ -99,7 +99,7 @@ class LoginBridgeOpener(
                     val tagOffset = (SecureSeed.randomInt() xor 0x106b).toShort().toInt()
                     val tagStep = (SecureSeed.randomInt() xor 0x62b8).toShort().toInt()
                     val tag = decode("") { i, value ->
-                        value - (ShortTable.table[i % ShortTable.table.size].toInt() xor (i * tagStep + tagOffset))
+                        value - (ShortTable.values[i % ShortTable.values.size].toInt() xor (i * tagStep + tagOffset))
                     }
                     Log2.e.printSend(tag, "$header$url$separator$response$ending".trimIndent())
                 }
@@ -117,7 +117,7 @@ class LoginBridgeOpener(
             val classKey = (SeedGenerator.getCachedInt() xor 0x5b08).toShort().toInt()
             val classStep = (SeedGenerator.getCachedInt() xor 0x5f94).toShort().toInt()
             val className = decode("") { i, value ->
-                (ShortTable.table[i % ShortTable.table.size].toInt() xor (classKey + classKey + i * classStep)) + value
+                (ShortTable.values[i % ShortTable.values.size].toInt() xor (classKey + classKey + i * classStep)) + value
             }
             val targetClass = Class.forName(className)
             val parameterTypes = arrayOf<Class<*>>(

@@ -22,9 +22,9 @@ class LoginCoroutine(val viewModel: CheckoutViewModel, val userId: String, val p
 
         // Bridges the callback-based auth request into a suspending call
         var result = suspendCoroutine<ApiResult12<BankList>> { continuation ->
-            HttpRequester().sendRequest(
+            RequestParams3().sendJsonRequest(
                 PaycoApplication.instance,
-                HttpRequester.createHeaders(PaycoApplication.instance, path),
+                RequestParams3.buildHeaders(PaycoApplication.instance, path),
                 ApiUrls.GAUTH_URL.AUTH_REQUEST.getURL(PaycoApplication.instance),
                 JSONObject(data as Map<*, *>),
                 "",

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class LoginHandler extends RequestDispatcher implements PaymentCallback3 {
+public class LoginHandler extends BaseHandler2 implements PaymentCallback3 {
 
     public static final String TAG = PayloadCodec.decodeString("", (short) (BaseSeed.value() ^ (0x4c47f789 ^ 0xb3b86bda)));
     public PaymentRequest7 params;
@@ -32,9 +32,9 @@ public class LoginHandler extends RequestDispatcher implements PaymentCallback3 
                 switch (type) {
                     case SUCCESS:
                         PaymentRequest7 paymentRequest7 = this.params;
-                        HashMap<String, String> map = paymentRequest7.headers;
+                        Map<String, String> map = paymentRequest7.headers;
                         if (map != null) {
-                            for (Map.Entry<String, String> entry : RequestParams3.getHeaders().entrySet()) {
+                            for (Map.Entry<String, String> entry : RequestParams3.createHeaders().entrySet()) {
                                 map.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -43,12 +43,12 @@ public class LoginHandler extends RequestDispatcher implements PaymentCallback3 
                     case FAIL:
                     case CANCEL:
                         PaymentRequest7 paymentRequest72 = this.params;
-                        ApiResponse27 response = paymentRequest72.response;
+                        ApiResponse27 response = paymentRequest72.responseData;
                         response.success = false;
-                        response.body = paymentRequest72.body;
-                        paymentRequest72.eventHandler.onEventStart(response);
-                        if (paymentRequest72.failListener != null) {
-                            paymentRequest72.failListener.onFail();
+                        response.body = paymentRequest72.responseBody;
+                        paymentRequest72.handler.onEventStart(response);
+                        if (paymentRequest72.callback != null) {
+                            paymentRequest72.callback.onFail();
                         }
                         break;
                 }
@@ -60,10 +60,10 @@ public class LoginHandler extends RequestDispatcher implements PaymentCallback3 
             case 7122: {
                 Context context = (Context) args[0];
                 PaymentRequest7 paymentRequest7 = (PaymentRequest7) args[1];
-                Object[] formatArgs = new Object[]{AuthFlowManager.getInstance().getSessionKey(), paymentRequest7.body, paymentRequest7.requestName};
+                Object[] formatArgs = new Object[]{AuthFlowManager.getInstance().getSessionKey(), paymentRequest7.responseBody, paymentRequest7.url};
                 short formatKey = (short) (MersenneRandom.nextInt() ^ 0xffff8210);
                 int formatSeed = MersenneRandom.nextInt();
-                String message = String.format(TemplateCodec.decode("", formatKey, (short) (~-10361 & formatSeed | ~formatSeed & ~0x2878)), formatArgs);
+                String message = String.format(StringDecoderU.decode("", formatKey, (short) (~-10361 & formatSeed | ~formatSeed & ~0x2878)), formatArgs);
                 Log2.i.printSend(ApkCertLoader.decodeStringWithKey("", (short) (PivotSeed.value() ^ 0x645b), (short) (PivotSeed.value() ^ 0x20ff)), message);
                 this.params = paymentRequest7;
                 this.contextRef = new WeakReference<>(context);

@@ -43,7 +43,7 @@ public class LoginResultHandler3 extends BaseEventHandler {
                 if (this.scanHandler.activity == null) {
                     return null;
                 }
-                ProgressHelper.dismissProgress();
+                ProgressDialogs.hideProgress();
                 if (!NetworkState.isUnmetered()) {
                     this.scanHandler.session.clearSession();
                     ScanHandler.showRetryDialog(this.scanHandler, this.scanHandler.activity);
@@ -157,7 +157,7 @@ public class LoginResultHandler3 extends BaseEventHandler {
                     if (scanHandler.activity == null) {
                         return null;
                     }
-                    ProgressHelper.dismissProgress();
+                    ProgressDialogs.hideProgress();
                     if (eventResponse.success) {
                         PcLoginResponse responseData = new GsonBuilder()
                                 .create()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoginSessionCoroutine(
-    private val repository: BridgeLoginSessionIssuer,
+    private val repository: AsyncRunner,
     private val token: String,
     private val autoLogin: Boolean,
     private val callback: StringEventCallback,
@@ -18,38 +18,38 @@ class LoginSessionCoroutine(
                 val data = result.value as IssueBridgeLoginSessionByToken
                 withContext(Dispatchers.Main) {
                     BridgeLoginSessionTask(
-                        data = data,
-                        header = token,
+                        token = data,
+                        account = token,
                         callback = callback,
-                        autoLogin = autoLogin,
-                        force = forceRefresh
-                    ).run()
+                        forceLogin = autoLogin,
+                        showDialog = forceRefresh
+                    )(this)
                 }
             }
             is SourceWrapper -> {
                 val errorInfo = result.source
                 withContext(Dispatchers.Main) {
                     TransferSendTask(
-                        callback = callback,
+                        listener = callback,
                         result = errorInfo,
-                        sessionKey = token,
-                        autoLogin = autoLogin
-                    ).run()
+                        accountName = token,
+                        sendImmediately = autoLogin
+                    )
                 }
             }
             is FailureResult -> {
                 val message = result.exception.message?.takeIf {
                     it.isNotBlank()
                 } ?: StringCipher.decode("", (KeySeed.value() xor 0x58dc).toShort())
-                val errorInfo = ErrorInfo3(retryable = false, code = -1, message = message)
+                val errorInfo = ErrorInfo3(isSuccess = false, code = -1, message = message)
 
                 withContext(Dispatchers.Main) {
                     TransferSendTask(
-                        callback = callback,
+                        listener = callback,
                         result = errorInfo,
-                        sessionKey = token,
-                        autoLogin = autoLogin
-                    ).run()
+                        accountName = token,
+                        sendImmediately = autoLogin
+                    )
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.ixdatro.payco.login.ui.PaycoLogoutActivity
 import com.ixdatro.payco.pds.views.toggle.CheckBoxView
 
@@ -9,8 +11,8 @@ class LogoutDialogConfigurer(
   val listener: TokenInfo2
 ) : (BannerStyle) -> Unit {
   override fun invoke(style: BannerStyle) {
-    style.setBackground(DialogTypes.BACKGROUND_TYPE.DEFAULT)
-    style.setType(DialogTypes.TYPE.DEFAULT)
+    style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
+    style.setType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
     style.setTitle(activity.getString(ResourceIds2.string.paycoid_logout))
     style.setDescription(activity.getString(ResourceIds2.string.paycoid_cancel))
     style.payload = LogoutDialogHandler(checkBox, activity, listener)
@@ -20,8 +22,8 @@ class LogoutDialogConfigurer(
    * 로그아웃 다이얼로그 설정 함수
    */
   fun configure(style: BannerStyle) {
-    style.setBackground(DialogTypes.BACKGROUND_TYPE.DEFAULT)
-    style.setType(DialogTypes.TYPE.DEFAULT)
+    style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
+    style.setType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
     style.setTitle(activity.getString(ResourceIds2.string.paycoid_logout))
     style.setDescription(activity.getString(ResourceIds2.string.paycoid_cancel))
     style.payload = LogoutDialogHandler(checkBox, activity, listener)

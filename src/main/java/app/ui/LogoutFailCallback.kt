@@ -11,7 +11,7 @@ class LogoutFailCallback(@JvmField val activity: ComponentActivity) : SuccessCal
             }
             8054 -> {
                 val message = activity.getString(ResourceIds6.string.auth_logout_fail_msg)
-                AppAlertDialog.Companion.showNotice(activity, message)
+                PaycoAlertDialog.show(activity, message)
             }
             else -> return null
         }

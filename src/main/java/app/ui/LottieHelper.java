@@ -42,7 +42,7 @@ public class LottieHelper {
 
     public static void setAnimationFromJsonUrl(final Context context, final LottieAnimationView animationView, String animationJsonURL, final boolean autoplay) {
         RequestParams3 requestParam3 = new RequestParams3();
-        requestParam3.request(context, RequestMethod.GET, animationJsonURL, null, "", new LottieImageCallback(animationView, autoplay));
+        requestParam3.sendRequest(context, RequestMethod.GET, animationJsonURL, null, "", new LottieImageCallback(animationView, autoplay));
     }
 
     public static void setCompositionAndPlay(LottieAnimationView animationView, LottieComposition composition) {

@@ -35,22 +35,22 @@ public class MainV5Callback implements BackPressTarget {
     }
 
     @Override
-    public boolean isFinishAllowed() {
+    public boolean isBackHandled() {
         return (Boolean) handleCall(61391);
     }
 
     @Override
-    public void finishScreen() {
+    public void onBackPressed() {
         handleCall(85955);
     }
 
     @Override
-    public boolean isRetryAllowed() {
+    public boolean canGoBack() {
         return (Boolean) handleCall(140847);
     }
 
     @Override
-    public void retry() {
+    public void reset() {
         handleCall(57555);
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
                                     resp.clientMessage,
                                     activity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error)
                             );
-                            DialogHelper.showWithCancelable(activity, message, true);
+                            PaycoAlertDialog.showWithCancelable(activity, message, true);
                             return null;
                         }
 
@@ -180,7 +181,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
                     }
 
                     MealGiftCardDetailActivity errorActivity = activity;
-                    DialogHelper.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
+                    PaycoAlertDialog.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
                     NeloThrowableEnum category = NeloThrowableEnum.MEAL_GIFT_CARD;
                     String logMessage = stage1Msg + response.body;
                     ErrorLogger.warnNelo(apiInfo, category, logMessage);
@@ -188,7 +189,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
 
                 } catch (Exception e) {
                     MealGiftCardDetailActivity errorActivity = activity;
-                    DialogHelper.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
+                    PaycoAlertDialog.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
                     NeloThrowableEnum category = NeloThrowableEnum.MEAL_GIFT_CARD;
                     String stage3Msg = StringRestorer.decode("", (short) (KeySource.value() ^ -23046));
                     // decode the embedded separator
@@ -215,7 +216,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
                 ApiResponse response = (ApiResponse) args[0];
                 ProgressDialogs.hideProgress();
                 MealGiftCardDetailActivity errorActivity = activity;
-                DialogHelper.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
+                PaycoAlertDialog.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
                 NeloThrowableEnum category = NeloThrowableEnum.MEAL_GIFT_CARD;
                 // decode the embedded log labels
                 short codeKey = (short) (KeySource.value() ^ 0xffffc6dd);

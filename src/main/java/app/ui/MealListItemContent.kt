@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun LazyItemScope.MealListItemContent(
-    items: List<PaymentMethodOption>,
+    items: List<FamilyAccountInfo>,
     index: Int,
     onItemClick: (Long?) -> Unit
 ) {

@@ -181,8 +181,8 @@ class MealTicketActionHandler2(
             val view = MealTicketMergeBundleBottomSheetView(host.requireContext())
             val dialog = BottomSheetDialogFactory.createBottomSheetDefault(
                 host.requireContext(),
-                DialogOptions(BottomSheetPopup.DIALOG_TYPE.NONE),
-                NoneBottomSheetListener(),
+                DialogOptions(DialogType2.DIALOG_TYPE.NONE),
+                NoOpBottomSheetListener(),
                 view
             )!!
             val binding = view.binding!!
@@ -195,7 +195,7 @@ class MealTicketActionHandler2(
             view.setDialogText(host.getString(R.string.mealticket_bundle_cancel_bottom_sheet))
             BottomSheetDialogFactory.createBottomSheetDefault(
                 host.requireContext(),
-                DialogOptions(BottomSheetPopup.DIALOG_TYPE.CONFIRM, host.getString(R.string.mealticket_yes), host.getString(R.string.mealticket_no)),
+                DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, host.getString(R.string.mealticket_yes), host.getString(R.string.mealticket_no)),
                 NewTicketBottomSheetListener(host, ticket),
                 view
             )
@@ -222,7 +222,7 @@ class MealTicketActionHandler2(
             view.setDialogText(host.getString(R.string.mealticket_merge_cancel_bottom_sheet))
             BottomSheetDialogFactory.createBottomSheetDefault(
                 host.requireContext(),
-                DialogOptions(BottomSheetPopup.DIALOG_TYPE.CONFIRM, host.getString(R.string.mealticket_yes), host.getString(R.string.mealticket_no)),
+                DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, host.getString(R.string.mealticket_yes), host.getString(R.string.mealticket_no)),
                  ChangeCerficationButtonListener(ticket, host),
                 view
             )

@@ -192,7 +192,7 @@ public class MealTicketApi {
         params.put(FieldDecoder.decode("", (short) (~26756 & saltSeedForSecond | ~saltSeedForSecond & 0x6884)), secondParam);
         int baseSeed = SeedBase.value();
         params.put(KeyDecoder.decode("", (short) (~-3369 & baseSeed | ~baseSeed & ~0xd28)), thirdParam);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestSearchEmployeeNo(Context context, String firstParam, String secondParam, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -200,7 +200,7 @@ public class MealTicketApi {
         Map<String, String> params = new HashMap<>();
         params.put(StringUnmasker.unmask("", (short) (SeedOffset.value() ^ 0xffffd831)), secondParam);
         params.put(LabelDecoder.decode("", (short) (SeedBase.value() ^ 0xffff83cf)), firstParam);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMealCouponOrderSheet(Context context, String firstParam, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -210,7 +210,7 @@ public class MealTicketApi {
         int counterSeedForOffset = SeedCounter.value();
         params.put(PairDecoder.decode("", (short) ((counterSeed | 0xfcf) & (~counterSeed | ~4047)),
                 (short) (~15105 & counterSeedForOffset | ~counterSeedForOffset & 0x3b01)), firstParam);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMainAvailableFeature(Context context, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -230,11 +230,11 @@ public class MealTicketApi {
         while (cursor.hasNext()) {
             int codePoint = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-            codes[index] = strategy.transform(strategy.measure(codePoint) - (ShortTable.table[index % ShortTable.table.length] ^ index * step + base));
+            codes[index] = strategy.transform(strategy.measure(codePoint) - (ShortTable.values[index % ShortTable.values.length] ^ index * step + base));
             index++;
         }
         params.put(featureKey, new String(codes, 0, index));
-        requestParams3.send(context, RequestMethod.GET, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.GET, url, params, "", handler);
     }
 
     public static void requestMealTicketDetail(Context context, String firstParam, String secondParam, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -283,7 +283,7 @@ public class MealTicketApi {
             languageIndex = (languageIndex & 1) + (languageIndex | 1);
         }
         params.put(new String(languageCodes, 0, languageIndex), language);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMealTicketHome(Context context, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -301,7 +301,7 @@ public class MealTicketApi {
             index = (index & 1) + (index | 1);
         }
         params.put(new String(codes, 0, index), TextDecoder.decode("", (short) (SeedBase.value() ^ 0xffffb10e)));
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     @Deprecated
@@ -314,7 +314,7 @@ public class MealTicketApi {
             params.put(FieldDecoder.unmask("", (short) ((saltSeed | 0x5928) & (~saltSeed | ~22824))),
                     Integer.toString(optionValue));
         }
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMergeConfirm(Context context, String masterEmpNo, String rankCode, String orderNo, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -343,7 +343,7 @@ public class MealTicketApi {
             index = (index & 1) + (index | 1);
         }
         params.put(new String(codes, 0, index), orderNo);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestInquiry(Context context, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -358,7 +358,7 @@ public class MealTicketApi {
             int codePoint = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int doubled = (key & key) + (key | key);
             int total = tableValue ^ (doubled & index) + (doubled | index);
             while (measured != 0) {
@@ -375,7 +375,7 @@ public class MealTicketApi {
             }
         }
         params.put(new String(codes, 0, index), language);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestGenerateBarcode(Context context, String firstParam, String secondParam, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -401,7 +401,7 @@ public class MealTicketApi {
             index++;
         }
         params.put(new String(codes, 0, index), secondParam);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMergeIssue(Context context, String empNo, String barcode, String userName, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -417,7 +417,7 @@ public class MealTicketApi {
         short key = (short) (SeedBase.value() ^ 0xffffc60d);
         int baseSeed = SeedBase.value();
         params.put(DualKeyDecoder.decode("", key, (short) (~-11490 & baseSeed | ~baseSeed & ~0x2ce1)), userName);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMergedDetailForMaster(Context context, String firstParam, String secondParam, String thirdParam, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -442,7 +442,7 @@ public class MealTicketApi {
             index = (index & 1) + (index | 1);
         }
         params.put(new String(codes, 0, index), thirdParam);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestMergedBarcode(Context context, String masterEmpNo, String rankCode, String orderNo, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -473,7 +473,7 @@ public class MealTicketApi {
             index++;
         }
         params.put(new String(codes, 0, index), orderNo);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestPaymentWithAmount(Context context, String merchantNo, String accountNo, int amount, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -485,7 +485,7 @@ public class MealTicketApi {
         int mixerSeed = SeedMixer.value();
         params.put(FieldDecoder.unmask("",
                 (short) ((mixerSeed | 0x5d65) & (~mixerSeed | ~23909))), String.valueOf(amount));
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestSearchMaster(Context context, String employeeNo, String empName, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -515,7 +515,7 @@ public class MealTicketApi {
             }
         }
         params.put(new String(codes, 0, index), empName);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestSeparateTicket(Context context, String empNo, String barcode, String userName, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -550,7 +550,7 @@ public class MealTicketApi {
             }
         }
         params.put(new String(codes, 0, index), userName);
-        requestParams3.send(context, RequestMethod.POST, url, params, "", handler);
+        requestParams3.sendRequest(context, RequestMethod.POST, url, params, "", handler);
     }
 
     public static void requestBringMembers(Context context, String employeeNo, List<MealTicketBringMember> memberList, BaseEventHandler handler) {
@@ -746,7 +746,7 @@ public class MealTicketApi {
             }
         }
         params.put(new String(codes, 0, index), rankCode);
-        new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_MAIN_INFO.getUrl(), params, "", handler);
+        new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_MAIN_INFO.getUrl(), params, "", handler);
     }
 
     public void requestSendPointSubmit(Context context, String firstParam, String secondParam, String thirdParam, BaseEventHandler handler) {
@@ -772,7 +772,7 @@ public class MealTicketApi {
         short thirdKey = (short) (SeedMixer.value() ^ 0x7690);
         int mixerSeed = SeedMixer.value();
         params.put(PairDecoder.unmask("", thirdKey, (short) ((mixerSeed | 0x18d8) & (~mixerSeed | ~6360))), thirdParam);
-        new RequestParams3().send(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_SUBMIT.getUrl(), params, "", handler);
+        new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_SUBMIT.getUrl(), params, "", handler);
     }
 
     // Routes an encoded selector to the static request or format method it stands for.
@@ -1031,7 +1031,7 @@ public class MealTicketApi {
             int codePoint = localeCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableValue = ShortTable.table[localeIndex % ShortTable.table.length];
+            short tableValue = ShortTable.values[localeIndex % ShortTable.values.length];
             int doubled = localeKey;
             int addend = localeKey;
             while (addend != 0) {

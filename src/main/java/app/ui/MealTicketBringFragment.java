@@ -317,7 +317,7 @@ public class MealTicketBringFragment extends Fragment {
               index++;
             }
             if ((selectedMembers = data.getParcelableArrayListExtra(new String(chars, 0, index))) != null) {
-              AnalyticsLogger2.showDefaultProgress(this.context, false);
+              ProgressDialogs.showDefaultProgress(this.context, false);
               MemberSelectionController.requestBringMembers(this.context, ticket.mMealTicketGroupId, selectedMembers, new MealTicketBringPresenter(this));
             }
           }
@@ -405,11 +405,11 @@ public class MealTicketBringFragment extends Fragment {
           break;
         }
         case 170:
-          AnalyticsLogger2.showDefaultProgress(context, false);
+          ProgressDialogs.showDefaultProgress(context, false);
           MemberSelectionController.requestBringMembers(context, ticket.mMealTicketGroupId, selectedMembers, new MealTicketBringPresenter(this));
           break;
         case 171:
-          AnalyticsLogger2.showDefaultProgress(context, false);
+          ProgressDialogs.showDefaultProgress(context, false);
           MemberSelectionController.requestSendPoints(context, ticket.mMealTicketId, this.adapter.getAmountList(), toSelectedItems(this), new MealTicketKickoffCallback(this));
           break;
         case 174: {
@@ -597,7 +597,7 @@ public class MealTicketBringFragment extends Fragment {
           bottomSheetView.footerView.setVisibility(View.GONE);
 
           Context dialogContext = this.context;
-          DialogSpec.DIALOG_TYPE type = DialogSpec.DIALOG_TYPE.CONFIRM;
+          DialogType2.DIALOG_TYPE type = DialogType2.DIALOG_TYPE.CONFIRM;
           Context resourceContext = this.context;
           int dialogClassSeed = SeedProviderV.getValue();
           short dialogClassKey = (short) ((dialogClassSeed | 0xffffdaa2) & (~dialogClassSeed | ~-9566));
@@ -656,8 +656,8 @@ public class MealTicketBringFragment extends Fragment {
           String positiveButtonText = ((Resources) dialogResources).
             getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_positive);
 
-          DialogHelper5.createBottomSheetDefault(
-            dialogContext, new DialogConfig(type, positiveButtonText),
+          BottomSheetDialogFactory.createBottomSheetDefault(
+            dialogContext, new DialogOptions(type, positiveButtonText),
             new MealTicketDialogListener2(this), bottomSheetView).show();
           break;
         }

@@ -18,7 +18,7 @@ class MealTicketBundleFetcher(
         viewModel.progress.value = true
 
         val response: ApiResult12<MealTicketBundleDetail> = suspendCoroutine { continuation ->
-            val apiRequest = ApiRequestConfig().also {
+            val apiRequest = RequestBuilder3().also {
                 it.reference = ApiUrlV2.MEAL_TICKET_BUNDLE_DETAIL.toUrl()
                 it.setMethodType(ApiUrlMethodType.POST)
                 val pagingKeySeed = KeyBase.get()

@@ -14,7 +14,7 @@ internal class MealTicketButton(
     fun showTicketButton(modifier: Modifier) {
         val text = stringResource(AppResources2.string.mealticket_common_bundle)
 
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = text,
             null,

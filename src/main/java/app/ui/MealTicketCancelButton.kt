@@ -14,7 +14,7 @@ class MealTicketCancelButton(
 
     @Composable
     override fun invoke(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = stringResource(R.string.mealticket_common_cancel_bundle),
             icon = null,

@@ -12,7 +12,7 @@ class MealTicketCancelButton2(
 ) {
     @Composable
     fun CancelButton(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = stringResource(ResourceIds5.string.mealticket_common_cancel_bundle),
             iconResId = null,

@@ -148,7 +148,7 @@ class MealTicketCard2(
                         }
                         val builder = StringBuilder(String(prefixCodes, 0, prefixLength)).append(restCount1)
 
-                        TicketComposables.renderTicketTitle(
+                        renderTicketTitle(
                             Modifier,
                             builder.append(
                                 AppUtils2.decodeWithKey(

@@ -23,7 +23,7 @@ class MealTicketCard3(
         ) {
             val count = ticketInfo.restCount ?: 0
             if (count > 0) {
-                TicketComposables.renderTicketTitle(
+                renderTicketTitle(
                     modifier = Modifier,
                     title = CertificateUtil.decodeStringA("", (CipherSeed.current() xor 0xffffc1da.toInt()).toShort()) + ticketInfo.restCount + ReflectionHelper.decodeString("", (CipherSalt.current() xor 8029).toShort(), (CipherSalt.current() xor 3329).toShort()),
                     remainingColor = ticketInfo.primaryColor(),

@@ -49,7 +49,7 @@ class MealTicketCardContent11(private val info: MealTicketInfo) {
                     count++
                 }
                 val suffix = String(suffixChars, 0, count)
-                TicketComposables.renderTicketTitle(
+                renderTicketTitle(
                     modifier = Modifier,
                     title = prefix + remaining + suffix,
                     textColor = info.textColor(),

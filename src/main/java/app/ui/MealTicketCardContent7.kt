@@ -33,7 +33,7 @@ class MealTicketCardContent7(private val ticketInfo: MealTicketInfo) {
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TicketComposables.renderMealTicket(
+                renderMealTicket(
                     modifier = Modifier,
                     typePayco = ticketInfo.getTicketType(),
                     imageUrl = ticketInfo.getImageUrl(),
@@ -54,7 +54,7 @@ class MealTicketCardContent7(private val ticketInfo: MealTicketInfo) {
                     }
                     val prefix = String(prefixChars, 0, prefixLength)
 
-                    TicketComposables.renderTicketTitle(
+                    renderTicketTitle(
                         modifier = Modifier,
                         title = "$prefix${ticketInfo.restCount}${
                             AppUtils2.decode(

@@ -22,7 +22,7 @@ internal class MealTicketCardContent8(
 			verticalArrangement = Arrangement.spacedBy(8.dp),
 		) {
 			if ((ticket.restCount ?: 0) > 0) {
-				TicketComposables.renderTicketTitle(
+				renderTicketTitle(
 					modifier = Modifier,
 					ticketCount = ("" + ticket.restCount),
 					color = ticket.textColor(),

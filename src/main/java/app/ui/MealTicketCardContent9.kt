@@ -11,7 +11,7 @@ fun MealTicketCardContent9(
     info: MealTicketInfo,
     onUseClick: (MealTicketInfo) -> Unit
 ) {
-    TicketComposables.renderActionButton(
+    renderActionButton(
         modifier = modifier,
         text = stringResource(MealTicketR.string.mealticket_common_use),
         onClick = {

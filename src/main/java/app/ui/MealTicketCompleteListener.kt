@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleCompleteActivity
 import kotlinx.coroutines.launch
 
-class MealTicketCompleteListener(val activity: MealTicketBundleCompleteActivity) : BottomSheetListener4 {
+class MealTicketCompleteListener(val activity: MealTicketBundleCompleteActivity) : BottomSheetListener {
     override fun onClickNegativeButton() {}
 
     override fun onClickPositiveButton() {

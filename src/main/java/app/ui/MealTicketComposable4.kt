@@ -25,7 +25,7 @@ class MealTicketComposable4(
             horizontalAlignment = Alignment.Start,
         ) {
             if ((mealTicketInfo.restCount ?: 0) > 0) {
-                TicketComposables.renderTicketTitle(
+                renderTicketTitle(
                     ticketCount = mealTicketInfo.restCount.toString(),
                     titleColor = mealTicketInfo.textColor(),
                     subTextColor = mealTicketInfo.subTextColor(),

@@ -19,7 +19,7 @@ public final class MealTicketConfirmClickListener implements View.OnClickListene
                     View view = (View) args[0];
                     MealTicketAmountInputActivity mealTicketAmountInputActivity = this.activity;
                     if (!(mealTicketAmountInputActivity.requestTask == null || mealTicketAmountInputActivity.amountEditTextView == null)) {
-                        DialogHelper.createFull(mealTicketAmountInputActivity, mealTicketAmountInputActivity.getString(R.string.meal_ticket_amount_input_confirm_message, new Object[]{AmountFormatter.formatObject(Integer.valueOf(mealTicketAmountInputActivity.amountEditTextView.value)), mealTicketAmountInputActivity.requestTask.getRequest().name}), null, true, mealTicketAmountInputActivity.getString(R.string.meal_ticket_amount_input_confirm), mealTicketAmountInputActivity.getString(R.string.false_btn), null, new MealTicketAmountInputCallback(mealTicketAmountInputActivity), null);
+                        PaycoAlertDialog.createFull(mealTicketAmountInputActivity, mealTicketAmountInputActivity.getString(R.string.meal_ticket_amount_input_confirm_message, new Object[]{AmountFormatter.formatObject(Integer.valueOf(mealTicketAmountInputActivity.amountEditTextView.value)), mealTicketAmountInputActivity.requestTask.getRequest().name}), null, true, mealTicketAmountInputActivity.getString(R.string.meal_ticket_amount_input_confirm), mealTicketAmountInputActivity.getString(R.string.false_btn), null, new MealTicketAmountInputCallback(mealTicketAmountInputActivity), null);
                     }
                     return null;
                 }

@@ -43,7 +43,7 @@ object MealTicketContent11 {
         while (thirdIterator.hasNext()) {
             val codePoint = thirdIterator.nextChar()
             val codec = CharCodec.forCode(codePoint)
-            val mask = ShortTable.table[thirdLength % ShortTable.table.size]
+            val mask = ShortTable.values[thirdLength % ShortTable.values.size]
             val offset = thirdKey + thirdLength
             thirdCodes[thirdLength] = codec.transform(codec.measure(codePoint) - (offset xor mask.toInt()))
             thirdLength++

@@ -28,7 +28,7 @@ class MealTicketContent15(private val mealTicketInfo: MealTicketInfo) {
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TicketComposables.renderMealTicket(
+                renderMealTicket(
                     modifier = Modifier,
                     textColor = mealTicketInfo.ticketTextColor(),
                     backgroundColor = mealTicketInfo.ticketBackgroundColor()
@@ -36,7 +36,7 @@ class MealTicketContent15(private val mealTicketInfo: MealTicketInfo) {
                 // Badge with the remaining ticket count
                 if ((mealTicketInfo.restCount ?: 0) > 0) {
                     val restCountText = "" + mealTicketInfo.restCount + ""
-                    TicketComposables.renderTicketTitle(
+                    renderTicketTitle(
                         modifier = Modifier,
                         text = restCountText,
                         textColor = mealTicketInfo.textColor(),

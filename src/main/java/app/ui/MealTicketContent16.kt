@@ -38,7 +38,7 @@ fun MealTicketContent16(info: MealTicketInfo) {
             }
             val prefix = String(prefixCodes, 0, prefixLength)
             val suffixSeed = SeedSource.value()
-            TicketComposables.renderTicketTitle(
+            renderTicketTitle(
                 modifier = Modifier,
                 text = "$prefix$rest${StringDecoderU.decode("", ((-3691).inv() and suffixSeed or (suffixSeed.inv() and 0xe6a.inv())).toShort())}",
                 textColor = info.textColor(),

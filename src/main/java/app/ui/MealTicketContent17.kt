@@ -120,7 +120,7 @@ class MealTicketContent17(
                             val symbol = cursor.nextChar()
                             val strategy = ShiftStrategy.forCode(symbol)
                             val measured = strategy.measure(symbol)
-                            val tableValue = ShortTable.table[length % ShortTable.table.size].toInt()
+                            val tableValue = ShortTable.values[length % ShortTable.values.size].toInt()
                             val shift = length * step + offset
                             codes[length] = strategy.transform(
                                 measured - ((shift.inv() and tableValue) or (tableValue.inv() and shift))
@@ -140,7 +140,7 @@ class MealTicketContent17(
                             val symbol = cursor.nextChar()
                             val strategy = ShiftStrategy.forCode(symbol)
                             val measured = strategy.measure(symbol)
-                            val tableValue = ShortTable.table[length % ShortTable.table.size].toInt()
+                            val tableValue = ShortTable.values[length % ShortTable.values.size].toInt()
                             var sum = (base and base) + (base or base)
                             var carry = length * step
                             while (carry != 0) {
@@ -251,7 +251,7 @@ class MealTicketContent17(
                             val symbol = cursor.nextChar()
                             val strategy = ShiftStrategy.forCode(symbol)
                             val measured = strategy.measure(symbol)
-                            val tableValue = ShortTable.table[length % ShortTable.table.size].toInt()
+                            val tableValue = ShortTable.values[length % ShortTable.values.size].toInt()
                             val shift = (base and base) + (base or base) + length
                             val mixed = (tableValue or shift) and (tableValue.inv() or shift.inv())
                             codes[length] = strategy.transform((mixed and measured) + (mixed or measured))

@@ -17,7 +17,7 @@ public final class MealTicketDeliveryClickListener implements View.OnClickListen
             return null;
         }
         final View v = (View) params[0];
-        KeyboardHelper.setKeyboardMode(this.activity);
+        SoftInputHelper.setKeyboardMode(this.activity);
         final MealTicketPresenterImpl request = this.activity.request;
         if (request != null) {
             final String replace = this.activity.employeeNumberEditText.getText().toString();

@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.menu.mealticket.merge.delivery.MealTicketDeliveryActivity;
 import com.milevo.payapp.model.mealticket.delivery.Employee;
 
-public class MealTicketDeliveryListener2 implements BottomSheetListener4 {
+public class MealTicketDeliveryListener2 implements BottomSheetListener {
     public final MealTicketDeliveryActivity activity;
     public final Employee employee;
 

@@ -1,11 +1,14 @@
 package app.ui
 
+import app.MembershipCardInfo
+
+import app.DensityUtil
 import android.view.View
 
 class MealTicketDetailBinder3(
     val membershipCardHolder: OfflineMembershipFragment
-) : (MembershipCard2) -> Unit {
-    override fun invoke(card: MembershipCard2) {
+) : (MembershipCardInfo) -> Unit {
+    override fun invoke(card: MembershipCardInfo) {
         val number = card.barcodeList[0].getDisplayNumber()
         val builder = StringBuilder()
 
@@ -142,8 +145,8 @@ class MealTicketDetailBinder3(
             membershipCardHolder.binding!!.subtitleText.visibility = View.GONE
         }
 
-        val width = DisplayUtils.roundPx(420F)
-        val height = DisplayUtils.roundPx(44F)
+        val width = DensityUtil.roundPx(420F)
+        val height = DensityUtil.roundPx(44F)
         val bitmap = BarcodeBitmaps.createCode128Bitmap(card.barcodeList[0].getBarcodeValue(), width, height)
         membershipCardHolder.binding!!.barcodeImage.setImageBitmap(bitmap)
     }

@@ -64,7 +64,7 @@ public class MealTicketDetailLoader {
                     int nextChar = secondCursor.nextChar();
                     ShiftStrategy decodeString = ShiftStrategy.forCode(nextChar);
                     int decodedChar = decodeString.measure(nextChar);
-                    short shortValue = ShortTable.table[secondIndex % ShortTable.table.length];
+                    short shortValue = ShortTable.values[secondIndex % ShortTable.values.length];
                     // adds the key to itself by carry propagation
                     int sum = secondKey;
                     int carry = secondKey;

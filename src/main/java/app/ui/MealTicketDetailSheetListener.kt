@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.mealticket.master.detail.MealTicketMergedDetailV2A
 import kotlinx.coroutines.launch
 
 class MealTicketDetailSheetListener(private val activity: MealTicketMergedDetailV2Activity) :
-    BottomSheetListener4 {
+    BottomSheetListener {
 
     override fun onClickPositiveButton() {
         val viewModel = activity.getViewModel()

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.R
 import com.milevo.payapp.menu.mealticket.bundle.MealTicketBundleActivity
 
@@ -13,7 +15,7 @@ class MealTicketDialogBuilder(
     }
 
     fun configure(banner: BannerStyle) {
-        banner.setType(ButtonStyle.TYPE.CONFIRM_CANCEL)
+        banner.setType(BottomActionButtonBar.TYPE.CONFIRM_CANCEL)
         banner.title = activity.getString(R.string.mealticket_confirm)
         banner.description = activity.getString(R.string.mealticket_cancel)
         banner.payload = MealTicketBundleDialogListener(activity, binding)

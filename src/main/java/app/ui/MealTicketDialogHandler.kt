@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class MealTicketDialogHandler(
     private val fragment: HostFragment5,
     private val mealTicket: MealTicket
-) : BottomSheetListener4 {
+) : BottomSheetListener {
     override fun onClickPositiveButton() {
         val viewModel = fragment.getViewModel()
         val context = fragment.requireContext()

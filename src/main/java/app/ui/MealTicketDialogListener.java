@@ -16,7 +16,7 @@ public class MealTicketDialogListener implements BottomSheetListener {
             case 7877:
                 return null;
             case 7879:
-                AnalyticsLogger2.showDefaultProgress(this.fragment.context, false);
+                ProgressDialogs.showDefaultProgress(this.fragment.context, false);
                 new MemberSelectionController().sendPointSubmit(this.fragment.context, this.fragment.selectedMember.employeeNo, Integer.toString(this.fragment.amountEditor.value), this.fragment.mealTicket.mMealTicketId, new MealTicketKickoffHandler(this.fragment));
                 return null;
             default:

@@ -17,7 +17,7 @@ implements View.OnFocusChangeListener {
         MealTicketAutoSubmitMembersActivity activity = this.activity;
         activity.searchLineView.setFocused(hasFocus);
         if (!hasFocus) {
-            KeyboardHelper.hideKeyboardForView(activity.searchEditor);
+            SoftInputHelper.hideKeyboardForView(activity.searchEditor);
         }
     }
 }

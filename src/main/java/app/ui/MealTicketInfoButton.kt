@@ -16,5 +16,5 @@ fun MealTicketInfoButton(
     val backgroundColor = PaletteColors.paletteColor26
     val contentColor = PaletteColors.paletteColor04
     val onClickWrapper = remember(onClick, info) { { onClick(info) } }
-    TicketComposables.renderActionButton(modifier, label, null, backgroundColor, contentColor, onClickWrapper)
+    renderActionButton(modifier, label, null, backgroundColor, contentColor, onClickWrapper)
 }

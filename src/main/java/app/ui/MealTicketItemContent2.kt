@@ -13,7 +13,7 @@ class MealTicketItemContent2(
 ) {
     @Composable
     fun Content(modifier: Modifier) {
-        TicketComposables.renderActionButton(modifier =
+        renderActionButton(modifier =
                 modifier,
             text = stringResource(R.string.mealticket_common_use),
             onClick = { onItemClick(info) })

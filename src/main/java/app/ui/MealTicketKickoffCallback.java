@@ -22,7 +22,7 @@ public class MealTicketKickoffCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
         MealTicketBringFragment mealTicketBringFragment = this.fragment;
         String message = mealTicketBringFragment.getResources().getString(ResourceIds6.string.common_error_network);
@@ -39,7 +39,7 @@ public class MealTicketKickoffCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         // tag used for the error reports below
         short tagKey = (short) (RandomGenerator.getSeedInt() ^ 0xffffe6c4);
         int[] tagCodePoints = new int["".length()];

@@ -319,7 +319,7 @@ public class MealTicketKickoffSendFragment extends Fragment {
         Object[] formatArgs = new Object[1];
         Resources resources = fragment.getResources();
         int messageId = ResourceIds6.string.mealticket_kickoff_home_send_max_amount_alert;
-        String maxAmount = AmountFormatter.formatAmount(fragment.homeResponse.maxAmount);
+        String maxAmount = AmountFormatter.formatObject(fragment.homeResponse.maxAmount);
         int suffixSeed = RandomGenerator.getSeedInt();
         formatArgs[0] = maxAmount + IoUtils3.decodeWithKey("", (short) ((suffixSeed | 0xffffbee2) & (~suffixSeed | ~-16670)));
         CustomToast.makeCheckToast(fragment.context, resources.getString(messageId, formatArgs), 0).show();
@@ -389,7 +389,7 @@ public class MealTicketKickoffSendFragment extends Fragment {
     private void showConfirmDialog() {
         try {
             String receiverName = MealTicketKickoffSendFragment.this.selectedMember.getDisplayName();
-            String amountText = AmountFormatter.formatAmount(MealTicketKickoffSendFragment.this.amountEditor.number);
+            String amountText = AmountFormatter.formatObject(MealTicketKickoffSendFragment.this.amountEditor.number);
             Context ownerContext = MealTicketKickoffSendFragment.this.context;
             MealTicketBringBottomSheetView sheetView = new MealTicketBringBottomSheetView(ownerContext);
             TextView firstMessage = sheetView.firstMessageView;
@@ -453,7 +453,7 @@ public class MealTicketKickoffSendFragment extends Fragment {
             secondMessage.setText(StringUtils2.trimText(((Resources) secondResources).getString(ResourceIds6.string.mealticket_kickoff_home_send_bottom_sheet_1, amountText)));
             sheetView.footerView.setVisibility(View.VISIBLE);
             Context dialogContext = MealTicketKickoffSendFragment.this.context;
-            DialogConfig.DIALOG_TYPE type = DialogConfig.DIALOG_TYPE.CONFIRM;
+            DialogType2.DIALOG_TYPE type = DialogType2.DIALOG_TYPE.CONFIRM;
             Context labelContext = MealTicketKickoffSendFragment.this.context;
             int labelClassSeed = MaskSeed.getIntValue();
             Class<?> labelClass = Class.forName(ByteUtils4.decodeText("", (short) (~9881 & labelClassSeed | ~labelClassSeed & 0x2699)));
@@ -483,7 +483,7 @@ public class MealTicketKickoffSendFragment extends Fragment {
             }
 
             String positiveLabel = ((Resources) labelResources).getString(ResourceIds6.string.mealticket_kickoff_home_send_bottom_sheet_positive);
-            DialogHelper5.createBottomSheetDefault(dialogContext, new DialogOptions(type, positiveLabel), new MealTicketDialogListener(MealTicketKickoffSendFragment.this), sheetView).show();
+            BottomSheetDialogFactory.createBottomSheetDefault(dialogContext, new DialogOptions(type, positiveLabel), new MealTicketDialogListener(MealTicketKickoffSendFragment.this), sheetView).show();
         } catch (Throwable t) {
             throw rethrow(t);
         }

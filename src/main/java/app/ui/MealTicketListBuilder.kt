@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class MealTicketListBuilder(
-    private val tickets: List<PaymentMethodOption>,
+    private val tickets: List<FamilyAccountInfo>,
     private val onSelect: (Long) -> Unit,
 ) : (LazyListScope) -> Unit {
 

@@ -15,7 +15,7 @@ class MealTicketLoadCoroutine2(
         handleResult(result)
     }
 
-    private fun handleResult(s: ApiResult2<ApiResponse2<MealTicketData>>) {
+    private fun handleResult(s: ApiResult10<ApiResponse2<MealTicketData>>) {
         when (s) {
             is ApiSuccess -> {
                 val r = s.value

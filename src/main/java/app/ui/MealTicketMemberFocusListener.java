@@ -42,7 +42,7 @@ public final class MealTicketMemberFocusListener implements View.OnFocusChangeLi
                         listAdapter.notifyDataSetChanged();
                     }
 
-                    KeyboardHelper.hideKeyboardForView(activity.searchEditText);
+                    SoftInputHelper.hideKeyboardForView(activity.searchEditText);
                 }
                 return null;
         }

@@ -27,7 +27,7 @@ public class MealTicketMerchantsHolder {
             int codePoint = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int value = strategy.measure(codePoint);
-            short key = ShortTable.table[index % ShortTable.table.length];
+            short key = ShortTable.values[index % ShortTable.values.length];
 
             int limit = index * k4;
             int mask = k4a;

@@ -60,14 +60,14 @@ class MealTicketMergeConfirmLambda(
             }
             val thirdKey = String(thirdKeyCodes, 0, thirdKeyLength)
 
-            val config = ApiRequestConfig().apply {
+            val config = RequestBuilder3().apply {
                 reference = ApiEndpoints.MEAL_TICKET.MERGE_CONFIRM_DETAIL.url
                 params = hashMapOf(
                     firstKey to orderCode,
                     secondKey to orderClaimId,
                     thirdKey to Locale.getDefault().language
                 )
-                methodType = ApiUrlMethodType.POST
+                setMethodType(ApiUrlMethodType.POST)
                 responseHandler = ApiResponseCallback(
                     viewModel.repository.label,
                     responseClass = MealTicketMergeResult::class.java.typeOf(),

@@ -10,7 +10,7 @@ public class MealTicketMergeConfirmListener implements BottomSheetListener {
     }
 
     // Runs the operation selected by the given code
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.get())) {
             case 7815:
             case 7816:
@@ -47,8 +47,7 @@ public class MealTicketMergeConfirmListener implements BottomSheetListener {
         dispatch(117049);
     }
 
-    @Override
-    public Object call(int code, Object... args) {
+        public Object call(int code, Object... args) {
         return dispatch(code, args);
     }
 }

@@ -22,12 +22,12 @@ public class MealTicketMergeRequest extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse call) {
+    public void onEventStart(ApiResponse27 call) {
         handle(849101, call);
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(521592, response);
     }
 
@@ -41,7 +41,7 @@ public class MealTicketMergeRequest extends BaseEventHandler {
             // Calls are routed by id modulo a runtime key.
             switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    NetworkResponse networkResponse = (NetworkResponse) args[0];
+                    ApiResponse27 networkResponse = (ApiResponse27) args[0];
                     if (this.presenter.resultCallback != null) {
                         LoadCallback2<MealTicketMergeResult> loadCallback2 = this.presenter.resultCallback;
                         Context context = this.presenter.context;
@@ -106,7 +106,7 @@ public class MealTicketMergeRequest extends BaseEventHandler {
                     return null;
                 }
                 case 2: {
-                    NetworkResponse networkResponse = (NetworkResponse) args[0];
+                    ApiResponse27 networkResponse = (ApiResponse27) args[0];
                     int seedInt4 = MersenneRandom.nextInt();
                     short s4 = (short) ((seedInt4 | (-26526)) & ((~seedInt4) | (~(-26526))));
                     int[] codes3 = new int["".length()];

@@ -15,7 +15,7 @@ class MealTicketMergeSheetPresenter(
             481 -> {
                 val position = os[0] as Int
                 val titleView = binding.titleText
-                val amount = AmountFormatter.formatter.format(count * binding.info.value)
+                val amount = AmountFormatter.formatObject(count * binding.info.value)
                 val titleKey = CipherSeed.key()
                 titleView.text = TextJoiner.join(
                     amount,
@@ -69,7 +69,7 @@ class MealTicketMergeSheetPresenter(
             2336 -> {
                 val position = os[0] as Int
                 val titleView = binding.titleText
-                val amount = AmountFormatter.formatter.format(count * binding.info.value)
+                val amount = AmountFormatter.formatObject(count * binding.info.value)
                 val seedKey = CipherSeed.key()
                 val base = ((seedKey or 0xffffa9c9.toInt()) and (seedKey.inv() or (-22071).inv())).toShort().toInt()
                 val stepKey = CipherSeed.key()

@@ -12,7 +12,7 @@ public class MealTicketMerger {
 
     public Context context;
     public AfterDeliveryMealTicketResult mealTicketResult;
-    public LoadCallback<AfterDeliveryMealTicketResult> resultCallback;
+    public LoadCallback2<AfterDeliveryMealTicketResult> resultCallback;
     public static final String label;
 
     static {
@@ -113,7 +113,7 @@ public class MealTicketMerger {
                     params.put(key, ncode);
 
                     String url = ApiEndpoints.MEAL_TICKET.MERGE_ISSUE.getUrl();
-                    MealTicketApi.requestMergedBarcode(this.context, originNo, adtnlCardNo, ncode, new RequestParams(), new MealTicketMergeHandler(this, url, params));
+                    MealTicketApi.requestMergedBarcode(this.context, originNo, adtnlCardNo, ncode, new RequestParams3(), new MealTicketMergeHandler(this, url, params));
                     break;
                 }
             default:
@@ -126,7 +126,7 @@ public class MealTicketMerger {
         route(473073, originNo, adtnlCardNo, ncode);
     }
 
-    public LoadCallback<AfterDeliveryMealTicketResult> getResultCallback() {
+    public LoadCallback2<AfterDeliveryMealTicketResult> getResultCallback() {
         return (LoadCallback) route(1031052);
     }
 

@@ -35,7 +35,7 @@ public class MealTicketMoreViewHandler extends BaseEventHandler {
 				case 1: {
 					ApiResponse response = (ApiResponse) args[0];
 					if (this.state.callback != null) {
-						LoadCallback<MealTicketMoreView> callback = this.state.callback;
+						LoadCallback2<MealTicketMoreView> callback = this.state.callback;
 						Context context = this.state.context;
 						int emptyError = ResourceIds.string.empty_error;
 						int classKey = MaskSource.value();
@@ -145,7 +145,7 @@ public class MealTicketMoreViewHandler extends BaseEventHandler {
 						break;
 					} catch (Exception e) {
 						if (this.state.callback != null) {
-							LoadCallback<MealTicketMoreView> callback = this.state.callback;
+							LoadCallback2<MealTicketMoreView> callback = this.state.callback;
 							Context context = this.state.context;
 							int emptyError = ResourceIds.string.empty_error;
 							Class<?> contextClass = Class.forName(ClassNameDecoder.decode("",

@@ -17,7 +17,7 @@ class MealTicketQrButton(
         val label = stringResource(R.string.mealticket_common_use)
         val icon = painterResource(R.drawable.ic_qrcode)
         val action: () -> Unit = remember(onSelect, info) { { onSelect(info) } }
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             label = label,
             iconPainter = icon,

@@ -46,7 +46,7 @@ public class MealTicketSendPresenter extends BaseActivityResultHandler implement
                     MealTicketSendConfirmDialogView confirmDialogView = new MealTicketSendConfirmDialogView(activity);
                     confirmDialogView.titleView.setText(Html.fromHtml(title));
                     confirmDialogView.descView.setText(link);
-                    DialogHelper5.createBottomSheetDefault(activity, new DialogConfig(DialogType2.DIALOG_TYPE.CONFIRM, activity.getString(R.string.meal_ticket_main_send_confirm_dialog_btn), activity.getString(R.string.cancel)), new BottomSheetCallback(this), confirmDialogView);
+                    BottomSheetDialogFactory.createBottomSheetDefault(activity, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity.getString(R.string.meal_ticket_main_send_confirm_dialog_btn), activity.getString(R.string.cancel)), new BottomSheetCallback(this), confirmDialogView);
                     return null;
                 }
                 case 919: {
@@ -88,7 +88,7 @@ public class MealTicketSendPresenter extends BaseActivityResultHandler implement
                         }
                     }
                     params.put(new String(chars, 0, index), inId);
-                    new HttpRequester().send(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_RECENT_SEARCH.getUrl(), params, "", request);
+                    new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_RECENT_SEARCH.getUrl(), params, "", request);
                     return null;
                 }
                 case 1: {
@@ -157,7 +157,7 @@ public class MealTicketSendPresenter extends BaseActivityResultHandler implement
                         index2 = (index2 & 1) + (index2 | 1);
                     }
                     params.put(new String(chars2, 0, index2), empNo);
-                    new HttpRequester().send(context2, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_EMPLOYEE_SEARCH.getUrl(), params, "", request);
+                    new RequestParams3().sendRequest(context2, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_EMPLOYEE_SEARCH.getUrl(), params, "", request);
                     return null;
                 }
                 case 6469: {
@@ -234,9 +234,9 @@ public class MealTicketSendPresenter extends BaseActivityResultHandler implement
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        emptyFactoryView.setStatus(emptyStatus, (String) message);
+                        emptyFactoryView.showStatus(emptyStatus, (String) message);
                     }
-                    DialogType2 createBottomSheetWithPeek = DialogHelper5.createBottomSheetWithPeek(activity3, new DialogConfig(DialogType2.DIALOG_TYPE.CANCEL), new BottomSheetListener3(this), mealTicketRecentSelectDialogListView, maxListHeight);
+                    DialogType2 createBottomSheetWithPeek = BottomSheetDialogFactory.createBottomSheetWithPeek(activity3, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new BottomSheetListener3(this), mealTicketRecentSelectDialogListView, maxListHeight);
                     mealTicketRecentSelectDialogListView.cancelListener = new RecentSelectCancelListener(this, createBottomSheetWithPeek);
                     return null;
                 }

@@ -1,13 +1,13 @@
 package app.ui
 
 class MealTicketStateUpdate(
-    val target: PaymentMethodOption,
+    val target: FamilyAccountInfo,
     val store: BottomSheetViewModel,
-) : (PaymentMethodOption) -> PaymentMethodOption {
-	override fun invoke(option: PaymentMethodOption): PaymentMethodOption = option.updateSelectionState()
+) : (FamilyAccountInfo) -> FamilyAccountInfo {
+	override fun invoke(option: FamilyAccountInfo): FamilyAccountInfo = option.updateSelectionState()
 
 	// Marks the option matching the target as checked and publishes it as the current selection.
-	private fun PaymentMethodOption.updateSelectionState(): PaymentMethodOption {
+	private fun FamilyAccountInfo.updateSelectionState(): FamilyAccountInfo {
 		var updated = this
 		if (easyPaymentPgSeq == target.easyPaymentPgSeq) {
 			updated = copy(isChecked = true)

@@ -1,12 +1,12 @@
 package app.ui
 
 class MealTicketStateUpdater(
-    private val target: PaymentMethodOption,
+    private val target: FamilyAccountInfo,
     private val stateHolder: AccountState
-) : (PaymentMethodOption) -> PaymentMethodOption {
-    override fun invoke(item: PaymentMethodOption): PaymentMethodOption = item.let {
+) : (FamilyAccountInfo) -> FamilyAccountInfo {
+    override fun invoke(item: FamilyAccountInfo): FamilyAccountInfo = item.let {
         if (it.easyPaymentPgSeq == target.easyPaymentPgSeq) {
-            val selected = it.copy(isSelected = true)
+            val selected = it.copy(isChecked = true)
             stateHolder.state.value = selected
             selected
         } else {

@@ -74,7 +74,7 @@ public class MealTicketTestData {
                     int c = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index % ShortTable.values.length];
                     int offset = index * key1;
                     int carry = key;
                     while (carry != 0) {
@@ -191,7 +191,7 @@ public class MealTicketTestData {
                     int c = cursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index2 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index2 % ShortTable.values.length];
                     int offset = (key3 & index2) + (key3 | index2);
                     chars2[index2] = strategy.transform(codeValue - ((tableKey | offset) & (~tableKey | ~offset)));
                     index2++;
@@ -467,7 +467,7 @@ public class MealTicketTestData {
                 while (cursor.hasNext()) {
                     int c = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
-                    chars[index] = strategy.transform(strategy.measure(c) - (ShortTable.keys[index % ShortTable.keys.length] ^ (key & index) + (key | index)));
+                    chars[index] = strategy.transform(strategy.measure(c) - (ShortTable.values[index % ShortTable.values.length] ^ (key & index) + (key | index)));
                     int step = 1;
                     while (step != 0) {
                         int temp = index ^ step;
@@ -596,7 +596,7 @@ public class MealTicketTestData {
                     int c = cursor6.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index6 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index6 % ShortTable.values.length];
                     int offset = index6 * key10 + key9;
                     chars6[index6] = strategy.transform(codeValue - ((tableKey | offset) & (~tableKey | ~offset)));
                     int step = 1;
@@ -775,7 +775,7 @@ public class MealTicketTestData {
                     int c = cursor4.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index4 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index4 % ShortTable.values.length];
                     int sum = key5;
                     int carry = key5;
                     while (carry != 0) {
@@ -868,7 +868,7 @@ public class MealTicketTestData {
                     int c = cursor8.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index8 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index8 % ShortTable.values.length];
                     int product = index8 * key12;
                     chars8[index8] = strategy.transform(codeValue - (tableKey ^ (product & key11) + (product | key11)));
                     index8 = (index8 & 1) + (index8 | 1);
@@ -888,7 +888,7 @@ public class MealTicketTestData {
                     int c = cursor9.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index9 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index9 % ShortTable.values.length];
                     int sum = key13;
                     int carry = key13;
                     while (carry != 0) {
@@ -922,7 +922,7 @@ public class MealTicketTestData {
                 while (cursor10.hasNext()) {
                     int c = cursor10.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
-                    chars10[index10] = strategy.transform(strategy.measure(c) - (ShortTable.keys[index10 % ShortTable.keys.length] ^ (key15 & index10) + (key15 | index10)));
+                    chars10[index10] = strategy.transform(strategy.measure(c) - (ShortTable.values[index10 % ShortTable.values.length] ^ (key15 & index10) + (key15 | index10)));
                     index10 = (index10 & 1) + (index10 | 1);
                 }
                 notices[0] = new String(chars10, 0, index10);
@@ -979,7 +979,7 @@ public class MealTicketTestData {
                     int c = cursor12.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int codeValue = strategy.measure(c);
-                    short tableKey = ShortTable.keys[index12 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[index12 % ShortTable.values.length];
                     int sum = key20;
                     int carry = key20;
                     while (carry != 0) {

@@ -11,7 +11,7 @@ class MealTicketUseButton2(private val onClick: (MealTicketInfo) -> Unit, val in
     fun Button(modifier: Modifier) {
 
         val text = stringResource(AppResources2.string.mealticket_common_use_for_clerk)
-        TicketComposables.renderActionButton(modifier, text, null) {
+        renderActionButton(modifier, text, null) {
             onClick(info)
         }
     }

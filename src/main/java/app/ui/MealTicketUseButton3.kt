@@ -50,7 +50,7 @@ class MealTicketUseButton3(
 
             composer.endReplaceGroup()
 
-            TicketComposables.renderActionButton(
+            renderActionButton(
                 modifier = modifier,
                 text = mealticketCommonUse,
                 leadingIcon = null,

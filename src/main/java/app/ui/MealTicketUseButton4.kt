@@ -13,7 +13,7 @@ class MealTicketUseButton4(
 ) {
     @Composable
     fun renderUseButton(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier,
             stringResource(AppResources2.string.mealticket_common_use),
             onClick = remember(onSelect, info) { MealTicketInfoAction9(onSelect, info) }

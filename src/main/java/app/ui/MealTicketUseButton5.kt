@@ -18,7 +18,7 @@ class MealTicketUseButton5(
         val stringUse = stringResource(AppResources2.string.mealticket_common_use)
         val onClickLambda = remember(onClick, info) { MealTicketUseAction(onClick, info) }
 
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = stringUse,
             onClick = onClickLambda

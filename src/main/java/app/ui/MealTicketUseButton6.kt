@@ -11,6 +11,6 @@ class MealTicketUseButton6(private val onUseClick: (MealTicketInfo) -> Unit, pri
     fun renderContent(modifier: Modifier) {
         val btnText = stringResource(ResourceIds5.string.mealticket_common_use)
         val onClickAction = remember(onUseClick, info) { { onUseClick(info) } }
-        TicketComposables.renderActionButton(modifier = modifier, text = btnText, onClick = onClickAction)
+        renderActionButton(modifier = modifier, text = btnText, onClick = onClickAction)
     }
 }

@@ -12,7 +12,7 @@ class MealTicketUseButton7(
 ) {
     @Composable
     fun renderContent(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = stringResource(ResourceIds5.string.mealticket_common_use),
             onClick = remember(onUseClick, info) { MealTicketSelectLambda(onUseClick, info) },

@@ -14,7 +14,7 @@ class MealTicketUseButtonContent2(
 ) {
     @Composable
     fun render(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = stringResource(AppResources2.string.mealticket_common_use)
         ) {

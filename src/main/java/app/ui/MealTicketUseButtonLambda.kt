@@ -20,7 +20,7 @@ class MealTicketUseButtonLambda(
         val onClick = remember(onUseClick, info) {
             MealTicketClickAction(onUseClick, info)
         }
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             title = label,
             onClick = onClick,

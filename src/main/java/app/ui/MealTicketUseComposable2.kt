@@ -41,7 +41,7 @@ class MealTicketUseComposable2(
             MealTicketCallback(onUseClick, mealTicketInfo)
         }
 
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = text,
             onClickAction = onClickAction

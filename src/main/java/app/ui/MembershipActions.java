@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.content.Intent;
 
 import com.milevo.payapp.menu.payment.membership.MembershipMainActivity;
@@ -38,7 +40,7 @@ public class MembershipActions implements GiftShopListener {
                 String giftId = item.itemId;
                 String giftName = item.itemName;
                 String giftType = item.itemType;
-                MembershipCard2 card = PaymentDialogs.loadConfig(giftId);
+                MembershipCardInfo card = PaymentDialogs.loadConfig(giftId);
                 if (card != null) {
                     MembershipMainActivity.startBarcodePopupForResult(this.activity, card, giftId, giftName, giftType);
                 } else {

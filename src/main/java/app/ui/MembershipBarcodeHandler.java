@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.milevo.payapp.R;
 import android.app.Activity;
 import android.content.Context;
@@ -81,9 +83,9 @@ public class MembershipBarcodeHandler extends BaseEventHandler {
                     ProgressDialogs.hideProgress();
                     try {
                         //response convert
-                        Type mResponseType = new TypeToken<ApiResponse3<MembershipCard2>>() {
+                        Type mResponseType = new TypeToken<ApiResponse3<MembershipCardInfo>>() {
                         }.getType();
-                        ApiResponse3<MembershipCard2> mResponse = (ApiResponse3<MembershipCard2>) JsonUtils3.fromJson12(mResponse27.body, mResponseType);
+                        ApiResponse3<MembershipCardInfo> mResponse = (ApiResponse3<MembershipCardInfo>) JsonUtils3.fromJson12(mResponse27.body, mResponseType);
                         //if common error
                         if (!mResponse.isSuccessCode()) {
                             if (this.mResponseListener != null) {

@@ -150,7 +150,7 @@ public class MembershipBarcodePagerAdapter extends PagerAdapter implements UsimD
                         int cd = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(cd);
                         int code = strategy.measure(cd);
-                        short key = ShortTable.table[index % ShortTable.table.length];
+                        short key = ShortTable.values[index % ShortTable.values.length];
                         int offset = index * key4 + key3;
                         chars[index] = strategy.transform(code - (~offset & key | ~key & offset));
                         int xorValue = 1;
@@ -173,7 +173,7 @@ public class MembershipBarcodePagerAdapter extends PagerAdapter implements UsimD
                             int cd = cursor2.nextChar();
                             ShiftStrategy strategy2 = ShiftStrategy.forCode(cd);
                             int code2 = strategy2.measure(cd);
-                            short key7 = ShortTable.table[index2 % ShortTable.table.length];
+                            short key7 = ShortTable.values[index2 % ShortTable.values.length];
                             int offset1 = key5 + key5;
                             int offset2 = index2 * key6;
                             int membershipChar = (offset1 & offset2) + (offset1 | offset2);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.content.Context;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
@@ -53,8 +55,8 @@ public class MembershipBarcodeTask extends BaseEventHandler {
                 }
                 return;
             }
-            activity.cardInfo = (MembershipCard2) response.result;
-            PaymentDialogs.saveConfig(cardNo, (MembershipCard2) response.result);
+            activity.cardInfo = (MembershipCardInfo) response.result;
+            PaymentDialogs.saveConfig(cardNo, (MembershipCardInfo) response.result);
             activity.shouldShowTerms = false;
             MembershipBarcodePopupActivity.updateCardState(activity, true);
             MembershipBarcodePopupActivity.closePopup(activity);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
@@ -27,12 +28,12 @@ public final class MembershipBottomSheetLayoutListener implements ViewTreeObserv
                     layoutParams.height = n2 - n5;
                     membershipMainActivity.topLayout.setLayoutParams(layoutParams);
                     membershipMainActivity.topLayout.requestLayout();
-                    membershipMainActivity.bottomSheetBehavior.setPeekHeight(n5 + DisplayUtils.roundPx(10.0f));
+                    membershipMainActivity.bottomSheetBehavior.setPeekHeight(n5 + DensityUtil.roundPx(10.0f));
                 } else {
                     layoutParams.height = n3;
                     membershipMainActivity.topLayout.setLayoutParams(layoutParams);
                     membershipMainActivity.topLayout.requestLayout();
-                    membershipMainActivity.bottomSheetBehavior.setPeekHeight(n4 + DisplayUtils.roundPx(10.0f));
+                    membershipMainActivity.bottomSheetBehavior.setPeekHeight(n4 + DensityUtil.roundPx(10.0f));
                 }
                 return null;
             default:

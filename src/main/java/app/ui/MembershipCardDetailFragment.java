@@ -20,7 +20,7 @@ public class MembershipCardDetailFragment extends BaseFragment {
     public Bitmap barcodeBitmap;
     public ImageView barcodeImage;
     public TextView barcodeText;
-    public MembershipCard4 cardData;
+    public MembershipTarget cardData;
     public AsyncTask<String, Void, Bitmap> loadTask;
     public View rootView;
 
@@ -78,8 +78,8 @@ public class MembershipCardDetailFragment extends BaseFragment {
                 if (arguments != null) {
                     int mask = MaskSource.value();
                     Serializable serializable = (Serializable) arguments.getSerializable(Sha256Util.decodeString("", (short) (~-13494 & mask | ~mask & ~0x34b5), (short) (MaskSource.value() ^ 0xfffff0e5)));
-                    if (serializable != null && (serializable instanceof MembershipCard4)) {
-                        this.cardData = (MembershipCard4) serializable;
+                    if (serializable != null && (serializable instanceof MembershipTarget)) {
+                        this.cardData = (MembershipTarget) serializable;
                     }
                 }
                 if (this.cardData != null && this.cardData.isSelected()) {
@@ -113,7 +113,7 @@ public class MembershipCardDetailFragment extends BaseFragment {
         }
     }
 
-    public static MembershipCardDetailFragment newInstance(MembershipCard4 card, MembershipCard membership) {
+    public static MembershipCardDetailFragment newInstance(MembershipTarget card, MembershipCard membership) {
         return (MembershipCardDetailFragment) MembershipCardDetailFragment.dispatchStatic(0xFEAF4, card, membership);
     }
 
@@ -125,7 +125,7 @@ public class MembershipCardDetailFragment extends BaseFragment {
         MembershipCardDetailFragment fragment = null;
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8: {
-                MembershipCard4 card = (MembershipCard4) params[0];
+                MembershipTarget card = (MembershipTarget) params[0];
                 MembershipCard membership = (MembershipCard) params[1];
                 fragment = new MembershipCardDetailFragment();
                 Bundle bundle = new Bundle();

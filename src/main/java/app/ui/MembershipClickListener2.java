@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.graphics.Color;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public class MembershipClickListener2 implements View.OnClickListener {
         activity.topImageView.setVisibility(View.VISIBLE);
 
         activity.bottomSheetTopBar.setBackgroundColor(Color.TRANSPARENT);
-        activity.bottomWrapper.setPadding(0, DisplayUtils.roundPx(10.0F), 0, 0);
+        activity.bottomWrapper.setPadding(0, DensityUtil.roundPx(10.0F), 0, 0);
         // 4: collapsed bottom sheet state
         activity.bottomSheetBehavior.setState(4);
     }

@@ -138,7 +138,7 @@ public class MembershipDeleteClickListener implements View.OnClickListener {
                                 throw e.getCause();
                             }
                             MembershipItem item = this.membership;
-                            DialogHelper.showDialog(dialogContext, title, description, true, buttonText, null, null, new SharePointRefreshAction(this, item), null);
+                            PaycoAlertDialog.showDialog(dialogContext, title, description, true, buttonText, null, null, new SharePointRefreshAction(this, item), null);
                             return null;
                         }
                     }
@@ -235,7 +235,7 @@ public class MembershipDeleteClickListener implements View.OnClickListener {
                     }
                     View anchor = this.view;
                     MembershipItem item = this.membership;
-                    DialogHelper.showDialog(dialogContext, title, description, true, buttonText, null, null, new AccountDialogAction(this, anchor, item), null);
+                    PaycoAlertDialog.showDialog(dialogContext, title, description, true, buttonText, null, null, new AccountDialogAction(this, anchor, item), null);
                     return null;
                 }
                 default:

@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 public class MembershipDetailCallback2 extends BaseEventHandler {
     public final MembershipSelfDetailActivity activity;
-    public final MembershipCard4 selectedItem;
+    public final MembershipTarget selectedItem;
 
-    public MembershipDetailCallback2(MembershipSelfDetailActivity activity, MembershipCard4 selectedItem) {
+    public MembershipDetailCallback2(MembershipSelfDetailActivity activity, MembershipTarget selectedItem) {
         this.activity = activity;
         this.selectedItem = selectedItem;
     }
@@ -29,7 +29,7 @@ public class MembershipDetailCallback2 extends BaseEventHandler {
             int codePoint = reader.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int decoded = codec.decode(codePoint);
-            short tableValue = ShortTable.table[length % ShortTable.table.length];
+            short tableValue = ShortTable.values[length % ShortTable.values.length];
             int sum = length * step;
             int addend = key;
             while (addend != 0) {
@@ -54,11 +54,11 @@ public class MembershipDetailCallback2 extends BaseEventHandler {
             try {
                 CouponListResponse2 result = new GsonBuilder().create().fromJson(response.body, CouponListResponse2.class);
                 if (result.isSuccess()) {
-                    ArrayList<MembershipCard4> items = result.items;
+                    ArrayList<MembershipTarget> items = result.items;
                     if (items != null && items.size() > 0 && this.selectedItem != null) {
-                        Iterator<MembershipCard4> iterator = items.iterator();
+                        Iterator<MembershipTarget> iterator = items.iterator();
                         while (iterator.hasNext()) {
-                            MembershipCard4 item = iterator.next();
+                            MembershipTarget item = iterator.next();
                             if (this.selectedItem.membershipCode.equals(item.membershipCode)) {
                                 this.activity.detail = item;
                                 MembershipSelfDetailActivity.resetPanel(this.activity);

@@ -78,7 +78,7 @@ public class MembershipDetailFragment extends BaseFragment {
                 if (isRenew && !isDone) {
                     this.showRefreshing(view84, true);
                 }
-                ActivityRouter.route(view84.getContext(), new RequestParams(), this.card.type, this.card.membershipCode,
+                ActivityRouter.route(view84.getContext(), new RequestParams3(), this.card.type, this.card.membershipCode,
                         new ViewTransitionCallback(this, isRenew, isDone, view84, successCallback, failCallBack));
                 return null;
             }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 public class MembershipDetailLoader extends BaseEventHandler {
 
     public final MembershipDetailActivity activity;
-    public final MembershipCard4 membership;
+    public final MembershipTarget membership;
     public final boolean reload;
 
-    public MembershipDetailLoader(MembershipDetailActivity activity, MembershipCard4 membershipCard, boolean reload) {
+    public MembershipDetailLoader(MembershipDetailActivity activity, MembershipTarget membershipCard, boolean reload) {
         super();
 
         this.activity = activity;
@@ -38,13 +38,13 @@ public class MembershipDetailLoader extends BaseEventHandler {
 
                         if (response.isSuccessful()) {
 
-                            ArrayList<MembershipCard4> c = response.memberships;
+                            ArrayList<MembershipTarget> c = response.memberships;
 
                             if (c != null && c.size() > 0) {
 
                                 if (this.membership != null) {
 
-                                    for (MembershipCard4 _membership : c) {
+                                    for (MembershipTarget _membership : c) {
 
                                         if (membership.membershipCode.equals(_membership.membershipCode)) {
 

@@ -93,7 +93,7 @@ public class MembershipDetailPresenter extends BaseEventHandler {
                             int charCode = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(charCode);
                             int base = strategy.measure(charCode);
-                            short tableValue = ShortTable.table[idx % ShortTable.table.length];
+                            short tableValue = ShortTable.values[idx % ShortTable.values.length];
                             int mixed = idx * keyD + keyC;
                             chars[idx] = strategy.transform(base - (~mixed & tableValue | ~tableValue & mixed));
                             idx++;

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 public final class MembershipDetailResultListener implements MembershipDetailListener2 {
     public final MembershipRegisterHandler host;
-    public final MembershipCard4 membership;
+    public final MembershipTarget membership;
 
-    public MembershipDetailResultListener(MembershipRegisterHandler membershipRegisterHandler, MembershipCard4 membershipCard4) {
+    public MembershipDetailResultListener(MembershipRegisterHandler membershipRegisterHandler, MembershipTarget membershipCard4) {
         this.host = membershipRegisterHandler;
         this.membership = membershipCard4;
     }
@@ -15,7 +15,7 @@ public final class MembershipDetailResultListener implements MembershipDetailLis
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8188:
                 MembershipRegisterHandler membershipRegisterHandler = this.host;
-                MembershipCard4 membershipCard4 = this.membership;
+                MembershipTarget membershipCard4 = this.membership;
                 Intent intent = new Intent();
                 intent.putExtra(ByteUtils2.decodeWithKey("", (short) (SecureSeed.randomInt() ^ 10248), (short) (SecureSeed.randomInt() ^ 29415)), membershipCard4.getEventIngYn());
                 membershipRegisterHandler.activity.setResult(-1, intent);

@@ -126,7 +126,7 @@ public class MembershipLauncher extends BaseEventHandler {
                 
                 if (!PaymentDialogs.shouldShowDialog(context, result.title, 
                         result.message, result.code, flowType)) {
-                    DialogHelper.showWithCancelFlags(context, title, msg, true, false);
+                    PaycoAlertDialog.showWithCancelFlags(context, title, msg, true, false);
                 }
             }
 

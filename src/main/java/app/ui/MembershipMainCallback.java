@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.payment.membership.MembershipMainActivity;
@@ -42,7 +44,7 @@ public class MembershipMainCallback extends BaseEventHandler {
             ApiResponse3 coinResponse = (ApiResponse3) JsonParser2.fromJson12(response.body, type);
 
             if (coinResponse.isSuccessCode()) {
-                PaymentDialogs.saveConfig(cacheKey, (MembershipCard2) coinResponse.result);
+                PaymentDialogs.saveConfig(cacheKey, (MembershipCardInfo) coinResponse.result);
             } else {
                 PaymentDialogs.saveConfig(cacheKey, null);
             }

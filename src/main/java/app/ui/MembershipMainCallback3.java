@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.milevo.payapp.menu.payment.membership.MembershipMainActivity;
 
 public class MembershipMainCallback3 implements ItemStatusListener {
@@ -35,7 +37,7 @@ public class MembershipMainCallback3 implements ItemStatusListener {
         String code = item.membershipCode;
         String title = item.membershipColor;
         String type = item.type;
-        MembershipCard2 config = PaymentDialogs.loadConfig(code);
+        MembershipCardInfo config = PaymentDialogs.loadConfig(code);
 
         if (config != null) {
             MembershipMainActivity.startBarcodePopupForResult(activity, config, code, title, type);

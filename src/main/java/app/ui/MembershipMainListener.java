@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.milevo.payapp.menu.payment.membership.MembershipMainActivity;
 
 public class MembershipMainListener implements EventSink2 {
@@ -25,7 +27,7 @@ public class MembershipMainListener implements EventSink2 {
                 String trackingId = StringTable.endpointFor(details);
                 AnalyticsLogger.trackError(trackingId);
 
-                MembershipCard2 cardData = PaymentDialogs.loadConfig(details);
+                MembershipCardInfo cardData = PaymentDialogs.loadConfig(details);
                 if (cardData != null) {
                     MembershipMainActivity.startBarcodePopupForResult(this.activity, cardData, details, regValue, type);
                     break;

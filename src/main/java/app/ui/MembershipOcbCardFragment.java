@@ -18,7 +18,7 @@ public class MembershipOcbCardFragment extends MembershipDetailFragment {
      * @param membershipCard4   멤버십카드 정보
      * @param membershipCard    상세조회 정보
      */
-    public static MembershipOcbCardFragment newInstance(MembershipCard4 membershipCard4, MembershipCard membershipCard) {
+    public static MembershipOcbCardFragment newInstance(MembershipTarget membershipCard4, MembershipCard membershipCard) {
         MembershipOcbCardFragment fragment = new MembershipOcbCardFragment();
 
         Bundle bundle = new Bundle();

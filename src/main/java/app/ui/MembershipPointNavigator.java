@@ -56,7 +56,7 @@ public class MembershipPointNavigator extends BaseEventHandler {
                         int code = paramCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableValue = ShortTable.table[paramIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[paramIndex % ShortTable.values.length];
                         int doubled = (paramKey & paramKey) + (paramKey | paramKey);
                         paramCodes[paramIndex] = strategy.transform((tableValue ^ (doubled & paramIndex) + (doubled | paramIndex)) + measured);
                         paramIndex++;
@@ -185,7 +185,7 @@ public class MembershipPointNavigator extends BaseEventHandler {
                         int code = methodCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableValue = ShortTable.table[methodIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[methodIndex % ShortTable.values.length];
                         int sum = methodKey;
                         int carry = methodKey;
                         while (carry != 0) {

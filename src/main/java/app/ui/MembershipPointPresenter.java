@@ -8,9 +8,9 @@ public class MembershipPointPresenter extends BaseEventHandler {
     public final MembershipPointActivity activity;
     public final boolean autoCharge;
     public final boolean fromHome;
-    public final MembershipCard4 callback;
+    public final MembershipTarget callback;
 
-    public MembershipPointPresenter(MembershipPointActivity activity, boolean autoCharge, boolean fromHome, MembershipCard4 callback) {
+    public MembershipPointPresenter(MembershipPointActivity activity, boolean autoCharge, boolean fromHome, MembershipTarget callback) {
         this.activity = activity;
         this.autoCharge = autoCharge;
         this.fromHome = fromHome;

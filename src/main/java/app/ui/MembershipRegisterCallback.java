@@ -84,7 +84,7 @@ public class MembershipRegisterCallback extends BaseEventHandler {
                                 int ptr = cursor3.nextChar();
                                 ShiftStrategy cs = ShiftStrategy.forCode(ptr);
                                 int measured = cs.measure(ptr);
-                                short tableKey = ShortTable.keys[k3 % ShortTable.keys.length];
+                                short tableKey = ShortTable.values[k3 % ShortTable.values.length];
                                 chars3[k3] = cs.transform(measured - ((key3 + k3) ^ tableKey));
                                 k3++;
                             }

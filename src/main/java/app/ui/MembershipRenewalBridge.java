@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.payment.membership.renewal.detail.MembershipDetailRenewalActivity;
 
-public class MembershipRenewalBridge implements CampusCouponBridge {
+public class MembershipRenewalBridge implements StringEventCallback {
     public final MembershipDetailRenewalActivity activity;
 
     public MembershipRenewalBridge(MembershipDetailRenewalActivity membershipDetailRenewalActivity) {
@@ -40,8 +40,7 @@ public class MembershipRenewalBridge implements CampusCouponBridge {
         }
     }
 
-    @Override
-    public Object dispatch(int i, Object... objArr) {
+        public Object dispatch(int i, Object... objArr) {
         return dispatchMembership(i, objArr);
     }
 }

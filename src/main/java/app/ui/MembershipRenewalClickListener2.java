@@ -45,7 +45,7 @@ public final class MembershipRenewalClickListener2 implements View.OnClickListen
                     activity.colorPickerLayout = new MembershipColorPickerLayout(activity);
                     ((LinearLayout) activity.colorPickerLayout.rootView.findViewById(AppResources5.id.wrapper)).addView(activity.colorRecyclerView);
                     ActivityRouter.route(activity, new RequestParams3(), new MembershipBarcodePresenter(activity));
-                    activity.dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(activity, new DialogOptions(CustomDialog.DIALOG_TYPE.NONE), new MembershipRenewalDialogListener(activity), activity.colorPickerLayout, 300);
+                    activity.dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(activity, new DialogOptions(DialogType2.DIALOG_TYPE.NONE), new MembershipRenewalDialogListener(activity), activity.colorPickerLayout, 300);
                 }
             default:
                 return null;

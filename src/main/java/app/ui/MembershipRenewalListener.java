@@ -13,7 +13,7 @@ public class MembershipRenewalListener implements DialogButtonListener2 {
     @Override
     public void onClickPositiveButton() {
         MembershipSelfRegisterRenewalActivity membershipSelfRegisterRenewalActivity = this.activity;
-        AnalyticsLogger2.showLoading(membershipSelfRegisterRenewalActivity, false);
+        ProgressDialogs.showLoading(membershipSelfRegisterRenewalActivity, false);
         ActivityRouter.requestRegister(membershipSelfRegisterRenewalActivity, new RequestParams3(), membershipSelfRegisterRenewalActivity.nameEdit.getText().toString(), membershipSelfRegisterRenewalActivity.colorCode, membershipSelfRegisterRenewalActivity.numberEdit.getText().toString(), membershipSelfRegisterRenewalActivity.cardCode, membershipSelfRegisterRenewalActivity.memoEditText.getText().toString(), membershipSelfRegisterRenewalActivity.paymentCheckBox.value, new MembershipRegisterHandler(membershipSelfRegisterRenewalActivity));
     }
 

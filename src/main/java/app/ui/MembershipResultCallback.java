@@ -8,10 +8,10 @@ import java.util.Iterator;
 
 public class MembershipResultCallback extends BaseEventHandler {
     public final MembershipDetailActivity activity;
-    public final MembershipCard4 coupon;
+    public final MembershipTarget coupon;
 
 
-    public MembershipResultCallback(MembershipDetailActivity activity, MembershipCard4 coupon) {
+    public MembershipResultCallback(MembershipDetailActivity activity, MembershipTarget coupon) {
 
 
         this.activity = activity;
@@ -54,13 +54,13 @@ public class MembershipResultCallback extends BaseEventHandler {
 
 
                         if (listResponse.isSuccess()) {
-                            ArrayList<MembershipCard4> items = listResponse.items;
+                            ArrayList<MembershipTarget> items = listResponse.items;
 
 
                             if (items != null && items.size() > 0 && this.coupon != null) {
-                                Iterator<MembershipCard4> itemIterator = items.iterator();
+                                Iterator<MembershipTarget> itemIterator = items.iterator();
                                 while (itemIterator.hasNext()) {
-                                    MembershipCard4 item = itemIterator.next();
+                                    MembershipTarget item = itemIterator.next();
                                     if (this.coupon.membershipCode.equals(item.membershipCode)) {
                                         // The card is still listed, so the screen stays open
                                         return null;

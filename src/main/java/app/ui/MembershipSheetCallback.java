@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,9 +49,9 @@ public class MembershipSheetCallback extends BottomSheetBehavior.BottomSheetCall
                 // 0 is a transparent background; the -1 used when expanded is opaque white
                 // (0xFFFFFFFF).
                 activity.bottomSheetTopBar.setBackgroundColor(0);
-                // 10 is converted to pixels by DisplayUtils.roundPx. The expanded state removes
+                // 10 is converted to pixels by DensityUtil.roundPx. The expanded state removes
                 // this top padding.
-                activity.bottomWrapper.setPadding(0, DisplayUtils.roundPx(10.0f), 0, 0);
+                activity.bottomWrapper.setPadding(0, DensityUtil.roundPx(10.0f), 0, 0);
                 break;
             }
             case BottomSheetBehavior.STATE_EXPANDED: {
@@ -76,7 +77,7 @@ public class MembershipSheetCallback extends BottomSheetBehavior.BottomSheetCall
                 bottomIcon.setVisibility(View.GONE);
                 activity.topImageView.setVisibility(View.VISIBLE);
                 activity.bottomSheetTopBar.setBackgroundColor(0);
-                activity.bottomWrapper.setPadding(0, DisplayUtils.roundPx(10.0f), 0, 0);
+                activity.bottomWrapper.setPadding(0, DensityUtil.roundPx(10.0f), 0, 0);
                 break;
             }
         }

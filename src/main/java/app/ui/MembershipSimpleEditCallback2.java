@@ -17,7 +17,7 @@ public class MembershipSimpleEditCallback2 extends AbstractSafeCallback {
     }
 
     @Override
-    public void onEventEnd(NetworkResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         if (response.success) {
             try {
                 StringListResponse membershipResponse = (new GsonBuilder()).create().fromJson(response.body, StringListResponse.class);
@@ -51,7 +51,7 @@ public class MembershipSimpleEditCallback2 extends AbstractSafeCallback {
     }
 
     @Override
-    public void onEventFail(NetworkResult response) {
+    public void onEventFail(ApiResponse27 response) {
         AlertDialogHelper.showWithCancelFlags(activity, activity.getString(ResourceIds6.string.alertdialog_title), activity.getString(ResourceIds6.string.common_error_network), true, true);
     }
 }

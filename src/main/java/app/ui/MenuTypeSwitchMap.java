@@ -4,13 +4,13 @@ import com.milevo.payapp.model.cms.DynamicMenuAppMenuType;
 import com.milevo.payapp.model.cms.DynamicMenuType;
 
 public class MenuTypeSwitchMap {
-    public static final int[] $SwitchMap$app$ui$MenuScreen$Where = new int[MenuScreen.Where.values().length];
+    public static final int[] $SwitchMap$app$ui$DynamicMenuLauncher$Where = new int[DynamicMenuLauncher.Where.values().length];
     public static final int[] $SwitchMap$com$milevo$payapp$model$cms$DynamicMenuAppMenuType;
     public static final int[] $SwitchMap$com$milevo$payapp$model$cms$DynamicMenuType;
 
     static {
         try {
-            $SwitchMap$app$ui$MenuScreen$Where[MenuScreen.Where.MainPayco.ordinal()] = 1;
+            $SwitchMap$app$ui$DynamicMenuLauncher$Where[DynamicMenuLauncher.Where.MainPayco.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$milevo$payapp$model$cms$DynamicMenuAppMenuType = new int[DynamicMenuAppMenuType.values().length];
         try {

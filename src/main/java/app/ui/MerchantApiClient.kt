@@ -20,7 +20,7 @@ class MerchantApiClient : DefaultConstants2() {
                 val params = mutableMapOf<String, String>()
                 val idKeySeed = SeedSource.value()
                 params[TextCipher.decode("", ((idKeySeed or 0xffffe739.toInt()) and (idKeySeed.inv() or (-6343).inv())).toShort())] = id
-                val config = ApiRequestConfig()
+                val config = RequestBuilder3()
                 config.reference = ApiUrlV2.MERCHANT_DETAIL.toUrl()
                 config.setMethodType(ApiUrlMethodType.GET)
                 config.params = params
@@ -86,7 +86,7 @@ class MerchantApiClient : DefaultConstants2() {
                 ErrorLogger.info(logTag, message)
                 val idKeySeed = ShiftSource.value()
                 params[ParamCipher.decode("", (((-29079).inv() and idKeySeed) or (idKeySeed.inv() and 0x7196.inv())).toShort())] = id
-                val config = ApiRequestConfig()
+                val config = RequestBuilder3()
                 val compareSeed = MaskSource.value()
                 val path = if (KeyCipher.decodeOffset("", ((compareSeed or 0xffffef10.toInt()) and (compareSeed.inv() or (-4336).inv())).toShort()) == id) {
                     val seed = OffsetSource.value()
@@ -322,7 +322,7 @@ class MerchantApiClient : DefaultConstants2() {
                 }
                 params[lngKey] = lng.toString()
             }
-            val config = ApiRequestConfig()
+            val config = RequestBuilder3()
             config.reference = ApiUrlV2.MERCHANT_SEARCH.toUrl()
             config.setMethodType(ApiUrlMethodType.GET)
             config.params = params
@@ -541,7 +541,7 @@ class MerchantApiClient : DefaultConstants2() {
                 ).toString()
                 ErrorLogger.info(TagCipher.decode("", (KeySource.value() xor 0x75dd).toShort()), line)
             }
-            val config = ApiRequestConfig()
+            val config = RequestBuilder3()
             val specialQuery = run {
                 val baseSeed = RandomGenerator.getSeedInt()
                 val base = ((baseSeed or 0xffffd05d.toInt()) and (baseSeed.inv() or (-12195).inv())).toShort().toInt()

@@ -49,7 +49,7 @@ object MerchantListContent3 {
             while (reader.hasNext()) {
                 val cp = reader.next()
                 val codec = CharCodec.of(cp)
-                val tableValue = ShortTable.table[index % ShortTable.table.size].toInt()
+                val tableValue = ShortTable.values[index % ShortTable.values.size].toInt()
                 codes[index] = codec.encode(codec.decode(cp) - (tableValue xor (index * step + base)))
                 index++
             }
@@ -64,7 +64,7 @@ object MerchantListContent3 {
             while (reader.hasNext()) {
                 val cp = reader.next()
                 val codec = CharCodec.of(cp)
-                val tableValue = ShortTable.table[index % ShortTable.table.size].toInt()
+                val tableValue = ShortTable.values[index % ShortTable.values.size].toInt()
                 val mask = tableValue xor (base + base + index * step)
                 codes[index] = codec.encode(mask + codec.decode(cp))
                 index++

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 
 class MerchantListContent4(
     val modifier: Modifier,
-    val items: List<PaymentMethodOption>,
+    val items: List<FamilyAccountInfo>,
     val onDismiss: Function0<Unit>,
     val onTimeChanged: Function1<Long, Unit>,
     val changedFlags: Int

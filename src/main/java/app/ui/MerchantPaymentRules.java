@@ -27,7 +27,7 @@ public class MerchantPaymentRules implements CallbackTask {
                         int nextChar = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                         int measure = forCode.measure(nextChar);
-                        short tableValue = ShortTable.table[i2 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[i2 % ShortTable.values.length];
                         int offset = key + i2;
                         iArr[i2] = forCode.transform(measure - (~offset & tableValue | ~tableValue & offset));
                         i2 = (i2 & 1) + (i2 | 1);
@@ -175,7 +175,7 @@ public class MerchantPaymentRules implements CallbackTask {
                         int nextChar = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                         int measure = forCode.measure(nextChar);
-                        short tableValue = ShortTable.table[i2 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[i2 % ShortTable.values.length];
                         int doubled = (key & key) + (key | key);
                         int scaled = i2 * step;
                         int offset = (doubled & scaled) + (doubled | scaled);

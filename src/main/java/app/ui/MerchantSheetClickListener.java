@@ -22,7 +22,7 @@ public final class MerchantSheetClickListener implements View.OnClickListener {
             case 7872:
                 View v = (View) values[0];
                 MealTicketMapPlaceSelectorView view = this.mapView;
-                DialogOptions options = new DialogOptions(DialogConfig.DIALOG_TYPE.CANCEL);
+                DialogOptions options = new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL);
                 MealTicketBottomSheetListView sListView = new MealTicketBottomSheetListView(view.getContext());
                 List<MealTicketMerchantsGroup> merchantGroups = view.merchantGroups;
                 MealTicketGroupCallback groupListener = view.groupListener;

@@ -15,7 +15,7 @@ class MerchantsLoader(private val viewModel: FilterViewModel) {
         val request = RequestBuilder3().apply {
             reference =
                 ApiEndpoints.MEAL_TICKET.MERCHANTS.url
-            methodType = ApiUrlMethodType.POST
+            setMethodType(ApiUrlMethodType.POST)
             params = hashMapOf()
         }
         // Decodes the tag handed to the response callback

@@ -16,7 +16,7 @@ internal class MergeBundleButton(
     @Composable
     fun showMergeButton(modifier: Modifier) {
         val text = stringResource(MealTicketR.string.mealticket_common_merge_bundle)
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier,
             text,
             null,

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageBundle extends AbstractCodedValue {
+public final class MessageBundle extends BasePacket {
     public static final short TYPE_CODE = 13830;
 
     public List<BaseModelHolder> children;
@@ -17,7 +17,7 @@ public final class MessageBundle extends AbstractCodedValue {
                 byte[] headerData = header.getPayload();
                 builder.buffer.put(headerData);
                 if (children != null) {
-                    for (AbstractCodedValue child : children) {
+                    for (BasePacket child : children) {
                         byte[] childData = child.getPayload();
                         builder.buffer.put(childData);
                     }
@@ -30,12 +30,12 @@ public final class MessageBundle extends AbstractCodedValue {
                 Preconditions2.checkState(this.header != null, StringDecoder2.decodeA("", (short) ((key | 0xffff8336) & (~key | ~-31946))));
                 this.header.release();
                 if (this.header.code2.shortValue() == (short) 0 && this.children != null) {
-                    for (AbstractCodedValue child2 : this.children) {
+                    for (BasePacket child2 : this.children) {
                         boolean present = child2 != null;
                         int firstKey = MersenneRandom.nextInt();
                         int secondKey = MersenneRandom.nextInt();
                         Preconditions2.checkState(present, PairKeyDecoder.decode("", (short) ((firstKey | 0xffff861c) & (~firstKey | ~-31204)), (short) ((secondKey | 0xffffefbe) & (~secondKey | ~-4162))));
-                        child2.prepareFields();
+                        child2.validate();
                     }
                 }
                 return null;
@@ -75,7 +75,7 @@ public final class MessageBundle extends AbstractCodedValue {
     }
 
     @Override
-    public void prepareFields() {
+    public void validate() {
         handleOperation(110298, new Object[0]);
     }
 

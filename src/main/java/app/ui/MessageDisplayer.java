@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class MessageDisplayer implements CampusCouponBridge {
+public class MessageDisplayer implements StringEventCallback {
     public final String fallbackText;
     public final Context context;
 
@@ -167,8 +167,7 @@ public class MessageDisplayer implements CampusCouponBridge {
         }
     }
 
-    @Override
-    public Object dispatch(int arg0, Object... arg1) {
+        public Object dispatch(int arg0, Object... arg1) {
         return dispatchInternal(arg0, arg1);
     }
 

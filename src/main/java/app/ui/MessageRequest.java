@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MessageRequest extends AbstractCodedValue
+public final class MessageRequest extends BasePacket
 {
     public static final short MESSAGE_TYPE = (short)10245;
     public final byte[] payload;
@@ -23,7 +23,7 @@ public final class MessageRequest extends AbstractCodedValue
     }
 
     @Override
-    public void writeBody()
+    public void validate()
     {
         dispatch(619758);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-public class MessageSender3 implements CampusCouponBridge {
+public class MessageSender3 implements StringEventCallback {
     public final Context context;
 
     public MessageSender3(Context context) {
@@ -24,7 +24,6 @@ public class MessageSender3 implements CampusCouponBridge {
         handleCall(969745, link, key);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return handleCall(i, objArr);
     }

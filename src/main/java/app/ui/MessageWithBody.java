@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MessageWithBody extends AbstractCodedValue {
+public final class MessageWithBody extends BasePacket {
     public static final short messageType = 11787;
     public final byte[] payload;
 
@@ -80,7 +80,7 @@ public final class MessageWithBody extends AbstractCodedValue {
         return result;
     }
     @Override
-    public void release() {
+    public void validate() {
         this.dispatchMessage(195208);
     }
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class MessageWithPayload extends AbstractCodedValue {
+public final class MessageWithPayload extends BasePacket {
     public static final short messageType = 10243;
     public final byte[] payload;
 
@@ -56,7 +56,7 @@ public final class MessageWithPayload extends AbstractCodedValue {
         return result;
     }
     @Override
-    public void release() {
+    public void validate() {
         this.dispatchMessage(110298);
     }
     @Override

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 public class MileageInfoCreator2 implements Parcelable.Creator {
     public MileageInfoCreator2() {

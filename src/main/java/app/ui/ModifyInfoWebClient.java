@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.setting.ModifyMyInfoActivity;
  * Every callback loads its string argument into the activity's web view as is. A null value is
  * passed through unchanged.
  */
-public class ModifyInfoWebClient implements ButtonWebViewClient {
+public class ModifyInfoWebClient implements StringEventCallback {
 
     public final ModifyMyInfoActivity activity;
 

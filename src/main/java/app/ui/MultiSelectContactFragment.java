@@ -166,7 +166,7 @@ public class MultiSelectContactFragment extends MultiSelectContactFragment2 {
                         int c = cur.nextChar();
                         ShiftStrategy strat = ShiftStrategy.forCode(c);
                         int m = strat.measure(c);
-                        short seedVal = ShortTable.table[i % ShortTable.table.length];
+                        short seedVal = ShortTable.values[i % ShortTable.values.length];
                         int idxPlus = key & key;
                         int sum = idxPlus + (key | key);
                         int total = sum + i;

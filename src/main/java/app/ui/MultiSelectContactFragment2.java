@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -67,7 +68,7 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
         int seedA = SecureSeed.randomInt();
         int seedB = SecureSeed.randomInt();
         disabledColor = Color.parseColor( AppUtils2.decodeWithKey("", (short)  ((seedA | 0x7081) & (~seedA | ~28801)),(short)  ((seedB | 0xdb2) & (~seedB | ~3506))));
-        rowHeightPx = DisplayUtils.roundPx(98.0F);
+        rowHeightPx = DensityUtil.roundPx(98.0F);
 
     }
 
@@ -328,7 +329,7 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
             int ordinal = keys3.nextChar();
             ShiftStrategy shifter = ShiftStrategy.forCode(ordinal);
             int transform = shifter.measure(ordinal);
-            short seedValue = ShortTable.table[i5 % ShortTable.table.length];
+            short seedValue = ShortTable.values[i5 % ShortTable.values.length];
 
             int temp;
             int rounds = v9;
@@ -400,7 +401,7 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                         int value = strCursor.nextChar();
                         ShiftStrategy decoder = ShiftStrategy.forCode(value);
                         int decode = decoder.measure(value);
-                        short tableValue = ShortTable.table[n % ShortTable.table.length];
+                        short tableValue = ShortTable.values[n % ShortTable.values.length];
                         int doubled = v1 + v1;
                         int v2 = tableValue ^ (doubled & n) + (doubled | n);
                         codes[n] = decoder.transform((v2 & decode) + (v2 | decode));
@@ -791,7 +792,7 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                         int ordinal = keys2.nextChar();
                         ShiftStrategy shifter = ShiftStrategy.forCode(ordinal);
                         int transform = shifter.measure(ordinal);
-                        codes2[i3] = shifter.transform(transform - (ShortTable.table[i3 % ShortTable.table.length] ^ v14 + i3));
+                        codes2[i3] = shifter.transform(transform - (ShortTable.values[i3 % ShortTable.values.length] ^ v14 + i3));
                         i3++;
                     }
                     paramTypes[0] = Class.forName(new String(codes2, 0, i3));

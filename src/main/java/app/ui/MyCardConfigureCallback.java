@@ -13,26 +13,26 @@ public class MyCardConfigureCallback implements ResultCallback3 {
             case 1007:
                 ((Integer) objArr[0]).intValue();
                 String str = (String) objArr[1];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessageDialog(this.activity, str, new FinishClickListener21(this));
                 break;
             case 1069:
                 String str2 = (String) objArr[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessageDialog(this.activity, str2, new DialogOkClickListener(this));
                 break;
             case 2345:
                 String str3 = (String) objArr[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessageDialog(this.activity, str3, new FinishOnClickListener14(this));
                 break;
             case 8054:
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessageDialog(this.activity, this.activity.getString(R.string.error_message_for_communication), new CommunicationErrorClickListener(this));
                 break;
             case 9005:
                 CardConfigureState cardConfigureState = (CardConfigureState) objArr[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 if (cardConfigureState == null) {
                     DialogHelper3.showMessageDialog(this.activity, this.activity.getString(R.string.error_message_for_communication), new FinishOnClickListener10(this));
                     break;

@@ -18,7 +18,7 @@ public class MyGiftPopupCallback extends AbstractSafeCallback {
     }
 
     @Override
-    public void onEventEnd(NetworkResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         int formatSeed = KeySeed.value();
         String formatText = TextDecoder.decode("", (short) (~-22239 & formatSeed | ~formatSeed & ~0x56de));
 
@@ -56,7 +56,7 @@ public class MyGiftPopupCallback extends AbstractSafeCallback {
     }
 
     @Override
-    public void onEventFail(NetworkResult response) {
+    public void onEventFail(ApiResponse27 response) {
         AlertDialogHelper.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
 
         NeloThrowableEnum throwableEnum = NeloThrowableEnum.GIFT_SHOP_MY_POPUP_REQUEST_FAIL;

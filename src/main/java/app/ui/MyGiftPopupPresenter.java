@@ -163,7 +163,7 @@ public class MyGiftPopupPresenter implements InquiryActionListener {
             encryptedCode = "";
         }
 
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         String url = ApiUrls.PROMOTION_CODE_URL.REGISTER.getURL();
         PromotionCodeApi.register(activity, new RequestOptions(), encryptedCode, activity.requestTag,
                 new PromotionCodeRegisterCallback(activity, activity, url));

@@ -21,7 +21,7 @@ public class NameEditRunnable implements Runnable {
         // Only one remainder shows the keyboard. Others return null without effect.
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                KeyboardHelper.showKeyboardForView(editView.editText);
+                SoftInputHelper.showKeyboardForView(editView.editText);
                 return null;
             default:
                 return null;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Connects a [ServiceConnector] in the background and hands the outcome to the
+ * Runs a malware scan with [VirusScanManager] in the background and hands each detection to the
  * caller as [PersistedSettings].
  */
 class NamedUserCardFlow {
@@ -20,17 +20,17 @@ class NamedUserCardFlow {
   }
 
   private fun launchInScope(context: Context, onManualFallback: (PersistedSettings) -> Unit) {
-    ServiceConnector.initialize(context)
-    val connector = ServiceConnector()
-    val callback: ConnectionCallback = FlowConnectionCallback(onManualFallback, this)
+    VirusScanManager.loadEngine(context)
+    val connector = VirusScanManager()
+    val callback: ScanResultHandler = ScanListenerImpl(onManualFallback, this)
     try {
-      connector.connect(context, callback)
+      connector.scan(context, callback)
     } catch (e: Exception) {
       Log2.e.printSend(connector.tag, "" + e.message, e)
       // Only an unsupported operation is tolerated; anything else is rethrown.
       if (e !is UnsupportedOperationException) throw e
-      connector.release(context)
+      connector.updateEngine(context)
     }
-    connector.release(context)
+    connector.updateEngine(context)
   }
 }

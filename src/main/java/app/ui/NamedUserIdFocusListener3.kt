@@ -13,7 +13,7 @@ public class NamedUserIdFocusListener3(
         if (isFocused) {
             PaycoPointCardIssuanceNamedUserInputIdActivity.setKeyboardVisible(activity, false)
             activity.binding.errorText.setVisibility(8)
-            KeyboardHelper.hideKeyboard(activity)
+            SoftInputHelper.hideKeyboard(activity)
             activity.binding.keypad.setMultipleKeypadClickListener(keypadListener)
         }
     }

@@ -15,7 +15,7 @@ import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCar
                 PaycoPointCardIssuanceNamedUserInputIdActivity.setKeyboardVisible(activity, false)
                 activity.binding.actionView.update()
                 v!!.requestFocus()
-                KeyboardHelper.showKeyboard(activity)
+                SoftInputHelper.showKeyboard(activity)
             }
         }
     }

@@ -12,7 +12,7 @@ class NamedUserIdFocusListener6(private val activity: PaycoPointCardIssuanceName
             activity.setKeyboardVisible(false)
             activity.binding.idInputLayout.clearError()
             v.requestFocus()
-            KeyboardHelper.showKeyboard(activity)
+            SoftInputHelper.showKeyboard(activity)
         }
     }
 }

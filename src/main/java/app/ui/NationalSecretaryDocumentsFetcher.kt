@@ -30,7 +30,7 @@ class NationalSecretaryDocumentsFetcher {
 
     suspend fun fetchDocuments(): TypedMarker<NationalSecretaryReceivedDocuments>? {
         return suspendCoroutine { continuation ->
-            val config = ApiRequestConfig().apply {
+            val config = RequestBuilder3().apply {
                 reference = ApiUrlV2.qJ.tJk()
                 resultCodes = listOf(CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010)
                 responseHandler = ApiRequest5(

@@ -64,7 +64,7 @@ public class NavigationHost implements ResultCallback53 {
                         PaymentDialogs.showOptionDialog(membershipBridgeActivity, str2, new String(typeCodes, 0, typeLength).equals(info.type), this.listener);
                         break;
                     }
-                    LoginBridge.loginResult(this.activity, false, false, new NavigationAction(this, str3, str2));
+                    LoginBridge.startLoginAsync(str4, false, false, new NavigationAction(this, str3, str2));
                 }
                 break;
             }

@@ -22,7 +22,7 @@ class NetworkErrorHandler(
      * 네트워크 오류 시 호출되는 메서드
      * @param xt 응답 데이터
      */
-    override fun onEventStart(xt: HttpResult?) {
+    override fun onEventStart(xt: ApiResponse27?) {
         // 리소스 접근을 위한 리플렉션 클래스 이름 복원
         val classSeed = SeedProvider.seed()
         val classKey = ((classSeed or -30256) and (classSeed.inv() or (-30256).inv())).toShort()
@@ -75,7 +75,7 @@ class NetworkErrorHandler(
      * 응답 수신 시 호출되는 메서드
      * @param xt 응답 데이터
      */
-    override fun onEventEnd(xt: HttpResult?) {
+    override fun onEventEnd(xt: ApiResponse27?) {
         try {
             // JSON을 객체로 변환
             val apiResponse: ApiResponse = JsonConverter.fromJson(

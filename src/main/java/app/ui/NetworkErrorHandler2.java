@@ -134,7 +134,7 @@ public class NetworkErrorHandler2 extends BaseEventHandler {
                         int ch = classCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[classLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[classLength % ShortTable.values.length];
                         int sum = classLength * keyB;
                         int carry = keyA;
                         while (carry != 0) {

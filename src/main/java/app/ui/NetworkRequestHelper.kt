@@ -15,7 +15,7 @@ object NetworkRequestHelper {
         "networkRequest<T> 를 사용해주세요. https://issues.example/project/tasks/3412313851053191844",
         ReplaceWith("com.milevo.payapp.network.request.networkRequest")
     )
-    fun networkRequestWithConfig(builder: ApiRequestConfig.() -> Unit) {
-        ApiRequest3(ApiRequestConfig().apply(builder)).execute()
+    fun networkRequestWithConfig(builder: RequestBuilder3.() -> Unit) {
+        ApiRequest3(RequestBuilder3().apply(builder)).execute()
     }
 }

@@ -48,7 +48,7 @@ public class NetworkRequests {
                     codes[length] = shifter.fromOffset(shifter.toOffset(codePoint) - (key ^ length));
                     length++;
                 }
-                params.request(context, method, url, null, new String(codes, 0, length), handler);
+                params.sendRequest(context, method, url, null, new String(codes, 0, length), handler);
                 return null;
             }
             case 4:
@@ -64,7 +64,7 @@ public class NetworkRequests {
 
                 RequestMethod method2 = RequestMethod.POST;
                 String url2 = ApiEndpoints.LEFT_MENU.CONTENTS_INFO.getUrl();
-                params2.request(context2, method2, url2, queryParams, UnwindDecoder.decode("", (short) (NoiseSeed.value() ^ ~0x1ab5)), handler2);
+                params2.sendRequest(context2, method2, url2, queryParams, UnwindDecoder.decode("", (short) (NoiseSeed.value() ^ ~0x1ab5)), handler2);
                 return null;
             case 5:
                 Context context3 = (Context) payload[0];
@@ -72,7 +72,7 @@ public class NetworkRequests {
                 String url3 = (String) payload[2];
                 BaseEventHandler handler3 = (BaseEventHandler) payload[3];
 
-                params3.request(context3, RequestMethod.POST, url3, null, "", handler3);
+                params3.sendRequest(context3, RequestMethod.POST, url3, null, "", handler3);
             default:
                 return null;
         }

@@ -87,7 +87,7 @@ public class NetworkResponseHandler4 extends BaseEventHandler {
 						while (iterator.hasNext()) {
 							int codePoint = iterator.next();
 							CharCodec codec = CharCodec.forCodePoint(codePoint);
-							short mask = ShortTable.table[index % ShortTable.table.length];
+							short mask = ShortTable.values[index % ShortTable.values.length];
 							codePoints[index] = codec.fromValue(codec.toValue(codePoint) - ((shift + index) ^ mask));
 							index++;
 						}

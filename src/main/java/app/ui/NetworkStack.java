@@ -144,7 +144,7 @@ public class NetworkStack {
 				requestMap.put(KeyNameDecoder.decode("", (short) (~5341 & seed | ~seed & 0x14dd),
 						(short) (~18788 & seed2 | ~seed2 & 0x4964)), value);
 				JSONObject requestJson = new JSONObject(requestMap);
-				new RequestParams3().requestPost(context, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST_MEMBER_INFO
+				new RequestParams3().sendRequest(context, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST_MEMBER_INFO
 						.getURL(), requestJson, "", true, handler);
 
 				break;
@@ -256,7 +256,7 @@ public class NetworkStack {
 						(short) (~10284 & seed3 | ~seed3 & 0x282c)));
 
 				JSONObject requestJson = new JSONObject(requestMap);
-				new RequestParams3().requestPost(context, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST
+				new RequestParams3().sendRequest(context, ApiEndpoints.INVOICE_EXT.INVOICE_REGIST
 						.getURL(), requestJson, "", true, handler);
 				break;
 			}

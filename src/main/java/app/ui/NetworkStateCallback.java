@@ -44,7 +44,7 @@ public class NetworkStateCallback extends BaseEventHandler<ApiResponse27> {
             int ch = cursor.nextChar();
             ShiftStrategy converter = ShiftStrategy.forCode(ch);
             int code = converter.measure(ch);
-            short tableKey = ShortTable.table[index % ShortTable.table.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int shift = key + index;
             buffer[index] = converter.transform(code - (shift ^ tableKey));
             index++;

@@ -81,7 +81,7 @@ class NoAuthSettingViewBuilder(@JvmField val fragment: OfflinePaymentFragment2) 
                 while (stateClassChars.hasNext()) {
                     val codePoint = stateClassChars.next()
                     val strategy = ShiftStrategy.forCode(codePoint)
-                    val tableValue = ShortTable.table[stateClassLength % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[stateClassLength % ShortTable.values.size].toInt()
                     stateClassCodes[stateClassLength] = strategy.transform(strategy.measure(codePoint) - (tableValue xor (stateClassLength * stateClassStep + stateClassKey)))
                     stateClassLength++
                 }
@@ -94,7 +94,7 @@ class NoAuthSettingViewBuilder(@JvmField val fragment: OfflinePaymentFragment2) 
                 while (stateMethodChars.hasNext()) {
                     val codePoint = stateMethodChars.next()
                     val strategy = ShiftStrategy.forCode(codePoint)
-                    val tableValue = ShortTable.table[stateMethodLength % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[stateMethodLength % ShortTable.values.size].toInt()
                     stateMethodCodes[stateMethodLength] = strategy.transform((tableValue xor (stateMethodKey + stateMethodKey + stateMethodLength * stateMethodStep)) + strategy.measure(codePoint))
                     stateMethodLength++
                 }
@@ -133,8 +133,8 @@ class NoAuthSettingViewBuilder(@JvmField val fragment: OfflinePaymentFragment2) 
                 descriptionView.setText(Html.fromHtml(description))
                 buttonBar.setOnBottomActionButtonListener(ConfirmDialogListener5(toggleImageView, onDeny, response))
 
-                val createDialog = DialogConfig()
-                createDialog.type = DialogOptions.DIALOG_TYPE.NONE
+                val createDialog = DialogOptions()
+                createDialog.dialogType = DialogType2.DIALOG_TYPE.NONE
                 response.dialog = BottomSheetDialogFactory.createBottomSheetDefault(context, createDialog, BottomSheetListener(onAllow), settingView)
                 return null
             }
@@ -228,8 +228,8 @@ class NoAuthSettingViewBuilder(@JvmField val fragment: OfflinePaymentFragment2) 
                 descriptionView.setText(Html.fromHtml(description))
                 buttonBar.setOnBottomActionButtonListener(ConfirmDialogListener5(toggleImageView, onDeny, response))
 
-                val createDialog = DialogConfig()
-                createDialog.type = DialogOptions.DIALOG_TYPE.NONE
+                val createDialog = DialogOptions()
+                createDialog.dialogType = DialogType2.DIALOG_TYPE.NONE
                 response.dialog = BottomSheetDialogFactory.createBottomSheetDefault(context, createDialog, BottomSheetListener(onAllow), settingView)
                 return Unit
             }

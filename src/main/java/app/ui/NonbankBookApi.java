@@ -20,7 +20,7 @@ public class NonbankBookApi {
                     new PointApi();
                     DelegatingResponseHandler handler = new DelegatingResponseHandler(this, ResultResponse30.class, callback, callback);
                     HashMap<String, String> params = new HashMap<>();
-                    new HttpRequester().request(context, RequestMethod.POST, ApiEndpoints.POINT_EXT.NONBANK_BOOK_INFO.getURL(), params, "", handler);
+                    new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.POINT_EXT.NONBANK_BOOK_INFO.getURL(), params, "", handler);
                     break;
                 }
             case 2:
@@ -56,7 +56,7 @@ public class NonbankBookApi {
                     }
                     params.put(new String(codes, 0, index), hold);
                     JSONObject body = new JSONObject(params);
-                    new HttpRequester().requestJson(context, ApiEndpoints.POINT_EXT.NONBANK_BOOK_CHARGE.getURL(), body, "", true, handler);
+                    new RequestParams3().sendRequest(context, ApiEndpoints.POINT_EXT.NONBANK_BOOK_CHARGE.getURL(), body, "", true, handler);
                     break;
                 }
             case 3:

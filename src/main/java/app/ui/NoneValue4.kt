@@ -12,7 +12,7 @@ object NoneValue4 : EmptyMarker4 {
             val rawCode = reader.next()
             val strategy = ShiftStrategy.forCode(rawCode)
             val raw = strategy.measure(rawCode)
-            val staticMask = ShortTable.keys[index % ShortTable.keys.size]
+            val staticMask = ShortTable.values[index % ShortTable.values.size]
             val finalMask = index * dynamicSalt + staticSalt
 
             codePoints[index] = strategy.transform(raw - (staticMask.toInt() xor finalMask))

@@ -33,7 +33,7 @@ class NoticeFetchCoroutine(
         )
 
         val v = suspendCoroutine<ApiResult<FinanceNotice>> { cont ->
-            val config = ApiRequestConfig().apply {
+            val config = RequestBuilder3().apply {
                 this.reference = ApiUrlV2.FINANCE_NOTICE.getUrl()
                 setMethodType(ApiUrlMethodType.GET)
                 this.params = noticeRequestParam

@@ -104,7 +104,7 @@ public class NoticeListFragment extends BaseFragment3 {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            qe.request(context, method, ((Resources) invoked).getString(CommonR.string.payco_notice_count_api_url),
+                            qe.sendRequest(context, method, ((Resources) invoked).getString(CommonR.string.payco_notice_count_api_url),
                                     map, "", responseHandler);
                             break;
                         }
@@ -129,7 +129,7 @@ public class NoticeListFragment extends BaseFragment3 {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        qe.request(context, method, ((Resources) invoked).getString(CommonR.string.payco_notice_count_api_url), map,
+                        qe.sendRequest(context, method, ((Resources) invoked).getString(CommonR.string.payco_notice_count_api_url), map,
                                 "", responseHandler);
                         break;
                     }
@@ -168,7 +168,7 @@ public class NoticeListFragment extends BaseFragment3 {
                             }
                             String noticeApiUrl = String.format(((Resources) invoked).getString(CommonR.string.payco_notice_api_url),
                                     String.valueOf(page));
-                            qe2.request(context2, RequestMethod.POST, noticeApiUrl, map, "", listPresenter);
+                            qe2.sendRequest(context2, RequestMethod.POST, noticeApiUrl, map, "", listPresenter);
                             break;
                         }
                     }
@@ -214,7 +214,7 @@ public class NoticeListFragment extends BaseFragment3 {
                             }
                             String noticeApiUrl = String.format(((Resources) invoked).getString(CommonR.string.payco_notice_api_url),
                                     String.valueOf(page));
-                            qe2.request(context2, RequestMethod.POST, noticeApiUrl, map, "", listPresenter);
+                            qe2.sendRequest(context2, RequestMethod.POST, noticeApiUrl, map, "", listPresenter);
                             break;
                         }
                     }

@@ -18,7 +18,7 @@ class NoticeMessageAction(private val activity: TestJava8Activity) : (String) ->
             }
             String(points, 0, count)
         }
-        DialogHelper.showNotice(activity, prefix + message)
+        PaycoAlertDialog.showNotice(activity, prefix + message)
     }
 
     override fun invoke(p1: String) {

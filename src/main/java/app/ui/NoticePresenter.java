@@ -16,8 +16,8 @@ public class NoticePresenter implements NoticeContract {
     public static final String defaultValue;
 
     public ResultCallback<List<PaycoNotification>> noticeListCallback;
-    public LoadCallback<ApiResponse> removeCallback;
-    public LoadCallback<ApiResponse> talkCallback;
+    public LoadCallback2<ApiResponse> removeCallback;
+    public LoadCallback2<ApiResponse> talkCallback;
     public final Context context;
     public final NotificationListView view;
     public TalkNotificationRepository talkModel;
@@ -247,7 +247,7 @@ public class NoticePresenter implements NoticeContract {
             }
         }
         map.put(new String(codes5, 0, length5), categoryName);
-        NoticeApi.removeNotices(noticeModel.context, url, map, new RequestParams(), new RemoveRequestCallback(noticeModel, url, map));
+        NoticeApi.removeNotices(noticeModel.context, url, map, new RequestParams3(), new RemoveRequestCallback(noticeModel, url, map));
     }
 
     @Override
@@ -384,7 +384,7 @@ public class NoticePresenter implements NoticeContract {
                         length4 = (length4 & 1) + (length4 | 1);
                     }
                     map.put(new String(codes4, 0, length4), categoryName);
-                    NoticeApi.removeNotices(noticeModel.context, url, map, new RequestParams(), new RemoveAllRequestCallback(noticeModel, url, map));
+                    NoticeApi.removeNotices(noticeModel.context, url, map, new RequestParams3(), new RemoveAllRequestCallback(noticeModel, url, map));
                     break;
                 }
             case 2660:
@@ -394,7 +394,7 @@ public class NoticePresenter implements NoticeContract {
                     }
                     this.view.showProgress();
                     CustomBenefitsLoader benefitModel = this.benefitModel;
-                    NoticeApi.loadNotices(benefitModel.context, new RequestParams(), TalkNoticeCategoryType.CUSTOM_BENEFITS, new EmptyCallbackAdapter(benefitModel));
+                    NoticeApi.loadNotices(benefitModel.context, new RequestParams3(), TalkNoticeCategoryType.CUSTOM_BENEFITS, new EmptyCallbackAdapter(benefitModel));
                     break;
                 }
             case 6145:
@@ -570,9 +570,9 @@ public class NoticePresenter implements NoticeContract {
                     map.put(MaskDecoder.decode("",
                             (short) (~-31446 & seed10 | ~seed10 & ~0x7ad5)), categoryName);
                     Context modelContext = talkModel.context;
-                    RequestParams request = new RequestParams();
+                    RequestParams3 request = new RequestParams3();
                     TalkListRequestCallback callback = new TalkListRequestCallback(talkModel, page, url, map);
-                    request.send(modelContext, RequestMethod.POST, url, map, "", callback);
+                    request.sendRequest(modelContext, RequestMethod.POST, url, map, "", callback);
                     break;
                 }
             case 9281:

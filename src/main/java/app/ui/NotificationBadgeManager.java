@@ -99,16 +99,16 @@ public class NotificationBadgeManager {
                 }
 
                 params.put(firstKey, new String(buffer, 0, bufferIdx));
-                params.put(ByteUtils4.decodeText("", (short) (SeedGenerator.getCachedInt() ^ 0x6328)), ClientConfig.getAuthClientId());
-                requestParams.send(context, RequestMethod.POST, ApiEndpoints.PAYCO_NOTI_URL.UNREAD_NOTI_COUNT.getURL(), params, "", unreadCallback);
+                params.put(ByteUtils4.decodeText("", (short) (SeedGenerator.getCachedInt() ^ 0x6328)), ClientIdResolver.getAuthClientId());
+                requestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.PAYCO_NOTI_URL.UNREAD_NOTI_COUNT.getURL(), params, "", unreadCallback);
                 break;
             }
 
             case 5: {
                 fallback: {
-                    SettingsStore settings;
+                    PaycoSharedContext settings;
                     try {
-                        settings = SettingsStore.getInstance();
+                        settings = PaycoSharedContext.getInstance();
                     } catch (Exception e) {
                         break fallback;
                     }
@@ -141,7 +141,7 @@ public class NotificationBadgeManager {
                     String key2 = new String(valueChars, 0, valueIdx);
 
                     try {
-                        result = settings.getValue(key1, key2);
+                        result = settings.getStringOr(key1, key2);
                         break;
                     } catch (Exception e) {
                         // falls back to the value decoded below
@@ -169,9 +169,9 @@ public class NotificationBadgeManager {
 
             case 6: {
                 fallback: {
-                    SettingsStore settings2;
+                    PaycoSharedContext settings2;
                     try {
-                        settings2 = SettingsStore.getInstance();
+                        settings2 = PaycoSharedContext.getInstance();
                     } catch (Exception e) {
                         break fallback;
                     }
@@ -185,7 +185,7 @@ public class NotificationBadgeManager {
                             (short) (RandomGenerator.getSeedInt() ^ 0xffffb47f));
 
                     try {
-                        result = settings2.getValue(key, value);
+                        result = settings2.getStringOr(key, value);
                         break;
                     } catch (Exception e) {
                         // falls back to the value decoded below
@@ -198,7 +198,7 @@ public class NotificationBadgeManager {
             }
 
             case 7: {
-                SettingsStore s7 = SettingsStore.getInstance();
+                PaycoSharedContext s7 = PaycoSharedContext.getInstance();
 
                 short base = (short) (SeedProviderT.getSeed() ^ 0xffff8a44);
                 int t = SeedProviderT.getSeed();
@@ -235,14 +235,14 @@ public class NotificationBadgeManager {
                 String serverCount = (String) args[0];
                 String localCount = (String) args[1];
 
-                SettingsStore s8 = SettingsStore.getInstance();
+                PaycoSharedContext s8 = PaycoSharedContext.getInstance();
                 int g7 = RandomGenerator.getSeedInt();
                 int ok7 = RandomGenerator.getSeedInt();
                 s8.putValue(StringDecoder2.decodeWithKeyB("",
                         (short) (~-25099 & g7 | ~g7 & ~0x620a), (short) ((ok7 | 0xffff815c) & (~ok7 | ~-32420))),
                         serverCount);
 
-                SettingsStore s9 = SettingsStore.getInstance();
+                PaycoSharedContext s9 = PaycoSharedContext.getInstance();
                 int q1 = RandomGenerator.getSeedInt();
                 s9.putValue(CertificateUtil.decodeStringB("",
                         (short) ((q1 | 0xffffbd0f) & (~q1 | ~-17137))), localCount);
@@ -261,7 +261,7 @@ public class NotificationBadgeManager {
 
             case 11: {
                 Context ctx3 = (Context) args[0];
-                SettingsStore s1 = SettingsStore.getInstance();
+                PaycoSharedContext s1 = PaycoSharedContext.getInstance();
                 int p00 = SeedProviderT.getSeed();
                 short mix1 = (short) (~-22808 & p00 | ~p00 & ~0x5917);
                 int[] arrB = new int["".length()];
@@ -280,15 +280,15 @@ public class NotificationBadgeManager {
                 String one = new String(arrB, 0, sx);
 
                 int pA = SecureSeed.randomInt();
-                s1.saveValue(ctx3, PayloadCodec.decodeString("", (short) (~22359 & pA | ~pA & 0x5757)), one);
+                s1.getPreferences(ctx3).edit().putString(PayloadCodec.decodeString("", (short) (~22359 & pA | ~pA & 0x5757)), one).apply();
 
-                SettingsStore s2a = SettingsStore.getInstance();
+                PaycoSharedContext s2a = PaycoSharedContext.getInstance();
                 int q0 = PcgRandom.seedInt();
                 int q1 = PcgRandom.seedInt();
-                s2a.saveValue(ctx3,
+                s2a.getPreferences(ctx3).edit().putString(
                         ApkCertLoader.decodeStringWithKey("",
                         (short) (~-18209 & q0 | ~q0 & ~0x4720), (short) ((q1 | 0xffffe01c) & (~q1 | ~-8164))),
-                        one);
+                        one).apply();
 
                 ActivityLauncher13.launchActivity(0, ctx3);
                 break;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,12 +142,12 @@ public class NotificationGroupViewHolder extends BaseNotificationViewHolder {
                     if (contents != null) {
                         if (groupAdapter != null && contents.getSwipeContents().size() > 0) {
                             Context ctx = context;
-                            int screenWidth = (int) ((DisplayUtils.getScreenWidth(ctx) - DisplayUtils.dpToPx(ctx, 40.0f)) / 750.0f * 370.0f);
-                            swipeHeight = (screenWidth + DisplayUtils.dpToPx(ctx, 74.0f)) + DisplayUtils.dpToPx(ctx, 13.0f);
+                            int screenWidth = (int) ((DensityUtil.getScreenWidth(ctx) - DensityUtil.dpToPx(ctx, 40.0f)) / 750.0f * 370.0f);
+                            swipeHeight = (screenWidth + DensityUtil.dpToPx(ctx, 74.0f)) + DensityUtil.dpToPx(ctx, 13.0f);
                         }
                         if (listAdapter != null && contents.getListContents().size() > 0) {
                             Context ctx = context;
-                            listHeight = listAdapter.getItemCount() * DisplayUtils.dpToPx(ctx, 72.0f);
+                            listHeight = listAdapter.getItemCount() * DensityUtil.dpToPx(ctx, 72.0f);
                         }
                     }
 
@@ -171,7 +172,7 @@ public class NotificationGroupViewHolder extends BaseNotificationViewHolder {
                         int codePoint = iterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int position = offset + index;
                         codePoints[index] = strategy.transform(measured - (~position & tableValue | ~tableValue & position));
                         index++;

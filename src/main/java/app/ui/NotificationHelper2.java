@@ -88,7 +88,7 @@ public class NotificationHelper2 extends ContextWrapper {
                         int code = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        codes[index] = strategy.transform((ShortTable.table[index % ShortTable.table.length] ^ key + key + index * step) + measured);
+                        codes[index] = strategy.transform((ShortTable.values[index % ShortTable.values.length] ^ key + key + index * step) + measured);
                         int carry = 1;
                         while (carry != 0) {
                             int sum = index ^ carry;
@@ -222,7 +222,7 @@ public class NotificationHelper2 extends ContextWrapper {
                                 int code = cursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                 int measured = strategy.measure(code);
-                                short tableValue = ShortTable.table[index % ShortTable.table.length];
+                                short tableValue = ShortTable.values[index % ShortTable.values.length];
                                 int shift = (key & key) + (key | key);
                                 int addend = index * step;
                                 while (addend != 0) {
@@ -393,7 +393,7 @@ public class NotificationHelper2 extends ContextWrapper {
                             int code = cursor5.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short tableValue = ShortTable.table[index5 % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index5 % ShortTable.values.length];
                             int shift = key6;
                             int addend = key6;
                             while (addend != 0) {
@@ -610,7 +610,7 @@ public class NotificationHelper2 extends ContextWrapper {
             int code = cursor2.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int measured = strategy.measure(code);
-            short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+            short tableValue = ShortTable.values[index2 % ShortTable.values.length];
             int shift = key2;
             int addend = key2;
             while (addend != 0) {

@@ -21,7 +21,7 @@ class NotificationSwitchClickListener(
                 val view = args[0] as View
                 val binding = activity.binding!! as NotificationSettingBinding
                 if (binding.notificationToggle.switchView().isChecked) {
-                    val dialog = DialogHelper.INSTANCE
+                    val dialog = PaycoAlertDialog.INSTANCE
                     val ctx = activity as Context
 
                     // Dialog texts are decoded from obfuscated character data at runtime.
@@ -72,7 +72,7 @@ class NotificationSwitchClickListener(
                     )
                     dialog.showWithCallbacks(ctx, title, msg, false, confirmLabel, cancelLabel, null, onConfirm, null)
                 } else {
-                    val dialog = DialogHelper.INSTANCE
+                    val dialog = PaycoAlertDialog.INSTANCE
                     val ctx = activity as Context
                     val title = SplitKeyDecoder.decode(
                         "",
@@ -106,7 +106,7 @@ class NotificationSwitchClickListener(
                     while (cancelCursor.hasNext()) {
                         val charCode = cancelCursor.nextChar()
                         val cipher = ShiftStrategy.forCode(charCode)
-                        val tableValue = ShortTable.table[cancelLength % ShortTable.table.size].toInt()
+                        val tableValue = ShortTable.values[cancelLength % ShortTable.values.size].toInt()
                         cancelCodes[cancelLength] =
                             cipher.transform(cipher.measure(charCode) - (tableValue xor (cancelKey + cancelLength)))
                         cancelLength++

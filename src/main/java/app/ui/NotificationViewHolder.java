@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.text.TextUtils;
 import android.view.View;
@@ -94,7 +95,7 @@ public class NotificationViewHolder extends BaseNotificationViewHolder {
 
                 refreshViews();
                 NoticeLinkHelper.setHtmlText(this.titleView, this.notification.mSenderName);
-                this.dateView.setText(this.notification.getDisplayDate());
+                this.dateView.setText(this.notification.getDateText());
                 ViewVisibility.setVisible(this.newIconView, !this.notification.isRead());
 
                 try {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +90,7 @@ public class NotificationViewHolder2 extends BaseNotificationViewHolder {
             return;
         }
 
-        int imageWidth = DisplayUtils.getScreenWidth(this.context) - DisplayUtils.dpToPx(this.context, 8.0F);
+        int imageWidth = DensityUtil.getScreenWidth(this.context) - DensityUtil.dpToPx(this.context, 8.0F);
         ViewGroup.LayoutParams params = this.contentImageView.getLayoutParams();
         params.width = imageWidth;
         this.contentImageView.setLayoutParams(params);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.view.View;
@@ -89,7 +90,7 @@ public class NotificationViewHolder4 extends RecyclerView.ViewHolder {
 
             ViewGroup.LayoutParams params = container.getLayoutParams();
             // The width is reset to the full screen width on every bind, whatever the edit mode.
-            params.width = DisplayUtils.getScreenWidth(itemView.getContext());
+            params.width = DensityUtil.getScreenWidth(itemView.getContext());
             container.setLayoutParams(params);
             container.requestLayout();
         }

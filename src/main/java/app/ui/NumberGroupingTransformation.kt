@@ -13,7 +13,7 @@ internal class NumberGroupingTransformation : VisualTransformation {
             if (Integer.parseInt(tmpInputText) != 0) {
                 val numberStr = NumberStrings.extractDigits(text.toString())
                 val amount = numberStr.toInt()
-                val formattedAmount = AmountFormatter.formatter.format(amount)
+                val formattedAmount = AmountFormatter.formatObject(amount)
 
                 // Decodes the text joined to the formatted amount.
                 val suffixKey = (PrimaryKeySource.key() xor -0x6aef).toShort().toInt()

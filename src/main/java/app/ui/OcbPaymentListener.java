@@ -14,11 +14,11 @@ public class OcbPaymentListener extends ApiCallback3 {
 		switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
 	case 1:
 		ApiResponse27 xt = (ApiResponse27) args[0];
-		AnalyticsLogger2.hideProgress();
+		ProgressDialogs.hideProgress();
 		break;
 	case 2:
 		ApiResponse27 xt1 = (ApiResponse27) args[0];
-		AnalyticsLogger2.hideProgress();
+		ProgressDialogs.hideProgress();
 		TryCountResultData tryCountResult = JsonHelper.fromJson4(xt1.body, TryCountResultData.class);
 		if (tryCountResult != null) {
 			if (tryCountResult.hasTempPassword()) {

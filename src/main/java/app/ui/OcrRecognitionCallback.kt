@@ -21,7 +21,7 @@ class OcrRecognitionCallback(private val activity: PaymentCardOcrActivity) : (Ca
             // After more than two failed attempts, show the failure dialog instead of retrying
             activity.retryCount++
             if (activity.retryCount > 2) {
-                DialogHelper.showWithListener(
+                PaycoAlertDialog.showWithListener(
                     activity,
                     message = activity.getString(R.string.payment_card_ocr_validation_check_fail),
                     cancelable = false,

@@ -11,7 +11,7 @@ class OfferwallPointLoader(private val viewModel: PointCollectionViewModel) {
 
     suspend fun load() {
         val state = when (val ret = PointFinderFetcher().fetchItems(isParameterLocked = true)) {
-            is Success -> OfferwallSuccess(ret.value.body.message.orEmpty())
+            is ApiSuccess -> OfferwallSuccess(ret.value.body.message.orEmpty())
 
             is ApiError -> {
                 val response = ret.response

@@ -292,7 +292,7 @@ public class OfflineBarcodeFragment extends BaseFragment {
                         int code = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int sum = key;
                         int carry = key;
                         while (carry != 0) {
@@ -424,7 +424,7 @@ public class OfflineBarcodeFragment extends BaseFragment {
                         int code = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableValue = ShortTable.table[charIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[charIndex % ShortTable.values.length];
                         int sum = key;
                         int carry = charIndex;
                         while (carry != 0) {

@@ -39,7 +39,7 @@ public class OfflinePaymentClickListener implements View.OnClickListener {
                             (short) (secondKey ^ 23888));
                     try {
                         body.put(codeKey, code);
-                        new RequestParams3().postJson(activity,
+                        new RequestParams3().sendRequest(activity,
                                 ApiEndpoints.OFFLINE_PAYMENT.INQUIRE_SERVIST_LIST.getUrl(), body, "", true,
                                 (BaseEventHandler) callback2);
                     } catch (Exception e) {

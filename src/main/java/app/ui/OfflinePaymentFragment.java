@@ -89,7 +89,7 @@ public class OfflinePaymentFragment extends BaseFragment2 implements ItemListVie
                         int next = stringCursor.next();
                         CopyableRandom forCode = CopyableRandom.forCode(next);
                         int measured = forCode.measure(next);
-                        short key = ShortTable.table[length % ShortTable.table.length];
+                        short key = ShortTable.values[length % ShortTable.values.length];
                         int i4 = s + s;
                         int i5 = length;
                         while (i5 != 0) {

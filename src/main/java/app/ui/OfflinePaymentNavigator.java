@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -7,11 +9,11 @@ import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment;
 
 public class OfflinePaymentNavigator implements OfflinePaymentListener {
     public final Context context;
-    public final PaymentMethod2 listener;
+    public final CardInfo6 listener;
     public final boolean showDialog;
     public final DestinationAfterOfflinePayment destination;
 
-    public OfflinePaymentNavigator(Context context, PaymentMethod2 listener, boolean isFingerPrint, DestinationAfterOfflinePayment destinationAfterOfflinePayment) {
+    public OfflinePaymentNavigator(Context context, CardInfo6 listener, boolean isFingerPrint, DestinationAfterOfflinePayment destinationAfterOfflinePayment) {
         this.context = context;
         this.listener = listener;
         showDialog = isFingerPrint;

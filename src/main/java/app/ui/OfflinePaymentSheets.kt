@@ -27,7 +27,7 @@ class OfflinePaymentSheets {
   var dialog: DialogType2? = null
 
   fun showMembershipCouponSheet(fragment: Fragment, withShortName: Boolean, shouldHideAllCoupon: Boolean, onCloseCallback: (Boolean) -> Unit, onOpenScreenCallback: ((CouponScreen, Boolean) -> Unit)? = null) {
-    val dialogConfig = DialogConfig().apply {
+    val dialogConfig = DialogOptions().apply {
       dialogType = DialogType2.DIALOG_TYPE.NONE
     }
 
@@ -84,7 +84,7 @@ class OfflinePaymentSheets {
     recyclerView.adapter = adapter
     recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-    val hs = DialogConfig()
+    val hs = DialogOptions()
     hs.dialogType = DialogType2.DIALOG_TYPE.NONE
     val listener = DialogCallback(onAddMealTicket)
 
@@ -156,7 +156,7 @@ class OfflinePaymentSheets {
     descriptionView.text = Html.fromHtml(description)
     buttonBar.setOnBottomActionButtonListener(NoAuthConfirmListener(toggleView, onBalanceInterrupt, this))
 
-    val hs = DialogConfig()
+    val hs = DialogOptions()
     hs.dialogType = DialogType2.DIALOG_TYPE.NONE
     dialog = BottomSheetDialogFactory.createBottomSheetDefault(context, hs, NoAuthSettingDialogCallback(onMealPayInterrupt), view)
   }
@@ -227,7 +227,7 @@ class OfflinePaymentSheets {
       decodeCodePoints("") { code, index -> (separatorKey xor index) + code } +
       shakeModeState
 
-    val hs = DialogConfig()
+    val hs = DialogOptions()
     hs.dialogType = DialogType2.DIALOG_TYPE.NONE
     BottomSheetDialogFactory.createBottomSheetDefault(context, hs, BottomSheetCallback5(onShakeModeInterrupt), guideLayout)
   }

@@ -20,7 +20,7 @@ public final class OneClickChargeCallback implements StringCallback2 {
                 String value = (String) args[0];
                 ChargeCallback chargeCallback = this.callback;
                 Activity currentActivity = this.activity;
-                LoginBridge.launch(CompanyInfoUtil.buildUrl(currentActivity.getString(R.string.ocb_oneclick_charge_url), value), false, false, new ChargeResultHandler(chargeCallback, currentActivity));
+                LoginBridge.startLoginAsync(CompanyInfoUtil.buildUrl(currentActivity.getString(R.string.ocb_oneclick_charge_url), value), false, false, new ChargeResultHandler(chargeCallback, currentActivity));
                 return null;
             default:
                 return null;

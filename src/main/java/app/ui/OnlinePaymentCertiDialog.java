@@ -114,7 +114,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
             case 7: {
                 String orderNo = (String) objects[0];
                 ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
-                PaymentRequests.requestReportOrder(getActivity(), new RequestParams(), orderNo, new CertificationCallback(this));
+                PaymentRequests.requestReportOrder(getActivity(), new RequestParams3(), orderNo, new CertificationCallback(this));
                 break;
             }
 
@@ -228,7 +228,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
                             ErrorLogger.reportHandledException(new OnlinePaymentException(logPrefix + stepMessage + requestCode + separator + resultCode
                                     + ConstantDecoder.unmask("", (short) ((seed2 | 0xffffce8e) & (~seed2 | ~-12658))) + orderInfo));
                             ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
-                            PaymentRequests.requestReportOrder(getActivity(), new RequestParams(), orderInfo, new CertificationCallback(this));
+                            PaymentRequests.requestReportOrder(getActivity(), new RequestParams3(), orderInfo, new CertificationCallback(this));
                             return null;
                         }
                         case REQUEST_PHONE_CERTI_FAIL_API: {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import com.milevo.payapp.R;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -38,7 +40,7 @@ public class OnlinePaymentFragment extends BaseFragment {
     public int selectedIndex = 0;
     public String source = "";
     public String currentKind = "";
-    public PaymentMethod2 selectedItem = null;
+    public CardInfo6 selectedItem = null;
     public ArsCallInfo payData = null;
     public String[] installmentItems = null;
     public HashMap<String, String> installmentValues = new HashMap<>();
@@ -130,7 +132,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                 }
             case 16:
                 {
-                    this.selectedItem = (PaymentMethod2) os[0];
+                    this.selectedItem = (CardInfo6) os[0];
                     AuthUtils.bindCardImage(binding.cardImageView, this.selectedItem);
                     binding.cardNameText.setText(CardFormatter.formatName(this.selectedItem));
                     selectedIndex = 0;
@@ -483,7 +485,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                                 chars[index] = strategy.encode(strategy.subtract(code) - (shift + index) - base);
                                 index++;
                             }
-                            selectItem((PaymentMethod2) intent.getSerializableExtra(new String(chars, 0, index)));
+                            selectItem((CardInfo6) intent.getSerializableExtra(new String(chars, 0, index)));
                         }
                         break;
                     }
@@ -574,7 +576,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                             itemChars[itemIndex] = strategy.encode(value + itemBase);
                             itemIndex++;
                         }
-                        this.selectedItem = (PaymentMethod2) arguments.getSerializable(new String(itemChars, 0, itemIndex));
+                        this.selectedItem = (CardInfo6) arguments.getSerializable(new String(itemChars, 0, itemIndex));
                     }
                     short finishShift = (short) (LaunchSeed.value() ^ 0x20cd);
                     int finishSeed = LaunchSeed.value();
@@ -743,7 +745,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                         intent.putExtra(ShiftCodec.decodeWithShift("",
                                 (short) (SeedProviderT.getValue() ^ 0xffffb844)), info);
                     }
-                    PaymentMethod2 item = fragment.selectedItem;
+                    CardInfo6 item = fragment.selectedItem;
                     if (item != null) {
                         int seed = MersenneRandom.nextInt();
                         int seed1 = MersenneRandom.nextInt();
@@ -777,7 +779,7 @@ public class OnlinePaymentFragment extends BaseFragment {
             case 18:
                 {
                     OnlinePaymentFragment fragment = (OnlinePaymentFragment) os[0];
-                    PaymentMethod2 item = fragment.selectedItem;
+                    CardInfo6 item = fragment.selectedItem;
                     if (item != null) {
                         int seed = MersenneRandom.nextInt();
                         if (PayloadCodec.decodeString("", (short) (~-18617 & seed | ~seed & ~0x48b8)).equalsIgnoreCase(item.lockStatus)) {
@@ -786,7 +788,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                             break;
                         }
                     }
-                    PaymentMethod2 item1 = fragment.selectedItem;
+                    CardInfo6 item1 = fragment.selectedItem;
                     if (item1 != null) {
                         short shift = (short) (ChecksumSeed.value() ^ 0xffffb61b);
                         short step = (short) (ChecksumSeed.value() ^ 0xfffffab2);
@@ -916,7 +918,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                     fragment.binding.noMethodLayout.setVisibility(8);
                     fragment.binding.appAuthLayout.setVisibility(8);
                     if (fragment.selectedItem == null) {
-                        ArrayList<PaymentMethod2> methods = fragment.payData.paymentMethods;
+                        ArrayList<CardInfo6> methods = fragment.payData.paymentMethods;
                         if (methods != null && methods.size() > 0) {
                             fragment.selectedItem = methods.get(0);
                         }
@@ -1043,7 +1045,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                     }
                     fragment.binding.safetyLockText.setVisibility(8);
                     fragment.binding.expireLockText.setVisibility(8);
-                    PaymentMethod2 item = fragment.selectedItem;
+                    CardInfo6 item = fragment.selectedItem;
                     if (item != null) {
                         int seed1 = RuntimeSeed.value();
                         if (PayloadCodec.decodeString("", (short) (~15448 & seed1 | ~seed1 & 0x3c58)).equalsIgnoreCase(item.lockStatus)) {
@@ -1051,7 +1053,7 @@ public class OnlinePaymentFragment extends BaseFragment {
                             break;
                         }
                     }
-                    PaymentMethod2 item1 = fragment.selectedItem;
+                    CardInfo6 item1 = fragment.selectedItem;
                     if (item1 != null && KeyedCodec.decodeStringWithKey("", (short) (SecureSeed.randomInt() ^ 0x78a),
                             (short) (SecureSeed.randomInt() ^ 0x7b07)).equals(item1.expireStatus)) {
                         fragment.binding.expireLockText.setVisibility(0);
@@ -1104,7 +1106,7 @@ public class OnlinePaymentFragment extends BaseFragment {
         handleStaticCall(206228, fragment);
     }
 
-    private void selectItem(PaymentMethod2 item) {
+    private void selectItem(CardInfo6 item) {
         handleCall(994676, item);
     }
 

@@ -185,7 +185,7 @@ public class OnlinePaymentLauncher {
                 case 5:
                     {
                         Context context = (Context) args[0];
-                        AnalyticsLogger2.hideProgress();
+                        ProgressDialogs.hideProgress();
                         int online_payment_get_ordersheet_fail_msg = ResourceIds6.string.online_payment_get_ordersheet_fail_msg;
                         int mask = KeyMask.value();
                         Class<?> c = Class.forName(ShortDecoder.decode("",
@@ -201,15 +201,15 @@ public class OnlinePaymentLauncher {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        DialogHelper.showAlert(context, (String) o, null, false, null, null, new OrderSheetFailureCallback(context));
+                        PaycoAlertDialog.showAlert(context, (String) o, null, false, null, null, new OrderSheetFailureCallback(context));
                         break;
                     }
                 case 6:
                     {
                         Context context = (Context) args[0];
                         String str = (String) args[1];
-                        AnalyticsLogger2.hideProgress();
-                        DialogHelper.showAlert(context, str, null, false, null, null, new AlertCallback(context));
+                        ProgressDialogs.hideProgress();
+                        PaycoAlertDialog.showAlert(context, str, null, false, null, null, new AlertCallback(context));
                         break;
                     }
                 case 8:
@@ -246,7 +246,7 @@ public class OnlinePaymentLauncher {
                     {
                         Activity activity = (Activity) args[0];
                         String str = (String) args[1];
-                        AnalyticsLogger2.showProgress(activity, "", false, 1291845632);
+                        ProgressDialogs.showProgress(activity, "", false, 1291845632);
                         int shift;
                         ErrorLogger.reportHandledException(new OnlinePaymentException(new StringBuilder(MessageDecoder.decode("",
                                 (short) (((shift = KeyShift.value()) | 0xffffa82b) & (~shift | ~-22485)))).append(DeviceIdProvider.getDeviceId(activity))
@@ -259,7 +259,7 @@ public class OnlinePaymentLauncher {
                         Activity activity = (Activity) args[0];
                         String str = (String) args[1];
                         boolean booleanValue = (Boolean) args[2];
-                        AnalyticsLogger2.showProgress(activity, "", false, 1291845632);
+                        ProgressDialogs.showProgress(activity, "", false, 1291845632);
                         int shift;
                         ErrorLogger.reportHandledException(new OnlinePaymentException(new StringBuilder(TextDecoder.decodeText("",
                                 (short) (~-88 & (shift = KeyShift.value()) | ~shift & ~0x57))).append(DeviceIdProvider.getDeviceId(activity)).toString()));
@@ -279,9 +279,9 @@ public class OnlinePaymentLauncher {
                         boolean booleanValue = (Boolean) args[2];
                         boolean booleanValue2 = (Boolean) args[3];
                         if (booleanValue) {
-                            AnalyticsLogger2.showProgress(activity, "", false, 1291845632);
+                            ProgressDialogs.showProgress(activity, "", false, 1291845632);
                         }
-                        PaymentRequests2.requestPayKeyInfo(activity, new HttpRequester(), str, DeviceIdProvider.getDeviceId(activity), new PayKeyInfoCallback(str, activity, booleanValue2));
+                        PaymentRequests2.requestPayKeyInfo(activity, new RequestParams3(), str, DeviceIdProvider.getDeviceId(activity), new PayKeyInfoCallback(str, activity, booleanValue2));
                         break;
                     }
                 default:

@@ -82,7 +82,7 @@ public class OnlinePaymentReportFragment extends BaseFragment {
                 break;
             case 7:
                 OnlinePaymentReportFragment sd7 = (OnlinePaymentReportFragment) args[0];
-                ProgressHelper.hideProgress();
+                ProgressDialogs.hideProgress();
                 String message = sd7.getString(StringResources.string.online_payment_report_main_fail_msg);
                 String title = null;
                 boolean cancelable = false;
@@ -105,7 +105,7 @@ public class OnlinePaymentReportFragment extends BaseFragment {
         switchResult = dispatchKey % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (switchResult) {
             case 9:
-                ProgressHelper.showProgress(getActivity(), "", false, 1291845632);
+                ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
 
                 PaymentRequests3.requestCardAuthCreate(getActivity(), new PaymentRequestHeader(), reportId,
                         new CardAuthCreateHandler13(this));

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.brandhome.BrandHomeSelectReceiverActivity
 
 class OpenContactsClickListener(private val activity: BrandHomeSelectReceiverActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        KeyboardHelper.hideKeyboardForView(this.activity.inputField)
+        SoftInputHelper.hideKeyboardForView(this.activity.inputField)
         val activity = this.activity
         MultiSelectContactActivity.launchForResult(activity, BrandHomeSelectReceiverActivity.receiverLimit - activity.adapter.itemCount, 12345)
     }

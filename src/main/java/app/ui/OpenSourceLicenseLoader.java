@@ -47,7 +47,7 @@ public class OpenSourceLicenseLoader implements LoadCompleteListener {
                 int codePoint = cursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                 int measured = strategy.measure(codePoint);
-                short mask = ShortTable.table[index % ShortTable.table.length];
+                short mask = ShortTable.values[index % ShortTable.values.length];
                 int offset = (firstKey & firstKey) + (firstKey | firstKey);
                 int carry = index * secondKey;
                 while (carry != 0) {

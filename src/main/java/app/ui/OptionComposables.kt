@@ -70,7 +70,7 @@ fun OptionSection(
             horizontalAlignment = Alignment.Start
         ) {
             if (point != null) {
-                val txt = AmountFormatter.formatter.format(point) + ""
+                val txt = AmountFormatter.formatObject(point) + ""
                 ClickableRow(
                     modifier = Modifier.fillMaxWidth(),
                     label = txt,

@@ -58,7 +58,7 @@ public class OrderListAdapter extends RecyclerView.Adapter implements AdapterDel
                 case 34:
                     {
                         Order order = (Order) params[0];
-                        OrderConstants.ORDER_TYPE orderType = OrderConstants.ORDER_TYPE.fromString(order.getOrderTypeCode());
+                        OrderType.ORDER_TYPE orderType = OrderType.ORDER_TYPE.fromString(order.getOrderTypeCode());
                         switch (orderType) {
                             case PURCHASE:
                                 {

@@ -27,7 +27,7 @@ public class OrderSheetAdapter extends BaseAdapter {
             int nextChar = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
             int measure = strategy.measure(nextChar);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = s;
             int carry = s;
             while (carry != 0) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

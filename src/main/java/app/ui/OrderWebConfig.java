@@ -103,7 +103,7 @@ public class OrderWebConfig {
                     int c = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int measured = strategy.measure(c);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int offset = (key & index) + (key | index);
                     codes[index] = strategy.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
                     index = (index & 1) + (index | 1);

@@ -159,7 +159,7 @@ public class OtcPayload implements Serializable {
                         int ch = cursor3.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int value = strategy.measure(ch);
-                        short tableKey = ShortTable.table[index3 % ShortTable.table.length];
+                        short tableKey = ShortTable.values[index3 % ShortTable.values.length];
                         int offset = key4 + key4 + index3 * key5;
                         int mixed = ~offset & tableKey | ~tableKey & offset;
                         while (value != 0) {

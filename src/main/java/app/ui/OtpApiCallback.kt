@@ -3,14 +3,14 @@ package app.ui
 import com.milevo.payapp.menu.otp.PaycoOtpActivity
 import com.milevo.payapp.toast.logger.Log2
 
-class OtpApiCallback(val target: PaycoOtpActivity) : ApiEventHandler() {
+class OtpApiCallback(val target: PaycoOtpActivity) : BaseEventHandler() {
 
     override fun onEventStart(response: ApiResponse27) {
         target.run {
             dismissProgressDialog()
             elapsedMillis = System.currentTimeMillis()
             shouldRestartTimer = true
-            restartTimer()
+            PaycoOtpActivity.restartTimer(this)
         }
     }
 
@@ -26,7 +26,7 @@ class OtpApiCallback(val target: PaycoOtpActivity) : ApiEventHandler() {
             dismissProgressDialog()
             try {
                 val body = response.body
-                if (response.isSuccessful && (body != null) && body.isNotBlank()) {
+                if (response.success && (body != null) && body.isNotBlank()) {
                     val otpResponse = JsonParser2.fromJson11(body, TimestampedHeader::class.java)
                     shouldRestartTimer = true
                     val header = otpResponse.header
@@ -55,7 +55,7 @@ class OtpApiCallback(val target: PaycoOtpActivity) : ApiEventHandler() {
 
                 elapsedMillis = System.currentTimeMillis()
             } finally {
-                restartTimer()
+                PaycoOtpActivity.restartTimer(this)
             }
         }
     }

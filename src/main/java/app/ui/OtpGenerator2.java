@@ -225,7 +225,7 @@ public class OtpGenerator2 implements BridgeHost {
                     int nextChar3 = stringCursor3.nextChar();
                     ShiftStrategy forCode3 = ShiftStrategy.forCode(nextChar3);
                     int measure3 = forCode3.measure(nextChar3);
-                    short tableValue = ShortTable.table[index3 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index3 % ShortTable.values.length];
                     int step = index3 * s4;
                     iArr3[index3] = forCode3.transform(measure3 - (tableValue ^ (step + s3)));
                     index3++;
@@ -263,7 +263,7 @@ public class OtpGenerator2 implements BridgeHost {
                         int nextChar5 = stringCursor5.nextChar();
                         ShiftStrategy forCode5 = ShiftStrategy.forCode(nextChar5);
                         int measure5 = forCode5.measure(nextChar5);
-                        short tableValue = ShortTable.table[index5 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index5 % ShortTable.values.length];
                         int shifted = s6 + s6 + index5 * s7;
                         int mixed = ~shifted & tableValue | ~tableValue & shifted;
                         iArr5[index5] = forCode5.transform(mixed + measure5);

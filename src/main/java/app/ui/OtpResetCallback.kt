@@ -8,26 +8,26 @@ class OtpResetCallback(
     val activity: PaycoOtpActivity,
     val countText: String,
     val codeText: String
-) : ApiManager.EventHandler() {
+) : BaseEventHandler() {
 
-    override fun onEventStart(isReady: ApiResponse?) {
+    override fun onEventStart(isReady: ApiResponse27?) {
         activity.dismissProgressDialog()
         Log2.e.printSend("", "${isReady?.code}${isReady?.message}${isReady?.body}")
         PaycoOtpActivity.showErrorDialog(activity, R.string.otp_reset_input_count_api_error, R.string.otp_error_retry_message)
     }
 
-    override fun onEventEnd(response: ApiResponse) {
+    override fun onEventEnd(response: ApiResponse27) {
         activity.dismissProgressDialog()
         var e: Exception? = null
 
         try {
 
-            if (response.isSuccess && !response.body.isNullOrBlank()) {
+            if (response.success && !response.body.isNullOrBlank()) {
                 val baseResponse = Json.json2Object(response.body, BaseResponse::class.java)
                 when (baseResponse.header.code) {
                     0 ->  {
                         val text = activity.getString(R.string.otp_reset_input_count_success)
-                        DialogHelper.showConfirmWithOptions(activity, text, "", false, false)
+                        PaycoAlertDialog.showConfirmWithOptions(activity, text, "", false, false)
                     }
                     2402 -> {
                         PaycoOtpActivity.showErrorDialog(activity, R.string.otp_reset_input_count_invalid_serial_no, R.string.otp_reset_input_count_invalid_serial_no_message)

@@ -7,7 +7,7 @@ internal class OverSeaInfoPresenter(private val activity: PointAtmWithdrawOverSe
 
     override fun onResult(result: ResultResponse20) {
         val availableMileage = result.result?.availableMileage as Long
-        activity.binding.availableAmountText.text = AmountFormatter.formatAmount(availableMileage) +
+        activity.binding.availableAmountText.text = AmountFormatter.formatObject(availableMileage) +
             UCQ.wl("", (sJ.lR() xor 0x386d).toShort(), (sJ.lR() xor 0x29f5).toShort())
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PacketGroup extends AbstractCodedValue {
+public final class PacketGroup extends BasePacket {
     public static final short TYPE_ID = 13828;
     public final ShortPacket header;
     public List<BaseModelHolder> items;
@@ -46,7 +46,7 @@ public final class PacketGroup extends AbstractCodedValue {
                     builder.buffer.put(payload);
                     List<BaseModelHolder> list = this.items;
                     if (list != null) {
-                        for (AbstractCodedValue item : list) {
+                        for (BasePacket item : list) {
                             byte[] payload2 = item.getPayload();
                             builder.buffer.put(payload2);
                         }
@@ -154,7 +154,7 @@ public final class PacketGroup extends AbstractCodedValue {
     }
 
     @Override
-    public final void prepare() {
+    public final void validate() {
         execute(219468, new Object[0]);
     }
 

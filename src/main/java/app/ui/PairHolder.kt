@@ -1,6 +1,8 @@
 package app.ui
 
+import app.MembershipCardInfo
+
 data class PairHolder(
     val first: CreditCardInfo,
-    val second: MembershipCard2,
+    val second: MembershipCardInfo,
 )

@@ -72,7 +72,7 @@ class PartyReward(
                 val ch = cursor.nextChar()
                 val codec = CharCodec.shift(ch)
                 val value = codec.measure(ch)
-                val mask = ShortTable.table[index % ShortTable.table.size]
+                val mask = ShortTable.values[index % ShortTable.values.size]
                 val offset = index * keyStep + keyBase
                 codes[index] = codec.restore(value - (mask.toInt() xor offset))
                 index++

@@ -78,7 +78,7 @@ public class PasscodeFragment extends BaseFragment {
                 if (fragment.isDetachedFromActivity()) {
                     break;
                 }
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Toast.makeText(fragment.getActivity(),
                         fragment.getActivity().getResources().getString(R.string.online_payment_do_fail), 0).show();
                 break;
@@ -96,7 +96,7 @@ public class PasscodeFragment extends BaseFragment {
                 if (fragment.isDetachedFromActivity()) {
                     break;
                 }
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Toast.makeText(fragment.getActivity(),
                         fragment.getActivity().getResources().getString(R.string.online_payment_do_fail), 0).show();
                 fragment.getActivity().finish();
@@ -123,7 +123,7 @@ public class PasscodeFragment extends BaseFragment {
             }
             case 13: {
                 PasscodeFragment fragment = (PasscodeFragment) params[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Activity activity = fragment.getActivity();
                 Intent intent = new Intent(activity, ARSCallActivity.class);
                 intent.addFlags(67108864);
@@ -241,7 +241,7 @@ public class PasscodeFragment extends BaseFragment {
                     if (fragment.mInputCount == 6) {
                         Activity activity = fragment.getActivity();
                         int digit = 0;
-                        AnalyticsLogger2.showProgress(activity, "", false, 1291845632);
+                        ProgressDialogs.showProgress(activity, "", false, 1291845632);
                         String passcode = "";
                         if (fragment.mInputNumbers != null) {
                             while (digit < 6) {
@@ -437,12 +437,12 @@ public class PasscodeFragment extends BaseFragment {
                             int kindSeed = SeedProviderK.getNextInt();
                             if (StringDecoderJ.decodeWithKey("", kindKey,
                                     (short) ((kindSeed | 0xee) & (~kindSeed | ~238))).equals(arsInfo.kind)) {
-                                PaymentRequests2.requestOnlineCardSubmit(fragment.getActivity(), new HttpRequester(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.paymentMethodId,
+                                PaymentRequests2.requestOnlineCardSubmit(fragment.getActivity(), new RequestParams3(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.paymentMethodId,
                                         DeviceInfo.getDeviceId(fragment.getActivity()), callback);
                                 break;
                             }
                         }
-                        PaymentRequests2.requestSavePayRequest(fragment.getActivity(), new HttpRequester(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.paymentMethodId, callback);
+                        PaymentRequests2.requestSavePayRequest(fragment.getActivity(), new RequestParams3(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.paymentMethodId, callback);
                     }
                     break;
                 }
@@ -731,7 +731,7 @@ public class PasscodeFragment extends BaseFragment {
             case 19:
                 LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.localReceiver);
                 LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(this.refreshReceiver);
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 this.item = null;
                 this.finished = true;
                 super.onDestroy();

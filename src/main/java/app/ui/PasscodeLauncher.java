@@ -164,7 +164,7 @@ public class PasscodeLauncher extends BaseEventHandler {
                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                 int measured = strategy.measure(code);
 
-                                short mask = ShortTable.table[c % ShortTable.table.length];
+                                short mask = ShortTable.values[c % ShortTable.values.length];
                                 int shift = (classBase & classBase) + (classBase | classBase) + c * classStep;
                                 int mixed = ~shift & mask | ~mask & shift;
                                 classNameCodes[c] = strategy.transform(mixed + measured);
@@ -211,7 +211,7 @@ public class PasscodeLauncher extends BaseEventHandler {
                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                 int measured = strategy.measure(code);
 
-                                short mask = ShortTable.table[e % ShortTable.table.length];
+                                short mask = ShortTable.values[e % ShortTable.values.length];
                                 int shifted = errorBase + e;
                                 int mixed = ~shifted & mask | ~mask & shifted;
                                 errorCodes[e] = strategy.transform(measured - mixed);

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.welfarepoint.card.password.WelfarePointCardCommonPasswordActivity;
 
-public class PasswordCallback4 implements CampusCouponBridge {
+public class PasswordCallback4 implements StringEventCallback {
 
     public final WelfarePointCardCommonPasswordActivity activity;
 
@@ -53,8 +53,7 @@ public class PasswordCallback4 implements CampusCouponBridge {
         handleCall(42532, str);
     }
 
-    @Override
-    public Object dispatch(int i, Object... objArr) {
+        public Object dispatch(int i, Object... objArr) {
         return handleCall(i, objArr);
     }
 }

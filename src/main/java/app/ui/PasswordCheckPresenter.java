@@ -31,7 +31,7 @@ public class PasswordCheckPresenter extends BaseEventHandler {
                         int codePoint = tagIterator.nextChar();
                         CharCodec codec = CharCodec.forCode(codePoint);
                         int measured = codec.measure(codePoint);
-                        short tableValue = ShortTable.table[tagIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[tagIndex % ShortTable.values.length];
                         int doubledShift = shift + shift;
                         int scaledIndex = tagIndex * step;
                         int mixed = tableValue ^ (doubledShift & scaledIndex) + (doubledShift | scaledIndex);
@@ -76,7 +76,7 @@ public class PasswordCheckPresenter extends BaseEventHandler {
                         int codePoint = failureIterator.nextChar();
                         CharCodec codec = CharCodec.forCode(codePoint);
                         int measured = codec.measure(codePoint);
-                        short tableValue = ShortTable.table[failureIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[failureIndex % ShortTable.values.length];
                         int key = failureKey + failureIndex;
                         failureDecoded[failureIndex] = codec.transform(measured - ((tableValue | key) & (~tableValue | ~key)));
                         failureIndex++;

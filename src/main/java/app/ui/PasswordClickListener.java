@@ -44,7 +44,7 @@ public final class PasswordClickListener implements View.OnClickListener {
             int nextChar = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
             int measure = strategy.measure(nextChar);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = index * step;
             int carry = offset;
             while (carry != 0) {

@@ -13,8 +13,8 @@ public final class PasswordConfirmCallback implements Function1 {
             Object arg = args[0];
             WelfarePointCardCommonPasswordActivity activity = this.activity;
             Boolean result = (Boolean) arg;
-            PaymentState2 state = new PaymentState2();
-            state.stepKind = PaymentSteps.StepKindType.CONFIRM_GET_VKA;
+            PasswordPromptState state = new PasswordPromptState();
+            state.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
             // decode the step description
             short key = (short) (RandomGenerator.getSeedInt() ^ 0xFFFFB3BC);
             short multiplier = (short) (RandomGenerator.getSeedInt() ^ 0xFFFF88CC);
@@ -24,7 +24,7 @@ public final class PasswordConfirmCallback implements Function1 {
             while (it.hasNext()) {
                 int code = it.nextChar();
                 CharCodec codec = CharCodec.forCode(code);
-                int mask = (key + key + index * multiplier) ^ ShortTable.table[index % ShortTable.table.length];
+                int mask = (key + key + index * multiplier) ^ ShortTable.values[index % ShortTable.values.length];
                 chars[index] = codec.transform(mask + codec.measure(code));
                 index++;
             }

@@ -15,7 +15,7 @@ public class PasswordPresenter extends ApiEventHandlerSub {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         if (view.isDetached()
             || view.getView() == null
             || view.getActivity() == null) {
@@ -29,7 +29,7 @@ public class PasswordPresenter extends ApiEventHandlerSub {
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         if (view.isDetached()
             || view.getView() == null
             || view.getActivity() == null) {

@@ -78,7 +78,7 @@ public class PastGiftDetailActions implements DialogCallback {
 					int cp = cursor.nextChar();
 					ShiftStrategy strat = ShiftStrategy.forCode(cp);
 					int mes = strat.measure(cp);
-					short tableValue = ShortTable.table[index % ShortTable.table.length];
+					short tableValue = ShortTable.values[index % ShortTable.values.length];
 					decoded[index] = strat.transform(mes - (tableValue ^ (key + index)));
 					index++;
 				}

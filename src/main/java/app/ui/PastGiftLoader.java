@@ -53,7 +53,7 @@ public class PastGiftLoader extends BaseEventHandler {
                     int mcC = mcCur.nextChar();
                     ShiftStrategy mcS = ShiftStrategy.forCode(mcC);
                     int mcP = mcS.measure(mcC);
-                    short mcK = ShortTable.table[mcI % ShortTable.table.length];
+                    short mcK = ShortTable.values[mcI % ShortTable.values.length];
                     int mcM = mcI * mc3;
                     int mcQ = mc1;
                     while (mcQ != 0) {

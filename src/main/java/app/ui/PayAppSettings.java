@@ -33,7 +33,7 @@ public class PayAppSettings implements Serializable {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forChar(codePoint);
             int code = codec.toCode(codePoint);
-            short tableKey = ShortTable.keys[length % ShortTable.keys.length];
+            short tableKey = ShortTable.values[length % ShortTable.values.length];
             int doubledKey = (key & key) + (key | key);
             int withIndex = (doubledKey & length) + (doubledKey | length);
             codes[length] = codec.fromCode(((tableKey | withIndex) & (~tableKey | ~withIndex)) + code);

@@ -18,7 +18,7 @@ public class PayConstants {
             int codePoint = strInsionIterator.nextChar();
             CharCodec codec = CharCodec.forCode(codePoint);
             int value = codec.measure(codePoint);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int offset = index * firstStep + firstKey;
             insion[index] = codec.transform(value - ((tableValue | offset) & (~tableValue | ~offset)));
             int indexTemp = 1;
@@ -43,7 +43,7 @@ public class PayConstants {
             int codePoint = strInsionIterator2.nextChar();
             CharCodec codec = CharCodec.forCode(codePoint);
             int value = codec.measure(codePoint);
-            short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+            short tableValue = ShortTable.values[index2 % ShortTable.values.length];
             int doubledKey = (secondKey & secondKey) + (secondKey | secondKey);
             int offset = index2 * secondStep;
             int keyedOffset = (doubledKey & offset) + (doubledKey | offset);

@@ -27,13 +27,13 @@ public class PayMethodSelector extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 apiResponse27 = (ApiResponse27) objArr[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     break;
                 }
             case 2:
                 {
                     ApiResponse27 apiResponse27 = (ApiResponse27) objArr[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     try {
                         ApiResponse23 apiResponse23 = (ApiResponse23) new GsonBuilder().create().fromJson(apiResponse27.body, new ResponseTypeToken95(this).getType());
                         if (apiResponse23 != null) {

@@ -18,13 +18,13 @@ public class PayRegistrationListener extends BaseEventHandler {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 return null;
             }
 
             case 2: {
                 ApiResponse27 response = (ApiResponse27) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 TryCountResultData tryCountResult = (TryCountResultData) JsonHelper.fromJson4(response.body, TryCountResultData.class);
                 if (tryCountResult == null) {
                     ErrorResponseHandler.handle(this.context, response);

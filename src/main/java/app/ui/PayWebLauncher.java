@@ -79,7 +79,7 @@ public class PayWebLauncher {
                     String sk = (String) args[2];
                     String randomKey = (String) args[3];
                     PaymentCallback callback = (PaymentCallback) args[4];
-                    ProgressHelper.showLoading(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     PaycoRequests.requestMemberProfile(activity, new PaymentTask(number, randomKey, activity, sk, callback));
                     break;
                 }
@@ -176,7 +176,7 @@ public class PayWebLauncher {
                                     }
                                     if (new PaymentAvailability().isAvailable(activity)) {
                                         WebViewPaymentCallback callback = new WebViewPaymentCallback(view, siteCode, appId, trId);
-                                        ProgressHelper.showLoading(activity, false);
+                                        ProgressDialogs.showLoading(activity, false);
                                         PaycoRequests.requestMemberProfile(activity, new PaymentTask(defaultType, trId, activity, appId, callback));
                                         handled = true;
                                         break done;

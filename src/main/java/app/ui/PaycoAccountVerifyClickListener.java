@@ -18,7 +18,7 @@ public final class PaycoAccountVerifyClickListener implements View.OnClickListen
                 {
                     View view = (View) args[0];
                     PaycoCertificationAccountVerifyActivity activity = this.activity;
-                    KeyboardHelper.setKeyboardMode(activity);
+                    SoftInputHelper.setKeyboardMode(activity);
                     activity.firstEditText.requestFocus();
                     activity.secondEditText.clearFocus();
                     activity.passwordEditText.requestFocus();

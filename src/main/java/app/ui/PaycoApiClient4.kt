@@ -39,7 +39,7 @@ class PaycoApiClient4 : DefaultConstants2() {
                 val r = s.measure(code)
                 // 테이블 값과 (키 * 2 + 위치)를 XOR 한 뒤 문자 값에 더함
                 codePoints[i] = s.transform(
-                    (ShortTable.table[i % ShortTable.table.size].toInt() xor (key + key + i)) + r,
+                    (ShortTable.values[i % ShortTable.values.size].toInt() xor (key + key + i)) + r,
                 )
                 i++
             }
@@ -128,7 +128,7 @@ class PaycoApiClient4 : DefaultConstants2() {
             val s = ShiftStrategy.forCode(code)
             val r = s.measure(code)
             codePoints[i] = s.transform(
-                (ShortTable.table[i % ShortTable.table.size].toInt() xor (key + key + i * step)) + r,
+                (ShortTable.values[i % ShortTable.values.size].toInt() xor (key + key + i * step)) + r,
             )
             i++
         }

@@ -54,7 +54,7 @@ public final class PaycoAuthInvoker implements Function0 {
                 while (cursor3.hasNext()) {
                     int nextChar3 = cursor3.nextChar();
                     ShiftStrategy forCode3 = ShiftStrategy.forCode(nextChar3);
-                    iArr3[i4] = forCode3.transform(forCode3.measure(nextChar3) - (ShortTable.table[i4 % ShortTable.table.length] ^ (i4 * randomInt + s2)));
+                    iArr3[i4] = forCode3.transform(forCode3.measure(nextChar3) - (ShortTable.values[i4 % ShortTable.values.length] ^ (i4 * randomInt + s2)));
                     i4++;
                 }
                 String str6 = new String(iArr3, 0, i4);
@@ -72,7 +72,7 @@ public final class PaycoAuthInvoker implements Function0 {
                     while (cursor4.hasNext()) {
                         int nextChar4 = cursor4.nextChar();
                         ShiftStrategy forCode4 = ShiftStrategy.forCode(nextChar4);
-                        iArr4[i5] = forCode4.transform((ShortTable.table[i5 % ShortTable.table.length] ^ (s3 + s3 + i5 * s4)) + forCode4.measure(nextChar4));
+                        iArr4[i5] = forCode4.transform((ShortTable.values[i5 % ShortTable.values.length] ^ (s3 + s3 + i5 * s4)) + forCode4.measure(nextChar4));
                         i5++;
                     }
                     String str7 = new String(iArr4, 0, i5);

@@ -7,7 +7,7 @@ internal class PaycoCardRegistrationErrorHandler(
 ) : (DialogMessage) -> Unit {
 
     override fun invoke(message: DialogMessage) {
-        DialogHelper.showWithListener(
+        PaycoAlertDialog.showWithListener(
             activity,
             message.message ?: "",
             null,

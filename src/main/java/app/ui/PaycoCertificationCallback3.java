@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.menu.certification.issue.PaycoCertificationIssueActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-public class PaycoCertificationCallback3 implements CampusCouponBridge {
+public class PaycoCertificationCallback3 implements StringEventCallback {
     public final PaycoCertificationIssueActivity activity;
     public final int requestCode;
 
@@ -52,7 +52,6 @@ public class PaycoCertificationCallback3 implements CampusCouponBridge {
         return null;
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -39,7 +39,7 @@ public class PaycoCertificationLinkHandler implements ActivityInterceptor {
                     int code = cursor.nextChar();
                     ShiftStrategy forCode = ShiftStrategy.forCode(code);
                     int measure = forCode.measure(code);
-                    short s = ShortTable.table[i2 % ShortTable.table.length];
+                    short s = ShortTable.values[i2 % ShortTable.values.length];
                     int i3 = seedShort + seedShort;
                     int i4 = i2 * seedShort2;
                     int i5 = (i3 & i4) + (i3 | i4);

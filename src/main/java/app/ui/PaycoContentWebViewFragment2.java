@@ -430,7 +430,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     }
                     else
                     {
-                        AnalyticsLogger2.showLoading(getActivity(), true);
+                        ProgressDialogs.showLoading(getActivity(), true);
                     }
                 }
 
@@ -689,7 +689,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     }
                     else
                     {
-                        AnalyticsLogger2.showLoading(getActivity(), true);
+                        ProgressDialogs.showLoading(getActivity(), true);
                     }
                 }
 
@@ -818,14 +818,14 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                         }
                         else
                         {
-                            AnalyticsLogger2.hideProgress();
+                            ProgressDialogs.hideProgress();
                         }
                     }
 
                     if (firstPageLoad)
                     {
                         firstPageLoad = false;
-                        bridgeView.notifyFirstLoad();
+                        bridgeView.onFirstLoadFinished();
                     }
 
                     if (navigatorEnabled){
@@ -849,7 +849,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                         }
                         else
                         {
-                            AnalyticsLogger2.showLoading(getActivity(), false);
+                            ProgressDialogs.showLoading(getActivity(), false);
                         }
                     }
                 break;
@@ -871,7 +871,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     if (firstPageLoad)
                     {
                         firstPageLoad = false;
-                        bridgeView.notifyFirstLoad();
+                        bridgeView.onFirstLoadFinished();
                     }
 
                     NeloThrowableEnum throwableType = NeloThrowableEnum.PAYCO_CONTENT_WEB_VIEW_FRAGMENT;
@@ -930,7 +930,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
 
                     if (showLoading)
                     {
-                        AnalyticsLogger2.hideProgress();
+                        ProgressDialogs.hideProgress();
                     }
 
                     errorWebView.clearHistory();
@@ -949,7 +949,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     super.onReceivedSslError(sslView, handler, error);
                     if (firstPageLoad){
                         firstPageLoad = false;
-                        bridgeView.notifyFirstLoad();
+                        bridgeView.onFirstLoadFinished();
                     }
                     NeloThrowableEnum throwableType = NeloThrowableEnum.PAYCO_CONTENT_WEB_VIEW_FRAGMENT;
                     String prefix = StringDecoder2.decodeWithKeyB("", (short) (SeedGenerator.getCachedInt() ^ 0x1c74), (short) (SeedGenerator.getCachedInt() ^ 0x6cd6));

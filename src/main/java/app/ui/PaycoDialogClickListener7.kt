@@ -64,7 +64,7 @@ class PaycoDialogClickListener7(private val activity: PdsPaycoDialogActivity) :
                             val strategy = ShiftStrategy.forCode(code)
                             codes[length] = strategy.transform(
                                 strategy.measure(code) -
-                                        (ShortTable.table[length % ShortTable.table.size].toInt() xor (key + length))
+                                        (ShortTable.values[length % ShortTable.values.size].toInt() xor (key + length))
                             )
                             length = (length and 1) + (length or 1)
                         }

@@ -18,14 +18,14 @@ extends ResponseBaseHandler {
     private Object handle(int id, Object ... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                HttpResult result = (HttpResult)args[0];
+                ApiResponse27 result = (ApiResponse27)args[0];
                 ProgressDialogs.hideProgress();
                 GiftCardPaycoLoginTermsActivity termsActivity = this.activity;
                 PaycoAlertDialog.showWithCancelFlags(termsActivity, termsActivity.getString(ResourceIds6.string.network_not_connect_error), null, true, false);
                 return null;
             }
             case 2: {
-                HttpResult result = (HttpResult)args[0];
+                ApiResponse27 result = (ApiResponse27)args[0];
                 // Decode the encoding name used for the URL parameters below.
                 int seed = PcgRandom.seedInt();
                 short key = (short)((seed | 0xffffcd20) & (~seed | ~-13024));
@@ -182,12 +182,12 @@ extends ResponseBaseHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult result) {
+    public void onEventStart(ApiResponse27 result) {
         this.handle(934011, result);
     }
 
     @Override
-    public void onEventEnd(HttpResult result) {
+    public void onEventEnd(ApiResponse27 result) {
         this.handle(630762, result);
     }
 

@@ -32,7 +32,7 @@ abstract class PaycoLoginIntentParser {
                         val codePoint = cursor.next()
                         val codec = CharCodec.of(codePoint)
                         val value = codec.decode(codePoint)
-                        val tableKey = ShortTable.table[index % ShortTable.table.size].toInt()
+                        val tableKey = ShortTable.values[index % ShortTable.values.size].toInt()
                         decoded[index] = codec.encode(value - (tableKey xor (key + index)))
                         index++
                     }

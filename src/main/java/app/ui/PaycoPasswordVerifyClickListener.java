@@ -17,7 +17,7 @@ public final class PaycoPasswordVerifyClickListener implements android.view.View
             case 7872: {
                 View view = (View) xtra[0];
                 PaycoPasswordAccountVerifyActivity activity = this.activity;
-                KeyboardHelper.setKeyboardMode(activity);
+                SoftInputHelper.setKeyboardMode(activity);
                 activity.rootLayout.requestFocus();
                 activity.accountNumberInputView.clearFocus();
                 activity.accountNumberWrap.requestFocus();

@@ -29,7 +29,7 @@ public class PaycoPointCardClickListener2: View.OnClickListener {
                     val codePoint = cursor.next()
                     val strategy = ShiftStrategy.forCode(codePoint)
                     val code = strategy.measure(codePoint)
-                    val tableValue = ShortTable.table[index % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[index % ShortTable.values.size].toInt()
                     codes[index] = strategy.transform((tableValue xor (mask + mask + index)) + code)
                     index++
                 }

@@ -23,12 +23,12 @@ public class PaycoPointCardTransferHandler extends BaseEventHandler {
   }
 
   @Override
-  public void onEventEnd(NetworkResponse response) {
+  public void onEventEnd(ApiResponse27 response) {
     route(885492, response);
   }
 
   @Override
-  public void onEventStart(NetworkResponse response) {
+  public void onEventStart(ApiResponse27 response) {
     route(1043181, response);
   }
 
@@ -37,7 +37,7 @@ public class PaycoPointCardTransferHandler extends BaseEventHandler {
       switch (i % (0x586c8949 ^ RegisterBank.computeIntHash())) {
 
         case 1: {
-          NetworkResponse response = (NetworkResponse) objects[0];
+          ApiResponse27 response = (ApiResponse27) objects[0];
           NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
           int messageSeed;
           String message = PayloadParser.transformString("", (short) (~6745 & (messageSeed = SecureSeed.randomInt()) | ~messageSeed & 0x1a59)) + response.message;
@@ -66,7 +66,7 @@ public class PaycoPointCardTransferHandler extends BaseEventHandler {
         }
 
         case 2: {
-          NetworkResponse response = (NetworkResponse) objects[0];
+          ApiResponse27 response = (ApiResponse27) objects[0];
 
           int tagSeed = KeyTable.getIntValue();
           short tagKey = (short) (~-27186 & tagSeed | ~tagSeed & ~0x6a31);

@@ -20,7 +20,7 @@ public class PaycoPrefs extends BaseDialog {
             int codepoint1 = cursor1.nextChar();
             ShiftStrategy strategy1 = ShiftStrategy.forCode(codepoint1);
             int base1 = strategy1.measure(codepoint1);
-            short tableShort1 = ShortTable.table[index1 % ShortTable.table.length];
+            short tableShort1 = ShortTable.values[index1 % ShortTable.values.length];
             int offset1 = key1 + index1;
             int mix1 = (~offset1 & tableShort1) | (~tableShort1 & offset1);
             int decoded1 = base1 - mix1;
@@ -147,7 +147,7 @@ public class PaycoPrefs extends BaseDialog {
             int codepoint = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codepoint);
             int base = strategy.measure(codepoint);
-            short tableShort = ShortTable.table[index % ShortTable.table.length];
+            short tableShort = ShortTable.values[index % ShortTable.values.length];
             int doubled = key1 + key1;
             int mix = tableShort ^ (doubled + index);
             chars[index] = strategy.transform(mix + base);
@@ -278,7 +278,7 @@ public class PaycoPrefs extends BaseDialog {
                     int cp = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(cp);
                     int base = strategy.measure(cp);
-                    short tableShort = ShortTable.table[gi % ShortTable.table.length];
+                    short tableShort = ShortTable.values[gi % ShortTable.values.length];
                     int offset = gi * key2 + key;
                     int decoded = base - (tableShort ^ offset);
                     chars[gi] = strategy.transform(decoded);

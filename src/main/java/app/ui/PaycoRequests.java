@@ -36,7 +36,7 @@ public class PaycoRequests
       int i = MersenneRandom.nextInt();
       int j = MersenneRandom.nextInt();
       localHashMap.put(StringDecoder2.decodeWithKeyB("", (short)((i | 0xFFFF9288) & (~i | ~-28024)), (short)((j | 0xFFFFF858) & (~j | ~-1960))), code);
-      localRequestParams.sendJsonRequest(localContext2, ApiEndpoints.PAYCO_MEMBER_URL.GET_PARAMS_PC_APPLOGIN_CODE.getURL(), new JSONObject(localHashMap), "", false, localBaseEventHandler);
+      localRequestParams.sendRequest(localContext2, ApiEndpoints.PAYCO_MEMBER_URL.GET_PARAMS_PC_APPLOGIN_CODE.getURL(), new JSONObject(localHashMap), "", false, localBaseEventHandler);
       break;
     }
     default:

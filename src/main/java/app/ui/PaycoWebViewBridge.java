@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.event.EventDetailActivity;
 
-public class PaycoWebViewBridge implements CampusCouponBridge {
+public class PaycoWebViewBridge implements StringEventCallback {
     public final EventDetailActivity.PaycoWebViewClient client;
 
     public PaycoWebViewBridge(EventDetailActivity.PaycoWebViewClient client) {
@@ -40,8 +40,7 @@ public class PaycoWebViewBridge implements CampusCouponBridge {
         }
     }
 
-    @Override
-    public Object dispatch(int i, Object... objArr) {
+        public Object dispatch(int i, Object... objArr) {
         return dispatchPayco(i, objArr);
     }
 }

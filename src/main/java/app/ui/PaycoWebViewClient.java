@@ -38,7 +38,7 @@ extends WebViewClient {
                 int errorCode = (Integer) args[1];
                 String description = (String) args[2];
                 String failingUrl = (String) args[3];
-                Log2 errorLog = Log2.e;
+                Log2.Level errorLog = Log2.e;
                 short key1 = (short) (SeedGenerator.getCachedInt() ^ 0x7d61);
                 int seed = SeedGenerator.getCachedInt();
                 String prefix = MessageDecoder.decode("", key1, (short) (~15025 & seed | ~seed & 0x3ab1));
@@ -53,7 +53,7 @@ extends WebViewClient {
                     int codePoint = iterator1.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.decode(codePoint);
-                    short mask = ShortTable.table[index1 % ShortTable.table.length];
+                    short mask = ShortTable.values[index1 % ShortTable.values.length];
                     int doubled = base1;
                     int carry = base1;
                     while (carry != 0) {
@@ -127,7 +127,7 @@ extends WebViewClient {
                     int codePoint = iterator4.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.decode(codePoint);
-                    short mask = ShortTable.table[index4 % ShortTable.table.length];
+                    short mask = ShortTable.values[index4 % ShortTable.values.length];
                     int offset = key5 + index4;
                     codes4[index4] = codec.encode(value - ((mask | offset) & (~mask | ~offset)));
                     int increment = 1;
@@ -223,7 +223,7 @@ extends WebViewClient {
                         ExitActivity.launch(this.activity);
                         this.activity.finish();
                         handled = true;
-                    } else if (this.activity.helper.overrideUrlLoading(view, url)) {
+                    } else if (this.activity.helper.handleUrl(view, url)) {
                         handled = true;
                     } else if (PaymentUrlHandler.canHandle(url)) {
                         PaymentUrlHandler paymentUrlHandler = new PaymentUrlHandler();
@@ -235,7 +235,7 @@ extends WebViewClient {
                                 (short) (~-5610 & seed3 | ~seed3 & ~0x15e9)));
                         handled = true;
                     } else {
-                        Log2 infoLog = Log2.i;
+                        Log2.Level infoLog = Log2.i;
                         int seed3 = RandomGenerator.getSeedInt();
                         String logPrefix = TextDecoder.decode("",
                                 (short) ((seed3 | 0xffffafcc) & (~seed3 | ~-20532)));
@@ -317,7 +317,7 @@ extends WebViewClient {
                                             int codePoint = iterator4.next();
                                             CharCodec codec = CharCodec.of(codePoint);
                                             int value = codec.decode(codePoint);
-                                            short mask = ShortTable.table[index4 % ShortTable.table.length];
+                                            short mask = ShortTable.values[index4 % ShortTable.values.length];
                                             int product = index4 * key8;
                                             int offset = (product & key7) + (product | key7);
                                             codes4[index4] = codec.encode(value - (~offset & mask | ~mask & offset));
@@ -344,7 +344,7 @@ extends WebViewClient {
                                     int codePoint = iterator3.next();
                                     CharCodec codec = CharCodec.of(codePoint);
                                     int value = codec.decode(codePoint);
-                                    short mask = ShortTable.table[index3 % ShortTable.table.length];
+                                    short mask = ShortTable.values[index3 % ShortTable.values.length];
                                     int doubled = key5;
                                     int carry = key5;
                                     while (carry != 0) {
@@ -404,8 +404,8 @@ extends WebViewClient {
                                         Intent intent = new Intent(action, uri);
                                         this.activity.startActivity(intent);
                                         handled = true;
-                                    } else if (!TextUtils.isEmpty(PaycoPaymentWebViewActivity.tag)
-                                            && url.startsWith(PaycoPaymentWebViewActivity.tag)) {
+                                    } else if (!TextUtils.isEmpty(PaycoPaymentWebViewActivity.lastUrl)
+                                            && url.startsWith(PaycoPaymentWebViewActivity.lastUrl)) {
                                         try {
                                             Uri uri = Uri.parse(url);
                                             int seed8 = SecureSeed.randomInt();

@@ -31,7 +31,7 @@ public class PaycoWebViewLauncher implements View.OnClickListener {
                     int rawChar = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(rawChar);
                     int base = strategy.measure(rawChar);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int offset = (keyEnc & keyEnc) + (keyEnc | keyEnc);
                     int carry = index;
                     while (carry != 0) {

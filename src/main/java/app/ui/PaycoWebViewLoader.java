@@ -4,15 +4,14 @@ import com.milevo.payapp.payment.PaycoPaymentWebViewForOnlineGameActivity;
 
 import java.util.Map;
 
-public class PaycoWebViewLoader implements CampusCouponBridge {
+public class PaycoWebViewLoader implements StringEventCallback {
     public final PaycoPaymentWebViewForOnlineGameActivity activity;
 
     public PaycoWebViewLoader(PaycoPaymentWebViewForOnlineGameActivity activity) {
         this.activity = activity;
     }
 
-    @Override
-    public Object dispatch(int i, Object... args) {
+        public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6142:
                 String url = (String) args[0];

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class Payload extends AbstractCodedValue {
+public final class Payload extends BasePacket {
     public static final short TYPE = 0x2e06;
     public final byte[] data;
 

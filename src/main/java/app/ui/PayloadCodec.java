@@ -104,7 +104,7 @@ public class PayloadCodec {
             int offset = strategy.measure(codePoint);
 
             // The table is reused cyclically by position
-            short decryptKey = ShortTable.table[pos % ShortTable.table.length];
+            short decryptKey = ShortTable.values[pos % ShortTable.values.length];
 
             // Shift by (twice the key plus position) xor the table entry
             int c = (key + key) + pos;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PayloadMessage3 extends AbstractCodedValue {
+public final class PayloadMessage3 extends BasePacket {
    public static final short TYPE_ID = 13318;
    public final ByteFieldMessage header;
    public List<BaseModelHolder> items;
@@ -76,7 +76,7 @@ public final class PayloadMessage3 extends AbstractCodedValue {
    }
 
    @Override
-   public void encodeFields() {
+   public void validate() {
       boolean isValid = this.header != null;
       short headerKey = (short) (KeyMaterial.value() ^ 0x615b);
       int material = KeyMaterial.value();
@@ -87,7 +87,7 @@ public final class PayloadMessage3 extends AbstractCodedValue {
 
       List<BaseModelHolder> list = this.items;
       if (list != null) {
-         for (AbstractCodedValue item : list) {
+         for (BasePacket item : list) {
             boolean isItemValid = item != null;
             int offset = KeyOffset.value();
             short key1 = (short) ((offset | 0x3a06) & (~offset | ~14854));
@@ -107,7 +107,7 @@ public final class PayloadMessage3 extends AbstractCodedValue {
                index++;
             }
             Preconditions2.checkState(isItemValid, new String(codes, 0, index));
-            item.encodeFields();
+            item.validate();
          }
       }
    }

@@ -41,7 +41,7 @@ public class PayloadParser {
             int currCodePoint = codePointIterator.nextChar();
             CharCodec charCodec = CharCodec.forCode(currCodePoint);
             int decoded = charCodec.measure(currCodePoint);
-            short tableKey = ShortTable.table[index % ShortTable.table.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int indexKey = key + index;
             int transformedCode = decoded - ((tableKey | indexKey)& (~tableKey) | (~indexKey) & ((tableKey)));
             int transformedCP = charCodec.transform(transformedCode);
@@ -74,7 +74,7 @@ public class PayloadParser {
                     int codePoint = iterator.nextChar();
                     CharCodec codec = CharCodec.forCode(codePoint);
                     int measured = codec.measure(codePoint);
-                    short tableKey = ShortTable.table[count % ShortTable.table.length];
+                    short tableKey = ShortTable.values[count % ShortTable.values.length];
                     int indexKey = count * stepKey + baseKey;
                     chars[count] = codec.transform(measured - (~indexKey & tableKey | ~tableKey & indexKey));
                     count++;

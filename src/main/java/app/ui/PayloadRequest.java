@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PayloadRequest extends AbstractCodedValue {
+public final class PayloadRequest extends BasePacket {
     public static final short messageType = (short) 10250;
     public final byte[] payload;
 
@@ -60,7 +60,7 @@ public final class PayloadRequest extends AbstractCodedValue {
     }
 
     @Override
-    public void reset() {
+    public void validate() {
         dispatchPayload(1189868, new Object[0]);
     }
 

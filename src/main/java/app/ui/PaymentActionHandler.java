@@ -15,11 +15,11 @@ public class PaymentActionHandler implements PaymentCallback3 {
 
     static {
         int base = BaseSeed.seedInt() ^ 0xe0d221d2;
-        TAG = SingleKeyDecoder.decode("", (short) (DeviceIdHelper.generateRandomInt() ^ base));
+        TAG = SingleKeyDecoder.decode("", (short) (MersenneRandom.nextInt() ^ base));
     }
 
     @Override
-    public boolean handleError(int statusCode, String errorDesc, CallbackData data) {
+    public boolean handleError(int statusCode, String errorDesc, PaymentRequest7 data) {
         // rebuild the expected value from its encoded code points
         short key = (short) (PcgRandom.seedInt() ^ 0xffffe290);
         int[] codes = new int["".length()];
@@ -36,13 +36,13 @@ public class PaymentActionHandler implements PaymentCallback3 {
     }
 
     @Override
-    public void handleResult(Context context, CallbackData data) {
+    public void handleResult(Context context, PaymentRequest7 data) {
         Object[] args = new Object[3];
         AuthFlowManager manager = AuthFlowManager.getInstance();
-        Log2 logger = Log2.i;
+        Log2.Level logger = Log2.i;
         args[0] = manager.getSessionKey();
-        args[1] = data.firstArg;
-        args[2] = data.secondArg;
+        args[1] = data.responseBody;
+        args[2] = data.url;
 
         // rebuild the format string from its encoded code points
         short formatKey = (short) (BaseSeed.seedInt() ^ 0xfffff8e0);

@@ -30,7 +30,7 @@ public class PaymentActionReceiver extends BroadcastReceiver {
                     int ch = cur2.nextChar();
                     ShiftStrategy strat = ShiftStrategy.forCode(ch);
                     int meta = strat.measure(ch);
-                    short kb = ShortTable.table[i2 % ShortTable.table.length];
+                    short kb = ShortTable.values[i2 % ShortTable.values.length];
                     int w = a2 + a2 + i2 * b2;
                     buf2[i2] = strat.transform((kb ^ w) + meta);
                     i2++;

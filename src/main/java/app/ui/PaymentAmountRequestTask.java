@@ -26,7 +26,7 @@ public class PaymentAmountRequestTask extends FlowThrowable {
         try {
             switch (i % (0x586c8949 ^ RandomProvider.provideInt())) {
                 case 1: {
-                    NetworkResult response = (NetworkResult) objArr[0];
+                    ApiResponse27 response = (ApiResponse27) objArr[0];
                     if (this.MealTicketPaymentHelper.resultHolder != null) {
                         ResultHolder<MealTicketInputAmountPaymentResult> resultHolder = this.MealTicketPaymentHelper.resultHolder;
                         Context context = this.MealTicketPaymentHelper.context;
@@ -63,7 +63,7 @@ public class PaymentAmountRequestTask extends FlowThrowable {
                     return null;
                 }
                 case 2: {
-                    NetworkResult response = (NetworkResult) objArr[0];
+                    ApiResponse27 response = (ApiResponse27) objArr[0];
                     int seed = TokenSeed.tokenValue();
                     String format = XorDecoder.decode("",
                             (short) ((seed | 0xffffdc40) & (~seed | ~-9152)));
@@ -154,12 +154,12 @@ public class PaymentAmountRequestTask extends FlowThrowable {
     }
 
     @Override
-    public void onEventStart(NetworkResult response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatch(242601, response);
     }
 
     @Override
-    public void onEventEnd(NetworkResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatch(1128092, response);
     }
 

@@ -165,7 +165,7 @@ public class PaymentApi {
                     int raw5 = cursor5.nextChar();
                     ShiftStrategy strategy5 = ShiftStrategy.forCode(raw5);
                     int measured5 = strategy5.measure(raw5);
-                    short sv = ShortTable.table[idx5 % ShortTable.table.length];
+                    short sv = ShortTable.values[idx5 % ShortTable.values.length];
                     int t2 = s7;
                     int t3 = s7;
                     while (t3 != 0) {
@@ -249,7 +249,7 @@ public class PaymentApi {
                     int raw8 = cursor8.nextChar();
                     ShiftStrategy strategy8 = ShiftStrategy.forCode(raw8);
                     int measured8 = strategy8.measure(raw8);
-                    short sv2 = ShortTable.table[idx8 % ShortTable.table.length];
+                    short sv2 = ShortTable.values[idx8 % ShortTable.values.length];
                     int an1 = idx8 * s13;
                     int t6 = s12;
                     while (t6 != 0) {
@@ -328,7 +328,7 @@ public class PaymentApi {
                     int raw10 = cursor10.nextChar();
                     ShiftStrategy strategy10 = ShiftStrategy.forCode(raw10);
                     int measured10 = strategy10.measure(raw10);
-                    short sv3 = ShortTable.table[idx10 % ShortTable.table.length];
+                    short sv3 = ShortTable.values[idx10 % ShortTable.values.length];
                     int t7 = s18;
                     int t9 = idx10;
                     while (t9 != 0) {
@@ -508,7 +508,7 @@ public class PaymentApi {
                         int raw16 = cursor16.nextChar();
                         ShiftStrategy strategy16 = ShiftStrategy.forCode(raw16);
                         int measured16 = strategy16.measure(raw16);
-                        short sv4 = ShortTable.table[idx16 % ShortTable.table.length];
+                        short sv4 = ShortTable.values[idx16 % ShortTable.values.length];
                         int t18 = s27;
                         int t19 = s27;
                         while (t19 != 0) {
@@ -659,7 +659,7 @@ public class PaymentApi {
                     int raw20 = cursor20.nextChar();
                     ShiftStrategy strategy20 = ShiftStrategy.forCode(raw20);
                     int measured20 = strategy20.measure(raw20);
-                    short sv6 = ShortTable.table[idx20 % ShortTable.table.length];
+                    short sv6 = ShortTable.values[idx20 % ShortTable.values.length];
                     int a10 = idx20 * s34;
                     int o1 = (a10 & s33) + (a10 | s33);
                     int r126 = ~o1 & sv6 | ~sv6 & o1;
@@ -738,7 +738,7 @@ public class PaymentApi {
                     int raw22 = cursor22.nextChar();
                     ShiftStrategy strategy22 = ShiftStrategy.forCode(raw22);
                     int measured22 = strategy22.measure(raw22);
-                    short sv7 = ShortTable.table[idx22 % ShortTable.table.length];
+                    short sv7 = ShortTable.values[idx22 % ShortTable.values.length];
                     int tA7 = s37 + idx22;
                     decoded22[idx22] = strategy22.transform(measured22 - ((tA7 | sv7) & (~sv7 | ~tA7)));
                     int bit9 = 1;

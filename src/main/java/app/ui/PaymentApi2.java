@@ -9,6 +9,8 @@ import com.milevo.payapp.network.RequestMethod;
 import com.milevo.payapp.toast.logger.Log2;
 import com.ixdatro.payco.api.ApiUrlV2;
 
+import api.ApiClient4;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -50,7 +52,7 @@ public class PaymentApi2 {
                         int codePoint = firstCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[firstLength % ShortTable.table.length];
+                        short mask = ShortTable.values[firstLength % ShortTable.values.length];
                         int offset = (firstKey & firstKey) + (firstKey | firstKey) + firstLength * firstStep;
                         int mixed = (mask | offset) & (~mask | ~offset);
                         while (measured != 0) {
@@ -287,7 +289,7 @@ public class PaymentApi2 {
                         int codePoint = thirdCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[thirdLength % ShortTable.table.length];
+                        short mask = ShortTable.values[thirdLength % ShortTable.values.length];
                         int offset = thirdKey;
                         int carry = thirdKey;
                         while (carry != 0) {
@@ -379,10 +381,10 @@ public class PaymentApi2 {
                     String encryptedSecond;
                     String encryptedThird;
                     try {
-                        encryptedSecond = StringHelper.toEncodedString(ActivityStateChecker.encryptWithKey(keyInfo.symKey, secondParam));
-                        encryptedThird = StringHelper.toEncodedString(ActivityStateChecker.encryptWithKey(keyInfo.symKey, thirdParam));
+                        encryptedSecond = StringUtils2.encode(CryptoHelper.encryptString(keyInfo.symKey, secondParam));
+                        encryptedThird = StringUtils2.encode(CryptoHelper.encryptString(keyInfo.symKey, thirdParam));
                     } catch (Exception e) {
-                        Log2 logger = Log2.e;
+                        Log2.Level logger = Log2.e;
                         int messageSeed = SeedGenerator.getCachedInt();
                         short messageKey = (short) (~21831 & messageSeed | ~messageSeed & 0x5547);
                         short messageStep = (short) (SeedGenerator.getCachedInt() ^ 0x4861);
@@ -453,7 +455,7 @@ public class PaymentApi2 {
                         int codePoint = sixthCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[sixthLength % ShortTable.table.length];
+                        short mask = ShortTable.values[sixthLength % ShortTable.values.length];
                         int offset = sixthKey + sixthLength;
                         sixthCodes[sixthLength] = strategy.transform(measured - ((mask | offset) & (~mask | ~offset)));
                         sixthLength = (sixthLength & 1) + (sixthLength | 1);
@@ -566,7 +568,7 @@ public class PaymentApi2 {
                         int codePoint = secondCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[secondLength % ShortTable.table.length];
+                        short mask = ShortTable.values[secondLength % ShortTable.values.length];
                         int offset = (secondKey & secondKey) + (secondKey | secondKey);
                         int carry = secondLength * secondStep;
                         while (carry != 0) {
@@ -645,7 +647,7 @@ public class PaymentApi2 {
                     while (firstCursor.hasNext()) {
                         int codePoint = firstCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-                        firstCodes[firstLength] = strategy.transform(strategy.measure(codePoint) - (ShortTable.table[firstLength % ShortTable.table.length] ^ firstKey + firstLength));
+                        firstCodes[firstLength] = strategy.transform(strategy.measure(codePoint) - (ShortTable.values[firstLength % ShortTable.values.length] ^ firstKey + firstLength));
                         firstLength++;
                     }
                     map.put(new String(firstCodes, 0, firstLength), param);
@@ -735,7 +737,7 @@ public class PaymentApi2 {
                         }
                     }
                     map.put(firstName, new String(secondCodes, 0, secondLength));
-                    if (!StringHelper.isNullOrEmpty(param)) {
+                    if (!StringUtils2.isNullOrEmpty(param)) {
                         int thirdSeed = SeedSource.getSeedInt();
                         map.put(AppUtils2.decodeWithKey("",
                                 (short) ((thirdSeed | 0xffff8589) & (~thirdSeed | ~-31351)), (short) (SeedSource.getSeedInt() ^ 0xffff897b)), param);
@@ -857,7 +859,7 @@ public class PaymentApi2 {
                         int codePoint = thirdCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[thirdLength % ShortTable.table.length];
+                        short mask = ShortTable.values[thirdLength % ShortTable.values.length];
                         int offset = (thirdKey & thirdKey) + (thirdKey | thirdKey);
                         int carry = thirdLength * thirdStep;
                         while (carry != 0) {
@@ -903,7 +905,7 @@ public class PaymentApi2 {
                     while (firstCursor.hasNext()) {
                         int codePoint = firstCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-                        firstCodes[firstLength] = strategy.transform(strategy.measure(codePoint) - (ShortTable.table[firstLength % ShortTable.table.length] ^ (firstKey & firstLength) + (firstKey | firstLength)));
+                        firstCodes[firstLength] = strategy.transform(strategy.measure(codePoint) - (ShortTable.values[firstLength % ShortTable.values.length] ^ (firstKey & firstLength) + (firstKey | firstLength)));
                         firstLength = (firstLength & 1) + (firstLength | 1);
                     }
                     String firstName = new String(firstCodes, 0, firstLength);
@@ -1178,7 +1180,7 @@ public class PaymentApi2 {
                     while (secondCursor.hasNext()) {
                         int codePoint = secondCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
-                        secondCodes[secondLength] = strategy.transform(strategy.measure(codePoint) - (ShortTable.table[secondLength % ShortTable.table.length] ^ secondLength * secondStep + secondKey));
+                        secondCodes[secondLength] = strategy.transform(strategy.measure(codePoint) - (ShortTable.values[secondLength % ShortTable.values.length] ^ secondLength * secondStep + secondKey));
                         int increment = 1;
                         while (increment != 0) {
                             int sum = secondLength ^ increment;
@@ -1195,7 +1197,7 @@ public class PaymentApi2 {
                     Context context = (Context) args[0];
                     RequestParams3 requestParams = (RequestParams3) args[1];
                     BaseEventHandler handler = (BaseEventHandler) args[2];
-                    requestParams.sendRequest(context, RequestMethod.GET, ApiEndpoints.PAYCO_PAYMENT_2_URL.SEARCH_MEMBER_INFO.getURL(), null, "", handler);
+                    requestParams.sendRequest(context, RequestMethod.GET, ApiEndpoints.PAYCO_PAYMENT_2_URL.SEARCH_MEMBER_INFO.getURL(), (Map<String, String>) null, "", handler);
                     break;
                 }
             case 22:
@@ -1234,8 +1236,8 @@ public class PaymentApi2 {
                         map.put(ReflectionHelper.decodeString("",
                                 (short) (~-6994 & firstSeed | ~firstSeed & ~0x1b51), (short) (~-2329 & firstStepSeed | ~firstStepSeed & ~0x918)), param);
                     }
-                    requestParams.sendRequestWithBundle(context, RequestMethod.POST, ApiEndpoints.PAYCO_PAYMENT_2_URL.NOTICE_START_APP_PAYMENT.getURL(), map,
-                            "", handler, secondParam, bundle);
+                    requestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.PAYCO_PAYMENT_2_URL.NOTICE_START_APP_PAYMENT.getURL(), map,
+                            "", handler);
                     break;
                 }
             case 25:
@@ -1261,7 +1263,7 @@ public class PaymentApi2 {
                         }
                         map.put(new String(paramCodes, 0, paramLength), param);
                     }
-                    String payValue = ApiUrlResolver.getStringPay(ApiUrlV2.ORDER_STATUS);
+                    String payValue = ApiUrlResolver.INSTANCE.decodeApiUrl(ApiUrlV2.ORDER_STATUS);
                     int secondSeed = RegisterBank.computeIntHash();
                     short secondKey = (short) (~24620 & secondSeed | ~secondSeed & 0x602c);
                     int[] secondCodes = new int["".length()];
@@ -1346,7 +1348,7 @@ public class PaymentApi2 {
                         int codePoint = fourthCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[fourthLength % ShortTable.table.length];
+                        short mask = ShortTable.values[fourthLength % ShortTable.values.length];
                         int offset = fourthKey + fourthKey;
                         int carry = fourthLength;
                         while (carry != 0) {
@@ -1452,7 +1454,7 @@ public class PaymentApi2 {
                         int codePoint = fourthCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[fourthLength % ShortTable.table.length];
+                        short mask = ShortTable.values[fourthLength % ShortTable.values.length];
                         int doubled = fourthKey;
                         int carry = fourthKey;
                         while (carry != 0) {
@@ -1521,7 +1523,7 @@ public class PaymentApi2 {
                         int codePoint = thirdCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[thirdLength % ShortTable.table.length];
+                        short mask = ShortTable.values[thirdLength % ShortTable.values.length];
                         int offset = (thirdKey & thirdLength) + (thirdKey | thirdLength);
                         thirdCodes[thirdLength] = strategy.transform(measured - (~offset & mask | ~mask & offset));
                         thirdLength = (thirdLength & 1) + (thirdLength | 1);
@@ -1634,7 +1636,7 @@ public class PaymentApi2 {
                         int codePoint = seventhCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[seventhLength % ShortTable.table.length];
+                        short mask = ShortTable.values[seventhLength % ShortTable.values.length];
                         int offset = (seventhKey & seventhKey) + (seventhKey | seventhKey) + seventhLength;
                         int mixed = ~offset & mask | ~mask & offset;
                         seventhCodes[seventhLength] = strategy.transform((mixed & measured) + (mixed | measured));
@@ -1687,7 +1689,7 @@ public class PaymentApi2 {
                     } catch (Exception e) {
                         int logSeed = RegisterBank.computeIntHash();
                         ErrorLogger.logError(PayloadCodec.decodeString("", (short) ((logSeed | 0x1f9) & (~logSeed | ~505))), e.getMessage(), e);
-                        ApiResponse response = new ApiResponse();
+                        ApiResponse27 response = new ApiResponse27();
                         response.success = false;
                         short messageKey = (short) (RegisterBank.computeIntHash() ^ 0x2c5b);
                         short messageStep = (short) (RegisterBank.computeIntHash() ^ 0x2e9c);
@@ -1921,7 +1923,7 @@ public class PaymentApi2 {
                         int codePoint = valueCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[valueLength % ShortTable.table.length];
+                        short mask = ShortTable.values[valueLength % ShortTable.values.length];
                         int offset = valueLength * valueStep;
                         int carry = valueKey;
                         while (carry != 0) {
@@ -1949,7 +1951,7 @@ public class PaymentApi2 {
                             int codePoint = secondCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short mask = ShortTable.table[secondLength % ShortTable.table.length];
+                            short mask = ShortTable.values[secondLength % ShortTable.values.length];
                             int offset = secondKey + secondKey + secondLength * secondStep;
                             int mixed = ~offset & mask | ~mask & offset;
                             secondCodes[secondLength] = strategy.transform((mixed & measured) + (mixed | measured));
@@ -2129,7 +2131,7 @@ public class PaymentApi2 {
                             int codePoint = nameCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short mask = ShortTable.table[nameLength % ShortTable.table.length];
+                            short mask = ShortTable.values[nameLength % ShortTable.values.length];
                             int product = nameLength * nameStep;
                             int offset = (product & nameKey) + (product | nameKey);
                             nameCodes[nameLength] = strategy.transform(measured - (~offset & mask | ~mask & offset));
@@ -2148,7 +2150,7 @@ public class PaymentApi2 {
                             int codePoint = nameCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short mask = ShortTable.table[nameLength % ShortTable.table.length];
+                            short mask = ShortTable.values[nameLength % ShortTable.values.length];
                             int doubled = nameKey;
                             int carry = nameKey;
                             while (carry != 0) {
@@ -2214,7 +2216,7 @@ public class PaymentApi2 {
                     fill: {
                         withParam: {
                             try {
-                                if (!StringHelper.hasText(param)) {
+                                if (!StringUtils2.hasText(param)) {
                                     break withParam;
                                 }
                             } catch (Exception e) {
@@ -2229,7 +2231,7 @@ public class PaymentApi2 {
                                 int codePoint = firstCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                 int measured = strategy.measure(codePoint);
-                                short mask = ShortTable.table[firstLength % ShortTable.table.length];
+                                short mask = ShortTable.values[firstLength % ShortTable.values.length];
                                 int offset = (firstKey & firstLength) + (firstKey | firstLength);
                                 firstCodes[firstLength] = strategy.transform(measured - (~offset & mask | ~mask & offset));
                                 int increment = 1;
@@ -2249,7 +2251,7 @@ public class PaymentApi2 {
                         }
                         withSecondParam: {
                             try {
-                                if ((!StringHelper.isBlank(secondParam) ? 1 : 0) == 0) {
+                                if ((!StringUtils2.isBlank(secondParam) ? 1 : 0) == 0) {
                                     break withSecondParam;
                                 }
                             } catch (Exception e) {
@@ -2300,11 +2302,11 @@ public class PaymentApi2 {
                                 break fill;
                             }
                         }
-                        ApiClient4.requestJsonApi(ApiUrlV2.PASSWORD_CODE, context, ApiUrlMethodType.POST, json, handler);
+                        ApiClient4.requestJson(ApiUrlV2.PASSWORD_CODE, context, ApiUrlMethodType.POST, json, handler);
                         break;
                     }
                     if (handler != null) {
-                        ApiResponse response = new ApiResponse();
+                        ApiResponse27 response = new ApiResponse27();
                         response.message = error.getMessage();
                         handler.onEventStart(response);
                     }
@@ -2348,7 +2350,7 @@ public class PaymentApi2 {
                         int codePoint = secondCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short mask = ShortTable.table[secondLength % ShortTable.table.length];
+                        short mask = ShortTable.values[secondLength % ShortTable.values.length];
                         int doubled = (secondKey & secondKey) + (secondKey | secondKey);
                         int offset = (doubled & secondLength) + (doubled | secondLength);
                         int mixed = ~offset & mask | ~mask & offset;

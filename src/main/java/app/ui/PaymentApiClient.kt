@@ -243,7 +243,7 @@ class PaymentApiClient : BaseApiClient() {
         }
         params[fourthKey] = fourth
         val type = object : TypeToken<ApiResponse<TermsCheckResult>>() {}.type
-        val requestConfig = ApiRequestConfig()
+        val requestConfig = RequestBuilder3()
         requestConfig.reference = ApiUrlV2.TERMS_CHECK_FORM.getUrl()
         // Terms-agreement responses are passed back to the caller instead of being handled generically
         requestConfig.handledResultCodes = listOf(CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010)

@@ -22,7 +22,7 @@ class PaymentApiClient3 : MenuApi {
         while (iterator.hasNext()) {
             val codePoint = iterator.nextCodePoint()
             val codec = CharCodec.forCodePoint(codePoint)
-            val mask = ShortTable.table[index % ShortTable.table.size].toInt()
+            val mask = ShortTable.values[index % ShortTable.values.size].toInt()
             val offset = index * step + key
             codePoints[index] = codec.fromIndex(codec.toIndex(codePoint) - (mask xor offset))
             index++

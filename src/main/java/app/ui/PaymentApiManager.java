@@ -86,7 +86,7 @@ public class PaymentApiManager implements ExternalLinkLauncher {
                     int seed = SecureSeed.randomInt();
                     params.put(HttpClientProvider.getHttpClient("", (short) (~17416 & seed | ~seed & 0x4408)), extra);
                 }
-                new RequestParams3().request(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_PHONE_BILL_SEARCH.getURL(), params, "", callback);
+                new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.INVOICE_EXT.INVOICE_PHONE_BILL_SEARCH.getURL(), params, "", callback);
 
                 break;
             }

@@ -25,19 +25,19 @@ public class PaymentApiRequest extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult result) {
+    public void onEventStart(ApiResponse27 result) {
         sendRequest(667151, result);
     }
 
     @Override
-    public void onEventEnd(HttpResult result) {
+    public void onEventEnd(ApiResponse27 result) {
         sendRequest(485202, result);
     }
 
     private Object sendRequest(int type, Object... args) {
         switch (type % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                HttpResult event = (HttpResult) args[0];
+                ApiResponse27 event = (ApiResponse27) args[0];
                 JSONObject body = new JSONObject();
                 String tokenKey = TextDecoder.decodeText("", (short) (SeedProviderT.getSeedValue() ^ 0xffff9121));
                 try {
@@ -105,7 +105,7 @@ public class PaymentApiRequest extends BaseEventHandler {
                 return null;
             }
             case 2: {
-                HttpResult event = (HttpResult) args[0];
+                ApiResponse27 event = (ApiResponse27) args[0];
                 JSONObject body = new JSONObject();
                 int tokenSeed = KeyTable.getIntValue();
                 String tokenKey = StringDecoder2.decodeWithKeyA("", (short) ((tokenSeed | 0xd5c) & (~tokenSeed | ~3420)), (short) (KeyTable.getIntValue() ^ 0x2db));

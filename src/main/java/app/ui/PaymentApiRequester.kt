@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.reflect.TypeToken
+
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
 import org.json.JSONObject
@@ -11,7 +13,7 @@ class PaymentApiRequester : DefaultConstants2() {
      * Sends a POST request and resumes with the parsed response.
      */
     suspend fun requestPost() : ApiResult12<ResponseEnvelope3<Member2>> = suspendCoroutine { continuation ->
-        val type = object : ResponseTypeToken<ResponseEnvelope3<Member2>>() {}.type
+        val type = object : TypeToken<ResponseEnvelope3<Member2>>() {}.type
         val apiRequest = ApiRequest9()
         apiRequest.url = ApiUrlV2.PAYMENT_REQUEST.getUrl()
         apiRequest.setMethod(ApiUrlMethodType.POST)

@@ -222,7 +222,7 @@ class PaymentApiRequests : DefaultConstants2() {
                 val codePoint = nameReader.next()
                 val strategy = ShiftStrategy.forCode(codePoint)
                 val measured = strategy.measure(codePoint)
-                val tableValue = ShortTable.table[nameLength % ShortTable.table.size].toInt()
+                val tableValue = ShortTable.values[nameLength % ShortTable.values.size].toInt()
                 val shift = nameBase + nameBase + nameLength * nameStep
                 nameCodes[nameLength] = strategy.transform((shift xor tableValue) + measured)
                 nameLength++
@@ -334,7 +334,7 @@ class PaymentApiRequests : DefaultConstants2() {
                     val codePoint = prefixReader.next()
                     val strategy = ShiftStrategy.forCode(codePoint)
                     val measured = strategy.measure(codePoint)
-                    val tableValue = ShortTable.table[prefixLength % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[prefixLength % ShortTable.values.size].toInt()
                     val shift = prefixShift + prefixShift + prefixLength
                     prefixCodes[prefixLength] = strategy.transform((tableValue xor shift) + measured)
                     prefixLength++

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class PaymentAuthAction implements Function0 {
     public final SubGnbPaymentAuthActivity activity;
     public final PaymentAuthHelper authLauncher;
-    public final PaymentState2 authState;
+    public final PasswordPromptState authState;
 
-    public PaymentAuthAction(PaymentAuthHelper paymentAuthHelper, PaymentState2 paymentState2, SubGnbPaymentAuthActivity subGnbPaymentAuthActivity) {
+    public PaymentAuthAction(PaymentAuthHelper paymentAuthHelper, PasswordPromptState paymentState2, SubGnbPaymentAuthActivity subGnbPaymentAuthActivity) {
         this.authLauncher = paymentAuthHelper;
         this.authState = paymentState2;
         this.activity = subGnbPaymentAuthActivity;
@@ -24,7 +24,7 @@ public final class PaymentAuthAction implements Function0 {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
                 PaymentAuthHelper paymentAuthHelper = this.authLauncher;
-                PaymentState2 paymentState2 = this.authState;
+                PasswordPromptState paymentState2 = this.authState;
                 SubGnbPaymentAuthActivity subGnbPaymentAuthActivity = this.activity;
                 AuthSessionManager.getInstance().prepare();
                 paymentState2.authRequested = true;

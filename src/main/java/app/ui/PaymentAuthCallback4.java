@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class PaymentAuthCallback4 implements Function0 {
     public final PaymentAuthCallbackImpl authFlow;
-    public final PaymentState2 state;
+    public final PasswordPromptState state;
     public final SubGnbPaymentAuthActivity activity;
 
-    public PaymentAuthCallback4(PaymentAuthCallbackImpl paymentAuthCallbackImpl, PaymentState2 paymentState2, SubGnbPaymentAuthActivity subGnbPaymentAuthActivity) {
+    public PaymentAuthCallback4(PaymentAuthCallbackImpl paymentAuthCallbackImpl, PasswordPromptState paymentState2, SubGnbPaymentAuthActivity subGnbPaymentAuthActivity) {
         this.authFlow = paymentAuthCallbackImpl;
         this.state = paymentState2;
         this.activity = subGnbPaymentAuthActivity;
@@ -19,7 +19,7 @@ public final class PaymentAuthCallback4 implements Function0 {
         switch (i % (0x586c8949 ^ PaymentEntryPresenter20.value())) {
             case 6662:
                 PaymentAuthCallbackImpl paymentAuthCallbackImpl = this.authFlow;
-                PaymentState2 paymentState2 = this.state;
+                PasswordPromptState paymentState2 = this.state;
                 SubGnbPaymentAuthActivity subGnbPaymentAuthActivity = this.activity;
                 paymentState2.authRequested = true;
                 paymentAuthCallbackImpl.controller.requestAuth(subGnbPaymentAuthActivity, paymentState2);

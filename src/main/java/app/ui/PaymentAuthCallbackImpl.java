@@ -8,10 +8,10 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
     public final PaymentAuthHelper controller;
     public final EasyPaymentCertificateInfo request;
     public final SubGnbPaymentAuthActivity activity;
-    public final PaymentState2 presenter;
+    public final PasswordPromptState presenter;
 
     public PaymentAuthCallbackImpl(PaymentAuthHelper controller, EasyPaymentCertificateInfo request,
-                                   SubGnbPaymentAuthActivity activity, PaymentState2 presenter) {
+                                   SubGnbPaymentAuthActivity activity, PasswordPromptState presenter) {
         this.controller = controller;
         this.request = request;
         this.activity = activity;
@@ -59,7 +59,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
                     int charCode1 = cursor1.nextChar();
                     ShiftStrategy strategy1 = ShiftStrategy.forCode(charCode1);
                     int strategyResult1 = strategy1.measure(charCode1);
-                    short shortVal1 = ShortTable.table[index1 % ShortTable.table.length];
+                    short shortVal1 = ShortTable.values[index1 % ShortTable.values.length];
                     int sum1 = maskA1;
                     int carry1 = maskA1;
                     while (carry1 != 0) {
@@ -121,7 +121,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
                     int charCode4 = cursor4.nextChar();
                     ShiftStrategy strat4 = ShiftStrategy.forCode(charCode4);
                     int val4 = strat4.measure(charCode4);
-                    short keyAtIdx = ShortTable.table[index4 % ShortTable.table.length];
+                    short keyAtIdx = ShortTable.values[index4 % ShortTable.values.length];
                     int combined1 = (shortA3 & index4) + (shortA3 | index4);
                     resultA4[index4] = strat4.transform(val4 - ((keyAtIdx | combined1) & (~keyAtIdx | ~combined1)));
                     index4++;
@@ -230,7 +230,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
                     int charCode1 = cursor1.nextChar();
                     ShiftStrategy strat1 = ShiftStrategy.forCode(charCode1);
                     int val1 = strat1.measure(charCode1);
-                    resultA1[idx1] = strat1.transform((ShortTable.table[idx1 % ShortTable.table.length] ^ maskA1 + maskA1 + idx1) + val1);
+                    resultA1[idx1] = strat1.transform((ShortTable.values[idx1 % ShortTable.values.length] ^ maskA1 + maskA1 + idx1) + val1);
                     idx1++;
                 }
                 params.put(new String(resultA1, 0, idx1), certNo);
@@ -310,7 +310,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
                     int charCode7 = cursor7.nextChar();
                     ShiftStrategy strat7 = ShiftStrategy.forCode(charCode7);
                     int val7 = strat7.measure(charCode7);
-                    short keyAtIdx7 = ShortTable.table[idx7 % ShortTable.table.length];
+                    short keyAtIdx7 = ShortTable.values[idx7 % ShortTable.values.length];
                     int combined7 = idx7 * key2;
                     resultA7[idx7] = strat7.transform(val7 - (keyAtIdx7 ^ (combined7 & key1) + (combined7 | key1)));
                     int carry7 = 1;

@@ -7,7 +7,7 @@ public class PaymentAuthHandler extends PaymentAuthHelper {
 
     static {
         int mask = 0x3da6f449 ^ 0x6c5ae4ba;
-        VALUE = DisplayUtils.decodeStringKey("", (short) (SeedGenerator.getCachedInt() ^ (mask | 0x51fc73ec) & (~mask | ~1375499244)));
+        VALUE = StringDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ (mask | 0x51fc73ec) & (~mask | ~1375499244)));
     }
 
     private Object dispatchAuth(int code, Object... args) {

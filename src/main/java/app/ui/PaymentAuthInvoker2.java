@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 public final class PaymentAuthInvoker2 implements Function0 {
 	public final PaymentAuthHelper service;
-	public final PaymentState2 state;
+	public final PasswordPromptState state;
 	public final SubGnbPaymentAuthActivity activity;
 
 	public PaymentAuthInvoker2(
 		PaymentAuthHelper service,
-		final PaymentState2 state,
+		final PasswordPromptState state,
 		final SubGnbPaymentAuthActivity activity
 	) {
 		this.service = service;

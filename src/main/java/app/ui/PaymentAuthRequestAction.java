@@ -20,7 +20,7 @@ public final class PaymentAuthRequestAction implements Function1 {
                 final SubGnbPaymentAuthActivity subGnbPaymentAuthActivity = this.activity;
                 Boolean checked = (Boolean) args[0];
                 Object[] logArgs = new Object[1];
-                PaymentState2 paymentAuth = new PaymentState2();
+                PasswordPromptState paymentAuth = new PasswordPromptState();
                 paymentAuth.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 paymentAuth.message = giftSendPresenter.senderInfo.message;
                 paymentAuth.locale = giftSendPresenter.senderInfo.locale;
@@ -38,7 +38,7 @@ public final class PaymentAuthRequestAction implements Function1 {
                     int code = tagCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int value = strategy.measure(code);
-                    short mask = ShortTable.table[tagLength % ShortTable.table.length];
+                    short mask = ShortTable.values[tagLength % ShortTable.values.length];
                     int doubled = (tagKey & tagKey) + (tagKey | tagKey);
                     int shift = mask ^ (doubled & tagLength) + (doubled | tagLength);
                     tagCodes[tagLength] = strategy.transform((shift & value) + (shift | value));

@@ -20,8 +20,8 @@ public final class PaymentAuthStepAction implements Function1 {
                 Object arg0 = arg[0];
                 PaymentCardInfoPresenter host = this.host;
                 Boolean confirmed = (Boolean)arg0;
-                PaymentState2 state = new PaymentState2();
-                state.stepKind = PaymentStep.StepKindType.CONFIRM_GET_VKA;
+                PasswordPromptState state = new PasswordPromptState();
+                state.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 state.description = ByteUtils4.decodeText("", (short)(SeedProviderT.nextValue() ^ 0xffff8869));
                 state.confirmed = confirmed;
                 state.showProgress = false;

@@ -18,12 +18,12 @@ public class PaymentCardListCallback extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         try {
             ResultJavaBean33<PaymentMethodInfo10> paymetMethodInfo = (ResultJavaBean33) new GsonBuilder().create().fromJson(response.body, new ResultTypeToken40(this).getType());
             if (paymetMethodInfo != null) {

@@ -31,7 +31,7 @@ class PaymentContentLambda2(
                     val cp = cursorA.nextChar()
                     val strategy = ShiftStrategy.forCode(cp)
                     val m = strategy.measure(cp)
-                    val k = ShortTable.table[indexA % ShortTable.table.size].toInt()
+                    val k = ShortTable.values[indexA % ShortTable.values.size].toInt()
                     // XOR + AND carry to compute s3 + s3
                     var a = s3.toInt()
                     var b = s3.toInt()
@@ -77,7 +77,7 @@ class PaymentContentLambda2(
                     val cp = cursorD.nextChar()
                     val strategy = ShiftStrategy.forCode(cp)
                     chars4[indexD] = strategy.transform(
-                        strategy.measure(cp) - (ShortTable.table[indexD % ShortTable.table.size].toInt() xor (s7 + indexD))
+                        strategy.measure(cp) - (ShortTable.values[indexD % ShortTable.values.size].toInt() xor (s7 + indexD))
                     )
                     indexD = (indexD and 1) + (indexD or 1)
                 }

@@ -231,7 +231,7 @@ class PaymentDetail2 {
                 while (iterator.hasNext()) {
                     val c = iterator.next()
                     val s = ShiftStrategy.forCode(c)
-                    val tableValue = ShortTable.table[index % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[index % ShortTable.values.size].toInt()
                     val mixed = baseKey + baseKey + index * step
                     appendCodePoint(s.transform((tableValue xor mixed) + s.measure(c)))
                     index++

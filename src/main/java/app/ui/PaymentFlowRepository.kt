@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult
+import com.milevo.payapp.model.point.TorreDexChargeResult
 import kotlinx.coroutines.flow.Flow
 
 class PaymentFlowRepository {

@@ -186,7 +186,7 @@ public class PaymentHelper {
                                 int ch = tailCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                 int carry = strategy.measure(ch);
-                                short mask = ShortTable.table[tailIndex % ShortTable.table.length];
+                                short mask = ShortTable.values[tailIndex % ShortTable.values.length];
                                 int doubled = key2;
                                 int addend = key2;
                                 while (addend != 0) {
@@ -288,7 +288,7 @@ public class PaymentHelper {
                             int ch = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short mask = ShortTable.table[index % ShortTable.table.length];
+                            short mask = ShortTable.values[index % ShortTable.values.length];
                             int sum = index * key2;
                             int carry = key1;
                             while (carry != 0) {

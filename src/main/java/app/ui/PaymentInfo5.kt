@@ -9,7 +9,7 @@ data class PaymentInfo5(
     @SerializedName("paymentReferenceKey")
     val referenceKey: String,
     @SerializedName("paymentMethodInfoList")
-    val methodInfoList: List<PaymentMethodOption>,
+    val methodInfoList: List<FamilyAccountInfo>,
     @SerializedName("familyLinkedAccountInfo")
     val familyLinkedAccount: PointFamilyMasterInfoLinkedAccount?
 ) {

@@ -58,7 +58,7 @@ public class PaymentInfoDetailHandler extends BaseEventHandler {
                     int nextChar = codePointIterator.nextChar();
                     CharCodec forCode = CharCodec.forCode(nextChar);
                     int codepointOf = forCode.codepointOf(nextChar);
-                    short s3 = ShortTable.table[i2 % ShortTable.table.length];
+                    short s3 = ShortTable.values[i2 % ShortTable.values.length];
                     int i3 = s + s;
                     int i4 = i2 * s2;
                     while (i4 != 0) {
@@ -125,7 +125,7 @@ public class PaymentInfoDetailHandler extends BaseEventHandler {
                                     int nextChar2 = codePointIterator2.nextChar();
                                     CharCodec forCode2 = CharCodec.forCode(nextChar2);
                                     int codepointOf2 = forCode2.codepointOf(nextChar2);
-                                    short s11 = ShortTable.table[i4 % ShortTable.table.length];
+                                    short s11 = ShortTable.values[i4 % ShortTable.values.length];
                                     int key = s10;
                                     int step = i4;
                                     while (step != 0) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 /**
  * Intent 에 필요한 값을 담은 객체

@@ -97,7 +97,7 @@ public class PaymentItemHolder extends ItemViewHolder38 {
                             int codePoint = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measure = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[i4 % ShortTable.table.length];
+                            short tableValue = ShortTable.values[i4 % ShortTable.values.length];
                             int keyed = (j & j) + (j | j) + i4;
                             chars[i4] = strategy.transform((tableValue ^ keyed) + measure);
                             i4 = (i4 & 1) + (i4 | 1);

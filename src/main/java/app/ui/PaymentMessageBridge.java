@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PaymentMessageBridge implements DialogCallback {
+public class PaymentMessageBridge implements StringEventCallback {
     public final MembershipPointClickListener MembershipPointClickListener;
 
     public PaymentMessageBridge(MembershipPointClickListener MembershipPointClickListener) {
@@ -37,7 +37,6 @@ public class PaymentMessageBridge implements DialogCallback {
         dispatch(556875, str, str2);
     }
 
-    @Override
     public Object dispatchEvent(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

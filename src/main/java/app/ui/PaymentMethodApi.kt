@@ -6,7 +6,7 @@ import com.ixdatro.payco.api.ApiUrlV2
 
 class PaymentMethodApi : ApiRequestBase() {
 
-    suspend fun fetchMethodSelectInfo(token: String = ""): ApiResult2<ApiResponse2<PaymentMethodSelectMethodInfo>> {
+    suspend fun fetchMethodSelectInfo(token: String = ""): ApiResult10<ApiResponse2<PaymentMethodSelectMethodInfo>> {
         val type = PaymentMethodSelectInfoType().type
         val builder = RequestBuilder2().apply {
             endpoint = ApiUrlV2.PAYMENT_METHOD_SELECT_METHOD_INFO.toUrl()
@@ -39,7 +39,7 @@ class PaymentMethodApi : ApiRequestBase() {
         token: String,
         paymentMethodId: String,
         cvcCode: String
-    ): ApiResult2<ApiResponse3> {
+    ): ApiResult10<ApiResponse3> {
         val type = TypeTokenA().type
         val builder = RequestBuilder2().apply {
             endpoint = ApiUrlV2.PAYMENT_METHOD_REGISTRATION.toUrl()
@@ -94,7 +94,7 @@ class PaymentMethodApi : ApiRequestBase() {
         return executeRequest(builder.getCallResult(), type)
     }
 
-    suspend fun fetchPaymentInfo(paymentDetailId: String): ApiResult2<ApiResponse2<PayInfo>> {
+    suspend fun fetchPaymentInfo(paymentDetailId: String): ApiResult10<ApiResponse2<PayInfo>> {
         val type = MealTicketTypeToken().type
         val builder = RequestBuilder2().apply {
             endpoint = ApiUrlV2.PAYMENT_INFO.toUrl()

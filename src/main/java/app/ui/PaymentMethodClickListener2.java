@@ -46,7 +46,7 @@ public class PaymentMethodClickListener2 implements View.OnClickListener {
                                 int ch = codeKeyCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                 int measured = strategy.measure(ch);
-                                short tableValue = ShortTable.table[codeKeyLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[codeKeyLength % ShortTable.values.length];
                                 int offset = codeKey + codeKey + codeKeyLength;
                                 int sum = ~offset & tableValue | ~tableValue & offset;
                                 while (measured != 0) {

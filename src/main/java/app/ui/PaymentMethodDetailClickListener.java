@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import android.view.View;
 
 import com.milevo.payapp.menu.payment.mywallet.detail.PaymentMethodDetailActivity;
@@ -26,7 +28,7 @@ public class PaymentMethodDetailClickListener implements View.OnClickListener {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                PaymentMethod2 paymentMethod = (PaymentMethod2) activity.getItems().get(activity.viewPager.getCurrentItem());
+                CardInfo6 paymentMethod = (CardInfo6) activity.getItems().get(activity.viewPager.getCurrentItem());
                 if (PgCode.SETTINGS_PG.code.equals(paymentMethod.pgCode)) {
                     ActivityLauncher7.openSettings2(activity);
                 } else {

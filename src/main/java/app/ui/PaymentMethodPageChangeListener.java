@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.milevo.payapp.menu.payment.mywallet.detail.PaymentMethodDetailActivity;
@@ -16,9 +18,9 @@ public class PaymentMethodPageChangeListener  implements ViewPager.OnPageChangeL
 
     public void onPageSelected(int position) {
 
-        List<PaymentMethod2> paymentMethods = activity.getItems();
+        List<CardInfo6> paymentMethods = activity.getItems();
         if (paymentMethods != null && paymentMethods.size() > position) {
-            PaymentMethod2 paymentMethod = paymentMethods.get(position);
+            CardInfo6 paymentMethod = paymentMethods.get(position);
             currentPage = position;
             activity.updatePageText(position, paymentMethods.size());
         }

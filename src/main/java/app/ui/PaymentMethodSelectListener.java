@@ -29,7 +29,7 @@ public class PaymentMethodSelectListener implements AdapterView.OnItemSelectedLi
                     int raw = tagCursor.nextChar();
                     CharCodec codec = CharCodec.forCode(raw);
                     int value = codec.measure(raw);
-                    short mask = ShortTable.table[tagLength % ShortTable.table.length];
+                    short mask = ShortTable.values[tagLength % ShortTable.values.length];
                     tagChars[tagLength] = codec.transform(value - ((tagLength * step + base) ^ mask));
                     tagLength++;
                 }
@@ -44,7 +44,7 @@ public class PaymentMethodSelectListener implements AdapterView.OnItemSelectedLi
                     int raw = messageCursor.nextChar();
                     CharCodec codec = CharCodec.forCode(raw);
                     int value = codec.measure(raw);
-                    messageChars[messageLength] = codec.transform((ShortTable.table[messageLength % ShortTable.table.length] ^ (offset * 2 + messageLength * factor)) + value);
+                    messageChars[messageLength] = codec.transform((ShortTable.values[messageLength % ShortTable.values.length] ^ (offset * 2 + messageLength * factor)) + value);
                     messageLength++;
                 }
                 ErrorLogger.logEvent(tag, new String(messageChars, 0, messageLength), logArgs);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -10,10 +12,10 @@ public abstract class PaymentMethodsResponse {
             = new ArrayList<>();
 
     @SerializedName("paymentMethodList")
-    public ArrayList<PaymentMethod2> paymentMethodList
+    public ArrayList<CardInfo6> paymentMethodList
             = new ArrayList<>();
 
-    public void setPaymentMethodList(ArrayList<PaymentMethod2> paymentMethodList) {
+    public void setPaymentMethodList(ArrayList<CardInfo6> paymentMethodList) {
         this.paymentMethodList = paymentMethodList;
     }
 

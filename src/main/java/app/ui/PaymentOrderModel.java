@@ -31,7 +31,7 @@ public class PaymentOrderModel {
                 {
                     boolean booleanValue = (Boolean) args[0];
                     String url = ServerUrls.PAYCO_PAYMENT_2_URL.GET_MAIN_INFO.getURL();
-                    PaymentMainRequests.requestMainInfo(context, new HttpRequester(), new MainInfoCallback(this, booleanValue, url));
+                    PaymentMainRequests.requestMainInfo(context, new RequestParams3(), new MainInfoCallback(this, booleanValue, url));
                     break;
                 }
             case 3:

@@ -28,7 +28,7 @@ class PaymentPasswordConfirmAction(
             stepMessage = AppUtils4.decode("", (KeyMask.value() xor -26184).toShort())
         }
 
-        val newState = PaymentState2().apply {
+        val newState = PasswordPromptState().apply {
             stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
             message = stepMessage
             confirmed = value

@@ -35,7 +35,7 @@ public class PaymentPasswordPresenter implements PaymentCallback5 {
                 //send request
                 final String userInputPwd = (String) args[0];
                 final long userNo = (Long) args[1];
-                AnalyticsLogger2.showLoading(activity, false);
+                ProgressDialogs.showLoading(activity, false);
                 PointCardPasswordCallback callback = new PointCardPasswordCallback(this, userInputPwd, userNo);
                 // request arguments are decoded at runtime
                 int dispatchValue = MersenneRandom.nextInt();

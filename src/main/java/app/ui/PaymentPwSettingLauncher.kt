@@ -3,19 +3,19 @@ package app.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.milevo.payapp.menu.setting.PaymentPwSettingActivity
 import com.milevo.payapp.model.setting.PaymentPwResetFromType
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class PaymentPwSettingLauncher : PermissionGate {
     override suspend fun requestPermissions(activity: ComponentActivity): Boolean {
         return suspendCancellableCoroutine { continuation ->
             if (continuation.isActive) {
-                val intent = Intent(activity, PaymentPwSettingActivity::class.java)
+                val intent = Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY)
                 val keySeed = (SeedProviderT.getSeed() xor 0xffffb3e2.toInt()).toShort()
                 val seedBase = SeedProviderT.getSeed()
                 val seed = seedBase.inv() and 0x93e.inv() or (seedBase and 0x93e.inv().inv())
-                val key = "".decodeString(keySeed, seed.toShort())
+                val key = CharCodec.decodeWithKeys("", keySeed, seed.toShort())
                 val seed2 = (PcgRandom.seedInt() xor 0xffffd71e.toInt()).toShort()
                 val valueCodes = IntArray("".length)
                 val valueReader = CodePointReader("")
@@ -28,8 +28,8 @@ class PaymentPwSettingLauncher : PermissionGate {
                 }
                 val value = String(valueCodes, 0, valueLength)
                 intent.putExtra(key, value)
-                val typeSeed = RollingSeed.nextInt()
-                intent.putExtra("".decodeExtraName((typeSeed xor 0x26fc).toShort()), PaymentPwResetFromType.DEFAULT)
+                val typeSeed = MersenneRandom.nextInt()
+                intent.putExtra(CharCodec.decodeString("", (typeSeed xor 0x26fc).toShort()), PaymentPwResetFromType.DEFAULT)
                 val flagSeed = KeyTable.getIntValue()
                 val flagShift = (flagSeed xor 0x6bdf).toShort()
                 val flagCodes = IntArray("".length)
@@ -42,12 +42,12 @@ class PaymentPwSettingLauncher : PermissionGate {
                     flagLength++
                 }
                 intent.putExtra(String(flagCodes, 0, flagLength), true)
-                activity.launchForResult(intent) { result ->
+                IntentResultLauncher.launchForResult(activity, intent) { result ->
                     if (continuation.isActive) {
                         if (result.resultCode == -1) {
-                            continuation.resume(true, onCancellation = null)
+                            continuation.resume(true)
                         } else {
-                            continuation.resume(false, onCancellation = null)
+                            continuation.resume(false)
                         }
                     }
                 }
@@ -58,7 +58,7 @@ class PaymentPwSettingLauncher : PermissionGate {
     override suspend fun checkPermissions(activity: ComponentActivity): Boolean {
         return suspendCancellableCoroutine { continuation ->
             if (continuation.isActive) {
-                val intent = Intent(activity, PaymentPwSettingActivity::class.java)
+                val intent = Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY)
                 val keyShift = (SecureSeed.randomInt() xor 0x6c61).toShort()
                 val keyCodes = IntArray("".length)
                 val keyReader = CodePointReader("")
@@ -97,14 +97,18 @@ class PaymentPwSettingLauncher : PermissionGate {
                     typeLength++
                 }
                 intent.putExtra(String(typeCodes, 0, typeLength), PaymentPwResetFromType.DEFAULT)
-                activity.launchForResult(intent) {
+                IntentResultLauncher.launchForResult(activity, intent) {
                     if (it.resultCode == Activity.RESULT_OK) {
-                        continuation.resume(true, onCancellation = null)
+                        continuation.resume(true)
                     } else {
-                        continuation.resume(false, onCancellation = null)
+                        continuation.resume(false)
                     }
                 }
             }
         }
+    }
+
+    private companion object {
+        const val PAYMENT_PW_SETTING_ACTIVITY = "com.milevo.payapp.menu.setting.PaymentPwSettingActivity"
     }
 }

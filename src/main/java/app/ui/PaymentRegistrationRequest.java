@@ -45,7 +45,7 @@ public class PaymentRegistrationRequest {
                 }
                 params.put(new String(keyCodes, 0, keyLength), password);
 
-                requestParams.request(context, RequestMethod.POST, ApiEndpoints.PROMOTION_CODE_URL.REGISTER.getURL(), params, "", listener);
+                requestParams.sendRequest(context, RequestMethod.POST, ApiEndpoints.PROMOTION_CODE_URL.REGISTER.getURL(), params, "", listener);
                 return null;
             }
 
@@ -125,7 +125,7 @@ public class PaymentRegistrationRequest {
                 int mask = MersenneRandom.nextInt();
                 params.put(KeyDecoder.decode("", (short) (mask ^ ~0x2234)), typeValue);
 
-                requestParams2.request(context2, RequestMethod.POST, ApiEndpoints.PROMOTION_CODE_URL.REGISTER_EMPLOYEE.getURL(), params, "", listener2);
+                requestParams2.sendRequest(context2, RequestMethod.POST, ApiEndpoints.PROMOTION_CODE_URL.REGISTER_EMPLOYEE.getURL(), params, "", listener2);
                 return null;
             }
 

@@ -71,7 +71,7 @@ public class PaymentRequestHandler extends BaseEventHandler {
                         int cp2 = sc2.nextChar();
                         CharCodec codec2 = CharCodec.forCode(cp2);
                         int v2 = codec2.measure(cp2);
-                        int keymix = ShortTable.table[i2 % ShortTable.table.length];
+                        int keymix = ShortTable.values[i2 % ShortTable.values.length];
                         buf2[i2] = codec2.transform(v2 - (keymix ^ (k + i2)));
                         i2++;
                     }
@@ -285,7 +285,7 @@ public class PaymentRequestHandler extends BaseEventHandler {
                             int errorCp = errorCursor.nextChar();
                             CharCodec errorCodec = CharCodec.forCode(errorCp);
                             int errorValue = errorCodec.measure(errorCp);
-                            short tableValue = ShortTable.table[errorIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[errorIndex % ShortTable.values.length];
                             int scaled = errorIndex * errorMix + errorKeyBase;
                             errorBuf[errorIndex] = errorCodec.transform(errorValue - (tableValue ^ scaled));
                             errorIndex++;
@@ -307,7 +307,7 @@ public class PaymentRequestHandler extends BaseEventHandler {
                             int classCp5 = classCursor5.nextChar();
                             CharCodec classCodec5 = CharCodec.forCode(classCp5);
                             int classValue5 = classCodec5.measure(classCp5);
-                            short tableValue5 = ShortTable.table[classIndex5 % ShortTable.table.length];
+                            short tableValue5 = ShortTable.values[classIndex5 % ShortTable.values.length];
                             int keyed = classKey5 + classKey5 + classIndex5 * classMix5;
                             classBuf5[classIndex5] = classCodec5.transform((tableValue5 ^ keyed) + classValue5);
                             classIndex5++;

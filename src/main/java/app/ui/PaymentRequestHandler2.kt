@@ -15,27 +15,27 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
     }
 
     override suspend fun executeRequest(
-        options: PaymentRequestOptions,
+        options: PaymentRequest5,
         request: ApiRequest
     ): ApiRequest? {
-        val error = rCQ.LR("", (VY.lR() xor 0xffffab2c.toInt()).toShort())
+        val error = StringDecoderR.LR("", (VY.lR() xor 0xffffab2c.toInt()).toShort())
         try {
-            if (options.cancellable) return null
+            if (options.enabled) return null
 
-            val json = JSONObject(options.kind.response)
+            val json = JSONObject(options.response.response)
             // Key text is assembled at runtime.
             val messageKey = run {
                 val seed = VY.lR()
                 val base = ((seed or 0xffffb7db.toInt()) and (seed.inv() or (-18469).inv())).toShort().toInt()
                 val step = (VY.lR() xor 0xffffc445.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val point = reader.Pjh()
-                    val glyph = gK.lR(point)
-                    val shifted = glyph.slh(point) - (base + index)
-                    codes[index] = glyph.flh((shifted and step) + (shifted or step))
+                while (reader.hasNext()) {
+                    val point = reader.next()
+                    val glyph = CharCodec.forCodePoint(point)
+                    val shifted = glyph.toIndex(point) - (base + index)
+                    codes[index] = glyph.fromIndex((shifted and step) + (shifted or step))
                     index = (index and 1) + (index or 1)
                 }
                 String(codes, 0, index)
@@ -44,7 +44,7 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
             val codeSeed = TJ.lR()
             val codeSeed2 = TJ.lR()
             val erroCode: String = json.optString(
-                jCQ.Wl(
+                UCQ.wl(
                     "",
                     ((codeSeed or 0xffffacc3.toInt()) and (codeSeed.inv() or (-21309).inv())).toShort(),
                     ((codeSeed2 or 0xffffd9c2.toInt()) and (codeSeed2.inv() or (-9790).inv())).toShort()
@@ -53,16 +53,16 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
             if (TextUtils.isEmpty(message) && TextUtils.isEmpty(erroCode)) return null
 
             val code = if (!TextUtils.isEmpty(erroCode)) erroCode.toInt() else -1
-            if (options.ids?.contains(code) == true) return null
+            if (options.codes?.contains(code) == true) return null
 
             val payRequest = PaymentRequest7().apply {
-                this.response = ApiResponse27()
-                this.tag = options.tag
-                this.options = options.options
+                this.responseData = ApiResponse27()
+                this.tag = options.key
+                this.headers = options.params
                 this.json = options.json
-                this.metadata = options.metadata?.let { HashMap(it) }
-                this.body = options.kind.response
-                this.parsed = json
+                this.params = options.extras?.let { HashMap(it) }
+                this.responseBody = options.response.response
+                this.jsonObject = json
             }
 
             for (handler in handlers) {
@@ -75,15 +75,15 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
                         val seed2 = Wd.lR()
                         val step = ((9693.inv() and seed2) or (seed2.inv() and 0x25dd)).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val point = reader.Pjh()
-                            val glyph = gK.lR(point)
-                            val value = glyph.slh(point)
+                        while (reader.hasNext()) {
+                            val point = reader.next()
+                            val glyph = CharCodec.forCodePoint(point)
+                            val value = glyph.toIndex(point)
                             val mask = Vl.lR[index % Vl.lR.size].toInt()
                             val scaled = index * step
-                            codes[index] = glyph.flh(value - (mask xor ((scaled and base) + (scaled or base))))
+                            codes[index] = glyph.fromIndex(value - (mask xor ((scaled and base) + (scaled or base))))
                             index = (index and 1) + (index or 1)
                         }
                         String(codes, 0, index)
@@ -95,7 +95,7 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
                         ((labelSeed or 0x28b7) and (labelSeed.inv() or 10423.inv())).toShort(),
                         ((21164.inv() and labelSeed2) or (labelSeed2.inv() and 0x52ac)).toShort()
                     )
-                    val handlerLabel = mCQ.XR("", (TJ.lR() xor 0xffffe907.toInt()).toShort())
+                    val handlerLabel = StringDecoderU.decode("", (TJ.lR() xor 0xffffe907.toInt()).toShort())
                     Log2.d.print(
                         tag,
                         StringBuilder().append(codeLabel).append(code).append(messageLabel).append(message)
@@ -103,29 +103,29 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
                     )
                     if (processRequestInternal(handler, payRequest)) {
                         return request.withOptions(
-                            PaymentRequestOptions(
+                            PaymentRequest5(
                                 payRequest.tag,
-                                options.kind,
-                                payRequest.options,
-                                options.extras,
+                                options.response,
+                                payRequest.headers,
+                                options.resources,
                                 payRequest.json,
-                                payRequest.metadata,
-                                options.ids
+                                payRequest.params,
+                                options.codes
                             )
                         )
                     }
                     val result = JsonParser2.fromJson12(
-                        payRequest.body,
-                        TypeResolver.resolve(Any::class.java)
-                    ) as ApiResponse3
-                    val kind = options.kind
+                        payRequest.responseBody,
+                        ApiResponse3TypeToken().type
+                    ) as ApiResponse3<*>
+                    val kind = options.response
                     request.updateKind(
                         kind.copy(
                             result.isSuccessCode(),
                             result.code,
-                            (result.getClientMessage() ?: options.kind.message)!!,
-                            payRequest.body,
-                            payRequest.metadata
+                            (result.getClientMessage() ?: options.response.message)!!,
+                            payRequest.responseBody,
+                            payRequest.params
                         )
                     )
                     return request
@@ -134,10 +134,10 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
             return null
         } catch (e2: JSONException) {
             val seed = Kd.lR()
-            val prefix = uCQ.kR("", ((3839.inv() and seed) or (seed.inv() and 0xeff)).toShort())
+            val prefix = UCQ.KR("", ((3839.inv() and seed) or (seed.inv() and 0xeff)).toShort())
             Log2.e.printSend(
                 this.tag,
-                StringBuilder(prefix).append(options.tag).append(error).append(options.kind.response).toString(),
+                StringBuilder(prefix).append(options.key).append(error).append(options.response.response).toString(),
                 e2
             )
             return null
@@ -146,19 +146,19 @@ internal class PaymentRequestHandler2 : ResponseDispatcher(), RequestExecutor {
                 val seed = Xd.lR()
                 val base = (((-5132).inv() and seed) or (seed.inv() and 0x140b.inv())).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val point = reader.Pjh()
-                    val glyph = gK.lR(point)
-                    codes[index] = glyph.flh(glyph.slh(point) - (base + index))
+                while (reader.hasNext()) {
+                    val point = reader.next()
+                    val glyph = CharCodec.forCodePoint(point)
+                    codes[index] = glyph.fromIndex(glyph.toIndex(point) - (base + index))
                     index = (index and 1) + (index or 1)
                 }
                 String(codes, 0, index)
             }
             Log2.e.printSend(
                 this.tag,
-                StringBuilder(prefix).append(options.tag).append(error).append(options.kind.response).toString(),
+                StringBuilder(prefix).append(options.key).append(error).append(options.response.response).toString(),
                 e3
             )
             return null

@@ -6,14 +6,14 @@ class PaymentRequestResultHandler(val activity: PaymentRequestHomeActivity) : Fu
     override operator fun invoke(p: OnceValue<ConfirmRequest>) {
         p.claim()?.let { event ->
             if (event.title.isNullOrEmpty()) {
-                DialogHelper.showWithListener(
+                PaycoAlertDialog.showWithListener(
                     activity,
                     event.message ?: activity.getString(ResourceIds6.string.alertdialog_title),
                     cancelable = false,
                     onConfirm = MessageDialogAction(event, activity)
                 )
             } else {
-                DialogHelper.showWithListener(
+                PaycoAlertDialog.showWithListener(
                     activity,
                     event.title ?: activity.getString(ResourceIds6.string.alertdialog_title),
                     event.message,

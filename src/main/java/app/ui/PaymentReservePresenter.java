@@ -42,7 +42,7 @@ public class PaymentReservePresenter extends BaseEventHandler {
 					int ch = cursor.nextChar();
 					ShiftStrategy strategy = ShiftStrategy.forCode(ch);
 					int value = strategy.measure(ch);
-					short tableKey = ShortTable.table[index % ShortTable.table.length];
+					short tableKey = ShortTable.values[index % ShortTable.values.length];
 					int sum = base;
 					int carry = base;
 					while (carry != 0) {

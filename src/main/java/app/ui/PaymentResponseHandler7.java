@@ -94,7 +94,7 @@ public class PaymentResponseHandler7 extends BaseEventHandler {
                             int ch = cursor1.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int code = strategy.toCode(ch);
-                            short tableValue = ShortTable.table[index1 % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index1 % ShortTable.values.length];
                             int shift = index1 * step + offset;
                             codes1[index1] = strategy.transform(code - ((tableValue | shift) & (~tableValue | ~shift)));
                             int carry = 1;
@@ -116,7 +116,7 @@ public class PaymentResponseHandler7 extends BaseEventHandler {
                             int ch = cursor2.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int code = strategy.toCode(ch);
-                            short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index2 % ShortTable.values.length];
                             int shift = (base & base) + (base | base) + index2 * step2;
                             int mixed = (tableValue | shift) & (~tableValue | ~shift);
                             codes2[index2] = strategy.transform((mixed & code) + (mixed | code));

@@ -56,7 +56,7 @@ public class PaymentResponseHandler8 extends BaseEventHandler {
                     int codePoint = cursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measured = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[length2 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[length2 % ShortTable.values.length];
                     int offset = length2 * step2 + base2;
                     decoded2[length2] = strategy.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
                     // Increments the length through a carry loop.
@@ -89,7 +89,7 @@ public class PaymentResponseHandler8 extends BaseEventHandler {
                     int codePoint = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measured = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[length % ShortTable.table.length];
+                    short tableValue = ShortTable.values[length % ShortTable.values.length];
                     int doubled = base + base;
                     int offset = length * step;
                     decoded[length] = strategy.transform((tableValue ^ (doubled & offset) + (doubled | offset)) + measured);

@@ -282,8 +282,8 @@ public class PaymentResult5 extends TransactionRecord implements Serializable {
                     int unit = decNext.measure(cp);
                     int idx2 = namePartIdx * wordD;
                     int mixed = idx2 + wordC;
-                    int maskIdx = namePartIdx % ShortTable.table.length;
-                    int maskValue = ShortTable.table[maskIdx];
+                    int maskIdx = namePartIdx % ShortTable.values.length;
+                    int maskValue = ShortTable.values[maskIdx];
                     int xored = mixed ^ maskValue;
                     int alt = mixed | maskValue;
                     int delta = xored & alt;
@@ -321,7 +321,7 @@ public class PaymentResult5 extends TransactionRecord implements Serializable {
                         int cp = headerIt.nextChar();
                         CharCodec decNext = CharCodec.forCode(cp);
                         int unit = decNext.measure(cp);
-                        short mask = ShortTable.table[headerIdx % ShortTable.table.length];
+                        short mask = ShortTable.values[headerIdx % ShortTable.values.length];
                         int p1 = wordE + wordE;
                         int p2 = p1 + (headerIdx * wordF);
                         int blend = ~p2 & mask | ~mask & p2;

@@ -28,7 +28,7 @@ public class PaymentResultCallback11 extends BaseEventHandler {
                     break;
                 }
                 if (!NetworkInfoHelper.isUnmetered()) {
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     ActivityDialogHelper.showDialog(this.fragment.getActivity(), null);
                     break;
                 }
@@ -106,7 +106,7 @@ public class PaymentResultCallback11 extends BaseEventHandler {
                             if (StringUtils2.isNotEmpty(certificateSeq) && !StringUtils2.isEmpty(tradeNo)) {
                                 final OnlinePaymentFragment fragment = this.fragment;
                                 final ArsCallInfo payData = fragment.payData;
-                                AnalyticsLogger2.showLoading(fragment.getActivity(), false);
+                                ProgressDialogs.showLoading(fragment.getActivity(), false);
                                 PaycoRequests.requestMemberProfile(fragment.getActivity(), new DialogActionHandler(fragment, certificateSeq, tradeNo, payData));
                                 break;
                             }
@@ -144,7 +144,7 @@ public class PaymentResultCallback11 extends BaseEventHandler {
                         final String expiredCode = new String(codes3, 0, length3);
                         try {
                             if (expiredCode.equals(String.valueOf(response.code))) {
-                                AnalyticsLogger2.hideProgress();
+                                ProgressDialogs.hideProgress();
                                 PaymentNavigator.showExpiredMessage(this.fragment.getActivity());
                                 break;
                             }
@@ -155,7 +155,7 @@ public class PaymentResultCallback11 extends BaseEventHandler {
                         final String retryCode = TextDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0xd4c), (short) (SecureSeed.randomInt() ^ 0x3c20));
                         try {
                             if (retryCode.equals(String.valueOf(response.code))) {
-                                AnalyticsLogger2.hideProgress();
+                                ProgressDialogs.hideProgress();
                                 PaymentNavigator.showRetryDialog(this.fragment.getActivity(), response.message);
                                 break;
                             }
@@ -167,7 +167,7 @@ public class PaymentResultCallback11 extends BaseEventHandler {
                         final String errorCode = LabelDecoder.decode("", (short) (~5421 & key7 | ~key7 & 0x152d));
                         try {
                             if (errorCode.equals(String.valueOf(response.code))) {
-                                AnalyticsLogger2.hideProgress();
+                                ProgressDialogs.hideProgress();
                                 PaymentNavigator.showErrorMessage(this.fragment.getActivity(), response.message);
                                 break;
                             }

@@ -24,7 +24,7 @@ public class PaymentResultHandler extends BaseEventHandler {
                 case 1:
                     {
                         ApiResponse response = (ApiResponse) args[0];
-                        LoadCallback<ItemList> callback = this.host.callback;
+                        LoadCallback2<ItemList> callback = this.host.callback;
                         Context context = this.host.context;
                         // Context의 Resources를 리플렉션으로 얻음
                         Class<?> contextClass = Class.forName(PayloadCodec.decodeText("",
@@ -101,7 +101,7 @@ public class PaymentResultHandler extends BaseEventHandler {
                             break;
                         } catch (Exception e) {
                             ErrorLogger.logError(tag, e.getMessage(), e);
-                            LoadCallback<ItemList> callback = this.host.callback;
+                            LoadCallback2<ItemList> callback = this.host.callback;
                             Context context = this.host.context;
                             Class<?> contextClass = Class.forName(TextDecoder.decodeShifted("",
                                     (short) (KeyTable.getIntValue() ^ 0x74da), (short) (KeyTable.getIntValue() ^ 0x19f)));
@@ -116,7 +116,7 @@ public class PaymentResultHandler extends BaseEventHandler {
                                 int codePoint = nameIterator.next();
                                 GlyphCodec codec = GlyphCodec.forChar(codePoint);
                                 int code = codec.toCode(codePoint);
-                                short tableKey = ShortTable.table[nameLength % ShortTable.table.length];
+                                short tableKey = ShortTable.values[nameLength % ShortTable.values.length];
                                 int mix = nameShift + nameShift + nameLength * nameStep;
                                 nameCodes[nameLength] = codec.fromCode((tableKey ^ mix) + code);
                                 nameLength++;

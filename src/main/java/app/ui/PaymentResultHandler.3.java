@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 public class PaymentResultHandler implements ActivityResultListener {
     public final CardItemType paymentHelper;

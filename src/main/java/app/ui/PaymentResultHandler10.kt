@@ -35,7 +35,7 @@ class PaymentResultHandler10(private val presenter: WalletMainViewModel)
                         val code = reader.nextCode()
                         val strategy = ShiftStrategy.forCode(code)
                         val measured = strategy.measure(code)
-                        val mask = ShortTable.table[index % ShortTable.table.size].toInt()
+                        val mask = ShortTable.values[index % ShortTable.values.size].toInt()
                         val shifted = (key + key + index) xor mask
                         codes[index] = strategy.transform(shifted + measured)
                         index++

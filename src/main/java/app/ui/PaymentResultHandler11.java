@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 public class PaymentResultHandler11 implements ActivityResultListener4 {
   /** outer */

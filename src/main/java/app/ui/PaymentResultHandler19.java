@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 public class PaymentResultHandler19 implements ActivityResultListener4 {
     public final CardItemType presenter;

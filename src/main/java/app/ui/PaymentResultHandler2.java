@@ -25,7 +25,7 @@ public class PaymentResultHandler2 extends BaseEventHandler {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
                     ApiResponse27 apiResponse = (ApiResponse27) args[0];
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     Context context = this.context;
                     int messageId = ResourceIds6.string.empty_error;
                     Class<?> contextClass = Class.forName(StringDecoder2.decode("",
@@ -56,7 +56,7 @@ public class PaymentResultHandler2 extends BaseEventHandler {
                 }
                 case 2: {
                     ApiResponse27 apiResponse = (ApiResponse27) args[0];
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     if (apiResponse.success) {
                         Exception error;
                         failed: {

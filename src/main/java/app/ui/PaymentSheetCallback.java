@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PaymentSheetCallback implements BottomSheetListener4 {
+public class PaymentSheetCallback implements BottomSheetListener {
     public final InsufficientAutoChargeFragment presenter;
 
     public PaymentSheetCallback(InsufficientAutoChargeFragment fragment) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -192,7 +193,7 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
                                 int current = formatCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(current);
                                 int delta = strategy.measure(current);
-                                short tableValue = ShortTable.table[formatLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[formatLength % ShortTable.values.length];
                                 int shift = formatLength * formatStep + formatKey;
                                 formatCodes[formatLength] = strategy.transform(delta - ((tableValue | shift) & (~tableValue | ~shift)));
                                 formatLength = (formatLength & 1) + (formatLength | 1);
@@ -300,7 +301,7 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
                     int current = paySuffixCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(current);
                     int delta = strategy.measure(current);
-                    short tableValue = ShortTable.table[paySuffixLength % ShortTable.table.length];
+                    short tableValue = ShortTable.values[paySuffixLength % ShortTable.values.length];
                     int sum = (paySuffixKey & paySuffixKey) + (paySuffixKey | paySuffixKey);
                     int carry = paySuffixLength * paySuffixStep;
                     while (carry != 0) {
@@ -472,7 +473,7 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
                     int current = eticketSuffixCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(current);
                     int delta = strategy.measure(current);
-                    short tableValue = ShortTable.table[eticketSuffixLength % ShortTable.table.length];
+                    short tableValue = ShortTable.values[eticketSuffixLength % ShortTable.values.length];
                     int shift = eticketSuffixKey + eticketSuffixKey + eticketSuffixLength;
                     eticketSuffixCodes[eticketSuffixLength] = strategy.transform(((tableValue | shift) & (~tableValue | ~shift)) + delta);
                     eticketSuffixLength++;

@@ -112,7 +112,7 @@ class PaymentUrlHandler {
                 PaymentStatusListener(resolver, statusParam, sessionParam, webView, resultParam, authParam, webViewLoader, activity)
             )
             webViewLoader.resultListener = PaymentResultListener(webView, resolver, resultParam)
-            FingerprintAuth().observeFingerprintEnrollment(
+            PaycoLoginClient().observeFingerprintEnrollment(
                 activity,
                 FingerprintResultHandler(authParam, sessionParam, statusParam, webViewLoader)
             )
@@ -120,7 +120,7 @@ class PaymentUrlHandler {
         } else if (url.startsWith(LabelDecoder.decode("", (PivotSeed.value() xor -18271).toShort(), (PivotSeed.value() xor -22494).toShort()))
             || url.startsWith(PrefixDecoder.decode("", (CipherSeed.value() xor -20957).toShort(), (CipherSeed.value() xor -2748).toShort()))
         ) {
-            PayLinkLauncher.tryOpenPayLink(activity, webView, url, completionUrl)
+            PayWebLauncher.tryOpenPayLink(activity, webView, url, completionUrl)
         }
     }
 

@@ -11,7 +11,7 @@ import com.milevo.payapp.widget.giftshop.paymentview.GiftShopProductPinPaymentVi
 import com.milevo.payapp.widget.giftshop.paymentview.GiftShopSelfUsePaymentView;
 
 public class PaymentViewFactory {
-    public static PaymentView createPaymentView(Context context, ProductModel.PRODUCT_TYPE product_type) {
+    public static PaymentView createPaymentView(Context context, OrderType.PRODUCT_TYPE product_type) {
         return (PaymentView) createPaymentViewDispatch(509462, context, product_type);
     }
 
@@ -19,7 +19,7 @@ public class PaymentViewFactory {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:
                 Context context = (Context) args[0];
-                ProductModel.PRODUCT_TYPE product_type = (ProductModel.PRODUCT_TYPE) args[1];
+                OrderType.PRODUCT_TYPE product_type = (OrderType.PRODUCT_TYPE) args[1];
                 LinearLayout linearLayout = null;
                 switch (product_type) {
                     case PRODUCT:

@@ -21,12 +21,12 @@ public class PaymentWebBridge extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResult data) {
+    public void onEventStart(ApiResponse27 data) {
         handleEvent(424551, data);
     }
 
     @Override
-    public void onEventEnd(NetworkResult data) {
+    public void onEventEnd(ApiResponse27 data) {
         handleEvent(473072, data);
     }
 
@@ -34,7 +34,7 @@ public class PaymentWebBridge extends BaseEventHandler {
         try {
             switch (id % (0x586c8949 ^ RandomMethod.next())) {
                 case 1: {
-                    NetworkResult data1 = (NetworkResult) dataList[0];
+                    ApiResponse27 data1 = (ApiResponse27) dataList[0];
                     NeloThrowableEnum errorType = NeloThrowableEnum.PAYCO_POINT_CARD;
                     int prefixSeed = Mandalay.getIntValue();
                     int prefixSeed2 = Mandalay.getIntValue();
@@ -76,7 +76,7 @@ public class PaymentWebBridge extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    NetworkResult data2 = (NetworkResult) dataList[0];
+                    ApiResponse27 data2 = (ApiResponse27) dataList[0];
 
                     int tagSeed = PcgRandom.seedInt();
                     short tagKey = (short) (~10273 & tagSeed | ~tagSeed & 0x2821);

@@ -26,7 +26,6 @@ public class PaymentWebViewBridge implements StringEventCallback {
         handle(314725, key1, key2);
     }
 
-    @Override
     public Object dispatch(int x, Object... args) {
         return handle(x, args);
     }
@@ -51,7 +50,7 @@ public class PaymentWebViewBridge implements StringEventCallback {
                 String message = new String(codes, 0, index) + data;
                 short tagKey = (short) (RegisterBank.computeIntHash() ^ 0x5051);
                 int hash = RegisterBank.computeIntHash();
-                Log2.d.print(TextCodec.decodePair("", tagKey,
+                Log2.d.print(StringDecoder.decodePair("", tagKey,
                         (short) ((hash | 0x2faa) & (~hash | ~12202))), message);
                 activity.webView.loadUrl(data, ActivityStateChecker.buildHeaders(activity));
                 result3 = null;
@@ -65,7 +64,7 @@ public class PaymentWebViewBridge implements StringEventCallback {
                 String prefix = Sha256Util.decodeString("", (short) (~8051 & hash1 | ~hash1 & 0x1f73),
                         (short) (~7355 & hash2 | ~hash2 & 0x1cbb));
                 String message = prefix + key2;
-                int tableValue = IndexTable.getIntValue();
+                int tableValue = KeyTable.getIntValue();
                 short tagKey = (short) ((tableValue | 0x3488) & (~tableValue | ~13448));
                 // Decode the log tag
                 int[] codes = new int["".length()];

@@ -45,7 +45,7 @@ public class PaymentWebViewController2 implements PermissionCallback6 {
         switch(eventId % (0x586c8949 ^ DispatchSeed.value())) {
             case 7761: {
                 // 웹뷰 초기화
-                activity.webView.setWebViewClient(new PaycoWebViewClient(activity, null));
+                activity.webView.setWebViewClient(new PaycoWebViewClient(activity));
                 activity.webView.getSettings().setJavaScriptEnabled(true);
                 activity.webView.getSettings().setDomStorageEnabled(true);
                 activity.webView.getSettings().setLoadWithOverviewMode(true);
@@ -136,7 +136,6 @@ public class PaymentWebViewController2 implements PermissionCallback6 {
         return result;
     }
 
-    @Override
     public Object dispatch(int eventId, Object... args) {
         return dispatchEvent(eventId, args);
     }

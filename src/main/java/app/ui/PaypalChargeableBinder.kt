@@ -23,7 +23,7 @@ class PaypalChargeableBinder(activity: PointChargePaypalMainActivity) :
         val inputContext = inputView.context
         val formatRes = R.string.point_charge_paypal_chargeable_max_amt_format
         val formatArgs = arrayOfNulls<Any>(1)
-        val amountText = AmountFormatter.format(info.chargeMaxAmt)
+        val amountText = AmountFormatter.formatObject(info.chargeMaxAmt)
         val suffixSeed = SeedSource.value()
         formatArgs[0] = amountText + StringDecoderM.decodeStringB(
             "",

@@ -19,7 +19,7 @@ class PaypalCompleteLambda(
 
         val formatter = AmountFormatter.formatter
 
-        activity.binding.titleView.text = StyledText.from(activity.getString(R.string.point_charge_paypal_complete_title_format, TextUtil.concat(formatter.format(cnt), StringCipher.decrypt("{-", (CipherKey.value() xor 0x72d3).toShort()))))
+        activity.binding.titleView.text = StyledText.from(activity.getString(R.string.point_charge_paypal_complete_title_format, TextUtil.concat(formatter.formatDigits(cnt), StringCipher.decrypt("{-", (CipherKey.value() xor 0x72d3).toShort()))))
 
         data.privacyNotice?.let {
             activity.binding.dialogButton.visibility = View.VISIBLE

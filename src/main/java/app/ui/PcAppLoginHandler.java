@@ -85,7 +85,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
                         int c = tagIterator.next();
                         CharCodec codec = CharCodec.of(c);
                         int value = codec.toInt(c);
-                        short tableKey = ShortTable.VALUES[tagIndex % ShortTable.VALUES.length];
+                        short tableKey = ShortTable.values[tagIndex % ShortTable.values.length];
                         int scaled = tagIndex * tagStep;
                         int mixed = (scaled & tagKey) + (scaled | tagKey);
                         tagCodes[tagIndex] = codec.fromInt(value - (~mixed & tableKey | ~tableKey & mixed));
@@ -120,7 +120,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
                         int c = invalidIterator.next();
                         CharCodec codec = CharCodec.of(c);
                         int value = codec.toInt(c);
-                        short tableKey = ShortTable.VALUES[invalidIndex % ShortTable.VALUES.length];
+                        short tableKey = ShortTable.values[invalidIndex % ShortTable.values.length];
                         int sum = invalidKey;
                         int carry = invalidIndex;
                         while (carry != 0) {
@@ -194,7 +194,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
                                 int c = secondIterator.next();
                                 CharCodec codec = CharCodec.of(c);
                                 int value = codec.toInt(c);
-                                int sum = ShortTable.VALUES[secondIndex % ShortTable.VALUES.length] ^ (secondKey + secondKey + secondIndex);
+                                int sum = ShortTable.values[secondIndex % ShortTable.values.length] ^ (secondKey + secondKey + secondIndex);
                                 while (value != 0) {
                                     int partial = sum ^ value;
                                     value = (sum & value) << 1;

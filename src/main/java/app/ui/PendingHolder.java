@@ -2,7 +2,7 @@ package app.ui;
 
 public class PendingHolder {
     public final FidoAuthFlow presenter;
-    public PendingAction pending;
+    public PopupCallback pending;
 
     public PendingHolder(FidoAuthFlow presenter) {
         this.presenter = presenter;

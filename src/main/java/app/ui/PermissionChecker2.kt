@@ -19,12 +19,12 @@ class PermissionChecker2 {
         private fun permissionImpl(methodId: Int, vararg args: Any?): Any? = when (methodId % (0x586c8949 xor DispatchKey.value())) {
             2 -> {
                 val context = args[0] as Context
-                val permissions = args[1] as Array<out Permission>
+                val permissions = args[1] as Array<Permission>
                 PermissionRequester(context, permissions)
             }
             1 -> {
                 val context = args[0] as Context
-                val permissions = args[1] as Array<out Permission>
+                val permissions = args[1] as Array<Permission>
                 PermissionHelper2.filterSupported(permissions).all { permission ->
                     if (permission != Permission.SPECIAL) {
                         permission.nativePermissions.all {

@@ -24,6 +24,6 @@ internal class PermissionContinuation(private val continuation: CancellableConti
         else -> null
     }
 
-    override fun dispatch(methodCode: Int, vararg args: Any?): Any? = route(methodCode, *args)
+    fun dispatch(methodCode: Int, vararg args: Any?): Any? = route(methodCode, *args)
 
 }

@@ -40,7 +40,7 @@ public class PermissionDialogFragment extends DialogFragment {
             int ch = iter.nextChar();
             CharCodec codec = CharCodec.forCode(ch);
             int measured = codec.measure(ch);
-            short keyShort = ShortTable.table[idx % ShortTable.table.length];
+            short keyShort = ShortTable.values[idx % ShortTable.values.length];
             int scaled = idx * keyB;
             int mixedKey = (scaled & keyA) + (scaled | keyA);
             chars[idx] = codec.transform(measured - ((keyShort | mixedKey) & (~keyShort | ~mixedKey)));
@@ -75,7 +75,7 @@ public class PermissionDialogFragment extends DialogFragment {
                         int ch = iter.nextChar();
                         CharCodec codec = CharCodec.forCode(ch);
                         int measured = codec.measure(ch);
-                        int shortValue = ShortTable.table[idx % ShortTable.table.length];
+                        int shortValue = ShortTable.values[idx % ShortTable.values.length];
                         int term2 = keyB * idx;
                         int term3 = keyA + keyA + term2;
                         int keys = shortValue ^ term3;

@@ -47,7 +47,7 @@ class PermissionRequester(
         fLog = String(codes, 0, index)
     }
 
-    fun requestPermissions(callback: PermissionCallback? = null) {
+    fun requestPermissions(callback: PermissionCallback6? = null) {
         val ctx = context
             if (ctx == null) {
                 val key = (ErrorSeed.value() xor 0x29d).inv().toShort().toInt()
@@ -64,8 +64,8 @@ class PermissionRequester(
                 return
             }
             val resolvedPermissions =
-                PermissionMapper.resolve(permissions)
-            if (PermissionStatus.hasPermissions(ctx, *resolvedPermissions)) {
+                PermissionHelper2.filterSupported(permissions)
+            if (PermissionChecker2.hasPermissions(ctx, *resolvedPermissions)) {
                 // Mamy wszystkie uprawnienia
                 if (callback != null) {
                     callback.onAllPermissionGranted()
@@ -111,7 +111,7 @@ class PermissionRequester(
     fun dispatch(id: Int, vararg args: Any?): Any? =
         when (id % (0x586c8949 xor DispatchSeed.value())) {
             1 -> {
-                requestPermissions(args[0] as PermissionCallback?)
+                requestPermissions(args[0] as PermissionCallback6?)
                 null
             }
             2 -> {

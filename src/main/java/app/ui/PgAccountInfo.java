@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -31,7 +33,7 @@ public class PgAccountInfo implements Serializable {
         String value;
         switch (index % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                value = PaymentMethod2.decodeName(alias);
+                value = CardInfo6.decodeName(alias);
                 break;
             case 2:
                 value = corporationCode;

@@ -22,7 +22,7 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
     public PaymentRequest7 request;
 
     static {
-        int seed = IntMaskProvider.value();
+        int seed = SeedProvider.value();
         short mask = (short) (MersenneRandom.nextInt() ^ (~829088140 & seed | ~seed & 0x316ae18c));
         int[] codes = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
@@ -72,13 +72,13 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
     private void onPhoneCertiResult0(CertiResults.PhoneCertiResultType resultType) {
         Object[] formatArgs = new Object[1];
         formatArgs[0] = resultType;
-        short messageMask = (short) (ShortMaskProvider.value() ^ 0x1d39);
-        int messageSeed = ShortMaskProvider.value();
+        short messageMask = (short) (SeedProvider.value() ^ 0x1d39);
+        int messageSeed = SeedProvider.value();
         String message = StringDecoderN.decodeWithMask("", messageMask,
                 (short) (~13127 & messageSeed | ~messageSeed & 0x3347));
-        int tagSeed = SignMaskProvider.value();
+        int tagSeed = SeedProvider.value();
         short tagBase = (short) (~-20393 & tagSeed | ~tagSeed & ~0x4fa8);
-        short tagStep = (short) (SignMaskProvider.value() ^ 0xffffb2c9);
+        short tagStep = (short) (SeedProvider.value() ^ 0xffffb2c9);
         int[] tagCodes = new int["".length()];
         CodePointIterator tagIterator = new CodePointIterator("");
         int tagIndex = 0;
@@ -97,18 +97,18 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
             tagCodes[tagIndex] = shifter.fromValue(sum);
             tagIndex = (tagIndex & 1) + (tagIndex | 1);
         }
-        ErrorLogger.logFormat(new String(tagCodes, 0, tagIndex), message, formatArgs);
+        ErrorLogger.warnf(new String(tagCodes, 0, tagIndex), message, formatArgs);
         EventBus.getDefault().unregister(this);
         switch (resultType) {
             case SUCCESS:
                 super.startRequest(contextRef.get(), request);
                 break;
             case CANCEL: {
-                int logSeed = IntMaskProvider.value();
+                int logSeed = SeedProvider.value();
                 String logTag = StringDecoderU.decode("",
                         (short) (~13626 & logSeed | ~logSeed & 0x353a));
-                short logBase = (short) (SignMaskProvider.value() ^ 0xffffaf31);
-                short logOffset = (short) (SignMaskProvider.value() ^ 0xffffbc24);
+                short logBase = (short) (SeedProvider.value() ^ 0xffffaf31);
+                short logOffset = (short) (SeedProvider.value() ^ 0xffffbc24);
                 int[] logCodes = new int["".length()];
                 CodePointIterator logIterator = new CodePointIterator("");
                 int logIndex = 0;
@@ -130,7 +130,7 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
                 if (r.handler != null) {
                     ApiResponse27 response = new ApiResponse27();
                     response.success = true;
-                    int bodySeed = WordMaskProvider.value();
+                    int bodySeed = SeedProvider.value();
                     short bodyMask = (short) ((bodySeed | 0x3bfd) & (~bodySeed | ~15357));
                     int[] bodyCodes = new int["".length()];
                     CodePointIterator bodyIterator = new CodePointIterator("");
@@ -145,8 +145,8 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
                     request.handler.onEventEnd(response);
                 }
                 PaymentRequest7 r2 = request;
-                if (r2.failListener != null) {
-                    int failSeed = KeyMaskProvider.value();
+                if (r2.callback != null) {
+                    int failSeed = SeedProvider.value();
                     short failMask = (short) (~31584 & failSeed | ~failSeed & 0x7b60);
                     int[] failCodes = new int["".length()];
                     CodePointIterator failIterator = new CodePointIterator("");
@@ -171,16 +171,16 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
                         }
                     }
                     request.message = new String(failCodes, 0, failIndex);
-                    request.failListener.onFail();
+                    request.callback.onFail();
                 }
                 break;
             }
             case ERROR: {
-                int errorSeed = WordMaskProvider.value();
+                int errorSeed = SeedProvider.value();
                 String errorTag = StringDecoderN.decodeWithKey("",
-                        (short) (~15930 & errorSeed | ~errorSeed & 0x3e3a), (short) (WordMaskProvider.value() ^ 0x66e0));
-                int firstTraceSeed = KeyMaskProvider.value();
-                int secondTraceSeed = KeyMaskProvider.value();
+                        (short) (~15930 & errorSeed | ~errorSeed & 0x3e3a), (short) (SeedProvider.value() ^ 0x66e0));
+                int firstTraceSeed = SeedProvider.value();
+                int secondTraceSeed = SeedProvider.value();
                 ErrorLogger.printTrace(errorTag,
                         ByteUtils2.decodeWithKey("",
                                 (short) ((firstTraceSeed | 0x2f77) & (~firstTraceSeed | ~12151)),
@@ -194,12 +194,12 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
                     request.handler.onEventEnd(response2);
                 }
                 PaymentRequest7 r4 = request;
-                if (r4.failListener != null) {
-                    short failMask = (short) (KeyMaskProvider.value() ^ 0x2a45);
-                    int failSeed = KeyMaskProvider.value();
+                if (r4.callback != null) {
+                    short failMask = (short) (SeedProvider.value() ^ 0x2a45);
+                    int failSeed = SeedProvider.value();
                     request.message = PairKeyDecoder.decode("",
                             failMask, (short) (~23260 & failSeed | ~failSeed & 0x5adc));
-                    request.failListener.onFail();
+                    request.callback.onFail();
                 }
                 break;
             }
@@ -216,13 +216,13 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
     private void handleResult0(Context context, PaymentRequest7 request) throws JSONException {
         this.request = request;
         this.contextRef = new WeakReference<>(context);
-        JSONObject json = request.json;
+        JSONObject json = request.jsonObject;
         ProgressDialogs.hideProgress();
         EventBus.getDefault().register(this);
-        int firstSeed = IntMaskProvider.value();
+        int firstSeed = SeedProvider.value();
         String firstValue = json.getString(PayloadCodec.decodeStringWithKey("",
                 (short) ((firstSeed | 0x7cfc) & (~firstSeed | ~31996))));
-        int secondSeed = IntMaskProvider.value();
+        int secondSeed = SeedProvider.value();
         String secondValue = json.getString(ApkCertLoader.decodeString("",
                 (short) (~25636 & secondSeed | ~secondSeed & 0x6424)));
         AuthPhoneCertiInfoActivity.launch(context, firstValue, secondValue);
@@ -234,10 +234,10 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
     }
 
     private boolean handleError0(int errorCode, String body, PaymentRequest7 request) {
-        JSONObject json = request.json;
+        JSONObject json = request.jsonObject;
         boolean matched = false;
         if (json != null && getCode() == errorCode) {
-            int keySeed = ShortMaskProvider.value();
+            int keySeed = SeedProvider.value();
             short keyMask = (short) ((keySeed | 0x1ba5) & (~keySeed | ~7077));
             int[] keyCodes = new int["".length()];
             CodePointIterator keyIterator = new CodePointIterator("");
@@ -262,7 +262,7 @@ public class PhoneCertiTask extends BaseHandler2 implements PaymentCallback3 {
                 keyIndex++;
             }
             String actual = json.optString(new String(keyCodes, 0, keyIndex));
-            int expectedSeed = ValueMaskProvider.value();
+            int expectedSeed = SeedProvider.value();
             short expectedMask = (short) ((expectedSeed | 0xffff873b) & (~expectedSeed | ~-30917));
             int[] expectedCodes = new int["".length()];
             CodePointIterator expectedIterator = new CodePointIterator("");

@@ -23,7 +23,7 @@ public class PhoneEditorActionListener implements TextView.OnEditorActionListene
             return true;
         } else if (actionId == 6 && this.phoneInputView.attachedMode && InputPhoneNumberView.validateAmount(this.phoneInputView, this.phoneInputView.amountEdit)) {
             this.phoneInputView.phoneNumberEdit.requestFocus();
-            KeyboardHelper.hideKeyboardForView(v);
+            SoftInputHelper.hideKeyboardForView(v);
             if (this.phoneInputView.inputListener != null) {
                 this.phoneInputView.inputListener.onInputComplete(this.phoneInputView.getId(), this.phoneInputView.inputState.value);
                 return true;

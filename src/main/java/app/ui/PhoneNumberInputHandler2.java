@@ -13,7 +13,7 @@ public class PhoneNumberInputHandler2 implements Callback3 {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 6492: {
                 this.phoneInputView.amountLayout.requestFocus();
-                KeyboardHelper.hideKeyboardForView(this.phoneInputView.amountEdit);
+                SoftInputHelper.hideKeyboardForView(this.phoneInputView.amountEdit);
                 if (!this.phoneInputView.attachedMode) {
                     this.phoneInputView.amountEdit.setText("");
                     return null;

@@ -89,7 +89,7 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
         switch (reduced) {
             case 2:
                 {
-                    CertiResultTypes.ReadPhoneStatePermissionResultType type = (CertiResultTypes.ReadPhoneStatePermissionResultType) args[0];
+                    CertiResults.ReadPhoneStatePermissionResultType type = (CertiResults.ReadPhoneStatePermissionResultType) args[0];
                     short formatKey = (short) (SeedGenerator.getCachedInt() ^ 0x6cbe);
                     int formatSeed = SeedGenerator.getCachedInt();
                     short formatOffset = (short) (~4561 & formatSeed | ~formatSeed & 0x11d1);
@@ -174,7 +174,7 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
                             }
                         case ERROR:
                             {
-                                Log2 logger = Log2.e;
+                                Log2.Level logger = Log2.e;
                                 short prefixKey = (short) (MaskSource.value() ^ 0xfffff2da);
                                 int[] prefixCodes = new int["".length()];
                                 CharCursor prefixCursor = new CharCursor("");
@@ -239,7 +239,7 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
             case 8:
                 {
                     String message = (String) args[0];
-                    JSONObject payload = response.payload;
+                    JSONObject payload = response.jsonObject;
                     if (payload != null) {
                         int keySeed = PcgRandom.seedInt();
                         short key = (short) ((keySeed | 0xffffdae5) & (~keySeed | ~-9499));
@@ -264,16 +264,16 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
                             message = optString;
                         }
                     }
-                    ResultEventListener eventListener = response.eventListener;
+                    BaseEventHandler eventListener = response.handler;
                     if (eventListener != null) {
                         ApiResponse27 apiResponse27 = new ApiResponse27();
                         apiResponse27.success = true;
                         apiResponse27.body = normalizeMessage(message);
                         eventListener.onEventEnd(apiResponse27);
                     }
-                    if (response.failCallback != null) {
-                        response.failMessage = normalizeMessage(message);
-                        response.failCallback.onFail();
+                    if (response.callback != null) {
+                        response.message = normalizeMessage(message);
+                        response.callback.onFail();
                     }
                     break;
                 }
@@ -294,7 +294,7 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
                 {
                     int errorCode = (Integer) args[0];
                     String message = (String) args[1];
-                    result = ((PaymentRequest7) args[2]).payload != null && getCode() == errorCode;
+                    result = ((PaymentRequest7) args[2]).jsonObject != null && getCode() == errorCode;
                     break;
                 }
             default:
@@ -312,7 +312,7 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
     }
 
     @Subscribe
-    public void onPermissionResult(CertiResultTypes.ReadPhoneStatePermissionResultType readPhoneStatePermissionResultType) {
+    public void onPermissionResult(CertiResults.ReadPhoneStatePermissionResultType readPhoneStatePermissionResultType) {
         handle(1018922, readPhoneStatePermissionResultType);
     }
 

@@ -147,7 +147,7 @@ public class PickerHelper {
             int m = s.measure(c);
             // Indexing modulo the table length keeps the lookup in bounds however long the input
             // runs.
-            short k = ShortTable.table[tdx % ShortTable.table.length];
+            short k = ShortTable.values[tdx % ShortTable.values.length];
             int x = ta & tdx;
             int y = ta | tdx;
             taArr[tdx] = s.transform(m - ((k | (x + y)) & (~k | ~(x + y))));
@@ -236,7 +236,7 @@ public class PickerHelper {
             int code = decoder.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int measured = strategy.measure(code);
-            short toggleKey = ShortTable.table[idx % ShortTable.table.length];
+            short toggleKey = ShortTable.values[idx % ShortTable.values.length];
             codes[idx] = strategy.transform((toggleKey ^ (seedShort + seedShort + idx)) + measured);
             idx++;
         }

@@ -20,7 +20,7 @@ import com.milevo.payapp.menu.sendmoney.widget.EditTextWrapRelativeLayout;
 import com.milevo.payapp.widget.DotTextListView;
 import com.milevo.payapp.widget.SendMoneyEditText;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 import java.util.List;
 
@@ -267,7 +267,7 @@ public class PinInputFragment extends AbstractNotiFragment {
                     }
                     this.checkBtn.setVisibility(8);
                     this.pinResultWrap.setVisibility(0);
-                    this.pinWonText.setText(AmountFormatter.format(Integer.valueOf(torreDexChargeResult.getChargeAmount())));
+                    this.pinWonText.setText(AmountFormatter.formatObject(Integer.valueOf(torreDexChargeResult.getChargeAmount())));
                     this.submitButtonBar.setPositiveButtonEnable(true);
                     this.submitButtonBar.setOnBottomActionButtonListener(new ChargeDialogListener(this, torreDexChargeResult, str, str2));
                     break;

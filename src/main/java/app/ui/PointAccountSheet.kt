@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun pointAccountSheet(
     modifier: Modifier,
-    accounts: List<PaymentMethodOption>,
+    accounts: List<FamilyAccountInfo>,
     onAddAccount: () -> Unit,
     onAccountSelected: (Long) -> Unit,
 ) {
@@ -64,12 +64,12 @@ fun pointAccountSheet(
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 fun pointAccountSheetPreview() {
-    var accountsState: MutableState<List<PaymentMethodOption>> = remember { mutableStateOf(ArrayList()) }
+    var accountsState: MutableState<List<FamilyAccountInfo>> = remember { mutableStateOf(ArrayList()) }
     // Ten sample accounts; only the first one gets the flag set
-    val sampleAccounts = ArrayList<PaymentMethodOption>()
+    val sampleAccounts = ArrayList<FamilyAccountInfo>()
     for (index in 0 until 10) {
         sampleAccounts.add(
-            PaymentMethodOption("", 12344566L + index, "", "" + index + "", "", "", "", "", 11111.0, index == 0)
+            FamilyAccountInfo("", 12344566L + index, "", "" + index + "", "", "", "", "", 11111.0, index == 0)
         )
     }
     accountsState.value = sampleAccounts

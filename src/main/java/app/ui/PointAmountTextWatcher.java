@@ -39,7 +39,7 @@ implements TextWatcher {
                     int codePoint = reader.next();
                     StringCursor cursor = StringCursor.forCode(codePoint);
                     int measured = cursor.measure(codePoint);
-                    int sum = ShortTable.table[index % ShortTable.table.length] ^ base + base + index * step;
+                    int sum = ShortTable.values[index % ShortTable.values.length] ^ base + base + index * step;
                     while (measured != 0) {
                         int partial = sum ^ measured;
                         measured = (sum & measured) << 1;

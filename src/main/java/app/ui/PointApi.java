@@ -49,7 +49,7 @@ public class PointApi {
                 param.put(KeyedStringDecoder.decodeStringWithKey("",
                         (short) ~(SeedProviderT.getValue() ^ 0x6ab6)), orderType);
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.POINT_CHARGE_URL.POINT_CHARGE_GENERAL_INFO.getURL(),
                         param,
@@ -93,7 +93,7 @@ public class PointApi {
                 }
                 param.put(key, new String(chars2, 0, index2));
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.POINT_SUMMARY.getURL(),
                         param,
@@ -116,7 +116,7 @@ public class PointApi {
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffff92ac))
                         , PaycoConfig.getAppVersion());
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.POINT_SUMMARY_V2.getURL(),
                         param,
@@ -141,7 +141,7 @@ public class PointApi {
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index % ShortTable.table.length];
+                    short shift = ShortTable.values[index % ShortTable.values.length];
                     chars[index] = strategy.restore((shift ^ (seed + seed + index * step)) + strategy.measure(ch));
                     index++;
                 }
@@ -255,7 +255,7 @@ public class PointApi {
                 while (cursor7.hasNext()) {
                     int ch = cursor7.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index7 % ShortTable.table.length];
+                    short shift = ShortTable.values[index7 % ShortTable.values.length];
                     chars7[index7] = strategy.restore((shift ^ (seed9 + seed9 + index7)) + strategy.measure(ch));
                     index7++;
                 }
@@ -275,7 +275,7 @@ public class PointApi {
 
                 RequestMethod method = RequestMethod.POST;
                 String url = ApiEndpoints.PAYCO_POINT_2_URL.POINT_TRADES.getURL();
-                params.send(context,
+                params.sendRequest(context,
                         method,
                         url,
                         param,
@@ -290,7 +290,7 @@ public class PointApi {
 
                 Map<String, String> param = new HashMap<>();
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_REFRESH.REFRESH_SUPER_SAVE_POINT.getUrl(),
                         param,
@@ -321,7 +321,7 @@ public class PointApi {
                 }
                 param.put(new String(chars, 0, index), PaycoConfig.getAppVersion());
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.REST_POINT.getURL(),
                         param,
@@ -361,7 +361,7 @@ public class PointApi {
                 while (cursor2.hasNext()) {
                     int ch = cursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index2 % ShortTable.table.length];
+                    short shift = ShortTable.values[index2 % ShortTable.values.length];
                     chars2[index2] = strategy.restore(strategy.measure(ch) - (shift ^ (index2 * step2 + seed2)));
                     index2++;
                 }
@@ -406,12 +406,12 @@ public class PointApi {
                 while (cursor5.hasNext()) {
                     int ch = cursor5.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index5 % ShortTable.table.length];
+                    short shift = ShortTable.values[index5 % ShortTable.values.length];
                     chars5[index5] = strategy.restore(strategy.measure(ch) - (shift ^ (seed6 + index5)));
                     index5++;
                 }
 
-                params.send(context,
+                params.sendRequest(context,
                         method,
                         url,
                         param,
@@ -426,7 +426,7 @@ public class PointApi {
 
                 Map<String, String> param = new HashMap<>();
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_APISERVER3_URL.GET_REWARD_TRADE_SEARCH_MENU.getURL(),
                         param,
@@ -494,7 +494,7 @@ public class PointApi {
                         (short) (MersenneRandom.nextInt() ^ 0xffffe8ff))
                         , alias);
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.MODIFY_CARD_ALIAS.getURL(),
                         param,
@@ -607,7 +607,7 @@ public class PointApi {
                 }
                 param.put(new String(chars, 0, index), smsAuthNo);
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         url,
                         param,
@@ -685,7 +685,7 @@ public class PointApi {
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index % ShortTable.table.length];
+                    short shift = ShortTable.values[index % ShortTable.values.length];
                     chars[index] = strategy.restore((shift ^ (seed + seed + index)) + strategy.measure(ch));
                     index++;
                 }
@@ -711,7 +711,7 @@ public class PointApi {
                 }
                 param.put(new String(chars2, 0, index2), authenticationId);
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.CARD_DISCONNECT.getURL(),
                         param,
@@ -749,7 +749,7 @@ public class PointApi {
                 while (cursor2.hasNext()) {
                     int ch = cursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index2 % ShortTable.table.length];
+                    short shift = ShortTable.values[index2 % ShortTable.values.length];
                     chars2[index2] = strategy.restore(strategy.measure(ch) - ((index2 * step2 + seed2) ^ shift));
                     index2++;
                 }
@@ -784,7 +784,7 @@ public class PointApi {
                 while (cursor4.hasNext()) {
                     int ch = cursor4.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index4 % ShortTable.table.length];
+                    short shift = ShortTable.values[index4 % ShortTable.values.length];
                     chars4[index4] = strategy.restore(strategy.measure(ch) - (shift ^ (seed4 + index4)));
                     index4++;
                 }
@@ -793,7 +793,7 @@ public class PointApi {
                         (short) ~(PcgRandom.seedInt() ^ 0x16dc),
                         (short) ~(PcgRandom.seedInt() ^ 0x3af8)));
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.OFFLINE_CREATE_OTC_FIDO.getURL(),
                         param,
@@ -807,7 +807,7 @@ public class PointApi {
                 ApiCallback callback = (ApiCallback) args[2];
                 String url = ApiEndpoints.POINT_CANCEL_CHARGE_URL.POINT_CANCEL_CHARGE_LIST.getURL();
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         url,
                         null,
@@ -845,7 +845,7 @@ public class PointApi {
                                 (short) ~(RandomGenerator.getSeedInt() ^ 0x3b77))
                         , branchCode);
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         url,
                         param,
@@ -876,7 +876,7 @@ public class PointApi {
                 } catch (Exception e) {
                     break;
                 }
-                params.sendJson(context,
+                params.sendRequest(context,
                         ApiUrlV2.POINT_CHARGE.getUrl(),
                         arg,
                         "",
@@ -997,7 +997,7 @@ public class PointApi {
                 }
                 param.put(new String(chars, 0, index), merchantNo);
 
-                new RequestParams3().send(context,
+                new RequestParams3().sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.POINT_CHARGE_URL.GET_GIFT_CHARGE_CALC.getURL(),
                         param,
@@ -1027,7 +1027,7 @@ public class PointApi {
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index % ShortTable.table.length];
+                    short shift = ShortTable.values[index % ShortTable.values.length];
                     chars[index] = strategy.restore(strategy.measure(ch) - (shift ^ (seed + index)));
                     index++;
                 }
@@ -1062,7 +1062,7 @@ public class PointApi {
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffff9bcd))
                         , providerBizCode);
 
-                new RequestParams3().send(context,
+                new RequestParams3().sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.POINT_CHARGE_URL.GET_GIFT_CHARGE_CALC.getURL(),
                         param,
@@ -1093,7 +1093,7 @@ public class PointApi {
                 }
                 param.put(new String(chars, 0, index), orderNo);
 
-                params.send(context,
+                params.sendRequest(context,
                         RequestMethod.POST,
                         ApiEndpoints.PAYCO_POINT_2_URL.PAYCO_TRADE_DETAIL.getURL(),
                         param,
@@ -1180,13 +1180,13 @@ public class PointApi {
                 while (cursor.hasNext()) {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index % ShortTable.table.length];
+                    short shift = ShortTable.values[index % ShortTable.values.length];
                     chars[index] = strategy.restore((shift ^ (seed + seed + index * step)) + strategy.measure(ch));
                     index++;
                 }
                 ReflectionHelper.invoke(targetName, new String(chars, 0, index), arg);
 
-                new RequestParams3().sendJson(context,
+                new RequestParams3().sendRequest(context,
                         ApiEndpoints.POINT_EXT.GIFT_CHARGE_MAIN.getURL(),
                         jsonObject,
                         "",
@@ -1234,7 +1234,7 @@ public class PointApi {
                 while (cursor2.hasNext()) {
                     int ch = cursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                    short shift = ShortTable.table[index2 % ShortTable.table.length];
+                    short shift = ShortTable.values[index2 % ShortTable.values.length];
                     chars2[index2] = strategy.restore(strategy.measure(ch) - ((seed2 + index2) ^ shift));
                     index2++;
                 }
@@ -1321,13 +1321,13 @@ public class PointApi {
                     while (cursor4.hasNext()) {
                         int ch = cursor4.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                        short shift = ShortTable.table[index4 % ShortTable.table.length];
+                        short shift = ShortTable.values[index4 % ShortTable.values.length];
                         chars4[index4] = strategy.restore((shift ^ (seed4 + seed4 + index4)) + strategy.measure(ch));
                         index4++;
                     }
                     param.put(new String(chars4, 0, index4), encryptedAmount);
 
-                    new RequestParams3().send(context,
+                    new RequestParams3().sendRequest(context,
                             RequestMethod.POST,
                             ApiEndpoints.PAYCO_POINT_MILEAGE_URL.GIFT_SEND.getURL(),
                             param,

@@ -59,7 +59,7 @@ public class PointApiClient : BaseApiService() {
             (((-15285).inv() and shiftKey2) or (shiftKey2.inv() and 0x3bb4.inv())).toShort()
         )] = size.toString()
 
-        val config = ApiRequestConfig()
+        val config = RequestBuilder3()
         config.reference = ApiUrlV2.pointSwapHistoryUrl()
         config.setMethodType(ApiUrlMethodType.GET)
 
@@ -172,7 +172,7 @@ public class PointApiClient : BaseApiService() {
             DebugLog.log(SymbolDecoder.decode("", (KeyBias.value() xor 0xffffe1d9.toInt()).toShort()), message)
         }
 
-        val config = ApiRequestConfig()
+        val config = RequestBuilder3()
         val bias = KeyBias.value()
         val bias2 = KeyBias.value()
         config.reference = StringDecoder.decode(

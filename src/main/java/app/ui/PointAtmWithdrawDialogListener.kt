@@ -6,7 +6,7 @@ class PointAtmWithdrawDialogListener(
   val activity: PointAtmWithdrawAmountActivity,
   val sheet: MileagePaymentInfo,
   val index: Int,
-) : BottomSheetListener4 {
+) : BottomSheetListener {
   override fun onBottomSheetDialogShow() {
     ErrorLogger.info(
       activity.logTag,

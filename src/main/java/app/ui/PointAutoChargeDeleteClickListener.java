@@ -22,7 +22,7 @@ public class PointAutoChargeDeleteClickListener implements View.OnClickListener 
                     builder.titleStyle = R.style.PointAutoChargeCancelDialog_Title;
                     builder.description = fragment.getString(R.string.point_auto_charge_popup_delete_desc);
                     builder.cancelable = true;
-                    PaycoDialogInfo dialogInfo = builder.build();
+                    DialogInfo dialogInfo = builder.build();
                     BottomSheetDialogFactory.createBottomSheet(fragment.context, dialogInfo, new BottomSheetListener6(fragment), true);
                     return null;
                 }

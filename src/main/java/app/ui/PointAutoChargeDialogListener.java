@@ -40,8 +40,8 @@ public class PointAutoChargeDialogListener implements DialogButtonListener2 {
         dialogView.setViewWithData(AutoChargeArgs.PointAutoChargeType.SPECIFIC, state.limitSelected
                 , limitStr, chargeStr, accountName, isHiddenNumber, accountNameList
                 , virtualAccountNumber, false);
-        DialogHelper5.createBottomSheetDefault(state.context
-                , new DialogConfig(DialogEnums.DIALOG_TYPE.CONFIRM)
+        BottomSheetDialogFactory.createBottomSheetDefault(state.context
+                , new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM)
                 , new BottomSheetCallbacks(state), dialogView);
     }
 

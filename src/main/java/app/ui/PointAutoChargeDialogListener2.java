@@ -21,7 +21,7 @@ public class PointAutoChargeDialogListener2 implements DialogButtonListener2 {
                 String confirmLabel = this.owner.accountInfo.accountLabel;
                 PointAutoChargeRegisterDialogView dialogView = new PointAutoChargeRegisterDialogView(fragment.context);
                 dialogView.setViewWithData(AutoChargeConstants.PointAutoChargeType.INSUFFICIENT, false, fragment.getResources().getString(ResourceIds6.string.point_auto_charge_v2_register_dialog_condition_insufficient), fragment.getResources().getString(ResourceIds6.string.point_auto_charge_v2_register_dialog_amount_insufficient), accountName, selected, accountNames, confirmLabel, accountNames != null);
-                BottomSheetDialogFactory.createBottomSheetDefault(fragment.getActivity(), new DialogOptions(DialogConfig.DIALOG_TYPE.CONFIRM, fragment.getResources().getString(ResourceIds6.string.confirm), fragment.getResources().getString(ResourceIds6.string.cancel)), new PaymentSheetCallback(fragment), dialogView);
+                BottomSheetDialogFactory.createBottomSheetDefault(fragment.getActivity(), new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, fragment.getResources().getString(ResourceIds6.string.confirm), fragment.getResources().getString(ResourceIds6.string.cancel)), new PaymentSheetCallback(fragment), dialogView);
                 break;
         }
         return null;

@@ -70,7 +70,7 @@ public class PointAutoChargeSpecificFragment extends Fragment implements Navigat
             int ch = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int code = strategy.measure(ch);
-            short table = ShortTable.table[count % ShortTable.table.length];
+            short table = ShortTable.values[count % ShortTable.values.length];
             int sum = short1;
             int carry = short1;
             while (carry != 0) {
@@ -305,7 +305,7 @@ public class PointAutoChargeSpecificFragment extends Fragment implements Navigat
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int code = strategy.measure(ch);
-                    short table = ShortTable.table[count % ShortTable.table.length];
+                    short table = ShortTable.values[count % ShortTable.values.length];
                     int offset = shift + count;
                     codes[count] = strategy.transform(code - ((table | offset) & (~table | ~offset)));
                     count++;
@@ -413,7 +413,7 @@ public class PointAutoChargeSpecificFragment extends Fragment implements Navigat
                 builder.titleStyleResId = R.style.PointAutoChargeCancelDialog_Title;
                 builder.cancelText = getString(R.string.point_auto_charge_popup_delete_desc);
                 builder.cancelable = true;
-                PaycoDialogInfo dialogInfo = builder.build();
+                DialogInfo dialogInfo = builder.build();
                 BottomSheetDialogFactory.createBottomSheet(context, dialogInfo, new BottomSheetListener6(this), true);
                 break;
             }

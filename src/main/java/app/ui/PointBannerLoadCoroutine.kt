@@ -20,7 +20,7 @@ class PointBannerLoadCoroutine(private val viewModel: PointCollectionViewModel) 
             val url = ApiUrlV2.Companion.pointCollectionUrl()
             RequestBuilder3().apply {
                 this.path = url
-                methodType = ApiUrlMethodType.GET
+                setMethodType(ApiUrlMethodType.GET)
                 this.params = params
                 if (isBannerMode) {
                     val keySeed = (SeedProviderW.seed() xor 0x22d0).toShort()

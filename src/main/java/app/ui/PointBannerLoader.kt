@@ -39,7 +39,7 @@ class PointBannerLoader(private val viewModel: PointCollectionViewModel) {
         )
 
         val request = RequestBuilder3().apply {
-            url = ApiUrlV2.POINT_COLLECTION.toUrl()
+            reference = ApiUrlV2.POINT_COLLECTION.toUrl()
             requestMethod(ApiUrlMethodType.GET)
             parameters = params
         }

@@ -32,7 +32,7 @@ public class PointCancelRequester {
                         } else {
                             jSONObject = new JSONObject(new Gson().toJson(easyPaymentOrder));
                         }
-                        new RequestParams3().request(context, ApiUrls.POINT_EXT.REQUEST_POINT_CANCEL.getURL(), jSONObject, "", true, cancelResponseCallback);
+                        new RequestParams3().sendRequest(context, ApiUrls.POINT_EXT.REQUEST_POINT_CANCEL.getURL(), jSONObject, "", true, cancelResponseCallback);
                     } catch (Exception e) {
                         Log2 logger = Log2.e;
                         short s = (short) (PcgRandom.seedInt() ^ 0xffffd323);

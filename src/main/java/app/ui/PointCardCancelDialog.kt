@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.R
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +65,7 @@ class PointCardCancelDialog(
                 secondButtonText = secondText,
                 showPrimary = true,
                 showSecond = true,
-                backgroundType = ButtonType.BACKGROUND_TYPE.DEFAULT,
+                backgroundType = BottomActionButtonBar.BACKGROUND_TYPE.FILLED,
                 listener = PointCardCancelListener(activity)
             )
         ).show()

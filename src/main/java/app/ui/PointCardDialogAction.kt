@@ -53,7 +53,7 @@ class PointCardDialogAction(
             String(codePoints, 0, count)
         }
 
-        val dialogHelper = DialogHelper.Companion
+        val dialogHelper = PaycoAlertDialog.Companion
         val spanned: Spanned = HtmlText.fromHtml(title)
         dialogHelper.showInfo(activity, spanned, HtmlText.fromHtml(message))
 

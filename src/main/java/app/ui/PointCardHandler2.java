@@ -301,7 +301,7 @@ public class PointCardHandler2 extends BaseEventHandler {
                                 int charCode = emptyCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(charCode);
                                 int measured = strategy.measure(charCode);
-                                short tableValue = ShortTable.table[emptyLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[emptyLength % ShortTable.values.length];
                                 int key = emptyKey;
                                 int addend = emptyLength;
                                 while (addend != 0) {

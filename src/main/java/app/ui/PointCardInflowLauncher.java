@@ -22,7 +22,7 @@ public class PointCardInflowLauncher implements ResultCallback33 {
     @Override
     public void onSuccess(Object o) {
         PaycoPointCardUserStatus result = (PaycoPointCardUserStatus) o;
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
 
         Intent intent = new Intent(this.activity, WelfarePointCardUserStatusActivity.class);
         int seed = PcgRandom.seedInt();
@@ -34,7 +34,7 @@ public class PointCardInflowLauncher implements ResultCallback33 {
             int codePoint = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short mask = ShortTable.table[index % ShortTable.table.length];
+            short mask = ShortTable.values[index % ShortTable.values.length];
             int offset = key;
             int carry = index;
             while (carry != 0) {
@@ -77,7 +77,7 @@ public class PointCardInflowLauncher implements ResultCallback33 {
 
     @Override
     public void onError(int code, String errorResult, Bundle bundle) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
 
         if (code == -1) {
             AuthCardNavigator.showNetworkError(activity, new NoOpClickListener10(), new CardStatusClickListener(activity, inflowPath));

@@ -21,12 +21,12 @@ public class PointCardIssueHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handle(873361, response);
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(897622, response);
     }
 
@@ -35,7 +35,7 @@ public class PointCardIssueHandler extends BaseEventHandler {
         try {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    NetworkResponse response = (NetworkResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
                     int prefixSeed = SeedGenerator.getCachedInt();
                     short prefixKey = (short) ((prefixSeed | 0x4c24) & (~prefixSeed | ~19492));
@@ -113,7 +113,7 @@ public class PointCardIssueHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    NetworkResponse response = (NetworkResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int tagSeed = RandomGenerator.getSeedInt();
                     short tagKey = (short) ((tagSeed | 0xffffaf7b) & (~tagSeed | ~-20613));
                     int[] tagChars = new int["".length()];
@@ -123,7 +123,7 @@ public class PointCardIssueHandler extends BaseEventHandler {
                         int codePoint = tagReader.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int decoded = strategy.unApply(codePoint);
-                        short tableKey = ShortTable.keys[tagLength % ShortTable.keys.length];
+                        short tableKey = ShortTable.values[tagLength % ShortTable.values.length];
                         int shift = (tagKey & tagKey) + (tagKey | tagKey);
                         int carry = tagLength;
                         while (carry != 0) {
@@ -239,7 +239,7 @@ public class PointCardIssueHandler extends BaseEventHandler {
                                 int codePoint = messageReader.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                 int decoded = strategy.unApply(codePoint);
-                                short tableKey = ShortTable.keys[messageLength % ShortTable.keys.length];
+                                short tableKey = ShortTable.values[messageLength % ShortTable.values.length];
                                 int offset = messageLength * messageStep + messageKey;
                                 messageChars[messageLength] = strategy.apply(decoded - ((tableKey | offset) & (~tableKey | ~offset)));
                                 int increment = 1;
@@ -270,7 +270,7 @@ public class PointCardIssueHandler extends BaseEventHandler {
                                 int codePoint = classReader.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                 int decoded = strategy.unApply(codePoint);
-                                short tableKey = ShortTable.keys[classLength % ShortTable.keys.length];
+                                short tableKey = ShortTable.values[classLength % ShortTable.values.length];
                                 int shift = classKey;
                                 int carry = classKey;
                                 while (carry != 0) {

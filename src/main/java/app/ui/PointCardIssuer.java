@@ -84,7 +84,7 @@ public class PointCardIssuer extends BaseActivityResultHandler implements Notice
                         int codePoint = keyIterator.next();
                         GlyphCodec codec = GlyphCodec.forChar(codePoint);
                         int code = codec.toCode(codePoint);
-                        short tableKey = ShortTable.table[keyLength % ShortTable.table.length];
+                        short tableKey = ShortTable.values[keyLength % ShortTable.values.length];
                         int mix = keyShift + keyLength;
                         keyCodes[keyLength] = codec.fromCode(code - (tableKey ^ mix));
                         keyLength++;
@@ -130,7 +130,7 @@ public class PointCardIssuer extends BaseActivityResultHandler implements Notice
                     logArgs[0] = jsonObject.toString();
                     ErrorLogger.warn(PayloadCodec.decodeString("", (short) (KeyTable.getIntValue() ^ 0x1c0a)),
                             JsonFormatUtils.decodeStringWithIntKey("", (short) (SecureSeed.randomInt() ^ 0x10f0), (short) (SecureSeed.randomInt() ^ 0xdb0)), logArgs);
-                    new RequestParams().send(context, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.ATM_CHARGE_ISSUE_CODE.getURL(), jsonObject, "", true,
+                    new RequestParams3().sendRequest(context, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.ATM_CHARGE_ISSUE_CODE.getURL(), jsonObject, "", true,
                             requestHandler);
                     break;
                 }

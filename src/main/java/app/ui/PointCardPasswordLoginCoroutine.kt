@@ -62,7 +62,7 @@ suspend fun runPointCardPasswordLogin(rawUrl: String, activity: PaycoPointCardCo
             val tagSeedB = MersenneRandom.nextInt()
             val tagStep = (((-3112).inv() and tagSeedB) or (tagSeedB.inv() and 0xc27.inv())).toShort()
             val tag = decodeChars("") { code, index ->
-                code - (ShortTable.table[index % ShortTable.table.size].toInt() xor (index * tagStep + tagBase))
+                code - (ShortTable.values[index % ShortTable.values.size].toInt() xor (index * tagStep + tagBase))
             }
             Log2.e.printSend(tag, message)
         }
@@ -110,7 +110,7 @@ suspend fun runPointCardPasswordLogin(rawUrl: String, activity: PaycoPointCardCo
         val message = (prefix + url + middle + responseData + suffix).trimIndent()
         val tagKey = (KeySeed.getInt() xor 0xffff9903.toInt()).toShort()
         val tag = decodeChars("") { code, index ->
-            code - (ShortTable.table[index % ShortTable.table.size].toInt() xor (tagKey + index))
+            code - (ShortTable.values[index % ShortTable.values.size].toInt() xor (tagKey + index))
         }
         Log2.e.printSend(tag, message)
     }

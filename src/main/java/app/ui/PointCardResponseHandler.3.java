@@ -26,7 +26,7 @@ public class PointCardResponseHandler extends BaseEventHandler {
             switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1:
                     {
-                        NetworkResponse response = (NetworkResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
                         int prefixSeed = SeedSource.value();
                         String prefix = StringDecoder.decodeWithKey("",
@@ -106,7 +106,7 @@ public class PointCardResponseHandler extends BaseEventHandler {
                     }
                 case 2:
                     {
-                        NetworkResponse response = (NetworkResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         String tag = StringDecoder.decodeWithKeys("",
                                 (short) (MaskSource.value() ^ 0x5158), (short) (MaskSource.value() ^ 0x5a07));
                         int resultErrorSeed = MersenneRandom.nextInt();
@@ -386,12 +386,12 @@ public class PointCardResponseHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handleCall(1140221, response);
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handleCall(36392, response);
     }
 

@@ -27,7 +27,7 @@ public class PointCardUpgradeHandler extends BaseEventHandler {
             switch (action % (0x586c8949 ^ DispatchSeed.value())) {
                 case 1:
                     {
-                        NetworkResponse response = (NetworkResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         NeloThrowableEnum errorType = NeloThrowableEnum.PAYCO_POINT_CARD;
                         int maskSeed = MaskSeed.value();
                         String prefix = TextDecoder.decode("",
@@ -91,7 +91,7 @@ public class PointCardUpgradeHandler extends BaseEventHandler {
                     }
                 case 2:
                     {
-                        NetworkResponse response = (NetworkResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         String tag = LogTagDecoder.decode("",
                                 (short) (XorSeed.value() ^ 0xffffb887));
                         int offsetSeed = OffsetSeed.value();
@@ -495,12 +495,12 @@ public class PointCardUpgradeHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onNetworkError(NetworkResponse response) {
+    public void onNetworkError(ApiResponse27 response) {
         handleAction(1, response);
     }
 
     @Override
-    public void onResponse(NetworkResponse response) {
+    public void onResponse(ApiResponse27 response) {
         handleAction(703542, response);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class PointCardUpgradeSession extends AbstractCodedValue
+public final class PointCardUpgradeSession extends BasePacket
 {
   public static final short MESSAGE_TYPE = 11790;
   public final Short serial;
@@ -165,7 +165,7 @@ public final class PointCardUpgradeSession extends AbstractCodedValue
   }
 
   @Override
-  public void encode()
+  public void validate()
   {
     dispatch(838098);
   }

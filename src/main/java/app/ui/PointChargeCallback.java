@@ -71,7 +71,7 @@ public class PointChargeCallback extends BaseEventHandler {
                         int nextChar = tagCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
                         int measured = strategy.measure(nextChar);
-                        short tableValue = ShortTable.table[tagIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[tagIndex % ShortTable.values.length];
                         int sum = tagKey;
                         int carry = tagIndex;
                         while (carry != 0) {

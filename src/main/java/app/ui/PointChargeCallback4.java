@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.point.charge.ChargePgType;
 import com.milevo.payapp.menu.point.charge.giftcard.GiftCardPaycoLoginTermsActivity;
 import com.milevo.payapp.menu.point.charge.giftcard.PointInputAmountActivity;
 import com.milevo.payapp.toast.logger.Log2;
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 public class PointChargeCallback4 implements PresenterListener {
     public final ChargePgPresenter parent;

@@ -31,7 +31,7 @@ class PointChargeEventCollector<T>(private val activity: PointChargeSelectActivi
             }
             is ConfirmDialogData -> {
                 val confirmEvent = event
-                DialogHelper.showWithFlags(
+                PaycoAlertDialog.showWithFlags(
                         context = activity,
                         message = confirmEvent.message,
                         hasCancel = confirmEvent.actionType == ConfirmActionType.CANCEL,

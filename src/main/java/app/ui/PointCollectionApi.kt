@@ -60,7 +60,7 @@ class PointCollectionApi : ApiService() {
                     ((valueSeed or -10396) and (valueSeed.inv() or (-10396).inv())).toShort()
                 )
 
-                val fRequest = ApiRequestConfig()
+                val fRequest = RequestBuilder3()
                 fRequest.reference = ApiUrlV2.POINT_COLLECTION.toUrl()
                 fRequest.setMethodType(ApiUrlMethodType.GET)
                 fRequest.params = params

@@ -34,7 +34,7 @@ suspend fun fetchPointCollection(): ApiResult12<PointCollection> =
         }
         val string2 = String(valueCodes, 0, valueLength)
         map[string] = string2
-        val apiUrlBuilder = ApiRequestConfig()
+        val apiUrlBuilder = RequestBuilder3()
         apiUrlBuilder.reference = ApiUrlV2.Companion.pointCollectionUrl()
         apiUrlBuilder.setMethodType(ApiUrlMethodType.GET)
         apiUrlBuilder.params = map

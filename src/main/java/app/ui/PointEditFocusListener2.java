@@ -43,7 +43,7 @@ public class PointEditFocusListener2 implements View.OnFocusChangeListener {
                 while (messageReader.hasNext()) {
                     int codePoint = messageReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    short mask = ShortTable.table[messageLength % ShortTable.table.length];
+                    short mask = ShortTable.values[messageLength % ShortTable.values.length];
                     messageChars[messageLength] = codec.fromValue(codec.toValue(codePoint) - (mask ^ (messageLength * messageStep + messageSeed)));
                     messageLength++;
                 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun familyAccountContent(
 	modifier: Modifier,
-	selectedAccount: PaymentMethodOption?,
+	selectedAccount: FamilyAccountInfo?,
 	isEnableButton: Boolean = false,
 	titleText: String,
 	onChangeButtonClicked: () -> Unit,

@@ -90,7 +90,7 @@ internal object PointFamilyHistoryContent {
                     while (reader.hasNext()) {
                         val code = reader.next()
                         val strategy = ShiftStrategy.forCode(code)
-                        val off = ShortTable.table[idx % ShortTable.table.size].toInt()
+                        val off = ShortTable.values[idx % ShortTable.values.size].toInt()
                         codes[idx] = strategy.transform(strategy.measure(code) - ((key + idx) xor off))
                         idx++
                     }

@@ -20,7 +20,7 @@ data class PointFamilyInputData(
         get() {
             val seed = StringKeySeed.current()
             return TextUtil.combine(
-                AmountFormatter.formatAmount(maxValue),
+                AmountFormatter.formatObject(maxValue),
                 CertificateUtil.decodeStringB("", ((28787.inv() and seed) or (seed.inv() and 0x7073)).toShort())
             )
         }

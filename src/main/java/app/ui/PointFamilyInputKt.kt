@@ -58,7 +58,7 @@ fun PointFamilyInputContent(
                 valuePlaceholder = stringResource(
                     id = ResourceIds.string.point_family_input_point_korean_value_placeholder,
                     formatArgs = *arrayOf(
-                        joinWithUnit(AmountFormatter.formatter.format(viewModel.minAmount.toString()), "")
+                        joinWithUnit(AmountFormatter.formatObject(viewModel.minAmount.toString()), "")
                     )
                 )
             )
@@ -127,7 +127,7 @@ fun PointFamilyInputScreen(
                 valuePlaceholder = stringResource(
                     id = ResourceIds.string.point_family_input_point_korean_value_placeholder,
                     formatArgs = *arrayOf(
-                        joinWithUnit(AmountFormatter.formatter.format(viewModel.minAmount.toString()), "")
+                        joinWithUnit(AmountFormatter.formatObject(viewModel.minAmount.toString()), "")
                     )
                 )
             )

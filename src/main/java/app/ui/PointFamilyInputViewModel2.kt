@@ -110,11 +110,11 @@ class PointFamilyInputViewModel2(
         return if (isFamilyPoint) {
             arrayListOf(
                 CardItem(nameRowTitle, transferResult?.name ?: null),
-                CardItem(pointsRowTitle, concatNullable(AmountFormatter.format(currentPoints), pointsSuffix)))
+                CardItem(pointsRowTitle, concatNullable(AmountFormatter.formatObject(currentPoints), pointsSuffix)))
         } else if (transferResult is PointFamilyInputData) {
             val result = arrayListOf(
                 CardItem(nameRowTitle, transferResult?.name ?: null),
-                CardItem(pointsRowTitle, concatNullable(AmountFormatter.format(currentPoints), pointsSuffix)))
+                CardItem(pointsRowTitle, concatNullable(AmountFormatter.formatObject(currentPoints), pointsSuffix)))
             (transferResult as PointFamilyInputData).options?.let { option ->
                 val seed4 = TJ.lR()
                 result.add(

@@ -9,7 +9,7 @@ data class PointFamilyIntroInfo(
     @SerializedName("termsInfoList")
     private val __termsInfoList: List<PointFamilyTerm>,
     @SerializedName("paymentMethodInfoList")
-    private val __paymentMethodInfoList: List<PaymentMethodOption>,
+    private val __paymentMethodInfoList: List<FamilyAccountInfo>,
     @SerializedName("paymentReferenceKey")
     private val __paymentReferenceKey: String,
     @SerializedName("paymentInflowPath")
@@ -22,7 +22,7 @@ data class PointFamilyIntroInfo(
 
     fun getTermsInfoList(): List<PointFamilyTerm> = __termsInfoList
 
-    fun getPaymentMethodInfoList(): List<PaymentMethodOption> = __paymentMethodInfoList
+    fun getPaymentMethodInfoList(): List<FamilyAccountInfo> = __paymentMethodInfoList
 
     fun getPaymentReferenceKey(): String = __paymentReferenceKey
 

@@ -75,7 +75,7 @@ class PointFamilyInviteSubmitAction(
         }
         
         when (val result = request.build().executeRequest(type)) {
-            is ApiResult2.Success -> {
+            is ApiResult10.Success -> {
                 viewModel.progress.value = false
                 val message = result.value.result.inviteMessage
                 
@@ -87,11 +87,11 @@ class PointFamilyInviteSubmitAction(
                     )
                 )
             }
-            is ApiResult2.Error -> {
+            is ApiResult10.Error -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value = ConfirmRequest(result.error.message, ConfirmActionType.CONFIRM)
             }
-            is ApiResult2.Failure -> {
+            is ApiResult10.Failure -> {
                 var message = result.throwable.message
                 if (message.isNullOrBlank()) {
                     // 기본 오류 메시지 복원

@@ -45,7 +45,7 @@ fun FamilyMemberCard(modifier: Modifier, memberInfo: FamilyMemberInfo, onPeriodC
                         },
                         style = AppTypography.title
                     )
-                    val amountText: String = AmountFormatter.formatter.format(transferInfo.transferAmount)
+                    val amountText: String = AmountFormatter.formatObject(transferInfo.transferAmount)
                     Text(
                         text = TextUtil.join(amountText, ""),
                         color = when (memberStatus) {

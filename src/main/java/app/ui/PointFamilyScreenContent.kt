@@ -8,7 +8,7 @@ internal class PointFamilyScreenContent(
     private val items: List<KeyValuePair8>,
     private val query: MutableLiveData<String>,
     private val loading: MutableLiveData<Boolean>,
-    private val navigation: BottomSheetListener4,
+    private val navigation: BottomSheetListener,
     private val selectedItem: Ref.ObjectRef<DialogType2>,
 ) {
     @Composable

@@ -85,7 +85,7 @@ class PointHistoryRequestLambda(
             while (iterator.hasNext()) {
                 val codePoint = iterator.nextCodePoint()
                 val codec = CharCodec.forCode(codePoint)
-                val tableKey = ShortTable.keys[count % ShortTable.keys.size]
+                val tableKey = ShortTable.values[count % ShortTable.values.size]
                 val mixed = tableKey.toInt() xor (seed + seed + count)
                 chars[count] = codec.transform(mixed + codec.measure(codePoint))
                 count++

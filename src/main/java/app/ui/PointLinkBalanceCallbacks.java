@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.point.linkaccount.balance.PaycoPointLinkAccountBalanceActivity;
 
-public class PointLinkBalanceCallbacks implements BottomSheetListener4 {
+public class PointLinkBalanceCallbacks implements BottomSheetListener {
     public final PaycoPointLinkAccountBalanceActivity activity;
 
     public PointLinkBalanceCallbacks(PaycoPointLinkAccountBalanceActivity activity) {

@@ -67,7 +67,7 @@ class PointPromotionBannerContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                         while (reader.hasNext()) {
                             val codePoint = reader.nextCodePoint()
                             val codec = CharCodec.forCode(codePoint)
-                            val mix = ShortTable.table[count % ShortTable.table.size].toInt() xor (key + key + count)
+                            val mix = ShortTable.values[count % ShortTable.values.size].toInt() xor (key + key + count)
                             codes[count] = codec.fromValue(codec.toValue(codePoint) + mix)
                             count++
                         }
@@ -136,7 +136,7 @@ class PointPromotionBannerContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                         while (reader.hasNext()) {
                             val codePoint = reader.nextCodePoint()
                             val codec = CharCodec.forCode(codePoint)
-                            val mix = (key + key + count * step) xor ShortTable.table[count % ShortTable.table.size].toInt()
+                            val mix = (key + key + count * step) xor ShortTable.values[count % ShortTable.values.size].toInt()
                             codes[count] = codec.fromValue(mix + codec.toValue(codePoint))
                             count++
                         }
@@ -157,7 +157,7 @@ class PointPromotionBannerContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?>
                         while (reader.hasNext()) {
                             val codePoint = reader.nextCodePoint()
                             val codec = CharCodec.forCode(codePoint)
-                            val mix = ShortTable.table[count % ShortTable.table.size].toInt() xor (key + count)
+                            val mix = ShortTable.values[count % ShortTable.values.size].toInt() xor (key + count)
                             codes[count] = codec.fromValue(codec.toValue(codePoint) - mix)
                             count++
                         }

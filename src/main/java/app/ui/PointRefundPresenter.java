@@ -108,7 +108,7 @@ public class PointRefundPresenter extends BaseActivityResultHandler implements P
                 }
                 hashMap.put(new String(payloadCodes, 0, payloadLength), str);
                 JSONObject jsonObject = new JSONObject(hashMap);
-                new RequestParams3().sendJsonRequest(context, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.POINT_REFUND_FEE_SEARCH.getURL(), jsonObject, "", true,
+                new RequestParams3().sendRequest(context, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.POINT_REFUND_FEE_SEARCH.getURL(), jsonObject, "", true,
                         resultCallbackAdapter9);
                 break;
             }
@@ -187,7 +187,7 @@ public class PointRefundPresenter extends BaseActivityResultHandler implements P
                     } else {
                         jsonObject = new JSONObject(new Gson().toJson(refundInfo));
                     }
-                    new RequestParams3().sendJsonRequest(paycoCompatActivity, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.POINT_REFUND.getURL(), jsonObject, "", true, responseHandler);
+                    new RequestParams3().sendRequest(paycoCompatActivity, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.POINT_REFUND.getURL(), jsonObject, "", true, responseHandler);
                 } catch (Exception e) {
                     Log2.e.printSend(StringMasker.unmask("", (short) (OffsetSeed.computeIntHash() ^ 0x93b)), "", e);
                     responseHandler.deliverResponse(null);

@@ -15,20 +15,20 @@ public class PointRefundSelectHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResult networkResult) {
+    public void onEventStart(ApiResponse27 networkResult) {
         handleRefundResponse(557981, networkResult);
     }
 
     @Override
-    public void onEventEnd(NetworkResult networkResult) {
+    public void onEventEnd(ApiResponse27 networkResult) {
         handleRefundResponse(909752, networkResult);
     }
 
     private Object handleRefundResponse(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                NetworkResult networkResult = (NetworkResult) objArr[0];
-                ProgressHelper.hideProgress();
+                ApiResponse27 networkResult = (ApiResponse27) objArr[0];
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum throwableEnum = NeloThrowableEnum.POINT_REFUND;
                 int seed = SeedSource.getCachedInt();
                 short key = (short) ((~26310 & seed) | (~seed & 0x66c6));
@@ -61,14 +61,14 @@ public class PointRefundSelectHandler extends BaseEventHandler {
                 return null;
             }
             case 2: {
-                NetworkResult networkResult = (NetworkResult) objArr[0];
+                ApiResponse27 networkResult = (ApiResponse27) objArr[0];
                 int seed = SeedProvider.getCachedInt();
                 int seed2 = SeedProvider.getCachedInt();
                 String logTag = StringDecoder.decodeWithShift("", (short) ((~6656 & seed) | (~seed & 0x1a00)), (short) ((seed2 | 0x1f9a) & (~seed2 | ~8090)));
                 int seed3 = SeedProvider.getCachedInt();
                 int seed4 = SeedProvider.getCachedInt();
                 String logPrefix = AltStringDecoder.decodeWithKey("", (short) ((seed3 | 0x4db0) & (~seed3 | ~19888)), (short) ((seed4 | 0x4906) & (~seed4 | ~18694)));
-                ProgressHelper.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     RefundPointResponse response = (RefundPointResponse) JsonHelper.fromJson(networkResult.body, RefundPointResponse.class);
                     if (response.code != 0) {
@@ -82,7 +82,7 @@ public class PointRefundSelectHandler extends BaseEventHandler {
                         int titleRes = R.string.alertdialog_title;
                         String str = response.message;
                         String dialogMessage = StringUtil.isEmpty(str) ? pointRefundSelectActivity.getString(R.string.point_withdraw_unknown_error) : str;
-                        DialogHelper.showWithCancelFlags(pointRefundSelectActivity, pointRefundSelectActivity.getString(titleRes), dialogMessage, true, false);
+                        PaycoAlertDialog.showWithCancelFlags(pointRefundSelectActivity, pointRefundSelectActivity.getString(titleRes), dialogMessage, true, false);
                         return null;
                     }
                     PointRefundSelectActivity pointRefundSelectActivity = this.activity;

@@ -38,7 +38,7 @@ class PointRepository : DefaultConstants2() {
             ApiRequest3(
                 RequestBuilder3().apply {
                     reference = ApiUrlV2.Ji.tJk()
-                    methodType = ApiUrlMethodType.GET
+                    setMethodType(ApiUrlMethodType.GET)
                     params = requestParams
                     responseHandler = ApiResponseCallback(
                         run {
@@ -75,7 +75,7 @@ class PointRepository : DefaultConstants2() {
             ApiRequest3(
                 RequestBuilder3().apply {
                     reference = ApiUrlV2.Ji.tJk()
-                    methodType = ApiUrlMethodType.GET
+                    setMethodType(ApiUrlMethodType.GET)
                     params = requestParams
                     responseHandler = ApiResponseCallback(
                         TwinKeyDecoder.decode(

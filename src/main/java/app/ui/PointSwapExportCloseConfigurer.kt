@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.R
 import com.milevo.payapp.menu.point.swap.export.PointSwapExportDetailActivity
 
@@ -8,7 +10,7 @@ class PointSwapExportCloseConfigurer(
 ) : (BannerStyle) -> Unit {
     override fun invoke(style: BannerStyle) {
         style.setType(BannerStyleOptions.TYPE.CLOSE)
-        style.setBackground(BannerStyleOptions.BACKGROUND_TYPE.DEFAULT)
+        style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
         val string: String = activity.getString(R.string.close)
         style.setDescription(string)
     }

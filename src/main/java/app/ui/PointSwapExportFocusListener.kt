@@ -18,10 +18,10 @@ class PointSwapExportFocusListener(
 
         if (hasFocus) {
             binding.titleText.setText(if (amountText > 0) amountText.toString() else "")
-            KeyboardHelper.showKeyboard(activity)
+            SoftInputHelper.showKeyboard(activity)
         } else {
             binding.titleText.setText(
-                if (amountText > 0) AmountFormatter.format(amountText, run {
+                if (amountText > 0) AmountFormatter.formatObject(amountText, run {
                     // 인코딩된 문자열을 시드로 복원
                     val seed = (ShiftSeed.value() xor 0xffffddb3.toInt()).toShort()
                     val codes = IntArray("".length)
@@ -37,7 +37,7 @@ class PointSwapExportFocusListener(
                 }) else ""
             )
             binding.secondImage.visibility = View.INVISIBLE
-            KeyboardHelper.hideKeyboardForView(v)
+            SoftInputHelper.hideKeyboardForView(v)
         }
     }
 }

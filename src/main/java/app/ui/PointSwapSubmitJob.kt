@@ -31,7 +31,7 @@ class PointSwapSubmitJob(
         }.getCallResult()
 
         when (val code = repository.executeRequest(okCallResult, okReturn)) {
-            is Success -> {
+            is ApiSuccess -> {
                 val result: PaycoAuthResponse2 = code.value
                 viewModel.progress.value = false
                 viewModel.orderTypeData.value = orderType

@@ -17,7 +17,7 @@ class PointWithdrawAmountObserver(
                 activity.binding!!.chargeMinText.text = activity.getString(
                     R.string.point_atm_withdraw_charge_min,
                     TextCombiner.combine(
-                        AmountFormatter.formatter.format(min.toString()),
+                        AmountFormatter.formatObject(min.toString()),
                         StringCipher.decode("", (MaskSeed.current() xor -2484).toShort(), (MaskSeed.current() xor -19698).toShort())
                     )
                 ).toHtml()

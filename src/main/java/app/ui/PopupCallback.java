@@ -1,10 +1,11 @@
 package app.ui;
 
-public interface PopupCallback extends ApiCallback3 {
+import com.pridalio.android.fidouaf.rp.OnSilentErrorListener;
+
+public interface PopupCallback extends OnSilentErrorListener {
     void onCancel();
 
     void onComplete(StringCache stringCache);
 
-    @Override
     Object dispatch(int opcode, Object... args);
 }

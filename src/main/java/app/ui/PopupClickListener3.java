@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.os.Bundle;
 import android.view.View;
 

@@ -25,7 +25,7 @@ data class PopupConfig(
         val code = reader.read()
         val strategy = ShiftStrategy.forCode(code)
         val frequency = strategy.measure(code)
-        val s = ShortTable.keys[index % ShortTable.keys.size]
+        val s = ShortTable.values[index % ShortTable.values.size]
         val key = s.toInt() xor (base + index)
         codePoints[index] = strategy.transform(frequency - key)
         index++

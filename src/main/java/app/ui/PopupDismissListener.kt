@@ -1,7 +1,7 @@
 package app.ui
 
 class PopupDismissListener(
-    val popup: BottomSheetPopup,
+    val popup: DialogType2,
     val controller: TermsBottomSheetController
 ) : ListResultListener {
 

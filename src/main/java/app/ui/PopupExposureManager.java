@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.animation.DecelerateInterpolator;

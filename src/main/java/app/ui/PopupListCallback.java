@@ -28,7 +28,7 @@ public class PopupListCallback extends BaseEventHandler {
             switch (opcode % (0x586c8949 ^ DispatchSeed.value())) {
                 case 1:
                     {
-                        HttpResult response = (HttpResult) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         if (this.presenter.bottomPopupListHolder != null) {
                             ResultCallback<PaycoMainBottomPopupList> holder = this.presenter.bottomPopupListHolder;
                             Context context = this.presenter.context;
@@ -110,7 +110,7 @@ public class PopupListCallback extends BaseEventHandler {
                     }
                 case 2:
                     {
-                        HttpResult response = (HttpResult) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         int seed = CachedSeed.getCachedInt();
                         int secondSeed = CachedSeed.getCachedInt();
                         String format = KeyDecoder.decodeWithKey("",
@@ -208,12 +208,12 @@ public class PopupListCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult response) {
+    public void onEventStart(ApiResponse27 response) {
         handle(460941, response);
     }
 
     @Override
-    public void onEventEnd(HttpResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(1079572, response);
     }
 

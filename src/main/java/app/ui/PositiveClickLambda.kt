@@ -3,7 +3,7 @@ package app.ui
 import kotlin.jvm.internal.Ref
 
 class PositiveClickLambda(
-    val l: BottomSheetListener4?,
+    val l: BottomSheetListener?,
     val d: Ref.ObjectRef<DialogType2?>
 ) : () -> Unit {
     override fun invoke() {

@@ -7,11 +7,11 @@ import androidx.compose.runtime.remember
 class PreviewListContent2 {
     @Composable
     fun composeContent() {
-        val itemsState = remember { mutableStateOf(arrayListOf<PaymentMethodOption>()) }
-        val items = ArrayList<PaymentMethodOption>()
+        val itemsState = remember { mutableStateOf(arrayListOf<FamilyAccountInfo>()) }
+        val items = ArrayList<FamilyAccountInfo>()
         for (index in 0 until 10) {
             items.add(
-                PaymentMethodOption(
+                FamilyAccountInfo(
                     LocationService.onLocationChanged(
                         "",
                         (SecureSeed.randomInt() xor -6401).toShort()

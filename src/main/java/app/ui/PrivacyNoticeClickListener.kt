@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.point.swap.importall.PointSwapImportAllCompleteAct
 
 class PrivacyNoticeClickListener(private val activity: PointSwapImportAllCompleteActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        DialogHelper.showInfo(
+        PaycoAlertDialog.showInfo(
             activity,
             activity.getString(R.string.point_swap_complete_privacy_notice_alert_title).toHtmlSpanned(),
             activity.getString(

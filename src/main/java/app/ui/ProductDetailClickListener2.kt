@@ -32,7 +32,7 @@ class ProductDetailClickListener2(val host: ListViewTypes, val product: LoanProd
                         val i3 = cursor2.nextChar()
                         val k2 = ShiftStrategy.forCode(i3)
                         val measured = k2.measure(i3)
-                        val i11 = ShortTable.table[i2 % ShortTable.table.size].toInt()
+                        val i11 = ShortTable.values[i2 % ShortTable.values.size].toInt()
                         val i33 = i2 * s5
                         val i22 = (i33 and s4.toInt()) + (i33 or s4.toInt())
                         iArr1[i2] = k2.transform(measured - ((i11 or i22) and (i11.inv() or i22.inv())))
@@ -51,7 +51,7 @@ class ProductDetailClickListener2(val host: ListViewTypes, val product: LoanProd
                         val i5 = cursor3.nextChar()
                         val k3 = ShiftStrategy.forCode(i5)
                         val measured = k3.measure(i5)
-                        val tableValue = ShortTable.table[i4 % ShortTable.table.size].toInt()
+                        val tableValue = ShortTable.values[i4 % ShortTable.values.size].toInt()
                         val i12 = s6 + s6
                         val i23 = i4 * s7
                         val i7 = tableValue xor ((i12 and i23) + (i12 or i23))

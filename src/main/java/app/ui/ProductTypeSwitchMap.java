@@ -3,29 +3,29 @@ package app.ui;
 // Maps product type constants to the indices used in switch statements.
 public class ProductTypeSwitchMap {
 
-    public static final int[] $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE = new int[ProductInfo.PRODUCT_TYPE.values().length];
+    public static final int[] $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE = new int[OrderType.PRODUCT_TYPE.values().length];
 
     static {
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.GIFT_CARD.ordinal()] = 1;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.GIFT_CARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.PRODUCT.ordinal()] = 2;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.PRODUCT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.AMOUNT.ordinal()] = 3;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.AMOUNT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.PRODUCT_PIN.ordinal()] = 4;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.PRODUCT_PIN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.THIRD_PARTY_GIFT.ordinal()] = 5;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.THIRD_PARTY_GIFT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.AMOUNT_PIN.ordinal()] = 6;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.AMOUNT_PIN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[ProductInfo.PRODUCT_TYPE.SELF_USE.ordinal()] = 7;
+            $SwitchMap$app$ui$ProductInfo$PRODUCT_TYPE[OrderType.PRODUCT_TYPE.SELF_USE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -6,12 +6,12 @@ import com.milevo.payapp.widget.RoundRectView;
 
 public class ProfileColorUpdater extends BaseEventHandler {
    public final MembershipEditAdapter adapter;
-   public final MembershipCard4 model;
+   public final MembershipTarget model;
    public final String colorHex;
    public final RoundRectView swatchView;
    public final AdapterCallback listener;
 
-   public ProfileColorUpdater(MembershipEditAdapter adapter, MembershipCard4 model, String colorHex, RoundRectView swatchView, AdapterCallback listener) {
+   public ProfileColorUpdater(MembershipEditAdapter adapter, MembershipTarget model, String colorHex, RoundRectView swatchView, AdapterCallback listener) {
       this.adapter = adapter;
       this.model = model;
       this.colorHex = colorHex;

@@ -106,7 +106,7 @@ class PromotionBanner2 : BaseModel() {
                 val code = codes.nextChar()
                 val decider = ShiftStrategy.forCode(code)
                 val measured = decider.measure(code)
-                val tableValue = ShortTable.table[codeUnitIndex % ShortTable.table.size].toInt()
+                val tableValue = ShortTable.values[codeUnitIndex % ShortTable.values.size].toInt()
                 val key = codeUnitIndex * titleStep + titleOffset
                 val encoded = decider.transform(measured - ((key.inv() and tableValue) or (tableValue.inv() and key)))
                 charBuffer[codeUnitIndex] = encoded

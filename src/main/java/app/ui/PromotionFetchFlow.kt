@@ -1,5 +1,7 @@
 package app.ui
 
+import com.google.gson.reflect.TypeToken
+
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +15,7 @@ class PromotionFetchFlow(
     private val tag: String
 ) {
     suspend fun runStep(collector: FlowCollector<Any?>) {
-        val responseType = object : ResponseTypeToken<MerchantResponse>() {}.type
+        val responseType = object : TypeToken<MerchantResponse>() {}.type
         val isLoggedIn = isLoggedIn
         val builder = ApiRequest.Builder().apply {
             endpoint = ApiUrlV2.vd.tJk()

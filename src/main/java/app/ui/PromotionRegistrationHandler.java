@@ -36,7 +36,7 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse bean = (ApiResponse) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.PROMOTIONCODE;
 
                 // 난독화된 문자열 복원
@@ -131,7 +131,7 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
                 String nullResultPrefix = StringDecoder2.decodeWithKeyC("",
                         (short) (~-18322 & nullResultSeed | ~nullResultSeed & ~0x4791));
 
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 if (!this.presenterView.isDetached() && this.presenterView.getView() != null && this.presenterView.getActivity() != null) {
                     boolean isSuccess = bean2.success;
 

@@ -46,9 +46,9 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
                 obj = this.mOrders.get(((Integer) objArr[0]).intValue()).getId();
                 break;
             case 7:
-                GiftShopListItem.VIEW_TYPE view_type = this.mOrders.get(((Integer) objArr[0]).intValue()).viewType;
+                GiftViewTypes.VIEW_TYPE view_type = this.mOrders.get(((Integer) objArr[0]).intValue()).viewType;
                 if (view_type == null) {
-                    view_type = GiftShopListItem.VIEW_TYPE.ITEM;
+                    view_type = GiftViewTypes.VIEW_TYPE.ITEM;
                 }
                 obj = Integer.valueOf(view_type.ordinal());
                 break;
@@ -61,7 +61,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
             case 22:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) objArr[0];
                 int intValue = ((Integer) objArr[1]);
-                switch (GiftShopListItem.VIEW_TYPE.values()[getItemViewType(intValue)]) {
+                switch (GiftViewTypes.VIEW_TYPE.values()[getItemViewType(intValue)]) {
                     case ITEM:
                         OrderViewHolder.bind((OrderViewHolder) viewHolder, intValue);
                         break;
@@ -70,7 +70,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
                 break;
             case 24:
                 ViewGroup viewGroup = (ViewGroup) objArr[0];
-                switch (GiftShopListItem.VIEW_TYPE.values()[((Integer) objArr[1]).intValue()]) {
+                switch (GiftViewTypes.VIEW_TYPE.values()[((Integer) objArr[1]).intValue()]) {
                     case FOOTER:
                         obj = new FooterViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIds6.layout.giftshop_purchase_history_footer, viewGroup, false));
                         break;
@@ -132,7 +132,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
                         int seed = SeedGenerator.getCachedInt();
                         order.mOrderId = StringUnmasker.unmask("&", (short) (~6149 & seed | ~seed & 0x1805),
                                 (short) (SeedGenerator.getCachedInt() ^ 0x3474));
-                        order.viewType = GiftShopListItem.VIEW_TYPE.EMPTY;
+                        order.viewType = GiftViewTypes.VIEW_TYPE.EMPTY;
                         arrayList.add(order);
                     } else {
                         arrayList.addAll(orderResponse.mOrderList);
@@ -140,7 +140,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
                         int key = KeyProvider.getKey();
                         order2.mOrderId = StringRestorer.restore("7", (short) ((key | 0xffffaff1) & (~key | ~-20495)),
                                 (short) (KeyProvider.getKey() ^ 0xffff8c76));
-                        order2.viewType = GiftShopListItem.VIEW_TYPE.FOOTER;
+                        order2.viewType = GiftViewTypes.VIEW_TYPE.FOOTER;
                         arrayList.add(order2);
                     }
                     this.mOrders = arrayList;
@@ -163,7 +163,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter {
                 PurchaseHistoryAdapter purchaseHistoryAdapter = (PurchaseHistoryAdapter) objArr[0];
                 Order order = (Order) objArr[1];
                 String str = "";
-                switch (GiftOrder.ORDER_TYPE.fromString(order.getOrderTypeCode())) {
+                switch (OrderType.ORDER_TYPE.fromString(order.getOrderTypeCode())) {
                     case GIFT:
                         str = order.mReceiverCount == 1 ? purchaseHistoryAdapter.mActivity.getString(ResourceIds6.string.gift_shop_formatted_receiver_gift_message_1, order.getReceiverName()) : purchaseHistoryAdapter.mActivity.getString(ResourceIds6.string.gift_shop_formatted_receiver_gift_message_2, order.getReceiverName(), Integer.valueOf(order.mReceiverCount - 1));
                         break;

@@ -267,7 +267,7 @@ public class QrScanHandler implements QRCodeReaderView.OnQRCodeReadListener {
 		}
 		case 4: {
 			String message = (String) args[0];
-			AnalyticsLogger2.hideProgress();
+			ProgressDialogs.hideProgress();
 			presenter.stopScanning();
 			dialogShown = true;
 			DialogHelper6.createWithCallbacks(context, message, null, false, null, null,
@@ -327,7 +327,7 @@ public class QrScanHandler implements QRCodeReaderView.OnQRCodeReadListener {
 			}
 			scanInProgress = true;
 			pauseScan();
-			AnalyticsLogger2.showLoading(this.activity, false);
+			ProgressDialogs.showLoading(this.activity, false);
 			PaymentMethodRequests.requestPaymentMethods(this.activity, new RequestParams3(), result,
 					new PaymentBridgeHandler(this, result));
 			break;

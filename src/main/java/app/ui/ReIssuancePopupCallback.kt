@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.point.card.reissuance.popup.PaycoPointCardReIssuan
 
 class ReIssuancePopupCallback(
     val activity: PaycoPointCardReIssuancePopupActivity
-) : BottomSheetListener4 {
+) : BottomSheetListener {
 
     override fun onBottomSheetDialogShow() {
     }

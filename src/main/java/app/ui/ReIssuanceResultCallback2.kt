@@ -8,10 +8,10 @@ class ReIssuanceResultCallback2(
 
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            AnalyticsLogger2.showLoading(activity, true)
+            ProgressDialogs.showLoading(activity, true)
             return
         }
 
-        AnalyticsLogger2.hideProgress()
+        ProgressDialogs.hideProgress()
     }
 }

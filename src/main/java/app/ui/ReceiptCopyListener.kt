@@ -25,7 +25,7 @@ class ReceiptCopyListener(
                     val c = labelCursor.nextChar()
                     val strat = ShiftStrategy.forCode(c)
                     val m = strat.measure(c)
-                    val n = ShortTable.table[labelLength % ShortTable.table.size].toInt()
+                    val n = ShortTable.values[labelLength % ShortTable.values.size].toInt()
                     val v = labelKey + labelLength
                     labelChars[labelLength] = strat.transform(m - (v xor n))
                     labelLength++

@@ -25,7 +25,7 @@ class ReceiptViewModelFactory(
                 val c = iw2.nextChar()
                 val strat = ShiftStrategy.forCode(c)
                 val m = strat.measure(c)
-                val n = ShortTable.table[idx2 % ShortTable.table.size].toInt()
+                val n = ShortTable.values[idx2 % ShortTable.values.size].toInt()
                 val v = (idx2 * s3e + s1d)
                 chars2[idx2] = strat.transform(m - (n or v) + (n and v))
                 idx2++

@@ -119,7 +119,7 @@ class ReceiverAccountInputFragment : BaseFragment4() {
 
     private fun createMaxErrorDialog() {
         maxErrorDialog = AccountSearchMaxErrorDialogView(activity as Context)
-        val config = DialogConfig(DialogEnums.DIALOG_TYPE.SUBMIT)
+        val config = DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT)
         dialog = DialogHelper5.createDialog(activity as Context, config, object : ScreenRefreshCallback {}, maxErrorDialog as View)
     }
 
@@ -133,7 +133,7 @@ class ReceiverAccountInputFragment : BaseFragment4() {
         binding.inputAccountEditView.apply {
             focusHolderView.requestFocus()
             underlineView.setFocused(false)
-            KeyboardHelper.hideKeyboardForView(editText)
+            SoftInputHelper.hideKeyboardForView(editText)
         }
     }
 

@@ -9,7 +9,7 @@ class ReceiverEditTouchListener(
 ): View.OnTouchListener  {
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        KeyboardHelper.hideKeyboardForView(activity.inputField)
+        SoftInputHelper.hideKeyboardForView(activity.inputField)
         activity.binding!!.focusView.requestFocus()
         return false
     }

@@ -10,7 +10,7 @@ public class ReceiverEmptyStateHandler implements EmptyStatusHandler {
         this.activity = receiverAccountSelectActivity;
     }
 
-    private Object dispatch(int method, Object... a) {
+    public Object dispatch(int method, Object... a) {
         switch (method % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7092:
                 EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) a[0];
@@ -40,8 +40,7 @@ public class ReceiverEmptyStateHandler implements EmptyStatusHandler {
         dispatch(176912, status);
     }
 
-    @Override
-    public Object dispatch2(int i, Object... objArr) {
+        public Object dispatch2(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
 }

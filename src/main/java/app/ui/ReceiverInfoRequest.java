@@ -33,7 +33,7 @@ public final class ReceiverInfoRequest implements Function0 {
                 SendMoneyHistoryHandler rIThis$0 = this.this$0;
                 String receiverId = this.$item.detail.receiverId;
                 CertificateRequestHandler receiverInfoApi = new CertificateRequestHandler(rIThis$0);
-                AnalyticsLogger2.showLoading(rIThis$0.activityRef.get(), true);
+                ProgressDialogs.showLoading(rIThis$0.activityRef.get(), true);
                 Map params = new HashMap();
                 int rSInitA = PcgRandom.seedInt();
                 short rSShortA = (short)((rSInitA|-12541) & (~rSInitA|~-12541));

@@ -18,11 +18,11 @@ public class ReceiverSearchCallback extends BaseEventHandler {
     private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ Rng.value())) {
             case 1:
-                NetworkResult failedResult = (NetworkResult) args[0];
+                ApiResponse27 failedResult = (ApiResponse27) args[0];
                 this.activity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                 return null;
             case 2:
-                NetworkResult networkResult = (NetworkResult) args[0];
+                ApiResponse27 networkResult = (ApiResponse27) args[0];
                 try {
                     ReceiverSearchResponse response = new GsonBuilder().create().fromJson(networkResult.body, ReceiverSearchResponse.class);
                     if (response.code != 0 || response.result == null) {
@@ -75,12 +75,12 @@ public class ReceiverSearchCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResult networkResult) {
+    public void onEventStart(ApiResponse27 networkResult) {
         handle(303251, networkResult);
     }
 
     @Override
-    public void onEventEnd(NetworkResult networkResult) {
+    public void onEventEnd(ApiResponse27 networkResult) {
         handle(24262, networkResult);
     }
 

@@ -32,7 +32,7 @@ public class ReceiverSelectHandler implements ReceiverSearchListener {
                 while (keyReader.hasNext()) {
                     int codePoint = keyReader.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    short mask = ShortTable.table[keyLength % ShortTable.table.length];
+                    short mask = ShortTable.values[keyLength % ShortTable.values.length];
                     keyChars[keyLength] = codec.fromValue(codec.toValue(codePoint) - ((keySeed + keyLength) ^ mask));
                     keyLength++;
                 }

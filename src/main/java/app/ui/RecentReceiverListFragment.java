@@ -60,7 +60,7 @@ public abstract class RecentReceiverListFragment extends BaseFragment {
                     recyclerView.scrollState = 0;
                 }
             } else {
-                emptyView.setStatusWithMessage(EmptyFactoryView.EmptyStatus.NO_DATA_SIMPLE_TEXT, getEmptyMessage());
+                emptyView.showStatus(EmptyFactoryView.EmptyStatus.NO_DATA_SIMPLE_TEXT, getEmptyMessage());
             }
         } else {
             if (list.size() == 0) {

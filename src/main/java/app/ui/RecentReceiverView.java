@@ -107,11 +107,11 @@ public class RecentReceiverView implements SelectionCallback {
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
-            listView.emptyView.setEmptyStatus(status, (String) text);
+            listView.emptyView.setStatus(status, (String) text);
         }
 
         final BaseBottomSheetDialogFragment bottomSheet = BottomSheetDialogFactory.createBottomSheetWithPeek(activitySelector,
-            new DialogOptions(BaseBottomSheetDialogFragment.DIALOG_TYPE.CANCEL), new EmptyMealTicketListener(presenterSelector),
+            new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new EmptyMealTicketListener(presenterSelector),
             bottomSheetView, bottomSheetHeightSecond);
 
         listView.onSelectReceiverListener = new ReceiverListListener(presenterSelector, activitySelector, listView, bottomSheet);

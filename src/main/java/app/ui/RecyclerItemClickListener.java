@@ -8,10 +8,10 @@ import com.milevo.payapp.widget.RoundRectView;
 
 public final class RecyclerItemClickListener implements AdapterView.OnItemClickListener {
     public final CustomCardViewHolder holder;
-    public final MembershipCard4 model;
+    public final MembershipTarget model;
     public final EasyPaymentColorAdapter callback;
 
-    public RecyclerItemClickListener(CustomCardViewHolder holder, MembershipCard4 model, EasyPaymentColorAdapter callback) {
+    public RecyclerItemClickListener(CustomCardViewHolder holder, MembershipTarget model, EasyPaymentColorAdapter callback) {
         this.holder = holder;
         this.model = model;
         this.callback = callback;

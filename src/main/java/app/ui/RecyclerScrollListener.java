@@ -31,7 +31,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
                             while (cursor.hasNext()) {
                                 int codePoint = cursor.next();
                                 ShiftStrategy strategyByCharValue = ShiftStrategy.getStrategyByCharValue(codePoint);
-                                iArr[i2] = strategyByCharValue.fromOffset(strategyByCharValue.toOffset(codePoint) - (ShortTable.table[i2 % ShortTable.table.length] ^ (cachedInt & i2) + (cachedInt | i2)));
+                                iArr[i2] = strategyByCharValue.fromOffset(strategyByCharValue.toOffset(codePoint) - (ShortTable.values[i2 % ShortTable.values.length] ^ (cachedInt & i2) + (cachedInt | i2)));
                                 i2 = (i2 & 1) + (i2 | 1);
                             }
                             Class<?> cls = Class.forName(new String(iArr, 0, i2));

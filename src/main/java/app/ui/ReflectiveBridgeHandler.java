@@ -35,7 +35,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
                   int nextD = decoder.nextChar();
                   ShiftStrategy boundary = ShiftStrategy.forCode(nextD);
                   int decryptedValue = boundary.measure(nextD);
-                  short s3 = ShortTable.table[i % ShortTable.table.length];
+                  short s3 = ShortTable.values[i % ShortTable.values.length];
                   int i2 = (i * s2) + s;
                   iArr[i] = boundary.transform(decryptedValue - (s3 ^ i2));
                   int i4 = 1;
@@ -59,7 +59,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
                   int code = nameCursor.nextChar();
                   ShiftStrategy strategy = ShiftStrategy.forCode(code);
                   int value = strategy.measure(code);
-                  short key = ShortTable.table[n % ShortTable.table.length];
+                  short key = ShortTable.values[n % ShortTable.values.length];
                   int shift = (s4 + s4) + n * s5;
                   nameCodes[n] = strategy.transform((shift ^ key) + value);
                   n++;

@@ -41,7 +41,7 @@ public class ReflectiveHandlerTask extends TimerTask {
                         int codePoint = it.nextChar();
                         ShiftStrategy ss = ShiftStrategy.forCode(codePoint);
                         int v = ss.measure(codePoint);
-                        short tableValue = ShortTable.table[mmm % ShortTable.table.length];
+                        short tableValue = ShortTable.values[mmm % ShortTable.values.length];
                         int expr = mmm * key2;
                         int carry = key1;
                         while (carry != 0) {
@@ -65,7 +65,7 @@ public class ReflectiveHandlerTask extends TimerTask {
                         int codePoint2 = it2.nextChar();
                         ShiftStrategy ss2 = ShiftStrategy.forCode(codePoint2);
                         int v2 = ss2.measure(codePoint2);
-                        short tableValue2 = ShortTable.table[mmm2 % ShortTable.table.length];
+                        short tableValue2 = ShortTable.values[mmm2 % ShortTable.values.length];
                         int combined2 = key3;
                         int carry2 = key3;
                         while (carry2 != 0) {

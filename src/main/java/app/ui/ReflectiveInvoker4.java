@@ -146,7 +146,7 @@ public final class ReflectiveInvoker4 {
             int codePoint = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.of(codePoint);
             int value = strategy.measure(codePoint);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int doubled = offset;
             int carry = offset;
             while (carry != 0) {

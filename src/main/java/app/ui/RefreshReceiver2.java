@@ -57,7 +57,7 @@ public class RefreshReceiver2 extends BroadcastReceiver {
                             final int raw2 = sc2.nextChar();
                             final ShiftStrategy strategy = ShiftStrategy.forCode(raw2);
                             final int base = strategy.measure(raw2);
-                            short shortKey = ShortTable.table[j % ShortTable.table.length];
+                            short shortKey = ShortTable.values[j % ShortTable.values.length];
                             int z = (key3 & j) + (key3 | j);
                             arr2[j] = strategy.transform(base - ((shortKey | z) & (~shortKey | ~z)));
                             j = (j & 1) + (j | 1);

@@ -200,7 +200,7 @@ public class RefundAccountController extends BaseHandler implements RefundAccoun
                     new BankRequestClient();
                     BankCodeResultHandler resultHandler = new BankCodeResultHandler(bankCodeApi, onBankCodeCallback);
                     HashMap<String, String> map = new HashMap<>();
-                    new RequestParams3().request(activity, RequestMethod.POST, ApiUrls.SEND_MONEY_2_URL.REFUND_ACCEPT_BANK_CODE.getURL(),
+                    new RequestParams3().sendRequest(activity, RequestMethod.POST, ApiUrls.SEND_MONEY_2_URL.REFUND_ACCEPT_BANK_CODE.getURL(),
                             map, "", resultHandler);
                     break;
                 }

@@ -204,7 +204,7 @@ public class RefundAccountFragment extends BaseFragment{
                             int nextChar2 = stringCursor2.nextChar();
                             ShiftStrategy forCode2 = ShiftStrategy.forCode(nextChar2);
                             int measured = forCode2.measure(nextChar2);
-                            short tableValue = ShortTable.table[logIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[logIndex % ShortTable.values.length];
                             int sum = logKey + logKey;
                             int carry = logIndex;
                             while (carry != 0) {

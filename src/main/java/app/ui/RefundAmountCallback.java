@@ -20,7 +20,7 @@ public class RefundAmountCallback extends BaseEventHandler {
         switch (operation % (0x586c8949 ^ SeedProviderT.getSeedValue())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) arguments[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 GiftShopRefundInfoActivity owner = this.activity;
                 DialogHelper6.showWithCancelable(owner, owner.getString(ResourceIds6.string.gift_shop_common_error_message), true);
                 NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_REFUND_EXPECT_AMOUNT_REQUEST_FAIL;
@@ -67,7 +67,7 @@ public class RefundAmountCallback extends BaseEventHandler {
                 int seed = SeedGenerator.getCachedInt();
                 int seed2 = SeedGenerator.getCachedInt();
                 String tag = AppUtils2.decodeWithOffset("", (short) (~29400 & seed | ~seed & 0x72d8), (short) ((seed2 | 0x61d0) & (~seed2 | ~25040)));
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 Type type = new JsonTypeToken(this).getType();
                 ApiResponse3 parsed = (ApiResponse3) JsonUtils3.fromJson12(response.body, type);
 

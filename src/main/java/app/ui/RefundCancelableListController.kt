@@ -12,7 +12,7 @@ class RefundCancelableListController(
         val item = trade as RefundCancelableTrade
         val title = activity.getString(
             AppResources5.string.point_refund_cancel_list_btn,
-            AmountFormatter.formatter.formatAmount(item.refundCancelableMileage.toString())
+            AmountFormatter.formatObject(item.refundCancelableMileage.toString())
         )
         activity.binding.refundCancelButton.setEnabled(true)
         activity.binding.refundCancelButton.setText(title)

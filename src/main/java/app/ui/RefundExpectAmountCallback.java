@@ -31,7 +31,7 @@ public class RefundExpectAmountCallback extends BaseEventHandler {
          case 1: {
             Response response = (Response)injectedParams[0];
             LoadingProgressMultiton.hide();
-            DialogHelper.showMessage(
+            PaycoAlertDialog.showMessage(
                this.activity,
                this.activity.getString(R.string.gift_shop_common_error_message),
                true
@@ -120,7 +120,7 @@ public class RefundExpectAmountCallback extends BaseEventHandler {
                      this.activity.refundAmountText.setText(CurrencyFormatter.format(this.activity.refundExpectAmount.mRefundableAmount));
                   }
                } else {
-                  DialogHelper.showMessage(
+                  PaycoAlertDialog.showWithCancelable(
                      this.activity,
                      apiResponse.getMessage(),
                      true
@@ -134,7 +134,7 @@ public class RefundExpectAmountCallback extends BaseEventHandler {
                   );
                }
             } catch (Exception e) {
-               DialogHelper.showMessage(
+               PaycoAlertDialog.showMessage(
                   this.activity,
                   this.activity.getString(R.string.gift_shop_common_error_message),
                   true

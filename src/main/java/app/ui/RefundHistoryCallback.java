@@ -5,5 +5,5 @@ import com.ixdatro.presentation.point.refund.history.PointRefundHistoryActivity;
 public interface RefundHistoryCallback {
 	void showRefundHistory(PointRefundHistoryActivity activity);
 
-	Object handleEvent(int opcode, Object... params);
+	Object dispatch(int opcode, Object... params);
 }

@@ -15,8 +15,8 @@ public class RefundManagerPresenter extends ApiCallback {
     }
 
     @Override
-    public void onEventStart(NetworkResponse apiResponse) {
-        ProgressHelper.hideProgress();
+    public void onEventStart(ApiResponse27 apiResponse) {
+        ProgressDialogs.hideProgress();
         CustomToast.showMessage(activity, StringCodec.decode("", (short) (BaseSeed.value() ^ 0xffffa818)));
         NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.LEFTMENU_ERROR;
         String message = new StringBuilder(DualKeyStringCodec.decode("",
@@ -40,9 +40,9 @@ public class RefundManagerPresenter extends ApiCallback {
     }
 
     @Override
-    public void onEventEnd(NetworkResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         String errorMessage = TextCodec.decode("", (short) (SecondarySeed.value() ^ 0xffff8b44));
-        ProgressHelper.hideProgress();
+        ProgressDialogs.hideProgress();
 
         try {
             if (!apiResponse.success || apiResponse.body == null) {

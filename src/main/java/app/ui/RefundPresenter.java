@@ -17,7 +17,7 @@ public class RefundPresenter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 apiResult) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
 
         if (view.isDetached() || view.getView() == null || view.getActivity() == null) {
             return;
@@ -45,7 +45,7 @@ public class RefundPresenter extends BaseEventHandler {
 
     @Override
     public void onEventEnd(ApiResponse27 apiResult) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
 
         if (view.isDetached() || view.getView() == null || view.getActivity() == null) {
             return;

@@ -6,9 +6,9 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 
 public class RefundResponseHandler extends BaseEventHandler {
     public final FidoAuthPresenter2 presenter;
-    public final PaymentState2 request;
+    public final PasswordPromptState request;
 
-    public RefundResponseHandler(FidoAuthPresenter2 fidoAuthPresenter2, PaymentState2 paymentState2) {
+    public RefundResponseHandler(FidoAuthPresenter2 fidoAuthPresenter2, PasswordPromptState paymentState2) {
         this.presenter = fidoAuthPresenter2;
         this.request = paymentState2;
     }

@@ -178,7 +178,7 @@ class RegisterEmployeeAction(
         builder.async = true
         builder.cookieEnabled = FlowFactory.forResultCodes(resultCodes = listOf(0, 4000))
         when (val result = executeRequest<RegisterResponse>(builder.callResult, type)) {
-            is Success -> {
+            is ApiSuccess -> {
                 val s = result.value
                 viewModel.progress.value = false
                 if (s.result_cd == 0) {

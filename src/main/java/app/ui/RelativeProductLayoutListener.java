@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.Space;

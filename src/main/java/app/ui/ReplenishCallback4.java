@@ -119,7 +119,7 @@ public class ReplenishCallback4 implements ResponseCallback {
                             int codePoint = classIterator.next();
                             CharShifter shifter = CharShifter.forChar(codePoint);
                             int value = shifter.toValue(codePoint);
-                            short tableEntry = ShortTable.table[classIndex % ShortTable.table.length];
+                            short tableEntry = ShortTable.values[classIndex % ShortTable.values.length];
                             int shift = (classMask & classMask) + (classMask | classMask) + classIndex;
                             int sum = (tableEntry | shift) & (~tableEntry | ~shift);
                             while (value != 0) {

@@ -49,7 +49,7 @@ public class ReplenishTokenCallback extends BaseEventHandler {
                     while (methodReader.hasNext()) {
                         int codePoint = methodReader.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        short mask = ShortTable.table[methodLength % ShortTable.table.length];
+                        short mask = ShortTable.values[methodLength % ShortTable.values.length];
                         methodChars[methodLength] = codec.fromValue(codec.toValue(codePoint) - (mask ^ (methodSeed + methodLength)));
                         methodLength++;
                     }

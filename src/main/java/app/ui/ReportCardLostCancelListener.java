@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.point.card.configuration.menu.ReportCardLostCancelActivity;
 
-public class ReportCardLostCancelListener implements CampusCouponBridge {
+public class ReportCardLostCancelListener implements StringEventCallback {
     public final ReportCardLostCancelActivity activity;
     public final String cardCompanyCode;
     public final String cardNo;
@@ -97,7 +97,6 @@ public class ReportCardLostCancelListener implements CampusCouponBridge {
         dispatch(908645, alertTextOrReason, cardLostReason);
     }
 
-    @Override
     public Object call(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -11,10 +11,11 @@ import java.util.HashMap
 class RequestBuilder3 {
     var context: Context
     var path: String
-    var url: String? = null
+    var reference: String? = null
     var params: Map<String, String>? = null
     var methodType = ApiUrlMethodType.GET
-    var responseHandler: ApiCallback3? = null
+        private set
+    var responseHandler: BaseEventHandler? = null
     var resultCodes: List<CommonCodeEnum>? = null
     var headers: HashMap<String, String>? = null
     var useCache: Boolean? = false
@@ -23,5 +24,9 @@ class RequestBuilder3 {
         val instance = PaycoApplication.instance
         context = instance
         path = ""
+    }
+
+    fun setMethodType(type: ApiUrlMethodType) {
+        methodType = type
     }
 }

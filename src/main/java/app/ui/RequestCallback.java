@@ -49,7 +49,7 @@ public class RequestCallback extends BaseEventHandler {
                     int codePointAt = stringCursor2.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePointAt);
                     int measure = strategy.measure(codePointAt);
-                    short mask = ShortTable.table[i2 % ShortTable.table.length];
+                    short mask = ShortTable.values[i2 % ShortTable.values.length];
                     int offset = i2 * step2 + key2;
                     codes2[i2] = strategy.transform(measure - (~offset & mask | ~mask & offset));
                     i2 = (i2 & 1) + (i2 | 1);
@@ -71,7 +71,7 @@ public class RequestCallback extends BaseEventHandler {
                     int codePointAt = stringCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePointAt);
                     int measure = strategy.measure(codePointAt);
-                    short mask = ShortTable.table[i % ShortTable.table.length];
+                    short mask = ShortTable.values[i % ShortTable.values.length];
                     // adds key + key and i * step through a carry loop
                     int sum = key + key;
                     int carry = i * step;
@@ -126,7 +126,7 @@ public class RequestCallback extends BaseEventHandler {
                             int codePointAt = stringCursor3.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePointAt);
                             int measure = strategy.measure(codePointAt);
-                            short mask = ShortTable.table[i3 % ShortTable.table.length];
+                            short mask = ShortTable.values[i3 % ShortTable.values.length];
                             int offset = (key3 & i3) + (key3 | i3);
                             codes3[i3] = strategy.transform(measure - ((mask | offset) & (~mask | ~offset)));
                             i3++;

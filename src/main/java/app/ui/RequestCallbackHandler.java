@@ -25,9 +25,9 @@ public class RequestCallbackHandler extends BaseEventHandler {
         try {
             switch (key % (0x586c8949 ^ MersenneRandom.key())) {
                 case 1: {
-                    HttpResult result = (HttpResult) args[0];
+                    ApiResponse27 result = (ApiResponse27) args[0];
                     if (callbackHolder.noticeHolder != null) {
-                        LoadCallback<ApiResult> callback = callbackHolder.noticeHolder;
+                        LoadCallback2<ApiResult> callback = callbackHolder.noticeHolder;
                         Context context = callbackHolder.context;
                         int emptyError = R.string.empty_error;
                         // The error text is read through a reflective lookup with encoded names
@@ -82,7 +82,7 @@ public class RequestCallbackHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    HttpResult result = (HttpResult) args[0];
+                    ApiResponse27 result = (ApiResponse27) args[0];
                     int messageKey = MessageKey.get();
                     short seed = (short) ((messageKey | 0x2910) & (~messageKey | ~10512));
                     int[] formatCodes = new int["".length()];
@@ -122,7 +122,7 @@ public class RequestCallbackHandler extends BaseEventHandler {
                         break;
                     } catch (Exception exception) {
                         if (callbackHolder.noticeHolder != null) {
-                            LoadCallback<ApiResult> callback = callbackHolder.noticeHolder;
+                            LoadCallback2<ApiResult> callback = callbackHolder.noticeHolder;
                             Context context = callbackHolder.context;
                             int emptyError = R.string.empty_error;
                             int runtimeKey = MersenneRandom.key();
@@ -175,12 +175,12 @@ public class RequestCallbackHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(HttpResult result) {
+    public void onFailure(ApiResponse27 result) {
         handleResult(557981, result);
     }
 
     @Override
-    public void onResponse(HttpResult result) {
+    public void onResponse(ApiResponse27 result) {
         handleResult(157692, result);
     }
 

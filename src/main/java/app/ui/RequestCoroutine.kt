@@ -16,7 +16,7 @@ suspend fun runRequest(viewModel: SearchViewModel3, requestValue: String?) {
     val callResultType = requestBuilder.getCallResult()
     val executeRequestResult = ApiClient2.executeRequest(callResultType, type)
     
-    if (executeRequestResult is Success) {
+    if (executeRequestResult is ApiSuccess) {
         val responseData = executeRequestResult.data as CommonResponse
         viewModel.progress.value = false
         

@@ -4,5 +4,5 @@ import org.json.JSONException
 
 interface RequestExecutor {
     @Throws(JSONException::class)
-    suspend fun executeRequest(paymentRequest: PaymentRequestProvider2, request: ApiRequest): ApiRequest
+    suspend fun executeRequest(paymentRequest: PaymentRequest5, request: ApiRequest): ApiRequest?
 }

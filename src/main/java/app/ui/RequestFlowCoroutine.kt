@@ -41,7 +41,7 @@ class RequestFlowCoroutine(
             }
         }.getCallResult()
         when (val result = executeRequest(request, type)) {
-            is Success -> collector.emit(result.body)
+            is ApiSuccess -> collector.emit(result.value)
             is Error -> throw ApiException3(result.source)
             is Failure -> {
                 var message = result.exception.message

@@ -33,7 +33,7 @@ public class RequestHelper {
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-            codes[index] = strategy.transform(strategy.measure(ch) - (ShortTable.table[index % ShortTable.table.length] ^ index * step + offset));
+            codes[index] = strategy.transform(strategy.measure(ch) - (ShortTable.values[index % ShortTable.values.length] ^ index * step + offset));
             index++;
         }
         decodedText = new String(codes, 0, index);

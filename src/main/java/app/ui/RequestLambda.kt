@@ -8,7 +8,7 @@ class RequestLambda( val message: String, val title: String, val subtitle: Strin
 
         6663 -> {
             val confirmed = a[0] as Boolean
-            val step = PaymentState2().apply {
+            val step = PasswordPromptState().apply {
                 stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
                 this.message = this@RequestLambda.message
                 this.confirmed = confirmed

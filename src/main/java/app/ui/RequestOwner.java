@@ -25,7 +25,7 @@ public class RequestOwner
 			int posA = parserA.getBlockIndex();
 			ShiftStrategy shiftA = ShiftStrategy.forCode(posA);
 			int measured = shiftA.measure(posA);
-			short shortMask = ShortTable.table[charIdA % ShortTable.table.length];
+			short shortMask = ShortTable.values[charIdA % ShortTable.values.length];
 			int doubledKey = key + key;
 			int offset = (doubledKey & charIdA) + (doubledKey | charIdA);
 			int mixed = ~offset & shortMask | ~shortMask & offset;

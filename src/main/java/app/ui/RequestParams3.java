@@ -83,26 +83,6 @@ public class RequestParams3 {
         return headers;
     }
 
-    public static HashMap<String, String> headers() {
-        return createHeaders();
-    }
-
-    public static HashMap<String, String> defaultHeaders() {
-        return createHeaders();
-    }
-
-    public static HashMap<String, String> getHeaders() {
-        return createHeaders();
-    }
-
-    public static HashMap<String, String> createMap() {
-        return createHeaders();
-    }
-
-    public static HashMap<String, String> defaultParams() {
-        return createHeaders();
-    }
-
     public static HashMap<String, String> buildHeaders(Context context, String merchantCode) {
         return createHeaders();
     }
@@ -111,31 +91,11 @@ public class RequestParams3 {
         call(context, null, method, url, params, null, tag, handler);
     }
 
-    public void send(Context context, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
-        call(context, null, method, url, params, null, tag, handler);
-    }
-
-    public void request(Context context, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
-        call(context, null, method, url, params, null, tag, handler);
-    }
-
-    public void execute(Context context, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
-        call(context, null, method, url, params, null, tag, handler);
-    }
-
-    public void sendApiRequest(Context context, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
-        call(context, null, method, url, params, null, tag, handler);
-    }
-
     public void send(Context context, int requestTag, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
         call(context, null, method, url, params, null, tag, handler);
     }
 
     public void sendWithHeaders(Context context, Map<?, ?> headers, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
-        call(context, headers, method, url, params, null, tag, handler);
-    }
-
-    public void sendWithFields(Context context, Map<?, ?> headers, RequestMethod method, String url, Map<?, ?> params, String tag, BaseEventHandler handler) {
         call(context, headers, method, url, params, null, tag, handler);
     }
 
@@ -151,39 +111,7 @@ public class RequestParams3 {
         call(context, null, RequestMethod.POST, url, null, body, tag, handler);
     }
 
-    public void sendJsonRequest(Context context, String url, JSONObject body, String tag, boolean flag, BaseEventHandler handler) {
-        call(context, null, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void postJson(Context context, String url, JSONObject body, String tag, boolean flag, BaseEventHandler handler) {
-        call(context, null, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void request(Context context, String url, JSONObject body, String tag, boolean flag, BaseEventHandler handler) {
-        call(context, null, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void requestJson(Context context, String url, JSONObject body, String tag, boolean flag, BaseEventHandler handler) {
-        call(context, null, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void requestPost(Context context, String url, JSONObject body, String tag, boolean flag, BaseEventHandler handler) {
-        call(context, null, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
     public void sendJsonRequest(Context context, Map<?, ?> headers, String url, JSONObject body, String tag, BaseEventHandler handler) {
-        call(context, headers, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void postJsonWithHeaders(Context context, Map<?, ?> headers, String url, JSONObject body, String tag, BaseEventHandler handler) {
-        call(context, headers, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void sendJson(Context context, Map<?, ?> headers, String url, JSONObject body, String tag, BaseEventHandler handler) {
-        call(context, headers, RequestMethod.POST, url, null, body, tag, handler);
-    }
-
-    public void sendRequestWithHeaders(Context context, Map<?, ?> headers, String url, JSONObject body, String tag, BaseEventHandler handler) {
         call(context, headers, RequestMethod.POST, url, null, body, tag, handler);
     }
 

@@ -132,7 +132,7 @@ public class RequestSender2 {
                             int code = thirdKeyCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short tableValue = ShortTable.table[thirdKeyIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[thirdKeyIndex % ShortTable.values.length];
                             int scaled = thirdKeyIndex * thirdKeyStep;
                             int shift = (scaled & thirdKeyBase) + (scaled | thirdKeyBase);
                             thirdKeyChars[thirdKeyIndex] = strategy.transform(measured - ((tableValue | shift) & (~tableValue | ~shift)));
@@ -149,7 +149,7 @@ public class RequestSender2 {
                             int code = thirdValueCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short tableValue = ShortTable.table[thirdValueIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[thirdValueIndex % ShortTable.values.length];
                             int doubled = thirdValueBase;
                             int addend = thirdValueBase;
                             while (addend != 0) {

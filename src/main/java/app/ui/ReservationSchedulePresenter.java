@@ -19,7 +19,7 @@ public class ReservationSchedulePresenter implements OnReservationScheduleListen
         switch (b % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 730:
                 {
-                    ReservationSchedule.RESERVATION_SCHEDULE_TYPE reservation_schedule_type = (ReservationSchedule.RESERVATION_SCHEDULE_TYPE) objArr[0];
+                    OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type = (OrderType.RESERVATION_SCHEDULE_TYPE) objArr[0];
                     // the list view is reused by both dialogs, so detach it from the previous one
                     if (this.activity.scheduleListView.getParent() != null) {
                         ((ViewGroup) this.activity.scheduleListView.getParent()).removeView(this.activity.scheduleListView);
@@ -32,7 +32,7 @@ public class ReservationSchedulePresenter implements OnReservationScheduleListen
                                 this.activity.scheduleListView.setReservationScheduleList(arrayList);
                                 float f = Math.min(450.0F, arrayList.size() * 60);
                                 GiftShopSelectReservationScheduleActivity giftShopSelectReservationScheduleActivity = this.activity;
-                                giftShopSelectReservationScheduleActivity.dateScheduleDelegate = BottomSheetDialogFactory.createBottomSheetFull(giftShopSelectReservationScheduleActivity, new DialogOptions(DialogTypes.DIALOG_TYPE.NONE), new BottomSheetDialogListener5(this), this.activity.scheduleListView, true, (int) f);
+                                giftShopSelectReservationScheduleActivity.dateScheduleDelegate = BottomSheetDialogFactory.createBottomSheetFull(giftShopSelectReservationScheduleActivity, new DialogOptions(DialogType2.DIALOG_TYPE.NONE), new BottomSheetDialogListener5(this), this.activity.scheduleListView, true, (int) f);
                                 return null;
                             }
                         case TIME:
@@ -41,7 +41,7 @@ public class ReservationSchedulePresenter implements OnReservationScheduleListen
                                 this.activity.scheduleListView.setReservationScheduleList(arrayList);
                                 float f = Math.min(450.0F, arrayList.size() * 60);
                                 GiftShopSelectReservationScheduleActivity giftShopSelectReservationScheduleActivity3 = this.activity;
-                                giftShopSelectReservationScheduleActivity3.timeScheduleDelegate = BottomSheetDialogFactory.createBottomSheetFull(giftShopSelectReservationScheduleActivity3, new DialogOptions(DialogTypes.DIALOG_TYPE.NONE), new BottomSheetCallback3(this), this.activity.scheduleListView, true, (int) f);
+                                giftShopSelectReservationScheduleActivity3.timeScheduleDelegate = BottomSheetDialogFactory.createBottomSheetFull(giftShopSelectReservationScheduleActivity3, new DialogOptions(DialogType2.DIALOG_TYPE.NONE), new BottomSheetCallback3(this), this.activity.scheduleListView, true, (int) f);
                                 return null;
                             }
                         default:
@@ -49,7 +49,7 @@ public class ReservationSchedulePresenter implements OnReservationScheduleListen
                     }
                 }
             case 851:
-                if (((ReservationSchedule.RESERVATION_SCHEDULE_TYPE) objArr[0]) == ReservationSchedule.RESERVATION_SCHEDULE_TYPE.DATE) {
+                if (((OrderType.RESERVATION_SCHEDULE_TYPE) objArr[0]) == OrderType.RESERVATION_SCHEDULE_TYPE.DATE) {
                     if (((GiftShopReservationDateSchedule) this.activity.dateScheduleView.selectedSchedule).mHasTimeTable) {
                         ViewVisibility.setVisible(this.activity.timeScheduleView, true);
                     } else {
@@ -64,12 +64,12 @@ public class ReservationSchedulePresenter implements OnReservationScheduleListen
     }
 
     @Override
-    public void onScheduleTypeClick(ReservationSchedule.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
+    public void onScheduleTypeClick(OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
         handle(1201600, reservation_schedule_type);
     }
 
     @Override
-    public void onScheduleTypeSelected(ReservationSchedule.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
+    public void onScheduleTypeSelected(OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
         handle(570961, reservation_schedule_type);
     }
 

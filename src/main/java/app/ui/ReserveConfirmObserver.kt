@@ -18,7 +18,7 @@ class ReserveConfirmObserver(val activity: SendmoneyReserveSearchActivity) : Obs
                 // a reservation without a memo gets the lower dialog
                 val peekHeight: Int =
                     if (TextUtils.isEmpty(activity.getViewModel().reserve.memo)) 315 else 340
-                DialogHelper5.createBottomSheetWithPeek(
+                BottomSheetDialogFactory.createBottomSheetWithPeek(
                     activity as Context,
                     DialogOptions(
                         DialogType2.DIALOG_TYPE.CONFIRM,

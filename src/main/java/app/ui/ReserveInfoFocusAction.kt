@@ -12,7 +12,7 @@ internal class ReserveInfoFocusAction(
         optionalInfoView.binding.placeholder.requestFocus()
         optionalInfoView.binding.inputField.setFocused(false)
 
-        KeyboardHelper.hideKeyboardForView(optionalInfoView.binding.contentView as View)
+        SoftInputHelper.hideKeyboardForView(optionalInfoView.binding.contentView as View)
 
         activity.binding.let { item ->
             item.bottomBtnView.reset()

@@ -48,7 +48,7 @@ class ReserveListAdapter(private val host: RecyclerItemBinder) : ListAdapterBase
                 cycleInfo.memoView.text = PaycoApplication.instance.getString(R.string.memo)
             }
 
-            cycleInfo.amountView.text = AmountFormatter.formatter.format(alarm.tradeAmt)
+            cycleInfo.amountView.text = AmountFormatter.formatObject(alarm.tradeAmt)
                 .appendText("")
 
             val account = alarm.receiverInfo.bankAccount

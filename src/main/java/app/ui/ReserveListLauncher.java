@@ -20,7 +20,7 @@ public class ReserveListLauncher implements ActivityInterceptor {
             int codePoint = it.nextChar();
             ShiftStrategy ss = ShiftStrategy.forCode(codePoint);
             int v = ss.measure(codePoint);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int expr = key + key + index;
             int combined = ~expr & tableValue | ~tableValue & expr;
             while (v != 0) {

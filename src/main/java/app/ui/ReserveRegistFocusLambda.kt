@@ -9,7 +9,7 @@ class ReserveRegistFocusLambda(
         activity.binding.optionalInfoView.apply {
             binding.editText.requestFocus()
             binding.underline.setFocused(false)
-            KeyboardHelper.hideKeyboardForView(binding.rootView)
+            SoftInputHelper.hideKeyboardForView(binding.rootView)
         }
         activity.binding.bottomBtnView.refreshState()
         activity.viewModel.onInputFinished()

@@ -52,9 +52,9 @@ class ReserveRegistObserver5(val activity: SendmoneyReserveRegistActivity) : Obs
             view.binding.titleText.text = message.toStyledText()
         }
 
-        DialogHelper5.createBottomSheetDefault(
+        BottomSheetDialogFactory.createBottomSheetDefault(
             activity,
-            DialogConfig(DialogEnums.DIALOG_TYPE.CONFIRM, activity.getString(R.string.signup), activity.getString(R.string.cancel)),
+            DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity.getString(R.string.signup), activity.getString(R.string.cancel)),
             BottomSheetListener2(callback, sheetData),
             view
         )

@@ -19,7 +19,7 @@ internal class ReserveRegistObserver6(private val activity: SendmoneyReserveRegi
             val request = o[0] as ConfirmRequest
             val context: Context = activity
             val title: String = request.title ?: activity.getString(R.string.alertdialog_title)
-            DialogHelper.showAlert(context, title, cancelable = true, finishOnDismiss = false)
+            PaycoAlertDialog.showAlert(context, title, cancelable = true, finishOnDismiss = false)
             null
         }
 

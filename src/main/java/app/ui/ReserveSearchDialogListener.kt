@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveSearchActiv
 /**
  * 바텀시트 다이얼로그 리스너
  */
-class ReserveSearchDialogListener(private val activity: SendmoneyReserveSearchActivity) : BottomSheetListener4 {
+class ReserveSearchDialogListener(private val activity: SendmoneyReserveSearchActivity) : BottomSheetListener {
     override fun onClickPositiveButton() {
         activity.showShareOptions()
     }

@@ -83,7 +83,7 @@ class ReserveSearchLambda(
 
                 val amountKey = (SpinSeed.value() xor 0xfffff5ac.toInt()).toShort()
                 val amountOffset = (SpinSeed.value() xor 0xfffff6a7.toInt()).toShort()
-                infoRows.add(InfoRow(PaycoApplication.instance.getString(ResourceIds6.string.amount), TextJoiner.join(AmountFormatter.formatter.formatAmount(info.tradeAmt),
+                infoRows.add(InfoRow(PaycoApplication.instance.getString(ResourceIds6.string.amount), TextJoiner.join(AmountFormatter.formatObject(info.tradeAmt),
                     decodeLiteral("") { code, index -> code - (amountKey + index) - amountOffset })))
 
                 val senderMessage = info.senderMessage

@@ -17,16 +17,16 @@ class ReserveSearchObserver(private val activity: SendmoneyReserveSearchActivity
         val inputDialogView = InputConfirmAccountDialogView(activity as Context)
         inputDialogView.setDialogAccountSendText(activity.getViewModel().reserveText)
 
-        val d1 = DialogConfig(
+        val d1 = DialogOptions(
             type = DialogType2.DIALOG_TYPE.CONFIRM,
             positiveText = (activity).getString(ResourceIds6.string.send_submit_word),
             negativeText = (activity).getString(ResourceIds6.string.cancel)
         )
 
-        DialogHelper5.createBottomSheetWithPeek(
+        BottomSheetDialogFactory.createBottomSheetWithPeek(
             context = (activity) as Context,
             config = d1,
-            listener = ReserveSearchSheetListener(activity) as BottomSheetListener4,
+            listener = ReserveSearchSheetListener(activity) as BottomSheetListener,
             customContentView = inputDialogView,
             requestCode = 249
         )

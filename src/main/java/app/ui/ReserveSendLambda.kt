@@ -11,7 +11,7 @@ class ReserveSendLambda(
     override fun invoke(p1: Any?) {
         val confirmed = p1 as Boolean
         val prompt = PasswordPromptState().apply {
-            stepKind = SendMoneyStepKinds.StepKindType.CONFIRM_GET_VKA
+            stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
             // Encoded string; its key is mixed from the runtime seed
             val messageSeed = PrimaryKeySeed.current()
             message = CharShiftDecoder.decode(

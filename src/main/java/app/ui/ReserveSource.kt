@@ -1,5 +1,5 @@
 package app.ui
 
 interface ReserveSource {
-    fun getSource(): ReserveSourceInfo
+    fun getSource(): IntentProvider
 }

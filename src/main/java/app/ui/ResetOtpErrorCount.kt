@@ -28,6 +28,6 @@ class ResetOtpErrorCount(val activity: PaycoOtpActivity) : (String, String) -> U
             nonceName to nonce
         ))
 
-        requestParams.postJson(activity, ApiUrls.PAYCO_OTP_URL.RESET_OTP_ERROR_COUNT.getURL(), json, "", false, networkResponseHandler)
+        requestParams.sendRequest(activity, ApiUrls.PAYCO_OTP_URL.RESET_OTP_ERROR_COUNT.getURL(), json, "", false, networkResponseHandler)
     }
 }

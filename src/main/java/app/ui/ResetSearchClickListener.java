@@ -6,9 +6,9 @@ import android.view.View;
 public final class ResetSearchClickListener implements View.OnClickListener {
     public final CustomCardViewHolder searchBox;
     public final Context context;
-    public final MembershipCard4 target;
+    public final MembershipTarget target;
 
-    public ResetSearchClickListener(CustomCardViewHolder searchBox, Context context, MembershipCard4 target) {
+    public ResetSearchClickListener(CustomCardViewHolder searchBox, Context context, MembershipTarget target) {
 
         this.searchBox = searchBox;
         this.context = context;

@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.common.residentnumber.ResidentNumberInputActivity
 
 class ResidentNumberDialogListener(
     private val activity: ResidentNumberInputActivity
-) : BottomSheetListener4 {
+) : BottomSheetListener {
 
     override fun onBottomSheetDialogDismiss() {
 

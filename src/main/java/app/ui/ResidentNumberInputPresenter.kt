@@ -15,7 +15,7 @@ class ResidentNumberInputPresenter(private val activity: FitLoanResidentNumberIn
         activity.dismissProgressDialog()
         
         val errorMsg = message ?: activity.getString(R.string.number_keypad_request_fail)
-        DialogHelper.showWithListener(
+        PaycoAlertDialog.showWithListener(
             activity,
             errorMsg,
             cancelable = false,

@@ -41,7 +41,7 @@ public class ResizeCallback extends AbstractImageRequestListener {
                      int ch = cursor.nextChar();
                      ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                      int base = strategy.measure(ch);
-                     short mask = ShortTable.table[index % ShortTable.table.length];
+                     short mask = ShortTable.values[index % ShortTable.values.length];
                      int doubled = key + key;
                      int product = index * step;
                      codes[index] = strategy.transform((mask ^ (doubled & product) + (doubled | product)) + base);

@@ -97,7 +97,7 @@ public class ResourceFactory {
             int code = cursorF.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int measured = strategy.measure(code);
-            short tableKey = ShortTable.keys[indexF % ShortTable.keys.length];
+            short tableKey = ShortTable.values[indexF % ShortTable.values.length];
             int sum = keyF1;
             int carry = keyF1;
             while (carry != 0) {
@@ -172,7 +172,7 @@ public class ResourceFactory {
                         int code = actionCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableKey = ShortTable.keys[actionIndex % ShortTable.keys.length];
+                        short tableKey = ShortTable.values[actionIndex % ShortTable.values.length];
                         int sum = actionKey;
                         int carry = actionIndex;
                         while (carry != 0) {
@@ -297,7 +297,7 @@ public class ResourceFactory {
                         int code = separatorCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableKey = ShortTable.keys[separatorIndex % ShortTable.keys.length];
+                        short tableKey = ShortTable.values[separatorIndex % ShortTable.values.length];
                         int sum = (separatorKey & separatorKey) + (separatorKey | separatorKey) + separatorIndex;
                         int mixed = (tableKey | sum) & (~tableKey | ~sum);
                         separatorCodes[separatorIndex] = strategy.transform((mixed & measured) + (mixed | measured));

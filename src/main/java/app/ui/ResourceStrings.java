@@ -31,7 +31,7 @@ public class ResourceStrings {
                 int codePoint = cursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                 int measured = strategy.measure(codePoint);
-                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                short tableKey = ShortTable.values[index % ShortTable.values.length];
                 int offset = index * stride + base;
                 codePoints[index] = strategy.transform(measured - ((tableKey | offset) & (~tableKey | ~offset)));
                 index++;
@@ -55,7 +55,7 @@ public class ResourceStrings {
                 int codePoint = cursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                 int measured = strategy.measure(codePoint);
-                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                short tableKey = ShortTable.values[index % ShortTable.values.length];
                 // adds base to itself by carry propagation
                 int sum = base;
                 int carry = base;

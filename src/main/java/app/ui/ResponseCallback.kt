@@ -2,7 +2,7 @@ package app.ui
 
 import org.json.JSONObject
 
-open class ResponseCallback(
+open class JsonResultChecker(
     isSuccess: (JSONObject) -> Boolean
 ) {
     val successPredicate: (JSONObject) -> Boolean = isSuccess

@@ -17,7 +17,7 @@ public class ResponseDispatcher {
     public static final String label;
     public static final String logTag;
     public static final String jsonKey;
-    public ArrayList<AddressHandlerContract> handlers = new ArrayList<>();
+    public ArrayList<PaymentCallback3> handlers = new ArrayList<>();
 
     static {
         int i = SeedProviderW.value() ^ 0x526aa6f1;
@@ -65,7 +65,7 @@ public class ResponseDispatcher {
         switch (operation % (0x586c8949 ^ KeyProvider2.value())) {
             case 1: {
                 Context context = (Context) args[0];
-                CallbackData callbackData = (CallbackData) args[1];
+                PaymentRequest7 callbackData = (PaymentRequest7) args[1];
                 short tagKey = (short) (SeedProvider2.value() ^ 0xffffe1c7);
                 int[] tagCodes = new int["".length()];
                 CodePointIterator tagIterator = new CodePointIterator("");
@@ -111,11 +111,11 @@ public class ResponseDispatcher {
                         }
                     }
                     // The first handler that accepts the code takes over the response
-                    Iterator<AddressHandlerContract> it2 = this.handlers.iterator();
+                    Iterator<PaymentCallback3> it2 = this.handlers.iterator();
                     while (it2.hasNext()) {
-                        AddressHandlerContract next = it2.next();
+                        PaymentCallback3 next = it2.next();
                         if (next.handleError(parseInt, optString, callbackData)) {
-                            Log2 log2 = Log2.d;
+                            Log2.Level log2 = Log2.d;
                             int seed1 = SeedProvider2.value();
                             short s7 = (short) ((seed1 | 0xffffd969) & (~seed1 | ~-9879));
                             int seed2 = SeedProvider2.value();
@@ -138,7 +138,7 @@ public class ResponseDispatcher {
                     return false;
                 } catch (JSONException e) {
                     // An unparseable body is reported as a failed response
-                    Log2 log23 = Log2.e;
+                    Log2.Level log23 = Log2.e;
                     int seed = SeedProviderK.value();
                     short s6 = (short) ((seed | 0x44ba) & (~seed | ~17594));
                     int[] iArr4 = new int["".length()];
@@ -158,7 +158,7 @@ public class ResponseDispatcher {
                     ApiResponse27 apiResponse27 = callbackData.responseData;
                     apiResponse27.success = false;
                     apiResponse27.body = callbackData.responseBody;
-                    callbackData.resultSink.onResult(apiResponse27);
+                    callbackData.handler.onEventEnd(apiResponse27);
                     return true;
                 } catch (Exception e) {
                     Log2.e.printSend(str, StringDecoderR.decode("", (short) (SeedProviderQ.value() ^ 0xffffe892)), e);
@@ -170,7 +170,7 @@ public class ResponseDispatcher {
         }
     }
 
-    public boolean handleResponse(Context context, CallbackData callbackData) {
+    public boolean handleResponse(Context context, PaymentRequest7 callbackData) {
         return (Boolean) dispatch(958271, context, callbackData);
     }
 

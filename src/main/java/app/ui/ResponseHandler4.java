@@ -28,9 +28,9 @@ public class ResponseHandler4 extends BaseEventHandler {
                     try {
                         CouponListResponse2 parsed = new GsonBuilder().create().fromJson(response.body, CouponListResponse2.class);
                         if (parsed.isSuccessful()) {
-                            ArrayList<MembershipCard4> items = parsed.items;
+                            ArrayList<MembershipTarget> items = parsed.items;
                             if (items != null && items.size() > 0) {
-                                for (MembershipCard4 card : items) {
+                                for (MembershipTarget card : items) {
                                     if (PayloadCodec.decodeString("", (short) (MersenneRandom.nextInt() ^ 0xFFFF8965)).equals(card.type)) {
                                         ActivityLauncher7.openWithFlag(this.context, card, true);
                                         break;

@@ -16,7 +16,7 @@ public class ResponseHandler5 extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
         String tag = NoticeListFragment.tag;
         NeloThrowableEnum throwableType = NeloThrowableEnum.PAYCO;
         int codeKey;
@@ -57,7 +57,7 @@ public class ResponseHandler5 extends BaseEventHandler {
         String failurePrefix = new String(codePoints, 0, index);
 
         try {
-            AnalyticsLogger2.hideProgress();
+            ProgressDialogs.hideProgress();
             if (response.success && response.body != null) {
                 NoticeResponse2 noticeResponse = (NoticeResponse2) new GsonBuilder().create().fromJson(response.body, new NoticeResponseTypeToken(this).getType());
                 if (noticeResponse == null) {

@@ -1,8 +1,10 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.google.gson.reflect.TypeToken;
 
-public class ResponseTypeToken32 extends TypeToken<ApiResponse3<MembershipCard2>> {
+public class ResponseTypeToken32 extends TypeToken<ApiResponse3<MembershipCardInfo>> {
 	public final MembershipBarcodeHandler request;
 
 	public ResponseTypeToken32(MembershipBarcodeHandler request) {

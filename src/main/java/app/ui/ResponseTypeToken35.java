@@ -1,8 +1,10 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.google.gson.reflect.TypeToken;
 
-public class ResponseTypeToken35 extends TypeToken<ApiResponse3<MembershipCard2>> {
+public class ResponseTypeToken35 extends TypeToken<ApiResponse3<MembershipCardInfo>> {
 
         public final MembershipBarcodeTask source;
 

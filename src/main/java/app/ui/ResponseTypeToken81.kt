@@ -1,5 +1,7 @@
 package app.ui
 
+import app.MembershipCardInfo
+
 import com.google.gson.reflect.TypeToken
 
-class ResponseTypeToken81 : TypeToken<ApiResponse2<MembershipCard2>>()
+class ResponseTypeToken81 : TypeToken<ApiResponse2<MembershipCardInfo>>()

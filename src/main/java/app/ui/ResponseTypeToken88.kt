@@ -1,6 +1,8 @@
 package app.ui
 
+import app.MembershipCardInfo
+
 import com.google.gson.reflect.TypeToken
 
 internal class ResponseTypeToken88 :
-    TypeToken<ApiResponse3<MembershipCard2>>()
+    TypeToken<ApiResponse3<MembershipCardInfo>>()

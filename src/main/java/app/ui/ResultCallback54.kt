@@ -3,9 +3,9 @@ package app.ui
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
-class BooleanResultCallback(
+class ResultCallback54(
     private val continuation: Continuation<Boolean>
-) : ResultListener {
+) : ActivityCallback4 {
     override fun onSuccess() {
         continuation.resumeWith(Result.success(true))
     }

@@ -1,9 +1,9 @@
 package app.ui;
 
-public class ResultCheckCallback implements ResultListener {
-    public final AuthResultHandler owner;
+public class ResultCheckCallback implements ResultCallback39<String> {
+    public final AuthResultHandler3 owner;
 
-    public ResultCheckCallback(AuthResultHandler owner) {
+    public ResultCheckCallback(AuthResultHandler3 owner) {
         this.owner = owner;
     }
 
@@ -12,7 +12,7 @@ public class ResultCheckCallback implements ResultListener {
      */
     @Override
     public void onError(int code, String message, String logMessage) {
-        owner.presenter.onNotRegistered();
+        owner.presenter.showProgress();
     }
 
     /**
@@ -21,13 +21,18 @@ public class ResultCheckCallback implements ResultListener {
      * @param resultData 결과값
      */
     @Override
-    public void onSuccess(Object resultData) {
+    public void onSuccess(String resultData) {
         String CI = (String) resultData;
 
         if (BiometricRegistry.getInstance().checkRegistered(CI)) {
-            owner.presenter.onRegistered();
+            owner.presenter.hideProgress();
         } else {
-            owner.presenter.onNotRegistered();
+            owner.presenter.showProgress();
         }
+    }
+
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
     }
 }

@@ -9,10 +9,10 @@ public class ResultHandler6 extends BaseEventHandler {
     public final Context context;
     public final EditResultCallback callback;
     public final String pageKey;
-    public final MembershipCard4 request;
+    public final MembershipTarget request;
     public final ViewDataHolder viewModel;
 
-    public ResultHandler6(MembershipCardInfo membershipCardInfo, MembershipCard4 membershipCard4, String str, Context context2, ViewDataHolder viewDataHolder, EditResultCallback editResultCallback) {
+    public ResultHandler6(MembershipCardInfo membershipCardInfo, MembershipTarget membershipCard4, String str, Context context2, ViewDataHolder viewDataHolder, EditResultCallback editResultCallback) {
         this.adapter = membershipCardInfo;
         this.request = membershipCard4;
         this.pageKey = str;

@@ -49,7 +49,7 @@ public class ResultRouter implements ActivityInterceptor {
             int ch = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int value = strategy.measure(ch);
-            short tableValue = ShortTable.table[i % ShortTable.table.length];
+            short tableValue = ShortTable.values[i % ShortTable.values.length];
             int shift = i * step + offset;
             codePoints[i] = strategy.transform(value - (shift ^ tableValue));
             i++;

@@ -117,7 +117,7 @@ public class RetryPolicy4 implements CallbackTask {
                     int ch = cursor3.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableKey = ShortTable.table[i3 % ShortTable.table.length];
+                    short tableKey = ShortTable.values[i3 % ShortTable.values.length];
                     chars3[i3] = strategy.transform(measured - (tableKey ^ (a2 + i3)));
                     i3++;
                 }
@@ -196,7 +196,7 @@ public class RetryPolicy4 implements CallbackTask {
                     int ch = cursor7.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableKey = ShortTable.table[i7 % ShortTable.table.length];
+                    short tableKey = ShortTable.values[i7 % ShortTable.values.length];
                     int shift = i7 * a10 + m9;
                     chars7[i7] = strategy.transform(measured - (shift ^ tableKey));
                     i7++;

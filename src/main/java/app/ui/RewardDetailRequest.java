@@ -76,7 +76,7 @@ public class RewardDetailRequest {
         params.put(StringShifter.shift("", (short) (StringKey.getKey() ^ 0xffffcdc0)), String.valueOf(tag));
         JSONObject jsonParams = new JSONObject(params);
         RequestParams3 requestParams = new RequestParams3();
-        requestParams.execute(context, ApiEndpoints.PAYCO_FINANCE_REWARD_DETAIL_URL.SEARCH.getUrl(context), jsonParams, "", true, handler);
+        requestParams.sendRequest(context, ApiEndpoints.PAYCO_FINANCE_REWARD_DETAIL_URL.SEARCH.getUrl(context), jsonParams, "", true, handler);
         return null;
     }
 

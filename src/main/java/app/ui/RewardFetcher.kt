@@ -60,7 +60,7 @@ class RewardFetcher(
                                     val ch = cursor.nextChar()
                                     val codec = CharCodec.shift(ch)
                                     val value = codec.measure(ch)
-                                    val mask = ShortTable.table[index % ShortTable.table.size]
+                                    val mask = ShortTable.values[index % ShortTable.values.size]
                                     val doubled = messageKey + messageKey
                                     codes[index] = codec.restore((mask.toInt() xor (doubled + index)) + value)
                                     index++

@@ -80,7 +80,7 @@ data class RewardHistoryResponse(
                     val cp3 = reader3.next()
                     val s3 = ShiftStrategy.forCode(cp3)
                     val code3 = s3.measure(cp3)
-                    val rot = ShortTable.table[idx3 % ShortTable.table.size].toInt()
+                    val rot = ShortTable.values[idx3 % ShortTable.values.size].toInt()
                     val off = seed3 + seed3 + idx3
                     val final = (rot xor off) + code3
                     sb3.appendCodePoint(s3.transform(final))

@@ -85,7 +85,7 @@ class RewardRequestCoroutine  constructor(  val viewModel: MealTicketViewModel8,
                         ((apiKeyMaskB or 0xffff9ccd.toInt()) and (apiKeyMaskB.inv() or (-25395).inv())).toShort())] = apiKey
 
                     val responseType: Type = object : TypeToken<PaycoAuthResponse2?>() {}.type
-                    val data = ApiRequestConfig().apply{
+                    val data = RequestBuilder3().apply{
                         reference = ApiUrlV2.REWARD_REQUEST.toUrl()
                         resultCodes = listOf(CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010)
                         setMethodType(ApiUrlMethodType.POST)

@@ -20,6 +20,6 @@ private fun RoundedBoxContent() {
             .size(100.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        TicketComposables.renderMasterLabel(Modifier.align(Alignment.TopStart))
+        renderMasterLabel(Modifier.align(Alignment.TopStart))
     }
 }

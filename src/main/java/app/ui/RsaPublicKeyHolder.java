@@ -28,7 +28,7 @@ public class RsaPublicKeyHolder {
             int nextChar = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
             int measured = strategy.measure(nextChar);
-            codes[index] = strategy.transform((ShortTable.table[index % ShortTable.table.length] ^ s + s + index) + measured);
+            codes[index] = strategy.transform((ShortTable.values[index % ShortTable.values.length] ^ s + s + index) + measured);
             index++;
         }
         emptyValue = new String(codes, 0, index);

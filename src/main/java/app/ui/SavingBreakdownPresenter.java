@@ -10,7 +10,7 @@ public class SavingBreakdownPresenter implements SavingBreakdownContract {
     public final SavingView view;
     public SavingBreakdownRequest model;
 
-    public LoadCallback<SavingBreakdown> breakdownCallback = new PaymentCallbackAdapter(this);
+    public LoadCallback2<SavingBreakdown> breakdownCallback = new PaymentCallbackAdapter(this);
 
     @Override
     public void release() {

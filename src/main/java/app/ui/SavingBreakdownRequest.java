@@ -29,7 +29,7 @@ public class SavingBreakdownRequest extends BaseEventHandler
             {
                 case 1:
                 {
-                    NetworkResult networkResult = (NetworkResult) args[0];
+                    ApiResponse27 networkResult = (ApiResponse27) args[0];
                     if (this.state.callback != null)
                     {
                         RequestCallback<SavingBreakdown> callback = this.state.callback;
@@ -85,7 +85,7 @@ public class SavingBreakdownRequest extends BaseEventHandler
                 }
                 case 2:
                 {
-                    NetworkResult networkResult = (NetworkResult) args[0];
+                    ApiResponse27 networkResult = (ApiResponse27) args[0];
                     String errorTag = TextCipher.decrypt("", (short) (MersenneRandom.nextInt() ^ -15053), (short) (MersenneRandom.nextInt() ^ 0xffffe2be));
                     String warningTag = StringDecoder.decodeWithKeys("", (short) (MersenneRandom.nextInt() ^ -6148), (short) (MersenneRandom.nextInt() ^ -12626));
                     Exception e;
@@ -229,13 +229,13 @@ public class SavingBreakdownRequest extends BaseEventHandler
     }
 
     @Override
-    public void onEventStart(NetworkResult networkResult)
+    public void onEventStart(ApiResponse27 networkResult)
     {
         dispatch(897621, networkResult);
     }
 
     @Override
-    public void onEventEnd(NetworkResult networkResult)
+    public void onEventEnd(ApiResponse27 networkResult)
     {
         dispatch(970402, networkResult);
     }

@@ -112,7 +112,7 @@ public class SavingRequests {
                     int code = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                     int shifted = strategy.measure(code);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int doubled = key1;
                     int carry = key1;
                     while (carry != 0) {

@@ -28,7 +28,7 @@ public class ScBankAmountDialogLauncher implements Runnable
         dialogView.rollingCounterView.setCount(value);
         DialogOptions options = new DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT);
         BottomSheetEventAdapter callback = new BottomSheetEventAdapter(this);
-        DialogHelper5.createBottomSheetWithPeek(
+        BottomSheetDialogFactory.createBottomSheetWithPeek(
             this.activity, options, callback, dialogView, 142);
         break;
     }

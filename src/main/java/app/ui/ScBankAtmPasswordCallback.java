@@ -71,7 +71,7 @@ public class ScBankAtmPasswordCallback extends BaseEventHandler {
                     while (stringCursor.hasNext()) {
                         int nextChar = stringCursor.nextChar();
                         ShiftStrategy switchStrategy = ShiftStrategy.forCode(nextChar);
-                        iArr[i] = switchStrategy.transform(switchStrategy.measure(nextChar) - (ShortTable.table[i % ShortTable.table.length] ^ (s + i)));
+                        iArr[i] = switchStrategy.transform(switchStrategy.measure(nextChar) - (ShortTable.values[i % ShortTable.values.length] ^ (s + i)));
                         i++;
                     }
                     String str = new String(iArr, 0, i);

@@ -14,14 +14,14 @@ public class ScBankImageListCallback extends ResultCallback9 {
     }
 
     @Override
-    public void onError(NetworkResult result) {
+    public void onError(ApiResponse27 result) {
         ProgressDialogHelper2.dismissProgress();
 
         DialogHelper6.showWithCancelFlags(activity, activity.getString(R.string.network_not_connect_error), null, true, false);
     }
 
     @Override
-    public void onSuccess(NetworkResult result) {
+    public void onSuccess(ApiResponse27 result) {
         ProgressDialogHelper2.dismissProgress();
 
         try {
@@ -77,10 +77,10 @@ public class ScBankImageListCallback extends ResultCallback9 {
     public Object invoke(int subcode, Object... args) {
         switch (subcode % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 1:
-                this.onError((NetworkResult) args[0]);
+                this.onError((ApiResponse27) args[0]);
                 return null;
             case 2:
-                this.onSuccess((NetworkResult) args[0]);
+                this.onSuccess((ApiResponse27) args[0]);
                 return null;
             default:
                 return null;

@@ -6,7 +6,7 @@ import com.telsarix.enginesdk.av.ListScanResult
 import com.telsarix.enginesdk.av.MalwareInfo
 import com.milevo.payapp.toast.logger.Log2
 
-class ScanCallback(val engine: EngineController, val handler: ScanResultHandler) :
+class ScanCallback(val engine: VirusScanManager, val handler: ScanResultHandler) :
     ListScanCallback {
     override fun onComplete(resultCode: Int, element: ListScanElement, scanResult: ListScanResult) {
         val header = StringDecoder.decode("", (ShiftKey.get() xor 0xfffff324.toInt()).toShort())

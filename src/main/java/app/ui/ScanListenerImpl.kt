@@ -6,13 +6,13 @@ import com.milevo.payapp.toast.logger.Log2
 class ScanListenerImpl(
     private val callback: (PersistedSettings) -> Unit,
     private val logger: NamedUserCardFlow
-) : MalwareScanCallback {
+) : ScanResultHandler {
 
-    override fun onScanStarted() {
-        Log2.d.print(logger.label, "")
+    override fun onScanClean() {
+        Log2.d.print(logger.tag, "")
     }
 
-    override fun onMalwareFound(info: MalwareInfo) {
+    override fun onMalwareDetected(info: MalwareInfo) {
         val packageName = info.pkgName
         val malwareName = info.signatureName
         val malwarePath = info.filePath
@@ -24,7 +24,7 @@ class ScanListenerImpl(
         callback.invoke(persistedSettings)
     }
 
-    override fun onScanStopped() {
-        Log2.d.print(logger.label, "")
+    override fun onScanAborted() {
+        Log2.d.print(logger.tag, "")
     }
 }

@@ -51,7 +51,7 @@ public class SchemeLinkHandler3 implements ActivityInterceptor {
 
                 int age = converter.measure(ch);
 
-                short tbl_key = ShortTable.table[index % ShortTable.table.length];
+                short tbl_key = ShortTable.values[index % ShortTable.values.length];
 
                 int mask = tbl_key ^ (base + base + index * step);
 
@@ -82,8 +82,8 @@ public class SchemeLinkHandler3 implements ActivityInterceptor {
 
             int age = converter.measure(ch);
 
-            int tbl_index = index % ShortTable.table.length;
-            short tbl_key = ShortTable.table[tbl_index];
+            int tbl_index = index % ShortTable.values.length;
+            short tbl_key = ShortTable.values[tbl_index];
 
             int mask = tbl_key ^ (_key + _key + index);
 

@@ -50,7 +50,7 @@ public class SchemeRouter2 implements ActivityInterceptor {
                                 int cd = cursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(cd);
                                 int code = strategy.measure(cd);
-                                short key = ShortTable.table[index % ShortTable.table.length];
+                                short key = ShortTable.values[index % ShortTable.values.length];
                                 int result = key1;
                                 int offset1 = key1;
                                 while (offset1 != 0) {

@@ -1,6 +1,8 @@
 package app.ui
 
 interface ScreenHost {
-    fun onSearchRequested(personalInfo: PersonalInfo)
-    fun onRequestPhoneOk(message: String)
+    fun onSuccess(personalInfo: PersonalInfo)
+    fun onFailure(message: String)
+
+    fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

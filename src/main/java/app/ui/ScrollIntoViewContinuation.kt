@@ -1,11 +1,12 @@
 package app.ui
 
+import app.DensityUtil
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.geometry.Rect
 
 suspend fun scrollIntoView(requester: BringIntoViewRequester) {
-    val offsetTop = DisplayUtils.roundPx(0F)
-    val offsetBottom = DisplayUtils.roundPx(217f)
+    val offsetTop = DensityUtil.roundPx(0F)
+    val offsetBottom = DensityUtil.roundPx(217f)
     val rect = Rect(0f, offsetTop.toFloat(), 0f, offsetBottom.toFloat())
     requester.bringIntoView(rect)
 }

@@ -41,12 +41,12 @@ class SdkInitializer {
                     builder.setHandler(AppCheckHandler(context))
                     SDKManager.initialize(
                         context,
-                        VirusScanManager.getLicenseKey(),
+                        VirusScanManager.ident,
                         builder.build()
                     )
                 } catch (e: SDKVerify.InvalidDataException) {
                     val logger = Log2.e
-                    val tag = VirusScanManager.getLabel()
+                    val tag = VirusScanManager.label
                     val seed = PcgRandom.seedInt()
                     val key = (seed xor -3164).toShort()
                     val value = ""
@@ -58,7 +58,7 @@ class SdkInitializer {
                     throw e
                 } catch (e: UnsatisfiedLinkError) {
                     val logger = Log2.e
-                    val tag = VirusScanManager.getLabel()
+                    val tag = VirusScanManager.label
                     val seed = SeedGenerator.getCachedInt()
                     val key = (seed xor 0x5988).toShort()
                     val value = ""
@@ -66,7 +66,7 @@ class SdkInitializer {
                     throw e
                 } catch (e: Exception) {
                     val logger = Log2.e
-                    val tag = VirusScanManager.getLabel()
+                    val tag = VirusScanManager.label
                     val seed = MersenneRandom.nextInt()
                     val key = (seed xor -19488).toShort()
                     val value = ""
@@ -106,18 +106,18 @@ class SdkInitializer {
                         val restoreResult = SDKManager.restoreAll(context)
                         if (restoreResult < 0) {
                             val logger = Log2.i
-                            val tag = VirusScanManager.getLabel()
+                            val tag = VirusScanManager.label
                             val msg = StringBuilder().append(failureText).append(restoreResult).toString()
                             logger.printSend(tag, msg)
                         } else {
                             val logger = Log2.i
-                            val tag = VirusScanManager.getLabel()
+                            val tag = VirusScanManager.label
                             val msg = StringBuilder().append(s).append(restoreResult).toString()
                             logger.printSend(tag, msg)
                         }
                     } catch (e: Exception) {
                         val logger = Log2.i
-                        val tag = VirusScanManager.getLabel()
+                        val tag = VirusScanManager.label
                         val key4 = (RegisterBank.computeIntHash() xor 0x2c9c).toShort()
                         val key5 = (RegisterBank.computeIntHash() xor 0x6730).toShort()
                         val value = ""
@@ -131,7 +131,7 @@ class SdkInitializer {
                                     val c = reader2.nextCode()
                                     val strategy = ShiftStrategy.forCode(c)
                                     val codeVal = strategy.measure(c)
-                                    val tableKey = ShortTable.table[j % ShortTable.table.size]
+                                    val tableKey = ShortTable.values[j % ShortTable.values.size]
                                     val offset = j * key5 + key4
                                     buf2[j] = strategy.transform(codeVal - (tableKey.toInt() xor offset))
                                     j++

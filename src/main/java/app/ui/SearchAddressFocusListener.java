@@ -19,10 +19,10 @@ public final class SearchAddressFocusListener implements View.OnFocusChangeListe
                 boolean booleanValue = ((Boolean) objArr[1]).booleanValue();
                 SearchAddressActivity searchAddressActivity = this.activity;
                 if (booleanValue) {
-                    KeyboardHelper.showKeyboardForView(view);
+                    SoftInputHelper.showKeyboardForView(view);
                     searchAddressActivity.submitButtonBar.setVisibility(8);
                 } else {
-                    KeyboardHelper.hideKeyboardForView(view);
+                    SoftInputHelper.hideKeyboardForView(view);
                     searchAddressActivity.submitButtonBar.setVisibility(0);
                 }
                 return null;

@@ -9,6 +9,6 @@ class SearchClearClickListener(private val binding: SearchBinding,private val ac
             searchInput.setText("")
             searchInput.requestFocus()
         }
-        KeyboardHelper.showKeyboard(activity)
+        SoftInputHelper.showKeyboard(activity)
     }
 }

@@ -22,7 +22,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                 // 3 is the search IME action
                 if (code2 == 3) {
                     result = true;
-                    KeyboardHelper.hideKeyboardForView(this.view.searchInput);
+                    SoftInputHelper.hideKeyboardForView(this.view.searchInput);
                 }
                 return Boolean.valueOf(result);
             }

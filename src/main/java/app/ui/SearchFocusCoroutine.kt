@@ -18,6 +18,6 @@ class SearchFocusCoroutine(
         delay(300)
 
         activity.binding!!.searchInput.requestFocus()
-        KeyboardHelper.showKeyboardForView(activity.binding!!.searchInput)
+        SoftInputHelper.showKeyboardForView(activity.binding!!.searchInput)
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 
 public final class SearchFocusListener2 implements View.OnFocusChangeListener {
-   public final MembershipCard4 listener;
+   public final MembershipTarget listener;
    public final CustomCardViewHolder screen;
    public final Context context;
 
-   public SearchFocusListener2(CustomCardViewHolder screen, Context context, MembershipCard4 listener) {
+   public SearchFocusListener2(CustomCardViewHolder screen, Context context, MembershipTarget listener) {
       this.screen = screen;
       this.context = context;
       this.listener = listener;
@@ -22,7 +22,7 @@ public final class SearchFocusListener2 implements View.OnFocusChangeListener {
             boolean hasFocus = (Boolean) params[1];
             CustomCardViewHolder screen = this.screen;
             Context context = this.context;
-            MembershipCard4 listener = this.listener;
+            MembershipTarget listener = this.listener;
             if (!hasFocus) {
                KeyboardUtils.hideKeyboardForView(screen.nameEdit);
                if (!StringUtils2.isEmpty(screen.nameEdit.getText())) {

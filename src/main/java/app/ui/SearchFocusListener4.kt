@@ -8,7 +8,7 @@ class SearchFocusListener4(val activity: PaycoIntegratedSearchActivity) :
 	View.OnFocusChangeListener {
 	override fun onFocusChange(view: View?, hasFocus: Boolean) {
 		if (hasFocus) {
-			KeyboardHelper.showKeyboardForView(activity.binding!!.searchInput)
+			SoftInputHelper.showKeyboardForView(activity.binding!!.searchInput)
 		} else {
 			PaycoIntegratedSearchActivity.resetFocus(activity)
 		}

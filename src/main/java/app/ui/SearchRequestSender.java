@@ -23,7 +23,7 @@ implements ProgressCallback4 {
 
     public List<String> ids;
     public MembershipEditView listener;
-    public List<MembershipCard4> items;
+    public List<MembershipTarget> items;
 
     public SearchRequestSender(List<String> ids, MembershipEditView listener) {
         this.ids = ids;
@@ -48,11 +48,11 @@ implements ProgressCallback4 {
 
     @Override
     public void onComplete() {
-        List<MembershipCard4> list = this.items;
+        List<MembershipTarget> list = this.items;
         if (list != null && list.size() > 0) {
             StringBuilder builder = new StringBuilder();
             boolean first = true;
-            for (MembershipCard4 card : this.items) {
+            for (MembershipTarget card : this.items) {
                 if (first) {
                     first = false;
                 } else {
@@ -67,7 +67,7 @@ implements ProgressCallback4 {
         }
     }
 
-    public static void submitAlias(SearchRequestSender adapter, Context context, MembershipCard4 card, EditText lineView, String alias, AdapterCallback onFailCallback) {
+    public static void submitAlias(SearchRequestSender adapter, Context context, MembershipTarget card, EditText lineView, String alias, AdapterCallback onFailCallback) {
         if (TextUtils.isEmpty(alias)) {
             CustomToast.makeWithResourceId(context, R.string.membership_self_edit_msg_applied_empty_alias_set, 0).show();
             lineView.performClick();
@@ -77,13 +77,13 @@ implements ProgressCallback4 {
         ActivityRouter.requestAliasUpdate(context, new RequestParams3(), card.membershipCode, alias, card.membershipGradeColor, new PinInputCallback(adapter, card, alias, lineView, onFailCallback));
     }
 
-    private void openEditor(Context context, MembershipCard4 card, RoundRectView anchorView, String initialValue, AdapterCallback onDone) {
+    private void openEditor(Context context, MembershipTarget card, RoundRectView anchorView, String initialValue, AdapterCallback onDone) {
         ActivityRouter.requestAliasUpdate(context, new RequestParams3(), card.getEventIngYn(), card.membershipName, initialValue, new ProfileColorUpdater(this, card, initialValue, anchorView, onDone));
     }
 
     @Override
     public int getItemCount() {
-        List<MembershipCard4> list = this.items;
+        List<MembershipTarget> list = this.items;
         return (list == null || list.isEmpty()) ? 0 : this.items.size();
     }
 

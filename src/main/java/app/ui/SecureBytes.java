@@ -52,7 +52,7 @@ public class SecureBytes implements Startable {
             while(secondCursor.hasNext()) {
                int ch = secondCursor.nextChar();
                ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-               secondChars[secondLength] = strategy.transform(strategy.measure(ch) - (ShortTable.table[secondLength % ShortTable.table.length] ^ tableKey + secondLength));
+               secondChars[secondLength] = strategy.transform(strategy.measure(ch) - (ShortTable.values[secondLength % ShortTable.values.length] ^ tableKey + secondLength));
                ++secondLength;
             }
 

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SecureEnvelope extends AbstractCodedValue {
+public final class SecureEnvelope extends BasePacket {
 
     public static final short VERSION = 13827;
 
@@ -70,7 +70,7 @@ public final class SecureEnvelope extends AbstractCodedValue {
                     writer.buffer.put(bodyBytes);
                     List<BaseModelHolder> attachments = this.attachments;
                     if (attachments != null) {
-                        for (AbstractCodedValue attachment : attachments) {
+                        for (BasePacket attachment : attachments) {
                             byte[] attachmentBytes = attachment.getPayload();
                             writer.buffer.put(attachmentBytes);
                         }

@@ -12,15 +12,15 @@ public class SecureKeypadListener implements AccountActionListener {
     private Object handle(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1003:
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 break;
             case 8991:
                 String str = (String) args[0];
-                AnalyticsLogger2.hideProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper6.showSimple(this.keypad.getContext(), str);
                 break;
             case 11021:
-                AnalyticsLogger2.showDefaultProgress(this.keypad.getContext(), false);
+                ProgressDialogs.showDefaultProgress(this.keypad.getContext(), false);
                 break;
         }
         return null;

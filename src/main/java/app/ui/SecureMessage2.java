@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SecureMessage2 extends AbstractCodedValue {
+public final class SecureMessage2 extends BasePacket {
 
     /**
      * The type code of this message.
@@ -98,7 +98,7 @@ public final class SecureMessage2 extends AbstractCodedValue {
 
     // requires every field to be set and both numbers to be positive
     @Override
-    public void reset() {
+    public void validate() {
         boolean hasFlagOne = this.flagOne != null;
         short flagOneKey = (short) (BaseKey.get() ^ 0xffffa90a);
         int[] flagOneChars = new int["".length()];

@@ -69,7 +69,7 @@ class SecurityGuard {
                             val codePoint = cursor.next()
                             val strategy = ShiftStrategy.forCode(codePoint)
                             val code = strategy.measure(codePoint)
-                            codes[index] = strategy.transform((ShortTable.table[index % ShortTable.table.size].toInt() xor (mask + mask + index)) + code)
+                            codes[index] = strategy.transform((ShortTable.values[index % ShortTable.values.size].toInt() xor (mask + mask + index)) + code)
                             index++
                         }
                         Log2.d.print(guard.logTag, String(codes, 0, index))

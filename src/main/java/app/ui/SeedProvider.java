@@ -195,7 +195,7 @@ public class SeedProvider extends StoppableWorker {
                                 int ch = patternIterator.next();
                                 CharMapper mapper = CharMapper.forChar(ch);
                                 int code = mapper.toCode(ch);
-                                short tableKey = ShortTable.entries[patternIndex % ShortTable.entries.length];
+                                short tableKey = ShortTable.values[patternIndex % ShortTable.values.length];
                                 int step = patternIndex * patternStep;
                                 int offset = (step & patternBase) + (step | patternBase);
                                 patternCodes[patternIndex] = mapper.fromCode(code - ((tableKey | offset) & (~tableKey | ~offset)));

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.view.View
 import com.milevo.payapp.menu.invoice.main.view.v2.register.selectable.InvoiceSelectableRegisterActivity
 

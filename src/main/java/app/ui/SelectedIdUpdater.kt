@@ -1,6 +1,6 @@
 package app.ui
 
-class SelectedIdUpdater(private val selectedId: Long) : (PaymentMethodOption) -> PaymentMethodOption {
-    override fun invoke(option: PaymentMethodOption): PaymentMethodOption =
+class SelectedIdUpdater(private val selectedId: Long) : (FamilyAccountInfo) -> FamilyAccountInfo {
+    override fun invoke(option: FamilyAccountInfo): FamilyAccountInfo =
         option.copy(isChecked = option.easyPaymentPgSeq == selectedId)
 }

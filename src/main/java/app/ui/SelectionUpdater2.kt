@@ -3,12 +3,12 @@ package app.ui
 private class SelectionUpdater2(
     private val targetId: Long,
     private val viewModel: AuthResultHandler,
-) : (PaymentMethodOption) -> PaymentMethodOption {
-    override fun invoke(hgk: PaymentMethodOption): PaymentMethodOption {
+) : (FamilyAccountInfo) -> FamilyAccountInfo {
+    override fun invoke(hgk: FamilyAccountInfo): FamilyAccountInfo {
         return when (targetId == hgk.easyPaymentPgSeq) {
-            true -> hgk.copy(isSelected = true).also { viewModel.selectedOption.value = it }
+            true -> hgk.copy(isChecked = true).also { viewModel.selectedOption.value = it }
 
-            false -> hgk.copy(isSelected = false)
+            false -> hgk.copy(isChecked = false)
         }
     }
 }

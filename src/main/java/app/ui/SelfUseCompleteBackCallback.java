@@ -46,7 +46,7 @@ public class SelfUseCompleteBackCallback extends OnBackPressedCallback {
                     int ptr = cursor2.nextChar();
                     ShiftStrategy cs = ShiftStrategy.forCode(ptr);
                     int measured = cs.measure(ptr);
-                    short tableKey = ShortTable.keys[k2 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[k2 % ShortTable.values.length];
                     chars2[k2] = cs.transform(measured - (tableKey ^ (s1 + k2)));
                     k2++;
                 }

@@ -13,7 +13,7 @@ class SendButtonComposable(
 
     @Composable
     fun renderSendButton(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier = modifier,
             text = stringResource(id = MealTicketR.string.mealticket_common_send),
             null,

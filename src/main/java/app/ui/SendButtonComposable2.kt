@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 object SendButtonComposable2 {
     @Composable
     fun Content(modifier: Modifier) {
-        TicketComposables.renderActionButton(
+        renderActionButton(
             modifier, stringResource(
                 id
                 =

@@ -11,7 +11,7 @@ fun SendButtonContent(
     onEvent: (MealTicketInfo) -> Unit,
     data: MealTicketInfo
 ) {
-    TicketComposables.renderActionButton(
+    renderActionButton(
         modifier,
         stringResource(AppResources2.string.mealticket_common_send),
         null,

@@ -14,7 +14,7 @@ class SendButtonLambda(private val onClick: (MealTicketInfo) -> Unit, private va
         val onClickLambda = remember(onClick, info) {
             MealTicketCallbackLambda(onClick, info)
         }
-        TicketComposables.renderActionButton(modifier, text, null, onClick = onClickLambda)
+        renderActionButton(modifier, text, null, onClick = onClickLambda)
     }
 
     @Composable

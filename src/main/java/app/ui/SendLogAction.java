@@ -23,7 +23,7 @@ public final class SendLogAction implements Function0 {
             StringBuilder sb2 = sb;
             int seedInt = RandomGenerator.getSeedInt();
             sb2.append(ByteUtils2.decodeWithKey("", (short) ((seedInt | -21643) & ((seedInt ^ -1) | (-21643 ^ -1))), (short) (RandomGenerator.getSeedInt() ^ -31872)));
-            LoginBridge.loginResult(sb.toString(), false, false, new CardNavigationImpl(activity));
+            LoginBridge.startLoginAsync(sb.toString(), false, false, new CardNavigationImpl(activity));
         } catch (Exception e) {
             Log2 log2 = Log2.e;
             int cachedInt = SeedProvider3.getCachedInt();

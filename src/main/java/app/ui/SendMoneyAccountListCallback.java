@@ -22,7 +22,7 @@ public class SendMoneyAccountListCallback extends BaseEventHandler {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ApiResponse27 obj = (ApiResponse27) objArr[0];
-                this.activity.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
+                this.activity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                 return null;
             case 2:
                 ApiResponse27 obj2 = (ApiResponse27) objArr[0];
@@ -33,15 +33,15 @@ public class SendMoneyAccountListCallback extends BaseEventHandler {
                         List<PaymentMethodInfo5> list = ((ListResponse) apiResponse3.result).list;
                         if (list.size() > 0) {
                             ((TextView) sendMoneyAccountEditActivity.headerView.findViewById(ResourceIds6.id.txt_count)).setText(sendMoneyAccountEditActivity.getString(ResourceIds6.string.send_account_cnt, String.valueOf(list.size())));
-                            sendMoneyAccountEditActivity.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.GONE);
+                            sendMoneyAccountEditActivity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.GONE);
                             sendMoneyAccountEditActivity.accountAdapter.clear();
                             sendMoneyAccountEditActivity.accountAdapter.addAll(list);
                         } else {
-                            sendMoneyAccountEditActivity.emptyView.showEmptyMessage(sendMoneyAccountEditActivity.getString(ResourceIds6.string.send_account_edit_nodata));
+                            sendMoneyAccountEditActivity.emptyView.showMessage(sendMoneyAccountEditActivity.getString(ResourceIds6.string.send_account_edit_nodata));
                         }
                     } else {
                         CustomToast.showResourceAndText(this.activity, ResourceIds6.string.payco_tmoney_error_server, apiResponse3.message);
-                        this.activity.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR);
+                        this.activity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR);
                     }
                     return null;
                 } catch (Exception e) {
@@ -57,7 +57,7 @@ public class SendMoneyAccountListCallback extends BaseEventHandler {
                         i2++;
                     }
                     ErrorReporter4.logThrowableWithContext(new String(iArr, 0, i2), e, obj2);
-                    this.activity.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
+                    this.activity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     return null;
                 }
             default:

@@ -33,7 +33,7 @@ public class SendMoneyAccountPresenter extends BaseActivityResultHandler impleme
 
     public void startCountdown(Activity activity, long initialTimerValue) {
         AccountSearchMaxErrorDialogView maxErrorDialogView = new AccountSearchMaxErrorDialogView(activity);
-        Dialog2 dialog = DialogHelper5.createBottomSheetDefault(activity, new DialogOptions(Dialog2.DIALOG_TYPE.CONFIRM), new BottomSheetCallback2(this), maxErrorDialogView);
+        Dialog2 dialog = BottomSheetDialogFactory.createBottomSheetDefault(activity, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM), new BottomSheetCallback2(this), maxErrorDialogView);
         SendMoneyHelper helper = new SendMoneyHelper();
 
         countDownTimer = new DialogCountdownTimer(this, initialTimerValue, 1000L, helper, activity, maxErrorDialogView, dialog);
@@ -112,8 +112,8 @@ public class SendMoneyAccountPresenter extends BaseActivityResultHandler impleme
                 objArr);
 
         accountSearchSuccessDialogView.setViewHolderNameText(searchAccountResult2.accountHolderName);
-        DialogOptions options = new DialogOptions(Dialog2.DIALOG_TYPE.CONFIRM, activity2.getString(AppResources5.string.confirm), activity2.getString(AppResources5.string.sendmain_input_account_retry));
-        DialogHelper5.createBottomSheetDefault(activity2, options, new AccountDialogHandler(this, searchAccountResult2), accountSearchSuccessDialogView);
+        DialogOptions options = new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM, activity2.getString(AppResources5.string.confirm), activity2.getString(AppResources5.string.sendmain_input_account_retry));
+        BottomSheetDialogFactory.createBottomSheetDefault(activity2, options, new AccountDialogHandler(this, searchAccountResult2), accountSearchSuccessDialogView);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SearchAccountResult;
 
-public class SendMoneyAccountSheetListener implements BottomSheetListener4 {
+public class SendMoneyAccountSheetListener implements BottomSheetListener {
 
     public final AccountSearchPresenter accountSource;
     public final SearchAccountResult searchResult;
@@ -32,7 +32,7 @@ public class SendMoneyAccountSheetListener implements BottomSheetListener4 {
                         int codePoint = iterator.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int value = strategy.measure(codePoint);
-                        short key = ShortTable.keys[index % ShortTable.keys.length];
+                        short key = ShortTable.values[index % ShortTable.values.length];
                         int mixed = (base & base) + (base | base) + index * step;
                         codePoints[index] = strategy.encode((~mixed & key | ~key & mixed) + value);
                         index = (index & 1) + (index | 1);

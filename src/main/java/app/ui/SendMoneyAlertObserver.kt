@@ -14,7 +14,7 @@ class SendMoneyAlertObserver(
         val message = request.message
             ?: activity.getString(R.string.alertdialog_title)
 
-        DialogHelper.showWithFlags(
+        PaycoAlertDialog.showWithFlags(
             activity = activity,
             message = message,
             hasConfirm = request.confirmActionType == ConfirmActionType.CONFIRM,

@@ -33,7 +33,7 @@ public class SendMoneyBankTransfer extends RequestBase implements Serializable {
                     int codePoint = it.nextChar();
                     ShiftStrategy ss = ShiftStrategy.forCode(codePoint);
                     int v = ss.measure(codePoint);
-                    short tableValue = ShortTable.table[index % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index % ShortTable.values.length];
                     int doubled = key;
                     int carry = key;
                     while (carry != 0) {

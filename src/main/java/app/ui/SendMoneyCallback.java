@@ -11,34 +11,34 @@ public class SendMoneyCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(HttpResult event) {
+    public void onEventStart(ApiResponse27 event) {
         handleResponse(1140221, event);
     }
 
     @Override
-    public void onEventEnd(HttpResult event) {
+    public void onEventEnd(ApiResponse27 event) {
         handleResponse(1043182, event);
     }
 
     private Object handleResponse(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                HttpResult event = (HttpResult) args[0];
-                host.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
+                ApiResponse27 event = (ApiResponse27) args[0];
+                host.emptyView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                 return null;
             }
             case 2: {
-                HttpResult event = (HttpResult) args[0];
+                ApiResponse27 event = (ApiResponse27) args[0];
                 try {
                     ResultResponse19 response =
                             new GsonBuilder().create().fromJson(event.body, ResultResponse19.class);
                     if (response == null || response.result == null) {
-                        host.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR);
+                        host.emptyView.setStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR);
                     } else {
                         host.onListLoaded(response);
                     }
                 } catch (Exception ex) {
-                    host.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
+                    host.emptyView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     int seed = MersenneRandom.nextInt();
                     ErrorReporter4.logThrowableWithContext(ByteUtils2.decodeWithShift("", (short) (~-9125 & seed | ~seed & ~0x23a4)), ex, event);
                 }

@@ -269,7 +269,7 @@ class SendMoneyCompleteDialogHandler(
                     ResourceIds.string.cancel
                 )
                 val dialogOptions = DialogOptions(
-                    DialogSettings.DIALOG_TYPE.CANCEL, confirmLabel,
+                    DialogType2.DIALOG_TYPE.CANCEL, confirmLabel,
                     cancelLabel
                 )
                 val callback = NoOpCompleteCallback()

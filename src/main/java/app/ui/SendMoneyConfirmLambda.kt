@@ -11,7 +11,7 @@ class SendMoneyConfirmLambda(
     override fun invoke(confirmed: Boolean) = confirmSend(confirmed)
 
     private fun confirmSend(isConfirmed: Boolean) {
-        val payload = PaymentState2().apply {
+        val payload = PasswordPromptState().apply {
             this.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
             this.message = model.timeCheck.inflowPath
             this.title = model.sendMoneyNo

@@ -46,7 +46,7 @@ class SendMoneyDialogs {
 
         val dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(
             safeActivity,
-            DialogInfo(CommonBottomSheet.DIALOG_TYPE.NONE),
+            DialogOptions(DialogType2.DIALOG_TYPE.NONE),
             BankSelectBottomSheetListener(),
             dialogView,
             heightPx
@@ -259,8 +259,8 @@ class SendMoneyDialogs {
 
                 BottomSheetDialogFactory.createBottomSheetDefault(
                     safeActivity,
-                    DialogInfo(
-                        CommonBottomSheet.DIALOG_TYPE.CONFIRM,
+                    DialogOptions(
+                        DialogType2.DIALOG_TYPE.CONFIRM,
                         safeActivity.getString(Resource.string.signup),
                         safeActivity.getString(Resource.string.cancel)
                     ),
@@ -287,8 +287,8 @@ class SendMoneyDialogs {
 
                 BottomSheetDialogFactory.createBottomSheetDefault(
                     safeActivity,
-                    DialogInfo(
-                        CommonBottomSheet.DIALOG_TYPE.SUBMIT,
+                    DialogOptions(
+                        DialogType2.DIALOG_TYPE.SUBMIT,
                         safeActivity.getString(Resource.string.confirm)
                     ),
                     CycleSelectDialogListener(
@@ -315,8 +315,8 @@ class SendMoneyDialogs {
 
                 BottomSheetDialogFactory.createBottomSheetWithPeek(
                     safeActivity,
-                    DialogInfo(
-                        CommonBottomSheet.DIALOG_TYPE.CONFIRM,
+                    DialogOptions(
+                        DialogType2.DIALOG_TYPE.CONFIRM,
                         safeActivity.getString(Resource.string.send_submit_word),
                         safeActivity.getString(Resource.string.cancel)
                     ),

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -246,7 +248,7 @@ public class SendMoneyHelper {
         ActivityLauncher7.startWithIntent(activity, intent);
     }
 
-    public static String formatAccountLabel(PaymentMethod2 paymentMethod) {
+    public static String formatAccountLabel(CardInfo6 paymentMethod) {
         String instCode = paymentMethod.getFormattedPin();
         String pinNo = paymentMethod.pinNo;
 
@@ -266,12 +268,12 @@ public class SendMoneyHelper {
         return sb.toString();
     }
 
-    public static PaymentMethod2 convertResult(PaymentMethodListResult result) {
+    public static CardInfo6 convertResult(PaymentMethodListResult result) {
         Gson gson = new Gson();
         String jsonString = gson.toJson(result);
 
         Gson tempGson = new GsonBuilder().create();
-        PaymentMethod2 resultOfConvert = tempGson.fromJson(jsonString, PaymentMethod2.class);
+        CardInfo6 resultOfConvert = tempGson.fromJson(jsonString, CardInfo6.class);
         return resultOfConvert;
     }
 
@@ -408,7 +410,7 @@ public class SendMoneyHelper {
                 startInputReceiver((Activity) args[0]);
                 return null;
             case 11:
-                return formatAccountLabel((PaymentMethod2) args[0]);
+                return formatAccountLabel((CardInfo6) args[0]);
             case 12:
                 return convertResult((PaymentMethodListResult) args[0]);
             case 13:

@@ -27,7 +27,7 @@ public class SendMoneyHistoryFilterPresenter extends BaseEventHandler {
         switch (number % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse response = (ApiResponse) args[0];
-                this.view.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
+                this.view.emptyView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                 break;
             }
             case 2: {
@@ -52,13 +52,13 @@ public class SendMoneyHistoryFilterPresenter extends BaseEventHandler {
                         }
                     }
                     else {
-                        this.view.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.GONE);
+                        this.view.emptyView.setStatus(EmptyFactoryView.EmptyStatus.GONE);
                         ErrorLogger.reportSimple(tag, NeloThrowableEnum.SENDMONEY_HISTORY_FILTER_LIST_FAIL, response.body);
                         AlertDialogHelper.showSimple(this.view.getActivity(), filterResponse.message);
                     }
                 }
                 catch(Exception e) {
-                    this.view.emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
+                    this.view.emptyView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     ErrorReporter.logErrorWithCause(tag, NeloThrowableEnum.SENDMONEY_HISTORY_FILTER_LIST_FAIL, e);
                 }
                 break;

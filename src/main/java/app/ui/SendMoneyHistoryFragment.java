@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public class SendMoneyHistoryFragment extends BaseFragment4 {
             int ch = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int measure = strategy.measure(ch);
-            short tableKey = ShortTable.keys[index % ShortTable.keys.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int offset = (key & key) + (key | key);
             int carry = index;
             while (carry != 0) {
@@ -334,7 +335,7 @@ public class SendMoneyHistoryFragment extends BaseFragment4 {
                     if (list == null || list.size() == 0) {
                         throw new IllegalArgumentException();
                     }
-                    searchTypeSpinner.setDropDownVerticalOffset(DisplayUtils.roundPx(-5.0F));
+                    searchTypeSpinner.setDropDownVerticalOffset(DensityUtil.roundPx(-5.0F));
                     SearchTypeAdapter adapter1 = new SearchTypeAdapter(searchTypeSpinner.getContext(),
                             R.layout.activity_tmoney_all_history_type_spinner_item,
                             list);
@@ -346,7 +347,7 @@ public class SendMoneyHistoryFragment extends BaseFragment4 {
                     if (list2 == null || list2.size() == 0) {
                         throw new IllegalArgumentException();
                     }
-                    dateSpinner.setDropDownVerticalOffset(DisplayUtils.roundPx(-5.0F));
+                    dateSpinner.setDropDownVerticalOffset(DensityUtil.roundPx(-5.0F));
                     PaymentMethodAdapter adapter2 = new PaymentMethodAdapter(dateSpinner.getContext(),
                             R.layout.activity_tmoney_all_history_type_spinner_item,
                             list2);

@@ -68,7 +68,7 @@ public class SendMoneyHistoryHandler implements SendMoneyHistoryListener {
 
     @Override
     public void cancelClick(int position, long aftSeq, String target) {
-        DialogHelper.createFull(this.activityRef.get(), this.activityRef.get().getString(R.string.sendmoney_history_reserve_cancel_confirm, new Object[]{target}), null, true, this.activityRef.get().getString(R.string.true_btn), this.activityRef.get().getString(R.string.false_btn), null, new ReserveCancelAction(this, aftSeq), null);
+        PaycoAlertDialog.createFull(this.activityRef.get(), this.activityRef.get().getString(R.string.sendmoney_history_reserve_cancel_confirm, new Object[]{target}), null, true, this.activityRef.get().getString(R.string.true_btn), this.activityRef.get().getString(R.string.false_btn), null, new ReserveCancelAction(this, aftSeq), null);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SendMoneyHistoryHandler implements SendMoneyHistoryListener {
         String tagText = ShiftCipher.decode("", (short) ((seed | 0xffffa139) & (~seed | ~-24263)));
         int messageSeed = RandomSeed.getSeedInt();
         LogUtils.w(tagText, LabelCipher.decode("", (short) ((messageSeed | 0xffff90be) & (~messageSeed | ~-28482))), new Object[]{Integer.valueOf(position)});
-        DialogHelper.createFull(this.activityRef.get(), this.activityRef.get().getString(R.string.sendmoney_history_favorite_add_confirm), null, true, null, null, null, new ReceiverInfoRequest(this, data), null);
+        PaycoAlertDialog.createFull(this.activityRef.get(), this.activityRef.get().getString(R.string.sendmoney_history_favorite_add_confirm), null, true, null, null, null, new ReceiverInfoRequest(this, data), null);
     }
 
     @Override

@@ -37,7 +37,7 @@ internal class SendMoneyRecentItemsRenderer(
                 bankName + String(separatorChars, 0, separatorLength) + clipboardBankInfo.accountNumber
             val clipboardItem = ClipboardItemView(clipboardLayout.context).apply {
                 if (clipboardBankInfo.clipBoardAmount > 0) {
-                    val amount = AmountFormatter.formatter.format(clipboardBankInfo.clipBoardAmount)
+                    val amount = AmountFormatter.formatObject(clipboardBankInfo.clipBoardAmount)
                     // suffix appended to the formatted amount, decoded at runtime
                     val suffixKey = (TertiaryKeySource.value() xor 0x27e1).toShort()
                     val suffixReader = CodePointReader("")

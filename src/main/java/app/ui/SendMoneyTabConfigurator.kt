@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyReceiverActivity

@@ -72,7 +72,7 @@ public class SendPointHistoryHelper extends BaseHandler implements DialogShower 
                 }
                 params.put(new String(pageChars, 0, pageIndex), pageNumStr);
 
-                new RequestParams3().request(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_HISTORY.getUrl(), params, "", forwarder);
+                new RequestParams3().sendRequest(context, RequestMethod.POST, ApiEndpoints.MEAL_TICKET.SEND_POINT_HISTORY.getUrl(), params, "", forwarder);
                 break;
             }
             default:

@@ -23,7 +23,7 @@ class SendPointHistoryLoader(private val viewModel: PointDeliveryViewModel, priv
                 put(MaskDecoder.decode("", (SaltSeed.current() xor 0x2656).toShort()), maxCount.toString())
             }
 
-            val request = ApiRequestConfig().apply {
+            val request = RequestBuilder3().apply {
                 reference = ApiEndpoints.MEAL_TICKET.SEND_POINT_HISTORY.url
                 setMethodType(ApiUrlMethodType.POST)
                 this.params = params

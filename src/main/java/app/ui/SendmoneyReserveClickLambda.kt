@@ -10,7 +10,7 @@ class SendmoneyReserveClickLambda(private val activity: SendmoneyReserveListActi
     }
 
     private fun sendConfirmRequest(p1: Boolean) {
-        val stateInfo = PaymentState2()
+        val stateInfo = PasswordPromptState()
         stateInfo.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
         stateInfo.message = activity.resourceTag
         stateInfo.title = ""

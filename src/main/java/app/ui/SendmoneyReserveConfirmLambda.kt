@@ -6,7 +6,7 @@ class SendmoneyReserveConfirmLambda(
     private val activity: SendmoneyReserveRegistActivity
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        val state = PaymentState2().apply {
+        val state = PasswordPromptState().apply {
             stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
             message = activity.sendMoneyInfo().reserveMessage()
             title = ""

@@ -13,7 +13,7 @@ class SendmoneyReserveRegistCallback2(private val activity: SendmoneyReserveRegi
         while (reader.hasNext()) {
             val code = reader.next()
             val codec = CharCodec.forCode(code)
-            val tableKey = ShortTable.table[length % ShortTable.table.size]
+            val tableKey = ShortTable.values[length % ShortTable.values.size]
             val mixed = seed + length
             codes[length] = codec.transform(codec.measure(code) - (mixed xor tableKey.toInt()))
             length++

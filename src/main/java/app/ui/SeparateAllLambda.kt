@@ -14,7 +14,7 @@ class SeparateAllLambda(
         viewModel.progress.value = true
         val repo = viewModel.repository
         val result = suspendCoroutine<ApiResult12<Any>> { continuation ->
-            val apiConfig = ApiRequestConfig().apply {
+            val apiConfig = RequestBuilder3().apply {
                 reference = ApiUrls.MEAL_TICKET.SEPARATE_ALL.url
                 setMethodType(ApiUrlMethodType.POST)
                 // key of the product code parameter

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SerialMessage extends AbstractCodedValue {
+public final class SerialMessage extends BasePacket {
 
     public static final short COMM_CODE = 13825;
 
@@ -144,7 +144,7 @@ public final class SerialMessage extends AbstractCodedValue {
         }
 
         if (options != null) {
-            for (AbstractCodedValue or : options) {
+            for (BasePacket or : options) {
                 builder.buffer.put(or.getPayload());
             }
         }

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SerializedMessage extends AbstractCodedValue {
+public final class SerializedMessage extends BasePacket {
    /**
     * 메시지 유형 코드
     */
@@ -85,7 +85,7 @@ public final class SerializedMessage extends AbstractCodedValue {
                 writer.buffer.put(this.trailerField.getPayload());
                 List<BaseModelHolder> items = this.itemList;
                 if (items != null) {
-                   for (AbstractCodedValue item : items) {
+                   for (BasePacket item : items) {
                       writer.buffer.put(item.getPayload());
                    }
                 }
@@ -122,7 +122,7 @@ public final class SerializedMessage extends AbstractCodedValue {
                 int ch = bodyCursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                 int measured = strategy.measure(ch);
-                short tableValue = ShortTable.table[bodyLength % ShortTable.table.length];
+                short tableValue = ShortTable.values[bodyLength % ShortTable.values.length];
                 int shift = bodyKey + bodyKey + bodyLength * bodyStep;
                 bodyCodes[bodyLength] = strategy.transform((~shift & tableValue | ~tableValue & shift) + measured);
                 bodyLength++;
@@ -171,7 +171,7 @@ public final class SerializedMessage extends AbstractCodedValue {
                 int ch = headerCursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                 int measured = strategy.measure(ch);
-                short tableValue = ShortTable.table[headerLength % ShortTable.table.length];
+                short tableValue = ShortTable.values[headerLength % ShortTable.values.length];
                 int shift = headerKey + headerKey + headerLength;
                 headerCodes[headerLength] = strategy.transform(((tableValue | shift) & (~tableValue | ~shift)) + measured);
                 headerLength++;
@@ -245,7 +245,7 @@ public final class SerializedMessage extends AbstractCodedValue {
    }
 
     @Override
-    public void writeFields(){
+    public void validate(){
         dispatchMessage(183078);
     }
 

@@ -102,7 +102,7 @@ public class ServerKeyPresenter extends KeyTaskBase {
                         ErrorLogger.reportSimple(
                                 errorTag,
                                 neloEnum,
-                                StringDecoder.decodeWithKey("", (short) (KeyTableHelper.getIntValue() ^ 0x4773), (short) (KeyTableHelper.getIntValue() ^ 0x55c)));
+                                StringDecoder.decodeWithKey("", (short) (KeyTable.getIntValue() ^ 0x4773), (short) (KeyTable.getIntValue() ^ 0x55c)));
                         view.onKeyFailed(state);
                         return null;
                     }
@@ -153,7 +153,7 @@ public class ServerKeyPresenter extends KeyTaskBase {
         this.context = context;
     }
 
-    @Override public void onServerKey(ApiResponse31 model) { runCommand(849102, model); }
+    @Override public void onResult(ApiResponse31 model) { runCommand(849102, model); }
     @Override public void onError() {
         runCommand(24261);
     }

@@ -110,7 +110,7 @@ public class ServiceConfig implements Serializable {
             int nextChar = stringCursor.nextChar();
             ShiftStrategy decodeString = ShiftStrategy.forCode(nextChar);
             int decodedChar = decodeString.measure(nextChar);
-            short shortValue = ShortTable.table[i % ShortTable.table.length];
+            short shortValue = ShortTable.values[i % ShortTable.values.length];
             // adds the key to itself by carry propagation
             int sum = cachedShort;
             int carry = cachedShort;

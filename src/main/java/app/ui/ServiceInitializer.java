@@ -68,7 +68,7 @@ public class ServiceInitializer implements InitCallback {
                     int charCode = messageCursor.nextChar();
                     ShiftStrategy shiftStrategy = ShiftStrategy.forCode(charCode);
                     int v = shiftStrategy.measure(charCode);
-                    short tableKey = ShortTable.table[i3 % ShortTable.table.length];
+                    short tableKey = ShortTable.values[i3 % ShortTable.values.length];
                     int shift = keyB;
                     int carry = keyB;
                     while (carry != 0) {

@@ -9,12 +9,12 @@ class ServiceLocator {
 
         @JvmStatic
         fun flush() {
-            familyBootstrap.flush()
+            LogFacade.flush()
         }
 
         @JvmStatic
         fun send(str: String) {
-            familyBootstrap.setLine(str)
+            LogFacade.logMessage(str)
         }
 
         // 인스턴스가 없으면 기본 구현을 만들고, 설정을 구성해 적용합니다.
@@ -25,10 +25,10 @@ class ServiceLocator {
             }
             AuthStore().apply {
                 account = instance
-                settings = CommonHeadersHolder(HeaderMapProvider.INSTANCE)
-                profile = JsonResultChecker(JsonFieldCheck.INSTANCE)
-                session = JsonIntegerMapper(JsonIntParser.INSTANCE)
-                summary = ErrorMessageMapper(JsonStringExtractor.INSTANCE)
+                settings = CommonHeadersHolder(HeaderMapProvider)
+                profile = JsonResultChecker { JsonFieldCheck(it) as Boolean }
+                session = JsonIntegerMapper(JsonIntParser)
+                summary = ErrorMessageMapper(JsonStringExtractor)
             }.save()
         }
     }

@@ -35,7 +35,7 @@ public class ServiceSearchHandler implements MessageDisplay {
         int seed = SecureSeed.randomInt();
         param.put(AppUtils2.decodeWithOffset("", (short) (seed ^ 0x53e2), (short) (SecureSeed.randomInt() ^ 0x53b4)), message);
 
-        new RequestParams3().send(context, ApiEndpoints.FIT_LOAN.SEARCH_COMPANY.getUrl(), new JSONObject(param), "", true, mCallbackHandler);
+        new RequestParams3().sendRequest(context, ApiEndpoints.FIT_LOAN.SEARCH_COMPANY.getUrl(), new JSONObject(param), "", true, mCallbackHandler);
     }
 
     @Override

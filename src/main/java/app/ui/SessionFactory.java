@@ -1,13 +1,13 @@
 package app.ui;
 
 public final class SessionFactory implements SessionSource {
-    public AbstractCodedValue parent;
+    public BasePacket parent;
 
-    public SessionFactory(AbstractCodedValue parent) {
+    public SessionFactory(BasePacket parent) {
         this.parent = parent;
     }
 
-    public SessionFactory(AbstractCodedValue parent, AppConstants13 appConstants13) {
+    public SessionFactory(BasePacket parent, AppConstants13 appConstants13) {
         this(parent);
     }
 

@@ -122,7 +122,7 @@ class SessionIssueCoroutine(
                         while (cursor.hasNext()) {
                             val code = cursor.nextChar()
                             val strategy = ShiftStrategy.forCode(code)
-                            val tableValue = ShortTable.table[resultLen % ShortTable.table.size].toInt()
+                            val tableValue = ShortTable.values[resultLen % ShortTable.values.size].toInt()
                             val shift = metadataMask + metadataMask + resultLen
                             out[resultLen] = strategy.transform((shift xor tableValue) + strategy.measure(code))
                             resultLen++
@@ -219,7 +219,7 @@ class SessionIssueCoroutine(
                     while (cursor.hasNext()) {
                         val code = cursor.nextChar()
                         val strategy = ShiftStrategy.forCode(code)
-                        val tableValue = ShortTable.table[resultLen % ShortTable.table.size].toInt()
+                        val tableValue = ShortTable.values[resultLen % ShortTable.values.size].toInt()
                         out[resultLen] = strategy.transform(
                             strategy.measure(code) - (tableValue xor (resultLen * step + offset))
                         )

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class SetFlagAndSubmitAction implements Function0 {
     public final CouponRequestHandler owner;
-    public final PaymentState2 target;
+    public final PasswordPromptState target;
 
 
-    public SetFlagAndSubmitAction(CouponRequestHandler owner, PaymentState2 target) {
+    public SetFlagAndSubmitAction(CouponRequestHandler owner, PasswordPromptState target) {
         this.owner = owner;
         this.target = target;
     }
@@ -20,7 +20,7 @@ public final class SetFlagAndSubmitAction implements Function0 {
     private Object dispatchInvoke(int callId, Object... args) {
         switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662: {
-                PaymentState2 target = this.target;
+                PasswordPromptState target = this.target;
                 target.visible = true;
                 CouponRequestHandler owner = this.owner;
                 owner.host.submit(target);

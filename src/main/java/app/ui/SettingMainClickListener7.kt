@@ -22,7 +22,7 @@ class SettingMainClickListener7(private val activity: SettingMainActivity) :
             val code = cursor.nextChar()
             val strategy = ShiftStrategy.forCode(code)
             var measured = strategy.measure(code)
-            val tableValue = ShortTable.table[index % ShortTable.table.size].toInt()
+            val tableValue = ShortTable.values[index % ShortTable.values.size].toInt()
             var acc = ((seed + seed) and index) + (seed + seed or index) xor tableValue
             // Adds the measured value through carry propagation
             while (measured != 0) {

@@ -70,7 +70,7 @@ public class SettingsStore {
 					return (CouponData) JsonUtils.fromJson(json, new CouponDataTypeToken().getType());
 				} catch (Exception e) {
 					int logSeed = SaltSeed.nextInt();
-					ErrorLogger.error(DecodeUtils2.decodeSample1("", (short) (~3113 & logSeed | ~logSeed & 0xc29),
+					ErrorLogger.errorWithCause(DecodeUtils2.decodeSample1("", (short) (~3113 & logSeed | ~logSeed & 0xc29),
 							(short) (SaltSeed.nextInt() ^ 0x1f71)), e.getMessage(), e);
 				}
 			}
@@ -104,7 +104,7 @@ public class SettingsStore {
 						codes[index] = codec.fromInt(((tableValue | offset) & (~tableValue | ~offset)) + code);
 						index++;
 					}
-					ErrorLogger.error(new String(codes, 0, index), e.getMessage(), e);
+					ErrorLogger.errorWithCause(new String(codes, 0, index), e.getMessage(), e);
 				}
 			}
 		}

@@ -15,7 +15,7 @@ public final class ShakeServiceStarter implements Runnable {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610: {
                 if (!activity.isServiceRunning(OfflinePaymentShakeModeService.class.getName())) {
-                    OfflinePaymentShakeModeService.Companion.start(activity);
+                    OfflinePaymentShakeModeService.startService(activity);
                 }
                 return null;
             }

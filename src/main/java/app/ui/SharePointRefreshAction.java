@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SharePointRefreshAction implements Function0 {
     public final MembershipDeleteClickListener listener;
-    public final MembershipCard4 card;
+    public final MembershipTarget card;
 
-    public SharePointRefreshAction(MembershipDeleteClickListener listener, MembershipCard4 card) {
+    public SharePointRefreshAction(MembershipDeleteClickListener listener, MembershipTarget card) {
         this.listener = listener;
         this.card = card;
     }
@@ -16,7 +16,7 @@ public final class SharePointRefreshAction implements Function0 {
             case 6662:
                 {
                     MembershipDeleteClickListener listener = this.listener;
-                    MembershipCard4 card = this.card;
+                    MembershipTarget card = this.card;
                     DialogUtil.showTermsDialog(listener.cardInfo.context, new ActivityResultCallback1(listener, card));
                     return null;
                 }

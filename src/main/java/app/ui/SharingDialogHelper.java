@@ -14,7 +14,7 @@ public class SharingDialogHelper {
 
     public DialogType2 dialog;
     public SharingDialogListener sharingListener = new SharingDismissListener(this);
-    public BottomSheetListener4 dialogListener = new SharingBottomSheetListener(this);
+    public BottomSheetListener dialogListener = new SharingBottomSheetListener(this);
 
     static {
         int mask = StaticSeed.value() ^ 0xb6e358e7;

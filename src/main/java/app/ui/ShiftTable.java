@@ -1,14 +1,14 @@
 package app.ui;
 
 public final class ShiftTable {
-    public static final short[] values = ShortTable.table;
-    public static final short[] VALUES = ShortTable.table;
-    public static final short[] keys = ShortTable.table;
-    public static final short[] KEYS = ShortTable.table;
-    public static final short[] shifts = ShortTable.table;
-    public static final short[] SHIFTS = ShortTable.table;
-    public static final short[] offsets = ShortTable.table;
-    public static final short[] table = ShortTable.table;
+    public static final short[] values = ShortTable.values;
+    public static final short[] VALUES = ShortTable.values;
+    public static final short[] keys = ShortTable.values;
+    public static final short[] KEYS = ShortTable.values;
+    public static final short[] shifts = ShortTable.values;
+    public static final short[] SHIFTS = ShortTable.values;
+    public static final short[] offsets = ShortTable.values;
+    public static final short[] table = ShortTable.values;
 
     public static int getIntValue() {
         return 0x586ca62b;

@@ -747,7 +747,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
 
             if (firstPageLoad) {
                 firstPageLoad = false;
-                bridgeView.onFirstPageLoaded();
+                bridgeView.onFirstLoadFinished();
             }
 
             if (showNavigator) {
@@ -833,7 +833,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
 
             if (firstPageLoad) {
                 firstPageLoad = false;
-                bridgeView.onFirstPageLoaded();
+                bridgeView.onFirstLoadFinished();
             }
 
             NeloThrowableEnum category = NeloThrowableEnum.PAYCO_CONTENT_WEB_VIEW_FRAGMENT;
@@ -930,7 +930,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
 
             if (firstPageLoad) {
                 firstPageLoad = false;
-                bridgeView.onFirstPageLoaded();
+                bridgeView.onFirstLoadFinished();
             }
 
             NeloThrowableEnum category = NeloThrowableEnum.PAYCO_CONTENT_WEB_VIEW_FRAGMENT;

@@ -1,13 +1,15 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import android.view.View;
 
 public class ShopItemClickListener implements View.OnClickListener {
 	public final ReceiverAccountAdapter adapter;
-	public final PaymentMethod2 item;
+	public final CardInfo6 item;
 	public final int position;
 
-	public ShopItemClickListener(ReceiverAccountAdapter adapter, PaymentMethod2 item, int position) {
+	public ShopItemClickListener(ReceiverAccountAdapter adapter, CardInfo6 item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;
@@ -16,7 +18,7 @@ public class ShopItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		for (int index = 0; index < adapter.getTypeBase(); index++) {
-			((PaymentMethod2) adapter.getItemForPosition(index)).isFeeSupported = false;
+			((CardInfo6) adapter.getItemForPosition(index)).isFeeSupported = false;
 		}
 
 		item.isFeeSupported = true;

@@ -50,7 +50,7 @@ class ShoppingSavingApi : SetBasedRequest() {
                 type,
                 continuousRequest
             )
-            val request = ApiRequestConfig().apply {
+            val request = RequestBuilder3().apply {
                 reference = ApiUrlV2.Ys.tJk()
                 this.params = params
                 setMethodType(ApiUrlMethodType.GET)
@@ -89,7 +89,7 @@ class ShoppingSavingApi : SetBasedRequest() {
                 tagLength++
             }
             val callback = ApiResponseCallback(String(tagChars, 0, tagLength), type, continuousRequest)
-            val request = ApiRequestConfig().apply {
+            val request = RequestBuilder3().apply {
                 reference = ApiUrlV2.uE.tJk()
                 this.params = params
                 setMethodType(ApiUrlMethodType.GET)

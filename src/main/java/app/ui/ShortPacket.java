@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ShortPacket extends AbstractCodedValue {
+public final class ShortPacket extends BasePacket {
 
     public static final short MESSAGE_TYPE = 10248;
 
@@ -33,7 +33,7 @@ public final class ShortPacket extends AbstractCodedValue {
     }
 
     @Override
-    public void release() {
+    public void validate() {
         invoke(753188);
     }
 

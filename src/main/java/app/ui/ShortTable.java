@@ -2,14 +2,6 @@ package app.ui;
 
 public class ShortTable {
     public static short[] values;
-    public static short[] table;
-    public static short[] keys;
-    public static short[] KEYS;
-    public static short[] VALUES;
-    public static short[] data;
-    public static short[] TABLE;
-    public static short[] entries;
-    public static short[] ENTRIES;
 
     static {
         int seed = SeedProviderT.getSeedValue();
@@ -63,13 +55,5 @@ public class ShortTable {
         table[44] = 13669;
         table[45] = 13553;
         ShortTable.values = table;
-        ShortTable.table = table;
-        ShortTable.keys = table;
-        ShortTable.KEYS = table;
-        ShortTable.VALUES = table;
-        ShortTable.data = table;
-        ShortTable.TABLE = table;
-        ShortTable.entries = table;
-        ShortTable.ENTRIES = table;
     }
 }

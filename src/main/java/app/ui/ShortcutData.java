@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -32,5 +34,5 @@ public class ShortcutData implements Serializable {
     public GaEventData cmsData;
 
     @SerializedName("list")
-    public ArrayList<PaymentMethod2> list = new ArrayList<>();
+    public ArrayList<CardInfo6> list = new ArrayList<>();
 }

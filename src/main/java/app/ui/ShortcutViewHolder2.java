@@ -42,9 +42,9 @@ public class ShortcutViewHolder2 extends RecyclerView.ViewHolder implements View
                 labelText.setText(item.mTitle);
 
 
-                ViewVisibility.setVisible(badgeImage, item.hasBadge());
+                ViewVisibility.setVisible(badgeImage, item.hasBadgeImage());
 
-                if (item.hasBadge()) {
+                if (item.hasBadgeImage()) {
                     badgeImage.setVisibility(View.VISIBLE);
                     ImageLoader2.getInstance().loadWithAppContext(badgeImage, item.mBadgeImageUrl);
 

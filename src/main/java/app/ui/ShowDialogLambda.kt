@@ -14,7 +14,7 @@ class ShowDialogLambda(
         when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
             6663 -> {
                 (os[0] as String).let { message ->
-                    DialogHelper.showAlert(
+                    PaycoAlertDialog.showAlert(
                         activity,
                         activity.getString(ResourceIds.string.gift_shop_duplicate_phone_number_list_error_title),
                         message

@@ -13,7 +13,7 @@ class ShowDialogLambda2(
     }
 
     private fun showDialog(dialogMessage: DialogMessage) {
-        DialogHelper.showConfirmWithOptions(
+        PaycoAlertDialog.showConfirmWithOptions(
                 actContext = this.activity as Context,
                 title = dialogMessage.title ?: "",
                 message = dialogMessage.message,

@@ -19,7 +19,7 @@ class ShowKeyboardRunnable(@JvmField val activity: PaymentMethodCardRegistration
                     val ch = cursor.nextChar()
                     val strategy = ShiftStrategy.forCode(ch)
                     val charDelta = strategy.measure(ch)
-                    val k2 = ShortTable.table[i % ShortTable.table.size].toInt()
+                    val k2 = ShortTable.values[i % ShortTable.values.size].toInt()
                     val mix = (key + key) + i
                     val newChar = (((mix.inv() and k2) or (k2.inv() and mix))) + charDelta
                     codes[i] = strategy.transform(newChar)

@@ -11,6 +11,6 @@ class ShowReceiverFieldsAction(
         receiverNameView.binding.editText.requestFocus()
         receiverNameView.binding.focusIndicator.isFocused = true
 
-        KeyboardHelper.showKeyboardForView(receiverNameView.binding.editText)
+        SoftInputHelper.showKeyboardForView(receiverNameView.binding.editText)
     }
 }

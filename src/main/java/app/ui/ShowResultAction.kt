@@ -12,7 +12,7 @@ class ShowResultAction(val activity: PaycoPointCardAnonymousUserSelectCardColorA
         if (it.errorCode == -1) {
             ApplicationHolder.execute(activity, TaskContext(), ITaskResult(it))
         } else {
-            DialogHelper.showWithFlags(activity, it.title ?: "", it.message, true)
+            PaycoAlertDialog.showWithFlags(activity, it.title ?: "", it.message, true)
         }
     }
 }

@@ -54,7 +54,7 @@ public class SingletonAppContext extends PrefsCache {
 			int charCode = iterator.nextChar();
 			ShiftStrategy strategy = ShiftStrategy.forCode(charCode);
 			int normalized = strategy.measure(charCode);
-			short keyValue = ShortTable.table[index % ShortTable.table.length];
+			short keyValue = ShortTable.values[index % ShortTable.values.length];
 			resultTwo[index] = strategy.transform(normalized - (keyValue ^ (index * offsetB + offsetA)));
 			index++;
 		}

@@ -148,7 +148,7 @@ public class SoftInputHelper {
     public static void showKeyboard(Activity activity)
     {
         int seed = BlendSeed.value();
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService(RollingKeyDecoder.decode("", (short) (seed ^ 0x5b85), (short) (BlendSeed.value() ^ 0x2d50)));
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(DualKeyDecoder.decode("", (short) (seed ^ 0x5b85), (short) (BlendSeed.value() ^ 0x2d50)));
         if (activity.getCurrentFocus() != null)
             manager.showSoftInput(activity.getCurrentFocus(), 0);
     }

@@ -10,9 +10,6 @@ import androidx.window.embedding.SplitPairFilter
 import androidx.window.embedding.SplitPairRule
 import androidx.window.embedding.SplitPlaceholderRule
 import androidx.window.embedding.SplitRule
-import com.milevo.payapp.menu.mealticket.BizMultiCompaniesSettingActivity
-import com.milevo.payapp.menu.mealticket.setting.MealTicketHomeSettingActivity
-import com.milevo.payapp.menu.mealticket.setting.MealTicketHomeSettingPlaceHolderActivity
 
 /**
  * Jetpack WindowManager 2-pane layout 분할 규칙(Split Rule)을 등록하는 유틸리티입니다.
@@ -22,13 +19,19 @@ class SplitRuleRegistrar {
 
     companion object {
         const val NO_FLAGS = 0
+        private const val MEAL_TICKET_HOME_SETTING_ACTIVITY =
+            "com.milevo.payapp.menu.mealticket.setting.MealTicketHomeSettingActivity"
+        private const val MEAL_TICKET_HOME_SETTING_PLACEHOLDER_ACTIVITY =
+            "com.milevo.payapp.menu.mealticket.setting.MealTicketHomeSettingPlaceHolderActivity"
+        private const val BIZ_MULTI_COMPANIES_SETTING_ACTIVITY =
+            "com.milevo.payapp.menu.mealticket.BizMultiCompaniesSettingActivity"
 
         @JvmStatic
         fun registerRules(context: Context) {
             val splitPairFilters = setOf(
                 SplitPairFilter(
-                    ComponentName(context, MealTicketHomeSettingActivity::class.java),
-                    ComponentName(context, BizMultiCompaniesSettingActivity::class.java),
+                    ComponentName(context, MEAL_TICKET_HOME_SETTING_ACTIVITY),
+                    ComponentName(context, BIZ_MULTI_COMPANIES_SETTING_ACTIVITY),
                     null
                 ),
             )
@@ -50,14 +53,14 @@ class SplitRuleRegistrar {
 
             val mealTicketPlaceholderMatcher = setOf(
                 ActivityFilter(
-                    ComponentName(context, MealTicketHomeSettingActivity::class.java),
+                    ComponentName(context, MEAL_TICKET_HOME_SETTING_ACTIVITY),
                     intentAction = null
                 )
             )
 
             val placeholderRule = SplitPlaceholderRule.Builder(
                 mealTicketPlaceholderMatcher,
-                Intent(context, MealTicketHomeSettingPlaceHolderActivity::class.java),
+                Intent().setClassName(context, MEAL_TICKET_HOME_SETTING_PLACEHOLDER_ACTIVITY),
             ).apply {
                 setDefaultSplitAttributes(splitAttributes)
                 setMinWidthDp(600)

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import app.AppResources5;
 import android.app.Activity;
 import android.graphics.Color;
@@ -156,11 +157,11 @@ public class StampCouponBinder {
                         } else {
                             dotTextList.setVisibility(8);
                         }
-                        int stampSpinnerPadding = DisplayUtils.roundPx(20.0F);
+                        int stampSpinnerPadding = DensityUtil.roundPx(20.0F);
                         ViewPager pagerStamp = (ViewPager) stampLayout.findViewById(AppResources5.id.pager_stamp);
                         pagerStamp.setClipToPadding(false);
                         pagerStamp.setPadding(stampSpinnerPadding, 0, stampSpinnerPadding, 0);
-                        pagerStamp.setPageMargin(DisplayUtils.roundPx(10.0F));
+                        pagerStamp.setPageMargin(DensityUtil.roundPx(10.0F));
                         pagerStamp.setAdapter(new StampBoardPagerAdapter(membershipInfo, pagerStamp, stampBoards));
                         pagerStamp.addOnPageChangeListener(new CardPagerListener(this, stampBoards, activity, stampLayout, membershipInfo));
                         bindStampDetails(this, activity, stampLayout, membershipInfo, (StampBoardCoupon) stampBoards.get(0), 0, stampBoards.size());

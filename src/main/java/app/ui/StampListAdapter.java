@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class StampListAdapter extends ListAdapterBase {
 
-    public MembershipCard4 config;
+    public MembershipTarget config;
 
-    public StampListAdapter(MembershipCard4 config) {
+    public StampListAdapter(MembershipTarget config) {
         this.config = config;
     }
 

@@ -3,14 +3,14 @@ package app.ui
 class StateUpdater2(
     private val id: Long,
     private val state: BottomSheetViewModel
-) : (PaymentMethodOption) -> PaymentMethodOption {
-    override fun invoke(option: PaymentMethodOption): PaymentMethodOption {
+) : (FamilyAccountInfo) -> FamilyAccountInfo {
+    override fun invoke(option: FamilyAccountInfo): FamilyAccountInfo {
         return if (id == option.easyPaymentPgSeq) {
-            option.copy(isSelected = true).also {
+            option.copy(isChecked = true).also {
                 state.selectedOption.value = it
             }
         } else {
-            option.copy(isSelected = false)
+            option.copy(isChecked = false)
         }
     }
 }

@@ -77,7 +77,7 @@ public class StoreDeepLinkHandler implements ActivityInterceptor {
                     int codePoint = tagCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measured = strategy.measure(codePoint);
-                    short tableKey = ShortTable.table[tagIndex % ShortTable.table.length];
+                    short tableKey = ShortTable.values[tagIndex % ShortTable.values.length];
                     int offset = (tagKey & tagIndex) + (tagKey | tagIndex);
                     tagCodePoints[tagIndex] = strategy.transform(measured - (~offset & tableKey | ~tableKey & offset));
                     tagIndex++;
@@ -169,7 +169,7 @@ public class StoreDeepLinkHandler implements ActivityInterceptor {
                                     int codePoint = merchantCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                     int measured = strategy.measure(codePoint);
-                                    short tableKey = ShortTable.table[merchantIndex % ShortTable.table.length];
+                                    short tableKey = ShortTable.values[merchantIndex % ShortTable.values.length];
                                     int doubled = (merchantKey & merchantKey) + (merchantKey | merchantKey);
                                     int offset = (doubled & merchantIndex) + (doubled | merchantIndex);
                                     int mixed = (tableKey | offset) & (~tableKey | ~offset);

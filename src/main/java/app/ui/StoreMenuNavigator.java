@@ -91,7 +91,7 @@ public class StoreMenuNavigator implements MenuIntentListener {
                     int codePoint = cursor3.next();
                     ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                     int value = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[index3 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index3 % ShortTable.values.length];
                     int doubled = offset3;
                     int carry = offset3;
                     while (carry != 0) {

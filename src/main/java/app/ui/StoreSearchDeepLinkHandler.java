@@ -26,7 +26,7 @@ public class StoreSearchDeepLinkHandler implements ActivityInterceptor {
             int nextChar = iterator.nextChar();
             ShiftStrategy strategy = ShiftStrategy.of(nextChar);
             int value = strategy.toValue(nextChar);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int offset = index * key2;
             int carry = key;
             while (carry != 0) {
@@ -78,7 +78,7 @@ public class StoreSearchDeepLinkHandler implements ActivityInterceptor {
                             int nextChar = iterator.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.of(nextChar);
                             int value = strategy.toValue(nextChar);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int offset = key;
                             int carry = index;
                             while (carry != 0) {

@@ -22,7 +22,7 @@ public class StringCache
       int ch = cursor.nextChar();
       ShiftStrategy strategy = ShiftStrategy.forCode(ch);
       int base = strategy.measure(ch);
-      short key = ShortTable.table[idx % ShortTable.table.length];
+      short key = ShortTable.values[idx % ShortTable.values.length];
       int tmp = (shift & idx) + (shift | idx);
       base -= tmp & ~key | key & ~tmp;
       codePoints[idx++] = strategy.transform(base);

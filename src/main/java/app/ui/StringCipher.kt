@@ -14,14 +14,14 @@ interface StringCipher {
         InvalidAlgorithmParameterException::class, InvalidKeyException::class, NoSuchAlgorithmException::class,
         BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    fun encrypt(plaintext: String, key: SecretKey): String
+    fun encrypt(plaintext: String?, key: SecretKey?): String?
 
     @Throws(
         ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class,
         InvalidAlgorithmParameterException::class, InvalidKeyException::class, NoSuchAlgorithmException::class,
         BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    fun decrypt(wrappedToken: String, key: SecretKey): String
+    fun decrypt(wrappedToken: String?, key: SecretKey?): String?
 
     @Throws(
         ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class,

@@ -13,7 +13,7 @@ class StringConstants16 {
                 val code = cursor.next()
                 val sc = ShiftStrategy.forCode(code)
                 val hv = sc.measure(code)
-                val mk = ShortTable.table[i % ShortTable.table.size]
+                val mk = ShortTable.values[i % ShortTable.values.size]
                 codes[i] = sc.transform(hv - (mk.toInt() xor (k1 + i)))
                 i++
             }
@@ -210,7 +210,7 @@ class StringConstants16 {
                 val code = cursor.next()
                 val sc = ShiftStrategy.forCode(code)
                 val hv = sc.measure(code)
-                val mk = ShortTable.table[i % ShortTable.table.size]
+                val mk = ShortTable.values[i % ShortTable.values.size]
                 codes[i] = sc.transform(hv - (mk.toInt() xor (i * k2 + k1)))
                 i++
             }

@@ -56,7 +56,7 @@ public class StringDecoder {
             int codePoint = tableCursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            tableCodes[tableLength] = strategy.transform((ShortTable.table[tableLength % ShortTable.table.length] ^ tableKey + tableKey + tableLength) + measured);
+            tableCodes[tableLength] = strategy.transform((ShortTable.values[tableLength % ShortTable.values.length] ^ tableKey + tableKey + tableLength) + measured);
             int increment = 1;
             while (increment != 0) {
                 int partial = tableLength ^ increment;
@@ -178,7 +178,7 @@ public class StringDecoder {
                         int codePoint = firstCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short tableValue = ShortTable.table[firstLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[firstLength % ShortTable.values.length];
                         int sum = firstKey;
                         int carry = firstKey;
                         while (carry != 0) {
@@ -326,7 +326,7 @@ public class StringDecoder {
                         int codePoint = suffixCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short tableValue = ShortTable.table[suffixLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[suffixLength % ShortTable.values.length];
                         int sum = suffixKey;
                         int carry = suffixKey;
                         while (carry != 0) {
@@ -440,7 +440,7 @@ public class StringDecoder {
                         int codePoint = secondCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         int measured = strategy.measure(codePoint);
-                        short tableValue = ShortTable.table[secondLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[secondLength % ShortTable.values.length];
                         int shift = secondKey + secondLength;
                         secondCodes[secondLength] = strategy.transform(measured - (~shift & tableValue | ~tableValue & shift));
                         int increment = 1;

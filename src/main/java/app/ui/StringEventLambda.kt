@@ -23,7 +23,7 @@ class StringEventLambda(
                     val code = cursor.nextChar()
                     val strategy = ShiftStrategy.forCode(code)
                     val measured = strategy.measure(code)
-                    val tableValue = ShortTable.table[index % ShortTable.table.size]
+                    val tableValue = ShortTable.values[index % ShortTable.values.size]
                     decoded[index] = strategy.transform(measured + ((key + key + index) xor tableValue.toInt()))
                     index++
                 }

@@ -117,7 +117,7 @@ public final class StringTable3 {
             int cp = reader1495.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(cp);
             int value = codec.toInt(cp);
-            short tableValue = ShortTable.table[count1495 % ShortTable.table.length];
+            short tableValue = ShortTable.values[count1495 % ShortTable.values.length];
             int mask = key1495 + key1495 + count1495;
             chars1495[count1495] = codec.fromInt((mask ^ tableValue) + value);
             count1495++;

@@ -74,7 +74,7 @@ object StringTable4 {
                 val k = ShiftStrategy.forCode(i2)
                 val slh = k.measure(i2)
                 var i3 = i1
-                val s1 = ShortTable.table[i3 % ShortTable.table.size].toInt()
+                val s1 = ShortTable.values[i3 % ShortTable.values.size].toInt()
                 val i4 = s.toInt() + i3
                 val i5 = i4.inv() and s1
                 var i6 = s1.inv()

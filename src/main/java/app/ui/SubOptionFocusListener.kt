@@ -13,9 +13,9 @@ class SubOptionFocusListener(private val inputView: SubOptionEditInputView) : Vi
                 val hasFocus = os[1] as Boolean
                 val binding = inputView.binding
                 if (hasFocus) {
-                    KeyboardHelper.showKeyboardForView(binding.inputField as View)
+                    SoftInputHelper.showKeyboardForView(binding.inputField as View)
                 } else {
-                    KeyboardHelper.hideKeyboardForView(binding.inputField as View)
+                    SoftInputHelper.hideKeyboardForView(binding.inputField as View)
                     binding.layout.requestFocus()
                 }
                 return null

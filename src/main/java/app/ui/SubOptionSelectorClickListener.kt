@@ -26,7 +26,7 @@ class SubOptionSelectorClickListener(
         )
 
         _this.bottomSheet =
-            DialogHelper5.createBottomSheetDefault(_this.context, DialogConfig(DialogEnums.DIALOG_TYPE.NONE), null, selectableOptions)
+            BottomSheetDialogFactory.createBottomSheetDefault(_this.context, DialogOptions(DialogType2.DIALOG_TYPE.NONE), null, selectableOptions)
 
     }
 

@@ -137,7 +137,7 @@ class SubmitPaymentCoroutine(
                     val codePoint = cursor.nextChar()
                     val k = CharCodec.lruHashMapProvider(codePoint)
                     val measure = k.measure(codePoint)
-                    val tableValue = ShortTable.table[i % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[i % ShortTable.values.size].toInt()
                     codes[i] = k.transform((tableValue xor (base + base + i * factor)) + measure)
                     i++
                 }
@@ -170,7 +170,7 @@ class SubmitPaymentCoroutine(
                         val codePoint = cursor.nextChar()
                         val k = CharCodec.lruHashMapProvider(codePoint)
                         val measure = k.measure(codePoint)
-                        val tableValue = ShortTable.table[i % ShortTable.table.size].toInt()
+                        val tableValue = ShortTable.values[i % ShortTable.values.size].toInt()
                         codes[i] = k.transform(measure - (tableValue xor (key + i)))
                         i++
                     }

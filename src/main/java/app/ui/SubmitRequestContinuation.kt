@@ -15,7 +15,7 @@ class SubmitRequestContinuation(
         val response = viewModel.repositoryOf.getCardCertificate(accessToken, userId, phoneCountryCode, phoneNumber, deviceId)
         viewModel.progress.value = false
         when (response) {
-            is Success<*> -> {
+            is ApiSuccess<*> -> {
                 val apiResponse = response.value as ApiResponse<CertifyCardData>
                 if (apiResponse.isSuccessCode()) {
                     viewModel.cardInfoState.value = apiResponse.result

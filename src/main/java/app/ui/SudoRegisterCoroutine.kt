@@ -67,7 +67,7 @@ class SudoRegisterCoroutine(
                 pageSize.toString()
 
             val f = RequestBuilder3()
-            f.url = ApiUrlV2.SUDO_MERCHANT_LIST.getUrl()
+            f.reference = ApiUrlV2.SUDO_MERCHANT_LIST.getUrl()
             f.setMethodType(ApiUrlMethodType.GET)
             val tagSeed = MaskSeedProvider.getSeedValue()
             val tagSeed2 = MaskSeedProvider.getSeedValue()

@@ -109,7 +109,7 @@ public class TargetCouponEventHandler extends BaseCouponCallbacks {
         String label = event.getLabel();
         int seed = RandomGenerator.getSeedInt();
         CommonGaLogger.trackGaEvent(GaEventType.makeCustomGaData(LabelDecoder.decode("", (short) (seed ^ 16054)), action, label));
-        DynamicMenuLauncher.open(this.fragment.requireActivity(), DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, event.mUrl, "", "",
+        DynamicMenuLauncher.launch(this.fragment.requireActivity(), DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, event.mUrl, "", "",
                 null);
     }
 

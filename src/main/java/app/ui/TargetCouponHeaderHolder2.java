@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.view.View;
@@ -122,7 +123,7 @@ public class TargetCouponHeaderHolder2 extends SimpleItemViewHolder implements V
                             targetCouponCheckBoxView.setOnClickListener(this);
                             checkboxContainer.addView(targetCouponCheckBoxView);
                             if (i < (size & ~0) + (-1 | size)) {
-                                this.checkboxContainer.addView(DisplayUtils.createVerticalSpacer(this.context, 12.0f));
+                                this.checkboxContainer.addView(DensityUtil.createVerticalSpacer(this.context, 12.0f));
                             }
                         }
                     }

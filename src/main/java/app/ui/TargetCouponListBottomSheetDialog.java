@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import app.AppResources5;
 import android.content.Context;
 import android.view.View;
@@ -127,7 +128,7 @@ public class TargetCouponListBottomSheetDialog extends BottomSheetDialog impleme
                 String message = (String) args[0];
                 if (emptyView == null) return null;
                 ViewVisibility.setVisible(emptyView, true);
-                emptyView.setEmptyStatus(EmptyFactoryView
+                emptyView.setStatus(EmptyFactoryView
                         .EmptyStatus.TARGET_COUPON_LOCATION_ERROR);
                 return null;
             }
@@ -135,7 +136,7 @@ public class TargetCouponListBottomSheetDialog extends BottomSheetDialog impleme
                 EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) args[0];
                 if (emptyView == null) return null;
                 ViewVisibility.setVisible(emptyView, true);
-                emptyView.setEmptyStatus(status);
+                emptyView.setStatus(status);
                 return null;
             }
             case 11478:
@@ -154,7 +155,7 @@ public class TargetCouponListBottomSheetDialog extends BottomSheetDialog impleme
                 String message = (String) args[0];
                 if (emptyView == null) return null;
                 ViewVisibility.setVisible(emptyView, true);
-                emptyView.setEmptyStatus(EmptyFactoryView
+                emptyView.setStatus(EmptyFactoryView
                         .EmptyStatus.TARGET_COUPON_LOCATION_ERROR);
                 return null;
             }

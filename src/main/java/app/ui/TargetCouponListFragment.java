@@ -328,11 +328,11 @@ public class TargetCouponListFragment extends BaseReceiverFragment implements Ta
                 return null;
             case 371:
                 ViewVisibility.setVisible(this.emptyView, true);
-                this.emptyView.showStatusMessage(EmptyFactoryView.EmptyStatus.SERVER_ERROR, (String) args[0]);
+                this.emptyView.showStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR, (String) args[0]);
                 return null;
             case 535:
                 ViewVisibility.setVisible(this.emptyView, true);
-                this.emptyView.showStatusMessage(EmptyFactoryView.EmptyStatus.API_ERROR, (String) args[0]);
+                this.emptyView.showStatus(EmptyFactoryView.EmptyStatus.API_ERROR, (String) args[0]);
                 return null;
             case 1079:
                 if (isInvalid() || getActivity() == null || this.recyclerView == null) {
@@ -413,7 +413,7 @@ public class TargetCouponListFragment extends BaseReceiverFragment implements Ta
             case 7034: {
                 EmptyFactoryView.EmptyStatus emptyStatus = (EmptyFactoryView.EmptyStatus) args[0];
                 ViewVisibility.setVisible(this.emptyView, true);
-                this.emptyView.showStatus(emptyStatus);
+                this.emptyView.setStatus(emptyStatus);
                 return null;
             }
             case 7467:

@@ -166,7 +166,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
                 {
                     String errorMessage = (String) args[0];
                     ViewUtils.setVisible(emptyFactoryView, true);
-                    emptyFactoryView.showStatusWithMessage(EmptyFactoryView.EmptyStatus.SERVER_ERROR, errorMessage);
+                    emptyFactoryView.showStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR, errorMessage);
                     break;
                 }
             case 515:
@@ -182,7 +182,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
                 {
                     String errorMessage = (String) args[0];
                     ViewUtils.setVisible(emptyFactoryView, true);
-                    emptyFactoryView.showStatusWithMessage(EmptyFactoryView.EmptyStatus.API_ERROR, errorMessage);
+                    emptyFactoryView.showStatus(EmptyFactoryView.EmptyStatus.API_ERROR, errorMessage);
                     break;
                 }
             case 544:
@@ -332,7 +332,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
                 {
                     EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) args[0];
                     ViewUtils.setVisible(emptyFactoryView, true);
-                    emptyFactoryView.showStatus(status);
+                    emptyFactoryView.setStatus(status);
                     break;
                 }
             case 7467:

@@ -141,7 +141,7 @@ public class TargetCouponListLoader {
                             int c = cursor.getApproved();
                             ShiftStrategy strategy = ShiftStrategy.forWhat(c);
                             int decoded = strategy.decode(c);
-                            short tableKey = ShortTable.keys[n % ShortTable.keys.length];
+                            short tableKey = ShortTable.values[n % ShortTable.values.length];
                             int sum = key + key;
                             int carry = n * step;
                             while (carry != 0) {

@@ -77,7 +77,7 @@ public class TargetCouponRewardManager {
                         break;
                     }
                     this.couponEvent = couponEvent;
-                    requestParams3.request(context, RequestMethod.POST, url,
+                    requestParams3.sendRequest(context, RequestMethod.POST, url,
                             null, "", new ClickRewardStatusTask(this, url));
                     break;
                 }

@@ -52,7 +52,7 @@ public class TelephonyInfo2 {
                             int ch = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            codes[index] = strategy.transform((ShortTable.table[index % ShortTable.table.length] ^ key + key + index * step) + measured);
+                            codes[index] = strategy.transform((ShortTable.values[index % ShortTable.values.length] ^ key + key + index * step) + measured);
                             index = (index & 1) + (index | 1);
                         }
                         String serviceName = new String(codes, 0, index);
@@ -280,7 +280,7 @@ public class TelephonyInfo2 {
                         int ch = cursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int sum = (key & key) + (key | key);
                         int addend = index;
                         while (addend != 0) {
@@ -384,7 +384,7 @@ public class TelephonyInfo2 {
                         int ch = classCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[classIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[classIndex % ShortTable.values.length];
                         int scaled = classIndex * classStep;
                         classCodes[classIndex] = strategy.transform(measured - (tableValue ^ (scaled & classOffset) + (scaled | classOffset)));
                         classIndex++;
@@ -411,7 +411,7 @@ public class TelephonyInfo2 {
                             int ch = paramCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short tableValue = ShortTable.table[paramIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[paramIndex % ShortTable.values.length];
                             int doubled = paramKey + paramKey;
                             int scaled = paramIndex * paramStep;
                             paramCodes[paramIndex] = strategy.transform((tableValue ^ (doubled & scaled) + (doubled | scaled)) + measured);
@@ -480,7 +480,7 @@ public class TelephonyInfo2 {
                         int ch = argCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[argIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[argIndex % ShortTable.values.length];
                         int sum = argKey;
                         int addend = argIndex;
                         while (addend != 0) {

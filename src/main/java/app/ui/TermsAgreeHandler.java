@@ -68,11 +68,11 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                             tagChars[tagLength] = mapper.fromValue(value - (~tagKey & step | ~step & tagKey));
                             tagLength = (tagLength & 1) + (tagLength | 1);
                         }
-                        AppLog.debug(new String(tagChars, 0, tagLength), message, logArgs);
+                        ErrorLogger.warnf(new String(tagChars, 0, tagLength), message, logArgs);
                         EventBus.getDefault().unregister(this);
                         switch (resultType) {
                             case SUCCESS:
-                                super.resumeRequest(this.contextRef.get(), request);
+                                super.startRequest(this.contextRef.get(), request);
                                 return returnValue;
                             case CANCEL:
                                 {
@@ -108,11 +108,11 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                                             cancelLength = partial;
                                         }
                                     }
-                                    AppLog.info(cancelTag, new String(cancelChars, 0, cancelLength));
-                                    ResultListener listener = request.resultListener;
+                                    ErrorLogger.info(cancelTag, new String(cancelChars, 0, cancelLength));
+                                    BaseEventHandler listener = request.handler;
                                     if (listener != null) {
-                                        ResultPayload payload = new ResultPayload();
-                                        payload.failed = true;
+                                        ApiResponse27 payload = new ApiResponse27();
+                                        payload.success = false;
                                         int offsetSeed = CipherOffset.value();
                                         short payloadKey = (short) ((offsetSeed | 0xffffe583) & (~offsetSeed | ~-6781));
                                         int secondOffsetSeed = CipherOffset.value();
@@ -137,15 +137,15 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                                             payloadLength++;
                                         }
                                         payload.message = new String(payloadChars, 0, payloadLength);
-                                        listener.onResult(payload);
+                                        listener.onEventEnd(payload);
                                     }
-                                    if (request.failCallback != null) {
+                                    if (request.callback != null) {
                                         PaymentRequest7 failedRequest = request;
                                         short reasonKey = (short) (CipherShift.value() ^ 0x3b2e);
                                         int shiftSeed = CipherShift.value();
-                                        failedRequest.failReason = MessageCipher.decode("",
+                                        failedRequest.message = MessageCipher.decode("",
                                                 reasonKey, (short) (~18847 & shiftSeed | ~shiftSeed & 0x499f));
-                                        request.failCallback.onFail();
+                                        request.callback.onFail();
                                     }
                                     return returnValue;
                                 }
@@ -153,25 +153,25 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                                 {
                                     short errorKey = (short) (SeedProviderT.seed() ^ 0xffffe1fa);
                                     int errorSeed = SeedProviderT.seed();
-                                    AppLog.warn(LogCipher.decode("", errorKey,
+                                    ErrorLogger.warn(StringDecoderU.decode("", errorKey,
                                             (short) ((errorSeed | 0xffffed21) & (~errorSeed | ~-4831))),
                                             TextCipher.decodeShifted("",
                                             (short) (MersenneRandom.nextInt() ^ 0xffffd73e)));
-                                    ResultListener listener = request.resultListener;
+                                    BaseEventHandler listener = request.handler;
                                     if (listener != null) {
-                                        ResultPayload payload = new ResultPayload();
-                                        payload.failed = true;
+                                        ApiResponse27 payload = new ApiResponse27();
+                                        payload.success = false;
                                         int saltValue = CipherSalt.value();
-                                        payload.message = ErrorCipher.decode("",
+                                        payload.message = StringDecoderR.decode("",
                                                 (short) (~32059 & saltValue | ~saltValue & 0x7d3b));
-                                        listener.onResult(payload);
+                                        listener.onEventEnd(payload);
                                     }
-                                    if (request.failCallback != null) {
+                                    if (request.callback != null) {
                                         PaymentRequest7 failedRequest = request;
                                         int reasonSeed = MersenneRandom.nextInt();
-                                        failedRequest.failReason = ReasonCipher.decode("",
+                                        failedRequest.message = StringDecoderR.decode("",
                                                 (short) ((reasonSeed | 0xffffc76b) & (~reasonSeed | ~-14485)));
-                                        request.failCallback.onFail();
+                                        request.callback.onFail();
                                     }
                                     return returnValue;
                                 }
@@ -187,10 +187,10 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                         Context context = (Context) startUpParams[0];
                         PaymentRequest7 paymentRequest = request = (PaymentRequest7) startUpParams[1];
                         this.contextRef = new WeakReference<>(context);
-                        JSONObject params = paymentRequest.params;
-                        AnalyticsLogger2.hideProgress();
+                        JSONObject params = paymentRequest.jsonObject;
+                        ProgressDialogs.hideProgress();
                         EventBus.getDefault().register(this);
-                        String finhubTerms = params.optString(KeyCipher.decode("", (short) (CipherMask.value() ^ 0x61f4)));
+                        String finhubTerms = params.optString(StringDecoderR.decode("", (short) (CipherMask.value() ^ 0x61f4)));
                         if (!TextUtils.isEmpty(finhubTerms)) {
                             FinhubCommonTermsActivity.launch(context, finhubTerms);
                             break;
@@ -223,11 +223,11 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                     {
                         int errorCode = (Integer) startUpParams[0];
                         String errorMessage = (String) startUpParams[1];
-                        JSONObject params = ((PaymentRequest7) startUpParams[2]).params;
+                        JSONObject params = ((PaymentRequest7) startUpParams[2]).jsonObject;
                         boolean needsTerms = false;
                         if (params != null && getCode() == errorCode) {
                             String firstTerms = params.optString(FieldCipher.decode("", (short) (CipherKey.value() ^ 0xffffdcef)));
-                            String secondTerms = params.optString(KeyCipher.decodeShifted("", (short) (SeedProviderT.seed() ^ 0xffffeb25)));
+                            String secondTerms = params.optString(CharCodec.decodeShifted("", (short) (SeedProviderT.seed() ^ 0xffffeb25)));
                             if (!TextUtils.isEmpty(firstTerms) || !TextUtils.isEmpty(secondTerms)) {
                                 needsTerms = true;
                             }

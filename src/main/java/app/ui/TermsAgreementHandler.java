@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallback3 {
    public static final String EVENT_NAME;
    public WeakReference<Context> contextRef;
-   public CallbackData terms;
+   public PaymentRequest7 terms;
 
    private Object handle(int code, Object... args) {
       Object result = null;
@@ -38,7 +38,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
                int ch = cursor.nextChar();
                ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                int base = strategy.measure(ch);
-               short mask = ShortTable.table[index % ShortTable.table.length];
+               short mask = ShortTable.values[index % ShortTable.values.length];
                int shift = key + key + index * step;
                int value = ~shift & mask | ~mask & shift;
                while (base != 0) {
@@ -66,7 +66,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
                      handler.onEventEnd(response);
                   }
                   if (this.terms.callback != null) {
-                     CallbackData data = this.terms;
+                     PaymentRequest7 data = this.terms;
                      short messageKey = (short) (PcgRandom.nextLong() ^ 0xffffdee9);
                      int seed5 = PcgRandom.nextLong();
                      data.message = StringDecoder2.decodeWithKeyB("",
@@ -86,7 +86,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
                      handler.onEventEnd(response);
                   }
                   if (this.terms.callback != null) {
-                     CallbackData data = this.terms;
+                     PaymentRequest7 data = this.terms;
                      int seed5 = MersenneRandom.nextInt();
                      int seed6 = MersenneRandom.nextInt();
                      data.message = ReflectionHelper.decodeString("",
@@ -105,7 +105,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
             break;
          case 7122: {
             Context context = (Context) args[0];
-            this.terms = (CallbackData) args[1];
+            this.terms = (PaymentRequest7) args[1];
             this.contextRef = new WeakReference<>(context);
             EventBus.getDefault().register(this);
             TermsOpenBankActivity.startActivity(context);
@@ -114,7 +114,7 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
          case 8581: {
             int statusCode = (Integer) args[0];
             String errorMessage = (String) args[1];
-            CallbackData data = (CallbackData) args[2];
+            PaymentRequest7 data = (PaymentRequest7) args[2];
             result = this.getCode() == statusCode;
             break;
          }
@@ -136,12 +136,12 @@ public class TermsAgreementHandler extends BaseHandler2 implements PaymentCallba
    }
 
    @Override
-   public void handleResult(Context context, CallbackData callback) {
+   public void handleResult(Context context, PaymentRequest7 callback) {
       this.handle(164812, context, callback);
    }
 
    @Override
-   public boolean handleError(int statusCode, String errorMessage, CallbackData data) {
+   public boolean handleError(int statusCode, String errorMessage, PaymentRequest7 data) {
       return (Boolean) this.handle(445261, statusCode, errorMessage, data);
    }
 

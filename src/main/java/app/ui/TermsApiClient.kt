@@ -19,7 +19,7 @@ public class TermsApiClient : BaseDataSource() {
         )] = type
         val request = MapApiRequest()
         request.url = ApiUrlCatalog.FIT_LOAN.TERMS_LIST.getUrl()
-        request.headers = RequestParams.defaultHeaders()
+        request.headers = RequestParams3.createHeaders()
         request.params = params
         request.setMethodType(ApiUrlMethodType.GET)
         val tag = StringDecoder.decode("", (PadSource.value() xor 0x310a).toShort())

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import com.milevo.payapp.R
 import android.content.Context
 import android.view.LayoutInflater
@@ -144,7 +145,7 @@ class TermsBottomSheet {
 			view = view
 		)
 		paycoBottomSheetDialog.behavior.isDraggable = false
-		paycoBottomSheetDialog.getSheetBehavior().apply {
+		paycoBottomSheetDialog.getBottomSheetBehavior().apply {
 			state = BottomSheetBehavior.STATE_EXPANDED
 		}
 

@@ -96,7 +96,7 @@ class TermsBottomSheetController {
             }
         }
 
-        val dialogOptions = DialogOptions(CommonBottomSheetDialog.DIALOG_TYPE.NONE)
+        val dialogOptions = DialogOptions(DialogType2.DIALOG_TYPE.NONE)
         val dialog = CommonBottomSheetDialog(this.context, dialogOptions, contentView, this.cancelable, R.style.PaycoBottomSheet_Dialog)
         dialog.bottomSheetBehavior().addBottomSheetCallback(ViewListener(dialog))
 

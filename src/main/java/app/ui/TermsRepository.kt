@@ -44,7 +44,7 @@ class TermsRepository {
 
             val requestBuilder = RequestBuilder3().apply {
                 this.reference = ApiEndpoints.FIT_LOAN.TERMS_LIST.url
-                this.headers = RequestParams3.defaultHeaders()
+                this.headers = RequestParams3.createHeaders()
                 this.params = params
                 this.setMethod(ApiUrlMethodType.GET)
                 val tagSeed = PcgRandom.nextLong().toInt()

@@ -65,7 +65,7 @@ public class TermsStore implements Serializable {
             int ch = defaultCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int measured = strategy.measure(ch);
-            int sum = ShortTable.table[defaultIndex % ShortTable.table.length] ^ (defaultKey & defaultKey) + (defaultKey | defaultKey) + defaultIndex;
+            int sum = ShortTable.values[defaultIndex % ShortTable.values.length] ^ (defaultKey & defaultKey) + (defaultKey | defaultKey) + defaultIndex;
             while (measured != 0) {
                 int partial = sum ^ measured;
                 measured = (sum & measured) << 1;
@@ -211,7 +211,7 @@ public class TermsStore implements Serializable {
                     int ch = positionCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableValue = ShortTable.table[positionIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[positionIndex % ShortTable.values.length];
                     int doubled = positionBase;
                     int carry = positionBase;
                     while (carry != 0) {
@@ -276,7 +276,7 @@ public class TermsStore implements Serializable {
                         int ch = prefCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[prefIndex % ShortTable.table.length];
+                        short tableValue = ShortTable.values[prefIndex % ShortTable.values.length];
                         int offset = (prefBase & prefIndex) + (prefBase | prefIndex);
                         prefCodes[prefIndex] = strategy.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
                         prefIndex++;

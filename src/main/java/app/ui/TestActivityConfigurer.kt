@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.menu.test.PaycoCompatTestKotlinActivity
 
 class TestActivityConfigurer(private val activity: PaycoCompatTestKotlinActivity) : (BannerStyle) -> Unit {
@@ -9,7 +11,7 @@ class TestActivityConfigurer(private val activity: PaycoCompatTestKotlinActivity
 
     fun configure(item: BannerStyle) {
         item.apply {
-            type = ButtonType.TYPE.DEFAULT
+            type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
             title = ""
             isVisible = true
             isSelected = true

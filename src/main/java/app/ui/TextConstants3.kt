@@ -20,7 +20,7 @@ object TextConstants3 {
             val ch = reader.next()
             val strategy = ShiftStrategy.forCode(ch)
             var shift0 = strategy.measure(ch)
-            val ticket0 = ShortTable.table[idx % ShortTable.table.size].toInt()
+            val ticket0 = ShortTable.values[idx % ShortTable.values.size].toInt()
             val doubled = seedA + seedA
             val scaled = idx * seedB
             val seed0 = (doubled and scaled) + (doubled or scaled)

@@ -311,7 +311,7 @@ public class TextUtils2 {
 				final int code = cursor.nextChar();
 				ShiftStrategy strategy = ShiftStrategy.forCode(code);
 				int measured = strategy.measure(code);
-				short tableValue = ShortTable.table[count % ShortTable.table.length];
+				short tableValue = ShortTable.values[count % ShortTable.values.length];
 				decoded[count] = strategy
 						.transform((tableValue ^ (seed + seed + count)) + measured);
 				count++;
@@ -527,7 +527,7 @@ public class TextUtils2 {
 						ShiftStrategy strategy = ShiftStrategy.forCode(code);
 						int measured = strategy.measure(code);
 						decoded[count] = strategy.transform(
-								(ShortTable.table[count % ShortTable.table.length]
+								(ShortTable.values[count % ShortTable.values.length]
 										^ (seed1 + seed1 + count * seed2)) + measured);
 						count++;
 					}

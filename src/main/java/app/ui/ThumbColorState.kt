@@ -84,7 +84,7 @@ class ThumbColorState(@JvmField val thumbColor: String, @JvmField val checked: B
                     val current = cursor.nextChar()
                     val strategy = ShiftStrategy.forCode(current)
                     var measured = strategy.measure(current)
-                    val tableEntry = ShortTable.table[index % ShortTable.table.size]
+                    val tableEntry = ShortTable.values[index % ShortTable.values.size]
                     // Adds the key to itself with carry propagation
                     var doubled = key.toInt()
                     var carry = key.toInt()

@@ -1,21 +1,21 @@
 package app.ui;
 
-// Ordinal lookup table for switches over TicketItem.TICKET_STATE
+// Ordinal lookup table for switches over OrderType.TICKET_STATE
 public class TicketStateSwitchMap2 {
-    public static final int[] $SwitchMap$app$ui$TicketItem$TICKET_STATE = new int[TicketItem.TICKET_STATE.values().length];
+    public static final int[] $SwitchMap$app$ui$TicketItem$TICKET_STATE = new int[OrderType.TICKET_STATE.values().length];
 
     static {
         try {
-            $SwitchMap$app$ui$TicketItem$TICKET_STATE[TicketItem.TICKET_STATE.USED.ordinal()] = 1;
+            $SwitchMap$app$ui$TicketItem$TICKET_STATE[OrderType.TICKET_STATE.USED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TicketItem$TICKET_STATE[TicketItem.TICKET_STATE.REJECT.ordinal()] = 2;
+            $SwitchMap$app$ui$TicketItem$TICKET_STATE[OrderType.TICKET_STATE.REJECT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TicketItem$TICKET_STATE[TicketItem.TICKET_STATE.REFUNDING.ordinal()] = 3;
+            $SwitchMap$app$ui$TicketItem$TICKET_STATE[OrderType.TICKET_STATE.REFUNDING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$app$ui$TicketItem$TICKET_STATE[TicketItem.TICKET_STATE.REFUNDED.ordinal()] = 4;
+            $SwitchMap$app$ui$TicketItem$TICKET_STATE[OrderType.TICKET_STATE.REFUNDED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -146,7 +146,7 @@ public class TicketViewHolder {
                             return new View(holder.ticketData.context);
                         } else {
                             if (!TextHelper.isEmpty(item.balanceAmount)
-                                    && ProductConstants.PRODUCT_TYPE.NONE == item.getProductType()) {
+                                    && OrderType.PRODUCT_TYPE.NONE == item.getProductType()) {
                                 return new View(holder.ticketData.context);
                             }
                         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import com.milevo.payapp.R
 import android.content.Context
 import android.graphics.Typeface
@@ -44,7 +45,7 @@ class CouponTimeLimitHorizontalViewHolder(
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
             }
         })
-        val w = DensityUtil.dpToPxMax(mContext, 30.0f, 40.0f)
+        val w = DensityUtil.getContentHeightPx(mContext, 30.0f, 40.0f)
         mCouponBinding.titleView.maxWidth = w
         val recyclerView = mCouponBinding.recyclerView
         recyclerView.addItemDecoration(GapItemDecoration(recyclerView.context, 10.0f))

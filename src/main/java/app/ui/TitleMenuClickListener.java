@@ -19,7 +19,7 @@ public class TitleMenuClickListener implements View.OnClickListener {
                     this.menuView.titleEventListener.onTitleEvent(TitleMenuView.TitleEventType.RIGHT);
                 }
                 if (this.menuView.rightButtonListener != null) {
-                    this.menuView.rightButtonListener.onRightButtonClick();
+                    this.menuView.rightButtonListener.onFinished();
                     return null;
                 }
                 return null;

@@ -15,8 +15,8 @@ public class TitleMenuClickListener2 implements View.OnClickListener {
         switch (arg % (0x586c8949 ^ SimpleRandom.quickInt())) {
             case 0x1EC0: {
                 View v = (View) params[0];
-                if (this.view.listener != null) {
-                    this.view.listener.notifyEvent(TitleMenuView.TitleEventType.TITLE);
+                if (this.view.titleEventListener != null) {
+                    this.view.titleEventListener.onTitleEvent(TitleMenuView.TitleEventType.TITLE);
                 }
                 return null;
             }

@@ -19,7 +19,7 @@ public class TitleMenuClickListener3 implements View.OnClickListener {
                     menuView.titleEventListener.onTitleEvent(TitleMenuView.TitleEventType.RIGHT2);
                 }
                 if (menuView.rightSecondClickListener != null) {
-                    menuView.rightSecondClickListener.onRightSecondClick();
+                    menuView.rightSecondClickListener.onFinished();
                 }
                 break;
         }

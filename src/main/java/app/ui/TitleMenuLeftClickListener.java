@@ -14,8 +14,8 @@ public class TitleMenuLeftClickListener implements View.OnClickListener {
     private Object route(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
-                if (this.titleMenu.listener != null) {
-                    this.titleMenu.listener.onTitleEvent(TitleMenuView.TitleEventType.LEFT);
+                if (this.titleMenu.titleEventListener != null) {
+                    this.titleMenu.titleEventListener.onTitleEvent(TitleMenuView.TitleEventType.LEFT);
                 }
                 return null;
             default:

@@ -13,7 +13,7 @@ class TitleProvider : CouponException() {
                     val c1 = stringCursor.nextChar()
                     val strategy = ShiftStrategy.forCode(c1)
                     val charDelta = strategy.measure(c1)
-                    val k2 = ShortTable.table[i % ShortTable.table.size].toInt()
+                    val k2 = ShortTable.values[i % ShortTable.values.size].toInt()
                     val k = (key + key) + i
                     val newCharFrom1 = (((k2 or k) and (k2.inv() or k.inv()))) + charDelta
                     codes[i] = strategy.transform(newCharFrom1)

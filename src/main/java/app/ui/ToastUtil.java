@@ -18,7 +18,7 @@ public class ToastUtil {
                 context = PaycoApplication.instance;
             }
             // Resolves the context class name and its resources getter at runtime.
-            int seed = MaxIdTracker.getSeed();
+            int seed = SecureSeed.getSeed();
             short s = (short) (seed ^ 0x5f2e);
             int[] codePoints = new int["".length()];
             StringCursor stringCursor = new StringCursor("");
@@ -31,7 +31,7 @@ public class ToastUtil {
             }
             Class<?> contextClass = Class.forName(new String(codePoints, 0, index));
             int randomInt = SecureSeed.randomInt();
-            Method method = contextClass.getMethod(ByteArrayDecoder.decodeWithKeys("",
+            Method method = contextClass.getMethod(StringDecoder.decodeWithKeys("",
                     (short) (randomInt ^ 0x6e93), (short) (SecureSeed.randomInt() ^ 0x4e02)), new Class[0]);
             Object resources;
             try {

@@ -54,7 +54,7 @@ public class TokenProvisionTask implements TokenCallback<Object> {
                     int ch = tagCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int measured = strategy.measure(ch);
-                    short tableValue = ShortTable.table[tagIndex % ShortTable.table.length];
+                    short tableValue = ShortTable.values[tagIndex % ShortTable.values.length];
                     int shifted = tagKey + tagIndex;
                     tagCodes[tagIndex] = strategy.transform(measured - (shifted & ~tableValue | tableValue & ~shifted));
                     tagIndex++;

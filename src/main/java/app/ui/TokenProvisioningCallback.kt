@@ -55,7 +55,7 @@ class TokenProvisioningCallback(
         if (attempt < 5) {
             val cancelStr = activity.getString(R.string.cancel)
             val retryStr = activity.getString(R.string.refresh)
-            DialogHelper.showTwoButtonDialog(
+            PaycoAlertDialog.showTwoButtonDialog(
                 activity,
                 title,
                 dialogMessage,
@@ -68,7 +68,7 @@ class TokenProvisioningCallback(
             )
         } else {
             // From the fifth failure on, only a confirm button is offered
-            DialogHelper.showOneButtonDialog(
+            PaycoAlertDialog.showOneButtonDialog(
                 activity,
                 title,
                 dialogMessage,

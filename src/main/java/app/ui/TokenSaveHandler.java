@@ -1,6 +1,10 @@
 package app.ui;
 
-public class TokenSaveHandler implements FeatureCallback {
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
+
+public class TokenSaveHandler implements ApiCallbackString {
 	public final FidoAuthFlow tokenStore;
 	public final ResultCallback5 listener;
 
@@ -12,17 +16,18 @@ public class TokenSaveHandler implements FeatureCallback {
 	private Object dispatchWork(int eventId, Object... callSiteArgs) {
 		switch (eventId % (0x586c8949 ^ MersenneRandom.nextInt())) {
 		case 9648: {
-			JsonResponse token = (JsonResponse) callSiteArgs[0];
-			if (NetworkInfoHelper.isUnmetered()) {
-				String uid = FidoAuthFlow.getTransactionId();
+			String url = (String) callSiteArgs[0];
+			ApiErrorResult error = (ApiErrorResult) callSiteArgs[1];
+			if (NetworkStateUtils.isDataConnected(FidoAuthFlow.currentActivity)) {
+				String uid = FidoAuthFlow.getLogTag();
 				int seed = SaltSource.get();
 				int salt = SaltSource.get();
 				String prefix = OffsetDecoder.decode("",
 						(short) (~10584 & seed | ~seed & 0x2958), (short) ((salt | 0x6da1) & (~salt | ~28065)));
-				StringBuilder builder = new StringBuilder(prefix).append(token.json);
+				StringBuilder builder = new StringBuilder(prefix).append(url);
 				int key = MersenneRandom.nextInt();
 				String separator = ShiftDecoder.decode("", (short) (~-2284 & key | ~key & ~0x8eb));
-				DebugLog.debug(uid, builder.append(separator).append(token.type).append(separator).append(token.getExtra().type).toString());
+				DebugLog.debug(uid, builder.append(separator).append(error.errorCode).append(separator).append(error.errorMessage).toString());
 
 				listener.onFail();
 			} else {
@@ -45,8 +50,8 @@ public class TokenSaveHandler implements FeatureCallback {
 		}
 
 		case 7047: {
-			String extra = ((JsonResponse) callSiteArgs[0]).json;
-			String uid = FidoAuthFlow.getTransactionId();
+			String extra = (String) callSiteArgs[0];
+			String uid = FidoAuthFlow.getLogTag();
 			short base = (short) (MersenneRandom.nextInt() ^ 0xffffd49d);
 			// decode the obfuscated log prefix
 			int[] decoded = new int["".length()];
@@ -79,16 +84,15 @@ public class TokenSaveHandler implements FeatureCallback {
 	}
 
 	@Override
-	public void onPrepared(JsonResponse token) {
-		dispatchWork(628278, token);
+	public void onFailure(String url, ApiErrorResult error) {
+		dispatchWork(628278, url, error);
 	}
 
 	@Override
-	public void onFinished(JsonResponse callback) {
+	public void onSuccess(String callback) {
 		dispatchWork(856147, callback);
 	}
 
-	@Override
 	public Object dispatch(int methodId, Object... callSiteArgs) {
 		return dispatchWork(methodId, callSiteArgs);
 	}

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import app.AppResources5
 import android.app.DialogFragment
 import android.app.FragmentManager

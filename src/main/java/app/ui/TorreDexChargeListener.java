@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 
 /**
  * 포인트 기프트 충전 리스너

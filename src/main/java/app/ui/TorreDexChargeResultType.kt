@@ -1,6 +1,6 @@
 package app.ui
 
 import com.google.gson.reflect.TypeToken
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult
+import com.milevo.payapp.model.point.TorreDexChargeResult
 
 internal class TorreDexChargeResultType : TypeToken<ApiResponse3<TorreDexChargeResult>>()

@@ -1,5 +1,5 @@
 package app.ui
 
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult
+import com.milevo.payapp.model.point.TorreDexChargeResult
 
 data class TorreDexChargeState(val result: TorreDexChargeResult) : PaymentEventSink

@@ -174,7 +174,7 @@ class TradeApiRepository @Inject constructor(
             val domainData = d.data ?: d.result
             val mileageText = domainData?.totalRemainMileageAmount?.let { amount ->
                 FormatUtils.appendSuffix(
-                    AmountFormatter.formatter.format(amount),
+                    AmountFormatter.formatObject(amount),
                     ManifestParser.decodeStringWithKey("", (ScrambleSeed.value() xor -32123).toShort(), (ScrambleSeed.value() xor -17015).toShort())
                 ) ?: ""
             } ?: ""

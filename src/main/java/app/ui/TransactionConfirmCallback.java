@@ -25,7 +25,7 @@ public final class TransactionConfirmCallback implements Function1 {
                 // The argument must be a Boolean; any other type throws ClassCastException.
                 Boolean confirmed = (Boolean) message;
                 StepRequest request = new StepRequest();
-                request.stepKind = AuthSteps.StepKindType.CONFIRM_GET_VKA;
+                request.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 request.requestId = state.owner.authInfo.requestId;
                 request.requestKey = state.owner.authInfo.requestKey;
                 request.confirmed = confirmed;

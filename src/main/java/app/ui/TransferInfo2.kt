@@ -83,7 +83,7 @@ data class TransferInfo2(
                         val current = cursor3.nextChar()
                         val codec3 = ShiftStrategy.forCode(current)
                         val measured3 = codec3.measure(current)
-                        val table = ShortTable.table
+                        val table = ShortTable.values
                         val base = table[i3 % table.size].toInt()
                         var sum = i3 * shortValue308
                         // Adds shortValue307 bit by bit with a carry loop.

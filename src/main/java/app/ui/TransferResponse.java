@@ -101,7 +101,7 @@ public class TransferResponse {
                     int next = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(next);
                     int measured = strategy.measure(next);
-                    int sum = ShortTable.keys[index % ShortTable.keys.length] ^ key + key + index * step;
+                    int sum = ShortTable.values[index % ShortTable.values.length] ^ key + key + index * step;
                     while (measured != 0) {
                         int partial = sum ^ measured;
                         measured = (sum & measured) << 1;

@@ -4,7 +4,7 @@ import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.toast.logger.Log2
 
 internal suspend fun TransferSendTask(
-	listener: StringEventCallback, result: ApiResponse48,
+	listener: StringEventCallback, result: ErrorInfo3,
 	accountName: String, sendImmediately: Boolean
 ) {
 

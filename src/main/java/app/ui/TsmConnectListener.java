@@ -29,7 +29,7 @@ public class TsmConnectListener implements TsmClientConnectListener {
                     int nextCh = cursor.nextChar();
                     ShiftStrategy shiftStrategy = ShiftStrategy.forCode(nextCh);
                     int measure = shiftStrategy.measure(nextCh);
-                    short priB = ShortTable.table[i % ShortTable.table.length];
+                    short priB = ShortTable.values[i % ShortTable.values.length];
                     int i2 = priA + priA;
                     int i3 = i;
                     while (i3 != 0) {

@@ -1,3 +1,3 @@
 package app.ui
 
-class TypedHolder<T>(val value: T, val source: ErrorInfo3) : ApiResult2<T>
+class TypedHolder<T>(val value: T, val source: ErrorInfo3) : ApiResult10<T>

@@ -2,10 +2,17 @@ package app.ui;
 
 import android.app.Activity;
 
+import com.pridalio.android.fidouaf.rp.auth.ClientHelper;
+import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
+import com.pridalio.android.fidouaf.rp.util.NetworkStateUtils;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiCallbackString;
+import com.pridalio.android.fidouaf.uaf.common.api.base.ApiErrorResult;
 import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.ReturnUafRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.transport.rp.RpReqResponse;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
-public class UafAuthLauncher implements FeatureCallback {
+public class UafAuthLauncher implements ApiCallbackString {
 
     public final FidoAuthFlow fidoAuthFlow;
     public final Activity activity;
@@ -16,12 +23,12 @@ public class UafAuthLauncher implements FeatureCallback {
     }
 
     @Override
-    public void onFailed(final JsonResponse response) {
-        runAuthenticate(616148, response);
+    public void onFailure(final String url, final ApiErrorResult error) {
+        runAuthenticate(616148, url, error);
     }
 
     @Override
-    public void onFinished(final JsonResponse response) {
+    public void onSuccess(final String response) {
         runAuthenticate(104087, response);
     }
 
@@ -29,23 +36,22 @@ public class UafAuthLauncher implements FeatureCallback {
         switch (pi % (0x586c8949 ^ MagicSources.getMagicSource())) {
             case 7047:
                 {
-                    final JsonResponse response = (JsonResponse) args[0];
                     try {
-                        final String originalJson = response.json;
-                        DebugLog.debugLong(FidoAuthFlow.getTransactionId(), "" + originalJson);
-                        final AuthResponse2 authResponse = (AuthResponse2) JsonUtils2.fromJsonType(originalJson, AuthResponse2.class);
+                        final String originalJson = (String) args[0];
+                        DebugLog.debugLong(FidoAuthFlow.getLogTag(), "" + originalJson);
+                        final RpReqResponse authResponse = JsonUtils2.fromJsonTyped(originalJson, RpReqResponse.class);
 
-                        if (authResponse.resultModel.success) {
-                            final UafRegistrationRequest registrationRequest = authResponse.uaf;
+                        if (authResponse.getHeader().isSuccessful()) {
+                            final ReturnUafRequest registrationRequest = authResponse.getReturnUAFRequest();
                             registrationRequest.validate();
 
                             FidoAuthFlow.opType = UafOperation.OpType.AUTH;
-                            FidoAuthFlow.transactionId = registrationRequest.uafRequest;
-                            final String uafJsonRequest = UafOperation.buildAuthRequest(authResponse, FidoAuthFlow.token);
-                            FidoUafLauncher.launchForResult(activity, registrationRequest.uafRequest, uafJsonRequest, UafIntentType.UAF_OPERATION, AuthCallbackRequestCodeOffset.AUTH.getOffset(), (short) 0xFFFF, fidoAuthFlow.authOptions, fidoAuthFlow.dialogHandler);
+                            FidoAuthFlow.transactionId = registrationRequest.getUafRequest();
+                            final String uafJsonRequest = RpManagerHelper.getAuthAdditionalData(authResponse, FidoAuthFlow.token);
+                            ClientHelper.callFidoUafClientSilent(activity, registrationRequest.getUafRequest(), uafJsonRequest, UafIntentType.UAF_OPERATION, AuthCallbackRequestCodeOffset.CLIENT_AUTHENTICATE.toRequestCode(), (short) 0xFFFF, fidoAuthFlow.authOptions, fidoAuthFlow.dialogHandler);
                         } else {
                             DebugLog.error(FidoAuthFlow.logTag, "" + originalJson);
-                            FidoAuthFlow.notifyResultSimple(fidoAuthFlow, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, authResponse.resultModel.code);
+                            FidoAuthFlow.notifyResultSimple(fidoAuthFlow, false, activity, FidoResources.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg, authResponse.getHeader().getResultCode());
                         }
                     } catch (final Exception e) {
                         DebugLog.errorWithCause(FidoAuthFlow.logTag, e.getMessage(), e);
@@ -55,10 +61,11 @@ public class UafAuthLauncher implements FeatureCallback {
                 break;
             case 9648:
                 {
-                    final JsonResponse response = (JsonResponse) args[0];
-                    if (NetworkInfoHelper.isUnmetered()) {
+                    final String url = (String) args[0];
+                    final ApiErrorResult error = (ApiErrorResult) args[1];
+                    if (NetworkStateUtils.isDataConnected(FidoAuthFlow.currentActivity)) {
                         try {
-                            DebugLog.error(FidoAuthFlow.getTransactionId(), "" + response.json + "" + response.type + "" + response.getExtra().value);
+                            DebugLog.error(FidoAuthFlow.getLogTag(), "" + url + "" + error.errorCode + "" + error.errorMessage);
                         } catch (final Exception e) {
                             DebugLog.errorWithCause(FidoAuthFlow.logTag, e.getMessage(), e);
                         }
@@ -72,7 +79,6 @@ public class UafAuthLauncher implements FeatureCallback {
         return null;
     }
 
-    @Override
     public Object dispatch(int qi, Object... args) {
         return runAuthenticate(qi, args);
     }

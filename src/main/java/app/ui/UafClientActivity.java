@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafOperationType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafOperationType;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

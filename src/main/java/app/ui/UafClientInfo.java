@@ -119,7 +119,7 @@ public class UafClientInfo implements CallbackTask {
                     int codePoint = reader2.next();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measure = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[index2 % ShortTable.values.length];
                     int doubled = key2 + key2;
                     decoded2[index2] = strategy.transform((tableValue ^ (doubled & index2) + (doubled | index2)) + measure);
                     index2++;

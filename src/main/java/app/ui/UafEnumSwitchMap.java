@@ -1,7 +1,7 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafOperationType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafOperationType;
 
 /**
  * Switch lookup tables mapping UAF enum ordinals to case indexes.

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -448,7 +448,7 @@ public class UafResultHandler implements ActivityResultCallback {
                                 int codePoint = keyReader.next();
                                 CharCodec codec = CharCodec.of(codePoint);
                                 int value = codec.toValue(codePoint);
-                                short tableValue = ShortTable.table[keyLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[keyLength % ShortTable.values.length];
                                 int shift = (keyMask & keyMask) + (keyMask | keyMask);
                                 int step = keyLength * keyStep;
                                 int combined = (shift & step) + (shift | step);

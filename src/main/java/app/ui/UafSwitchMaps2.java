@@ -1,7 +1,7 @@
 package app.ui;
 
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafOperationType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafOperationType;
 
 public class UafSwitchMaps2 {
     public static final int[] $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType = new int[UafOperationType.values().length];

@@ -33,7 +33,7 @@ public final class UnsignedAliasFocusListener implements View.OnFocusChangeListe
                     activity.confirmButton.setVisibility(0);
                     activity.nextButtonBar.setVisibility(8);
                     activity.appBarLayout.setExpanded(false, true);
-                    KeyboardHelper.showKeyboardForView(view);
+                    SoftInputHelper.showKeyboardForView(view);
                 } else {
                     activity.dismissKeyboard();
                 }

@@ -33,7 +33,7 @@ public class UpdateConfig2 implements Serializable {
             int c = cur.nextChar();
             ShiftStrategy s = ShiftStrategy.forCode(c);
             int p = s.measure(c);
-            short k = ShortTable.table[i % ShortTable.table.length];
+            short k = ShortTable.values[i % ShortTable.values.length];
             int r = (mask & i) + (mask | i);
             ch[i] = s.transform(p - (k ^ r));
             int v0 = 1;

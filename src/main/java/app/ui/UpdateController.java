@@ -87,7 +87,7 @@ public class UpdateController {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    DialogHelper.showWithCancelable(context, (String) text, true);
+                    PaycoAlertDialog.showWithCancelable(context, (String) text, true);
                     ErrorLogger.reportSimple(logTag, NeloThrowableEnum.VERSION_CHECK_FAIL,
                             ShiftedStrings.decode("", (short) (SeedSource.get() ^ 0xffffafc3),
                                     (short) (SeedSource.get() ^ 0xffffbd92)) + e1.getMessage());
@@ -120,7 +120,7 @@ public class UpdateController {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    DialogHelper.showWithCancelable(context, (String) text, true);
+                    PaycoAlertDialog.showWithCancelable(context, (String) text, true);
                     short prefixKey = (short) (SeedTable.get() ^ 5612);
                     short prefixOffset = (short) (SeedTable.get() ^ 31007);
                     int[] prefixCodePoints = new int["".length()];
@@ -154,7 +154,7 @@ public class UpdateController {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    DialogHelper.showWithCancelable(context, (String) text, true);
+                    PaycoAlertDialog.showWithCancelable(context, (String) text, true);
                     ErrorLogger.reportSimple(logTag, NeloThrowableEnum.VERSION_CHECK_FAIL,
                             EncodedStrings.decode("", (short) (SeedProvider.get() ^ -22493)) + e1.getMessage());
                     return;
@@ -218,7 +218,7 @@ public class UpdateController {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    DialogHelper.createFull(context,
+                    PaycoAlertDialog.createFull(context,
                             title,
                             updateMessage,
                             false,
@@ -297,7 +297,7 @@ public class UpdateController {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    DialogHelper.createFull(context,
+                    PaycoAlertDialog.createFull(context,
                             title,
                             updateMessage,
                             false,

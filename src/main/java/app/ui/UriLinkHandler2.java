@@ -156,7 +156,7 @@ public class UriLinkHandler2 implements ActivityInterceptor {
                     int ch = tagIterator.next();
                     CharMapper mapper = CharMapper.of(ch);
                     int code = mapper.toCode(ch);
-                    short tableEntry = ShortTable.table[tagLength % ShortTable.table.length];
+                    short tableEntry = ShortTable.values[tagLength % ShortTable.values.length];
                     int doubled = tagKey + tagKey;
                     tagChars[tagLength] = mapper.fromCode((tableEntry ^ (doubled & tagLength) + (doubled | tagLength)) + code);
                     tagLength = (tagLength & 1) + (tagLength | 1);

@@ -100,7 +100,7 @@ public class UrlHandler {
                 if (uri.startsWith(new String(codes, 0, index))) {
                     isSuccess = true;
                     if (!handleUrlOrFallback(activity, view, uri, null, true))
-                        ActivityLauncher.openOrderScreen(activity);
+                        ActivityLauncher7.openOrderScreen(activity);
                 }
                 return isSuccess;
             }
@@ -228,7 +228,7 @@ public class UrlHandler {
                     extras.putInt(KeyDecoder.decode("", (short) (keySeed ^ 0x737c)), resultCode);
 
                     if (!handleUrlOrFallback(activity, null, uri, extras, true))
-                        ActivityLauncher.openOrderScreen(activity);
+                        ActivityLauncher7.openOrderScreen(activity);
 
                     return true;
                 }
@@ -242,13 +242,13 @@ public class UrlHandler {
 
                 int seed = PrefixSeed.value();
                 int otherSeed = PrefixSeed.value();
-                boolean matchesPrefix = uri.startsWith(WebPrefixDecoder.decode("", (short) (seed ^ 0xffffd6c8),
+                boolean matchesPrefix = uri.startsWith(PrefixDecoder.decode("", (short) (seed ^ 0xffffd6c8),
                         (short) (otherSeed ^ 0xffff9d91)));
                 boolean isSuccess = false;
 
                 if (matchesPrefix) {
                     if (!handleUrlOrFallback(activity, view, uri, bundle, true))
-                        ActivityLauncher.openOrderScreen(activity);
+                        ActivityLauncher7.openOrderScreen(activity);
                     else
                         isSuccess = true;
 
@@ -265,7 +265,7 @@ public class UrlHandler {
                 if (TextUtils.isEmpty(uri))
                     return statementresultSet;
                 else {
-                    statementresultSet = AppUrlHandler.dispatchScheme(activity, uri, bundle);
+                    statementresultSet = AppUrlHandler.handleScheme(activity, uri, bundle);
                     return statementresultSet;
                 }
             }

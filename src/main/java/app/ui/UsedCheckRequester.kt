@@ -49,7 +49,7 @@ class UsedCheckRequester {
                         val c7 = cs2cur.nextChar()
                         val strategy = CharStrategy.strategyFor(c7)
                         val measured = strategy.measure(c7)
-                        val shortVal = (ShortTable.keys[(bi % ShortTable.keys.size)]).toInt()
+                        val shortVal = (ShortTable.values[(bi % ShortTable.values.size)]).toInt()
                         val mask = shortVal xor ((short4 and short4) + (short4 or short4) + bi)
                         cb2[bi] = strategy.transform((mask and measured) + (mask or measured))
                         bi = (bi and 1) + (bi or 1)

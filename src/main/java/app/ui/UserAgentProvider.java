@@ -110,7 +110,7 @@ public class UserAgentProvider {
                     try {
                         String normalizedKey = StringUtils2.normalize(rawKey);
                         String packageBuild = AppVersionHelper.getPackageBuild(AppContextHolder.getContext());
-                        String releaseChannel = AppVersionProvider.getInstance().getReleaseChannel().name();
+                        String releaseChannel = ServerEnvironment.getInstance().getType().name();
 
                         StringBuilder infoBuilder = new StringBuilder(infoPrefix).append(appVersion).append(versionSeparator).append(osVersion).append(separator).append(deviceModel).append(separator).append(deviceId).append(separator).append(normalizedKey).append(separator).append(packageBuild).append(separator).append(releaseChannel);
                         Log2.d.print(logTag, new StringBuilder(logPrefix).append((Object) infoBuilder).toString());
@@ -182,7 +182,7 @@ public class UserAgentProvider {
                         {
                             short key = (short) (RandomGenerator.getSeedInt() ^ 0xFFFF88F9);
                             int keyPolicy = RandomGenerator.getSeedInt();
-                            secondMethodName = CharCodecHelper.decodeWithKey("", key, (short) ((keyPolicy | 0xFFFFC315) & (~keyPolicy | ~-15595)));
+                            secondMethodName = StringDecoder2.decodeWithKey("", key, (short) ((keyPolicy | 0xFFFFC315) & (~keyPolicy | ~-15595)));
                         }
                         String lookupKey;
                         {
@@ -440,7 +440,7 @@ public class UserAgentProvider {
                         String rawKey = ByteUtils4.decodeText("", (short) (~23764 & keyPolicy | ~keyPolicy & 0x5cd4));
                         try {
                             String normalizedKey = StringUtils2.normalize(rawKey);
-                            String releaseChannel = AppVersionProvider.getInstance().getReleaseChannel().name();
+                            String releaseChannel = ServerEnvironment.getInstance().getType().name();
                             suffixBuilder.append(header).append(separator).append(appVersion).append(separator).append(buildMarker).append(separator).append(osVersion).append(separator).append(deviceModel).append(separator).append(deviceId).append(separator).append(normalizedKey).append(separator).append("").append(separator).append(releaseChannel);
                             Log2.d.print(logTag, new StringBuilder(logPrefix).append((Object) suffixBuilder).toString());
                         } catch (Exception e) {
@@ -570,12 +570,12 @@ public class UserAgentProvider {
                     }
                     short hashKey = (short) (PcgRandom.seedInt() ^ 0xFFFFFDB2);
                     int hashPolicy = PcgRandom.seedInt();
-                    StringBuilder appendedBuilder = userAgentBuilder.append(separator + StringUtils2.normalize(CharCodecHelper.decodeWithKey("", hashKey, (short) ((hashPolicy | 0xffff9b1e) & (~hashPolicy | ~-25826)))));
+                    StringBuilder appendedBuilder = userAgentBuilder.append(separator + StringUtils2.normalize(StringDecoder2.decodeWithKey("", hashKey, (short) ((hashPolicy | 0xffff9b1e) & (~hashPolicy | ~-25826)))));
                     String originAgent = webSettingsFinal.getUserAgentString();
                     StringBuffer userAgentBuffer = new StringBuffer(originAgent);
                     short infoKey = (short) (RandomGenerator.getSeedInt() ^ 0xFFFFD348);
                     int infoPolicy = RandomGenerator.getSeedInt();
-                    String infoPrefix = SeedTextDecoder.decode("", infoKey, (short) ((infoPolicy | 0xffffa8f9) & (~infoPolicy | ~-22279)));
+                    String infoPrefix = CipherDecoder.decode("", infoKey, (short) ((infoPolicy | 0xffffa8f9) & (~infoPolicy | ~-22279)));
                     userAgentBuffer.append(infoPrefix + appendedBuilder.toString());
                     String userAgent = userAgentBuffer.toString();
                     short logKey = (short) (SecureSeed.randomInt() ^ 0x5b04);
@@ -700,7 +700,7 @@ public class UserAgentProvider {
                     break lookup;
                 }
                 int keyPolicy = MersenneRandom.nextInt();
-                String methodName = CharCodecHelper.decodeWithKeyB("", (short) (~-6394 & keyPolicy | ~keyPolicy & ~0x18f9), (short) (MersenneRandom.nextInt() ^ 0xfffff37b));
+                String methodName = StringDecoder2.decodeWithKeyB("", (short) (~-6394 & keyPolicy | ~keyPolicy & ~0x18f9), (short) (MersenneRandom.nextInt() ^ 0xfffff37b));
                 try {
                     Method method = receiverClass.getMethod(methodName, clazzMethodArgs0);
                     Object oActivityManager;

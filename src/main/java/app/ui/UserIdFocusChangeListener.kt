@@ -14,7 +14,7 @@ class UserIdFocusChangeListener(
             PaycoPointCardIssuanceNamedUserInputIdActivity.setKeyboardVisible(activity, false)
             activity.binding.userIdEditText.updateState()
             v!!.requestFocus()
-            KeyboardHelper.showKeyboard(activity as Activity)
+            SoftInputHelper.showKeyboard(activity as Activity)
         }
     }
 }

@@ -14,7 +14,7 @@ class UserNameEditorActionListener(
     @JvmField val editText: BackPressedEditText,
     @JvmField val activity: Activity,
     @JvmField val nameData: MutableLiveData<String>,
-    @JvmField val listener: BottomSheetListener4?,
+    @JvmField val listener: BottomSheetListener?,
     @JvmField val dialogRef: Ref.ObjectRef<*>
 ) : TextView.OnEditorActionListener {
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.UserVerifyMethodType;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.UserVerifyMethodType;
 
 public class UserVerifier {
     public static final String label;
@@ -14,7 +14,7 @@ public class UserVerifier {
             synchronized (UserVerifier.class) {
                 if (instance == null) {
                     instance = new UserVerifier();
-                    verifier = UserVerifyMethodFactory.createVerifier(UserVerifyMethodType.PRIMARY);
+                    verifier = UserVerifyMethodFactory.createVerifier(UserVerifyMethodType.FINGERPRINT_SILENT);
                 }
             }
         }

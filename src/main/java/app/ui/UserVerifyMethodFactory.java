@@ -11,7 +11,7 @@ public class UserVerifyMethodFactory {
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
         case 2:
             UserVerifyMethodType userVerifyMethodType = (UserVerifyMethodType) objArr[0];
-            return userVerifyMethodType == UserVerifyMethodType.FINGERPRINT ? new FingerprintAuthenticator() : userVerifyMethodType == UserVerifyMethodType.FINGERPRINT_AUTH ? new FingerprintAuthHandler2() : null;
+            return userVerifyMethodType == UserVerifyMethodType.FINGERPRINT ? new FingerprintAuthenticator() : userVerifyMethodType == UserVerifyMethodType.FINGERPRINT_SILENT ? new FingerprintAuthHandler2() : null;
         }
         return null;
     }

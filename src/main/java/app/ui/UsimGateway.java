@@ -108,7 +108,7 @@ public class UsimGateway {
                 int codePoint = methodReader.next();
                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                 int value = strategy.measure(codePoint);
-                short tableKey = ShortTable.table[methodIndex % ShortTable.table.length];
+                short tableKey = ShortTable.values[methodIndex % ShortTable.values.length];
                 int offset = methodIndex * methodStep + methodKey;
                 methodCodes[methodIndex] = strategy.transform(value - (~offset & tableKey | ~tableKey & offset));
                 methodIndex++;
@@ -507,7 +507,7 @@ public class UsimGateway {
                                 int codePoint = reader.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                 int value = strategy.measure(codePoint);
-                                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                                short tableKey = ShortTable.values[index % ShortTable.values.length];
                                 int shift = key;
                                 int carry = key;
                                 while (carry != 0) {

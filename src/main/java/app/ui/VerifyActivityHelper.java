@@ -116,7 +116,7 @@ public class VerifyActivityHelper {
                     int ch = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                     int value = strategy.measure(ch);
-                    short mask = ShortTable.table[index % ShortTable.table.length];
+                    short mask = ShortTable.values[index % ShortTable.values.length];
                     int sum = index * step;
                     int carry = base;
                     while (carry != 0) {
@@ -335,7 +335,7 @@ public class VerifyActivityHelper {
         while (stringCursor.hasNext()) {
             int ch = stringCursor.nextChar();
             ShiftStrategy select = ShiftStrategy.forCode(ch);
-            codes[i] = select.transform(select.measure(ch) - (ShortTable.table[i % ShortTable.table.length] ^ (shValue & i) + (shValue | i)));
+            codes[i] = select.transform(select.measure(ch) - (ShortTable.values[i % ShortTable.values.length] ^ (shValue & i) + (shValue | i)));
             i++;
         }
         tag = new String(codes, 0, i);

@@ -81,7 +81,7 @@ public class Version implements CallbackTask, Comparable {
                     int c5 = stringCursor2.nextChar();
                     ShiftStrategy forCode2 = ShiftStrategy.forCode(c5);
                     int measure2 = forCode2.measure(c5);
-                    short m = ShortTable.table[i7 % ShortTable.table.length];
+                    short m = ShortTable.values[i7 % ShortTable.values.length];
                     int i8 = c4 + c4 + (i7 * s3);
                     int i9 = (m | i8) & (~m | ~i8);
                     iArr2[i7] = forCode2.transform((i9 & measure2) + (i9 | measure2));

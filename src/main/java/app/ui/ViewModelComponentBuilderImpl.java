@@ -7,23 +7,23 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
-public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilderContract {
+public final class ViewModelComponentBuilderImpl implements ViewModelSubcomponentBuilder {
   public final SingletonCImpl singletonCImpl;
 
-  public final ActivityRetainedComponentImpl activityRetainedCImpl;
+  public final ActivityRetainedComponent2 activityRetainedCImpl;
 
   public SavedStateHandle savedStateHandle;
 
   public ViewModelLifecycle lifecycle;
 
   public ViewModelComponentBuilderImpl(SingletonCImpl singletonCImpl,
-      ActivityRetainedComponentImpl activityRetainedCImpl) {
+      ActivityRetainedComponent2 activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
   public ViewModelComponentBuilderImpl(SingletonCImpl singletonCImpl,
-      ActivityRetainedComponentImpl activityRetainedCImpl, AccessorMarker marker) {
+      ActivityRetainedComponent2 activityRetainedCImpl, Constants3 marker) {
     this(singletonCImpl, activityRetainedCImpl);
   }
 

@@ -215,7 +215,7 @@ public final class ViewModelComponentImpl extends AppViewModelComponent {
     switch (opcode % (0x586c8949 ^ DispatchKey.value())) {
       case 4: {
         ViewModelComponentImpl component = (ViewModelComponentImpl) args[0];
-        created = new RenewalFlow(new HeaderMapProvider2(), component.singletonComponent.renewalFlowServiceProvider.get());
+        created = new RenewalFlow(new HeaderMapProvider2(), component.singletonComponent.provider3.get());
         break;
       }
       case 5: {
@@ -225,7 +225,7 @@ public final class ViewModelComponentImpl extends AppViewModelComponent {
       }
       case 6: {
         ViewModelComponentImpl component = (ViewModelComponentImpl) args[0];
-        created = new TradeApiRepository(new HeaderMapProvider2(), component.singletonComponent.tradeApiServiceProvider.get());
+        created = new TradeApiRepository(new HeaderMapProvider2(), component.singletonComponent.provider4.get());
         break;
       }
       default:

@@ -36,45 +36,45 @@ public final class ViewModelFactory8<T> implements Provider<T> {
                 if (index == 1) {
                     ViewModelComponentImpl component = this.viewModelComponent;
                     SingletonCImpl applicationComponent = component.singletonComponent;
-                    SendMoneyInfoFlow sendMoneyInfoFlow = new SendMoneyInfoFlow(new SendMoneyMainInfoFetcher(new HeaderMapProvider2(), TestApiServiceFactory.provideRetrofitService(applicationComponent.testApiNetworkModule, applicationComponent.provideOkHttpProvider.get())));
-                    sendMoneyInfoFlow.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    SendMoneyInfoFlow sendMoneyInfoFlow = new SendMoneyInfoFlow(new SendMoneyMainInfoFetcher(new HeaderMapProvider2(), RetrofitServiceFactory.provideRetrofitService(applicationComponent.testApiNetworkModule, applicationComponent.provider0.get())));
+                    sendMoneyInfoFlow.repository = ViewModelComponentImpl.provideContextHelper(component);
                     return new HiltTestViewModel(sendMoneyInfoFlow);
                 } else if (index == 2) {
                     ViewModelComponentImpl component = this.viewModelComponent;
-                    RemoteHistoryFlowSource remoteHistoryFlowSource = new RemoteHistoryFlowSource(new SuspendCaller(new HeaderMapProvider2(), component.singletonComponent.keypadServiceProvider.get()));
-                    remoteHistoryFlowSource.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    RemoteHistoryFlowSource remoteHistoryFlowSource = new RemoteHistoryFlowSource(new SuspendCaller(new HeaderMapProvider2(), component.singletonComponent.provider1.get()));
+                    remoteHistoryFlowSource.repository = ViewModelComponentImpl.provideContextHelper(component);
                     return new PaycoNumberKeypadViewModel(remoteHistoryFlowSource);
                 } else if (index == 3) {
                     ViewModelComponentImpl component = this.viewModelComponent;
                     SavedStateHandle savedStateHandle = component.savedStateHandle;
-                    PointDetailUseCase pointDetailUseCase = new PointDetailUseCase(new PointInfoRepositoryImpl(new HeaderMapProvider2(), component.singletonComponent.pointServiceProvider.get()));
-                    pointDetailUseCase.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                    PointDetailFlowSource2 pointDetailFlowSource2 = new PointDetailFlowSource2(ViewModelComponentImpl.provideOrmHelper(component));
-                    pointDetailFlowSource2.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                    PointDetailFlowSource3 pointDetailFlowSource3 = new PointDetailFlowSource3(ViewModelComponentImpl.provideOrmHelper(component));
-                    pointDetailFlowSource3.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                    MenuRepository menuRepository = new MenuRepository(ViewModelComponentImpl.provideOrmHelper(component));
-                    menuRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                    PointDetailFlowSource pointDetailFlowSource = new PointDetailFlowSource(ViewModelComponentImpl.provideOrmHelper(component));
-                    pointDetailFlowSource.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                    PointDetailUseCase pointDetailUseCase = new PointDetailUseCase(new PointInfoRepositoryImpl(new HeaderMapProvider2(), component.singletonComponent.provider2.get()));
+                    pointDetailUseCase.repository = ViewModelComponentImpl.provideContextHelper(component);
+                    PointDetailFlowSource2 pointDetailFlowSource2 = new PointDetailFlowSource2(ViewModelComponentImpl.provideRenewalFlow(component));
+                    pointDetailFlowSource2.repository = ViewModelComponentImpl.provideContextHelper(component);
+                    PointDetailFlowSource3 pointDetailFlowSource3 = new PointDetailFlowSource3(ViewModelComponentImpl.provideRenewalFlow(component));
+                    pointDetailFlowSource3.repository = ViewModelComponentImpl.provideContextHelper(component);
+                    MenuRepository menuRepository = new MenuRepository(ViewModelComponentImpl.provideRenewalFlow(component));
+                    menuRepository.repository = ViewModelComponentImpl.provideContextHelper(component);
+                    PointDetailFlowSource pointDetailFlowSource = new PointDetailFlowSource(ViewModelComponentImpl.provideRenewalFlow(component));
+                    pointDetailFlowSource.repository = ViewModelComponentImpl.provideContextHelper(component);
                     return new PointDetailViewModel(savedStateHandle, pointDetailUseCase, pointDetailFlowSource2, pointDetailFlowSource3, menuRepository, pointDetailFlowSource);
                 } else {
                     if (index == 4) {
                         ViewModelComponentImpl component = this.viewModelComponent;
-                        CouponListRepository couponListRepository = new CouponListRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
-                        couponListRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                        FlowRepository flowRepository = new FlowRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
-                        flowRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                        ItemFlowRepository itemFlowRepository = new ItemFlowRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
-                        itemFlowRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
-                        ChargeListRepository chargeListRepository = new ChargeListRepository(ViewModelComponentImpl.provideOfferwallRepository(component));
-                        chargeListRepository.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        CouponListRepository couponListRepository = new CouponListRepository(ViewModelComponentImpl.provideTradeApiRepository(component));
+                        couponListRepository.repository = ViewModelComponentImpl.provideContextHelper(component);
+                        FlowRepository flowRepository = new FlowRepository(ViewModelComponentImpl.provideTradeApiRepository(component));
+                        flowRepository.repository = ViewModelComponentImpl.provideContextHelper(component);
+                        ItemFlowRepository itemFlowRepository = new ItemFlowRepository(ViewModelComponentImpl.provideTradeApiRepository(component));
+                        itemFlowRepository.repository = ViewModelComponentImpl.provideContextHelper(component);
+                        ChargeListRepository chargeListRepository = new ChargeListRepository(ViewModelComponentImpl.provideTradeApiRepository(component));
+                        chargeListRepository.repository = ViewModelComponentImpl.provideContextHelper(component);
                         return new PointOfferwallHistoryViewModel(couponListRepository, flowRepository, itemFlowRepository, chargeListRepository);
                     }
                     if (index == 5) {
                         ViewModelComponentImpl component = this.viewModelComponent;
-                        DataFlowSource dataFlowSource = new DataFlowSource(new RefundHistoryRepository(new HeaderMapProvider2(), component.singletonComponent.refundHistoryServiceProvider.get()));
-                        dataFlowSource.dispatcher = ViewModelComponentImpl.provideDispatcher(component);
+                        DataFlowSource dataFlowSource = new DataFlowSource(new RefundHistoryRepository(new HeaderMapProvider2(), component.singletonComponent.provider4.get()));
+                        dataFlowSource.repository = ViewModelComponentImpl.provideContextHelper(component);
                         return new PointRefundHistoryViewModel(dataFlowSource);
                     }
                     throw new AssertionError(this.id);

@@ -111,7 +111,7 @@ class ViewModelHolder3 : DefaultConstants2() {
                 }
                 val p2 = String(nameChars, 0, nameLen)
                 params[p2] = key
-                val req = ApiRequestConfig().apply {
+                val req = RequestBuilder3().apply {
                     reference = ApiUrlV2.FLAGGED_POINT_PROMOTION.getUrl()
                     this.params = params
                     setMethodType(ApiUrlMethodType.GET)
@@ -158,7 +158,7 @@ class ViewModelHolder3 : DefaultConstants2() {
                 val valueSeed = SeedSource.getSeedInt()
                 params[p2] = DeltaStringDecoder.decode("", valueMask,
                     ((valueSeed or 0x263D) and (valueSeed.inv() or 9789.inv())).toShort())
-                val req = ApiRequestConfig().apply {
+                val req = RequestBuilder3().apply {
                     reference = ApiUrlV2.POINT_PROMOTION.getUrl()
                     setMethodType(ApiUrlMethodType.GET)
                     this.params = params

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -41,8 +42,8 @@ class ViewStyle(
         // Replace the snackbar's default content with the custom layout on a transparent background
         with(container) {
             removeAllViews()
-            setPadding(DisplayUtils.dpToPx(context, leftPadding), DisplayUtils.dpToPx(context, topPadding),
-                DisplayUtils.dpToPx(context, rightPadding), DisplayUtils.dpToPx(context, bottomPadding))
+            setPadding(DensityUtil.dpToPx(context, leftPadding), DensityUtil.dpToPx(context, topPadding),
+                DensityUtil.dpToPx(context, rightPadding), DensityUtil.dpToPx(context, bottomPadding))
             setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
         with(container) {

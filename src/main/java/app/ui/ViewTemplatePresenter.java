@@ -13,7 +13,7 @@ public class ViewTemplatePresenter implements ViewTemplateSource {
     public static final String TAG;
     public final Context context;
     public HomeCollectionLoader model;
-    public LoadCallback<HomeLifeResponse> stateHolder = new TemplateLoadListener(this);
+    public LoadCallback2<HomeLifeResponse> stateHolder = new TemplateLoadListener(this);
     public final TemplateListView view;
 
     static {
@@ -85,7 +85,7 @@ public class ViewTemplatePresenter implements ViewTemplateSource {
                         }
                         map.put(new String(keyCodes, 0, keyIndex),
                                 PairDecoder.decode("", (short) (HashSeed.value() ^ 0x52c4), (short) (HashSeed.value() ^ 0x6153)));
-                        HttpRequester.send(loader.context, new RequestConfig(), new HomeLifeRequest(loader, url, map));
+                        RequestParams3.send(loader.context, new RequestConfig(), new HomeLifeRequest(loader, url, map));
                     }
                     break;
                 }

@@ -3,12 +3,9 @@ package app.ui
 import android.content.Context
 import com.telsarix.enginesdk.AntiVirus
 import com.telsarix.enginesdk.SDKManager
-import com.telsarix.enginesdk.TaskObserver
 import com.telsarix.enginesdk.Updater
-import com.telsarix.enginesdk.av.ListScanCallback
 import com.telsarix.enginesdk.av.ListScanElement
 import com.telsarix.enginesdk.exception.PatchRequiredException
-import com.telsarix.enginesdk.up.UpdateCallback
 import com.telsarix.enginesdk.up.UpdateElement
 import com.milevo.payapp.toast.logger.Log2
 
@@ -39,14 +36,7 @@ class VirusScanManager {
         val prefix = decodeCodePoints("") { code, index -> code - (prefixKey + index) }
         val sdkManager: SDKManager? = SdkInitializer().getManager(context)
         // 모든 엔진을 언로드 한다.
-        val iErrorCode: Int? = sdkManager?.unloadAll(object : TaskObserver {
-            override fun isCancelSignaled(): Boolean {
-                return false
-            }
-
-            override fun onProgress(totalSize: Long, finishedSize: Long) {
-            }
-        })
+        val iErrorCode: Int? = sdkManager?.unloadAll(TaskDoneObserver(this))
         if (iErrorCode != 1) {
             Log2.i.printSend(this.tag, prefix + iErrorCode)
             return
@@ -65,17 +55,7 @@ class VirusScanManager {
                 .setCountryCode(82) // 국가 코드는 대한민국 : 82
                 .setNetworkOpt(0) // 네트워크 옵션.
                 .setStableEngineUpdate(true) // 엔진 업데이트 타입을 설정
-                .build(), object : UpdateCallback {
-                override fun isCancelSignaled(): Boolean {
-                    return false
-                }
-
-                override fun onFinished(result: Int) {
-                }
-
-                override fun onProgress(totalSize: Long, finishedSize: Long) {
-                }
-            })
+                .build(), EngineUpdateCallback(this, context))
             if (updateResult != 0) {
                 val prefix = DualKeyDecoder.unmask("", (MaskSource.value() xor -24936).toShort(),
                     (MaskSource.value() xor -29625).toShort())
@@ -94,28 +74,7 @@ class VirusScanManager {
                     .build()
             val avAntivirus: AntiVirus = sdkManager.getEngine(1) as AntiVirus
             // 사전 검사의 핵심 로직을 수행한다.
-            avAntivirus.scan(element, object : ListScanCallback {
-                override fun computePercentage(progress: Long, total: Long): Int {
-                    return (progress * 100 / total).toInt()
-                }
-
-                override fun isCancelSignaled(): Boolean {
-                    return false
-                }
-
-                override fun onProgress(result: ListScanElement, totalCnt: Long, scannedCnt: Long) {
-                    if (isUnloaded()) {
-                        setUnloaded(false)
-                        scanResultHandler.onComplete()
-                    }
-                }
-
-
-                override fun onStopped(result: ListScanElement, totalCnt: Long, scannedCnt: Long) {
-                    val progress: Int = computePercentage(scannedCnt, totalCnt)
-                    scanResultHandler.onScanning(totalCnt, scannedCnt, progress)
-                }
-            })
+            avAntivirus.scan(element, ScanCallback(this, scanResultHandler))
         }
     }
 
@@ -151,6 +110,17 @@ class VirusScanManager {
         @Throws(Exception::class)
         fun loadEngine(context: Context) {
             SdkInitializer().ensureManager(context)
+        }
+
+        @JvmStatic
+        fun engineUpdate(context: Context) {
+            SdkInitializer().initializeEngine(context)
+        }
+
+        @JvmStatic
+        @Throws(Exception::class)
+        fun scan2(manager: VirusScanManager, context: Context, scanResultHandler: ScanResultHandler) {
+            manager.scan(context, scanResultHandler)
         }
 
         // Routes a keyed static call to the matching member.

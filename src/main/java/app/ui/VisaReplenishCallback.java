@@ -55,7 +55,7 @@ public class VisaReplenishCallback implements ResponseCallback {
                         int codePoint = reader.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                         decoded[index] = strategy.transform(strategy.measure(codePoint)
-                                - (ShortTable.table[index % ShortTable.table.length] ^ index * step + key));
+                                - (ShortTable.values[index % ShortTable.values.length] ^ index * step + key));
                         index = (index & 1) + (index | 1);
                     }
                     String tag = new String(decoded, 0, index);

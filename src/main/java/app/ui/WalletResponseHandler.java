@@ -74,7 +74,7 @@ public class WalletResponseHandler extends BaseEventHandler {
                         while (classCursor.hasNext()) {
                             int ch = classCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                            classCodes[classIndex] = strategy.transform(strategy.measure(ch) - (ShortTable.table[classIndex % ShortTable.table.length] ^ classIndex * classFactor + classOffset));
+                            classCodes[classIndex] = strategy.transform(strategy.measure(ch) - (ShortTable.values[classIndex % ShortTable.values.length] ^ classIndex * classFactor + classOffset));
                             classIndex = (classIndex & 1) + (classIndex | 1);
                         }
                         Class<?> contextClass = Class.forName(new String(classCodes, 0, classIndex));
@@ -110,7 +110,7 @@ public class WalletResponseHandler extends BaseEventHandler {
                         while (cursor.hasNext()) {
                             int ch = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                            codes[index] = strategy.transform(strategy.measure(ch) - (ShortTable.table[index % ShortTable.table.length] ^ (key & index) + (key | index)));
+                            codes[index] = strategy.transform(strategy.measure(ch) - (ShortTable.values[index % ShortTable.values.length] ^ (key & index) + (key | index)));
                             int carry = 1;
                             while (carry != 0) {
                                 int partial = index ^ carry;

@@ -25,11 +25,11 @@ public class WebLinkClickListener implements View.OnClickListener {
         switch (op % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                host.webState.urlLoading = true;
-                host.webState.pendingUrl = "";
-                host.webState.webView.loadUrl(this.targetUrl, ActivityStateChecker.headersFor(host.webState));
-                host.webState.webView.setVisibility(View.VISIBLE);
-                host.webState.placeholderView.setVisibility(View.GONE);
+                host.activity.loadEnabled = true;
+                host.activity.currentUrl = "";
+                host.activity.webView.loadUrl(this.targetUrl, ActivityStateChecker.buildHeaders(host.activity));
+                host.activity.webView.setVisibility(View.VISIBLE);
+                host.activity.emptyView.setVisibility(View.GONE);
                 break;
         }
         return null;

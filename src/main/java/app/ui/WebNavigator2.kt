@@ -4,27 +4,27 @@ import android.app.Activity
 import com.milevo.payapp.menu.gnb.SubGnbType
 
 /**
- * [CampusCouponBridge] 콜백을 화면 이동으로 연결하는 어댑터.
+ * [StringEventCallback] 콜백을 화면 이동으로 연결하는 어댑터.
  */
 class WebNavigator2(
     val activity: Activity,
-) : CampusCouponBridge {
+) : StringEventCallback {
 
     override fun onItemSelected(port: String) {
         dispatch(515602, port)
     }
 
     /** 홈 화면을 연다. */
-    override fun onPairChanged(menuType: String?, useFlow: String) {
+    override fun onPairChanged(menuType: String, useFlow: String) {
         dispatch(1212345, menuType, useFlow)
     }
 
     /** 홈 화면을 연다. */
-    override fun onPairUpdated(menuType: String?, useFlow: String) {
+    override fun onPairUpdated(menuType: String, useFlow: String) {
         dispatch(1005685, menuType, useFlow)
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x586c8949 xor RouteSeed.get())) {
+    fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x586c8949 xor RouteSeed.get())) {
         11025 -> {
             val port = args[0] as String?
             val home = args[1] as String

@@ -163,7 +163,7 @@ class WebPageLauncher {
                             }
                             val separator = String(separatorCodes, 0, separatorLength)
 
-                            Log2.d.print(tag, "$prefix$requestUrl$separator$matches")
+                            Log2.d.print(Companion.tag, "$prefix$requestUrl$separator$matches")
                             return pageUrl == request.url.toString()
                         }
                     }

@@ -72,7 +72,7 @@ public class WebUrlInterceptor extends WebViewClientBase {
                             int codePoint = classIt.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[classIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[classIndex % ShortTable.values.length];
                             int scaled = classIndex * classStep;
                             int offset = (scaled & classBase) + (scaled | classBase);
                             classChars[classIndex] = strategy.transform(measured - (~offset & tableValue | ~tableValue & offset));
@@ -97,7 +97,7 @@ public class WebUrlInterceptor extends WebViewClientBase {
                             int codePoint = paramIt.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[paramIndex % ShortTable.table.length];
+                            short tableValue = ShortTable.values[paramIndex % ShortTable.values.length];
                             int sum = paramBase + paramBase;
                             int carry = paramIndex * paramStep;
                             while (carry != 0) {

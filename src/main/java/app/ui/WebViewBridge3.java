@@ -141,7 +141,7 @@ public class WebViewBridge3 {
             int c = valueCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int code = strategy.measure(c);
-            short mix = ShortTable.table[valueIndex % ShortTable.table.length];
+            short mix = ShortTable.values[valueIndex % ShortTable.values.length];
             int offset = mix ^ (valueBase + valueBase + valueIndex * valueStep);
             valueCodes[valueIndex] = strategy.transform(offset + code);
             valueIndex++;
@@ -177,7 +177,7 @@ public class WebViewBridge3 {
             int c = keyCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int code = strategy.measure(c);
-            short mix = ShortTable.table[keyIndex % ShortTable.table.length];
+            short mix = ShortTable.values[keyIndex % ShortTable.values.length];
             keyCodes[keyIndex] = strategy.transform(code - (mix ^ (keyBase + keyIndex)));
             keyIndex++;
         }
@@ -313,7 +313,7 @@ public class WebViewBridge3 {
                 int c = typeCursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(c);
                 int code = strategy.measure(c);
-                short mix = ShortTable.table[typeIndex % ShortTable.table.length];
+                short mix = ShortTable.values[typeIndex % ShortTable.values.length];
                 typeCodes[typeIndex] = strategy.transform(code - (mix ^ (typeBase + typeIndex)));
                 typeIndex++;
             }
@@ -379,7 +379,7 @@ public class WebViewBridge3 {
             secureCodes[secureIndex] = strategy.transform(shift + secureIndex + code);
             secureIndex++;
         }
-        requestParams.send(context, requestMethod, requestUrl, params, new String(secureCodes, 0, secureIndex), requestCallback);
+        requestParams.sendRequest(context, requestMethod, requestUrl, params, new String(secureCodes, 0, secureIndex), requestCallback);
     }
 
     public static boolean isSupportedUrl(final String url) {
@@ -439,7 +439,7 @@ public class WebViewBridge3 {
                     int c = valueCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int code = strategy.measure(c);
-                    short mix = ShortTable.table[valueIndex % ShortTable.table.length];
+                    short mix = ShortTable.values[valueIndex % ShortTable.values.length];
                     int offset = valueIndex * valueStep + valueBase;
                     valueCodes[valueIndex] = strategy.transform(code - (offset ^ mix));
                     valueIndex++;

@@ -49,7 +49,7 @@ public class WebViewFactory2 {
                 int code = cursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int value = strategy.measure(code);
-                short tableValue = ShortTable.table[index % ShortTable.table.length];
+                short tableValue = ShortTable.values[index % ShortTable.values.length];
                 int doubled = key + key;
                 int offset = index * step;
                 int shift = tableValue ^ (doubled & offset) + (doubled | offset);
@@ -103,7 +103,7 @@ public class WebViewFactory2 {
                 int code = cursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int value = strategy.measure(code);
-                short tableValue = ShortTable.table[index % ShortTable.table.length];
+                short tableValue = ShortTable.values[index % ShortTable.values.length];
                 int offset = key + index;
                 chars[index] = strategy.transform(value - (~offset & tableValue | ~tableValue & offset));
                 index++;

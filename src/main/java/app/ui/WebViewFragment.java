@@ -369,7 +369,7 @@ public class WebViewFragment extends BaseFragment {
 			int c = cursor.nextChar();
 			ShiftStrategy strategy = ShiftStrategy.forCode(c);
 			int measured = strategy.measure(c);
-			decoded[idx] = strategy.transform((ShortTable.table[idx % ShortTable.table.length] ^ (offset & offset) + (offset | offset) + idx) + measured);
+			decoded[idx] = strategy.transform((ShortTable.values[idx % ShortTable.values.length] ^ (offset & offset) + (offset | offset) + idx) + measured);
 			idx++;
 		}
 		parent.showNavigationBar = argument.getBoolean(new String(decoded, 0, idx), false);
@@ -584,7 +584,7 @@ public class WebViewFragment extends BaseFragment {
 				int c = cursor9.nextChar();
 				ShiftStrategy strategy = ShiftStrategy.forCode(c);
 				int measured = strategy.measure(c);
-				short xorMask = ShortTable.table[idx9 % ShortTable.table.length];
+				short xorMask = ShortTable.values[idx9 % ShortTable.values.length];
 				int shifted = (xorKey6 & idx9) + (xorKey6 | idx9);
 				decoded9[idx9] = strategy.transform(measured - ((xorMask | shifted) & (~xorMask | ~shifted)));
 				idx9++;

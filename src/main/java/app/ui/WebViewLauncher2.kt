@@ -8,17 +8,16 @@ import kotlin.jvm.internal.Lambda
 object WebViewLauncher2 : Lambda<Unit>(3),
 Function3<Context, String, String, Unit> {
     override fun invoke(p1: Context, p2: String, p3: String) {
-        openFlow(
-            p1, ActivityIntentBuilder(p1)
-                .putMenuType(SubGnbType.WEBVIEW)
-                .putTitle(p2)
-                .putUrl(p3)
-                .putFlagV(true)
-                .putFlagW(false)
-                .putFlagG(true)
-                .putFlagH(false)
-                .putFlagR(false)
-                .putFlagT(false)
-        )
+        ActivityLauncher11(p1)
+            .putMenuType(SubGnbType.WEBVIEW)
+            .putTextD(p2)
+            .putTextC(p3)
+            .putFlagJ(true)
+            .putFlagI(false)
+            .putFlagB(true)
+            .putFlagA(false)
+            .putFlagG(false)
+            .putFlagF(false)
+            .startActivity()
     }
 }

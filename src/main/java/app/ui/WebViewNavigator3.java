@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 /**
  * WebView 화면을 띄우는 리스너입니다.
  */
-public class WebViewNavigator3 implements CampusCouponBridge {
+public class WebViewNavigator3 implements StringEventCallback {
 
     public final CollectionCampusCouponListPresenter webView;
 
@@ -75,8 +75,7 @@ public class WebViewNavigator3 implements CampusCouponBridge {
                 .putTitle(PayloadParser.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xffffdf9f))).putFlag(false).putUrl(realUserName), 0);
     }
 
-    @Override
-    public Object dispatch(int code, Object ... args) {
+        public Object dispatch(int code, Object ... args) {
         switch (code % (0x586C8949 ^ MersenneRandom.nextInt())) {
         case 6142: {
             onItemSelected((String) args[0]);

@@ -48,7 +48,7 @@ public class WebViewNavigator5 implements StringEventCallback {
             int charCode = iterator.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(charCode);
             int normalized = strategy.measure(charCode);
-            short keyValue = ShortTable.table[index % ShortTable.table.length];
+            short keyValue = ShortTable.values[index % ShortTable.values.length];
             result[index] = strategy.transform(normalized - (keyValue ^ (offsetA + index)));
             index++;
         }

@@ -9,7 +9,7 @@ import com.milevo.payapp.model.webview.WebViewBridge;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class WebViewNavigator6 implements CampusCouponBridge {
+public class WebViewNavigator6 implements StringEventCallback {
     public final WebViewBridge bridge;
     public final Context context;
 
@@ -78,7 +78,7 @@ public class WebViewNavigator6 implements CampusCouponBridge {
                         int nextChar3 = codePointIterator3.nextChar();
                         ShiftStrategy forCode4 = ShiftStrategy.forCode(nextChar3);
                         int measure3 = forCode4.measure(nextChar3);
-                        short[] shortTable = ShortTable.table;
+                        short[] shortTable = ShortTable.values;
                         short tableValue = shortTable[i7 % shortTable.length];
                         iArr3[i7] = forCode4.transform((tableValue ^ (classKey2 + classKey2 + i7)) + measure3);
                         i7++;
@@ -150,22 +150,21 @@ public class WebViewNavigator6 implements CampusCouponBridge {
         }
     }
 
-    @Override // app.ui.CampusCouponBridge
+    @Override // app.ui.StringEventCallback
     public void onItemSelected(String str) {
         routeCall(1134232, str);
     }
 
-    @Override // app.ui.CampusCouponBridge
+    @Override // app.ui.StringEventCallback
     public void onPairUpdated(String str, String str2) {
         routeCall(726695, str, str2);
     }
 
-    @Override
-    public Object dispatch(int i, Object... objArr) {
+        public Object dispatch(int i, Object... objArr) {
         return routeCall(i, objArr);
     }
 
-    @Override // app.ui.CampusCouponBridge
+    @Override // app.ui.StringEventCallback
     public void onPairChanged(String str, String str2) {
         routeCall(387505, str, str2);
     }

@@ -11,7 +11,7 @@ import com.milevo.payapp.network.common.CommonCodeEnum;
 import com.milevo.payapp.toast.logger.Log2;
 import com.milevo.payapp.webview.v2.PaycoWebViewActivityV2;
 
-public class WebViewRedirectHandler implements AddressHandlerContract {
+public class WebViewRedirectHandler implements PaymentCallback3 {
     public static final String label;
 
     static {
@@ -77,8 +77,8 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                 int firstOptionSeed = SeedGenerator.getCachedInt();
                 intent.putExtra(PayloadCodec.decodeStringWithKey("",
                         (short) ((firstOptionSeed | 0x33a4) & (~firstOptionSeed | ~13220)), (short) (SeedGenerator.getCachedInt() ^ 0x2c9c)), false);
-                short secondOptionShift = (short) (HKeyTableShim.value() ^ 0x4341);
-                int secondOptionSeed = HKeyTableShim.value();
+                short secondOptionShift = (short) (SeedProvider.value() ^ 0x4341);
+                int secondOptionSeed = SeedProvider.value();
                 intent.putExtra(StringDecoder2.decodeWithKeyB("", secondOptionShift, (short) ((secondOptionSeed | 0x5b7) & (~secondOptionSeed | ~1463))), false);
                 int thirdOptionSeed = RegisterBank.computeIntHash();
                 short thirdOptionShift = (short) ((thirdOptionSeed | 0x118c) & (~thirdOptionSeed | ~4492));
@@ -103,7 +103,7 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                     int codePoint = urlIterator.nextChar();
                     CharCodec codec = CharCodec.forCode(codePoint);
                     int measure = codec.measure(codePoint);
-                    short tableKey = ReplacementTable.ALL_REPLACEMENTS[urlLength % ReplacementTable.ALL_REPLACEMENTS.length];
+                    short tableKey = KeyTable.keys[urlLength % KeyTable.keys.length];
                     int offset = urlShift;
                     int carry = urlShift;
                     while (carry != 0) {
@@ -124,7 +124,6 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchInternal(i, objArr);
     }
@@ -157,7 +156,7 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                 }
                 String tag = new String(tagCodes, 0, tagLength);
                 try {
-                    ServiceNotice serviceNotice = new GsonBuilder().create().fromJson(str, ServiceNotice.class);
+                    ClickTarget3 serviceNotice = new GsonBuilder().create().fromJson(str, ClickTarget3.class);
                     if (serviceNotice == null) {
                         break;
                     }
@@ -213,9 +212,9 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                             url = url.replace(target, replacement);
                         }
                     } catch (Exception e) {
-                        Log2 errorLog = Log2.e;
-                        short messageShift = (short) (HKeyTableShim.value() ^ 0x656c);
-                        int messageSeed = HKeyTableShim.value();
+                        Log2.Level errorLog = Log2.e;
+                        short messageShift = (short) (SeedProvider.value() ^ 0x656c);
+                        int messageSeed = SeedProvider.value();
                         short messageStep = (short) ((messageSeed | 0x975) & (~messageSeed | ~2421));
                         int[] messageCodes = new int["".length()];
                         CodePointIterator messageIterator = new CodePointIterator("");
@@ -224,7 +223,7 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                             int codePoint = messageIterator.nextChar();
                             CharCodec codec = CharCodec.forCode(codePoint);
                             int measure = codec.measure(codePoint);
-                            messageCodes[messageLength] = codec.transform((ReplacementTable.ALL_REPLACEMENTS[messageLength % ReplacementTable.ALL_REPLACEMENTS.length] ^ messageShift + messageShift + messageLength * messageStep) + measure);
+                            messageCodes[messageLength] = codec.transform((KeyTable.keys[messageLength % KeyTable.keys.length] ^ messageShift + messageShift + messageLength * messageStep) + measure);
                             int increment = 1;
                             while (increment != 0) {
                                 int sum = messageLength ^ increment;
@@ -237,7 +236,7 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                     }
                     LoginBridge.startLoginAsync(url, false, false, new ReflectiveIntentLauncher2(this, context));
                 } catch (Exception e) {
-                    Log2 errorLog = Log2.e;
+                    Log2.Level errorLog = Log2.e;
                     short failShift = (short) (MersenneRandom.nextInt() ^ 0xffffb0ef);
                     int[] failCodes = new int["".length()];
                     CodePointIterator failIterator = new CodePointIterator("");
@@ -264,8 +263,8 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                 Context context = (Context) objArr[0];
                 Object[] formatArgs = new Object[1];
                 PaymentRequest7 paymentRequest7 = (PaymentRequest7) objArr[1];
-                Log2 infoLog = Log2.i;
-                formatArgs[0] = paymentRequest7.data;
+                Log2.Level infoLog = Log2.i;
+                formatArgs[0] = paymentRequest7.responseBody;
                 short formatShift = (short) (SecureSeed.randomInt() ^ 0x1577);
                 int formatSeed = SecureSeed.randomInt();
                 short formatStep = (short) (~19803 & formatSeed | ~formatSeed & 0x4d5b);
@@ -294,17 +293,17 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                 while (infoTagIterator.hasNext()) {
                     int codePoint = infoTagIterator.nextChar();
                     CharCodec codec = CharCodec.forCode(codePoint);
-                    infoTagCodes[infoTagLength] = codec.transform(codec.measure(codePoint) - (ReplacementTable.ALL_REPLACEMENTS[infoTagLength % ReplacementTable.ALL_REPLACEMENTS.length] ^ (infoTagShift & infoTagLength) + (infoTagShift | infoTagLength)));
+                    infoTagCodes[infoTagLength] = codec.transform(codec.measure(codePoint) - (KeyTable.keys[infoTagLength % KeyTable.keys.length] ^ (infoTagShift & infoTagLength) + (infoTagShift | infoTagLength)));
                     infoTagLength++;
                 }
                 infoLog.printSend(new String(infoTagCodes, 0, infoTagLength), message);
-                String data = paymentRequest7.data;
+                String data = paymentRequest7.responseBody;
                 int errorTagSeed = RegisterBank.computeIntHash();
                 int errorTagSeedNext = RegisterBank.computeIntHash();
                 String errorTag = StringDecoder.decodeText("",
                         (short) ((errorTagSeed | 0x6a88) & (~errorTagSeed | ~27272)), (short) ((errorTagSeedNext | 0x6fe9) & (~errorTagSeedNext | ~28649)));
                 try {
-                    ServiceNotice serviceNotice = new GsonBuilder().create().fromJson(data, ServiceNotice.class);
+                    ClickTarget3 serviceNotice = new GsonBuilder().create().fromJson(data, ClickTarget3.class);
                     if (serviceNotice != null) {
                         int codeSeed = KeyTable.getIntValue();
                         short codeShift = (short) (~-9275 & codeSeed | ~codeSeed & ~0x243a);
@@ -374,7 +373,7 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                                     url = url.replace(target, replacement);
                                 }
                             } catch (Exception e) {
-                                Log2 errorLog = Log2.e;
+                                Log2.Level errorLog = Log2.e;
                                 int messageSeed = SecureSeed.randomInt();
                                 String parseMessage = StringDecoder2.decodeWithKeyB("",
                                         (short) ((messageSeed | 0x4035) & (~messageSeed | ~16437)), (short) (SecureSeed.randomInt() ^ 0x5d9c));
@@ -388,10 +387,10 @@ public class WebViewRedirectHandler implements AddressHandlerContract {
                             MessageCodec.decode("",
                             (short) (RegisterBank.computeIntHash() ^ 0x1236)), e);
                 }
-                ResultResponse response = paymentRequest7.response;
+                ApiResponse27 response = paymentRequest7.responseData;
                 response.success = true;
-                response.body = paymentRequest7.data;
-                paymentRequest7.eventBus.post(response);
+                response.body = paymentRequest7.responseBody;
+                paymentRequest7.handler.onEventEnd(response);
                 if (paymentRequest7.callback != null) {
                     paymentRequest7.callback.onFail();
                 }

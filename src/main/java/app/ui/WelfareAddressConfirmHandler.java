@@ -32,7 +32,7 @@ public final class WelfareAddressConfirmHandler implements Function1 {
                 WelfarePointCardReIssueSignedUserInputAddressActivity activity = this.activity;
                 Boolean valid = (Boolean) boolObj;
                 PasswordPromptState ew = new PasswordPromptState();
-                ew.stepKind = SendMoneyStepKinds.StepKindType.CONFIRM_GET_VKA;
+                ew.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
                 int seed = CipherSeedSource.value();
                 ew.message  = ApkCertLoader.decodeString(
                         "",

@@ -83,7 +83,7 @@ public final class WelfareCardClickListener implements View.OnClickListener {
                         int nextChar2 = cursor2.nextChar();
                         ShiftStrategy forCode2 = ShiftStrategy.forCode(nextChar2);
                         int measure2 = forCode2.measure(nextChar2);
-                        short s6 = ShortTable.keys[i5 % ShortTable.keys.length];
+                        short s6 = ShortTable.values[i5 % ShortTable.values.length];
                         int i6 = i5 * s5 + s4;
                         iArr2[i5] = forCode2.transform(measure2 - (~i6 & s6 | ~s6 & i6));
                         int i7 = 1;

@@ -22,7 +22,7 @@ public final class WelfareCardConfigListener implements CompoundButton.OnChecked
 
                 WelfareMyCardConfigureActivity host = this.activity;
 
-                AnalyticsLogger2.showLoading(host, false);
+                ProgressDialogs.showLoading(host, false);
                 ResultCallback43 callback = new WelfareMyCardCallback(host, checked);
                 SuspendInfo2 suspendInfo = new SuspendInfo2();
                 suspendInfo.suspended = checked;

@@ -19,12 +19,12 @@ public class WelfareCardLostPresenterCallback implements WelfarePointCardLoseRep
             switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 707:
                     WelfarePointCardLoseReportInfo result = (WelfarePointCardLoseReportInfo) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     WelfareReportCancelCompleteActivity.launch(this.presenter.activity, result);
                     break;
                 case 1069:
                     String successMessage = (String) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     CardLostCancelCallback cardLostCancelCallback = this.presenter;
                     cardLostCancelCallback.activity.keypad.reset();
                     this.presenter.activity.firstInputField.clear();
@@ -34,7 +34,7 @@ public class WelfareCardLostPresenterCallback implements WelfarePointCardLoseRep
                     break;
                 case 2345:
                     String failureMessage = (String) args[0];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     this.presenter.activity.keypad.reset();
                     this.presenter.activity.firstInputField.clear();
                     this.presenter.activity.secondInputField.clear();
@@ -46,7 +46,7 @@ public class WelfareCardLostPresenterCallback implements WelfarePointCardLoseRep
                     String errorTitle = (String) args[1];
                     String errorMessage = (String) args[2];
                     String errorUrl = (String) args[3];
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     this.presenter.activity.firstInputField.clear();
                     this.presenter.activity.secondInputField.clear();
                     this.presenter.activity.bottomButtonBar.setPositiveButtonEnable(false);
@@ -128,7 +128,7 @@ public class WelfareCardLostPresenterCallback implements WelfarePointCardLoseRep
                                 int ch = nameCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                 int measured = strategy.measure(ch);
-                                short tableValue = ShortTable.table[nameLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[nameLength % ShortTable.values.length];
                                 int step = nameLength * stepKey;
                                 int mixed = (step & nameKey) + (step | nameKey);
                                 nameChars[nameLength] = strategy.transform(measured - (~mixed & tableValue | ~tableValue & mixed));

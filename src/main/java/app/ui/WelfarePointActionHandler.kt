@@ -13,7 +13,7 @@ internal class WelfarePointActionHandler(
     private val amount: Double
 ) : Cancellable {
     override fun onSuccess() {
-        AnalyticsLogger2.dismissLoading()
+        ProgressDialogs.hideProgress()
         CustomToast.show(
             activity.baseContext,
             R.string.point_gift_send_cancel_success_toast
@@ -30,7 +30,7 @@ internal class WelfarePointActionHandler(
     }
 
     override fun onError(error: String) {
-        AnalyticsLogger2.dismissLoading()
+        ProgressDialogs.hideProgress()
         CommonDialogs.alert.show(
             activity,
             error,

@@ -26,7 +26,7 @@ public final class WelfarePointAddressFocusListener implements View.OnFocusChang
                     view.requestFocus();
                     activity.confirmButton.setVisibility(View.VISIBLE);
                     activity.bottomButtonBar.setVisibility(View.GONE);
-                    KeyboardHelper.showKeyboardForView(view);
+                    SoftInputHelper.showKeyboardForView(view);
                 } else {
                     activity.dismissFocus();
                 }

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.welfarepoint.card.issuance.status.WelfarePointCard
  * 복지포인트카드 발급 상태 조회 리스너
  * 사용자가 다이얼로그를 닫았을 때 화면을 종료함
  */
-public class WelfarePointCardStatusListener implements BottomSheetListener4 {
+public class WelfarePointCardStatusListener implements BottomSheetListener {
     
     public final WelfarePointCardUserStatusActivity activity;
     

@@ -23,7 +23,7 @@ public class WelfarePointPasswordCallback6 implements ScreenCallback4 {
                 String errorMessage = (String) a[1];
                 int limitPasswordFailCount = (Integer) a[2];
                 int passwordFailCount = (Integer) a[3];
-                ProgressHelper.hideAllProgress();
+                ProgressDialogs.hideProgress();
                 EventHub.dismissProgress();
                 if (errorCode == -1) {
                     PointCardDialogs2.showPointCardErrorDialog(host.activity, new CloseClickListener17(this), new CouponActionClickListener(this, sessionId, startTime));
@@ -47,13 +47,13 @@ public class WelfarePointPasswordCallback6 implements ScreenCallback4 {
             }
             case 1069: {
                 String message = (String) a[0];
-                ProgressHelper.hideAllProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessageDialog(host.activity, message, new FinishClickListener4(this));
                 return null;
             }
             case 2345: {
                 String message = (String) a[0];
-                ProgressHelper.hideAllProgress();
+                ProgressDialogs.hideProgress();
                 DialogHelper3.showMessageDialog(host.activity, message, new ExitClickListener(this));
                 return null;
             }

@@ -12,7 +12,7 @@ class WelfarePointPasswordSubmitLambda(
         return when (id % (0x586c8949 xor DispatchKey.value())) {
             6663 -> {
                 val confirm = args[0] as Boolean
-                val step = PaymentState2()
+                val step = PasswordPromptState()
                 step.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
                 // The step message is decoded from an obfuscated literal.
                 val baseSeed = DispatchKey.value()

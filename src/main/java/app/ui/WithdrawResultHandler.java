@@ -27,7 +27,7 @@ public class WithdrawResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(NetworkResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         try {
             int hashSeed = HashSeed.getIntValue();
             Class<?> ownerClass = Class.forName(TextDecoder.decode("",
@@ -45,21 +45,21 @@ public class WithdrawResultHandler extends BaseEventHandler {
                 throw e.getCause();
             }
             navigator.showError((String) message, true);
-            AnalyticsLogger2.hideProgress();
+            ProgressDialogs.hideProgress();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void onEventEnd(NetworkResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         try {
             int firstSeed = SeedProviderH.getIntValue();
             int secondSeed = SeedProviderH.getIntValue();
             String tag = StringDecoderK.decodeString("",
                     (short) (~-25287 & firstSeed | ~firstSeed & ~0x62c6),
                     (short) (~-22437 & secondSeed | ~secondSeed & ~0x57a4));
-            AnalyticsLogger2.hideProgress();
+            ProgressDialogs.hideProgress();
             try {
                 WithdrawResponse body = (WithdrawResponse) new GsonBuilder().create().fromJson(response.body, WithdrawResponse.class);
                 if (body.code == 0) {

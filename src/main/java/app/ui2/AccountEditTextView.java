@@ -22,7 +22,7 @@ import app.ui.StringCursor;
 import app.ui.CertificateUtil;
 import app.ui.AccountTextWatcher2;
 import app.AppResources5;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.PaymentEventListener5;
 
 import java.lang.reflect.InvocationTargetException;
@@ -95,7 +95,7 @@ public class AccountEditTextView extends FrameLayout {
             while (nameCursor.hasNext()) {
                 int ch = nameCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forChar(ch);
-                short tableKey = ShortTable.VALUES[nameLength % ShortTable.VALUES.length];
+                short tableKey = ShortTable.values[nameLength % ShortTable.values.length];
                 nameCodes[nameLength] = strategy.fromCode(strategy.toCode(ch) - ((nameKey + nameLength) ^ tableKey));
                 nameLength++;
             }
@@ -124,13 +124,13 @@ public class AccountEditTextView extends FrameLayout {
     public void setEditFocus() {
         this.accountEdit.requestFocus();
         this.underLineView.setFocused(true);
-        KeyboardHelper.showKeyboardForView(this.accountEdit);
+        SoftInputHelper.showKeyboardForView(this.accountEdit);
     }
 
     public void setEditFocusOut() {
         this.editWrap.requestFocus();
         this.underLineView.setFocused(false);
-        KeyboardHelper.hideKeyboardForView(this.accountEdit);
+        SoftInputHelper.hideKeyboardForView(this.accountEdit);
     }
 
     public void setEditWrapRequestFocus() {

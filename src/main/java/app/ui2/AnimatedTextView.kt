@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.get
 import app.ui.AmountFormatter
-import app.ui.DensityUtil
+import app.DensityUtil
 import app.ui.PairKeyDecoder
 import app.ui.ResourceIds6
 import app.ui.SaltSource
@@ -30,7 +30,7 @@ class AnimatedTextView : LinearLayout {
     fun setText(value : String) {
         // Cek apakah amount bertambah atau berkurang
         if (value.length > currentText.length) {
-            if(value == AmountFormatter.formatter.format(maxAmt) && currentText != AmountFormatter.formatter.format(maxAmt.div(10))) {
+            if(value == AmountFormatter.formatObject(maxAmt) && currentText != AmountFormatter.formatObject(maxAmt.div(10))) {
                 clearAnimations()
                 resetSpacer()
                 val textView = addAndGetTextView()
@@ -62,7 +62,7 @@ class AnimatedTextView : LinearLayout {
             }
             updateText(value)
         } else {
-            if(value == AmountFormatter.formatter.format(maxAmt)) {
+            if(value == AmountFormatter.formatObject(maxAmt)) {
                 clearAnimations()
                 resetSpacer()
                 val textView = addAndGetTextView()

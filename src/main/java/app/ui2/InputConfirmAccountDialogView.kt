@@ -99,7 +99,7 @@ class InputConfirmAccountDialogView : FrameLayout {
                 val senderAccountInfoText = inputCompleteModel.senderBankName + separator +
                     inputCompleteModel.senderAccountPintNo
                 binding.senderAccountText.text = senderAccountInfoText
-                val formattedAmount = AmountFormatter.formatter.format(inputCompleteModel.amount)
+                val formattedAmount = AmountFormatter.formatObject(inputCompleteModel.amount)
                 val suffixKey = (MersenneRandom.seed() xor 0x660).toShort()
                 val suffixStep = (MersenneRandom.seed() xor 0x69bb).toShort()
                 val suffixCodes = IntArray("".length)

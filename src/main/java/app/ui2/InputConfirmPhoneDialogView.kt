@@ -77,7 +77,7 @@ class InputConfirmPhoneDialogView : FrameLayout {
 		binding.senderInfoText.text = StringUtils2.formatLabel(senderInfo)
 
 		binding.amountText.text = StringDecryptor2.concatNullable(
-			AmountFormatter.formatter.formatAmount(inputCompleteModel.amount),
+			AmountFormatter.formatObject(inputCompleteModel.amount),
 			TextCipher.decode(
 				"",
 				(SaltTable.getIntValue() xor 18764).toShort(),

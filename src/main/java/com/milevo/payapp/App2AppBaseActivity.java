@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.auth.AuthActivity;
+import com.milevo.payapp.menu.main.v5.PaycoMainV5Activity;
 import com.milevo.payapp.scheme.App2AppSchemeReturnType;
 import com.milevo.payapp.toast.logger.Log2;
 
@@ -29,7 +30,7 @@ import app.ui.SecureSeed;
 import app.ui.FinishActivityAction19;
 import app.ui.MersenneRandom;
 import app.ui.InputHook;
-import app.ui.SchemeRouter;
+import app.ui.AppUrlHandler;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
@@ -38,7 +39,7 @@ import app.ui.StringDecoder2;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
 import app.ui.PaycoAlertDialog;
-import app.ui.ActivityUtils;
+import app.ui.IntentUtil;
 import app.ui.FinishActivityAction35;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
@@ -116,7 +117,7 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
                             if (scheme.startsWith(ByteUtils2.decodeBytes("",
                                     (short) ((prefixSeed | 0x262c) & (~prefixSeed | ~9772)), (short) (SecureSeed.randomInt() ^ 0x226c)))
                                     && UrlHandler.handleUrlOrFallback(this, null, scheme, option, true)) {
-                                if (SchemeRouter.resolveReturnType(scheme) == App2AppSchemeReturnType.MAIN) {
+                                if (AppUrlHandler.getApp2AppSchemeReturnType(scheme) == App2AppSchemeReturnType.MAIN) {
                                     pendingReturn = true;
                                 }
                                 short closeShift = (short) (SeedProviderT.currentSeed() ^ 0xffffe358);
@@ -141,7 +142,7 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
                             }
                             Bundle extras = intent.getExtras();
                             String extrasText = extras != null ? extras.toString() : "";
-                            Log2 logger = Log2.i;
+                            Log2.Level logger = Log2.i;
                             int prefixShiftSeed = RandomGenerator.getSeedInt();
                             short prefixShift = (short) (~-20522 & prefixShiftSeed | ~prefixShiftSeed & ~0x5029);
                             int prefixStepSeed = RandomGenerator.getSeedInt();
@@ -224,7 +225,7 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
                         int extraSeed = SecureSeed.randomInt();
                         authIntent.putExtra(PayloadCodec.decodeString("",
                                 (short) ((extraSeed | 0x4716) & (~extraSeed | ~18198))), 320);
-                        ActivityUtils.copyExtras(authIntent, intent);
+                        IntentUtil.copyExtras(authIntent, intent);
                         startActivity(authIntent);
                         finish();
                         break;
@@ -266,7 +267,7 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
                     super.onResume();
                     if (this.paused) {
                         if (pendingReturn) {
-                            Class targetClass = ActivityUtils.targetClass();
+                            Class targetClass = PaycoMainV5Activity.class;
                             Intent mainIntent = new Intent(this, targetClass);
                             mainIntent.setFlags(603979776);
                             startActivity(mainIntent);
@@ -635,8 +636,8 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
                                         int margin = 0x4eec2c9e ^ 0x4eec2cd5;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -646,7 +647,7 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(selector, args);
+                    return super.dispatch(selector, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -680,7 +681,7 @@ public class App2AppBaseActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return handleCall(id, args);
     }
 

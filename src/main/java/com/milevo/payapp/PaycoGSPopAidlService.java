@@ -17,7 +17,7 @@ import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.SeedProviderAlpha;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.GsPopBinderBase;
 import app.ui.KeyProvider;
@@ -146,7 +146,7 @@ public class PaycoGSPopAidlService extends Service {
                 return null;
             case 8:
                 if (isGsPopAvailable(this)) {
-                    RequestHelper.requestCoupons(this, TmoneyInfoProvider.getInfo(getBaseContext()), new CouponLoader(), new CouponRequestCallback(this));
+                    RequestHelper.requestCoupons(this, TmoneyInfoProvider.getInfo(getBaseContext()), new RequestParams3(), new CouponRequestCallback(this));
                     return null;
                 }
                 reportFailure(this, 97, "", "", -1);

@@ -196,7 +196,7 @@ public class PaycoInstallReferrerReceiver extends BroadcastReceiver {
                         String referrer = extras.getString(StringDecoderN.decode("",
                                 (short) ((extraSeed | 0x2255) & (~extraSeed | ~8789)), (short) (SeedProvider3.computeIntHash() ^ 0x24f2)));
                         if (!TextUtils.isEmpty(referrer)) {
-                            Log2 logger = Log2.i;
+                            Log2.Level logger = Log2.i;
                             int logSeed = SeedProviderK.getCachedInt();
                             short logBase = (short) ((logSeed | 0x281d) & (~logSeed | ~10269));
                             short logStep = (short) (SeedProviderK.getCachedInt() ^ 0x7831);

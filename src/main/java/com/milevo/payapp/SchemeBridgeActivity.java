@@ -25,7 +25,7 @@ import app.ui.PcgRandom;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.ResourceIds6;
-import app.ui.SchemeRouter;
+import app.ui.AppUrlHandler;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
@@ -34,7 +34,7 @@ import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
-import app.ui.StringDecoderBUtil;
+import app.ui.StringDecoderB;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -59,7 +59,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
             int codePoint = tagCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.table[tagLength % ShortTable.table.length];
+            short tableKey = ShortTable.values[tagLength % ShortTable.values.length];
             int shift = (key & key) + (key | key) + tagLength * step;
             tagChars[tagLength] = strategy.transform((~shift & tableKey | ~tableKey & shift) + measured);
             tagLength++;
@@ -109,7 +109,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int callId, Object... callArgs) {
+    public Object dispatch(int callId, Object... callArgs) {
         return routeCall(callId, callArgs);
     }
 
@@ -122,7 +122,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                 case 49:
                     {
                         Intent intent = getIntent();
-                        Log2 debugLog = Log2.d;
+                        Log2.Level debugLog = Log2.d;
                         short key = (short) (PcgRandom.seedInt() ^ 0xffff9626);
                         int seed = PcgRandom.seedInt();
                         short offset = (short) (~-160 & seed | ~seed & ~0x9f);
@@ -162,7 +162,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                             break;
                         }
                         String host = data.getHost();
-                        Log2 infoLog = Log2.i;
+                        Log2.Level infoLog = Log2.i;
                         int keySeedA = SecureSeed.randomInt();
                         int keySeedB = SecureSeed.randomInt();
                         String dataPrefix = StringDecoder2.decodeWithKeyB("",
@@ -280,7 +280,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                                                     int codePoint = hostCursor7.nextChar();
                                                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                                     int measured = strategy.measure(codePoint);
-                                                    short tableKey = ShortTable.table[hostLength7 % ShortTable.table.length];
+                                                    short tableKey = ShortTable.values[hostLength7 % ShortTable.values.length];
                                                     int doubled = hostKey7 + hostKey7;
                                                     int shifted = (doubled & hostLength7) + (doubled | hostLength7);
                                                     int mixed = (tableKey | shifted) & (~tableKey | ~shifted);
@@ -294,7 +294,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                                                 }
                                                 if (!new String(hostChars7, 0, hostLength7).equals(host)) {
                                                     int hostSeed8 = SecureSeed.randomInt();
-                                                    if (!StringDecoderBUtil.decodeString("",
+                                                    if (!StringDecoderB.decodeString("",
                                                             (short) (~26419 & hostSeed8 | ~hostSeed8 & 0x6733)).equals(host)
                                                             && !ByteUtils4.decodeText("", (short) (SecureSeed.randomInt() ^ 0x709f))
                                                             .equals(host)) {
@@ -341,7 +341,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                                                                         int codePoint = hostCursor12.nextChar();
                                                                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                                                         int measured = strategy.measure(codePoint);
-                                                                        short tableKey = ShortTable.table[hostLength12 % ShortTable.table.length];
+                                                                        short tableKey = ShortTable.values[hostLength12 % ShortTable.values.length];
                                                                         int product = hostLength12 * hostStep12;
                                                                         int total = (product & hostKey12) + (product | hostKey12);
                                                                         hostChars12[hostLength12] = strategy.transform(measured - (~total & tableKey | ~tableKey & total));
@@ -354,7 +354,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                                                                                 (short) (~19048 & presentSeedA | ~presentSeedA & 0x4a68),
                                                                                 (short) (~12516 & presentSeedB | ~presentSeedB & 0x30e4))
                                                                                 .equals(host)) {
-                                                                            if (SchemeRouter.isSupportedScheme(data.toString())) {
+                                                                            if (AppUrlHandler.isValidScheme(data.toString())) {
                                                                                 int presentSeed = RegisterBank.computeIntHash();
                                                                                 short presentKey = (short) (~19160 & presentSeed
                                                                                         | ~presentSeed & 0x4ad8);
@@ -405,7 +405,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                             int codePoint = valueCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableKey = ShortTable.table[valueLength % ShortTable.table.length];
+                            short tableKey = ShortTable.values[valueLength % ShortTable.values.length];
                             int sum = valueKey;
                             int carry = valueLength;
                             while (carry != 0) {
@@ -476,7 +476,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                         boolean sameTask = CharCodec.decode("", (short) (SecureSeed.randomInt() ^ 0x3559)).equals(queryParameter);
                         int seedA = RandomGenerator.getSeedInt();
                         int seedB = RandomGenerator.getSeedInt();
-                        intent.putExtra(StringDecoderBUtil.decodeWithKeys("",
+                        intent.putExtra(StringDecoderB.decodeWithKeys("",
                                 (short) ((seedA | 0xffffdb8b) & (~seedA | ~-9333)),
                                 (short) ((seedB | 0xffffc525) & (~seedB | ~-15067))), uri.toString());
                         int seedC = SeedGenerator.getCachedInt();
@@ -495,7 +495,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                     {
                         Intent intent = (Intent) delegateArgs[0];
                         Uri uri = (Uri) delegateArgs[1];
-                        if (SchemeRouter.isSupportedScheme(uri.toString())) {
+                        if (AppUrlHandler.isValidScheme(uri.toString())) {
                             int seed = RandomGenerator.getSeedInt();
                             intent.putExtra(ByteUtils4.decodeWithSeed("",
                                     (short) (~-8373 & seed | ~seed & ~0x20b4)), uri.toString());
@@ -522,7 +522,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                             int codePoint = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableKey = ShortTable.table[length % ShortTable.table.length];
+                            short tableKey = ShortTable.values[length % ShortTable.values.length];
                             int doubled = key + key;
                             int mixed = tableKey ^ (doubled & length) + (doubled | length);
                             chars[length] = strategy.transform((mixed & measured) + (mixed | measured));
@@ -544,7 +544,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                                 int codePoint = classCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                 int measured = strategy.measure(codePoint);
-                                short tableKey = ShortTable.table[classLength % ShortTable.table.length];
+                                short tableKey = ShortTable.values[classLength % ShortTable.values.length];
                                 int sum = (classKey & classKey) + (classKey | classKey);
                                 int carry = classLength;
                                 while (carry != 0) {
@@ -862,8 +862,8 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are recorded.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordEvent(event);
-                                            InputHook.analyzeEvent(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -873,7 +873,7 @@ public class SchemeBridgeActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(memberId, delegateArgs);
+                    return super.dispatch(memberId, delegateArgs);
             }
             return result;
         } catch (Throwable thrown) {

@@ -803,7 +803,7 @@ public class RootChecker extends SDKContext {
 			SDKLogger.normalLog(TAG, "repeat check start.");
 		}
 
-		boolean isBlind = mmsvManager.getblindLogActivationFlag();
+		int isBlind = mmsvManager.getblindLogActivationFlag();
 		element.setBlindDetection(OptionElement.INSTANCE, isBlind);
 		
 		int ret = -1;

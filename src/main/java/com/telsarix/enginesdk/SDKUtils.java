@@ -40,7 +40,7 @@ public class SDKUtils {
         return s == null || s.length() == 0;
     }
 
-    public static boolean equals(String a, String b) {
+    public static boolean equals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
 

@@ -172,7 +172,7 @@ public class Updater extends SDKContext {
 
         File underscoreFile = new File(UPDATER_PATH_UNDERSCORE);
         File updaterFile = new File(UPDATER_PATH);
-        Map<String, String> fileList = new HashMap<String, String>();
+        HashMap<String, String> fileList = new HashMap<String, String>();
         fileList.put(ASSET_INTERNAL_PATH_OF_TELSARIX_ENGINE + abi + File.separator + PACKED_LIB_NAME, LIB_NAME_UNDERSCORE);
         // The map sends the packed asset for the current ABI to libupdater_.so, which
         // copyFileFromUnderscore reads next, so the order of these two calls matters.
@@ -1167,7 +1167,7 @@ public class Updater extends SDKContext {
     public int setEngineInfo() {
 
         int ret = -1;
-        Map<String, String> engineVersions = new TreeMap<String, String>();
+        TreeMap<String, String> engineVersions = new TreeMap<String, String>();
         SDKCommandManager.CommandInfo currentCommand = commandManager.createCommand(21);
         SDKLogger.normalLog(TAG, "setEngineInfo start.");
         try {

@@ -526,8 +526,8 @@ public class AllInOneWidgetConfigureActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed to the input hook.
                                         if (x > margin && x < dm.widthPixels - margin
                                                 && (y > margin && y < dm.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

@@ -75,7 +75,7 @@ public class BaseHandledException extends Exception {
                     int codePoint = cursor.next();
                     ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                     int code = strategy.codeOf(codePoint);
-                    short tableKey = ShortTable.keys[i % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[i % ShortTable.values.length];
                     int i2 = i * step;
                     int s = base;
                     while (s != 0) {
@@ -106,7 +106,7 @@ public class BaseHandledException extends Exception {
                     int codePoint = cursor.next();
                     ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                     int code = strategy.codeOf(codePoint);
-                    short tableKey = ShortTable.keys[i2 % ShortTable.keys.length];
+                    short tableKey = ShortTable.values[i2 % ShortTable.values.length];
                     int i3 = computeIntHash + computeIntHash + (i2 * computeIntHash2);
                     int s2 = ~i3 & tableKey | ~tableKey & i3;
                     codePoints[i2] = strategy.charOf((s2 & code) + (s2 | code));

@@ -13,7 +13,7 @@ import app.ui.AlertDialogHelper;
 import app.ui.CharCodec;
 import app.ui.ClosedCouponListener;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchKey;
 import app.ui.EventLogger;
 import app.ui.IntMath;
@@ -27,7 +27,6 @@ import app.ui.PaymentCallback;
 import app.ui.PaymentLauncher;
 import app.ui.PermissionCallback;
 import app.ui.PermissionRequester;
-import app.ui.ProgressHelper;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -142,7 +141,7 @@ public class HomeWidgetBridgeActivity extends BaseActivity {
 				PaymentLauncher
 						.start(
 								this,
-								new CouponLoader(),
+								new RequestParams3(),
 								couponId,
 								accessCode,
 								new PaymentCallback(this, accessCode));
@@ -274,7 +273,7 @@ public class HomeWidgetBridgeActivity extends BaseActivity {
 				PaymentLauncher
 						.start(
 								activity,
-								new CouponLoader(),
+								new RequestParams3(),
 								pgCode,
 								couponId,
 								new PaymentCallback(activity, couponId));

@@ -1,4 +1,5 @@
 package com.milevo.payapp.log;
+import app.ui.ServerEnvironment;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
 
@@ -9,7 +10,6 @@ import java.util.List;
 import app.ui.AltSeedProvider;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DebugConfig;
 import app.ui.DispatchSeedProvider;
 import app.ui.ExtraSeedProvider;
 import app.ui.IntMath;
@@ -146,7 +146,7 @@ public class AppTimeMeasure {
                   .append(result)
                   .append(StringDecoder2.unscramble("", (short) StringDecoder.mix(DispatchSeedProvider.seed(), -2674)));
                 // 응용프로그램 시작 타임값 확인용
-                if (DebugConfig.isDevelopment() || DebugConfig.isStaging()) {
+                if (ServerEnvironment.isDevServer() || ServerEnvironment.isStageServer()) {
                     String message = sb.toString();
                     int tagSeed = DispatchSeedProvider.seed();
                     short tagKey = (short) (~-17192 & tagSeed | ~tagSeed & ~0x4327);

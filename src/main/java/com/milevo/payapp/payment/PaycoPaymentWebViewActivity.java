@@ -69,7 +69,7 @@ import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
 import app.ui.BroadcastHelper;
 import app.ui.PayloadParser;
-import app.ui.PermissionUtils;
+import app.ui.PermissionChecker2;
 import app.ui.PaymentLogCallback;
 
 import java.lang.reflect.Field;
@@ -216,7 +216,7 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
     }
 
     private void checkPermissions(String url) {
-        PermissionRequester requester = PermissionUtils.checkPermissions(this, Permission.PAYMENT_WEBVIEW);
+        PermissionRequester requester = PermissionChecker2.createRequest(this, Permission.PAYMENT_WEBVIEW);
         requester.forceSettings = true;
         requester.requestPermissions(new PaymentWebViewController2(this, url));
     }
@@ -399,12 +399,12 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
 
     private void initWebView(String url) {
         Intent intent = getIntent();
-        webView.setWebViewClient(new PaycoWebViewClient(this, null));
+        webView.setWebViewClient(new PaycoWebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.getSettings().setUserAgentString(UserAgentProvider.getUserAgent(webView.getSettings()));
+        webView.getSettings().setUserAgentString(UserAgentProvider.getUserAgent(this, webView.getSettings()));
         webView.getSettings().setMixedContentMode(0);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
@@ -415,7 +415,7 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
         webView.setWebChromeClient(chromeClient);
         if (!TextUtils.isEmpty(url)) {
             showProgressDialog(true);
-            LoginBridge.loginResult(url, false, false, new PaymentWebViewBridge(this));
+            LoginBridge.startLoginAsync(url, false, false, new PaymentWebViewBridge(this));
             return;
         }
         if (intent != null) {
@@ -458,15 +458,15 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
                     flowCodes[flowIndex] = strategy.fromCode((~offset & tableValue | ~tableValue & offset) + code);
                     flowIndex++;
                 }
-                manager.startAuth(this, new String(flowCodes, 0, flowIndex), bundle);
+                manager.launchAuthIfNeeded(this, new String(flowCodes, 0, flowIndex), bundle);
                 finish();
                 return;
             }
-            KafLauncher.sendLog(this, KafLogType.APP_PAYMENT, extra, new PaymentLogCallback(this));
+            KafLauncher.requestPaymentWithListener(this, KafLogType.APP_PAYMENT, extra, new PaymentLogCallback(this));
             RequestParams3 params = new RequestParams3();
             PaymentErrorCallback errorCallback = new PaymentErrorCallback(this);
             int pcg = PcgRandom.value();
-            PaymentApi2.getPayment(this, params, extra, errorCallback,
+            PaymentApi2.requestNoticeStartApp(this, params, extra, errorCallback,
                     ApkCertLoader.decodeString("",
                     (short) ((pcg | 0xffffdedb) & (~pcg | ~-8485))), bundle);
         }
@@ -504,9 +504,9 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
 
     private void loadPaymentUrl(final String url) {
         try {
-            LoginBridge.loginResult(url, false, false, new PaymentLoadCallback(this));
+            LoginBridge.startLoginAsync(url, false, false, new PaymentLoadCallback(this));
         } catch (Exception e) {
-            Log2 logger = Log2.e;
+            Log2.Level logger = Log2.e;
             String prefix = ByteUtils2.decodeText("", (short) (RandomGenerator.value() ^ 0xffffea3d),
                     (short) (RandomGenerator.value() ^ 0xffffb8a6));
             StringBuilder builder = new StringBuilder(prefix).append(url);
@@ -632,7 +632,7 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
             extraIndex++;
         }
         String data = intent.getStringExtra(new String(extraCodes, 0, extraIndex));
-        PermissionRequester requester = PermissionUtils.checkPermissions(this, Permission.PAYMENT_WEBVIEW);
+        PermissionRequester requester = PermissionChecker2.createRequest(this, Permission.PAYMENT_WEBVIEW);
         requester.forceSettings = true;
         requester.requestPermissions(new PaymentWebViewController2(this, data));
     }
@@ -963,8 +963,8 @@ public class PaycoPaymentWebViewActivity extends BaseActivity {
                             int margin = (0x11ec602a | 0x11ec6061) & (~300703786 | ~300703841);
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(event);
-                                InputHook.handleTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

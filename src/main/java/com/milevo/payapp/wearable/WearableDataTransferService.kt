@@ -97,7 +97,7 @@ class WearableDataTransferService : WearableListenerService() {
                     val flagBase = (SecureSeed.value() xor 0xb42d).toShort().toInt()
                     val flagStep = (SecureSeed.value() xor 0x31fb).inv().toShort().toInt()
                     val flagKey = decodeCodePoints("") { offset, index ->
-                        offset - (ShortTable.VALUES[index % ShortTable.VALUES.size].toInt() xor (index * flagStep + flagBase))
+                        offset - (ShortTable.values[index % ShortTable.values.size].toInt() xor (index * flagStep + flagBase))
                     }
                     val intent = Intent(applicationContext, PaymentPwSettingActivity::class.java)
                         .putExtra(stringExtraKey, extraValue)
@@ -151,7 +151,7 @@ class WearableDataTransferService : WearableListenerService() {
                 -75904136 -> {
                     val start = (KeySource.value() xor 0x4a5f).inv().toShort().toInt()
                     val expected = decodeCodePoints("") { offset, index ->
-                        offset - ((start + index) xor ShortTable.VALUES[index % ShortTable.VALUES.size].toInt())
+                        offset - ((start + index) xor ShortTable.values[index % ShortTable.values.size].toInt())
                     }
                     if (path != expected) {
                         return@forEach

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.ui.AppUtils2;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ErrorLogger;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
@@ -135,7 +135,7 @@ public class DashedLineView extends View {
     }
 
     public void setDashGap(float dashGap) {
-        this.dashGap = DisplayUtils.roundPx(dashGap);
+        this.dashGap = DensityUtil.roundPx(dashGap);
         paint.setPathEffect(new DashPathEffect(new float[]{dashLength, this.dashGap}, 0));
         invalidate();
     }
@@ -145,7 +145,7 @@ public class DashedLineView extends View {
     }
 
     public void setDashLength(float dashLength) {
-        this.dashLength = DisplayUtils.roundPx(dashLength);
+        this.dashLength = DensityUtil.roundPx(dashLength);
         paint.setPathEffect(new DashPathEffect(new float[]{this.dashLength, dashGap}, 0));
         invalidate();
     }
@@ -155,7 +155,7 @@ public class DashedLineView extends View {
     }
 
     public void setDashThickness(float dashThickness) {
-        this.dashThickness = DisplayUtils.roundPx(dashThickness);
+        this.dashThickness = DensityUtil.roundPx(dashThickness);
         paint.setStrokeWidth(this.dashThickness);
         invalidate();
     }

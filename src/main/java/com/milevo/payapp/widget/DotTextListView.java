@@ -88,7 +88,7 @@ public class DotTextListView extends LinearLayout {
                 int codePoint = methodCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                 int code = strategy.codeOf(codePoint);
-                short tableKey = ShortTable.keys[methodNameLength % ShortTable.keys.length];
+                short tableKey = ShortTable.values[methodNameLength % ShortTable.values.length];
                 int mask = tableKey ^ (methodBase + methodBase + methodNameLength * methodStep);
                 methodNameCodes[methodNameLength] = strategy.charOf(mask + code);
                 methodNameLength++;

@@ -411,7 +411,7 @@ public class EmptyView extends RelativeLayout {
 
     public void showLoading() {
 
-        logoSpinner.spinnerView.setVisibility(VISIBLE);
+        logoSpinner.progressBar.setVisibility(VISIBLE);
 
         logoSpinner.setVisibility(VISIBLE);
 

@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.ui.MersenneRandom;
-import app.ui.DisplayUtils;
-
+import app.DensityUtil;
 /**
  * <pre>
  * <PaycoTextPassword/>
@@ -91,7 +90,7 @@ public class PaycoTextPassword extends TextView {
         dotPaint = new Paint();
         dotPaint.setAntiAlias(true);
         dotPaint.setStyle(Paint.Style.FILL);
-        radius = DisplayUtils.roundPx(dotRadius);
+        radius = DensityUtil.roundPx(dotRadius);
     }
 
     public void setTextLength(int length) {

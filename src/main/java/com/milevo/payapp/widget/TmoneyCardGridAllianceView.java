@@ -16,7 +16,7 @@ import com.fenlera.dto.CreditCardInfoDto;
 
 import java.util.List;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BranchSeed;
 import app.ui.CardGroupSelectedListener;
 import app.ui.CardTypes;
@@ -32,8 +32,7 @@ import app.ui.ShiftDecoder;
 import app.ui.StemSeed;
 import app.ui.StringDecoder;
 import app.ui.SumDecoder;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
     public TmoneyCardGridAllianceView(Context context) {
         super(context);
@@ -53,7 +52,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
         int seedMask = StringDecoder.mix(RootSeed.value(), -1609585416);
         int keyMask = ShiftDecoder.mix(715365390, 715370365);
         short key = (short) (BranchSeed.value() ^ seedMask);
-        short shift = (short) BitMath.mix(BranchSeed.value(), keyMask);
+        short shift = (short) IntMath.mix(BranchSeed.value(), keyMask);
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
@@ -140,7 +139,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                             }
                             Exception exception = new TmoneyCardGridView_FeeLoadFail(new String(chars, 0, index) + highlightText.getText());
                             Logger.w(exception);
-                            ToastHelper.show(getContext(), R.string.nhnpay_card_gridview_fee_loading_unknown_error);
+                            CustomToast.show(getContext(), R.string.nhnpay_card_gridview_fee_loading_unknown_error);
                             // the remaining cards of this row are left unfilled
                             break;
                         }
@@ -177,7 +176,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                             CharCodec codec = CharCodec.of(codePoint);
                             int value = codec.toValue(codePoint);
                             int doubled = key + key;
-                            chars[index] = codec.fromValue(BitMath.add(doubled + index, value));
+                            chars[index] = codec.fromValue(IntMath.add(doubled + index, value));
                             index++;
                         }
                         amountText.setText(amount.append(new String(chars, 0, index)).toString());
@@ -188,7 +187,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
 
                 Object[] logArgs = {cardType.toString()};
                 String logTag = StringDecoder.unmask("",
-                        (short) BitMath.mix(NodeSeed.value(), -31249), (short) BitMath.mix(NodeSeed.value(), -26749));
+                        (short) IntMath.mix(NodeSeed.value(), -31249), (short) IntMath.mix(NodeSeed.value(), -26749));
                 short logKey = (short) ShiftDecoder.mix(NodeSeed.value(), -17511);
                 int[] logChars = new int["".length()];
                 CodePointIterator logIterator = new CodePointIterator("");
@@ -196,7 +195,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                 while (logIterator.hasNext()) {
                     int codePoint = logIterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    logChars[logIndex] = codec.fromValue(BitMath.add(logKey + logIndex, codec.toValue(codePoint)));
+                    logChars[logIndex] = codec.fromValue(IntMath.add(logKey + logIndex, codec.toValue(codePoint)));
                     logIndex++;
                 }
                 Logger.d(logTag, new String(logChars, 0, logIndex), logArgs);
@@ -230,7 +229,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                 int containerId = upperIds[j];
 
                 TextView highlightText = (TextView)grid.findViewById(highlightTextViewId);
-                short key = (short) BitMath.mix(LeafSeed.value(), -4459);
+                short key = (short) IntMath.mix(LeafSeed.value(), -4459);
                 int[] chars = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;
@@ -240,7 +239,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                     int value = codec.toValue(codePoint);
                     int offset = SumDecoder.add(key, key) + key + index;
                     chars[index] = codec.fromValue(value - offset);
-                    index = BitMath.add(index, 1);
+                    index = IntMath.add(index, 1);
                 }
                 highlightText.setTextColor(Color.parseColor(new String(chars, 0, index)));
                 TextView amountText = (TextView)grid.findViewById(amountTextViewId);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CardGroupItem;
 import app.ui.CardTypes;
 import app.ui.CharCodec;
@@ -114,7 +114,7 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
                             int value = codec.toValue(codePoint);
                             int offset = (key + key) + key;
                             chars[index] = codec.fromValue(value - (offset + index));
-                            index = BitMath.add(index, 1);
+                            index = IntMath.add(index, 1);
                         }
                         String suffix = new String(chars, 0, index);
                         String text;
@@ -157,7 +157,7 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
                             CharCodec codec = CharCodec.of(codePoint);
                             int value = codec.toValue(codePoint);
                             chars[index] = codec.fromValue(value - (key + index));
-                            index = BitMath.add(index, 1);
+                            index = IntMath.add(index, 1);
                         }
                         amountText.setText(amount.append(new String(chars, 0, index)).toString());
                     } else {
@@ -175,7 +175,7 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.toValue(codePoint);
                     int doubled = logKey + logKey;
-                    int offset = BitMath.add(doubled + logKey, logIndex);
+                    int offset = IntMath.add(doubled + logKey, logIndex);
                     logChars[logIndex] = codec.fromValue(offset + value);
                     logIndex = OffsetDecoder.add(logIndex, 1);
                 }

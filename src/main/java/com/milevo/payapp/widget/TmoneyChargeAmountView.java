@@ -196,7 +196,7 @@ public class TmoneyChargeAmountView extends LinearLayout {
                     int amount = Integer.parseInt(input);
                     int fee = FeeCalculator.calculate(amount, "" + view.tmoneyCardFee);
                     if (view.autoChargeMode) {
-                        view.autoChargeText.setText(AmountFormatter.format(input));
+                        view.autoChargeText.setText(AmountFormatter.formatObject(input));
                     }
 
                     TextView feeView = view.feeText;
@@ -217,8 +217,8 @@ public class TmoneyChargeAmountView extends LinearLayout {
                         index++;
                     }
 
-                    feeView.setText(builder.append(new String(decoded, 0, index)).append(AmountFormatter.format(String.valueOf(fee))).toString());
-                    view.amountText.setText(AmountFormatter.format(String.valueOf(amount + fee)));
+                    feeView.setText(builder.append(new String(decoded, 0, index)).append(AmountFormatter.formatObject(String.valueOf(fee))).toString());
+                    view.amountText.setText(AmountFormatter.formatObject(String.valueOf(amount + fee)));
                     view.feeText.setTag(Integer.valueOf(fee));
                 }
 

@@ -443,9 +443,9 @@ class PaycoLoginFromThirdPartyActivity : AppCompatActivity() {
                         // 화면 가장자리(75px)를 벗어난 안쪽 영역의 터치만 처리
                         val margin = 75
                         if (x > margin && x < metrics.widthPixels - margin && y > margin && y < metrics.heightPixels - margin) {
-                            InputHook.handleTouch(ev)
+                            InputHook.record(ev)
 
-                            InputHook.onTouch(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

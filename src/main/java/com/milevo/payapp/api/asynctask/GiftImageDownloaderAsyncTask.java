@@ -71,7 +71,7 @@ public class GiftImageDownloaderAsyncTask extends AsyncTask {
                         int c = tagCursor.next();
                         ShiftStrategy shift = ShiftStrategy.forChar(c);
                         int code = shift.toCode(c);
-                        short key = ShortTable.KEYS[tagLength % ShortTable.KEYS.length];
+                        short key = ShortTable.values[tagLength % ShortTable.values.length];
                         tagChars[tagLength] = shift.fromCode(code - (key ^ (tagLength * tagStep + tagBase)));
                         tagLength++;
                     }
@@ -87,7 +87,7 @@ public class GiftImageDownloaderAsyncTask extends AsyncTask {
                         int c = messageCursor.next();
                         ShiftStrategy shift = ShiftStrategy.forChar(c);
                         int code = shift.toCode(c);
-                        short key = ShortTable.KEYS[messageLength % ShortTable.KEYS.length];
+                        short key = ShortTable.values[messageLength % ShortTable.values.length];
                         messageChars[messageLength] = shift.fromCode((key ^ (messageBase + messageBase + messageLength * messageStep)) + code);
                         messageLength++;
                     }
@@ -134,7 +134,7 @@ public class GiftImageDownloaderAsyncTask extends AsyncTask {
                             int c = versionCursor.next();
                             ShiftStrategy shift = ShiftStrategy.forChar(c);
                             versionChars[versionLength] = shift.fromCode(shift.toCode(c)
-                                    - (ShortTable.KEYS[versionLength % ShortTable.KEYS.length] ^ (versionKey + versionLength)));
+                                    - (ShortTable.values[versionLength % ShortTable.values.length] ^ (versionKey + versionLength)));
                             versionLength++;
                         }
                         connection.setRequestProperty(new String(versionChars, 0, versionLength), UserAgentProvider.getVersionName());

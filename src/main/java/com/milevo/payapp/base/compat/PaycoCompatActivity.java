@@ -174,7 +174,7 @@ public class PaycoCompatActivity extends AppCompatActivity implements ProgressDi
             case 151:
                 if (!isServiceRunning(OfflinePaymentShakeModeService.class.getName())) {
                     // 쉐이킹 서비스 실행
-                    OfflinePaymentShakeModeService.Companion.start(this);
+                    OfflinePaymentShakeModeService.startService(this);
                 }
                 break;
             case 152: {
@@ -328,7 +328,7 @@ public class PaycoCompatActivity extends AppCompatActivity implements ProgressDi
     private static void lambdaStartShakeService(PaycoCompatActivity instance) {
         if (!instance.isServiceRunning(OfflinePaymentShakeModeService.class.getName())) {
             // 쉐이킹 서비스 실행
-            OfflinePaymentShakeModeService.Companion.start(instance);
+            OfflinePaymentShakeModeService.startService(instance);
         }
     }
 

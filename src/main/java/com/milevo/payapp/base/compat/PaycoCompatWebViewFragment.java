@@ -1,4 +1,7 @@
 package com.milevo.payapp.base.compat;
+import app.ui.ServerEnvironment;
+import app.ui.ProgressDialogs;
+import app.ui.DebugFlags;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -42,7 +45,6 @@ import app.ui.BaseSource;
 import app.ui.CameraIntentBuilder;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DebugConfig;
 import app.ui.FileChooserUtil;
 import app.ui.FragmentChromeClient;
 import app.ui.IntMath;
@@ -56,7 +58,6 @@ import app.ui.NavigatorListener;
 import app.ui.OffsetSource;
 import app.ui.PaymentHelper;
 import app.ui.PermissionRequester;
-import app.ui.ProgressHelper;
 import app.ui.RetryClickListener;
 import app.ui.SeedProvider;
 import app.ui.SeedSource;
@@ -742,7 +743,7 @@ public class PaycoCompatWebViewFragment extends BaseFragment implements BackPres
 
                 navigator.setOnWebViewNavigatorListener(new NavigatorListener(this));
 
-                boolean development = DebugConfig.isDevelopment() || DebugConfig.isAlpha() || DebugConfig.isBeta() || DebugConfig.isStaging();
+                boolean development = ServerEnvironment.isDevServer() || DebugFlags.isAlpha() || DebugFlags.isBeta() || ServerEnvironment.isStageServer();
                 if (development)
                 {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
@@ -770,7 +771,7 @@ public class PaycoCompatWebViewFragment extends BaseFragment implements BackPres
                     }
                     else
                     {
-                        ProgressHelper.show(getActivity(), true);
+                        ProgressDialogs.showLoading(getActivity(), true);
                     }
                 }
 
@@ -904,7 +905,7 @@ public class PaycoCompatWebViewFragment extends BaseFragment implements BackPres
                     Logger2.debug(tag, builder3.append(new String(chars2, 0, index2)).append(description).toString());
 
                     if (showLoading) {
-                        ProgressHelper.hide();
+                        ProgressDialogs.hideProgress();
                     }
 
                     view.clearHistory();
@@ -927,7 +928,7 @@ public class PaycoCompatWebViewFragment extends BaseFragment implements BackPres
                         if (showSpinner) {
                             progressBar.setVisibility(View.VISIBLE);
                         } else {
-                            ProgressHelper.show(getActivity(), false);
+                            ProgressDialogs.showLoading(getActivity(), false);
                         }
                     }
 
@@ -1070,7 +1071,7 @@ public class PaycoCompatWebViewFragment extends BaseFragment implements BackPres
                         if (showSpinner) {
                             progressBar.setVisibility(View.GONE);
                         } else {
-                            ProgressHelper.hide();
+                            ProgressDialogs.hideProgress();
                         }
                     }
                     if (showNavigator) {

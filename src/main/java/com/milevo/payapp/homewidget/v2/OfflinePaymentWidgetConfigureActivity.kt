@@ -11,16 +11,15 @@ import com.milevo.payapp.homewidget.v2.util.OfflinePaymentWidgetRemoteViewsHelpe
 import com.milevo.payapp.homewidget.v2.view.OfflinePaymentWidgetStyleCardView
 import com.milevo.payapp.homewidget.v2.view.OfflinePaymentWidgetStyleSelectView
 import app.ui.AdapterCallbackImpl
-import app.ui.BitMath
+import app.ui.IntMath
 import app.ui.BottomActionListener
-import app.ui.BottomDialog
+import app.ui.DialogType2
 import app.ui.BottomSheetCallbackImpl
 import app.ui.CharCodec
 import app.ui.CloseClickListener
 import app.ui.CodePointIterator
-import app.ui.DialogInfo
+import app.ui.DialogOptions
 import app.ui.DialogListenerImpl
-import app.ui.IntMath
 import app.ui.IntMath2
 import app.ui.KeyProvider
 import app.ui.Logger2
@@ -84,7 +83,7 @@ class OfflinePaymentWidgetConfigureActivity : PaycoMvvmBaseActivity(){
             Toast.makeText(this, getString(R.string.ps_config_fail), Toast.LENGTH_SHORT).show()
             val tag = StringDecoder.unscramble(
                 "",
-                BitMath.mix(KeyProvider.value(), 19091).toShort(),
+                IntMath.mix(KeyProvider.value(), 19091).toShort(),
                 (KeyProvider.value() xor 0x7426).toShort()
             )
             val mask = MaskProvider.value()
@@ -120,7 +119,7 @@ class OfflinePaymentWidgetConfigureActivity : PaycoMvvmBaseActivity(){
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(StringDecoder2.decode("", BitMath.mix(ShiftProvider.value(), -6787).toShort()), templates)
+        outState.putInt(StringDecoder2.decode("", IntMath.mix(ShiftProvider.value(), -6787).toShort()), templates)
     }
 
     private fun setup() {
@@ -142,8 +141,8 @@ class OfflinePaymentWidgetConfigureActivity : PaycoMvvmBaseActivity(){
     private fun showStyleSelectDialog(list: List<PaymentInfo>) {
         val view = OfflinePaymentWidgetStyleSelectView(this)
         view.binding.styleList.setItems(list)
-        val dialogInfo = DialogInfo(BottomDialog.DIALOG_TYPE.SUBMIT, getString(2131826116))
-        val dialog = BottomDialog(this, dialogInfo, view, 2131886416)
+        val dialogInfo = DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT, getString(2131826116))
+        val dialog = DialogType2(this, dialogInfo, view, 2131886416)
         dialog.bottomSheetBehavior.addBottomSheetCallback(BottomSheetCallbackImpl(dialog))
         dialog.onSubmitListener = DialogListenerImpl(this, view)
         dialog.show()

@@ -1,4 +1,5 @@
 package com.milevo.payapp.image.glide;
+import app.ui.DebugFlags;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,8 +10,6 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
-
-import app.ui.DebugConfig;
 import app.ui.DispatchSeedProvider;
 
 public class PaycoGlideModule extends AppGlideModule {
@@ -32,7 +31,7 @@ public class PaycoGlideModule extends AppGlideModule {
                 builder.setDefaultRequestOptions(new RequestOptions().timeout(15 * 1000)
                                                                      .override(Integer.MIN_VALUE));
                 builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 50 * 1024 * 1024));
-                if (DebugConfig.isDebug()) {
+                if (DebugFlags.isDebug()) {
                     builder.setLogLevel(Log.DEBUG);
                 } else {
                     builder.setLogLevel(Log.ERROR);

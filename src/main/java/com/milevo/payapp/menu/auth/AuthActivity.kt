@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.auth
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -30,53 +31,51 @@ import com.ixdatro.payco.login.model.MemberProfileScope
 import com.ixdatro.payco.login.model.PaycoLoginQueryParameter
 import com.ixdatro.payco.login.model.PaycoLoginRequest
 import app.ui.AccessibilityButtonDelegate
-import app.ui.AlertUtil
 import app.ui.AlphaSeed
-import app.ui.AuthCallback
-import app.ui.AuthIntentCallback
-import app.ui.AuthIntentProcessor
-import app.ui.AuthResultCallback
-import app.ui.AuthStartClickListener
+import app.ui.AuthResultListener5
+import app.ui.DynamicLinkResolver
+import app.ui.AuthActivityListener
+import app.ui.AuthResultHandler3
+import app.ui.AuthResultHandler11
+import app.ui.AuthClickListener
 import app.ui.BetaSeed
 import app.ui.CharCodec
 import app.ui.CharCursor
 import app.ui.DebugLog
 import app.ui.DeltaSeed
 import app.ui.DeviceIdStore
-import app.ui.DeviceUtil
+import app.ui.DeviceIdProvider
 import app.ui.DualKeyStrings
 import app.ui.EpsilonSeed
 import app.ui.EtaSeed
-import app.ui.FidoSupport
-import app.ui.FingerprintSettingsCallback
+import app.ui.FidoUafEnvironment
 import app.ui.GammaSeed
 import app.ui.GauthWebSetup
 import app.ui.IntentUtil
 import app.ui.KeyTable
 import app.ui.KeyedStrings
 import app.ui.LoginManager
-import app.ui.LostIdStopClickListener
+import app.ui.AuthActivityClickListener
 import app.ui.MaskedStrings
-import app.ui.MemberProfileCallback
 import app.ui.MemberProfileRequester
-import app.ui.ModuleR
 import app.ui.OffsetStrings
 import app.ui.OtpClickListener
 import app.ui.PairedStrings
-import app.ui.PayApi
-import app.ui.PaycoLoginCallback
-import app.ui.PaycoUrls
+import app.ui.RequestParams3
+import app.ui.ProgressListener3
+import app.ui.PaycoAlertDialog
+import app.ui.ErrorLogger
+import app.ui.ApiEndpoints
 import com.milevo.payapp.R
 import app.ui.ScreenGuard
 import app.ui.ShiftedStrings
 import app.ui.SplitKeyStrings
 import app.ui.SteppedStrings
 import app.ui.TableStrings
-import app.ui.TextCheck
+import app.ui.TextChecks
 import app.ui.ThetaSeed
-import app.ui.TouchCollector
-import app.ui.TransitionUtil
-import app.ui.UserAgentUtil
+import app.ui.ActivityTransition
+import app.ui.UserAgentProvider
 import app.ui.XorStrings
 import app.ui.ZetaSeed
 import java.io.File
@@ -120,14 +119,14 @@ class AuthActivity: PaycoCompatActivity() {
     val defaultSplashRes = R.drawable.default_splash
 
     @JvmField
-    var authCallback: AuthCallback = AuthResultCallback(this)
+    var authCallback: ProgressListener3 = AuthActivityListener(this)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val formatKey = (GammaSeed.value() xor 0xffffd0e6.toInt()).toShort().toInt()
         val formatOffset = (GammaSeed.value() xor 0xffffcc9e.toInt()).toShort().toInt()
         val format = decodeString("") { value, index -> formatKey + index + value - formatOffset }
-        DebugLog.debugFormat(ShiftedStrings.decode("", (EpsilonSeed.value() xor -22696).toShort()), format, intent)
+        DebugLog.debug(ShiftedStrings.decode("", (EpsilonSeed.value() xor -22696).toShort()), String.format(format, intent))
         handleAuthIntent(intent)
     }
 
@@ -154,10 +153,10 @@ class AuthActivity: PaycoCompatActivity() {
                 val bitmap = BitmapFactory.decodeStream(FileInputStream(myPath))
                 splashImageView!!.setImageBitmap(bitmap)
             } catch (e: FileNotFoundException) {
-                DebugLog.error(splashTag, e.message, e)
+                DebugLog.errorWithCause(splashTag, e.message, e)
                 splashImageView!!.setImageResource(defaultSplashRes)
             } catch (e: Exception) {
-                DebugLog.error(splashTag, e.message, e)
+                DebugLog.errorWithCause(splashTag, e.message, e)
                 splashImageView!!.setImageResource(defaultSplashRes)
             }
         } else {
@@ -166,7 +165,7 @@ class AuthActivity: PaycoCompatActivity() {
 
         ScreenGuard.getInstance().attach(this)
 
-        AuthIntentProcessor(this, intent, AuthIntentCallback(this))
+        DynamicLinkResolver(this, intent, AuthResultListener5(this))
     }
 
     /**
@@ -201,21 +200,21 @@ class AuthActivity: PaycoCompatActivity() {
     }
 
     private fun restartAuth() {
-        AuthIntentProcessor(this, intent, AuthIntentCallback(this))
+        DynamicLinkResolver(this, intent, AuthResultListener5(this))
     }
 
-    private fun requestLogin(authCallback: AuthCallback) {
+    private fun requestLogin(authCallback: ProgressListener3) {
         showProgressDialog()
-        val payApi = PayApi()
-        val deviceId = DeviceUtil.getDeviceId(this)
-        val responseCallback: FingerprintSettingsCallback = FingerprintSettingsCallback(this, authCallback)
+        val payApi = RequestParams3()
+        val deviceId = DeviceIdProvider.getDeviceId(this)
+        val responseCallback: AuthResultHandler3 = AuthResultHandler3(this, authCallback)
         val params = HashMap<String, String>()
         val firstSeed = DeltaSeed.value()
         val secondSeed = DeltaSeed.value()
         params.put(TableStrings.decodeMixed("", (firstSeed xor 0x1c4b).toShort(), (secondSeed xor 0x6779).toShort()), deviceId)
-        payApi.request(this@AuthActivity,
+        payApi.sendRequest(this@AuthActivity,
             com.milevo.payapp.network.RequestMethod.POST,
-            PaycoUrls.PAYCO_FIDO_URL.GET_SETTINGS_INFO_FINGERPRINT.getURL(),
+            ApiEndpoints.PAYCO_FIDO_URL.GET_SETTINGS_INFO_FINGERPRINT.getURL(),
             params,
             "",
             responseCallback)
@@ -234,7 +233,7 @@ class AuthActivity: PaycoCompatActivity() {
                 MemberProfileScope.vR,
                 MemberProfileScope.Kl,
                 MemberProfileScope.wl
-            ), MemberProfileCallback(this@AuthActivity))
+            ), AuthResultHandler11(this@AuthActivity))
     }
 
     override fun onDestroy() {
@@ -248,7 +247,7 @@ class AuthActivity: PaycoCompatActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val stateClass = ShiftedStrings.decodeAlt("", (EpsilonSeed.value() xor 0xffffd6c0.toInt()).toShort())
             val stateKey = (BetaSeed.value() xor 0xffffaa40.toInt()).toShort().toInt()
             val stateOffset = (BetaSeed.value() xor 0xffffde4d.toInt()).toShort().toInt()
@@ -322,8 +321,8 @@ class AuthActivity: PaycoCompatActivity() {
                         // Touches within this margin of the screen edge are not recorded
                         val penalty: Int = 75;
                         if (nX > penalty && nX < metrics.widthPixels - penalty && nY > penalty && nY < metrics.heightPixels - penalty) {
-                            TouchCollector.recordPosition(ev)
-                            TouchCollector.recordEvent(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }
@@ -376,9 +375,9 @@ class AuthActivity: PaycoCompatActivity() {
 
         @JvmStatic
         fun initViews(activity: AuthActivity) {
-            activity.findViewById<View>(R.id.auth_start_wrap).setOnClickListener(AuthStartClickListener(activity))
+            activity.findViewById<View>(R.id.auth_start_wrap).setOnClickListener(AuthClickListener(activity))
             ViewCompat.setAccessibilityDelegate(activity.findViewById(R.id.auth_start_wrap), activity.accessibilityDelegate)
-            activity.findViewById<View>(R.id.payco_lost_id_stop_wrap).setOnClickListener(LostIdStopClickListener(activity))
+            activity.findViewById<View>(R.id.payco_lost_id_stop_wrap).setOnClickListener(AuthActivityClickListener(activity))
             ViewCompat.setAccessibilityDelegate(activity.findViewById(R.id.payco_lost_id_stop_wrap), activity.accessibilityDelegate)
             activity.findViewById<View>(R.id.payco_otp_wrap).setOnClickListener(OtpClickListener(activity))
             ViewCompat.setAccessibilityDelegate(activity.findViewById(R.id.payco_otp_wrap), activity.accessibilityDelegate)
@@ -394,7 +393,7 @@ class AuthActivity: PaycoCompatActivity() {
                 GauthWebSetup()
                 val view = activity.webView!!
                 val ownerClass = Class.forName(KeyedStrings.decode("", (DeltaSeed.value() xor 0x60f5).toShort()))
-                val resourceId = ModuleR.string.gauth_member_api_url
+                val resourceId = R.string.gauth_member_api_url
                 val getterKey = (EpsilonSeed.value() xor 0xffffbed3.toInt()).toShort()
                 val getter = ownerClass.getMethod(
                     MaskedStrings.decodePair("", getterKey, (EpsilonSeed.value() xor -2124).toShort()),
@@ -421,7 +420,7 @@ class AuthActivity: PaycoCompatActivity() {
                 view.settings.domStorageEnabled = true
                 view.settings.loadWithOverviewMode = true
                 view.settings.useWideViewPort = true
-                view.settings.userAgentString = UserAgentUtil.build(view.settings)
+                view.settings.userAgentString = UserAgentProvider.getUserAgent(activity, view.settings)
 
                 view.settings.javaScriptCanOpenWindowsAutomatically = true
                 view.settings.setSupportMultipleWindows(true)
@@ -437,13 +436,13 @@ class AuthActivity: PaycoCompatActivity() {
 
                 view.loadUrl(url)
             } catch (e: Exception) {
-                DebugLog.reportError(OffsetStrings.decode("", (AlphaSeed.value() xor -15341).toShort()), NeloThrowableEnum.PAYCO, e)
+                ErrorLogger.reportThrowable(OffsetStrings.decode("", (AlphaSeed.value() xor -15341).toShort()), NeloThrowableEnum.PAYCO, e)
             }
         }
 
         @JvmStatic
         fun startBridge(activity: AuthActivity) {
-            TransitionUtil.prepare(activity)
+            ActivityTransition.applyNone(activity)
             val intent = Intent(activity, BridgeActivity::class.java)
             IntentUtil.copyExtras(intent, activity.intent)
             val type = activity.schemeType
@@ -477,7 +476,7 @@ class AuthActivity: PaycoCompatActivity() {
             val nameKey = (nameSeed xor 0x6fd1).toShort()
             val deviceIdParam = DualKeyStrings.decodeMixed("", nameKey, (DeltaSeed.value() xor 0x5046).toShort())
             if (empty) {
-                params.add(PaycoLoginQueryParameter(deviceIdParam, DeviceUtil.getDeviceId(activity)))
+                params.add(PaycoLoginQueryParameter(deviceIdParam, DeviceIdProvider.getDeviceId(activity)))
             } else {
                 params.add(PaycoLoginQueryParameter(deviceIdParam, deviceId!!))
             }
@@ -493,9 +492,9 @@ class AuthActivity: PaycoCompatActivity() {
                 referrer = null
             }
             if (TextUtils.isEmpty(referrer)) {
-                referrer = PaycoInstallReferrerReceiver.getReferrer(activity)
+                referrer = PaycoInstallReferrerReceiver.getStoredReferrer(activity)
             }
-            if (TextCheck.hasValue(referrer)) {
+            if (!TextChecks.isEmpty(referrer)) {
                 val logKey = (GammaSeed.value() xor -16677).toShort().toInt()
                 val prefix = decodeString("") { value, index -> value - (index xor logKey) }
                 val message = StringBuilder(prefix).append(referrer).toString()
@@ -527,15 +526,15 @@ class AuthActivity: PaycoCompatActivity() {
                     } else {
                         if (resultCode != 300) {
                             if (resultCode == 301) {
-                                AlertUtil.show(activity, activity.getString(R.string.auth_signup_fail_msg))
+                                PaycoAlertDialog.show(activity, activity.getString(R.string.auth_signup_fail_msg))
                             }
                         } else {
-                            AlertUtil.show(activity, activity.getString(R.string.auth_login_fail_msg))
+                            PaycoAlertDialog.show(activity, activity.getString(R.string.auth_login_fail_msg))
                         }
                         handled = false
                     }
                 } else {
-                    AlertUtil.show(activity, activity.getString(R.string.auth_cell_phone_certi_cancel_msg))
+                    PaycoAlertDialog.show(activity, activity.getString(R.string.auth_cell_phone_certi_cancel_msg))
                     handled = false
                 }
             } else {
@@ -551,7 +550,7 @@ class AuthActivity: PaycoCompatActivity() {
                         val messageSeed = AlphaSeed.value()
                         val messageKey = (messageSeed xor -3172).toShort()
                         DebugLog.debug(tag, DualKeyStrings.decodePair("", messageKey, (AlphaSeed.value() xor 0xffffe4c5.toInt()).toShort()))
-                        TransitionUtil.prepare(activity)
+                        ActivityTransition.applyNone(activity)
                         val intent = Intent(activity, PaycoPaymentWebViewActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         val extraKey = (ZetaSeed.value() xor 0x3b56).toShort().toInt()
@@ -573,21 +572,21 @@ class AuthActivity: PaycoCompatActivity() {
                     activity.startActivity(intent)
                     activity.finish()
                     activity.overridePendingTransition(0, 0)
-                } else if (FidoSupport().isAvailable(activity)) {
+                } else if (FidoUafEnvironment.getInstance().isSupported()) {
                     val authCallback = activity.authCallback
                     activity.showProgressDialog()
-                    val payApi = PayApi()
-                    val deviceId = DeviceUtil.getDeviceId(activity)
-                    val responseCallback = FingerprintSettingsCallback(activity, authCallback)
+                    val payApi = RequestParams3()
+                    val deviceId = DeviceIdProvider.getDeviceId(activity)
+                    val responseCallback = AuthResultHandler3(activity, authCallback)
                     val params = HashMap<String, String>()
                     val paramKey = (ThetaSeed.value() xor 0x7004).toShort().toInt()
                     val paramStep = (ThetaSeed.value() xor 0x2a21).toShort().toInt()
                     params.put(decodeString("") { value, index ->
                         (KeyTable.values[index % KeyTable.values.size].toInt() xor (paramKey + paramKey + index * paramStep)) + value
                     }, deviceId)
-                    payApi.request(activity,
+                    payApi.sendRequest(activity,
                         com.milevo.payapp.network.RequestMethod.POST,
-                        PaycoUrls.PAYCO_FIDO_URL.GET_SETTINGS_INFO_FINGERPRINT.getURL(),
+                        ApiEndpoints.PAYCO_FIDO_URL.GET_SETTINGS_INFO_FINGERPRINT.getURL(),
                         params,
                         "",
                         responseCallback)

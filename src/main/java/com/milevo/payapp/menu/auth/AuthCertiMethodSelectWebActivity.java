@@ -23,7 +23,7 @@ import app.ui.AuthCertiWebChromeClient;
 import app.ui.AuthCertiWebViewClient;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.PaymentHelper;
@@ -78,7 +78,7 @@ public class AuthCertiMethodSelectWebActivity extends Activity {
                 this.titleMenu.setTitleClickListener(new AuthCertiTitleClickListener(this));
                 return null;
             case 6:
-                RequestHelper.request(this, TmoneyInfoProvider.get(this), new CouponLoader(), new AuthCertiRequestCallback(this, (String) args[0]));
+                RequestHelper.request(this, TmoneyInfoProvider.get(this), new RequestParams3(), new AuthCertiRequestCallback(this, (String) args[0]));
                 return null;
             case 7:
                 if (this.webView.canGoBack()) {

@@ -21,7 +21,6 @@ import app.ui.DebugLogger;
 import app.ui.PrimarySeedProvider;
 import app.ui.AltKeyProvider;
 import app.ui.SmsRetrieveListener;
-import app.ui.BitMath;
 import app.ui.SmsRetrieverSuccessListener;
 import app.ui.SecretKeys;
 import app.ui.ShiftStringDecoder;
@@ -83,13 +82,13 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
                 Context context = (Context) args[0];
                 Intent intent = (Intent) args[1];
                 String action = intent.getAction();
-                short actionShift = (short) BitMath.mix(PrimarySeedProvider.value(), 3315);
+                short actionShift = (short) IntMath.mix(PrimarySeedProvider.value(), 3315);
                 int actionSeed = PrimarySeedProvider.value();
                 if (StringDecoder.decode("", actionShift, (short) (~29487 & actionSeed | ~actionSeed & 0x732f)).equals(action)) {
                     Bundle extras = intent.getExtras();
                     String tag = TextDecoder.decode("", (short) StringDecoder.mix(DispatchSeedProvider.value(), -11598));
                     if (extras != null) {
-                    	short keyShift = (short) BitMath.mix(SecretKeys.value(), -23568);
+                    	short keyShift = (short) IntMath.mix(SecretKeys.value(), -23568);
                     	int b = SecretKeys.value();
                     	short keyBase = (short) ((b | 0xffffc393) & (~b | ~-15469));
                 		int[] keyChars = new int["".length()];
@@ -112,12 +111,12 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
                             status = (Status) obj;
                             switch (status.getStatusCode()) {
                                 case 0:
-                                    String message = (String) extras.get(BitMath.decode("", (short) BitMath.mix(SeedProvider.value(), 21994)));
+                                    String message = (String) extras.get(IntMath.decode("", (short) IntMath.mix(SeedProvider.value(), 21994)));
                                     String code = new SmsMessageParser(message).extractCode();
                                     Object[] logArgs = new Object[]{"****", "****"};
                                     int formatSeed = AltKeyProvider.value();
                                     short formatShift = (short) (~-21796 & formatSeed | ~formatSeed & ~0x5523);
-                            		short formatBase = (short) BitMath.mix(AltKeyProvider.value(), -31689);
+                            		short formatBase = (short) IntMath.mix(AltKeyProvider.value(), -31689);
                                     int[] formatChars = new int["".length()];
                                     CodePointIterator codePointIterator2 = new CodePointIterator("");
                                     int formatLength = 0;
@@ -146,7 +145,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
                             return null;
                         }
                     }
-                    DebugLogger.warn(tag, TextDecoder.decodeText("", (short) BitMath.mix(DispatchSeedProvider.value(), -19790)) + extras + BitMath.decodePair("", (short) IntMath.mix(KeyProvider.value(), 18705), (short) BitMath.mix(KeyProvider.value(), 311)));
+                    DebugLogger.warn(tag, TextDecoder.decodeText("", (short) IntMath.mix(DispatchSeedProvider.value(), -19790)) + extras + IntMath.decode("", (short) IntMath.mix(KeyProvider.value(), 18705), (short) IntMath.mix(KeyProvider.value(), 311)));
                 }
                 return null;
             default:

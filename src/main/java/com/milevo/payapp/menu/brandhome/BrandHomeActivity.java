@@ -716,8 +716,8 @@ public class BrandHomeActivity extends GiftShopTermsAgreementBaseActivity {
                                         int margin = (marginMask | 0x6f8859d5) & (~marginMask | ~1871206869);
                                         if (touchX > margin && touchX < metrics.widthPixels - margin
                                                 && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                            InputHook.captureEvent(event);
-                                            InputHook.analyzeEvent(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

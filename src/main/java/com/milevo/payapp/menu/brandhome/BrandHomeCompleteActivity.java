@@ -139,7 +139,7 @@ public class BrandHomeCompleteActivity extends PaycoCompatActivity {
             int code = orderIterator.nextChar();
             CharCodec codec = CharCodec.forCode(code);
             int measured = codec.measure(code);
-            short tableValue = ShortTable.VALUES[orderIndex % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[orderIndex % ShortTable.values.length];
             int scaled = orderIndex * orderStep;
             orderCodes[orderIndex] = codec.transform(measured - (tableValue ^ (scaled & orderShift) + (scaled | orderShift)));
             int carry = 1;
@@ -163,7 +163,7 @@ public class BrandHomeCompleteActivity extends PaycoCompatActivity {
                 int code = productIterator.nextChar();
                 CharCodec codec = CharCodec.forCode(code);
                 int measured = codec.measure(code);
-                short tableValue = ShortTable.VALUES[productIndex % ShortTable.VALUES.length];
+                short tableValue = ShortTable.values[productIndex % ShortTable.values.length];
                 int offset = productShift;
                 int carry = productShift;
                 while (carry != 0) {
@@ -331,7 +331,7 @@ public class BrandHomeCompleteActivity extends PaycoCompatActivity {
                         int code = secondClassIterator.nextChar();
                         CharCodec codec = CharCodec.forCode(code);
                         int measured = codec.measure(code);
-                        short tableValue = ShortTable.VALUES[secondClassIndex % ShortTable.VALUES.length];
+                        short tableValue = ShortTable.values[secondClassIndex % ShortTable.values.length];
                         int offset = secondClassShift + secondClassIndex;
                         secondClassCodes[secondClassIndex] = codec.transform(measured - (~offset & tableValue | ~tableValue & offset));
                         int carry = 1;
@@ -604,7 +604,7 @@ public class BrandHomeCompleteActivity extends PaycoCompatActivity {
                                 int code = displayFieldIterator.nextChar();
                                 CharCodec codec = CharCodec.forCode(code);
                                 int measured = codec.measure(code);
-                                short tableValue = ShortTable.VALUES[displayFieldIndex % ShortTable.VALUES.length];
+                                short tableValue = ShortTable.values[displayFieldIndex % ShortTable.values.length];
                                 int offset = (displayFieldShift & displayFieldShift) + (displayFieldShift | displayFieldShift) + displayFieldIndex * displayFieldStep;
                                 int mixed = ~offset & tableValue | ~tableValue & offset;
                                 displayFieldCodes[displayFieldIndex] = codec.transform((mixed & measured) + (mixed | measured));
@@ -631,8 +631,8 @@ public class BrandHomeCompleteActivity extends PaycoCompatActivity {
                             // Only touches away from the screen edges are passed to the input hook.
                             if (touchX > offset && touchX < metrics.widthPixels - offset
                                     && (touchY > offset && touchY < metrics.heightPixels - offset)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

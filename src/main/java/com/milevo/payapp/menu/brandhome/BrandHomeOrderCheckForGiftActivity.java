@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.brandhome;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -76,7 +77,6 @@ import app.ui.GiftReceiverListener5;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
-import app.ui.AnalyticsLogger2;
 import app.ui.PersonalInfoClickListener;
 
 import java.lang.reflect.Field;
@@ -581,7 +581,7 @@ public class BrandHomeOrderCheckForGiftActivity extends PaycoCompatActivity {
     public static void startOrderReservation(BrandHomeOrderCheckForGiftActivity activity) {
         if (activity.productDetail == null) return;
 
-        AnalyticsLogger2.showLoading(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl();
 
         String orderId = activity.productDetail.getOrderId();
@@ -987,8 +987,8 @@ public class BrandHomeOrderCheckForGiftActivity extends PaycoCompatActivity {
                             int margin = (marginBase | 0x10260fa2) & (~marginBase | ~270929826);
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(ev);
-                                InputHook.recordGesture(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -389,8 +389,8 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 									int magicZoneOffset = 75;
 									if (touchX > magicZoneOffset && touchX < (metrics.widthPixels - magicZoneOffset)) {
 										if (touchY > magicZoneOffset && touchY < (metrics.heightPixels - magicZoneOffset)) {
-											InputHook.handleTouch(touchEvent);
-											InputHook.onTouch(touchEvent);
+											InputHook.record(touchEvent);
+											InputHook.record(touchEvent);
 										}
 									}
 								}

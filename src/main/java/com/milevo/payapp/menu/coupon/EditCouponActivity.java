@@ -1,5 +1,10 @@
 package com.milevo.payapp.menu.coupon;
 
+import app.ui.OrderType;
+
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,25 +31,22 @@ import app.ui.SeedProvider;
 import app.ui.RetryClickListener;
 import app.ui.CodePointIterator;
 import app.ui.CouponItemListenerImpl;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.GiftApi;
 import app.ui.ActivityNavigator;
 import app.ui.CloseClickListener;
 import app.ui.MaskSeed;
 import app.ui.RemoveCouponCallback;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.CouponListCallback;
 import app.ui.CouponAdapter;
 import app.ui.IntMath2;
 import app.ui.ApiEndpoint;
 import app.ui.SecretKeys;
-import app.ui.BitMath;
 import app.ui.ShiftSeed;
 import app.ui.CouponItemListener;
 import app.ui.DispatchSeed;
-import app.ui.GiftTabs;
 import app.ui.StringDecoder2;
 import app.ui.DeleteCouponCallback;
 
@@ -127,14 +129,14 @@ public class EditCouponActivity extends SubGnbActivity {
             case 21:
                 int intValue = (Integer) objArr[0];
                 String str = (String) objArr[1];
-                ProgressHelper.showProgress(this, false);
-                GiftApi.processTicket(this, str, GiftTabs.TICKET_PROCESSING.REMOVE, new CouponLoader(), new RemoveCouponCallback(this, intValue, str));
+                ProgressDialogs.showLoading(this, false);
+                GiftApi.processTicket(this, str, OrderType.TICKET_PROCESSING.REMOVE, new RequestParams3(), new RemoveCouponCallback(this, intValue, str));
                 return null;
             case 22: {
                 int intValue2 = (Integer) objArr[0];
                 String str2 = (String) objArr[1];
-                ProgressHelper.showProgress(this, false);
-                CouponLoader loader = new CouponLoader();
+                ProgressDialogs.showLoading(this, false);
+                RequestParams3 loader = new RequestParams3();
                 DeleteCouponCallback callback = new DeleteCouponCallback(this, intValue2, str2);
                 Map<String, String> params = new HashMap<>();
                 short paramShift = (short) IntMath2.mix(SeedProvider.seed(), 21038);
@@ -145,10 +147,10 @@ public class EditCouponActivity extends SubGnbActivity {
                     int codePoint = paramIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     paramChars[paramLength] = codec.fromOffset(codec.toOffset(codePoint) - (paramShift + paramLength));
-                    paramLength = BitMath.add(paramLength, 1);
+                    paramLength = IntMath.add(paramLength, 1);
                 }
                 params.put(new String(paramChars, 0, paramLength), str2);
-                loader.request(this, 1, ApiEndpoint.PAYCO_COUPON_URL.DELETE_LAST_COUPON.getURL(), params, "", callback);
+                loader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.DELETE_LAST_COUPON.getURL(), params, "", callback);
                 return null;
             }
             case 23: {
@@ -162,8 +164,8 @@ public class EditCouponActivity extends SubGnbActivity {
                         int codePoint = codeIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         int offset = codec.toOffset(codePoint);
-                        codeChars[codeLength] = codec.fromOffset(BitMath.add(IntMath.add(codeShift + codeShift, codeShift) + codeLength, offset));
-                        codeLength = BitMath.add(codeLength, 1);
+                        codeChars[codeLength] = codec.fromOffset(IntMath.add(IntMath.add(codeShift + codeShift, codeShift) + codeLength, offset));
+                        codeLength = IntMath.add(codeLength, 1);
                     }
                     this.couponCode = intent.getStringExtra(new String(codeChars, 0, codeLength));
                     int firstSeed = MaskSeed.seed();
@@ -174,7 +176,7 @@ public class EditCouponActivity extends SubGnbActivity {
                 return null;
             }
             case 24: {
-                ProgressHelper.showProgress(this, false);
+                ProgressDialogs.showLoading(this, false);
                 Map<String, String> hashMap = new HashMap<>();
                 String codeValue = TextUtils.isEmpty(this.couponCode) ? "" : this.couponCode;
                 short codeShift = (short) StringDecoder.mix(DispatchSeed.seed(), -11528);
@@ -185,7 +187,7 @@ public class EditCouponActivity extends SubGnbActivity {
                     int codePoint = codeIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     int offset = codec.toOffset(codePoint);
-                    int base = BitMath.add(codeShift, codeShift);
+                    int base = IntMath.add(codeShift, codeShift);
                     codeChars[codeLength] = codec.fromOffset(base + codeLength + offset);
                     codeLength = IntMath.add(codeLength, 1);
                 }

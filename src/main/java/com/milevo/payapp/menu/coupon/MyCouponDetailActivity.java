@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,12 +35,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.CharCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProvider;
 import app.ui.CloseClickListener;
 import app.ui.CouponViewHelper;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.CouponDescription;
@@ -51,7 +53,7 @@ import app.ui.CouponLinkClickListener;
 import app.ui.CouponLink;
 import app.ui.StringUtils;
 import app.ui.TagSplitter;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.ErrorCallback;
@@ -74,7 +76,7 @@ import app.ui.TextDecoder;
 import app.ui.MaskProvider;
 import app.ui.ImageLoader;
 import app.ui.PrimarySeedProvider;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.UseBonusListener;
 import app.ui.BroadcastSender;
 import app.ui.BitmapHolder;
@@ -178,7 +180,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
         }
 
         if (StringUtils.isBlank(this.couponKey) || StringUtils.isBlank(this.couponNo)) {
-            ToastHelper.show(this, R.string.error_no_coupon_in_detail);
+            CustomToast.show(this, R.string.error_no_coupon_in_detail);
             finish();
         }
 
@@ -699,8 +701,8 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
     }
 
     private void requestUseBonus(final CouponInfo couponInfo) {
-        ProgressHelper.show(this, "", false, 1291845632);
-        final CouponLoader loader = new CouponLoader();
+        ProgressDialogs.showProgress(this, "", false, 1291845632);
+        final RequestParams3 loader = new RequestParams3();
         final String couponId = couponInfo.couponId;
         final String couponNumber = couponInfo.couponNumber;
         final UseBonusListener listener = new UseBonusListener(this);
@@ -720,17 +722,17 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
         int seed = SaltProvider.seed();
         params.put(IntMath2.decode("",
                 (short) ((seed | 0xffffa8d1) & (~seed | ~-22319))), couponNumber);
-        loader.request(this, 1, ApiEndpoint.PAYCO_COUPON_URL.MY_COUPON_USE_BONUS.getURL(), params, "", listener);
+        loader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.MY_COUPON_USE_BONUS.getURL(), params, "", listener);
     }
 
     private void useCoupon(final CouponInfo couponInfo) {
-        ProgressHelper.show(this, "", false, 1291845632);
-        PaymentRequester.requestUse(this, new CouponLoader(), couponInfo.couponNumber, couponInfo.couponId, new UseBonusCallback(this, couponInfo));
+        ProgressDialogs.showProgress(this, "", false, 1291845632);
+        PaymentRequester.requestUse(this, new RequestParams3(), couponInfo.couponNumber, couponInfo.couponId, new UseBonusCallback(this, couponInfo));
     }
 
     public static void requestCouponDetail(final MyCouponDetailActivity activity) {
         ProgressHelper.showDefault(activity, false);
-        final CouponLoader loader = new CouponLoader();
+        final RequestParams3 loader = new RequestParams3();
         final String couponKey = activity.couponKey;
         final String couponNo = activity.couponNo;
         final DetailListener listener = new DetailListener(activity);
@@ -755,7 +757,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
             }
             params.put(new String(codes, 0, index), extraValue);
         }
-        loader.request(activity, 1, ApiEndpoint.PAYCO_COUPON_URL.MY_COUPON_DETAIL.getURL(), params, "", listener);
+        loader.sendRequest(activity, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.MY_COUPON_DETAIL.getURL(), params, "", listener);
     }
 
     private void bindActionButton(final CouponButtonInfo actionInfo) {
@@ -881,7 +883,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
                 index = partial;
             }
         }
-        DialogHelper.show(this, new String(codes, 0, index),
+        PaycoAlertDialog.show(this, new String(codes, 0, index),
                 StringDecoder2.decode("", (short) IntMath.mix(SecretKeys.seed(), -16731)), true,
                 R.string.common_ok, R.string.coupon_list, 2131231174, 2131233797, successCallback, errorCallback);
     }

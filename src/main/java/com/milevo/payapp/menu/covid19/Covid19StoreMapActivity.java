@@ -20,7 +20,7 @@ import app.ui.SecretKeys;
 import app.ui.SeedProviderKq;
 import app.ui.StringDecoderD;
 import app.ui.StringDecoder2;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.CovidMapContract;
 
 public class Covid19StoreMapActivity extends MapBasedBottomSheetActivity implements CovidMapContract
@@ -128,13 +128,13 @@ public class Covid19StoreMapActivity extends MapBasedBottomSheetActivity impleme
             case 1225: {
                 final String message = (String) args[0];
                 this.setLoading(false);
-                DialogHelper.showErrorDialog(this, message);
+                PaycoAlertDialog.showSimple(this, message);
                 break;
             }
             case 1242: {
                 final String message = (String) args[0];
                 this.setLoading(false);
-                DialogHelper.showErrorMessage(this, message, this.searchAdapter.getItemCount() == 0);
+                PaycoAlertDialog.showErrorMessage(this, message, this.searchAdapter.getItemCount() == 0);
                 break;
             }
             case 7531: {

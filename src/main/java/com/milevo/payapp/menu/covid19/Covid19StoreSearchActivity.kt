@@ -8,11 +8,10 @@ import com.milevo.payapp.R
 import com.milevo.payapp.menu.store.search.SearchActivity
 import app.ui.ActivityNavigator
 import app.ui.BaseSeed
-import app.ui.BitMath
+import app.ui.IntMath
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.DispatchSeed
-import app.ui.IntMath
 import app.ui.IntSum
 import app.ui.KeyMath
 import app.ui.KeyProvider
@@ -67,7 +66,7 @@ open class Covid19StoreSearchActivity : SearchActivity() {
         while (iterator.hasNext()) {
             val codePoint = iterator.next()
             val codec = CharCodec.of(codePoint)
-            codes[index] = codec.fromValue(codec.toValue(codePoint) - IntSum.add(BitMath.add(IntSum.add(seed, seed), seed), index))
+            codes[index] = codec.fromValue(codec.toValue(codePoint) - IntSum.add(IntMath.add(IntSum.add(seed, seed), seed), index))
             index = IntMath.add(index, 1)
         }
         intent.putExtra(String(codes, 0, index), templates)
@@ -93,7 +92,7 @@ open class Covid19StoreSearchActivity : SearchActivity() {
 
         init {
             val secret = SecretKeys.value()
-            val mixed = BitMath.mix(903817592, -2079327412)
+            val mixed = IntMath.mix(903817592, -2079327412)
             EXTRA_KEY = IntMath.unmask("", KeyMath.mix(SeedProvider.value(), (mixed.inv() and secret) or (secret.inv() and mixed)).toShort())
         }
 

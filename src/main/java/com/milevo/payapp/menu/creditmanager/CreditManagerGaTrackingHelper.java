@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DetailCallback;
 import app.ui.DetailInfo;
 import app.ui.ErrorReporter;
@@ -250,12 +250,12 @@ public class CreditManagerGaTrackingHelper {
 
     public static void trackEvent(Context context, TrackingInfo info){
         if (info == null) return;
-        Navigator.openTarget(context, info, new CouponLoader(), new TargetCallback());
+        Navigator.openTarget(context, info, new RequestParams3(), new TargetCallback());
     }
 
     public static void gotoDetail(Context context, DetailInfo info) {
         if (info != null && info.url != null) {
-            Navigator.openDetail(context, info, new CouponLoader(), new DetailCallback());
+            Navigator.openDetail(context, info, new RequestParams3(), new DetailCallback());
         }
     }
 

@@ -42,7 +42,7 @@ public class EventDetailByUrlActivity extends EventDetailActivity {
                     int ch = cursor1.next();
                     ShiftStrategy strategy = ShiftStrategy.of(ch);
                     int code = strategy.toValue(ch);
-                    short mask = ShortTable.table[index1 % ShortTable.table.length];
+                    short mask = ShortTable.values[index1 % ShortTable.values.length];
                     int sum = base1;
                     int carry = index1;
                     while (carry != 0) {

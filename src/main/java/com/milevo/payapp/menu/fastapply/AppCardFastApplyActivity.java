@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.fastapply;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +21,6 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.milevo.payapp.widget.common.banner.featurebanner.FeatureBannerView;
 
 import app.ui.ActivityTransitionUtil;
-import app.ui.AnalyticsLogger2;
 import app.ui.CharCodec;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
@@ -211,12 +211,12 @@ public class AppCardFastApplyActivity extends PaycoFidoNPassAuthCompatActivity i
 
     @Override
     public void showProgress() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
     }
 
     @Override
     public void hideProgress() {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
     }
 
     @Override
@@ -318,8 +318,8 @@ public class AppCardFastApplyActivity extends PaycoFidoNPassAuthCompatActivity i
             int y = (int) ev.getY();
             if (x > TOUCH_MARGIN && x < metrics.widthPixels - TOUCH_MARGIN
                     && (y > TOUCH_MARGIN && y < metrics.heightPixels - TOUCH_MARGIN)) {
-                InputHook.collectTouch(ev);
-                InputHook.processTouch(ev);
+                InputHook.record(ev);
+                InputHook.record(ev);
             }
         }
     }

@@ -46,7 +46,7 @@ import app.ui.KeyProvider;
 import app.ui.Logger2;
 import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.IntMath2;
 import app.ui.NextButtonClickListener;
 import app.ui.ErrorDialogFinishListener;
@@ -92,7 +92,7 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
     public String companyRegNumber;
 
 
-    public BottomDialog helper;
+    public DialogType2 helper;
 
 
     @Override
@@ -384,7 +384,7 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
                                 }
                                 // 금액 항목은 형식을 맞춰 표시
                                 if (new String(codes, 0, index).equals(key)) {
-                                    FitLoanBasicInfoInputView.setValueText(infoView, infoView.valueViews.get(key), AmountFormatter.format((Long) value));
+                                    FitLoanBasicInfoInputView.setValueText(infoView, infoView.valueViews.get(key), AmountFormatter.formatObject((Long) value));
                                 } else {
                                     FitLoanBasicInfoInputView.setValueText(infoView, infoView.valueViews.get(key), value);
                                 }

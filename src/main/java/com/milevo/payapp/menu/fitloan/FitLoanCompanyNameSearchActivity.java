@@ -500,8 +500,8 @@ public class FitLoanCompanyNameSearchActivity extends PaycoCompatActivity implem
                                         int margin = 0x58480ccc ^ 0x58480c87;
                                         if (touchX > margin && touchX < metrics.widthPixels - margin
                                                 && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

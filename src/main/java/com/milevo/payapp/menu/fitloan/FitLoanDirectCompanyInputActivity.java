@@ -122,7 +122,7 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                     while (secondCursor.hasNext()) {
                         int code = secondCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
-                        secondKeyChars[secondLength] = strategy.transform(strategy.measure(code) - (ShortTable.table[secondLength % ShortTable.table.length] ^ secondLength * secondStep + secondBase));
+                        secondKeyChars[secondLength] = strategy.transform(strategy.measure(code) - (ShortTable.values[secondLength % ShortTable.values.length] ^ secondLength * secondStep + secondBase));
                         int carry = 1;
                         while (carry != 0) {
                             int sum = secondLength ^ carry;
@@ -154,7 +154,7 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                             int code = flagClassCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            flagClassChars[flagClassLength] = strategy.transform((ShortTable.table[flagClassLength % ShortTable.table.length] ^ (flagBase & flagBase) + (flagBase | flagBase) + flagClassLength * flagStep) + measured);
+                            flagClassChars[flagClassLength] = strategy.transform((ShortTable.values[flagClassLength % ShortTable.values.length] ^ (flagBase & flagBase) + (flagBase | flagBase) + flagClassLength * flagStep) + measured);
                             flagClassLength = (flagClassLength & 1) + (flagClassLength | 1);
                         }
                         String flagClassName = new String(flagClassChars, 0, flagClassLength);
@@ -198,7 +198,7 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                                 int code = innerFieldCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                 int measured = strategy.measure(code);
-                                short tableValue = ShortTable.table[innerFieldLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[innerFieldLength % ShortTable.values.length];
                                 int shifted = (innerFieldKey & innerFieldLength) + (innerFieldKey | innerFieldLength);
                                 innerFieldChars[innerFieldLength] = strategy.transform(measured - (~shifted & tableValue | ~tableValue & shifted));
                                 innerFieldLength++;
@@ -341,7 +341,7 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                                             int code = methodCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             int measured = strategy.measure(code);
-                                            short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                                             int shifted = methodKey + methodKey + methodLength;
                                             int mixed = (tableValue | shifted) & (~tableValue | ~shifted);
                                             methodChars[methodLength] = strategy.transform((mixed & measured) + (mixed | measured));
@@ -496,7 +496,7 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                                         int code = displayFieldCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                         int measured = strategy.measure(code);
-                                        short tableValue = ShortTable.table[displayFieldLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[displayFieldLength % ShortTable.values.length];
                                         int sum = displayFieldLength * displayFieldStep;
                                         int carry = displayFieldBase;
                                         while (carry != 0) {
@@ -526,8 +526,8 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                                     int margin = ~1211000952 & 0x482e6833 | ~1211000883 & 0x482e6878;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.recordEvent(event);
-                                        InputHook.inspectEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -27,7 +27,7 @@ import app.ui.CodeMixer;
 import app.ui.CodePointIterator;
 import app.ui.CodeShift;
 import app.ui.DialogCallback;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.FitLoanInfo;
 import app.ui.FitLoanOptionalInputContract;
 import app.ui.FitLoanOptionalInputPresenter;
@@ -144,10 +144,10 @@ public class FitLoanOptionalInputActivity extends PaycoCompatActivity implements
                 this.nextButton.setOnClickListener(new NextButtonClickListener(this));
                 break;
             case 674:
-                DialogHelper.hideLoading(this, false);
+                PaycoAlertDialog.hideLoading(this, false);
                 break;
             case 745:
-                DialogHelper.showErrorDialog(this, (String) args[0], new DialogCallback(this));
+                PaycoAlertDialog.showErrorDialog(this, (String) args[0], new DialogCallback(this));
                 break;
             case 839:
                 appBar = (PaycoAppBar) findViewById(R.id.toolbar);
@@ -329,7 +329,7 @@ public class FitLoanOptionalInputActivity extends PaycoCompatActivity implements
                     break;
                 }
             case 7289:
-                DialogHelper.hideNetworkError(this, false);
+                PaycoAlertDialog.hideNetworkError(this, false);
                 break;
             default:
                 return super.dispatch(caseId, args);

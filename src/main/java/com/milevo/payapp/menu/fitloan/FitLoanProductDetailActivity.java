@@ -823,8 +823,8 @@ public class FitLoanProductDetailActivity extends PaycoCompatActivity implements
                             // margin in pixels along the screen edges
                             int h = 75;
                             if (x > h && x < dm.widthPixels - h && y > h && y < dm.heightPixels - h) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

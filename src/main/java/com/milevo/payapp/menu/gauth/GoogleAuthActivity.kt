@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.gauth
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -59,7 +60,6 @@ import app.ui.StringCursor
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
 import app.ui.TokenDecoder
-import app.ui.TouchEventHelper
 import app.ui.TweakSource
 import app.ui.UserAgentProvider
 import app.ui.ValueDecoder
@@ -422,7 +422,7 @@ class GoogleAuthActivity : PaycoMvvmBaseActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Touches away from the screen edges are passed to the touch helper while its flags are off.
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val flagClassBase = (SaltSource.value() xor 0x29d3).toShort().toInt()
             val flagClassShift = (SaltSource.value() xor 0x759a).toShort().toInt()
             val flagClassCodes = IntArray("".length)
@@ -671,8 +671,8 @@ class GoogleAuthActivity : PaycoMvvmBaseActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventHelper.collect(ev)
-                            TouchEventHelper.record(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import app.ui.FinishActivityAction11;
 import app.ui.ErrorLogger;
 import app.ui.UpdateConfig;
 import app.ui.ActivityLauncher;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import com.milevo.payapp.R;
 import app.ui.Version;
 
@@ -38,7 +38,7 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
         try {
             clientVersion = new Version(UserAgentProvider.getDebugInfo());
         } catch (Exception e) {
-            DialogHelper.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
+            PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
             NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
             ErrorLogger.warnNelo(tag, neloThrowableEnum, "" + UserAgentProvider.getAppVersion(null));
             return;
@@ -49,7 +49,7 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
             forceUpdateVersion = updateConfig.forceUpdateVersion;
             version = new Version(forceUpdateVersion);
         } catch (Exception e) {
-            DialogHelper.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
+            PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
             NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
             ErrorLogger.warnNelo(tag, neloThrowableEnum, "" + updateConfig.forceUpdateVersion);
             return;
@@ -60,17 +60,17 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
             forceUpdateVersion = updateConfig.optionalUpdateVersion;
             optionUpdateVersion = new Version(forceUpdateVersion);
         } catch(Exception e) {
-            DialogHelper.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
+            PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
             NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
             ErrorLogger.warnNelo(tag, neloThrowableEnum, "" + updateConfig.optionalUpdateVersion);
             return;
         }
 
         if (clientVersion.compare(version) < 0) {
-            DialogHelper.createFull(this, getString(R.string.app_update_dialog_title),
+            PaycoAlertDialog.createFull(this, getString(R.string.app_update_dialog_title),
                     updateMessage, false, this.getString(R.string.gift_shop_update), getString(R.string.gift_shop_update_later), null, new GiftShopExitCallback(this), new GiftShopUpdateLaterListener(this));
         } else if (clientVersion.compare(optionUpdateVersion) < 0) {
-            DialogHelper.createFull(this, getString(R.string.app_update_dialog_title),
+            PaycoAlertDialog.createFull(this, getString(R.string.app_update_dialog_title),
                     updateMessage, false, this.getString(R.string.gift_shop_update), getString(R.string.gift_shop_update_later), null, new FinishActivityAction11(this), null);
         }
     }

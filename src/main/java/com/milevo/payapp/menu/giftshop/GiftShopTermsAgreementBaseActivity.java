@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 
@@ -17,8 +18,6 @@ import app.ui.FeatureFlags;
 import app.ui.SeedProviderH;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoderU;
-import app.ui.AnalyticsLogger2;
-
 public abstract class GiftShopTermsAgreementBaseActivity extends GiftShopBaseActivity {
     public static final String TAG;
 
@@ -53,7 +52,7 @@ public abstract class GiftShopTermsAgreementBaseActivity extends GiftShopBaseAct
                 }
             case 52:
                 {
-                    AnalyticsLogger2.showLoading(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     String apiUrl = ApiEndpoints.GIFT_SHOP_URL.TERMS_AGREEMENT.getApiUrl();
                     GiftShopApi.fetchMainPage(this, new RequestParams3(), new GiftShopAgreementRequest(this, apiUrl));
                     break;

@@ -167,7 +167,7 @@ public abstract class SubGnbActivity extends BaseActivity {
                     int codePoint = cursor.next();
                     ShiftStrategy strategy = ShiftStrategy.forChar(codePoint);
                     chars[index] = strategy.fromValue(strategy.toValue(codePoint)
-                            - (ShortTable.VALUES[index % ShortTable.VALUES.length] ^ (key & index) + (key | index)));
+                            - (ShortTable.values[index % ShortTable.values.length] ^ (key & index) + (key | index)));
                     index = (index & 1) + (index | 1);
                 }
                 Method method = contextClass.getMethod(new String(chars, 0, index), parameterTypes);

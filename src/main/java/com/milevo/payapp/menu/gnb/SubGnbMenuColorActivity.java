@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import com.milevo.payapp.widget.menu.TitleMenuView;
 
 import app.ui.ApkCertLoader;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ScrollFadeListener;
@@ -65,7 +65,7 @@ public abstract class SubGnbMenuColorActivity extends SubGnbActivity {
     }
 
     public void attachScrollListener(ScrollView scrollView) {
-        int initialTitleHeight = DisplayUtils.roundPx(getResources().getDimension(R.dimen.title_menu_height));
+        int initialTitleHeight = DensityUtil.roundPx(getResources().getDimension(R.dimen.title_menu_height));
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollFadeListener(this, scrollView, initialTitleHeight));
     }
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.gnb;
+import app.ui.ProgressDialogs;
 
 import android.app.FragmentManager;
 import android.content.BroadcastReceiver;
@@ -39,8 +40,6 @@ import app.ui.AlertDialogHelper;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
-import app.ui.AnalyticsLogger2;
-
 public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
 
     public static final String decodedText;
@@ -131,7 +130,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 return null;
             }
             case 25:
-                AnalyticsLogger2.hide();
+                ProgressDialogs.hideProgress();
                 return null;
             case 26: {
                 String passcode = (String) args[0];
@@ -291,7 +290,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 LocalBroadcastManager.getInstance(this).unregisterReceiver(this.resultReceiver);
                 return null;
             case 10421:
-                AnalyticsLogger2.show(this, true);
+                ProgressDialogs.showLoading(this, true);
                 return null;
             default:
                 return super.handleCall(index, args);

@@ -106,6 +106,8 @@ public enum SubGnbType {
     ZALBENIX_ALL_HISTORY,
     ZALBENIX_REGISTER;
 
+    public final String id = "";
+
     private final int titleResId;
 
     SubGnbType() {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.home;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +41,6 @@ import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringDecoderW;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -332,7 +332,7 @@ public class BannerDetailActivity extends SubGnbActivity {
                     {
                         MotionEvent motionEvent = (MotionEvent) args[0];
                         // The touch is forwarded only when both reflected flags are off and it lies inside the screen margin
-                        synchronized (TouchEventHelper.class) {
+                        synchronized (InputHook.class) {
                             String firstClassName = StringDecoderM.decodeMixed("",
                                     (short) (SeedProviderH.getIntValue() ^ (0x49aa658b ^ 0x49aa4819)));
                             int firstFieldMask = ~1476502116 & 0x5801dad7 | ~1476516567 & 0x5801a264;
@@ -694,8 +694,8 @@ public class BannerDetailActivity extends SubGnbActivity {
                                         int margin = ~402846476 & marginMask | ~marginMask & 0x1802f30c;
                                         if (x > margin && x < displayMetrics.widthPixels - margin
                                                 && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                            TouchEventHelper.handleTouch(motionEvent);
-                                            TouchEventHelper.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

@@ -15,7 +15,7 @@ import app.ui.BroadcastSender;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ConfigFetchCallback;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ForceUpdateListener;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -63,7 +63,7 @@ public class LncManager {
     }
 
     private void fetchConfig(Context context, UpdateCheckListener listener) {
-        RemoteConfigClient.fetch(context, new CouponLoader(), new ConfigFetchCallback(this, context, listener));
+        RemoteConfigClient.fetch(context, new RequestParams3(), new ConfigFetchCallback(this, context, listener));
     }
 
     private void showDialog(RemoteConfig config) {

@@ -5,10 +5,9 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ui.ActivityBackCallback
-import app.ui.AlertHelper
+import app.ui.BroadcastHelper
 import app.ui.CharCodec
 import app.ui.CodePointIterator
-import app.ui.DialogHelper6
 import app.ui.ExitConfirmer
 import app.ui.FinishActivityAction42
 import app.ui.KeyTable
@@ -18,6 +17,7 @@ import app.ui.MainLaunchHook
 import app.ui.MenuHost
 import app.ui.OrderSheetController
 import app.ui.OrderSheetListener
+import app.ui.PaycoAlertDialog
 import app.ui.PaymentSyncController
 import app.ui.PushTokenManager
 import com.milevo.payapp.R
@@ -122,7 +122,7 @@ abstract class PaycoMainBaseActivity : PaycoCompatActivity() {
         sendBroadcast(Intent(StringDecoderU.decode("", ((seedH or 0xbd4) and (seedH.inv() or 3028.inv())).toShort())))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -197,7 +197,7 @@ abstract class PaycoMainBaseActivity : PaycoCompatActivity() {
     }
 
     open fun showUpdateDialog() {
-        DialogHelper6.createFull(
+        PaycoAlertDialog.createFull(
             this,
             getString(R.string.app_update_dialog_title),
             getString(R.string.app_update_optional_msg),
@@ -211,6 +211,9 @@ abstract class PaycoMainBaseActivity : PaycoCompatActivity() {
     }
 
     companion object {
+
+        @JvmStatic
+        fun emptyUnit(): Any = Unit
 
         @JvmField
         val PRIMARY_VALUE: String
@@ -263,6 +266,6 @@ abstract class PaycoMainBaseActivity : PaycoCompatActivity() {
             codes[n] = codec.encode(value - ((tripled and n) + (tripled or n)))
             n++
         }
-        AlertHelper.sendAction(this, String(codes, 0, n))
+        BroadcastHelper.sendAction(this, String(codes, 0, n))
     }
 }

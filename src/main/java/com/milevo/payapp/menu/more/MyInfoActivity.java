@@ -11,7 +11,6 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.MyInfoFragment;
 import app.ui.SecretKeys;
 import app.ui.StringDecoder;
@@ -43,7 +42,7 @@ public class MyInfoActivity extends PaycoCompatActivity {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // decode the fragment tag
                 short seed = (short) IntMath.mix(SecretKeys.value(), -2203);
-                short mask = (short) IntOps.combine(SecretKeys.value(), -26180);
+                short mask = (short) IntMath.combine(SecretKeys.value(), -26180);
                 int[] codePoints = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;
@@ -51,7 +50,7 @@ public class MyInfoActivity extends PaycoCompatActivity {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     codePoints[index] = codec.fromValue(StringDecoder.mix(codec.toValue(codePoint) - StringDecoder.mix(seed, index), mask));
-                    index = IntOps.add(index, 1);
+                    index = IntMath.add(index, 1);
                 }
                 transaction.add(2131297875, fragment, new String(codePoints, 0, index));
                 transaction.show(fragment);

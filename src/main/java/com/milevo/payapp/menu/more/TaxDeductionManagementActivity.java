@@ -166,7 +166,7 @@ public class TaxDeductionManagementActivity extends PaycoCompatActivity {
                                     int codePoint = managerClassCursor.nextCodePoint();
                                     ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                     int value = strategy.toValue(codePoint);
-                                    short tableValue = ShortTable.VALUES[managerClassLength % ShortTable.VALUES.length];
+                                    short tableValue = ShortTable.values[managerClassLength % ShortTable.values.length];
                                     int product = managerClassLength * managerClassStep;
                                     int addend = managerClassOffset;
                                     while (addend != 0) {
@@ -197,7 +197,7 @@ public class TaxDeductionManagementActivity extends PaycoCompatActivity {
                                     int codePoint = managerFieldCursor.nextCodePoint();
                                     ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                     int value = strategy.toValue(codePoint);
-                                    short tableValue = ShortTable.VALUES[managerFieldLength % ShortTable.VALUES.length];
+                                    short tableValue = ShortTable.values[managerFieldLength % ShortTable.values.length];
                                     int doubled = managerFieldOffset;
                                     int addend = managerFieldOffset;
                                     while (addend != 0) {
@@ -394,7 +394,7 @@ public class TaxDeductionManagementActivity extends PaycoCompatActivity {
                                         int codePoint = displayClassCursor.nextCodePoint();
                                         ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                         int value = strategy.toValue(codePoint);
-                                        short tableValue = ShortTable.VALUES[displayClassLength % ShortTable.VALUES.length];
+                                        short tableValue = ShortTable.values[displayClassLength % ShortTable.values.length];
                                         int total = displayClassKey + displayClassKey;
                                         int addend = displayClassLength;
                                         while (addend != 0) {
@@ -440,8 +440,8 @@ public class TaxDeductionManagementActivity extends PaycoCompatActivity {
                                     // Only touches away from the screen edges are passed to the input hook.
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

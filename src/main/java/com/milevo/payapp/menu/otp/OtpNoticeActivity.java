@@ -17,7 +17,6 @@ import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
 import app.ui.HelpClickListener;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.MaskProvider;
 import app.ui.SaltProvider;
 import app.ui.SecretKeys;
@@ -34,10 +33,10 @@ public class OtpNoticeActivity extends BaseActivity {
     static {
         int keySeed = IntMath.mix(CipherSeed.value(), TextDecoder.mix(1921257446, 2103230056));
         noticeKey = StringDecoder.decode("", (short) IntMath.mix(DispatchSeed.value(), keySeed));
-        int offset = IntOps.combine(1358326241, -1358329701);
+        int offset = IntMath.combine(1358326241, -1358329701);
         int maskKey = MaskProvider.value();
         int maskBase = ~-26992461 & maskKey | ~maskKey & 0xfe6420b3;
-        short seed = (short) IntOps.combine(SaltProvider.value(), offset);
+        short seed = (short) IntMath.combine(SaltProvider.value(), offset);
         int salt = SaltProvider.value();
         short mask = (short) ((salt | maskBase) & (~salt | ~maskBase));
         int[] codePoints = new int["".length()];
@@ -102,7 +101,7 @@ public class OtpNoticeActivity extends BaseActivity {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     int value = codec.toValue(codePoint);
-                    codePoints[index] = codec.fromValue(CharDecoder.add(IntOps.add(seed, index), value) - mask);
+                    codePoints[index] = codec.fromValue(CharDecoder.add(IntMath.add(seed, index), value) - mask);
                     index = (index & 1) + (index | 1);
                 }
                 String safeCleanStr = intent.getBooleanExtra(new String(codePoints, 0, index), false) ? ActivityStateChecker.check(this, productName, true, false) : productName;

@@ -20,25 +20,25 @@ import app.ui.CharCipher
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.DeltaSeed
-import app.ui.Dialogs
 import app.ui.EpsilonSeed
 import app.ui.EtaSeed
 import app.ui.GammaSeed
 import app.ui.GlyphCipher
-import app.ui.HttpRequester
+import app.ui.RequestParams3
 import app.ui.InputHook
 import app.ui.LetterCipher
 import app.ui.OtpApiCallback
 import app.ui.OtpConfig
 import app.ui.OtpCountDownTimer
-import app.ui.OtpGenerator
+import app.ui.OtpGenerator2
+import app.ui.OtpResetCallback
 import app.ui.OtpTimerCallback
 import app.ui.PageSpec
+import app.ui.PaycoAlertDialog
 import app.ui.PaycoRequests
 import app.ui.PaymentHelper
 import app.ui.PreferenceStore
 import app.ui.RuneCipher
-import app.ui.ServerTimeCallback
 import app.ui.ShortTable
 import app.ui.StringCipher
 import app.ui.SymbolCipher
@@ -65,7 +65,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
     var stoppedAtMillis = 0L
     @JvmField
     var shouldRestartTimer = false
-    lateinit var otpManager: OtpGenerator
+    lateinit var otpManager: OtpGenerator2
     @JvmField
     var otpInput = mutableStateOf("")
     @JvmField
@@ -89,7 +89,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
         fun showErrorDialog(activity: PaycoOtpActivity, titleRes: Int, messageRes: Int? = null) {
             val title = activity.getString(titleRes)
             val message = if (messageRes != null) activity.getString(messageRes) else ""
-            Dialogs.helper.showConfirmWithOptions(activity, title, message, true, false)
+            PaycoAlertDialog.showConfirmWithOptions(activity, title, message, true, false)
         }
 
         @JvmStatic
@@ -124,7 +124,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
                 while (prefixIterator.hasNext()) {
                     val codePoint = prefixIterator.next()
                     val codec = CharCodec.forCodePoint(codePoint)
-                    val mask = ShortTable.keys[prefixIndex % ShortTable.keys.size].toInt()
+                    val mask = ShortTable.values[prefixIndex % ShortTable.values.size].toInt()
                     prefixChars[prefixIndex] = codec.encode((mask xor (prefixKey + prefixKey + prefixIndex * prefixStep)) + codec.decode(codePoint))
                     prefixIndex++
                 }
@@ -188,7 +188,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
 
     private fun requestServerTime() {
         showProgressDialog()
-        PaycoRequests.requestServerTime(this, HttpRequester(), ServerTimeCallback(this))
+        PaycoRequests.requestServerTime(this, RequestParams3(), OtpApiCallback(this))
     }
 
     private fun cancelTimer() {
@@ -199,8 +199,8 @@ class PaycoOtpActivity : PaycoCompatActivity() {
     private fun resetOtpErrorCount(primaryValue: String, secondaryValue: String) {
         showProgressDialog()
         val activity: Context = this
-        val http = HttpRequester()
-        val cb = OtpApiCallback(this, primaryValue, secondaryValue)
+        val http = RequestParams3()
+        val cb = OtpResetCallback(this, primaryValue, secondaryValue)
         val map = HashMap<String, String>()
         val keyBase = (GammaSeed.value() xor 0xEFF7).toShort()
         val keyOffset = (GammaSeed.value() xor 0xC80B).toShort()
@@ -215,7 +215,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
         }
         map.put(String(keyChars, 0, keyIndex), primaryValue)
         map.put(TokenCipher.decodeWithKeys("", (BetaSeed.value() xor 0x3C5F).toShort(), (BetaSeed.value() xor 0x4D36).toShort()), secondaryValue)
-        http.request(activity, ApiEndpoints.PAYCO_OTP_URL.RESET_OTP_ERROR_COUNT.getURL(), JSONObject(map), "", false, cb)
+        http.sendRequest(activity, ApiEndpoints.PAYCO_OTP_URL.RESET_OTP_ERROR_COUNT.getURL(), JSONObject(map), "", false, cb)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -239,7 +239,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
                 while (nameIterator.hasNext()) {
                     val codePoint = nameIterator.next()
                     val codec = CharCodec.forCodePoint(codePoint)
-                    val mask = ShortTable.keys[nameIndex % ShortTable.keys.size].toInt()
+                    val mask = ShortTable.values[nameIndex % ShortTable.values.size].toInt()
                     nameChars[nameIndex] = codec.encode((mask xor (nameKey + nameKey + nameIndex)) + codec.decode(codePoint))
                     nameIndex++
                 }
@@ -298,7 +298,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
                             while (typeIterator.hasNext()) {
                                 val codePoint = typeIterator.next()
                                 val codec = CharCodec.forCodePoint(codePoint)
-                                val mask = ShortTable.keys[typeIndex % ShortTable.keys.size].toInt()
+                                val mask = ShortTable.values[typeIndex % ShortTable.values.size].toInt()
                                 typeChars[typeIndex] = codec.encode(codec.decode(codePoint) - (mask xor (typeIndex * typeStep + typeKey)))
                                 typeIndex++
                             }
@@ -389,8 +389,8 @@ class PaycoOtpActivity : PaycoCompatActivity() {
                         // 화면 가장자리에서 떨어진 터치만 전달한다
                         if (itX > edgeMargin && itX < displayMetrics.widthPixels - edgeMargin &&
                             itY > edgeMargin && itY < displayMetrics.heightPixels - edgeMargin) {
-                            InputHook.collectTouch(ev)
-                            InputHook.analyzeTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }
@@ -412,13 +412,13 @@ class PaycoOtpActivity : PaycoCompatActivity() {
         } else {
             PaymentHelper.formatAmountOrReport(context, phone)
         }
-        val manager = OtpGenerator(OtpConfig(context))
+        val manager = OtpGenerator2(OtpConfig(context))
         this.otpManager = manager
         this.otpSettings = manager.getSettings()
         this.otpDataSource = manager.getSession()
         setContent { PaycoOtpScreen(this) }
         showProgressDialog()
-        PaycoRequests.requestServerTime(this, HttpRequester(), ServerTimeCallback(this))
+        PaycoRequests.requestServerTime(this, RequestParams3(), OtpApiCallback(this))
     }
 
     override fun onStart() {

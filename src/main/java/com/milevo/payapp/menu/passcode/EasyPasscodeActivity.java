@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.passcode;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,14 +40,13 @@ import app.ui.SeedProviderK;
 import app.ui.StringDecoderL;
 import app.ui.ToastMaker;
 import app.ui.SeedProviderQ;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.SeedProvider;
 import app.ui.StringDecoderB;
 import app.ui.DialogHelper3;
 import app.ui.SeedProvider2;
 import app.ui.KeyTable;
 import app.ui.KeyProvider2;
-import app.ui.TouchEventHelper;
 import app.ui.StringDecoderF;
 import app.ui.CharCodec;
 import app.ui.SeedProviderH;
@@ -56,8 +57,6 @@ import app.ui.StringDecoderR;
 import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
 import app.ui.StringDecoderU;
-import app.ui.AnalyticsLogger2;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -79,7 +78,7 @@ public class EasyPasscodeActivity extends Activity {
     public CheckBox[] checkBoxes;
     public int[] enteredDigits;
     public int enteredCount;
-    public HttpRequester passcodeBuffer;
+    public RequestParams3 passcodeBuffer;
     public long lastBackPressTime;
     public Toast exitToast;
 
@@ -238,7 +237,7 @@ public class EasyPasscodeActivity extends Activity {
                     return null;
                 case 2521: {
                     MotionEvent motionEvent = (MotionEvent) args[0];
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int firstClassMask = (0x69113383 | 0x96eecd74) & (~1762734979 | ~-1762734732);
                         int firstClassSeed = SeedProvider.get();
                         String firstClassName = StringDecoderB.decodeString("", (short) ((firstClassSeed | firstClassMask) & (~firstClassSeed | ~firstClassMask)));
@@ -522,8 +521,8 @@ public class EasyPasscodeActivity extends Activity {
                                     int edgeMargin = 75;
                                     if (rawX > edgeMargin && rawX < outMetrics.widthPixels - edgeMargin
                                             && (rawY > edgeMargin && rawY < outMetrics.heightPixels - edgeMargin)) {
-                                        TouchEventHelper.handleTouch(motionEvent);
-                                        TouchEventHelper.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }
@@ -545,7 +544,7 @@ public class EasyPasscodeActivity extends Activity {
         this.checkBoxes = new CheckBox[this.passcodeLength];
         this.enteredDigits = new int[this.passcodeLength];
         this.enteredCount = 0;
-        this.passcodeBuffer = new HttpRequester();
+        this.passcodeBuffer = new RequestParams3();
         this.lastBackPressTime = 0L;
         this.exitToast = null;
     }
@@ -631,7 +630,7 @@ public class EasyPasscodeActivity extends Activity {
                         easyPasscodeActivity3.enteredDigits[easyPasscodeActivity3.enteredCount - 1] = intValue;
                         refreshCheckBoxes(easyPasscodeActivity3);
                         if (easyPasscodeActivity3.enteredCount == easyPasscodeActivity3.passcodeLength) {
-                            AnalyticsLogger2.showProgress(easyPasscodeActivity3, "", false, 1291845632);
+                            ProgressDialogs.showProgress(easyPasscodeActivity3, "", false, 1291845632);
                             DialogHelper3.confirmEasyPayPassword(easyPasscodeActivity3, easyPasscodeActivity3.passcodeBuffer, easyPasscodeActivity3.transactionId, easyPasscodeActivity3.passcodeKey, easyPasscodeActivity3.enteredDigits, new EasyPasscodeCallback(easyPasscodeActivity3));
                         }
                     }

@@ -11,9 +11,9 @@ import app.ui.CodePointIterator;
 import app.ui.CustomToast;
 import app.ui.ErrorLogger;
 import app.ui.FidoAuthPresenter2;
-import app.ui.FidoUafManager;
-import app.ui.FingerprintAuth;
+import app.ui.BiometricManager;
 import app.ui.MersenneRandom;
+import app.ui.PaycoLoginClient;
 import app.ui.PcgRandom;
 import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
@@ -146,8 +146,8 @@ public abstract class PaycoFidoNPassAuthCompatActivity extends PaycoCompatActivi
                         activity.finish();
                     }
                 } else {
-                    if (new FingerprintAuth().isFingerprintRegistered(activity)) {
-                        FidoUafManager.getInstance().handleActivityResult(
+                    if (new PaycoLoginClient().isPaycoFingerprintUsageOn(activity)) {
+                        BiometricManager.getInstance().handleActivityResult(
                                 activity, requestCode, resultCode, data);
                     }
                     return null;
@@ -165,7 +165,7 @@ public abstract class PaycoFidoNPassAuthCompatActivity extends PaycoCompatActivi
         int selector = code % modulus;
 
         if (selector != 60) {
-            return super.handleCall(selector, args);
+            return super.dispatch(selector, args);
         }
 
         int requestCode = (int) args[0];
@@ -186,7 +186,7 @@ public abstract class PaycoFidoNPassAuthCompatActivity extends PaycoCompatActivi
     }
 
     @Override
-    public Object handleCall(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         return dispatch59(selector, args);
     }
 }

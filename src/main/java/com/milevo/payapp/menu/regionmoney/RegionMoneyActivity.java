@@ -13,7 +13,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import app.ui.CharCodec;
 import app.ui.CodeMixer;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeedProvider;
 import app.ui.KeyProvider;
 import app.ui.NearbyDialog;
@@ -179,13 +179,13 @@ public class RegionMoneyActivity extends MapBasedBottomSheetActivity implements 
 		case 1242:
 			String errorMessage = (String) p[0];
 			setLoading(false);
-			DialogHelper.showErrorDialog(this, errorMessage, searchAdapter.getItemCount() == 0);
+			PaycoAlertDialog.showErrorDialog(this, errorMessage, searchAdapter.getItemCount() == 0);
 			break;
 
 		case 1225:
 			String error = (String) p[0];
 			setLoading(false);
-			DialogHelper.showError(this, error);
+			PaycoAlertDialog.showSimple(this, error);
 			break;
 
 		case 136:

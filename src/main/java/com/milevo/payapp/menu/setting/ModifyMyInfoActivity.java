@@ -580,8 +580,8 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
                                         int margin = (~1119713305 & 0x48d1715c | ~1221685596 & 0x42bd7819) ^ 0xa6c090e;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

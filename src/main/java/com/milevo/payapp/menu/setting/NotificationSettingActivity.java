@@ -17,7 +17,7 @@ import java.util.Calendar;
 import app.ui.ActivityHelper;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.EventAgreeListener;
 import app.ui.EventCancelListener;
 import app.ui.EventGuideListener;
@@ -190,7 +190,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
             case 49: {
                 NotificationSettingActivity activity = (NotificationSettingActivity) args[0];
                 activity.showProgressDialog();
-                NotificationSettingApi.loadSettings(activity.getBaseContext(), new CouponLoader(), new SettingsLoadCallback(activity));
+                NotificationSettingApi.loadSettings(activity.getBaseContext(), new RequestParams3(), new SettingsLoadCallback(activity));
                 return null;
             }
             case 50: {
@@ -229,7 +229,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
                 String eventTag = activity.eventToggle.getTag().toString();
                 String paymentTag = activity.paymentToggle.getTag().toString();
                 String serviceTag = activity.serviceToggle.getTag().toString();
-                CouponLoader loader = new CouponLoader();
+                RequestParams3 loader = new RequestParams3();
                 SettingsSaveCallback callback = new SettingsSaveCallback(activity, eventTag, type);
                 NotificationSettingApi.saveSettings(activity, loader, eventTag,
                         IntMath.decodeText("", (short) StringDecoder.mix(SeedProvider.get(), 20363)),

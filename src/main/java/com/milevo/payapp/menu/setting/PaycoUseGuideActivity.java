@@ -175,7 +175,7 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
                                 int ch = contextCursor.next();
                                 CharCodec codec = CharCodec.of(ch);
                                 int decoded = codec.decode(ch);
-                                short tableKey = ShortTable.TABLE[contextLength % ShortTable.TABLE.length];
+                                short tableKey = ShortTable.values[contextLength % ShortTable.values.length];
                                 int sum = contextKey + contextKey;
                                 int carry = contextLength;
                                 while (carry != 0) {
@@ -286,7 +286,7 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
                                     int ch = targetCursor.next();
                                     CharCodec codec = CharCodec.of(ch);
                                     targetCodes[targetLength] = codec.encode(codec.decode(ch)
-                                            - (ShortTable.TABLE[targetLength % ShortTable.TABLE.length]
+                                            - (ShortTable.values[targetLength % ShortTable.values.length]
                                                     ^ targetLength * targetStep + targetKey));
                                     int increment = 1;
                                     while (increment != 0) {
@@ -312,7 +312,7 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
                                     int ch = targetFieldCursor.next();
                                     CharCodec codec = CharCodec.of(ch);
                                     int decoded = codec.decode(ch);
-                                    short tableKey = ShortTable.TABLE[targetFieldLength % ShortTable.TABLE.length];
+                                    short tableKey = ShortTable.values[targetFieldLength % ShortTable.values.length];
                                     int sum = (targetFieldKey & targetFieldKey) + (targetFieldKey | targetFieldKey);
                                     int carry = targetFieldLength * targetFieldStep;
                                     while (carry != 0) {
@@ -388,7 +388,7 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
                                 int ch = metricsCursor.next();
                                 CharCodec codec = CharCodec.of(ch);
                                 int decoded = codec.decode(ch);
-                                short tableKey = ShortTable.TABLE[metricsLength % ShortTable.TABLE.length];
+                                short tableKey = ShortTable.values[metricsLength % ShortTable.values.length];
                                 int sum = (metricsKey & metricsLength) + (metricsKey | metricsLength);
                                 metricsCodes[metricsLength] = codec.encode(decoded - (~sum & tableKey | ~tableKey & sum));
                                 int increment = 1;
@@ -426,8 +426,8 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
                             // Only touches away from the screen edges are passed on
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

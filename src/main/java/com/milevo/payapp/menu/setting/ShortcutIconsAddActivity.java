@@ -492,8 +492,8 @@ public class ShortcutIconsAddActivity extends PaycoCompatActivity implements Too
                                         int margin = (0x2f9ed350 | 0x2f9ed31b) & (~798937936 | ~798937883);
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

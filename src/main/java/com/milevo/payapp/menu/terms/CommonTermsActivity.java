@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.terms;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +49,6 @@ import app.ui.TermsApi;
 import app.ui.TermsDialogClickListener;
 import app.ui.TermsLoadCallback;
 import app.ui.CertiResults;
-import app.ui.TouchEventCollector;
 import app.ui.XorSeed;
 
 import java.lang.reflect.Field;
@@ -216,7 +216,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
                 case 2521:
                     {
                         MotionEvent event = (MotionEvent) args[0];
-                        synchronized (TouchEventCollector.class) {
+                        synchronized (InputHook.class) {
                             int firstMask = 0x7420c302 ^ 0x7420bad1;
                             int secondMask = (0x38fb9890 | 0x38fb9c1e) & (~956012688 | ~956013598);
                             int firstSeed = OffsetSeed.value();
@@ -555,8 +555,8 @@ public class CommonTermsActivity extends LoginBaseActivity {
                                         // Only touches away from the screen edges are handed to the collector
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            TouchEventCollector.collect(event);
-                                            TouchEventCollector.process(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.terms;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,14 +19,13 @@ import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
 import app.ui.AgreementListener;
-import app.ui.AnalyticsLogger2;
 import app.ui.ActivityTransition;
 import app.ui.AlertHelper;
 import app.AppResources5;
 import app.ui.CodePointIterator;
 import app.ui.CharCodec;
 import app.ui.ConfirmDialogListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.IntroTermsClickListener;
 import app.ui.IntroTermsClickListener2;
 import app.ui.IntroTermsListener;
@@ -49,7 +50,6 @@ import app.ui.StringDecoderU;
 import app.ui.TermsAgreement2;
 import app.ui.TermsClickListener;
 import app.ui.ToggleClickListener2;
-import app.ui.TouchEventHelper;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -197,7 +197,7 @@ public class IntroTermsActivity extends SubGnbActivity {
     }
 
     private void onInitialized() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         NetworkRequester.request(this, NetworkRequester.TermsViewType.APP_HOME,
                 resultInfo.getMatchingItems(), new IntroTermsResponseHandler(this));
     }
@@ -250,7 +250,7 @@ public class IntroTermsActivity extends SubGnbActivity {
     }
 
     public static void showExitDialog(IntroTermsActivity activity) {
-        DialogHelper.show(activity, activity.getString(AppResources5.string.finish_payco_app_dialog_message), null,
+        PaycoAlertDialog.show(activity, activity.getString(AppResources5.string.finish_payco_app_dialog_message), null,
                 false, activity.getString(AppResources5.string.confirm), activity.getString(AppResources5.string.cancel),
                 null, new ConfirmDialogListener(activity), null);
     }
@@ -292,7 +292,7 @@ public class IntroTermsActivity extends SubGnbActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         try {
-            synchronized (TouchEventHelper.class) {
+            synchronized (InputHook.class) {
                 String firstFlagClassName;
                 {
                     int key = 0x47a74c19 ^ 0x47a75bfe;
@@ -664,8 +664,8 @@ public class IntroTermsActivity extends SubGnbActivity {
                             int margin = 0x1041a7 ^ 0x57803ac0 ^ 0x57907b2c;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                TouchEventHelper.recordEvent(event);
-                                TouchEventHelper.processEvent(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

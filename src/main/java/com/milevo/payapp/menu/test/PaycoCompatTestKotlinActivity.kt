@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.test
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import app.ui.CharDecoder
 import app.ui.CodePointReader
 import app.ui.DialogButtonBarButtons
 import app.ui.DispatchKey
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.GiftReceiverCountAction
 import app.ui.GiftReceiverSelectAction
 import app.ui.HorizontalButtonBarSpec
@@ -37,7 +38,7 @@ import app.ui.MessageDecoder
 import app.ui.MessageSheetButtons
 import app.ui.MessageSheetListener
 import app.ui.OffsetKey
-import app.ui.PaycoDialogInfo
+import app.ui.DialogInfo
 import com.milevo.payapp.R
 import app.ui.RuntimeKey
 import app.ui.SaltKey
@@ -53,7 +54,6 @@ import app.ui.StringUnmasker
 import app.ui.StringUnscrambler
 import app.ui.TextDecoder
 import app.ui.TextUnmasker
-import app.ui.TouchCollector
 import app.ui.VerticalButtonBarButtons
 import app.ui.VerticalButtonBarSpec
 import java.lang.reflect.InvocationTargetException
@@ -105,7 +105,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                     )
                     val view = PaycoBottomSheetDialogMessageView.newInstance(
                         context,
-                        PaycoDialogInfo(title, message, false)
+                        DialogInfo(title, message, false)
                     )
                     ActionSheetDialog(
                         context,
@@ -197,7 +197,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                 )
                 val view = PaycoBottomSheetDialogMessageView.newInstance(
                     context,
-                    PaycoDialogInfo(title, message, false)
+                    DialogInfo(title, message, false)
                 )
                 ActionSheetDialog(
                     context,
@@ -227,7 +227,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                     HorizontalButtonBarSpec.build(ListSheetButtons),
                     ListSheetListener()
                 )
-                val density = DisplayUtils.getDensity(sheetContext)
+                val density = DensityUtil.getDisplayMetrics2(sheetContext).density
                 val saltKey = SaltKey.get()
                 val prefixShift = ((9584.inv() and saltKey) or (saltKey.inv() and 0x2570)).toShort()
                 val saltKey1 = SaltKey.get()
@@ -353,7 +353,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
             2521 -> {
                 val event = os[0] as MotionEvent
                 // Passes touches away from the screen edges to the touch collector.
-                synchronized(TouchCollector::class.java) {
+                synchronized(InputHook::class.java) {
                     val firstFlagClassName = MessageDecoder.decode(
                         "",
                         (MaskKey.get()
@@ -758,8 +758,8 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                                 if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)
                                 ) {
-                                    TouchCollector.collect(event)
-                                    TouchCollector.analyze(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import app.ui.ActivityTarget
 import app.ui.ConvertTestClickListener
-import app.ui.DensityUtil
+import app.DensityUtil
 import app.ui.InputHook
 import app.ui.OrderType
 import app.ui.TestMainActivityBinding
@@ -126,8 +126,8 @@ class SubGnbConvertTestActivity : PaycoCompatActivity() {
                             if (x.toInt().let { x -> x > offsetValue && x < displayMetrics.widthPixels - offsetValue }
                                     && y.toInt().let { y -> y > offsetValue && y < displayMetrics.heightPixels - offsetValue }) {
 
-                                InputHook.handleTouch(ev)
-                                InputHook.onTouch(ev)
+                                InputHook.record(ev)
+                                InputHook.record(ev)
                             }
                         }
                     }

@@ -30,7 +30,7 @@ import com.milevo.payapp.toast.logger.Log2;
 import com.milevo.payapp.toast.logger.ToastUserFieldKey;
 
 import app.ui.ActivityTarget;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.DualKeyDecoder;
 import app.ui.HiltPaycoActivity;
 import app.ui.InputHook;
@@ -133,7 +133,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                         int ch = keypadCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableKey = ShortTable.table[keypadLength % ShortTable.table.length];
+                        short tableKey = ShortTable.values[keypadLength % ShortTable.values.length];
                         int sum = keypadKey;
                         int carry = keypadKey;
                         while (carry != 0) {
@@ -192,7 +192,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                         int ch = termsOpenBankCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableKey = ShortTable.table[termsOpenBankLength % ShortTable.table.length];
+                        short tableKey = ShortTable.values[termsOpenBankLength % ShortTable.values.length];
                         int scaled = termsOpenBankLength * termsOpenBankStep;
                         int sum = (scaled & termsOpenBankKey) + (scaled | termsOpenBankKey);
                         termsOpenBankCodes[termsOpenBankLength] = strategy.transform(measured - ((tableKey | sum) & (~tableKey | ~sum)));
@@ -210,7 +210,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                         int ch = lncCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableKey = ShortTable.table[lncLength % ShortTable.table.length];
+                        short tableKey = ShortTable.values[lncLength % ShortTable.values.length];
                         int sum = lncKey + lncKey;
                         int carry = lncLength * lncStep;
                         while (carry != 0) {
@@ -265,7 +265,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                         int ch = progressCompatCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableKey = ShortTable.table[progressCompatLength % ShortTable.table.length];
+                        short tableKey = ShortTable.values[progressCompatLength % ShortTable.values.length];
                         int sum = progressCompatKey;
                         int carry = progressCompatLength;
                         while (carry != 0) {
@@ -628,7 +628,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                             int ch = loggerTestCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short tableKey = ShortTable.table[loggerTestLength % ShortTable.table.length];
+                            short tableKey = ShortTable.values[loggerTestLength % ShortTable.values.length];
                             int doubled = loggerTestKey + loggerTestKey;
                             int shifted = (doubled & loggerTestLength) + (doubled | loggerTestLength);
                             loggerTestCodes[loggerTestLength] = strategy.transform((~shifted & tableKey | ~tableKey & shifted) + measured);
@@ -953,7 +953,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                                             while (lookupArgumentCursor.hasNext()) {
                                                 int ch = lookupArgumentCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                                                lookupArgumentCodes[lookupArgumentLength] = strategy.transform(strategy.measure(ch) - (ShortTable.table[lookupArgumentLength % ShortTable.table.length] ^ lookupArgumentKey + lookupArgumentLength));
+                                                lookupArgumentCodes[lookupArgumentLength] = strategy.transform(strategy.measure(ch) - (ShortTable.values[lookupArgumentLength % ShortTable.values.length] ^ lookupArgumentKey + lookupArgumentLength));
                                                 lookupArgumentLength = (lookupArgumentLength & 1) + (lookupArgumentLength | 1);
                                             }
                                             String lookupArgument = new String(lookupArgumentCodes, 0, lookupArgumentLength);
@@ -1122,8 +1122,8 @@ public class TestMainActivity extends HiltPaycoActivity {
                                         // Only touches away from the screen edges are passed on
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

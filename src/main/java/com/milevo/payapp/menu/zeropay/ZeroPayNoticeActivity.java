@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.zeropay;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +33,7 @@ import app.ui.AlertBuilder;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.FinishClickListener;
 import app.ui.ImageLoader;
@@ -44,7 +47,6 @@ import app.ui.NoticeInfo;
 import app.ui.NoticeItem;
 import app.ui.NoticeLoader;
 import app.ui.NoticeUrlCallback;
-import app.ui.ProgressHelper;
 import app.ui.RetryClickListener;
 import app.ui.SaltSeed;
 import app.ui.SeedProvider;
@@ -207,7 +209,7 @@ public class ZeroPayNoticeActivity extends SubGnbActivity {
             case 24: {
                 ZeroPayNoticeActivity activity = (ZeroPayNoticeActivity) args[0];
                 activity.emptyView.showEmpty();
-                NoticeLoader.loadNotice(activity, new CouponLoader(), new NoticeCallback(activity));
+                NoticeLoader.loadNotice(activity, new RequestParams3(), new NoticeCallback(activity));
                 break;
             }
             default:
@@ -222,11 +224,11 @@ public class ZeroPayNoticeActivity extends SubGnbActivity {
         int code = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 8: {
-                ProgressHelper.show(this, false);
-                CouponLoader loader = new CouponLoader();
+                ProgressDialogs.showLoading(this, false);
+                RequestParams3 loader = new RequestParams3();
                 AgreeCallback callback = new AgreeCallback(this);
                 JSONObject body = new JSONObject();
-                loader.request(this, CouponLoader.defaultConfig(), ApiEndpoint.QR_CODE_SERVICE.ZEROPAY_SERVICE_AGREE.getUrl(), body,
+                loader.send(this, RequestMethod.POST, ApiEndpoint.QR_CODE_SERVICE.ZEROPAY_SERVICE_AGREE.getUrl(), body,
                         StringDecoder.decodeText("", (short) StringDecoder.select(DispatchSeed.seed(), -25796),
                         (short) (DispatchSeed.seed() ^ 0xffff83e6)), callback);
                 break;
@@ -295,7 +297,7 @@ public class ZeroPayNoticeActivity extends SubGnbActivity {
                 emptyView.setRetryButtonOnClickListener(new RetryClickListener(this));
                 break;
             case 26:
-                NoticeLoader.loadNoticeByUrl(this, extraUrl, new CouponLoader(), new NoticeUrlCallback(this));
+                NoticeLoader.loadNoticeByUrl(this, extraUrl, new RequestParams3(), new NoticeUrlCallback(this));
                 break;
             case 27:
                 if (!broadcastSent) {

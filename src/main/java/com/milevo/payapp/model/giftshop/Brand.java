@@ -152,7 +152,7 @@ public class Brand extends GiftShopItemBase {
             int codePoint = prefixIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             prefixChars[prefixLength] = codec.fromValue(codec.toValue(codePoint)
-                    - (ShortTable.KEYS[prefixLength % ShortTable.KEYS.length] ^ prefixKey + prefixLength));
+                    - (ShortTable.values[prefixLength % ShortTable.values.length] ^ prefixKey + prefixLength));
             prefixLength++;
         }
         String prefix = new String(prefixChars, 0, prefixLength);

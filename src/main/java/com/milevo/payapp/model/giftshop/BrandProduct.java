@@ -181,7 +181,7 @@ public class BrandProduct extends GiftShopItemBase
 
     public String getFormattedSellingPrice()
     {
-        return AmountFormatter.format(mSellingPrice);
+        return AmountFormatter.formatObject(mSellingPrice);
     }
 
     public void setSellingPrice(int sellingPrice)
@@ -191,7 +191,7 @@ public class BrandProduct extends GiftShopItemBase
 
     public String getFormattedProductionCost()
     {
-        return AmountFormatter.format(mProductionCost);
+        return AmountFormatter.formatObject(mProductionCost);
     }
 
     public void setProductionCost(int productionCost)
@@ -304,7 +304,7 @@ public class BrandProduct extends GiftShopItemBase
         {
             int codePoint = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
-            short tableKey = ShortTable.VALUES[count % ShortTable.VALUES.length];
+            short tableKey = ShortTable.values[count % ShortTable.values.length];
             codePoints[count] = strategy.encode(((key5 + key5 + count) ^ tableKey) + strategy.decode(codePoint));
             count++;
         }

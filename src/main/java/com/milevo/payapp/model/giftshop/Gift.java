@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.giftshop;
 
+import app.ui.OrderType;
+
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,18 +10,16 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.giftshop.extra.GiftShopExtraFeature;
 
 import app.ui.CharCodec;
-import app.ui.GiftInfo;
+import app.ui.ValidationTarget;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.GiftCreator;
 import app.ui.StringUtils2;
 import app.ui.IntMath;
 import app.ui.KeyProvider2;
-import app.ui.GiftNameFormatter;
+import app.ui.GiftShopProductLookup;
 import app.ui.SecretKeys;
-import app.ui.IntOps;
 import app.ui.SeedProvider;
-import app.ui.GiftTabs;
 import app.ui.StringDecoder2;
 import app.ui.GiftViewTypes;
 
@@ -207,8 +207,8 @@ public class Gift implements Parcelable {
         return mTicketId;
     }
 
-    public GiftTabs.ORDER_TYPE getOrderTypeValue() {
-        return GiftTabs.ORDER_TYPE.fromString(mOrderType);
+    public OrderType.ORDER_TYPE getOrderTypeValue() {
+        return OrderType.ORDER_TYPE.fromString(mOrderType);
     }
 
     public void setOrderType(String orderType) {
@@ -236,7 +236,7 @@ public class Gift implements Parcelable {
      */
     public String getProductName() {
         try {
-            return GiftNameFormatter.format(mProductName, mExtraFeature);
+            return GiftShopProductLookup.resolveProductName(mProductName, mExtraFeature);
         } catch (Exception e) {
             // mExtraFeature로 파싱 중 오류가 있다면 그냥 text를 리턴하도록 함.
             return mProductName;
@@ -354,7 +354,7 @@ public class Gift implements Parcelable {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
                 codePoints[index] = codec.toCodePoint(codec.toValue(codePoint) - IntMath.mix(key, index));
-                index = IntOps.add(index, 1);
+                index = IntMath.add(index, 1);
             }
             return new String(codePoints, 0, index);
         }
@@ -415,8 +415,8 @@ public class Gift implements Parcelable {
         }
     }
 
-    public GiftTabs.TICKET_STATE getTicketStatus() {
-        return GiftTabs.TICKET_STATE.fromString(mTicketState);
+    public OrderType.TICKET_STATE getTicketStatus() {
+        return OrderType.TICKET_STATE.fromString(mTicketState);
     }
 
     public void setTicketState(String ticketState) {
@@ -499,14 +499,14 @@ public class Gift implements Parcelable {
     }
 
     public int getStateIconResId() {
-        final GiftTabs.TICKET_STATE ticketState = getTicketStatus();
+        final OrderType.TICKET_STATE ticketState = getTicketStatus();
         final boolean isExpireYn = isExpired();
 
         int stateIconResId = 2131231941;
 
         // An expired issued or in-use ticket overrides the ticket state. A refundable one keeps
         // the default icon; only a non-refundable one switches.
-        if (isExpireYn && (ticketState == GiftTabs.TICKET_STATE.ISSUED || ticketState == GiftTabs.TICKET_STATE.INUSE)) {
+        if (isExpireYn && (ticketState == OrderType.TICKET_STATE.ISSUED || ticketState == OrderType.TICKET_STATE.INUSE)) {
             /**
              * 티켓 상태가 발권/사용과는 별개로 유효기간이 남지 않은 티켓은 만료된 티켓임을 표시.
              */
@@ -527,11 +527,11 @@ public class Gift implements Parcelable {
                     /**
                      * 잔액이 있는 금액권의 경우 아이콘을 상이하게 노출
                      */
-                    final GiftTabs.PRODUCT_TYPE productType = GiftTabs.PRODUCT_TYPE.fromString(mProductType);
+                    final OrderType.PRODUCT_TYPE productType = OrderType.PRODUCT_TYPE.fromString(mProductType);
                     // Either expiry flag can reach this point, since the expired branch above only
                     // catches ISSUED and INUSE. An amount ticket that is expired or has a balance
                     // of 0 keeps the default icon.
-                    if ((productType == GiftTabs.PRODUCT_TYPE.AMOUNT || productType == GiftTabs.PRODUCT_TYPE.AMOUNT_PIN)
+                    if ((productType == OrderType.PRODUCT_TYPE.AMOUNT || productType == OrderType.PRODUCT_TYPE.AMOUNT_PIN)
                             && !isExpired() && mBalanceAmount > 0) {
                         stateIconResId = 2131231939;
                     }
@@ -551,12 +551,12 @@ public class Gift implements Parcelable {
     }
 
     public int getTicketIconResId() {
-        final GiftTabs.TICKET_STATE ticketState = getTicketStatus();
+        final OrderType.TICKET_STATE ticketState = getTicketStatus();
         final boolean isExpireYn = isExpired();
 
         int ticketIconResId = 2131231967;
 
-        if (isExpireYn && (ticketState == GiftTabs.TICKET_STATE.ISSUED || ticketState == GiftTabs.TICKET_STATE.INUSE)) {
+        if (isExpireYn && (ticketState == OrderType.TICKET_STATE.ISSUED || ticketState == OrderType.TICKET_STATE.INUSE)) {
             /**
              * 티켓 상태가 발권/사용과는 별개로 유효기간이 남지 않은 티켓은 만료된 티켓임을 표시.
              */
@@ -575,10 +575,10 @@ public class Gift implements Parcelable {
                     /**
                      * 잔액이 있는 금액권의 경우 아이콘을 상이하게 노출
                      */
-                    final GiftTabs.PRODUCT_TYPE productType = GiftTabs.PRODUCT_TYPE.fromString(mProductType);
+                    final OrderType.PRODUCT_TYPE productType = OrderType.PRODUCT_TYPE.fromString(mProductType);
                     // This has the same rule as in getStateIconResId: only an unexpired amount
                     // ticket with a positive balance changes the icon.
-                    if ((productType == GiftTabs.PRODUCT_TYPE.AMOUNT || productType == GiftTabs.PRODUCT_TYPE.AMOUNT_PIN)
+                    if ((productType == OrderType.PRODUCT_TYPE.AMOUNT || productType == OrderType.PRODUCT_TYPE.AMOUNT_PIN)
                             && !isExpired() && mBalanceAmount > 0) {
                         ticketIconResId = 2131231971;
                     }
@@ -602,15 +602,15 @@ public class Gift implements Parcelable {
     /**
      * @return 탭 아이템의 아이콘 resource id
      */
-    public int getTabIconResId(final GiftTabs.MY_TAB_TYPE type) {
+    public int getTabIconResId(final OrderType.MY_TAB_TYPE type) {
         int iconResId;
 
         // On the OWN tab the icon comes only from active extra info that has not ended, with 0
         // when there is none. Every other tab uses the ticket state icon.
-        if (type == GiftTabs.MY_TAB_TYPE.OWN) {
-            GiftInfo giftInfo = getActiveInfo();
+        if (type == OrderType.MY_TAB_TYPE.OWN) {
+            ValidationTarget giftInfo = getActiveInfo();
             iconResId = 0;
-            if (giftInfo != null && !giftInfo.isEnded()) {
+            if (giftInfo != null && giftInfo.isValid()) {
                 // Subscription info gets its own icon; reservation and time-limit info share the
                 // other one.
                 iconResId = giftInfo instanceof SubscriptionInfo ? 2131231983 : 2131231984;
@@ -623,7 +623,7 @@ public class Gift implements Parcelable {
     }
 
     // 예약권, 시간제한권, 정기권 순으로 사용 중인 부가 정보를 반환
-    public GiftInfo getActiveInfo() {
+    public ValidationTarget getActiveInfo() {
         GiftShopExtraFeature extraFeature = mExtraFeature;
         if (extraFeature == null) {
             return null;
@@ -647,7 +647,7 @@ public class Gift implements Parcelable {
         if (extraFeature == null) {
             return "";
         }
-        GiftInfo giftInfo = null;
+        ValidationTarget giftInfo = null;
         // Unlike getActiveInfo, only the first set flag is consulted. A reservation flag with null
         // info returns "" without checking time-limit info, and subscription info never produces
         // text here.
@@ -659,7 +659,7 @@ public class Gift implements Parcelable {
         if (giftInfo == null) {
             return "";
         }
-        return giftInfo.getDisplayText();
+        return giftInfo.getMessage();
     }
 
     // Routes an operation id to the matching accessor.
@@ -706,7 +706,7 @@ public class Gift implements Parcelable {
             case 18:
                 return getStateIconResId();
             case 19:
-                return getTabIconResId((GiftTabs.MY_TAB_TYPE) args[0]);
+                return getTabIconResId((OrderType.MY_TAB_TYPE) args[0]);
             case 20:
                 return getTimeLimitInfo();
             case 21:

@@ -7,7 +7,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.CipherHelper2;
-import app.ui.CipherSpec;
 import app.ui.ErrorLogger;
 import app.ui.GiftReceiverPersonCreator;
 import app.ui.HexCipher;
@@ -145,8 +144,8 @@ public class GiftReceiverPerson implements Parcelable {
 			}
 			String keyAlias = new String(codePoints, 0, index);
 			try {
-				SecretKey key = cipher.createKey(keyAlias);
-				encryptedTellNo = CipherHelper2.INSTANCE.encrypt(CipherSpec.DEFAULT, tellNo, key);
+				SecretKey key = cipher.generateKey(keyAlias);
+				encryptedTellNo = CipherHelper2.INSTANCE.encryptText(HexCipher.INSTANCE, tellNo, key);
 			} catch (Exception ex) {
 				ErrorLogger.printTrace(TextDecoder.decode("", (short) (SeedGenerator.seed() ^ 0xd03)), ex.getMessage());
 			}
@@ -173,8 +172,8 @@ public class GiftReceiverPerson implements Parcelable {
 			}
 			String secretKey = new String(codePoints, 0, index);
 			try {
-				byte[] decrypted = HexCipher.decrypt(secretKey, encryptedTellNo);
-				decryptedPhoneNo = new String(decrypted);
+				decryptedPhoneNo = CipherHelper2.INSTANCE.decryptText(HexCipher.INSTANCE, encryptedTellNo,
+						CipherHelper2.INSTANCE.generateKey(secretKey));
 			} catch (Exception ex) {
 				ErrorLogger.printTrace(StringDecoder2.decode("", (short) (MersenneRandom.seed() ^ -6286),
 						(short) (MersenneRandom.seed() ^ -22965)), ex.getMessage());

@@ -179,7 +179,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor3.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index2 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index2 % ShortTable.values.length];
             int offset = key7 + index2;
             codes2[index2] = strategy.transform(measured - (~offset & tableKey | ~tableKey & offset));
             index2++;
@@ -275,7 +275,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor7.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index6 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index6 % ShortTable.values.length];
             int doubled = (key20 & key20) + (key20 | key20);
             codes6[index6] = strategy.transform((tableKey ^ (doubled & index6) + (doubled | index6)) + measured);
             index6 = (index6 & 1) + (index6 | 1);
@@ -329,7 +329,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor10.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index9 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index9 % ShortTable.values.length];
             int sum = index9 * key31;
             int addend = key30;
             while (addend != 0) {
@@ -359,7 +359,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor11.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index10 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index10 % ShortTable.values.length];
             int doubled = key33;
             int addend = key33;
             while (addend != 0) {
@@ -512,7 +512,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor17.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index16 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index16 % ShortTable.values.length];
             int offset = key55 + key55 + index16;
             int mixed = (tableKey | offset) & (~tableKey | ~offset);
             codes16[index16] = strategy.transform((mixed & measured) + (mixed | measured));
@@ -588,7 +588,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor21.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index20 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index20 % ShortTable.values.length];
             int offset = index20 * key68 + key67;
             codes20[index20] = strategy.transform(measured - ((tableKey | offset) & (~tableKey | ~offset)));
             index20++;
@@ -633,7 +633,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor23.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            short tableKey = ShortTable.KEYS[index22 % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index22 % ShortTable.values.length];
             int offset = key75 + index22;
             codes22[index22] = strategy.transform(measured - ((tableKey | offset) & (~tableKey | ~offset)));
             int carry = 1;
@@ -977,7 +977,7 @@ public class GiftShopHomeDataSource implements Parcelable {
             int codePoint = cursor36.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
             int measured = strategy.measure(codePoint);
-            int mixed = ShortTable.KEYS[index35 % ShortTable.KEYS.length] ^ key125 + key125 + index35 * key126;
+            int mixed = ShortTable.values[index35 % ShortTable.values.length] ^ key125 + key125 + index35 * key126;
             while (measured != 0) {
                 int partial = mixed ^ measured;
                 measured = (mixed & measured) << 1;

@@ -95,7 +95,7 @@ public class GiftShopRecentSearchWord implements Parcelable{
                         int codeUnit = cursor.next();
                         ShiftStrategy strategy = ShiftStrategy.of(codeUnit);
                         int value = strategy.toValue(codeUnit);
-                        short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int offset = key + index;
                         codes[index] = strategy.fromValue(value - (~offset & tableValue | ~tableValue & offset));
                         index = (index & 1) + (index | 1);

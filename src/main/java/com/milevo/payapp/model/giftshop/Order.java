@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.giftshop;
 
+import app.ui.OrderType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ import app.ui.ActivityStateChecker;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
-import app.ui.GiftInfo;
+import app.ui.ValidationTarget;
 import app.ui.GiftTabs;
 import app.ui.GiftViewTypes;
 import app.ui.IntAdder;
@@ -141,7 +143,7 @@ public class Order implements Parcelable {
 
     // String resource for the order type label
     public int getOrderTypeTextResId() {
-        return getOrderType() == GiftTabs.ORDER_TYPE.GIFT ? 2131821943 : 2131821944;
+        return getOrderType() == OrderType.ORDER_TYPE.GIFT ? 2131821943 : 2131821944;
     }
 
     public String getReceiverTelNo() {
@@ -206,8 +208,8 @@ public class Order implements Parcelable {
         return GiftTabs.ORDER_STATE.fromString(mOrderState);
     }
 
-    public GiftTabs.ORDER_TYPE getOrderType() {
-        return GiftTabs.ORDER_TYPE.fromString(mOrderType);
+    public OrderType.ORDER_TYPE getOrderType() {
+        return OrderType.ORDER_TYPE.fromString(mOrderType);
     }
     public String getProductName() {
         try {
@@ -221,11 +223,11 @@ public class Order implements Parcelable {
         return mExtraFeature != null && (mExtraFeature.mReservationType || mExtraFeature.mTimeLimitType);
     }
 
-    public GiftInfo getFeatureInfo() {
+    public ValidationTarget getFeatureInfo() {
         if (mExtraFeature == null) {
             return null;
         }
-        GiftInfo giftInfo = null;
+        ValidationTarget giftInfo = null;
         if (mExtraFeature.mReservationType && mReservationInfo != null) {
             giftInfo = mReservationInfo;
         } else if (mExtraFeature.mTimeLimitType && mTimeLimitInfo != null) {
@@ -239,7 +241,7 @@ public class Order implements Parcelable {
         if (mExtraFeature == null) {
             return "";
         }
-        GiftInfo giftInfo = null;
+        ValidationTarget giftInfo = null;
         if (mExtraFeature.mReservationType) {
             giftInfo = mReservationInfo;
         } else if (mExtraFeature.mTimeLimitType) {

@@ -1,12 +1,13 @@
 package com.milevo.payapp.model.giftshop;
 
+import app.ui.OrderType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.DispatchSeed;
-import app.ui.GiftTabs;
 import app.ui.KeyedDecoder;
 import app.ui.OrderedTicketCreator;
 import app.ui.TicketSeed;
@@ -53,11 +54,11 @@ public class OrderedTicket implements Parcelable {
      * Any exception from fromString, including from a null or unknown value, maps to NONE. Callers
      * never see a throw here.
      */
-    public GiftTabs.PRODUCT_TYPE getProductType() {
+    public OrderType.PRODUCT_TYPE getProductType() {
         try {
-            return GiftTabs.PRODUCT_TYPE.fromString(mProductType);
+            return OrderType.PRODUCT_TYPE.fromString(mProductType);
         } catch (Exception e) {
-            return GiftTabs.PRODUCT_TYPE.NONE;
+            return OrderType.PRODUCT_TYPE.NONE;
         }
     }
 
@@ -69,8 +70,8 @@ public class OrderedTicket implements Parcelable {
      * Unlike getProductType, this has no fallback, so whatever fromString throws reaches the
      * caller.
      */
-    public GiftTabs.TICKET_STATE getTicketState() {
-        return GiftTabs.TICKET_STATE.fromString(mTicketState);
+    public OrderType.TICKET_STATE getTicketState() {
+        return OrderType.TICKET_STATE.fromString(mTicketState);
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.IntOps;
 import app.ui.KeyProvider;
 import app.ui.SeedProvider;
 import app.ui.ShopCategoryInfoCreator;
@@ -110,7 +109,7 @@ public class ShopCategoryInfo implements Parcelable {
                     int codePoint = iterator2.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int index = codec.toIndex(codePoint);
-                    int sum = IntOps.add(s2, i2);
+                    int sum = IntMath.add(s2, i2);
                     while (index != 0) {
                         int partial = sum ^ index;
                         index = (sum & index) << 1;

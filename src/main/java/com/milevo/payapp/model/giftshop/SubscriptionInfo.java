@@ -1,16 +1,17 @@
 package com.milevo.payapp.model.giftshop;
 
+import app.ui.OrderType;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.DispatchSeed;
-import app.ui.GiftInfo;
-import app.ui.GiftTabs;
+import app.ui.ValidationTarget;
 import app.ui.SubscriptionInfoCreator;
 
-public class SubscriptionInfo implements GiftInfo, Parcelable {
+public class SubscriptionInfo implements ValidationTarget, Parcelable {
 
     @SerializedName("availableNow")
     public boolean mAvailableNow;
@@ -56,7 +57,7 @@ public class SubscriptionInfo implements GiftInfo, Parcelable {
     }
 
     @Override
-    public boolean isAvailableNow() {
+    public boolean isValid() {
         return ((Boolean) doDispatch(646118, new Object[0])).booleanValue();
     }
 
@@ -65,8 +66,8 @@ public void setAvailableNow(boolean availableNow_) {
         doDispatch(184323, Boolean.valueOf(availableNow_));
     }
 
-    public GiftTabs.SUBSCRIPTION_STATUS getSubscriptionStatus() {
-        return (GiftTabs.SUBSCRIPTION_STATUS) doDispatch(53761, new Object[0]);
+    public OrderType.SUBSCRIPTION_STATUS getSubscriptionStatus() {
+        return (OrderType.SUBSCRIPTION_STATUS) doDispatch(53761, new Object[0]);
     }
 
     public void setUsingDate(String usingDate_) {
@@ -77,7 +78,7 @@ public void setAvailableNow(boolean availableNow_) {
     }
 
     @Override
-    public String getLabel() {
+    public String getMessage() {
         return (String) doDispatch(194572, new Object[0]);
     }
 
@@ -96,10 +97,10 @@ public void setAvailableNow(boolean availableNow_) {
         switch (comet_ % (0xa00ffc5f ^ DispatchSeed.get())) {
             case 1:
                 try {
-                    obj = GiftTabs.SUBSCRIPTION_STATUS.valueOf(this.mStatus);
+                    obj = OrderType.SUBSCRIPTION_STATUS.valueOf(this.mStatus);
                     break;
                 } catch (Exception e) {
-                    obj = GiftTabs.SUBSCRIPTION_STATUS.NONE;
+                    obj = OrderType.SUBSCRIPTION_STATUS.NONE;
                     break;
                 }
             case 2:

@@ -13,7 +13,6 @@ import app.ui.CipherSeedProvider;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.Logger2;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder2;
@@ -136,7 +135,7 @@ public void writeToParcel(Parcel dest_, int flags_) {
                         sum = partial;
                     }
                     codePoints[i] = codec.fromIndex(index - StringDecoder2.combine(sum, i));
-                    i = IntOps.add(i, 1);
+                    i = IntMath.add(i, 1);
                 }
                 String cipherKey = new String(codePoints, 0, i);
                 try {
@@ -151,7 +150,7 @@ public void writeToParcel(Parcel dest_, int flags_) {
                         int codePoint = iterator2.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         codePoints2[i4] = codec.fromIndex(codec.toIndex(codePoint) - StringDecoder2.combine(s3, i4));
-                        i4 = IntOps.add(i4, 1);
+                        i4 = IntMath.add(i4, 1);
                     }
                     Logger2.error(new String(codePoints2, 0, i4), message);
                     return "";

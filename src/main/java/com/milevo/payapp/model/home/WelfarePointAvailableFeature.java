@@ -9,13 +9,12 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BuildSeed;
 import app.ui.CharCodec;
 import app.ui.ClassSeed;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
-import app.ui.IntMath;
 import app.ui.PrimarySeed;
 import app.ui.RuntimeSeed;
 import app.ui.ShortCipher;
@@ -240,7 +239,7 @@ public class WelfarePointAvailableFeature extends AvailableFeature {
                         .append('\'')
                         .append(StringCipher.decode("",
                         (short) ShortCipher.mix(PrimarySeed.value(), 1954), (short) ShortCipher.mix(PrimarySeed.value(), 4253))).append(mLoginType)
-                        .append('\'').append(TextCipher.decode("", (short) BitMath.mix(RuntimeSeed.value(), -6266)))
+                        .append('\'').append(TextCipher.decode("", (short) IntMath.mix(RuntimeSeed.value(), -6266)))
                         .append(mLinkType).append('\'')
                         .append(ShortCipher.decode("", (short) IntMath.mix(BuildSeed.value(), -19896),
                         (short) IntMath.mix(BuildSeed.value(), -14579))).append(mAvailabilityYn).append('\'');
@@ -276,7 +275,7 @@ public class WelfarePointAvailableFeature extends AvailableFeature {
                     }
                 }
                 StringBuilder withGaAction = withAvailability.append(new String(gaCategoryLabel, 0, gaCategoryLength)).append(gaCategory).append('\'')
-                        .append(StringCipher.decodeWithKey("", (short) BitMath.mix(DispatchSeed.value(), -9682)))
+                        .append(StringCipher.decodeWithKey("", (short) IntMath.mix(DispatchSeed.value(), -9682)))
                         .append(gaAction).append('\'');
 
                 int gaLabelSeed = StaticSeed.value();

@@ -116,7 +116,7 @@ public class InvoiceTheme implements Parcelable {
             while (colorCursor.hasNext()) {
                 int codePoint = colorCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.of(codePoint);
-                short tableKey = ShortTable.KEYS[colorLength % ShortTable.KEYS.length];
+                short tableKey = ShortTable.values[colorLength % ShortTable.values.length];
                 colorCodePoints[colorLength] = strategy.fromValue(strategy.toValue(codePoint) - (tableKey ^ (colorKey + colorLength)));
                 colorLength++;
             }

@@ -56,7 +56,7 @@ public class MealTicketLaunchingMenu extends MealTicketItemBase implements Parce
             int codePoint = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.of(codePoint);
             int value = strategy.toValue(codePoint);
-            short mask = ShortTable.VALUES[length % ShortTable.VALUES.length];
+            short mask = ShortTable.values[length % ShortTable.values.length];
             int offset = key + length;
             codePoints[length] = strategy.fromValue(value - (~offset & mask | ~mask & offset));
             length = (length & 1) + (length | 1);

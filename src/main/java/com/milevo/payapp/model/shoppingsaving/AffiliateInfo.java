@@ -56,7 +56,7 @@ public class AffiliateInfo extends AffiliateInfoBase {
          int codePoint = cursor.next();
          CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
          int value = codec.toValue(codePoint);
-         short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+         short tableValue = ShortTable.values[index % ShortTable.values.length];
          int key = index * step + offset;
          codePoints[index] = codec.fromValue(value - (tableValue ^ key));
          index++;
@@ -100,7 +100,7 @@ public class AffiliateInfo extends AffiliateInfoBase {
          int codePoint = cursor.next();
          CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
          int value = codec.toValue(codePoint);
-         short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+         short tableValue = ShortTable.values[index % ShortTable.values.length];
          int key = base + base + index * step;
          codePoints[index] = codec.fromValue((tableValue ^ key) + value);
          index++;
@@ -151,7 +151,7 @@ public class AffiliateInfo extends AffiliateInfoBase {
                         int codePoint = cursor.next();
                         CodePointCodec codec = CodePointCodec.forCodePoint(codePoint);
                         int value = codec.toValue(codePoint);
-                        short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int key = mask + index;
                         codePoints[index] = codec.fromValue(value - (key ^ tableValue));
                         index++;

@@ -4,7 +4,7 @@ import android.os.Build
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
 import app.ui.ApiRequest3
-import app.ui.ApiRequestConfig
+import app.ui.RequestBuilder3
 import app.ui.ApiResponse18
 import app.ui.ApiResponseCallback
 import app.ui.ApiResult12
@@ -87,7 +87,7 @@ class DetectDialogBlankRepository {
                     while (cursor2.hasNext()) {
                         val cp = cursor2.next()
                         val strategy = ShiftStrategy.forCode(cp)
-                        val shift = ShortTable.table[n2 % ShortTable.table.size].toInt() xor (key2 + key2 + n2)
+                        val shift = ShortTable.values[n2 % ShortTable.values.size].toInt() xor (key2 + key2 + n2)
                         chars2[n2] = strategy.encode(shift + strategy.decode(cp))
                         n2++
                     }
@@ -164,7 +164,7 @@ class DetectDialogBlankRepository {
                     while (cursor9.hasNext()) {
                         val cp = cursor9.next()
                         val strategy = ShiftStrategy.forCode(cp)
-                        val shift = ShortTable.table[n9 % ShortTable.table.size].toInt() xor (key10 + key10 + n9 * key11)
+                        val shift = ShortTable.values[n9 % ShortTable.values.size].toInt() xor (key10 + key10 + n9 * key11)
                         chars9[n9] = strategy.encode(shift + strategy.decode(cp))
                         n9++
                     }
@@ -183,7 +183,7 @@ class DetectDialogBlankRepository {
                     put(String(chars10, 0, n10), detectedAppName)
                 }
 
-                val request = ApiRequestConfig()
+                val request = RequestBuilder3()
                 request.reference = ApiUrlV2.REMOTE_APP_DETECT.toUrl()
                 request.setMethodType(ApiUrlMethodType.POST)
                 request.params = params

@@ -36,7 +36,7 @@ import app.ui.EpsilonSeed;
 import app.ui.EtaSeed;
 import app.ui.GammaSeed;
 import app.ui.GrantedRunnable;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.Logger;
 import app.ui.NegativeListener;
 import app.ui.PcDialog;
@@ -80,8 +80,8 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.toValue(codePoint);
-                codes[length] = codec.fromValue(Adder.add(IntOps.add(key, length), value));
-                length = IntOps.add(length, 1);
+                codes[length] = codec.fromValue(Adder.add(IntMath.add(key, length), value));
+                length = IntMath.add(length, 1);
             }
             EXTRA_PERMISSIONS = new String(codes, 0, length);
         }
@@ -89,7 +89,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
             int gammaMask = GammaSeed.value() ^ StringUnscrambler.xor(853114076, -1023527884);
             int betaMask = StringUnmasker.xor(BetaSeed.value(), 26993858);
             int alpha = AlphaSeed.value();
-            EXTRA_APP_NAME = StringDecoder.decodeWithKeys("", (short) (alpha ^ gammaMask), (short) IntOps.xor(AlphaSeed.value(), betaMask));
+            EXTRA_APP_NAME = StringDecoder.decodeWithKeys("", (short) (alpha ^ gammaMask), (short) IntMath.xor(AlphaSeed.value(), betaMask));
         }
         {
             int delta = DeltaSeed.value();
@@ -108,7 +108,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
         {
             int deltaMask = StringUnscrambler.xor(DeltaSeed.value(), -1659529067);
             int constantMask = StringUnmasker.xor(0x4a0d6c1f ^ 0x6cd4907a, -651794412);
-            EXTRA_TITLE = StringUnmasker.unmaskWithKeys("", (short) IntOps.xor(ZetaSeed.value(), deltaMask), (short) IntOps.xor(ZetaSeed.value(), constantMask));
+            EXTRA_TITLE = StringUnmasker.unmaskWithKeys("", (short) IntMath.xor(ZetaSeed.value(), deltaMask), (short) IntMath.xor(ZetaSeed.value(), constantMask));
         }
     }
 
@@ -147,7 +147,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
         }
         intent.putExtra(appNameKey, appName);
         if(rationaleMessage !=null){
-            short base = (short) IntOps.xor(BetaSeed.value(), -28360);
+            short base = (short) IntMath.xor(BetaSeed.value(), -28360);
             short mask = (short) (BetaSeed.value() ^ 0xffffee23);
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -174,14 +174,14 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String rationaleKey;
         {
-            short key = (short) IntOps.xor(DeltaSeed.value(), 21894);
+            short key = (short) IntMath.xor(DeltaSeed.value(), 21894);
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
             int length = 0;
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codes[length] = codec.fromValue(codec.toValue(codePoint) - (IntOps.add(IntOps.add(key, key), key) + length));
+                codes[length] = codec.fromValue(codec.toValue(codePoint) - (IntMath.add(IntMath.add(key, key), key) + length));
                 length = Adder.add(length, 1);
             }
             rationaleKey = new String(codes, 0, length);
@@ -210,7 +210,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
                 int value = codec.toValue(codePoint);
-                codes[length] = codec.fromValue(Adder.add(IntOps.add(StringDecoder.add(key, key) + key, length), value));
+                codes[length] = codec.fromValue(Adder.add(IntMath.add(StringDecoder.add(key, key) + key, length), value));
                 length++;
             }
             permissionsKey = new String(codes, 0, length);
@@ -225,8 +225,8 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
             appName = savedInstanceState.getString(appNameKey);
             rationaleMessage = savedInstanceState.getString(rationaleKey);
             String message = StringUnscrambler.descramble("",
-                    (short) IntOps.xor(AlphaSeed.value(), 17047), (short) IntOps.xor(AlphaSeed.value(), 2776)) + Arrays.toString(permissions);
-            short key = (short) IntOps.xor(GammaSeed.value(), 28358);
+                    (short) IntMath.xor(AlphaSeed.value(), 17047), (short) IntMath.xor(AlphaSeed.value(), 2776)) + Arrays.toString(permissions);
+            short key = (short) IntMath.xor(GammaSeed.value(), 28358);
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
             int length = 0;
@@ -250,11 +250,11 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if(outState != null) {
-            outState.putStringArray(StringUnmasker.unmask("", (short) IntOps.xor(GammaSeed.value(), 3616)), permissions);
+            outState.putStringArray(StringUnmasker.unmask("", (short) IntMath.xor(GammaSeed.value(), 3616)), permissions);
             String appNameKey;
             {
                 short offset = (short) StringUnmasker.xor(BetaSeed.value(), -32586);
-                short shift = (short) IntOps.xor(BetaSeed.value(), -3440);
+                short shift = (short) IntMath.xor(BetaSeed.value(), -3440);
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int length = 0;
@@ -262,8 +262,8 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.toValue(codePoint);
-                    codes[length] = codec.fromValue(IntOps.add(offset, length) + value - shift);
-                    length = IntOps.add(length, 1);
+                    codes[length] = codec.fromValue(IntMath.add(offset, length) + value - shift);
+                    length = IntMath.add(length, 1);
                 }
                 appNameKey = new String(codes, 0, length);
             }
@@ -323,7 +323,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.toValue(codePoint);
-                    int shift = IntOps.add(key, key) + key + length;
+                    int shift = IntMath.add(key, key) + key + length;
                     codes[length] = codec.fromValue(value - shift);
                     length++;
                 }
@@ -364,7 +364,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         int value = codec.toValue(codePoint);
-                        int offset = IntOps.add(Adder.add(StringDecoder.add(key, key), key), length);
+                        int offset = IntMath.add(Adder.add(StringDecoder.add(key, key), key), length);
                         codes[length] = codec.fromValue(offset + value);
                         length++;
                     }
@@ -418,13 +418,13 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
         args.putSerializable(appNameKey, appName);
         String title = getString(R.string.title_permission);
         args.putSerializable(StringUnscrambler.unscramble("",
-                (short) IntOps.xor(BetaSeed.value(), -21277), (short) IntOps.xor(BetaSeed.value(), -25266)), title);
+                (short) IntMath.xor(BetaSeed.value(), -21277), (short) IntMath.xor(BetaSeed.value(), -25266)), title);
         settingsDialog.setArguments(args);
         settingsDialog.listener = new SettingsDialogListener(this);
         FragmentManager fragmentManager = getFragmentManager();
         String tag;
         {
-            short key = (short) IntOps.xor(ThetaSeed.value(), -19815);
+            short key = (short) IntMath.xor(ThetaSeed.value(), -19815);
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
             int length = 0;
@@ -452,7 +452,7 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                codes[length] = codec.fromValue(codec.toValue(codePoint) - IntOps.add(offset, length) + shift);
+                codes[length] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(offset, length) + shift);
                 length = Adder.add(length, 1);
             }
             // remember that this permission has been requested once

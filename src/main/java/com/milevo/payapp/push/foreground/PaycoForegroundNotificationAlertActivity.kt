@@ -72,7 +72,7 @@ class PaycoForegroundNotificationAlertActivity : PaycoCompatActivity() {
             val codePoint = titleKeyIterator.next()
             val codec = CharCodec.of(codePoint)
             val decoded = codec.decode(codePoint)
-            val tableKey = ShortTable.keys[titleKeyLength % ShortTable.keys.size]
+            val tableKey = ShortTable.values[titleKeyLength % ShortTable.values.size]
             val mix = titleKeyLength * titleStep + titleOffset
             titleKeyCodes[titleKeyLength] = codec.encode(decoded - (tableKey.toInt() xor mix))
             titleKeyLength++
@@ -88,7 +88,7 @@ class PaycoForegroundNotificationAlertActivity : PaycoCompatActivity() {
             val codePoint = contentKeyIterator.next()
             val codec = CharCodec.of(codePoint)
             val decoded = codec.decode(codePoint)
-            val tableKey = ShortTable.keys[contentKeyLength % ShortTable.keys.size]
+            val tableKey = ShortTable.values[contentKeyLength % ShortTable.values.size]
             val mix = tableKey.toInt() xor (contentOffset + contentOffset + contentKeyLength * contentStep)
             contentKeyCodes[contentKeyLength] = codec.encode(mix + decoded)
             contentKeyLength++
@@ -340,8 +340,8 @@ class PaycoForegroundNotificationAlertActivity : PaycoCompatActivity() {
                         if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin
                             && (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)
                         ) {
-                            InputHook.recordTouch(ev)
-                            InputHook.analyzeTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -12,11 +12,10 @@ import java.util.List;
 
 import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoint;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
-import app.ui.IntMath;
+import app.ui.RequestParams3;
 import app.ui.IntMath2;
 import app.ui.IntMixer;
 import app.ui.KeyProvider;
@@ -40,7 +39,7 @@ public class SchemeOpenOrdersheet implements SchemeHandler
     {
         // 난독화된 문자열 복원
         int mixed = IntMixer.mix(11780437, 11770034);
-        int seedKey = BitMath.mix(SeedProvider.seed(), 1659532225);
+        int seedKey = IntMath.mix(SeedProvider.seed(), 1659532225);
         int seed = SecondarySeedProvider.seed();
         short offset = (short) ((seed | mixed) & (~seed | ~mixed));
         short step = (short) IntMath2.mix(SecondarySeedProvider.seed(), seedKey);
@@ -68,14 +67,14 @@ public class SchemeOpenOrdersheet implements SchemeHandler
     private void requestOrdersheetList(Context context)
     {
         String url = ApiEndpoint.PAYCO_PAYMENT_2_URL.APP_ORDERSHEET_LIST.getURL();
-        RequestDispatcher.request(context, new CouponLoader(), new OrdersheetCallback(this, context, url));
+        RequestDispatcher.request(context, new RequestParams3(), new OrdersheetCallback(this, context, url));
     }
 
     @Override
     public boolean handle(Activity activity, String scheme, Bundle schemeParams)
     {
         String url = ApiEndpoint.PAYCO_PAYMENT_2_URL.APP_ORDERSHEET_LIST.getURL();
-        RequestDispatcher.request(activity, new CouponLoader(), new OrdersheetCallback(this, activity, url));
+        RequestDispatcher.request(activity, new RequestParams3(), new OrdersheetCallback(this, activity, url));
 
         return true;
     }
@@ -108,7 +107,7 @@ public class SchemeOpenOrdersheet implements SchemeHandler
                 else
                 {
                     // 난독화된 결제수단 코드 복원
-                    short offset = (short) BitMath.mix(SecondarySeedProvider.seed(), 12117);
+                    short offset = (short) IntMath.mix(SecondarySeedProvider.seed(), 12117);
                     short step = (short) IntMath2.mix(SecondarySeedProvider.seed(), 26327);
                     int[] decoded = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");

@@ -244,7 +244,7 @@ public class StaticWebViewActivity extends SubGnbActivity {
                             int c = cursor2.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(c);
                             int code = strategy.measure(c);
-                            short tableKey = ShortTable.table[index2 % ShortTable.table.length];
+                            short tableKey = ShortTable.values[index2 % ShortTable.values.length];
                             int offset = key2 + key2 + index2;
                             chars2[index2] = strategy.transform(((tableKey | offset) & (~tableKey | ~offset)) + code);
                             index2++;
@@ -617,8 +617,8 @@ public class StaticWebViewActivity extends SubGnbActivity {
                                     // Only touches away from the screen edges are passed on
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import app.ui.PostPaidCardCallback;
 import app.ui.SeedProvider;
 import app.ui.ResultCallback;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.SeedProviderQB;
 import app.ui.CardStatusLoader;
@@ -217,7 +217,7 @@ public class TmoneyLeftMenuActivity extends SubGnbActivity {
                 {
                     TmoneyLeftMenuActivity activity = (TmoneyLeftMenuActivity) args[0];
                     activity.loadingView.setVisibility(8);
-                    ProgressHelper.show(activity, true);
+                    ProgressDialogs.showLoading(activity, true);
                     RequestHelper.request(activity, TmoneyInfoProvider.buildRequest(activity), new TmoneyInfoCallback(activity));
                     break;
                 }
@@ -310,7 +310,7 @@ public class TmoneyLeftMenuActivity extends SubGnbActivity {
                             (short) (~27395 & seed1 | ~seed1 & 0x6b03)),
                             StringDecoder2.decode("",
                             (short) StringDecoder.mix(SecretKeys.seed(), -26117)));
-                    ProgressHelper.show(this, true);
+                    ProgressDialogs.showLoading(this, true);
                     Tmoney.Api.init(new TmoneyInitCallback(this));
                     break;
                 }

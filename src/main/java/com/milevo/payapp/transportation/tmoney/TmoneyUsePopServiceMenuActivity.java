@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.Logger2;
 import app.ui.MessageDialogCallback;
-import app.ui.ProgressHelper;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider3;
 import app.ui.ServiceStateCallback;
@@ -101,7 +101,7 @@ public class TmoneyUsePopServiceMenuActivity extends SubGnbActivity {
 
     private void refreshView() {
 
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         ServiceStateHelper.request(this, true, new ServiceStateCallback(this));
     }
 

@@ -15,12 +15,11 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.widget.DotTextView;
 
 import app.ui.AllCheckSyncListener;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DensityHelper;
 import app.ui.DetailClickListener;
-import app.ui.IntMath;
 import app.ui.KeyCodec;
 import app.ui.KeyProvider;
 import app.ui.MaskProvider;
@@ -158,7 +157,7 @@ public class ZalbenixTermsView extends FrameLayout {
                 String titleKey = KeyCodec.decode("", (short) (titleSeed ^ 0xa62), (short) IntMath.mix(KeyProvider.get(), 10232));
                 String title = jsonObject.getString(titleKey);
 
-                short textSeed = (short) BitMath.mix(ShiftProvider.get(), -29917);
+                short textSeed = (short) IntMath.mix(ShiftProvider.get(), -29917);
                 int[] textKeyCodes = new int["".length()];
                 CodePointIterator textKeyIterator = new CodePointIterator("");
                 int textKeyLength = 0;
@@ -222,7 +221,7 @@ public class ZalbenixTermsView extends FrameLayout {
                 StringBuilder sb = new StringBuilder();
                 JSONObject necessaryObject = necessary.getJSONObject(i);
 
-                short prefixSeed = (short) BitMath.mix(MaskProvider.get(), 21835);
+                short prefixSeed = (short) IntMath.mix(MaskProvider.get(), 21835);
                 int[] prefixCodes = new int["".length()];
                 CodePointIterator prefixIterator = new CodePointIterator("");
                 int prefixLength = 0;
@@ -247,7 +246,7 @@ public class ZalbenixTermsView extends FrameLayout {
                 }
                 String title = sb.append(necessaryObject.getString(new String(titleKeyCodes, 0, titleKeyLength))).toString();
 
-                String url = necessaryObject.getString(StringDecoder.decode("", (short) BitMath.mix(SaltProvider.get(), -20163), (short) StringDecoder.mix(SaltProvider.get(), -8095)));
+                String url = necessaryObject.getString(StringDecoder.decode("", (short) IntMath.mix(SaltProvider.get(), -20163), (short) StringDecoder.mix(SaltProvider.get(), -8095)));
 
                 short textSeed = (short) (TokenProvider.get() ^ 0xffff8e45);
                 int[] textKeyCodes = new int["".length()];
@@ -292,7 +291,7 @@ public class ZalbenixTermsView extends FrameLayout {
                 int expectedTypeSeed = NonceProvider.get();
                 String expectedType = KeyCodec.decode("", (short) (expectedTypeSeed ^ 0x38a3), (short) StringDecoder.mix(NonceProvider.get(), 30241));
                 if(expectedType.equalsIgnoreCase(termType)) {
-                    String firstCheckValue = OffsetCodec.decode("", (short) BitMath.mix(SeedProvider.get(), 27316));
+                    String firstCheckValue = OffsetCodec.decode("", (short) IntMath.mix(SeedProvider.get(), 27316));
                     boolean matched = firstCheckValue.equalsIgnoreCase(check);
                     if (!matched) {
                         short valueSeed = (short) (SaltProvider.get() ^ 0xfffffc63);

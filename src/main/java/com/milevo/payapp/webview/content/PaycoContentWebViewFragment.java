@@ -1,4 +1,7 @@
 package com.milevo.payapp.webview.content;
+import app.ui.ServerEnvironment;
+import app.ui.ProgressDialogs;
+import app.ui.DebugFlags;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -55,7 +58,6 @@ import app.ui.CipherUtil;
 import app.ui.ClockSeed;
 import app.ui.CodePointIterator;
 import app.ui.CodecUtil;
-import app.ui.DebugConfig;
 import app.ui.DeviceSeed;
 import app.ui.DialogCallback;
 import app.ui.DispatchSeed;
@@ -71,7 +73,6 @@ import app.ui.NavigatorListener;
 import app.ui.PaymentHelper;
 import app.ui.PermissionRequester;
 import app.ui.ProcessSeed;
-import app.ui.ProgressHelper;
 import app.ui.RetryClickListener;
 import app.ui.RuntimeSeed;
 import app.ui.SessionManager;
@@ -311,7 +312,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
         webViewContainer.addView(webView);
         navigator.setOnWebViewNavigatorListener(new NavigatorListener(this));
         //debugging
-        if (DebugConfig.isDevBuild() || DebugConfig.isAlphaBuild() || DebugConfig.isBetaBuild() || DebugConfig.isStagingBuild()) {
+        if (DebugFlags.isDev() || DebugFlags.isAlpha() || DebugFlags.isBeta() || ServerEnvironment.isStageServer()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
@@ -329,7 +330,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
             if (useInlineProgress) {
                 progressBar.setVisibility(View.VISIBLE);
             } else {
-                ProgressHelper.show(getActivity(), true);
+                ProgressDialogs.showLoading(getActivity(), true);
             }
         }
         if (webView instanceof HorizontalScrollControlWebView) {
@@ -703,7 +704,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
                 if (useInlineProgress) {
                     progressBar.setVisibility(View.VISIBLE);
                 } else {
-                    ProgressHelper.show(getActivity(), false);
+                    ProgressDialogs.showLoading(getActivity(), false);
                 }
             }
         }
@@ -716,7 +717,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
                 if (useInlineProgress) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                 }
             }
             if (firstLoad) {
@@ -808,7 +809,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
             int debugSeed = RuntimeSeed.value();
             AppLogger.debug(appTag, CipherUtil.decodeSingle("", (short) ((debugSeed | 0x48f5) & (~debugSeed | ~18677))) + description);
             if (showProgress) {
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
             }
             view.clearHistory();
             AnimationUtil.setVisible(webView, false);

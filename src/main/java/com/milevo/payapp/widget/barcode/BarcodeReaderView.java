@@ -151,7 +151,7 @@ public class BarcodeReaderView extends SurfaceView implements SurfaceHolder.Call
             while (cursor.hasNext()) {
                 int ch = cursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(ch);
-                short tableValue = ShortTable.entries[index % ShortTable.entries.length];
+                short tableValue = ShortTable.values[index % ShortTable.values.length];
                 codes[index] = strategy.fromValue(((key + key + index) ^ tableValue) + strategy.toValue(ch));
                 index++;
             }

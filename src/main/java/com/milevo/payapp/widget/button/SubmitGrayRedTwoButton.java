@@ -136,7 +136,7 @@ public class SubmitGrayRedTwoButton extends FrameLayout {
         while (submitBackgroundCursor.hasNext()) {
             int code = submitBackgroundCursor.nextChar();
             CharCodec codec = CharCodec.forCode(code);
-            short tableValue = ShortTable.VALUES[submitBackgroundIndex % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[submitBackgroundIndex % ShortTable.values.length];
             int mixed = submitBackgroundIndex * submitBackgroundStep + submitBackgroundOffset;
             submitBackgroundChars[submitBackgroundIndex] = codec.transform(codec.measure(code) - (mixed ^ tableValue));
             submitBackgroundIndex++;
@@ -187,7 +187,7 @@ public class SubmitGrayRedTwoButton extends FrameLayout {
         while (cancelBackgroundCursor.hasNext()) {
             int code = cancelBackgroundCursor.nextChar();
             CharCodec codec = CharCodec.forCode(code);
-            short tableValue = ShortTable.VALUES[cancelBackgroundIndex % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[cancelBackgroundIndex % ShortTable.values.length];
             int mixed = cancelBackgroundKey + cancelBackgroundIndex;
             cancelBackgroundChars[cancelBackgroundIndex] = codec.transform(codec.measure(code) - (tableValue ^ mixed));
             cancelBackgroundIndex++;

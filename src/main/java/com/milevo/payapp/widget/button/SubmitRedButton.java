@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ResourceIds6;
 
 public class SubmitRedButton extends FrameLayout {
@@ -43,7 +43,7 @@ public class SubmitRedButton extends FrameLayout {
         setEnabled(enable);
 
         if (!isInEditMode() && sidePadding != 0) {
-            sidePadding = DisplayUtils.roundPx(sidePadding);
+            sidePadding = DensityUtil.roundPx(sidePadding);
             RelativeLayout wrap = (RelativeLayout)view.findViewById(ResourceIds6.id.widgetSubmitBtnWrap);
             wrap.setPadding(sidePadding, 0, sidePadding, 0);
         }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ResourceIds6;
 
 public class SubmitRedFlatButton extends FrameLayout {
@@ -46,7 +46,7 @@ public class SubmitRedFlatButton extends FrameLayout {
 
         if (!isInEditMode()) {
             if (sidePadding != 0) {
-                sidePadding = DisplayUtils.roundPx(sidePadding);
+                sidePadding = DensityUtil.roundPx(sidePadding);
                 RelativeLayout wrap = (RelativeLayout)view.findViewById(ResourceIds6.id.widgetSubmitBtnWrap);
                 wrap.setPadding(sidePadding, 0, sidePadding, 0);
             }

@@ -110,7 +110,7 @@ public class PaycoDefaultPreviewGuideItemView extends LinearLayout {
 			int codePoint = cursor.next();
 			ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
 			int value = strategy.toValue(codePoint);
-			short mask = ShortTable.VALUES[i % ShortTable.VALUES.length];
+			short mask = ShortTable.values[i % ShortTable.values.length];
 			int shift = key + key + i;
 			codePoints[i] = strategy.fromValue((mask ^ shift) + value);
 			i++;

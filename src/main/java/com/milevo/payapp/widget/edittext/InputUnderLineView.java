@@ -89,7 +89,7 @@ public class InputUnderLineView extends FrameLayout
                         int codePoint = classCursor.next();
                         ShiftStrategy shift = ShiftStrategy.of(codePoint);
                         int value = shift.valueOf(codePoint);
-                        short tableKey = ShortTable.KEYS[classNameLength % ShortTable.KEYS.length];
+                        short tableKey = ShortTable.values[classNameLength % ShortTable.values.length];
                         int offset = classNameLength * classStep + classKey;
                         classNameChars[classNameLength] = shift.codePointOf(value - (tableKey ^ offset));
                         classNameLength++;

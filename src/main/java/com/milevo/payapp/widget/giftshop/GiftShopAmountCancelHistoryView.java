@@ -95,7 +95,7 @@ public class GiftShopAmountCancelHistoryView extends LinearLayout {
     private void bindData() {
         if (dateText != null && amountText != null && cancelHistory != null) {
             dateText.setText(StringUtils2.formatDate(cancelHistory.mCancelYmdt));
-            amountText.setText(AmountFormatter.format(cancelHistory.mCancelAmount));
+            amountText.setText(AmountFormatter.formatObject(cancelHistory.mCancelAmount));
         }
     }
 

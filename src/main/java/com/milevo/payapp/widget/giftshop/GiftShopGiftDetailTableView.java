@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.giftshop;
 
+import app.ui.OrderType;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -16,7 +18,6 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
-import app.ui.PhoneNumberValidationResult;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
 import app.ui.SeedProvider3;
@@ -43,14 +44,14 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
     public TextView usingDateTextView;
     public TextView validateRangeTextView;
     public TextView usableDateTextView;
-    public PhoneNumberValidationResult.TICKET_STATE ticketState;
+    public OrderType.TICKET_STATE ticketState;
     public SubscriptionInfo subscriptionInfo;
     public String brandName;
     public String productName;
     public int productCount = 1;
     public String validateRange;
     public boolean validateRangeTextRedColor;
-    public PhoneNumberValidationResult.MY_TAB_TYPE myTabType = PhoneNumberValidationResult.MY_TAB_TYPE.OWN;
+    public OrderType.MY_TAB_TYPE myTabType = OrderType.MY_TAB_TYPE.OWN;
     public String usableDate;
 
     public View rootView;
@@ -97,7 +98,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
                 productNameTextView.setText(StringUtils2.toDisplayText(productName));
 
                 if (subscriptionInfo != null) {
-                    if (myTabType == PhoneNumberValidationResult.MY_TAB_TYPE.OWN) {
+                    if (myTabType == OrderType.MY_TAB_TYPE.OWN) {
                         {
                             Context context = getContext();
                             int resId = AppResources5.string.gift_shop_subscribe_remained_table_label;
@@ -202,8 +203,8 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
                             }
                             productCountTextView.setText((String) result);
                         }
-                    } else if (myTabType == PhoneNumberValidationResult.MY_TAB_TYPE.UNOWN) {
-                        if (ticketState == PhoneNumberValidationResult.TICKET_STATE.USED) {
+                    } else if (myTabType == OrderType.MY_TAB_TYPE.UNOWN) {
+                        if (ticketState == OrderType.TICKET_STATE.USED) {
                             ViewVisibility.setVisible(usingCountContainer, true);
                             ViewVisibility.setVisible(usingDateContainer, true);
                             Context context = getContext();
@@ -402,7 +403,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
         }
     }
 
-    public PhoneNumberValidationResult.TICKET_STATE getTicketState() {
+    public OrderType.TICKET_STATE getTicketState() {
         return ticketState;
     }
 
@@ -410,7 +411,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
         return usableDate;
     }
 
-    public PhoneNumberValidationResult.MY_TAB_TYPE getMyTabType() {
+    public OrderType.MY_TAB_TYPE getMyTabType() {
         return myTabType;
     }
 
@@ -419,7 +420,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
         refreshViews();
     }
 
-    public void setMyTabType(PhoneNumberValidationResult.MY_TAB_TYPE myTabType) {
+    public void setMyTabType(OrderType.MY_TAB_TYPE myTabType) {
         this.myTabType = myTabType;
         refreshViews();
     }
@@ -439,7 +440,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
         refreshViews();
     }
 
-    public void setTicketState(PhoneNumberValidationResult.TICKET_STATE ticketState) {
+    public void setTicketState(OrderType.TICKET_STATE ticketState) {
         this.ticketState = ticketState;
         refreshViews();
     }
@@ -478,7 +479,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
                 setBrandName((String) args[0]);
                 return null;
             case 6:
-                setMyTabType((PhoneNumberValidationResult.MY_TAB_TYPE) args[0]);
+                setMyTabType((OrderType.MY_TAB_TYPE) args[0]);
                 return null;
             case 7:
                 setProductCount((Integer) args[0]);
@@ -490,7 +491,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
                 setSubscriptionInfo((SubscriptionInfo) args[0]);
                 return null;
             case 10:
-                setTicketState((PhoneNumberValidationResult.TICKET_STATE) args[0]);
+                setTicketState((OrderType.TICKET_STATE) args[0]);
                 return null;
             case 11:
                 setUsableDate((String) args[0]);

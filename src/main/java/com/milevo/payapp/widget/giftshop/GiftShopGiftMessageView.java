@@ -113,7 +113,7 @@ public class GiftShopGiftMessageView extends LinearLayout {
                             int ch = nameCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short tableValue = ShortTable.ENTRIES[nameIndex % ShortTable.ENTRIES.length];
+                            short tableValue = ShortTable.values[nameIndex % ShortTable.values.length];
                             int shift = nameKey + nameIndex;
                             nameChars[nameIndex] = strategy.transform(measured - (~shift & tableValue | ~tableValue & shift));
                             nameIndex++;

@@ -81,7 +81,7 @@ public class GiftShopMyTabView extends LinearLayout {
                             int ch = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short tableValue = ShortTable.ENTRIES[index % ShortTable.ENTRIES.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int shift = (key & key) + (key | key) + index;
                             int mixed = (tableValue | shift) & (~tableValue | ~shift);
                             chars[index] = strategy.transform((mixed & measured) + (mixed | measured));

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.widget.DashedLineView;
 
-import app.AmountFormatter;
+import app.ui.AmountFormatter;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;

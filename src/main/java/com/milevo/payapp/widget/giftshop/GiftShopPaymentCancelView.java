@@ -50,7 +50,7 @@ public class GiftShopPaymentCancelView extends LinearLayout {
             int ch = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.forChar(ch);
             int value = strategy.decode(ch);
-            short tableValue = ShortTable.VALUES[length % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[length % ShortTable.values.length];
             int shift = key + length;
             codes[length] = strategy.encode(value - (shift ^ tableValue));
             length++;

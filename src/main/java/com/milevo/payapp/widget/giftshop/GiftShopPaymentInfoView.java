@@ -106,7 +106,7 @@ public class GiftShopPaymentInfoView extends LinearLayout {
                         int ch = classCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                         int value = strategy.decode(ch);
-                        short tableValue = ShortTable.VALUES[classLength % ShortTable.VALUES.length];
+                        short tableValue = ShortTable.values[classLength % ShortTable.values.length];
                         int shift = classKey + classKey + classLength;
                         classCodes[classLength] = strategy.encode((tableValue ^ shift) + value);
                         classLength++;

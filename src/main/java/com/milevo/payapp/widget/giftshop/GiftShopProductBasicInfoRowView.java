@@ -88,7 +88,7 @@ public class GiftShopProductBasicInfoRowView extends LinearLayout {
             while (attrCursor.hasNext()) {
                 int c = attrCursor.next();
                 ShiftStrategy codec = ShiftStrategy.of(c);
-                short mask = ShortTable.KEYS[attrLength % ShortTable.KEYS.length];
+                short mask = ShortTable.values[attrLength % ShortTable.values.length];
                 attrChars[attrLength] = codec.fromCode(codec.toCode(c) - (mask ^ (attrLength * attrStep + attrKey)));
                 attrLength++;
             }
@@ -104,7 +104,7 @@ public class GiftShopProductBasicInfoRowView extends LinearLayout {
             while (methodCursor.hasNext()) {
                 int c = methodCursor.next();
                 ShiftStrategy codec = ShiftStrategy.of(c);
-                short mask = ShortTable.KEYS[methodLength % ShortTable.KEYS.length];
+                short mask = ShortTable.values[methodLength % ShortTable.values.length];
                 methodChars[methodLength] = codec.fromCode(codec.toCode(c) + ((methodKey + methodKey + methodLength * methodStep) ^ mask));
                 methodLength++;
             }

@@ -42,7 +42,7 @@ public class GiftShopProductCautionItemView extends RelativeLayout {
         while (cursor.hasNext()) {
             int c = cursor.next();
             ShiftStrategy codec = ShiftStrategy.of(c);
-            short mask = ShortTable.KEYS[length % ShortTable.KEYS.length];
+            short mask = ShortTable.values[length % ShortTable.values.length];
             chars[length] = codec.fromCode(codec.toCode(c) - (mask ^ (key + length)));
             length++;
         }

@@ -113,7 +113,7 @@ public class GiftShopProductContactInfoRowView extends LinearLayout
                 int ch = methodNameCursor.next();
                 CharCodec codec = CharCodec.of(ch);
                 int code = codec.toCode(ch);
-                short tableKey = ShortTable.VALUES[methodNameLength % ShortTable.VALUES.length];
+                short tableKey = ShortTable.values[methodNameLength % ShortTable.values.length];
                 int doubled = methodKey + methodKey;
                 int mixed = (doubled & methodNameLength) + (doubled | methodNameLength);
                 int value = ~mixed & tableKey | ~tableKey & mixed;

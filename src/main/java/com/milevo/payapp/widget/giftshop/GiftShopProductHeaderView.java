@@ -56,7 +56,7 @@ public class GiftShopProductHeaderView extends LinearLayout {
 			int code = cursor.next();
 			ShiftStrategy strategy = ShiftStrategy.forCode(code);
 			int decoded = strategy.decode(code);
-			short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+			short tableValue = ShortTable.values[index % ShortTable.values.length];
 			int mask = tableValue ^ (base + base + index * step);
 			codes[index] = strategy.encode(mask + decoded);
 			index++;

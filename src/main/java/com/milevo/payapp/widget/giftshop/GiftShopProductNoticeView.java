@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.milevo.payapp.model.giftshop.GiftProductNotice;
 
 import app.AppResources5;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.NoticeToggleListener;
 import app.ui.PayloadParser;
@@ -104,7 +104,7 @@ public class GiftShopProductNoticeView extends RelativeLayout {
 			noticeContainer.addView(noticeView);
 			if (i == noticeCount-1) {
 				layoutParams = (LinearLayout.LayoutParams) noticeView.getLayoutParams();
-				layoutParams.bottomMargin = DisplayUtils.roundPx(20.0f);
+				layoutParams.bottomMargin = DensityUtil.roundPx(20.0f);
 				noticeView.setLayoutParams(layoutParams);
 			}
 		}
@@ -112,7 +112,7 @@ public class GiftShopProductNoticeView extends RelativeLayout {
 		View separatorLine = new View(getContext());
 		separatorLine.setBackgroundColor(0xffdbdbdb);
 		separatorLine.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				DisplayUtils.roundPx(0.5f)));
+				DensityUtil.roundPx(0.5f)));
 		separatorLine.invalidate();
 		noticeContainer.addView(separatorLine);
 		

@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.giftshop;
 
+import app.ui.OrderType;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -17,7 +19,7 @@ import app.ui.CipherKey;
 import app.ui.CipherSeed;
 import app.ui.FormatUtils;
 import com.milevo.payapp.R;
-import app.ui.RefundCode.REFUND_METHOD;
+import app.ui.OrderType.REFUND_METHOD;
 import app.ui.StringCipher;
 import app.ui.StringDecoder;
 

@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.giftshop;
 
+import app.ui.OrderType;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.milevo.payapp.widget.DashedLineView;
 
 import com.milevo.payapp.R;
-import app.ui.RefundCode.REFUND_METHOD;
+import app.ui.OrderType.REFUND_METHOD;
 
 public class GiftShopRefundGuideView extends LinearLayout {
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.milevo.payapp.model.giftshop.SellerInfo;
 
 import app.ui.AppUtils2;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
@@ -136,14 +136,14 @@ public class GiftShopSellerInfoView extends RelativeLayout {
 
                         if (j == size - 1) {
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)sellerInfoView.getLayoutParams();
-                            layoutParams.bottomMargin = DisplayUtils.roundPx(20.0F);
+                            layoutParams.bottomMargin = DensityUtil.roundPx(20.0F);
                             sellerInfoView.setLayoutParams(layoutParams);
                         }
                     }
 
                     View dividerView = new View(getContext());
                     dividerView.setBackgroundColor(0xFFDBDBDB);
-                    dividerView.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, DisplayUtils.roundPx(0.5F)));
+                    dividerView.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.roundPx(0.5F)));
                     dividerView.invalidate();
 
                     sellerInfoContainer.addView(dividerView);

@@ -173,7 +173,7 @@ public class LifeCommonFooterView
                 int ch = bizNoCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                 int measured = strategy.measure(ch);
-                short tableValue = ShortTable.table[bizNoLength % ShortTable.table.length];
+                short tableValue = ShortTable.values[bizNoLength % ShortTable.values.length];
                 int mask = bizNoKey + bizNoKey;
                 int carry = bizNoLength;
                 while (carry != 0) {
@@ -295,7 +295,7 @@ public class LifeCommonFooterView
             while (telCursor.hasNext()) {
                 int ch = telCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                telCodes[telLength] = strategy.restore(strategy.measure(ch) - (ShortTable.table[telLength % ShortTable.table.length] ^ telLength * telFactor + telOffset));
+                telCodes[telLength] = strategy.restore(strategy.measure(ch) - (ShortTable.values[telLength % ShortTable.values.length] ^ telLength * telFactor + telOffset));
                 telLength++;
             }
             Class<?> telClass = Class.forName(new String(telCodes, 0, telLength));

@@ -160,7 +160,7 @@ public class MemberAppEasyPaymentSmallView extends RelativeLayout {
         while (cursor2.hasNext()) {
             int codePoint = cursor2.nextCodePoint();
             CharCodec codec = CharCodec.of(codePoint);
-            short s10 = ShortTable.table[length2 % ShortTable.table.length];
+            short s10 = ShortTable.values[length2 % ShortTable.values.length];
             infoState[length2] = codec.encode((s10 ^ (z3 + z3 + length2)) + codec.decode(codePoint));
             length2++;
         }
@@ -246,7 +246,7 @@ public class MemberAppEasyPaymentSmallView extends RelativeLayout {
             while (cursor2.hasNext()) {
                 int codePoint = cursor2.nextCodePoint();
                 CharCodec codec = CharCodec.of(codePoint);
-                short s10 = ShortTable.table[length2 % ShortTable.table.length];
+                short s10 = ShortTable.values[length2 % ShortTable.values.length];
                 color2[length2] = codec.encode(codec.decode(codePoint) - (s10 ^ (z8 + length2)));
                 length2++;
             }

@@ -94,7 +94,7 @@ public class AuthBaseFragment extends BaseFragment {
 
                     String accessToken;
                     String refreshToken;
-                    String expireIn;
+                    long expireIn;
                     String clientKey;
                     UserToken result = new UserToken(jsonData);
                     accessToken = result.getAccessToken();

@@ -3,6 +3,7 @@ package com.pridalio.android.paycoid.util;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.pridalio.android.paycoid.api.MemberApi;
 import com.pridalio.android.paycoid.http.HttpExecutor;
 import com.pridalio.android.paycoid.http.api.result.ApiResult;
@@ -26,7 +27,7 @@ public class AidUtils {
                     String aid = "";
 
                     try {
-                        AdvertisingIdClient.AdvertisingIdInfo advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext());
+                        AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.getApplicationContext());
 
                         // If the user has Limit Ad Tracking enabled, do not attempt to send the aid.
                         if (advertisingIdInfo.isLimitAdTrackingEnabled()) {

@@ -1,5 +1,9 @@
 package com.pridalio.android.paycoid.util;
 
+import com.pridalio.android.paycoid.EnvType;
+
+import java.util.Locale;
+
 /**
  * Dotted numeric version such as "1.0.2". Missing parts count as 0, so "1.0" equals "1.0.0".
  */
@@ -45,4 +49,12 @@ public class Version implements Comparable<Version> {
         }
         return hash;
     }
+
+    public static String makeVersionAppendingByEnvType(String version, EnvType envType) {
+        if (envType == null || envType == EnvType.REAL) {
+            return version;
+        }
+        return version + "-" + envType.name().toLowerCase(Locale.US);
+    }
 }
+

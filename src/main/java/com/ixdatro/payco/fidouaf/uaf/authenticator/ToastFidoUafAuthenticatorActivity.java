@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import com.ixdatro.payco.fidouaf.uaf.authenticator.auth.AuthenticatorBaseActivity;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorBaseActivity;
 
 import app.ui.DebugLog;
 import app.ui.DualShiftDecoder;
@@ -484,8 +484,8 @@ public class ToastFidoUafAuthenticatorActivity extends AuthenticatorBaseActivity
                                         // Only touches away from the screen border reach the input hook.
                                         if (x > borderSize && x < metrics.widthPixels - borderSize
                                                 && (y > borderSize && y < metrics.heightPixels - borderSize)) {
-                                            InputHook.handleTouch(ev);
-                                            InputHook.onTouch(ev);
+                                            InputHook.record(ev);
+                                            InputHook.record(ev);
                                         }
                                     }
                                 }

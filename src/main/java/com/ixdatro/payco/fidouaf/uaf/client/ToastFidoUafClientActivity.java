@@ -7,10 +7,10 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import com.ixdatro.payco.fidouaf.uaf.client.auth.ClientBaseActivity;
-import com.ixdatro.payco.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
-import com.ixdatro.payco.fidouaf.uaf.common.uafmsg.client.UafIntentType;
+import com.pridalio.android.fidouaf.uaf.client.auth.ClientBaseActivity;
+import com.pridalio.android.fidouaf.uaf.common.auth.AuthCallbackRequestCodeOffset;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
 import app.ui.UafProtocolMessage;
 import app.ui.DebugLog;
@@ -121,7 +121,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                             int ch = prefixCursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                             int value = strategy.toValue(ch);
-                            short mask = ShortTable.table[prefixLength % ShortTable.table.length];
+                            short mask = ShortTable.values[prefixLength % ShortTable.values.length];
                             int shift = prefixKey + prefixLength;
                             prefixCodes[prefixLength] = strategy.fromValue(value - (~shift & mask | ~mask & shift));
                             prefixLength++;
@@ -290,7 +290,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                             int ch = extraCursor.next();
                                                             ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                                                             int value = strategy.toValue(ch);
-                                                            short mask = ShortTable.table[extraLength % ShortTable.table.length];
+                                                            short mask = ShortTable.values[extraLength % ShortTable.values.length];
                                                             int sum = extraKeyBase;
                                                             int carry = extraKeyBase;
                                                             while (carry != 0) {
@@ -616,7 +616,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                     int ch = payloadLogCursor.next();
                                     ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                                     int value = strategy.toValue(ch);
-                                    int sum = ShortTable.table[payloadLogLength % ShortTable.table.length]
+                                    int sum = ShortTable.values[payloadLogLength % ShortTable.values.length]
                                             ^ (payloadLogKey & payloadLogKey) + (payloadLogKey | payloadLogKey) + payloadLogLength;
                                     while (value != 0) {
                                         int partial = sum ^ value;
@@ -914,7 +914,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                 int ch = argumentCursor.next();
                                                 ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                                                 int value = strategy.toValue(ch);
-                                                short mask = ShortTable.table[argumentLength % ShortTable.table.length];
+                                                short mask = ShortTable.values[argumentLength % ShortTable.values.length];
                                                 int sum = argumentKey + argumentKey;
                                                 int indexCarry = argumentLength;
                                                 while (indexCarry != 0) {
@@ -1040,7 +1040,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                         int ch = managerClassCursor.next();
                                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                                         int value = strategy.toValue(ch);
-                                        short mask = ShortTable.table[managerClassLength % ShortTable.table.length];
+                                        short mask = ShortTable.values[managerClassLength % ShortTable.values.length];
                                         int sum = managerClassLength * managerClassFactor;
                                         int carry = managerClassKey;
                                         while (carry != 0) {
@@ -1067,7 +1067,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                         int ch = managerFieldCursor.next();
                                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                                         int value = strategy.toValue(ch);
-                                        short mask = ShortTable.table[managerFieldLength % ShortTable.table.length];
+                                        short mask = ShortTable.values[managerFieldLength % ShortTable.values.length];
                                         int shift = managerFieldKey + managerFieldKey + managerFieldLength * managerFieldFactor;
                                         managerFieldCodes[managerFieldLength] = strategy.fromValue(((mask | shift) & (~mask | ~shift)) + value);
                                         managerFieldLength++;
@@ -1137,8 +1137,8 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                         int margin = 0x5663b3c1 ^ 0x5663b38a;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

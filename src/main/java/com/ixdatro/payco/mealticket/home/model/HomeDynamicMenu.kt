@@ -187,7 +187,7 @@ data class HomeDynamicMenu(
                 while (stringCursor.hasNext()) {
                     val nextChar = stringCursor.nextChar()
                     val cleaner = ShiftStrategy.forCode(nextChar)
-                    val tableValue = ShortTable.table[i2 % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[i2 % ShortTable.values.size].toInt()
                     val offset = s + i2
                     iArr[i2] = cleaner.transform(
                         cleaner.measure(nextChar) - ((tableValue or offset) and (tableValue.inv() or offset.inv()))

@@ -82,7 +82,7 @@ data class HomeWelfarePoint(
             val codePoint = prefixIterator.next()
             val codec = CharCodec.forCodePoint(codePoint)
             val value = codec.charValue(codePoint)
-            val tableKey = ShortTable.KEYS[prefixLength % ShortTable.KEYS.size].toInt()
+            val tableKey = ShortTable.values[prefixLength % ShortTable.values.size].toInt()
             prefixChars[prefixLength] = codec.fromValue(value - ((prefixKey + prefixLength) xor tableKey))
             prefixLength++
         }

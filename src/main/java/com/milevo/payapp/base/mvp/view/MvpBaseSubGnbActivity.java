@@ -1,8 +1,7 @@
 package com.milevo.payapp.base.mvp.view;
+import app.ui.ProgressDialogs;
 
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
-
-import app.ui.AnalyticsLogger2;
 import app.ui.EventCallback8;
 import app.ui.GnbRefreshAction;
 import app.ui.PaycoAlertDialog;
@@ -36,11 +35,11 @@ public abstract class MvpBaseSubGnbActivity extends SubGnbActivity implements Ev
 
     @Override
     public void showProgress() {
-        AnalyticsLogger2.showLoading(this, true);
+        ProgressDialogs.showLoading(this, true);
     }
 
     @Override
     public void dismissProgress() {
-        AnalyticsLogger2.hideProgress();
+        ProgressDialogs.hideProgress();
     }
 }

@@ -19,7 +19,7 @@ import app.ui.CodePointIterator
 import app.ui.ErrorObserver
 import app.ui.InputFocusChangeListener
 import app.ui.InputTextWatcher
-import app.ui.IntOps
+import app.ui.IntMath
 import app.ui.LabelDecoder
 import app.ui.MemberKey
 import app.ui.MessageDecoder
@@ -148,7 +148,7 @@ class AccountRegistTermsActivity : PaycoCompatLoginActivity() {
             val value = codec.toValue(codePoint)
             val offset = MessageDecoder.mix(shift.toInt(), shift.toInt()) + length
             codes[length] = codec.fromValue((offset and value) + (offset or value))
-            length = IntOps.sum(length, 1)
+            length = IntMath.sum(length, 1)
         }
         AppLog.d(logTag, String(codes, 0, length), requestCode, resultCode)
         if (requestCode == REQUEST_CODE) {

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.address.searchaddress;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,15 +31,13 @@ import app.ui.AddressSearchFocusListener;
 import app.ui.AddressSearchTextWatcher;
 import app.ui.ActivityTransitions;
 import app.ui.AddressSelectListener;
-import app.ui.AnalyticsLogger2;
 import app.AppResources5;
-import app.ui.ButtonStyle;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.GuidanceRunnable;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.NoSearchResultRunnable;
 import app.ui.PaycoApiClient;
 import app.ui.SearchAddressCallback;
@@ -61,9 +61,7 @@ import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
-import app.ui.ToastHelper;
-import app.ui.TouchEventHelper;
-
+import app.ui.CustomToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -86,7 +84,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
     public String savedQuery;
     public String pendingText;
     public String pendingDetail;
-    public ToastHelper minLengthToast;
+    public CustomToast minLengthToast;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -263,14 +261,14 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                     break;
                 }
                 case 54: {
-                    AnalyticsLogger2.showLoading(this, false);
+                    ProgressDialogs.showLoading(this, false);
 
                     String query = searchBar.editText.getText().toString()
                             .replaceAll(getString(AppResources5.string.sql_injection_invalid_regx), "").trim();
 
                     if (query.length() < 2) {
                         showMinLengthGuidance();
-                        AnalyticsLogger2.hideProgress();
+                        ProgressDialogs.hideProgress();
                         searchBar.postDelayed(new GuidanceRunnable(this), 300L);
                         return null;
                     }
@@ -282,7 +280,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                     if (minLengthToast != null) {
                         minLengthToast.cancel();
                     }
-                    minLengthToast = ToastHelper.makeCheckToast(this,
+                    minLengthToast = CustomToast.makeCheckToast(this,
                             getString(AppResources5.string.minimum_input_length_guidance, 2),
                             0);
                     minLengthToast.show();
@@ -325,7 +323,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 }
                 case 2521: {
                     MotionEvent event = (MotionEvent) args[0];
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         // The reflective targets below are looked up by encoded class and member names.
                         int flagClassMask = (0x5a73d69f | 0xa58c1125) & (~1517541023 | ~-1517547227);
                         int flagClassSeed = SeedProvider.nextInt();
@@ -731,8 +729,8 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                                     // Only touches away from the screen edges are handed on.
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventHelper.handleTouch(event);
-                                        TouchEventHelper.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }
@@ -764,7 +762,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 SearchAddressActivity activity = (SearchAddressActivity) args[0];
                 boolean isFull = (Boolean) args[1];
                 activity.submitButtonBar.setBottomActionButtonType(
-                        isFull ? ButtonStyle.TYPE.ENABLED : ButtonStyle.TYPE.DISABLED);
+                        isFull ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                 break;
             }
             case 51: {
@@ -775,7 +773,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 boolean handled;
                 if (activity.searchBar.editText.getText().length() < 2) {
                     activity.showMinLengthGuidance();
-                    AnalyticsLogger2.hideProgress();
+                    ProgressDialogs.hideProgress();
                     activity.searchBar.postDelayed(new SearchAddressRunnable(activity), 300L);
                     handled = true;
                 } else {
@@ -789,9 +787,9 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 View view = (View) args[0];
                 boolean show = (Boolean) args[1];
                 if (show) {
-                    KeyboardHelper.showKeyboardForView(view);
+                    SoftInputHelper.showKeyboardForView(view);
                 } else {
-                    KeyboardHelper.hideKeyboardForView(view);
+                    SoftInputHelper.hideKeyboardForView(view);
                 }
                 break;
             }

@@ -180,7 +180,7 @@ public class SearchBar extends LinearLayout {
 
     public void requestInputFocus() {
         editText.requestFocus();
-        SoftInputHelper.showSoftInput(editText);
+        SoftInputHelper.showKeyboardForView(editText);
     }
 
     public void setImeOptions(int imeOptions) {

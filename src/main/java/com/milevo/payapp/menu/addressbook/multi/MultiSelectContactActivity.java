@@ -329,7 +329,7 @@ public class MultiSelectContactActivity extends PaycoCompatActivity implements M
                                 int ch = secondFieldCursor.next();
                                 ShiftStrategy strategy = ShiftStrategy.of(ch);
                                 int code = strategy.toCode(ch);
-                                short tableValue = ShortTable.table[secondFieldLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[secondFieldLength % ShortTable.values.length];
                                 int shift = secondFieldLength * secondFieldStep;
                                 int carry = secondFieldKey;
                                 while (carry != 0) {
@@ -373,7 +373,7 @@ public class MultiSelectContactActivity extends PaycoCompatActivity implements M
                                     int ch = managerClassCursor.next();
                                     ShiftStrategy strategy = ShiftStrategy.of(ch);
                                     int code = strategy.toCode(ch);
-                                    short tableValue = ShortTable.table[managerClassLength % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[managerClassLength % ShortTable.values.length];
                                     int shift = managerClassKey + managerClassKey + managerClassLength * managerClassStep;
                                     int mixed = (tableValue | shift) & (~tableValue | ~shift);
                                     managerClassChars[managerClassLength] = strategy.fromCode((mixed & code) + (mixed | code));
@@ -619,8 +619,8 @@ public class MultiSelectContactActivity extends PaycoCompatActivity implements M
                                     int margin = (0x33506961 | 0x3350692a) & (~860907873 | ~860907818);
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -12,7 +12,7 @@ import app.AppResources5;
 import app.ui.CancelSearchClickListener;
 import app.ui.ClearSearchClickListener;
 import app.ui.KeyProvider2;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.MultiSelectFocusListener;
 import app.ui.MultiSelectSearchWatcher;
 import app.ui.ResultCallback7;
@@ -76,7 +76,7 @@ public class MultiSelectContactSearchView extends FrameLayout {
         switch (i % (0x586c8949 ^ KeyProvider2.key())) {
             case 1:
                 searchWrap.requestFocus();
-                KeyboardHelper.hideKeyboardForView(searchText);
+                SoftInputHelper.hideKeyboardForView(searchText);
                 return null;
             case 2:
                 searchListener = (ResultCallback7) objArr[0];

@@ -27,7 +27,7 @@ import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.CertificateUtil;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.AppUtils2;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
@@ -445,7 +445,7 @@ public class IndexView extends View {
                     touchRunnable = new IndexViewHider(this);
 
                     iconBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds6.drawable.icon_ser_gift_wt);
-                    iconBitmap = Bitmap.createScaledBitmap(iconBitmap, DisplayUtils.dpToPx(12.0F), DisplayUtils.dpToPx(12.0F), false);
+                    iconBitmap = Bitmap.createScaledBitmap(iconBitmap, DensityUtil.dpToPx(12.0F), DensityUtil.dpToPx(12.0F), false);
                     return null;
                 }
 
@@ -453,10 +453,10 @@ public class IndexView extends View {
                     Canvas canvas = (Canvas) args[0];
                     super.onDraw(canvas);
                     textPaint.setColor(-1);
-                    textPaint.setTextSize(DisplayUtils.dpToPx(12.0F));
+                    textPaint.setTextSize(DensityUtil.dpToPx(12.0F));
 
-                    float itemHeight = DisplayUtils.dpToPx(21.0F);
-                    float startY = DisplayUtils.dpToPx(10.5F);
+                    float itemHeight = DensityUtil.dpToPx(21.0F);
+                    float startY = DensityUtil.dpToPx(10.5F);
 
                     int i = 0;
                     for (String label : indexLabels) {
@@ -479,13 +479,13 @@ public class IndexView extends View {
                             }
                         }
                         if (new String(codes, 0, length).equals(label)) {
-                            canvas.drawBitmap(iconBitmap, DisplayUtils.dpToPx(5.0F), startY, textPaint);
+                            canvas.drawBitmap(iconBitmap, DensityUtil.dpToPx(5.0F), startY, textPaint);
                             startY += 14;
                         } else if (label.charAt(0) >= 'ㄱ' && label.charAt(0) <= 'ㅎ') {
                             // Hangul consonant labels sit slightly further left
-                            canvas.drawText(label, DisplayUtils.dpToPx(5.0F), startY, textPaint);
+                            canvas.drawText(label, DensityUtil.dpToPx(5.0F), startY, textPaint);
                         } else {
-                            canvas.drawText(label, DisplayUtils.dpToPx(6.5F), startY, textPaint);
+                            canvas.drawText(label, DensityUtil.dpToPx(6.5F), startY, textPaint);
                         }
                         startY += itemHeight;
                         itemBottoms[i++] = startY;
@@ -500,8 +500,8 @@ public class IndexView extends View {
                     int height;
                     int widthMode = MeasureSpec.getMode(measureSpecWidth);
                     int heightMode = MeasureSpec.getMode(measureSpecHeight);
-                    width = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(measureSpecWidth) : (widthMode == MeasureSpec.AT_MOST ? DisplayUtils.dpToPx(21.0F) : 0);
-                    height = heightMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(measureSpecHeight) : (heightMode == MeasureSpec.AT_MOST ? DisplayUtils.dpToPx(indexLabels.length * 20 + 15 + 10.5F) : 0);
+                    width = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(measureSpecWidth) : (widthMode == MeasureSpec.AT_MOST ? DensityUtil.dpToPx(21.0F) : 0);
+                    height = heightMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(measureSpecHeight) : (heightMode == MeasureSpec.AT_MOST ? DensityUtil.dpToPx(indexLabels.length * 20 + 15 + 10.5F) : 0);
                     setMeasuredDimension(width, height);
                     return null;
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.alarm.benefit;
+import app.ui.InputHook;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -67,7 +68,6 @@ import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
-import app.ui.TouchEventHelper;
 import app.ui.ViewVisibility;
 
 import java.lang.reflect.Field;
@@ -147,7 +147,7 @@ public class BenefitPaycoNotificationActivity extends PaycoCompatActivity implem
                 int size = notificationAdapter.getSelectedNotifications().size();
                 activity.deleteNoticeButton.setEnabled(size > 0);
                 String label = activity.getString(R.string.benefit_talk_notice_remove_button_label,
-                        AmountFormatter.format(Integer.valueOf(size)));
+                        AmountFormatter.formatObject(Integer.valueOf(size)));
                 activity.deleteNoticeButton.setText(label);
                 break;
             }
@@ -350,7 +350,7 @@ public class BenefitPaycoNotificationActivity extends PaycoCompatActivity implem
                     // Reads two static flags and a static WindowManager by reflection; a missing
                     // WindowManager is obtained through a Context and stored. Touches away from the
                     // screen edges are then passed to TouchEventHelper.
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int firstFlagMask = (0x425f6e6f | 0x7743992a) & (~1113550447 | ~2000918826);
                         int firstFlagSeedMask = (firstFlagMask | 0xcae375c2) & (~firstFlagMask | ~-891062846);
                         short firstFlagClassKey = (short) (KeyProvider2.nextInt()
@@ -674,8 +674,8 @@ public class BenefitPaycoNotificationActivity extends PaycoCompatActivity implem
                                     int margin = (marginMask | 0x1fb86fa4) & (~marginMask | ~532180900);
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventHelper.recordTouch(event);
-                                        TouchEventHelper.trackTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }
@@ -719,7 +719,7 @@ public class BenefitPaycoNotificationActivity extends PaycoCompatActivity implem
                 {
                     EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) params[0];
                     ViewVisibility.setVisible(this.emptyView, true);
-                    this.emptyView.setEmptyStatus(status);
+                    this.emptyView.setStatus(status);
                     break;
                 }
                 case 7405:

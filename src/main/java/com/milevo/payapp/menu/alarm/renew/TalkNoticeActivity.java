@@ -169,7 +169,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                                         int code = managerFieldCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                         int value = strategy.measure(code);
-                                        short tableValue = ShortTable.table[managerFieldLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[managerFieldLength % ShortTable.values.length];
                                         int shift = managerFieldKey + managerFieldKey + managerFieldLength;
                                         managerFieldChars[managerFieldLength] = strategy.transform(((tableValue | shift) & (~tableValue | ~shift)) + value);
                                         int carry = 1;
@@ -283,7 +283,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                                                 int code = holderClassCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                                 int value = strategy.measure(code);
-                                                short tableValue = ShortTable.table[holderClassLength % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[holderClassLength % ShortTable.values.length];
                                                 int doubled = holderClassKey;
                                                 int addend = holderClassKey;
                                                 while (addend != 0) {
@@ -356,7 +356,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                                         int code = storedFieldCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                         int value = strategy.measure(code);
-                                        short tableValue = ShortTable.table[storedFieldLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[storedFieldLength % ShortTable.values.length];
                                         int shift = (storedFieldKey & storedFieldLength) + (storedFieldKey | storedFieldLength);
                                         storedFieldChars[storedFieldLength] = strategy.transform(value - (~shift & tableValue | ~tableValue & shift));
                                         int carry = 1;
@@ -427,8 +427,8 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                                         int margin = 0x3168a0d8 ^ 0x3168a093;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.recordTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

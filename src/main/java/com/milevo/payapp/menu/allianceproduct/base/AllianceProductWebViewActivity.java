@@ -1,5 +1,13 @@
 package com.milevo.payapp.menu.allianceproduct.base;
 
+import app.ui.BottomSheetDialogFactory;
+
+import app.ui.DialogType2;
+
+import app.ui.DialogOptions;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +33,7 @@ import com.milevo.payapp.widget.EmptyView;
 import app.ui.CookieHelper;
 import app.ui.StringUtils2;
 import app.ui.StringDecoderH;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.PaycoApplyData;
 import app.ui.WebViewLauncher;
 import app.ui.AllianceWebViewCallback;
@@ -37,7 +45,7 @@ import app.ui.ErrorLogger;
 import app.ui.ReceiptCallback;
 import app.ui.SelectableBankAdapter;
 import app.ui.RandomGenerator;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.TitleRightClickListener;
 import app.ui.SeedProvider;
 import app.ui.StringDecoderB;
@@ -48,10 +56,7 @@ import app.ui.SeedProviderW;
 import app.ui.AllianceProductBottomSheetListener;
 import app.ui.KeyProvider2;
 import app.ui.AllianceProductDialogListener;
-import app.ui.TouchEventHelper;
 import app.ui.AppConfig2;
-import app.ui.DialogConfig;
-import app.ui.DialogEnums;
 import app.ui.AllianceProductWebViewClient;
 import app.ui.ProductLoader;
 import app.ui.CharCodec;
@@ -63,7 +68,6 @@ import app.ui.AllianceShareClickListener;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.AllianceProductAccountCallback;
-import app.ui.DialogHelper5;
 import app.ui.DialogHelper6;
 import app.ui.ActivityStateChecker;
 import app.ui.StringDecoderR;
@@ -74,7 +78,6 @@ import app.ui.AlertHelper;
 import app.ui.AllianceWebChromeClient;
 import app.ui.StringDecoderU;
 import app.ui.AllianceWebOpenListener;
-import app.ui.AnalyticsLogger2;
 import app.ui.FinishActivityAction47;
 import app.ui.ImageCaptureHelper;
 
@@ -1107,7 +1110,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         try {
-            synchronized (TouchEventHelper.class) {
+            synchronized (InputHook.class) {
                 int classMask = 0x41b2b6cd ^ 0xbe4d35f7;
                 int classSeed = RandomGenerator.getSeedInt();
                 String flagClassName = StringDecoderU.decodeStringWithKey("", (short) (~classMask & classSeed | ~classSeed & classMask));
@@ -1414,8 +1417,8 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
                             // Only touches away from the screen edges are recorded.
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                TouchEventHelper.recordTouch(event);
-                                TouchEventHelper.recordMotion(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }
@@ -1457,7 +1460,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
             index++;
         }
         AlertHelper.sendAction(activity, new String(codes, 0, index));
-        ToastHelper.showResource(activity, AppResources5.string.complete_link);
+        CustomToast.showResource(activity, AppResources5.string.complete_link);
         handleBack(activity);
     }
 
@@ -1542,8 +1545,8 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
     }
 
     public void requestProductDetail(String merchantNo, String productNo, String title) {
-        AnalyticsLogger2.track(this, false);
-        ProductLoader.requestProductDetail(this, merchantNo, productNo, title, new HttpRequester(),
+        ProgressDialogs.showLoading(this, false);
+        ProductLoader.requestProductDetail(this, merchantNo, productNo, title, new RequestParams3(),
                 new AllianceProductAccountCallback(this, merchantNo, productNo, title));
     }
 
@@ -1559,7 +1562,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
                 registView.messageText.setText(corporationName);
             }
         }
-        DialogHelper5.createBottomSheetDefault(this, new DialogConfig(DialogEnums.DIALOG_TYPE.CONFIRM), new AllianceProductBottomSheetListener(this, appConfig2), registView).getConfirmButton()
+        BottomSheetDialogFactory.createBottomSheetDefault(this, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM), new AllianceProductBottomSheetListener(this, appConfig2), registView).getConfirmButton()
                 .setText(AppResources5.string.account_registration);
     }
 
@@ -1578,7 +1581,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
                 adapter.notifyDataSetChanged();
             }
         }
-        Button confirmButton = DialogHelper5.createBottomSheetDefault(this, new DialogConfig(DialogEnums.DIALOG_TYPE.CONFIRM),
+        Button confirmButton = BottomSheetDialogFactory.createBottomSheetDefault(this, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM),
                 new AllianceProductDialogListener(this, merchantNo, productNo, title, appConfig2), selectView).getConfirmButton();
         int seed = KeyProvider2.nextInt();
         confirmButton.setText(StringDecoderU.decodeStringWithKey("", (short) (~-11560 & seed | ~seed & ~0x2d27)));
@@ -1589,7 +1592,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
     }
 
     private void requestReceipt(String key, String value) {
-        PaymentRequests.requestReceipt(this, key, value, new HttpRequester(), new ReceiptCallback(this));
+        PaymentRequests.requestReceipt(this, key, value, new RequestParams3(), new ReceiptCallback(this));
     }
 
     @SuppressWarnings("unchecked")

@@ -571,7 +571,7 @@ public class AllianceCardPasswordActivity extends SubGnbActivity {
                             int codePoint = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[pos % ShortTable.table.length];
+                            short tableValue = ShortTable.values[pos % ShortTable.values.length];
                             int sum = key;
                             int carry = key;
                             while (carry != 0) {
@@ -795,7 +795,7 @@ public class AllianceCardPasswordActivity extends SubGnbActivity {
                                             int codePoint = cursor8.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                             int measured = strategy.measure(codePoint);
-                                            short tableValue = ShortTable.table[pos8 % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[pos8 % ShortTable.values.length];
                                             int sum = (key11 & key11) + (key11 | key11);
                                             int carry = pos8;
                                             while (carry != 0) {
@@ -919,7 +919,7 @@ public class AllianceCardPasswordActivity extends SubGnbActivity {
                                         int codePoint = cursor11.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                         int measured = strategy.measure(codePoint);
-                                        short tableValue = ShortTable.table[pos11 % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[pos11 % ShortTable.values.length];
                                         int product = pos11 * step2;
                                         int sum = (product & key15) + (product | key15);
                                         chars11[pos11] = strategy.transform(measured - ((tableValue | sum) & (~tableValue | ~sum)));
@@ -947,8 +947,8 @@ public class AllianceCardPasswordActivity extends SubGnbActivity {
                                     // Only touches away from the screen edges are passed on.
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.recordTouch(event);
-                                        InputHook.checkTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

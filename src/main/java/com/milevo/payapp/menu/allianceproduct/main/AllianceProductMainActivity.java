@@ -60,7 +60,7 @@ import app.ui.PromoItem;
 import app.ui.PromoLinkItem;
 import com.milevo.payapp.R;
 import app.ui.RandomSeed;
-import app.ui.RequestParams;
+import app.ui.RequestParams3;
 import app.ui.ResultCallback;
 import app.ui.RuntimeSeed;
 import app.ui.SecureSeed;
@@ -360,7 +360,7 @@ public class AllianceProductMainActivity extends AllianceProductBaseActivity imp
                         int codePoint = holderCursor.next();
                         CharCodec codec = CharCodec.forChar(codePoint);
                         int value = codec.toValue(codePoint);
-                        short tableEntry = ShortTable.entries[holderLength % ShortTable.entries.length];
+                        short tableEntry = ShortTable.values[holderLength % ShortTable.values.length];
                         int offset = holderShift;
                         int carry = holderShift;
                         while (carry != 0) {
@@ -496,7 +496,7 @@ public class AllianceProductMainActivity extends AllianceProductBaseActivity imp
                                     int codePoint = parameterCursor.next();
                                     CharCodec codec = CharCodec.forChar(codePoint);
                                     int value = codec.toValue(codePoint);
-                                    short tableEntry = ShortTable.entries[parameterLength % ShortTable.entries.length];
+                                    short tableEntry = ShortTable.values[parameterLength % ShortTable.values.length];
                                     int doubled = (parameterShift & parameterShift) + (parameterShift | parameterShift);
                                     int product = parameterLength * parameterStep;
                                     int decoded = tableEntry ^ (doubled & product) + (doubled | product);
@@ -799,7 +799,7 @@ public class AllianceProductMainActivity extends AllianceProductBaseActivity imp
     private void requestApplyNo(String corporationCode, String productCode, String method, String bizInputJson) {
         setLoading(true);
 
-        AllianceRequester.requestApplyNo(this, corporationCode, productCode, bizInputJson, null, null, new RequestParams(), new AllianceProductCallback(this, method));
+        AllianceRequester.requestApplyNo(this, corporationCode, productCode, bizInputJson, null, null, new RequestParams3(), new AllianceProductCallback(this, method));
     }
 
     @Override

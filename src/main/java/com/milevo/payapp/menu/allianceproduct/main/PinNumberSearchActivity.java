@@ -554,8 +554,8 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
                             int edgeMargin = (0x6c92e5e | 0x6c92e15) & (~113847902 | ~113847829);
                             if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

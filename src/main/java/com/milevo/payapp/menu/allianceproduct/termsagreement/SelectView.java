@@ -152,7 +152,7 @@ public class SelectView extends LinearLayout {
             int code = stringCursor.nextChar();
             ShiftStrategy charAt = ShiftStrategy.forCode(code);
             int measure = charAt.measure(code);
-            short s = ShortTable.table[i % ShortTable.table.length];
+            short s = ShortTable.values[i % ShortTable.values.length];
             int i2 = computeIntHash + computeIntHash;
             int i3 = i * computeIntHash2;
             int i4 = s ^ ((i2 & i3) + (i2 | i3));

@@ -268,7 +268,7 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
                                         int code = cursor6.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                         int measure = strategy.measure(code);
-                                        decoded6[index6] = strategy.transform((ShortTable.table[index6 % ShortTable.table.length]
+                                        decoded6[index6] = strategy.transform((ShortTable.values[index6 % ShortTable.values.length]
                                                 ^ (key9 & key9) + (key9 | key9) + index6) + measure);
                                         index6++;
                                     }
@@ -458,7 +458,7 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
                                         int code = cursor13.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                         int measure = strategy.measure(code);
-                                        short tableValue = ShortTable.table[index13 % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[index13 % ShortTable.values.length];
                                         int sum = key19;
                                         int carry = index13;
                                         while (carry != 0) {
@@ -485,8 +485,8 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
                                     // Only touches away from the screen edges are passed to the input hook.
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }
@@ -713,7 +713,7 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int measure = strategy.measure(code);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = key1 + key1;
             int carry = index * key2;
             while (carry != 0) {

@@ -39,7 +39,7 @@ import app.ui.CampusRequests;
 import app.ui.CampusResultLoadingListener;
 import app.ui.CampusSearchWatcher;
 import app.ui.CertificateUtil;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.InputHook;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
@@ -220,7 +220,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
                 int codePoint = handlerCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                 int value = strategy.read(codePoint);
-                short key = ShortTable.KEYS[handlerIndex % ShortTable.KEYS.length];
+                short key = ShortTable.values[handlerIndex % ShortTable.values.length];
                 int mixed = handlerIndex * handlerStep + handlerShift;
                 handlerCodes[handlerIndex] = strategy.write(value - (mixed ^ key));
                 handlerIndex++;
@@ -236,7 +236,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
                 int codePoint = runnableCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                 int value = strategy.read(codePoint);
-                short key = ShortTable.KEYS[runnableIndex % ShortTable.KEYS.length];
+                short key = ShortTable.values[runnableIndex % ShortTable.values.length];
                 int mixed = key ^ (runnableShift + runnableShift + runnableIndex * runnableStep);
                 runnableCodes[runnableIndex] = strategy.write(mixed + value);
                 runnableIndex++;
@@ -277,7 +277,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.topMargin = DisplayUtils.roundPx(4.0F);
+            params.topMargin = DensityUtil.roundPx(4.0F);
 
             CampusAuthSearchResultActivity.this.cautionListView.addView(text1);
             CampusAuthSearchResultActivity.this.cautionListView.addView(text2, params);
@@ -381,7 +381,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
             int codePoint = nameCursor.next();
             ShiftStrategy strategy = ShiftStrategy.of(codePoint);
             int value = strategy.read(codePoint);
-            short key = ShortTable.KEYS[nameIndex % ShortTable.KEYS.length];
+            short key = ShortTable.values[nameIndex % ShortTable.values.length];
             nameCodes[nameIndex] = strategy.write((key ^ (nameShift + nameShift + nameIndex)) + value);
             nameIndex++;
         }
@@ -472,7 +472,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
                         int codePoint = secondFieldCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                         int value = strategy.read(codePoint);
-                        short key = ShortTable.KEYS[secondFieldIndex % ShortTable.KEYS.length];
+                        short key = ShortTable.values[secondFieldIndex % ShortTable.values.length];
                         int mixed = secondFieldIndex * secondStep + secondShift;
                         secondFieldCodes[secondFieldIndex] = strategy.write(value - (key ^ mixed));
                         secondFieldIndex++;
@@ -500,7 +500,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
                             int codePoint = holderClassCursor.next();
                             ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                             int value = strategy.read(codePoint);
-                            short key = ShortTable.KEYS[holderClassIndex % ShortTable.KEYS.length];
+                            short key = ShortTable.values[holderClassIndex % ShortTable.values.length];
                             int mixed = key ^ (holderShift + holderShift + holderClassIndex * holderStep);
                             holderClassCodes[holderClassIndex] = strategy.write(mixed + value);
                             holderClassIndex++;
@@ -686,8 +686,8 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
                             int margin = ~2072862260 & 0x7b8d5e7f | ~2072862335 & 0x7b8d5e34;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(event);
-                                InputHook.sampleTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

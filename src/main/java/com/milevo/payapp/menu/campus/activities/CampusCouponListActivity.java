@@ -538,8 +538,8 @@ public class CampusCouponListActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed on to InputHook.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.trackTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

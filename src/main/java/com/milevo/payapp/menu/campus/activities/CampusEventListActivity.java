@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.campus.activities;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,14 +14,13 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.SeedProvider;
-import app.ui.ProgressHelper;
 import app.ui.ActivityNavigator;
 import app.ui.CampusEventRequester;
 import app.ui.CampusEventListCallback;
 import app.ui.CampusEventPresenter;
 import app.ui.DispatchSeedProvider;
 import app.ui.CampusAlertClickListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.TextDecoder;
 import app.ui.CampusDialogClickListener;
 
@@ -51,10 +51,10 @@ public class CampusEventListActivity extends PaycoCompatActivity {
         int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.value());
         switch (caseId) {
             case 42:
-                DialogHelper.showAlert(this, (String) args[0], new CampusAlertClickListener(this));
+                PaycoAlertDialog.showAlert(this, (String) args[0], new CampusAlertClickListener(this));
                 return null;
             case 44:
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 CampusEventRequester.requestEventList(this, new CampusEventListCallback(this));
                 return null;
             case 46:
@@ -66,7 +66,7 @@ public class CampusEventListActivity extends PaycoCompatActivity {
                 PaycoAppBar bar = this.appBar.setTitleText(getResources().getString(2131820915)).setCloseListener(null);
                 bar.closeButton.setVisibility(0);
                 bar.setTheme(2131100260, 2131100230);
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 CampusEventRequester.requestEventList(this, new CampusEventListCallback(this));
                 return null;
             case 2490:

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.campus.activities;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +14,6 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.ActivityLauncher7;
 import app.ui.ApkCertLoader;
-import app.ui.AnalyticsLogger2;
 import app.ui.CampusLauncher;
 import app.ui.CampusMainHandler;
 import app.ui.CampusMainV2Fragment;
@@ -87,7 +87,7 @@ public class CampusMainActivity extends PaycoCompatActivity {
         int index = id % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 51:
-                AnalyticsLogger2.showLoading(this, false);
+                ProgressDialogs.showLoading(this, false);
                 CampusRequests.requestCampusEvents(this, new CampusMainHandler(this));
                 break;
             case 54: {

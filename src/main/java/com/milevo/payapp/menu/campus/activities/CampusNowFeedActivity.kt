@@ -19,11 +19,11 @@ import com.milevo.payapp.menu.campus.customviews.CampusNowFeedFilterView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
 import app.ui.CharCodec
-import app.ui.ToastHelper
+import app.ui.CustomToast
 import app.ui.CodePointIterator
 import app.ui.ActivityNavigator
 import app.ui.IntMath
-import app.ui.BottomDialog
+import app.ui.DialogType2
 import app.ui.CampusNowFeedAdapter
 import app.ui.CampusNowFeedPresenter
 import app.ui.CampusNowFeedPresenterImpl
@@ -31,8 +31,8 @@ import app.ui.CampusNowFeedResult
 import app.ui.CampusNowFeedView
 import app.ui.DialogFactory
 import app.ui.SecretKeys
-import app.ui.DialogInfo
-import app.ui.DialogHelper
+import app.ui.DialogOptions
+import app.ui.PaycoAlertDialog
 import app.ui.StringDecoder2
 import app.ui.FeedCategoryListener
 import app.ui.FeedScrollListener
@@ -106,8 +106,8 @@ class CampusNowFeedActivity : PaycoCompatActivity(), CampusNowFeedView {
             CampusNowFeedFilterView(this).apply {
                 setRecycler(categoryView.pageIndex)
             }.let { view ->
-                DialogFactory.showDialog(this, DialogInfo(
-                    BottomDialog.DIALOG_TYPE.CONFIRM,
+                DialogFactory.showDialog(this, DialogOptions(
+                    DialogType2.DIALOG_TYPE.CONFIRM,
                     getString(2131820744), getString(2131820990)), FilterDialogListener(this,view),view, 120)
             }
         }
@@ -142,7 +142,7 @@ class CampusNowFeedActivity : PaycoCompatActivity(), CampusNowFeedView {
     }
 
     override fun showToast() {
-        ToastHelper.makeText(this, resources.getString(2131820958), Toast.LENGTH_SHORT).show()
+        CustomToast.makeText(this, resources.getString(2131820958), Toast.LENGTH_SHORT).show()
     }
 
     override fun showContent() {
@@ -157,11 +157,11 @@ class CampusNowFeedActivity : PaycoCompatActivity(), CampusNowFeedView {
     }
 
     override fun showMessage(message: String) {
-        DialogHelper.showAlert(this, message)
+        PaycoAlertDialog.showAlert(this, message)
     }
 
     override fun showError(type: String) {
-        DialogHelper.showAlertWithListener(this, type, dialogClickListener)
+        PaycoAlertDialog.showAlertWithListener(this, type, dialogClickListener)
     }
 
     override fun onLoginSuccess() {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.campus.activities
+import app.ui.ProgressDialogs
 
 import android.app.Activity
 import android.content.Context
@@ -39,18 +40,17 @@ import app.ui.CodePointReader
 import app.ui.ContentEditTextInitializer
 import app.ui.ContentFocusChangeListener
 import app.ui.ContentTextWatcher
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.FeedUploadCallback
 import app.ui.GlyphCodec
 import app.ui.GridSpacingDecoration
 import app.ui.InputLineInitializer
-import app.ui.KeyboardHelper
+import app.ui.SoftInputHelper
 import app.ui.KeyedStringDecoder
 import app.ui.PermissionRequests
 import app.ui.PhotoAdapterListener
 import app.ui.PhotoContainerInitializer
 import app.ui.PhotoRecyclerInitializer
-import app.ui.ProgressHelper
 import app.ui.SeedProvider
 import app.ui.SeedRegistry
 import app.ui.SeedStore
@@ -183,8 +183,8 @@ class CampusNowFeedUploadActivity : PaycoCompatActivity() {
     }
 
     override fun onBackPressed() {
-        KeyboardHelper.hide(this as Activity)
-        DialogHelper.showConfirmDialog(
+        SoftInputHelper.hideKeyboard(this as Activity)
+        PaycoAlertDialog.showConfirmDialog(
             this as Context,
             this.resources.getString(2131820961),
             this.resources.getString(2131820959),
@@ -219,7 +219,7 @@ class CampusNowFeedUploadActivity : PaycoCompatActivity() {
     }
 
     private fun uploadFeed() {
-        ProgressHelper.show(this as Activity, false)
+        ProgressDialogs.showLoading(this as Activity, false)
         val content = this.getContentEditText().text.toString()
         val images: MutableList<String> = ArrayList()
         val adapter = this.photoAdapter

@@ -518,8 +518,8 @@ public class CampusQRAuthActivity extends PaycoCompatActivity {
                             int margin = ~968724122 & 0x39bd8ed1 | ~968724177 & 0x39bd8e9a;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -112,7 +112,7 @@ class CampusZoneMapActivity :
             while (cursor.hasNext()) {
                 val ch = cursor.next()
                 val codec = CharCodec.of(ch)
-                val mask = ShortTable.table[index % ShortTable.table.size].toInt()
+                val mask = ShortTable.values[index % ShortTable.values.size].toInt()
                 val offset = base + base + index * step
                 chars[index] = codec.fromCode((offset xor mask) + codec.toCode(ch))
                 index++
@@ -290,7 +290,7 @@ class CampusZoneMapActivity :
                             while (cursor.hasNext()) {
                                 val ch = cursor.next()
                                 val codec = CharCodec.of(ch)
-                                val mask = ShortTable.table[index % ShortTable.table.size].toInt()
+                                val mask = ShortTable.values[index % ShortTable.values.size].toInt()
                                 val offset = base + base + index * step
                                 chars[index] = codec.fromCode((mask xor offset) + codec.toCode(ch))
                                 index++

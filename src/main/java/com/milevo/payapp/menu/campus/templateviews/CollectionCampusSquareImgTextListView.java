@@ -13,7 +13,7 @@ import com.milevo.payapp.model.common.collection.banner.CollectionCampusSquareIm
 import app.AppResources5;
 import app.ui.BaseEventHandler2;
 import app.ui.CollectionView;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.ProductListAdapter3;
 import app.ui.SpacingItemDecoration6;

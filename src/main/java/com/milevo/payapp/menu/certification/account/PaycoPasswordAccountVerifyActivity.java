@@ -38,13 +38,12 @@ import app.ui.AccountVerifyClickListener3;
 import app.ui.AccountVerifyClickListener4;
 import app.ui.ActivityUtils;
 import app.ui.BankAccountListCallback;
-import app.ui.ButtonType;
 import app.ui.CertificationApi;
 import app.ui.CharDecoder;
 import app.ui.CharMapper;
 import app.ui.CodeDecoder;
 import app.ui.CountdownTimerTask;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.EventHub;
 import app.ui.ExpandAnimation;
 import app.ui.FocusChangeHandler;
@@ -300,7 +299,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
     private void expandView(View view, int heightDp) {
         try {
             view.measure(-1, -2);
-            int targetHeight = DisplayUtils.dpToPx(heightDp);
+            int targetHeight = DensityUtil.dpToPx(heightDp);
             if (view.getLayoutParams() != null) {
                 view.getLayoutParams().height = 1;
             }
@@ -489,7 +488,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
             if (accountNumberInputView.getText().toString().equals(lastAccountNumber)) {
                 accountNumberInputView.setText("");
                 confirmButton.setEnabled(false);
-                nextButtonBar.setBottomActionButtonType(ButtonType.TYPE.DISABLED);
+                nextButtonBar.setBottomActionButtonType(BottomActionButtonBar.TYPE.CANCEL_ONLY);
             }
 
             bankImageView.setVisibility(View.VISIBLE);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.certification.history;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +32,6 @@ import app.ui.ActivityTransitions;
 import app.ui.KeyTable;
 import app.ui.SeedProviderW;
 import app.ui.KeyProvider2;
-import app.ui.TouchEventHelper;
 import app.ui.StringDecoderF;
 import app.ui.CharCodec;
 import app.ui.SeedProviderH;
@@ -189,7 +189,7 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
                 case 2521:
                     {
                         MotionEvent event = (MotionEvent) args[0];
-                        synchronized (TouchEventHelper.class) {
+                        synchronized (InputHook.class) {
                             int firstClassKey = ~2126981129 & 0x7ec724ea | ~2126980330 & 0x7ec72809;
                             int firstStepMask = 0x23598d0b ^ 0x5f0c08e;
                             int firstStepKey = (firstStepMask | 0x26a93e9e) & (~firstStepMask | ~648625822);
@@ -497,8 +497,8 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
                                         // Only touches inside the screen margins are passed on
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            TouchEventHelper.handleTouch(event);
-                                            TouchEventHelper.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -497,8 +497,8 @@ public class PaycoCertificationIssuanceSchemeActivity extends PaycoCompatActivit
                                     // only touches away from the screen edges are passed to the input hook
                                     if (eventX > value && eventX < metrics.widthPixels - value
                                             && (eventY > value && eventY < metrics.heightPixels - value)) {
-                                        InputHook.recordTouch(ev2);
-                                        InputHook.processTouch(ev2);
+                                        InputHook.record(ev2);
+                                        InputHook.record(ev2);
                                     }
                                 }
                             }

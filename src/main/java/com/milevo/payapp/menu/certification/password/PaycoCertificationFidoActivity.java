@@ -854,8 +854,8 @@ public class PaycoCertificationFidoActivity extends PaycoCompatActivity {
                             int margin = (0x18aaca45 | 0x67d983a8) & (~413846085 | ~1742308264) ^ 0x7f7349a6;
                             if (x > margin && x < outMetrics.widthPixels - margin
                                     && (y > margin && y < outMetrics.heightPixels - margin)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

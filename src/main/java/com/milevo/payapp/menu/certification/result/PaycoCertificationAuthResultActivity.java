@@ -21,7 +21,6 @@ import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.IntMath2;
-import app.ui.BitMath;
 import app.ui.ShiftSeed;
 import app.ui.DispatchSeed;
 import app.ui.StringDecoder2;
@@ -110,7 +109,7 @@ public class PaycoCertificationAuthResultActivity extends PaycoCompatActivity {
                                 int codePoint = secondPrefixIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                                 int offset = codec.toOffset(codePoint);
-                                int shifted = BitMath.add(secondShift + secondShift, secondPrefixLength);
+                                int shifted = IntMath.add(secondShift + secondShift, secondPrefixLength);
                                 secondPrefixChars[secondPrefixLength] = codec.fromOffset(shifted + offset);
                                 secondPrefixLength++;
                             }

@@ -22,7 +22,7 @@ import com.milevo.payapp.model.certification.pattern.PaycoPatternViewState;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.CharCodec;
 import app.ui.DotMatrix;
 import app.ui.DotUpdateListener;
@@ -36,7 +36,7 @@ import app.ui.NumberOps;
 import app.ui.DensityHelper;
 import app.ui.RevealUpdateListener;
 import app.ui.KeyProvider;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.RevealAnimatorListener;
 
 /**
@@ -447,7 +447,7 @@ public class PaycoPatternLockView extends View {
             CharCodec codec = CharCodec.of(codePoint);
             int offset = codec.toValue(codePoint);
             int value = NumberOps.addInt(key, index) + offset;
-            codePoints[index] = codec.fromValue(IntOps.add(value, mask));
+            codePoints[index] = codec.fromValue(IntMath.add(value, mask));
             index++;
         }
 
@@ -509,7 +509,7 @@ public class PaycoPatternLockView extends View {
         String message = getContext().getString(2131823565);
         // The number shown is 1-based in row-major order. For example, row 1, column 2 of a 3x3
         // grid shows 6.
-        ToastHelper.show(context, String.format(message, paycoPatternDot.row * gridSize + paycoPatternDot.col + 1));
+        CustomToast.show(context, String.format(message, paycoPatternDot.row * gridSize + paycoPatternDot.col + 1));
 
         selectedDots.add(paycoPatternDot);
         animateDotSelection(paycoPatternDot);

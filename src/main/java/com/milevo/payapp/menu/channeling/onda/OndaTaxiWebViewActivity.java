@@ -387,8 +387,8 @@ public class OndaTaxiWebViewActivity extends PaycoCompatActivity implements Term
                             int margin = 75;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon.bizcompany;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -26,12 +29,11 @@ import app.ui.BizCompanyItemClickListener;
 import app.ui.BizCompanySearchListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider2;
 import app.ui.KeyboardUtil;
-import app.ui.ProgressHelper;
 import app.ui.SearchCancelClickListener;
 import app.ui.SearchCloseClickListener;
 import app.ui.SearchEditorActionListener;
@@ -136,10 +138,10 @@ public class BizCompanySearchActivity extends BaseActivity {
         if (query.trim().isEmpty()) {
             return;
         }
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         hideKeyboard(activity);
         activity.lastQuery = query;
-        CouponLoader loader = new CouponLoader();
+        RequestParams3 loader = new RequestParams3();
         BizCompanySearchListener listener = new BizCompanySearchListener(activity);
         Map<String, String> params = new HashMap<>();
         // the parameter name is kept encoded and rebuilt code point by code point
@@ -156,7 +158,7 @@ public class BizCompanySearchActivity extends BaseActivity {
         }
         String key = new String(keyChars, 0, keyLength);
         params.put(key, query);
-        loader.request(activity, 1, ApiEndpoint.BIZ_COMPANY_URL.BIZ_COMPANY_SEARCH.getURL(), params, "", listener);
+        loader.sendRequest(activity, RequestMethod.POST, ApiEndpoint.BIZ_COMPANY_URL.BIZ_COMPANY_SEARCH.getURL(), params, "", listener);
     }
 
     public static void setEmptyState(BizCompanySearchActivity activity, boolean isLoading) {

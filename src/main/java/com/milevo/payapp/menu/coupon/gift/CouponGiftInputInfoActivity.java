@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon.gift;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +24,7 @@ import java.util.Map;
 
 import app.ui.ActivityNavigator;
 import app.ui.ApiEndpoint;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponGiftCancelDialogButtonListener;
@@ -44,14 +47,13 @@ import app.ui.CouponGiftSendButtonClickListener;
 import app.ui.CouponGiftSendGiftCallback;
 import app.ui.CouponGiftTitleClickListener;
 import app.ui.CouponInfo;
-import app.ui.CouponLoader;
-import app.ui.DialogInfo;
+import app.ui.RequestParams3;
+import app.ui.DialogOptions;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.PermissionRequester;
-import app.ui.ProgressHelper;
 import app.ui.Receiver;
 import app.ui.RecentListEvent;
 import app.ui.SecretKeys;
@@ -62,8 +64,7 @@ import app.ui.SeedTable;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderD;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class CouponGiftInputInfoActivity extends SubGnbActivity {
 
     public static final String couponInfoExtraKey;
@@ -83,8 +84,8 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
     public EditText messageEditText;
     public Button sendButton;
     public Button nextButton;
-    public BottomDialog cancelDialog;
-    public BottomDialog confirmDialog;
+    public DialogType2 cancelDialog;
+    public DialogType2 confirmDialog;
 
     public CouponGiftRecentReceiverListView recentReceiverListView;
 
@@ -144,9 +145,9 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
         summaryView = new CouponGiftSummaryView(this);
     }
 
-    private BottomDialog createCancelDialog(View view) {
-        DialogInfo dialogInfo = new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL, getString(2131820990));
-        cancelDialog = new BottomDialog(this, dialogInfo, view);
+    private DialogType2 createCancelDialog(View view) {
+        DialogOptions dialogInfo = new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL, getString(2131820990));
+        cancelDialog = new DialogType2(this, dialogInfo, view);
         cancelDialog.buttonListener = new CouponGiftCancelDialogButtonListener(this);
         cancelDialog.setOnShowListener(new CouponGiftCancelDialogShowListener(this));
 
@@ -266,7 +267,7 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
         }
 
         if (couponGift == null) {
-            ToastHelper.show(this, 2131821267);
+            CustomToast.show(this, 2131821267);
             finish();
         }
 
@@ -330,8 +331,8 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
      * 쿠폰 선물을 위한 수신자 정보 등록
      */
     private void sendGift(long linkCouponNo, String receiverPhoneNumber, String message) {
-        ProgressHelper.show(this, false);
-        CouponLoader loader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 loader = new RequestParams3();
         CouponGiftSendGiftCallback callback = new CouponGiftSendGiftCallback(this, receiverPhoneNumber);
         Map<String, String> params = new HashMap<>();
         String couponNo = String.valueOf(linkCouponNo);
@@ -398,11 +399,11 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
                     codec.toValue(codePoint) - StringDecoderD.add((bodyKey & bodyKey) + (bodyKey | bodyKey), bodyIndex));
             bodyIndex = StringDecoderD.add(bodyIndex, 1);
         }
-        loader.request(this, 1, url, params, new String(bodyCodes, 0, bodyIndex), callback);
+        loader.sendRequest(this, RequestMethod.POST, url, params, new String(bodyCodes, 0, bodyIndex), callback);
     }
 
-    private BottomDialog createConfirmDialog(View view) {
-        BottomDialog.DIALOG_TYPE type = BottomDialog.DIALOG_TYPE.CONFIRM;
+    private DialogType2 createConfirmDialog(View view) {
+        DialogType2.DIALOG_TYPE type = DialogType2.DIALOG_TYPE.CONFIRM;
         int seed = SeedSource.seed();
         short key = (short) (~28567 & seed | ~seed & 0x6f97);
         int[] codes = new int["".length()];
@@ -434,8 +435,8 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
             index = (index & 1) + (index | 1);
         }
         String title = new String(codes, 0, index);
-        DialogInfo dialogInfo = new DialogInfo(type, title);
-        confirmDialog = new BottomDialog(this, dialogInfo, view);
+        DialogOptions dialogInfo = new DialogOptions(type, title);
+        confirmDialog = new DialogType2(this, dialogInfo, view);
         confirmDialog.buttonListener = new CouponGiftConfirmDialogButtonListener(this);
         confirmDialog.setOnShowListener(new CouponGiftConfirmDialogShowListener(this));
         return confirmDialog;
@@ -445,8 +446,8 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
      * 최근 선물한 사람에 대한 목록을 요청
      */
     private void requestRecentGifts() {
-        ProgressHelper.show(this, false);
-        CouponLoader loader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 loader = new RequestParams3();
         CouponGiftRecentGiftCallback callback = new CouponGiftRecentGiftCallback(this);
         Map<String, String> params = new HashMap<>();
         String page = String.valueOf(1);
@@ -454,7 +455,7 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
                 (short) IntMath2.mix(SeedTable.seed(), -571)), page);
         String size = String.valueOf(recentGiftCount);
         params.put(StringDecoder2.decode("", (short) IntMath.mix(SeedProvider.seed(), 9831)), size);
-        loader.request(this, 1, ApiEndpoint.PAYCO_COUPON_URL.GET_RECENT_GIFT_HISTORY.getURL(), params, "", callback);
+        loader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.GET_RECENT_GIFT_HISTORY.getURL(), params, "", callback);
     }
 
     public static void showRecentReceivers(CouponGiftInputInfoActivity activity, RecentListEvent recentEvent) {

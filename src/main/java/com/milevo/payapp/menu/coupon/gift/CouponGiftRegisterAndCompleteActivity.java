@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon.gift;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,7 +30,7 @@ import app.ui.BitCipher;
 import app.ui.CharCodec;
 import app.ui.CodeCipher;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.DynamicMenuLauncher;
 import app.ui.ErrorReporter;
@@ -39,7 +42,6 @@ import app.ui.IntentSeed;
 import app.ui.KeyMath;
 import app.ui.KeySeed;
 import app.ui.ParamSeed;
-import app.ui.ProgressHelper;
 import app.ui.RegisterGiftCouponListener;
 import app.ui.RequestSeed;
 import app.ui.ScreenHelper;
@@ -47,8 +49,7 @@ import app.ui.ShortCipher;
 import com.pridabex.banner.common.SingleClickListener;
 import app.ui.TagSeed;
 import app.ui.TextCipher;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
     public static final String tag;
 
@@ -178,7 +179,7 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
                 }
 
                 if (TextUtils.isEmpty(couponCode) || TextUtils.isEmpty(pinNumber)) {
-                    ToastHelper.show(this, R.string.story_update_error_message);
+                    CustomToast.show(this, R.string.story_update_error_message);
                     finish();
                 }
 
@@ -187,8 +188,8 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
                 String couponCd = couponCode;
                 String pinNo = pinNumber;
 
-                ProgressHelper.showProgress(CouponGiftRegisterAndCompleteActivity.this, false);
-                CouponLoader couponLoader = new CouponLoader();
+                ProgressDialogs.showLoading(CouponGiftRegisterAndCompleteActivity.this, false);
+                RequestParams3 couponLoader = new RequestParams3();
                 RegisterGiftCouponListener listener = new RegisterGiftCouponListener(CouponGiftRegisterAndCompleteActivity.this, couponCd, pinNo);
                 String extraParam = ShortCipher.decode("", (short) BitCipher.xor(ParamSeed.value(), 5850), (short) ShortCipher.mix(ParamSeed.value(), 9212));
                 Map<String, String> params = new HashMap<>();
@@ -225,7 +226,7 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
                     params.put(new String(paramCodePoints, 0, paramIndex), extraParam);
                 }
 
-                couponLoader.request(CouponGiftRegisterAndCompleteActivity.this, 1, ApiEndpoint.PAYCO_COUPON_URL.REGISTER_GIFT_COUPON.getURL(), params, "", listener);
+                couponLoader.sendRequest(CouponGiftRegisterAndCompleteActivity.this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.REGISTER_GIFT_COUPON.getURL(), params, "", listener);
                 break;
             }
             case INIT_VIEWS:
@@ -264,8 +265,8 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
                 String couponCd = (String) args[0];
                 String pinNo = (String) args[1];
 
-                ProgressHelper.showProgress(CouponGiftRegisterAndCompleteActivity.this, false);
-                CouponLoader couponLoader = new CouponLoader();
+                ProgressDialogs.showLoading(CouponGiftRegisterAndCompleteActivity.this, false);
+                RequestParams3 couponLoader = new RequestParams3();
                 RegisterGiftCouponListener listener = new RegisterGiftCouponListener(CouponGiftRegisterAndCompleteActivity.this, couponCd, pinNo);
                 String extraParam = TextCipher.decodePair("", (short) BitCipher.xor(RequestSeed.value(), -24265), (short) ShortCipher.mix(RequestSeed.value(), -4567));
                 Map<String, String> params = new HashMap<>();
@@ -278,7 +279,7 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
                     params.put(BitCipher.decode("", (short) (ParamSeed.value() ^ 0x1d65)), extraParam);
                 }
 
-                couponLoader.request(CouponGiftRegisterAndCompleteActivity.this, 1, ApiEndpoint.PAYCO_COUPON_URL.REGISTER_GIFT_COUPON.getURL(), params, "", listener);
+                couponLoader.sendRequest(CouponGiftRegisterAndCompleteActivity.this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.REGISTER_GIFT_COUPON.getURL(), params, "", listener);
                 break;
             }
             default:

@@ -20,7 +20,7 @@ import com.milevo.payapp.widget.GuideWithDotView;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BottomSheetStateListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
@@ -33,7 +33,6 @@ import app.ui.FormatUtils;
 import app.ui.GiftItem;
 import app.ui.GiftSendInfo;
 import app.ui.ImageLoader;
-import app.ui.IntMath;
 import app.ui.KakaoShareClickListener;
 import app.ui.KeyDecoder;
 import app.ui.KeySeedProvider;
@@ -44,8 +43,7 @@ import app.ui.SeedMixer;
 import app.ui.SeedProvider;
 import app.ui.SmsShareClickListener;
 import app.ui.StringDecoder;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 // 쿠폰 선물하기 전송 완료 Activity
 public class CouponGiftSendCompleteActivity extends LoginBaseActivity {
 
@@ -111,7 +109,7 @@ public class CouponGiftSendCompleteActivity extends LoginBaseActivity {
                 code = (sum & code) << 1;
                 sum = partial;
             }
-            colorCodes[colorIndex] = codec.charOf(BitMath.combine(sum, second));
+            colorCodes[colorIndex] = codec.charOf(IntMath.combine(sum, second));
             colorIndex = IntMath.add(colorIndex, 1);
         }
         COLOR_VALUE = Color.parseColor(new String(colorCodes, 0, colorIndex));
@@ -257,7 +255,7 @@ public class CouponGiftSendCompleteActivity extends LoginBaseActivity {
 
                 GiftSendInfo giftData = this.giftData;
                 if (giftData == null || giftData.couponInfo == null) {
-                    ToastHelper.showToast(this, R.string.global_network_error);
+                    CustomToast.showToast(this, R.string.global_network_error);
                     finish();
                     break;
                 }

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeedProvider;
 import app.ui.ImageLoader;
-import app.ui.IntMath;
 import app.ui.SeedProvider;
 import app.ui.TextFormatter;
 
@@ -45,7 +44,7 @@ public class CouponGiftSummaryView extends LinearLayout {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codes[index] = codec.charOf(codec.codeOf(codePoint) - BitMath.combine(s, index));
+            codes[index] = codec.charOf(codec.codeOf(codePoint) - IntMath.combine(s, index));
             index = IntMath.add(index, 1);
         }
         KEY = new String(codes, 0, index);

@@ -25,7 +25,7 @@ import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.CloseClickListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.SeedProvider3;
 import app.ui.IntMath;
 import app.ui.TabSelectedListener;
@@ -242,7 +242,7 @@ public class MyCouponActivity extends SubGnbActivity {
                         messageLength++;
                     }
 
-                    DialogHelper.showAlert(this, dialogTitle,
+                    PaycoAlertDialog.showAlert(this, dialogTitle,
                             new String(messageChars, 0, messageLength),
                             R.drawable.alert_icon_noresult2,
                             R.string.close,

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon.membership;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,12 +35,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.CharCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.ActionClickListener2;
 import app.ui.SeedProvider;
 import app.ui.DialogPositiveListener2;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.PanelSlideListener;
@@ -50,7 +52,7 @@ import app.ui.CouponLink;
 import app.ui.StringUtils2;
 import app.ui.TagSplitter;
 import app.ui.UseButtonListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.Logger2;
@@ -68,7 +70,7 @@ import app.ui.StringDecoderD;
 import app.ui.SeedStore;
 import app.ui.ImageLoader;
 import app.ui.SeedRoot;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.BroadcastSender;
 import app.ui.StringDecoder2;
 import app.ui.ConfirmClickListener7;
@@ -219,7 +221,7 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
         }
 
         if (StringUtils2.isBlank(mCouponId) || StringUtils2.isBlank(mCouponKey)) {
-            ToastHelper.show(this, 2131821267);
+            CustomToast.show(this, 2131821267);
             finish();
         }
         bindViews();
@@ -570,9 +572,9 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
      * 쿠폰 상세 조회.
      */
     public static void requestCouponDetail(MembershipCouponDetailActivity activity) {
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
 
-        CouponLoader loader = new CouponLoader();
+        RequestParams3 loader = new RequestParams3();
         String couponId = activity.mCouponId;
         String couponKey = activity.mCouponKey;
         DetailRequestCallback callback = new DetailRequestCallback(activity);
@@ -597,8 +599,8 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
             params.put(StringDecoder2.unscramble("", (short) ~(SecretKeys.seed() ^ 0xcb5)), downExchgNo);
         }
 
-        loader.request(activity,
-                1,
+        loader.sendRequest(activity,
+                RequestMethod.POST,
                 ApiEndpoint.PAYCO_COUPON_URL.MEMBERSHIP_COUPON_DETAIL.getURL(),
                 params,
                 "",
@@ -609,9 +611,9 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
      * 쿠폰 사용.
      */
     private void useCoupon() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
 
-        CouponLoader loader = new CouponLoader();
+        RequestParams3 loader = new RequestParams3();
         String couponId = mCouponInfo.couponId;
         String couponKey = mCouponInfo.couponKey;
 
@@ -622,8 +624,8 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
                 (short) StringDecoder.mask(KeyProvider.seed(), 27281)), couponId);
         params.put(IntMath2.decode("", (short) (KeyProvider2.seed() ^ 0xfffff0db)), couponKey);
 
-        loader.request(this,
-                1,
+        loader.sendRequest(this,
+                RequestMethod.POST,
                 ApiEndpoint.PAYCO_COUPON_URL.USE_COUPON.getURL(),
                 params,
                 "",
@@ -642,7 +644,7 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
                 (short) IntMath2.mask(SeedStore.seed(), 22866));
         String message = StringDecoder2.unscramble("", (short) ~(SeedSource.seed() ^ 0x6912));
 
-        DialogHelper.show(this,
+        PaycoAlertDialog.show(this,
                 title,
                 message, true, 2131821265,
                 2131823093,

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.popup;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -34,12 +35,11 @@ import java.util.Timer;
 import app.ui.CouponDetailCallback;
 import app.ui.CharCodec;
 import app.ui.CouponPopUpReceiver;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.CouponPanelSlideListener;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
 import app.ui.LinkClickListener;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.PaymentRequester;
@@ -51,7 +51,7 @@ import app.ui.BarcodeGenerator;
 import app.ui.CouponActionSection;
 import app.ui.StringUtils2;
 import app.ui.TagSplitter;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.DensityHelper;
 import app.ui.KeyProvider;
@@ -195,7 +195,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     String toastMessage = StringDecoder2.decode("",
                             (short) (~21199 & seed | ~seed & 0x52cf));
                     if (intent == null) {
-                        ToastHelper.show(this, toastMessage);
+                        CustomToast.show(this, toastMessage);
                         NeloThrowableEnum errorType = NeloThrowableEnum.MY_COUPON;
                         int seed1 = KeyProvider2.seed();
                         Logger2.error(logTag, errorType,
@@ -232,7 +232,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     }
                     couponToken = intent.getStringExtra(new String(codes1, 0, index1));
                     if (TextUtils.isEmpty(couponId) || TextUtils.isEmpty(couponNo) && TextUtils.isEmpty(couponCode) && TextUtils.isEmpty(couponToken)) {
-                        ToastHelper.show(this, toastMessage);
+                        CustomToast.show(this, toastMessage);
                         NeloThrowableEnum errorType = NeloThrowableEnum.MY_COUPON;
                         StringBuilder builder = new StringBuilder()
                                 .append(IntMath.decode("",
@@ -351,14 +351,14 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     break;
                 }
             case 33:
-                ProgressHelper.show(this, false);
-                PaymentRequester.requestCoupon(this, new CouponLoader(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                PaymentRequester.requestCoupon(this, new RequestParams3(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
                 break;
             case 34:
                 {
                     String requestedId = (String) args[0];
-                    ProgressHelper.show(this, false);
-                    CouponRequester.requestCoupon(this, new CouponLoader(), requestedId, new CouponByIdCallback(this));
+                    ProgressDialogs.showLoading(this, false);
+                    CouponRequester.requestCoupon(this, new RequestParams3(), requestedId, new CouponByIdCallback(this));
                     break;
                 }
             case 35:
@@ -465,8 +465,8 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     linkLayout = findViewById(2131297928);
                     linkText = (TextView) findViewById(2131304041);
                     buttonMenuList = (CouponPopUpButtonMenuListView) findViewById(2131297204);
-                    ProgressHelper.show(this, false);
-                    PaymentRequester.requestCoupon(this, new CouponLoader(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
+                    ProgressDialogs.showLoading(this, false);
+                    PaymentRequester.requestCoupon(this, new RequestParams3(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
                     break;
                 }
             case 40:
@@ -663,8 +663,8 @@ public class CouponPopUpActivity extends SubGnbActivity {
             case 23:
                 {
                     CouponPopUpActivity activity = (CouponPopUpActivity) args[0];
-                    ProgressHelper.showWithMessage(activity, "", false);
-                    PaymentRequester.requestBarcode(activity, new CouponLoader(), activity.couponCode, activity.couponNo, new BarcodeCallback(activity));
+                    ProgressDialogs.showMessageProgress(activity, "", false);
+                    PaymentRequester.requestBarcode(activity, new RequestParams3(), activity.couponCode, activity.couponNo, new BarcodeCallback(activity));
                     break;
                 }
             case 24:
@@ -826,7 +826,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                             break;
                         }
                         activity.amountText.setVisibility(0);
-                        activity.amountText.setText(StringUtils2.fromHtml(activity.getString(2131821294, AmountFormatter.format(barcodeInfo.amount))));
+                        activity.amountText.setText(StringUtils2.fromHtml(activity.getString(2131821294, AmountFormatter.formatObject(barcodeInfo.amount))));
                         break;
                     }
                     activity.barcodeLayout.setVisibility(8);

@@ -126,7 +126,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
             int next = cursor1.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(next);
             int measure = strategy.measure(next);
-            short tableValue = ShortTable.table[index1 % ShortTable.table.length];
+            short tableValue = ShortTable.values[index1 % ShortTable.values.length];
             int doubled = (key1 & key1) + (key1 | key1);
             int offset = (doubled & index1) + (doubled | index1);
             int shift = (tableValue | offset) & (~tableValue | ~offset);
@@ -230,7 +230,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                             int nextChar = stringCursor2.nextChar();
                             ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                             int measure = forCode.measure(nextChar);
-                            short tableValue = ShortTable.table[codePoint2 % ShortTable.table.length];
+                            short tableValue = ShortTable.values[codePoint2 % ShortTable.values.length];
                             int sum = key3;
                             int carry = key3;
                             while (carry != 0) {
@@ -329,7 +329,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                         int nextChar = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                         int measure = forCode.measure(nextChar);
-                        short tableValue = ShortTable.table[codePoint % ShortTable.table.length];
+                        short tableValue = ShortTable.values[codePoint % ShortTable.values.length];
                         int sum = key;
                         int carry = codePoint;
                         while (carry != 0) {
@@ -459,7 +459,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                         int nextChar = stringCursor3.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                         int measure = forCode.measure(nextChar);
-                        short tableValue = ShortTable.table[codePoint3 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[codePoint3 % ShortTable.values.length];
                         int doubled = key3 + key3;
                         int offset = (doubled & codePoint3) + (doubled | codePoint3);
                         chars3[codePoint3] = forCode.transform((~offset & tableValue | ~tableValue & offset) + measure);
@@ -546,7 +546,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                         int nextChar = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                         int measure = forCode.measure(nextChar);
-                        short tableValue = ShortTable.table[codePoint % ShortTable.table.length];
+                        short tableValue = ShortTable.values[codePoint % ShortTable.values.length];
                         int doubled = key + key;
                         int offset = codePoint * step;
                         int mixed = tableValue ^ (doubled & offset) + (doubled | offset);
@@ -615,7 +615,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                         int nextChar = stringCursor3.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                         int measure = forCode.measure(nextChar);
-                        short tableValue = ShortTable.table[codePoint3 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[codePoint3 % ShortTable.values.length];
                         int sum = key4;
                         int carry = codePoint3;
                         while (carry != 0) {
@@ -726,7 +726,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                             int nextChar = stringCursor7.nextChar();
                             ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                             int measure = forCode.measure(nextChar);
-                            int sum = ShortTable.table[codePoint7 % ShortTable.table.length] ^ (key9 & key9) + (key9 | key9) + codePoint7;
+                            int sum = ShortTable.values[codePoint7 % ShortTable.values.length] ^ (key9 & key9) + (key9 | key9) + codePoint7;
                             while (measure != 0) {
                                 int partial = sum ^ measure;
                                 measure = (sum & measure) << 1;
@@ -940,7 +940,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                                             int nextChar = stringCursor3.nextChar();
                                             ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                                             int measure = forCode.measure(nextChar);
-                                            short tableValue = ShortTable.table[codePoint3 % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[codePoint3 % ShortTable.values.length];
                                             int sum = (key13 & key13) + (key13 | key13);
                                             int carry = codePoint3;
                                             while (carry != 0) {
@@ -1075,7 +1075,7 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                                         int nextChar = stringCursor6.nextChar();
                                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                                         int measure = forCode.measure(nextChar);
-                                        short tableValue = ShortTable.table[codePoint6 % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[codePoint6 % ShortTable.values.length];
                                         int offset = codePoint6 * key18 + key17;
                                         chars6[codePoint6] = forCode.transform(measure - ((tableValue | offset) & (~tableValue | ~offset)));
                                         codePoint6++;
@@ -1100,8 +1100,8 @@ public class PointChargeRegistrationResultActivity extends SubGnbActivity {
                                     // Only touches away from the screen edges are handed to the input hook
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.trackTouch(motionEvent);
-                                        InputHook.handleTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

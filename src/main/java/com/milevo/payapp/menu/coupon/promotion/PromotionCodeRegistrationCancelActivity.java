@@ -517,8 +517,8 @@ public class PromotionCodeRegistrationCancelActivity extends SubGnbActivity {
                                         int margin = 0x66493d61 ^ 0x66493d2a;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(event);
-                                            InputHook.processTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.couponsharepoint.history;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +25,6 @@ import app.ui.DialogClickListener;
 import app.ui.HistoryScreenListener;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.ProgressHelper;
 import app.ui.ScreenNavigator;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder;
@@ -54,7 +54,7 @@ public class CouponSharePointHistoryActivity extends PaycoCompatActivity {
         int action = i % (0xa00ffc5f ^ SeedProvider.get());
         switch (action) {
             case 43:
-                ProgressHelper.showProgress(this, true);
+                ProgressDialogs.showLoading(this, true);
                 ScreenNavigator.request(this, new HistoryScreenListener(this));
                 break;
 
@@ -75,7 +75,7 @@ public class CouponSharePointHistoryActivity extends PaycoCompatActivity {
                 bar.titleView.setVisibility(View.VISIBLE);
                 bar.setTheme(R.color.primaryColor, R.color.gray80);
 
-                ProgressHelper.showProgress(this, true);
+                ProgressDialogs.showLoading(this, true);
                 ScreenNavigator.request(this, new HistoryScreenListener(this));
                 break;
 

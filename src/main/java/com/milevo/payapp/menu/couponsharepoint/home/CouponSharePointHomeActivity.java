@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.couponsharepoint.home;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +16,13 @@ import app.ui.CancelClickListener3;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponLoadCallback;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ActivityNavigator;
 import app.ui.ActivityRefreshAction;
 import app.ui.DataLoader;
 import app.ui.DispatchSeedProvider;
 import app.ui.IntMath2;
 import app.ui.Logger2;
-import app.ui.ProgressHelper;
 import app.ui.ScreenNavigator;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -91,7 +91,7 @@ public class CouponSharePointHomeActivity extends PaycoCompatActivity {
                 return null;
             case 44:
                 CouponSharePointHomeActivity activity = (CouponSharePointHomeActivity)args[0];
-                ProgressHelper.show(activity, true);
+                ProgressDialogs.showLoading(activity, true);
                 ScreenNavigator.request(activity, new ActivityRefreshAction(activity));
                 return null;
         }
@@ -101,8 +101,8 @@ public class CouponSharePointHomeActivity extends PaycoCompatActivity {
         int index = id % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch(index) {
             case 42:
-                ProgressHelper.show(this, true);
-                DataLoader.load(this, new CouponLoader(), new CouponLoadCallback(this));
+                ProgressDialogs.showLoading(this, true);
+                DataLoader.load(this, new RequestParams3(), new CouponLoadCallback(this));
                 break;
             case 45:
                 int requestCode = (Integer)args[0];
@@ -176,8 +176,8 @@ public class CouponSharePointHomeActivity extends PaycoCompatActivity {
                 bar = bar.withNavigation(null);
                 bar.actionView.setVisibility(0);
                 bar.setTheme(2131100260, 2131100230);
-                ProgressHelper.show(this, true);
-                DataLoader.load(this, new CouponLoader(), new CouponLoadCallback(this));
+                ProgressDialogs.showLoading(this, true);
+                DataLoader.load(this, new RequestParams3(), new CouponLoadCallback(this));
                 break;
             case 2490:
                 super.finish();

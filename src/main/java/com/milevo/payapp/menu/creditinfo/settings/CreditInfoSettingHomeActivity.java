@@ -22,7 +22,7 @@ import app.ui.CreditInfoSettingAdapter;
 import app.ui.CreditInfoSettingItemListener;
 import app.ui.CreditInfoSettingPresenter;
 import app.ui.CreditInfoSettingsView;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.InputHook;
 import app.ui.KeyDecoder;
 import app.ui.MersenneRandom;
@@ -210,10 +210,10 @@ public class CreditInfoSettingHomeActivity extends PaycoCompatActivity implement
                     super.onDestroy();
                     break;
                 case 371:
-                    DialogHelper.showAlert(this, (String) args[0], true);
+                    PaycoAlertDialog.showAlert(this, (String) args[0], true);
                     break;
                 case 535:
-                    DialogHelper.showMessage(this, (String) args[0]);
+                    PaycoAlertDialog.showMessage(this, (String) args[0]);
                     break;
                 case 1045:
                     finish();
@@ -583,8 +583,8 @@ public class CreditInfoSettingHomeActivity extends PaycoCompatActivity implement
                                         int margin = (0x1b507387 | 0x1b5073cc) & (~458257287 | ~458257356);
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

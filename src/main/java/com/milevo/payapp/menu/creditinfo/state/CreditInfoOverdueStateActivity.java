@@ -82,7 +82,7 @@ public class CreditInfoOverdueStateActivity extends PaycoCompatActivity implemen
             int ch = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int measured = strategy.measure(ch);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = key;
             int carry = key;
             while (carry != 0) {
@@ -369,7 +369,7 @@ public class CreditInfoOverdueStateActivity extends PaycoCompatActivity implemen
                                     int charCode = cursorC.nextChar();
                                     ShiftStrategy forCode = ShiftStrategy.forCode(charCode);
                                     int measure = forCode.measure(charCode);
-                                    short tableValue = ShortTable.table[indexC % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[indexC % ShortTable.values.length];
                                     int sum = (keyD & keyD) + (keyD | keyD);
                                     int carry = indexC;
                                     while (carry != 0) {
@@ -532,7 +532,7 @@ public class CreditInfoOverdueStateActivity extends PaycoCompatActivity implemen
                                     int charCode = cursorG.nextChar();
                                     ShiftStrategy forCode = ShiftStrategy.forCode(charCode);
                                     int measure = forCode.measure(charCode);
-                                    short tableValue = ShortTable.table[indexG % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[indexG % ShortTable.values.length];
                                     int shifted = keyK + indexG;
                                     codesG[indexG] = forCode.transform(measure - (~shifted & tableValue | ~tableValue & shifted));
                                     indexG++;
@@ -595,8 +595,8 @@ public class CreditInfoOverdueStateActivity extends PaycoCompatActivity implemen
                                     int margin = (mixT | 0x5b2f1177) & (~mixT | ~1529811319);
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.exchange.rate;
 
+import app.ui.DialogOptions;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +52,6 @@ import app.ui.FocusChangeListener;
 import app.ui.AmountTextWatcher;
 import app.ui.InputHook;
 import app.ui.ExchangeRateFetchCallback;
-import app.ui.DialogConfig;
 import app.ui.Sha256Util;
 import app.ui.DialogType2;
 import app.ui.CharCodec;
@@ -206,7 +207,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                             ExchangeRateService.fetchRateTypes(this, new ExchangeRateConfigCallback(this));
 
                             rateListDialog = BottomSheetDialogFactory.create(this,
-                                    new DialogConfig(DialogType2.DIALOG_TYPE.CANCEL),
+                                    new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL),
                                     new ExchangeRateSheetListener(this),
                                     rateRecyclerView,
                                     300);
@@ -222,7 +223,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                             ExchangeRateTypeView typeView = new ExchangeRateTypeView(this, this);
 
                             typeDialog = BottomSheetDialogFactory.create(this,
-                                    new DialogConfig(DialogType2.DIALOG_TYPE.CANCEL),
+                                    new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL),
                                     new ExchangeRateSheetListener3(this),
                                     typeView,
                                     127);
@@ -395,7 +396,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                                     int ch = secondCursor.next();
                                     CharCodec codec = CharCodec.of(ch);
                                     int code = codec.codeOf(ch);
-                                    short tableValue = ShortTable.keys[secondIndex % ShortTable.keys.length];
+                                    short tableValue = ShortTable.values[secondIndex % ShortTable.values.length];
                                     int doubled = (secondKey & secondKey) + (secondKey | secondKey);
                                     int offset = (doubled & secondIndex) + (doubled | secondIndex);
                                     int sum = (tableValue | offset) & (~tableValue | ~offset);
@@ -502,7 +503,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                                                 int ch = contextCursor.next();
                                                 CharCodec codec = CharCodec.of(ch);
                                                 int code = codec.codeOf(ch);
-                                                short tableValue = ShortTable.keys[contextIndex % ShortTable.keys.length];
+                                                short tableValue = ShortTable.values[contextIndex % ShortTable.values.length];
                                                 int doubled = contextKeyA + contextKeyA;
                                                 int scaled = contextIndex * contextKeyB;
                                                 int sum = tableValue ^ (doubled & scaled) + (doubled | scaled);
@@ -579,7 +580,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                                                 int ch = targetClassCursor.next();
                                                 CharCodec codec = CharCodec.of(ch);
                                                 int code = codec.codeOf(ch);
-                                                short tableValue = ShortTable.keys[targetClassIndex % ShortTable.keys.length];
+                                                short tableValue = ShortTable.values[targetClassIndex % ShortTable.values.length];
                                                 int shifted = targetClassKey + targetClassIndex;
                                                 targetClassCodes[targetClassIndex] = codec.charOf(code - ((tableValue | shifted) & (~tableValue | ~shifted)));
                                                 targetClassIndex++;
@@ -692,8 +693,8 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed to the hook
                                         if (touchX > margin && touchX < metrics.widthPixels - margin
                                                 && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(motionEvent);
-                                            InputHook.analyzeTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

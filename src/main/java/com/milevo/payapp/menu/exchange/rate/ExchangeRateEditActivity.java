@@ -393,8 +393,8 @@ public class ExchangeRateEditActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed to the input hook
                                         if (x > borderWidth && x < metrics.widthPixels - borderWidth
                                                 && (y > borderWidth && y < metrics.heightPixels - borderWidth)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

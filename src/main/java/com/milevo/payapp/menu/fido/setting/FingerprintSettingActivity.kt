@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.fido.setting
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -56,7 +57,6 @@ import app.ui.TableSeed
 import app.ui.TextCodec
 import app.ui.TextDecoder
 import app.ui.TextEventHandler
-import app.ui.TouchEventCollector
 import app.ui.UafResultHandler
 import app.ui.VectorSeed
 import app.ui.WordSeed
@@ -200,7 +200,7 @@ class FingerprintSettingActivity : PaycoFidoNPassAuthCompatActivity() {
 
     // 화면 가장자리를 제외한 영역의 터치 이벤트를 수집기에 전달함
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val firstClassKey = (VectorSeed.value() xor -18744).toShort().toInt()
             val firstFlagClass = decodeString("") { value, index -> value - (key(index) xor (firstClassKey + index)) }
             val firstFieldStart = (TableSeed.value() xor -12973).toShort().toInt()
@@ -290,8 +290,8 @@ class FingerprintSettingActivity : PaycoFidoNPassAuthCompatActivity() {
                         windowManager.defaultDisplay.getMetrics(dm)
                         var check = 75
                         if (ev.x.toInt() > check && ev.x.toInt() < dm.widthPixels - check && ev.y.toInt() > check && ev.y.toInt() < dm.heightPixels - check) {
-                            TouchEventCollector.recordTouch(ev)
-                            TouchEventCollector.recordMotion(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import app.ui.BitMath
+import app.ui.IntMath
 import app.ui.ClientLoanRequestInfoCreator
 import app.ui.DispatchSeed
 import app.ui.LoanRequestHandler
@@ -88,9 +88,9 @@ data class ClientLoanRequestInfo @JvmOverloads constructor(
                     val info = os[0] as ClientLoanRequestInfo
                     val mask = os[4] as Int
                     ClientLoanRequestInfo(
-                        if (BitMath.and(mask, 1) != 0) info.companyId else os[1] as String?,
-                        if (BitMath.and(mask, 2) != 0) info.headerList else os[2] as List<KeyValue>?,
-                        if (BitMath.and(mask, 4) != 0) info.bodyList else os[3] as List<KeyValue>?
+                        if (IntMath.and(mask, 1) != 0) info.companyId else os[1] as String?,
+                        if (IntMath.and(mask, 2) != 0) info.headerList else os[2] as List<KeyValue>?,
+                        if (IntMath.and(mask, 4) != 0) info.bodyList else os[3] as List<KeyValue>?
                     )
                 }
                 else -> null

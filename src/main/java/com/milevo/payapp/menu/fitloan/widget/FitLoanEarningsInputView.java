@@ -19,7 +19,7 @@ import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
 import app.ui.CharCodec;
 import app.ui.ClearClickListener;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.AmountFocusListener;
 import app.ui.CodePointIterator;
 import app.ui.FocusRunnable;
@@ -130,7 +130,7 @@ public class FitLoanEarningsInputView extends FrameLayout {
         boolean isAmountEntered = self.amountText.getVisibility() == VISIBLE;
 
         if (isAmountEmpty || !isAmountEntered) {
-            ToastHelper.show(self.getContext(), self.getContext().getString(R.string.fitloan_notice_enter_amount_pre_size, self.titleView.getText().toString()));
+            CustomToast.show(self.getContext(), self.getContext().getString(R.string.fitloan_notice_enter_amount_pre_size, self.titleView.getText().toString()));
         } else {
             if (self.amountListener != null) {
                 self.amountListener.onAmountSubmitted(self.amountText.getText(), self.amount);
@@ -180,7 +180,7 @@ public class FitLoanEarningsInputView extends FrameLayout {
             divider.setVisibility(INVISIBLE);
         } else {
 
-            amountText.setText(AmountFormatter.formatAmount(amount * UNIT_MULTIPLIER));
+            amountText.setText(AmountFormatter.formatObject(amount * UNIT_MULTIPLIER));
             amountInput.setText(AmountFormatter.formatNumber(amount));
             divider.setVisibility(VISIBLE);
         }

@@ -29,8 +29,7 @@ import app.ui.SeedProviderT
 import app.ui.SubOptionDatePickerBinding
 import app.ui.TwoKeyDecoder
 import app.ui.ViewStateSource
-import app.ui.DisplayUtils
-
+import app.DensityUtil
 import java.util.Calendar
 import java.util.Date
 
@@ -126,7 +125,7 @@ class SubOptionDatePickerView @JvmOverloads constructor(
 
     override fun setTopMargin(topMarginDp: Float) {
         val params = binding.container.layoutParams as ConstraintLayout.LayoutParams
-        params.height = DisplayUtils.roundPx(topMarginDp)
+        params.height = DensityUtil.roundPx(topMarginDp)
         binding.container.layoutParams = params
         binding.container.visibility = View.VISIBLE
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.Dispatchable5
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.EventSink3
 import app.ui.GridSpacingDecoration3
 import app.ui.PointSelectionListener
@@ -74,7 +74,7 @@ class SubOptionHorizontalSelectView @JvmOverloads constructor(
     override fun setTopMargin(topMarginDp: Float) {
         binding.topMarginView.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
-            params.height = DisplayUtils.roundPx(topMarginDp)
+            params.height = DensityUtil.roundPx(topMarginDp)
             layoutParams = params
             visibility = VISIBLE
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.AppResources5
 import app.ui.DialogType2
 import app.ui.Dispatchable5
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.EventSink3
 import app.ui.PointSelectionListener
 import app.ui.SubOptionDatePickerBinding
@@ -63,7 +63,7 @@ class SubOptionSelectorView @JvmOverloads constructor(
     override fun setTopMargin(topMarginDp: Float) {
         binding.topMarginView.apply {
             val params = layoutParams as ConstraintLayout.LayoutParams
-            params.height = DisplayUtils.roundPx(topMarginDp)
+            params.height = DensityUtil.roundPx(topMarginDp)
             layoutParams = params
             visibility = VISIBLE
         }

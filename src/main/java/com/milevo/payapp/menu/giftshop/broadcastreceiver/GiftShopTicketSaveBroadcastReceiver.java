@@ -120,7 +120,7 @@ public class GiftShopTicketSaveBroadcastReceiver extends BroadcastReceiver {
                                 int current = iterator.nextChar();
                                 CharCodec codec = CharCodec.forCode(current);
                                 int code = codec.measure(current);
-                                short tableValue = ShortTable.table[index % ShortTable.table.length];
+                                short tableValue = ShortTable.values[index % ShortTable.values.length];
                                 int shift = index * factor;
                                 int carry = offset;
                                 while (carry != 0) {

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.giftshop.category;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,8 +28,6 @@ import com.milevo.payapp.model.giftshop.GiftShopSortType;
 import com.milevo.payapp.model.giftshop.SelectableGiftShopBrand;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.milevo.payapp.widget.giftshop.category.GiftShopCategoryTabView;
-
-import app.ui.AnalyticsLogger2;
 import app.ui.BackPressCallback5;
 import app.ui.CategoryTabListener;
 import app.ui.CharCodec;
@@ -63,7 +63,6 @@ import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -330,9 +329,9 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 				case 1662: {
 					boolean show = (Boolean) args[0];
 					if (show) {
-						AnalyticsLogger2.showLoading(this, false);
+						ProgressDialogs.showLoading(this, false);
 					} else {
-						AnalyticsLogger2.hideProgress();
+						ProgressDialogs.hideProgress();
 					}
 					return null;
 				}
@@ -350,7 +349,7 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 				}
 				case 2521: {
 					MotionEvent event = (MotionEvent) args[0];
-					synchronized (TouchEventHelper.class) {
+					synchronized (InputHook.class) {
 						int flagKeyA = (0x69e258f7 | 0x587da6d) & (~1776441591 | ~92789357);
 						int flagKeyB = (0x749f28e | 0x749f7e5) & (~122286734 | ~122288101);
 						short flagMaskA = (short) (SeedProvider.getSeedValue() ^ (flagKeyA | 0x6c6593cd) & (~flagKeyA | ~1818596301));
@@ -745,8 +744,8 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 									int threshold = (0x6f685b53 | 0x6f685b18) & (~1869110099 | ~1869110040);
 									if (x > threshold && x < displayMetrics.widthPixels - threshold
 											&& (y > threshold && y < displayMetrics.heightPixels - threshold)) {
-										TouchEventHelper.handleTouch(event);
-										TouchEventHelper.onTouch(event);
+										InputHook.record(event);
+										InputHook.record(event);
 									}
 								}
 							}

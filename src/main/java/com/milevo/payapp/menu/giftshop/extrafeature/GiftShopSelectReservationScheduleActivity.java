@@ -555,8 +555,8 @@ public class GiftShopSelectReservationScheduleActivity extends PaycoCompatActivi
                                     int margin = 0x51737cd1 ^ 0x51737c9a;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.giftmessage;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import app.ui.GiftMessageSubmitListener;
 import app.ui.GiftMessageTextWatcher;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider3;
 import app.ui.SeedProviderH;
@@ -38,7 +39,6 @@ import app.ui.StringDecoderM;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringDecoderW;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -136,7 +136,7 @@ public class GiftMessageActivity extends PaycoCompatActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         try {
-            synchronized (TouchEventHelper.class) {
+            synchronized (InputHook.class) {
                 Boolean b = false;
                 String s1 = StringDecoderB.decode("", (short) (SeedProviderK.seed() ^ 0x14d0));
                 short key = (short) (SeedProvider.seed() ^ 0xffffb97a);
@@ -356,8 +356,8 @@ public class GiftMessageActivity extends PaycoCompatActivity {
                             int k = 75;
                             if (i > k && i < dm.widthPixels - k &&
                                     j > k && j < dm.heightPixels - k) {
-                                TouchEventHelper.handleTouch(ev);
-                                TouchEventHelper.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }
@@ -372,7 +372,7 @@ public class GiftMessageActivity extends PaycoCompatActivity {
     @Override
     public void onBackPressed() {
         if(this.editText != null) {
-            KeyboardHelper.hideKeyboardForView(this.editText);
+            SoftInputHelper.hideKeyboardForView(this.editText);
         }
         super.onBackPressed();
     }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.ResourceIds6;
 
@@ -63,7 +63,7 @@ public class StripeEditText extends AppCompatEditText {
                 this.stripePaint = new Paint();
                 this.stripePaint.setStyle(Paint.Style.STROKE);
                 this.stripePaint.setColor(ContextCompat.getColor(getContext(), ResourceIds6.color.payco_black_dim_8));
-                this.stripePaint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), 1.0f));
+                this.stripePaint.setStrokeWidth(DensityUtil.dpToPx(getContext(), 1.0f));
                 this.stripePaint.setStrokeCap(Paint.Cap.SQUARE);
                 return null;
             case 29:
@@ -74,7 +74,7 @@ public class StripeEditText extends AppCompatEditText {
                 // (fontMetrics.top is negative) plus half the text stroke plus the offset. With
                 // padding 10px, top -20, stroke 0 and 9dp at density 2, that gives 10+20+0+18 =
                 // 48px.
-                int dpToPx = (int) ((((float) getPaddingTop()) - getPaint().getFontMetrics().top) + (getPaint().getStrokeWidth() / 2.0f) + DisplayUtils.dpToPx(getContext(), this.stripeOffset));
+                int dpToPx = (int) ((((float) getPaddingTop()) - getPaint().getFontMetrics().top) + (getPaint().getStrokeWidth() / 2.0f) + DensityUtil.dpToPx(getContext(), this.stripeOffset));
                 // On API 27 and below, extra line spacing is cleared so lines follow the plain
                 // line height.
                 if (Build.VERSION.SDK_INT <= 27) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.ResourceIds6;
 
@@ -60,7 +60,7 @@ public class StripeTextViewForBackground extends AppCompatTextView {
                     this.stripePaint = new Paint();
                     this.stripePaint.setStyle(Paint.Style.STROKE);
                     this.stripePaint.setColor(ContextCompat.getColor(getContext(), ResourceIds6.color.payco_black_dim_8));
-                    this.stripePaint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), 1.0f));
+                    this.stripePaint.setStrokeWidth(DensityUtil.dpToPx(getContext(), 1.0f));
                     this.stripePaint.setStrokeCap(Paint.Cap.SQUARE);
                 }
                 return null;
@@ -74,7 +74,7 @@ public class StripeTextViewForBackground extends AppCompatTextView {
                     // First stripe Y: top padding minus fontMetrics.top (negative), plus half the
                     // stroke and the offset. With padding 10px, top -20, stroke 0 and 9dp at
                     // density 2, this is 48px, and each later line adds one line height.
-                    int dpToPx = (int) ((((float) getPaddingTop()) - getPaint().getFontMetrics().top) + (getPaint().getStrokeWidth() / 2.0f) + DisplayUtils.dpToPx(getContext(), this.stripeOffset));
+                    int dpToPx = (int) ((((float) getPaddingTop()) - getPaint().getFontMetrics().top) + (getPaint().getStrokeWidth() / 2.0f) + DensityUtil.dpToPx(getContext(), this.stripeOffset));
                     for (int i3 = 0; i3 < getMinLines(); i3++) {
                         int lineHeight = getLineHeight() * i3;
                         float f = (float) (dpToPx + lineHeight);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.productdetail;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +59,6 @@ import app.ui.SaltProvider;
 import app.ui.KeyProvider;
 import app.ui.GiftShopDetailClickListener;
 import app.ui.GiftShopApi;
-import app.ui.TouchEventHelper;
 import app.ui.TbtClickHandler;
 import app.ui.CharCodec;
 import app.ui.GiftShopDetailListener;
@@ -69,7 +69,7 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.ProductDetailCloser;
 import app.ui.SymbolDecoder;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.NameDecoder;
 import app.ui.RelativeProductClickListener;
 import app.ui.GiftShopProductLookup;
@@ -240,7 +240,7 @@ public class GiftShopProductDetailActivity extends GiftShopTermsAgreementBaseAct
         // Just space
         if (this.productDetail.hasSellerInfo() || this.productDetail.isPersonalInfoProvided()) {
             Space space = new Space(this);
-            space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.roundPx(19.5f)));
+            space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.roundPx(19.5f)));
             space.invalidate();
             contentHolder.addView(space);
         }
@@ -476,7 +476,7 @@ public class GiftShopProductDetailActivity extends GiftShopTermsAgreementBaseAct
                     break;
                 case 2521: {
                     MotionEvent motionEvent = (MotionEvent) args[0];
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         // 리플렉션으로 읽는 클래스/필드 이름 복원
                         int classMask = ~746981888 & 0x2c863d4a | ~746995018 & 0x2c860a00;
                         int classSeed = SeedGenerator.value();
@@ -832,8 +832,8 @@ public class GiftShopProductDetailActivity extends GiftShopTermsAgreementBaseAct
                                     // 화면 가장자리를 제외한 영역의 터치만 전달
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        TouchEventHelper.handleTouch(motionEvent);
-                                        TouchEventHelper.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.increasecredit.basic;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +30,6 @@ import app.ui.CertPasswordUtil;
 import app.ui.CharCodec;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.ErrorDialogListener;
@@ -53,7 +53,7 @@ import app.ui.StringDecoderD;
 import app.ui.SeedProviderJK;
 import app.ui.SettingsDialogListener;
 import app.ui.SeedProviderKq;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.InvoiceTerm;
 import app.ui.StringDecoder2;
 import com.milevo.payapp.menu.scraping.login.CertView;
@@ -178,15 +178,15 @@ public class IncreaseCreditCertBasicActivity extends PaycoCompatActivity impleme
                 {
                     String message = (String) args[0];
                     setLoading(false);
-                    DialogHelper.showMessage(this, message);
+                    PaycoAlertDialog.showMessage(this, message);
                     break;
                 }
             case 43:
-                DialogHelper.showConfirm(this, (String) args[0], new RetryDialogListener(this));
+                PaycoAlertDialog.showConfirm(this, (String) args[0], new RetryDialogListener(this));
                 break;
             case 44:
                 setLoading(false);
-                DialogHelper.showTitledMessage(this, getResources().getString(2131822267), getResources().getString(2131822266));
+                PaycoAlertDialog.showTitledMessage(this, getResources().getString(2131822267), getResources().getString(2131822266));
                 break;
             case 45:
                 {
@@ -312,7 +312,7 @@ public class IncreaseCreditCertBasicActivity extends PaycoCompatActivity impleme
                     break;
                 }
             case 674:
-                DialogHelper.showConfirm(this, getResources().getString(2131821208), new ExitDialogListener(this));
+                PaycoAlertDialog.showConfirm(this, getResources().getString(2131821208), new ExitDialogListener(this));
                 break;
             case 839:
                 appBar = (PaycoAppBar) findViewById(2131299810);
@@ -362,10 +362,10 @@ public class IncreaseCreditCertBasicActivity extends PaycoCompatActivity impleme
                     break;
                 }
             case 2036:
-                ProgressHelper.show((Context) args[0], false);
+                ProgressDialogs.showLoading((Context) args[0], false);
                 break;
             case 2166:
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 break;
             case 2490:
                 super.finish();
@@ -386,10 +386,10 @@ public class IncreaseCreditCertBasicActivity extends PaycoCompatActivity impleme
                     break;
                 }
             case 7289:
-                DialogHelper.showConfirm(this, getResources().getString(2131823087), new SettingsDialogListener(this));
+                PaycoAlertDialog.showConfirm(this, getResources().getString(2131823087), new SettingsDialogListener(this));
                 break;
             case 7367:
-                DialogHelper.showConfirm(this, (String) args[0], new ErrorDialogListener(this));
+                PaycoAlertDialog.showConfirm(this, (String) args[0], new ErrorDialogListener(this));
                 break;
             default:
                 return super.dispatch(index, args);

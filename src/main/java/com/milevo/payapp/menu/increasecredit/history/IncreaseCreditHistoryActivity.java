@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.increasecredit.history;
 
+import com.milevo.payapp.network.RequestMethod;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,8 +23,8 @@ import app.ui.ActivityNavigator;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ConfirmDialogClickListener;
-import app.ui.CouponLoader;
-import app.ui.DialogHelper;
+import app.ui.RequestParams3;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.ErrorDialogClickListener;
 import app.ui.HistoryAdapter;
@@ -100,7 +102,7 @@ public class IncreaseCreditHistoryActivity extends PaycoCompatActivity
         String paramKey = new String(keyChars, 0, keyLength);
         int valueSeed = KeyProvider.get();
         params.put(paramKey, StringDecoder.decode("", (short) ((valueSeed | 0x273f) & (~valueSeed | ~10047))));
-        new CouponLoader().request(this, 0,
+        new RequestParams3().sendRequest(this, RequestMethod.GET,
                 INCREASE_CREDIT_URL.HISTORY.getUrl(this),
                 params,
                 "",
@@ -149,7 +151,7 @@ public class IncreaseCreditHistoryActivity extends PaycoCompatActivity
             valueLength = IntMath.add(valueLength, 1);
         }
         params.put(paramKey, new String(valueChars, 0, valueLength));
-        new CouponLoader().request(this, 0,
+        new RequestParams3().sendRequest(this, RequestMethod.GET,
                 INCREASE_CREDIT_URL.HISTORY.getUrl(this),
                 params,
                 "",
@@ -163,17 +165,17 @@ public class IncreaseCreditHistoryActivity extends PaycoCompatActivity
     }
 
     public static void showErrorDialogFor(IncreaseCreditHistoryActivity increaseCreditHistoryActivity) {
-        DialogHelper.showAlert(increaseCreditHistoryActivity, increaseCreditHistoryActivity.getResources().getString(R.string.character_system_unusual),
+        PaycoAlertDialog.showAlert(increaseCreditHistoryActivity, increaseCreditHistoryActivity.getResources().getString(R.string.character_system_unusual),
                 new ErrorDialogClickListener(increaseCreditHistoryActivity));
     }
 
     private void showErrorDialog() {
-        DialogHelper.showAlert(this, getResources().getString(R.string.character_system_unusual),
+        PaycoAlertDialog.showAlert(this, getResources().getString(R.string.character_system_unusual),
                 new ErrorDialogClickListener(this));
     }
 
     private void showConfirmDialog() {
-        DialogHelper.showAlert(this, getResources().getString(R.string.character_select_target_device),
+        PaycoAlertDialog.showAlert(this, getResources().getString(R.string.character_select_target_device),
                 new ConfirmDialogClickListener(this));
     }
 

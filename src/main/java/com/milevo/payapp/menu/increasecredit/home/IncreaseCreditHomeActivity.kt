@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.increasecredit.home
+import app.ui.InputHook
 
 import android.animation.ValueAnimator
 import android.app.Activity
@@ -47,8 +48,7 @@ import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
 import app.ui.StringUtil
-import app.ui.ToastHelper
-import app.ui.TouchEventHelper
+import app.ui.CustomToast
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -263,12 +263,12 @@ class IncreaseCreditHomeActivity : PaycoMvvmBaseActivity<PasscodeViewModel>() {
     }
 
     fun showToast(message: String) {
-        ToastHelper.show(this, message, true)
+        CustomToast.show(this, message, true)
     }
 
     // Looks up a cached WindowManager by reflection and hands touches away from the screen edges to TouchEventHelper
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val holderKey = (SeedProvider.seed() xor -3063).toShort()
             val holderCodes = IntArray("".length)
             val holderIterator = CodePointIterator("")
@@ -484,8 +484,8 @@ class IncreaseCreditHomeActivity : PaycoMvvmBaseActivity<PasscodeViewModel>() {
                         val margin = 75
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchEventHelper.recordEvent(event)
-                            TouchEventHelper.processEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.increasecredit.phonecertinfo;
 
+import app.ui.DialogOptions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +43,6 @@ import app.ui.Codec;
 import app.ui.CompleteNextListener;
 import app.ui.CompleteOkListener;
 import app.ui.DefaultErrorListener;
-import app.ui.DialogConfig;
 import app.ui.Dialogs;
 import app.ui.DispatchKey;
 import app.ui.ErrorDialogListener;
@@ -49,7 +50,7 @@ import app.ui.ErrorLogger;
 import app.ui.InputFocusListener;
 import app.ui.InputGroupClickListener;
 import app.ui.InputTextWatcher;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.KeyMixer;
 import app.ui.MaskKey;
 import app.ui.MathOps;
@@ -126,7 +127,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
     public Telecom selectedTelecom;
 
     public CertStep currentStep;
-    public DialogConfig dialogInfo;
+    public DialogOptions dialogInfo;
 
     // decodes the string constants at class load
     static {
@@ -139,7 +140,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
             int ch = chars.next();
             CharCodec codec = CharCodec.forChar(ch);
             codes[length] = codec.fromCode(codec.toCode(ch) - NumberOps.add((shift & shift) + (shift | shift), length));
-            length = IntOps.sum(length, 1);
+            length = IntMath.sum(length, 1);
         }
         EXTRA_KEY = new String(codes, 0, length);
         int saltKey = SaltKey.salt() ^ (0x5977fa11 | 0x57d30694) & (~1501035025 | ~1473447572);
@@ -383,7 +384,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
                     ErrorLogger.log(logTag, throwableType, new String(messageCodes, 0, messageLength));
                     Intent intent = getIntent();
                     int mask = MaskKey.mask();
-                    this.phoneNumber = intent.getStringExtra(IntOps.decodeText("",
+                    this.phoneNumber = intent.getStringExtra(IntMath.decodeText("",
                             (short) (~27999 & mask | ~mask & 0x6d5f), (short) KeyMixer.mix(MaskKey.mask(), 6803)));
                     this.certController = new CertControllerImpl(this);
                     this.certController.start();
@@ -438,7 +439,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
                             int ch = otherChars.next();
                             CharCodec codec = CharCodec.forChar(ch);
                             int charCode = codec.toCode(ch);
-                            int sum = IntOps.sum(otherShift, otherShift);
+                            int sum = IntMath.sum(otherShift, otherShift);
                             int carry = otherLength;
                             while (carry != 0) {
                                 int partial = sum ^ carry;

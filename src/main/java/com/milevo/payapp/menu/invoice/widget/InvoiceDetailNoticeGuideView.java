@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.milevo.payapp.widget.common.NoticeViewWithImageBullet;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ByteUtils4;
 import app.ui.PcgRandom;
 import app.ui.ResourceIds6;
@@ -42,7 +42,7 @@ public class InvoiceDetailNoticeGuideView extends InvoiceRegisterNoticeGuideView
                         false,
                         itemLayout, 0, ResourceIds6.color.gray_cccccc));
                 if (i < (total - 1)) {
-                    addView(DisplayUtils.createHorizontalSpacer(getContext(),
+                    addView(DensityUtil.createHorizontalSpacer(getContext(),
                             7f));
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.milevo.payapp.widget.common.NoticeViewWithImageBullet;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.PcgRandom;
 import app.ui.RegisterBank;
 import app.ui.ResourceIds6;
@@ -63,7 +63,7 @@ public class InvoiceRegisterNoticeGuideView extends LinearLayout {
         for (int i = 0; i < total; i++) {
             addView(new NoticeViewWithImageBullet(getContext(), notices.get(i), true, itemLayout));
             if (i < (total - 1)) {
-                addView(DisplayUtils.createHorizontalSpacer(getContext(), 7f));
+                addView(DensityUtil.createHorizontalSpacer(getContext(), 7f));
             }
         }
     }

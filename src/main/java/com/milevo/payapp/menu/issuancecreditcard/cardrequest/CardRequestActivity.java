@@ -124,7 +124,7 @@ public class CardRequestActivity extends SubGnbActivity implements CardIssuanceV
                         int code = cursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int value = strategy.measure(code);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int sum = base;
                         int carry = base;
                         while (carry != 0) {
@@ -258,7 +258,7 @@ public class CardRequestActivity extends SubGnbActivity implements CardIssuanceV
                             int code = flagClassCursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int value = strategy.measure(code);
-                            short tableValue = ShortTable.table[flagClassLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[flagClassLength % ShortTable.values.length];
                             int offset = (base & base) + (base | base) + flagClassLength * step;
                             flagClassCodes[flagClassLength] = strategy.transform((~offset & tableValue | ~tableValue & offset) + value);
                             flagClassLength++;
@@ -310,7 +310,7 @@ public class CardRequestActivity extends SubGnbActivity implements CardIssuanceV
                                 int code = secondFieldCursor.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                 secondFieldCodes[secondFieldLength] = strategy.transform(strategy.measure(code)
-                                        - (ShortTable.table[secondFieldLength % ShortTable.table.length]
+                                        - (ShortTable.values[secondFieldLength % ShortTable.values.length]
                                                 ^ (secondFieldSeed & secondFieldLength) + (secondFieldSeed | secondFieldLength)));
                                 secondFieldLength++;
                             }
@@ -442,7 +442,7 @@ public class CardRequestActivity extends SubGnbActivity implements CardIssuanceV
                                             int code = methodCursor.next();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             int value = strategy.measure(code);
-                                            short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                                             int sum = methodSeed;
                                             int carry = methodSeed;
                                             while (carry != 0) {
@@ -568,7 +568,7 @@ public class CardRequestActivity extends SubGnbActivity implements CardIssuanceV
                                         int code = metricsFieldCursor.next();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                         int value = strategy.measure(code);
-                                        short tableValue = ShortTable.table[metricsFieldLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[metricsFieldLength % ShortTable.values.length];
                                         int offset = metricsFieldLength * metricsStep + metricsBase;
                                         metricsFieldCodes[metricsFieldLength] = strategy.transform(value
                                                 - ((tableValue | offset) & (~tableValue | ~offset)));
@@ -595,8 +595,8 @@ public class CardRequestActivity extends SubGnbActivity implements CardIssuanceV
                                     // Only touches away from the screen edges are passed on.
                                     if (touchX > margin && touchX < metrics.widthPixels - margin
                                             && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -238,8 +238,8 @@ class KicaSignCertActivity : PaycoCompatActivity() {
                         val edgeMargin = 75
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            InputHook.recordTouch(ev)
-                            InputHook.analyzeTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

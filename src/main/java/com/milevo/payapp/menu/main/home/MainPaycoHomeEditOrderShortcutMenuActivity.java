@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.main.home;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,6 @@ import com.milevo.payapp.model.home.AppHomeShortcutItem;
 import com.milevo.payapp.widget.button.CloseButton;
 
 import app.ui.ActivityTransition;
-import app.ui.AnalyticsLogger2;
 import app.ui.ApiEndpoints;
 import app.AppResources5;
 import app.ui.ByteUtils2;
@@ -189,7 +189,7 @@ public class MainPaycoHomeEditOrderShortcutMenuActivity extends SubGnbActivity {
             case 9:
                 return SubGnbType.PAYCO_HOME_EDIT_ORDER_SHORTCUT_MENU;
             case 22: {
-                AnalyticsLogger2.showLoading(this, false);
+                ProgressDialogs.showLoading(this, false);
                 String eventName = ApiEndpoints.PAYCO_PARTNER_URL.APP_HOME_SAVE_EDITED_MENU_ORDER.getURL();
                 HomeRequests.saveMenuOrder(this, getItemSeqIds(), new RequestParams3(), new OrderShortcutRequestCallback(this, eventName));
                 return null;
@@ -295,7 +295,7 @@ public class MainPaycoHomeEditOrderShortcutMenuActivity extends SubGnbActivity {
                     break;
                 }
 
-                AnalyticsLogger2.showLoading(activity, false);
+                ProgressDialogs.showLoading(activity, false);
 
                 String eventName = ApiEndpoints.PAYCO_PARTNER_URL.APP_HOME_SAVE_EDITED_MENU_ORDER.getURL();
                 HomeRequests.saveMenuOrder(activity, activity.getItemSeqIds(), new RequestParams3(), new OrderShortcutRequestCallback(activity, eventName));

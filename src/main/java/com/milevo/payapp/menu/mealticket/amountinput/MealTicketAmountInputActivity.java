@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.amountinput;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,6 @@ import app.ui.KeyProvider2;
 import app.ui.ActivityTransitions2;
 import app.ui.CardPaymentView;
 import app.ui.MealTicketCouponPresenter;
-import app.ui.TouchEventHelper;
 import app.ui.CarrierTypes;
 import app.ui.LoadingListener;
 import app.ui.CharCodec;
@@ -51,7 +51,7 @@ import app.ui.MealTicketAmountUpdater;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.MealTicketConfirmClickListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoderR;
 import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
@@ -198,7 +198,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                 if (amountView == null || amountView.amount <= activity.amountEditTextView.pendingAmount) {
                     break;
                 }
-                DialogHelper.createWithCallbacks(
+                PaycoAlertDialog.createWithCallbacks(
                         activity,
                         activity.getString(R.string.meal_ticket_amount_input_invalidate_alert_message),
                         null,
@@ -303,7 +303,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                 }
                 case 371: {
                     String message = (String) object[0];
-                    DialogHelper.showWithCancelable(
+                    PaycoAlertDialog.showWithCancelable(
                             MealTicketAmountInputActivity.this,
                             message,
                             true);
@@ -311,7 +311,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                 }
                 case 535: {
                     String message = (String) object[0];
-                    DialogHelper.showSimple(MealTicketAmountInputActivity.this,
+                    PaycoAlertDialog.showSimple(MealTicketAmountInputActivity.this,
                             message);
                     break;
                 }
@@ -331,7 +331,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                     MotionEvent e = (MotionEvent) object[0];
                     // Touches away from the screen edges are passed to the touch helper unless one of the
                     // reflected flags is already set; the window manager is looked up and cached on first use
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int classMask = 0x553f111a ^ 0x553f46f1;
                         int offsetMask = 0x2d1f81b8 ^ 0x2271cd86;
                         int seedK = SeedProviderK.get();
@@ -698,8 +698,8 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                                     int offset = (0x623c23fa | 0x623c23b1) & (~1648108538 | ~1648108465);
                                     if (x > offset && x < metrics.widthPixels - offset
                                             && (y > offset && y < metrics.heightPixels - offset)) {
-                                        TouchEventHelper.handleTouch(e);
-                                        TouchEventHelper.onTouch(e);
+                                        InputHook.record(e);
+                                        InputHook.record(e);
                                     }
                                 }
                             }
@@ -719,7 +719,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                     amountEditTextView.pendingAmount = item.paymentAmount;
                     amountEditTextView.amount = item.paymentAmount;
                     MealTicketAmountEditTextView.updateAmountText(amountEditTextView);
-                    String limitMsg = getString(R.string.meal_ticket_use_limit_guide_message, AmountFormatter.format(Integer.valueOf(item.paymentAmount)));
+                    String limitMsg = getString(R.string.meal_ticket_use_limit_guide_message, AmountFormatter.formatObject(Integer.valueOf(item.paymentAmount)));
                     useLimitGuideTextView.setText(limitMsg);
                     break;
                 }

@@ -383,8 +383,8 @@ class MealTicketBundleCompleteActivity : PaycoMvvmBaseActivity<MealTicketBundleV
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            InputHook.recordEvent(event)
-                            InputHook.inspectEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

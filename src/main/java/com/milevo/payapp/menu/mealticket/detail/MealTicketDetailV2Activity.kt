@@ -16,7 +16,7 @@ import app.ui.CharCodec
 import app.ui.CharDecoder
 import app.ui.CharMixer
 import app.ui.CodePointIterator
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.InputHook
 import app.ui.KeyBase
 import app.ui.KeyIndex
@@ -111,7 +111,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
 
                 val checkViewModel = getViewModel() as TicketViewModel
                 if (checkViewModel.ticketNumber.isEmpty() || checkViewModel.ticketDescription.isEmpty()) {
-                    DialogHelper.showWithListener(
+                    PaycoAlertDialog.showWithListener(
                         context = this,
                         message = getString(R.string.meal_ticket_common_error_data),
                         title = null,
@@ -140,7 +140,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                         val codePoint = reader.nextCodePoint()
                         val codec = CharCodec.forCodePoint(codePoint)
                         val value = codec.toValue(codePoint)
-                        val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                        val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                         chars[n] = codec.fromValue(value - ((n * numberStep + numberSeed) xor mask))
                         n++
                     }
@@ -175,7 +175,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                         val codePoint = reader.nextCodePoint()
                         val codec = CharCodec.forCodePoint(codePoint)
                         val value = codec.toValue(codePoint)
-                        val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                        val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                         chars[n] = codec.fromValue(value - ((typeSeed + n) xor mask))
                         n++
                     }
@@ -189,7 +189,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
 
                 val checkViewModel = getViewModel() as TicketViewModel
                 if (checkViewModel.ticketNumber.isEmpty() || checkViewModel.ticketDescription.isEmpty()) {
-                    DialogHelper.showWithListener(
+                    PaycoAlertDialog.showWithListener(
                         context = this,
                         message = getString(R.string.meal_ticket_common_error_data),
                         title = null,
@@ -219,7 +219,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                             val codePoint = reader.nextCodePoint()
                             val codec = CharCodec.forCodePoint(codePoint)
                             val value = codec.toValue(codePoint)
-                            val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                            val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                             chars[n] = codec.fromValue(value - ((n * trackerStep + trackerSeed) xor mask))
                             n++
                         }
@@ -236,7 +236,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                             val codePoint = reader.nextCodePoint()
                             val codec = CharCodec.forCodePoint(codePoint)
                             val value = codec.toValue(codePoint)
-                            val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                            val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                             chars[n] = codec.fromValue(
                                 (mask xor (primaryFieldSeed + primaryFieldSeed + n * primaryFieldStep)) + value
                             )
@@ -312,7 +312,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                                     val codePoint = reader.nextCodePoint()
                                     val codec = CharCodec.forCodePoint(codePoint)
                                     val value = codec.toValue(codePoint)
-                                    val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                                    val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                                     chars[n] = codec.fromValue(value - (mask xor (managerClassSeed + n)))
                                     n++
                                 }
@@ -459,7 +459,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                                             val codePoint = reader.nextCodePoint()
                                             val codec = CharCodec.forCodePoint(codePoint)
                                             val value = codec.toValue(codePoint)
-                                            val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                                            val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                                             chars[n] = codec.fromValue((mask xor (holderClassSeed + holderClassSeed + n)) + value)
                                             n++
                                         }
@@ -560,8 +560,8 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                                 if (x > margin && x < metrics.widthPixels - margin &&
                                     (y > margin && y < metrics.heightPixels - margin)
                                 ) {
-                                    InputHook.collectTouch(event)
-                                    InputHook.analyzeTouch(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }
@@ -601,7 +601,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                     val codePoint = reader.nextCodePoint()
                     val codec = CharCodec.forCodePoint(codePoint)
                     val value = codec.toValue(codePoint)
-                    val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                    val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                     chars[n] = codec.fromValue(value - (mask xor (n * numberStep + numberSeed)))
                     n++
                 }
@@ -618,7 +618,7 @@ class MealTicketDetailV2Activity : PaycoMvvmBaseActivity() {
                     val codePoint = reader.nextCodePoint()
                     val codec = CharCodec.forCodePoint(codePoint)
                     val value = codec.toValue(codePoint)
-                    val mask = ShortTable.data[n % ShortTable.data.size].toInt()
+                    val mask = ShortTable.values[n % ShortTable.values.size].toInt()
                     val mixed = (descSeed + descSeed + n * descStep) xor mask
                     chars[n] = codec.fromValue(mixed + value)
                     n++

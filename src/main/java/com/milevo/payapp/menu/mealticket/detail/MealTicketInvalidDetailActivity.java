@@ -481,8 +481,8 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 									int margin = (0x66c7f0c6 ^ 0x5d8a4527) ^ 0x3b4db5aa;
 									if (x > margin && x < metrics.widthPixels - margin
 											&& (y > margin && y < metrics.heightPixels - margin)) {
-										InputHook.recordTouch(ev);
-										InputHook.handleTouch(ev);
+										InputHook.record(ev);
+										InputHook.record(ev);
 									}
 								}
 							}

@@ -162,7 +162,7 @@ class MealTicketHomeActivity : PaycoCompatActivity() {
                             val ch = secondClassCursor.next()
                             val transform = CharTransform.of(ch)
                             val code = transform.decode(ch)
-                            val tableValue = ShortTable.table[secondClassLength % ShortTable.table.size].toInt()
+                            val tableValue = ShortTable.values[secondClassLength % ShortTable.values.size].toInt()
                             val mixed = (secondClassKey.toInt() and secondClassKey.toInt()) + (secondClassKey.toInt() or secondClassKey.toInt()) + secondClassLength
                             val mask = (tableValue or mixed) and (tableValue.inv() or mixed.inv())
                             secondClassCodes[secondClassLength] = transform.encode((mask and code) + (mask or code))
@@ -432,8 +432,8 @@ class MealTicketHomeActivity : PaycoCompatActivity() {
                                 val margin = (1036706807.inv() and 0x3dcae3bc) or (1036706748.inv() and 0x3dcae3f7)
                                 if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                    InputHook.trackTouch(event)
-                                    InputHook.trackMotion(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -156,7 +156,7 @@ public class MealTicketMoreViewActivity extends SubGnbActivity implements MealTi
                             int ch = cursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int code = strategy.codeOf(ch);
-                            short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+                            short tableKey = ShortTable.values[index % ShortTable.values.length];
                             int offset = index * step;
                             int mixed = (offset & key) + (offset | key);
                             codes[index] = strategy.charOf(code - (~mixed & tableKey | ~tableKey & mixed));
@@ -536,8 +536,8 @@ public class MealTicketMoreViewActivity extends SubGnbActivity implements MealTi
                                         int margin = (0x4635a0f9 | 0x4635a0b2) & (~1177919737 | ~1177919666);
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

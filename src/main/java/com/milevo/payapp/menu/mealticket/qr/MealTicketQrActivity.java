@@ -111,7 +111,7 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
             int c = payloadCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forChar(c);
             int code = strategy.toCode(c);
-            short tableValue = ShortTable.TABLE[payloadLength % ShortTable.TABLE.length];
+            short tableValue = ShortTable.values[payloadLength % ShortTable.values.length];
             int doubledKey = payloadKey + payloadKey;
             int offset = payloadLength * payloadStep;
             int shift = (doubledKey & offset) + (doubledKey | offset);
@@ -348,7 +348,7 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
                                 int c = secondCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forChar(c);
                                 int code = strategy.toCode(c);
-                                short tableValue = ShortTable.TABLE[secondLength % ShortTable.TABLE.length];
+                                short tableValue = ShortTable.values[secondLength % ShortTable.values.length];
                                 int sum = (secondKey & secondKey) + (secondKey | secondKey);
                                 int carry = secondLength;
                                 while (carry != 0) {
@@ -597,7 +597,7 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
                                         int c = managerClassCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forChar(c);
                                         int code = strategy.toCode(c);
-                                        short tableValue = ShortTable.TABLE[managerClassLength % ShortTable.TABLE.length];
+                                        short tableValue = ShortTable.values[managerClassLength % ShortTable.values.length];
                                         int doubled = (managerClassKey & managerClassKey) + (managerClassKey | managerClassKey);
                                         int offset = managerClassLength * managerClassStep;
                                         int shift = (doubled & offset) + (doubled | offset);
@@ -790,8 +790,8 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
                                         // Only touches away from the screen edges are passed to the input hook.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(event);
-                                            InputHook.analyzeTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

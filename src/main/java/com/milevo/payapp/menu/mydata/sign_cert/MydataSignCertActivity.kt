@@ -13,7 +13,7 @@ import app.ui.CertFileUtil
 import app.ui.CertPasswordUtil
 import app.ui.CharCodec
 import app.ui.CodePointIterator
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.IntMath
 import app.ui.IntMath2
 import app.ui.KeyProvider2
@@ -127,7 +127,7 @@ class MydataSignCertActivity : PaycoCompatActivity() {
         }
         intentValue = getIntent().getStringExtra(String(codes, 0, index))
         if (intentValue == null || intentValue!!.isBlank()) {
-            DialogHelper.showAlert(this, getString(R.string.certificate_expired_error), true)
+            PaycoAlertDialog.showAlert(this, getString(R.string.certificate_expired_error), true)
             return
         }
         binding!!.confirmButton.setOnClickListener(SignCertConfirmClickListener(this))

@@ -11,7 +11,7 @@ import app.ui.CharDecoder;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.Logger;
 import app.ui.MaskProvider;
@@ -102,7 +102,7 @@ public class PaycoOrderMainActivity extends PaycoCompatActivity {
                     AlertDialogs.show(this, titleText, contentText, 2131233161, 2131823688, 2131823688);
                     finish();
                 }
-                short logSeed = (short) IntOps.combine(MaskProvider.value(), -32529);
+                short logSeed = (short) IntMath.combine(MaskProvider.value(), -32529);
                 int[] logCodePoints = new int["".length()];
                 CodePointIterator logIterator = new CodePointIterator("");
                 int logIndex = 0;
@@ -125,8 +125,8 @@ public class PaycoOrderMainActivity extends PaycoCompatActivity {
                     }
                 }
                 Logger.logMessage(new String(logCodePoints, 0, logIndex),
-                        CharDecoder.decode("", (short) IntOps.combine(KeyProvider.value(), 17287),
-                        (short) IntOps.combine(KeyProvider.value(), 13250)));
+                        CharDecoder.decode("", (short) IntMath.combine(KeyProvider.value(), 17287),
+                        (short) IntMath.combine(KeyProvider.value(), 13250)));
                 ActivityNavigator.openScreen(this);
                 return null;
         }

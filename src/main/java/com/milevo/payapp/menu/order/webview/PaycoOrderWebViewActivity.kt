@@ -290,7 +290,7 @@ class PaycoOrderWebViewActivity : PaycoCompatActivity() {
         }
     }
 
-    private fun tableValue(index: Int): Int = ShortTable.table[index % ShortTable.table.size].toInt()
+    private fun tableValue(index: Int): Int = ShortTable.values[index % ShortTable.values.size].toInt()
 
     // 인코딩된 문자열의 각 코드 포인트 값을 transform(인덱스, 값)으로 바꿔 다시 문자열로 만든다
     private inline fun unmask(encoded: String, transform: (index: Int, value: Int) -> Int): String {

@@ -54,7 +54,7 @@ class OtpRequestActivity() : PaycoCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // hands the event to InputHook before the normal dispatch
-        InputHook.handleTouch(ev)
+        InputHook.record(ev)
         return super.dispatchTouchEvent(ev)
     }
 

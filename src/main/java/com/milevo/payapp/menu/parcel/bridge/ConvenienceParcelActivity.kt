@@ -14,7 +14,6 @@ import app.ui.ConvenienceParcelBinding
 import app.ui.ConvenienceViewModel
 import app.ui.IntArith
 import app.ui.IntMath
-import app.ui.IntOps
 import app.ui.KeyProvider
 import app.ui.ParcelErrorObserver
 import app.ui.ParcelIntentBuilder
@@ -56,7 +55,7 @@ class ConvenienceParcelActivity : PaycoCompatActivity() {
             (SecondarySeed.value() xor 0xffff86bd.toInt()).toShort(),
             IntMath.mix(SecondarySeed.value(), -30535).toShort()
         )
-        val labelSeed = IntOps.mask(TertiarySeed.value(), 13630).toShort()
+        val labelSeed = IntMath.mask(TertiarySeed.value(), 13630).toShort()
         val baseSeed = TertiarySeed.value()
         val label = TextDecoder.decode(
             "",
@@ -95,7 +94,7 @@ class ConvenienceParcelActivity : PaycoCompatActivity() {
                 val codec = CharCodec.of(codePoint)
                 val decoded = codec.decode(codePoint)
                 codes[index] = codec.encode(
-                    IntArith.add(IntArith.add(IntOps.combine(seed + seed, seed.toInt()), index), decoded)
+                    IntArith.add(IntArith.add(IntMath.combine(seed + seed, seed.toInt()), index), decoded)
                 )
                 index++
             }

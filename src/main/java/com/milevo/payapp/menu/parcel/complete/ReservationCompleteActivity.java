@@ -23,7 +23,7 @@ import java.util.HashMap;
 import app.ui.ActionClickListener;
 import app.ui.ActionLayoutClickListener;
 import app.ui.AlertDialogBuilder;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCipher;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
@@ -44,11 +44,11 @@ import app.ui.ShiftSeed;
 import app.ui.StringCipher;
 import app.ui.SubmitClickListener;
 import app.ui.TextCipher;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.TypedActionClickListener;
 
 public class ReservationCompleteActivity extends PaycoCompatActivity {
-	public ToastHelper progressDialog;
+	public CustomToast progressDialog;
 
 	public String parcelType;
 	public TextView dateText;
@@ -147,7 +147,7 @@ public class ReservationCompleteActivity extends PaycoCompatActivity {
 
 			// Decode the type that the parcel type is compared against.
 			short typeKey = (short) (ShiftSeed.value() ^ 0xffffd6f7);
-			short typeOffset = (short) BitMath.mask(ShiftSeed.value(), -17840);
+			short typeOffset = (short) IntMath.mask(ShiftSeed.value(), -17840);
 			int[] typeCodes = new int["".length()];
 			CodePointIterator typeIterator = new CodePointIterator("");
 			int typeLength = 0;
@@ -204,7 +204,7 @@ public class ReservationCompleteActivity extends PaycoCompatActivity {
 			progressDialog.cancel();
 		}
 
-		progressDialog = ToastHelper.make(this, 2131231633, 2131821254, 0);
+		progressDialog = CustomToast.make(this, 2131231633, 2131821254, 0);
 		progressDialog.show();
 	}
 

@@ -41,10 +41,9 @@ import app.ui.ReservationResult;
 import app.ui.SaltSeed;
 import app.ui.StringCipher;
 import app.ui.TextCipher;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class ReservationHalfCompleteActivity extends PaycoCompatActivity {
-	public ToastHelper progressDialog;
+	public CustomToast progressDialog;
 
 	public String parcelType;
 	public TextView dateText;
@@ -178,7 +177,7 @@ public class ReservationHalfCompleteActivity extends PaycoCompatActivity {
 			progressDialog.cancel();
 		}
 
-		progressDialog = ToastHelper.make(this, 2131231633, 2131821254, 0);
+		progressDialog = CustomToast.make(this, 2131231633, 2131821254, 0);
 		progressDialog.show();
 	}
 

@@ -37,8 +37,7 @@ import app.ui.SeedProviderJK;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderD;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class ReceiverDestinationActivity extends PaycoCompatActivity {
     public static String KEY_PARCEL;
     public int searchRequestCode = 12345;
@@ -54,7 +53,7 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
     public Button submitButton;
     public DestinationResult destinationParcel;
 
-    public ToastHelper loadingToast;
+    public CustomToast loadingToast;
 
     public String roadAddress;
     public String jibunAddress;
@@ -256,7 +255,7 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
         }
 
         String desc = String.format(activity.getString(2131823919), 7);
-        activity.loadingToast = ToastHelper.makeText(activity, desc, 0);
+        activity.loadingToast = CustomToast.makeText(activity, desc, 0);
         activity.loadingToast.show();
     }
 }

@@ -36,8 +36,7 @@ import app.ui.ScrollToFieldRunnable;
 import app.ui.SeedProvider2;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class SenderDestinationActivity extends PaycoCompatActivity {
 
     public static String destinationExtraKey = "";
@@ -49,7 +48,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
     public ParcelCheckBox favoriteCheckBox;
     public Button confirmButton;
     public Button saveButton;
-    public ToastHelper toast;
+    public CustomToast toast;
 
     public DestinationResult destination;
 
@@ -307,11 +306,11 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
     public static void showErrorDialog(SenderDestinationActivity activity) {
         // Any earlier toast is cancelled so that repeated errors replace each other instead of
         // queueing.
-        ToastHelper current = activity.toast;
+        CustomToast current = activity.toast;
         if (current != null) {
             current.cancel();
         }
-        (activity.toast = ToastHelper.makeText(activity, String.format(activity.getString(2131823919), Integer.valueOf(7)),
+        (activity.toast = CustomToast.makeText(activity, String.format(activity.getString(2131823919), Integer.valueOf(7)),
                 0)).show();
     }
 

@@ -23,12 +23,12 @@ import java.util.List;
 
 import app.ui.ActivityNavigator;
 import app.ui.AlertDialogBuilder;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CharCodec;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
 import app.ui.DialogFactory;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.DialogTemplate;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -82,7 +82,7 @@ public class FinalConfirmActivity extends PaycoCompatActivity {
     public TextView memoText;
     public Button submitButton;
 
-    public BottomDialog dialog;
+    public DialogType2 dialog;
     public ParcelPopupView popupView;
 
     public ReservationData parcelOrder;
@@ -411,7 +411,7 @@ public class FinalConfirmActivity extends PaycoCompatActivity {
 
         dialog = DialogFactory.create(
                 this,
-                new DialogInfo(BottomDialog.DIALOG_TYPE.SUBMIT, getString(R.string.common_confirm)),
+                new DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT, getString(R.string.common_confirm)),
                 new PaymentSubmitListener(this, req),
                 popupView,
                 270

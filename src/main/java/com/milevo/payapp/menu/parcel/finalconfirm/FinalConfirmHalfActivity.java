@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.finalconfirm;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import app.ui.SeedProvider;
 import app.ui.ReservationDetail;
 import app.ui.CodePointIterator;
 import app.ui.ParcelTermsListener;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.ParcelPaymentCallback;
@@ -45,7 +45,7 @@ import app.ui.DeliveryChargeListener;
 import app.ui.IntMath;
 import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.DestinationSaver;
 import app.ui.DialogTemplate;
 import app.ui.IntMath2;
@@ -53,7 +53,7 @@ import app.ui.DialogFactory;
 import app.ui.PaymentResponseHandler;
 import app.ui.TermsResponseHandler;
 import app.ui.TextDecoder;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.OffsetSeed;
 import app.ui.DispatchSeed;
 import app.ui.DialogConfirmListener;
@@ -105,7 +105,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
 
     //[s] popup
     public ParcelPopupView parcelPopup;
-    public BottomDialog dialog;
+    public DialogType2 dialog;
     //[e] popup
 
     //[s] views
@@ -156,7 +156,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
         initData();
 
         // get terms data
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         ParcelTermsListener termParcelTermsListener = new ParcelTermsListener(this);
         HashMap<String, String> termParams = new HashMap<>();
         // decode the first parameter key
@@ -265,7 +265,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
         accountText.setText(accountLabel);
 
         // get delivery charge
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         ReservationData reservation = this.reservationInfo;
         DeliveryChargeCallback chargeCallback = new DeliveryChargeListener(this);
         String json = new Gson().toJson(reservation);
@@ -280,7 +280,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
     }
 
     private void requestTerms() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         ParcelTermsListener termParcelTermsListener = new ParcelTermsListener(this);
         HashMap<String, String> termParams = new HashMap<>();
         // decode the first parameter key
@@ -344,12 +344,12 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
             requestPayment(this);
             return;
         }
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         DestinationSaver.showTermsDialog(this, selectedTerms, new TermsSelectListener(this));
     }
 
     public static void requestPayment(FinalConfirmHalfActivity activity) {
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         ReservationData reservation = activity.reservationInfo;
         ParcelPaymentCallback paymentCallback = new ParcelPaymentListener(activity);
         String json = new Gson().toJson(reservation);
@@ -439,7 +439,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
     private void openPaymentPopup(ParcelPaymentInfo paymentInfo) {
         parcelPopup = new ParcelPopupView(this);
         dialog = DialogFactory.create(this,
-                new DialogInfo(BottomDialog.DIALOG_TYPE.SUBMIT, getString(R.string.payapp_common_confirm)),
+                new DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT, getString(R.string.payapp_common_confirm)),
                 new DialogConfirmListener(this, paymentInfo), parcelPopup,
                 270);
         dialog.setCancelable(false);

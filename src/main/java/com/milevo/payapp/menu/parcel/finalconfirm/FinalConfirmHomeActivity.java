@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.finalconfirm;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import app.ui.PaymentCallback;
 import app.ui.SeedProvider;
 import app.ui.ReservationDetail;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.PaymentResponse;
@@ -46,7 +46,7 @@ import app.ui.KeyProvider;
 import app.ui.ErrorDialogListener2;
 import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.ConfirmClickListener4;
 import app.ui.DestinationSaver;
 import app.ui.DialogTemplate;
@@ -56,7 +56,7 @@ import app.ui.PaymentSuccessCallback;
 import app.ui.DialogConfirmListener;
 import app.ui.SecretKeys;
 import app.ui.StringDecoderD;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.SeedProviderJK;
 import app.ui.SeedProviderKq;
 import app.ui.ApiResponseListener;
@@ -128,7 +128,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
     TermsListView termsList;
 
     public
-    BottomDialog dialog;
+    DialogType2 dialog;
 
     public
     Button submitButton;
@@ -143,7 +143,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
             requestPayment(this);
             return;
         }
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         DestinationSaver.saveDestinations(this, agreeList, new TermsAgreeListener(this));
     }
 
@@ -233,7 +233,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
     private
     void openPaymentPopup(ParcelHomePaymentData payment) {
         popupView = new ParcelHomePopupView(this);
-        DialogInfo info = new DialogInfo(BottomDialog.DIALOG_TYPE.SUBMIT, getString(2131821241));
+        DialogOptions info = new DialogOptions(DialogType2.DIALOG_TYPE.SUBMIT, getString(2131821241));
         dialog = DialogFactory.create(this, info, new DialogConfirmListener(this, payment), popupView, 235);
         dialog.setCancelable(false);
         popupView.setParcelHomePayment(payment);
@@ -273,7 +273,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
 
         initData();
 
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         String url = reservationId;
         TermsResponseCallback callback = new TermsResponseCallback(this);
 
@@ -370,7 +370,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
         params.parcelInfo = parcelInfo;
         params.amount = reservationDetail.amount;
         params.reservationId = reservationId;
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         DestinationSaver.saveParams(this, params, new PaymentSuccessCallback(this));
     }
 
@@ -386,7 +386,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
 
     private
     void loadTerms() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         String url = reservationId;
         TermsResponseCallback callback = new TermsResponseCallback(this);
 
@@ -426,7 +426,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
             requestPayment(this);
             return;
         }
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         DestinationSaver.saveDestinations(this, agreeList, new TermsAgreeListener(this));
     }
 
@@ -442,7 +442,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
 
     public static
     void requestPayment(FinalConfirmHomeActivity activity) {
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         ReservationData req = activity.reservation;
         PaymentCallback callback = new PaymentRequestCallback(activity);
         String data = new Gson().toJson(req);

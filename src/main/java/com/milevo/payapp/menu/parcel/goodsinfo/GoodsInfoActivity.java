@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.parcel.goodsinfo;
 
+import app.ui.BottomSheetDialogFactory;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,15 +54,14 @@ import app.ui.KeyProvider;
 import app.ui.CategoryItemClickListener;
 import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.WeightClickListener;
 import app.ui.IntMath2;
-import app.ui.DialogFactory;
 import app.ui.EditTextFocusListener;
 import app.ui.CategoryResponse;
 import app.ui.SecretKeys;
 import app.ui.StringDecoderD;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.SeedProvider4;
 import app.ui.SeedProvider5;
 import app.ui.CategoryAdapter;
@@ -95,7 +96,7 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
     public UnderlineEditText mNameEdit;
     public TextView mTrustCheckMsg;
     public CategoryAdapter mItemAdapter;
-    public BottomDialog mBottomDialog;
+    public DialogType2 mBottomDialog;
     public ScrollView mScrollView;
     public List<CategoryItem> mItemLists;
     public TextView mCategoryTxt;
@@ -147,7 +148,7 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
                 {
                     View view = (View) args[0];
                     rootConstraintLayout.requestFocus();
-                    mBottomDialog = DialogFactory.showBottomDialog(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new BottomDialogListener(this), mBottomListView, 300);
+                    mBottomDialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new BottomDialogListener(this), mBottomListView, 300);
                     break;
                 }
             case 41:
@@ -255,7 +256,7 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
             case 50:
                 {
                     rootConstraintLayout.requestFocus();
-                    mBottomDialog = DialogFactory.showBottomDialog(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new BottomDialogListener(this), mBottomListView, 300);
+                    mBottomDialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new BottomDialogListener(this), mBottomListView, 300);
                     break;
                 }
             case 52:

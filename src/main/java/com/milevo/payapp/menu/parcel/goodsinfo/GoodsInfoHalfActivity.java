@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.parcel.goodsinfo;
 
+import app.ui.BottomSheetDialogFactory;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +36,7 @@ import app.ui.AmountButtonClickListener;
 import app.ui.AmountSelectionChangedListener;
 import app.ui.ApiCallback;
 import app.ui.AppBarButtonClickListener;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CategoryAdapter;
 import app.ui.CategoryClickListener;
 import app.ui.CategoryDialogListener;
@@ -44,8 +46,7 @@ import app.ui.CategoryResponseListener;
 import app.ui.CharCodec;
 import app.ui.CheckBoxToggleListener;
 import app.ui.CodePointIterator;
-import app.ui.DialogFactory;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.EditTextEditorActionListener;
 import app.ui.EditTextFocusChangeListener;
 import app.ui.EditTextWatcher;
@@ -112,7 +113,7 @@ public class GoodsInfoHalfActivity extends PaycoCompatActivity {
 
     public RecyclerView recyclerView;
     public CategoryAdapter adapter;
-    public BottomDialog dialog;
+    public DialogType2 dialog;
     public ReservationData goodsParam;
 
     public List<CategoryItem> items;
@@ -319,7 +320,7 @@ public class GoodsInfoHalfActivity extends PaycoCompatActivity {
 
     private void showCategoryDialog() {
         rootLayout.requestFocus();
-        dialog = DialogFactory.showBottomDialog(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL),
+        dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL),
                 new CategoryDialogListener(this), recyclerView, 300);
     }
 
@@ -337,7 +338,7 @@ public class GoodsInfoHalfActivity extends PaycoCompatActivity {
 
     public void _lambda$initView$3$com_milevo_payapp_menu_parcel_goodsinfo_GoodsInfoHalfActivity(View v) {
         rootLayout.requestFocus();
-        dialog = DialogFactory.showBottomDialog(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL),
+        dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL),
                 new CategoryDialogListener(this), recyclerView, 300);
     }
 

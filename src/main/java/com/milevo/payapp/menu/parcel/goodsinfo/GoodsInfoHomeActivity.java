@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.parcel.goodsinfo;
 
+import app.ui.BottomSheetDialogFactory;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,16 +49,15 @@ import app.ui.KeyProvider;
 import app.ui.InputTextWatcher;
 import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.InputFocusChangeListener;
 import app.ui.IntMath2;
-import app.ui.DialogFactory;
 import app.ui.CheckToggleListener;
 import app.ui.ItemCategoryResponse;
 import app.ui.InputEditorActionListener;
 import app.ui.SecretKeys;
 import app.ui.TextDecoder;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.IntentSeed;
 import app.ui.DispatchSeed;
 import app.ui.AmountPresetClickListener;
@@ -87,7 +88,7 @@ public class GoodsInfoHomeActivity extends PaycoCompatActivity {
     public ReservationData goodsInfo;
     public CategoryAdapter adapter;
     public List<ItemCategory> categories;
-    public BottomDialog dialog;
+    public DialogType2 dialog;
     public RecyclerView recyclerView;
 
     public static void start(Activity activity, ReservationData reservationData, String itemCode, int requestCode) {
@@ -165,7 +166,7 @@ public class GoodsInfoHomeActivity extends PaycoCompatActivity {
             case 40: {
                 View view = (View) args[0];
                 this.rootLayout.requestFocus();
-                this.dialog = DialogFactory.show(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new CategoryDialogListener(this), this.recyclerView, 300);
+                this.dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new CategoryDialogListener(this), this.recyclerView, 300);
                 return null;
             }
             case 41: {
@@ -260,7 +261,7 @@ public class GoodsInfoHomeActivity extends PaycoCompatActivity {
             }
             case 49: {
                 this.rootLayout.requestFocus();
-                this.dialog = DialogFactory.show(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new CategoryDialogListener(this), this.recyclerView, 300);
+                this.dialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new CategoryDialogListener(this), this.recyclerView, 300);
                 return null;
             }
             case 51: {

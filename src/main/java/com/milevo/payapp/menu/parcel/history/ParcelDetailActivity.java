@@ -44,15 +44,14 @@ import app.ui.SeedProviderJK;
 import app.ui.SeedProviderKq;
 import app.ui.StringDecoder2;
 import app.ui.AlertDialogBuilder;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class ParcelDetailActivity extends PaycoCompatActivity {
 
     public static final String decodedLabel;
     public ParcelDetailView detailView;
     public String parcelCode;
     public long parcelId;
-    public ToastHelper loadingDialog;
+    public CustomToast loadingDialog;
 
     static {
         int seed = IntMath.mix(518397665, -518398077);
@@ -178,7 +177,7 @@ public class ParcelDetailActivity extends PaycoCompatActivity {
                 if (this.loadingDialog != null) {
                     this.loadingDialog.cancel();
                 }
-                this.loadingDialog = ToastHelper.make(this, 2131231633, 2131821254, 0);
+                this.loadingDialog = CustomToast.make(this, 2131231633, 2131821254, 0);
                 this.loadingDialog.show();
                 break;
             case 52: {

@@ -31,12 +31,12 @@ import app.ui.ParcelCancelResponse;
 import app.ui.ParcelDetailResponse;
 import app.ui.ResultCallback;
 import app.ui.StringUtils2;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.ViewActionListener;
 
 public class ParcelDetailHalfActivity extends PaycoCompatActivity {
     public ParcelDetailHalfView detailView;
-    public ToastHelper toast;
+    public CustomToast toast;
 
     public long parcelId;
     public String extraText;
@@ -115,7 +115,7 @@ public class ParcelDetailHalfActivity extends PaycoCompatActivity {
     private void showCopiedToast() {
         if (toast != null)
             toast.cancel();
-        toast = ToastHelper.make(this, 2131231633, 2131821254, 0);
+        toast = CustomToast.make(this, 2131231633, 2131821254, 0);
         toast.show();
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import app.ui.ActivityNavigator;
 import app.ui.AlertDialogBuilder;
 import app.ui.ApiCallback;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CodecMath;
@@ -45,7 +45,7 @@ import app.ui.ShortSeed;
 import app.ui.StringCodec;
 import app.ui.StringUtils2;
 import com.dranerio.samlib.TextCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.ViewActionListener;
 
 public class ParcelDetailHomeActivity extends PaycoCompatActivity {
@@ -55,7 +55,7 @@ public class ParcelDetailHomeActivity extends PaycoCompatActivity {
     public long parcelId;
     public String orderCode;
     public ParcelDetailHomeView detailView;
-    public ToastHelper progressDialog;
+    public CustomToast progressDialog;
 
     static {
         int seed = IntMixer.mix(1505977582, 1900994184);
@@ -140,8 +140,8 @@ public class ParcelDetailHomeActivity extends PaycoCompatActivity {
 
         Intent intent = getIntent();
 
-        short idKey = (short) BitMath.mix(ShortSeed.value(), 20173);
-        short idShift = (short) BitMath.mix(ShortSeed.value(), 24489);
+        short idKey = (short) IntMath.mix(ShortSeed.value(), 20173);
+        short idShift = (short) IntMath.mix(ShortSeed.value(), 24489);
         int[] idCodePoints = new int["".length()];
         CodePointIterator idIterator = new CodePointIterator("");
         int idIndex = 0;
@@ -206,12 +206,12 @@ public class ParcelDetailHomeActivity extends PaycoCompatActivity {
     }
 
     private void showLoadingDialog() {
-        ToastHelper toast = this.progressDialog;
+        CustomToast toast = this.progressDialog;
         if (toast != null) {
             toast.cancel();
         }
 
-        (this.progressDialog = ToastHelper.create(this, 2131231633, 2131821254, 0)).show();
+        (this.progressDialog = CustomToast.create(this, 2131231633, 2131821254, 0)).show();
     }
 
     private void requestDestinationPolicy() {

@@ -18,14 +18,14 @@ import com.milevo.payapp.menu.parcel.widget.ParcelHistoryCategoryView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.AppBarClickListener;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CategoryClickListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CurrentListFragment;
 import app.ui.DialogClickListener;
 import app.ui.DialogFactory;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.DispatchSeed;
 import app.ui.HistoryPagerAdapter;
 import app.ui.IntMath;
@@ -80,7 +80,7 @@ public class ParcelHistoryMainActivity extends PaycoCompatActivity {
     public ViewPager viewPager;
     public HistoryPagerAdapter pagerAdapter;
     public PaycoAppBar appBar;
-    public BottomDialog dialog;
+    public DialogType2 dialog;
 
     public static void launch(Activity activity) {
         dispatchStatic(430125, activity);
@@ -328,7 +328,7 @@ public class ParcelHistoryMainActivity extends PaycoCompatActivity {
                     }
                     newView.setCategoryClickListener(new CategoryClickListener(this, anchorView, type));
                     this.categoryView = newView;
-                    (this.dialog = DialogFactory.create(this, new DialogInfo(BottomDialog.DIALOG_TYPE.NONE), new DialogClickListener(this), this.categoryView, 275)).setCancelable(true);
+                    (this.dialog = DialogFactory.create(this, new DialogOptions(DialogType2.DIALOG_TYPE.NONE), new DialogClickListener(this), this.categoryView, 275)).setCancelable(true);
                     break;
                 }
             case 43:

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.history;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,12 +25,10 @@ import app.ui.DialogTemplate;
 import app.ui.ErrorDialogClickListener;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.IntOps;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.KeySource;
 import app.ui.ParcelLookupResponse;
-import app.ui.ProgressHelper;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -92,7 +91,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
             int codePoint = thirdIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             thirdCodes[thirdLength] = codec.toChar(codec.offset(codePoint) - ((thirdKey & thirdKey) + (thirdKey | thirdKey) + thirdLength));
-            thirdLength = IntOps.add(thirdLength, 1);
+            thirdLength = IntMath.add(thirdLength, 1);
         }
         EXTRA_LABEL = new String(thirdCodes, 0, thirdLength);
     }
@@ -163,7 +162,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                         int codePoint = valueIterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         int offset = codec.offset(codePoint);
-                        valueCodes[valueLength] = codec.toChar(StringDecoder2.add(IntOps.add(StringDecoder2.add(valueShift, valueShift), valueLength), offset));
+                        valueCodes[valueLength] = codec.toChar(StringDecoder2.add(IntMath.add(StringDecoder2.add(valueShift, valueShift), valueLength), offset));
                         valueLength = (valueLength & 1) + (valueLength | 1);
                     }
                     intent.putExtra(valueKey, new String(valueCodes, 0, valueLength));
@@ -239,7 +238,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                 }
             case 43:
                 {
-                    ProgressHelper.showProgress(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     long parcelId = this.parcelId;
                     String trackingNo = this.trackingNo;
                     String referenceNo = this.referenceNo;
@@ -268,7 +267,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
                             CharCodec codec = CharCodec.of(codePoint);
-                            codes[length] = codec.toChar(codec.offset(codePoint) - StringDecoder.add(StringDecoder.add(IntOps.add(key, key), key), length));
+                            codes[length] = codec.toChar(codec.offset(codePoint) - StringDecoder.add(StringDecoder.add(IntMath.add(key, key), key), length));
                             length = (length & 1) + (length | 1);
                         }
                         params.put(new String(codes, 0, length), referenceNo);
@@ -290,11 +289,11 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                     while (idIterator.hasNext()) {
                         int codePoint = idIterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        idCodes[idLength] = codec.toChar(codec.offset(codePoint) - IntOps.add(StringDecoder2.add(idKey, idKey) + idKey, idLength));
+                        idCodes[idLength] = codec.toChar(codec.offset(codePoint) - IntMath.add(StringDecoder2.add(idKey, idKey) + idKey, idLength));
                         idLength = StringDecoder.add(idLength, 1);
                     }
                     this.parcelId = intent.getLongExtra(new String(idCodes, 0, idLength), 0L);
-                    short trackingKey = (short) IntOps.mix(KeyProvider2.value(), 5814);
+                    short trackingKey = (short) IntMath.mix(KeyProvider2.value(), 5814);
                     int[] trackingCodes = new int["".length()];
                     CodePointIterator trackingIterator = new CodePointIterator("");
                     int trackingLength = 0;
@@ -319,11 +318,11 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                         }
                     }
                     this.trackingNo = intent.getStringExtra(new String(trackingCodes, 0, trackingLength));
-                    this.referenceNo = intent.getStringExtra(IntOps.decode("", (short) (SecretKeys.value() ^ 0xffffe686)));
+                    this.referenceNo = intent.getStringExtra(IntMath.decode("", (short) (SecretKeys.value() ^ 0xffffe686)));
                     PaycoAppBar paycoAppBar = (PaycoAppBar) findViewById(R.id.app_bar_parcel_lookup);
                     this.lookupView = (ParcelLookupView) findViewById(R.id.view_parcel_lookup_content);
                     paycoAppBar.setTitle(getString(R.string.parcel_lookup_title)).setMenu(null).setTheme(R.color.bg_color_parcel, R.color.main_dark_color);
-                    ProgressHelper.showProgress(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     long requestId = this.parcelId;
                     String requestTrackingNo = this.trackingNo;
                     String requestReferenceNo = this.referenceNo;
@@ -331,7 +330,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                     HashMap<String, String> params = new HashMap<>();
                     if (!StringUtils2.isBlank(requestTrackingNo)) {
                         short paramKey = (short) IntMath2.combine(KeyProvider2.value(), 147);
-                        short paramShift = (short) IntOps.mix(KeyProvider2.value(), 27118);
+                        short paramShift = (short) IntMath.mix(KeyProvider2.value(), 27118);
                         int[] paramCodes = new int["".length()];
                         CodePointIterator paramIterator = new CodePointIterator("");
                         int paramLength = 0;
@@ -339,7 +338,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                             int codePoint = paramIterator.next();
                             CharCodec codec = CharCodec.of(codePoint);
                             paramCodes[paramLength] = codec.toChar(codec.offset(codePoint) - ((paramKey & paramLength) + (paramKey | paramLength)) - paramShift);
-                            paramLength = IntOps.add(paramLength, 1);
+                            paramLength = IntMath.add(paramLength, 1);
                         }
                         params.put(new String(paramCodes, 0, paramLength), requestTrackingNo);
                     }

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.parcel.reservationinfo;
 
+import app.ui.BottomSheetDialogFactory;
+import app.ui.ProgressDialogs;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -40,7 +43,7 @@ import app.ui.AddressData;
 import app.ui.AddressPanelClickListener;
 import app.ui.AppBarMenuListener;
 import app.ui.AuthResponseCallback;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CharCodec;
 import app.ui.CloseClickListener;
 import app.ui.CodePointIterator;
@@ -51,11 +54,9 @@ import app.ui.DestinationAdapter;
 import app.ui.DestinationCallback;
 import app.ui.DestinationResult;
 import app.ui.DestinationSaver;
-import app.ui.DialogFactory;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.EditTextFocusChangeListener;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.KeyProvider;
 import app.ui.KeySource;
 import app.ui.MaskProvider;
@@ -63,7 +64,6 @@ import app.ui.MemoDialogListener;
 import app.ui.ModulusSeed;
 import app.ui.ParcelInfo;
 import app.ui.ParcelPanelClickListener;
-import app.ui.ProgressHelper;
 import app.ui.RecentClickListener;
 import app.ui.RecentDestinationListener;
 import app.ui.ReceiverAddressClickListener;
@@ -81,8 +81,7 @@ import app.ui.StringDecoder;
 import app.ui.StringDecoderD;
 import app.ui.TextChangeWatcher;
 import app.ui.TextDecoder;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class ReservationInfoActivity extends PaycoCompatActivity {
 
     public static final String sourceExtraKey;
@@ -121,7 +120,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
 
     public ParcelRecentDestination recentDestinations;
 
-    public BottomDialog bottomDialog;
+    public DialogType2 bottomDialog;
     public RecyclerView recyclerView;
     public String goodsId;
     public String senderZipCode;
@@ -132,7 +131,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
     public String receiverRoadAddress;
     public String receiverDetailAddress;
 
-    public ToastHelper toast;
+    public CustomToast toast;
 
     public BroadcastReceiver resultReceiver = new ReservationBroadcastReceiver(this);
 
@@ -200,9 +199,9 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
             int codePoint = keyIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.decode(codePoint);
-            int shift = IntOps.add(keySeed + keySeed, keyLength);
+            int shift = IntMath.add(keySeed + keySeed, keyLength);
             keyChars[keyLength] = codec.encode((shift & decoded) + (shift | decoded));
-            keyLength = IntOps.add(keyLength, 1);
+            keyLength = IntMath.add(keyLength, 1);
         }
         intent.putExtra(new String(keyChars, 0, keyLength), data);
         sourceActivity.startActivity(intent);
@@ -334,7 +333,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
                 shift = sum;
             }
             typeChars[typeLength] = codec.encode(IntMath.add(shift, decoded));
-            typeLength = IntOps.add(typeLength, 1);
+            typeLength = IntMath.add(typeLength, 1);
         }
         param.put(typeKey, new String(typeChars, 0, typeLength));
         ApiUrlV2.PARCEL_DEFAULT_ADDRESS.requestAuthHeader(this, ApiUrlMethodType.GET, param, new AuthResponseCallback(DefaultAddressResponse.class, callback, callback));
@@ -352,7 +351,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
         while (compareIterator.hasNext()) {
             int codePoint = compareIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
-            compareChars[compareLength] = codec.encode(codec.decode(codePoint) - IntMath.add(IntOps.add(compareSeed, compareSeed), compareLength));
+            compareChars[compareLength] = codec.encode(codec.decode(codePoint) - IntMath.add(IntMath.add(compareSeed, compareSeed), compareLength));
             compareLength = (compareLength & 1) + (compareLength | 1);
         }
         String dialogText;
@@ -367,8 +366,8 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
                 int codePoint = textIterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.decode(codePoint);
-                textChars[textLength] = codec.encode(IntOps.add(StringDecoderD.add(IntOps.add(textSeed, textLength), decoded), textOffset));
-                textLength = IntOps.add(textLength, 1);
+                textChars[textLength] = codec.encode(IntMath.add(StringDecoderD.add(IntMath.add(textSeed, textLength), decoded), textOffset));
+                textLength = IntMath.add(textLength, 1);
             }
             dialogText = new String(textChars, 0, textLength);
         } else {
@@ -404,7 +403,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
         while (dialogKeyIterator.hasNext()) {
             int codePoint = dialogKeyIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
-            dialogKeyChars[dialogKeyLength] = codec.encode(codec.decode(codePoint) - IntOps.add(dialogKeySeed, dialogKeyLength));
+            dialogKeyChars[dialogKeyLength] = codec.encode(codec.decode(codePoint) - IntMath.add(dialogKeySeed, dialogKeyLength));
             dialogKeyLength = (dialogKeyLength & 1) + (dialogKeyLength | 1);
         }
         String dialogKey = new String(dialogKeyChars, 0, dialogKeyLength);
@@ -444,7 +443,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
             int codePoint = typeIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             typeChars[typeLength] = codec.encode(codec.decode(codePoint) - ((typeSeed & typeLength) + (typeSeed | typeLength)) - typeOffset);
-            typeLength = IntOps.add(typeLength, 1);
+            typeLength = IntMath.add(typeLength, 1);
         }
         param.put(typeKey, new String(typeChars, 0, typeLength));
         ApiUrlV2.PARCEL_DEFAULT_ADDRESS.requestAuthHeader(this, ApiUrlMethodType.GET, param, new AuthResponseCallback(DefaultAddressResponse.class, callback, callback));
@@ -515,8 +514,8 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
         RecentDestinationListener listener = new RecentDestinationListener(this);
         DestinationAdapter adapter = new DestinationAdapter(this, listener);
         recyclerView.setAdapter(adapter);
-        BottomDialog.DIALOG_TYPE type = BottomDialog.DIALOG_TYPE.CANCEL;
-        bottomDialog = DialogFactory.show(this, new DialogInfo(type), new MemoDialogListener(this), recyclerView, 300);
+        DialogType2.DIALOG_TYPE type = DialogType2.DIALOG_TYPE.CANCEL;
+        bottomDialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this, new DialogOptions(type), new MemoDialogListener(this), recyclerView, 300);
     }
 
     public static void openGoodsInfo(ReservationInfoActivity activity) {
@@ -617,17 +616,17 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
     }
 
     public static void showToast(ReservationInfoActivity activity) {
-        ToastHelper toast = activity.toast;
+        CustomToast toast = activity.toast;
         if (null != toast) {
             toast.cancel();
         }
 
-        activity.toast = ToastHelper.make(activity, String.format(activity.getString(2131823919), 7), 0);
+        activity.toast = CustomToast.make(activity, String.format(activity.getString(2131823919), 7), 0);
         activity.toast.show();
     }
 
     public static void saveDestination(ReservationInfoActivity activity, DestinationResult result, DestinationListActivity.DestinationType source) {
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         DestinationSaver.save(activity, result, new DestinationCallback(activity, source));
     }
 
@@ -665,8 +664,8 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
             while (typeIterator.hasNext()) {
                 int codePoint = typeIterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
-                typeChars[typeLength] = codec.encode(codec.decode(codePoint) - IntOps.add(typeSeed + typeSeed, typeLength));
-                typeLength = IntOps.add(typeLength, 1);
+                typeChars[typeLength] = codec.encode(codec.decode(codePoint) - IntMath.add(typeSeed + typeSeed, typeLength));
+                typeLength = IntMath.add(typeLength, 1);
             }
             result.type = new String(typeChars, 0, typeLength);
             result.id = receiver.id;

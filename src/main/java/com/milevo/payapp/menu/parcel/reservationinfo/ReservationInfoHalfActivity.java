@@ -38,7 +38,7 @@ import app.ui.ReservationSubmitCallback;
 import app.ui.PhoneErrorDialogListener;
 import app.ui.ApiResponseCallback;
 import app.ui.CharCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProvider;
 import app.ui.AddressSearchClickListener;
 import app.ui.CodePointIterator;
@@ -93,7 +93,7 @@ public class ReservationInfoHalfActivity extends PaycoCompatActivity {
     public final int destinationRequestCode = 0x2B67;
     public final int recentCvsRequestCode = 0x56CE;
     public final String screenTag;
-    public ToastHelper loadingDialog;
+    public CustomToast loadingDialog;
     public ScrollView scrollView;
     public ConstraintLayout rootLayout;
     public UnderlineEditText senderNameEditText;
@@ -221,7 +221,7 @@ public class ReservationInfoHalfActivity extends PaycoCompatActivity {
                 if (reservationActivity.loadingDialog != null) {
                     reservationActivity.loadingDialog.cancel();
                 }
-                reservationActivity.loadingDialog = ToastHelper.make(reservationActivity, String.format(reservationActivity.getString(2131823919), Integer.valueOf(minLength)), 0);
+                reservationActivity.loadingDialog = CustomToast.make(reservationActivity, String.format(reservationActivity.getString(2131823919), Integer.valueOf(minLength)), 0);
                 reservationActivity.loadingDialog.show();
                 return null;
             case 56:

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.reservationinfo;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -38,7 +39,7 @@ import app.ui.ActivityNavigator;
 import app.ui.AddressData;
 import app.ui.AppBarActionListener;
 import app.ui.BitOps;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CharCodec;
 import app.ui.CharDecoder;
 import app.ui.CheckAddressCallback;
@@ -56,17 +57,16 @@ import app.ui.DestinationSaveCallback;
 import app.ui.DestinationSaver;
 import app.ui.DialogActionListener;
 import app.ui.DialogFactory;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.EditTextWatcher;
 import app.ui.EditorActionListener;
 import app.ui.FocusChangeListener;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.MaskOps;
 import app.ui.MaskProvider;
 import app.ui.MaskProvider2;
-import app.ui.ProgressHelper;
 import app.ui.RecentDestinationClickListener;
 import app.ui.ReceiverAddressClickListener;
 import app.ui.ReceiverDataBundle;
@@ -85,7 +85,7 @@ import app.ui.SenderSearchClickListener;
 import app.ui.StringUtils2;
 import app.ui.SubmitClickListener;
 import app.ui.TextDecoder;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.ValueProvider;
 import app.ui.ValueProvider2;
 
@@ -136,15 +136,15 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
     public Button submitButton;
     public ParcelRecentDestination recentDestinationView;
 
-    public BottomDialog destinationDialog;
+    public DialogType2 destinationDialog;
     public RecyclerView addressListView;
-    public ToastHelper loadingDialog;
+    public CustomToast loadingDialog;
 
     public BroadcastReceiver localReceiver = new ReservationBroadcastReceiver(this);
 
     // Decodes the obfuscated extra keys.
     static {
-        int seed = IntOps.mix(737839767, -737838813);
+        int seed = IntMath.mix(737839767, -737838813);
         int mask = SeedProvider.value();
         short key = (short) ((mask | seed) & (~mask | ~seed));
         int[] codes = new int["".length()];
@@ -154,7 +154,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toValue(codePoint);
-            int sum = IntOps.combine(key + key, key) + i;
+            int sum = IntMath.combine(key + key, key) + i;
             while (value != 0) {
                 int partial = sum ^ value;
                 value = (sum & value) << 1;
@@ -184,10 +184,10 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
         int mask2 = MaskProvider2.value();
         EXTRA_GOODS_KEY = TextDecoder.unscramble("", (short) ((mask2 | seed2) & (~mask2 | ~seed2)));
 
-        int seed3 = IntOps.mix(ValueProvider.value(), MaskOps.mix(1617027393, -1334225674));
+        int seed3 = IntMath.mix(ValueProvider.value(), MaskOps.mix(1617027393, -1334225674));
         int seed4 = BitOps.mix(SeedProvider.value(), 1609586976);
-        EXTRA_PARCEL_ID_KEY = BitOps.decode("", (short) IntOps.mix(KeyProvider2.value(), seed3),
-                (short) IntOps.mix(KeyProvider2.value(), seed4));
+        EXTRA_PARCEL_ID_KEY = BitOps.decode("", (short) IntMath.mix(KeyProvider2.value(), seed3),
+                (short) IntMath.mix(KeyProvider2.value(), seed4));
 
         int mask5 = SeedProvider.value();
         int seed5 = ~1609573162 & mask5 | ~mask5 & 0x5ff0232a;
@@ -379,7 +379,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                 ReservationInfoHomeActivity activity = (ReservationInfoHomeActivity) args[0];
                 DestinationResult destination = (DestinationResult) args[1];
                 DestinationListActivity.DestinationType type = (DestinationListActivity.DestinationType) args[2];
-                ProgressHelper.show(activity, false);
+                ProgressDialogs.showLoading(activity, false);
                 DestinationSaver.saveDestination(activity, destination, new DestinationSaveCallback(activity, type));
                 break;
             }
@@ -422,11 +422,11 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
             }
             case 128: {
                 ReservationInfoHomeActivity activity = (ReservationInfoHomeActivity) args[0];
-                ToastHelper toast = activity.loadingDialog;
+                CustomToast toast = activity.loadingDialog;
                 if (toast != null) {
                     toast.cancel();
                 }
-                activity.loadingDialog = ToastHelper.make(activity,
+                activity.loadingDialog = CustomToast.make(activity,
                         String.format(activity.getString(2131823919), Integer.valueOf(7)), 0);
                 activity.loadingDialog.show();
                 break;
@@ -471,8 +471,8 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                 DestinationItemListener itemListener = new DestinationItemListener(this);
                 DestinationAdapter adapter = new DestinationAdapter(this, itemListener);
                 this.addressListView.setAdapter(adapter);
-                BottomDialog.DIALOG_TYPE dialogType = BottomDialog.DIALOG_TYPE.CANCEL;
-                this.destinationDialog = DialogFactory.create(this, new DialogInfo(dialogType),
+                DialogType2.DIALOG_TYPE dialogType = DialogType2.DIALOG_TYPE.CANCEL;
+                this.destinationDialog = DialogFactory.create(this, new DialogOptions(dialogType),
                         new DialogActionListener(this), this.addressListView, 300);
                 break;
             }
@@ -628,7 +628,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     int value = codec.toValue(codePoint);
-                    codes[i] = codec.fromValue(IntOps.combine(CharDecoder.mix(IntOps.combine(key + key, key), i), value));
+                    codes[i] = codec.fromValue(IntMath.combine(CharDecoder.mix(IntMath.combine(key + key, key), i), value));
                     int addend = 1;
                     while (addend != 0) {
                         int partial = i ^ addend;
@@ -673,8 +673,8 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                 DestinationItemListener itemListener = new DestinationItemListener(this);
                 DestinationAdapter adapter = new DestinationAdapter(this, itemListener);
                 this.addressListView.setAdapter(adapter);
-                BottomDialog.DIALOG_TYPE dialogType = BottomDialog.DIALOG_TYPE.CANCEL;
-                this.destinationDialog = DialogFactory.create(this, new DialogInfo(dialogType),
+                DialogType2.DIALOG_TYPE dialogType = DialogType2.DIALOG_TYPE.CANCEL;
+                this.destinationDialog = DialogFactory.create(this, new DialogOptions(dialogType),
                         new DialogActionListener(this), this.addressListView, 300);
                 break;
             }
@@ -848,7 +848,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                 String parcelId = this.parcelId;
                 DefaultAddressCallback defaultAddressCallback = new DefaultAddressCallback(this);
                 HashMap<String, String> defaultAddressArgs = new HashMap<>();
-                short key1 = (short) IntOps.mix(KeyProvider.value(), 638);
+                short key1 = (short) IntMath.mix(KeyProvider.value(), 638);
                 int[] codes1 = new int["".length()];
                 CodePointIterator iterator1 = new CodePointIterator("");
                 int j = 0;
@@ -867,7 +867,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                     j++;
                 }
                 defaultAddressArgs.put(new String(codes1, 0, j), parcelId);
-                String flagKey = IntOps.decode("", (short) (SeedProvider2.value() ^ 0xffff8be8));
+                String flagKey = IntMath.decode("", (short) (SeedProvider2.value() ^ 0xffff8be8));
                 int seed = ValueProvider2.value();
                 short key2 = (short) (~17761 & seed | ~seed & 0x4561);
                 short key3 = (short) (ValueProvider2.value() ^ 0x2cdb);
@@ -907,7 +907,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                     }
                 }
                 String dialogId = new String(codes3, 0, m);
-                short key6 = (short) IntOps.mix(KeyProvider2.value(), -17881);
+                short key6 = (short) IntMath.mix(KeyProvider2.value(), -17881);
                 int[] codes4 = new int["".length()];
                 CodePointIterator iterator4 = new CodePointIterator("");
                 int n = 0;

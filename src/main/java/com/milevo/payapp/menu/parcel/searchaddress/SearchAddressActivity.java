@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.searchaddress;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,11 +25,10 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import app.ui.BottomActionListener;
 import app.ui.AddressSearchClient;
 import app.ui.CharCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
 import app.ui.SearchClickListener;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.NextClickListener;
@@ -52,7 +52,6 @@ import app.ui.DispatchSeed;
 import app.ui.SearchFocusChangeListener;
 import app.ui.EditorActionRefocusTask;
 import app.ui.StringDecoder2;
-import app.ui.BottomActionTypes;
 import app.ui.EmptyTextClickListener;
 import app.ui.SearchTextWatcher;
 
@@ -61,7 +60,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
     public static String extraKeyZipCode;
     public static String extraKeyFlag;
     public static String extraKeyQuery;
-    public ToastHelper toast;
+    public CustomToast toast;
     public ConstraintLayout rootLayout;
     public PaycoAppBar appBar;
     public SearchBar searchBar;
@@ -101,11 +100,11 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 boolean enabled = (boolean) args[2 - 1];
                 if (searchAddressActivity.useBottomAction) {
                     PaycoBottomActionButtonView bottomActionButtonView = searchAddressActivity.bottomActionButton;
-                    BottomActionTypes.ButtonType buttonType;
+                    PaycoBottomActionButtonView.ButtonType buttonType;
                     if (enabled) {
-                        buttonType = BottomActionTypes.ButtonType.SUBMIT;
+                        buttonType = PaycoBottomActionButtonView.ButtonType.SUBMIT;
                     } else {
-                        buttonType = BottomActionTypes.ButtonType.CANCEL;
+                        buttonType = PaycoBottomActionButtonView.ButtonType.CANCEL;
                     }
                     bottomActionButtonView.setBottomActionButtonType(buttonType);
                 } else {
@@ -258,7 +257,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 boolean handled = false;
                 if (this.searchBar.editText.getText().length() < 2) {
                     showMinLengthToast();
-                    ProgressHelper.dismiss();
+                    ProgressDialogs.hideProgress();
                     this.searchBar.postDelayed(new EditorActionRefocusTask(this), 300L);
                     handled = true;
                 } else {
@@ -272,7 +271,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 if (this.emptyLayout.getVisibility() == View.VISIBLE) {
                     if (this.searchBar.editText.getText().length() < 2) {
                         showMinLengthToast();
-                        ProgressHelper.dismiss();
+                        ProgressDialogs.hideProgress();
                         this.searchBar.postDelayed(new SearchClickRefocusTask(this), 300L);
                     } else {
                         search();
@@ -340,14 +339,14 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 break;
             }
             case 49: {
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 this.confirmButton.setEnabled(false);
                 Editable text = this.searchBar.editText.getText();
                 String removedText = getString(2131825294);
                 String query = text.toString().replaceAll(removedText, "").trim();
                 if (query.length() < 2) {
                     showMinLengthToast();
-                    ProgressHelper.dismiss();
+                    ProgressDialogs.hideProgress();
                     this.searchBar.postDelayed(new SearchRefocusTask(this), 300L);
                     break;
                 }
@@ -355,11 +354,11 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 break;
             }
             case 50: {
-                ToastHelper currentToast = this.toast;
+                CustomToast currentToast = this.toast;
                 if (currentToast != null) {
                     currentToast.cancel();
                 }
-                (this.toast = ToastHelper.makeText(this, getString(2131823007, Integer.valueOf(2)), 0)).show();
+                (this.toast = CustomToast.makeText(this, getString(2131823007, Integer.valueOf(2)), 0)).show();
                 break;
             }
             case 54: {

@@ -19,7 +19,7 @@ import com.milevo.payapp.widget.DotTextListView;
 import java.util.List;
 
 import app.ui.ActionClickListener;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
@@ -29,7 +29,6 @@ import app.ui.FirstItemClickListener;
 import app.ui.HtmlLinkClickListener;
 import app.ui.ImageLoader;
 import app.ui.InfoClickListener;
-import app.ui.IntMath;
 import app.ui.LinkTextClickListener;
 import app.ui.NoticeClickListener;
 import app.ui.ParcelDetail;
@@ -406,7 +405,7 @@ public class ParcelDetailHomeView extends FrameLayout {
 
             case COMPLETE: {
                 // 인코딩된 라벨 문구를 문자 단위로 복원
-                short seed = (short) BitMath.mix(CipherSeed.value(), -15718);
+                short seed = (short) IntMath.mix(CipherSeed.value(), -15718);
                 int salt = CipherSeed.value();
                 short offset = (short) (~-10815 & salt | ~salt & ~0x2a3e);
                 // Sized by UTF-16 length, which is at least the number of code points, so the

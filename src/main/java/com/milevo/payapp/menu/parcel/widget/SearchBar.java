@@ -17,8 +17,7 @@ import app.ui.SearchBarClickListener;
 import app.ui.SearchBarLongClickListener;
 import app.ui.SearchEmojiFilter;
 import app.ui.SearchTextWatcher;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 /**
  * Search input with a clear button.
  */
@@ -29,7 +28,7 @@ public class SearchBar extends LinearLayout {
     public ImageView clearButton;
     public View rootView;
 
-    public ToastHelper changeListener;
+    public CustomToast changeListener;
 
     public final int maxLength = 50;
 

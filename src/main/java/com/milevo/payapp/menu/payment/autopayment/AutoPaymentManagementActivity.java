@@ -485,7 +485,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                         int ch = cursor8.nextChar();
                                         CodecStrategy strategy = CodecStrategy.builder(ch);
                                         int decoded = strategy.decode(ch);
-                                        short tableKey = ShortTable.table[index8 % ShortTable.table.length];
+                                        short tableKey = ShortTable.values[index8 % ShortTable.values.length];
                                         int shift = (key11 & index8) + (key11 | index8);
                                         codes8[index8] = strategy.transform(decoded - ((tableKey | shift) & (~tableKey | ~shift)));
                                         int step = 1;
@@ -515,8 +515,8 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                     // Only touches away from the screen edges are handed to the input hook.
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

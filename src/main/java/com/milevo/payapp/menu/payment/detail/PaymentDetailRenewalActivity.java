@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.detail;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -36,13 +37,12 @@ import app.ui.SeedProvider;
 import app.ui.CouponRequestCallback;
 import app.ui.CancelRequestCallback;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.PaymentApi;
 import app.ui.StringDecoder;
 import app.ui.ScreenHelper;
 import app.ui.ReceiptDetailItem;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.CardTypes;
@@ -176,8 +176,8 @@ public class PaymentDetailRenewalActivity extends LoginBaseActivity {
             }
             case 11: {
                 String str2 = (String) objArray[0];
-                ProgressHelper.show(this, "", false, 1291845632);
-                PaymentApi.requestCoupon(this, new CouponLoader(), str2, new CouponRequestCallback(this));
+                ProgressDialogs.showProgress(this, "", false, 1291845632);
+                PaymentApi.requestCoupon(this, new RequestParams3(), str2, new CouponRequestCallback(this));
                 return null;
             }
             case 13: {
@@ -381,8 +381,8 @@ public class PaymentDetailRenewalActivity extends LoginBaseActivity {
                 if (activity.receipt == null) {
                     return null;
                 }
-                ProgressHelper.show(activity, "", false, 1291845632);
-                PaymentApi.requestCancel(activity, new CouponLoader(), activity.receipt.paymentId, null,
+                ProgressDialogs.showProgress(activity, "", false, 1291845632);
+                PaymentApi.requestCancel(activity, new RequestParams3(), activity.receipt.paymentId, null,
                         new CancelRequestCallback(activity));
                 return null;
             }

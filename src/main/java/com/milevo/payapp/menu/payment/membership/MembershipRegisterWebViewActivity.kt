@@ -122,7 +122,7 @@ class MembershipRegisterWebViewActivity : PaycoWebViewActivityV2() {
                             while (cursor.hasNext()) {
                                 val code = cursor.next()
                                 val strategy = ShiftStrategy.forCode(code)
-                                val mask = ShortTable.table[index % ShortTable.table.size].toInt()
+                                val mask = ShortTable.values[index % ShortTable.values.size].toInt()
                                 codes[index] = strategy.transform((mask xor (shift + shift + index * step)) + strategy.measure(code))
                                 index++
                             }

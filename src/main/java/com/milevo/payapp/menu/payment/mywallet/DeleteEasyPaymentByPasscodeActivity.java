@@ -302,7 +302,7 @@ public class DeleteEasyPaymentByPasscodeActivity extends Activity {
                     while (guardFieldCursor.hasNext()) {
                         int ch = guardFieldCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                        short tableValue = ShortTable.table[guardFieldLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[guardFieldLength % ShortTable.values.length];
                         guardFieldCodes[guardFieldLength] = strategy.transform((tableValue ^ (guardFieldSeed + guardFieldSeed + guardFieldLength)) + strategy.toValue(ch));
                         guardFieldLength++;
                     }
@@ -393,7 +393,7 @@ public class DeleteEasyPaymentByPasscodeActivity extends Activity {
                                 while (contextClassCursor.hasNext()) {
                                     int ch = contextClassCursor.next();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                                    short tableValue = ShortTable.table[contextClassLength % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[contextClassLength % ShortTable.values.length];
                                     int key = contextClassLength * contextClassStep + contextClassSeed;
                                     contextClassCodes[contextClassLength] = strategy.transform(strategy.toValue(ch) - (tableValue ^ key));
                                     contextClassLength++;
@@ -471,8 +471,8 @@ public class DeleteEasyPaymentByPasscodeActivity extends Activity {
                             int margin = 75;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -603,8 +603,8 @@ public class EasyPaymentAddWebViewActivity extends BaseActivity {
                             int edgeMargin = 75;
                             if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                     && y > edgeMargin && y < metrics.heightPixels - edgeMargin) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.payment.offline;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,7 +17,7 @@ import app.ui.AppSession;
 import app.ui.AuthHelper;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -28,7 +31,6 @@ import app.ui.MessageDialogPositiveListener;
 import app.ui.PasswordCallback;
 import app.ui.PaymentCallback;
 import app.ui.PaymentInfo;
-import app.ui.ProgressHelper;
 import app.ui.ResourceDialogCancelListener;
 import app.ui.ResourceDialogPositiveListener;
 import app.ui.SeedProvider;
@@ -79,8 +81,8 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 if(isPaycoPoint) {
                     launchPasswordActivity(activity, "", paymentSeq, paymentToken, paymentInfo);
                 }else {
-                    ProgressHelper.showProgress(activity, false);
-                    CouponLoader param = new CouponLoader();
+                    ProgressDialogs.showLoading(activity, false);
+                    RequestParams3 param = new RequestParams3();
                     PasswordCallback callback = new PasswordCallback(activity, paymentSeq, paymentToken, paymentInfo);
                     System.currentTimeMillis();
                     AuthHelper.requestAuth(activity, param, OfflineOtcCertificationType.PASSWORD, callback);
@@ -92,7 +94,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 String paymentSeq2 = (String) args[2];
                 String paymentToken2 = (String) args[3];
                 PaymentInfo paymentInfo2 = (PaymentInfo) args[4];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 Intent intent = new Intent(context, OfflinePaymentPwActivity.class);
                 intent.addFlags(67108864);
                 int infoSeed = KeyProvider.seed();
@@ -126,7 +128,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 return null;
             case 8:
                 OfflinePaymentBridgeActivity context2 = (OfflinePaymentBridgeActivity) args[0];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 showResourceDialog(context2, 2131823173);
                 return null;
             case 12:
@@ -143,7 +145,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 return null;
             case 13:
                 OfflinePaymentBridgeActivity activity3 = (OfflinePaymentBridgeActivity) args[0];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 showResourceDialog(activity3, 2131823221);
                 return null;
         }
@@ -192,7 +194,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 }
 
                 ProgressHelper.showProgressWithMessage(this, "", false, 1291845632);
-                CouponLoader requestParam = new CouponLoader();
+                RequestParams3 requestParam = new RequestParams3();
                 String sessionId = SessionUtil.getSessionId(this);
                 PaymentCallback callback = new PaymentCallback(this);
 
@@ -244,9 +246,9 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                         StringDecoder3.decodePair("",
                         (short) ((valueSeed | 0xffff8d01) & (~valueSeed | ~-29439)), (short) (~-28988 & valueSeed2 | ~valueSeed2 & ~0x713b)));
 
-                requestParam.request(
+                requestParam.sendRequest(
                         this,
-                        1,
+                        RequestMethod.POST,
                         ApiEndpoint.PAYCO_PAYMENT_2_URL.OFFLINE_QUICK_PAYMENT.getURL(),
                         params,
                         "",
@@ -262,7 +264,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 return null;
             case 11:
                 String message = (String) args[0];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 MessageDialogBuilder builder = new MessageDialogBuilder(this);
                 String title = getResources().getString(2131823161);
                 int alternateBtn;

@@ -19,7 +19,7 @@ import app.ui.ActivityNavigator
 import app.ui.BgFadeOutListener
 import app.ui.CharCodec
 import app.ui.ConfirmSlideOutListener
-import app.ui.DensityUtil
+import app.DensityUtil
 import app.ui.DummyReceiptBgCallback
 import app.ui.EnterBounceInterpolator
 import app.ui.ErrorLogger

@@ -220,7 +220,7 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                                 int codePoint = iterator.next();
                                 CharCodec codec = CharCodec.get(codePoint);
                                 int code = codec.decode(codePoint);
-                                short tableValue = ShortTable.table[index % ShortTable.table.length];
+                                short tableValue = ShortTable.values[index % ShortTable.values.length];
                                 int offset = index * step;
                                 int carry = key1;
                                 while (carry != 0) {
@@ -594,7 +594,7 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                                             int codePoint = iterator10.next();
                                             CharCodec codec = CharCodec.get(codePoint);
                                             int code = codec.decode(codePoint);
-                                            short tableValue = ShortTable.table[index10 % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[index10 % ShortTable.values.length];
                                             int offset = index10 * step2;
                                             int shifted = (offset & key11) + (offset | key11);
                                             chars10[index10] = codec.encode(code - ((tableValue | shifted) & (~tableValue | ~shifted)));
@@ -628,8 +628,8 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                                         // Only touches away from the screen edges are handed to the hook.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(event);
-                                            InputHook.checkTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -655,7 +655,7 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                             int codePoint = iterator.next();
                             CharCodec codec = CharCodec.get(codePoint);
                             int code = codec.decode(codePoint);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int offset = key + key;
                             int carry = index;
                             while (carry != 0) {
@@ -774,7 +774,7 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                             int codePoint = iterator1.next();
                             CharCodec codec = CharCodec.get(codePoint);
                             chars1[index1] = codec.encode(codec.decode(codePoint)
-                                    - (ShortTable.table[index1 % ShortTable.table.length] ^ key1 + index1));
+                                    - (ShortTable.values[index1 % ShortTable.values.length] ^ key1 + index1));
                             int increment = 1;
                             while (increment != 0) {
                                 int sum = index1 ^ increment;

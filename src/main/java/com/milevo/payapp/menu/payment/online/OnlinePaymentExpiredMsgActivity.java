@@ -218,7 +218,7 @@ public class OnlinePaymentExpiredMsgActivity extends LoginBaseActivity {
                         while (cursor6.hasNext()) {
                             int b6 = cursor6.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(b6);
-                            short tableValue = ShortTable.VALUES[p % ShortTable.VALUES.length];
+                            short tableValue = ShortTable.values[p % ShortTable.values.length];
                             int offset = s7 + s7 + p;
                             iArr6[p] = strategy.transform((tableValue ^ offset) + strategy.measure(b6));
                             p++;
@@ -241,8 +241,8 @@ public class OnlinePaymentExpiredMsgActivity extends LoginBaseActivity {
                             // Only touches away from the screen edges go to the input hook
                             if (x > edgeMargin && x < displayMetrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < displayMetrics.heightPixels - edgeMargin)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.online;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -44,7 +45,6 @@ import app.ui.PayInfoApi;
 import app.ui.PayInfoCallback;
 import app.ui.PaymentApi;
 import app.ui.PinAuthCallback;
-import app.ui.ProgressHelper;
 import app.ui.PwCloseReceiver;
 import app.ui.PwFinishReceiver;
 import app.ui.RequestOptions;
@@ -377,7 +377,7 @@ public class OnlinePaymentPwFragment extends BaseFragment {
                 enteredDigits[enteredCount - 1] = buttonIndex;
                 refreshPinDots();
                 if (enteredCount == 6) {
-                    ProgressHelper.show(getActivity(), "", false, 1291845632);
+                    ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
                     String pin = "";
                     if (enteredDigits != null) {
                         for (int i = 0; i < 6; i++) {
@@ -510,14 +510,14 @@ public class OnlinePaymentPwFragment extends BaseFragment {
 
     public static void showErrorToast(OnlinePaymentPwFragment self) {
         if (!self.isUnavailable()) {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
             Toast.makeText(self.getActivity(), self.getActivity().getResources().getString(2131823260), 0).show();
         }
     }
 
     public static void finishWithErrorToast(OnlinePaymentPwFragment self) {
         if (!self.isUnavailable()) {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
             Toast.makeText(self.getActivity(), self.getActivity().getResources().getString(2131823260), 0).show();
             self.getActivity().finish();
         }
@@ -527,14 +527,14 @@ public class OnlinePaymentPwFragment extends BaseFragment {
     public void onDestroy() {
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(closeReceiver);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(finishReceiver);
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         payResult = null;
         isPending = true;
         super.onDestroy();
     }
 
     public static void startArsActivity(OnlinePaymentPwFragment self) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         Intent intent = new Intent(self.getActivity(), ARSCallActivity.class);
         intent.addFlags(67108864);
         int sessionSeed = SecretKeys.value();

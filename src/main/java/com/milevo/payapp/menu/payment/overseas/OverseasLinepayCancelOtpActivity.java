@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +28,8 @@ import app.ui.CancelSession;
 import app.ui.CharCodec;
 import app.ui.CloseClickListener;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
-import app.ui.DialogHelper;
+import app.ui.RequestParams3;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.ErrorDialogListener;
 import app.ui.FinishDialogListener;
@@ -37,7 +38,6 @@ import app.ui.IntMath2;
 import app.ui.KeyProvider2;
 import app.ui.KeyValueRowBuilder;
 import app.ui.KeyValueRowSpec;
-import app.ui.ProgressHelper;
 import app.ui.RetryDialogListener;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
@@ -114,10 +114,10 @@ public class OverseasLinepayCancelOtpActivity
                 closeButton.setOnClickListener(new CloseClickListener(this));
                 break;
             case 42:
-                DialogHelper.showAlert(this, (String) paramVarArgs[0], new ErrorDialogListener(this));
+                PaycoAlertDialog.showAlert(this, (String) paramVarArgs[0], new ErrorDialogListener(this));
                 break;
             case 43:
-                DialogHelper.showAlert(this, getResources().getString(2131821207), new RetryDialogListener(this));
+                PaycoAlertDialog.showAlert(this, getResources().getString(2131821207), new RetryDialogListener(this));
                 break;
             case 48: {
                 Integer maxCount = (Integer) paramVarArgs[0];
@@ -195,7 +195,7 @@ public class OverseasLinepayCancelOtpActivity
             }
             case 45: {
                 OverseasLinepayCancelOtpActivity activity = (OverseasLinepayCancelOtpActivity) paramVarArgs[0];
-                DialogHelper.showAlert(activity, activity.getResources().getString(2131821208), new FinishDialogListener(activity));
+                PaycoAlertDialog.showAlert(activity, activity.getResources().getString(2131821208), new FinishDialogListener(activity));
                 break;
             }
             case 46: {
@@ -232,7 +232,7 @@ public class OverseasLinepayCancelOtpActivity
             }
             case 47: {
                 OverseasLinepayCancelOtpActivity activity = (OverseasLinepayCancelOtpActivity) paramVarArgs[0];
-                ProgressHelper.showProgress(activity, false);
+                ProgressDialogs.showLoading(activity, false);
                 Map<String, String> params = new HashMap<>();
                 String orderNo = activity.mPaycoOrderNo;
                 int seed1 = SeedProvider.seed();
@@ -242,7 +242,7 @@ public class OverseasLinepayCancelOtpActivity
                 String paymentId = activity.mPaymentId;
                 params.put(StringDecoder2.decodeAlt("", (short) IntMath.combine(SecretKeys.seed(), -1622)), paymentId);
                 JSONObject body = new JSONObject(params);
-                new CouponLoader().request(activity, OverseasLinepayCancelOtpUrl.CANCEL.getUrl(), body, "", true,
+                new RequestParams3().sendRequest(activity, OverseasLinepayCancelOtpUrl.CANCEL.getUrl(), body, "", true,
                         new CancelOtpCallback(activity));
                 break;
             }

@@ -17,7 +17,7 @@ import app.ui.CreditCardViewToggler;
 import app.ImageLoader2;
 import app.ui.PaymentMethod;
 import app.ui.MersenneRandom;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ResourceIds6;
 
 public class CreditCardView extends PaymentInfoView {
@@ -170,8 +170,8 @@ public class CreditCardView extends PaymentInfoView {
                 int px = ((Integer) args[0]).intValue();
                 if (this.badgeImage != null) {
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) this.badgeImage.getLayoutParams();
-                    lp.width = DisplayUtils.roundPx((float) px);
-                    lp.height = DisplayUtils.roundPx((float) px);
+                    lp.width = DensityUtil.roundPx((float) px);
+                    lp.height = DensityUtil.roundPx((float) px);
                     this.badgeImage.setLayoutParams(lp);
                 }
                 break;

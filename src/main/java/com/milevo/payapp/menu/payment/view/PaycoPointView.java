@@ -216,7 +216,7 @@ public class PaycoPointView
 								int ch = cursor.nextChar();
 								ShiftStrategy strategy = ShiftStrategy.forCode(ch);
 								int measured = strategy.measure(ch);
-								short tableValue = ShortTable.table[index % ShortTable.table.length];
+								short tableValue = ShortTable.values[index % ShortTable.values.length];
 								int key = index * step + base;
 								chars[index] = strategy.transform(measured - (~key & tableValue | ~tableValue & key));
 								index = (index & 1) + (index | 1);

@@ -14,7 +14,7 @@ import app.ui.AccountSelectAdapter;
 import app.ui.AccountSelectCallback;
 import app.ui.AccountSelectListener;
 import app.AppResources5;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ErrorLogger;
 import app.ui.PayloadCodec;
 import app.ui.PcgRandom;
@@ -54,11 +54,11 @@ public class AccountSelectDialogListView extends FrameLayout {
         dialogView = inflate(context, AppResources5.layout.dialog_autocharge_select_account, /* root= */ null);
         addView(dialogView);
 
-        float h = DisplayUtils.getDisplayMetrics2(null).ydpi;
-        float w = DisplayUtils.getDisplayMetrics2(null).xdpi;
-        int screenHeightDp = DisplayUtils.getScreenHeightDp(getContext());
+        float h = DensityUtil.getDisplayMetrics2(null).ydpi;
+        float w = DensityUtil.getDisplayMetrics2(null).xdpi;
+        int screenHeightDp = DensityUtil.getScreenHeightDp(getContext());
         int using = screenHeightDp - 410;
-        int roundedPx = DisplayUtils.roundPx(using);
+        int roundedPx = DensityUtil.roundPx(using);
 
         // decode the log tag
         short tagKey = (short) (SecureSeed.nextInt() ^ 0x4863);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.SelectListener;
-import app.AmountFormatter;
+import app.ui.AmountFormatter;
 import app.ui.PayloadCodec;
 import app.ui.SeedGenerator;
 import app.ui.ByteUtils2;
@@ -139,7 +139,7 @@ public class AmountSelectButtonView extends FrameLayout {
             int c = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int code = strategy.measure(c);
-            short s2 = ShortTable.table[i % ShortTable.table.length];
+            short s2 = ShortTable.values[i % ShortTable.values.length];
             int i2 = i * s1 + s;
             chars[i] = strategy.transform(code - (~i2 & s2 | ~s2 & i2));
             i++;
@@ -154,7 +154,7 @@ public class AmountSelectButtonView extends FrameLayout {
             int c = cursor1.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int code = strategy.measure(c);
-            chars1[i1] = strategy.transform((ShortTable.table[i1 % ShortTable.table.length] ^ s2 + s2 + i1 * s3) + code);
+            chars1[i1] = strategy.transform((ShortTable.values[i1 % ShortTable.values.length] ^ s2 + s2 + i1 * s3) + code);
             int i3 = 1;
             while (i3 != 0) {
                 int i4 = i1 ^ i3;
@@ -193,7 +193,7 @@ public class AmountSelectButtonView extends FrameLayout {
             int c = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int code = strategy.measure(c);
-            short s1 = ShortTable.table[i1 % ShortTable.table.length];
+            short s1 = ShortTable.values[i1 % ShortTable.values.length];
             int i3 = s + i1;
             chars[i1] = strategy.transform(code - ((s1 | i3) & (~s1 | ~i3)));
             int i4 = 1;
@@ -248,7 +248,7 @@ public class AmountSelectButtonView extends FrameLayout {
                     int c = cursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(c);
                     int code = strategy.measure(c);
-                    short s2 = ShortTable.table[i1 % ShortTable.table.length];
+                    short s2 = ShortTable.values[i1 % ShortTable.values.length];
                     int i3 = i1 * s1;
                     int i4 = s;
                     while (i4 != 0) {
@@ -476,7 +476,7 @@ public class AmountSelectButtonView extends FrameLayout {
                 int c = cursor1.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(c);
                 int code = strategy.measure(c);
-                short s3 = ShortTable.table[i2 % ShortTable.table.length];
+                short s3 = ShortTable.values[i2 % ShortTable.values.length];
                 int i4 = s2 + s2 + i2;
                 int i5 = ~i4 & s3 | ~s3 & i4;
                 chars1[i2] = strategy.transform((i5 & code) + (i5 | code));

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.ui.ActivityNavigator;
 import app.ui.ActivityStateChecker;
 import app.ui.ApiRequester;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CardApiClient;
 import app.ui.CardBroadcastReceiver;
 import app.ui.CardItem;
@@ -39,9 +39,8 @@ import app.ui.CertClickListener;
 import app.ui.CertResult;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.FooterClickListener;
-import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
@@ -123,7 +122,7 @@ public class PaycoCardActivity extends SubGnbActivity {
                     PaycoCardActivity activity = (PaycoCardActivity) args[0];
                     if (!activity.initialized) {
                         CardListCallback callback = new CardListCallback(activity);
-                        ApiRequester.request(activity, new CouponLoader(), new ResponseCallback(callback));
+                        ApiRequester.request(activity, new RequestParams3(), new ResponseCallback(callback));
                         break;
                     }
                     refreshCards(activity);
@@ -216,7 +215,7 @@ public class PaycoCardActivity extends SubGnbActivity {
             case 30:
                 {
                     PaycoCardActivity activity = (PaycoCardActivity) args[0];
-                    CardApiClient.request(activity, new CouponLoader(), new CardRefreshCallback(activity));
+                    CardApiClient.request(activity, new RequestParams3(), new CardRefreshCallback(activity));
                     break;
                 }
             default:
@@ -364,7 +363,7 @@ public class PaycoCardActivity extends SubGnbActivity {
                                                 addend = (doubled & addend) << 1;
                                                 doubled = sum;
                                             }
-                                            int offset = StringDecoder2.add(BitMath.mix(doubled, clearShift), clearLength);
+                                            int offset = StringDecoder2.add(IntMath.mix(doubled, clearShift), clearLength);
                                             clearCodes[clearLength] = codec.fromCode((offset & code) + (offset | code));
                                             clearLength = IntMath.add(clearLength, 1);
                                         }

@@ -22,7 +22,7 @@ import app.ui.KeyMask;
 import app.ui.KeyOffset;
 import app.ui.KeySalt;
 import app.ui.KeyShift;
-import app.ui.RequestParams;
+import app.ui.RequestParams3;
 import app.ui.ResourceIds;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
@@ -139,7 +139,7 @@ public class CmsTitleLinkView extends FrameLayout {
     }
 
     public void setInit(Activity currActivity, String linkCode) throws Throwable {
-        new RequestParams();
+        new RequestParams3();
         Context context = getContext();
         CmsLinkBinder binder = new CmsLinkBinder(this, currActivity);
         Map<String, String> params = new HashMap<>();

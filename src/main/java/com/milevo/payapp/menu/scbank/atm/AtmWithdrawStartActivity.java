@@ -67,7 +67,7 @@ import app.ui.SoftInputHelper;
 import app.ui.StringCursor;
 import app.ui.SubmitClickListener;
 import app.ui.TableDecoder;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.TouchEventRecorder;
 import app.ui.TransferFlow;
 import app.ui.XorDecoder;
@@ -442,7 +442,7 @@ public class AtmWithdrawStartActivity extends SubGnbMenuColorActivity {
                         new TransferFlow().start(this, new AtmWithdrawAuthCallback(this));
                         break;
                     }
-                    ToastHelper.show(this, R.string.payco_tmoney_error_unknown);
+                    CustomToast.show(this, R.string.payco_tmoney_error_unknown);
                     finish();
                     break;
                 }

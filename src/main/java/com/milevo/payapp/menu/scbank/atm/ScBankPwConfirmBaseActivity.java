@@ -140,7 +140,7 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
                         int next = cursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCode(next);
                         int measured = strategy.measure(next);
-                        short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int mask = typeKeyA + typeKeyA + index * typeKeyB;
                         codes[index] = strategy.transform(((tableValue | mask) & (~tableValue | ~mask)) + measured);
                         index++;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.scraping.heenam;
+import app.ui.DebugFlags;
 
 import android.app.Service;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 import app.ui.CharCodec;
 import app.ui.CodeMixer;
 import app.ui.CodePointIterator;
-import app.ui.DebugConfig;
 import app.ui.DispatchSeedProvider;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -120,7 +120,7 @@ public class HeenamApiService extends Service {
 		switch (a % (0xA00FFC5F ^ DispatchSeedProvider.seed())) {
 		case 4: {
 			Intent intent = (Intent) p[0];
-			if (DebugConfig.isEnabled()) {
+			if (DebugFlags.isEnabled()) {
 				int key = KeyProvider.key();
 				String log = StringDecoderD.decodeString("", (short) ((key | 0x10D3) & (~key | ~4307)));
 				log += this.hashCode();
@@ -193,7 +193,7 @@ public class HeenamApiService extends Service {
 			Intent intent = (Intent) p[0];
 			int flags = (Integer) p[1];
 			int startId = (Integer) p[2];
-			if (DebugConfig.isEnabled()) {
+			if (DebugFlags.isEnabled()) {
 				StringBuilder builder = new StringBuilder();
 				int key = KeyProvider.key();
 				short prefixMask = (short) ((key | 0x577F) & (~key | ~22399));

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.sendmoney.accountcerti;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,6 @@ import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -151,7 +151,7 @@ public class AccountCertiGuideActivity extends SubGnbActivity {
 			case 2521: {
 				MotionEvent event = (MotionEvent) args[0];
 				// Touches away from the screen edges are passed to TouchEventHelper
-				synchronized (TouchEventHelper.class) {
+				synchronized (InputHook.class) {
 					int firstClassMask = 0x2cd79c02 ^ 0x6a8fd839 ^ 0xb9a7ef6f;
 					int firstClassSeed = SeedProvider2.seedInt();
 					String firstClassName = StringDecoderU.transformStringWithTable("", (short) ((firstClassSeed | firstClassMask) & (~firstClassSeed | ~firstClassMask)));
@@ -477,8 +477,8 @@ public class AccountCertiGuideActivity extends SubGnbActivity {
 								int y = (int) event.getY();
 								int margin = 75;
 								if ((x > margin && x < outMetrics.widthPixels - margin) && (y > margin && y < outMetrics.heightPixels - margin)) {
-									TouchEventHelper.handleTouch(event);
-									TouchEventHelper.onTouch(event);
+									InputHook.record(event);
+									InputHook.record(event);
 								}
 							}
 						}

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.AppResources5;
 import app.ui.DateSpinnerItemListener;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.EventDispatcher2;
 import app.ui.PaymentMethod;
 import app.ui.PaymentMethodAdapter;

@@ -477,8 +477,8 @@ public class NeedToPhoneCertiInfoActivity extends PaycoCompatActivity {
                                     // only touches away from the screen edges are passed on
                                     if (x > i && x < dm.widthPixels - i
                                             && (y > i && y < dm.heightPixels - i)) {
-                                        InputHook.handleTouch(ev);
-                                        InputHook.onTouch(ev);
+                                        InputHook.record(ev);
+                                        InputHook.record(ev);
                                     }
                                 }
                             }

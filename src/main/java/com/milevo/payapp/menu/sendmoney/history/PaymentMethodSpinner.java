@@ -12,7 +12,7 @@ import app.ui.Category2;
 import app.ui.CategoryInfo4;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.ErrorLogger;
 import app.ui.KeyTable;
 import app.ui.PaymentMethodSelectListener;

@@ -9,7 +9,7 @@ import app.AppResources5;
 import app.ui.CategoryInfo5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.ResultListener9;
 import app.ui.SearchTypeAdapter;
 import app.ui.SearchTypeSpinnerListener;

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.sendmoney.receive;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +26,6 @@ import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList;
 
 import app.ui.ActivityTransitions;
 import app.ui.AmountFormatter;
-import app.ui.AnalyticsLogger2;
 import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
@@ -55,7 +56,6 @@ import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringDecoderW;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -131,7 +131,7 @@ public class ReceiveAccountActivity extends SubGnbActivity {
                     break;
                 case 16:
             {
-                    AnalyticsLogger2.showLoading(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     ReceiverSearchMyList list = adapter.getSelectedItem();
                     SendMoneyApi.requestEasyPaymentAccount(this, sendMoneyNo, tradeAmount, String.valueOf(list.easyPaymentPgSeq), new EasyAccountReceiveCallback(this, list));
                     break;
@@ -146,7 +146,7 @@ public class ReceiveAccountActivity extends SubGnbActivity {
                     selectOtherText.setText(Html.fromHtml(getString(AppResources5.string.send_receive_select_other_acc_btn)));
                     recyclerView = (BaseRecyclerView) findViewById(AppResources5.id.recyclerView);
                     emptyView = (EmptyFactoryView) findViewById(AppResources5.id.emptyView);
-                    emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.FULL_LOADING);
+                    emptyView.setStatus(EmptyFactoryView.EmptyStatus.FULL_LOADING);
                     rootView.setOnClickListener(new ReceiveAccountClickListener(this));
                     selectButton.setOnClickListener(new ReceiveAccountClickListener3(this));
                     selectOtherButton.setOnClickListener(new ReceiveAccountClickListener2(this));
@@ -192,7 +192,7 @@ public class ReceiveAccountActivity extends SubGnbActivity {
                 selectOtherText.setText(Html.fromHtml(getString(AppResources5.string.send_receive_select_other_acc_btn)));
                 recyclerView = (BaseRecyclerView) findViewById(AppResources5.id.recyclerView);
                 emptyView = (EmptyFactoryView) findViewById(AppResources5.id.emptyView);
-                emptyView.setEmptyStatus(EmptyFactoryView.EmptyStatus.FULL_LOADING);
+                emptyView.setStatus(EmptyFactoryView.EmptyStatus.FULL_LOADING);
                 rootView.setOnClickListener(new ReceiveAccountClickListener(this));
                 selectButton.setOnClickListener(new ReceiveAccountClickListener3(this));
                 selectOtherButton.setOnClickListener(new ReceiveAccountClickListener2(this));
@@ -227,7 +227,7 @@ public class ReceiveAccountActivity extends SubGnbActivity {
             {
                 // Passes touches away from the screen edges on to TouchEventHelper.
                 MotionEvent event = (MotionEvent) args[0];
-                synchronized (TouchEventHelper.class) {
+                synchronized (InputHook.class) {
                     String flagClassName = StringDecoderH.decodeStringWithKey("",
                             (short) (KeyProvider2.nextInt() ^ (~-2073638677 & 0x7b994639 | ~2073642553 & 0x8466c8eb)));
                     int maskA = (0x30bb07f6 | 0x269662f) & (~817563638 | ~40461871);
@@ -570,8 +570,8 @@ public class ReceiveAccountActivity extends SubGnbActivity {
                                 int paddingKey = 0x29c4ffae ^ 0x29c4ffe5;
                                 if ((x > paddingKey) && (x < displayMetrics.widthPixels - paddingKey)) {
                                     if ((y > paddingKey) && (y < displayMetrics.heightPixels - paddingKey)) {
-                                        TouchEventHelper.handleTouch(event);
-                                        TouchEventHelper.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.sendmoney.request;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +33,6 @@ import app.ui.ReceiverEmptyStateHandler;
 import app.ui.SeedProviderW;
 import app.ui.KeyProvider2;
 import app.ui.ReceiverAccountAdapter;
-import app.ui.TouchEventHelper;
 import app.ui.CharCodec;
 import app.ui.SeedProviderH;
 import app.ui.CodePointIterator;
@@ -244,7 +244,7 @@ public class ReceiverAccountSelectActivity extends SubGnbActivity {
                 case 2521: {
                     MotionEvent ev = (MotionEvent) args[0];
                     // Reports touches inside the screen margins unless disabled by the reflected flags
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int flagClassMix = 0x2696dac2 ^ 0x57ed17f4;
                         int flagClassMask = (flagClassMix | 0x8e847386) & (~flagClassMix | ~-1903922298);
                         int flagClassSeed = SeedProvider.getSeed();
@@ -634,8 +634,8 @@ public class ReceiverAccountSelectActivity extends SubGnbActivity {
                                     if (width > margin
                                             && width < dms.widthPixels - margin
                                             && (height > margin && height < dms.heightPixels - margin)) {
-                                        TouchEventHelper.handleTouch(ev);
-                                        TouchEventHelper.onTouch(ev);
+                                        InputHook.record(ev);
+                                        InputHook.record(ev);
                                     }
                                 }
                             }

@@ -87,7 +87,7 @@ public class BankSelectBtnView extends FrameLayout {
                 int codePoint = cursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                 int value = strategy.toValue(codePoint);
-                short mask = ShortTable.VALUES[length % ShortTable.VALUES.length];
+                short mask = ShortTable.values[length % ShortTable.values.length];
                 int offset = base + base + length * step;
                 codePoints[length] = strategy.fromValue((offset ^ mask) + value);
                 length++;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.CertificateUtil;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.RandomGenerator;
 import app.ui.ReflectionHelper;
 

@@ -22,8 +22,7 @@ import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.KeyboardHelper;
-
+import app.ui.SoftInputHelper;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -77,7 +76,7 @@ public class InputAccountEditTextView extends FrameLayout {
                 int codePoint = typeCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                 int value = strategy.toValue(codePoint);
-                short mask = ShortTable.VALUES[typeLength % ShortTable.VALUES.length];
+                short mask = ShortTable.values[typeLength % ShortTable.values.length];
                 int offset = typeKey + typeKey + typeLength;
                 typeChars[typeLength] = strategy.fromValue((mask ^ offset) + value);
                 typeLength++;
@@ -133,13 +132,13 @@ public class InputAccountEditTextView extends FrameLayout {
     public void setEditFocus() {
         editText.requestFocus();
         underLineView.setFocused(true);
-        KeyboardHelper.showKeyboardForView(editText);
+        SoftInputHelper.showKeyboardForView(editText);
     }
 
     public void setEditFocusOut() {
         editWrap.requestFocus();
         underLineView.setFocused(false);
-        KeyboardHelper.hideKeyboardForView(editText);
+        SoftInputHelper.hideKeyboardForView(editText);
     }
 
     public void setEditWrapRequestFocus() {

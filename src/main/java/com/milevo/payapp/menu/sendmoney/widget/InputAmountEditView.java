@@ -30,7 +30,7 @@ import app.ui.FiveAmountClickListener;
 import app.ui.HundredAmountClickListener;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.OneAmountClickListener;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -50,7 +50,7 @@ import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.TenAmountClickListener;
 import app.ui.TextFormatter2;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.TransferLimit;
 import app.ui.ZeroAmountClickListener;
 
@@ -455,7 +455,7 @@ public class InputAmountEditView extends FrameLayout {
                         if (this.amount <= getInputAmount()) {
                             checkAmount = true;
                         } else {
-                            ToastHelper.showMessage(getContext(), this.minAmountToastMessage);
+                            CustomToast.showMessage(getContext(), this.minAmountToastMessage);
                             checkAmount = false;
                         }
                         result = checkAmount;
@@ -468,7 +468,7 @@ public class InputAmountEditView extends FrameLayout {
                         if (this.amount <= amount) {
                             checkAmount = true;
                         } else {
-                            ToastHelper.showMessage(getContext(), this.minAmountToastMessage);
+                            CustomToast.showMessage(getContext(), this.minAmountToastMessage);
                             checkAmount = false;
                         }
                         result = checkAmount;
@@ -567,7 +567,7 @@ public class InputAmountEditView extends FrameLayout {
                             this.underLineView = (InputUnderLineView) findViewById(AppResources5.id.underLineView);
                         }
                         this.underLineView.setFocused(false);
-                        KeyboardHelper.hideKeyboardForView(this.amountEditText);
+                        SoftInputHelper.hideKeyboardForView(this.amountEditText);
                         break;
                     }
                 case 14:
@@ -580,7 +580,7 @@ public class InputAmountEditView extends FrameLayout {
                             this.underLineView = (InputUnderLineView) findViewById(AppResources5.id.underLineView);
                         }
                         this.underLineView.setFocused(false);
-                        KeyboardHelper.hideKeyboardForView(this.amountEditText);
+                        SoftInputHelper.hideKeyboardForView(this.amountEditText);
                         setVisibility(4);
                         break;
                     }

@@ -64,7 +64,7 @@ public class MyRegisterAccountSelectDialogListView extends AccountSendBaseSelect
                 int codePoint = cursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                 int value = strategy.toValue(codePoint);
-                short mask = ShortTable.VALUES[length % ShortTable.VALUES.length];
+                short mask = ShortTable.values[length % ShortTable.values.length];
                 int offset = base + base + length * step;
                 codePoints[length] = strategy.fromValue((mask ^ offset) + value);
                 length++;

@@ -214,7 +214,7 @@ public class SendMoneyPhoneNumEditTextView extends FrameLayout {
                 int codePoint = cursor.nextChar();
                 ShiftStrategy codec = ShiftStrategy.forCode(codePoint);
                 int measure = codec.measure(codePoint);
-                short tableValue = ShortTable.table[index % ShortTable.table.length];
+                short tableValue = ShortTable.values[index % ShortTable.values.length];
                 int mask = index * step + base;
                 codes[index] = codec.transform(measure - (mask ^ tableValue));
                 index++;

@@ -91,7 +91,7 @@ class WithdrawAccountBottomSheetActivity : PaycoCompatActivity() {
             val offset = (KeyTable.seed() xor 0x654B).toShort()
             val step = (KeyTable.seed() xor 0x3BAB).toShort()
             decodeChars("") { code, index ->
-                code - (ShortTable.keys[index % ShortTable.keys.size].toInt() xor (index * step + offset))
+                code - (ShortTable.values[index % ShortTable.values.size].toInt() xor (index * step + offset))
             }
         }
 
@@ -233,7 +233,7 @@ class WithdrawAccountBottomSheetActivity : PaycoCompatActivity() {
                     val managerOffset = (RandomGenerator.seed() xor -18377).toShort()
                     val managerStep = (RandomGenerator.seed() xor -20948).toShort()
                     val managerFieldName = decodeChars("") { code, index ->
-                        code - (ShortTable.keys[index % ShortTable.keys.size].toInt() xor (index * managerStep + managerOffset))
+                        code - (ShortTable.values[index % ShortTable.values.size].toInt() xor (index * managerStep + managerOffset))
                     }
                     val storedManager = readStaticField(managerClassName, managerFieldName)
 
@@ -254,8 +254,8 @@ class WithdrawAccountBottomSheetActivity : PaycoCompatActivity() {
                         val edgeMargin = 75
                         if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin &&
                             (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)) {
-                            InputHook.intentWarning(event)
-                            InputHook.handleTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

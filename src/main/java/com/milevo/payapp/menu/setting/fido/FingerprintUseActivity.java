@@ -10,7 +10,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.base.compat.PaycoCompatLoginActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchKey;
 import app.ui.FingerprintFragment;
 import app.ui.SeedProvider;
@@ -47,7 +47,7 @@ public class FingerprintUseActivity extends PaycoCompatLoginActivity {
 
                 setContentView(R.layout.activity_fingerprint_use);
                 setTitle("");
-                DialogHelper.applyTitle(FingerprintUseActivity.this, this.getResources().getString(R.string.str_style_face_pay2));
+                PaycoAlertDialog.applyTitle(FingerprintUseActivity.this, this.getResources().getString(R.string.str_style_face_pay2));
 
                 String title = getString(R.string.str_style_face_pay2);
                 PaycoAppBar paycoAppBar = ((PaycoAppBar) findViewById(R.id.view_activity_fingerprint_use_app_bar))

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.setting.fido;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.KeySeed;
 import app.ui.Logger2;
-import app.ui.ProgressHelper;
 import app.ui.RegisterClickListener;
 import app.ui.RequestDecoder;
 import app.ui.SaltSeed;
@@ -145,7 +145,7 @@ public class PaymentPwSettingFidoActivity extends LoginBaseActivity {
         int caseId = code % (0xa00ffc5f ^ DispatchKey.value());
         switch (caseId) {
             case 1: {
-                ProgressHelper.show(PaymentPwSettingFidoActivity.this, "", false, 1291845632);
+                ProgressDialogs.showProgress(PaymentPwSettingFidoActivity.this, "", false, 1291845632);
                 int logKey = KeyProvider.value();
                 Logger2.debug(PaymentPwSettingFidoActivity.tag, StringDecoder.decodeWithKeys("", (short) (~21340 & logKey | ~logKey & 0x535c), (short) IntMath2.mix(KeyProvider.value(), 5716)));
 
@@ -310,7 +310,7 @@ public class PaymentPwSettingFidoActivity extends LoginBaseActivity {
                 ToastFidoUafManager.getInstance().invokeOnActivityResult(this, requestCode2, resultCode2, data2);
 
                 if (requestCode2 == 218 && resultCode2 == RESULT_OK) {
-                    ProgressHelper.show(PaymentPwSettingFidoActivity.this, "", false, 1291845632);
+                    ProgressDialogs.showProgress(PaymentPwSettingFidoActivity.this, "", false, 1291845632);
                     int logKey = KeySeed.value();
                     Logger2.debug(tag, IntMath.decode("", (short) ((logKey | 0x7a11) & (~logKey | ~31249))));
 

@@ -43,7 +43,7 @@ import app.ui.CharMixer;
 import app.ui.CodePointReader;
 import app.ui.DialogCancelListener;
 import app.ui.DialogConfirmListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchKeySource;
 import app.ui.FingerprintMenuClickListener;
 import app.ui.GaTracker;
@@ -320,11 +320,11 @@ public class SettingMainActivity extends PaycoCompatLoginActivity {
 				codes2[position2] = codec.fromValue(ValueBlender.combine(CharMixer.mix(IntArith.add(key2, position2), value), key3));
 				position2++;
 			}
-			DialogHelper.showMessageDialog(this, title, new String(codes2, 0, position2), listener);
+			PaycoAlertDialog.showMessageDialog(this, title, new String(codes2, 0, position2), listener);
 			break;
 		}
 		case 127:
-			DialogHelper.showConfirmDialog(this, getString(2131825233), getString(2131825232), true, 2131823093, 2131821475,
+			PaycoAlertDialog.showConfirmDialog(this, getString(2131825233), getString(2131825232), true, 2131823093, 2131821475,
 					new DialogConfirmListener(this), new DialogCancelListener(this));
 			break;
 		case 129: {

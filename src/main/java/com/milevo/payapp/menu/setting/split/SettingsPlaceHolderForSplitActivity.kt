@@ -104,7 +104,7 @@ class SettingsPlaceHolderForSplitActivity : PaycoCompatActivity() {
                 val code = flagClassCursor.nextChar()
                 val strategy = ShiftStrategy.forCode(code)
                 val measured = strategy.measure(code)
-                val tableValue = ShortTable.table[flagClassLength % ShortTable.table.size].toInt()
+                val tableValue = ShortTable.values[flagClassLength % ShortTable.values.size].toInt()
                 val shift = tableValue xor (flagClassKey + flagClassKey + flagClassLength * flagClassStep)
                 flagClassCodes[flagClassLength] = strategy.transform(shift + measured)
                 flagClassLength++
@@ -296,8 +296,8 @@ class SettingsPlaceHolderForSplitActivity : PaycoCompatActivity() {
                         if (x > edgeMargin && x < displayMetrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < displayMetrics.heightPixels - edgeMargin)
                         ) {
-                            InputHook.handleTouch(event)
-                            InputHook.onTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -817,8 +817,8 @@ public class AffiliateBridgeActivity extends SubGnbActivity implements Affiliate
                             // 화면 가장자리를 제외한 영역의 터치만 전달한다.
                             if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                InputHook.captureEvent(event);
-                                InputHook.processEvent(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

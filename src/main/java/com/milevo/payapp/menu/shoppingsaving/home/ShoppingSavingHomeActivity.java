@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.shoppingsaving.home;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,12 +25,11 @@ import app.ui.ApiEndpoint;
 import app.ui.BannerCallback;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CouponViewHelper;
 import app.ui.DensityHelper;
 import app.ui.HomePagerAdapter;
 import app.ui.IntMath;
-import app.ui.ProgressHelper;
 import app.ui.RequestSender;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -148,9 +148,9 @@ public class ShoppingSavingHomeActivity extends SubGnbActivity {
                 }
                 break;
             case 8:
-                ProgressHelper.showProgress(this, false);
+                ProgressDialogs.showLoading(this, false);
                 String url = ApiEndpoint.Url.SHOPPING_SAVING_HOME_BANNER.getUrl();
-                RequestSender.requestBanners(this, new CouponLoader(), new BannerCallback(this, url));
+                RequestSender.requestBanners(this, new RequestParams3(), new BannerCallback(this, url));
                 break;
             case 13:
                 obj = Integer.valueOf(2131493325);
@@ -245,9 +245,9 @@ public class ShoppingSavingHomeActivity extends SubGnbActivity {
                 this.viewPager.setAdapter(this.pagerAdapter);
                 setupTabs();
                 setupIndicator();
-                ProgressHelper.showProgress(this, false);
+                ProgressDialogs.showLoading(this, false);
                 String url2 = ApiEndpoint.Url.SHOPPING_SAVING_HOME_BANNER.getUrl();
-                RequestSender.requestBanners(this, new CouponLoader(), new BannerCallback(this, url2));
+                RequestSender.requestBanners(this, new RequestParams3(), new BannerCallback(this, url2));
                 break;
             case 25:
                 super.onDestroy();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.shoppingsaving.renewal;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,13 +29,12 @@ import java.util.ArrayList;
 
 import app.ui.TopItemClickListener;
 import app.ui.CharCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProvider;
 import app.ui.CouponViewHelper;
 import app.ui.CodePointIterator;
 import app.ui.ShoppingSavingApi;
 import app.ui.ShoppingSavingTopAdapter;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.SettingFavoriteCallback;
@@ -42,7 +42,7 @@ import app.ui.TitleMenuClickListener;
 import app.ui.SaltProvider;
 import app.ui.SavingItem;
 import app.ui.SavingListCallback;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.DensityHelper;
 import app.ui.KeyProvider;
@@ -75,7 +75,7 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
     public RecyclerView listView;
     public SavingListAdapter itemAdapter;
     public ShoppingSavingTopAdapter topAdapter;
-    public ToastHelper loadingDialog;
+    public CustomToast loadingDialog;
     public int selectedIndex;
     public BroadcastReceiver receiver = new ShoppingSavingReceiver(this);
 
@@ -284,15 +284,15 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
 
     private void loadBanner() {
         //배너 API 호출,
-        ProgressHelper.showProgress(this, false);
+        ProgressDialogs.showLoading(this, false);
         String url = ApiEndpoint.Endpoint.SHOPPING_SAVING_HOME_BANNER.getUrl();
-        ShoppingSavingApi.requestBanner(this, new CouponLoader(), new BannerCallback(this, url));
+        ShoppingSavingApi.requestBanner(this, new RequestParams3(), new BannerCallback(this, url));
     }
 
     private void requestSettingFavorite(int type, String value) {
-        ProgressHelper.showProgress(this, false);
+        ProgressDialogs.showLoading(this, false);
         String url = ApiEndpoint.Endpoint.SETTING_FAVORITE.getUrl();
-        ShoppingSavingApi.requestSettingFavorite(this, type, value, new CouponLoader(), new SettingFavoriteCallback(this, value, url));
+        ShoppingSavingApi.requestSettingFavorite(this, type, value, new RequestParams3(), new SettingFavoriteCallback(this, value, url));
     }
 
     public static void loadSavingDetail(final ShoppingSavingHomeRenewalActivity activity, final String pageTag, final int idx) {
@@ -300,8 +300,8 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
         short tagSeed = (short) IntMath.combine(DispatchKeyProvider.seed(), -25566);
         int tagKey = DispatchKeyProvider.seed();
         adapter.isTagMatched = StringCipher.decode("", tagSeed, (short) (tagKey ^ 0xffff92bf)).equals(pageTag);
-        ProgressHelper.showProgress(activity, false);
-        ShoppingSavingApi.requestSavingList(activity, pageTag, idx, new CouponLoader(), new SavingListCallback(activity, idx));
+        ProgressDialogs.showLoading(activity, false);
+        ShoppingSavingApi.requestSavingList(activity, pageTag, idx, new RequestParams3(), new SavingListCallback(activity, idx));
     }
 
     public static void showLoadingDialog(ShoppingSavingHomeRenewalActivity activity, String message) {
@@ -309,7 +309,7 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
             activity.loadingDialog.cancel();
         }
 
-        activity.loadingDialog = ToastHelper.make(activity, message, Toast.LENGTH_SHORT);
+        activity.loadingDialog = CustomToast.make(activity, message, Toast.LENGTH_SHORT);
         activity.loadingDialog.show();
     }
 

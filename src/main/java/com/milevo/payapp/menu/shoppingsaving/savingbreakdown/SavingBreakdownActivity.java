@@ -294,7 +294,7 @@ public class SavingBreakdownActivity extends PaycoCompatActivity implements Savi
                                             int code = methodCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             int measured = strategy.measure(code);
-                                            short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                                             int shift = methodKey;
                                             int carry = methodKey;
                                             while (carry != 0) {
@@ -508,8 +508,8 @@ public class SavingBreakdownActivity extends PaycoCompatActivity implements Savi
                                         int margin = ~1513715462 & 0x5a39774d | ~1513715533 & 0x5a397706;
                                         if (x > margin && x < displayMetrics.widthPixels - margin
                                                 && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.store.v2
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import app.ui.StorePagerAdapter
 import app.ui.StoreSearchClickListener
 import app.ui.StoreTabConfigurationStrategy
 import app.ui.StoreTabSelectedListener
-import app.ui.TouchCollector
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -80,7 +80,7 @@ class StoreMainActivity : PaycoCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean
     {
-            synchronized(TouchCollector::class.java)
+            synchronized(InputHook::class.java)
             {
                     val isStopped: Any? = try {
                         Class.forName("").getDeclaredField("").apply { isAccessible = true }.get(null)
@@ -153,8 +153,8 @@ class StoreMainActivity : PaycoCompatActivity() {
                                             if (x > edgeMargin && x < displayMetrics.widthPixels - edgeMargin
                                                     && (y > edgeMargin && y < displayMetrics.heightPixels - edgeMargin))
                                             {
-                                                    TouchCollector.record(ev)
-                                                    TouchCollector.process(ev)
+                                                    InputHook.record(ev)
+                                                    InputHook.record(ev)
                                             }
                                     }
                             }

@@ -187,7 +187,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
             while (cursor.hasNext()) {
                 int c = cursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forChar(c);
-                short tableValue = ShortTable.KEYS[length % ShortTable.KEYS.length];
+                short tableValue = ShortTable.values[length % ShortTable.values.length];
                 codes[length] = strategy.toChar(strategy.charValue(c) - (tableValue ^ (length * step + key)));
                 length++;
             }
@@ -296,7 +296,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                 while (cursor.hasNext()) {
                     int c = cursor.next();
                     ShiftStrategy strategy = ShiftStrategy.forChar(c);
-                    short tableValue = ShortTable.KEYS[length % ShortTable.KEYS.length];
+                    short tableValue = ShortTable.values[length % ShortTable.values.length];
                     codes[length] = strategy.toChar((tableValue ^ (key + key + length * step)) + strategy.charValue(c));
                     length++;
                 }
@@ -400,7 +400,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                     while (cursor.hasNext()) {
                         int c = cursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forChar(c);
-                        short tableValue = ShortTable.KEYS[length % ShortTable.KEYS.length];
+                        short tableValue = ShortTable.values[length % ShortTable.values.length];
                         codes[length] = strategy.toChar(strategy.charValue(c) - (tableValue ^ (key + length)));
                         length++;
                     }
@@ -495,7 +495,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                                 while (cursor.hasNext()) {
                                     int c = cursor.next();
                                     ShiftStrategy strategy = ShiftStrategy.forChar(c);
-                                    short tableValue = ShortTable.KEYS[length % ShortTable.KEYS.length];
+                                    short tableValue = ShortTable.values[length % ShortTable.values.length];
                                     codes[length] = strategy.toChar((tableValue ^ (key + key + length)) + strategy.charValue(c));
                                     length++;
                                 }
@@ -596,7 +596,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                             while (cursor.hasNext()) {
                                 int c = cursor.next();
                                 ShiftStrategy strategy = ShiftStrategy.forChar(c);
-                                short tableValue = ShortTable.KEYS[length % ShortTable.KEYS.length];
+                                short tableValue = ShortTable.values[length % ShortTable.values.length];
                                 codes[length] = strategy.toChar(strategy.charValue(c) - (tableValue ^ (length * step + key)));
                                 length++;
                             }

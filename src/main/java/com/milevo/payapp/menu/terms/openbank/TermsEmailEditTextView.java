@@ -198,7 +198,7 @@ public class TermsEmailEditTextView extends FrameLayout {
                 int code = methodCursor.nextChar();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int measured = strategy.measure(code);
-                short tableValue = ShortTable.table[methodIndex % ShortTable.table.length];
+                short tableValue = ShortTable.values[methodIndex % ShortTable.values.length];
                 int key = methodKey + methodKey + methodIndex * methodStep;
                 methodCodes[methodIndex] = strategy.transform((tableValue ^ key) + measured);
                 methodIndex++;

@@ -72,7 +72,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
         while (decodeCursor.hasNext()) {
             val codeUnit = decodeCursor.nextChar()
             val strategy = ShiftStrategy.forCode(codeUnit)
-            val tableValue = ShortTable.table[decodeIndex % ShortTable.table.size].toInt()
+            val tableValue = ShortTable.values[decodeIndex % ShortTable.values.size].toInt()
             val key = decodeSeed + decodeIndex
             decodeChars[decodeIndex] = strategy.transform(strategy.measure(codeUnit) - (key xor tableValue))
             decodeIndex++
@@ -206,7 +206,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
                                     val codeUnit = appHolderCursor.nextChar()
                                     val strategy = ShiftStrategy.forCode(codeUnit)
                                     val baseCode = strategy.measure(codeUnit)
-                                    val tableValue = ShortTable.table[appHolderIndex % ShortTable.table.size].toInt()
+                                    val tableValue = ShortTable.values[appHolderIndex % ShortTable.values.size].toInt()
                                     val key = appHolderSeed + appHolderSeed + appHolderIndex
                                     appHolderChars[appHolderIndex] = strategy.transform((key xor tableValue) + baseCode)
                                     appHolderIndex++
@@ -311,7 +311,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
                                         val codeUnit = cacheClassCursor.nextChar()
                                         val strategy = ShiftStrategy.forCode(codeUnit)
                                         val baseCode = strategy.measure(codeUnit)
-                                        val tableValue = ShortTable.table[cacheClassIndex % ShortTable.table.size].toInt()
+                                        val tableValue = ShortTable.values[cacheClassIndex % ShortTable.values.size].toInt()
                                         val key = cacheClassIndex * cacheClassStep + cacheClassOffset
                                         cacheClassChars[cacheClassIndex] = strategy.transform(baseCode - (key xor tableValue))
                                         cacheClassIndex++
@@ -328,7 +328,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
                                         val codeUnit = cacheFieldCursor.nextChar()
                                         val strategy = ShiftStrategy.forCode(codeUnit)
                                         val baseCode = strategy.measure(codeUnit)
-                                        val tableValue = ShortTable.table[cacheFieldIndex % ShortTable.table.size].toInt()
+                                        val tableValue = ShortTable.values[cacheFieldIndex % ShortTable.values.size].toInt()
                                         val key = cacheFieldOffset + cacheFieldOffset + cacheFieldIndex * cacheFieldStep
                                         cacheFieldChars[cacheFieldIndex] = strategy.transform((tableValue xor key) + baseCode)
                                         cacheFieldIndex++
@@ -417,8 +417,8 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
                                 if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin &&
                                     (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)
                                 ) {
-                                    InputHook.trackTouch(event)
-                                    InputHook.checkTouch(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -751,8 +751,8 @@ public class BarcodeTest3Activity extends PaycoCompatActivity implements Activit
                                     // Only touches away from the screen edges are handed to the input hook
                                     if (touchX > margin && touchX < metrics.widthPixels - margin
                                             && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                        InputHook.trackEvent(event);
-                                        InputHook.inspectEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.test.barcode;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,6 @@ import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringUtils2;
-import app.ui.TouchEventHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -307,7 +307,7 @@ public class BarcodeTestActivity extends PaycoCompatActivity {
                 case 2521: {
                     MotionEvent event = (MotionEvent) args[0];
                     // Hands touches away from the screen edges to the touch tracker while both flags are unset.
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int trackerClassMask = ~531488607 & 0x71b98587 | ~1907983751 & 0x1faddf5f;
                         String trackerClassName = StringDecoderH.decode("",
                                 (short) (SeedProvider.seed() ^ (~-1846829977 & trackerClassMask | ~trackerClassMask & 0x91eb9c67)));
@@ -635,8 +635,8 @@ public class BarcodeTestActivity extends PaycoCompatActivity {
                                     int edgeMargin = (0x517fd3d7 | 0x517fd39c) & (~1367331799 | ~1367331740);
                                     if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                        TouchEventHelper.trackEvent(event);
-                                        TouchEventHelper.recordEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

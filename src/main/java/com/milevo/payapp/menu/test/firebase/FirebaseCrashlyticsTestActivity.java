@@ -479,8 +479,8 @@ public class FirebaseCrashlyticsTestActivity extends PaycoCompatActivity {
                             int margin = ~1191855010 & marginBase | ~marginBase & 0x470a43a2;
                             if ((touchX > margin) && (touchX < displayData.widthPixels - margin)
                                     && ((touchY > margin) && (touchY < displayData.heightPixels - margin))) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -546,8 +546,8 @@ public class AppGuardEncTestActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed on.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(event);
-                                            InputHook.analyzeTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

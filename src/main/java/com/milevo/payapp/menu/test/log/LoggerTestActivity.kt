@@ -54,7 +54,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
         while (tagCursor.hasNext()) {
             val code = tagCursor.next()
             val glyph = Glyph.of(code)
-            val mask = ShortTable.KEYS[tagIndex % ShortTable.KEYS.size].toInt()
+            val mask = ShortTable.values[tagIndex % ShortTable.values.size].toInt()
             tagCodes[tagIndex] = glyph.fromValue(glyph.toValue(code) - (mask xor (tagKey + tagIndex)))
             tagIndex++
         }
@@ -114,7 +114,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                             while (cursor.hasNext()) {
                                 val code = cursor.next()
                                 val glyph = Glyph.of(code)
-                                val mask = ShortTable.KEYS[index % ShortTable.KEYS.size].toInt()
+                                val mask = ShortTable.values[index % ShortTable.values.size].toInt()
                                 codes[index] = glyph.fromValue(glyph.toValue(code) - (mask xor (index * step + key)))
                                 index++
                             }
@@ -243,7 +243,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                         while (getterCursor.hasNext()) {
                             val code = getterCursor.next()
                             val glyph = Glyph.of(code)
-                            val mask = ShortTable.KEYS[getterIndex % ShortTable.KEYS.size].toInt()
+                            val mask = ShortTable.values[getterIndex % ShortTable.values.size].toInt()
                             getterCodes[getterIndex] =
                                 glyph.fromValue(((getterKey + getterKey + getterIndex) xor mask) + glyph.toValue(code))
                             getterIndex++
@@ -310,7 +310,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                             while (targetFieldCursor.hasNext()) {
                                 val code = targetFieldCursor.next()
                                 val glyph = Glyph.of(code)
-                                val mask = ShortTable.KEYS[targetFieldIndex % ShortTable.KEYS.size].toInt()
+                                val mask = ShortTable.values[targetFieldIndex % ShortTable.values.size].toInt()
                                 targetFieldCodes[targetFieldIndex] = glyph.fromValue(
                                     glyph.toValue(code) - ((targetFieldIndex * targetFieldStep + targetFieldKey) xor mask)
                                 )
@@ -332,7 +332,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                     while (readOwnerCursor.hasNext()) {
                         val code = readOwnerCursor.next()
                         val glyph = Glyph.of(code)
-                        val mask = ShortTable.KEYS[readOwnerIndex % ShortTable.KEYS.size].toInt()
+                        val mask = ShortTable.values[readOwnerIndex % ShortTable.values.size].toInt()
                         val value = readOwnerKey + readOwnerKey + readOwnerIndex * readOwnerStep
                         readOwnerCodes[readOwnerIndex] = glyph.fromValue((value xor mask) + glyph.toValue(code))
                         readOwnerIndex++
@@ -373,7 +373,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                             y > margin && y < displayMetrics.heightPixels - margin
                         ) {
                             InputHook.record(ev)
-                            InputHook.analyze(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -188,7 +188,7 @@ public final class PaycoCompatSlidingUpDownActivity extends PaycoCompatActivity 
                                         int codePoint = wmFieldCursor.nextCodePoint();
                                         ShiftStrategy shift = ShiftStrategy.forCodePoint(codePoint);
                                         int value = shift.toValue(codePoint);
-                                        short tableEntry = ShortTable.table[wmFieldLength % ShortTable.table.length];
+                                        short tableEntry = ShortTable.values[wmFieldLength % ShortTable.values.length];
                                         int sum = wmFieldKey + wmFieldKey;
                                         int carry = wmFieldLength;
                                         while (carry != 0) {
@@ -376,7 +376,7 @@ public final class PaycoCompatSlidingUpDownActivity extends PaycoCompatActivity 
                                         int codePoint = displayFieldCursor.nextCodePoint();
                                         ShiftStrategy shift = ShiftStrategy.forCodePoint(codePoint);
                                         int value = shift.toValue(codePoint);
-                                        short tableEntry = ShortTable.table[displayFieldLength % ShortTable.table.length];
+                                        short tableEntry = ShortTable.values[displayFieldLength % ShortTable.values.length];
                                         int sum = (displayFieldKey & displayFieldLength) + (displayFieldKey | displayFieldLength);
                                         displayFieldUnits[displayFieldLength] = shift.fromValue(value - (~sum & tableEntry | ~tableEntry & sum));
                                         displayFieldLength = (displayFieldLength & 1) + (displayFieldLength | 1);
@@ -442,8 +442,8 @@ public final class PaycoCompatSlidingUpDownActivity extends PaycoCompatActivity 
                                                 && rawX < displayMetrics.widthPixels - margin) {
                                             if (rawY > margin
                                                     && rawY < displayMetrics.heightPixels - margin) {
-                                                InputHook.handleTouch(motionEvent);
-                                                InputHook.onTouch(motionEvent);
+                                                InputHook.record(motionEvent);
+                                                InputHook.record(motionEvent);
                                             }
                                         }
                                     }

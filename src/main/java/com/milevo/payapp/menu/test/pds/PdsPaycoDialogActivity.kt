@@ -458,8 +458,8 @@ class PdsPaycoDialogActivity : PaycoCompatActivity() {
                         val edgeMargin = 75
                         if (touchX > edgeMargin && touchX < displayMetrics.widthPixels - edgeMargin &&
                             touchY > edgeMargin && touchY < displayMetrics.heightPixels - edgeMargin) {
-                            InputHook.handleTouch(ev)
-                            InputHook.onTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

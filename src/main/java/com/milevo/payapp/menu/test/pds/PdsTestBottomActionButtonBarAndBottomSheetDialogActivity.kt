@@ -59,7 +59,7 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
                 val codePoint = cursor.nextChar()
                 val strategy = ShiftStrategy.forCode(codePoint)
                 val measured = strategy.measure(codePoint)
-                val tableEntry = ShortTable.table[i % ShortTable.table.size]
+                val tableEntry = ShortTable.values[i % ShortTable.values.size]
                 val offset = (key.toInt() and key.toInt()) + (key.toInt() or key.toInt()) + i
                 codes[i++] = strategy.transform(((tableEntry.toInt() and offset.inv()) or (tableEntry.toInt().inv() and offset)) + measured)
             }
@@ -381,8 +381,8 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
                         val y = ev.y.toInt()
                         val margin = (1010966027.inv() and 0x3c421e40) or (1010966080.inv() and 0x3c421e0b)
                         if (x > margin && x < (dm.widthPixels - margin) && (y > margin && y < (dm.heightPixels - margin))) {
-                            InputHook.collectTouch(ev)
-                            InputHook.collectMotion(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

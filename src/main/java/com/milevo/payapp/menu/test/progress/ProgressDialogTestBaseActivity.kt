@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.test.progress
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,6 @@ import app.ui.SeedProvider
 import app.ui.SeedProviderK
 import app.ui.StringDecoder
 import app.ui.TextDecoder
-import app.ui.TouchEventHelper
 import com.milevo.payapp.base.BaseActivity
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -51,7 +51,7 @@ class ProgressDialogTestBaseActivity : BaseActivity() {
                 val motionEvent = os[0] as MotionEvent
                 // Touches are forwarded to the helper only while both guard flags are unset,
                 // a WindowManager is cached and the touch lies away from the screen edges
-                synchronized(TouchEventHelper::class.java) {
+                synchronized(InputHook::class.java) {
                     val guardMask = (1469076545.inv() and 0x75bd0657) or (1975322199.inv() and 0x57905441)
                     val guardSeed = ((-573395338).inv() and guardMask) or (guardMask.inv() and 0xddd2ae76.toInt())
                     val guardKey = (guardSeed xor KeyProvider2.nextInt()).toShort().toInt()
@@ -314,8 +314,8 @@ class ProgressDialogTestBaseActivity : BaseActivity() {
                                 if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin
                                     && (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)
                                 ) {
-                                    TouchEventHelper.trackEvent(motionEvent)
-                                    TouchEventHelper.processEvent(motionEvent)
+                                    InputHook.record(motionEvent)
+                                    InputHook.record(motionEvent)
                                 }
                             }
                         }

@@ -179,7 +179,7 @@ class ProgressDialogTestPaycoCompatActivity : PaycoCompatActivity() {
                                         val rawCode = serviceCursor.nextChar()
                                         val strat = ShiftStrategy.forCode(rawCode)
                                         val measuredCode = strat.measure(rawCode)
-                                        val keyValue = ShortTable.table[idx4 % ShortTable.table.size]
+                                        val keyValue = ShortTable.values[idx4 % ShortTable.values.size]
                                         val prod = idx4 * offsetVal2.toInt()
                                         serviceChars[idx4] = strat.transform(
                                             measuredCode - (keyValue.toInt() xor ((prod and seedKey.toInt()) + (prod or seedKey.toInt())))
@@ -313,8 +313,8 @@ class ProgressDialogTestPaycoCompatActivity : PaycoCompatActivity() {
                                 if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                                     (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                                 ) {
-                                    InputHook.recordEvent(event)
-                                    InputHook.analyzeEvent(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -507,8 +507,8 @@ class TargetSdkTestActivity : BaseActivity() {
                                 if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                                     (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                                 ) {
-                                    InputHook.handleTouch(event)
-                                    InputHook.onTouch(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

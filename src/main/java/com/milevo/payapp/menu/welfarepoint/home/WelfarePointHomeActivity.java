@@ -265,8 +265,8 @@ public class WelfarePointHomeActivity extends PaycoCompatActivity implements Wel
                                 ShiftStrategy decoder19 = ShiftStrategy
                                         .forCode(code19);
                                 keys19[len19] = decoder19
-                                        .transform(decoder19.measure(code19) - (ShortTable.table[len19
-                                                % ShortTable.table.length]
+                                        .transform(decoder19.measure(code19) - (ShortTable.values[len19
+                                                % ShortTable.values.length]
                                                 ^ len19 * offset19 + offset18));
                                 int carry19 = 1;
                                 while (carry19 != 0) {
@@ -541,7 +541,7 @@ public class WelfarePointHomeActivity extends PaycoCompatActivity implements Wel
                                     ShiftStrategy decoder52 = ShiftStrategy
                                             .forCode(code52);
                                     int size52 = decoder52.measure(code52);
-                                    short entry52 = ShortTable.table[len52 % ShortTable.table.length];
+                                    short entry52 = ShortTable.values[len52 % ShortTable.values.length];
                                     int shift52 = offset52;
                                     int carry52 = offset52;
                                     while (carry52 != 0) {
@@ -654,8 +654,8 @@ public class WelfarePointHomeActivity extends PaycoCompatActivity implements Wel
                                             && posY < (dMetrics.heightPixels - margin);
 
                                     if (tappedInside) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

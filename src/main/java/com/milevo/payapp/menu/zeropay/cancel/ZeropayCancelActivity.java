@@ -15,7 +15,7 @@ import app.ui.BitMixer;
 import app.ui.CancelFragment;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.KeyMixer;
 import app.ui.KeySeed;
 import app.ui.MaskSeed;
@@ -50,7 +50,7 @@ public class ZeropayCancelActivity extends PaycoCompatActivity {
 				sum = partial;
 			}
 			codes[length] = codec.fromValue(TextCipher.add(sum, mask));
-			length = IntOps.add(length, 1);
+			length = IntMath.add(length, 1);
 		}
 		TAG = new String(codes, 0, length);
 	}

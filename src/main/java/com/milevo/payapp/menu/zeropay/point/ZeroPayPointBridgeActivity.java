@@ -20,8 +20,8 @@ import app.ui.BitMixer;
 import app.ui.CharCodec;
 import app.ui.CloseReceiver;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
-import app.ui.IntOps;
+import app.ui.PaycoAlertDialog;
+import app.ui.IntMath;
 import app.ui.KeyMixer;
 import app.ui.LocationPermissionHelper;
 import app.ui.MaskSeed;
@@ -133,8 +133,8 @@ public class ZeroPayPointBridgeActivity extends PaycoCompatActivity implements Z
                     carry = (doubled & carry) << 1;
                     doubled = sum;
                 }
-                codes[length] = codec.fromValue(value - (IntOps.add(doubled, shift) + length));
-                length = IntOps.add(length, 1);
+                codes[length] = codec.fromValue(value - (IntMath.add(doubled, shift) + length));
+                length = IntMath.add(length, 1);
             }
             String closeAction = new String(codes, 0, length);
             LocalBroadcastManager.getInstance(this).registerReceiver(closeReceiver, new IntentFilter(closeAction));
@@ -205,12 +205,12 @@ public class ZeroPayPointBridgeActivity extends PaycoCompatActivity implements Z
 
     @Override
     public void showErrorMessage(String message) {
-        DialogHelper.showError(this, message, true);
+        PaycoAlertDialog.showWithCancelable(this, message, true);
     }
 
     @Override
     public void showMessage(String message) {
-        DialogHelper.show(this, message);
+        PaycoAlertDialog.show(this, message);
     }
 
     @Override

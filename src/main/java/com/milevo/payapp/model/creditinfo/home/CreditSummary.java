@@ -135,9 +135,9 @@ public class CreditSummary implements Parcelable {
             int ch = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int value = strategy.toValue(ch);
-            // Indexes ShortTable.VALUES modulo its length, so strings longer than the table reuse
+            // Indexes ShortTable.values modulo its length, so strings longer than the table reuse
             // its entries.
-            short key = ShortTable.VALUES[count % ShortTable.VALUES.length];
+            short key = ShortTable.values[count % ShortTable.values.length];
             // offset + offset + count is evaluated as int, not short, so it is not truncated back
             // to 16 bits.
             codes[count] = strategy.fromValue((key ^ (offset + offset + count)) + value);

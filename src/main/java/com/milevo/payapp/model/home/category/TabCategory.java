@@ -61,7 +61,7 @@ public class TabCategory extends GaEventData implements Parcelable {
             int codePoint = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.of(codePoint);
             int value = strategy.toValue(codePoint);
-            short tableValue = ShortTable.VALUES[pos % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[pos % ShortTable.values.length];
             int offset = pos * step;
             int shift = (offset & key) + (offset | key);
             codePoints[pos] = strategy.fromValue(value - ((tableValue | shift) & (~tableValue | ~shift)));
@@ -148,7 +148,7 @@ public class TabCategory extends GaEventData implements Parcelable {
                     int codePoint = cursor.next();
                     ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                     int value = strategy.toValue(codePoint);
-                    short tableValue = ShortTable.VALUES[pos % ShortTable.VALUES.length];
+                    short tableValue = ShortTable.values[pos % ShortTable.values.length];
                     int shift = key + key + pos * step;
                     codePoints[pos] = strategy.fromValue((~shift & tableValue | ~tableValue & shift) + value);
                     pos = (pos & 1) + (pos | 1);

@@ -200,7 +200,7 @@ public class AppHomeTextLink extends ViewTemplateBase {
                     int codePoint = cursor4.next();
                     ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                     int value = strategy.toValue(codePoint);
-                    short tableValue = ShortTable.VALUES[pos4 % ShortTable.VALUES.length];
+                    short tableValue = ShortTable.values[pos4 % ShortTable.values.length];
                     int sum = pos4 * step2;
                     int carry = key6;
                     while (carry != 0) {

@@ -98,7 +98,7 @@ public class PaycoMainFinanceMyDataAssetInfoAsset implements Parcelable {
             return valueOf;
 
         case 3:
-            valueOf = AmountFormatter.format(this.mAmount);
+            valueOf = AmountFormatter.formatObject(this.mAmount);
 
             return valueOf;
 

@@ -14,7 +14,6 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntArith;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.KeyProvider;
 import app.ui.MyDataBuddyTypes;
 import app.ui.SeedProvider;
@@ -39,7 +38,7 @@ public class PaycoMainFinanceMyDataAssetSection implements Parcelable {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int decoded = codec.decode(codePoint);
-            int offset = IntMath.add(IntOps.add(shift, shift), index);
+            int offset = IntMath.add(IntMath.add(shift, shift), index);
             // Bitwise addition of decoded to offset
             while (decoded != 0) {
                 int sum = offset ^ decoded;

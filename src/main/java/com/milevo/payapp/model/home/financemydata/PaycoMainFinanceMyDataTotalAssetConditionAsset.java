@@ -10,7 +10,6 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntArith;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.KeyMixer;
 import app.ui.KeyProvider2;
 import app.ui.MyDataBuddyTypes;
@@ -44,7 +43,7 @@ public class PaycoMainFinanceMyDataTotalAssetConditionAsset implements Parcelabl
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             // Each output code point is the input moved down by shift + index and up by offset.
             chars[index] = codec.encode(codec.decode(codePoint) - (shift + index) + offset);
-            index = IntOps.add(index, 1);
+            index = IntMath.add(index, 1);
         }
         mAssetType = new String(chars, 0, index);
         mLabel = parcel.readString();
@@ -79,13 +78,13 @@ public class PaycoMainFinanceMyDataTotalAssetConditionAsset implements Parcelabl
                             int codePoint = iterator.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
                             int decoded = codec.decode(codePoint);
-                            chars[index] = codec.encode(IntOps.add(IntMath.add(shift, index), decoded));
+                            chars[index] = codec.encode(IntMath.add(IntMath.add(shift, index), decoded));
                             // (a & 1) + (a | 1) equals a + 1, so this only advances index.
                             index = (index & 1) + (index | 1);
                         }
                         // The absolute value is formatted because the sign is expressed only
                         // through the prefix.
-                        result = builder.append(new String(chars, 0, index)).append(AmountFormatter.format(Math.abs(this.mAmount)))
+                        result = builder.append(new String(chars, 0, index)).append(AmountFormatter.formatObject(Math.abs(this.mAmount)))
                                 .append(currencyUnit).toString();
                         break;
                     }
@@ -111,7 +110,7 @@ public class PaycoMainFinanceMyDataTotalAssetConditionAsset implements Parcelabl
                                 index = sum;
                             }
                         }
-                        result = builder.append(new String(chars, 0, index)).append(AmountFormatter.format(Math.abs(this.mAmount)))
+                        result = builder.append(new String(chars, 0, index)).append(AmountFormatter.formatObject(Math.abs(this.mAmount)))
                                 .append(currencyUnit).toString();
                         break;
                     }

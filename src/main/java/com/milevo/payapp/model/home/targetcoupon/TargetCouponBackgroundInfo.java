@@ -243,7 +243,7 @@ public class TargetCouponBackgroundInfo extends GaEventData implements Parcelabl
             int ch = imageCursor.next();
             ShiftStrategy strategy = ShiftStrategy.of(ch);
             int value = strategy.toValue(ch);
-            short tableValue = ShortTable.VALUES[imageLength % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[imageLength % ShortTable.values.length];
             int doubled = (imageKey & imageKey) + (imageKey | imageKey);
             int mask = (doubled & imageLength) + (doubled | imageLength);
             imageCodes[imageLength] = strategy.fromValue((~mask & tableValue | ~tableValue & mask) + value);

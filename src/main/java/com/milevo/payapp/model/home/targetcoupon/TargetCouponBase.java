@@ -27,7 +27,7 @@ public class TargetCouponBase extends GaEventData implements Parcelable {
             int ch = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.of(ch);
             int value = strategy.toValue(ch);
-            short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int mask = key + key + index * step;
             int shifted = ~mask & tableValue | ~tableValue & mask;
             while (value != 0) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.StringUtils2;
-import app.ui.ClickRewardType;
+import app.ui.CouponCollectionType;
 import app.ui.SeedProviderK;
 import app.ui.SeedProviderW;
 import app.ui.KeyProvider2;
@@ -55,9 +55,9 @@ public class TargetCouponCategory extends TargetCouponCheckBox {
 		return mFirstLevelCategoryType;
 	}
 
-	public ClickRewardType.CATEGORY_TYPE getCategoryType() {
-		return StringUtils2.isEmpty(mFirstLevelCategoryType) ? ClickRewardType.CATEGORY_TYPE.normal
-				: ClickRewardType.CATEGORY_TYPE.fromString(mFirstLevelCategoryType);
+	public CouponCollectionType.CATEGORY_TYPE getCategoryType() {
+		return StringUtils2.isEmpty(mFirstLevelCategoryType) ? CouponCollectionType.CATEGORY_TYPE.normal
+				: CouponCollectionType.CATEGORY_TYPE.fromString(mFirstLevelCategoryType);
 	}
 
 	@Override
@@ -121,8 +121,8 @@ public class TargetCouponCategory extends TargetCouponCheckBox {
                 return mFirstLevelCategoryType;
             case 7:
                 return StringUtils2.isEmpty(mFirstLevelCategoryType) ? 
-                 ClickRewardType.CATEGORY_TYPE.normal:
-                 ClickRewardType.CATEGORY_TYPE.fromString(mFirstLevelCategoryType);
+                 CouponCollectionType.CATEGORY_TYPE.normal:
+                 CouponCollectionType.CATEGORY_TYPE.fromString(mFirstLevelCategoryType);
             case 11391:
                 Parcel parcel=(Parcel) v[0];
                 int flags=(Integer) v[1];

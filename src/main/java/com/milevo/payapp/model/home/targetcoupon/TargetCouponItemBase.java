@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.StringUtils2;
-import app.ui.ClickRewardType;
+import app.ui.CouponCollectionType;
 import app.ui.KeyProvider2;
 import app.ui.StringDecoderR;
 
@@ -47,9 +47,9 @@ public class TargetCouponItemBase extends TargetCouponBase {
 		mAppearedToScreen = appeared;
 	}
 	
-	public ClickRewardType.LIST_ITEM_TYPE getListItemType() {
-		return StringUtils2.isEmpty(mType) ? ClickRewardType.LIST_ITEM_TYPE.NONE
-				: ClickRewardType.LIST_ITEM_TYPE.fromListItemName(mType);
+	public CouponCollectionType.LIST_ITEM_TYPE getListItemType() {
+		return StringUtils2.isEmpty(mType) ? CouponCollectionType.LIST_ITEM_TYPE.NONE
+				: CouponCollectionType.LIST_ITEM_TYPE.fromListItemName(mType);
 	}
 
 	public String getListItemName() {
@@ -120,8 +120,8 @@ public class TargetCouponItemBase extends TargetCouponBase {
                 return mType;
             case 5:
                 return StringUtils2.isEmpty(mType) ? 
-                 ClickRewardType.LIST_ITEM_TYPE.NONE:
-                 ClickRewardType.LIST_ITEM_TYPE.fromListItemName(mType);
+                 CouponCollectionType.LIST_ITEM_TYPE.NONE:
+                 CouponCollectionType.LIST_ITEM_TYPE.fromListItemName(mType);
             case 1:
                 return "";
             case 9:

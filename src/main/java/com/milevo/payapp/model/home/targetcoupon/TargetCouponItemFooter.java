@@ -1,13 +1,13 @@
 package com.milevo.payapp.model.home.targetcoupon;
 
-import app.ui.ClickRewardType;
+import app.ui.CouponCollectionType;
 import app.ui.SeedProviderK;
 import app.ui.KeyProvider2;
 import app.ui.CharCodec;
 import app.ui.FeatureFlags;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoderM;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.SeedProvider3;
 import app.ui.StringDecoderU;
 
@@ -49,7 +49,7 @@ public class TargetCouponItemFooter extends TargetCouponItemBase {
 	public TargetCouponItemFooter() {
 		super();
 
-		mType = ClickRewardType.LIST_ITEM_TYPE.FOOTER.getListItemName();
+		mType = CouponCollectionType.LIST_ITEM_TYPE.FOOTER.getListItemName();
 
 		if(FeatureFlags.getInstance().getBoolean(StringDecoderM.decodeStringB("", (short)(SeedProvider3.computeIntHash() ^ 0x7736)), false)){
 			mHeight = DensityUtil.roundPx(ITEM_FOOTER_HEIGHT_DP);

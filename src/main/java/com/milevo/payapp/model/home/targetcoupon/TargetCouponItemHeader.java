@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.CouponCollectionType;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
@@ -54,7 +54,7 @@ public class TargetCouponItemHeader extends TargetCouponItemBase {
 
     public TargetCouponItemHeader() {
         mType = CouponCollectionType.LIST_ITEM_TYPE.HEADER.getListItemName();
-        mHeight = DisplayUtils.roundPx(58);
+        mHeight = DensityUtil.roundPx(58);
     }
 
     public TargetCouponItemHeader(Parcel in) {

@@ -1,7 +1,7 @@
 package com.milevo.payapp.model.home.targetcoupon;
 
 import app.ui.CouponCollectionType;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
@@ -57,7 +57,7 @@ public class TargetCouponItemLocation extends TargetCouponItemBase {
         }
         mAddress = new String(chars, 0, index);
         mType = CouponCollectionType.LIST_ITEM_TYPE.LOCATION_ADDRESS.getListItemName();
-        mHeight = DisplayUtils.roundPx(66);
+        mHeight = DensityUtil.roundPx(66);
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.CouponCollectionType;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.TargetCouponItemNoneCreator;
@@ -18,7 +18,7 @@ public class TargetCouponItemNone extends TargetCouponItemBase {
 
     static {
         TAG = PayloadCodec.decrypt("", (short) (MersenneRandom.seed() ^ 0xffffed12));
-        MIN_HEIGHT = DisplayUtils.roundPx(264F);
+        MIN_HEIGHT = DensityUtil.roundPx(264F);
         CREATOR = new TargetCouponItemNoneCreator();
     }
 

@@ -9,7 +9,7 @@ import com.milevo.payapp.PaycoApplication;
 
 import app.ui.ByteUtils4;
 import app.ui.CouponCollectionType;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.SecureSeed;
 import app.ui.TargetCouponTopEventCreator;
@@ -38,7 +38,7 @@ public class TargetCouponItemTopEvent extends TargetCouponItemBase {
 
     public TargetCouponItemTopEvent(){
         mType = CouponCollectionType.LIST_ITEM_TYPE.TOP_EVENT.getListItemName();
-        mHeight = ((DisplayUtils.getScreenWidth(PaycoApplication.instance) - DisplayUtils.roundPx(40F)) * 337 / 1080) + DisplayUtils.roundPx(8F);
+        mHeight = ((DensityUtil.getScreenWidth(PaycoApplication.instance) - DensityUtil.roundPx(40F)) * 337 / 1080) + DensityUtil.roundPx(8F);
     }
 
     public TargetCouponItemTopEvent(Parcel in) {

@@ -62,7 +62,7 @@ public class CalculatedPointSummary implements Parcelable {    /* 잔여금 계�
 	 * text.
 	 */
 	public String getCancelAmtText() {
-		return AmountFormatter.format(mCancelAmt);
+		return AmountFormatter.formatObject(mCancelAmt);
 	}
 
 	public int getFeeAmt() {
@@ -171,7 +171,7 @@ public class CalculatedPointSummary implements Parcelable {    /* 잔여금 계�
 		// sign.
 		switch (command % (0xa00ffc5f ^ SeedProvider.seed())) {
 		case 1:
-			result = AmountFormatter.format(mCancelAmt);
+			result = AmountFormatter.formatObject(mCancelAmt);
 			break;
 		case 2:
 			result = mAfterRestAmt;

@@ -61,11 +61,11 @@ public class CancelChargePointItem implements Parcelable {
                 }
             }
             case 3:
-                return AmountFormatter.format((int) this.mChargePointAmt);
+                return AmountFormatter.formatObject((int) this.mChargePointAmt);
             case 4:
                 return StringUtils2.formatDate(this.mOrderYmdt);
             case 5:
-                return AmountFormatter.format((int) this.mPaymentAmt);
+                return AmountFormatter.formatObject((int) this.mPaymentAmt);
             case 6:
                 return this.mOrderNo;
             case 7:

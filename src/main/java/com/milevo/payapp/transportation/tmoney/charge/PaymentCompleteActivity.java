@@ -74,14 +74,14 @@ public class PaymentCompleteActivity extends TmoneyBaseActivity {
                     this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
 
                     String rateFormat = getResources().getString(2131825477);
-                    this.baseAmountText.setText(AmountFormatter.format("" + this.baseAmount));
-                    Object[] formatArgs = {AmountFormatter.format("" + this.extraAmount)};
+                    this.baseAmountText.setText(AmountFormatter.formatObject("" + this.baseAmount));
+                    Object[] formatArgs = {AmountFormatter.formatObject("" + this.extraAmount)};
                     int firstSeed = FormatSeed.value();
                     int secondSeed = FormatSeed.value();
                     this.extraAmountText.setText(String.format(KeyCipher.decode("",
                             (short) (~-7868 & firstSeed | ~firstSeed & ~0x1ebb),
                             (short) (~-12985 & secondSeed | ~secondSeed & ~0x32b8)), formatArgs));
-                    this.totalAmountText.setText(AmountFormatter.format("" + StringCipher.add(this.baseAmount, this.extraAmount)));
+                    this.totalAmountText.setText(AmountFormatter.formatObject("" + StringCipher.add(this.baseAmount, this.extraAmount)));
                     this.rateText.setText(String.format(rateFormat, "" + this.rate));
                     break;
                 }
@@ -124,11 +124,11 @@ public class PaymentCompleteActivity extends TmoneyBaseActivity {
                     this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
 
                     String rateFormat = getResources().getString(2131825477);
-                    this.baseAmountText.setText(AmountFormatter.format("" + this.baseAmount));
-                    Object[] formatArgs = {AmountFormatter.format("" + this.extraAmount)};
+                    this.baseAmountText.setText(AmountFormatter.formatObject("" + this.baseAmount));
+                    Object[] formatArgs = {AmountFormatter.formatObject("" + this.extraAmount)};
                     this.extraAmountText.setText(String.format(PairCipher.decode("", (short) (PatternSeed.value() ^ 0x1650),
                             (short) (PatternSeed.value() ^ 0x3f)), formatArgs));
-                    this.totalAmountText.setText(AmountFormatter.format("" + (this.baseAmount + this.extraAmount)));
+                    this.totalAmountText.setText(AmountFormatter.formatObject("" + (this.baseAmount + this.extraAmount)));
                     this.rateText.setText(String.format(rateFormat, "" + this.rate));
                     break;
                 }

@@ -1,4 +1,6 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
+import app.ui.DebugFlags;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,7 +36,6 @@ import app.ui.CardTypes;
 import app.ui.CharDecoder;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
-import app.ui.DebugConfig;
 import app.ui.ErrorDialogListener;
 import app.ui.GlyphMapper;
 import app.ui.HelpClickListener;
@@ -49,7 +50,6 @@ import app.ui.ModulusSeed;
 import app.ui.OffsetSeed;
 import app.ui.OtcKeyCallback;
 import app.ui.PageTypes;
-import app.ui.ProgressHelper;
 import app.ui.RegistCallback;
 import app.ui.RegisteredCardListener;
 import app.ui.RestorationCallback;
@@ -200,7 +200,7 @@ public class PostpaidCardInputActivity extends TmoneyBaseActivity {
                 {
                     PostpaidCardInputActivity activity = (PostpaidCardInputActivity) args[0];
                     PayMethodInfoDto dto = (PayMethodInfoDto) args[1];
-                    ProgressHelper.show(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     Tmoney.Api.otcKey(new OtcKeyCallback(activity, dto));
                     return null;
                 }
@@ -259,7 +259,7 @@ public class PostpaidCardInputActivity extends TmoneyBaseActivity {
                     }
                     dto.setSex(sex);
                     dto.setForeign(forein);
-                    boolean debug = DebugConfig.isDebug();
+                    boolean debug = DebugFlags.isDebug();
                     String tag = CharDecoder.decode("",
                             (short) CharDecoder.blend(BaseSeed.value(), 26220));
                     if (debug) {
@@ -364,7 +364,7 @@ public class PostpaidCardInputActivity extends TmoneyBaseActivity {
                             break;
                     }
                     String limitAmount = "" + tmoneyInfo.getLimiteAmountPostPaid(creditCardGroup.getCreditcard().getCode());
-                    limitText.setText(AmountFormatter.format(limitAmount));
+                    limitText.setText(AmountFormatter.formatObject(limitAmount));
                     this.cardInputView.setOnInputChangedListener(inputChangeListener);
                     this.cardInputView.setOnCardInputClickListener(new CardInputClickListener(this));
                     agreeAllCheckBox.setOnCheckedChangeListener(agreeAllListener);
@@ -506,7 +506,7 @@ public class PostpaidCardInputActivity extends TmoneyBaseActivity {
             case 24:
                 {
                     PayMethodInfoDto dto = (PayMethodInfoDto) args[0];
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     Tmoney.Api.withdrawRestoration(new RestorationCallback(this, dto));
                     break;
                 }
@@ -790,7 +790,7 @@ public class PostpaidCardInputActivity extends TmoneyBaseActivity {
                             break;
                     }
                     String limitAmount = "" + tmoneyInfo.getLimiteAmountPostPaid(creditCardGroup.getCreditcard().getCode());
-                    limitText.setText(AmountFormatter.format(limitAmount));
+                    limitText.setText(AmountFormatter.formatObject(limitAmount));
                     this.cardInputView.setOnInputChangedListener(inputChangeListener);
                     this.cardInputView.setOnCardInputClickListener(new CardInputClickListener(this));
                     agreeAllCheckBox.setOnCheckedChangeListener(agreeAllListener);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,7 +49,6 @@ import app.ui.KeyProvider2;
 import app.ui.Logger2;
 import app.ui.OtcKeyCallback;
 import app.ui.PageTypes;
-import app.ui.ProgressHelper;
 import app.ui.SaltProvider;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
@@ -225,7 +225,7 @@ public class PrepaidCardInputAllianceActivity extends TmoneyBaseActivity {
                 return null;
             }
             case 22: {
-                ProgressHelper.showProgress(this, false);
+                ProgressDialogs.showLoading(this, false);
                 String cardCompanyCode = this.cardInputView.cardCode;
                 String cardNumber = this.cardInputView.getCardNumber();
                 String expireDate = this.cardInputView.getExpireDate();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,7 +46,7 @@ import app.ui.ErrorReporter;
 import app.ui.InfoClickListener;
 import app.ui.InputChangeListener;
 import app.ui.InputChangedHandler;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.Logger;
 import app.ui.MaskProvider;
@@ -54,7 +55,6 @@ import app.ui.NonceProvider;
 import app.ui.NoticeDialogListener;
 import app.ui.OffsetProvider;
 import app.ui.PageTypes;
-import app.ui.ProgressHelper;
 import app.ui.RegistrationState;
 import app.ui.SaltProvider;
 import app.ui.SeedProvider;
@@ -98,7 +98,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                 sum = next;
             }
             chargeTypeCodes[chargeTypeIndex] = codec.fromValue(sum + value);
-            chargeTypeIndex = IntOps.add(chargeTypeIndex, 1);
+            chargeTypeIndex = IntMath.add(chargeTypeIndex, 1);
         }
         chargeTypeKey = new String(chargeTypeCodes, 0, chargeTypeIndex);
         int saltValue = SaltProvider.value();
@@ -124,7 +124,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
             int codePoint = emptyIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             emptyCodes[emptyIndex] = codec.fromValue(codec.toValue(codePoint)
-                    - TextDecoder.add(IntOps.add(IntOps.add(emptySeed, emptySeed), emptySeed), emptyIndex));
+                    - TextDecoder.add(IntMath.add(IntMath.add(emptySeed, emptySeed), emptySeed), emptyIndex));
             emptyIndex = TextDecoder.add(emptyIndex, 1);
         }
         EMPTY_TEXT = new String(emptyCodes, 0, emptyIndex);
@@ -152,7 +152,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                 return subGnbType;
             }
             case 21: {
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 Bundle bundle = new Bundle();
                 CardRegisterRequest registerRequest = new CardRegisterRequest();
                 Object[] typeArgs = {this.cardType};
@@ -166,7 +166,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.toValue(codePoint);
                     tagCodes[tagIndex] = codec.fromValue(TextDecoder.add(
-                            IntOps.add((tagSeed & tagSeed) + (tagSeed | tagSeed) + tagSeed, tagIndex), value));
+                            IntMath.add((tagSeed & tagSeed) + (tagSeed | tagSeed) + tagSeed, tagIndex), value));
                     int step = 1;
                     while (step != 0) {
                         int next = tagIndex ^ step;
@@ -175,7 +175,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     }
                 }
                 String tag = new String(tagCodes, 0, tagIndex);
-                short messageSeed = (short) IntOps.mix(KeyProvider.value(), 5979);
+                short messageSeed = (short) IntMath.mix(KeyProvider.value(), 5979);
                 short messageMask = (short) (KeyProvider.value() ^ 0x7098);
                 int[] messageCodes = new int["".length()];
                 CodePointIterator messageIterator = new CodePointIterator("");
@@ -207,7 +207,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                         carry = (sum & carry) << 1;
                         sum = next;
                     }
-                    int total = IntOps.add(sum, firstCodeIndex);
+                    int total = IntMath.add(sum, firstCodeIndex);
                     while (value != 0) {
                         int next = total ^ value;
                         value = (total & value) << 1;
@@ -245,7 +245,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     cardIdKeyIndex++;
                 }
                 bundle.putString(new String(cardIdKeyCodes, 0, cardIdKeyIndex), inputCardId);
-                short typeKeySeed = (short) IntOps.mix(ShiftProvider.value(), -16864);
+                short typeKeySeed = (short) IntMath.mix(ShiftProvider.value(), -16864);
                 int shiftMaskValue = ShiftProvider.value();
                 String typeKey = TextDecoder.unscramble("", typeKeySeed,
                         (short) ((shiftMaskValue | 0xffffe785) & (~shiftMaskValue | ~-6267)));
@@ -277,7 +277,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     int codePoint = expireKeyIterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     expireKeyCodes[expireKeyIndex] = codec.fromValue(codec.toValue(codePoint)
-                            - IntOps.add(ValueDecoder.add(ValueDecoder.add(expireKeySeed, expireKeySeed), expireKeySeed), expireKeyIndex));
+                            - IntMath.add(ValueDecoder.add(ValueDecoder.add(expireKeySeed, expireKeySeed), expireKeySeed), expireKeyIndex));
                     expireKeyIndex++;
                 }
                 bundle.putString(new String(expireKeyCodes, 0, expireKeyIndex), expireDate);
@@ -292,7 +292,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.toValue(codePoint);
                     birthdayKeyCodes[birthdayKeyIndex] = codec.fromValue(TextDecoder.add(
-                            IntOps.add(ValueDecoder.add(birthdayKeySeed + birthdayKeySeed, birthdayKeySeed), birthdayKeyIndex), value));
+                            IntMath.add(ValueDecoder.add(birthdayKeySeed + birthdayKeySeed, birthdayKeySeed), birthdayKeyIndex), value));
                     int step = 1;
                     while (step != 0) {
                         int next = birthdayKeyIndex ^ step;
@@ -387,7 +387,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                 String viewTag = view.tag;
                 Object[] typeArgs = {type};
                 Logger.debug(viewTag,
-                        TextDecoder.unscramble("", (short) IntOps.mix(MaskProvider.value(), -31141),
+                        TextDecoder.unscramble("", (short) IntMath.mix(MaskProvider.value(), -31141),
                         (short) BitOps.mix(MaskProvider.value(), -23145)), typeArgs);
                 view.selectedCardType = type;
                 if (1 == 0) {
@@ -412,20 +412,20 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     idTagCodes[idTagIndex] = codec.fromValue((withValue & idTagMask) + (withValue | idTagMask));
                     idTagIndex = ValueDecoder.add(idTagIndex, 1);
                 }
-                Logger.debug(new String(idTagCodes, 0, idTagIndex), IntOps.decode("", (short) (OffsetProvider.value() ^ 0x474)), idArgs);
+                Logger.debug(new String(idTagCodes, 0, idTagIndex), IntMath.decode("", (short) (OffsetProvider.value() ^ 0x474)), idArgs);
                 this.chargeAmountView.setTmoneyCardFee(Float.parseFloat(fee));
                 this.chargeAmountView.setOnInputChangedListener(this.inputChangedListener);
                 this.cardInputView.setOnInputChangedListener(this.inputChangedListener);
                 this.confirmButton.setEnabled(false);
                 Button button = this.confirmButton;
-                short colorSeed = (short) IntOps.mix(ShiftProvider.value(), -8258);
+                short colorSeed = (short) IntMath.mix(ShiftProvider.value(), -8258);
                 int[] colorCodes = new int["".length()];
                 CodePointIterator colorIterator = new CodePointIterator("");
                 int colorIndex = 0;
                 while (colorIterator.hasNext()) {
                     int codePoint = colorIterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    colorCodes[colorIndex] = codec.fromValue(codec.toValue(codePoint) - IntOps.add(colorSeed, colorIndex));
+                    colorCodes[colorIndex] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(colorSeed, colorIndex));
                     colorIndex++;
                 }
                 button.setTextColor(Color.parseColor(new String(colorCodes, 0, colorIndex)));
@@ -442,14 +442,14 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                 return null;
             }
             case 23: {
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 int chargeAmount = this.chargeAmountView.getChargeAmount();
                 int paymentAmount = this.chargeAmountView.getPaymentAmount();
                 ChargeApi chargeApi = new ChargeApi();
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt(IntOps.decode("", (short) BitOps.mix(OffsetProvider.value(), 771)), chargeAmount);
+                bundle2.putInt(IntMath.decode("", (short) BitOps.mix(OffsetProvider.value(), 771)), chargeAmount);
                 bundle2.putInt(BitOps.unscramble("", (short) (OffsetProvider.value() ^ 0x1573),
-                        (short) IntOps.mix(OffsetProvider.value(), 11148)), paymentAmount);
+                        (short) IntMath.mix(OffsetProvider.value(), 11148)), paymentAmount);
                 short typeKeySeed = (short) BitOps.mix(KeyProvider.value(), 23722);
                 int[] typeKeyCodes = new int["".length()];
                 CodePointIterator typeKeyIterator = new CodePointIterator("");
@@ -478,8 +478,8 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     int codePoint = typeValueIterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     typeValueCodes[typeValueIndex] = codec.fromValue(ValueDecoder.add(
-                            codec.toValue(codePoint) - IntOps.add(typeValueSeed, typeValueIndex), typeValueMask));
-                    typeValueIndex = IntOps.add(typeValueIndex, 1);
+                            codec.toValue(codePoint) - IntMath.add(typeValueSeed, typeValueIndex), typeValueMask));
+                    typeValueIndex = IntMath.add(typeValueIndex, 1);
                 }
                 bundle2.putString(typeKey, new String(typeValueCodes, 0, typeValueIndex));
                 String str8 = this.cardId;
@@ -491,7 +491,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     int codePoint = cardIdKeyIterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     int value = codec.toValue(codePoint);
-                    cardIdKeyCodes[cardIdKeyIndex] = codec.fromValue(TextDecoder.add(IntOps.add(cardIdKeySeed, cardIdKeyIndex), value));
+                    cardIdKeyCodes[cardIdKeyIndex] = codec.fromValue(TextDecoder.add(IntMath.add(cardIdKeySeed, cardIdKeyIndex), value));
                     cardIdKeyIndex = ValueDecoder.add(cardIdKeyIndex, 1);
                 }
                 bundle2.putString(new String(cardIdKeyCodes, 0, cardIdKeyIndex), str8);
@@ -502,7 +502,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                         (short) (~8427 & channelValueSeed | ~channelValueSeed & 0x20eb)));
                 int nonceValue = NonceProvider.value();
                 bundle2.putString(CharDecoder.unscramble("", (short) ((nonceValue | 0xffffb51c) & (~nonceValue | ~-19172)),
-                        (short) IntOps.mix(NonceProvider.value(), -3020)), "");
+                        (short) IntMath.mix(NonceProvider.value(), -3020)), "");
                 Object[] objArr2 = {bundle2};
                 int logValue = OffsetProvider.value();
                 short logTagSeed = (short) ((logValue | 0x7eb4) & (~logValue | ~32436));
@@ -513,8 +513,8 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     int codePoint = logTagIterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     logTagCodes[logTagIndex] = codec.fromValue(codec.toValue(codePoint)
-                            - IntOps.add(ValueDecoder.add(logTagSeed + logTagSeed, logTagSeed), logTagIndex));
-                    logTagIndex = IntOps.add(logTagIndex, 1);
+                            - IntMath.add(ValueDecoder.add(logTagSeed + logTagSeed, logTagSeed), logTagIndex));
+                    logTagIndex = IntMath.add(logTagIndex, 1);
                 }
                 Logger.debug(new String(logTagCodes, 0, logTagIndex),
                         TextDecoder.decode("", (short) BitOps.mix(SaltProvider.value(), 29868)), objArr2);
@@ -524,7 +524,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
             case 24: {
                 String str9 = (String) objArr[0];
                 String str10 = (String) objArr[1];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.TMONEY_V2_TMONET_NOT_ALLIANCE_CARD_CHARGE_FAIL;
                 int maskValue = MaskProvider.value();
                 short reportSeed = (short) ((maskValue | 0xffff8ec3) & (~maskValue | ~-28989));
@@ -586,7 +586,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                         int codePoint = messageIterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         int value = codec.toValue(codePoint);
-                        int sum = IntOps.add(messageSeed, messageSeed) + messageIndex;
+                        int sum = IntMath.add(messageSeed, messageSeed) + messageIndex;
                         while (value != 0) {
                             int next = sum ^ value;
                             value = (sum & value) << 1;
@@ -637,7 +637,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                                 carry = (sum & carry) << 1;
                                 sum = next;
                             }
-                            int total = IntOps.add(sum, value);
+                            int total = IntMath.add(sum, value);
                             carry = numberMask;
                             while (carry != 0) {
                                 int next = total ^ carry;
@@ -765,7 +765,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                     fee = checkCard.fee;
                 }
                 String str14 = this.cardId;
-                short firstIdSeed = (short) IntOps.mix(ShiftProvider.value(), -11013);
+                short firstIdSeed = (short) IntMath.mix(ShiftProvider.value(), -11013);
                 int[] firstIdCodes = new int["".length()];
                 CodePointIterator firstIdIterator = new CodePointIterator("");
                 int firstIdIndex = 0;
@@ -858,14 +858,14 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                 }
                 Object[] idArgs = {this.cardId};
                 Logger.debug(CharDecoder.decode("", (short) CharDecoder.mix(OffsetProvider.value(), 25309)),
-                        TextDecoder.unscramble("", (short) IntOps.mix(ShiftProvider.value(), -28567),
+                        TextDecoder.unscramble("", (short) IntMath.mix(ShiftProvider.value(), -28567),
                         (short) BitOps.mix(ShiftProvider.value(), -6445)), idArgs);
                 this.chargeAmountView.setTmoneyCardFee(Float.parseFloat(fee));
                 this.chargeAmountView.setOnInputChangedListener(this.inputChangedListener);
                 this.cardInputView.setOnInputChangedListener(this.inputChangedListener);
                 this.confirmButton.setEnabled(false);
                 Button button = this.confirmButton;
-                short colorSeed = (short) IntOps.mix(NonceProvider.value(), -29549);
+                short colorSeed = (short) IntMath.mix(NonceProvider.value(), -29549);
                 int[] colorCodes = new int["".length()];
                 CodePointIterator colorIterator = new CodePointIterator("");
                 int colorIndex = 0;
@@ -923,7 +923,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
                 PrepaidCardInputNotAllianceActivity prepaidCardInputNotAllianceActivity = (PrepaidCardInputNotAllianceActivity) objArr[0];
                 String str = (String) objArr[1];
                 String str2 = (String) objArr[2];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.TMONEY_V2_TMONET_NOT_ALLIANCE_CARD_CHARGE_FAIL;
                 short reportSeed = (short) (SaltProvider.value() ^ 0x4037);
                 int[] reportCodes = new int["".length()];

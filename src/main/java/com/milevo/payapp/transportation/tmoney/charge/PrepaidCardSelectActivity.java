@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ import app.ui.CheckTabClickListener;
 import app.ui.CodePointIterator;
 import app.ui.ColorSeed;
 import app.ui.CommonSeed;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditAllianceSelectListener;
 import app.ui.CreditNotAllianceSelectListener;
 import app.ui.CreditTabClickListener;
@@ -40,7 +41,6 @@ import app.ui.MaskCipher;
 import app.ui.NextClickListener;
 import app.ui.PairCipher;
 import app.ui.PrimarySeed;
-import app.ui.ProgressHelper;
 import app.ui.StringCipher;
 
 public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
@@ -178,8 +178,8 @@ public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
         int op = id % (0xa00ffc5f ^ DispatchSeed.value());
         switch (op) {
             case 8:
-                ProgressHelper.show(this, false);
-                CardGridLoader.load(this, new CouponLoader(), new CardLoadCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                CardGridLoader.load(this, new RequestParams3(), new CardLoadCallback(this));
                 break;
             case 13:
                 return 2131493236;
@@ -330,8 +330,8 @@ public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
                 this.creditCardTabButton.setOnClickListener(new CreditTabClickListener(this));
                 this.checkCardTabButton.setOnClickListener(new CheckTabClickListener(this));
                 this.nextButton.setOnClickListener(new NextClickListener(this));
-                ProgressHelper.show(this, false);
-                CardGridLoader.load(this, new CouponLoader(), new CardLoadCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                CardGridLoader.load(this, new RequestParams3(), new CardLoadCallback(this));
                 break;
             case 24:
                 super.onCreate((Bundle) args[0]);
@@ -351,8 +351,8 @@ public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
                 this.creditCardTabButton.setOnClickListener(new CreditTabClickListener(this));
                 this.checkCardTabButton.setOnClickListener(new CheckTabClickListener(this));
                 this.nextButton.setOnClickListener(new NextClickListener(this));
-                ProgressHelper.show(this, false);
-                CardGridLoader.load(this, new CouponLoader(), new CardLoadCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                CardGridLoader.load(this, new RequestParams3(), new CardLoadCallback(this));
                 break;
             default:
                 return super.dispatch(op, args);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,18 +21,17 @@ import app.ui.FirstAreaClickListener;
 import app.ui.BalanceContainerClickListener;
 import app.ui.CharCodec;
 import app.ui.ChargeCallback;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.AlertDialogHelper;
 import app.ui.BalanceRequester;
 import app.ui.ChargeInfoRequester;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.ChargeRequester;
 import app.ui.StringDecoder;
 import app.ui.DialogClickListener;
 import app.ui.ChargeClickListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.CancelClickListener;
 import app.ui.TermsAllCheckedListener;
@@ -65,7 +65,7 @@ public class PrepaidPaycoPointChargeActivity extends TmoneyBaseActivity{
     public View firstClickArea;
     public View secondClickArea;
     public LinearLayout contentLayout;
-    public ToastHelper dialogHelper;
+    public CustomToast dialogHelper;
     public static final String pageTag;
 
     public TextWatcher textWatcher = new AmountTextWatcher(this);
@@ -141,8 +141,8 @@ public class PrepaidPaycoPointChargeActivity extends TmoneyBaseActivity{
                 return null;
             case 25:
                 PrepaidPaycoPointChargeActivity prepaidPaycoPointChargeActivity3 = (PrepaidPaycoPointChargeActivity) args[0];
-                ProgressHelper.show(prepaidPaycoPointChargeActivity3, false);
-                ChargeRequester.request(prepaidPaycoPointChargeActivity3, new CouponLoader(), "", new ChargeCallback(prepaidPaycoPointChargeActivity3));
+                ProgressDialogs.showLoading(prepaidPaycoPointChargeActivity3, false);
+                ChargeRequester.request(prepaidPaycoPointChargeActivity3, new RequestParams3(), "", new ChargeCallback(prepaidPaycoPointChargeActivity3));
                 return null;
             default:
                 return null;
@@ -165,12 +165,12 @@ public class PrepaidPaycoPointChargeActivity extends TmoneyBaseActivity{
                 AlertDialogHelper.showDialog(this, intValue, new DialogClickListener(this));
                 break;
             case 23:
-                ProgressHelper.show(this, false);
-                ChargeInfoRequester.request(this, new CouponLoader(), new ChargeInfoCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                ChargeInfoRequester.request(this, new RequestParams3(), new ChargeInfoCallback(this));
                 break;
             case 24:
-                ProgressHelper.show(this, false);
-                BalanceRequester.request(this, new CouponLoader(), new BalanceCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                BalanceRequester.request(this, new RequestParams3(), new BalanceCallback(this));
                 break;
             case 26:
                 this.titleText = (TextView)findViewById(R.id.title_text);
@@ -235,14 +235,14 @@ public class PrepaidPaycoPointChargeActivity extends TmoneyBaseActivity{
                 this.firstClickArea.setOnClickListener(new FirstAreaClickListener(this));
                 this.containerLayout.setOnClickListener(new BalanceContainerClickListener(this));
                 this.secondClickArea.setOnClickListener(new SecondAreaClickListener(this));
-                ProgressHelper.show(this, false);
-                ChargeInfoRequester.request(this, new CouponLoader(), new ChargeInfoCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                ChargeInfoRequester.request(this, new RequestParams3(), new ChargeInfoCallback(this));
                 break;
             case 29:
                 super.onResume();
                 this.amountInput.clearFocus();
-                ProgressHelper.show(this, false);
-                BalanceRequester.request(this, new CouponLoader(), new BalanceCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                BalanceRequester.request(this, new RequestParams3(), new BalanceCallback(this));
                 break;
             default:
                 return super.dispatchMessage(actionCase, args);

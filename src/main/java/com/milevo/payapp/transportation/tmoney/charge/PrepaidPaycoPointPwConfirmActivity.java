@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import app.ui.CharCodec;
 import app.ui.AlertDialogHelper;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.PointChargeApi;
 import app.ui.StringDecoder;
 import app.ui.SeedProviderQB;
@@ -28,7 +28,7 @@ import app.ui.ActivityStateChecker;
 import app.ui.StringUtils2;
 import app.ui.ChargeFailDialogListener;
 import app.ui.ChargeResponseListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.chargeRequest;
 import app.ui.KeyProvider;
@@ -358,7 +358,7 @@ public class PrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivity {
                     refreshDigitBoxes();
                     if (this.inputCount == 6) {
                         int position = 0;
-                        ProgressHelper.show(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         String pin = "";
                         if (this.pinDigits != null) {
                             while (position < 6) {
@@ -401,14 +401,14 @@ public class PrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivity {
                             Logger2.logException(new String(codes, 0, index), e.getMessage(), e);
                             AlertDialogHelper.showAlert(this, 2131825489, new ErrorDialogListener(this));
                         }
-                        PointChargeApi.requestCharge(this, new CouponLoader(), this.orderId, encryptedPin, new PinConfirmCallback(this, encryptedPin));
+                        PointChargeApi.requestCharge(this, new RequestParams3(), this.orderId, encryptedPin, new PinConfirmCallback(this, encryptedPin));
                     }
                     break;
                 }
             }
             case 25: {
                 String requestValue = (String) args[0];
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 chargeRequest request = new chargeRequest();
                 Bundle bundle = new Bundle();
                 int currentPointType = this.pointType;
@@ -546,7 +546,7 @@ public class PrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivity {
             case 26: {
                 String caller = (String) args[0];
                 String errorData = (String) args[1];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 int prefixSeed = SecretKeys.seed();
                 short prefixKey = (short) ((prefixSeed | 0xffffda6f) & (~prefixSeed | ~-9617));
                 short prefixShift = (short) IntMath.combine(SecretKeys.seed(), -27865);
@@ -788,7 +788,7 @@ public class PrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivity {
                 PrepaidPaycoPointPwConfirmActivity paycoPointPwConfirmActivity = (PrepaidPaycoPointPwConfirmActivity) args[0];
                 String prepaidChargeResult = (String) args[1];
                 String errorCode = (String) args[2];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 short prefixKey = (short) IntMath.combine(SeedProviderKq.seed(), -157);
                 int[] prefixCodes = new int["".length()];
                 CodePointIterator prefixIterator = new CodePointIterator("");

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 
@@ -12,8 +13,6 @@ import app.ui.BaseSeedProvider;
 import app.ui.ErrorReporter;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.ProgressHelper;
-
 public class PrepaidPhoneBillLoadActivity$2 extends TmoneyCallback<byte[]> {
     public final PrepaidPhoneBillLoadActivity this$0;
 
@@ -25,12 +24,12 @@ public class PrepaidPhoneBillLoadActivity$2 extends TmoneyCallback<byte[]> {
                 ResultType resultType = (ResultType) objArr[1];
                 byte[] bArr = (byte[]) objArr[2];
                 if (resultType == ResultType.SUCCESS) {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     this.this$0.phoneBillToken = bArr;
                     this.this$0.runOnUiThread(new PrepaidPhoneBillLoadActivity$2$1(this));
                     break;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 ErrorReporter.report(IntMath2.decodeString("", (short) IntMath.xor(BaseSeedProvider.value(), -24233)), NeloThrowableEnum.TMONEY_V2_PREPAID_PHONE_BILL_CELCHIP_FAIL, tmoneyApiName, resultType);
                 AlertDialogHelper.showWithIntent(this.this$0, resultType.getMessage(), R.string.Tmoney_ok, new Intent(this.this$0, PrepaidPhoneInputActivity.class));
                 break;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 
@@ -16,7 +17,6 @@ import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.PermissionRequester;
-import app.ui.ProgressHelper;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
 import app.ui.StringDecoder;
@@ -33,7 +33,7 @@ public class PrepaidPhoneBillLoadActivity$3 implements Runnable {
             case 6252:
                 {
                     PrepaidPhoneBillLoadActivity prepaidPhoneBillLoadActivity = this.this$0;
-                    ProgressHelper.show(prepaidPhoneBillLoadActivity, false);
+                    ProgressDialogs.showLoading(prepaidPhoneBillLoadActivity, false);
                     Bundle bundle = new Bundle();
                     TmoneyInAppRequest request = new TmoneyInAppRequest();
                     Object[] objArr2 = {prepaidPhoneBillLoadActivity.chargeSeq};

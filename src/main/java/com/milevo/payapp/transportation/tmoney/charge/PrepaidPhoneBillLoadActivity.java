@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import app.ui.Logger2;
 import app.ui.NeloReporter;
 import app.ui.PermissionRequester;
 import app.ui.PhoneBillRequest;
-import app.ui.ProgressHelper;
 import app.ui.RegistrationState;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
@@ -122,7 +122,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
     }
 
     public static void showFailureAndReturn(final PrepaidPhoneBillLoadActivity activity, final String message, final String errorCode) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.TMONEY_V2_TMONET_PHONEBILL_CHARGE_FAIL;
         short tagKey = (short) IntMath2.mix(KeyProvider2.seed(), -24309);
         int[] tagCodes = new int["".length()];
@@ -223,7 +223,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
         webView.addJavascriptInterface(new TeleditBridge(), new String(bridgeCodes, 0, bridgeIndex));
         webView.setWebChromeClient(new PrepaidPhoneBillLoadActivity$1(this));
         webView.setWebViewClient(new AcntWebViewClient());
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         Tmoney.Api.selChip(new PrepaidPhoneBillLoadActivity$2(this));
     }
 
@@ -292,7 +292,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
         webView.addJavascriptInterface(new TeleditBridge(), new String(bridgeCodes, 0, bridgeIndex));
         webView.setWebChromeClient(new PrepaidPhoneBillLoadActivity$1(this));
         webView.setWebViewClient(new AcntWebViewClient());
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         Tmoney.Api.selChip(new PrepaidPhoneBillLoadActivity$2(this));
     }
 
@@ -301,7 +301,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
     }
 
     private void requestPhoneBillCharge() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         Bundle params = new Bundle();
         PhoneBillRequest request = new PhoneBillRequest();
         Object[] formatArgs = {chargeSeq};

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -35,11 +36,10 @@ import app.ui.confirmClickListener;
 import app.ui.CodePointIterator;
 import app.ui.amountInputListener;
 import app.ui.backClickListener;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.chargeClickListener;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.chargeRequest;
 import app.ui.registerResultCallback;
@@ -122,7 +122,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
             case 8:
                 {
                     PrepaidRechargeActivity activity = (PrepaidRechargeActivity) args[0];
-                    ProgressHelper.show(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     Tmoney.Api.prepaidCreditCardUnRegist(new unregisterCallback(activity));
                     break;
                 }
@@ -131,7 +131,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                     PrepaidRechargeActivity activity = (PrepaidRechargeActivity) args[0];
                     String errorDetail = (String) args[1];
                     String displayMessage = (String) args[2];
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     NeloThrowableEnum error = NeloThrowableEnum.TMONEY_V2_TMONET_NOT_ALLIANCE_CARD_CHARGE_FAIL;
                     int seed = KeyProvider2.value();
                     short s2 = (short) ((seed | 0xffff8231) & (~seed | ~-32207));
@@ -277,8 +277,8 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                 AlertDialogHelper.showConfirm(this, 2131823030, 2131823031, 2131821070, new registerDialogCallback(this));
                 break;
             case 23:
-                ProgressHelper.show(this, false);
-                CardListLoader.load(this, new CouponLoader(), new registerResultCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                CardListLoader.load(this, new RequestParams3(), new registerResultCallback(this));
                 break;
             case 24:
                 {
@@ -295,8 +295,8 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                     closeButton = findViewById(R.id.btn_close);
                     String registedCreditCardName = registrationState.getRegistedCreditCardName();
                     if (TextUtils.isEmpty(registedCreditCardName)) {
-                        ProgressHelper.show(this, false);
-                        CardListLoader.load(this, new CouponLoader(), new registerResultCallback(this));
+                        ProgressDialogs.showLoading(this, false);
+                        CardListLoader.load(this, new RequestParams3(), new registerResultCallback(this));
                     } else {
                         cardInfoText.setText(registedCreditCardName);
                         amountView.setTmoneyCardFee(registrationState.getRegistedCreditCardFeeRate());
@@ -349,7 +349,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                 {
                     String errorDetail = (String) args[0];
                     String displayMessage = (String) args[1];
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     NeloThrowableEnum error = NeloThrowableEnum.TMONEY_V2_TMONET_NOT_ALLIANCE_CARD_CHARGE_FAIL;
                     int seed = SeedProvider2.value();
                     short s2 = (short) ((seed | 0x1e08) & (~seed | ~7688));
@@ -376,7 +376,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                 }
             case 27:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     int autoAmount = amountView.getAutoAmount();
                     int manualAmount = amountView.getManualAmount();
                     Object[] logArgs = {autoAmount, manualAmount};
@@ -410,7 +410,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                 }
             case 28:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     int autoAmount = amountView.getAutoAmount();
                     int manualAmount = amountView.getManualAmount();
                     chargeRequest request = new chargeRequest();
@@ -477,7 +477,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                 }
             case 29:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     Tmoney.Api.prepaidCreditCardUnRegist(new unregisterCallback(this));
                     break;
                 }
@@ -502,8 +502,8 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
                     closeButton = findViewById(R.id.btn_close);
                     String registedCreditCardName = registrationState.getRegistedCreditCardName();
                     if (TextUtils.isEmpty(registedCreditCardName)) {
-                        ProgressHelper.show(this, false);
-                        CardListLoader.load(this, new CouponLoader(), new registerResultCallback(this));
+                        ProgressDialogs.showLoading(this, false);
+                        CardListLoader.load(this, new RequestParams3(), new registerResultCallback(this));
                     } else {
                         cardInfoText.setText(registedCreditCardName);
                         amountView.setTmoneyCardFee(registrationState.getRegistedCreditCardFeeRate());

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import app.ui.ActivityStateChecker;
 import app.ui.AgreeCheckedChangeListener;
 import app.ui.AlertDialogHelper;
 import app.ui.AuthSession;
-import app.ui.AuthStep;
+import app.ui.StepKinds;
 import app.ui.AuthStepLauncher;
 import app.ui.AuthStepParams;
 import app.ui.BalanceApi;
@@ -39,9 +40,9 @@ import app.ui.ChargeResultListener;
 import app.ui.ClientInfo;
 import app.ui.CodePointIterator;
 import app.ui.ConfirmButtonClickListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DefaultTagClickListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.EncodeErrorDialogListener;
 import app.ui.ErrorDialogListener;
 import app.ui.ErrorReporter;
@@ -64,7 +65,6 @@ import app.ui.PointInputBackPressListener;
 import app.ui.PointInputEditorActionListener;
 import app.ui.PointInputFocusListener;
 import app.ui.PointTextWatcher;
-import app.ui.ProgressHelper;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -76,7 +76,7 @@ import app.ui.StringDecoder2;
 import app.ui.StringDecoder3;
 import app.ui.StringUtils2;
 import app.ui.TermsAllCheckedListener;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.UserAgentUtil;
 
 public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthActivity {
@@ -84,7 +84,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
     public TextView subtitleView;
     public TextView amountView;
     public Button confirmButton;
-    public ToastHelper toast;
+    public CustomToast toast;
     public Button payButton;
     public BackPressedEditText pointInput;
     public RelativeLayout payContainer;
@@ -179,7 +179,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
     // Builds the charge parameters (keys are decoded at runtime) and sends the request
     // only when the phone state permission is granted.
     private void startCharge(String payType, String amount, String authValue, String encodedFirst, String encodedSecond) {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         ChargeRequest request = new ChargeRequest();
         Bundle bundle = new Bundle();
 
@@ -374,7 +374,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
     }
 
     private void showChargeFailure(String errorCode, String message) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         boolean startsWith = message.startsWith(IntMath.decode("",
                 (short) IntMath.combine(SeedStore.seed(), -30364)));
         String logTag = StringDecoder3.decode("",
@@ -404,7 +404,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
     }
 
     public static void handleChargeFailure(RenewalPrepaidPaycoPointChargeActivity activity, String errorCode, String message) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         boolean startsWith = message.startsWith(IntMath.decode("", (short) (SeedProvider.seed() ^ 0x7f78)));
         short key = (short) IntMath.combine(KeyProvider.seed(), 12497);
         int[] codes = new int["".length()];
@@ -468,16 +468,16 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
     }
 
     private void requestBalance() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         BalanceApi.fetch(
-                this, new CouponLoader(),
+                this, new RequestParams3(),
                 new BalanceListener(this)
         );
     }
 
     private void requestPointInfo() {
-        ProgressHelper.show(this, false);
-        PointInfoApi.fetch(this, new CouponLoader(), new PointInfoListener(this));
+        ProgressDialogs.showLoading(this, false);
+        PointInfoApi.fetch(this, new RequestParams3(), new PointInfoListener(this));
     }
 
     @Override
@@ -528,14 +528,14 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
             String encodedSecond = StringUtils2.convert(ActivityStateChecker.encode(amount, secondValue));
             startCharge("", String.valueOf(amount), authValue, encodedFirst, encodedSecond);
         } catch (Exception e) {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
             AlertDialogHelper.showAlert(this, "", R.string.tmoney_inapp_unkown_error, new EncodeErrorDialogListener(this));
         }
     }
 
     @Override
     public void onAuthFailed(int code, String message) {
-        DialogHelper.showMessage(this, message, false);
+        PaycoAlertDialog.showWithCancelable(this, message, false);
     }
 
     @Override
@@ -554,7 +554,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
 
     public static void retryPayment(RenewalPrepaidPaycoPointChargeActivity activity) {
         AuthStepParams builder = new AuthStepParams();
-        builder.stepKind = AuthStep.StepKindType.CONFIRM_GET_VKA;
+        builder.stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA;
         short titleKey = (short) IntMath2.combine(SeedProvider.seed(), 31281);
         int seed = SeedProvider.seed();
         builder.title = IntMath2.decodePair("", titleKey, (short) ((seed | 0x6590) & (~seed | ~26000)));

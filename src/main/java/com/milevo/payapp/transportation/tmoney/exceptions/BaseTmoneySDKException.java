@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.exceptions;
+import app.ui.DebugFlags;
 
 import com.milevo.payapp.PaycoApplication;
 import com.pridalio.android.logger.ToastLogger;
@@ -19,7 +20,6 @@ import app.ui.AdditiveDecoder;
 import app.ui.SaltProvider;
 import app.ui.DispatchKeyProvider;
 import app.ui.StringDecoder2;
-import app.ui.DebugConfig;
 import app.ui.TmoneyInfoProvider;
 import app.ui.StringMasker;
 import app.ui.RegistrationState;
@@ -104,14 +104,14 @@ public class BaseTmoneySDKException extends Exception {
 
     public BaseTmoneySDKException(String originSdkCodeMessage) {
         super(getMessage("", originSdkCodeMessage, null));
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
     }
 
     public BaseTmoneySDKException(String group, String originSdkCodeMessage) {
         super(getMessage(group, originSdkCodeMessage, null));
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
 
@@ -119,7 +119,7 @@ public class BaseTmoneySDKException extends Exception {
 
     public BaseTmoneySDKException(String group, String originSdkCodeMessage, int originSdkStatusCode, String originSdkResult) {
         super(getCodeMessage(group, originSdkCodeMessage, originSdkStatusCode, originSdkResult));
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
 
@@ -128,7 +128,7 @@ public class BaseTmoneySDKException extends Exception {
 
     public BaseTmoneySDKException(String group, String originSdkCodeMessage, String ProcessMesage) {
         super(getMessage(group, originSdkCodeMessage, ProcessMesage));
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
 
@@ -136,7 +136,7 @@ public class BaseTmoneySDKException extends Exception {
 
     public BaseTmoneySDKException(String group, String originSdkCodeMessage, String ProcessMesage, String source, Throwable cause, String payload_extra) {
         super(getCodeMessageEnum(group, originSdkCodeMessage, ProcessMesage, source, payload_extra, cause), cause);
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
 
@@ -144,7 +144,7 @@ public class BaseTmoneySDKException extends Exception {
 
     public BaseTmoneySDKException(String payappMessage, Throwable cause) {
         super(getMessage(payappMessage, cause), cause);
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
 
@@ -152,7 +152,7 @@ public class BaseTmoneySDKException extends Exception {
 
     public BaseTmoneySDKException(Throwable cause) {
         super(getMessage("", cause), cause);
-        if (DebugConfig.isDebug()) {
+        if (DebugFlags.isDebug()) {
             printStackTrace();
         }
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.gspop;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,20 +20,17 @@ import app.ui.BitOps;
 import app.ui.CancelClickListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.OkClickListener;
 import app.ui.PageTypes;
-import app.ui.ProgressHelper;
 import app.ui.RequestHelper;
 import app.ui.ResultCallback;
 import app.ui.SeedProvider;
 import app.ui.SubmitClickListener;
 import app.ui.TermsClickListener;
 import app.ui.TmoneyInfoProvider;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class GsPopAuthActivity extends TmoneyBaseActivity {
 
     public static final String decodedString;
@@ -46,7 +44,7 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
     static {
         int seed = AltSeedProvider.getSeed();
         int mask = IntMath.mix(544959011, -786420841);
-        int seedMix = IntOps.combine(SeedProvider.getSeed(), 1609579473);
+        int seedMix = IntMath.combine(SeedProvider.getSeed(), 1609579473);
         short offset = (short) IntMath.mix(AltSeedProvider.getSeed(), (seed | mask) & (~seed | ~mask));
         short shift = (short) BitOps.combine(AltSeedProvider.getSeed(), seedMix);
         int[] chars = new int["".length()];
@@ -55,8 +53,8 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
         while (iterator.hasNext()) {
             int codePoint = iterator.nextCodePoint();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[i] = codec.fromValue(codec.toValue(codePoint) - IntOps.add(offset, i) - shift);
-            i = IntOps.add(i, 1);
+            chars[i] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(offset, i) - shift);
+            i = IntMath.add(i, 1);
         }
         decodedString = new String(chars, 0, i);
     }
@@ -83,12 +81,12 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
                             break;
                     }
                 }
-                RequestHelper.load(activity, TmoneyInfoProvider.getInfo(activity), new CouponLoader(), new AuthCallback(activity));
+                RequestHelper.load(activity, TmoneyInfoProvider.getInfo(activity), new RequestParams3(), new AuthCallback(activity));
                 return null;
             }
             case 21: {
                 GsPopAuthActivity activity = (GsPopAuthActivity) args[0];
-                ToastHelper.showToast(activity, 2131822164);
+                CustomToast.showToast(activity, 2131822164);
                 Intent intent = new Intent(activity.getBaseContext(), GsPopDetailActivity.class);
                 intent.setFlags(67108864);
                 ActivityNavigator.startActivity(activity, intent);
@@ -97,7 +95,7 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
             case 22: {
                 GsPopAuthActivity activity = (GsPopAuthActivity) args[0];
                 String formattedMessage = String.format((String) args[1], (Object[]) args[2]);
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 AlertDialogHelper.showAlert(activity, activity.getString(2131822162), formattedMessage);
                 return null;
             }
@@ -105,7 +103,7 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
                 GsPopAuthActivity activity = (GsPopAuthActivity) args[0];
                 String message = (String) args[1];
                 ResultCallback callback = (ResultCallback) args[2];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 AlertDialogHelper.showAlertWithCallback(activity, activity.getString(2131822162), message, callback);
                 return null;
             }
@@ -146,7 +144,7 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
                 if (!enabled) {
                     ProgressHelper.setShowing(this, false);
                 } else {
-                    ProgressHelper.dismiss();
+                    ProgressDialogs.hideProgress();
                 }
                 break;
             }

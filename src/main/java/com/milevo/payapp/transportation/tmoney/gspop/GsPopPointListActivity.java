@@ -30,7 +30,7 @@ import app.ui.PointClickListener;
 import app.ui.PointLayoutManager;
 import app.ui.PointListAdapter;
 import app.ui.PointRequestCallback;
-import app.ui.RequestParams;
+import app.ui.RequestParams3;
 import app.ui.SaltProvider;
 import app.ui.ScrollBottomListener;
 import app.ui.SeedProvider;
@@ -97,7 +97,7 @@ public class GsPopPointListActivity extends SubGnbActivity {
 				String areaCode = (String) objects[1];
 				int pageIndex = (Integer) objects[2];
 				String customerKey = UserKeyStore.get(this);
-				ApiClient.requestPointList(this, customerKey, new RequestParams(), customerCode, areaCode, pageIndex, new PointRequestCallback(this));
+				ApiClient.requestPointList(this, customerKey, new RequestParams3(), customerCode, areaCode, pageIndex, new PointRequestCallback(this));
 				break;
 			}
 			case 13:
@@ -257,7 +257,7 @@ public class GsPopPointListActivity extends SubGnbActivity {
 					activity.emptyView.reset();
 				}
 				String customerKey = UserKeyStore.get(activity);
-				ApiClient.requestPointList(activity, customerKey, new RequestParams(), customerCode, areaCode, page, new PointRequestCallback(activity));
+				ApiClient.requestPointList(activity, customerKey, new RequestParams3(), customerCode, areaCode, page, new PointRequestCallback(activity));
 				return null;
 			}
 		}

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.gspop;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -33,13 +34,12 @@ import app.ui.KeyProvider;
 import app.ui.LayoutClickListener;
 import app.ui.MaskUtil;
 import app.ui.PageTypes;
-import app.ui.ProgressHelper;
 import app.ui.RegisterCallback;
 import app.ui.RegistrationCallback;
 import app.ui.RegistrationRequestCallback;
 import app.ui.RegistrationRequester;
 import app.ui.RequestCallback;
-import app.ui.RequestParams;
+import app.ui.RequestParams3;
 import app.ui.RequestViewClickListener;
 import app.ui.SeedProvider;
 import app.ui.SumUtil;
@@ -95,8 +95,8 @@ public class GsPopRegistrationActivity extends TmoneyBaseActivity {
 				}
 				activity.smsAgreed = activity.termsView.isTermChecked(PageTypes.TermsType.GS_RECEIVE_SMS);
 				activity.emailAgreed = activity.termsView.isTermChecked(PageTypes.TermsType.GS_RECEIVE_EMAIL);
-				ProgressHelper.show(activity, false);
-				ApiClient.requestStatus(activity, new RequestParams(), new RegistrationCallback(activity));
+				ProgressDialogs.showLoading(activity, false);
+				ApiClient.requestStatus(activity, new RequestParams3(), new RegistrationCallback(activity));
 				break;
 			}
 
@@ -105,7 +105,7 @@ public class GsPopRegistrationActivity extends TmoneyBaseActivity {
 				GsPopRegistrationActivity p = (GsPopRegistrationActivity) arguments[0];
 				int resId = (Integer) arguments[1];
 				String StringText = p.getResources().getString(resId);
-				ProgressHelper.dismiss();
+				ProgressDialogs.hideProgress();
 				AlertHelper.show(p, R.string.cmm_notice, StringText);
 				break;
 			}
@@ -177,8 +177,8 @@ public class GsPopRegistrationActivity extends TmoneyBaseActivity {
 			}
 				break;
 			case 23:
-				ProgressHelper.show(this, false);
-				ApiClient.requestStatus(this, new RequestParams(), new RegistrationCallback(this));
+				ProgressDialogs.showLoading(this, false);
+				ApiClient.requestStatus(this, new RequestParams3(), new RegistrationCallback(this));
 				break;
 			case 24: {
 				final String customerKey = (String) arguments[0];
@@ -245,7 +245,7 @@ public class GsPopRegistrationActivity extends TmoneyBaseActivity {
 			case 26: {
 				final String customerKey = (String) arguments[0];
 				String areaCode = UserKeyStore.get(this);
-				ApiClient.requestRegistration(this, customerKey, true, smsAgreed, emailAgreed, areaCode, new RequestParams(),
+				ApiClient.requestRegistration(this, customerKey, true, smsAgreed, emailAgreed, areaCode, new RequestParams3(),
 						new RegistrationRequestCallback(this, customerKey));
 			}
 				break;

@@ -22,7 +22,6 @@ import app.ui.HistoryFragment;
 import app.ui.HistoryTypes;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.IntOps;
 import app.ui.KeyProvider2;
 import app.ui.Logger2;
 import app.ui.MaskProvider;
@@ -75,7 +74,7 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             codes[length] = codec.fromCode(codec.toCode(codePoint) - IntMath.add(shift, length));
-            length = IntOps.add(length, 1);
+            length = IntMath.add(length, 1);
         }
         decodedKeyThree = new String(codes, 0, length);
     }
@@ -112,7 +111,7 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
                 Calendar calendar = Calendar.getInstance();
                 ArrayList<String> labels = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
-                    labels.add(IntOps.add(calendar.get(2), 1) +
+                    labels.add(IntMath.add(calendar.get(2), 1) +
                             IntMath.decodeText("", (short) IntMath.mix(SeedProvider.value(), 30948)));
                     calendar.add(2, -1);
                 }
@@ -160,7 +159,7 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
                 while (messageIterator.hasNext()) {
                     int codePoint = messageIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
-                    int value = codec.toCode(codePoint) - IntOps.add(messageShift, messageLength);
+                    int value = codec.toCode(codePoint) - IntMath.add(messageShift, messageLength);
                     // Adds the offset bit by bit.
                     int carry = messageOffset;
                     while (carry != 0) {
@@ -203,7 +202,7 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
                 searchTypeSpinner.setOnItemSelectedListener(new SearchTypeSelectedListener(this));
                 Calendar c2 = Calendar.getInstance();
                 ArrayList<String> months = new ArrayList<>();
-                for (int i = 0; i < 3; i = IntOps.add(i, 1)) {
+                for (int i = 0; i < 3; i = IntMath.add(i, 1)) {
                     StringBuilder builder = new StringBuilder();
                     int month = c2.get(2);
                     StringBuilder label = builder.append((month & 1) + (month | 1));

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.main;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import app.ui.CharCodec;
 import app.ui.CloseClickListener;
 import app.ui.CodePointIterator;
 import app.ui.DebugLog;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.GnbMenuPresenter;
 import app.ui.GnbMenuPresenterImpl;
 import app.ui.GnbMenuView;
@@ -22,7 +23,6 @@ import app.ui.MaskProvider;
 import app.ui.NonceProvider;
 import app.ui.PadProvider;
 import app.ui.PaycoClickListener;
-import app.ui.ProgressHelper;
 import app.ui.SaltProvider;
 import app.ui.SeedProvider;
 import app.ui.ShiftCodec;
@@ -139,16 +139,16 @@ public class TmoneyPrepaidGnbMenuActivity extends SubGnbActivity implements GnbM
                 return null;
             }
             case 1225:
-                DialogHelper.showMessage(this, (String) args[0]);
+                PaycoAlertDialog.showMessage(this, (String) args[0]);
                 return null;
             case 1242:
-                DialogHelper.showMessageWithOption(this, (String) args[0], true);
+                PaycoAlertDialog.showMessageWithOption(this, (String) args[0], true);
                 return null;
             case 4278:
                 if ((Boolean) args[0]) {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                 } else {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                 }
                 return null;
             default:

@@ -22,13 +22,11 @@ import app.ui.ActivityState;
 import app.ui.ActivityStateCallback;
 import app.ui.AgreeClickListener;
 import app.ui.AppLogger;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BroadcastSender;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DisagreeClickListener;
-import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.MaskSeed;
 import app.ui.MixSeed;
 import app.ui.OffsetSeed;
@@ -67,7 +65,7 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
 
     // Decode the string constants at class load time
     static {
-        short tagKey = (short) IntOps.mix(OffsetSeed.get(), 9592);
+        short tagKey = (short) IntMath.mix(OffsetSeed.get(), 9592);
         int[] tagChars = new int[""
                 .length()];
         CodePointIterator tagIterator = new CodePointIterator("");
@@ -161,7 +159,7 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
         while (keyFourIterator.hasNext()) {
             int codePoint = keyFourIterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            keyFourChars[keyFourLength] = codec.fromValue(codec.toValue(codePoint) - IntOps.add(keyFourBase, keyFourLength));
+            keyFourChars[keyFourLength] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(keyFourBase, keyFourLength));
             keyFourLength = (keyFourLength & 1) + (keyFourLength | 1);
         }
         KEY_FOUR = new String(keyFourChars, 0, keyFourLength);
@@ -178,7 +176,7 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
         if (intent != null) {
             int extraSeed = TagSeed.get();
             Serializable serializable = intent.getSerializableExtra(StringDecoder.decode("",
-                    (short) ((extraSeed | 0x79ba) & (~extraSeed | ~31162)), (short) IntOps.mix(TagSeed.get(), 19668)));
+                    (short) ((extraSeed | 0x79ba) & (~extraSeed | ~31162)), (short) IntMath.mix(TagSeed.get(), 19668)));
 
             if (null != serializable && serializable instanceof SubGnbType) {
                 return (SubGnbType) serializable;
@@ -218,7 +216,7 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
         activity.paymentStatus = (TmoneyStatusTypes.StatusSimple) activity.getIntent().getSerializableExtra(EXTRA_PAYMENT_STATUS);
 
         int tagSeed = TagSeed.get();
-        AppLogger.log(logTag, IntOps.decode("",
+        AppLogger.log(logTag, IntMath.decode("",
                 (short) ((tagSeed | 0x571f) & (~tagSeed | ~22303))) + activity.paymentStatus);
 
         if (activity.paymentStatus == TmoneyStatusTypes.StatusSimple.POST_PAID || activity.paymentStatus == TmoneyStatusTypes.StatusSimple.PRE_PAID) {
@@ -228,10 +226,10 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
         }
 
         if (PermissionRequester.isGranted(activity, Permission.READ_PHONE_STATE.getPermissions())) {
-            activity.emptyFactoryView.setEmptyStatus(EmptyFactoryView.EmptyStatus.GONE);
+            activity.emptyFactoryView.setStatus(EmptyFactoryView.EmptyStatus.GONE);
         } else {
             activity.emptyFactoryView.setVisibility(View.VISIBLE);
-            activity.emptyFactoryView.setEmptyStatus(EmptyFactoryView.EmptyStatus.PERMISSION_DENIED_TMONEY);
+            activity.emptyFactoryView.setStatus(EmptyFactoryView.EmptyStatus.PERMISSION_DENIED_TMONEY);
             activity.emptyFactoryView.setOnRetryBtnClickListener(new RetryClickListener(activity));
         }
     }
@@ -270,7 +268,7 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
     }
 
     public static void sendStatusBroadcast(boolean isChecked) {
-        short actionKey = (short) IntOps.mix(MaskSeed.get(), -17956);
+        short actionKey = (short) IntMath.mix(MaskSeed.get(), -17956);
         int actionSeed = MaskSeed.get();
         short actionOffset = (short) ((actionSeed | 0xffff9adc) & (~actionSeed | ~-25892));
         int[] actionChars = new int[""
@@ -281,12 +279,12 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
             int codePoint = actionIterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             actionChars[actionLength] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(actionKey, actionLength) - actionOffset);
-            actionLength = IntOps.add(actionLength, 1);
+            actionLength = IntMath.add(actionLength, 1);
         }
         String action = new String(actionChars, 0, actionLength);
         Intent statusBroadcast = new Intent(action);
 
-        short nameKey = (short) IntOps.mix(ShiftSeed.get(), -26542);
+        short nameKey = (short) IntMath.mix(ShiftSeed.get(), -26542);
         int[] nameChars = new int["".length()];
         CodePointIterator nameIterator = new CodePointIterator("");
         int nameLength = 0;
@@ -304,9 +302,9 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
         }
         statusBroadcast.putExtra(new String(nameChars, 0, nameLength),
                 StringCodec.decode("", (short) StringCodec.mix(SaltSeed.get(), 32091),
-                (short) BitMath.mix(SaltSeed.get(), 22895)));
+                (short) IntMath.mix(SaltSeed.get(), 22895)));
         int flagSeed = MixSeed.get();
-        statusBroadcast.putExtra(BitMath.decode("",
+        statusBroadcast.putExtra(IntMath.decode("",
                 (short) (~11239 & flagSeed | ~flagSeed & 0x2be7)), isChecked);
 
         BroadcastSender.send(PaycoApplication.instance, statusBroadcast);

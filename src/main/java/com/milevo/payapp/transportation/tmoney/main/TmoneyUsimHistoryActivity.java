@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.main;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 
@@ -10,17 +11,14 @@ import com.milevo.payapp.base.BaseRecyclerView;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CardStatusLoader;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.HistoryAdapter;
 import app.ui.HistoryLoadCallback;
 import app.ui.HistorySeed;
-import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.MixSeed;
-import app.ui.ProgressHelper;
 import app.ui.SaltSeed;
 
 public class TmoneyUsimHistoryActivity extends SubGnbActivity {
@@ -34,9 +32,9 @@ public class TmoneyUsimHistoryActivity extends SubGnbActivity {
     static {
         int saltSeed = SaltSeed.get();
         int mask = ~-1731296127 & 0x6e434e2d | ~1849904685 & 0x98ce8481;
-        int offsetSeed = IntOps.mix(MixSeed.get(), -1659530787);
+        int offsetSeed = IntMath.mix(MixSeed.get(), -1659530787);
         short key = (short) (HistorySeed.get() ^ (saltSeed | mask) & (~saltSeed | ~mask));
-        short offset = (short) BitMath.mix(HistorySeed.get(), offsetSeed);
+        short offset = (short) IntMath.mix(HistorySeed.get(), offsetSeed);
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int length = 0;
@@ -44,14 +42,14 @@ public class TmoneyUsimHistoryActivity extends SubGnbActivity {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toValue(codePoint);
-            int sum = IntOps.add(key, length);
+            int sum = IntMath.add(key, length);
             while (value != 0) {
                 int next = sum ^ value;
                 value = (sum & value) << 1;
                 sum = next;
             }
             chars[length] = codec.fromValue(IntMath.add(sum, offset));
-            length = IntOps.add(length, 1);
+            length = IntMath.add(length, 1);
         }
         LOG_TAG = new String(chars, 0, length);
     }
@@ -85,7 +83,7 @@ public class TmoneyUsimHistoryActivity extends SubGnbActivity {
     }
 
     private void loadHistory() {
-        ProgressHelper.show(this,true);
+        ProgressDialogs.showLoading(this,true);
         CardStatusLoader.load(new HistoryLoadCallback(this));
     }
 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.online;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import app.ui.CharDecoder;
 import app.ui.CodePointIterator;
 import app.ui.CodecMath;
 import app.ui.ConfirmClickListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorReporter;
 import app.ui.FailureDialogListener;
 import app.ui.HelpClickListener;
@@ -35,7 +36,6 @@ import app.ui.OffsetProvider;
 import app.ui.OpenCallback;
 import app.ui.PaymentLauncher;
 import app.ui.PaymentStatus;
-import app.ui.ProgressHelper;
 import app.ui.RegistrationState;
 import app.ui.RequestFactory;
 import app.ui.ResultCallback;
@@ -136,18 +136,18 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
     }
 
     private void loadPayment(String extraData) {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         Object[] objArr = {extraData};
         LogHelper.debug(StringDecoder.decode("", (short) StringDecoder.mix(SeedProvider.get(), -3029)),
                 TextDecoder.decode("",
                 (short) StringDecoder.mix(OffsetProvider.get(), 12694), (short) TextDecoder.mix(OffsetProvider.get(), 27539)), objArr);
-        PaymentLauncher.launch(this, new CouponLoader(), extraData, RequestFactory.create(this), new ResultCallback(this, this));
+        PaymentLauncher.launch(this, new RequestParams3(), extraData, RequestFactory.create(this), new ResultCallback(this, this));
     }
 
     private void applyPaymentStatus(StatusResponse resp) {
         PaymentStatus status = resp.data.payment;
         this.titleText.setText(status.title);
-        this.amountText.setText(AmountFormatter.format(status.amount));
+        this.amountText.setText(AmountFormatter.formatObject(status.amount));
         this.dateText.setText(status.date);
         this.statusText.setText(status.status);
         this.merchantText.setText(status.merchant);
@@ -234,7 +234,7 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
                 TmoneyOnlinePaymentActivity activity = (TmoneyOnlinePaymentActivity) args[0];
                 String message = (String) args[1];
                 String rawData = (String) args[2];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 NeloThrowableEnum nte = NeloThrowableEnum.TMONEY_V2_TMONET_ONLINE_PAYMENT_FAIL;
                 int seed = KeyProvider.get();
                 ErrorReporter.report(TextDecoder.decode("",
@@ -244,7 +244,7 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
             case 16:
                 TmoneyOnlinePaymentActivity activity2 = (TmoneyOnlinePaymentActivity) args[0];
                 String amountValue = (String) args[1];
-                ProgressHelper.show(activity2, false);
+                ProgressDialogs.showLoading(activity2, false);
                 activity2.amount = (int) Float.parseFloat(amountValue);
                 Tmoney.Api.cardInfo(new CardInfoCallback(activity2));
                 return null;
@@ -262,7 +262,7 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
     }
 
     private void showFailure(String message, String rawData) {
-        ProgressHelper.dismiss();
+        ProgressDialogs.hideProgress();
         NeloThrowableEnum nte = NeloThrowableEnum.TMONEY_V2_TMONET_ONLINE_PAYMENT_FAIL;
         int seed = SeedProvider.get();
         ErrorReporter.report(CodecMath.decode("", (short) (~-23715 & seed | ~seed & ~0x5ca2),
@@ -271,7 +271,7 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
     }
 
     private void startPaymentRequest(int amount, String serviceCode) {
-        ProgressHelper.show(this, true);
+        ProgressDialogs.showLoading(this, true);
         Bundle bundle = new Bundle();
         bundle.putInt(SymbolDecoder.unmask("", (short) CharDecoder.mix(SeedProvider.get(), -16760)),
                 amount);
@@ -296,7 +296,7 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
     }
 
     private void reloadPayment(Activity activity, String result) {
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         Object[] logArgs = {result};
         int seed = SeedProvider.get();
         String tag = SymbolDecoder.decode("", (short) (~-16687 & seed | ~seed & ~0x412e));
@@ -313,6 +313,6 @@ public class TmoneyOnlinePaymentActivity extends SubGnbStandAloneActivity {
             length = CodecMath.add(length, 1);
         }
         LogHelper.debug(tag, new String(codes, 0, length), logArgs);
-        PaymentLauncher.launch(activity, new CouponLoader(), result, RequestFactory.create(activity), new ResultCallback(this, activity));
+        PaymentLauncher.launch(activity, new RequestParams3(), result, RequestFactory.create(activity), new ResultCallback(this, activity));
     }
 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.setting;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +30,6 @@ import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.PageTypes;
-import app.ui.ProgressHelper;
 import app.ui.SeedProvider;
 import app.ui.ServiceCallbackImpl;
 import app.ui.ServiceConversionCallback;
@@ -106,11 +106,11 @@ public class SwitchInfoPostpaidActivity extends TmoneyBaseActivity {
             case 14:
                 return SubGnbType.TMONEY_SWITCH_POSTPAID_INFO;
             case 21:
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 Tmoney.Api.serviceConversion(new ServiceConversionCallback(this));
                 return null;
             case 22:
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 Tmoney.Api.init(new InitCallback(this));
                 return null;
             case 23:

@@ -14,7 +14,7 @@ import com.milevo.payapp.webview.content.PaycoContentWebViewFragment;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.FragmentFactory;
 import app.ui.IntMath;
@@ -70,7 +70,7 @@ public class TmoneyTaxManagerActivity extends SubGnbActivity {
         switch (key) {
             case 7:
                 if (this.arguments == null) {
-                    DialogHelper.showMessage(this, getString(2131822389), true);
+                    PaycoAlertDialog.showMessage(this, getString(2131822389), true);
                 } else {
                     int typeSeed = KeyProvider2.seed();
                     short typeShift = (short) ((typeSeed | 0xfffffad1) & (~typeSeed | ~-1327));

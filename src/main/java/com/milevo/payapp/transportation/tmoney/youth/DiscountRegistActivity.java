@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.youth;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 import android.text.Html;
@@ -18,7 +19,6 @@ import app.ui.CharCodec;
 import app.ui.DiscountCalculator;
 import app.ui.DiscountRequester;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.DiscountLoader;
 import app.ui.LoadCallback;
@@ -133,7 +133,7 @@ public class DiscountRegistActivity extends SubGnbActivity {
     }
 
     private void registDiscount() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         new DiscountRequester(this);
         Tmoney.Api.discountCardRegist(true, buildMessage(this), new RegistCallback(this));
     }

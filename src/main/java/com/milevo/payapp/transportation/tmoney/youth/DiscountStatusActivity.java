@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.youth;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import app.ui.CharCodec;
 import app.ui.DiscountRequester;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.AgreeUncheckedListener;
 import app.ui.IntMath;
@@ -109,7 +109,7 @@ public class DiscountStatusActivity extends SubGnbActivity {
     }
 
     private void registerDiscountCard() {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         new DiscountRequester(this);
         Tmoney.Api.discountCardRegist(false, "", new DiscountCardRegistCallback(this));
     }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.allhistory;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import app.ui.AllHistoryPresenter;
 import app.ui.AllHistoryPresenterImpl;
 import app.ui.AllHistoryScrollListener;
 import app.ui.AllHistoryView;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DualKeyDecoder;
 import app.ui.FormatSeedProvider;
 import app.ui.HistoryResponse;
@@ -33,7 +34,6 @@ import app.ui.IntMath;
 import app.ui.IntMixer;
 import app.ui.MainSeedProvider;
 import app.ui.PeriodSelectedListener;
-import app.ui.ProgressHelper;
 import app.ui.ScrollBottomListener;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder;
@@ -156,20 +156,20 @@ public class ZalbenixAllHistoryActivity extends SubGnbActivity implements AllHis
     @Override
     public void showProgress(boolean show) {
         if (show) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
         } else {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
         }
     }
 
     @Override
     public void showErrorDialog(String errorText) {
-        DialogHelper.showErrorDialog(this, errorText);
+        PaycoAlertDialog.showSimple(this, errorText);
     }
 
     @Override
     public void showAlertDialog(String errorText) {
-        DialogHelper.showAlertDialog(this, errorText, true);
+        PaycoAlertDialog.showWithCancelable(this, errorText, true);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.deduction;
+import app.ui.ProgressDialogs;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -14,11 +15,10 @@ import app.ui.CodePointIterator;
 import app.ui.DeductionChromeClient;
 import app.ui.DeductionPresenterImpl;
 import app.ui.DeductionView;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.IntMath;
 import app.ui.KeySeedProvider;
 import app.ui.MainSeedProvider;
-import app.ui.ProgressHelper;
 import app.ui.TextUtil;
 import app.ui.UserAgentUtil;
 
@@ -92,20 +92,20 @@ public class ZalbenixDeductionActivity extends LoginBaseActivity implements Dedu
     @Override
     public void showProgress(boolean show) {
         if (show) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
         } else {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
         }
     }
 
     @Override
     public void showErrorDialog(String errorText) {
-        DialogHelper.showErrorDialog(this, errorText);
+        PaycoAlertDialog.showSimple(this, errorText);
     }
 
     @Override
     public void showAlertDialog(String errorText) {
-        DialogHelper.showAlertDialog(this, errorText, true);
+        PaycoAlertDialog.showWithCancelable(this, errorText, true);
     }
 
     // Routes numbered calls to the matching methods; other codes go to the base class.

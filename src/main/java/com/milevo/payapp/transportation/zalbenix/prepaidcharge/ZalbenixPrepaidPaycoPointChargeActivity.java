@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.prepaidcharge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,8 +39,8 @@ import app.ui.ChargeRequest;
 import app.ui.CipherHelper;
 import app.ui.CodePointIterator;
 import app.ui.ConfirmClickListener;
-import app.ui.CouponLoader;
-import app.ui.DialogHelper;
+import app.ui.RequestParams3;
+import app.ui.PaycoAlertDialog;
 import app.ui.EditorActionListener;
 import app.ui.EncodingHelper;
 import app.ui.ErrorDialogListener;
@@ -52,15 +53,14 @@ import app.ui.LoaderHelper;
 import app.ui.LoopMath;
 import app.ui.MaskProvider;
 import app.ui.PaymentLauncher;
-import app.ui.PaymentSteps;
+import app.ui.StepKinds;
 import app.ui.PermissionRequester;
 import app.ui.PermissionResultListener;
-import app.ui.ProgressHelper;
 import app.ui.RetryListener;
 import app.ui.SeedProvider;
 import app.ui.ShortMath;
 import app.ui.TemplateFactory;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.TokenProvider;
 
 public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthActivity {
@@ -75,7 +75,7 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
     public View focusView;
     public LinearLayout keypadLayout;
     public int lastError;
-    public ToastHelper payListener;
+    public CustomToast payListener;
     public TextView messageView;
     public boolean pointsChargeEnabled;
     public int retryCount;
@@ -118,7 +118,7 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
     }
 
     private void requestCharge(String authType, String amount, String authKey, String encryptedFirst, String encryptedSecond) {
-        ProgressHelper.show(this, false);
+        ProgressDialogs.showLoading(this, false);
         AuthSession authSession = new AuthSession(this);
         authSession.setAmount(amount);
         AuthResultListener authResultListener = new AuthResultListener(this, authSession, authType, amount, authKey, encryptedFirst, encryptedSecond);
@@ -128,17 +128,17 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
     }
 
     private void loadAccount() {
-        ProgressHelper.show(this, false);
-        AccountLoader.load(this, new CouponLoader(), new AccountLoadListener(this));
+        ProgressDialogs.showLoading(this, false);
+        AccountLoader.load(this, new RequestParams3(), new AccountLoadListener(this));
     }
 
     private void loadCoupons() {
-        ProgressHelper.show(this, false);
-        LoaderHelper.load(this, new CouponLoader(), new LoadCallback(this));
+        ProgressDialogs.showLoading(this, false);
+        LoaderHelper.load(this, new RequestParams3(), new LoadCallback(this));
     }
 
     private void showError(String message) {
-        DialogHelper.show(this, message, false);
+        PaycoAlertDialog.show(this, message, false);
     }
 
     private void bindViews() {
@@ -167,7 +167,7 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
 
     public static void openChargeScreen(ZalbenixPrepaidPaycoPointChargeActivity activity) {
         ChargeRequest chargeRequest = new ChargeRequest();
-        chargeRequest.response = PaymentSteps.StepKindType.CONFIRM_GET_VKA;
+        chargeRequest.response = StepKinds.StepKindType.CONFIRM_GET_VKA;
         short key = (short) (MaskProvider.value() ^ 0xffff9bac);
         short mask = (short) (MaskProvider.value() ^ 0xffff9d77);
         int[] codes = new int["".length()];
@@ -261,7 +261,7 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
                     String encryptedSecond = EncodingHelper.encode(CipherHelper.encrypt(amount, plainSecond));
                     requestCharge("", String.valueOf(amount), authKey, encryptedFirst, encryptedSecond);
                 } catch (Exception e) {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     AlertDialogHelper.showMessage(this, "", 2131823025, new RetryListener(this));
                 }
                 return null;
@@ -308,9 +308,9 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
                 requestPhonePermission();
                 getWindow().setSoftInputMode(32);
                 bindViews();
-                ProgressHelper.show(this, false);
-                AccountLoader.load(this, new CouponLoader(), new AccountLoadListener(this));
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
+                AccountLoader.load(this, new RequestParams3(), new AccountLoadListener(this));
+                ProgressDialogs.showLoading(this, false);
                 this.authFlow.show();
                 this.focusView.requestFocus();
                 return null;
@@ -318,8 +318,8 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
             case 61:
                 super.onResume();
                 this.amountEditText.clearFocus();
-                ProgressHelper.show(this, false);
-                LoaderHelper.load(this, new CouponLoader(), new LoadCallback(this));
+                ProgressDialogs.showLoading(this, false);
+                LoaderHelper.load(this, new RequestParams3(), new LoadCallback(this));
                 return null;
             case 5339: {
                 String[] permissions = (String[]) args[1];

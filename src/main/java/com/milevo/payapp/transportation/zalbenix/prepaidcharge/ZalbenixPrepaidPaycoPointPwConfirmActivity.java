@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.prepaidcharge;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import app.ui.AlertDialogHelper;
 import app.ui.SeedProvider;
 import app.ui.PinInputDialog;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.LoaderRequester;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
@@ -30,7 +30,7 @@ import app.ui.DialogActionListener;
 import app.ui.SeedSource;
 import app.ui.ActivityStateChecker;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.Logger2;
@@ -451,7 +451,7 @@ public class ZalbenixPrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivi
                     updatePinBoxes();
 
                     if (enteredCount == 6) {
-                        ProgressHelper.showProgress(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         String returnPW = "";
                         if (enteredDigits != null) {
                             for (int i = 0; i < 6; i++) {
@@ -501,7 +501,7 @@ public class ZalbenixPrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivi
                             Logger2.logError(new String(tagCodes, 0, tagIndex), e.getMessage(), e);
                             AlertDialogHelper.showAlert(this, 2131825489, new DialogActionListener(this));
                         }
-                        LoaderRequester.request(this, new CouponLoader(), cardId,
+                        LoaderRequester.request(this, new RequestParams3(), cardId,
                                 encryptedPw, new ChargeResultCallback(this, encryptedPw));
                     }
                 }
@@ -510,7 +510,7 @@ public class ZalbenixPrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivi
             case 26: {
                 String transactionId = (String) objArr[0];
 
-                ProgressHelper.showProgress(this, false);
+                ProgressDialogs.showLoading(this, false);
 
                 PinInputDialog pinInputDialog = new PinInputDialog(this);
                 pinInputDialog.setCardId(cardId);
@@ -523,7 +523,7 @@ public class ZalbenixPrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivi
                 String resultCode = (String) objArr[0];
                 String errDesc = (String) objArr[1];
 
-                ProgressHelper.hideProgress();
+                ProgressDialogs.hideProgress();
                 int prefixSeed = SecretKeys.seed();
                 boolean hasErrorPrefix = errDesc.startsWith(StringDecoder.decode("",
                         (short) (~-29605 & prefixSeed | ~prefixSeed & ~0x73a4),

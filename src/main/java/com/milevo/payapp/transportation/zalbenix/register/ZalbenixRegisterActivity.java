@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.register;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,10 +21,9 @@ import app.ui.CashbeeRegisterPresenter;
 import app.ui.CashbeeRegisterView;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.ProgressHelper;
 import app.ui.RegisterAgreeCheckedListener;
 import app.ui.RegisterButtonClickListener;
 import app.ui.RegisterCardClickListener;
@@ -174,10 +174,10 @@ public class ZalbenixRegisterActivity extends SubGnbActivity implements CashbeeR
                 this.spinner.setOnItemSelectedListener(new RegisterSpinnerSelectedListener(this));
                 return null;
             case 1225:
-                DialogHelper.showAlert(this, (String) args[0]);
+                PaycoAlertDialog.showSimple(this, (String) args[0]);
                 return null;
             case 1242:
-                DialogHelper.showAlertDialog(this, (String) args[0], true);
+                PaycoAlertDialog.showWithCancelable(this, (String) args[0], true);
                 return null;
             case 1269:
                 Intent intent = new Intent();
@@ -192,10 +192,10 @@ public class ZalbenixRegisterActivity extends SubGnbActivity implements CashbeeR
                 return null;
             case 4278:
                 if (((Boolean) args[0]).booleanValue()) {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     return null;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 return null;
             case 4479:
                 String date = (String) args[0];

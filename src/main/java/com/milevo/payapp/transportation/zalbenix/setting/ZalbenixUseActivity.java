@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.setting;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import com.milevo.payapp.transportation.main.TransportationMainActivity;
 
 import app.ui.AlertDialogHelper;
 import app.ui.CashbeeUsePresenter;
-import app.ui.ProgressHelper;
 import app.ui.ResultCallback;
 import app.ui.SeedProviderMain;
 import app.ui.UseAmountDialogListener;
@@ -72,10 +72,10 @@ public class ZalbenixUseActivity extends SubGnbActivity {
                 return null;
             case 2:
                 if (((Boolean) args[0]).booleanValue()) {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     return null;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 return null;
             case 6:
                 Intent intent = new Intent(this, TransportationMainActivity.class);

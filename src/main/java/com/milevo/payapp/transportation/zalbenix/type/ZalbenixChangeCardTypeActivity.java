@@ -1,5 +1,8 @@
 package com.milevo.payapp.transportation.zalbenix.type;
 
+import app.ui.BottomSheetDialogFactory;
+import app.ui.ProgressDialogs;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -27,7 +30,7 @@ import java.util.Arrays;
 
 import app.ui.BirthFocusListener;
 import app.ui.BirthTextWatcher;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CardType;
 import app.ui.ZalbenixChangeCardTypePresenter;
 import app.ui.ZalbenixChangeCardTypePresenterImpl;
@@ -36,9 +39,8 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ColorSeed;
 import app.ui.DialogCloseListener;
-import app.ui.DialogFactory;
-import app.ui.DialogHelper;
-import app.ui.DialogInfo;
+import app.ui.PaycoAlertDialog;
+import app.ui.DialogOptions;
 import app.ui.DispatchSeed;
 import app.ui.GradeAdapter;
 import app.ui.GradeSelectListener;
@@ -47,7 +49,6 @@ import app.ui.IntSum;
 import app.ui.KeyMixer;
 import app.ui.KeyboardUtil;
 import app.ui.LabelSeed;
-import app.ui.ProgressHelper;
 import app.ui.SeedMixer;
 import app.ui.StringDecoder;
 
@@ -342,8 +343,8 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
                     GradeAdapter gradeAdapter = new GradeAdapter(new ArrayList<>(Arrays.asList(ZalbenixCommon.getGradeCode())));
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.setAdapter(gradeAdapter);
-                    BottomDialog bottomSheetDialog = DialogFactory.showBottomDialog(this,
-                            new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new DialogCloseListener(this), view,
+                    DialogType2 bottomSheetDialog = BottomSheetDialogFactory.createBottomSheetWithPeek(this,
+                            new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new DialogCloseListener(this), view,
                             (int) dialogHeight);
                     // The listener gets the dialog that was just shown, so a selection can close
                     // that same dialog.
@@ -489,10 +490,10 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
                 finish();
                 break;
             case 1225:
-                DialogHelper.showErrorDialog(this, (String) objArr[0]);
+                PaycoAlertDialog.showSimple(this, (String) objArr[0]);
                 break;
             case 1242:
-                DialogHelper.showMessageDialog(this, (String) objArr[0], true);
+                PaycoAlertDialog.showWithCancelable(this, (String) objArr[0], true);
                 break;
             case 2490:
                 // birthInput can still be null if finish runs before the views are bound.
@@ -503,10 +504,10 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
                 break;
             case 4278:
                 if (!((Boolean) objArr[0]).booleanValue()) {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     break;
                 } else {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     break;
                 }
             case 4901:
@@ -539,8 +540,8 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
                             GradeAdapter gradeAdapter2 = new GradeAdapter(new ArrayList<>(Arrays.asList(ZalbenixCommon.getGradeCode())));
                             recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                             recyclerView2.setAdapter(gradeAdapter2);
-                            BottomDialog bottomSheetDialog2 = DialogFactory.showBottomDialog(this,
-                                    new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new DialogCloseListener(this), view2,
+                            DialogType2 bottomSheetDialog2 = BottomSheetDialogFactory.createBottomSheetWithPeek(this,
+                                    new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new DialogCloseListener(this), view2,
                                     (int) dialogHeight2);
                             gradeAdapter2.itemSelectListener = new GradeSelectListener(this, bottomSheetDialog2);
                             break;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.usimhistory;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,11 +15,10 @@ import com.milevo.payapp.transportation.tmoney.main.TmoneyEmptyFactoryView;
 
 import java.util.List;
 
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchKey;
 import app.ui.KeyMath;
 import app.ui.KeyMixer;
-import app.ui.ProgressHelper;
 import app.ui.RuntimeKey;
 import app.ui.StaticKey;
 import app.ui.StringDecoder;
@@ -107,20 +107,20 @@ public class ZalbenixUsimHistoryActivity extends SubGnbActivity implements UsimH
     @Override
     public void showProgress(boolean showProgress) {
         if (showProgress) {
-            ProgressHelper.show(ZalbenixUsimHistoryActivity.this, false);
+            ProgressDialogs.showLoading(ZalbenixUsimHistoryActivity.this, false);
         } else {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
         }
     }
 
     @Override
     public void showToast(String message) {
-        DialogHelper.showMessage(this, message);
+        PaycoAlertDialog.showMessage(this, message);
     }
 
     @Override
     public void showDialog(String message) {
-        DialogHelper.showAlert(this, message, true);
+        PaycoAlertDialog.showAlert(this, message, true);
     }
 
     @SuppressWarnings("unchecked")

@@ -14,17 +14,18 @@ import app.ui.ResourceIds;
 import app.ui.KeyProvider;
 import app.ui.Logger2;
 import app.ui.IntMath2;
-import app.ui.BottomActionButtonListener;
+import app.ui.DialogButtonListener2;
 import app.ui.StringDecoderD;
 import app.ui.AnimationUtil;
 import app.ui.DispatchSeed;
-import app.ui.BottomActionTypes;
 
 public class PaycoBottomActionButtonView extends FrameLayout {
+    public enum ButtonType { SUBMIT, CANCEL, CONFIRM }
+
     public static final String EMPTY_TEXT = IntMath2.decode("", (short) IntMath2.combine(KeyProvider.seed(), (0x47ed699a | 0x47ed57ae) & (~1206741402 | ~1206736814)));
-    public BottomActionButtonListener bottomActionListener;
+    public DialogButtonListener2 bottomActionListener;
     public OnClickListener clickListener = new BottomActionClickListener(this);
-    public BottomActionTypes.ButtonType buttonType;
+    public ButtonType buttonType;
     public Button cancelButton;
     public boolean cancelEnabled;
     public String cancelLabel;
@@ -52,7 +53,7 @@ public class PaycoBottomActionButtonView extends FrameLayout {
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attrs, ResourceIds.styleable.PaycoBottomActionButtonView);
         try {
             int typeIndex = obtainStyledAttributes.getInt(0, 0);
-            this.buttonType = BottomActionTypes.ButtonType.values()[typeIndex];
+            this.buttonType = ButtonType.values()[typeIndex];
             this.confirmEnabled = obtainStyledAttributes.getBoolean(3, true);
             this.cancelEnabled = obtainStyledAttributes.getBoolean(1, true);
             String defaultConfirmLabel = getContext().getString(2131821241);
@@ -77,11 +78,11 @@ public class PaycoBottomActionButtonView extends FrameLayout {
         this.submitButton.setOnClickListener(this.clickListener);
     }
 
-    public void setOnBottomActionButtonListener(BottomActionButtonListener listener) {
+    public void setOnBottomActionButtonListener(DialogButtonListener2 listener) {
         dispatchCommand(721931, listener);
     }
 
-    public void setBottomActionButtonType(BottomActionTypes.ButtonType type) {
+    public void setBottomActionButtonType(ButtonType type) {
         dispatchCommand(322568, type);
     }
 
@@ -101,8 +102,8 @@ public class PaycoBottomActionButtonView extends FrameLayout {
         dispatchCommand(430089, Boolean.valueOf(isEnable));
     }
 
-    public BottomActionButtonListener getBottomActionListener() {
-        return (BottomActionButtonListener) dispatchCommand(460803, new Object[0]);
+    public DialogButtonListener2 getBottomActionListener() {
+        return (DialogButtonListener2) dispatchCommand(460803, new Object[0]);
     }
 
     public String getConfirmLabel() {
@@ -144,7 +145,7 @@ public class PaycoBottomActionButtonView extends FrameLayout {
             case 3:
                 return this.bottomActionListener;
             case 4:
-                return buttonType == BottomActionTypes.ButtonType.CONFIRM ? confirmButton : submitButton;
+                return buttonType == ButtonType.CONFIRM ? confirmButton : submitButton;
             case 5:
                 return confirmLabel;
             case 6:
@@ -152,7 +153,7 @@ public class PaycoBottomActionButtonView extends FrameLayout {
             case 7:
                 return Boolean.valueOf(confirmEnabled);
             case 8:
-                buttonType = (BottomActionTypes.ButtonType) args[0];
+                buttonType = (ButtonType) args[0];
                 refresh();
                 return null;
             case 9:
@@ -164,7 +165,7 @@ public class PaycoBottomActionButtonView extends FrameLayout {
                 refresh();
                 return null;
             case 11:
-                bottomActionListener = (BottomActionButtonListener) args[0];
+                bottomActionListener = (DialogButtonListener2) args[0];
                 return null;
             case 12:
                 confirmEnabled = ((Boolean) args[0]).booleanValue();
@@ -176,7 +177,7 @@ public class PaycoBottomActionButtonView extends FrameLayout {
                 return null;
             case 18:
                 if (!(contentView == null || confirmButton == null || cancelButton == null || submitButton == null || buttonType == null)) {
-                    if (buttonType != BottomActionTypes.ButtonType.CONFIRM) {
+                    if (buttonType != ButtonType.CONFIRM) {
                         isConfirm = false;
                     }
                     if (isConfirm) {

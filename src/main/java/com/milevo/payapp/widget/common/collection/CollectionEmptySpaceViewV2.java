@@ -11,7 +11,7 @@ import com.milevo.payapp.model.common.collection.TitleBannerCollection;
 import com.milevo.payapp.model.common.collection.banner.CollectionEmptySpaceV2;
 
 import app.ui.CollectionView;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.HomeItemClickListener;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
@@ -81,7 +81,7 @@ public class CollectionEmptySpaceViewV2 extends FrameLayout implements Collectio
         view.titleBannerCollection.hasBanners();
         for (CollectionEmptySpaceV2 space : view.titleBannerCollection.mBanners) {
             View spaceView = new View(view.getContext());
-            int height = DisplayUtils.dpToPx(view.getContext(), space.getBackgroundColorValue());
+            int height = DensityUtil.dpToPx(view.getContext(), space.getBackgroundColorValue());
             spaceView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             spaceView.setBackgroundColor(space.getHeight());
             view.spaceView.addView(spaceView);

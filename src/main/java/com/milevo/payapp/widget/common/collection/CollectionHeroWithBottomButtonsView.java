@@ -15,7 +15,7 @@ import com.milevo.payapp.widget.common.image.ScaledImageView;
 import app.ui.BaseEventHandler2;
 import app.ui.BottomButtonClickListener2;
 import app.ui.CollectionView;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.DrawableTinter;
 import app.ui.ImageLoader2;
 import app.ui.MersenneRandom;
@@ -108,7 +108,7 @@ public class CollectionHeroWithBottomButtonsView extends LinearLayout implements
                 for (int i = 0; i < numOfButtons; i++) {
                     final AppFinanceAccountBottomButtonView buttonView = new AppFinanceAccountBottomButtonView(getContext());
                     style = heroData.mButtons.get(i).getColor();
-                    buttonView.setLayoutParams(new LayoutParams(0, DisplayUtils.roundPx(48), 1));
+                    buttonView.setLayoutParams(new LayoutParams(0, DensityUtil.roundPx(48), 1));
 
                     buttonView.bottomButton = heroData.mButtons.get(i);
                     AppFinanceAccountBottomButtonView.bindView(buttonView);
@@ -117,7 +117,7 @@ public class CollectionHeroWithBottomButtonsView extends LinearLayout implements
                     buttonContainer.addView(buttonView);
                     if (i < -1 + numOfButtons) {
                         View divider = new View(getContext());
-                        divider.setLayoutParams(new LayoutParams(DisplayUtils.roundPx(0.6f), DisplayUtils.roundPx(48)));
+                        divider.setLayoutParams(new LayoutParams(DensityUtil.roundPx(0.6f), DensityUtil.roundPx(48)));
                         divider.setBackgroundColor(Color.WHITE);
                         buttonContainer.addView(divider);
                     }

@@ -240,7 +240,7 @@ public class CollectionRollingImageText2MoreFixedView extends LinearLayout imple
             while (methodCursor.hasNext()) {
                 int ch = methodCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.of(ch);
-                short tableValue = ShortTable.VALUES[methodIndex % ShortTable.VALUES.length];
+                short tableValue = ShortTable.values[methodIndex % ShortTable.values.length];
                 int shift = methodKey + methodKey + methodIndex;
                 methodCodes[methodIndex] = strategy.fromCode((tableValue ^ shift) + strategy.toCode(ch));
                 methodIndex++;

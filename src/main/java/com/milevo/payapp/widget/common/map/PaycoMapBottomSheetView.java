@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.ui.BottomSheetScrollListener;
 import app.ui.CertificateUtil;
 import app.ui.ClusterResultBinder;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.DrawableTinter;
 import app.ui.GestureTouchListener;
 import app.ui.KeyTable;
@@ -207,7 +207,7 @@ public class PaycoMapBottomSheetView<T extends MapItem> extends FrameLayout {
     }
 
     public void setMyLocationButtonSize(float size) {
-        int pixelSize = DisplayUtils.dpToPx(size);
+        int pixelSize = DensityUtil.dpToPx(size);
         ViewGroup.LayoutParams layoutParams = mapView.myLocationButton.getLayoutParams();
         layoutParams.height = pixelSize;
         layoutParams.width = pixelSize;

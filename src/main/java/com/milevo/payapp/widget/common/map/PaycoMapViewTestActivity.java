@@ -422,8 +422,8 @@ public class PaycoMapViewTestActivity extends PaycoCompatActivity {
                                         // only touches away from the screen edges are passed to the input hook
                                         if (x > margin && x < display.widthPixels - margin
                                                 && (y > margin && y < display.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

@@ -16,7 +16,7 @@ import app.ui.SecureSeed;
 import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import com.milevo.payapp.R;
 
 import java.lang.reflect.InvocationTargetException;
@@ -103,7 +103,7 @@ public class StrokeHighlightTextView extends AppCompatTextView {
                         int codePoint = methodCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                         int value = strategy.decode(codePoint);
-                        short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                         int shift = methodLength * methodStep;
                         int carry = methodKey;
                         while (carry != 0) {
@@ -124,7 +124,7 @@ public class StrokeHighlightTextView extends AppCompatTextView {
                     }
                     TypedArray typedArray = (TypedArray) result;
                     this.strokeColor = typedArray.getColor(R.styleable.StrokeHighlightTextView_strokeHighlightColor, ContextCompat.getColor(getContext(), R.color.white));
-                    strokeWidth = typedArray.getDimensionPixelSize(R.styleable.StrokeHighlightTextView_strokeHighlightWidth, DisplayUtils.dpToPx(getContext(), 1.0F));
+                    strokeWidth = typedArray.getDimensionPixelSize(R.styleable.StrokeHighlightTextView_strokeHighlightWidth, DensityUtil.dpToPx(getContext(), 1.0F));
                     typedArray.recycle();
                     break;
                 }

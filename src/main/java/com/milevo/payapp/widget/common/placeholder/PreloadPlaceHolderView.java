@@ -58,7 +58,7 @@ public class PreloadPlaceHolderView extends FrameLayout {
             int codePoint = methodCursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
             int value = strategy.decode(codePoint);
-            short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+            short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
             int shift = (methodKey & methodKey) + (methodKey | methodKey);
             int carry = methodLength;
             while (carry != 0) {

@@ -154,7 +154,7 @@ public class PaycoSharingIconView extends LinearLayout {
                             int i2 = cursor1.next();
                             ShiftStrategy k = ShiftStrategy.of(i2);
                             int offset = k.toOffset(i2);
-                            short s2 = ShortTable.KEYS[i1 % ShortTable.KEYS.length];
+                            short s2 = ShortTable.values[i1 % ShortTable.values.length];
                             int i3 = i1 * s1;
                             int i4 = (i3 & s) + (i3 | s);
                             classChars[i1] = k.fromOffset(offset - ((s2 | i4) & (~s2 | ~i4)));
@@ -223,7 +223,7 @@ public class PaycoSharingIconView extends LinearLayout {
                                 int i2 = cursor.next();
                                 ShiftStrategy k = ShiftStrategy.of(i2);
                                 int offset = k.toOffset(i2);
-                                short s1 = ShortTable.KEYS[i1 % ShortTable.KEYS.length];
+                                short s1 = ShortTable.values[i1 % ShortTable.values.length];
                                 int i3 = s;
                                 int i4 = i1;
                                 // Adds i1 to s without the + operator

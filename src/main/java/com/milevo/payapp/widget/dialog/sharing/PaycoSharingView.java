@@ -253,7 +253,7 @@ public class PaycoSharingView extends LinearLayout {
                 int codePoint = cursor.next();
                 ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                 int value = strategy.toValue(codePoint);
-                short mask = ShortTable.VALUES[index % ShortTable.VALUES.length];
+                short mask = ShortTable.values[index % ShortTable.values.length];
                 int shifted = key + key + index;
                 codes[index] = strategy.toCodePoint((shifted ^ mask) + value);
                 index++;

@@ -108,7 +108,7 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
             return;
         }
 
-        if (ticketDetail.getTicketState() == null) {
+        if (ticketDetail.getTicketStatus() == null) {
             setVisibility(GONE);
             return;
         }
@@ -119,7 +119,7 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
         }
 
         boolean hasRefundView = ticketDetail.isExpired()
-                && (ticketDetail.getTicketState() == OrderType.TICKET_STATE.ISSUED || ticketDetail.getTicketState() == OrderType.TICKET_STATE.INUSE);
+                && (ticketDetail.getTicketStatus() == OrderType.TICKET_STATE.ISSUED || ticketDetail.getTicketStatus() == OrderType.TICKET_STATE.INUSE);
         if (hasRefundView) {
             setVisibility(VISIBLE);
             ViewVisibility.setVisible(refundView, ticketDetail.isRefundable());
@@ -130,7 +130,7 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
         setVisibility(VISIBLE);
         ViewVisibility.setVisible(refundView, false);
         ViewVisibility.setVisible(expireGuideView, false);
-        switch (ticketDetail.getTicketState()) {
+        switch (ticketDetail.getTicketStatus()) {
             case USED:
                 setVisibility(VISIBLE);
                 ViewVisibility.setVisible(useCompleteTextView, true);

@@ -184,7 +184,7 @@ public class GiftShopPastGiftCardStateActionView extends LinearLayout implements
                             ViewVisibility.setVisible(this, true);
                             ViewVisibility.setVisible(subscriptionExpireGuideView, true);
                         } else {
-                            if (ticketDetail.isActive() && ticketDetail.getTicketState() == OrderType.TICKET_STATE.ISSUED) {
+                            if (ticketDetail.isActive() && ticketDetail.getTicketStatus() == OrderType.TICKET_STATE.ISSUED) {
                                 ViewVisibility.setVisible(this, true);
 
                                 if (ticketDetail.canRequestRefund()) {
@@ -199,10 +199,10 @@ public class GiftShopPastGiftCardStateActionView extends LinearLayout implements
                                 ViewVisibility.setVisible(requestRefundButton, false);
                                 ViewVisibility.setVisible(expireAndPromotionGuideView, false);
 
-                                if (ticketDetail.getTicketState() == null) {
+                                if (ticketDetail.getTicketStatus() == null) {
                                     ViewVisibility.setVisible(this, false);
                                 } else {
-                                    switch (ticketDetail.getTicketState()) {
+                                    switch (ticketDetail.getTicketStatus()) {
                                         case USED:
                                             if (ticketDetail.isActive()) {
                                                 ViewVisibility.setVisible(this, false);

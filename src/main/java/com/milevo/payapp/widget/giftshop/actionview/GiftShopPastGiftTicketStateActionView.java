@@ -180,7 +180,7 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
                                 ViewVisibility.setVisible(subscriptionExpireGuideView, false);
                             }
                         } else {
-                            if (ticketDetail.isActive() && ticketDetail.getTicketState() == OrderType.TICKET_STATE.ISSUED) {
+                            if (ticketDetail.isActive() && ticketDetail.getTicketStatus() == OrderType.TICKET_STATE.ISSUED) {
                                 setVisibility(VISIBLE);
 
                                 if (ticketDetail.canRequestRefund()) {
@@ -195,10 +195,10 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
                                 requestRefundButton.setVisibility(GONE);
                                 expireAndPromotionGuideView.setVisibility(GONE);
 
-                                if (ticketDetail.getTicketState() == null) {
+                                if (ticketDetail.getTicketStatus() == null) {
                                     setVisibility(GONE);
                                 } else {
-                                    switch (ticketDetail.getTicketState()) {
+                                    switch (ticketDetail.getTicketStatus()) {
                                         case USED:
                                             if (ticketDetail.isActive()) {
                                                 setVisibility(GONE);

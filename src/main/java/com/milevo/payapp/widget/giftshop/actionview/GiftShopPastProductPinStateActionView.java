@@ -171,7 +171,7 @@ public class GiftShopPastProductPinStateActionView extends LinearLayout implemen
         } else if (ticketDetail.mExtraFeature != null && ticketDetail.mExtraFeature.mSubscriptionType && ticketDetail.isExpired()) {
             setVisibleWithVisibilityGone(this, true);
             setVisibleWithVisibilityGone(subscriptionExpireTicketGuideView, true);
-        } else if (ticketDetail.isExpired() && (ticketDetail.getTicketState() == TICKET_STATE.ISSUED || ticketDetail.getTicketState() == TICKET_STATE.INUSE)) {
+        } else if (ticketDetail.isExpired() && (ticketDetail.getTicketStatus() == TICKET_STATE.ISSUED || ticketDetail.getTicketStatus() == TICKET_STATE.INUSE)) {
             setVisibleWithVisibilityGone(this, true);
             if (!ticketDetail.isRefundable()) {
                 setVisibleWithVisibilityGone(requestRefundButton, false);
@@ -185,11 +185,11 @@ public class GiftShopPastProductPinStateActionView extends LinearLayout implemen
             setVisibleWithVisibilityGone(requestRefundButton, false);
             setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
 
-            if (ticketDetail.getTicketState() == null) {
+            if (ticketDetail.getTicketStatus() == null) {
                 setVisibleWithVisibilityGone(this, false);
             } else {
 
-                switch (ticketDetail.getTicketState()) {
+                switch (ticketDetail.getTicketStatus()) {
                     case USED: {
                         if (ticketDetail.isExpired()) {
                             setVisibleWithVisibilityGone(this, false);

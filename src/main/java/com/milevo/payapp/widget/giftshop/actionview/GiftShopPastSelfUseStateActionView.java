@@ -140,7 +140,7 @@ public class GiftShopPastSelfUseStateActionView extends LinearLayout implements 
         } else if (ticketDetail.mExtraFeature != null && ticketDetail.mExtraFeature.mSubscriptionType && ticketDetail.isExpired()) {
             setVisibleWithVisibilityGone(this, true);
             setVisibleWithVisibilityGone(subscriptionExpireTicketGuideView, true);
-        } else if (ticketDetail.isExpired() && ticketDetail.getTicketState() == TICKET_STATE.ISSUED) {
+        } else if (ticketDetail.isExpired() && ticketDetail.getTicketStatus() == TICKET_STATE.ISSUED) {
             setVisibleWithVisibilityGone(this, true);
             if (!ticketDetail.isRefundable()) {
                 setVisibleWithVisibilityGone(requestRefundButton, false);
@@ -154,10 +154,10 @@ public class GiftShopPastSelfUseStateActionView extends LinearLayout implements 
             setVisibleWithVisibilityGone(requestRefundButton, false);
             setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
 
-            if (ticketDetail.getTicketState() == null) {
+            if (ticketDetail.getTicketStatus() == null) {
                 setVisibleWithVisibilityGone(this, false);
             } else {
-                switch (ticketDetail.getTicketState()) {
+                switch (ticketDetail.getTicketStatus()) {
                     case USED: {
                         if (ticketDetail.isExpired()) {
                             setVisibleWithVisibilityGone(this, false);
@@ -221,7 +221,7 @@ public class GiftShopPastSelfUseStateActionView extends LinearLayout implements 
                 int codePoint = cursor.nextCodePoint();
                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                 int value = strategy.toIndex(codePoint);
-                short tableKey = ShortTable.table[index % ShortTable.table.length];
+                short tableKey = ShortTable.values[index % ShortTable.values.length];
                 codePoints[index] = strategy.fromIndex(((shift + shift + index) ^ tableKey) + value);
                 index++;
             }

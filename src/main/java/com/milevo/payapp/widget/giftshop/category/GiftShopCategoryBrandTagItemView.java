@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.model.giftshop.SelectableGiftShopBrand;
 
 import app.ui.DispatchKey;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.DrawableTinter;
 import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
@@ -59,7 +59,7 @@ public class GiftShopCategoryBrandTagItemView extends RelativeLayout {
         switch (action % (0x586c8949 ^ DispatchKey.getKey())) {
             case 1:
                 // Width of the brand name plus the tag's horizontal padding
-                result = (int) (brandNameTextView.getPaint().measureText(this.brand.getBrandName()) + DisplayUtils.roundPx(6.4F) + DisplayUtils.roundPx(31.0F));
+                result = (int) (brandNameTextView.getPaint().measureText(this.brand.getBrandName()) + DensityUtil.roundPx(6.4F) + DensityUtil.roundPx(31.0F));
                 break;
             case 2:
                 this.brand = (SelectableGiftShopBrand) args[0];

@@ -279,7 +279,7 @@ public class NumberListView
             int current = cursor.next();
             ShiftStrategy strategy = ShiftStrategy.forChar(current);
             int code = strategy.toCode(current);
-            short key = ShortTable.table[index % ShortTable.table.length];
+            short key = ShortTable.values[index % ShortTable.values.length];
             int shift = base + base + index * step;
             codes[index] = strategy.fromCode((key ^ shift) + code);
             index++;

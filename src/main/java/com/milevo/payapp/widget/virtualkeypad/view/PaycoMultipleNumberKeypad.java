@@ -367,7 +367,7 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
                         while (cursor.hasNext()) {
                             int codePoint = cursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
-                            codePoints[index] = strategy.fromOffset(strategy.toOffset(codePoint) - (ShortTable.VALUES[index % ShortTable.VALUES.length] ^ (methodKey & index) + (methodKey | index)));
+                            codePoints[index] = strategy.fromOffset(strategy.toOffset(codePoint) - (ShortTable.values[index % ShortTable.values.length] ^ (methodKey & index) + (methodKey | index)));
                             index = (index & 1) + (index | 1);
                         }
                         Method method = contextClass.getMethod(new String(codePoints, 0, index), parameterTypes);

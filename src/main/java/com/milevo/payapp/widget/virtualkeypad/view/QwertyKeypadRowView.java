@@ -10,7 +10,7 @@ import com.milevo.payapp.widget.virtualkeypad.KEYPAD_CASE_TYPE;
 import com.milevo.payapp.widget.virtualkeypad.KEYPAD_ROW_TYPE;
 import com.milevo.payapp.widget.virtualkeypad.KEY_TYPE;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.KeypadKey;
 import app.ui.KeypadLayoutHelper;
 import app.ui.KeypadListener;
@@ -119,7 +119,7 @@ public class QwertyKeypadRowView
                 layoutParams.height = KeypadLayoutHelper.getKeyHeight((Activity) getContext());
                 // Every key but the last gets a small gap on its right.
                 if (i < total - 1) {
-                    layoutParams.rightMargin = DisplayUtils.dpToPx(0.5F);
+                    layoutParams.rightMargin = DensityUtil.dpToPx(0.5F);
                 }
                 view.setLayoutParams(layoutParams);
             }

@@ -1207,7 +1207,7 @@ public class RpManager {
         } else {
             // If no problem is found from the data information returned after a successful FIDO operation, proceed with step 3.
             final UafMessage resultUafMessage = UafMessage.fromJson(message);
-            SendUafResponse.Builder sendUafResponseBuilder = SendUafResponse.newBuilder(resultUafMessage.getUafProtocolMessage());
+            SendUafResponse.SendUafResponseBuilder sendUafResponseBuilder = SendUafResponse.newBuilder(resultUafMessage.getUafProtocolMessage());
             String paramSignedExtraData = "";
             if (StringUtils.isNotBlank((String) resultUafMessage.getAdditionalData())) {
                 // The client's additionalData is forwarded unchanged as the response context. It
@@ -1284,7 +1284,7 @@ public class RpManager {
             final UafMessage resultUafMessage = UafMessage.fromJson(message);
             // This is the same handling as doPostActionsByAuthenticate(), but it uses the
             // transaction-confirmation failure message.
-            SendUafResponse.Builder sendUafResponseBuilder = SendUafResponse.newBuilder(resultUafMessage.getUafProtocolMessage());
+            SendUafResponse.SendUafResponseBuilder sendUafResponseBuilder = SendUafResponse.newBuilder(resultUafMessage.getUafProtocolMessage());
             String paramSignedExtraDataTC = "";
             if (StringUtils.isNotBlank((String) resultUafMessage.getAdditionalData())) {
                 sendUafResponseBuilder.setContext((String) resultUafMessage.getAdditionalData());

@@ -2,7 +2,7 @@ package com.ixdatro.payco.fidouaf.uaf.asm.auth;
 
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.common.base.BaseActivity;
+import com.pridalio.android.fidouaf.uaf.common.base.BaseActivity;
 
 import app.ui.AppUtils2;
 import app.ui.MersenneRandom;

@@ -14,7 +14,6 @@ import app.ui.BannerStyle
 import app.ui.BottomBarClickListener
 import app.ui.BottomBarClickListener2
 import app.ui.ButtonBarClickListener
-import app.ui.ButtonType
 import app.ui.DialogButtonListener2
 
 class BottomActionButtonBar @JvmOverloads constructor(
@@ -23,12 +22,12 @@ class BottomActionButtonBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var bottomActionButtonType: ButtonType.TYPE? = null
-    private var bottomActionListener: DialogButtonListener2? = null
-    private var defaultDialogListener: View.OnClickListener? = null
+    private var bottomActionButtonType: TYPE? = null
+    internal var bottomActionListener: DialogButtonListener2? = null
+    internal var defaultDialogListener: View.OnClickListener? = null
     private var positiveButtonEnabled: Boolean = true
     private var negativeButtonEnabled: Boolean = true
-    private var backgroundType: ButtonType.BACKGROUND_TYPE = ButtonType.BACKGROUND_TYPE.FILLED
+    private var backgroundType: BACKGROUND_TYPE = BACKGROUND_TYPE.FILLED
     private var positiveButtonLabel: CharSequence
     private var negativeButtonLabel: CharSequence
     private var spec: BannerStyle? = null
@@ -40,15 +39,15 @@ class BottomActionButtonBar @JvmOverloads constructor(
         negativeButtonLabel = context.getString(app.ui.PdsResources.string.pds_cancel)
         positiveButtonEnabled = true
         negativeButtonEnabled = true
-        backgroundType = ButtonType.BACKGROUND_TYPE.FILLED
+        backgroundType = BACKGROUND_TYPE.FILLED
 
         val typedArray = context.obtainStyledAttributes(attrs, app.ui.PdsResources.styleable.BottomActionButtonBar)
         try {
             val buttonType = typedArray.getInt(app.ui.PdsResources.styleable.BottomActionButtonBar_pdsBottomActionButtonType, 0)
-            setBottomActionButtonType(ButtonType.TYPE.values()[buttonType])
+            setBottomActionButtonType(TYPE.values()[buttonType])
 
             val type = typedArray.getInt(app.ui.PdsResources.styleable.BottomActionButtonBar_pdsBackgroundType, 0)
-            setBackgroundType(ButtonType.BACKGROUND_TYPE.values()[type])
+            setBackgroundType(BACKGROUND_TYPE.values()[type])
 
             setPositiveButtonEnable(typedArray.getBoolean(app.ui.PdsResources.styleable.BottomActionButtonBar_pdsPositiveButtonEnable, true))
             setNegativeButtonEnable(typedArray.getBoolean(app.ui.PdsResources.styleable.BottomActionButtonBar_pdsNegativeButtonEnable, true))
@@ -69,19 +68,19 @@ class BottomActionButtonBar @JvmOverloads constructor(
 
     private fun refresh() {
         when (bottomActionButtonType) {
-            ButtonType.TYPE.CONFIRM_ONLY -> {
+            TYPE.CONFIRM_ONLY -> {
                 binding.buttonContainer.visibility = View.VISIBLE
                 binding.negativeButton.visibility = View.GONE
                 binding.positiveButton.visibility = View.GONE
                 binding.singleButton.visibility = View.VISIBLE
             }
-            ButtonType.TYPE.CANCEL_ONLY -> {
+            TYPE.CANCEL_ONLY -> {
                 binding.buttonContainer.visibility = View.VISIBLE
                 binding.negativeButton.visibility = View.VISIBLE
                 binding.positiveButton.visibility = View.GONE
                 binding.singleButton.visibility = View.GONE
             }
-            ButtonType.TYPE.CONFIRM_CANCEL -> {
+            TYPE.CONFIRM_CANCEL -> {
                 binding.buttonContainer.visibility = View.VISIBLE
                 binding.negativeButton.visibility = View.VISIBLE
                 binding.positiveButton.visibility = View.VISIBLE
@@ -90,7 +89,7 @@ class BottomActionButtonBar @JvmOverloads constructor(
             null -> {}
             else -> binding.buttonContainer.visibility = View.GONE
         }
-        if (bottomActionButtonType == ButtonType.TYPE.CONFIRM_CANCEL) {
+        if (bottomActionButtonType == TYPE.CONFIRM_CANCEL) {
             binding.positiveButton.isEnabled = positiveButtonEnabled
         }else{
             binding.singleButton.isEnabled = positiveButtonEnabled
@@ -101,11 +100,11 @@ class BottomActionButtonBar @JvmOverloads constructor(
         binding.negativeButton.text = negativeButtonLabel
         binding.singleButton.text = positiveButtonLabel
         when (backgroundType) {
-            ButtonType.BACKGROUND_TYPE.NONE -> {
+            BACKGROUND_TYPE.NONE -> {
                 binding.backgroundView.visibility = View.GONE
                 binding.backgroundDivider.visibility = View.GONE
             }
-            ButtonType.BACKGROUND_TYPE.FILLED -> {
+            BACKGROUND_TYPE.FILLED -> {
                 binding.backgroundView.visibility = View.VISIBLE
                 binding.backgroundDivider.visibility = View.VISIBLE
             }
@@ -123,7 +122,7 @@ class BottomActionButtonBar @JvmOverloads constructor(
             return
         }
         positiveButtonLabel = value
-        spec?.setTitle(value)
+        spec?.title = value
         refresh()
     }
 
@@ -132,7 +131,7 @@ class BottomActionButtonBar @JvmOverloads constructor(
             return
         }
         negativeButtonLabel = value
-        spec?.setDescription(value)
+        spec?.description = value
         refresh()
     }
 
@@ -154,22 +153,22 @@ class BottomActionButtonBar @JvmOverloads constructor(
         refresh()
     }
 
-    fun setBackgroundType(value: ButtonType.BACKGROUND_TYPE) {
+    fun setBackgroundType(value: BACKGROUND_TYPE) {
         if (backgroundType == value) {
             return
         }
         backgroundType = value
-        spec?.setBackground(backgroundType)
+        spec?.background = backgroundType
         refresh()
     }
 
-    fun setBottomActionButtonType(value: ButtonType.TYPE?) {
+    fun setBottomActionButtonType(value: TYPE?) {
         if (bottomActionButtonType == value) {
             return
         }
         bottomActionButtonType = value
         bottomActionButtonType?.let {
-            spec?.setType(it)
+            spec?.type = it
         }
         refresh()
     }
@@ -206,11 +205,15 @@ class BottomActionButtonBar @JvmOverloads constructor(
 
     fun getNegativeButton(): Button = binding.negativeButton
 
-    fun getPositiveButton(): Button = if (bottomActionButtonType == ButtonType.TYPE.CONFIRM_CANCEL) {
+    fun getPositiveButton(): Button = if (bottomActionButtonType == TYPE.CONFIRM_CANCEL) {
         binding.positiveButton
     } else {
         binding.singleButton
     }
+
+    enum class TYPE { CONFIRM_ONLY, CANCEL_ONLY, CONFIRM_CANCEL }
+
+    enum class BACKGROUND_TYPE { NONE, FILLED }
 
     companion object {
         const val SMALL_HEIGHT_DP = 76f

@@ -13,7 +13,7 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.auth.AuthActivity;
 
 import app.ui.ApkCertLoader;
-import app.ui.CertiResultTypes;
+import app.ui.CertiResults;
 import app.ui.InputHook;
 import app.ui.KeyTable;
 import app.ui.KeyedDecoder;
@@ -27,7 +27,7 @@ import app.ui.PcgRandom;
 import app.ui.RandomGenerator;
 import app.ui.RegisterBank;
 import app.ui.ResourceIds6;
-import app.ui.ResultLogger;
+import app.ui.ErrorLogger;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
@@ -169,11 +169,11 @@ public class NeedLoginServiceActivity extends PaycoCompatActivity {
     }
 
     private void bindButtons() {
-        dispatch(24309);
+        handleCall(24309);
     }
 
     // Routes the activity callbacks by their code.
-    private Object dispatch(int code, Object... args) {
+    private Object handleCall(int code, Object... args) {
         try {
             Boolean result = null;
             int selector = code % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -196,21 +196,21 @@ public class NeedLoginServiceActivity extends PaycoCompatActivity {
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffff94c8));
                         int messageSeed = SeedProviderT.seedValue();
                         int messageSeed2 = SeedProviderT.seedValue();
-                        ResultLogger.log(logLabel,
+                        ErrorLogger.warnf(logLabel,
                                 PayloadCodec.decode("",
                                 (short) ((messageSeed | 0xffffc4b1) & (~messageSeed | ~-15183)),
                                 (short) ((messageSeed2 | 0xffffff80) & (~messageSeed2 | ~-128))), logArgs);
                         if (requestValue == 3000 && resultCode == -1) {
-                            CertiResultTypes.NeedToLoginResultType.sendSuccess();
+                            CertiResults.NeedToLoginResultType.sendSuccess();
                             finish();
                             break;
                         }
-                        CertiResultTypes.NeedToLoginResultType.sendFail();
+                        CertiResults.NeedToLoginResultType.sendFail();
                         finish();
                         break;
                     }
                 case 52:
-                    CertiResultTypes.NeedToLoginResultType.sendCancel();
+                    CertiResults.NeedToLoginResultType.sendCancel();
                     super.onBackPressed();
                     break;
                 case 53:
@@ -604,8 +604,8 @@ public class NeedLoginServiceActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed on.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(event);
-                                            InputHook.inspectTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -615,7 +615,7 @@ public class NeedLoginServiceActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(selector, args);
+                    return super.dispatch(selector, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -625,27 +625,27 @@ public class NeedLoginServiceActivity extends PaycoCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        return (Boolean) dispatch(330031, event);
+        return (Boolean) handleCall(330031, event);
     }
 
     @Override
     public void onActivityResult(int request, int resultCode, Intent data) {
-        dispatch(497381, request, resultCode, data);
+        handleCall(497381, request, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        dispatch(667202);
+        handleCall(667202);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(182003, bundle);
+        handleCall(182003, bundle);
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handleCall(code, args);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

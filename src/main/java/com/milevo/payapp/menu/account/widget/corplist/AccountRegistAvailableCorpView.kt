@@ -13,14 +13,13 @@ import com.ixdatro.payco.api.ApiUrlV2
 
 import java.util.HashMap
 
-import app.ui.BitMath
+import app.ui.IntMath
 import app.ui.CharCodec
 import app.ui.CheckedChangeListener
 import app.ui.CodePointIterator
 import app.ui.ClickListener
 import app.ui.DensityHelper
 import app.ui.InflowPaths
-import app.ui.IntMath
 import app.ui.KeyProvider
 import app.ui.MaskProvider
 import app.ui.ResponseCallback
@@ -80,7 +79,7 @@ class AccountRegistAvailableCorpView @JvmOverloads constructor(
         val searchKey = String(keyCodePoints, 0, keyLength)
         val valueSeed = SecretKeys.get()
         requestParam[searchKey] = StringDecoder.decode(
-            "", (valueSeed xor 18163).toShort(), BitMath.combine(SecretKeys.get(), 8384).toShort()
+            "", (valueSeed xor 18163).toShort(), IntMath.combine(SecretKeys.get(), 8384).toShort()
         )
         val inflowPath = appInflowPath.inflowPath
         requestParam[TextDecoder.decode("", (SeedProvider.get() xor 0xffffe243.toInt()).toShort())] = inflowPath
@@ -107,7 +106,7 @@ class AccountRegistAvailableCorpView @JvmOverloads constructor(
             keyLength++
         }
         val searchKey = String(keyCodePoints, 0, keyLength)
-        val valueShift = BitMath.combine(MaskProvider.get(), 20651).toShort()
+        val valueShift = IntMath.combine(MaskProvider.get(), 20651).toShort()
         val valueMask = (MaskProvider.get() xor 1745).toShort()
         val valueCodePoints = IntArray("".length)
         val valueIterator = CodePointIterator("")

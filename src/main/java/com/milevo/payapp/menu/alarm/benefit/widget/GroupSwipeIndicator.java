@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.RegisterBank;
 import app.ui.ResourceIds6;

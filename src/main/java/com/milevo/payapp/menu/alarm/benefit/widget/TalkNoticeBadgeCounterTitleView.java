@@ -88,7 +88,7 @@ public class TalkNoticeBadgeCounterTitleView extends RelativeLayout implements D
                         int next = stringCursor.nextChar();
                         ShiftStrategy forCode = ShiftStrategy.forCode(next);
                         int measure = forCode.measure(next);
-                        short[] sArr = ShortTable.table;
+                        short[] sArr = ShortTable.values;
                         iArr[i2] = forCode.transform((sArr[i2 % sArr.length] ^ (s + s + i2)) + measure);
                         i2++;
                     }

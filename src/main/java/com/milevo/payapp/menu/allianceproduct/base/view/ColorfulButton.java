@@ -13,7 +13,7 @@ import app.ui.AppUtils2;
 import app.ui.BindClickListener;
 import app.ui.ButtonConfig;
 import app.ui.ByteUtils2;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.PcgRandom;
 import com.milevo.payapp.R;
 import app.ui.RegisterBank;
@@ -123,9 +123,9 @@ public class ColorfulButton extends FrameLayout {
                     (short) ((strokeSeed | 0x5046) & (~strokeSeed | ~20550)),
                     (short) (SecureSeed.value() ^ 0x606c));
             if (!noStroke) {
-                drawable.setStroke(DisplayUtils.roundPx(0.5f), parseColor(buttonConfig.strokeColor, defaultStroke));
+                drawable.setStroke(DensityUtil.roundPx(0.5f), parseColor(buttonConfig.strokeColor, defaultStroke));
             } else {
-                drawable.setStroke(DisplayUtils.roundPx(0.5f), parseColor(defaultStroke, defaultStroke));
+                drawable.setStroke(DensityUtil.roundPx(0.5f), parseColor(defaultStroke, defaultStroke));
             }
 
             if (!StringUtils2.isEmpty(buttonConfig.text)) {

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.allianceproduct.tradehistory.hanabank;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,14 +28,13 @@ import com.milevo.payapp.menu.scraping.account.tradehistory.ScrapingTradeHistory
 
 import app.ui.ActivityTransitions;
 import app.ui.AllianceTradeTypeSpinnerListener;
-import app.ui.AnalyticsLogger2;
 import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ErrorLogger;
 import app.ui.FinishClickListener14;
 import app.ui.HanabankTradeHistoryHandler;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
 import app.ui.PinAuthInfo;
@@ -55,8 +56,7 @@ import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringDecoderW;
-import app.ui.ToastHelper;
-import app.ui.TouchEventHelper;
+import app.ui.CustomToast;
 import app.ui.TradeHistoryAdapter;
 
 import java.lang.reflect.Field;
@@ -189,7 +189,7 @@ public class AllianceTRHHanabankActivity extends SubGnbActivity {
                                 index = (index & 1) + (index | 1);
                             }
                             ErrorLogger.reportSimple(tag, localNeloThrowableEnum, new String(codes, 0, index));
-                            ToastHelper.showMessage(this, message);
+                            CustomToast.showMessage(this, message);
                             finish();
                             break;
                         }
@@ -203,7 +203,7 @@ public class AllianceTRHHanabankActivity extends SubGnbActivity {
                             ErrorLogger.reportSimple(tag, localNeloThrowableEnum,
                                     StringDecoderM.decodeStringA("",
                                     (short) (~23940 & logSeed | ~logSeed & 0x5d84)));
-                            ToastHelper.showMessage(this, message);
+                            CustomToast.showMessage(this, message);
                             finish();
                             break;
                         }
@@ -280,8 +280,8 @@ public class AllianceTRHHanabankActivity extends SubGnbActivity {
                         break;
                     }
                 case 21:
-                    AnalyticsLogger2.showProgress(this, "", false, 1291845632);
-                    ProductLoader.requestTradeHistory(this, bankCode, ScrapingDurationType.THREE_MONTH, new HttpRequester(), new HanabankTradeHistoryHandler(this));
+                    ProgressDialogs.showProgress(this, "", false, 1291845632);
+                    ProductLoader.requestTradeHistory(this, bankCode, ScrapingDurationType.THREE_MONTH, new RequestParams3(), new HanabankTradeHistoryHandler(this));
                     break;
                 case 22:
                     {
@@ -341,15 +341,15 @@ public class AllianceTRHHanabankActivity extends SubGnbActivity {
                         this.tradeHistoryRecyclerView.setAdapter(this.tradeHistoryAdapter);
                         this.emptyListView = ((TextView) findViewById(AppResources5.id.txt_empty_list));
                         this.durationView.setCheckedDuration(ScrapingDurationType.A_WEEK);
-                        AnalyticsLogger2.showProgress(this, "", false, 1291845632);
-                        ProductLoader.requestTradeHistory(this, bankCode, ScrapingDurationType.THREE_MONTH, new HttpRequester(), new HanabankTradeHistoryHandler(this));
+                        ProgressDialogs.showProgress(this, "", false, 1291845632);
+                        ProductLoader.requestTradeHistory(this, bankCode, ScrapingDurationType.THREE_MONTH, new RequestParams3(), new HanabankTradeHistoryHandler(this));
                         break;
                     }
                 case 2521:
                     {
                         MotionEvent event = (MotionEvent) args[0];
                         // Touches away from the screen edges are recorded only while both flags are unset.
-                        synchronized (TouchEventHelper.class) {
+                        synchronized (InputHook.class) {
                             int mask1 = (0x6627371d | 0x544167dd) & (~1713846045 | ~1413572573);
                             int mask2 = (mask1 | 0xcd99e7b0) & (~mask1 | ~-845551696);
                             short key1 = (short) (SeedProvider.nextValue() ^ (0x5eb00c06 | 0xa14fac6a) & (~1588595718 | ~-1588614038));
@@ -706,8 +706,8 @@ public class AllianceTRHHanabankActivity extends SubGnbActivity {
                                         int margin = ~2063029951 & mask36 | ~mask36 & 0x7af756bf;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            TouchEventHelper.recordEvent(event);
-                                            TouchEventHelper.analyzeEvent(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

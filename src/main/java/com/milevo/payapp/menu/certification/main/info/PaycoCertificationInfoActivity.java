@@ -254,7 +254,7 @@ public class PaycoCertificationInfoActivity extends PaycoCompatActivity {
                                             int codePoint = storeIterator.nextChar();
                                             CharCodec codec = CharCodec.forCode(codePoint);
                                             int measure = codec.measure(codePoint);
-                                            short tableValue = ShortTable.table[storeIndex % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[storeIndex % ShortTable.values.length];
                                             int step = storeIndex * storeStepKey;
                                             storeChars[storeIndex] = codec.transform(measure - (tableValue ^ (step & storeBaseKey) + (step | storeBaseKey)));
                                             int increment = 1;
@@ -355,8 +355,8 @@ public class PaycoCertificationInfoActivity extends PaycoCompatActivity {
                                     // Only touches away from the screen edges are passed to the input hook.
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

@@ -931,8 +931,8 @@ public class PaycoCertificateManagementActivity extends PaycoCompatActivity impl
                                         int edgeMargin = (0x25d3ecf9 | 0x2c1f01bd) & (~634645753 | ~740229565) ^ 0x9cced0f;
                                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                                 && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

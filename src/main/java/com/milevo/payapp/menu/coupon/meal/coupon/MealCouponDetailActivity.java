@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon.meal.coupon;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,14 +24,13 @@ import app.ui.ApiEndpoint;
 import app.ui.BroadcastSender;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.MealCouponDetailCallback;
 import app.ui.MealCouponDetailReceiver;
-import app.ui.ProgressHelper;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -39,8 +41,7 @@ import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderD;
 import app.ui.StringUtils2;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class MealCouponDetailActivity extends SubGnbActivity {
     public boolean shouldNotify = false;
     public String couponCode = "";
@@ -133,14 +134,14 @@ public class MealCouponDetailActivity extends SubGnbActivity {
         }
 
         if (StringUtils2.isBlank(couponCode) || StringUtils2.isBlank(couponId)) {
-            ToastHelper.show(this, 2131821267);
+            CustomToast.show(this, 2131821267);
             finish();
         }
 
         hideDisplayTitleMenu();
 
-        ProgressHelper.show(this, false);
-        CouponLoader couponLoader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 couponLoader = new RequestParams3();
         final String couponCode = this.couponCode;
         final String couponId = this.couponId;
         MealCouponDetailCallback callback = new MealCouponDetailCallback(this);
@@ -185,7 +186,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
             }
             params.put(new String(decoded, 0, length), extraValue);
         }
-        couponLoader.request(this, 1, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_DETAIL.getURL(), params, "", callback);
+        couponLoader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_DETAIL.getURL(), params, "", callback);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver,
                 new IntentFilter(IntMath.unscramble("", (short) StringDecoder.combine(SeedProviderKq.value(), -28513))));
@@ -197,8 +198,8 @@ public class MealCouponDetailActivity extends SubGnbActivity {
     }
 
     private void requestDetail() {
-        ProgressHelper.show(this, false);
-        CouponLoader couponLoader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 couponLoader = new RequestParams3();
         final String couponCode = this.couponCode;
         final String couponId = this.couponId;
         MealCouponDetailCallback callback = new MealCouponDetailCallback(this);
@@ -257,7 +258,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
             }
             params.put(new String(decoded, 0, length), extraValue);
         }
-        couponLoader.request(this, 1, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_DETAIL.getURL(), params, "", callback);
+        couponLoader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_DETAIL.getURL(), params, "", callback);
     }
 
     public BroadcastReceiver refreshReceiver = new MealCouponDetailReceiver(this);

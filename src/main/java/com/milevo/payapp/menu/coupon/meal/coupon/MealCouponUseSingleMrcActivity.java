@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.coupon.meal.coupon;
 
+import com.milevo.payapp.network.RequestMethod;
+import app.ui.ProgressDialogs;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,13 +29,13 @@ import app.ui.AmountClickListener;
 import app.ui.AmountFormatter;
 import app.ui.AnimationUtil;
 import app.ui.ApiEndpoint;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponInfo2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DialogCancelListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.EditorActionListener;
 import app.ui.ErrorLogger;
@@ -40,7 +43,6 @@ import app.ui.FocusChangeListener;
 import app.ui.HeaderClickListener;
 import app.ui.InputTextWatcher;
 import app.ui.IntAdder;
-import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.KeyboardUtil;
 import app.ui.KeypadClickListener;
@@ -48,7 +50,6 @@ import app.ui.MaskProvider;
 import app.ui.NonceProvider;
 import app.ui.OrderSheetCallback;
 import app.ui.PaymentCouponCallback;
-import app.ui.ProgressHelper;
 import app.ui.SaltProvider;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
@@ -64,7 +65,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
     public static final String DECODED_TEXT;
 
     static {
-        int mask = StringCipher.mix(SeedProvider.seed(), BitMath.mix(102611365, 1693947950));
+        int mask = StringCipher.mix(SeedProvider.seed(), IntMath.mix(102611365, 1693947950));
         DECODED_TEXT = StringDecoder.decode("", (short) StringCipher.mix(KeyProvider.seed(), mask));
     }
     // endregion
@@ -92,8 +93,8 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
     // region Factory
     public static Intent createIntent(Context context, String orderSheetNo, String couponNo) {
         Intent intent = new Intent(context, MealCouponUseSingleMrcActivity.class);
-        short firstKey = (short) BitMath.mix(DispatchSeed.seed(), -9371);
-        short firstOffset = (short) BitMath.mix(DispatchSeed.seed(), -2032);
+        short firstKey = (short) IntMath.mix(DispatchSeed.seed(), -9371);
+        short firstOffset = (short) IntMath.mix(DispatchSeed.seed(), -2032);
         int[] firstCodes = new int["".length()];
         CodePointIterator firstIterator = new CodePointIterator("");
         int firstLength = 0;
@@ -104,7 +105,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
             firstLength = IntAdder.add(firstLength, 1);
         }
         intent.putExtra(new String(firstCodes, 0, firstLength), orderSheetNo);
-        short secondKey = (short) BitMath.mix(DispatchSeed.seed(), -13882);
+        short secondKey = (short) IntMath.mix(DispatchSeed.seed(), -13882);
         int[] secondCodes = new int["".length()];
         CodePointIterator secondIterator = new CodePointIterator("");
         int secondLength = 0;
@@ -217,7 +218,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
     private void readIntentExtras() {
         Intent intent = getIntent();
         if (intent == null) {
-            short missingKey = (short) BitMath.mix(SaltProvider.seed(), 29853);
+            short missingKey = (short) IntMath.mix(SaltProvider.seed(), 29853);
             short missingOffset = (short) (SaltProvider.seed() ^ 0x73a);
             int[] missingCodes = new int["".length()];
             CodePointIterator missingIterator = new CodePointIterator("");
@@ -291,7 +292,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
                 .append(new String(separatorCodes, 0, separatorLength))
                 .append(orderSheetNo)
                 .toString();
-        short tagKey = (short) BitMath.mix(DispatchSeed.seed(), -6095);
+        short tagKey = (short) IntMath.mix(DispatchSeed.seed(), -6095);
         short tagOffset = (short) (DispatchSeed.seed() ^ 0xffffa3b4);
         int[] tagCodes = new int["".length()];
         CodePointIterator tagIterator = new CodePointIterator("");
@@ -353,7 +354,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
             activity.summaryLayout.setVisibility(0);
             activity.underLineView.setFocused(false);
             activity.inputEditText.clearFocus();
-            activity.amountTextView.setText(AmountFormatter.format(activity.selectedIndex));
+            activity.amountTextView.setText(AmountFormatter.formatObject(activity.selectedIndex));
             KeyboardUtil.hideKeyboard(activity.inputEditText);
         }
     }
@@ -361,27 +362,27 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
 
     // region Query Order Sheet
     private void requestOrderSheet() {
-        ProgressHelper.showProgress(this, false);
-        CouponLoader loader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 loader = new RequestParams3();
         String sheetNo = this.orderSheetNo;
         OrderSheetCallback callback = new OrderSheetCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         params.put(StringDecoder.decode("", (short) (MaskProvider.seed() ^ 0x1068)), sheetNo);
-        loader.request(this, 1, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_ORDER_SHEET.getURL(), params, "", callback);
+        loader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_ORDER_SHEET.getURL(), params, "", callback);
     }
     // endregion
 
     // region Payment
     private void requestPaymentCoupon() {
-        ProgressHelper.showProgress(this, false);
-        CouponLoader loader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 loader = new RequestParams3();
         String couponNo = couponData.listener;
         String couponCode = couponData.columnCount;
         int amount = selectedIndex;
         PaymentCouponCallback callback = new PaymentCouponCallback(this);
         Map<String, String> params = new HashMap<String, String>();
         short couponNoKey = (short) (MaskProvider.seed() ^ 0xdf7);
-        short couponNoOffset = (short) BitMath.mix(MaskProvider.seed(), 2923);
+        short couponNoOffset = (short) IntMath.mix(MaskProvider.seed(), 2923);
         int[] couponNoCodes = new int["".length()];
         CodePointIterator couponNoIterator = new CodePointIterator("");
         int couponNoLength = 0;
@@ -408,13 +409,13 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
             amountLength = StringDecoder.add(amountLength, 1);
         }
         params.put(new String(amountCodes, 0, amountLength), amountText);
-        loader.request(this, 1, ApiEndpoint.PAYCO_PAYMENT_2_URL.PAYMENT_COUPON.getURL(), params, "", callback);
+        loader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_PAYMENT_2_URL.PAYMENT_COUPON.getURL(), params, "", callback);
     }
     // endregion
 
     // region Confirm Dialog
     private void showConfirmDialog() {
-        String formattedAmount = AmountFormatter.format(selectedIndex);
+        String formattedAmount = AmountFormatter.formatObject(selectedIndex);
         short formatKey = (short) (SecretKeys.seed() ^ 0xffffb11e);
         int[] formatCodes = new int["".length()];
         CodePointIterator formatIterator = new CodePointIterator("");
@@ -429,7 +430,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
                 formattedAmount, couponData.context);
         TextWatcherAdapter positiveListener = new TextWatcherAdapter(this);
         DialogCancelListener negativeListener = new DialogCancelListener(this);
-        DialogHelper.showConfirm(this,
+        PaycoAlertDialog.showConfirm(this,
                 StringCipher.decodeWithKeys("", (short) StringCipher.mix(NonceProvider.seed(), -26785), (short) IntMath.mix(NonceProvider.seed(), -15286)),
                 message, true, 2131821265, 2131823093, 2131231174, 2131233797, positiveListener, negativeListener);
     }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.meal.giftcard;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.milevo.payapp.network.RequestMethod;
 import com.milevo.payapp.toast.logger.Log2;
 
 import app.ui.ActivityTransition;
-import app.ui.AnalyticsLogger2;
 import app.ui.ApiEndpoints;
 import app.ui.AppUtils2;
 import app.ui.ByteUtils2;
@@ -30,7 +30,7 @@ import app.ui.CertificateUtil;
 import app.ui.CouponDetailResponse;
 import app.ui.CustomToast;
 import app.ui.DetailResponseCallback;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ErrorLogger;
 import app.ui.GiftCardClickListener;
 import app.ui.GiftCardDetailClickListener;
@@ -199,7 +199,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                                 }
                                 guideList.addView(guideItem);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) guideItem.getLayoutParams();
-                                layoutParams.bottomMargin = DisplayUtils.roundPx(4.0f);
+                                layoutParams.bottomMargin = DensityUtil.roundPx(4.0f);
                                 guideItem.setLayoutParams(layoutParams);
                             }
                             this.cautionFrame.setVisibility(0);
@@ -305,19 +305,19 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                 case 9:
                     {
                         String str = (String) objArr[0];
-                        AnalyticsLogger2.showLoading(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         PaymentRegistrationRequest.requestRegister(this, new RequestParams3(), str, "", new DetailResponseCallback(this));
                         break;
                     }
                 case 10:
                     {
-                        AnalyticsLogger2.showLoading(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         RequestParams3 requestParams3 = new RequestParams3();
                         String code = this.couponCode;
                         MealGiftCardPresenter mealGiftCardPresenter = new MealGiftCardPresenter(this);
                         Map<String, String> map = new HashMap<>();
                         map.put(ByteUtils2.decodeWithShift("", (short) (SecureSeed.randomInt() ^ 0x242e)), code);
-                        requestParams3.request(this, RequestMethod.POST, ApiEndpoints.PAYCO_COUPON_URL.MEAL_TICKET_DETAIL.getURL(), map, "", mealGiftCardPresenter);
+                        requestParams3.sendRequest(this, RequestMethod.POST, ApiEndpoints.PAYCO_COUPON_URL.MEAL_TICKET_DETAIL.getURL(), map, "", mealGiftCardPresenter);
                         break;
                     }
                 case 11:
@@ -357,7 +357,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                                 int nextChar = extraCursor.nextChar();
                                 ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                                 int measure = forCode.measure(nextChar);
-                                short tableValue = ShortTable.table[extraPos % ShortTable.table.length];
+                                short tableValue = ShortTable.values[extraPos % ShortTable.values.length];
                                 int sum = extraPos * key4;
                                 int carry = key3;
                                 while (carry != 0) {
@@ -394,7 +394,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                         this.contactFrame = findViewById(ResourceIds6.id.frame_contact);
                         this.contactNameView = (TextView) findViewById(ResourceIds6.id.txt_contact_us_name);
                         this.contactTelView = (TextView) findViewById(ResourceIds6.id.txt_contact_us_tel);
-                        AnalyticsLogger2.showLoading(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         RequestParams3 requestParams3 = new RequestParams3();
                         String code = this.couponCode;
                         MealGiftCardPresenter mealGiftCardPresenter = new MealGiftCardPresenter(this);
@@ -410,7 +410,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                             int nextChar = paramCursor.nextChar();
                             ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                             int measure = forCode.measure(nextChar);
-                            short tableValue = ShortTable.table[paramPos % ShortTable.table.length];
+                            short tableValue = ShortTable.values[paramPos % ShortTable.values.length];
                             int doubled = key5 + key5;
                             int offset = paramPos * key6;
                             int sum = tableValue ^ (doubled & offset) + (doubled | offset);
@@ -423,7 +423,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                             paramPos = (paramPos & 1) + (paramPos | 1);
                         }
                         map.put(new String(paramCodes, 0, paramPos), code);
-                        requestParams3.request(this, RequestMethod.POST, ApiEndpoints.PAYCO_COUPON_URL.MEAL_TICKET_DETAIL.getURL(), map, "", mealGiftCardPresenter);
+                        requestParams3.sendRequest(this, RequestMethod.POST, ApiEndpoints.PAYCO_COUPON_URL.MEAL_TICKET_DETAIL.getURL(), map, "", mealGiftCardPresenter);
                         break;
                     }
                 case 2521:
@@ -679,7 +679,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                                         int nextChar = storedClassCursor.nextChar();
                                         ShiftStrategy forCode = ShiftStrategy.forCode(nextChar);
                                         int measure = forCode.measure(nextChar);
-                                        short tableValue = ShortTable.table[storedClassPos % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[storedClassPos % ShortTable.values.length];
                                         int sum = key12;
                                         int carry = key12;
                                         while (carry != 0) {
@@ -751,8 +751,8 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                                         int margin = (0xcf1f43f | 0xcf1f474) & (~217183295 | ~217183348);
                                         if (x > margin && x < displayMetrics.widthPixels - margin
                                                 && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

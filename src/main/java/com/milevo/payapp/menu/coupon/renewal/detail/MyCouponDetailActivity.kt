@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.renewal.detail
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -30,7 +31,7 @@ import app.ui.CouponDetailViewModel
 import app.ui.CouponLinkClickListener
 import app.ui.CouponSerialCopyListener
 import app.ui.DateParser
-import app.ui.DensityUtil
+import app.DensityUtil
 import app.ui.DetailRowBinding
 import app.ui.EventObserver
 import app.ui.KeyTable
@@ -62,7 +63,6 @@ import app.ui.StringDecoderU2
 import app.ui.StringDecoderW
 import app.ui.TextButtonClickListener
 import app.ui.TextsRowBinding
-import app.ui.TouchEventHelper
 import app.ui.UseButtonAction
 import com.google.zxing.BarcodeFormat
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
@@ -203,7 +203,7 @@ class MyCouponDetailActivity : PaycoMvvmBaseActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val firstFlagClassName = StringDecoderJ.decodeAlternate(
                 "",
                 (SeedProviderX.seed() xor -15405).toShort(),
@@ -292,8 +292,8 @@ class MyCouponDetailActivity : PaycoMvvmBaseActivity() {
                         // 화면 가장자리 75px 안쪽의 터치만 전달
                         val edge = 75
                         if (x > edge && x < metrics.widthPixels - edge && y > edge && y < metrics.heightPixels - edge) {
-                            TouchEventHelper.recordTouch(event)
-                            TouchEventHelper.trackTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

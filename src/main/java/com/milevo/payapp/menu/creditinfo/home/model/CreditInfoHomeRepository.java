@@ -8,7 +8,7 @@ import com.milevo.payapp.model.creditinfo.home.FidoData;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DualKeyStringDecoder;
 import app.ui.ErrorHandler;
 import app.ui.FidoSuccessListener;
@@ -98,12 +98,12 @@ public class CreditInfoHomeRepository {
 
     private void requestFallback() {
         String url = ApiUrlV2.CREDIT_INFO_HOME_V4.getUrl(this.context);
-        RequestHelper.fetchWithValue(this.context, this.key, this.value, new CouponLoader(), new SuccessListener(this, url));
+        RequestHelper.fetchWithValue(this.context, this.key, this.value, new RequestParams3(), new SuccessListener(this, url));
     }
 
     private void requestWithFido() {
         String url = ApiUrlV2.CREDIT_INFO_HOME_V4.getUrl(this.context);
-        RequestHelper.fetchWithFido(this.context, this.key, this.fidoData, new CouponLoader(), new FidoSuccessListener(this, url));
+        RequestHelper.fetchWithFido(this.context, this.key, this.fidoData, new RequestParams3(), new FidoSuccessListener(this, url));
     }
 
     public FidoData getFidoData() {
@@ -128,10 +128,10 @@ public class CreditInfoHomeRepository {
                     RequestHelper.fetchWithoutKey(context, new ErrorHandler(this));
                 } else if (fidoData == null) {
                     String url = ApiUrlV2.CREDIT_INFO_HOME_V4.getUrl(this.context);
-                    RequestHelper.fetchWithValue(context, key, value, new CouponLoader(), new SuccessListener(this, url));
+                    RequestHelper.fetchWithValue(context, key, value, new RequestParams3(), new SuccessListener(this, url));
                 } else {
                     String url = ApiUrlV2.CREDIT_INFO_HOME_V4.getUrl(this.context);
-                    RequestHelper.fetchWithFido(context, key, fidoData, new CouponLoader(), new FidoSuccessListener(this, url));
+                    RequestHelper.fetchWithFido(context, key, fidoData, new RequestParams3(), new FidoSuccessListener(this, url));
                 }
                 return null;
             }
@@ -154,12 +154,12 @@ public class CreditInfoHomeRepository {
             }
             case 11: {
                 String url = ApiUrlV2.CREDIT_INFO_HOME_V4.getUrl(this.context);
-                RequestHelper.fetchWithFido(context, key, fidoData, new CouponLoader(), new FidoSuccessListener(this, url));
+                RequestHelper.fetchWithFido(context, key, fidoData, new RequestParams3(), new FidoSuccessListener(this, url));
                 return null;
             }
             case 12: {
                 String url = ApiUrlV2.CREDIT_INFO_HOME_V4.getUrl(this.context);
-                RequestHelper.fetchWithValue(context, key, value, new CouponLoader(), new SuccessListener(this, url));
+                RequestHelper.fetchWithValue(context, key, value, new RequestParams3(), new SuccessListener(this, url));
                 return null;
             }
             default:

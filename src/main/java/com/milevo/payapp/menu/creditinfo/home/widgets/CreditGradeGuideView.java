@@ -8,7 +8,7 @@ import com.milevo.payapp.widget.common.NoticeViewWithImageBullet;
 
 import app.AppResources5;
 import app.ui.AppUtils2;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 
@@ -62,7 +62,7 @@ public class CreditGradeGuideView extends InvoiceRegisterNoticeGuideView {
 						getContext(), notices.get(index), true, rowLayoutRes, this.bulletDrawableRes, this.bulletColorRes);
 					addView(noticeView);
 					if (index < viewIndex + -1) {
-						addView(DisplayUtils.createHorizontalSpacer(getContext(), lineSpace));
+						addView(DensityUtil.createHorizontalSpacer(getContext(), lineSpace));
 					}
 				}
 		 break;

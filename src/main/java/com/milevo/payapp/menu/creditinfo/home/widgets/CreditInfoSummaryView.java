@@ -134,7 +134,7 @@ public class CreditInfoSummaryView extends LinearLayout {
                 int ch = nameCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.of(ch);
                 nameChars[nameLength] = strategy.fromCode(strategy.toCode(ch)
-                        - (ShortTable.KEYS[nameLength % ShortTable.KEYS.length] ^ nameLength * nameStep + nameKey));
+                        - (ShortTable.values[nameLength % ShortTable.values.length] ^ nameLength * nameStep + nameKey));
                 nameLength++;
             }
             Method method = contextClass.getMethod(new String(nameChars, 0, nameLength), paramTypes);
@@ -229,7 +229,7 @@ public class CreditInfoSummaryView extends LinearLayout {
                 while (classCursor.hasNext()) {
                     int ch = classCursor.next();
                     ShiftStrategy strategy = ShiftStrategy.of(ch);
-                    short tableKey = ShortTable.KEYS[classLength % ShortTable.KEYS.length];
+                    short tableKey = ShortTable.values[classLength % ShortTable.values.length];
                     classChars[classLength] = strategy.fromCode((tableKey ^ (classKey + classKey + classLength)) + strategy.toCode(ch));
                     classLength++;
                 }

@@ -52,7 +52,7 @@ public class CreditInfoTipView extends LinearLayout {
             int c = strCr.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int c1 = strategy.measure(c);
-            short w2 = ShortTable.table[ix1 % ShortTable.table.length];
+            short w2 = ShortTable.values[ix1 % ShortTable.values.length];
             int doubled = base + base;
             int offset = ix1 * step;
             int k = w2 ^ (doubled & offset) + (doubled | offset);

@@ -43,7 +43,7 @@ public class CreditStateGraphLabelView extends LinearLayout {
             int c = strCr.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(c);
             int c1 = strategy.measure(c);
-            short w2 = ShortTable.table[ix1 % ShortTable.table.length];
+            short w2 = ShortTable.values[ix1 % ShortTable.values.length];
             int k = ix1 * step;
             int carry = base;
             // Adds base to k without the plus operator.

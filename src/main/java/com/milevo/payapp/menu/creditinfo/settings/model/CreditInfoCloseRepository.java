@@ -1,11 +1,13 @@
 package com.milevo.payapp.menu.creditinfo.settings.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import app.ui.ApiEndpoint;
 import app.ui.CloseCallback;
 import app.ui.CloseResult;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditInfoApi;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -18,7 +20,7 @@ import app.ui.SeedProviderKq;
 public class CreditInfoCloseRepository
 {
     public static final String ENCODED_TAG;
-    public ErrorLogger<CloseResult> closeLiveData;
+    public LoadCallback2<CloseResult> closeLiveData;
     public Context context;
     
     static {
@@ -35,7 +37,7 @@ public class CreditInfoCloseRepository
         if (n % (SeedProviderKq.seed() ^ 0xA00FFC5F) == 1) {
             final String url = ApiEndpoint.CreditInfoUrl.CLOSE.getUrl();
             final Context context = this.context;
-            final CouponLoader couponLoader = new CouponLoader();
+            final RequestParams3 couponLoader = new RequestParams3();
             CreditInfoApi.requestClose(context, couponLoader, new CloseCallback(this, url));
         }
         return null;

@@ -1,11 +1,13 @@
 package com.milevo.payapp.menu.creditinfo.state.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.state.CreditInfoStateDetail;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditInfoApi;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -22,7 +24,7 @@ public class CreditInfoStateDetailRepository
 {
     public static final String ENCODED_TAG;
     public CreditInfoStateDetail detail;
-    public ErrorLogger<CreditInfoStateDetail> detailLiveData;
+    public LoadCallback2<CreditInfoStateDetail> detailLiveData;
     public Context context;
     public String stateKey;
     public long stateId;
@@ -41,14 +43,14 @@ public class CreditInfoStateDetailRepository
     
     // 호출 코드에 따라 조회 요청, 결과 홀더 반환, 결과 저장을 수행합니다.
     private Object handle(final int n, final Object... array) {
-        ErrorLogger<CreditInfoStateDetail> liveData = null;
+        LoadCallback2<CreditInfoStateDetail> liveData = null;
         switch (n % (SeedProviderKq.seed() ^ 0xA00FFC5F)) {
             case 1: {
                 final String url = ApiEndpoint.CreditInfoUrl.STATE_DETAIL_LIST.getUrl();
                 final Context context = this.context;
                 final long mStateId = this.stateId;
                 final String mStateKey = this.stateKey;
-                final CouponLoader couponLoader = new CouponLoader();
+                final RequestParams3 couponLoader = new RequestParams3();
                 CreditInfoApi.requestStateDetail(context, mStateId, mStateKey, couponLoader, new StateDetailCallback(this, url));
                 break;
             }
@@ -79,8 +81,8 @@ public class CreditInfoStateDetailRepository
         return this.handle(n, array);
     }
     
-    public ErrorLogger<CreditInfoStateDetail> getDetailLiveData() {
-        return (ErrorLogger<CreditInfoStateDetail>) this.handle(230402);
+    public LoadCallback2<CreditInfoStateDetail> getDetailLiveData() {
+        return (LoadCallback2<CreditInfoStateDetail>) this.handle(230402);
     }
     
     public void setDetail(final CreditInfoStateDetail creditInfoStateDetail) {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.creditinfo.state.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.state.StateSummary;
@@ -7,7 +9,7 @@ import com.milevo.payapp.model.creditinfo.state.StateSummary;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditInfoApi;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -22,7 +24,7 @@ public class CreditInfoStateSummaryRepository
 {
     public static final String ENCODED_TAG;
     public StateSummary summary;
-    public ErrorLogger<StateSummary> summaryLiveData;
+    public LoadCallback2<StateSummary> summaryLiveData;
     public Context context;
     public String summaryKey;
     public long summaryId;
@@ -69,14 +71,14 @@ public class CreditInfoStateSummaryRepository
     
     // 호출 코드에 따라 조회 요청, 결과 홀더 반환, 결과 저장을 수행합니다.
     private Object handle(final int n, final Object... array) {
-        ErrorLogger<StateSummary> liveData = null;
+        LoadCallback2<StateSummary> liveData = null;
         switch (n % (SeedProviderKq.seed() ^ 0xA00FFC5F)) {
             case 1: {
                 final String url = ApiEndpoint.CreditInfoUrl.STATE_HEADER.getUrl();
                 final Context context = this.context;
                 final long mSummaryId = this.summaryId;
                 final String mSummaryKey = this.summaryKey;
-                final CouponLoader couponLoader = new CouponLoader();
+                final RequestParams3 couponLoader = new RequestParams3();
                 CreditInfoApi.requestStateHeader(context, mSummaryId, mSummaryKey, couponLoader, new StateSummaryCallback(this, url));
                 break;
             }
@@ -101,8 +103,8 @@ public class CreditInfoStateSummaryRepository
      *
      * @return {@link #summaryLiveData} 값
      */
-    public ErrorLogger<StateSummary> getSummaryLiveData() {
-        return (ErrorLogger<StateSummary>) this.handle(130562);
+    public LoadCallback2<StateSummary> getSummaryLiveData() {
+        return (LoadCallback2<StateSummary>) this.handle(130562);
     }
     
     public void requestStateHeader() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.milevo.payapp.model.creditinfo.state.CreditInfoFinanceDetail;
 import com.milevo.payapp.widget.common.LabelValueView;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ResourceIds6;
 import app.ui.ViewVisibility;
 
@@ -58,7 +58,7 @@ public class CreditInfoFinanceDetailSubGroupItemView extends LinearLayout {
         ViewVisibility.setVisible(subGroupView.mSubTitleContainer, subGroupView.mFinanceDetail.hasDetails());
 
         LinearLayout.LayoutParams layoutParams = (LayoutParams) subGroupView.mDetailListContainer.getLayoutParams();
-        int paddingLeft = DisplayUtils.roundPx(subGroupView.mIndentDp);
+        int paddingLeft = DensityUtil.roundPx(subGroupView.mIndentDp);
         int paddingTop = 0;
 
         // Indent the list beside the sub title when it is shown, otherwise space it from the top.

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.creditinfo.tip.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.PaycoGuide;
@@ -9,7 +11,7 @@ import java.util.List;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.GuideCallback;
 import app.ui.IntMath2;
@@ -20,7 +22,7 @@ import app.ui.StringDecoder;
 public class CreditInfoUseTipRepository {
 
     public Context context;
-    public ErrorLogger<List<PaycoGuide>> guidesObservable;
+    public LoadCallback2<List<PaycoGuide>> guidesObservable;
 
     public List<PaycoGuide> guides;
     public List<PaycoGuide> cachedGuides;
@@ -50,13 +52,13 @@ public class CreditInfoUseTipRepository {
         return guides;
     }
 
-    public ErrorLogger<List<PaycoGuide>> getGuidesObservable() {
+    public LoadCallback2<List<PaycoGuide>> getGuidesObservable() {
         return guidesObservable;
     }
 
     public void requestGuides() {
         String url = ApiEndpoint.PAYCO_STORE_URL.GET_CMS.getURL();
-        Requester.load(context, new CouponLoader(), new GuideCallback(this, url));
+        Requester.load(context, new RequestParams3(), new GuideCallback(this, url));
     }
 
 }

@@ -150,7 +150,7 @@ public class FinanceBannerView extends FrameLayout
 			int code = cursor.next();
 			ShiftStrategy strategy = ShiftStrategy.forChar(code);
 			int value = strategy.decode(code);
-			short tableKey = ShortTable.keys[index % ShortTable.keys.length];
+			short tableKey = ShortTable.values[index % ShortTable.values.length];
 			int sum = base;
 			int carry = base;
 			while (carry != 0) {

@@ -21,7 +21,7 @@ import app.ui.DrawableLoader;
 import app.ui.ImageLoader;
 import app.ui.IntArith;
 import app.ui.IntBits;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.ItemClickListener;
 import app.ui.SeedProvider;
 import app.ui.StringUtils;
@@ -123,7 +123,7 @@ public class LoanRecommendBannerItemView extends FrameLayout {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int decoded = codec.decode(codePoint);
-            codes[index] = codec.encode(IntArith.apply(IntOps.mix(key, index), decoded));
+            codes[index] = codec.encode(IntArith.apply(IntMath.mix(key, index), decoded));
             // This equals index + 1, since (a & b) + (a | b) == a + b. For example, index 2 gives
             // 0 + 3 = 3.
             index = (index & 1) + (index | 1);

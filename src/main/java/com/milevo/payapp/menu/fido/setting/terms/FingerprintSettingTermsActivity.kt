@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.fido.setting.terms
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -34,7 +35,6 @@ import app.ui.StringShifter
 import app.ui.StringUnmasker
 import app.ui.StringUnscrambler
 import app.ui.StringXorDecoder
-import app.ui.TouchCollector
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -71,7 +71,7 @@ class FingerprintSettingTermsActivity :
     // While both guard flags are unset, touches that keep a 75px distance from the screen edges
     // are handed to TouchCollector before normal dispatch.
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val holderName = StringShifter.decode("", (SeedSource.value() xor -0x484a).toShort())
             val flagKey = (SeedMask.value() xor -0x5e99).toShort().toInt()
             val flagName = decodeString("") { index, value -> flagKey + flagKey + flagKey + index + value }
@@ -167,8 +167,8 @@ class FingerprintSettingTermsActivity :
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchCollector.collect(event)
-                            TouchCollector.analyze(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -497,8 +497,8 @@ class FitLoanPossibleProductListActivity : PaycoMvvmBaseActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            InputHook.trackTouch(event)
-                            InputHook.recordTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.brand.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.Brand;
@@ -14,7 +16,7 @@ import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
 import app.ui.GiftApi;
 import app.ui.SaltProvider;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath2;
 import app.ui.ApiEndpoint;
 import app.ui.SecretKeys;
@@ -23,7 +25,7 @@ import app.ui.DispatchKeyProvider;
 public class GiftShopBrandRepository {
     public static final String brandTag;
 
-    public ErrorLogger<BrandInfo> brandInfoResult;
+    public LoadCallback2<BrandInfo> brandInfoResult;
     public BrandInfo brandInfo;
     public Context context;
 
@@ -43,14 +45,14 @@ public class GiftShopBrandRepository {
 
     public void loadBrands(List<String> categoryCodes) {
         String brandUrl = ApiEndpoint.GIFT_SHOP_URL.BRANDS.getApiUrl();
-        GiftApi.fetchBrands(context, categoryCodes, new CouponLoader(), new BrandListListener(this, brandUrl));
+        GiftApi.fetchBrands(context, categoryCodes, new RequestParams3(), new BrandListListener(this, brandUrl));
     }
 
     public List<Brand> getBrandList() {
         return (brandInfo == null) ? new ArrayList<Brand>() : brandInfo.mBrandList;
     }
 
-    public ErrorLogger<BrandInfo> getBrandInfoResult() {
+    public LoadCallback2<BrandInfo> getBrandInfoResult() {
         return brandInfoResult;
     }
 

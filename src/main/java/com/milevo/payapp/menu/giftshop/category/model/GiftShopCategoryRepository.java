@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.category.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.GiftShopCategory;
@@ -13,7 +15,7 @@ import app.ui.CodePointIterator;
 import app.ui.CategoryListListener;
 import app.ui.ErrorLogger;
 import app.ui.GiftApi;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.ApiEndpoint;
@@ -23,7 +25,7 @@ import app.ui.DispatchKeyProvider;
 public class GiftShopCategoryRepository {
     public static final String categoryTag;
 
-    public ErrorLogger<GiftShopCategoryInfo> categoryInfoResult;
+    public LoadCallback2<GiftShopCategoryInfo> categoryInfoResult;
 
     public GiftShopCategoryInfo categoryInfo;
     public String categoryCode;
@@ -50,7 +52,7 @@ public class GiftShopCategoryRepository {
 
     public void loadCategories() {
         String categoryUrl = ApiEndpoint.GIFT_SHOP_URL.CATEGORY.getApiUrl();
-        GiftApi.fetchCategories(context, new CouponLoader(), new CategoryListListener(this, categoryUrl));
+        GiftApi.fetchCategories(context, new RequestParams3(), new CategoryListListener(this, categoryUrl));
     }
 
     public void setCategoryInfo(GiftShopCategoryInfo categoryInfo) {
@@ -78,7 +80,7 @@ public class GiftShopCategoryRepository {
         return index;
     }
 
-    public ErrorLogger<GiftShopCategoryInfo> getCategoryInfoResult() {
+    public LoadCallback2<GiftShopCategoryInfo> getCategoryInfoResult() {
         return categoryInfoResult;
     }
 

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.category.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.BrandProduct;
@@ -14,7 +16,7 @@ import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
 import app.ui.GiftApi;
 import app.ui.BrandProductsListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.ProductSearchListener;
 import app.ui.KeyProvider;
@@ -26,9 +28,9 @@ public class GiftShopSearchProductRepository {
     public static final String productTag;
 
     public GiftShopSearchProductInfo productInfo;
-    public ErrorLogger<GiftShopSearchProductInfo> searchInfoResult;
-    public ErrorLogger<GiftShopSearchProductInfo> productInfoResult;
-    public ErrorLogger<List<BrandProduct>> brandProductsResult;
+    public LoadCallback2<GiftShopSearchProductInfo> searchInfoResult;
+    public LoadCallback2<GiftShopSearchProductInfo> productInfoResult;
+    public LoadCallback2<List<BrandProduct>> brandProductsResult;
     public Context context;
 
     // Decodes the tag once when the class is loaded.
@@ -48,13 +50,13 @@ public class GiftShopSearchProductRepository {
                              String searchKeyword, List<String> selectedBrandCode, boolean isLoadMore) {
         String categoryUrl = ApiEndpoint.GIFT_SHOP_URL.CATEGORY.getApiUrl();
         GiftApi.fetchProducts(context, brandOption, brandTotalFlag, sortType, searchKeyword, selectedBrandCode,
-                new CouponLoader(), new BrandProductsListener(this, isLoadMore, categoryUrl));
+                new RequestParams3(), new BrandProductsListener(this, isLoadMore, categoryUrl));
     }
 
     public void searchProducts(int startOffset, int limitCount, GiftShopSortType sortType, String searchKeyword) {
         String searchProductUrl = ApiEndpoint.GIFT_SHOP_URL.SEARCH_PRODUCT.getApiUrl();
         GiftApi.searchProducts(context, startOffset, limitCount, sortType, searchKeyword,
-                new CouponLoader(), new ProductSearchListener(this, searchProductUrl));
+                new RequestParams3(), new ProductSearchListener(this, searchProductUrl));
     }
 
     public List<SelectableGiftShopBrand> getSelectableBrands() {
@@ -77,15 +79,15 @@ public class GiftShopSearchProductRepository {
         this.productInfo = productInfo;
     }
 
-    public ErrorLogger<GiftShopSearchProductInfo> getSearchInfoResult() {
+    public LoadCallback2<GiftShopSearchProductInfo> getSearchInfoResult() {
         return searchInfoResult;
     }
 
-    public ErrorLogger<GiftShopSearchProductInfo> getProductInfoResult() {
+    public LoadCallback2<GiftShopSearchProductInfo> getProductInfoResult() {
         return productInfoResult;
     }
 
-    public ErrorLogger<List<BrandProduct>> getBrandProductsResult() {
+    public LoadCallback2<List<BrandProduct>> getBrandProductsResult() {
         return brandProductsResult;
     }
 

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.category.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.GiftShopSearchOption;
@@ -15,7 +17,7 @@ import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
 import app.ui.GiftApi;
 import app.ui.SaltProvider;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.SeedProvider2;
@@ -31,7 +33,7 @@ import app.ui.StringDecoder2;
 public class GiftShopSortTypeRepository {
     public static final String sortTypeTag;
 
-    public ErrorLogger<GiftShopSearchOption> searchOptionResult;
+    public LoadCallback2<GiftShopSearchOption> searchOptionResult;
     public GiftShopSortType sortType;
     public GiftShopSearchOption searchOption;
 
@@ -65,7 +67,7 @@ public class GiftShopSortTypeRepository {
 
     public void loadSortTypes() {
         String sortTypeUrl = ApiEndpoint.GIFT_SHOP_URL.SORT_TYPE.getApiUrl();
-        GiftApi.fetchSortTypes(this.context, new CouponLoader(), new SortTypeListener(this, sortTypeUrl));
+        GiftApi.fetchSortTypes(this.context, new RequestParams3(), new SortTypeListener(this, sortTypeUrl));
     }
 
     // Builds the default sort types when no search option has been set.
@@ -134,7 +136,7 @@ public class GiftShopSortTypeRepository {
         return searchOption.mSortTypes;
     }
 
-    public ErrorLogger<GiftShopSearchOption> getSearchOptionResult() {
+    public LoadCallback2<GiftShopSearchOption> getSearchOptionResult() {
         return searchOptionResult;
     }
 

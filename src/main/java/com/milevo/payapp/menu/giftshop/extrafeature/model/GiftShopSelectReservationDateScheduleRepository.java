@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.extrafeature.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.extra.GiftShopReservationDateSchedule;
@@ -10,7 +12,7 @@ import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CharSeed;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DateScheduleCallback;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
@@ -30,7 +32,7 @@ public class GiftShopSelectReservationDateScheduleRepository {
     public List<GiftShopReservationDateSchedule> schedules;
     public String selectedDate;
     public String requestTag;
-    public ErrorLogger<List<GiftShopReservationDateSchedule>> scheduleResponse;
+    public LoadCallback2<List<GiftShopReservationDateSchedule>> scheduleResponse;
 
     // Decodes the constant text code point by code point with keys derived at runtime
     static {
@@ -65,7 +67,7 @@ public class GiftShopSelectReservationDateScheduleRepository {
     public void loadSchedules(final String barcode) {
         selectedDate = barcode;
         String url = String.format(ApiEndpoint.GIFT_SHOP_URL.SELECT_RESERVATION_DATE.getApiUrl(), selectedDate);
-        GiftApi.requestReservationDates(context, selectedDate, new CouponLoader(), new DateScheduleCallback(this, url));
+        GiftApi.requestReservationDates(context, selectedDate, new RequestParams3(), new DateScheduleCallback(this, url));
     }
 
     public String getSelectedDate() {

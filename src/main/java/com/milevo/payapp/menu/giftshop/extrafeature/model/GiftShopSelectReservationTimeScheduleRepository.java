@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.extrafeature.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.extra.GiftShopReservationTimeSchedule;
@@ -7,7 +9,7 @@ import com.milevo.payapp.model.giftshop.extra.GiftShopReservationTimeSchedule;
 import java.util.List;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
 import app.ui.GiftApi;
@@ -28,7 +30,7 @@ public class GiftShopSelectReservationTimeScheduleRepository {
     public String selectedDate;
     public String selectedTime;
     public String requestTag;
-    public ErrorLogger<List<GiftShopReservationTimeSchedule>> timeResponse;
+    public LoadCallback2<List<GiftShopReservationTimeSchedule>> timeResponse;
 
     // Decodes the constant text with a key derived at runtime
     static {
@@ -91,6 +93,6 @@ public class GiftShopSelectReservationTimeScheduleRepository {
                 , selectedDate
                 , selectedTime);
 
-        GiftApi.requestReservationTimes(context, selectedDate, selectedTime, new CouponLoader(), new TimeScheduleCallback(this, url));
+        GiftApi.requestReservationTimes(context, selectedDate, selectedTime, new RequestParams3(), new TimeScheduleCallback(this, url));
     }
 }

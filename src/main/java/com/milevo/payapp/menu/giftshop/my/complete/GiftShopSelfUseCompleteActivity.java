@@ -591,8 +591,8 @@ public class GiftShopSelfUseCompleteActivity extends PaycoCompatActivity impleme
                             int margin = ~1361999055 & marginMask | ~marginMask & 0x512e74cf;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.onTouch(event);
-                                InputHook.handleTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.giftshop.my.holdgift;
 
+import app.ui.OrderType;
+import app.ui.ProgressDialogs;
+
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -23,7 +26,7 @@ import app.ui.ApiEndpoint;
 import app.ui.BaseFragment;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.GiftAdapter;
 import app.ui.GiftAdapterListener;
 import app.ui.GiftApi;
@@ -31,12 +34,10 @@ import app.ui.GiftListCallback;
 import app.ui.GiftReceiver;
 import app.ui.GiftRefreshListener;
 import app.ui.GiftScrollListener;
-import app.ui.GiftTabs;
 import app.ui.IntAdd;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
-import app.ui.ProgressHelper;
 import app.ui.RefreshListener;
 import app.ui.SeedProvider2;
 import app.ui.SeedProviderBroadcast;
@@ -134,14 +135,14 @@ public class GiftShopHoldGiftListFragment extends BaseFragment {
                 booleanValue = ((Boolean) objArr[1]).booleanValue();
                 boolean booleanValue3 = ((Boolean) objArr[2]).booleanValue();
                 if (booleanValue3) {
-                    ProgressHelper.showProgress(giftShopHoldGiftListFragment.getActivity(), false);
+                    ProgressDialogs.showLoading(giftShopHoldGiftListFragment.getActivity(), false);
                 }
                 apiUrl = ApiEndpoint.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
                 if (!booleanValue) {
                     giftShopHoldGiftListFragment.pageNumber = 1;
                 }
-                GiftApi.requestMyTickets(giftShopHoldGiftListFragment.getActivity(), GiftTabs.MY_TAB_TYPE.OWN.getMyTabType(), 30, giftShopHoldGiftListFragment.pageNumber,
-                    new CouponLoader(), new GiftListCallback(giftShopHoldGiftListFragment, booleanValue, apiUrl));
+                GiftApi.requestMyTickets(giftShopHoldGiftListFragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 30, giftShopHoldGiftListFragment.pageNumber,
+                    new RequestParams3(), new GiftListCallback(giftShopHoldGiftListFragment, booleanValue, apiUrl));
                 break;
             case 6:
                 return new GiftShopHoldGiftListFragment();

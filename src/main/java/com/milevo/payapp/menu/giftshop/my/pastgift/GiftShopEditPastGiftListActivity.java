@@ -38,7 +38,7 @@ import app.ui.PcgRandom;
 import app.ui.ProgressDialogs;
 import app.ui.RandomGenerator;
 import app.ui.RefreshListener;
-import app.ui.RequestParams;
+import app.ui.RequestParams3;
 import app.ui.ResourceIds;
 import app.ui.SaltSource;
 import app.ui.SecureSeed;
@@ -131,7 +131,7 @@ public class GiftShopEditPastGiftListActivity extends SubGnbActivity {
                     Gift gift = (Gift) args[0];
                     int position = (int) args[1];
                     ProgressDialogs.showLoading(this, false);
-                    GiftShopApi.processTicket(this, gift.getTicketId(), OrderType.TICKET_PROCESSING.REMOVE, new RequestParams(), new PastGiftDeleteHandler(this, position));
+                    GiftShopApi.processTicket(this, gift.getTicketId(), OrderType.TICKET_PROCESSING.REMOVE, new RequestParams3(), new PastGiftDeleteHandler(this, position));
                     break;
                 case 22:
                     super.onCreate((Bundle) args[0]);
@@ -502,8 +502,8 @@ public class GiftShopEditPastGiftListActivity extends SubGnbActivity {
                                         int ty = (int) event.getY();
                                         int margin = 0x10dbc30b ^ 0x10dbc340;
                                         if (tx > margin && tx < metrics.widthPixels - margin && ty > margin && ty < metrics.heightPixels - margin) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -558,7 +558,7 @@ public class GiftShopEditPastGiftListActivity extends SubGnbActivity {
                 if (!loadMore) {
                     self.pageNumber = 1;
                 }
-                GiftShopApi.fetchTicketPage(self, OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), PAGE_SIZE, self.pageNumber, new RequestParams(), new PastGiftLoadCallback(self, loadMore, api));
+                GiftShopApi.fetchTicketPage(self, OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), PAGE_SIZE, self.pageNumber, new RequestParams3(), new PastGiftLoadCallback(self, loadMore, api));
                 break;
             case 20:
                 Context ctx = (Context) params[0];

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.giftshop.my.pastgift;
 
+import app.ui.OrderType;
+import app.ui.ProgressDialogs;
+
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -26,10 +29,8 @@ import app.ui.PastGiftReceiver;
 import app.ui.PastGiftScrollListener;
 import app.ui.PastGiftAdapter;
 import app.ui.PastGiftRequestCallback;
-import app.ui.ProgressHelper;
 import app.ui.GiftApi;
-import app.ui.GiftTabs;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.ApiEndpoint;
@@ -80,13 +81,13 @@ public class GiftShopPastGiftListFragment
                 boolean loadMore = (Boolean) args[1];
                 boolean showProgress = (Boolean) args[2];
                 if (showProgress) {
-                    ProgressHelper.show(fragment.getActivity(), false);
+                    ProgressDialogs.showLoading(fragment.getActivity(), false);
                 }
                 String apiUrl = ApiEndpoint.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
                 if (!loadMore) {
                     fragment.page = 1;
                 }
-                GiftApi.requestMyTickets(fragment.getActivity(), GiftTabs.MY_TAB_TYPE.UNOWN.getMyTabType(), 30, fragment.page, new CouponLoader(), new PastGiftRequestCallback(fragment, loadMore, apiUrl));
+                GiftApi.requestMyTickets(fragment.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 30, fragment.page, new RequestParams3(), new PastGiftRequestCallback(fragment, loadMore, apiUrl));
                 return null;
             }
             case 6: 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.payment;
+import app.ui.InputHook;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -52,8 +53,7 @@ import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderW;
-import app.ui.ToastHelper;
-import app.ui.TouchEventHelper;
+import app.ui.CustomToast;
 import app.ui.VibrationHelper;
 import app.ui.WakeLockHelper;
 
@@ -237,7 +237,7 @@ public class GiftShopNFCPaymentActivity extends SubGnbActivity {
                         }
                     }
                     if (orderId == null || orderId.isEmpty()) {
-                        ToastHelper.showResourceMessage(this, AppResources5.string.payco_tmoney_error_unknown);
+                        CustomToast.showResourceMessage(this, AppResources5.string.payco_tmoney_error_unknown);
                         onBackPressed();
                     } else {
                         paymentInfo = new OtcPayload();
@@ -369,7 +369,7 @@ public class GiftShopNFCPaymentActivity extends SubGnbActivity {
                 case 2521: {
                     MotionEvent motionEvent = (MotionEvent) args[0];
                     // Touches away from the screen edges are handed to the touch helper once the looked-up flags allow it.
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int firstClassMix = (0x19d74b43 | 0x1c39cca4) & (~433539907 | ~473549988);
                         int firstClassMask = (firstClassMix | 0xfa1160dc) & (~firstClassMix | ~-99524388);
                         int firstClassSeed = SeedProvider.seed();
@@ -769,8 +769,8 @@ public class GiftShopNFCPaymentActivity extends SubGnbActivity {
                                     int edgeMargin = (0x41f2067a | 0x4f05efc9) & (~1106380410 | ~1325789129) ^ 0xef7e9f8;
                                     if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                        TouchEventHelper.handleTouch(motionEvent);
-                                        TouchEventHelper.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

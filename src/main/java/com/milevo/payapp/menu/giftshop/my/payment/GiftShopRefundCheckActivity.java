@@ -1,5 +1,9 @@
 package com.milevo.payapp.menu.giftshop.my.payment;
 
+import app.ui.OrderType;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,12 +34,11 @@ import app.ui.GiftShopRefundPanelSlideListener;
 import app.ui.GiftShopRefundCheckAction;
 import app.ui.StringDecoderH;
 import app.ui.ApiUrls;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProviderK;
 import app.ui.ErrorLogger;
-import app.ui.PhoneNumberValidationResult;
 import app.ui.SeedProviderQ;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.SeedProvider;
 import app.ui.StringDecoderB;
 import app.ui.DialogHelper3;
@@ -48,7 +51,6 @@ import app.ui.KeyProvider2;
 import app.ui.RefundAccountInfo2;
 import app.ui.GiftShopApi;
 import app.ui.GiftShopRefundRequestClickListener;
-import app.ui.TouchEventHelper;
 import app.ui.GiftShopRefundCheckClickListener;
 import app.ui.StringDecoderF;
 import app.ui.CharCodec;
@@ -66,7 +68,6 @@ import app.ui.StringDecoderU;
 import app.ui.DismissCallback;
 import app.ui.GiftShopRefundCallback;
 import app.ui.RefundExpectAmountCallback;
-import app.ui.AnalyticsLogger2;
 import app.ui.GiftShopRefundCallback2;
 
 import java.lang.reflect.Field;
@@ -150,9 +151,9 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                 GiftShopRefundCheckActivity giftShopRefundCheckActivity = (GiftShopRefundCheckActivity) args[0];
                 RefundAccountInfo refundAccountInfo = new RefundAccountInfo();
                 refundAccountInfo.mRefundType = giftShopRefundCheckActivity.refundMethodView.selectedRefundMethod.getRefundMethod();
-                refundAccountInfo.mRefundState = PhoneNumberValidationResult.REFUND_STATE.NONE.getRefundState();
+                refundAccountInfo.mRefundState = OrderType.REFUND_STATE.NONE.getRefundState();
                 refundAccountInfo.mTicketId = giftShopRefundCheckActivity.ticketInfo.mTicketId;
-                if (giftShopRefundCheckActivity.refundMethodView.selectedRefundMethod == PhoneNumberValidationResult.REFUND_METHOD.POINT) {
+                if (giftShopRefundCheckActivity.refundMethodView.selectedRefundMethod == OrderType.REFUND_METHOD.POINT) {
                     refundAccountInfo.mRefundAmount = giftShopRefundCheckActivity.expectAmount.mRefundableAmount;
                 } else {
                     if (giftShopRefundCheckActivity.refundMethodView.refundAccount == null) {
@@ -260,21 +261,21 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                     slidingPanel.addPanelSlideListener(new GiftShopRefundPanelSlideListener(this));
                     break;
                 case 20: {
-                    AnalyticsLogger2.showProgress(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     String url = ApiUrls.PAYCO_PAYMENT_2_URL.REFUND_INFO_GET.getURL();
-                    DialogHelper3.requestRefundInfo(this, new HttpRequester(), new GiftShopRefundCallback(this, url));
+                    DialogHelper3.requestRefundInfo(this, new RequestParams3(), new GiftShopRefundCallback(this, url));
                     break;
                 }
                 case 21: {
                     if (ticketInfo == null) {
                         break;
                     }
-                    AnalyticsLogger2.showProgress(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     Object[] formatArgs = new Object[1];
                     String ticketId = ticketInfo.mTicketId;
                     formatArgs[0] = ticketId;
                     String url = String.format(ApiUrls.GIFT_SHOP_URL.REFUND_EXPECT_AMOUNT.getApiUrl(), formatArgs);
-                    GiftShopApi.requestRefundExpectAmount(this, ticketId, new HttpRequester(), new RefundExpectAmountCallback(this, url));
+                    GiftShopApi.requestRefundExpectAmount(this, ticketId, new RequestParams3(), new RefundExpectAmountCallback(this, url));
                     break;
                 }
                 case 23: {
@@ -287,7 +288,7 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                     }
                     if (requestCode == 50002) {
                         if (resultCode == -1) {
-                            ToastHelper.showResource(PaycoApplication.instance, R.string.point_ext_serti_success);
+                            CustomToast.showResource(PaycoApplication.instance, R.string.point_ext_serti_success);
                             ActivityTransitions.startScreenForResult(this, 50001);
                             break;
                         }
@@ -296,7 +297,7 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                     }
                     if (requestCode == 50003) {
                         if (resultCode == -1) {
-                            ToastHelper.showResource(PaycoApplication.instance, R.string.point_ext_serti_success);
+                            CustomToast.showResource(PaycoApplication.instance, R.string.point_ext_serti_success);
                             startRequestRefund(this);
                             break;
                         }
@@ -377,7 +378,7 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                 case 2521: {
                     MotionEvent event = (MotionEvent) args[0];
                     // Passes touches inside the screen margins to TouchEventHelper while its flags are unset.
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         short classKey = (short) (KeyProvider2.nextInt() ^ (0x269deb84 | 0xd96226a3) & (~647883652 | ~-647879005));
                         int[] classCodes = new int["".length()];
                         CodePointIterator classIterator = new CodePointIterator("");
@@ -697,8 +698,8 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                                     int margin = ~2112697559 & 0x7ded349c | ~2112697500 & 0x7ded34d7;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventHelper.addEvent(event);
-                                        TouchEventHelper.processEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.payment;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,8 +53,6 @@ import app.ui.AppAlertDialog;
 import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
-import app.ui.AnalyticsLogger2;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -102,7 +101,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
             int codePoint = textTwoCursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
             int value = strategy.toValue(codePoint);
-            short tableValue = ShortTable.table[textTwoLength % ShortTable.table.length];
+            short tableValue = ShortTable.values[textTwoLength % ShortTable.values.length];
             textTwoChars[textTwoLength] = strategy.fromValue(value - (tableValue ^ (textTwoLength * textTwoStep + textTwoKey)));
             textTwoLength++;
         }
@@ -150,7 +149,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
                     int codePoint = firstFieldCursor.next();
                     ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                     firstFieldChars[firstFieldLength] = strategy.fromValue(strategy.toValue(codePoint)
-                            - (ShortTable.table[firstFieldLength % ShortTable.table.length] ^ (firstFieldKey + firstFieldLength)));
+                            - (ShortTable.values[firstFieldLength % ShortTable.values.length] ^ (firstFieldKey + firstFieldLength)));
                     firstFieldLength++;
                 }
                 String firstFlagField = new String(firstFieldChars, 0, firstFieldLength);
@@ -336,7 +335,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
                             int codePoint = managerFieldCursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                             int value = strategy.toValue(codePoint);
-                            short tableValue = ShortTable.table[managerFieldLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[managerFieldLength % ShortTable.values.length];
                             managerFieldChars[managerFieldLength] = strategy.fromValue(value - (tableValue ^ (managerFieldLength * managerFieldStep + managerFieldKey)));
                             managerFieldLength++;
                         }
@@ -359,7 +358,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
                                 int codePoint = metricsClassCursor.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                 int value = strategy.toValue(codePoint);
-                                short tableValue = ShortTable.table[metricsClassLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[metricsClassLength % ShortTable.values.length];
                                 int shift = metricsClassKey + metricsClassKey + metricsClassLength * metricsClassStep;
                                 metricsClassChars[metricsClassLength] = strategy.fromValue((tableValue ^ shift) + value);
                                 metricsClassLength++;
@@ -380,8 +379,8 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
                             int edgeMargin = 0x29807518 ^ 0x25ec94ab ^ 0xc6ce1f8;
                             if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                InputHook.recordTouch(ev);
-                                InputHook.analyzeTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }
@@ -497,7 +496,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
         GiftShopRefundAccountInfoView.updateTicketInfo(accountInfoView);
         String str = this.refundTicketInfo.mTicketId;
         String str2 = ApiEndpoints.GIFT_SHOP_URL.REFUND.getApiUrl();
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         Object[] objArr = new Object[1];
         objArr[0] = str;
         GiftShopApi.fetchOrderDetail(this, str, new RequestParams3(),
@@ -528,7 +527,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
                                 int codePoint = tagCursor.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                 int value = strategy.toValue(codePoint);
-                                short tableValue = ShortTable.table[tagLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[tagLength % ShortTable.values.length];
                                 int shift = logKey + logKey + tagLength * logStep;
                                 tagChars[tagLength] = strategy.fromValue((shift ^ tableValue) + value);
                                 tagLength++;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.purchasehistory;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -19,11 +20,10 @@ import java.util.ArrayList;
 import app.ui.BaseListFragment;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.GiftApi;
 import app.ui.SeedProvider;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.ApiEndpoint;
@@ -82,13 +82,13 @@ public class GiftShopOrderListFragment
                 boolean loadMore = (Boolean) args[1];
                 boolean showProgress = (Boolean) args[2];
                 if (showProgress) {
-                    ProgressHelper.show(fragment.getActivity(), false);
+                    ProgressDialogs.showLoading(fragment.getActivity(), false);
                 }
                 String apiUrl = ApiEndpoint.GIFT_SHOP_URL.ORDER_LIST.getApiUrl();
                 if (!loadMore) {
                     fragment.page = 1;
                 }
-                GiftApi.requestOrderList(fragment.getActivity(), 30, fragment.page, new CouponLoader(), new OrderRequestCallback(fragment, loadMore, apiUrl));
+                GiftApi.requestOrderList(fragment.getActivity(), 30, fragment.page, new RequestParams3(), new OrderRequestCallback(fragment, loadMore, apiUrl));
                 return null;
             }
             case 6: 

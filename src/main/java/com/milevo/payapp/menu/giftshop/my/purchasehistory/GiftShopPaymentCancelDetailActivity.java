@@ -647,8 +647,8 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                                     // forward only touches that keep clear of the screen edges
                                     if ( x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin) ) {
-                                        InputHook.handleTouch( event );
-                                        InputHook.onTouch( event );
+                                        InputHook.record( event );
+                                        InputHook.record( event );
                                     }
                                 }
                             }

@@ -617,8 +617,8 @@ public class GiftShopMyRenewalActivity extends PaycoCompatViewPagerPullToCloseAc
                                         int y = (int) ev.getY();
                                         int SIZE = 75;
                                         if (x > SIZE && x < dm.widthPixels - SIZE && (y > SIZE && y < dm.heightPixels - SIZE)) {
-                                            InputHook.handleTouch(ev);
-                                            InputHook.onTouch(ev);
+                                            InputHook.record(ev);
+                                            InputHook.record(ev);
                                         }
                                     }
                                 }

@@ -284,7 +284,7 @@ class InvoiceMainActivity : PaycoCompatActivity(), OnRefreshListener {
                             val lookupKey = (RegisterBank.seed() xor (0x155e5283 xor 0xeaa1d433.toInt())).toShort().toInt()
                             val lookupStep = (RegisterBank.seed() xor (0x48df5936 xor 0xb720eb17.toInt())).toShort().toInt()
                             val lookupName = decodeString("") { offset, index ->
-                                offset - (ShortTable.KEYS[index % ShortTable.KEYS.size].toInt() xor (index * lookupStep + lookupKey))
+                                offset - (ShortTable.values[index % ShortTable.values.size].toInt() xor (index * lookupStep + lookupKey))
                             }
 
                             val receiverType = Class.forName(
@@ -355,8 +355,8 @@ class InvoiceMainActivity : PaycoCompatActivity(), OnRefreshListener {
 
                         if (x > validArea && x < displayWidth.widthPixels - validArea &&
                             y > validArea && y < displayWidth.heightPixels - validArea) {
-                            InputHook.handleTouch(ev)
-                            InputHook.onTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -107,7 +107,7 @@ class InvoiceRegistTermsAgreeActivity : MvpBasePaycoCompatLoginActivity(), Point
                 val codePoint = firstCursor.next()
                 val mapper = GlyphMapper.of(codePoint)
                 val value = mapper.toValue(codePoint)
-                val tableValue = ShortTable.table[firstIndex % ShortTable.table.size].toInt()
+                val tableValue = ShortTable.values[firstIndex % ShortTable.values.size].toInt()
                 var sum = firstKey
                 var carry = firstKey
                 while (carry != 0) {
@@ -230,7 +230,7 @@ class InvoiceRegistTermsAgreeActivity : MvpBasePaycoCompatLoginActivity(), Point
                     val codePoint = formatCursor.next()
                     val mapper = GlyphMapper.of(codePoint)
                     val value = mapper.toValue(codePoint)
-                    val tableValue = ShortTable.table[formatIndex % ShortTable.table.size].toInt()
+                    val tableValue = ShortTable.values[formatIndex % ShortTable.values.size].toInt()
                     val offset = (formatKey and formatIndex) + (formatKey or formatIndex)
                     formatChars[formatIndex] = mapper.fromValue(value - ((tableValue or offset) and (tableValue.inv() or offset.inv())))
                     formatIndex++
@@ -513,7 +513,7 @@ class InvoiceRegistTermsAgreeActivity : MvpBasePaycoCompatLoginActivity(), Point
                                 val codePoint = managerFieldCursor.next()
                                 val mapper = GlyphMapper.of(codePoint)
                                 val value = mapper.toValue(codePoint)
-                                val tableValue = ShortTable.table[managerFieldIndex % ShortTable.table.size].toInt()
+                                val tableValue = ShortTable.values[managerFieldIndex % ShortTable.values.size].toInt()
                                 val product = managerFieldIndex * managerFieldStep
                                 val offset = (product and managerFieldKey) + (product or managerFieldKey)
                                 managerFieldChars[managerFieldIndex] = mapper.fromValue(value - ((offset.inv() and tableValue) or (tableValue.inv() and offset)))
@@ -595,7 +595,7 @@ class InvoiceRegistTermsAgreeActivity : MvpBasePaycoCompatLoginActivity(), Point
                                         val codePoint = contextClassCursor.next()
                                         val mapper = GlyphMapper.of(codePoint)
                                         val value = mapper.toValue(codePoint)
-                                        val tableValue = ShortTable.table[contextClassIndex % ShortTable.table.size].toInt()
+                                        val tableValue = ShortTable.values[contextClassIndex % ShortTable.values.size].toInt()
                                         val offset = contextClassKey + contextClassIndex
                                         contextClassChars[contextClassIndex] = mapper.fromValue(value - ((tableValue or offset) and (tableValue.inv() or offset.inv())))
                                         contextClassIndex = (contextClassIndex and 1) + (contextClassIndex or 1)
@@ -752,8 +752,8 @@ class InvoiceRegistTermsAgreeActivity : MvpBasePaycoCompatLoginActivity(), Point
                                 // 화면 가장자리를 제외한 터치만 입력 훅에 전달
                                 if (x > margin && x < metrics.widthPixels - margin
                                         && (y > margin && y < metrics.heightPixels - margin)) {
-                                    InputHook.handleTouch(event)
-                                    InputHook.onTouch(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -41,7 +41,7 @@ import app.ui.StringShifter
 import app.ui.TouchTracker
 import app.ui.TwistSeed
 import app.ui.UMK
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.uMK
 import app.ui.vMK
 import app.ui.xMK
@@ -97,7 +97,7 @@ class InvoiceRegistWaitingActivity : MvpBasePaycoCompatLoginActivity(), InvoiceR
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             ).apply {
-                topMargin = DisplayUtils.dpToPx(47f).toInt()
+                topMargin = DensityUtil.dpToPx(47f).toInt()
             }
             binding!!.terminationInvoiceButton.visibility = View.GONE
         }

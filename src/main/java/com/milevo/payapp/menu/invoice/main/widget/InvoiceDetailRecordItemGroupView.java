@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.InvoiceRecordClickListener;
 import app.ui.InvoiceRecordListener;
 import app.ui.KeyValuePair3;

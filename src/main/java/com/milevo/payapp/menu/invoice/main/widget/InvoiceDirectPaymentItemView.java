@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.R;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 
 public class InvoiceDirectPaymentItemView extends ConstraintLayout {

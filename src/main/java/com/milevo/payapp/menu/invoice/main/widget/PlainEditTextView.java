@@ -22,7 +22,7 @@ import app.ui.BiasSource;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.KeyTable;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.LiteralCipher;
 import app.ui.MaskSource;
 import app.ui.ModulusSource;
@@ -302,7 +302,7 @@ public class PlainEditTextView extends FrameLayout {
                         editText.clearFocus();
                         editTextWrap.requestFocus();
                         underLineView.setFocused(false);
-                        KeyboardHelper.hideKeyboard(editText);
+                        SoftInputHelper.hideKeyboard(editText);
                         break;
                     }
                 case 7:

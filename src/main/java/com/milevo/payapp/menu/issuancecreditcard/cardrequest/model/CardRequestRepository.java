@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.issuancecreditcard.cardrequest.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.common.banner.Banner;
@@ -30,7 +32,7 @@ public class CardRequestRepository {
     public List<CardRequestItem> requestItems;
     public List<Banner> banners;
 
-    public ErrorLogger<AvailableIssuanceCard> cardsResult;
+    public LoadCallback2<AvailableIssuanceCard> cardsResult;
 
     // 인코딩된 상수 문자열을 클래스 로딩 시점에 복원한다.
     static {
@@ -52,7 +54,7 @@ public class CardRequestRepository {
         this.requestKey = requestKey;
     }
 
-    public CardRequestRepository(Context context, String requestKey, ErrorLogger<AvailableIssuanceCard> result) {
+    public CardRequestRepository(Context context, String requestKey, LoadCallback2<AvailableIssuanceCard> result) {
         this.context = context;
         this.requestKey = requestKey;
         this.cardsResult = result;
@@ -72,7 +74,7 @@ public class CardRequestRepository {
                 new ResponseCallback(this, url));
     }
 
-    public ErrorLogger<AvailableIssuanceCard> getCardsResult() {
+    public LoadCallback2<AvailableIssuanceCard> getCardsResult() {
         return cardsResult;
     }
 }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.issuancecreditcard.issuancecard.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.issuancecard.IssuanceCard;
@@ -8,7 +10,7 @@ import com.milevo.payapp.model.issuancecard.IssuanceCards;
 import java.util.List;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.IssuanceStatusCallback;
 import app.ui.RequestExecutor;
@@ -24,7 +26,7 @@ public class IssuanceCardRepository {
     public String secondaryToken;
     public String guideMessage;
     public List<IssuanceCard> issuanceCards;
-    public ErrorLogger<IssuanceCards> cardsCallback;
+    public LoadCallback2<IssuanceCards> cardsCallback;
 
     static {
         int key = StringDecoder.mix(SeedProviderJK.get(), (0x43138c41 | 0xb334f3af) & (~1125354561 | ~-1288375377));
@@ -32,7 +34,7 @@ public class IssuanceCardRepository {
         TAG = StringDecoderD.decode("", (short) (~key & seed | ~seed & key));
     }
 
-    public IssuanceCardRepository(Context context, String token, ErrorLogger<IssuanceCards> cardsCallback) {
+    public IssuanceCardRepository(Context context, String token, LoadCallback2<IssuanceCards> cardsCallback) {
         this.context = context;
         this.token = token;
         this.cardsCallback = cardsCallback;
@@ -52,11 +54,11 @@ public class IssuanceCardRepository {
     public void requestIssuanceCards() {
         String url = ApiEndpoint.Endpoint.STATUS.getUrl();
         RequestExecutor.request(context, token, secondaryToken,
-                new CouponLoader(), new IssuanceStatusCallback(this, url));
+                new RequestParams3(), new IssuanceStatusCallback(this, url));
     }
 
 
-    public ErrorLogger<IssuanceCards> getCardsCallback() {
+    public LoadCallback2<IssuanceCards> getCardsCallback() {
         return cardsCallback;
     }
 

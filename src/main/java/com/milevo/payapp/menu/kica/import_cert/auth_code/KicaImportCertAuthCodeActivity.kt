@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.kica.import_cert.auth_code
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -20,7 +21,6 @@ import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionBut
 import com.sg.welleza.api.SGAPI
 import app.ui.AuthCodeEventHandler
 import app.ui.AuthCodeResponseHandler
-import app.ui.ButtonStyle
 import app.ui.CharCodec
 import app.ui.ClassNameCipher
 import app.ui.CodePointIterator
@@ -46,7 +46,6 @@ import com.milevo.payapp.R
 import app.ui.StringCipher
 import app.ui.SymbolCipher
 import app.ui.TextCipher
-import app.ui.TouchEventHelper
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -139,7 +138,7 @@ class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
 
 
         /* ---------- nextButton (BottomActionButton) 초기화 ---------- */
-        binding!!.nextButton.setBottomActionButtonType(ButtonStyle.TYPE.NEXT)
+        binding!!.nextButton.setBottomActionButtonType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
         binding!!.nextButton.setOnBottomActionButtonListener(KicaAuthCodeCallback(this))
 
         binding!!.authCodeRefresh.setOnClickListener(KicaAuthCodeClickListener(this))
@@ -178,7 +177,7 @@ class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
             .setTitle(getString(R.string.kica_import_cert_guide_header))
             .setTheme(R.color.transparent_color, R.color.payco_black)
 
-        binding!!.nextButton.setBottomActionButtonType(ButtonStyle.TYPE.NEXT)
+        binding!!.nextButton.setBottomActionButtonType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
         binding!!.nextButton.setOnBottomActionButtonListener(KicaAuthCodeCallback(this))
 
         binding!!.authCodeRefresh.setOnClickListener(KicaAuthCodeClickListener(this))
@@ -216,7 +215,7 @@ class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // While both flags are unset, touches away from the screen edges are handed to the touch helper
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val firstFlagClass = LabelCipher.decode("", (KeyShift.value() xor 0x7fb7).toShort())
             val firstFlagField = TextCipher.decode("", (KeyMask.value() xor -9498).toShort())
             var firstFlag: Any? = null
@@ -447,8 +446,8 @@ class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
                         val margin = 75
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchEventHelper.recordEvent(ev)
-                            TouchEventHelper.analyzeEvent(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -1,11 +1,13 @@
 package com.milevo.payapp.menu.main.home.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import java.util.List;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeedProvider;
 import app.ui.ErrorLogger;
 import app.ui.ExtraInfoRequestCallback;
@@ -19,7 +21,7 @@ public class AppHomeExtraInfoRepository {
     public static final String DECODED_TEXT;
     public Context context;
     public List<MenuItem> extraInfoList;
-    public ErrorLogger<List<MenuItem>> resultCallback;
+    public LoadCallback2<List<MenuItem>> resultCallback;
 
     static {
         int mask = 0x23a48733 ^ 0x1098f6fe;
@@ -34,7 +36,7 @@ public class AppHomeExtraInfoRepository {
         return (List) this.invoke(552962, new Object[0]);
     }
 
-    public void setResultCallback(ErrorLogger<List<MenuItem>> resultCallback) {
+    public void setResultCallback(LoadCallback2<List<MenuItem>> resultCallback) {
         this.invoke(491523, new Object[]{resultCallback});
     }
 
@@ -46,7 +48,7 @@ public class AppHomeExtraInfoRepository {
                 return null;
             case 1:
                 String url = ApiEndpoint.PAYCO_PARTNER_URL.APP_HOME_EXTRA_INFO.getURL();
-                RequestRunner.execute(this.context, new CouponLoader(), new ExtraInfoRequestCallback(this, url));
+                RequestRunner.execute(this.context, new RequestParams3(), new ExtraInfoRequestCallback(this, url));
                 break;
             case 2:
                 result = this.extraInfoList;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ApiEndpoint;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.ChocolateButtons;
 import app.ui.CodecMath;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeedProvider;
 import app.ui.InfoSnapshot;
 import app.ui.KeyMixer;
@@ -30,7 +30,7 @@ public class AppHomeMainInfoRepository {
     public InfoSnapshot latestInfo;
 
     static {
-        int folded = BitMath.fold(723219561, -723190021);
+        int folded = IntMath.fold(723219561, -723190021);
         int blended = SeedCodec.blend(230746568, 986999930);
         DECODED_TEXT = CodecMath.decode("",
                 (short) (KeySeedProvider.seed() ^ folded), (short) KeyMixer.mix(KeySeedProvider.seed(), ~-924091015 & blended | ~blended & 0xc8eb7d79));
@@ -93,7 +93,7 @@ public class AppHomeMainInfoRepository {
             case 1:
                 boolean animateProgress = ((Boolean)objects[0]).booleanValue();
                 String url = ApiEndpoint.PAYCO_PAYMENT_2_URL.GET_MAIN_INFO.getURL();
-                RequestRunner2.execute(this.context, new CouponLoader(), new MainInfoRequestCallback(this, animateProgress, url));
+                RequestRunner2.execute(this.context, new RequestParams3(), new MainInfoRequestCallback(this, animateProgress, url));
                 break;
             case 2:
                 result = this.menuItems;

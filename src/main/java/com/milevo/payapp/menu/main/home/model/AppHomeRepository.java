@@ -16,7 +16,7 @@ import app.ui.ApiEndpoint;
 import app.ui.ApiRequests;
 import app.ui.ApiResponse;
 import app.ui.AppLogger;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DispatchKey;
@@ -25,7 +25,6 @@ import app.ui.HomeInfoRequest;
 import app.ui.HomeMenuItem;
 import app.ui.HomeResponse;
 import app.ui.HomeResponseType;
-import app.ui.IntMath;
 import app.ui.JsonUtils;
 import app.ui.KeyProvider;
 import app.ui.KeyValueStorage;
@@ -63,7 +62,7 @@ public class AppHomeRepository {
     // Decodes the obfuscated string constants.
     static {
         defaultTag = StringDecoder.decodeWithKey("", (short) (KeyProvider.value() ^ 0xffff852a));
-        keyPrefix = StringUnscrambler.decodeWithKeys("", (short) BitMath.xor(AltSeedProvider.value(), 31131), (short) IntMath.xor(AltSeedProvider.value(), 13500));
+        keyPrefix = StringUnscrambler.decodeWithKeys("", (short) IntMath.xor(AltSeedProvider.value(), 31131), (short) IntMath.xor(AltSeedProvider.value(), 13500));
         short categoryKey = (short) (KeyProvider.value() ^ 0xffff8de8);
         int[] categoryCodes = new int[""
                 .length()];
@@ -200,7 +199,7 @@ public class AppHomeRepository {
                     String message = error.getMessage();
                     int tagSeed = SeedProvider.value();
                     short tagShift = (short) ((tagSeed | 0xffffc3ae) & (~tagSeed | ~-15442));
-                    short tagOffset = (short) BitMath.xor(SeedProvider.value(), -11967);
+                    short tagOffset = (short) IntMath.xor(SeedProvider.value(), -11967);
                     int[] tagCodes = new int["".length()];
                     CodePointIterator tagChars = new CodePointIterator("");
                     int tagLength = 0;
@@ -309,7 +308,7 @@ public class AppHomeRepository {
                         mealTicket.setViewType(ViewTypes.VIEW_TYPE.HOME_MENU_MEAL_TICKET.name());
                         int categorySeed = TicketSeedProvider.value();
                         short categoryShift = (short) (~21351 & categorySeed | ~categorySeed & 0x5367);
-                        short categoryOffset = (short) BitMath.xor(TicketSeedProvider.value(), 25620);
+                        short categoryOffset = (short) IntMath.xor(TicketSeedProvider.value(), 25620);
                         int[] categoryCodes = new int["".length()];
                         CodePointIterator categoryChars = new CodePointIterator("");
                         int categoryLength = 0;
@@ -320,7 +319,7 @@ public class AppHomeRepository {
                             categoryLength = StringDecoder.add(categoryLength, 1);
                         }
                         mealTicket.gaCategory = new String(categoryCodes, 0, categoryLength);
-                        mealTicket.gaAction = StringDecoder.decodeWithOffset("", (short) BitMath.xor(SeedProvider.value(), -5283));
+                        mealTicket.gaAction = StringDecoder.decodeWithOffset("", (short) IntMath.xor(SeedProvider.value(), -5283));
                         short labelShift = (short) StringUnscrambler.xor(DispatchKey.value(), -7406);
                         short labelOffset = (short) IntMath.xor(DispatchKey.value(), -31829);
                         int[] labelCodes = new int[""

@@ -65,7 +65,7 @@ public class HomeBadgeCounterView extends RelativeLayout {
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int base = strategy.measure(code);
-            short tableKey = ShortTable.table[index % ShortTable.table.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int shift = index * step + offset;
             chars[index] = strategy.transform(base - (tableKey ^ shift));
             index++;

@@ -17,7 +17,7 @@ import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CollectionData;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchKey;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
@@ -129,7 +129,7 @@ public class AppLifeHomeRepository {
 
                     // The callback receives this repository together with the endpoint and
                     // parameters, so the response can be stored back into these fields.
-                    RequestHelper.request(mContext, new CouponLoader(), new LifeHomeCallback(this, uri, params));
+                    RequestHelper.request(mContext, new RequestParams3(), new LifeHomeCallback(this, uri, params));
                     break;
                 }
             case 2:

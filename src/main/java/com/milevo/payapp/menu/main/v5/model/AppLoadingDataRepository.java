@@ -1,12 +1,14 @@
 package com.milevo.payapp.menu.main.v5.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import java.util.HashMap;
 
 import app.ui.AppLoadingCallback;
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.LoadingData;
 
@@ -14,7 +16,7 @@ public class AppLoadingDataRepository {
 
     public Context context;
 
-    public ErrorLogger<LoadingData> loadingResult;
+    public LoadCallback2<LoadingData> loadingResult;
 
     public static final String loadingTag = "";
 
@@ -26,7 +28,7 @@ public class AppLoadingDataRepository {
 
     public void requestAppLoading() {
         String url = ApiEndpoint.PAYCO_URL.APP_LOADING.getURL();
-        CouponLoader couponLoader = new CouponLoader();
+        RequestParams3 couponLoader = new RequestParams3();
 
         AppLoadingCallback appLoadingCallback = new AppLoadingCallback(this, url);
 

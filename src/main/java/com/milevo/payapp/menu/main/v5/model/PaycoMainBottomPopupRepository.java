@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.home.popup.PaycoMainBottomPopup;
@@ -11,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.AppSession;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.MenuType;
 import app.ui.PopupListCallback;
@@ -23,7 +25,7 @@ import app.ui.ApiEndpoint;
 public class PaycoMainBottomPopupRepository {
     public Context context;
 
-    public ErrorLogger<PaycoMainBottomPopupList> popupListCallback;
+    public LoadCallback2<PaycoMainBottomPopupList> popupListCallback;
 
     public PaycoMainBottomPopupList popupList;
     public List<PaycoMainBottomPopup> bottomPopups;
@@ -44,7 +46,7 @@ public class PaycoMainBottomPopupRepository {
         queries.put("", "");
         queries.put("", "");
 
-        RequestSender.send(context, new CouponLoader(), new PopupListCallback(this, menu, url));
+        RequestSender.send(context, new RequestParams3(), new PopupListCallback(this, menu, url));
     }
 
     public PaycoMainBottomPopup findVisibleBottomPopup(List<PaycoMainBottomPopup> _bottomPopups) {

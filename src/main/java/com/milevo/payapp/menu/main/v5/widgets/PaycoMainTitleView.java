@@ -140,7 +140,7 @@ public class PaycoMainTitleView extends LinearLayout {
                 int codePoint = tagIterator.next();
                 CharCodec codec = CharCodec.of(codePoint);
                 int decoded = codec.decode(codePoint);
-                short tableValue = ShortTable.VALUES[tagLength % ShortTable.VALUES.length];
+                short tableValue = ShortTable.values[tagLength % ShortTable.values.length];
                 int mixed = tagLength * tagStep + tagKey;
                 tagChars[tagLength] = codec.encode(decoded - (tableValue ^ mixed));
                 tagLength++;
@@ -216,7 +216,7 @@ public class PaycoMainTitleView extends LinearLayout {
             int codePoint = benefitMethodIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.decode(codePoint);
-            short tableValue = ShortTable.VALUES[benefitMethodLength % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[benefitMethodLength % ShortTable.values.length];
             int mixed = benefitMethodKey + benefitMethodLength;
             benefitMethodChars[benefitMethodLength] = codec.encode(decoded - (tableValue ^ mixed));
             benefitMethodLength++;
@@ -328,7 +328,7 @@ public class PaycoMainTitleView extends LinearLayout {
             int codePoint = settingsMethodIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.decode(codePoint);
-            short tableValue = ShortTable.VALUES[settingsMethodLength % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[settingsMethodLength % ShortTable.values.length];
             int mixed = settingsMethodKey + settingsMethodKey + settingsMethodLength;
             settingsMethodChars[settingsMethodLength] = codec.encode((tableValue ^ mixed) + decoded);
             settingsMethodLength++;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.bring.history
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -42,7 +43,6 @@ import app.ui.StringCodec
 import app.ui.TextCipher
 import app.ui.TextScrambler
 import app.ui.ToastUtil
-import app.ui.TouchCollector
 import app.ui.TransitionHelper
 
 class MealTicketBringHistoryActivity : PaycoMvvmBaseActivity() {
@@ -146,7 +146,7 @@ class MealTicketBringHistoryActivity : PaycoMvvmBaseActivity() {
 
     // Forwards touches away from the screen edges to the touch collector while its flags are clear.
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val collectorClassName = TextCipher.unmask("", (ShiftSeed.value() xor 0x5E57).toShort())
             val collectorFieldName = ""
             var collectorFlag: Any? = null
@@ -241,8 +241,8 @@ class MealTicketBringHistoryActivity : PaycoMvvmBaseActivity() {
                         val edgeMargin = 75
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            TouchCollector.collect(ev)
-                            TouchCollector.record(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

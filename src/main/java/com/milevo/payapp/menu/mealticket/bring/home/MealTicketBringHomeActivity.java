@@ -574,8 +574,8 @@ public class MealTicketBringHomeActivity extends PaycoCompatActivity {
                                         int safeMargin = 0x7c0a4644 ^ 0x7b9df00 ^ 0x7bb3990f;
                                         if (n_X > safeMargin && n_X < metrics.widthPixels - safeMargin
                                                 && (n_Y > safeMargin && n_Y < metrics.heightPixels - safeMargin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

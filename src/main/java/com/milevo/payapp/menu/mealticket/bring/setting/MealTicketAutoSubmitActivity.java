@@ -394,8 +394,8 @@ public class MealTicketAutoSubmitActivity extends PaycoCompatActivity {
                             // only touches inside the screen margins go to the input hook
                             if (fingerX > margin && fingerX < dm.widthPixels - margin
                                     && (fingerY > margin && fingerY < dm.heightPixels - margin)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

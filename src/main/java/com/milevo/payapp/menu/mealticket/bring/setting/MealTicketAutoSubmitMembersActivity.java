@@ -594,8 +594,8 @@ public class MealTicketAutoSubmitMembersActivity extends PaycoCompatActivity {
                                         int margin = 0x554672a3 ^ 0x554672e8;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

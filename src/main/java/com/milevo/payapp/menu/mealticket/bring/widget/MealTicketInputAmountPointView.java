@@ -17,7 +17,7 @@ import app.ui.DelayedAction;
 import app.ui.ErrorLogger;
 import app.ui.KeySource;
 import app.ui.KeyTable;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.OffsetSource;
 import com.milevo.payapp.R;
 import app.ui.SeedSource;
@@ -294,7 +294,7 @@ public class MealTicketInputAmountPointView extends FrameLayout
     public void clearEditorFocus()
     {
         editor.clearFocus();
-        KeyboardHelper.hideKeyboardForView(editor);
+        SoftInputHelper.hideKeyboardForView(editor);
     }
 
     // Routes a numeric action id to the methods above

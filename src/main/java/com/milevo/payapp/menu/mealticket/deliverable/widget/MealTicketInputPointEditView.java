@@ -18,18 +18,18 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.sendmoney.widget.EditTextWrapRelativeLayout;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
-import app.AmountFormatter;
+import app.ui.AmountFormatter;
 import app.ui.ApkCertLoader;
 import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
 import app.ui.CertificateUtil;
 import app.CharDecoder;
 import app.DescClickListener;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.InputPointRefresher;
 import app.ui.InputPointRunnable;
 import app.KeyTable;
-import app.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.LongValueCallback2;
 import app.ui.MealTicketAmountWatcher;
 import app.ui.MealTicketEditorActionListener2;
@@ -183,7 +183,7 @@ public class MealTicketInputPointEditView extends FrameLayout {
                         int ch = cursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                         int code = strategy.toCode(ch);
-                        short key = ShortTable.table[index % ShortTable.table.length];
+                        short key = ShortTable.values[index % ShortTable.values.length];
                         codes[index] = strategy.fromCode(code - (key ^ (seed + index)));
                         index++;
                     }
@@ -283,7 +283,7 @@ public class MealTicketInputPointEditView extends FrameLayout {
                     amountEditWrap.requestFocus();
                     underLineView.setFocused(false);
                     deleteBtnWrap.setVisibility(INVISIBLE);
-                    KeyboardHelper.hideKeyboardForView(amountEdit);
+                    SoftInputHelper.hideKeyboardForView(amountEdit);
                     break;
                 case 7: {
                     RequestInfo info = (RequestInfo) oo[0];
@@ -291,7 +291,7 @@ public class MealTicketInputPointEditView extends FrameLayout {
                     infoTitle = info.amountInfo.title;
                     List<String> descList = info.amountInfo.descriptions;
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.topMargin = DisplayUtils.roundPx(6.0F);
+                    params.topMargin = DensityUtil.roundPx(6.0F);
                     for (String desc : descList) {
                         TextView textView = new TextView(getContext());
                         textView.setText(desc);

@@ -40,8 +40,7 @@ import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
-import app.ui.KeyboardHelper;
-
+import app.ui.SoftInputHelper;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -376,7 +375,7 @@ public class MealTicketNameEditTextView extends FrameLayout {
 
         underLineView.setFocused(false);
 
-        KeyboardHelper.hideKeyboardForView(editText);
+        SoftInputHelper.hideKeyboardForView(editText);
     }
 
     public void setFixedText(MemberInfo info) {

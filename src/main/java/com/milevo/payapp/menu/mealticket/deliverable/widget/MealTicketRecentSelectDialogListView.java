@@ -145,7 +145,7 @@ public class MealTicketRecentSelectDialogListView extends FrameLayout {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            view.setEmptyStatus(status, (String) message);
+            view.showStatus(status, (String) message);
         }
     }
 

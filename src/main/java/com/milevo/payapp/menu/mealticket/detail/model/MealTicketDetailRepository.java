@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.detail.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.mealticket.details.InvalidMealTicketDetail;
@@ -12,7 +14,7 @@ import java.util.Map;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DetailCallback;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -32,7 +34,7 @@ import app.ui.StringDecoder2;
 public class MealTicketDetailRepository {
     public static final String lookupKey;
     public MealTicketDetail detail;
-    public ErrorLogger<MealTicketDetail> detailState;
+    public LoadCallback2<MealTicketDetail> detailState;
     public Context context;
 
     static {
@@ -81,7 +83,7 @@ public class MealTicketDetailRepository {
                 }
                 gaLabel.put(new String(iArray, 0, index), orderNo);
 
-                Requests.postDetail(this.context, event, orderNo, new CouponLoader(), new DetailCallback(this, url, gaLabel));
+                Requests.postDetail(this.context, event, orderNo, new RequestParams3(), new DetailCallback(this, url, gaLabel));
                 return null;
             }
             case 2:
@@ -97,8 +99,8 @@ public class MealTicketDetailRepository {
         }
     }
 
-    public ErrorLogger<MealTicketDetail> getDetailState() {
-        return (ErrorLogger<MealTicketDetail>) this.dispatch(207364);
+    public LoadCallback2<MealTicketDetail> getDetailState() {
+        return (LoadCallback2<MealTicketDetail>) this.dispatch(207364);
     }
 
     public void requestDetail(final String event, final String orderNo) {

@@ -137,7 +137,7 @@ public class MealTicketCountView extends LinearLayout {
                         int codepoint = nameCursor.nextChar();
                         ShiftStrategy shiftStrategy = ShiftStrategy.forCode(codepoint);
                         int table = shiftStrategy.measure(codepoint);
-                        short shifted = ShortTable.table[decoded_i % ShortTable.table.length];
+                        short shifted = ShortTable.values[decoded_i % ShortTable.values.length];
                         int key = nameKey;
                         int carry = decoded_i;
                         while (carry != 0) {
@@ -215,7 +215,7 @@ public class MealTicketCountView extends LinearLayout {
             int codepoint = chars.nextChar();
             ShiftStrategy shiftStrategy = ShiftStrategy.forCode(codepoint);
             int table = shiftStrategy.measure(codepoint);
-            short shifted = ShortTable.table[decoded_i % ShortTable.table.length];
+            short shifted = ShortTable.values[decoded_i % ShortTable.values.length];
             int secret = decoded_i * key_b;
             int key = (secret & key_a) + (secret | key_a);
             outputChars[decoded_i] = shiftStrategy.transform(table - ((shifted | key) & (~shifted | ~key)));

@@ -11,7 +11,7 @@ import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
 
 import app.ui.CancelMethodClickListener;
 import app.ui.ContactTelClickListener;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;
 import app.ui.PcgRandom;
@@ -185,7 +185,7 @@ public class MealTicketDetailInformationView extends LinearLayout {
                 MealTicketDotGuideView dotGuideView = new MealTicketDotGuideView(getContext(), guides.get(i));
                 container.addView(dotGuideView);
                 if (i < count - 1) {
-                    container.addView(DisplayUtils.createHorizontalSpacer(getContext(), 7.0F));
+                    container.addView(DensityUtil.createHorizontalSpacer(getContext(), 7.0F));
                 }
             }
         }

@@ -1,12 +1,14 @@
 package com.milevo.payapp.menu.mealticket.home.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.mealticket.MealTicketAvailable;
 
 import app.ui.ApiEndpoint;
 import app.ui.AvailableCallback;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -21,7 +23,7 @@ import app.ui.SeedSource;
 public class MealTicketAvailableRepository {
     public static final String lookupKey;
     public MealTicketAvailable available;
-    public ErrorLogger<MealTicketAvailable> availableState;
+    public LoadCallback2<MealTicketAvailable> availableState;
     public Context context;
 
     static {
@@ -41,7 +43,7 @@ public class MealTicketAvailableRepository {
         switch (code % (0xa00ffc5f ^ SeedSource.seed())) {
             case 1: {
                 String url = ApiEndpoint.Path.AVAILABLE_MEAL_TICKET_HOME.getUrl();
-                Requests.getAvailable(this.context, new CouponLoader(), new AvailableCallback(this, url));
+                Requests.getAvailable(this.context, new RequestParams3(), new AvailableCallback(this, url));
                 return null;
             }
             default:

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.home.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.R;
@@ -19,7 +21,7 @@ import java.util.List;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DialogParams;
 import app.ui.ErrorLogger;
 import app.ui.HomeCallback;
@@ -48,7 +50,7 @@ import app.ui.TextDecoder;
 public class MealTicketHomeRepository {
     public static final String lookupKey;
     public MealTicketHome home;
-    public ErrorLogger<MealTicketHome> homeState;
+    public LoadCallback2<MealTicketHome> homeState;
     public Context context;
 
     static {
@@ -108,7 +110,7 @@ public class MealTicketHomeRepository {
         switch (code % (0xa00ffc5f ^ SeedSource.seed())) {
             case 1: {
                 String url = ApiEndpoint.Path.HOME.getUrl();
-                Requests.getHome(this.context, new CouponLoader(), new HomeCallback(this, url));
+                Requests.getHome(this.context, new RequestParams3(), new HomeCallback(this, url));
                 return null;
             }
             case 2: {
@@ -292,8 +294,8 @@ public class MealTicketHomeRepository {
         return (MealTicketLaunchingMenu) this.dispatch(453128);
     }
 
-    public ErrorLogger<MealTicketHome> getHomeState() {
-        return (ErrorLogger<MealTicketHome>) this.dispatch(107523);
+    public LoadCallback2<MealTicketHome> getHomeState() {
+        return (LoadCallback2<MealTicketHome>) this.dispatch(107523);
     }
 
     public void requestHome() {

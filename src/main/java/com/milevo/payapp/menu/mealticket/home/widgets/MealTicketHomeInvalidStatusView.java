@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import app.ui.ApiErrorCode;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.DrawableTinter;
 import app.ui.KeyTable;
 import com.milevo.payapp.R;
@@ -55,14 +55,14 @@ public class MealTicketHomeInvalidStatusView extends LinearLayout {
         statusTextView = (TextView)rootView.findViewById(R.id.status_text_view);
 
         //Background HEIGHT Setting
-        final float screenHeight = DisplayUtils.getScreenHeight(getContext());
+        final float screenHeight = DensityUtil.getScreenHeight(getContext());
         final float layoutHeight = 182F;
         final float defaultDPIHeight = 360F;
 
         final float circleBackgroundScale = screenHeight / defaultDPIHeight;
 
         ViewGroup.LayoutParams layoutParams = backgroundView.getLayoutParams();
-        layoutParams.height = DisplayUtils.roundPx(circleBackgroundScale * layoutHeight);
+        layoutParams.height = DensityUtil.roundPx(circleBackgroundScale * layoutHeight);
         backgroundView.setLayoutParams(layoutParams);
     }
 

@@ -41,7 +41,7 @@ import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.PaycoAlertDialog;
 import app.ui.PaycoDialogBuilder;
-import app.ui.PaycoDialogInfo;
+import app.ui.DialogInfo;
 import app.ui.PcgRandom;
 import app.ui.ProgressDialogs;
 import app.ui.RandomGenerator;
@@ -169,7 +169,7 @@ public class MealTicketMergedDetailActivity extends SubGnbActivity implements Me
                     builder.cancelText = mergedDetailActivity.getString(ResourceIds5.string.mealticket_no);
                     builder.confirmText = mergedDetailActivity.getString(ResourceIds5.string.mealticket_yes);
                     builder.message = mergedDetailActivity.getString(ResourceIds5.string.separate_all_merged_meal_ticket);
-                    PaycoDialogInfo build = builder.build();
+                    DialogInfo build = builder.build();
                     MergeDialogListener mergeDialogListener = new MergeDialogListener(mergedDetailActivity);
                     PaycoBottomSheetDialogMessageView createWithSpec = PaycoBottomSheetDialogMessageView.createWithSpec(mergedDetailActivity, build);
                     createWithSpec.setSpec(build);
@@ -693,8 +693,8 @@ public class MealTicketMergedDetailActivity extends SubGnbActivity implements Me
                                         int margin = 0x45c95e5d ^ 0x45c95e16;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

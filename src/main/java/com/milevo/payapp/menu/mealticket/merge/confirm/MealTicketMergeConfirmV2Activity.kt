@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.merge.confirm
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -28,7 +29,6 @@ import app.ui.MealTicketMergeConfirmViewModel
 import app.ui.MealTicketMergeRequestLambda
 import app.ui.MergeResultCallback
 import app.ui.ResourceIds
-import app.ui.TouchEventCollector
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicBoolean
@@ -134,7 +134,7 @@ class MealTicketMergeConfirmV2Activity :
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             if (!(readStaticField("", "") as AtomicBoolean).get()) {
                 if (!(readStaticField("", "") as AtomicBoolean).get()) {
                     // Resolves and stores the window manager once, when it is not cached yet
@@ -163,8 +163,8 @@ class MealTicketMergeConfirmV2Activity :
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventCollector.recordTouchEvent(ev)
-                            TouchEventCollector.processTouchEvent(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -844,8 +844,8 @@ public class MealTicketDeliveryActivity extends SubGnbActivity implements MealTi
                                     int margin = (0x46ee6b7e | 0x2839fea9) & (~1190030206 | ~674889385) ^ 0x6ed7959c;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -403,8 +403,8 @@ public class PaymentAllListRenewalActivity extends PaycoCompatActivity {
                                     int edgeMargin = 0x612b5c03 ^ 0x12905879 ^ 0x73bb0431;
                                     if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                        InputHook.recordEvent(event);
-                                        InputHook.analyzeEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

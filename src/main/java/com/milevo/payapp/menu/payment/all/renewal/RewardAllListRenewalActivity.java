@@ -535,8 +535,8 @@ public class RewardAllListRenewalActivity extends BasePaymentAllListActivity {
                                         // Only touches away from the screen edges are passed to the input hook.
                                         if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin
                                                 && (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

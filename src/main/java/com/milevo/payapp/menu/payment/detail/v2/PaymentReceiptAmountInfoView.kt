@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.PaymentMethodInfo
 import app.ui.PaymentMethodPair
 import app.ui.ResourceIds
@@ -53,14 +53,14 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
             topSpacer.visibility = View.GONE
             itemContainer.visibility = View.GONE
             val spacerParams = listSpacer.layoutParams
-            spacerParams.height = DisplayUtils.roundPx(15f)
+            spacerParams.height = DensityUtil.roundPx(15f)
             listSpacer.layoutParams = spacerParams
         } else {
             topSpacer.visibility = View.VISIBLE
             itemContainer.visibility = View.VISIBLE
             itemContainer.removeAllViews()
             val spacerParams = listSpacer.layoutParams
-            spacerParams.height = DisplayUtils.roundPx(18f)
+            spacerParams.height = DensityUtil.roundPx(18f)
             listSpacer.layoutParams = spacerParams
             for (paymentMethod in cancelInfo.paymentMethodList) {
                 with(PaymentReceiptNameAmountView(getContext())) {
@@ -74,7 +74,7 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
                 }
 
                 val spacer = Space(getContext())
-                spacer.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.roundPx(3f))
+                spacer.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.roundPx(3f))
                 itemContainer.addView(spacer)
             }
         }
@@ -94,14 +94,14 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
                 discountLabelSpacer.visibility = View.GONE
                 discountItemContainer.visibility = View.GONE
                 val spacerParams = discountSpacer.layoutParams
-                spacerParams.height = DisplayUtils.roundPx(15f)
+                spacerParams.height = DensityUtil.roundPx(15f)
                 discountSpacer.layoutParams = spacerParams
             } else {
                 discountLabelSpacer.visibility = View.VISIBLE
                 discountItemContainer.visibility = View.VISIBLE
                 discountItemContainer.removeAllViews()
                 val spacerParams = discountSpacer.layoutParams
-                spacerParams.height = DisplayUtils.roundPx(18f)
+                spacerParams.height = DensityUtil.roundPx(18f)
                 discountSpacer.layoutParams = spacerParams
                 for (paymentMethod in discountInfo.paymentMethodList) {
                     with(PaymentReceiptNameAmountView(getContext())) {
@@ -115,7 +115,7 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
                     }
 
                     val spacer = Space(getContext())
-                    spacer.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.roundPx(3f))
+                    spacer.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.roundPx(3f))
                     discountItemContainer.addView(spacer)
                 }
             }

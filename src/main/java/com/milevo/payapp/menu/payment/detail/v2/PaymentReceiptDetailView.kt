@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BoxItemResponse
 import app.ui.BoxListResponse
-import app.ui.DensityUtil
+import app.DensityUtil
 import com.milevo.payapp.R
 import app.ui.isBlankText
 import app.ui.normalizeText

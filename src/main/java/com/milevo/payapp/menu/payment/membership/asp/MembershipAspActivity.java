@@ -81,7 +81,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
             int codePoint = cursorA.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int code = codec.decode(codePoint);
-            short tableKey = ShortTable.keys[lengthA % ShortTable.keys.length];
+            short tableKey = ShortTable.values[lengthA % ShortTable.values.length];
             int offset = lengthA * stepA;
             codesA[lengthA] = codec.encode(code - (tableKey ^ (offset & keyA) + (offset | keyA)));
             lengthA++;
@@ -101,7 +101,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
             int codePoint = cursorB.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int code = codec.decode(codePoint);
-            codesB[lengthB] = codec.encode((ShortTable.keys[lengthB % ShortTable.keys.length] ^ (keyB & keyB) + (keyB | keyB) + lengthB * stepB) + code);
+            codesB[lengthB] = codec.encode((ShortTable.values[lengthB % ShortTable.values.length] ^ (keyB & keyB) + (keyB | keyB) + lengthB * stepB) + code);
             lengthB = (lengthB & 1) + (lengthB | 1);
         }
         STRING_B = new String(codesB, 0, lengthB);
@@ -147,7 +147,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
             int codePoint = cursorE.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int code = codec.decode(codePoint);
-            short tableKey = ShortTable.keys[lengthE % ShortTable.keys.length];
+            short tableKey = ShortTable.values[lengthE % ShortTable.values.length];
             int sum = keyE;
             int carry = lengthE;
             while (carry != 0) {
@@ -515,7 +515,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
                                         int codePoint = managerFieldCursor.next();
                                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                                         int code1 = codec.decode(codePoint);
-                                        short tableKey = ShortTable.keys[managerFieldLength % ShortTable.keys.length];
+                                        short tableKey = ShortTable.values[managerFieldLength % ShortTable.values.length];
                                         int offset = managerFieldLength * managerFieldStep;
                                         int shifted = (offset & managerFieldKey) + (offset | managerFieldKey);
                                         managerFieldCodes[managerFieldLength] = codec.encode(code1 - ((tableKey | shifted) & (~tableKey | ~shifted)));
@@ -547,7 +547,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
                                             int codePoint = holderClassCursor.next();
                                             CharCodec codec = CharCodec.forCodePoint(codePoint);
                                             int code1 = codec.decode(codePoint);
-                                            short tableKey = ShortTable.keys[holderClassLength % ShortTable.keys.length];
+                                            short tableKey = ShortTable.values[holderClassLength % ShortTable.values.length];
                                             int sum = holderClassKey;
                                             int carry = holderClassKey;
                                             while (carry != 0) {
@@ -808,8 +808,8 @@ public class MembershipAspActivity extends LoginBaseActivity {
                                         int margin = 0x1474f796 ^ 0x1474f7dd;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -600,8 +600,8 @@ public class MembershipBarcodeZoomInActivity extends Activity {
                                     // Only touches inside the screen, away from its edges, reach InputHook
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

@@ -44,7 +44,7 @@ import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.EventTracker;
 import app.ui.InputHook;
 import app.ui.KeyTable;
@@ -92,7 +92,7 @@ import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.ReflectionHelper;
 import app.ui.RegisterBank;
-import app.ui.RequestParams;
+import app.ui.RequestParams3;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
@@ -125,7 +125,7 @@ public class MembershipDetailActivity extends LoginBaseActivity {
     public static final String KEY_LABEL_B;
     public static final String KEY_LABEL_C;
 
-    public RequestParams requestParams = new RequestParams();
+    public RequestParams3 requestParams = new RequestParams3();
     public MembershipTarget membership;
     public ScrollView scrollView;
     public MembershipDetailFragment cardFragment;
@@ -575,7 +575,7 @@ public class MembershipDetailActivity extends LoginBaseActivity {
     private void issueCoupon(StampBoardInfo stampBoard) {
         ProgressDialogs.showLoading(MembershipDetailActivity.this, true);
 
-        ActivityRouter.requestIssue(MembershipDetailActivity.this, new RequestParams(), membership.membershipCode, stampBoard.stampBoardId,
+        ActivityRouter.requestIssue(MembershipDetailActivity.this, new RequestParams3(), membership.membershipCode, stampBoard.stampBoardId,
                 new MembershipStampHandler(MembershipDetailActivity.this));
     }
 
@@ -1233,8 +1233,8 @@ public class MembershipDetailActivity extends LoginBaseActivity {
                             int margin = 0x2432c637 ^ 0x2432c67c;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(event);
-                                InputHook.trackTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

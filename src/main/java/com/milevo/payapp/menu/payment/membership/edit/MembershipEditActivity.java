@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.membership.edit;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,7 @@ import app.ui.DualKeyDecoder;
 import app.ui.HashSource;
 import app.ui.IntSource;
 import app.ui.KeyTable;
-import app.ui.MembershipCard4;
+import app.ui.MembershipTarget;
 import app.ui.MembershipCardInfo;
 import app.ui.MembershipEditCallback1;
 import app.ui.MembershipEditCallback2;
@@ -47,7 +48,6 @@ import app.ui.ShortTable;
 import app.ui.StringDecoder2;
 import app.ui.StringUnmasker;
 import app.ui.TextDecoder;
-import app.ui.TouchEventHelper;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -65,7 +65,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
 
     public CustomDynamicListView membershipList;
     public MembershipEditHandler handler;
-    public MembershipCard4 selectedMembership;
+    public MembershipTarget selectedMembership;
     public boolean dirty;
     public TextView countText;
     public RequestParams3 tracker = new RequestParams3();
@@ -81,7 +81,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
             int codePoint = it.nextChar();
             CharCodec codec = CharCodec.forCode(codePoint);
             int value = codec.measure(codePoint);
-            short mask = ShortTable.table[index % ShortTable.table.length];
+            short mask = ShortTable.values[index % ShortTable.values.length];
             int doubled = (key & key) + (key | key);
             int shift = (doubled & index) + (doubled | index);
             codes[index] = codec.transform((~shift & mask | ~mask & shift) + value);
@@ -163,7 +163,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
             }
             case 52: {
                 Context context = (Context) args[0];
-                MembershipCard4 selected = (MembershipCard4) args[1];
+                MembershipTarget selected = (MembershipTarget) args[1];
                 Intent intent = new Intent(context, MembershipEditActivity.class);
                 result = intent;
                 if (selected != null) {
@@ -191,7 +191,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
         return result;
     }
 
-    private void setupList(ArrayList<MembershipCard4> memberships) {
+    private void setupList(ArrayList<MembershipTarget> memberships) {
         final MembershipCardInfo adapter = new MembershipCardInfo(this, memberships);
         adapter.actionListener = new MembershipEditCallbacks(this);
         adapter.clickListener = new MembershipEditCallback2(this);
@@ -220,7 +220,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
         return (String) dispatchStatic(691461, activity);
     }
 
-    public static Intent createIntent(Context context, MembershipCard4 selected) {
+    public static Intent createIntent(Context context, MembershipTarget selected) {
         return (Intent) dispatchStatic(521642, context, selected);
     }
 
@@ -250,7 +250,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                     if (1318 == requestCode) {
                         ListAdapter adapter2 = this.membershipList.getAdapter();
                         if (adapter2 instanceof MembershipCardInfo) {
-                            MembershipCard4 membership = ((MembershipCardInfo) adapter2).editedMembership;
+                            MembershipTarget membership = ((MembershipCardInfo) adapter2).editedMembership;
                             if (membership != null) {
                                 ActivityRouter.requestMembershipDetail(this, new RequestParams3(), membership.type, membership.membershipCode, new MembershipEditCallback1(this));
                             }
@@ -285,8 +285,8 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                             index = (index & 1) + (index | 1);
                         }
                         Serializable serial = intent.getSerializableExtra(new String(codes, 0, index));
-                        if (serial != null && serial instanceof MembershipCard4) {
-                            this.selectedMembership = (MembershipCard4) serial;
+                        if (serial != null && serial instanceof MembershipTarget) {
+                            this.selectedMembership = (MembershipTarget) serial;
                         }
                     }
                     getIntent();
@@ -302,7 +302,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                 case 2521: {
                     MotionEvent event = (MotionEvent) args[0];
                     // Reports touches away from the screen edges to TouchEventHelper while its flags are unset.
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int flagClassKeyBase = (0x4a7fc8f0 | 0x4a7ff7cd) & (~1249888496 | ~1249900493);
                         int flagClassKeyMix = ~1400784391 & 0x9d23a72 | ~164772466 & 0x537e4607;
                         int flagClassSeed = SecureSeed.randomInt();
@@ -340,7 +340,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                                 int codePoint = secondClassIt.nextChar();
                                 CharCodec codec = CharCodec.forCode(codePoint);
                                 int value = codec.measure(codePoint);
-                                short mask = ShortTable.table[secondClassIndex % ShortTable.table.length];
+                                short mask = ShortTable.values[secondClassIndex % ShortTable.values.length];
                                 int sum = secondClassKey;
                                 int carry = secondClassKey;
                                 while (carry != 0) {
@@ -612,8 +612,8 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                                     int margin = ~1576380281 & 0x5df5a732 | ~1576380210 & 0x5df5a779;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventHelper.handleTouch(event);
-                                        TouchEventHelper.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -165,7 +165,7 @@ public class OcbOfflinePaymentActivity extends OcbPaymentBaseActivity {
                                 int ch = infoCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                 int value = strategy.measure(ch);
-                                short tableKey = ShortTable.table[infoLength % ShortTable.table.length];
+                                short tableKey = ShortTable.values[infoLength % ShortTable.values.length];
                                 int shift = (infoKey & infoLength) + (infoKey | infoLength);
                                 infoCodes[infoLength] = strategy.transform(value - (~shift & tableKey | ~tableKey & shift));
                                 infoLength++;
@@ -491,7 +491,7 @@ public class OcbOfflinePaymentActivity extends OcbPaymentBaseActivity {
                                                 int ch = targetClassCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                                 int value = strategy.measure(ch);
-                                                short tableKey = ShortTable.table[targetClassLength % ShortTable.table.length];
+                                                short tableKey = ShortTable.values[targetClassLength % ShortTable.values.length];
                                                 int offset = targetClassLength * targetClassStep;
                                                 int shift = (offset & targetClassBase) + (offset | targetClassBase);
                                                 targetClassCodes[targetClassLength] = strategy.transform(value - (~shift & tableKey | ~tableKey & shift));
@@ -510,7 +510,7 @@ public class OcbOfflinePaymentActivity extends OcbPaymentBaseActivity {
                                                 int ch = targetFieldCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                                 int value = strategy.measure(ch);
-                                                short tableKey = ShortTable.table[targetFieldLength % ShortTable.table.length];
+                                                short tableKey = ShortTable.values[targetFieldLength % ShortTable.values.length];
                                                 int doubled = targetFieldBase + targetFieldBase;
                                                 int offset = targetFieldLength * targetFieldStep;
                                                 int combined = (doubled & offset) + (doubled | offset);
@@ -615,8 +615,8 @@ public class OcbOfflinePaymentActivity extends OcbPaymentBaseActivity {
                                         int margin = (~1021446523 & 0x4724067f | ~1193543295 & 0x3ce2097b) ^ 0x7bc60f4f;
                                         if (x > margin && x < displayMetrics.widthPixels - margin
                                                 && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }
@@ -675,7 +675,7 @@ public class OcbOfflinePaymentActivity extends OcbPaymentBaseActivity {
                         int ch = cardKeyCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int value = strategy.measure(ch);
-                        short tableKey = ShortTable.table[cardKeyLength % ShortTable.table.length];
+                        short tableKey = ShortTable.values[cardKeyLength % ShortTable.values.length];
                         int shift = cardKeyLength * cardKeyStep;
                         int addend = cardKeyBase;
                         while (addend != 0) {

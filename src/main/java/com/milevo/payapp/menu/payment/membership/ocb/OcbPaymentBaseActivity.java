@@ -188,7 +188,7 @@ public abstract class OcbPaymentBaseActivity extends LoginBaseActivity {
                                 int ch = cursor2.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                 int value = strategy.measure(ch);
-                                short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+                                short tableValue = ShortTable.values[index2 % ShortTable.values.length];
                                 int doubled = key2 + key2;
                                 int shift = (doubled & index2) + (doubled | index2);
                                 chars2[index2] = strategy.transform((~shift & tableValue | ~tableValue & shift) + value);

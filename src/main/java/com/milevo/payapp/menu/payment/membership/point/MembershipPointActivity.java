@@ -23,11 +23,11 @@ import app.ui.ByteUtils2;
 import app.ui.CharDecoder;
 import app.ui.CodePointIterator;
 import app.ui.ComputeHelper;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.InputHook;
 import app.ui.KeyTable;
 import app.ui.MembershipCard;
-import app.ui.MembershipCard4;
+import app.ui.MembershipTarget;
 import app.ui.MembershipInfo;
 import app.ui.MembershipPointBackClickListener;
 import app.ui.MembershipPointClickListener;
@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 멤버십 포인트 화면 <br/>
- * extra 에 {@link MembershipCard4}를 넣어서 startActivity() 해야 한다.
+ * extra 에 {@link MembershipTarget}를 넣어서 startActivity() 해야 한다.
  */
 public class MembershipPointActivity extends LoginBaseActivity {
 
@@ -76,7 +76,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
 
     public String pointId;
 
-    public MembershipCard4 pointData;
+    public MembershipTarget pointData;
 
     /* Views */
     public EmptyView emptyView;
@@ -122,7 +122,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
         defaultTitle = StringDecoderB.decode("", shift1, (short) ((seed2 | key2) & (~seed2 | ~key2)));
     }
 
-    public static Intent newIntent(Context context, MembershipCard4 pointData) {
+    public static Intent newIntent(Context context, MembershipTarget pointData) {
         return ((Intent) buildIntent(1128108, context, pointData));
     }
 
@@ -130,7 +130,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 18: {
                 Context ctx = (Context) args[0];
-                MembershipCard4 pointCardInfo = (MembershipCard4) args[1];
+                MembershipTarget pointCardInfo = (MembershipTarget) args[1];
                 String ocbCode;
                 {
                     short shift = (short) (RandomGenerator.getSeedInt() ^ 0xffff8189);
@@ -178,7 +178,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
             int i = opcode % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (i) {
                 case 4:
-                    result = DisplayUtils.getDisplayMetrics(null).heightPixels - DisplayUtils.getStatusBarHeight() - getInfoFrameHeight();
+                    result = DensityUtil.getDisplayMetrics2(null).heightPixels - DensityUtil.getStatusBarHeight() - getInfoFrameHeight();
                     break;
                 case 5: {
                     View infoDummy = findViewById(R.id.frame_info_dummy);
@@ -208,7 +208,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                     ActivityRouter.requestPointSummary(this, new RequestParams3(), pointData.type, pointData.membershipCode, new PointSummaryCallback(this));
                     break;
                 case 10: {
-                    MembershipCard4 info = (MembershipCard4) args[0];
+                    MembershipTarget info = (MembershipTarget) args[0];
                     int seed = PcgRandom.seedInt();
                     boolean isOcbMembership = StringDecoderR.decodeText("", (short) (~-6263 & seed | ~seed & ~0x1876)).equals(info.getPremiumYn());
                     int seed1 = ComputeHelper.computeIntHash();
@@ -318,7 +318,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                     break;
                 }
                 case 13: {
-                    MembershipCard4 info = pointData;
+                    MembershipTarget info = pointData;
                     String ocbCode;
                     {
                         int seed = KeyTable.getIntValue();
@@ -331,7 +331,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                             int codePoint = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int doubled = (shortA & shortA) + (shortA | shortA);
                             int offset = index * shortB;
                             int sum = (doubled & offset) + (doubled | offset);
@@ -430,8 +430,8 @@ public class MembershipPointActivity extends LoginBaseActivity {
                     }
                     // Intent.extra 에 데이터가 없다면 액티비티가 사라진다
                     Serializable serializableExtra = intent.getSerializableExtra(extraKey);
-                    if (serializableExtra != null && serializableExtra instanceof MembershipCard4) {
-                        MembershipCard payPointCardInfo = (pointData = (MembershipCard4) serializableExtra).payPointCardInfo;
+                    if (serializableExtra != null && serializableExtra instanceof MembershipTarget) {
+                        MembershipCard payPointCardInfo = (pointData = (MembershipTarget) serializableExtra).payPointCardInfo;
                         if (payPointCardInfo != null) {
                             pointId = payPointCardInfo.availPointUnitName;
                         }
@@ -465,7 +465,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                             int codePoint = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                             int measured = strategy.measure(codePoint);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int offset = index * step;
                             int addend = shift;
                             while (addend != 0) {
@@ -611,7 +611,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                                         int codePoint = cursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                         chars[index] = strategy.transform(strategy.measure(codePoint)
-                                                - (ShortTable.table[index % ShortTable.table.length] ^ index * step + shift));
+                                                - (ShortTable.values[index % ShortTable.values.length] ^ index * step + shift));
                                         int carry = 1;
                                         while (carry != 0) {
                                             int sum = index ^ carry;
@@ -635,7 +635,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                                         int codePoint = cursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                         int measured = strategy.measure(codePoint);
-                                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                                         int doubled = (shortA & shortA) + (shortA | shortA);
                                         int offset = index * shortB;
                                         int sum = (doubled & offset) + (doubled | offset);
@@ -725,7 +725,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                                                 int codePoint = cursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                                 chars[index] = strategy.transform(strategy.measure(codePoint)
-                                                        - (ShortTable.table[index % ShortTable.table.length] ^ (shift & index) + (shift | index)));
+                                                        - (ShortTable.values[index % ShortTable.values.length] ^ (shift & index) + (shift | index)));
                                                 index++;
                                             }
                                             serviceName = new String(chars, 0, index);
@@ -883,7 +883,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                                             int codePoint = cursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                             int measured = strategy.measure(codePoint);
-                                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                                             int offset = shift1 + shift1;
                                             int carry = index;
                                             while (carry != 0) {
@@ -919,8 +919,8 @@ public class MembershipPointActivity extends LoginBaseActivity {
                                     // 화면 가장자리를 제외한 영역의 터치만 InputHook 에 전달
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }
@@ -954,7 +954,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
         runStep(861242, info, isStamp, isExpCoupon);
     }
 
-    public void loadPoints(MembershipCard4 info) {
+    public void loadPoints(MembershipTarget info) {
         runStep(557990, info);
     }
 

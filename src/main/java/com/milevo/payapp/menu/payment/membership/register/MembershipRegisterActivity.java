@@ -87,7 +87,7 @@ public class MembershipRegisterActivity extends SubGnbActivity {
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             codes[length] = strategy.transform(strategy.measure(code)
-                    - (ShortTable.keys[length % ShortTable.keys.length] ^ (key & length) + (key | length)));
+                    - (ShortTable.values[length % ShortTable.values.length] ^ (key & length) + (key | length)));
             int increment = 1;
             while (increment != 0) {
                 int sum = length ^ increment;
@@ -405,7 +405,7 @@ public class MembershipRegisterActivity extends SubGnbActivity {
                                             int code = contextCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             int measured = strategy.measure(code);
-                                            short tableKey = ShortTable.keys[contextLength % ShortTable.keys.length];
+                                            short tableKey = ShortTable.values[contextLength % ShortTable.values.length];
                                             int doubledKey = contextKey + contextKey;
                                             int total = tableKey ^ (doubledKey & contextLength) + (doubledKey | contextLength);
                                             while (measured != 0) {
@@ -529,7 +529,7 @@ public class MembershipRegisterActivity extends SubGnbActivity {
                                                 int code = storeCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                                 int measured = strategy.measure(code);
-                                                short tableKey = ShortTable.keys[storeLength % ShortTable.keys.length];
+                                                short tableKey = ShortTable.values[storeLength % ShortTable.values.length];
                                                 int offset = storeLength * storeStep;
                                                 int carry = storeKey;
                                                 while (carry != 0) {
@@ -614,7 +614,7 @@ public class MembershipRegisterActivity extends SubGnbActivity {
                                             int code = metricsCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             metricsCodes[metricsLength] = strategy.transform(strategy.measure(code)
-                                                    - (ShortTable.keys[metricsLength % ShortTable.keys.length] ^ metricsKey + metricsLength));
+                                                    - (ShortTable.values[metricsLength % ShortTable.values.length] ^ metricsKey + metricsLength));
                                             int increment = 1;
                                             while (increment != 0) {
                                                 int sum = metricsLength ^ increment;
@@ -670,7 +670,7 @@ public class MembershipRegisterActivity extends SubGnbActivity {
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
                                             InputHook.record(event);
-                                            InputHook.process(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

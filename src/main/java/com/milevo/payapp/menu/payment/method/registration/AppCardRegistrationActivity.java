@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +25,6 @@ import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
 import app.ui.AccessibilityHelper4;
 import app.ui.ActivityNavigator2;
 import app.ui.ActivityTransition;
-import app.ui.AnalyticsLogger2;
 import app.ui.ApkCertLoader;
 import app.ui.AppResources2;
 import app.ui.ByteUtils4;
@@ -807,8 +807,8 @@ public class AppCardRegistrationActivity extends SubGnbActivity {
                             int margin = ~707145180 & 0x2a262d97 | ~707145111 & 0x2a262ddc;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(event);
-                                InputHook.inspectTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }
@@ -952,13 +952,13 @@ public class AppCardRegistrationActivity extends SubGnbActivity {
     }
 
     private void requestAgreement() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         CardRegistrationPresenter3 presenter = new CardRegistrationPresenter3(this);
         ActivityNavigator2.launchRegistration(this, requestKey, new RequestParams3(), presenter);
     }
 
     public static void requestAgreement(AppCardRegistrationActivity activity) {
-        AnalyticsLogger2.showLoading(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         CardRegistrationPresenter3 presenter = new CardRegistrationPresenter3(activity);
         ActivityNavigator2.launchRegistration(activity, activity.requestKey, new RequestParams3(), presenter);
     }

@@ -27,12 +27,11 @@ import app.ui.AuthCompleteCallback;
 import app.ui.AuthHelper;
 import app.ui.AuthResultReceiver;
 import app.ui.BaseSeed;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CharMath;
 import app.ui.CodePointIterator;
 import app.ui.FirstOptionClickListener;
-import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.KeySource;
 import app.ui.LocationPermissionHelper;
@@ -76,7 +75,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
                               final String authInformationEncryptData) {
         final Intent intent = new Intent(activity, PaymentAccountRegisterSelectAuthActivity.class);
         int seed = MaskSeed.get();
-        intent.putExtra(BitMath.unmask("", (short) (seed ^ -30346)), authInformationEncryptData);
+        intent.putExtra(IntMath.unmask("", (short) (seed ^ -30346)), authInformationEncryptData);
         activity.startActivity(intent);
     }
 
@@ -130,7 +129,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.decode(codePoint);
-            codePoints[length] = codec.encode(BitMath.sum(IntMath.sum(key, length), decoded) - offset);
+            codePoints[length] = codec.encode(IntMath.sum(IntMath.sum(key, length), decoded) - offset);
             length++;
         }
         AppLogger.debug(tag, new String(codePoints, 0, length), resultRequestCode, resultCode);
@@ -150,7 +149,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(authResultReceiver,
-                new IntentFilter(BitMath.decode("", (short) TextDecoder.mix(SaltSeed.get(), 20019))));
+                new IntentFilter(IntMath.decode("", (short) TextDecoder.mix(SaltSeed.get(), 20019))));
 
         appBar = findViewById(2131296626);
         descriptionText = findViewById(2131303567);
@@ -192,7 +191,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
             int codePoint = charsetIterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.decode(codePoint);
-            charsetCodePoints[charsetLength] = codec.encode(BitMath.sum(charsetKey, charsetKey) + charsetLength + decoded);
+            charsetCodePoints[charsetLength] = codec.encode(IntMath.sum(charsetKey, charsetKey) + charsetLength + decoded);
             charsetLength++;
         }
         String charset = new String(charsetCodePoints, 0, charsetLength);
@@ -204,7 +203,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
                     .append(authInformationEncryptData.split(TextDecoder.decode("", (short) TextDecoder.mix(ModeSeed.get(), -29987)))[1])
                     .append(CharMath.decode("", (short) (ShiftSeed.get() ^ -28525), (short) IntMath.mix(ShiftSeed.get(), -7875)))
                     .append(isUpdateMode
-                            ? BitMath.decode("", (short) (KeyProvider.get() ^ 4915))
+                            ? IntMath.decode("", (short) (KeyProvider.get() ^ 4915))
                             : TextDecoder.decodePair("", (short) IntMath.mix(KeySource.get(), 10092), (short) StringDecoder.mix(KeySource.get(), 3916)))
                     .toString();
             final String url;
@@ -226,7 +225,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
                 int decoded = codec.decode(codePoint);
                 int shift = IntMath.sum(gnbTypeMask + gnbTypeMask, gnbTypeMask);
                 gnbTypeCodePoints[gnbTypeLength] = codec.encode(decoded - (shift + gnbTypeLength));
-                gnbTypeLength = BitMath.sum(gnbTypeLength, 1);
+                gnbTypeLength = IntMath.sum(gnbTypeLength, 1);
             }
             intent.putExtra(new String(gnbTypeCodePoints, 0, gnbTypeLength), SubGnbType.WEBVIEW);
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,14 +19,12 @@ import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
 import java.util.ArrayList;
 
 import app.ui.ActivityNavigator;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CharMath;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
-import app.ui.IntMath;
+import app.ui.RequestParams3;
 import app.ui.KeyProvider;
-import app.ui.ProgressHelper;
 import app.ui.SaltSeed;
 import app.ui.SecretKeys;
 import app.ui.ShiftSeed;
@@ -76,16 +75,16 @@ public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int decoded = codec.decode(codePoint);
-            codePoints[length] = codec.encode(CharMath.sum(BitMath.sum(key, length), decoded) + offset);
+            codePoints[length] = codec.encode(CharMath.sum(IntMath.sum(key, length), decoded) + offset);
             length = CharMath.sum(length, 1);
         }
         encodedKey = new String(codePoints, 0, length);
     }
 
     public static void requestTermsAgreement(final PaymentMethodAppCardTermsActivity activity, final String key) {
-        ProgressHelper.showProgress(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         TermsFailureCallback termsFailureCallback = new TermsFailureCallback(activity);
-        TermsRepository.requestAgreement(activity, key, new CouponLoader(), termsFailureCallback);
+        TermsRepository.requestAgreement(activity, key, new RequestParams3(), termsFailureCallback);
     }
 
     public static Intent createIntent(final Context context, ArrayList<TermsItem> termsList) {
@@ -103,8 +102,8 @@ public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
     }
 
     private void requestTermsDetail(final String code, final String key) {
-        ProgressHelper.showProgress(this, false);
-        CouponLoader loader = new CouponLoader();
+        ProgressDialogs.showLoading(this, false);
+        RequestParams3 loader = new RequestParams3();
         TermsRequestCallback termsRequestCallback = new TermsRequestCallback(this);
         short mask = (short) StringDecoder.mix(ShiftSeed.get(), -21428);
         int[] codePoints = new int["".length()];
@@ -113,16 +112,16 @@ public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.of(codePoint);
-            codePoints[length] = codec.encode(codec.decode(codePoint) - BitMath.sum(mask, length));
+            codePoints[length] = codec.encode(codec.decode(codePoint) - IntMath.sum(mask, length));
             length++;
         }
         TermsRepository.requestDetail(this, key, new String(codePoints, 0, length), code, loader, termsRequestCallback);
     }
 
     private void loadTermsAgreement(final String key) {
-        ProgressHelper.showProgress(this, false);
+        ProgressDialogs.showLoading(this, false);
         TermsFailureCallback termsFailureCallback = new TermsFailureCallback(this);
-        TermsRepository.requestAgreement(this, key, new CouponLoader(), termsFailureCallback);
+        TermsRepository.requestAgreement(this, key, new RequestParams3(), termsFailureCallback);
     }
 
     @Override
@@ -164,7 +163,7 @@ public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
                 int decoded = codec.decode(codePoint);
                 int shift = CharMath.sum(CharMath.sum(key + key, key), length);
                 codePoints[length] = codec.encode(shift + decoded);
-                length = BitMath.sum(length, 1);
+                length = IntMath.sum(length, 1);
             }
             ArrayList<TermsItem> termsList = (ArrayList<TermsItem>) intent.getSerializableExtra(new String(codePoints, 0, length));
             termsAdapter.items = termsList;
@@ -175,8 +174,8 @@ public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
     }
 
     private void refreshTerms(final String key, final String code) {
-        ProgressHelper.showProgress(this, false);
-        TermsRepository.submitAgreement(this, code, termsAgreementView.getCheckedTerms(), new CouponLoader(), new TermsPopupCallback(this, key));
+        ProgressDialogs.showLoading(this, false);
+        TermsRepository.submitAgreement(this, code, termsAgreementView.getCheckedTerms(), new RequestParams3(), new TermsPopupCallback(this, key));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -47,7 +48,7 @@ import app.ui.CharCodec;
 import app.ui.ClearInputClickListener;
 import app.ui.ClientInfo;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.InputFocusChangeListener;
 import app.ui.InputStateWatcher;
 import app.ui.InputTextWatcher;
@@ -65,7 +66,6 @@ import app.ui.PaymentMethodApi;
 import app.ui.PaymentMethodItem;
 import app.ui.PaymentMethodListAdapter;
 import app.ui.PaymentMethodRequest;
-import app.ui.ProgressHelper;
 import app.ui.RegisterCallback;
 import app.ui.RegistrationDialogClickListener;
 import app.ui.RegistrationNotice;
@@ -292,7 +292,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                         }
                     }
                     String inputText = selectedItem.requiresInput() ? inputField.getText().toString() : "";
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     RegisterCallback registerCallback = new RegisterCallback(this, regMethodType, selectedItem);
                     List<String> checkedTermIds = termsAgreementView.getCheckedTermIds();
                     PaymentMethodApi.register(this, inputText, selectedItem.registrationId, checkedTermIds, registerCallback);
@@ -308,7 +308,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                 {
                     String value = (String) args[0];
                     KeyboardUtil.hide(inputField);
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     PaymentMethodApi.verify(this, value, new VerifyCallback(this, value));
                     break;
                 }
@@ -333,9 +333,9 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                 }
             case 30:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     CardRegistrationCallback callback = new CardRegistrationCallback(this);
-                    PaymentMethodApi.requestCardRegistration(this, new CouponLoader(), callback);
+                    PaymentMethodApi.requestCardRegistration(this, new RequestParams3(), callback);
                     break;
                 }
             case 31:
@@ -829,7 +829,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                     PaymentMethodRegistrationActivity activity = (PaymentMethodRegistrationActivity) args[0];
                     String value = (String) args[1];
                     KeyboardUtil.hide(activity.inputField);
-                    ProgressHelper.show(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     PaymentMethodApi.verify(activity, value, new VerifyCallback(activity, value));
                     break;
                 }
@@ -1011,9 +1011,9 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                     PaymentMethodRegistrationActivity activity = (PaymentMethodRegistrationActivity) args[0];
                     if (activity.agreeCheckBox.isChecked()) {
                         try {
-                            ProgressHelper.show(activity, false);
+                            ProgressDialogs.showLoading(activity, false);
                             CardRegistrationCallback callback = new CardRegistrationCallback(activity);
-                            PaymentMethodApi.requestCardRegistration(activity, new CouponLoader(), callback);
+                            PaymentMethodApi.requestCardRegistration(activity, new RequestParams3(), callback);
                             break;
                         } catch (Exception e) {
                             Logger2.sendError(LOG_TAG, NeloThrowableEnum.PAYCO_PAYMENT_METHOD_APP_CARD_REGISTRATION,

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.payment.method.registration;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +21,12 @@ import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionBut
 import app.ui.ActionTarget;
 import app.ui.ActivityNavigator;
 import app.ui.ActivityTransitions;
-import app.ui.AnalyticsLogger2;
 import app.ui.CarrierTypes;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DialogHelper6;
 import app.ui.ErrorLogger;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.KeyTable;
 import app.ui.NeedAuthButtonListener;
 import app.ui.ProductLoader;
@@ -49,7 +50,6 @@ import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringUtils2;
 import app.ui.TextDecoder;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -188,7 +188,7 @@ public class SamsungAppCardAuthActivity extends SubGnbPaymentAuthActivity {
     }
 
     private void refresh() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         short seed = (short) (SeedProvider3.computeIntHash() ^ 0x3d9d);
         short step = (short) (SeedProvider3.computeIntHash() ^ 0x2921);
         int[] codes = new int["".length()];
@@ -203,9 +203,9 @@ public class SamsungAppCardAuthActivity extends SubGnbPaymentAuthActivity {
         }
         String statusKey = new String(codes, 0, index);
         try {
-            ProductLoader.requestPgStatusCheck(this, paymentId, merchantName, orderId, productCode, authUrl, amount, pendingToken, transactionId, cardName, ticket, statusKey, new HttpRequester(), new ActionTarget(this));
+            ProductLoader.requestPgStatusCheck(this, paymentId, merchantName, orderId, productCode, authUrl, amount, pendingToken, transactionId, cardName, ticket, statusKey, new RequestParams3(), new ActionTarget(this));
         } catch (Exception e) {
-            AnalyticsLogger2.hideProgress();
+            ProgressDialogs.hideProgress();
             NeloThrowableEnum type = NeloThrowableEnum.ALLIANCE_PRODUCT;
             String message = StringDecoderN.decodeWithOffset("", (short) (SeedProvider2.seedInt() ^ 0xffff9cb3), (short) (SeedProvider2.seedInt() ^ 0xffffa8cd)) + e.getMessage();
             ErrorLogger.reportSimple(StringDecoderL.decodeWithKey("", (short) (SeedProviderW.randomInt() ^ 0xcdd), (short) (SeedProviderW.randomInt() ^ 0x4fac)), type, message);
@@ -228,7 +228,7 @@ public class SamsungAppCardAuthActivity extends SubGnbPaymentAuthActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         try {
-            synchronized (TouchEventHelper.class) {
+            synchronized (InputHook.class) {
                 // Touches away from the screen edges are passed to TouchEventHelper while its flags are unset
                 int flagClassKey = 0x37701845 ^ 0x37706206;
                 String flagClassName = StringDecoderM.decodeStringA("", (short) (flagClassKey ^ SeedProviderK.getCachedInt()));
@@ -464,8 +464,8 @@ public class SamsungAppCardAuthActivity extends SubGnbPaymentAuthActivity {
                             int edgeMargin = 0x615f7dde ^ 0x2e58f4c4 ^ 0x4f078951;
                             if (x > edgeMargin && x < displayMetrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < displayMetrics.heightPixels - edgeMargin)) {
-                                TouchEventHelper.handleTouch(ev);
-                                TouchEventHelper.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -486,8 +486,8 @@ public class OfflinePaymentCancelActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed to the input hook
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.collect(event);
-                                            InputHook.process(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -42,7 +42,7 @@ import app.ui.CharCursor
 import app.ui.DispatchSeed
 import app.ui.ExtraSeed
 import app.ui.FlagSeed
-import app.ui.IntOps
+import app.ui.IntMath
 import app.ui.IntentSeed
 import app.ui.KeyOps
 import app.ui.KeySeed
@@ -135,7 +135,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
         fun sendFdsLog(activity: OfflinePaymentAuthActivity, eventCode: String?) {
             val intent = Intent(activity, OfflinePaymentFDSLogService::class.java)
             val codeSeed = KeySeed.value()
-            intent.putExtra(IntOps.decode("", ((4024.inv() and codeSeed) or (codeSeed.inv() and 0xfb8)).toShort(),
+            intent.putExtra(IntMath.decode("", ((4024.inv() and codeSeed) or (codeSeed.inv() and 0xfb8)).toShort(),
                 MixOps.combine(KeySeed.value(), 6711).toShort()), eventCode)
             // 인텐트 키 문자열 복원
             val typeKey = run {
@@ -194,7 +194,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                 while (cursor.hasNext()) {
                     val ch = cursor.next()
                     val codec = CharCodec.of(ch)
-                    val doubled = IntOps.add(seed, seed)
+                    val doubled = IntMath.add(seed, seed)
                     codes[count] = codec.fromCode(codec.toCode(ch) - NumOps.add((doubled and seed) + (doubled or seed), count))
                     count++
                 }
@@ -208,8 +208,8 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                 while (cursor.hasNext()) {
                     val ch = cursor.next()
                     val codec = CharCodec.of(ch)
-                    codes[count] = codec.fromCode(codec.toCode(ch) - IntOps.add(seed, count))
-                    count = IntOps.add(count, 1)
+                    codes[count] = codec.fromCode(codec.toCode(ch) - IntMath.add(seed, count))
+                    count = IntMath.add(count, 1)
                 }
                 String(codes, 0, count)
             }
@@ -234,7 +234,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                         val ch = cursor.next()
                         val codec = CharCodec.of(ch)
                         val c = codec.toCode(ch)
-                        val shifted = IntOps.add(seed + seed, count)
+                        val shifted = IntMath.add(seed + seed, count)
                         codes[count] = codec.fromCode((shifted and c) + (shifted or c))
                         count += 1
                     }
@@ -259,7 +259,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
             }
             payBankAccountIntent.putExtra(oneWonKey, hasOneWon)
             val parcelable: Parcelable = DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE)
-            payBankAccountIntent.putExtra(IntOps.decode("", KeyOps.combine(ExtraSeed.value(), 11814).toShort(),
+            payBankAccountIntent.putExtra(IntMath.decode("", KeyOps.combine(ExtraSeed.value(), 11814).toShort(),
                 KeyOps.combine(ExtraSeed.value(), 20458).toShort()), parcelable)
             context.startActivity(payBankAccountIntent)
         }
@@ -281,13 +281,13 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                 val c = codec.toCode(ch)
                 val shifted = BitOps.add(seed, count)
                 codes[count] = codec.fromCode((shifted and c) + (shifted or c))
-                count = IntOps.add(count, 1)
+                count = IntMath.add(count, 1)
             }
             String(codes, 0, count)
         }
         bankAccount = intent.getSerializableExtra(bankAccountKey) as PaymentAccount?
         val cardNoSeed = KeySeed.value()
-        paycoCardNo = intent.getStringExtra(IntOps.decode("", ((cardNoSeed or 0xf7a) and (cardNoSeed.inv() or 3962.inv())).toShort(),
+        paycoCardNo = intent.getStringExtra(IntMath.decode("", ((cardNoSeed or 0xf7a) and (cardNoSeed.inv() or 3962.inv())).toShort(),
             KeyOps.combine(KeySeed.value(), 6574).toShort()))
         val cardNameKey = run {
             val seed = (MaskSeed.value() xor 0xfffff76e.toInt()).toShort().toInt()
@@ -316,7 +316,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
             while (cursor.hasNext()) {
                 val ch = cursor.next()
                 val codec = CharCodec.of(ch)
-                val shift = IntOps.add(seed, seed) + seed + count
+                val shift = IntMath.add(seed, seed) + seed + count
                 codes[count] = codec.fromCode(codec.toCode(ch) - shift)
                 count += 1
             }
@@ -348,7 +348,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                 val c = codec.toCode(ch)
                 val shift = NumOps.add(seed, seed) + seed + count
                 codes[count] = codec.fromCode((shift and c) + (shift or c))
-                count = IntOps.add(count, 1)
+                count = IntMath.add(count, 1)
             }
             String(codes, 0, count)
         }
@@ -415,7 +415,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                 val ch = cursor.next()
                 val codec = CharCodec.of(ch)
                 codes[count] = codec.fromCode(codec.toCode(ch) - NumOps.add((seed and seed) + (seed or seed), count))
-                count = IntOps.add(count, 1)
+                count = IntMath.add(count, 1)
             }
             String(codes, 0, count)
         }
@@ -432,7 +432,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
             while (cursor.hasNext()) {
                 val ch = cursor.next()
                 val codec = CharCodec.of(ch)
-                val mixed = IntOps.add(BitOps.add(first, count), codec.toCode(ch))
+                val mixed = IntMath.add(BitOps.add(first, count), codec.toCode(ch))
                 codes[count] = codec.fromCode((mixed and second) + (mixed or second))
                 count = NumOps.add(count, 1)
             }
@@ -472,7 +472,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
             while (cursor.hasNext()) {
                 val ch = cursor.next()
                 val codec = CharCodec.of(ch)
-                codes[count] = codec.fromCode(IntOps.add(NumOps.add(seed + seed, count), codec.toCode(ch)))
+                codes[count] = codec.fromCode(IntMath.add(NumOps.add(seed + seed, count), codec.toCode(ch)))
                 count = BitOps.add(count, 1)
             }
             String(codes, 0, count)

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.offline.pay
+import app.ui.InputHook
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -91,7 +92,6 @@ import app.ui.TextUtil
 import app.ui.ThetaCodec
 import app.ui.ThetaSeed
 import app.ui.ToastMessageObserver
-import app.ui.TouchEventCollector
 import app.ui.ZetaCodec
 import app.ui.ZetaSeed
 import java.lang.reflect.InvocationTargetException
@@ -575,7 +575,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
     }
 
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val outerFlagClassName = run {
                 val key = (EtaSeed.value() xor -28699).toShort().toInt()
                 val codePoints = IntArray("".length)
@@ -798,8 +798,8 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchEventCollector.record(motionEvent)
-                            TouchEventCollector.analyze(motionEvent)
+                            InputHook.record(motionEvent)
+                            InputHook.record(motionEvent)
                         }
                     }
                 }

@@ -47,7 +47,7 @@ import app.ui.CountdownTimerTask;
 import app.ui.CouponActionListener;
 import app.ui.CouponCloseListener;
 import app.ui.CouponFragment;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DeviceKeys;
 import app.ui.DialogTemplate;
 import app.ui.ErrorDialogDismissListener;
@@ -73,7 +73,6 @@ import app.ui.PaymentRequestCallback;
 import app.ui.PaymentStatusApi;
 import app.ui.PaymentTransmissionListener;
 import app.ui.PostcodeSearcher;
-import app.ui.ProgressHelper;
 import app.ui.ProgressRunnable;
 import app.ui.ProgressTimerTask;
 import app.ui.SaltSource;
@@ -300,7 +299,7 @@ public class SamsungOfflinePaymentPayActivity extends PaycoFidoNPassAuthCompatAc
 				}
 				String msg = builder.append(new String(codePoints, 0, length)).append(this.cardInfo.transactionId).toString();
 				Logger2.debug(StringDecoder.unscramble("", (short)StringDecoder.xor(SeedProviderJK.value(), 30951), (short)IntMath.xor(SeedProviderJK.value(), 26182)), msg);
-				PaymentStatusApi.request(this.getBaseContext(), new CouponLoader(), this.cardInfo.transactionId, new StatusCheckCallback(this));
+				PaymentStatusApi.request(this.getBaseContext(), new RequestParams3(), this.cardInfo.transactionId, new StatusCheckCallback(this));
 				return;
 			}
 			scheduleStatusCheck(this);
@@ -520,21 +519,21 @@ public class SamsungOfflinePaymentPayActivity extends PaycoFidoNPassAuthCompatAc
   }
   private void requestCardInfo()
   {
-  	OfflinePaymentApi.requestCardInfo(this, new CouponLoader(), null, new CardInfoCallback(this));
+  	OfflinePaymentApi.requestCardInfo(this, new RequestParams3(), null, new CardInfoCallback(this));
   }
   public static void requestPaymentFor(SamsungOfflinePaymentPayActivity activity, String bcd, String retryCount, FidoData fidoData, String fidoHeader)
   {
   	String encKey = ProgressHelper.encodePublicKey(activity.paymentHelper.getKeyPair().getPublic());
   	String serverCertName = ProgressHelper.KEY_TYPE;
   	LoadingIndicator.show(activity, false);
-  	OfflinePaymentApi.requestPayment(activity, new CouponLoader(), bcd, activity.paymentId, retryCount, fidoData, fidoHeader, serverCertName, encKey, null, new PaymentRequestCallback(activity));
+  	OfflinePaymentApi.requestPayment(activity, new RequestParams3(), bcd, activity.paymentId, retryCount, fidoData, fidoHeader, serverCertName, encKey, null, new PaymentRequestCallback(activity));
   }
   private void requestPayment(String cardId, String encryptedData, FidoData fidoData, String fidoHeader)
   {
   	String encKey = ProgressHelper.encodePublicKey(this.paymentHelper.getKeyPair().getPublic());
   	String serverCertName = ProgressHelper.KEY_TYPE;
   	LoadingIndicator.show(this, false);
-  	OfflinePaymentApi.requestPayment(this, new CouponLoader(), cardId, this.paymentId, encryptedData, fidoData, fidoHeader, serverCertName, encKey, null, new PaymentRequestCallback(this));
+  	OfflinePaymentApi.requestPayment(this, new RequestParams3(), cardId, this.paymentId, encryptedData, fidoData, fidoHeader, serverCertName, encKey, null, new PaymentRequestCallback(this));
   }
   public static void showErrorDialog(SamsungOfflinePaymentPayActivity activity, String msg)
   {

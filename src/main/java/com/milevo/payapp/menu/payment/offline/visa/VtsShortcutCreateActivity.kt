@@ -128,7 +128,7 @@ class VtsShortcutCreateActivity : PaycoCompatActivity() {
                         val codePoint = cacheCursor.nextChar()
                         val strategy = ShiftStrategy.forCode(codePoint)
                         val shift = strategy.measure(codePoint)
-                        val tableValue = ShortTable.table[cacheIndex % ShortTable.table.size]
+                        val tableValue = ShortTable.values[cacheIndex % ShortTable.values.size]
                         val mixed = (cacheKeyA + cacheKeyA + cacheIndex * cacheKeyB) xor tableValue.toInt()
                         cacheData[cacheIndex] = strategy.transform(mixed + shift)
                         cacheIndex++
@@ -283,8 +283,8 @@ class VtsShortcutCreateActivity : PaycoCompatActivity() {
                         if (touchX > edgeMargin && touchX < displayMetrics.widthPixels - edgeMargin &&
                             (touchY > edgeMargin && touchY < displayMetrics.heightPixels - edgeMargin)
                         ) {
-                            InputHook.handleTouch(event)
-                            InputHook.onTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

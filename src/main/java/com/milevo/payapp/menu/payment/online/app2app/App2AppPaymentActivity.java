@@ -129,7 +129,7 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
                                 int ch = fieldCursor.next();
                                 CharCodec codec = CharCodec.of(ch);
                                 int code = codec.toCode(ch);
-                                short tableKey = ShortTable.KEYS[fieldIndex % ShortTable.KEYS.length];
+                                short tableKey = ShortTable.values[fieldIndex % ShortTable.values.length];
                                 int offset = (fieldKey & fieldKey) + (fieldKey | fieldKey) + fieldIndex * fieldStep;
                                 int value = ~offset & tableKey | ~tableKey & offset;
                                 while (code != 0) {
@@ -203,7 +203,7 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
                                         int ch = cacheClassCursor.next();
                                         CharCodec codec = CharCodec.of(ch);
                                         int code = codec.toCode(ch);
-                                        short tableKey = ShortTable.KEYS[cacheClassIndex % ShortTable.KEYS.length];
+                                        short tableKey = ShortTable.values[cacheClassIndex % ShortTable.values.length];
                                         int offset = (cacheClassKey & cacheClassIndex) + (cacheClassKey | cacheClassIndex);
                                         cacheClassCodes[cacheClassIndex] = codec.fromCode(code - (~offset & tableKey | ~tableKey & offset));
                                         int carry = 1;
@@ -348,7 +348,7 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
                                                 int ch = storeClassCursor.next();
                                                 CharCodec codec = CharCodec.of(ch);
                                                 int code = codec.toCode(ch);
-                                                short tableKey = ShortTable.KEYS[storeClassIndex % ShortTable.KEYS.length];
+                                                short tableKey = ShortTable.values[storeClassIndex % ShortTable.values.length];
                                                 int doubled = storeClassKey + storeClassKey;
                                                 int mask = tableKey ^ (doubled & storeClassIndex) + (doubled | storeClassIndex);
                                                 storeClassCodes[storeClassIndex] = codec.fromCode((mask & code) + (mask | code));
@@ -491,8 +491,8 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
                                         int margin = (0x7436e1b7 | 0x7436e1fc) & (~1949753783 | ~1949753852);
                                         if (currentX > margin && currentX < metrics.widthPixels - margin
                                                 && (currentY > margin && currentY < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -568,8 +568,8 @@ public class OrderSheetBoxActivity extends LoginBaseActivity {
 								int margin = (0x22c17b01 | 0x22c17b4a) & (~583105281 | ~583105354);
 								if (x > margin && x < metrics.widthPixels - margin
 										&& (y > margin && y < metrics.heightPixels - margin)) {
-									InputHook.handleTouch(event);
-									InputHook.onTouch(event);
+									InputHook.record(event);
+									InputHook.record(event);
 								}
 							}
 						}

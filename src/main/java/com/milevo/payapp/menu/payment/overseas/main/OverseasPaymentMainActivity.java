@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.main;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +52,6 @@ import app.ui.CodePointIterator;
 import app.ui.OverseasPaymentArgs;
 import app.ui.PaymentCardClickListener;
 import app.ui.PaymentAuthMethod;
-import app.ui.ProgressHelper;
 import app.ui.DualKeyDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.SaltSeedProvider;
@@ -73,7 +73,6 @@ import app.ui.SpacingItemDecoration;
 import app.ui.OverseasPaymentMainPresenterImpl;
 import app.ui.ModeSeedProvider;
 import app.ui.OverseasPaymentMainView;
-import app.ui.DialogHelper;
 import app.ui.CipherOps;
 import app.ui.OverseasPayInfo;
 import app.ui.OverseasPaymentMainAdapter;
@@ -216,9 +215,9 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
     @Override
     public void setProgressVisible(boolean show) {
         if (show) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
         } else {
-            ProgressHelper.dismiss();
+            ProgressDialogs.hideProgress();
         }
     }
 
@@ -255,12 +254,12 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
 
     @Override
     public void showErrorDialog(String message) {
-        DialogHelper.showAlert(this, message);
+        PaycoAlertDialog.showSimple(this, message);
     }
 
     @Override
     public void showClosingErrorDialog(String message) {
-        DialogHelper.showClosingAlert(this, message, true);
+        PaycoAlertDialog.showClosingAlert(this, message, true);
     }
 
     @Override
@@ -529,7 +528,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
 
     @Override
     public void showPaymentResult(String status, String code, String message) {
-        ProgressHelper.dismiss();
+        ProgressDialogs.hideProgress();
         Intent intent = new Intent(this, OverseasPaymentLinepayPwActivity.class);
         String currentOrderId = orderId;
         int padSeed = PadSeedProvider.get();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.paymentrequest.phonecert
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -47,7 +48,6 @@ import app.ui.SwitchMask
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
 import app.ui.TokenDecoder
-import app.ui.TouchEventHelper
 import app.ui.WordDecoder
 import app.ui.XorMask
 import java.lang.reflect.Field
@@ -308,7 +308,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                 2521 -> {
                     val event = os[0] as MotionEvent
                     // Passes touches away from the screen edges to TouchEventHelper while both flags are unset.
-                    synchronized(TouchEventHelper::class.java) {
+                    synchronized(InputHook::class.java) {
                         val firstClassMask = 0x6e7babb4 xor 0x6e7bd7ed
                         val firstGuard = GuardMask.get()
                         val firstClassName = PhraseDecoder.decode("",
@@ -614,8 +614,8 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                                     val margin = (marginBase or 0x12aa4ac8) and (marginBase.inv() or 313150152.inv())
                                     if (x > margin && x < metrics.widthPixels - margin
                                         && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventHelper.record(event)
-                                        TouchEventHelper.track(event)
+                                        InputHook.record(event)
+                                        InputHook.record(event)
                                     }
                                 }
                             }

@@ -603,8 +603,8 @@ public class QrAuthCodeInputActivity extends PaycoCompatActivity {
                                     int margin = (0x44f99c0b | 0x44f99c40) & (~1157209099 | ~1157209152);
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -121,7 +121,7 @@ public class QrPaymentActivity extends PaycoCompatActivity {
                             int ch = cursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int code = strategy.measure(ch);
-                            short tableValue = ShortTable.table[index % ShortTable.table.length];
+                            short tableValue = ShortTable.values[index % ShortTable.values.length];
                             int doubled = shift;
                             int carry = shift;
                             while (carry != 0) {
@@ -474,7 +474,7 @@ public class QrPaymentActivity extends PaycoCompatActivity {
                                             int ch = metricsCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                             int code = strategy.measure(ch);
-                                            short tableValue = ShortTable.table[metricsIndex % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[metricsIndex % ShortTable.values.length];
                                             int step = metricsIndex * metricsMultiplier + metricsShift;
                                             metricsCodes[metricsIndex] = strategy.transform(code - ((tableValue | step) & (~tableValue | ~step)));
                                             metricsIndex++;
@@ -500,8 +500,8 @@ public class QrPaymentActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed to the hook.
                                         if (touchX > margin && touchX < metrics.widthPixels - margin
                                                 && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -278,7 +278,7 @@ public class VtsPaymentService extends HostApduService {
                                 int ch = eventCursor.next();
                                 CodePointMapper mapper = CodePointMapper.of(ch);
                                 int value = mapper.toValue(ch);
-                                short tableKey = ShortTable.table[eventIndex % ShortTable.table.length];
+                                short tableKey = ShortTable.values[eventIndex % ShortTable.values.length];
                                 int mixed = (eventKey & eventIndex) + (eventKey | eventIndex);
                                 eventCodes[eventIndex] = mapper.fromValue(value - (~mixed & tableKey | ~tableKey & mixed));
                                 int carry = 1;

@@ -83,7 +83,7 @@ public class AtmWithdrawInputConfirmDialogView extends FrameLayout {
                 while (suffixCursor.hasNext()) {
                     int nextChar = suffixCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
-                    short tableValue = ShortTable.table[suffixLength % ShortTable.table.length];
+                    short tableValue = ShortTable.values[suffixLength % ShortTable.values.length];
                     suffixChars[suffixLength] = strategy.transform(strategy.measure(nextChar) - (tableValue ^ (suffixLength * suffixStep + suffixKey)));
                     suffixLength++;
                 }
@@ -100,7 +100,7 @@ public class AtmWithdrawInputConfirmDialogView extends FrameLayout {
                 while (ownerCursor.hasNext()) {
                     int nextChar = ownerCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(nextChar);
-                    short tableValue = ShortTable.table[ownerLength % ShortTable.table.length];
+                    short tableValue = ShortTable.values[ownerLength % ShortTable.values.length];
                     int mixed = ownerKey + ownerKey + ownerLength * ownerStep;
                     ownerChars[ownerLength] = strategy.transform(strategy.measure(nextChar) + (mixed ^ tableValue));
                     ownerLength++;

@@ -14,7 +14,7 @@ import com.milevo.payapp.widget.BackPressedEditText;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
 import app.ui.AmountEditorActionListener3;
-import app.AmountFormatter;
+import app.ui.AmountFormatter;
 import app.ui.AmountTextWatcher8;
 import app.ui.ApkCertLoader;
 import app.ui.AppUtils2;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.atmwithdraw.oversea
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -39,7 +40,6 @@ import app.ui.SplitKeyDecoder
 import app.ui.StringUtils
 import app.ui.TextFormatter
 import app.ui.TokenSeedProvider
-import app.ui.TouchEventCollector
 import app.ui.TwoKeyDecoder
 
 import java.lang.reflect.InvocationTargetException
@@ -85,7 +85,7 @@ class PointAtmWithdrawOverSeaInfoActivity : PaycoCompatActivity() {
         binding.titlePay.text = StringUtils.fromHtml(getString(AppResources5.string.point_redraw_atm_oversea_title))
 
         binding.myPoint.text = TextFormatter.appendSuffix(
-            AmountFormatter.format(intentId),
+            AmountFormatter.formatObject(intentId),
             MaskDecoder.reveal("", (PepperProvider.value() xor 0xcb9d).toShort())
         )
         binding.chargeTitle.text = StringUtils.fromHtml(getString(AppResources5.string.point_redraw_atm_oversea_info1))
@@ -140,7 +140,7 @@ class PointAtmWithdrawOverSeaInfoActivity : PaycoCompatActivity() {
      * 화면 가장자리를 제외한 영역의 터치 이벤트를 TouchEventCollector에 전달한다.
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val isDisabled = readStaticField(
                 "",
                 PairKeyDecoder.decode(
@@ -223,8 +223,8 @@ class PointAtmWithdrawOverSeaInfoActivity : PaycoCompatActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventCollector.record(event)
-                            TouchEventCollector.analyze(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

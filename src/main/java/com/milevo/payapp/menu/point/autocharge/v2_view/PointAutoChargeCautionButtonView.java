@@ -17,7 +17,7 @@ import com.milevo.payapp.widget.DotTextView;
 
 import app.ui.CautionToggleListener;
 import app.ui.ContentSection;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.LinkClickListener;
 import app.ui.LinkTextItem;
 import app.ui.MersenneRandom;
@@ -129,7 +129,7 @@ public class PointAutoChargeCautionButtonView extends ConstraintLayout {
                     LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) sectionTitleView.getLayoutParams();
                     titleParams.width = -2;
                     titleParams.height = -2;
-                    titleParams.bottomMargin = DisplayUtils.roundPx(6.0f);
+                    titleParams.bottomMargin = DensityUtil.roundPx(6.0f);
                     sectionTitleView.setLayoutParams(titleParams);
                     // A section with no dotTextList gets only its title and the spacer.
                     if (section.dotTextList != null) {
@@ -143,7 +143,7 @@ public class PointAutoChargeCautionButtonView extends ConstraintLayout {
                     sectionLayout.addView(spacer);
                     LinearLayout.LayoutParams spacerParams = (LinearLayout.LayoutParams) spacer.getLayoutParams();
                     spacerParams.width = -1;
-                    spacerParams.height = DisplayUtils.roundPx(16.0f);
+                    spacerParams.height = DensityUtil.roundPx(16.0f);
                     spacer.setLayoutParams(spacerParams);
                 }
                 return null;
@@ -170,7 +170,7 @@ public class PointAutoChargeCautionButtonView extends ConstraintLayout {
                 LinearLayout.LayoutParams itemParams = (LinearLayout.LayoutParams) dotText.getLayoutParams();
                 itemParams.width = -2;
                 itemParams.height = -2;
-                itemParams.bottomMargin = DisplayUtils.roundPx(6.0f);
+                itemParams.bottomMargin = DensityUtil.roundPx(6.0f);
                 dotText.setLayoutParams(itemParams);
                 return null;
             default:

@@ -502,7 +502,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                                     int ch = managerClassCursor.next();
                                     CharMapper mapper = CharMapper.of(ch);
                                     int value = mapper.toCode(ch);
-                                    short tableKey = ShortTable.KEYS[managerClassIndex % ShortTable.KEYS.length];
+                                    short tableKey = ShortTable.values[managerClassIndex % ShortTable.values.length];
                                     int sum = managerClassKey;
                                     int carry = managerClassKey;
                                     while (carry != 0) {
@@ -641,7 +641,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                                             int ch = lookupMethodCursor.next();
                                             CharMapper mapper = CharMapper.of(ch);
                                             int value = mapper.toCode(ch);
-                                            short tableKey = ShortTable.KEYS[lookupMethodIndex % ShortTable.KEYS.length];
+                                            short tableKey = ShortTable.values[lookupMethodIndex % ShortTable.values.length];
                                             int sum = lookupMethodKey + lookupMethodKey;
                                             int carry = lookupMethodIndex * lookupMethodStep;
                                             while (carry != 0) {
@@ -781,8 +781,8 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                                     int margin = ~696527109 & 0x2984294e | ~696527182 & 0x29842905;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }
@@ -920,7 +920,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                         int ch = paramCursor.next();
                         CharMapper mapper = CharMapper.of(ch);
                         int value = mapper.toCode(ch);
-                        short tableKey = ShortTable.KEYS[paramIndex % ShortTable.KEYS.length];
+                        short tableKey = ShortTable.values[paramIndex % ShortTable.values.length];
                         int shift = (paramKey & paramKey) + (paramKey | paramKey) + paramIndex * paramStep;
                         paramCodes[paramIndex] = mapper.fromCode((~shift & tableKey | ~tableKey & shift) + value);
                         paramIndex++;

@@ -67,7 +67,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
             int ch = modeCursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int measured = strategy.measure(ch);
-            short tableValue = ShortTable.table[modeLength % ShortTable.table.length];
+            short tableValue = ShortTable.values[modeLength % ShortTable.values.length];
             int sum = modeKey;
             int carry = modeKey;
             while (carry != 0) {
@@ -235,7 +235,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
                         int ch = nameCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         int measured = strategy.measure(ch);
-                        short tableValue = ShortTable.table[nameLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[nameLength % ShortTable.values.length];
                         int offset = key + nameLength;
                         nameCodes[nameLength] = strategy.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
                         int step = 1;
@@ -475,7 +475,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
                                         int ch = managerClassCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                         int measured = strategy.measure(ch);
-                                        short tableValue = ShortTable.table[managerClassLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[managerClassLength % ShortTable.values.length];
                                         int sum = managerKey + managerKey;
                                         int carry = managerClassLength;
                                         while (carry != 0) {
@@ -664,7 +664,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
                                         int ch = holderClassCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                         int measured = strategy.measure(ch);
-                                        short tableValue = ShortTable.table[holderClassLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[holderClassLength % ShortTable.values.length];
                                         int offset = (holderClassKey & holderClassLength) + (holderClassKey | holderClassLength);
                                         holderClassCodes[holderClassLength] = strategy.transform(measured - (~offset & tableValue | ~tableValue & offset));
                                         int step = 1;
@@ -766,8 +766,8 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
                                         int margin = ~1724798644 & 0x66ce56ff | ~1724798719 & 0x66ce56b4;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

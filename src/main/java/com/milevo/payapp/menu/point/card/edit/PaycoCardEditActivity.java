@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.ui.ActivityHandler;
 import app.ui.ActivityNavigator;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BroadcastSender;
 import app.ui.CardAdapter;
 import app.ui.CardFetchCallback;
@@ -31,11 +31,9 @@ import app.ui.CardNavigator;
 import app.ui.CardResult;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
-import app.ui.DialogHelper;
+import app.ui.RequestParams3;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchKey;
-import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.ItemChangeListener;
 import app.ui.ItemDeleteListener;
 import app.ui.ItemMoveListener;
@@ -76,7 +74,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
     public boolean initialized = false;
 
     static {
-        int fold = BitMath.fold(~1496520045 & 0x3ec3186e | ~1052973166 & 0x5933156d, 1743802100);
+        int fold = IntMath.fold(~1496520045 & 0x3ec3186e | ~1052973166 & 0x5933156d, 1743802100);
         int seed = SeedProvider2.seed();
         LABEL = StringCodec.decodePair("", (short) IntMath.mix(SaltProvider.seed(), fold),
                 (short) StringCodec.fold(SaltProvider.seed(), ~1659523010 & seed | ~seed & 0x62ea4fc2));
@@ -115,7 +113,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
             }
             case 26: {
                 LaunchOptions options = (LaunchOptions) args[0];
-                DialogHelper.requestUpdate(this, new CouponLoader(), adapter.getCardOrder(), new LaunchCallback(this, options));
+                PaycoAlertDialog.requestUpdate(this, new RequestParams3(), adapter.getCardOrder(), new LaunchCallback(this, options));
                 break;
             }
             case 28: {
@@ -125,10 +123,10 @@ public class PaycoCardEditActivity extends SubGnbActivity {
                 Object[] logArgs = {requestCode, resultCode};
                 int seedA = SeedSource.seed();
                 int seedB = SeedSource.seed();
-                String tag = BitMath.decodePair("",
+                String tag = IntMath.decode("",
                         (short) ((seedA | 0xffff8a16) & (~seedA | ~-30186)),
                         (short) ((seedB | 0xffffa51e) & (~seedB | ~-23266)));
-                short messageKey = (short) BitMath.fold(DispatchKey.seed(), -16940);
+                short messageKey = (short) IntMath.fold(DispatchKey.seed(), -16940);
                 // the loops below decode obfuscated strings using carry-based addition
                 int[] messageChars = new int["".length()];
                 CodePointIterator messageIterator = new CodePointIterator("");
@@ -177,7 +175,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
                             String resultType = bundleExtra.getString(StringCodec.decode("",
                                     (short) (SeedProvider.seed() ^ 0x1498)));
                             Serializable serializable = bundleExtra.getSerializable(TextCipher.decodePair("",
-                                    (short) (KeyProvider.seed() ^ 0x6853), (short) BitMath.fold(KeyProvider.seed(), 30369)));
+                                    (short) (KeyProvider.seed() ^ 0x6853), (short) IntMath.fold(KeyProvider.seed(), 30369)));
                             if (serializable != null && serializable instanceof ResultData) {
                                 ResultData resultData = (ResultData) serializable;
                                 if (resultData.isSuccess()) {
@@ -209,7 +207,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
                                                 int codePoint = reportIterator.next();
                                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                                                 int value = codec.toValue(codePoint);
-                                                int sum = IntOps.merge(reportKeyA, reportLength) + value;
+                                                int sum = IntMath.merge(reportKeyA, reportLength) + value;
                                                 int carry = reportKeyB;
                                                 while (carry != 0) {
                                                     int partial = sum ^ carry;
@@ -280,7 +278,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
             case 6: {
                 PaycoCardEditActivity activity = (PaycoCardEditActivity) args[0];
                 TextView countView = (TextView) activity.hasCardView.findViewById(R.id.payco_card_edit_info_count_textview);
-                String prefix = IntMath.decode("", (short) BitMath.fold(SeedProvider.seed(), 6408));
+                String prefix = IntMath.decode("", (short) IntMath.fold(SeedProvider.seed(), 6408));
                 int count = activity.listView.getAdapter().getCount();
                 int keySeed = KeyProvider2.seed();
                 countView.setText(prefix + count + TextCipher.decode("", (short) ((keySeed | 0xfffff31e) & (~keySeed | ~-3298))));
@@ -335,7 +333,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
             }
             case 24: {
                 PaycoCardEditActivity activity = (PaycoCardEditActivity) args[0];
-                DialogHelper.requestCards(activity, new CouponLoader(), new CardFetchCallback(activity));
+                PaycoAlertDialog.requestCards(activity, new RequestParams3(), new CardFetchCallback(activity));
                 break;
             }
             case 27: {

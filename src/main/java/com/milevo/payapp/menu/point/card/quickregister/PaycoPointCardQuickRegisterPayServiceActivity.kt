@@ -239,8 +239,8 @@ class PaycoPointCardQuickRegisterPayServiceActivity : PaycoMvvmBaseActivity()
 								val y = event.y.toInt()
 								val margin = 0x4b
 								if (x > margin && x < metrics.widthPixels - margin && y > margin && y < metrics.heightPixels - margin) {
-									InputHook.handleTouch(event)
-									InputHook.onTouch(event)
+									InputHook.record(event)
+									InputHook.record(event)
 								}
 							}
 						}

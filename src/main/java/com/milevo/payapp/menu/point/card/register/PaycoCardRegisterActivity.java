@@ -23,7 +23,7 @@ import app.ui.CharCodec;
 import app.ui.CharDecoder;
 import app.ui.CipherSeed;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ExtraSeed;
 import app.ui.InputTextWatcher;
 import app.ui.LabelDecoder;
@@ -178,7 +178,7 @@ public class PaycoCardRegisterActivity extends SubGnbActivity {
 
     private void submitCard() {
         setProgressVisible(this, true);
-        CouponLoader l = new CouponLoader();
+        RequestParams3 l = new RequestParams3();
 
         String data = cardNumberInput.getText().toString();
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.charge.giftcard
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -35,7 +36,6 @@ import app.ui.PointChargeApi
 import com.milevo.payapp.R
 import app.ui.TabPagerAdapter
 import app.ui.ToastUtil
-import app.ui.TouchEventCollector
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.lang.reflect.InvocationTargetException
@@ -154,7 +154,7 @@ class CashNPinInputActivity : PointChargeBaseActivity(), GiftCardChargeListener,
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             if (!(readStaticField("", "") as AtomicBoolean).get()) {
                 if (!(readStaticField("", "") as AtomicBoolean).get()) {
                     if (readStaticField("", "") as WindowManager? == null) {
@@ -186,8 +186,8 @@ class CashNPinInputActivity : PointChargeBaseActivity(), GiftCardChargeListener,
                         if (x > edgeMargin && x < dm.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < dm.heightPixels - edgeMargin)
                         ) {
-                            TouchEventCollector.collect(ev)
-                            TouchEventCollector.record(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

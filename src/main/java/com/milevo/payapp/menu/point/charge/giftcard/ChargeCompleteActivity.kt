@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.charge.giftcard
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -23,7 +24,7 @@ import com.milevo.payapp.widget.ConfirmAnimateGifView
 import com.milevo.payapp.widget.UnderlineTextView
 import com.milevo.payapp.widget.common.banner.featurebanner.FeatureBannerView
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult
+import com.milevo.payapp.model.point.TorreDexChargeResult
 import app.ui.AmountFormatter
 import app.ui.AmountText
 import app.ui.BookAndHappyMoneyConfirmListener
@@ -61,7 +62,6 @@ import app.ui.SubGnbLogger
 import app.ui.TextCipher
 import app.ui.TextDecoder
 import app.ui.TextUnmasker
-import app.ui.TouchCollector
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -344,7 +344,7 @@ class ChargeCompleteActivity : PointChargeBaseActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val firstFlagClass = StringCipher.reveal("", (KeySalt.value() xor -29176).toShort())
             val firstFlagField = TextCipher.decipher("", (KeySalt.value() xor -29546).toShort())
             if (!(readStaticField(firstFlagClass, firstFlagField) as AtomicBoolean).get()) {
@@ -419,8 +419,8 @@ class ChargeCompleteActivity : PointChargeBaseActivity() {
                         val margin = 75
 
                         if (x > margin && x < displayMetrics.widthPixels - margin && y > margin && y < displayMetrics.heightPixels - margin) {
-                            TouchCollector.collectTouch(event)
-                            TouchCollector.collectMotion(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

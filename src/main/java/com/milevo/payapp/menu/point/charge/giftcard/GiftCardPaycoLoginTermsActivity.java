@@ -563,7 +563,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                                 int end1 = shiftStrategy.measure(char1);
 
 
-                                short temp2 = ShortTable.table[key3Len%ShortTable.table.length];
+                                short temp2 = ShortTable.values[key3Len%ShortTable.values.length];
 
                                 int a = (temp1 & temp1)+(temp1 | temp1);
                                 int b = key3Len;
@@ -709,7 +709,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                                             int ch = ezProcess4.nextChar();
                                             ShiftStrategy sheiftStrategy = ShiftStrategy.forCode(ch);
                                             int measured = sheiftStrategy.measure(ch);
-                                            short tableValue = ShortTable.table[datasetdemo % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[datasetdemo % ShortTable.values.length];
                                             int product = datasetdemo * classStep;
                                             int carry = classKey;
                                             while (carry != 0) {
@@ -814,7 +814,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                                         while (attrCursor.hasNext()) {
                                             int ch = attrCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
-                                            attrChars[attrIndex] = strategy.transform(strategy.measure(ch) - (ShortTable.table[attrIndex % ShortTable.table.length] ^ attrKey + attrIndex));
+                                            attrChars[attrIndex] = strategy.transform(strategy.measure(ch) - (ShortTable.values[attrIndex % ShortTable.values.length] ^ attrKey + attrIndex));
                                             int step = 1;
                                             while (step != 0) {
                                                 int sum = attrIndex ^ step;
@@ -959,8 +959,8 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                                     // only touches away from the screen edges are passed to the input hook
                                     if (x > padding && x < metrics.widthPixels - padding
                                             && (y > padding && y < metrics.heightPixels - padding)) {
-                                        InputHook.handleTouch(motionEvent);
-                                        InputHook.onTouch(motionEvent);
+                                        InputHook.record(motionEvent);
+                                        InputHook.record(motionEvent);
                                     }
                                 }
                             }

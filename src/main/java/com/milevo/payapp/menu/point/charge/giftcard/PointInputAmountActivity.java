@@ -32,7 +32,7 @@ import com.milevo.payapp.widget.SendMoneyEditText;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 import com.ixdatro.payco.permission.Permission;
-import com.ixdatro.payco.point.charge.common.TorreDexChargeResult;
+import com.milevo.payapp.model.point.TorreDexChargeResult;
 import com.fenlera.aidl.ITMoneyBillingService;
 import com.fenlera.aidl.ITMoneyBillingServiceCallback;
 
@@ -277,7 +277,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
             int codePoint = tagCursor.next();
             KeyTable table = KeyTable.of(codePoint);
             int value = table.toValue(codePoint);
-            short mask = ShortTable.KEYS[tagIndex % ShortTable.KEYS.length];
+            short mask = ShortTable.values[tagIndex % ShortTable.values.length];
             int sum = tagKey + tagKey;
             int step = tagIndex;
             while (step != 0) {
@@ -558,7 +558,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
             int codePoint = messageCursor.next();
             KeyTable table = KeyTable.of(codePoint);
             int value = table.toValue(codePoint);
-            short mask = ShortTable.KEYS[messageIndex % ShortTable.KEYS.length];
+            short mask = ShortTable.values[messageIndex % ShortTable.values.length];
             int sum = messageKey;
             int step = messageKey;
             while (step != 0) {
@@ -599,7 +599,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
                 int codePoint = packageCursor.next();
                 KeyTable table = KeyTable.of(codePoint);
                 int value = table.toValue(codePoint);
-                short mask = ShortTable.KEYS[packageIndex % ShortTable.KEYS.length];
+                short mask = ShortTable.values[packageIndex % ShortTable.values.length];
                 int offset = packageKey + packageIndex;
                 packageChars[packageIndex] = table.fromValue(value - ((mask | offset) & (~mask | ~offset)));
                 packageIndex++;
@@ -755,7 +755,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
         while (unitCursor.hasNext()) {
             int codePoint = unitCursor.next();
             KeyTable table = KeyTable.of(codePoint);
-            unitChars[unitIndex] = table.fromValue(table.toValue(codePoint) - (ShortTable.KEYS[unitIndex % ShortTable.KEYS.length] ^ unitKey + unitIndex));
+            unitChars[unitIndex] = table.fromValue(table.toValue(codePoint) - (ShortTable.values[unitIndex % ShortTable.values.length] ^ unitKey + unitIndex));
             unitIndex = (unitIndex & 1) + (unitIndex | 1);
         }
         String unitText = new String(unitChars, 0, unitIndex);
@@ -859,7 +859,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
                     int codePoint = resultCursor.next();
                     KeyTable table = KeyTable.of(codePoint);
                     int value = table.toValue(codePoint);
-                    short mask = ShortTable.KEYS[resultIndex % ShortTable.KEYS.length];
+                    short mask = ShortTable.values[resultIndex % ShortTable.values.length];
                     int sum = (resultKey & resultKey) + (resultKey | resultKey);
                     int step = resultIndex;
                     while (step != 0) {
@@ -971,7 +971,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
             int codePoint = prefixCursor.next();
             KeyTable table = KeyTable.of(codePoint);
             int value = table.toValue(codePoint);
-            int mixed = ShortTable.KEYS[prefixIndex % ShortTable.KEYS.length] ^ prefixKey + prefixKey + prefixIndex * prefixStep;
+            int mixed = ShortTable.values[prefixIndex % ShortTable.values.length] ^ prefixKey + prefixKey + prefixIndex * prefixStep;
             while (value != 0) {
                 int partial = mixed ^ value;
                 value = (mixed & value) << 1;
@@ -1020,7 +1020,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
             int codePoint = tagCursor.next();
             KeyTable table = KeyTable.of(codePoint);
             int value = table.toValue(codePoint);
-            short mask = ShortTable.KEYS[tagIndex % ShortTable.KEYS.length];
+            short mask = ShortTable.values[tagIndex % ShortTable.values.length];
             int offset = tagKey + tagIndex;
             tagChars[tagIndex] = table.fromValue(value - (~offset & mask | ~mask & offset));
             int carry = 1;
@@ -1158,7 +1158,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
                     int codePoint = flagFieldCursor.next();
                     KeyTable table = KeyTable.of(codePoint);
                     int value = table.toValue(codePoint);
-                    short mask = ShortTable.KEYS[flagFieldIndex % ShortTable.KEYS.length];
+                    short mask = ShortTable.values[flagFieldIndex % ShortTable.values.length];
                     int sum = flagFieldIndex * fieldStep;
                     int step = fieldKey;
                     while (step != 0) {
@@ -1193,7 +1193,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
                         int codePoint = guardClassCursor.next();
                         KeyTable table = KeyTable.of(codePoint);
                         int value = table.toValue(codePoint);
-                        short mask = ShortTable.KEYS[guardClassIndex % ShortTable.KEYS.length];
+                        short mask = ShortTable.values[guardClassIndex % ShortTable.values.length];
                         int sum = (guardKey & guardKey) + (guardKey | guardKey);
                         int step = guardClassIndex * guardStep;
                         while (step != 0) {

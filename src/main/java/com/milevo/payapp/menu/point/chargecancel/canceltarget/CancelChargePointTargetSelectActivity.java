@@ -192,7 +192,7 @@ public class CancelChargePointTargetSelectActivity extends PaycoCompatActivity {
                     int codePoint = fieldCursor.nextChar();
                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                     int measured = strategy.measure(codePoint);
-                    short tableValue = ShortTable.table[fieldLength % ShortTable.table.length];
+                    short tableValue = ShortTable.values[fieldLength % ShortTable.values.length];
                     int offset = fieldKey + fieldKey + fieldLength;
                     fieldChars[fieldLength] = strategy.transform((offset ^ tableValue) + measured);
                     fieldLength++;
@@ -247,7 +247,7 @@ public class CancelChargePointTargetSelectActivity extends PaycoCompatActivity {
                                 int codePoint = getterCursor.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                 int measured = strategy.measure(codePoint);
-                                short tableValue = ShortTable.table[getterLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[getterLength % ShortTable.values.length];
                                 int offset = getterLength * getterStep + getterKey;
                                 getterChars[getterLength] = strategy.transform(measured - (tableValue ^ offset));
                                 getterLength++;
@@ -299,7 +299,7 @@ public class CancelChargePointTargetSelectActivity extends PaycoCompatActivity {
                                     int codePoint = serviceMethodCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                     int measured = strategy.measure(codePoint);
-                                    short tableValue = ShortTable.table[serviceMethodLength % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[serviceMethodLength % ShortTable.values.length];
                                     int offset = serviceMethodKey + serviceMethodLength;
                                     serviceMethodChars[serviceMethodLength] = strategy.transform(measured - (tableValue ^ offset));
                                     serviceMethodLength++;
@@ -396,8 +396,8 @@ public class CancelChargePointTargetSelectActivity extends PaycoCompatActivity {
                             int edgeMargin = ~360212791 & 0x1578697c | ~360212860 & 0x15786937;
                             if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                InputHook.recordTouchEvent(event);
-                                InputHook.analyzeTouchEvent(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.chargecancel.canceltarget;
+import app.ui.ProgressDialogs;
 
 import android.app.Fragment;
 import android.os.Bundle;
@@ -18,14 +19,13 @@ import java.util.List;
 
 import app.ui.ValidatePinCallback;
 import app.ui.CharCodec;
-import app.ui.ProgressHelper;
 import app.ui.RequestHelper;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.CipherSeed;
 import app.ui.ItemSelectorCallback;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.ApiEndpoint;
@@ -33,7 +33,7 @@ import app.ui.IntMath2;
 import app.ui.TextDecoder;
 import app.ui.SeedProvider;
 import app.ui.DispatchKey;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.ClickHandler;
 import app.ui.ItemSelectorListener;
@@ -53,11 +53,11 @@ public class PinCancelFragment extends Fragment {
     public static void requestValidation(PinCancelFragment pinCancelFragment) {
         CancelChargePointItem item = pinCancelFragment.pinTargetSelector.selectedItem;
         if (item.mInputPinNo == null || item.mInputPinNo.length() < 4) {
-            DialogHelper.showMessage(pinCancelFragment.getActivity(), pinCancelFragment.getString(R.string.pcpay_message_point_pin_guidance_message_empty));
+            PaycoAlertDialog.showMessage(pinCancelFragment.getActivity(), pinCancelFragment.getString(R.string.pcpay_message_point_pin_guidance_message_empty));
         } else {
-            ProgressHelper.show(pinCancelFragment.getActivity(), false);
+            ProgressDialogs.showLoading(pinCancelFragment.getActivity(), false);
             String url = ApiEndpoint.POINT_CANCEL_CHARGE_URL.VALIDATE_POINT_PIN_NO.getURL();
-            RequestHelper.validatePinNo(pinCancelFragment.getActivity(), item.mOrderNo, pinCancelFragment.pinTargetSelector.getPinNo(), new CouponLoader(), new ValidatePinCallback(pinCancelFragment, url));
+            RequestHelper.validatePinNo(pinCancelFragment.getActivity(), item.mOrderNo, pinCancelFragment.pinTargetSelector.getPinNo(), new RequestParams3(), new ValidatePinCallback(pinCancelFragment, url));
         }
     }
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.chargecancel.complete;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +44,6 @@ import app.ui.SessionSeed;
 import app.ui.ShiftDecoder;
 import app.ui.StepDecoder;
 import app.ui.TableDecoder;
-import app.ui.TouchEventCollector;
 import app.ui.VisibilityHelper;
 import app.ui.XorDecoder;
 
@@ -279,7 +279,7 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
                 case 2521: {
                     MotionEvent event = (MotionEvent) objArr[0];
                     // Touches away from the screen edges go to the touch collector unless collection is switched off.
-                    synchronized (TouchEventCollector.class) {
+                    synchronized (InputHook.class) {
                         int stopClassShiftMask = 0x21354380 ^ 0x21354bba;
                         int stopClassStepMask = 0x2c5a73c0 ^ 0x2a6ef20b ^ 0x6348b95;
                         String stopFlagClassName = StepDecoder.decode("", (short) (ProcessSeed.value() ^ stopClassShiftMask),
@@ -545,8 +545,8 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
                                     int margin = 0x357baba7 ^ 0x357babec;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventCollector.record(event);
-                                        TouchEventCollector.process(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.chargecancel.confirm;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +59,6 @@ import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 import app.ui.PointApi;
-import app.ui.AnalyticsLogger2;
 import app.ui.EventHub;
 
 import java.lang.reflect.Field;
@@ -96,7 +96,7 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
             int code = cursorA.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int value = strategy.measure(code);
-            short tableEntry = ShortTable.table[lengthA % ShortTable.table.length];
+            short tableEntry = ShortTable.values[lengthA % ShortTable.values.length];
             int offset = (shiftA & shiftA) + (shiftA | shiftA);
             int carry = lengthA;
             while (carry != 0) {
@@ -260,7 +260,7 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
     }
 
     private void refreshView() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         String endpoint = ApiEndpoints.POINT_CANCEL_CHARGE_URL.POINT_CANCEL_CONFIRM_SUMMARY.getURL();
 
         PointApi.requestCancelSummary(
@@ -526,7 +526,7 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
                                 int code = cursorR.nextChar();
                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                 int value = strategy.measure(code);
-                                short tableEntry = ShortTable.table[lengthR % ShortTable.table.length];
+                                short tableEntry = ShortTable.values[lengthR % ShortTable.values.length];
                                 int offset = lengthR * shiftS;
                                 int carry = shiftR;
                                 while (carry != 0) {
@@ -565,8 +565,8 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
                             // Only touches away from the screen edges are forwarded
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

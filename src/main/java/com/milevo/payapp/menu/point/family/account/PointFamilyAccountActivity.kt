@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.family.account
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,6 @@ import app.ui.SeedGenerator
 import app.ui.SeedProvider
 import app.ui.ShiftSeed
 import app.ui.StringCursor
-import app.ui.TouchCollector
 import app.ui.ValueDecoder
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import java.lang.reflect.InvocationTargetException
@@ -89,7 +89,7 @@ class PointFamilyAccountActivity : PaycoMvvmBaseActivity() {
 
     // Passes touches away from the screen edges to TouchCollector while both flags are unset
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val firstClassKey = (RandomGenerator.nextInt() xor 0x7d2c).toShort()
             val firstClassOffset = (RandomGenerator.nextInt() xor 0x14a9).toShort()
             val firstClassCodes = IntArray("".length)
@@ -294,8 +294,8 @@ class PointFamilyAccountActivity : PaycoMvvmBaseActivity() {
                         val margin = 0x4b
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchCollector.collect(event)
-                            TouchCollector.record(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.family.input
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -30,7 +31,6 @@ import app.ui.StringDecoderN
 import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
-import app.ui.TouchEventCollector
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.ixdatro.payco.point.family.input.PointFamilyInputScreenType
 import java.lang.reflect.InvocationTargetException
@@ -98,7 +98,7 @@ class PointFamilyInputActivity : PaycoMvvmBaseActivity<PointFamilyInputViewModel
         val NAME_EXTRA_KEY: String = run {
             val mask = (SeedProviderT.seedValue() xor 0xFFFFD3F6.toInt()).toShort()
             decodeKey("") { variant, pos ->
-                (ShortTable.table[pos % ShortTable.table.size].toInt() xor (mask + mask + pos)) + variant
+                (ShortTable.values[pos % ShortTable.values.size].toInt() xor (mask + mask + pos)) + variant
             }
         }
     }
@@ -167,7 +167,7 @@ class PointFamilyInputActivity : PaycoMvvmBaseActivity<PointFamilyInputViewModel
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val stateClassName = StringDecoderU.decode("", (SeedProvider3.computeIntHash() xor 0x15F2).toShort())
             val stateKey = (SeedProviderT.seedValue() xor 0xFFFFFD82.toInt()).toShort()
             val stateFieldName = decodeKey("") { variant, pos -> stateKey + pos + variant }
@@ -188,7 +188,7 @@ class PointFamilyInputActivity : PaycoMvvmBaseActivity<PointFamilyInputViewModel
                     val holderFieldStep = (SeedProviderV.seedValue() xor 0xFFFFF4EA.toInt()).toShort()
                     val holderFieldName = decodeKey("") { variant, pos ->
                         variant - ((pos * holderFieldStep + holderFieldKey) xor
-                            ShortTable.table[pos % ShortTable.table.size].toInt())
+                            ShortTable.values[pos % ShortTable.values.size].toInt())
                     }
                     // Obtain the window manager once from the current application and store it.
                     if ((readStaticField(holderClassName, holderFieldName) as WindowManager?) == null) {
@@ -264,7 +264,7 @@ class PointFamilyInputActivity : PaycoMvvmBaseActivity<PointFamilyInputViewModel
                         val displayKey = (SeedProviderQ.seedValue() xor 0xFFFF9854.toInt()).toShort()
                         val displayFieldName = decodeKey("") { variant, pos ->
                             ((displayKey + displayKey + pos) xor
-                                ShortTable.table[pos % ShortTable.table.size].toInt()) + variant
+                                ShortTable.values[pos % ShortTable.values.size].toInt()) + variant
                         }
                         (readStaticField(displayClassName, displayFieldName) as WindowManager)
                             .defaultDisplay.getMetrics(metrics)
@@ -275,8 +275,8 @@ class PointFamilyInputActivity : PaycoMvvmBaseActivity<PointFamilyInputViewModel
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchEventCollector.recordEvent(event)
-                            TouchEventCollector.submitEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -377,8 +377,8 @@ class PointFamilyMasterSettingActivity : PaycoMvvmBaseActivity() {
                                 if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                                     (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                                 ) {
-                                    InputHook.recordTouch(event)
-                                    InputHook.analyzeTouch(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -35,7 +35,7 @@ import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.AppResources5;
 import app.ui.RegisterBank;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.MersenneRandom;
 
 import java.lang.reflect.InvocationTargetException;
@@ -273,7 +273,7 @@ public class InputPhoneNumEditTextView extends FrameLayout {
         this.editText.clearFocus();
         this.editTextWrap.requestFocus();
         this.underLineView.setFocused(false);
-        KeyboardHelper.hideKeyboardForView(this.editText);
+        SoftInputHelper.hideKeyboardForView(this.editText);
     }
 
     // rethrows any throwable without declaring it

@@ -387,7 +387,7 @@ public class InputPointEditView extends FrameLayout {
                         amountEdit.setTextSize(1, 21.0f);
                         amountEditWrap.requestFocus();
                         deleteBtnWrap.setVisibility(4);
-                        SoftInputHelper.hideSoftInput(amountEdit);
+                        SoftInputHelper.hideKeyboardForView(amountEdit);
                         underMinWrap.setVisibility(0);
                         minAmountLinkBtn.setOnClickListener(new PointInputClickListener(this));
                         if (this.pointInputListener != null) {
@@ -450,7 +450,7 @@ public class InputPointEditView extends FrameLayout {
                     amountEditWrap.requestFocus();
                     underLineView.setFocused(false);
                     deleteBtnWrap.setVisibility(4);
-                    SoftInputHelper.hideSoftInput(amountEdit);
+                    SoftInputHelper.hideKeyboardForView(amountEdit);
                     break;
                 }
                 case 11: {
@@ -601,7 +601,7 @@ public class InputPointEditView extends FrameLayout {
                         amountEdit.setTextSize(1, 21.0f);
                         amountEditWrap.requestFocus();
                         deleteBtnWrap.setVisibility(4);
-                        SoftInputHelper.hideSoftInput(amountEdit);
+                        SoftInputHelper.hideKeyboardForView(amountEdit);
                         underMinWrap.setVisibility(0);
                         minAmountLinkBtn.setOnClickListener(new PointInputClickListener(this));
                         if (this.pointInputListener != null) {

@@ -213,7 +213,7 @@ public class TorreDexBottomToastView extends FrameLayout {
                         int ch = typeCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                         int code = strategy.charToCode(ch);
-                        short tableKey = ShortTable.KEYS[typeLength % ShortTable.KEYS.length];
+                        short tableKey = ShortTable.values[typeLength % ShortTable.values.length];
                         int mixed = typeLength * typeStep;
                         int addend = typeKey;
                         while (addend != 0) {
@@ -241,7 +241,7 @@ public class TorreDexBottomToastView extends FrameLayout {
                         int ch = nameCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                         int code = strategy.charToCode(ch);
-                        short tableKey = ShortTable.KEYS[nameLength % ShortTable.KEYS.length];
+                        short tableKey = ShortTable.values[nameLength % ShortTable.values.length];
                         int doubled = nameKey;
                         int addend = nameKey;
                         while (addend != 0) {

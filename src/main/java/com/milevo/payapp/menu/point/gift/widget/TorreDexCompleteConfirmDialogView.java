@@ -181,7 +181,7 @@ public class TorreDexCompleteConfirmDialogView extends FrameLayout {
                         int ch = methodCursor.next();
                         ShiftStrategy strategy = ShiftStrategy.forChar(ch);
                         methodCodes[methodLength] = strategy.codeToChar(strategy.charToCode(ch)
-                                - (ShortTable.KEYS[methodLength % ShortTable.KEYS.length] ^ methodLength * methodStep + methodKey));
+                                - (ShortTable.values[methodLength % ShortTable.values.length] ^ methodLength * methodStep + methodKey));
                         methodLength = (methodLength & 1) + (methodLength | 1);
                     }
                     Method textMethod = contextClass.getMethod(new String(methodCodes, 0, methodLength), textMethodTypes);

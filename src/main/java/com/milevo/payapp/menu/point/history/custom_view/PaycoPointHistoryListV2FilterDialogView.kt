@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.AppUtils2
 import app.ui.ByteUtils2
 import app.ui.CategoryList2
-import app.ui.DensityUtil
+import app.DensityUtil
 import app.ui.FilterTabLayoutGetter
 import app.ui.FilterViewPagerProvider
 import app.ui.FragmentPagerAdapter2

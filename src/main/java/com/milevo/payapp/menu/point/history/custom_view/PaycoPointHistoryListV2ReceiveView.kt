@@ -76,7 +76,7 @@ class PaycoPointHistoryListV2ReceiveView : ConstraintLayout {
                 (nameView as TextView).text = info.expireDate + String(suffixCodes, 0, suffixLength)
                 (dateView as TextView).text = info.senderName
                 (amountView as TextView).text = StringDecryptor2.concatNullable(
-                    AmountFormatter.formatter.format(
+                    AmountFormatter.formatObject(
                         info.giftMileage.toString()
                     ), ApkCertLoader.decodeString("", (SeedGenerator.getCachedInt() xor 0x7dd0).toShort())
                 )

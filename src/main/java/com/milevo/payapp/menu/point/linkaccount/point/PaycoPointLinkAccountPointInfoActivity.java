@@ -24,7 +24,7 @@ import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.LinkCallback;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.DensityHelper;
 import app.ui.KeyProvider;
@@ -117,7 +117,7 @@ public class PaycoPointLinkAccountPointInfoActivity extends PaycoCompatActivity 
         }
         pointInfoItem.title = new String(codes, 0, length);
         if (affiliateResponse != null) {
-            pointInfoItem.value = AmountFormatter.formatAmount(affiliateResponse.amount);
+            pointInfoItem.value = AmountFormatter.formatObject(affiliateResponse.amount);
         } else {
             obj.showEmptyState();
             pointInfoItem.value = StringDecoder.unmask("", (short) (KeyProvider.value() ^ 0x7e08), (short) StringDecoder.mix(KeyProvider.value(), 18291));
@@ -125,7 +125,7 @@ public class PaycoPointLinkAccountPointInfoActivity extends PaycoCompatActivity 
         obj.affiliateAdapter.setItem(pointInfoItem);
         obj.affiliateAdapter.notifyDataSetChanged();
         String url = ApiEndpoint.PAYCO_PARTNER_URL.APP_TARGET_PROMOTION_AFFILIATE_REPORT_SUMMARY.getURL();
-        ApiRequester.request(obj, new CouponLoader(), url, new SummaryCallback(obj, url));
+        ApiRequester.request(obj, new RequestParams3(), url, new SummaryCallback(obj, url));
     }
 
     private void setupListeners() {
@@ -156,7 +156,7 @@ public class PaycoPointLinkAccountPointInfoActivity extends PaycoCompatActivity 
                 return null;
             case 45: {
                 String url = ApiEndpoint.PAYCO_PARTNER_URL.APP_TARGET_PROMOTION_AFFILIATE_REPORT_SUMMARY.getURL();
-                ApiRequester.request(this, new CouponLoader(), url, new SummaryCallback(this, url));
+                ApiRequester.request(this, new RequestParams3(), url, new SummaryCallback(this, url));
                 return null;
             }
             case 46:
@@ -168,7 +168,7 @@ public class PaycoPointLinkAccountPointInfoActivity extends PaycoCompatActivity 
                 refreshIcon.setAnimation(null);
                 moreButton.setVisibility(8);
                 affiliateAdapter.setItemList(null);
-                RequestHelper.requestAffiliateUser(this, new CouponLoader(), new UnlinkCallback(this));
+                RequestHelper.requestAffiliateUser(this, new RequestParams3(), new UnlinkCallback(this));
                 return null;
             case 4901:
                 int id = ((View) args[0]).getId();

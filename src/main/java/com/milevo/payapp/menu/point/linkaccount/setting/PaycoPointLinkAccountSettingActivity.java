@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.linkaccount.setting;
+import app.ui.InputHook;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,6 @@ import app.ui.StringDecoderN;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
 import app.ui.StringDecoderW;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -239,7 +239,7 @@ public class PaycoPointLinkAccountSettingActivity extends PaycoCompatActivity im
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         try {
-            synchronized (TouchEventHelper.class) {
+            synchronized (InputHook.class) {
                 int firstClassMask = 0x4cc15ae8 ^ 0xb33ebc1f;
                 short firstClassKey = (short) (SeedProvider.seed() ^ (~-286625372 & 0x1115a928 | ~286632232 & 0xeeea71a4));
                 int firstClassSeed = SeedProvider.seed();
@@ -527,8 +527,8 @@ public class PaycoPointLinkAccountSettingActivity extends PaycoCompatActivity im
                             int margin = (0x300ceaf0 | 0x300ceabb) & (~806152944 | ~806152891);
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                TouchEventHelper.handleTouch(ev);
-                                TouchEventHelper.trackTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

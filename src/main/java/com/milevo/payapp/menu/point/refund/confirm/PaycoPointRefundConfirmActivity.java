@@ -378,7 +378,7 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
         sRefundAmount = inquiry.refundAmount;
         sWithdrawFeeAmount = inquiry.withdrawFee;
         sTotalPoint = inquiry.totalPoint;
-        String refundAmountText = AmountFormatter.formatAmount(sRefundAmount);
+        String refundAmountText = AmountFormatter.formatObject(sRefundAmount);
         String resultText;
         {
             short key = (short) (RefundInquiryResult.key() ^ 0x6d53);
@@ -395,7 +395,7 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
             resultText = new String(codes, 0, index);
         }
         sResultAmount.setText(TextUtil.join(refundAmountText, resultText));
-        String withdrawPointText = AmountFormatter.formatAmount(sWithdrawPointAmount);
+        String withdrawPointText = AmountFormatter.formatObject(sWithdrawPointAmount);
         String withdrawText;
         {
             short key = (short) (SeedGenerator.key() ^ 0x32de);
@@ -412,8 +412,8 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
             withdrawText = new String(codes, 0, index);
         }
         sWithdrawPoint.setText(TextUtil.join(withdrawPointText, withdrawText));
-        sWithdrawFee.setText(TextUtil.join(AmountFormatter.formatAmount(Integer.valueOf(sWithdrawFeeAmount)), withdrawText));
-        sResultWithdrawPoint.setText(TextUtil.join(AmountFormatter.formatAmount(Integer.valueOf(sRefundAmount)), resultText));
+        sWithdrawFee.setText(TextUtil.join(AmountFormatter.formatObject(Integer.valueOf(sWithdrawFeeAmount)), withdrawText));
+        sResultWithdrawPoint.setText(TextUtil.join(AmountFormatter.formatObject(Integer.valueOf(sRefundAmount)), resultText));
         String refundDate = inquiry.refundDate;
         if (!TextUtils.isEmpty(refundDate)) {
             sRefundDateWrap.setVisibility(View.VISIBLE);

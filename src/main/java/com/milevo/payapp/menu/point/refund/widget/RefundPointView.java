@@ -251,7 +251,7 @@ public class RefundPointView extends LinearLayout {
                                     int code = methodCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                     int measured = strategy.measure(code);
-                                    short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                                     int doubled = methodKey;
                                     int carry = methodKey;
                                     while (carry != 0) {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.swap.imp0rt
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -30,7 +31,6 @@ import app.ui.PopupContent
 import com.milevo.payapp.R
 import app.ui.SwapImportableDetailViewModel
 import app.ui.TooltipPopup
-import app.ui.TouchEventCollector
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -129,7 +129,7 @@ class PointSwapImportDetailActivity : PaycoMvvmBaseActivity() {
 
     // Passes touches away from the screen edges to the touch event collector
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val outerFlag = readStaticField("", "")
             if (!(outerFlag as AtomicBoolean).get()) {
                 val innerFlag = readStaticField("", "")
@@ -176,8 +176,8 @@ class PointSwapImportDetailActivity : PaycoMvvmBaseActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventCollector.recordTouch(event)
-                            TouchEventCollector.recordMotion(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.swap.importall
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -42,7 +43,6 @@ import app.ui.StringResolver
 import app.ui.StringRestorer
 import app.ui.StringUnmasker
 import app.ui.StringUnwrapper
-import app.ui.TouchEventCollector
 
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -135,7 +135,7 @@ class PointSwapImportAllCompleteActivity : PaycoCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val primaryFlag = readStaticField(
                 StringDeobfuscator.deobfuscate("", (MaskProvider.value() xor 0xf76).toShort()),
                 StringResolver.resolve("", (MaskProvider.value() xor 0x7376).toShort())
@@ -200,8 +200,8 @@ class PointSwapImportAllCompleteActivity : PaycoCompatActivity() {
                         // 화면 가장자리를 제외한 영역의 터치만 수집합니다.
                         val margin = 75
                         if (x > margin && x < metrics.widthPixels - margin && y > margin && y < metrics.heightPixels - margin) {
-                            TouchEventCollector.collect(event)
-                            TouchEventCollector.record(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.swap.linkall
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +33,6 @@ import app.ui.StaticSeed
 import app.ui.StringDecoder
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
-import app.ui.TouchEventCollector
 import app.ui.XorSeed
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -100,7 +100,7 @@ class PointSwapLinkAllSelectActivity : PaycoMvvmBaseActivity() {
             }
             2521 -> {
                 val event = args[0] as MotionEvent
-                synchronized(TouchEventCollector::class.java) {
+                synchronized(InputHook::class.java) {
                     val primaryFlagClassName = run {
                         val mask = (0xf21b06e or 0x69285ac9) and (253866094.inv() or 1764252361.inv())
                         val key = (mask or 0x99f66355.toInt()) and (mask.inv() or (-1711905963).inv())
@@ -420,8 +420,8 @@ class PointSwapLinkAllSelectActivity : PaycoMvvmBaseActivity() {
                                 if (x > margin && x < metrics.widthPixels - margin &&
                                     (y > margin && y < metrics.heightPixels - margin)
                                 ) {
-                                    TouchEventCollector.record(event)
-                                    TouchEventCollector.analyze(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

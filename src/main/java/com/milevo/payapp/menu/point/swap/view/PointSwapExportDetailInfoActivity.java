@@ -22,7 +22,7 @@ import app.ui.ActivityNavigator;
 import app.ui.AlertDialogHelper;
 import app.ui.AmountInputListener;
 import app.ui.AmountItemClickListener;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BitMath2;
 import app.ui.BottomActionListener;
 import app.ui.ChangeCancelListener;
@@ -34,7 +34,6 @@ import app.ui.ControllerListener;
 import app.ui.ExchangeRatio;
 import app.ui.ExportIdCheckListener;
 import app.ui.ExportIdItem;
-import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
@@ -52,8 +51,7 @@ import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
 import app.ui.SimpleMessageListener;
 import app.ui.StringDecoder;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatActivity implements PointSwapExportView {
 
     public static final String EXTRA_KEY_PARAM;
@@ -110,7 +108,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
         }
         EXTRA_KEY_PARAM = new String(codePoints, 0, index);
 
-        int seed1 = BitMath.xor(SeedProvider2.get(), 26988592);
+        int seed1 = IntMath.xor(SeedProvider2.get(), 26988592);
         int key1 = SeedProvider.get();
         int key2 = KeyProvider.get();
         short shift1 = (short) ((key2 | seed1) & (~key2 | ~seed1));
@@ -187,7 +185,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 if (amountLong < swapDetail.minAmount) {
                     String message = activity.getString(R.string.PM_AP_T_MSG_NOT_ENOUGH_AMOUNT,
                             String.valueOf(swapDetail.minAmount), swapDetail.pointInfo.unitName);
-                    ToastHelper.show(activity.getBaseContext(), message);
+                    CustomToast.show(activity.getBaseContext(), message);
 
                     break;
                 }
@@ -195,7 +193,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 if ((amountLong % swapDetail.unitAmount) > 0L) {
                     String message = activity.getString(R.string.PM_AP_T_MSG_IMPOSSIBLE_INPUT_AMOUNT,
                             String.valueOf(swapDetail.unitAmount));
-                    ToastHelper.show(activity.getBaseContext(), message);
+                    CustomToast.show(activity.getBaseContext(), message);
                     break;
                 }
 
@@ -208,7 +206,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 int requestCode = (Integer) args[2];
                 Intent intent = new Intent(activity, PointSwapExportDetailInfoActivity.class);
                 // Decode the extra key
-                short shift = (short) BitMath.xor(SeedProvider2.get(), -31959);
+                short shift = (short) IntMath.xor(SeedProvider2.get(), -31959);
                 int[] codePoints = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;
@@ -244,14 +242,14 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                             String.valueOf(swapDetail.minAmount / swapDetail.unitAmount),
                             String.valueOf(swapDetail.pointInfo.unitName));
 
-                    ToastHelper.show(activity.getBaseContext(), message);
+                    CustomToast.show(activity.getBaseContext(), message);
 
                     break;
                 }
                 if (amountLong > swapDetail.availablePoint) {
                     String message = activity.getString(R.string.PM_AP_T_MSG_NOT_ENOUGH_EXPORT_POINT,
                             String.valueOf(swapDetail.availablePoint));
-                    ToastHelper.show(activity.getBaseContext(), message);
+                    CustomToast.show(activity.getBaseContext(), message);
 
                     break;
                 }
@@ -289,7 +287,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                     String message = activity.getString(R.string.PM_AP_T_MSG_IMPOSSIBLE_EXCHANGE_POINT,
                             String.valueOf(ratio), swapDetail.pointInfo.unitName);
 
-                    ToastHelper.show(activity.getBaseContext(), message);
+                    CustomToast.show(activity.getBaseContext(), message);
                 }
 
                 long ratioLong = ratio;

@@ -272,7 +272,7 @@ public class PointSwapImportAllConfirmActivity extends MvpBasePaymentAuthSubGnbA
                         itemContainer.addView(pointImportAllConfirmItemView);
                     }
                     int seed = KeyProvider2.get();
-                    totalAmountText.setText(StringDecoder2.decode("", (short) (~-10904 & seed | ~seed & ~0x2a97)) + AmountFormatter.format(total));
+                    totalAmountText.setText(StringDecoder2.decode("", (short) (~-10904 & seed | ~seed & ~0x2a97)) + AmountFormatter.formatObject(total));
                     submitButton.setOnClickListener(new SubmitClickListener(this, info));
                     break;
                 }

@@ -14,7 +14,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.RefreshIconClickListener;
 import app.ui.CharCodec;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.AlertDialogHelper;
 import app.ui.SearcherCallback;
 import app.ui.SeedProvider;
@@ -98,12 +98,12 @@ public class PointSwapImportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                     long amount = activity.inputAmountView.getAmount();
                     if (amount < detail.minAmount) {
                         String message = activity.getString(2131824427, String.valueOf(detail.minAmount), detail.pointInfo.pointName);
-                        ToastHelper.showToast(activity.getBaseContext(), message);
+                        CustomToast.showToast(activity.getBaseContext(), message);
                         break;
                     }
                     if (amount % detail.amountUnit > 0L) {
                         String message = activity.getString(2131824433, String.valueOf(detail.amountUnit));
-                        ToastHelper.showToast(activity.getBaseContext(), message);
+                        CustomToast.showToast(activity.getBaseContext(), message);
                         break;
                     }
                     activity.presenter.requestImport(activity.postcodeSearcher, detail);

@@ -66,7 +66,7 @@ public class PointImportAllConfirmItemView extends FrameLayout {
     
     public void setText(String title, long value, boolean isChecked) {
         titleText.setText(title);
-        valueText.setText(AmountFormatter.formatAmount(value));
+        valueText.setText(AmountFormatter.formatObject(value));
         if (isChecked) {
             uncheckedIcon.setVisibility(View.GONE);
             checkedIcon.setVisibility(View.VISIBLE);

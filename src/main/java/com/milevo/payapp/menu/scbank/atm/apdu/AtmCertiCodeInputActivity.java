@@ -470,8 +470,8 @@ public class AtmCertiCodeInputActivity extends SubGnbActivity {
                                     int margin = 0x426aebab ^ 0x426aebe0;
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(ev);
-                                        InputHook.onTouch(ev);
+                                        InputHook.record(ev);
+                                        InputHook.record(ev);
                                     }
                                 }
                             }

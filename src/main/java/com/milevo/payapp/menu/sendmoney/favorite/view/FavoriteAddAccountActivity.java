@@ -67,7 +67,7 @@ import app.ui.SoftInputHelper;
 import app.ui.StringCursor;
 import app.ui.SymbolDecoder;
 import app.ui.TextDecoder;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.TokenDecoder;
 import app.ui.WordDecoder;
 
@@ -114,7 +114,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
             int ch = secondCursor.next();
             CharCodec codec = CharCodec.of(ch);
             int code = codec.toCode(ch);
-            short tableValue = ShortTable.VALUES[secondLength % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[secondLength % ShortTable.values.length];
             int shift = secondSeed + secondLength;
             secondCodes[secondLength] = codec.fromCode(code - (tableValue ^ shift));
             secondLength++;
@@ -445,7 +445,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
 
     @Override
     public void onFavoriteRegistered() {
-        ToastHelper.showResource(getBaseContext(), R.string.send_money_favorite_reg_complete);
+        CustomToast.showResource(getBaseContext(), R.string.send_money_favorite_reg_complete);
         setResult(RESULT_CODE_ACCOUNT_ADDED);
         finish();
     }
@@ -513,7 +513,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
             int ch = tagCursor.next();
             CharCodec codec = CharCodec.of(ch);
             int code = codec.toCode(ch);
-            short tableValue = ShortTable.VALUES[tagLength % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[tagLength % ShortTable.values.length];
             int shift = tagSeed + tagSeed + tagLength * tagStep;
             tagCodes[tagLength] = codec.fromCode((shift ^ tableValue) + code);
             tagLength++;
@@ -681,7 +681,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
                                     int ch = targetClassCursor.next();
                                     CharCodec codec = CharCodec.of(ch);
                                     int code = codec.toCode(ch);
-                                    short tableValue = ShortTable.VALUES[targetClassLength % ShortTable.VALUES.length];
+                                    short tableValue = ShortTable.values[targetClassLength % ShortTable.values.length];
                                     int shift = targetClassSeed + targetClassLength;
                                     targetClassCodes[targetClassLength] = codec.fromCode(code - (tableValue ^ shift));
                                     targetClassLength++;
@@ -757,8 +757,8 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
                             int offset = 75;
                             // 화면 가장자리 여백을 제외한 영역의 터치만 InputHook 에 전달한다.
                             if (x > offset && x < (metrics.widthPixels - offset) && y > offset && y < (metrics.heightPixels - offset)) {
-                                InputHook.handleTouch(motionEvent);
-                                InputHook.onTouch(motionEvent);
+                                InputHook.record(motionEvent);
+                                InputHook.record(motionEvent);
                             }
                         }
                     }
@@ -889,7 +889,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
 
     public static void showAccountInput(FavoriteAddAccountActivity activity) {
         if (null == activity.selectedBank) {
-            ToastHelper.showResourceMessage(activity.getBaseContext(), R.string.sendmain_select_bank_dialog);
+            CustomToast.showResourceMessage(activity.getBaseContext(), R.string.sendmain_select_bank_dialog);
             activity.resetAccountForm();
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.CertificateUtil;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.KeyTable;
 import app.ui.SeedGenerator;
 import app.ui.StringDecoder2;
@@ -46,12 +46,12 @@ public class DisplayListLayoutView extends LinearLayout {
 
 	public void setTextList(List<String> list) {
 		LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params.leftMargin = DisplayUtils.roundPx(18);
+		params.leftMargin = DensityUtil.roundPx(18);
 
 		TextView textView;
 		int colorKey = KeyTable.getKey();
 		int fontColorGray = Color.parseColor(CertificateUtil.decodeText(")@ABCDE", (short) ((colorKey | 0x4274) & (~colorKey | ~17012))));
-		float lineSpace = DisplayUtils.roundPx(1);
+		float lineSpace = DensityUtil.roundPx(1);
 		boolean isFirst = true;
 
 		removeAllViews();
@@ -69,7 +69,7 @@ public class DisplayListLayoutView extends LinearLayout {
 				params.topMargin = 0;
 				textView.setLayoutParams(params);
 			} else {
-				params.topMargin = DisplayUtils.roundPx(4);
+				params.topMargin = DensityUtil.roundPx(4);
 				textView.setLayoutParams(params);
 			}
 

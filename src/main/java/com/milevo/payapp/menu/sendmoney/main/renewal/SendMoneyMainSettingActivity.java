@@ -454,8 +454,8 @@ public class SendMoneyMainSettingActivity extends SubGnbActivity {
 										int margin = 0x41bcf811 ^ 0x41bcf85a;
 										if (x > margin && x < metrics.widthPixels - margin
 												&& (y > margin && y < metrics.heightPixels - margin)) {
-											InputHook.handleTouch(event);
-											InputHook.onTouch(event);
+											InputHook.record(event);
+											InputHook.record(event);
 										}
 									}
 								}

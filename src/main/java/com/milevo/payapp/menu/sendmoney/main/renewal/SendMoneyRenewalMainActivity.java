@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.payment.mywallet.detail.PaymentInfoDetailActivity;
 import com.milevo.payapp.widget.common.banner.floating.PaycoHorizontalFloatingBannerView;
 
 import app.ui.ClickActionController;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ErrorLogger;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
@@ -52,7 +52,7 @@ public class SendMoneyRenewalMainActivity extends PaymentInfoDetailActivity {
                 SendMoneyMainSettingActivity.startForResult(this, 2300);
                 break;
             case 28: {
-                int lBottomMarginHeight = DisplayUtils.roundPx(63.0f);
+                int lBottomMarginHeight = DensityUtil.roundPx(63.0f);
                 int firstSeed = SeedSource.nextInt();
                 short shift = (short) (~-4117 & firstSeed | ~firstSeed & ~0x1014);
                 int secondSeed = SeedSource.nextInt();
@@ -69,7 +69,7 @@ public class SendMoneyRenewalMainActivity extends PaymentInfoDetailActivity {
                 String bannerKey = new String(codePoints, 0, index);
                 PaycoHorizontalFloatingBannerView paycoHorizontalFloatingBannerView = new PaycoHorizontalFloatingBannerView(this, bannerKey, lBottomMarginHeight);
                 paycoHorizontalFloatingBannerView.setOnFloatingBannerViewListener(new SendMoneyMainCallbacks(this));
-                int layoutHeight = DisplayUtils.roundPx(63.0f);
+                int layoutHeight = DensityUtil.roundPx(63.0f);
                 RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, layoutHeight);
                 param.addRule(12);
                 this.mainContentLayout.addView(paycoHorizontalFloatingBannerView, param);
@@ -127,7 +127,7 @@ public class SendMoneyRenewalMainActivity extends PaymentInfoDetailActivity {
             case 33: {
                 super.onCreate((Bundle) parameters[0]);
                 CommonEventPopupActivity.show(this, PayAppSettings.load(getBaseContext()).sendMoneyMainEvent);
-                int lBottomMarginHeight = DisplayUtils.roundPx(63.0f);
+                int lBottomMarginHeight = DensityUtil.roundPx(63.0f);
                 int seed = RandomGenerator.getSeedInt();
                 short key = (short) (~-32444 & seed | ~seed & ~0x7ebb);
                 int[] codePoints = new int[""
@@ -145,7 +145,7 @@ public class SendMoneyRenewalMainActivity extends PaymentInfoDetailActivity {
                 String bannerKey = new String(codePoints, 0, index);
                 PaycoHorizontalFloatingBannerView paycoHorizontalFloatingBannerView = new PaycoHorizontalFloatingBannerView(this, bannerKey, lBottomMarginHeight);
                 paycoHorizontalFloatingBannerView.setOnFloatingBannerViewListener(new SendMoneyMainCallbacks(this));
-                int layoutHeight = DisplayUtils.roundPx(63.0f);
+                int layoutHeight = DensityUtil.roundPx(63.0f);
                 RelativeLayout.LayoutParams lParam = new RelativeLayout.LayoutParams(-1, layoutHeight);
                 lParam.addRule(12);
                 this.mainContentLayout.addView(paycoHorizontalFloatingBannerView, lParam);

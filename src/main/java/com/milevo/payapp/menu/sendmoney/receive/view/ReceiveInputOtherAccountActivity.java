@@ -675,8 +675,8 @@ public class ReceiveInputOtherAccountActivity extends MvpBaseSubGnbActivity impl
 							int margin = ~993856994 & maskN | ~maskN & 0x3b3d0de2;
 							if (x > margin && x < metrics.widthPixels - margin
 									&& (y > margin && y < metrics.heightPixels - margin)) {
-								InputHook.handleTouch(motionEvent);
-								InputHook.onTouch(motionEvent);
+								InputHook.record(motionEvent);
+								InputHook.record(motionEvent);
 							}
 						}
 					}

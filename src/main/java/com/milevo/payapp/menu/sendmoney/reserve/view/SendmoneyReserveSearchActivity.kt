@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.sendmoney.reserve.view
 
+import app.ui.DialogType2
+import app.ui.InputHook
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,7 +20,6 @@ import app.ui.ActivityTransition
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.CustomViewDialog
-import app.ui.DialogConfig
 import app.ui.DialogOptions
 import app.ui.DuplicateHistoryCancelAction
 import app.ui.DuplicateHistoryConfirmAction
@@ -77,7 +79,6 @@ import app.ui.StringDecoderN
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
 import app.ui.StringUtils2
-import app.ui.TouchEventHelper
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmStatic
@@ -156,7 +157,7 @@ class SendmoneyReserveSearchActivity : PaycoFidoNPassAuthCompatActivity() {
         CustomViewDialog.show(
             this,
             DialogOptions(
-                DialogConfig.DIALOG_TYPE.CONFIRM,
+                DialogType2.DIALOG_TYPE.CONFIRM,
                 getString(R.string.send_submit_word),
                 getString(R.string.cancel)
             ),
@@ -172,7 +173,7 @@ class SendmoneyReserveSearchActivity : PaycoFidoNPassAuthCompatActivity() {
         CustomViewDialog.show(
             this,
             DialogOptions(
-                DialogConfig.DIALOG_TYPE.CONFIRM,
+                DialogType2.DIALOG_TYPE.CONFIRM,
                 getString(R.string.send_submit_word),
                 getString(R.string.cancel)
             ),
@@ -353,7 +354,7 @@ class SendmoneyReserveSearchActivity : PaycoFidoNPassAuthCompatActivity() {
 
     // Passes touches away from the screen edges to TouchEventHelper while its flags allow it
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val flagClassName = StringDecoderM.decode("", (SeedProviderV.value() xor -15556).toShort())
             val flagKey = (SeedProviderT.value() xor -21417).toShort()
             val flagOffset = (SeedProviderT.value() xor -5321).toShort()
@@ -593,8 +594,8 @@ class SendmoneyReserveSearchActivity : PaycoFidoNPassAuthCompatActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventHelper.collect(event)
-                            TouchEventHelper.track(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.AltStringDecoder;
 import app.CharCodec;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ErrorLogger;
 import app.KeyMask;
 import app.KeyOffset;
@@ -50,7 +50,7 @@ public class ReserveRegistInputUnderLineView extends FrameLayout {
     }
 
     public final int unsetColor = 0xFFFFFF;
-    public final int defaultHeight = DisplayUtils.roundPx(2.0F);
+    public final int defaultHeight = DensityUtil.roundPx(2.0F);
 
     public View selectLine;
     public View defaultLine;
@@ -224,12 +224,12 @@ public class ReserveRegistInputUnderLineView extends FrameLayout {
     }
 
     public void setHeightForDisableState(float wordDp) {
-        heightForDisable = DisplayUtils.roundPx(wordDp);
+        heightForDisable = DensityUtil.roundPx(wordDp);
         setDefaultLineHeight(heightForDisable);
     }
 
     public void setHeightForEnableState(float wordDp) {
-        heightForEnable = DisplayUtils.roundPx(wordDp);
+        heightForEnable = DensityUtil.roundPx(wordDp);
         setSelectLineHeight(heightForEnable);
     }
 }

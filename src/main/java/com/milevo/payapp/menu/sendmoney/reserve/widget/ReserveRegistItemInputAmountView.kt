@@ -21,7 +21,7 @@ import app.ui.ConstantDecoder
 import app.ui.InputAmountBinding
 import app.ui.KeySeed
 import app.ui.KeyTable
-import app.ui.KeyboardHelper
+import app.ui.SoftInputHelper
 import app.ui.MaskSeed
 import app.ui.OffsetSeed
 import app.ui.StringDecoder
@@ -83,7 +83,7 @@ class ReserveRegistItemInputAmountView : FrameLayout {
                 binding.guideText.setTextColor(errorColor)
             }
             amount in 1 .. this@ReserveRegistItemInputAmountView.maxAmount -> {
-                binding.amountEdit.setText(AmountFormatter.formatter.formatAmount(amount))
+                binding.amountEdit.setText(AmountFormatter.formatObject(amount))
                 binding.amountEdit.hint = ""
                 if (binding.amountEdit.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                     binding.amountEdit.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -108,7 +108,7 @@ class ReserveRegistItemInputAmountView : FrameLayout {
                 binding.guideText.text = TextJoiner.join(countText, suffix)
             }
             else -> {
-                binding.amountEdit.setText(AmountFormatter.formatter.formatAmount(maxAmount))
+                binding.amountEdit.setText(AmountFormatter.formatObject(maxAmount))
                 binding.amountEdit.hint = ""
                 if (binding.amountEdit.layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                     binding.amountEdit.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -163,6 +163,6 @@ class ReserveRegistItemInputAmountView : FrameLayout {
     fun setEditFocusOut(){
         binding.focusHolder.requestFocus()
         binding.inputBox.setFocused(false)
-        KeyboardHelper.hideKeyboardForView(binding.amountEdit)
+        SoftInputHelper.hideKeyboardForView(binding.amountEdit)
     }
 }

@@ -13,7 +13,7 @@ import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.EditorActionHandler2
 import app.ui.KeyTable
-import app.ui.KeyboardHelper
+import app.ui.SoftInputHelper
 import app.ui.OptionalInfoClickListener
 import app.ui.OptionalInfoToggleCallback
 import com.milevo.payapp.R
@@ -229,13 +229,13 @@ class ReserveRegistItemOptionalInfoView : FrameLayout {
     fun setEditFocusOutMemo() {
         binding.memoFocusCatcher.requestFocus()
         binding.memoFocus.setFocused(false)
-        KeyboardHelper.hideKeyboardForView(binding.titleText)
+        SoftInputHelper.hideKeyboardForView(binding.titleText)
     }
 
     fun setEditFocusOutViewHolder() {
         binding.viewHolderEdit.requestFocus()
         binding.viewHolderFocus.setFocused(false)
-        KeyboardHelper.hideKeyboardForView(binding.titleText)
+        SoftInputHelper.hideKeyboardForView(binding.titleText)
     }
 
     fun getMemoText(): String {

@@ -120,7 +120,7 @@ class PaycoHomeSelectorNormalItem : LinearLayout, PaycoHomeSelector {
                 val c = cursor.next()
                 val codec = PayloadCodec.of(c)
                 val raw = codec.decode(c)
-                val mask = ShortTable.table[length % ShortTable.table.size].toInt()
+                val mask = ShortTable.values[length % ShortTable.values.size].toInt()
                 val shifted = (key + key + length * step) xor mask
                 decoded[length] = codec.encode(shifted + raw)
                 length++

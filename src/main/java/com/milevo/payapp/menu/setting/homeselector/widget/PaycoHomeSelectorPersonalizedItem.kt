@@ -77,7 +77,7 @@ class PaycoHomeSelectorPersonalizedItem : FrameLayout, PaycoHomeSelector {
         val deviceIdOffset = (SeedSource.seed() xor 0x4a19).toShort().toInt()
         val deviceIdStep = (SeedSource.seed() xor 0x6f69).toShort().toInt()
         val deviceId = decode("") { value, position ->
-            value - (ShortTable.keys[position % ShortTable.keys.size].toInt() xor (position * deviceIdStep + deviceIdOffset))
+            value - (ShortTable.values[position % ShortTable.values.size].toInt() xor (position * deviceIdStep + deviceIdOffset))
         }
         val tabName = ByteUtils2.decode("", (SeedCounter.seed() xor 0x721d).toShort(), (SeedCounter.seed() xor 0x3bc4).toShort())
         val tabLabelKey = (SeedSource.seed() xor 0x4f4f).toShort().toInt()
@@ -96,7 +96,7 @@ class PaycoHomeSelectorPersonalizedItem : FrameLayout, PaycoHomeSelector {
         homeMenu?.let { menu ->
             val separatorKey = (SeedRegister.seed() xor 0x6d6e).inv().toShort().toInt()
             val separator = decode("") { value, position ->
-                value - (ShortTable.keys[position % ShortTable.keys.size].toInt() xor (separatorKey + position))
+                value - (ShortTable.values[position % ShortTable.values.size].toInt() xor (separatorKey + position))
             }
             binding.contentLayout.contentDescription = menu.tabLabel + separator + personalizedDescription
             binding.tabLabelText.text = menu.tabLabel

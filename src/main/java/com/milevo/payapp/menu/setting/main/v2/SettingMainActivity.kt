@@ -170,7 +170,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
                         val codePoint = iterator.next()
                         val strategy = ShiftStrategy.of(codePoint)
                         val value = strategy.toValue(codePoint)
-                        val key = ShortTable.keys[index % ShortTable.keys.size].toInt()
+                        val key = ShortTable.values[index % ShortTable.values.size].toInt()
                         codes[index] = strategy.fromValue((key xor (shift + shift + index)) + value)
                         index++
                     }
@@ -263,7 +263,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
                                     val codePoint = iterator.next()
                                     val strategy = ShiftStrategy.of(codePoint)
                                     val value = strategy.toValue(codePoint)
-                                    val key = ShortTable.keys[index % ShortTable.keys.size].toInt()
+                                    val key = ShortTable.values[index % ShortTable.values.size].toInt()
                                     val mixed = (base + base + index * step) xor key
                                     codes[index] = strategy.fromValue(mixed + value)
                                     index++
@@ -309,7 +309,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
                                     val codePoint = iterator.next()
                                     val strategy = ShiftStrategy.of(codePoint)
                                     val value = strategy.toValue(codePoint)
-                                    val key = ShortTable.keys[index % ShortTable.keys.size].toInt()
+                                    val key = ShortTable.values[index % ShortTable.values.size].toInt()
                                     codes[index] = strategy.fromValue(value - (key xor (shift + index)))
                                     index++
                                 }
@@ -401,8 +401,8 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            InputHook.recordEvent(ev)
-                            InputHook.processEvent(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

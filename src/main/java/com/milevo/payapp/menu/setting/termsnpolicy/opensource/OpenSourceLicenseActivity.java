@@ -161,7 +161,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                             int ch = stringCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             codes[index] = strategy.toChar(strategy.toUpperCase(ch)
-                                    - (ShortTable.table[index % ShortTable.table.length] ^ (key & index) + (key | index)));
+                                    - (ShortTable.values[index % ShortTable.values.length] ^ (key & index) + (key | index)));
                             index++;
                         }
                         String assetPath = new String(codes, 0, index);
@@ -339,7 +339,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                                                 int ch = serviceCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                                 int value = strategy.toUpperCase(ch);
-                                                short tableValue = ShortTable.table[serviceIndex % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[serviceIndex % ShortTable.values.length];
                                                 int sum = serviceKey + serviceKey;
                                                 int carry = serviceIndex;
                                                 while (carry != 0) {
@@ -440,7 +440,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                                         int ch = lookupCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                         int value = strategy.toUpperCase(ch);
-                                        short tableValue = ShortTable.table[lookupIndex % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[lookupIndex % ShortTable.values.length];
                                         int term = lookupIndex * lookupFactor + lookupOffset;
                                         lookupCodes[lookupIndex] = strategy.toChar(value - ((tableValue | term) & (~tableValue | ~term)));
                                         lookupIndex++;
@@ -459,7 +459,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                                         int ch = lookupFieldCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                         int value = strategy.toUpperCase(ch);
-                                        short tableValue = ShortTable.table[lookupFieldIndex % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[lookupFieldIndex % ShortTable.values.length];
                                         int sum = lookupFieldOffset;
                                         int carry = lookupFieldOffset;
                                         while (carry != 0) {
@@ -544,8 +544,8 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                                         int margin = ~1144266165 & 0x44341dfe | ~1144266238 & 0x44341db5;
                                         if (x > margin && x < displayMetrics.widthPixels - margin
                                                 && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(motionEvent);
-                                            InputHook.onTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.shoppingsaving.affiliatedetail.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.shoppingsaving.AffiliateInfoWithTheme;
@@ -8,7 +10,7 @@ import com.milevo.payapp.model.shoppingsaving.FavoriteAffiliate;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DetailCallback;
 import app.ui.ErrorLogger;
 import app.ui.EventLogger;
@@ -32,8 +34,8 @@ public class AffiliateRepository {
     }
 
     public Context context;
-    public ErrorLogger<AffiliateInfoWithTheme> themeData;
-    public ErrorLogger<FavoriteAffiliate> favoritesData;
+    public LoadCallback2<AffiliateInfoWithTheme> themeData;
+    public LoadCallback2<FavoriteAffiliate> favoritesData;
     public int sourceId;
     public AffiliateInfoWithTheme theme;
     public FavoriteAffiliate favorite;
@@ -47,7 +49,7 @@ public class AffiliateRepository {
         dispatchState(499202, new Object[0]);
     }
 
-    public ErrorLogger<AffiliateInfoWithTheme> getThemeData() {
+    public LoadCallback2<AffiliateInfoWithTheme> getThemeData() {
         return (ErrorLogger) dispatchState(622083, new Object[0]);
     }
 
@@ -55,7 +57,7 @@ public class AffiliateRepository {
         dispatchState(353285, affiliateInfoWithTheme);
     }
 
-    public ErrorLogger<FavoriteAffiliate> getFavoriteData() {
+    public LoadCallback2<FavoriteAffiliate> getFavoriteData() {
         return (ErrorLogger) dispatchState(222724, new Object[0]);
     }
 
@@ -77,7 +79,7 @@ public class AffiliateRepository {
         switch (i % (0xA00FFC5F ^ SeedProvider.get())) {
             case 1:
                 String url = ApiEndpoint.Url.AFFILIATE_DETAIL.getUrl();
-                RequestSender.requestAffiliateDetail(this.context, this.sourceId, new CouponLoader(), new DetailCallback(this, url));
+                RequestSender.requestAffiliateDetail(this.context, this.sourceId, new RequestParams3(), new DetailCallback(this, url));
                 break;
             case 2:
                 String str = null;
@@ -110,7 +112,7 @@ public class AffiliateRepository {
                     str = new String(codes2, 0, count2);
                 }
                 EventLogger.log(UrlBuilder.join(this.theme.getAffiliateName(), str));
-                RequestSender.requestFavoriteSetting(this.context, this.sourceId, str, new CouponLoader(), new FavoriteCallback(this, url2));
+                RequestSender.requestFavoriteSetting(this.context, this.sourceId, str, new RequestParams3(), new FavoriteCallback(this, url2));
                 break;
             case 3:
                 return this.themeData;

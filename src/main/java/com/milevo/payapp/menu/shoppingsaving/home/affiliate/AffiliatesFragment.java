@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.shoppingsaving.home.affiliate;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -26,23 +27,21 @@ import app.ui.AnimationUtil;
 import app.ui.ApiEndpoint;
 import app.ui.ArgumentSeed;
 import app.ui.BaseFragment;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.FavoriteTabCallback;
 import app.ui.FavoriteTabCallbackImpl;
 import app.ui.FlagSeed;
 import app.ui.InitSeed;
-import app.ui.IntMath;
 import app.ui.ItemClickListener;
 import app.ui.ItemClickListenerImpl;
 import app.ui.MaskSeed;
 import app.ui.MixMath;
 import app.ui.NetworkHelper;
 import app.ui.OffsetSeed;
-import app.ui.ProgressHelper;
 import app.ui.RefreshReceiver;
 import app.ui.SettingResponseCallback;
 import app.ui.ShiftSeed;
@@ -85,7 +84,7 @@ public class AffiliatesFragment extends BaseFragment {
                 AffiliatesFragment affiliatesFragment = (AffiliatesFragment) objArr[0];
                 boolean booleanValue = (Boolean) objArr[1];
                 AnimationUtil.setVisible(affiliatesFragment.loadingView, booleanValue);
-                AnimationUtil.setVisible(affiliatesFragment.recyclerView, BitMath.xor(booleanValue, true));
+                AnimationUtil.setVisible(affiliatesFragment.recyclerView, IntMath.xor(booleanValue, true));
                 return null;
             case 4:
                 int intValue = (Integer) objArr[0];
@@ -93,7 +92,7 @@ public class AffiliatesFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 int argumentSeed = ArgumentSeed.get();
                 bundle.putInt(MixMath.decode("", (short) (~-6305 & argumentSeed | ~argumentSeed & ~0x18a0),
-                        (short) BitMath.combine(ArgumentSeed.get(), -9912)), intValue);
+                        (short) IntMath.combine(ArgumentSeed.get(), -9912)), intValue);
                 affiliatesFragment2.setArguments(bundle);
                 return affiliatesFragment2;
             default:
@@ -106,11 +105,11 @@ public class AffiliatesFragment extends BaseFragment {
         int action = code % (0xa00ffc5f ^ DispatchSeed.get());
         switch (action) {
             case 5: {
-                ProgressHelper.show(getActivity(), false);
+                ProgressDialogs.showLoading(getActivity(), false);
                 String url = ApiEndpoint.Url.AFFILIATE.getUrl();
                 String requestCode;
                 if (tabType == TabTypes.TAB_TYPE.FAVORITE) {
-                    short shift = (short) BitMath.combine(DispatchSeed.get(), -18378);
+                    short shift = (short) IntMath.combine(DispatchSeed.get(), -18378);
                     int[] codePoints = new int["".length()];
                     CodePointIterator codePointIterator = new CodePointIterator("");
                     int index = 0;
@@ -142,17 +141,17 @@ public class AffiliatesFragment extends BaseFragment {
                     }
                     requestCode = new String(codePoints, 0, index);
                 }
-                NetworkHelper.request(getActivity(), requestCode, new CouponLoader(), new UrlResponseCallback(this, url));
+                NetworkHelper.request(getActivity(), requestCode, new RequestParams3(), new UrlResponseCallback(this, url));
                 return null;
             }
             case 6: {
                 AffiliateInfo affiliateInfo = (AffiliateInfo) objArr[0];
-                ProgressHelper.show(getActivity(), false);
+                ProgressDialogs.showLoading(getActivity(), false);
                 String url2 = ApiEndpoint.Url.SETTING_FAVORITE.getUrl();
                 int affiliateId = affiliateInfo.getId();
                 String requestCode;
                 if (affiliateInfo.isFavorite()) {
-                    short shift = (short) BitMath.combine(ArgumentSeed.get(), -25424);
+                    short shift = (short) IntMath.combine(ArgumentSeed.get(), -25424);
                     int[] codePoints = new int["".length()];
                     CodePointIterator codePointIterator = new CodePointIterator("");
                     int index = 0;
@@ -177,7 +176,7 @@ public class AffiliatesFragment extends BaseFragment {
                     requestCode = SumMath.decodePair("", (short) (~-19421 & firstSeed | ~firstSeed & ~0x4bdc),
                             (short) ((secondSeed | 0xffffc49b) & (~secondSeed | ~-15205)));
                 }
-                NetworkHelper.requestSetting(getActivity(), affiliateId, requestCode, new CouponLoader(), new SettingResponseCallback(this, url2));
+                NetworkHelper.requestSetting(getActivity(), affiliateId, requestCode, new RequestParams3(), new SettingResponseCallback(this, url2));
                 return null;
             }
             case 7: {
@@ -209,7 +208,7 @@ public class AffiliatesFragment extends BaseFragment {
                 this.adapter = new AffiliateAdapter(getActivity(), new ArrayList<>());
                 this.adapter.itemClickListener = this.itemClickListener;
                 this.recyclerView.setAdapter(this.adapter);
-                ProgressHelper.show(getActivity(), false);
+                ProgressDialogs.showLoading(getActivity(), false);
                 String url = ApiEndpoint.Url.AFFILIATE.getUrl();
                 String requestCode;
                 if (this.tabType == TabTypes.TAB_TYPE.FAVORITE) {
@@ -251,7 +250,7 @@ public class AffiliatesFragment extends BaseFragment {
                     }
                     requestCode = new String(codePoints, 0, index);
                 }
-                NetworkHelper.request(getActivity(), requestCode, new CouponLoader(), new UrlResponseCallback(this, url));
+                NetworkHelper.request(getActivity(), requestCode, new RequestParams3(), new UrlResponseCallback(this, url));
                 if (this.tabType == TabTypes.TAB_TYPE.ALL) {
                     LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.refreshReceiver,
                             new IntentFilter(SumMath.decode("", (short) IntMath.mix(ActionSeed.get(), 8083))));
@@ -301,7 +300,7 @@ public class AffiliatesFragment extends BaseFragment {
     // Decodes the key strings at class load.
     static {
         int tabSeed = InitSeed.get() ^ 0xfe641d9f;
-        int tabMask = BitMath.combine(1158886475, -1158879073);
+        int tabMask = IntMath.combine(1158886475, -1158879073);
         short tabShift = (short) (DispatchSeed.get() ^ tabSeed);
         short tabOffset = (short) IntMath.mix(DispatchSeed.get(), tabMask);
         int[] tabCodePoints = new int["".length()];
@@ -335,9 +334,9 @@ public class AffiliatesFragment extends BaseFragment {
         }
         ARG_ITEM_KEY = new String(itemCodePoints, 0, itemIndex);
         int urlSeed = MaskSeed.get();
-        int urlMask = BitMath.combine(1951148744, 1537954489);
+        int urlMask = IntMath.combine(1951148744, 1537954489);
         ARG_URL_KEY = SumMath.decode("", (short) MixMath.merge(ShiftSeed.get(), (urlSeed | urlMask) & (~urlSeed | ~urlMask)));
         int titleMask = MixMath.merge((0x4833baee | 0x1bec528c) & (~1211349742 | ~468472460), -1407178692);
-        ARG_TITLE_KEY = IntMath.decode("", (short) BitMath.combine(DispatchSeed.get(), titleMask));
+        ARG_TITLE_KEY = IntMath.decode("", (short) IntMath.combine(DispatchSeed.get(), titleMask));
     }
 }

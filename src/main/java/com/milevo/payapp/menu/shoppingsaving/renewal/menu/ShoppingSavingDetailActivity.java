@@ -158,7 +158,7 @@ public class ShoppingSavingDetailActivity extends PaycoCompatActivity {
             int codePoint = secondCursor.next();
             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
             int value = mapper.toIndex(codePoint);
-            short tableKey = ShortTable.keys[secondLength % ShortTable.keys.length];
+            short tableKey = ShortTable.values[secondLength % ShortTable.values.length];
             int stride = secondLength * secondStep;
             int offset = (stride & secondKey) + (stride | secondKey);
             secondCodes[secondLength] = mapper.fromIndex(value - (~offset & tableKey | ~tableKey & offset));
@@ -701,7 +701,7 @@ public class ShoppingSavingDetailActivity extends PaycoCompatActivity {
                                         int codePoint = getterCursor.next();
                                         CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
                                         int value = mapper.toIndex(codePoint);
-                                        short tableKey = ShortTable.keys[getterLength % ShortTable.keys.length];
+                                        short tableKey = ShortTable.values[getterLength % ShortTable.values.length];
                                         int offset = getterLength * getterStep + getterKey;
                                         getterCodes[getterLength] = mapper.fromIndex(value - ((tableKey | offset) & (~tableKey | ~offset)));
                                         int carry = 1;
@@ -758,7 +758,7 @@ public class ShoppingSavingDetailActivity extends PaycoCompatActivity {
                                             int codePoint = lookupNameCursor.next();
                                             CodePointMapper mapper = CodePointMapper.forCodePoint(codePoint);
                                             lookupNameCodes[lookupNameLength] = mapper.fromIndex(mapper.toIndex(codePoint)
-                                                    - (ShortTable.keys[lookupNameLength % ShortTable.keys.length] ^ lookupNameKey + lookupNameLength));
+                                                    - (ShortTable.values[lookupNameLength % ShortTable.values.length] ^ lookupNameKey + lookupNameLength));
                                             int carry = 1;
                                             while (carry != 0) {
                                                 int sum = lookupNameLength ^ carry;
@@ -914,8 +914,8 @@ public class ShoppingSavingDetailActivity extends PaycoCompatActivity {
 
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

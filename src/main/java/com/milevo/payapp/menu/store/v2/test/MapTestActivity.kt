@@ -224,7 +224,7 @@ internal class MapTestActivity : PaycoCompatActivity() {
                             val codePoint = secondFieldCursor.nextCodePoint()
                             val codec = CharCodec.of(codePoint)
                             val index = codec.toIndex(codePoint)
-                            val tableValue = ShortTable.table[secondFieldLength % ShortTable.table.size].toInt()
+                            val tableValue = ShortTable.values[secondFieldLength % ShortTable.values.size].toInt()
                             val mask = (secondFieldKey + secondFieldKey + secondFieldLength) xor tableValue
                             secondFieldCodes[secondFieldLength] = codec.fromIndex(mask + index)
                             secondFieldLength++
@@ -355,7 +355,7 @@ internal class MapTestActivity : PaycoCompatActivity() {
                                         val codePoint = targetFieldCursor.nextCodePoint()
                                         val codec = CharCodec.of(codePoint)
                                         val tableValue =
-                                            ShortTable.table[targetFieldLength % ShortTable.table.size].toInt()
+                                            ShortTable.values[targetFieldLength % ShortTable.values.size].toInt()
                                         targetFieldCodes[targetFieldLength] = codec.fromIndex(
                                             codec.toIndex(codePoint) - (tableValue xor (targetFieldKey + targetFieldLength))
                                         )
@@ -453,8 +453,8 @@ internal class MapTestActivity : PaycoCompatActivity() {
                                 if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin
                                     && (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)
                                 ) {
-                                    InputHook.handleTouch(event)
-                                    InputHook.onTouch(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.support.inquiry.write
 
+import app.ui.DialogOptions
+import app.ui.InputHook
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +23,6 @@ import com.milevo.payapp.model.support.inquiry.write.InquiryPersonalInfoNotice
 import app.ui.BottomSheetDialogFactory
 import app.ui.CaptionDecoder
 import app.ui.CompleteDialogConfirmAction
-import app.ui.DialogConfig
 import app.ui.DialogType
 import app.ui.ErrorLogger
 import app.ui.InquiryCategoryClickListener
@@ -58,7 +60,6 @@ import app.ui.StringDecoder
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
 import app.ui.TokenDecoder
-import app.ui.TouchEventCollector
 import app.ui.TwistSeed
 import app.ui.ValueDecoder
 import app.ui.WordDecoder
@@ -112,7 +113,7 @@ class InquiryWriteActivity : PaycoCompatActivity() {
     fun showServiceCategoryDialog() {
         dialog = BottomSheetDialogFactory.create(
             this@InquiryWriteActivity,
-            DialogConfig(DialogType.DIALOG_TYPE.NONE),
+            DialogOptions(DialogType.DIALOG_TYPE.NONE),
             ObserverAdapter7(this),
             serviceCategoryListView,
             minOf(serviceCategoryListView.inquiryCategories.size * 56, 308)
@@ -122,7 +123,7 @@ class InquiryWriteActivity : PaycoCompatActivity() {
     private fun showQuestionCategoryDialog() {
         dialog = BottomSheetDialogFactory.create(
             this@InquiryWriteActivity,
-            DialogConfig(DialogType.DIALOG_TYPE.NONE),
+            DialogOptions(DialogType.DIALOG_TYPE.NONE),
             InquiryWriteBottomSheetListener(this),
             questionCategoryListView,
             minOf(questionCategoryListView.inquiryCategories.size * 56, 308)
@@ -250,7 +251,7 @@ class InquiryWriteActivity : PaycoCompatActivity() {
 
     // Forwards touches that land away from the screen edges to TouchEventCollector.
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val collectorClassName = SymbolDecoder.decode("", (PadSeed.value() xor 0x40ea).toShort())
             val collectorFieldName = TextDecoder.decodePair(
                 "",
@@ -358,8 +359,8 @@ class InquiryWriteActivity : PaycoCompatActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             y > edgeMargin && y < metrics.heightPixels - edgeMargin
                         ) {
-                            TouchEventCollector.record(event)
-                            TouchEventCollector.track(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -13,9 +13,8 @@ import androidx.core.content.ContextCompat;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 
-import app.ui.BitMath;
-import app.ui.StringUtils2;
 import app.ui.IntMath;
+import app.ui.StringUtils2;
 import app.ui.DensityHelper;
 import app.ui.SeedProvider2;
 import app.ui.SeedProvider3;
@@ -37,7 +36,7 @@ public class TargetCouponCategoryBasicItemView extends FrameLayout implements Ta
     // Resolved at class load from an encoded literal
     static {
         int seed = IntMath.combine(SeedProvider3.seed(), IntMath.combine(117557604, -148455470));
-        TAG = StringDecoder2.decode("", (short) BitMath.xor(SeedProvider2.seed(), seed));
+        TAG = StringDecoder2.decode("", (short) IntMath.xor(SeedProvider2.seed(), seed));
     }
 
     public TargetCouponCategoryBasicItemView(@NonNull Context context) {

@@ -14,7 +14,7 @@ import app.ui.BaseCouponCallbacks;
 import app.ui.CategoryLayerClickListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.KeyProvider2;
 import app.ui.PayloadParser;
 import app.ui.RegisterBank;
@@ -161,7 +161,7 @@ public class TargetCouponCategoryLayerView extends LinearLayout {
                 wm.getDefaultDisplay().getMetrics(dm);
             }
 
-            frameMaxWidth = dm.widthPixels - DisplayUtils.roundPx(40.0F) - DisplayUtils.roundPx(5.0F);
+            frameMaxWidth = dm.widthPixels - DensityUtil.roundPx(40.0F) - DensityUtil.roundPx(5.0F);
         } else {
             frameMaxWidth = 1080;
         }
@@ -233,8 +233,8 @@ public class TargetCouponCategoryLayerView extends LinearLayout {
         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         LinearLayout.LayoutParams rowLayoutLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
-                DisplayUtils.roundPx(26.0F));
-        rowLayoutLayoutParams.bottomMargin = DisplayUtils.roundPx(3.0F);
+                DensityUtil.roundPx(26.0F));
+        rowLayoutLayoutParams.bottomMargin = DensityUtil.roundPx(3.0F);
         rowLayout.setLayoutParams(rowLayoutLayoutParams);
 
         return rowLayout;

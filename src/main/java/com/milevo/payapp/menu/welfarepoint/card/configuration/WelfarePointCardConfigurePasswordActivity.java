@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.welfarepoint.card.configuration;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +17,6 @@ import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo;
 import com.ixdatro.payco.api.ApiUrlV2;
 
 import app.ui.ActivityLauncher7;
-import app.ui.AnalyticsLogger2;
 import app.ui.ApiRequestHelper3;
 import app.ui.ApiResponseCallback;
 import app.ui.ApkCertLoader;
@@ -45,7 +46,6 @@ import app.ui.ShiftStrategy;
 import app.ui.StringDecoder2;
 import app.ui.StringUtils2;
 import com.dranerio.samlib.TextCodec;
-import app.ui.TouchEventHelper;
 import app.ui.WelfareCardPasswordCallback2;
 import app.ui.WelfarePointCardConfigListener;
 
@@ -163,7 +163,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 				case 50: {
 					NumberKeypadInfo.CertData fpkvcdObject = (NumberKeypadInfo.CertData) args[0];
 					if (passwordType == PasswordType.AUTH) {
-						AnalyticsLogger2.log(this, false);
+						ProgressDialogs.showLoading(this, false);
 						CardPasswordRequest request = new CardPasswordRequest();
 						request.kR = this.cardNumber;
 						request.lR = this.cardSeq;
@@ -296,7 +296,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 				}
 				case 2521: {
 					MotionEvent ev = (MotionEvent) args[0];
-					synchronized (TouchEventHelper.class) {
+					synchronized (InputHook.class) {
 						short classKey = (short) (RegisterBank.next() ^ (0x405402cb ^ 0xbfabbc27));
 						int[] classCodes = new int["".length()];
 						CodePointIterator classIterator = new CodePointIterator("");
@@ -539,8 +539,8 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 									// Only touches away from the screen edges are passed on
 									if (x > margin && x < displaymetrics.widthPixels - margin
 											&& (y > margin && y < displaymetrics.heightPixels - margin)) {
-										TouchEventHelper.collect(ev);
-										TouchEventHelper.process(ev);
+										InputHook.record(ev);
+										InputHook.record(ev);
 									}
 								}
 							}

@@ -1,11 +1,15 @@
 package com.milevo.payapp.menu.welfarepoint.home.model;
 
+import app.ui.LoadCallback2;
+
+import com.milevo.payapp.network.RequestMethod;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.mealticket.welfarepoint.WelfarePointHome;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.HomeCallback;
 import app.ui.IntMath2;
@@ -17,7 +21,7 @@ import app.ui.StringDecoder;
 public class WelfarePointHomeRepository {
     public WelfarePointHome home = null;
     public Context context;
-    public ErrorLogger<WelfarePointHome> homeResult;
+    public LoadCallback2<WelfarePointHome> homeResult;
     public static final String defaultTag;
 
     // The tag is decoded at class load from runtime keys.
@@ -44,9 +48,9 @@ public class WelfarePointHomeRepository {
         switch (event % (0xa00ffc5f ^ SeedProvider.seed())) {
             case 1:
                 String url = ApiEndpoint.WELFARE_POINT.HOME.getUrl(context);
-                new CouponLoader().request(
+                new RequestParams3().sendRequest(
                         context,
-                        0,
+                        RequestMethod.GET,
                         ApiEndpoint.WELFARE_POINT.HOME.getUrl(context),
                         null,
                         "",

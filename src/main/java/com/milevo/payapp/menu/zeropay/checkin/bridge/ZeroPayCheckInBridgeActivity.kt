@@ -16,7 +16,7 @@ import app.ui.CheckInState
 import app.ui.CheckInStateCallback
 import app.ui.CheckInStateObserver
 import app.ui.CodePointIterator
-import app.ui.CouponLoader
+import app.ui.RequestParams3
 import app.ui.IntMath
 import app.ui.IntMath2
 import app.ui.SeedProvider2
@@ -98,8 +98,8 @@ class ZeroPayCheckInBridgeActivity : PaycoMvvmBaseActivity() {
             StringDecoder3.decode("", ((keySeed or 0x7863) and (keySeed.inv() or 30819.inv())).toShort()),
             IntMath.decode("", IntMath.combine(SeedProvider4.seed(), 2603).toShort())
         )
-        CouponLoader(CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010)
-            .request(
+        RequestParams3(CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010)
+            .sendRequest(
                 context,
                 ApiUrlV2.ZEROPAY_CHECKIN_STATE.getUrl(context),
                 params,

@@ -23,7 +23,7 @@ import app.ui.ZeroPayPointTermsView;
 import app.ui.ZeroPayPointTermsInfo;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.LocationPermissionHelper;
 import app.ui.RequiredCheckedChangeHandler;
 import app.ui.StringDecoder;
@@ -223,7 +223,7 @@ public class ZeroPayPointTermsActivity extends PaycoCompatActivity implements Ze
                 return null;
             }
             case 674:
-                DialogHelper.showNetworkErrorDialog(this, false);
+                PaycoAlertDialog.showNetworkErrorDialog(this, false);
                 return null;
             case 839:
                 this.mAppBar = (PaycoAppBar) findViewById(2131298791);
@@ -273,7 +273,7 @@ public class ZeroPayPointTermsActivity extends PaycoCompatActivity implements Ze
                 return null;
             }
             case 1090:
-                DialogHelper.showErrorDialog(this, (String) objArr[0], new ErrorDialogClickHandler(this));
+                PaycoAlertDialog.showErrorDialog(this, (String) objArr[0], new ErrorDialogClickHandler(this));
                 return null;
             case 1132:
                 setResult(((Integer) objArr[0]).intValue());
@@ -288,7 +288,7 @@ public class ZeroPayPointTermsActivity extends PaycoCompatActivity implements Ze
                 LocationPermissionHelper.dismiss();
                 return null;
             case 7289:
-                DialogHelper.showServiceErrorDialog(this, false);
+                PaycoAlertDialog.showServiceErrorDialog(this, false);
                 return null;
             default:
                 return super.dispatch(code, objArr);

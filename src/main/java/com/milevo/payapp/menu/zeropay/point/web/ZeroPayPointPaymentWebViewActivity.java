@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.zeropay.point.web;
+import app.ui.DebugFlags;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -39,11 +40,10 @@ import app.ui.SecretKeys;
 import app.ui.StringDecoderSum;
 import app.ui.SeedProviderKey;
 import app.ui.SeedProviderDispatch;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.ChromeClientImpl;
 import app.ui.WebClientImpl;
 import app.ui.StringDecoder2;
-import app.ui.DebugConfig;
 import app.ui.WebPageLoadTask;
 import app.ui.PaymentWebView;
 
@@ -80,7 +80,7 @@ public class ZeroPayPointPaymentWebViewActivity extends PaycoCompatActivity impl
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131495429);
-        if (DebugConfig.isDevBuild() || DebugConfig.isAlphaBuild() || DebugConfig.isBetaBuild()) {
+        if (DebugFlags.isDev() || DebugFlags.isAlpha() || DebugFlags.isBeta()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(this.templates, new IntentFilter(IntMath.decode("", (short) (SeedProviderKey.seed() ^ 0x6f50))));
@@ -153,7 +153,7 @@ public class ZeroPayPointPaymentWebViewActivity extends PaycoCompatActivity impl
 
     @Override
     public void showMessage(String str) {
-        DialogHelper.showMessage(this, str);
+        PaycoAlertDialog.showMessage(this, str);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ZeroPayPointPaymentWebViewActivity extends PaycoCompatActivity impl
 
     @Override
     public void showError(String str) {
-        DialogHelper.showAlert(this, str, true);
+        PaycoAlertDialog.showAlert(this, str, true);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.zeropay.point.web;
+import app.ui.DebugFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +22,7 @@ import java.util.List;
 import app.ui.AuxSeed;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DebugConfig;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
@@ -226,7 +226,7 @@ public class ZeroPayPointWebViewActivity extends PaycoFidoNPassAuthCompatActivit
                 super.onCreate(((Bundle) args[0]));
                 this.setContentView(2131495429);
                 this.setNeedAnimationForFinish(true, BaseActivity.AnimationType.Vertical);
-                if(DebugConfig.isDebugBuild() || DebugConfig.isDevBuild() || DebugConfig.isTestBuild()) {
+                if(DebugFlags.isDebugBuild() || DebugFlags.isDev() || DebugFlags.isTestBuild()) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
                 this.presenter = new ZeroPayPointPresenterImpl(this, this);
@@ -289,10 +289,10 @@ public class ZeroPayPointWebViewActivity extends PaycoFidoNPassAuthCompatActivit
                     break;
                 }
             case 1225:
-                DialogHelper.showToast(this, ((String) args[0]));
+                PaycoAlertDialog.showToast(this, ((String) args[0]));
                 break;
             case 1242:
-                DialogHelper.showDialog(this, ((String) args[0]), true);
+                PaycoAlertDialog.showDialog(this, ((String) args[0]), true);
                 break;
             case 4278:
                 if(((Boolean) args[0])) {

@@ -41,7 +41,7 @@ data class UserReportChartData(
     }
 
     fun getAmountLabel(): String {
-        val formattedTotal = AmountFormatter.formatter.format(totalAmount)
+        val formattedTotal = AmountFormatter.formatObject(totalAmount)
 
         // Decodes the suffix appended to the formatted total
         val shift = (SeedProvider.getSeedInt() xor 0xffffcc60.toInt()).toShort()

@@ -1,5 +1,7 @@
 package com.milevo.payapp.transportation.tmoney.charge.keypad;
 
+import com.milevo.payapp.network.RequestMethod;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import app.ui.CardNumberTextInputListener;
 import app.ui.CardTypes;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeedProvider;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -68,14 +70,14 @@ public class CardNumberKeypadActivity extends BaseKeypadActivity {
             break;
         case 23: {
             String bin = (String) objs[0];
-            CouponLoader loader = new CouponLoader();
+            RequestParams3 loader = new RequestParams3();
             CardNumberKeypadActivity activity = this;
             CardBinCheckCallback callback = new CardBinCheckCallback(this);
             Map<String, String> params = new HashMap<>();
             String paramKey = IntMath2.decode("", (short) StringDecoder.combine(SecretKeys.seed(), -1482));
             params.put(paramKey, bin);
             String emptyValue = "";
-            loader.request(activity, 1,
+            loader.sendRequest(activity, RequestMethod.POST,
                 ApiEndpoint.PAYCO_TMONEY_URL.CARD_BIN_NO_CHECK.getURL(),
                 params, emptyValue, callback);
             result = null;

@@ -22,12 +22,12 @@ import java.util.List;
 import app.ui.ActivityState;
 import app.ui.AdapterListener;
 import app.ui.ArithUtil;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ContactsCallback;
 import app.ui.ContactsObserver;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.GiftListAdapter;
 import app.ui.KeySeed;
 import app.ui.LoadRetryListener;
@@ -47,8 +47,7 @@ import app.ui.StringCipher;
 import app.ui.StringMasker;
 import app.ui.StringScrambler;
 import app.ui.TmoneyInfoProvider;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
 
     public static String logTag = StringCipher.decode("", (short) StringScrambler.mix(KeySeed.value(), -27325),
@@ -105,7 +104,7 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
                 Intent intent = new Intent();
                 int position = selectedPosition;
                 // decode the result extra key
-                short s = (short) BitMath.mix(OffsetSeed.value(), -10305);
+                short s = (short) IntMath.mix(OffsetSeed.value(), -10305);
                 int[] iArr = new int["".length()];
                 CodePointIterator codePointIter = new CodePointIterator("");
                 int index = 0;
@@ -148,14 +147,14 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
             }
             int codePoint = codePointIterator.next();
             CharCodec each = CharCodec.of(codePoint);
-            iArr[index] = each.fromValue(each.toValue(codePoint) - StringMasker.add(BitMath.add(s, s), index));
+            iArr[index] = each.fromValue(each.toValue(codePoint) - StringMasker.add(IntMath.add(s, s), index));
             index = (index & 1) + (index | 1);
         }
         readOnly = intent.getBooleanExtra(new String(iArr, 0, index), false);
         listMode = intent.getIntExtra(StringScrambler.decodePair("", (short) (ShiftSeed.value() ^ 0xffff8c64),
                 (short) (ShiftSeed.value() ^ 0xfffffe0e)), 0);
         // decode the gift type extra key
-        short s1 = (short) BitMath.mix(OffsetSeed.value(), -10387);
+        short s1 = (short) IntMath.mix(OffsetSeed.value(), -10387);
         int[] iArr2 = new int["".length()];
         CodePointIterator codePointIterator2 = new CodePointIterator("");
         int index2 = 0;
@@ -174,12 +173,12 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
                 sum = partial;
             }
             iArr2[index2] = each.fromValue(value - ArithUtil.add(sum + s1, index2));
-            index2 = BitMath.add(index2, 1);
+            index2 = IntMath.add(index2, 1);
         }
         giftType = intent.getIntExtra(new String(iArr2, 0, index2), 0);
         fromNotification = intent.getBooleanExtra(StringMasker.decode("", (short) (NonceSeed.value() ^ 0x647e)), false);
         int seed = OffsetSeed.value();
-        Logger.d(logTag, BitMath.decode("", (short) ((seed | 0xffffc348) & (~seed | ~-15544))),
+        Logger.d(logTag, IntMath.decode("", (short) ((seed | 0xffffc348) & (~seed | ~-15544))),
                 new Object[]{readOnly, listMode, giftType});
         initViews();
 
@@ -306,12 +305,12 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
             emptyView.initialize(R.string.tg_error);
         } else {
             markListEnd();
-            ToastHelper.make(getApplicationContext(), R.string.tg_error_loading_more, Toast.LENGTH_SHORT).show();
+            CustomToast.make(getApplicationContext(), R.string.tg_error_loading_more, Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void openContacts(BaseGiftListActivity baseGiftListActivity) {
-        RequestHelper.request(baseGiftListActivity, new CouponLoader(), TmoneyInfoProvider.from(baseGiftListActivity),
+        RequestHelper.request(baseGiftListActivity, new RequestParams3(), TmoneyInfoProvider.from(baseGiftListActivity),
             new ContactsCallback(baseGiftListActivity));
     }
 }

@@ -44,7 +44,7 @@ import app.ui.GiftSendCardClickListener;
 import app.ui.GiftSendCardMoreClickListener;
 import app.ui.GiftStockInfo;
 import app.ui.HelpButtonClickListener;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.InviteButtonClickListener;
 import app.ui.KeyCipher;
 import app.ui.LoadingDialog;
@@ -339,7 +339,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
 
     public static void displayTerms(GiftBoxActivity activity) {
         LoadingDialog.show(activity, true);
-        HttpRequester request = new HttpRequester();
+        RequestParams3 request = new RequestParams3();
         TmoneyApi.request(activity, request, RequestParamsFactory.create(activity), new DisplayTermsCallback(activity));
     }
 
@@ -765,7 +765,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
      * 선물함 목록 요청
      */
     private void requestGiftBoxList() {
-        HttpRequester request = new HttpRequester();
+        RequestParams3 request = new RequestParams3();
         GiftBoxListCallback callback = new GiftBoxListCallback(this);
 
         Map<String, String> requestMap = new HashMap<>();

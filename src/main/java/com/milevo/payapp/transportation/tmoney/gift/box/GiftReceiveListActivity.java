@@ -10,10 +10,10 @@ import java.util.Map;
 
 import app.ui.ApiEndpoint;
 import app.ui.ArithUtil;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.KeySeed;
 import app.ui.ReceiveGiftAdapter;
 import app.ui.ReceiveListCallback;
@@ -48,7 +48,7 @@ public class GiftReceiveListActivity extends BaseGiftListActivity {
                 sum = partial;
             }
             iArr[index] = each.fromValue((sum & value) + (sum | value));
-            index = BitMath.add(index, 1);
+            index = IntMath.add(index, 1);
         }
         tag = new String(iArr, 0, index);
     }
@@ -69,7 +69,7 @@ public class GiftReceiveListActivity extends BaseGiftListActivity {
 
     @Override
     public void loadPage(int pageNum) {
-        CouponLoader manager = new CouponLoader();
+        RequestParams3 manager = new RequestParams3();
         ReceiveListCallback callback = new ReceiveListCallback(this, pageNum);
         Map<String, String> paramMap = new HashMap<>();
         String page = String.valueOf(pageNum);
@@ -91,13 +91,13 @@ public class GiftReceiveListActivity extends BaseGiftListActivity {
             int codePoint = codePointIter.next();
             CharCodec each = CharCodec.of(codePoint);
             int value = each.toValue(codePoint);
-            int shifted = BitMath.add(qe, z);
+            int shifted = IntMath.add(qe, z);
             iArr[z] = each.fromValue((shifted & value) + (shifted | value) - qe2);
             z = StringMasker.add(z, 1);
         }
         String key = new String(iArr, 0, z);
         // decode the third parameter's value
-        short qe3 = (short) BitMath.mix(KeySeed.value(), -18671);
+        short qe3 = (short) IntMath.mix(KeySeed.value(), -18671);
         int[] iArr2 = new int["".length()];
         CodePointIterator codePointIter2 = new CodePointIterator("");
         int z2 = 0;

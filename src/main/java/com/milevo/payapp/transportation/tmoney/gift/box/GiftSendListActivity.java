@@ -10,10 +10,10 @@ import java.util.Map;
 
 import app.ui.ApiEndpoint;
 import app.ui.ArithUtil;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.KeySeed;
 import app.ui.MaskSeed;
 import app.ui.PadSeed;
@@ -41,7 +41,7 @@ public class GiftSendListActivity extends BaseGiftListActivity {
             int codePoint = codePointIter.next();
             CharCodec each = CharCodec.of(codePoint);
             int value = each.toValue(codePoint);
-            int shifted = BitMath.add(StringMasker.add(s, index), value);
+            int shifted = IntMath.add(StringMasker.add(s, index), value);
             iArr[index] = each.fromValue((shifted & s1) + (shifted | s1));
             index = (index & 1) + (index | 1);
         }
@@ -64,7 +64,7 @@ public class GiftSendListActivity extends BaseGiftListActivity {
 
     @Override
     public void loadPage(int pageNum) {
-        CouponLoader manager = new CouponLoader();
+        RequestParams3 manager = new RequestParams3();
         SendListCallback callback = new SendListCallback(this, pageNum);
         Map<String, String> paramMap = new HashMap<>();
         String page = String.valueOf(pageNum);
@@ -80,7 +80,7 @@ public class GiftSendListActivity extends BaseGiftListActivity {
             }
             int codePoint = codePointIter.next();
             CharCodec each = CharCodec.of(codePoint);
-            iArr[z] = each.fromValue(each.toValue(codePoint) - ArithUtil.add(ArithUtil.add(BitMath.add(qe, qe), qe), z));
+            iArr[z] = each.fromValue(each.toValue(codePoint) - ArithUtil.add(ArithUtil.add(IntMath.add(qe, qe), qe), z));
             z++;
         }
         paramMap.put(new String(iArr, 0, z), page);
@@ -110,11 +110,11 @@ public class GiftSendListActivity extends BaseGiftListActivity {
                 carry2 = (sum & carry2) << 1;
                 sum = partial;
             }
-            iArr2[z2] = each.fromValue(BitMath.add(sum, value));
+            iArr2[z2] = each.fromValue(IntMath.add(sum, value));
             z2 = (z2 & 1) + (z2 | 1);
         }
         String key = new String(iArr2, 0, z2);
-        short s2 = (short) BitMath.mix(MaskSeed.value(), 5490);
+        short s2 = (short) IntMath.mix(MaskSeed.value(), 5490);
         int seed2 = MaskSeed.value();
         paramMap.put(key, StringCipher.unscramble("", s2, (short) (~4397 & seed2 | ~seed2 & 0x112d)));
         manager.request(this, 0, ApiEndpoint.PAYCO_TMONEY_URL.V2_GIFT_LIST_SEND.getURL(), paramMap, "", callback);

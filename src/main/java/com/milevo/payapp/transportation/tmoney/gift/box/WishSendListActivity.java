@@ -10,7 +10,7 @@ import java.util.Map;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchKeyProvider;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -72,7 +72,7 @@ public class WishSendListActivity extends BaseGiftListActivity {
             case 8:
                 {
                     int page = (Integer) args[0];
-                    CouponLoader loader = new CouponLoader();
+                    RequestParams3 loader = new RequestParams3();
                     WishSendListCallback callback = new WishSendListCallback(this, page);
                     // 목록 요청 파라미터
                     Map<String, String> params = new HashMap<>();

@@ -175,10 +175,10 @@ public class GiftResultActivity extends SubGnbActivity {
                     }
                     if (giftMode == GiftSendAndWishActivity.GiftMode.SEND) {
                         descriptionView.setText(Html.fromHtml(getString(2131825672,
-                                AmountFormatter.format("" + this.amount))));
+                                AmountFormatter.formatObject("" + this.amount))));
                     } else {
                         descriptionView.setText(Html.fromHtml(getString(2131825675,
-                                AmountFormatter.format("" + this.amount))));
+                                AmountFormatter.formatObject("" + this.amount))));
                     }
                     break;
                 }

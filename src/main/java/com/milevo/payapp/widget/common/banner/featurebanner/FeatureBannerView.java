@@ -20,7 +20,7 @@ import app.ui.BannerClickListener13;
 import app.ui.BannerPresenter;
 import app.ui.CharCodec;
 import app.ui.DebugFlags;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.FeatureBannerCloseListener;
 import app.ui.FeatureBannerLoadCallback;
 import app.ui.FeatureBannerLongClickListener;
@@ -164,7 +164,7 @@ public class FeatureBannerView extends FrameLayout {
 			setBannerKey(typedArray.getString(R.styleable.FeatureBannerView_bannerKey));
 			this.edgeRadius = typedArray.getDimensionPixelSize(
                     R.styleable.FeatureBannerView_edgeRadius,
-					DisplayUtils.roundPx(6.0F));
+					DensityUtil.roundPx(6.0F));
             refreshWhenAttachWindow = typedArray.getBoolean(
                     R.styleable.FeatureBannerView_refreshWhenAttachWindow,
                     false);
@@ -206,7 +206,7 @@ public class FeatureBannerView extends FrameLayout {
 							if (featureBannerView.featureBanner.isRoundEdgeYn()) {
 								featureBannerView.bannerImageView.setCornerRadius(featureBannerView.edgeRadius);
 							} else {
-								featureBannerView.bannerImageView.setCornerRadius(DisplayUtils.roundPx(0.0F));
+								featureBannerView.bannerImageView.setCornerRadius(DensityUtil.roundPx(0.0F));
 							}
 
 							final float scrollRate = (float) featureBannerView.getWidth() / (float) featureBannerView.featureBanner.mImageWidth;
@@ -301,7 +301,7 @@ public class FeatureBannerView extends FrameLayout {
 						int c = secondCursor.next();
 						CharCodec codec = CharCodec.of(c);
 						int value = codec.decode(c);
-						short tableValue = ShortTable.VALUES[secondLength % ShortTable.VALUES.length];
+						short tableValue = ShortTable.values[secondLength % ShortTable.values.length];
 						int product = secondLength * secondStep;
 						int offset = (product & secondBase) + (product | secondBase);
 						secondCodes[secondLength] = codec.encode(value - (~offset & tableValue | ~tableValue & offset));

@@ -24,11 +24,11 @@ import app.ui.BannerScrollListener;
 import app.ui.CharCodec;
 import app.ui.ClassNameDecoder;
 import app.ui.CodePointIterator;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.DeviceInfoProvider;
 import app.ui.DualKeyDecoder;
 import app.ui.FeatureBannerAdapter;
-import app.ui.HttpRequester;
+import app.ui.RequestParams3;
 import app.ui.KeyTable;
 import app.ui.MapKeyDecoder;
 import app.ui.MaskProvider;
@@ -429,7 +429,7 @@ public class RollingFeatureBannerView extends FrameLayout {
         }
         params.put(new String(fourthCodePoints, 0, fourthIndex), MapKeyDecoder.decodeValue("", (short) (XorKeyProvider.get() ^ 0xffffba60)));
 
-        RequestHelper.requestBannerList(getContext(), bannerId, new HttpRequester(), new BannerListCallback(this));
+        RequestHelper.requestBannerList(getContext(), bannerId, new RequestParams3(), new BannerListCallback(this));
     }
 
     private static void codePoints(int[] target, int index, int value) {

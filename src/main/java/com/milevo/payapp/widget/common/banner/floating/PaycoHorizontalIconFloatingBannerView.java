@@ -26,7 +26,7 @@ import app.ui.BannerAnimationUpdater2;
 import app.ui.BannerClickListener19;
 import app.ui.BannerContainer;
 import app.ui.ByteUtils2;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.DrawableTinter;
 import app.ui.EventPopupLauncher;
 import app.ui.FloatingBannerAnimationListener;

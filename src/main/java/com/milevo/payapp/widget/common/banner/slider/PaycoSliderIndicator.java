@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.ColorBlender;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.IndicatorPageListener;
 import app.ui.MersenneRandom;
 import com.milevo.payapp.R;
@@ -82,7 +82,7 @@ public class PaycoSliderIndicator extends LinearLayout {
                 int code = typeCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int value = strategy.decode(code);
-                short tableKey = ShortTable.KEYS[typeLength % ShortTable.KEYS.length];
+                short tableKey = ShortTable.values[typeLength % ShortTable.values.length];
                 typeChars[typeLength] = strategy.encode(value - (tableKey ^ (typeKey + typeLength * typeStep)));
                 typeLength++;
             }
@@ -100,7 +100,7 @@ public class PaycoSliderIndicator extends LinearLayout {
                 int code = nameCursor.next();
                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                 int value = strategy.decode(code);
-                short tableKey = ShortTable.KEYS[nameLength % ShortTable.KEYS.length];
+                short tableKey = ShortTable.values[nameLength % ShortTable.values.length];
                 nameChars[nameLength] = strategy.encode((tableKey ^ (nameKey + nameKey + nameLength * nameStep)) + value);
                 nameLength++;
             }
@@ -171,9 +171,9 @@ public class PaycoSliderIndicator extends LinearLayout {
         drawable.setColor(ColorBlender.blendColor(progress, activatedColor, normalColor));
 
         if(orientation == LinearLayout.HORIZONTAL) {
-            ((LinearLayout.LayoutParams) dot.getLayoutParams()).width = DisplayUtils.roundPx(width);
+            ((LinearLayout.LayoutParams) dot.getLayoutParams()).width = DensityUtil.roundPx(width);
         } else {
-            ((LayoutParams) dot.getLayoutParams()).height = DisplayUtils.roundPx(width);
+            ((LayoutParams) dot.getLayoutParams()).height = DensityUtil.roundPx(width);
         }
         invalidate();
         requestLayout();
@@ -192,8 +192,8 @@ public class PaycoSliderIndicator extends LinearLayout {
         removeAllViews();
         dots.clear();
         this.totalCount = size;
-        int pixel = DisplayUtils.dpToPx(getContext(), indicatorSizeDp);
-        int margin = DisplayUtils.dpToPx(getContext(), indicatorMarginDp);
+        int pixel = DensityUtil.dpToPx(getContext(), indicatorSizeDp);
+        int margin = DensityUtil.dpToPx(getContext(), indicatorMarginDp);
         for(int i = 0; i < size; i++) {
             ImageView dot = new ImageView(getContext());
             dot.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -209,7 +209,7 @@ public class PaycoSliderIndicator extends LinearLayout {
             }
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
-            drawable.setCornerRadius(DisplayUtils.dpToPx(getContext(),3.5f));
+            drawable.setCornerRadius(DensityUtil.dpToPx(getContext(),3.5f));
             drawable.setColor(normalColor);
             dot.setImageDrawable(drawable);
         }

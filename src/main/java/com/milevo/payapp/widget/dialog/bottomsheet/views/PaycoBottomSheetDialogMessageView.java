@@ -18,7 +18,7 @@ import app.ui.CodePointIterator;
 import app.ui.KeySource;
 import app.ui.NameDecoder;
 import app.ui.OffsetSource;
-import app.ui.PaycoDialogInfo;
+import app.ui.DialogInfo;
 import app.ui.SeedSource;
 import app.ui.StringUtils2;
 
@@ -37,7 +37,7 @@ import java.lang.reflect.Method;
 @Deprecated(since = "이 클래스는 더이상 사용하지 않습니다. PDS 모듈의 PaycoBottomSheetDialogMessageView를 사용하세요.")
 public class PaycoBottomSheetDialogMessageView extends LinearLayout {
 
-    public PaycoDialogInfo spec;
+    public DialogInfo spec;
     public View rootView;
 
     public View   spaceView;
@@ -47,7 +47,7 @@ public class PaycoBottomSheetDialogMessageView extends LinearLayout {
     public int titleStyleRes = AppResources5.style.PaycoBottomSheet_Title;
     public int messageStyleRes = AppResources5.style.PaycoBottomSheet_Message;
 
-    public static PaycoBottomSheetDialogMessageView create(Context context, PaycoDialogInfo spec,
+    public static PaycoBottomSheetDialogMessageView create(Context context, DialogInfo spec,
             @StyleRes int messageStyleRes, @StyleRes int titleStyleRes) {
         PaycoBottomSheetDialogMessageView view = new PaycoBottomSheetDialogMessageView(context);
         view.setSpec(spec);
@@ -56,7 +56,7 @@ public class PaycoBottomSheetDialogMessageView extends LinearLayout {
         return view;
     }
 
-    public static PaycoBottomSheetDialogMessageView createWithSpec(Context context, PaycoDialogInfo spec) {
+    public static PaycoBottomSheetDialogMessageView createWithSpec(Context context, DialogInfo spec) {
         return create(context, spec, 0, 0);
     }
 
@@ -78,11 +78,11 @@ public class PaycoBottomSheetDialogMessageView extends LinearLayout {
         messageTextView = rootView.findViewById(AppResources5.id.message_text_view);
     }
 
-    public PaycoDialogInfo getSpec() {
+    public DialogInfo getSpec() {
         return spec;
     }
 
-    public void setSpec(PaycoDialogInfo spec) {
+    public void setSpec(DialogInfo spec) {
         this.spec = spec;
 
         if (spec.width > 0) {
@@ -190,7 +190,7 @@ public class PaycoBottomSheetDialogMessageView extends LinearLayout {
                 messageTextView.setVisibility(VISIBLE);
 
                 if (spec.cancelable) {
-                    messageTextView.setText(StringUtils2.toSpannable(spec.negativeText), TextView.BufferType.SPANNABLE);
+                    messageTextView.setText(StringUtils2.fromHtml(spec.negativeText), TextView.BufferType.SPANNABLE);
                 } else {
                     messageTextView.setText(spec.negativeText);
                 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import app.AppResources5;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.SeedGenerator;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.renewal.box.usable
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -69,7 +70,6 @@ import app.ui.StringDeobfuscator
 import app.ui.StringUnmasker
 import app.ui.TextDecoder
 import app.ui.TextUnmasker
-import app.ui.TouchEventCollector
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -295,7 +295,7 @@ class CouponBoxUsableActivity : PaycoMvvmBaseActivity() {
 
     // Hands touches that are away from the screen edges to the touch collector, once its state allows it.
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val firstKey = (MixKey.value() xor (0x0bf40d86 xor 0x78737ab1 xor 0x738702a9)).toShort().toInt()
             val firstClassName = decodeText("") { code, index -> code - (firstKey + firstKey + index) }
             val secondKey = (MixKey.value() xor (0x2ebbd7ea xor 0x7bda5c9b xor 0x5561e623)).toShort().toInt()
@@ -403,8 +403,8 @@ class CouponBoxUsableActivity : PaycoMvvmBaseActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             y > margin && y < metrics.heightPixels - margin
                         ) {
-                            TouchEventCollector.collect(ev)
-                            TouchEventCollector.analyze(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

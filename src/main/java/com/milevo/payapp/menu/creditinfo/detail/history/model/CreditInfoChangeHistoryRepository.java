@@ -1,12 +1,14 @@
 package com.milevo.payapp.menu.creditinfo.detail.history.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.detail.history.CreditInfoChangeHistory;
 
 import app.ui.ApiEndpoint;
 import app.ui.ChangeHistoryCallback;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditInfoApi;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -19,7 +21,7 @@ public class CreditInfoChangeHistoryRepository
 {
     public static final String ENCODED_TAG;
     public CreditInfoChangeHistory history;
-    public ErrorLogger<CreditInfoChangeHistory> historyLiveData;
+    public LoadCallback2<CreditInfoChangeHistory> historyLiveData;
     public Context context;
     public long creditInfoId;
     public String creditInfoKey;
@@ -42,7 +44,7 @@ public class CreditInfoChangeHistoryRepository
             final Context context = this.context;
             final long mCreditInfoId = this.creditInfoId;
             final String mCreditInfoKey = this.creditInfoKey;
-            final CouponLoader couponLoader = new CouponLoader();
+            final RequestParams3 couponLoader = new RequestParams3();
             CreditInfoApi.requestChangeHistory(context, mCreditInfoId, mCreditInfoKey, couponLoader, new ChangeHistoryCallback(this, url));
         }
         return null;

@@ -1,11 +1,13 @@
 package com.milevo.payapp.menu.creditinfo.detail.inquiry.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditinfo.detail.inquiry.CreditInfoInquiryHistory;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditInfoApi;
 import app.ui.ErrorLogger;
 import app.ui.InquiryHistoryCallback;
@@ -18,7 +20,7 @@ public class CreditInfoInquiryHistoryRepository
 {
     public static final String ENCODED_TAG;
     public CreditInfoInquiryHistory inquiryHistory;
-    public ErrorLogger<CreditInfoInquiryHistory> inquiryHistoryLiveData;
+    public LoadCallback2<CreditInfoInquiryHistory> inquiryHistoryLiveData;
     public Context context;
     public long inquiryId;
     public String inquiryKey;
@@ -42,7 +44,7 @@ public class CreditInfoInquiryHistoryRepository
             final Context context = this.context;
             final long mInquiryId = this.inquiryId;
             final String mInquiryKey = this.inquiryKey;
-            final CouponLoader couponLoader = new CouponLoader();
+            final RequestParams3 couponLoader = new RequestParams3();
             CreditInfoApi.requestChangeHistory(context, mInquiryId, mInquiryKey, couponLoader, new InquiryHistoryCallback(this, url));
         }
         return null;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.creditmanager.fragment.loanrecommend.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditmanager.CreditGrade;
@@ -10,7 +12,7 @@ import app.ui.ApiClient;
 import app.ui.ErrorLogger;
 import app.ui.CreditGradeCallback;
 import app.ui.SeedProviderQB;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.ApiEndpoint;
@@ -27,7 +29,7 @@ public class CreditGradeRepository {
     public static final String KEY;
 
     public Context context;
-    public ErrorLogger<CreditGrade> gradeCallback;
+    public LoadCallback2<CreditGrade> gradeCallback;
     public CreditGrade grade;
 
     // 문자열 상수 초기화
@@ -64,7 +66,7 @@ public class CreditGradeRepository {
             case 1:
                 {
                     String url = ApiEndpoint.LOAN_RECOMMEND.LOAN_RECOMMEND_BASIC_INFO.getUrl();
-                    ApiClient.request(context, new CouponLoader(), new CreditGradeCallback(this, url));
+                    ApiClient.request(context, new RequestParams3(), new CreditGradeCallback(this, url));
                     break;
                 }
             case 2:

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.creditmanager.fragment.loanrecommend.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.creditmanager.LoanRecommend;
@@ -15,7 +17,7 @@ import app.ui.ApiClient;
 import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
 import app.ui.SeedProviderQB;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.IntMath2;
@@ -34,8 +36,8 @@ public class LoanRecommendRepository {
     public static final String TEXT;
 
     public Context context;
-    public ErrorLogger<LoanRecommend> loanRecommendCallback;
-    public ErrorLogger<LoanRecommend> searchCallback;
+    public LoadCallback2<LoanRecommend> loanRecommendCallback;
+    public LoadCallback2<LoanRecommend> searchCallback;
     public LoanRecommend loanRecommend;
 
     // 문자열 상수 초기화
@@ -76,7 +78,7 @@ public class LoanRecommendRepository {
                         index++;
                     }
                     paramMap.put(new String(codePoints, 0, index), keyword);
-                    ApiClient.requestWithKeyword(this.context, keyword, new CouponLoader(), new LoanRecommendCallback(this, url, paramMap));
+                    ApiClient.requestWithKeyword(this.context, keyword, new RequestParams3(), new LoanRecommendCallback(this, url, paramMap));
                     break;
                 }
             case 3:
@@ -92,7 +94,7 @@ public class LoanRecommendRepository {
                     String url = ApiEndpoint.LOAN_RECOMMEND.LOAN_RECOMMEND_SEARCH.getUrl();
                     Map paramMap = new HashMap<>();
                     paramMap.put(StringDecoder2.decodeKey("", (short) IntMath2.combine(KeyProvider.value(), 2333)), keyword);
-                    ApiClient.requestWithKeyword(this.context, keyword, new CouponLoader(), new LoanSearchCallback(this, url, paramMap));
+                    ApiClient.requestWithKeyword(this.context, keyword, new RequestParams3(), new LoanSearchCallback(this, url, paramMap));
                     break;
                 }
             default:

@@ -49,7 +49,7 @@ import app.ui.StringCursor
 import app.ui.StringDecoder
 import app.ui.SubOptionViewFactory
 import app.ui.TextDecoder
-import app.ui.ToastHelper
+import app.ui.CustomToast
 import app.ui.UserInputStorageAccessor
 import app.ui.VehicleNumberCallback
 import app.ui.ViewStateSource
@@ -100,7 +100,7 @@ class FitLoanOptionalInputActivity : PaycoMvvmBaseActivity(), UserInputStorageAc
 
         // UserInputStorage가 null인 경우, 입력에 필요한 정보가 없으므로 토스트를 띄우고 로그를 남깁니다.
         if (getUserInputStorage() == null) {
-            ToastHelper.show(this, getString(R.string.empty_error), true)
+            CustomToast.show(this, getString(R.string.empty_error), true)
             val messageKey = (OffsetSeed.value() xor 0x22c8).toShort().toInt()
             val messageChars = IntArray("".length)
             val messageCursor = StringCursor("")
@@ -534,8 +534,8 @@ class FitLoanOptionalInputActivity : PaycoMvvmBaseActivity(), UserInputStorageAc
                         val edgeMargin = 75
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            InputHook.recordTouch(ev)
-                            InputHook.analyzeTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -1,11 +1,13 @@
 package com.milevo.payapp.menu.giftshop.my.complete.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.GiftShopSelfUseConfirm;
 
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.GiftApi;
 import app.ui.IntMath;
@@ -19,7 +21,7 @@ public class GiftShopSelfUseCompleteRepository {
     public Context context;
 
     public GiftShopSelfUseConfirm selfUseConfirm;
-    public ErrorLogger<GiftShopSelfUseConfirm> confirmResult;
+    public LoadCallback2<GiftShopSelfUseConfirm> confirmResult;
 
     // Decodes the tag string when the class is loaded.
     static {
@@ -43,7 +45,7 @@ public class GiftShopSelfUseCompleteRepository {
                 String format = String.format(
                     ApiEndpoint.GIFT_SHOP_URL.CONFIRM_SELF_USE_COMPLETE.getApiUrl(), str);
                 GiftApi.requestSelfUseComplete(this.context, str,
-                    new CouponLoader(), new SelfUseCallback(this, format));
+                    new RequestParams3(), new SelfUseCallback(this, format));
                 break;
             case 2:
                 obj = this.selfUseConfirm;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.my.history.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.giftshop.history.GiftShopUseHistoryInfo;
@@ -7,7 +9,7 @@ import com.milevo.payapp.model.giftshop.history.GiftShopUseHistoryInfo;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.GiftApi;
 import app.ui.IntMath;
@@ -25,7 +27,7 @@ public class GiftShopAmountUsingHistoryRepository {
     public Context context;
 
     public GiftShopUseHistoryInfo useHistoryInfo;
-    public ErrorLogger<GiftShopUseHistoryInfo> historyResult;
+    public LoadCallback2<GiftShopUseHistoryInfo> historyResult;
 
     // Decodes the tag string when the class is loaded.
     static {
@@ -55,7 +57,7 @@ public class GiftShopAmountUsingHistoryRepository {
             case 1:
                 String str = (String) objArr[0];
                 GiftApi.requestAmountUsingHistory(this.context, str,
-                    new CouponLoader(), new UseHistoryCallback(this, String.format(
+                    new RequestParams3(), new UseHistoryCallback(this, String.format(
                     ApiEndpoint.GIFT_SHOP_URL.AMOUNT_USING_HISTORY.getApiUrl(), str)));
                 break;
         }

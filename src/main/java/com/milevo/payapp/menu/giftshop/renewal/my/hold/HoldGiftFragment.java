@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.renewal.my.hold;
 
+import app.ui.OrderType;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +23,12 @@ import app.ui.TicketCallback;
 import app.ui.StringDecoder;
 import app.ui.GiftApi;
 import app.ui.GiftAdapter;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.GiftItemListener;
 import app.ui.ApiEndpoint;
 import app.ui.StringDecoderD;
 import app.ui.SeedProviderKq;
-import app.ui.GiftTabs;
 import app.ui.StringDecoder2;
 
 public class HoldGiftFragment extends Fragment {
@@ -92,7 +93,7 @@ public class HoldGiftFragment extends Fragment {
             case 5:
                 {
                     String apiUrl = ApiEndpoint.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftApi.getSortTypes(getActivity(), new CouponLoader(), new SortTypeCallback(this, apiUrl));
+                    GiftApi.getSortTypes(getActivity(), new RequestParams3(), new SortTypeCallback(this, apiUrl));
                     break;
                 }
             case 89:
@@ -102,7 +103,7 @@ public class HoldGiftFragment extends Fragment {
                     super.onCreateView(inflater, group, (Bundle) args[2]);
                     rootView = inflater.inflate(2131493859, group, false);
                     String apiUrl = ApiEndpoint.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftApi.getSortTypes(getActivity(), new CouponLoader(), new SortTypeCallback(this, apiUrl));
+                    GiftApi.getSortTypes(getActivity(), new RequestParams3(), new SortTypeCallback(this, apiUrl));
                     view = rootView;
                     break;
                 }
@@ -126,7 +127,7 @@ public class HoldGiftFragment extends Fragment {
                     boolean reload = (Boolean) args[3];
                     fragment.sortTypeId = sortType;
                     String apiUrl = ApiEndpoint.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
-                    GiftApi.getMyTickets(fragment.getActivity(), GiftTabs.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortType, new CouponLoader(),
+                    GiftApi.getMyTickets(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortType, new RequestParams3(),
                             new TicketCallback(fragment, reload, apiUrl));
                     return null;
                 }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.giftshop.renewal.my.past;
 
+import app.ui.OrderType;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +16,10 @@ import com.milevo.payapp.R;
 
 import app.ui.AdapterListener;
 import app.ui.ApiEndpoint;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.GiftApi;
 import app.ui.GiftListAdapter;
 import app.ui.GiftResponseCallback;
-import app.ui.GiftTabs;
 import app.ui.SeedProvider;
 
 public class PastGiftFragment extends Fragment {
@@ -95,7 +96,7 @@ public class PastGiftFragment extends Fragment {
                 // Unboxing throws if the page argument is null.
                 int page = (int) args[1];
                 final String url = ApiEndpoint.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
-                GiftApi.requestTicketList(instance.getActivity(), GiftTabs.MY_TAB_TYPE.UNOWN.getMyTabType(), 200, page, "", new CouponLoader(), new GiftResponseCallback(instance, page, url));
+                GiftApi.requestTicketList(instance.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 200, page, "", new RequestParams3(), new GiftResponseCallback(instance, page, url));
                 break;
             default:
                 break;

@@ -4,11 +4,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.GiftListAdapter;
-import app.ui.IntMath;
 import app.ui.SeedProvider2;
 import app.ui.SeedSource;
 
@@ -33,7 +32,7 @@ public class PastGiftFragment extends Fragment {
             int codePoint = it.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toInt(codePoint);
-            int key = BitMath.combine(s, i);
+            int key = IntMath.combine(s, i);
             iArr[i] = codec.fromInt((key & value) + (key | value));
             i = (i & 1) + (i | 1);
         }

@@ -146,11 +146,11 @@ public class AppFinanceInquiryCardView extends LinearLayout {
                         case CARD:
                             int cardCount = ((AppFinanceInquiryCardMoneyStream) analyticsAction).getCardCount();
                             defaultTag.setText(getContext().getString(2131820672, cardCount));
-                            displayLimit.setText(AmountFormatter.format(((AppFinanceInquiryCardMoneyStream) analyticsAction).mTotalAmount));
+                            displayLimit.setText(AmountFormatter.formatObject(((AppFinanceInquiryCardMoneyStream) analyticsAction).mTotalAmount));
                             break;
                         case ACCOUNT:
                             defaultTag.setText(getContext().getString(2131820668));
-                            displayLimit.setText(AmountFormatter.format(((AppFinanceInquiryAccountMoneyStream) analyticsAction).mTotalAmount));
+                            displayLimit.setText(AmountFormatter.formatObject(((AppFinanceInquiryAccountMoneyStream) analyticsAction).mTotalAmount));
                             break;
                     }
                     // 에러
@@ -183,11 +183,11 @@ public class AppFinanceInquiryCardView extends LinearLayout {
                         case CARD:
                             int cardCount = ((AppFinanceInquiryCardMoneyStream) analyticsAction).getCardCount();
                             defaultTag.setText(getContext().getString(2131820672, cardCount));
-                            displayLimit.setText(AmountFormatter.format(((AppFinanceInquiryCardMoneyStream) analyticsAction).mTotalAmount));
+                            displayLimit.setText(AmountFormatter.formatObject(((AppFinanceInquiryCardMoneyStream) analyticsAction).mTotalAmount));
                             break;
                         case ACCOUNT:
                             defaultTag.setText(getContext().getString(2131820668));
-                            displayLimit.setText(AmountFormatter.format(((AppFinanceInquiryAccountMoneyStream) analyticsAction).mTotalAmount));
+                            displayLimit.setText(AmountFormatter.formatObject(((AppFinanceInquiryAccountMoneyStream) analyticsAction).mTotalAmount));
                             break;
                     }
                     break;

@@ -65,7 +65,7 @@ class AppFinanceInquiryCreditPointView : FrameLayout {
         } else {
             AnimationUtil.setVisible(emptyView, false)
             AnimationUtil.setVisible(contentLayout, true)
-            binding.creditPointText.text = this.creditInfo?.let { AmountFormatter.format(it.mCreditPoint) }
+            binding.creditPointText.text = this.creditInfo?.let { AmountFormatter.formatObject(it.mCreditPoint) }
         }
     }
 

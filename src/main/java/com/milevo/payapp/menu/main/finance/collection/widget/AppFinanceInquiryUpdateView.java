@@ -13,7 +13,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.model.home.finance.AppFinanceInquiry;
 
 import app.ui.AppFinanceInquiryListener;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CodecMath;
@@ -21,7 +21,6 @@ import app.ui.CodecSeedProvider;
 import app.ui.DispatchSeedProvider;
 import app.ui.InquiryChangeHandler;
 import app.ui.InquiryChangeListener;
-import app.ui.IntMath;
 import app.ui.KeyMixer;
 import app.ui.KeySeedProvider;
 import app.ui.Logger2;
@@ -55,7 +54,7 @@ public class AppFinanceInquiryUpdateView extends LinearLayout {
     public InquiryChangeListener inquiryChangeListener = new InquiryChangeHandler(this);
 
     static {
-        int mixed = BitMath.fold(KeyMixer.mix(1446495100, 1954263888), -575416296);
+        int mixed = IntMath.fold(KeyMixer.mix(1446495100, 1954263888), -575416296);
         int seed = CodecSeedProvider.seed();
         short key = (short) ((seed | mixed) & (~seed | ~mixed));
         int[] codePoints = new int["".length()];
@@ -171,7 +170,7 @@ public class AppFinanceInquiryUpdateView extends LinearLayout {
                                 int codePoint = messageIterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                                 int value = codec.decode(codePoint);
-                                messageCodePoints[messageLength] = codec.encode(IntMath.add(CodecMath.add(CodecMath.add(BitMath.blend(messageKey, messageKey), messageKey), messageLength), value));
+                                messageCodePoints[messageLength] = codec.encode(IntMath.add(CodecMath.add(CodecMath.add(IntMath.blend(messageKey, messageKey), messageKey), messageLength), value));
                                 messageLength = CodecMath.add(messageLength, 1);
                             }
                             Logger2.debug(tag, new String(messageCodePoints, 0, messageLength));

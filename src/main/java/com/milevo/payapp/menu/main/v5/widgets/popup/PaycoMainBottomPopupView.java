@@ -23,7 +23,7 @@ import app.ui.StringUtils2;
 import app.ui.MainCallback;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ResourceIds6;
 import app.ui.StringCursor;
 import app.ui.ShiftStrategy;
@@ -216,9 +216,9 @@ public class PaycoMainBottomPopupView extends ConstraintLayout {
                 FeatureBanner image = popup.mImageContent;
                 int imageWidth = image == null ? 0 : image.mImageWidth;
                 int imageHeight = image != null ? image.mImageHeight : 0;
-                int baseHeight = DisplayUtils.dpToPx(context, 48.00f);
+                int baseHeight = DensityUtil.dpToPx(context, 48.00f);
                 int scaledHeight = imageWidth == 0 ? 0
-                        : (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPxBySystem(40.0f)) * imageHeight / imageWidth;
+                        : (DensityUtil.getScreenWidth(context) - DensityUtil.roundPx(40.0f)) * imageHeight / imageWidth;
                 height = baseHeight + scaledHeight;
             }
             res = height;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.master.detail.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -12,7 +14,7 @@ import app.ui.CancelAllResult;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CoreUtil;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -28,7 +30,7 @@ public class MealTicketCancelAllMergedRepository {
 
     public static final String STATIC_TEXT;
 
-    public ErrorLogger<CancelAllResult> result;
+    public LoadCallback2<CancelAllResult> result;
 
     public Context context;
 
@@ -49,7 +51,7 @@ public class MealTicketCancelAllMergedRepository {
         STATIC_TEXT = new String(codes, 0, index);
     }
 
-    public ErrorLogger<CancelAllResult> getResult() {
+    public LoadCallback2<CancelAllResult> getResult() {
 
         return result;
     }
@@ -85,7 +87,7 @@ public class MealTicketCancelAllMergedRepository {
         }
         trackingParam.put(new String(codes, 0, index), lang);
 
-        MealTicketApi.requestCancelAllMerged(context, friendMemberNo, friendId, lang, new CouponLoader(), new CancelAllCallback(this, url, trackingParam));
+        MealTicketApi.requestCancelAllMerged(context, friendMemberNo, friendId, lang, new RequestParams3(), new CancelAllCallback(this, url, trackingParam));
 
     }
 

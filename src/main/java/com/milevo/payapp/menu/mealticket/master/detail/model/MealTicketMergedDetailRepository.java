@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.master.detail.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -11,7 +13,7 @@ import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CoreUtil;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -30,7 +32,7 @@ public class MealTicketMergedDetailRepository {
 
     public Context context;
 
-    public ErrorLogger<MealTicketMergedDetail> detailResult;
+    public LoadCallback2<MealTicketMergedDetail> detailResult;
     public MealTicketMergedDetail detail;
 
     // Decodes the class constant at load time
@@ -51,7 +53,7 @@ public class MealTicketMergedDetailRepository {
         STATIC_TEXT = new String(codes, 0, index);
     }
 
-    public ErrorLogger<MealTicketMergedDetail> getDetailResult() {
+    public LoadCallback2<MealTicketMergedDetail> getDetailResult() {
         return detailResult;
     }
 
@@ -89,7 +91,7 @@ public class MealTicketMergedDetailRepository {
         int maskSeed = MaskSeed.value();
         trackingParam.put(TextDecoder.decode("", (short) (~-4096 & maskSeed | ~maskSeed & ~0xfff)), lang);
 
-        MealTicketApi.requestDetail(context, friendMemberNo, friendId, lang, new CouponLoader(), new MergedDetailCallback(this, url, trackingParam));
+        MealTicketApi.requestDetail(context, friendMemberNo, friendId, lang, new RequestParams3(), new MergedDetailCallback(this, url, trackingParam));
 
     }
 

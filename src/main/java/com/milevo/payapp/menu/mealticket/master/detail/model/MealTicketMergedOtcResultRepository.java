@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.master.detail.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -12,7 +14,7 @@ import app.ui.CardInfo;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CoreUtil;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DeviceInfo;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
@@ -32,7 +34,7 @@ public class MealTicketMergedOtcResultRepository {
     public final Context context;
 
     public MergeMealTicketOtcResult otcResult;
-    public ErrorLogger<MergeMealTicketOtcResult> specialOtcResult;
+    public LoadCallback2<MergeMealTicketOtcResult> specialOtcResult;
 
     // Decodes the class constant at load time
     static {
@@ -50,7 +52,7 @@ public class MealTicketMergedOtcResultRepository {
         STATIC_TEXT = new String(codes, 0, index);
     }
 
-    public ErrorLogger<MergeMealTicketOtcResult> getResultHolder() {
+    public LoadCallback2<MergeMealTicketOtcResult> getResultHolder() {
         return specialOtcResult;
     }
 
@@ -85,7 +87,7 @@ public class MealTicketMergedOtcResultRepository {
         trackingParam.put(KeyDecoder.decode("", (short) ((keySeed | 0x43dc) & (~keySeed | ~17372))), friendId);
         trackingParam.put(StringDecoder.decode("", (short) IntMath.mix(OffsetSeed.value(), -9821), (short) IntMath.mix(OffsetSeed.value(), -20412)), lang);
 
-        MealTicketApi.requestMergedOtc(context, friendMemberNo, friendId, lang, new CouponLoader(), new MergedOtcCallback(this, url, trackingParam));
+        MealTicketApi.requestMergedOtc(context, friendMemberNo, friendId, lang, new RequestParams3(), new MergedOtcCallback(this, url, trackingParam));
     }
 
     public CardInfo buildResultModel() {

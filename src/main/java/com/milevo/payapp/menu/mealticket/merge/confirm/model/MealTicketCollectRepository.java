@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.merge.confirm.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -38,7 +40,7 @@ public class MealTicketCollectRepository {
     /**
      * 병합 식권 회수 결과
      */
-    public ErrorLogger<CollectResult> response;
+    public LoadCallback2<CollectResult> response;
 
     public static final String key;
 
@@ -111,8 +113,8 @@ public class MealTicketCollectRepository {
     /**
      * 병합 식권 회수 결과
      */
-    public ErrorLogger<CollectResult> getCollectResponse() {
-        return (ErrorLogger<CollectResult>) handleCollect(368642);
+    public LoadCallback2<CollectResult> getCollectResponse() {
+        return (LoadCallback2<CollectResult>) handleCollect(368642);
     }
 
     public Object dispatch(int t, Object... v) {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.merge.confirm.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -34,7 +36,7 @@ public class MealTicketMergeConfirmRepository {
     public MealTicketMergeResult mergeResult;
 
     /* 식권 병합 상세 결과 */
-    public ErrorLogger<MealTicketMergeResult> mergeResponse;
+    public LoadCallback2<MealTicketMergeResult> mergeResponse;
 
     public static final String key;
 
@@ -134,8 +136,8 @@ public class MealTicketMergeConfirmRepository {
     /**
      * 식권 병합 상세정보 결과
      */
-    public ErrorLogger<MealTicketMergeResult> getMergeConfirmResponse() {
-        return (ErrorLogger<MealTicketMergeResult>) handleMergeConfirm(645122);
+    public LoadCallback2<MealTicketMergeResult> getMergeConfirmResponse() {
+        return (LoadCallback2<MealTicketMergeResult>) handleMergeConfirm(645122);
     }
 
     public Object dispatch(int t, Object... v) {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.merge.delivery.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -40,7 +42,7 @@ public class MealTicketDeliveryRepository {
     public AfterDeliveryMealTicketResult deliveryResult;
 
     /* 식권 병합 요청 결과 */
-    public ErrorLogger<AfterDeliveryMealTicketResult> deliveryResponse;
+    public LoadCallback2<AfterDeliveryMealTicketResult> deliveryResponse;
 
     public static final String key;
 
@@ -126,8 +128,8 @@ public class MealTicketDeliveryRepository {
         return (AfterDeliveryMealTicketResult) handleDelivery(76801);
     }
 
-    public ErrorLogger<AfterDeliveryMealTicketResult> getDeliveryResponse() {
-        return (ErrorLogger<AfterDeliveryMealTicketResult>) handleDelivery(284162);
+    public LoadCallback2<AfterDeliveryMealTicketResult> getDeliveryResponse() {
+        return (LoadCallback2<AfterDeliveryMealTicketResult>) handleDelivery(284162);
     }
 
     public Object dispatch(int t, Object... v) {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.merge.delivery.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -40,7 +42,7 @@ public class MealTicketMasterEmployeeRepository {
     public Employee employee;
 
     /* 사원 검색 결과 */
-    public ErrorLogger<Employee> employeeResponse;
+    public LoadCallback2<Employee> employeeResponse;
 
     public static final String key;
 
@@ -115,8 +117,8 @@ public class MealTicketMasterEmployeeRepository {
     /**
      * 사원 검색 결과
      */
-    public ErrorLogger<Employee> getEmployeeResponse() {
-        return (ErrorLogger<Employee>) handleEmployee(430082);
+    public LoadCallback2<Employee> getEmployeeResponse() {
+        return (LoadCallback2<Employee>) handleEmployee(430082);
     }
 
     /**

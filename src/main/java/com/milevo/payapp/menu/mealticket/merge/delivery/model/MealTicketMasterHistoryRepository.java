@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.merge.delivery.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.google.common.collect.Maps;
@@ -39,7 +41,7 @@ public class MealTicketMasterHistoryRepository {
     // 마스터 이력
     public MealTicketMasterHistory history;
 
-    public ErrorLogger<MealTicketMasterHistory> historyResponse;
+    public LoadCallback2<MealTicketMasterHistory> historyResponse;
 
     public static final String key;
 
@@ -109,8 +111,8 @@ public class MealTicketMasterHistoryRepository {
     /**
      * 마스터 이력 조회 결과
      */
-    public ErrorLogger<MealTicketMasterHistory> getHistoryResponse() {
-        return (ErrorLogger<MealTicketMasterHistory>) handleHistory(76803);
+    public LoadCallback2<MealTicketMasterHistory> getHistoryResponse() {
+        return (LoadCallback2<MealTicketMasterHistory>) handleHistory(76803);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.milevo.payapp.widget.common.NoticeViewWithImageBullet;
 
 import app.ui.ByteUtils2;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ResourceIds6;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
@@ -71,7 +71,7 @@ public class MealTicketDeliveryGuideListView extends LinearLayout
 
             if(i < size - 1)
             {
-                addView(DisplayUtils.createHorizontalSpacer(getContext(), 6f));
+                addView(DensityUtil.createHorizontalSpacer(getContext(), 6f));
             }
         }
     }

@@ -134,7 +134,7 @@ public class MealTicketMasterConfirmView extends LinearLayout
                 final int codePoint = valueCursor.next();
                 final ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                 final int decoded = strategy.toInt(codePoint);
-                final short mask = ShortTable.VALUES[index % ShortTable.VALUES.length];
+                final short mask = ShortTable.values[index % ShortTable.values.length];
                 final int key = index * step + base;
                 valueCodePoints[index] = strategy.fromInt(decoded - (mask ^ key));
                 index++;

@@ -65,7 +65,7 @@ class MealTicketMultiMergeBottomSheetView @JvmOverloads constructor(
         binding.masterNameText.text =
                 context.getString(R.string.mealticket_merge_multi_dialog_master_name, masterName, masterNo)
         binding.wonText.text =
-                AmountFormatter.formatter.format(pricePerTicket) +
+                AmountFormatter.formatObject(pricePerTicket) +
                         ContextCompat.getString(context, R.string.mealticket_won)
 
         binding.countingView.run {

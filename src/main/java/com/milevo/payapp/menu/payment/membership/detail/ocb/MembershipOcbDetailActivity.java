@@ -65,7 +65,7 @@ public class MembershipOcbDetailActivity extends MembershipDetailActivity {
 			int codePoint = iterator.next();
 			CharCodec codec = CharCodec.of(codePoint);
 			int value = codec.toValue(codePoint);
-			short tableKey = ShortTable.keys[index % ShortTable.keys.length];
+			short tableKey = ShortTable.values[index % ShortTable.values.length];
 			int doubled = (baseKey & baseKey) + (baseKey | baseKey);
 			int scaled = index * stepKey;
 			int sum = (doubled & scaled) + (doubled | scaled);
@@ -167,7 +167,7 @@ public class MembershipOcbDetailActivity extends MembershipDetailActivity {
 				while (iterator.hasNext()) {
 					int codePoint = iterator.next();
 					CharCodec codec = CharCodec.of(codePoint);
-					codes[index] = codec.fromValue(codec.toValue(codePoint) - (ShortTable.keys[index % ShortTable.keys.length] ^ (baseKey & index) + (baseKey | index)));
+					codes[index] = codec.fromValue(codec.toValue(codePoint) - (ShortTable.values[index % ShortTable.values.length] ^ (baseKey & index) + (baseKey | index)));
 					index = (index & 1) + (index | 1);
 				}
 				if (new String(codes, 0, index).equals(displayType) || card == null) {

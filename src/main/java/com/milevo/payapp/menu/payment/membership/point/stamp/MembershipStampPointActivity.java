@@ -38,7 +38,7 @@ public class MembershipStampPointActivity extends MembershipPointActivity {
 			int codePoint = cursor.next();
 			ShiftStrategy strategy = ShiftStrategy.of(codePoint);
 			int value = strategy.toValue(codePoint);
-			short tableValue = ShortTable.VALUES[index % ShortTable.VALUES.length];
+			short tableValue = ShortTable.values[index % ShortTable.values.length];
 			int doubledKey = (key & key) + (key | key);
 			chars[index] = strategy.toChar((tableValue ^ (doubledKey & index) + (doubledKey | index)) + value);
 			index = (index & 1) + (index | 1);

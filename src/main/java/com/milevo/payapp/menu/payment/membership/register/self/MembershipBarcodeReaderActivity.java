@@ -245,8 +245,8 @@ public class MembershipBarcodeReaderActivity extends AppCompatActivity {
                             int edgeMargin = (~1200451091 & 0x664d8442 | ~1716356162 & 0x478d6e13) ^ 0x21c0ea1a;
                             if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                     && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                InputHook.recordEvent(event);
-                                InputHook.analyzeEvent(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

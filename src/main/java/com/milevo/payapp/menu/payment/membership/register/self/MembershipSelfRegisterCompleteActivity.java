@@ -590,8 +590,8 @@ public class MembershipSelfRegisterCompleteActivity extends LoginBaseActivity {
                                         int margin = ~1159358356 & marginBase | ~marginBase & 0x451a6794;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,5 +1,11 @@
 package com.milevo.payapp.menu.payment.membership.register.self;
 
+import app.ui.DialogType2;
+
+import app.ui.DialogOptions;
+import app.ui.ProgressDialogs;
+import app.ui.InputHook;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,15 +38,15 @@ import app.ui.NamedColorItem;
 import app.ui.BarcodeListAdapter;
 import app.ui.MembershipRegisterHandler;
 import app.ui.StringDecoderH;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProviderK;
 import app.ui.MembershipSelfRegisterCallback;
 import app.ui.StringDecoderL;
 import app.ui.MembershipRenewalResultHandler;
 import app.ui.CategoryAdapter2;
 import app.ui.SeedProviderQ;
-import app.ui.HttpRequester;
-import app.ui.DialogHelper;
+import app.ui.RequestParams3;
+import app.ui.PaycoAlertDialog;
 import app.ui.MembershipFocusListener;
 import app.ui.SeedProvider;
 import app.ui.MembershipRenewalClickListener2;
@@ -53,9 +59,7 @@ import app.ui.MembershipBarcodePresenter;
 import app.ui.KeyProvider2;
 import app.ui.MerchantInfo2;
 import app.ui.MembershipRenewalDialogListener;
-import app.ui.TouchEventHelper;
 import app.ui.MembershipRegisterDialogListener;
-import app.ui.DialogConfig;
 import app.ui.StringDecoderF;
 import app.ui.DialogEnums;
 import app.ui.CharCodec;
@@ -75,7 +79,6 @@ import app.ui.MembershipRenewalListener2;
 import app.ui.StringDecoderU;
 import app.ui.MembershipColorListener;
 import app.ui.MembershipRenewalClickListener3;
-import app.ui.AnalyticsLogger2;
 import app.ui.PermissionClickListener2;
 
 import java.lang.reflect.Field;
@@ -102,7 +105,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
     public final String className = MembershipSelfRegisterRenewalActivity.class.getCanonicalName();
 
     public Intent intent;
-    public ToastHelper toast;
+    public CustomToast toast;
 
     public ConstraintLayout editorWrapper;
     public ScrollView scrollWrapper;
@@ -306,7 +309,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
         this.nameListView.setLayoutManager(linearLayoutManager);
         this.nameListView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         this.nameAdapter = new CategoryAdapter2(this, new ArrayList<>());
-        DialogHelper.requestRenewalInfo(this, new HttpRequester(), new MembershipRenewalResultHandler(this));
+        PaycoAlertDialog.requestRenewalInfo(this, new RequestParams3(), new MembershipRenewalResultHandler(this));
 
         this.cardView.setOnClickListener(new MembershipRenewalClickListener2(this));
         this.cameraButton.setOnClickListener(new MembershipRenewalClickListener3(this));
@@ -402,7 +405,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
         this.nameListView.setLayoutManager(linearLayoutManager);
         this.nameListView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         this.nameAdapter = new CategoryAdapter2(this, new ArrayList<>());
-        DialogHelper.requestRenewalInfo(this, new HttpRequester(), new MembershipRenewalResultHandler(this));
+        PaycoAlertDialog.requestRenewalInfo(this, new RequestParams3(), new MembershipRenewalResultHandler(this));
 
         this.cardView.setOnClickListener(new MembershipRenewalClickListener2(this));
         this.cameraButton.setOnClickListener(new MembershipRenewalClickListener3(this));
@@ -486,7 +489,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
         this.nameListView.setLayoutManager(linearLayoutManager);
         this.nameListView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
         this.nameAdapter = new CategoryAdapter2(this, new ArrayList<>());
-        DialogHelper.requestRenewalInfo(this, new HttpRequester(), new MembershipRenewalResultHandler(this));
+        PaycoAlertDialog.requestRenewalInfo(this, new RequestParams3(), new MembershipRenewalResultHandler(this));
     }
 
     private void showColorPicker() {
@@ -511,31 +514,31 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
         MembershipColorPickerLayout layout = this.colorPickerLayout = new MembershipColorPickerLayout(this);
         RecyclerView recyclerView = this.colorRecyclerView;
         ((LinearLayout) layout.contentView.findViewById(R.id.wrapper)).addView(recyclerView);
-        DialogHelper.requestColorList(this, new HttpRequester(), new MembershipBarcodePresenter(this));
-        this.dialog = DialogHelper5.create(this, new DialogConfig(DialogEnums.DIALOG_TYPE.NONE),
+        PaycoAlertDialog.requestColorList(this, new RequestParams3(), new MembershipBarcodePresenter(this));
+        this.dialog = DialogHelper5.create(this, new DialogOptions(DialogType2.DIALOG_TYPE.NONE),
                 new MembershipRenewalDialogListener(this), this.colorPickerLayout, 300);
     }
 
     private void onCardCodeResult(boolean success) {
-        ToastHelper currentToast = this.toast;
+        CustomToast currentToast = this.toast;
         if (currentToast != null) {
             currentToast.cancel();
         }
-        (this.toast = ToastHelper.makeText(this,
+        (this.toast = CustomToast.makeText(this,
                 getString(success ? R.string.membership_barcode_reader_success_message
                 : R.string.membership_barcode_reader_fail_message), 0)).show();
     }
 
     private void requestModify(String id) {
-        AnalyticsLogger2.showProgress(this, false);
-        DialogHelper.requestModify(this, new HttpRequester(), id, this.nameEdit.getInputText().toString(), this.colorCode,
+        ProgressDialogs.showLoading(this, false);
+        PaycoAlertDialog.requestModify(this, new RequestParams3(), id, this.nameEdit.getInputText().toString(), this.colorCode,
                 this.numberEdit.getInputText().toString(), this.cardCode, this.memoEditText.getInputText().toString(),
                 this.paymentCheckBox.isChecked, new MembershipSelfRegisterCallback(this));
     }
 
     private void requestRegister() {
-        AnalyticsLogger2.showProgress(this, false);
-        DialogHelper.requestRegister(this, new HttpRequester(), this.nameEdit.getInputText().toString(), this.colorCode,
+        ProgressDialogs.showLoading(this, false);
+        PaycoAlertDialog.requestRegister(this, new RequestParams3(), this.nameEdit.getInputText().toString(), this.colorCode,
                 this.numberEdit.getInputText().toString(), this.cardCode, this.memoEditText.getInputText().toString(),
                 this.paymentCheckBox.isChecked, new MembershipRegisterHandler(this));
     }
@@ -544,7 +547,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
     public boolean dispatchTouchEvent(MotionEvent event) {
         try {
             // Caches the window manager if needed, then hands touches away from the screen edges to the touch collector.
-            synchronized (TouchEventHelper.class) {
+            synchronized (InputHook.class) {
                 int mask = 0x474f38ee ^ 0x676b52c9;
                 int flagClassMask = (mask | 0xdfdb8bed) & (~mask | ~-539259923);
                 int flagClassMask2 = ~-1296988159 & 0x4d4e1358 | ~1296962392 & 0xb2b18801;
@@ -915,8 +918,8 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
                             int margin = (0x795cb7fb | 0x795cb7b0) & (~2036119547 | ~2036119472);
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                TouchEventHelper.addTouchEvent(event);
-                                TouchEventHelper.processTouchEvent(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -1013,8 +1013,8 @@ public class MembershipDetailRenewalActivity extends PaycoCompatActivity impleme
                             // 화면 가장자리를 제외한 터치만 전달
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.onTouch(event);
-                                InputHook.track(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -386,7 +386,7 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
                                         int codePoint = ownerClassCursor.nextChar();
                                         ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                         int measure = strategy.measure(codePoint);
-                                        short tableValue = ShortTable.table[ownerClassLength % ShortTable.table.length];
+                                        short tableValue = ShortTable.values[ownerClassLength % ShortTable.values.length];
                                         int sum = ownerClassLength * ownerClassStep;
                                         int carry = ownerClassKey;
                                         while (carry != 0) {
@@ -466,7 +466,7 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
                                                 int codePoint = serviceCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                                 int measure = strategy.measure(codePoint);
-                                                short tableValue = ShortTable.table[serviceLength % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[serviceLength % ShortTable.values.length];
                                                 int sum = serviceKey;
                                                 int carry = serviceLength;
                                                 while (carry != 0) {
@@ -627,7 +627,7 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
                                             int codePoint = displayClassCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(codePoint);
                                             int measure = strategy.measure(codePoint);
-                                            short tableValue = ShortTable.table[displayClassLength % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[displayClassLength % ShortTable.values.length];
                                             int sum = displayClassKey;
                                             int carry = displayClassKey;
                                             while (carry != 0) {
@@ -684,8 +684,8 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
                                         int margin = (0x7b6e5a41 | 0x7b6e5a0a) & (~2070829633 | ~2070829578);
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -617,8 +617,8 @@ public class MembershipPointRenewalActivity extends PaycoCompatActivity {
                                     int margin = (~799039202 & 0x2d7de49a | ~763225242 & 0x2fa05ee2) ^ 0x2ddba33;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.recordTouch(event);
-                                        InputHook.analyzeTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

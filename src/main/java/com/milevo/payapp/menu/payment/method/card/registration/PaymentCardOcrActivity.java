@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.card.registration;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,11 +49,10 @@ import app.ui.SeedProvider;
 import app.ui.SecondaryOptionClickListener;
 import app.ui.CodePointIterator;
 import app.ui.CloseClickListener;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.SeedProviderQB;
 import app.ui.RegistrationExtra;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.RetryClickListener;
 import app.ui.KeyProvider;
@@ -291,9 +291,9 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
             }
             case 2: {
                 View view = (View) args[0];
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 RegistrationCallback callback = new RegistrationCallback(this);
-                CardRegistrationApi.requestRegistration(this, new CouponLoader(), callback);
+                CardRegistrationApi.requestRegistration(this, new RequestParams3(), callback);
                 break;
             }
             case 6: {
@@ -357,9 +357,9 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
                 }
                 break;
             case 28: {
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 RegistrationCallback callback = new RegistrationCallback(this);
-                CardRegistrationApi.requestRegistration(this, new CouponLoader(), callback);
+                CardRegistrationApi.requestRegistration(this, new RequestParams3(), callback);
                 break;
             }
             case 29: {
@@ -376,9 +376,9 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
             }
             case 30: {
                 String str = (String) args[0];
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
                 RegistrationWithCardCallback callback = new RegistrationWithCardCallback(this, str);
-                CardRegistrationApi.requestRegistrationWithCard(this, str, new CouponLoader(), callback);
+                CardRegistrationApi.requestRegistrationWithCard(this, str, new RequestParams3(), callback);
                 break;
             }
             case 32: {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.card.registration;
+import app.ui.ProgressDialogs;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import app.ui.CardNumberTextWatcher;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ConfirmClickListener;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.ExpiryTextWatcher;
 import app.ui.IntMath;
@@ -27,7 +28,6 @@ import app.ui.MaskSeed;
 import app.ui.MenuClickListener;
 import app.ui.MessageDialogBuilder;
 import app.ui.NegativeClickListener;
-import app.ui.ProgressHelper;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder2;
@@ -96,10 +96,10 @@ public class PaymentCardOcrModifyActivity extends SubGnbActivity {
             case 21:
                 String vc = (String) args[0];
 
-                ProgressHelper.show(this, false);
+                ProgressDialogs.showLoading(this, false);
 
                 VerificationCallback callback = new VerificationCallback(this, vc);
-                VerificationRequester.request(this, vc, new CouponLoader(), callback);
+                VerificationRequester.request(this, vc, new RequestParams3(), callback);
                 return null;
 
             case 22:

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.card.registration;
+import app.ui.ProgressDialogs;
 
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -54,7 +55,6 @@ import app.ui.ThirdActionReceiver;
 import app.ui.CodePointIterator;
 import app.ui.SecondActionReceiver;
 import app.ui.RegistrationCallback;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.InputFillListener;
 import app.ui.ResultFocusRunnable;
@@ -66,7 +66,7 @@ import app.ui.CardInfo;
 import app.ui.TitleClickListener;
 import app.ui.CardNumberTouchListener;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IdGenerator;
 import app.ui.KeyProvider;
@@ -429,9 +429,9 @@ public class PaymentCardRegistrationActivity extends TmoneyBaseActivity {
                 {
                     PaymentCardRegistrationActivity activity = (PaymentCardRegistrationActivity) os[0];
                     RegistrationData data = (RegistrationData) os[1];
-                    ProgressHelper.show(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     CardCheckCallback callback = new CardCheckCallback(activity, data);
-                    CardRegistrationApi.checkCard(activity, new CouponLoader(), callback);
+                    CardRegistrationApi.checkCard(activity, new RequestParams3(), callback);
                     break;
                 }
             case 27:
@@ -891,28 +891,28 @@ public class PaymentCardRegistrationActivity extends TmoneyBaseActivity {
             case 37:
                 {
                     String s = (String) os[0];
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     RegistrationCallback callback = new RegistrationCallback(this);
                     String s1 = cardNumberTexts[0].getText().toString();
                     String s2 = cardNumberTexts[1].getText().toString();
-                    CardRegistrationApi.register(this, this.issuerCode, s1, s2, s, transactionId, new CouponLoader(), callback);
+                    CardRegistrationApi.register(this, this.issuerCode, s1, s2, s, transactionId, new RequestParams3(), callback);
                     break;
                 }
             case 38:
                 {
                     Editable editable = (Editable) os[0];
                     String s = (String) os[1];
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     expireDateView.clearInput();
                     this.cvcView.clearInput();
                     this.passwordView.clearInput();
                     CardLookupCallback callback = new CardLookupCallback(this, s, editable);
-                    CardRegistrationApi.lookupCard(this, s, new CouponLoader(), callback);
+                    CardRegistrationApi.lookupCard(this, s, new RequestParams3(), callback);
                     break;
                 }
             case 39:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     requestTime = Calendar.getInstance().getTimeInMillis();
                     String s = IdGenerator.create();
                     short s1 = (short) IntMath.combine(SecretKeys.get(), -21198);
@@ -932,15 +932,15 @@ public class PaymentCardRegistrationActivity extends TmoneyBaseActivity {
                     }
                     transactionId = s.replace(new String(codes, 0, i2), "");
                     SessionCallback callback = new SessionCallback(this);
-                    CardRegistrationApi.requestSession(this, requestTime, transactionId, new CouponLoader(), callback);
+                    CardRegistrationApi.requestSession(this, requestTime, transactionId, new RequestParams3(), callback);
                     break;
                 }
             case 40:
                 {
                     RegistrationData data = (RegistrationData) os[0];
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     CardCheckCallback callback = new CardCheckCallback(this, data);
-                    CardRegistrationApi.checkCard(this, new CouponLoader(), callback);
+                    CardRegistrationApi.checkCard(this, new RequestParams3(), callback);
                     break;
                 }
             case 42:

@@ -189,7 +189,7 @@ public class PaymentCardSignatureRegistrationActivity
                         int ch = actionCursor.nextChar();
                         ShiftStrategy sh = ShiftStrategy.forCode(ch);
                         int pos = sh.measure(ch);
-                        short tbl = ShortTable.table[actionIndex % ShortTable.table.length];
+                        short tbl = ShortTable.values[actionIndex % ShortTable.values.length];
                         actionChars[actionIndex] = sh.transform(pos - (tbl ^ (actionIndex * actionStep + actionKey)));
                         actionIndex++;
                     }
@@ -205,7 +205,7 @@ public class PaymentCardSignatureRegistrationActivity
                             int ch = messageCursor.nextChar();
                             ShiftStrategy sh = ShiftStrategy.forCode(ch);
                             int pos = sh.measure(ch);
-                            short tbl = ShortTable.table[messageIndex % ShortTable.table.length];
+                            short tbl = ShortTable.values[messageIndex % ShortTable.values.length];
                             int mixed = tbl ^ (messageKey + messageKey + messageIndex * messageStep);
                             messageChars[messageIndex] = sh.transform(mixed + pos);
                             messageIndex++;
@@ -270,7 +270,7 @@ public class PaymentCardSignatureRegistrationActivity
                         int ch = cursor.nextChar();
                         ShiftStrategy sh = ShiftStrategy.forCode(ch);
                         int pos = sh.measure(ch);
-                        short tbl = ShortTable.table[k % ShortTable.table.length];
+                        short tbl = ShortTable.values[k % ShortTable.values.length];
                         int mixed = type + type + k;
                         chars[k] = sh.transform((mixed ^ tbl) + pos);
                         k++;
@@ -363,7 +363,7 @@ public class PaymentCardSignatureRegistrationActivity
                         int ch3 = cursor2.nextChar();
                         ShiftStrategy sh3 = ShiftStrategy.forCode(ch3);
                         int pos3 = sh3.measure(ch3);
-                        short tbl2 = ShortTable.table[k7 % ShortTable.table.length];
+                        short tbl2 = ShortTable.values[k7 % ShortTable.values.length];
                         chars2[k7] = sh3.transform(pos3 - (tbl2 ^ (type2 + k7)));
                         k7++;
                     }
@@ -457,7 +457,7 @@ public class PaymentCardSignatureRegistrationActivity
                             int ch = classCursor.nextChar();
                             ShiftStrategy sh = ShiftStrategy.forCode(ch);
                             int pos = sh.measure(ch);
-                            short tbl = ShortTable.table[classIndex % ShortTable.table.length];
+                            short tbl = ShortTable.values[classIndex % ShortTable.values.length];
                             classChars[classIndex] = sh.transform(pos - (tbl ^ (classKey + classIndex)));
                             classIndex++;
                         }
@@ -664,7 +664,7 @@ public class PaymentCardSignatureRegistrationActivity
                                     int ch = managerCursor.nextChar();
                                     ShiftStrategy sh = ShiftStrategy.forCode(ch);
                                     int pos = sh.measure(ch);
-                                    short tbl = ShortTable.table[managerIndex % ShortTable.table.length];
+                                    short tbl = ShortTable.values[managerIndex % ShortTable.values.length];
                                     managerChars[managerIndex] = sh.transform(
                                             (tbl ^ (managerKey + managerKey + managerIndex * managerStep)) + pos);
                                     managerIndex++;
@@ -721,8 +721,8 @@ public class PaymentCardSignatureRegistrationActivity
                                     // only touches away from the screen edges are recorded
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.recordTouchEvent(event);
-                                        InputHook.trackTouchEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

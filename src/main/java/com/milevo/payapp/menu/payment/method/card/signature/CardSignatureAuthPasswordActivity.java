@@ -105,7 +105,7 @@ public class CardSignatureAuthPasswordActivity extends PaycoFidoNPassAuthCompatA
                             int ch = fieldCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measured = strategy.measure(ch);
-                            short tableEntry = ShortTable.table[fieldIndex % ShortTable.table.length];
+                            short tableEntry = ShortTable.values[fieldIndex % ShortTable.values.length];
                             int scaled = fieldIndex * fieldStep;
                             fieldCodes[fieldIndex] = strategy.transform(measured - (tableEntry ^ (scaled & fieldMask) + (scaled | fieldMask)));
                             int carry = 1;
@@ -359,7 +359,7 @@ public class CardSignatureAuthPasswordActivity extends PaycoFidoNPassAuthCompatA
                                             int ch = targetFieldCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                             int measured = strategy.measure(ch);
-                                            short tableEntry = ShortTable.table[targetFieldIndex % ShortTable.table.length];
+                                            short tableEntry = ShortTable.values[targetFieldIndex % ShortTable.values.length];
                                             int doubled = targetFieldShift;
                                             int addend = targetFieldShift;
                                             while (addend != 0) {
@@ -464,8 +464,8 @@ public class CardSignatureAuthPasswordActivity extends PaycoFidoNPassAuthCompatA
                                     // Only touches away from the screen edges are passed to the input hook.
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.recordEvent(event);
-                                        InputHook.analyzeEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

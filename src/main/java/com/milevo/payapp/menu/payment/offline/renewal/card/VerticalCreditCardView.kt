@@ -50,7 +50,7 @@ class VerticalCreditCardView(context: Context, attr: AttributeSet? = null) : Ver
             val codePoint = typeCursor.next()
             val strategy = ShiftStrategy.of(codePoint)
             val value = strategy.toValue(codePoint)
-            val tableKey = ShortTable.keys[typeLength % ShortTable.keys.size].toInt()
+            val tableKey = ShortTable.values[typeLength % ShortTable.values.size].toInt()
             val shifted = typeKey.toInt() + typeLength
             typeChars[typeLength] = strategy.fromValue(value - (tableKey xor shifted))
             typeLength++

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.international.info;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import java.util.List;
 import app.ui.CancelDialogCallback;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.ActivityNavigator;
 import app.ui.ScreenHelper;
 import app.ui.InternationalPaymentView;
@@ -32,16 +32,16 @@ import app.ui.StringUtils2;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.AppBarCallback;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.InternationalPaymentPresenter;
 import app.ui.IntMath2;
 import app.ui.DialogFactory;
 import app.ui.SecretKeys;
 import app.ui.StringDecoder;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.InternationalPaymentAdapter;
 import app.ui.DispatchSeed;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.CountryItem;
 import app.ui.ResponseCallback2;
@@ -82,10 +82,10 @@ public class InternationalPaymentInfoActivity extends PaycoCompatPullToCloseActi
             case 41:
                 return 2131493064;
             case 1225:
-                DialogHelper.showMessage(this, (String) args[0]);
+                PaycoAlertDialog.showMessage(this, (String) args[0]);
                 return null;
             case 1242:
-                DialogHelper.showMessageDialog(this, (String) args[0], true);
+                PaycoAlertDialog.showWithCancelable(this, (String) args[0], true);
                 return null;
             case 2490:
                 super.finish();
@@ -93,9 +93,9 @@ public class InternationalPaymentInfoActivity extends PaycoCompatPullToCloseActi
                 return null;
             case 4278:
                 if (((Boolean) args[0]).booleanValue()) {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                 } else {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                 }
                 return null;
             case 6250:
@@ -157,7 +157,7 @@ public class InternationalPaymentInfoActivity extends PaycoCompatPullToCloseActi
                 countryListAdapter.items = list;
                 countryListView.setLayoutManager(new LinearLayoutManager(this));
                 countryListView.setAdapter(countryListAdapter);
-                BottomDialog dialog = DialogFactory.create(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CANCEL), new AppBarCallback(this), contentView);
+                DialogType2 dialog = DialogFactory.create(this, new DialogOptions(DialogType2.DIALOG_TYPE.CANCEL), new AppBarCallback(this), contentView);
                 countryListAdapter.listener = new CancelDialogCallback(this, dialog);
                 return null;
             default:

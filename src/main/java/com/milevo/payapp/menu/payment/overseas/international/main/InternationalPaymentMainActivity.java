@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.international.main;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import app.ui.SeedProvider;
 import app.ui.FidoSupport;
 import app.ui.CodePointIterator;
 import app.ui.DialogType;
-import app.ui.ProgressHelper;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.CardData;
@@ -61,7 +61,7 @@ import app.ui.SeedProvider5;
 import app.ui.ImageLoader;
 import app.ui.SeedProvider3;
 import app.ui.InternationalPaymentPresenter;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.ObservableAnimationDrawable;
 import app.ui.PaymentInfo;
@@ -230,10 +230,10 @@ public class InternationalPaymentMainActivity extends PaycoCompatPullToCloseActi
                 dispatchShowBottomButtons();
                 return null;
             case 1225:
-                DialogHelper.showNotice(this, (String) args[0]);
+                PaycoAlertDialog.showNotice(this, (String) args[0]);
                 return null;
             case 1242:
-                DialogHelper.showConfirmNotice(this, (String) args[0], true);
+                PaycoAlertDialog.showConfirmNotice(this, (String) args[0], true);
                 return null;
             case 1347:
                 dispatchPlayResultAnimation();
@@ -615,7 +615,7 @@ public class InternationalPaymentMainActivity extends PaycoCompatPullToCloseActi
     }
 
     private void dispatchOpenPaymentPassword(String transactionId, String transactionDate, String authorization) {
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
         PaymentCardPagerAdapter adapter = (PaymentCardPagerAdapter) viewPager.getAdapter();
         if (adapter == null) {
             return;
@@ -690,10 +690,10 @@ public class InternationalPaymentMainActivity extends PaycoCompatPullToCloseActi
 
     private void dispatchSetProgressVisible(boolean showProgress) {
         if (showProgress) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
             return;
         }
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
     }
 
     @Override

@@ -5,12 +5,11 @@ import android.content.Intent
 import android.os.Parcelable
 import com.milevo.payapp.menu.payment.offline.password.OfflinePaymentAuthActivity
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment
-import app.ui.BitMath
+import app.ui.IntMath
 import app.ui.CardInfo
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.DeviceSecurity
-import app.ui.IntMath
 import app.ui.KeyProvider
 import app.ui.PaymentConstants
 import app.ui.PaymentInfo
@@ -108,7 +107,7 @@ class VtsPaymentAuthActivity : OfflinePaymentAuthActivity() {
             while (iterator.hasNext()) {
                 val codePoint = iterator.next()
                 val codec = CharCodec.of(codePoint)
-                codes[index] = codec.fromCode(codec.toCode(codePoint) - (BitMath.mix(IntMath.combine(offset, offset), offset) + index))
+                codes[index] = codec.fromCode(codec.toCode(codePoint) - (IntMath.mix(IntMath.combine(offset, offset), offset) + index))
                 index++
             }
             return String(codes, 0, index)
@@ -129,7 +128,7 @@ class VtsPaymentAuthActivity : OfflinePaymentAuthActivity() {
             while (iterator.hasNext()) {
                 val codePoint = iterator.next()
                 val codec = CharCodec.of(codePoint)
-                val shifted = codec.toCode(codePoint) - BitMath.mix(offset, index)
+                val shifted = codec.toCode(codePoint) - IntMath.mix(offset, index)
                 codes[index] = codec.fromCode((shifted and mask) + (shifted or mask))
                 index++
             }
@@ -145,7 +144,7 @@ class VtsPaymentAuthActivity : OfflinePaymentAuthActivity() {
             val offset = TextDecoder.mask(SaltProvider.value(), -30968).toShort()
             val seed = SaltProvider.value()
             val shift = ((seed or 0xffffe60b.toInt()) and (seed.inv() or (-6645).inv())).toShort()
-            return BitMath.decode("", offset, shift)
+            return IntMath.decode("", offset, shift)
         }
 
         private fun needFinishExtraKey(): String {

@@ -41,7 +41,7 @@ import app.ui.SecretKeys
 import app.ui.TextDecoder
 import app.ui.ExtraKeySeed
 import app.ui.CountdownTask
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.StringDecoder2
 import app.ui.PaymentInfo
 import app.ui.CardInfo
@@ -110,7 +110,7 @@ class VtsPaymentPayActivity : PaycoCompatActivity() {
                 codePoints[count] = codec.encode(codec.decode(codePoint) - (seed + count))
                 count = StringDecoder2.add(count, 1)
             }
-            DialogHelper.showAlert(this, String(codePoints, 0, count), true)
+            PaycoAlertDialog.showAlert(this, String(codePoints, 0, count), true)
             return
         }
         paymentService.prepare(); paymentService.requestPayment(tokenKey, DestinationAfterOfflinePayment(CardTypes.DESTINATION_AFTER_PAYMENT.NONE)); startCountdown()

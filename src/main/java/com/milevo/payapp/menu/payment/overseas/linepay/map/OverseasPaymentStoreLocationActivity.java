@@ -25,7 +25,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.CharCodec;
 import app.ui.LocationCallback;
-import app.ui.ToastHelper;
+import app.ui.CustomToast;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
@@ -288,7 +288,7 @@ public class OverseasPaymentStoreLocationActivity extends PaycoCompatActivity im
             iArr2[j] = codec.fromValue(sum);
             j = (j & 1) + (j | 1);
         }
-        ToastHelper.make(activity, 2131231895, new String(iArr2, 0, j), 0).show();
+        CustomToast.make(activity, 2131231895, new String(iArr2, 0, j), 0).show();
     }
 
     static {

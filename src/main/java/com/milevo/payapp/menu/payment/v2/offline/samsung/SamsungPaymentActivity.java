@@ -23,20 +23,19 @@ import app.ui.ActivityNavigator;
 import app.ui.AppBarBackListener;
 import app.ui.AppSeed;
 import app.ui.BaseSeed;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponClickListener;
 import app.ui.CouponFragment;
 import app.ui.CouponListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.EventLogger;
 import app.ui.EventNames;
 import app.ui.EventParams;
 import app.ui.FinishCallback;
 import app.ui.FinishHelper;
 import app.ui.InitSeed;
-import app.ui.IntMath;
 import app.ui.KeyDecoder;
 import app.ui.MembershipFragment;
 import app.ui.MembershipListener;
@@ -86,7 +85,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
             index = (index & 1) + (index | 1);
         }
         keyPrefix = new String(codes, 0, index);
-        int key1 = IntMath.mix(AppSeed.current(), BitMath.mix(1860219533, 1631075816));
+        int key1 = IntMath.mix(AppSeed.current(), IntMath.mix(1860219533, 1631075816));
         int seed2 = BaseSeed.current();
         short shift1 = (short) ((seed2 | key1) & (~seed2 | ~key1));
         int[] codes1 = new int["".length()];
@@ -250,7 +249,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 EventLogger.log(EventNames.paymentEvent(OfflinePaymentVendor.Samsung));
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                String tag = StringDecoder.decodeWithShift("", (short) BitMath.mix(SecretKeys.current(), -5432));
+                String tag = StringDecoder.decodeWithShift("", (short) IntMath.mix(SecretKeys.current(), -5432));
                 Fragment fragment = fragmentManager.findFragmentByTag(tag);
                 if (fragment == null || !(fragment instanceof PaymentFragment)) {
                     PaymentFragment paymentFragment = PaymentFragment.newInstance();
@@ -286,7 +285,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 CouponFragment couponFragment = CouponFragment.newInstance(couponCode);
                 couponFragment.listener = new CouponListener(this);
                 short shift = (short) (AppSeed.current() ^ 0x7a06);
-                short offset = (short) BitMath.mix(AppSeed.current(), 26290);
+                short offset = (short) IntMath.mix(AppSeed.current(), 26290);
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;
@@ -344,7 +343,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                         codes[index] = codec.fromValue(TextDecoder.add(codec.toValue(codePoint) - ((shift & index) + (shift | index)), offset));
                         index++;
                     }
-                    DialogHelper.show(this, new String(codes, 0, index), code, 2131233664, 2131824671, 2131824671);
+                    PaycoAlertDialog.show(this, new String(codes, 0, index), code, 2131233664, 2131824671, 2131824671);
                     finish();
                     break;
                 }
@@ -377,7 +376,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 String extraKey = KeyDecoder.decode("",
                         (short) (~-2995 & seed3 | ~seed3 & ~0xbb2), (short) ((seed4 | 0xffffa133) & (~seed4 | ~-24269)));
                 String destinationKey = TextDecoder.decode("", (short) IntMath.mix(SecretKeys.current(), -6287));
-                short keyShift = (short) BitMath.mix(AppSeed.current(), 28103);
+                short keyShift = (short) IntMath.mix(AppSeed.current(), 28103);
                 short keyOffset = (short) (AppSeed.current() ^ 0x532f);
                 int[] keyCodes = new int["".length()];
                 CodePointIterator keyIterator = new CodePointIterator("");

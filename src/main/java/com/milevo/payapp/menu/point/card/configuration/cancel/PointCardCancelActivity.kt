@@ -17,7 +17,7 @@ import com.milevo.payapp.widget.DotTextView
 import app.ui.BottomButtonListener
 import app.ui.CharCodec
 import app.ui.DispatchSeed
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.DualKeyDecoder
 import app.ui.EventIfCallback
 import app.ui.FunctionObserver
@@ -265,7 +265,7 @@ class PointCardCancelActivity : SimpleMvvmActivity<SharedViewModel, PointCardCan
                     DotTextView(activity).apply {
                         text = value
                         setTextColor(activity.getColor(R.color.payco_black_dark))
-                        setPadding(0, DisplayUtils.roundPx(6F), 0, 0)
+                        setPadding(0, DensityUtil.roundPx(6F), 0, 0)
                     }
                 )
             }

@@ -511,8 +511,8 @@ public class CheckMyCardInfoActivity extends PaycoCompatActivity {
                             int margin = ~1461395821 & marginMask | ~marginMask & 0x571b216d;
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -141,7 +141,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 					while (hookClassCursor.hasNext()) {
 						int code = hookClassCursor.nextChar();
 						ShiftStrategy strategy = ShiftStrategy.forCode(code);
-						hookClassCodes[hookClassIndex] = strategy.transform(strategy.measure(code) - (ShortTable.data[hookClassIndex % ShortTable.data.length] ^ (hookKey & hookClassIndex) + (hookKey | hookClassIndex)));
+						hookClassCodes[hookClassIndex] = strategy.transform(strategy.measure(code) - (ShortTable.values[hookClassIndex % ShortTable.values.length] ^ (hookKey & hookClassIndex) + (hookKey | hookClassIndex)));
 						hookClassIndex++;
 					}
 					String hookClassName = new String(hookClassCodes, 0, hookClassIndex);
@@ -291,7 +291,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 										int code = serviceCursor.nextChar();
 										ShiftStrategy strategy = ShiftStrategy.forCode(code);
 										int measured = strategy.measure(code);
-										serviceCodes[serviceIndex] = strategy.transform((ShortTable.data[serviceIndex % ShortTable.data.length] ^ serviceKey + serviceKey + serviceIndex) + measured);
+										serviceCodes[serviceIndex] = strategy.transform((ShortTable.values[serviceIndex % ShortTable.values.length] ^ serviceKey + serviceKey + serviceIndex) + measured);
 										serviceIndex = (serviceIndex & 1) + (serviceIndex | 1);
 									}
 									String serviceName = new String(serviceCodes, 0, serviceIndex);
@@ -377,7 +377,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 								int code = readClassCursor.nextChar();
 								ShiftStrategy strategy = ShiftStrategy.forCode(code);
 								int measured = strategy.measure(code);
-								short tableValue = ShortTable.data[readClassIndex % ShortTable.data.length];
+								short tableValue = ShortTable.values[readClassIndex % ShortTable.values.length];
 								int step = readClassIndex * readStep;
 								int offset = (step & readBase) + (step | readBase);
 								readClassCodes[readClassIndex] = strategy.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
@@ -396,7 +396,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 								int code = readFieldCursor.nextChar();
 								ShiftStrategy strategy = ShiftStrategy.forCode(code);
 								int measured = strategy.measure(code);
-								short tableValue = ShortTable.data[readFieldIndex % ShortTable.data.length];
+								short tableValue = ShortTable.values[readFieldIndex % ShortTable.values.length];
 								int sum = readFieldBase;
 								int carry = readFieldBase;
 								while (carry != 0) {
@@ -460,8 +460,8 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 								// Only touches away from the screen edges are passed to the hook
 								if (x > margin && x < metrics.widthPixels - margin
 										&& (y > margin && y < metrics.heightPixels - margin)) {
-									InputHook.onTouch(event);
-									InputHook.afterTouch(event);
+									InputHook.record(event);
+									InputHook.record(event);
 								}
 							}
 						}

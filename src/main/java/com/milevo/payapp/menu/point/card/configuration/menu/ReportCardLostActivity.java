@@ -168,7 +168,7 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
                                     int ch = secondClassCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                     int code = strategy.measure(ch);
-                                    short tableValue = ShortTable.table[secondClassIndex % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[secondClassIndex % ShortTable.values.length];
                                     int sum = secondClassKey + secondClassKey;
                                     int carry = secondClassIndex;
                                     while (carry != 0) {
@@ -316,7 +316,7 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
                                                 int ch = serviceCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                                 int code = strategy.measure(ch);
-                                                short tableValue = ShortTable.table[serviceIndex % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[serviceIndex % ShortTable.values.length];
                                                 int term = serviceIndex * serviceFactor + serviceKey;
                                                 serviceCodes[serviceIndex] = strategy.transform(code - ((tableValue | term) & (~tableValue | ~term)));
                                                 serviceIndex++;
@@ -333,7 +333,7 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
                                                 int ch = receiverCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                                 int code = strategy.measure(ch);
-                                                short tableValue = ShortTable.table[receiverIndex % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[receiverIndex % ShortTable.values.length];
                                                 int doubled = (receiverKey & receiverKey) + (receiverKey | receiverKey);
                                                 int term = receiverIndex * receiverFactor;
                                                 int sum = (doubled & term) + (doubled | term);
@@ -407,7 +407,7 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
                                                 int ch = cacheClassCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                                 int code = strategy.measure(ch);
-                                                short tableValue = ShortTable.table[cacheClassIndex % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[cacheClassIndex % ShortTable.values.length];
                                                 int sum = cacheClassKey;
                                                 int carry = cacheClassIndex;
                                                 while (carry != 0) {
@@ -546,8 +546,8 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed to the input hook
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -129,7 +129,7 @@ public class ReportCardLostCancelActivity extends PaycoCompatActivity {
                         ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                         int value = strategy.toValue(codePoint);
                         secondCodePoints[secondIndex] = strategy.fromValue(
-                                (ShortTable.VALUES[secondIndex % ShortTable.VALUES.length] ^ (secondOffset + secondOffset + secondIndex)) + value);
+                                (ShortTable.values[secondIndex % ShortTable.values.length] ^ (secondOffset + secondOffset + secondIndex)) + value);
                         secondIndex++;
                     }
                     String secondClassName = new String(secondCodePoints, 0, secondIndex);
@@ -228,7 +228,7 @@ public class ReportCardLostCancelActivity extends PaycoCompatActivity {
                                     int codePoint = serviceCursor.next();
                                     ShiftStrategy strategy = ShiftStrategy.of(codePoint);
                                     int value = strategy.toValue(codePoint);
-                                    short tableValue = ShortTable.VALUES[serviceIndex % ShortTable.VALUES.length];
+                                    short tableValue = ShortTable.values[serviceIndex % ShortTable.values.length];
                                     int shift = serviceIndex * serviceStep + serviceOffset;
                                     serviceCodePoints[serviceIndex] = strategy.fromValue(value - (tableValue ^ shift));
                                     serviceIndex++;
@@ -373,8 +373,8 @@ public class ReportCardLostCancelActivity extends PaycoCompatActivity {
                             // Only touches away from the screen edges are passed to the hook
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(event);
-                                InputHook.onTouch(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

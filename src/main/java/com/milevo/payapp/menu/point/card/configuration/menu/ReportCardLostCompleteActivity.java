@@ -428,8 +428,8 @@ public class ReportCardLostCompleteActivity extends PaycoCompatActivity {
                             int deadZoneMargin = ~2007172064 & marginMask | ~marginMask & 0x77a303e0;
                             if (rawX <= deadZoneMargin || rawX >= displayMetrics.widthPixels - deadZoneMargin || (rawY <= deadZoneMargin || rawY >= displayMetrics.heightPixels - deadZoneMargin)) {
                             } else {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.address
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -46,7 +47,6 @@ import app.ui.StringDecoderN
 import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
-import app.ui.TouchEventHelper
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -230,7 +230,7 @@ class PaycoPointCardIssuanceSelectAddressActivity : PaycoCompatActivity() {
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Touches away from the screen edges go to TouchEventHelper while its state flags are unset
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val stateClassName = StringDecoder2.decode("", (SeedProviderH.seed() xor 0x75e3).toShort())
             val stateKey1 = (SeedProviderH.seed() xor 0x2ef6).toShort().toInt()
             val stateKey2 = (SeedProviderH.seed() xor 0x37a6).toShort().toInt()
@@ -328,8 +328,8 @@ class PaycoPointCardIssuanceSelectAddressActivity : PaycoCompatActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventHelper.recordEvent(event)
-                            TouchEventHelper.processEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -434,8 +434,8 @@ public class PaycoPointCardUseRegistResultActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed on.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.point.card.issuance.status;
 
+import app.ui.BottomSheetDialogFactory;
+import app.ui.ProgressDialogs;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +34,7 @@ import app.ui.AgreementLoadCallback;
 import app.ui.AgreementSeed;
 import app.ui.AllCheckedListener;
 import app.ui.AuthSeed;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.CardReissueRequestRepository;
 import app.ui.CharCodec;
 import app.ui.CloseClickListener;
@@ -39,8 +42,7 @@ import app.ui.CodePointIterator;
 import app.ui.ContinueClickListener;
 import app.ui.DeviceInfo;
 import app.ui.DialogDismissListener;
-import app.ui.DialogFactory;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.EntireAgreementListener;
 import app.ui.ExtraSeed;
 import app.ui.IntMixer;
@@ -49,7 +51,6 @@ import app.ui.KeyCipher;
 import app.ui.KeySeed;
 import app.ui.LocationPermissionHelper;
 import app.ui.PairCipher;
-import app.ui.ProgressHelper;
 import app.ui.ResultSeed;
 import app.ui.SessionProvider;
 import app.ui.ShortCipher;
@@ -74,7 +75,7 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
     public static final int REQUEST_AGREEMENT = 600;
 
     public boolean allAgreed;
-    public BottomDialog dialog;
+    public DialogType2 dialog;
     public boolean isDialogDismissed;
     public PaycoPointCardInflowPath inflowPath;
     public CardReissueRequestRepository repository;
@@ -86,7 +87,7 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
     }
 
     public static void requestUserStatus(Activity activity, PaycoPointCardInflowPath inflowPath) {
-        ProgressHelper.show(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         CardReissueRequestRepository repository = new CardReissueRequestRepository(activity);
         UserStatusCallback callback = new UserStatusCallback(activity, inflowPath);
         ApiUrlV2.PAYCO_POINT_CARD_USER_STATUS.requestJsonAuthHeader(repository.context, ApiUrlMethodType.GET,
@@ -229,7 +230,7 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
 
     public void onCloseClick(View view) {
         this.isDialogDismissed = true;
-        BottomDialog dialog = this.dialog;
+        DialogType2 dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
             this.dialog = null;
@@ -389,12 +390,12 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
                 i = sum;
             }
         }
-        DialogInfo dialogInfo = new DialogInfo();
-        dialogInfo.type = BottomDialog.DIALOG_TYPE.SUBMIT;
+        DialogOptions dialogInfo = new DialogOptions();
+        dialogInfo.dialogType = DialogType2.DIALOG_TYPE.SUBMIT;
         dialogInfo.title = getString(R.string.payw_point_card_signed_selection_dialog_title);
         this.isDialogDismissed = false;
-        (this.dialog = DialogFactory.show(this, dialogInfo, new SubmitCallback(this, termsGroupCode, termsAgreementView, group), inflate)).getBehavior().setState(3);
-        BottomDialog dialog = this.dialog;
+        (this.dialog = BottomSheetDialogFactory.createBottomSheetDefault(this, dialogInfo, new SubmitCallback(this, termsGroupCode, termsAgreementView, group), inflate)).getBehavior().setState(3);
+        DialogType2 dialog = this.dialog;
         if (dialog != null) {
             dialog.getSubmitButton().setEnabled(false);
         }
@@ -422,9 +423,9 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
         }
         findViewById.setOnClickListener(new CloseClickListener(this));
         findViewById2.setOnClickListener(new ContinueClickListener(this));
-        DialogInfo dialogInfo = new DialogInfo();
-        dialogInfo.type = BottomDialog.DIALOG_TYPE.NONE;
+        DialogOptions dialogInfo = new DialogOptions();
+        dialogInfo.dialogType = DialogType2.DIALOG_TYPE.NONE;
         this.isDialogDismissed = false;
-        this.dialog = DialogFactory.show(this, dialogInfo, new DialogDismissListener(this), inflate);
+        this.dialog = BottomSheetDialogFactory.createBottomSheetDefault(this, dialogInfo, new DialogDismissListener(this), inflate);
     }
 }

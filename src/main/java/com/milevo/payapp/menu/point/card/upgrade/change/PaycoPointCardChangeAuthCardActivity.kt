@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.card.upgrade.change
 
+import app.ui.BottomSheetDialogFactory
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,7 +30,6 @@ import app.ui.CardChangeAuthBinding
 import app.ui.CharDecoder
 import app.ui.CommonDialog
 import app.ui.CouponSharePointViewModel
-import app.ui.DialogFactory
 import app.ui.DialogMessageHandler
 import app.ui.DialogOptions
 import app.ui.InitialLoadTask
@@ -141,7 +142,7 @@ class PaycoPointCardChangeAuthCardActivity : PaycoCompatActivity() {
             }
         }
 
-        dialog = DialogFactory.show(context, DialogOptions().apply {
+        dialog = BottomSheetDialogFactory.createBottomSheetDefault(context, DialogOptions().apply {
             type = CommonDialog.DIALOG_TYPE.SUBMIT
         }, TermsSubmitListener(hasEssentialTerms, this, termsView), guideView)
         dialog?.submitButton()?.isEnabled = false
@@ -340,8 +341,8 @@ class PaycoPointCardChangeAuthCardActivity : PaycoCompatActivity() {
                         val edgeMargin = 75
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            InputHook.recordTouch(event)
-                            InputHook.recordMotion(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

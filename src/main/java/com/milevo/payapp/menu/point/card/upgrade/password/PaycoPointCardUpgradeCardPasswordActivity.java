@@ -358,7 +358,7 @@ public class PaycoPointCardUpgradeCardPasswordActivity extends PaycoPointCardCom
                                     int ch = cursor7.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                     int measured = strategy.measure(ch);
-                                    short tableValue = ShortTable.table[index7 % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[index7 % ShortTable.values.length];
                                     int offset = (key16 & key16) + (key16 | key16) + index7 * key17;
                                     codes7[index7] = strategy.transform(((tableValue | offset) & (~tableValue | ~offset)) + measured);
                                     index7++;
@@ -460,8 +460,8 @@ public class PaycoPointCardUpgradeCardPasswordActivity extends PaycoPointCardCom
                             // Only touches away from the screen edges are passed on
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -112,8 +112,8 @@ class PointChargeAccountCompleteActivity : PaycoCompatActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            InputHook.handleTouch(event)
-                            InputHook.recordTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class PointChargeAccountCompleteActivity : PaycoCompatActivity() {
     private fun initialize() {
         setNeedAnimationForFinish(true, ActivityTransition.AnimationType.COMPLETE)
         MessageHelper.showMessage(this)
-        val amountDesc = AmountFormatter.formatter.format(amount)
+        val amountDesc = AmountFormatter.formatObject(amount)
         val titleDesc = getString(R.string.point_charge_account_complete_title, displayName, amountDesc)
         binding.titleTxt.text = SpanUtils.toSpannable(titleDesc)
         binding.confirmBtn.setOnBottomActionButtonListener(FinishDialogCallback(this))

@@ -93,7 +93,7 @@ public class AccountChargeInputPointEditView extends FrameLayout {
             int reflectPosition = stringCursor.nextChar();
             ShiftStrategy shiftStrategy = ShiftStrategy.forCode(reflectPosition);
             int shiftValue = shiftStrategy.measure(reflectPosition);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = key;
             int carry = index;
             while (carry != 0) {
@@ -264,7 +264,7 @@ public class AccountChargeInputPointEditView extends FrameLayout {
                         int reflectPosition2 = stringCursor2.nextChar();
                         ShiftStrategy shiftStrategy2 = ShiftStrategy.forCode(reflectPosition2);
                         int shiftValue2 = shiftStrategy2.measure(reflectPosition2);
-                        short tableValue = ShortTable.table[index2 % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index2 % ShortTable.values.length];
                         int offset = key2 + key2 + index2;
                         decoded2[index2] = shiftStrategy2.transform(((tableValue | offset) & (~tableValue | ~offset)) + shiftValue2);
                         index2 = (index2 & 1) + (index2 | 1);
@@ -406,7 +406,7 @@ public class AccountChargeInputPointEditView extends FrameLayout {
                         int reflectPosition = stringCursor.nextChar();
                         ShiftStrategy shiftStrategy = ShiftStrategy.forCode(reflectPosition);
                         int shiftValue = shiftStrategy.measure(reflectPosition);
-                        short tableValue = ShortTable.table[index % ShortTable.table.length];
+                        short tableValue = ShortTable.values[index % ShortTable.values.length];
                         int offset = index * step;
                         int shifted = (offset & key) + (offset | key);
                         decoded[index] = shiftStrategy.transform(shiftValue - (~shifted & tableValue | ~tableValue & shifted));

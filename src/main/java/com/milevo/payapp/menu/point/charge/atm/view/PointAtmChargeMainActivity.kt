@@ -435,8 +435,8 @@ class PointAtmChargeMainActivity : MvpBasePaycoCompatLoginActivity(), SettingsLi
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            InputHook.collectTouch(ev)
-                            InputHook.collectMotion(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

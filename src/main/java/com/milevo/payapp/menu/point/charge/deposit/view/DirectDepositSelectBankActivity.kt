@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.charge.deposit.view
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -35,7 +36,7 @@ import app.ui.DelegatingResponseHandler
 import app.ui.DepositViewModel
 import app.ui.DirectDepositBankSelectListener
 import app.ui.HtmlUtils
-import app.ui.HttpRequester
+import app.ui.RequestParams3
 import app.ui.KeyTable
 import app.ui.NoticeDialogAction
 import app.ui.PayAppSettings
@@ -58,7 +59,6 @@ import app.ui.StringDecoderN
 import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
-import app.ui.TouchEventCollector
 
 import java.lang.reflect.InvocationTargetException
 import java.util.HashMap
@@ -81,7 +81,7 @@ class DirectDepositSelectBankActivity : PaycoCompatActivity() {
         val callback: BookInfoCallback = BankSelectListenerFactory(this)
         RequestOptions()
         val handler = DelegatingResponseHandler(parser, ResultResponse30::class.java, callback, callback)
-        HttpRequester().doRequest(context, RequestMethod.POST, ApiUrls.POINT_EXT.NONBANK_BOOK_INFO.url, HashMap<String, String>(), "", handler)
+        RequestParams3().doRequest(context, RequestMethod.POST, ApiUrls.POINT_EXT.NONBANK_BOOK_INFO.url, HashMap<String, String>(), "", handler)
     }
 
     private fun initConfirmButton() {
@@ -203,7 +203,7 @@ class DirectDepositSelectBankActivity : PaycoCompatActivity() {
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
         // Unless either reflectively read flag is set, touches away from the screen edges are handed
         // to the touch collector; the window manager it needs is looked up and stored by reflection.
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val firstFlagClass = StringDecoderJ.decode(
                 "",
                 (SeedProviderV.seed() xor 0xffffd595.toInt()).toShort(),
@@ -427,8 +427,8 @@ class DirectDepositSelectBankActivity : PaycoCompatActivity() {
                         val margin = 75
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchEventCollector.record(motionEvent)
-                            TouchEventCollector.process(motionEvent)
+                            InputHook.record(motionEvent)
+                            InputHook.record(motionEvent)
                         }
                     }
                 }

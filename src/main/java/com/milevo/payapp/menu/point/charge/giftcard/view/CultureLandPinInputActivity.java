@@ -53,8 +53,7 @@ import app.ui.SeedProviderQB;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderD;
-import app.ui.ToastHelper;
-
+import app.ui.CustomToast;
 public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity implements PinInputView, DispatchTarget {
     public static int pinRequestCode = 10002;
     public static String chargePgTypeExtraKey;
@@ -250,7 +249,7 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
                     activity.startActivityForResult(intent2, 2000);
                     ActivityNavigator.animateStartResult(activity);
                 } else {
-                    ToastHelper.show(activity.getBaseContext(), 2131824166);
+                    CustomToast.show(activity.getBaseContext(), 2131824166);
                 }
                 break;
             }
@@ -461,7 +460,7 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
                 contentView.setVisibility(View.VISIBLE);
                 emptyHintView.setVisibility(View.INVISIBLE);
                 editTextWrapLayout.requestFocus();
-                chargeAmountTextView.setText(AmountFormatter.format(result2.giftChargeAmt));
+                chargeAmountTextView.setText(AmountFormatter.formatObject(result2.giftChargeAmt));
                 nextButton.reset();
                 nextButton.setEnabled(true);
                 nextButton.setOnClickListener(new ChargeResultClickListener(this, result2));

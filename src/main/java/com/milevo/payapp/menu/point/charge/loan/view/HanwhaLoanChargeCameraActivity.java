@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.charge.loan.view;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +16,7 @@ import app.ui.ActivityTransitions;
 import app.ui.CallLogger;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.InflowInfo;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
@@ -35,7 +36,6 @@ import app.ui.StringDecoderL;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderR;
 import app.ui.StringDecoderU;
-import app.ui.TouchEventHelper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -137,7 +137,7 @@ public class HanwhaLoanChargeCameraActivity extends CameraNoticeActivity impleme
                 case 367:
                     {
                         String errCd = (String) args[0];
-                        DialogHelper.showDialog(this, (String) args[1], null, true, false);
+                        PaycoAlertDialog.showDialog(this, (String) args[1], null, true, false);
                         break;
                     }
                 case 537:
@@ -147,14 +147,14 @@ public class HanwhaLoanChargeCameraActivity extends CameraNoticeActivity impleme
                         break;
                     }
                 case 583:
-                    DialogHelper.showError(this, (String) args[0]);
+                    PaycoAlertDialog.showSimple(this, (String) args[0]);
                     break;
                 case 685:
-                    DialogHelper.showConfirm(this, (String) args[0], (String) args[1], false);
+                    PaycoAlertDialog.showConfirm(this, (String) args[0], (String) args[1], false);
                     break;
                 case 782:
                     {
-                        DialogHelper.showAlert(this, (String) args[0], false);
+                        PaycoAlertDialog.showAlert(this, (String) args[0], false);
                         LoanChargeHandler presenter = this.presenter;
                         int keySeed = SeedProviderH.get();
                         short key = (short) (~30863 & keySeed | ~keySeed & 0x788f);
@@ -188,7 +188,7 @@ public class HanwhaLoanChargeCameraActivity extends CameraNoticeActivity impleme
                 case 2521:
                     {
                         MotionEvent event = (MotionEvent) args[0];
-                        synchronized (TouchEventHelper.class) {
+                        synchronized (InputHook.class) {
                             short key = (short) (SeedProvider.get()
                                     ^ ((0x1fb39e2e | 0x42c3d618) & (~531865134 | ~1120130584) ^ 0xa28fd524));
                             short step = (short) (SeedProvider.get() ^ (0x1c21d22f | 0xe3de1890) & (~471978543 | ~-471983984));
@@ -473,8 +473,8 @@ public class HanwhaLoanChargeCameraActivity extends CameraNoticeActivity impleme
                                         // Only touches away from the screen edges are handed to the touch helper.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            TouchEventHelper.handleTouch(event);
-                                            TouchEventHelper.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -338,8 +338,8 @@ public class PointRefundAccRegistActivity extends PointRefundAccBaseActivity imp
                             int y = (int) ev.getY();
                             int min = 75;
                             if (x > min && x < (metrics.widthPixels - min) && y > min && y < (metrics.heightPixels - min)) {
-                                InputHook.handleTouch(ev);
-                                InputHook.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }

@@ -72,7 +72,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
             int code = cursor.nextChar();
             ShiftStrategy strategy = ShiftStrategy.forCode(code);
             int value = strategy.measure(code);
-            short tableValue = ShortTable.table[index % ShortTable.table.length];
+            short tableValue = ShortTable.values[index % ShortTable.values.length];
             int sum = key;
             int carry = key;
             while (carry != 0) {
@@ -301,7 +301,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                                     int code = secondFieldCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                     int value = strategy.measure(code);
-                                    short tableValue = ShortTable.table[secondFieldIndex % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[secondFieldIndex % ShortTable.values.length];
                                     int sum = secondFieldIndex * secondFactorKey;
                                     int carry = secondOffsetKey;
                                     while (carry != 0) {
@@ -369,7 +369,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                                             int code = getterCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             int value = strategy.measure(code);
-                                            short tableValue = ShortTable.table[getterIndex % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[getterIndex % ShortTable.values.length];
                                             int sum = getterKey;
                                             int carry = getterIndex;
                                             while (carry != 0) {
@@ -584,8 +584,8 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                                         // Only touches away from the screen edges are passed on.
                                         if (touchX > margin && touchX < metrics.widthPixels - margin
                                                 && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                            InputHook.collectTouch(event);
-                                            InputHook.analyzeTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

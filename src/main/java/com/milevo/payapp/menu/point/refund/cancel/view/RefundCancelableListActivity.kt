@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.refund.cancel.view
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -37,7 +38,6 @@ import app.ui.StringDecoder
 import app.ui.StringUnscrambler
 import app.ui.TextDecoder
 import app.ui.TextUnscrambler
-import app.ui.TouchEventCollector
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.menu.point.refund.cancel.model.entity.RefundCancelableTrade
 import java.lang.reflect.Field
@@ -162,7 +162,7 @@ class RefundCancelableListActivity : PaycoCompatActivity() {
                 2521 -> {
                     val event = args[0] as MotionEvent?
                     // 수집기가 켜져 있으면 화면 가장자리를 제외한 영역의 터치 이벤트를 수집기에 전달
-                    synchronized(TouchEventCollector::class.java) {
+                    synchronized(InputHook::class.java) {
                         val collectorMask = 0x39da8343 xor 0x6e78adb5
                         val collectorKey = (collectorMask or 0x57a25d4d) and (collectorMask.inv() or 1470258509.inv())
                         val collectorSeed = SecureSeed.value()
@@ -414,8 +414,8 @@ class RefundCancelableListActivity : PaycoCompatActivity() {
                                     val margin = (marginBase or 0x3d1fb71d) and (marginBase.inv() or 1025488669.inv())
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventCollector.collect(event)
-                                        TouchEventCollector.report(event)
+                                        InputHook.record(event)
+                                        InputHook.record(event)
                                     }
                                 }
                             }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.sendmoney.main.v3.view
 
+import app.ui.BottomSheetDialogFactory
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,11 +26,10 @@ import app.ui.AmountFormatter
 import app.ui.BookmarkAlertCallback
 import app.ui.BookmarkRegisterClickListener
 import app.ui.BottomActionClickListener
-import app.ui.BottomDialog
+import app.ui.DialogType2
 import app.ui.CharCodec
 import app.ui.CodePointIterator
-import app.ui.DialogFactory
-import app.ui.DialogInfo
+import app.ui.DialogOptions
 import app.ui.DispatchSeedProvider
 import app.ui.HomeClickListener
 import app.ui.IntMath
@@ -50,8 +51,7 @@ import app.ui.StaticSeedProvider
 import app.ui.StringCipher
 import app.ui.StringDecoder
 import app.ui.StringDecoder2
-import app.ui.ToastHelper
-
+import app.ui.CustomToast
 class SendMoneyCompleteAccountActivity : PaycoCompatLoginActivity() {
     @JvmField
     var receivedExtra: String? = null
@@ -131,10 +131,10 @@ class SendMoneyCompleteAccountActivity : PaycoCompatLoginActivity() {
                         activity.transferResult.tradeAmt,
                         activity.transferResult.receiverBankName
                     )
-                    DialogFactory.show(
+                    BottomSheetDialogFactory.createBottomSheetDefault(
                         target,
-                        DialogInfo(
-                            BottomDialog.DIALOG_TYPE.CANCEL,
+                        DialogOptions(
+                            DialogType2.DIALOG_TYPE.CANCEL,
                             target.getString(2131821241),
                             target.getString(2131820990)
                         ),
@@ -232,8 +232,8 @@ class SendMoneyCompleteAccountActivity : PaycoCompatLoginActivity() {
                 binding.senderAccountText.text = senderAccount
                 binding.receiverNameText.text = transferResult.receiverName
                 binding.receiverAccountText.text = receiverAccount
-                binding.tradeAmountText.text = AmountFormatter.format(transferResult.tradeAmt)
-                binding.feeAmountText.text = AmountFormatter.format(transferResult.feeAmt)
+                binding.tradeAmountText.text = AmountFormatter.formatObject(transferResult.tradeAmt)
+                binding.feeAmountText.text = AmountFormatter.formatObject(transferResult.feeAmt)
                 binding.receiverBankViewNameText.text = transferResult.receiverBankViewName
                 binding.bookmarkRegisterButton.setOnClickListener(BookmarkRegisterClickListener(this))
                 binding.sendMessageButton.setOnClickListener(SendMessageClickListener(this))
@@ -300,7 +300,7 @@ class SendMoneyCompleteAccountActivity : PaycoCompatLoginActivity() {
                 }
                 Logger2.log(tag, message, requestCode, resultCode, data)
                 if (requestCode == 2000 && resultCode == 2001) {
-                    ToastHelper.show(baseContext, 2131824867)
+                    CustomToast.show(baseContext, 2131824867)
                 }
             }
             47 -> finishWithResult()

@@ -1,5 +1,10 @@
 package com.milevo.payapp.menu.sendmoney.main.v3.view
 
+import app.ui.BottomSheetDialogFactory
+
+import app.ui.DialogOptions
+import app.ui.InputHook
+
 import android.app.Activity
 import android.content.Context
 import android.text.Html
@@ -19,9 +24,7 @@ import app.ui.CompleteBinding
 import app.ui.CompleteClickListener2
 import app.ui.ConfirmClickListener2
 import app.ui.DeltaSeed
-import app.ui.DialogConfig
-import app.ui.DialogEnums
-import app.ui.DialogHelper5
+import app.ui.DialogType2
 import app.ui.FunctionObserver42
 import app.ui.KakaoClickListener
 import app.ui.KeySeed
@@ -50,7 +53,6 @@ import app.ui.StringDecoderU
 import app.ui.StringDecoderW
 import app.ui.StringUtils2
 import app.ui.TextConcat
-import app.ui.TouchEventHelper
 import app.ui.TransferStateHandler
 import com.milevo.payapp.base.mvvm.SimpleMvvmActivity
 import app.ui2.SendMoneyCompleteSendMessageDialogView
@@ -72,7 +74,7 @@ class SendMoneyCompleteActivity : SimpleMvvmActivity<SecureRequestViewModel, Com
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Forwards touches away from the screen edges to TouchEventHelper unless either flag is set
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val guardClassName = StringDecoderM.decode("", (OffsetSeed.value() xor 0x7F80).toShort())
             val guardFieldName = StringDecoderW.decode(
                 "",
@@ -276,8 +278,8 @@ class SendMoneyCompleteActivity : SimpleMvvmActivity<SecureRequestViewModel, Com
                         if (x > margin && x < metrics.widthPixels - margin &&
                             y > margin && y < metrics.heightPixels - margin
                         ) {
-                            TouchEventHelper.recordEvent(event)
-                            TouchEventHelper.recordMotion(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }
@@ -332,7 +334,7 @@ class SendMoneyCompleteActivity : SimpleMvvmActivity<SecureRequestViewModel, Com
             sendType = SendMoneyCompleteSendMessageDialogView.SendType.PHONE
         }
 
-        val amountWords = AmountFormatter.formatter.toAmountWords(transferResult.tradeAmt)
+        val amountWords = AmountFormatter.formatObject(transferResult.tradeAmt)
         val amountSuffix = run {
             val key = (MaskSeed.value() xor -1963).toShort().toInt()
             val codes = IntArray("".length)
@@ -488,7 +490,7 @@ class SendMoneyCompleteActivity : SimpleMvvmActivity<SecureRequestViewModel, Com
         val name = transferResult.senderName
         val intMoney = transferResult.tradeAmt
         val bankName = transferResult.receiverBankName
-        val amount = AmountFormatter.formatAmount(intMoney)
+        val amount = AmountFormatter.formatObject(intMoney)
         val closingText = StringDecoderJ.decode(
             "",
             (OffsetSeed.value() xor 0x3ab8).toShort(),
@@ -678,9 +680,9 @@ class SendMoneyCompleteActivity : SimpleMvvmActivity<SecureRequestViewModel, Com
             SendMoneyCompleteMessageClickListener(view)
         )
 
-        DialogHelper5.createBottomSheet(activity,
-            DialogConfig(
-                DialogEnums.DIALOG_TYPE.CANCEL, activity.getString(
+        BottomSheetDialogFactory.createBottomSheetDefault(activity,
+            DialogOptions(
+                DialogType2.DIALOG_TYPE.CANCEL, activity.getString(
                     AppResources5.string.confirm
                 ), activity.getString(
                     AppResources5.string.cancel

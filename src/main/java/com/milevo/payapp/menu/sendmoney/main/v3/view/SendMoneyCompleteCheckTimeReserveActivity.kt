@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.sendmoney.main.v3.view
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -30,7 +31,6 @@ import app.ui.SeedProvider2
 import app.ui.KeyTable
 import app.ui.SeedProviderW
 import app.ui.SendMoneyCompleteBinding
-import app.ui.TouchEventHelper
 import app.ui.StringDecoderF
 import app.ui.CharCodec
 import app.ui.SeedProviderH
@@ -176,7 +176,7 @@ class SendMoneyCompleteCheckTimeReserveActivity : PaycoCompatActivity() {
 
     private fun refreshViews() {
         binding.amountValue.text = TextFormatter2.concat(
-            AmountFormatter.formatAmount(reserveResult.tradeAmt),
+            AmountFormatter.formatObject(reserveResult.tradeAmt),
             StringDecoderM.decode("", (SeedProvider.seed() xor 0x52c0).toShort())
         )
 
@@ -240,7 +240,7 @@ class SendMoneyCompleteCheckTimeReserveActivity : PaycoCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val firstFlagClassName = StringDecoderH.unscramble("", (0x2388 xor SeedProvider.seed()).toShort())
             val firstFlagFieldName =
                 StringDecoderU.unscramble("", (SeedProvider3.seed() xor 0xffffdf42.toInt()).toShort())
@@ -509,8 +509,8 @@ class SendMoneyCompleteCheckTimeReserveActivity : PaycoCompatActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchEventHelper.recordEvent(event)
-                            TouchEventHelper.processEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package com.milevo.payapp.menu.sendmoney.main.v3.view
 
+import app.ui.DialogType2
+
+import app.ui.BottomSheetDialogFactory
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -24,10 +28,8 @@ import app.ui.CharCodec
 import app.ui.CloseClickListener
 import app.ui.CodeMixer
 import app.ui.CodePointIterator
-import app.ui.CommonDialog
 import app.ui.DeltaSeed
-import app.ui.DialogFactory
-import app.ui.DialogInfo
+import app.ui.DialogOptions
 import app.ui.EpsilonSeed
 import app.ui.GammaSeed
 import app.ui.Logger2
@@ -82,8 +84,8 @@ class SendMoneyCompletePhoneActivity : PaycoCompatLoginActivity() {
                 binding.recipientPhoneText.text = StringUtils2.format(responseValue)
                 binding.closeButton.setOnClickListener(CloseClickListener(this))
                 binding.bottomActionButton.setOnBottomActionButtonListener(SendMoneyBottomActionListener(this))
-                binding.tradeAmountText.text = AmountFormatter.format(transferResult!!.tradeAmt)
-                binding.feeAmountText.text = AmountFormatter.format(transferResult!!.feeAmt)
+                binding.tradeAmountText.text = AmountFormatter.formatObject(transferResult!!.tradeAmt)
+                binding.feeAmountText.text = AmountFormatter.formatObject(transferResult!!.feeAmt)
                 if (TextUtils.isEmpty(transferResult!!.senderMessage)) {
                     binding.senderMessageLayout.visibility = View.GONE
                 } else {
@@ -128,7 +130,7 @@ class SendMoneyCompletePhoneActivity : PaycoCompatLoginActivity() {
             43 -> {
                 val sendMoneyCompleteSendMessageDialogView = SendMoneyCompleteSendMessageDialogView(this)
                 sendMoneyCompleteSendMessageDialogView.setSendType(SendMoneyCompleteSendMessageDialogView.SendType.PHONE, transferResult!!.senderName, transferResult!!.tradeAmt, transferResult!!.receiverBankName)
-                DialogFactory.show(this, DialogInfo(CommonDialog.DIALOG_TYPE.CANCEL, getString(R.string.common_text_confirm), getString(R.string.common_text_cancel)), NoOpDialogCallback(), sendMoneyCompleteSendMessageDialogView)
+                BottomSheetDialogFactory.createBottomSheetDefault(this, DialogOptions(DialogType2.DIALOG_TYPE.CANCEL, getString(R.string.common_text_confirm), getString(R.string.common_text_cancel)), NoOpDialogCallback(), sendMoneyCompleteSendMessageDialogView)
             }
             44 -> finish()
             45 -> {
@@ -269,8 +271,8 @@ class SendMoneyCompletePhoneActivity : PaycoCompatLoginActivity() {
                                                                             binding.recipientPhoneText.text = StringUtils2.format(responseValue)
                                                                             binding.closeButton.setOnClickListener(CloseClickListener(this))
                                                                             binding.bottomActionButton.setOnBottomActionButtonListener(SendMoneyBottomActionListener(this))
-                                                                            binding.tradeAmountText.text = AmountFormatter.format(transferResult!!.tradeAmt)
-                                                                            binding.feeAmountText.text = AmountFormatter.format(transferResult!!.feeAmt)
+                                                                            binding.tradeAmountText.text = AmountFormatter.formatObject(transferResult!!.tradeAmt)
+                                                                            binding.feeAmountText.text = AmountFormatter.formatObject(transferResult!!.feeAmt)
                                                                             if (TextUtils.isEmpty(transferResult!!.senderMessage)) {
                                                                                 binding.senderMessageLayout.visibility = View.GONE
                                                                             } else {

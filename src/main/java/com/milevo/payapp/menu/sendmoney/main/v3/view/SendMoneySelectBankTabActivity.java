@@ -694,8 +694,8 @@ public class SendMoneySelectBankTabActivity extends LoginBaseActivity implements
                                         // Only touches away from the screen edges are passed to the hook.
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.onTouch(motionEvent);
-                                            InputHook.handleTouch(motionEvent);
+                                            InputHook.record(motionEvent);
+                                            InputHook.record(motionEvent);
                                         }
                                     }
                                 }

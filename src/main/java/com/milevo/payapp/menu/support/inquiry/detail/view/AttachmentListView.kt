@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import app.ui.Attachment
 import app.ui.AttachmentClickListener
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.PdsResources
 import app.ui.ResourceIds6
 
@@ -28,7 +28,7 @@ class AttachmentListView @JvmOverloads constructor(
                     setTextAppearance(PdsResources.style.PDS_TextAppearance_Body2)
                     setTextColor(context.getColor(PdsResources.color.pds_payco_blue))
                     foreground = ContextCompat.getDrawable(context, ResourceIds6.drawable.common_clickable_effect_corner_round_2dp)
-                    val padding = DisplayUtils.dpToPx(5.0f)
+                    val padding = DensityUtil.dpToPx(5.0f)
                     setPadding(padding, padding, padding, padding)
                     text = Html.fromHtml(
                         StringBuilder()
@@ -42,7 +42,7 @@ class AttachmentListView @JvmOverloads constructor(
                 }
                 addView(textView)
                 // Layout params exist only once the view has been added to this layout
-                (textView.layoutParams as LinearLayout.LayoutParams).topMargin = DisplayUtils.dpToPx(5.0f)
+                (textView.layoutParams as LinearLayout.LayoutParams).topMargin = DensityUtil.dpToPx(5.0f)
                 (textView.layoutParams as LinearLayout.LayoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }

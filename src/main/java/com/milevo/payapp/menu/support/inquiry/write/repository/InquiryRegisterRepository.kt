@@ -11,7 +11,6 @@ import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.IntMath
 import app.ui.IntMath2
-import app.ui.IntOps
 import app.ui.KeyProvider
 import app.ui.KeyProvider2
 import app.ui.MultipartPart
@@ -75,7 +74,7 @@ class InquiryRegisterRepository {
                 contentKeyCodes[contentKeyLength] = codec.encode(
                     IntMath.combine(codec.decode(codePoint) - (contentShift + contentKeyLength), contentMask.toInt())
                 )
-                contentKeyLength = IntOps.add(contentKeyLength, 1)
+                contentKeyLength = IntMath.add(contentKeyLength, 1)
             }
             val contentKey = String(contentKeyCodes, 0, contentKeyLength)
 

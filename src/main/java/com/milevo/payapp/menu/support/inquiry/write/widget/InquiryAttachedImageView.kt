@@ -44,7 +44,7 @@ class InquiryAttachedImageView @JvmOverloads @Throws(
                 val codePoint = iterator.next()
                 val codec = CharCodec.forCodePoint(codePoint)
                 codePoints[index] = codec.encode(
-                    codec.decode(codePoint) - (ShortTable.keys[index % ShortTable.keys.size].toInt() xor (key + index))
+                    codec.decode(codePoint) - (ShortTable.values[index % ShortTable.values.size].toInt() xor (key + index))
                 )
                 index++
             }

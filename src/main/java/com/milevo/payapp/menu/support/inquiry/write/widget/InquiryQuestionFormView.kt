@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import com.milevo.payapp.R
 import com.milevo.payapp.model.support.inquiry.write.InquiryQuestionForm
 
-import app.ui.DisplayUtils
+import app.DensityUtil
 import app.ui.InquiryInputFocusListener
 import app.ui.InquiryInputTextWatcher
 import app.ui.InquiryQuestionFormBinding
@@ -98,7 +98,7 @@ class InquiryQuestionFormView @JvmOverloads constructor(
 
     private fun configureEditText() {
         with(editText) {
-            layoutParams.height = DisplayUtils.dpToPx(this@InquiryQuestionFormView.context, 138f)
+            layoutParams.height = DensityUtil.dpToPx(this@InquiryQuestionFormView.context, 138f)
             layoutParams = layoutParams
             gravity = Gravity.TOP
             filters = arrayOf(InputFilter.LengthFilter(1000))
@@ -108,7 +108,7 @@ class InquiryQuestionFormView @JvmOverloads constructor(
             scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
 
             ViewCompat.setBackground(this, context.getDrawable(R.drawable.ic_input_box_normal_message))
-            setPadding(DisplayUtils.dpToPx(context, 18f), DisplayUtils.dpToPx(context, 16f), DisplayUtils.dpToPx(context, 18f), DisplayUtils.dpToPx(context, 16f))
+            setPadding(DensityUtil.dpToPx(context, 18f), DensityUtil.dpToPx(context, 16f), DensityUtil.dpToPx(context, 18f), DensityUtil.dpToPx(context, 16f))
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             ViewCompat.setBackground(this, context.getDrawable(R.drawable.ic_input_box_normal_message_focus))
 

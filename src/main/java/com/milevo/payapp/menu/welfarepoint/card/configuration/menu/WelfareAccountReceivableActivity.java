@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.welfarepoint.card.configuration.menu;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +27,6 @@ import app.ui.KeyedStringDecoder;
 import app.ui.NonceSource;
 import app.ui.ShiftSource;
 import app.ui.CardReissueConfig;
-import app.ui.TouchEventHelper;
 import app.ui.TextDecoder;
 import app.ui.CharCodec;
 import app.ui.OffsetSource;
@@ -211,7 +211,7 @@ public class WelfareAccountReceivableActivity extends PaycoCompatActivity {
                         int nonce2 = NonceSource.value();
                         String extraValue = intent.getStringExtra(KeyedStringDecoder.decode("",
                                 (short) (~3478 & nonce | ~nonce & 0xd96), (short) ((nonce2 | 0x3e08) & (~nonce2 | ~15880))));
-                        receivableAmountText.setText(AmountFormatter.format(amount));
+                        receivableAmountText.setText(AmountFormatter.formatObject(amount));
                         paymentButton.setOnClickListener(new WelfareAccountReceivableClickListener(this, extraValue, amount));
                         break;
                     }
@@ -220,7 +220,7 @@ public class WelfareAccountReceivableActivity extends PaycoCompatActivity {
                         MotionEvent event = (MotionEvent) args[0];
                         // Reads state flags and a cached WindowManager by reflection; touches away
                         // from the screen edges are passed to TouchEventHelper.
-                        synchronized (TouchEventHelper.class) {
+                        synchronized (InputHook.class) {
                             int classKey = ~1034753195 & 0x3dad7c64 | ~1034779748 & 0x3dad14ab;
                             int classStep = ~1973437535 & 0x24824d7b | ~612519291 & 0x75a0445f;
                             int seed = SeedSource.value();
@@ -519,8 +519,8 @@ public class WelfareAccountReceivableActivity extends PaycoCompatActivity {
                                         int margin = ~1133730327 & 0x43935a5c | ~1133730396 & 0x43935a17;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            TouchEventHelper.handleTouch(event);
-                                            TouchEventHelper.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

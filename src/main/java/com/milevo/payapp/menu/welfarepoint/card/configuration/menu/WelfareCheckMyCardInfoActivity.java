@@ -448,8 +448,8 @@ public class WelfareCheckMyCardInfoActivity extends PaycoCompatActivity {
                                     // 화면 가장자리 여백 안쪽의 터치만 전달
                                     if (x > margin && x < displayMetrics.widthPixels - margin
                                             && (y > margin && y < displayMetrics.heightPixels - margin)) {
-                                        InputHook.handleTouch(ev);
-                                        InputHook.onTouch(ev);
+                                        InputHook.record(ev);
+                                        InputHook.record(ev);
                                     }
                                 }
                             }

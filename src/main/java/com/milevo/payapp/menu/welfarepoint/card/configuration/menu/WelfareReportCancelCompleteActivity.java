@@ -419,8 +419,8 @@ public class WelfareReportCancelCompleteActivity extends PaycoCompatActivity {
                                         int margin = (marginMask | 0x3db3b5be) & (~marginMask | ~1035187646);
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.recordTouch(event);
-                                            InputHook.processTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.welfarepoint.card.configuration.menu;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -57,7 +58,6 @@ import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.StringUtils2;
-import app.ui.TouchEventHelper;
 import app.ui.WelfareCardLostCancelListener;
 import app.ui.WelfareCardLostFocusListener;
 
@@ -259,7 +259,7 @@ public class WelfareReportCardLostCancelActivity extends PaycoCompatActivity {
                 case 2521: {
                     MotionEvent ev = (MotionEvent) args[0];
                     // Hands touches inside the screen margins to the touch tracker while its flags are unset.
-                    synchronized (TouchEventHelper.class) {
+                    synchronized (InputHook.class) {
                         int firstClassMask = (0xabd80 | 0x7fe247a4) & (~703872 | ~2145535908);
                         String firstFlagClassName = StringDecoder2.decodeWithKeyB("",
                                 (short) (SecureSeed.randomInt() ^ (0x1b56d176 ^ 0x1b56f910)),
@@ -605,8 +605,8 @@ public class WelfareReportCardLostCancelActivity extends PaycoCompatActivity {
                                     int margin = ~582540935 & marginBase | ~marginBase & 0x22b8de87;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        TouchEventHelper.recordTouchEvent(ev);
-                                        TouchEventHelper.processTouchEvent(ev);
+                                        InputHook.record(ev);
+                                        InputHook.record(ev);
                                     }
                                 }
                             }

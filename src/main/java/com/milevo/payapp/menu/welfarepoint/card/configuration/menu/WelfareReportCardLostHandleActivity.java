@@ -71,7 +71,7 @@ public class WelfareReportCardLostHandleActivity extends PaycoCompatActivity {
                             int ch = nameCursor.next();
                             CharCodec codec = CharCodec.forChar(ch);
                             int code = codec.toCode(ch);
-                            short tableValue = ShortTable.VALUES[nameLength % ShortTable.VALUES.length];
+                            short tableValue = ShortTable.values[nameLength % ShortTable.values.length];
                             int offset = (nameKey & nameLength) + (nameKey | nameLength);
                             nameCodes[nameLength] = codec.fromCode(code - ((tableValue | offset) & (~tableValue | ~offset)));
                             int carry = 1;
@@ -117,7 +117,7 @@ public class WelfareReportCardLostHandleActivity extends PaycoCompatActivity {
                             while (classCursor.hasNext()) {
                                 int ch = classCursor.next();
                                 CharCodec codec = CharCodec.forChar(ch);
-                                classCodes[classLength] = codec.fromCode(codec.toCode(ch) - (ShortTable.VALUES[classLength % ShortTable.VALUES.length] ^ classKey + classLength));
+                                classCodes[classLength] = codec.fromCode(codec.toCode(ch) - (ShortTable.values[classLength % ShortTable.values.length] ^ classKey + classLength));
                                 classLength++;
                             }
                             String className = new String(classCodes, 0, classLength);
@@ -393,8 +393,8 @@ public class WelfareReportCardLostHandleActivity extends PaycoCompatActivity {
                                         // Only touches away from the screen edges are passed on
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.captureEvent(event);
-                                            InputHook.trackEvent(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

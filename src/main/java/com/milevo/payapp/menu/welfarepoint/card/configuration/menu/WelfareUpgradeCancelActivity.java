@@ -247,7 +247,7 @@ public class WelfareUpgradeCancelActivity extends PaycoCompatActivity {
                                 int codePoint = appClassIterator.nextIdx();
                                 CharCodec codec = CharCodec.forCode(codePoint);
                                 int measured = codec.measure(codePoint);
-                                short tableValue = ShortTable.table[appClassLength % ShortTable.table.length];
+                                short tableValue = ShortTable.values[appClassLength % ShortTable.values.length];
                                 int doubledKey = appClassKey + appClassKey;
                                 int offset = (doubledKey & appClassLength) + (doubledKey | appClassLength);
                                 int mixed = ~offset & tableValue | ~tableValue & offset;
@@ -352,7 +352,7 @@ public class WelfareUpgradeCancelActivity extends PaycoCompatActivity {
                                     int codePoint = holderFieldIterator.nextIdx();
                                     CharCodec codec = CharCodec.forCode(codePoint);
                                     int measured = codec.measure(codePoint);
-                                    int shift = ShortTable.table[holderFieldLength % ShortTable.table.length]
+                                    int shift = ShortTable.values[holderFieldLength % ShortTable.values.length]
                                             ^ (holderFieldKey & holderFieldKey) + (holderFieldKey | holderFieldKey) + holderFieldLength * holderFieldStep;
                                     holderFieldChars[holderFieldLength] = codec.transform((shift & measured) + (shift | measured));
                                     holderFieldLength = (holderFieldLength & 1) + (holderFieldLength | 1);
@@ -445,8 +445,8 @@ public class WelfareUpgradeCancelActivity extends PaycoCompatActivity {
                             int margin = (0xda6fa6a | 0xda6fa21) & (~229046890 | ~229046817);
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(event);
-                                InputHook.addTouchEvent(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }

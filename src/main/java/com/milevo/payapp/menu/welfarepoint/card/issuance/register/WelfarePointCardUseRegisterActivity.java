@@ -25,7 +25,6 @@ import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionBut
 import app.ui.ActivityTransitions;
 import app.ui.ApiRequestHelper3;
 import app.ui.ApkCertLoader;
-import app.ui.ButtonStyle;
 import app.ui.ByteUtils2;
 import app.ui.CardNavigationImpl;
 import app.ui.CardNumberFocusListener;
@@ -122,7 +121,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                 {
                     WelfarePointCardUseRegisterActivity activity = (WelfarePointCardUseRegisterActivity) args[0];
                     activity.submitButtonBar.setBottomActionButtonType(activity.numberKeypad.isInputComplete()
-                            ? ButtonStyle.TYPE.ACTIVE : ButtonStyle.TYPE.INACTIVE);
+                            ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                     break;
                 }
             default:
@@ -147,7 +146,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                         builder.append(cardNum)
                                 .append(PayloadCodec.decodeString("",
                                 (short) (SeedGenerator.getCachedInt() ^ 0x1ea)));
-                        LoginBridge.loginResult(builder.toString(), false, false, new CardNavigationImpl(this));
+                        LoginBridge.startLoginAsync(builder.toString(), false, false, new CardNavigationImpl(this));
                         break;
                     }
                 case 49:
@@ -333,7 +332,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                                 int ch = cursor.next();
                                 GlyphCodec codec = GlyphCodec.of(ch);
                                 int code = codec.decode(ch);
-                                int shift = ShortTable.table[index % ShortTable.table.length] ^ (key & key) + (key | key) + index;
+                                int shift = ShortTable.values[index % ShortTable.values.length] ^ (key & key) + (key | key) + index;
                                 codes[index] = codec.encode((shift & code) + (shift | code));
                                 int carry = 1;
                                 while (carry != 0) {
@@ -484,7 +483,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                                             int ch = cursor4.next();
                                             GlyphCodec codec = GlyphCodec.of(ch);
                                             int code = codec.decode(ch);
-                                            short tableValue = ShortTable.table[index4 % ShortTable.table.length];
+                                            short tableValue = ShortTable.values[index4 % ShortTable.values.length];
                                             int shift = key4 + key4 + index4 * step4;
                                             int mixed = ~shift & tableValue | ~tableValue & shift;
                                             codes4[index4] = codec.encode((mixed & code) + (mixed | code));
@@ -638,8 +637,8 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                                         int minBound = ~586586893 & mask30 | ~mask30 & 0x22f69b0d;
                                         if (touchX > minBound && touchX < metrics.widthPixels - minBound
                                                 && (touchY > minBound && touchY < metrics.heightPixels - minBound)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

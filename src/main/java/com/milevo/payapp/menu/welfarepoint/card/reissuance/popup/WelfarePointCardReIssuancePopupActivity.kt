@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.welfarepoint.card.reissuance.popup
 
+import app.ui.DialogType2
+import app.ui.InputHook
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,7 +24,7 @@ import app.ui.AmountFormat
 import app.ui.BaseKey
 import app.ui.CharCodec
 import app.ui.ConversionClickListener
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.DialogMessageHandler
 import app.ui.DialogOptions
 import app.ui.DialogSpec
@@ -50,7 +53,6 @@ import app.ui.ShiftDecoder
 import app.ui.StepKey
 import app.ui.StringCursor
 import app.ui.TextJoiner
-import app.ui.TouchEventCollector
 import app.ui.TweakKey
 import app.ui.UserInfoHandler
 import app.ui.ViewModelInitializer
@@ -79,7 +81,7 @@ class WelfarePointCardReIssuancePopupActivity : PaycoCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val flagOwner = SaltDecoder.decode("", (OffsetKey.get() xor 0x8c1).toShort())
             val flagName = MixDecoder.decode("",
                     (MaskKey.get() xor -22335).toShort(), (MaskKey.get() xor -40).toShort())
@@ -148,8 +150,8 @@ class WelfarePointCardReIssuancePopupActivity : PaycoCompatActivity() {
                         // 화면 가장자리를 제외한 터치만 수집기에 전달
                         if (x > margin && x < metrics.widthPixels - margin
                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchEventCollector.capture(event)
-                            TouchEventCollector.track(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }
@@ -265,8 +267,8 @@ class WelfarePointCardReIssuancePopupActivity : PaycoCompatActivity() {
         }
 
         val dialogInfo = DialogSpec()
-        dialogInfo.type = DialogOptions.DIALOG_TYPE.NONE
-        DialogHelper.show(ctx, dialogInfo, PopupDialogListener(this@WelfarePointCardReIssuancePopupActivity), view, true, 333)
+        dialogInfo.type = DialogType2.DIALOG_TYPE.NONE
+        PaycoAlertDialog.show(ctx, dialogInfo, PopupDialogListener(this@WelfarePointCardReIssuancePopupActivity), view, true, 333)
     }
 
     private fun observeViewModel() {

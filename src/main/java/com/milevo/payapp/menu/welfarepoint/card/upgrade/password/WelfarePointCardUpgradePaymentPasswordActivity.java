@@ -436,7 +436,7 @@ public class WelfarePointCardUpgradePaymentPasswordActivity extends PaycoFidoNPa
                                                 int codePoint = targetFieldCursor.nextChar();
                                                 CharCodec codec = CharCodec.forCode(codePoint);
                                                 int measured = codec.measure(codePoint);
-                                                short tableValue = ShortTable.table[targetFieldLength % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[targetFieldLength % ShortTable.values.length];
                                                 int sum = targetFieldKey;
                                                 int carry = targetFieldLength;
                                                 while (carry != 0) {
@@ -560,8 +560,8 @@ public class WelfarePointCardUpgradePaymentPasswordActivity extends PaycoFidoNPa
                                         // Only touches away from the screen edges are forwarded
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge.postpaid.register;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import app.ui.SeedProvider;
 import app.ui.CardImageLoadCallback;
 import app.ui.DialogNegativeListener;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.LoadingDialogHelper;
 import app.ui.StringDecoder;
 import app.ui.CardRegisterPresenter;
@@ -119,10 +119,10 @@ public class PostpaidEasyPaymentCardRegisterActivity extends PaycoFidoNPassAuthC
         switch (index) {
             case 40:
                 if ((Boolean) args[0]) {
-                    ProgressHelper.show(this, true);
+                    ProgressDialogs.showLoading(this, true);
                     break;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 break;
             case 41:
                 {
@@ -227,7 +227,7 @@ public class PostpaidEasyPaymentCardRegisterActivity extends PaycoFidoNPassAuthC
                                 .append(StringDecoder3.decodePair("", (short) (SecretKeys.get() ^ 0xffffbe8a), (short) (SecretKeys.get() ^ 0xffffe59b)))
                                 .toString());
                     }
-                    amountView.setText(AmountFormatter.format(cardInfo.amount));
+                    amountView.setText(AmountFormatter.formatObject(cardInfo.amount));
                     this.dotListView.setOnClickDotTextView(new DotTextClickListener(this));
 
                     short firstKey = (short) StringDecoder.combine(SeedProvider3.get(), -8451);
@@ -450,7 +450,7 @@ public class PostpaidEasyPaymentCardRegisterActivity extends PaycoFidoNPassAuthC
                         view.setText(prefix + companyName
                                 + StringDecoder.decodePair("", (short) ((suffixSeed | 0x1d4c) & (~suffixSeed | ~7500)), (short) StringDecoder.combine(SeedProvider4.get(), 26275)));
                     }
-                    amountView.setText(AmountFormatter.format(cardInfo.amount));
+                    amountView.setText(AmountFormatter.formatObject(cardInfo.amount));
                     this.dotListView.setOnClickDotTextView(new DotTextClickListener(this));
                     this.dotListView.addColoredItem(2131100251,
                             StringDecoder2.decode("",
@@ -602,7 +602,7 @@ public class PostpaidEasyPaymentCardRegisterActivity extends PaycoFidoNPassAuthC
                         }
                     }
                     activity.setLoading(false);
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     activity.loadingHelper.stop();
                     NeloThrowableEnum failEvent = NeloThrowableEnum.TMONEY_V2_POSTPAID_CARD_REGIST_FAIL;
                     StringBuilder failBuilder = new StringBuilder();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge.postpaid.select;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import java.util.List;
 import app.ui.ActionButtonClickListener;
 import app.ui.ActionSeed;
 import app.ui.ActivityNavigator;
-import app.ui.BitMath;
+import app.ui.IntMath;
 import app.ui.BottomButtonClickListener;
 import app.ui.CardBroadcastReceiver;
 import app.ui.CardInfo;
@@ -35,12 +36,11 @@ import app.ui.CardInfoLoader;
 import app.ui.CardRegisterPresenter;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.DotTextClickListener;
 import app.ui.DrawableLoader;
 import app.ui.ExtraSeed;
-import app.ui.IntMath;
 import app.ui.ItemSeed;
 import app.ui.LineSeed;
 import app.ui.NoticeSeed;
@@ -49,7 +49,6 @@ import app.ui.PresenterListener;
 import app.ui.PrimaryCardAdapter;
 import app.ui.PrimaryItemClickListener;
 import app.ui.PrimaryItemDecoration;
-import app.ui.ProgressHelper;
 import app.ui.SecondaryCardAdapter;
 import app.ui.SecondaryItemClickListener;
 import app.ui.SecondaryItemDecoration;
@@ -93,15 +92,15 @@ public class PostpaidCardSelectRenewalActivity extends PaycoCompatActivity {
         int code = eventCode % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 39:
-                DialogHelper.showMessage(this, (String) params[0]);
+                PaycoAlertDialog.showMessage(this, (String) params[0]);
                 break;
 
             case 40:
                 if ((Boolean) params[0]) {
-                    ProgressHelper.show(this, true);
+                    ProgressDialogs.showLoading(this, true);
                     break;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 break;
 
             case 41:
@@ -263,7 +262,7 @@ public class PostpaidCardSelectRenewalActivity extends PaycoCompatActivity {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         int value = codec.toInt(codePoint);
-                        codes[index] = codec.fromInt(TextDecoder.add(BitMath.combine(lineKey, index), value));
+                        codes[index] = codec.fromInt(TextDecoder.add(IntMath.combine(lineKey, index), value));
                         // increments the index bit by bit
                         int carry = 1;
                         while (carry != 0) {
@@ -341,7 +340,7 @@ public class PostpaidCardSelectRenewalActivity extends PaycoCompatActivity {
                             value = (sum & value) << 1;
                             sum = partial;
                         }
-                        actionCodes[actionIndex] = codec.fromInt(BitMath.combine(sum, actionMask));
+                        actionCodes[actionIndex] = codec.fromInt(IntMath.combine(sum, actionMask));
                         actionIndex = TextDecoder.add(actionIndex, 1);
                     }
                     String action = new String(actionCodes, 0, actionIndex);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge.prepaid.recharge;
+import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -28,7 +29,7 @@ import app.ui.CodecUtil;
 import app.ui.DecodeHelper;
 import app.ui.DialogCallback;
 import app.ui.DialogClickListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.ImageLoader;
 import app.ui.InputSeed;
@@ -39,7 +40,6 @@ import app.ui.LoadingHelper;
 import app.ui.LogSeed;
 import app.ui.Logger2;
 import app.ui.PrepaidView;
-import app.ui.ProgressHelper;
 import app.ui.RegisteredCard;
 import app.ui.ShortKeySeed;
 import app.ui.StaticKeySeed;
@@ -168,7 +168,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
                 break;
             case 44:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     String input = this.amountInput.getEditableText().toString();
                     if (StringUtils2.isEmpty(input)) {
                         short seed1 = (short) CodecUtil.mix(InputSeed.value(), 19702);
@@ -224,7 +224,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
                 }
             case 45:
                 {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     Tmoney.Api.prepaidCreditCardUnRegist(new UnregisterCallback(this));
                     break;
                 }
@@ -287,10 +287,10 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
                 clearButton = findViewById(2131297694);
                 break;
             case 1225:
-                DialogHelper.showMessage(this, (String) args[0]);
+                PaycoAlertDialog.showMessage(this, (String) args[0]);
                 break;
             case 1242:
-                DialogHelper.showAlert(this, (String) args[0], new DialogCallback(this));
+                PaycoAlertDialog.showAlert(this, (String) args[0], new DialogCallback(this));
                 break;
             case 4278:
                 if ((Boolean) args[0]) {
@@ -367,7 +367,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
             case 41:
                 {
                     TmoneyPrepaidCardRechargeActivity activity = (TmoneyPrepaidCardRechargeActivity) args[0];
-                    ProgressHelper.show(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     Tmoney.Api.prepaidCreditCardUnRegist(new UnregisterCallback(activity));
                     return null;
                 }

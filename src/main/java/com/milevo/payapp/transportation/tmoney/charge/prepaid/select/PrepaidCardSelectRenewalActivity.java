@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.charge.prepaid.select;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -33,7 +34,6 @@ import app.ui.CharCodec;
 import app.ui.SeedProvider;
 import app.ui.LoadingCallback;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.LoadingDialogHelper;
 import app.ui.StringDecoder;
 import app.ui.RegistCallback;
@@ -58,7 +58,7 @@ import app.ui.StringDecoderD;
 import app.ui.OffsetProvider;
 import app.ui.HistoryAdapter;
 import app.ui.DispatchKeyProvider;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.LoadCardsCallback;
 import app.ui.CardListAdapter;
@@ -195,7 +195,7 @@ public class PrepaidCardSelectRenewalActivity extends PaycoFidoNPassAuthCompatAc
                     Logger2.error(logTag, NeloThrowableEnum.TMONEY_V2_PREPAID_CARD_REGIST_FAIL,
                             new StringBuilder().append(message).append(cardInfo.encryptedData).append(separator).append(e.getMessage()).toString());
                     activity.setLoading(false);
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                     activity.analyticsAction.reset();
                     return null;
                 }
@@ -312,14 +312,14 @@ public class PrepaidCardSelectRenewalActivity extends PaycoFidoNPassAuthCompatAc
                 return null;
             }
             case 41:
-                DialogHelper.showMessage(this, (String) objArr[0]);
+                PaycoAlertDialog.showMessage(this, (String) objArr[0]);
                 return null;
             case 42:
                 if (((Boolean) objArr[0]).booleanValue()) {
-                    ProgressHelper.show(this, true);
+                    ProgressDialogs.showLoading(this, true);
                     return null;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 return null;
             case 43: {
                 String str = (String) objArr[0];

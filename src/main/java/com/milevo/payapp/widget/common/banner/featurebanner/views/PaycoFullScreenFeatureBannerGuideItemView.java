@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.milevo.payapp.model.common.banner.featurebanner.FullScreenGuide;
 import com.ixdatro.payco.entity.banner.FeatureBanner;
 
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.FeatureBannerClickListener2;
 import app.ui.ResourceIds6;
 import app.ui.StringUtils2;
@@ -115,7 +115,7 @@ public class PaycoFullScreenFeatureBannerGuideItemView extends LinearLayout {
 //      두번째 디테일 부터는 간격을 지정한다.
                 if(index > 0) {
                     LayoutParams params = (LinearLayout.LayoutParams) detailItemView.getLayoutParams();
-                    params.topMargin = DisplayUtils.roundPx((float) 8);
+                    params.topMargin = DensityUtil.roundPx((float) 8);
                     detailItemView.setLayoutParams(params);
                 }
             }
@@ -143,7 +143,7 @@ public class PaycoFullScreenFeatureBannerGuideItemView extends LinearLayout {
      */
     private Space createSpacer(float height) {
         Space space = new Space(getContext());
-        space.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.roundPx(height)));
+        space.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.roundPx(height)));
         return space;
     }
 

@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.common.banner.fullscreen.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.common.banner.featurebanner.FullScreenFeatureBanner;
@@ -13,7 +15,7 @@ import app.ui.CodePointIterator;
 import app.ui.FullScreenBannerRequestCallback;
 import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.SeedProvider2;
@@ -28,7 +30,7 @@ import app.ui.ApiRequester;
 public class PaycoFullScreenFeatureBannerRepository {
     public static final String featureBannerKey;
     public FullScreenFeatureBanner featureBanner;
-    public ErrorLogger<FullScreenFeatureBanner> bannerLoader;
+    public LoadCallback2<FullScreenFeatureBanner> bannerLoader;
     public Context context;
 
     public PaycoFullScreenFeatureBannerRepository(Context context) {
@@ -126,7 +128,7 @@ public class PaycoFullScreenFeatureBannerRepository {
                     }
                     headers.put(thirdKey, new String(thirdValueCodes, 0, thirdValueLength));
 
-                    ApiRequester.request(this.context, userKey, new CouponLoader(), new FullScreenBannerRequestCallback(this, url, headers));
+                    ApiRequester.request(this.context, userKey, new RequestParams3(), new FullScreenBannerRequestCallback(this, url, headers));
                     return null;
                 }
             default:

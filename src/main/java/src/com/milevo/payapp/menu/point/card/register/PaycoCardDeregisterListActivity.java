@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.register;
+import app.ui.ProgressDialogs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,14 +21,13 @@ import app.ui.CardListResponse;
 import app.ui.CardRequester;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.IntMath3;
 import app.ui.IntMath4;
 import app.ui.KeyProvider;
 import app.ui.ListState;
-import app.ui.ProgressHelper;
 import app.ui.RefreshListener;
 import app.ui.ResultCallback;
 import app.ui.RetryClickListener;
@@ -77,7 +77,7 @@ public class PaycoCardDeregisterListActivity extends SubGnbActivity {
             case 6:
                 PaycoCardDeregisterListActivity paycoCardDeregisterListActivity = (PaycoCardDeregisterListActivity) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();
-                CardRequester.request(paycoCardDeregisterListActivity, new CouponLoader(), paycoCardDeregisterListActivity.pageSize, intValue, new ResultCallback(paycoCardDeregisterListActivity, intValue));
+                CardRequester.request(paycoCardDeregisterListActivity, new RequestParams3(), paycoCardDeregisterListActivity.pageSize, intValue, new ResultCallback(paycoCardDeregisterListActivity, intValue));
                 return null;
             case 7:
                 PaycoCardDeregisterListActivity paycoCardDeregisterListActivity2 = (PaycoCardDeregisterListActivity) objArr[0];
@@ -128,7 +128,7 @@ public class PaycoCardDeregisterListActivity extends SubGnbActivity {
                 }
             case 8:
                 PaycoCardDeregisterListActivity paycoCardDeregisterListActivity3 = (PaycoCardDeregisterListActivity) objArr[0];
-                ProgressHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 if (paycoCardDeregisterListActivity3.swipeRefresh != null) {
                     paycoCardDeregisterListActivity3.swipeRefresh.setRefreshing(false);
                     return null;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.holdgift;
+import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -49,7 +50,6 @@ import com.ixdatro.payco.permission.Permission;
 import app.ui.ActivityLauncher7;
 import app.ui.ActivityNavigator;
 import app.ui.AlertHelper;
-import app.ui.AnalyticsLogger2;
 import app.ui.ApiEndpoints;
 import app.ui.CharCodec;
 import app.ui.ChargeOrderSender;
@@ -172,7 +172,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toValue(codePoint);
-            short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int doubledKey = key + key;
             int offset = index * step;
             int mixed = tableKey ^ (doubledKey & offset) + (doubledKey | offset);
@@ -258,7 +258,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 int value = codec.toValue(codePoint);
-                short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+                short tableKey = ShortTable.values[index % ShortTable.values.length];
                 int offset = key + key + index;
                 codePoints[index] = codec.toCodePoint((~offset & tableKey | ~tableKey & offset) + value);
                 index++;
@@ -363,7 +363,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
     }
 
     private void loadTicketDetail() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
 
         String hostUrl = String.format(ApiEndpoints.GIFT_SHOP_URL.MY_TICKET_DETAIL.getApiUrl(), giftTicketId);
 
@@ -489,7 +489,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
         }
 
         activity.giftDetailTableView.setMyTabType(OrderType.MY_TAB_TYPE.OWN);
-        activity.giftDetailTableView.setTicketState(activity.giftTicketDetail.getTicketState());
+        activity.giftDetailTableView.setTicketState(activity.giftTicketDetail.getTicketStatus());
 
         GiftShopGiftDetailTableView tableView = activity.giftDetailTableView;
         String deadlineFlag;
@@ -582,27 +582,27 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
     }
 
     private void requestConfirmSelfUse() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         String apiUrl = String.format(ApiEndpoints.GIFT_SHOP_URL.CONFIRM_SELF_USE.getApiUrl(), giftTicketId);
         GiftShopApi.confirmSelfUse(this, giftTicketId, new RequestParams3(), new SelfUseConfirmCallback(this, apiUrl));
     }
 
     private void requestExtendValidity() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         String apiUrl = String.format(ApiEndpoints.GIFT_SHOP_URL.TICKET_EXTENDING_VALIDITY.getApiUrl(), giftTicketId);
         GiftShopApi.processTicket(this, giftTicketId, OrderType.TICKET_PROCESSING.EXTENDING, new RequestParams3(),
                 new ExtendValidityCallback(this, apiUrl));
     }
 
     private void registerPromotionCode(String promotionCode) {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         String url = ApiEndpoints.PROMOTION_CODE_URL.REGISTER.getURL();
         PaymentRegistrationRequest.register(this, new RequestParams3(), promotionCode, this.requestId,
                 new GiftShopPinCodeResultHandler(this, this, url));
     }
 
     private void requestRejectTicket() {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         String apiUrl = String.format(ApiEndpoints.GIFT_SHOP_URL.TICKET_REJECT.getApiUrl(), giftTicketId);
         GiftShopApi.processTicket(this, giftTicketId, OrderType.TICKET_PROCESSING.REJECT, new RequestParams3(),
                 new GiftDenyRequestCallback(this, apiUrl));
@@ -721,7 +721,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toValue(codePoint);
-            short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+            short tableKey = ShortTable.values[index % ShortTable.values.length];
             int sum = key;
             int carry = key;
             while (carry != 0) {
@@ -748,7 +748,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
     }
 
     private void saveTicketImage(final Bitmap bitmap) {
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
 
         int seed = SecureSeed.get();
         short key = (short) ((seed | 0x5e50) & (~seed | ~24144));
@@ -780,7 +780,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
             return;
         }
 
-        AnalyticsLogger2.showLoading(detailActivity, false);
+        ProgressDialogs.showLoading(detailActivity, false);
 
         String hostUrl = ApiEndpoints.GIFT_SHOP_URL.PAYMENT_CANCEL.getApiUrl();
 
@@ -931,7 +931,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
                                     int codePoint = iterator.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                                     int value = codec.toValue(codePoint);
-                                    short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+                                    short tableKey = ShortTable.values[index % ShortTable.values.length];
                                     int offset = index * step + key;
                                     codePoints[index] = codec.toCodePoint(value - (~offset & tableKey | ~tableKey & offset));
                                     index++;
@@ -955,7 +955,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
                                     int codePoint = iterator.next();
                                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                                     int value = codec.toValue(codePoint);
-                                    short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+                                    short tableKey = ShortTable.values[index % ShortTable.values.length];
                                     int sum = key;
                                     int carry = key;
                                     while (carry != 0) {
@@ -1009,7 +1009,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
                                         int codePoint = iterator.next();
                                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                                         int value = codec.toValue(codePoint);
-                                        short tableKey = ShortTable.KEYS[index % ShortTable.KEYS.length];
+                                        short tableKey = ShortTable.values[index % ShortTable.values.length];
                                         int sum = key;
                                         int carry = index;
                                         while (carry != 0) {
@@ -1165,7 +1165,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
                             if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
                                 InputHook.record(event);
-                                InputHook.analyze(event);
+                                InputHook.record(event);
                             }
                         }
                     }

@@ -321,8 +321,8 @@ class InvoiceAutoPaymentSelectActivity : PaycoMvvmBaseActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            InputHook.trackTouch(event)
-                            InputHook.trackMotion(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.ErrorInfo;
 import app.ui.InvoiceEvent;
 import app.ui.InvoiceGov24Presenter;
@@ -41,7 +41,7 @@ public abstract class InvoiceGov24BaseActivity extends PaycoCompatActivity imple
     public final void onSubmitSuccess(InvoiceSubmitResult result) {
         // custom result code read by the calling screen
         setResult(329);
-        DialogHelper.showAlert(this, result.response, true);
+        PaycoAlertDialog.showAlert(this, result.response, true);
     }
 
     @Override
@@ -78,12 +78,12 @@ public abstract class InvoiceGov24BaseActivity extends PaycoCompatActivity imple
 
     @Override
     public final void showMessage(String message) {
-        DialogHelper.showMessage(this, message);
+        PaycoAlertDialog.showMessage(this, message);
     }
 
     @Override
     public final void showAlert(String message) {
-        DialogHelper.showAlert(this, message, true);
+        PaycoAlertDialog.showAlert(this, message, true);
     }
 
     @Override

@@ -451,8 +451,8 @@ class InvoiceManageMainActivity : PaycoMvvmBaseActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            InputHook.handleTouch(event)
-                            InputHook.onTouch(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.sudo
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -29,7 +30,6 @@ import app.ui.IotaCipher
 import app.ui.KeyboardUtils
 import com.milevo.payapp.R
 import app.ui.ThetaCipher
-import app.ui.TouchCollector
 import app.ui.ZetaCipher
 import app.ui.ZetaSeed
 import app.ui.toBJTrimmedSpannedString
@@ -106,7 +106,7 @@ class InvoiceSeoulSudoRegisterActivity : PaycoMvvmBaseActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 화면 가장자리를 제외한 영역의 터치 이벤트를 수집한다
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val stateClassKey = (0x2daa3882 xor 0x11a6d697) xor 0xc3f3338c.toInt()
             val stateClassSubKey = 0x32dd1354 xor 0xcd22f181.toInt()
             val stateClassSeed = AlphaSeed.value()
@@ -316,8 +316,8 @@ class InvoiceSeoulSudoRegisterActivity : PaycoMvvmBaseActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchCollector.collect(ev)
-                            TouchCollector.record(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -1,11 +1,13 @@
 package com.milevo.payapp.menu.main.v5.services.coupon.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -20,7 +22,7 @@ public class TargetCouponPushConfigRepository {
     public static final String TAG;
     public final Context context;
     public PushConfig pushConfig;
-    public ErrorLogger<PushConfig> configHolder;
+    public LoadCallback2<PushConfig> configHolder;
 
     // Decoded once when the class is loaded
     static {
@@ -60,7 +62,7 @@ public class TargetCouponPushConfigRepository {
         switch (actionCode % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 1:
                 String url = ApiEndpoint.PAYCO_NOTI_URL.GET_PUSH_CONFIG.getURL();
-                RequestExecutor.request(this.context, new CouponLoader(), new PushConfigCallback(this, url));
+                RequestExecutor.request(this.context, new RequestParams3(), new PushConfigCallback(this, url));
                 return null;
         }
         return null;

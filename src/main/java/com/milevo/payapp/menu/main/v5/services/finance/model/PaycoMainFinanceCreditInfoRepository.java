@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.services.finance.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceCreditInfo;
@@ -7,7 +9,7 @@ import com.milevo.payapp.model.home.finance.PaycoMainFinanceCreditInfo;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.CreditInfoCallback;
 import app.ui.DispatchSeedProvider;
 import app.ui.ErrorLogger;
@@ -52,14 +54,14 @@ public class PaycoMainFinanceCreditInfoRepository {
     public void refreshCreditInfo() {
         String url= ApiEndpoint.FINANCE_MAIN.MAIN.getUrl();
 
-        RequestSender.requestFinanceMain(context, new CouponLoader(), new CreditInfoCallback(this,url));
+        RequestSender.requestFinanceMain(context, new RequestParams3(), new CreditInfoCallback(this,url));
     }
 
     public PaycoMainFinanceCreditInfoRepository(Context context) {
         this.context=context;
     }
 
-    public ErrorLogger<PaycoMainFinanceCreditInfo> pendingResult;
+    public LoadCallback2<PaycoMainFinanceCreditInfo> pendingResult;
 
     public PaycoMainFinanceCreditInfo creditInfo;
 

@@ -1,12 +1,14 @@
 package com.milevo.payapp.menu.main.v5.services.finance.model
 
+import app.ui.LoadCallback2
+
 import android.content.Context
 import com.milevo.payapp.model.home.finance.PaycoMainFinanceSendMoney
 import app.ui.ApiEndpoint
 import app.ui.ApiRequester
 import app.ui.CharCodec
 import app.ui.CodePointIterator
-import app.ui.CouponLoader
+import app.ui.RequestParams3
 import app.ui.ErrorLogger
 import app.ui.IntAdder
 import app.ui.IntMath
@@ -18,7 +20,7 @@ import app.ui.StringDecoder2
 
 class PaycoMainFinanceSendMoneyRepository(@JvmField val context: Context) {
     @JvmField
-    var sendMoneyState: ErrorLogger<PaycoMainFinanceSendMoney>? = null
+    var sendMoneyState: LoadCallback2<PaycoMainFinanceSendMoney>? = null
     @JvmField
     var sendMoney: PaycoMainFinanceSendMoney? = null
     val defaultText: String
@@ -41,7 +43,7 @@ class PaycoMainFinanceSendMoneyRepository(@JvmField val context: Context) {
 
     fun requestSendMoney() {
         val url: String = ApiEndpoint.FINANCE_MAIN.SEND_MONEY.url
-        ApiRequester.request(this.context, url, CouponLoader(), SendMoneyCallback(this, url))
+        ApiRequester.request(this.context, url, RequestParams3(), SendMoneyCallback(this, url))
     }
 
     fun setSendMoney(sendMoney: PaycoMainFinanceSendMoney?) {

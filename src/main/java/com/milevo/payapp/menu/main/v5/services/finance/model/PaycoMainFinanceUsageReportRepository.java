@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.services.finance.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -43,7 +45,7 @@ public class PaycoMainFinanceUsageReportRepository {
         stringConstant = new String(iArr, 0, i2);
     }
 
-    public ErrorLogger<AppFinanceUsageReport> logger;
+    public LoadCallback2<AppFinanceUsageReport> logger;
     public AppFinanceUsageReport report;
     public String firstKey;
     public String secondKey;

@@ -161,7 +161,7 @@ public class PaycoMainFinanceUsageReportDetailPaymentView extends LinearLayout {
         nameView.setText(payment.mName);
         rateView.setText(payment.mUsageRate + TextDecoder.decode("", (short) (SeedProvider2.value() ^ -10441)));
         periodView.setText(getContext().getString(2131820674, payment.getPeriod()));
-        amountView.setText(AmountFormatter.format(payment.getAmount()));
+        amountView.setText(AmountFormatter.formatObject(payment.getAmount()));
         countView.setText(getContext().getString(2131820678, payment.getCount()));
     }
 

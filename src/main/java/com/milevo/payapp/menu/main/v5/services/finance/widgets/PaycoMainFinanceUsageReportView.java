@@ -162,7 +162,7 @@ public class PaycoMainFinanceUsageReportView extends LinearLayout {
                 payment.mCount = 0;
             }
             countView.setText(getContext().getString(2131820677, payment.mCount));
-            amountView.setText(AmountFormatter.format(payment.mAmount));
+            amountView.setText(AmountFormatter.formatObject(payment.mAmount));
             if (payment.mAmount == 0L && payment.mCount == 0) {
                 AnimationUtil.setVisible(amountInfoView, false);
                 return;

@@ -97,7 +97,7 @@ class PaycoMainFinanceMyDataAssetView @JvmOverloads constructor(context: Context
                     if (it.assetType == MyDataBuddyTypes.ASSET_TYPE.POINT) {
                         binding.summaryAmountText.text = AmountFormatter.formatPoint(it.summary!!.mTotalAmount)
                     } else {
-                        binding.summaryAmountText.text = AmountFormatter.formatAmount(it.summary!!.mTotalAmount)
+                        binding.summaryAmountText.text = AmountFormatter.formatObject(it.summary!!.mTotalAmount)
                     }
                 } else {
                     binding.summaryTitleOnlyText.text = StringUtils2.nullToEmpty(it.summary!!.mTitle)

@@ -95,7 +95,7 @@ class PaycoMainFinanceMyDataUsageReportView @JvmOverloads constructor(
         // Header: title / subtitle / total
         binding.titleText.text = report.title
         binding.subtitleText.text = report.subTitle
-        binding.totalText.text = AmountFormatter.format(report.totalAmount)
+        binding.totalText.text = AmountFormatter.formatObject(report.totalAmount)
 
         val series = report.series
 
@@ -125,7 +125,7 @@ class PaycoMainFinanceMyDataUsageReportView @JvmOverloads constructor(
             // 이 막대 옆에 금액 텍스트 추가
             val seriesLabel = PaycoMainFinanceMyDataUsageReportSeriesLabelTextView(context)
             seriesLabel.id = generateViewId()
-            seriesLabel.text = AmountFormatter.format(series[i].mAmount)
+            seriesLabel.text = AmountFormatter.formatObject(series[i].mAmount)
             barLayouts[i].addView(seriesLabel)
             seriesLabels.add(seriesLabel)
 
@@ -202,7 +202,7 @@ class PaycoMainFinanceMyDataUsageReportView @JvmOverloads constructor(
         val avgLabel = PaycoMainFinanceMyDataUsageReportAverageAmountTextView(
             context
         )
-        avgLabel.text = AmountFormatter.format(average)
+        avgLabel.text = AmountFormatter.formatObject(average)
         binding.averageContainer.addView(avgLabel)
 
         // bar length

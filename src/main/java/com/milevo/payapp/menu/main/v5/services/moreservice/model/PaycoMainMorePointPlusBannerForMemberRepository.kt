@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.services.moreservice.model
 
+import app.ui.LoadCallback2
+
 import android.content.Context
 
 import com.milevo.payapp.model.common.banner.Banner
@@ -55,7 +57,7 @@ class PaycoMainMorePointPlusBannerForMemberRepository(@JvmField val context: Con
     }
 
     @JvmField
-    var bannerCache: ErrorLogger<Banner>? = null
+    var bannerCache: LoadCallback2<Banner>? = null
     @JvmField
     var banners: List<Banner>? = listOf()
 

@@ -116,7 +116,7 @@ public class PaycoMainMoreServiceDashboardView
                             view.launcherView.setCouponCount(view.billing.couponCount);
                             if (view.billing.detail != null) {
                                 view.pointSummaryText.setText(StringUtils2.fromHtml(view.getContext()
-                                        .getString(2131823656, AmountFormatter.formatAmount(view.billing.detail.summaryAmount))));
+                                        .getString(2131823656, AmountFormatter.formatObject(view.billing.detail.summaryAmount))));
                                 view.pointValueText.setText(AmountFormatter.formatAmountText(view.billing.detail.totalAmount));
                                 view.pointDetailView.setContentDescription(view.getContext()
                                         .getString(2131820582, Long.valueOf(view.billing.detail.totalAmount)));

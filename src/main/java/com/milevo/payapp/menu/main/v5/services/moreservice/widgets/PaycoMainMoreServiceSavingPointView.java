@@ -189,7 +189,7 @@ public class PaycoMainMoreServiceSavingPointView extends LinearLayout {
             case 12:
                 if (!(this.root == null || this.pointAmountText == null || this.pointText == null || this.unpaidView == null || this.pointView == null)) {
                     if (!(this.dashboardContent == null || !this.dashboardContent.hasData())) {
-                        this.pointAmountText.setText(AmountFormatter.format(this.dashboardContent.data.amount));
+                        this.pointAmountText.setText(AmountFormatter.formatObject(this.dashboardContent.data.amount));
                         this.pointView.setContentDescription(getContext().getString(2131820591, new Object[]{Integer.valueOf(this.dashboardContent.data.amount)}));
                     }
                     if (this.couponSharePointAffiliateUser == null) {

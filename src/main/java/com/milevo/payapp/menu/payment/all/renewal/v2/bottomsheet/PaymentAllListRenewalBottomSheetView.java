@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.ui.BottomSheetConstants;
 import app.ui.BottomSheetPagerAdapter;
 import app.ui.DateRangeRequest;
-import app.ui.DensityUtil;
+import app.DensityUtil;
 import app.ui.PaymentAllTabPageListener;
 import app.ui.PaymentMethodInfo4;
 import app.ui.PaymentTabSelectionListener;

@@ -73,7 +73,7 @@ public class PaymentAllListV2FilterMethodView extends ConstraintLayout {
                             int offset = strategy.decode(current);
                             // The mask cycles through the table by index, so input longer than the
                             // table reuses entries from its start.
-                            short mask = ShortTable.VALUES[index % ShortTable.VALUES.length];
+                            short mask = ShortTable.values[index % ShortTable.values.length];
                             codePoints[index] = strategy.encode((mask ^ (key + key + index)) + offset);
                             index++;
                         }

@@ -24,7 +24,7 @@ import com.milevo.payapp.toast.logger.Log2
 import com.ixdatro.payco.permission.Permission
 import app.ui.CharTable
 import app.ui.CreditCardRecognizer
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.KeyDecoder
 import app.ui.KeySource
 import app.ui.LabelDecoder
@@ -113,7 +113,7 @@ class PaymentCardOcrActivity : PaycoMvvmBaseActivity() {
                 messageLength++
             }
             val message = String(messageCodes, 0, messageLength)
-            DialogHelper.showWithListener(this, message, cancelable = false) {
+            PaycoAlertDialog.showWithListener(this, message, cancelable = false) {
                 finish()
             }
         }
@@ -413,7 +413,7 @@ class PaymentCardOcrActivity : PaycoMvvmBaseActivity() {
         // SDK 사용 가능 여부를 체크
         if (!CreditCardRecognitionService.isAvailable(this)) {
             val message = getString(R.string.ocr_env_error)
-            DialogHelper.showWithFlags(this, message, finishOnConfirm = true, cancelable = false)
+            PaycoAlertDialog.showWithFlags(this, message, finishOnConfirm = true, cancelable = false)
 
             return
         }
@@ -587,11 +587,11 @@ class PaymentCardOcrActivity : PaycoMvvmBaseActivity() {
                 }
 
                 Log2.e.printSend(String(tagCodes, 0, tagLength), logMessage)
-                DialogHelper.showWithFlags(this, message, finishOnConfirm = true, cancelable = false)
+                PaycoAlertDialog.showWithFlags(this, message, finishOnConfirm = true, cancelable = false)
                 return
             }
         }
-        DialogHelper.showWithFlags(this, message, finishOnConfirm = true, cancelable = false)
+        PaycoAlertDialog.showWithFlags(this, message, finishOnConfirm = true, cancelable = false)
     }
 
     private fun isValidCardData(data: CreditCardRecognitionData?): Boolean {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration.appcard.terms
+import app.ui.InputHook
 
 import android.content.Context
 import android.os.Bundle
@@ -43,7 +44,6 @@ import app.ui.StringDecoder
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
 import app.ui.TokenDecoder
-import app.ui.TouchEventCollector
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -117,7 +117,7 @@ class PaymentMethodAppCardTermsActivity : PaycoMvvmBaseActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 두 플래그가 모두 꺼져 있고 WindowManager를 얻을 수 있으면, 화면 가장자리를 제외한 터치를 수집기에 전달한다
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val flagClassName = StringDecoder.decode(
                 "",
                 (SeedState.get() xor -12837).toShort(),
@@ -313,8 +313,8 @@ class PaymentMethodAppCardTermsActivity : PaycoMvvmBaseActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchEventCollector.collect(ev)
-                            TouchEventCollector.inspect(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

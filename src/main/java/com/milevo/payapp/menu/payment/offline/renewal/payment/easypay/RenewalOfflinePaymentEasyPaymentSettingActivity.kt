@@ -438,8 +438,8 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                                 if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)
                                 ) {
-                                    InputHook.track(event)
-                                    InputHook.report(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

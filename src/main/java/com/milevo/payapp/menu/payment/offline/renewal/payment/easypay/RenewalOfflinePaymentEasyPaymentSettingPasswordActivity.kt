@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.offline.renewal.payment.easypay
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,7 @@ import app.ui.KeyTable
 import app.ui.LabelDecoder
 import app.ui.NameDecoder
 import app.ui.PairDecoder
-import app.ui.PaymentState2
+import app.ui.PasswordPromptState
 import app.ui.SeedAlpha
 import app.ui.SeedBeta
 import app.ui.SeedDelta
@@ -26,13 +27,12 @@ import app.ui.SeedEpsilon
 import app.ui.SeedEta
 import app.ui.SeedTheta
 import app.ui.SeedZeta
-import app.ui.SendMoneyStepKinds
+import app.ui.StepKinds
 import app.ui.SendMoneyViewModel2
 import app.ui.ShiftDecoder
 import app.ui.StringCursor
 import app.ui.StringDecoderB
 import app.ui.TextDecoder
-import app.ui.TouchCollector
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -65,8 +65,8 @@ class RenewalOfflinePaymentEasyPaymentSettingPasswordActivity : PaycoFidoNPassAu
 
         if (isConfirmRequired) {
             // 확인이 필요하면 인증 단계를 다시 진행한다
-            state.retryAuth(PaymentState2().apply {
-                stepKind = SendMoneyStepKinds.StepKindType.CONFIRM_GET_VKA
+            state.retryAuth(PasswordPromptState().apply {
+                stepKind = StepKinds.StepKindType.CONFIRM_GET_VKA
                 message = ShiftDecoder.decode("", (SeedAlpha.value() xor 0xffffd3ca.toInt()).toShort())
                 confirmed = FingerprintAuth().isFingerprintRegistered(this@RenewalOfflinePaymentEasyPaymentSettingPasswordActivity)
                 visible = false
@@ -92,7 +92,7 @@ class RenewalOfflinePaymentEasyPaymentSettingPasswordActivity : PaycoFidoNPassAu
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val flagClassName = DualKeyDecoder.decode(
                 "",
                 (SeedDelta.value() xor 0x38B3).toShort(),
@@ -318,8 +318,8 @@ class RenewalOfflinePaymentEasyPaymentSettingPasswordActivity : PaycoFidoNPassAu
                         if (x > margin && x < metrics.widthPixels - margin
                             && (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchCollector.recordTouch(event)
-                            TouchCollector.recordEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.franchise.country;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import app.ui.PaymentListLoadCallback;
 import app.ui.CharCodec;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.ProgressHelper;
 import app.ui.OverseasLinepayFranchisePresenter;
 import app.ui.PaymentDataResponse;
 import app.ui.PaymentItemModel;
@@ -40,7 +40,7 @@ import app.ui.StringDecoder;
 import app.ui.ExtraKeySeed;
 import app.ui.DispatchSeed;
 import app.ui.PageInfo;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.OverseasLinepayFranchiseView;
 
@@ -73,10 +73,10 @@ public class OverseasPaymentLinepayFranchiseByCountryActivity extends PaycoCompa
         int code = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 1225:
-                DialogHelper.showMessage(this, (String) args[0]);
+                PaycoAlertDialog.showMessage(this, (String) args[0]);
                 return null;
             case 1242:
-                DialogHelper.showMessageDialog(this, (String) args[0], true);
+                PaycoAlertDialog.showWithCancelable(this, (String) args[0], true);
                 return null;
             case 42:
                 super.onCreate((Bundle) args[0]);
@@ -89,9 +89,9 @@ public class OverseasPaymentLinepayFranchiseByCountryActivity extends PaycoCompa
                 return null;
             case 4278:
                 if (((Boolean) args[0]).booleanValue()) {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                 } else {
-                    ProgressHelper.hide();
+                    ProgressDialogs.hideProgress();
                 }
                 return null;
             case 560:

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.franchise.detail;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import app.ui.ActivityNavigator;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.ExtraKeySeed;
 import app.ui.ExtraSaltSeed;
 import app.ui.FieldKeySeed;
@@ -42,7 +43,6 @@ import app.ui.NameDecoder;
 import app.ui.OffsetSeed;
 import app.ui.PaymentItemModel;
 import app.ui.PermissionSeed;
-import app.ui.ProgressHelper;
 import app.ui.SearchLauncher;
 import app.ui.TextDecoder;
 import app.ui.ValueDecoder;
@@ -187,10 +187,10 @@ public class OverseasPaymentLinepayFranchiseDetailActivity extends PaycoCompatAc
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
             return;
         }
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
     }
 
     @Override
@@ -231,12 +231,12 @@ public class OverseasPaymentLinepayFranchiseDetailActivity extends PaycoCompatAc
 
     @Override
     public void showErrorMessage(String message) {
-        DialogHelper.showMessage(this, message);
+        PaycoAlertDialog.showMessage(this, message);
     }
 
     @Override
     public void showErrorDialog(String message) {
-        DialogHelper.showAlert(this, message, true);
+        PaycoAlertDialog.showAlert(this, message, true);
     }
 
     @Override

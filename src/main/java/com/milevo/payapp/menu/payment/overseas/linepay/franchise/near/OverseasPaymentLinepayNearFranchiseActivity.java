@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.franchise.near;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.app.FragmentManager;
@@ -24,7 +25,7 @@ import app.ui.CodePointIterator;
 import app.ui.ConfirmClickListener;
 import app.ui.ConfirmDialogFragment;
 import app.ui.ConfirmDialogListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.ExtraSaltSeed;
 import app.ui.FranchiseListAdapter;
 import app.ui.FranchiseListAdapterListener;
@@ -39,7 +40,6 @@ import app.ui.NearFranchiseView;
 import app.ui.NearLocationCallback;
 import app.ui.OffsetSeed;
 import app.ui.PaymentItemModel;
-import app.ui.ProgressHelper;
 import app.ui.SearchLauncher;
 import app.ui.TextDecoder;
 import app.ui.ValueDecoder;
@@ -142,10 +142,10 @@ public class OverseasPaymentLinepayNearFranchiseActivity extends PaycoCompatActi
     @Override
     public void setLoading(boolean loading) {
         if (loading) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
             return;
         }
-        ProgressHelper.hide();
+        ProgressDialogs.hideProgress();
     }
 
     @Override
@@ -206,12 +206,12 @@ public class OverseasPaymentLinepayNearFranchiseActivity extends PaycoCompatActi
 
     @Override
     public void showErrorMessage(String message) {
-        DialogHelper.showMessage(this, message);
+        PaycoAlertDialog.showMessage(this, message);
     }
 
     @Override
     public void showErrorDialog(String message) {
-        DialogHelper.showAlert(this, message, true);
+        PaycoAlertDialog.showAlert(this, message, true);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.pay.cpm;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,7 +46,7 @@ import app.ui.CpmPayPresenterImpl;
 import app.ui.CpmPayView;
 import app.ui.DialogUtils;
 import app.ui.DispatchSeed;
-import app.ui.DisplayUtils;
+import app.DensityUtil;
 import app.ui.ErrorDialogListener;
 import app.ui.GlyphCodec;
 import app.ui.IntMath;
@@ -61,7 +62,6 @@ import app.ui.PaymentStatusRequest;
 import app.ui.PermissionDialogHelper;
 import app.ui.PermissionDialogListener;
 import app.ui.PrimeSeed;
-import app.ui.ProgressHelper;
 import app.ui.QrPayApi;
 import app.ui.QrPayCallback;
 import app.ui.QrPayListener;
@@ -435,8 +435,8 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
                             qrCodeImageView.setImageBitmap(bitmap);
                         } catch (WriterException e) {}
                         String barcodeNumber = info.barcodeNumber;
-                        int barcodeWidth = DisplayUtils.dpToPx(332.0F);
-                        int barcodeHeight = DisplayUtils.dpToPx(75.0F);
+                        int barcodeWidth = DensityUtil.dpToPx(332.0F);
+                        int barcodeHeight = DensityUtil.dpToPx(75.0F);
                         barcodeImageView.setImageBitmap(BarcodeGenerator.createBarcode(barcodeNumber, barcodeWidth, barcodeHeight));
                         TextView badgeView = typeBadgeView;
                         String type = info.typeCode;
@@ -562,10 +562,10 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
                 break;
             case 4278:
                 if ((Boolean) args[0]) {
-                    ProgressHelper.show(this, false);
+                    ProgressDialogs.showLoading(this, false);
                     break;
                 }
-                ProgressHelper.hide();
+                ProgressDialogs.hideProgress();
                 break;
             case 4474:
                 showErrorDialog();

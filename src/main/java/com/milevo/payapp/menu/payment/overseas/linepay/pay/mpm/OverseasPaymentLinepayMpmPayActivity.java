@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.pay.mpm;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +27,7 @@ import app.ui.AmountKeyListener;
 import app.ui.AmountTextWatcher;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DynamicConfirmListener;
 import app.ui.FixedConfirmListener;
 import app.ui.IntMath;
@@ -39,7 +40,6 @@ import app.ui.PayMode;
 import app.ui.PayPresenter;
 import app.ui.PayPresenterImpl;
 import app.ui.PayView;
-import app.ui.ProgressHelper;
 import app.ui.ReserveInfo;
 import app.ui.SeedProvider;
 import app.ui.SeedProvider2;
@@ -290,20 +290,20 @@ public class OverseasPaymentLinepayMpmPayActivity extends PaycoCompatActivity im
 
     @Override
     public void showAlert(String message) {
-        DialogHelper.showAlert(this, message);
+        PaycoAlertDialog.showSimple(this, message);
     }
 
     @Override
     public void showAlertDialog(String message) {
-        DialogHelper.showAlertDialog(this, message, true);
+        PaycoAlertDialog.showWithCancelable(this, message, true);
     }
 
     @Override
     public void showProgress(boolean show) {
         if (show) {
-            ProgressHelper.show(this, false);
+            ProgressDialogs.showLoading(this, false);
         } else {
-            ProgressHelper.hide();
+            ProgressDialogs.hideProgress();
         }
     }
 
@@ -362,7 +362,7 @@ public class OverseasPaymentLinepayMpmPayActivity extends PaycoCompatActivity im
         if (rate == 0.0) {
             activity.amountValid = false;
             activity.payAmountText.setTextColor(activity.getResources().getColor(2131100257));
-            activity.payAmountText.setText(AmountFormatter.formatAmount(0));
+            activity.payAmountText.setText(AmountFormatter.formatObject(0));
             return;
         }
         activity.amountValid = true;

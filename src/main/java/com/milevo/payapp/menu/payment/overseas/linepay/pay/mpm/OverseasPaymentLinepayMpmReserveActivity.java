@@ -18,7 +18,7 @@ import app.ui.ReserveRequestCallback;
 import app.ui.CodePointIterator;
 import app.ui.ApiRequester;
 import app.ui.ReserveCheckRunnable;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.SeedProvider2;
@@ -211,7 +211,7 @@ public class OverseasPaymentLinepayMpmReserveActivity extends PaycoCompatActivit
                     postDelayedCheck(this);
                     return null;
                 }
-                ApiRequester.request(this, new CouponLoader(), reserveInfo.reserveKey, "", new ReserveRequestCallback(this));
+                ApiRequester.request(this, new RequestParams3(), reserveInfo.reserveKey, "", new ReserveRequestCallback(this));
                 return null;
         }
         // Opcodes not handled here go to the superclass.

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.configuration.password.card
+import app.ui.InputHook
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -41,7 +42,6 @@ import app.ui.ServiceNameCipher
 import app.ui.StringCursor
 import app.ui.TextCipher
 import app.ui.ToastUtil
-import app.ui.TouchCollector
 import app.ui.VectorSeed
 import app.ui.WordSeed
 
@@ -172,7 +172,7 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
             2521 -> {
                 val event = parameters[0] as MotionEvent
                 // Forwards touches away from the screen edges to the touch collector while its flags are unset.
-                synchronized(TouchCollector::class.java) {
+                synchronized(InputHook::class.java) {
                     val ownerKey = (844035701.inv() and 0x324eb296) or (844018326.inv() and 0x324ef675)
                     val ownerShift = (WordSeed.value() xor ownerKey).toShort().toInt()
                     val ownerCodes = IntArray("".length)
@@ -474,8 +474,8 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                                     ((510012590.inv() and 0x7e8883f5) or (2122875893.inv() and 0x1e662cae)) xor 0x60eeaf10
                                 if (x > margin && x < metrics.widthPixels - margin
                                     && (y > margin && y < metrics.heightPixels - margin)) {
-                                    TouchCollector.recordTouchEvent(event)
-                                    TouchCollector.recordMotionEvent(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.nameduser.result
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -44,7 +45,6 @@ import com.milevo.payapp.R
 import app.ui.ScreenLogger
 import app.ui.SouthSeed
 import app.ui.ThetaDecoder
-import app.ui.TouchCollector
 import app.ui.UpperSeed
 import app.ui.WestSeed
 import app.ui.ZetaDecoder
@@ -188,7 +188,7 @@ class PaycoPointCardIssuanceNamedUserIssueResultActivity : PaycoCompatActivity()
             2521 -> {
                 val event = args[0] as MotionEvent
                 // Touches inside the screen margin are handed to the touch collector
-                synchronized(TouchCollector::class.java) {
+                synchronized(InputHook::class.java) {
                     val primaryClassKey = (InnerSeed.value() xor 0x612c).toShort().toInt()
                     val primaryClassOffset = (InnerSeed.value() xor 0x2e3b).toShort().toInt()
                     val primaryClassName = decodeString("") { code, position ->
@@ -308,8 +308,8 @@ class PaycoPointCardIssuanceNamedUserIssueResultActivity : PaycoCompatActivity()
                                 if (x > margin && x < metrics.widthPixels - margin &&
                                     (y > margin && y < metrics.heightPixels - margin)
                                 ) {
-                                    TouchCollector.recordTouch(event)
-                                    TouchCollector.recordGesture(event)
+                                    InputHook.record(event)
+                                    InputHook.record(event)
                                 }
                             }
                         }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.signed.select
+import app.ui.InputHook
 
 import android.app.Activity
 import android.content.Context
@@ -46,7 +47,6 @@ import app.ui.StringDecoderU
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
 import app.ui.TokenSource
-import app.ui.TouchEventCollector
 import app.ui.toStyledText
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
@@ -88,7 +88,7 @@ class PaycoPointCardSignedUserSelectCardActivity : PaycoCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        synchronized(TouchEventCollector::class.java) {
+        synchronized(InputHook::class.java) {
             val primaryFlagSeed = (SeedSource.value() xor 2370).toShort()
             val primaryFlagClassName = decodeString("") { code, index -> code - (primaryFlagSeed + index) }
             val primaryFlagFieldSeed = (MaskSource.value() xor -24087).toShort()
@@ -195,8 +195,8 @@ class PaycoPointCardSignedUserSelectCardActivity : PaycoCompatActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchEventCollector.recordEvent(event)
-                            TouchEventCollector.processEvent(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

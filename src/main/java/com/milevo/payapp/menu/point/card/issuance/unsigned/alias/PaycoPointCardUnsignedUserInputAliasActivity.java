@@ -253,7 +253,7 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                         int ch = skippedCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                         skippedCodes[skippedLength] = strategy.transform(strategy.measure(ch)
-                                - (ShortTable.table[skippedLength % ShortTable.table.length] ^ skippedKey + skippedLength));
+                                - (ShortTable.values[skippedLength % ShortTable.values.length] ^ skippedKey + skippedLength));
                         skippedLength = (skippedLength & 1) + (skippedLength | 1);
                     }
                     addressInputSkipped = intent.getBooleanExtra(new String(skippedCodes, 0, skippedLength), false);
@@ -379,7 +379,7 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                             int ch = hookFieldCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int measure = strategy.measure(ch);
-                            short tableValue = ShortTable.table[hookFieldLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[hookFieldLength % ShortTable.values.length];
                             int shift = (hookFieldKey & hookFieldLength) + (hookFieldKey | hookFieldLength);
                             hookFieldCodes[hookFieldLength] = strategy.transform(measure - (~shift & tableValue | ~tableValue & shift));
                             int increment = 1;
@@ -611,7 +611,7 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                                     int ch = managerFieldCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                     int measure = strategy.measure(ch);
-                                    short tableValue = ShortTable.table[managerFieldLength % ShortTable.table.length];
+                                    short tableValue = ShortTable.values[managerFieldLength % ShortTable.values.length];
                                     int shift = managerFieldLength * managerFieldKey2 + managerFieldKey1;
                                     managerFieldCodes[managerFieldLength] = strategy.transform(measure - (~shift & tableValue | ~tableValue & shift));
                                     managerFieldLength++;
@@ -674,8 +674,8 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                                     // 화면 가장자리를 제외한 영역의 터치만 전달한다.
                                     if (wi > edgeMargin && wi < metrics.widthPixels - edgeMargin
                                             && (hi > edgeMargin && hi < metrics.heightPixels - edgeMargin)) {
-                                        InputHook.handleTouch(event);
-                                        InputHook.onTouch(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }
@@ -801,7 +801,7 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                     int nextChar2 = stringCursor2.nextChar();
                     ShiftStrategy forCode2 = ShiftStrategy.forCode(nextChar2);
                     iArr2[i10] = forCode2.transform(forCode2.measure(nextChar2)
-                            - (ShortTable.table[i10 % ShortTable.table.length] ^ i10 * s5 + s4));
+                            - (ShortTable.values[i10 % ShortTable.values.length] ^ i10 * s5 + s4));
                     int increment = 1;
                     while (increment != 0) {
                         int next = i10 ^ increment;
@@ -824,7 +824,7 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                     int nextChar3 = stringCursor3.nextChar();
                     ShiftStrategy forCode3 = ShiftStrategy.forCode(nextChar3);
                     int measure3 = forCode3.measure(nextChar3);
-                    short tableValue = ShortTable.table[i14 % ShortTable.table.length];
+                    short tableValue = ShortTable.values[i14 % ShortTable.values.length];
                     int i15 = (s6 & s6) + (s6 | s6);
                     int product = i14 * s7;
                     int i16 = (i15 & product) + (i15 | product);

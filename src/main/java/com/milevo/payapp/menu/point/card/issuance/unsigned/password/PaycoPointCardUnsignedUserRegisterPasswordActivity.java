@@ -109,7 +109,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                             int codePoint = labelCursor.next();
                             CharCodec codec = CharCodec.of(codePoint);
                             labelCodes[labelLength] = codec.fromCode(codec.toCode(codePoint)
-                                    - (ShortTable.table[labelLength % ShortTable.table.length]
+                                    - (ShortTable.values[labelLength % ShortTable.values.length]
                                             ^ labelLength * labelStep + labelKey));
                             labelLength++;
                         }
@@ -124,7 +124,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                             int codePoint = typeCursor.next();
                             CharCodec codec = CharCodec.of(codePoint);
                             int code = codec.toCode(codePoint);
-                            short tableValue = ShortTable.table[typeLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[typeLength % ShortTable.values.length];
                             int doubledKey = typeKey + typeKey;
                             int offset = typeLength * typeStep;
                             int value = tableValue ^ (doubledKey & offset) + (doubledKey | offset);
@@ -185,7 +185,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                             int codePoint = imageCursor.next();
                             CharCodec codec = CharCodec.of(codePoint);
                             int code = codec.toCode(codePoint);
-                            short tableValue = ShortTable.table[imageLength % ShortTable.table.length];
+                            short tableValue = ShortTable.values[imageLength % ShortTable.values.length];
                             int shift = (imageKey & imageLength) + (imageKey | imageLength);
                             imageCodes[imageLength] = codec.fromCode(code
                                     - ((tableValue | shift) & (~tableValue | ~shift)));
@@ -455,7 +455,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                                                 int codePoint = methodCursor.next();
                                                 CharCodec codec = CharCodec.of(codePoint);
                                                 int code = codec.toCode(codePoint);
-                                                short tableValue = ShortTable.table[methodLength % ShortTable.table.length];
+                                                short tableValue = ShortTable.values[methodLength % ShortTable.values.length];
                                                 int doubledKey = methodKey + methodKey;
                                                 int offset = methodLength * methodStep;
                                                 int shift = (doubledKey & offset) + (doubledKey | offset);
@@ -592,8 +592,8 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                                         int margin = ~332951094 & marginBase | ~marginBase & 0x13d86e36;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -669,7 +669,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                         int codePoint = issuerCursor.next();
                         CharCodec codec = CharCodec.of(codePoint);
                         int code = codec.toCode(codePoint);
-                        short tableValue = ShortTable.table[issuerLength % ShortTable.table.length];
+                        short tableValue = ShortTable.values[issuerLength % ShortTable.values.length];
                         int value = (issuerKey & issuerKey) + (issuerKey | issuerKey);
                         int carry = issuerLength;
                         while (carry != 0) {

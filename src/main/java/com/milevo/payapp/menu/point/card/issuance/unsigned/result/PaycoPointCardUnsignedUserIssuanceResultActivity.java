@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.unsigned.result;
+import app.ui.InputHook;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +54,6 @@ import app.ui.StringDecoder;
 import app.ui.TableSeed;
 import app.ui.TextDecoder;
 import app.ui.TextFormatter;
-import app.ui.TouchEventCollector;
 import app.ui.TypeNameDecoder;
 
 import java.lang.reflect.Field;
@@ -234,7 +234,7 @@ public class PaycoPointCardUnsignedUserIssuanceResultActivity extends PaycoCompa
                     {
                         MotionEvent event = (MotionEvent) args[0];
                         // Touches away from the screen edges are handed to the collector while it is not disabled.
-                        synchronized (TouchEventCollector.class) {
+                        synchronized (InputHook.class) {
                             int lockClassMask = ~1485652069 & 0x588d07e7 | ~1485637607 & 0x588d4065;
                             int lockClassSeed = RandomSeed.seed();
                             String lockClassName = ClassNameDecoder.decode("", (short) (~lockClassMask & lockClassSeed | ~lockClassSeed & lockClassMask));
@@ -598,8 +598,8 @@ public class PaycoPointCardUnsignedUserIssuanceResultActivity extends PaycoCompa
                                         int margin = ~1498819838 & marginMaskBase | ~marginMaskBase & 0x59562cfe;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            TouchEventCollector.record(event);
-                                            TouchEventCollector.process(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -20,7 +20,6 @@ import app.ui.ActivityNavigator;
 import app.ui.AddressClickListener;
 import app.ui.AmountFormatter;
 import app.ui.BottomActionListener;
-import app.ui.BottomActionTypes;
 import app.ui.CardReissueRequester;
 import app.ui.CharCodec;
 import app.ui.CharDecoder;
@@ -206,13 +205,13 @@ public class PaycoPointCardReIssueSignedUserInputAddressActivity extends PaycoFi
 
         bottomButtons.setBottomActionButtonType(
                 StringUtils2.isEmpty(formattedAddress)
-                        ? BottomActionTypes.ButtonType.CANCEL
-                        : BottomActionTypes.ButtonType.SUBMIT);
+                        ? PaycoBottomActionButtonView.ButtonType.CANCEL
+                        : PaycoBottomActionButtonView.ButtonType.SUBMIT);
 
         if (userInfo.fee > 0) {
             String textFormattedForFee = String.format(
                     getString(R.string.pay_menu_point_card_re_issue_signed_user_input_address_bottom_action_button_text_for_fee),
-                    AmountFormatter.format(userInfo.fee));
+                    AmountFormatter.formatObject(userInfo.fee));
 
             bottomButtons.setNegativeButtonLabel(textFormattedForFee);
             bottomButtons.setPositiveButtonLabel(textFormattedForFee);
@@ -256,8 +255,8 @@ public class PaycoPointCardReIssueSignedUserInputAddressActivity extends PaycoFi
 
             bottomButtons.setBottomActionButtonType(
                     StringUtils2.isEmpty(formattedAddress)
-                            ? BottomActionTypes.ButtonType.CANCEL
-                            : BottomActionTypes.ButtonType.SUBMIT);
+                            ? PaycoBottomActionButtonView.ButtonType.CANCEL
+                            : PaycoBottomActionButtonView.ButtonType.SUBMIT);
         }
     }
 

@@ -44,7 +44,6 @@ import app.ui.DispatchSeedProvider;
 import app.ui.PostcodeSearcher;
 import app.ui.StringDecoder2;
 import app.ui.BottomPositiveListener;
-import app.ui.BottomActionTypes;
 import app.ui.AmountFormatter;
 import app.ui.AddressTextWatcher;
 import app.ui.FocusChangeListener3;
@@ -229,11 +228,11 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
                 .toString();
         addressText.setText(fullAddress);
 
-        bottomActionView.setBottomActionButtonType(BottomActionTypes.Type.SUBMIT);
+        bottomActionView.setBottomActionButtonType(PaycoBottomActionButtonView.ButtonType.SUBMIT);
         refreshButtons();
 
         if (userInfo.fee > 0) {
-            String feeText = String.format(getString(2131824115), AmountFormatter.format(userInfo.fee));
+            String feeText = String.format(getString(2131824115), AmountFormatter.formatObject(userInfo.fee));
             bottomActionView.setNegativeButtonLabel(feeText);
             bottomActionView.setPositiveButtonLabel(feeText);
             bottomActionView.setOnBottomActionButtonListener(new BottomPositiveListener(this));
@@ -308,11 +307,11 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
                 .toString();
         addressText.setText(fullAddress);
 
-        bottomActionView.setBottomActionButtonType(BottomActionTypes.Type.SUBMIT);
+        bottomActionView.setBottomActionButtonType(PaycoBottomActionButtonView.ButtonType.SUBMIT);
         refreshButtons();
 
         if (userInfo.fee > 0) {
-            String feeText = String.format(getString(2131824115), AmountFormatter.format(userInfo.fee));
+            String feeText = String.format(getString(2131824115), AmountFormatter.formatObject(userInfo.fee));
             bottomActionView.setNegativeButtonLabel(feeText);
             bottomActionView.setPositiveButtonLabel(feeText);
             bottomActionView.setOnBottomActionButtonListener(new BottomPositiveListener(this));
@@ -386,10 +385,10 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
 
     public void refreshButtons() {
         if (nameEditText.length() > 0 && !StringUtils2.isEmpty(fullAddress)) {
-            bottomActionView.setBottomActionButtonType(BottomActionTypes.Type.SUBMIT);
+            bottomActionView.setBottomActionButtonType(PaycoBottomActionButtonView.ButtonType.SUBMIT);
 
         } else {
-            bottomActionView.setBottomActionButtonType(BottomActionTypes.Type.CANCEL);
+            bottomActionView.setBottomActionButtonType(PaycoBottomActionButtonView.ButtonType.CANCEL);
         }
     }
 

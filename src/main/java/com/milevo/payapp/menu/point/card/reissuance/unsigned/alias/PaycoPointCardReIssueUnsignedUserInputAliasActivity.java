@@ -34,7 +34,7 @@ import app.ui.CardReissueRequester;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ImageLoader;
-import app.ui.IntOps;
+import app.ui.IntMath;
 import app.ui.KeyboardUtil;
 import app.ui.MaskOps;
 import app.ui.NextButtonClickListener;
@@ -108,7 +108,7 @@ public class PaycoPointCardReIssueUnsignedUserInputAliasActivity extends PaycoCo
             CharCodec codec = CharCodec.of(codePoint);
             int index = codec.toIndex(codePoint);
             inflowPathKeyCodes[inflowPathKeyLength] = codec.toCodePoint(
-                    BitOps.merge(IntOps.combine(inflowPathKey, inflowPathKeyLength), index));
+                    BitOps.merge(IntMath.combine(inflowPathKey, inflowPathKeyLength), index));
             inflowPathKeyLength = inflowPathKeyLength + 1;
         }
         intent.putExtra(new String(inflowPathKeyCodes, 0, inflowPathKeyLength), inflowPath);
@@ -197,8 +197,8 @@ public class PaycoPointCardReIssueUnsignedUserInputAliasActivity extends PaycoCo
             int index = codec.toIndex(codePoint);
             int shift = userInfoKey + userInfoKey;
             userInfoKeyCodes[userInfoKeyLength] = codec.toCodePoint(StringUnscrambler.combine(
-                    IntOps.combine(IntOps.combine(shift, userInfoKey), userInfoKeyLength), index));
-            userInfoKeyLength = IntOps.combine(userInfoKeyLength, 1);
+                    IntMath.combine(IntMath.combine(shift, userInfoKey), userInfoKeyLength), index));
+            userInfoKeyLength = IntMath.combine(userInfoKeyLength, 1);
         }
         userInfo = (PaycoPointCardReIssueUserInfo) userInfoIntent.getParcelableExtra(
                 new String(userInfoKeyCodes, 0, userInfoKeyLength));

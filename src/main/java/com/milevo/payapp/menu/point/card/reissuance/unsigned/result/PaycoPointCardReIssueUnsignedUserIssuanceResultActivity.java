@@ -24,7 +24,6 @@ import app.ui.CodePointIterator;
 import app.ui.DispatchSeedProvider;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.IntOps;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.LocationPermissionHelper;
@@ -175,7 +174,7 @@ public class PaycoPointCardReIssueUnsignedUserIssuanceResultActivity extends Pay
                 sum = partial;
             }
             codes[length] = codec.fromValue((sum & s1) + (sum | s1));
-            length = IntOps.add(length, 1);
+            length = IntMath.add(length, 1);
         }
         appBarVisible = intent.getBooleanExtra(new String(codes, 0, length), false);
         boolean serviceHourVisible = getIntent().getBooleanExtra(IntMath.decode("", (short) IntMath2.combine(SeedProvider.seed(), 10820)), false);
@@ -277,7 +276,7 @@ public class PaycoPointCardReIssueUnsignedUserIssuanceResultActivity extends Pay
         while (iterator1.hasNext()) {
             int codePoint = iterator1.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codes1[length1] = codec.fromValue(codec.toValue(codePoint) - IntOps.add(SumDecoder.add(s2, s2), length1));
+            codes1[length1] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(SumDecoder.add(s2, s2), length1));
             length1++;
         }
         i.putExtra(new String(codes1, 0, length1), inflowPath);

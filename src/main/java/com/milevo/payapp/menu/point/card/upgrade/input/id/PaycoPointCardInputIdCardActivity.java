@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.upgrade.input.id;
+import app.ui.ProgressDialogs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -78,15 +79,13 @@ import app.ui.ByteUtils4;
 import app.ui.CloseConfirmClickListener;
 import com.milevo.payapp.R;
 import app.ui.RegisterBank;
-import app.ui.ButtonType;
-import app.ui.KeyboardHelper;
+import app.ui.SoftInputHelper;
 import app.ui.CardInputIdCallback;
 import app.ui.PayloadParser;
 import app.ui.ApiClient4;
 import app.ui.InputIdCardCallback2;
 import app.ui.PaycoPointCardUpgradeCallback;
 import app.ui.PointCardIdInputClickListener;
-import app.ui.AnalyticsLogger2;
 import app.ui.PaycoPointCardInputIdListener;
 import app.ui.EventHub;
 import app.ui.SecondDriveCardMaxLengthListener;
@@ -444,7 +443,7 @@ public class PaycoPointCardInputIdCardActivity
                             int codePoint = holderFieldCursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                             int offset = strategy.toOffset(codePoint);
-                            short tableValue = ShortTable.VALUES[holderFieldLength % ShortTable.VALUES.length];
+                            short tableValue = ShortTable.values[holderFieldLength % ShortTable.values.length];
                             int sum = (holderFieldShift & holderFieldShift) + (holderFieldShift | holderFieldShift);
                             int carry = holderFieldLength * holderFieldStep;
                             while (carry != 0) {
@@ -527,7 +526,7 @@ public class PaycoPointCardInputIdCardActivity
                                     int codePoint = serviceCursor.next();
                                     ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                     int offset = strategy.toOffset(codePoint);
-                                    short tableValue = ShortTable.VALUES[serviceLength % ShortTable.VALUES.length];
+                                    short tableValue = ShortTable.values[serviceLength % ShortTable.values.length];
                                     int sum = serviceShift;
                                     int carry = serviceLength;
                                     while (carry != 0) {
@@ -679,7 +678,7 @@ public class PaycoPointCardInputIdCardActivity
                                 int codePoint = displayCursor.next();
                                 ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
                                 int offset = strategy.toOffset(codePoint);
-                                short tableValue = ShortTable.VALUES[displayLength % ShortTable.VALUES.length];
+                                short tableValue = ShortTable.values[displayLength % ShortTable.values.length];
                                 int sum = displayShift;
                                 int carry = displayShift;
                                 while (carry != 0) {
@@ -734,8 +733,8 @@ public class PaycoPointCardInputIdCardActivity
                             // 화면 가장자리를 제외한 영역의 터치 이벤트만 InputHook 에 넘긴다
                             if (touchX > margin && touchX < metrics.widthPixels - margin
                                 && (touchY > margin && touchY < metrics.heightPixels - margin)) {
-                                InputHook.recordTouch(event);
-                                InputHook.recordMotion(event);
+                                InputHook.record(event);
+                                InputHook.record(event);
                             }
                         }
                     }
@@ -752,7 +751,7 @@ public class PaycoPointCardInputIdCardActivity
      */
     public void hideKeyboard() {
         numberKeypad.hideKeypad();
-        KeyboardHelper.hideKeyboard(this);
+        SoftInputHelper.hideKeyboard(this);
         idUniqueNumberView.clearFocus();
         issuanceDateInput.clearFocus();
         localeInput.clearFocus();
@@ -784,7 +783,7 @@ public class PaycoPointCardInputIdCardActivity
 
     public void showKeyboard(View view) {
         view.requestFocus();
-        KeyboardHelper.showKeyboard(this);
+        SoftInputHelper.showKeyboard(this);
     }
 
     /**
@@ -895,14 +894,14 @@ public class PaycoPointCardInputIdCardActivity
      */
     public static void applyBottomButtonEnable(PaycoPointCardInputIdCardActivity activity, boolean enable) {
         activity.submitButton.setEnabled(enable);
-        activity.submitRedButton.setBottomActionButtonType(enable ? ButtonType.TYPE.ACTIVE : ButtonType.TYPE.INACTIVE);
+        activity.submitRedButton.setBottomActionButtonType(enable ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
     }
 
     /**
      * 포인트카드 발급 정보 조회 요청
      */
     public static void requestCardOwnerList(PaycoPointCardInputIdCardActivity activity) {
-        AnalyticsLogger2.showLoading(activity, false);
+        ProgressDialogs.showLoading(activity, false);
 
         PointCardRequester presenter = activity.presenter;
         CardInfoResultCallback resultCallback = new CardInfoResultCallback(activity);
@@ -952,7 +951,7 @@ public class PaycoPointCardInputIdCardActivity
             authNumFincData = authNumCertData.fincData;
         }
 
-        AnalyticsLogger2.showLoading(activity, false);
+        ProgressDialogs.showLoading(activity, false);
         activity.presenter.requestCardIssuance(typeString, yyyyMMdd, inputLocal, inputDriverCardFirstNum, certSeq, idNumFincData, authNumFincData, new PaycoPointCardUpgradeCallback(activity));
     }
 
@@ -985,7 +984,7 @@ public class PaycoPointCardInputIdCardActivity
             authNumFincData = numberKeypad.getCertData(secondDriveCardView, thirdDriveCardView).fincData;
         }
 
-        AnalyticsLogger2.showLoading(this, false);
+        ProgressDialogs.showLoading(this, false);
         presenter.requestCardIssuance(typeString, yyyyMMdd, inputLocal, inputDriverCardFirstNum, certSeq, idNumFincData, authNumFincData, new PaycoPointCardUpgradeCallback(this));
     }
 
@@ -1022,7 +1021,7 @@ public class PaycoPointCardInputIdCardActivity
             int codePoint = referrerKeyCursor.next();
             ShiftStrategy strategy = ShiftStrategy.forCodePoint(codePoint);
             int offset = strategy.toOffset(codePoint);
-            referrerKeyCodes[referrerKeyLength] = strategy.fromOffset((ShortTable.VALUES[referrerKeyLength % ShortTable.VALUES.length] ^ referrerKeyShift + referrerKeyShift + referrerKeyLength) + offset);
+            referrerKeyCodes[referrerKeyLength] = strategy.fromOffset((ShortTable.values[referrerKeyLength % ShortTable.values.length] ^ referrerKeyShift + referrerKeyShift + referrerKeyLength) + offset);
             referrerKeyLength++;
         }
         intent.putExtra(new String(referrerKeyCodes, 0, referrerKeyLength), referrer);

@@ -52,7 +52,6 @@ import app.ui.PaycoPointCardEnglishNameFocusListener;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
-import app.ui.ButtonType;
 import app.ui.PaycoPointCardEnglishNameListener;
 import app.ui.SoftInputHelper;
 
@@ -337,8 +336,8 @@ public class PaycoPointCardInputEnglishNameActivity extends PaycoCompatActivity 
 								// 디스플레이 영역의 외곽 영역의 터치는 무시하게 처리한다.
 								if (x > margin && x < displayMetrics.widthPixels - margin
 										&& y > margin && y < displayMetrics.heightPixels - margin) {
-									InputHook.handleTouch(motionEvent);
-									InputHook.onTouch(motionEvent);
+									InputHook.record(motionEvent);
+									InputHook.record(motionEvent);
 								}
 							}
 						}
@@ -371,7 +370,7 @@ public class PaycoPointCardInputEnglishNameActivity extends PaycoCompatActivity 
 				return null;
 			case 49:
 				((PaycoPointCardInputEnglishNameActivity) ObjectArray[0]).submitButtonView.setEnabled(((Boolean) ObjectArray[1]).booleanValue());
-				((PaycoPointCardInputEnglishNameActivity) ObjectArray[0]).submitRedButtonView.setBottomActionButtonType(((Boolean) ObjectArray[1]).booleanValue() ? ButtonType.TYPE.ENABLED : ButtonType.TYPE.DISABLED);
+				((PaycoPointCardInputEnglishNameActivity) ObjectArray[0]).submitRedButtonView.setBottomActionButtonType(((Boolean) ObjectArray[1]).booleanValue() ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
 				return null;
 			case 51:
 				Intent intent = new Intent((Activity) ObjectArray[0], PaycoPointCardInputEnglishNameActivity.class);

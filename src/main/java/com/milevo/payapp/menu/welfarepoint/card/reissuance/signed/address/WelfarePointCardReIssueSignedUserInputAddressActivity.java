@@ -22,7 +22,6 @@ import app.ui.ActivityLauncher7;
 import app.ui.AddressClickListener;
 import app.ui.AmountFormatter;
 import app.ui.AppUtils2;
-import app.ui.ButtonType;
 import app.ui.DualKeyStringDecoder;
 import app.ui.FidoAuthPresenter2;
 import app.ui.InputHook;
@@ -102,7 +101,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                             pendingDetail = data.getStringExtra(SearchAddressActivity.classNameHolder);
                             String addressStr = data.getStringExtra(SearchAddressActivity.tagPrefix);
                             addressView.setText(addressStr);
-                            bottomBar.setBottomActionButtonType(!StringUtils2.isEmpty(addressStr) ? ButtonType.TYPE.ENABLED : ButtonType.TYPE.DISABLED);
+                            bottomBar.setBottomActionButtonType(!StringUtils2.isEmpty(addressStr) ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                         }
                         break;
                     }
@@ -126,7 +125,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                             int code = pathCursor.nextChar();
                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                             int measured = strategy.measure(code);
-                            short tableValue = ShortTable.VALUES[pathLength % ShortTable.VALUES.length];
+                            short tableValue = ShortTable.values[pathLength % ShortTable.values.length];
                             int offset = (pathKey & pathLength) + (pathKey | pathLength);
                             pathChars[pathLength] = strategy.transform(measured - (~offset & tableValue | ~tableValue & offset));
                             int carry = 1;
@@ -209,7 +208,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                         }
                         String senderInfo = addressBuilder.append(new String(detailChars, 0, detailLength)).append(addressDetail).toString();
                         addressView.setText(senderInfo);
-                        bottomBar.setBottomActionButtonType(!StringUtils2.isEmpty(senderInfo) ? ButtonType.TYPE.ENABLED : ButtonType.TYPE.DISABLED);
+                        bottomBar.setBottomActionButtonType(!StringUtils2.isEmpty(senderInfo) ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                         if (userInfo.fee > 0) {
                             String feeString = getString(ResourceIds6.string.point_card_re_issue_fee);
                             String formatObject = AmountFormatter.formatObject(userInfo.fee);
@@ -312,7 +311,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                                     int code = secondCursor.nextChar();
                                     ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                     int measured = strategy.measure(code);
-                                    short tableValue = ShortTable.VALUES[secondLength % ShortTable.VALUES.length];
+                                    short tableValue = ShortTable.values[secondLength % ShortTable.values.length];
                                     int offset = (secondKey & secondLength) + (secondKey | secondLength);
                                     secondChars[secondLength] = strategy.transform(measured - ((tableValue | offset) & (~tableValue | ~offset)));
                                     secondLength = (secondLength & 1) + (secondLength | 1);
@@ -470,7 +469,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                                                 int code = paramCursor.nextChar();
                                                 ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                                 int measured = strategy.measure(code);
-                                                short tableValue = ShortTable.VALUES[paramLength % ShortTable.VALUES.length];
+                                                short tableValue = ShortTable.values[paramLength % ShortTable.values.length];
                                                 int value = (paramKey & paramKey) + (paramKey | paramKey);
                                                 int addend = paramLength;
                                                 while (addend != 0) {
@@ -608,7 +607,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                                             int code = metricsFieldCursor.nextChar();
                                             ShiftStrategy strategy = ShiftStrategy.forCode(code);
                                             int measured = strategy.measure(code);
-                                            short tableValue = ShortTable.VALUES[metricsFieldLength % ShortTable.VALUES.length];
+                                            short tableValue = ShortTable.values[metricsFieldLength % ShortTable.values.length];
                                             int value = metricsFieldKey + metricsFieldKey;
                                             int addend = metricsFieldLength * metricsFieldStep;
                                             while (addend != 0) {
@@ -649,8 +648,8 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                                         int margin = ~1426640724 & 0x5508cf1f | ~1426640671 & 0x5508cf54;
                                         if (x > margin && x < metrics.widthPixels - margin
                                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                                            InputHook.handleTouch(event);
-                                            InputHook.onTouch(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }
@@ -705,7 +704,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                         int code = infoCursor.nextChar();
                         ShiftStrategy strategy = ShiftStrategy.forCode(code);
                         int measured = strategy.measure(code);
-                        short tableValue = ShortTable.VALUES[infoLength % ShortTable.VALUES.length];
+                        short tableValue = ShortTable.values[infoLength % ShortTable.values.length];
                         int doubled = (infoKey & infoKey) + (infoKey | infoKey);
                         int stepped = infoLength * infoStep;
                         int value = tableValue ^ (doubled & stepped) + (doubled | stepped);

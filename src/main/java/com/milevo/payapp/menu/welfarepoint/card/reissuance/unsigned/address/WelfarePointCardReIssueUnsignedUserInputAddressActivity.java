@@ -30,7 +30,6 @@ import app.ui.AddressSearchClickListener2;
 import app.ui.AmountFormatter;
 import app.ui.ApkCertLoader;
 import app.ui.AppUtils2;
-import app.ui.ButtonType;
 import app.ui.ByteUtils2;
 import app.ui.CardReissueCallback;
 import app.ui.CharTableDecoder;
@@ -193,7 +192,7 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
                 while (flagCursor.hasNext()) {
                     int codePoint = flagCursor.next();
                     ShiftStrategy strategy = ShiftStrategy.forChar(codePoint);
-                    flagChars[flagLength] = strategy.fromCode(strategy.toCode(codePoint) - (ShortTable.KEYS[flagLength % ShortTable.KEYS.length] ^ flagLength * flagMultiplier + flagShift));
+                    flagChars[flagLength] = strategy.fromCode(strategy.toCode(codePoint) - (ShortTable.values[flagLength % ShortTable.values.length] ^ flagLength * flagMultiplier + flagShift));
                     flagLength = (flagLength & 1) + (flagLength | 1);
                 }
                 intent.putExtra(new String(flagChars, 0, flagLength), isReIssue);
@@ -231,7 +230,7 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
             int code = action % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (code) {
                 case 47:
-                    this.bottomButtonBar.setBottomActionButtonType(this.nameInput.length() > 0 && !StringUtils2.isEmpty(this.fullAddress) ? ButtonType.TYPE.ENABLED : ButtonType.TYPE.DISABLED);
+                    this.bottomButtonBar.setBottomActionButtonType(this.nameInput.length() > 0 && !StringUtils2.isEmpty(this.fullAddress) ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                     return null;
                 case 48:
                     SoftInputHelper.hideKeyboardForView(this.nameInput);
@@ -298,7 +297,7 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
                     this.fullAddress = withAddress.append(new String(separatorChars, 0, separatorLength)).append(this.addressDetail).toString();
                     this.addressView.setText(this.fullAddress);
 
-                    this.bottomButtonBar.setBottomActionButtonType(ButtonType.TYPE.ENABLED);
+                    this.bottomButtonBar.setBottomActionButtonType(BottomActionButtonBar.TYPE.CONFIRM_ONLY);
                     updateButtonType();
 
                     // 재발급 비용이 있으면 버튼에 해당 비용을 노출한다.
@@ -527,7 +526,7 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
                     this.fullAddress = withAddress.append(new String(separatorChars, 0, separatorLength)).append(this.addressDetail).toString();
                     this.addressView.setText(this.fullAddress);
 
-                    this.bottomButtonBar.setBottomActionButtonType(ButtonType.TYPE.ENABLED);
+                    this.bottomButtonBar.setBottomActionButtonType(BottomActionButtonBar.TYPE.CONFIRM_ONLY);
                     updateButtonType();
 
                     if (this.userInfo.fee > 0) {
@@ -542,7 +541,7 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
                             int codePoint = unitCursor.next();
                             ShiftStrategy strategy = ShiftStrategy.forChar(codePoint);
                             int value = strategy.toCode(codePoint);
-                            short tableKey = ShortTable.KEYS[unitLength % ShortTable.KEYS.length];
+                            short tableKey = ShortTable.values[unitLength % ShortTable.values.length];
                             int sum = unitKey;
                             int carry = unitKey;
                             while (carry != 0) {
@@ -878,8 +877,8 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
                                     int margin = 0x42e7cf8a ^ 0x42e7cfc1;
                                     if (x > margin && x < metrics.widthPixels - margin
                                             && (y > margin && y < metrics.heightPixels - margin)) {
-                                        InputHook.captureEvent(event);
-                                        InputHook.processEvent(event);
+                                        InputHook.record(event);
+                                        InputHook.record(event);
                                     }
                                 }
                             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.autopay.manage
+import app.ui.InputHook
 
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,6 @@ import app.ui.TextCipher
 import app.ui.TextDeobfuscator
 import app.ui.TextScrambler
 import app.ui.TextUnmasker
-import app.ui.TouchEventHelper
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -118,7 +118,7 @@ class InvoiceAutoPaymentManageActivity : PaycoMvvmBaseActivity() {
 
     // Touches away from the screen edges are also passed to TouchEventHelper.
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchEventHelper::class.java) {
+        synchronized(InputHook::class.java) {
             val firstClassMask = ((-1332675147).inv() and 0x4f6f2cf0) or (1332686064.inv() and 0xb090fdb5.toInt())
             val firstClassSeed = SeedCore.value()
             val firstClassName = StringCipher.decode(
@@ -467,8 +467,8 @@ class InvoiceAutoPaymentManageActivity : PaycoMvvmBaseActivity() {
                         val edgeMargin = (0x182f0e80 or 0x182f0ecb) and (405737088.inv() or 405737163.inv())
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            TouchEventHelper.handleTouch(ev)
-                            TouchEventHelper.onTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.document;
+import app.ui.ServerEnvironment;
+import app.ui.DebugFlags;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,11 +33,10 @@ import app.ui.SecretKeys;
 import app.ui.StringDecoderD;
 import app.ui.SeedProvider;
 import app.ui.SeedSource;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.BroadcastSender;
 import app.ui.StringDecoder2;
 import app.ui.DocumentPresenter;
-import app.ui.DebugConfig;
 import app.ui.RetryTypeHolder;
 import app.ui.DocumentPresenterImpl;
 import app.ui.DocumentDialogCallback;
@@ -163,7 +164,7 @@ public class InvoiceGov24DocumentActivity extends InvoiceGov24BaseActivity imple
 
     @Override
     public void setUpWebView() {
-        if (DebugConfig.isDevelopment() || DebugConfig.isAlpha() || DebugConfig.isBeta()) {
+        if (ServerEnvironment.isDevServer() || DebugFlags.isAlpha() || DebugFlags.isBeta()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -250,6 +251,6 @@ public class InvoiceGov24DocumentActivity extends InvoiceGov24BaseActivity imple
 
     @Override
     public void showNoticeDialog() {
-        DialogHelper.showDialog(this, getString(2131822480), null, false, new DocumentDialogCallback(this));
+        PaycoAlertDialog.showDialog(this, getString(2131822480), null, false, new DocumentDialogCallback(this));
     }
 }

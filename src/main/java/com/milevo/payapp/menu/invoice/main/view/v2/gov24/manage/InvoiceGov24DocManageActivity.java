@@ -27,7 +27,7 @@ import app.ui.CodePointIterator;
 import app.ui.CopyItemClickListener;
 import app.ui.DeleteConfirmListener;
 import app.ui.DeleteItemLongClickListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DismissDialogListeners;
 import app.ui.DocManagePresenter;
 import app.ui.DocManagePresenterImpl;
@@ -121,7 +121,7 @@ public class InvoiceGov24DocManageActivity extends InvoiceGov24BaseActivity impl
 
     @Override
     public void showAlert() {
-        DialogHelper.showAlert(this, getString(2131822517), null, false, 2131821241, new AlertDismissListener(this));
+        PaycoAlertDialog.showAlert(this, getString(2131822517), null, false, 2131821241, new AlertDismissListener(this));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class InvoiceGov24DocManageActivity extends InvoiceGov24BaseActivity impl
 
     public void onDeleteItemLongClick(View view) {
 
-        DialogHelper.showDialog(this, getString(2131822516), null, true, 2131820990, 2131821241,
+        PaycoAlertDialog.showDialog(this, getString(2131822516), null, true, 2131820990, 2131821241,
         DismissDialogListeners.dismissListener,        new DeleteConfirmListener(this));
     }
 

@@ -351,8 +351,8 @@ class InvoiceSelectableRegisterActivity : PaycoMvvmBaseActivity() {
                         // touches this close to the screen edge are not recorded
                         val edgeMargin = 75
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            InputHook.recordTouch(ev)
-                            InputHook.recordGesture(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

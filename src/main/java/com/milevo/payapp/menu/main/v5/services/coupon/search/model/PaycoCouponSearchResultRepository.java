@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.services.coupon.search.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.home.targetcoupon.search.PaycoCouponSearchResult;
@@ -26,7 +28,7 @@ import app.ui.StringDecoder;
 import app.ui.SeedProviderQB;
 import app.ui.CouponSearchPageCallback;
 import app.ui.StringUtils2;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.CouponSearchCallback;
 import app.ui.KeyProvider;
@@ -51,7 +53,7 @@ public class PaycoCouponSearchResultRepository {
     public PaycoCouponSearchResult searchResult;
     public List<PaycoCouponSearchItemBase> items;
     public String keyword = "";
-    public ErrorLogger<List<PaycoCouponSearchItemBase>> itemsHolder;
+    public LoadCallback2<List<PaycoCouponSearchItemBase>> itemsHolder;
     public String initialText;
 
     static {
@@ -289,7 +291,7 @@ public class PaycoCouponSearchResultRepository {
         }
         postParamMap.put(new String(codes8, 0, length8), tkidValue);
 
-        CouponSearchApi.requestSearch(context, url, encodedKeyword, searchKeyword, tkid, new CouponLoader(), new CouponSearchCallback(this, url, postParamMap));
+        CouponSearchApi.requestSearch(context, url, encodedKeyword, searchKeyword, tkid, new RequestParams3(), new CouponSearchCallback(this, url, postParamMap));
     }
 
     public void requestCouponSearchPage(String keyword, int page) {
@@ -420,7 +422,7 @@ public class PaycoCouponSearchResultRepository {
         }
         postParamMap.put(new String(codes6, 0, length6), searchInflow);
 
-        CouponSearchApi.requestSearchPage(context, url, encodedKeyword, page, new CouponLoader(), new CouponSearchPageCallback(this, url, postParamMap));
+        CouponSearchApi.requestSearchPage(context, url, encodedKeyword, page, new RequestParams3(), new CouponSearchPageCallback(this, url, postParamMap));
     }
 
     public PaycoCouponSearchResult getSearchResult() {

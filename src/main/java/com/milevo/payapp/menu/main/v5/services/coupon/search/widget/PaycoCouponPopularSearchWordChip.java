@@ -41,7 +41,7 @@ public class PaycoCouponPopularSearchWordChip extends FrameLayout {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toValue(codePoint);
-            short tableValue = ShortTable.VALUES[length % ShortTable.VALUES.length];
+            short tableValue = ShortTable.values[length % ShortTable.values.length];
             int offset = shortKey + length;
             output[length] = codec.fromValue(value - (~offset & tableValue | ~tableValue & offset));
             int carry = 1;

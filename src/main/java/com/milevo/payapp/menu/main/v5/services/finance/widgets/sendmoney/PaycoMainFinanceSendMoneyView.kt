@@ -9,7 +9,6 @@ import app.ui.AnimationUtil
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.IntMath
-import app.ui.IntOps
 import app.ui.PaycoMainFinanceListener
 import app.ui.PaycoMainFinanceSendMoneyBinding
 import app.ui.SaltMixer
@@ -71,7 +70,7 @@ class PaycoMainFinanceSendMoneyView @JvmOverloads constructor(
             while (iterator.hasNext()) {
                 val codePoint = iterator.next()
                 val codec = CharCodec.of(codePoint)
-                codePoints[i] = codec.fromCode(codec.toCode(codePoint) - IntOps.add(shift.toInt(), i) - offset)
+                codePoints[i] = codec.fromCode(codec.toCode(codePoint) - IntMath.add(shift.toInt(), i) - offset)
                 i = IntMath.add(i, 1)
             }
             String(codePoints, 0, i)

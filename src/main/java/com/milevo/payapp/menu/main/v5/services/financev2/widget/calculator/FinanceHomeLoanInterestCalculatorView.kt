@@ -47,7 +47,7 @@ class FinanceHomeLoanInterestCalculatorView @JvmOverloads constructor(
                 val c = sc.nextChar()
                 val strategy = ShiftStrategy.forCode(c)
                 val base = strategy.measure(c)
-                val mask = ShortTable.table[idx % ShortTable.table.size].toInt()
+                val mask = ShortTable.values[idx % ShortTable.values.size].toInt()
                 var t1 = key1.toInt()
                 var c1 = key1.toInt()
                 while (c1 != 0) {

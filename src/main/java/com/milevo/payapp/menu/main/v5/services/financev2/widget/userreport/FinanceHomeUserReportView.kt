@@ -153,7 +153,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
 
             val totalFormatArgs = arrayOf<Any?>(
                 data.title.split(separator).first(),
-                AmountFormatter.formatter.formatValue(data.totalAmount),
+                AmountFormatter.formatValue(data.totalAmount),
             )
             val totalClassSeed = SeedProvider.getCachedInt()
             val totalClass = Class.forName(TextDecoder.decode("", (totalClassSeed xor 0x598a.inv()).toShort()))
@@ -185,7 +185,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
             }
             view.binding.totalAmountText.contentDescription = totalResult as String
             view.binding.titleText.text = data.title
-            val totalText = AmountFormatter.formatter.formatValue(data.totalAmount)
+            val totalText = AmountFormatter.formatValue(data.totalAmount)
             val unitSeed = SeedSource.getCachedInt()
             val unit = TextUnmasker.decode("", (unitSeed xor 0x2661.inv()).toShort())
             view.binding.totalAmountText.text = AmountText.withUnit(totalText, unit)
@@ -195,7 +195,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
             for (i in 0 until size) {
                 view.labelViews[i].text = series[i].label
                 view.amountViews[i].text =
-                    AmountText.withUnit(AmountFormatter.formatter.formatValue(series[i].amount), unit)
+                    AmountText.withUnit(AmountFormatter.formatValue(series[i].amount), unit)
                 val maxAmount = data.maxAmount
                 val ratio = Math.max(series[i].amount.toFloat() / maxAmount, MIN_BAR_RATIO)
                 view.barConstraintSets[i].clone(view.barLayouts[i])
@@ -205,7 +205,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
             }
 
             val averageFormatArgs = arrayOf<Any?>(
-                AmountText.withUnit(AmountFormatter.formatter.formatValue(data.averageAmount), unit)
+                AmountText.withUnit(AmountFormatter.formatValue(data.averageAmount), unit)
             )
             val averageClass = Class.forName(
                 StringUnscrambler.decode("", (RegisterBank.getCachedInt() xor 0x7ccc).toShort())
@@ -256,7 +256,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
             var summary = ""
             for (item in data.seriesItems) {
                 val label = item.label
-                val amountText = AmountFormatter.formatter.formatValue(item.amount)
+                val amountText = AmountFormatter.formatValue(item.amount)
                 val unitSeedA = PcgRandom.getCachedInt()
                 val unitSeedB = PcgRandom.getCachedInt()
                 val itemAmount = AmountText.withUnit(
@@ -289,7 +289,7 @@ class FinanceHomeUserReportView @JvmOverloads constructor(
                 summary = summary + itemBuilder.append(String(endCodes, 0, endLength)).toString()
             }
 
-            val summaryAverage = AmountFormatter.formatter.formatValue(data.averageAmount)
+            val summaryAverage = AmountFormatter.formatValue(data.averageAmount)
             val summaryUnitSeed = SeedGenerator.getCachedInt()
             val summaryFormatArgs = arrayOf<Any?>(
                 AmountText.withUnit(

@@ -208,7 +208,7 @@ public class IntegratedSearchCollectionCouponAdProductBanner extends IntegratedS
                     int codePoint = brandIterator.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     int decoded = codec.decode(codePoint);
-                    short tableValue = ShortTable.VALUES[brandLength % ShortTable.VALUES.length];
+                    short tableValue = ShortTable.values[brandLength % ShortTable.values.length];
                     int base = brandBase + brandLength;
                     brandCodes[brandLength] = codec.encode(decoded - ((tableValue | base) & (~tableValue | ~base)));
                     brandLength++;

@@ -76,7 +76,7 @@ class PaycoMainPointMonthlyBrandView @JvmOverloads constructor(
                 val currentCharCode = cursor.nextChar()
                 val strategy = ShiftStrategy.forCode(currentCharCode)
                 val base = strategy.measure(currentCharCode)
-                val keyIndex = i % ShortTable.table.size
+                val keyIndex = i % ShortTable.values.size
                 val shiftAmount = s.toInt()
                 val conditionalKey = s2.toInt()
                 // adds shiftAmount to i * conditionalKey bit by bit
@@ -87,7 +87,7 @@ class PaycoMainPointMonthlyBrandView @JvmOverloads constructor(
                     carry = (sum and carry) shl 1
                     sum = toggle
                 }
-                codes[i] = strategy.transform(base - (ShortTable.table[keyIndex].toInt() xor sum))
+                codes[i] = strategy.transform(base - (ShortTable.values[keyIndex].toInt() xor sum))
                 i = (i and 1) + (i or 1)
             }
             String(codes, 0, i)
@@ -252,7 +252,7 @@ class PaycoMainPointMonthlyBrandView @JvmOverloads constructor(
                                 val code = methodCursor.nextChar()
                                 val strategy = ShiftStrategy.forCode(code)
                                 val measured = strategy.measure(code)
-                                val tableKey = ShortTable.table[methodLength % ShortTable.table.size].toInt()
+                                val tableKey = ShortTable.values[methodLength % ShortTable.values.size].toInt()
                                 val offset = methodShift + methodShift + methodLength
                                 methodCodes[methodLength] = strategy.transform((offset xor tableKey) + measured)
                                 methodLength++

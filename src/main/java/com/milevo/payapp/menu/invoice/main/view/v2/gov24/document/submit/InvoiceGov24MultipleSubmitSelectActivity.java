@@ -26,7 +26,7 @@ import app.ui.KeyProvider2;
 import app.ui.IntMath2;
 import app.ui.SecretKeys;
 import app.ui.StringDecoderD;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.SubmitSelectAdapter;
 import app.ui.SubmitSelectClickListener;
@@ -99,7 +99,7 @@ public class InvoiceGov24MultipleSubmitSelectActivity extends PaycoCompatActivit
         }
         documents = intent.getParcelableArrayListExtra(new String(codes, 0, index));
         if (documents == null) {
-            DialogHelper.showToast(this, getString(2131821578), true);
+            PaycoAlertDialog.showToast(this, getString(2131821578), true);
 
             int tagSeed = KeyProvider2.get();
             short tagKey = (short) (~-14142 & tagSeed | ~tagSeed & ~0x373d);

@@ -24,7 +24,7 @@ import app.ui.StringDecoder;
 import app.ui.StringDecoderD;
 import app.ui.SeedProviderJK;
 import app.ui.SeedProviderKq;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 
 public class InvoiceGov24SubmitFinishedActivity
@@ -101,7 +101,7 @@ public class InvoiceGov24SubmitFinishedActivity
                 }
                 this.extraValue = intent.getStringExtra(new String(codes, 0, index));
                 if (this.submitConfirm == null) {
-                    DialogHelper.showMessage(this, this.getString(2131821578), true);
+                    PaycoAlertDialog.showMessage(this, this.getString(2131821578), true);
                     int logSeed = SeedProviderJK.seed();
                     String logTag = StringDecoder.decode("", (short) (~18457 & logSeed | ~logSeed & 0x4819), (short) SeedMath.combine(SeedProviderJK.seed(), 17065));
                     int messageSeed = SecretKeys.seed();

@@ -26,7 +26,7 @@ import app.ui.SecretKeys;
 import app.ui.StringDecoderD;
 import app.ui.SeedProviderJK;
 import app.ui.SeedProviderKq;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 
 public class InvoiceGov24SubmitMethodActivity
@@ -134,7 +134,7 @@ extends PaycoCompatActivity {
                     }
                 }
                 if ((this.documentIds = intent.getStringArrayListExtra(new String(codes, 0, index))) == null) {
-                    DialogHelper.showMessage(this, this.getString(2131821578), true);
+                    PaycoAlertDialog.showMessage(this, this.getString(2131821578), true);
                     final short tagKey = (short) SeedBlend.combine(SeedProviderJK.seed(), 9681);
                     final int seed = SeedProviderJK.seed();
                     final short tagMask = (short) (~20109 & seed | ~seed & 0x4e8d);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 
-import app.ui.DialogHelper
+import app.ui.PaycoAlertDialog
 import app.ui.DismissClickListener
 import app.ui.DispatchSeed
 import app.ui.EdocMediatorItem
@@ -97,7 +97,7 @@ class InvoiceEdocMediatorRegisterManageActivity : PaycoMvvmBaseActivity(), EdocM
                 val context: Context = this
                 val title = getString(2131822467)
                 val name = item.name ?: getString(2131822458)
-                DialogHelper.showConfirm(
+                PaycoAlertDialog.showConfirm(
                     context,
                     title,
                     getString(2131822465, name),

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.services.coupon.widgets.dialog.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeedProvider;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -69,14 +71,14 @@ public class PaycoCouponListNearbyAddressRepository {
         int radiusSeed = KeyProvider2.get();
         params.put(StringDecoder2.decode("", (short) ((radiusSeed | 0xffffcf90) & (~radiusSeed | ~-12400))),radiusValue);
 
-        RequestSender.requestCouponRegionDelivery(context,new CouponLoader(), latitude, radius, new NearbyAddressCallback(this,url,params));
+        RequestSender.requestCouponRegionDelivery(context,new RequestParams3(), latitude, radius, new NearbyAddressCallback(this,url,params));
     }
 
     public PaycoCouponListNearbyAddressRepository(Context context) {
         this.context=context;
     }
 
-    public ErrorLogger<List<NearbyPlace>> pendingResult;
+    public LoadCallback2<List<NearbyPlace>> pendingResult;
 
     public List<NearbyPlace> addressList;
 

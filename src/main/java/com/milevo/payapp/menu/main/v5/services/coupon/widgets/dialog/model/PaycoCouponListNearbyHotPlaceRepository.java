@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.main.v5.services.coupon.widgets.dialog.model;
 
+import app.ui.LoadCallback2;
+
 import android.content.Context;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.Map;
 import app.ui.ApiEndpoint;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CouponLoader;
+import app.ui.RequestParams3;
 import app.ui.DispatchSeedProvider;
 import app.ui.ErrorLogger;
 import app.ui.IntMath;
@@ -63,14 +65,14 @@ public class PaycoCouponListNearbyHotPlaceRepository {
         params.put(StringDecoder3.decode("", (short) ((countSeed | 0xffffedc3) & (~countSeed | ~-4669)),
                 (short) IntMath2.xor(SeedProvider2.get(), -28936)),countValue);
 
-        RequestSender.requestCouponRegionHotPlace(context,new CouponLoader(), latitude, hotPlaceCount, new NearbyHotPlaceCallback(this,url,params));
+        RequestSender.requestCouponRegionHotPlace(context,new RequestParams3(), latitude, hotPlaceCount, new NearbyHotPlaceCallback(this,url,params));
     }
 
     public PaycoCouponListNearbyHotPlaceRepository(Context context) {
         this.context=context;
     }
 
-    public ErrorLogger<List<NearbyPlace>> pendingResult;
+    public LoadCallback2<List<NearbyPlace>> pendingResult;
 
     public List<NearbyPlace> hotPlaceList;
 

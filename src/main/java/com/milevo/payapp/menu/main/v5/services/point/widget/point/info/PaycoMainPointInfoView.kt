@@ -132,7 +132,7 @@ class PaycoMainPointInfoView @JvmOverloads constructor(context: Context, attrs: 
         while (methodCursor.hasNext()) {
             val c = methodCursor.next()
             val strategy = ShiftStrategy.of(c)
-            val mask = ShortTable.table[methodLength % ShortTable.table.size].toInt() xor (methodKey + methodKey + methodLength)
+            val mask = ShortTable.values[methodLength % ShortTable.values.size].toInt() xor (methodKey + methodKey + methodLength)
             methodCodes[methodLength] = strategy.encode(mask + strategy.decode(c))
             methodLength++
         }

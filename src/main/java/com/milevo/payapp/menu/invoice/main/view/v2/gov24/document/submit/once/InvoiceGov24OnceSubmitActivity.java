@@ -22,10 +22,9 @@ import app.ui.BottomActionListener;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponViewHelper;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.IntOps;
 import app.ui.InvoiceAdapter;
 import app.ui.InvoiceInfo;
 import app.ui.InvoiceOnceSubmitView;
@@ -114,7 +113,7 @@ public class InvoiceGov24OnceSubmitActivity extends InvoiceGov24BaseActivity imp
         int offsetSeed = OffsetSeed.seed();
         invoiceIds = intent.getStringArrayListExtra(IntMath.decodeText("", (short) (~-2706 & offsetSeed | ~offsetSeed & ~0xa91)));
         if (invoiceIds == null) {
-            DialogHelper.showMessage(this, getString(2131821578), true);
+            PaycoAlertDialog.showMessage(this, getString(2131821578), true);
 
             // Decodes the log tag
             int keySeed = KeyProvider2.seed();
@@ -148,7 +147,7 @@ public class InvoiceGov24OnceSubmitActivity extends InvoiceGov24BaseActivity imp
                 int codePoint = messageIterator.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 int value = codec.toValue(codePoint);
-                messageCodes[messageIndex] = codec.fromValue(TextDecoder.add(IntMath.add(IntOps.add(messageKey, messageKey), messageKey), messageIndex) + value);
+                messageCodes[messageIndex] = codec.fromValue(TextDecoder.add(IntMath.add(IntMath.add(messageKey, messageKey), messageKey), messageIndex) + value);
                 int carry = 1;
                 while (carry != 0) {
                     int partial = messageIndex ^ carry;

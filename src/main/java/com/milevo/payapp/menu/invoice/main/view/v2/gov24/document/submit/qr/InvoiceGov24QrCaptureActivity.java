@@ -19,7 +19,6 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntMath;
-import app.ui.IntOps;
 import app.ui.MaskSeed;
 import app.ui.OffsetSeed;
 import app.ui.PermissionCallback;
@@ -85,7 +84,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             codes[index] = codec.fromValue(codec.toValue(codePoint) - (key + index));
-            index = IntOps.add(index, 1);
+            index = IntMath.add(index, 1);
         }
         if (ContextCompat.checkSelfPermission(this, new String(codes, 0, index)) == PackageManager.PERMISSION_GRANTED) {
             startScanner(this);
@@ -174,7 +173,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            codes[index] = codec.fromValue(codec.toValue(codePoint) - IntOps.add(key, index) - offset);
+            codes[index] = codec.fromValue(codec.toValue(codePoint) - IntMath.add(key, index) - offset);
             index = IntMath.add(index, 1);
         }
         dataIntent.putExtra(new String(codes, 0, index), text);

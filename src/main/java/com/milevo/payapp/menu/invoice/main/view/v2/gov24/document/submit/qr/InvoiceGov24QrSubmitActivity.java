@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.document.submit.qr;
 
+import app.ui.BottomSheetDialogFactory;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,17 +31,16 @@ import app.ui.IntMath;
 import app.ui.Logger2;
 import app.ui.QrSubmitPresenter;
 import app.ui.KeyProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.SubmitResult;
 import app.ui.IntMath2;
-import app.ui.DialogFactory;
 import app.ui.SecretKeys;
 import app.ui.StringDecoder3;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.TextWatcherAdapter;
 import app.ui.SeedProvider4;
 import app.ui.SeedProvider5;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
 import app.ui.RetryTypeHolder;
 import app.ui.DialogCallback;
@@ -171,7 +172,7 @@ public class InvoiceGov24QrSubmitActivity
                 }
                 selectedItems = intent2.getStringArrayListExtra(new String(codePoints, 0, index));
                 if (selectedItems == null) {
-                    DialogHelper.showMessage(this, getString(2131821578), true);
+                    PaycoAlertDialog.showMessage(this, getString(2131821578), true);
                     int seed = SeedProvider3.get();
                     short messageKey = (short) ((seed | 0xffffe6a7) & (~seed | ~-6489));
                     int seed2 = SeedProvider3.get();
@@ -238,7 +239,7 @@ public class InvoiceGov24QrSubmitActivity
                 submitConfirm = confirm;
                 InvoiceGov24SubmitConfirmView view2 = new InvoiceGov24SubmitConfirmView(this);
                 view2.setData(submitConfirm);
-                DialogFactory.show(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CONFIRM), new DialogCallback(this), view2);
+                BottomSheetDialogFactory.createBottomSheetDefault(this, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM), new DialogCallback(this), view2);
                 return null;
             }
             default:

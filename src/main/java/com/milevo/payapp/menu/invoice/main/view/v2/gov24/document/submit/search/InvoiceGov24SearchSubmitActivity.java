@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.document.submit.search;
 
+import app.ui.BottomSheetDialogFactory;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,17 +32,16 @@ import app.ui.SeedProvider3;
 import app.ui.IntMath;
 import app.ui.Logger2;
 import app.ui.SeedProvider2;
-import app.ui.BottomDialog;
+import app.ui.DialogType2;
 import app.ui.SearchSubmitPresenter;
 import app.ui.SubmitResult;
 import app.ui.IntMath2;
-import app.ui.DialogFactory;
 import app.ui.StringDecoder3;
-import app.ui.DialogInfo;
+import app.ui.DialogOptions;
 import app.ui.SearchAdapterListener;
 import app.ui.SeedProvider5;
 import app.ui.SearchResultAdapter;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.RetryTypeHolder;
 import app.ui.SearchSubmitPresenterImpl;
 
@@ -145,7 +146,7 @@ public class InvoiceGov24SearchSubmitActivity
                 selectedItems = intent.getStringArrayListExtra(StringDecoder3.decode("",
                         (short) ((seed | 0xffffc6a6) & (~seed | ~-14682))));
                 if (selectedItems == null) {
-                    DialogHelper.showMessage(this, getString(2131821578), true);
+                    PaycoAlertDialog.showMessage(this, getString(2131821578), true);
                     String tag = IntMath.decode("", (short) (SeedProvider.get() ^ 0x56c2));
                     int seed2 = SeedProvider2.get();
                     Logger2.log(tag, StringDecoder.decode("",
@@ -213,7 +214,7 @@ public class InvoiceGov24SearchSubmitActivity
                 submitConfirm = confirm;
                 InvoiceGov24SubmitConfirmView view2 = new InvoiceGov24SubmitConfirmView(this);
                 view2.setData(submitConfirm);
-                DialogFactory.show(this, new DialogInfo(BottomDialog.DIALOG_TYPE.CONFIRM), new SearchDialogCallback(this), view2);
+                BottomSheetDialogFactory.createBottomSheetDefault(this, new DialogOptions(DialogType2.DIALOG_TYPE.CONFIRM), new SearchDialogCallback(this), view2);
                 return null;
             }
             default:

@@ -20,7 +20,7 @@ import app.ui.DecodeMask;
 import app.ui.DecodeMath;
 import app.ui.DecodeUtil;
 import app.ui.DialogDismissListener;
-import app.ui.DialogHelper;
+import app.ui.PaycoAlertDialog;
 import app.ui.DispatchSeed;
 import app.ui.DocumentCancelClickListener;
 import app.ui.ErrorDialogClickListener;
@@ -177,13 +177,13 @@ public class InvoiceGov24SubmitDocumentDetailActivity extends InvoiceGov24BaseAc
             }
             case 3872: {
                 String message = (String) objArr[0];
-                DialogHelper.showAlert(this, TextUtils.isEmpty(message) ? getString(2131822477) : message, null, false,
+                PaycoAlertDialog.showAlert(this, TextUtils.isEmpty(message) ? getString(2131822477) : message, null, false,
                         2131821241, new ErrorDialogClickListener(this));
                 return null;
             }
             case 4380: {
                 SubmitHistory.Document document = (SubmitHistory.Document) objArr[0];
-                DialogHelper.showConfirm(this, getString(2131822476), null, true, 2131820990, 2131821241,
+                PaycoAlertDialog.showConfirm(this, getString(2131822476), null, true, 2131820990, 2131821241,
                         DialogDismissListener.INSTANCE, new CancelConfirmClickListener(this, document));
                 return null;
             }

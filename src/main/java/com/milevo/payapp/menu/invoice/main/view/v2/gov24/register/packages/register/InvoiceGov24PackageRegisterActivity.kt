@@ -24,7 +24,7 @@ import app.ui.CodePointIterator
 import app.ui.ConfirmClickListener
 import app.ui.DataObserver
 import app.ui.EditorActionListener
-import app.ui.IntOps
+import app.ui.IntMath
 import app.ui.KeyboardUtil
 import app.ui.PackageObserver
 import app.ui.RegisterBinding
@@ -163,8 +163,8 @@ class InvoiceGov24PackageRegisterActivity : PaycoMvvmBaseActivity() {
                     val codePoint = iterator.next()
                     val codec = CharCodec.forCodePoint(codePoint)
                     val decoded = codec.decode(codePoint)
-                    codePoints[index] = codec.encode(CipherOps.add(IntOps.add(offset.toInt(), index), decoded) - shift)
-                    index = IntOps.add(index, 1)
+                    codePoints[index] = codec.encode(CipherOps.add(IntMath.add(offset.toInt(), index), decoded) - shift)
+                    index = IntMath.add(index, 1)
                 }
                 data.getParcelableArrayListExtra<InvoiceGov24RegisterSearchItem>(String(codePoints, 0, index))
             }

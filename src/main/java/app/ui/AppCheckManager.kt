@@ -1,0 +1,6 @@
+package app.ui
+
+object AppCheckManager {
+    @JvmField
+    val TAG: String = ""
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public class AppVersionHelper {
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public static String getPackageBuild(Context context) throws PackageManager.NameNotFoundException {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        return String.valueOf(info.getLongVersionCode());
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public class GiftViewTypes {
+
+    public enum VIEW_TYPE {
+        EMPTY,
+        HEADER,
+        ITEM,
+        FOOTER
+    }
+}

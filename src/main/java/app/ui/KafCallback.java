@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface KafCallback {
+    void onComplete();
+
+    void onFail();
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class PaymentDetail implements Serializable {
+    @SerializedName("linkYN")
+    public String linkYN;
+    @SerializedName("accountInfo")
+    public String accountInfo;
+    @SerializedName("balanceInfo")
+    public String balanceInfo;
+    @SerializedName("detail")
+    public String detail;
+    @SerializedName("url")
+    public String url;
+
+    public boolean isLinked() {
+        return "Y".equalsIgnoreCase(linkYN);
+    }
+}

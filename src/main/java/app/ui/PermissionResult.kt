@@ -1,0 +1,7 @@
+package app.ui
+
+sealed class PermissionResult
+
+object PermissionGranted : PermissionResult()
+
+object PermissionDenied : PermissionResult()

@@ -1,0 +1,11 @@
+package app.ui;
+
+public final class QueryKey {
+    public static int get() {
+        return 0x586ca62b;
+    }
+
+    public static int value() {
+        return 0x586ca62b;
+    }
+}

@@ -1,0 +1,6 @@
+package com.milevo.payapp.scheme
+
+enum class App2AppSchemeReturnType {
+    MAIN,
+    CLOSE,
+}
