@@ -1,4 +1,4 @@
-// Stand-in for the PAYCO login SDK's login manager (imported as app.ui.LoginManager): keeps the session tokens;
+// Stand-in for the login SDK's login manager (imported as app.ui.LoginManager): keeps the session tokens;
 // without the SDK no login can be carried out, so a login request ends as cancelled.
 package app.ui
 

@@ -1,7 +1,6 @@
-package com.telsarix.digest;
-
 // Stand-in for the telsarix SDK's SEED cipher class (KISA SEED, 128-bit block cipher), built on the
 // SEED engine of BouncyCastle.
+package com.telsarix.digest;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.engines.SEEDEngine;

@@ -1,9 +1,8 @@
-package com.telsarix.enginesdk;
-
 // Stand-in for a class of the telsarix anti-malware engine SDK, whose native engine and internals are not part of
 // the app sources: an engine that finds nothing, sends nothing and has no update.
 // The repackaging check runs in the native engine, which is not available: the hunt cannot be
 // made and fails, so no result is reported.
+package com.telsarix.enginesdk;
 
 import android.app.Service;
 import android.content.Intent;

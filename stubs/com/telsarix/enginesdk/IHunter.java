@@ -1,8 +1,7 @@
-package com.telsarix.enginesdk;
-
 // Stand-in for a class of the telsarix anti-malware engine SDK, whose native engine and internals are not part of
 // the app sources: an engine that finds nothing, sends nothing and has no update.
 // The binder interface of HuntingService, written out as the AIDL compiler would.
+package com.telsarix.enginesdk;
 
 import android.os.Binder;
 import android.os.IBinder;

@@ -1,6 +1,5 @@
-package com.telsarix.enginesdk;
-
 // Stand-in for the telsarix SDK's ini file parser: reads "[section]" headers and "key=value" lines.
+package com.telsarix.enginesdk;
 
 import java.io.ByteArrayInputStream;
 import java.io.BufferedReader;

@@ -1,8 +1,7 @@
-package com.telsarix.enginesdk;
-
 // Stand-in for a class of the telsarix anti-malware engine SDK, whose native engine and internals are not part of
 // the app sources: an engine that finds nothing, sends nothing and has no update.
 // The signature keys of the engine files are not available, so no file passes verification.
+package com.telsarix.enginesdk;
 
 public class SDKVerify {
     public static final String[] GET_AV_ENGINE_FILES = {

@@ -1,7 +1,6 @@
-package com.telsarix.enginesdk.av;
-
 // Stand-in for a class of the telsarix anti-malware engine SDK, whose native engine and internals are not part of
 // the app sources: an engine that finds nothing, sends nothing and has no update.
+package com.telsarix.enginesdk.av;
 
 public interface ListScanCallback {
     void onComplete(int result, ListScanElement element, ListScanResult scanResult);

@@ -1,8 +1,7 @@
-package com.telsarix.enginesdk.rc;
-
 // Stand-in for a class of the telsarix anti-malware engine SDK, whose native engine and internals are not part of
 // the app sources: an engine that finds nothing, sends nothing and has no update.
 // The root check engine library is not available: it does not load and every call reports failure (-1).
+package com.telsarix.enginesdk.rc;
 
 import android.os.Build;
 

@@ -1,7 +1,6 @@
-package com.telsarix.enginesdk.up;
-
 // Stand-in for a class of the telsarix anti-malware engine SDK, whose native engine and internals are not part of
 // the app sources: an engine that finds nothing, sends nothing and has no update.
+package com.telsarix.enginesdk.up;
 
 import android.os.AsyncTask;
 

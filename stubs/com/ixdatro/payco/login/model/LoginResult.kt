@@ -1,4 +1,4 @@
-// Stand-in for the PAYCO login SDK (com.ixdatro.payco.login.model.LoginResult): result of a finished login.
+// Stand-in for the login SDK (com.ixdatro.payco.login.model.LoginResult): result of a finished login.
 package com.ixdatro.payco.login.model
 
 import java.io.Serializable

@@ -1,4 +1,4 @@
-// Stand-in for the PAYCO login SDK (com.ixdatro.payco.login.model.MemberProfileScope): the member profile parts a request asks for.
+// Stand-in for the login SDK (com.ixdatro.payco.login.model.MemberProfileScope): the member profile parts a request asks for.
 package com.ixdatro.payco.login.model
 
 enum class MemberProfileScope {

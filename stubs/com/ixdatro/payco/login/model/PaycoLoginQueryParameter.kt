@@ -1,4 +1,4 @@
-// Stand-in for the PAYCO login SDK (com.ixdatro.payco.login.model.PaycoLoginQueryParameter): one query parameter of the login page.
+// Stand-in for the login SDK (com.ixdatro.payco.login.model.PaycoLoginQueryParameter): one query parameter of the login page.
 package com.ixdatro.payco.login.model
 
 import java.io.Serializable

@@ -1,4 +1,4 @@
-// Stand-in for the PAYCO login SDK (com.ixdatro.payco.login.model.PaycoLoginRequest): a login request with its query parameters.
+// Stand-in for the login SDK (com.ixdatro.payco.login.model.PaycoLoginRequest): a login request with its query parameters.
 package com.ixdatro.payco.login.model
 
 import java.io.Serializable

@@ -28,7 +28,7 @@ public final class AuthApi {
         PaycoApiExecutor.mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
-                listener.onFailure(new PaycoApiException("PAYCO ID auth API not available: " + api));
+                listener.onFailure(new PaycoApiException("sign-in auth API not available: " + api));
             }
         });
     }

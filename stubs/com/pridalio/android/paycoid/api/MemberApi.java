@@ -48,7 +48,7 @@ public final class MemberApi {
         PaycoApiExecutor.mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
-                listener.onFailure(new PaycoApiException("PAYCO ID member API not available: " + api));
+                listener.onFailure(new PaycoApiException("sign-in member API not available: " + api));
             }
         });
     }
