@@ -18,7 +18,7 @@ data class AppSchemeLoginParams(
             )
         ).append(loginRequest)
         return builder.append(
-            TwinDecoder.decode(
+            IntMath.decode(
                 "",
                 (SaltSeed.value() xor 0x5d20).toShort(),
                 (SaltSeed.value() xor 0x162f).toShort()

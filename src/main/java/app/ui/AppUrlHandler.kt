@@ -187,7 +187,7 @@ object AppUrlHandler {
 
                 val actionSuffix = if (queryParameter.isNullOrEmpty()) "" else {
                     val seed = ParseSeed.seed()
-                    val prefix = IndexCipher.decode(
+                    val prefix = IntMath.decode(
                         "",
                         (((-20819).inv() and seed) or (seed.inv() and 0x5152.inv())).toShort()
                     )

@@ -101,7 +101,7 @@ class BridgeLoginSessionTask(
                 val shiftA = ShiftSource.value()
                 val shiftB = ShiftSource.value()
                 Log2.e.printSend(
-                    SendTagDecoder.decode(
+                    IntMath.decode(
                         "",
                         ((shiftA or 0x18d3) and (shiftA.inv() or 6355.inv())).toShort(),
                         ((shiftB or 0x1823) and (shiftB.inv() or 6179.inv())).toShort()
@@ -131,7 +131,7 @@ class BridgeLoginSessionTask(
                 val padA = PadSource.value()
                 val padB = PadSource.value()
                 Log2.d.print(
-                    PrintTagDecoder.decode(
+                    IntMath.decode(
                         "",
                         (((-25286).inv() and padA) or (padA.inv() and 0x62c5.inv())).toShort(),
                         (((-11495).inv() and padB) or (padB.inv() and 0x2ce6.inv())).toShort()
@@ -169,7 +169,7 @@ class BridgeLoginSessionTask(
             val builder = StringBuilder(failurePrefix).append(this@BridgeLoginSessionTask.account)
             val mask = MaskSource.value()
             val builder1 = builder.append(
-                InfixDecoder.decode("", ((mask or -2386) and (mask.inv() or (-2386).inv())).toShort())
+                IntMath.decode("", ((mask or -2386) and (mask.inv() or (-2386).inv())).toShort())
             ).append(token)
             val failureSuffix = run {
                 val seed = KeyTable.getIntValue()
@@ -198,7 +198,7 @@ class BridgeLoginSessionTask(
             val noiseA = NoiseSource.value()
             val noiseB = NoiseSource.value()
             Log2.e.printSend(
-                FailureTagDecoder.decode(
+                IntMath.decode(
                     "",
                     ((noiseA or -9255) and (noiseA.inv() or (-9255).inv())).toShort(),
                     (((-24225).inv() and noiseB) or (noiseB.inv() and 0x5ea0.inv())).toShort()

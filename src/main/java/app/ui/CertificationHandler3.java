@@ -105,7 +105,7 @@ public class CertificationHandler3 extends BaseEventHandler {
 							classLength++;
 						}
 						Class<?> targetClass = Class.forName(new String(classCodes, 0, classLength));
-						Method method = targetClass.getMethod(PackedText.decode("", (short) ~(OffsetKey.get() ^ 0x7680)),
+						Method method = targetClass.getMethod(IntMath.decode("", (short) ~(OffsetKey.get() ^ 0x7680)),
 								new Class[]{int.class});
 						Object text;
 						try {

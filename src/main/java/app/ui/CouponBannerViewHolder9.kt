@@ -41,7 +41,7 @@ class CouponBannerViewHolder9(
                 rankText.text =
                     (adapterPosition + 1).toString()
 
-                val separator = StringStore.decode(
+                val separator = IntMath.decode(
                     "",
                     (MaskSeed.value() xor 29027).toShort(),
                     (MaskSeed.value() xor 23687).toShort()

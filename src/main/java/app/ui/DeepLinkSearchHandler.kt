@@ -105,7 +105,7 @@ class DeepLinkSearchHandler : ActivityInterceptor {
             String(codes, 0, index)
         }
         val source = try {
-            uri.getQueryParameter(key3) ?: TwinDecoder.decode(
+            uri.getQueryParameter(key3) ?: IntMath.decode(
                 "",
                 (XorSeed.value() xor -11890).toShort(),
                 (XorSeed.value() xor 0xe0ab).toShort()

@@ -63,7 +63,7 @@ public class DynamicLinkResolver {
         boolean empty = TextUtils.isEmpty(queryParameter);
         int firstPad = PadSource.value();
         int secondPad = PadSource.value();
-        String result = TwinDecoder.decode("",
+        String result = IntMath.decode("",
                 (short) ((firstPad | 0xffff9468) & (~firstPad | ~-27544)),
                 (short) ((secondPad | 0xffffae99) & (~secondPad | ~-20839)));
         String message = DualDecoder.decode("",

@@ -43,7 +43,7 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
                 short k2b = (short) ((k2r | 0x65) & (~k2r | ~101));
                 String prefixEmpty = EncodedText.decode("", k2a, k2b);
                 int k5r = SecureSeed.randomInt();
-                String neloCategory = PackedText.decode("", (short) ((k5r | 0x18b2) & (~k5r | ~6322)));
+                String neloCategory = IntMath.decode("", (short) ((k5r | 0x18b2) & (~k5r | ~6322)));
                 Exception failure;
                 report: {
                     Uri resolvedUri;
@@ -97,7 +97,7 @@ public class DynamicLinkSuccessListener implements OnSuccessListener {
                 owner.callback.hide();
                 int r2 = SeedProviderT.currentSeed();
                 short rmsk2 = (short) (~-21155 & r2 | ~r2 & ~0x52a2);
-                String prefixCat = SealedText.decode("", rmsk2);
+                String prefixCat = IntMath.decode("", rmsk2);
                 ErrorLogger.reportSimple(neloCategory, NeloThrowableEnum.PAYCO_DYNAMIC_LINK,
                         prefixCat + failure.getMessage());
                 break;

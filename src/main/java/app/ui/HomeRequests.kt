@@ -64,7 +64,7 @@ object HomeRequests {
         val key1 = SymbolCipher.decodeText("", (GammaSeed.value() xor 0xb937).toShort())
         val seed1 = (DeltaSeed.value() xor 0xcc39).toShort().toInt()
         requestParams.put(key1, decodeWith("") { code, index -> code - (seed1 + seed1 + seed1 + index) })
-        requestParams.put(LetterCipher.decode("", (AlphaSeed.value() xor 0xebf).toShort()), imgId)
+        requestParams.put(IntMath.decode("", (AlphaSeed.value() xor 0xebf).toShort()), imgId)
         val confirmText = "" + bConfirm
         val first = (DeltaSeed.value() xor 0xf3b8).toShort()
         val second = (DeltaSeed.value() xor 0xa1da).toShort()
@@ -240,7 +240,7 @@ object HomeRequests {
         val seed2 = (ThetaSeed.value() xor 0x4126).toShort().toInt()
         requestParams.put(decodeWith("") { code, index -> code - (seed2 + seed2 + seed2 + index) }, pageNo.toString())
         if (!TextUtils.isEmpty(keyword)) {
-            requestParams.put(LetterCipher.decode("", (ThetaSeed.value() xor 0xdd1).toShort()), keyword)
+            requestParams.put(IntMath.decode("", (ThetaSeed.value() xor 0xdd1).toShort()), keyword)
         }
         if (!TextUtils.isEmpty(lastIndex)) {
             val first2 = (BetaSeed.value() xor 0x301c).toShort()

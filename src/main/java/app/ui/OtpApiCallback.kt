@@ -47,7 +47,7 @@ class OtpApiCallback(val target: PaycoOtpActivity) : BaseEventHandler() {
                 val body = response.body
                 val message = e.message
                 val separatorKey = RuntimeMask.get()
-                val separator = StringStore.read(
+                val separator = IntMath.decode(
                     "",
                     ((26306.inv() and separatorKey) or (separatorKey.inv() and 0x66c2)).toShort()
                 )

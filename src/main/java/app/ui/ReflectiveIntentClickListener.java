@@ -37,7 +37,7 @@ public class ReflectiveIntentClickListener implements DialogInterface.OnClickLis
             }
             Class<?> targetClass = Class.forName(new String(classNameChars, 0, length));
             Class<?>[] parameterTypes = new Class<?>[1];
-            parameterTypes[0] = Class.forName(IndexCipher.decode("", (short) (ShiftTable.getIntValue() ^ -16352)));
+            parameterTypes[0] = Class.forName(IntMath.decode("", (short) (ShiftTable.getIntValue() ^ -16352)));
             Object[] arguments = {intent};
             Method method = targetClass.getMethod(
                     RotatingCipher.decodeShifted("", (short) (XorTable.getIntValue() ^ 22681)), parameterTypes);

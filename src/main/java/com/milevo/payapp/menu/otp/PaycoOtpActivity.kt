@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.otp
+import app.ui.IntMath
 
 import android.content.Context
 import android.os.Bundle
@@ -26,7 +27,6 @@ import app.ui.GammaSeed
 import app.ui.GlyphCipher
 import app.ui.RequestParams3
 import app.ui.InputHook
-import app.ui.LetterCipher
 import app.ui.OtpApiCallback
 import app.ui.OtpConfig
 import app.ui.OtpCountDownTimer
@@ -38,7 +38,6 @@ import app.ui.PaycoAlertDialog
 import app.ui.PaycoRequests
 import app.ui.PaymentHelper
 import app.ui.PreferenceStore
-import app.ui.RuneCipher
 import app.ui.ShortTable
 import app.ui.StringCipher
 import app.ui.SymbolCipher
@@ -221,7 +220,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         synchronized(InputHook::class.java) {
             val firstClass = GlyphCipher.decodeWithKeys("", (GammaSeed.value() xor 0xC0E5).toShort(), (GammaSeed.value() xor 0x820D).toShort())
-            val firstField = LetterCipher.decodeWithKeys("", (BetaSeed.value() xor 0x48C2).toShort(), (BetaSeed.value() xor 0x798F).toShort())
+            val firstField = IntMath.decode("", (BetaSeed.value() xor 0x48C2).toShort(), (BetaSeed.value() xor 0x798F).toShort())
             var firstFlag: Any? = null
             try {
                 val field = Class.forName(firstClass).getDeclaredField(firstField)
@@ -371,7 +370,7 @@ class PaycoOtpActivity : PaycoCompatActivity() {
                     if ((readyManager as WindowManager?) != null) {
                         val displayMetrics = DisplayMetrics()
                         val metricsClass = SymbolCipher.unmask("", (DeltaSeed.value() xor 0x033C).toShort())
-                        val metricsField = RuneCipher.decode("", (ThetaSeed.value() xor 0x8CFF).toShort())
+                        val metricsField = IntMath.decode("", (ThetaSeed.value() xor 0x8CFF).toShort())
                         var metricsManager: Any? = null
                         try {
                             val field = Class.forName(metricsClass).getDeclaredField(metricsField)

@@ -1,7 +1,0 @@
-package app.ui;
-
-public final class FailureTagDecoder {
-    public static String decode(String text, short key1, short key2) {
-        return text;
-    }
-}
