@@ -1,5 +1,7 @@
 package app;
 
+import app.ui.AccountItem;
+
 import com.milevo.payapp.R;
 import android.app.Activity;
 import android.content.Context;

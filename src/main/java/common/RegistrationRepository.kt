@@ -1,5 +1,7 @@
 package common
 
+import api.ApiClient4
+
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2

@@ -1,4 +1,6 @@
 package cq;
+
+import app.ui.PaycoSettings;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;

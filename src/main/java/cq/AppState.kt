@@ -1,5 +1,6 @@
 package cq
 
+import api.ApiClient4
 import android.content.Context
 
 import com.ixdatro.payco.api.ApiUrlV2
@@ -163,7 +164,7 @@ class AppState {
         }
         hashMap[String(amountCodes, 0, amountIndex)] = tradeAmount.toString()
 
-        ApiRequestHelper3.postRequest(ApiUrlV2.TRADE_HISTORY, context, hashMap, responseHandler)
+        ApiClient4.postRequest(ApiUrlV2.TRADE_HISTORY, context, hashMap, responseHandler)
     }
 
     fun requestByCode(context: Context, code: Int, loadCallback2: LoadCallback2<TradeHistory?>) {
@@ -209,7 +210,7 @@ class AppState {
         }
         hashMap[String(flagCodes, 0, flagIndex)] = flagValue
 
-        ApiRequestHelper3.postRequest(ApiUrlV2.TRADE_HISTORY, context, hashMap, responseHandler)
+        ApiClient4.postRequest(ApiUrlV2.TRADE_HISTORY, context, hashMap, responseHandler)
     }
 
     fun requestByToken(
@@ -248,7 +249,7 @@ class AppState {
             (tokenShiftSeed xor -5616).toShort()
         )] = token
 
-        ApiRequestHelper3.postRequest(ApiUrlV2.GIFT_TRADE_INFO, activity, hashMap, responseHandler)
+        ApiClient4.postRequest(ApiUrlV2.GIFT_TRADE_INFO, activity, hashMap, responseHandler)
     }
 
     fun requestUsageCategories(
@@ -333,6 +334,6 @@ class AppState {
         }
         hashMap[String(tokenCodes, 0, tokenIndex)] = token
 
-        ApiRequestHelper3.postRequest(ApiUrlV2.MONTHLY_SUMMARIES, activity, hashMap, responseHandler)
+        ApiClient4.postRequest(ApiUrlV2.MONTHLY_SUMMARIES, activity, hashMap, responseHandler)
     }
 }

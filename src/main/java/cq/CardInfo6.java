@@ -1,4 +1,5 @@
 package cq;
+import app.ui.StringUtils2;
 
 import android.text.TextUtils;
 
@@ -264,7 +265,7 @@ public class CardInfo6 extends DispatchingBase implements Serializable
 		this.mileageInfo = new MileageSummary3();
 	}
 
-	private Object dispatch(int methodId, Object... args)
+	private Object route(int methodId, Object... args)
 	{
 		// reduce the call id to a case of this table
 		final int index = methodId % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -400,7 +401,7 @@ public class CardInfo6 extends DispatchingBase implements Serializable
 			case 22:
 				return payableSamsungPayYn;
 			case 23:
-				if (StringChecks.isBlank(mileageName)) {
+				if (StringUtils2.isBlank(mileageName)) {
 					mileageName = mileageInfo.name;
 				}
 				return mileageName;
@@ -433,7 +434,7 @@ public class CardInfo6 extends DispatchingBase implements Serializable
 				selectedLabel = (String) args[0];
 				return null;
 			default:
-				return super.invoke(index, args);
+				return super.dispatch(index, args);
 		}
 	}
 
@@ -572,81 +573,81 @@ public class CardInfo6 extends DispatchingBase implements Serializable
 		}
 	}
 
-	public String getAlias() { return (String) dispatch(1188744); }
+	public String getAlias() { return (String) route(1188744); }
 
-	public int getFeeAmt() { return (int) dispatch(266873); }
+	public int getFeeAmt() { return (int) route(266873); }
 
-	public String getUsingStatus() { return (String) dispatch(266888); }
+	public String getUsingStatus() { return (String) route(266888); }
 
-	public String getViewTypeLabel() { return (String) dispatch(242627); }
+	public String getViewTypeLabel() { return (String) route(242627); }
 
-	public String getNoticeMessage() { return (String) dispatch(679299); }
+	public String getNoticeMessage() { return (String) route(679299); }
 
-	public void setSelectedLabel(String value) { dispatch(1018956, value); }
+	public void setSelectedLabel(String value) { route(1018956, value); }
 
-	public String getPgCode() { return (String) dispatch(788474); }
+	public String getPgCode() { return (String) route(788474); }
 
-	public String getCorporationName() { return (String) dispatch(1176618); }
+	public String getCorporationName() { return (String) route(1176618); }
 
-	public int getChargeMinAmt() { return (int) dispatch(885495); }
+	public int getChargeMinAmt() { return (int) route(885495); }
 
-	public String getViewType() { return (String) dispatch(788482); }
+	public String getViewType() { return (String) route(788482); }
 
-	public String getAbleFidoYn() { return (String) dispatch(1188741); }
+	public String getAbleFidoYn() { return (String) route(1188741); }
 
-	public String getEvent() { return (String) dispatch(133442); }
+	public String getEvent() { return (String) route(133442); }
 
-	public String getAccountCertificationRequiredYn() { return (String) dispatch(266862); }
+	public String getAccountCertificationRequiredYn() { return (String) route(266862); }
 
-	public String getMileageName() { return (String) dispatch(230493); }
+	public String getMileageName() { return (String) route(230493); }
 
-	public String getEasyPaymentPgSeq() { return (String) dispatch(715679); }
+	public String getEasyPaymentPgSeq() { return (String) route(715679); }
 
-	public boolean isSelected() { return (boolean) dispatch(254764); }
+	public boolean isSelected() { return (boolean) route(254764); }
 
-	public String getRegistYmdt() { return (String) dispatch(812735); }
+	public String getRegistYmdt() { return (String) route(812735); }
 
-	public String getChargeMinAmtText() { return (String) dispatch(533726); }
+	public String getChargeMinAmtText() { return (String) route(533726); }
 
-	public String getAbleOfflineYn() { return (String) dispatch(873381); }
+	public String getAbleOfflineYn() { return (String) route(873381); }
 
-	public String getViewTextType() { return (String) dispatch(242631); }
+	public String getViewTextType() { return (String) route(242631); }
 
-	public String getViewBiType() { return (String) dispatch(84939); }
+	public String getViewBiType() { return (String) route(84939); }
 
-	public String getPayableSamsungPayYn() { return (String) dispatch(921902); }
+	public String getPayableSamsungPayYn() { return (String) route(921902); }
 
-	public String getViewWidgetData() { return (String) dispatch(921913); }
+	public String getViewWidgetData() { return (String) route(921913); }
 
-	public String getSafetyLockYn() { return (String) dispatch(594396); }
+	public String getSafetyLockYn() { return (String) route(594396); }
 
-	public void setViewTypeLabel(String value) { dispatch(594405, value); }
+	public void setViewTypeLabel(String value) { route(594405, value); }
 
-	public String getPgPrefix() { return (String) dispatch(1128108); }
+	public String getPgPrefix() { return (String) route(1128108); }
 
-	public String getLastPaymentTradeYmdt() { return (String) dispatch(169837); }
+	public String getLastPaymentTradeYmdt() { return (String) route(169837); }
 
-	public String getAccountHolder() { return (String) dispatch(1067443); }
+	public String getAccountHolder() { return (String) route(1067443); }
 
-	public String getViewData() { return (String) dispatch(315410); }
+	public String getViewData() { return (String) route(315410); }
 
-	public String getEventImageUrl() { return (String) dispatch(1103840); }
+	public String getEventImageUrl() { return (String) route(1103840); }
 
-	public String getPaymentMethodText() { return (String) dispatch(363916); }
+	public String getPaymentMethodText() { return (String) route(363916); }
 
-	public String getEventMessage() { return (String) dispatch(946151); }
+	public String getEventMessage() { return (String) route(946151); }
 
-	public String getOfflinePaymentNoticeMessage() { return (String) dispatch(897640); }
+	public String getOfflinePaymentNoticeMessage() { return (String) route(897640); }
 
-	public String getFormatPinNo() { return (String) dispatch(109184); }
+	public String getFormatPinNo() { return (String) route(109184); }
 
 	@Override
-	public Object invoke(int element, Object... args)
+	public Object dispatch(int element, Object... args)
 	{
-		return dispatch(element, args);
+		return route(element, args);
 	}
 
-	public String getPgNameFallback() { return (String) dispatch(1067455); }
+	public String getPgNameFallback() { return (String) route(1067455); }
 
-	public String getCorporationCode() { return (String) dispatch(7); }
+	public String getCorporationCode() { return (String) route(7); }
 }

@@ -1,5 +1,8 @@
 package cq
 
+import app.ui.ApiResponse48
+import app.ui.SourceWrapper
+
 import com.google.gson.Gson
 import com.milevo.payapp.toast.logger.Log2
 

@@ -1,5 +1,7 @@
 package pointcard;
 
+import api.ApiClient4;
+
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.content.res.Resources;

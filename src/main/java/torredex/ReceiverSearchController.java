@@ -1,5 +1,7 @@
 package torredex;
 
+import app.ui.ApiEndpoints;
+
 import app.ui.DialogOptions;
 
 import app.ui.DialogType2;

@@ -19,7 +19,7 @@ public class AccountCertiCallback2 extends BaseEventHandler {
     @Override
     public void onEventStart(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
-        AppAlertDialog.showMessage(this.host.activity, this.host.activity.getString(ResourceIds6.string.network_not_connect_error));
+        PaycoAlertDialog.showMessage(this.host.activity, this.host.activity.getString(ResourceIds6.string.network_not_connect_error));
     }
 
     @Override
@@ -45,10 +45,10 @@ public class AccountCertiCallback2 extends BaseEventHandler {
             if (result == null || result.code != 0) {
                 PaymentResultHandler4 failedHost = this.host;
                 if (4530 == result.code) {
-                    AppAlertDialog.createWithCallbacks(failedHost.activity, result.message, null, false, null, null, new DismissAction());
+                    PaycoAlertDialog.createWithCallbacks(failedHost.activity, result.message, null, false, null, null, new DismissAction());
                 } else {
                     Activity activity = failedHost.activity;
-                    AppAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.payco_tmoney_error_server), null, false, null, null, new ResultSupplier());
+                    PaycoAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.payco_tmoney_error_server), null, false, null, null, new ResultSupplier());
                 }
                 ErrorReporter4.logNumbered(tag, NeloThrowableEnum.SENDMONEY_ACCOUNT_CERTI_REQUEST_FAIL, result.code, result.message, response.body);
                 return;
@@ -136,7 +136,7 @@ public class AccountCertiCallback2 extends BaseEventHandler {
         } catch (Exception e) {
             PaymentResultHandler4 errorHost = this.host;
             Activity activity = errorHost.activity;
-            AppAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.payco_tmoney_error_server), null, false, null, null, new StartFailNotifier(errorHost));
+            PaycoAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.payco_tmoney_error_server), null, false, null, null, new StartFailNotifier(errorHost));
             ErrorReporter4.logThrowableWithContext(tag, e, response);
         }
     }

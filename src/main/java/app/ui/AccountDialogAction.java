@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;

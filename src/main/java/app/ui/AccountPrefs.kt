@@ -7,7 +7,7 @@ import com.milevo.payapp.model.home.PaycoHomeMenuInfo
 
 class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance) {
 
-    private var entries: MutableMap<String, HomeMenuSettings> = LinkedHashMap()
+    var entries: MutableMap<String, HomeMenuSettings> = LinkedHashMap()
 
     companion object {
         @JvmField
@@ -66,7 +66,7 @@ class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance
                 length++
             }
             val prefix = String(codes, 0, length)
-            AppLog.log(
+            Logger2.log(
                 StringCipher.decode("", (CipherKey.value() xor 0x2689).toShort()),
                 prefix + json
             )
@@ -106,13 +106,13 @@ class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance
         val prefix = String(prefixCodes, 0, prefixLength)
         val tagSeed = CipherKey.value()
         val tag = StringObscurer.unmask("", ((tagSeed or 0x5cd0) and (tagSeed.inv() or 23760.inv())).toShort())
-        AppLog.log(tag, prefix + json)
+        Logger2.log(tag, prefix + json)
         entries = if (json.isEmpty()) LinkedHashMap()
         else try {
             val type = object : TypeToken<MutableMap<String, HomeMenuSettings>>() {}.type
-            JsonConverter.fromJson<MutableMap<String, HomeMenuSettings>>(json, type)!!
+            JsonUtils3.fromJson<MutableMap<String, HomeMenuSettings>>(json, type)!!
         } catch (e: Exception) {
-            AppLog.logError(tag, e.message, e)
+            Logger2.logError(tag, e.message, e)
             LinkedHashMap()
         }
     }
@@ -127,7 +127,7 @@ class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance
             return null
         }
         val type = object : TypeToken<PaycoHomeMenuInfo>() {}.type
-        return JsonConverter.fromJson<PaycoHomeMenuInfo>(rawJson, type)
+        return JsonUtils3.fromJson<PaycoHomeMenuInfo>(rawJson, type)
     }
 
     fun getMenuOrder(): List<String> {

@@ -15,6 +15,6 @@ class ActionButtonContent5(
 
     override fun invoke(composer : Composer?,key : Int) {
         // re-invoke with the captured change flags and the force bit set
-        FamilyMemberView.MemberStatusText(modifier = `$modifier`, label = `$label`, enabled = `$enabled`, onClick = `$onClick`, composer = composer, `$changed` = updateChangedFlags(`$$changed` or 1), `$default` = `$$default`)
+        MemberStatusText(modifier = `$modifier`, label = `$label`, enabled = `$enabled`, onClick = `$onClick`, composer = composer, `$changed` = updateChangedFlags(`$$changed` or 1), `$default` = `$$default`)
     }
 }

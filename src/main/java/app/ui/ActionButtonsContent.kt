@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun ActionButtonsContent() {
     val firstAction = NoOpAction9.INSTANCE
-    val secondAction = NoOpUnitAction2.INSTANCE
-    val thirdAction = EmptyUnitAction3.INSTANCE
+    val secondAction = NoOpUnitAction2
+    val thirdAction = EmptyUnitAction3
     val seed = KeyTable.getIntValue()
     val key = (26978.inv() and seed or (seed.inv() and 0x6962)).toShort()
     val codes = IntArray("".length)

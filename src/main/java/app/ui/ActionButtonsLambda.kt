@@ -49,7 +49,7 @@ class ActionButtonsLambda(
                 model = "",
                 modifier = Modifier.size(100.dp)
             )
-            IconLabels.IconLabelRow(
+            IconLabelRow(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             text = "",
             style = TextStyles.Default,

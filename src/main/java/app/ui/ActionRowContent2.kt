@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 object ActionRowContent2 {
     @Composable
     fun ColumnScope.renderContent() {
-        RowComponents.TwoSlotRow(
+        TwoSlotRow(
             Modifier.height(56.dp).padding(horizontal = 20.dp).fillMaxWidth(),
             FooterItems.rowContent,
             FooterItems.secondSlotContent,

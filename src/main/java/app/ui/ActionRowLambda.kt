@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 class ActionRowLambda(private val modifier: Modifier, private val label: String, private val onFirstClick: () -> Unit, private val onSecondClick: () -> Unit, @JvmField val flags: Int) {
     @Composable
     fun Content() {
-        OptionComposables.ClickableRow(modifier, label, onFirstClick, onSecondClick)
+        ClickableRow(modifier, label, onFirstClick, onSecondClick)
     }
 }

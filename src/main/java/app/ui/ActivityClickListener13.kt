@@ -10,12 +10,12 @@ class ActivityClickListener13(private val activity: SendmoneyReserveListActivity
 		val offset = (Kd.lR() xor 0x6048).toShort()
 		val shift = (Kd.lR() xor 0x3e55).toShort()
 		val codePoints = IntArray("".length)
-		val reader = iw("")
+		val reader = CodePointIterator("")
 		var count = 0
-		while (reader.jjh()) {
-			val codePoint = reader.Pjh()
-			val glyph = gK.lR(codePoint)
-			codePoints[count] = glyph.flh(offset + count + glyph.slh(codePoint) - shift)
+		while (reader.hasNext()) {
+			val codePoint = reader.next()
+			val glyph = CharCodec.of(codePoint)
+			codePoints[count] = glyph.fromCode(offset + count + glyph.toCode(codePoint) - shift)
 			count++
 		}
 		val prefix = String(codePoints, 0, count)

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+import com.milevo.payapp.menu.setting.termsnpolicy.main.PaycoInfoActivity
 
 /**
  * 클릭 시 연결된 activity 에서 화면을 연다.

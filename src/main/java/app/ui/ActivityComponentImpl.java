@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.google.common.collect.ImmutableSet;
 import com.milevo.payapp.menu.point.linkaccount.point.PaycoPointDetailActivity;
 import com.milevo.payapp.menu.point.refund.main.PointRefundMainActivity;
-import com.milevo.payapp.menu.test.TestMainActivity;
 import com.milevo.payapp.menu.test.hilt.HiltSampleActivity;
 import com.milevo.payapp.menu.test.keypad.NumberKeypadTestActivity;
 import com.ixdatro.presentation.common.BaseComponentActivity;
@@ -67,10 +66,6 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
     private Object route(int i, Object... objArr) {
         Object result = null;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
-            case 504: {
-                TestMainActivity activity = (TestMainActivity) objArr[0];
-                break;
-            }
             case 637:
                 ((PridabexPuidCheckActivity) objArr[0]).checker = new LoginIntentFactory();
                 break;
@@ -138,11 +133,6 @@ public final class ActivityComponentImpl extends HiltActivityComponent {
                 return null;
         }
         return result;
-    }
-
-    @Override
-    public void onTestMainReady(TestMainActivity arg0) {
-        route(328014, arg0);
     }
 
     @Override

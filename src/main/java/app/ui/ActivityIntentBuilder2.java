@@ -185,7 +185,7 @@ public class ActivityIntentBuilder2 {
                     {
                         WebViewBridge bridge = (WebViewBridge) args[0];
                         result = this;
-                        arguments.putParcelable(Base32Alt.decodeString("", (short) (SecureSeed.randomInt() ^ 0x2b51)),
+                        arguments.putParcelable(IntMath.decode("", (short) (SecureSeed.randomInt() ^ 0x2b51)),
                                 bridge);
                         break;
                     }
@@ -252,7 +252,7 @@ public class ActivityIntentBuilder2 {
                         result = this;
                         Bundle bundle = arguments;
                         int seed = SecureSeed.randomInt();
-                        bundle.putBoolean(FilePassword63.getString("",
+                        bundle.putBoolean(IntMath.decode("",
                                 (short) ((seed | 0x43d0) & (~seed | ~17360))), booleanValue);
                         break;
                     }
@@ -263,7 +263,7 @@ public class ActivityIntentBuilder2 {
                         Bundle bundle = arguments;
                         short s = (short) (PrimarySeed.get() ^ 0x6eed);
                         int seed = PrimarySeed.get();
-                        bundle.putBoolean(RotatingTextDecoder.decode("",
+                        bundle.putBoolean(IntMath.decode("",
                                 s, (short) ((seed | 0x49e5) & (~seed | ~18917))), booleanValue);
                         break;
                     }

@@ -11,6 +11,8 @@ import android.text.TextUtils;
  */
 public final class ActivityLauncher7 {
 
+    private static final String PAYMENT_PW_SETTING_ACTIVITY = "com.milevo.payapp.menu.setting.PaymentPwSettingActivity";
+
     private ActivityLauncher7() {
     }
 
@@ -100,6 +102,14 @@ public final class ActivityLauncher7 {
     public static void startActivityForResultCode(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
         ActivityTransition.applyOpen(activity);
+    }
+
+    public static void openActivityIndex(Activity activity, int requestCode) {
+        startActivityForResultCode(activity, new Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY), requestCode);
+    }
+
+    public static void startActivityWithId(Activity activity, int requestCode) {
+        startActivityForResultCode(activity, new Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY), requestCode);
     }
 
     public static void openMainMenu(Activity activity) {

@@ -2,6 +2,6 @@ package app.ui
 
 internal class ActivityLauncherRef(private val receiver: PointSwapImportFragment) : (String) -> Unit {
     override fun invoke(link: String) {
-        AnalyticsLogger.trackPage(TextCipher.decode("", (DispatchSeed.value() xor -32176).toShort(), (DispatchSeed.value() xor 0xffffeb25.toInt()).toShort()))
+        GaTracker.trackPage(TextCipher.decode("", (DispatchSeed.value() xor -32176).toShort(), (DispatchSeed.value() xor 0xffffeb25.toInt()).toShort()))
         UrlHandler.handleUrlWithCode(receiver.requireActivity(), link, -1)
     }}

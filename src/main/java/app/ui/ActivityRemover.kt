@@ -3,12 +3,12 @@ package app.ui
 import android.app.Activity
 import javax.inject.Inject
 
-class ActivityRemover @Inject constructor() : ActivityHandler {
+class ActivityRemover @Inject constructor() : ViewPresenter {
     private fun removeActivityInternal(code: Int, vararg args: Any?): Any? {
         when (code % (0x586c8949 xor MersenneRandom.nextInt())) {
             1191 -> {
                 val activity = args[0] as Activity
-                ActivityTracker.getInstance().ensureAuthenticated(activity)
+                AuthFlowManager.getInstance().ensureAuthenticated(activity)
                 return null
             }
 
@@ -16,11 +16,11 @@ class ActivityRemover @Inject constructor() : ActivityHandler {
         }
     }
 
-    override fun removeActivity(activity: Activity) {
+    override fun handleResume(activity: Activity) {
         removeActivityInternal(486391, activity)
     }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? = removeActivityInternal(code, *args)
+    fun dispatch(code: Int, vararg args: Any?): Any? = removeActivityInternal(code, *args)
 
     companion object {
         val defaultFlag = 0

@@ -1,13 +1,14 @@
 package app.ui;
 
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmRequest;
 import android.content.Intent;
 
 public class ActivityResultByteHandler implements ActivityResultListener4 {
     public final ActivityResultHandler13 presenter;
-    public final ReplenishRequest2 router;
+    public final AsmRequest router;
     public final CardItemType callbackHolder;
 
-    public ActivityResultByteHandler(ActivityResultHandler13 presenter, ReplenishRequest2 router, CardItemType callbackHolder) {
+    public ActivityResultByteHandler(ActivityResultHandler13 presenter, AsmRequest router, CardItemType callbackHolder) {
         this.presenter = presenter;
         this.router = router;
         this.callbackHolder = callbackHolder;

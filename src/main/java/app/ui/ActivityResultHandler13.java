@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pridalio.android.fidouaf.rp.auth.RpManagerHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmRequest;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafErrorCodeType;
 
 /**
@@ -37,7 +38,7 @@ public class ActivityResultHandler13 implements ActivityResultListener3 {
      * @param requestModel 처리할 요청 내용을 전달할 객체
      */
     @Override
-    public void onRequest(CardItemType itemType, ReplenishRequest2 requestModel) {
+    public void onRequest(CardItemType itemType, AsmRequest requestModel) {
         host.onProcess(requestModel, new ActivityResultByteHandler(this, requestModel, itemType));
     }
 
@@ -129,7 +130,7 @@ public class ActivityResultHandler13 implements ActivityResultListener3 {
         switch (actionCode % (0x586c8949 ^ DispatchSeed.seedInt())) {
         case 524:
             final CardItemType itemType = (CardItemType) args[0];
-            final ReplenishRequest2 requestModel = (ReplenishRequest2) args[1];
+            final AsmRequest requestModel = (AsmRequest) args[1];
             onRequest(itemType, requestModel);
             return null;
         case 11446:

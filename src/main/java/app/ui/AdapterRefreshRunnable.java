@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 /**
  * Task that redraws the whole membership card adapter when run.
  */

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.payment.offline.renewal.card.VerticalAddCardView
 
 class AddCardClickListener(private val addCardView: VerticalAddCardView ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        AnalyticsLogger.trackPage("")
+        GaTracker.trackPage("")
         ActivityLauncher.openMenuHome(addCardView.context)
     }
 }

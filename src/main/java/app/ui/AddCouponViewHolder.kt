@@ -14,7 +14,7 @@ class AddCouponViewHolder(itemView: View) : BaseViewHolder2(itemView) {
     companion object {
         fun openMenu(view: View) {
             val data = Bundle()
-            AnalyticsLogger.logEventWithParams(
+            Analytics.logEventWithParams(
                 StringDecoder2.decodeWithKeyB(
                     "",
                     (RandomGenerator.getSeedInt() xor 1092).toShort(),

@@ -13,13 +13,13 @@ internal class AddressSelectResultCallback(private val activity: PaycoPointCardI
             val addressKeyOffset = (Wd.lR() xor 0x4555).toShort()
             val addressKeyShift = (Wd.lR() xor 0x4e0d).toShort()
             val addressKeyCodes = IntArray("".length)
-            val addressKeyReader = iw("")
+            val addressKeyReader = CodePointIterator("")
             var addressKeyLength = 0
-            while (addressKeyReader.jjh()) {
-                val code = addressKeyReader.Pjh()
-                val codec = gK.lR(code)
+            while (addressKeyReader.hasNext()) {
+                val code = addressKeyReader.next()
+                val codec = CharCodec.of(code)
                 addressKeyCodes[addressKeyLength] =
-                    codec.flh(codec.slh(code) - (addressKeyOffset + addressKeyLength) + addressKeyShift)
+                    codec.fromCode(codec.toCode(code) - (addressKeyOffset + addressKeyLength) + addressKeyShift)
                 addressKeyLength++
             }
             val address =
@@ -29,13 +29,13 @@ internal class AddressSelectResultCallback(private val activity: PaycoPointCardI
             val resultKeyMask = (TJ.lR() xor -6156).toShort()
             val resultKeyStep = (TJ.lR() xor -10947).toShort()
             val resultKeyCodes = IntArray("".length)
-            val resultKeyReader = iw("")
+            val resultKeyReader = CodePointIterator("")
             var resultKeyLength = 0
-            while (resultKeyReader.jjh()) {
-                val code = resultKeyReader.Pjh()
-                val codec = gK.lR(code)
+            while (resultKeyReader.hasNext()) {
+                val code = resultKeyReader.next()
+                val codec = CharCodec.of(code)
                 resultKeyCodes[resultKeyLength] =
-                    codec.flh(((resultKeyLength * resultKeyStep) xor resultKeyMask.toInt()) + codec.slh(code))
+                    codec.fromCode(((resultKeyLength * resultKeyStep) xor resultKeyMask.toInt()) + codec.toCode(code))
                 resultKeyLength++
             }
             when (it.getIntExtra(String(resultKeyCodes, 0, resultKeyLength), 0)) {

@@ -64,7 +64,7 @@ public class AffiliateViewModel {
             }
             value = new String(codePoints, 0, index);
         }
-        AnalyticsLogger.trackError(MessageFactory.pairOf(this.theme.getMallAdvertisingSlogan(), value));
+        GaTracker.trackError(MessageFactory.pairOf(this.theme.getMallAdvertisingSlogan(), value));
         SavingRequests.requestSettingFavorite(this.context, this.requestCode, value, new RequestParams3(), new FavoriteAffiliateResultHandler(this, sendUrl));
     }
 

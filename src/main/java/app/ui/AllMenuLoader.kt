@@ -121,7 +121,7 @@ class AllMenuLoader(private val viewModel: AllMenuViewModel) {
 
                     // 최근 사용 섹션 추가 (메뉴는 비어 있는 상태로 시작)
                     val recentTitle = PaycoApplication.instance.getString(R.string.payco_main_all_menu_recent_usage_title)
-                    val recentName = nCQ.vR(
+                    val recentName = IntMath.decode(
                         "",
                         (sJ.lR() xor 0x3381).toShort(),
                         (sJ.lR() xor 0x755c).toShort()
@@ -167,12 +167,12 @@ class AllMenuLoader(private val viewModel: AllMenuViewModel) {
     // 각 문자를 코드 값으로 바꾼 뒤 shift 결과로 다시 문자를 만든다
     private inline fun decodeString(encoded: String, shift: (code: Int, index: Int) -> Int): String {
         val codes = IntArray(encoded.length)
-        val cursor = iw(encoded)
+        val cursor = CodePointIterator(encoded)
         var index = 0
-        while (cursor.jjh()) {
-            val ch = cursor.Pjh()
-            val codec = gK.lR(ch)
-            codes[index] = codec.flh(shift(codec.slh(ch), index))
+        while (cursor.hasNext()) {
+            val ch = cursor.next()
+            val codec = CharCodec.of(ch)
+            codes[index] = codec.fromCode(shift(codec.toCode(ch), index))
             index++
         }
         return String(codes, 0, index)

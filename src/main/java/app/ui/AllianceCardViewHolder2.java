@@ -48,10 +48,10 @@ public class AllianceCardViewHolder2 extends ListItemHolder {
                 ImageLoader.getInstance().loadImageSimple(parentAdapter.context, cardImage, card.imageUrl);
                 cardName.setText(card.name);
                 cardName.setTextColor(cardBgColor);
-                cardTitle.setText(TextFormatter.format(card.title));
+                cardTitle.setText(StringUtils2.format(card.title));
                 newAccountButton.setBackgroundColor(cardBgColor);
                 for (BenefitInfo benefit : card.benefits) {
-                    benefitList.addColoredItem(R.color.gray_666666, TextFormatter.format(benefit.benefitText).toString());
+                    benefitList.addColoredItem(R.color.gray_666666, StringUtils2.format(benefit.benefitText).toString());
                 }
                 newAccountButton.setOnClickListener(new NewAccountClickListener(this));
                 return null;

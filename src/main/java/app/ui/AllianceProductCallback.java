@@ -25,7 +25,7 @@ public class AllianceProductCallback implements ResultCallback29 {
             case 11481:
                 item = (AccountItem) args[0];
 
-                AnalyticsLogger.trackError(ResourceFactory.fromText(item.name));
+                GaTracker.trackError(ResourceFactory.fromText(item.name));
                 activity.presenter.loadProduct(item.id, item.type, item.number);
                 break;
             case 697:

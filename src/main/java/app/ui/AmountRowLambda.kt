@@ -10,6 +10,6 @@ class AmountRowLambda(
 ) {
     @Composable
     operator fun invoke() {
-        FamilyMemberComposables.AmountRow(label, name, amount)
+        AmountRow(label, name, amount)
     }
 }

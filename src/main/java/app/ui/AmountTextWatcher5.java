@@ -49,7 +49,7 @@ public class AmountTextWatcher5 implements TextWatcher {
                         this.activity.accountPostDescWrap.setVisibility(0);
                         AtmWithdrawStartActivity.updateSubmitState(this.activity);
                         if (amount > 70) {
-                            CustomToast.showResourceMessage(this.activity.getBaseContext(), ResourceIds6.string.sc_atm_submit_amount_max_alert);
+                            CustomToast.showResource(this.activity.getBaseContext(), ResourceIds6.string.sc_atm_submit_amount_max_alert);
                             this.activity.accountEdit.setText(String.valueOf(70));
                             this.activity.accountEdit.setSelection(this.activity.accountEdit.length());
                             this.activity.accountEdit.addTextChangedListener(this.activity.amountTextWatcher);

@@ -71,7 +71,7 @@ public class AmountTextWatcher7 implements TextWatcher {
             this.setDialog.firstCheckBox.setChecked(true);
             this.setDialog.secondCheckBox.setChecked(true);
             this.setDialog.submitBtn.setEnabled(true);
-            KeyboardUtil.hideKeyboard(this.setDialog.inputView);
+            SoftInputHelper.hideKeyboard(this.setDialog.inputView);
             break;
           }
           this.setDialog.firstCheckBox.setChecked(false);

@@ -18,14 +18,14 @@ class ApiCallCoroutine(private val viewModel: AccountViewModel
         val keySeed = Kd.lR()
         val keyShift = ((keySeed or 0x6268) and (keySeed.inv() or 25192.inv())).toShort()
         val keyCodes = IntArray("".length)
-        val keyIterator = iw("")
+        val keyIterator = CodePointIterator("")
         var keyLength = 0
-        while (keyIterator.jjh()) {
-            val code = keyIterator.Pjh()
-            val codec = gK.lR(code)
+        while (keyIterator.hasNext()) {
+            val code = keyIterator.next()
+            val codec = CharCodec.of(code)
             val mask = Vl.lR[keyLength % Vl.lR.size]
             val offset = keyShift + keyShift + keyLength
-            keyCodes[keyLength] = codec.flh((mask.toInt() xor offset) + codec.slh(code))
+            keyCodes[keyLength] = codec.fromCode((mask.toInt() xor offset) + codec.toCode(code))
             keyLength++
         }
         val key = String(keyCodes, 0, keyLength)
@@ -35,12 +35,12 @@ class ApiCallCoroutine(private val viewModel: AccountViewModel
         val valueShift =
             ((valueSeed or 0xffffe2e6.toInt()) and (valueSeed.inv() or (-7450).inv())).toShort()
         val valueCodes = IntArray("".length)
-        val valueIterator = iw("")
+        val valueIterator = CodePointIterator("")
         var valueLength = 0
-        while (valueIterator.jjh()) {
-            val code = valueIterator.Pjh()
-            val codec = gK.lR(code)
-            valueCodes[valueLength] = codec.flh(codec.slh(code) - (valueShift + valueShift + valueLength))
+        while (valueIterator.hasNext()) {
+            val code = valueIterator.next()
+            val codec = CharCodec.of(code)
+            valueCodes[valueLength] = codec.fromCode(codec.toCode(code) - (valueShift + valueShift + valueLength))
             valueLength++
         }
         json.put(key, String(valueCodes, 0, valueLength))

@@ -24,12 +24,12 @@ class ApiCaller: DefaultConstants2() {
             put(run {
                 val seed = (Wd.lR() xor 0x3bd0).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val codec = gK.lR(c)
-                    codes[index] = codec.flh(codec.slh(c) - (seed + seed + index))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
+                    codes[index] = codec.fromCode(codec.toCode(c) - (seed + seed + index))
                     index++
                 }
                 String(codes, 0, index)
@@ -38,12 +38,12 @@ class ApiCaller: DefaultConstants2() {
             put(run {
                 val seed = (sJ.lR() xor 0x3f99).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val codec = gK.lR(c)
-                    codes[index] = codec.flh(seed + seed + seed + index + codec.slh(c))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
+                    codes[index] = codec.fromCode(seed + seed + seed + index + codec.toCode(c))
                     index++
                 }
                 String(codes, 0, index)
@@ -56,7 +56,7 @@ class ApiCaller: DefaultConstants2() {
             body = JSONObject(reqData)
             setHttpMethod(ApiUrlMethodType.POST)
             callback = ApiCallContinuation(
-                    jCQ.Wl("", (hY.lR() xor 0x62fa).toShort(), (hY.lR() xor 0x37a0).toShort()),
+                    IntMath.decode("", (hY.lR() xor 0x62fa).toShort(), (hY.lR() xor 0x37a0).toShort()),
                     type, continuation)
         }
         ApiExecutor(request).send()
@@ -71,14 +71,14 @@ class ApiCaller: DefaultConstants2() {
                 val baseSeed = (hY.lR() xor 0x58b8).toShort()
                 val stepSeed = (hY.lR() xor 0xcae).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val codec = gK.lR(c)
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
                     val key = Vl.lR[index % Vl.lR.size]
                     val mix = index * stepSeed + baseSeed
-                    codes[index] = codec.flh(codec.slh(c) - (mix xor key.toInt()))
+                    codes[index] = codec.fromCode(codec.toCode(c) - (mix xor key.toInt()))
                     index++
                 }
                 String(codes, 0, index)
@@ -87,14 +87,14 @@ class ApiCaller: DefaultConstants2() {
                 val baseSeed = (Wd.lR() xor 0x50ad).toShort()
                 val stepSeed = (Wd.lR() xor 0x587).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val codec = gK.lR(c)
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
                     val key = Vl.lR[index % Vl.lR.size]
                     val mix = key.toInt() xor (baseSeed + baseSeed + index * stepSeed)
-                    codes[index] = codec.flh(mix + codec.slh(c))
+                    codes[index] = codec.fromCode(mix + codec.toCode(c))
                     index++
                 }
                 String(codes, 0, index)
@@ -105,29 +105,29 @@ class ApiCaller: DefaultConstants2() {
                 val baseSeed = (QR.lR() xor -29162).toShort()
                 val offset = (QR.lR() xor -23743).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val codec = gK.lR(c)
-                    codes[index] = codec.flh(baseSeed + index + codec.slh(c) + offset)
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
+                    codes[index] = codec.fromCode(baseSeed + index + codec.toCode(c) + offset)
                     index++
                 }
                 String(codes, 0, index)
             }, flagValue)
             put(uCQ.zR("", (Xd.lR() xor -20223).toShort()), code)
-            put(jCQ.xR("", (sJ.lR() xor 0x7783).toShort(), (sJ.lR() xor 0x229).toShort()), amount)
+            put(IntMath.decode("", (sJ.lR() xor 0x7783).toShort(), (sJ.lR() xor 0x229).toShort()), amount)
             cardInfo.reference?.let { put(mCQ.lR("", (sJ.lR() xor 0x3968).toShort()), it) }
             cardInfo.description?.let {
                 put(run {
                     val seed = (VY.lR() xor 0xffffe0e0.toInt()).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val c = reader.Pjh()
-                        val codec = gK.lR(c)
-                        codes[index] = codec.flh(codec.slh(c) - (seed + seed + seed + index))
+                    while (reader.hasNext()) {
+                        val c = reader.next()
+                        val codec = CharCodec.of(c)
+                        codes[index] = codec.fromCode(codec.toCode(c) - (seed + seed + seed + index))
                         index++
                     }
                     String(codes, 0, index)
@@ -142,12 +142,12 @@ class ApiCaller: DefaultConstants2() {
                     val baseSeed = (QR.lR() xor -7184).toShort()
                     val offset = (QR.lR() xor -5206).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val c = reader.Pjh()
-                        val codec = gK.lR(c)
-                        codes[index] = codec.flh(codec.slh(c) - (baseSeed + index) - offset)
+                    while (reader.hasNext()) {
+                        val c = reader.next()
+                        val codec = CharCodec.of(c)
+                        codes[index] = codec.fromCode(codec.toCode(c) - (baseSeed + index) - offset)
                         index++
                     }
                     String(codes, 0, index)
@@ -159,12 +159,12 @@ class ApiCaller: DefaultConstants2() {
                 put(run {
                     val seed = (Kd.lR() xor 0x6907).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val c = reader.Pjh()
-                        val codec = gK.lR(c)
-                        codes[index] = codec.flh(codec.slh(c) - (seed + seed + index))
+                    while (reader.hasNext()) {
+                        val c = reader.next()
+                        val codec = CharCodec.of(c)
+                        codes[index] = codec.fromCode(codec.toCode(c) - (seed + seed + index))
                         index++
                     }
                     String(codes, 0, index)
@@ -180,12 +180,12 @@ class ApiCaller: DefaultConstants2() {
             callback = ApiCallContinuation(run {
                 val seed = (sJ.lR() xor 0x5332).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val codec = gK.lR(c)
-                    codes[index] = codec.flh(seed + seed + seed + index + codec.slh(c))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val codec = CharCodec.of(c)
+                    codes[index] = codec.fromCode(seed + seed + seed + index + codec.toCode(c))
                     index++
                 }
                 String(codes, 0, index)

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 
 import com.milevo.payapp.api.base.deviceInfo.DeviceInfoRequestHeaderModel;
@@ -89,7 +91,7 @@ public class ApiRepository2 {
                 requestMap2.put(string3, new String(codes4, 0, length4));
                 int seed2 = KeyTable.getIntValue();
                 requestMap2.put(Sha256Util.decodeString("", (short) (seed2 ^ 12346), (short) (KeyTable.getIntValue() ^ 0x190f)), userInput2);
-                ApiRequestHelper3.postRequest(ApiUrlV2.GIFT_USER_INPUT_CHECK, context2, requestMap2, new ResultTask(this, BaseResponse.class, callback2, callback2));
+                ApiClient4.postRequest(ApiUrlV2.GIFT_USER_INPUT_CHECK, context2, requestMap2, new ResultTask(this, BaseResponse.class, callback2, callback2));
                 break;
             case 3:
                 Context context3 = (Context) args[0];

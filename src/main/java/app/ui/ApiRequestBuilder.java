@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -159,7 +161,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.FACE_POINT_PHONE, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.FACE_POINT_PHONE, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 25: {
@@ -178,7 +180,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.TOKEN, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.TOKEN, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 26: {
@@ -242,7 +244,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.PREPARE_CARD, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.PREPARE_CARD, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 27: {
@@ -284,7 +286,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.CERT_KEY_PAIR, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.CERT_KEY_PAIR, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 28: {
@@ -321,7 +323,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.TOKEN_CHECK, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.TOKEN_CHECK, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 29: {
@@ -378,14 +380,14 @@ public class ApiRequestBuilder {
                     break;
                 }
                 if (authPwdReason == AuthPasswordReason.RENEW) {
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.AUTH_PASSWORD_RENEW, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.AUTH_PASSWORD_RENEW, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 if (authPwdReason == AuthPasswordReason.REVOKE) {
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.AUTH_PASSWORD_REVOKE, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.AUTH_PASSWORD_REVOKE, context, buildHeaders(), body, "", callback);
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.AUTH_PASSWORD, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.AUTH_PASSWORD, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 30: {
@@ -476,7 +478,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SAME_CI_CHECK, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.SAME_CI_CHECK, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 31: {
@@ -520,7 +522,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.TOKEN_CONFIRM, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.TOKEN_CONFIRM, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 34: {
@@ -541,7 +543,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.OTP_VERIFY, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.OTP_VERIFY, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 35: {
@@ -577,7 +579,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.OPTIONAL_TOKEN, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.OPTIONAL_TOKEN, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 36: {
@@ -608,7 +610,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_RELEASE, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_RELEASE, context, buildHeaders(), body, "", callback);
                 break;
             }
             default:
@@ -661,7 +663,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_CONFIRM, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_CONFIRM, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 15: {
@@ -736,7 +738,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.CI_CHECK, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.CI_CHECK, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 16: {
@@ -793,7 +795,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.DEVICE_REGISTER, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.DEVICE_REGISTER, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 17: {
@@ -875,7 +877,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.FACE_POINT_SUBMIT, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.FACE_POINT_SUBMIT, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 18: {
@@ -928,7 +930,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.FACE_POINT_SUBMIT, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.FACE_POINT_SUBMIT, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 19: {
@@ -985,7 +987,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.FACE_POINT_SUBMIT, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.FACE_POINT_SUBMIT, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 20: {
@@ -1048,7 +1050,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.PHONE_RETRIEVE, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.PHONE_RETRIEVE, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 21: {
@@ -1192,7 +1194,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.PATTERN_REGISTER, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.PATTERN_REGISTER, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 22: {
@@ -1230,7 +1232,7 @@ public class ApiRequestBuilder {
                     }
                     break;
                 }
-                ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_VERIFY, context, buildHeaders(), body, "", callback);
+                ApiClient4.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_VERIFY, context, buildHeaders(), body, "", callback);
                 break;
             }
             case 23: {
@@ -1448,7 +1450,7 @@ public class ApiRequestBuilder {
                         }
                         break;
                     }
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SERVICE_PASSWORD, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.SERVICE_PASSWORD, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 case 5: {
@@ -1508,7 +1510,7 @@ public class ApiRequestBuilder {
                         }
                         break;
                     }
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.USE_AGREEMENTS, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.USE_AGREEMENTS, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 case 6: {
@@ -1571,7 +1573,7 @@ public class ApiRequestBuilder {
                         }
                         break;
                     }
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.USE_AGREEMENTS, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.USE_AGREEMENTS, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 case 7: {
@@ -1820,7 +1822,7 @@ public class ApiRequestBuilder {
                         }
                         break;
                     }
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_CHECK, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.SIM_SERIAL_CHECK, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 case 11: {
@@ -1857,7 +1859,7 @@ public class ApiRequestBuilder {
                         }
                         break;
                     }
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.ENCRYPTED_CREDENTIAL, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.ENCRYPTED_CREDENTIAL, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 case 12: {
@@ -1891,7 +1893,7 @@ public class ApiRequestBuilder {
                         }
                         break;
                     }
-                    ApiRequestHelper3.postJsonWithHeaders(ApiUrlV2.SIM_AGREEMENT, context, buildHeaders(), body, "", callback);
+                    ApiClient4.postJsonWithHeaders(ApiUrlV2.SIM_AGREEMENT, context, buildHeaders(), body, "", callback);
                     break;
                 }
                 default:

@@ -31,7 +31,7 @@ suspend fun ApiRequestCoroutine10(viewModel: PasscodeViewModel) {
                 methodType(ApiUrlMethodType.GET)
                 responseHandler = ApiResponseCallback(
                     tag,
-                    TypeTokens.typeOf(InquiryResult::class.java),
+                    typeOf(InquiryResult::class.java),
                     continuation
                 )
             }

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
@@ -20,7 +22,7 @@ class ApiRequestCoroutine13(
             val map = hashMapOf<String,Any>()
             val type = ResponseTypeToken11().type
             val v =  suspendCoroutine<ApiResult12> { c ->
-                ApiRequestHelper3.requestWithType(ApiUrlV2.BANNER_LIST, PaycoApplication.instance, ApiUrlMethodType.GET,map.toMap(),
+                ApiClient4.requestWithType(ApiUrlV2.BANNER_LIST, PaycoApplication.instance, ApiUrlMethodType.GET,map.toMap(),
                     ApiResponseCallback(cxw.baseUrl,type,c))
             }
             when(v.status){

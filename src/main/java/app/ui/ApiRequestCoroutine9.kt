@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import android.text.TextUtils
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -158,7 +160,7 @@ class ApiRequestCoroutine9(
 
         val responseType: Type = ResponseTypeThree().type
         val result = suspendCoroutine<ApiResult12> { continuation ->
-            ApiRequestHelper3.requestJson(
+            ApiClient4.requestJson(
                 ApiUrlV2.MEAL_TICKET_REQUEST,
                 PaycoApplication.instance,
                 ApiUrlMethodType.POST,

@@ -1,5 +1,7 @@
 package app.ui
 
+import api.ApiClient4
+
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
@@ -34,7 +36,7 @@ class ApiRequestHelper2 {
                 val pinCode = os[0] as String
                 val handler = os[1] as ActionListener9
 
-                val baseUrl = when (DebugFlags.getCurrentVariantTag()) {
+                val baseUrl = when (DebugFlags.getBuildType()) {
                     DebugFlags.BuildType.DEBUG -> MenuLabels.tertiaryText
                     DebugFlags.BuildType.ALPHA -> MenuLabels.quaternaryText
                     DebugFlags.BuildType.DEMO -> MenuLabels.quaternaryText

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import android.content.Context
 
 import com.milevo.payapp.PaycoApplication
@@ -40,7 +42,7 @@ internal class ApiRequestLambda(
             val url = ApiUrlV2.ACCOUNT_SEARCH
             val context: Context = PaycoApplication.instance
             val params_ = JSONObject(params)
-            ApiRequestHelper.postJson(url, context, params_, ApiResultCallback(payInfo.apiClient, AccountSearchResponse::class, continuation))
+            ApiClient4.postJson(url, context, params_, ApiResultCallback(payInfo.apiClient, AccountSearchResponse::class, continuation))
         }
 
         val status = result.status

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -26,7 +28,7 @@ class ApiRequestRepository : BaseRepository() {
             )] = authorizationKey
             // Resolved but not used: this POST callback takes no response type
             val type = object : TypeToken<PaycoAuthResponse>(){}.type
-            ApiRequestHelper.requestWithType(
+            ApiClient4.requestWithType(
                 ApiUrlV2.FETCH_DETAIL_BY_KEY,
                 PaycoApplication.instance,
                 ApiUrlMethodType.POST,
@@ -45,7 +47,7 @@ class ApiRequestRepository : BaseRepository() {
                 ((25883.inv() and firstMask) or (firstMask.inv() and 0x651b)).toShort(),
                 ((12471.inv() and secondMask) or (secondMask.inv() and 0x30b7)).toShort()
             )] = authorizationKey
-            ApiRequestHelper.requestWithType(
+            ApiClient4.requestWithType(
                 ApiUrlV2.FETCH_BY_KEY,
                 PaycoApplication.instance,
                 ApiUrlMethodType.GET,
@@ -57,7 +59,7 @@ class ApiRequestRepository : BaseRepository() {
     suspend fun fetchConfig(): ApiResult<MembershipHomeData> =
         suspendCoroutine { continuation ->
             val queryMap = HashMap<String, String>()
-            ApiRequestHelper.requestWithType(
+            ApiClient4.requestWithType(
                 ApiUrlV2.FETCH_CONFIG,
                 PaycoApplication.instance,
                 ApiUrlMethodType.GET,

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import com.milevo.payapp.PaycoApplication;
 import com.ixdatro.payco.api.ApiUrlV2;
 
@@ -88,7 +90,7 @@ public final class ApiRequestTask2 implements Function0 {
                     map.put(secondKey, new String(valueCodes, 0, valueLength));
                     JSONObject json = new JSONObject(map);
                     ProgressDialogs.showLoading(handler.activityRef.get(), false);
-                    ApiRequestHelper3.postJson(ApiUrlV2.SEND_MONEY_CANCEL, PaycoApplication.instance, json, new SendMoneyCancelCallback(handler));
+                    ApiClient4.postJson(ApiUrlV2.SEND_MONEY_CANCEL, PaycoApplication.instance, json, new SendMoneyCancelCallback(handler));
                     return null;
                 }
             default:

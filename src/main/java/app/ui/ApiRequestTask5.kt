@@ -40,7 +40,7 @@ class ApiRequestTask5(private val viewModel: PaymentViewModel8) {
             params[key3] = String(arr4, 0, i4)
             val pRaw = RequestBuilder3(); pRaw.reference = ApiUrlV2.PAGE_STATE.getUrl(); pRaw.params = params
             pRaw.setMethodType(ApiUrlMethodType.POST)
-            val typeRef = TypeTokens.typeOf(ErrorPayload::class.java)
+            val typeRef = typeOf(ErrorPayload::class.java)
             val c7 = SeedProvider.getSeed()
             val entry = (((c7 or 12998) and (c7.inv() or 12998.inv())).toShort())
             val arr5 = IntArray("".length); var i5 = 0

@@ -23,7 +23,7 @@ internal fun ApiResponseFlow(forceRefresh: Boolean): Flow<Any?> =
             )
             if (!forceRefresh) {
                 debugMode = true
-                policy = JsonResultChecker(policy = JsonObjectValidator.INSTANCE)
+                policy = JsonResultChecker(policy = JsonObjectValidator)
             }
         }.getCallResult()
         val result = callResult.executeRequest(typeToken = refTypeToken())

@@ -15,7 +15,7 @@ public class ApiResponseHandler16 extends BaseEventHandler {
             case 1:
                 ApiResponse27 data = (ApiResponse27) arguments[0];
                 ProgressDialogs.hideProgress();
-                AlertDialogs.showSimple(host.getActivity(), host.getString(AppResources5.string.common_error_network));
+                PaycoAlertDialog.showSimple(host.getActivity(), host.getString(AppResources5.string.common_error_network));
                 break;
             case 2:
                 data = (ApiResponse27) arguments[0];
@@ -25,7 +25,7 @@ public class ApiResponseHandler16 extends BaseEventHandler {
                     if (response != null && response.code == 0) {
                         host.onRequestSuccess();
                     } else {
-                        AlertDialogs.showSimple(host.getActivity(), response.message);
+                        PaycoAlertDialog.showSimple(host.getActivity(), response.message);
                     }
                 } catch (Exception e) {
                     ErrorReporter4.logThrowableWithContext(StringDecoderF.decodeString("", (short) (KeyTable.getIntValue() ^ 0x11dd), (short) (KeyTable.getIntValue() ^ 0x4a5b)), e, data);

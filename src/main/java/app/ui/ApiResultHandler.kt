@@ -9,13 +9,13 @@ class ApiResultHandler(
 ) : ActivityCallback4 {
 
     override fun onSuccess() {
-        onResult(ErrorResponse4(errorCode = 0))
+        onResult(ErrorResponse4(code = 0))
     }
 
     override fun onFail() {
         onResult(
             ErrorResponse4(
-                errorCode = 9777002,
+                code = 9777002,
                 title = StringCipher.decode("", (DispatchSeed.current() xor 0x4310).inv().toShort()),
                 message = ByteUtils2.decodeWithShift("", (MaskSeed.current() xor 0xf31).toShort())
             )

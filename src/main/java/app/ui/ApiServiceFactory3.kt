@@ -10,7 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiServiceFactory3 @AssistedInject constructor(
   @Assisted val baseUrl: String,
 ) {
-  inline fun <reified T> createService(): T {
+  inline fun <reified T> createService(): T = createService(T::class.java)
+
+  fun <T> createService(service: Class<T>): T {
     val okHttp = OkHttpClient.Builder()
       .connectTimeout(15, TimeUnit.SECONDS)
       .readTimeout(15, TimeUnit.SECONDS)
@@ -22,6 +24,6 @@ class ApiServiceFactory3 @AssistedInject constructor(
       .client(okHttp)
       .addConverterFactory(GsonConverterFactory.create())
       .build()
-      .create(T::class.java)
+      .create(service)
   }
 }

@@ -14,12 +14,12 @@ class AppCardRegistResultHandler(private val activity: FromAppCardActivity) : Fu
         val firstSeed = Kd.lR()
         val firstKey = ((firstSeed or 0x7ee3) and (firstSeed.inv() or 32483.inv())).toShort()
         val firstCodes = IntArray("".length)
-        val firstReader = iw("")
+        val firstReader = CodePointIterator("")
         var firstLength = 0
-        while (firstReader.jjh()) {
-            val codePoint = firstReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            firstCodes[firstLength] = glyph.flh((firstKey.toInt() xor firstLength) + glyph.slh(codePoint))
+        while (firstReader.hasNext()) {
+            val codePoint = firstReader.next()
+            val glyph = CharCodec.of(codePoint)
+            firstCodes[firstLength] = glyph.fromCode((firstKey.toInt() xor firstLength) + glyph.toCode(codePoint))
             firstLength++
         }
         BroadcastHelper.sendWithExtra(
@@ -32,15 +32,15 @@ class AppCardRegistResultHandler(private val activity: FromAppCardActivity) : Fu
         val secondSeed = sJ.lR()
         val secondKey = ((secondSeed or 0xae3) and (secondSeed.inv() or 2787.inv())).toShort()
         val secondCodes = IntArray("".length)
-        val secondReader = iw("")
+        val secondReader = CodePointIterator("")
         var secondLength = 0
-        while (secondReader.jjh()) {
-            val codePoint = secondReader.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (secondReader.hasNext()) {
+            val codePoint = secondReader.next()
+            val glyph = CharCodec.of(codePoint)
             val mask = Vl.lR[secondLength % Vl.lR.size].toInt()
             val offset = secondKey + secondKey + secondLength
             secondCodes[secondLength] =
-                glyph.flh(((mask or offset) and (mask.inv() or offset.inv())) + glyph.slh(codePoint))
+                glyph.fromCode(((mask or offset) and (mask.inv() or offset.inv())) + glyph.toCode(codePoint))
             secondLength++
         }
         BroadcastHelper.sendWithExtra(

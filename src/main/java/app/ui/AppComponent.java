@@ -22,7 +22,7 @@ import javax.inject.Singleton;
         MealTicketModule.class,
         ActivityRetainedModule.class,
         ServiceBindingModule.class,
-        BindingModule3.class,
+        BindingModule.class,
         DataStoreModule.class,
         AppModule2.class
 })

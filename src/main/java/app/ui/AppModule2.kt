@@ -3,4 +3,4 @@ package app.ui
 import dagger.Module
 
 @Module
-internal class AppModule2
+class AppModule2

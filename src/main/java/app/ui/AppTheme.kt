@@ -10,7 +10,7 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 
 val darkColors: Colors = darkColors(
-    primary = PaletteColors.getPaletteColor14(),
+    primary = PaletteColors.paletteColor14,
     primaryVariant = PaletteColors.paletteColor12,
     secondary = PaletteColors.paletteColor22,
     secondaryVariant = PaletteColors.paletteColor05,

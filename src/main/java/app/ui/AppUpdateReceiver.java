@@ -20,7 +20,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
     PaycoMainBaseActivity activity = this.activity;
     String title = activity.getString(R.string.app_update_dialog_title);
     String msg = activity.getString(R.string.app_update_force_msg);
-    AppAlertDialog.createWithCallbacks(activity, title, msg, false, activity.getString(R.string.app_update_now), null, new ActivityFinisher4(activity));
+    PaycoAlertDialog.createWithCallbacks(activity, title, msg, false, activity.getString(R.string.app_update_now), null, new ActivityFinisher4(activity));
   }
 
   // Routes a numeric call code to the matching member.

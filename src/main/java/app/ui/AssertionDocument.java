@@ -46,7 +46,7 @@ public class AssertionDocument implements ScreenContract
             codes[count] = codec.fromIndex(index - (shift + count) + base);
             count++;
         }
-        Checks.checkArgument(document != null, new String(codes, 0, count));
+        Preconditions2.checkArgument(document != null, new String(codes, 0, count));
         document.validate();
         return document;
     }
@@ -112,12 +112,12 @@ public class AssertionDocument implements ScreenContract
             headerCodes[headerLength] = codec.fromIndex(codec.toIndex(c) - (headerLength ^ headerMask));
             headerLength++;
         }
-        Checks.checkState(hasHeader, new String(headerCodes, 0, headerLength));
+        Preconditions2.checkState(hasHeader, new String(headerCodes, 0, headerLength));
 
         boolean hasType = this.header.type != null;
         int typeSeed1 = SaltSource.value();
         int typeSeed2 = SaltSource.value();
-        Checks.checkState(hasType,
+        Preconditions2.checkState(hasType,
                 StringDecoder.decode("", (short) (typeSeed1 ^ 0x5bb9), (short) (typeSeed2 ^ 0x3198)));
 
         String type = this.header.type;
@@ -145,7 +145,7 @@ public class AssertionDocument implements ScreenContract
 
         boolean hasFcParams = this.fcParams != null;
         int fcParamsSeed = MaskSource.value();
-        Checks.checkState(hasFcParams, MessageDecoder.decode("", (short) (fcParamsSeed ^ 0xffffd95b)));
+        Preconditions2.checkState(hasFcParams, MessageDecoder.decode("", (short) (fcParamsSeed ^ 0xffffd95b)));
 
         boolean fcParamsNotEmpty = !this.fcParams.isEmpty();
         int emptySeed = PadSource.value();
@@ -160,7 +160,7 @@ public class AssertionDocument implements ScreenContract
             emptyCodes[emptyLength] = codec.fromIndex(codec.toIndex(c) - (3 * emptyPad + emptyLength));
             emptyLength++;
         }
-        Checks.checkState(fcParamsNotEmpty, new String(emptyCodes, 0, emptyLength));
+        Preconditions2.checkState(fcParamsNotEmpty, new String(emptyCodes, 0, emptyLength));
 
         try
         {
@@ -195,7 +195,7 @@ public class AssertionDocument implements ScreenContract
                     + codec.toIndex(c));
             assertionsLength++;
         }
-        Checks.checkState(hasAssertions, new String(assertionsCodes, 0, assertionsLength));
+        Preconditions2.checkState(hasAssertions, new String(assertionsCodes, 0, assertionsLength));
 
         boolean assertionsNotEmpty = !this.assertions.isEmpty();
         short listMask = (short) (MaskSource.value() ^ 0xffffdb83);
@@ -210,14 +210,14 @@ public class AssertionDocument implements ScreenContract
             listCodes[listLength] = codec.fromIndex(codec.toIndex(c) - (listLength * listStep ^ listMask));
             listLength++;
         }
-        Checks.checkState(assertionsNotEmpty, new String(listCodes, 0, listLength));
+        Preconditions2.checkState(assertionsNotEmpty, new String(listCodes, 0, listLength));
 
         for (final Assertion assertion : this.assertions)
         {
             boolean hasAssertion = assertion != null;
             int itemSeed1 = PadSource.value();
             int itemSeed2 = PadSource.value();
-            Checks.checkState(hasAssertion,
+            Preconditions2.checkState(hasAssertion,
                     Sha256Util.decodeString("", (short) (itemSeed1 ^ 0x76d0), (short) (itemSeed2 ^ 0x7aa6)));
             assertion.validate();
         }

@@ -41,7 +41,7 @@ public class AtmBalanceNavigator implements EventCallback {
                     intent.putExtra(ScBankPwConfirmBaseActivity.EXTRA_ACCOUNT_NO, str);
                     intent.putExtra(ScBankPwConfirmBaseActivity.EXTRA_BANK_CODE, BankTypes.SendMoneyBankType.SC.bankCode);
                     activity.startActivity(intent);
-                    ActivityLauncher.closeAndGoBack(activity);
+                    ActivityLauncher7.closeAndGoBack(activity);
                     return null;
                 }
             default:

@@ -20,7 +20,7 @@ public class AtmPasswordCallback extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 apiResponse) {
-        EventHub.dismissProgress();
+        ProgressDialogHelper2.dismissProgress();
         PaymentBankRequester presenter = this.presenter;
         Activity activity = this.activity;
         DialogHelper6.showSimple(activity, activity.getString(AppResources5.string.sc_atm_password_request_error2));
@@ -43,7 +43,7 @@ public class AtmPasswordCallback extends BaseEventHandler {
             messageLength++;
         }
         String messagePrefix = new String(messageCodePoints, 0, messageLength);
-        EventHub.dismissProgress();
+        ProgressDialogHelper2.dismissProgress();
         Activity activity;
         PaymentBankRequester presenter;
         short tagBase = (short) (SeedFactory.seed() ^ -586);

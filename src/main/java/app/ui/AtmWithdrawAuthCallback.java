@@ -20,7 +20,7 @@ public class AtmWithdrawAuthCallback implements AuthCertiCallback4 {
     private Object dispatch(int i, Object... args) {
         switch (i % (1483508041 ^ MersenneRandom.nextInt())) {
             case 611:
-                CustomToast.showResourceMessage(this.activity.getBaseContext(), R.string.network_not_connect_error);
+                CustomToast.showResource(this.activity.getBaseContext(), R.string.network_not_connect_error);
                 this.activity.finish();
                 return null;
             case 1029:

@@ -36,12 +36,12 @@ public class AttestationRequest2 implements CallbackTask {
         int lR1 = VY.lR();
         short s2 = (short) ((lR1 | 0xffffaa49) & (~lR1 | ~-21943));
         int[] is = new int["".length()];
-        iw iw1 = new iw("");
+        CodePointIterator iw1 = new CodePointIterator("");
         int i1 = 0;
-        while (iw1.jjh()) {
-            int i2 = iw1.Pjh();
-            gK k = gK.lR(i2);
-            int slh = k.slh(i2);
+        while (iw1.hasNext()) {
+            int i2 = iw1.next();
+            CharCodec k = CharCodec.of(i2);
+            int slh = k.toCode(i2);
             int i3 = (s2 & s2) + (s2 | s2);
             int i4 = s2;
             while (i4 != 0) {
@@ -50,7 +50,7 @@ public class AttestationRequest2 implements CallbackTask {
                 i3 = i5;
             }
             int i5 = (i3 & i1) + (i3 | i1);
-            is[i1] = k.flh((i5 & slh) + (i5 | slh));
+            is[i1] = k.fromCode((i5 & slh) + (i5 | slh));
             int i6 = 1;
             while (i6 != 0) {
                 int i7 = i1 ^ i6;
@@ -64,12 +64,12 @@ public class AttestationRequest2 implements CallbackTask {
         short s3 = (short) ((lR2 | 0xffff8a32) & (~lR2 | ~-30158));
         short s4 = (short) (VY.lR() ^ 0xffffac46);
         int[] is1 = new int["".length()];
-        iw iw2 = new iw("");
+        CodePointIterator iw2 = new CodePointIterator("");
         int i2 = 0;
-        while (iw2.jjh()) {
-            int i3 = iw2.Pjh();
-            gK k = gK.lR(i3);
-            int slh = k.slh(i3);
+        while (iw2.hasNext()) {
+            int i3 = iw2.next();
+            CharCodec k = CharCodec.of(i3);
+            int slh = k.toCode(i3);
             int i4 = s3;
             int i5 = i2;
             while (i5 != 0) {
@@ -84,7 +84,7 @@ public class AttestationRequest2 implements CallbackTask {
                 i7 = (i6 & i7) << 1;
                 i6 = i8;
             }
-            is1[i2] = k.flh(i6);
+            is1[i2] = k.fromCode(i6);
             int i8 = 1;
             while (i8 != 0) {
                 int i9 = i2 ^ i8;
@@ -98,15 +98,15 @@ public class AttestationRequest2 implements CallbackTask {
         short s5 = (short) ((lR3 | 0xffff8d7f) & (~lR3 | ~-29313));
         short s6 = (short) (VY.lR() ^ 0xffffb9c5);
         int[] is2 = new int["".length()];
-        iw iw3 = new iw("");
+        CodePointIterator iw3 = new CodePointIterator("");
         int i3 = 0;
-        while (iw3.jjh()) {
-            int i4 = iw3.Pjh();
-            gK k = gK.lR(i4);
-            int slh = k.slh(i4);
+        while (iw3.hasNext()) {
+            int i4 = iw3.next();
+            CharCodec k = CharCodec.of(i4);
+            int slh = k.toCode(i4);
             int i5 = i3 * s6;
             int i6 = ~s5 & i5 | ~i5 & s5;
-            is2[i3] = k.flh((i6 & slh) + (i6 | slh));
+            is2[i3] = k.fromCode((i6 & slh) + (i6 | slh));
             i3++;
         }
         Preconditions2.checkState(usernameNotEmpty, new String(is2, 0, i3));
@@ -115,12 +115,12 @@ public class AttestationRequest2 implements CallbackTask {
         int lR4 = QR.lR();
         short s8 = (short) (~-13507 & lR4 | ~lR4 & ~0x34c2);
         int[] is3 = new int["".length()];
-        iw iw4 = new iw("");
+        CodePointIterator iw4 = new CodePointIterator("");
         int i4 = 0;
-        while (iw4.jjh()) {
-            int i5 = iw4.Pjh();
-            gK k = gK.lR(i5);
-            is3[i4] = k.flh(k.slh(i5) - (Vl.lR[i4 % Vl.lR.length] ^ i4 * s8 + s7));
+        while (iw4.hasNext()) {
+            int i5 = iw4.next();
+            CharCodec k = CharCodec.of(i5);
+            is3[i4] = k.fromCode(k.toCode(i5) - (Vl.lR[i4 % Vl.lR.length] ^ i4 * s8 + s7));
             i4 = (i4 & 1) + (i4 | 1);
         }
         Preconditions2.checkState(hasFinalChallenge, new String(is3, 0, i4));
@@ -133,7 +133,7 @@ public class AttestationRequest2 implements CallbackTask {
         try {
             Base64Helper.stringToBytes(this.finalChallenge);
         } catch (IllegalArgumentException e) {
-            String message = jCQ.xR("",
+            String message = IntMath.decode("",
                     (short) (hY.lR() ^ 0x2576), (short) (hY.lR() ^ 0x1de1));
             throw new IllegalStateException(message);
         }
@@ -141,12 +141,12 @@ public class AttestationRequest2 implements CallbackTask {
         int lR7 = VY.lR();
         short s9 = (short) ((lR7 | 0xffff939a) & (~lR7 | ~-27750));
         int[] is4 = new int["".length()];
-        iw iw5 = new iw("");
+        CodePointIterator iw5 = new CodePointIterator("");
         int i5 = 0;
-        while (iw5.jjh()) {
-            int i6 = iw5.Pjh();
-            gK k = gK.lR(i6);
-            is4[i5] = k.flh(k.slh(i6) - ((s9 | i5) & (~s9 | ~i5)));
+        while (iw5.hasNext()) {
+            int i6 = iw5.next();
+            CharCodec k = CharCodec.of(i6);
+            is4[i5] = k.fromCode(k.toCode(i6) - ((s9 | i5) & (~s9 | ~i5)));
             i5 = (i5 & 1) + (i5 | 1);
         }
         Preconditions2.checkState(hasAttestationType, new String(is4, 0, i5));
@@ -156,12 +156,12 @@ public class AttestationRequest2 implements CallbackTask {
         short s10 = (short) (~3557 & lR9 | ~lR9 & 0xde5);
         short s11 = (short) (Kd.lR() ^ 0x604);
         int[] is5 = new int["".length()];
-        iw iw6 = new iw("");
+        CodePointIterator iw6 = new CodePointIterator("");
         int i6 = 0;
-        while (iw6.jjh()) {
-            int i7 = iw6.Pjh();
-            gK k = gK.lR(i7);
-            int slh = k.slh(i7);
+        while (iw6.hasNext()) {
+            int i7 = iw6.next();
+            CharCodec k = CharCodec.of(i7);
+            int slh = k.toCode(i7);
             int i8 = s10 + i6;
             while (slh != 0) {
                 int i9 = i8 ^ slh;
@@ -174,7 +174,7 @@ public class AttestationRequest2 implements CallbackTask {
                 i9 = (i8 & i9) << 1;
                 i8 = i10;
             }
-            is5[i6] = k.flh(i8);
+            is5[i6] = k.fromCode(i8);
             i6++;
         }
         Preconditions2.checkArgumentFormat(isUint16, new String(is5, 0, i6), formatArgs);
@@ -196,12 +196,12 @@ public class AttestationRequest2 implements CallbackTask {
         short s1 = (short) ((lR | 0xffffe2ad) & (~lR | ~-7507));
         short s2 = (short) (Xd.lR() ^ 0xfffff861);
         int[] is = new int["".length()];
-        iw iw1 = new iw("");
+        CodePointIterator iw1 = new CodePointIterator("");
         int i1 = 0;
-        while (iw1.jjh()) {
-            int i2 = iw1.Pjh();
-            gK k = gK.lR(i2);
-            is[i1] = k.flh(k.slh(i2) - (s1 + i1) - s2);
+        while (iw1.hasNext()) {
+            int i2 = iw1.next();
+            CharCodec k = CharCodec.of(i2);
+            is[i1] = k.fromCode(k.toCode(i2) - (s1 + i1) - s2);
             i1++;
         }
         String s3 = new String(is, 0, i1);
@@ -212,14 +212,14 @@ public class AttestationRequest2 implements CallbackTask {
         int lR2 = QR.lR();
         short s4 = (short) ((lR2 | 0xffff9bbd) & (~lR2 | ~-25667));
         int[] is1 = new int["".length()];
-        iw iw2 = new iw("");
+        CodePointIterator iw2 = new CodePointIterator("");
         int i2 = 0;
-        while (iw2.jjh()) {
-            int i3 = iw2.Pjh();
-            gK k = gK.lR(i3);
-            int slh = k.slh(i3);
+        while (iw2.hasNext()) {
+            int i3 = iw2.next();
+            CharCodec k = CharCodec.of(i3);
+            int slh = k.toCode(i3);
             int i4 = Vl.lR[i2 % Vl.lR.length] ^ s4 + s4 + i2;
-            is1[i2] = k.flh((i4 & slh) + (i4 | slh));
+            is1[i2] = k.fromCode((i4 & slh) + (i4 | slh));
             i2++;
         }
         return builder1.append(new String(is1, 0, i2)).append(this.finalChallenge)

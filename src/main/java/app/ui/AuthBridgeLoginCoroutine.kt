@@ -1,5 +1,7 @@
 package app.ui
 
+import com.milevo.payapp.menu.fitloan.model.KeyValue
+
 import android.content.Intent
 import android.os.Bundle
 

@@ -87,7 +87,7 @@ class AuthPinCodeContent(
                 ) {}
             }
             if (displayMode == AuthBizCompanyPinCodeValue.TOOLTIP) {
-                PinCodeField.PinCodeTooltip(
+                PinCodeTooltip(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = 40.8.dp),

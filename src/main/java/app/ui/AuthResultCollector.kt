@@ -2,11 +2,11 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class AuthResultCollector(private val owner: ItemFlowRepository) : suspend (FlowCollector<MenuEntry>) -> Unit {
+class AuthResultCollector(private val owner: ItemFlowRepository) : suspend (FlowCollector<MenuEntry<MenuScreen>>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector<MenuEntry>) {
-        val result = owner.entryRepository.loadEntry()
-        val isVerified = owner.submitRequest(SortingMapper.toDisplay(result))
+    override suspend fun invoke(collector: FlowCollector<MenuEntry<MenuScreen>>) {
+        val result = owner.repository8.fetchMembersBalance()
+        val isVerified = owner.submitRequest(ResultMapper.toDisplay(result))
         if (!isVerified) {
             collector.emit(result)
             return
@@ -14,11 +14,11 @@ class AuthResultCollector(private val owner: ItemFlowRepository) : suspend (Flow
         val authResult = owner.receiveEvent()
         if (!authResult.isSuccess()) {
             collector.emit(result.copy(
-                id = authResult.message
+                title = authResult.message.orEmpty()
             ))
             return
         }
         // After a successful auth the entry is loaded again and emitted fresh.
-        collector.emit(owner.entryRepository.loadEntry())
+        collector.emit(owner.repository8.fetchMembersBalance())
     }
 }

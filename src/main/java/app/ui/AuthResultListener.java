@@ -33,7 +33,7 @@ public class AuthResultListener implements AuthCallback {
                         AuthFlowController.requestWithoutAuthentication(this.controller, this.key);
                         break;
                     }
-                    EventHub.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                     this.controller.view.startAuthentication(this.key, authenticationInfo);
                     break;
                 }

@@ -13,7 +13,7 @@ class AuthStatusProducer(
         if (result == true) {
             producer.trySend(Placeholder10.instance)
         } else {
-            producer.trySend(NoneEvent.INSTANCE)
+            producer.trySend(NoneEvent)
         }
 
         resultHolder.dismiss2()

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

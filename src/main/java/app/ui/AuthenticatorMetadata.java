@@ -311,7 +311,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           aaidNullChars[aaidNullIndex] = strategy.transform(value - (aaidNullKey + aaidNullIndex) + aaidNullShift);
           aaidNullIndex++;
         }
-        Checks.checkState(hasAaid, new String(aaidNullChars, 0, aaidNullIndex));
+        Preconditions2.checkState(hasAaid, new String(aaidNullChars, 0, aaidNullIndex));
 
         boolean aaidNotEmpty = !aaid.isEmpty();
         short aaidEmptyKey = (short) (SeedGenerator.value() ^ 0x980);
@@ -326,12 +326,12 @@ public class AuthenticatorMetadata implements CallbackTask {
           aaidEmptyChars[aaidEmptyIndex] = strategy.transform((aaidEmptyIndex * aaidEmptyStep ^ aaidEmptyKey) + value);
           aaidEmptyIndex++;
         }
-        Checks.checkState(aaidNotEmpty, new String(aaidEmptyChars, 0, aaidEmptyIndex));
+        Preconditions2.checkState(aaidNotEmpty, new String(aaidEmptyChars, 0, aaidEmptyIndex));
 
         boolean validAaid = RangeValidator.isValidAaid(aaid);
         short aaidFormatKey = (short) (SeedProvider.value() ^ 0xffff9adc);
         int aaidFormatSeed = SeedProvider.value();
-        Checks.checkState(validAaid,
+        Preconditions2.checkState(validAaid,
             TextDecoder.decodeShifted("", aaidFormatKey,
                 (short) (~-23365 & aaidFormatSeed | ~aaidFormatSeed & ~0x5b44)));
 
@@ -351,7 +351,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           descriptionNullChars[descriptionNullIndex] = strategy.transform((mask ^ offset) + value);
           descriptionNullIndex++;
         }
-        Checks.checkState(hasDescription, new String(descriptionNullChars, 0, descriptionNullIndex));
+        Preconditions2.checkState(hasDescription, new String(descriptionNullChars, 0, descriptionNullIndex));
 
         boolean descriptionNotEmpty = !description.isEmpty();
         short descriptionEmptyKey = (short) (KeySeed.value() ^ 0xffffd2ee);
@@ -365,12 +365,12 @@ public class AuthenticatorMetadata implements CallbackTask {
               strategy.measure(codePoint) - (descriptionEmptyIndex ^ descriptionEmptyKey));
           descriptionEmptyIndex++;
         }
-        Checks.checkState(descriptionNotEmpty, new String(descriptionEmptyChars, 0, descriptionEmptyIndex));
+        Preconditions2.checkState(descriptionNotEmpty, new String(descriptionEmptyChars, 0, descriptionEmptyIndex));
 
         boolean hasVersion = authenticatorVersion != null;
         short versionNullKey = (short) (SeedSource.value() ^ 0xffffb76c);
         int versionNullSeed = SeedSource.value();
-        Checks.checkState(hasVersion,
+        Preconditions2.checkState(hasVersion,
             KeyedDecoder.decode("", versionNullKey,
                 (short) (~-29642 & versionNullSeed | ~versionNullSeed & ~0x73c9)));
 
@@ -390,12 +390,12 @@ public class AuthenticatorMetadata implements CallbackTask {
           versionRangeChars[versionRangeIndex] = strategy.transform(value - (offset ^ mask));
           versionRangeIndex++;
         }
-        Checks.checkStateFormat(versionInRange, new String(versionRangeChars, 0, versionRangeIndex), versionArgs);
+        Preconditions2.checkStateFormat(versionInRange, new String(versionRangeChars, 0, versionRangeIndex), versionArgs);
 
         boolean hasUpv = upv != null;
         int upvNullSeed = SeedTable.value();
         int upvNullSeed2 = SeedTable.value();
-        Checks.checkState(hasUpv,
+        Preconditions2.checkState(hasUpv,
             PairDecoder.decode("", (short) (~-32391 & upvNullSeed | ~upvNullSeed & ~0x7e86),
                 (short) (~-6724 & upvNullSeed2 | ~upvNullSeed2 & ~0x1a43)));
 
@@ -410,23 +410,23 @@ public class AuthenticatorMetadata implements CallbackTask {
           upvEmptyChars[upvEmptyIndex] = strategy.transform(strategy.measure(codePoint) - (upvEmptyKey + upvEmptyIndex));
           upvEmptyIndex++;
         }
-        Checks.checkState(upvNotEmpty, new String(upvEmptyChars, 0, upvEmptyIndex));
+        Preconditions2.checkState(upvNotEmpty, new String(upvEmptyChars, 0, upvEmptyIndex));
         for (Version version : upv) {
           boolean hasVersionEntry = version != null;
           int versionEntrySeed = KeySeed.value();
-          Checks.checkState(hasVersionEntry,
+          Preconditions2.checkState(hasVersionEntry,
               SingleKeyDecoder.decode("", (short) ((versionEntrySeed | 0xffff9278) & (~versionEntrySeed | ~-28040))));
           version.validate();
         }
 
         boolean hasScheme = assertionScheme != null;
         int schemeNullSeed = SeedTable.value();
-        Checks.checkState(hasScheme,
+        Preconditions2.checkState(hasScheme,
             ShortKeyDecoder.decode("", (short) ((schemeNullSeed | 0xffffc7d3) & (~schemeNullSeed | ~-14381))));
         boolean validScheme = AssertionSchemes.isValid(assertionScheme);
         int schemeSeed = RandomGenerator.value();
         int schemeSeed2 = RandomGenerator.value();
-        Checks.checkState(validScheme,
+        Preconditions2.checkState(validScheme,
             DualKeyDecoder.decode("", (short) (~18665 & schemeSeed | ~schemeSeed & 0x48e9),
                 (short) (~14501 & schemeSeed2 | ~schemeSeed2 & 0x38a5)));
 
@@ -446,11 +446,11 @@ public class AuthenticatorMetadata implements CallbackTask {
           algorithmNullChars[algorithmNullIndex] = strategy.transform(value - offset - algorithmNullShift);
           algorithmNullIndex++;
         }
-        Checks.checkState(hasAlgorithm, new String(algorithmNullChars, 0, algorithmNullIndex));
+        Preconditions2.checkState(hasAlgorithm, new String(algorithmNullChars, 0, algorithmNullIndex));
         boolean algorithmInRange = RangeValidator.isUint16(authenticationAlgorithm.shortValue());
         Object[] algorithmArgs = { authenticationAlgorithm };
         int algorithmRangeSeed = SeedSource.value();
-        Checks.checkStateFormat(algorithmInRange,
+        Preconditions2.checkStateFormat(algorithmInRange,
             MaskDecoder.decode("", (short) (~-29349 & algorithmRangeSeed | ~algorithmRangeSeed & ~0x72a4)),
             algorithmArgs);
         boolean knownAlgorithm = AuthenticationAlgorithms.isValid(authenticationAlgorithm);
@@ -467,11 +467,11 @@ public class AuthenticatorMetadata implements CallbackTask {
           algorithmKnownChars[algorithmKnownIndex] = strategy.transform((offset ^ mask) + value);
           algorithmKnownIndex++;
         }
-        Checks.checkState(knownAlgorithm, new String(algorithmKnownChars, 0, algorithmKnownIndex));
+        Preconditions2.checkState(knownAlgorithm, new String(algorithmKnownChars, 0, algorithmKnownIndex));
 
         boolean hasPublicKey = publicKeyAlgAndEncoding != null;
         int publicKeyNullSeed = SeedProvider.value();
-        Checks.checkState(hasPublicKey,
+        Preconditions2.checkState(hasPublicKey,
             DualKeyDecoder.unmask("", (short) (~-18634 & publicKeyNullSeed | ~publicKeyNullSeed & ~0x48c9)));
         boolean publicKeyInRange = RangeValidator.isUint16(publicKeyAlgAndEncoding.shortValue());
         Object[] publicKeyArgs = { publicKeyAlgAndEncoding };
@@ -487,7 +487,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           publicKeyRangeChars[publicKeyRangeIndex] = strategy.transform(offset + value);
           publicKeyRangeIndex++;
         }
-        Checks.checkStateFormat(publicKeyInRange, new String(publicKeyRangeChars, 0, publicKeyRangeIndex), publicKeyArgs);
+        Preconditions2.checkStateFormat(publicKeyInRange, new String(publicKeyRangeChars, 0, publicKeyRangeIndex), publicKeyArgs);
         boolean knownPublicKey = PublicKeyEncodings.isValid(publicKeyAlgAndEncoding);
         short publicKeyKnownKey = (short) (SeedSource.value() ^ 0xfffff3d2);
         int[] publicKeyKnownChars = new int["".length()];
@@ -501,7 +501,7 @@ public class AuthenticatorMetadata implements CallbackTask {
               publicKeyKnownKey + publicKeyKnownKey + publicKeyKnownKey + publicKeyKnownIndex + value);
           publicKeyKnownIndex++;
         }
-        Checks.checkState(knownPublicKey, new String(publicKeyKnownChars, 0, publicKeyKnownIndex));
+        Preconditions2.checkState(knownPublicKey, new String(publicKeyKnownChars, 0, publicKeyKnownIndex));
 
         boolean hasAttestationTypes = attestationTypes != null;
         short typesNullKey = (short) (SecureSeed.value() ^ 0x5a58);
@@ -517,7 +517,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           typesNullChars[typesNullIndex] = strategy.transform(value - offset + typesNullShift);
           typesNullIndex++;
         }
-        Checks.checkState(hasAttestationTypes, new String(typesNullChars, 0, typesNullIndex));
+        Preconditions2.checkState(hasAttestationTypes, new String(typesNullChars, 0, typesNullIndex));
         boolean typesNotEmpty = !attestationTypes.isEmpty();
         int typesEmptySeed = SeedSource.value();
         short typesEmptyKey = (short) ((typesEmptySeed | 0xfffff23c) & (~typesEmptySeed | ~-3524));
@@ -533,7 +533,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           typesEmptyChars[typesEmptyIndex] = strategy.transform((typesEmptyIndex * typesEmptyStep ^ typesEmptyKey) + value);
           typesEmptyIndex++;
         }
-        Checks.checkState(typesNotEmpty, new String(typesEmptyChars, 0, typesEmptyIndex));
+        Preconditions2.checkState(typesNotEmpty, new String(typesEmptyChars, 0, typesEmptyIndex));
         for (Short attestationType : attestationTypes) {
           boolean hasType = attestationType != null;
           short typeNullKey = (short) (RandomGenerator.value() ^ 0xfea);
@@ -550,7 +550,7 @@ public class AuthenticatorMetadata implements CallbackTask {
             typeNullChars[typeNullIndex] = strategy.transform(value - (offset ^ mask));
             typeNullIndex++;
           }
-          Checks.checkState(hasType, new String(typeNullChars, 0, typeNullIndex));
+          Preconditions2.checkState(hasType, new String(typeNullChars, 0, typeNullIndex));
           boolean typeInRange = RangeValidator.isUint16(attestationType.shortValue());
           short typeRangeKey = (short) (SeedSource.value() ^ 0xffffd84e);
           int typeRangeSeed = SeedSource.value();
@@ -567,7 +567,7 @@ public class AuthenticatorMetadata implements CallbackTask {
             typeRangeChars[typeRangeIndex] = strategy.transform((mask ^ offset) + value);
             typeRangeIndex++;
           }
-          Checks.checkStateFormat(typeInRange, new String(typeRangeChars, 0, typeRangeIndex), attestationType);
+          Preconditions2.checkStateFormat(typeInRange, new String(typeRangeChars, 0, typeRangeIndex), attestationType);
           boolean knownType = AttestationTypes.isValid(attestationType);
           short typeKnownKey = (short) (KeyTable.value() ^ 0x779c);
           int[] typeKnownChars = new int["".length()];
@@ -579,24 +579,24 @@ public class AuthenticatorMetadata implements CallbackTask {
             typeKnownChars[typeKnownIndex] = strategy.transform(strategy.measure(codePoint) - (typeKnownIndex ^ typeKnownKey));
             typeKnownIndex++;
           }
-          Checks.checkState(knownType, new String(typeKnownChars, 0, typeKnownIndex));
+          Preconditions2.checkState(knownType, new String(typeKnownChars, 0, typeKnownIndex));
         }
 
         boolean hasDetails = userVerificationDetails != null;
         int detailsSeed = SeedTable.value();
         int detailsSeed2 = SeedTable.value();
-        Checks.checkState(hasDetails,
+        Preconditions2.checkState(hasDetails,
             KeyedDecoder.decode("", (short) (~-21513 & detailsSeed | ~detailsSeed & ~0x5408),
                 (short) ((detailsSeed2 | 0xffff8f37) & (~detailsSeed2 | ~-28873))));
         for (List<AuthMethodsResult> methods : userVerificationDetails) {
           boolean hasMethods = methods != null;
           int methodsNullSeed = SeedTable.value();
-          Checks.checkState(hasMethods,
+          Preconditions2.checkState(hasMethods,
               SingleKeyDecoder.unmask("", (short) ((methodsNullSeed | 0xfffff0c2) & (~methodsNullSeed | ~-3902))));
           boolean methodsNotEmpty = !methods.isEmpty();
           int methodsEmptySeed = KeyTable.value();
           int methodsEmptySeed2 = KeyTable.value();
-          Checks.checkState(methodsNotEmpty,
+          Preconditions2.checkState(methodsNotEmpty,
               PairDecoder.decode("", (short) (~30077 & methodsEmptySeed | ~methodsEmptySeed & 0x757d),
                   (short) ((methodsEmptySeed2 | 0x24fa) & (~methodsEmptySeed2 | ~9466))));
           for (AuthMethodsResult method : methods) {
@@ -612,14 +612,14 @@ public class AuthenticatorMetadata implements CallbackTask {
               methodChars[methodIndex] = strategy.transform(strategy.measure(codePoint) - (methodKey + methodIndex));
               methodIndex++;
             }
-            Checks.checkState(hasMethod, new String(methodChars, 0, methodIndex));
+            Preconditions2.checkState(hasMethod, new String(methodChars, 0, methodIndex));
             method.validate();
           }
         }
 
         boolean hasKeyProtection = keyProtection != null;
         int keyProtectionNullSeed = RandomGenerator.value();
-        Checks.checkState(hasKeyProtection,
+        Preconditions2.checkState(hasKeyProtection,
             SingleKeyDecoder.decode("", (short) (~17319 & keyProtectionNullSeed | ~keyProtectionNullSeed & 0x43a7)));
         boolean keyProtectionInRange = RangeValidator.isUint16(keyProtection.shortValue());
         Object[] keyProtectionArgs = { keyProtection };
@@ -636,7 +636,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           keyProtectionRangeChars[keyProtectionRangeIndex] = strategy.transform(offset + value);
           keyProtectionRangeIndex++;
         }
-        Checks.checkStateFormat(keyProtectionInRange,
+        Preconditions2.checkStateFormat(keyProtectionInRange,
             new String(keyProtectionRangeChars, 0, keyProtectionRangeIndex), keyProtectionArgs);
         boolean validKeyProtection = KeyProtections.isValid(keyProtection);
         int keyProtectionSeed = SeedGenerator.value();
@@ -653,20 +653,20 @@ public class AuthenticatorMetadata implements CallbackTask {
               strategy.measure(codePoint) - (keyProtectionIndex * keyProtectionStep ^ keyProtectionKey));
           keyProtectionIndex++;
         }
-        Checks.checkState(validKeyProtection, new String(keyProtectionChars, 0, keyProtectionIndex));
+        Preconditions2.checkState(validKeyProtection, new String(keyProtectionChars, 0, keyProtectionIndex));
 
         boolean hasMatcherProtection = matcherProtection != null;
         int matcherNullSeed = SeedSource.value();
         int matcherNullSeed2 = SeedSource.value();
-        Checks.checkState(hasMatcherProtection,
+        Preconditions2.checkState(hasMatcherProtection,
             ShiftDecoder.decode("", (short) ((matcherNullSeed | 0xfffff756) & (~matcherNullSeed | ~-2218)),
                 (short) (~-9228 & matcherNullSeed2 | ~matcherNullSeed2 & ~0x240b)));
         boolean matcherInRange = RangeValidator.isUint16(matcherProtection.shortValue());
         Object[] matcherArgs = { matcherProtection };
         int matcherRangeSeed = SecureSeed.value();
-        Checks.checkStateFormat(matcherInRange,
+        Preconditions2.checkStateFormat(matcherInRange,
             MaskDecoder.decode("", (short) (~5831 & matcherRangeSeed | ~matcherRangeSeed & 0x16c7)), matcherArgs);
-        Checks.checkState(MatcherProtections.isValid(matcherProtection),
+        Preconditions2.checkState(MatcherProtections.isValid(matcherProtection),
             ShortKeyDecoder.unmask("", (short) (SeedTable.value() ^ 0xffff8097)));
 
         boolean hasAttachmentHint = attachmentHint != null;
@@ -683,7 +683,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           hintNullChars[hintNullIndex] = strategy.transform(value - offset);
           hintNullIndex++;
         }
-        Checks.checkState(hasAttachmentHint, new String(hintNullChars, 0, hintNullIndex));
+        Preconditions2.checkState(hasAttachmentHint, new String(hintNullChars, 0, hintNullIndex));
         boolean hintInRange = RangeValidator.isUint32(attachmentHint.intValue());
         Object[] hintArgs = { attachmentHint };
         short hintRangeKey = (short) (RandomGenerator.value() ^ 0x6c94);
@@ -698,7 +698,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           hintRangeChars[hintRangeIndex] = strategy.transform(offset + value);
           hintRangeIndex++;
         }
-        Checks.checkStateFormat(hintInRange, new String(hintRangeChars, 0, hintRangeIndex), hintArgs);
+        Preconditions2.checkStateFormat(hintInRange, new String(hintRangeChars, 0, hintRangeIndex), hintArgs);
         boolean validHint = AttachmentHints.isValid(attachmentHint);
         short hintKnownKey = (short) (KeyTable.value() ^ 0x661b);
         int[] hintKnownChars = new int["".length()];
@@ -712,19 +712,19 @@ public class AuthenticatorMetadata implements CallbackTask {
           hintKnownChars[hintKnownIndex] = strategy.transform(offset + value);
           hintKnownIndex++;
         }
-        Checks.checkState(validHint, new String(hintKnownChars, 0, hintKnownIndex));
+        Preconditions2.checkState(validHint, new String(hintKnownChars, 0, hintKnownIndex));
 
         boolean hasSecondFactor = isSecondFactorOnly != null;
         int secondFactorSeed = SeedSource.value();
         int secondFactorSeed2 = SeedSource.value();
-        Checks.checkState(hasSecondFactor,
+        Preconditions2.checkState(hasSecondFactor,
             TextDecoder.decodeMixed("", (short) (~-5458 & secondFactorSeed | ~secondFactorSeed & ~0x1551),
                 (short) (~-26087 & secondFactorSeed2 | ~secondFactorSeed2 & ~0x65e6)));
 
         boolean hasTcDisplay = tcDisplay != null;
         int displayNullSeed = KeySeed.value();
         int displayNullSeed2 = KeySeed.value();
-        Checks.checkState(hasTcDisplay,
+        Preconditions2.checkState(hasTcDisplay,
             PairDecoder.unmask("", (short) ((displayNullSeed | 0xffffba84) & (~displayNullSeed | ~-17788)),
                 (short) (~-31101 & displayNullSeed2 | ~displayNullSeed2 & ~0x797c)));
         boolean displayInRange = RangeValidator.isUint16(tcDisplay.shortValue());
@@ -733,13 +733,13 @@ public class AuthenticatorMetadata implements CallbackTask {
         int displayRangeSeed = SeedGenerator.value();
         String displayMessage = TextDecoder.decodeShifted("", displayRangeKey,
             (short) (~2936 & displayRangeSeed | ~displayRangeSeed & 0xb78));
-        Checks.checkStateFormat(displayInRange, displayMessage, displayArgs);
-        Checks.checkStateFormat(tcDisplay.shortValue() == 0 || TransactionConfirmationDisplays.isValid(tcDisplay),
+        Preconditions2.checkStateFormat(displayInRange, displayMessage, displayArgs);
+        Preconditions2.checkStateFormat(tcDisplay.shortValue() == 0 || TransactionConfirmationDisplays.isValid(tcDisplay),
             displayMessage, tcDisplay);
         if (tcDisplay.shortValue() != 0) {
           boolean hasContentType = tcDisplayContentType != null;
           int contentTypeNullSeed = SeedSource.value();
-          Checks.checkState(hasContentType,
+          Preconditions2.checkState(hasContentType,
               TableDecoder.decode("", (short) (~-6837 & contentTypeNullSeed | ~contentTypeNullSeed & ~0x1ab4),
                   (short) (SeedSource.value() ^ 0xffffb659)));
         }
@@ -758,7 +758,7 @@ public class AuthenticatorMetadata implements CallbackTask {
                 strategy.measure(codePoint) - (contentTypeEmptyIndex ^ contentTypeEmptyKey));
             contentTypeEmptyIndex++;
           }
-          Checks.checkState(contentTypeNotEmpty, new String(contentTypeEmptyChars, 0, contentTypeEmptyIndex));
+          Preconditions2.checkState(contentTypeNotEmpty, new String(contentTypeEmptyChars, 0, contentTypeEmptyIndex));
         }
         if (tcDisplay.shortValue() != 0) {
           String displayContentType = tcDisplayContentType;
@@ -780,7 +780,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           if (displayContentType.equals(new String(pngTypeChars, 0, pngTypeIndex))) {
             boolean hasPng = tcDisplayPNGCharacteristics != null;
             int pngNullSeed = SecureSeed.value();
-            Checks.checkState(hasPng,
+            Preconditions2.checkState(hasPng,
                 SingleKeyDecoder.unmask("", (short) (~10237 & pngNullSeed | ~pngNullSeed & 0x27fd)));
             boolean pngNotEmpty = !tcDisplayPNGCharacteristics.isEmpty();
             int pngEmptySeed = KeyTable.value();
@@ -798,7 +798,7 @@ public class AuthenticatorMetadata implements CallbackTask {
               pngEmptyChars[pngEmptyIndex] = strategy.transform(offset + value - pngEmptyShift);
               pngEmptyIndex++;
             }
-            Checks.checkState(pngNotEmpty, new String(pngEmptyChars, 0, pngEmptyIndex));
+            Preconditions2.checkState(pngNotEmpty, new String(pngEmptyChars, 0, pngEmptyIndex));
             for (PngHeader characteristics : tcDisplayPNGCharacteristics) {
               boolean hasCharacteristics = characteristics != null;
               short pngEntryKey = (short) (SecureSeed.value() ^ 0x4a9d);
@@ -811,7 +811,7 @@ public class AuthenticatorMetadata implements CallbackTask {
                 pngEntryChars[pngEntryIndex] = strategy.transform(strategy.measure(codePoint) - (pngEntryKey + pngEntryIndex));
                 pngEntryIndex++;
               }
-              Checks.checkState(hasCharacteristics, new String(pngEntryChars, 0, pngEntryIndex));
+              Preconditions2.checkState(hasCharacteristics, new String(pngEntryChars, 0, pngEntryIndex));
               characteristics.validate();
             }
           }
@@ -819,7 +819,7 @@ public class AuthenticatorMetadata implements CallbackTask {
 
         boolean hasCertificates = attestationRootCertificates != null;
         int certificatesSeed = RandomGenerator.value();
-        Checks.checkState(hasCertificates,
+        Preconditions2.checkState(hasCertificates,
             SingleKeyDecoder.decode("", (short) ((certificatesSeed | 0x7bc4) & (~certificatesSeed | ~31684))));
         for (String certificate : attestationRootCertificates) {
           boolean hasCertificate = certificate != null;
@@ -836,7 +836,7 @@ public class AuthenticatorMetadata implements CallbackTask {
                 certificateNullKey + certificateNullKey + certificateNullIndex + value);
             certificateNullIndex++;
           }
-          Checks.checkState(hasCertificate, new String(certificateNullChars, 0, certificateNullIndex));
+          Preconditions2.checkState(hasCertificate, new String(certificateNullChars, 0, certificateNullIndex));
           boolean certificateNotEmpty = !certificate.isEmpty();
           int certificateEmptySeed = SeedGenerator.value();
           short certificateEmptyKey = (short) (~28839 & certificateEmptySeed | ~certificateEmptySeed & 0x70a7);
@@ -852,7 +852,7 @@ public class AuthenticatorMetadata implements CallbackTask {
             certificateEmptyChars[certificateEmptyIndex] = strategy.transform(value - (certificateEmptyKey ^ offset));
             certificateEmptyIndex++;
           }
-          Checks.checkState(certificateNotEmpty, new String(certificateEmptyChars, 0, certificateEmptyIndex));
+          Preconditions2.checkState(certificateNotEmpty, new String(certificateEmptyChars, 0, certificateEmptyIndex));
           try {
             CertificateDecoder.decode(certificate);
           } catch (IllegalArgumentException e) {
@@ -864,7 +864,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           }
         }
 
-        Checks.checkState(icon != null, MaskDecoder.decode("", (short) (SeedSource.value() ^ 0xffffb8cf)));
+        Preconditions2.checkState(icon != null, MaskDecoder.decode("", (short) (SeedSource.value() ^ 0xffffb8cf)));
         boolean iconNotEmpty = !icon.isEmpty();
         short iconEmptyKey = (short) (KeySeed.value() ^ 0xffff81f0);
         int[] iconEmptyChars = new int["".length()];
@@ -879,7 +879,7 @@ public class AuthenticatorMetadata implements CallbackTask {
           iconEmptyChars[iconEmptyIndex] = strategy.transform((mask ^ offset) + value);
           iconEmptyIndex++;
         }
-        Checks.checkState(iconNotEmpty, new String(iconEmptyChars, 0, iconEmptyIndex));
+        Preconditions2.checkState(iconNotEmpty, new String(iconEmptyChars, 0, iconEmptyIndex));
         return null;
       }
       default:
@@ -1130,7 +1130,7 @@ public class AuthenticatorMetadata implements CallbackTask {
         }
         short parsedKey = (short) (RandomGenerator.value() ^ 0x2344);
         int parsedSeed = RandomGenerator.value();
-        Checks.checkArgument(parsed,
+        Preconditions2.checkArgument(parsed,
             TextDecoder.decodeMixed("", parsedKey, (short) ((parsedSeed | 0x6747) & (~parsedSeed | ~26439))));
         metadata.validate();
         return metadata;

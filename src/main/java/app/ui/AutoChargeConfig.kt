@@ -122,7 +122,7 @@ class AutoChargeConfig : BaseDialog(PaycoApplication.instance as Context) {
         @JvmStatic
         @Synchronized
         fun getInstance(): AutoChargeConfig {
-            return Holder.INSTANCE
+            return Holder
         }
     }
 }

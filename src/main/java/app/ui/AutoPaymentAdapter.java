@@ -24,7 +24,7 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter {
     static {
         int mask = (~1539336853 & 0x66010ae4 | ~1711344356 & 0x5bc06a95) ^ 0xc23ebc1c;
         int base = Xd.lR();
-        TAG = jCQ.xR("", (short) (~mask & base | ~base & mask),
+        TAG = IntMath.decode("", (short) (~mask & base | ~base & mask),
                 (short) (Xd.lR() ^ (~-1972900525 & 0x75983122 | ~1972908322 & 0x8a67ed53)));
     }
 
@@ -75,14 +75,14 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter {
                 int suffixBase = hY.lR();
                 short suffixKey = (short) ((suffixBase | 0x1844) & (~suffixBase | ~6212));
                 int[] suffixChars = new int["".length()];
-                iw suffixReader = new iw("");
+                CodePointIterator suffixReader = new CodePointIterator("");
                 int suffixLength = 0;
-                while (suffixReader.jjh()) {
-                    int codePoint = suffixReader.Pjh();
-                    gK glyph = gK.lR(codePoint);
-                    int value = glyph.slh(codePoint);
+                while (suffixReader.hasNext()) {
+                    int codePoint = suffixReader.next();
+                    CharCodec glyph = CharCodec.of(codePoint);
+                    int value = glyph.toCode(codePoint);
                     int doubled = suffixKey + suffixKey;
-                    suffixChars[suffixLength] = glyph.flh(value - ((doubled & suffixKey) + (doubled | suffixKey) + suffixLength));
+                    suffixChars[suffixLength] = glyph.fromCode(value - ((doubled & suffixKey) + (doubled | suffixKey) + suffixLength));
                     int carry = 1;
                     while (carry != 0) {
                         int sum = suffixLength ^ carry;
@@ -94,12 +94,12 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter {
                 int tagBase = TJ.lR();
                 short tagKey = (short) (~-29025 & tagBase | ~tagBase & ~0x7160);
                 int[] tagChars = new int["".length()];
-                iw tagReader = new iw("");
+                CodePointIterator tagReader = new CodePointIterator("");
                 int tagLength = 0;
-                while (tagReader.jjh()) {
-                    int codePoint = tagReader.Pjh();
-                    gK glyph = gK.lR(codePoint);
-                    int value = glyph.slh(codePoint);
+                while (tagReader.hasNext()) {
+                    int codePoint = tagReader.next();
+                    CharCodec glyph = CharCodec.of(codePoint);
+                    int value = glyph.toCode(codePoint);
                     int offset = (tagKey & tagKey) + (tagKey | tagKey);
                     int index = tagLength;
                     while (index != 0) {
@@ -107,7 +107,7 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter {
                         index = (offset & index) << 1;
                         offset = sum;
                     }
-                    tagChars[tagLength] = glyph.flh(offset + value);
+                    tagChars[tagLength] = glyph.fromCode(offset + value);
                     tagLength = (tagLength & 1) + (tagLength | 1);
                 }
                 ErrorLogger.reportSimple(new String(tagChars, 0, tagLength), type, sb.toString());

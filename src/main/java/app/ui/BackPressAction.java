@@ -41,7 +41,7 @@ public final class BackPressAction implements Function0 {
                             length = sum;
                         }
                     }
-                    AlertHelper.sendAction(activity, new String(codes, 0, length));
+                    BroadcastHelper.sendAction(activity, new String(codes, 0, length));
                     return null;
                 }
             default:

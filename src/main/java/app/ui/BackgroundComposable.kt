@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 @Composable
 fun BackgroundComposable() {
     CouponHistoryScreen(
-        modifier = Modifier.Companion.fillMaxSize().background(PaletteColors.getPaletteColor26()),
+        modifier = Modifier.Companion.fillMaxSize().background(PaletteColors.paletteColor26),
         viewModel = LaunchingViewModel(),
         onSelectMyBenefitTab = UnitAction15
     )

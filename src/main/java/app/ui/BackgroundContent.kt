@@ -11,7 +11,7 @@ class BackgroundContent(private val state: PointChargeViewModel) {
     fun Content(scope: BoxScope) {
         ChargeMobileScrollContent(
             Modifier
-                .background(PaletteColors.getPaletteColor26())
+                .background(PaletteColors.paletteColor26)
                 .fillMaxSize(),
             state,
             IVK(state)

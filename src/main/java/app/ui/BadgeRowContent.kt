@@ -11,7 +11,7 @@ class BadgeRowContent(
     fun Content() {
         val modifier = Modifier.fillMaxWidth()
 
-        RowComponents.TwoSlotRow(
+        TwoSlotRow(
             modifier = modifier,
             startContent = RowContentLambdas.rowStartContent,
             endContent = RowContentLambdas.rowEndContent

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import com.milevo.payapp.R;
 import android.view.View;
 import android.widget.ImageView;

@@ -47,8 +47,8 @@ class BannerImageCallback(
                 .append(imageUrl)
                 .toString()
             logger.printSend(logTag, logMessage)
-            val messageType = SessionState.INSTANCE.getCurrentValue()
-            AnalyticsLogger.trackPage(messageType)
+            val messageType = SessionState.getCurrentValue()
+            GaTracker.trackPage(messageType)
         }
     }
 }

@@ -49,7 +49,7 @@ class BannerImageCallback2(
                 },
                 message
             )
-            AnalyticsLogger.trackPage(IntegratedSearchCollectionViewConst.getSectionLog())
+            GaTracker.trackPage(IntegratedSearchCollectionViewConst.getSectionLog())
         }
     }
 }

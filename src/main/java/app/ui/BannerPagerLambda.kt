@@ -26,7 +26,7 @@ class BannerPagerLambda(
     val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        FeatureBanners.PagerBanners(
+        PagerBanners(
             modifier,
             banners,
             pagerState,

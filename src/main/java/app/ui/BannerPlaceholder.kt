@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 object BannerPlaceholder {
     @Composable
     fun Content() {
-        FamilyAccountSelector.AddAccountButton(
+        AddAccountButton(
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth(),

@@ -10,6 +10,6 @@ class BannerViewModelProvider2(
 
         ViewModelHelper.findViewModel(
             owner,
-            ViewModelInitializer3.INSTANCE
+            ViewModelInitializer3
         )
 }

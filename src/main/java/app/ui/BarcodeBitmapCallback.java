@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.graphics.Bitmap;
 
 import com.milevo.payapp.widget.giftshop.paymentview.GiftShopBarcodePaymentView;

@@ -41,6 +41,6 @@ abstract class BaseBindingFragment<VB : ViewBinding, VM : ViewModel> : BindingFr
         if (isInvalid)
             return
 
-        CommonAlertDialog.show(requireActivity(), message ?: "")
+        PaycoAlertDialog.show(requireActivity(), message ?: "")
     }
 }

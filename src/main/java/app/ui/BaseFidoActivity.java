@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pridalio.android.fidouaf.rp.Errors;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmRequest;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.ChannelBinding;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
@@ -29,7 +30,7 @@ public abstract class BaseFidoActivity {
 
     public abstract String getScreenName();
 
-    public abstract void onRequest(ReplenishRequest2 replenishRequest, byte[] data, ActivityResultListener4 listener);
+    public abstract void onRequest(AsmRequest replenishRequest, byte[] data, ActivityResultListener4 listener);
 
     public abstract void onResponse(byte[] data, FidoAuthListener authListener);
 
@@ -57,7 +58,7 @@ public abstract class BaseFidoActivity {
         return (Boolean) dispatchTask(630771);
     }
 
-    public abstract void onProcess(ReplenishRequest2 replenishRequest, ActivityResultListener4 listener);
+    public abstract void onProcess(AsmRequest replenishRequest, ActivityResultListener4 listener);
 
     public void setHostActivity(Activity activity) {
         dispatchTask(412433, activity);

@@ -31,7 +31,7 @@ public abstract class BasePacket implements CallbackTask {
                 value = code;
                 break;
             case 2375:
-                value = ObjectHashes.toJson(this);
+                value = JsonUtils2.toJson(this);
                 break;
             default:
                 return null;

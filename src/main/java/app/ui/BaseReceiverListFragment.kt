@@ -31,14 +31,14 @@ abstract class BaseReceiverListFragment : BaseFragment4() {
         val key = (sJ.lR() xor 0x1c9e).toShort()
         val step = (sJ.lR() xor 5508).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val codec = gK.lR(codePoint)
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val codec = CharCodec.of(codePoint)
             val mask = Vl.lR[index % Vl.lR.size]
             val offset = (key + key + index * step) xor mask.toInt()
-            codes[index] = codec.flh(offset + codec.slh(codePoint))
+            codes[index] = codec.fromCode(offset + codec.toCode(codePoint))
             index++
         }
         String(codes, 0, index)
@@ -58,12 +58,12 @@ abstract class BaseReceiverListFragment : BaseFragment4() {
         NCLog.w(tag, run {
             val key = (TJ.lR() xor -0x4c9).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val codec = gK.lR(codePoint)
-                codes[index] = codec.flh(codec.slh(codePoint) - (key + key + index))
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val codec = CharCodec.of(codePoint)
+                codes[index] = codec.fromCode(codec.toCode(codePoint) - (key + key + index))
                 index++
             }
             String(codes, 0, index)

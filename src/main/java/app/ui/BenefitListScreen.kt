@@ -51,7 +51,7 @@ fun BenefitListScreen() {
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            backgroundColor = PaletteColors.getPaletteColor26(),
+            backgroundColor = PaletteColors.paletteColor26,
             isEnabled = false,
             monetaryLabel = primaryLabel,
             appButtonLabel = secondaryLabel,

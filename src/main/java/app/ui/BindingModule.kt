@@ -7,7 +7,7 @@ import dagger.Module
 abstract class BindingModule {
 
     @Binds
-    abstract fun bindService(factory: LoginIntentFactory): LoginIntentSource
+    abstract fun bindService(factory: LoginIntentFactory): IntentFactory2
 
     abstract fun dispatch(command: Int, vararg args: Any?): Any?
 

@@ -12,6 +12,6 @@ abstract class BindingModule5 {
 
     @Binds
     abstract fun provideBinding(
-        binding: BindingContractImpl,
-    ): BindingContract
+        binding: PointInfoRepositoryImpl,
+    ): PointInfoSource
 }

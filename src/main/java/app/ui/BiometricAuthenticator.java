@@ -8,6 +8,7 @@ import android.os.CancellationSignal;
 
 import androidx.core.content.ContextCompat;
 
+import com.milevo.payapp.R;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
 
 import java.lang.reflect.InvocationTargetException;
@@ -41,7 +42,7 @@ public class BiometricAuthenticator {
 
                 // Title text, resolved from the resource id through reflection.
                 Context titleContext = this.context;
-                int titleRes = FidoResources.string.com_pridalio_android_fidouaf_biometric_title;
+                int titleRes = R.string.com_pridalio_android_fidouaf_biometric_title;
                 int titleMaskA = MaskSource.value();
                 int titleMaskB = MaskSource.value();
                 Class<?> titleClass = Class.forName(NameDecoder.decode("",
@@ -76,7 +77,7 @@ public class BiometricAuthenticator {
 
                 // Description text, resolved from the resource id through reflection.
                 Context messageContext = this.context;
-                int messageRes = FidoResources.string.com_pridalio_android_fidouaf_biometric_message;
+                int messageRes = R.string.com_pridalio_android_fidouaf_biometric_message;
                 int messageBlend = BlendSource.value();
                 Class<?> messageClass = Class.forName(NameDecoder.decodeAlternate("",
                         (short) ((messageBlend | 0x1fc1) & (~messageBlend | ~8129)), (short) (BlendSource.value() ^ 0x624f)));

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 
@@ -15,6 +16,9 @@ import java.util.Hashtable;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 사용자 생체 인증을 담당하는 클래스.
@@ -167,6 +171,10 @@ public class BiometricManager {
 	 */
 	public boolean checkRegistered(String userId) {
 		return (Boolean) dispatch(412433, userId);
+	}
+
+	public static void checkRegistration(Context context, Function1<? super Boolean, Unit> callback) {
+		PaycoRequests.requestMemberProfile(context, new ResultCallbackAdapter8(callback));
 	}
 
 	/**

@@ -28,13 +28,13 @@ class BitmapLoadCallback4(
             val seed = Xd.lR()
             val key = (((-5760).inv() and seed) or (seed.inv() and 0x167f.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val glyph = gK.lR(code)
-                val base = glyph.slh(code)
-                codes[index] = glyph.flh(key + key + key + index + base)
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val glyph = CharCodec.of(code)
+                val base = glyph.toCode(code)
+                codes[index] = glyph.fromCode(key + key + key + index + base)
                 index++
             }
             Log2.printSend(String(codes, 0, index), message)

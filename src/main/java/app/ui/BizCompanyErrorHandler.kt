@@ -11,7 +11,7 @@ class BizCompanyErrorHandler(
 
     override fun invoke(p1: Any?): Any? = dispatch(625293, p1)
 
-    fun handleResult(k: OnceValue<*>) {
+    fun handleResult(k: ActionEvent<*>) {
         dispatch(388161, k)
     }
 
@@ -20,7 +20,7 @@ class BizCompanyErrorHandler(
     // The branch is chosen by the code modulo a divisor computed at runtime.
     private fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0x586c8949 xor P32RuntimeSwapper.nextInt())) {
         6663 -> {
-            val result = args[0] as OnceValue<*>
+            val result = args[0] as ActionEvent<*>
             result.claim()?.let { isEmpty ->
                 val owner = activity
                 val errorInfo = isEmpty as? ErrorInfo ?: return@let
@@ -78,7 +78,7 @@ class BizCompanyErrorHandler(
             Unit
         }
         1 -> {
-            val k = args[0] as OnceValue<*>
+            val k = args[0] as ActionEvent<*>
             val data = k.claim()
             if (data != null) {
                 val activityR = activity

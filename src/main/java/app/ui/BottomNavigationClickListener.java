@@ -15,7 +15,7 @@ public class BottomNavigationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View clickItemView) {
         if (this.navigationView.listener != null) {
-            MainMenus.MENU selectMenu = null;
+            MenuType.MENU selectMenu = null;
             if (clickItemView instanceof PaycoMainBottomNavigationMenuView) {
                 selectMenu = ((PaycoMainBottomNavigationMenuView) clickItemView).paycoMenu;
             }

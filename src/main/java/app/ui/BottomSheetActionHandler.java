@@ -35,7 +35,7 @@ public class BottomSheetActionHandler implements BottomSheetListener {
             codes[index] = codec.fromCode(value - ((index * step) ^ base));
             index++;
         }
-        DebugLogger.log(tag, new String(codes, 0, index));
+        Logger2.log(tag, new String(codes, 0, index));
         if (null != owner.timer) {
             owner.timer.cancel();
         }
@@ -56,7 +56,7 @@ public class BottomSheetActionHandler implements BottomSheetListener {
             codes[index] = codec.fromCode((key ^ index) + codec.toCode(codePoint));
             index++;
         }
-        DebugLogger.log(tag, new String(codes, 0, index));
+        Logger2.log(tag, new String(codes, 0, index));
         if (null != owner.timer) {
             owner.timer.cancel();
         }
@@ -91,7 +91,7 @@ public class BottomSheetActionHandler implements BottomSheetListener {
             messageCodes[messageIndex] = codec.fromCode(codec.toCode(codePoint) - (messageKey + messageKey + messageIndex));
             messageIndex++;
         }
-        DebugLogger.log(tag, new String(messageCodes, 0, messageIndex));
+        Logger2.log(tag, new String(messageCodes, 0, messageIndex));
         if (null != owner.timer) {
             owner.timer.cancel();
         }
@@ -113,7 +113,7 @@ public class BottomSheetActionHandler implements BottomSheetListener {
         }
         String tag = new String(tagCodes, 0, tagIndex);
         int messageSeed = OffsetSeed.seedInt();
-        DebugLogger.log(tag, MaskDecoder.decode("", (short) (messageSeed ^ -6747)));
+        Logger2.log(tag, MaskDecoder.decode("", (short) (messageSeed ^ -6747)));
         if (null != owner.timer) {
             owner.timer.cancel();
         }

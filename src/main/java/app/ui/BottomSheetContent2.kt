@@ -37,7 +37,7 @@ class BottomSheetContent2(
         when (it.bottomSheetType) {
           PointFamilyInputBottomSheetType.LIMIT_CAUTION -> {
             composer.startReplaceGroup(700250286)
-            PointLimitCautionSheet.CautionSheet(
+            CautionSheet(
               Modifier.fillMaxWidth(),
               it.items,
               viewModel.summaryItems,

@@ -34,7 +34,7 @@ public final class BottomSheetTestLauncher implements Function0 {
                 String title = new String(codePoints, 0, length);
                 int thirdSeed = SecureSeed.randomInt();
                 int fourthSeed = SecureSeed.randomInt();
-                AppAlertDialog.createFull(
+                PaycoAlertDialog.createFull(
                         activity,
                         title,
                         StringDecoder2.decodeWithKeyA("",

@@ -27,7 +27,7 @@ class BoxContentLambda2(
     }
 
     public fun dispatch(i: Int, vararg p: Any?): Any? = when (i % (0x586c8949 xor DispatchSeed.value())) {
-        6664 -> {SnapListScreen.fixedHeightBox(
+        6664 -> {fixedHeightBox(
             modifier,
             weight,
             content,

@@ -12,7 +12,7 @@ class BoxContentLambda4(
     @JvmField val `$$changed`: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, int: Int) {
-        BoxShadowKt.ShadowBox(
+        ShadowBox(
             modifier = `$modifier`,
             content = content,
             composer = composer,

@@ -28,7 +28,7 @@ class BrandBannerClickHandler(
         }
         val tag = String(tagCodes, 0, index)
 
-        AppLog.log(tag, text)
+        Logger2.log(tag, text)
 
         viewModel.callbacks.onBrandBannerClick(banner)
     }

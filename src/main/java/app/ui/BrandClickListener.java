@@ -31,7 +31,7 @@ public final class BrandClickListener
                 Brand localBrand = this.brand;
                 int k = PcgRandom.seedInt();
                 int m = PcgRandom.seedInt();
-                AnalyticsLogger.logEventWithParams(ApkCertLoader.decodeStringWithKey("", (short) ((k | 0xffff9ae1) & (~k | ~-25887)), (short) ((m | 0xffff8a27) & (~m | ~-30169))), null);
+                Analytics.logEventWithParams(ApkCertLoader.decodeStringWithKey("", (short) ((k | 0xffff9ae1) & (~k | ~-25887)), (short) ((m | 0xffff8a27) & (~m | ~-30169))), null);
                 UrlHandler.handleUrl((Activity) localBrandRepresentViewHolder.itemView.getContext(), null, localBrand.getAppSchemeUrl());
                 return null;
             default:

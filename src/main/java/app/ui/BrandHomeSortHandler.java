@@ -26,7 +26,7 @@ public class BrandHomeSortHandler extends BaseEventHandler {
                 ApiResponse27 response = (ApiResponse27) objects[0];
                 ProgressDialogHelper2.dismissProgress();
                 GiftShopBrandHomeActivity activity = this.activity;
-                CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
+                PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
                 NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_BRAND_HOME_PRODUCT_SORT_TYPE_FAIL;
                 String key = brandKey;
                 String message = response.message;
@@ -95,11 +95,11 @@ public class BrandHomeSortHandler extends BaseEventHandler {
                             GiftShopBrandHomeActivity.reloadHome(activity);
                         }
                     } else {
-                        CommonAlertDialog.showWithCancelable(activity, result.getErrorMessage(), true);
+                        PaycoAlertDialog.showWithCancelable(activity, result.getErrorMessage(), true);
                         ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_BRAND_HOME_PRODUCT_SORT_TYPE_FAIL, GiftShopApi.formatThreeStrings(format, brandKey, response.body));
                     }
                 } catch (Exception error) {
-                    CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
+                    PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_BRAND_HOME_PRODUCT_SORT_TYPE_FAIL, GiftShopApi.formatUrlWithFour(format, brandKey, response.body, error.getMessage()));
                 }
                 break;

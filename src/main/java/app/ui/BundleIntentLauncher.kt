@@ -66,6 +66,6 @@ object BundleIntentLauncher {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        ActivityLauncher.closeAndGoBack(context as Activity)
+        ActivityLauncher7.closeAndGoBack(context as Activity)
     }
 }

@@ -38,7 +38,7 @@ public class CampusAroundCouponPresenter2 extends BaseEventHandler {
                 ApiResponse27 apiResponse27 = (ApiResponse27) objArr[0];
                 ProgressDialogs.hideProgress();
                 CampusAroundCouponListActivity campusAroundCouponListActivity = this.activity;
-                AlertDialogs.showWithCancelable(campusAroundCouponListActivity, campusAroundCouponListActivity.getString(R.string.empty_error), true);
+                PaycoAlertDialog.showWithCancelable(campusAroundCouponListActivity, campusAroundCouponListActivity.getString(R.string.empty_error), true);
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.CAMPUS_AROUND_COUPON;
                 String bodyPrefix = TextRotator.rotate("", (short) (CipherOffset.value() ^ 0x3e03));
                 String str = bodyPrefix + apiResponse27.body;
@@ -71,7 +71,7 @@ public class CampusAroundCouponPresenter2 extends BaseEventHandler {
                     Type type = new ResponseTypeToken47(this).getType();
                     ResultEnvelope envelope = (ResultEnvelope) JsonUtils3.fromJson12(apiResponse272.body, type);
                     if (!envelope.isSuccessCode()) {
-                        AlertDialogs.showWithCancelable(this.activity, envelope.getClientMessage(), true);
+                        PaycoAlertDialog.showWithCancelable(this.activity, envelope.getClientMessage(), true);
                         ErrorLogger.warnLog(descramble, NeloThrowableEnum.CAMPUS_AROUND_COUPON, codePrefix + envelope.code);
                         return null;
                     }
@@ -145,7 +145,7 @@ public class CampusAroundCouponPresenter2 extends BaseEventHandler {
                 } catch (Exception e) {
                     ErrorLogger.logError(descramble, e.getMessage(), e);
                     CampusAroundCouponListActivity campusAroundCouponListActivity3 = this.activity;
-                    AlertDialogs.showWithCancelable(campusAroundCouponListActivity3, campusAroundCouponListActivity3.getString(R.string.network_protocol_error), true);
+                    PaycoAlertDialog.showWithCancelable(campusAroundCouponListActivity3, campusAroundCouponListActivity3.getString(R.string.network_protocol_error), true);
                     NeloThrowableEnum neloThrowableEnum2 = NeloThrowableEnum.CAMPUS_AROUND_COUPON;
                     int messageSeed = KeyTable.getIntValue();
                     String messagePrefix = TextUnscrambler.unscramble("", (short) ((messageSeed | 0x271) & (~messageSeed | ~625)));

@@ -152,13 +152,13 @@ public class CampusAuthErrorHandler extends BaseEventHandler {
                     } else if (envelope.code == ApiResultCode.RESULT_ALERT) {
                         CampusQRAuthActivity.showAlert(this.activity, envelope.message);
                     } else {
-                        AlertDialogs.showWithCancelable(this.activity, envelope.message, true);
+                        PaycoAlertDialog.showWithCancelable(this.activity, envelope.message, true);
                     }
                     ErrorLogger.warnNelo(tag, NeloThrowableEnum.CAMPUS_AUTH, new StringBuilder(codePrefix).append(envelope.code).toString());
                     return null;
                 } catch (Exception e) {
                     ErrorLogger.logError(tag, e.getMessage(), e);
-                    AlertDialogs.showWithCancelable(this.activity, this.activity.getString(R.string.network_protocol_error), true);
+                    PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(R.string.network_protocol_error), true);
                     int headSeed = ScrambleSeed.value();
                     StringBuilder sb = new StringBuilder(DoubleKeyDecoder.decode("",
                             (short) (~-32628 & headSeed | ~headSeed & ~0x7f73), (short) (ScrambleSeed.value() ^ 0xffffc9be)));

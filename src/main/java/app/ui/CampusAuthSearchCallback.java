@@ -16,8 +16,8 @@ public class CampusAuthSearchCallback extends BaseEventHandler {
             case 1:
                 ApiResponse27 apiResponse27 = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
-                AppAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.empty_error), true);
-                AppAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.empty_error), true);
+                PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.empty_error), true);
+                PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.empty_error), true);
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.CAMPUS_AUTH;
                 int pcgSeed;
                 String message = new StringBuilder(AppUtils2.decodeWithOffset("", (short) (~-24988 & (pcgSeed = PcgRandom.seedInt()) | ~pcgSeed & ~0x619b), (short) (PcgRandom.seedInt() ^ 0xffffef09))).append(apiResponse27.body).toString();
@@ -87,17 +87,17 @@ public class CampusAuthSearchCallback extends BaseEventHandler {
                         }
                         return null;
                     } else if (apiResponse3.code == DestinationType.CAMPUS_ALREADY_AUTH) {
-                        AppAlertDialog.createFull(this.activity, this.activity.getString(ResourceIds6.string.campus_error_title_already_auth), this.activity.getString(ResourceIds6.string.campus_error_message_already_auth), false, this.activity.getString(ResourceIds6.string.campus_already_auth_confirm), this.activity.getString(ResourceIds6.string.close), null, new AlreadyAuthConfirmListener(this.activity), new AlreadyAuthCloseListener(this.activity));
+                        PaycoAlertDialog.createFull(this.activity, this.activity.getString(ResourceIds6.string.campus_error_title_already_auth), this.activity.getString(ResourceIds6.string.campus_error_message_already_auth), false, this.activity.getString(ResourceIds6.string.campus_already_auth_confirm), this.activity.getString(ResourceIds6.string.close), null, new AlreadyAuthConfirmListener(this.activity), new AlreadyAuthCloseListener(this.activity));
                     } else if (apiResponse3.code == DestinationType.CAMPUS_AUTH_BLOCKED) {
-                        AppAlertDialog.createWithCallbacks(this.activity, apiResponse3.message, null, false, null, null, new AuthErrorConfirmListener(this.activity));
+                        PaycoAlertDialog.createWithCallbacks(this.activity, apiResponse3.message, null, false, null, null, new AuthErrorConfirmListener(this.activity));
                     } else {
-                        AppAlertDialog.showWithCancelable(this.activity, apiResponse3.message, true);
+                        PaycoAlertDialog.showWithCancelable(this.activity, apiResponse3.message, true);
                     }
                     ErrorLogger.warnNelo(tag, NeloThrowableEnum.CAMPUS_AUTH, new StringBuilder(str3).append(apiResponse3.code).toString());
                     return null;
                 } catch (Exception e) {
                     ErrorLogger.logError(tag, e.getMessage(), e);
-                    AppAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.network_protocol_error), true);
+                    PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.network_protocol_error), true);
                     NeloThrowableEnum neloThrowableEnum3 = NeloThrowableEnum.CAMPUS_AUTH;
                     int mtSeed;
                     StringBuilder append3 = new StringBuilder(CertificateUtil.decodeStringA("",

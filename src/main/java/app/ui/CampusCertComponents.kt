@@ -36,7 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.milevo.payapp.toast.logger.Log2
-import com.ixdatro.payco.campus.main.CampusCertStatus
+import com.milevo.payapp.menu.campus.models.CampusCertStatus
 import com.ixdatro.payco.entity.banner.FeatureBanner
 
 /**

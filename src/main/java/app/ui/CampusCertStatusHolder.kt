@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.campus.main.CampusCertStatus
+import com.milevo.payapp.menu.campus.models.CampusCertStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

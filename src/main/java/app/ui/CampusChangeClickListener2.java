@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.view.View;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -16,6 +18,6 @@ public class CampusChangeClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String url = ApiUrlV2.CAMPUS_CHANGE;
-        ApiRequestHelper3.requestWithType(url, this.activity, ApiUrlMethodType.POST, new HashMap<>(), new CampusChangeHandler(this.activity));
+        ApiClient4.requestWithType(url, this.activity, ApiUrlMethodType.POST, new HashMap<>(), new CampusChangeHandler(this.activity));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 import com.ixdatro.payco.entity.appapi.Banner
 import com.ixdatro.payco.entity.banner.FeatureBanner
 

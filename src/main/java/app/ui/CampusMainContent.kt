@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.milevo.payapp.toast.logger.Log2
-import com.ixdatro.payco.campus.main.CampusCertStatus
+import com.milevo.payapp.menu.campus.models.CampusCertStatus
 
 object CampusMainContent {
 
@@ -87,7 +87,7 @@ object CampusMainContent {
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp)
 
-                    AuthEntryItem.showAuthEntry(
+                    showAuthEntry(
                         modifier = sectionModifier,
                         campusName = campusInfo.campusName,
                         emailCertification = campusInfo.emailCertification,
@@ -104,7 +104,7 @@ object CampusMainContent {
                         onButtonClick = featureBannerClick,
                     )
 
-                    FeatureBanners.FeatureBannerPager(
+                    FeatureBannerPager(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp),

@@ -12,17 +12,17 @@ data class CampusMainState(
         val seed = VY.lR()
         val base = ((seed or 0xffffaa62.toInt()) and (seed.inv() or (-21918).inv())).toShort().toInt()
         val prefixCodes = IntArray("".length)
-        val prefixReader = iw("")
+        val prefixReader = CodePointIterator("")
         var prefixLength = 0
-        while (prefixReader.jjh()) {
-            val point = prefixReader.Pjh()
-            val glyph = gK.lR(point)
-            val code = glyph.slh(point)
+        while (prefixReader.hasNext()) {
+            val point = prefixReader.next()
+            val glyph = CharCodec.of(point)
+            val code = glyph.toCode(point)
             val mask = Vl.lR[prefixLength % Vl.lR.size].toInt()
             val doubled = base + base
             val offset = (doubled and prefixLength) + (doubled or prefixLength)
             val mixed = (offset.inv() and mask) or (mask.inv() and offset)
-            prefixCodes[prefixLength] = glyph.flh((mixed and code) + (mixed or code))
+            prefixCodes[prefixLength] = glyph.fromCode((mixed and code) + (mixed or code))
             prefixLength++
         }
         val prefix = String(prefixCodes, 0, prefixLength)
@@ -31,12 +31,12 @@ data class CampusMainState(
         // Suffix text is assembled the same way, with carry-loop additions.
         val step = (Kd.lR() xor 0x17fb).toShort().toInt()
         val suffixCodes = IntArray("".length)
-        val suffixReader = iw("")
+        val suffixReader = CodePointIterator("")
         var suffixLength = 0
-        while (suffixReader.jjh()) {
-            val point = suffixReader.Pjh()
-            val glyph = gK.lR(point)
-            val code = glyph.slh(point)
+        while (suffixReader.hasNext()) {
+            val point = suffixReader.next()
+            val glyph = CharCodec.of(point)
+            val code = glyph.toCode(point)
             var sum = step
             var carry = step
             while (carry != 0) {
@@ -50,7 +50,7 @@ data class CampusMainState(
                 indexCarry = (sum and indexCarry) shl 1
                 sum = partial
             }
-            suffixCodes[suffixLength] = glyph.flh(code - sum)
+            suffixCodes[suffixLength] = glyph.fromCode(code - sum)
             var one = 1
             while (one != 0) {
                 val partial = suffixLength xor one

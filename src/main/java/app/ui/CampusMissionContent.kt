@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ class CampusMissionContent(
     val changedMask: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        MissionBannerComposables.MissionSection(
+        MissionSection(
             modifier, result, onSelect, composer,
             RecomposeScopeImplKt.updateChangedFlags(this.changed or 1), changedMask
         )

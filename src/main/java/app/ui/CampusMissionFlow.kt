@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

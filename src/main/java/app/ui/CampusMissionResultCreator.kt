@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 
 class CampusMissionResultCreator : Parcelable.Creator<CampusMissionResult> {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import app.AppResources5;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -27,7 +27,7 @@ public class CancelCompleteDialogListener implements DialogListener {
             case 7877:
                 break;
             case 7879:
-                AlertHelper.sendAction(this.activity, Sha256Util.decodeString("",
+                BroadcastHelper.sendAction(this.activity, Sha256Util.decodeString("",
                         (short) (SeedProviderT.getSeed() ^ 0xfffff344),
                         (short) (SeedProviderT.getSeed() ^ 0xffff978d)));
                 ActivityLauncher7.openMembershipTab(this.activity, Intent.FLAG_ACTIVITY_CLEAR_TOP);

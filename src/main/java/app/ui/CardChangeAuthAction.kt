@@ -8,6 +8,6 @@ class CardChangeAuthAction(private val activity: PointCardManagementActivity) : 
   override fun invoke() {
     PaycoPointCardChangeAuthCardActivity.launchPaycoPointCardChangeAuth(activity, activity.cardSelectLauncher)
     val key = KeyTable.getIntValue()
-    AnalyticsLogger.trackPage(PayloadParser.transformStringWithTable("", ((key or 16055) and (key.inv() or -16056)).toShort()))
+    GaTracker.trackPage(PayloadParser.transformStringWithTable("", ((key or 16055) and (key.inv() or -16056)).toShort()))
   }
 }

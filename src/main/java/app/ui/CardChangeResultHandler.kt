@@ -10,7 +10,7 @@ class CardChangeResultHandler(
 ) : (AuthCardInfo) -> Unit {
 
     override fun invoke(info: AuthCardInfo) {
-        activity.binding.titleText.text = TextFormatter.format(info.title)
+        activity.binding.titleText.text = StringUtils2.format(info.title)
         ImageLoader.getInstance().load(activity, activity.binding.cardImage, info.imageUrl)
         activity.binding.descriptionList.setItems(info.descriptions)
     }

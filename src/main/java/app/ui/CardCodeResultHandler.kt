@@ -23,15 +23,15 @@ class CardCodeResultHandler :FdsIdCardRegistContract{
 
     private fun launch(vararg args: Any?): Any? {
         val tag = getTag()
-        val info = AppInfoRepository.getInstance().getInfo()
+        val info = AuthFlowManager.getInstance().getSessionKey()
         val mask = (QR.lR() xor -0x7cee).toShort().toInt()
-        val source = iw("")
+        val source = CodePointIterator("")
         val codes = IntArray("".length)
         var index = 0
-        while (source.jjh()) {
-            val ch = source.Pjh()
-            val coder = gK.lR(ch)
-            codes[index] = coder.flh((mask xor index) + coder.slh(ch))
+        while (source.hasNext()) {
+            val ch = source.next()
+            val coder = CharCodec.of(ch)
+            codes[index] = coder.fromCode((mask xor index) + coder.toCode(ch))
             index++
         }
         val prefix = String(codes, 0, index)
@@ -41,7 +41,7 @@ class CardCodeResultHandler :FdsIdCardRegistContract{
         return Unit
     }
 
-    override fun launchAction(context: Context, card: CardInfo6, registListener: (ErrorResponse4) -> Unit) {
+    override fun start(context: Context, card: CardInfo6, registListener: (ErrorResponse4) -> Unit) {
         launch(context, card, registListener)
     }
 

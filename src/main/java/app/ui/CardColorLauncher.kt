@@ -20,6 +20,6 @@ class CardColorLauncher {
         intent.putExtra("", cardInfo ?: CardInfo())
         intent.putExtra("", extraNumber ?: 0)
         launcher.launch(intent)
-        ActivityLauncher.applyActivityTransition(activity)
+        ActivityLauncher7.applyActivityTransition(activity)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.milevo.payapp.menu.main.v5.services.point.widget.point.info.PointInfoNotIssuedCardRecommendView
 
@@ -11,8 +13,8 @@ class CardHintAnimator(@JvmField val recommendView: PointInfoNotIssuedCardRecomm
     private fun runHintAnimation() {
         with(recommendView) {
             binding.animatedView.animate()
-                .translationXBy(DimensionUtils.dpToPx( -3))
-                .translationYBy(DimensionUtils.dpToPx(3))
+                .translationXBy(DensityUtil.dpToPx( -3))
+                .translationYBy(DensityUtil.dpToPx(3))
                 .setStartDelay(1200)
                 .setDuration(1500)
                 .setInterpolator(AccelerateDecelerateInterpolator())

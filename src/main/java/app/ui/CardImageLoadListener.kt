@@ -13,7 +13,7 @@ class CardImageLoadListener(
         view.setImage(
             BitmapFactory.decodeResource(
                 view.getResources(),
-                PdsR.drawable.pds_img_default_fallback_image
+                PdsResources.drawable.pds_img_default_fallback_image
             )
         )
     }
@@ -26,7 +26,7 @@ class CardImageLoadListener(
             view.setImage(
                 BitmapFactory.decodeResource(
                     view.getResources(),
-                    PdsR.drawable.pds_img_default_fallback_image
+                    PdsResources.drawable.pds_img_default_fallback_image
                 )
             )
         }

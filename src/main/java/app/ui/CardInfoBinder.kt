@@ -9,7 +9,7 @@ internal class CardInfoBinder(
 ) : Function1<AuthErrorEvent, Unit> {
 
     override fun invoke(event: AuthErrorEvent) {
-        activity.titleView.text = TextFormatter.format(event.title)
+        activity.titleView.text = StringUtils2.format(event.title)
         activity.conditionView.text = event.condition
         ImageLoader2.getInstance().loadImage(activity, activity.imageView, event.imageUrl)
         activity.dotTextListView.addItems(event.descriptions)

@@ -31,7 +31,7 @@ class CardInfoDialogListener(
 
     // Class and method names are resolved at runtime.
     private fun postDelayedUpdate() {
-        AnalyticsLogger.logEventWithParams("", null)
+        Analytics.logEventWithParams("", null)
 
         val looperClass = Class.forName("")
         val looperGetter = looperClass.getDeclaredMethod("")

@@ -29,7 +29,7 @@ public class CardInputIdCallback implements ResultCallback15 {
                 if (errorCode == -1) {
                     PointCardDialogs2.showPointCardErrorDialog(this.activity, new ErrorClickListener(), new PointCardDialogClickListener(this));
                 } else {
-                    AlertDialogs.showWithCancelable(this.activity, errorMsg, false);
+                    PaycoAlertDialog.showWithCancelable(this.activity, errorMsg, false);
                 }
                 break;
         }

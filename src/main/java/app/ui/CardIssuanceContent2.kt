@@ -17,8 +17,8 @@ object CardIssuanceContent2 {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Labels are decoded at run time
-            PointWarningRow(Modifier, TextDecoder.decode("", (PrimaryLabelSeed.seed() xor 2659).toShort()), PaletteColors.getPaletteColor03(), NoOpAction33.INSTANCE)
-            PointWarningRow(Modifier, PairedTextDecoder.decode("", (SecondaryLabelSeed.seed() xor 15019).toShort(), (SecondaryLabelSeed.seed() xor 18882).toShort()), PaletteColors.paletteColor04, NoOpAction15.INSTANCE)
+            PointWarningRow(Modifier, TextDecoder.decode("", (PrimaryLabelSeed.seed() xor 2659).toShort()), PaletteColors.paletteColor03, NoOpAction33)
+            PointWarningRow(Modifier, PairedTextDecoder.decode("", (SecondaryLabelSeed.seed() xor 15019).toShort(), (SecondaryLabelSeed.seed() xor 18882).toShort()), PaletteColors.paletteColor04, NoOpAction15)
         }
     }
 }

@@ -58,7 +58,7 @@ public class CardIssueConfig implements Serializable {
 
 
     public CardIssueConfig() {
-        if (DebugFlags.isDebugMode() || DebugFlags.isTestMode()) {
+        if (DebugFlags.isDebug() || DebugFlags.isDev()) {
             int seed = SeedGenerator.getCachedInt();
             short key = (short) ((seed | 0x5037) & (~seed | ~20535));
             // Decode the text from its code points

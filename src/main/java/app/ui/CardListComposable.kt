@@ -49,12 +49,12 @@ class CardListComposable(
             val titleSeed = sJ.lR()
             val titleKey = ((22063.inv() and titleSeed) or (titleSeed.inv() and 0x562f)).toShort()
             val titleCodes = IntArray("".length)
-            val titleReader = iw("")
+            val titleReader = CodePointIterator("")
             var titleLength = 0
-            while (titleReader.jjh()) {
-                val codePoint = titleReader.Pjh()
-                val glyph = gK.lR(codePoint)
-                titleCodes[titleLength] = glyph.flh(titleKey + titleKey + titleLength + glyph.slh(codePoint))
+            while (titleReader.hasNext()) {
+                val codePoint = titleReader.next()
+                val glyph = CharCodec.of(codePoint)
+                titleCodes[titleLength] = glyph.fromCode(titleKey + titleKey + titleLength + glyph.toCode(codePoint))
                 titleLength++
             }
             WalletInfoContent(

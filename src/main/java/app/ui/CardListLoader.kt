@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
@@ -17,7 +19,7 @@ internal class CardListLoader(
 
         val tag = viewModel.requestInfo.tag
         val result = suspendCoroutine<ApiResult<Any>> { continuation: Continuation<ApiResult<Any>> ->
-            ApiRequestHelper.requestWithType(
+            ApiClient4.requestWithType(
                 ApiUrlV2.SERVICE_CATEGORIES,
                 PaycoApplication.instance,
                 ApiUrlMethodType.GET,

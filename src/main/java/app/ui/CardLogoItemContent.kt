@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun CardLogoItemContent(item: CardLogoItem) {
-    VisaTokenComposables.cardLogoItem(item)
+    cardLogoItem(item)
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -22,7 +24,7 @@ public class CardLostDialogListener implements DialogButtonListener2 {
     public void onClickNegativeButton() {
         ProgressDialogs.showLoading(activity, false);
         CardLoseReportCallback callback = new CardLoseReportCallback(this);
-        ApiRequestHelper3.requestWithType(ApiUrlV2.CARD_LOST_REPORT, activity, ApiUrlMethodType.GET, new HashMap<>(), new PointCardLoseReportTask(PointCardLoseReportProvider.class, callback, callback));
+        ApiClient4.requestWithType(ApiUrlV2.CARD_LOST_REPORT, activity, ApiUrlMethodType.GET, new HashMap<>(), new PointCardLoseReportTask(PointCardLoseReportProvider.class, callback, callback));
     }
 
     @Override
@@ -35,32 +37,32 @@ public class CardLostDialogListener implements DialogButtonListener2 {
         int titleSeed = TJ.lR();
         short titleStep = (short) ((titleSeed | 0xffffe919) & (~titleSeed | ~-5863));
         int[] titleChars = new int["".length()];
-        iw titleReader = new iw("");
+        CodePointIterator titleReader = new CodePointIterator("");
         int titleLength = 0;
-        while (titleReader.jjh()) {
-            int code = titleReader.Pjh();
-            gK glyph = gK.lR(code);
-            int value = glyph.slh(code);
+        while (titleReader.hasNext()) {
+            int code = titleReader.next();
+            CharCodec glyph = CharCodec.of(code);
+            int value = glyph.toCode(code);
             short mask = Vl.lR[titleLength % Vl.lR.length];
-            titleChars[titleLength] = glyph.flh((mask ^ (titleBase + titleBase + titleLength * titleStep)) + value);
+            titleChars[titleLength] = glyph.fromCode((mask ^ (titleBase + titleBase + titleLength * titleStep)) + value);
             titleLength++;
         }
         String title = new String(titleChars, 0, titleLength);
 
         short messageKey = (short) (VY.lR() ^ 0xffffb02a);
         int[] messageChars = new int["".length()];
-        iw messageReader = new iw("");
+        CodePointIterator messageReader = new CodePointIterator("");
         int messageLength = 0;
-        while (messageReader.jjh()) {
-            int code = messageReader.Pjh();
-            gK glyph = gK.lR(code);
-            messageChars[messageLength] = glyph.flh(glyph.slh(code) - (messageLength ^ messageKey));
+        while (messageReader.hasNext()) {
+            int code = messageReader.next();
+            CharCodec glyph = CharCodec.of(code);
+            messageChars[messageLength] = glyph.fromCode(glyph.toCode(code) - (messageLength ^ messageKey));
             messageLength++;
         }
         String message = new String(messageChars, 0, messageLength);
 
         int labelSeed = QR.lR();
-        CommonAlertDialog.createFull(
+        PaycoAlertDialog.createFull(
                 activity,
                 title,
                 message,

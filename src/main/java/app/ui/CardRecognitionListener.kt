@@ -11,12 +11,10 @@ import com.milevo.payapp.toast.logger.Log2
 import app.ui.Kd
 import app.ui.Vl
 import app.ui.Wd
-import app.ui.gK
+import app.ui.CharCodec
 import app.ui.hY
-import app.ui.iw
-import app.ui.jCQ
+import app.ui.CodePointIterator
 import app.ui.mCQ
-import app.ui.nCQ
 import kotlinx.coroutines.launch
 
 class CardRecognitionListener(private val activity: PaymentCardOcrActivity) :
@@ -86,12 +84,12 @@ class CardRecognitionListener(private val activity: PaymentCardOcrActivity) :
                             convertedMonthYear[3] = expirationDateText[3]
                             convertedMonthYear[4] = expirationDateText[4]
                         } else {
-                            val message = nCQ.vR(
+                            val message = IntMath.decode(
                                 "",
                                 (Kd.lR() xor 0x911).toShort(),
                                 (Kd.lR() xor 0x6cd0).toShort(),
                             ) + expirationDateText.length
-                            val tag = jCQ.Wl(
+                            val tag = IntMath.decode(
                                 "",
                                 (Wd.lR() xor 0x2857).toShort(),
                                 (Wd.lR() xor 0x578e).toShort(),
@@ -100,7 +98,7 @@ class CardRecognitionListener(private val activity: PaymentCardOcrActivity) :
                         }
                         cardOcrExpirationDateView.setCoverText(convertedMonthYear)
                     } catch (e: Exception) {
-                        val tag = nCQ.Yl(
+                        val tag = IntMath.decode(
                             "",
                             (hY.lR() xor 0x5f9d).toShort(),
                             (hY.lR() xor 0x2919).toShort(),
@@ -108,13 +106,13 @@ class CardRecognitionListener(private val activity: PaymentCardOcrActivity) :
                         val seed = (hY.lR() xor 0x1866).toShort().toInt()
                         val step = (hY.lR() xor 0x1575).toShort().toInt()
                         val codePoints = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var length = 0
-                        while (reader.jjh()) {
-                            val codePoint = reader.Pjh()
-                            val codec = gK.lR(codePoint)
+                        while (reader.hasNext()) {
+                            val codePoint = reader.next()
+                            val codec = CharCodec.of(codePoint)
                             val key = Vl.lR[length % Vl.lR.size].toInt()
-                            codePoints[length] = codec.flh(((seed + seed + length * step) xor key) + codec.slh(codePoint))
+                            codePoints[length] = codec.fromCode(((seed + seed + length * step) xor key) + codec.toCode(codePoint))
                             length++
                         }
                         Log2.e.printSend(tag, String(codePoints, 0, length))
@@ -124,12 +122,12 @@ class CardRecognitionListener(private val activity: PaymentCardOcrActivity) :
                     val seed = (Wd.lR() xor 0x491e).toShort().toInt()
                     val offset = (Wd.lR() xor 0x2599).toShort().toInt()
                     val codePoints = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var length = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val codec = gK.lR(codePoint)
-                        codePoints[length] = codec.flh(seed + length + codec.slh(codePoint) + offset)
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val codec = CharCodec.of(codePoint)
+                        codePoints[length] = codec.fromCode(seed + length + codec.toCode(codePoint) + offset)
                         length++
                     }
                     Log2.e.printSend(tag, String(codePoints, 0, length))

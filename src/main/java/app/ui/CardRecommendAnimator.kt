@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.milevo.payapp.menu.main.v5.services.point.widget.point.info.PointInfoNotIssuedCardRecommendView
 
@@ -8,8 +10,8 @@ class CardRecommendAnimator(private val card: PointInfoNotIssuedCardRecommendVie
 
     override fun run() {
         this.card.binding.cardImage.animate()
-            .translationXBy(DimensionUtils.dpToPx(3).toFloat())
-            .translationYBy(DimensionUtils.dpToPx(-3).toFloat())
+            .translationXBy(DensityUtil.dpToPx(3).toFloat())
+            .translationYBy(DensityUtil.dpToPx(-3).toFloat())
             .setStartDelay(1200)
             .setDuration(1500)
             .setInterpolator(AccelerateDecelerateInterpolator())

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity;
+
 import com.milevo.payapp.menu.welfarepoint.card.issuance.register.WelfarePointCardUseRegisterActivity;
 
 public final class CardRegisterFocusListener implements ActivityTask {

@@ -28,7 +28,7 @@ class CardRegistrationClickListener3(
                     codes[length] = codec.encode(codec.decode(code) - (shift.toInt() xor (key + length)))
                     length++
                 }
-                AnalyticsLogger.trackPage(String(codes, 0, length))
+                GaTracker.trackPage(String(codes, 0, length))
 
                 val context = cardView.context
 

@@ -72,7 +72,7 @@ public class CardReissueConfig implements Serializable {
     }
 
     public CardReissueConfig() {
-        if (!DebugFlags.isDevServer() && !DebugFlags.isAlphaServer()) {
+        if (!ServerEnvironment.isDevServer() && !ServerEnvironment.isStageServer()) {
             int seed = DispatchSeed.value();
             short key = (short) ((seed | 0xffffaffa) & (~seed | ~-20486));
             int[] codes = new int["".length()];

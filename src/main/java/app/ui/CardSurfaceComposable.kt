@@ -23,7 +23,7 @@ class CardSurfaceComposable(
                 .wrapContentHeight()
                 .wrapContentWidth(),
             shape = RoundedCornerShape(20.0.dp),
-            color = PaletteColors.getPaletteColor26()
+            color = PaletteColors.paletteColor26
         ) {
             TwoSlotContent(
                 content,

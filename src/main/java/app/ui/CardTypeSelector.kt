@@ -68,13 +68,13 @@ fun CardTypeRow(
             val wdValue = Wd.lR()
             val key = ((wdValue or 0x1257) and (wdValue.inv() or 4695.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
                 val mask = Vl.lR[index % Vl.lR.size].toInt()
-                codes[index] = glyph.flh(glyph.slh(codePoint) + (mask xor (key + key + index)))
+                codes[index] = glyph.fromCode(glyph.toCode(codePoint) + (mask xor (key + key + index)))
                 index++
             }
             CardTypeButton(

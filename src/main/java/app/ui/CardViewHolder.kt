@@ -1,5 +1,7 @@
 package app.ui
 
+import com.milevo.payapp.model.home.financev2.products.TrackingParams
+
 import com.milevo.payapp.R
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat

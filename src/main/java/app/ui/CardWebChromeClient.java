@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.webview.content.PaycoContentWebViewFragment;
+
 import android.net.Uri;
 import android.os.Message;
 import android.webkit.JsPromptResult;

@@ -20,7 +20,7 @@ public class CardnewsPresenter extends BaseEventHandler {
 			// onEventStart
 			ApiResponse27 response = (ApiResponse27) args[0];
 			ProgressDialogs.hideProgress();
-			AlertDialogs.showWithCancelable(activity, activity.getString(ResourceIds6.string.empty_error), true);
+			PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds6.string.empty_error), true);
 			// decode the log message prefix
 			short prefixKey = (short) (MersenneRandom.nextInt() ^ 0xffffc7f3);
 			short prefixOffset = (short) ~(MersenneRandom.nextInt() ^ 0x780b);
@@ -95,12 +95,12 @@ public class CardnewsPresenter extends BaseEventHandler {
 					activity.cardPager.setPageTransformer(false, new CardnewsPageTransformer(activity));
 					activity.totalIndexText.setText(Integer.toString(activity.cardNews.cardNewsImageUrls.size() - 1));
 				} else {
-					AlertDialogs.showWithCancelable(activity, cout.message, true);
+					PaycoAlertDialog.showWithCancelable(activity, cout.message, true);
 					ErrorLogger.warnNelo(caller, NeloThrowableEnum.CAMPUS_CARDNEWS, errorMessagePrefix + cout.code);
 				}
 			} catch (Exception e) {
 				ErrorLogger.logError(caller, e.getMessage(), e);
-				AlertDialogs.showWithCancelable(activity,
+				PaycoAlertDialog.showWithCancelable(activity,
 						activity.getString(ResourceIds6.string.network_protocol_error), true);
 				// decode the text placed before the exception message
 				short headKey = (short) (MaskSeed.get() ^ 0xfffff2b2);

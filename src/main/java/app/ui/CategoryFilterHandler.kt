@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 
 class CategoryFilterHandler(private val activity: ShoppingSavingHomeActivity) :
         Function2<Int, CategoryHolder.CategoryType, Unit> {

@@ -44,12 +44,12 @@ public class CautionConfig {
         int prefKeySeed = Wd.lR();
         short prefKeyShift = (short) ((prefKeySeed | 0x252d) & (~prefKeySeed | ~9517));
         int[] prefKeyChars = new int["".length()];
-        iw prefKeyReader = new iw("");
+        CodePointIterator prefKeyReader = new CodePointIterator("");
         int prefKeyLength = 0;
-        while (prefKeyReader.jjh()) {
-            int code = prefKeyReader.Pjh();
-            gK glyph = gK.lR(code);
-            prefKeyChars[prefKeyLength] = glyph.flh(prefKeyShift + prefKeyShift + prefKeyLength + glyph.slh(code));
+        while (prefKeyReader.hasNext()) {
+            int code = prefKeyReader.next();
+            CharCodec glyph = CharCodec.of(code);
+            prefKeyChars[prefKeyLength] = glyph.fromCode(prefKeyShift + prefKeyShift + prefKeyLength + glyph.toCode(code));
             prefKeyLength++;
         }
         String prefKey = new String(prefKeyChars, 0, prefKeyLength);
@@ -68,13 +68,13 @@ public class CautionConfig {
         short prefKeyBase = (short) ((prefKeySeed | 0x6dab) & (~prefKeySeed | ~28075));
         short prefKeyOffset = (short) (Wd.lR() ^ 0x5aba);
         int[] prefKeyChars = new int["".length()];
-        iw prefKeyReader = new iw("");
+        CodePointIterator prefKeyReader = new CodePointIterator("");
         int prefKeyLength = 0;
-        while (prefKeyReader.jjh()) {
-            int code = prefKeyReader.Pjh();
-            gK glyph = gK.lR(code);
-            int value = glyph.slh(code);
-            prefKeyChars[prefKeyLength] = glyph.flh(prefKeyBase + prefKeyLength + value - prefKeyOffset);
+        while (prefKeyReader.hasNext()) {
+            int code = prefKeyReader.next();
+            CharCodec glyph = CharCodec.of(code);
+            int value = glyph.toCode(code);
+            prefKeyChars[prefKeyLength] = glyph.fromCode(prefKeyBase + prefKeyLength + value - prefKeyOffset);
             prefKeyLength++;
         }
         String specificCautionListValue = sharedPreferences.getString(new String(prefKeyChars, 0, prefKeyLength), "");
@@ -86,12 +86,12 @@ public class CautionConfig {
             catch (Exception e) {
                 short tagShift = (short) (TJ.lR() ^ 0xffff911e);
                 int[] tagChars = new int["".length()];
-                iw tagReader = new iw("");
+                CodePointIterator tagReader = new CodePointIterator("");
                 int tagLength = 0;
-                while (tagReader.jjh()) {
-                    int code = tagReader.Pjh();
-                    gK glyph = gK.lR(code);
-                    tagChars[tagLength] = glyph.flh(glyph.slh(code) - (tagShift + tagLength));
+                while (tagReader.hasNext()) {
+                    int code = tagReader.next();
+                    CharCodec glyph = CharCodec.of(code);
+                    tagChars[tagLength] = glyph.fromCode(glyph.toCode(code) - (tagShift + tagLength));
                     tagLength++;
                 }
                 ErrorLogger.info(new String(tagChars, 0, tagLength), e.getMessage());

@@ -353,7 +353,7 @@ public class CellPhoneCertiFlow {
             case 6:
                 {
                     Activity activity = (Activity) args[0];
-                    AlertDialogs.showWithCancelFlags(activity, activity.getString(((Integer) args[1]).intValue()), null, false, false);
+                    PaycoAlertDialog.showWithCancelFlags(activity, activity.getString(((Integer) args[1]).intValue()), null, false, false);
                     break;
                 }
             case 7:

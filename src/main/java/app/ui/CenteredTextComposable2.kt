@@ -15,7 +15,7 @@ fun CenteredTextComposable2(text: String) {
         modifier = Modifier
             .padding(horizontal = 21.dp, vertical = 14.dp)
             .fillMaxWidth(),
-        color = PaletteColors.getPaletteColor26(),
+        color = PaletteColors.paletteColor26,
         textAlign = TextAlign.Center,
         style = TextStyles.body,
     )

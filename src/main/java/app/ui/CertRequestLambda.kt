@@ -43,7 +43,7 @@ class CertRequestLambda(private val viewModel: CertificationViewModel, private v
             apiRequest.body = jSONObject
             apiRequest.callback = ApiCallContinuation(
                 repository.tag,
-                TypeTokens.typeOf(Any::class.java),
+                typeOf(Any::class.java),
                 continuation
             )
             ApiExecutor(apiRequest).send()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.ixdatro.payco.campus.main.CampusCertStatus
+import com.milevo.payapp.menu.campus.models.CampusCertStatus
 
 object CertStatusComposable {
     @Composable

@@ -98,7 +98,7 @@ class CertSubmitCoroutine(
                 env = ApiUrlV2.SEND_MONEY_CERT
                 method = ApiUrlMethodType.POST
                 data = JSONObject(params as Map<*, *>)
-                callback = ApiCallContinuation<Any>(repository.tag, TypeTokens.typeOf(Any::class.java), continuation)
+                callback = ApiCallContinuation<Any>(repository.tag, typeOf(Any::class.java), continuation)
             }
             ApiRequestExecutor(request).execute()
         }

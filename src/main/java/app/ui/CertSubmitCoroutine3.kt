@@ -76,7 +76,7 @@ class CertSubmitCoroutine3(
             apiRequest.params = JSONObject(requestParams)
             apiRequest.callback = ApiCallContinuation(
                 repository.gson,
-                TypeTokens.typeOf(Any::class.java),
+                typeOf(Any::class.java),
                 continuation
             )
 

@@ -652,7 +652,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
     @Override
     public void showNotice(String subject, String content) {
         setLoading(false);
-        if (AlertHelper.isAlive(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             showAlert(CertificateMainFragment.this, subject, content, true, new ViewClickListener8());
         }
     }
@@ -660,7 +660,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
     @Override
     public void showDialog(String title, String content) {
         setLoading(false);
-        if (AlertHelper.isAlive(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             View.OnClickListener dismissListener = new FinishActivityClickListener(CertificateMainFragment.this);
             showAlert(CertificateMainFragment.this, title, content, false, dismissListener);
         }
@@ -669,7 +669,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
     @Override
     public void showMessage(String message) {
         setLoading(false);
-        if (AlertHelper.isAlive(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             View.OnClickListener listener = new FinishActivityClickListener3(this);
             showAlert(CertificateMainFragment.this, "", message, true, listener);
         }
@@ -678,7 +678,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
     @Override
     public void showMessage7(String message) {
         setLoading(false);
-        if (AlertHelper.isAlive(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             View.OnClickListener listener = new ClickHandler9();
             showAlert(CertificateMainFragment.this, "", message, true, listener);
         }
@@ -686,7 +686,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
 
     @Override
     public void showMessage6(String message) {
-        if (AlertHelper.isAlive(getActivity())) {
+        if (ActivityUtils.isAlive(getActivity())) {
             Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         }
     }
@@ -952,11 +952,11 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
 
     @Override
     public void setLoading(boolean lottieShow) {
-        if (lottieShow && AlertHelper.isAlive(getActivity())) {
-            EventHub.showProgressDialog(getActivity(), false);
+        if (lottieShow && ActivityUtils.isAlive(getActivity())) {
+            ProgressDialogHelper2.showProgressDialog(getActivity(), false);
             return;
         }
-        EventHub.dismissProgress();
+        ProgressDialogHelper2.dismissProgress();
     }
 
     @Override

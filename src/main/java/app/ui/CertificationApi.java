@@ -1,5 +1,7 @@
 package app.ui;
 
+import api.ApiClient4;
+
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.os.Bundle;

@@ -53,7 +53,7 @@ public class CertificationCallback2 extends BaseEventHandler {
                                 this.resultCallback.onSuccess((AuthenticationInfo) apiResponse33.data);
                                 break;
                             }
-                            AppLog.report(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, prefix + response.body);
+                            Logger2.report(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, prefix + response.body);
                             if (!StringUtils2.isBlank(apiResponse33.header.body) || !StringUtils2.isBlank(apiResponse33.header.message)) {
                                 this.resultCallback.onError(apiResponse33.header.code, apiResponse33.header.body, apiResponse33.header.message, new Bundle());
                                 break;
@@ -147,7 +147,7 @@ public class CertificationCallback2 extends BaseEventHandler {
                         prefixCodes[prefixLength] = codec.fromCode(codec.toCode(codePoint) - (prefixKey ^ prefixLength));
                         prefixLength++;
                     }
-                    AppLog.report(tag, NeloThrowableEnum.CERTIFICATION, new String(prefixCodes, 0, prefixLength) + response2.message);
+                    Logger2.report(tag, NeloThrowableEnum.CERTIFICATION, new String(prefixCodes, 0, prefixLength) + response2.message);
                     Context context = this.certificationApi.context;
                     Class<?> targetClass = Class.forName(StringShifter.decode("",
                             (short) (SaltSeed.value() ^ 0xfffff1a8), (short) (SaltSeed.value() ^ 0xffffd924)));

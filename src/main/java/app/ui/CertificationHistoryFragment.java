@@ -81,9 +81,9 @@ public class CertificationHistoryFragment extends BaseFragment4 implements Certi
             case 1662:
                 boolean show = ((Boolean) objects[0]).booleanValue();
                 if (show) {
-                    EventHub.showProgressDialog(getActivity(), false);
+                    ProgressDialogHelper2.showProgressDialog(getActivity(), false);
                 } else {
-                    EventHub.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                 }
                 return null;
             case 7467:

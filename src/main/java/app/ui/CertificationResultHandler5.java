@@ -28,7 +28,7 @@ public class CertificationResultHandler5 extends BaseEventHandler {
                 case 1: {
                     ApiResponse27 response = (ApiResponse27) args[0];
                     int prefixSeed;
-                    NeloReporter.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
+                    ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                             new StringBuilder(CertificateUtil.decodeStringA("",
                             (short) (~-3722 & (prefixSeed = MersenneRandom.nextInt()) | ~prefixSeed & ~0xe89))).append(response.message).toString());
                     ResultCallback35 callback = listener;
@@ -79,7 +79,7 @@ public class CertificationResultHandler5 extends BaseEventHandler {
                                 listener.onSuccess((CertificateInfo2) envelope.body);
                                 break;
                             }
-                            NeloReporter.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
+                            ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(failurePrefix).append(response.body).toString());
                             if (!StringUtils2.isEmpty(envelope.status.body) || !StringUtils2.isEmpty(envelope.status.message)) {
                                 listener.onError(envelope.status.code, envelope.status.body, envelope.status.message, new Bundle());
@@ -125,7 +125,7 @@ public class CertificationResultHandler5 extends BaseEventHandler {
                     String tag = CertificationApi.logTag;
                     NeloThrowableEnum throwableType = NeloThrowableEnum.CERTIFICATION;
                     int messageSeed = MaskSeed.current();
-                    NeloReporter.reportWithCause(tag, throwableType,
+                    ErrorLogger.reportWithCause(tag, throwableType,
                             MessageDecoder.decode("",
                             (short) ((messageSeed | 0xffff8564) & (~messageSeed | ~-31388))), failure);
                     ResultCallback35 callback = listener;

@@ -219,39 +219,7 @@ public final class CharCodec {
         return text;
     }
 
-    public static String decodeAlternate(String text, int key1, int key2) {
-        return text;
-    }
-
-    public static String decodeAlternate(String text, short key1, short key2) {
-        return text;
-    }
-
-    public static String decodePair(String text, int key1, int key2) {
-        return text;
-    }
-
-    public static String decodePair(String text, short key1, short key2) {
-        return text;
-    }
-
-    public static String decodeShifted(String text, int key) {
-        return text;
-    }
-
     public static String decodeShifted(String text, short key) {
-        return text;
-    }
-
-    public static String decodeString(String text, int key) {
-        return text;
-    }
-
-    public static String decodeString(String text, short key) {
-        return text;
-    }
-
-    public static String decodeWithKeys(String text, int key1, int key2) {
         return text;
     }
 
@@ -293,13 +261,5 @@ public final class CharCodec {
 
     public static int shift(int value) {
         return value;
-    }
-
-    public static String unmask(String text, int key) {
-        return text;
-    }
-
-    public static String unmask(String text, short key) {
-        return text;
     }
 }

@@ -18,6 +18,6 @@ class ChargeAccountConfirmHandler(
         }
         activity.passcodeController.setUp(activity, ChargeActivityCallback(activity))
         activity.passcodeController.requestCharge(request)
-        AnalyticsLogger.trackPage("")
+        GaTracker.trackPage("")
     }
 }

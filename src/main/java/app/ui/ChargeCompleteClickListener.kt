@@ -10,6 +10,6 @@ class ChargeCompleteClickListener(
     override fun onClick(view: View) {
         // Falls back to the default alert title when none is given
         val title = params.title ?: activity.getString(R.string.alertdialog_title)
-        AlertDialogs.showAlert(activity, title, params.message)
+        PaycoAlertDialog.showAlert(activity, title, params.message)
     }
 }

@@ -20,7 +20,7 @@ public class ChargeInputConfirmListener implements DialogButtonListener2
             cashInputFragment.host.submitIdPassword(userId, password);
         }
         else
-            CustomToast.showResourceMessage(cashInputFragment.getActivity(), R.string.point_ext_charge_input_idpass_error);
+            CustomToast.showResource(cashInputFragment.getActivity(), R.string.point_ext_charge_input_idpass_error);
     }
 
     @Override

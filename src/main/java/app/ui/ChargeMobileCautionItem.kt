@@ -13,7 +13,7 @@ fun LazyItemScope.ChargeMobileCautionItem() {
     Text(
         text = stringResource(ResourceIds.string.charge_mobile_caution_headline),
         modifier = Modifier.padding(start = 6.dp, top = 0.dp, bottom = 24.dp),
-        color = PaletteColors.getHighlightColor(),
+        color = PaletteColors.highlightColor,
         style = TextStyles.headline
     )
 }

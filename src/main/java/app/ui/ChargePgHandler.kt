@@ -66,7 +66,7 @@ class ChargePgHandler(
                                 true
                             )
                             if (!handled) {
-                                ActivityLauncher.openOrderScreen(activity)
+                                ActivityLauncher7.openOrderScreen(activity)
                             }
                         }
                     }

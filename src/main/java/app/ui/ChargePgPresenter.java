@@ -1,5 +1,7 @@
 package app.ui;
 
+import api.ApiClient4;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

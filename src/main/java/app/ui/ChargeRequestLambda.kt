@@ -1,5 +1,7 @@
 package app.ui
 
+import cq.AccountEntry
+
 import com.milevo.payapp.menu.point.atmwithdraw.amount.PointAtmWithdrawAmountActivity
 
 import kotlinx.coroutines.launch

@@ -62,7 +62,7 @@ class ChargeSelectStateCollector<T>(
                         val header = value.header
                         if (header != null) {
                             val binding = activity.binding
-                            binding.mainTitleText.setText(TextFormatter.format(header.mainTitle.title))
+                            binding.mainTitleText.setText(StringUtils2.format(header.mainTitle.title))
                             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, PixelUtils.dpToPx(4.0f))
 
                             // Token delimiters, decoded at runtime.

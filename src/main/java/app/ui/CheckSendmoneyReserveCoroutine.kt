@@ -121,7 +121,7 @@ class CheckSendmoneyReserveCoroutine(val viewModel: AmountPresenter, val model: 
             request.body = reqJson
             request.callback = ApiResponseCallback(
                 sendMainRepository.requestTag,
-                TypeTokens.typeOf(CheckTimeSendmoneyReserveResult::class.java),
+                typeOf(CheckTimeSendmoneyReserveResult::class.java),
                 continuation
             )
             ApiRequest7(request).send()

@@ -4,6 +4,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 object CircleDrawLambda : Function1<DrawScope, Unit> {
     override fun invoke(drawScope: DrawScope) {
-        drawScope.drawCircle(color = PaletteColors.getPaletteColor03())
+        drawScope.drawCircle(color = PaletteColors.paletteColor03)
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.animation.ValueAnimator;
 
-import com.ixdatro.payco.ui.view.progress.CircularProgressBar;
+import com.milevo.payapp.widget.CircularProgressBar;
 
 public final class CircularProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final CircularProgressBar progressBar;

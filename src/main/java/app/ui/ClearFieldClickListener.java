@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.content.Context;
 import android.view.View;
 

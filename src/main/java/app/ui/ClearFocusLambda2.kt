@@ -11,7 +11,7 @@ class ClearFocusLambda2(val focusManager: FocusManager, val listener: ContactCli
     fun dispatch(opcode: Int, vararg args: Any?): Any? = when (opcode % (0x586C8949 xor DispatchSeed.seed())) {
         0x1A06 -> {
             focusManager.clearFocus()
-            val sentinel = NullSentinel.INSTANCE
+            val sentinel = NullSentinel
             listener.onEvent(sentinel)
             val unit = Unit
             unit

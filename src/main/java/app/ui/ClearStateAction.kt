@@ -3,6 +3,6 @@ package app.ui
 class ClearStateAction(private val target: PointFamilyInputViewModel2) : (() -> Unit) {
 
 	override fun invoke() {
-		target.postResult(StatelessSingleton.INSTANCE as StoreEvents)
+		target.postResult(StatelessSingleton as StoreEvents)
 	}
 }

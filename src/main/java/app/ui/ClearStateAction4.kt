@@ -7,8 +7,8 @@ class ClearStateAction4(
     val visibleState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        if (LoadingStateHolder.readEnabled(visibleState)) {
-            LoadingStateHolder.setEnabledState(visibleState, false)
+        if (readEnabled(visibleState)) {
+            setEnabledState(visibleState, false)
             onConfirm()
         }    }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.view.View;
 
 public interface ClickCallback3 extends BannerCallback2 {

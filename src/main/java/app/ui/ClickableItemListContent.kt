@@ -14,7 +14,7 @@ fun FlowRowScope.Content(items: List<Bookmark>, onItemClick: (String) -> Unit) {
         val item = items[i]
         Text(
             text = item.title,
-            color = PaletteColors.getPaletteColor04(),
+            color = PaletteColors.paletteColor04,
             style = TextStyles.body,
             modifier = Modifier.clickable(
                 onClickLabel = ApkCertLoader.decodeString(

@@ -12,7 +12,7 @@ public final class CloseCallback implements Function0 {
     private Object dispatch(int __i, Object... __args) {
         switch (__i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                screen.listener.onClose();
+                screen.listener.onCloseRequested();
                 return null;
             default:
                 return null;

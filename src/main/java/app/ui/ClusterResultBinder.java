@@ -45,7 +45,7 @@ public final class ClusterResultBinder implements ClusterResultCallback {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                sheet.clusterResultTitle.setText(TextFormatter.format((String) result));
+                sheet.clusterResultTitle.setText(StringUtils2.format((String) result));
                 sheet.setClusterResultVisibility(true);
             }
         } catch (Throwable t) {

@@ -128,16 +128,16 @@ class CollectMealTicketCoroutine(
                     throw e.cause!!
                 }
                 vm.message.postValue(message as String?)
-                vm.completeEvent.value = OnceValue(true)
+                vm.completeEvent.value = ActionEvent(true)
             }
             CoroutineApiStatus.API_ERROR -> {
                 vm.progress.value = false
                 if (result.errorCode == ApiErrorCode.ERROR_CODE.ALREADY_USED.errorCode) {
                     vm.message.postValue(result.message)
-                    vm.completeEvent.value = OnceValue(true)
+                    vm.completeEvent.value = ActionEvent(true)
                 } else {
                     vm.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
-                    vm.completeEvent.value = OnceValue(true)
+                    vm.completeEvent.value = ActionEvent(true)
                 }
             }
             CoroutineApiStatus.PARSE_ERROR,

@@ -79,7 +79,7 @@ public class CollectionAroundCouponPresenter extends CouponItemListener {
                         codes2[index2] = shifter.fromValue((shift & value) + (shift | value) - key2);
                         index2++;
                     }
-                    AnalyticsLogger.trackError(GaEventType.makeCustomGaData(new String(codes2, 0, index2), gaAction, gaLabel));
+                    GaTracker.trackError(GaEventType.makeCustomGaData(new String(codes2, 0, index2), gaAction, gaLabel));
                     EventListFragment.openLink(this.view.getContext(), couponItemEvent.mEventId, couponItemEvent.mEventName, couponItemEvent.mLinkTypeCode, couponItemEvent.mLinkUrl, couponItemEvent.mPaymentBridgeEvent, couponItemEvent.getLinkParams());
                     break;
                 }
@@ -126,7 +126,7 @@ public class CollectionAroundCouponPresenter extends CouponItemListener {
                         codes[index] = shifter.fromValue(value - ((sum & index) + (sum | index)));
                         index++;
                     }
-                    AnalyticsLogger.trackError(GaEventType.makeCustomGaData(new String(codes, 0, index), gaAction, gaLabel));
+                    GaTracker.trackError(GaEventType.makeCustomGaData(new String(codes, 0, index), gaAction, gaLabel));
                     DynamicMenuLauncher.launch(this.view.getContext(), DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, topEvent.mUrl, "", "", null);
                     break;
                 }

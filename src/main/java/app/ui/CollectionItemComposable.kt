@@ -16,7 +16,7 @@ class CollectionItemComposable(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, force: Int) {
-        FamilyAccountSelector.SelectableAccountRow(
+        SelectableAccountRow(
             modifier,
             title,
             subtitle,

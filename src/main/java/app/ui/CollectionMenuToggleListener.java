@@ -97,7 +97,7 @@ public class CollectionMenuToggleListener implements View.OnClickListener {
                                 }
                                 label = builder.append((String) result).toString();
                             }
-                            AnalyticsLogger.trackPage(label);
+                            GaTracker.trackPage(label);
                         }
                         this.view.menu.mExpanded = !wasExpanded;
                         ExpandViewUtils.setExpanded(this.view.itemContainer, this.view.menu.mExpanded);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import app.AppResources5;
 import android.view.View;
 import android.widget.RelativeLayout;

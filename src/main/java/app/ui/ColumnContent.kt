@@ -12,9 +12,9 @@ object ColumnContent {
     @Composable
     fun Content() {
         Column(Modifier.padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            OptionComposables.ClickableRow(
-                Modifier.fillMaxWidth(), ReflectionHelper.decodeString("",(SeedGenerator.getCachedInt() xor 0x5A19).toShort(),(SeedGenerator.getCachedInt() xor 0x7C69).toShort()), EmptyClickLambda.INSTANCE, UnitLambda2.instance)
-            OptionComposables.OptionSection(
+            ClickableRow(
+                Modifier.fillMaxWidth(), ReflectionHelper.decodeString("",(SeedGenerator.getCachedInt() xor 0x5A19).toShort(),(SeedGenerator.getCachedInt() xor 0x7C69).toShort()), EmptyClickLambda, UnitLambda2.instance)
+            OptionSection(
                 Modifier.fillMaxWidth(), 7000000,
                 null, null, null, null, NonNullStringCheck.INSTANCE, StringNullCheckLambda.INSTANCE, StringCheckLambda5.INSTANCE
             )

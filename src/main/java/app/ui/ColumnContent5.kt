@@ -19,7 +19,7 @@ fun ColumnContent5() {
     val showSuccessfullyPaid = ActionEvent3(readCount(amountInput) == 350_000)
     Column(modifier = Modifier, verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
         LabelText(modifier = Modifier.fillMaxWidth(), showInput = showSuccessfullyPaid, text = len, label = decode("", (SeedGenerator.getCachedInt() xor 0x76b5).toShort()), hint = "")
-        InputField.Keypad(modifier = Modifier.fillMaxWidth(), entered = readCount(amountInput), showInput = readFlag(showInput), onBackspace = SliderValueLambda(showInput, amountInput), onDigit = NoOpIntLambda.INSTANCE, onClear = UnitLambda4.INSTANCE)
+        InputField.Keypad(modifier = Modifier.fillMaxWidth(), entered = readCount(amountInput), showInput = readFlag(showInput), onBackspace = SliderValueLambda(showInput, amountInput), onDigit = NoOpIntLambda, onClear = UnitLambda4)
     }
 }
 

@@ -29,7 +29,7 @@ class ColumnContentLambda(val action: PointFamilyInputViewModel2) :
         )
       }
 
-      SurfacePreviews.ThemedActionButton(
+      ThemedActionButton(
         Modifier.Companion.fillMaxWidth(),
         ClearStateAction(action),
         null,

@@ -9,7 +9,7 @@ class ColumnContentLambda5(private val changedFlags: Int) {
 
     @Composable
     fun renderContent(): Unit =
-        CardComposables2.columnLayout(
+        columnLayout(
             modifier = Modifier.fillMaxWidth(),
             col1 = ColumnSlots.instance.firstSlot,
             col2 = ColumnSlots.instance.secondSlot,

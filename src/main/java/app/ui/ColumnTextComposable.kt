@@ -18,7 +18,7 @@ val ColumnTextComposable: @Composable ColumnScope.() -> Unit = {
             .height(56.dp)
             .padding(vertical = 17.dp)
             .fillMaxWidth(),
-        color = PaletteColors.getPaletteColor04(),
+        color = PaletteColors.paletteColor04,
         textAlign = TextAlign.Center,
         style = TextStyles.labelStyle
     )

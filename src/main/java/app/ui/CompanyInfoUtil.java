@@ -138,7 +138,7 @@ public class CompanyInfoUtil {
                 codes[i] = strategy.transform(strategy.measure(ch) - (shift + i) + offset);
                 i++;
             }
-            AppLog.w(new String(codes, 0, i), message, new Object[] {e});
+            ErrorLogger.warnf(new String(codes, 0, i), message, new Object[] {e});
         }
 
         return newUrl;
@@ -213,7 +213,7 @@ public class CompanyInfoUtil {
         } catch (Exception e) {
             String message = e.getMessage();
             int key = MersenneRandom.nextInt();
-            AppLog.w(StringDecoderADV.decode("", (short) ((key | 0xffffe045) & (~key | ~-8123))), message,
+            ErrorLogger.warnf(StringDecoderADV.decode("", (short) ((key | 0xffffe045) & (~key | ~-8123))), message,
                     new Object[] {e});
         }
 

@@ -50,7 +50,7 @@ internal fun Content(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SearchTextField.ValidatedTextField(
+        ValidatedTextField(
             modifier = Modifier
                 .padding(bottom = 16.dp)
                 .fillMaxWidth(),

@@ -37,7 +37,7 @@ fun expandableSurface(modifier: Modifier) {
             onClick = { expanded.value = !expanded.value }
         ),
         shape = RoundedCornerShape(20.dp),
-        color = PaletteColors.getPaletteColor21(),
+        color = PaletteColors.paletteColor21,
     ) {
         // Pass both values to the inner content
         TermsToggleContent(chevronRotation, expanded)
@@ -77,7 +77,7 @@ fun TermsColumn(modifier: Modifier) {
         Text(
             text = stringResource(Res.string.auth_biz_company_term_bottom),
             modifier = Modifier.padding(top = 14.dp).fillMaxWidth(),
-            color = PaletteColors.getPaletteColor04(),
+            color = PaletteColors.paletteColor04,
             style = TextStyles.style
         )
     }
@@ -123,7 +123,7 @@ fun TermsColumn2(modifier: Modifier) {
         Text(
             text = stringResource(Res.string.auth_biz_company_term_bottom),
             modifier = Modifier.padding(top = 14.dp).fillMaxWidth(),
-            color = PaletteColors.getPaletteColor04(),
+            color = PaletteColors.paletteColor04,
             style = TextStyles.style
         )
     }
@@ -144,7 +144,7 @@ fun TermItemRow(modifier: Modifier, itemNumber: Int, termContent: String,isBlue:
         Text(
             text = indicatorText,
             modifier = Modifier.padding(horizontal = 4.dp),
-            color = PaletteColors.getPaletteColor04(),
+            color = PaletteColors.paletteColor04,
             style = if (isBlue) TextStyles.style.copy(fontWeight = FontWeight.Bold) else TextStyles.style
         )
         Text(

@@ -15,7 +15,7 @@ public class ComposableActionLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        PaymentGuideBanner.BannerContent(
+        BannerContent(
             modifier = modifier,
             onPrimaryAction = onPrimaryAction,
             onSecondaryAction = onSecondaryAction,

@@ -27,7 +27,7 @@ fun ComposableColumnContent2() {
             firstCodes[firstLength] = codec.fromCode(codec.toCode(codePoint) - (firstOffset + firstLength))
             firstLength++
         }
-        ComposeTextKt.LabeledMessage(
+        LabeledMessage(
             Modifier.fillMaxWidth(),
             firstTitle,
             String(firstCodes, 0, firstLength),
@@ -45,7 +45,7 @@ fun ComposableColumnContent2() {
             secondLength++
         }
         val secondTitle = String(secondCodes, 0, secondLength)
-        ComposeTextKt.LabeledMessage(
+        LabeledMessage(
             Modifier.fillMaxWidth(),
             secondTitle,
             StringDecoderL.decodeString("", (SeedProviderV.computeIntHash() xor -14088).toShort()),

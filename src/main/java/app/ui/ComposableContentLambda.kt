@@ -19,7 +19,7 @@ class ComposableContentLambda(
         6664 -> {
             val composer = args[0] as Composer
             val changedFlags = this.changedFlags
-            ChipRow.ChipFlow(
+            ChipFlow(
                 modifier,
                 items,
                 onAction,

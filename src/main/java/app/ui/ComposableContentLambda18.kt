@@ -15,7 +15,7 @@ class ComposableContentLambda18
         composer: Composer,
         i: Int
     ) {
-        BottomSheetScreens.Content(
+        Content(
             `$modifier`,
             `$familyHistoryViewModel`,
             composer,

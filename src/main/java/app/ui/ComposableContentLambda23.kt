@@ -6,7 +6,7 @@ class ComposableContentLambda23(private val state: CardInfo5, private val flags:
 
     @Composable
     operator fun invoke() {
-        CardSelectScreens.ShowCardDetails(state)
+        ShowCardDetails(state)
     }
 
 }

@@ -9,5 +9,5 @@ fun ComposableContentWrapper(
     state: PinCodeState,
     onDismiss: Function0<Unit>,
 ) {
-    CompanyCompleteScreen.CompleteContent(modifier, state, onDismiss)
+    CompleteContent(modifier, state, onDismiss)
 }

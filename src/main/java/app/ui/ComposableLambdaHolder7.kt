@@ -12,7 +12,7 @@ object ComposableLambdaHolder7 {
 
     @JvmField
     var content2: Function2<Composer?, Int, Unit> =
-        composableLambdaInstance(-1973857703, false, SurfaceDefaultContent.INSTANCE) as Function2<Composer?, Int, Unit>
+        composableLambdaInstance(-1973857703, false, SurfaceDefaultContent) as Function2<Composer?, Int, Unit>
 
     @JvmField
     var content3: Function2<Composer?, Int, Unit> =
@@ -44,5 +44,5 @@ object ComposableLambdaHolder7 {
 
     @JvmField
     var content10: Function2<Composer?, Int, Unit> =
-        composableLambdaInstance(-1187087499, false, SurfaceContent3.INSTANCE) as Function2<Composer?, Int, Unit>
+        composableLambdaInstance(-1187087499, false, SurfaceContent3) as Function2<Composer?, Int, Unit>
 }

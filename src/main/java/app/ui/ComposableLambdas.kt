@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableLambdas {
     @JvmField
     var arrangement: @Composable () -> Unit =
-        composableLambdaInstance(809207227, false, ComposableLambdaSource.INSTANCE) as @Composable () -> Unit
+        composableLambdaInstance(809207227, false, ComposableLambdaSource) as @Composable () -> Unit
 }

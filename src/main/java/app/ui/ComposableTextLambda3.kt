@@ -24,7 +24,7 @@ class ComposableTextLambda3(
                 val composer = args[0] as Composer
                 (args[1] as Number).toInt()
                 // Recomposes the item with the updated changed flags
-                PointLimitCautionSheet.CautionItem(
+                CautionItem(
                     modifier,
                     text,
                     label,

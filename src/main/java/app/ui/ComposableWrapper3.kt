@@ -7,7 +7,7 @@ class ComposableWrapper3(
     val modifier: Modifier,
     val flags: Int,
     val flags2: Int,
-    val state: OnceValue<Boolean>,
+    val state: ActionEvent<Boolean>,
     val title: String,
     val subtitle: String,
     val message: String

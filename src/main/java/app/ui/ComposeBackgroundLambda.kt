@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 fun BackgroundContent() {
     Content(
         Modifier
-            .background(PaletteColors.getPaletteColor26())
+            .background(PaletteColors.paletteColor26)
             .fillMaxWidth(),
     )
 }

@@ -12,7 +12,7 @@ class ComposeContentLambda(
     override fun invoke(
         composer: Composer,
         changed: Int
-    ) = PauseSheetComposables.PauseSheet(
+    ) = PauseSheet(
         modifier = modifier,
         onClick = onClick,
         composer,

@@ -16,6 +16,6 @@ class ComposeContentLambda10(
     val flags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(current: Composer, changed: Int) {
-        DropdownMenus.Dropdown(state, items, modifier, onClick, onItemClick, current, updateChangedFlags(this.changed or 1), this.flags)
+        Dropdown(state, items, modifier, onClick, onItemClick, current, updateChangedFlags(this.changed or 1), this.flags)
     }
 }

@@ -24,7 +24,7 @@ class ComposeContentLambda12(val content: ComposableState) : (Composer, Int) -> 
                         TextDecoder.decodeWithKey("", (MaskSource.value() xor 0x7a1a).toShort())
                     )
                 }
-                FamilyMemberView.MemberCard(Modifier.fillMaxWidth(), content, EmptyAction12, composer, 390)
+                MemberCard(Modifier.fillMaxWidth(), content, EmptyAction12, composer, 390)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -50,7 +50,7 @@ class ComposeContentLambda12(val content: ComposableState) : (Composer, Int) -> 
                         }
                         traceEventStart(-1794980994, changed, -1, String(codes, 0, index))
                     }
-                    FamilyMemberView.MemberCard(Modifier.fillMaxWidth(), content, EmptyAction12, composer, 390)
+                    MemberCard(Modifier.fillMaxWidth(), content, EmptyAction12, composer, 390)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

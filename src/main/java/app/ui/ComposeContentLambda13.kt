@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun ComposeContentLambda13(modifier: Modifier, infoList : List<LabelValue2>, buttonTitles : List<String>, onButtonClick : () -> Unit) {
-    PointLimitCautionSheet.CautionSheet(modifier = modifier, infoList, buttonTitles, onButtonClick)
+    CautionSheet(modifier = modifier, infoList, buttonTitles, onButtonClick)
 }

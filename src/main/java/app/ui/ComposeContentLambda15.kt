@@ -16,6 +16,6 @@ class ComposeContentLambda15(
 ) {
     @Composable
     fun renderContent() {
-        InfoSectionComposables.MessageSheet(title, subtitle, closeable, items, onCloseClick, onItemClick)
+        MessageSheet(title, subtitle, closeable, items, onCloseClick, onItemClick)
     }
 }

@@ -12,7 +12,7 @@ class ComposeContentLambda4(
 ) {
     @Composable
     fun Content() {
-        ListItemComponents.ExpandableItem(
+        ExpandableItem(
             modifier = modifier,
             info = info,
             onExpanded = enabled,

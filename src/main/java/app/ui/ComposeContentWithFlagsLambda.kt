@@ -12,7 +12,7 @@ class ComposeContentWithFlagsLambda(
 ) : (Composer, Int) -> Unit {
 
     override operator fun invoke(composer: Composer, changed: Int) {
-        PaymentRequestListScreen.ListScreen(
+        ListScreen(
             modifier,
             viewModel,
             composer,

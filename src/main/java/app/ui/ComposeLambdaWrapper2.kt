@@ -14,7 +14,7 @@ class ComposeLambdaWrapper2(private val modifier: Modifier,
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        ListItemComponents.FooterBlock(
+        FooterBlock(
             modifier,
             item,
             onPrimaryAction,

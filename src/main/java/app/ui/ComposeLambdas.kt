@@ -11,5 +11,5 @@ object ComposeLambdas {
 
     @JvmField
     var secondLambda: @Composable () -> Unit =
-        composableLambdaInstance(941075062, false, PdsBottomSheetContent.INSTANCE) as @Composable () -> Unit
+        composableLambdaInstance(941075062, false, PdsBottomSheetContent) as @Composable () -> Unit
 }

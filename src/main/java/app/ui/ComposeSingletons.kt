@@ -9,5 +9,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 internal object ComposeSingletons {
     @Suppress("UNCHECKED_CAST")
     val lambdaFamilyStatus: (Composer, Int) -> Unit =
-        composableLambdaInstance(-1159353174, false, FamilyStatusContent.INSTANCE) as (Composer, Int) -> Unit
+        composableLambdaInstance(-1159353174, false, FamilyStatusContent) as (Composer, Int) -> Unit
 }

@@ -18,7 +18,7 @@ class ComposeTextFieldLambda(
     val changedFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        MyBizCampusComponents.MyBizCampusSection(
+        MyBizCampusSection(
             modifier, text, config, colors,
             onTextChange, onSubmit, onError,
             composer, updateChangedFlags(changedFlags or 1)

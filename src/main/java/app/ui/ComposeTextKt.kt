@@ -24,12 +24,12 @@ fun TitleColumn(
             val seed = VY.lR()
             val key = (((-15384).inv() and seed) or (seed.inv() and 0x3c17.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var length = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                codes[length] = glyph.flh(glyph.slh(codePoint) - (key + key + length))
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + key + length))
                 length++
             }
             String(codes, 0, length)
@@ -48,12 +48,12 @@ fun TitleColumn(
         val nextText = run {
             val key = (sJ.lR() xor 0x66d9).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var length = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                codes[length] = glyph.flh(key + key + key + length + glyph.slh(codePoint))
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                codes[length] = glyph.fromCode(key + key + key + length + glyph.toCode(codePoint))
                 length++
             }
             String(codes, 0, length)
@@ -64,12 +64,12 @@ fun TitleColumn(
             val offsetSeed = TJ.lR()
             val offset = ((offsetSeed or 0xffffff3d.toInt()) and (offsetSeed.inv() or (-195).inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var length = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                codes[length] = glyph.flh(glyph.slh(codePoint) - (key + length) + offset)
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + length) + offset)
                 length++
             }
             String(codes, 0, length)
@@ -92,7 +92,7 @@ fun ListColumn(
         val secondaryText = run {
             val key = (TJ.lR() xor 0xffff861e.toInt()).toShort()
             val seed = TJ.lR()
-            jCQ.xR("", key, (((-4999).inv() and seed) or (seed.inv() and 0x1386.inv())).toShort())
+            IntMath.decode("", key, (((-4999).inv() and seed) or (seed.inv() and 0x1386.inv())).toShort())
         }
         TextRowWithSecondary(
             modifier = Modifier.fillMaxWidth(),
@@ -104,12 +104,12 @@ fun ListColumn(
             val seed = TJ.lR()
             val key = (((-26354).inv() and seed) or (seed.inv() and 0x66f1.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var length = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                codes[length] = glyph.flh(glyph.slh(codePoint) - (key + length))
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + length))
                 length++
             }
             String(codes, 0, length)
@@ -131,12 +131,12 @@ fun ErrorMessageColumn(
             val seed = Xd.lR()
             val key = (((-26551).inv() and seed) or (seed.inv() and 0x67b6.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var length = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                codes[length] = glyph.flh(glyph.slh(codePoint) - (key + key + length))
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + key + length))
                 length++
             }
             String(codes, 0, length)
@@ -157,12 +157,12 @@ fun ErrorMessageColumn(
             val offsetSeed = VY.lR()
             val offset = (((-1676).inv() and offsetSeed) or (offsetSeed.inv() and 0x68b.inv())).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var length = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                codes[length] = glyph.flh(glyph.slh(codePoint) - (key + length) + offset)
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + length) + offset)
                 length++
             }
             String(codes, 0, length)
@@ -182,7 +182,7 @@ fun PlaceholderRow(
     val modifier = Modifier.fillMaxWidth()
     val text = run {
         val seed = hY.lR()
-        nCQ.Yl("", ((28847.inv() and seed) or (seed.inv() and 0x70af)).toShort(), (hY.lR() xor 0x468c).toShort())
+        IntMath.decode("", ((28847.inv() and seed) or (seed.inv() and 0x70af)).toShort(), (hY.lR() xor 0x468c).toShort())
     }
     val secondarySeed = Kd.lR()
     TextRowWithSecondary(
@@ -225,12 +225,12 @@ fun ErrorBanner(
     val secondaryText = run {
         val key = (Xd.lR() xor 0xffffd549.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var length = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            codes[length] = glyph.flh(glyph.slh(codePoint) - (key + key + key + length))
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + key + key + length))
             length++
         }
         String(codes, 0, length)

@@ -17,7 +17,7 @@ class ComposeToggleLambda(
     val changedFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        ToggleSwitchComponents.ToggleRowWithCallback(
+        ToggleRowWithCallback(
             modifier, label, enabled, checked,
             onClick, onCheckedChange,
             composer, updateChangedFlags(changedFlags or 1)

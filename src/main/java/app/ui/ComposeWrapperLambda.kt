@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class ComposeWrapperLambda(val content: () -> Unit) {
     @Composable
     fun renderWrapper() {
-        WalletHistoryItems.HistoryButton(content)
+        HistoryButton(content)
     }
 }

@@ -31,6 +31,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             codes[index] = transform.fromValue(offset + value);
             index++;
         }
-        CommonAlertDialog.createFull(activity, title, new String(codes, 0, index), true, confirmText, cancelText, null, listener, null);
+        PaycoAlertDialog.createFull(activity, title, new String(codes, 0, index), true, confirmText, cancelText, null, listener, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.milevo.payapp.menu.point.swap.model.entity.PointSwapResult
+
 import androidx.lifecycle.MutableLiveData
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 

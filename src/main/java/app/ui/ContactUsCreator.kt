@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.milevo.payapp.model.mealticket.ContactUs
+import app.ui.ContactUs
 
 class ContactUsCreator : Parcelable.Creator<ContactUs> {
     override fun createFromParcel(parcel: Parcel): ContactUs {

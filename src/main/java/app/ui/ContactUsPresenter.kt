@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.view.View
-import com.milevo.payapp.model.mealticket.ContactUs
+import app.ui.ContactUs
 
 class ContactUsPresenter(
     val host: MealTicketHomeAdapter,

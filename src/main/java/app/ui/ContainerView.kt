@@ -17,12 +17,12 @@ class ContainerView(
             val labelOffset =
                 ((labelOffsetKey or 0xffffdc58.toInt()) and (labelOffsetKey.inv() or (-9128).inv())).toShort()
             val labelChars = IntArray("".length)
-            val labelIterator = iw("")
+            val labelIterator = CodePointIterator("")
             var labelLength = 0
-            while (labelIterator.jjh()) {
-                val code = labelIterator.Pjh()
-                val codec = gK.lR(code)
-                labelChars[labelLength] = codec.flh(labelKey + labelLength + codec.slh(code) - labelOffset)
+            while (labelIterator.hasNext()) {
+                val code = labelIterator.next()
+                val codec = CharCodec.of(code)
+                labelChars[labelLength] = codec.fromCode(labelKey + labelLength + codec.toCode(code) - labelOffset)
                 labelLength++
             }
             LABEL = String(labelChars, 0, labelLength)

@@ -43,13 +43,13 @@ fun ContentCard(
         // Title value that switches the card to its detailed, start-aligned layout (decoded at runtime)
         val detailsTitleKey = (TJ.lR() xor 0xfffff3de.toInt()).toShort()
         val detailsTitleCodes = IntArray("".length)
-        val detailsTitleCursor = iw("")
+        val detailsTitleCursor = CodePointIterator("")
         var detailsTitleLength = 0
-        while (detailsTitleCursor.jjh()) {
-            val codePoint = detailsTitleCursor.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (detailsTitleCursor.hasNext()) {
+            val codePoint = detailsTitleCursor.next()
+            val glyph = CharCodec.of(codePoint)
             detailsTitleCodes[detailsTitleLength] =
-                glyph.flh(glyph.slh(codePoint) + (detailsTitleKey.toInt() xor detailsTitleLength))
+                glyph.fromCode(glyph.toCode(codePoint) + (detailsTitleKey.toInt() xor detailsTitleLength))
             detailsTitleLength++
         }
         val detailsTitle = String(detailsTitleCodes, 0, detailsTitleLength)

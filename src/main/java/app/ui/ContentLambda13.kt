@@ -11,7 +11,7 @@ class ContentLambda13(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        FamilyMemberComposables.MemberIconBadge(
+        MemberIconBadge(
             modifier = modifier,
             memberId = memberId,
             composer = composer,

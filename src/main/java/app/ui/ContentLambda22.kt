@@ -11,7 +11,7 @@ class ContentLambda22(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, i: Int) {
-        FamilyHomeScreen.FamilyHeaderCard(
+        FamilyHeaderCard(
             modifier,
             viewModel,
             composer,

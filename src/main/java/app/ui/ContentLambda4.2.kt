@@ -11,6 +11,6 @@ class ContentLambda5(val activity: MealTicketDetailV2Activity) : @Composable () 
         val modifier = Modifier.fillMaxSize()
         val obj = MealTicketDetailV2Activity.getViewModelOf(activity)
 
-        MealTicketDetailScreen.MealTicketDetailRoute(modifier, obj)
+        MealTicketDetailRoute(modifier, obj)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun ContentLambda8() {
-    ComposeSections.bodySection(
+    bodySection(
         modifier = Modifier
             .padding(start = 25.dp, top = 12.dp, end = 25.dp)
             .fillMaxWidth(),

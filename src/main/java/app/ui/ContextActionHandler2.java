@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.content.Context;
 
 public class ContextActionHandler2 implements OfflinePaymentListener {

@@ -10,10 +10,10 @@ class ContextCheckRunnable(@JvmField val activity: BaseComponentActivity) : Runn
         return when (i % (0x586c8949 xor DispatchSeed.value())) {
             9610 -> {
                 val activity = this.activity
-                val router: ActivityRouter = activity.getRouter()
+                val router: ContextActionHandler = activity.router
                 val context: Context = activity
                 if (!router.canHandle(context)) {
-                    activity.getRouter().perform(context)
+                    activity.router.perform(context)
                 }
                 null
             }

@@ -7,16 +7,16 @@ import android.view.View;
 public class ContextDialogs {
 
     public static void showOneButtonDialog(Context context, String msg, View.OnClickListener listener) {
-        CommonAlertDialog.createWithCallbacks(context, msg, null, false, null, null,
+        PaycoAlertDialog.createWithCallbacks(context, msg, null, false, null, null,
                 new ConfirmClickAdapter(listener, context));
     }
 
     public static void showTwoButtonDialog(Context context, String title, String msg, String btn, View.OnClickListener listener) {
-        CommonAlertDialog.createFull(context, title, msg, false, null, btn, null, null,
+        PaycoAlertDialog.createFull(context, title, msg, false, null, btn, null, null,
                 new ViewClickFunction2(listener, context));
     }
 
     public static void showEmptyError(Activity activity) {
-        CommonAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds6.string.empty_error), true);
+        PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds6.string.empty_error), true);
     }
 }

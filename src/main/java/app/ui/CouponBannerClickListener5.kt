@@ -6,8 +6,8 @@ import com.milevo.payapp.toast.logger.Log2
 
 import app.ui.Kd
 import app.ui.VY
-import app.ui.gK
-import app.ui.iw
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import app.ui.rCQ
 
 /**
@@ -35,13 +35,13 @@ class CouponBannerClickListener5(
         val prefixKey = VY.lR()
         val prefixShift = (((-16943).inv() and prefixKey) or (prefixKey.inv() and 0x422e.inv())).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            val value = glyph.slh(codePoint)
-            codes[index] = glyph.flh(value - (prefixShift + prefixShift + index))
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            val value = glyph.toCode(codePoint)
+            codes[index] = glyph.fromCode(value - (prefixShift + prefixShift + index))
             index++
         }
         val logPrefix = String(codes, 0, index)

@@ -7,7 +7,7 @@ class CouponBannerLogger(private val adapter: CouponCollectionBannerAdapter) : (
     override fun invoke(collectionBanner: CouponCollectionBannerBase) {
         adapter.onBannerClick.invoke(collectionBanner)
 
-        val message = jCQ.xR(
+        val message = IntMath.decode(
             "",
             (Wd.lR() xor 0x6bd7).toShort(),
             (Wd.lR() xor 0x39eb).toShort()

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import com.milevo.payapp.R
 import android.content.Context
 
@@ -201,8 +203,8 @@ class CouponBannerViralViewHolder(
             }
         }
 
-    val iconSize = DimensionUtils.dpToPx(40)
-    val thumbnailSize = DimensionUtils.dpToPx(150)
+    val iconSize = DensityUtil.dpToPx(40)
+    val thumbnailSize = DensityUtil.dpToPx(150)
     val contentWidth: Int = ScreenSizeHelper.instance.getScreenWidth(context) - iconSize
 
     init {

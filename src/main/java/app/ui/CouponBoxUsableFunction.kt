@@ -45,7 +45,7 @@ class CouponBoxUsableFunction(receiver: Any?) : FunctionReferenceImpl(
                 val url = args[0] as String
                 val context = receiver as CouponBoxUsableActivity
                 val variations = KeyTable.getIntValue()
-                AnalyticsLogger.trackPage(
+                GaTracker.trackPage(
                     TextDecoder.decodeShifted(
                         "",
                         ((variations or 0x5f44) and (variations.inv() or 24388.inv())).toShort()

@@ -35,8 +35,8 @@ internal class CouponBoxViewModel : BaseViewModel() {
 
     // 값을 넘기지 않으면 현재 목록에서 기본 카테고리/정렬을 고른다.
     fun applyFilter(
-        category: CouponCategoryType = CouponTypeResolver.findCategoryType(getCategoryTypes()),
-        sorting: CouponSortingType = CouponTypeResolver.findSortingType(getSortingTypes())
+        category: CouponCategoryType = findCategoryType(getCategoryTypes()),
+        sorting: CouponSortingType = findSortingType(getSortingTypes())
     ) {
         viewModelScope.launch { CouponBoxLoadCoroutine2(category, sorting) }
     }
@@ -47,8 +47,8 @@ internal class CouponBoxViewModel : BaseViewModel() {
     // 선택된 코드만 체크하고 나머지는 해제한다.
     // 새로 체크된 항목이 하나라도 있으면 true 를 돌려준다.
     fun updateSelection(
-        category: CouponCategoryType = CouponTypeResolver.findCategoryType(getCategoryTypes()),
-        sorting: CouponSortingType = CouponTypeResolver.findSortingType(getSortingTypes())
+        category: CouponCategoryType = findCategoryType(getCategoryTypes()),
+        sorting: CouponSortingType = findSortingType(getSortingTypes())
     ): Boolean {
         var categoryChanged = false
         for (item in getCategoryTypes()) {

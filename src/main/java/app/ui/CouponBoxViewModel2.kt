@@ -31,8 +31,8 @@ class CouponBoxViewModel2 : BaseViewModel() {
     }
 
     fun selectFilterChanged(
-        category: CouponCategoryType = CouponTypeResolver.findCategoryType(getCategoryTypes()),
-        sorting: CouponSortingType = CouponTypeResolver.findSortingType(getSortingTypes())
+        category: CouponCategoryType = findCategoryType(getCategoryTypes()),
+        sorting: CouponSortingType = findSortingType(getSortingTypes())
     ): Boolean {
         var changed = false
         for (type in getCategoryTypes()) {
@@ -65,8 +65,8 @@ class CouponBoxViewModel2 : BaseViewModel() {
     }
 
     fun selectFilter(
-        category: CouponCategoryType = CouponTypeResolver.findCategoryType(getCategoryTypes()),
-        sorting: CouponSortingType = CouponTypeResolver.findSortingType(getSortingTypes())
+        category: CouponCategoryType = findCategoryType(getCategoryTypes()),
+        sorting: CouponSortingType = findSortingType(getSortingTypes())
     ) {
         viewModelScope.launch {
             CouponListLoader(this@CouponBoxViewModel2, category, sorting)()

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import com.milevo.payapp.R
 import android.content.Context
 import android.view.LayoutInflater
@@ -48,12 +50,12 @@ class CouponCollectionBannerAdapter6(val context: Context, val onClickBannerItem
             }
 
             val viewWidth = ScreenSizeHelper.getScreenWidth(appContext)
-            val paddingStart = DimensionUtils.dpToPx(40F)
-            val paddingEnd = DimensionUtils.dpToPx(12F)
+            val paddingStart = DensityUtil.dpToPx(40F)
+            val paddingEnd = DensityUtil.dpToPx(12F)
             Log2.d.print("", "" + viewWidth + "" + paddingStart + "" + paddingEnd)
 
             // 화면 너비에서 여백을 뺀 값의 절반을 이미지 크기로 사용
-            val itemMargin = viewWidth - DimensionUtils.dpToPx(40F) - DimensionUtils.dpToPx(12F)
+            val itemMargin = viewWidth - DensityUtil.dpToPx(40F) - DensityUtil.dpToPx(12F)
             val itemYSize: Int = (itemMargin) / 2
             binding.imageView.layoutParams.apply {
                 width = itemYSize

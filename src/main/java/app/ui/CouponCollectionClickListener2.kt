@@ -7,7 +7,7 @@ class CouponCollectionClickListener2(private val host: RankingCollectionHolder) 
         host.ranking?.run {
             val title = toolbarTitle() ?: ""
             val linkText = moreLinkText() ?: ""
-            AnalyticsLogger.trackPage(AnalyticsParams.KEY_DEFAULT.buildMoreTextBridge(title, linkText))
+            GaTracker.trackPage(AnalyticsParams.KEY_DEFAULT.buildMoreTextBridge(title, linkText))
         }
 
         host.ranking?.mMoreData?.mClamp?.run {

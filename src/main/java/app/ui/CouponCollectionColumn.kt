@@ -25,12 +25,12 @@ class CouponCollectionColumn(private val labels: ArrayList<String>) {
                 title = StringDecoderJ.decodeWithKeyB("", (KeyTable.getIntValue() xor 0x1dd2).toShort(), (KeyTable.getIntValue() xor 0x45e7).toShort()),
                 listItemData = ListItemData(),
                 list = labels,
-                onTitleClick = NoOpAction36.INSTANCE,
+                onTitleClick = NoOpAction36,
                 onActionClick = SecondaryAction.INSTANCE
             )
             HorizontalDivider(
                 thickness = 1.dp,
-                color = PaletteColors.getPaletteColor07(),
+                color = PaletteColors.paletteColor07,
                 modifier = Modifier
                     .padding(start = 20.dp, top = 20.dp, end = 20.dp)
                     .fillMaxWidth()

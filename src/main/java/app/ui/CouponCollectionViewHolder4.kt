@@ -97,7 +97,7 @@ class CouponCollectionViewHolder4(
                 binding.footerLayout.contentDescription = context.getString(R.string.coupon_banner_list_collapse)
                 adapter.setBanners(currentCollection.visibleBanners)
 
-                AnalyticsLogger.trackPage(
+                GaTracker.trackPage(
                     CouponCollectionLoader.buildMoreText(
                         currentCollection.logCode ?: "",
                         currentCollection.logName ?: "",
@@ -115,7 +115,7 @@ class CouponCollectionViewHolder4(
                 binding.footerLayout.contentDescription = context.getString(R.string.coupon_banner_list_expand)
                 adapter.setBanners(currentCollection.visibleBanners)
 
-                AnalyticsLogger.trackPage(
+                GaTracker.trackPage(
                     CouponCollectionLoader.buildMoreText(
                         currentCollection.logCode ?: "",
                         currentCollection.logName ?: "",

@@ -9,7 +9,7 @@ class CouponContactDialAction(private val detail: MyCouponDetail,
         // Keep only the digits of the contact number
         val tel = detail.contactUsTel?.filter { it.isDigit() }
         if (tel.isNullOrBlank()) return
-        AnalyticsLogger.trackPage(PayloadCodec.decodeString("", (RandomGenerator.getSeedInt() xor -9479).toShort()))
+        GaTracker.trackPage(PayloadCodec.decodeString("", (RandomGenerator.getSeedInt() xor -9479).toShort()))
         ActivityTransitions.openTextScreen(activity, tel)
     }
 }

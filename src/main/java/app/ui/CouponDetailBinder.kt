@@ -117,12 +117,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
                                     // encoded separator
                                     val key = (TJ.lR() xor 0xffffb595.toInt()).toShort()
                                     val codes = IntArray("".length)
-                                    val reader = iw("")
+                                    val reader = CodePointIterator("")
                                     var count = 0
-                                    while (reader.jjh()) {
-                                        val c = reader.Pjh()
-                                        val g = gK.lR(c)
-                                        codes[count] = g.flh(key + count + g.slh(c))
+                                    while (reader.hasNext()) {
+                                        val c = reader.next()
+                                        val g = CharCodec.of(c)
+                                        codes[count] = g.fromCode(key + count + g.toCode(c))
                                         count++
                                     }
                                     String(codes, 0, count)
@@ -221,13 +221,13 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
             run {
                 val key = (Wd.lR() xor 0xc19).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var count = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val g = gK.lR(c)
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val g = CharCodec.of(c)
                     val mask = Vl.lR[count % Vl.lR.size]
-                    codes[count] = g.flh(g.slh(c) - (mask.toInt() xor (key + count)))
+                    codes[count] = g.fromCode(g.toCode(c) - (mask.toInt() xor (key + count)))
                     count++
                 }
                 String(codes, 0, count)
@@ -242,12 +242,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
                     val first = (Wd.lR() xor 0x3466).toShort()
                     val second = (Wd.lR() xor 0x5f3d).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var count = 0
-                    while (reader.jjh()) {
-                        val c = reader.Pjh()
-                        val g = gK.lR(c)
-                        codes[count] = g.flh(first + count + g.slh(c) - second)
+                    while (reader.hasNext()) {
+                        val c = reader.next()
+                        val g = CharCodec.of(c)
+                        codes[count] = g.fromCode(first + count + g.toCode(c) - second)
                         count++
                     }
                     String(codes, 0, count)
@@ -267,12 +267,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
             run {
                 val key = (TJ.lR() xor 0xffffbc85.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var count = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val g = gK.lR(c)
-                    codes[count] = g.flh(g.slh(c) - (key + key + key + count))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val g = CharCodec.of(c)
+                    codes[count] = g.fromCode(g.toCode(c) - (key + key + key + count))
                     count++
                 }
                 String(codes, 0, count)
@@ -284,12 +284,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
             run {
                 val key = (VY.lR() xor 0x2ee1.inv()).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var count = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val g = gK.lR(c)
-                    codes[count] = g.flh(key + key + count + g.slh(c))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val g = CharCodec.of(c)
+                    codes[count] = g.fromCode(key + key + count + g.toCode(c))
                     count++
                 }
                 String(codes, 0, count)
@@ -303,12 +303,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
                     val first = (QR.lR() xor 0x6eb4.inv()).toShort()
                     val second = (QR.lR() xor 0x4e4d.inv()).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var count = 0
-                    while (reader.jjh()) {
-                        val c = reader.Pjh()
-                        val g = gK.lR(c)
-                        codes[count] = g.flh(g.slh(c) - (first.toInt() xor (count * second)))
+                    while (reader.hasNext()) {
+                        val c = reader.next()
+                        val g = CharCodec.of(c)
+                        codes[count] = g.fromCode(g.toCode(c) - (first.toInt() xor (count * second)))
                         count++
                     }
                     String(codes, 0, count)
@@ -327,12 +327,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
             detail.contactUs?.also {
                 val key = (QR.lR() xor 0xffffe19e.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var count = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val g = gK.lR(c)
-                    codes[count] = g.flh((key.toInt() xor count) + g.slh(c))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val g = CharCodec.of(c)
+                    codes[count] = g.fromCode((key.toInt() xor count) + g.toCode(c))
                     count++
                 }
                 append("$it${String(codes, 0, count)}")
@@ -353,12 +353,12 @@ class CouponDetailBinder(private val activity: MyCouponDetailActivity) : (MyCoup
             run {
                 val key = (Xd.lR() xor 0xffff9f34.toInt()).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var count = 0
-                while (reader.jjh()) {
-                    val c = reader.Pjh()
-                    val g = gK.lR(c)
-                    codes[count] = g.flh(g.slh(c) - (key + key + count))
+                while (reader.hasNext()) {
+                    val c = reader.next()
+                    val g = CharCodec.of(c)
+                    codes[count] = g.fromCode(g.toCode(c) - (key + key + count))
                     count++
                 }
                 String(codes, 0, count)

@@ -23,7 +23,7 @@ implements ResponseListener4 {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 8054: {
                 ProgressDialogs.hideProgress();
-                CustomToast.showResourceMessage(this.context, R.string.coupon_download_fail);
+                CustomToast.showResource(this.context, R.string.coupon_download_fail);
                 return null;
             }
             case 11563: {

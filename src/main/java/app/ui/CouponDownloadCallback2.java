@@ -14,7 +14,7 @@ public class CouponDownloadCallback2 implements ResponseListener4 {
         switch (routeId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8054:
                 ProgressDialogs.hideProgress();
-                CustomToast.showResourceMessage(activity, ResourceIds6.string.coupon_download_fail);
+                CustomToast.showResource(activity, ResourceIds6.string.coupon_download_fail);
                 break;
             case 11563:
                 {

@@ -10,9 +10,9 @@ data class CouponFilter(
 ) : ViewItem() {
 
 
-    fun getSelectedSortingType(): CouponSortingType = CouponTypeResolver.findSortingType(sortingTypeList)
+    fun getSelectedSortingType(): CouponSortingType = findSortingType(sortingTypeList)
 
-    fun getSelectedCategoryType(): CouponCategoryType = CouponTypeResolver.findCategoryType(categoryTypeList)
+    fun getSelectedCategoryType(): CouponCategoryType = findCategoryType(categoryTypeList)
 
     override fun getViewType(): Int = 0
 }

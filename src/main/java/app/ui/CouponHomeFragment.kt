@@ -53,13 +53,13 @@ class CouponHomeFragment : BaseReceiverFragment() {
             val s = (((-31170).inv() and lR) or (lR.inv() and 0x79c1.inv())).toShort().toInt()
             val s1 = (TJ.lR() xor 0xffffd25e.toInt()).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val ch = reader.Pjh()
-                val glyph = gK.lR(ch)
-                val sum = s + index + glyph.slh(ch)
-                codes[index] = glyph.flh((sum and s1) + (sum or s1))
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val glyph = CharCodec.of(ch)
+                val sum = s + index + glyph.toCode(ch)
+                codes[index] = glyph.fromCode((sum and s1) + (sum or s1))
                 var carry = 1
                 while (carry != 0) {
                     val next = index xor carry
@@ -190,7 +190,7 @@ class CouponHomeFragment : BaseReceiverFragment() {
             if (intent != null) {
                 val lR = VY.lR()
                 val itemId = intent.getStringExtra(
-                    jCQ.xR(
+                    IntMath.decode(
                         "",
                         (((-28447).inv() and lR) or (lR.inv() and 0x6f1e.inv())).toShort(),
                         (VY.lR() xor 0xffffa9ee.toInt()).toShort()
@@ -200,12 +200,12 @@ class CouponHomeFragment : BaseReceiverFragment() {
                     val lR1 = Kd.lR()
                     val s1 = ((lR1 or 0x4e69) and (lR1.inv() or 20073.inv())).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val ch = reader.Pjh()
-                        val glyph = gK.lR(ch)
-                        codes[index] = glyph.flh(glyph.slh(ch) - ((s1 and index) + (s1 or index)))
+                    while (reader.hasNext()) {
+                        val ch = reader.next()
+                        val glyph = CharCodec.of(ch)
+                        codes[index] = glyph.fromCode(glyph.toCode(ch) - ((s1 and index) + (s1 or index)))
                         index = (index and 1) + (index or 1)
                     }
                     String(codes, 0, index)
@@ -327,12 +327,12 @@ class CouponHomeFragment : BaseReceiverFragment() {
                     val lR = Wd.lR()
                     val s2 = ((32181.inv() and lR) or (lR.inv() and 0x7db5)).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val ch = reader.Pjh()
-                        val glyph = gK.lR(ch)
-                        val code = glyph.slh(ch)
+                    while (reader.hasNext()) {
+                        val ch = reader.next()
+                        val glyph = CharCodec.of(ch)
+                        val code = glyph.toCode(ch)
                         var sum = s1
                         var carry = index
                         while (carry != 0) {
@@ -340,7 +340,7 @@ class CouponHomeFragment : BaseReceiverFragment() {
                             carry = (sum and carry) shl 1
                             sum = next
                         }
-                        codes[index] = glyph.flh(sum + code - s2)
+                        codes[index] = glyph.fromCode(sum + code - s2)
                         var step = 1
                         while (step != 0) {
                             val next = index xor step

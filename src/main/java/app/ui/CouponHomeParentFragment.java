@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponCategory;
 

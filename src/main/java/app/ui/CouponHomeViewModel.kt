@@ -138,7 +138,7 @@ class CouponHomeViewModel : BaseViewModel() {
                 (CipherSeed.get() xor -11307).toShort(),
                 (CipherSeed.get() xor -31531).toShort()
             ) + providedSecondary
-            DebugLogger.log("", message)
+            Logger2.log("", message)
             viewModelScope.launch {
                 if (isShowLoading) {
                     loadingLiveData.value = true

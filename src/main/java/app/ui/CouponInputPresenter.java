@@ -39,7 +39,7 @@ public class CouponInputPresenter implements AccountActionListener {
                 if (str == null) {
                     str = couponSharePointInputInfoActivity.getString(R.string.number_keypad_request_fail);
                 }
-                AlertDialogs.showWithCancelFlags(couponSharePointInputInfoActivity, str, null, false, false);
+                PaycoAlertDialog.showWithCancelFlags(couponSharePointInputInfoActivity, str, null, false, false);
                 return null;
             case 1003:
                 CouponSharePointInputInfoActivity couponSharePointInputInfoActivity2 = this.activity;

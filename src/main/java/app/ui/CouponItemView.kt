@@ -82,14 +82,14 @@ fun PointSummaryCard(
         }
         secondaryItems?.let {
             PointBadgeSurface(Modifier.padding(top = 15.dp).fillMaxWidth(), accentColor = PaletteColors.paletteColor13
-                , items = it, painter = painterResource(PdsR.drawable.pds_ic_payco_point_oval_red)
+                , items = it, painter = painterResource(PdsResources.drawable.pds_ic_payco_point_oval_red)
                 , titleStyle = TextStyles.badgeStyle, subtitleStyle = TextStyles.badgeStyle
                 , textColor = PaletteColors.pointTextColor
                 , backgroundColor = PaletteColors.pointTextColor)
         }
         tertiaryItems?.let {
             PointBadgeSurface(Modifier.padding(top = 15.dp).fillMaxWidth(), accentColor = PaletteColors.paletteColor09
-                , items = it, painter = painterResource(PdsR.drawable.pds_ic_payco_point_oval_black_medium)
+                , items = it, painter = painterResource(PdsResources.drawable.pds_ic_payco_point_oval_black_medium)
                 , titleStyle = TextStyles.badgeStyle, subtitleStyle = TextStyles.badgeStyle
                 , textColor = PaletteColors.paletteColor06
                 , backgroundColor = PaletteColors.paletteColor06)

@@ -15,7 +15,7 @@ object CouponLinkHandler {
     val label: String = run {
         val first = Wd.lR()
         val second = Wd.lR()
-        nCQ.Yl("", (first xor 0x3d2).toShort(), (second xor 0x3674).toShort())
+        IntMath.decode("", (first xor 0x3d2).toShort(), (second xor 0x3674).toShort())
     }
 
 	@JvmField
@@ -38,25 +38,25 @@ object CouponLinkHandler {
             val tagShift = (Wd.lR() xor 0x6d02).toShort()
             val tagOffset = (Wd.lR() xor 0x57d4).toShort()
             val tagCodes = IntArray("".length)
-            val tagReader = iw("")
+            val tagReader = CodePointIterator("")
             var tagLength = 0
-            while (tagReader.jjh()) {
-                val c = tagReader.Pjh()
-                val glyph = gK.lR(c)
-                tagCodes[tagLength] = glyph.flh(tagShift + tagLength + glyph.slh(c) + tagOffset)
+            while (tagReader.hasNext()) {
+                val c = tagReader.next()
+                val glyph = CharCodec.of(c)
+                tagCodes[tagLength] = glyph.fromCode(tagShift + tagLength + glyph.toCode(c) + tagOffset)
                 tagLength++
             }
             val tag = String(tagCodes, 0, tagLength)
             val messageShift = (sJ.lR() xor 0x3da8).toShort()
             val messageCodes = IntArray("".length)
-            val messageReader = iw("")
+            val messageReader = CodePointIterator("")
             var messageLength = 0
-            while (messageReader.jjh()) {
-                val c = messageReader.Pjh()
-                val glyph = gK.lR(c)
+            while (messageReader.hasNext()) {
+                val c = messageReader.next()
+                val glyph = CharCodec.of(c)
                 val tableValue = Vl.lR[messageLength % Vl.lR.size]
                 messageCodes[messageLength] =
-                    glyph.flh(glyph.slh(c) - (tableValue.toInt() xor (messageShift + messageLength)))
+                    glyph.fromCode(glyph.toCode(c) - (tableValue.toInt() xor (messageShift + messageLength)))
                 messageLength++
             }
             Log2.e.printSend(tag, String(messageCodes, 0, messageLength), error)
@@ -72,12 +72,12 @@ object CouponLinkHandler {
             val secondValue = uri.getQueryParameter(uCQ.kR("", (sJ.lR() xor 0x6179).toShort()))
             val keyShift = (VY.lR() xor -9768).toShort()
             val keyCodes = IntArray("".length)
-            val keyReader = iw("")
+            val keyReader = CodePointIterator("")
             var keyLength = 0
-            while (keyReader.jjh()) {
-                val c = keyReader.Pjh()
-                val glyph = gK.lR(c)
-                keyCodes[keyLength] = glyph.flh(keyShift + keyShift + keyLength + glyph.slh(c))
+            while (keyReader.hasNext()) {
+                val c = keyReader.next()
+                val glyph = CharCodec.of(c)
+                keyCodes[keyLength] = glyph.fromCode(keyShift + keyShift + keyLength + glyph.toCode(c))
                 keyLength++
             }
             val requestCodeKey = String(keyCodes, 0, keyLength)
@@ -108,12 +108,12 @@ object CouponLinkHandler {
     fun openCouponDetailWithLog(context: Activity, link: String?, extras: Bundle?): Boolean {
         val prefixShift = (QR.lR() xor -24008).toShort()
         val prefixCodes = IntArray("".length)
-        val prefixReader = iw("")
+        val prefixReader = CodePointIterator("")
         var prefixLength = 0
-        while (prefixReader.jjh()) {
-            val c = prefixReader.Pjh()
-            val glyph = gK.lR(c)
-            prefixCodes[prefixLength] = glyph.flh((prefixShift.toInt() xor prefixLength) + glyph.slh(c))
+        while (prefixReader.hasNext()) {
+            val c = prefixReader.next()
+            val glyph = CharCodec.of(c)
+            prefixCodes[prefixLength] = glyph.fromCode((prefixShift.toInt() xor prefixLength) + glyph.toCode(c))
             prefixLength++
         }
         val prefix = String(prefixCodes, 0, prefixLength)
@@ -122,12 +122,12 @@ object CouponLinkHandler {
             val firstValue = uri.getQueryParameter(UCQ.KR("", (hY.lR() xor 0x3ea7).toShort()))
             val keyShift = (Xd.lR() xor 0xffffdbf8.toInt()).toShort()
             val keyCodes = IntArray("".length)
-            val keyReader = iw("")
+            val keyReader = CodePointIterator("")
             var keyLength = 0
-            while (keyReader.jjh()) {
-                val c = keyReader.Pjh()
-                val glyph = gK.lR(c)
-                keyCodes[keyLength] = glyph.flh(keyShift + keyLength + glyph.slh(c))
+            while (keyReader.hasNext()) {
+                val c = keyReader.next()
+                val glyph = CharCodec.of(c)
+                keyCodes[keyLength] = glyph.fromCode(keyShift + keyLength + glyph.toCode(c))
                 keyLength++
             }
             val secondValue = uri.getQueryParameter(String(keyCodes, 0, keyLength))
@@ -140,18 +140,18 @@ object CouponLinkHandler {
             val tagShift = (Wd.lR() xor 0xcd6).toShort()
             val tagOffset = (Wd.lR() xor 0x4ffa).toShort()
             val tagCodes = IntArray("".length)
-            val tagReader = iw("")
+            val tagReader = CodePointIterator("")
             var tagLength = 0
-            while (tagReader.jjh()) {
-                val c = tagReader.Pjh()
-                val glyph = gK.lR(c)
-                tagCodes[tagLength] = glyph.flh(glyph.slh(c) - (tagShift + tagLength) + tagOffset)
+            while (tagReader.hasNext()) {
+                val c = tagReader.next()
+                val glyph = CharCodec.of(c)
+                tagCodes[tagLength] = glyph.fromCode(glyph.toCode(c) - (tagShift + tagLength) + tagOffset)
                 tagLength++
             }
             val tag = String(tagCodes, 0, tagLength)
             Log2.e.printSend(
                 tag,
-                jCQ.Wl("", (Wd.lR() xor 0x12e4).toShort(), (Wd.lR() xor 0x4e2c).toShort()),
+                IntMath.decode("", (Wd.lR() xor 0x12e4).toShort(), (Wd.lR() xor 0x4e2c).toShort()),
                 error,
             )
         }

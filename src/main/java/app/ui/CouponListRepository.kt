@@ -9,8 +9,19 @@ import kotlinx.coroutines.flow.flowOn
 class CouponListRepository @Inject constructor(private val couponService: ApiService2) : SharedChannelRepository() {
 
 
-    fun fetchCoupons(categoryCode: String? = null, countType: String? = null): Flow<ResultWrapper2<MenuScreen>> {
-        return flow(PaymentStatusFlowLambda(this, categoryCode, countType, null)).flowOn(Dispatchers.IO)
+    fun fetchCoupons(categoryCode: String? = null, countType: String? = null): Flow<MenuEntry<MenuScreen>> {
+        return flow {
+            val result = couponService.fetchTradeListSummary(categoryCode, countType.orEmpty())
+            if (!submitRequest(ResultMapper.toDisplay(result))) {
+                emit(result)
+                return@flow
+            }
+            if (receiveEvent().isSuccess()) {
+                emit(couponService.fetchTradeListSummary(categoryCode, countType.orEmpty()))
+            } else {
+                emit(result)
+            }
+        }.flowOn(Dispatchers.IO)
     }
 
 }

@@ -15,7 +15,7 @@ suspend fun CouponLoadCoroutine2(viewModel: InvoiceSudoViewModel, cdCustNo: Stri
             val url = String.format(ApiUrlV2.CUSTOMER_CENTER_INFO.url(), cdCustNo)
             val v = RequestBuilder3();
             v.reference = url
-            val pT = TypeTokens.typeOf(InvoiceCustomerCenterInfo::class.java)
+            val pT = typeOf(InvoiceCustomerCenterInfo::class.java)
             // the string is stored encoded and decoded at runtime
             val seed = DispatchSeed.get()
             val key = (((-16864).inv() and seed) or (seed.inv() and 0x41df.inv())).toShort()

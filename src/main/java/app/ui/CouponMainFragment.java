@@ -542,7 +542,7 @@ public class CouponMainFragment extends BaseFragment2 implements CouponHomeParen
                     if (isInvalid() || getActivity() == null) return null;
                     FragmentActivity activity = getActivity();
                     int actionSeed = MersenneRandom.nextInt();
-                    AlertHelper.sendAction(
+                    BroadcastHelper.sendAction(
                             activity, StringDecoderN.decodeWithStep("", (short) (~-24617 & actionSeed | ~actionSeed & ~0x6028),
                                     (short) (MersenneRandom.nextInt() ^ 0xffffed3f))
                     );

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.content.Context
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -15,7 +17,7 @@ class CouponRecommendViewHolder(
     val onBannerClick: (CouponCollectionBannerBase) -> Unit
 ) : CollectionViewHolder(binding.rootLayout) {
 
-    private val bannerHeightPx: Int = DimensionUtils.dpToPx(40)
+    private val bannerHeightPx: Int = DensityUtil.dpToPx(40)
 
     private val viewConfiguration: ViewConfiguration = ViewConfiguration.get(context)
     val touchSlop: Int = viewConfiguration.scaledTouchSlop

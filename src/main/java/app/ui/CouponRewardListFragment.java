@@ -370,7 +370,7 @@ public class CouponRewardListFragment extends BaseReceiverFragment implements Co
 					}
 				}
 				intent.putExtra(new String(extraCodes, 0, extraIndex), isScrolled);
-				AlertHelper.sendIntent(requireActivity(), intent);
+				BroadcastHelper.sendIntent(requireActivity(), intent);
 				break;
 			}
 			case 7034: {

@@ -20,7 +20,7 @@ class CouponRowLambda(
         return when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
             6664 -> {
                 val composer = os[0] as Composer
-                SurfacePreviews.SurfaceWithSlots(
+                SurfaceWithSlots(
                     modifier,
                     containerColor,
                     border,

@@ -36,7 +36,7 @@ public class CouponSearchActionHandler extends CouponSearchBaseHandler {
             String action = LabelDecoder.decode("", (short) ((seed | 0x6247) & (~seed | ~25159)), (short) (LabelKeySeed.value() ^ 0x7018));
             String label = paycoCouponSearchItemCoupon.getGaLabel();
             int seed2 = StringKeySeed.value();
-            AnalyticsLogger.trackError(GaEventType.makeCustomGaData(CategoryDecoder.decode("",
+            GaTracker.trackError(GaEventType.makeCustomGaData(CategoryDecoder.decode("",
                     (short) ((seed2 | 0x263) & (~seed2 | ~611))), action, label));
             EventListFragment.startEvent(this.activity, paycoCouponSearchItemCoupon.mEventId, paycoCouponSearchItemCoupon.mEventName, paycoCouponSearchItemCoupon.mLinkTypeCode, paycoCouponSearchItemCoupon.mLinkUrl, paycoCouponSearchItemCoupon.mPaymentBridgeEvent);
         }

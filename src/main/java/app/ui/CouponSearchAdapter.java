@@ -239,7 +239,7 @@ public class CouponSearchAdapter extends RecyclerView.Adapter {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            countTextView.setText(TextFormatter.format((String) formatted));
+                            countTextView.setText(StringUtils2.format((String) formatted));
                             break;
                         }
                     }

@@ -37,7 +37,7 @@ fun CouponSection(
                     modifier = Modifier.fillMaxWidth(),
                     text = item,
                     style = TextStyles.listStyle,
-                    color = PaletteColors.getPaletteColor04()
+                    color = PaletteColors.paletteColor04
                 )
             }
             if (moreLabel != null) {
@@ -49,7 +49,7 @@ fun CouponSection(
                         .fillMaxWidth(),
                     text = moreLabel.plus("".decoded()),
                     style = TextStyles.linkBaseStyle.copy(textDecoration = TextDecoration.Underline),
-                    color = PaletteColors.getHighlightColor()
+                    color = PaletteColors.highlightColor
                 )
             }
         }

@@ -66,7 +66,7 @@ public class CouponSharePointInputPresenter implements ScreenHost {
                     if (personalInfo.address != null) {
                         this.activity.address = CouponSharePointInputInfoActivity.buildAddress(this.activity, personalInfo.address.zipCode, personalInfo.address.baseAddress, personalInfo.address.detailAddress);
                     }
-                    if (StringHelper.isEmpty(personalInfo.name) || StringHelper.isEmpty(personalInfo.birthday)) {
+                    if (StringUtils2.isEmpty(personalInfo.name) || StringUtils2.isEmpty(personalInfo.birthday)) {
                         AlertDialogs.showCancelableDialog(this.activity, this.activity.getResources().getString(R.string.couponsharepoint_null_member_info_error_msg), true);
                         return null;
                     }
@@ -90,7 +90,7 @@ public class CouponSharePointInputPresenter implements ScreenHost {
                         addressIndex++;
                     }
                     String removable = new String(addressChars, 0, addressIndex);
-                    if (!StringHelper.isEmpty(address.replace(removable, ""))) {
+                    if (!StringUtils2.isEmpty(address.replace(removable, ""))) {
                         CouponSharePointInputInfoActivity.setAddress(this.activity, this.activity.address);
                     }
                     this.activity.addressView.setOnClickListener(new AddressSearchClickListener(this.activity));

@@ -53,7 +53,7 @@ class CouponSortingSelectedHandler(
             pageLength++
         }
 
-        AnalyticsLogger.trackPage(
+        GaTracker.trackPage(
             String(pageCodes, 0, pageLength) + sortName
         )
 

@@ -72,7 +72,7 @@ class CouponViewHolder4(itemView: View) : BaseViewHolder2(itemView) {
                 keyLength++
             }
             bundle.putString(String(keyCodes, 0, keyLength), couponInfo.getCouponId().orEmpty())
-            AnalyticsLogger.logEventWithParams(PayloadCodec.decodeStringWithKey("", (BundleKeySeed.value() xor 7141).toShort()), bundle)
+            Analytics.logEventWithParams(PayloadCodec.decodeStringWithKey("", (BundleKeySeed.value() xor 7141).toShort()), bundle)
 
             GaTracker.trackError(TrackingKeyFactory.create(couponInfo.getCouponId()) as StringProvider2)
             DynamicMenuLauncher.launch(context, DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, couponInfo.getDetailScheme(), "", "", null)

@@ -18,7 +18,7 @@ class CouponViewModel6 : BaseViewModel2() {
     val mealTicketItems = MutableLiveData<List<MealTicketItemBase>>()
     val pendingAction = MutableLiveData<OtcPayload>()
     val message = MutableLiveData<String>()
-    val loading = MutableLiveData<OnceValue<Boolean>>()
+    val loading = MutableLiveData<ActionEvent<Boolean>>()
     val resultCode = MutableLiveData<Int>()
     val selectedIndex = MutableLiveData<Int>()
     val containerType = MutableLiveData(MealTicketHomeContainerType.SERVICE_ACTIVITY)

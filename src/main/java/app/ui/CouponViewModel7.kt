@@ -10,7 +10,7 @@ class CouponViewModel7 :
     ScreenCallback2 {
 
     val repository7 = lazy {
-        DefaultInstanceFactory.INSTANCE
+        DefaultInstanceFactory
     }
 
     val alarms = MutableLiveData<NationalSecretaryAlarms>()

@@ -80,7 +80,7 @@ object CreateBundleLambda : () -> Unit {
                         String(chars, 0, idx)
                     }
 
-                    AnalyticsLogger.logEventWithParams(event, code)
+                    Analytics.logEventWithParams(event, code)
                 }
             }
             else -> return null

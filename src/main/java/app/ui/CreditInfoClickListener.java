@@ -25,7 +25,7 @@ public class CreditInfoClickListener implements View.OnClickListener {
                                         (short) ((secondKey | 0xffffb451) & (~secondKey | ~-19375))), longValue);
                             }
                             this.summaryView.listener.onHistoryChangeClick();
-                            AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoChangeCgDetail);
+                            GaTracker.trackGaEvent(GaEventType.CreditInfoChangeCgDetail);
                         }
                     } else if (viewId == R.id.history_inquiry_text_view && this.summaryView.listener != null) {
                         if (this.summaryView.summary.inquirySeq != null) {
@@ -37,7 +37,7 @@ public class CreditInfoClickListener implements View.OnClickListener {
                                     (short) ((secondKey | 0xffffcab8) & (~secondKey | ~-13640))), longValue);
                         }
                         this.summaryView.listener.onHistoryInquiryClick();
-                        AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoChangeCkDetail);
+                        GaTracker.trackGaEvent(GaEventType.CreditInfoChangeCkDetail);
                     }
                     return null;
                 }

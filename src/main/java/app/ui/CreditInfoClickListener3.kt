@@ -18,16 +18,16 @@ class CreditInfoClickListener3(
     override fun onClick(v: View?) {
         when (creditState.stateType) {
             CREDIT_TYPE.CARD -> {
-                AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoCard)
+                GaTracker.trackGaEvent(GaEventType.CreditInfoCard)
             }
             CREDIT_TYPE.DEFAULT -> {
-                AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoDefault)
+                GaTracker.trackGaEvent(GaEventType.CreditInfoDefault)
             }
             CREDIT_TYPE.LOAN -> {
-                AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoLoan)
+                GaTracker.trackGaEvent(GaEventType.CreditInfoLoan)
             }
             CREDIT_TYPE.SURETY -> {
-                AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoSurety)
+                GaTracker.trackGaEvent(GaEventType.CreditInfoSurety)
             }
             else -> {
             }

@@ -74,7 +74,7 @@ public class CreditInfoHomeRequest extends BaseEventHandler {
             String tag = requestTag;
             String message = response.message;
             int formatSeed = ShiftSource.value();
-            String detail = TextFormatter.format(TextDecoder.decode("",
+            String detail = StringUtils2.format(TextDecoder.decode("",
                     (short) (~13763 & formatSeed | ~formatSeed & 0x35c3)), tag, message);
             int tagSeed = OffsetSource.value();
             short tagKey = (short) ((tagSeed | 0xffff9a63) & (~tagSeed | ~-26013));
@@ -143,7 +143,7 @@ public class CreditInfoHomeRequest extends BaseEventHandler {
                     ErrorLogger.reportSimple(
                             apiName,
                             NeloThrowableEnum.CREDIT_INFO_HOME_REQUEST_FAIL,
-                            TextFormatter.format(format, requestTag, response.body));
+                            StringUtils2.format(format, requestTag, response.body));
                 }
             } catch (Exception e) {
                 if (holder.callback != null) {
@@ -189,7 +189,7 @@ public class CreditInfoHomeRequest extends BaseEventHandler {
                 ErrorLogger.reportSimple(
                         apiName,
                         NeloThrowableEnum.CREDIT_INFO_HOME_REQUEST_FAIL,
-                        TextFormatter.format(format, requestTag, e.getMessage()));
+                        StringUtils2.format(format, requestTag, e.getMessage()));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -147,11 +147,11 @@ public class CreditInfoOverdueFragment extends BaseFragment {
     }
 
     public void showAlert(String message) {
-        AppAlertDialog.showSimple(getActivity(), message);
+        PaycoAlertDialog.showSimple(getActivity(), message);
     }
 
     public void showToast(String message) {
-        AppAlertDialog.showWithCancelable(getActivity(), message, true);
+        PaycoAlertDialog.showWithCancelable(getActivity(), message, true);
     }
 
     // Hides the list and shows the empty view for the fragment's credit type
@@ -159,7 +159,7 @@ public class CreditInfoOverdueFragment extends BaseFragment {
         ViewUtils.setVisible(fragment.recyclerView, false);
         ViewUtils.setVisible(fragment.noItemView, true);
         CreditInfoConstants.CREDIT_TYPE type;
-        if (StringChecks.isEmpty(fragment.creditType)) {
+        if (StringUtils2.isEmpty(fragment.creditType)) {
             type = CreditInfoConstants.CREDIT_TYPE.UNKNOWN;
         } else {
             type = CreditInfoConstants.CREDIT_TYPE.valueOf(fragment.creditType);

@@ -19,7 +19,7 @@ public class CreditInfoTipClickListener implements View.OnClickListener{
 	        	View view = (View)args[0];
 	
 	        	if (tipView.guideClickListener != null) {
-	                AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoTips);
+	                GaTracker.trackGaEvent(GaEventType.CreditInfoTips);
 	
 	                tipView.guideClickListener.onGuideClick();
 	            }

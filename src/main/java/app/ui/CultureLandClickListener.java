@@ -25,7 +25,7 @@ public class CultureLandClickListener implements View.OnClickListener {
                     this.activity.loginType = PointChargeLoginType.PROVIDER;
                     this.activity.presenter.startChargeWithDetails(this.activity, this.activity.chargePgType, userID, password, this.activity.imageUrl);
                 } else {
-                    CustomToast.showResourceMessage(this.activity.getBaseContext(), AppResources5.string.point_ext_charge_input_idpass_error);
+                    CustomToast.showResource(this.activity.getBaseContext(), AppResources5.string.point_ext_charge_input_idpass_error);
                 }
                 return null;
             }

@@ -23,48 +23,8 @@ public class CustomToast extends Toast {
         appContext = context;
     }
 
-    public static void show(Context context, String message) {
-        showMessage(context, message);
-    }
-
-    public static void show(Context context, int messageResource) {
-        showResource(context, messageResource);
-    }
-
     public static void show(Context context, String message, boolean longDuration) {
         makeWithDuration(context, message, longDuration ? DURATION_LONG : 0).show();
-    }
-
-    public static void showToast(Context context, String message) {
-        showMessage(context, message);
-    }
-
-    public static void showToast(Context context, int messageResource) {
-        showResource(context, messageResource);
-    }
-
-    public static void showResourceMessage(Context context, int messageResource) {
-        showResource(context, messageResource);
-    }
-
-    public static CustomToast make(Context context, int iconResource, int textResource, int duration) {
-        return makeWithIconAndText(context, iconResource, textResource, duration);
-    }
-
-    public static CustomToast make(Context context, int iconResource, CharSequence messageText, int duration) {
-        return makeWithIconAndText(context, iconResource, messageText, duration);
-    }
-
-    public static CustomToast make(Context context, CharSequence messageText, int duration) {
-        return makeWithDuration(context, messageText, duration);
-    }
-
-    public static CustomToast makeText(Context context, CharSequence messageText, int duration) {
-        return makeWithDuration(context, messageText, duration);
-    }
-
-    public static CustomToast create(Context context, int iconResource, int textResource, int duration) {
-        return makeWithIconAndText(context, iconResource, textResource, duration);
     }
 
     public static void showCheckResource(Context context, int messageResource) {

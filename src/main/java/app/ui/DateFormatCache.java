@@ -42,7 +42,7 @@ public class DateFormatCache {
             case 4: {
                 String formatPattern = (String) args[0x0];
                 String timeZone = (String) args[1];
-                if (StringHelper.isBlank(timeZone)) {
+                if (StringUtils2.isBlank(timeZone)) {
                     timeZone = TimeZone.getDefault().getID();
                 }
 
@@ -67,7 +67,7 @@ public class DateFormatCache {
 
                 if (!cachedFormat.containsKey(cacheKey)) {
                     SimpleDateFormat format = new SimpleDateFormat(formatPattern);
-                    if (!StringHelper.isEmpty(timeZone)) {
+                    if (!StringUtils2.isEmpty(timeZone)) {
                         format.setTimeZone(TimeZone.getTimeZone(timeZone));
                     }
                     cachedFormat.put(cacheKey, format);

@@ -36,10 +36,6 @@ public class DebugFlags {
         return BUILD_TYPE;
     }
 
-    public static BuildType getCurrentVariantTag() {
-        return BUILD_TYPE;
-    }
-
     public static boolean isRelease() {
         return BUILD_TYPE == BuildType.RELEASE;
     }
@@ -62,83 +58,11 @@ public class DebugFlags {
                 || BUILD_TYPE == BuildType.DEBUG_BETA || BUILD_TYPE == BuildType.DEBUG_RELEASE;
     }
 
-    public static boolean isEnabled() {
-        return isDebug();
-    }
-
-    public static boolean isDebugEnabled() {
-        return isDebug();
-    }
-
-    public static boolean isDebugMode() {
-        return isDebug();
-    }
-
-    public static boolean isDebugBuild() {
-        return isDebug();
-    }
-
-    public static boolean isDebuggable() {
-        return isDebug();
-    }
-
-    public static boolean isLogEnabled() {
-        return isDebug();
-    }
-
-    public static boolean isVerbose() {
-        return isDebug();
-    }
-
-    public static boolean isTraceEnabled() {
-        return isDebug();
-    }
-
     public static boolean isActivityTrackingEnabled() {
         return isDebug();
     }
 
     public static boolean isDebuggerAttached() {
         return Debug.isDebuggerConnected();
-    }
-
-    public static boolean isTest() {
-        return isDev();
-    }
-
-    public static boolean isTestMode() {
-        return isDev();
-    }
-
-    public static boolean isTestBuild() {
-        return isDev();
-    }
-
-    public static boolean isDevMode() {
-        return isDev();
-    }
-
-    public static boolean isDevPhase() {
-        return isDev();
-    }
-
-    public static boolean isDevServer() {
-        return ServerEnvironment.isDevServer();
-    }
-
-    public static boolean isAlphaPhase() {
-        return isAlpha();
-    }
-
-    public static boolean isAlphaServer() {
-        return ServerEnvironment.isStageServer();
-    }
-
-    public static boolean isStagingPhase() {
-        return ServerEnvironment.isStageServer();
-    }
-
-    public static boolean isBetaPhase() {
-        return isBeta();
     }
 }

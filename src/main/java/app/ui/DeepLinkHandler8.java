@@ -314,7 +314,7 @@ public class DeepLinkHandler8 implements ActivityInterceptor {
 											} else {
 												activity.startActivity(new Intent(activity,
 														SendMoneyRenewalMainActivity.class));
-												ActivityLauncher.closeAndGoBack(activity);
+												ActivityLauncher7.closeAndGoBack(activity);
 											}
 										}
 									}

@@ -59,9 +59,9 @@ public class DeepLinkOpener implements ActivityInterceptor {
         String secondName = new String(codes2, 0, length2);
         try {
             String queryParameter2 = parse.getQueryParameter(secondName);
-            if (StringUtil.isEmpty(queryParameter)) {
+            if (StringUtils2.isEmpty(queryParameter)) {
                 ActivityLauncher.openHelp(activity);
-            } else if (!StringUtil.isEmpty(queryParameter2)) {
+            } else if (!StringUtils2.isEmpty(queryParameter2)) {
                 ActivityLauncher.openDetailScreen(activity, queryParameter, queryParameter2);
             } else {
                 ActivityLauncher.openNamedPage(activity, queryParameter);

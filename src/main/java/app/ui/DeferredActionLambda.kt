@@ -8,7 +8,7 @@ class DeferredActionLambda(
 ) : Lambda<Any?>(0), Function0<Any?> {
     private fun triggerAction(a: Int, vararg args: Any?): Any? = when (a % (0x586c8949 xor KeyProvider2.nextInt())) {
         6662 -> {
-            host.sendEvent(EmptyRecord.INSTANCE)
+            host.sendEvent(EmptyRecord)
             Unit
         }
         else -> null

@@ -15,7 +15,7 @@ public final class DeferredNotifyRunnable implements Runnable {
             case 9610:
                 PaymentReservePresenter owner = this.owner;
                 ApiResponse3 result = this.result;
-                AlertDialogs.showSimple(owner.activity, result.getMessage());
+                PaycoAlertDialog.showSimple(owner.activity, result.getMessage());
                 return null;
         }
         return null;

@@ -13,7 +13,7 @@ public class DelayedEditTextAction implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        KeyboardUtils.showKeyboard(this.editText);
+        SoftInputHelper.showKeyboardForView(this.editText);
     }
 
     // Runs the member selected by the call code

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 class DeleteMemberItem(private val state: MemberActionHandler) {
     @Composable
     fun LazyItemScope.DeleteMemberContent() {
-        ToggleSwitchComponents.ToggleRow(
+        ToggleRow(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(Res.string.point_family_master_member_detail_menu_delete_member_label),
             checked = true,

@@ -5,14 +5,14 @@ data class Description2(val description: String?) : Marker5 {
         val prefixKey = (hY.lR() xor 0x4504).toShort()
         val prefixStep = (hY.lR() xor 0x3463).toShort()
         val prefixCodes = IntArray("".length)
-        val prefixReader = iw("")
+        val prefixReader = CodePointIterator("")
         var prefixLength = 0
-        while (prefixReader.jjh()) {
-            val codePoint = prefixReader.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (prefixReader.hasNext()) {
+            val codePoint = prefixReader.next()
+            val glyph = CharCodec.of(codePoint)
             val mask = Vl.lR[prefixLength % Vl.lR.size].toInt()
             val offset = prefixLength * prefixStep + prefixKey
-            prefixCodes[prefixLength] = glyph.flh(glyph.slh(codePoint) - (mask xor offset))
+            prefixCodes[prefixLength] = glyph.fromCode(glyph.toCode(codePoint) - (mask xor offset))
             prefixLength++
         }
         val prefix: String =
@@ -21,14 +21,14 @@ data class Description2(val description: String?) : Marker5 {
         val suffixKey = (hY.lR() xor 0x2206).toShort()
         val suffixStep = (hY.lR() xor 0x2544).toShort()
         val suffixCodes = IntArray("".length)
-        val suffixReader = iw("")
+        val suffixReader = CodePointIterator("")
         var suffixLength = 0
-        while (suffixReader.jjh()) {
-            val codePoint = suffixReader.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (suffixReader.hasNext()) {
+            val codePoint = suffixReader.next()
+            val glyph = CharCodec.of(codePoint)
             val mask = Vl.lR[suffixLength % Vl.lR.size].toInt()
             val offset = suffixKey + suffixKey + suffixLength * suffixStep
-            suffixCodes[suffixLength] = glyph.flh((mask xor offset) + glyph.slh(codePoint))
+            suffixCodes[suffixLength] = glyph.fromCode((mask xor offset) + glyph.toCode(codePoint))
             suffixLength++
         }
         return StringBuilder().append(prefix)

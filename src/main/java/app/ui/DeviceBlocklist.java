@@ -809,7 +809,7 @@ public class DeviceBlocklist {
                         tmp[idx] = strategy.transform(val - (~mixed & tableVal | ~tableVal & mixed));
                         idx++;
                     }
-                    exactModelsConfig = _gsonObj.fromJson(configMap.get(new String(tmp, 0, idx)), new SetStringTypeToken().getType());
+                    exactModelsConfig = _gsonObj.fromJson(configMap.get(new String(tmp, 0, idx)), new StringSetTypeToken().getType());
                     seed = RandomGenerator.getSeedInt();
                     short k3 = (short) (~-14843 & seed | ~seed & ~0x39fa);
                     seed = RandomGenerator.getSeedInt();
@@ -838,7 +838,7 @@ public class DeviceBlocklist {
                     exactModels = _gsonObj.fromJson(configMap.get(StringDecoderM.decodeStringA("", (short) (SeedProviderT.getSeedValue() ^ 0xffffa11b))), new StringSetTypeToken().getType());
                     seed = SeedProviderT.getSeedValue();
                     int seed2 = SeedProviderT.getSeedValue();
-                    prefixModels = _gsonObj.fromJson(configMap.get(ReflectionHelper.decodeString("", (short) (~-16444 & seed | ~seed & ~0x403b), (short) (~-19749 & seed2 | ~seed2 & ~0x4d24))), new ListStringTypeTokenAlt().getType());
+                    prefixModels = _gsonObj.fromJson(configMap.get(ReflectionHelper.decodeString("", (short) (~-16444 & seed | ~seed & ~0x403b), (short) (~-19749 & seed2 | ~seed2 & ~0x4d24))), new StringListTypeToken3().getType());
                 }
                 break;
             }

@@ -122,7 +122,7 @@ public class DeviceHeaders {
 
                     String json = JsonParser2.toJsonObjectString(deviceInfoRequestHeaderModel);
 
-                    if (DebugFlags.isEnabled()) {
+                    if (DebugFlags.isDebug()) {
                         try {
                             JSONObject o = new JSONObject(json);
                             short formatKey = (short) (SeedGenerator.getCachedInt() ^ 0x55a5);

@@ -14,7 +14,7 @@ class DialogContentComposable(
 ) {
     @Composable
     fun renderContent() {
-        ChipRow.ChipItemSelected(
+        ChipItemSelected(
             title,
             message,
             hint,

@@ -92,6 +92,6 @@ object DialogHelper {
                 text
             }
         }
-        CommonAlertDialog.showAlert(activity, message, cancelable = false)
+        PaycoAlertDialog.showAlert(activity, message, cancelable = false)
     }
 }

@@ -18,7 +18,7 @@ internal class DirectLinkText(
         Text(
             label,
             modifier,
-            color = PaletteColors.getHighlightColor(),
+            color = PaletteColors.highlightColor,
             textDecoration = TextDecoration.Underline,
             style = TextStyles.labelStyle
         )

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.webview.content.PaycoContentWebViewFragment;
+
 import com.milevo.payapp.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.R
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 
 /**
  * 중복 전화번호가 있을 때 Alert Dialog 를 출력하기 위한 Lambda

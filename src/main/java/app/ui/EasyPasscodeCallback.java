@@ -34,7 +34,7 @@ public class EasyPasscodeCallback extends BaseEventHandler {
                 ProgressDialogs.hideProgress();
                 EasyPasscodeActivity.resetPasscode(activity);
                 EasyPasscodeActivity easyPasscodeActivity = activity;
-                AppAlertDialog.showSimple(easyPasscodeActivity,
+                PaycoAlertDialog.showSimple(easyPasscodeActivity,
                         easyPasscodeActivity.getResources().getString(AppResources5.string.network_not_connect_error));
                 break;
             }
@@ -54,13 +54,13 @@ public class EasyPasscodeCallback extends BaseEventHandler {
                     } catch (Exception e) {
                         e.printStackTrace();
                         EasyPasscodeActivity easyPasscodeActivity = activity;
-                        AppAlertDialog.showSimple(easyPasscodeActivity,
+                        PaycoAlertDialog.showSimple(easyPasscodeActivity,
                                 easyPasscodeActivity.getResources().getString(AppResources5.string.easy_passcode_fail));
                     }
                 } else {
                     EasyPasscodeActivity.resetPasscode(activity);
                     EasyPasscodeActivity easyPasscodeActivity = activity;
-                    AppAlertDialog.showSimple(easyPasscodeActivity,
+                    PaycoAlertDialog.showSimple(easyPasscodeActivity,
                             easyPasscodeActivity.getResources().getString(AppResources5.string.easy_passcode_fail));
                 }
                 break;

@@ -106,7 +106,7 @@ class EasyPaySettingClickListener(
                     eventCodes[eventIndex] = mapper.encode(mixed)
                     eventIndex = (eventIndex and 1) + (eventIndex or 1)
                 }
-                AnalyticsLogger.logEventWithParams(String(eventCodes, 0, eventIndex), container)
+                Analytics.logEventWithParams(String(eventCodes, 0, eventIndex), container)
 
                 val intent = Intent(activity, RenewalOfflinePaymentEasyPaymentSettingActivity::class.java)
                 activity.startActivity(intent)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.text.Spanned;

@@ -137,7 +137,7 @@ public class EmployeeRequestHandler extends BaseEventHandler {
                             Context context = owner.context;
                             int alertKey = LogKeySeed.seed();
                             String alertText = StringDecoder.decode("", (short) (alertKey ^ 0xffffe2e8));
-                            AlertHelper.show(context, alertText);
+                            PaycoAlertDialog.show(context, alertText);
                         }
                         if (owner.employees != null) {
                             owner.employees.onFailure(response.code, response.getMessage());

@@ -17,7 +17,7 @@ class EmptyHistoryContentLambda(val flags: Int) {
                 modifier = Modifier.fillMaxSize(), 
                 verticalArrangement = Arrangement.Top, 
                 horizontalAlignment = Alignment.Start
-            ) { EmptyHistoryComposables.EmptyHistoryContent(modifier = Modifier.fillMaxWidth().weight(1f)) }
+            ) { EmptyHistoryContent(modifier = Modifier.fillMaxWidth().weight(1f)) }
             else -> null
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

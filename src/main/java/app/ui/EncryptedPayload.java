@@ -59,7 +59,7 @@ public class EncryptedPayload {
 
                 String tag = ShiftText.decodeTag("", (short) (SeedGenerator.getCachedInt() ^ 0x7784));
 
-                NeloReporter.reportSimple(tag, category, message);
+                ErrorLogger.reportSimple(tag, category, message);
 
                 return null;
             }

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.R
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 
 class ErrorDialogHandler(val activity: VtsPaymentAuthActivity) : (ConfirmRequest) -> Unit {
     override fun invoke(screen: ConfirmRequest) {

@@ -4,8 +4,8 @@ import com.milevo.payapp.toast.logger.Log2
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 import app.ui.QR
 import app.ui.Xd
-import app.ui.gK
-import app.ui.iw
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorFlowHandler2(private val viewModel: HomeViewModel) {
@@ -14,23 +14,23 @@ class ErrorFlowHandler2(private val viewModel: HomeViewModel) {
         // Log tag and message are stored encoded and decoded at runtime.
         val tagKey = (Xd.lR() xor 0xffffcfa7.toInt()).toShort().toInt()
         val tagCodes = IntArray("".length)
-        val tagReader = iw("")
+        val tagReader = CodePointIterator("")
         var tagLength = 0
-        while (tagReader.jjh()) {
-            val code = tagReader.Pjh()
-            val glyph = gK.lR(code)
-            tagCodes[tagLength] = glyph.flh(tagKey + tagLength + glyph.slh(code))
+        while (tagReader.hasNext()) {
+            val code = tagReader.next()
+            val glyph = CharCodec.of(code)
+            tagCodes[tagLength] = glyph.fromCode(tagKey + tagLength + glyph.toCode(code))
             tagLength++
         }
         val messageSeed = QR.lR()
         val messageKey = ((-11146).inv() and messageSeed or (messageSeed.inv() and 0x2b89.inv())).toShort().toInt()
         val messageCodes = IntArray("".length)
-        val messageReader = iw("")
+        val messageReader = CodePointIterator("")
         var messageLength = 0
-        while (messageReader.jjh()) {
-            val code = messageReader.Pjh()
-            val glyph = gK.lR(code)
-            messageCodes[messageLength] = glyph.flh(messageKey * 3 + messageLength + glyph.slh(code))
+        while (messageReader.hasNext()) {
+            val code = messageReader.next()
+            val glyph = CharCodec.of(code)
+            messageCodes[messageLength] = glyph.fromCode(messageKey * 3 + messageLength + glyph.toCode(code))
             messageLength++
         }
         Log2.d.print(

@@ -10,13 +10,13 @@ class ErrorLogAction(
         // Message prefix, decoded at runtime
         val prefixKey = (QR.lR() xor 0x5264.inv()).toShort()
         val prefixChars = IntArray("".length)
-        val prefixReader = iw("")
+        val prefixReader = CodePointIterator("")
         var prefixLength = 0
-        while (prefixReader.jjh()) {
-            val code = prefixReader.Pjh()
-            val glyph = gK.lR(code)
-            val base = glyph.slh(code)
-            prefixChars[prefixLength] = glyph.flh(base - (prefixKey + prefixKey + prefixLength))
+        while (prefixReader.hasNext()) {
+            val code = prefixReader.next()
+            val glyph = CharCodec.of(code)
+            val base = glyph.toCode(code)
+            prefixChars[prefixLength] = glyph.fromCode(base - (prefixKey + prefixKey + prefixLength))
             prefixLength++
         }
         val prefix = String(prefixChars, 0, prefixLength)
@@ -25,13 +25,13 @@ class ErrorLogAction(
         // Log tag, decoded at runtime
         val tagKey = (TJ.lR() xor -0x109b).toShort()
         val tagChars = IntArray("".length)
-        val tagReader = iw("")
+        val tagReader = CodePointIterator("")
         var tagLength = 0
-        while (tagReader.jjh()) {
-            val code = tagReader.Pjh()
-            val glyph = gK.lR(code)
-            val base = glyph.slh(code)
-            tagChars[tagLength] = glyph.flh(tagKey + tagLength + base)
+        while (tagReader.hasNext()) {
+            val code = tagReader.next()
+            val glyph = CharCodec.of(code)
+            val base = glyph.toCode(code)
+            tagChars[tagLength] = glyph.fromCode(tagKey + tagLength + base)
             tagLength++
         }
         Log2.d.print(String(tagChars, 0, tagLength), text)

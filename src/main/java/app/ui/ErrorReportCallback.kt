@@ -15,28 +15,28 @@ class ErrorReportCallback(
         // Looks up the Resources accessor reflectively
         val classKey = (Xd.lR() xor -23073).toShort()
         val classCodes = IntArray("".length)
-        val classReader = iw("")
+        val classReader = CodePointIterator("")
         var classIndex = 0
-        while (classReader.jjh()) {
-            val code = classReader.Pjh()
-            val glyph = gK.lR(code)
-            val value = glyph.slh(code)
+        while (classReader.hasNext()) {
+            val code = classReader.next()
+            val glyph = CharCodec.of(code)
+            val value = glyph.toCode(code)
             val mask = Vl.lR[classIndex % Vl.lR.size]
             val offset = classKey + classKey + classIndex
-            classCodes[classIndex] = glyph.flh((offset xor mask.toInt()) + value)
+            classCodes[classIndex] = glyph.fromCode((offset xor mask.toInt()) + value)
             classIndex++
         }
         val ownerClass = Class.forName(String(classCodes, 0, classIndex))
         val methodKey = (VY.lR() xor -18864).toShort()
         val methodCodes = IntArray("".length)
-        val methodReader = iw("")
+        val methodReader = CodePointIterator("")
         var methodIndex = 0
-        while (methodReader.jjh()) {
-            val code = methodReader.Pjh()
-            val glyph = gK.lR(code)
-            val value = glyph.slh(code)
+        while (methodReader.hasNext()) {
+            val code = methodReader.next()
+            val glyph = CharCodec.of(code)
+            val value = glyph.toCode(code)
             val offset = methodKey + methodKey
-            methodCodes[methodIndex] = glyph.flh(value - (offset + methodIndex))
+            methodCodes[methodIndex] = glyph.fromCode(value - (offset + methodIndex))
             methodIndex++
         }
         val getter = ownerClass.getMethod(String(methodCodes, 0, methodIndex))
@@ -69,13 +69,13 @@ class ErrorReportCallback(
             val key = (hY.lR() xor 0x63d1).toShort()
             val step = (hY.lR() xor 0x517).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val glyph = gK.lR(code)
-                val value = glyph.slh(code)
-                codes[index] = glyph.flh(value - (key + index) + step)
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val glyph = CharCodec.of(code)
+                val value = glyph.toCode(code)
+                codes[index] = glyph.fromCode(value - (key + index) + step)
                 index++
             }
             val getter = ownerClass.getMethod(String(codes, 0, index))

@@ -128,7 +128,7 @@ public class EventBannerHelper {
                             catch (InvocationTargetException invocationTargetException) {
                                 throw invocationTargetException.getCause();
                             }
-                            AlertDialogs.createWithCallbacks(context, (String) object, null, false, null, null, new ProviderFunction());
+                            PaycoAlertDialog.createWithCallbacks(context, (String) object, null, false, null, null, new ProviderFunction());
                             return null;
                         }
                     }
@@ -264,7 +264,7 @@ public class EventBannerHelper {
                     }
                     hashMap.put(key, new String(nArray2, 0, n18));
                     int seed2 = SeedTable.seed();
-                    String key2 = CharCodec.decode("", (short) ((seed2 | 0x70dc) & (~seed2 | ~28892)),
+                    String key2 = IntMath.decode("", (short) ((seed2 | 0x70dc) & (~seed2 | ~28892)),
                             (short) (SeedTable.seed() ^ 0x419c));
                     int seed3 = PcgRandom.seed();
                     short s5 = (short) (~-29190 & seed3 | ~seed3 & ~0x7205);

@@ -10,7 +10,7 @@ public final class EventLogger {
     }
 
     public static void logEvent(String category, String action, String label) {
-        if (DebugFlags.isLogEnabled()) {
+        if (DebugFlags.isDebug()) {
             Log.d(TAG, category + ' ' + action + ' ' + label);
         }
     }

@@ -103,7 +103,7 @@ public class ExchangeRateService {
      * @param title 다이얼로그 제목
      */
     public static void showDialog(Context context, String title, View.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
-        CommonAlertDialog.createWithCallbacks(
+        PaycoAlertDialog.createWithCallbacks(
                 context,
                 title,
                 null,

@@ -46,7 +46,7 @@ class ExpandableTextContent(
                 )
             } else {
                 TextStyles.instance
-                val formattedText = TextFormatter.format(textState.value)
+                val formattedText = StringUtils2.format(textState.value)
                 val color = PaletteColors.highlightColor
                 val style = TextStyles.bodyStyle
                 Text(

@@ -35,7 +35,7 @@ public class ExpiryTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        CustomToast.showResourceMessage(PaycoApplication.instance, R.string.point_atm_auth_code_expire);
+        CustomToast.showResource(PaycoApplication.instance, R.string.point_atm_auth_code_expire);
         this.owner.onRefresh();
         this.owner.presenter.showLoading();
     }

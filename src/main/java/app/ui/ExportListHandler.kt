@@ -6,8 +6,8 @@ import app.ui.TJ
 import app.ui.Vl
 import app.ui.Wd
 import app.ui.Xd
-import app.ui.gK
-import app.ui.iw
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 
 class ExportListHandler(val host: PointSwapExportFragment) : Function1<List<PointSwapPartnerInfo>, Unit> {
     override fun invoke(partners: List<PointSwapPartnerInfo>) {
@@ -15,40 +15,40 @@ class ExportListHandler(val host: PointSwapExportFragment) : Function1<List<Poin
 
         val prefixKey = (Xd.lR() xor 0xfffff710.toInt()).toShort().toInt()
         val prefixCodes = IntArray("".length)
-        val prefixReader = iw("")
+        val prefixReader = CodePointIterator("")
         var prefixCount = 0
-        while (prefixReader.jjh()) {
-            val codePoint = prefixReader.Pjh()
-            val shift = gK.lR(codePoint)
-            val base = shift.slh(codePoint)
-            prefixCodes[prefixCount] = shift.flh((prefixCount xor prefixKey) + base)
+        while (prefixReader.hasNext()) {
+            val codePoint = prefixReader.next()
+            val shift = CharCodec.of(codePoint)
+            val base = shift.toCode(codePoint)
+            prefixCodes[prefixCount] = shift.fromCode((prefixCount xor prefixKey) + base)
             prefixCount++
         }
         val builder = StringBuilder(String(prefixCodes, 0, prefixCount)).append(size)
 
         val suffixKey = (Wd.lR() xor 0x414f).toShort().toInt()
         val suffixCodes = IntArray("".length)
-        val suffixReader = iw("")
+        val suffixReader = CodePointIterator("")
         var suffixCount = 0
-        while (suffixReader.jjh()) {
-            val codePoint = suffixReader.Pjh()
-            val shift = gK.lR(codePoint)
-            val base = shift.slh(codePoint)
+        while (suffixReader.hasNext()) {
+            val codePoint = suffixReader.next()
+            val shift = CharCodec.of(codePoint)
+            val base = shift.toCode(codePoint)
             suffixCodes[suffixCount] =
-                shift.flh((Vl.lR[suffixCount % Vl.lR.size].toInt() xor (suffixKey + suffixKey + suffixCount)) + base)
+                shift.fromCode((Vl.lR[suffixCount % Vl.lR.size].toInt() xor (suffixKey + suffixKey + suffixCount)) + base)
             suffixCount++
         }
         val message = builder.append(String(suffixCodes, 0, suffixCount)).toString()
 
         val tagKey = (TJ.lR() xor 0xffff9c2a.toInt()).toShort().toInt()
         val tagCodes = IntArray("".length)
-        val tagReader = iw("")
+        val tagReader = CodePointIterator("")
         var tagCount = 0
-        while (tagReader.jjh()) {
-            val codePoint = tagReader.Pjh()
-            val shift = gK.lR(codePoint)
-            val base = shift.slh(codePoint)
-            tagCodes[tagCount] = shift.flh(base - (tagKey + tagKey + tagCount))
+        while (tagReader.hasNext()) {
+            val codePoint = tagReader.next()
+            val shift = CharCodec.of(codePoint)
+            val base = shift.toCode(codePoint)
+            tagCodes[tagCount] = shift.fromCode(base - (tagKey + tagKey + tagCount))
             tagCount++
         }
         Log2.d.print(String(tagCodes, 0, tagCount), message)

@@ -37,7 +37,7 @@ public class ExternalNavigator {
                 case 3: { // openUri
                     Activity activity = (Activity) o[0];
                     activity.startActivity(new Intent(
-                            CharCodec.decodePair("", (short) (RandomGenerator.getSeedInt() ^ 0x45d3), (short) (RandomGenerator.getSeedInt() ^ 0x1601)),
+                            IntMath.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x45d3), (short) (RandomGenerator.getSeedInt() ^ 0x1601)),
                             Uri.parse(TextCodec.decodePair("", (short) (RandomGenerator.getSeedInt() ^ 0x12f7), (short) (RandomGenerator.getSeedInt() ^ 0x5172)))));
                     break;
                 }
@@ -48,7 +48,7 @@ public class ExternalNavigator {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     // Starts the intent through the context by reflection
-                    Class<?> contextClass = Class.forName(CharCodec.decode("", (short) (SeedCache.value() ^ 0x65d6)));
+                    Class<?> contextClass = Class.forName(IntMath.decode("", (short) (SeedCache.value() ^ 0x65d6)));
                     Class[] parameterTypes = new Class[1];
                     parameterTypes[0] = Class.forName(ByteUtils4.decodeShifted("", (short) (SeedCache.value() ^ 0x5db8)));
                     Object[] arguments = {intent};

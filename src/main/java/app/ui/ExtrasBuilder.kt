@@ -2,25 +2,25 @@ package app.ui
 
 class ExtrasBuilder(
     private val titleText: String?,
-    private val target: ApiResponse<FinanceHomeSummary>,
+    private val target: ApiResponse46<FinanceHomeSummary>,
     private val subtitleText: String?,
     private val linkUrl: String?
-) : (KeyValueStore) -> Unit {
+) : (KeyValueStore<String, Any>) -> Unit {
 
-    override fun invoke(store: KeyValueStore) {
+    override fun invoke(store: KeyValueStore<String, Any>) {
         buildExtras(store)
     }
 
-    private fun buildExtras(store: KeyValueStore) {
+    private fun buildExtras(store: KeyValueStore<String, Any>) {
         store.entries[""] = ""
         store.entries[""] = ""
 
         // Missing texts fall back to the first date category of the response
         val title = titleText
         if (title == null) {
-            val category = target.result?.dateCategoryGroup?.dateCategoryList?.get(0)
+            val category = target.result?.category?.dateCategoryList?.get(0)
             if (category != null) {
-                store.entries[""] = category.title
+                store.entries[""] = category.fromDate
             }
         } else {
             store.entries[""] = title
@@ -28,9 +28,9 @@ class ExtrasBuilder(
 
         val subtitle = subtitleText
         if (subtitle == null) {
-            val category = target.result?.dateCategoryGroup?.dateCategoryList?.get(0)
+            val category = target.result?.category?.dateCategoryList?.get(0)
             if (category != null) {
-                store.entries[""] = category.subtitle
+                store.entries[""] = category.toDate
             }
         } else {
             store.entries[""] = subtitle

@@ -31,13 +31,13 @@ class FailureReporter(
                 // Text pieces of the log message are stored encoded and decoded here.
                 val beforeRequestKey = (Kd.lR() xor 0x701b).toShort()
                 val beforeRequestCodes = IntArray("".length)
-                val beforeRequestReader = iw("")
+                val beforeRequestReader = CodePointIterator("")
                 var beforeRequestLength = 0
-                while (beforeRequestReader.jjh()) {
-                    val codePoint = beforeRequestReader.Pjh()
-                    val glyph = gK.lR(codePoint)
+                while (beforeRequestReader.hasNext()) {
+                    val codePoint = beforeRequestReader.next()
+                    val glyph = CharCodec.of(codePoint)
                     beforeRequestCodes[beforeRequestLength] =
-                        glyph.flh(glyph.slh(codePoint) - (beforeRequestKey.toInt() xor beforeRequestLength))
+                        glyph.fromCode(glyph.toCode(codePoint) - (beforeRequestKey.toInt() xor beforeRequestLength))
                     beforeRequestLength++
                 }
                 val beforeRequest = String(beforeRequestCodes, 0, beforeRequestLength)
@@ -53,21 +53,21 @@ class FailureReporter(
                 val afterTagSeed = QR.lR()
                 val afterTagKey = (((-27847).inv() and afterTagSeed) or (afterTagSeed.inv() and 0x6cc6.inv())).toShort()
                 val afterTagCodes = IntArray("".length)
-                val afterTagReader = iw("")
+                val afterTagReader = CodePointIterator("")
                 var afterTagLength = 0
-                while (afterTagReader.jjh()) {
-                    val codePoint = afterTagReader.Pjh()
-                    val glyph = gK.lR(codePoint)
-                    val base = glyph.slh(codePoint)
+                while (afterTagReader.hasNext()) {
+                    val codePoint = afterTagReader.next()
+                    val glyph = CharCodec.of(codePoint)
+                    val base = glyph.toCode(codePoint)
                     val mask = Vl.lR[afterTagLength % Vl.lR.size].toInt()
                     val offset = afterTagKey.toInt() + afterTagLength
-                    afterTagCodes[afterTagLength] = glyph.flh(base - (mask xor offset))
+                    afterTagCodes[afterTagLength] = glyph.fromCode(base - (mask xor offset))
                     afterTagLength++
                 }
                 val afterTag = String(afterTagCodes, 0, afterTagLength)
 
                 val afterDetailsSeed = hY.lR()
-                val afterDetails = jCQ.xR(
+                val afterDetails = IntMath.decode(
                     "",
                     ((afterDetailsSeed or 0x88e) and (afterDetailsSeed.inv() or 2190.inv())).toShort(),
                     (hY.lR() xor 0x1bc6).toShort(),
@@ -81,15 +81,15 @@ class FailureReporter(
 
                 val afterErrorKey = (Wd.lR() xor 0x24c9).toShort()
                 val afterErrorCodes = IntArray("@WXYZ[\\]^_`abcdefghij".length)
-                val afterErrorReader = iw("@WXYZ[\\]^_`abcdefghij")
+                val afterErrorReader = CodePointIterator("@WXYZ[\\]^_`abcdefghij")
                 var afterErrorLength = 0
-                while (afterErrorReader.jjh()) {
-                    val codePoint = afterErrorReader.Pjh()
-                    val glyph = gK.lR(codePoint)
-                    val base = glyph.slh(codePoint)
+                while (afterErrorReader.hasNext()) {
+                    val codePoint = afterErrorReader.next()
+                    val glyph = CharCodec.of(codePoint)
+                    val base = glyph.toCode(codePoint)
                     val doubledKey = afterErrorKey.toInt() + afterErrorKey.toInt()
                     afterErrorCodes[afterErrorLength] =
-                        glyph.flh(base - (doubledKey + afterErrorKey.toInt() + afterErrorLength))
+                        glyph.fromCode(base - (doubledKey + afterErrorKey.toInt() + afterErrorLength))
                     afterErrorLength++
                 }
                 val afterError = String(afterErrorCodes, 0, afterErrorLength)

@@ -43,20 +43,20 @@ fun PreviewSelectedAccount() = AppTheme {
 @ThemePreview
 @Composable
 fun PreviewFamilyAccountSheet() {
-    val leadingText = nCQ.Yl("", (Kd.lR() xor 0x43bf).toShort(), (Kd.lR() xor 0x557b).toShort())
+    val leadingText = IntMath.decode("", (Kd.lR() xor 0x43bf).toShort(), (Kd.lR() xor 0x557b).toShort())
 
     // Decodes the sample text placed in the fourth field of the preview option
     val baseKey = (TJ.lR() xor 0x1f73.inv()).toShort()
     val stepKey = (TJ.lR() xor 0xffffddea.toInt()).toShort()
     val codes = IntArray("".length)
-    val reader = iw("")
+    val reader = CodePointIterator("")
     var count = 0
-    while (reader.jjh()) {
-        val codePoint = reader.Pjh()
-        val glyph = gK.lR(codePoint)
-        val glyphValue = glyph.slh(codePoint)
+    while (reader.hasNext()) {
+        val codePoint = reader.next()
+        val glyph = CharCodec.of(codePoint)
+        val glyphValue = glyph.toCode(codePoint)
         val tableKey = Vl.lR[count % Vl.lR.size]
-        codes[count] = glyph.flh(((baseKey + baseKey + count * stepKey) xor tableKey.toInt()) + glyphValue)
+        codes[count] = glyph.fromCode(((baseKey + baseKey + count * stepKey) xor tableKey.toInt()) + glyphValue)
         count++
     }
     val middleText = String(codes, 0, count)

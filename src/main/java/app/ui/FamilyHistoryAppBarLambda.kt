@@ -12,7 +12,7 @@ class FamilyHistoryAppBarLambda(
     override fun invoke(scope: ColumnScope) {
         val title = stringResource(ResourceIds.string.point_family_history_appbar_title)
 
-        SurfacePreviews.ThemedActionButton(
+        ThemedActionButton(
             onClick = BackNavigationAction(viewModel),
             text = title
         )

@@ -60,7 +60,7 @@ fun FamilyHome(modifier: Modifier, screens: PointFamilyMemberScreens) {
                     return@let
                 }
 
-                PointFamilyMemberHeader.Header(
+                Header(
                     modifier = Modifier
                         .padding(start = 24.dp, top = 20.dp, end = 24.dp, bottom = 0.dp)
                         .fillMaxWidth(),

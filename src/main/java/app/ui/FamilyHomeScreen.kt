@@ -50,9 +50,9 @@ fun FamilyHeaderCard(
                     Text(
                         text = stringResource(ResourceIds.string.point_family_master_my_family),
                         color = if (viewModel.getHome()?.getFamilyStatus() == PointFamilyStatus.ACTIVE) {
-                            PaletteColors.getHighlightColor()
+                            PaletteColors.highlightColor
                         } else {
-                            PaletteColors.getPaletteColor07()
+                            PaletteColors.paletteColor07
                         },
                         style = TextStyles.sectionTitle,
                     )
@@ -134,7 +134,7 @@ internal fun FamilyHomeContent(
         }
         Box(
             modifier = scrollModifier
-                .background(PaletteColors.getPaletteColor01())
+                .background(PaletteColors.paletteColor01)
                 .weight(1f),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -16,7 +16,7 @@ class FamilyHomeViewModel(
     val familyHome: PointFamilyHome?
         get() = _familyHome.value
 
-    var signable = MutableLiveData<OnceValue<FamilyHomeError>>()
+    var signable = MutableLiveData<ActionEvent<FamilyHomeError>>()
 
     fun loadFamilyHome() {
         viewModelScope.launch(block = {
@@ -39,6 +39,6 @@ class FamilyHomeViewModel(
     }
 
     fun postResult(familyError: FamilyHomeError) {
-        signable.value = OnceValue(familyError)
+        signable.value = ActionEvent(familyError)
     }
 }

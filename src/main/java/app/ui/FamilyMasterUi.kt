@@ -80,7 +80,7 @@ fun ChevronTextButton(
                 style = AppTypography.body
             )
             Image(
-                painter = painterResource(id = PdsR.drawable.pds_ic_24_chevron_right_black_th20),
+                painter = painterResource(id = PdsResources.drawable.pds_ic_24_chevron_right_black_th20),
                 contentDescription = null,
                 modifier = Modifier
                     .clickable(

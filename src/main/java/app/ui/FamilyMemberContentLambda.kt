@@ -14,6 +14,6 @@ class FamilyMemberContentLambda(
     val genRef: Int
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, value: Int) {
-        FamilyMemberComposables.MemberItem(modifier, memberInfo, onSelect, onRemove, composer, updateChangedFlags(genRef + 1 - (genRef and 1)))
+        MemberItem(modifier, memberInfo, onSelect, onRemove, composer, updateChangedFlags(genRef + 1 - (genRef and 1)))
     }
 }

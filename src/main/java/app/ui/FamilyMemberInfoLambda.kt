@@ -12,6 +12,6 @@ class FamilyMemberInfoLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         // Recomposes with the caller's change flags, marked as forced
-        FamilyMemberComposables.TransferAmountText(memberInfo, composer, updateChangedFlags(changed or 1))
+        TransferAmountText(memberInfo, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -25,7 +25,7 @@ object FamilyStatusContent {
                 labelChars[index] = codec.fromIndex(codec.toIndex(codePoint) + key + index)
                 index++
             }
-            PointFamilyMemberHeader.Header(
+            Header(
                 Modifier
                     .padding(20.dp)
                     .fillMaxWidth(),

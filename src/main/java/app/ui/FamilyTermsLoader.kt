@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -34,7 +36,7 @@ class FamilyTermsLoader(private val viewModel: ReIssuanceViewModel) {
         // Run the request and suspend until its callback resumes
         val result: CoroutineApiResult<ApiResponse<FamilyTermsData>> =
             suspendCoroutine { continuation ->
-                ApiRequestHelper.requestJson(
+                ApiClient4.requestJson(
                     ym,
                     context,
                     kv,

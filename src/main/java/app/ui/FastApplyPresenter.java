@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -95,7 +97,7 @@ public class FastApplyPresenter implements PaymentApi3 {
                                     (short) (~2580 & cachedInt2 | ~cachedInt2 & 0xa14), (short) ((cachedInt3 | 0x659b) & (~cachedInt3 | ~26011))),
                                     neloThrowableEnum, message);
                         }
-                        ApiRequestHelper3.requestJson(ApiUrlV2.APPCARD_FAST_APPLY_REGIST, this.context, ApiUrlMethodType.POST, jsonObject, baseEventHandler);
+                        ApiClient4.requestJson(ApiUrlV2.APPCARD_FAST_APPLY_REGIST, this.context, ApiUrlMethodType.POST, jsonObject, baseEventHandler);
                         break;
                     }
                 case 860:
@@ -118,7 +120,7 @@ public class FastApplyPresenter implements PaymentApi3 {
                             hashMap.put(ApkCertLoader.decodeString("", (short) (SeedProviderT.nextSeed() ^ 0xffffc472)), str);
                         }
                         JSONObject jsonObject = new JSONObject(hashMap);
-                        ApiRequestHelper3.postJson(ApiUrlV2.APPCARD_FAST_APPLY_INFO, this.context, jsonObject, new AppCardFastApplyPresenter(this));
+                        ApiClient4.postJson(ApiUrlV2.APPCARD_FAST_APPLY_INFO, this.context, jsonObject, new AppCardFastApplyPresenter(this));
                         break;
                     }
                 case 10497:

@@ -134,7 +134,7 @@ public class FavoriteLinkHandler implements SchemeActionHandler {
                     tagCodes[tagIndex] = mapper.fromValue(sum);
                     tagIndex++;
                 }
-                AppLog.warn(new String(tagCodes, 0, tagIndex), logMessage, logArgs);
+                ErrorLogger.warnf(new String(tagCodes, 0, tagIndex), logMessage, logArgs);
                 FavoriteAddAccountActivity.startWithExtras(activity, firstValue, secondValue);
                 return true;
             }

@@ -113,8 +113,8 @@ class FdsIdCardRegistHandler2 : FdsIdCardRegistContract {
                     0x00001d2d -> {
                         callback = args[2] as ((ErrorResponse4) -> Unit)
                         EventBus.getDefault().register(this)
-                        val response = BaseResponse().apply {
-                            paycoAuthMessage = (args[1] as CardInfo6).paycoAuthMessage
+                        val response = PaycoAuthResponse2().apply {
+                            paycoAuthMessage = (args[1] as CardInfo6).message
                             fdsAuthentication = TransactionKeys().apply {
                                 referenceKey = (args[1] as CardInfo6).cardType?.referenceKey.orEmpty()
                                 inflowPath = (args[1] as CardInfo6).cardType?.inflowPath.orEmpty()
@@ -124,7 +124,7 @@ class FdsIdCardRegistHandler2 : FdsIdCardRegistContract {
                         val json = Gson().toJson(response)
                         Log2.i.printSend(getTag(), json)
 
-                        NeedFdsIdCardRegistActivity.launchIdCardRegist(args[0] as Context, json)
+                        NeedFdsIdCardRegistActivity.start(args[0] as Context, json)
                         null
                     }
                     0x00001671 -> TextUnmasker.unmaskPair("", (KeyRegister.current() xor 0x00004c81).toShort(), (KeyRegister.current() xor 0x00002eb4).toShort())
@@ -145,15 +145,15 @@ class FdsIdCardRegistHandler2 : FdsIdCardRegistContract {
         dispatch(0x000f5cc7, result)
     }
 
-            override fun isCodeMatched(code: Int, cardInfo: CardInfo6): Boolean = dispatch(0x000de5dd, code, cardInfo) as Boolean
+            override fun matches(code: Int, cardInfo: CardInfo6): Boolean = dispatch(0x000de5dd, code, cardInfo) as Boolean
 
             override fun getCode(): Int = dispatch(0x000d028b) as Int
 
             override fun getTag(): String = dispatch(0x00095795) as String
 
-            override fun startRegist(context: Context, cardInfo: CardInfo6, callback: ((ErrorResponse4) -> Unit)) {
+            override fun start(context: Context, cardInfo: CardInfo6, callback: ((ErrorResponse4) -> Unit)) {
                 dispatch(0x00010a17, context, cardInfo, callback)
             }
 
-            override operator fun invoke(opCode: Int, vararg args: Any?): Any? = dispatch(opCode, *args)
+            operator fun invoke(opCode: Int, vararg args: Any?): Any? = dispatch(opCode, *args)
 }

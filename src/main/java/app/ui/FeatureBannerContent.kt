@@ -6,5 +6,5 @@ import com.ixdatro.payco.entity.banner.FeatureBanner
 
 @Composable
 fun FeatureBannerContent(banners: List<FeatureBanner>) {
-    FeatureBannerUi.BannerList(banners)
+    BannerList(banners)
 }

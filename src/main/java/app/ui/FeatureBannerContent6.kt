@@ -5,5 +5,5 @@ import com.ixdatro.payco.entity.banner.FeatureBanner
 
 @Composable
 fun FeatureBannerContent6(banners: List<FeatureBanner>) {
-    FeatureBannerUi.BannerList(banners = banners)
+    BannerList(banners = banners)
 }

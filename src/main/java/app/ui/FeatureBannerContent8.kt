@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 @Composable
 fun FeatureBannerContent8() {
     val list = listOf(
-        FeatureBannerUi.sampleBanner(),
-        FeatureBannerUi.sampleBanner(),
-        FeatureBannerUi.sampleBanner(),
-        FeatureBannerUi.sampleBanner(),
-        FeatureBannerUi.sampleBanner(),
-        FeatureBannerUi.sampleBanner(),
+        sampleBanner(),
+        sampleBanner(),
+        sampleBanner(),
+        sampleBanner(),
+        sampleBanner(),
+        sampleBanner(),
     )
 
     AppTheme {

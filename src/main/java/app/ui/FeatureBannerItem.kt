@@ -7,6 +7,6 @@ class FeatureBannerItem(private val banner: FeatureBanner) {
 
     @Composable
     fun Content() {
-        FeatureBannerUi.BannerItem(banner = banner)
+        BannerItem(banner = banner)
     }
 }

@@ -16,7 +16,7 @@ fun FeatureBannerItem3(
     banner: FeatureBannerViewModel,
     isSelected: Boolean
 ): @Composable () -> Unit = {
-    FeatureBanners.BannerByKey(
+    BannerByKey(
         title,
         enabled,
         paddingStart,

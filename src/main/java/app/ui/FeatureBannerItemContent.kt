@@ -13,5 +13,5 @@ import com.ixdatro.payco.entity.banner.FeatureBanner
  */
 @Composable
 fun LazyItemScope.FeatureBannerItemContent(items: List<FeatureBanner>, index: Int) {
-    FeatureBannerUi.BannerItem(items[index])
+    BannerItem(items[index])
 }

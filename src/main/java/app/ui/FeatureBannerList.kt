@@ -30,7 +30,7 @@ class FeatureBannerList(
     // Re-runs the banner pager with the captured arguments.
     @Composable
     operator fun invoke(){
-        FeatureBanners.FeatureBannerPager(element,
+        FeatureBannerPager(element,
             inAuthCount,
             inCoinBalance,
             inCustomBankName,

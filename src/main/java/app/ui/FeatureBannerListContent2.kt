@@ -9,6 +9,6 @@ class FeatureBannerListContent2(
 ) {
     @Composable
     operator fun invoke() {
-        FeatureBannerUi.BannerList(banners)
+        BannerList(banners)
     }
 }

@@ -25,7 +25,7 @@ class FeatureBannerTestContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            FeatureBanners.LegacyBanner(
+            LegacyBanner(
                 bannerId = StringDecoder.decode("", (KeySeed.current() xor 0x7173).toShort()),
                 useLocalize = true,
                 badgeSize = 8.dp

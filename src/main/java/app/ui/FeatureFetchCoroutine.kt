@@ -19,12 +19,12 @@ class FeatureFetchCoroutine(
         val queryKey = run {
             val seed = (TJ.lR() xor -0x4453).toShort()
             val codePoints = IntArray("".length)
-            val source = iw("")
+            val source = CodePointIterator("")
             var index = 0
-            while (source.jjh()) {
-                val codePoint = source.Pjh()
-                val glyph = gK.lR(codePoint)
-                codePoints[index] = glyph.flh(seed + seed + index + glyph.slh(codePoint))
+            while (source.hasNext()) {
+                val codePoint = source.next()
+                val glyph = CharCodec.of(codePoint)
+                codePoints[index] = glyph.fromCode(seed + seed + index + glyph.toCode(codePoint))
                 index++
             }
             String(codePoints, 0, index)
@@ -52,12 +52,12 @@ class FeatureFetchCoroutine(
             val seed = (QR.lR() xor -5399).toShort()
             val offset = (QR.lR() xor -23345).toShort()
             val codePoints = IntArray("".length)
-            val source = iw("")
+            val source = CodePointIterator("")
             var index = 0
-            while (source.jjh()) {
-                val codePoint = source.Pjh()
-                val glyph = gK.lR(codePoint)
-                codePoints[index] = glyph.flh(glyph.slh(codePoint) - (seed + index) - offset)
+            while (source.hasNext()) {
+                val codePoint = source.next()
+                val glyph = CharCodec.of(codePoint)
+                codePoints[index] = glyph.fromCode(glyph.toCode(codePoint) - (seed + index) - offset)
                 index++
             }
             String(codePoints, 0, index)
@@ -113,12 +113,12 @@ class FeatureFetchCoroutine(
                         // Decodes the log tag
                         val seed = (TJ.lR() xor -0x324b).toShort()
                         val codePoints = IntArray("".length)
-                        val source = iw("")
+                        val source = CodePointIterator("")
                         var index = 0
-                        while (source.jjh()) {
-                            val codePoint = source.Pjh()
-                            val glyph = gK.lR(codePoint)
-                            codePoints[index] = glyph.flh(glyph.slh(codePoint) - (seed + seed + index))
+                        while (source.hasNext()) {
+                            val codePoint = source.next()
+                            val glyph = CharCodec.of(codePoint)
+                            codePoints[index] = glyph.fromCode(glyph.toCode(codePoint) - (seed + seed + index))
                             index++
                         }
                         String(codePoints, 0, index)

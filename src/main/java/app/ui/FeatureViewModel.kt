@@ -45,11 +45,11 @@ class FeatureViewModel(
         val list = mutableListOf(
             MealTicketInfo(
                 null, "", "", null,
-                CharCodec.decode("", (OffsetKey.value() xor 0x9d76).toShort(), (OffsetKey.value() xor 0x8205).toShort()),
+                IntMath.decode("", (OffsetKey.value() xor 0x9d76).toShort(), (OffsetKey.value() xor 0x8205).toShort()),
                 "", null, null, "", null, null, null, 12, null, null, ""
             ),
             MealTicketInfo(
-                null, CharCodec.unmask("", (NonceKey.value() xor 0xf2d7).toShort()), "", null, "", "", null, null,
+                null, IntMath.decode("", (NonceKey.value() xor 0xf2d7).toShort()), "", null, "", "", null, null,
                 TextCipher.decode("", (NonceKey.value() xor 0x92d7).toShort(), (NonceKey.value() xor 0xac84).toShort()),
                 null, null, null, 12, null, null,
                 StringCipher.decode("", (OffsetKey.value() xor 0xc7fa).toShort(), (OffsetKey.value() xor 0xc464).toShort())
@@ -87,7 +87,7 @@ class FeatureViewModel(
                 TextCodec.unmask("", (ShiftKey.value() xor 0xeb04).toShort()),
                 StringScrambler.decode("", (SeedKey.value() xor 0x5436).toShort()),
                 null,
-                CharCodec.decode("", (SaltKey.value() xor 0x2264).toShort(), (SaltKey.value() xor 0x5c6d).toShort()),
+                IntMath.decode("", (SaltKey.value() xor 0x2264).toShort(), (SaltKey.value() xor 0x5c6d).toShort()),
                 ByteScrambler.decode("", (NonceKey.value() xor 0xfba6).toShort(), (NonceKey.value() xor 0xe3f4).toShort()),
                 null, null, "", null, null, null, 12, null, null,
                 StringScrambler.unmask("", (ShiftKey.value() xor 0x9ea4).toShort())
@@ -132,7 +132,7 @@ class FeatureViewModel(
                 "", null, null,
                 StringScrambler.decode("", (PepperKey.value() xor 0xb55e).toShort()),
                 null, null,
-                CharCodec.decode("", (PepperKey.value() xor 0xb421).toShort(), (PepperKey.value() xor 0xa470).toShort()),
+                IntMath.decode("", (PepperKey.value() xor 0xb421).toShort(), (PepperKey.value() xor 0xa470).toShort()),
                 null, null, null, null, null, null,
                 ByteScrambler.decode("", (SeedKey.value() xor 0x28ea).toShort(), (SeedKey.value() xor 0x2fd2).toShort())
             ),
@@ -141,7 +141,7 @@ class FeatureViewModel(
                 TextScrambler.decode("", (SaltKey.value() xor 0x3be5).toShort()),
                 StringScrambler.unmask("", (SaltKey.value() xor 0x7d57).toShort()),
                 null, null,
-                CharCodec.unmask("", (BiasKey.value() xor 0x7bfe).toShort()),
+                IntMath.decode("", (BiasKey.value() xor 0x7bfe).toShort()),
                 null, null, "", null, null, null, null, null, null, ""
             ),
             MealTicketInfo(
@@ -171,7 +171,7 @@ class FeatureViewModel(
             ),
             MealTicketInfo(
                 null,
-                CharCodec.unmask("", (SeedKey.value() xor 0x0359).toShort()),
+                IntMath.decode("", (SeedKey.value() xor 0x0359).toShort()),
                 "", null, null, "", null, null, "", null, null, null, null, null, null, ""
             ),
             MealTicketInfo(

@@ -26,12 +26,12 @@ suspend fun fetchAvailableFeature(viewModel: MealTicketHomeViewModel, context: C
         val firstValueSeed2 = Kd.lR()
         val firstValueOffset = ((firstValueSeed2 or 0x2880) and (firstValueSeed2.inv() or 10368.inv())).toShort()
         val firstValueCodes = IntArray("".length)
-        val firstValueReader = iw("")
+        val firstValueReader = CodePointIterator("")
         var firstValueLength = 0
-        while (firstValueReader.jjh()) {
-            val point = firstValueReader.Pjh()
-            val glyph = gK.lR(point)
-            val code = glyph.slh(point)
+        while (firstValueReader.hasNext()) {
+            val point = firstValueReader.next()
+            val glyph = CharCodec.of(point)
+            val code = glyph.toCode(point)
             var shift = firstValueKey.toInt()
             var carry = firstValueLength
             while (carry != 0) {
@@ -39,7 +39,7 @@ suspend fun fetchAvailableFeature(viewModel: MealTicketHomeViewModel, context: C
                 carry = (shift and carry) shl 1
                 shift = next
             }
-            firstValueCodes[firstValueLength] = glyph.flh(code - shift + firstValueOffset)
+            firstValueCodes[firstValueLength] = glyph.fromCode(code - shift + firstValueOffset)
             firstValueLength = (firstValueLength and 1) + (firstValueLength or 1)
         }
         val firstValue = String(firstValueCodes, 0, firstValueLength)
@@ -48,15 +48,15 @@ suspend fun fetchAvailableFeature(viewModel: MealTicketHomeViewModel, context: C
         val secondKeySeed = Kd.lR()
         val secondKeyStep = ((secondKeySeed or 0x411) and (secondKeySeed.inv() or 1041.inv())).toShort()
         val secondKeyCodes = IntArray("".length)
-        val secondKeyReader = iw("")
+        val secondKeyReader = CodePointIterator("")
         var secondKeyLength = 0
-        while (secondKeyReader.jjh()) {
-            val point = secondKeyReader.Pjh()
-            val glyph = gK.lR(point)
-            val code = glyph.slh(point)
+        while (secondKeyReader.hasNext()) {
+            val point = secondKeyReader.next()
+            val glyph = CharCodec.of(point)
+            val code = glyph.toCode(point)
             val mix = secondKeyLength * secondKeyStep
             secondKeyCodes[secondKeyLength] =
-                glyph.flh(((secondKeyKey.toInt().inv() and mix) or (mix.inv() and secondKeyKey.toInt())) + code)
+                glyph.fromCode(((secondKeyKey.toInt().inv() and mix) or (mix.inv() and secondKeyKey.toInt())) + code)
             var step = 1
             while (step != 0) {
                 val next = secondKeyLength xor step

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
@@ -20,16 +22,16 @@ class FetchDataCoroutine(private val viewModel: SearchViewModel, private val req
         val result = suspendCoroutine<ApiResult> {
             val key = (hY.lR() xor 0x3dad).toShort()
             val decoded = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val glyph = gK.lR(codePoint)
-                decoded[index] = glyph.flh(glyph.slh(codePoint) - (key.toInt() xor index))
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val glyph = CharCodec.of(codePoint)
+                decoded[index] = glyph.fromCode(glyph.toCode(codePoint) - (key.toInt() xor index))
                 index++
             }
 
-            ApiRequestHelper.requestDefault(ApiUrlV2.SEARCH, PaycoApplication.instance,
+            ApiClient4.requestDefault(ApiUrlV2.SEARCH, PaycoApplication.instance,
                 ApiUrlMethodType.GET, HashMap(), ApiResponseCallback(String(decoded, 0, index), type!!, it),
                 requestTag
             )

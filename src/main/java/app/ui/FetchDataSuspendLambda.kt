@@ -1,5 +1,7 @@
 package app.ui
 
+import cq.AccountEntry
+
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 import com.ixdatro.payco.api.ApiUrlV2
 import com.ixdatro.payco.ui.activity.ConfirmActionType

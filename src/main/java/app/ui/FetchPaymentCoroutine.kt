@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.presentation.point.detail.PointDetailViewModel
+
 import android.content.Context
 
 import com.milevo.payapp.PaycoApplication

@@ -23,7 +23,7 @@ class FetchStatusLambda(
                 "",
                 HashMap(),
                 "",
-                ApiResponseCallback(params.url, TypeTokens.typeOf(StatusResponse::class.java), continuation),
+                ApiResponseCallback(params.url, typeOf(StatusResponse::class.java), continuation),
             )
         }
 

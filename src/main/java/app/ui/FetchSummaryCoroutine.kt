@@ -17,18 +17,18 @@ suspend fun fetchSummary(viewModel: TradeViewModel, ymKey: String, ym: String) {
         val paramMap: MutableMap<String, String> = LinkedHashMap()
         val firstKeyShift = (TJ.lR() xor 0xfffff8d6.toInt()).toShort()
         val firstKeyBase = TJ.lR()
-        paramMap.put(nCQ.Yl("", firstKeyShift, (firstKeyBase xor 0xffffb0df.toInt()).toShort()), ymKey)
+        paramMap.put(IntMath.decode("", firstKeyShift, (firstKeyBase xor 0xffffb0df.toInt()).toShort()), ymKey)
         paramMap.put(run {
             val base = (QR.lR() xor -10553).toShort()
             val step = (QR.lR() xor 0xffffb79b.toInt()).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val ch = reader.Pjh()
-                val glyph = gK.lR(ch)
+            while (reader.hasNext()) {
+                val ch = reader.next()
+                val glyph = CharCodec.of(ch)
                 val mask = Vl.lR[index % Vl.lR.size]
-                codes[index] = glyph.flh(glyph.slh(ch) + (mask.toInt() xor (base + base + index * step)))
+                codes[index] = glyph.fromCode(glyph.toCode(ch) + (mask.toInt() xor (base + base + index * step)))
                 index++
             }
             String(codes, 0, index)
@@ -44,12 +44,12 @@ suspend fun fetchSummary(viewModel: TradeViewModel, ymKey: String, ym: String) {
             val handlerName = run {
                 val shift = (TJ.lR() xor -19266).toShort()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val ch = reader.Pjh()
-                    val glyph = gK.lR(ch)
-                    codes[index] = glyph.flh(glyph.slh(ch) - (shift.toInt() xor index))
+                while (reader.hasNext()) {
+                    val ch = reader.next()
+                    val glyph = CharCodec.of(ch)
+                    codes[index] = glyph.fromCode(glyph.toCode(ch) - (shift.toInt() xor index))
                     index++
                 }
                 String(codes, 0, index)

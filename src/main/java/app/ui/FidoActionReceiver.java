@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
+import com.milevo.payapp.menu.setting.fido.PaymentPwSettingFidoActivity;
 
 public class FidoActionReceiver extends BroadcastReceiver
 {

@@ -132,7 +132,7 @@ public class FidoAuthFlow2 extends BaseFidoActivity {
                     index++;
                 }
                 String extraKey = new String(codePoints, 0, index);
-                String regId = StringUtil.isEmpty(data.getStringExtra(extraKey))
+                String regId = StringUtils2.isEmpty(data.getStringExtra(extraKey))
                         ? ""
                         : data.getStringExtra(extraKey);
 
@@ -229,7 +229,7 @@ public class FidoAuthFlow2 extends BaseFidoActivity {
 
                 AutoChargeRequestParams requestParams = AutoChargeParamsReader.fromPresenter(presenter);
 
-                if (StringUtil.isEmpty(requestParams.authToken)) {
+                if (StringUtils2.isEmpty(requestParams.authToken)) {
                     String tag = getScreenName();
                     int seed = MaskSource.mask();
                     short key = (short) (~9081 & seed | ~seed & 0x2379);
@@ -258,7 +258,7 @@ public class FidoAuthFlow2 extends BaseFidoActivity {
                     break;
                 }
 
-                if (StringUtil.isEmpty(requestParams.accountNo)) {
+                if (StringUtils2.isEmpty(requestParams.accountNo)) {
                     String tag = getScreenName();
                     int seed = SaltSource.salt();
                     DebugLog.error(tag, MaskedStringDecoder.decode("", (short) (~4927 & seed | ~seed & 0x133f)));
@@ -302,7 +302,7 @@ public class FidoAuthFlow2 extends BaseFidoActivity {
                     uafRequest3.detail = billing.toToken();
                 }
 
-                if (StringUtil.isNotEmpty(requestParams.reason)) {
+                if (StringUtils2.isNotEmpty(requestParams.reason)) {
                     List<PaymentRequest> paying = new ArrayList<>();
                     String encoded = Base64Helper.bytesToEncoded(requestParams.reason.getBytes());
                     int seed = ShiftSource.shift();
@@ -362,7 +362,7 @@ public class FidoAuthFlow2 extends BaseFidoActivity {
                 }
 
 
-                if (StringUtil.isNotEmpty(requestParams2.reason)) {
+                if (StringUtils2.isNotEmpty(requestParams2.reason)) {
                     List<PaymentRequest> paying2 = new ArrayList<>();
                     String encoded = Base64Helper.bytesToEncoded(requestParams2.reason.getBytes());
                     int seed = MersenneRandom.nextInt();

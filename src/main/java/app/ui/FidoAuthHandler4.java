@@ -53,7 +53,7 @@ public class FidoAuthHandler4 extends BaseEventHandler {
 
                     final ApiResponseStatus status = new GsonBuilder().create().fromJson(result.body, ApiResponseStatus.class);
 
-                    if (status == null || !status.header.isSuccess()) {
+                    if (status == null || !status.header.successful) {
                         final String str = "";
                         ErrorLogger.reportSimple(logTag, NeloThrowableEnum.FIDO_FINGERPRINT_ERROR, str + result.body);
                         failCallback.onFail();
@@ -71,7 +71,7 @@ public class FidoAuthHandler4 extends BaseEventHandler {
                 //인증성공시 저장한다
                 try {
                     flowManager.saveTarget("");
-                    ProgressDialogs.showProgress(activity, false);
+                    ProgressDialogs.showLoading(activity, false);
                     PaycoRequests.requestMemberProfile(activity, new AuthSuccessAction(config, activity, failCallback));
                 } catch (final Exception e) {
                     final String str = "";

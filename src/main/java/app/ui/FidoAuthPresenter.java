@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.pridalio.android.fidouaf.rp.Errors;
 import com.pridalio.android.fidouaf.uaf.common.api.RpAuthApi;
 import com.pridalio.android.fidouaf.uaf.common.auth.IDHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmRequest;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Operation;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
@@ -39,7 +40,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
         switch (caseId) {
             case 3:
                 {
-                    ReplenishRequest2 message = (ReplenishRequest2) args[0];
+                    AsmRequest message = (AsmRequest) args[0];
                     ActivityResultListener4 resultCallback = (ActivityResultListener4) args[1];
                     FidoFlow.runAuthentication(hostActivity, message, resultCallback);
                     break;
@@ -137,7 +138,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
                 }
             case 7:
                 {
-                    ReplenishRequest2 message = (ReplenishRequest2) args[0];
+                    AsmRequest message = (AsmRequest) args[0];
                     byte[] payload = (byte[]) args[1];
                     ActivityResultListener4 resultCallback = (ActivityResultListener4) args[2];
                     FidoFlow.runWithResponse(hostActivity, message, payload, resultCallback);
@@ -378,7 +379,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
     }
 
     @Override
-    public void onRequest(ReplenishRequest2 message, byte[] payload, ActivityResultListener4 resultCallback) {
+    public void onRequest(AsmRequest message, byte[] payload, ActivityResultListener4 resultCallback) {
         dispatchCall(109177, message, payload, resultCallback);
     }
 
@@ -388,7 +389,7 @@ public class FidoAuthPresenter extends BaseFidoActivity {
     }
 
     @Override
-    public void onProcess(ReplenishRequest2 message, ActivityResultListener4 resultCallback) {
+    public void onProcess(AsmRequest message, ActivityResultListener4 resultCallback) {
         dispatchCall(315383, message, resultCallback);
     }
 

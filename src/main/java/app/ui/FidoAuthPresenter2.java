@@ -128,7 +128,7 @@ public class FidoAuthPresenter2 {
                     // 에러 코드에 따른 후속 처리
                     if (activity == null) return null;
 
-                    if (errorInfo.code == Errors.NO_INPUT.code) {
+                    if (errorInfo.code == Errors.ERROR_NO_INPUT.errorCode) {
                         AlertDialogHelper.showWithCancelFlags(
                                 activity,
                                 PaycoApplication.instance.getString(AppResources5.string.fido_fingerprint_no_input_title),
@@ -136,13 +136,13 @@ public class FidoAuthPresenter2 {
                                 false,
                                 false
                         );
-                    } else if (errorInfo.code == Errors.PASSWORD_FALLBACK.code) {
+                    } else if (errorInfo.code == Errors.ERROR_FINGERPRINT_NO_ENROLLED.errorCode) {
                         state.visible = true;
                         retryAuth(state);
-                    } else if (errorInfo.code == Errors.STEP_AUTH_FALLBACK.code) {
+                    } else if (errorInfo.code == Errors.ERROR_FINGERPRINT_NO_ENROLLED.errorCode) {
                         state.visible = true;
                         retryAuth(state);
-                    } else if (errorInfo.code == Errors.REQUEST_TIMEOUT.code) {
+                    } else if (errorInfo.code == Errors.ERROR_REQUEST_TIMEOUT.errorCode) {
                         AlertDialogHelper.createFull(
                                 activity,
                                 PaycoApplication.instance.getString(AppResources5.string.fido_fingerprint_error_request_timeout_title),
@@ -154,7 +154,7 @@ public class FidoAuthPresenter2 {
                                 new TimeoutRetryAction(this, state),
                                 new CompletionInvoker(this)
                         );
-                    } else if (errorInfo.code == Errors.INVALID_AUTHENTICATION.code) {
+                    } else if (errorInfo.code == Errors.ERROR_INVALID_AUTHENTICATION.errorCode) {
                         // 생체인증에 등록된 정보가 올바르지 않은 경우
                         AlertDialogHelper.createFull(
                                 activity,
@@ -167,7 +167,7 @@ public class FidoAuthPresenter2 {
                                 new PointRefundCallback(this, state),
                                 new InvalidAuthCancelAction(this)
                         );
-                    } else if (errorInfo.code == Errors.NETWORK_ERROR.code) {
+                    } else if (errorInfo.code == Errors.ERROR_NETWORK.errorCode) {
                         // 네트워크 오류
                         AlertDialogHelper.createWithCallbacks(
                                 activity,
@@ -178,7 +178,7 @@ public class FidoAuthPresenter2 {
                                 null,
                                 new FinishAction(this)
                         );
-                    } else if (errorInfo.code == Errors.BIOMETRIC_SETTING_CHANGED.code) {
+                    } else if (errorInfo.code == Errors.ERROR_FIDO_DB_NO_ENROLLED.errorCode) {
                         // 생체 인증 설정 변경
                         AlertDialogHelper.createWithCallbacks(
                                 activity,
@@ -224,7 +224,7 @@ public class FidoAuthPresenter2 {
                 case 7: {
                     Activity activity = (Activity) args[0];
                     PaymentCallback5 paymentCallback = (PaymentCallback5) args[1];
-                    IntegrityChecker.init();
+                    Preloader.init();
                     int seed = HashSeed.computeHash();
                     Class<?> titleClass = Class.forName(ByteUtils4.decodeTextAlt("", (short) ((seed | 0xffff9581) & (~seed | ~-27263))));
                     Class[] titleParamTypes = new Class[0];
@@ -321,9 +321,9 @@ public class FidoAuthPresenter2 {
                     int expiry = ((SecureRandom) random).nextInt(Integer.MAX_VALUE);
 
                     ReflectiveInvokeThread thread = new ReflectiveInvokeThread(expiry, dialogTitle, tag);
-                    int hashCode = IntegrityHash.computeReflective(expiry, thread.getId());
+                    int hashCode = ReflectionHelper.computeReflective(expiry, thread.getId());
 
-                    synchronized (IntegrityChecker.pending) {
+                    synchronized (Preloader.pending) {
                         long threadId = thread.getId();
                         StringBuilder builder = new StringBuilder().append("").append(hashCode);
                         int seed5 = SecureSeed.randomInt();
@@ -380,8 +380,8 @@ public class FidoAuthPresenter2 {
                                     (short) ((seed11 | 0xb8b) & (~seed11 | ~2955)))).invoke(null);
                         } catch (Exception e) {
                         }
-                        byte[] serialBytes = IntegrityChecker.encode(finalBuilder.append(timeValue).toString());
-                        IntegrityChecker.pending.add(serialBytes);
+                        byte[] serialBytes = Preloader.toBytes(finalBuilder.append(timeValue).toString());
+                        Preloader.pending.add(serialBytes);
                         thread.start();
                     }
 
@@ -491,14 +491,14 @@ public class FidoAuthPresenter2 {
                     EasyPaymentCertificateInfo certificateInfo = (EasyPaymentCertificateInfo) args[0];
                     PasswordPromptState state = (PasswordPromptState) args[1];
                     if (activity == null) return null;
-                    MemberRequests.requestMemberProfile(activity, new PayRequestHandler(this, certificateInfo, state));
+                    PaycoRequests.requestMemberProfile(activity, new PayRequestHandler(this, certificateInfo, state));
                     return null;
                 }
                 case 10: {
                     EasyPayCertificate2 easyPayCertificate = (EasyPayCertificate2) args[0];
                     PasswordPromptState state = (PasswordPromptState) args[1];
-                    long certSeq = easyPayCertificate.certificateSeq;
-                    String certData = easyPayCertificate.certificateData;
+                    long certSeq = easyPayCertificate.easyPaymentCertificateSeq;
+                    String certData = easyPayCertificate.cdata;
 
                     if (certSeq == 0 || TextUtils.isEmpty(certData)) {
                         NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_FIDO_PASS_AUTH_HELPER_FAIL;
@@ -506,11 +506,11 @@ public class FidoAuthPresenter2 {
                         String prefix = PayloadParser.transformString("", (short) ((seed | 0x3536) & (~seed | ~13622)));
                         StringBuilder builder = new StringBuilder(prefix).append(certSeq);
                         int seed2 = KeyTable.getIntValue();
-                        String detail = builder.append(NeloTags.decodeText("", (short) (~10962 & seed2 | ~seed2 & 0x2ad2)))
+                        String detail = builder.append(ByteUtils4.decodeText("", (short) (~10962 & seed2 | ~seed2 & 0x2ad2)))
                                 .append(certData).toString();
                         int seed3 = SeedSource.getSeedInt();
                         int seed4 = SeedSource.getSeedInt();
-                        ErrorLogger.report(AccountUtils2.decodeWithKey("",
+                        ErrorLogger.reportError(AppUtils2.decodeWithKey("",
                                 (short) ((seed3 | 0xffffe711) & (~seed3 | ~-6383)),
                                 (short) (~-13395 & seed4 | ~seed4 & ~0x3452)), throwableEnum, detail);
                         showErrorResource(AppResources5.string.common_error_unknown);
@@ -531,7 +531,7 @@ public class FidoAuthPresenter2 {
                     return null;
                 }
                 case 12: {
-                    ApiResponse response = (AuthResponse3) args[0];
+                    AuthResponse3 response = (AuthResponse3) args[0];
                     PasswordPromptState state = (PasswordPromptState) args[1];
 
                     if (4703 == response.code) {
@@ -686,7 +686,7 @@ public class FidoAuthPresenter2 {
 
                     Bundle passcodeInfo = new Bundle();
                     int seed = SeedSource.getSeedInt();
-                    passcodeInfo.putString(AccountUtils2.decodeWithShift("", (short) ((seed | 0xffff9303) & (~seed | ~-27901))), String.valueOf(autoChargeAmt));
+                    passcodeInfo.putString(ByteUtils2.decodeWithShift("", (short) ((seed | 0xffff9303) & (~seed | ~-27901))), String.valueOf(autoChargeAmt));
                     int seed2 = HashSeed.computeHash();
                     passcodeInfo.putString(ByteUtils4.decodeText("", (short) ((seed2 | 0xffff8820) & (~seed2 | ~-30688))), passCodeDescText);
                     int seed3 = RegisterBank.computeIntHash();

@@ -4,6 +4,37 @@ import com.milevo.payapp.R;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.pridalio.android.fidouaf.uaf.asm.auth.AsmIDHelper;
+import com.pridalio.android.fidouaf.uaf.asm.auth.AsmInstance;
+import com.pridalio.android.fidouaf.uaf.asm.authenticator.AuthenticatorCommandProcessor;
+import com.pridalio.android.fidouaf.uaf.asm.storage.AsmDataInfo;
+import com.pridalio.android.fidouaf.uaf.asm.storage.AsmDbHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorKeyHelper;
+import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorResponseProcessor;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AppRegistration;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmRequest;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmResponse;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AuthenticateOut;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AuthenticatorInfo;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.GetInfoOut;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.GetRegistrationsOut;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.RegisterIn;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.RegisterOut;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.common.Version;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvAuthAssertion;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvAuthenticatorInfo;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvAuthenticatorMetadata;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvDeregisterCommand;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvExtension;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvGetInfoResponse;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvRegAssertion;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvRegisterResponse;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignResponse;
+import com.pridalio.android.fidouaf.uaf.common.util.Base64UrlEncoding;
+import com.pridalio.android.fidouaf.uaf.common.util.CryptoUtils;
+import com.pridalio.android.fidouaf.uaf.common.util.ImageConverter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -13,7 +44,7 @@ public class FidoFlow {
 
     public static String logTag = PayloadCodec.decodeStringWithKey("", (short)(RegisterBank.computeIntHash() ^ 0x779c));
 
-    public static boolean canProceed(Activity activity, ReplenishRequest2 authRequest){
+    public static boolean canProceed(Activity activity, AsmRequest authRequest){
         boolean valid = true;
         if(activity == null){
             int seed = SeedProviderT.getSeedValue();
@@ -50,7 +81,7 @@ public class FidoFlow {
 
     public static Intent errorIntent(short error){
         Intent resultData = new Intent();
-        AuthResult4 result = AuthResult4.fromStatusCode(error).build();
+        AsmResponse result = AsmResponse.newBuilder(error).build();
         int seed = SeedProviderT.getSeedValue();
         short key = (short)(~-29450 & seed | ~seed & ~0x7309);
         int[] data = new int["".length()];
@@ -62,12 +93,12 @@ public class FidoFlow {
             data[index] = cipher.transform(cipher.measure(code) - (key + key + index));
             index += 1;
         }
-        resultData.putExtra(new String(data, 0, index), result.getMessage());
+        resultData.putExtra(new String(data, 0, index), result.toJson());
         resultData.putExtra(ByteUtils4.decodeText("",(short)(SeedProviderT.getSeedValue() ^ 0xffff8b97)), result.statusCode.shortValue());
         return resultData;
     }
 
-    public static Intent buildResultIntent(AuthResult4 responseResult) {
+    public static Intent buildResultIntent(AsmResponse responseResult) {
         Intent resultData = new Intent();
         int seed = SeedProviderT.getSeedValue();
         short key = (short)(~-22433 & seed | ~seed & ~0x57a0);
@@ -80,7 +111,7 @@ public class FidoFlow {
             data[index] = cipher.transform(key + key + key + index + cipher.measure(code));
             index += 1;
         }
-        resultData.putExtra(new String(data, 0, index), responseResult.getMessage());
+        resultData.putExtra(new String(data, 0, index), responseResult.toJson());
         return resultData;
     }
 
@@ -89,26 +120,26 @@ public class FidoFlow {
         short key = (short)(SeedHolder.getValue() ^ 0xffffd612);
         int seed = SeedHolder.getValue();
         String logPrefix = StringDecoder2.decodeWithKeyA("", key, (short)(~-23825 & seed | ~seed & ~0x5d10));
-        byte[] responseBytes = new KeyStoreSigner(activity, response).getResponseBytes();
+        byte[] responseBytes = new AuthenticatorResponseProcessor(activity, response).getTlvDeregisterCommandResponse();
 
         try {
-            SerializedMessage message = new SerializedMessage(response);
-            String keyId = Base64Helper.bytesToText(message.keyId.value);
-            PageStore db = new PageStore(activity);
-            BaseInfo record = db.findByKeyId(keyId);
-            if (!StringUtils2.isEmpty(record.handle)) {
+            TlvDeregisterCommand message = new TlvDeregisterCommand(response);
+            String keyId = Base64Helper.bytesToText(message.getTlvKeyId().getKeyId());
+            AsmDbHelper db = new AsmDbHelper(activity);
+            AsmDataInfo record = db.getData(keyId);
+            if (!StringUtils2.isEmpty(record.getKeyId())) {
                 // Remove the stored key, then its database record
-                KeyAliasStore.deleteAlias(CryptoProvider.INSTANCE.decrypt(activity, record.keyData).substring(Base64Helper.encodeToText(message.header.value).length()));
-                db.deleteRecord(record.id);
+                AuthenticatorKeyHelper.deleteKeyPair(CryptoUtils.decode(activity, record.getKeyHandle()).substring(Base64UrlEncoding.encodeByNoPadding(message.getTlvKeyHandleAccessToken().getKeyHandleAccessToken()).length()));
+                db.deleteData(record.getId());
             } else {
                 short key2 = (short)(SeedProviderT.getSeedValue() ^ 0xffffced4);
                 int seed2 = SeedProviderT.getSeedValue();
                 DebugLog.error(logTag, AppUtils2.decodeWithKey("", key2, (short)(~-19186 & seed2 | ~seed2 & ~0x4af1)));
             }
             DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(responseBytes));
-            resultData = buildResultIntent(AuthResult4.fromStatusCode((short) 0).build());
+            resultData = buildResultIntent(AsmResponse.newBuilder((short) 0).build());
             if (listener != null) {
-                listener.onResult(Activity.RESULT_OK, resultData);
+                listener.onActivityResult(Activity.RESULT_OK, resultData);
             }
         } catch (Exception e) {
             short key3 = (short)(MersenneRandom.nextInt() ^ 0xffffd596);
@@ -128,9 +159,9 @@ public class FidoFlow {
 
             DebugLog.errorWithCause(logTag, message + e.getMessage(), e);
             DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(responseBytes));
-            resultData = buildResultIntent(AuthResult4.fromStatusCode((short) 0).build());
+            resultData = buildResultIntent(AsmResponse.newBuilder((short) 0).build());
             if (listener != null) {
-                listener.onResult(Activity.RESULT_OK, resultData);
+                listener.onActivityResult(Activity.RESULT_OK, resultData);
             }
         }
     }
@@ -138,21 +169,21 @@ public class FidoFlow {
     public static void handleUnmatched(Activity activity,byte[] response,ActivityResultListener4 listener){
         Intent resultData = null;
         String logPrefix = CertificateUtil.decodeStringA("", (short)(SeedGenerator.getCachedInt() ^ 0x3624));
-        byte[] responseBytes = new KeyStoreSigner(activity, response).getResponseBytes();
+        byte[] responseBytes = new AuthenticatorResponseProcessor(activity, response).getTlvDeregisterCommandResponse();
 
         try {
-            SerializedMessage message = new SerializedMessage(response);
-            String keyId = Base64Helper.bytesToText(message.keyId.value);
-            PageStore db = new PageStore(activity);
-            BaseInfo record = db.findByKeyId(keyId);
-            if (!StringUtils2.isEmpty(record.handle)) {
+            TlvDeregisterCommand message = new TlvDeregisterCommand(response);
+            String keyId = Base64Helper.bytesToText(message.getTlvKeyId().getKeyId());
+            AsmDbHelper db = new AsmDbHelper(activity);
+            AsmDataInfo record = db.getData(keyId);
+            if (!StringUtils2.isEmpty(record.getKeyId())) {
                 // Remove the stored key, then its database record
-                KeyAliasStore.deleteAlias(CryptoProvider.INSTANCE.decrypt(activity, record.keyData).substring(Base64Helper.encodeToText(message.header.value).length()));
-                db.deleteRecord(record.id);
+                AuthenticatorKeyHelper.deleteKeyPair(CryptoUtils.decode(activity, record.getKeyHandle()).substring(Base64UrlEncoding.encodeByNoPadding(message.getTlvKeyHandleAccessToken().getKeyHandleAccessToken()).length()));
+                db.deleteData(record.getId());
                 DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(responseBytes));
-                resultData = buildResultIntent(AuthResult4.fromStatusCode((short) 0).build());
+                resultData = buildResultIntent(AsmResponse.newBuilder((short) 0).build());
                 if (listener != null) {
-                    listener.onResult(Activity.RESULT_OK, resultData);
+                    listener.onActivityResult(Activity.RESULT_OK, resultData);
                 }
                 return;
             }
@@ -160,7 +191,7 @@ public class FidoFlow {
             DebugLog.error(logTag, ReflectionHelper.decodeString("", (short)(seed ^ 0x8be), (short)(RegisterBank.computeIntHash() ^ 0x3d14)));
             resultData = errorIntent((short) 2);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
         } catch (Exception e) {
             int seed = SecureSeed.randomInt();
@@ -181,12 +212,12 @@ public class FidoFlow {
             DebugLog.errorWithCause(logTag, message + e.getMessage(), e);
             resultData = errorIntent((short) 2);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
         }
     }
 
-    public static void runAuthentication(Activity activity,ReplenishRequest2 authRequest,ActivityResultListener4 listener){
+    public static void runAuthentication(Activity activity,AsmRequest authRequest,ActivityResultListener4 listener){
 
         Intent resultData = null;
         byte[] authenticationResponse = null;
@@ -194,16 +225,16 @@ public class FidoFlow {
         if(!canProceed(activity,authRequest)){
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
-        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
-        AppContextHolder2.getInstance().persist();
+        AsmInstance.getInstance().init(activity.getApplicationContext());
+        AsmInstance.getInstance().checkAsmToken();
 
-        AuthSession asm = new AuthSession(activity, authRequest);
-        authenticationResponse = asm.authenticate();
+        AuthenticatorCommandProcessor asm = new AuthenticatorCommandProcessor(activity, authRequest);
+        authenticationResponse = asm.getTlvAuthenticateCommand();
 
         int seed = SeedProviderT.getSeedValue();
         DebugLog.debug(logTag,ByteUtils2.decodeWithShift("",(short)(~-26146 & seed | ~seed & ~0x6621))+ Base64Helper.bytesToString(authenticationResponse));
@@ -227,7 +258,7 @@ public class FidoFlow {
             DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
@@ -235,12 +266,12 @@ public class FidoFlow {
         //Return successful response
         resultData = successIntent(authenticationResponse);
         if (listener != null) {
-            listener.onResult(Activity.RESULT_OK, resultData);
+            listener.onActivityResult(Activity.RESULT_OK, resultData);
         }
 
     }
 
-    public static void runSignature(Activity activity,ReplenishRequest2 authRequest,ActivityResultListener4 listener) {
+    public static void runSignature(Activity activity,AsmRequest authRequest,ActivityResultListener4 listener) {
 
         Intent resultData = null;
         byte[] signatureResponse = null;
@@ -248,17 +279,17 @@ public class FidoFlow {
         if (!canProceed(activity, authRequest)) {
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
-        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
-        AppContextHolder2.getInstance().persist();
+        AsmInstance.getInstance().init(activity.getApplicationContext());
+        AsmInstance.getInstance().checkAsmToken();
 
-        AuthSession asm = new AuthSession(activity, authRequest);
+        AuthenticatorCommandProcessor asm = new AuthenticatorCommandProcessor(activity, authRequest);
 
-        signatureResponse = asm.sign();
+        signatureResponse = asm.getTlvRegisterCommand();
 
         if(null == signatureResponse){
             int seed1 = KeyTable.getIntValue();
@@ -267,7 +298,7 @@ public class FidoFlow {
             DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
@@ -278,13 +309,13 @@ public class FidoFlow {
 
         resultData = successIntent(signatureResponse);
         if (null != listener) {
-            listener.onResult(Activity.RESULT_OK, resultData);
+            listener.onActivityResult(Activity.RESULT_OK, resultData);
         }
 
     }
 
 
-    public static void runDeregistration(Activity activity, ReplenishRequest2 authRequest, ActivityResultListener4 listener) {
+    public static void runDeregistration(Activity activity, AsmRequest authRequest, ActivityResultListener4 listener) {
 
         Intent resultData = null;
         byte[] deregisterResponse = null;
@@ -292,16 +323,16 @@ public class FidoFlow {
         if (!canProceed(activity, authRequest)) {
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
-        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
-        AppContextHolder2.getInstance().persist();
+        AsmInstance.getInstance().init(activity.getApplicationContext());
+        AsmInstance.getInstance().checkAsmToken();
 
-        AuthSession asm = new AuthSession(activity, authRequest);
-        deregisterResponse = asm.verify();
+        AuthenticatorCommandProcessor asm = new AuthenticatorCommandProcessor(activity, authRequest);
+        deregisterResponse = asm.getTlvDeregisterCommand();
 
         short key1 = (short)(SeedProviderT.getSeedValue() ^ 0xffffa88c);
         int seed = SeedProviderT.getSeedValue();
@@ -326,18 +357,18 @@ public class FidoFlow {
             DebugLog.error(logTag,message + CallerInfoHelper.getCallerSignature(activity));
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
         // Facet id validation
-        SerializedMessage oUafAuthenticatorFacetsAssertion = new SerializedMessage(deregisterResponse);
-        List<BaseModelHolder> arrUafFacetIds = oUafAuthenticatorFacetsAssertion.itemList;
+        TlvDeregisterCommand oUafAuthenticatorFacetsAssertion = new TlvDeregisterCommand(deregisterResponse);
+        List<TlvExtension> arrUafFacetIds = oUafAuthenticatorFacetsAssertion.getTlvExtensionList();
         if (arrUafFacetIds != null && !arrUafFacetIds.isEmpty()) {
-            byte[] authenticatorFacetsBytes = arrUafFacetIds.get(0).getPrimaryModel().value;
+            byte[] authenticatorFacetsBytes = arrUafFacetIds.get(0).getTlvExtensionId().getId();
             String authenticatorFacetsText = new String(authenticatorFacetsBytes);
-            String facetID = Base64Helper.bytesToText(arrUafFacetIds.get(0).getSecondaryModel().value);
+            String facetID = Base64Helper.bytesToText(arrUafFacetIds.get(0).getTlvExtensionData().getData());
             int seed3 = SeedGenerator.getCachedInt();
             int seed4 = SeedGenerator.getCachedInt();
             if (authenticatorFacetsText.equals(ReflectionHelper.decodeString("",(short)(seed3 ^ 0x46f4), (short)(seed4 ^ 0x728c)))) {
@@ -353,7 +384,7 @@ public class FidoFlow {
     }
 
 
-    public static void runCheck(Activity activity, ReplenishRequest2 authRequest, ActivityResultListener4 listener) {
+    public static void runCheck(Activity activity, AsmRequest authRequest, ActivityResultListener4 listener) {
 
         Intent resultData = null;
         String resourceString = null;
@@ -376,16 +407,16 @@ public class FidoFlow {
         if (!canProceed(activity, authRequest)) {
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
-        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
-        AppContextHolder2.getInstance().persist();
+        AsmInstance.getInstance().init(activity.getApplicationContext());
+        AsmInstance.getInstance().checkAsmToken();
 
-        AuthSession asm = new AuthSession(activity, authRequest);
-        byte[] infoResponse = asm.getInfo();
+        AuthenticatorCommandProcessor asm = new AuthenticatorCommandProcessor(activity, authRequest);
+        byte[] infoResponse = asm.getTlvGetInfoCommand();
 
         //Error returned
         if (null == infoResponse) {
@@ -393,36 +424,37 @@ public class FidoFlow {
             DebugLog.error(logTag, message + CallerInfoHelper.getCallerSignature(activity));
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
-        byte[] infoBytes = new KeyStoreSigner(activity, infoResponse).getMessageBytes();
+        byte[] infoBytes = new AuthenticatorResponseProcessor(activity, infoResponse).getTlvGetInfoCommandResponse();
         try {
-            AuthenticatorInfoMessage infoMessage = new AuthenticatorInfoMessage(infoBytes);
+            TlvGetInfoResponse infoMessage = new TlvGetInfoResponse(infoBytes);
             DebugLog.debug(logTag, logPrefix + Base64Helper.bytesToString(infoBytes));
             List<AuthenticatorInfo> arrUafAuthenticatorInfos = new ArrayList<>();
-            List<AuthenticatorFacet> arrUafAuthenticatorFacetsGet = infoMessage.facets;
-            PageStore db = new PageStore(activity);
-            db.createTable();
+            List<TlvAuthenticatorInfo> arrUafAuthenticatorFacetsGet = infoMessage.getTlvAuthenticatorInfoList();
+            AsmDbHelper db = new AsmDbHelper(activity);
+            db.checkTable();
 
-            for (AuthenticatorFacet oAuthenticatorFacets : arrUafAuthenticatorFacetsGet) {
-                short indexVal = oAuthenticatorFacets.header.getIndex();
-                List<AuthenticatorVersion> arrUafAuthenticatorVersions = new ArrayList<>();
-                arrUafAuthenticatorVersions.add(AuthenticatorVersion.newBuilder(1, 0).build());
+            for (TlvAuthenticatorInfo oAuthenticatorFacets : arrUafAuthenticatorFacetsGet) {
+                short indexVal = oAuthenticatorFacets.getTlvAuthenticatorIndex().getAuthenticatorIndex();
+                List<Version> arrUafAuthenticatorVersions = new ArrayList<>();
+                arrUafAuthenticatorVersions.add(Version.newBuilder(1, 0).build());
                 //Check the database table whether the authenticatorIndex exists.
-                boolean keyIDMatch = db.hasRecord(String.valueOf(indexVal));
-                byte[] tmpSecnameBytes = oAuthenticatorFacets.body.value;
-                byte[] tmpSecAssertionSchemeBytes = oAuthenticatorFacets.trailer.value;
+                boolean keyIDMatch = db.existAsmData(String.valueOf(indexVal));
+                byte[] tmpSecnameBytes = oAuthenticatorFacets.getTlvAaid().getAaid();
+                byte[] tmpSecAssertionSchemeBytes = oAuthenticatorFacets.getTlvScheme().getScheme();
 
-                AuthenticatorInfoBuilder oUafAuthenticator = AuthenticatorInfo.create(indexVal, arrUafAuthenticatorVersions, keyIDMatch, false, new String(tmpSecnameBytes), new String(tmpSecAssertionSchemeBytes),
-                        oAuthenticatorFacets.footer.userVerification, oAuthenticatorFacets.collectEntryCodes(), oAuthenticatorFacets.footer.keyProtection, oAuthenticatorFacets.footer.attachmentHint, oAuthenticatorFacets.footer.authenticationAlgorithm, 1, false, false, new ArrayList<>(), oAuthenticatorFacets.footer.matcherProtection);
+                TlvAuthenticatorMetadata metadata = oAuthenticatorFacets.getTlvAuthenticatorMetadata();
+                AuthenticatorInfo.AuthenticatorInfoBuilder oUafAuthenticator = AuthenticatorInfo.newBuilder(indexVal, arrUafAuthenticatorVersions, keyIDMatch, false, new String(tmpSecnameBytes), new String(tmpSecAssertionSchemeBytes),
+                        metadata.getAuthenticationAlg(), oAuthenticatorFacets.getAttestationTypeList(), metadata.getUserVerification(), metadata.getKeyProtection(), metadata.getMatcherProtection(), 1, false, false, new ArrayList<>(), metadata.getTransactionConfirmationDisplay());
 
-                oUafAuthenticator.name = new String(oAuthenticatorFacets.signature.value);
-                oUafAuthenticator.returnUrl = activity.getResources().getString(R.string.com_pridalio_android_fidouaf_authenticator_1_title);
-                oUafAuthenticator.callbackUrl = activity.getResources().getString(R.string.com_pridalio_android_fidouaf_authenticator_1_description);
-                resourceString = ImageLoader3.getStringResource(activity, R.drawable.com_pridalio_android_fidouaf_authnr_1_icon);
+                oUafAuthenticator.setTcDisplayContentType(new String(oAuthenticatorFacets.getTlvTcDisplayContentType().getContentType()));
+                oUafAuthenticator.setTitle(activity.getResources().getString(R.string.com_pridalio_android_fidouaf_authenticator_1_title));
+                oUafAuthenticator.setDescription(activity.getResources().getString(R.string.com_pridalio_android_fidouaf_authenticator_1_description));
+                resourceString = ImageConverter.encodedDataImage(activity, R.drawable.com_pridalio_android_fidouaf_authnr_1_icon);
                 if (StringUtils2.isNotEmpty(resourceString)) {
                     short iconKey = (short)(MersenneRandom.nextInt() ^ 0xffffd748);
                     int[] iconData = new int["".length()];
@@ -437,57 +469,57 @@ public class FidoFlow {
                         iconIndex += 1;
                     }
                     String key_decr = new String(iconData, 0, iconIndex);
-                    oUafAuthenticator.errorMessage = new StringBuilder().append(key_decr).append(resourceString).toString();
+                    oUafAuthenticator.setIcon(new StringBuilder().append(key_decr).append(resourceString).toString());
                 }
-                arrUafAuthenticatorInfos.add(oUafAuthenticator.getTask());
+                arrUafAuthenticatorInfos.add(oUafAuthenticator.build());
             }
-            AuthenticatorInfoList infoList = AuthenticatorInfoList.wrap(arrUafAuthenticatorInfos).build();
-            AuthResult1 oAuthResp = AuthResult4.fromStatusCode((short) 0);
+            GetInfoOut infoList = GetInfoOut.newBuilder(arrUafAuthenticatorInfos).build();
+            AsmResponse.AsmResponseBuilder oAuthResp = AsmResponse.newBuilder((short) 0);
             oAuthResp.responseData = infoList;
             resultData = buildResultIntent(oAuthResp.build());
             if (listener != null) {
-                listener.onResult(Activity.RESULT_OK, resultData);
+                listener.onActivityResult(Activity.RESULT_OK, resultData);
             }
         } catch (Exception e) {
             DebugLog.errorWithCause(logTag, e.getMessage(), e);
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
         }
     }
 
-    public static void runRecordList(Activity activity, ReplenishRequest2 authRequest, ActivityResultListener4 listener) {
+    public static void runRecordList(Activity activity, AsmRequest authRequest, ActivityResultListener4 listener) {
 
         Intent resultData = null;
 
         if (!canProceed(activity, authRequest)) {
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
             return;
         }
 
-        AppContextHolder2.getInstance().setContext(activity.getApplicationContext());
-        AppContextHolder2.getInstance().persist();
+        AsmInstance.getInstance().init(activity.getApplicationContext());
+        AsmInstance.getInstance().checkAsmToken();
 
-        AuthSession asm = new AuthSession(activity, authRequest);
+        AuthenticatorCommandProcessor asm = new AuthenticatorCommandProcessor(activity, authRequest);
 
         try {
             short authenticatorIndex = authRequest.authenticatorIndex;
 
-            List<AppIdConfig> realAuthenticators = new LinkedList<>();
-            PageStore db;
-            db = new PageStore(activity);
-            db.createTable();
-            List<BaseInfo> records;
-            records = db.findPagesByKey(String.valueOf(authenticatorIndex));
+            List<AppRegistration> realAuthenticators = new LinkedList<>();
+            AsmDbHelper db;
+            db = new AsmDbHelper(activity);
+            db.checkTable();
+            List<AsmDataInfo> records;
+            records = db.getDataList(String.valueOf(authenticatorIndex));
             java.util.Map <String,LinkedList<String>> appHandles = new HashMap<String,LinkedList<String>>();
             for (int count = 0, length = records.size(); count < length; count++)
             {
-                String appId = records.get(count).appId;
-                String keyId = records.get(count).handle;
+                String appId = records.get(count).getAppId();
+                String keyId = records.get(count).getKeyId();
                 if(appHandles.containsKey(appId))
                 {
                     LinkedList<String> handles = appHandles.get(appId);
@@ -504,31 +536,31 @@ public class FidoFlow {
             for (String appId : appHandles.keySet())
             {
                 LinkedList<String> handles = appHandles.get(appId);
-                realAuthenticators.add(AppIdConfig.create(appId,handles).build());
+                realAuthenticators.add(AppRegistration.newBuilder(appId,handles).build());
             }
-            RegistrationList registrations = RegistrationList.wrap(realAuthenticators).build();
-            AuthResult1 oAuthResp = AuthResult4.fromStatusCode((short) 0);
+            GetRegistrationsOut registrations = GetRegistrationsOut.newBuilder(realAuthenticators).build();
+            AsmResponse.AsmResponseBuilder oAuthResp = AsmResponse.newBuilder((short) 0);
             oAuthResp.responseData = registrations;
 
             resultData = buildResultIntent(oAuthResp.build());
 
             if (listener != null) {
-                listener.onResult(Activity.RESULT_OK, resultData);
+                listener.onActivityResult(Activity.RESULT_OK, resultData);
             }
         } catch (Exception e) {
             DebugLog.errorWithCause(logTag, e.getMessage(), e);
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
         }
 
     }
 
-    public static void runWithResponse(Activity activity, ReplenishRequest2 authRequest, byte[] response, ActivityResultListener4 listener) {
+    public static void runWithResponse(Activity activity, AsmRequest authRequest, byte[] response, ActivityResultListener4 listener) {
 
         Intent resultData = null;
-        AuthenticationMessage oUafProtocolMessage = null;
+        TlvSignResponse oUafProtocolMessage = null;
 
         // Identifier of the extension to return
         int seed0 = SecureSeed.randomInt();
@@ -561,12 +593,12 @@ public class FidoFlow {
 
         //Decode TLV request for getting AuthenticationStatusResponse
         try {
-            oUafProtocolMessage = new AuthenticationMessage(response);
+            oUafProtocolMessage = new TlvSignResponse(response);
 
-            String deregDataString = Base64Helper.bytesToString(((KeyHandle)oUafProtocolMessage.body.payload).getPayload());
+            String deregDataString = Base64Helper.bytesToString(((TlvAuthAssertion) oUafProtocolMessage.getTlvAuthenticatorAssertion().getTlvAssertion()).encode());
             DebugLog.debug(logTag,logPrefix + Base64Helper.bytesToString(response));
 
-            AuthResult1 authResultBuilder = AuthResult4.fromStatusCode((short) 0);
+            AsmResponse.AsmResponseBuilder authResultBuilder = AsmResponse.newBuilder((short) 0);
 
             int seed2 = KeyTable.getIntValue();
             short key2 = (short)(seed2 ^ 0x4808);
@@ -581,36 +613,36 @@ public class FidoFlow {
                 data2[index2] = cipher.transform(cipher.measure(code) - (key2 + index2) - key3);
                 index2 += 1;
             }
-            authResultBuilder.responseData = AuthenticationData.create(deregDataString,new String(data2, 0, index2)).build();
+            authResultBuilder.responseData = AuthenticateOut.newBuilder(deregDataString,new String(data2, 0, index2)).build();
 
-            if (oUafProtocolMessage.attachments != null && oUafProtocolMessage.attachments.size() > 0) {
+            if (oUafProtocolMessage.getTlvExtensionList() != null && oUafProtocolMessage.getTlvExtensionList().size() > 0) {
                 List<Extension> oUafExtensionList = new ArrayList<>();
-                for (BaseModelHolder item : oUafProtocolMessage.attachments) {
-                    String resourceData = new String(item.getPrimaryModel().value);
-                    new String(item.getSecondaryModel().value);
+                for (TlvExtension item : oUafProtocolMessage.getTlvExtensionList()) {
+                    String resourceData = new String(item.getTlvExtensionId().getId());
+                    new String(item.getTlvExtensionData().getData());
                     if (resourceData.equals(extensionId)) {
-                        oUafExtensionList.add(Extension.create(extensionId, Base64Helper.bytesToString(item.getSecondaryModel().value), false).build());
+                        oUafExtensionList.add(Extension.newBuilder(extensionId, Base64Helper.bytesToString(item.getTlvExtensionData().getData()), false).build());
                         break;
                     }
                 }
 
-                authResultBuilder.setExtensions(oUafExtensionList);
+                authResultBuilder.setExtensionList(oUafExtensionList);
             }
             resultData = buildResultIntent(authResultBuilder.build());
             if (listener != null) {
-                listener.onResult(Activity.RESULT_OK, resultData);
+                listener.onActivityResult(Activity.RESULT_OK, resultData);
             }
         } catch (Exception e) {
             DebugLog.errorWithCause(logTag, e.getMessage(), e);
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
         }
 
     }
 
-    public static void runWithPayload(Activity activity, ReplenishRequest2 authRequest, byte[] response, ActivityResultListener4 listener) {
+    public static void runWithPayload(Activity activity, AsmRequest authRequest, byte[] response, ActivityResultListener4 listener) {
 
         Intent resultData = null;
 
@@ -627,41 +659,42 @@ public class FidoFlow {
         String key_decr = new String(data, 0, index);
 
         try {
-            RegistrationMessage oUafProtocolMessage = new RegistrationMessage(response);
+            TlvRegisterResponse oUafProtocolMessage = new TlvRegisterResponse(response);
             DebugLog.debug(logTag,key_decr + Base64Helper.bytesToString(response));
-            PageStore db = new PageStore(activity);
-            db.createTable();
+            AsmDbHelper db = new AsmDbHelper(activity);
+            db.checkTable();
 
             // Store the new registration
-            AttestationResult7 oAttestationRequest = (AttestationResult7) authRequest.args;
-            BaseInfo record = new BaseInfo();
-            record.authenticatorIndex = String.valueOf(authRequest.authenticatorIndex);
-            record.callerId = CallerIdentity.getCallerId(activity);
-            record.appId = oAttestationRequest.appId;
-            byte[] handleBytes = ((RegistrationAssertion) oUafProtocolMessage.body.payload).keyRegistration.keyHandle.value;
-            record.handle = new String(handleBytes);
-            byte[] keyDataBytes = oUafProtocolMessage.keyData.value;
-            record.keyData = new String(keyDataBytes);
-            record.timestamp = Long.toString(System.currentTimeMillis());
-            db.insert(record);
+            RegisterIn oAttestationRequest = (RegisterIn) authRequest.args;
+            AsmDataInfo record = new AsmDataInfo();
+            record.setAuthenticatorIndex(String.valueOf(authRequest.authenticatorIndex));
+            record.setCallerId(AsmIDHelper.generateCallerId(activity));
+            record.setAppId(oAttestationRequest.getAppId());
+            TlvRegAssertion assertion = (TlvRegAssertion) oUafProtocolMessage.getTlvAuthenticatorAssertion().getTlvAssertion();
+            byte[] handleBytes = assertion.getTlvKrd().getTlvKeyId().getKeyId();
+            record.setKeyId(new String(handleBytes));
+            byte[] keyDataBytes = oUafProtocolMessage.getTlvKeyHandle().getValue();
+            record.setKeyHandle(new String(keyDataBytes));
+            record.setCurTime(Long.toString(System.currentTimeMillis()));
+            db.addData(record);
 
-            String registerDataString = Base64Helper.bytesToString(((RegistrationAssertion) oUafProtocolMessage.body.payload).getPayload());
-            AuthResult1 authResultBuilder = AuthResult4.fromStatusCode((short) 0);
+            String registerDataString = Base64Helper.bytesToString(assertion.encode());
+            AsmResponse.AsmResponseBuilder authResultBuilder = AsmResponse.newBuilder((short) 0);
 
             int seed = SeedSource.getValue();
             String assertionScheme = PayloadCodec.decodeStringWithKey("", (short)(~-25368 & seed | ~seed & ~0x6317));
-            authResultBuilder.responseData = RegistrationData.create(registerDataString, assertionScheme).build();
+            authResultBuilder.responseData = RegisterOut.newBuilder(registerDataString, assertionScheme).build();
 
             //Return successful response
             resultData = buildResultIntent(authResultBuilder.build());
             if (null != listener) {
-                listener.onResult(Activity.RESULT_OK, resultData);
+                listener.onActivityResult(Activity.RESULT_OK, resultData);
             }
         } catch (Exception e2) {
             DebugLog.errorWithCause(logTag, e2.getMessage(), e2);
             resultData = errorIntent((short) 1);
             if (listener != null) {
-                listener.onResult(Activity.RESULT_CANCELED, resultData);
+                listener.onActivityResult(Activity.RESULT_CANCELED, resultData);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ixdatro.payco.auth.passcode.entity.FidoAuthResult;
+
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.util.Hashtable;

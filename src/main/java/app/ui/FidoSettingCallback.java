@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.error.NeloThrowableEnum;
-import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
+import com.milevo.payapp.menu.setting.fido.PaymentPwSettingFidoActivity;
 
 public class FidoSettingCallback extends FidoEventCallback {
     public final FidoSettingCallback2 owner;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
-import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
+import com.milevo.payapp.menu.setting.fido.PaymentPwSettingFidoActivity;
 import com.pridalio.android.fidouaf.rp.Errors;
 
 public class FidoSettingCallback2 extends ListenerBase {

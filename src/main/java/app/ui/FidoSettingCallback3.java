@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
+import com.milevo.payapp.menu.setting.fido.PaymentPwSettingFidoActivity;
 
 import java.util.Hashtable;
 

@@ -181,7 +181,7 @@ public class FileIntentHelper {
                                 tagCodes[tagLength] = codec.encode((tripled & tagLength) + (tripled | tagLength) + code);
                                 tagLength++;
                             }
-                            AppLog.log(new String(tagCodes, 0, tagLength), e.getMessage(), e);
+                            Logger2.log(new String(tagCodes, 0, tagLength), e.getMessage(), e);
                             break;
                         }
                     }

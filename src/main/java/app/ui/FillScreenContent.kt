@@ -38,7 +38,7 @@ class FillScreenContent(
                 }
                 traceEventStart(407059146, updatedFlags, -1, String(codes, 0, count))
             }
-            ResultPanels.EmptyResultContent(
+            EmptyResultContent(
                 modifier = Modifier.fillMaxSize(),
                 title = TextDecoder.decode("", (SeedSource.getSeedInt() xor 0xffffc425.toInt()).toShort()),
                 restartComposer,

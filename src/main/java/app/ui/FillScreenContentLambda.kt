@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 
 object FillScreenContentLambda {
     val content: @Composable () -> Unit = {
-        PaymentRequestListScreen.ListScreen(
+        ListScreen(
             modifier = Modifier.Companion.fillMaxSize(),
             viewModel = HomeViewModel()
         )

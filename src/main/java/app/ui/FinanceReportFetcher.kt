@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -42,7 +44,7 @@ class FinanceReportFetcher {
     ): ApiResult12<FinanceHomeUserReport> =
         suspendCoroutine { continuation ->
             val type = object : TypeToken<ApiResult12<FinanceHomeUserReport>>() {}.type
-            ApiRequestHelper3.requestDefault(
+            ApiClient4.requestDefault(
                 ApiUrlV2.FINANCE_HOME_USER_REPORT,
                 PaycoApplication.instance,
                 ApiUrlMethodType.GET,

@@ -57,7 +57,7 @@ public class FingerprintAuthHelper2 {
                 Activity activity = (Activity) args[0];
                 FailCallback failCallback = (FailCallback) args[1];
                 ProgressDialogs.showLoading(activity, false);
-                MemberRequests.requestMemberProfile(activity, new AuthSuccessAction(this, activity, failCallback));
+                PaycoRequests.requestMemberProfile(activity, new AuthSuccessAction(this, activity, failCallback));
                 return null;
             }
             default:

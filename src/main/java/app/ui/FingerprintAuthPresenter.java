@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.pridalio.android.fidouaf.rp.Errors;
 import com.pridalio.android.fidouaf.uaf.common.api.RpAuthApi;
 import com.pridalio.android.fidouaf.uaf.common.auth.IDHelper;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.asm.AsmRequest;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Extension;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.Operation;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.protocol.UafMessage;
@@ -36,7 +37,7 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
         int selector = _code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (selector) {
             case 3: {
-                FidoFlow.runAuthentication(hostActivity, (ReplenishRequest2) args[0], (ActivityResultListener4) args[1]);
+                FidoFlow.runAuthentication(hostActivity, (AsmRequest) args[0], (ActivityResultListener4) args[1]);
                 break;
             }
             case 4: {
@@ -87,7 +88,7 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
                 break;
             }
             case 7: {
-                FidoFlow.runWithResponse(hostActivity, (ReplenishRequest2) args[0], (byte[]) args[1], (ActivityResultListener4) args[2]);
+                FidoFlow.runWithResponse(hostActivity, (AsmRequest) args[0], (byte[]) args[1], (ActivityResultListener4) args[2]);
                 break;
             }
             case 10: {
@@ -280,7 +281,7 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
     public String getScreenName() { return (String) dispatchCall(279000); }
 
     @Override
-    public void onRequest(ReplenishRequest2 task, byte[] payload, ActivityResultListener4 listener) { dispatchCall(48527, task, payload, listener); }
+    public void onRequest(AsmRequest task, byte[] payload, ActivityResultListener4 listener) { dispatchCall(48527, task, payload, listener); }
 
     @Override
     public void onResponse(byte[] payload, FidoAuthListener listener) { dispatchCall(958287, payload, listener); }
@@ -288,7 +289,7 @@ public class FingerprintAuthPresenter extends BaseFidoActivity {
     public void onFingerprintCancel() { dispatchCall(849118); }
 
     @Override
-    public void onProcess(ReplenishRequest2 requestId, ActivityResultListener4 listener) { dispatchCall(133433, requestId, listener); }
+    public void onProcess(AsmRequest requestId, ActivityResultListener4 listener) { dispatchCall(133433, requestId, listener); }
 
     @Override
     public Intent buildIntent(CardItemType itemType, Intent data) { return (Intent) dispatchCall(873372, itemType, data); }

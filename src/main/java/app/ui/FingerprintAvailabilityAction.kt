@@ -14,7 +14,7 @@ class FingerprintAvailabilityAction(
             (isEnabled.value == true) -> onSuccess()
             else -> {
                 announceResource(context, AppResources5.string.fido_fingerprint_not_supported_device)
-                CustomToast.showResourceMessage(context,
+                CustomToast.showResource(context,
                     AppResources5.string.fido_fingerprint_not_supported_device)
             }
         }

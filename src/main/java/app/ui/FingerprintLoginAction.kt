@@ -34,7 +34,7 @@ class FingerprintLoginAction(
                 }
                 String(codes, 0, index)
             }
-            AnalyticsLogger.logEventWithParams(eventName, null)
+            Analytics.logEventWithParams(eventName, null)
             this.viewModel.dismissAction.setValue(ContextActionLambda2(this.viewModel, this.context, this.settingsId))
             return
         }
@@ -60,7 +60,7 @@ class FingerprintLoginAction(
             }
             String(codes, 0, index)
         }
-        AnalyticsLogger.logEventWithParams(eventName, null)
+        Analytics.logEventWithParams(eventName, null)
         if (!ActionViewModel2.getClient(this.viewModel).hasEnrolledDeviceFingerprints(this.context)) {
             this.viewModel.confirmAction
                 .setValue(EnrollFingerprintAction(this.viewModel, this.context))

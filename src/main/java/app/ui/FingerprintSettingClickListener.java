@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
+import com.milevo.payapp.menu.setting.fido.PaymentPwSettingFidoActivity;
 import com.milevo.payapp.menu.fido.setting.terms.FingerprintSettingTermsActivity;
 
 public class FingerprintSettingClickListener implements View.OnClickListener {

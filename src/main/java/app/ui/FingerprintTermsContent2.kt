@@ -33,7 +33,7 @@ fun FingerprintTermsContent2(
         modifier = Modifier
             .fillMaxWidth()
             .fillMaxHeight()
-            .background(color = colorResource(id = PdsR.color.pds_payco_white)),
+            .background(color = colorResource(id = PdsResources.color.pds_payco_white)),
     ) {
         SurfaceWithSlots(
             alpha = 0.5f,

@@ -43,7 +43,7 @@ public final class FinishActivityAction13 implements Function0 {
                     index++;
                 }
 
-                AlertHelper.sendAction(activity, new String(codes, 0, index));
+                BroadcastHelper.sendAction(activity, new String(codes, 0, index));
                 fragment.getActivity().finish();
                 return null;
             }

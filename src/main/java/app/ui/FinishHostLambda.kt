@@ -3,6 +3,6 @@ package app.ui
 class FinishHostLambda(private val host: HostFragment) : Function0<Unit> {
     override fun invoke() {
         host.requireActivity().finish()
-        ActivityLauncher.openMainMenu(host.requireContext())
+        ActivityLauncher7.openMainMenu(host.requireContext())
     }
 }

@@ -253,11 +253,11 @@ class FitLoanMainFragment : BindingFragment<FitLoanMainBinding>(), FitLoanView {
 
     override fun showProgressDialog2(context: Context) {
         if (!isInvalid()) {
-            EventHub.showProgress(activity)
+            ProgressDialogHelper2.showProgress(activity)
         }
     }
 
     override fun dismissProgressDialog() {
-        EventHub.dismissProgress()
+        ProgressDialogHelper2.dismissProgress()
     }
 }

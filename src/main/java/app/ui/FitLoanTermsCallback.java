@@ -28,7 +28,7 @@ public class FitLoanTermsCallback implements CompletionListener2 {
                         i = partial;
                     }
                 }
-                AnalyticsLogger.trackPage(new String(codes, 0, i));
+                GaTracker.trackPage(new String(codes, 0, i));
                 break;
         }
         return null;

@@ -17,7 +17,7 @@ public final class FlagAndNotifyAction implements Function0 {
                 PayRequestHandler handler = this.owner;
                 PasswordPromptState state = this.task;
                 state.visible = true;
-                handler.context.notifyState(state);
+                handler.presenter.retryAuth(state);
                 return null;
             }
             default:

@@ -146,7 +146,7 @@ public class FlagState implements QRCodeReaderView.OnQRCodeReadListener{
                 ProgressDialogs.hideProgress();
                 session.dismiss();
                 dialogShown = true;
-                AppAlertDialog.createWithCallbacks(context, message, null, false, null, null, new FlagResetAction2(this));
+                PaycoAlertDialog.createWithCallbacks(context, message, null, false, null, null, new FlagResetAction2(this));
                 break;
             }
             case 12: {
@@ -307,7 +307,7 @@ public class FlagState implements QRCodeReaderView.OnQRCodeReadListener{
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        AppAlertDialog.createWithCallbacks(context, title, (String) messageValue, false, null, null, new ActivityFinishAction(flagState2, context));
+                        PaycoAlertDialog.createWithCallbacks(context, title, (String) messageValue, false, null, null, new ActivityFinishAction(flagState2, context));
                     }
                     break;
                 }

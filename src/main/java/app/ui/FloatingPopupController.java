@@ -135,7 +135,7 @@ public class FloatingPopupController {
                     }
                 }
 
-                AppLog.info(new String(tagCodes, 0, tagIndex), message);
+                ErrorLogger.info(new String(tagCodes, 0, tagIndex), message);
 
                 // Decode the storage key
                 short keyBase = (short) (CipherSeed.nextInt() ^ 0xfffff368);

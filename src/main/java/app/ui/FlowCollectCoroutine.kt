@@ -10,7 +10,7 @@ class FlowCollectCoroutine(private val source: DataFlowSource) : suspend (FlowCo
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val item = source.repository6.load()
-        val value = SortingMapper.toDisplay(item)
+        val value = ResultMapper.toDisplay(item)
         if (!source.submitRequest(value)) {
             collector.emit(item)
             return

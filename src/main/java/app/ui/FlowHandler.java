@@ -37,9 +37,9 @@ public class FlowHandler extends ListenerBase {
 					index++;
 				}
 				ErrorLogger.debug(tag, new String(decoded, 0, index));
-				this.controller.context.hideLoading();
-				this.controller.listener.canceled = true;
-				this.controller.context.onAuthCanceled(this.controller.listener);
+				this.controller.presenter.dismissProgress();
+				this.controller.state.visible = true;
+				this.controller.presenter.retryAuth(this.controller.state);
 				break;
 			}
 			case 2: {
@@ -64,8 +64,8 @@ public class FlowHandler extends ListenerBase {
 				ErrorLogger.debug(tag,
 						StringDecoder.decodeWithKeys("",
 						(short) (~-27779 & seed | ~seed & ~0x6c82), (short) (~-12008 & seed1 | ~seed1 & ~0x2ee7)));
-				this.controller.context.hideLoading();
-				Hashtable<String, String> values = argument.getValues();
+				this.controller.presenter.dismissProgress();
+				Hashtable<String, String> values = argument.getCache();
 				short key1 = (short) (SeedSource.currentInt() ^ 0xffffa65a);
 				int seed2 = SeedSource.currentInt();
 				String cn = values.get(TextDecoder.decodePair("", key1, (short) (~-11013 & seed2 | ~seed2 & ~0x2b04)));
@@ -81,7 +81,7 @@ public class FlowHandler extends ListenerBase {
 					keyIndex++;
 				}
 				String cc = values.get(new String(decodedKey, 0, keyIndex));
-				this.controller.context.onAuthSucceeded(this.controller.params.requestType, cn, cc, this.controller.params.requestData);
+				this.controller.presenter.notifyPayment(this.controller.certificateInfo.extensionData, cn, cc, this.controller.certificateInfo.easyPaymentCertificateSeq);
 				break;
 			}
 			case 461: {
@@ -102,10 +102,10 @@ public class FlowHandler extends ListenerBase {
 				}
 				String tag = new String(decoded, 0, index);
 				ErrorLogger.debug(tag, message);
-				this.controller.context.hideLoading();
-				String details = String.format(ByteUtils4.decodeText("", (short) (SecureSeed.randomInt() ^ 0x2b30)), result, result.code, result.message, result.detail);
+				this.controller.presenter.dismissProgress();
+				String details = String.format(ByteUtils4.decodeText("", (short) (SecureSeed.randomInt() ^ 0x2b30)), result, result.code, result.message, result.reason);
 				ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_FIDO_PASS_AUTH_HELPER_FAIL, details);
-				this.controller.context.onAuthFailed(result, this.controller.listener);
+				this.controller.presenter.handleFidoError(result, this.controller.state);
 				break;
 			}
 		}
@@ -113,17 +113,17 @@ public class FlowHandler extends ListenerBase {
 	}
 
 	@Override
-	public void onFail(ErrorInfo2 result) {
+	public void handleResult(ErrorInfo2 result) {
 		handle(1189201, result);
 	}
 
 	@Override
-	public void onSuccess(StringCache argument) {
+	public void setListener(StringCache argument) {
 		handle(1188742, argument);
 	}
 
 	@Override
-	public void onCancel() {
+	public void onStart() {
 		handle(242601);
 	}
 

@@ -3,7 +3,6 @@ package app.ui
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -16,11 +15,19 @@ class FlowRepository @Inject constructor(
         param3: String,
         param4: Int,
         param5: String? = null
-    ): Flow<ResultWrapper<MenuScreen2>> {
-        return flow(
-            FlowFilterCollector2(this, param1, param2, param3, param4, param5, null)
-                as suspend FlowCollector<ResultWrapper<MenuScreen2>>.() -> Unit
-        ).flowOn(Dispatchers.IO)
+    ): Flow<MenuEntry<MenuScreen>> {
+        return flow {
+            val result = apiService.fetchTradeList(param2, param3, param1, param4, param5.orEmpty())
+            if (!submitRequest(ResultMapper.toDisplay(result))) {
+                emit(result)
+                return@flow
+            }
+            if (receiveEvent().isSuccess()) {
+                emit(apiService.fetchTradeList(param2, param3, param1, param4, param5.orEmpty()))
+            } else {
+                emit(result)
+            }
+        }.flowOn(Dispatchers.IO)
     }
 
     override fun dispatch(code: Int, vararg args: Any?): Any? {

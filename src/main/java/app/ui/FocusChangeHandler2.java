@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.view.View;
 
 public class FocusChangeHandler2 implements View.OnFocusChangeListener {

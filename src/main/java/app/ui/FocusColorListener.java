@@ -45,7 +45,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
                 index++;
             }
             underlineView.setBackgroundColor(Color.parseColor(new String(codes, 0, index)));
-            KeyboardUtils.showKeyboardForView(this.holder.codeInput);
+            SoftInputHelper.showKeyboardForView(this.holder.codeInput);
         } else {
             View underlineView2 = this.underlineView;
             short key = (short) (BlurColorSeed.value() ^ 0x1475);
@@ -74,7 +74,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
                 index = (index & 1) + (index | 1);
             }
             underlineView2.setBackgroundColor(Color.parseColor(new String(codes, 0, index)));
-            KeyboardUtils.hideKeyboardForView(this.holder.codeInput);
+            SoftInputHelper.hideKeyboardForView(this.holder.codeInput);
         }
     }
 

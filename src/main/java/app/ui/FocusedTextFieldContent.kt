@@ -35,10 +35,10 @@ class FocusedTextFieldContent {
             modifier = Modifier
                 .fillMaxSize()
                 .padding(10.dp)
-                .background(PaletteColors.getPaletteColor25()),
+                .background(PaletteColors.paletteColor25),
             contentAlignment = Alignment.Center
         ) {
-            SearchTextField.ValidatedTextField(
+            ValidatedTextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = focusedText.value,
                 onValueChange = remember { TextStateSetter2(focusedText) },

@@ -22,7 +22,7 @@ class FormContentLambda(
 ) {
     @Composable
     fun compose() {
-        PaymentReceiptSheet.ReceiptSheet(
+        ReceiptSheet(
             modifier = modifier,
             state = state,
             onRetry = onRetry,

@@ -66,7 +66,7 @@ class FranchiseDetailUpdateHandler(
                         message,
                     )
                     val context: Context = activity
-                    AlertHelper.showCancelable(
+                    PaycoAlertDialog.showCancelable(
                         context,
                         activity.getString(R.string.store_offline_franchise_no_data),
                         true,
@@ -121,7 +121,7 @@ class FranchiseDetailUpdateHandler(
                         message,
                     )
                     val context: Context = activity
-                    AlertHelper.showCancelable(
+                    PaycoAlertDialog.showCancelable(
                         context,
                         activity.getString(R.string.store_offline_franchise_no_data),
                         true,

@@ -28,7 +28,7 @@ class FullScreenContentLambda(
                 val escaped = StringDecoderH.decodeString("", (seed xor 12045).toShort())
                 traceEventStart(-2034302996, scopedValue, -1, escaped)
             }
-            BottomSheetScreens.Content(Modifier.fillMaxSize(), viewModel, composer, 0x46)
+            Content(Modifier.fillMaxSize(), viewModel, composer, 0x46)
             if (isTraceInProgress()) traceEventEnd()
         }
     }

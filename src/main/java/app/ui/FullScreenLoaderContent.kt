@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 fun FullScreenLoaderContent() {
     val modifier = Modifier.fillMaxSize()
     val emptyViewModel = PinCodeState()
-    CompanyCompleteScreen.CompleteContent(
+    CompleteContent(
         modifier = modifier,
         viewModel = emptyViewModel,
         onCompleteClick = {}

@@ -33,7 +33,7 @@ class FullSizeContent(
                         }
                         traceEventStart(-1350331780, changed, -1, String(traceChars, 0, traceLength))
                     }
-                    FamilyHomeScreen.FamilyHomeContent(
+                    FamilyHomeContent(
                         Modifier.fillMaxSize(), // 전체 화면 채우기
                         state,
                         composer,

@@ -62,7 +62,7 @@ class FullWidthButtonColumnLambda(
                             labelIndex = (labelIndex and 1) + (labelIndex or 1)
                         }
                         val label = String(labelChars, 0, labelIndex)
-                        SurfacePreviews.ThemedActionButton(modifier, onChargeWithoutConfirmTitleDialog, label, null, 0L, 0.0f, onClickFilterConsumerScanPayCodeGuide, composer, 1573254, 56)
+                        ThemedActionButton(modifier, onChargeWithoutConfirmTitleDialog, label, null, 0L, 0.0f, onClickFilterConsumerScanPayCodeGuide, composer, 1573254, 56)
                         if (isTraceInProgress()) {
                             traceEventEnd()
                         }
@@ -111,7 +111,7 @@ class FullWidthButtonColumnLambda(
                             val onClickFilterConsumerScanPayCodeGuide = rememberComposableLambda(283273035, true, SettingsScreenContent(viewModel), composer, 54)
                             val seed = SeedGenerator.getCachedInt()
                             val label = ApkCertLoader.decodeStringWithKey("", (32729.inv() and seed or (seed.inv() and 0x7fd9)).toShort(), (SeedGenerator.getCachedInt() xor 1025).toShort())
-                            SurfacePreviews.ThemedActionButton(modifier, onChargeWithoutConfirmTitleDialog, label, null, 0L, 0.0f, onClickFilterConsumerScanPayCodeGuide, composer, 1573254, 56)
+                            ThemedActionButton(modifier, onChargeWithoutConfirmTitleDialog, label, null, 0L, 0.0f, onClickFilterConsumerScanPayCodeGuide, composer, 1573254, 56)
                             if (isTraceInProgress()) {
                                 traceEventEnd()
                             }

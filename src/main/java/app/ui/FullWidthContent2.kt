@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 fun FullWidthContent2(
     content: PagedText
 ) {
-    WelcomeComposables.WelcomeCard(
+    WelcomeCard(
         modifier = Modifier.fillMaxWidth(),
         content = content,
         onClick = NoOpStringPairAction.instance

@@ -18,7 +18,7 @@ public class GiftConfirmPresenter extends BaseEventHandler {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
-                AppAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.gift_shop_common_error_message), false);
+                PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.gift_shop_common_error_message), false);
                 NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_CONFIRM_SELF_USE_FAIL;
                 short formatKey = (short) (RegisterBank.mixShortWithShortToInt() ^ 0xffffe97b);
                 short formatStep = (short) (RegisterBank.mixShortWithShortToInt() ^ 0xffffb679);
@@ -69,11 +69,11 @@ public class GiftConfirmPresenter extends BaseEventHandler {
                         ActivityLauncher7.closeAndGoBack(this.activity);
                         return null;
                     }
-                    AppAlertDialog.showWithCancelable(this.activity, response3.getClientMessage(), false);
+                    PaycoAlertDialog.showWithCancelable(this.activity, response3.getClientMessage(), false);
                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_CONFIRM_SELF_USE_FAIL, ErrorLogger.formatTagged(appDebugValue, this.requestKey, response2.body));
                     return null;
                 } catch (Exception e) {
-                    AppAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.gift_shop_common_error_message), false);
+                    PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(ResourceIds6.string.gift_shop_common_error_message), false);
                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_CONFIRM_SELF_USE_FAIL, ErrorLogger.formatFields(appDebugValue, this.requestKey, response2.body, e.getMessage()));
                     return null;
                 }

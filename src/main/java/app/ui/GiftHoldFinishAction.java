@@ -23,10 +23,10 @@ public final class GiftHoldFinishAction implements Function0<Object> {
                 request.activity.finish();
                 GiftShopHoldGiftDetailActivity activity = request.activity;
                 int nonce = RuntimeNonce.value();
-                AlertHelper.sendAction(activity,
+                BroadcastHelper.sendAction(activity,
                         ObfuscatedText.decode("",
                         (short) ((nonce | 0xffffad07) & (~nonce | ~-21241))));
-                AlertHelper.sendAction(request.activity,
+                BroadcastHelper.sendAction(request.activity,
                         EncodedString.decode("",
                         (short) (RuntimeOffset.value() ^ 0xffffed7b)));
                 return null;

@@ -28,7 +28,7 @@ public class GiftPurchaseHistoryHandler extends BaseEventHandler {
         switch (token % (0x586c8949 ^ DispatchSeed.value())) {
             case 1: {
                 ApiResponse27 apiResponse = (ApiResponse27) args[0];
-                AppAlertDialog.showWithCancelable(fragment.getActivity(),
+                PaycoAlertDialog.showWithCancelable(fragment.getActivity(),
                         fragment.getString(R.string.gift_shop_common_error_message),
                         true);
                 short formatKey = (short) (ErrorTextSeed.value() ^ 0x23b2);
@@ -91,7 +91,7 @@ public class GiftPurchaseHistoryHandler extends BaseEventHandler {
                     }
                     else {
                         // response error
-                        AppAlertDialog.showWithCancelable(fragment.getActivity(),
+                        PaycoAlertDialog.showWithCancelable(fragment.getActivity(),
                                 orderResponseApiResponse.getErrorMessage(),
                                 true);
                         ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_MY_RENEWAL_PURCHASE_HISTORY_REQUEST_FAIL, GiftShopApi.formatThreeStrings(format,
@@ -99,7 +99,7 @@ public class GiftPurchaseHistoryHandler extends BaseEventHandler {
                     }
                 }
                 catch (Exception e) {
-                    AppAlertDialog.showWithCancelable(fragment.getActivity(),
+                    PaycoAlertDialog.showWithCancelable(fragment.getActivity(),
                             fragment.getString(R.string.gift_shop_common_error_message),
                             true);
                     ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_MY_RENEWAL_PURCHASE_HISTORY_REQUEST_FAIL, GiftShopApi.formatUrlWithFour(format,

@@ -3,7 +3,7 @@ package app.ui
 import app.AppResources5
 import android.view.View
 import android.view.ViewGroup
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 
 /**
  * 최근 선물 받는 사람 목록을 바텀시트로 보여주는 클릭 리스너

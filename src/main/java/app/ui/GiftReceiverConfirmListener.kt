@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Intent
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 import com.milevo.payapp.menu.giftshop.orderconfirmation.OrderConfirmationForGiftActivity
 
 class GiftReceiverConfirmListener(

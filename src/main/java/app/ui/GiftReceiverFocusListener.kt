@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 
 class GiftReceiverFocusListener(val activity: SelectGiftReceiverActivity) : View.OnFocusChangeListener {
 

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 import com.milevo.payapp.model.giftshop.GiftShopProductDetail
 import com.milevo.payapp.model.giftshop.extra.GiftShopReservationBase
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.DensityUtil
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 
 class GiftReceiverListUpdater(val activity: SelectGiftReceiverActivity) :
     Function1<List<*>?, Unit> {

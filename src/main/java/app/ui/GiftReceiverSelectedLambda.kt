@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 import com.milevo.payapp.model.giftshop.GiftReceiverPerson
 
 class GiftReceiverSelectedLambda(val activity: SelectGiftReceiverActivity) :

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 
 /** BottomSheetListener that records the selected receivers when the positive button is clicked. */
 internal class GiftReceiverSheetListener(

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.ViewModelStoreOwner
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -10,10 +10,10 @@ class GiftReceiverViewModelLazy(
 ) : Lambda<Any?>(0), Function0<Any?> {
     private fun createViewModel(a: Int, vararg args: Any?): Any? = when (a % (0x586c8949 xor KeyProvider2.nextInt())) {
         1 -> ViewModelHelper.obtainViewModel(
-            activity as ViewModelStoreOwner, GiftReceiverViewModel::class.java, ViewModelFactoryLambda.INSTANCE
+            activity as ViewModelStoreOwner, GiftReceiverViewModel::class.java, ViewModelFactoryLambda
         )
         6662 -> ViewModelHelper.obtainViewModel(
-            activity as ViewModelStoreOwner, GiftReceiverViewModel::class.java, ViewModelFactoryLambda.INSTANCE
+            activity as ViewModelStoreOwner, GiftReceiverViewModel::class.java, ViewModelFactoryLambda
         )
         else -> null
     }

@@ -17,7 +17,7 @@ public class GiftShopHoldGiftCancelCallback extends BaseEventHandler {
 
     @Override public void onEventStart(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
-        AlertDialogs.showAlert(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
+        PaycoAlertDialog.showAlert(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
         NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL;
 
         // Decode the obfuscated detail format
@@ -82,7 +82,7 @@ public class GiftShopHoldGiftCancelCallback extends BaseEventHandler {
         ApiResponse3<Void> r = JsonUtils3.fromJson12(response.body, type);
         try {
             if (r.isSuccessCode()) {
-                AlertDialogs.createWithCallbacks(
+                PaycoAlertDialog.createWithCallbacks(
                         activity,
                         activity.getString(ResourceIds6.string.gift_shop_cancel_payment_for_order_dialog_message),
                         null,
@@ -91,7 +91,7 @@ public class GiftShopHoldGiftCancelCallback extends BaseEventHandler {
                         null,
                         new CancelSuccessListener(this));
             } else if (r.resultCode == 2007 || r.resultCode == 2008 || r.resultCode == 2001) {
-                AlertDialogs.createWithCallbacks(
+                PaycoAlertDialog.createWithCallbacks(
                         activity,
                         r.getResultMessage(),
                         null,
@@ -100,7 +100,7 @@ public class GiftShopHoldGiftCancelCallback extends BaseEventHandler {
                         null,
                         new CancelResultCodeListener(this));
             } else {
-                AlertDialogs.showSimple(activity, r.getResultMessage());
+                PaycoAlertDialog.showSimple(activity, r.getResultMessage());
                 ErrorLogger.reportSimple(
                         title,
                         NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL,

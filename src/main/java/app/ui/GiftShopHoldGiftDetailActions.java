@@ -72,7 +72,7 @@ public class GiftShopHoldGiftDetailActions implements ProgressView {
                     labelIndex = (labelIndex & 1) + (labelIndex | 1);
                 }
                 clipboard.setPrimaryClip(ClipData.newPlainText(new String(labelCodes, 0, labelIndex), pinCode));
-                CustomToast.showResourceMessage(activity, ResourceIds6.string.gift_shop_copy_pin_code);
+                CustomToast.showResource(activity, ResourceIds6.string.gift_shop_copy_pin_code);
                 return null;
             }
             case 548: {

@@ -52,7 +52,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
 
             if (!apiResponse.isSuccessful()) {
                 ProgressDialogs.hideProgress();
-                CommonAlertDialog.showWithCancelable(activity, apiResponse.getResultMessage(), true);
+                PaycoAlertDialog.showWithCancelable(activity, apiResponse.getResultMessage(), true);
                 ErrorLogger.reportSimple(baseTag, NeloThrowableEnum.GIFT_SHOP_MAIN_REQUEST_FAIL, GiftShopApi.formatThreeStrings(normalTag, requestUrl, response.body));
                 return;
             }
@@ -111,7 +111,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
         }
 
         ProgressDialogs.hideProgress();
-        CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
+        PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
         ErrorLogger.reportSimple(
                 baseTag,
                 NeloThrowableEnum.GIFT_SHOP_MAIN_REQUEST_FAIL,
@@ -122,7 +122,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
     @Override
     public void onFailure(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
-        CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
+        PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
         int firstSeed = KeySeed.value();
         int secondSeed = KeySeed.value();
         String message = GiftShopApi.formatThreeStrings(StringDecoder2.decodeWithKeyA("",

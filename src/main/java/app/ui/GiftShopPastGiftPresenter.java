@@ -20,14 +20,14 @@ public class GiftShopPastGiftPresenter implements PastGiftCallback {
                 String transferId = (String) args[1];
                 Intent intent1 = GiftShopPastGiftDetailActivity.createIntent(view.getActivity(), transferId);
                 view.startActivity(intent1);
-                ActivityLauncher.closeAndGoBack(view.getActivity());
+                ActivityLauncher7.closeAndGoBack(view.getActivity());
                 return null;
 
             case 2793:
                 String path2 = (String) args[0];
                 Intent intent2 = GiftShopPastGiftDetailActivity.createIntent(view.getActivity(), path2);
                 view.startActivity(intent2);
-                ActivityLauncher.closeAndGoBack(view.getActivity());
+                ActivityLauncher7.closeAndGoBack(view.getActivity());
                 return null;
 
             case 1157:

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.model.giftshop.RefundAccountInfo;
+
 import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.giftshop.my.payment.GiftShopRefundCheckActivity;
@@ -22,7 +24,7 @@ public class GiftShopRefundCallback extends BaseEventHandler {
         switch (variant % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiCallResult refundErrorResponse = (ApiCallResult) args[0];
-                AnalyticsLogger.hideProgress();
+                ProgressDialogs.hideProgress();
                 GiftShopRefundCheckActivity giftShopRefundCheckActivity = this.activity;
                 PaycoAlertDialog.showWithCancelable(giftShopRefundCheckActivity, giftShopRefundCheckActivity.getString(R.string.gift_shop_common_api_server_error, new Object[]{this.activity.getString(R.string.gift_shop_error_refund_account)}), true);
                 NeloThrowableEnum refundRequestFail = NeloThrowableEnum.GIFT_SHOP_REFUND_ACCOUNT_REQUEST_FAIL;
@@ -87,7 +89,7 @@ public class GiftShopRefundCallback extends BaseEventHandler {
                 int preKeySeed = SecureSeed.randomInt();
                 int preKeySeed2 = SecureSeed.randomInt();
                 String strPreKey = KeyedTextDecoder.decode("", (short) ((preKeySeed | 0x692B) & (~preKeySeed | ~26923)), (short) (~20288 & preKeySeed2 | ~preKeySeed2 & 0x4F40));
-                AnalyticsLogger.hideProgress();
+                ProgressDialogs.hideProgress();
                 type = new ApiResponseTypeToken(this).getType();
                 result = (ApiResponse) JsonUtils.fromJson(config.body, type);
                 try {

@@ -42,13 +42,13 @@ public class GiftShopSearchCallback extends BaseEventHandler {
 
                 activity.setSearchMode(GiftShopSearchActivity.SEARCH_MODE.SEARCH_RESULT);
             } else {
-                CommonAlertDialog.showWithCancelable(activity, response.getErrorMessage(), false);
+                PaycoAlertDialog.showWithCancelable(activity, response.getErrorMessage(), false);
                 ErrorLogger.reportSimple( "", NeloThrowableEnum.GIFT_SHOP_SEARCH_FAIL
                         , GiftShopApi.formatThreeStrings("", keyword,responseText
                         ));
             }
         } catch (Exception e) {
-            CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
+            PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
             ErrorLogger.reportSimple(code, NeloThrowableEnum.GIFT_SHOP_SEARCH_FAIL
                     , GiftShopApi.formatUrlWithFour("", keyword, responseText, e.getMessage()));
         }
@@ -57,7 +57,7 @@ public class GiftShopSearchCallback extends BaseEventHandler {
     @Override
     public void onEventError(ApiResponse27 httpResult) {
         ProgressDialogs.hideProgress();
-        CommonAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
+        PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
         ErrorLogger.reportSimple("", NeloThrowableEnum.GIFT_SHOP_SEARCH_FAIL
                 , GiftShopApi.formatThreeStrings("", keyword,httpResult.message
                 ));

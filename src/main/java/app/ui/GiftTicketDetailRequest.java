@@ -24,7 +24,7 @@ public class GiftTicketDetailRequest extends BaseEventHandler {
     @Override
     public void onEventStart(final ApiResponse27 response) {
         ProgressDialogs.hideProgress();
-        AlertDialogs.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
+        PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
         NeloThrowableEnum failure = NeloThrowableEnum.GIFT_SHOP_HOLD_TICKET_DETAIL_REQUEST_FAIL;
         int key = KeySource.get();
         String message = GiftShopApi.format(ByteUtils4.decodeText("", (short) (~19218 & key | ~key & 0x4b12)), ticketNo, response.message);
@@ -69,18 +69,18 @@ public class GiftTicketDetailRequest extends BaseEventHandler {
                 activity.giftTicketDetail = (GiftTicketDetail) resultModel.result;
 
                 if (activity.giftTicketDetail.getTicketStatus() == OrderType.TICKET_STATE.USED) {
-                    AlertDialogs.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_used_ticket), true);
+                    PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_used_ticket), true);
                 } else if (activity.giftTicketDetail.getTicketStatus() == OrderType.TICKET_STATE.REJECT) {
-                    AlertDialogs.createWithCallbacks(activity, activity.getString(ResourceIds6.string.gift_shop_reject), null, false, null, null, new GiftHoldFinishAction(this));
+                    PaycoAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.gift_shop_reject), null, false, null, null, new GiftHoldFinishAction(this));
                 } else {
                     GiftShopHoldGiftDetailActivity.bindTicketDetail(activity);
                 }
             } else {
-                AlertDialogs.showWithCancelable(this.activity, resultModel.getResultMessage(), true);
+                PaycoAlertDialog.showWithCancelable(this.activity, resultModel.getResultMessage(), true);
                 ErrorLogger.reportSimple(TAG, NeloThrowableEnum.GIFT_SHOP_HOLD_TICKET_DETAIL_REQUEST_FAIL, GiftShopApi.format(messageFormat, ticketNo, response.body));
             }
         } catch (Exception e) {
-            AlertDialogs.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
+            PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message), true);
             ErrorLogger.reportSimple(TAG, NeloThrowableEnum.GIFT_SHOP_HOLD_TICKET_DETAIL_REQUEST_FAIL, GiftShopApi.formatWithError(messageFormat, ticketNo, response.body, e.getMessage()));
         }
     }

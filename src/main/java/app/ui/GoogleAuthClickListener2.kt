@@ -16,13 +16,13 @@ class GoogleAuthClickListener2(
         val nonce: String? = this.activity.nonce
         val actionKey = (VY.lR() xor 0xffffcfb3.toInt()).toShort()
         val actionCodes = IntArray("".length)
-        val actionReader = iw("")
+        val actionReader = CodePointIterator("")
         var actionLength = 0
-        while (actionReader.jjh()) {
-            val codePoint = actionReader.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (actionReader.hasNext()) {
+            val codePoint = actionReader.next()
+            val glyph = CharCodec.of(codePoint)
             val shift = actionKey + actionKey + actionKey
-            actionCodes[actionLength] = glyph.flh(glyph.slh(codePoint) - (shift + actionLength))
+            actionCodes[actionLength] = glyph.fromCode(glyph.toCode(codePoint) - (shift + actionLength))
             actionLength++
         }
         val actionName = String(actionCodes, 0, actionLength)

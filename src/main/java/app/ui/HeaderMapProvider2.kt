@@ -17,7 +17,7 @@ class HeaderMapProvider2 @Inject constructor() : RequestHeaderSource {
         }
     }
 
-    override fun dispatch(arg0: Int, vararg arg1: Any?): Any? {
+    fun dispatch(arg0: Int, vararg arg1: Any?): Any? {
         return this.createHeaders(arg0, *arg1)
     }
 

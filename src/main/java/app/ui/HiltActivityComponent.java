@@ -10,11 +10,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.internal.GeneratedComponent;
 
-@Subcomponent(modules = {ActivityCModule.class, HiltWrapper_ActivityModule.class,
+@Subcomponent(modules = {BindingModule4.class, HiltWrapper_ActivityModule.class,
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class, ViewCBuilderModule.class,
-        ViewModelCBuilderModule.class, ViewWithFragmentCBuilderEntryPointModule.class, FragmentCEntryPointModule.class,
+        ViewModelCBuilderModule.class, PointBindingModule.class, BindingModule6.class,
         ActivityCEntryPointModule.class, ActivityEntryPointsModule.class})
-public abstract class HiltActivityComponent implements PointDetailCallback, RefundMainCallback, TestMainCallback, ActivityEntryPointInjector, ReserveSource, NumberKeypadTestView, ActivityBinder, PointHistoryNavigator, RefundHistoryCallback, HiltTestActivityInjector, PridabexPuidCheckCallback, ActivityComponent,
+public abstract class HiltActivityComponent implements PointDetailCallback, RefundMainCallback, ActivityEntryPointInjector, ReserveSource, NumberKeypadTestView, ActivityBinder, PointHistoryNavigator, RefundHistoryCallback, HiltTestActivityInjector, PridabexPuidCheckCallback, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {

@@ -79,17 +79,17 @@ public class HistoryDashboardAdapter extends RecyclerView.Adapter {
                     h.amountText.setText(item.amount);
 
                     String accumulated = item.benefit;
-                    if (!StringUtil.isEmpty(accumulated)) {
+                    if (!StringUtils2.isEmpty(accumulated)) {
                         h.couponBenefitLayout.setVisibility(View.VISIBLE);
-                        h.couponBenefitAmountText.setText(StringUtil.toDisplayText(accumulated));
+                        h.couponBenefitAmountText.setText(StringUtils2.toDisplayText(accumulated));
                     } else {
                         h.couponBenefitLayout.setVisibility(View.GONE);
                     }
 
                     String promotion = item.rewardBenefit;
-                    if (!StringUtil.isEmpty(promotion)) {
+                    if (!StringUtils2.isEmpty(promotion)) {
                         h.rewardBenefitLayout.setVisibility(View.VISIBLE);
-                        h.rewardBenefitAmountText.setText(StringUtil.toDisplayText(promotion));
+                        h.rewardBenefitAmountText.setText(StringUtils2.toDisplayText(promotion));
                     } else {
                         h.rewardBenefitLayout.setVisibility(View.GONE);
                     }
@@ -217,10 +217,10 @@ public class HistoryDashboardAdapter extends RecyclerView.Adapter {
                     if (payment.reward != null) {
                         holder_.couponUsage.setVisibility(View.VISIBLE);
                         holder_.couponBenefitKey.setText(
-                                StringUtil.toDisplayText(payment.reward.name)
+                                StringUtils2.toDisplayText(payment.reward.name)
                         );
                         holder_.couponBenefitValue.setText(
-                                StringUtil.toDisplayText(payment.reward.value)
+                                StringUtils2.toDisplayText(payment.reward.value)
                         );
 
                     } else {
@@ -256,10 +256,10 @@ public class HistoryDashboardAdapter extends RecyclerView.Adapter {
                         if (cancelInfo.reward != null) {
                             holder_.cancelCouponUsage.setVisibility(View.VISIBLE);
                             holder_.cancelCouponBenefitKey.setText(
-                                    StringUtil.toDisplayText(cancelInfo.reward.name)
+                                    StringUtils2.toDisplayText(cancelInfo.reward.name)
                             );
                             holder_.cancelCouponBenefitValue.setText(
-                                    StringUtil.toDisplayText(cancelInfo.reward.value)
+                                    StringUtils2.toDisplayText(cancelInfo.reward.value)
                             );
                         } else {
                             holder_.cancelCouponUsage.setVisibility(View.GONE);

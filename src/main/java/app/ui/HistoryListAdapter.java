@@ -93,7 +93,7 @@ public class HistoryListAdapter extends ListAdapterBase {
             }
             String tag = new String(codePoints, 0, index);
             int formatSeed = SeedSource.value();
-            AppLog.warnf(tag,
+            ErrorLogger.warnf(tag,
                     OneKeyDecoder.decode("",
                     (short) ((formatSeed | 0x35c3) & (~formatSeed | ~13763))), logArgs);
         }

@@ -31,11 +31,11 @@ public final class HoldGiftBackAction implements Function0 {
                         codePoints[index] = shifter.fromOffset(shifter.toOffset(codePoint) - ((shift | index) & (~shift | ~index)));
                         index++;
                     }
-                    AlertHelper.sendAction(activity, new String(codePoints, 0, index));
+                    BroadcastHelper.sendAction(activity, new String(codePoints, 0, index));
                     GiftShopHoldGiftDetailActivity activity2 = callback.activity;
                     int seed2 = SeedRandom.nextInt();
                     int seed3 = SeedRandom.nextInt();
-                    AlertHelper.sendAction(activity2,
+                    BroadcastHelper.sendAction(activity2,
                             StringDecoder.decode("",
                             (short) ((seed2 | 0x4073) & (~seed2 | ~16499)), (short) ((seed3 | 0x7022) & (~seed3 | ~28706))));
                     return null;

@@ -12,7 +12,7 @@ val HomeDynamicMenuContent: @Composable () -> Unit = {
     DynamicMenuList(
         Modifier
             .padding(20.dp)
-            .background(PaletteColors.getPaletteColor26())
+            .background(PaletteColors.paletteColor26)
             .fillMaxWidth(),
         HomeMenuClickAction.INSTANCE,
         HomeDynamicMenu(null, null, null, null, null, null,

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import com.milevo.payapp.model.common.banner.Banner;
 import com.milevo.payapp.model.home.AppHomeShortcutItem;
 import com.milevo.payapp.model.home.collection.AppHomeTextLink;

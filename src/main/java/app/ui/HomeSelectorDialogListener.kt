@@ -39,7 +39,7 @@ class HomeSelectorDialogListener(
                 repository(productIndex, personalizedIndex)
             }
 
-            AnalyticsLogger.trackPage(
+            GaTracker.trackPage(
                 decodeShifted(
                     "",
                     (SecondaryKeySeed.value() xor -20206).toShort(),

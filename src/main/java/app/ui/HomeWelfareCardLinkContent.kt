@@ -36,6 +36,6 @@ object HomeWelfareCardLinkContent {
             title = title
         )
 
-        WelfarePointCardButton.LinkButton(modifier, TextNonNullConsumer, brandButtonModel)
+        LinkButton(modifier, TextNonNullConsumer, brandButtonModel)
     }
 }

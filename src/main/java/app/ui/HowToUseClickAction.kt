@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 class HowToUseClickAction(private val navigator: TicketViewModel, private val detail: ValidMealTicketDetail) : () -> Unit {
     override fun invoke() {

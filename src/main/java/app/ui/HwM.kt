@@ -47,14 +47,14 @@ class PasscodeDialogHandler(val activity: ComponentActivity, val scope: Coroutin
                 val descOffsetSeed = Xd.lR()
                 val descNameOffset = (((-9494).inv() and descOffsetSeed) or (descOffsetSeed.inv() and 0x2515.inv())).toShort().toInt()
                 val descNameCodes = IntArray("".length)
-                val descNameReader = iw("")
+                val descNameReader = CodePointIterator("")
                 var descNameIndex = 0
-                while (descNameReader.jjh()) {
-                    val ch = descNameReader.Pjh()
-                    val codec = gK.lR(ch)
-                    val value = codec.slh(ch)
+                while (descNameReader.hasNext()) {
+                    val ch = descNameReader.next()
+                    val codec = CharCodec.of(ch)
+                    val value = codec.toCode(ch)
                     val shifted = descNameKey + descNameIndex
-                    descNameCodes[descNameIndex] = codec.flh((shifted and value) + (shifted or value) - descNameOffset)
+                    descNameCodes[descNameIndex] = codec.fromCode((shifted and value) + (shifted or value) - descNameOffset)
                     descNameIndex++
                 }
                 val descMethod = descClass.getMethod(
@@ -94,14 +94,14 @@ class PasscodeDialogHandler(val activity: ComponentActivity, val scope: Coroutin
                 val descStepSeed = Wd.lR()
                 val descNameStep = ((descStepSeed or 0x5fe0) and (descStepSeed.inv() or 24544.inv())).toShort().toInt()
                 val descNameCodes = IntArray("".length)
-                val descNameReader = iw("")
+                val descNameReader = CodePointIterator("")
                 var descNameIndex = 0
-                while (descNameReader.jjh()) {
-                    val ch = descNameReader.Pjh()
-                    val codec = gK.lR(ch)
-                    val value = codec.slh(ch)
+                while (descNameReader.hasNext()) {
+                    val ch = descNameReader.next()
+                    val codec = CharCodec.of(ch)
+                    val value = codec.toCode(ch)
                     val product = descNameIndex * descNameStep
-                    descNameCodes[descNameIndex] = codec.flh(value - ((product or descNameKey) and (product.inv() or descNameKey.inv())))
+                    descNameCodes[descNameIndex] = codec.fromCode(value - ((product or descNameKey) and (product.inv() or descNameKey.inv())))
                     descNameIndex++
                 }
                 val descMethod = descClass.getMethod(

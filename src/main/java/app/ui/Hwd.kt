@@ -1,7 +1,7 @@
 package app.ui
 
 import android.widget.Toast
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 
 class ErrorToastFinisher(val activity: VtsPaymentAuthActivity) : Function1<Label, Unit> {
     override fun invoke(error: Label) {

@@ -43,7 +43,7 @@ fun IconLabelRow(
         )
         Spacer(modifier = Modifier.width(spacing.dp))
 
-        StyledTextComposables.StyledText(
+        StyledText(
             text = text,
             textStyle = textStyle,
             color = color
@@ -76,7 +76,7 @@ fun IconLabelRowRes(
         )
         Spacer(modifier = Modifier.width(spacing.dp))
 
-        StyledTextComposables.StyledText(
+        StyledText(
             text = text,
             textStyle = textStyle,
             color = color

@@ -54,7 +54,7 @@ public class InfiniteScrollListener2 implements AbsListView.OnScrollListener {
                                     codePoints[index] = strategy.transform(strategy.measure(code) - (shift + index) + offset);
                                     index = (index & 1) + (index | 1);
                                 }
-                                AppLog.debug(new String(codePoints, 0, index), new StringBuilder(prefix).append(fragment.pageNumber).toString());
+                                Logger2.debug(new String(codePoints, 0, index), new StringBuilder(prefix).append(fragment.pageNumber).toString());
                                 EventListLoader.loadList(fragment, true, false);
                             }
                         }

@@ -11,12 +11,12 @@ class InflowFragmentFactory {
         val menuSeed = hY.lR()
         val menuKeyBase = (10472.inv() and menuSeed or (menuSeed.inv() and 0x28e8)).toShort().toInt()
         val menuKeyCodes = IntArray("".length)
-        val menuKeyReader = iw("")
+        val menuKeyReader = CodePointIterator("")
         var menuKeyLength = 0
-        while (menuKeyReader.jjh()) {
-            val codePoint = menuKeyReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            val value = glyph.slh(codePoint)
+        while (menuKeyReader.hasNext()) {
+            val codePoint = menuKeyReader.next()
+            val glyph = CharCodec.of(codePoint)
+            val value = glyph.toCode(codePoint)
             var sum = menuKeyBase + menuKeyBase
             var carry = menuKeyLength
             while (carry != 0) {
@@ -24,7 +24,7 @@ class InflowFragmentFactory {
                 carry = (sum and carry) shl 1
                 sum = partial
             }
-            menuKeyCodes[menuKeyLength] = glyph.flh(sum + value)
+            menuKeyCodes[menuKeyLength] = glyph.fromCode(sum + value)
             menuKeyLength++
         }
         argument.putSerializable(String(menuKeyCodes, 0, menuKeyLength), menu)

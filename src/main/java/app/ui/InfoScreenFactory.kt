@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+import com.milevo.payapp.menu.setting.termsnpolicy.main.PaycoInfoActivity
 
 class InfoScreenFactory(
     val activity: PaycoInfoActivity

@@ -27,7 +27,7 @@ fun InfoTooltipRow(label: String, onInfoClick: () -> Unit) {
         Text(
             text = label,
             style = TextStyles.labelStyle,
-            color = PaletteColors.getHighlightColor(),
+            color = PaletteColors.highlightColor,
         )
         // 인포 아이콘
         Image(

@@ -191,7 +191,7 @@ fun KeyButton(
     ) {
         Text(
             text = text,
-            color = PaletteColors.getHighlightColor(),
+            color = PaletteColors.highlightColor,
             style = TextStyles.keyLabel.copy(fontSize = 22.sp)
         )
     }
@@ -228,7 +228,7 @@ fun KeyCell(
         modifier = Modifier
             .clip(shape)
             .clickable { onClick(index) }
-            .border(1.dp, PaletteColors.getPaletteColor10(), shape)
+            .border(1.dp, PaletteColors.paletteColor10, shape)
             .then(modifier),
         contentAlignment = Alignment.Center
     ) {

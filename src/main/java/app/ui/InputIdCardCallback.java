@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.milevo.payapp.menu.point.card.upgrade.input.id.PaycoPointCardInputIdCardActivity;
 
 public final class InputIdCardCallback implements ActivityTask {

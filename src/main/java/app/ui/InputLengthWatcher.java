@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 

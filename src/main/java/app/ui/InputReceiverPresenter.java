@@ -20,7 +20,7 @@ public class InputReceiverPresenter implements MapCallback {
         InputPhoneNumberView v = InputReceiverActivity.getPhoneNumberView(this.activity, index);
         String phoneNumber = v.getPhoneNumber();
         if (!PhoneFormatter.hasCountryCodePrefix(phoneNumber)) {
-            AlertHelper.showSimple(this.activity, activity.getString(AppResources5.string.send_error_invalid_phonenumber));
+            PaycoAlertDialog.showSimple(this.activity, activity.getString(AppResources5.string.send_error_invalid_phonenumber));
             v.setPhoneNumberTxt(numText);
             v.requestFocus();
             return;
@@ -29,7 +29,7 @@ public class InputReceiverPresenter implements MapCallback {
         // 중복 체크
         if (InputReceiverActivity.titleText(this.activity, phoneNumber, index)) {
             Object[] param = {PhoneFormatter.getRegexPattern(phoneNumber)};
-            AlertHelper.showSimple(this.activity, activity.getString(AppResources5.string.send_money_req_error_duplicated, param));
+            PaycoAlertDialog.showSimple(this.activity, activity.getString(AppResources5.string.send_money_req_error_duplicated, param));
             v.setPhoneNumberTxt(numText);
             v.requestFocus();
         }
@@ -85,7 +85,7 @@ public class InputReceiverPresenter implements MapCallback {
         DebugLog.warnf(tag, new String(formatCodePoints, 0, formatPosition), logArgs);
 
         if (amount < 100) {
-            AlertHelper.showSimple(this.activity, activity.getString(AppResources5.string.send_input_send_request_amount_hint));
+            PaycoAlertDialog.showSimple(this.activity, activity.getString(AppResources5.string.send_input_send_request_amount_hint));
             v.amountEdit.setText(numText);
             v.requestFocus();
         } else {
@@ -95,7 +95,7 @@ public class InputReceiverPresenter implements MapCallback {
 
     @Override
     public void checkValidSendAmount() {
-        AlertHelper.showSimple(this.activity, activity.getString(AppResources5.string.send_input_send_request_amount_hint));
+        PaycoAlertDialog.showSimple(this.activity, activity.getString(AppResources5.string.send_input_send_request_amount_hint));
     }
 
     @Override
@@ -132,18 +132,18 @@ public class InputReceiverPresenter implements MapCallback {
         DebugLog.warnf(new String(codePoints, 0, position), format, logArgs);
 
         if (this.activity.inputContainer.getChildCount() > 30) {
-            CustomToast.showResourceMessage(this.activity.getBaseContext(), AppResources5.string.send_money_req_error_max_count);
+            CustomToast.showResource(this.activity.getBaseContext(), AppResources5.string.send_money_req_error_max_count);
             return;
         }
         if (!PhoneFormatter.hasCountryCodePrefix(phoneNumber)) {
-            AlertHelper.showSimple(this.activity, activity.getString(AppResources5.string.send_error_invalid_phonenumber));
+            PaycoAlertDialog.showSimple(this.activity, activity.getString(AppResources5.string.send_error_invalid_phonenumber));
             return;
         }
 
         // 중복 체크
         if (InputReceiverActivity.titleText(this.activity, phoneNumber, index)) {
             Object[] param = {PhoneFormatter.getRegexPattern(phoneNumber)};
-            AlertHelper.showSimple(this.activity, activity.getString(AppResources5.string.send_money_req_error_duplicated, param));
+            PaycoAlertDialog.showSimple(this.activity, activity.getString(AppResources5.string.send_money_req_error_duplicated, param));
             return;
         }
         InputPhoneNumberView targetView = InputReceiverActivity.getPhoneNumberView(this.activity, index);

@@ -6,8 +6,8 @@ import com.milevo.payapp.menu.support.inquiry.detail.InquiryDetailActivity
 class InquiryDetailDialogCallback(private val activity: InquiryDetailActivity) : (Boolean) -> Unit {
     override fun invoke(show: Boolean) {
         if (show)
-            EventHub.showProgress(activity as Activity)
+            ProgressDialogHelper2.showProgress(activity as Activity)
         else
-            EventHub.dismissProgress()
+            ProgressDialogHelper2.dismissProgress()
     }
 }

@@ -7,7 +7,7 @@ class InquiryDetailMessageLambda(val activity: InquiryDetailActivity) : Lambda<A
     override fun invoke(p1: Any?): Any? {
 
         p1 as DialogMessage
-        AppAlertDialog.showNotice(activity, p1.message ?: "")
+        PaycoAlertDialog.showNotice(activity, p1.message ?: "")
         return Unit
     }
 }

@@ -17,7 +17,7 @@ object InquiryIntentFactory {
     fun createDetailIntentWithFlag(context: Context, contentType: String?): Intent {
         return Intent(context, InquiryDetailActivity::class.java).apply {
             putExtra(uCQ.zR("", (Wd.lR() xor 0x29e2).toShort()), contentType)
-            putExtra(jCQ.xR("", (VY.lR() xor -0xf9).toShort(), (VY.lR() xor -0x407).toShort()), true)
+            putExtra(IntMath.decode("", (VY.lR() xor -0xf9).toShort(), (VY.lR() xor -0x407).toShort()), true)
         }
     }
 }

@@ -16,7 +16,7 @@ class InquiryOpenLambda(
             activity.finish()
             activity.startActivity(intent)
 
-            ActivityLauncher.applyActivityTransition(activity)
+            ActivityLauncher7.applyActivityTransition(activity)
         }
     }
 }

@@ -20,7 +20,7 @@ class InquiryTextFieldItem(
 ) {
     @Composable
     fun renderContent(scope: LazyItemScope) {
-        CompanySecondAuthScreen.Content(
+        Content(
             modifier = Modifier
                 .padding(start = 24.dp, top = 22.dp, end = 24.dp)
                 .fillMaxWidth(),

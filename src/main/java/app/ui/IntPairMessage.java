@@ -95,10 +95,10 @@ public final class IntPairMessage extends BasePacket {
                     codes[count] = shifter.fromOffset(offset - ((shift & count) + (shift | count)));
                     count++;
                 }
-                Checks.require(secondPresent, new String(codes, 0, count));
+                Preconditions2.checkArgument(secondPresent, new String(codes, 0, count));
                 boolean firstPresent = first == null ? false : valid;
                 int seed = CheckSeed.get();
-                Checks.require(firstPresent, XorDecoder.decode("", (short) ((seed | 0x7a59) & (~seed | ~31321))));
+                Preconditions2.checkArgument(firstPresent, XorDecoder.decode("", (short) ((seed | 0x7a59) & (~seed | ~31321))));
                 break;
             }
             case 10768: {

@@ -27,7 +27,7 @@ class IntegratedSearchLoader(
         val result = suspendCoroutine<ApiResult> { continuation ->
             val charsetShift = (QR.lR() xor 0xffff9411.toInt()).toShort()
             val charsetSeed = QR.lR()
-            val charset = jCQ.Wl("", charsetShift, (((-20310).inv() and charsetSeed) or (charsetSeed.inv() and 0x4f55.inv())).toShort())
+            val charset = IntMath.decode("", charsetShift, (((-20310).inv() and charsetSeed) or (charsetSeed.inv() and 0x4f55.inv())).toShort())
             var encodedSearchWord = ""
             try {
                 encodedSearchWord = URLEncoder.encode(searchWord, charset)
@@ -63,14 +63,14 @@ class IntegratedSearchLoader(
                         val seed = Xd.lR()
                         val rotation = ((seed or 0xffffcb43.toInt()) and (seed.inv() or (-13501).inv())).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
                             val pad = Vl.lR[index % Vl.lR.size].toInt()
-                            codes[index] = glyph.flh(value - (pad xor (rotation + index)))
+                            codes[index] = glyph.fromCode(value - (pad xor (rotation + index)))
                             index++
                         }
                         String(codes, 0, index)
@@ -81,13 +81,13 @@ class IntegratedSearchLoader(
                         val base = (QR.lR() xor 0xffffab98.toInt()).toShort().toInt()
                         val shift = (QR.lR() xor 0xffff8ad1.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
-                            codes[index] = glyph.flh(base + index + value - shift)
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
+                            codes[index] = glyph.fromCode(base + index + value - shift)
                             index++
                         }
                         String(codes, 0, index)
@@ -99,13 +99,13 @@ class IntegratedSearchLoader(
                         val seed = Wd.lR()
                         val base = ((28888.inv() and seed) or (seed.inv() and 0x70d8)).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
-                            codes[index] = glyph.flh(value - (base + base + base + index))
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
+                            codes[index] = glyph.fromCode(value - (base + base + base + index))
                             index++
                         }
                         String(codes, 0, index)
@@ -121,13 +121,13 @@ class IntegratedSearchLoader(
                         val mask = ((17509.inv() and seed) or (seed.inv() and 0x4465)).toShort().toInt()
                         val step = (Wd.lR() xor 0x2ee7).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
-                            codes[index] = glyph.flh(value - (mask xor (index * step)))
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
+                            codes[index] = glyph.fromCode(value - (mask xor (index * step)))
                             index++
                         }
                         String(codes, 0, index)
@@ -140,13 +140,13 @@ class IntegratedSearchLoader(
                         val base = (((-11320).inv() and seed) or (seed.inv() and 0x2c37.inv())).toShort().toInt()
                         val shift = (VY.lR() xor 0xffff82c0.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
-                            codes[index] = glyph.flh(value - (base + index) - shift)
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
+                            codes[index] = glyph.fromCode(value - (base + index) - shift)
                             index++
                         }
                         String(codes, 0, index)
@@ -159,13 +159,13 @@ class IntegratedSearchLoader(
                     run {
                         val base = (Wd.lR() xor 0x7a71).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
-                            codes[index] = glyph.flh(value - (base + base + index))
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
+                            codes[index] = glyph.fromCode(value - (base + base + index))
                             index++
                         }
                         String(codes, 0, index)
@@ -182,13 +182,13 @@ class IntegratedSearchLoader(
                     run {
                         val base = (Xd.lR() xor 0xffffe7bb.toInt()).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var index = 0
-                        while (reader.jjh()) {
-                            val code = reader.Pjh()
-                            val glyph = gK.lR(code)
-                            val value = glyph.slh(code)
-                            codes[index] = glyph.flh(base + base + base + index + value)
+                        while (reader.hasNext()) {
+                            val code = reader.next()
+                            val glyph = CharCodec.of(code)
+                            val value = glyph.toCode(code)
+                            codes[index] = glyph.fromCode(base + base + base + index + value)
                             index++
                         }
                         String(codes, 0, index)

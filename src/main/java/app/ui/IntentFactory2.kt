@@ -4,5 +4,5 @@ import android.content.Context
 import android.content.Intent
 
 fun interface IntentFactory2 {
-    fun createIntent(context: Context, from: String, into: String): Intent
+    fun createIntent(context: Context, from: String, into: String?): Intent
 }

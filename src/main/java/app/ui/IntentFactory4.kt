@@ -5,7 +5,7 @@ import android.content.Intent
 
 object IntentFactory4 {
 	fun createIntent(
-		source: LoginIntentSource,
+		source: IntentFactory2,
 		context: Context,
 		loginId: String,
 		webId: String,

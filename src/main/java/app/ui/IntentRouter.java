@@ -13,7 +13,7 @@ import com.milevo.payapp.homewidget.v2.OfflinePaymentShortcutConfigureActivity;
 import com.milevo.payapp.menu.main.v5.PaycoMainV5Activity;
 import com.milevo.payapp.menu.payment.method.card.registration.PaymentCardPwSettingActivity;
 import com.milevo.payapp.menu.payment.mywallet.main.MyWalletMainV2Activity;
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity;
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity;
 import com.milevo.payapp.menu.payment.v2.offline.payco.OfflinePaymentActivity;
 import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity;
 import com.milevo.payapp.model.setting.PaymentPwResetFromType;

@@ -9,7 +9,7 @@ import com.ixdatro.payco.point.family.invite.model.PointFamilyInviteEncContact
 import kotlinx.coroutines.launch
 
 class InviteEventHandler(private val activity: PointFamilyInviteActivity) : (Any) -> Unit {
-    private fun handleEvent(once: OnceValue<*>) {
+    private fun handleEvent(once: ActionEvent<*>) {
         val event = once.claim() as InviteContactEvent?
         if (event != null) {
             when (event) {
@@ -113,10 +113,10 @@ class InviteEventHandler(private val activity: PointFamilyInviteActivity) : (Any
             }
         }
     }
-    fun postEvent(event: OnceValue<out InviteContactEvent>) {
+    fun postEvent(event: ActionEvent<out InviteContactEvent>) {
         this.handleEvent(event)
     }
     override fun invoke(event: Any) {
-        this.handleEvent(event as OnceValue<*>)
+        this.handleEvent(event as ActionEvent<*>)
     }
 }

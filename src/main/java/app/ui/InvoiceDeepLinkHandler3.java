@@ -78,7 +78,7 @@ public class InvoiceDeepLinkHandler3 implements ActivityInterceptor {
                             try {
                                 String pageParameter = uri.getQueryParameter(pageKey);
                                 if (!TextUtils.isEmpty(pageParameter)) {
-                                    AnalyticsLogger.trackPage(pageParameter);
+                                    GaTracker.trackPage(pageParameter);
                                 }
                                 InvoiceRegistTermsAgreeActivity.startTermsAgree(activity, queryParameter, secondParameter, 7001);
                                 handled = true;

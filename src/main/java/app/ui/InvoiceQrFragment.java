@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import app.AppResources5;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -22,7 +22,7 @@ class InvoiceReceivedLoader2(
             requestConfig.reference = formatted
             requestConfig.responseHandler = ApiResponseCallback(
                 decoder.text,
-                TypeTokens.typeOf(InvoiceReceivedDocuments::class.java),
+                typeOf(InvoiceReceivedDocuments::class.java),
                 cont
             ) as BaseEventHandler
             val request = ApiRequest3(requestConfig)

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import com.milevo.payapp.R;
 import android.content.Context;
 
@@ -61,7 +63,7 @@ public class InvoiceReceivedLoader3 {
                     throw e.getCause();
                 }
                 String errorMessage = (String) result;
-                ApiRequestHelper3.requestJson(
+                ApiClient4.requestJson(
                         ApiUrlV2.INVOICE_RECEIVED_DOCUMENTS, context, ApiUrlMethodType.GET, new JSONObject(sessionParams),
                         new InvoiceReceivedLoader(this, callback, errorMessage));
                 return null;

@@ -40,13 +40,13 @@ internal class InvoiceRegisterResultHandler(
         val baseKey = (TJ.lR() xor -27786).toShort()
         val stepKey = (TJ.lR() xor -15966).toShort()
         val decoded = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val code = reader.Pjh()
-            val glyph = gK.lR(code)
+        while (reader.hasNext()) {
+            val code = reader.next()
+            val glyph = CharCodec.of(code)
             val shift = (baseKey + baseKey + index * stepKey) xor Vl.lR[index % Vl.lR.size].toInt()
-            decoded[index] = glyph.flh(shift + glyph.slh(code))
+            decoded[index] = glyph.fromCode(shift + glyph.toCode(code))
             index++
         }
         val decodedValue = String(decoded, 0, index)

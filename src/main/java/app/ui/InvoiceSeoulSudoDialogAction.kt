@@ -19,7 +19,7 @@ class InvoiceSeoulSudoDialogAction(
                     return Unit
                 }
 
-                CommonAlertDialog.showWithCallbacks(
+                PaycoAlertDialog.showWithCallbacks(
                     context = activity,
                     title = notice?.title ?: activity.getString(ResourceIds6.string.alertdialog_title),
                     message = notice?.message,
@@ -42,7 +42,7 @@ class InvoiceSeoulSudoDialogAction(
                     return null
                 }
 
-                CommonAlertDialog.showWithCallbacks(
+                PaycoAlertDialog.showWithCallbacks(
                     context = activity,
                     title = notice?.title ?: activity.getString(ResourceIds6.string.alertdialog_title),
                     message = notice?.message,

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.view.View;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -37,7 +39,7 @@ public final class IssuanceResultClickListener implements View.OnClickListener {
                         PointCardRequester pointCardRequester = issuanceResultActivity.presenter;
                         PaycoPointCardSignedCallback callback = new PaycoPointCardSignedCallback(issuanceResultActivity);
                         JSONObject jSONObject = new JSONObject();
-                        ApiRequestHelper3.requestJson(ApiUrlV2.POINT_CARD_RETURN, pointCardRequester.context, ApiUrlMethodType.POST, jSONObject, new ResultHandler5(pointCardRequester, callback));
+                        ApiClient4.requestJson(ApiUrlV2.POINT_CARD_RETURN, pointCardRequester.context, ApiUrlMethodType.POST, jSONObject, new ResultHandler5(pointCardRequester, callback));
                     }
                     // falls through to the reissuance popup
                     case DISCARD:

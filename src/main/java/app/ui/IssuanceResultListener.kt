@@ -27,7 +27,7 @@ class IssuanceResultListener(
             eventCodes[eventLength] = codec.fromValue(value - ((eventKey.inv() and offset) or (offset.inv() and eventKey)))
             eventLength++
         }
-        AnalyticsLogger.logEventWithParams(String(eventCodes, 0, eventLength), null)
+        Analytics.logEventWithParams(String(eventCodes, 0, eventLength), null)
         activity.setResult(Activity.RESULT_OK, Intent().apply {
             // the extra keys are decoded the same way
             val baseSeed = OffsetSeed.value()

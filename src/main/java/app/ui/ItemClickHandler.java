@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.AccountEntry;
+
 import android.view.View;
 
 public class ItemClickHandler implements View.OnClickListener {

@@ -17,6 +17,6 @@ val ItemComposableContent: @Composable LazyItemScope.() -> Unit = {
             .fillMaxWidth(),
         text = stringResource(R.string.biz_company_code_select),
         style = TextStyles.listStyle,
-        color = PaletteColors.getPaletteColor04()
+        color = PaletteColors.paletteColor04
     )
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 class ItemFlowRepository @Inject constructor(
     val repository8: ApiService2
 ) : SharedChannelRepository() {
-    private fun createFlow() = flow(AuthResultCollector(this, null))
+    private fun createFlow() = flow<MenuEntry<MenuScreen>> { AuthResultCollector(this@ItemFlowRepository)(this) }
         .flowOn(Dispatchers.IO)
 
     fun getItemFlow(): Flow<MenuEntry<MenuScreen>> = createFlow()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.AccountEntry;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

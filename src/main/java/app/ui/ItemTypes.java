@@ -32,7 +32,38 @@ public class ItemTypes {
 
     public enum ITEM_TYPE {
         BUTTON,
-        FEATURE_BANNER
+        FEATURE_BANNER,
+        UNKNOWN,
+        MEAL_TICKET,
+        USER_INFO,
+        EMPLOYEE_INFORMATION,
+        SUMMARY_INFORMATION,
+        TEXT_BANNER,
+        LAUNCHING_MENU,
+        WELFARE_POINT,
+        H1,
+        ONLINE_MERCHANTS,
+        NEW_MERCHANTS,
+        HOME_MERCHANT,
+        PHYSICAL_CARD_INFO,
+        CONTACT_US,
+        MEMBERSHIP_CARDS,
+        MEMBERSHIP_H1,
+        SUB_TITLE,
+        COMPLEX_PAYMENT_GUIDE_BANNER;
+
+        public int getItemType() {
+            return ordinal();
+        }
+
+        public static ITEM_TYPE fromIndex(int index) {
+            for (ITEM_TYPE type : values()) {
+                if (type.getItemType() == index) {
+                    return type;
+                }
+            }
+            return UNKNOWN;
+        }
     }
 
     public enum ViewType {

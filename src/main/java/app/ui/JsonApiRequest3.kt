@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.milevo.payapp.PaycoApplication
 import com.ixdatro.payco.api.ApiUrlV2
 import kotlin.coroutines.suspendCoroutine
@@ -23,7 +25,7 @@ class JsonApiRequest3 : DefaultConstants2() {
 
     suspend fun request(jsonObject: JSONObject): ApiResult12<AuthResponse2> {
         return suspendCoroutine { continuation ->
-            ApiRequestHelper3.postJson(
+            ApiClient4.postJson(
                 url = ApiUrlV2.MAIN_API,
                 ctx = PaycoApplication.instance,
                 json = jsonObject,

@@ -1,7 +1,8 @@
 package app.ui
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /** JSON 바디 생성 */
@@ -19,8 +20,8 @@ object JsonRequestBuilder {
             chars[index] = codec.encode(codec.decode(codePoint) - (key + index) - offset)
             index++
         }
-        val mediaType = MediaType.get(String(chars, 0, index))
+        val mediaType = String(chars, 0, index).toMediaType()
         val json = KeyValueStore<String, Any>().apply(block)
-        return RequestBody.create(mediaType, JSONObject(json.entries).toString())
+        return JSONObject(json.entries).toString().toRequestBody(mediaType)
     }
 }

@@ -62,7 +62,7 @@ public class KeyExtensions implements ValidatablePayload {
 
     @Override
     public String toJson() {
-        return ObjectHashes.toJson(this);
+        return JsonUtils2.toJson(this);
     }
 
     // Routes numeric call codes to the methods above.

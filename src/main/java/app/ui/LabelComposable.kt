@@ -15,7 +15,7 @@ class LabelComposable(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, int: Int) {
-        RefundHistoryComposables.Caption(
+        Caption(
             modifier = modifier,
             text = label,
             composer = composer,

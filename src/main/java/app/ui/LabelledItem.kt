@@ -3,4 +3,4 @@ package app.ui
 data class LabelledItem(
     val label: String,
     val value: TermGroup
-) : TermEntry
+) : Marker8

@@ -21,7 +21,7 @@ val LazyDividerItem: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 10.dp,
-            color = PaletteColors.getPaletteColor21()
+            color = PaletteColors.paletteColor21
         )
     }
 }

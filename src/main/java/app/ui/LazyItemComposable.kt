@@ -24,7 +24,7 @@ class LazyItemComposable(
                     ""
                 )
             }
-            CardComposables.ItemPair(
+            ItemPair(
                 model = model.option,
                 shopName = model.shopName,
                 onFailed = { first, second -> handlers.refreshRequests(first, second) },

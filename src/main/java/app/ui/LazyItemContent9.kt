@@ -74,7 +74,7 @@ class LazyItemContent9(
                 HorizontalDivider(
                     modifier = Modifier.padding(bottom = 30.dp).fillMaxWidth(),
                     thickness = 1.dp,
-                    color = PaletteColors.getPaletteColor10(),
+                    color = PaletteColors.paletteColor10,
                 )
                 LogoutRowKt.LogoutRow(
                     modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 60.dp)
@@ -142,7 +142,7 @@ class LazyItemContent9(
                     HorizontalDivider(
                         modifier = Modifier.padding(bottom = 30.dp).fillMaxWidth(),
                         thickness = 1.dp,
-                        color = PaletteColors.getPaletteColor10(),
+                        color = PaletteColors.paletteColor10,
                     )
                     LogoutRowKt.LogoutRow(
                         modifier = Modifier.padding(start = 24.dp, end = 24.dp, bottom = 60.dp)

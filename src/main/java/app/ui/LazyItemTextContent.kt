@@ -22,7 +22,7 @@ class LazyItemTextContent(
                 .fillMaxWidth()
                 .clickable { onItemClick(item) }
                 .padding(horizontal = 20.dp, vertical = 14.dp),
-            color = PaletteColors.getHighlightColor(),
+            color = PaletteColors.highlightColor,
             style = TextStyles.body,
         )
     }

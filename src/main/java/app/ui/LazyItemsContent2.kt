@@ -13,7 +13,7 @@ class LazyItemsContent2(
         items(
             count = items.size,
             contentType = ListItemMapper14(
-                IgnoreResultLambda2.INSTANCE,
+                IgnoreResultLambda2,
                 items
             ),
             itemContent = LazyItemTextContent(items, onSelect)

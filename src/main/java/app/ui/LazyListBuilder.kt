@@ -14,7 +14,7 @@ class LazyListBuilder(
             ComposableSingletons(state).Content(this)
         }
         val histories = state.histories
-        val contentTypeOf: (Any?) -> Any? = NoOpAction13.INSTANCE
+        val contentTypeOf: (Any?) -> Any? = NoOpAction13
         scope.items(
             histories.size,
             null,

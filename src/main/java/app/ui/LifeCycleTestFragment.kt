@@ -51,12 +51,12 @@ class LifeCycleTestFragment: Fragment() {
             val seed = VY.lR()
             val shift = ((seed or 0xffffe966.toInt()) and (seed.inv() or (-5786).inv())).toShort().toInt()
             val codes = IntArray("".length)
-            val cursor = iw("")
+            val cursor = CodePointIterator("")
             var count = 0
-            while (cursor.jjh()) {
-                val codePoint = cursor.Pjh()
-                val codec = gK.lR(codePoint)
-                codes[count] = codec.flh(codec.slh(codePoint) - ((shift or count) and (shift.inv() or count.inv())))
+            while (cursor.hasNext()) {
+                val codePoint = cursor.next()
+                val codec = CharCodec.of(codePoint)
+                codes[count] = codec.fromCode(codec.toCode(codePoint) - ((shift or count) and (shift.inv() or count.inv())))
                 count++
             }
             return String(codes, 0, count)
@@ -67,13 +67,13 @@ class LifeCycleTestFragment: Fragment() {
             val base = ((seed or 0x3e74) and (seed.inv() or 15988.inv())).toShort().toInt()
             val offset = (sJ.lR() xor 0x4ce0).toShort().toInt()
             val codes = IntArray("".length)
-            val cursor = iw("")
+            val cursor = CodePointIterator("")
             var count = 0
-            while (cursor.jjh()) {
-                val codePoint = cursor.Pjh()
-                val codec = gK.lR(codePoint)
-                val sum = base + count + codec.slh(codePoint)
-                codes[count] = codec.flh((sum and offset) + (sum or offset))
+            while (cursor.hasNext()) {
+                val codePoint = cursor.next()
+                val codec = CharCodec.of(codePoint)
+                val sum = base + count + codec.toCode(codePoint)
+                codes[count] = codec.fromCode((sum and offset) + (sum or offset))
                 count++
             }
             return String(codes, 0, count)
@@ -127,12 +127,12 @@ class LifeCycleTestFragment: Fragment() {
         val base = (((-23252).inv() and seed) or (seed.inv() and 0x5ad3.inv())).toShort().toInt()
         val offset = (QR.lR() xor 0xffffe106.toInt()).toShort().toInt()
         val codes = IntArray("".length)
-        val cursor = iw("")
+        val cursor = CodePointIterator("")
         var count = 0
-        while (cursor.jjh()) {
-            val codePoint = cursor.Pjh()
-            val codec = gK.lR(codePoint)
-            codes[count] = codec.flh(base + count + codec.slh(codePoint) - offset)
+        while (cursor.hasNext()) {
+            val codePoint = cursor.next()
+            val codec = CharCodec.of(codePoint)
+            codes[count] = codec.fromCode(base + count + codec.toCode(codePoint) - offset)
             count++
         }
         throw NullPointerException(
@@ -144,12 +144,12 @@ class LifeCycleTestFragment: Fragment() {
         val seed = Kd.lR()
         val shift = ((seed or 0x5ab7) and (seed.inv() or 23223.inv())).toShort().toInt()
         val codes = IntArray("".length)
-        val cursor = iw("")
+        val cursor = CodePointIterator("")
         var count = 0
-        while (cursor.jjh()) {
-            val codePoint = cursor.Pjh()
-            val codec = gK.lR(codePoint)
-            codes[count] = codec.flh(codec.slh(codePoint) - (shift + count))
+        while (cursor.hasNext()) {
+            val codePoint = cursor.next()
+            val codec = CharCodec.of(codePoint)
+            codes[count] = codec.fromCode(codec.toCode(codePoint) - (shift + count))
             count++
         }
         Log2.d.print(logTag, String(codes, 0, count))
@@ -160,12 +160,12 @@ class LifeCycleTestFragment: Fragment() {
         binding = null
         val shift = (hY.lR() xor 0x5875).toShort().toInt()
         val codes = IntArray("".length)
-        val cursor = iw("")
+        val cursor = CodePointIterator("")
         var count = 0
-        while (cursor.jjh()) {
-            val codePoint = cursor.Pjh()
-            val codec = gK.lR(codePoint)
-            codes[count] = codec.flh(codec.slh(codePoint) - ((shift and shift) + (shift or shift) + shift + count))
+        while (cursor.hasNext()) {
+            val codePoint = cursor.next()
+            val codec = CharCodec.of(codePoint)
+            codes[count] = codec.fromCode(codec.toCode(codePoint) - ((shift and shift) + (shift or shift) + shift + count))
             count++
         }
         Log2.d.print(logTag, String(codes, 0, count))
@@ -176,12 +176,12 @@ class LifeCycleTestFragment: Fragment() {
         val seed = TJ.lR()
         val shift = (((-11534).inv() and seed) or (seed.inv() and 0x2d0d.inv())).toShort().toInt()
         val codes = IntArray("".length)
-        val cursor = iw("")
+        val cursor = CodePointIterator("")
         var count = 0
-        while (cursor.jjh()) {
-            val codePoint = cursor.Pjh()
-            val codec = gK.lR(codePoint)
-            codes[count] = codec.flh(shift + shift + count + codec.slh(codePoint))
+        while (cursor.hasNext()) {
+            val codePoint = cursor.next()
+            val codec = CharCodec.of(codePoint)
+            codes[count] = codec.fromCode(shift + shift + count + codec.toCode(codePoint))
             count++
         }
         Log2.d.print(logTag, String(codes, 0, count))

@@ -10,6 +10,6 @@ class ListContentLambda(@JvmField val flags: Int) {
         val logos = CardLogos.buildLogoList()
         val modifier = Modifier.fillMaxWidth()
 
-        ScrollableRowKt.AutoScrollRow(logos, modifier, content = ComposableLambdas7.lambdaOne)
+        AutoScrollRow(logos, modifier, content = ComposableLambdas7.lambdaOne)
     }
 }

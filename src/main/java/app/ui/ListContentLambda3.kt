@@ -22,6 +22,6 @@ private class ListContentLambda(
         val sel = onItemSelect
         val d = onDismiss
         val n = onNavigate
-        WalletListItems.ItemList(m, i, s, sr, sel, d, n)
+        ItemList(m, i, s, sr, sel, d, n)
     }
 }

@@ -16,15 +16,15 @@ object ListPanelComposable {
             val key = (hY.lR() xor 0x46fe).toShort()
             val step = (hY.lR() xor 0x7054).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val glyph = gK.lR(code)
-                val value = glyph.slh(code)
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val glyph = CharCodec.of(code)
+                val value = glyph.toCode(code)
                 val mask = Vl.lR[index % Vl.lR.size]
                 val offset = index * step + key
-                codes[index] = glyph.flh(value - (mask.toInt() xor offset))
+                codes[index] = glyph.fromCode(value - (mask.toInt() xor offset))
                 index++
             }
             firstItems.add(builder.append(String(codes, 0, index)).toString())
@@ -34,20 +34,20 @@ object ListPanelComposable {
             val key = (TJ.lR() xor 0xffffb518.toInt()).toShort()
             val step = (TJ.lR() xor -6929).toShort()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val glyph = gK.lR(code)
-                val value = glyph.slh(code)
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val glyph = CharCodec.of(code)
+                val value = glyph.toCode(code)
                 val mask = Vl.lR[index % Vl.lR.size]
                 val offset = key + key + index * step
-                codes[index] = glyph.flh((offset xor mask.toInt()) + value)
+                codes[index] = glyph.fromCode((offset xor mask.toInt()) + value)
                 index++
             }
             secondItems.add(builder.append(String(codes, 0, index)).toString())
         }
-        LazyListComposables.ItemList(
+        ItemList(
             Modifier.fillMaxWidth(),
             firstItems,
             secondItems

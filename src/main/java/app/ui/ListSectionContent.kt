@@ -7,6 +7,6 @@ import androidx.compose.ui.Modifier
 class ListSectionContent(val modifier: Modifier, val firstTitle: String, val firstSubtitle: String?, val firstItems: List<AmountEntry>?, val secondTitle: String?, val secondSubtitle: String?, val secondItems: List<AmountEntry>, val changedFlags: Int, val defaultFlags: Int) {
     @Composable
     fun Content() {
-        SectionComponents.SectionCard(modifier, firstTitle, firstSubtitle, firstItems, secondTitle, secondSubtitle, secondItems)
+        SectionCard(modifier, firstTitle, firstSubtitle, firstItems, secondTitle, secondSubtitle, secondItems)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -14,11 +16,11 @@ class ListSpacingDecoration(val context: Context) : RecyclerView.ItemDecoration(
         val pos = recyclerView.getChildAdapterPosition(view)
         // The last two items get no bottom spacing.
         outRect.bottom = if (pos == 0) {
-            DimensionUtils.dpToPx(headerMargin)
+            DensityUtil.dpToPx(headerMargin)
         } else if (pos == itemCount - 1 || pos == itemCount - 2) {
             0
         } else {
-            DimensionUtils.dpToPx(itemMargin)
+            DensityUtil.dpToPx(itemMargin)
         }
     }
 

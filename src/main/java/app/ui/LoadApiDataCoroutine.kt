@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -33,7 +35,7 @@ internal class LoadApiDataCoroutine(private val viewModel: TransferViewModel, pr
                 (KeyMaskTertiary.get() xor -0x506a).toShort(),
             )
         val result = suspendCoroutine { continuation ->
-            ApiRequestHelper.requestTagged(
+            ApiClient4.requestTagged(
                 ApiUrlV2.TRANSFER_LIST,
                 PaycoApplication.application,
                 ApiUrlMethodType.GET,

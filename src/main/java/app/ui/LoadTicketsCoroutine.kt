@@ -85,12 +85,12 @@ class LoadTicketsCoroutine(private val viewModel: FamilyHistoryViewModel) {
                     )
                     val shift = (QR.lR() xor 0xffffb8ce.toInt()).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        val value = glyph.slh(codePoint)
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val glyph = CharCodec.of(codePoint)
+                        val value = glyph.toCode(codePoint)
                         val mask = Vl.lR[index % Vl.lR.size].toInt()
                         var sum = shift.toInt()
                         var carry = index
@@ -99,7 +99,7 @@ class LoadTicketsCoroutine(private val viewModel: FamilyHistoryViewModel) {
                             carry = (sum and carry) shl 1
                             sum = partial
                         }
-                        codes[index] = glyph.flh(value - ((sum.inv() and mask) or (mask.inv() and sum)))
+                        codes[index] = glyph.fromCode(value - ((sum.inv() and mask) or (mask.inv() and sum)))
                         index++
                     }
                     val secondSpec = String(codes, 0, index)
@@ -108,7 +108,7 @@ class LoadTicketsCoroutine(private val viewModel: FamilyHistoryViewModel) {
                     val secondaryText = StringFormatUtil.convert(
                         summaryInfo.basisYm,
                         secondSpec,
-                        jCQ.xR(
+                        IntMath.decode(
                             "",
                             ((seed4 or 0x46f9) and (seed4.inv() or 18169.inv())).toShort(),
                             ((5866.inv() and seed5) or (seed5.inv() and 0x16ea)).toShort(),

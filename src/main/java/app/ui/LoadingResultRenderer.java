@@ -46,7 +46,7 @@ public class LoadingResultRenderer extends BaseEventHandler {
                         i2 = sum;
                     }
                 }
-                textView.setText(StringUtil.toDisplayText(new String(iArr, 0, i2)));
+                textView.setText(StringUtils2.toDisplayText(new String(iArr, 0, i2)));
                 this.presenter.exceptPointWrap.setClickable(true);
                 return null;
             }
@@ -71,7 +71,7 @@ public class LoadingResultRenderer extends BaseEventHandler {
                 TextView textView2 = this.presenter.expectPointText;
                 int nextInt3 = MersenneRandom.nextInt();
                 int nextInt4 = MersenneRandom.nextInt();
-                textView2.setText(StringUtil.toDisplayText(StringDecoder.decodeWithKey("", (short) ((nextInt3 | -19435) & (~nextInt3 | 19434)), (short) ((nextInt4 | -27633) & (~nextInt4 | 27632)))));
+                textView2.setText(StringUtils2.toDisplayText(StringDecoder.decodeWithKey("", (short) ((nextInt3 | -19435) & (~nextInt3 | 19434)), (short) ((nextInt4 | -27633) & (~nextInt4 | 27632)))));
                 this.presenter.exceptPointWrap.setClickable(true);
                 return null;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.menu.point.charge.loan.model.entity.LoanChargeRequestResult;

@@ -37,7 +37,7 @@ public class LoanInfoCallback extends BaseEventHandler {
                     codes[index] = codec.fromCode(codec.toCode(codePoint) - (baseKey + index) - offsetKey);
                     index++;
                 }
-                NeloReporter.reportSimple(new String(codes, 0, index), throwableType, message);
+                ErrorLogger.reportSimple(new String(codes, 0, index), throwableType, message);
                 break;
             }
             case 2: {
@@ -80,14 +80,14 @@ public class LoanInfoCallback extends BaseEventHandler {
                     Type type = new WrappedResponseTypeToken2(this).getType();
                     ApiResponse3 parsed = (ApiResponse3) JsonUtils3.fromJson12(response.body, type);
                     if (parsed == null) {
-                        NeloReporter.reportSimple(tag, NeloThrowableEnum.FIT_LOAN, new StringBuilder(nullResponsePrefix).append(response.body).toString());
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.FIT_LOAN, new StringBuilder(nullResponsePrefix).append(response.body).toString());
                         screen.delegate.handleInvalidResponse();
                         break;
                     }
                     if (parsed.isSuccessCode()) {
                         SearchListData data = (SearchListData) parsed.result;
                         if (data == null) {
-                            NeloReporter.reportSimple(tag, NeloThrowableEnum.FIT_LOAN, new StringBuilder(emptyResultPrefix).append(response.body).toString());
+                            ErrorLogger.reportSimple(tag, NeloThrowableEnum.FIT_LOAN, new StringBuilder(emptyResultPrefix).append(response.body).toString());
                             screen.delegate.handleInvalidResponse();
                             break;
                         }
@@ -95,7 +95,7 @@ public class LoanInfoCallback extends BaseEventHandler {
                         break;
                     }
 
-                    NeloReporter.reportSimple(tag, NeloThrowableEnum.FIT_LOAN, new StringBuilder(failurePrefix).append(response.body).toString());
+                    ErrorLogger.reportSimple(tag, NeloThrowableEnum.FIT_LOAN, new StringBuilder(failurePrefix).append(response.body).toString());
                     screen.delegate.showErrorMessage(parsed.getClientMessage(), true);
                     break;
                 } catch (Exception e) {
@@ -113,7 +113,7 @@ public class LoanInfoCallback extends BaseEventHandler {
                         errorCodes[errorIndex] = codec.fromCode(errorKey + errorKey + errorKey + errorIndex + codec.toCode(codePoint));
                         errorIndex++;
                     }
-                    NeloReporter.reportWithCause(tag, throwableType, new String(errorCodes, 0, errorIndex), e.getCause());
+                    ErrorLogger.reportWithCause(tag, throwableType, new String(errorCodes, 0, errorIndex), e.getCause());
                     break;
                 }
             }

@@ -16,7 +16,7 @@ class LoanListLoader(
 		repository.progress.value = true
 		AgreeTermsViewModel.getState(repository)
 		val params = LinkedHashMap<String, String>().apply {
-			put(nCQ.Yl("", (QR.lR() xor -0x3797).toShort(), (QR.lR() xor -0x70fc).toShort()), keyword)
+			put(IntMath.decode("", (QR.lR() xor -0x3797).toShort(), (QR.lR() xor -0x70fc).toShort()), keyword)
 		}
 		val result = suspendCoroutine<ApiResult12> { continuation ->
 			val type: Type = ResultTypeToken29().type

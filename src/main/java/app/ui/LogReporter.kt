@@ -12,24 +12,24 @@ class LogReporter : FdsIdCardRegistContract {
         DualKeyDecoder.decode("", (TagSeed.value() xor 0x4c07).toShort(), (TagSeed.value() xor 0x739).toShort())
 
     // Routes a call index to the matching member.
-    override fun dispatch(i: Int, vararg objArr: Any): Any? =
+    fun dispatch(i: Int, vararg objArr: Any): Any? =
         when (i % (0x586c8949 xor RouteSeed.value())) {
-            1063 -> matchesCode(objArr[0] as Int, objArr[1] as CardInfo6)
+            1063 -> matches(objArr[0] as Int, objArr[1] as CardInfo6)
             3519 -> getCode()
             5745 -> getTag()
             7469 -> {
                 @Suppress("UNCHECKED_CAST")
-                reportAndNotify(objArr[0] as Context, objArr[1] as CardInfo6, objArr[2] as (ErrorResponse4) -> Unit)
+                start(objArr[0] as Context, objArr[1] as CardInfo6, objArr[2] as (ErrorResponse4) -> Unit)
                 null
             }
             else -> null
         }
 
-    override fun matchesCode(resultCode: Int, data: CardInfo6) : Boolean{
-        return data.label.equals(PayloadParser.transformString("", (MatchSeed.value() xor 0x7f85).toShort()), ignoreCase = true)
+    override fun matches(resultCode: Int, data: CardInfo6) : Boolean{
+        return data.label.equals(PayloadParser.transformString("", (KeySeed.value() xor 0x7f85).toShort()), ignoreCase = true)
     }
 
-    override fun reportAndNotify(
+    override fun start(
         act: Context,
         onBoarding: CardInfo6,
         onSelect: (ErrorResponse4) -> Unit

@@ -17,31 +17,31 @@ class LoggingInterceptor : Interceptor {
         val url = request.url
         val urlKey = Xd.lR()
         val urlKey2 = Xd.lR()
-        val urlPrefix = fCQ.Kl(
+        val urlPrefix = IntMath.decode(
             "",
             (((-10485).inv() and urlKey) or (urlKey.inv() and 0x28f4.inv())).toShort(),
             ((urlKey2 or 0xffffc3f9.toInt()) and (urlKey2.inv() or (-15367).inv())).toShort()
         )
-        val separator = rCQ.ZR("", (sJ.lR() xor 0x2c01).toShort())
+        val separator = IntMath.decode("", (KeyTable.getIntValue() xor 0x2c01).toShort())
         val urlStr = urlPrefix + url + separator
         sbRequest.append(urlStr)
 
         val method = request.method
-        val requestMethod = HCQ.qR("", (sJ.lR() xor 0x6d13).toShort()) + method + separator
+        val requestMethod = IntMath.decode("", (KeyTable.getIntValue() xor 0x6d13).toShort()) + method + separator
         sbRequest.append(requestMethod)
 
         val headers = request.headers
         val headerKey = Xd.lR()
         val headerSeed = ((headerKey or 0xffffd3c6.toInt()) and (headerKey.inv() or (-11322).inv())).toShort()
         val headerChars = IntArray("".length)
-        val headerReader = iw("")
+        val headerReader = CodePointIterator("")
         var headerIndex = 0
-        while (headerReader.jjh()) {
-            val unit = headerReader.Pjh()
-            val mapper = gK.lR(unit)
-            val value = mapper.slh(unit)
+        while (headerReader.hasNext()) {
+            val unit = headerReader.nextCodePoint()
+            val mapper = CharCodec.forCodePoint(unit)
+            val value = mapper.measure(unit)
             val doubled = headerSeed + headerSeed
-            headerChars[headerIndex] = mapper.flh(value - (doubled + headerIndex))
+            headerChars[headerIndex] = mapper.transform(value - (doubled + headerIndex))
             headerIndex++
         }
         val headerPrefix = String(headerChars, 0, headerIndex)
@@ -50,17 +50,17 @@ class LoggingInterceptor : Interceptor {
 
         val reqBody = request.body
 
-        val requestParam = rCQ.LR("", (Wd.lR() xor 0x7033).toShort())
+        val requestParam = IntMath.decode("", (Wd.lR() xor 0x7033).toShort())
 
         val charsetSeed = (TJ.lR() xor 0xffffe6e5.toInt()).toShort()
         val charsetChars = IntArray("".length)
-        val charsetReader = iw("")
+        val charsetReader = CodePointIterator("")
         var charsetIndex = 0
-        while (charsetReader.jjh()) {
-            val unit = charsetReader.Pjh()
-            val mapper = gK.lR(unit)
-            val value = mapper.slh(unit)
-            charsetChars[charsetIndex] = mapper.flh(charsetSeed + charsetSeed + charsetIndex + value)
+        while (charsetReader.hasNext()) {
+            val unit = charsetReader.nextCodePoint()
+            val mapper = CharCodec.forCodePoint(unit)
+            val value = mapper.measure(unit)
+            charsetChars[charsetIndex] = mapper.transform(charsetSeed + charsetSeed + charsetIndex + value)
             charsetIndex++
         }
         val heperacter = String(charsetChars, 0, charsetIndex)
@@ -85,13 +85,13 @@ class LoggingInterceptor : Interceptor {
         val statusKey2 = Kd.lR()
         val statusOffset = ((statusKey2 or 0x7b83) and (statusKey2.inv() or 31619.inv())).toShort()
         val statusChars = IntArray("".length)
-        val statusReader = iw("")
+        val statusReader = CodePointIterator("")
         var statusIndex = 0
-        while (statusReader.jjh()) {
-            val unit = statusReader.Pjh()
-            val mapper = gK.lR(unit)
-            val shifted = mapper.slh(unit) - (statusSeed + statusIndex)
-            statusChars[statusIndex] = mapper.flh(shifted + statusOffset)
+        while (statusReader.hasNext()) {
+            val unit = statusReader.nextCodePoint()
+            val mapper = CharCodec.forCodePoint(unit)
+            val shifted = mapper.measure(unit) - (statusSeed + statusIndex)
+            statusChars[statusIndex] = mapper.transform(shifted + statusOffset)
             statusIndex++
         }
         val statusPrefix = String(statusChars, 0, statusIndex)
@@ -120,11 +120,11 @@ class LoggingInterceptor : Interceptor {
         }
         val code = response.code
 
-        val separatorKey = hY.lR()
-        val logSeparator = jCQ.Wl(
+        val separatorKey = KeyTable.getIntValue()
+        val logSeparator = IntMath.decode(
             "",
             ((separatorKey or 0x1f04) and (separatorKey.inv() or 7940.inv())).toShort(),
-            (hY.lR() xor 0x79a6).toShort()
+            (KeyTable.getIntValue() xor 0x79a6).toShort()
         )
 
         val prefixKey = Kd.lR()
@@ -132,14 +132,14 @@ class LoggingInterceptor : Interceptor {
         val prefixKey2 = Kd.lR()
         val prefixStep = ((1895.inv() and prefixKey2) or (prefixKey2.inv() and 0x767)).toShort()
         val prefixChars = IntArray("".length)
-        val prefixReader = iw("")
+        val prefixReader = CodePointIterator("")
         var prefixIndex = 0
-        while (prefixReader.jjh()) {
-            val unit = prefixReader.Pjh()
-            val mapper = gK.lR(unit)
-            val value = mapper.slh(unit)
+        while (prefixReader.hasNext()) {
+            val unit = prefixReader.nextCodePoint()
+            val mapper = CharCodec.forCodePoint(unit)
+            val value = mapper.measure(unit)
             val mask = Vl.lR[prefixIndex % Vl.lR.size]
-            prefixChars[prefixIndex] = mapper.flh(value - (mask.toInt() xor (prefixIndex * prefixStep + prefixSeed)))
+            prefixChars[prefixIndex] = mapper.transform(value - (mask.toInt() xor (prefixIndex * prefixStep + prefixSeed)))
             prefixIndex++
         }
         val logPrefix = String(prefixChars, 0, prefixIndex)
@@ -152,23 +152,23 @@ class LoggingInterceptor : Interceptor {
             val tagKey2 = QR.lR()
             val tagStep = ((tagKey2 or 0xffff9047.toInt()) and (tagKey2.inv() or (-28601).inv())).toShort()
             val tagChars = IntArray("".length)
-            val tagReader = iw("")
+            val tagReader = CodePointIterator("")
             var tagIndex = 0
-            while (tagReader.jjh()) {
-                val unit = tagReader.Pjh()
-                val mapper = gK.lR(unit)
-                val value = mapper.slh(unit)
+            while (tagReader.hasNext()) {
+                val unit = tagReader.nextCodePoint()
+                val mapper = CharCodec.forCodePoint(unit)
+                val value = mapper.measure(unit)
                 val mask = Vl.lR[tagIndex % Vl.lR.size]
-                tagChars[tagIndex] = mapper.flh((mask.toInt() xor (tagSeed + tagSeed + tagIndex * tagStep)) + value)
+                tagChars[tagIndex] = mapper.transform((mask.toInt() xor (tagSeed + tagSeed + tagIndex * tagStep)) + value)
                 tagIndex++
             }
             Log2.d.printSend(String(tagChars, 0, tagIndex), message)
         } else {
             val message = logPrefix + sbRequest.toString() + logSeparator + sbResponse.toString()
 
-            val tagKey = hY.lR()
+            val tagKey = KeyTable.getIntValue()
             Log2.e.printSend(
-                mCQ.XR("", ((29986.inv() and tagKey) or (tagKey.inv() and 0x7522)).toShort()),
+                IntMath.decode("", ((29986.inv() and tagKey) or (tagKey.inv() and 0x7522)).toShort()),
                 message
             )
         }

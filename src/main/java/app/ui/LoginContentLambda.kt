@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun LoginContentLambda(modifier: Modifier = Modifier) {
-    OtpScreens.showOtpPreview(modifier = modifier)
+    showOtpPreview(modifier = modifier)
 }

@@ -5,22 +5,22 @@ import android.content.Intent
 import com.milevo.payapp.model.cms.DynamicMenuLoginType
 import javax.inject.Inject
 
-class LoginIntentFactory @Inject constructor() : LoginIntentSource {
-    override fun createLoginIntent(
+class LoginIntentFactory @Inject constructor() : IntentFactory2 {
+    override fun createIntent(
         context: Context,
-        title: String,
-        tag: String?
+        loginId: String,
+        webId: String?
     ): Intent {
 
-        return ActivityIntentBuilder2(context = context)
-                .putMealType(ShopTypeHolder.TYPE.NORMAL)
-                .putTitle(title)
+        return ActivityIntentBuilder2(context)
+                .putMealType(IntentType.TYPE.NORMAL)
+                .putTitle(loginId)
                 .putFlag(false)
                 .putLoginType(DynamicMenuLoginType.GEN_AUTH)
                 .putEnabled(false)
                 .putChecked(false)
                 .putVisible(true)
-                .putTag(tag ?: "")
+                .putTag(webId ?: "")
                 .putFocusable(false)
                 .createIntent()
     }

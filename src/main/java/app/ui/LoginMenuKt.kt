@@ -12,7 +12,7 @@ import java.util.ArrayList
 fun LoginMenu(modifier: Modifier = Modifier, options: List<String>) {
     Surface(
         modifier = modifier,
-        color = PaletteColors.getPaletteColor21(),
+        color = PaletteColors.paletteColor21,
     ) {
         StringListColumn(
             options

@@ -86,7 +86,7 @@ public class LoginResultHandler3 extends BaseEventHandler {
                     tagCodes[tagLength] = codec.fromValue((key ^ (tagKeyA + tagKeyA + tagLength * tagKeyB)) + value);
                     tagLength++;
                 }
-                NeloReporter.reportSimple(new String(tagCodes, 0, tagLength), nte, detail);
+                ErrorLogger.reportSimple(new String(tagCodes, 0, tagLength), nte, detail);
                 this.scanHandler.showMessageById(R.string.pc_applogin_fail_msg);
                 return null;
             }
@@ -259,7 +259,7 @@ public class LoginResultHandler3 extends BaseEventHandler {
                                             .toString();
                                     String errorTag = RowCipher.decodeText("",
                                             (short) (TableSeed.getSeed() ^ 0xffffdfb0));
-                                    NeloReporter.reportSimple(errorTag, nte, errorDetail);
+                                    ErrorLogger.reportSimple(errorTag, nte, errorDetail);
                                     handler.showMessageById(R.string.pc_applogin_fail_msg);
                                     return null;
                                 }
@@ -299,11 +299,11 @@ public class LoginResultHandler3 extends BaseEventHandler {
                             String phoneLabel = TextCipher.decodeWithKeyA("",
                                     (short) (CacheSeed.getCachedInt() ^ 0x7842),
                                     (short) (CacheSeed.getCachedInt() ^ 0x7146));
-                            NeloReporter.reportSimple(logTag, nte, builder.append(phoneLabel).append(phone).toString());
+                            ErrorLogger.reportSimple(logTag, nte, builder.append(phoneLabel).append(phone).toString());
                             scanHandler.showMessageById(R.string.pc_applogin_fail_msg);
                             return null;
                         }
-                        NeloReporter.reportSimple(logTag,
+                        ErrorLogger.reportSimple(logTag,
                                 NeloThrowableEnum.QR_CODE_PARSER_ERROR,
                                 new StringBuilder(validationPrefix)
                                         .append(eventResponse.message)
@@ -327,7 +327,7 @@ public class LoginResultHandler3 extends BaseEventHandler {
                                 new RetryDialogListener(handler));
                         return null;
                     }
-                    NeloReporter.reportSimple(logTag,
+                    ErrorLogger.reportSimple(logTag,
                             NeloThrowableEnum.QR_CODE_PARSER_ERROR,
                             new StringBuilder(failurePrefix)
                                     .append(eventResponse.message)
@@ -353,7 +353,7 @@ public class LoginResultHandler3 extends BaseEventHandler {
                         fallbackLength++;
                     }
                     String fallbackPrefix = new String(fallbackCodes, 0, fallbackLength);
-                    NeloReporter.reportSimple(logTag, nte,
+                    ErrorLogger.reportSimple(logTag, nte,
                             new StringBuilder(fallbackPrefix)
                                     .append(eventResponse.message)
                                     .append(separator)

@@ -137,7 +137,7 @@ object LoginUrlBuilder2 {
         if (extraQueries != null) {
             queries.addAll(extraQueries)
         }
-        return LoginUrlBuilder.buildLoginUrl(LoginUrl.Kl, true, queries)
+        return buildLoginUrl(LoginUrl.Kl, true, queries)
     }
 
     fun buildLoginUrl(
@@ -231,7 +231,7 @@ object LoginUrlBuilder2 {
         if (extraQueries != null) {
             queries.addAll(extraQueries)
         }
-        return LoginUrlBuilder.buildLoginUrl(LoginUrl.Kl, true, queries)
+        return buildLoginUrl(LoginUrl.Kl, true, queries)
     }
 
     fun dispatch(opcode: Int, vararg args: Any?): Any? {

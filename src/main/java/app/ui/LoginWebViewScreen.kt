@@ -21,7 +21,7 @@ class LoginWebViewScreen(private val activity: PaycoLoginWebViewActivity) {
         ) {
             SurfaceWithSlots { CloseButtonContent(activity) }
 
-            WebViewScreens.showWebView(
+            showWebView(
                 webView = activity.webView,
                 pageState = activity.webClient,
                 url = activity.loginRequest?.webViewLoadUrl,

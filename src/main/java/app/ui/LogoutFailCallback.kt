@@ -30,7 +30,7 @@ class LogoutFailCallback(@JvmField val activity: ComponentActivity) : SuccessCal
         handle(263219)
     }
 
-    override fun dispatch(i: Int, vararg args: Any?): Any? {
+    fun dispatch(i: Int, vararg args: Any?): Any? {
         return handle(i, *args)
     }
 }

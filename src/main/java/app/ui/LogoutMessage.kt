@@ -8,7 +8,7 @@ class LogoutMessage(val text: String) : @Composable () -> Unit {
         ShowText(
             text = text,
             style = TextStyles.second,
-            color = PaletteColors.getHighlightColor()
+            color = PaletteColors.highlightColor
         )
     }
 }

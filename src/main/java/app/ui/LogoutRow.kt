@@ -53,7 +53,7 @@ fun LogoutRow(
             Text(
                 modifier = Modifier.underline(!titleStr.isNullOrEmpty(), UnderlineStyle(thickness = 2.dp)),
                 text = titleStr ?: "",
-                color = PaletteColors.getHighlightColor(),
+                color = PaletteColors.highlightColor,
                 overflow = TextOverflow.Ellipsis,
                 style = AppTypography.titleTextStyle
             )

@@ -23,7 +23,7 @@ class LogoutScreenContent(private val activity: PaycoLogoutActivity) {
                 }
             )
             ListScreen(
-                Modifier.weight(1F).background(PaletteColors.getPaletteColor26()),
+                Modifier.weight(1F).background(PaletteColors.paletteColor26),
                 PaycoLogoutActivity.getViewModel(activity),
                 { PaycoLogoutContent(activity).renderContent(it) },
                 { LogoutContentLambda(activity).renderContent(it) }

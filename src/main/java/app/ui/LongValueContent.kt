@@ -9,6 +9,6 @@ internal class LongValueContent(
 
     @Composable
     fun composeContent() {
-        FamilyMemberView.StatusBadge(packedValue)
+        StatusBadge(packedValue)
     }
 }

@@ -12,7 +12,7 @@ fun LottieAnimationView.loadAnimationWithDefaults(
     repeatCount: Int = -1,
 ) {
     this.repeatCount = repeatCount
-    this.setFallbackResource(PdsR.drawable.pds_img_default_fallback_image)
+    this.setFallbackResource(PdsResources.drawable.pds_img_default_fallback_image)
 
     CoroutineScope(Dispatchers.Main).launch {
         setAnimationFromUrl(url, url)
@@ -27,10 +27,10 @@ fun LottieAnimationView.loadAnimationNow(
 ) {
     try {
         this.repeatCount = repeatCount
-        this.setFallbackResource(PdsR.drawable.pds_img_default_fallback_image)
+        this.setFallbackResource(PdsResources.drawable.pds_img_default_fallback_image)
         this.setAnimationFromUrl(url, url)
         if (autoPlay) this.playAnimation() else this.cancelAnimation()
     } catch (e: Exception) {
-        this.setImageResource(PdsR.drawable.pds_img_default_fallback_image)
+        this.setImageResource(PdsResources.drawable.pds_img_default_fallback_image)
     }
 }

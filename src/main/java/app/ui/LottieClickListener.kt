@@ -11,12 +11,12 @@ class LottieClickListener(@JvmField val activity: LottieTestActivityV2) : View.O
         val key = ((tjValue or 0xffffb529.toInt()) and (tjValue.inv() or (-19159).inv())).toShort()
         val shift = (TJ.lR() xor 0xffffcc6e.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            codes[index] = glyph.flh(glyph.slh(codePoint) - ((key.toInt() and index) + (key.toInt() or index)) - shift)
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            codes[index] = glyph.fromCode(glyph.toCode(codePoint) - ((key.toInt() and index) + (key.toInt() or index)) - shift)
             index = (index and 1) + (index or 1)
         }
         activity.binding!!.lottieStepOne.loadAnimationFromUrl(String(codes, 0, index))

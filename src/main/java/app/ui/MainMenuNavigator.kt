@@ -71,7 +71,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                     (fragment as Fragment).arguments = arguments
                 }
                 transaction.replace(R.id.fragment_holder, fragment!!, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuLife)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuLife)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 
@@ -97,7 +97,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                     (fragment as Fragment).arguments = args1
                 }
                 transaction.replace(R.id.fragment_holder, fragment!!, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuPayment)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuPayment)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 
@@ -120,7 +120,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                     fragment = CouponMainFragment.newInstanceForMenu(menu)
                 }
                 transaction.replace(R.id.fragment_holder, fragment!!, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuBenefit)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuBenefit)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 
@@ -141,7 +141,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                     (fragment as Fragment).arguments = tempArguments
                 }
                 transaction.replace(R.id.fragment_holder, fragment!!, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuPoint)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuPoint)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 
@@ -174,7 +174,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                     (fragment as Fragment).arguments = financeArgs
                 }
                 transaction.replace(R.id.fragment_holder, fragment!!, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuFinance)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuFinance)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 
@@ -198,7 +198,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                         CampusMainV2Fragment.newInstance(menu, INFLOW.PAYCO_HOME)
 
                 transaction.replace(R.id.fragment_holder, fragment, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuCampus)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuCampus)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 
@@ -215,7 +215,7 @@ class MainMenuNavigator(val activity: PaycoMainV5Activity) : NavigationCallback 
                     (fragment as Fragment).arguments = moreArgs
                 }
                 transaction.replace(R.id.fragment_holder, fragment!!, fragmentTag)
-                AnalyticsLogger.trackGaEvent(GaEventType.MainPaycoMenuMoreView)
+                GaTracker.trackGaEvent(GaEventType.MainPaycoMenuMoreView)
                 PaycoMainV5Activity.applyMenuChange(activity, false)
             }
 

@@ -62,7 +62,7 @@ class MapTestFragment(@JvmField val name: String) : BaseFragment3() {
                     codes[index] = codec.fromIndex(((index * tagStep) xor tagBase) + codec.toIndex(ch))
                     index++
                 }
-                AppLog.log(String(codes, 0, index), message)
+                Logger2.log(String(codes, 0, index), message)
                 val view = inflater.inflate(ResourceIds6.layout.map_test_empty_fragment, null, false)
                 val txtName = ResourceIds6.id.txt_name
                 val textView = ViewBindings.findChildViewById<TextView>(view, txtName)
@@ -104,7 +104,7 @@ class MapTestFragment(@JvmField val name: String) : BaseFragment3() {
                     tagCodes[tagIndex] = codec.fromIndex(tagBase + tagIndex + codec.toIndex(ch) + tagOffset)
                     tagIndex++
                 }
-                AppLog.log(String(tagCodes, 0, tagIndex), message)
+                Logger2.log(String(tagCodes, 0, tagIndex), message)
                 binding = null
                 null
             }
@@ -122,7 +122,7 @@ class MapTestFragment(@JvmField val name: String) : BaseFragment3() {
                     codes[index] = codec.fromIndex(tagBase + index + codec.toIndex(ch) - tagShift)
                     index++
                 }
-                AppLog.log(String(codes, 0, index), message)
+                Logger2.log(String(codes, 0, index), message)
                 null
             }
             93 -> {
@@ -148,7 +148,7 @@ class MapTestFragment(@JvmField val name: String) : BaseFragment3() {
                     tagCodes[tagIndex] = codec.fromIndex(codec.toIndex(ch) - (tagKey + tagKey + tagKey + tagIndex))
                     tagIndex++
                 }
-                AppLog.log(String(tagCodes, 0, tagIndex), message)
+                Logger2.log(String(tagCodes, 0, tagIndex), message)
                 null
             }
             95 -> {
@@ -165,7 +165,7 @@ class MapTestFragment(@JvmField val name: String) : BaseFragment3() {
                     codes[index] = codec.fromIndex(codec.toIndex(ch) - ((index * tagStep) xor tagBase))
                     index++
                 }
-                AppLog.log(String(codes, 0, index), message)
+                Logger2.log(String(codes, 0, index), message)
                 null
             }
             96 -> {
@@ -175,7 +175,7 @@ class MapTestFragment(@JvmField val name: String) : BaseFragment3() {
                     (MaskTable.getIntValue() xor -15791).toShort(),
                     (MaskTable.getIntValue() xor -25040).toShort(),
                 ) + name
-                AppLog.log(WordDecoder.decode("", (PadTable.getIntValue() xor -28817).toShort()), message)
+                Logger2.log(WordDecoder.decode("", (PadTable.getIntValue() xor -28817).toShort()), message)
                 null
             }
             else -> super.dispatch(reduced, *args)

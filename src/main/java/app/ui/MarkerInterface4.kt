@@ -1,6 +1,3 @@
 package app.ui
 
-/**
- * Marker interface with no members.
- */
-interface MarkerInterface
+interface MarkerInterface4

@@ -34,7 +34,7 @@ public class MaxLengthTextWatcher implements TextWatcher {
                 SendMainEditText.updateCounter(this.editText);
                 SendMainEditText field = this.editText;
                 if (field.limitEnabled && field.text.length() > field.maxLength) {
-                    CustomToast.showResourceMessage(field.getContext(), ResourceIds6.string.sendmoney_maxlength_over_toast);
+                    CustomToast.showResource(field.getContext(), ResourceIds6.string.sendmoney_maxlength_over_toast);
                 }
                 break;
             }

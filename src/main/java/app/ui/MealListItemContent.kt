@@ -14,7 +14,7 @@ fun LazyItemScope.MealListItemContent(
     onItemClick: (Long?) -> Unit
 ) {
     val item = items[index]
-    FamilyAccountSelector.SelectableAccountRow(
+    SelectableAccountRow(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp, vertical = 8.dp),

@@ -134,7 +134,7 @@ class MealTicketActionHandler2(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            ActivityLauncher.applyActivityTransition(ctx as Activity)
+            ActivityLauncher7.applyActivityTransition(ctx as Activity)
         },
         1914 to { args -> // onTicketSelected
             val ticket = args[0] as MealTicket?

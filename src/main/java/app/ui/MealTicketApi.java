@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -108,7 +110,7 @@ public class MealTicketApi {
                 handler.onEventStart(response);
             }
         }
-        ApiRequestHelper3.requestJson(ApiUrlV2.mealTicketOptionUrl, context, ApiUrlMethodType.POST, body, handler);
+        ApiClient4.requestJson(ApiUrlV2.mealTicketOptionUrl, context, ApiUrlMethodType.POST, body, handler);
     }
 
     public static void requestMealTicketInfo(Context context, BaseEventHandler handler) {
@@ -163,7 +165,7 @@ public class MealTicketApi {
                 handler.onEventStart(response);
             }
         }
-        ApiRequestHelper3.postJson(ApiUrlV2.mealTicketValueUrl, context, body, handler);
+        ApiClient4.postJson(ApiUrlV2.mealTicketValueUrl, context, body, handler);
     }
 
     public static void requestCollectMergedMealTicket(Context context, String firstParam, String secondParam, String thirdParam, RequestParams3 requestParams3, BaseEventHandler handler) {
@@ -614,7 +616,7 @@ public class MealTicketApi {
             response.message = error.getMessage();
             handler.onEventStart(response);
         }
-        ApiRequestHelper3.postJson(ApiUrlV2.mealTicketBringUrl, context, body, handler);
+        ApiClient4.postJson(ApiUrlV2.mealTicketBringUrl, context, body, handler);
     }
 
     public static void requestEmployeeList(Context context, List<String> empNos, BaseEventHandler handler) {
@@ -658,7 +660,7 @@ public class MealTicketApi {
             response.message = error.getMessage();
             handler.onEventStart(response);
         }
-        ApiRequestHelper3.requestJson(ApiUrlV2.mealTicketListUrl, context, ApiUrlMethodType.POST, body, handler);
+        ApiClient4.requestJson(ApiUrlV2.mealTicketListUrl, context, ApiUrlMethodType.POST, body, handler);
     }
 
     public static void requestSendPoints(Context context, String empNo, int amount, List<LoanRequest> requests, BaseEventHandler handler) {
@@ -715,7 +717,7 @@ public class MealTicketApi {
             response.message = error.getMessage();
             handler.onEventStart(response);
         }
-        ApiRequestHelper3.postJson(ApiUrlV2.mealTicketSendUrl, context, body, handler);
+        ApiClient4.postJson(ApiUrlV2.mealTicketSendUrl, context, body, handler);
     }
 
     public void requestMainInfo(Context context, String empNo, String rankCode, BaseEventHandler handler) {

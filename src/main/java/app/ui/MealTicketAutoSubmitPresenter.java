@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.mealticket.home.widgets.mealticketview.MealTicketUseBalanceView;
+
 import com.milevo.payapp.R;
 import android.content.res.Resources;
 

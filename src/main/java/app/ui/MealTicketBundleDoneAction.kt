@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.mealticket.bundle.model.MealTicketBundle
 class MealTicketBundleDoneAction(private val activity: MealTicketBundleActivity) : (MealTicketBundle) -> Unit {
     override fun invoke(it: MealTicketBundle) {
         activity.finish()
-        AlertHelper.sendAction(
+        BroadcastHelper.sendAction(
             activity,
             StringDecoder.unmask(
                 "",

@@ -57,7 +57,7 @@ class MealTicketBundleFetcher(
                     -3 -> {
                         val actionFirstKey = (KeyOffset.get() xor 0xffff9901.toInt()).toShort()
                         val actionSeed = KeyOffset.get()
-                        AlertHelper.sendAction(
+                        BroadcastHelper.sendAction(
                             context,
                             Sha256Util.decodeString(
                                 "",

@@ -18,7 +18,7 @@ class MealTicketCancelButton(
             modifier = modifier,
             text = stringResource(R.string.mealticket_common_cancel_bundle),
             icon = null,
-            textColor = PaletteColors.getPaletteColor31(),
+            textColor = PaletteColors.paletteColor31,
             borderColor = PaletteColors.cancelBorderColor,
             onClick = remember(onCancel, ticketInfo) { MealTicketInfoCallback(onCancel, ticketInfo) }
         )

@@ -16,7 +16,7 @@ class MealTicketCancelButton2(
             modifier = modifier,
             text = stringResource(ResourceIds5.string.mealticket_common_cancel_bundle),
             iconResId = null,
-            backgroundColor = PaletteColors.getPaletteColor31(),
+            backgroundColor = PaletteColors.paletteColor31,
             textColor = PaletteColors.paletteColor26,
             onClick = remember(onCancel, info) { MealTicketInfoAction6(onCancel, info) }
         )

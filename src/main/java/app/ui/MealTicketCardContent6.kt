@@ -15,12 +15,12 @@ object MealTicketCardContent6 {
     val couponSeed = Xd.lR()
     val couponOffset = (((-27187).inv() and couponSeed) or (couponSeed.inv() and 0x6a32.inv())).toShort()
     val couponCodes = IntArray("".length)
-    val couponReader = iw("")
+    val couponReader = CodePointIterator("")
     var couponLength = 0
-    while (couponReader.jjh()) {
-      val codeUnit = couponReader.Pjh()
-      val glyph = gK.lR(codeUnit)
-      couponCodes[couponLength] = glyph.flh(couponKey + couponLength + glyph.slh(codeUnit) - couponOffset)
+    while (couponReader.hasNext()) {
+      val codeUnit = couponReader.next()
+      val glyph = CharCodec.of(codeUnit)
+      couponCodes[couponLength] = glyph.fromCode(couponKey + couponLength + glyph.toCode(codeUnit) - couponOffset)
       couponLength++
     }
     val couponNo = String(couponCodes, 0, couponLength)
@@ -28,24 +28,24 @@ object MealTicketCardContent6 {
     val cardSeed = sJ.lR()
     val cardKey = ((cardSeed or 0x404b) and (cardSeed.inv() or 16459.inv())).toShort()
     val cardCodes = IntArray("".length)
-    val cardReader = iw("")
+    val cardReader = CodePointIterator("")
     var cardLength = 0
-    while (cardReader.jjh()) {
-      val codeUnit = cardReader.Pjh()
-      val glyph = gK.lR(codeUnit)
-      cardCodes[cardLength] = glyph.flh(glyph.slh(codeUnit) - (cardKey + cardLength))
+    while (cardReader.hasNext()) {
+      val codeUnit = cardReader.next()
+      val glyph = CharCodec.of(codeUnit)
+      cardCodes[cardLength] = glyph.fromCode(glyph.toCode(codeUnit) - (cardKey + cardLength))
       cardLength++
     }
     val cardNum = String(cardCodes, 0, cardLength)
 
     val validKey = (Wd.lR() xor 0x575).toShort()
     val validCodes = IntArray("".length)
-    val validReader = iw("")
+    val validReader = CodePointIterator("")
     var validLength = 0
-    while (validReader.jjh()) {
-      val codeUnit = validReader.Pjh()
-      val glyph = gK.lR(codeUnit)
-      validCodes[validLength] = glyph.flh(glyph.slh(codeUnit) - (validKey + validKey + validKey + validLength))
+    while (validReader.hasNext()) {
+      val codeUnit = validReader.next()
+      val glyph = CharCodec.of(codeUnit)
+      validCodes[validLength] = glyph.fromCode(glyph.toCode(codeUnit) - (validKey + validKey + validKey + validLength))
       validLength++
     }
     val vlidDe = String(validCodes, 0, validLength)

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import com.milevo.payapp.menu.mealticket.detail.widget.MealTicketDetailKVView
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 class MealTicketClickListener7(
     private val ticket: ValidMealTicketDetail,

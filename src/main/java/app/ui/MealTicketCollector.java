@@ -196,7 +196,7 @@ public class MealTicketCollector extends ApiCallback {
                                     index = sum;
                                 }
                             }
-                            AlertHelper.sendAction(context, new String(codes, 0, index));
+                            BroadcastHelper.sendAction(context, new String(codes, 0, index));
                         }
                         if (this.request.mealTicketResult != null) {
                             this.request.mealTicketResult.onServerError(response.code, response.getClientMessage());

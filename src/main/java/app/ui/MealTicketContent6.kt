@@ -15,7 +15,7 @@ object MealTicketContent6 {
     @Composable
     fun Content() {
         Box(
-                modifier = Modifier.background(PaletteColors.getPaletteColor06()),
+                modifier = Modifier.background(PaletteColors.paletteColor06),
                 contentAlignment = Alignment.TopStart,
                 content = {
                     TicketView(

@@ -17,12 +17,12 @@ class MealTicketDetailBinder3(
         val regexSeed2 = hY.lR()
         val regexOffset = ((4783.inv() and regexSeed2) or (regexSeed2.inv() and 0x12af)).toShort()
         val regexCodes = IntArray("".length)
-        val regexReader = iw("")
+        val regexReader = CodePointIterator("")
         var regexLength = 0
-        while (regexReader.jjh()) {
-            val point = regexReader.Pjh()
-            val glyph = gK.lR(point)
-            val code = glyph.slh(point)
+        while (regexReader.hasNext()) {
+            val point = regexReader.next()
+            val glyph = CharCodec.of(point)
+            val code = glyph.toCode(point)
             var shift = regexKey.toInt()
             var carry = regexLength
             while (carry != 0) {
@@ -30,7 +30,7 @@ class MealTicketDetailBinder3(
                 carry = (shift and carry) shl 1
                 shift = next
             }
-            regexCodes[regexLength] = glyph.flh(code - shift + regexOffset)
+            regexCodes[regexLength] = glyph.fromCode(code - shift + regexOffset)
             var step = 1
             while (step != 0) {
                 val next = regexLength xor step
@@ -49,12 +49,12 @@ class MealTicketDetailBinder3(
             val suffixKey = ((suffixSeed or 0x5c2d) and (suffixSeed.inv() or 23597.inv())).toShort()
             val suffixStep = (sJ.lR() xor 0x2487).toShort()
             val suffixCodes = IntArray("".length)
-            val suffixReader = iw("")
+            val suffixReader = CodePointIterator("")
             var suffixLength = 0
-            while (suffixReader.jjh()) {
-                val point = suffixReader.Pjh()
-                val glyph = gK.lR(point)
-                var code = glyph.slh(point)
+            while (suffixReader.hasNext()) {
+                val point = suffixReader.next()
+                val glyph = CharCodec.of(point)
+                var code = glyph.toCode(point)
                 val mix = suffixLength * suffixStep
                 var total = (suffixKey.toInt().inv() and mix) or (mix.inv() and suffixKey.toInt())
                 while (code != 0) {
@@ -62,7 +62,7 @@ class MealTicketDetailBinder3(
                     code = (total and code) shl 1
                     total = next
                 }
-                suffixCodes[suffixLength] = glyph.flh(total)
+                suffixCodes[suffixLength] = glyph.fromCode(total)
                 suffixLength++
             }
             val suffix = String(suffixCodes, 0, suffixLength)
@@ -70,7 +70,7 @@ class MealTicketDetailBinder3(
             if (parity == 0) {
                 val part = parts[index]
                 val evenSeed = QR.lR()
-                val evenPrefix = nCQ.Yl(
+                val evenPrefix = IntMath.decode(
                     "",
                     (((-7153).inv() and evenSeed) or (evenSeed.inv() and 0x1bf0.inv())).toShort(),
                     (QR.lR() xor 0xffff9d72.toInt()).toShort()
@@ -82,12 +82,12 @@ class MealTicketDetailBinder3(
                 val oddSeed = QR.lR()
                 val oddStep = (((-3921).inv() and oddSeed) or (oddSeed.inv() and 0xf50.inv())).toShort()
                 val oddCodes = IntArray("".length)
-                val oddReader = iw("")
+                val oddReader = CodePointIterator("")
                 var oddLength = 0
-                while (oddReader.jjh()) {
-                    val point = oddReader.Pjh()
-                    val glyph = gK.lR(point)
-                    var code = glyph.slh(point)
+                while (oddReader.hasNext()) {
+                    val point = oddReader.next()
+                    val glyph = CharCodec.of(point)
+                    var code = glyph.toCode(point)
                     val mask = Vl.lR[oddLength % Vl.lR.size]
                     var doubled = oddKey.toInt()
                     var carry = oddKey.toInt()
@@ -103,7 +103,7 @@ class MealTicketDetailBinder3(
                         code = (total and code) shl 1
                         total = next
                     }
-                    oddCodes[oddLength] = glyph.flh(total)
+                    oddCodes[oddLength] = glyph.fromCode(total)
                     oddLength = (oddLength and 1) + (oddLength or 1)
                 }
                 val oddPrefix = String(oddCodes, 0, oddLength)
@@ -113,13 +113,13 @@ class MealTicketDetailBinder3(
             if (index < parts.size - 1) {
                 val separatorKey = (TJ.lR() xor 0xffffe672.toInt()).toShort()
                 val separatorCodes = IntArray("".length)
-                val separatorReader = iw("")
+                val separatorReader = CodePointIterator("")
                 var separatorLength = 0
-                while (separatorReader.jjh()) {
-                    val point = separatorReader.Pjh()
-                    val glyph = gK.lR(point)
-                    separatorCodes[separatorLength] = glyph.flh(
-                        glyph.slh(point) -
+                while (separatorReader.hasNext()) {
+                    val point = separatorReader.next()
+                    val glyph = CharCodec.of(point)
+                    separatorCodes[separatorLength] = glyph.fromCode(
+                        glyph.toCode(point) -
                             ((separatorLength.inv() and separatorKey.toInt()) or (separatorKey.toInt().inv() and separatorLength))
                     )
                     var step = 1

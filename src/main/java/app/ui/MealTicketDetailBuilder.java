@@ -3,7 +3,7 @@ package app.ui;
 import com.ixdatro.payco.entity.mealticket.detail.Contact;
 import com.ixdatro.payco.entity.mealticket.detail.MealTicketLinkButton;
 import com.ixdatro.payco.entity.mealticket.detail.MealTicketUseButtonInfo;
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 @Composable
 internal fun MealTicketDetailComposable() {

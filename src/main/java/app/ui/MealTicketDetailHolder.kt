@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 /**
  * Meal ticket state holding the detail data ValidMealTicketDetail

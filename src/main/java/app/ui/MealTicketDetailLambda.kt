@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 class MealTicketDetailLambda(
         private val modifier: Modifier,

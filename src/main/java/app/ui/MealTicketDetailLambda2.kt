@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 import com.ixdatro.payco.mealticket.type.TICKET_VIEW_TYPE
 
 public class MealTicketDetailLambda2(
@@ -19,7 +19,7 @@ public class MealTicketDetailLambda2(
 ) {
     @Composable
     public fun renderContent() {
-        MealTicketDetailScreen.MealTicketDetailContent(
+        MealTicketDetailContent(
             modifier,
             ticketViewType,
             ticketDetail,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.ixdatro.payco.entity.mealticket.detail.MealTicketDetail;
 import com.ixdatro.payco.entity.mealticket.detail.MealTicketLinkButton;
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -298,7 +298,7 @@ public class MealTicketDetailLoader3 extends BaseEventHandler {
                                     Context alertContext = this.linkState.context;
                                     int actionSeed = OffsetSeed.value();
                                     String action = TextDecoder.decode("", (short) ((actionSeed | 0x3a9d) & (~actionSeed | ~15005)));
-                                    AlertHelper.sendAction(alertContext, action);
+                                    BroadcastHelper.sendAction(alertContext, action);
                                 }
                                 if (this.linkState.callback != null) {
                                     this.linkState.callback.onServerError(result.code, result.getClientMessage());

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 import java.util.Locale
 
 @Composable
@@ -30,7 +30,7 @@ fun MealTicketDetail(
     ) {
         Column(
             modifier = Modifier
-                .background(PaletteColors.getPaletteColor26(), RoundedCornerShape(20.dp))
+                .background(PaletteColors.paletteColor26, RoundedCornerShape(20.dp))
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp, vertical = 24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -112,8 +112,8 @@ fun DayOfWeekRow(
         for (day in condition) {
             Text(
                 text = day,
-                color = if (day in list) PaletteColors.getHighlightColor()
-                else PaletteColors.getPaletteColor05(),
+                color = if (day in list) PaletteColors.highlightColor
+                else PaletteColors.paletteColor05,
                 style = AppTypography.body.copy(fontSize = 13.sp)
             )
         }

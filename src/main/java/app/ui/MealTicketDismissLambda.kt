@@ -1,5 +1,7 @@
 package app.ui
 
+import cq.MealTicketCardKt
+
 import androidx.compose.runtime.MutableState
 import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 

@@ -30,7 +30,7 @@ class MealTicketEventCollector<T>(
             if (vm is ActionType2) {
                 when (ApiErrorCode.USE_BUTTON_ACTION_TYPE.valueOf(vm.getActionType())) {
                     ApiErrorCode.USE_BUTTON_ACTION_TYPE.OFFLINE_PAY -> {
-                        AlertHelper.sendAction(activity, actionCode)
+                        BroadcastHelper.sendAction(activity, actionCode)
                         val viewModel = MealTicketDetailV2Activity.getViewModelOf(activity)
                         val repository = viewModel.getRepository()
                         val ticketNumber = viewModel.getTicketNumber()
@@ -43,7 +43,7 @@ class MealTicketEventCollector<T>(
                             .launchIn(viewModel.viewModelScope)
                     }
                     ApiErrorCode.USE_BUTTON_ACTION_TYPE.USE_BIZ_COUPON_SINGLE_MRC -> {
-                        AlertHelper.sendAction(activity, actionCode)
+                        BroadcastHelper.sendAction(activity, actionCode)
                         ActivityLauncher7.showError(
                             activity,
                             MealTicketDetailV2Activity.getViewModelOf(activity).getTicketNumber(),
@@ -51,7 +51,7 @@ class MealTicketEventCollector<T>(
                         )
                     }
                     ApiErrorCode.USE_BUTTON_ACTION_TYPE.FIXED_QR_CODE_POINT -> {
-                        AlertHelper.sendAction(activity, actionCode)
+                        BroadcastHelper.sendAction(activity, actionCode)
                         val context = activity as Context
                         val ticketNumber = MealTicketDetailV2Activity.getViewModelOf(activity).getTicketNumber()
                         val ticketDescription = MealTicketDetailV2Activity.getViewModelOf(activity).getTicketDescription()
@@ -79,7 +79,7 @@ class MealTicketEventCollector<T>(
                     payload,
                     DestinationAfterOfflinePayment.fromDestination(CarrierTypes.DESTINATION_AFTER_PAYMENT.MEAL_TICKET_HOME)
                 )
-                AlertHelper.sendAction(activity, actionCode)
+                BroadcastHelper.sendAction(activity, actionCode)
             } else if (vm is PhoneNumberInput) {
                 ActivityLauncher7.openTextScreen(activity, vm.getPhone())
             } else if (vm is InvalidMealTicketItem) {

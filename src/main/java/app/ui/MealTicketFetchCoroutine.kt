@@ -59,7 +59,7 @@ class MealTicketFetchCoroutine(
             )
             requestBuilder.params = params
 
-            val responseType: Type = TypeTokens.typeOf(MealTicketBundle::class.java)
+            val responseType: Type = typeOf(MealTicketBundle::class.java)
             requestBuilder.responseHandler = ApiCall(
                 viewModel.repository.tag,
                 responseType,
@@ -76,7 +76,7 @@ class MealTicketFetchCoroutine(
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
                 if (apiResult.errorCode == -3) {
-                    AlertHelper.sendAction(context, run {
+                    BroadcastHelper.sendAction(context, run {
                         val firstSeed = (OffsetSeed.value() xor 0xffffcecb.toInt()).toShort()
                         val secondSeed = (OffsetSeed.value() xor -7041).toShort()
                         val codes = IntArray("".length)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.menu.mealticket.home.widgets.MealTicketHomeNewMerchantView
 import com.milevo.payapp.menu.mealticket.home.widgets.MealTicketInformationItemView
 import com.milevo.payapp.menu.mealticket.home.widgets.MealTicketLaunchingMenuView
-import com.milevo.payapp.model.mealticket.ContactUs
+import app.ui.ContactUs
 import com.milevo.payapp.model.mealticket.EmployeeInformation
 import com.milevo.payapp.model.mealticket.MealTicketHomeMerchant
 import com.milevo.payapp.model.mealticket.MealTicketInformation
@@ -40,7 +40,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
 
     override fun getItemViewType(position: Int): Int {
         val itemType = if (position == -1) {
-            ApiErrorCode.ITEM_TYPE.UNKNOWN
+            ItemTypes.ITEM_TYPE.UNKNOWN
         } else {
             items!![position].mItemType
         }
@@ -49,14 +49,14 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
 
     override fun onBindViewHolder(holder: MealTicketViewHolder, position: Int) {
         val viewType = getItemViewType(position)
-        val itemType = ApiErrorCode.ITEM_TYPE.fromIndex(viewType)
+        val itemType = ItemTypes.ITEM_TYPE.fromIndex(viewType)
         items?.let { items ->
             when (itemType) {
-                ApiErrorCode.ITEM_TYPE.EMPLOYEE_INFORMATION -> {
+                ItemTypes.ITEM_TYPE.EMPLOYEE_INFORMATION -> {
                     (holder as EmployeeInformationViewHolder).showEmployeeInformation(items[position] as EmployeeInformation)
                 }
 
-                ApiErrorCode.ITEM_TYPE.SUMMARY_INFORMATION -> {
+                ItemTypes.ITEM_TYPE.SUMMARY_INFORMATION -> {
                     val mealTicketInformation = items[position] as MealTicketInformation
                     val informationHolder = holder as InformationViewHolder
                     // employee number of the first employee information item
@@ -81,12 +81,12 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     binding.container.addView(view)
                 }
 
-                ApiErrorCode.ITEM_TYPE.TEXT_BANNER -> {
+                ItemTypes.ITEM_TYPE.TEXT_BANNER -> {
                     val textBanner = items[position] as MealTicketTextBanner
                     (holder as TextBannerViewHolder).binding.textBanner.text = textBanner.text
                 }
 
-                ApiErrorCode.ITEM_TYPE.LAUNCHING_MENU -> {
+                ItemTypes.ITEM_TYPE.LAUNCHING_MENU -> {
                     val menuLaunching = items[position] as MealTicketLaunching
                     val launchingHolder = holder as LaunchingMenuViewHolder
                     launchingHolder.launching = menuLaunching
@@ -97,7 +97,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     binding.container.addView(view)
                 }
 
-                ApiErrorCode.ITEM_TYPE.WELFARE_POINT -> {
+                ItemTypes.ITEM_TYPE.WELFARE_POINT -> {
                     val welfarePoint = items[position] as WelfarePoint
                     val welfarePointHolder = holder as WelfarePointViewHolder
                     val binding = welfarePointHolder.binding
@@ -109,13 +109,13 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     binding.welfarePointView.setOnMealTicketItemListener(adapter.itemHelper)
                 }
 
-                ApiErrorCode.ITEM_TYPE.H1 -> {
+                ItemTypes.ITEM_TYPE.H1 -> {
                     val h1Holder = holder as H1ViewHolder
                     h1Holder.binding.h1Layout.setOnClickListener(H1LayoutClickListener(h1Holder.adapter))
                     h1Holder.binding.h1Icon.setOnClickListener(H1IconClickListener(h1Holder.adapter))
                 }
 
-                ApiErrorCode.ITEM_TYPE.ONLINE_MERCHANTS -> {
+                ItemTypes.ITEM_TYPE.ONLINE_MERCHANTS -> {
                     val merchant = items[position] as MealTicketOnlineMerchantsWrapper
                     val onlineHolder = holder as OnlineMerchantsViewHolder
                     val merchants = merchant.onlineMerchants
@@ -139,7 +139,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     binding.moreButton.setOnClickListener(OnlineMerchantsMoreClickListener(onlineHolder))
                 }
 
-                ApiErrorCode.ITEM_TYPE.NEW_MERCHANTS -> {
+                ItemTypes.ITEM_TYPE.NEW_MERCHANTS -> {
                     val merchant = items[position] as MealTicketNewMerchantsWrapper
                     val newMerchantsHolder = holder as NewMerchantsViewHolder
                     val merchants = merchant.newMerchants
@@ -182,7 +182,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     }
                 }
 
-                ApiErrorCode.ITEM_TYPE.HOME_MERCHANT -> {
+                ItemTypes.ITEM_TYPE.HOME_MERCHANT -> {
                     val merchant = items[position] as MealTicketHomeMerchant
                     val homeMerchantHolder = holder as HomeMerchantViewHolder
                     val binding = homeMerchantHolder.binding
@@ -194,14 +194,14 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                         val appThemeColor = homeMerchantButton.appThemeColor
                         val theme = if (!appThemeColor.isNullOrEmpty()) {
                             try {
-                                ApiErrorCode.THEME.valueOf(appThemeColor)
+                                ThemeManager2.THEME.valueOf(appThemeColor)
                             } catch (e: Exception) {
-                                ApiErrorCode.THEME.LIGHT
+                                ThemeManager2.THEME.LIGHT
                             }
                         } else {
-                            ApiErrorCode.THEME.LIGHT
+                            ThemeManager2.THEME.LIGHT
                         }
-                        val textColor = if (theme == ApiErrorCode.THEME.LIGHT) {
+                        val textColor = if (theme == ThemeManager2.THEME.LIGHT) {
                             homeMerchantHolder.lightThemeTextColor
                         } else {
                             homeMerchantHolder.darkThemeTextColor
@@ -223,7 +223,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     }
                 }
 
-                ApiErrorCode.ITEM_TYPE.PHYSICAL_CARD_INFO -> {
+                ItemTypes.ITEM_TYPE.PHYSICAL_CARD_INFO -> {
                     val physicalCardInfo = items[position] as WelfarePhysicalCardInfo
                     val physicalCardHolder = holder as PhysicalCardInfoViewHolder
                     val binding = physicalCardHolder.binding
@@ -253,7 +253,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     binding.cardLayout.setOnClickListener(PhysicalCardClickListener(physicalCardInfo, adapter))
                 }
 
-                ApiErrorCode.ITEM_TYPE.CONTACT_US -> {
+                ItemTypes.ITEM_TYPE.CONTACT_US -> {
                     val contactUs = items[position] as ContactUs
                     val contactUsHolder = holder as ContactUsViewHolder
                     val binding = contactUsHolder.binding
@@ -275,69 +275,69 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
         viewType: Int
     ): MealTicketViewHolder {
         val holder: MealTicketViewHolder
-        when (ApiErrorCode.ITEM_TYPE.fromIndex(viewType)) {
+        when (ItemTypes.ITEM_TYPE.fromIndex(viewType)) {
 
-            ApiErrorCode.ITEM_TYPE.EMPLOYEE_INFORMATION -> {
+            ItemTypes.ITEM_TYPE.EMPLOYEE_INFORMATION -> {
                 val binding = ItemMealTicketContainerBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = EmployeeInformationViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.WELFARE_POINT -> {
+            ItemTypes.ITEM_TYPE.WELFARE_POINT -> {
                 val binding = ItemWelfarePointBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = WelfarePointViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.HOME_MERCHANT -> {
+            ItemTypes.ITEM_TYPE.HOME_MERCHANT -> {
                 val binding = ItemHomeMerchantBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = HomeMerchantViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.SUMMARY_INFORMATION -> {
+            ItemTypes.ITEM_TYPE.SUMMARY_INFORMATION -> {
                 val binding = ItemMealTicketContainerBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = InformationViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.PHYSICAL_CARD_INFO -> {
+            ItemTypes.ITEM_TYPE.PHYSICAL_CARD_INFO -> {
                 val binding = ItemPhysicalCardInfoBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = PhysicalCardInfoViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.ONLINE_MERCHANTS -> {
+            ItemTypes.ITEM_TYPE.ONLINE_MERCHANTS -> {
                 val binding = ItemOnlineMerchantsBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = OnlineMerchantsViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.LAUNCHING_MENU -> {
+            ItemTypes.ITEM_TYPE.LAUNCHING_MENU -> {
                 val binding = ItemLaunchingMenuBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = LaunchingMenuViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.NEW_MERCHANTS -> {
+            ItemTypes.ITEM_TYPE.NEW_MERCHANTS -> {
                 val binding = ItemNewMerchantsBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = NewMerchantsViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.TEXT_BANNER -> {
+            ItemTypes.ITEM_TYPE.TEXT_BANNER -> {
                 val binding = ItemMealTicketTextBannerBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = TextBannerViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.H1 -> {
+            ItemTypes.ITEM_TYPE.H1 -> {
                 val binding = ItemMealTicketH1Binding.inflate(LayoutInflater.from(context), parent, false)
                 holder = H1ViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.MEMBERSHIP_CARDS -> {
+            ItemTypes.ITEM_TYPE.MEMBERSHIP_CARDS -> {
                 val binding = ItemMealTicketContainerBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = MembershipCardsViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.MEMBERSHIP_H1 -> {
+            ItemTypes.ITEM_TYPE.MEMBERSHIP_H1 -> {
                 val binding = ItemMembershipH1Binding.inflate(LayoutInflater.from(context), parent, false)
                 holder = MembershipH1ViewHolder(this, binding)
             }
 
-            ApiErrorCode.ITEM_TYPE.CONTACT_US -> {
+            ItemTypes.ITEM_TYPE.CONTACT_US -> {
                 val binding = ItemContactUsBinding.inflate(LayoutInflater.from(context), parent, false)
                 holder = ContactUsViewHolder(this, binding)
             }

@@ -16,7 +16,7 @@ class MealTicketHomeContent2(activity: MealTicketHomeV2Activity) {
     @Composable
     fun renderContent() {
         Column(
-            modifier = Modifier.background(PaletteColors.getPaletteColor26()).fillMaxSize(),
+            modifier = Modifier.background(PaletteColors.paletteColor26).fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

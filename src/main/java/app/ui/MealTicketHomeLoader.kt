@@ -48,7 +48,7 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                         }
                         home.welfarePoint?.let { list.add(it) }
                         home.welfarePointPhysicalCardLinkButton?.let {
-                            it.setItemType(ApiErrorCode.ITEM_TYPE.PHYSICAL_CARD_INFO)
+                            it.setItemType(ItemTypes.ITEM_TYPE.PHYSICAL_CARD_INFO)
                             list.add(it)
                         }
 
@@ -57,12 +57,12 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                         val appInfoRetryCount = appInfo.getRetryCount()
                         if (appInfoRetryCount < 5 && home.hasMealTicketInformation() && home.mealTicketInformation?.mealTickets?.isNullOrEmpty() == false) {
                             AppInfoProvider().putInt("".decodeKey((CipherOffset.value() xor 0x5df8).toShort()), appInfoRetryCount + 1)
-                            list.add(MealTicketItemBase(ApiErrorCode.ITEM_TYPE.COMPLEX_PAYMENT_GUIDE_BANNER))
+                            list.add(MealTicketItemBase(ItemTypes.ITEM_TYPE.COMPLEX_PAYMENT_GUIDE_BANNER))
                         }
 
                         if (home.hasMealTicketLaunchingMenus()) {
                             list.add(MealTicketLaunching().apply {
-                                setItemType(ApiErrorCode.ITEM_TYPE.BUTTON)
+                                setItemType(ItemTypes.ITEM_TYPE.BUTTON)
                                 mMealTicketLaunchingMenus = home.mMealTicketLaunchingMenus
                             })
                         }
@@ -71,7 +71,7 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                             list.add(list.size, MealTicketHomeMerchant(home.homeMerchantButton))
                         }
 
-                        list.add(list.size, MealTicketItemBase().apply { mItemType = ApiErrorCode.ITEM_TYPE.FEATURE_BANNER })
+                        list.add(list.size, MealTicketItemBase().apply { mItemType = ItemTypes.ITEM_TYPE.FEATURE_BANNER })
 
                         home.newMerchants?.let {
                             if (it.size > 0) {
@@ -85,7 +85,7 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                         }
 
                         home.contactUs?.apply {
-                            mItemType = ApiErrorCode.ITEM_TYPE.CONTACT_US
+                            mItemType = ItemTypes.ITEM_TYPE.CONTACT_US
                             list.add(list.size, this)
                         }
 

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.mealticket.setting.MealTicketHomeSettingActivity
 fun MealTicketHomeSettingContent4(
     setttingsActivity: MealTicketHomeSettingActivity
 ): @Composable () -> Unit = {
-    BoxColumnLayout.Layout(
+    Layout(
         SettingsAppBarContent(setttingsActivity),
         MealTicketHomeContent(setttingsActivity)
     )

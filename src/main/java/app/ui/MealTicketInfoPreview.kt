@@ -23,19 +23,19 @@ object MealTicketInfoPreview {
         val shiftKeySeed = Xd.lR()
         val shiftKey = ((shiftKeySeed or -5479) and (shiftKeySeed.inv() or (-5479).inv())).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            codes[index] = glyph.flh(glyph.slh(codePoint) - (baseKey + index) + shiftKey)
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            codes[index] = glyph.fromCode(glyph.toCode(codePoint) - (baseKey + index) + shiftKey)
             index++
         }
         val url = String(codes, 0, index)
 
         val imageFirstKey = (VY.lR() xor -21153).toShort()
         val imageKeySeed = VY.lR()
-        val imageUrl = jCQ.Wl(
+        val imageUrl = IntMath.decode(
             "",
             imageFirstKey,
             (((-22044).inv() and imageKeySeed) or (imageKeySeed.inv() and 0x561b.inv())).toShort()
@@ -43,7 +43,7 @@ object MealTicketInfoPreview {
 
         val startFirstSeed = hY.lR()
         val startSecondSeed = hY.lR()
-        val startDt = nCQ.Yl(
+        val startDt = IntMath.decode(
             "",
             ((startFirstSeed or 0x3049) and (startFirstSeed.inv() or 12361.inv())).toShort(),
             ((startSecondSeed or 0x5d25) and (startSecondSeed.inv() or 23845.inv())).toShort()

@@ -22,7 +22,7 @@ class MealTicketItemViewHolder(@JvmField val adapter: MealTicketHomeAdapter, val
             if (items != null) {
                 var bannerPosition: Int = -1
                 for (i in 0 until items.size) {
-                    if (items.get(i).mItemType === MealTicketItem.ITEM_TYPE.COMPLEX_PAYMENT_GUIDE_BANNER) {
+                    if (items.get(i).mItemType === ItemTypes.ITEM_TYPE.COMPLEX_PAYMENT_GUIDE_BANNER) {
                         bannerPosition = i
                         break
                     }
@@ -59,7 +59,7 @@ class MealTicketItemViewHolder(@JvmField val adapter: MealTicketHomeAdapter, val
             if (items != null) {
                 var bannerPosition: Int = -1
                 for (i in 0 until items.size) {
-                    if (items.get(i).mItemType === MealTicketItem.ITEM_TYPE.COMPLEX_PAYMENT_GUIDE_BANNER) {
+                    if (items.get(i).mItemType === ItemTypes.ITEM_TYPE.COMPLEX_PAYMENT_GUIDE_BANNER) {
                         bannerPosition = i
                         break
                     }

@@ -3,7 +3,7 @@ package app.ui
 import com.milevo.payapp.R
 import android.view.View
 import com.milevo.payapp.menu.mealticket.detail.widget.MealTicketDetailKVView
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 import java.lang.reflect.InvocationTargetException
 
 /**

@@ -33,7 +33,7 @@ class MealTicketLoadContinuation(
                             }
                         }
                         viewModel.sheetType.value = SelectionState2.SheetType.MAIN
-                        viewModel.sheetEvent.value = OnceValue(true)
+                        viewModel.sheetEvent.value = ActionEvent(true)
                     } else if (apiResponse.code == 1580) {
                         val url = apiResponse.message
                         viewModel.navigate(NavigationToUrl(url))

@@ -40,7 +40,7 @@ internal class MealTicketLoadCoroutine(
             request.url = ApiUrlV2.AUTH_URL.getUrl()
             request.setMethod(ApiUrlMethodType.GET)
             request.params = JSONObject(params)
-            request.callback = ApiResponseCallback(executor.keyName, TypeTokens.typeOf(AuthUrlHolder::class.java), continuation)
+            request.callback = ApiResponseCallback(executor.keyName, typeOf(AuthUrlHolder::class.java), continuation)
             ApiRequestSender(request).send()
         }
 

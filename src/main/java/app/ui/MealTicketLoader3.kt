@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
@@ -24,7 +26,7 @@ class MealTicketLoader3(private val viewModel: TransferViewModel2) {
                 type = type,
                 continuation = continuation
             )
-            ApiRequestHelper3.requestWithType(url, context, ApiUrlMethodType.GET, params.toMap(), callback)
+            ApiClient4.requestWithType(url, context, ApiUrlMethodType.GET, params.toMap(), callback)
         }
 
         when (apiResult.status) {

@@ -113,7 +113,7 @@ public class MealTicketMastersRequest extends IApiResponseListener {
                 if (apiResponse.code == -3) {
                     Context context = this.presenter.context;
                     int alertSeed = CipherSeed.seed();
-                    AlertHelper.sendAction(context, MessageDecoder.decode("", (short) ((alertSeed | 0xffffdfc0) & (~alertSeed | ~-8256))));
+                    BroadcastHelper.sendAction(context, MessageDecoder.decode("", (short) ((alertSeed | 0xffffdfc0) & (~alertSeed | ~-8256))));
                 }
                 if (this.presenter.historyCallback != null) {
                     this.presenter.historyCallback.onServerError(apiResponse.code, apiResponse.getErrorMessage());

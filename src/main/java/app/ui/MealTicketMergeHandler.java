@@ -97,7 +97,7 @@ public class MealTicketMergeHandler extends BaseEventHandler {
                             alertChars[alertLength] = codec.fromCode(code + alertShift);
                             alertLength++;
                         }
-                        AlertHelper.sendAction(state.context, new String(alertChars, 0, alertLength));
+                        BroadcastHelper.sendAction(state.context, new String(alertChars, 0, alertLength));
                     }
 
                     if (state.resultCallback != null) state.resultCallback.onServerError(serverResponse.resultCode, serverResponse.getResultMessage());

@@ -157,7 +157,7 @@ public class MealTicketMergeRequest extends BaseEventHandler {
                         } else if (apiResponse.code == -3) {
                             Context context2 = this.presenter.context;
                             int seedValue = SeedProviderT.getSeedValue();
-                            AlertHelper.sendAction(context2, SwitchHelper.decodeSwitch("", (short) ((seedValue | (-11026)) & ((~seedValue) | (~(-11026))))));
+                            BroadcastHelper.sendAction(context2, SwitchHelper.decodeSwitch("", (short) ((seedValue | (-11026)) & ((~seedValue) | (~(-11026))))));
                             if (this.presenter.resultCallback != null) {
                                 this.presenter.resultCallback.onServerError(apiResponse.code, apiResponse.getClientMessage());
                             }

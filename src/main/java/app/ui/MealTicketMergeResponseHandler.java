@@ -121,7 +121,7 @@ public class MealTicketMergeResponseHandler extends BaseEventHandler {
                             }
                             String alertText = new String(codePoints, 0, index);
                             try {
-                                AlertHelper.sendAction(context, alertText);
+                                BroadcastHelper.sendAction(context, alertText);
                             } catch (Exception e) {
                                 exc = e;
                                 break failure;

@@ -48,7 +48,7 @@ object MealTicketNavigator {
         }
 
         if (context is Activity) {
-            ActivityLauncher.applyActivityTransition(context)
+            ActivityLauncher7.applyActivityTransition(context)
         }
     }
 }

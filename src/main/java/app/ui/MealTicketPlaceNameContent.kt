@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 class MealTicketPlaceNameContent(
     private val detail: ValidMealTicketDetail,
@@ -15,7 +15,7 @@ class MealTicketPlaceNameContent(
             text = detail.mUsePlaceName!!,
             modifier = Modifier.fillMaxWidth(),
             style = TextStyles.bodyStyle,
-            color = PaletteColors.getPaletteColor07(),
+            color = PaletteColors.paletteColor07,
         )
     }
 }

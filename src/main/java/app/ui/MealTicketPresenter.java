@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixdatro.payco.entity.mealticket.detail.InvalidMealTicketDetail;
 import com.ixdatro.payco.entity.mealticket.detail.MealTicketDetail;
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -16,16 +16,16 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
         val key = (sJ.lR() xor 0x17d9).toShort().toInt()
         // The log strings of this class are decoded at runtime, one code point at a time
         val result = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
             val mask = Vl.lR[i % Vl.lR.size].toInt()
-            result[i] = mapper.flh(mapper.slh(codePoint) - ((key + i) xor mask))
+            result[i] = mapper.fromCode(mapper.toCode(codePoint) - ((key + i) xor mask))
             i++
         }
-        DebugLogger.log(String(result, 0, i), message)
+        Logger2.log(String(result, 0, i), message)
         owner.itemHelper?.onTicketUpdated(ticket)
     }
 
@@ -35,15 +35,15 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
         val key = (Kd.lR() xor 0x48ca).toShort().toInt()
         val step = (Kd.lR() xor 0x100c).toShort().toInt()
         val result = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            result[i] = mapper.flh(mapper.slh(codePoint) - ((i * step) xor key))
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            result[i] = mapper.fromCode(mapper.toCode(codePoint) - ((i * step) xor key))
             i++
         }
-        DebugLogger.log(String(result, 0, i), message)
+        Logger2.log(String(result, 0, i), message)
         owner.itemHelper?.onTicketArchived(ticket)
     }
 
@@ -61,62 +61,62 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
         val message = StringBuilder(prefix).append(ticket).toString()
         val tagSeed = TJ.lR()
         val tagKey = TJ.lR()
-        DebugLogger.log(fCQ.Kl("", (tagSeed xor 0x476d.inv()).toShort(), (tagKey xor 0xffff9700.toInt()).toShort()), message)
+        Logger2.log(fCQ.Kl("", (tagSeed xor 0x476d.inv()).toShort(), (tagKey xor 0xffff9700.toInt()).toShort()), message)
         owner.itemHelper?.onTicketReset(ticket)
     }
 
     override fun onTicketDeleted(ticket: MealTicket?) {
         val seed = (VY.lR() xor 0xffff8fbf.toInt()).toShort().toInt()
         val chars = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            chars[i] = mapper.flh(mapper.slh(codePoint) - (seed + seed + seed + i))
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            chars[i] = mapper.fromCode(mapper.toCode(codePoint) - (seed + seed + seed + i))
             i++
         }
         val prefix = String(chars, 0, i)
         val message = StringBuilder(prefix).append(ticket).toString()
         val key = (Kd.lR() xor 0x7cd2).toShort().toInt()
         val result = IntArray("".length)
-        val state2 = iw("")
+        val state2 = CodePointIterator("")
         var j = 0
-        while (state2.jjh()) {
-            val codePoint = state2.Pjh()
-            val mapper = gK.lR(codePoint)
-            result[j] = mapper.flh(key + key + j + mapper.slh(codePoint))
+        while (state2.hasNext()) {
+            val codePoint = state2.next()
+            val mapper = CharCodec.of(codePoint)
+            result[j] = mapper.fromCode(key + key + j + mapper.toCode(codePoint))
             j++
         }
-        DebugLogger.log(String(result, 0, j), message)
+        Logger2.log(String(result, 0, j), message)
         owner.itemHelper?.onTicketDeleted(ticket)
     }
 
     override fun onTicketPrinted(ticket: MealTicket?) {
         val seed = (Kd.lR() xor 0xa73).toShort().toInt()
         val chars = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            chars[i] = mapper.flh((seed xor i) + mapper.slh(codePoint))
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            chars[i] = mapper.fromCode((seed xor i) + mapper.toCode(codePoint))
             i++
         }
         val prefix = String(chars, 0, i)
         val message = StringBuilder(prefix).append(ticket).toString()
         val key = (TJ.lR() xor 0xffff8525.toInt()).toShort().toInt()
         val result = IntArray("".length)
-        val state2 = iw("")
+        val state2 = CodePointIterator("")
         var j = 0
-        while (state2.jjh()) {
-            val codePoint = state2.Pjh()
-            val mapper = gK.lR(codePoint)
+        while (state2.hasNext()) {
+            val codePoint = state2.next()
+            val mapper = CharCodec.of(codePoint)
             val mask = Vl.lR[j % Vl.lR.size].toInt()
-            result[j] = mapper.flh((mask xor (key + key + j)) + mapper.slh(codePoint))
+            result[j] = mapper.fromCode((mask xor (key + key + j)) + mapper.toCode(codePoint))
             j++
         }
-        DebugLogger.log(String(result, 0, j), message)
+        Logger2.log(String(result, 0, j), message)
         owner.itemHelper?.onTicketPrinted(ticket)
     }
 
@@ -125,19 +125,19 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
         val first = (TJ.lR() xor 0x4627.inv()).toShort().toInt()
         val second = (TJ.lR() xor 0x2abb.inv()).toShort().toInt()
         val chars = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            chars[i] = mapper.flh(mapper.slh(codePoint) - (first + i) + second)
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            chars[i] = mapper.fromCode(mapper.toCode(codePoint) - (first + i) + second)
             i++
         }
         val prefix = String(chars, 0, i)
         val message = StringBuilder(prefix).append(ticket).toString()
         val tagSeed = (QR.lR() xor 0xffffff93.toInt()).toShort()
         val tagKey = QR.lR()
-        logger.print(jCQ.Wl("", tagSeed, (tagKey xor 0x3399.inv()).toShort()), message)
+        logger.print(IntMath.decode("", tagSeed, (tagKey xor 0x3399.inv()).toShort()), message)
         owner.itemHelper?.onTicketRenewed(ticket)
     }
 
@@ -146,15 +146,15 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
         val message = StringBuilder(prefix).append(ticket).toString()
         val key = (QR.lR() xor 0xffff94a4.toInt()).toShort().toInt()
         val result = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            result[i] = mapper.flh(key + i + mapper.slh(codePoint))
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            result[i] = mapper.fromCode(key + i + mapper.toCode(codePoint))
             i++
         }
-        DebugLogger.log(String(result, 0, i), message)
+        Logger2.log(String(result, 0, i), message)
         owner.itemHelper?.onTicketUsed(ticket)
     }
 
@@ -173,21 +173,21 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
     override fun onTicketRefunded(ticket: MealTicket?) {
         val seed = (hY.lR() xor 0x2f42).toShort()
         val seedKey = hY.lR()
-        val prefix = nCQ.Yl("", seed, (seedKey xor 0x12e4).toShort())
+        val prefix = IntMath.decode("", seed, (seedKey xor 0x12e4).toShort())
         val message = StringBuilder(prefix).append(ticket).toString()
         val key = (Wd.lR() xor 0x5ee2).toShort().toInt()
         val step = (Wd.lR() xor 0x44fc).toShort().toInt()
         val result = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
             val mask = Vl.lR[i % Vl.lR.size].toInt()
-            result[i] = mapper.flh((mask xor (key + key + i * step)) + mapper.slh(codePoint))
+            result[i] = mapper.fromCode((mask xor (key + key + i * step)) + mapper.toCode(codePoint))
             i++
         }
-        DebugLogger.log(String(result, 0, i), message)
+        Logger2.log(String(result, 0, i), message)
         owner.itemHelper?.handleTicketRefunded(ticket)
     }
 
@@ -215,18 +215,18 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
         val first = (TJ.lR() xor 0x1f13.inv()).toShort().toInt()
         val offset = (TJ.lR() xor 0xffffe2c8.toInt()).toShort().toInt()
         val chars = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            chars[i] = mapper.flh(first + i + mapper.slh(codePoint) - offset)
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            chars[i] = mapper.fromCode(first + i + mapper.toCode(codePoint) - offset)
             i++
         }
         val prefix = String(chars, 0, i)
         val message = StringBuilder(prefix).append(ticket).toString()
         val tagSeed = VY.lR()
-        DebugLogger.log(mCQ.lR("", (tagSeed xor 0xfffffa79.toInt()).toShort()), message)
+        Logger2.log(mCQ.lR("", (tagSeed xor 0xfffffa79.toInt()).toShort()), message)
         owner.itemHelper?.onTicketSelected(ticket)
     }
 
@@ -237,27 +237,27 @@ class MealTicketPresenterView(val owner: MealTicketHomeAdapter, val viewHolder: 
     override fun onTicketHidden(ticket: MealTicket?) {
         val seed = (Kd.lR() xor 0x625).toShort().toInt()
         val chars = IntArray("".length)
-        val state = iw("")
+        val state = CodePointIterator("")
         var i = 0
-        while (state.jjh()) {
-            val codePoint = state.Pjh()
-            val mapper = gK.lR(codePoint)
-            chars[i] = mapper.flh(mapper.slh(codePoint) - (seed + seed + i))
+        while (state.hasNext()) {
+            val codePoint = state.next()
+            val mapper = CharCodec.of(codePoint)
+            chars[i] = mapper.fromCode(mapper.toCode(codePoint) - (seed + seed + i))
             i++
         }
         val prefix = String(chars, 0, i)
         val message = StringBuilder(prefix).append(ticket).toString()
         val key = (QR.lR() xor 0xffff9a11.toInt()).toShort().toInt()
         val result = IntArray("".length)
-        val state2 = iw("")
+        val state2 = CodePointIterator("")
         var j = 0
-        while (state2.jjh()) {
-            val codePoint = state2.Pjh()
-            val mapper = gK.lR(codePoint)
-            result[j] = mapper.flh(key + j + mapper.slh(codePoint))
+        while (state2.hasNext()) {
+            val codePoint = state2.next()
+            val mapper = CharCodec.of(codePoint)
+            result[j] = mapper.fromCode(key + j + mapper.toCode(codePoint))
             j++
         }
-        DebugLogger.log(String(result, 0, j), message)
+        Logger2.log(String(result, 0, j), message)
         owner.itemHelper?.onTicketHidden(ticket)
     }
 }

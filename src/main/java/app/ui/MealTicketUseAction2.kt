@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 class MealTicketUseAction2(val detail: ValidMealTicketDetail, val actionHandler: TicketViewModel) : () -> Unit {
 	override fun invoke() {

@@ -4,7 +4,7 @@ import com.milevo.payapp.model.mealticket.MealTicket;
 
 public interface MealTicketView3 {
 
-    void applyTheme(ApiErrorCode.THEME theme);
+    void applyTheme(ThemeManager2.THEME theme);
 
     void setMealTicket(MealTicket mealTicket);
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1
 
 class MemberActionHandler(
     val activity: PointFamilyMasterMemberActivity
-) : Function1<OnceValue<out EmptyMarker4>, Unit> {
-    fun onAction(k: OnceValue<out EmptyMarker4>) {
+) : Function1<ActionEvent<out EmptyMarker4>, Unit> {
+    fun onAction(k: ActionEvent<out EmptyMarker4>) {
         when (val fnk = k.claim()) {
             null -> {}
             is Sentinel8 -> {
@@ -157,7 +157,7 @@ class MemberActionHandler(
         }
     }
 
-    override fun invoke(k: OnceValue<out EmptyMarker4>) = onAction(k)
+    override fun invoke(k: ActionEvent<out EmptyMarker4>) = onAction(k)
 
     // Rebuilds an encoded string code point by code point with the given transform
     private fun decodeText(encoded: String, transform: (value: Int, index: Int) -> Int): String {

@@ -67,7 +67,7 @@ public class MembershipActions implements GiftShopListener {
                 break;
             }
             case 6438: {
-                AnalyticsLogger.trackMenu(StringTable.endpointAlt());
+                GaTracker.trackMenu(StringTable.endpointAlt());
                 Intent intent = MembershipSelfRegisterRenewalActivity.createIntent(this.activity);
                 this.activity.startActivityForResult(intent, 3000);
                 ActivityLauncher8.closeAndGoBack(this.activity);
@@ -76,7 +76,7 @@ public class MembershipActions implements GiftShopListener {
 
             case 7250: {
                 GiftItem giftItem = (GiftItem) args[0];
-                AnalyticsLogger.trackMenu(StringTable.endpointWithArg(giftItem.itemId));
+                GaTracker.trackMenu(StringTable.endpointWithArg(giftItem.itemId));
                 ActivityLauncher8.openScreenWithBooleans(this.activity, giftItem.itemId, giftItem.itemType, true, false);
                 break;
             }

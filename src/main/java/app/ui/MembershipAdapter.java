@@ -179,7 +179,7 @@ public class MembershipAdapter extends RecyclerView.Adapter {
                 return Integer.valueOf(this.items.size());
             case 6:
                 int intValue = ((Integer) objArr[0]).intValue();
-                return Long.valueOf(!StringUtil.isEmpty(((CreditCardInfo) this.items.get(intValue)).membershipCode) ? (long) ((CreditCardInfo) this.items.get(intValue)).membershipCode.hashCode() : 0);
+                return Long.valueOf(!StringUtils2.isEmpty(((CreditCardInfo) this.items.get(intValue)).membershipCode) ? (long) ((CreditCardInfo) this.items.get(intValue)).membershipCode.hashCode() : 0);
             case 7:
                 return Integer.valueOf(this.items.get(((Integer) objArr[0]).intValue()).itemType.ordinal());
             case 22:
@@ -228,17 +228,17 @@ public class MembershipAdapter extends RecyclerView.Adapter {
                                 List<ImageLabel> list = creditCardInfo.eventBadges;
                                 List<ImageLabel> list2 = creditCardInfo.featureBadges;
                                 str4 = creditCardInfo.membershipPoint;
-                                if (!StringUtil.isEmpty(str5) || !StringUtil.isEmpty(str2)) {
+                                if (!StringUtils2.isEmpty(str5) || !StringUtils2.isEmpty(str2)) {
                                     membershipViewHolder.wrapper.setVisibility(0);
                                     membershipViewHolder.cardView.setVisibility(0);
-                                    if (!StringUtil.isEmpty(str)) {
+                                    if (!StringUtils2.isEmpty(str)) {
                                         membershipViewHolder.cardView.setCardBackgroundColor(Color.parseColor(str));
                                     }
-                                    if (StringUtil.isEmpty(str5)) {
-                                        if (!StringUtil.isEmpty(str2)) {
+                                    if (StringUtils2.isEmpty(str5)) {
+                                        if (!StringUtils2.isEmpty(str2)) {
                                             membershipViewHolder.wrapper.setVisibility(0);
                                             membershipViewHolder.cardView.setVisibility(0);
-                                            membershipViewHolder.customTitle.setText(StringUtil.formatText(str2));
+                                            membershipViewHolder.customTitle.setText(StringUtils2.formatText(str2));
                                             membershipViewHolder.customTitle.setVisibility(0);
                                         }
                                     } else {
@@ -273,21 +273,21 @@ public class MembershipAdapter extends RecyclerView.Adapter {
                                         membershipViewHolder.featureBadgeWrapper.invalidate();
                                         membershipViewHolder.featureBadgeWrapper.requestLayout();
                                     }
-                                    if (!StringUtil.isEmpty(str4)) {
+                                    if (!StringUtils2.isEmpty(str4)) {
                                         membershipViewHolder.pointText.setText(str4);
                                         membershipViewHolder.pointText.setVisibility(0);
-                                        if (!StringUtil.isEmpty(str3) && StringUtil.isColorCode(str3)) {
+                                        if (!StringUtils2.isEmpty(str3) && StringUtil.isColorCode(str3)) {
                                             membershipViewHolder.pointText.setTextColor(Color.parseColor(str3));
                                         }
                                     }
                                 }
-                            } else if (!StringUtil.isEmpty(str2)) {
+                            } else if (!StringUtils2.isEmpty(str2)) {
                                 membershipViewHolder.wrapper.setVisibility(0);
                                 membershipViewHolder.cardView.setVisibility(0);
-                                if (!StringUtil.isEmpty(str)) {
+                                if (!StringUtils2.isEmpty(str)) {
                                     membershipViewHolder.cardView.setCardBackgroundColor(Color.parseColor(str));
                                 }
-                                membershipViewHolder.customTitle.setText(StringUtil.formatText(str2));
+                                membershipViewHolder.customTitle.setText(StringUtils2.formatText(str2));
                                 membershipViewHolder.customTitle.setVisibility(0);
                             }
                             membershipViewHolder.cardView.setOnClickListener(new ShareImageClickListener(membershipViewHolder, creditCardInfo, intValue2));

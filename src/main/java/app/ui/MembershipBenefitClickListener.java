@@ -25,7 +25,7 @@ public class MembershipBenefitClickListener implements View.OnClickListener {
         switch (eventCode % (0x586c8949 ^ SwitchSeed.seedInt())) {
             case 7872:
                 View v = (View) args[0];
-                AnalyticsLogger.trackMenu(StringDecoder.forKey(info.gaKey));
+                GaTracker.trackMenu(StringDecoder.forKey(info.gaKey));
                 String name = info.name;
                 int seed = SeedProvider2.seedInt();
                 String title = name + StringDecoderM.decodeStringA("", (short) (~-29487 & seed | ~seed & ~0x732e))

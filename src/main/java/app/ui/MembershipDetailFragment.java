@@ -121,10 +121,10 @@ public class MembershipDetailFragment extends BaseFragment {
                 final MembershipCard newDetail = (MembershipCard) args[0];
                 boolean result = false;
                 if ((this.detail != null) && (newDetail != null) && (this.detail.membershipType != null) && (newDetail.membershipType != null)
-                        && StringHelper.isSameText(this.detail.membershipType, newDetail.membershipType)) {
+                        && StringUtils2.isSameString(this.detail.membershipType, newDetail.membershipType)) {
                     if (this.detail.payMembershipInfo != null && newDetail.payMembershipInfo != null) {
-                        result = (StringHelper.isSameText(this.detail.payMembershipInfo.withdrawalAccountName, newDetail.payMembershipInfo.withdrawalAccountName)
-                                && StringHelper.isSameText(this.detail.payMembershipInfo.realTimeChargingOnYn, newDetail.payMembershipInfo.realTimeChargingOnYn));
+                        result = (StringUtils2.isSameString(this.detail.payMembershipInfo.withdrawalAccountName, newDetail.payMembershipInfo.withdrawalAccountName)
+                                && StringUtils2.isSameString(this.detail.payMembershipInfo.realTimeChargingOnYn, newDetail.payMembershipInfo.realTimeChargingOnYn));
                     } else if (this.detail.payMembershipInfo == null && newDetail.payMembershipInfo == null) {
                         result = true;
                     }
@@ -238,12 +238,12 @@ public class MembershipDetailFragment extends BaseFragment {
                 }
                 final TextView pointTextView = (TextView) content.findViewById(R.id.txt_point);
                 final TextView unitTextView = (TextView) content.findViewById(R.id.txt_point_unit);
-                final String startDate = (this.detail == null) ? "" : StringHelper.nullToDefault(this.detail.cardStartDate(), "");
+                final String startDate = (this.detail == null) ? "" : StringUtils2.orDefault(this.detail.cardStartDate(), "");
                 String points = DefaultTextDecoder.decode("", (short) (KeyTable.getIntValue() ^ 0x3b3e));
                 if (this.detail != null) {
-                    points = StringHelper.nullToDefault(this.detail.availPoint, points);
+                    points = StringUtils2.orDefault(this.detail.availPoint, points);
                 }
-                final String unit = (this.detail == null) ? "" : StringHelper.nullToDefault(this.detail.availPointUnitName, "");
+                final String unit = (this.detail == null) ? "" : StringUtils2.orDefault(this.detail.availPointUnitName, "");
                 this.setPoints(startDate);
                 boolean showPoint;
                 if (this.detail != null) {

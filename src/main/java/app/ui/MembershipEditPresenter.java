@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.menu.payment.membership.edit.MembershipEditActivity;
 

@@ -25,7 +25,7 @@ public class MembershipLauncher extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse response) {
-        AnalyticsLogger.hideProgress();
+        ProgressDialogs.hideProgress();
         if (listener != null) {
             listener.onMembershipDetailLaunched(false);
         }
@@ -34,7 +34,7 @@ public class MembershipLauncher extends BaseEventHandler {
 
     @Override
     public void onEventEnd(ApiResponse response) {
-        AnalyticsLogger.hideProgress();
+        ProgressDialogs.hideProgress();
         if (!response.success) {
             return;
         }

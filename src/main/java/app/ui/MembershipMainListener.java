@@ -15,7 +15,7 @@ public class MembershipMainListener implements EventSink2 {
     private Object handleEvent(int command, Object... args) {
         switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 320:
-                AnalyticsLogger.trackError(StringTable.endpointOne());
+                GaTracker.trackError(StringTable.endpointOne());
                 this.activity.bottomSheetBehavior.setState(3);
                 break;
             case 576: {
@@ -25,7 +25,7 @@ public class MembershipMainListener implements EventSink2 {
                 ((Integer) args[3]).intValue();
 
                 String trackingId = StringTable.endpointFor(details);
-                AnalyticsLogger.trackError(trackingId);
+                GaTracker.trackError(trackingId);
 
                 MembershipCardInfo cardData = PaymentDialogs.loadConfig(details);
                 if (cardData != null) {

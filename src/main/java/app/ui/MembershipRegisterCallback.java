@@ -73,7 +73,7 @@ public class MembershipRegisterCallback extends BaseEventHandler {
                             String secondText = new String(chars2, 0, k2);
 
                             String membershipNo = activity.membershipNoEdit.getText().toString();
-                            AlertHelper.sendWithTwoExtras(activity, firstText, secondText, membershipNo);
+                            BroadcastHelper.sendWithTwoExtras(activity, firstText, secondText, membershipNo);
 
                             Intent intent = new Intent();
                             short key3 = (short) (SeedProvider.get() ^ 0x3542);

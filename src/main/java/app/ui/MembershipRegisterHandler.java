@@ -18,7 +18,7 @@ public class MembershipRegisterHandler extends BaseEventHandler {
                 {
                     ApiResponse27 response = (ApiResponse27) args[0];
                     ProgressDialogs.hideProgress();
-                    AlertDialogs.showSimple(this.activity, this.activity.getString(ResourceIds6.string.network_protocol_error));
+                    PaycoAlertDialog.showSimple(this.activity, this.activity.getString(ResourceIds6.string.network_protocol_error));
                     return null;
                 }
             case 2:
@@ -58,7 +58,7 @@ public class MembershipRegisterHandler extends BaseEventHandler {
                                 this.activity.setNeedAnimationForFinish(false);
                                 this.activity.finish();
                             } else {
-                                AlertDialogs.showSimple(this.activity, response3.message);
+                                PaycoAlertDialog.showSimple(this.activity, response3.message);
                             }
                         }
                         return null;

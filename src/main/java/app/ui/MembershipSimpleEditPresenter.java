@@ -37,10 +37,10 @@ public class MembershipSimpleEditPresenter implements StatusView {
                 boolean isOcbPay = ((Boolean) objArr[0]).booleanValue();
                 String code = (String) objArr[1];
                 if (isOcbPay) {
-                    AppAlertDialog.createFull(this.activity, this.activity.getString(R.string.membership_edit_del_message_for_ocb_pay), this.activity.getString(R.string.membership_edit_del_desc_for_ocb_pay), true, this.activity.getString(R.string.confirm_unregister), null, null, new LaunchAction(this), null);
+                    PaycoAlertDialog.createFull(this.activity, this.activity.getString(R.string.membership_edit_del_message_for_ocb_pay), this.activity.getString(R.string.membership_edit_del_desc_for_ocb_pay), true, this.activity.getString(R.string.confirm_unregister), null, null, new LaunchAction(this), null);
                     return null;
                 }
-                AppAlertDialog.createFull(this.activity, this.activity.getString(R.string.membership_edit_del_message), this.activity.getString(R.string.membership_edit_del_desc), true, this.activity.getString(R.string.confirm_delete), null, null, new MembershipEditInvoker(this, code), null);
+                PaycoAlertDialog.createFull(this.activity, this.activity.getString(R.string.membership_edit_del_message), this.activity.getString(R.string.membership_edit_del_desc), true, this.activity.getString(R.string.confirm_delete), null, null, new MembershipEditInvoker(this, code), null);
                 return null;
             case 804:
                 CustomCardViewHolder model = (CustomCardViewHolder) objArr[0];

@@ -22,7 +22,7 @@ public class MembershipStampHandler extends BaseEventHandler {
                     return null;
                 }
                 MembershipDetailActivity membershipDetailActivity = this.activity;
-                AppAlertDialog.showSimple(membershipDetailActivity, membershipDetailActivity.getString(R.string.membership_detail_stamp_issue_fail));
+                PaycoAlertDialog.showSimple(membershipDetailActivity, membershipDetailActivity.getString(R.string.membership_detail_stamp_issue_fail));
                 return null;
             case 2:
                 apiResponse = (ApiResponse27) args[0];
@@ -35,7 +35,7 @@ public class MembershipStampHandler extends BaseEventHandler {
                         ApiResponse2 apiResponse2 = (ApiResponse2) new GsonBuilder().create().fromJson(apiResponse.body, ApiResponse2.class);
                         if (apiResponse2 != null && apiResponse2.isSuccessCode() && apiResponse2.result != null) {
                             membershipDetailActivity = this.activity;
-                            AppAlertDialog.createFull(
+                            PaycoAlertDialog.createFull(
                                     membershipDetailActivity,
                                     membershipDetailActivity.getString(R.string.membership_detail_stamp_issue_success),
                                     null,
@@ -76,7 +76,7 @@ public class MembershipStampHandler extends BaseEventHandler {
                     ErrorLogger.printTrace(new String(codes, 0, index), e.getMessage());
                 }
                 membershipDetailActivity = this.activity;
-                AppAlertDialog.showSimple(membershipDetailActivity, membershipDetailActivity.getString(R.string.membership_detail_stamp_issue_fail));
+                PaycoAlertDialog.showSimple(membershipDetailActivity, membershipDetailActivity.getString(R.string.membership_detail_stamp_issue_fail));
                 return null;
             default:
                 return null;

@@ -9,7 +9,7 @@ class MenuClickListener3(@JvmField val context: Context) : View.OnClickListener 
         val r = (SecureSeed.randomInt() xor 0x000065DD).toShort()
         val k = (SecureSeed.randomInt() xor 0x392).toShort()
         val pageName = KeyedDecoder.decode("", r, k)
-        AnalyticsLogger.trackPage(pageName)
+        GaTracker.trackPage(pageName)
 
         val menuOffset = (SeedProviderT.getValue() xor 0xFFFFB5C7.toInt()).toShort()
         val menuStep = (SeedProviderT.getValue() xor 0xFFFFC7D6.toInt()).toShort()

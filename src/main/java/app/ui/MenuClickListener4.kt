@@ -6,7 +6,7 @@ import com.milevo.payapp.model.cms.DynamicMenuType
 
 class MenuClickListener4(private val fragment: BindingHolder2) : View.OnClickListener {
     override fun onClick(view: View) {
-        AnalyticsLogger.logEventWithParams("", Bundle())
+        Analytics.logEventWithParams("", Bundle())
         DynamicMenuLauncher.launch(
             fragment.requireContext(), DynamicMenuLauncher.Where.None,
             DynamicMenuType.APP_CUSTOM, "", "", "", null

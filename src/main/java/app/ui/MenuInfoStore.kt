@@ -6,15 +6,15 @@ import com.milevo.payapp.toast.logger.Log2
 
 object MenuInfoStore {
     @JvmStatic
-    var menuInfo: PaycoHomeMenuInfo
+    var menuInfo: PaycoHomeMenuInfo?
         get() {
             val currentAccessToken = AuthFlowManager.getInstance().getSavedToken()
-            val accountPrefs = AccountPrefs.repository.forAccount(currentAccessToken)
-            return accountPrefs.homeMenuInfo
+            val accountPrefs = AccountPrefs.forAccount(currentAccessToken)
+            return accountPrefs.getHomeMenuInfo()
         }
         set(value) {
             val currentAccessToken = AuthFlowManager.getInstance().getSavedToken()
-            val accountPrefs = AccountPrefs.repository.forAccount(currentAccessToken)
+            val accountPrefs = AccountPrefs.forAccount(currentAccessToken)
             // Stores the menu info as JSON in the current account's settings entry
             val homeMenuSettings = if (accountPrefs.entries.containsKey(accountPrefs.accountId)) {
                 accountPrefs.entries[accountPrefs.accountId]

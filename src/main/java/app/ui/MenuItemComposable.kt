@@ -29,9 +29,9 @@ class MenuItemComposable(
     fun renderItem(scope: LazyItemScope, index: Int) {
         val isSelected = index == selectedIndex
         val textSize by animateFloatAsState(if (isSelected) 24f else 22f)
-        val textColor by animateColorAsState(if (isSelected) PaletteColors.getHighlightColor() else PaletteColors.getPaletteColor07())
+        val textColor by animateColorAsState(if (isSelected) PaletteColors.highlightColor else PaletteColors.paletteColor07)
         val clickInteraction = remember { MutableInteractionSource() }
-        SnapListScreen.fixedHeightBox(
+        fixedHeightBox(
             modifier = Modifier
                 .clickable(
                     interactionSource = clickInteraction,

@@ -17,7 +17,7 @@ class MenuItemHandler : FdsIdCardRegistContract {
         (KeyShift.value() xor 0xfb0d).toShort()
     )
 
-    override fun matchesCode(code: Int, errorInfo: CardInfo6): Boolean {
+    override fun matches(code: Int, errorInfo: CardInfo6): Boolean {
         return (code == getCode()) && (TextDecoder.decode(
             "",
             (KeyMask.value() xor 0x6005).toShort(),
@@ -25,10 +25,10 @@ class MenuItemHandler : FdsIdCardRegistContract {
         ).equals(errorInfo.token, true))
     }
 
-    override fun openCardDialog(context: Context, errorInfo: CardInfo6, listener: (ErrorResponse4) -> Unit) {
+    override fun start(context: Context, errorInfo: CardInfo6, listener: (ErrorResponse4) -> Unit) {
         val referenceKey = errorInfo.cardType?.referenceKey ?: ""
         val path = errorInfo.cardType?.inflowPath ?: ""
-        ARSBridgeActivity.startArsBridge(
+        ARSBridgeActivity.start(
             context,
             referenceKey,
             path,
@@ -36,7 +36,7 @@ class MenuItemHandler : FdsIdCardRegistContract {
         )
     }
 
-    private fun errorResponse(): ErrorResponse4 {
+    fun errorResponse(): ErrorResponse4 {
         val tokenKey = (KeySeed.value() xor 0x8f16).toShort().toInt()
         val tokenStep = (KeySeed.value() xor 0xa4e1).toShort().toInt()
         val token = decodeText("") { index, value -> value - (tokenKey + index) + tokenStep }

@@ -88,7 +88,7 @@ fun MerchantButton(
                 )
 
                 Image(
-                    painter = painterResource(id = PdsR.drawable.pds_ic_24_chevron_right_black_th20),
+                    painter = painterResource(id = PdsResources.drawable.pds_ic_24_chevron_right_black_th20),
                     // Content description is kept encoded and decoded at runtime
                     contentDescription = SingleKeyDecoder.decode(
                         "",

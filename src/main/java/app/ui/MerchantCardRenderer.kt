@@ -54,7 +54,7 @@ object MerchantCardRenderer : (Composer, Int) -> Unit {
                 val modifier = Modifier
                     .padding(vertical = 20.dp)
                     .fillMaxWidth()
-                    .background(PaletteColors.getPaletteColor21())
+                    .background(PaletteColors.paletteColor21)
                 val idKey = (DispatchSeed.value() xor -7616).toShort().toInt()
                 val idStride = (DispatchSeed.value() xor -1801).toShort().toInt()
                 val id = run {
@@ -139,7 +139,7 @@ object MerchantCardRenderer : (Composer, Int) -> Unit {
                 val modifier = Modifier
                     .padding(vertical = 20.dp)
                     .fillMaxWidth()
-                    .background(PaletteColors.getPaletteColor21())
+                    .background(PaletteColors.paletteColor21)
                 val idKey = (BiasSeed.value() xor 26630).toShort().toInt()
                 val id = run {
                     val source = ""

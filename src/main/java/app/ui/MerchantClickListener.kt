@@ -21,7 +21,7 @@ class MerchantClickListener(
             pageChars[pageLength] = codec.fromCode(codec.toCode(point) - ((pageLength * pageStep) xor pageKey.toInt()))
             pageLength++
         }
-        AnalyticsLogger.trackPage(String(pageChars, 0, pageLength))
+        GaTracker.trackPage(String(pageChars, 0, pageLength))
         UrlHandler.handleUrl(it.context as Activity, null, link)
     }
 

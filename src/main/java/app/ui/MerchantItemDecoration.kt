@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -26,7 +28,7 @@ class MerchantItemDecoration(
                 val itemCount = state.itemCount
                 val childViewHolder = parent.getChildAdapterPosition(view)
                 // 마지막 아이템의 바텀 패딩만 제거
-                outRect.bottom = if (childViewHolder == itemCount - 1) 0 else DimensionUtils.dpToPx(itemGap)
+                outRect.bottom = if (childViewHolder == itemCount - 1) 0 else DensityUtil.dpToPx(itemGap)
             }
             null
         }

@@ -98,7 +98,7 @@ object MerchantListContent3 {
             }
             String(codes, 0, index)
         }
-        HomeNewMerchantSection.NewMerchantList(
+        NewMerchantList(
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth(),

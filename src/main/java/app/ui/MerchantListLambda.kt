@@ -13,7 +13,7 @@ internal class MerchantListLambda(val modifier: Modifier,
     val onShowError: (String) -> Unit,
     val changedFlags: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        HomeNewMerchantSection.NewMerchantList(modifier,merchants,onRefresh,onSelectMerchant, onOpenUrl, onShowError,composer,updateChangedFlags(changedFlags or 1))
+        NewMerchantList(modifier,merchants,onRefresh,onSelectMerchant, onOpenUrl, onShowError,composer,updateChangedFlags(changedFlags or 1))
     }
 
 }

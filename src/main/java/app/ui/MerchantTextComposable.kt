@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 public fun MerchantTextComposable(state: MutableState<String>) {
   Text(
     text = TextFormatter.hexToDecimal(state.value)!!,
-    color = PaletteColors.getHighlightColor(),
+    color = PaletteColors.highlightColor,
     style = TextStyles.labelStyle
   )
 }

@@ -11,7 +11,7 @@ class MerchantsLoader(private val viewModel: FilterViewModel) {
 
     suspend fun load() {
         viewModel.progress.value = true
-        val responseType = TypeTokens.typeOf(MerchantListResponse2::class.java)
+        val responseType = typeOf(MerchantListResponse2::class.java)
         val request = RequestBuilder3().apply {
             reference =
                 ApiEndpoints.MEAL_TICKET.MERCHANTS.url

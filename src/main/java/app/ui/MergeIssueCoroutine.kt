@@ -26,7 +26,7 @@ class MergeIssueCoroutine(
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
                 if (result.errorCode == -3) {
-                    AlertHelper.sendAction(
+                    BroadcastHelper.sendAction(
                         context,
                         MessageDecoder.decodeAlt("", (SeedPool.value() xor 0xffffab2a.toInt()).toShort())
                     )

@@ -30,7 +30,7 @@ data class MileageHistoryItem(
                 codePoints[count] = codec.fromIndex(codec.toIndex(codePoint) - (count xor key.toInt()))
                 count++
             }
-            outputFormat.format(DateTextUtils.parseDate(dateString, String(codePoints, 0, count)))
+            outputFormat.format(StringUtils2.parseDate(dateString, String(codePoints, 0, count)))
         } ?: ""
 
     val formattedTradeDate: String
@@ -48,7 +48,7 @@ data class MileageHistoryItem(
                 count++
             }
             val outputFormat = SimpleDateFormat(String(codePoints, 0, count), Locale.KOREA)
-            outputFormat.format(DateTextUtils.parseDate(dateString, ShortKeyDecoder.decode("", ((DispatchSeed.seedInt() xor -18702).toShort()))))
+            outputFormat.format(StringUtils2.parseDate(dateString, ShortKeyDecoder.decode("", ((DispatchSeed.seedInt() xor -18702).toShort()))))
         } ?: ""
 
     val tradeYmdtDisplay: String?

@@ -1,5 +1,7 @@
 package app.ui
 
+import cq.AccountEntry
+
 import com.google.gson.annotations.SerializedName
 
 data class MileagePaymentInfo(

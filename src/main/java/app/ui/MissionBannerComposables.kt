@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 import com.ixdatro.payco.entity.appapi.Banner
 
 @Composable

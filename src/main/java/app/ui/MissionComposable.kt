@@ -16,7 +16,7 @@ internal class MissionComposable(
     fun Content() {
         val modifier = Modifier.fillMaxWidth()
 
-        CardComposables2.columnLayout(
+        columnLayout(
             modifier = modifier,
             topContent = {
                 FillWidthButtonContent(

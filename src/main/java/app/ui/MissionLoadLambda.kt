@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.toast.logger.Log2
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 
 internal suspend fun MissionLoadLambda(
     categories: List<Any>,

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.toast.logger.Log2
-import com.ixdatro.payco.campus.main.models.CampusMissionResult
+import com.milevo.payapp.menu.campus.models.CampusMissionResult
 import com.ixdatro.payco.entity.appapi.AppContentCollection
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,13 +14,13 @@ class MissionResultCollector<T : Any?>(
             val offset = (hY.lR() xor 0x492d).toShort().toInt()
             val step = (hY.lR() xor 0x3e4b).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val codePoint = reader.Pjh()
-                val codec = gK.lR(codePoint)
+            while (reader.hasNext()) {
+                val codePoint = reader.next()
+                val codec = CharCodec.of(codePoint)
                 val mask = Vl.lR[index % Vl.lR.size].toInt()
-                codes[index] = codec.flh(codec.slh(codePoint) - (mask xor (index * step + offset)))
+                codes[index] = codec.fromCode(codec.toCode(codePoint) - (mask xor (index * step + offset)))
                 index++
             }
             Log2.d.print(

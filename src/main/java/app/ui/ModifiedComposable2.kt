@@ -10,7 +10,7 @@ class ModifiedComposable2(private val modifier: Modifier) {
     private fun composeContent(i: Int, vararg params: Any): Any? {
         val key = 0x586c8949 xor MersenneRandom.nextInt()
         return when (i % key) {
-            6664 -> CallCenterComposables.CallCenterRowWithModifier(modifier)
+            6664 -> CallCenterRowWithModifier(modifier)
             else -> null
         }
     }

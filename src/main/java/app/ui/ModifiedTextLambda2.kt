@@ -20,7 +20,7 @@ class ModifiedTextLambda2(
         return when (selector % (0x586c8949 xor MersenneRandom.nextInt())) {
             6664 -> {
                 val composer = args[0] as Composer
-                ComposeSections.titledSection(
+                titledSection(
                     modifier,
                     label,
                     hint,

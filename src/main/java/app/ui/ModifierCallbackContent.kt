@@ -10,7 +10,7 @@ private class ModifierCallbackContent(
 ) {
     @Composable
     fun renderContent() {
-        CompanyCompleteScreen.BottomAction(
+        BottomAction(
             modifier = modifier,
             onNext = onAction,
         )

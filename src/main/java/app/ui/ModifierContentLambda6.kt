@@ -11,7 +11,7 @@ class ModifierContentLambda6(
     private val changed: Int,
     private val defaultMask: Int) : Function2<Composer?, Int, Unit>{
     override fun invoke(p1: Composer?, p2: Int) {
-        FeatureBanners.PageIndicator(
+        PageIndicator(
             modifier =  modifier,
             totalCount = row,
             currentPage = column,

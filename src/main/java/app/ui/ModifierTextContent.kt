@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun ModifierTextContent(modifier: Modifier, text: String) {
-    RefundHistoryComposables.Heading(modifier, text)
+    Heading(modifier, text)
 }

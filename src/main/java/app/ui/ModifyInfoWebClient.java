@@ -31,7 +31,7 @@ public class ModifyInfoWebClient implements StringEventCallback {
      * Remainder 6142 loads args[0], while 11025 and 11475 load args[1], so those two need at least
      * two arguments. Other remainders do nothing.
      */
-    @Override public Object dispatch(final int ident, final Object... args) {
+    public Object dispatch(final int ident, final Object... args) {
         switch(ident % (0x586c8949 ^ RuntimeKeys.intKey())) {
             case 6142:
                 activity.webView.loadUrl((String) args[0]);

@@ -50,7 +50,7 @@ public class ModifyInfoWebViewClient extends WebViewClient {
                 this.activity.finish();
                 return true;
             }
-            if (this.activity.activityLock.interceptUrl(view, url)) {
+            if (this.activity.lock.handleUrl(view, url)) {
                 return true;
             }
             if (PaymentUrlHandler.canHandle(url)) {

@@ -12,9 +12,9 @@ import app.ui.QR
 import app.ui.TJ
 import app.ui.VY
 import app.ui.fCQ
-import app.ui.gK
+import app.ui.CharCodec
 import app.ui.hY
-import app.ui.iw
+import app.ui.CodePointIterator
 import app.ui.rCQ
 import java.lang.reflect.InvocationTargetException
 
@@ -23,12 +23,12 @@ class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickList
         val logSeed = (hY.lR() xor 0x4485).toShort().toInt()
         val logOffset = (hY.lR() xor 0x4917).toShort().toInt()
         val logCodePoints = IntArray("".length)
-        val logReader = iw("")
+        val logReader = CodePointIterator("")
         var logLength = 0
-        while (logReader.jjh()) {
-            val codePoint = logReader.Pjh()
-            val codec = gK.lR(codePoint)
-            logCodePoints[logLength] = codec.flh(logSeed + logLength + codec.slh(codePoint) + logOffset)
+        while (logReader.hasNext()) {
+            val codePoint = logReader.next()
+            val codec = CharCodec.of(codePoint)
+            logCodePoints[logLength] = codec.fromCode(logSeed + logLength + codec.toCode(codePoint) + logOffset)
             logLength++
         }
         ClickLogger.sendClickLog(String(logCodePoints, 0, logLength))
@@ -68,13 +68,13 @@ class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickList
         val shakeModeTextId = R.string.offline_payment_more_info_shake_mode
         val classSeed = (QR.lR() xor 0x9d6e).toShort().toInt()
         val classCodePoints = IntArray("".length)
-        val classReader = iw("")
+        val classReader = CodePointIterator("")
         var classLength = 0
-        while (classReader.jjh()) {
-            val codePoint = classReader.Pjh()
-            val codec = gK.lR(codePoint)
+        while (classReader.hasNext()) {
+            val codePoint = classReader.next()
+            val codec = CharCodec.of(codePoint)
             classCodePoints[classLength] =
-                codec.flh(codec.slh(codePoint) - (classSeed + classSeed + classSeed + classLength))
+                codec.fromCode(codec.toCode(codePoint) - (classSeed + classSeed + classSeed + classLength))
             classLength++
         }
         val targetClass = Class.forName(String(classCodePoints, 0, classLength))
@@ -96,13 +96,13 @@ class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickList
             val stateSeed = (hY.lR() xor 0x6a8).toShort().toInt()
             val stateStep = (hY.lR() xor 0x160c).toShort().toInt()
             val stateCodePoints = IntArray("".length)
-            val stateReader = iw("")
+            val stateReader = CodePointIterator("")
             var stateLength = 0
-            while (stateReader.jjh()) {
-                val codePoint = stateReader.Pjh()
-                val codec = gK.lR(codePoint)
+            while (stateReader.hasNext()) {
+                val codePoint = stateReader.next()
+                val codec = CharCodec.of(codePoint)
                 stateCodePoints[stateLength] =
-                    codec.flh(codec.slh(codePoint) - (stateSeed xor (stateLength * stateStep)))
+                    codec.fromCode(codec.toCode(codePoint) - (stateSeed xor (stateLength * stateStep)))
                 stateLength++
             }
             stateText = String(stateCodePoints, 0, stateLength)

@@ -8,7 +8,7 @@ class MultiCompaniesContentLambda(private val activity : BizMultiCompaniesSettin
 
     @Composable
     fun Content() {
-        BoxColumnLayout.Layout(
+        Layout(
             content     = MultiCompanySettingContent2(activity),
             bottomSheet = BizMultiCompaniesContentComposable(activity)
         )

@@ -3,17 +3,17 @@ package app.ui
 import com.milevo.payapp.menu.mealticket.BizMultiCompaniesSettingActivity
 
 class MultiCompanyResultHandler(private val activity: BizMultiCompaniesSettingActivity) :
-        Function1<OnceValue<out HomeSource>?, Unit> {
-    override fun invoke(event: OnceValue<out HomeSource>?) {
+        Function1<ActionEvent<out HomeSource>?, Unit> {
+    override fun invoke(event: ActionEvent<out HomeSource>?) {
         handleResult(event)
     }
 
-    fun handleResult(event: OnceValue<out HomeSource>?) {
+    fun handleResult(event: ActionEvent<out HomeSource>?) {
         val state = event?.claim() ?: return
         val ctx = activity
         when (state) {
             is FallbackImpl -> activity.finish()
-            is DefaultCouponSource -> AlertHelper.sendAction(ctx, "")
+            is DefaultCouponSource -> BroadcastHelper.sendAction(ctx, "")
             is ApiError -> {
                 PaycoAlertDialog.show(ctx,
                         title = activity.getString(AppRes.string.biz_multi_companies_setting_home_change_event_title,

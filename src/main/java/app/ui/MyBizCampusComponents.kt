@@ -33,7 +33,7 @@ import com.milevo.payapp.model.my.MyBizCampusBannerType
 @Composable
 fun ActionRow(modifier: Modifier, text: String, onClick: () -> Unit) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        ActionButton2.backgroundButton(
+        backgroundButton(
             modifier = Modifier,
             color = AppColors.getHighlightColor(),
             textStyle = AppTypography.actionTextStyle,

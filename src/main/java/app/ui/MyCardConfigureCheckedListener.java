@@ -1,5 +1,7 @@
 package app.ui;
 
+import api.ApiClient4;
+
 import android.widget.CompoundButton;
 
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class MyWalletClickListener(private val activity: MyWalletSettingActivity) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 import com.milevo.payapp.menu.payment.offline.renewal.payment.easypay.RenewalOfflinePaymentEasyPaymentSettingActivity
 
 class MyWalletClickListener3(val activity: MyWalletSettingActivity): View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class MyWalletSettingClickListener(private val activity: MyWalletSettingActivity) : View.OnClickListener {
 
@@ -13,7 +13,7 @@ class MyWalletSettingClickListener(private val activity: MyWalletSettingActivity
                 (MaskSource.current() xor 0x6967).toShort()
             )
             val label = ShortKeyDecoder.decode("", (SaltSource.current() xor 0x6416).inv().toShort())
-            AnalyticsLogger.trackEvent(
+            GaTracker.trackEvent(
                 PairKeyDecoder.decode(
                     "",
                     (SeedSource.current() xor 0x57cd).inv().toShort(),

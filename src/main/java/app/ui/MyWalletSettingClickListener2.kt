@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 /**
  * 내 지갑 설정 클릭 리스너.

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 import java.lang.reflect.InvocationTargetException
 
 /**

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class MyWalletSettingClickListener4(val activity: MyWalletSettingActivity) : View.OnClickListener {
     private fun handleClick(i: Int, vararg parameters: Any?): Any? {

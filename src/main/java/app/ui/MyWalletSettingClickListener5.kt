@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 import com.milevo.payapp.menu.point.refund.accountmanage.view.PointRefundAccViewActivity
 
 class MyWalletSettingClickListener5(

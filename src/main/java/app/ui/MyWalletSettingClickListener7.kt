@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 /**
  * 클릭 시 체크박스 상태를 반전시키고, 상태에 맞는 로그를 남긴 뒤 설정값을 저장한다.
@@ -21,7 +21,7 @@ class MyWalletSettingClickListener7(
             val key = VY.lR()
             HCQ.QR("", (((-30401).inv() and key) or (key.inv() and 0x76c0.inv())).toShort())
         }
-        AnalyticsLogger.trackPage(str)
+        GaTracker.trackPage(str)
 
         val settings = DeviceSettings.getInstance()
         settings.setOptionChecked((activity.binding as MyWalletSettingBinding).checkItem.checkBox().isChecked)

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class MyWalletSettingClickListener9(private val activity: MyWalletSettingActivity) : View.OnClickListener {
     private fun dispatchClick(i: Int, vararg os: Any?): Any? {
@@ -29,7 +29,7 @@ class MyWalletSettingClickListener9(private val activity: MyWalletSettingActivit
                     action,
                     label
                 )
-                ActivityLauncher.openMain(activity)
+                ActivityLauncher7.openMain(activity)
                 return null
             }
 

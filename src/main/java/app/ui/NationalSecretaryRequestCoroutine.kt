@@ -63,7 +63,7 @@ class NationalSecretaryRequestCoroutine(private val viewModel: SmsVerifyViewMode
             this.viewModel.resultEvent.postValue("")
             this.viewModel.messageEvent.postValue("")
             this.viewModel.startTimer()
-            this.viewModel.errorEvent.postValue(OnceValue(1000))
+            this.viewModel.errorEvent.postValue(ActionEvent(1000))
         }
         if (next is SourceWrapper<*>) {
             val source = next.source as ApiResponse48

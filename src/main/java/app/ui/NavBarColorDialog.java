@@ -33,7 +33,7 @@ public class NavBarColorDialog extends DialogFragment {
                 super.onStart();
                 FidoUafEnvironment.getInstance();
 
-                if (StringChecks.hasText(FidoUafEnvironment.defaultText)) {
+                if (StringUtils2.hasText(FidoUafEnvironment.defaultText)) {
                     Window window = getDialog().getWindow();
                     FidoUafEnvironment env = FidoUafEnvironment.INSTANCE;
                     int colorInt = Color.parseColor(FidoUafEnvironment.defaultText);

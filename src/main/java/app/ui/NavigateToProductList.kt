@@ -19,7 +19,7 @@ class NavigateToProductList(val activity: FitLoanOptionalInputActivity) : (Clien
             codes[index] = strategy.fromIndex(strategy.toIndex(codePoint) - (key + key + key + index))
             index++
         }
-        AnalyticsLogger.trackPage(String(codes, 0, index))
+        GaTracker.trackPage(String(codes, 0, index))
         val intent = FitLoanPossibleProductListActivity.createIntentWithRequests(activity, requests)
         activity.startActivity(intent)
         activity.setResult(329)

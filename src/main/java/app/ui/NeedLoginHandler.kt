@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class NeedLoginHandler : FdsIdCardRegistContract {
 
-    override fun requestLogin(
+    override fun start(
         context: Context,
         cardInfo: CardInfo6,
         callback: (ErrorResponse4) -> Unit
@@ -17,7 +17,7 @@ class NeedLoginHandler : FdsIdCardRegistContract {
         this.callback = callback
         request = cardInfo
         Log2.i.printSend(
-            tag,
+            getTag(),
             "" + AuthFlowManager.getInstance().getSessionKey() + "",
         )
         EventBus.getDefault().register(this)
@@ -30,7 +30,7 @@ class NeedLoginHandler : FdsIdCardRegistContract {
 
     @Subscribe
     fun onLoginResult(result: CertiResults.NeedToLoginResultType) {
-        Log2.d.print(tag, "" + Gson().toJson(result))
+        Log2.d.print(getTag(), "" + Gson().toJson(result))
         EventBus.getDefault().unregister(this)
 
         callback?.invoke(
@@ -40,18 +40,17 @@ class NeedLoginHandler : FdsIdCardRegistContract {
 
                 CertiResults.NeedToLoginResultType.FAIL,
                 CertiResults.NeedToLoginResultType.CANCEL ->
-                    request?.toErrorResponse4()
+                    request?.let { PointCardMapper.map(it) }
                         ?: ErrorResponse4(null, null, "", "")
             }
         )
     }
 
-    override val tag: String
-        get() = ""
-    override val code: Int
-        get() = -1
+    override fun getTag(): String = ""
 
-    override fun needsPrompt(
+    override fun getCode(): Int = -1
+
+    override fun matches(
             step: Int,
             c: CardInfo6): Boolean {
         val sessionKey = AuthFlowManager.getInstance().getSessionKey()

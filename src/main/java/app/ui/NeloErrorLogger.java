@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.belnelor.seculog.IxLogMessage;
 import com.belnelor.truemessage.CryptoOperationException;

@@ -11,7 +11,7 @@ internal class NewMerchantClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        AnalyticsLogger.trackPage("")
+        GaTracker.trackPage("")
         UrlHandler.handleUrl(view.context as Activity, null, merchant.orderUrl)
     }
 }

@@ -8,6 +8,6 @@ class NoticeContentLambda(
     private val changedFlags: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        NoticeScreen.Content(owner, composer, updateChangedFlags(changedFlags or 1))
+        Content(owner, composer, updateChangedFlags(changedFlags or 1))
     }
 }

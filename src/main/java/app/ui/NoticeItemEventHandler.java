@@ -33,7 +33,7 @@ public class NoticeItemEventHandler implements ItemEventHandler {
                 }
                 String str = popupContent.contents.url;
                 if (!(TextUtils.isEmpty(str) || UrlHandler.handleUrlOrFallback(this.activityRef.get(), null, str, null, false))) {
-                    ActivityLauncher.openOrderScreen(this.activityRef.get());
+                    ActivityLauncher7.openOrderScreen(this.activityRef.get());
                 }
                 break;
             case 1056:

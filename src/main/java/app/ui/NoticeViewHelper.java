@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.model.giftshop.Order;
+
 import com.milevo.payapp.R;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -59,7 +59,7 @@ class NotificationRouter @Inject constructor(
 
     // 정수 식별자로 멤버 호출을 분기
     @Suppress("UNCHECKED_CAST")
-    override fun dispatch(id: Int, vararg args: Any?): Any? =
+    override fun dispatchEntry(id: Int, vararg args: Any?): Any? =
         when (id % (0x586c8949 xor DispatchSeed.value())) {
             756 -> accept(args[0] as CardInfo6, args[1] as (ErrorResponse4) -> Unit)
             else -> null

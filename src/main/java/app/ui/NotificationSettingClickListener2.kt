@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.setting.main.v2.noti.NotificationSettingActivity
+import com.milevo.payapp.menu.setting.NotificationSettingActivity
 
 class NotificationSettingClickListener2(
     val activity: NotificationSettingActivity

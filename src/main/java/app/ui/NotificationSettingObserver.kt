@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.R
-import com.milevo.payapp.menu.setting.main.v2.noti.NotificationSettingActivity
+import com.milevo.payapp.menu.setting.NotificationSettingActivity
 import kotlin.Unit
 
 class NotificationSettingObserver(val activity: NotificationSettingActivity) :

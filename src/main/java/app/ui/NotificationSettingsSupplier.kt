@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.setting.main.v2.noti.NotificationSettingActivity
+import com.milevo.payapp.menu.setting.NotificationSettingActivity
 
 /**
  * 알림 설정 Activity의 Supplier 구현체

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import com.milevo.payapp.menu.setting.main.v2.noti.NotificationSettingActivity
+import com.milevo.payapp.menu.setting.NotificationSettingActivity
 
 class NotificationSwitchClickListener(
     @JvmField val activity: NotificationSettingActivity

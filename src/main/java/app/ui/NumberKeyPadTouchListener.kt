@@ -18,10 +18,10 @@ class NumberKeyPadTouchListener(
                 keyPadView.binding.backKey.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
             MotionEvent.ACTION_UP -> {
-                if (keyPadView.keyListener != EmptyState4.INSTANCE) {
+                if (keyPadView.keyListener != EmptyState4) {
                     callback.invoke(NumberKeyPadType.KEY_BACK)
                 }
-                keyPadView.keyListener = NoopDefault.INSTANCE
+                keyPadView.keyListener = NoopDefault
             }
         }
         return false

@@ -27,7 +27,7 @@ public class OcbDetailCallback extends BaseEventHandler {
             i++;
 	    }
         String key = new String(buf, 0, i);
-        AlertHelper.sendAction(activity, key);
+        BroadcastHelper.sendAction(activity, key);
 		activity.requestDetail(activity.membership, true);
 	}
 
@@ -37,7 +37,7 @@ public class OcbDetailCallback extends BaseEventHandler {
         short k1 = (short) ((k1Seed | 0xffffc2b5) & (~k1Seed | ~-15691));
         int k2Seed = RandomGenerator.getSeedInt();
         short k2 = (short) ((k2Seed | 0xffffd47d) & (~k2Seed | ~-11139));
-        AlertHelper.sendAction(activity, StringDecoderJ.decodeWithKeyA("", k1, k2));
+        BroadcastHelper.sendAction(activity, StringDecoderJ.decodeWithKeyA("", k1, k2));
         boolean shouldPopup = false;
         if (apiResponse.success) {
             try {

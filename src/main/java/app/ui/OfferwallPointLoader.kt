@@ -84,7 +84,7 @@ class OfferwallPointLoader(private val viewModel: PointCollectionViewModel) {
                     }
                     else -> {
                         val errorTitle = PaycoApplication.instance.getString(R.string.payco_main_point_offerwall_pridabex_invalid_service_title)
-                        val errorMessage = response.message ?: PaycoApplication.instance.getString(PdsR.string.pds_default_error_message)
+                        val errorMessage = response.message ?: PaycoApplication.instance.getString(PdsResources.string.pds_default_error_message)
                         val dialogParam = ConfirmRequest(errorMessage, ConfirmActionType.NONE, errorTitle)
                         viewModel.showDialogMessage.value = dialogParam
                     }
@@ -96,7 +96,7 @@ class OfferwallPointLoader(private val viewModel: PointCollectionViewModel) {
         if (state is OfferwallError) {
             val pridabexErrorMessage = state.message
             viewModel.isLoading.value = false
-            val errorMessage = pridabexErrorMessage ?: PaycoApplication.instance.getString(PdsR.string.pds_default_error_message)
+            val errorMessage = pridabexErrorMessage ?: PaycoApplication.instance.getString(PdsResources.string.pds_default_error_message)
             val dialogParam = ConfirmRequest(errorMessage, ConfirmActionType.NONE)
             viewModel.showDialogMessage.value = dialogParam
 

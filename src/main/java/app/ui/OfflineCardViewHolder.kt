@@ -97,7 +97,7 @@ class OfflineCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             }
         } ?: ""
 
-        if (!ViewUtils.INSTANCE.isAccessibilityEnabled(dimmedView.context)) {
+        if (!ViewUtils.isAccessibilityEnabled(dimmedView.context)) {
             // consumes clicks on the dimmed area without further action
             dimmedView.setOnClickListener { }
         }
@@ -173,7 +173,7 @@ class OfflineCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
     fun setAccessibilityEnabled(enabled: Boolean) {
         try {
-            if (ViewUtils.INSTANCE.isAccessibilityEnabled(cardView.context)) {
+            if (ViewUtils.isAccessibilityEnabled(cardView.context)) {
                 cardView.verticalCardView?.setAccessibilityFocusEnabled(enabled)
 
                 if (enabled) {

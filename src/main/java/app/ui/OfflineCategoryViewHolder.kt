@@ -32,15 +32,15 @@ class OfflineCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 else ""
 
         if (item.selected) {
-            logoView.setImageResource(PdsR.drawable.pds_img_payco_bi_red)
+            logoView.setImageResource(PdsResources.drawable.pds_img_payco_bi_red)
             logoView.alpha = 1.0f
         } else {
-            logoView.setImageResource(PdsR.drawable.pds_img_payco_bi_black)
+            logoView.setImageResource(PdsResources.drawable.pds_img_payco_bi_black)
             logoView.alpha = 0.46f
         }
         categoryNameView.setTextColor(
             ContextCompat.getColor(itemView.context,
-                if (item.selected) PdsR.color.pds_payco_black else PdsR.color.pds_payco_black_medium)
+                if (item.selected) PdsResources.color.pds_payco_black else PdsResources.color.pds_payco_black_medium)
         )
     }
 

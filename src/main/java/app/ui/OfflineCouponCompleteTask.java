@@ -69,7 +69,7 @@ public class OfflineCouponCompleteTask implements Runnable {
                     actionCodes[actionLength] = codec.fromValue(actionKey + actionKey + actionKey + actionLength + codec.toValue(codePoint));
                     actionLength++;
                 }
-                AlertHelper.sendAction(this.service, new String(actionCodes, 0, actionLength));
+                BroadcastHelper.sendAction(this.service, new String(actionCodes, 0, actionLength));
                 if (this.service.stopAfterResponse) {
                     Context applicationContext = this.service.getApplicationContext();
                     short offset = (short) (MaskTable.getIntValue() ^ 0xffffda1d);
@@ -84,7 +84,7 @@ public class OfflineCouponCompleteTask implements Runnable {
                         stopCodes[stopLength] = codec.fromValue(shifted + key);
                         stopLength++;
                     }
-                    AlertHelper.sendAction(applicationContext, new String(stopCodes, 0, stopLength));
+                    BroadcastHelper.sendAction(applicationContext, new String(stopCodes, 0, stopLength));
                 }
                 break;
         }

@@ -40,7 +40,7 @@ class OfflineMembershipAdapter(
         val key = KeyBase.value()
         if (itemData.cardType == StringDecoder.decode("", ((key or -15836) and (key.inv() or (-15836).inv())).toShort())) {
             itemViewHolder.cardView.setCardBackgroundColor(Color.parseColor(itemData.cardColor))
-            itemViewHolder.customMembershipTitle.setText(TextFormatter.formatText(itemData.displayName))
+            itemViewHolder.customMembershipTitle.setText(StringUtils2.formatText(itemData.displayName))
             itemViewHolder.customMembershipTitle.visibility = View.VISIBLE
         } else {
             itemViewHolder.cardView.setCardBackgroundColor(Color.parseColor(itemData.cardColor))
@@ -48,7 +48,7 @@ class OfflineMembershipAdapter(
                 ImageLoader.getInstance().loadImage(context, itemViewHolder.membershipTitle, itemData.cardBiImageUrl)
                 itemViewHolder.membershipTitle.visibility = View.VISIBLE
             } else if (!itemData.displayName.isNullOrEmpty()) {
-                itemViewHolder.customMembershipTitle.setText(TextFormatter.formatText(itemData.displayName))
+                itemViewHolder.customMembershipTitle.setText(StringUtils2.formatText(itemData.displayName))
                 itemViewHolder.customMembershipTitle.visibility = View.VISIBLE
             }
         }

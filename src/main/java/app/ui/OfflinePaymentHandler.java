@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.payment.offline.OfflinePaymentCompleteRenewalActivity;
+
 import android.content.Context;
 
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment;

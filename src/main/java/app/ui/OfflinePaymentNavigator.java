@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.payment.offline.OfflinePaymentCompleteRenewalActivity;
+
 import cq.CardInfo6;
 
 import android.app.Activity;

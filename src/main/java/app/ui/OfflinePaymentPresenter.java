@@ -48,7 +48,7 @@ public class OfflinePaymentPresenter implements LoadCallback2 {
             actionChars[actionLength] = codec.encode((offset ^ shift) + codec.decode(codePoint));
             actionLength++;
         }
-        AlertHelper.sendAction(context, new String(actionChars, 0, actionLength));
+        BroadcastHelper.sendAction(context, new String(actionChars, 0, actionLength));
     }
 
     @Override

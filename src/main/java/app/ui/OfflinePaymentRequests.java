@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -414,7 +416,7 @@ public class OfflinePaymentRequests {
                             jsonObject.put(new String(codes, 0, index), pinKey);
                         }
 
-                        ApiRequestHelper3.requestJson(ApiUrlV2.OTC_CERTIFICATION, context, ApiUrlMethodType.POST, jsonObject, handler);
+                        ApiClient4.requestJson(ApiUrlV2.OTC_CERTIFICATION, context, ApiUrlMethodType.POST, jsonObject, handler);
                     } catch (Exception e) { if (handler != null) {
                         ApiResponse27 responseDTO = new ApiResponse27();
                         responseDTO.message = e.getMessage();

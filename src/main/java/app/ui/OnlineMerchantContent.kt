@@ -41,7 +41,7 @@ object OnlineMerchantContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
             val modifier = Modifier.padding(
                 vertical = 20.dp
             )
-                .fillMaxWidth().background(PaletteColors.getPaletteColor21())
+                .fillMaxWidth().background(PaletteColors.paletteColor21)
             OnlineMerchantUi.MerchantItem(
                 modifier,
                 HomeOnlineMerchant(

@@ -409,7 +409,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
                 OnlinePaymentCertiDialog dialog = (OnlinePaymentCertiDialog) objects[0];
                 String message = (String) objects[1];
                 ProgressDialogs.hideProgress();
-                AlertDialogs.showWithCancelFlags(dialog.getActivity(), message, null, false, true);
+                PaycoAlertDialog.showWithCancelFlags(dialog.getActivity(), message, null, false, true);
                 break;
             }
 

@@ -63,7 +63,7 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
                         if (easyPaymentChargeResponse != null && easyPaymentChargeResponse.matchesCode() && data != null) {
                             String easyPaymentCertificateSeq = data.easyPaymentCertificateSeq;
                             String cDataStr = data.cdata;
-                            if (StringHelper.hasText(easyPaymentCertificateSeq) && !StringHelper.isBlank(cDataStr)) {
+                            if (StringUtils2.hasText(easyPaymentCertificateSeq) && !StringUtils2.isBlank(cDataStr)) {
                                 // PW 입력 초기화면으로 이동.
                                 OnlinePaymentFragment fragment = this.fragment;
                                 ArsCallInfo payDataStr = fragment.payData;

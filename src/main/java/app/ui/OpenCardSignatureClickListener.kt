@@ -3,7 +3,7 @@ package app.ui
 import android.content.Intent
 import android.view.View
 import com.milevo.payapp.menu.payment.method.card.signature.CardSignatureAuthPasswordActivity
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class OpenCardSignatureClickListener(private val activity: MyWalletSettingActivity) : View.OnClickListener {
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.text.Html;
 
 import com.google.gson.GsonBuilder;

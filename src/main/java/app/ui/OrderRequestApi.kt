@@ -24,10 +24,10 @@ class OrderRequestApi: ApiRequestBase() {
         return suspendCoroutine { continuation ->
             val params = HashMap<String, Any>().apply {
                 put(LCQ.VR("", (Kd.lR() xor 0x7de5).toShort()), receiverPhone)
-                put(nCQ.vR("", (TJ.lR() xor -2156).toShort(), (TJ.lR() xor -10300).toShort()), paycoOrderId)
-                put(jCQ.Wl("", (Kd.lR() xor 0xedc).toShort(), (Kd.lR() xor 0x76b8).toShort()), point)
+                put(IntMath.decode("", (TJ.lR() xor -2156).toShort(), (TJ.lR() xor -10300).toShort()), paycoOrderId)
+                put(IntMath.decode("", (Kd.lR() xor 0xedc).toShort(), (Kd.lR() xor 0x76b8).toShort()), point)
                 pointSwapInfo.cardInfo.name?.let {
-                    put(nCQ.Yl("", (QR.lR() xor 0xffffb9f8.toInt()).toShort(), (QR.lR() xor -11921).toShort()), it)
+                    put(IntMath.decode("", (QR.lR() xor 0xffffb9f8.toInt()).toShort(), (QR.lR() xor -11921).toShort()), it)
                 }
                 pointSwapInfo.cardInfo.title?.let {
                     put(LCQ.kl("", (sJ.lR() xor 0x18d3).toShort(), (sJ.lR() xor 0x2053).toShort()), it)
@@ -35,12 +35,12 @@ class OrderRequestApi: ApiRequestBase() {
                 pointSwapInfo.cardInfo.notice?.let {
                     val offset = (Wd.lR() xor 750).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val codec = gK.lR(codePoint)
-                        codes[index] = codec.flh(codec.slh(codePoint) - (offset xor index))
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val codec = CharCodec.of(codePoint)
+                        codes[index] = codec.fromCode(codec.toCode(codePoint) - (offset xor index))
                         index++
                     }
                     put(String(codes, 0, index), it)
@@ -55,12 +55,12 @@ class OrderRequestApi: ApiRequestBase() {
                     val offset = (hY.lR() xor 0x7763).toShort().toInt()
                     val shift = (hY.lR() xor 0x2351).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val codec = gK.lR(codePoint)
-                        codes[index] = codec.flh(offset + index + codec.slh(codePoint) - shift)
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val codec = CharCodec.of(codePoint)
+                        codes[index] = codec.fromCode(offset + index + codec.toCode(codePoint) - shift)
                         index++
                     }
                     put(String(codes, 0, index), it)
@@ -68,12 +68,12 @@ class OrderRequestApi: ApiRequestBase() {
                 pointSwapInfo.cardInfo.message?.let {
                     val offset = (Wd.lR() xor 0x4fe9).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val codec = gK.lR(codePoint)
-                        codes[index] = codec.flh(codec.slh(codePoint) - (offset + index))
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val codec = CharCodec.of(codePoint)
+                        codes[index] = codec.fromCode(codec.toCode(codePoint) - (offset + index))
                         index++
                     }
                     put(String(codes, 0, index), it)
@@ -81,12 +81,12 @@ class OrderRequestApi: ApiRequestBase() {
                 pointSwapInfo.cardInfo.extra?.let {
                     val offset = (Wd.lR() xor 0x556d).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val codec = gK.lR(codePoint)
-                        codes[index] = codec.flh(codec.slh(codePoint) - (offset + offset + offset + index))
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val codec = CharCodec.of(codePoint)
+                        codes[index] = codec.fromCode(codec.toCode(codePoint) - (offset + offset + offset + index))
                         index++
                     }
                     put(String(codes, 0, index), it)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.model.giftshop.ReservationInfo;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;

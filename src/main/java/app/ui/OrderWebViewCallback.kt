@@ -17,7 +17,7 @@ class OrderWebViewCallback(private val activity: PaycoOrderWebViewActivity) : Va
             prefixCodes[prefixLength] = codec.fromCode(prefixKey + prefixKey + prefixLength + codec.toCode(encoded))
             prefixLength++
         }
-        AppLog.info(activity.logTag, String(prefixCodes, 0, prefixLength) + value)
+        ErrorLogger.info(activity.logTag, String(prefixCodes, 0, prefixLength) + value)
     }
 
 }

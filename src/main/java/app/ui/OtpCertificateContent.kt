@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 internal fun OtpCertificateContent(onConfirm: (String, String) -> Unit, certNoState: MutableState<String>, certNoText: MutableState<String>, serialNoText: MutableState<String>, density: Density, cardWidthState: MutableState<Dp>, cardHeightState: MutableState<Dp>, isLoadingState: MutableState<Boolean>): @Composable (PaddingValues) -> Unit = { paddingValues ->
   Column(modifier = Modifier.fillMaxSize().background(PaletteColors.screenBackground).padding(paddingValues)) {
-    OtpScreens.showOtpPreview(Modifier.padding(horizontal = 20.dp).fillMaxWidth())
+    showOtpPreview(Modifier.padding(horizontal = 20.dp).fillMaxWidth())
     Spacer(Modifier.height(20.dp))
     Column(
       modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth().border(1.dp, PaletteColors.paletteColor09, RoundedCornerShape(20.dp)),
@@ -37,7 +37,7 @@ internal fun OtpCertificateContent(onConfirm: (String, String) -> Unit, certNoSt
       val str1: String = stringResource(R.string.otp_cert_no_title)
       Text(str1, Modifier.wrapContentSize(), color = PaletteColors.paletteColor06, style = TextStyles.captionStyle)
       Spacer(Modifier.height(16.dp))
-      OtpScreens.showCodeBox(Modifier.wrapContentSize(), certNoText)
+      showCodeBox(Modifier.wrapContentSize(), certNoText)
       Spacer(Modifier.height(26.dp))
       OtpScreens.showCodeTextBold(Modifier.wrapContentSize(), serialNoText)
       Spacer(Modifier.height(30.dp))

@@ -25,9 +25,9 @@ public class OtpGenerator2 implements BridgeHost {
         int i = (seed | mask) & (~seed | ~mask);
         int cached = SeedGenerator.getCachedInt();
         int i2 = ~1488926067 & cached | ~cached & 0x58bf3573;
-        int layout = DynamicLayoutCache.loadInt();
+        int layout = MersenneRandom.nextInt();
         short s = (short) ((layout | i) & (~layout | ~i));
-        int layout2 = DynamicLayoutCache.loadInt();
+        int layout2 = MersenneRandom.nextInt();
         short s2 = (short) (~i2 & layout2 | ~layout2 & i2);
         int[] iArr = new int["".length()];
         StringCursor stringCursor = new StringCursor("");
@@ -87,7 +87,7 @@ public class OtpGenerator2 implements BridgeHost {
                 }
                 String tag = new String(iArr, 0, index);
                 if (secret == null || secret.length() == 0) {
-                    String prefix = UrlBuilder.decode("", (short) (RandomGenerator.getSeedInt() ^ 0xffff8604));
+                    String prefix = IntMath.decode("", (short) (RandomGenerator.getSeedInt() ^ 0xffff8604));
                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.OTP, new StringBuilder(prefix).append(secret).toString());
                 } else {
                     try {
@@ -100,7 +100,7 @@ public class OtpGenerator2 implements BridgeHost {
                         }
                     } catch (GeneralSecurityException e) {
                         NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.OTP;
-                        int layout = DynamicLayoutCache.loadInt();
+                        int layout = MersenneRandom.nextInt();
                         short s4 = (short) (~68 & layout | ~layout & 0x44);
                         int[] iArr2 = new int["".length()];
                         StringCursor stringCursor2 = new StringCursor("");
@@ -169,9 +169,9 @@ public class OtpGenerator2 implements BridgeHost {
             case 7: {
                 String secret = (String) args[0];
                 int seed = MersenneRandom.nextInt();
-                String tag = BackupFileUtil.rename("", (short) ((seed | 0xffff9029) & (~seed | ~-28631)));
+                String tag = IntMath.decode("", (short) ((seed | 0xffff9029) & (~seed | ~-28631)));
                 int seedInt = RandomGenerator.getSeedInt();
-                String prefix = BridgeIntents.getBridgeUrlWithPnPage("", (short) (~-13652 & seedInt | ~seedInt & ~0x3553));
+                String prefix = IntMath.decode("", (short) (~-13652 & seedInt | ~seedInt & ~0x3553));
                 MacSigner signer = null;
                 int key1 = KeySource.read();
                 short s = (short) (~-9252 & key1 | ~key1 & ~0x2423);
@@ -213,9 +213,9 @@ public class OtpGenerator2 implements BridgeHost {
                     ErrorLogger.reportError(tag, neloThrowableEnum, stringBuilder.append(suffix).append(e.getMessage()).toString());
                     toByteArray = null;
                 }
-                int layout = DynamicLayoutCache.loadInt();
+                int layout = MersenneRandom.nextInt();
                 short s3 = (short) ((layout | 0x7894) & (~layout | ~30868));
-                int layout2 = DynamicLayoutCache.loadInt();
+                int layout2 = MersenneRandom.nextInt();
                 short s4 = (short) (~16905 & layout2 | ~layout2 & 0x4209);
                 // decode the MAC algorithm name
                 int[] iArr3 = new int["".length()];

@@ -23,8 +23,8 @@ class OtpResetCallback(
         try {
 
             if (response.success && !response.body.isNullOrBlank()) {
-                val baseResponse = Json.json2Object(response.body, BaseResponse::class.java)
-                when (baseResponse.header.code) {
+                val baseResponse = JsonUtils2.fromJson(response.body, BaseResponse::class.java)
+                when (baseResponse.code) {
                     0 ->  {
                         val text = activity.getString(R.string.otp_reset_input_count_success)
                         PaycoAlertDialog.showConfirmWithOptions(activity, text, "", false, false)
@@ -38,7 +38,7 @@ class OtpResetCallback(
                     2407 -> {
                         PaycoOtpActivity.showErrorDialog(activity, R.string.otp_reset_input_count_already_used_otp_code, R.string.otp_reset_input_count_already_used_otp_code_message)
                     }
-                    else -> Log2.e.printSend("", "${baseResponse.header.code}${baseResponse.header.message}")
+                    else -> Log2.e.printSend("", "${baseResponse.code}${baseResponse.message}")
                 }
             }
         } catch (e2: java.lang.Exception) {

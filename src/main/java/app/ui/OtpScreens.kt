@@ -42,7 +42,7 @@ fun timerText(modifier: Modifier, state: MutableState<String>) {
         // Splits the value into blocks of three characters
         text = state.value.chunked(3).joinToString(""),
         modifier = modifier,
-        color = ColorPalette.getPaletteColor02(),
+        color = PaletteColors.paletteColor02,
         fontSize = 48.sp,
         fontWeight = FontWeight.Bold,
     )
@@ -54,7 +54,7 @@ fun timerTextAlt(modifier: Modifier, state: MutableState<String>) {
         // Splits the value into blocks of three characters
         text = state.value.chunked(3).joinToString(""),
         modifier = modifier,
-        color = ColorPalette.getPaletteColor02(),
+        color = PaletteColors.paletteColor02,
         fontSize = 48.sp,
         fontWeight = FontWeight.Bold,
     )
@@ -80,14 +80,14 @@ fun messageText(modifier: Modifier = Modifier) {
             Text(
                 text = stringResource(R.string.otp_join_title),
                 modifier = Modifier.wrapContentSize(),
-                color = ColorPalette.getTitleColor(),
+                color = PaletteColors.paletteColor04,
                 style = TextStyles.titleStyle,
             )
             Spacer(modifier = Modifier.height(3.dp))
             Text(
                 text = stringResource(R.string.otp_join_description),
                 modifier = Modifier.wrapContentSize(),
-                color = ColorPalette.paletteColor04,
+                color = PaletteColors.paletteColor04,
                 style = TextStyles.captionStyle,
             )
         }
@@ -97,13 +97,13 @@ fun messageText(modifier: Modifier = Modifier) {
 @Composable
 fun showCodeBox(modifier: Modifier, state: MutableState<String>) {
     Box(
-        modifier = modifier.background(ColorPalette.getCodeBoxBackground(), RoundedCornerShape(27.dp)).padding(horizontal = 21.dp, vertical = 7.dp),
+        modifier = modifier.background(PaletteColors.paletteColor01, RoundedCornerShape(27.dp)).padding(horizontal = 21.dp, vertical = 7.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         Text(
             text = state.value,
             modifier = Modifier.wrapContentSize(),
-            color = ColorPalette.highlightColor,
+            color = PaletteColors.highlightColor,
             style = TextStyles.labelStyle,
         )
     }
@@ -112,13 +112,13 @@ fun showCodeBox(modifier: Modifier, state: MutableState<String>) {
 @Composable
 fun showCodeBoxAlt(modifier: Modifier, state: MutableState<String>) {
     Box(
-        modifier = modifier.background(ColorPalette.getCodeBoxBackground(), RoundedCornerShape(27.dp)).padding(horizontal = 21.dp, vertical = 7.dp),
+        modifier = modifier.background(PaletteColors.paletteColor01, RoundedCornerShape(27.dp)).padding(horizontal = 21.dp, vertical = 7.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         Text(
             text = state.value,
             modifier = Modifier.wrapContentSize(),
-            color = ColorPalette.highlightColor,
+            color = PaletteColors.highlightColor,
             style = TextStyles.labelStyle,
         )
     }
@@ -204,7 +204,7 @@ fun otpActionPanel(modifier: Modifier = Modifier, isDone: () -> Unit = {}) {
         Text(
             text = stringResource(R.string.otp_reset_title),
             modifier = Modifier.wrapContentSize(),
-            color = ColorPalette.getPaletteColor02(),
+            color = PaletteColors.paletteColor02,
             style = TextStyles.titleStyle,
         )
         Spacer(
@@ -217,7 +217,7 @@ fun otpActionPanel(modifier: Modifier = Modifier, isDone: () -> Unit = {}) {
         ) {
             Text(
                 text = "",
-                color = ColorPalette.paletteColor01,
+                color = PaletteColors.paletteColor01,
                 style = TextStyles.labelStyle,
             )
             Column(
@@ -227,7 +227,7 @@ fun otpActionPanel(modifier: Modifier = Modifier, isDone: () -> Unit = {}) {
             ) {
                 Text(
                     text = stringResource(R.string.otp_reset_description),
-                    color = ColorPalette.paletteColor01,
+                    color = PaletteColors.paletteColor01,
                     style = TextStyles.bodyStyle,
                 )
                 Spacer(
@@ -236,7 +236,7 @@ fun otpActionPanel(modifier: Modifier = Modifier, isDone: () -> Unit = {}) {
                 Text(
                     text = stringResource(R.string.otp_reset_button),
                     modifier = Modifier.wrapContentSize().clickable { isDone() },
-                    color = ColorPalette.paletteColor04,
+                    color = PaletteColors.paletteColor04,
                     textDecoration = TextDecoration.Underline,
                     style = TextStyles.bodyStyle,
                 )

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.AppResources5
+
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonV2PasswordActivity

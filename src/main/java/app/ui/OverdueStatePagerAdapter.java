@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.app.Fragment;
 import android.app.FragmentManager;
 

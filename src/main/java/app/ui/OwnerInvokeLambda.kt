@@ -2,6 +2,6 @@ package app.ui
 
 class OwnerInvokeLambda(private val owner: PointChargeViewModel) : () -> Unit {
         override fun invoke() {
-            owner.handleEvent(DefaultInstance.INSTANCE as PointSwapMarker)
+            owner.handleEvent(DefaultInstance as PointSwapMarker)
         }
     }

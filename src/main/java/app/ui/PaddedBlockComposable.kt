@@ -15,7 +15,7 @@ object PaddedBlockComposable {
             .padding(20.dp)
             .fillMaxWidth()
 
-        val act = NoOpStringAction.INSTANCE
+        val act = NoOpStringAction
 
         val rkSeed = SeedProvider.value()
         val rk = StringDecoderF.decodeString(
@@ -44,7 +44,7 @@ object PaddedBlockComposable {
         }
         val body = String(codes, 0, count)
 
-        AuthEntryItem.showAuthEntry(mod, rk, ev, body, true, act)
+        showAuthEntry(mod, rk, ev, body, true, act)
     }
 
     @Composable

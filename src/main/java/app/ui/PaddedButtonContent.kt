@@ -16,7 +16,7 @@ fun BoxScope.PaddedButtonContent(
     onClick: () -> Unit,
     onLongClick: () -> Unit
 ) {
-    CardComposables2.card(
+    card(
         modifier = Modifier
             .padding(horizontal = 20.dp)
             .fillMaxWidth(),

@@ -10,7 +10,7 @@ internal object PaddedButtonContent2 {
 
     @Composable
     fun renderContent() {
-        PaymentGuideBanner.BannerContent(
+        BannerContent(
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth(),

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun PaddedContentComposable() {
-    CompanyCompleteScreen.BottomAction(Modifier.padding(horizontal = 20.dp, vertical = 30.dp), BottomActionClick.instance)
+    BottomAction(Modifier.padding(horizontal = 20.dp, vertical = 30.dp), BottomActionClick.instance)
 }

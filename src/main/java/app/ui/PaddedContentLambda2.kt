@@ -10,7 +10,7 @@ internal class PaddedContentLambda2(val host: FamilyAccountInfo) {
     @Composable
     fun Content() {
         val family = host
-        FamilyAccountSelector.FamilyAccountItem(
+        FamilyAccountItem(
             modifier = Modifier
                 .padding(20.dp)
                 .fillMaxWidth(),

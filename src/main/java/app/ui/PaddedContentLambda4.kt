@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 object PaddedContentLambda4 {
     @Composable
     fun invoke() {
-        CardComposables.ItemPair(
+        ItemPair(
             Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth(),

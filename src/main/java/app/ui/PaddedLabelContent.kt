@@ -28,5 +28,5 @@ fun PaddedLabelContent() {
         key1 = PcgRandom.seedInt().let { seed -> (seed or 0xFFFF_8D06.toInt()) and (seed.inv() or 0xFFFF_8D06.toInt().inv()) }.toShort(),
         key2 = (PcgRandom.seedInt() xor 0xFFFF_C85A.toInt()).toShort(),
     )
-    ComposeSections.titledSection(modifier = modifier, title = title, description = description)
+    titledSection(modifier = modifier, title = title, description = description)
 }

@@ -15,7 +15,7 @@ class PanelContent(private val enabledState: MutableState<Boolean>) {
   @Composable
   fun renderContent() {
     Box(
-      modifier = Modifier.background(PaletteColors.getPaletteColor12()),
+      modifier = Modifier.background(PaletteColors.paletteColor12),
       contentAlignment = Alignment.TopStart
     ) {
       ToggleSwitch.show(

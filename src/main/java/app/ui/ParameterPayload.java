@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import com.google.gson.annotations.SerializedName;
 
 public class ParameterPayload extends BaseApiRequest {

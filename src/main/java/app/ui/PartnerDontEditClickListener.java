@@ -18,7 +18,7 @@ public final class PartnerDontEditClickListener implements View.OnClickListener 
     private Object dispatchClick(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
-                CustomToast.showResourceMessage((Context) PaycoApplication.instance, ResourceIds6.string.sendmoney_request_partner_dontedit);
+                CustomToast.showResource((Context) PaycoApplication.instance, ResourceIds6.string.sendmoney_request_partner_dontedit);
                 return null;
             default:
                 return null;

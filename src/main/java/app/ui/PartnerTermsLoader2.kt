@@ -11,11 +11,10 @@ import app.ui.TJ
 import app.ui.Vl
 import app.ui.WCQ
 import app.ui.Xd
-import app.ui.gK
+import app.ui.CharCodec
 import app.ui.hY
-import app.ui.iw
+import app.ui.CodePointIterator
 import app.ui.mCQ
-import app.ui.nCQ
 import app.ui.sJ
 import app.ui.uCQ
 
@@ -42,7 +41,7 @@ class PartnerTermsLoader2(private val viewModel: PartnerTermsViewModel2) {
                 val list = buildList {
                     Log2.d.print(
                         WCQ.Jl("", (sJ.lR() xor 12568).toShort(), (sJ.lR() xor 0x5802).toShort()),
-                        nCQ.Yl("", (Kd.lR() xor 0x7373).toShort(), (Kd.lR() xor 30111).toShort()) +
+                        IntMath.decode("", (Kd.lR() xor 0x7373).toShort(), (Kd.lR() xor 30111).toShort()) +
                             acm?.size +
                             LCQ.kl("", (Kd.lR() xor 0x520a).toShort(), (Kd.lR() xor 0x6b65).toShort()) +
                             use?.size +
@@ -54,13 +53,13 @@ class PartnerTermsLoader2(private val viewModel: PartnerTermsViewModel2) {
                     // Decode the caption for the accumulation partner group.
                     val acmKey = (TJ.lR() xor -23811).toShort()
                     val acmChars = IntArray("".length)
-                    val acmIterator = iw("")
+                    val acmIterator = CodePointIterator("")
                     var acmIndex = 0
-                    while (acmIterator.jjh()) {
-                        val codePoint = acmIterator.Pjh()
-                        val glyph = gK.lR(codePoint)
+                    while (acmIterator.hasNext()) {
+                        val codePoint = acmIterator.next()
+                        val glyph = CharCodec.of(codePoint)
                         val mask = Vl.lR[acmIndex % Vl.lR.size].toInt()
-                        acmChars[acmIndex] = glyph.flh(glyph.slh(codePoint) - (mask xor (acmKey + acmIndex)))
+                        acmChars[acmIndex] = glyph.fromCode(glyph.toCode(codePoint) - (mask xor (acmKey + acmIndex)))
                         acmIndex++
                     }
                     val acmResult = addTermAndCheckAll(acm, String(acmChars, 0, acmIndex))
@@ -70,12 +69,12 @@ class PartnerTermsLoader2(private val viewModel: PartnerTermsViewModel2) {
                     val useKey = (sJ.lR() xor 0x7bb2).toShort()
                     val useOffset = (sJ.lR() xor 0x5f7d).toShort()
                     val useChars = IntArray("".length)
-                    val useIterator = iw("")
+                    val useIterator = CodePointIterator("")
                     var useIndex = 0
-                    while (useIterator.jjh()) {
-                        val codePoint = useIterator.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        useChars[useIndex] = glyph.flh(useKey + useIndex + glyph.slh(codePoint) - useOffset)
+                    while (useIterator.hasNext()) {
+                        val codePoint = useIterator.next()
+                        val glyph = CharCodec.of(codePoint)
+                        useChars[useIndex] = glyph.fromCode(useKey + useIndex + glyph.toCode(codePoint) - useOffset)
                         useIndex++
                     }
                     val useResult = addTermAndCheckAll(use, String(useChars, 0, useIndex))

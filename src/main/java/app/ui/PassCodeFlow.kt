@@ -54,7 +54,7 @@ class PassCodeFlow(
                                 val map = Hashtable<String, Any>().also {
                                     val userIdSeed = TJ.lR() xor 0xfffff927.toInt()
                                     val userIdMask = TJ.lR()
-                                    it[jCQ.xR(
+                                    it[IntMath.decode(
                                         "",
                                         userIdSeed.toShort(),
                                         ((userIdMask or 0xffff811d.toInt()) and (userIdMask.inv() or (-32483).inv())).toShort()
@@ -75,15 +75,15 @@ class PassCodeFlow(
                                         ((extSeed or 0xfffffe2f.toInt()) and (extSeed.inv() or (-465).inv())).toShort().toInt()
                                     val extStep = (QR.lR() xor 0xffffe7c5.toInt()).toShort().toInt()
                                     val extCodes = IntArray("".length)
-                                    val extChars = iw("")
+                                    val extChars = CodePointIterator("")
                                     var extLength = 0
-                                    while (extChars.jjh()) {
-                                        val c = extChars.Pjh()
-                                        val glyph = gK.lR(c)
-                                        val value = glyph.slh(c)
+                                    while (extChars.hasNext()) {
+                                        val c = extChars.next()
+                                        val glyph = CharCodec.of(c)
+                                        val value = glyph.toCode(c)
                                         val offset = extLength * extStep
                                         extCodes[extLength] =
-                                            glyph.flh(value - ((extBase.inv() and offset) or (offset.inv() and extBase)))
+                                            glyph.fromCode(value - ((extBase.inv() and offset) or (offset.inv() and extBase)))
                                         extLength++
                                     }
                                     it[String(extCodes, 0, extLength)] = fidoKey.extensionData
@@ -118,12 +118,12 @@ class PassCodeFlow(
                                     request.paymentInfo?.let { paymentInfo ->
                                         val paySeed = (Kd.lR() xor 0x60cc).toShort().toInt()
                                         val payCodes = IntArray("".length)
-                                        val payChars = iw("")
+                                        val payChars = CodePointIterator("")
                                         var payLength = 0
-                                        while (payChars.jjh()) {
-                                            val c = payChars.Pjh()
-                                            val glyph = gK.lR(c)
-                                            val value = glyph.slh(c)
+                                        while (payChars.hasNext()) {
+                                            val c = payChars.next()
+                                            val glyph = CharCodec.of(c)
+                                            val value = glyph.toCode(c)
                                             var sum = paySeed
                                             var carry = paySeed
                                             while (carry != 0) {
@@ -131,7 +131,7 @@ class PassCodeFlow(
                                                 carry = (sum and carry) shl 1
                                                 sum = next
                                             }
-                                            payCodes[payLength] = glyph.flh(value - (sum + payLength))
+                                            payCodes[payLength] = glyph.fromCode(value - (sum + payLength))
                                             payLength++
                                         }
                                         it.putSerializable(String(payCodes, 0, payLength), paymentInfo)

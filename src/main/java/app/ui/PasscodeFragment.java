@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.milevo.payapp.error.OnlinePaymentException;
 import com.milevo.payapp.menu.common.ARSCallActivity;
 import com.milevo.payapp.menu.common.ARSStepKindEnum;
-import com.ixdatro.payco.ui.view.button.CustomFontButton;
+import com.milevo.payapp.widget.CustomFontButton;
 
 import java.io.Serializable;
 

@@ -28,6 +28,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixdatro.payco.entity.payment.PgCode;
 
+import cq.CardInfo6;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -66,7 +68,7 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 		ARG_PASSCODE = StringDecoder2.decodeRaw39("", (short) (~passcodeMask & passcodeSeed | ~passcodeSeed & passcodeMask),
 				(short) ((passcodeShiftSeed | passcodeShiftMask) & (~passcodeShiftSeed | ~passcodeShiftMask)));
 
-		int enteredPivot = PivotSource.computeIntHash();
+		int enteredPivot = MaskSource.computeIntHash();
 		int enteredMask = (enteredPivot | 0xa79342f5) & (~enteredPivot | ~-1483521291);
 		int enteredBase = 0x57eb99ea ^ 0x37d1835b;
 		int enteredSeed = MaskSource.computeIntHash();
@@ -85,7 +87,7 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 		int secureSeed = MaskSource.computeIntHash();
 		ARG_SECURE = StringDecoderM.decodeRaw37("", (short) ((secureSeed | secureMask) & (~secureSeed | ~secureMask)));
 
-		int paymentPivot = PivotSource.computeIntHash();
+		int paymentPivot = MaskSource.computeIntHash();
 		int paymentMask = ~1483507835 & paymentPivot | ~paymentPivot & 0x586c887b;
 		int paymentShiftMask = ~1493651506 & 0x59075ae3 | ~1493654243 & 0x59075032;
 		int paymentSeed = OffsetSource.computeIntHash();
@@ -106,6 +108,11 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 	public boolean secureFlag = true;
 
 	@Override
+	public Object invoke(int methodId, Object... args) {
+		return null;
+	}
+
+	@Override
 	public void setListener(PayActionCallback listener) {
 		this.listener = listener;
 	}
@@ -116,24 +123,24 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 	}
 
 	@Override
-	public void showDialog(FragmentActivity activity, String tag) {
+	public void show2(FragmentActivity activity, String tag) {
 		int seed = ShiftSource.computeIntHash();
 		new RuntimeException(StringDecoderF.decodeRaw56("",
 				(short) (~-5634 & seed | ~seed & ~0x1601), (short) (ShiftSource.computeIntHash() ^ 0xffff9906)));
 	}
 
 	@Override
-	public void applyArguments(Bundle args) {
+	public void restoreState(Bundle args) {
 		setArguments(args);
 	}
 
 	@Override
-	public void resetPasscode() {
+	public void hide() {
 		clearDigits();
 	}
 
 	@Override
-	public void dismissDialog() {
+	public void dismiss2() {
 		dismiss();
 	}
 
@@ -178,7 +185,7 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 
 		rootView.findViewById(R.id.online_payment_pw_forgot_msg).setOnClickListener(v -> {
 			if (listener != null) {
-				listener.onForgotPassword();
+				listener.onConfirm();
 			}
 			dismiss();
 		});
@@ -234,7 +241,7 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 
 		rootView.findViewById(R.id.online_payment_pw_forgot_msg).setOnClickListener(v -> {
 			if (listener != null) {
-				listener.onForgotPassword();
+				listener.onConfirm();
 			}
 			dismiss();
 		});
@@ -294,7 +301,7 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 		int bankSeed = RegisterBank.computeIntHash();
 		bankCode = arguments.getString(PayloadParser.decodeWithModulus("", (short) ((bankSeed | 0x55ec) & (~bankSeed | ~21996))));
 
-		ArrayList<String> list = ActivityUtils.splitOptions(orderKey, bankCode);
+		ArrayList<String> list = ActivityUtils.buildKeypadList(orderKey, bankCode);
 		if( list != null && list.size() >= 10 ) {
 			buttonLabels = list.toArray(new String[0]);
 		} else {
@@ -341,27 +348,27 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 		rootView.<Button>findViewById(R.id.btn_31).setText(buttonLabels[10]);
 
 		// 버튼 보이기 설정
-		rootView.findViewById(R.id.btn_00).setVisibility(StringUtils1.isNotEmpty(buttonLabels[0]) ? View.VISIBLE : View.INVISIBLE);
-		rootView.findViewById(R.id.btn_01).setVisibility(StringUtils1.isEmpty(buttonLabels[1]) == false ? View.VISIBLE : View.INVISIBLE);
-		rootView.findViewById(R.id.btn_02).setVisibility(StringUtils1.isEmpty(buttonLabels[2]) == false ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_00).setVisibility(StringUtils2.isNotEmpty(buttonLabels[0]) ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_01).setVisibility(StringUtils2.isEmpty(buttonLabels[1]) == false ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_02).setVisibility(StringUtils2.isEmpty(buttonLabels[2]) == false ? View.VISIBLE : View.INVISIBLE);
 
-		rootView.findViewById(R.id.btn_10).setVisibility(!StringUtils1.isEmpty(buttonLabels[3]) == true ? View.VISIBLE : View.INVISIBLE);
-		rootView.findViewById(R.id.btn_11).setVisibility(StringUtils1.isEmpty(buttonLabels[4]) == false ? View.VISIBLE : View.INVISIBLE);
-		rootView.findViewById(R.id.btn_12).setVisibility(StringUtils1.isEmpty(buttonLabels[5]) == false ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_10).setVisibility(!StringUtils2.isEmpty(buttonLabels[3]) == true ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_11).setVisibility(StringUtils2.isEmpty(buttonLabels[4]) == false ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_12).setVisibility(StringUtils2.isEmpty(buttonLabels[5]) == false ? View.VISIBLE : View.INVISIBLE);
 
-		rootView.findViewById(R.id.btn_20).setVisibility(StringUtils1.isEmpty(buttonLabels[6]) == false ? View.VISIBLE : View.INVISIBLE);
-		rootView.findViewById(R.id.btn_21).setVisibility((StringUtils1.isEmpty(buttonLabels[7]) && false) || (!StringUtils1.isEmpty(buttonLabels[7]) && true) ? View.VISIBLE : View.INVISIBLE );
-		rootView.findViewById(R.id.btn_22).setVisibility((StringUtils1.isEmpty(buttonLabels[8]) && false) || (!StringUtils1.isEmpty(buttonLabels[8]) && true) ? View.VISIBLE : View.INVISIBLE );
+		rootView.findViewById(R.id.btn_20).setVisibility(StringUtils2.isEmpty(buttonLabels[6]) == false ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_21).setVisibility((StringUtils2.isEmpty(buttonLabels[7]) && false) || (!StringUtils2.isEmpty(buttonLabels[7]) && true) ? View.VISIBLE : View.INVISIBLE );
+		rootView.findViewById(R.id.btn_22).setVisibility((StringUtils2.isEmpty(buttonLabels[8]) && false) || (!StringUtils2.isEmpty(buttonLabels[8]) && true) ? View.VISIBLE : View.INVISIBLE );
 
-		rootView.findViewById(R.id.btn_30).setVisibility(!StringUtils1.isEmpty(buttonLabels[9]) == true ? View.VISIBLE : View.INVISIBLE);
-		rootView.findViewById(R.id.btn_31).setVisibility(StringUtils1.isEmpty(buttonLabels[10]) == false ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_30).setVisibility(!StringUtils2.isEmpty(buttonLabels[9]) == true ? View.VISIBLE : View.INVISIBLE);
+		rootView.findViewById(R.id.btn_31).setVisibility(StringUtils2.isEmpty(buttonLabels[10]) == false ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);
 		if (listener != null) {
-			listener.onDismissed();
+			listener.onDismiss();
 		}
 	}
 
@@ -389,7 +396,7 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 		ImageView img = rootView.findViewById(R.id.offline_payment_pw_main_method_img);
 		ImageView pointImg = rootView.findViewById(R.id.offline_payment_pw_main_point_method_img);
 		PgCode pgEnum = PgCode.fromCode(paymentMethod.pgCode);
-		if (StringUtils1.isEmpty(paymentMethod.viewLogo)) {
+		if (StringUtils2.isEmpty(paymentMethod.viewLogo)) {
 			if (pgEnum == PgCode.POINT) {
 				pointImg.setVisibility(0);
 				img.setVisibility(8);
@@ -456,9 +463,9 @@ public class PasscodeInputDialog extends FullScreenDialog implements DialogContr
 
 			// If all digits entered, encode them and pass them on
 			if (dialog.digitCount == dialog.maxDigits) {
-				String encodedPasscode = ActivityUtils.formatCode(dialog.orderKey, dialog.enteredDigits);
+				String encodedPasscode = PasscodeCheck.computeCheck(dialog.orderKey, dialog.enteredDigits);
 				if (!TextUtils.isEmpty(encodedPasscode) && dialog.listener != null) {
-					dialog.listener.onPasscodeEntered(encodedPasscode, dialog.orderKey);
+					dialog.listener.onSelected(encodedPasscode, dialog.orderKey);
 				}
 			}
 			return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.view.View;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -61,7 +63,7 @@ public final class PasswordClickListener implements View.OnClickListener {
             }
         }
         params.put(paramKey, new String(codePoints, 0, index));
-        ApiRequestHelper3.requestWithType(ApiUrlV2.WELFARE_POINT_CARD_PASSWORD, pointCardRequests.context, ApiUrlMethodType.GET, params, new ApiResponseHandler11(pointCardRequests, passwordCallback));
+        ApiClient4.requestWithType(ApiUrlV2.WELFARE_POINT_CARD_PASSWORD, pointCardRequests.context, ApiUrlMethodType.GET, params, new ApiResponseHandler11(pointCardRequests, passwordCallback));
         return null;
     }
 

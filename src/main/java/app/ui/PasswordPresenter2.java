@@ -80,7 +80,7 @@ public class PasswordPresenter2 extends BaseEventHandler {
                     tagIndex = partial;
                 }
             }
-            AppLog.e(new String(tagChars, 0, tagIndex), errorMessage);
+            Logger2.error(new String(tagChars, 0, tagIndex), errorMessage);
 
             PasswordFragment.resetView(view);
         break;
@@ -152,7 +152,7 @@ public class PasswordPresenter2 extends BaseEventHandler {
                             }
                         } else {
                             final String errorMessage = new StringBuilder(failurePrefix).append(simpleResponse2.message).toString();
-                            AppLog.e(logTag, errorMessage);
+                            Logger2.error(logTag, errorMessage);
                             String message = response.message;
 
                             switch (response.code) {
@@ -200,7 +200,7 @@ public class PasswordPresenter2 extends BaseEventHandler {
                 if (resultErrorMessage != null) {
                     final String suffix = ShortKeyDecoder.decode("", (short) (SeedTable.getIntValue() ^ 0xffff8ffb));
                     try {
-                        AppLog.e(logTag, resultErrorMessage.append(suffix).toString());
+                        Logger2.error(logTag, resultErrorMessage.append(suffix).toString());
                         PasswordFragment.resetView(view);
                     } catch (Exception e) {
                         error = e;
@@ -212,11 +212,11 @@ public class PasswordPresenter2 extends BaseEventHandler {
                     final String exceptionPrefix = KeyedDecoder.decode("",
                             (short) ((exceptionKey | 0xffffa017) & (~exceptionKey | ~-24553)));
                     final String msg = new StringBuilder(exceptionPrefix).append(error.getMessage()).toString();
-                    AppLog.e(logTag, msg);
+                    Logger2.error(logTag, msg);
                 }
             } else {
                 final String errorMessage = new StringBuilder(failurePrefix).append(simpleResponse2.message).toString();
-                AppLog.e(logTag, errorMessage);
+                Logger2.error(logTag, errorMessage);
             }
 
             if (!handled) { // 처리되지 않았다면 OLD_PWD 화면으로 되돌림

@@ -11,7 +11,7 @@ class PasswordReInputCallback internal constructor(private val activity: Welfare
             0
         )
         activity.binding.titleText.text =
-            TextFormatter.format(activity.getString(R.string.point_card_password_new_re_input_title))
+            StringUtils2.format(activity.getString(R.string.point_card_password_new_re_input_title))
         activity.passwordType =
             WelfarePointCardCommonV2PasswordActivity.PasswordType.MODIFY_NEW_RE_INPUT
         activity.binding.firstInput.clearFocus()

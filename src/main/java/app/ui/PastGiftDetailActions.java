@@ -52,7 +52,7 @@ public class PastGiftDetailActions implements DialogCallback {
 
 				this.activity.startActivity(intent);
 
-				ActivityLauncher.closeAndGoBack(this.activity);
+				ActivityLauncher7.closeAndGoBack(this.activity);
 				break;
 			}
 
@@ -66,7 +66,7 @@ public class PastGiftDetailActions implements DialogCallback {
 
 				this.activity.startActivity(intent);
 
-				ActivityLauncher.closeAndGoBack(this.activity);
+				ActivityLauncher7.closeAndGoBack(this.activity);
 
 				short key = (short) (PcgRandom.seedInt() ^ 0xffff8772);
 				int[] decoded = new int["".length()];
@@ -105,7 +105,7 @@ public class PastGiftDetailActions implements DialogCallback {
 
 				this.activity.startActivity(intent);
 
-				ActivityLauncher.closeAndGoBack(this.activity);
+				ActivityLauncher7.closeAndGoBack(this.activity);
 
 				short key = (short) (SeedGenerator.getCachedInt() ^ 0x569b);
 				int[] decoded = new int["".length()];
@@ -157,7 +157,7 @@ public class PastGiftDetailActions implements DialogCallback {
 				);
 
 				this.activity.startActivity(nfcIntent);
-				ActivityLauncher.closeAndGoBack(this.activity);
+				ActivityLauncher7.closeAndGoBack(this.activity);
 				break;
 			}
 
@@ -204,7 +204,7 @@ public class PastGiftDetailActions implements DialogCallback {
 				);
 
 				this.activity.startActivity(refundIntent);
-				ActivityLauncher.closeAndGoBack(this.activity);
+				ActivityLauncher7.closeAndGoBack(this.activity);
 				break;
 			}
 

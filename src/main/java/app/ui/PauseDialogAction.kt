@@ -13,7 +13,7 @@ class PauseDialogAction(@JvmField val activity: PointCardManagementActivity) :
             message = activity.getString(AppResources5.string.what_is_card_pause_description)
         )
 
-        AnalyticsLogger.trackPage(PayloadCodec.decodeStringWithKey("", (KeySeed.value() xor 9479).toShort()))
+        GaTracker.trackPage(PayloadCodec.decodeStringWithKey("", (KeySeed.value() xor 9479).toShort()))
     }
 
 }

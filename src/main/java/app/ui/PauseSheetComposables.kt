@@ -47,7 +47,7 @@ fun PauseSheet(
             )
 
             TitledButton(
-                buttonTitle = stringResource(PdsR.string.pds_appbar_close),
+                buttonTitle = stringResource(PdsResources.string.pds_appbar_close),
                 onClick = onClose,
                 modifier = Modifier.fillMaxWidth()
             )

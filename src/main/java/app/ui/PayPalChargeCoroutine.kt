@@ -23,12 +23,12 @@ class PayPalChargeCoroutine(
 			run {
 				val keyShort = (sJ.lR() xor 0x49ea).toShort()
 				val codes = IntArray("".length)
-				val reader = iw("")
+				val reader = CodePointIterator("")
 				var index = 0
-				while (reader.jjh()) {
-					val ch = reader.Pjh()
-					val glyph = gK.lR(ch)
-					codes[index] = glyph.flh(glyph.slh(ch) + (keyShort.toInt() xor index))
+				while (reader.hasNext()) {
+					val ch = reader.next()
+					val glyph = CharCodec.of(ch)
+					codes[index] = glyph.fromCode(glyph.toCode(ch) + (keyShort.toInt() xor index))
 					index++
 				}
 				String(codes, 0, index)
@@ -62,12 +62,12 @@ class PayPalChargeCoroutine(
 				val errorMessage = if (message.isNullOrBlank()) {
 					val keyShort = (Xd.lR() xor 0xffffbb32.toInt()).toShort()
 					val codes = IntArray("".length)
-					val reader = iw("")
+					val reader = CodePointIterator("")
 					var index = 0
-					while (reader.jjh()) {
-						val ch = reader.Pjh()
-						val glyph = gK.lR(ch)
-						codes[index] = glyph.flh(glyph.slh(ch) - (keyShort + keyShort + index))
+					while (reader.hasNext()) {
+						val ch = reader.next()
+						val glyph = CharCodec.of(ch)
+						codes[index] = glyph.fromCode(glyph.toCode(ch) - (keyShort + keyShort + index))
 						index++
 					}
 					String(codes, 0, index)

@@ -17,7 +17,7 @@ public class PayRequestHandler implements ResultCallback39 {
     }
 
     // Runs the operation selected by the given code.
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.value())) {
             case 1: {
                 FidoPresenter fidoPresenter;
@@ -95,7 +95,7 @@ public class PayRequestHandler implements ResultCallback39 {
                 ErrorLogger.warnf(logMessage,
                         ReflectionHelper.decodeString("",
                         (short) (~-26139 & deltaKey2 | ~deltaKey2 & ~0x661a), (short) (DeltaSeed.value() ^ 0xffffcd78)), logArgs);
-                FidoUafManager.getInstance().startDeviceCheck(this.presenter.activity, fidoPresenter, new FlowHandler(this));
+                BiometricManager.getInstance().startDeviceCheck(this.presenter.activity, fidoPresenter, new FlowHandler(this));
                 break;
             }
             case 1089: {
@@ -125,20 +125,20 @@ public class PayRequestHandler implements ResultCallback39 {
 
     @Override
     public void onError(int errorType, String errorCode, String errorMessage) {
-        dispatch(801669, errorType, errorCode, errorMessage);
+        route(801669, errorType, errorCode, errorMessage);
     }
 
     @Override
     public void onSuccess(Object result) {
-        dispatch(372393, result);
+        route(372393, result);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 
     public void requestDeviceCheck(String nonce) {
-        dispatch(1115961, nonce);
+        route(1115961, nonce);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.milevo.payapp.PaycoApplication
@@ -17,7 +19,7 @@ class PayStatusViewModel : DefaultConstants() {
         get() {
             val liveData = MutableLiveData<ApiResult<MemberAccountInfo>>()
             liveData.postValue(ApiResult.loading())
-            ApiRequestHelper.postJson(
+            ApiClient4.postJson(
                 ApiUrlV2.MEMBER_ACCOUNT_INFO,
                 PaycoApplication.instance,
                 JSONObject(HashMap<String, Any?>()),

@@ -1,5 +1,7 @@
 package app.ui;
 
+import api.ApiClient4;
+
 import app.AppResources5;
 import android.content.Context;
 

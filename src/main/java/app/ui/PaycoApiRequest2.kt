@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import android.content.Context
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -27,7 +29,7 @@ class PaycoApiRequest2 : DefaultConstants2() {
         path: String
     ) {
         val resultType = ResultTypeToken24().type
-        ApiRequestHelper3.requestWithType(
+        ApiClient4.requestWithType(
             ApiUrlV2.NOTICE_LIST,
             PaycoApplication.instance as Context,
             ApiUrlMethodType.GET,

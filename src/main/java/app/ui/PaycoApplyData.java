@@ -62,12 +62,12 @@ public class PaycoApplyData implements Serializable {
     public static String getTag() {
         short key = (short) (VY.lR() ^ 0xffff8244);
         int[] chars = new int["".length()];
-        iw reader = new iw("");
+        CodePointIterator reader = new CodePointIterator("");
         int length = 0;
-        while (reader.jjh()) {
-            int codePoint = reader.Pjh();
-            gK glyph = gK.lR(codePoint);
-            chars[length] = glyph.flh(glyph.slh(codePoint) - (key + key + key + length));
+        while (reader.hasNext()) {
+            int codePoint = reader.next();
+            CharCodec glyph = CharCodec.of(codePoint);
+            chars[length] = glyph.fromCode(glyph.toCode(codePoint) - (key + key + key + length));
             length++;
         }
         return new String(chars, 0, length);
@@ -104,14 +104,14 @@ public class PaycoApplyData implements Serializable {
         StringBuilder sb = new StringBuilder();
         short prefixKey = (short) (VY.lR() ^ 0xffffbd8e);
         int[] prefixChars = new int["".length()];
-        iw prefixReader = new iw("");
+        CodePointIterator prefixReader = new CodePointIterator("");
         int prefixLength = 0;
-        while (prefixReader.jjh()) {
-            int codePoint = prefixReader.Pjh();
-            gK glyph = gK.lR(codePoint);
-            int value = glyph.slh(codePoint);
+        while (prefixReader.hasNext()) {
+            int codePoint = prefixReader.next();
+            CharCodec glyph = CharCodec.of(codePoint);
+            int value = glyph.toCode(codePoint);
             int offset = prefixKey + prefixKey + prefixLength;
-            prefixChars[prefixLength] = glyph.flh((offset & value) + (offset | value));
+            prefixChars[prefixLength] = glyph.fromCode((offset & value) + (offset | value));
             prefixLength = (prefixLength & 1) + (prefixLength | 1);
         }
         sb.append(new String(prefixChars, 0, prefixLength));
@@ -119,14 +119,14 @@ public class PaycoApplyData implements Serializable {
         short urlKey = (short) (sJ.lR() ^ 0x6a39);
         short urlStep = (short) (sJ.lR() ^ 0x1949);
         int[] urlChars = new int["".length()];
-        iw urlReader = new iw("");
+        CodePointIterator urlReader = new CodePointIterator("");
         int urlLength = 0;
-        while (urlReader.jjh()) {
-            int codePoint = urlReader.Pjh();
-            gK glyph = gK.lR(codePoint);
-            int value = glyph.slh(codePoint);
+        while (urlReader.hasNext()) {
+            int codePoint = urlReader.next();
+            CharCodec glyph = CharCodec.of(codePoint);
+            int value = glyph.toCode(codePoint);
             int step = urlLength * urlStep;
-            urlChars[urlLength] = glyph.flh(value - ((step | urlKey) & (~step | ~urlKey)));
+            urlChars[urlLength] = glyph.fromCode(value - ((step | urlKey) & (~step | ~urlKey)));
             int carry = 1;
             while (carry != 0) {
                 int sum = urlLength ^ carry;
@@ -145,12 +145,12 @@ public class PaycoApplyData implements Serializable {
         sb.append(loginType);
         short alertKey = (short) (TJ.lR() ^ 0xffff849e);
         int[] alertChars = new int["".length()];
-        iw alertReader = new iw("");
+        CodePointIterator alertReader = new CodePointIterator("");
         int alertLength = 0;
-        while (alertReader.jjh()) {
-            int codePoint = alertReader.Pjh();
-            gK glyph = gK.lR(codePoint);
-            int value = glyph.slh(codePoint);
+        while (alertReader.hasNext()) {
+            int codePoint = alertReader.next();
+            CharCodec glyph = CharCodec.of(codePoint);
+            int value = glyph.toCode(codePoint);
             short mask = Vl.lR[alertLength % Vl.lR.length];
             int doubled = (alertKey & alertKey) + (alertKey | alertKey);
             int offset = (doubled & alertLength) + (doubled | alertLength);
@@ -160,7 +160,7 @@ public class PaycoApplyData implements Serializable {
                 value = (result & value) << 1;
                 result = sum;
             }
-            alertChars[alertLength] = glyph.flh(result);
+            alertChars[alertLength] = glyph.fromCode(result);
             int carry = 1;
             while (carry != 0) {
                 int sum = alertLength ^ carry;

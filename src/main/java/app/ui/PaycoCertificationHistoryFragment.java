@@ -97,9 +97,9 @@ public class PaycoCertificationHistoryFragment extends BaseFragment4
                 boolean booleanValue = (Boolean) b[0];
                 // false hides the progress dialog and true shows it.
                 if (!booleanValue) {
-                    EventHub.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                 } else {
-                    EventHub.showProgressDialog(getActivity(), false);
+                    ProgressDialogHelper2.showProgressDialog(getActivity(), false);
                 }
                 return null;
             }

@@ -487,7 +487,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                         if (data != null && data.getData() != null)
                         {
                             String dataString = data.getDataString();
-                            if (StringChecks.isEmpty(dataString))
+                            if (StringUtils2.isEmpty(dataString))
                             {
                                 cancelFileChooser(this);
                                 break;

@@ -87,7 +87,7 @@ public class PaycoContentWebViewFragment3 extends BaseFragment3 implements Conte
     }
 
     private void loadInterceptors(Bundle savedInstanceState) {
-        if (DebugFlags.isDebugEnabled() || DebugFlags.isVerbose() || DebugFlags.isTraceEnabled() || DebugFlags.isLogEnabled()) {
+        if (DebugFlags.isDebug() || DebugFlags.isDebug() || DebugFlags.isDebug() || DebugFlags.isDebug()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         setupWebView(this.webView);

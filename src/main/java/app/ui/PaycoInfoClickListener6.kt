@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import com.milevo.payapp.menu.setting.termsnpolicy.location.PaycoInfoDetailActivity
-import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+import com.milevo.payapp.menu.setting.termsnpolicy.main.PaycoInfoActivity
 import java.lang.reflect.InvocationTargetException
 
 class PaycoInfoClickListener6(

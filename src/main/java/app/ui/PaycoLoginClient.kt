@@ -55,7 +55,7 @@ class PaycoLoginClient {
 
     // TODO: deprecated 된것 대체.
     fun observeFingerprintEnrollment(context: Context, callback: (isRegistered: Boolean) -> Unit) {
-        FidoAuthManager.checkRegistration(context) { isRegistered ->
+        BiometricManager.checkRegistration(context) { isRegistered ->
             callback(isRegistered)
         }
     }
@@ -74,7 +74,7 @@ class PaycoLoginClient {
             Log2.e.printSend("", "", e)
             false
         }
-        return isDetected && !FingerprintPolicy.isDisabled()
+        return isDetected && !DeviceBlocklist.isAutoBlockedModel()
     }
 
     companion object {

@@ -9,12 +9,12 @@ class PaycoOtpContentLambda(
 ) {
     @Composable
     fun render() {
-        OtpScreens.showOtpInput(
-            errorMessage = activity.otpInput,
-            remainingCount = activity.remainingCountText,
-            phoneNumber = activity.phoneNumber,
-            onFinishInner = OtpFinishAction(activity = activity),
-            onReset = ResetOtpErrorCount(activity = activity)
+        otpInputPanel(
+            currentCharacter1 = activity.otpInput,
+            currentCharacter2 = activity.remainingCountText,
+            currentCharacter3 = activity.phoneNumber,
+            hasError = OtpFinishAction(activity = activity),
+            isDone = ResetOtpErrorCount(activity = activity)
         )
     }
 

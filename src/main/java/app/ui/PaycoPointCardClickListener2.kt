@@ -33,7 +33,7 @@ public class PaycoPointCardClickListener2: View.OnClickListener {
                     codes[index] = strategy.transform((tableValue xor (mask + mask + index)) + code)
                     index++
                 }
-                AnalyticsLogger.trackPage(String(codes, 0, index))
+                GaTracker.trackPage(String(codes, 0, index))
                 val activity = cardView.context as Activity
                 UrlHandler.handleUrlWithCode(activity, pointInfo.linkInfo.url, 200)
             }

@@ -11,7 +11,7 @@ class PaycoPointCardClickListener4(
 
     override fun onClick(view: View) {
         val key = RegisterBank.computeIntHash()
-        AnalyticsLogger.trackPage(StringCipher.decode("", (26875.inv() and key or (key.inv() and 0x68fb)).toShort()))
+        GaTracker.trackPage(StringCipher.decode("", (26875.inv() and key or (key.inv() and 0x68fb)).toShort()))
         UrlHandler.handleUrlWithCode(cardView.context as Activity, linkUrl, 200)
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import pointcard.ActivityHolder2;
+
+
+import api.ApiClient4;
 import android.view.View;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -23,7 +27,7 @@ public final class PaycoPointCardPasswordClickListener implements View.OnClickLi
         ActivityHolder2 activityHolder2 = paycoPointCardCommonPasswordActivity.activityHolder;
         PointCardPasswordCallback9 pointCardPasswordCallback9 = new PointCardPasswordCallback9(paycoPointCardCommonPasswordActivity);
         JSONObject jSONObject = new JSONObject();
-        ApiRequestHelper3.requestJson(ApiUrlV2.POINT_CARD_PASSWORD, activityHolder2.context,
+        ApiClient4.requestJson(ApiUrlV2.POINT_CARD_PASSWORD, activityHolder2.context,
                 ApiUrlMethodType.GET, jSONObject,
                 new NetworkResponseHandler(activityHolder2, pointCardPasswordCallback9));
     }

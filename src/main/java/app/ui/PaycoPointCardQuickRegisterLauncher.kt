@@ -29,9 +29,9 @@ class PaycoPointCardQuickRegisterLauncher {
             activity.startActivity(intent)
         }
         if (extraFlag) {
-            ActivityLauncher.closeAndGoBack(activity)
+            ActivityLauncher7.closeAndGoBack(activity)
         } else {
-            ActivityLauncher.applyActivityTransition(activity)
+            ActivityLauncher7.applyActivityTransition(activity)
         }
     }
 }

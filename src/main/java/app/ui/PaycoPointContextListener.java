@@ -21,7 +21,7 @@ public class PaycoPointContextListener implements OnContextAvailableListener {
         Hilt_PaycoPointDetailActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((PointDetailCallback) activity.generatedComponent()).injectPaycoPointDetailActivity((PaycoPointDetailActivity) UnsafeCasts.unsafeCast(activity));
+            ((PointDetailCallback) activity.generatedComponent()).showDetail((PaycoPointDetailActivity) UnsafeCasts.unsafeCast(activity));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +48,7 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
                     view.showProgress();
                     RequestSender requestSender = this.requestSender;
                     ActivateCallback callback = new ActivateCallback(this);
-                    ApiRequestHelper3.postJson(ApiUrlV2.PAYCO_ACTIVATE, context, new JSONObject(new HashMap()),
+                    ApiClient4.postJson(ApiUrlV2.PAYCO_ACTIVATE, context, new JSONObject(new HashMap()),
                             new ResponseHandler3(requestSender, ResultResponse21.class, callback, callback));
                     break;
                 }
@@ -84,7 +86,7 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
                         position = (position & 1) + (position | 1);
                     }
                     args.put(new String(chars, 0, position), String.valueOf(pgSeq));
-                    ApiRequestHelper3.postJson(ApiUrlV2.PAYCO_VERIFY, context, new JSONObject(args),
+                    ApiClient4.postJson(ApiUrlV2.PAYCO_VERIFY, context, new JSONObject(args),
                             new ResponseHandler4(requestSender, BaseResponse.class, callback, callback));
                     break;
                 }

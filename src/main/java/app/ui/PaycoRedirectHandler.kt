@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -108,7 +110,7 @@ class PaycoRedirectHandler {
         val context: Context = PaycoApplication.instance
         val httpMethod = ApiUrlMethodType.POST
         val converteParams = params.toMap()
-        ApiRequestHelper3.requestWithType(url, context, httpMethod, converteParams, StoreItemConsumer(zuw, PaymentResultActivity::class.java))
+        ApiClient4.requestWithType(url, context, httpMethod, converteParams, StoreItemConsumer(zuw, PaymentResultActivity::class.java))
     }
 
     private fun requestSimplePayment(value: String, value1: String, value2: String, value3: String, zuw: ItemStore) {
@@ -176,7 +178,7 @@ class PaycoRedirectHandler {
         val context: Context = PaycoApplication.instance
         val httpMethod = ApiUrlMethodType.POST
         val converteParams = params.toMap()
-        ApiRequestHelper3.requestWithType(url, context, httpMethod, converteParams, StoreItemConsumer(zuw, PaymentResultActivity::class.java))
+        ApiClient4.requestWithType(url, context, httpMethod, converteParams, StoreItemConsumer(zuw, PaymentResultActivity::class.java))
     }
 
     companion object {

@@ -313,7 +313,7 @@ public class PaymentApi2 {
                         thirdLength++;
                     }
                     map.put(new String(thirdCodes, 0, thirdLength), param);
-                    String check = ActivityStateChecker.computeCheck(param, keyCodes);
+                    String check = PasscodeCheck.computeCheck(param, keyCodes);
                     if (!TextUtils.isEmpty(check)) {
                         int checkSeed = PcgRandom.seedInt();
                         map.put(ApkCertLoader.decodeString("", (short) (~-14044 & checkSeed | ~checkSeed & ~0x36db)), check);
@@ -685,7 +685,7 @@ public class PaymentApi2 {
                         }
                     }
                     map.put(new String(secondCodes, 0, secondLength), secondParam);
-                    String check = ActivityStateChecker.computeCheck(param, keyCodes);
+                    String check = PasscodeCheck.computeCheck(param, keyCodes);
                     if (!TextUtils.isEmpty(check)) {
                         int checkSeed = SecureSeed.randomInt();
                         map.put(PayloadParser.transformString("", (short) ((checkSeed | 0x7e9f) & (~checkSeed | ~32415))), check);
@@ -794,7 +794,7 @@ public class PaymentApi2 {
                         secondLength++;
                     }
                     map.put(new String(secondCodes, 0, secondLength), param);
-                    String check = ActivityStateChecker.computeCheck(param, keyCodes);
+                    String check = PasscodeCheck.computeCheck(param, keyCodes);
                     if (!TextUtils.isEmpty(check)) {
                         int checkSeed = SeedGenerator.getCachedInt();
                         short checkKey = (short) (~21536 & checkSeed | ~checkSeed & 0x5420);
@@ -877,7 +877,7 @@ public class PaymentApi2 {
                         }
                     }
                     map.put(new String(thirdCodes, 0, thirdLength), param);
-                    String check = ActivityStateChecker.computeCheck(param, keyCodes);
+                    String check = PasscodeCheck.computeCheck(param, keyCodes);
                     if (!TextUtils.isEmpty(check)) {
                         map.put(CertificateUtil.decodeStringA("", (short) (SeedValues.getSeedValue() ^ 0xffffbad5)), check);
                     }
@@ -1077,7 +1077,7 @@ public class PaymentApi2 {
                         map.put(CharShiftDecoder.decodeMasked("",
                                 (short) (~-30923 & secondSeed | ~secondSeed & ~0x78ca)), secondParam);
                     }
-                    String check = ActivityStateChecker.computeCheck(secondParam, keyCodes);
+                    String check = PasscodeCheck.computeCheck(secondParam, keyCodes);
                     if (!TextUtils.isEmpty(check)) {
                         int checkSeed = SeedSource.getSeedInt();
                         short checkKey = (short) ((checkSeed | 0xffffe58f) & (~checkSeed | ~-6769));
@@ -2061,8 +2061,8 @@ public class PaymentApi2 {
                     int combinedSeed = SeedGenerator.getCachedInt();
                     String combined = ApkCertLoader.decodeStringWithKey("", (short) ((combinedSeed | 0x35ca) & (~combinedSeed | ~13770)),
                             (short) (SeedGenerator.getCachedInt() ^ 0x7e45));
-                    String firstPart = StringHelper.sliceAt(-6, combined);
-                    String secondPart = StringHelper.sliceAt(0, combined);
+                    String firstPart = DayOffsetFormat.format(-6, combined);
+                    String secondPart = DayOffsetFormat.format(0, combined);
                     Map<String, String> map = new HashMap<>();
                     map.put(AppUtils2.decodeWithKey("", (short) (RegisterBank.computeIntHash() ^ 0xe2f), (short) (RegisterBank.computeIntHash() ^ 0x21b5)),
                             Integer.toString(firstAmount));

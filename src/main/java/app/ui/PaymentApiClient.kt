@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
@@ -18,7 +20,7 @@ class PaymentApiClient : BaseApiClient() {
 
     @JvmField
     val requestTag: String =
-        jCQ.Wl("", (QR.lR() xor 0x9bb9).toShort(), (QR.lR() xor 0x96e5).toShort())
+        IntMath.decode("", (QR.lR() xor 0x9bb9).toShort(), (QR.lR() xor 0x96e5).toShort())
 
     suspend fun submitExtendedForm(
         first: String,
@@ -30,20 +32,20 @@ class PaymentApiClient : BaseApiClient() {
         seventh: String?
     ): ApiResult<ApiResponse<FormSubmitResult>> = suspendCoroutine { continuation ->
         val json = JSONObject()
-        json.put(nCQ.Yl("", (QR.lR() xor 0xad2f).toShort(), (QR.lR() xor 0xac6f).toShort()), first)
+        json.put(IntMath.decode("", (QR.lR() xor 0xad2f).toShort(), (QR.lR() xor 0xac6f).toShort()), first)
         if (!TextUtils.isEmpty(second)) {
             val secondKey = run {
                 val shift = (hY.lR() xor 0x55a8).toShort().toInt()
                 val step = (hY.lR() xor 0x3676).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val code = reader.Pjh()
-                    val codec = gK.lR(code)
-                    val value = codec.slh(code)
+                while (reader.hasNext()) {
+                    val code = reader.next()
+                    val codec = CharCodec.of(code)
+                    val value = codec.toCode(code)
                     val mask = (shift + shift + index * step) xor Vl.lR[index % Vl.lR.size].toInt()
-                    codes[index] = codec.flh(mask + value)
+                    codes[index] = codec.fromCode(mask + value)
                     index++
                 }
                 String(codes, 0, index)
@@ -55,18 +57,18 @@ class PaymentApiClient : BaseApiClient() {
             WCQ.Jl("", (Kd.lR() xor 0x7edb).toShort(), (Kd.lR() xor 0x14cc).toShort()),
             uCQ.zR("", (hY.lR() xor 0x63eb).toShort())
         )
-        json.put(jCQ.xR("", (sJ.lR() xor 0x7744).toShort(), (sJ.lR() xor 0x6552).toShort()), third)
+        json.put(IntMath.decode("", (sJ.lR() xor 0x7744).toShort(), (sJ.lR() xor 0x6552).toShort()), third)
         json.put(mCQ.lR("", (hY.lR() xor 0x7194).toShort()), fourth)
         val fifthKey = run {
             val shift = (hY.lR() xor 0x2e4d).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val codec = gK.lR(code)
-                val value = codec.slh(code)
-                codes[index] = codec.flh(value - (shift + shift + shift + index))
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val codec = CharCodec.of(code)
+                val value = codec.toCode(code)
+                codes[index] = codec.fromCode(value - (shift + shift + shift + index))
                 index++
             }
             String(codes, 0, index)
@@ -76,13 +78,13 @@ class PaymentApiClient : BaseApiClient() {
             val seventhKey = run {
                 val shift = (VY.lR() xor 0xb00c).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val code = reader.Pjh()
-                    val codec = gK.lR(code)
-                    val value = codec.slh(code)
-                    codes[index] = codec.flh(shift + shift + index + value)
+                while (reader.hasNext()) {
+                    val code = reader.next()
+                    val codec = CharCodec.of(code)
+                    val value = codec.toCode(code)
+                    codes[index] = codec.fromCode(shift + shift + index + value)
                     index++
                 }
                 String(codes, 0, index)
@@ -90,7 +92,7 @@ class PaymentApiClient : BaseApiClient() {
             json.put(seventhKey, seventh)
         }
         val type = object : TypeToken<ApiResponse<FormSubmitResult>>() {}.type
-        ApiRequestHelper3.requestWithType(
+        ApiClient4.requestWithType(
             ApiUrlV2.EXTENDED_FORM, PaycoApplication.instance, ApiUrlMethodType.POST,
             json,
             ApiCallContinuation(
@@ -123,13 +125,13 @@ class PaymentApiClient : BaseApiClient() {
         val fixedKey = run {
             val shift = (TJ.lR() xor 0xe23d).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val codec = gK.lR(code)
-                val value = codec.slh(code)
-                codes[index] = codec.flh((index xor shift) + value)
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val codec = CharCodec.of(code)
+                val value = codec.toCode(code)
+                codes[index] = codec.fromCode((index xor shift) + value)
                 index++
             }
             String(codes, 0, index)
@@ -139,12 +141,12 @@ class PaymentApiClient : BaseApiClient() {
             val secondKey = run {
                 val shift = (Kd.lR() xor 0x7cc1).toShort().toInt()
                 val codes = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val code = reader.Pjh()
-                    val codec = gK.lR(code)
-                    codes[index] = codec.flh(codec.slh(code) - (shift + shift + index))
+                while (reader.hasNext()) {
+                    val code = reader.next()
+                    val codec = CharCodec.of(code)
+                    codes[index] = codec.fromCode(codec.toCode(code) - (shift + shift + index))
                     index++
                 }
                 String(codes, 0, index)
@@ -154,40 +156,40 @@ class PaymentApiClient : BaseApiClient() {
         val thirdKey = run {
             val shift = (Xd.lR() xor 0xe918).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val codec = gK.lR(code)
-                codes[index] = codec.flh(shift + index + codec.slh(code))
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val codec = CharCodec.of(code)
+                codes[index] = codec.fromCode(shift + index + codec.toCode(code))
                 index++
             }
             String(codes, 0, index)
         }
         json.put(thirdKey, third)
         json.put(LCQ.VR("", (QR.lR() xor 0x80f1).toShort()), first)
-        val constantKey = nCQ.vR("", (hY.lR() xor 0x2e8f).toShort(), (hY.lR() xor 0x14ed).toShort())
-        json.put(constantKey, jCQ.Wl("", (Wd.lR() xor 0x7196).toShort(), (Wd.lR() xor 0x3f32).toShort()))
-        json.put(nCQ.Yl("", (Xd.lR() xor 0xfdb4).toShort(), (Xd.lR() xor 0xfe55).toShort()), fourth)
+        val constantKey = IntMath.decode("", (hY.lR() xor 0x2e8f).toShort(), (hY.lR() xor 0x14ed).toShort())
+        json.put(constantKey, IntMath.decode("", (Wd.lR() xor 0x7196).toShort(), (Wd.lR() xor 0x3f32).toShort()))
+        json.put(IntMath.decode("", (Xd.lR() xor 0xfdb4).toShort(), (Xd.lR() xor 0xfe55).toShort()), fourth)
         if (!TextUtils.isEmpty(sixth)) {
             json.put(LCQ.kl("", (Wd.lR() xor 0x19be).toShort(), (Wd.lR() xor 0x7ff).toShort()), sixth)
         }
         val fifthKey = run {
             val shift = (hY.lR() xor 0x318c).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val codec = gK.lR(code)
-                codes[index] = codec.flh(codec.slh(code) - (shift xor index))
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val codec = CharCodec.of(code)
+                codes[index] = codec.fromCode(codec.toCode(code) - (shift xor index))
                 index++
             }
             String(codes, 0, index)
         }
         json.put(fifthKey, fifth)
         val type = object : TypeToken<ApiResponse<FormSubmitResult>>() {}.type
-        ApiRequestHelper3.requestWithType(
+        ApiClient4.requestWithType(
             ApiUrlV2.FORM, PaycoApplication.instance, ApiUrlMethodType.POST,
             json,
             ApiCallContinuation(
@@ -206,7 +208,7 @@ class PaymentApiClient : BaseApiClient() {
     ): ApiResult<ApiResponse<TermsCheckResult>> = suspendCoroutine { continuation ->
         val params: MutableMap<String, String> = HashMap()
         if (first != null) {
-            params[jCQ.xR("", (QR.lR() xor 0xb486).toShort(), (QR.lR() xor 0xb68f).toShort())] = first
+            params[IntMath.decode("", (QR.lR() xor 0xb486).toShort(), (QR.lR() xor 0xb68f).toShort())] = first
         }
         if (second != null) {
             params[mCQ.lR("", (TJ.lR() xor 0xf8ae).toShort())] = second
@@ -214,13 +216,13 @@ class PaymentApiClient : BaseApiClient() {
         val fixedKey = run {
             val shift = (Kd.lR() xor 0x8b8).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val codec = gK.lR(code)
-                val value = codec.slh(code)
-                codes[index] = codec.flh(value - (shift + shift + shift + index))
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val codec = CharCodec.of(code)
+                val value = codec.toCode(code)
+                codes[index] = codec.fromCode(value - (shift + shift + shift + index))
                 index++
             }
             String(codes, 0, index)
@@ -231,12 +233,12 @@ class PaymentApiClient : BaseApiClient() {
             val shift = (TJ.lR() xor 0xba22).toShort().toInt()
             val offset = (TJ.lR() xor 0xb3f7).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var index = 0
-            while (reader.jjh()) {
-                val code = reader.Pjh()
-                val codec = gK.lR(code)
-                codes[index] = codec.flh(codec.slh(code) - (shift + index) - offset)
+            while (reader.hasNext()) {
+                val code = reader.next()
+                val codec = CharCodec.of(code)
+                codes[index] = codec.fromCode(codec.toCode(code) - (shift + index) - offset)
                 index++
             }
             String(codes, 0, index)

@@ -78,7 +78,7 @@ class PaymentApiClient3 : MenuApi {
         val request = ApiRequest9()
         request.url = if (qyk.secure == true) ApiUrlV2.SECURE_ENDPOINT.url() else ApiUrlV2.DEFAULT_ENDPOINT.url()
         request.body = JSONObject(params)
-        request.callback = ApiResponseCallback(endpoint, TypeTokens.typeOf(Any::class.java), continuation)
+        request.callback = ApiResponseCallback(endpoint, typeOf(Any::class.java), continuation)
         ApiRequest7(request).send()
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 
 import com.ixdatro.payco.api.ApiUrlV2;
@@ -138,7 +140,7 @@ public class PaymentApiRequest2 {
                     countLength = (countLength & 1) + (countLength | 1);
                 }
                 hashMap.put(new String(countChars, 0, countLength), countValue);
-                ApiRequestHelper3.postJson(ApiUrlV2.VERIFICATION_LIST, context, new JSONObject(hashMap), new ResponseHandler2(this, required, str));
+                ApiClient4.postJson(ApiUrlV2.VERIFICATION_LIST, context, new JSONObject(hashMap), new ResponseHandler2(this, required, str));
                 return null;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

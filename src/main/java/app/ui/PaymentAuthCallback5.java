@@ -40,7 +40,7 @@ public class PaymentAuthCallback5 implements ResponseCallback5 {
                 String str3 = (String) objArr[2];
                 this.SubGnbPaymentAuthActivity.showPasscodeLockout();
                 this.ArsAuthController.presenter.hideLoading();
-                NeloReporter.reportFormatted(PayloadParser.transformString("",
+                ErrorLogger.reportFormatted(PayloadParser.transformString("",
                         (short) (RandomGenerator.getSeedInt() ^ 0xffff899b)), NeloThrowableEnum.POINT_AUTO_CHARGE_REGIST_FAIL, str2, str3);
                 if (1453 == iIntValue3 || 1454 == iIntValue3) {
                     ArsAuthController.startArsCall(this.ArsAuthController, this.SubGnbPaymentAuthActivity, this.BaseResponse2.authId, this.BaseResponse2.authKey);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import android.text.TextUtils
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException

@@ -6,7 +6,7 @@ import com.milevo.payapp.model.payment.method.card.PaymentCardRegistResultInfo
 import kotlinx.coroutines.launch
 
 class PaymentCardRegistViewModel : BaseViewModel() {
-    val lazyProgress = lazy(NewInstanceLambda4.INSTANCE)
+    val lazyProgress = lazy(NewInstanceLambda4)
 
     var resultData: MutableLiveData<PaymentCardRegistResultInfo> = MutableLiveData()
     var stateData: MutableLiveData<RetryCounter4> = MutableLiveData()

@@ -153,22 +153,22 @@ class PaymentContentLambda2(
                 horizontalAlignment = Alignment.Start
             ) {
                 val nestedModA = Modifier.fillMaxWidth()
-                ToggleSwitchComponents.ToggleRow(
+                ToggleRow(
                     modifier = nestedModA,
                     label = labelA,
                     checked = true,
                     onCheckedChange = UnitLambda15.instance
                 )
                 val nestedModB = Modifier.fillMaxWidth()
-                ToggleSwitchComponents.ToggleRow(
+                ToggleRow(
                     modifier = nestedModB,
                     label = labelB,
                     checked = false,
                     onCheckedChange = UnitFunction2.instance
                 )
                 val nestedModC = Modifier.fillMaxWidth()
-                val checkedC = ToggleSwitchComponents.getStateValue(expanded)
-                ToggleSwitchComponents.ToggleRowWithCallback(
+                val checkedC = getStateValue(expanded)
+                ToggleRowWithCallback(
                     modifier = nestedModC,
                     label = labelC,
                     checked = checkedC,
@@ -177,13 +177,13 @@ class PaymentContentLambda2(
                     onCheckDecrypt = remember { FlagSetter(expanded) }
                 )
                 val nestedModD = Modifier.fillMaxWidth()
-                val checkedD = ToggleSwitchComponents.getStateValue(expanded)
-                ToggleSwitchComponents.ToggleRowWithCallback(
+                val checkedD = getStateValue(expanded)
+                ToggleRowWithCallback(
                     modifier = nestedModD,
                     label = labelD,
                     checked = checkedD,
                     showDivider = false,
-                    onCheckedChange = UnitLambda14.INSTANCE,
+                    onCheckedChange = UnitLambda14,
                     onCheckDecrypt = remember { VisibilityStateLambda(expanded) }
                 )
             }

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.payment.detail.PaymentDetailActivity
 class PaymentDetailShareAction(private val activity: PaymentDetailActivity) : (String, String) -> Unit {
 
     override fun invoke(url: String, title: String) {
-        AnalyticsLogger.trackPage(title)
+        GaTracker.trackPage(title)
         UrlHandler.handleUrl(activity, null, url)
     }
 }

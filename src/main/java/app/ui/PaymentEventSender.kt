@@ -27,7 +27,7 @@ class PaymentEventSender(
                     codes[length] = mapper.fromValue(mapper.toValue(codePoint) + (eventKey + length))
                     length++
                 }
-                AnalyticsLogger.logEventWithParams(String(codes, 0, length), this)
+                Analytics.logEventWithParams(String(codes, 0, length), this)
             }
         } else {
             Log2.e.printSend(owner.tag, ByteUtils2.decodeWithShift("", (SecureSeed.randomInt() xor 13878).toShort()) + Gson().toJson(payment))

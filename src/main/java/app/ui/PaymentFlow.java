@@ -48,7 +48,7 @@ public class PaymentFlow {
             case 2: {
                 Activity activity = (Activity) args[0];
                 String message = activity.getString((Integer) args[1]);
-                AppAlertDialog.showSimple(activity, message);
+                PaycoAlertDialog.showSimple(activity, message);
                 break;
             }
             case 4:
@@ -137,10 +137,10 @@ public class PaymentFlow {
                         smsAuthCallback.onFailNeedSmsAuth(apiResponse);
                         return null;
                     }
-                    AppAlertDialog.showSimple(activity, apiResponse.message);
+                    PaycoAlertDialog.showSimple(activity, apiResponse.message);
                     return null;
                 }
-                AppAlertDialog.showSimple(activity, apiResponse.message);
+                PaycoAlertDialog.showSimple(activity, apiResponse.message);
                 break;
             }
             case 10: {
@@ -166,7 +166,7 @@ public class PaymentFlow {
                         return null;
                     }
                 }
-                AppAlertDialog.showSimple(activity, activity.getString(AppResources5.string.tmoney_charge_payco_point_error1));
+                PaycoAlertDialog.showSimple(activity, activity.getString(AppResources5.string.tmoney_charge_payco_point_error1));
                 break;
             }
             default:

@@ -214,12 +214,12 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 			short key1 = (short) (Wd.lR() ^ 0x69dc);
 			short key2 = (short) (Wd.lR() ^ 0x7703);
 			int[] codes = new int["".length()];
-			iw cursor = new iw("");
+			CodePointIterator cursor = new CodePointIterator("");
 			int index = 0;
-			while (cursor.jjh()) {
-				int ch = cursor.Pjh();
-				gK mapper = gK.lR(ch);
-				int value = mapper.slh(ch);
+			while (cursor.hasNext()) {
+				int ch = cursor.next();
+				CharCodec mapper = CharCodec.of(ch);
+				int value = mapper.toCode(ch);
 				short salt = Vl.lR[index % Vl.lR.length];
 				int doubled = key1 + key1;
 				int offset = index * key2;
@@ -229,7 +229,7 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 					value = (mixed & value) << 1;
 					mixed = sum;
 				}
-				codes[index] = mapper.flh(mixed);
+				codes[index] = mapper.fromCode(mixed);
 				index = (index & 1) + (index | 1);
 			}
 			featureBannerView.setBannerKey(new String(codes, 0, index));
@@ -260,24 +260,24 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 				int seed3 = TJ.lR();
 				short key = (short) (~-4992 & seed3 | ~seed3 & ~0x137f);
 				int[] classCodes = new int["".length()];
-				iw classCursor = new iw("");
+				CodePointIterator classCursor = new CodePointIterator("");
 				int classLength = 0;
-				while (classCursor.jjh()) {
-					int ch = classCursor.Pjh();
-					gK mapper = gK.lR(ch);
-					classCodes[classLength] = mapper.flh((~classLength & key | ~key & classLength) + mapper.slh(ch));
+				while (classCursor.hasNext()) {
+					int ch = classCursor.next();
+					CharCodec mapper = CharCodec.of(ch);
+					classCodes[classLength] = mapper.fromCode((~classLength & key | ~key & classLength) + mapper.toCode(ch));
 					classLength = (classLength & 1) + (classLength | 1);
 				}
 				Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
 				int seed4 = Xd.lR();
 				short methodKey = (short) (~-26208 & seed4 | ~seed4 & ~0x665f);
 				int[] methodCodes = new int["".length()];
-				iw methodCursor = new iw("");
+				CodePointIterator methodCursor = new CodePointIterator("");
 				int methodLength = 0;
-				while (methodCursor.jjh()) {
-					int ch = methodCursor.Pjh();
-					gK mapper = gK.lR(ch);
-					int value = mapper.slh(ch);
+				while (methodCursor.hasNext()) {
+					int ch = methodCursor.next();
+					CharCodec mapper = CharCodec.of(ch);
+					int value = mapper.toCode(ch);
 					short salt = Vl.lR[methodLength % Vl.lR.length];
 					int sum = methodKey;
 					int carry = methodKey;
@@ -292,7 +292,7 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 						add = (sum & add) << 1;
 						sum = next;
 					}
-					methodCodes[methodLength] = mapper.flh((salt ^ sum) + value);
+					methodCodes[methodLength] = mapper.fromCode((salt ^ sum) + value);
 					methodLength = (methodLength & 1) + (methodLength | 1);
 				}
 				Method method = contextClass.getMethod(new String(methodCodes, 0, methodLength), int.class);
@@ -309,26 +309,26 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 				int resId = R.string.payment_add_card;
 				short key = (short) (TJ.lR() ^ 0xffff977b);
 				int[] classCodes = new int["".length()];
-				iw classCursor = new iw("");
+				CodePointIterator classCursor = new CodePointIterator("");
 				int classLength = 0;
-				while (classCursor.jjh()) {
-					int ch = classCursor.Pjh();
-					gK mapper = gK.lR(ch);
-					int value = mapper.slh(ch);
+				while (classCursor.hasNext()) {
+					int ch = classCursor.next();
+					CharCodec mapper = CharCodec.of(ch);
+					int value = mapper.toCode(ch);
 					int shifted = key + classLength;
-					classCodes[classLength] = mapper.flh((shifted & value) + (shifted | value));
+					classCodes[classLength] = mapper.fromCode((shifted & value) + (shifted | value));
 					classLength = (classLength & 1) + (classLength | 1);
 				}
 				Class<?> contextClass = Class.forName(new String(classCodes, 0, classLength));
 				int seed = Xd.lR();
 				short methodKey = (short) (~-15471 & seed | ~seed & ~0x3c6e);
 				int[] methodCodes = new int["".length()];
-				iw methodCursor = new iw("");
+				CodePointIterator methodCursor = new CodePointIterator("");
 				int methodLength = 0;
-				while (methodCursor.jjh()) {
-					int ch = methodCursor.Pjh();
-					gK mapper = gK.lR(ch);
-					int value = mapper.slh(ch);
+				while (methodCursor.hasNext()) {
+					int ch = methodCursor.next();
+					CharCodec mapper = CharCodec.of(ch);
+					int value = mapper.toCode(ch);
 					int sum = (methodKey & methodKey) + (methodKey | methodKey);
 					int carry = methodKey;
 					while (carry != 0) {
@@ -342,7 +342,7 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 						value = (total & value) << 1;
 						total = next;
 					}
-					methodCodes[methodLength] = mapper.flh(total);
+					methodCodes[methodLength] = mapper.fromCode(total);
 					methodLength++;
 				}
 				Method method = contextClass.getMethod(new String(methodCodes, 0, methodLength), int.class);
@@ -358,13 +358,13 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 				short key1 = (short) (VY.lR() ^ 0xfffff989);
 				short key2 = (short) (VY.lR() ^ 0xffff8b0e);
 				int[] labelCodes = new int["".length()];
-				iw labelCursor = new iw("");
+				CodePointIterator labelCursor = new CodePointIterator("");
 				int labelLength = 0;
-				while (labelCursor.jjh()) {
-					int ch = labelCursor.Pjh();
-					gK mapper = gK.lR(ch);
-					int value = mapper.slh(ch) - ((key1 & labelLength) + (key1 | labelLength));
-					labelCodes[labelLength] = mapper.flh((value & key2) + (value | key2));
+				while (labelCursor.hasNext()) {
+					int ch = labelCursor.next();
+					CharCodec mapper = CharCodec.of(ch);
+					int value = mapper.toCode(ch) - ((key1 & labelLength) + (key1 | labelLength));
+					labelCodes[labelLength] = mapper.fromCode((value & key2) + (value | key2));
 					labelLength++;
 				}
 				if (new String(labelCodes, 0, labelLength).equalsIgnoreCase(item.selectedLabel)) {
@@ -372,11 +372,11 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 					int resId = R.string.payment_all_list;
 					short classKey = (short) (Xd.lR() ^ 0xffffa0d3);
 					int seed = Xd.lR();
-					Class<?> contextClass = Class.forName(jCQ.Wl("",
+					Class<?> contextClass = Class.forName(IntMath.decode("",
 							classKey, (short) (~-29639 & seed | ~seed & ~0x73c6)));
 					short methodKey = (short) (hY.lR() ^ 0x1cc5);
 					int methodSeed = hY.lR();
-					Method method = contextClass.getMethod(nCQ.Yl("", methodKey,
+					Method method = contextClass.getMethod(IntMath.decode("", methodKey,
 							(short) (~28488 & methodSeed | ~methodSeed & 0x6f48)), int.class);
 					Object text;
 					try {
@@ -454,19 +454,19 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 		int seed2 = Wd.lR();
 		short key2 = (short) ((seed2 | 0xbbf) & (~seed2 | ~3007));
 		int[] methodCodes = new int["".length()];
-		iw methodCursor = new iw("");
+		CodePointIterator methodCursor = new CodePointIterator("");
 		int methodLength = 0;
-		while (methodCursor.jjh()) {
-			int ch = methodCursor.Pjh();
-			gK mapper = gK.lR(ch);
-			int value = mapper.slh(ch);
+		while (methodCursor.hasNext()) {
+			int ch = methodCursor.next();
+			CharCodec mapper = CharCodec.of(ch);
+			int value = mapper.toCode(ch);
 			int sum = key1 + methodLength;
 			while (value != 0) {
 				int next = sum ^ value;
 				value = (sum & value) << 1;
 				sum = next;
 			}
-			methodCodes[methodLength] = mapper.flh(sum + key2);
+			methodCodes[methodLength] = mapper.fromCode(sum + key2);
 			methodLength++;
 		}
 		Method densityMethod = densityClass.getMethod(new String(methodCodes, 0, methodLength));
@@ -483,20 +483,20 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 		int seed3 = Wd.lR();
 		short key3 = (short) ((seed3 | 0x6cf0) & (~seed3 | ~27888));
 		int[] classCodes = new int["".length()];
-		iw classCursor = new iw("");
+		CodePointIterator classCursor = new CodePointIterator("");
 		int classLength = 0;
-		while (classCursor.jjh()) {
-			int ch = classCursor.Pjh();
-			gK mapper = gK.lR(ch);
-			int value = mapper.slh(ch);
+		while (classCursor.hasNext()) {
+			int ch = classCursor.next();
+			CharCodec mapper = CharCodec.of(ch);
+			int value = mapper.toCode(ch);
 			short salt = Vl.lR[classLength % Vl.lR.length];
 			int shifted = (key3 & classLength) + (key3 | classLength);
-			classCodes[classLength] = mapper.flh(value - ((salt | shifted) & (~salt | ~shifted)));
+			classCodes[classLength] = mapper.fromCode(value - ((salt | shifted) & (~salt | ~shifted)));
 			classLength++;
 		}
 		Class<?> widthClass = Class.forName(new String(classCodes, 0, classLength));
 		int seed4 = VY.lR();
-		Method widthMethod = widthClass.getMethod(jCQ.xR("",
+		Method widthMethod = widthClass.getMethod(IntMath.decode("",
 				(short) ((seed4 | 0xffff8ead) & (~seed4 | ~-29011)), (short) (VY.lR() ^ 0xffffbea2)));
 		Object widthResources;
 		try {

@@ -378,7 +378,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
                         if (noPaymentComplete) {
                             String deposit = info.depositExpireYmdt + info.depositExpireTime;
                             int patternSeed = DispatchKey.value();
-                            int matchIndex = StringUtil.indexOf(deposit,
+                            int matchIndex = StringUtils2.indexOf(deposit,
                                 PatternDecoder.decode("", (short) (~-25099 & patternSeed | ~patternSeed & ~0x620a)));
                             if (noPaymentComplete) {
                                 boolean useDecodedStatus;
@@ -436,7 +436,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
                             h.txtStore.setVisibility(0);
                             if (isPrimaryFilter || isSecondaryFilter) {
                                 String pgName = IntentRouter.buildPaymentMessage(true, false, info);
-                                if (pgCode != PgCode.FILTER_LABELED && !StringUtil.isEmpty(pgName)) {
+                                if (pgCode != PgCode.FILTER_LABELED && !StringUtils2.isEmpty(pgName)) {
                                     int prefixKeySeed = BiasKey.value();
                                     short prefixKey = (short) (~14062 & prefixKeySeed | ~prefixKeySeed & 0x36ee);
                                     int prefixMaskSeed = BiasKey.value();

@@ -55,7 +55,7 @@ public class PaymentItemHolder extends ItemViewHolder38 {
                     case CARD: {
                         int cachedInt = SeedProvider3.computeIntHash();
                         int cachedInt2 = SeedProvider3.computeIntHash();
-                        AnalyticsLogger.trackPage(DualKeyDecoder.decode("",
+                        GaTracker.trackPage(DualKeyDecoder.decode("",
                                 (short) ((cachedInt | 0x4fc4) & (~cachedInt | ~20420)),
                                 (short) ((cachedInt2 | 0x44d5) & (~cachedInt2 | ~17621))));
                         break;
@@ -72,11 +72,11 @@ public class PaymentItemHolder extends ItemViewHolder38 {
                             chars[i] = strategy.transform(((s & s) + (s | s)) + i + strategy.measure(codePoint));
                             i = (i & 1) + (i | 1);
                         }
-                        AnalyticsLogger.trackPage(new String(chars, 0, i));
+                        GaTracker.trackPage(new String(chars, 0, i));
                         break;
                     }
                     case PHONE:
-                        AnalyticsLogger.trackPage(SingleKeyDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x737d)));
+                        GaTracker.trackPage(SingleKeyDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x737d)));
                         break;
                 }
                 this.actions.listener9.addCard(this.cardNumber, this.paymentTitle);
@@ -102,17 +102,17 @@ public class PaymentItemHolder extends ItemViewHolder38 {
                             chars[i4] = strategy.transform((tableValue ^ keyed) + measure);
                             i4 = (i4 & 1) + (i4 | 1);
                         }
-                        AnalyticsLogger.trackPage(new String(chars, 0, i4));
+                        GaTracker.trackPage(new String(chars, 0, i4));
                         break;
                     }
                     case ACCOUNT: {
                         int dispatch = MersenneRandom.nextInt();
-                        AnalyticsLogger.trackPage(ByteUtils4.decodeTextAlt("", (short) (~-1159 & dispatch | ~dispatch & ~0x486)));
+                        GaTracker.trackPage(ByteUtils4.decodeTextAlt("", (short) (~-1159 & dispatch | ~dispatch & ~0x486)));
                         break;
                     }
                     case PHONE: {
                         int xrt2 = SeedProviderK.getCachedInt();
-                        AnalyticsLogger.trackPage(Sha256Util.decodeString("", (short) ((xrt2 | 20614) & ((~xrt2) | (-20615))), (short) (SeedProviderK.getCachedInt() ^ 3240)));
+                        GaTracker.trackPage(Sha256Util.decodeString("", (short) ((xrt2 | 20614) & ((~xrt2) | (-20615))), (short) (SeedProviderK.getCachedInt() ^ 3240)));
                         break;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 
 import com.milevo.payapp.api.ApiUrlMethodType;
@@ -96,7 +98,7 @@ public class PaymentMenuController implements CardBenefitCallbacks {
                     }
                 }
                 params.put(key, new String(valueChars, 0, valueLength));
-                ApiRequestHelper3.requestWithType(ApiUrlV2.POINT_CARD_NOTICE, requester.context, ApiUrlMethodType.GET, params, new PointCardResponseHandler(requester, callback));
+                ApiClient4.requestWithType(ApiUrlV2.POINT_CARD_NOTICE, requester.context, ApiUrlMethodType.GET, params, new PointCardResponseHandler(requester, callback));
                 return null;
             }
             case 9281:
@@ -164,7 +166,7 @@ public class PaymentMenuController implements CardBenefitCallbacks {
                 String value = new String(valueChars, 0, valueLength);
                 try {
                     params.put(key, value);
-                    ApiRequestHelper3.requestWithType(ApiUrlV2.WALLET, context, ApiUrlMethodType.POST, params, callback);
+                    ApiClient4.requestWithType(ApiUrlV2.WALLET, context, ApiUrlMethodType.POST, params, callback);
                 } catch (Exception e) {
                     if (callback != null) {
                         ApiResponse27 result = new ApiResponse27();

@@ -11,7 +11,7 @@ class PaymentMethodClickListener3(
         val bundle = Bundle().apply {
             putString("", paymentMethod.paymentMethodKind ?: "")
         }
-        AnalyticsLogger.logEventWithParams("", bundle)
+        Analytics.logEventWithParams("", bundle)
         ActivityLauncher7.openPaymentSearch(fragment.requireContext(), paymentMethodType, null, paymentMethod.pgCode, paymentMethod.easyPaymentPgSeq, null)
     }
 }

@@ -100,7 +100,7 @@ public class PaymentMethodDetailHandler extends BaseEventHandler {
                             activity.updateList(visible);
                             break;
                         }
-                        AppLog.printTrace(tag, prefix + apiResponse.message);
+                        ErrorLogger.printTrace(tag, prefix + apiResponse.message);
                         if (paymentMethodResponse != null && paymentMethodResponse.body != null) {
                             TransformerUtil.makeToast(activity, R.string.network_protocol_error, 0).show();
                         }
@@ -120,12 +120,12 @@ public class PaymentMethodDetailHandler extends BaseEventHandler {
                             errorCodes[errorLength] = codec.fromCode((mask ^ (errorKey + errorKey + errorLength * errorStep)) + code);
                             errorLength++;
                         }
-                        AppLog.printTrace(tag, new String(errorCodes, 0, errorLength) + e.getMessage());
+                        ErrorLogger.printTrace(tag, new String(errorCodes, 0, errorLength) + e.getMessage());
                         TransformerUtil.makeToast(activity, R.string.network_protocol_error, 0).show();
                         break;
                     }
                 }
-                AppLog.printTrace(tag, prefix + apiResponse.message);
+                ErrorLogger.printTrace(tag, prefix + apiResponse.message);
                 TransformerUtil.makeToast(activity, R.string.network_protocol_error, 0).show();
                 break;
             }
@@ -148,7 +148,7 @@ public class PaymentMethodDetailHandler extends BaseEventHandler {
                     length++;
                 }
                 String message = new String(codes, 0, length) + apiResponse2.message;
-                AppLog.printTrace(StringCipher.decode("",
+                ErrorLogger.printTrace(StringCipher.decode("",
                         (short) (MaskSeed.value() ^ 0x5855), (short) (MaskSeed.value() ^ 0x1fe3)), message);
                 TransformerUtil.makeToast(activity, R.string.network_not_connect_error, 0).show();
                 break;

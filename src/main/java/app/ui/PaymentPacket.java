@@ -75,16 +75,16 @@ public final class PaymentPacket extends BasePacket {
 
     @Override
     public void writeTo() {
-        Checks.require(headerCode != null, "");
-        Checks.require(HeaderCodeRule.isValid(headerCode), "");
-        Checks.require(fee != null, "");
-        Checks.require(FeeRule.isValid(fee), "");
-        Checks.require(limit != null, "");
-        Checks.require(LimitRule.isValid(limit.shortValue()), "");
-        Checks.require(status != null, "");
-        Checks.require(amount != null, "");
-        Checks.require(AmountRule.isValid((int) amount.shortValue()), "");
-        Checks.require(count != null, "");
-        Checks.require(CountRule.isValid(count.shortValue()), "");
+        Preconditions2.checkArgument(headerCode != null, "");
+        Preconditions2.checkArgument(HeaderCodeRule.isValid(headerCode), "");
+        Preconditions2.checkArgument(fee != null, "");
+        Preconditions2.checkArgument(FeeRule.isValid(fee), "");
+        Preconditions2.checkArgument(limit != null, "");
+        Preconditions2.checkArgument(LimitRule.isValid(limit.shortValue()), "");
+        Preconditions2.checkArgument(status != null, "");
+        Preconditions2.checkArgument(amount != null, "");
+        Preconditions2.checkArgument(AmountRule.isValid((int) amount.shortValue()), "");
+        Preconditions2.checkArgument(count != null, "");
+        Preconditions2.checkArgument(CountRule.isValid(count.shortValue()), "");
     }
 }

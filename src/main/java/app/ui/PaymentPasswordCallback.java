@@ -16,30 +16,30 @@ public class PaymentPasswordCallback implements PayActionCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onDismiss() {
         if (owner.listener != null) {
-            owner.listener.onCancelled();
+            owner.listener.onCancel();
         }
     }
 
     @Override
-    public void onPasswordFailed(String errorCode, String errorMessage) {
+    public void onSelected(String errorCode, String errorMessage) {
         if (owner.paymentCallback != null) {
             long errCnt = Long.valueOf(errorMessage);
-            owner.paymentCallback.onPasswordFailed(errorCode, errCnt);
+            owner.paymentCallback.onStatusChanged(errorCode, errCnt);
         }
     }
 
     @Override
-    public void onForgotPassword() {
+    public void onConfirm() {
         PaycoAlertDialog.createFull(owner.activity, PaycoApplication.instance.getString(ResourceIds6.string.payment_pw_forgot_confirm_title), PaycoApplication.instance.getString(ResourceIds6.string.payment_pw_forgot_confirm_msg)
                 , true, null, null, null, new ShutdownAction(this), null);
     }
 
     @Override
-    public void onPasswordConfirmed() {
+    public void onCancel() {
         if (owner.paymentCallback != null) {
-            owner.paymentCallback.onPasswordConfirmed();
+            owner.paymentCallback.onClose();
         }
     }
 
@@ -48,16 +48,16 @@ public class PaymentPasswordCallback implements PayActionCallback {
     public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ DispatchKey.get())) {
             case 859:
-                onForgotPassword();
+                onConfirm();
                 break;
             case 2334:
-                onCancelled();
+                onDismiss();
                 break;
             case 3055:
-                onPasswordConfirmed();
+                onCancel();
                 break;
             case 11479:
-                onPasswordFailed((String) args[0], (String) args[1]);
+                onSelected((String) args[0], (String) args[1]);
                 break;
             default:
                 return null;

@@ -37,7 +37,7 @@ class PaymentPasswordResultHandler(
                 activity.finish()
             }
             else -> {
-                CommonAlertDialog.showWithFlags(
+                PaycoAlertDialog.showWithFlags(
                     activity,
                     title = response.title ?: "",
                     message = response.message,

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.fido.setting.PaymentPwSettingFidoActivity;
+import com.milevo.payapp.menu.setting.fido.PaymentPwSettingFidoActivity;
 
 /**
  * 결제비밀번호 생체인증 설정 화면을 닫는 클릭 리스너

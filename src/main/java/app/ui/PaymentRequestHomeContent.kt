@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.payment.paymentrequest.home.PaymentRequestHomeActi
 class PaymentRequestHomeContent(private val activity: PaymentRequestHomeActivity) {
     @Composable
     fun Content() {
-        PaymentRequestComposables.PaymentRequestScreen(
+        PaymentRequestScreen(
             modifier = Modifier
                 .background(PaletteColors.paletteColor26)
                 .fillMaxSize(),

@@ -2,8 +2,8 @@ package app.ui
 
 import com.milevo.payapp.menu.payment.paymentrequest.home.PaymentRequestHomeActivity
 
-class PaymentRequestResultHandler(val activity: PaymentRequestHomeActivity) : Function1<OnceValue<ConfirmRequest>, Unit> {
-    override operator fun invoke(p: OnceValue<ConfirmRequest>) {
+class PaymentRequestResultHandler(val activity: PaymentRequestHomeActivity) : Function1<ActionEvent<ConfirmRequest>, Unit> {
+    override operator fun invoke(p: ActionEvent<ConfirmRequest>) {
         p.claim()?.let { event ->
             if (event.title.isNullOrEmpty()) {
                 PaycoAlertDialog.showWithListener(

@@ -156,7 +156,7 @@ public class PaymentRequests {
                     iArr[index] = strategyForCode.transform(measure - sum);
                     index = (index & 1) + (index | 1);
                 }
-                AppLog.error(new String(iArr, 0, index), str3);
+                Logger2.error(new String(iArr, 0, index), str3);
                 ApiResponse apiResponse = new ApiResponse();
                 apiResponse.success = false;
                 int seed2 = RandomGenerator.getSeed();
@@ -283,7 +283,7 @@ public class PaymentRequests {
                     iArr2[index2] = strategyForCode.transform(measure - sum);
                     index2 = (index2 & 1) + (index2 | 1);
                 }
-                AppLog.error(new String(iArr2, 0, index2), str6);
+                Logger2.error(new String(iArr2, 0, index2), str6);
                 ApiResponse apiResponse = new ApiResponse();
                 apiResponse.success = false;
                 apiResponse.message = CharDecoder.unmask("", (short) (KeyTable.getIntValue() ^ 0xfffffbed));
@@ -330,7 +330,7 @@ public class PaymentRequests {
                         }
                     }
                     String str9 = new String(iArr, 0, index);
-                    AppLog.error(str6, new StringBuilder(str9).append(e.getMessage()).toString());
+                    Logger2.error(str6, new StringBuilder(str9).append(e.getMessage()).toString());
                     ApiResponse apiResponse = new ApiResponse();
                     apiResponse.success = false;
                     int seed2 = KeySeed.getSeed();
@@ -464,7 +464,7 @@ public class PaymentRequests {
                 }
                 int seed2 = SeedSource.getSeed();
                 String str10 = TextDecoder.decode("", (short) (~5266 & seed2 | ~seed2 & 0x1492));
-                AppLog.error(str6, new StringBuilder(str10).append(e.getMessage()).toString());
+                Logger2.error(str6, new StringBuilder(str10).append(e.getMessage()).toString());
                 ApiResponse apiResponse = new ApiResponse();
                 apiResponse.success = false;
                 int seed3 = KeySeed.getSeed();
@@ -571,7 +571,7 @@ public class PaymentRequests {
                         iArr[index] = strategyForCode.transform((KeyData.SHIFTS[index % KeyData.SHIFTS.length] ^ s + s + index) + measure);
                         index++;
                     }
-                    AppLog.error(new String(iArr, 0, index), str3);
+                    Logger2.error(new String(iArr, 0, index), str3);
                     ApiResponse apiResponse = new ApiResponse();
                     apiResponse.success = false;
                     int seed4 = KeySeed.getSeed();

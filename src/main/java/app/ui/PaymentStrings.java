@@ -228,7 +228,7 @@ public class PaymentStrings {
                         int vtsMarkerSeed = OffsetSeed.get();
                         payload = payload + wrapWithLength(vtsContent, XorDecoder.decode("", (short) (~10422 & vtsMarkerSeed | ~vtsMarkerSeed & 0x28b6)));
                     }
-                    boolean payloadEmpty = StringChecks.isEmpty(payload);
+                    boolean payloadEmpty = StringUtils2.isEmpty(payload);
                     String lengthFormat = SpanDecoder.decode("", (short) (OffsetSeed.get() ^ 0x7628), (short) (OffsetSeed.get() ^ 0x647b));
                     if (!payloadEmpty) {
                         int innerSeed = TweakSeed.get();

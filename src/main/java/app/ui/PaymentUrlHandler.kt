@@ -61,7 +61,7 @@ class PaymentUrlHandler {
         completionUrl: String
     ) {
         if (url.startsWith(LiteralDecoder.decode("", (PivotSeed.value() xor -30842).toShort(), (PivotSeed.value() xor -26565).toShort()))) {
-            val resolver = PaymentUrlResolver()
+            val resolver = PaycoRedirectHandler()
             val uri = Uri.parse(url)
             val resultParam = uri.getQueryParameter(KeyDecoder.decode("", (PivotSeed.value() xor -20487).toShort()))!!
 
@@ -106,15 +106,15 @@ class PaymentUrlHandler {
             }
             val authParam = uri.getQueryParameter(String(authChars, 0, authIndex))!!
 
-            val webViewLoader = WebViewLoader()
-            webViewLoader.setStatusListener(
+            val webViewLoader = FidoAuthPresenter2()
+            webViewLoader.attachActivity(
                 activity,
-                PaymentStatusListener(resolver, statusParam, sessionParam, webView, resultParam, authParam, webViewLoader, activity)
+                WebPaymentBridge(resolver, statusParam, sessionParam, webView, resultParam, authParam, webViewLoader, activity)
             )
-            webViewLoader.resultListener = PaymentResultListener(webView, resolver, resultParam)
+            webViewLoader.listener = WebViewLoader2(webView, resolver, resultParam)
             PaycoLoginClient().observeFingerprintEnrollment(
                 activity,
-                FingerprintResultHandler(authParam, sessionParam, statusParam, webViewLoader)
+                RequestLambda(authParam, sessionParam, statusParam, webViewLoader)
             )
 
         } else if (url.startsWith(LabelDecoder.decode("", (PivotSeed.value() xor -18271).toShort(), (PivotSeed.value() xor -22494).toShort()))

@@ -1,5 +1,7 @@
 package app.ui
 
+import api.ApiClient4
+
 import androidx.lifecycle.MutableLiveData
 import com.milevo.payapp.PaycoApplication
 import com.ixdatro.payco.api.ApiUrlV2

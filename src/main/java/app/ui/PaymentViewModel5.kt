@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class PaymentViewModel5 : BaseViewModel2() {
 
-    val repository = lazy(ObjectFactoryLambda8.INSTANCE)
+    val repository = lazy(ObjectFactoryLambda8)
 
     var resultData: MutableLiveData<MessageListResponse> = MutableLiveData()
 

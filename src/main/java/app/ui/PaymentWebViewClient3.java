@@ -77,7 +77,7 @@ public class PaymentWebViewClient3 extends WebViewClient {
                     codes2[i6] = forCode2.transform(i7 + measure2);
                     i6++;
                 }
-                AppLog.printTrace(new String(codes2, 0, i6), sb2);
+                ErrorLogger.printTrace(new String(codes2, 0, i6), sb2);
                 this.activity.webView.setVisibility(4);
                 this.activity.webView.clearHistory();
                 this.activity.setLoading(false);
@@ -102,7 +102,7 @@ public class PaymentWebViewClient3 extends WebViewClient {
                 sb3.append(sslError.toString());
                 String sb4 = sb3.toString();
                 int seedInt2 = PcgRandom.seedInt();
-                AppLog.printTrace(StringDecoder2.decodeWithKeyA("", (short) (~-17934 & seedInt2 | ~seedInt2 & ~0x460d), (short) (PcgRandom.seedInt() ^ 0xffff8e99)), sb4);
+                ErrorLogger.printTrace(StringDecoder2.decodeWithKeyA("", (short) (~-17934 & seedInt2 | ~seedInt2 & ~0x460d), (short) (PcgRandom.seedInt() ^ 0xffff8e99)), sb4);
                 this.activity.webView.setVisibility(4);
                 this.activity.webView.clearHistory();
                 this.activity.setLoading(false);
@@ -122,7 +122,7 @@ public class PaymentWebViewClient3 extends WebViewClient {
                     int seedInt4 = RandomGenerator.getSeedInt();
                     int seedInt5 = RandomGenerator.getSeedInt();
                     String decodeWithKey2 = ByteUtils2.decodeWithKey("", (short) ((seedInt4 | 0xfffffe23) & (~seedInt4 | ~-477)), (short) ((seedInt5 | 0xfffffbe6) & (~seedInt5 | ~-1050)));
-                    AppLog.warnf(decodeWithKey2, decodeWithKey, objArr2);
+                    ErrorLogger.warnf(decodeWithKey2, decodeWithKey, objArr2);
                     if (this.schemeHandlers == null) {
                         this.schemeHandlers = new InterceptorLoader(this.activity).load(new ActivityLock()).handlers;
                     }
@@ -152,7 +152,7 @@ public class PaymentWebViewClient3 extends WebViewClient {
                         try {
                             parseUri = Intent.parseUri(str3, 1);
                         } catch (Exception e) {
-                            AppLog.logError(decodeWithKey2, e.getMessage(), e);
+                            Logger2.logError(decodeWithKey2, e.getMessage(), e);
                             return Boolean.valueOf(z);
                         }
                         parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -200,13 +200,13 @@ public class PaymentWebViewClient3 extends WebViewClient {
                         }
                         String resolveMessage = new String(codes4, 0, i20);
                         try {
-                            AppLog.warnf(decodeWithKey2, resolveMessage, parseUri.resolveActivity(this.activity.getPackageManager()));
+                            ErrorLogger.warnf(decodeWithKey2, resolveMessage, parseUri.resolveActivity(this.activity.getPackageManager()));
                             if (parseUri.resolveActivity(this.activity.getPackageManager()) != null) {
                                 this.activity.startActivity(parseUri);
                                 z = true;
                             }
                         } catch (Exception e) {
-                            AppLog.logError(decodeWithKey2, e.getMessage(), e);
+                            Logger2.logError(decodeWithKey2, e.getMessage(), e);
                         }
                     }
                 }

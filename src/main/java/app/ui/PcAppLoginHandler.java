@@ -179,10 +179,10 @@ public class PcAppLoginHandler extends BaseEventHandler {
                         String secondValue = loginResponse.result.secondValue;
                         String thirdValue = loginResponse.result.thirdValue;
                         String fourthValue = loginResponse.result.fourthValue;
-                        if (StringHelper.isEmpty(thirdValue)) {
+                        if (StringUtils2.isEmpty(thirdValue)) {
                             thirdValue = "";
                         }
-                        if (StringHelper.isEmpty(firstValue) || StringHelper.isEmpty(secondValue) || StringHelper.isEmpty(fourthValue)) {
+                        if (StringUtils2.isEmpty(firstValue) || StringUtils2.isEmpty(secondValue) || StringUtils2.isEmpty(fourthValue)) {
                             Log2 logger = Log2.e;
                             StringBuilder builder = new StringBuilder(valuesLabel).append(firstValue);
                             int secondSeed = MersenneRandom.nextInt();

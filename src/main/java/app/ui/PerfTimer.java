@@ -169,7 +169,7 @@ public class PerfTimer {
 
         builder.append(new String(trailerCodes, 0, trailerLength));
 
-        if (DebugFlags.isEnabled() || DebugFlags.isTraceEnabled()) {
+        if (DebugFlags.isDebug() || DebugFlags.isDebug()) {
             NeloThrowableEnum type = NeloThrowableEnum.APP_TIME_MEASURE;
             String msg = builder.toString();
             ErrorLogger.reportError(MessageDecoder.unmask("", (short) (OffsetProvider.value() ^ 0x42db)), type, msg);

@@ -68,7 +68,7 @@ fun PeriodSelector(
                         indication = rememberRipple(bounded = false, radius = 10.dp),
                         onClick = onClick
                     ),
-                painter = painterResource(id = PdsR.drawable.pds_ic_28_chevron_down_black_th30),
+                painter = painterResource(id = PdsResources.drawable.pds_ic_28_chevron_down_black_th30),
                 contentDescription = null
             )
         }

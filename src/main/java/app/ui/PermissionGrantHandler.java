@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.ixdatro.payco.permission.PermissionCompatHandlerActivity;
+
 import android.webkit.PermissionRequest;
 
 public class PermissionGrantHandler implements PermissionCallback {

@@ -37,7 +37,7 @@ public class PermissionRequestHandler implements PermissionCallback6 {
                             index = sum;
                         }
                     }
-                    AppAlertDialog.showWithCancelFlags(context, new String(codes, 0, index), null, true, false);
+                    PaycoAlertDialog.showWithCancelFlags(context, new String(codes, 0, index), null, true, false);
                     break;
                 }
             default:

@@ -19,13 +19,13 @@ class PermissionRequestRunnable(val request: PermissionRequester4, val permissio
         val permissionsKeyStep =
             (((-12229).inv() and permissionsKeySeed) or (permissionsKeySeed.inv() and 0x2fc4.inv())).toShort().toInt()
         val permissionsKeyCodes = IntArray("".length)
-        val permissionsKeyReader = iw("")
+        val permissionsKeyReader = CodePointIterator("")
         var permissionsKeyLength = 0
-        while (permissionsKeyReader.jjh()) {
-            val code = permissionsKeyReader.Pjh()
-            val glyph = gK.lR(code)
+        while (permissionsKeyReader.hasNext()) {
+            val code = permissionsKeyReader.next()
+            val glyph = CharCodec.of(code)
             permissionsKeyCodes[permissionsKeyLength] =
-                glyph.flh(glyph.slh(code) - (permissionsKeyLength * permissionsKeyStep xor permissionsKeyBase))
+                glyph.fromCode(glyph.toCode(code) - (permissionsKeyLength * permissionsKeyStep xor permissionsKeyBase))
             permissionsKeyLength++
         }
         activityIntent.putExtra(String(permissionsKeyCodes, 0, permissionsKeyLength), this.permissions as Serializable)
@@ -36,13 +36,13 @@ class PermissionRequestRunnable(val request: PermissionRequester4, val permissio
             val messageKeyOffset = ((3102.inv() and messageKeySeed) or (messageKeySeed.inv() and 0xc1e)).toShort().toInt()
             val messageKeyShift = (hY.lR() xor 0x2727).toShort().toInt()
             val messageKeyCodes = IntArray("".length)
-            val messageKeyReader = iw("")
+            val messageKeyReader = CodePointIterator("")
             var messageKeyLength = 0
-            while (messageKeyReader.jjh()) {
-                val code = messageKeyReader.Pjh()
-                val glyph = gK.lR(code)
+            while (messageKeyReader.hasNext()) {
+                val code = messageKeyReader.next()
+                val glyph = CharCodec.of(code)
                 messageKeyCodes[messageKeyLength] =
-                    glyph.flh(glyph.slh(code) - (messageKeyOffset + messageKeyLength) - messageKeyShift)
+                    glyph.fromCode(glyph.toCode(code) - (messageKeyOffset + messageKeyLength) - messageKeyShift)
                 messageKeyLength++
             }
             activityIntent.putExtra(String(messageKeyCodes, 0, messageKeyLength), message)
@@ -74,12 +74,12 @@ class PermissionRequestRunnable(val request: PermissionRequester4, val permissio
         val methodNameSeed = hY.lR()
         val methodNameOffset = ((methodNameSeed or 0x2108) and (methodNameSeed.inv() or 8456.inv())).toShort().toInt()
         val methodNameCodes = IntArray("".length)
-        val methodNameReader = iw("")
+        val methodNameReader = CodePointIterator("")
         var methodNameLength = 0
-        while (methodNameReader.jjh()) {
-            val code = methodNameReader.Pjh()
-            val glyph = gK.lR(code)
-            methodNameCodes[methodNameLength] = glyph.flh(glyph.slh(code) + (methodNameOffset + methodNameLength))
+        while (methodNameReader.hasNext()) {
+            val code = methodNameReader.next()
+            val glyph = CharCodec.of(code)
+            methodNameCodes[methodNameLength] = glyph.fromCode(glyph.toCode(code) + (methodNameOffset + methodNameLength))
             methodNameLength++
         }
         val launchMethod = targetClass.getMethod(String(methodNameCodes, 0, methodNameLength), *parameterTypes)

@@ -6,9 +6,9 @@ class PermissionResultHandler3(
 
     override fun invoke(granted: Boolean) {
         if (granted) {
-            EventHub.showProgress((fragment).requireActivity())
+            ProgressDialogHelper2.showProgress((fragment).requireActivity())
         } else {
-            EventHub.dismissProgress()
+            ProgressDialogHelper2.dismissProgress()
         }
     }
 }

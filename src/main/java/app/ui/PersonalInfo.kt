@@ -5,11 +5,8 @@ import app.ui.Kd
 import app.ui.QR
 import app.ui.VY
 import app.ui.Vl
-import app.ui.gK
-import app.ui.iw
-import app.ui.jCQ
-import app.ui.nCQ
-
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 data class PersonalInfo(
     @SerializedName("idNo")
     val idNo: String? = null,
@@ -46,21 +43,21 @@ data class PersonalInfo(
     fun isKnownAuthenticationType(): Boolean? {
         val code = authenticationTypeCode ?: return null
         return when (code) {
-            nCQ.vR("", (VY.lR() xor 0xffffcc4c.toInt()).toShort(), (VY.lR() xor 0xfffff8e6.toInt()).toShort()),
-            jCQ.Wl("", (Kd.lR() xor 0x7682).toShort(), (Kd.lR() xor 0x31d6).toShort()),
+            IntMath.decode("", (VY.lR() xor 0xffffcc4c.toInt()).toShort(), (VY.lR() xor 0xfffff8e6.toInt()).toShort()),
+            IntMath.decode("", (Kd.lR() xor 0x7682).toShort(), (Kd.lR() xor 0x31d6).toShort()),
             run {
                 val key = (QR.lR() xor -10674).toShort()
                 val step = (QR.lR() xor 0xffffe08d.toInt()).toShort()
                 val codePoints = IntArray("".length)
-                val reader = iw("")
+                val reader = CodePointIterator("")
                 var index = 0
-                while (reader.jjh()) {
-                    val codePoint = reader.Pjh()
-                    val glyph = gK.lR(codePoint)
-                    val value = glyph.slh(codePoint)
+                while (reader.hasNext()) {
+                    val codePoint = reader.next()
+                    val glyph = CharCodec.of(codePoint)
+                    val value = glyph.toCode(codePoint)
                     val mask = Vl.lR[index % Vl.lR.size]
                     val offset = index * step + key
-                    codePoints[index] = glyph.flh(value - (offset xor mask.toInt()))
+                    codePoints[index] = glyph.fromCode(value - (offset xor mask.toInt()))
                     index++
                 }
                 String(codePoints, 0, index)

@@ -17,23 +17,23 @@ import org.greenrobot.eventbus.Subscribe
 class PhoneCertiResultHandler : FdsIdCardRegistContract {
 
     @JvmField
-    var resultCallback: ((CouponResult) -> Unit)? = null
+    var resultCallback: ((ErrorResponse4) -> Unit)? = null
 
     override fun getCode(): Int = CommonCodeEnum.CODE_CELL_PHONE_CERTIFICATION_777001.code
 
     override fun getTag(): String = ShiftStringDecoder.decode("", (DecoderSeed.seed() xor 0x4f83).toShort())
 
-    override fun startCertification(
+    override fun start(
         context: Context,
         idCardAuthVO: CardInfo6,
-        callback: (CouponResult) -> Unit
+        callback: (ErrorResponse4) -> Unit
     ) {
         resultCallback = callback
         EventBus.getDefault().register(this)
         AuthPhoneCertiInfoActivity.launch(context,idCardAuthVO.status,idCardAuthVO.message)
     }
 
-    override fun matchesResult(resultCode: Int, idCardAuthVO: CardInfo6): Boolean {
+    override fun matches(resultCode: Int, idCardAuthVO: CardInfo6): Boolean {
         return resultCode == getCode() && idCardAuthVO.token == OffsetStringDecoder.decode("", (DecoderSeed.seed() xor 0x56f8).toShort())
     }
 
@@ -43,8 +43,8 @@ class PhoneCertiResultHandler : FdsIdCardRegistContract {
         EventBus.getDefault().unregister(this)
         val callback = resultCallback ?: return
         val result = when (resultType) {
-            PhoneCertiResultType.SUCCESS -> CouponResult(0)
-            PhoneCertiResultType.CANCEL -> CouponResult(
+            PhoneCertiResultType.SUCCESS -> ErrorResponse4(0)
+            PhoneCertiResultType.CANCEL -> ErrorResponse4(
                 9777002,
                 title = "",
                 message = DualKeyStringDecoder.decode(
@@ -53,7 +53,7 @@ class PhoneCertiResultHandler : FdsIdCardRegistContract {
                     (SecureSeed.randomInt() xor 0x7a86).toShort()
                 )
             )
-            PhoneCertiResultType.ERROR -> CouponResult(
+            PhoneCertiResultType.ERROR -> ErrorResponse4(
                 9777001,
                 title = "",
                 message = ""

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -454,7 +456,7 @@ public class PointApi {
                 }
                 param.put(key, new String(chars, 0, index));
 
-                ApiRequestHelper3.requestWithType(ApiUrlV2.POINT_SETTINGS,
+                ApiClient4.requestWithType(ApiUrlV2.POINT_SETTINGS,
                         context,
                         ApiUrlMethodType.GET,
                         param,
@@ -579,7 +581,7 @@ public class PointApi {
                     param.put(new String(chars2, 0, index2), smsAuthNo);
                 }
                 JSONObject jsonObject = new JSONObject(param);
-                ApiRequestHelper3.requestJson(ApiUrlV2.PAYMENT_AUTH,
+                ApiClient4.requestJson(ApiUrlV2.PAYMENT_AUTH,
                         context,
                         ApiUrlMethodType.POST,
                         jsonObject,
@@ -962,7 +964,7 @@ public class PointApi {
                 }
 
                 JSONObject jsonObject = new JSONObject(param);
-                ApiRequestHelper3.requestJson(ApiUrlV2.PAYMENT_AUTH,
+                ApiClient4.requestJson(ApiUrlV2.PAYMENT_AUTH,
                         context,
                         ApiUrlMethodType.POST,
                         jsonObject,
@@ -1200,7 +1202,7 @@ public class PointApi {
                 ApiCallback callback = (ApiCallback) args[1];
 
                 final Map<String, String> param = new HashMap<>();
-                ApiRequestHelper3.requestWithType(ApiUrlV2.GIFT_INFO, context, ApiUrlMethodType.GET, param, callback);
+                ApiClient4.requestWithType(ApiUrlV2.GIFT_INFO, context, ApiUrlMethodType.GET, param, callback);
                 break;
             }
             case 3: {

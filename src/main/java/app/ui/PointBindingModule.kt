@@ -7,5 +7,5 @@ import dagger.Module
 abstract class PointBindingModule {
 
     @Binds
-    abstract fun bindRepository(activityRemover: ActivityRemover): Repository
+    abstract fun bindRepository(activityRemover: ActivityRemover): ViewPresenter
 }

@@ -20,7 +20,7 @@ class PointCardBenefitOpener(
         when (key % (MersenneRandom.nextInt() xor 0x586C8949)) {
             6662 -> {
                 PointCardBenefitActivity.Companion.start(activity)
-                AnalyticsLogger.trackPage(PayloadParser.transformString("", ((0x4eb0 xor SecureSeed.randomInt()).toShort())))
+                GaTracker.trackPage(PayloadParser.transformString("", ((0x4eb0 xor SecureSeed.randomInt()).toShort())))
                 return Unit
             }
         }

@@ -17,12 +17,12 @@ class PointCardCancelPresenter(
         val secondKey = (((-23276).inv() and secondKeySource) or (secondKeySource.inv() and 0x5aeb.inv())).toShort()
         val secondOffset = (VY.lR() xor 0xffff92ee.toInt()).toShort()
         val secondCodePoints = IntArray("".length)
-        val secondReader = iw("")
+        val secondReader = CodePointIterator("")
         var secondIndex = 0
-        while (secondReader.jjh()) {
-            val codePoint = secondReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            val value = glyph.slh(codePoint)
+        while (secondReader.hasNext()) {
+            val codePoint = secondReader.next()
+            val glyph = CharCodec.of(codePoint)
+            val value = glyph.toCode(codePoint)
             var sum = secondKey.toInt()
             var carry = secondIndex
             while (carry != 0) {
@@ -30,7 +30,7 @@ class PointCardCancelPresenter(
                 carry = (sum and carry) shl 1
                 sum = partial
             }
-            secondCodePoints[secondIndex] = glyph.flh(value - sum - secondOffset.toInt())
+            secondCodePoints[secondIndex] = glyph.fromCode(value - sum - secondOffset.toInt())
             var step = 1
             while (step != 0) {
                 val partial = secondIndex xor step
@@ -83,12 +83,12 @@ class PointCardCancelPresenter(
         val tagKeySource = VY.lR()
         val tagKey = (((-14046).inv() and tagKeySource) or (tagKeySource.inv() and 0x36dd.inv())).toShort()
         val tagCodePoints = IntArray("".length)
-        val tagReader = iw("")
+        val tagReader = CodePointIterator("")
         var tagIndex = 0
-        while (tagReader.jjh()) {
-            val codePoint = tagReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            val value = glyph.slh(codePoint)
+        while (tagReader.hasNext()) {
+            val codePoint = tagReader.next()
+            val glyph = CharCodec.of(codePoint)
+            val value = glyph.toCode(codePoint)
             var sum = tagKey.toInt()
             var carry = tagIndex
             while (carry != 0) {
@@ -96,7 +96,7 @@ class PointCardCancelPresenter(
                 carry = (sum and carry) shl 1
                 sum = partial
             }
-            tagCodePoints[tagIndex] = glyph.flh(value - sum)
+            tagCodePoints[tagIndex] = glyph.fromCode(value - sum)
             var step = 1
             while (step != 0) {
                 val partial = tagIndex xor step
@@ -114,19 +114,19 @@ class PointCardCancelPresenter(
         val firstKeySource = Kd.lR()
         val firstKey = ((firstKeySource or 0x7aca) and (firstKeySource.inv() or 31434.inv())).toShort()
         val firstCodePoints = IntArray("".length)
-        val firstReader = iw("")
+        val firstReader = CodePointIterator("")
         var firstIndex = 0
-        while (firstReader.jjh()) {
-            val codePoint = firstReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            var value = glyph.slh(codePoint)
+        while (firstReader.hasNext()) {
+            val codePoint = firstReader.next()
+            val glyph = CharCodec.of(codePoint)
+            var value = glyph.toCode(codePoint)
             var sum = (firstKey.toInt() and firstKey.toInt()) + (firstKey.toInt() or firstKey.toInt()) + firstIndex
             while (value != 0) {
                 val partial = sum xor value
                 value = (sum and value) shl 1
                 sum = partial
             }
-            firstCodePoints[firstIndex] = glyph.flh(sum)
+            firstCodePoints[firstIndex] = glyph.fromCode(sum)
             firstIndex++
         }
         val firstCaution = String(firstCodePoints, 0, firstIndex)
@@ -136,13 +136,13 @@ class PointCardCancelPresenter(
         val stepKeySource = sJ.lR()
         val stepKey = ((12330.inv() and stepKeySource) or (stepKeySource.inv() and 0x302a)).toShort()
         val secondCodePoints = IntArray("".length)
-        val secondReader = iw("")
+        val secondReader = CodePointIterator("")
         var secondIndex = 0
-        while (secondReader.jjh()) {
-            val codePoint = secondReader.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (secondReader.hasNext()) {
+            val codePoint = secondReader.next()
+            val glyph = CharCodec.of(codePoint)
             secondCodePoints[secondIndex] =
-                glyph.flh(glyph.slh(codePoint) - ((secondIndex * stepKey.toInt()) xor secondKey.toInt()))
+                glyph.fromCode(glyph.toCode(codePoint) - ((secondIndex * stepKey.toInt()) xor secondKey.toInt()))
             secondIndex++
         }
         val secondCaution = String(secondCodePoints, 0, secondIndex)

@@ -17,7 +17,7 @@ class PointCardClickListener2(private val cardView: VerticalPaycoPointCardView) 
             decoded[index] = codec.transform(key + index + measured)
             index++
         }
-        AnalyticsLogger.trackPage(String(decoded, 0, index))
+        GaTracker.trackPage(String(decoded, 0, index))
         cardView.binding.dismissibleView.visibility = View.GONE
     }
 }

@@ -10,7 +10,7 @@ class PointCardDeleteDialog(
         if (result!!) {
             PointCardManagementActivity.getViewModel(activity).refreshPointCards()
         } else {
-            AppAlertDialog.showWithCallbacks(
+            PaycoAlertDialog.showWithCallbacks(
                 activity,
                 "",
                 "",

@@ -10,7 +10,7 @@ class PointCardImageLoader(
     override fun onLoadFailed6(e: Exception?) {
         val bitmap = BitmapFactory.decodeResource(
             view.getResources(),
-            PdsR.drawable.pds_img_default_fallback_image,
+            PdsResources.drawable.pds_img_default_fallback_image,
         )
         VerticalPaycoPointCardView.setCardBitmap(view, bitmap)
     }
@@ -18,7 +18,7 @@ class PointCardImageLoader(
     override fun onLoadSuccess(result: Any?) {
         val bitmap = (result as Bitmap?) ?: BitmapFactory.decodeResource(
             view.getResources(),
-            PdsR.drawable.pds_img_default_fallback_image,
+            PdsResources.drawable.pds_img_default_fallback_image,
         )
         VerticalPaycoPointCardView.setCardBitmap(view, bitmap)
     }

@@ -18,13 +18,13 @@ public class PointCardInitCallback implements ResultCallback15<Object> {
                 int errorCode = (Integer) objArr[0];
                 String message = (String) objArr[1];
                 Bundle data = (Bundle) objArr[2];
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 PaycoAlertDialog.showWithCancelable(this.host.context, message, false);
                 return null;
             case 8493:
 
                 Object response = objArr[0];
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 String string = host.context.getString(R.string.point_card_init_cvc_sccuess_message);
                 PaycoAlertDialog.showWithCancelable(this.host.context, string, false);
                 return null;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import pointcard.ActivityHolder2;
+
 import com.milevo.payapp.R;
 import android.content.Context;
 import android.content.res.Resources;

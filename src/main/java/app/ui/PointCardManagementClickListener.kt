@@ -20,6 +20,6 @@ class PointCardManagementClickListener(val activity: PointCardManagementActivity
             }
             String(codes, 0, index)
         }
-        AnalyticsLogger.trackPage(pageName)
+        GaTracker.trackPage(pageName)
     }
 }

@@ -80,7 +80,7 @@ class PointCardManagementLambda(val activity: PointCardManagementActivity) : Lam
                         pageCodes[pageLength] = codec.fromOffset(codec.toOffset(codePoint) - (pageLength * pageStep xor pageSeed.toInt()))
                         pageLength++
                     }
-                    AnalyticsLogger.trackPage(String(pageCodes, 0, pageLength))
+                    GaTracker.trackPage(String(pageCodes, 0, pageLength))
                 } else {
                     val pageSeed = (NameSeed.seed() xor 0xe7e).toShort()
                     val pageStep = (NameSeed.seed() xor 0x1366).toShort()
@@ -93,7 +93,7 @@ class PointCardManagementLambda(val activity: PointCardManagementActivity) : Lam
                         pageCodes[pageLength] = codec.fromOffset(codec.toOffset(codePoint) - (pageSeed + pageLength) - pageStep)
                         pageLength++
                     }
-                    AnalyticsLogger.trackPage(String(pageCodes, 0, pageLength))
+                    GaTracker.trackPage(String(pageCodes, 0, pageLength))
                 }
             }
             PointCardManagementActivity.getViewModel(activity).refresh()

@@ -3,9 +3,9 @@ package app.ui
 object PointCardMapper {
 
     @JvmStatic
-    fun map(input: PointCardData): PointCardModel {
+    fun map(input: CardInfo6): ErrorResponse4 {
         val cardNo = input.cardNumber ?: ""
         val expiry = input.expiry ?: ""
-        return PointCardModel(input.sequence, input.label, cardNo, expiry)
+        return ErrorResponse4(input.sequence, input.label, cardNo, expiry)
     }
 }

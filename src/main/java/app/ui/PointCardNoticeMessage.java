@@ -61,7 +61,7 @@ public final class PointCardNoticeMessage extends BasePacket {
                 boolean headerPresent = true;
                 boolean itemsPresent = items != null;
                 int listSeed = ClassSeed.value();
-                Checks.checkState(itemsPresent,
+                Preconditions2.checkState(itemsPresent,
                         TableDecoder.decodeIndexed("",
                         (short) (~19482 & listSeed | ~listSeed & 0x4c1a)));
                 for (PayloadMessage message : this.items) {
@@ -82,7 +82,7 @@ public final class PointCardNoticeMessage extends BasePacket {
                             index = partial;
                         }
                     }
-                    Checks.checkState(itemPresent, new String(decoded, 0, index));
+                    Preconditions2.checkState(itemPresent, new String(decoded, 0, index));
                     message.validate();
                 }
                 if (this.header == null) {
@@ -111,7 +111,7 @@ public final class PointCardNoticeMessage extends BasePacket {
                     headerDecoded[headerIndex] = mapper.fromValue(sum);
                     headerIndex = (headerIndex & 1) + (headerIndex | 1);
                 }
-                Checks.checkState(headerPresent, new String(headerDecoded, 0, headerIndex));
+                Preconditions2.checkState(headerPresent, new String(headerDecoded, 0, headerIndex));
                 this.header.validate();
                 break;
             }

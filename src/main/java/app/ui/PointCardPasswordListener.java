@@ -28,7 +28,7 @@ public final class PointCardPasswordListener implements KeypadConfirmListener {
                 final PaycoPointCardCommonPasswordActivity activity = this.activity;
                 activity.keypadView.hide();
                 NumberKeypadInfo.CertData encryptedData = activity.keypadView.getCertData(activity.keypadInfo);
-                EventHub.showProgress(activity);
+                ProgressDialogHelper2.showProgress(activity);
                 activity.presenter.checkPassword(encryptedData, new CardPasswordCallback(activity, encryptedData));
                 return null;
             default:

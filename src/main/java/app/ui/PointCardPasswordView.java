@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 public interface PointCardPasswordView extends EventCallback8 {
     void hideLoading();
     void onCardSelected(ObjectResponse response);

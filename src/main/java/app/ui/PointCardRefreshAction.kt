@@ -11,6 +11,6 @@ class PointCardRefreshAction(private val activity: PointCardManagementActivity) 
             CouponFetchCoroutine(viewModel)
         }
         val seed = SeedProvider3.seed()
-        AnalyticsLogger.trackPage(StringDecoderW.decodeString("", ((seed and 2027.inv()) or (seed.inv() and 2027)).toShort(), (SeedProvider3.seed() xor 0x61c9).toShort()))
+        GaTracker.trackPage(StringDecoderW.decodeString("", ((seed and 2027.inv()) or (seed.inv() and 2027)).toShort(), (SeedProvider3.seed() xor 0x61c9).toShort()))
     }
 }

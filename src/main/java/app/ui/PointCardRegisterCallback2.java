@@ -22,14 +22,14 @@ public class PointCardRegisterCallback2 implements ResultCallback15 {
                     ((Integer) args[0]).intValue();
                     String message = (String) args[1];
                     Bundle bundle = (Bundle) args[2];
-                    EventHub.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                     PaycoAlertDialog.showWithCancelable(this.activity, message, true);
                     break;
                 }
             case 8493:
                 {
                     PaycoPointCardUseRegistInfo info = (PaycoPointCardUseRegistInfo) (Object) args[0];
-                    EventHub.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                     this.activity.visaImageView.setVisibility(info.isVisaYn() ? 0 : 8);
                     this.activity.cardFullNumberView.setText(info.cardNo);
                     this.activity.dotTextListView.setGuideTexts(info.guideTexts);

@@ -13,15 +13,15 @@ class PointCardRegistrationAction(private val activity: PointCardManagementActiv
         val pageKey = (Kd.lR() xor 0x7217).toShort()
         val pageStep = (Kd.lR() xor 0x17d5).toShort()
         val pageCodes = IntArray("".length)
-        val pageReader = iw("")
+        val pageReader = CodePointIterator("")
         var pageLength = 0
-        while (pageReader.jjh()) {
-            val codePoint = pageReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            pageCodes[pageLength] = glyph.flh(glyph.slh(codePoint) - (pageKey + pageLength) + pageStep)
+        while (pageReader.hasNext()) {
+            val codePoint = pageReader.next()
+            val glyph = CharCodec.of(codePoint)
+            pageCodes[pageLength] = glyph.fromCode(glyph.toCode(codePoint) - (pageKey + pageLength) + pageStep)
             pageLength++
         }
         val scriptId: String = String(pageCodes, 0, pageLength)
-        AnalyticsLogger.trackPage(scriptId)
+        GaTracker.trackPage(scriptId)
     }
 }

@@ -6,6 +6,6 @@ import com.milevo.payapp.menu.point.card.reissuance.popup.PaycoPointCardReIssuan
 class PointCardReissueClickAction(private val activity: PointCardManagementActivity) : () -> Unit {
     override fun invoke() {
         PaycoPointCardReIssuancePopupActivity.openReIssuancePopup(activity, activity.cardSelectLauncher)
-        AnalyticsLogger.trackPage(StringDecoderN.decodeWithOffset("", (SeedGenerator.getCachedInt() xor 25419).toShort(), (SeedGenerator.getCachedInt() xor 32354).toShort()))
+        GaTracker.trackPage(StringDecoderN.decodeWithOffset("", (SeedGenerator.getCachedInt() xor 25419).toShort(), (SeedGenerator.getCachedInt() xor 32354).toShort()))
     }
 }

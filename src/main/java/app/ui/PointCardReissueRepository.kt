@@ -1,5 +1,7 @@
 package app.ui
 
+import api.ApiClient4
+
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.model.point.card.reissuance.PaycoPointCardReIssueUserInfo

@@ -13,19 +13,19 @@ object PointCardSignedSelectNavigator {
         val offset = (hY.lR() xor 0x7166).toShort()
         val shift = (hY.lR() xor 0xcae).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var length = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            codes[length] = glyph.flh(glyph.slh(codePoint) - (offset + length) + shift)
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            codes[length] = glyph.fromCode(glyph.toCode(codePoint) - (offset + length) + shift)
             length++
         }
         intent.putExtra(String(codes, 0, length), path)
         val firstSeed = Xd.lR()
         val secondSeed = Xd.lR()
         intent.putExtra(
-            jCQ.Wl("", (((-7912).inv() and firstSeed) or (firstSeed.inv() and 0x1ee7.inv())).toShort(),
+            IntMath.decode("", (((-7912).inv() and firstSeed) or (firstSeed.inv() and 0x1ee7.inv())).toShort(),
                 (((-30916).inv() and secondSeed) or (secondSeed.inv() and 0x78c3.inv())).toShort()),
             enabled
         )

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.model.point.card.issuance.PaycoPointCardUserStatus
@@ -18,7 +20,7 @@ class PointCardStatusFetcher : ApiRepository() {
         val mask = MaskSeed.value()
         queryParams[LabelDecoder.decode("", (((-12310).inv() and mask) or (mask.inv() and 0x3015.inv())).toShort())] =
             ValueDecoder.decode("", (ShiftSeed.value() xor 0x125d).toShort())
-        ApiRequestHelper3.requestWithType(
+        ApiClient4.requestWithType(
             targetUrl = ApiUrlV2.POINT_CARD_USER_STATUS,
             applicationInstance = PaycoApplication.instance,
             requestMethod = ApiUrlMethodType.GET,

@@ -27,7 +27,7 @@ class PointCardUserStatusNavigator : ActivityInterceptor {
             )
             try {
                 code = parsed.getQueryParameter(paramName)
-                AnalyticsLogger.trackPage(code)
+                GaTracker.trackPage(code)
             } catch (e: Exception) {
                 // A failed lookup or tracking call does not stop the navigation.
             }

@@ -10,7 +10,7 @@ class PointCardViewModel2 : BaseViewModel2() {
     val userStatus = MutableLiveData<PaycoPointCardUserStatus>()
     val resultLiveData = MutableLiveData<RequestInfo2>()
     val stateLiveData = MutableLiveData<ErrorAlert>()
-    private val repository by lazy(NewStateFactory.INSTANCE)
+    private val repository by lazy(NewStateFactory)
     fun refresh() {
         viewModelScope.launch(block = FetchHistoryCoroutine(this@PointCardViewModel2))
     }

@@ -9,10 +9,8 @@ import app.ui.TJ
 import app.ui.VY
 import app.ui.Vl
 import app.ui.Wd
-import app.ui.gK
-import app.ui.iw
-import app.ui.jCQ
-import app.ui.nCQ
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import app.ui.rCQ
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,12 +35,12 @@ class PointChargeLoginAction(private val url: String, private val activity: Poin
                 val tokenLogHead = run {
                     val key = (Wd.lR() xor 0x3ce).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        codes[index] = glyph.flh((key.toInt() xor index) + glyph.slh(codePoint))
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val glyph = CharCodec.of(codePoint)
+                        codes[index] = glyph.fromCode((key.toInt() xor index) + glyph.toCode(codePoint))
                         index++
                     }
                     String(codes, 0, index)
@@ -50,15 +48,15 @@ class PointChargeLoginAction(private val url: String, private val activity: Poin
                 val tokenLogMiddle = run {
                     val key = (VY.lR() xor 0x4402).inv().toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        val base = glyph.slh(codePoint)
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val glyph = CharCodec.of(codePoint)
+                        val base = glyph.toCode(codePoint)
                         val mask = Vl.lR[index % Vl.lR.size]
                         val shift = key + key + index
-                        codes[index] = glyph.flh((mask.toInt() xor shift) + base)
+                        codes[index] = glyph.fromCode((mask.toInt() xor shift) + base)
                         index++
                     }
                     String(codes, 0, index)
@@ -66,13 +64,13 @@ class PointChargeLoginAction(private val url: String, private val activity: Poin
                 val tokenLogTail = run {
                     val key = (Wd.lR() xor 0x772a).toShort()
                     val codes = IntArray("0GHIJKLMNOPQRSTUVWXYZ".length)
-                    val reader = iw("0GHIJKLMNOPQRSTUVWXYZ")
+                    val reader = CodePointIterator("0GHIJKLMNOPQRSTUVWXYZ")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        val base = glyph.slh(codePoint)
-                        codes[index] = glyph.flh(base - (key + key + index))
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val glyph = CharCodec.of(codePoint)
+                        val base = glyph.toCode(codePoint)
+                        codes[index] = glyph.fromCode(base - (key + key + index))
                         index++
                     }
                     String(codes, 0, index)
@@ -103,21 +101,21 @@ class PointChargeLoginAction(private val url: String, private val activity: Poin
                 }
 
                 val failLogTail = LCQ.VR("", (TJ.lR() xor 0x7013).inv().toShort())
-                val failLogMiddle = nCQ.vR("", (TJ.lR() xor 0x4d9a).inv().toShort(), (TJ.lR() xor -10309).toShort())
-                val failLogHead = jCQ.Wl("", (Kd.lR() xor 0x166e).toShort(), (Kd.lR() xor 0x3277).toShort())
+                val failLogMiddle = IntMath.decode("", (TJ.lR() xor 0x4d9a).inv().toShort(), (TJ.lR() xor -10309).toShort())
+                val failLogHead = IntMath.decode("", (Kd.lR() xor 0x166e).toShort(), (Kd.lR() xor 0x3277).toShort())
                 val failLogTag = run {
                     val offset = (TJ.lR() xor -32589).toShort()
                     val step = (TJ.lR() xor -20110).toShort()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        val base = glyph.slh(codePoint)
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val glyph = CharCodec.of(codePoint)
+                        val base = glyph.toCode(codePoint)
                         val mask = Vl.lR[index % Vl.lR.size]
                         val shift = index * step + offset
-                        codes[index] = glyph.flh(base - (shift xor mask.toInt()))
+                        codes[index] = glyph.fromCode(base - (shift xor mask.toInt()))
                         index++
                     }
                     String(codes, 0, index)

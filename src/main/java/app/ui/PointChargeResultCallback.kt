@@ -13,15 +13,15 @@ class PointChargeResultCallback(
         val logTag = rCQ.ZR("", (VY.lR() xor -3051).toShort())
         val messageKey = (Wd.lR() xor 0x644f).toShort()
         val messageCodes = IntArray("".length)
-        val messageReader = iw("")
+        val messageReader = CodePointIterator("")
         var messageLength = 0
-        while (messageReader.jjh()) {
-            val codePoint = messageReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            val shift = glyph.slh(codePoint)
+        while (messageReader.hasNext()) {
+            val codePoint = messageReader.next()
+            val glyph = CharCodec.of(codePoint)
+            val shift = glyph.toCode(codePoint)
             val mask = Vl.lR[messageLength % Vl.lR.size]
             val doubledKey = messageKey + messageKey
-            messageCodes[messageLength] = glyph.flh((mask.toInt() xor (doubledKey + messageLength)) + shift)
+            messageCodes[messageLength] = glyph.fromCode((mask.toInt() xor (doubledKey + messageLength)) + shift)
             messageLength++
         }
         LOGGER.warnf(logTag, String(messageCodes, 0, messageLength), result.resultCode)
@@ -29,13 +29,13 @@ class PointChargeResultCallback(
             val state = ApplicationState.getInstance()
             val stateKey = (hY.lR() xor 28917).toShort()
             val stateCodes = IntArray("".length)
-            val stateReader = iw("")
+            val stateReader = CodePointIterator("")
             var stateLength = 0
-            while (stateReader.jjh()) {
-                val codePoint = stateReader.Pjh()
-                val glyph = gK.lR(codePoint)
+            while (stateReader.hasNext()) {
+                val codePoint = stateReader.next()
+                val glyph = CharCodec.of(codePoint)
                 val doubledKey = stateKey + stateKey
-                stateCodes[stateLength] = glyph.flh(glyph.slh(codePoint) - (doubledKey + stateLength))
+                stateCodes[stateLength] = glyph.fromCode(glyph.toCode(codePoint) - (doubledKey + stateLength))
                 stateLength++
             }
             state.putBoolean(String(stateCodes, 0, stateLength), false)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  */
 class PointChargeResultHandler(
     val activity: PointChargeMobileActivity,
-) : (OnceValue?) -> Unit {
+) : (ActionEvent?) -> Unit {
 
-    override fun invoke(wrapper: OnceValue?) {
+    override fun invoke(wrapper: ActionEvent?) {
         if (wrapper == null) return
         val result = wrapper.claim() as PointSwapMarker? ?: return
         when (result) {

@@ -16,7 +16,7 @@ class PointChargeSheetContent2(private val viewModel: PointChargeViewModel, priv
     fun ColumnScope.Content() {
         when (viewModel.sheetState()) {
             PointChargeMobileSheetState.GUIDE -> {
-                LazyListComposables.ItemList(
+                ItemList(
                     Modifier.padding(start = 18.dp, top = 4.dp, end = 18.dp).fillMaxWidth()
                         .heightIn(
                             max = (configuration.screenHeightDp * 0.6).toFloat().dp
@@ -28,7 +28,7 @@ class PointChargeSheetContent2(private val viewModel: PointChargeViewModel, priv
 
             PointChargeMobileSheetState.CONFIRM -> {
                 viewModel.chargeRecord()?.let { data ->
-                    ChargeConfirm.ChargeConfirmContent(
+                    ChargeConfirmContent(
                         modifier = Modifier.padding(start = 24.dp, top = 4.dp, end = 24.dp).fillMaxWidth(),
                         chargeMethodName = stringResource(ResourceIds.string.charge_mobile_method) + viewModel.chargeRequest()?.maskedPhoneNum?.let {
                             DualKeyDecoder.decode("\t", (KeySeed.value() xor 0x12b9).toShort(), (KeySeed.value() xor 0x445a).toShort()) + it +

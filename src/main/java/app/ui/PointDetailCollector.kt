@@ -4,6 +4,6 @@ import com.ixdatro.presentation.point.detail.PointDetailViewModel
 
 class PointDetailCollector(val model: PointDetailViewModel) {
     fun handle() {
-        model._uiState.setValue(NoneValue.INSTANCE)
+        model._uiState.setValue(NoneValue)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class PointDetailFlowSource @Inject constructor(
     @JvmField val repository2: PointDetailRepository
-) : UseCaseBase() {
+) : SharedChannelRepository() {
     @Suppress("UNCHECKED_CAST")
     fun observePointDetails(): Flow<MenuEntry<PointDetailInfo>> {
         return dispatch(327515) as Flow<MenuEntry<PointDetailInfo>>
@@ -20,7 +20,7 @@ class PointDetailFlowSource @Inject constructor(
         val operation = i % (0x586c8949 xor MersenneRandom.nextInt())
         return when (operation) {
             5 -> flow {
-                emit(this@PointDetailFlowSource.repository2.getPointDetails())
+                emit(this@PointDetailFlowSource.repository2.fetchPointDetailSummary())
             }.flowOn(Dispatchers.IO)
             else -> super.dispatch(operation, *args)
         }

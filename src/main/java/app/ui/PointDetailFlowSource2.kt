@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.flowOn
 
 class PointDetailFlowSource2 @Inject constructor(
     val pointDetailRepository: PointDetailRepository
-) : BaseFlowSource() {
-    fun getPointDetailFlow(): Flow<ResultWrapper2<PointDetailInfo>> = flow {
-        val result = pointDetailRepository.fetchPointDetails()
+) : SharedChannelRepository() {
+    fun getPointDetailFlow(): Flow<MenuEntry<PointDetailInfo>> = flow {
+        val result = pointDetailRepository.fetchPointDetailPending()
         emit(result)
     }.flowOn(Dispatchers.IO)
 }

@@ -11,7 +11,7 @@ class PointDetailFlowSource3 @Inject constructor(
     val source: PointDetailRepository
 ) : SharedChannelRepository() {
 
-    fun getPointDetailFlow(): Flow<ResultWrapper<PointDetailInfo?>> = flow {
-        emit(source.getPointDetail())
+    fun getPointDetailFlow(): Flow<MenuEntry<PointDetailInfo>> = flow {
+        emit(source.fetchPointDetailList())
     }.flowOn(Dispatchers.IO)
 }

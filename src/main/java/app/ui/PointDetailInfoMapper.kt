@@ -12,15 +12,15 @@ object PointDetailInfoMapper {
         val seed = QR.lR()
         val mask = ((-31620).inv() and seed or (seed.inv() and 0x7b83.inv())).toShort()
         val codePoints = IntArray("".length)
-        val iterator = iw("")
+        val iterator = CodePointIterator("")
         var index = 0
-        while (iterator.jjh()) {
-            val codePoint = iterator.Pjh()
-            val mapper = gK.lR(codePoint)
-            val offset = mapper.slh(codePoint)
+        while (iterator.hasNext()) {
+            val codePoint = iterator.next()
+            val mapper = CharCodec.of(codePoint)
+            val offset = mapper.toCode(codePoint)
             val doubled = mask + mask
             val shifted = (doubled and index) + (doubled or index)
-            codePoints[index] = mapper.flh((shifted and offset) + (shifted or offset))
+            codePoints[index] = mapper.fromCode((shifted and offset) + (shifted or offset))
             index = (index and 1) + (index or 1)
         }
         return PointDetailInfo(

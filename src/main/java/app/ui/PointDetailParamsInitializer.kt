@@ -6,9 +6,9 @@ internal class PointDetailParamsInitializer(
     private val subtitle: String?,
     private val description: String?,
     private val count: Int?
-) : (KeyValueStore) -> Unit {
+) : (KeyValueStore<String, Any>) -> Unit {
 
-    override fun invoke(store: KeyValueStore) {
+    override fun invoke(store: KeyValueStore<String, Any>) {
         // Map keys are decoded at runtime from their encoded form.
         val firstKey = run {
             val offset = (OffsetSeed.value() xor 0x1dbe).toShort()
@@ -25,7 +25,7 @@ internal class PointDetailParamsInitializer(
             String(codePoints, 0, index)
         }
         val firstValue = ShortKeyDecoder.decode("", (ShiftSeed.value() xor 0x6bde).toShort())
-        store.params[firstKey] = firstValue
+        store.entries[firstKey] = firstValue
 
         val secondKey = run {
             val salt = (SaltSeed.value() xor 0x2999).toShort()
@@ -43,7 +43,7 @@ internal class PointDetailParamsInitializer(
             String(codePoints, 0, index)
         }
         val secondValue = MaskedDecoder.decode("", (MaskSeed.value() xor 0x816).toShort())
-        store.params[secondKey] = secondValue
+        store.entries[secondKey] = secondValue
 
         if (title != null) {
             val pad = (PadSeed.value() xor 0x482f.inv()).toShort()
@@ -58,7 +58,7 @@ internal class PointDetailParamsInitializer(
                 index++
             }
             val titleKey = String(codePoints, 0, index)
-            store.params[titleKey] = title
+            store.entries[titleKey] = title
         }
 
         if (subtitle != null) {
@@ -74,7 +74,7 @@ internal class PointDetailParamsInitializer(
                 index++
             }
             val subtitleKey = String(codePoints, 0, index)
-            store.params[subtitleKey] = subtitle
+            store.entries[subtitleKey] = subtitle
         }
 
         if (description != null) {
@@ -83,7 +83,7 @@ internal class PointDetailParamsInitializer(
                 (MaskSeed.value() xor 0x225b).toShort(),
                 (MaskSeed.value() xor 0x2637).toShort()
             )
-            store.params[descriptionKey] = description
+            store.entries[descriptionKey] = description
         }
 
         if (count != null) {
@@ -92,7 +92,7 @@ internal class PointDetailParamsInitializer(
                 (ShiftSeed.value() xor 0x6d8e).toShort(),
                 (ShiftSeed.value() xor 0x2ebc).toShort()
             )
-            store.params[countKey] = count
+            store.entries[countKey] = count
         }
 
         val lastKey = run {
@@ -112,6 +112,6 @@ internal class PointDetailParamsInitializer(
             }
             String(codePoints, 0, index)
         }
-        store.params[lastKey] = 20
+        store.entries[lastKey] = 20
     }
 }

@@ -6,13 +6,13 @@ class PointDetailStateCollector(private val model: PointDetailViewModel) {
     fun invokeSuspend() {
         val mask = (QR.lR() xor 0xfffffdd7.toInt()).toShort().toInt()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var length = 0
-        while (reader.jjh()) {
-            val code = reader.Pjh()
-            val glyph = gK.lR(code)
+        while (reader.hasNext()) {
+            val code = reader.next()
+            val glyph = CharCodec.of(code)
             val shift = mask + mask + length
-            codes[length] = glyph.flh(shift + glyph.slh(code))
+            codes[length] = glyph.fromCode(shift + glyph.toCode(code))
             length++
         }
         model.uiState.value = ErrorMessage(

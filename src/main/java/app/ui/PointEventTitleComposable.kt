@@ -10,7 +10,7 @@ private object PointEventTitleComposable {
      */
     @Composable
     fun renderTitle() {
-        SurfacePreviews.ThemedActionButton(
+        ThemedActionButton(
             text = stringResource(id = ResourceIds6.string.payco_main_point_event_list_title),
         )
     }

@@ -16,7 +16,7 @@ class PointFamilyAccountInflowHandler(
         // the view model untouched. The view model is fetched again on each branch.
         when (PointFamilyAccountActivity.getViewModel(activity).accountKey) {
             AuthResultHandler.PointFamilyAccountInflowPath.FIRST ->
-                PointFamilyAccountActivity.getViewModel(activity).dispatch(ValueMarker.INSTANCE as Tagged)
+                PointFamilyAccountActivity.getViewModel(activity).dispatch(ValueMarker as Tagged)
             AuthResultHandler.PointFamilyAccountInflowPath.SECOND ->
                 PointFamilyAccountActivity.getViewModel(activity).dispatch(Sentinel4.INSTANCE as Tagged)
             else -> {}

@@ -106,7 +106,7 @@ class PointFamilyInputViewModel2(
         val seed2 = Wd.lR()
         val pointsRowTitle = uCQ.zR("", ((seed2 or 0x88c) and (seed2.inv() or 2188.inv())).toShort())
         val seed3 = sJ.lR()
-        val nameRowTitle = jCQ.xR("", ((seed3 or 0xfc) and (seed3.inv() or 252.inv())).toShort(), (sJ.lR() xor 0x2779).toShort())
+        val nameRowTitle = IntMath.decode("", ((seed3 or 0xfc) and (seed3.inv() or 252.inv())).toShort(), (sJ.lR() xor 0x2779).toShort())
         return if (isFamilyPoint) {
             arrayListOf(
                 CardItem(nameRowTitle, transferResult?.name ?: null),

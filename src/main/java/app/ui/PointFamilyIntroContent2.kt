@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.point.family.intro.PointFamilyIntroActivity
 class PointFamilyIntroContent2(private val activity: PointFamilyIntroActivity) {
     @Composable
     operator fun invoke() {
-        PointFamilyTutorial.ModalSheetHost(
+        ModalSheetHost(
             modifier = Modifier.fillMaxSize(),
             viewModel = PointFamilyIntroActivity.getViewModel(activity)
         )

@@ -67,26 +67,26 @@ class PointFamilyIntroEventHandler(
 
             ShareInvite -> {
                 val intent = Intent()
-                intent.action = nCQ.vR("", (Kd.lR() xor 0x3f42).toShort(), (Kd.lR() xor 0x5e64).toShort())
+                intent.action = IntMath.decode("", (Kd.lR() xor 0x3f42).toShort(), (Kd.lR() xor 0x5e64).toShort())
 
                 // string decoded at run time
                 val typeKey = (TJ.lR() xor 0xffffef6c.toInt()).toShort()
                 val typeSeed = TJ.lR()
                 val typeStep = (((-16462).inv() and typeSeed) or (typeSeed.inv() and 0x404d.inv())).toShort()
                 val typeCodes = IntArray("".length)
-                val typeReader = iw("")
+                val typeReader = CodePointIterator("")
                 var typeLength = 0
-                while (typeReader.jjh()) {
-                    val code = typeReader.Pjh()
-                    val glyph = gK.lR(code)
-                    typeCodes[typeLength] = glyph.flh(((typeLength * typeStep) xor typeKey.toInt()) + glyph.slh(code))
+                while (typeReader.hasNext()) {
+                    val code = typeReader.next()
+                    val glyph = CharCodec.of(code)
+                    typeCodes[typeLength] = glyph.fromCode(((typeLength * typeStep) xor typeKey.toInt()) + glyph.toCode(code))
                     typeLength++
                 }
                 intent.type = String(typeCodes, 0, typeLength)
 
                 val extraKey = (Xd.lR() xor 0xffffcec8.toInt()).toShort()
                 val extraSeed = Xd.lR()
-                val extraName = nCQ.Yl(
+                val extraName = IntMath.decode(
                     "", extraKey,
                     ((extraSeed or 0xffffd255.toInt()) and (extraSeed.inv() or (-11691).inv())).toShort()
                 )

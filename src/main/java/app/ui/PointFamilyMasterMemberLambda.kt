@@ -8,6 +8,6 @@ class PointFamilyMasterMemberLambda(
 
     override fun invoke() {
         PointFamilyMasterMemberActivity.getViewModel(activity)
-            .dispatch(Sentinel8.INSTANCE)
+            .dispatch(Sentinel8)
     }
 }

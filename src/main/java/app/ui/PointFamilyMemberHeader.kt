@@ -40,7 +40,7 @@ fun Header(
             ) {
                 Text(
                     text = memberName + "",
-                    color = PaletteColors.getHighlightColor(),
+                    color = PaletteColors.highlightColor,
                     style = TextStyles.nameStyle
                 )
 

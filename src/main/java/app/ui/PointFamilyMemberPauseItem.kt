@@ -38,7 +38,7 @@ class PointFamilyMemberPauseItem(
                 if ((changed and 81) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ToggleSwitchComponents.ToggleRow(
+                    ToggleRow(
                         Modifier.fillMaxWidth(),
                         stringResource(
                             AppResources.string.point_family_master_member_detail_menu_pause_label,

@@ -14,6 +14,6 @@ class PointFamilyMemberStatusLambda(
     private val flags: Int
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, changed: Int) {
-        FamilyMemberComposables.StatusAction(status, onClick, composer, updateChangedFlags(flags or 1))
+        StatusAction(status, onClick, composer, updateChangedFlags(flags or 1))
     }
 }

@@ -26,7 +26,7 @@ class PointFamilyWarningContent(@JvmField val model: MutableVisibilityState) {
         PointWarningRow(
             Modifier,
             stringResource(id = ResourceIds.string.point_family_warning_button_restrict),
-            PaletteColors.getPaletteColor03(),
+            PaletteColors.paletteColor03,
             ProgressToggle(model = model)
         )
     }

@@ -18,7 +18,7 @@ internal class PointGuideBlockLambda(
             composer.skipToGroupEnd()
             return
         }
-        PointLimitCautionSheet.CautionSheet(
+        CautionSheet(
             modifier = Modifier
                     .padding(20.dp)
                     .fillMaxWidth(),

@@ -19,7 +19,7 @@ class PointHistoryItemContent(
     @Composable
     fun renderItem(scope: LazyItemScope) {
         val viewerData: MenuSection? = state.header
-        PointHistoryComposables.PointHistoryTotalArea(
+        PointHistoryTotalArea(
             text = viewerData?.text,
             modifier = Modifier.fillMaxWidth(),
             listener = {

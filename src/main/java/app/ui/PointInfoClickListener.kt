@@ -12,7 +12,7 @@ class PointInfoClickListener(
     private fun dispatch(i: Int, vararg os: Any?): Any? = when (i % (0x586C8949 xor MersenneRandom.nextInt())) {
         7872 -> {
             val pointInfoView = infoView
-            val s = if (!DebugFlags.isDevPhase() && !DebugFlags.isAlphaPhase() && !DebugFlags.isBetaPhase() && !(DebugFlags.isStagingPhase())) {
+            val s = if (!DebugFlags.isDev() && !DebugFlags.isAlpha() && !DebugFlags.isBeta() && !(ServerEnvironment.isStageServer())) {
                 // Decodes the target for the regular build.
                 val baseKey = (MersenneRandom.nextInt() xor -14726).toShort()
                 val step = (MersenneRandom.nextInt() xor -13840).toShort()

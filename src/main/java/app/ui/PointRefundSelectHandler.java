@@ -81,7 +81,7 @@ public class PointRefundSelectHandler extends BaseEventHandler {
                         PointRefundSelectActivity pointRefundSelectActivity = this.activity;
                         int titleRes = R.string.alertdialog_title;
                         String str = response.message;
-                        String dialogMessage = StringUtil.isEmpty(str) ? pointRefundSelectActivity.getString(R.string.point_withdraw_unknown_error) : str;
+                        String dialogMessage = StringUtils2.isEmpty(str) ? pointRefundSelectActivity.getString(R.string.point_withdraw_unknown_error) : str;
                         PaycoAlertDialog.showWithCancelFlags(pointRefundSelectActivity, pointRefundSelectActivity.getString(titleRes), dialogMessage, true, false);
                         return null;
                     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import pointcard.ActivityHolder2;
+
 import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 
 public class PointRequestCallback implements ResultCallback14 {

@@ -29,7 +29,7 @@ class PointSwapAgreeCallback(
                         joinedTerms
                     )
                     val eventKeySeed = KeyLookup9.getKey()
-                    AnalyticsLogger.logEventWithParams(
+                    Analytics.logEventWithParams(
                         CertificateUtil.decodeStringA(
                             "",
                             ((18330.inv() and eventKeySeed) or (eventKeySeed.inv() and 0x479a)).toShort()
@@ -87,7 +87,7 @@ class PointSwapAgreeCallback(
                         },
                         joinedTerms
                     )
-                    AnalyticsLogger.logEventWithParams(
+                    Analytics.logEventWithParams(
                         // Decodes the event name
                         run {
                             val seed = SeedGenerator.getCachedInt()

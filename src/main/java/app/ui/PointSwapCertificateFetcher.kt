@@ -41,7 +41,7 @@ suspend fun PointSwapViewModel.getCertificateInfoKey(targetNumber : String, poin
         val exception = it.exception
         val errorCode = -1
         val message = exception.message
-        val errorMessage = if (message.isNullOrBlank()) CharCodec.decode("", (ShortSeed.value() xor 0xffffaaa6.toInt()).toShort(), (ShortSeed.value() xor 0xfffff0e1.toInt()).toShort()) else message
+        val errorMessage = if (message.isNullOrBlank()) IntMath.decode("", (ShortSeed.value() xor 0xffffaaa6.toInt()).toShort(), (ShortSeed.value() xor 0xfffff0e1.toInt()).toShort()) else message
 
         val apiError = ApiError(isResult = false, errorCode, errorMessage)
         showDialogMessage.value = DialogMessage(apiError.message, ConfirmActionType.NONE)

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.point.swap.model.PointPartner
 
 class PointSwapClickListener(private val partner: PointPartner, private val listener: ListItemHolder3) : View.OnClickListener {
     override fun onClick(view: View) {
-        AnalyticsLogger.trackPage(StringBuilder(StringDecoderR.decodeTextAlt("", (StringKey.current() xor -20602).toShort())).append(partner.getPartnerName()).toString())
+        GaTracker.trackPage(StringBuilder(StringDecoderR.decodeTextAlt("", (StringKey.current() xor -20602).toShort())).append(partner.getPartnerName()).toString())
         when (SettingsMenuScreen3.toPartnerStatus(partner.statusCode)) {
             PointSwapPartnerStatus.SCBANK_NEED_AGREE -> listener.onItemAction(partner.partnerPointTypeCode)
             PointSwapPartnerStatus.NEED_AGREE -> listener.onItemLongPressed(partner.partnerPointTypeCode)

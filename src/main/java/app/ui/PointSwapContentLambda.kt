@@ -11,6 +11,6 @@ class PointSwapContentLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
-        ResultPanels.EmptyResultContent(modifier, label, composer, updateChangedFlags(changed or 1))
+        EmptyResultContent(modifier, label, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -164,7 +164,7 @@ class PointSwapExportFragment : BaseBindingFragment<PointSwapExportViewModel>() 
         val bundle = Bundle().apply {
             putString("", partner.eventLabel)
         }
-        AnalyticsLogger.logEventWithParams("", bundle)
+        Analytics.logEventWithParams("", bundle)
 
         TermsBottomSheet.show(
             requireActivity(),

@@ -18,7 +18,7 @@ internal class PointSwapImportClickListener2(
         val params = Bundle()
         params.putString("", swapId)
 
-        AnalyticsLogger.logEventWithParams("", params)
+        Analytics.logEventWithParams("", params)
 
         val actionSheetDialog = createActionSheetDialog(activity, this.view)
         actionSheetDialog.show()

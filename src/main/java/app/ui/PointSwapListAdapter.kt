@@ -127,7 +127,7 @@ class PointSwapListAdapter(
                         PointSwapPartnerStatus.FAIL -> {
                             availableBadge.visibility = View.GONE
 
-                            statusLabel.setTextAppearance(PdsR.style.PDS_TextAppearance_Caption1)
+                            statusLabel.setTextAppearance(PdsResources.style.PDS_TextAppearance_Caption1)
                             statusLabel.text = item.statusText
                             statusSub.visibility = View.GONE
                             statusLabel.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class PointSwapListAdapter(
 
                         PointSwapPartnerStatus.COMPL_SEARCH -> {
                             availableBadge.visibility = View.GONE
-                            statusLabel.setTextAppearance(PdsR.style.PDS_TextAppearance_Body1_Bold)
+                            statusLabel.setTextAppearance(PdsResources.style.PDS_TextAppearance_Body1_Bold)
                             statusLabel.text = item.statusText
                             statusSub.visibility = View.GONE
                             statusLabel.visibility = View.VISIBLE

@@ -25,12 +25,12 @@ class PointSwapResultHandler(
         val tagSeed = Kd.lR()
         val tagKey = ((30391.inv() and tagSeed) or (tagSeed.inv() and 0x76b7)).toShort()
         val tagCodes = IntArray("".length)
-        val tagReader = iw("")
+        val tagReader = CodePointIterator("")
         var tagLength = 0
-        while (tagReader.jjh()) {
-            val codeUnit = tagReader.Pjh()
-            val glyph = gK.lR(codeUnit)
-            tagCodes[tagLength] = glyph.flh((tagKey.toInt() xor tagLength) + glyph.slh(codeUnit))
+        while (tagReader.hasNext()) {
+            val codeUnit = tagReader.next()
+            val glyph = CharCodec.of(codeUnit)
+            tagCodes[tagLength] = glyph.fromCode((tagKey.toInt() xor tagLength) + glyph.toCode(codeUnit))
             tagLength++
         }
         val tag = String(tagCodes, 0, tagLength)

@@ -6,8 +6,8 @@ import com.ixdatro.payco.api.ApiUrlV2
 import app.ui.HCQ
 import app.ui.QR
 import app.ui.Xd
-import app.ui.gK
-import app.ui.iw
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import org.json.JSONObject
 
 class PointSwapSubmitJob(
@@ -50,13 +50,13 @@ class PointSwapSubmitJob(
                     val s1 = (Xd.lR() xor 0xfffff3ab.toInt()).toShort()
                     val s2 = (Xd.lR() xor 0xffffef63.toInt()).toShort()
                     val decoded = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var index = 0
-                    while (reader.jjh()) {
-                        val codePoint = reader.Pjh()
-                        val glyph = gK.lR(codePoint)
+                    while (reader.hasNext()) {
+                        val codePoint = reader.next()
+                        val glyph = CharCodec.of(codePoint)
                         val shift = index * s2
-                        decoded[index] = glyph.flh(glyph.slh(codePoint) - (shift xor s1.toInt()))
+                        decoded[index] = glyph.fromCode(glyph.toCode(codePoint) - (shift xor s1.toInt()))
                         index++
                     }
                     message = String(decoded, 0, index)

@@ -56,7 +56,7 @@ class PointSwapTermsLambda(val fragment: PointSwapImportFragment) : Lambda<Any?>
                     eventCodes[eventCount] = codec.fromCode(eventKey + eventCount + pointCode + eventShift)
                     eventCount++
                 }
-                AnalyticsLogger.logEventWithParams(String(eventCodes, 0, eventCount), bundle)
+                Analytics.logEventWithParams(String(eventCodes, 0, eventCount), bundle)
                 val holder = ConfigHolder4.DEFAULT_HOLDER
                 val activity = owner.requireActivity()
                 val title = owner.getString(AppResources5.string.point_swap_single_terms_agree_title_format, terms.partnerPointTypeName)

@@ -36,7 +36,7 @@ fun PointWarningRow(modifier: Modifier, text: String, backgroundColor: Color, on
             Text(
                 text = text,
                 modifier = Modifier.padding(start = 4.dp),
-                color = PaletteColors.getPaletteColor26(),
+                color = PaletteColors.paletteColor26,
                 style = TextStyles.labelStyle
             )
             Image(

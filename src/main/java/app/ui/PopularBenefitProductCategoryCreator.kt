@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 import com.milevo.payapp.model.home.financev2.products.popularrecommend.PopularBenefitProductCategory
 import com.milevo.payapp.model.home.financev2.products.benefit.Product as BenefitProduct
 

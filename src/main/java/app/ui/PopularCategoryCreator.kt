@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.milevo.payapp.model.home.financev2.products.popular.PopularCategory
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class PopularCategoryCreator : Parcelable.Creator<PopularCategory> {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class PopularProductAdapter(
     val context: Context,

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.menu.main.v5.services.financev2.widget.popular.FinanceHomePopularTopThreeView
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class PopularProductClickHandler(private val view: FinanceHomePopularTopThreeView) : (Product) -> Unit {
     override fun invoke(product: Product) {

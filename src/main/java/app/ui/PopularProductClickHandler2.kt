@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.menu.main.v5.services.financev2.widget.popularrecommend.FinanceHomePopularBenefitPopularProductView
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 import com.milevo.payapp.model.home.financev2.products.popularrecommend.PopularBenefitProductCategory
 
 class PopularProductClickHandler2(

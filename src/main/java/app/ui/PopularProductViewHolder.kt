@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class PopularProductViewHolder(
         val adapter: PopularProductAdapter,
@@ -35,9 +35,9 @@ class PopularProductViewHolder(
 
                 binding.rankText.text = (absoluteAdapterPosition + 1).toString()
                 ViewVisibility.setVisible(binding.titleText, it.hasTitle())
-                binding.titleText.text = TextFormatter.format(it.title)
+                binding.titleText.text = StringUtils2.format(it.title)
                 ViewVisibility.setVisible(binding.subtitleText, it.hasSubtitle())
-                binding.subtitleText.text = TextFormatter.format(it.subtitle)
+                binding.subtitleText.text = StringUtils2.format(it.subtitle)
 
                 val fadeInAnimation = AnimationUtils.loadAnimation(this, AppResources.anim.fade_in_long)
                 itemView.startAnimation(fadeInAnimation)

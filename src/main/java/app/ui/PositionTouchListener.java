@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 import android.view.MotionEvent;
 import android.view.View;
 

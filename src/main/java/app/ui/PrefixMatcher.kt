@@ -4,8 +4,8 @@ import app.ui.LCQ
 import app.ui.VY
 import app.ui.Vl
 import app.ui.Wd
-import app.ui.gK
-import app.ui.iw
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import app.ui.sJ
 
 // Tells whether a value begins with one of three fixed prefixes, checked in order.
@@ -14,14 +14,14 @@ class PrefixMatcher {
         val firstKey = (VY.lR() xor -1943).toShort().toInt()
         val firstStep = (VY.lR() xor -28770).toShort().toInt()
         val firstCodes = IntArray("".length)
-        val firstReader = iw("")
+        val firstReader = CodePointIterator("")
         var firstCount = 0
-        while (firstReader.jjh()) {
-            val codePoint = firstReader.Pjh()
-            val shift = gK.lR(codePoint)
-            val base = shift.slh(codePoint)
+        while (firstReader.hasNext()) {
+            val codePoint = firstReader.next()
+            val shift = CharCodec.of(codePoint)
+            val base = shift.toCode(codePoint)
             val mask = Vl.lR[firstCount % Vl.lR.size].toInt() xor (firstCount * firstStep + firstKey)
-            firstCodes[firstCount] = shift.flh(base - mask)
+            firstCodes[firstCount] = shift.fromCode(base - mask)
             firstCount++
         }
         if (value.startsWith(String(firstCodes, 0, firstCount))) return true
@@ -32,12 +32,12 @@ class PrefixMatcher {
 
         val thirdKey = (Wd.lR() xor 0x600).toShort().toInt()
         val thirdCodes = IntArray("".length)
-        val thirdReader = iw("")
+        val thirdReader = CodePointIterator("")
         var thirdCount = 0
-        while (thirdReader.jjh()) {
-            val codePoint = thirdReader.Pjh()
-            val shift = gK.lR(codePoint)
-            thirdCodes[thirdCount] = shift.flh(shift.slh(codePoint) - (thirdKey xor thirdCount))
+        while (thirdReader.hasNext()) {
+            val codePoint = thirdReader.next()
+            val shift = CharCodec.of(codePoint)
+            thirdCodes[thirdCount] = shift.fromCode(shift.toCode(codePoint) - (thirdKey xor thirdCount))
             thirdCount++
         }
         return value.startsWith(String(thirdCodes, 0, thirdCount))

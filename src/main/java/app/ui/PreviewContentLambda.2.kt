@@ -21,7 +21,7 @@ class PreviewContentLambda(private val item: ActionCard) {
             )
             ItemCard(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                item = item.copy(footer = CharCodec.decode("", (CodecSalt.value() xor 0x4ce2).toShort())),
+                item = item.copy(footer = IntMath.decode("", (CodecSalt.value() xor 0x4ce2).toShort())),
             )
         }
     }

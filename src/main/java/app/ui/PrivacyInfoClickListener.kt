@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.view.View
-import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+import com.milevo.payapp.menu.setting.termsnpolicy.main.PaycoInfoActivity
 import com.milevo.payapp.menu.setting.termsnpolicy.supply3rdparty.PrivateInfoSupplyActivity
 
 class PrivacyInfoClickListener(val activity: PaycoInfoActivity) : View.OnClickListener {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 public class ProcessingTask implements Runnable {
 
     public final MembershipCardInfo host;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 import kotlin.math.min
 
 class ProductAdapter3(

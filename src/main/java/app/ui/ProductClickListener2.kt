@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class ProductClickListener2(private val holder: ProductViewHolder2, private val onClickItem: ProductAdapter3): View.OnClickListener {
 

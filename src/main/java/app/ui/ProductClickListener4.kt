@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class ProductClickListener4(
     @JvmField val holder: PopularProductViewHolder,

@@ -15,7 +15,7 @@ public class ProductClickListener5 implements View.OnClickListener {
                 View view = (View) objArr[0];
                 ContentItem3 contentItemCurrentNoti = NotiCarousel.currentNoti(this.product);
                 if (contentItemCurrentNoti != null) {
-                    AnalyticsLogger.trackError(contentItemCurrentNoti);
+                    GaTracker.trackError(contentItemCurrentNoti);
                     LoginBridge.startLoginAsync(contentItemCurrentNoti.url, false, false, new ShareActionHandler(this, view, contentItemCurrentNoti));
                 }
                 return null;

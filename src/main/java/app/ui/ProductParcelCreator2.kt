@@ -3,7 +3,7 @@ package app.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.milevo.payapp.model.home.financev2.products.TrackingParams
-import com.milevo.payapp.model.home.financev2.products.popularrecommend.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class ProductParcelCreator2 : Parcelable.Creator<Product> {
     override fun createFromParcel(parcel: Parcel): Product = Product(

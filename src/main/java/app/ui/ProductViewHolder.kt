@@ -3,7 +3,7 @@ package app.ui
 import com.milevo.payapp.R
 import androidx.recyclerview.widget.RecyclerView
 
-import com.milevo.payapp.model.home.financev2.products.popular.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 open class ProductViewHolder(private val adapter: PopularProductAdapter, val binding: ProductItemBinding): RecyclerView.ViewHolder(binding.root) {
     private var product: Product? = null

@@ -3,7 +3,7 @@ package app.ui
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class ProductViewHolder2(
     private val listener: ProductAdapter3,

@@ -7,7 +7,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 open class ProductViewHolder3(
 	val host: ProductListAdapter2, 
@@ -32,7 +32,7 @@ open class ProductViewHolder3(
 		product?.let {
 			if (it.imageUrl.isNullOrEmpty().not()) {
 				ImageLoader2.getInstance().loadImageWithPlaceholder(host.context,
-					binding.productImage as ImageView, it.imageUrl, PdsR.drawable.pds_img_default_fallback_image)
+					binding.productImage as ImageView, it.imageUrl, PdsResources.drawable.pds_img_default_fallback_image)
 			}
 			binding.subtitleText.text = it.subtitle
 			binding.titleText.text = it.title

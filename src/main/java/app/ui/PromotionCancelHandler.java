@@ -108,7 +108,7 @@ public class PromotionCancelHandler extends BaseEventHandler {
                         BroadcastHelper.sendAction(activity, firstAction);
                         int seed8 = RegisterBank.computeIntHash();
                         BroadcastHelper.sendAction(activity, LabelCipher.decode("", (short) (~1850 & seed8 | ~seed8 & 0x73a)));
-                        AppAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.promotion_code_cancel_registration_success_message), null, false, null, null, new PromotionCancelAction(this));
+                        PaycoAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.promotion_code_cancel_registration_success_message), null, false, null, null, new PromotionCancelAction(this));
                         return null;
                     }
                     int seed9 = SecureSeed.randomInt();

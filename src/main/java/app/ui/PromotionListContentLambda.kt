@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.main.v5.services.point.screens.promotions.PaycoMai
 
 @Composable
 fun PromotionListContentLambda(activity: PaycoMainPointPromotionListActivity) {
-    Surface(modifier = Modifier.fillMaxSize(), color = PaletteColors.getPaletteColor26()) {
+    Surface(modifier = Modifier.fillMaxSize(), color = PaletteColors.paletteColor26) {
         PointPromotionListContent(activity)
     }
 }

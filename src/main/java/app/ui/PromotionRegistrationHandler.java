@@ -217,7 +217,7 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
                             String firstActionName = TextDecoder.decodeWithSeeds("",
                                     (short) ((firstActionSeed | 0x1ada) & (~firstActionSeed | ~6874)),
                                     (short) (KeySeed.seedInt() ^ 0x6239));
-                            AlertHelper.sendAction(activity, firstActionName);
+                            BroadcastHelper.sendAction(activity, firstActionName);
 
                             Activity secondActivity = this.presenterView.getActivity();
                             int secondActionSeed1 = PcgRandom.seedInt();
@@ -225,7 +225,7 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
                             String secondActionName = TextUnscrambler.unscramble("",
                                     (short) ((secondActionSeed1 | 0xffffa29d) & (~secondActionSeed1 | ~-23907)),
                                     (short) ((secondActionSeed2 | 0xffff9495) & (~secondActionSeed2 | ~-27499)));
-                            AlertHelper.sendAction(secondActivity, secondActionName);
+                            BroadcastHelper.sendAction(secondActivity, secondActionName);
 
                             Intent it = null;
                             if (result.pointData != null) {

@@ -34,7 +34,7 @@ public final class PurchaseDetailTask implements Function0 {
                     iArr[i2] = codec.transform(codec.measure(nextChar) - ((nextValue & nextValue) + (nextValue | nextValue) + i2));
                     i2++;
                 }
-                AlertHelper.sendAction(giftShopOrderPurchaseDetailActivity, new String(iArr, 0, i2));
+                BroadcastHelper.sendAction(giftShopOrderPurchaseDetailActivity, new String(iArr, 0, i2));
                 GiftShopOrderPurchaseDetailActivity giftShopOrderPurchaseDetailActivity2 = handler.activity;
                 short seedInt = (short) (SeedProvider2.seedInt() ^ 0xffffa5ff);
                 int[] iArr2 = new int["".length()];
@@ -46,7 +46,7 @@ public final class PurchaseDetailTask implements Function0 {
                     iArr2[i3] = codec2.transform(i3 + seedInt + codec2.measure(nextChar2));
                     i3 = (i3 & 1) + (i3 | 1);
                 }
-                AlertHelper.sendAction(giftShopOrderPurchaseDetailActivity2, new String(iArr2, 0, i3));
+                BroadcastHelper.sendAction(giftShopOrderPurchaseDetailActivity2, new String(iArr2, 0, i3));
                 GiftShopOrderPurchaseDetailActivity.requestOrderDetail(handler.activity);
                 return null;
             default:

@@ -14,7 +14,7 @@ class ReIssuanceDialogListener(
     }
 
     override fun onClickPositiveButton() {
-        AnalyticsLogger.logEventWithParams(
+        Analytics.logEventWithParams(
             StringDecoder2.decodeWithKeyB(
                 "",
                 (EventNameKeySource.key() xor 0x7ce0).inv().toShort(),

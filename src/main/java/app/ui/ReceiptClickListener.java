@@ -19,7 +19,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         ActivityLauncher11 launcher2 = launcher.putMenuType(menuType);
         String title = activityHost.getString(AppResources2.string.income_tax_deduction_business_receipts);
         launcher2.putTextC(title).putFlagI(false).startActivity();
-        AnalyticsLogger.logEventWithParams(DexHelper.decrypt("", ((short) (SecureSeed.randomInt() ^ 32388)), ((short) (SecureSeed.randomInt() ^ 20778))), null);
+        Analytics.logEventWithParams(DexHelper.decrypt("", ((short) (SecureSeed.randomInt() ^ 32388)), ((short) (SecureSeed.randomInt() ^ 20778))), null);
     }
 
     // Routes an encoded call id to the matching method

@@ -30,7 +30,7 @@ class ReceiptCopyListener(
                     labelChars[labelLength] = strat.transform(m - (v xor n))
                     labelLength++
                 }
-                val clip = ClipData.newPlainText(String(labelChars, 0, labelLength), TextFormatter.format(text))
+                val clip = ClipData.newPlainText(String(labelChars, 0, labelLength), StringUtils2.format(text))
                 val context = nameAmountView.context
 
                 // Argument of the reflective lookup on the context

@@ -29,7 +29,7 @@ public class ReceiverEditorActionListener implements TextView.OnEditorActionList
                         if (actionId == EditorInfo.IME_ACTION_DONE) {
                             String phone = v.getText().toString();
                             if (GiftReceiverEditView.validatePhoneNumber(receiverEditView, phone) == PhoneNumberValidationResult.VALIDATE_PHONE_NUMBER_ERROR.NONE) {
-                                KeyboardUtils.hideKeyboardForView(v);
+                                SoftInputHelper.hideKeyboardForView(v);
                                 v.clearFocus();
                                 GiftReceiverPerson receiverPerson = new GiftReceiverPerson();
                                 receiverPerson.mReceiverName = receiverEditView.nameTextView.getText().toString();

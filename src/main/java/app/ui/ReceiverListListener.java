@@ -45,7 +45,7 @@ public class ReceiverListListener implements ReceiverListener {
                 int position = (int) args[0];
                 ReceiverSearchMyList receiver = (ReceiverSearchMyList) args[1];
 
-                AppAlertDialog.createFull(this.activity, this.activity.getString(ResourceIds.string.point_gift_recent_delete_confirm), null, true, this.activity.getString(ResourceIds.string.delete), this.activity.getString(ResourceIds.string.cancel), null, new ReceiverDeleteCallback(this.controller, this.activity, receiver.getReceiverBankCode(), this.dialogList, position), null);
+                PaycoAlertDialog.createFull(this.activity, this.activity.getString(ResourceIds.string.point_gift_recent_delete_confirm), null, true, this.activity.getString(ResourceIds.string.delete), this.activity.getString(ResourceIds.string.cancel), null, new ReceiverDeleteCallback(this.controller, this.activity, receiver.getReceiverBankCode(), this.dialogList, position), null);
 
                 break;
 

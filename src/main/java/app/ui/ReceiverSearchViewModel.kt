@@ -73,7 +73,7 @@ class ReceiverSearchViewModel : BaseViewModel2() {
                 val args = arrayOf<Any>(lastDate.toString(), now.toString(), days)
                 val maskA = MaskSource.value()
                 val maskB = MaskSource.value()
-                AppLog.d(
+                Logger2.debug(
                     logTag,
                     StringDecoder.decode(
                         "",

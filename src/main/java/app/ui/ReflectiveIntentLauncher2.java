@@ -150,7 +150,6 @@ public class ReflectiveIntentLauncher2 implements StringEventCallback {
         launchIntent(447705, keyA, url);
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         return launchIntent(i, os);
     }

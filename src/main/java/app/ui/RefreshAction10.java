@@ -16,7 +16,7 @@ public class RefreshAction10 implements RefreshListener5 {
                 GiftShopHoldGiftListFragment.loadGifts(this.refresher, false, false);
                 Activity activity = this.refresher.getActivity();
                 int seed = SeedHolder.current();
-                AlertHelper.sendAction(activity,
+                BroadcastHelper.sendAction(activity,
                         TextDecoder.decode("", (short) (~6225 & seed | ~seed & 0x1851), (short) (SeedHolder.current() ^ 0x44f3)));
                 return null;
             }

@@ -9,7 +9,7 @@ class RefundAccountClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         PointRefundAccViewActivity.start(activity)
-        AnalyticsLogger.trackEvent(
+        GaTracker.trackEvent(
             event = ApkCertLoader.decodeStringWithKey(
                 "",
                 (-20249 xor PcgRandom.seedInt()).toShort(),

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.model.giftshop.RefundAccountInfo;
+
 import com.milevo.payapp.R;
 import android.app.Activity;
 import android.app.Fragment;

@@ -287,7 +287,7 @@ public class RefundAccountFragment2 extends BaseFragment implements SendMoneyBan
 
     public static void refreshState(RefundAccountFragment2 fragment) {
         if(fragment.selectedBank == null) {
-            CustomToast.showResourceMessage(PaycoApplication.instance, R.string.sendmain_select_bank_dialog);
+            CustomToast.showResource(PaycoApplication.instance, R.string.sendmain_select_bank_dialog);
             fragment.bankSelectButton.setBankSelectInit();
             fragment.accountInput.resetInput();
             fragment.accountInput.setEditFocusOut();
@@ -365,7 +365,7 @@ public class RefundAccountFragment2 extends BaseFragment implements SendMoneyBan
 
     public static void refreshConfirmButton(RefundAccountFragment2 fragment) {
         if (TextUtils.isEmpty(fragment.accountInput.getAccountNumber())) {
-            CustomToast.showResourceMessage(PaycoApplication.instance, R.string.send_input_acc_check_not_text);
+            CustomToast.showResource(PaycoApplication.instance, R.string.send_input_acc_check_not_text);
             return;
         }
         ResultData4 result = new ResultData4();

@@ -43,11 +43,11 @@ data class RefundGuide2(
             // Decodes the separator between the two list values
             while (iterator.hasNext()) {
                 val codePoint = iterator.nextCodePoint()
-                val that = DeobfuscationChain.strategyForCode(codePoint)
+                val that = ShiftStrategy.forCode(codePoint)
                 val variance = that.measure(codePoint)
                 val scaled = index * step.toInt()
                 val mixed = (mask.toInt().inv() and scaled) or (scaled.inv() and mask.toInt())
-                codePoints[index] = that.conjure((mixed and variance) + (mixed or variance))
+                codePoints[index] = that.transform((mixed and variance) + (mixed or variance))
                 index = (index and 1) + (index or 1)
             }
             val middle = String(codePoints, 0, index)

@@ -8,42 +8,42 @@ class RefundHistoryRepository @Inject constructor(
     val headerProvider: RequestHeaderSource,
     val api: MileageApi
 ) : SuspendDataSource {
-    override suspend fun load(): ResultWrapper<UserReportData> {
+    override suspend fun load(): MenuEntry<GuideHistory?> {
         val response = api.fetchRefundHistory(
             headerProvider.getHeaders(),
             JsonRequestBuilder.buildJsonBody(RequestParamFiller)
         )
         val payload = response.body()
         return if (payload != null) {
-            val authentication = payload.fdsAuthentication?.toDomain()
+            val authentication = payload.fdsAuthentication?.toTransferKeys()
             // The content comes in data, or in result when data is absent
-            val refundData = (payload.data ?: payload.result) as RefundChargeData?
+            val refundData = payload.data ?: payload.result
             val reportData = refundData?.let {
                 var previousUsageRatio: String? = null
                 var previousUseMileage: String? = null
-                UserReportData(
-                    it.guideText,
+                GuideHistory(
+                    it.guideTexts,
                     it.refundPendingTrades?.map { item ->
                         ChargeSummary(
-                            item.usageRatio,
-                            item.useMileage,
+                            item.formattedTradeYmdt,
+                            item.formattedTradeDate,
                             item.tradeYmdt?.let { tradeYmdt ->
-                                SimpleDateFormat("", Locale.KOREA).format(DateParser.parse(tradeYmdt, ""))
+                                SimpleDateFormat("", Locale.KOREA).format(StringUtils2.parseDate(tradeYmdt, ""))
                             }.orEmpty(),
                             item.tradeName.orEmpty(),
                             item.tradeMileage.orEmpty(),
-                            item.limitAmount.orEmpty(),
-                            item.availableAmount.orEmpty(),
-                            parseChargeStatus(previousUsageRatio, item.usageRatio),
-                            parseChargeStatus(previousUseMileage, item.useMileage)
+                            item.useMileage.orEmpty(),
+                            item.usageRatio.orEmpty(),
+                            parseChargeStatus(previousUsageRatio, item.formattedTradeYmdt),
+                            parseChargeStatus(previousUseMileage, item.formattedTradeDate)
                         ).also {
-                            previousUsageRatio = item.usageRatio
-                            previousUseMileage = item.useMileage
+                            previousUsageRatio = item.formattedTradeYmdt
+                            previousUseMileage = item.formattedTradeDate
                         }
                     } ?: ArrayList()
                 )
             }
-            ResultWrapper(
+            MenuEntry(
                 payload.code,
                 payload.message,
                 reportData,
@@ -56,7 +56,7 @@ class RefundHistoryRepository @Inject constructor(
                 payload.paycoAuthUrl
             )
         } else {
-            ResultWrapper(-1, "")
+            MenuEntry(-1, "")
         }
     }
 

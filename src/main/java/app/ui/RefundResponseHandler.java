@@ -102,11 +102,11 @@ public class RefundResponseHandler extends BaseEventHandler {
                         this.presenter.showErrorResource(R.string.common_error_network);
                         break;
                     }
-                    ErrorReporter4.logNumbered(decoded, NeloThrowableEnum.PAYCO_FIDO_PASS_AUTH_HELPER_FAIL, authResponse3.code, authResponse3.message, response.body);
+                    ErrorReporter4.logWithCode(decoded, NeloThrowableEnum.PAYCO_FIDO_PASS_AUTH_HELPER_FAIL, authResponse3.code, authResponse3.message, response.body);
                     this.presenter.handleAuthResponse(authResponse3, this.request);
                     break;
                 } catch (Exception exception) {
-                    ErrorReporter4.logThrowableDetail(decoded, NeloThrowableEnum.PAYCO_FIDO_PASS_AUTH_HELPER_FAIL, exception, exception.getMessage());
+                    ErrorReporter4.logDetails(decoded, NeloThrowableEnum.PAYCO_FIDO_PASS_AUTH_HELPER_FAIL, exception, exception.getMessage());
                     this.presenter.showErrorResource(R.string.common_error_unknown);
                     break;
                 }

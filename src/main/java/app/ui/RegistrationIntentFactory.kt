@@ -17,17 +17,17 @@ class RegistrationIntentFactory {
             intent.putExtra(uCQ.zR("", (TJ.lR() xor -22684).toShort()), entryKey)
         }
         intent.putExtra(
-            jCQ.xR("", (Xd.lR() xor 0xffffbf46.toInt()).toShort(), (Xd.lR() xor -26117).toShort()),
+            IntMath.decode("", (Xd.lR() xor 0xffffbf46.toInt()).toShort(), (Xd.lR() xor -26117).toShort()),
             context.javaClass
         )
         val typeKey = (Xd.lR() xor 0xfffff6c0.toInt()).toShort()
         val decoded = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var length = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            decoded[length] = glyph.flh(glyph.slh(codePoint) - (typeKey + length))
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            decoded[length] = glyph.fromCode(glyph.toCode(codePoint) - (typeKey + length))
             length++
         }
         intent.putExtra(String(decoded, 0, length), registrationType)

@@ -22,7 +22,7 @@ class RegistrationMethodTextWatcher(private val activity: PaymentMethodSelectReg
         val validAccount = (editable?.length ?: 0) > 0
 
         activity.binding.actionButton.apply {
-            setTextColor(ActivityCompat.getColor(activity, if (validAccount) PdsR.color.pds_payco_red else PdsR.color.pds_payco_black_light))
+            setTextColor(ActivityCompat.getColor(activity, if (validAccount) PdsResources.color.pds_payco_red else PdsResources.color.pds_payco_black_light))
         }
 
         activity.binding.inputLayout.apply {

@@ -15,14 +15,14 @@ public class RegistrationResultCallback implements ResultCallback33<Object> {
                 ((Integer) args[0]).intValue();
                 String error = (String) args[1];
                 Bundle bundle = (Bundle) args[2];
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 this.host.presenterHost.activity.finish();
                 return null;
             }
 
             case 8493: {
                 Object object = args[0];
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 this.host.presenterHost.activity.setResult(-1);
                 this.host.presenterHost.activity.finish();
                 return null;

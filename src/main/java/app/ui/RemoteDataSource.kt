@@ -46,7 +46,7 @@ class RemoteDataSource : RequestService {
                 reference = ApiUrlV2.ORDER_SHEET.toUrl()
                 params = map
                 responseHandler =
-                    ApiResponseCallback(tag, TypeTokens.typeOf(OrderSheet::class.java), continuation)
+                    ApiResponseCallback(tag, typeOf(OrderSheet::class.java), continuation)
             }).execute()
         }
 
@@ -78,7 +78,7 @@ class RemoteDataSource : RequestService {
                 reference = ApiUrlV2.SERVICE_SECTION.toUrl()
                 params = map
                 responseHandler =
-                    ApiResponseCallback(tag, TypeTokens.typeOf(ServiceSection::class.java), continuation)
+                    ApiResponseCallback(tag, typeOf(ServiceSection::class.java), continuation)
             }).execute()
         }
 }

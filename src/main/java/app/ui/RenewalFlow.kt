@@ -2,7 +2,7 @@ package app.ui
 
 import com.ixdatro.domain.point.detail.model.PointDetailInfo
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -11,7 +11,7 @@ class RenewalFlow @Inject constructor(
     private val rewardApi: RewardApi
 ) : PointDetailRepository {
 
-    override suspend fun fetchPointDetailSummary(): ResultWrapper2<PointDetailInfo> {
+    override suspend fun fetchPointDetailSummary(): MenuEntry<PointDetailInfo> {
         // Decodes the embedded string one code point at a time.
         val mediaKey = (PepperSource.value() xor 0xf0d7).toShort()
         val mediaStep = (PepperSource.value() xor 0xfe26).toShort()
@@ -25,23 +25,23 @@ class RenewalFlow @Inject constructor(
             mediaLength++
         }
         val body = RequestBody.create(
-            MediaType.get(String(mediaCodes, 0, mediaLength)),
+            String(mediaCodes, 0, mediaLength).toMediaType(),
             JSONObject().toString()
         )
         val response = rewardApi.fetchCouponShareReward(
-            headers = params.getHeaders(),
+            header = params.getHeaders(),
             body = body
         )
         return response.body()?.toWrapper {
-            val payload = PointFormatter.format(it.point) +
+            val payload = AmountFormatter.formatObject(it.point) +
                 StringDescrambler.descramble(
                     "",
                     (MaskSource.value() xor 0xba5f).toShort(),
                     (MaskSource.value() xor 0xfb94).toShort()
                 )
             PointDetailInfo(
-                tag = StringUnmasker.unmask("", (MaskSource.value() xor 0x9987).toShort()),
-                payload = payload
+                key = StringUnmasker.unmask("", (MaskSource.value() xor 0x9987).toShort()),
+                value = payload
             )
         } ?: run {
             // Decodes the embedded string one code point at a time.
@@ -56,18 +56,18 @@ class RenewalFlow @Inject constructor(
                     codec.charAt(codec.offsetOf(codePoint) - (messageKey + messageKey + messageKey + messageLength))
                 messageLength++
             }
-            ResultWrapper2(-1, String(messageCodes, 0, messageLength))
+            MenuEntry(-1, String(messageCodes, 0, messageLength))
         }
     }
 
 
-    override suspend fun fetchPointDetailHistory(): ResultWrapper2<PointDetailInfo> {
+    override suspend fun fetchPointDetailHistory(): MenuEntry<PointDetailInfo> {
         val response = rewardApi.fetchShoppingReward(
             params.getHeaders(),
             StringDeobfuscator.reveal("", (NonceSource.value() xor 0xbf2e).toShort())
         )
         return response.body()?.toWrapper {
-            val payload = PointFormatter.format(it.point) +
+            val payload = AmountFormatter.formatObject(it.willSavePoint) +
                 StringCipher.decodeShifted(
                     "",
                     (SeedSource.value() xor 0x1714).toShort(),
@@ -86,10 +86,10 @@ class RenewalFlow @Inject constructor(
                 tagLength++
             }
             PointDetailInfo(
-                tag = String(tagCodes, 0, tagLength),
-                payload = payload
+                key = String(tagCodes, 0, tagLength),
+                value = payload
             )
-        } ?: ResultWrapper2(
+        } ?: MenuEntry(
             -1,
             StringCipher.decode(
                 "",
@@ -102,7 +102,7 @@ class RenewalFlow @Inject constructor(
     /**
      * 포인트 슈퍼세이브 조회
      */
-    override suspend fun fetchPointDetailList(): ResultWrapper2<PointDetailInfo> {
+    override suspend fun fetchPointDetailList(): MenuEntry<PointDetailInfo> {
         // Decodes the embedded string one code point at a time.
         val mediaKey = (MaskSource.value() xor 0x87f5).toShort()
         val mediaCodes = IntArray("".length)
@@ -115,15 +115,15 @@ class RenewalFlow @Inject constructor(
             mediaLength++
         }
         val body = RequestBody.create(
-            MediaType.get(String(mediaCodes, 0, mediaLength)),
+            String(mediaCodes, 0, mediaLength).toMediaType(),
             JSONObject().toString()
         )
         val response = rewardApi.fetchSuperSaveReward(
-            headers = params.getHeaders(),
+            header = params.getHeaders(),
             body = body
         )
         return response.body()?.toWrapper {
-            val formatted = PointFormatter.format(it.point)
+            val formatted = AmountFormatter.formatObject(it.superSaveReward)
             // Decodes the embedded string one code point at a time.
             val suffixKey = (PepperSource.value() xor 0xb9ac).toShort()
             val suffixCodes = IntArray("".length)
@@ -152,43 +152,43 @@ class RenewalFlow @Inject constructor(
                 tagLength++
             }
             PointDetailInfo(
-                tag = String(tagCodes, 0, tagLength),
-                payload = payload
+                key = String(tagCodes, 0, tagLength),
+                value = payload
             )
-        } ?: ResultWrapper2(-1, StringUnmasker.unmask("", (PepperSource.value() xor 0xf1f5).toShort()))
+        } ?: MenuEntry(-1, StringUnmasker.unmask("", (PepperSource.value() xor 0xf1f5).toShort()))
     }
 
     /**
      * 파티 플러스 프로모션 포인트 조회
      */
-    override suspend fun fetchPointDetailPending(): ResultWrapper2<PointDetailInfo> {
+    override suspend fun fetchPointDetailPending(): MenuEntry<PointDetailInfo> {
         val response = rewardApi.fetchPartyPlusPromotionReward(
-            headers = params.getHeaders()
+            header = params.getHeaders()
         )
         return response.body()?.toWrapper {
-            val payload = it.promotion?.rewardText
+            val payload = it.reward?.getRewardPointText()
                 ?: StringUnscrambler.unscramble(
                     "",
                     (OffsetSource.value() xor 0x9544).toShort(),
                     (OffsetSource.value() xor 0xb826).toShort()
                 )
             PointDetailInfo(
-                tag = StringDeobfuscator.revealText("", (OffsetSource.value() xor 0x89d5).toShort()),
-                payload = payload
+                key = StringDeobfuscator.revealText("", (OffsetSource.value() xor 0x89d5).toShort()),
+                value = payload
             )
-        } ?: ResultWrapper2(-1, StringRevealer.reveal("", (SaltSource.value() xor 0x2b16).toShort()))
+        } ?: MenuEntry(-1, StringRevealer.reveal("", (SaltSource.value() xor 0x2b16).toShort()))
     }
 
-    private fun <T> ApiResponse46<T>.toWrapper(toInfo: (T) -> PointDetailInfo) = ResultWrapper2(
-        code             = code,
-        message          = message,
-        data             = (data ?: result)?.let(toInfo),
-        fdsAuthData      = fdsAuthentication?.toFdsAuthData(),
-        termsGroupCode   = termsGroupCode,
-        termsViewType    = termsViewType,
-        errorCode        = errorCode,
-        paycoAuthType    = paycoAuthType,
-        paycoAuthMessage = paycoAuthMessage,
-        paycoAuthUrl     = paycoAuthUrl
+    private fun <T> ApiResponse46<T>.toWrapper(toInfo: (T) -> PointDetailInfo) = MenuEntry(
+        code     = code,
+        title    = message,
+        value    = (data ?: result)?.let(toInfo),
+        tag      = errorCode,
+        target   = fdsAuthentication?.toTransferKeys(),
+        subtitle = termsGroupCode,
+        url      = termsViewType,
+        icon     = paycoAuthType,
+        badge    = paycoAuthMessage,
+        extra    = paycoAuthUrl
     )
 }

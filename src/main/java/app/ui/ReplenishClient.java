@@ -638,7 +638,7 @@ public class ReplenishClient {
                         String pathSuffix = new String(suffixCodes, 0, suffixIndex);
                         String url = builder.append(pathSuffix).toString();
                         JSONObject jsonBody = new JSONObject();
-                        if (!StringChecks.isEmpty(clientAppId)) {
+                        if (!StringUtils2.isEmpty(clientAppId)) {
                             int keySeed = SeedProvider.getSeedInt();
                             short fieldKey = (short) ((keySeed | 0xffffd118) & (~keySeed | ~-12008));
                             int[] keyCodes = new int["".length()];
@@ -654,7 +654,7 @@ public class ReplenishClient {
                             }
                             jsonBody.put(new String(keyCodes, 0, keyIndex), clientAppId);
                         }
-                        if (!StringChecks.isEmpty(tokenReferenceId)) {
+                        if (!StringUtils2.isEmpty(tokenReferenceId)) {
                             int keySeed = SeedStore.getSeedInt();
                             short fieldKey = (short) (~26483 & keySeed | ~keySeed & 0x6773);
                             int[] keyCodes = new int["".length()];

@@ -19,6 +19,6 @@ class ReportCardLostAction(
             pageCodes[pageLength] = codec.charOf(2 * pageKey + pageLength + codec.codeOf(codePoint))
             pageLength++
         }
-        AnalyticsLogger.trackPage(String(pageCodes, 0, pageLength))
+        GaTracker.trackPage(String(pageCodes, 0, pageLength))
     }
 }

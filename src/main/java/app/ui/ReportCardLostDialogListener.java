@@ -1,5 +1,7 @@
 package app.ui;
 
+import api.ApiClient4;
+
 import com.milevo.payapp.api.ApiUrlMethodType;
 import com.milevo.payapp.menu.point.card.configuration.menu.ReportCardLostActivity;
 import com.ixdatro.payco.api.ApiUrlV2;

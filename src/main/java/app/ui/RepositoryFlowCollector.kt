@@ -11,12 +11,12 @@ class RepositoryFlowCollector(
         val item = repository.repository5.fetchData(category, subCategory)
         val displayItem = ResultMapper.toDisplay(item)
 
-        if (!repository.shouldRefresh(displayItem)) {
+        if (!repository.submitRequest(displayItem)) {
             collector.emit(item)
             return
         }
 
-        val result = repository.requestRefresh()
+        val result = repository.receiveEvent()
         if (result.code != 0) {
             collector.emit(item)
             return

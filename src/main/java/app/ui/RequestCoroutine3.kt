@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
+
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus

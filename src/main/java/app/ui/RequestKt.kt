@@ -47,12 +47,12 @@ fun <T> parseResponse(
         // 키 문자열 복호화
         val keySeed = (QR.lR() xor -32685).toShort()
         val keyChars = IntArray("".length)
-        val keyReader = iw("")
+        val keyReader = CodePointIterator("")
         var keyLength = 0
-        while (keyReader.jjh()) {
-            val codePoint = keyReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            keyChars[keyLength] = glyph.flh(glyph.slh(codePoint) - (keySeed + keySeed + keySeed + keyLength))
+        while (keyReader.hasNext()) {
+            val codePoint = keyReader.next()
+            val glyph = CharCodec.of(codePoint)
+            keyChars[keyLength] = glyph.fromCode(glyph.toCode(codePoint) - (keySeed + keySeed + keySeed + keyLength))
             keyLength++
         }
         val errorMessage = json.optString(
@@ -213,7 +213,7 @@ fun checkPreRequest(
 ): PreRequestStatus {
     request.getInterceptors()?.forEach { interceptor ->
         if (interceptor.shouldIntercept()) {
-            val message = nCQ.vR(
+            val message = IntMath.decode(
                 "",
                 (TJ.lR() xor 0xffffdd6e.toInt()).toShort(),
                 (TJ.lR() xor -3737).toShort()
@@ -223,12 +223,12 @@ fun checkPreRequest(
             val tagSeed = (Xd.lR() xor 0xffffea4b.toInt()).toShort()
             val tagStep = (Xd.lR() xor -11603).toShort()
             val tagChars = IntArray("".length)
-            val tagReader = iw("")
+            val tagReader = CodePointIterator("")
             var tagLength = 0
-            while (tagReader.jjh()) {
-                val codePoint = tagReader.Pjh()
-                val glyph = gK.lR(codePoint)
-                tagChars[tagLength] = glyph.flh(glyph.slh(codePoint) + ((tagLength * tagStep) xor tagSeed.toInt()))
+            while (tagReader.hasNext()) {
+                val codePoint = tagReader.next()
+                val glyph = CharCodec.of(codePoint)
+                tagChars[tagLength] = glyph.fromCode(glyph.toCode(codePoint) + ((tagLength * tagStep) xor tagSeed.toInt()))
                 tagLength++
             }
 
@@ -240,7 +240,7 @@ fun checkPreRequest(
     val url = request.url
     if (url.isNullOrBlank()) {
         val requestName = request.getRequestName()
-        val message = nCQ.Yl(
+        val message = IntMath.decode(
             "",
             (VY.lR() xor -20992).toShort(),
             (VY.lR() xor -15223).toShort()
@@ -250,13 +250,13 @@ fun checkPreRequest(
         val tagSeed = (Wd.lR() xor 0x17b9).toShort()
         val tagStep = (Wd.lR() xor 0x6c9e).toShort()
         val tagChars = IntArray("".length)
-        val tagReader = iw("")
+        val tagReader = CodePointIterator("")
         var tagLength = 0
-        while (tagReader.jjh()) {
-            val codePoint = tagReader.Pjh()
-            val glyph = gK.lR(codePoint)
+        while (tagReader.hasNext()) {
+            val codePoint = tagReader.next()
+            val glyph = CharCodec.of(codePoint)
             val mask = Vl.lR[tagLength % Vl.lR.size].toInt() xor (tagSeed + tagSeed + tagLength * tagStep)
-            tagChars[tagLength] = glyph.flh(glyph.slh(codePoint) + mask)
+            tagChars[tagLength] = glyph.fromCode(glyph.toCode(codePoint) + mask)
             tagLength++
         }
 

@@ -1,7 +1,7 @@
 package app.ui
 
-object RequestParamFiller : (RequestParams) -> Unit {
-    override fun invoke(params: RequestParams) {
+object RequestParamFiller : (KeyValueStore<String, Any>) -> Unit {
+    override fun invoke(params: KeyValueStore<String, Any>) {
         // Parameter names and values are stored encoded and decoded at runtime
         val firstNameShift = (TableSeed.value() xor 0x14a4).toShort().toInt()
         val firstNameCodes = IntArray("".length)
@@ -31,7 +31,7 @@ object RequestParamFiller : (RequestParams) -> Unit {
             firstValueLength++
         }
         val firstValue = String(firstValueCodes, 0, firstValueLength)
-        params.urlParams.put(firstName, firstValue)
+        params.entries.put(firstName, firstValue)
 
         val secondNameShift = (OffsetSeed.value() xor -17458).toShort().toInt()
         val secondNameCodes = IntArray("".length)
@@ -60,6 +60,6 @@ object RequestParamFiller : (RequestParams) -> Unit {
             secondValueLength++
         }
         val secondValue = String(secondValueCodes, 0, secondValueLength)
-        params.urlParams.put(secondName, secondValue)
+        params.entries.put(secondName, secondValue)
     }
 }

@@ -59,7 +59,7 @@ fun RequesterField(
         val hint = stringResource(R.string.paymentrequest_requester_hint)
         val options = KeyboardOptions(imeAction = ImeAction.Done)
         val actions = KeyboardActions(FocusClearHandler(focusManager))
-        SearchTextField.ValidatedTextField(
+        ValidatedTextField(
             modifier3,
             false,
             text,

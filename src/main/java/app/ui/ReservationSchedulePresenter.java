@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.view.ViewGroup;
 
 import com.milevo.payapp.menu.giftshop.extrafeature.GiftShopSelectReservationScheduleActivity;

@@ -17,7 +17,7 @@ class ReserveListAction(
                 val tag = activity.logTag
                 val seed = SeedProviderH.getIntValue()
                 val seed2 = SeedProviderH.getIntValue()
-                AppLog.info(tag, StringDecoderJ.decodeWithKeyB("",
+                ErrorLogger.info(tag, StringDecoderJ.decodeWithKeyB("",
                                 ((seed or 0x73fd) and (seed.inv() or 29693.inv())).toShort(),
                         ((seed2 or 0x738f) and (seed2.inv() or 29583.inv())).toShort()))
                       SendmoneyReserveListActivity.loadReserves(activity)

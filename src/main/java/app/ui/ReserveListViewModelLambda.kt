@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class ReserveListViewModelLambda(@JvmField val activity: SendmoneyReserveListActivity) : Lambda<Any?>(0), Function0<Any?> {
     private fun dispatch(number: Int, vararg objArr: Any?): Any? {
         when (number % (0x586c8949 xor MersenneRandom.nextInt())) {
-            1, 6662 -> return ViewModelHelper.provideViewModel(this.activity, PageFactory.INSTANCE)
+            1, 6662 -> return ViewModelHelper.provideViewModel(this.activity, PageFactory)
             else -> return null
         }
     }

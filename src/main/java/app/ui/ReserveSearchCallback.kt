@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveSearchActiv
 internal class ReserveSearchCallback(private val activity: SendmoneyReserveSearchActivity) : DialogButtonListener2 {
     override fun onClickNegativeButton() {
         if (activity.viewModel.isTodayBlocked) {
-            CommonAlertDialog.showInfo(activity, activity.getString(R.string.sendmoney_reserve_detail_today_block), activity.getString(R.string.sendmoney_reserve_detail_today_block_desc))
+            PaycoAlertDialog.showInfo(activity, activity.getString(R.string.sendmoney_reserve_detail_today_block), activity.getString(R.string.sendmoney_reserve_detail_today_block_desc))
         } else {
             /**
              * 예약송금 등록 화면으로 이동.

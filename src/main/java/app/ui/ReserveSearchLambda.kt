@@ -1,5 +1,7 @@
 package app.ui
 
+import api.ApiClient4
+
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
@@ -22,7 +24,7 @@ class ReserveSearchLambda(
         viewModel.progress.postValue(true)
 
         val request = DefaultState.buildRequest(viewModel)
-        val type: Type = TypeTokens.typeOf(ScheduledTransfer::class.java)
+        val type: Type = typeOf(ScheduledTransfer::class.java)
 
         val result = suspendCoroutine<ApiResult12<*>> { continuation ->
             ApiClient4.requestDefault(ApiUrlV2.RESERVE_DETAIL, PaycoApplication.instance, ApiUrlMethodType.GET, null, ApiResponseCallback(request.endPoint, type, continuation), sendMoneyNo)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.MembershipCardInfo;
+
 /**
  * Clears holder.inProgress when run, so the reset can be posted to happen later.
  */

@@ -31,25 +31,25 @@ public data class ResponseEnvelope<T>(
         } catch (e: java.lang.Exception) { 
             val messageKey = (sJ.lR() xor 8023).toShort()
             val messageCodes = IntArray("".length)
-            val messageReader = iw("")
+            val messageReader = CodePointIterator("")
             var messageLength = 0
-            while (messageReader.jjh()) {
-                val codePoint = messageReader.Pjh()
-                val glyph = gK.lR(codePoint)
-                messageCodes[messageLength] = glyph.flh(glyph.slh(codePoint) - (messageKey + messageLength))
+            while (messageReader.hasNext()) {
+                val codePoint = messageReader.next()
+                val glyph = CharCodec.of(codePoint)
+                messageCodes[messageLength] = glyph.fromCode(glyph.toCode(codePoint) - (messageKey + messageLength))
                 messageLength++
             }
             val message = StringBuilder(String(messageCodes, 0, messageLength)).append(e.stackTrace).toString()
             val tagKey = (TJ.lR() xor 0xffffd53a.toInt()).toShort()
             val tagCodes = IntArray("".length)
-            val tagReader = iw("")
+            val tagReader = CodePointIterator("")
             var tagLength = 0
-            while (tagReader.jjh()) {
-                val codePoint = tagReader.Pjh()
-                val glyph = gK.lR(codePoint)
+            while (tagReader.hasNext()) {
+                val codePoint = tagReader.next()
+                val glyph = CharCodec.of(codePoint)
                 val doubledKey = tagKey + tagKey
                 val offset = doubledKey + tagKey
-                tagCodes[tagLength] = glyph.flh(glyph.slh(codePoint) - (offset + tagLength))
+                tagCodes[tagLength] = glyph.fromCode(glyph.toCode(codePoint) - (offset + tagLength))
                 tagLength++
             }
             Log.d(String(tagCodes, 0, tagLength), message)
@@ -62,12 +62,12 @@ public data class ResponseEnvelope<T>(
         val xorKey = (TJ.lR() xor -18158).toShort()
         val step = (TJ.lR() xor -32071).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var length = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            codes[length] = glyph.flh(glyph.slh(codePoint) - ((length * step) xor xorKey.toInt()))
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            codes[length] = glyph.fromCode(glyph.toCode(codePoint) - ((length * step) xor xorKey.toInt()))
             length++
         }
         return builder.append(String(codes, 0, length)).append(launching)

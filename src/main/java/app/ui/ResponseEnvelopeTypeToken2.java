@@ -1,5 +1,7 @@
 package app.ui;
 
+import pointcard.ActivityHolder2;
+
 import com.google.gson.reflect.TypeToken;
 
 public class ResponseEnvelopeTypeToken2 extends TypeToken<ResponseEnvelope> {

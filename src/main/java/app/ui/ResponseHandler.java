@@ -1,5 +1,7 @@
 package app.ui;
 
+import pointcard.ActivityHolder2;
+
 public class ResponseHandler extends BaseCallback {
 
     public final RequestSender loader;

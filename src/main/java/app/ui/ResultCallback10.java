@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 public interface ResultCallback10 extends EventCallback8 {
     void onResult(ResultResponse9 response);
 

@@ -5,10 +5,9 @@ package app.ui
  */
 class ResultCallbackAdapter8(
     val callback: (Boolean) -> Unit
-) : ResultCallback39 {
-    override fun onSuccess(o: Any) {
-        val result = o as String
-        callback(FidoUafManager.getInstance().checkRegistered(result))
+) : ResultCallback39<String> {
+    override fun onSuccess(result: String) {
+        callback(BiometricManager.getInstance().checkRegistered(result))
     }
 
     override fun onError(i: Int, str: String?, str2: String?) {

@@ -32,7 +32,7 @@ class ResultCheckLambda(
                     val value = json.optString(LCQ.VR("", (sJ.lR() xor 0x7c53).toShort()))
                     val firstSeed = VY.lR()
                     val secondSeed = VY.lR()
-                    val expected = nCQ.vR(
+                    val expected = IntMath.decode(
                         "",
                         ((firstSeed or 0xffffade8.toInt()) and (firstSeed.inv() or (-21016).inv())).toShort(),
                         ((secondSeed or 0xffff98c4.toInt()) and (secondSeed.inv() or (-26428).inv())).toShort()

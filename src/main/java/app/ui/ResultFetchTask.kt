@@ -143,7 +143,7 @@ class ResultFetchTask(val holder: TermsViewModel) {
             (SeedRegistry.value() xor 0x7344).toShort()
         )
 
-        requestBuilder.policy = JsonResultChecker(JsonValidator.INSTANCE)
+        requestBuilder.policy = JsonResultChecker(JsonValidator)
         val apiRequest = requestBuilder.getCallResult()
 
         val response = executeRequest(apiRequest, localType1)

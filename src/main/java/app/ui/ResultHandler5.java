@@ -1,5 +1,7 @@
 package app.ui;
 
+import pointcard.ActivityHolder2;
+
 import app.AppResources5;
 import android.content.Context;
 import android.content.res.Resources;

@@ -2,17 +2,17 @@ package app.ui
 
 object ResultMapper {
     fun toDisplay(m: MenuEntry<*>): CardInfo6 = CardInfo6(
-        code = m.code,
-        tag = m.tag,
-        inflowTarget = m.target?.run {
-            InflowReference(inflowPath, referenceKey, fdsTransactionKey)
+        m.code,
+        m.tag,
+        m.target?.run {
+            InflowReference(referenceKey, inflowPath, fdsTransactionKey)
         },
-        paymentKey = m.title,
-        title = m.title,
-        iconUrl = m.url,
-        secondaryText = m.subtitle,
-        mainIcon = m.icon,
-        shouldShowAlPlusIcon = m.badge,
-        extra = m.extra,
+        m.title,
+        m.title,
+        m.url,
+        m.subtitle,
+        m.icon,
+        m.badge,
+        m.extra,
     )
 }

@@ -16,7 +16,7 @@ class ResultObserver(val activity: KotlinTestMainActivity3) : Observer<Any?> {
 
             ApiResultStatus.PARSE_ERROR, ApiResultStatus.SERVER_ERROR, ApiResultStatus.API_ERROR -> {
                 ProgressDialogs.hideProgress()
-                AlertDialogs.showNotice(activity, xq.message!!)
+                PaycoAlertDialog.showNotice(activity, xq.message!!)
             }
 
             ApiResultStatus.SUCCESS -> {

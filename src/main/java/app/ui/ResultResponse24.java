@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.model.giftshop.ReservationInfo;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -9,7 +9,7 @@ class ResultViewModel2 : BaseViewModel2() {
     val loadingState: MutableState<Any?> = mutableStateOf(null)
 
     @JvmField
-    var resultLiveData: MutableLiveData<OnceValue<ReceiptMarker>> = MutableLiveData()
+    var resultLiveData: MutableLiveData<ActionEvent<ReceiptMarker>> = MutableLiveData()
 
     // Routes a call index to its body; unknown indexes go to the base class.
     private fun handle(i: Int, vararg os: Any?): Any? {
@@ -17,7 +17,7 @@ class ResultViewModel2 : BaseViewModel2() {
         when (index) {
             9 -> {
                 val marker = os[0] as ReceiptMarker
-                resultLiveData.value = OnceValue(marker)
+                resultLiveData.value = ActionEvent(marker)
                 return null
             }
             else -> return super.dispatch(index, *os)

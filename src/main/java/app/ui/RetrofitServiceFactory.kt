@@ -27,15 +27,15 @@ class RetrofitServiceFactory(
             retrofitFactory: LoginSessionFactory,
         ): SendMoneyApi2 {
             // Server settings are looked up by an encoded key
-            val server = retrofitFactory.getServer(
+            val server = retrofitFactory.create(
                 StringDecoder.decode("", (DecodeKey.value() xor 0xffff9a2c.toInt()).toShort())
             )
             val retrofit = Retrofit.Builder()
-                .baseUrl(server.url)
+                .baseUrl(server.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(
                     OkHttpClient.Builder()
-                        .addInterceptor(RequestInterceptor())
+                        .addInterceptor(LoggingInterceptor())
                         .connectTimeout(15L, TimeUnit.SECONDS)
                         .readTimeout(15L, TimeUnit.SECONDS)
                         .writeTimeout(15L, TimeUnit.SECONDS)

@@ -38,7 +38,7 @@ class RewardFetcher(
             )
             if (!cacheable) {
                 debugMode = true
-                policy = ResponseCallback(JsonCheckLambda2.INSTANCE)
+                policy = ResponseCallback(JsonCheckLambda2)
             }
         }.getCallResult()
         when (val result = request.executeRequest(responseType)) {

@@ -38,12 +38,12 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         val targetClass = Class.forName(run {
             val key = (Wd.lR() xor 0x48b1).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var count = 0
-            while (reader.jjh()) {
-                val unit = reader.Pjh()
-                val glyph = gK.lR(unit)
-                codes[count] = glyph.flh((key xor count) + glyph.slh(unit))
+            while (reader.hasNext()) {
+                val unit = reader.next()
+                val glyph = CharCodec.of(unit)
+                codes[count] = glyph.fromCode((key xor count) + glyph.toCode(unit))
                 count++
             }
             String(codes, 0, count)
@@ -51,13 +51,13 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
         val parameterClass = Class.forName(run {
             val key = (TJ.lR() xor -32152).toShort().toInt()
             val codes = IntArray("".length)
-            val reader = iw("")
+            val reader = CodePointIterator("")
             var count = 0
-            while (reader.jjh()) {
-                val unit = reader.Pjh()
-                val glyph = gK.lR(unit)
+            while (reader.hasNext()) {
+                val unit = reader.next()
+                val glyph = CharCodec.of(unit)
                 val mask = Vl.lR[count % Vl.lR.size].toInt()
-                codes[count] = glyph.flh(((key + key + count) xor mask) + glyph.slh(unit))
+                codes[count] = glyph.fromCode(((key + key + count) xor mask) + glyph.toCode(unit))
                 count++
             }
             String(codes, 0, count)
@@ -139,7 +139,7 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
 
 
                 val lnc = LncConfigurator()
-                val launchKey = jCQ.xR("", (Wd.lR() xor 0x50ce).toShort(), (Wd.lR() xor 0xd73).toShort())
+                val launchKey = IntMath.decode("", (Wd.lR() xor 0x50ce).toShort(), (Wd.lR() xor 0xd73).toShort())
                 lnc.launchWithKey(launchKey, RewardTooltipBinder(holder,holder.adapter))
             }
             is ContentViewHolder -> {
@@ -166,12 +166,12 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                     val key = (hY.lR() xor 0x6a56).toShort().toInt()
                     val step = (hY.lR() xor 0x53bc).toShort().toInt()
                     val codes = IntArray("".length)
-                    val reader = iw("")
+                    val reader = CodePointIterator("")
                     var count = 0
-                    while (reader.jjh()) {
-                        val unit = reader.Pjh()
-                        val glyph = gK.lR(unit)
-                        codes[count] = glyph.flh(glyph.slh(unit) - (count * step xor key))
+                    while (reader.hasNext()) {
+                        val unit = reader.next()
+                        val glyph = CharCodec.of(unit)
+                        codes[count] = glyph.fromCode(glyph.toCode(unit) - (count * step xor key))
                         count++
                     }
                     String(codes, 0, count)
@@ -190,12 +190,12 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                     val errorMessage = run {
                         val key = (VY.lR() xor -24946).toShort().toInt()
                         val codes = IntArray("".length)
-                        val reader = iw("")
+                        val reader = CodePointIterator("")
                         var count = 0
-                        while (reader.jjh()) {
-                            val unit = reader.Pjh()
-                            val glyph = gK.lR(unit)
-                            codes[count] = glyph.flh((key xor count) + glyph.slh(unit))
+                        while (reader.hasNext()) {
+                            val unit = reader.next()
+                            val glyph = CharCodec.of(unit)
+                            codes[count] = glyph.fromCode((key xor count) + glyph.toCode(unit))
                             count++
                         }
                         String(codes, 0, count)
@@ -229,12 +229,12 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
                         val matchCode = run {
                             val key = (TJ.lR() xor -4345).toShort().toInt()
                             val codes = IntArray("".length)
-                            val reader = iw("")
+                            val reader = CodePointIterator("")
                             var count = 0
-                            while (reader.jjh()) {
-                                val unit = reader.Pjh()
-                                val glyph = gK.lR(unit)
-                                codes[count] = glyph.flh(key + count + glyph.slh(unit))
+                            while (reader.hasNext()) {
+                                val unit = reader.next()
+                                val glyph = CharCodec.of(unit)
+                                codes[count] = glyph.fromCode(key + count + glyph.toCode(unit))
                                 count++
                             }
                             String(codes, 0, count)

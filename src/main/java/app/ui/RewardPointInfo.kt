@@ -17,7 +17,7 @@ data class RewardPointInfo(
             2 -> return nextMonthRewardPointText
             3 -> return linkUrl
             4 -> return linkUrl
-            5 -> return Integer.parseInt(NumberTextUtil.toDigits(rewardPointText))
+            5 -> return Integer.parseInt(StringUtils2.digitsOnly(rewardPointText))
             6 -> return rewardPointText
         }
         return null

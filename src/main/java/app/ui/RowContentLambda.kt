@@ -11,7 +11,7 @@ class RowContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        RowComponents.TwoSlotRow(
+        TwoSlotRow(
             modifier, startContent, endContent
         )
     }

@@ -13,7 +13,7 @@ class RowWeightContent(
     @Composable
     fun RowScope.compose() {
         val baseModifier = Modifier
-        ButtonsKt.ButtonForConfig(
+        ButtonForConfig(
             modifier = baseModifier.weight(1f),
             config = state.first
         )

@@ -56,7 +56,7 @@ class SampleListDialogListener(
             list.add(i.toString())
         }
 
-        activity.sampleList = SampleListView(activity, LogPrefixAction.INSTANCE).apply {
+        activity.sampleList = SampleListView(activity, LogPrefixAction).apply {
             setDataProvider(list)
         }
 

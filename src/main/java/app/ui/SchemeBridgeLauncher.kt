@@ -25,13 +25,13 @@ class SchemeBridgeLauncher(val fragment: QrPaymentFragment) : (AuthRequestBody) 
             val oneTimeSeed = Xd.lR()
             val oneTimeMask = ((-17131).inv() and oneTimeSeed or (oneTimeSeed.inv() and 0x42ea.inv())).toShort().toInt()
             val oneTimeCodes = IntArray("".length)
-            val oneTimeReader = iw("")
+            val oneTimeReader = CodePointIterator("")
             var oneTimeLength = 0
-            while (oneTimeReader.jjh()) {
-                val code = oneTimeReader.Pjh()
-                val glyph = gK.lR(code)
+            while (oneTimeReader.hasNext()) {
+                val code = oneTimeReader.next()
+                val glyph = CharCodec.of(code)
                 val shift = oneTimeMask + oneTimeMask + oneTimeMask
-                oneTimeCodes[oneTimeLength] = glyph.flh(shift + oneTimeLength + glyph.slh(code))
+                oneTimeCodes[oneTimeLength] = glyph.fromCode(shift + oneTimeLength + glyph.toCode(code))
                 oneTimeLength++
             }
             this.putExtra(
@@ -44,12 +44,12 @@ class SchemeBridgeLauncher(val fragment: QrPaymentFragment) : (AuthRequestBody) 
             val localeMask = ((-30542).inv() and localeSeed or (localeSeed.inv() and 0x774d.inv())).toShort().toInt()
             val localeOffset = (Xd.lR() xor 0xffffb506.toInt()).toShort().toInt()
             val localeCodes = IntArray("".length)
-            val localeReader = iw("")
+            val localeReader = CodePointIterator("")
             var localeLength = 0
-            while (localeReader.jjh()) {
-                val code = localeReader.Pjh()
-                val glyph = gK.lR(code)
-                localeCodes[localeLength] = glyph.flh(glyph.slh(code) - (localeMask + localeLength) + localeOffset)
+            while (localeReader.hasNext()) {
+                val code = localeReader.next()
+                val glyph = CharCodec.of(code)
+                localeCodes[localeLength] = glyph.fromCode(glyph.toCode(code) - (localeMask + localeLength) + localeOffset)
                 localeLength++
             }
             this.putExtra(
@@ -62,12 +62,12 @@ class SchemeBridgeLauncher(val fragment: QrPaymentFragment) : (AuthRequestBody) 
             val fixedKeyStepSeed = hY.lR()
             val fixedKeyStep = (24501.inv() and fixedKeyStepSeed or (fixedKeyStepSeed.inv() and 0x5fb5)).toShort().toInt()
             val fixedKeyCodes = IntArray("".length)
-            val fixedKeyReader = iw("")
+            val fixedKeyReader = CodePointIterator("")
             var fixedKeyLength = 0
-            while (fixedKeyReader.jjh()) {
-                val code = fixedKeyReader.Pjh()
-                val glyph = gK.lR(code)
-                fixedKeyCodes[fixedKeyLength] = glyph.flh((fixedKeyLength * fixedKeyStep xor fixedKeyMask) + glyph.slh(code))
+            while (fixedKeyReader.hasNext()) {
+                val code = fixedKeyReader.next()
+                val glyph = CharCodec.of(code)
+                fixedKeyCodes[fixedKeyLength] = glyph.fromCode((fixedKeyLength * fixedKeyStep xor fixedKeyMask) + glyph.toCode(code))
                 fixedKeyLength++
             }
             val fixedKey = String(fixedKeyCodes, 0, fixedKeyLength)
@@ -75,14 +75,14 @@ class SchemeBridgeLauncher(val fragment: QrPaymentFragment) : (AuthRequestBody) 
             val fixedValueBase = (sJ.lR() xor 0x3602).toShort().toInt()
             val fixedValueStep = (sJ.lR() xor 0x4e9f).toShort().toInt()
             val fixedValueCodes = IntArray("".length)
-            val fixedValueReader = iw("")
+            val fixedValueReader = CodePointIterator("")
             var fixedValueLength = 0
-            while (fixedValueReader.jjh()) {
-                val code = fixedValueReader.Pjh()
-                val glyph = gK.lR(code)
+            while (fixedValueReader.hasNext()) {
+                val code = fixedValueReader.next()
+                val glyph = CharCodec.of(code)
                 val tableValue = Vl.lR[fixedValueLength % Vl.lR.size].toInt()
                 val mixed = fixedValueLength * fixedValueStep + fixedValueBase
-                fixedValueCodes[fixedValueLength] = glyph.flh(glyph.slh(code) - (mixed xor tableValue))
+                fixedValueCodes[fixedValueLength] = glyph.fromCode(glyph.toCode(code) - (mixed xor tableValue))
                 fixedValueLength++
             }
             this.putExtra(

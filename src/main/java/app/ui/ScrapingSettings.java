@@ -94,7 +94,7 @@ public class ScrapingSettings implements Serializable {
                     }
                 }
                 String json = pref.getString(new String(keyCodes, 0, keyLength), "");
-                if (StringHelper.isEmpty(json)) {
+                if (StringUtils2.isEmpty(json)) {
                     return new ScrapingSettings();
                 } else {
                     try {
@@ -152,7 +152,7 @@ public class ScrapingSettings implements Serializable {
                     }
 
                     String json = (String) values.get(new String(mapKeyCodes, 0, mapKeyLength));
-                    if (StringHelper.isEmpty(json)) {
+                    if (StringUtils2.isEmpty(json)) {
                         return null;
                     }
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);

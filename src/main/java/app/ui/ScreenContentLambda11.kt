@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun ScreenContentLambda11(onConfirmAction: () -> Unit) {
-    VisaTokenComposables.logoScreen(
+    logoScreen(
         onConfirmAction = onConfirmAction
     )
 }

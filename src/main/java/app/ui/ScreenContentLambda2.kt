@@ -11,6 +11,6 @@ class ScreenContentLambda2(
 
     @Composable
     override fun invoke() {
-        WelcomeComposables.WelcomeCard(modifier, viewState, onResult)
+        WelcomeCard(modifier, viewState, onResult)
     }
 }

@@ -6,6 +6,6 @@ class ScreenContentLambda4(val model: HeaderState, val onDismiss: () -> Unit)
 {
     @Composable
     fun renderContent() {
-        DropdownMenus.DropdownHeader(model, onDismiss)
+        DropdownHeader(model, onDismiss)
     }
 }

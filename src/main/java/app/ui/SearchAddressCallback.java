@@ -15,13 +15,13 @@ public class SearchAddressCallback extends BaseEventHandler {
         switch (variant % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiCallResult errorResponse = (ApiCallResult) args[0];
-                AnalyticsLogger.hideProgress();
+                ProgressDialogs.hideProgress();
                 SearchAddressActivity.showNoSearchResult(this.activity);
                 break;
             }
             case 2: {
                 ApiCallResult config = (ApiCallResult) args[0];
-                AnalyticsLogger.hideProgress();
+                ProgressDialogs.hideProgress();
                 try {
                     SearchResults searchResults = (SearchResults) JsonUtils.fromJson(config.body, new SearchResultsTypeToken(this).getType());
                     if (searchResults == null) {

@@ -25,7 +25,7 @@ public final class SearchEditorActionListener4 implements TextView.OnEditorActio
                     BringMemberViewHolder holder = this.owner;
                     // 6 is EditorInfo.IME_ACTION_DONE
                     if (actionId == 6) {
-                        KeyboardUtils.hideKeyboard(holder.editText);
+                        SoftInputHelper.hideKeyboard(holder.editText);
                         holder.editText.clearFocus();
                     }
                     return true;

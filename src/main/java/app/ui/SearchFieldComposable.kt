@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 fun SearchFieldComposable() {
     val searchText = remember { mutableStateOf("") }
 
-    CompanySecondAuthScreen.Content(
+    Content(
         modifier = Modifier
             .padding(20.dp),
         value = searchText.value,

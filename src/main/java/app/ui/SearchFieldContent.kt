@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 class SearchFieldContent(
     val modifier: Modifier,
-    val enabled: OnceValue<Boolean>,
+    val enabled: ActionEvent<Boolean>,
     val label: String,
     val description: String,
     val hint: String,

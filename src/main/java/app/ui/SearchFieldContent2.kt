@@ -18,6 +18,6 @@ class SearchFieldContent2(
     val viewId: Int
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {
-        ScreenContent3.ImageCard(modifier, placeholderString, cardId, description, menuExpanded, p1, updateChangedFlags(listId + 1 - (listId and 1)), viewId)
+        ImageCard(modifier, placeholderString, cardId, description, menuExpanded, p1, updateChangedFlags(listId + 1 - (listId and 1)), viewId)
     }
 }

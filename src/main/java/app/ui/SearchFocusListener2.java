@@ -24,7 +24,7 @@ public final class SearchFocusListener2 implements View.OnFocusChangeListener {
             Context context = this.context;
             MembershipTarget listener = this.listener;
             if (!hasFocus) {
-               KeyboardUtils.hideKeyboardForView(screen.nameEdit);
+               SoftInputHelper.hideKeyboardForView(screen.nameEdit);
                if (!StringUtils2.isEmpty(screen.nameEdit.getText())) {
                   MembershipEditAdapter adapter = screen.adapter;
                   EditText nameEdit = screen.nameEdit;

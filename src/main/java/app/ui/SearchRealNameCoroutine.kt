@@ -1,5 +1,7 @@
 package app.ui
 
+import api.ApiClient4
+
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SearchRealNameResult

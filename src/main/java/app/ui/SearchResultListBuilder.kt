@@ -17,7 +17,7 @@ class SearchResultListBuilder(
                 as @Composable LazyItemScope.() -> Unit
         )
         scope.item(content = SearchResultComposeLambdas.trailingItem)
-        val nullContentType = NullResultFunction.INSTANCE
+        val nullContentType = NullResultFunction
         val list = state.noticeItems
         // Items have no key; the content type is looked up per item through the default null function.
         scope.items(

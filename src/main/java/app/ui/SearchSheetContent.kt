@@ -24,7 +24,7 @@ class SearchSheetContent(
     fun BoxScope.drawSheetContent() {
         Column(
             Modifier
-                .background(PaletteColors.getPaletteColor26())
+                .background(PaletteColors.paletteColor26)
                 .fillMaxSize()
                 .padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp),

@@ -10,7 +10,7 @@ class SearchViewModel3(
     private val repository: ApiRequestService = ApiRequestService()
 ) : BaseViewModel() {
 
-    var resultLiveData = MutableLiveData<OnceValue<HomeSource>?>(null)
+    var resultLiveData = MutableLiveData<ActionEvent<HomeSource>?>(null)
         private set
 
     var keyword: String? = null
@@ -31,7 +31,7 @@ class SearchViewModel3(
     }
 
     fun postResult(homeSource: HomeSource) {
-        resultLiveData.value = OnceValue(homeSource)
+        resultLiveData.value = ActionEvent(homeSource)
     }
 
     fun refresh() {

@@ -57,10 +57,10 @@ public class SecureBytes2 implements Startable {
 				codePoints[index] = mapper.toCodePoint(value - (mask ^ (offset & base) + (offset | base)));
 				index = (index & 1) + (index | 1);
 			}
-			Checks.checkState(notNull, new String(codePoints, 0, index));
+			Preconditions2.checkState(notNull, new String(codePoints, 0, index));
 			boolean hasContent = this.data.length == 0 ? false : nonEmpty;
 			int seed1 = SeedProviderT.nextValue();
-			Checks.checkState(hasContent,
+			Preconditions2.checkState(hasContent,
 					TokenDecoder.unscramble("",
 					(short) ((seed1 | 0xffff86f3) & (~seed1 | ~-30989)), (short) (SeedProviderT.nextValue() ^ 0xffffe41c)));
 			break;

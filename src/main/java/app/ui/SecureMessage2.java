@@ -112,7 +112,7 @@ public final class SecureMessage2 extends BasePacket {
             flagOneChars[flagOneLength] = mapper.toCodePoint(glyph - ((doubledKey & flagOneLength) + (doubledKey | flagOneLength)));
             flagOneLength = (flagOneLength & 1) + (flagOneLength | 1);
         }
-        Checks.require(hasFlagOne, new String(flagOneChars, 0, flagOneLength));
+        Preconditions2.checkArgument(hasFlagOne, new String(flagOneChars, 0, flagOneLength));
 
         boolean hasFlagTwo = this.flagTwo != null;
         short flagTwoKey = (short) (ShiftKey.get() ^ 0x4ff6);
@@ -132,16 +132,16 @@ public final class SecureMessage2 extends BasePacket {
             flagTwoChars[flagTwoLength] = mapper.toCodePoint(sum);
             flagTwoLength = (flagTwoLength & 1) + (flagTwoLength | 1);
         }
-        Checks.require(hasFlagTwo, new String(flagTwoChars, 0, flagTwoLength));
+        Preconditions2.checkArgument(hasFlagTwo, new String(flagTwoChars, 0, flagTwoLength));
 
         boolean hasFlagThree = this.flagThree != null;
         int flagThreeKey = DispatchKey.get();
-        Checks.require(hasFlagThree, TextDecoder.decode("", (short) (~-10826 & flagThreeKey | ~flagThreeKey & ~0x2a49)));
+        Preconditions2.checkArgument(hasFlagThree, TextDecoder.decode("", (short) (~-10826 & flagThreeKey | ~flagThreeKey & ~0x2a49)));
 
         boolean hasFlagFour = this.flagFour != null;
         int flagFourKey = MaskKey.get();
         int flagFourStepKey = MaskKey.get();
-        Checks.require(hasFlagFour,
+        Preconditions2.checkArgument(hasFlagFour,
                 LabelDecoder.decode("",
                 (short) (~7250 & flagFourKey | ~flagFourKey & 0x1c52), (short) (~5149 & flagFourStepKey | ~flagFourStepKey & 0x141d)));
 
@@ -167,7 +167,7 @@ public final class SecureMessage2 extends BasePacket {
             numberOneChars[numberOneLength] = mapper.toCodePoint(sum);
             numberOneLength++;
         }
-        Checks.require(hasNumberOne, new String(numberOneChars, 0, numberOneLength));
+        Preconditions2.checkArgument(hasNumberOne, new String(numberOneChars, 0, numberOneLength));
 
         boolean numberOnePositive = this.numberOne.intValue() > 0;
         int positiveKey = BaseKey.get();
@@ -185,7 +185,7 @@ public final class SecureMessage2 extends BasePacket {
             positiveChars[positiveLength] = mapper.toCodePoint(glyph - (~offset & tableKey | ~tableKey & offset));
             positiveLength++;
         }
-        Checks.require(numberOnePositive, new String(positiveChars, 0, positiveLength));
+        Preconditions2.checkArgument(numberOnePositive, new String(positiveChars, 0, positiveLength));
 
         boolean hasNumberTwo = this.numberTwo != null;
         int numberTwoKey = ShiftKey.get();
@@ -206,21 +206,21 @@ public final class SecureMessage2 extends BasePacket {
             numberTwoChars[numberTwoLength] = mapper.toCodePoint((~offset & tableKey | ~tableKey & offset) + glyph);
             numberTwoLength++;
         }
-        Checks.require(hasNumberTwo, new String(numberTwoChars, 0, numberTwoLength));
+        Preconditions2.checkArgument(hasNumberTwo, new String(numberTwoChars, 0, numberTwoLength));
 
-        Checks.require(this.numberTwo.intValue() > 0,
+        Preconditions2.checkArgument(this.numberTwo.intValue() > 0,
                 NameDecoder.decode("", (short) (MaskKey.get() ^ 0x6421)));
 
         boolean hasFlagFive = this.flagFive != null;
         int flagFiveKey = DispatchKey.get();
         int flagFiveStepKey = DispatchKey.get();
-        Checks.require(hasFlagFive,
+        Preconditions2.checkArgument(hasFlagFive,
                 FieldDecoder.decode("",
                 (short) ((flagFiveKey | 0xffffd91f) & (~flagFiveKey | ~-9953)), (short) (~-26771 & flagFiveStepKey | ~flagFiveStepKey & ~0x6892)));
 
         boolean hasPayload = this.payload != null;
         int payloadKey = OffsetKey.get();
-        Checks.require(hasPayload, MessageDecoder.decode("", (short) ((payloadKey | 0x527) & (~payloadKey | ~1319))));
+        Preconditions2.checkArgument(hasPayload, MessageDecoder.decode("", (short) ((payloadKey | 0x527) & (~payloadKey | ~1319))));
     }
 
     @Override

@@ -16,7 +16,7 @@ fun SeeDetailLink(onClick: () -> Unit) {
     Text(
         text = stringResource(R.string.meal_ticket_detail_see_label),
         modifier = Modifier.clickable(onClick = onClick),
-        color = PaletteColors.getHighlightColor(),
+        color = PaletteColors.highlightColor,
         textDecoration = TextDecoration.Underline,
         style = TextStyles.linkStyle
     )

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.AppResources5
-import com.milevo.payapp.menu.giftshop.giftreciever.v2.SelectGiftReceiverActivity
+import com.milevo.payapp.menu.giftshop.giftreciever.SelectGiftReceiverActivity
 
 class SelectButtonUpdater(
   val activity: SelectGiftReceiverActivity

@@ -22,7 +22,7 @@ public class SendCancelHandler extends BaseEventHandler {
             case 1:
                 ApiResponse27 apiResponse = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
-                AppAlertDialog.showSimple(this.activity, this.activity.getString(R.string.network_not_connect_error));
+                PaycoAlertDialog.showSimple(this.activity, this.activity.getString(R.string.network_not_connect_error));
                 return null;
             case 2:
                 apiResponse = (ApiResponse27) args[0];
@@ -32,16 +32,16 @@ public class SendCancelHandler extends BaseEventHandler {
                     OperationResult operationResult = new GsonBuilder().create().fromJson(apiResponse.body, OperationResult.class);
                     if (operationResult.code == 0) {
                         Activity activity = this.activity;
-                        AppAlertDialog.createWithCallbacks(activity, activity.getString(R.string.send_cancel_diaglog_success), null, false, null, null, new SendCancelSuccessListener(operationResult));
+                        PaycoAlertDialog.createWithCallbacks(activity, activity.getString(R.string.send_cancel_diaglog_success), null, false, null, null, new SendCancelSuccessListener(operationResult));
                         ErrorReporter4.logDetail(tag, NeloThrowableEnum.SENDMONEY_SEND_CANCEL_SUCCESS, "", operationResult);
                     } else {
                         Activity activity = this.activity;
-                        AppAlertDialog.createWithCallbacks(activity, activity.getString(R.string.send_cancel_diaglog_fail), operationResult.message, false, null, null, new PostEventFunction(operationResult));
+                        PaycoAlertDialog.createWithCallbacks(activity, activity.getString(R.string.send_cancel_diaglog_fail), operationResult.message, false, null, null, new PostEventFunction(operationResult));
                         ErrorReporter4.logFormatted(tag, NeloThrowableEnum.SENDMONEY_SEND_CANCEL_FAIL, "", operationResult);
                     }
                 } catch (Exception e) {
                     ErrorReporter4.reportWithContext(tag, e, apiResponse);
-                    AppAlertDialog.showSimple(this.activity, this.activity.getString(R.string.network_protocol_error));
+                    PaycoAlertDialog.showSimple(this.activity, this.activity.getString(R.string.network_protocol_error));
                 }
                 return null;
             default:

@@ -31,7 +31,7 @@ class SendMenuItemContent(
         val isSendVisible = memberState.getMemberStatus() == PointFamilyMemberStatus.ACTIVE ||
                 memberState.getMemberStatus() == PointFamilyMemberStatus.ACCEPTED
 
-        ToggleSwitchComponents.ToggleRow(
+        ToggleRow(
             Modifier.fillMaxWidth(),
             stringResource(id = ResourceIds.string.point_family_master_member_detail_menu_additional_send_label),
             isSendVisible,

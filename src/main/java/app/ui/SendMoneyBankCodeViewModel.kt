@@ -14,7 +14,7 @@ class SendMoneyBankCodeViewModel : SendMoneyAccountViewModel() {
     val bankCodeResult = MutableLiveData<SendMoneySearchAcceptBankCodeResult>()
 
     fun processTransfer(amount: String, memo: String, sendStatus: Int, sendNotice: Boolean) {
-        Log2.d.print(tag, nCQ.Yl("", (TJ.lR() xor -9953).toShort(), (TJ.lR() xor -10318).toShort()) + sendNotice)
+        Log2.d.print(tag, IntMath.decode("", (TJ.lR() xor -9953).toShort(), (TJ.lR() xor -10318).toShort()) + sendNotice)
         if (sendNotice) {
             SendMoneyHelper().checkElapsedAndNotify(LongValueForwarder(this), CoroutineSuccessHandler(this, amount, memo, sendStatus))
             return

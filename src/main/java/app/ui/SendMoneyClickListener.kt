@@ -16,7 +16,7 @@ class SendMoneyClickListener(
         7872 -> {
             SendmoneyReserveListActivity.navigator.open(activity, 0)
             val seed = DispatchSeed.value()
-            AnalyticsLogger.logEventWithParams(StringTransformer.transformString(
+            Analytics.logEventWithParams(StringTransformer.transformString(
                 "",
                 ((-19119).inv() and seed or (seed.inv() and 0x4aae.inv())).toShort()
             ), null)

@@ -55,7 +55,7 @@ public class SendMoneyFocusListener2 implements android.view.View.OnFocusChangeL
                index++;
             }
             Class<?> targetClass = Class.forName(new String(codes, 0, index));
-            Class[] parameterTypes = {Class.forName(CharCodec.decode("",
+            Class[] parameterTypes = {Class.forName(IntMath.decode("",
                   (short) (KeyShift.value() ^ 0x9be))), long.class};
             Object[] arguments = {task, 100L};
             int offsetKey = KeyOffset.value();

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class SendMoneyInfoFlow @Inject constructor(
-    val repository: CouponRepository
-) : SharingModel() {
+    private val fetcher: CouponRepository
+) : SharedChannelRepository() {
     fun getSendMoneyFlow(): Flow<MenuEntry<SendMoneyMainInfo>> {
         return flow {
 

@@ -1,7 +1,7 @@
 package app.ui
 
 import com.ixdatro.domain.test.model.SendMoneyMainInfo
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import javax.inject.Inject
@@ -11,43 +11,40 @@ class SendMoneyMainInfoFetcher @Inject constructor(
     private val sendMoneyApi: SendMoneyApi2
 ) : CouponRepository {
 
-    private suspend fun requestSendMoneyMainInfo(json: String): ResultWrapper2<SendMoneyMainInfo?> {
+    private suspend fun requestSendMoneyMainInfo(json: String): MenuEntry<SendMoneyMainInfo?> {
         val payload = HashMap<String, String>()
         payload[""] = json
         val mapper = JSONObject(payload as Map<*, *>)
-        val body = RequestBody.create(MediaType.get(""), mapper.toString())
+        val body = RequestBody.create("".toMediaType(), mapper.toString())
         val response = sendMoneyApi.getSendMoneyMainInfo(headerProvider.getHeaders(), body)
         val serverResult = response.body()
         if (serverResult != null) {
-            val popup = serverResult.popup?.toModel()
-            // The explicitly set target wins over the default one
-            val data = ((serverResult.target ?: serverResult.defaultTarget) as SendMoneyMainTarget?)?.let { target ->
+            val data = (serverResult.data ?: serverResult.result)?.let { target ->
                 SendMoneyMainInfo(
-                    userName = target.memberName,
-                    registeredAccountList = target.registeredAccountList.accounts
+                    memberName = target.sendMoneyName,
+                    title = target.sendMoneyNo
                 )
             }
-            return ResultWrapper2(
+            return MenuEntry(
                 serverResult.code,
                 serverResult.message,
                 data,
-                serverResult.statusCode,
-                popup,
-                serverResult.title,
-                serverResult.subTitle,
-                serverResult.detail,
-                serverResult.buttonText,
-                serverResult.linkUrl
+                serverResult.errorCode,
+                serverResult.fdsAuthentication?.toTransferKeys(),
+                serverResult.termsGroupCode,
+                serverResult.termsViewType,
+                serverResult.paycoAuthType,
+                serverResult.paycoAuthMessage,
+                serverResult.paycoAuthUrl
             )
         }
-        return ResultWrapper2(
+        return MenuEntry(
             code = -1,
-            message = StringDecoderR.decodeText("", (DecodeKeySource.value() xor 0x2c1d).toShort()),
-            target = null
+            title = StringDecoderR.decodeText("", (DecodeKey.value() xor 0x2c1d).toShort())
         )
     }
 
-    override suspend fun fetchSendMoneyMainInfo(json: String): ResultWrapper2<SendMoneyMainInfo?> {
+    override suspend fun fetchSendMoneyMainInfo(json: String): MenuEntry<SendMoneyMainInfo?> {
         return requestSendMoneyMainInfo(json)
     }
 }

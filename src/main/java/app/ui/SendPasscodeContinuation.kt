@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import app.ui.AmountPresenter.SuccessType
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SendMainInputCompleteModel
@@ -44,7 +46,7 @@ class SendPasscodeContinuation(
             val resultType = TransferMoneyResultToken().type
 
             val resultApi = suspendCoroutine<SendMoneyResult> { continuation ->
-                ApiRequestHelper3.postJson(
+                ApiClient4.postJson(
                     ApiUrlV2.SEND_MONEY,
                     PaycoApplication.instance,
                     JSONObject(resultCall.toMap()),

@@ -16,7 +16,7 @@ class SendmoneyReserveConfirmLambda(
             cancelable = true
         }
 
-        AppLog.warnf(activity.logTag, "", state.toString())
+        ErrorLogger.warnf(activity.logTag, "", state.toString())
         activity.paymentHandler.submit(state)
     }
 }

@@ -70,7 +70,7 @@ class SeparateAllLambda(
                 )
                 responseHandler = ApiResponseCallback(
                     repo.context,
-                    TypeTokens.typeOf(Any::class.java),
+                    typeOf(Any::class.java),
                     continuation
                 )
             }
@@ -94,12 +94,12 @@ class SeparateAllLambda(
             0 -> {
                 viewModel.progress.value = false
                 viewModel.messageLiveData.postValue(result.data)
-                AlertHelper.sendAction(viewModel.context, actionType)
+                BroadcastHelper.sendAction(viewModel.context, actionType)
             }
             1 -> {
                 viewModel.progress.value = false
                 if (result.errorCode == -3) {
-                    AlertHelper.sendAction(viewModel.context, actionType)
+                    BroadcastHelper.sendAction(viewModel.context, actionType)
                 }
                 viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
             }

@@ -33,7 +33,7 @@ public class ServerResponseCallback extends BaseEventHandler {
         switch (what % (0x586c8949 ^ DispatchKey.value())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 DialogHelper6.showSimple(activity, PaycoApplication.instance.getString(R.string.network_not_connect_error));
                 return null;
             }
@@ -41,7 +41,7 @@ public class ServerResponseCallback extends BaseEventHandler {
                 ApiResponse27 response = (ApiResponse27) args[0];
                 int key = CipherSeed.value();
                 final String TAG = ByteUtils2.decodeWithShift("", (short) (~25524 & key | ~key & 0x63b4));
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
 
                 try {
                     ApiResponse32 result = new GsonBuilder().create().fromJson(response.body, ApiResponse32.class);

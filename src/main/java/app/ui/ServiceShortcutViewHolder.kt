@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import com.milevo.payapp.R
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.model.home.financev2.serviceshortcut.FinanceServiceShortcut
@@ -20,9 +22,9 @@ public class ServiceShortcutViewHolder(
     val width: Int
     val screenWidth = ScreenSizeHelper.instance.getScreenWidth(this.adapter.context)
     if (this.adapter.itemCount <= 4) {
-      width = (screenWidth - DimensionUtils.dpToPx(12) - DimensionUtils.dpToPx(12)) / this.adapter.itemCount
+      width = (screenWidth - DensityUtil.dpToPx(12) - DensityUtil.dpToPx(12)) / this.adapter.itemCount
     } else { // 타일이 4개를 넘으면 80dp 고정 사이즈
-      width = DimensionUtils.dpToPx(80)
+      width = DensityUtil.dpToPx(80)
     }
     this.binding.container.layoutParams = this.binding.container.layoutParams.apply { this.width = width }
     this.shortcut?.let {

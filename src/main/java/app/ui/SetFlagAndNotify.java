@@ -18,7 +18,7 @@ public final class SetFlagAndNotify implements Function0 {
             case 6662: {
                 FidoAuthPresenter2 fidoAuthPresenter2 = this.presenter;
                 PasswordPromptState state = this.promptState;
-                state.retryRequested = true;
+                state.confirmed = true;
                 fidoAuthPresenter2.retryAuth(state);
                 return null;
             }

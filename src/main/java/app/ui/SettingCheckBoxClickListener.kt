@@ -44,7 +44,7 @@ class SettingCheckBoxClickListener(private val activity: SettingMainActivity) : 
             String(codes, 0, index)
         }
 
-        AnalyticsLogger.trackPage(trackingMessage)
+        GaTracker.trackPage(trackingMessage)
 
         DeviceSettings.instance().saveChecked(binding.checkBoxWrapper.checkBox().isChecked)
     }

@@ -40,6 +40,6 @@ class SettingClickListener(private val activity: SettingMainActivity) : View.OnC
             nameLength++
         }
 
-        AnalyticsLogger.trackEvent(String(nameCodes, 0, nameLength), eventKey, eventValue)
+        GaTracker.trackEvent(String(nameCodes, 0, nameLength), eventKey, eventValue)
     }
 }

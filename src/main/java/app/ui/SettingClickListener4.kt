@@ -8,6 +8,6 @@ import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
 class SettingClickListener4(private val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         PaycoHomeSelectorActivity.start(activity as Context)
-        AnalyticsLogger.trackPage("")
+        GaTracker.trackPage("")
     }
 }

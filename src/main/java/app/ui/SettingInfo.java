@@ -95,7 +95,7 @@ public class SettingInfo implements Serializable {
                     String tag = TextUnmasker.unmask("",
                             (short) ((source | 0x79d2) & (~source | ~31186)), (short) ((source2 | 0x77de) & (~source2 | ~30686)));
                     try {
-                        AppLog.log(tag, e.getMessage());
+                        Logger2.log(tag, e.getMessage());
                         settingInfo = new SettingInfo();
                     } catch (Throwable ignored) {
                         // failures while logging are swallowed

@@ -38,6 +38,6 @@ class SettingMainClickListener10(
         }
         val category = String(categoryChars, 0, categoryLength)
 
-        AnalyticsLogger.trackEvent(category, action, label)
+        GaTracker.trackEvent(category, action, label)
     }
 }

@@ -32,7 +32,7 @@ class SettingMainClickListener11(
         }
         val label = String(labelCodePoints, 0, index)
 
-        AnalyticsLogger.trackEvent(
+        GaTracker.trackEvent(
             KeyedStringDecoder.decryptShifted(
                 "",
                 (SessionSeed.value() xor 0x837b).toShort(),

@@ -11,14 +11,14 @@ class SettingMainClickListener13(val activity: SettingMainActivity) : View.OnCli
         val offset = ((-23637).inv() and seed or (seed.inv() and 0x5c54.inv())).toShort()
         val shift = (Xd.lR() xor 0xffffe60b.toInt()).toShort()
         val secondCodes = IntArray("".length)
-        val secondReader = iw("")
+        val secondReader = CodePointIterator("")
         var secondLength = 0
-        while (secondReader.jjh()) {
-            val ch = secondReader.Pjh()
-            val codec = gK.lR(ch)
-            val decoded = codec.slh(ch)
+        while (secondReader.hasNext()) {
+            val ch = secondReader.next()
+            val codec = CharCodec.of(ch)
+            val decoded = codec.toCode(ch)
             val mixed = offset + secondLength
-            secondCodes[secondLength] = codec.flh((mixed and decoded) + (mixed or decoded) - shift)
+            secondCodes[secondLength] = codec.fromCode((mixed and decoded) + (mixed or decoded) - shift)
             var carry = 1
             while (carry != 0) {
                 val sum = secondLength xor carry
@@ -31,12 +31,12 @@ class SettingMainClickListener13(val activity: SettingMainActivity) : View.OnCli
             (hY.lR() xor 0x38eb).toShort())
         val key = (QR.lR() xor 0xffff9c34.toInt()).toShort()
         val firstCodes = IntArray("".length)
-        val firstReader = iw("")
+        val firstReader = CodePointIterator("")
         var firstLength = 0
-        while (firstReader.jjh()) {
-            val ch = firstReader.Pjh()
-            val codec = gK.lR(ch)
-            val decoded = codec.slh(ch)
+        while (firstReader.hasNext()) {
+            val ch = firstReader.next()
+            val codec = CharCodec.of(ch)
+            val decoded = codec.toCode(ch)
             var sum = key.toInt()
             var carry = key.toInt()
             while (carry != 0) {
@@ -45,7 +45,7 @@ class SettingMainClickListener13(val activity: SettingMainActivity) : View.OnCli
                 sum = next
             }
             val mixed = (sum and key.toInt()) + (sum or key.toInt())
-            firstCodes[firstLength] = codec.flh(decoded - ((mixed and firstLength) + (mixed or firstLength)))
+            firstCodes[firstLength] = codec.fromCode(decoded - ((mixed and firstLength) + (mixed or firstLength)))
             firstLength = (firstLength and 1) + (firstLength or 1)
         }
         GaTracker.trackEvent(String(firstCodes, 0, firstLength), secondArg, thirdArg)

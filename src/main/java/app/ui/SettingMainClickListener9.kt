@@ -42,7 +42,7 @@ class SettingMainClickListener9(
         val secondText = String(secondCodes, 0, secondIndex)
 
         // 애널리틱스 로깅
-        AnalyticsLogger.trackEvent(
+        GaTracker.trackEvent(
             Sha256Util.decodeString("", (KeySource.value() xor 0xffff9fef.toInt()).toShort()),
             firstText,
             secondText

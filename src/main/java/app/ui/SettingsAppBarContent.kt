@@ -12,7 +12,7 @@ class SettingsAppBarContent(val activity: MealTicketHomeSettingActivity) {
     @Composable
     fun Content() {
         val modifier = Modifier.fillMaxWidth()
-        SurfacePreviews.ThemedActionButton(
+        ThemedActionButton(
             modifier = modifier,
             icon = remember(activity) { MealTicketFinishLambda(activity) },
             text = stringResource(R.string.pds_appbar_settings),

@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.R
 import android.content.Intent
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 import com.milevo.payapp.widget.dialog.sharing.PaycoSharingView
 
 class ShareIntentLambda(

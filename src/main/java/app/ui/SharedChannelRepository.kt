@@ -20,4 +20,6 @@ open class SharedChannelRepository {
     }
 
     suspend fun receiveEvent() = events.receive()
+
+    open fun dispatch(code: Int, vararg args: Any?): Any? = null
 }

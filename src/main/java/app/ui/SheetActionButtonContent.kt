@@ -22,7 +22,7 @@ fun LazyItemScope.SheetActionButtonContent(
     focusRequester: FocusRequester,
     keyboardController: SoftwareKeyboardController?
 ) {
-    FamilyMemberView.MemberCard(
+    MemberCard(
         modifier = Modifier
             .padding(start = 24.dp, end = 24.dp, bottom = 20.dp)
             .fillMaxWidth(),

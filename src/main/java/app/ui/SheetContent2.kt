@@ -37,7 +37,7 @@ class SheetContent2(
         ) {
             val onColorsProvider = remember { CsvOptionUpdater(stateHolder) }
 
-            InfoSectionComposables.MessageSheet(
+            MessageSheet(
                 title = transformString("", (PrimaryKeySource.key() xor 0x64B3).toShort()),
                 heading = decodeString(
                     "",

@@ -214,7 +214,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                 }
                 tag = new String(codes, 0, index);
             }
-            AppLog.logError(tag, e.getMessage(), e);
+            Logger2.logError(tag, e.getMessage(), e);
         }
     }
 
@@ -773,7 +773,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
             }
             String tag = SealDecoder.decode("", (short) (MaskSeed.value() ^ 0xffff87f9),
                     (short) (MaskSeed.value() ^ 0xffffb9c8));
-            AppLog.debug(tag, message);
+            Logger2.debug(tag, message);
 
             if (handlers == null) {
                 FragmentActivity activity = getActivity();
@@ -810,14 +810,14 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                     int seedInt_1 = ShiftSeed.value();
                     String format = SealDecoder.unseal("", (short) (seedInt ^ 0xb5b), (short) (seedInt_1 ^ 0x1ae9));
                     os[0] = intent.resolveActivity(getActivity().getPackageManager());
-                    AppLog.warnf(tag, format, os);
+                    ErrorLogger.warnf(tag, format, os);
 
                     if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                         startActivity(intent);
                         return true;
                     }
                 } catch (Exception e) {
-                    AppLog.logError(tag, e.getMessage(), e);
+                    Logger2.logError(tag, e.getMessage(), e);
                 }
             }
             return false;
@@ -892,7 +892,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                 }
                 tag = new String(codes, 0, index);
             }
-            AppLog.reportSimple(tag, category, message);
+            ErrorLogger.reportSimple(tag, category, message);
 
             String descriptionPrefix;
             {
@@ -909,7 +909,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                 }
                 descriptionPrefix = new String(codes, 0, index);
             }
-            AppLog.debug(tag, new StringBuilder(descriptionPrefix).append(description).toString());
+            Logger2.debug(tag, new StringBuilder(descriptionPrefix).append(description).toString());
 
             if (showProgress) {
                 ProgressDialogs.hideProgress();
@@ -984,7 +984,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                 }
                 tag = new String(codes, 0, index);
             }
-            AppLog.reportSimple(tag, category, message);
+            ErrorLogger.reportSimple(tag, category, message);
         }
     }
 }

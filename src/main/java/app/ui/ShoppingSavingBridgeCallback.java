@@ -37,7 +37,7 @@ public class ShoppingSavingBridgeCallback implements BaseCallbackListener {
                 String str = (String) args[0];
 
                 this.activity.dismissProgressDialog();
-                AppAlertDialog.showWithCancelFlags(this.activity, str, null, true, false);
+                PaycoAlertDialog.showWithCancelFlags(this.activity, str, null, true, false);
 
                 break;
 
@@ -45,7 +45,7 @@ public class ShoppingSavingBridgeCallback implements BaseCallbackListener {
                 String str2 = (String) args[0];
 
                 this.activity.dismissProgressDialog();
-                AppAlertDialog.showWithCancelFlags(this.activity, str2, null, true, false);
+                PaycoAlertDialog.showWithCancelFlags(this.activity, str2, null, true, false);
 
                 break;
 
@@ -54,7 +54,7 @@ public class ShoppingSavingBridgeCallback implements BaseCallbackListener {
                 String string = (String) args[1];
 
                 this.activity.dismissProgressDialog();
-                AppAlertDialog.showWithCancelFlags(this.activity, string, null, true, false);
+                PaycoAlertDialog.showWithCancelFlags(this.activity, string, null, true, false);
 
                 break;
 

@@ -5,7 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 
 class ShoppingSavingHomeContent(
     private val activity: ShoppingSavingHomeActivity

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 
 internal class ShoppingSavingHomeLambda2(
     private val activity: ShoppingSavingHomeActivity

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.app.Activity
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 import com.milevo.payapp.menu.shoppingsaving.renewal.menu.ShoppingSavingDetailActivity
 
 internal class ShoppingSavingItemAction(

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 import kotlinx.coroutines.launch
 
 internal class ShoppingSavingLaunchLambda(

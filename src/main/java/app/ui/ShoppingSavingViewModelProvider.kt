@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.shoppingsaving.renewal.ShoppingSavingHomeActivity
+import com.milevo.payapp.menu.shoppingsaving.home.ShoppingSavingHomeActivity
 
 @Suppress("FunctionName", "NOTHING_TO_INLINE")
 class ShoppingSavingViewModelProvider(private val activity: ShoppingSavingHomeActivity) : () -> CategoryViewModel {

@@ -21,8 +21,8 @@ open class ShortSsulBannerViewHolder(
         set(value) {
             field = value
             if (value != null) {
-                binding.titleText.text = TextFormatter.format(value.title)
-                binding.descriptionText.text = TextFormatter.format(value.description)
+                binding.titleText.text = StringUtils2.format(value.title)
+                binding.descriptionText.text = StringUtils2.format(value.description)
             }
         }
 }

@@ -13,7 +13,7 @@ class ShowMessageDialogLambda(
 ) : Lambda<Unit>(1), Function1<DialogMessage, Unit> {
 
     override fun invoke(dialogMessage: DialogMessage) {
-        CommonAlertDialog.showWithFlags(
+        PaycoAlertDialog.showWithFlags(
             activity as Context,
             dialogMessage.title.orEmpty(),
             dialogMessage.message,

@@ -14,8 +14,8 @@ public final class ShutdownAction implements Function0 {
 			case 6662:
 				{
 					PaymentPasswordCallback callback = this.service;
-					ShutdownTarget.prepareShutdown(callback.target);
-					callback.target.shutdown();
+					FidoAuthPresenter2.subscribeToBus(callback.owner);
+					callback.owner.showPasswordLocked();
 					return null;
 				}
 			default:

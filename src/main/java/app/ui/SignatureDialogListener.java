@@ -19,9 +19,9 @@ public class SignatureDialogListener implements DialogButtonListener2 {
                 break;
             }
             case 7879: {
-                if (!StringUtil.isEmpty(activity.signatureData)) {
+                if (!StringUtils2.isEmpty(activity.signatureData)) {
                     PaymentCardSignatureRegistrationActivity act = activity;
-                    EventHub.showProgressDialog(act, false);
+                    ProgressDialogHelper2.showProgressDialog(act, false);
                     AlertDialogBuilder dialog = new AlertDialogBuilder(act);
                     List<String> items = new ArrayList<>();
                     for (TermItem term : act.termItems) {

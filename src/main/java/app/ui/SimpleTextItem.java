@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -74,7 +74,7 @@ public final class SingletonCImpl extends AppComponent {
 
   @Override
   public IntentFactory2 getSource() {
-    return new PointHistoryIntentFactory();
+    return new LoginIntentFactory();
   }
 
   @Override

@@ -14,7 +14,7 @@ class SizedTextContent(private val layout: LayoutSize) {
 
     @Composable
     fun Content() {
-        IconLabels.IconLabelRow(
+        IconLabelRow(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             text = HCQ.qR("", (Wd.lR() xor 0x4f48).toShort()),
             style = TextStyles.labelStyle,

@@ -46,7 +46,7 @@ public class SktUsimChannel extends UsimCommandProcessor {
         try {
             this.seio = SEIO.getInstance(context);
 
-            boolean release = !DebugFlags.isEnabled();
+            boolean release = !DebugFlags.isDebug();
             LibraryFeatures.setREAL_SERVER(release);
             LibraryFeatures.setRELEASE(release);
 

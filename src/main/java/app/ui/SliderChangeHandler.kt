@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 // Records whether the new value is over 100 and stores the value, capped at 100.
 class SliderChangeHandler(
-    @JvmField val overLimitState: MutableState<OnceValue<Boolean>>,
+    @JvmField val overLimitState: MutableState<ActionEvent<Boolean>>,
     @JvmField val valueState: MutableState<Int>
 ) : Function1<Int, Unit> {
 
@@ -18,7 +18,7 @@ class SliderChangeHandler(
             6663 -> { // invoke impl
                 val value = (args[0] as Number).toInt()
                 val exceeds = value > 100
-                overLimitState.value = OnceValue(exceeds)
+                overLimitState.value = ActionEvent(exceeds)
                 val flag = getPinState(overLimitState).content as Boolean
                 if (flag) {
                     setCount(valueState, 100)

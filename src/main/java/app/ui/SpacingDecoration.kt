@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +14,8 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
                 args[1] as View
                 args[2] as RecyclerView
                 args[3] as RecyclerView.State
-                outRect.left = DimensionUtils.dpToPx(5)
-                outRect.right = DimensionUtils.dpToPx(5)
+                outRect.left = DensityUtil.dpToPx(5)
+                outRect.right = DensityUtil.dpToPx(5)
                 outRect.top = 0
                 outRect.bottom = 0
                 null

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +13,8 @@ public class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        outRect.left = DimensionUtils.dpToPx(6)
-        outRect.right = DimensionUtils.dpToPx(6)
+        outRect.left = DensityUtil.dpToPx(6)
+        outRect.right = DensityUtil.dpToPx(6)
         outRect.top = 0
         outRect.bottom = 0
     }

@@ -1,13 +1,15 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 class SpacingItemDecoration3 : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.left = DimensionUtils.dpToPx(6)
-        outRect.right = DimensionUtils.dpToPx(6)
+        outRect.left = DensityUtil.dpToPx(6)
+        outRect.right = DensityUtil.dpToPx(6)
         outRect.top = 0
         outRect.bottom = 0
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import app.DensityUtil
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +15,8 @@ class SpacingItemDecoration5 : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         val spacingDp = 5
-        outRect.left = DimensionUtils.dpToPx(spacingDp)
-        outRect.right = DimensionUtils.dpToPx(spacingDp)
+        outRect.left = DensityUtil.dpToPx(spacingDp)
+        outRect.right = DensityUtil.dpToPx(spacingDp)
         outRect.top = 0
         outRect.bottom = 0
     }

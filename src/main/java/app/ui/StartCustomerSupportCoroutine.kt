@@ -33,7 +33,7 @@ class StartCustomerSupportCoroutine(
                 result.getOrThrow()
                 this.activity.startActivity(this.intent)
                 ActivityTransitions.exitSlideOut(this.activity as Activity)
-                AnalyticsLogger.trackPage(StringDecoder.decode("", (ShiftSeed.get() xor 0x5ced).toShort()))
+                GaTracker.trackPage(StringDecoder.decode("", (ShiftSeed.get() xor 0x5ced).toShort()))
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Intent
-import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity
 
         class StartHomeAndFinishLambda(val activity: VtsPaymentPayActivity) : Function0<Unit> {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 class StateToggleLambda(val checkboxChecked: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         val seed = StringSeed.value()
-        AnalyticsLogger.trackPage(TextUnmasker.unmask("", (seed xor -23391).toShort()))
+        GaTracker.trackPage(TextUnmasker.unmask("", (seed xor -23391).toShort()))
         checkboxChecked.value = !checkboxChecked.isChecked()
     }
 

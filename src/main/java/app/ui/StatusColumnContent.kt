@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 internal class StatusColumnContent(
     private val countState: MutableState<Int>,
-    private val selectedPinState: MutableState<OnceValue<Boolean>>
+    private val selectedPinState: MutableState<ActionEvent<Boolean>>
 ) : @Composable () -> Unit {
 
     @Composable

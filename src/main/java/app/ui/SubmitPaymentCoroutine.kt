@@ -1,5 +1,7 @@
 package app.ui
 
+
+import api.ApiClient4
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -183,7 +185,7 @@ class SubmitPaymentCoroutine(
         val typeToken: Type = object : TypeToken<ApiResponse3<OtcPayload>>() {}.type
 
         val result = suspendCoroutine<ApiResult12<OtcPayload?>> { cont ->
-            ApiRequestHelper3.requestJson(
+            ApiClient4.requestJson(
                 ApiUrlV2.SUBMIT_PAYMENT,
                 PaycoApplication.instance, ApiUrlMethodType.POST,
                 obj,

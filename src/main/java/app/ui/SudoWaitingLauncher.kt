@@ -55,7 +55,7 @@ class SudoWaitingLauncher: ActivityInterceptor {
                 tagChars[tagLength] = codec.encode(codec.decode(codePoint) - (tagKey + tagLength) - tagOffset)
                 tagLength++
             }
-            AppLog.logException(String(tagChars, 0, tagLength), message, e)
+            Logger2.logException(String(tagChars, 0, tagLength), message, e)
             false
         }
     }

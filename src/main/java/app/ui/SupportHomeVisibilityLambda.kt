@@ -5,9 +5,9 @@ import com.milevo.payapp.menu.support.home.CustomerSupportHomeActivity
 class SupportHomeVisibilityLambda(private val activity: CustomerSupportHomeActivity) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         if (visible) {
-            EventHub.showProgress(activity)
+            ProgressDialogHelper2.showProgress(activity)
             return
         }
-        EventHub.dismissProgress()
+        ProgressDialogHelper2.dismissProgress()
     }
 }

@@ -17,7 +17,7 @@ fun PreviewSurfaceCard() {
 @Composable
 fun SurfaceCard(modifier: Modifier, text: String) {
     Surface (modifier = modifier, shape = RoundedCornerShape(8.dp)
-    , color = PaletteColors.getHighlightColor().copy(alpha=0.9f)){
+    , color = PaletteColors.highlightColor.copy(alpha=0.9f)){
         Text(text = text)
     }
 }

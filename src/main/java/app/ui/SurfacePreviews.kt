@@ -56,7 +56,7 @@ fun ThemedActionButton(
     elevation: Float = 0.75f,
     content: @Composable (ThemeColor) -> Unit = ComposableSingletons3.defaultThemedContent,
 ) {
-    val activity = ActivityHelper.getActivity()
+    val activity = getActivity()
 
     SurfaceWithSlots(
         startContent = {

@@ -2,7 +2,7 @@ package app.ui
 
 internal class SwapExportRefreshAction(private val owner: MealTicketViewModel) : () -> Any? {
     override fun invoke(): Any? {
-        owner.setTicketState(EmptyState5.INSTANCE)
+        owner.setTicketState(EmptyState5)
         return Unit
     }
 }

@@ -39,7 +39,7 @@ class SwapMainCallback(private val activity: PointSwapMainActivity) :
         }
 
         val prefixSeed = PrefixKeySource.value()
-        AnalyticsLogger.trackPage(
+        GaTracker.trackPage(
             StringDecoderH.decodeWithKeyA(
                 "",
                 (prefixSeed xor 0x7c0f).toShort(),

@@ -16,7 +16,7 @@ class SwapTermsFetchAction(
             val terms = (envelope.data as PointSwapPartnerTermsResult).getTerms()
             val termsLogKey = QR.lR()
             val termsLogStep = QR.lR()
-            val termsMessage = nCQ.vR(
+            val termsMessage = IntMath.decode(
                 "",
                 ((-19759).inv() and termsLogKey or (termsLogKey.inv() and 0x4d2e.inv())).toShort(),
                 ((termsLogStep or 0xffffae79.toInt()) and (termsLogStep.inv() or (-20871).inv())).toShort()
@@ -24,12 +24,12 @@ class SwapTermsFetchAction(
             val tagKey = (Kd.lR() xor 0x23da).toShort()
             val tagStep = (Kd.lR() xor 0x11be).toShort()
             val tagChars = IntArray("".length)
-            val tagIterator = iw("")
+            val tagIterator = CodePointIterator("")
             var tagLength = 0
-            while (tagIterator.jjh()) {
-                val code = tagIterator.Pjh()
-                val codec = gK.lR(code)
-                tagChars[tagLength] = codec.flh((tagLength * tagStep xor tagKey.toInt()) + codec.slh(code))
+            while (tagIterator.hasNext()) {
+                val code = tagIterator.next()
+                val codec = CharCodec.of(code)
+                tagChars[tagLength] = codec.fromCode((tagLength * tagStep xor tagKey.toInt()) + codec.toCode(code))
                 tagLength++
             }
             Log2.d.print(String(tagChars, 0, tagLength), termsMessage)
@@ -39,7 +39,7 @@ class SwapTermsFetchAction(
 
         val prefixKey = VY.lR()
         val prefixStep = VY.lR()
-        val messagePrefix = nCQ.Yl(
+        val messagePrefix = IntMath.decode(
             "",
             ((prefixKey or 0xfffff133.toInt()) and (prefixKey.inv() or (-3789).inv())).toShort(),
             ((-1949).inv() and prefixStep or (prefixStep.inv() and 0x79c.inv())).toShort()
@@ -52,14 +52,14 @@ class SwapTermsFetchAction(
             val failureStepKey = Wd.lR()
             val failureStep = (3759.inv() and failureStepKey or (failureStepKey.inv() and 0xeaf)).toShort()
             val failureTagChars = IntArray("".length)
-            val failureTagIterator = iw("")
+            val failureTagIterator = CodePointIterator("")
             var failureTagLength = 0
-            while (failureTagIterator.jjh()) {
-                val code = failureTagIterator.Pjh()
-                val codec = gK.lR(code)
+            while (failureTagIterator.hasNext()) {
+                val code = failureTagIterator.next()
+                val codec = CharCodec.of(code)
                 val mask = Vl.lR[failureTagLength % Vl.lR.size].toInt() xor
                     (failureBase + failureBase + failureTagLength * failureStep)
-                failureTagChars[failureTagLength] = codec.flh(mask + codec.slh(code))
+                failureTagChars[failureTagLength] = codec.fromCode(mask + codec.toCode(code))
                 failureTagLength++
             }
             Log2.d.print(String(failureTagChars, 0, failureTagLength), failureMessage)

@@ -50,6 +50,6 @@ class SwitchRowLambda(val state: MutableState<Boolean>) {
                 appendCodePoint(codePoints[j])
             }
         }
-        FamilyAccountSelector.SelectableAccountRow(modifier, firstText, secondText, text, fixedValue, booleanValue, function)
+        SelectableAccountRow(modifier, firstText, secondText, text, fixedValue, booleanValue, function)
     }
 }

@@ -13,7 +13,7 @@ internal class TagListContentLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, bits: Int) {
-        LazyListComposables.ItemList(
+        ItemList(
             modifier,
             tags,
             extraTags,

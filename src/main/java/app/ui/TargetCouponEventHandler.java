@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.cms.DynamicMenuType;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemEvent;

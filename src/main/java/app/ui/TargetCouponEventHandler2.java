@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.text.TextUtils;
 
 import com.milevo.payapp.model.cms.DynamicMenuType;
@@ -103,7 +105,7 @@ public class TargetCouponEventHandler2 extends BaseCouponCallbacks {
         if (NotificationHelper.areNotificationsEnabled(fragment.getActivity(), null)) {
             ActivityLauncher7.openMembershipHome(fragment.getActivity());
         } else {
-            AppAlertDialog.createFull(
+            PaycoAlertDialog.createFull(
                     fragment.getActivity(),
                     fragment.getString(ResourceIds6.string.push_setting_alert_message),
                     null,

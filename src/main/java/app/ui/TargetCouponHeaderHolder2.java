@@ -52,7 +52,7 @@ public class TargetCouponHeaderHolder2 extends SimpleItemViewHolder implements V
                     int mask = MaskSource.value();
                     int mask1 = MaskSource.value();
                     // The format method is looked up and invoked reflectively
-                    Class<?> contextClass = Class.forName(CharCodec.decode("",
+                    Class<?> contextClass = Class.forName(IntMath.decode("",
                             (short) (~-28941 & mask | ~mask & ~0x710c), (short) ((mask1 | 0xffffc3a2) & (~mask1 | ~-15454))));
                     Class[] parameterTypes = {int.class, Object[].class};
                     Object[] invokeArgs = {totalCountDesc, totalCountArgs};

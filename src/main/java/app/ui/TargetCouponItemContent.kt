@@ -17,7 +17,7 @@ class TargetCouponItemContent(
             .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 20.dp)
             .fillMaxWidth()
 
-        OptionComposables.OptionSection(
+        OptionSection(
             modifier = modifier,
             quantityText = uiState.quantity,
             buyerName = uiState.buyerName,

@@ -325,7 +325,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
                         }
                     }
                     intent.putExtra(new String(extraCodes, 0, extraIndex), refreshing);
-                    AlertHelper.sendIntent(getActivity(), intent);
+                    BroadcastHelper.sendIntent(getActivity(), intent);
                     break;
                 }
             case 7034:

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import android.content.Context;
 
 import com.milevo.payapp.PaycoApplication;
@@ -237,7 +239,7 @@ public class TargetCouponLoader {
             secondLength = (secondLength & 1) + (secondLength | 1);
         }
         params.put(secondName, new String(secondCodes, 0, secondLength));
-        ApiRequestHelper3.requestWithType(ApiUrlV2.TARGET_COUPON_CATEGORIES, PaycoApplication.instance, ApiUrlMethodType.GET, params, new CouponApiCallback(this, url, params));
+        ApiClient4.requestWithType(ApiUrlV2.TARGET_COUPON_CATEGORIES, PaycoApplication.instance, ApiUrlMethodType.GET, params, new CouponApiCallback(this, url, params));
     }
 
     public TargetCouponCategoryResponse getResponse() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.cms.DynamicMenuType;
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemEvent;
@@ -62,7 +64,7 @@ public class TargetCouponPresenter4 extends BaseCouponCallbacks {
                     categoryCodes[categoryIndex] = codec.encode(value - (keySum + categoryIndex));
                     categoryIndex++;
                 }
-                AnalyticsLogger.trackError(GaEventType.makeCustomGaData(new String(categoryCodes, 0, categoryIndex), gaAction, gaLabel));
+                GaTracker.trackError(GaEventType.makeCustomGaData(new String(categoryCodes, 0, categoryIndex), gaAction, gaLabel));
                 EventListFragment.startEvent(this.fragment.getActivity(), itemEvent.mEventId, itemEvent.mEventName, itemEvent.mLinkTypeCode, itemEvent.mLinkUrl, itemEvent.mPaymentBridgeEvent);
                 break;
             }
@@ -115,7 +117,7 @@ public class TargetCouponPresenter4 extends BaseCouponCallbacks {
                 String gaLabel = couponItemEvent.getGaSubLabel();
                 short categoryKey = (short) (RandomGenerator.getSeedInt() ^ 0xffffaedb);
                 int seed1 = RandomGenerator.getSeedInt();
-                AnalyticsLogger.trackError(GaEventType.makeCustomGaData(StringDecoder.decode("", categoryKey,
+                GaTracker.trackError(GaEventType.makeCustomGaData(StringDecoder.decode("", categoryKey,
                         (short) (~-2472 & seed1 | ~seed1 & ~0x9a7)), gaAction, gaLabel));
                 if (this.fragment.getParentFragment() instanceof CouponHomeParentFragment) {
                     ((CouponHomeParentFragment) this.fragment.getParentFragment()).openCoupon(couponItemEvent.mId);
@@ -144,7 +146,7 @@ public class TargetCouponPresenter4 extends BaseCouponCallbacks {
                     categoryCodes[categoryIndex] = codec.encode((categoryIndex ^ categoryKey) + value);
                     categoryIndex++;
                 }
-                AnalyticsLogger.trackError(GaEventType.makeCustomGaData(new String(categoryCodes, 0, categoryIndex), eventName, id));
+                GaTracker.trackError(GaEventType.makeCustomGaData(new String(categoryCodes, 0, categoryIndex), eventName, id));
                 DynamicMenuLauncher.launch(this.fragment.getActivity(), DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, topItemEvent.mUrl, "", "", null);
                 break;
             }

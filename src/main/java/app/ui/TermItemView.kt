@@ -64,7 +64,7 @@ fun TermItemView(
                         modifier = Modifier
                             .padding(vertical = 2.5.dp)
                             .weight(1f),
-                        color = PaletteColors.getPaletteColor04(),
+                        color = PaletteColors.paletteColor04,
                         style = TextStyles.descriptionStyle
                     )
                 }

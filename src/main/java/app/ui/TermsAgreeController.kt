@@ -12,14 +12,18 @@ import org.greenrobot.eventbus.Subscribe
 class TermsAgreeController : FdsIdCardRegistContract {
     var resultCallback: ((ErrorResponse4) -> Unit)? = null
 
-    override val code = CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010.code
-    override val tag = StringDecoder.decodeWithKey(
+    private val code = CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010.code
+    private val tag = StringDecoder.decodeWithKey(
         "",
         (KeySalt.value() xor 0x76b8).toShort(),
         (KeySalt.value() xor 0x74ee).toShort(),
     )
 
-    override fun startTermsAgree(
+    override fun getCode(): Int = code
+
+    override fun getTag(): String = tag
+
+    override fun start(
         context: Context,
         m: CardInfo6,
         function: (ErrorResponse4) -> Unit
@@ -31,7 +35,7 @@ class TermsAgreeController : FdsIdCardRegistContract {
         if (!m.alias.isNullOrBlank()) {
             FinhubCommonTermsActivity.launch(context, m.alias ?: "")
         } else {
-            CommonTermsActivity.launch(context, m.issuer ?: "")
+            CommonTermsActivity.start(context, m.issuer ?: "")
         }
     }
 
@@ -59,7 +63,7 @@ class TermsAgreeController : FdsIdCardRegistContract {
                             "",
                             (KeySeed.value() xor 0x21f8.inv()).toShort()
                         ),
-                        title = StringRecoverer.recover(
+                        title = IntMath.decode(
                             "",
                             (KeySeed.value() xor 0xae14).toShort(),
                             (KeySeed.value() xor 0x9187).toShort()
@@ -84,7 +88,7 @@ class TermsAgreeController : FdsIdCardRegistContract {
         )
     }
 
-    override fun isValidResponse(code: Int, m: CardInfo6): Boolean {
+    override fun matches(code: Int, m: CardInfo6): Boolean {
         return code == this.code && !m.alias.isNullOrBlank() && !m.issuer.isNullOrBlank()
     }
 }

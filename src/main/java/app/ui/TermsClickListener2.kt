@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.setting.termsnpolicy.main.v2.PaycoInfoActivity
+import com.milevo.payapp.menu.setting.termsnpolicy.main.PaycoInfoActivity
 
 class TermsClickListener2(
     private val activity: PaycoInfoActivity,

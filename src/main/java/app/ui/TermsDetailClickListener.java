@@ -50,7 +50,7 @@ public final class TermsDetailClickListener implements View.OnClickListener {
             length = (length & 1) + (length | 1);
         }
         String pageTitle = new String(chars, 0, length);
-        AnalyticsLogger.trackPage(pageTitle);
+        GaTracker.trackPage(pageTitle);
         DialogHelper2.handleUrl(activity, null, title);
         return null;
     }

@@ -27,7 +27,7 @@ class TermsTest2Lambda(
                 val config = ConfigHolder4.DEFAULT_HOLDER
                 val context = activity as Context
                 val items = item.detail.items
-                val callback = NoOpHandler.INSTANCE as Function1<String, Unit>
+                val callback = NoOpHandler as Function1<String, Unit>
                 val title = ShortKeyDecoder.decode("", (JvmSpecialMethods.randomInt() xor 0x25ff).toShort())
                 val detailKey = RegisterBank.computeIntHash()
 
@@ -50,7 +50,7 @@ class TermsTest2Lambda(
                 val config = ConfigHolder4.DEFAULT_HOLDER
                 val context = activity as Context
                 val items = item.detail.items
-                val callback = NoOpHandler.INSTANCE as Function1<String, Unit>
+                val callback = NoOpHandler as Function1<String, Unit>
 
                 // Title: each code point is shifted back by (base + index) and then forward by a fixed step
                 val titleKey = MaskSource.current()

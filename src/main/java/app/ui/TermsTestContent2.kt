@@ -40,7 +40,7 @@ class TermsTestContent2(
                         traceEventStart(-70367341, changed, -1, String(nameChars, 0, nameLength))
                     }
                     CheckboxGroup.CheckboxGroupContent(
-                        Modifier, viewState.detail.items, OpenWebViewLambda(activity), TextValidator.INSTANCE,
+                        Modifier, viewState.detail.items, OpenWebViewLambda(activity), TextValidator,
                         composer, 3142, 0
                     )
                     if (isTraceInProgress()) {
@@ -69,7 +69,7 @@ class TermsTestContent2(
                         traceEventStart(-70367341, changed, -1, String(nameChars, 0, nameLength))
                     }
                     CheckboxGroup.CheckboxGroupContent(
-                        Modifier, viewState.detail.items, OpenWebViewLambda(activity), TextValidator.INSTANCE,
+                        Modifier, viewState.detail.items, OpenWebViewLambda(activity), TextValidator,
                         composer, 3142, 0
                     )
                     if (isTraceInProgress()) {

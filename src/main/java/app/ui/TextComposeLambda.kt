@@ -7,6 +7,6 @@ fun TextComposeLambda(text: String) {
     ShowText(
         text = text,
         undone = TextStyles.defaultStyle,
-        color = PaletteColors.getPaletteColor03(),
+        color = PaletteColors.paletteColor03,
     )
 }

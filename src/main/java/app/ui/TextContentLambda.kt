@@ -18,7 +18,7 @@ class TextContentLambda(
 ) : Function2<Composer, Int, Unit> {
 
     override operator fun invoke(composer: Composer, changed: Int) {
-        IconLabels.IconLabelRow(
+        IconLabelRow(
             modifier = modifier,
             text = text,
             textStyle = textStyle,

@@ -13,7 +13,7 @@ class TextFieldLambda(
 
     @Composable
     override fun invoke() {
-        CompanySecondAuthScreen.Content(captureSelection, label, confirmSoon, requestReason)
+        Content(captureSelection, label, confirmSoon, requestReason)
     }
 
 }

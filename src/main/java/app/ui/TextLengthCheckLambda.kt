@@ -49,7 +49,7 @@ class TextLengthCheckLambda(
                         throw e.cause!!
                     }
                     errorText.value = (resources as Resources).getString(R.string.paymentrequest_error_over_20_toast)
-                    PaymentRequestComposables.setDialogVisible(showError, true)
+                    setDialogVisible(showError, true)
                 } else {
                     stateHolder.secondaryInput.value = s
                     PaymentRequestViewModel.refreshSubmitEnabled(stateHolder)

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 class TextScreenLambda(private val titleText: String, private val bodyText: String) {
     @Composable
     fun Content() {
-        DialogsKt.MessageDialog(titleText, bodyText)
+        MessageDialog(titleText, bodyText)
     }
 }

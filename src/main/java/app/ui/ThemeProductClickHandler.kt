@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.menu.main.v5.services.financev2.widget.theme.FinanceHomeThemeProductView
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class ThemeProductClickHandler (
 

@@ -35,7 +35,7 @@ class TicketRemoveCoroutine(
         when (val result = executeRequest(request, type)) {
             is TypedHolder -> {
                 viewModel.progress.value = false
-                viewModel.requestGiftCategory(CouponTypeResolver.findCategoryType(viewModel.categoryTypes),CouponTypeResolver .findSortingType(viewModel.sortingTypes))
+                viewModel.requestGiftCategory(findCategoryType(viewModel.categoryTypes),CouponTypeResolver .findSortingType(viewModel.sortingTypes))
             }
             is SourceWrapper -> {
                 viewModel.progress.value = false

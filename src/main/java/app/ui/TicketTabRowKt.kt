@@ -82,7 +82,7 @@ fun TicketTabRow(
         },
         modifier = modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(PaletteColors.getPaletteColor01())
+            .background(PaletteColors.paletteColor01)
             .padding(4.dp),
         measurePolicy = { measurables, constraints ->
             // The indicator is emitted after all tabs, so it is the last measurable.

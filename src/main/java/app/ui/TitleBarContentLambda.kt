@@ -22,7 +22,7 @@ class TitleBarContentLambda(
             0x1a08 -> {
                 val composer = args[1] as Composer
                 (args[2] as Number).toInt()
-                WalletListItems.ItemRow(modifier, title, onClick, composer, updateChangedFlags(changedFlags or 1))
+                ItemRow(modifier, title, onClick, composer, updateChangedFlags(changedFlags or 1))
                 Unit
             }
             else -> null

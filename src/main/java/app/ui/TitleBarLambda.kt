@@ -12,7 +12,7 @@ internal fun TitleBarLambda(
     modifier: Modifier,
     titleState: MutableState<String>
 ) {
-    OtpScreens.showCodeBox(
+    showCodeBox(
         modifier = modifier,
         titleState = titleState
     )

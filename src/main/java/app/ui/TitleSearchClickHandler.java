@@ -18,7 +18,7 @@ public final class TitleSearchClickHandler implements View.OnClickListener {
                 PaycoMainTitleView titleViewRef = titleView;
                 MenuType.TITLE_VIEW_TARGET target = MenuType.TITLE_VIEW_TARGET.SEARCH;
 
-                AnalyticsLogger.trackPage(PayloadCodec.decodeStringWithKey("", (short) (SecureSeed.randomInt() ^ 0x67c), (short) (SecureSeed.randomInt() ^ 0x431d)));
+                GaTracker.trackPage(PayloadCodec.decodeStringWithKey("", (short) (SecureSeed.randomInt() ^ 0x67c), (short) (SecureSeed.randomInt() ^ 0x431d)));
 
                 TitleTargetListener listener = titleViewRef.mainTitleViewListener;
                 if (listener != null) {

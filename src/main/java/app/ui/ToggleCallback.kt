@@ -5,7 +5,7 @@ class ToggleCallback(
     private val callback: (Boolean) -> Unit,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        CheckboxGroup.setCheckedRecursive(item, checked)
+        setCheckedRecursive(item, checked)
         callback(checked)
     }
 }

@@ -50,8 +50,8 @@ class ToggleCheckboxClickListener(
         }) as String?
 
         val stateDescRes = when (checked) {
-            true -> PdsR.string.pds_checkbox_checked_accessibility
-            false -> PdsR.string.pds_checkbox_unchecked_accessibility
+            true -> PdsResources.string.pds_checkbox_checked_accessibility
+            false -> PdsResources.string.pds_checkbox_unchecked_accessibility
         }
 
         val stateClassSeed = (StringSeed.value() xor 9086).toShort().toInt()

@@ -14,23 +14,23 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ToggleColumn() {
     val count = remember { mutableStateOf(0) }
-    val expanded = remember { mutableStateOf(OnceValue(false)) }
+    val expanded = remember { mutableStateOf(ActionEvent(false)) }
     Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
         LabeledValueRow(Modifier.fillMaxWidth(), getCount(count), 350000, getToggleState(expanded), "")
         // The fourth keypad parameter keeps its default value
         Keypad(Modifier.fillMaxWidth(), getCount(count), getToggleState(expanded), onSelect = remember {
             { toggle: Boolean ->
-                setToggleState(expanded, OnceValue(toggle && getCount(count) > 0))
+                setToggleState(expanded, ActionEvent(toggle && getCount(count) > 0))
             }
         }, onInput = { }, onReset = { })
     }
 }
 
-fun getToggleState(state: MutableState<OnceValue<Boolean>>): OnceValue<Boolean> {
+fun getToggleState(state: MutableState<ActionEvent<Boolean>>): ActionEvent<Boolean> {
     return state.value
 }
 
-fun setToggleState(state: MutableState<OnceValue<Boolean>>, value: OnceValue<Boolean>) {
+fun setToggleState(state: MutableState<ActionEvent<Boolean>>, value: ActionEvent<Boolean>) {
     state.value = value
 }
 

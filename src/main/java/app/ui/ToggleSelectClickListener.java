@@ -21,7 +21,7 @@ public class ToggleSelectClickListener implements View.OnClickListener {
         switch (eventCode % (0x586c8949 ^ SwitchSeed.seedInt())) {
             case 7872:
                 View v = (View) args[0];
-                AnalyticsLogger.trackMenu(item);
+                GaTracker.trackMenu(item);
                 boolean newState = !holder.categoryText.isSelected();
                 holder.categoryText.setSelected(newState);
                 if (owner.clickListener != null) {

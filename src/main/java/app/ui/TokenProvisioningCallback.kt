@@ -3,7 +3,7 @@ package app.ui
 import com.milevo.payapp.R
 import android.content.Intent
 import android.os.Bundle
-import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity
 import com.milevo.payapp.menu.payment.offline.visa.provisioning.VisaProvisioningTokenActivity
 import java.io.Serializable
 

@@ -20,7 +20,7 @@ class TraceableContentLambda(
             if (isTraceInProgress()) {
                 traceEventStart(512268284, intValue, -1, "")
             }
-            RefundHistoryComposables.HistoryList(
+            HistoryList(
                 Modifier.padding(20.dp).fillMaxWidth(),
                 this.modifierHolder,
                 composerHolder,

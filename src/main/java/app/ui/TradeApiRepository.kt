@@ -17,60 +17,60 @@ class TradeApiRepository @Inject constructor(
 
         val body = JsonRequestBuilder.buildJsonBody(
             PointDetailParamsInitializer(
-                fromDate = fromDate,
-                toDate = toDate,
-                dateCategoryCode = dateCategoryCode,
-                tradeCategoryCode = tradeCategoryCode
+                fromDate,
+                toDate,
+                dateCategoryCode,
+                tradeCategoryCode
             )
 
         )
 
-        val res = api.fetchGetTradeList(headers.headers, body)
+        val res = api.fetchGetTradeList(headers.getHeaders(), body)
         val d = res.body()
 
         return if (d != null) {
             val domainData = d.data ?: d.result
             val rows = domainData?.tradeList?.let { TradeMapper.toRows(it, nextKey) }
             val z = MenuScreen(
-                nextCursor = rows?.lastOrNull()?.displayDate,
-                trades = rows,
-                hasMore = domainData?.nextPageYn?.uppercase() ==
+                subtitle = rows?.lastOrNull()?.displayDate,
+                actions = rows,
+                enabled = domainData?.nextPageYn?.uppercase() ==
                         ApkCertLoader.decodeStringWithKey("", (MaskSeed.value() xor 0x7992).toShort(), (MaskSeed.value() xor 0x3843).toShort())
             )
 
             MenuEntry(
                 code = d.code,
-                message = d.message,
-                data = z,
-                errorCode = d.errorCode,
-                fdsAuthentication = d.fdsAuthentication?.toDomain(),
-                termsGroupCode = d.termsGroupCode,
-                termsViewType = d.termsViewType,
-                paycoAuthType = d.paycoAuthType,
-                paycoAuthMessage = d.paycoAuthMessage,
-                paycoAuthUrl = d.paycoAuthUrl
+                title = d.message,
+                value = z,
+                tag = d.errorCode,
+                target = d.fdsAuthentication?.toTransferKeys(),
+                subtitle = d.termsGroupCode,
+                url = d.termsViewType,
+                icon = d.paycoAuthType,
+                badge = d.paycoAuthMessage,
+                extra = d.paycoAuthUrl
             )
         } else {
-            MenuEntry(code = res.code(), message = res.message())
+            MenuEntry(code = res.code(), title = res.message())
         }
     }
 
     override suspend fun fetchTradeListSummary(pointCode: String?, baseDate: String): MenuEntry<MenuScreen> {
         val body = JsonRequestBuilder.buildJsonBody(SummaryRequestBuilder)
-        val res = api.fetchGetTradeListSummaryInfo(headers.headers, body)
-        val d = res.body() ?: return MenuEntry(code = res.code(), message = res.message())
+        val res = api.fetchGetTradeListSummaryInfo(headers.getHeaders(), body)
+        val d = res.body() ?: return MenuEntry(code = res.code(), title = res.message())
 
         if (d.code != 0) {
             return MenuEntry(
                 code = d.code,
-                message = d.message,
-                errorCode = d.errorCode,
-                fdsAuthentication = d.fdsAuthentication?.toDomain(),
-                termsGroupCode = d.termsGroupCode,
-                termsViewType = d.termsViewType,
-                paycoAuthType = d.paycoAuthType,
-                paycoAuthMessage = d.paycoAuthMessage,
-                paycoAuthUrl = d.paycoAuthUrl
+                title = d.message,
+                tag = d.errorCode,
+                target = d.fdsAuthentication?.toTransferKeys(),
+                subtitle = d.termsGroupCode,
+                url = d.termsViewType,
+                icon = d.paycoAuthType,
+                badge = d.paycoAuthMessage,
+                extra = d.paycoAuthUrl
             )
         }
 
@@ -81,11 +81,11 @@ class TradeApiRepository @Inject constructor(
 
         val queryBundle = ExtrasBuilder(baseDate, d, foundToDate, pointCode)
         val tradeBody = JsonRequestBuilder.buildJsonBody(queryBundle)
-        val deferredTradeResponse = api.fetchGetTradeList(headers.headers, tradeBody)
+        val deferredTradeResponse = api.fetchGetTradeList(headers.getHeaders(), tradeBody)
 
         val tradeResponseBody = deferredTradeResponse.body() ?: return MenuEntry(
             code = deferredTradeResponse.code(),
-            message = deferredTradeResponse.message()
+            title = deferredTradeResponse.message()
         )
 
         val tradeList = tradeResponseBody.result?.tradeList
@@ -95,7 +95,7 @@ class TradeApiRepository @Inject constructor(
         // Map the Month Summary
         val summaries = summaryRoot?.monthSummaryInfoList?.map { item ->
             DashboardBundle(
-                baseDate = item.basisYm,
+                basisYm = item.basisYm,
                 dashboards = item.summaryMileageInfoList.map { DisplayItem(it.tradeCategoryName, it.tradeMileage) }
             )
         }
@@ -110,9 +110,9 @@ class TradeApiRepository @Inject constructor(
             ?.dateCategoryList
             ?.firstOrNull { it.fromDate == baseDate && it.toDate == foundToDate }
 
-        val targetBaseDate = tradeTypeLabel?.basisYm() ?: summaryRoot?.category?.dateCategoryList?.get(0)?.basisYm()
+        val targetBaseDate = tradeTypeLabel?.fromYearMonth ?: summaryRoot?.category?.dateCategoryList?.get(0)?.fromYearMonth
 
-        val dashboard = summaries?.find { it.baseDate == targetBaseDate }?.dashboards
+        val dashboard = summaries?.find { it.basisYm == targetBaseDate }?.dashboards
 
         val dateLabel = summaryRoot?.category?.dateCategoryList?.map { TradeMapper.toPeriod(it) }
 
@@ -139,63 +139,61 @@ class TradeApiRepository @Inject constructor(
         val nextPageMarker = String(markerChars, 0, markerLength)
 
         val z = MenuScreen(
-            selectedDate = tradeTypeLabel?.let { TradeMapper.toPeriod(it) } ?: summaryRoot?.category?.dateCategoryList?.get(0)?.let { TradeMapper.toPeriod(it) },
-            subtitleText = pointCode ?: defaultPointCode,
-            summaryMileage = dashboard,
-            dateLabel = dateLabel,
-            tradeCategoryList = tradeCategoryList,
-            userPoint = summaries,
-            trades = trades,
-            nextCursor = trades?.lastOrNull()?.displayDate,
-            viewType = 1,
-            hasMore = tradeData.result?.nextPageYn?.uppercase() == nextPageMarker
+            footer = tradeTypeLabel?.let { TradeMapper.toPeriod(it) } ?: summaryRoot?.category?.dateCategoryList?.get(0)?.let { TradeMapper.toPeriod(it) },
+            title = pointCode ?: defaultPointCode,
+            rows = dashboard,
+            sections = dateLabel,
+            labels = tradeCategoryList,
+            links = summaries,
+            actions = trades,
+            subtitle = trades?.lastOrNull()?.displayDate,
+            count = 1,
+            enabled = tradeData.result?.nextPageYn?.uppercase() == nextPageMarker
         )
 
         return MenuEntry(
             code = tradeData.code,
-            message = tradeData.message,
-            data = z,
-            errorCode = tradeData.errorCode,
-            fdsAuthentication = tradeData.fdsAuthentication?.toDomain(),
-            termsGroupCode = tradeData.termsGroupCode,
-            termsViewType = tradeData.termsViewType,
-            paycoAuthType = tradeData.paycoAuthType,
-            paycoAuthMessage = tradeData.paycoAuthMessage,
-            paycoAuthUrl = tradeData.paycoAuthUrl
+            title = tradeData.message,
+            value = z,
+            tag = tradeData.errorCode,
+            target = tradeData.fdsAuthentication?.toTransferKeys(),
+            subtitle = tradeData.termsGroupCode,
+            url = tradeData.termsViewType,
+            icon = tradeData.paycoAuthType,
+            badge = tradeData.paycoAuthMessage,
+            extra = tradeData.paycoAuthUrl
         )
     }
 
     override suspend fun fetchMembersBalance(): MenuEntry<MenuScreen> {
         val body = JsonRequestBuilder.buildJsonBody(PayloadBuilder)
-        val res = api.fetchMembersBalance(headers.headers, body)
+        val res = api.fetchMembersBalance(headers.getHeaders(), body)
         val d = res.body()
 
         return if (d != null) {
             val domainData = d.data ?: d.result
             val mileageText = domainData?.totalRemainMileageAmount?.let { amount ->
-                FormatUtils.appendSuffix(
-                    AmountFormatter.formatObject(amount),
-                    ManifestParser.decodeStringWithKey("", (ScrambleSeed.value() xor -32123).toShort(), (ScrambleSeed.value() xor -17015).toShort())
-                ) ?: ""
+                AmountFormatter.formatObject(amount) +
+                    ApkCertLoader.decodeStringWithKey("", (MaskSeed.value() xor -32123).toShort(), (MaskSeed.value() xor -17015).toShort())
             } ?: ""
             val z = MenuScreen(
-                mileageText = DisplayText(mileageText)
+                header = DisplayText(mileageText)
             )
 
             MenuEntry(
                 code = d.code,
-                message = d.message,
-                data = z,
-                errorCode = d.errorCode,
-                fdsAuthentication = d.fdsAuthentication?.toDomain(),
-                termsGroupCode = d.termsGroupCode,
-                termsViewType = d.termsViewType,
-                paycoAuthType = d.paycoAuthType,
-                paycoAuthMessage = d.paycoAuthMessage,
-                paycoAuthUrl = d.paycoAuthUrl
+                title = d.message,
+                value = z,
+                tag = d.errorCode,
+                target = d.fdsAuthentication?.toTransferKeys(),
+                subtitle = d.termsGroupCode,
+                url = d.termsViewType,
+                icon = d.paycoAuthType,
+                badge = d.paycoAuthMessage,
+                extra = d.paycoAuthUrl
             )
         } else {
-            MenuEntry(code = res.code(), message = res.message())
+            MenuEntry(code = res.code(), title = res.message())
         }
     }
 }

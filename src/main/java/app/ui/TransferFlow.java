@@ -18,7 +18,7 @@ private Object handle(int i, Object... args) {
             AuthCertiCallback4 authCertiCallback = (AuthCertiCallback4) args[1];
             this.activity = activity;
             this.listener = authCertiCallback;
-            EventHub.showProgress(this.activity);
+            ProgressDialogHelper2.showProgress(this.activity);
             BankRequestClient.fetchAgreement(this.activity, BankTypes.SendMoneyBankType.SC.bankCode, new TransferFlowCallback(this, authCertiCallback));
           return null;
         case 5:
@@ -33,7 +33,7 @@ private Object handle(int i, Object... args) {
             }
           return null;
         case 6:
-            EventHub.showProgressDialog(this.activity, false);
+            ProgressDialogHelper2.showProgressDialog(this.activity, false);
             BankRequestClient.postAgreement(this.activity, BankTypes.SendMoneyBankType.SC.bankCode, new TermsAgreeCallback(this));
           return null;
         default:

@@ -12,7 +12,7 @@ class TransferListScreen(
 ) {
     @Composable
     fun Content() {
-        SnapListScreen.snapLazyList(
+        snapLazyList(
             modifier = Modifier.fillMaxWidth(),
             currentIndex = intState.intValue,
             items = items,

@@ -23,7 +23,7 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
                 List list;
                 boolean parsed;
                 try {
-                    list = (List) ObjectHashes.fromJsonType(json, type);
+                    list = (List) JsonUtils2.fromJsonType(json, type);
                     parsed = list != null;
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
@@ -126,7 +126,7 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
                 return null;
             }
             case 2375:
-                str = ObjectHashes.gson().toJson(this.uafAuthRequest);
+                str = JsonUtils2.gson().toJson(this.uafAuthRequest);
                 return str;
             case 10768: {
                 int prefixSeed = RandomGenerator.getSeedInt();

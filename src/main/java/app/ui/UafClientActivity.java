@@ -461,11 +461,11 @@ public class UafClientActivity {
             return null;
           }
           if (!StringUtils2.isEmpty(uafClientActivity.extraJson)) {
-            uafClientActivity.extraInfo = ObjectHashes.fromJsonTyped(uafClientActivity.extraJson, ExtraInfo.class);
+            uafClientActivity.extraInfo = JsonUtils2.fromJsonTyped(uafClientActivity.extraJson, ExtraInfo.class);
           }
-          uafClientActivity.request = ObjectHashes.fromJsonTyped(uafClientActivity.requestJson, UafProtocolMessage.class);
+          uafClientActivity.request = JsonUtils2.fromJsonTyped(uafClientActivity.requestJson, UafProtocolMessage.class);
           uafClientActivity.request.validate();
-          List<ScreenContract> entries = (List<ScreenContract>) ObjectHashes.fromJsonType(uafClientActivity.request.uafProtocolMessage, new UemListTypeToken(uafClientActivity).getType());
+          List<ScreenContract> entries = (List<ScreenContract>) JsonUtils2.fromJsonType(uafClientActivity.request.uafProtocolMessage, new UemListTypeToken(uafClientActivity).getType());
           if (entries.size() == 0) {
             DebugLog.error(logTag, emptyListError + CallerInfoHelper.getCallerSignature(uafClientActivity.activity));
             setResultAndFinish(uafClientActivity, Activity.RESULT_CANCELED, buildErrorIntent(uafClientActivity, UafErrorCodeType.XR));
@@ -588,7 +588,7 @@ public class UafClientActivity {
         String emptyFacetsError = MaskDecoder.decode("", (short) (RegisterBank.computeIntHash() ^ 0x6c5b));
         try {
           // build trusted facet list
-          TrustedFacetList trustedFacetList = ObjectHashes.fromJsonTyped(facets, TrustedFacetList.class);
+          TrustedFacetList trustedFacetList = JsonUtils2.fromJsonTyped(facets, TrustedFacetList.class);
           if (trustedFacetList.trustedFacets.size() == 0) {
             DebugLog.error(logTag, emptyFacetsError + CallerInfoHelper.getCallerSignature(uafClientActivity.activity));
             UafClientActivity.setResultAndFinish(uafClientActivity, Activity.RESULT_CANCELED, UafClientActivity.buildErrorIntent(uafClientActivity, UafErrorCodeType.qR));
@@ -831,7 +831,7 @@ public class UafClientActivity {
             List<PaymentRequest> extension;
             // Get user Id and extensions from the additional data.
             if (StringUtils2.isNotEmpty((String) request.additionalData)) {
-              KeyExtensions keyExtensions = ObjectHashes.fromJsonTyped((String) request.additionalData, KeyExtensions.class);
+              KeyExtensions keyExtensions = JsonUtils2.fromJsonTyped((String) request.additionalData, KeyExtensions.class);
               extension = keyExtensions.extensions;
               userId = keyExtensions.keyId;
               if (!StringUtils2.isEmpty(userId)) {
@@ -868,7 +868,7 @@ public class UafClientActivity {
               if (extension != null && extension.size() > 0) {
                 builder1.setItems(extension);
               }
-              DebugLog.debug(logTag, new StringBuilder(debugPrefix).append(ObjectHashes.toJson(fetchRequestForChallenge)).toString());
+              DebugLog.debug(logTag, new StringBuilder(debugPrefix).append(JsonUtils2.toJson(fetchRequestForChallenge)).toString());
               FidoLauncher2.startFidoActivityForResult(activity, AuthCallbackRequestCodeOffset.LR.VJk(), builder1.build().toJson());
               return null;
             }
@@ -911,7 +911,7 @@ public class UafClientActivity {
           }
           String keyType = new String(keyTypeChars, 0, keyTypeLength);
           try {
-            List<AuthResponse4> responses = (List<AuthResponse4>) ObjectHashes.fromJsonType(request.uafProtocolMessage, new MemberListTypeToken(this).getType());
+            List<AuthResponse4> responses = (List<AuthResponse4>) JsonUtils2.fromJsonType(request.uafProtocolMessage, new MemberListTypeToken(this).getType());
             String tag = logTag;
             String listPrefix = XorDecoder.decode("", (short) (StaticSeed.value() ^ 0xffffe25e));
             DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(responses)).toString());
@@ -970,7 +970,7 @@ public class UafClientActivity {
               debugLength++;
             }
             String debugPrefix = new String(debugChars, 0, debugLength);
-            DebugLog.debug(debugTag, builder.append(debugPrefix).append(ObjectHashes.toJson(fetchRequest)).toString());
+            DebugLog.debug(debugTag, builder.append(debugPrefix).append(JsonUtils2.toJson(fetchRequest)).toString());
             FidoLauncher2.startFidoActivityForResult(activity, AuthCallbackRequestCodeOffset.VR.VJk(), fetchRequest.toJson());
             return null;
           } catch (Exception e) {
@@ -1163,7 +1163,7 @@ public class UafClientActivity {
             setResultAndFinish(this, Activity.RESULT_OK, null);
             return null;
           }
-          List<AssertionDocument> assertions = (List<AssertionDocument>) ObjectHashes.fromJsonType(ObjectHashes.fromJsonTyped(response, UafProtocolMessage.class).uafProtocolMessage, new AsmListToken(this).getType());
+          List<AssertionDocument> assertions = (List<AssertionDocument>) JsonUtils2.fromJsonType(JsonUtils2.fromJsonTyped(response, UafProtocolMessage.class).uafProtocolMessage, new AsmListToken(this).getType());
           AssertionDocument assertion = null;
           for (AssertionDocument uaag : assertions) {
             if (uaag.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0) {
@@ -1234,7 +1234,7 @@ public class UafClientActivity {
             attestationRequest.payload = DeregisterPayload.create(authState.appId, deregistration.username, payload, authenticatorAttestationType)
                 .build();
             ReplenishRequest2 fetchRequest = attestationRequest.build();
-            DebugLog.debug(logTag, new StringBuilder(debugPrefix).append(ObjectHashes.toJson(fetchRequest)).toString());
+            DebugLog.debug(logTag, new StringBuilder(debugPrefix).append(JsonUtils2.toJson(fetchRequest)).toString());
             FidoLauncher2.startFidoActivityForResult(activity, AuthCallbackRequestCodeOffset.ZR.VJk(), fetchRequest.toJson());
           } catch (Exception e) {
             String tag = logTag;
@@ -1262,7 +1262,7 @@ public class UafClientActivity {
         case 21:
           return allowedIds == null ? "" : allowedIds.get(0);
         case 22: {
-          List<ChallengeRequest> findAuthRequestList = (List<ChallengeRequest>) ObjectHashes.fromJsonType(request.uafProtocolMessage, new AuthListToken(this).getType());
+          List<ChallengeRequest> findAuthRequestList = (List<ChallengeRequest>) JsonUtils2.fromJsonType(request.uafProtocolMessage, new AuthListToken(this).getType());
           String tag = logTag;
           String listPrefix = MaskDecoder.decode("", (short) (HashSeed.value() ^ 0x77aa));
           DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(findAuthRequestList)).toString());
@@ -1273,7 +1273,7 @@ public class UafClientActivity {
           return null;
         }
         case 23: {
-          List<AuthResponse4> findRegList = (List<AuthResponse4>) ObjectHashes.fromJsonType(request.uafProtocolMessage, new MemberListTypeToken(this).getType());
+          List<AuthResponse4> findRegList = (List<AuthResponse4>) JsonUtils2.fromJsonType(request.uafProtocolMessage, new MemberListTypeToken(this).getType());
           String tag = logTag;
           String listPrefix = PairKeyDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0x1455), (short) (SeedGenerator.getCachedInt() ^ 0x62d1));
           DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(findRegList)).toString());
@@ -1284,7 +1284,7 @@ public class UafClientActivity {
           return null;
         }
         case 24: {
-          List<AttestationRequest2> findRegistrationRequestList = (List<AttestationRequest2>) ObjectHashes.fromJsonType(request.uafProtocolMessage, new OperationListToken(this).getType());
+          List<AttestationRequest2> findRegistrationRequestList = (List<AttestationRequest2>) JsonUtils2.fromJsonType(request.uafProtocolMessage, new OperationListToken(this).getType());
           String tag = logTag;
           short base = (short) (HashSeed.value() ^ 0x34cf);
           int[] decoded = new int["".length()];
@@ -1309,7 +1309,7 @@ public class UafClientActivity {
         }
         case 25: {
           UafProtocolMessage message = (UafProtocolMessage) params[0];
-          List<AssertionDocument> findOperationList = (List<AssertionDocument>) ObjectHashes.fromJsonType(message.uafProtocolMessage, new AsmListToken(this).getType());
+          List<AssertionDocument> findOperationList = (List<AssertionDocument>) JsonUtils2.fromJsonType(message.uafProtocolMessage, new AsmListToken(this).getType());
           for (AssertionDocument uaag : findOperationList) {
             if (uaag.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0)
               return uaag;

@@ -114,7 +114,7 @@ public class UafRegResponse implements CallbackTask {
                 break;
             }
             case 2375:
-                result = ObjectHashes.gson().toJson(this.items);
+                result = JsonUtils2.gson().toJson(this.items);
                 break;
             case 10768: {
                 int seed = RandomGenerator.getSeedInt();
@@ -161,7 +161,7 @@ public class UafRegResponse implements CallbackTask {
                 List<AssertionDocument> assertions;
                 boolean parsed;
                 try {
-                    assertions = (List<AssertionDocument>) ObjectHashes.fromJsonType(json, listType);
+                    assertions = (List<AssertionDocument>) JsonUtils2.fromJsonType(json, listType);
                     parsed = assertions != null;
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);

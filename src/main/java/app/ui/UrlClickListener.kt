@@ -12,7 +12,7 @@ class UrlClickListener(
         // The event name is kept encoded and decoded at runtime
         val seed = RuntimeSeed.current()
         val seed2 = RuntimeSeed.current()
-        AnalyticsLogger.trackPage(
+        GaTracker.trackPage(
             AppUtils.decodeWithOffset(
                 "",
                 (((-25666).inv() and seed) or (seed.inv() and 0x6441.inv())).toShort(),

@@ -1,5 +1,7 @@
 package app.ui
 
+import api.ApiClient4
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

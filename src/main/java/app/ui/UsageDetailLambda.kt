@@ -1,6 +1,6 @@
 package app.ui
 
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail
 
 class UsageDetailLambda(
         private val owner: TicketViewModel,

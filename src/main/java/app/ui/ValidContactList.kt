@@ -11,12 +11,12 @@ data class ValidContactList(
         val contactsText: String = validContactInfoList.toString()
         val labelKey = (hY.lR() xor 0x1f87).toShort()
         val labelCodes = IntArray("".length)
-        val labelReader = iw("")
+        val labelReader = CodePointIterator("")
         var labelLength = 0
-        while (labelReader.jjh()) {
-            val codePoint = labelReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            labelCodes[labelLength] = glyph.flh(glyph.slh(codePoint) - (labelKey + labelKey + labelLength))
+        while (labelReader.hasNext()) {
+            val codePoint = labelReader.next()
+            val glyph = CharCodec.of(codePoint)
+            labelCodes[labelLength] = glyph.fromCode(glyph.toCode(codePoint) - (labelKey + labelKey + labelLength))
             labelLength++
         }
         val label = String(labelCodes, 0, labelLength)

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 
 public class ValidMealTicketDetailCreator implements Parcelable.Creator {
     @ Override

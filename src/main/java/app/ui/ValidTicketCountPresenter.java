@@ -19,7 +19,7 @@ public class ValidTicketCountPresenter extends BaseEventHandler {
     @Override
     public void onEventStart(final RawResponse response) {
         GiftShopMainActivity.updateCounterBadge(activity, 0);
-        AppAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds.string.gift_shop_common_error_message), false);
+        PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds.string.gift_shop_common_error_message), false);
         String logMessage = GiftShopApi.formatThreeStrings(ApkCertLoader.decodeString("", (short) (PcgRandom.seedInt() ^ 0xffff9fba)), productCode, response.message);
         ErrorLogger.reportSimple(StringDecoder.decode("", (short) (PcgRandom.seedInt() ^ 0xffffc52d)), NeloThrowableEnum.GIFT_SHOP_VALID_COUNT_REQUEST_FAIL, logMessage);
     }
@@ -36,12 +36,12 @@ public class ValidTicketCountPresenter extends BaseEventHandler {
                 GiftShopMainActivity.updateCounterBadge(activity, validCount);
             } else {
                 GiftShopMainActivity.updateCounterBadge(activity, 0);
-                AppAlertDialog.showWithCancelable(activity, apiResponse.getClientMessage(), false);
+                PaycoAlertDialog.showWithCancelable(activity, apiResponse.getClientMessage(), false);
                 ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_VALID_COUNT_REQUEST_FAIL, GiftShopApi.formatThreeStrings(logFormat, productCode, response.body));
             }
         } catch (Exception e) {
             GiftShopMainActivity.updateCounterBadge(activity, 0);
-            AppAlertDialog.showWithCancelable(activity, apiResponse.getClientMessage(), false);
+            PaycoAlertDialog.showWithCancelable(activity, apiResponse.getClientMessage(), false);
             ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_VALID_COUNT_REQUEST_FAIL, GiftShopApi.formatThreeStrings(logFormat, productCode, response.body));
         }
     }

@@ -60,13 +60,13 @@ public class Version implements CallbackTask, Comparable {
                         i = c3;
                     }
                 }
-                Checks.checkState(z2, new String(iArr, 0, i));
+                Preconditions2.checkState(z2, new String(iArr, 0, i));
                 boolean yK3 = RangeValidator.isUint16(major.shortValue());
                 Object[] objArr = new Object[1];
                 objArr[0] = major;
                 int a = KeyTable.getIntValue();
                 int b = KeyTable.getIntValue();
-                Checks.checkArgumentFormat(yK3, AppUtils.decodeWithKey("", (short) (~21182 & a | ~a & 0x52be), (short) ((b | 0x215b) & (~b | ~8539))), objArr);
+                Preconditions2.checkArgumentFormat(yK3, AppUtils.decodeWithKey("", (short) (~21182 & a | ~a & 0x52be), (short) ((b | 0x215b) & (~b | ~8539))), objArr);
                 if (minor != null) {
                     z = true;
                 }
@@ -92,7 +92,7 @@ public class Version implements CallbackTask, Comparable {
                         i7 = c6;
                     }
                 }
-                Checks.checkState(z, new String(iArr2, 0, i7));
+                Preconditions2.checkState(z, new String(iArr2, 0, i7));
                 boolean yK4 = RangeValidator.isUint16(minor.shortValue());
                 Object[] objArr2 = new Object[1];
                 objArr2[0] = minor;
@@ -111,7 +111,7 @@ public class Version implements CallbackTask, Comparable {
                         i10 = c8;
                     }
                 }
-                Checks.checkArgumentFormat(yK4, new String(iArr3, 0, i10), objArr2);
+                Preconditions2.checkArgumentFormat(yK4, new String(iArr3, 0, i10), objArr2);
                 return null;
             }
             case 2067: {
@@ -200,7 +200,7 @@ public class Version implements CallbackTask, Comparable {
                     throw new IllegalArgumentException(e);
                 }
                 int s = RandomGenerator.getSeedInt();
-                Checks.checkArgument(valid, TextDecoder.decodeText("", (short) (~-20930 & s | ~s & ~0x51c1)));
+                Preconditions2.checkArgument(valid, TextDecoder.decodeText("", (short) (~-20930 & s | ~s & ~0x51c1)));
                 version.validate();
                 return result;
             }

@@ -30,7 +30,7 @@ public class VersionedIdsPayload implements CallbackTask {
             }
             case 1128: {
                 // Requires a valid version and a non-empty list of non-empty ids
-                Checks.checkState(version != null, PayloadParser.transformStringWithTable("", (short) (SecureSeed.randomInt() ^ 0x7ae6)));
+                Preconditions2.checkState(version != null, PayloadParser.transformStringWithTable("", (short) (SecureSeed.randomInt() ^ 0x7ae6)));
                 version.validate();
                 boolean valid = ids != null;
                 int a = SeedProvider.computeIntHash();
@@ -58,12 +58,12 @@ public class VersionedIdsPayload implements CallbackTask {
                     iArr[i] = xShift.transform(b - s2);
                     i = (i & 1) + (i | 1);
                 }
-                Checks.checkState(valid, new String(iArr, 0, i));
-                Checks.checkState(!ids.isEmpty(), StringDecoder.decodeStringB("", (short) (RandomGenerator.getSeedInt() ^ 0xffff8d5e)));
+                Preconditions2.checkState(valid, new String(iArr, 0, i));
+                Preconditions2.checkState(!ids.isEmpty(), StringDecoder.decodeStringB("", (short) (RandomGenerator.getSeedInt() ^ 0xffff8d5e)));
                 for (String str : ids) {
                     boolean z2 = str != null;
                     int cachedInt = SeedGenerator.getCachedInt();
-                    Checks.checkState(z2, PayloadParser.transformString("", (short) (~841 & cachedInt | 841 & ~cachedInt)));
+                    Preconditions2.checkState(z2, PayloadParser.transformString("", (short) (~841 & cachedInt | 841 & ~cachedInt)));
                     boolean z3 = !str.isEmpty();
                     int seedInt = RandomGenerator.getSeedInt();
                     short b2 = (short) ((seedInt | 0xffff9060) & (~seedInt | ~-28576));
@@ -78,7 +78,7 @@ public class VersionedIdsPayload implements CallbackTask {
                         iArr2[j] = forCode.transform((measure & i3) + (measure | i3));
                         j++;
                     }
-                    Checks.checkState(z3, new String(iArr2, 0, j));
+                    Preconditions2.checkState(z3, new String(iArr2, 0, j));
                 }
                 return null;
             }
@@ -139,7 +139,7 @@ public class VersionedIdsPayload implements CallbackTask {
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
                 }
-                Checks.checkArgument(valid, ByteCodec.decodeWithKey("", (short) (SeedGenerator.getCachedInt() ^ 0x2661), (short) (SeedGenerator.getCachedInt() ^ 0x6d41)));
+                Preconditions2.checkArgument(valid, ByteCodec.decodeWithKey("", (short) (SeedGenerator.getCachedInt() ^ 0x2661), (short) (SeedGenerator.getCachedInt() ^ 0x6d41)));
                 payload.validate();
                 return payload;
             }

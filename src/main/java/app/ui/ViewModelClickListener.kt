@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.WCQ
 import app.ui.Wd
 import app.ui.Xd
-import app.ui.gK
-import app.ui.iw
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import kotlinx.coroutines.launch
 
 class ViewModelClickListener(
@@ -19,13 +19,13 @@ class ViewModelClickListener(
         // Decodes the bundle key
         val keyMask = (Wd.lR() xor 0x39f6).toShort().toInt()
         val codePoints = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val codePoint = reader.Pjh()
-            val glyph = gK.lR(codePoint)
-            codePoints[index] = glyph.flh(
-                glyph.slh(codePoint) - ((keyMask or index) and (keyMask.inv() or index.inv()))
+        while (reader.hasNext()) {
+            val codePoint = reader.next()
+            val glyph = CharCodec.of(codePoint)
+            codePoints[index] = glyph.fromCode(
+                glyph.toCode(codePoint) - ((keyMask or index) and (keyMask.inv() or index.inv()))
             )
             index++
         }

@@ -5,7 +5,7 @@ class ViewModelSupplier(
 ) : () -> ScreenViewModel {
 
     fun getViewModel(): ScreenViewModel {
-        return ViewModels.INSTANCE.provide(viewModelStoreOwner, ScreenViewModel::class.java, ViewModelFactoryProducer.INSTANCE)
+        return ViewModels.provide(viewModelStoreOwner, ScreenViewModel::class.java, ViewModelFactoryProducer.INSTANCE)
     }
 
     override fun invoke(): ScreenViewModel {

@@ -11,12 +11,12 @@ class VipGradeDescriber(private val type: MyVipGradeType) : (SemanticsPropertyRe
         val key = (QR.lR() xor 0xfffffadb.toInt()).toShort()
         val step = (QR.lR() xor -9287).toShort()
         val codes = IntArray("".length)
-        val reader = iw("")
+        val reader = CodePointIterator("")
         var index = 0
-        while (reader.jjh()) {
-            val code = reader.Pjh()
-            val glyph = gK.lR(code)
-            codes[index] = glyph.flh(glyph.slh(code) - ((index * step) xor key.toInt()))
+        while (reader.hasNext()) {
+            val code = reader.next()
+            val glyph = CharCodec.of(code)
+            codes[index] = glyph.fromCode(glyph.toCode(code) - ((index * step) xor key.toInt()))
             index++
         }
         receiver.contentDescription = name + String(codes, 0, index)

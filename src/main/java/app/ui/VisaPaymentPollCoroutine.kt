@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity
 
 import kotlinx.coroutines.delay
 

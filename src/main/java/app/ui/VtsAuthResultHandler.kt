@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 
 class VtsAuthResultHandler(
     private val activity: VtsPaymentAuthActivity

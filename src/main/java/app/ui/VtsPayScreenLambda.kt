@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity
 
 class VtsPayScreenLambda(private val activity: VtsPaymentPayActivity) : @Composable () -> Unit {
     @Composable

@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 import com.ixdatro.payco.entity.payment.PgCode
 
 class VtsPaymentAuthActions(val activity: VtsPaymentAuthActivity) : AuthCallback2 {

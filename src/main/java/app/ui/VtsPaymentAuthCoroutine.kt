@@ -2,8 +2,8 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
-import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
-import com.milevo.payapp.menu.payment.offline.visa.VtsPaymentAuthActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity
 import kotlinx.coroutines.launch
 
 class VtsPaymentAuthPermissionListener(private val activity: VtsPaymentAuthActivity) : PermissionCallback6 {

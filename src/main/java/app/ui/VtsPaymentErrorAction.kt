@@ -3,7 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 
-import com.milevo.payapp.menu.payment.offline.visa.pay.VtsPaymentPayActivity
+import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity
 
 class VtsPaymentErrorAction(private val activity: VtsPaymentPayActivity) : Function0<Unit> {
     override fun invoke() {

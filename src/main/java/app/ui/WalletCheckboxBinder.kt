@@ -1,6 +1,6 @@
 package app.ui
 
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class WalletCheckboxBinder(private val activity: MyWalletSettingActivity) : (Boolean?) -> Unit {
     override fun invoke(isChecked: Boolean?) {

@@ -13,7 +13,7 @@ internal fun walletListContent(
         actionString: ButtonItem
     ) -> Unit
 ): @Composable () -> Unit = {
-    CompactWalletContent.WalletSheetContentRaw(
+    WalletSheetContentRaw(
         state,
         viewModel,
         cards,

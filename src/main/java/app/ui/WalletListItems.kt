@@ -42,7 +42,7 @@ fun ItemList(
             Modifier
                 .padding(start = 24.dp, end = 24.dp, bottom = 20.dp)
                 .fillMaxWidth(),
-            jCQ.xR("", (hY.lR() xor 0x203f).toShort(), (hY.lR() xor 0x4c4f).toShort()),
+            IntMath.decode("", (hY.lR() xor 0x203f).toShort(), (hY.lR() xor 0x4c4f).toShort()),
             null,
             false,
             {},
@@ -56,13 +56,13 @@ fun ItemList(
                     lastRef.name + mCQ.lR("", (sJ.lR() xor 0x6575).toShort()) + lastRef.pinNo + run {
                         val suffixKey = (Xd.lR() xor -7590).toShort()
                         val suffixChars = IntArray("".length)
-                        val suffixIterator = iw("")
+                        val suffixIterator = CodePointIterator("")
                         var suffixLength = 0
-                        while (suffixIterator.jjh()) {
-                            val codePoint = suffixIterator.Pjh()
-                            val glyph = gK.lR(codePoint)
+                        while (suffixIterator.hasNext()) {
+                            val codePoint = suffixIterator.next()
+                            val glyph = CharCodec.of(codePoint)
                             val shift = suffixKey + suffixKey + suffixKey
-                            suffixChars[suffixLength] = glyph.flh(glyph.slh(codePoint) - (shift + suffixLength))
+                            suffixChars[suffixLength] = glyph.fromCode(glyph.toCode(codePoint) - (shift + suffixLength))
                             suffixLength++
                         }
                         String(suffixChars, 0, suffixLength)

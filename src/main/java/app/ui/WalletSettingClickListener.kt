@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity
 
 class WalletSettingClickListener(val activity: MyWalletSettingActivity): View.OnClickListener {
 
@@ -11,12 +11,12 @@ class WalletSettingClickListener(val activity: MyWalletSettingActivity): View.On
 
         val labelKey = (hY.lR() xor 0x1e5d).toShort()
         val labelCodes = IntArray("".length)
-        val labelReader = iw("")
+        val labelReader = CodePointIterator("")
         var labelIndex = 0
-        while (labelReader.jjh()) {
-            val codePoint = labelReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            labelCodes[labelIndex] = glyph.flh(glyph.slh(codePoint) - (labelKey.toInt() xor labelIndex))
+        while (labelReader.hasNext()) {
+            val codePoint = labelReader.next()
+            val glyph = CharCodec.of(codePoint)
+            labelCodes[labelIndex] = glyph.fromCode(glyph.toCode(codePoint) - (labelKey.toInt() xor labelIndex))
             labelIndex = (labelIndex and 1) + (labelIndex or 1)
         }
         val eventLabel = String(labelCodes, 0, labelIndex)
@@ -26,20 +26,20 @@ class WalletSettingClickListener(val activity: MyWalletSettingActivity): View.On
         val keySeed = hY.lR()
         val nameKey = ((keySeed or 0x595e) and (keySeed.inv() or 22878.inv())).toShort()
         val nameCodes = IntArray("".length)
-        val nameReader = iw("")
+        val nameReader = CodePointIterator("")
         var nameIndex = 0
-        while (nameReader.jjh()) {
-            val codePoint = nameReader.Pjh()
-            val glyph = gK.lR(codePoint)
-            val base = glyph.slh(codePoint)
+        while (nameReader.hasNext()) {
+            val codePoint = nameReader.next()
+            val glyph = CharCodec.of(codePoint)
+            val base = glyph.toCode(codePoint)
             val shifted = nameOffset + nameIndex
             val sum = (shifted and base) + (shifted or base)
-            nameCodes[nameIndex] = glyph.flh((sum and nameKey.toInt()) + (sum or nameKey.toInt()))
+            nameCodes[nameIndex] = glyph.fromCode((sum and nameKey.toInt()) + (sum or nameKey.toInt()))
             nameIndex++
         }
         val eventName = String(nameCodes, 0, nameIndex)
 
-        AnalyticsLogger.trackEvent(eventName, eventCategory, eventLabel)
+        GaTracker.trackEvent(eventName, eventCategory, eventLabel)
         ActivityLauncher.launchDefaultScreen(activity)
     }
 }

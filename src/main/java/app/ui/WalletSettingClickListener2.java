@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.milevo.payapp.menu.payment.mywallet.main.MyWalletMainActivity;
-import com.milevo.payapp.menu.payment.mywallet.v2.MyWalletSettingActivity;
+import com.milevo.payapp.menu.payment.mywallet.MyWalletSettingActivity;
 
 public class WalletSettingClickListener2 implements View.OnClickListener {
     public final MyWalletMainActivity activity;
@@ -14,7 +14,7 @@ public class WalletSettingClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnalyticsLogger.trackPage("");
+        GaTracker.trackPage("");
         activity.startActivity(MyWalletSettingActivity.createIntent(activity));
         ActivityLauncher7.applyActivityTransition(activity);
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.milevo.payapp.model.webview.WebViewBridge
+
 import android.webkit.WebView
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -14,7 +16,7 @@ class WebViewContentSlot(
         val extraFlags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
-        WebViewScreens.showWebView(
+        showWebView(
                 webView,
                 bridge,
                 loadUrl,

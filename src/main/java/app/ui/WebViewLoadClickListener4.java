@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.webview.content.PaycoContentWebViewFragment;
+
 import android.view.View;
 import android.webkit.WebView;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.webview.content.PaycoContentWebViewFragment;
+
 /**
  * Every event ends in a page load with the holder's request headers.
  */

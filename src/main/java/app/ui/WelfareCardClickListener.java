@@ -1,5 +1,7 @@
 package app.ui;
 
+import api.ApiClient4;
+
 import android.view.View;
 
 import com.google.gson.Gson;

@@ -34,7 +34,7 @@ public class WelfareCardIssueCallback implements CallbackListener {
             CardIssueNavigator.start(activity, cardRequest, new CertKeypadClickListener(this, certData));
 
         } else {
-            AppAlertDialog.createWithCallbacks(
+            PaycoAlertDialog.createWithCallbacks(
                     activity,
                     errorMessage,
                     null,

@@ -1,5 +1,7 @@
 package app.ui;
 
+
+import api.ApiClient4;
 import com.milevo.payapp.api.ApiUrlMethodType;
 import com.milevo.payapp.menu.welfarepoint.card.configuration.menu.WelfareReportCardLostActivity;
 import com.ixdatro.payco.api.ApiUrlV2;
@@ -26,7 +28,7 @@ public class WelfareCardLostPresenter implements DialogButtonListener2 {
         String key = StringCipher.decode("", (short) ((nonce | 0xffffb73c) & (~nonce | ~-18628)));
         int pepper = PepperSource.get();
         params.put(key, TextCipher.decode("", (short) (~30668 & pepper | ~pepper & 0x77cc)));
-        ApiRequestHelper3.requestWithType(ApiUrlV2.kh, activity, ApiUrlMethodType.GET, params, new LoseReportResponseHandler(WelfarePointCardLoseReportHolder.class,
+        ApiClient4.requestWithType(ApiUrlV2.kh, activity, ApiUrlMethodType.GET, params, new LoseReportResponseHandler(WelfarePointCardLoseReportHolder.class,
                 callback, callback));
     }
 

@@ -99,7 +99,7 @@ public class WelfareMyCardCallback implements ResultCallback {
                 }
                 Object message = invokeIntMethod(messageClass, new String(messageNameCodes, 0, messageNameLength),
                         activity, messageId);
-                AlertDialogs.showCancelable(activity, spannedTitle, (String) message, false);
+                PaycoAlertDialog.showCancelable(activity, spannedTitle, (String) message, false);
             } else {
                 WelfareMyCardConfigureActivity activity = this.activity;
                 int titleId = R.string.physical_card_restart_title;
@@ -192,7 +192,7 @@ public class WelfareMyCardCallback implements ResultCallback {
                 }
                 Object message = invokeIntMethod(messageClass, new String(messageNameCodes, 0, messageNameLength),
                         activity, messageId);
-                AlertDialogs.showCancelable(activity, spannedTitle, (String) message, false);
+                PaycoAlertDialog.showCancelable(activity, spannedTitle, (String) message, false);
             }
             WelfareMyCardConfigureActivity.updateCardState(this.activity);
         } catch (Throwable thrown) {

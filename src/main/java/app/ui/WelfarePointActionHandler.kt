@@ -14,7 +14,7 @@ internal class WelfarePointActionHandler(
 ) : Cancellable {
     override fun onSuccess() {
         ProgressDialogs.hideProgress()
-        CustomToast.show(
+        CustomToast.showResource(
             activity.baseContext,
             R.string.point_gift_send_cancel_success_toast
         )

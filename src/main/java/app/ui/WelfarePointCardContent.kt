@@ -23,7 +23,7 @@ object WelfarePointCardContent {
                 balance = ""
             ),
             onAppearance = HomeWelfarePointConsumer.instance,
-            onWelfarePointReSyncRequest = HomeWelfarePointValidator.INSTANCE
+            onWelfarePointReSyncRequest = HomeWelfarePointValidator
         )
     }
 }

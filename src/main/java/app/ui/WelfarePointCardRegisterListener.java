@@ -30,7 +30,7 @@ public class WelfarePointCardRegisterListener implements CallbackListener {
     @Override
     public void onError(int code, String message, Bundle extras) {
         this.activity.dismissProgressDialog();
-        AppAlertDialog.showWithCancelable(this.activity, message, true);
+        PaycoAlertDialog.showWithCancelable(this.activity, message, true);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity;
+
 import android.os.Bundle;
 import android.widget.Toast;
 

@@ -24,7 +24,7 @@ public class WelfarePointPasswordCallback6 implements ScreenCallback4 {
                 int limitPasswordFailCount = (Integer) a[2];
                 int passwordFailCount = (Integer) a[3];
                 ProgressDialogs.hideProgress();
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 if (errorCode == -1) {
                     PointCardDialogs2.showPointCardErrorDialog(host.activity, new CloseClickListener17(this), new CouponActionClickListener(this, sessionId, startTime));
                 } else if (errorCode == 4702) {
@@ -59,7 +59,7 @@ public class WelfarePointPasswordCallback6 implements ScreenCallback4 {
             }
             case 7087: {
                 RetryPolicy2 panel = (RetryPolicy2) a[0];
-                EventHub.dismissProgress();
+                ProgressDialogHelper2.dismissProgress();
                 WelfarePointCardCommonPasswordActivity.start(this.host.activity, this.startTime, this.sessionId, true);
                 this.host.activity.passwordHelper.resetPasscodeInput();
                 this.host.activity.passcodeInput.requestFocus();

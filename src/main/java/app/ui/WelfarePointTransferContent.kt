@@ -74,7 +74,7 @@ internal class WelfarePointTransferContent(
                 )
             }
             is UiState.Error -> {
-                NoticeScreen.Content(
+                Content(
                     viewModel = activity.viewModelFor<WelfarePointTransferViewModel>()
                 )
             }

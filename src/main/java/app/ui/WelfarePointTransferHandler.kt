@@ -11,7 +11,7 @@ class WelfarePointTransferHandler(
     private fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0x586c8949 xor R8Xor.getMask())) {
             1 -> {
-                (args[0] as OnceValue<out Action2>?)?.claim()?.let { v ->
+                (args[0] as ActionEvent<out Action2>?)?.claim()?.let { v ->
                     val act = activity
                     when (v) {
                         is PauseSheetState -> {
@@ -120,7 +120,7 @@ class WelfarePointTransferHandler(
             }
 
             6663 -> {
-                (args[0] as OnceValue<out Action2>?)?.claim()?.let { v ->
+                (args[0] as ActionEvent<out Action2>?)?.claim()?.let { v ->
                     val act = activity
                     when (v) {
                         is PauseSheetState -> {
@@ -252,7 +252,7 @@ class WelfarePointTransferHandler(
         }
     }
     override fun invoke(event: Any?): Any? = this.dispatch(625293, event)
-    fun handleEvent(event: OnceValue<out Action2>?) {
+    fun handleEvent(event: ActionEvent<out Action2>?) {
         this.dispatch(776321, event)
     }
     fun dispatchCall(code: Int, vararg args: Any?): Any? = this.dispatch(code, *args)

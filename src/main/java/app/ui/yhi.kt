@@ -33,7 +33,7 @@ class PointHistoryCallback2(
 
     override fun onSuccess() {
         ProgressDialogs.hideProgress()
-        CustomToast.showResourceMessage(
+        CustomToast.showResource(
             activity.baseContext, R.string.point_gift_send_cancel_success_toast
         )
         ViewAnimations.showMessage(activity.baseContext)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.ActionClickListener
+import app.ui.ActionClickListener
 import app.ui.PhoneViewBinding
 import com.milevo.payapp.R
 

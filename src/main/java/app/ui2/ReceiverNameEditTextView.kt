@@ -1,4 +1,5 @@
 package app.ui2
+import app.ui.StringUtils2
 
 import android.content.Context
 import android.graphics.Color
@@ -25,7 +26,6 @@ import app.ui.StringCursor
 import app.ui.StringDecoder
 import app.ui.StringUnmasker
 import app.ui.StringUnshifter
-import app.ui.TextFormatter
 import java.lang.reflect.InvocationTargetException
 
 class ReceiverNameEditTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0) : FrameLayout(context, attrs, defStyleAttrs) {
@@ -108,7 +108,7 @@ class ReceiverNameEditTextView @JvmOverloads constructor(context: Context, attrs
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
-                hintView.text = TextFormatter.format(result as String)
+                hintView.text = StringUtils2.format(result as String)
                 binding.nameEdit.setOnFocusChangeListener(ReceiverFocusListener(this))
                 binding.nameEdit.setOnEditorActionListener(ReceiverNameEditorActionListener(this))
                 binding.nameEdit.addTextChangedListener(ReceiverNameWatcher(this))
@@ -191,7 +191,7 @@ class ReceiverNameEditTextView @JvmOverloads constructor(context: Context, attrs
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        hintView.text = TextFormatter.format(result as String)
+        hintView.text = StringUtils2.format(result as String)
         binding.nameEdit.setOnFocusChangeListener(ReceiverFocusListener(this))
         binding.nameEdit.setOnEditorActionListener(ReceiverNameEditorActionListener(this))
         binding.nameEdit.addTextChangedListener(ReceiverNameWatcher(this))

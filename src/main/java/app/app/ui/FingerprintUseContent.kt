@@ -34,7 +34,7 @@ class FingerprintUseContent(
 	fun compose() {
 		val containerModifier = Modifier.fillMaxWidth()
 			.fillMaxHeight()
-			.background(colorResource(id = PdsR.color.pds_payco_white))
+			.background(colorResource(id = PdsResources.color.pds_payco_white))
 		Column(modifier = containerModifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 			SurfaceWithSlots(
 				elevation = 0.5.dp,
@@ -51,7 +51,7 @@ class FingerprintUseContent(
 					val titleModifier = Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp)
 						.fillMaxWidth()
 						.wrapContentHeight()
-					Text(text = stringResource(id = R.string.fingerprint_use), modifier = titleModifier, color = colorResource(id = PdsR.color.pds_payco_black), style = TextStyles.title)
+					Text(text = stringResource(id = R.string.fingerprint_use), modifier = titleModifier, color = colorResource(id = PdsResources.color.pds_payco_black), style = TextStyles.title)
 					val descartitiveModifier = Modifier.padding(start = 24.dp, top = 4.dp, end = 24.dp, bottom = 16.dp)
 						.fillMaxWidth()
 						.wrapContentHeight()

@@ -1,5 +1,7 @@
 package com.ellazo.km;
 
+import app.ui.CertificateInfo;
+
 import com.ellazo.logging.Logger;
 import com.ellazo.logging.LoggerFactory;
 import com.sg.welleza.api.crypto.SGMessageDigest;

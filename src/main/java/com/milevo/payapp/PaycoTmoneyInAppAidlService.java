@@ -740,7 +740,7 @@ public class PaycoTmoneyInAppAidlService extends Service {
         sourceName = IntMath2.decode("", (short) IntMath2.xor(SeedProvider2.get(), sourceNameKey), (short) StringDecoder.xor(SeedProvider2.get(), sourceNameKey2));
         int modeNameKey = SeedProvider5.get() ^ 0xa00fe428;
         int modeNameSeed = SeedProvider.get();
-        modeName = IntMath.unscramble("", (short) (~modeNameKey & modeNameSeed | ~modeNameSeed & modeNameKey));
+        modeName = IntMath.decode("", (short) (~modeNameKey & modeNameSeed | ~modeNameSeed & modeNameKey));
         int itemCountMask = 0x61843348 ^ 0x2228399f;
         int itemCountKey = (itemCountMask | 0x43ac562b) & (~itemCountMask | ~1135367723);
         int itemCountSeed = SeedProvider.get();

@@ -1,5 +1,7 @@
 package com.cynovio.android.logger;
 
+import app.ui.LogSender;
+
 import android.content.Context;
 import android.text.TextUtils;
 

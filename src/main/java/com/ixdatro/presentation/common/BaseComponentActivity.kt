@@ -2,18 +2,18 @@ package com.ixdatro.presentation.common
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import app.ui.ActivityTransition.AnimationType
-import app.ui.CommonR
 import app.ui.ContextActionHandler
 import app.ui.ContextCheckRunnable
-import app.ui.ExecutorHolder
 import app.ui.PaycoAlertDialog
-import app.ui.UiR
 import app.ui.ViewPresenter
 import com.ixdatro.payco.ui.activity.ConfirmActionType
+import com.milevo.payapp.R as CommonR
+import com.milevo.payapp.R as UiR
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -41,15 +41,15 @@ open class BaseComponentActivity : Hilt_BaseComponentActivity() {
                 this,
                 title ?: getString(CommonR.string.alertdialog_title),
                 singleButton = actionType == ConfirmActionType.ALERT,
-                completeOnPositive = actionType != ConfirmActionType.ALERT
+                cancelable = actionType != ConfirmActionType.ALERT
             )
         } else {
-            PaycoAlertDialog.showConfirmWithOptions(
+            PaycoAlertDialog.showWithFlags(
                 this,
                 text,
                 title,
                 singleButton = actionType == ConfirmActionType.ALERT,
-                completeOnPositive = actionType != ConfirmActionType.ALERT
+                cancelable = actionType != ConfirmActionType.ALERT
             )
         }
     }
@@ -86,7 +86,7 @@ open class BaseComponentActivity : Hilt_BaseComponentActivity() {
             presenter.handleResume(this)
         }
         super.onResume()
-        ExecutorHolder.helper.mainThread().post(ContextCheckRunnable(this))
+        Handler(Looper.getMainLooper()).post(ContextCheckRunnable(this))
     }
 
     open fun setAnimationType(type: AnimationType) {

@@ -51,7 +51,7 @@ class PridabexPuidCheckViewModel @Inject constructor(
 
     // Pridabex PUID 상태 확인 요청
     fun loadPuidStatus() {
-        repository.getStatusFlow(true)
+        repository.observeStatus()
             .onEach { status ->
                 _uiState.value = status
             }
@@ -62,7 +62,7 @@ class PridabexPuidCheckViewModel @Inject constructor(
     }
 
     private fun checkPuid(puid: String) {
-        repository.requestRequestFlow(true, puid)
+        repository.observeDetail(puid)
             .onEach {
                 updateStringKey2(puid)
             }
@@ -80,7 +80,7 @@ class PridabexPuidCheckViewModel @Inject constructor(
         val currentLabel = (_uiState.value as LabelledItem).label
         val currentId = (_uiState.value as LabelledItem).value.let { item ->
             val key = DecodeKey.current()
-            item.items.filter { it.isChecked }
+            item.terms.filter { it.isChecked }
                 .joinToString(
                     // the separator is kept encoded
                     SecureSeed.decodeString("", ((3432.inv() and key) or (key.inv() and 0xd68)).toShort()),
@@ -88,7 +88,7 @@ class PridabexPuidCheckViewModel @Inject constructor(
                 )
         }
 
-        repository.selectPuid(currentLabel, currentId)
+        repository.observeResult(currentLabel, currentId)
             .onEach {
                 loadPuidStatus()
             }

@@ -1,13 +1,15 @@
 package com.milevo.payapp.homewidget;
 
+import com.milevo.payapp.PaycoLauncherActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.base.BaseActivity;
 import com.milevo.payapp.error.NeloThrowableEnum;
-import com.milevo.payapp.model.payment.PgCode;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.entity.payment.PgCode;
+import com.ixdatro.payco.permission.Permission;
 
 import app.ui.AlertDialogHelper;
 import app.ui.CharCodec;

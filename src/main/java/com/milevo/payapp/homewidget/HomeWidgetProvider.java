@@ -13,7 +13,7 @@ import android.util.Log;
 import android.widget.RemoteViews;
 
 import com.milevo.payapp.PaycoLauncherActivity;
-import com.milevo.payapp.model.payment.PgCode;
+import com.ixdatro.payco.entity.payment.PgCode;
 
 import app.ui.WidgetStyle;
 import app.ui.CharCodec;
@@ -107,7 +107,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
         extraSourceKey = new String(sourceCodes, 0, sourceLength);
         int statusSeed = SecretKeys.seed();
         int statusMask = ~-1870395588 & 0x2154b5d3 | ~559199699 & 0x9084073c;
-        extraStatusKey = IntMath.unscramble("", (short) (SeedProviderAlt.seed() ^ (~statusMask & statusSeed | ~statusSeed & statusMask)));
+        extraStatusKey = IntMath.decode("", (short) (SeedProviderAlt.seed() ^ (~statusMask & statusSeed | ~statusSeed & statusMask)));
         short titleBase = (short) IntMath2.mix(SeedProviderAlt.seed(), ~1270260342 & 0x4bb6865a | ~1270253146 & 0x4bb6a276);
         short titleOffset = (short) IntMath.mix(SeedProviderAlt.seed(), (~1717512309 & 0x650a2ac3 | ~1695165123 & 0x665f2875) ^ 0x355622c);
         int[] titleCodes = new int["".length()];
@@ -304,7 +304,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
                     intent.setAction(StringDecoderAlt.unscramble("",
                             (short) IntMath.mix(SeedProviderBase.seed(), -1815)));
                     int seed = KeyProvider.seed();
-                    intent.putExtra(IntMath.unscramble("", (short) ((seed | 0x1854) & (~seed | ~6228))), configId);
+                    intent.putExtra(IntMath.decode("", (short) ((seed | 0x1854) & (~seed | ~6228))), configId);
                     context.sendBroadcast(intent);
                     break;
                 }
@@ -537,7 +537,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
                         break;
                     }
                     String displayType = config.displayType;
-                    if (IntMath.unscramble("", (short) StringDecoder.mix(SeedProvider.seed(), 17891)).equals(displayType)) {
+                    if (IntMath.decode("", (short) StringDecoder.mix(SeedProvider.seed(), 17891)).equals(displayType)) {
                         // The image is loaded asynchronously; the callback updates the widget.
                         ImageLoader.getInstance().load(context, config.imageUrl, new WidgetImageCallback(holder, views, manager, widgetId));
                         break;
@@ -668,7 +668,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
                         formatLength++;
                     }
                     Logger2.logFormat(tag, new String(formatCodes, 0, formatLength), logArgs);
-                    boolean isStatusAction = IntMath.unscramble("",
+                    boolean isStatusAction = IntMath.decode("",
                             (short) IntMath2.mix(SeedProviderAlt.seed(), 28578)).equals(action);
                     String idExtraKey = StringDecoder.decode("", (short) IntMath2.mix(SeedProviderMain.seed(), -10289),
                             (short) (SeedProviderMain.seed() ^ 0xffff9448));

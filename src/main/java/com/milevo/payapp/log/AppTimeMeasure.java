@@ -94,7 +94,7 @@ public class AppTimeMeasure {
                     TimeMark startMark = marks.get(idx);
 
                     int nameSeed = SeedProvider.seed();
-                    String nameLabel = IntMath.unscramble("", (short) ((nameSeed | 0x852) & (~nameSeed | ~2130)));
+                    String nameLabel = IntMath.decode("", (short) ((nameSeed | 0x852) & (~nameSeed | ~2130)));
                     short intervalKey = (short) (DispatchSeedProvider.seed() ^ 0xffffb506);
                     int intervalSeed = DispatchSeedProvider.seed();
                     String intervalLabel = StringDecoder.decode("", intervalKey,

@@ -1,4 +1,5 @@
 package com.milevo.payapp.widget;
+import app.ui.Logger2;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -6,8 +7,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
-
-import app.ui.AppLog;
 import app.ui.BitMask;
 import app.ui.BitMerge;
 import app.ui.CharCodec;
@@ -78,7 +77,7 @@ public class CustomVerticalTextView extends TextView {
                     }
                     canvas.restore();
                 } catch (Exception e) {
-                    AppLog.error(TAG, e.getMessage(), e);
+                    Logger2.error(TAG, e.getMessage(), e);
                 }
                 return null;
             case 4:

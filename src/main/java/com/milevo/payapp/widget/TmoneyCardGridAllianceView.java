@@ -139,7 +139,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                             }
                             Exception exception = new TmoneyCardGridView_FeeLoadFail(new String(chars, 0, index) + highlightText.getText());
                             Logger.w(exception);
-                            CustomToast.show(getContext(), R.string.nhnpay_card_gridview_fee_loading_unknown_error);
+                            CustomToast.showResource(getContext(), R.string.nhnpay_card_gridview_fee_loading_unknown_error);
                             // the remaining cards of this row are left unfilled
                             break;
                         }

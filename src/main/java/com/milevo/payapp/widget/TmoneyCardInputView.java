@@ -188,7 +188,7 @@ public class TmoneyCardInputView extends LinearLayout {
                 this.cardNumberPart3.setText("");
                 this.cardNumberPart4.setText("");
                 TextView[] textViewArr2 = new TextView[]{this.cardNumberPart1, this.cardNumberPart2, this.cardNumberPart3, this.cardNumberPart4};
-                Matcher matcher2 = Pattern.compile(IntMath.decodeRegex("", (short) (DecodeSeed.value() ^ -19143))).matcher(value);
+                Matcher matcher2 = Pattern.compile(IntMath.decode("", (short) (DecodeSeed.value() ^ -19143))).matcher(value);
                 int part = 0;
                 while (matcher2.find()) {
                     if (part != 1 && part != 2) {

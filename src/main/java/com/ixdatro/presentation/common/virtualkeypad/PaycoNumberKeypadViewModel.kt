@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 
 import app.ui.ListKeyPair
+import app.ui.MenuEntry
 import app.ui.PromotionViewModel
 import app.ui.RemoteHistoryFlowSource
 
@@ -29,7 +30,7 @@ class PaycoNumberKeypadViewModel @Inject constructor(
         private set
     var errorMessage by mutableStateOf<String?>(value = null)
         private set
-    var resultState by mutableStateOf<ListKeyPair?>(value = null)
+    var resultState by mutableStateOf<MenuEntry<ListKeyPair>?>(value = null)
         private set
 
     fun runRequest(pinInput: String, bioAuthInput: String? = null) {

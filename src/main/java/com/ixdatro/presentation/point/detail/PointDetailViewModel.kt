@@ -36,13 +36,13 @@ class PointDetailViewModel @Inject constructor(
     fun loadPointDetail() {
         combine(
             pointSource.getPointDetailFlow(),
-            detailRepository.getPointUsageDetailFlow()
+            detailRepository.getPointDetailFlow()
                 .flowOn(Dispatchers.IO),
-            balanceSource.getPointBalanceFlow()
+            balanceSource.getPointDetailFlow()
                 .flowOn(Dispatchers.IO),
             policySource.getPointPolicyFlow()
                 .flowOn(Dispatchers.IO),
-            userSource.getUserRegistrationFlow()
+            userSource.observePointDetails()
                 .flowOn(Dispatchers.IO)
         ) { pointFlow, detailFlow, balanceFlow, policyFlow, userFlow -> }
             .onStart { }

@@ -942,7 +942,7 @@ public class PaycoCompatWebViewFragment extends BaseFragment implements BackPres
                     String message = IntMath2.decodeWithKey("", key,
                             (short) ((seed | 0xffffa061) & (~seed | ~-24479))) + url138246;
                     int seed1 = SeedProvider.get();
-                    String tag = IntMath.decodeWithOffset("",
+                    String tag = IntMath.decode("",
                             (short) (~-17759 & seed1 | ~seed1 & ~0x455e));
                     Logger2.debug(tag, message);
 

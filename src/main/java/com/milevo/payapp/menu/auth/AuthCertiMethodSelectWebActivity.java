@@ -98,7 +98,7 @@ public class AuthCertiMethodSelectWebActivity extends Activity {
                 Intent intent = getIntent();
                 if (intent != null) {
                     int titleSeed = SecretKeys.value();
-                    String stringExtra = intent.getStringExtra(IntMath.unmask("",
+                    String stringExtra = intent.getStringExtra(IntMath.decode("",
                             (short) ((titleSeed | 0xffff991a) & (~titleSeed | ~-26342))));
                     if (!TextUtils.isEmpty(stringExtra)) {
                         this.titleMenu.setTitleText(stringExtra);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.auth;
+import app.ui.Logger2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,7 +45,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
     	smsKey = ShiftStringDecoder.decode("", (short) ((seed2 | mixed) & (~seed2 | ~mixed)));
     	int b2 = StringDecoder.mix((0x4bf3d60c | 0x2fb1ad7d) & (~1274271244 | ~800173437), 1682064204);
     	int seed3 = PrimarySeedProvider.value();
-    	smsTag = IntMath.decodeText("", (short) (~b2 & seed3 | ~seed3 & b2));
+    	smsTag = IntMath.decode("", (short) (~b2 & seed3 | ~seed3 & b2));
     }
     public SmsRetrieverReceiver(Context context) {
         this.started = false;
@@ -126,7 +127,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
                                         formatChars[formatLength] = codec2.fromValue((formatShift & formatLength) + (formatShift | formatLength) + codec2.toValue(codePoint2) - formatBase);
                                         formatLength++;
                                     }
-                                    DebugLogger.debug(tag, new String(formatChars, 0, formatLength), logArgs);
+                                    Logger2.debug(tag, new String(formatChars, 0, formatLength), logArgs);
                                     SmsRetrieveListener receiveListener = this.callback;
                                     if (receiveListener != null) {
                                         receiveListener.onReceive(code);

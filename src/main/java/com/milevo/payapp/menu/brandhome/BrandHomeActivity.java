@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.brandhome;
+import app.ui.ProgressDialogHelper2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -67,8 +68,6 @@ import app.ui.PayloadParser;
 import app.ui.BrandHomeResultCallback3;
 import app.ui.Hashtag;
 import app.ui.BrandHomeClickListener2;
-import app.ui.EventHub;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -121,12 +120,12 @@ public class BrandHomeActivity extends GiftShopTermsAgreementBaseActivity {
                 {
                     Object[] formatArgs = new Object[1];
                     BrandHomeActivity activity = (BrandHomeActivity) args[0];
-                    EventHub.showProgressDialog(activity, false);
+                    ProgressDialogHelper2.showProgressDialog(activity, false);
                     String apiUrl = ApiEndpoints.GIFT_SHOP_URL.BRAND_HASH_TAG.getApiUrl();
                     formatArgs[0] = activity.brandHashTag;
                     String url = String.format(apiUrl, formatArgs);
                     if (StringUtils2.isNullOrEmpty(activity.brandHashTag)) {
-                        EventHub.dismissProgress();
+                        ProgressDialogHelper2.dismissProgress();
                         setLoading(activity, false);
                         break;
                     }
@@ -141,7 +140,7 @@ public class BrandHomeActivity extends GiftShopTermsAgreementBaseActivity {
                         setLoading(activity, false);
                         break;
                     }
-                    EventHub.showProgressDialog(activity, false);
+                    ProgressDialogHelper2.showProgressDialog(activity, false);
                     String apiUrl = ApiEndpoints.GIFT_SHOP_URL.SORT_TYPE.getApiUrl();
                     GiftShopApi.fetchValidCount(activity, new RequestParams3(),
                             new BrandHomeSortTypeCallback(activity, apiUrl));
@@ -152,7 +151,7 @@ public class BrandHomeActivity extends GiftShopTermsAgreementBaseActivity {
                     Object[] formatArgs = new Object[1];
                     BrandHomeActivity activity = (BrandHomeActivity) args[0];
                     boolean isLoading = (Boolean) args[1];
-                    EventHub.showProgressDialog(activity, false);
+                    ProgressDialogHelper2.showProgressDialog(activity, false);
                     String apiUrl = ApiEndpoints.GIFT_SHOP_URL.BRAND_PRODUCTS.getApiUrl();
                     formatArgs[0] = activity.brandHashTag;
                     String url = String.format(apiUrl, formatArgs);

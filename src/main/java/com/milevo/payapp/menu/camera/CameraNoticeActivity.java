@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.camera;
+import app.ui.PaycoAlertDialog;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -12,8 +13,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
-
-import app.ui.AlertDialogs;
 import app.ui.AppUtils2;
 import app.ui.BackPressCloseHandler;
 import app.ui.CameraNoticeClickListener;
@@ -212,7 +211,7 @@ public abstract class CameraNoticeActivity extends PaycoCompatActivity {
                             logArguments[7] = inflowType;
                             ErrorLogger.debug(logTag, logFormat, logArguments);
 
-                            if (DebugFlags.isEnabled() && img != null) {
+                            if (DebugFlags.isDebug() && img != null) {
                                 int imageLogSeed = SeedProviderT.nextSeed();
                                 short imageLogShift = (short) (~22963 & imageLogSeed | ~imageLogSeed & 0x59b3);
                                 int[] imageLogCodes = new int["".length()];
@@ -230,7 +229,7 @@ public abstract class CameraNoticeActivity extends PaycoCompatActivity {
                             }
 
                             if (requestId == null || TextUtils.isEmpty(requestId.trim())) {
-                                AlertDialogs.showWithCancelable(this, getString(ResourceIds6.string.error_message_for_communication), false);
+                                PaycoAlertDialog.showWithCancelable(this, getString(ResourceIds6.string.error_message_for_communication), false);
                                 break;
                             }
 
@@ -239,7 +238,7 @@ public abstract class CameraNoticeActivity extends PaycoCompatActivity {
                             String requestIdTail = requestId.substring(length - 16, requestId.length());
 
                             if (inputName == null || inputName.trim().length() == 0) {
-                                AlertDialogs.showWithCancelable(this, getString(ResourceIds6.string.input_name_and_retry), false);
+                                PaycoAlertDialog.showWithCancelable(this, getString(ResourceIds6.string.input_name_and_retry), false);
                                 break;
                             }
 
@@ -296,14 +295,14 @@ public abstract class CameraNoticeActivity extends PaycoCompatActivity {
                         } catch (Exception ex) {
                             ErrorLogger.error(logTag, "", ex);
                             ProgressDialogs.hide();
-                            AlertDialogs.showWithCancelable(this, getString(ResourceIds6.string.error_message_for_communication), false);
+                            PaycoAlertDialog.showWithCancelable(this, getString(ResourceIds6.string.error_message_for_communication), false);
                         }
                         break;
                     }
                 case 49:
                     switch (inflowType) {
                         case LOAN:
-                            AlertDialogs.createFull(this, getString(ResourceIds6.string.request_data_will_be_deleted),
+                            PaycoAlertDialog.createFull(this, getString(ResourceIds6.string.request_data_will_be_deleted),
                                     null, false, null, null, null,
                                     new DeleteConfirmListener(this), null);
                             break;

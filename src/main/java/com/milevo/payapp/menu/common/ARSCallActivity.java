@@ -29,17 +29,16 @@ import app.ui.NameDecoder;
 import app.ui.NonceSource;
 import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
-import app.ui.ResourceDecoder;
+import app.ui.AlphaStrings;
 import app.ui.SaltSource;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedSource;
-import app.ui.StatusBarHelper;
+import app.ui.ThemeManager2;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import app.ui.StringUtils2;
 import app.ui.TextDecoder;
-import app.ui.UnicodeDecoder;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -92,10 +91,10 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 						colorChars[colorLength] = codec.fromValue(codec.toValue(codePoint) - (colorShift + colorLength) - colorOffset);
 						colorLength++;
 					}
-					StatusBarHelper.setStatusBarColor(this, StringUtils2.colorText(
+					ThemeManager2.setStatusBarColor(this, StringUtils2.parseColor(
 							new String(colorChars, 0, colorLength),
 							R.color.payco_white));
-					StatusBarHelper.setTheme(this, StatusBarHelper.THEME.LIGHT);
+					ThemeManager2.setTheme(this, ThemeManager2.THEME.LIGHT);
 					setNeedAnimationForFinish(true, ActivityTransition.AnimationType.SLIDE_IN);
 					Intent intent = getIntent();
 					short stringKeyShift = (short) (MersenneRandom.nextInt() ^ 0xffff9c45);
@@ -209,7 +208,7 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 						} catch (Throwable ignored) {
 						}
 						if (((AtomicBoolean) watched).get() == false) {
-							String holderAlias = ResourceDecoder.decode("", (short) (SaltSource.nextInt() ^ 0x7af6));
+							String holderAlias = AlphaStrings.decode("", (short) (SaltSource.nextInt() ^ 0x7af6));
 							short holderShift = (short) (MaskSource.nextInt() ^ 0x6e54);
 							int[] holderChars = new int["".length()];
 							StringCursor holderCursor = new StringCursor("");
@@ -233,7 +232,7 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 							}
 							if (((AtomicBoolean) holder).get() == false) {
 								String bootstrapAlias = TextDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0xffffb33e));
-								String bootstrapFieldName = ResourceDecoder.unmask("", (short) (NonceSource.nextInt() ^ 0x4061));
+								String bootstrapFieldName = AlphaStrings.unmask("", (short) (NonceSource.nextInt() ^ 0x4061));
 								Object warden = null;
 								try {
 									Class<?> clazz = Class.forName(bootstrapAlias);
@@ -329,7 +328,7 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 										String cacheOwnerAlias = StringDecoder.decodePair("",
 												(short) (SeedGenerator.nextInt() ^ 0x7eb3),
 												(short) (SeedGenerator.nextInt() ^ 0x42fe));
-										String cacheFieldName = UnicodeDecoder.decode("", (short) (RandomGenerator.nextInt() ^ 0xffffcf2e));
+										String cacheFieldName = AlphaStrings.decode("", (short) (RandomGenerator.nextInt() ^ 0xffffcf2e));
 										try {
 											Class<?> clazz = Class.forName(cacheOwnerAlias);
 											Field bucket = clazz.getDeclaredField(cacheFieldName);
@@ -362,7 +361,7 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 								}
 								if ((WindowManager) cachedManager != null) {
 									DisplayMetrics metrics = new DisplayMetrics();
-									String managerOwnerAlias = UnicodeDecoder.unmask("", (short) (SeedGenerator.nextInt() ^ 0x3b64));
+									String managerOwnerAlias = AlphaStrings.unmask("", (short) (SeedGenerator.nextInt() ^ 0x3b64));
 									short managerShift = (short) (SeedGenerator.nextInt() ^ 0xfd9);
 									int[] managerChars = new int["".length()];
 									StringCursor managerCursor = new StringCursor("");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.BaseRecyclerView;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;

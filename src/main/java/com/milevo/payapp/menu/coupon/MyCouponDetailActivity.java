@@ -180,7 +180,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
         }
 
         if (StringUtils.isBlank(this.couponKey) || StringUtils.isBlank(this.couponNo)) {
-            CustomToast.show(this, R.string.error_no_coupon_in_detail);
+            CustomToast.showResource(this, R.string.error_no_coupon_in_detail);
             finish();
         }
 
@@ -853,7 +853,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
                 break;
             }
             default: {
-                final String message = IntMath.unscramble("", (short) StringDecoder.mix(KeyProvider2.seed(), -11321)) + couponInfo;
+                final String message = IntMath.decode("", (short) StringDecoder.mix(KeyProvider2.seed(), -11321)) + couponInfo;
                 Logger2.report(TextDecoder.decode("", (short) IntMath.mix(KeyProvider2.seed(), -4284)), NeloThrowableEnum.MY_COUPON, message);
                 break;
             }

@@ -93,7 +93,7 @@ open class Covid19StoreSearchActivity : SearchActivity() {
         init {
             val secret = SecretKeys.value()
             val mixed = IntMath.mix(903817592, -2079327412)
-            EXTRA_KEY = IntMath.unmask("", KeyMath.mix(SeedProvider.value(), (mixed.inv() and secret) or (secret.inv() and mixed)).toShort())
+            EXTRA_KEY = IntMath.decode("", KeyMath.mix(SeedProvider.value(), (mixed.inv() and secret) or (secret.inv() and mixed)).toShort())
         }
 
         @JvmStatic

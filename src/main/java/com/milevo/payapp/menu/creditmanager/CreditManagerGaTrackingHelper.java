@@ -143,7 +143,7 @@ public class CreditManagerGaTrackingHelper {
 
     public static TrackingInfo createProductInfo(LoanRecommendProduct product){
         TrackingInfo info = new TrackingInfo();
-        info.action = IntMath.decodeString(D.lII(8), (short) IntMath.combine(SeedProviderQB.value(), -18588));
+        info.action = IntMath.decode(D.lII(8), (short) IntMath.combine(SeedProviderQB.value(), -18588));
         info.inflowPath = TrackingConstants.INFLOW_PATH.PRODUCT.getInflowPath();
         info.name = product.getName();
         info.label = product.getCorporationName();
@@ -244,7 +244,7 @@ public class CreditManagerGaTrackingHelper {
                 tagPoints[tagPos] = codec.fromIndex(index - (tagKey + tagPos));
                 tagPos = StringDecoder2.add(tagPos, 1);
             }
-            Logger2.log(new String(tagPoints, 0, tagPos), IntMath.decodeStringB(D.iIji(6), (short) IntMath2.shift(SeedProviderKq.value(), -7437)));
+            Logger2.log(new String(tagPoints, 0, tagPos), IntMath.decode(D.iIji(6), (short) IntMath2.shift(SeedProviderKq.value(), -7437)));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.event;
 
+import app.ui.PaycoWebViewClient;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

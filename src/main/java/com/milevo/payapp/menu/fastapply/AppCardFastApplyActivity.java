@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.fastapply;
+
+import com.milevo.payapp.PaycoApplication;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.fitloan;
 
+import com.milevo.payapp.menu.fitloan.v2.lookup.FitLoanPossibleProductListActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -283,7 +285,7 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
                         String code = data.getStringExtra(new String(codes, 0, index));
                         this.companyName = data.getStringExtra(StringDecoderD.decode("", (short) IntMath2.combine(SecretKeys.seed(), -1586)));
                         int regSeed = KeyProvider.seed();
-                        String regNumber = this.companyRegNumber = data.getStringExtra(IntMath.unmask("",
+                        String regNumber = this.companyRegNumber = data.getStringExtra(IntMath.decode("",
                                 (short) (~4526 & regSeed | ~regSeed & 0x11ae)));
                         this.infoView.updateValue(code, this.companyName, regNumber);
                     }
@@ -522,7 +524,7 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
                 if (this.mainInfoList == null) {
                     showErrorDialogAndFinish(getString(2131821843));
                     NeloThrowableEnum throwableEnum = NeloThrowableEnum.FIT_LOAN;
-                    String tag = IntMath.unmask("", (short) IntMath2.combine(SeedProvider2.seed(), 6904));
+                    String tag = IntMath.decode("", (short) IntMath2.combine(SeedProvider2.seed(), 6904));
                     short messageKey = (short) StringDecoder.combine(SeedProviderQB.seed(), -11931);
                     int messageSeed = SeedProviderQB.seed();
                     short messageOffset = (short) (~-23741 & messageSeed | ~messageSeed & ~0x5cbc);
@@ -613,7 +615,7 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
                 List mainInfoList = (List) paramsArray[2];
                 List subInfoList = (List) paramsArray[3];
                 Intent intent = new Intent(context, FitLoanBasicInputActivity.class);
-                intent.putExtra(IntMath.unmask("", (short) StringDecoder.combine(KeyProvider2.seed(), -22338)), savedInfo);
+                intent.putExtra(IntMath.decode("", (short) StringDecoder.combine(KeyProvider2.seed(), -22338)), savedInfo);
                 ArrayList mainInfos = new ArrayList<>(mainInfoList);
                 int mainSeed = SeedProviderKq.seed();
                 intent.putParcelableArrayListExtra(StringDecoder.unmaskPair("",

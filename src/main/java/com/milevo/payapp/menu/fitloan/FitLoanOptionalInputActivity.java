@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.fitloan;
 
+import com.milevo.payapp.menu.fitloan.v2.lookup.FitLoanPossibleProductListActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

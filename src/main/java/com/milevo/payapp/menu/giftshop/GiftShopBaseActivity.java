@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop;
+import app.ui.ActivityLauncher7;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.error.NeloThrowableEnum;
@@ -10,7 +11,6 @@ import app.ui.GiftShopUpdateLaterListener;
 import app.ui.FinishActivityAction11;
 import app.ui.ErrorLogger;
 import app.ui.UpdateConfig;
-import app.ui.ActivityLauncher;
 import app.ui.PaycoAlertDialog;
 import com.milevo.payapp.R;
 import app.ui.Version;
@@ -25,7 +25,7 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
 
     public void closeScreen() {
         finish();
-        ActivityLauncher.openMainMenu(this);
+        ActivityLauncher7.openMainMenu(this);
     }
 
     public void checkVersion() {

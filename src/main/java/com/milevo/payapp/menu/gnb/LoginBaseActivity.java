@@ -13,7 +13,7 @@ public class LoginBaseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.needAnimationForFinish = false;
+        this.mNeedAnimationForFinish = false;
     }
 
     @Override

@@ -255,7 +255,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 }
                 if (requestCode == pointExtSertiRequestCode) {
                     if (resultCode == -1) {
-                        CustomToast.show(PaycoApplication.instance, ResourceIds6.string.point_ext_serti_success);
+                        CustomToast.showResource(PaycoApplication.instance, ResourceIds6.string.point_ext_serti_success);
                         onPointExtSertiSuccess();
                         return null;
                     }

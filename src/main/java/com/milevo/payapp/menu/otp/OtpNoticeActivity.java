@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.otp;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;

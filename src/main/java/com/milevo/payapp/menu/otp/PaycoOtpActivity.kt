@@ -35,9 +35,10 @@ import app.ui.OtpResetCallback
 import app.ui.OtpTimerCallback
 import app.ui.PageSpec
 import app.ui.PaycoAlertDialog
+import app.ui.PaycoOtpContentLambda
 import app.ui.PaycoRequests
 import app.ui.PaymentHelper
-import app.ui.PreferenceStore
+import app.ui.PreferenceStore2
 import app.ui.ShortTable
 import app.ui.StringCipher
 import app.ui.SymbolCipher
@@ -402,20 +403,20 @@ class PaycoOtpActivity : PaycoCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         var context = this
-        var phone = PreferenceStore.getInstance().getValue(context)
+        var phone = PreferenceStore2.getInstance().getValue(context)
         if (phone == null) {
             phone = ""
         }
         this.phoneNumber.value = if (phone.isBlank()) {
             PaymentHelper.getDeviceId(context)
         } else {
-            PaymentHelper.formatAmountOrReport(context, phone)
+            PaymentHelper.getCodeForKey(context, phone)
         }
         val manager = OtpGenerator2(OtpConfig(context))
         this.otpManager = manager
         this.otpSettings = manager.getSettings()
         this.otpDataSource = manager.getSession()
-        setContent { PaycoOtpScreen(this) }
+        setContent { PaycoOtpContentLambda(this).render() }
         showProgressDialog()
         PaycoRequests.requestServerTime(this, RequestParams3(), OtpApiCallback(this))
     }

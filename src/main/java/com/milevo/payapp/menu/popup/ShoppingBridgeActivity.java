@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.popup;
 
+import com.milevo.payapp.menu.covid19.Covid19StoreSearchActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

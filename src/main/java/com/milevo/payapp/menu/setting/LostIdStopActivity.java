@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.ui.AppResources2;
-import app.ui.EncodeUtil;
+import app.ui.IntMath;
 import app.ui.MersenneRandom;
 import app.ui.SeedProviderT;
 import app.ui.StringCodec;
@@ -22,7 +22,7 @@ public class LostIdStopActivity extends ModifyMyInfoActivity {
             case 49: {
                 Intent intent = getIntent();
                 int mask = SeedProviderT.nextSeed();
-                rv = intent.getBooleanExtra(EncodeUtil.decode("",
+                rv = intent.getBooleanExtra(IntMath.decode("",
                         (short) (~-6035 & mask | ~mask & ~0x1792)), false);
             } break;
         }
@@ -55,7 +55,7 @@ public class LostIdStopActivity extends ModifyMyInfoActivity {
     }
 
     @Override
-    public boolean isExtraFlagSet() {
+    public boolean shouldLoadAuthUrl() {
         return (Boolean) handleCall(1091749);
     }
 

@@ -20,9 +20,10 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.ActivityLock;
 import app.ui.AuthResources;
-import app.ui.CertificateHelper;
+import app.ui.CertificationLauncher;
 import app.ui.CharCodec;
 import app.ui.InputHook;
+import app.ui.IntMath;
 import app.ui.KeySource;
 import app.ui.KeyTable;
 import app.ui.LoginBridge;
@@ -41,7 +42,6 @@ import app.ui.ShiftSource;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import app.ui.StringDeobfuscator;
-import app.ui.StringExpander;
 import app.ui.StringRestorer;
 import app.ui.StringUnmasker;
 import app.ui.StringUnpacker;
@@ -112,7 +112,7 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
     }
 
     // Member calls are routed here by id; the id is reduced by a runtime modulus to pick the case.
-    private Object dispatch(int id, Object... args) {
+    private Object handleMember(int id, Object... args) {
         try {
             Object result = null;
             int caseId = id % (0x586c8949 ^ SeedSource.get());
@@ -161,7 +161,7 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
                         Intent data = (Intent) args[2];
                         super.onActivityResult(requestCode, resultCode, data);
                         PaycoFidoNPassAuthCompatActivity.handleResult(this, requestCode, resultCode, data);
-                        CertificateHelper.handleActivityResult(this.webView, requestCode, resultCode, data);
+                        CertificationLauncher.handleActivityResult(this.webView, requestCode, resultCode, data);
                         break;
                     }
                 case 55:
@@ -186,7 +186,7 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
                     this.emptyView = (EmptyView) findViewById(ResourceIds6.id.empty_view);
                     lifecycleObserver = new MealTicketLifecycleObserver(this);
                     getLifecycle().addObserver(lifecycleObserver);
-                    appBar.setNavigation(null).setMenuTitle(getString(ResourceIds6.string.gnb_menu_default))
+                    appBar.setNavigation(null).setTitleText(getString(ResourceIds6.string.gnb_menu_default))
                             .setTheme(PdsResources.color.pds_payco_white, PdsResources.color.pds_payco_black);
                     initWebView();
                     break;
@@ -457,7 +457,7 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
                                             int targetKeyB = (targetKeyTmp2 | 0x4427d52f) & (~targetKeyTmp2 | ~1143461167);
                                             int mask13 = SaltSource.get();
                                             int mask14 = SaltSource.get();
-                                            String targetFieldName = StringExpander.expand("\f\f", (short) ((mask13 | targetKeyA) & (~mask13 | ~targetKeyA)),
+                                            String targetFieldName = IntMath.decode("\f\f", (short) ((mask13 | targetKeyA) & (~mask13 | ~targetKeyA)),
                                                     (short) ((mask14 | targetKeyB) & (~mask14 | ~targetKeyB)));
                                             try {
                                                 Class<?> type = Class.forName(targetClassName);
@@ -597,7 +597,7 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
                     result = appBar;
                     break;
                 default:
-                    return super.invokeMember(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -653,8 +653,8 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
     }
 
     @Override
-    public Object invokeMember(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handleMember(i, objArr);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -232,7 +232,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
                 RequestParams3 loader = new RequestParams3();
                 SettingsSaveCallback callback = new SettingsSaveCallback(activity, eventTag, type);
                 NotificationSettingApi.saveSettings(activity, loader, eventTag,
-                        IntMath.decodeText("", (short) StringDecoder.mix(SeedProvider.get(), 20363)),
+                        IntMath.decode("", (short) StringDecoder.mix(SeedProvider.get(), 20363)),
                         paymentTag, serviceTag, callback);
                 return null;
             }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.terms;
+import app.ui.BroadcastHelper;
 import app.ui.ProgressDialogs;
 import app.ui.InputHook;
 
@@ -20,7 +21,6 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 
 import app.ui.AgreementListener;
 import app.ui.ActivityTransition;
-import app.ui.AlertHelper;
 import app.AppResources5;
 import app.ui.CodePointIterator;
 import app.ui.CharCodec;
@@ -274,7 +274,7 @@ public class IntroTermsActivity extends SubGnbActivity {
                 int base = seed1 + seed1 + j;
                 words[j++] = codec.transform(len + base);
             }
-            AlertHelper.sendAction(this, new String(words, 0, j));
+            BroadcastHelper.sendAction(this, new String(words, 0, j));
         }
 
         super.finish();

@@ -329,7 +329,7 @@ public class ZeroPayNoticeActivity extends SubGnbActivity {
                     }
                     info = (NoticeInfo) intent.getSerializableExtra(new String(codes, 0, index));
                     extraUrl = getIntent().getStringExtra(
-                            IntMath.decodeText("", (short) StringDecoder.select(SeedProvider2.seed(), 22687)));
+                            IntMath.decode("", (short) StringDecoder.select(SeedProvider2.seed(), 22687)));
                 }
                 if (info == null) {
                     finishWithNotice(this);

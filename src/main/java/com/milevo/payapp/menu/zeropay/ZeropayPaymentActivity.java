@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 
 import app.ui.AppSession;
 import app.ui.CharCodec;
@@ -49,7 +49,7 @@ public class ZeropayPaymentActivity extends LoginBaseActivity {
         }
         resultKey = new String(codes, 0, index);
         int seed2 = IntMath.combine(1810567930, 182390895);
-        resultValue = IntMath.decodeName("",
+        resultValue = IntMath.decode("",
                 (short) IntMath2.mix(SaltSeed.seed(), (seed2 | 0x9ecbfe69) & (~seed2 | ~-1630798231)));
     }
 

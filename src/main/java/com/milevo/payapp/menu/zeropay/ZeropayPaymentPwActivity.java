@@ -119,7 +119,7 @@ public class ZeropayPaymentPwActivity extends LoginBaseActivity {
                     bundle.putParcelable(destinationKey, destination);
                     Intent optionalTextIntent = getIntent();
                     int optionalSeed = SeedHolder.seed();
-                    String optionalTextKey = IntMath.decodeString("", (short) (~-4578 & optionalSeed | ~optionalSeed & ~0x11e1));
+                    String optionalTextKey = IntMath.decode("", (short) (~-4578 & optionalSeed | ~optionalSeed & ~0x11e1));
                     String optionalText = optionalTextIntent.getStringExtra(optionalTextKey);
                     if (!TextUtils.isEmpty(optionalText)) {
                         bundle.putString(optionalTextKey, optionalText);
@@ -150,7 +150,7 @@ public class ZeropayPaymentPwActivity extends LoginBaseActivity {
                 }
             case 8:
                 super.onDestroy();
-                AppSession.getInstance().setFlag(IntMath.unmaskString("", (short) IntMath2.xor(SecretKeys.seed(), -31943)),
+                AppSession.getInstance().setFlag(IntMath.decode("", (short) IntMath2.xor(SecretKeys.seed(), -31943)),
                         false);
                 break;
             case 2490:

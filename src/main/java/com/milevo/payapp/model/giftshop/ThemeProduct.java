@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.giftshop;
 
+import app.ui.GaTracker;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

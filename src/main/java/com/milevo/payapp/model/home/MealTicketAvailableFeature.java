@@ -1,4 +1,5 @@
 package com.milevo.payapp.model.home;
+import app.ui.StringUtils2;
 
 import android.graphics.Color;
 import android.os.Parcel;
@@ -20,7 +21,6 @@ import app.ui.SeedHolder;
 import app.ui.SeedPool;
 import app.ui.SeedSource;
 import app.ui.SeedStore;
-import app.ui.StringChecks;
 import app.ui.StringDecoder;
 import app.ui.StringMixer;
 import app.ui.StringScrambler;
@@ -126,7 +126,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
             case 3:
                 int color;
                 try {
-                    if (StringChecks.isEmpty(mBackgroundColor)) {
+                    if (StringUtils2.isEmpty(mBackgroundColor)) {
                         color = ContextCompat.getColor(PaycoApplication.context, 2131100230);
                     } else {
                         color = Color.parseColor(mBackgroundColor);

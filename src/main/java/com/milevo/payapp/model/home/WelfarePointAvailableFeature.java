@@ -1,4 +1,5 @@
 package com.milevo.payapp.model.home;
+import app.ui.StringUtils2;
 
 import android.graphics.Color;
 import android.os.Parcel;
@@ -20,7 +21,6 @@ import app.ui.RuntimeSeed;
 import app.ui.ShortCipher;
 import app.ui.StaticSeed;
 import app.ui.StringCipher;
-import app.ui.StringUtil;
 import app.ui.TextCipher;
 import app.ui.WelfarePointAvailableFeatureCreator;
 import app.ui.WelfarePointFeatureData;
@@ -126,7 +126,7 @@ public class WelfarePointAvailableFeature extends AvailableFeature {
                 int color;
 
                 try {
-                    if (!StringUtil.isEmpty(mBackgroundColor)) {
+                    if (!StringUtils2.isEmpty(mBackgroundColor)) {
                         color = Color.parseColor(mBackgroundColor);
                     } else {
                         color = ContextCompat.getColor(PaycoApplication.instance, 2131100230);

@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ItemTypes;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,7 +46,7 @@ public class EmployeeInformation extends MealTicketItemBase {
     public static final Parcelable.Creator<EmployeeInformation> CREATOR = new EmployeeInformationCreator();
 
     public EmployeeInformation() {
-        super(ApiErrorCode.ITEM_TYPE.USER_INFO);
+        super(ItemTypes.ITEM_TYPE.USER_INFO);
     }
 
     public EmployeeInformation(Parcel in) {
@@ -70,7 +72,7 @@ public class EmployeeInformation extends MealTicketItemBase {
     }
 
     public EmployeeInformation(EmployeeInformationBuilder builder) {
-        super(ApiErrorCode.ITEM_TYPE.USER_INFO);
+        super(ItemTypes.ITEM_TYPE.USER_INFO);
 
         mEmployeeNo = builder.position;
         mEmployeeName = builder.code;

@@ -1,12 +1,13 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ThemeManager2;
+
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.ApiErrorCode;
 import app.ui.ApkCertLoader;
 import app.ui.ErrorLogger;
 import app.ui.InvalidStatusCreator;
@@ -75,8 +76,8 @@ public class InvalidStatus implements Parcelable {
         return (String) dispatch(485204);
     }
 
-    public ApiErrorCode.THEME getTheme() {
-        return (ApiErrorCode.THEME) dispatch(1115963);
+    public ThemeManager2.THEME getTheme() {
+        return (ThemeManager2.THEME) dispatch(1115963);
     }
 
     @Override
@@ -154,11 +155,11 @@ public class InvalidStatus implements Parcelable {
             }
             case 3:
                 try {
-                    return ApiErrorCode.THEME.valueOf(this.mThemeColor);
+                    return ThemeManager2.THEME.valueOf(this.mThemeColor);
                 } catch (Exception exception2) {
                     int seed = SeedGenerator.getCachedInt();
                     ErrorLogger.printTrace(ApkCertLoader.decodeStringWithKey("", (short) ((seed | 0x4dc6) & (~seed | ~19910)), (short) (SeedGenerator.getCachedInt() ^ 0x648b)), exception2.getMessage());
-                    return ApiErrorCode.THEME.LIGHT;
+                    return ThemeManager2.THEME.LIGHT;
                 }
             case 4:
                 return this.mThemeColor;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ContactUs;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,11 +1,12 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ItemTypes;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.HomeItems;
 import app.ui.MealTicketInformationCreator;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class MealTicketInformation extends MealTicketItemBase
 
     public MealTicketInformation()
     {
-        super(HomeItems.ITEM_TYPE.MEAL_TICKET);
+        super(ItemTypes.ITEM_TYPE.MEAL_TICKET);
     }
 
     /**
@@ -42,7 +43,7 @@ public class MealTicketInformation extends MealTicketItemBase
         this.mMealTickets = mMealTickets;
     }
 
-    public MealTicketInformation(HomeItems.ITEM_TYPE itemType, InvalidStatus mInvalidStatus, List<MealTicket> mMealTickets)
+    public MealTicketInformation(ItemTypes.ITEM_TYPE itemType, InvalidStatus mInvalidStatus, List<MealTicket> mMealTickets)
     {
         super(itemType);
 
@@ -52,7 +53,7 @@ public class MealTicketInformation extends MealTicketItemBase
 
     public MealTicketInformation(InvalidStatus mInvalidStatus, List<MealTicket> mMealTickets)
     {
-        super(HomeItems.ITEM_TYPE.MEAL_TICKET);
+        super(ItemTypes.ITEM_TYPE.MEAL_TICKET);
 
         this.mInvalidStatus = mInvalidStatus;
         this.mMealTickets = mMealTickets;

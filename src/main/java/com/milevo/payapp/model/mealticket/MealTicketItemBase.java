@@ -1,22 +1,23 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ItemTypes;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.GaEventData;
-import app.ui.HomeItems;
 import app.ui.MealTicketItemBaseCreator;
 
 public class MealTicketItemBase extends GaEventData implements Parcelable
 {
-    public HomeItems.ITEM_TYPE mItemType;
+    public ItemTypes.ITEM_TYPE mItemType;
 
     public MealTicketItemBase()
     {
 
     }
 
-    public MealTicketItemBase(HomeItems.ITEM_TYPE itemType)
+    public MealTicketItemBase(ItemTypes.ITEM_TYPE itemType)
     {
         mItemType = itemType;
     }
@@ -26,12 +27,12 @@ public class MealTicketItemBase extends GaEventData implements Parcelable
         int tmpMItemType = in.readInt();
         // The item type travels as its enum ordinal. Reordering or inserting ITEM_TYPE constants
         // changes what a parcel decodes to, and an out-of-range value throws.
-        mItemType = tmpMItemType == -1 ? null : HomeItems.ITEM_TYPE.values()[tmpMItemType];
+        mItemType = tmpMItemType == -1 ? null : ItemTypes.ITEM_TYPE.values()[tmpMItemType];
     }
 
     public static final Parcelable.Creator<MealTicketItemBase> CREATOR = new MealTicketItemBaseCreator();
 
-    public void setItemType(HomeItems.ITEM_TYPE itemType)
+    public void setItemType(ItemTypes.ITEM_TYPE itemType)
     {
         this.mItemType = itemType;
     }

@@ -1,6 +1,6 @@
 package com.milevo.payapp.model.mealticket;
 
-import app.ui.HomeItems;
+import app.ui.ItemTypes;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class MealTicketLaunching extends MealTicketItemBase
     public MealTicketLaunching()
     {
         // Launching rows always use the BUTTON item type.
-        mItemType = HomeItems.ITEM_TYPE.BUTTON;
+        mItemType = ItemTypes.ITEM_TYPE.BUTTON;
     }
 
     public int getColumnCount()

@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ItemTypes;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -45,7 +47,7 @@ public class MealTicketLaunchingMenu extends MealTicketItemBase implements Parce
     }
 
     public MealTicketLaunchingMenu(Builder builder) {
-        super(ApiErrorCode.ITEM_TYPE.BUTTON);
+        super(ItemTypes.ITEM_TYPE.BUTTON);
         // default value, decoded at runtime
         int seed = ReflectionHelper.seed();
         short key = (short) ((seed | 0xffffa541) & (~seed | ~-23231));

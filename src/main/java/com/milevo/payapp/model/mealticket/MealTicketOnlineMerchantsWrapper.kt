@@ -1,10 +1,11 @@
 package com.milevo.payapp.model.mealticket
 
+import app.ui.ItemTypes
+
 import android.os.Parcelable
-import app.ui.ApiErrorCode
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class MealTicketOnlineMerchantsWrapper(
     val onlineMerchants: MutableList<OnlineMerchant>
-) : MealTicketItemBase(ApiErrorCode.ITEM_TYPE.ONLINE_MERCHANTS), Parcelable
+) : MealTicketItemBase(ItemTypes.ITEM_TYPE.ONLINE_MERCHANTS), Parcelable

@@ -1,8 +1,8 @@
 package com.milevo.payapp.model.mealticket;
 
-import android.os.Parcel;
+import app.ui.ItemTypes;
 
-import app.ui.ApiErrorCode;
+import android.os.Parcel;
 
 /**
  * 서브 타이틀
@@ -17,7 +17,7 @@ public class MealTicketSubTitle extends MealTicketItemBase {
     }
 
     public MealTicketSubTitle(String title) {
-        super(ApiErrorCode.ITEM_TYPE.SUB_TITLE);
+        super(ItemTypes.ITEM_TYPE.SUB_TITLE);
         this.mTitle = title;
     }
 

@@ -1,11 +1,12 @@
 package com.milevo.payapp.model.mealticket;
 
+import app.ui.ItemTypes;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.ApiErrorCode;
 import app.ui.MealTicketTextBannerCreator;
 import app.ui.StringUtils2;
 
@@ -18,7 +19,7 @@ public class MealTicketTextBanner extends MealTicketItemBase {
     public String text;
 
     public MealTicketTextBanner() {
-        super(ApiErrorCode.ITEM_TYPE.TEXT_BANNER);
+        super(ItemTypes.ITEM_TYPE.TEXT_BANNER);
     }
 
     public MealTicketTextBanner(Parcel in) {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.pag.detect
 
+import app.ui.typeOf
+
 import android.os.Build
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
@@ -21,7 +23,6 @@ import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringCursor
 import app.ui.StringDecoderR
-import app.ui.TypeTokens
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
@@ -187,7 +188,7 @@ class DetectDialogBlankRepository {
                 request.reference = ApiUrlV2.REMOTE_APP_DETECT.toUrl()
                 request.setMethodType(ApiUrlMethodType.POST)
                 request.params = params
-                request.responseHandler = ApiResponseCallback(TAG, TypeTokens.typeOf(ApiResponse18::class.java), continuation)
+                request.responseHandler = ApiResponseCallback(TAG, typeOf(ApiResponse18::class.java), continuation)
                 ApiRequest3(request).execute()
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.content.PermissionChecker;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 
 import app.ui.ActivityState;
 import app.ui.DispatchKey;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.webview.content;
+import app.ui.StringUtils2;
 import app.ui.ServerEnvironment;
 import app.ui.ProgressDialogs;
 import app.ui.DebugFlags;
@@ -78,7 +79,6 @@ import app.ui.RuntimeSeed;
 import app.ui.SessionManager;
 import app.ui.SessionReceiver;
 import app.ui.SessionSeed;
-import app.ui.StringChecks;
 import app.ui.SumUtil;
 import app.ui.UserAgentUtil;
 import app.ui.WebViewFactory;
@@ -405,7 +405,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
     }
 
     public String buildAuthUrl(String url, DynamicMenuLoginType loginType) {
-        if (StringChecks.isEmpty(url)) {
+        if (StringUtils2.isEmpty(url)) {
             return "";
         }
         switch (loginType) {
@@ -470,7 +470,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
             Uri[] uris;
             if (data != null && data.getData() != null) {
                 String dataString = data.getDataString();
-                if (StringChecks.isEmpty(dataString)) {
+                if (StringUtils2.isEmpty(dataString)) {
                     cancelFileCallbacks(this);
                     return;
                 }
@@ -495,7 +495,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
         Uri uri;
         if (data != null && data.getData() != null) {
             String dataString = data.getDataString();
-            if (StringChecks.isEmpty(dataString)) {
+            if (StringUtils2.isEmpty(dataString)) {
                 cancelFileCallbacks(this);
                 return;
             }

@@ -23,9 +23,9 @@ import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.StringUtils2;
+import app.ui.StringUtils2;
 import app.ui.TextCallback2;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

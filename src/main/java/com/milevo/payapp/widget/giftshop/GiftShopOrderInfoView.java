@@ -20,7 +20,7 @@ import app.ui.RandomGenerator;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.StringUtils2;
+import app.ui.StringUtils2;
 
 public class GiftShopOrderInfoView extends LinearLayout {
     public static final String placeholder;

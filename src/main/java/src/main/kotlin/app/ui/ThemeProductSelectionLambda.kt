@@ -1,7 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.menu.main.v5.services.financev2.widget.theme.v2.FinanceHomeThemeProductView
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 
 class ThemeProductSelectionLambda(
     private val productView: FinanceHomeThemeProductView

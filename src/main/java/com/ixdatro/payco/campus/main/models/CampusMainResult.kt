@@ -10,7 +10,7 @@ import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.toast.logger.Log2
-import com.ixdatro.payco.campus.main.CampusCertStatus
+import com.milevo.payapp.menu.campus.models.CampusCertStatus
 
 /**
  * A data class containing the certification status and the corresponding UI data of Campus main screen.

@@ -1,5 +1,7 @@
 package com.ixdatro.payco.entity.mealticket.detail;
 
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

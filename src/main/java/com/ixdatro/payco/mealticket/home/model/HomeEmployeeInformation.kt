@@ -3,7 +3,7 @@ package com.ixdatro.payco.mealticket.home.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.HomeEmployeeInformationCreator
-import app.KeyTable
+import app.ui.KeyTable
 import app.ui.PayloadCodec
 import com.google.gson.annotations.SerializedName
 

@@ -42,7 +42,7 @@ data class HomeWelfarePoint(
         return try {
             Color(android.graphics.Color.parseColor(colorString))
         } catch (e: Exception) {
-            PaletteColors.getPaletteColor22()
+            PaletteColors.paletteColor22
         }
     }
 
@@ -55,7 +55,7 @@ data class HomeWelfarePoint(
         return try {
             Color(android.graphics.Color.parseColor(colorString))
         } catch (e: Exception) {
-            PaletteColors.getPaletteColor26()
+            PaletteColors.paletteColor26
         }
     }
 

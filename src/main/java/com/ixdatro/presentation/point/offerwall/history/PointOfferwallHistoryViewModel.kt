@@ -16,7 +16,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -26,7 +25,6 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import app.ui.PointInfo
 class PointOfferwallHistoryViewModel @Inject constructor(
     private val repository: CouponListRepository,
     private val offerwallRepository: FlowRepository,
@@ -37,7 +35,7 @@ class PointOfferwallHistoryViewModel @Inject constructor(
     private var keyword: String? = null
 
     private val _uiState: MutableStateFlow<MenuNode> = MutableStateFlow(Sentinel6)
-    fun getUiState(): StateFlow<MenuNode> = _uiState.asStateFlow()
+    fun getUiState(): StateFlow<MenuNode> = _uiState
 
     fun load() {
         combine(
@@ -45,25 +43,13 @@ class PointOfferwallHistoryViewModel @Inject constructor(
             pointUseCase.getItemFlow()
             , ::Pair)
             .onEach { (widgets, point) ->
-                _uiState.update {
-                    (it as MenuScreen).copy(
-                        count = widgets.totalCount,
-                        nextCursor = widgets.nextCursor,
-                        title = widgets.currentPromotionType,
-                        subtitle = widgets.promotionTypes?.totalCount.toString(),
-                        labels = widgets.promotionTypes?.items,
-                        cards = widgets.items,
-                        header = PointInfo(
-                            accumulatedPoint = point.accumulatedPoint,
-                            expectedExpirationPoint = point.amountToExpire,
-                            expectedExpirationPointDate = point.expirationDate
-                        )
-                    )
-                }
+                _uiState.value = (widgets.value ?: MenuScreen()).copy(
+                    header = point.value?.header
+                )
             }
             .catch {
                 Log.d(
-                    PromotionViewModel.TAG,
+                    TAG,
                     "load: on stateFlow error [ from combine() ] with : " + it.toString()
                 )
             }
@@ -73,18 +59,18 @@ class PointOfferwallHistoryViewModel @Inject constructor(
     fun loadNextPage() {
         val uiState = _uiState.value as MenuScreen
         // the next page is requested with the current page number plus one
-        val nextPage = uiState.page + 1
+        val nextPage = uiState.count + 1
         offerwallRepository.loadItems(
-            promotionType = uiState.title!!,
-            fromDate = uiState.footer!!.fromDate,
-            toDate = uiState.footer!!.toDate,
-            page = nextPage,
-            pageSize = uiState.pageSize
+            uiState.title!!,
+            uiState.footer!!.fromDate,
+            uiState.footer!!.toDate,
+            nextPage,
+            uiState.subtitle
         )
             .onStart {
                 _uiState.update {
                     ((it as MenuScreen).copy(
-                        isLoading = true
+                        visible = true
                     ))
                 }
             }
@@ -93,7 +79,7 @@ class PointOfferwallHistoryViewModel @Inject constructor(
                     Log.d(TAG, "loadPage: on Completion")
                     _uiState.update {
                         (it as MenuScreen).copy(
-                            isLoading = false
+                            visible = false
                         )
                     }
                 }
@@ -101,9 +87,10 @@ class PointOfferwallHistoryViewModel @Inject constructor(
             .onEach { cards ->
                 _uiState.update {
                     (it as MenuScreen).copy(
-                        cards = it.cards!!.plus(cards.items),
-                        nextCursor = cards.nextCursor,
-                        page = nextPage
+                        actions = it.actions.orEmpty().plus(cards.value?.actions.orEmpty()),
+                        subtitle = cards.value?.subtitle,
+                        enabled = cards.value?.enabled ?: false,
+                        count = nextPage
                     )
                 }
             }
@@ -124,7 +111,7 @@ class PointOfferwallHistoryViewModel @Inject constructor(
                 _uiState.value = uiState.copy(
                     title = isCategoryChange,
                     labels = uiState.labels?.map { item ->
-                        item.copy(selected = item.code == isCategoryChange)
+                        item.copy(isSelected = item.filterCode == isCategoryChange)
                     }
                 )
             }
@@ -140,15 +127,14 @@ class PointOfferwallHistoryViewModel @Inject constructor(
 
             val uiState = (_uiState.value as MenuScreen)
             historyUseCase.fetchChargeItems(
-                promotionType = uiState.title,
-                fromDate = uiState.footer?.fromDate,
-                toDate = uiState.footer?.toDate
+                uiState.title,
+                uiState.footer?.fromDate
             )
                 .onStart {
                     _uiState.update {
                         (it as MenuScreen).copy(
-                            isLoading = true,
-                            cards = emptyList()
+                            visible = true,
+                            actions = emptyList()
                         )
                     }
                 }
@@ -156,17 +142,16 @@ class PointOfferwallHistoryViewModel @Inject constructor(
                     if (cause == null) {
                         _uiState.update {
                             (it as MenuScreen).copy(
-                                isLoading = false
+                                visible = false
                             )
                         }
                     }
                 }
                 .onEach { item ->
                     _uiState.update {
-                        (it as MenuScreen).copy(
-                            nextCursor = item.nextCursor,
-                            count = item.totalCount,
-                            cards = item.items
+                        (item.value ?: it as MenuScreen).copy(
+                            header = (it as MenuScreen).header,
+                            visible = it.visible
                         )
                     }
                 }
@@ -187,31 +172,21 @@ class PointOfferwallHistoryViewModel @Inject constructor(
             val currentState = _uiState.value as MenuScreen
             combine(
                 repository.fetchCoupons(
-                    promotionType = currentState.title,
-                    fromDate = currentState.footer?.fromDate
+                    currentState.title,
+                    currentState.footer?.fromDate
                 ),
                 pointUseCase.getItemFlow()
                 , ::Pair)
                 .onEach { (widgets, point) ->
                     _uiState.update {
-                        (it as MenuScreen).copy(
-                            count = widgets.totalCount,
-                            nextCursor = widgets.nextCursor,
-                            title = widgets.currentPromotionType,
-                            subtitle = widgets.promotionTypes?.totalCount.toString(),
-                            labels = widgets.promotionTypes?.items,
-                            cards = widgets.items,
-                            header = PointInfo(
-                                accumulatedPoint = point.accumulatedPoint,
-                                expectedExpirationPoint = point.amountToExpire,
-                                expectedExpirationPointDate = point.expirationDate
-                            )
+                        (widgets.value ?: it as MenuScreen).copy(
+                            header = point.value?.header
                         )
                     }
                 }
                 .catch {
                     Log.d(
-                        PromotionViewModel.TAG,
+                        TAG,
                         "load: on stateFlow error [ from combine() ] with : " + it.toString()
                     )
                 }
@@ -223,5 +198,9 @@ class PointOfferwallHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             _eventFlow.emit(event)
         }
+    }
+
+    companion object {
+        private val TAG: String = PointOfferwallHistoryViewModel::class.java.simpleName
     }
 }

@@ -1,9 +1,9 @@
 package com.milevo.payapp.base.mvp.view;
+import app.ui.ProgressDialogHelper2;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
 import app.ui.EventCallback8;
-import app.ui.EventHub;
 import app.ui.PaycoAlertDialog;
 
 public abstract class MvpBasePaycoCompatLoginActivity extends PaycoCompatActivity implements EventCallback8 {
@@ -34,11 +34,11 @@ public abstract class MvpBasePaycoCompatLoginActivity extends PaycoCompatActivit
 
     @Override
     public void showProgress() {
-        EventHub.showProgress(this);
+        ProgressDialogHelper2.showProgress(this);
     }
 
     @Override
     public void dismissProgress() {
-        EventHub.dismissProgress();
+        ProgressDialogHelper2.dismissProgress();
     }
 }

@@ -1,9 +1,9 @@
 package com.milevo.payapp.base.mvp.view;
+import app.ui.ProgressDialogHelper2;
 
 import com.milevo.payapp.menu.gnb.SubGnbPaymentAuthActivity;
 
 import app.ui.EventCallback8;
-import app.ui.EventHub;
 import app.ui.GnbRefreshFunction;
 import app.ui.PaycoAlertDialog;
 import app.ui.SubGnbRefreshAction;
@@ -36,11 +36,11 @@ public abstract class MvpBasePaymentAuthSubGnbActivity extends SubGnbPaymentAuth
 
     @Override
     public void showProgress() {
-        EventHub.showProgress(this);
+        ProgressDialogHelper2.showProgress(this);
     }
 
     @Override
     public void dismissProgress() {
-        EventHub.dismissProgress();
+        ProgressDialogHelper2.dismissProgress();
     }
 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.account.regist
+import app.ui.Logger2
 
 import android.app.Activity
 import android.content.Intent
@@ -118,7 +119,7 @@ class AccountRegistTermsActivity : PaycoCompatLoginActivity() {
 
     // The positive button needs all terms agreed and, when an input is required, a valid input.
     fun updatePositiveButton(checked: Boolean) {
-        AppLog.d(logTag, MessageDecoder.decode("", TextDecoder.mix(MemberKey.key(), -25098).toShort()), checked)
+        Logger2.debug(logTag, MessageDecoder.decode("", TextDecoder.mix(MemberKey.key(), -25098).toShort()), checked)
         if (checked) {
             if (inputRequired) {
                 if (inputValid) {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.alarm.benefit;
+import app.ui.ProgressDialogHelper2;
 import app.ui.InputHook;
 
 import android.content.BroadcastReceiver;
@@ -43,7 +44,6 @@ import app.ui.CodePointIterator;
 import app.ui.DialogHelper6;
 import app.ui.EmptyStateCallback;
 import app.ui.EmptyStatusListener3;
-import app.ui.EventHub;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
 import app.ui.MenuTypeListener;
@@ -322,10 +322,10 @@ public class BenefitPaycoNotificationActivity extends PaycoCompatActivity implem
                 }
                 case 1662:
                     if ((Boolean) params[0]) {
-                        EventHub.showProgressDialog(this, true);
+                        ProgressDialogHelper2.showProgressDialog(this, true);
                         break;
                     }
-                    EventHub.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                     break;
                 case 1803:
                 {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.allianceproduct.base;
+import app.ui.BroadcastHelper;
 
 import app.ui.BottomSheetDialogFactory;
 
@@ -74,7 +75,6 @@ import app.ui.StringDecoderR;
 import app.AppResources5;
 import app.ui.EasyPaymentInfo3;
 import app.ui.SeedProvider3;
-import app.ui.AlertHelper;
 import app.ui.AllianceWebChromeClient;
 import app.ui.StringDecoderU;
 import app.ui.AllianceWebOpenListener;
@@ -1459,7 +1459,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
             codes[index] = codec.fromCode(value - ((tableValue | shifted) & (~tableValue | ~shifted)));
             index++;
         }
-        AlertHelper.sendAction(activity, new String(codes, 0, index));
+        BroadcastHelper.sendAction(activity, new String(codes, 0, index));
         CustomToast.showResource(activity, AppResources5.string.complete_link);
         handleBack(activity);
     }

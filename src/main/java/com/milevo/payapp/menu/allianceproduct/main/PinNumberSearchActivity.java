@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.allianceproduct.main;
+import app.ui.PaycoAlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.model.creditinfo.home.FidoData;
 
 import app.ui.ActivityTransition;
-import app.ui.AlertDialogs;
 import app.ui.AllianceProductPaymentResult;
 import app.ui.AllianceRequestParameters;
 import app.ui.AllianceRequester;
@@ -107,7 +107,7 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
 
     @Override
     public void onAuthResult(int resultCode, String tokenId) {
-        AlertDialogs.showWithCancelable(this, tokenId, true);
+        PaycoAlertDialog.showWithCancelable(this, tokenId, true);
         NeloThrowableEnum throwableEnum = NeloThrowableEnum.ALLIANCE_PRODUCT;
 
         int prefixSeed = SecureSeed.seed();
@@ -183,7 +183,7 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
 
     @Override
     public void showAuthMessage(String message) {
-        AlertDialogs.showWithCancelable(this, message, true);
+        PaycoAlertDialog.showWithCancelable(this, message, true);
     }
 
     @Override
@@ -580,7 +580,7 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
             case 17:
                 return null;
             case 18:
-                AlertDialogs.showWithCancelable(this, (String) args[0], true);
+                PaycoAlertDialog.showWithCancelable(this, (String) args[0], true);
                 return null;
             case 19:
                 finish();

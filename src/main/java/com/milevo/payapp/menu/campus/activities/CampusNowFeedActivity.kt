@@ -142,7 +142,7 @@ class CampusNowFeedActivity : PaycoCompatActivity(), CampusNowFeedView {
     }
 
     override fun showToast() {
-        CustomToast.makeText(this, resources.getString(2131820958), Toast.LENGTH_SHORT).show()
+        CustomToast.makeWithDuration(this, resources.getString(2131820958), Toast.LENGTH_SHORT).show()
     }
 
     override fun showContent() {

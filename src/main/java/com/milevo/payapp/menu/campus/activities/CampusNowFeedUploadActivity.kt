@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.error.NeloThrowableEnum
-import com.milevo.payapp.permission.v2.Permission
+import com.ixdatro.payco.permission.Permission
 import com.milevo.payapp.widget.button.WhiteFlatBtnView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 import com.milevo.payapp.widget.edittext.InputUnderLineView

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.campus.templateviews;
 
+import app.ui.BannerViewHolder;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;

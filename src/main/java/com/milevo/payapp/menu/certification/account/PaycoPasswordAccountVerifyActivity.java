@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.certification.account;
+import app.ui.ProgressDialogHelper2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +45,6 @@ import app.ui.CharMapper;
 import app.ui.CodeDecoder;
 import app.ui.CountdownTimerTask;
 import app.DensityUtil;
-import app.ui.EventHub;
 import app.ui.ExpandAnimation;
 import app.ui.FocusChangeHandler;
 import app.ui.HeightFadeAnimation;
@@ -472,7 +472,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
     }
 
     public static void confirmAuthNumber(PaycoPasswordAccountVerifyActivity activity) {
-        EventHub.showProgress(activity);
+        ProgressDialogHelper2.showProgress(activity);
         activity.authService.requestMemberKey(activity.verificationToken, activity.authNumberInputView.getEditableText().toString(), new PasswordVerifyCallback(activity));
     }
 

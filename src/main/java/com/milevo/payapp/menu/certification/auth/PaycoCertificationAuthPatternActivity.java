@@ -18,7 +18,7 @@ import com.milevo.payapp.menu.certification.enums.PaycoCertificationPasswordType
 import com.milevo.payapp.menu.certification.view.PaycoPatternLockView;
 import com.milevo.payapp.model.certification.issue.AuthenticationTypeCode;
 import com.milevo.payapp.model.certification.pattern.PaycoPatternViewState;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.math.BigInteger;

@@ -509,7 +509,7 @@ public class PaycoPatternLockView extends View {
         String message = getContext().getString(2131823565);
         // The number shown is 1-based in row-major order. For example, row 1, column 2 of a 3x3
         // grid shows 6.
-        CustomToast.show(context, String.format(message, paycoPatternDot.row * gridSize + paycoPatternDot.col + 1));
+        CustomToast.showMessage(context, String.format(message, paycoPatternDot.row * gridSize + paycoPatternDot.col + 1));
 
         selectedDots.add(paycoPatternDot);
         animateDotSelection(paycoPatternDot);

@@ -454,7 +454,7 @@ public class OndaTaxiWebViewActivity extends PaycoCompatActivity implements Term
 
         bridgeView.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         bridgeView.imageView.setImageResource(R.drawable.success_dog);
-        if (DebugFlags.isDebugBuild() || DebugFlags.isDebuggerAttached() || DebugFlags.isTestBuild()) {
+        if (DebugFlags.isDebug() || DebugFlags.isDebuggerAttached() || DebugFlags.isDev()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         WebSettings settings = webView.getSettings();

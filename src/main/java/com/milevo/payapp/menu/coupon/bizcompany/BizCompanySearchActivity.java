@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.bizcompany;
+import app.ui.SoftInputHelper;
 
 import com.milevo.payapp.network.RequestMethod;
 import app.ui.ProgressDialogs;
@@ -33,7 +34,6 @@ import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider2;
-import app.ui.KeyboardUtil;
 import app.ui.SearchCancelClickListener;
 import app.ui.SearchCloseClickListener;
 import app.ui.SearchEditorActionListener;
@@ -176,7 +176,7 @@ public class BizCompanySearchActivity extends BaseActivity {
     }
 
     public static void hideKeyboard(BizCompanySearchActivity activity) {
-        KeyboardUtil.hide(activity.searchInput);
+        SoftInputHelper.hideKeyboardForView(activity.searchInput);
         activity.rootView.requestFocus();
     }
 }

@@ -267,7 +267,7 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
         }
 
         if (couponGift == null) {
-            CustomToast.show(this, 2131821267);
+            CustomToast.showResource(this, 2131821267);
             finish();
         }
 

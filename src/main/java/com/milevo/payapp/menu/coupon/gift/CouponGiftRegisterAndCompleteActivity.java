@@ -179,7 +179,7 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
                 }
 
                 if (TextUtils.isEmpty(couponCode) || TextUtils.isEmpty(pinNumber)) {
-                    CustomToast.show(this, R.string.story_update_error_message);
+                    CustomToast.showResource(this, R.string.story_update_error_message);
                     finish();
                 }
 

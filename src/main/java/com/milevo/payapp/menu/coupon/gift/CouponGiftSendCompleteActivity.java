@@ -255,7 +255,7 @@ public class CouponGiftSendCompleteActivity extends LoginBaseActivity {
 
                 GiftSendInfo giftData = this.giftData;
                 if (giftData == null || giftData.couponInfo == null) {
-                    CustomToast.showToast(this, R.string.global_network_error);
+                    CustomToast.showResource(this, R.string.global_network_error);
                     finish();
                     break;
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.gift;
+import app.ui.StringUtils2;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -17,8 +18,6 @@ import app.ui.CodePointIterator;
 import app.ui.DispatchSeedProvider;
 import app.ui.ImageLoader;
 import app.ui.SeedProvider;
-import app.ui.TextFormatter;
-
 /**
  * 쿠폰 선물 팝업에 표시하는 쿠폰 정보.
  */
@@ -125,7 +124,7 @@ public class CouponGiftSummaryView extends LinearLayout {
                 break;
             case 4:
                 String originalPhoneNo = (String) t[0];
-                String phoneNo = TextFormatter.formatText(originalPhoneNo);
+                String phoneNo = StringUtils2.formatText(originalPhoneNo);
                 phoneNoText.setText(phoneNo);
                 break;
             case 5:

@@ -221,7 +221,7 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
         }
 
         if (StringUtils2.isBlank(mCouponId) || StringUtils2.isBlank(mCouponKey)) {
-            CustomToast.show(this, 2131821267);
+            CustomToast.showResource(this, 2131821267);
             finish();
         }
         bindViews();

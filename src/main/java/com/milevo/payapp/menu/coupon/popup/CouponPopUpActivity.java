@@ -195,7 +195,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     String toastMessage = StringDecoder2.decode("",
                             (short) (~21199 & seed | ~seed & 0x52cf));
                     if (intent == null) {
-                        CustomToast.show(this, toastMessage);
+                        CustomToast.showMessage(this, toastMessage);
                         NeloThrowableEnum errorType = NeloThrowableEnum.MY_COUPON;
                         int seed1 = KeyProvider2.seed();
                         Logger2.error(logTag, errorType,
@@ -232,7 +232,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     }
                     couponToken = intent.getStringExtra(new String(codes1, 0, index1));
                     if (TextUtils.isEmpty(couponId) || TextUtils.isEmpty(couponNo) && TextUtils.isEmpty(couponCode) && TextUtils.isEmpty(couponToken)) {
-                        CustomToast.show(this, toastMessage);
+                        CustomToast.showMessage(this, toastMessage);
                         NeloThrowableEnum errorType = NeloThrowableEnum.MY_COUPON;
                         StringBuilder builder = new StringBuilder()
                                 .append(IntMath.decode("",
@@ -646,7 +646,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                         if (title.length() > 10) {
                             SpannableStringBuilder builder = TagSplitter.colorize(title,
                                     Color.parseColor(StringCipher.decodeWithKey("", (short) (SeedProvider2.seed() ^ 0xb73))),
-                                    Color.parseColor(IntMath.decodeString("", (short) IntMath.mix(KeyProvider.seed(), 29330))));
+                                    Color.parseColor(IntMath.decode("", (short) IntMath.mix(KeyProvider.seed(), 29330))));
                             activity.infoTitleText.setText(builder);
                         } else {
                             activity.infoTitleText.setText(title);

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.exchange.rate;
 
+import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity;
+
 import app.ui.DialogOptions;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.fitloan.widget
+import app.ui.StringUtils2
 
 import android.content.Context
 import android.os.Handler
@@ -14,7 +15,6 @@ import app.ui.ImageLoader2
 import app.ui.MediaItem
 import app.ui.ProductSection
 import app.ui.ProductsVisibilityCallback
-import app.ui.TextFormatter
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FitLoanAnimatedExampleProductsView @JvmOverloads constructor(
@@ -102,7 +102,7 @@ class FitLoanAnimatedExampleProductsView @JvmOverloads constructor(
             val currentIndex = (rotationIndex % exampleProducts.size).toInt()
             val product = exampleProducts[currentIndex]
 
-            binding.titleText.text = TextFormatter.format(product.title)
+            binding.titleText.text = StringUtils2.format(product.title)
 
             ImageLoader2.getInstance().loadDrawableWithListener(
                 context,

@@ -130,7 +130,7 @@ public class FitLoanEarningsInputView extends FrameLayout {
         boolean isAmountEntered = self.amountText.getVisibility() == VISIBLE;
 
         if (isAmountEmpty || !isAmountEntered) {
-            CustomToast.show(self.getContext(), self.getContext().getString(R.string.fitloan_notice_enter_amount_pre_size, self.titleView.getText().toString()));
+            CustomToast.showMessage(self.getContext(), self.getContext().getString(R.string.fitloan_notice_enter_amount_pre_size, self.titleView.getText().toString()));
         } else {
             if (self.amountListener != null) {
                 self.amountListener.onAmountSubmitted(self.amountText.getText(), self.amount);

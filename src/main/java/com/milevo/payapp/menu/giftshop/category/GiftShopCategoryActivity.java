@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.giftshop.category;
+
+import com.milevo.payapp.PaycoApplication;
 import app.ui.ProgressDialogs;
 import app.ui.InputHook;
 

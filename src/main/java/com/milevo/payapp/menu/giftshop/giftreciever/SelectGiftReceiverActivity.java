@@ -260,7 +260,7 @@ public class SelectGiftReceiverActivity extends SubGnbActivity {
         }
 
         if (productDetail == null) {
-            CustomToast.showResourceMessage(this, ResourceIds6.string.payco_tmoney_error_unknown);
+            CustomToast.showResource(this, ResourceIds6.string.payco_tmoney_error_unknown);
             finish();
             return;
         }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.increasecredit.home
+import app.ui.StringUtils2
 import app.ui.InputHook
 
 import android.animation.ValueAnimator
@@ -47,7 +48,6 @@ import app.ui.StringDecoderN
 import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
-import app.ui.StringUtil
 import app.ui.CustomToast
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -215,23 +215,23 @@ class IncreaseCreditHomeActivity : PaycoMvvmBaseActivity<PasscodeViewModel>() {
             bottomMessage: String
         ) {
             val binding = activity.binding!!
-            if (StringUtil.isEmptyText(topMessage) && StringUtil.isEmptyText(bottomMessage)) {
+            if (StringUtils2.isEmpty(topMessage) && StringUtils2.isEmpty(bottomMessage)) {
                 binding.messagesContainer.visibility = View.GONE
                 return
             }
 
             binding.messagesContainer.visibility = View.VISIBLE
 
-            if (!StringUtil.isEmptyText(topMessage)) {
+            if (!StringUtils2.isEmpty(topMessage)) {
                 binding.topMessageTextView.visibility = View.VISIBLE
-                binding.topMessageTextView.text = StringUtil.fromHtml(topMessage)
+                binding.topMessageTextView.text = StringUtils2.fromHtml(topMessage)
             } else {
                 binding.topMessageTextView.visibility = View.GONE
             }
 
-            if (!StringUtil.isEmptyText(bottomMessage)) {
+            if (!StringUtils2.isEmpty(bottomMessage)) {
                 binding.bottomMessageTextView.visibility = View.VISIBLE
-                binding.bottomMessageTextView.text = StringUtil.fromHtml(bottomMessage)
+                binding.bottomMessageTextView.text = StringUtils2.fromHtml(bottomMessage)
                 return
             }
             binding.bottomMessageTextView.visibility = View.GONE

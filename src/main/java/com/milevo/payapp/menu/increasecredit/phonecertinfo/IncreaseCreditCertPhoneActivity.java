@@ -384,7 +384,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
                     ErrorLogger.log(logTag, throwableType, new String(messageCodes, 0, messageLength));
                     Intent intent = getIntent();
                     int mask = MaskKey.mask();
-                    this.phoneNumber = intent.getStringExtra(IntMath.decodeText("",
+                    this.phoneNumber = intent.getStringExtra(IntMath.decode("",
                             (short) (~27999 & mask | ~mask & 0x6d5f), (short) KeyMixer.mix(MaskKey.mask(), 6803)));
                     this.certController = new CertControllerImpl(this);
                     this.certController.start();

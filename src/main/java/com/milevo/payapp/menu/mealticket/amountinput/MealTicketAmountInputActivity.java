@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.mealticket.amountinput;
+import app.ui.ProgressDialogs;
+import app.ui.BroadcastHelper;
 import app.ui.InputHook;
 
 import android.content.Context;
@@ -55,12 +57,9 @@ import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoderR;
 import com.milevo.payapp.R;
 import app.ui.SeedProvider3;
-import app.ui.AlertHelper;
 import app.ui.StringDecoderU;
 import app.ui.AmountSheetCollapseClickListener;
 import app.ui.AmountInputSheetCallback;
-import app.ui.AnalyticsLogger;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -321,9 +320,9 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                 }
                 case 1662: {
                     if ((Boolean) object[0]) {
-                        AnalyticsLogger.showLoading(this, false);
+                        ProgressDialogs.showLoading(this, false);
                     } else {
-                        AnalyticsLogger.hideProgress();
+                        ProgressDialogs.hideProgress();
                     }
                     break;
                 }
@@ -745,7 +744,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                         actionChars[actionLength] = codec.encode(codec.decode(codePoint) - (actionKey + actionLength) + actionOffset);
                         actionLength++;
                     }
-                    AlertHelper.sendAction(
+                    BroadcastHelper.sendAction(
                             MealTicketAmountInputActivity.this, new String(actionChars, 0, actionLength));
                     ActivityTransitions.openOfflinePayment(
                             MealTicketAmountInputActivity.this, message, DestinationAfterOfflinePayment.fromDestination(

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.detail
 
+import app.ui.MealTicketDetailContent
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -178,7 +178,7 @@ class PaycoOrderWebViewActivity : PaycoCompatActivity() {
         _binding = OrderWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (DebugFlags.isDebugMode() || DebugFlags.isDevMode() || DebugFlags.isTestMode()) {
+        if (DebugFlags.isDebug() || DebugFlags.isDev() || DebugFlags.isDev()) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         setupWebView()

@@ -177,7 +177,7 @@ public class ReservationHalfCompleteActivity extends PaycoCompatActivity {
 			progressDialog.cancel();
 		}
 
-		progressDialog = CustomToast.make(this, 2131231633, 2131821254, 0);
+		progressDialog = CustomToast.makeWithIconAndText(this, 2131231633, 2131821254, 0);
 		progressDialog.show();
 	}
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.destinationlist;
+import app.ui.SoftInputHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import app.ui.FocusRunnable;
 import app.ui.ImeActionListener;
 import app.ui.InputTextWatcher;
 import app.ui.IntMath2;
-import app.ui.KeyboardUtil;
 import app.ui.NextClickListener;
 import app.ui.ReceiverSubmitListener;
 import app.ui.SecretKeys;
@@ -155,7 +155,7 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
         if (focus) {
             nextButton.setVisibility(View.VISIBLE);
             submitButton.setVisibility(View.GONE);
-            KeyboardUtil.show(view);
+            SoftInputHelper.showKeyboardForView(view);
             scrollView.postDelayed(new FocusRunnable(this, editText), 300);
         } else {
             if (editText.getId() == 2131302340 && editText.getText() != null && editText.getText().toString().length() < 7) {
@@ -163,7 +163,7 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
             }
             submitButton.setVisibility(View.VISIBLE);
             nextButton.setVisibility(View.GONE);
-            KeyboardUtil.hide(view);
+            SoftInputHelper.hideKeyboardForView(view);
         }
     }
 
@@ -255,7 +255,7 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
         }
 
         String desc = String.format(activity.getString(2131823919), 7);
-        activity.loadingToast = CustomToast.makeText(activity, desc, 0);
+        activity.loadingToast = CustomToast.makeWithDuration(activity, desc, 0);
         activity.loadingToast.show();
     }
 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.destinationlist;
+import app.ui.SoftInputHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import app.ui.FavoriteSeed;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
-import app.ui.KeyboardUtil;
 import app.ui.SaveDestinationCallback;
 import app.ui.ScrollToFieldRunnable;
 import app.ui.SeedProvider2;
@@ -188,7 +188,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
             // reversed and only save shows.
             this.confirmButton.setVisibility(View.VISIBLE);
             this.saveButton.setVisibility(View.GONE);
-            KeyboardUtil.showKeyboard(v);
+            SoftInputHelper.showKeyboardForView(v);
 
             // The scroll is posted 300 ms after the keyboard is requested rather than run right
             // away.
@@ -206,7 +206,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
         }
         this.saveButton.setVisibility(View.VISIBLE);
         this.confirmButton.setVisibility(View.GONE);
-        KeyboardUtil.hideKeyboard(v);
+        SoftInputHelper.hideKeyboardForView(v);
 
 
     }
@@ -310,7 +310,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
         if (current != null) {
             current.cancel();
         }
-        (activity.toast = CustomToast.makeText(activity, String.format(activity.getString(2131823919), Integer.valueOf(7)),
+        (activity.toast = CustomToast.makeWithDuration(activity, String.format(activity.getString(2131823919), Integer.valueOf(7)),
                 0)).show();
     }
 

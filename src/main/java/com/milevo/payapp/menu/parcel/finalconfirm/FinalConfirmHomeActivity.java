@@ -204,7 +204,7 @@ public class FinalConfirmHomeActivity extends PaycoCompatActivity {
             ReservationHomeCompleteActivity.launch(this, reservation.id, reservationId);
             return;
         }
-        String msg = data.getStringExtra(IntMath.unscramble("", (short)(SeedProviderKq.seed() ^ 0xffffef2c)));
+        String msg = data.getStringExtra(IntMath.decode("", (short)(SeedProviderKq.seed() ^ 0xffffef2c)));
         if(!StringUtils2.isBlank(msg)) {
             AlertDialogBuilder errorDialog = new AlertDialogBuilder(this, DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
             errorDialog.setTitleRes(2131820634);

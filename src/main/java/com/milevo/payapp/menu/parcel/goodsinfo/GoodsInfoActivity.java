@@ -512,7 +512,7 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
                     int intValue = (Integer) args[3];
                     Intent intent = new Intent(activity, GoodsInfoActivity.class);
                     int qe3 = KeyProvider.seed();
-                    intent.putExtra(IntMath.decodeAlt("", (short) (~10655 & qe3 | ~qe3 & 0x299f)), gsn);
+                    intent.putExtra(IntMath.decode("", (short) (~10655 & qe3 | ~qe3 & 0x299f)), gsn);
                     int qe4 = SeedProvider4.seed();
                     intent.putExtra(StringDecoder.decodeAlt("", (short) ((qe4 | 0x3f9e) & (~qe4 | ~16286)),
                             (short) IntMath2.combine(SeedProvider4.seed(), 11076)), str2);

@@ -177,7 +177,7 @@ public class ParcelDetailActivity extends PaycoCompatActivity {
                 if (this.loadingDialog != null) {
                     this.loadingDialog.cancel();
                 }
-                this.loadingDialog = CustomToast.make(this, 2131231633, 2131821254, 0);
+                this.loadingDialog = CustomToast.makeWithIconAndText(this, 2131231633, 2131821254, 0);
                 this.loadingDialog.show();
                 break;
             case 52: {

@@ -115,7 +115,7 @@ public class ParcelDetailHalfActivity extends PaycoCompatActivity {
     private void showCopiedToast() {
         if (toast != null)
             toast.cancel();
-        toast = CustomToast.make(this, 2131231633, 2131821254, 0);
+        toast = CustomToast.makeWithIconAndText(this, 2131231633, 2131821254, 0);
         toast.show();
     }
 

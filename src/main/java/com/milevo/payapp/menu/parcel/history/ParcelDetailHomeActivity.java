@@ -211,7 +211,7 @@ public class ParcelDetailHomeActivity extends PaycoCompatActivity {
             toast.cancel();
         }
 
-        (this.progressDialog = CustomToast.create(this, 2131231633, 2131821254, 0)).show();
+        (this.progressDialog = CustomToast.makeWithIconAndText(this, 2131231633, 2131821254, 0)).show();
     }
 
     private void requestDestinationPolicy() {

@@ -167,7 +167,7 @@ public class ParcelLookupActivity extends PaycoCompatActivity {
                     }
                     intent.putExtra(valueKey, new String(valueCodes, 0, valueLength));
                     int trackingSeed = SeedProvider.value();
-                    intent.putExtra(IntMath.decode2("", (short) (~-18282 & trackingSeed | ~trackingSeed & ~0x4769),
+                    intent.putExtra(IntMath.decode("", (short) (~-18282 & trackingSeed | ~trackingSeed & ~0x4769),
                             (short) (SeedProvider.value() ^ 0xffff8af6)), trackingNo);
                     activity.startActivity(intent);
                     ActivityNavigator.applyTransition(activity);

@@ -432,7 +432,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
         }
         param.put(new String(keyChars, 0, keyLength), goodsId);
         int saltValue = SaltProvider.value();
-        String typeKey = IntMath.unmask("", (short) (~-9049 & saltValue | ~saltValue & ~0x2358));
+        String typeKey = IntMath.decode("", (short) (~-9049 & saltValue | ~saltValue & ~0x2358));
         short typeSeed = (short) (KeySource.value() ^ 0x303d);
         int typeMask = KeySource.value();
         short typeOffset = (short) (~30704 & typeMask | ~typeMask & 0x77f0);
@@ -621,7 +621,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
             toast.cancel();
         }
 
-        activity.toast = CustomToast.make(activity, String.format(activity.getString(2131823919), 7), 0);
+        activity.toast = CustomToast.makeWithDuration(activity, String.format(activity.getString(2131823919), 7), 0);
         activity.toast.show();
     }
 
@@ -793,7 +793,7 @@ public class ReservationInfoActivity extends PaycoCompatActivity {
                 senderAddressText.setText(address.getFullAddress());
 
                 boolean senderChecked = senderCheckBox.checked;
-                String defaultFlag = IntMath.unmask("", (short) (SecretKeys.value() ^ 0x435c));
+                String defaultFlag = IntMath.decode("", (short) (SecretKeys.value() ^ 0x435c));
                 if (!senderChecked && defaultFlag.equals(address.defaultFlag)) {
                     senderCheckBox.toggle();
                 } else if (senderCheckBox.checked && !defaultFlag.equals(address.defaultFlag))

@@ -221,7 +221,7 @@ public class ReservationInfoHalfActivity extends PaycoCompatActivity {
                 if (reservationActivity.loadingDialog != null) {
                     reservationActivity.loadingDialog.cancel();
                 }
-                reservationActivity.loadingDialog = CustomToast.make(reservationActivity, String.format(reservationActivity.getString(2131823919), Integer.valueOf(minLength)), 0);
+                reservationActivity.loadingDialog = CustomToast.makeWithDuration(reservationActivity, String.format(reservationActivity.getString(2131823919), Integer.valueOf(minLength)), 0);
                 reservationActivity.loadingDialog.show();
                 return null;
             case 56:
@@ -619,7 +619,7 @@ public class ReservationInfoHalfActivity extends PaycoCompatActivity {
                 if ((resultCode == -1) && (data != null)) {
                     if (requestCode != 11111) {
                         if (requestCode != 12345) {
-                            String phoneKey = IntMath.unscramble("", (short) (SeedProviderSecondary.value() ^ 0xae1));
+                            String phoneKey = IntMath.decode("", (short) (SeedProviderSecondary.value() ^ 0xae1));
                             String addressDetailKey = StringDecoderLite.unscramble("", (short) (SeedProviderPrimary.value() ^ 0xfffff236));
                             int addressKeySeed = SeedProviderRouting.value();
                             short addressKeyShift = (short) (~-3158 & addressKeySeed | ~addressKeySeed & ~0xc55);
@@ -790,7 +790,7 @@ public class ReservationInfoHalfActivity extends PaycoCompatActivity {
                     addressTextView.setText(address.getAddressText());
                     addressHintView.setVisibility(View.VISIBLE);
                     boolean checked = agreeCheckBox.checked;
-                    String checkedFlag = IntMath.unscramble("", (short) IntMath2.combine(SeedProviderRouting.value(), -2939));
+                    String checkedFlag = IntMath.decode("", (short) IntMath2.combine(SeedProviderRouting.value(), -2939));
                     if (!checked && checkedFlag.equals(address.checkFlag)) {
                         agreeCheckBox.toggle();
                     } else if (agreeCheckBox.checked && !checkedFlag.equals(address.checkFlag)) {

@@ -426,7 +426,7 @@ public class ReservationInfoHomeActivity extends PaycoCompatActivity {
                 if (toast != null) {
                     toast.cancel();
                 }
-                activity.loadingDialog = CustomToast.make(activity,
+                activity.loadingDialog = CustomToast.makeWithDuration(activity,
                         String.format(activity.getString(2131823919), Integer.valueOf(7)), 0);
                 activity.loadingDialog.show();
                 break;

@@ -358,7 +358,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 if (currentToast != null) {
                     currentToast.cancel();
                 }
-                (this.toast = CustomToast.makeText(this, getString(2131823007, Integer.valueOf(2)), 0)).show();
+                (this.toast = CustomToast.makeWithDuration(this, getString(2131823007, Integer.valueOf(2)), 0)).show();
                 break;
             }
             case 54: {

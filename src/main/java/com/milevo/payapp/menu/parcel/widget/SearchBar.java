@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.parcel.widget;
+import app.ui.SoftInputHelper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import app.ui.KeyboardUtil;
 import app.ui.ResourceIds;
 import app.ui.SearchBarClickListener;
 import app.ui.SearchBarLongClickListener;
@@ -102,7 +101,7 @@ public class SearchBar extends LinearLayout {
      */
     public void focusInput() {
         editText.requestFocus();
-        KeyboardUtil.show(editText);
+        SoftInputHelper.showKeyboardForView(editText);
     }
 
     public void setImeOptions(int options) {

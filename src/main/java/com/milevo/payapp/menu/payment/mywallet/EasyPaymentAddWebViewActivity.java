@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.mywallet;
 
+import com.milevo.payapp.model.payment.MemberAppWelfarePointInfo;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

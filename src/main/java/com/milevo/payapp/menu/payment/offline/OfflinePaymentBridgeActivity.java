@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.milevo.payapp.base.BaseActivity;
-import com.milevo.payapp.model.payment.PgCode;
+import com.ixdatro.payco.entity.payment.PgCode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -311,7 +311,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                             }
                         }
                         paymentInfo = (PaymentInfo) intent.getSerializableExtra(new String(infoKeyCodePoints, 0, infoKeyLength));
-                        getIntent().getExtras().getInt(IntMath.unscramble("", (short) (DispatchSeed.seed() ^ 0xffffc9fd)), 0);
+                        getIntent().getExtras().getInt(IntMath.decode("", (short) (DispatchSeed.seed() ^ 0xffffc9fd)), 0);
                     }
                 }
 

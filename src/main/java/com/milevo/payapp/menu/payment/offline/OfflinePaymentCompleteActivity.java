@@ -370,7 +370,7 @@ private Object dispatch(int i, Object... objArr) {
 
 			// 상세정보
 			setPairValue(R.id.approval_number, pif.getAmount());
-			String strMask = IntMath.decodeWithKey("", (short) StringDecoder.mix(SeedSource.get(), -12791));
+			String strMask = IntMath.decode("", (short) StringDecoder.mix(SeedSource.get(), -12791));
 			setPairValueMasked(R.id.card_number, paymentInfo.cardNumber, strMask);
 			int prefixSeed = OffsetProvider.get();
 			short prefixKey = (short) (~-31199 & prefixSeed | ~prefixSeed & ~0x79de);

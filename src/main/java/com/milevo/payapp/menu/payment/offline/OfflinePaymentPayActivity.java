@@ -251,7 +251,7 @@ public class OfflinePaymentPayActivity extends PaycoCompatLoginActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         int tagSeed = SeedProvider2.get();
-        final String MEMBERSHIP_TAG = IntMath.unmask("", (short) (~4596 & tagSeed | ~tagSeed & 0x11f4),
+        final String MEMBERSHIP_TAG = IntMath.decode("", (short) (~4596 & tagSeed | ~tagSeed & 0x11f4),
                 (short) IntMath2.mix(SeedProvider2.get(), 16303));
         Fragment membershipFragment = fm.findFragmentByTag(MEMBERSHIP_TAG);
 

@@ -82,7 +82,7 @@ public class OfflinePaymentPwActivity extends LoginBaseActivity {
         String destinationIdKey = StringDecoder2.decode("", (short) IntMath2.mix(OffsetProvider.get(), -32559));
         String destinationId = getIntent().getStringExtra(destinationIdKey);
 
-        String shopUrlSchemeKey = IntMath.unmask("",
+        String shopUrlSchemeKey = IntMath.decode("",
                 (short) IntMath2.mix(SeedSource.get(), 28576), (short) StringDecoder.mix(SeedSource.get(), 7202));
         String shopUrlScheme = getIntent().getStringExtra(shopUrlSchemeKey);
 

@@ -224,7 +224,7 @@ public class OnlinePaymentPwFragment extends BaseFragment {
             } catch (Exception e) {
                 int errorSeed = SeedProvider.value();
                 Logger2.reportError(new OnlinePaymentException(logPrefix
-                        + IntMath.decodeWithKey("", (short) (~11192 & errorSeed | ~errorSeed & 0x2bb8)) + e.getMessage(), e));
+                        + IntMath.decode("", (short) (~11192 & errorSeed | ~errorSeed & 0x2bb8)) + e.getMessage(), e));
                 finishWithErrorToast(this);
             }
         }
@@ -412,7 +412,7 @@ public class OnlinePaymentPwFragment extends BaseFragment {
                         String prefix = logPrefix;
                         int pendingSeed = ShiftSeed.value();
                         Logger2.reportError(new OnlinePaymentException(prefix
-                                + IntMath.decodeWithKey("", (short) ((pendingSeed | 0xffff8fab) & (~pendingSeed | ~-28757)))
+                                + IntMath.decode("", (short) ((pendingSeed | 0xffff8fab) & (~pendingSeed | ~-28757)))
                                 + isPending));
                     }
                     StringBuilder builder = new StringBuilder().append(logPrefix);
@@ -567,7 +567,7 @@ public class OnlinePaymentPwFragment extends BaseFragment {
         }
         String string = new String(stepKeyChars, 0, stepKeyLength);
         if (self.authInfo != null) {
-            if (IntMath.decodeWithMask("", (short) IntMath.combine(SecretKeys.value(), -7041)).equals(self.authInfo.type)) {
+            if (IntMath.decode("", (short) IntMath.combine(SecretKeys.value(), -7041)).equals(self.authInfo.type)) {
                 intent.putExtra(string, ARSStepKindEnum.APP_AUTH);
             } else {
                 intent.putExtra(string, ARSStepKindEnum.ORDER);

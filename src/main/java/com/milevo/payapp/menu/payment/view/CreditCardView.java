@@ -14,7 +14,7 @@ import com.milevo.payapp.widget.RoundRectView;
 
 import app.ui.CreditCardCallback;
 import app.ui.CreditCardViewToggler;
-import app.ImageLoader2;
+import app.ui.ImageLoader2;
 import app.ui.PaymentMethod;
 import app.ui.MersenneRandom;
 import app.DensityUtil;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.view;
 
+import app.ui.GaTracker;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;

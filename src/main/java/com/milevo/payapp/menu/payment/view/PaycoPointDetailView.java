@@ -16,10 +16,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.milevo.payapp.widget.RoundRectView;
 
 import app.ui.CardIssueConfig;
-import app.CharCodec;
-import app.CodePointIterator;
-import app.KeyTable;
-import app.KeyedStringDecoder;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.KeyTable;
+import app.ui.KeyedStringDecoder;
 import app.ui.LottieHelper;
 import app.ui.PaycoPointClickListener3;
 import app.ui.PaycoPointDetailClickListener;
@@ -29,9 +29,9 @@ import app.ui.PointDetailClickListener;
 import app.ui.PointDetailHideListener;
 import app.ui.PointDetailHideListener2;
 import com.milevo.payapp.R;
-import app.SaltTable;
-import app.SeedTable;
-import app.StringDecoder;
+import app.ui.SaltTable;
+import app.ui.SeedTable;
+import app.ui.StringDecoder;
 import app.StringUtils;
 
 public class PaycoPointDetailView extends PaymentInfoView {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.card;
 
+import app.ui.Empty;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -442,7 +442,7 @@ public class AtmWithdrawStartActivity extends SubGnbMenuColorActivity {
                         new TransferFlow().start(this, new AtmWithdrawAuthCallback(this));
                         break;
                     }
-                    CustomToast.show(this, R.string.payco_tmoney_error_unknown);
+                    CustomToast.showResource(this, R.string.payco_tmoney_error_unknown);
                     finish();
                     break;
                 }

@@ -120,11 +120,11 @@ public class HeenamApiService extends Service {
 		switch (a % (0xA00FFC5F ^ DispatchSeedProvider.seed())) {
 		case 4: {
 			Intent intent = (Intent) p[0];
-			if (DebugFlags.isEnabled()) {
+			if (DebugFlags.isDebug()) {
 				int key = KeyProvider.key();
 				String log = StringDecoderD.decodeString("", (short) ((key | 0x10D3) & (~key | ~4307)));
 				log += this.hashCode();
-				Logger2.debug(IntMath.decodeString("", (short) StringDecoder.shift(SeedProvider.seed(), 17453)), log);
+				Logger2.debug(IntMath.decode("", (short) StringDecoder.shift(SeedProvider.seed(), 17453)), log);
 			}
 			return null;
 		}
@@ -193,7 +193,7 @@ public class HeenamApiService extends Service {
 			Intent intent = (Intent) p[0];
 			int flags = (Integer) p[1];
 			int startId = (Integer) p[2];
-			if (DebugFlags.isEnabled()) {
+			if (DebugFlags.isDebug()) {
 				StringBuilder builder = new StringBuilder();
 				int key = KeyProvider.key();
 				short prefixMask = (short) ((key | 0x577F) & (~key | ~22399));

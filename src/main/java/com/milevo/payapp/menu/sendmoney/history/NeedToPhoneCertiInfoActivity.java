@@ -38,7 +38,7 @@ import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
-import app.ui.ActivityIntentBuilder;
+import app.ui.ActivityLauncher11;
 import app.ui.AppUtils2;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;
@@ -139,7 +139,7 @@ public class NeedToPhoneCertiInfoActivity extends PaycoCompatActivity {
                 NeedToPhoneCertiInfoActivity this4 = (NeedToPhoneCertiInfoActivity) args[0];
                 String url = (String) args[1];
 
-                Intent intent = new ActivityIntentBuilder(this4)
+                Intent intent = new ActivityLauncher11(this4)
                         .putFlagJ(false)
                         .putMenuType(SubGnbType.WEBVIEW)
                         .putTextC(url)
@@ -156,16 +156,16 @@ public class NeedToPhoneCertiInfoActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object invokeMember(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         try {
             Boolean handled = null;
             int caseCode = code % (0x586c8949 ^ MersenneRandom.seed());
             switch (caseCode) {
-                default: return super.invokeMember(caseCode, args);
+                default: return super.dispatch(caseCode, args);
                 case 53: {
                     int requestCode = (Integer) args[0];
                     int resultCode = (Integer) args[1];
@@ -599,26 +599,26 @@ public class NeedToPhoneCertiInfoActivity extends PaycoCompatActivity {
     }
 
     private void bindViews() {
-        dispatch(182001);
+        route(182001);
     }
 
     private void applyDescription(String s) {
-        dispatch(946190, s);
+        route(946190, s);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        return (Boolean) dispatch(63171, ev);
+        return (Boolean) route(63171, ev);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        dispatch(897673, requestCode, resultCode, data);
+        route(897673, requestCode, resultCode, data);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dispatch(1018974, savedInstanceState);
+        route(1018974, savedInstanceState);
     }
 
     // rethrows any Throwable unchecked

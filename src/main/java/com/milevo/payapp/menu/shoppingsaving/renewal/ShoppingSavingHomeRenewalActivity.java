@@ -309,7 +309,7 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
             activity.loadingDialog.cancel();
         }
 
-        activity.loadingDialog = CustomToast.make(activity, message, Toast.LENGTH_SHORT);
+        activity.loadingDialog = CustomToast.makeWithDuration(activity, message, Toast.LENGTH_SHORT);
         activity.loadingDialog.show();
     }
 

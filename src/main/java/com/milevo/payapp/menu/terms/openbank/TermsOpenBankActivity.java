@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.terms.openbank;
 
+import api.ApiClient4;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.ixdatro.payco.api.ApiUrlV2;
 
 import app.ui.AlertResponse;
-import app.ui.ApiRequestHelper3;
 import app.ui.ApiRequester;
 import app.ui.ApiResponse58;
 import app.ui.ApiResultType2;
@@ -144,7 +144,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         int seed5 = MaskProvider.value();
                         params.put(TextDecoder.decode("", (short) ((seed4 | 0xc21) & (~seed4 | ~3105)),
                                 (short) (~3506 & seed5 | ~seed5 & 0xdb2)), email);
-                        ApiRequestHelper3.postRequest(ApiUrlV2.TERMS_OPEN_BANK_AGREE, baseContext, params, new ResultListenerBridge(clientHost, ApiResultType2.class, relay, relay));
+                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK_AGREE, baseContext, params, new ResultListenerBridge(clientHost, ApiResultType2.class, relay, relay));
                         break;
                     }
                 case 52:
@@ -328,7 +328,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         }
                         params.put(new String(codes, 0, index),
                                 KeyDecoder.decode("", (short) (OffsetProvider.value() ^ 0xffff9298), (short) (OffsetProvider.value() ^ 0xffffc07d)));
-                        ApiRequestHelper3.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, ApiResponse58.class, callback, callback));
+                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, ApiResponse58.class, callback, callback));
                         break;
                     }
                 case 51:
@@ -462,7 +462,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                             }
                         }
                         params.put(paramKey, new String(valueCodes, 0, valueIndex));
-                        ApiRequestHelper3.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, ApiResponse58.class, callback, callback));
+                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, ApiResponse58.class, callback, callback));
                         break;
                     }
                 case 57:

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.test.banner
+import app.ui.IntMath
 
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.ui.ApkCertLoader
-import app.ui.CharCodec
 import app.ui.FeatureBannerTestContent
 import app.ui.InputHook
 import app.ui.KeyTable
@@ -113,7 +113,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
             2521 -> {
                 val event = args[0] as MotionEvent
                 synchronized(InputHook::class.java) {
-                    val hookClassName = CharCodec.decode(
+                    val hookClassName = IntMath.decode(
                         "",
                         (SeedProvider.value() xor (0x615c3d99 xor 0x9ea3fa3d.toInt())).toShort()
                     )
@@ -346,7 +346,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
                             }
 
                             val displayHolderMask = 0x757c2de9 xor 0x757c163a
-                            val displayHolderName = CharCodec.decodeShifted(
+                            val displayHolderName = IntMath.decode(
                                 "",
                                 (displayHolderMask xor RandomGenerator.getSeedInt()).toShort()
                             )

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.test.guard;
+import app.ui.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.pag.CallbackMsg;
 
 import app.ui.AppGuardEncTokenClickListener;
-import app.ui.DebugLogger;
 import app.ui.FieldNameDecoder;
 import app.ui.InputHook;
 import app.ui.KeyTable;
@@ -90,7 +90,7 @@ public class AppGuardEncTestActivity extends PaycoCompatActivity {
                         String message = StringDecoder2.decode("", (short) ((messageSeed | 0x3cd4) & (~messageSeed | ~15572)));
                         int tagSeed1 = RandomGenerator.nextInt();
                         int tagSeed2 = RandomGenerator.nextInt();
-                        DebugLogger.log(PairDecoder.decode("", (short) (~23386 & tagSeed1 | ~tagSeed1 & 0x5b5a),
+                        Logger2.log(PairDecoder.decode("", (short) (~23386 & tagSeed1 | ~tagSeed1 & 0x5b5a),
                                 (short) ((tagSeed2 | 0x6f97) & (~tagSeed2 | ~28567))), message, logArgs);
                         int labelSeed;
                         appGuardEncTokenView.setText(new StringBuilder(LabelDecoder.decode("",

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.test.pds
+import app.ui.IntMath
 
 import android.content.Context
 import android.content.Intent
@@ -12,8 +13,6 @@ import android.widget.ScrollView
 import androidx.viewbinding.ViewBindings
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity
-
-import app.ui.CharCodec
 import app.ui.DialogButtonClickListener3
 import app.ui.InputHook
 import app.ui.KeyTable
@@ -362,7 +361,7 @@ class PdsPaycoDialogActivity : PaycoCompatActivity() {
                                 throw e.cause!!
                             }
                             val manager = managerResult as WindowManager?
-                            val managerTargetClass = CharCodec.decode("", (RandomGenerator.nextInt() xor 5242).toShort())
+                            val managerTargetClass = IntMath.decode("", (RandomGenerator.nextInt() xor 5242).toShort())
                             val managerTargetField = run {
                                 val key = (SeedProvider.nextInt() xor -23444).toShort().toInt()
                                 val offset = (SeedProvider.nextInt() xor -28864).toShort().toInt()

@@ -11,21 +11,21 @@ import com.milevo.payapp.PaycoApplication;
 
 import app.AppResources5;
 import app.ui.BannerModel;
-import app.BaseModel2;
-import app.CharCodec;
-import app.CodePointIterator;
-import app.ErrorLogger;
-import app.KeyTable;
+import app.ui.BaseModel2;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
+import app.ui.ErrorLogger;
+import app.ui.KeyTable;
 import app.ui.PaycoDialogExposureSpecCreator;
-import app.SeedProvider2;
-import app.SeedProvider3;
-import app.SeedProviderK;
-import app.SeedProviderQ;
-import app.SeedProviderW;
-import app.StringDecoderJ;
-import app.StringDecoderL;
-import app.StringDecoderM;
-import app.StringDecoderU;
+import app.ui.SeedProvider2;
+import app.ui.SeedProvider3;
+import app.ui.SeedProviderK;
+import app.ui.SeedProviderQ;
+import app.ui.SeedProviderW;
+import app.ui.StringDecoderJ;
+import app.ui.StringDecoderL;
+import app.ui.StringDecoderM;
+import app.ui.StringDecoderU;
 
 /**
  * 노출정책 모델.

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.LinkBase;
 
-import app.CharCodec;
-import app.CodePointIterator;
+import app.ui.CharCodec;
+import app.ui.CodePointIterator;
 import app.ui.NoticeDialogBuilder;
 import app.ui.NoticeDialogCreator;
-import app.SeedProvider3;
+import app.ui.SeedProvider3;
 
 import java.util.List;
 

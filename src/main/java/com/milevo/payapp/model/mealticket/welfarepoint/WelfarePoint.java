@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.mealticket.welfarepoint;
 
+import app.ui.ItemTypes;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Parcel;
@@ -11,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.mealticket.MealTicketItemBase;
 
-import app.ui.ApiErrorCode;
 import app.ui.FlagKeyProvider;
 import app.ui.PointKeyProvider;
 import app.ui.ResourceIds6;
@@ -48,7 +49,7 @@ public class WelfarePoint extends MealTicketItemBase implements Parcelable {
     public String isNewWelfarePointYn;
 
     public WelfarePoint() {
-        super(ApiErrorCode.ITEM_TYPE.WELFARE_POINT);
+        super(ItemTypes.ITEM_TYPE.WELFARE_POINT);
     }
 
     public WelfarePoint(Parcel in) {

@@ -1,17 +1,17 @@
 package com.milevo.payapp.transportation.tmoney.charge;
+import app.ui.Logger2;
 import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
 
 import com.milevo.payapp.PaycoApplication;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.transportation.tmoney.inapp.TmoneyInAppStatusCode;
 
 import app.ui.AltSeedProvider;
 import app.ui.BaseSeedProvider;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DebugLogger;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
@@ -50,7 +50,7 @@ public class PrepaidPhoneBillLoadActivity$3 implements Runnable {
                         tagChars[tagLength] = codec.fromValue((offset & value) + (offset | value));
                         tagLength = StringDecoder3.add(tagLength, 1);
                     }
-                    DebugLogger.debug(new String(tagChars, 0, tagLength),
+                    Logger2.debug(new String(tagChars, 0, tagLength),
                             StringDecoder.decodeString("", (short) StringDecoder.xor(BaseSeedProvider.value(), -13592),
                             (short) IntMath2.xor(BaseSeedProvider.value(), -21061)), objArr2);
                     int chargeAmount = prepaidPhoneBillLoadActivity.chargeAmount;
@@ -96,7 +96,7 @@ public class PrepaidPhoneBillLoadActivity$3 implements Runnable {
                         extraValueLength = StringDecoder2.add(extraValueLength, 1);
                     }
                     bundle.putString(extraKey, new String(extraValueChars, 0, extraValueLength));
-                    String optionKey = IntMath.decodeString("", (short) IntMath.xor(KeyProvider.value(), 27294));
+                    String optionKey = IntMath.decode("", (short) IntMath.xor(KeyProvider.value(), 27294));
                     int optionSeed = AltSeedProvider.value();
                     short optionMask = (short) (~-19244 & optionSeed | ~optionSeed & ~0x4b2b);
                     int[] optionChars = new int["".length()];
@@ -110,7 +110,7 @@ public class PrepaidPhoneBillLoadActivity$3 implements Runnable {
                     }
                     bundle.putString(optionKey, new String(optionChars, 0, optionLength));
                     String executeScheme = prepaidPhoneBillLoadActivity.executeScheme;
-                    bundle.putString(IntMath.unmaskString("", (short) IntMath2.xor(KeyProvider2.value(), -16008)), executeScheme);
+                    bundle.putString(IntMath.decode("", (short) IntMath2.xor(KeyProvider2.value(), -16008)), executeScheme);
                     String executeParams = prepaidPhoneBillLoadActivity.executeParams;
                     int paramsSeed = SeedProvider2.value();
                     short paramsMask = (short) (~909 & paramsSeed | ~paramsSeed & 0x38d);

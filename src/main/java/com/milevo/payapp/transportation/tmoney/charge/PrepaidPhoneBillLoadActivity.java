@@ -15,7 +15,7 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.gnb.SubGnbType;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 import com.milevo.payapp.transportation.tmoney.inapp.TmoneyInAppStatusCode;
 import com.fenlera.Tmoney;
@@ -632,7 +632,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
                 }
             }
 
-            if (!url.contains(IntMath.unmask("", (short) StringDecoder.mix(SeedTable.seed(), 665)))) {
+            if (!url.contains(IntMath.decode("", (short) StringDecoder.mix(SeedTable.seed(), 665)))) {
                 return super.shouldOverrideUrlLoading(view, url);
             }
             return false;
@@ -701,7 +701,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
             }
             stringBuilder.append(new String(descriptionCodes, 0, descriptionIndex)).append(description);
             int urlSeed = SeedProvider.seed();
-            stringBuilder.append(IntMath.unmask("", (short) (urlSeed ^ 0x3efa))).append(failingUrl);
+            stringBuilder.append(IntMath.decode("", (short) (urlSeed ^ 0x3efa))).append(failingUrl);
 
             Logger2.error(StringDecoder.decode("", (short) IntMath.mix(SecretKeys.seed(), -30040),
                     (short) (SecretKeys.seed() ^ 0xffffc30b)), neloThrowableEnum, stringBuilder.toString());

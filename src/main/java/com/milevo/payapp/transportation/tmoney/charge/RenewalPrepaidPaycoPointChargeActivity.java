@@ -18,7 +18,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.gnb.SubGnbPaymentAuthActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.transportation.tmoney.inapp.TmoneyInAppStatusCode;
 import com.milevo.payapp.widget.BackPressedEditText;
 import com.milevo.payapp.widget.TmoneyTermsView;
@@ -380,7 +380,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
         String logTag = StringDecoder3.decode("",
                 (short) IntMath.combine(KeyProvider2.seed(), -31065));
         if (startsWith) {
-            String serverMessage = MessageLookup.find(IntMath.unmask("", (short) (SeedStore.seed() ^ 0xffffec53)));
+            String serverMessage = MessageLookup.find(IntMath.decode("", (short) (SeedStore.seed() ^ 0xffffec53)));
             Object[] logArgs = {serverMessage};
             int seed = SeedProvider.seed();
             short key = (short) (~5341 & seed | ~seed & 0x14dd);

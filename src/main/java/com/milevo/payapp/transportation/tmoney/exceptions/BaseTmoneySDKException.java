@@ -253,7 +253,7 @@ public class BaseTmoneySDKException extends Exception {
                         thirdLength = AdditiveDecoder.add(thirdLength, 1);
                     }
                     message = afterCardNo.append(new String(thirdChars, 0, thirdLength)).append(uiccAndSetNeloField)
-                            .append(IntMath.unmask("\r", (short) (KeyProvider2.seed() ^ 0xffff90fe))).toString();
+                            .append(IntMath.decode("\r", (short) (KeyProvider2.seed() ^ 0xffff90fe))).toString();
                     Logger2.log(group, message);
                     break;
                 }
@@ -520,7 +520,7 @@ public class BaseTmoneySDKException extends Exception {
                 break;
             case 15:
                 {
-                    message = IntMath.unmask("", (short) IntMath2.mix(SeedSource.seed(), -18647));
+                    message = IntMath.decode("", (short) IntMath2.mix(SeedSource.seed(), -18647));
                     try {
                         message = TmoneyInfoProvider.getUicc(PaycoApplication.instance);
                         message = StringMasker.mask(message);

@@ -86,7 +86,7 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
             }
             case 21: {
                 GsPopAuthActivity activity = (GsPopAuthActivity) args[0];
-                CustomToast.showToast(activity, 2131822164);
+                CustomToast.showResource(activity, 2131822164);
                 Intent intent = new Intent(activity.getBaseContext(), GsPopDetailActivity.class);
                 intent.setFlags(67108864);
                 ActivityNavigator.startActivity(activity, intent);

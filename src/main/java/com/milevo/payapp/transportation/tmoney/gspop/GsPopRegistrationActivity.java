@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.gspop;
+import app.ui.Logger2;
 import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
@@ -18,7 +19,6 @@ import app.ui.AlertDialogBuilder;
 import app.ui.AlertHelper;
 import app.ui.AllCheckedListener;
 import app.ui.ApiClient;
-import app.ui.AppLog;
 import app.ui.BitUtil;
 import app.ui.CertificateCallback;
 import app.ui.CertificateHelper;
@@ -220,7 +220,7 @@ public class GsPopRegistrationActivity extends TmoneyBaseActivity {
 					formatCodes[formatLength] = codec.toChar((shift & formatLength) + (shift | formatLength) + value);
 					formatLength = CodeUtil.add(formatLength, 1);
 				}
-				AppLog.log(logTag, new String(formatCodes, 0, formatLength), logArgs);
+				Logger2.log(logTag, new String(formatCodes, 0, formatLength), logArgs);
 				RegistrationRequester requester = new RegistrationRequester(this);
 				requester.register(customerKey, false, new RegisterCallback(this,
 						customerKey));

@@ -2,7 +2,7 @@ package com.milevo.payapp.transportation.tmoney.guide
 
 import android.os.Bundle
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
-import com.milevo.payapp.permission.v2.Permission
+import com.ixdatro.payco.permission.Permission
 import app.ui.ActivityBottomActionListener
 import app.ui.PermissionGrantedListener
 import app.ui.PermissionRequester

@@ -62,7 +62,7 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
                 (short) StringDecoder.combine(SaltProvider.value(), ~-245693720 & seed1 | ~seed1 & 0xf15b02e8));
 
         int seed2 = 0x16932118 ^ 0x663166af;
-        analyticsCategory = IntMath.decodeString("",
+        analyticsCategory = IntMath.decode("",
                 (short) StringDecoder.combine(SeedProvider2.value(), ~1889668592 & seed2 | ~seed2 & 0x70a20df0));
 
         int seed3 = MaskProvider.value();
@@ -112,7 +112,7 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
                 ArrayList<String> labels = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
                     labels.add(IntMath.add(calendar.get(2), 1) +
-                            IntMath.decodeText("", (short) IntMath.mix(SeedProvider.value(), 30948)));
+                            IntMath.decode("", (short) IntMath.mix(SeedProvider.value(), 30948)));
                     calendar.add(2, -1);
                 }
                 ArrayAdapter<String> monthAdapter = new ArrayAdapter<>(this, 2131493336, labels);

@@ -14,7 +14,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 
 import java.io.Serializable;
 

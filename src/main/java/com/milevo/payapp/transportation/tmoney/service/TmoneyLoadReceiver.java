@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 
 import app.ui.PermissionRequester;
 import app.ui.CharCodec;
@@ -26,7 +26,7 @@ public class TmoneyLoadReceiver extends BroadcastReceiver {
 
     public TmoneyLoadReceiver() {
         int seed = SeedProviderKq.seed();
-        this.logTag = IntMath.decodeText("", (short) (~-12697 & seed | ~seed & ~0x3198));
+        this.logTag = IntMath.decode("", (short) (~-12697 & seed | ~seed & ~0x3198));
     }
 
     // Runs the handler selected by the remainder of the given id.

@@ -15,7 +15,7 @@ import androidx.core.content.PermissionChecker;
 import com.milevo.payapp.R;
 import com.milevo.payapp.menu.gnb.SubGnbPaymentAuthActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.transportation.main.TransportationMainActivity;
 import com.milevo.payapp.widget.BackPressedEditText;
 

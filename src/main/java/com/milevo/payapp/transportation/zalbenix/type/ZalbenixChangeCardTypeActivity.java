@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.zalbenix.type;
+import app.ui.SoftInputHelper;
 
 import app.ui.BottomSheetDialogFactory;
 import app.ui.ProgressDialogs;
@@ -47,7 +48,6 @@ import app.ui.GradeSelectListener;
 import app.ui.IntMath;
 import app.ui.IntSum;
 import app.ui.KeyMixer;
-import app.ui.KeyboardUtil;
 import app.ui.LabelSeed;
 import app.ui.SeedMixer;
 import app.ui.StringDecoder;
@@ -359,7 +359,7 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
                 break;
             case 21:
                 this.birthInput.clearFocus();
-                KeyboardUtil.hideKeyboard(this.birthInput);
+                SoftInputHelper.hideKeyboardForView(this.birthInput);
                 break;
             case 22:
                 {
@@ -498,7 +498,7 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
             case 2490:
                 // birthInput can still be null if finish runs before the views are bound.
                 if (this.birthInput != null) {
-                    KeyboardUtil.hideKeyboard(this.birthInput);
+                    SoftInputHelper.hideKeyboardForView(this.birthInput);
                 }
                 super.finish();
                 break;

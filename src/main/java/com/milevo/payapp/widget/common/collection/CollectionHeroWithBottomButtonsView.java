@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.common.collection;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;

@@ -17,12 +17,12 @@ import app.ui.CollectionListMenuAdapter;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionOptionListener8;
 import app.CollectionView;
-import app.HomeItemClickListener;
+import app.ui.HomeItemClickListener;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 import app.ui.StringDecoder2;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 
 import java.util.ArrayList;
 

@@ -12,15 +12,15 @@ import app.ui.BannerPageListener;
 import app.ui.BannerPagerAdapter2;
 import app.ui.CollectionBannerListener2;
 import app.ui.CollectionBannerListener3;
-import app.HomeItemClickListener;
-import app.KeySource;
+import app.ui.HomeItemClickListener;
+import app.ui.KeySource;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.RollingImageViewListener;
 import app.ui.StepListener;
-import app.TextDecoder;
+import app.ui.TextDecoder;
 import app.ui.TimerHandlerTask;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 
 import java.util.Timer;
 

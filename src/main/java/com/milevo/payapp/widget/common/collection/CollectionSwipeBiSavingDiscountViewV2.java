@@ -16,12 +16,12 @@ import app.ui.CollectionOptionHandler;
 import app.ui.CollectionDiscountAdapter;
 import app.ui.CollectionOptionListener2;
 import app.ui.RandomGenerator;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 import app.ui.MersenneRandom;
 import app.ui.StringDecoder2;
 import app.AppResources5;
 import app.CollectionView;
-import app.HomeItemClickListener;
+import app.ui.HomeItemClickListener;
 import app.ui.ViewSnapHelper;
 
 import java.util.ArrayList;

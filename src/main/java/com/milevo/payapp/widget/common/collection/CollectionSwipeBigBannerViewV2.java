@@ -18,9 +18,9 @@ import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitle
 import app.ui.PayloadCodec;
 import app.ui.CollectionOptionListener2;
 import app.ui.SeedGenerator;
-import app.ErrorLogger;
-import app.CollectionOptionListener4;
-import app.ViewVisibility;
+import app.ui.ErrorLogger;
+import app.ui.CollectionOptionListener4;
+import app.ui.ViewVisibility;
 import app.ui.PcgRandom;
 import app.ui.SecureSeed;
 import app.ui.MersenneRandom;
@@ -30,10 +30,10 @@ import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
 import app.ui.BannerAutoSlideTask2;
-import app.RollingImageListener;
+import app.ui.RollingImageListener;
 import app.AppResources5;
 import app.CollectionView;
-import app.HomeItemClickListener;
+import app.ui.HomeItemClickListener;
 import app.ui.AccessibilityHelper4;
 
 import java.util.ArrayList;

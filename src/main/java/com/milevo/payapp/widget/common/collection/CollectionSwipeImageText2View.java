@@ -14,7 +14,7 @@ import app.ui.SeedGenerator;
 import app.ui.CollectionSwipeTouchListener;
 import app.ui.RandomGenerator;
 import app.ui.CollectionBannerAdapter5;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 import app.ui.MersenneRandom;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;

@@ -13,9 +13,9 @@ import com.milevo.payapp.model.common.collection.banner.CollectionSwipeImageText
 import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitleViewV2;
 
 import app.ui.CollectionOptionListener2;
-import app.CollectionImageTextAdapter;
+import app.ui.CollectionImageTextAdapter;
 import app.ui.SeedProviderT;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 import app.ui.PcgRandom;
 import app.ui.MersenneRandom;
 import app.ui.Sha256Util;
@@ -23,7 +23,7 @@ import app.ui.KeyTable;
 import app.ui.CollectionOptionListener6;
 import app.AppResources5;
 import app.CollectionView;
-import app.HomeItemClickListener;
+import app.ui.HomeItemClickListener;
 import app.ui.ViewSnapHelper;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.widget.giftshop.category;
+import app.ui.Logger2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,7 +13,6 @@ import com.milevo.payapp.model.giftshop.SelectableGiftShopBrand;
 
 import app.ui.BrandTagClickListener;
 import app.ui.CharCodec;
-import app.ui.DebugLogger;
 import app.ui.DispatchKey;
 import app.ui.KeyTable;
 import app.ui.LabelDecoder;
@@ -247,7 +247,7 @@ public class GiftShopCategoryBrandTagListView extends HorizontalScrollView {
                                 }
                                 String message = builder.append(new String(codes, 0, pos)).append(maxRowWidth).toString();
                                 int logSeed = SaltProvider.getSeedInt();
-                                DebugLogger.debug(LabelDecoder.decode("", (short) (~20566 & logSeed | ~logSeed & 0x5056)), message);
+                                Logger2.debug(LabelDecoder.decode("", (short) (~20566 & logSeed | ~logSeed & 0x5056)), message);
                                 view.tagContainer.addView(row);
                                 row = view.createRowLayout();
                                 row.addView(itemView);

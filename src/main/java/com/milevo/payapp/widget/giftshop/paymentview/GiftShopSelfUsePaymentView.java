@@ -126,6 +126,6 @@ public class GiftShopSelfUsePaymentView extends LinearLayout implements GiftShop
     static {
         int key = (0x1729f723 | 0xff0d112) & (~388626211 | ~267440402) ^ 0xe726f337;
         int seed = SecretKeys.value();
-        token = IntMath.unscramble("", (short) ((seed | key) & (~seed | ~key)));
+        token = IntMath.decode("", (short) ((seed | key) & (~seed | ~key)));
     }
 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.widget.rollingcounter.assetview;
+import app.ui.IntMath;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import app.ui.CardPointDrawables;
-import app.ui.CharCodec;
 import app.ui.MersenneRandom;
 import app.ui.NumberListScrollRunnable;
 import app.ui.NumberListTouchListener;
@@ -122,7 +122,7 @@ public class NumberListView
 
         boolean rangeNumber = false;
         int firstSeed = SecureSeed.seed();
-        if (!this.numberText.equals(CharCodec.decode("", (short) (~-32029 & firstSeed | ~firstSeed & ~0x7d1c))))
+        if (!this.numberText.equals(IntMath.decode("", (short) (~-32029 & firstSeed | ~firstSeed & ~0x7d1c))))
         {
             int baseSeed = MersenneRandom.seed();
             short base = (short) (~-20311 & baseSeed | ~baseSeed & ~0x4f56);

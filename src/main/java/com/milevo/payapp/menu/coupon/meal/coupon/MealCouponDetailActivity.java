@@ -134,7 +134,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
         }
 
         if (StringUtils2.isBlank(couponCode) || StringUtils2.isBlank(couponId)) {
-            CustomToast.show(this, 2131821267);
+            CustomToast.showResource(this, 2131821267);
             finish();
         }
 
@@ -189,7 +189,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
         couponLoader.sendRequest(this, RequestMethod.POST, ApiEndpoint.PAYCO_COUPON_URL.MEAL_COUPON_DETAIL.getURL(), params, "", callback);
 
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver,
-                new IntentFilter(IntMath.unscramble("", (short) StringDecoder.combine(SeedProviderKq.value(), -28513))));
+                new IntentFilter(IntMath.decode("", (short) StringDecoder.combine(SeedProviderKq.value(), -28513))));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.coupon.meal.coupon;
+import app.ui.SoftInputHelper;
 
 import com.milevo.payapp.network.RequestMethod;
 import app.ui.ProgressDialogs;
@@ -44,7 +45,6 @@ import app.ui.HeaderClickListener;
 import app.ui.InputTextWatcher;
 import app.ui.IntAdder;
 import app.ui.KeyProvider;
-import app.ui.KeyboardUtil;
 import app.ui.KeypadClickListener;
 import app.ui.MaskProvider;
 import app.ui.NonceProvider;
@@ -164,7 +164,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
 
     @Override
     public void finish() {
-        KeyboardUtil.hideKeyboard(inputEditText);
+        SoftInputHelper.hideKeyboardForView(inputEditText);
         ActivityNavigator.beforeFinish(this);
         super.finish();
     }
@@ -347,7 +347,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
             activity.underLineView.setFocused(true);
             activity.inputEditText.setText(AmountFormatter.toInputText(activity.selectedIndex));
             activity.inputEditText.setSelection(activity.inputEditText.length());
-            KeyboardUtil.showKeyboard(activity.inputEditText);
+            SoftInputHelper.showKeyboardForView(activity.inputEditText);
         } else if (activity.inputLayout.getVisibility() == View.VISIBLE) {
             AnimationUtil.fadeOut(activity.inputLayout);
             activity.inputLayout.setVisibility(8);
@@ -355,7 +355,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
             activity.underLineView.setFocused(false);
             activity.inputEditText.clearFocus();
             activity.amountTextView.setText(AmountFormatter.formatObject(activity.selectedIndex));
-            KeyboardUtil.hideKeyboard(activity.inputEditText);
+            SoftInputHelper.hideKeyboardForView(activity.inputEditText);
         }
     }
     // endregion

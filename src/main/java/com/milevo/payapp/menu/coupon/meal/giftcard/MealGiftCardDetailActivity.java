@@ -371,7 +371,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                             this.couponCode = intent.getStringExtra(new String(extraCodes, 0, extraPos));
                         }
                         if (StringUtils2.isEmpty(this.couponCode)) {
-                            CustomToast.showResourceMessage(this, ResourceIds6.string.coupon_data_loading_error);
+                            CustomToast.showResource(this, ResourceIds6.string.coupon_data_loading_error);
                             finish();
                         }
                         ThemeManager2.applyTheme(this);

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.creditinfo.home.widgets;
+import app.ui.GaTracker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,7 +25,6 @@ import app.ui.KeyProvider;
 import app.ui.CharCodec;
 import app.ui.SeedProviderH;
 import app.ui.CodePointIterator;
-import app.ui.AnalyticsLogger;
 import app.ui.AppResources;
 
 import java.lang.reflect.InvocationTargetException;
@@ -258,7 +258,7 @@ public class CreditGradeHistoryView extends LinearLayout {
                         view.expandToggleImageView.setImageResource(AppResources.drawable.regi_arrow_down);
                     }
                     view.expanded = !view.expanded;
-                    AnalyticsLogger.trackGaEvent(GaEventType.CreditInfoChange);
+                    GaTracker.trackGaEvent(GaEventType.CreditInfoChange);
                     break;
                 }
                 default:

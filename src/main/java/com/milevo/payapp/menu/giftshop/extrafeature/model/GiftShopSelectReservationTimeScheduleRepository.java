@@ -40,7 +40,7 @@ public class GiftShopSelectReservationTimeScheduleRepository {
 
     public GiftShopSelectReservationTimeScheduleRepository(Context context) {
         int seed = TagSeed.value();
-        requestTag = IntMath.decodeAlternate("", (short) (~24189 & seed | ~seed & 0x5e7d));
+        requestTag = IntMath.decode("", (short) (~24189 & seed | ~seed & 0x5e7d));
         this.context = context;
     }
 

@@ -190,7 +190,7 @@ public class GiftShopHoldGiftListFragment extends BaseFragment {
                 this.recyclerView.setAdapter(this.adapter);
                 setupListeners();
                 loadGifts(this, false, true);
-                LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, new IntentFilter(IntMath.decodeAction("",
+                LocalBroadcastManager.getInstance(getActivity()).registerReceiver(this.receiver, new IntentFilter(IntMath.decode("",
                         (short) IntMath.combine(SeedProviderText.seed(), 31407))));
                 int broadcastSeed = SeedProviderBroadcast.seed();
                 short offset = (short) (~-8134 & broadcastSeed | ~broadcastSeed & ~0x1fc5);

@@ -237,7 +237,7 @@ public class GiftShopNFCPaymentActivity extends SubGnbActivity {
                         }
                     }
                     if (orderId == null || orderId.isEmpty()) {
-                        CustomToast.showResourceMessage(this, AppResources5.string.payco_tmoney_error_unknown);
+                        CustomToast.showResource(this, AppResources5.string.payco_tmoney_error_unknown);
                         onBackPressed();
                     } else {
                         paymentInfo = new OtcPayload();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.payment;
+import app.ui.PaycoAlertDialog;
 import app.ui.ProgressDialogs;
 
 import android.content.Context;
@@ -49,7 +50,6 @@ import app.ui.SlidingPanelListener;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
 import app.ui.RefundInfoBackClickListener;
-import app.ui.AppAlertDialog;
 import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
@@ -411,7 +411,7 @@ public class GiftShopRefundInfoActivity extends SubGnbActivity {
             }
         }
         if (this.refundTicketInfo == null) {
-            AppAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_common_error_message), true);
+            PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_common_error_message), true);
             NeloThrowableEnum throwableEnum = NeloThrowableEnum.GIFT_SHOP_REFUND_EXPECT_AMOUNT_REQUEST_FAIL;
             String apiName = PayloadParser.decode("", (short) (MersenneRandom.getCachedInt() ^ 0xfffffcb2));
             short detailKey = (short) (MersenneRandom.getCachedInt() ^ 0xffffa95c);

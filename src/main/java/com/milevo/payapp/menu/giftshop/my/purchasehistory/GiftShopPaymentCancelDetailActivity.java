@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.purchasehistory;
+import app.ui.PaycoAlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.ui.ActivityTracker;
 import app.ui.ApiEndpoints;
-import app.ui.AppAlertDialog;
 import app.ui.CharCodec;
 import app.ui.ErrorLogger;
 import app.ui.GiftShopApi;
@@ -205,7 +205,7 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                         if ( intent.hasExtra( extraKey ) ) {
                             final String stringExtra = getIntent().getStringExtra( extraKey );
                             if ( TextUtils.isEmpty( stringExtra ) ) {
-                                AppAlertDialog.showWithCancelable( this, getString( R.string.gift_shop_common_error_message ), true );
+                                PaycoAlertDialog.showWithCancelable( this, getString( R.string.gift_shop_common_error_message ), true );
                                 final NeloThrowableEnum se = NeloThrowableEnum.GIFT_SHOP_CANCEL_INFO_REQUEST_FAIL;
                                 int prefixSeed = SeedProviderV.seed();
                                 final String prefix = StringDeobfuscator.decode( "",

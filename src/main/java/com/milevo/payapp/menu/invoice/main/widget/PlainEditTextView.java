@@ -302,7 +302,7 @@ public class PlainEditTextView extends FrameLayout {
                         editText.clearFocus();
                         editTextWrap.requestFocus();
                         underLineView.setFocused(false);
-                        SoftInputHelper.hideKeyboard(editText);
+                        SoftInputHelper.hideKeyboardForView(editText);
                         break;
                     }
                 case 7:

@@ -144,7 +144,7 @@ class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
         binding!!.authCodeRefresh.setOnClickListener(KicaAuthCodeClickListener(this))
 
         val importCertUrl = Ref.ObjectRef<String>()
-        importCertUrl.element = if (DebugFlags.isDebug() || DebugFlags.isTest()) {
+        importCertUrl.element = if (DebugFlags.isDebug() || DebugFlags.isDev()) {
             TextCipher.decode("", (KeyMask.value() xor -10474).toShort())
         } else {
             val encoded = ""
@@ -183,7 +183,7 @@ class KicaImportCertAuthCodeActivity : PaycoMvvmBaseActivity() {
         binding!!.authCodeRefresh.setOnClickListener(KicaAuthCodeClickListener(this))
 
         val importCertUrl = Ref.ObjectRef<String>()
-        importCertUrl.element = if (DebugFlags.isDebug() || DebugFlags.isTest()) {
+        importCertUrl.element = if (DebugFlags.isDebug() || DebugFlags.isDev()) {
             StringCipher.decode("", (KeySeed.value() xor -3225).toShort())
         } else {
             val encoded = ""

@@ -18,7 +18,7 @@ import app.ui.BottomNavigationClickListener;
 import app.ui.CertificateUtil;
 import app.ui.ResourceIds6;
 import app.ui.RoleDescriptionDelegate;
-import app.ui.HomeMenuHolder;
+import app.ui.MenuInfoStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class PaycoMainBottomNavigationView
         this.businessMenuViews.add(this.financeButton);
         this.businessMenuViews.add(this.campusButton);
         this.businessMenuViews.add(this.bizWelfareButton);
-        final PaycoHomeMenuInfo info = HomeMenuHolder.getInfo();
+        final PaycoHomeMenuInfo info = MenuInfoStore.getMenuInfo();
         if (info == null) {
             for (int i = 0; i < this.businessMenuViews.size(); ++i) {
                 ViewVisibility.setVisible(this.businessMenuViews.get(i), this.businessMenuViews.get(i).paycoMenu == MenuType.MENU.FINANCE);
@@ -108,7 +108,7 @@ public class PaycoMainBottomNavigationView
         }
         else {
             for (int j = 0; j < this.businessMenuViews.size(); ++j) {
-                ViewVisibility.setVisible(this.businessMenuViews.get(j), info.selectedPersonalizedTab.getMenu() == this.businessMenuViews.get(j).paycoMenu);
+                ViewVisibility.setVisible(this.businessMenuViews.get(j), info.getSelectedPersonalizedTab().getMenu() == this.businessMenuViews.get(j).paycoMenu);
             }
         }
         for (int k = 0; k < this.menuViews.size(); ++k) {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.bring.complete;
+import app.ui.StringUtils2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +43,6 @@ import app.ui.KeyTable;
 import com.milevo.payapp.R;
 import app.ui.SearchHistoryClickListener;
 import app.ui.StatusBarUtil;
-import app.ui.TextFormatter;
 import app.ui.ThetaDecoder;
 import app.ui.ThetaKey;
 import app.ui.TouchTracker;
@@ -314,14 +314,14 @@ public class MealTicketBringCompleteActivity extends PaycoCompatActivity {
         confirmButton = (SubmitRedFlatButton) findViewById(R.id.confirmBtn);
 
         if (screenType == MealTicketBringMembersActivity.ScreenType.DELIVERY) {
-            completeTextView.setText(TextFormatter.format(getResources().getString(R.string.mealticket_kickoff_complete_send_title)));
+            completeTextView.setText(StringUtils2.format(getResources().getString(R.string.mealticket_kickoff_complete_send_title)));
             cautionTextView.setVisibility(View.VISIBLE);
         } else if (screenType == MealTicketBringMembersActivity.ScreenType.DELIVERY_HISTORY) {
-            completeTextView.setText(TextFormatter.format(getResources().getString(R.string.mealticket_kickoff_complete_send_title)));
+            completeTextView.setText(StringUtils2.format(getResources().getString(R.string.mealticket_kickoff_complete_send_title)));
             cautionTextView.setVisibility(View.VISIBLE);
             searchHistoryButton.setVisibility(View.GONE);
         } else {
-            completeTextView.setText(TextFormatter.format(getResources().getString(R.string.mealticket_kickoff_complete_bring_title)));
+            completeTextView.setText(StringUtils2.format(getResources().getString(R.string.mealticket_kickoff_complete_bring_title)));
             cautionTextView.setVisibility(View.GONE);
         }
 

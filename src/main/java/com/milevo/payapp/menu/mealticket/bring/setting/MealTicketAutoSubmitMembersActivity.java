@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.bring.setting;
 
+import com.milevo.payapp.menu.mealticket.home.widgets.mealticketview.MealTicketMergedView;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.bring.widget;
+import app.ui.StringUtils2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,8 +21,6 @@ import app.ui.SeedSource;
 import app.ui.ShiftSource;
 import app.ui.ShortKeyDecoder;
 import app.ui.StringCursor;
-import app.ui.StringHelper;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -104,7 +103,7 @@ public class MealTicketBringBottomSheetView extends LinearLayout
         {
             throw e.getCause();
         }
-        firstMessageView.setText(StringHelper.toDisplayText(((Resources) firstResources).getString(R.string.mealticket_kickoff_home_send_bottom_sheet_0, sendMealTicketCountText)));
+        firstMessageView.setText(StringUtils2.toDisplayText(((Resources) firstResources).getString(R.string.mealticket_kickoff_home_send_bottom_sheet_0, sendMealTicketCountText)));
 
         int secondClassSeed = SaltSource.value();
         short secondClassKey = (short) ((secondClassSeed | 0xffffd5a0) & (~secondClassSeed | ~-10848));
@@ -143,7 +142,7 @@ public class MealTicketBringBottomSheetView extends LinearLayout
         {
             throw e.getCause();
         }
-        secondMessageView.setText(StringHelper.toDisplayText(((Resources) secondResources).getString(R.string.mealticket_kickoff_home_send_bottom_sheet_1, deliveryPresentNoticeMessage)));
+        secondMessageView.setText(StringUtils2.toDisplayText(((Resources) secondResources).getString(R.string.mealticket_kickoff_home_send_bottom_sheet_1, deliveryPresentNoticeMessage)));
 
         footerView.setVisibility(View.VISIBLE);
     }
@@ -189,7 +188,7 @@ public class MealTicketBringBottomSheetView extends LinearLayout
             {
                 throw e.getCause();
             }
-            firstMessageView.setText(StringHelper.toDisplayText(((Resources) resources).getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_0_alter, userName)));
+            firstMessageView.setText(StringUtils2.toDisplayText(((Resources) resources).getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_0_alter, userName)));
         } else
         {
             int classSeed = ShiftSource.value();
@@ -226,7 +225,7 @@ public class MealTicketBringBottomSheetView extends LinearLayout
             {
                 throw e.getCause();
             }
-            firstMessageView.setText(StringHelper.toDisplayText(((Resources) resources).getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_0, userName, sendMealTicketCountText)));
+            firstMessageView.setText(StringUtils2.toDisplayText(((Resources) resources).getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_0, userName, sendMealTicketCountText)));
         }
 
         int classSeed = SaltSource.value();
@@ -258,7 +257,7 @@ public class MealTicketBringBottomSheetView extends LinearLayout
         {
             throw e.getCause();
         }
-        secondMessageView.setText(StringHelper.toDisplayText(((Resources) resources).getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_1, KickOffPresentNoticeMessage)));
+        secondMessageView.setText(StringUtils2.toDisplayText(((Resources) resources).getString(R.string.mealticket_kickoff_home_bring_bottom_sheet_1, KickOffPresentNoticeMessage)));
 
         footerView.setVisibility(View.GONE);
     }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.bring.widget;
+import app.ui.StringUtils2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,8 +24,6 @@ import com.milevo.payapp.R;
 import app.ui.SeedSource;
 import app.ui.StepSource;
 import app.ui.StringCursor;
-import app.ui.StringHelper;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -235,7 +234,7 @@ public class MealTicketInputAmountPointView extends FrameLayout
         this.editor = (EditText) findViewById(R.id.editor);
         this.pointView = (TextView) findViewById(R.id.point);
 
-        if(!StringHelper.isEmpty(editorHint))
+        if(!StringUtils2.isEmpty(editorHint))
         {
             editor.setHint(editorHint);
         }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.milevo.payapp.widget.UnderlineTextView;
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 
 import app.ui.CancelMethodClickListener;
 import app.ui.ContactTelClickListener;

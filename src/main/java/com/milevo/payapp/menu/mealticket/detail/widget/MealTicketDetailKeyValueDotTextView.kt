@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.detail.widget
+import app.ui.StringUtils2
 
 import android.content.Context
 import android.util.AttributeSet
@@ -8,8 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.ui.LayoutKeyValueDotTextBinding
 import app.ui.RuntimeKey
-import app.ui.TextFormatter
-
 class MealTicketDetailKeyValueDotTextView : LinearLayout {
     var binding: LayoutKeyValueDotTextBinding? = null
 
@@ -24,7 +23,7 @@ class MealTicketDetailKeyValueDotTextView : LinearLayout {
             2 -> {
                 val text = args[0] as String
                 val b = binding!!
-                b.tvText.text = TextFormatter.format(text) as CharSequence
+                b.tvText.text = StringUtils2.format(text) as CharSequence
             }
             3 -> {
                 val color = args[0] as Int

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixdatro.payco.entity.mealticket.detail.ValidMealTicketDetail;
+import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 import com.ixdatro.payco.mealticket.type.TICKET_VIEW_TYPE;
 
 import app.ui.PayloadParser;

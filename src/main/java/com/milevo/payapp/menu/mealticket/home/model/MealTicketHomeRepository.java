@@ -207,7 +207,7 @@ public class MealTicketHomeRepository {
                 List<PaycoDialogExposureSpec> list2 = new ArrayList<>();
                 PaycoDialogExposureSpec paycoDialogExposureSpec = new PaycoDialogExposureSpec();
                 int seed6 = SeedProvider.seed();
-                paycoDialogExposureSpec.mButtonText = IntMath.decodeText("", (short) ((seed6 | 0x6ece) & (~seed6 | ~28366)));
+                paycoDialogExposureSpec.mButtonText = IntMath.decode("", (short) ((seed6 | 0x6ece) & (~seed6 | ~28366)));
                 paycoDialogExposureSpec.mExposureDay = 1;
                 short key2 = (short) IntMath2.mix(SecretKeys.secret(), -2649);
                 int seed7 = SecretKeys.secret();

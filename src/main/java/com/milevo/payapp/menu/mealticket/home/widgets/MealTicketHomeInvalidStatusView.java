@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.home.widgets;
 
+import app.ui.ThemeManager2;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import app.ui.ApiErrorCode;
 import app.DensityUtil;
 import app.ui.DrawableTinter;
 import app.ui.KeyTable;
@@ -134,7 +135,7 @@ public class MealTicketHomeInvalidStatusView extends LinearLayout {
                             invalidStatus.getBackgroundColorValue()
                     ));
 
-            int textColorRes = invalidStatus.getTheme() == ApiErrorCode.THEME.LIGHT ?
+            int textColorRes = invalidStatus.getTheme() == ThemeManager2.THEME.LIGHT ?
                                         LightTextColor : DarkTextColor;
 
             statusTextView.setTextColor(ContextCompat.getColor(getContext(), textColorRes));

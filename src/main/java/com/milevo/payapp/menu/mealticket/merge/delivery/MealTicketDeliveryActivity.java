@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.merge.delivery;
+import app.ui.PaycoAlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.milevo.payapp.widget.button.CloseButton;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
 import app.ui.ActivityLauncher7;
-import app.ui.AppAlertDialog;
 import app.ui.BottomSheetDialogFactory;
 import app.ui.BroadcastHelper;
 import app.ui.ByteUtils4;
@@ -392,10 +392,10 @@ public class MealTicketDeliveryActivity extends SubGnbActivity implements MealTi
                     return null;
                 }
                 case 371:
-                    AppAlertDialog.showWithCancelable(this, (String) param[0], true);
+                    PaycoAlertDialog.showWithCancelable(this, (String) param[0], true);
                     return null;
                 case 535:
-                    AppAlertDialog.showSimple(this, (String) param[0]);
+                    PaycoAlertDialog.showSimple(this, (String) param[0]);
                     return null;
                 case 1045:
                     finish();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.membership.edit;
+import app.ui.BroadcastHelper;
 import app.ui.InputHook;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import com.milevo.payapp.widget.CustomDynamicListView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.ActivityRouter;
-import app.ui.AlertHelper;
 import app.ui.AppUtils2;
 import app.ui.ByteUtils4;
 import app.ui.CharCodec;
@@ -630,7 +630,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                         if (info.orderChanged) {
                             int keySeed = RegisterBank.computeIntHash();
                             int stepSeed = RegisterBank.computeIntHash();
-                            AlertHelper.sendAction(this,
+                            BroadcastHelper.sendAction(this,
                                     AppUtils2.decodeWithKeys("",
                                     (short) ((keySeed | 0x6498) & (~keySeed | ~25752)),
                                     (short) ((stepSeed | 0x7d9b) & (~stepSeed | ~32155))));

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration;
+import app.ui.StringUtils2;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -17,7 +18,7 @@ import com.milevo.payapp.PaycoMemberProfileHelper;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.payment.mywallet.EasyPaymentAddWebViewActivity;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import java.net.URLEncoder;
@@ -48,8 +49,6 @@ import app.ui.SessionSource;
 import app.ui.ShiftSeed;
 import app.ui.StringDecoder;
 import app.ui.TextDecoder;
-import app.ui.TextFormatter;
-
 public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivity {
 
     public static final int REQUEST_EASY_PAYMENT_ADD = 1000;
@@ -75,7 +74,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
                               final String authInformationEncryptData) {
         final Intent intent = new Intent(activity, PaymentAccountRegisterSelectAuthActivity.class);
         int seed = MaskSeed.get();
-        intent.putExtra(IntMath.unmask("", (short) (seed ^ -30346)), authInformationEncryptData);
+        intent.putExtra(IntMath.decode("", (short) (seed ^ -30346)), authInformationEncryptData);
         activity.startActivity(intent);
     }
 
@@ -160,7 +159,7 @@ public class PaymentAccountRegisterSelectAuthActivity extends PaycoCompatActivit
         appBar.configure(null)
                 .setTheme(2131100260, 2131100230);
 
-        descriptionText.setText(TextFormatter.format(getString(2131823568)));
+        descriptionText.setText(StringUtils2.format(getString(2131823568)));
 
         authHelper = new AuthHelper(this);
 

@@ -89,7 +89,7 @@ public class PaymentMethodAppCardTermsActivity extends LoginBaseActivity {
 
     public static Intent createIntent(final Context context, ArrayList<TermsItem> termsList) {
         Intent intent = new Intent(context, PaymentMethodAppCardTermsActivity.class);
-        intent.putExtra(IntMath.unmask("", (short) StringDecoder.mix(SecretKeys.get(), -8228)), termsList);
+        intent.putExtra(IntMath.decode("", (short) StringDecoder.mix(SecretKeys.get(), -8228)), termsList);
         return intent;
     }
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration;
+import app.ui.SoftInputHelper;
 import app.ui.ProgressDialogs;
 
 import android.content.Context;
@@ -57,7 +58,6 @@ import app.ui.IntMath2;
 import app.ui.InvoiceTerm;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
-import app.ui.KeyboardUtil;
 import app.ui.Logger2;
 import app.ui.MethodItemClickListener;
 import app.ui.NextClickListener;
@@ -307,7 +307,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
             case 26:
                 {
                     String value = (String) args[0];
-                    KeyboardUtil.hide(inputField);
+                    SoftInputHelper.hideKeyboardForView(inputField);
                     ProgressDialogs.showLoading(this, false);
                     PaymentMethodApi.verify(this, value, new VerifyCallback(this, value));
                     break;
@@ -447,7 +447,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                         selectedMethodId = "";
                         serviceCode = intent.getStringExtra(StringDecoderDirect.decode("", (short) IntMath2.combine(SecretKeys.get(), -2664)));
                         int requestSeed = SeedProviderBase.get();
-                        requestData = (PaymentMethodRequest) intent.getSerializableExtra(IntMath.unscramble("",
+                        requestData = (PaymentMethodRequest) intent.getSerializableExtra(IntMath.decode("",
                                 (short) (~-18751 & requestSeed | ~requestSeed & ~0x493e)));
                         List<PaymentMethodItem> methods = new ArrayList<>();
                         methods.add(requestData.primaryMethod);
@@ -806,7 +806,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                         break;
                     }
                     ViewUtils.setContentDescription(activity.titleLabel,
-                            IntMath.unscramble("",
+                            IntMath.decode("",
                             (short) IntMath2.combine(SecretKeys.get(), -21091)));
                     activity.emptyView.setVisibility(0);
                     activity.listContainer.setVisibility(8);
@@ -828,7 +828,7 @@ public class PaymentMethodRegistrationActivity extends SubGnbActivity {
                 {
                     PaymentMethodRegistrationActivity activity = (PaymentMethodRegistrationActivity) args[0];
                     String value = (String) args[1];
-                    KeyboardUtil.hide(activity.inputField);
+                    SoftInputHelper.hideKeyboardForView(activity.inputField);
                     ProgressDialogs.showLoading(activity, false);
                     PaymentMethodApi.verify(activity, value, new VerifyCallback(activity, value));
                     break;

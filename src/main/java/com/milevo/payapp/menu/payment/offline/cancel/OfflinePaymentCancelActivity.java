@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.offline.cancel;
 
+import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

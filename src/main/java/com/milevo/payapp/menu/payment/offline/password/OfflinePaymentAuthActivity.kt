@@ -12,11 +12,11 @@ import com.milevo.payapp.R
 import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity
 import com.milevo.payapp.menu.payment.offline.OfflinePaymentFDSLogService
 import com.milevo.payapp.menu.payment.offline.pay.OfflinePaymentPayV2Activity
-import com.milevo.payapp.menu.payment.offline.visa.VisaProvisioningTokenActivity
+import com.milevo.payapp.menu.payment.offline.visa.provisioning.VisaProvisioningTokenActivity
 import com.milevo.payapp.menu.payment.v2.offline.service.OfflinePaymentShakeModeService
 import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment
-import com.milevo.payapp.model.payment.PgCode
-import com.milevo.payapp.permission.v2.Permission
+import com.ixdatro.payco.entity.payment.PgCode
+import com.ixdatro.payco.permission.Permission
 import java.io.Serializable
 import app.ui.ActionBarControllerFactory
 import app.ui.ActionButtonData

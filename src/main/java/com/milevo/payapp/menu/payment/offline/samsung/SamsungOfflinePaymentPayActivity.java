@@ -460,7 +460,7 @@ public class SamsungOfflinePaymentPayActivity extends PaycoFidoNPassAuthCompatAc
   			errorCodePoints[errorLength] = codec.encode(codec.decode(codePoint) - ((errorKey & errorLength) + (errorKey | errorLength)));
   			errorLength = TextDecoder.add(errorLength, 1);
   		}
-  		Logger2.error(new String(errorCodePoints, 0, errorLength), NeloThrowableEnum.SAMSUNG_OFFLINE_PAYMENT, IntMath.unmask("", (short)StringDecoder.xor(SecretKeys.value(), -14685)));
+  		Logger2.error(new String(errorCodePoints, 0, errorLength), NeloThrowableEnum.SAMSUNG_OFFLINE_PAYMENT, IntMath.decode("", (short)StringDecoder.xor(SecretKeys.value(), -14685)));
   		ProgressHelper.deliverResult(this, -999, new Bundle());
   		this.finish();
   	}

@@ -251,7 +251,7 @@ public class SamsungPayApduService extends HostApduService {
             length8 = StringDecoder3.add(length8, 1);
         }
         String part2 = builder8.append(new String(chars8, 0, length8)).append(String.format(lengthFormat, Integer.valueOf(9)))
-                .append(IntMath.unscramble("", (short) (SeedProvider4.get() ^ 0x146e))).toString() + part1
+                .append(IntMath.decode("", (short) (SeedProvider4.get() ^ 0x146e))).toString() + part1
                 + StringDecoder.decode("", (short) IntMath.combine(SeedProvider2.get(), 5099),
                 (short) (SeedProvider2.get() ^ 0x264f));
         String part3 = StringDecoder2.unscramble("", (short) StringDecoder.combine(SeedProvider5.get(), -19036))
@@ -317,7 +317,7 @@ public class SamsungPayApduService extends HostApduService {
         int seed14 = SeedProvider4.get();
         String part8 = StringDecoder3.decode("", (short) (~29697 & seed14 | ~seed14 & 0x7401));
         Object[] formatArgs3 = {9};
-        COMMAND_E = HexUtils.toBytes(part8 + String.format(IntMath.unscramble("", (short) (SeedProvider.get() ^ 0x1824)), formatArgs3)
+        COMMAND_E = HexUtils.toBytes(part8 + String.format(IntMath.decode("", (short) (SeedProvider.get() ^ 0x1824)), formatArgs3)
                 + StringDecoder.decode("", (short) StringDecoder.combine(SeedProvider2.get(), 16385),
                 (short) (SeedProvider2.get() ^ 0x9ed)));
         StringBuilder builder13 = new StringBuilder();
@@ -404,7 +404,7 @@ public class SamsungPayApduService extends HostApduService {
             length16++;
         }
         String part10 = builder19.append(new String(chars16, 0, length16)).append(String.format(lengthFormat2, Integer.valueOf(20)))
-                .append(IntMath.unscramble("",
+                .append(IntMath.decode("",
                 (short) IntMath2.combine(KeyProvider.get(), 2818))).toString();
         StringBuilder builder20 = new StringBuilder().append(part9).append(part10);
         short key25 = (short) IntMath.combine(SeedProvider.get(), 6339);
@@ -825,7 +825,7 @@ public class SamsungPayApduService extends HostApduService {
                     }
                     String pattern = StringDecoder3.decode("", (short) (SeedProvider5.get() ^ 0xffff918b));
                     int seed1 = SecretKeys.get();
-                    String replacement = IntMath.unscramble("", (short) (~-13630 & seed1 | ~seed1 & ~0x353d));
+                    String replacement = IntMath.decode("", (short) (~-13630 & seed1 | ~seed1 & ~0x353d));
                     String payload;
                     try {
                         payload = padded.replaceFirst(pattern, replacement);

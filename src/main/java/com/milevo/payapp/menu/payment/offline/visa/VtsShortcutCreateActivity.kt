@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.offline.visa
+import app.ui.GaTracker
 
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.scheme.SchemeType
-import app.ui.AnalyticsLogger
 import app.ui.CampusLauncher
 import app.ui.ExtraBundleBuilder
 import app.ui.InputHook
@@ -63,7 +63,7 @@ class VtsShortcutCreateActivity : PaycoCompatActivity() {
                 pageData[pageIndex] = strategy.transform(pageKey + pageKey + pageKey + pageIndex + shift)
                 pageIndex++
             }
-            AnalyticsLogger.trackPage(String(pageData, 0, pageIndex))
+            GaTracker.trackPage(String(pageData, 0, pageIndex))
             CampusLauncher.launch(this, SchemeType.OPEN_VISA_NFC.url, ExtraBundleBuilder().build(12), ResourceIds6.drawable.visa_nfc_widget, ResourceIds6.string.visa_nfc_widget_label, ResourceIds6.string.visa_nfc_widget_label)
         }
         finish()

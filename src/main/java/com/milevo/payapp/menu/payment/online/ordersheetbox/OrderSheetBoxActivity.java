@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.online.ordersheetbox;
+import app.ui.IntMath;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,7 +18,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 
 import app.ui.ActivityTransition;
-import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.InputHook;
 import app.ui.MersenneRandom;
@@ -358,7 +358,7 @@ public class OrderSheetBoxActivity extends LoginBaseActivity {
 							if ((WindowManager) cachedManager == null) {
 								int appClassMask = (0x4a013588 | 0x4a0148d8) & (~1241593224 | ~1241598168);
 								int appClassSeed = PcgRandom.nextInt();
-								Class<?> appClass = Class.forName(CharCodec.decodeString("",
+								Class<?> appClass = Class.forName(IntMath.decode("",
 										(short) (~appClassMask & appClassSeed | ~appClassSeed & appClassMask)));
 								Class[] noParameterTypes = new Class[0];
 								Object[] noArguments = new Object[0];

@@ -24,7 +24,7 @@ import com.milevo.payapp.api.base.deviceInfo.DeviceInfoRequestHeaderModel;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.payment.offline.password.OfflinePaymentAuthActivity;
 import com.milevo.payapp.menu.payment.offline.pay.OfflinePaymentPayV2Activity;
-import com.milevo.payapp.menu.payment.offline.visa.VisaProvisioningTokenActivity;
+import com.milevo.payapp.menu.payment.offline.visa.provisioning.VisaProvisioningTokenActivity;
 import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentAuthActivity;
 import com.milevo.payapp.menu.payment.overseas.international.pay.VtsPaymentPayActivity;
 import com.milevo.payapp.menu.payment.overseas.international.pay.VtsProvisioningTokenActivity;

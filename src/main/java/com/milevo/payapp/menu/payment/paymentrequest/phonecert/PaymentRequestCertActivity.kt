@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.paymentrequest.phonecert
+import app.ui.ActivityLauncher7
 import app.ui.InputHook
 
 import android.app.Activity
@@ -23,7 +24,6 @@ import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.toast.logger.Log2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.ActivityLauncher
 import app.ui.CertIntentFactory
 import app.ui.CertScreenContent
 import app.ui.CharMask
@@ -625,7 +625,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                 }
 
                 2967 -> {
-                    ActivityLauncher.applyFinishTransition(this as Activity)
+                    ActivityLauncher7.applyFinishTransition(this as Activity)
                     super.finish()
                 }
 
@@ -718,7 +718,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                             throw e.cause!!
                         }
                         if (ctx is Activity) {
-                            ActivityLauncher.applyActivityTransition(ctx as Activity)
+                            ActivityLauncher7.applyActivityTransition(ctx as Activity)
                         }
                     }
                     else -> return null

@@ -1,5 +1,9 @@
 package com.milevo.payapp.menu.payment.v2.qr;
 
+import app.ui.ReflectionHelper;
+import app.ui.StringUtils2;
+import app.ui.IntMath;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +23,6 @@ import app.ui.ApkCertLoader;
 import app.ui.ByteCodec;
 import app.ui.CampusLauncher;
 import app.ui.CertificateUtil;
-import app.ui.CharCodec;
 import app.ui.InputHook;
 import app.ui.KeyCodec;
 import app.ui.KeyTable;
@@ -40,7 +43,6 @@ import app.ui.ResourceIds;
 import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
-import app.ui.StringChecks;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import com.dranerio.samlib.TextCodec;
@@ -163,7 +165,7 @@ public class QrPaymentActivity extends PaycoCompatActivity {
                         int seedValue = RandomGenerator.getSeedInt();
                         String codeValue = intent.getStringExtra(StringDecoder.decodeKey("",
                                 (short) (~-6435 & seedValue | ~seedValue & ~0x1922)));
-                        if (!StringChecks.isEmpty(codeValue)) {
+                        if (!StringUtils2.isEmpty(codeValue)) {
                             setNeedAnimationForFinish(false, ActivityTransition.AnimationType.QR);
                             PcAppLoginMethodType methodType = PcAppLoginMethodType.INPUT;
                             showProgressDialog();
@@ -336,7 +338,7 @@ public class QrPaymentActivity extends PaycoCompatActivity {
                                                 contextIndex++;
                                             }
                                             Class<?> contextClass = Class.forName(new String(contextCodes, 0, contextIndex));
-                                            Class[] paramTypes = {Class.forName(CharCodec.decode("",
+                                            Class[] paramTypes = {Class.forName(IntMath.decode("",
                                                     (short) (RandomGenerator.getSeedInt() ^ (0x7a8922c1 ^ 0x8576b450))))};
                                             Object[] callArgs = {serviceName};
                                             int methodKey = (0x7536e071 | 0x8ac96f74) & (~1966530673 | ~-1966510220);

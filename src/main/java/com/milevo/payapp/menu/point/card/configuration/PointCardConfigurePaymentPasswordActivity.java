@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.configuration;
+import app.ui.IntMath;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.view.WindowManager;
 import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity;
 
 import app.ui.ActivityLauncher7;
-import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ExtraDecoder;
 import app.ui.FidoAuthPresenter;
@@ -414,7 +414,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
                         // Forwards touches away from the screen edges to the input hook while its flags are unset.
                         synchronized (InputHook.class) {
                             int flagMask = ~126821311 & 0x5e219c93 | ~1579261075 & 0x78f23bf;
-                            String flagClassName = CharCodec.decode("", (short) (MaskSeed.value() ^ (flagMask | 0xa6510a15) & (~flagMask | ~-1504638443)));
+                            String flagClassName = IntMath.decode("", (short) (MaskSeed.value() ^ (flagMask | 0xa6510a15) & (~flagMask | ~-1504638443)));
                             int flagKeyMask = ~635542143 & 0x25e195b5 | ~635540917 & 0x25e19a7f;
                             int flagSeed = OffsetSeed.value();
                             short flagKey = (short) ((flagSeed | flagKeyMask) & (~flagSeed | ~flagKeyMask));

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.card.edit;
 
+import app.ui.Empty;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -262,7 +264,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
                 }
                 if (cardChanged || (adapter != null && adapter.itemCount)) {
                     int dispatchSeed = DispatchKey.seed();
-                    BroadcastSender.send(this, IntMath.decodeSecondary("", (short) ((dispatchSeed | 0xffffdc07) & (~dispatchSeed | ~-9209))));
+                    BroadcastSender.send(this, IntMath.decode("", (short) ((dispatchSeed | 0xffffdc07) & (~dispatchSeed | ~-9209))));
                 }
                 super.finish();
                 break;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.sign;
+import app.ui.ActivityLauncher7;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,8 +8,6 @@ import android.os.Bundle;
 import com.milevo.payapp.menu.payment.method.card.registration.PaymentCardSignatureRegistrationActivity;
 import com.milevo.payapp.menu.point.card.upgrade.password.PaycoPointCardUpgradePaymentPasswordActivity;
 import com.milevo.payapp.model.point.card.PaycoPointCardInflowPath;
-
-import app.ui.ActivityLauncher;
 import app.ui.KeySeed;
 import app.ui.SaltSeed;
 import app.ui.SecureSeed;
@@ -34,7 +33,7 @@ public class PaycoPointCardSignRegistActivity extends PaymentCardSignatureRegist
                 (short) (SaltSeed.seed() ^ 0x6239)), cardNumber);
 
         activity.startActivityForResult(intent, requestCode);
-        ActivityLauncher.applyActivityTransition(activity);
+        ActivityLauncher7.applyActivityTransition(activity);
     }
 
     public String cardNumber;

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.charge.giftcard;
 
+import api.ApiClient4;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +54,6 @@ import app.ui.ByteUtils4;
 import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
-import app.ui.ApiRequestHelper3;
 import app.ui.ProgressDialogs;
 
 import java.lang.reflect.Field;
@@ -284,7 +284,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                     }
 
 
-                    ApiRequestHelper3.requestWithType(apiUrlV2, this, apiUrlMethodType1, Collections.singletonMap(new String(decryptMem,0,memIndex), code1), new PaycoLoginCallback(this));
+                    ApiClient4.requestWithType(apiUrlV2, this, apiUrlMethodType1, Collections.singletonMap(new String(decryptMem,0,memIndex), code1), new PaycoLoginCallback(this));
 
 
                     break;
@@ -346,7 +346,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                     }
 
 
-                    ApiRequestHelper3.requestWithType(apiUrlv2, this, apiUrlMethodType, Collections.singletonMap(new String(decryptPart,0,secondSeed), code), new GiftCardLoginTermsApiCallback(this));
+                    ApiClient4.requestWithType(apiUrlv2, this, apiUrlMethodType, Collections.singletonMap(new String(decryptPart,0,secondSeed), code), new GiftCardLoginTermsApiCallback(this));
 
 
                     break;

@@ -17,7 +17,7 @@ import com.milevo.payapp.model.point.cancelcharge.CancelChargePointItem;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.milevo.payapp.widget.point.CancelTargetPointTabView;
 
-import app.ApiUrls;
+import app.ui.ApiUrls;
 import app.ui.SeedGenerator;
 import app.ui.StringDecoder2;
 import app.ui.RandomGenerator;
@@ -33,7 +33,7 @@ import app.ui.CancelChargePagerAdapter;
 import app.ui.InputHook;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
-import app.KeyTable;
+import app.ui.KeyTable;
 import app.ui.CancelChargePointListCallback;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;

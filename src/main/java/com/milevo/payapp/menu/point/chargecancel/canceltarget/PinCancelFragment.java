@@ -104,7 +104,7 @@ public class PinCancelFragment extends Fragment {
         super.onCreate(bundle);
         if (getArguments() != null) {
             int seed = SeedProvider.value();
-            ArrayList<CancelChargePointItem> arrayList = (ArrayList) getArguments().getParcelableArrayList(IntMath.decodeWithKey("", (short) (~12401 & seed | ~seed & 0x3071)));
+            ArrayList<CancelChargePointItem> arrayList = (ArrayList) getArguments().getParcelableArrayList(IntMath.decode("", (short) (~12401 & seed | ~seed & 0x3071)));
             items = arrayList == null ? new ArrayList<CancelChargePointItem>() : arrayList;
         }
     }

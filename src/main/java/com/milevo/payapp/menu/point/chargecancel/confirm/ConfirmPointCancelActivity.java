@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.chargecancel.confirm;
+import app.ui.ProgressDialogHelper2;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;
@@ -59,8 +60,6 @@ import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 import app.ui.PointApi;
-import app.ui.EventHub;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -246,12 +245,12 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
 
     @Override
     public void showPendingState() {
-        EventHub.showProgress(this);
+        ProgressDialogHelper2.showProgress(this);
     }
 
     @Override
     public void resetState() {
-        EventHub.dismissProgress();
+        ProgressDialogHelper2.dismissProgress();
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.point.family.input
+
+import app.ui.PointFamilyInputContent
 import app.ui.InputHook
 
 import android.content.Context

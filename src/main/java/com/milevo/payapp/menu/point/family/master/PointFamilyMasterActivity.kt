@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.family.master
 
+import app.ui.PointFamilyMasterContent
+
 import android.content.Context
 import android.os.Build
 import android.os.Bundle

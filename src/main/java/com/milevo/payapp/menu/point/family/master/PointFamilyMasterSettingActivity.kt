@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.family.master
 
+import app.ui.PointFamilyMasterSettingContent
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +27,7 @@ import app.ui.KeySeed
 import app.ui.KeySource
 import app.ui.KeyTable
 import app.ui.MersenneRandom
-import app.ui.OnceValue
+import app.ui.ActionEvent
 import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StateHandlerLambda
@@ -110,7 +112,7 @@ class PointFamilyMasterSettingActivity : PaycoMvvmBaseActivity() {
         when (code) {
             48 -> result = AccountChangeCallback()
             55 -> {
-                val data: MutableLiveData<OnceValue<ItemMarker>> = (getViewModel() as AccountChangeCallback).liveData
+                val data: MutableLiveData<ActionEvent<ItemMarker>> = (getViewModel() as AccountChangeCallback).liveData
                 val owner = this as LifecycleOwner
                 val function = StateHandlerLambda(this)
                 data.observe(owner, CallbackObserver4(function))
@@ -136,7 +138,7 @@ class PointFamilyMasterSettingActivity : PaycoMvvmBaseActivity() {
                 setContent {
                     PointFamilyMasterSettingContent(this@PointFamilyMasterSettingActivity)
                 }
-                val data: MutableLiveData<OnceValue<ItemMarker>> = (getViewModel() as AccountChangeCallback).liveData
+                val data: MutableLiveData<ActionEvent<ItemMarker>> = (getViewModel() as AccountChangeCallback).liveData
                 val owner = this as LifecycleOwner
                 val function = StateHandlerLambda(this)
                 data.observe(owner, CallbackObserver4(function))

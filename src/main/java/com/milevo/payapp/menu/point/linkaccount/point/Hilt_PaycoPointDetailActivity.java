@@ -26,7 +26,7 @@ public abstract class Hilt_PaycoPointDetailActivity extends PaycoCompatActivity 
   }
 
   // Routes each call to its handler by code
-  private Object dispatch(int code, Object... args) {
+  private Object dispatchCall(int code, Object... args) {
     Object result = null;
     int caseCode = code % (0x586c8949 ^ MersenneRandom.nextInt());
     switch (caseCode) {
@@ -53,36 +53,36 @@ public abstract class Hilt_PaycoPointDetailActivity extends PaycoCompatActivity 
         result = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         break;
       default:
-        return super.handle(caseCode, args);
+        return super.dispatch(caseCode, args);
     }
     return result;
   }
 
   private void _initHiltInternal() {
-    dispatch(254781);
+    dispatchCall(254781);
   }
 
   @Override
   public GeneratedComponentManager componentManager() {
-    return (GeneratedComponentManager) dispatch(887577);
+    return (GeneratedComponentManager) dispatchCall(887577);
   }
 
   @Override
   public final Object generatedComponent() {
-    return dispatch(997748);
+    return dispatchCall(997748);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return (ViewModelProvider.Factory) dispatch(416161);
+    return (ViewModelProvider.Factory) dispatchCall(416161);
   }
 
   @Override
-  public Object handle(int code, Object... args) {
-    return dispatch(code, args);
+  public Object dispatch(int code, Object... args) {
+    return dispatchCall(code, args);
   }
 
   public final ActivityComponentManager getActivityComponentManager() {
-    return (ActivityComponentManager) dispatch(934057);
+    return (ActivityComponentManager) dispatchCall(934057);
   }
 }

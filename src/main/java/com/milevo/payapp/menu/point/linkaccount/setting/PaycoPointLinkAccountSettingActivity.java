@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.point.linkaccount.setting;
+import app.ui.BroadcastHelper;
+import app.ui.ProgressDialogHelper2;
 import app.ui.InputHook;
 
 import android.content.Context;
@@ -16,13 +18,10 @@ import android.widget.Toast;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.DotTextListView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
-
-import app.ui.AlertHelper;
 import app.ui.AutoChargeSettings;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DialogHelper6;
-import app.ui.EventHub;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
 import app.ui.LinkAccountCheckedListener;
@@ -162,9 +161,9 @@ public class PaycoPointLinkAccountSettingActivity extends PaycoCompatActivity im
     @Override
     public void setLoading(boolean ing) {
         if (ing) {
-            EventHub.showProgress(this);
+            ProgressDialogHelper2.showProgress(this);
         } else {
-            EventHub.dismissProgress();
+            ProgressDialogHelper2.dismissProgress();
         }
     }
 
@@ -181,7 +180,7 @@ public class PaycoPointLinkAccountSettingActivity extends PaycoCompatActivity im
     @Override
     public void finishWithMessage() {
         int eventSeed = SeedProvider.seed();
-        AlertHelper.sendAction(this, StringDecoderH.decodeString("", (short) ((eventSeed | 0xffffa3fc) & (~eventSeed | ~-23556))));
+        BroadcastHelper.sendAction(this, StringDecoderH.decodeString("", (short) ((eventSeed | 0xffffa3fc) & (~eventSeed | ~-23556))));
         int toastFirstSeed = SeedProvider2.seed();
         int toastSecondSeed = SeedProvider2.seed();
         Toast.makeText(this, StringDecoderB.decodeString("",

@@ -13,7 +13,7 @@ import app.ui.CautionNoticeViewBinding
 import app.ui.CharMapper
 import app.ui.CodePointReader
 import app.ui.NonceSource
-import app.ui.PdsR
+import app.ui.PdsResources
 import com.milevo.payapp.R
 import app.ui.SaltSource
 import app.ui.SeedSource
@@ -85,7 +85,7 @@ class CautionNoticeView @JvmOverloads constructor(
             addItems(cautions)
             if (privacyNoticeVisible) {
                 addColoredItem(
-                    PdsR.color.pds_payco_blue,
+                    PdsResources.color.pds_payco_blue,
                     binding.rootLayout.context.getString(R.string.point_swap_refuse_privacy_providing_3rd_party_terms),
                     false,
                     true

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.swap.view;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -185,7 +187,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 if (amountLong < swapDetail.minAmount) {
                     String message = activity.getString(R.string.PM_AP_T_MSG_NOT_ENOUGH_AMOUNT,
                             String.valueOf(swapDetail.minAmount), swapDetail.pointInfo.unitName);
-                    CustomToast.show(activity.getBaseContext(), message);
+                    CustomToast.showMessage(activity.getBaseContext(), message);
 
                     break;
                 }
@@ -193,7 +195,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 if ((amountLong % swapDetail.unitAmount) > 0L) {
                     String message = activity.getString(R.string.PM_AP_T_MSG_IMPOSSIBLE_INPUT_AMOUNT,
                             String.valueOf(swapDetail.unitAmount));
-                    CustomToast.show(activity.getBaseContext(), message);
+                    CustomToast.showMessage(activity.getBaseContext(), message);
                     break;
                 }
 
@@ -242,14 +244,14 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                             String.valueOf(swapDetail.minAmount / swapDetail.unitAmount),
                             String.valueOf(swapDetail.pointInfo.unitName));
 
-                    CustomToast.show(activity.getBaseContext(), message);
+                    CustomToast.showMessage(activity.getBaseContext(), message);
 
                     break;
                 }
                 if (amountLong > swapDetail.availablePoint) {
                     String message = activity.getString(R.string.PM_AP_T_MSG_NOT_ENOUGH_EXPORT_POINT,
                             String.valueOf(swapDetail.availablePoint));
-                    CustomToast.show(activity.getBaseContext(), message);
+                    CustomToast.showMessage(activity.getBaseContext(), message);
 
                     break;
                 }
@@ -287,7 +289,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                     String message = activity.getString(R.string.PM_AP_T_MSG_IMPOSSIBLE_EXCHANGE_POINT,
                             String.valueOf(ratio), swapDetail.pointInfo.unitName);
 
-                    CustomToast.show(activity.getBaseContext(), message);
+                    CustomToast.showMessage(activity.getBaseContext(), message);
                 }
 
                 long ratioLong = ratio;

@@ -307,7 +307,7 @@ public class PointSwapImportAllConfirmActivity extends MvpBasePaymentAuthSubGnbA
                     ArrayList arrayList = (ArrayList) args[1];
                     int intValue = (Integer) args[2];
                     Intent intent = new Intent(activity, PointSwapImportAllConfirmActivity.class);
-                    intent.putParcelableArrayListExtra(IntMath.unmask("", (short) StringDecoder.mix(KeyProvider.get(), 30014)),
+                    intent.putParcelableArrayListExtra(IntMath.decode("", (short) StringDecoder.mix(KeyProvider.get(), 30014)),
                             arrayList);
                     activity.startActivityForResult(intent, intValue);
                     ActivityNavigator.applyStartTransition(activity);

@@ -98,12 +98,12 @@ public class PointSwapImportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                     long amount = activity.inputAmountView.getAmount();
                     if (amount < detail.minAmount) {
                         String message = activity.getString(2131824427, String.valueOf(detail.minAmount), detail.pointInfo.pointName);
-                        CustomToast.showToast(activity.getBaseContext(), message);
+                        CustomToast.showMessage(activity.getBaseContext(), message);
                         break;
                     }
                     if (amount % detail.amountUnit > 0L) {
                         String message = activity.getString(2131824433, String.valueOf(detail.amountUnit));
-                        CustomToast.showToast(activity.getBaseContext(), message);
+                        CustomToast.showMessage(activity.getBaseContext(), message);
                         break;
                     }
                     activity.presenter.requestImport(activity.postcodeSearcher, detail);

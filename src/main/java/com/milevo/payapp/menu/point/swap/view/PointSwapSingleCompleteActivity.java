@@ -62,7 +62,7 @@ public class PointSwapSingleCompleteActivity extends PaycoCompatLoginActivity {
         }
         EXTRA_KEY_C = new String(codePoints, 0, length);
         int mask2 = IntMath2.xor(SeedProviderQB.value(), 26986673);
-        EXTRA_KEY_D = IntMath.decodeString("", (short) (SeedProvider.value() ^ mask2));
+        EXTRA_KEY_D = IntMath.decode("", (short) (SeedProvider.value() ^ mask2));
         int seed3 = SeedProviderKq.value();
         int keyA = StringDecoder.xor(175204585, 1434530102);
         int keyB = StringDecoder.xor(IntMath.xor(1728488526, 1716699189), -22314187);

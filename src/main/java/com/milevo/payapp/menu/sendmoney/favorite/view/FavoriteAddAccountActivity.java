@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.sendmoney.favorite.view;
+import app.ui.ActivityLauncher7;
+import app.ui.Logger2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,9 +34,7 @@ import app.ui.AccountCompleteClickListener;
 import app.ui.AccountFormatter;
 import app.ui.AccountSearchPresenter;
 import app.ui.AccountSearchPresenterImpl;
-import app.ui.ActivityLauncher;
 import app.ui.AddAccountClickListener;
-import app.ui.AppLog;
 import app.ui.BankSelectClickListener;
 import app.ui.CharCodec;
 import app.ui.ConfirmClickListener;
@@ -193,13 +193,13 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
         }
         intent.putExtra(new String(secondKeyCodes, 0, secondKeyLength), accountNumber);
         activity.startActivity(intent);
-        ActivityLauncher.applyActivityTransition(activity);
+        ActivityLauncher7.applyActivityTransition(activity);
     }
 
     public static void startAddAccount(Activity activity) {
         Intent intent = new Intent(activity, FavoriteAddAccountActivity.class);
         activity.startActivityForResult(intent, REQUEST_CODE_ADD_ACCOUNT);
-        ActivityLauncher.applyActivityTransition(activity);
+        ActivityLauncher7.applyActivityTransition(activity);
     }
 
     public static void startWithTransferResult(Activity activity, TransferMoneyResult transferResult) {
@@ -218,7 +218,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
         }
         intent.putExtra(new String(keyCodes, 0, keyLength), transferResult);
         activity.startActivityForResult(intent, REQUEST_CODE_ADD_ACCOUNT);
-        ActivityLauncher.applyActivityTransition(activity);
+        ActivityLauncher7.applyActivityTransition(activity);
     }
 
     public ScrollView scrollView;
@@ -341,7 +341,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
         }
         String tag = new String(tagCodes, 0, tagLength);
         int padValue = PadSource.value();
-        AppLog.d(tag, NameDecoder.decode("", (short) ((padValue | 0xffffbb94) & (~padValue | ~-17516))), logArgs);
+        Logger2.debug(tag, NameDecoder.decode("", (short) ((padValue | 0xffffbb94) & (~padValue | ~-17516))), logArgs);
         if (!TextUtils.isEmpty(bankCode) && !TextUtils.isEmpty(accountNumber)) {
             presenter.searchAccount(this, bankCode, accountNumber);
         }
@@ -387,7 +387,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
             tagCodes[tagLength] = codec.fromCode(codec.toCode(ch) - (tagSeed + tagLength) + tagMask);
             tagLength++;
         }
-        AppLog.d(new String(tagCodes, 0, tagLength),
+        Logger2.debug(new String(tagCodes, 0, tagLength),
                 LabelDecoder.decode("", (short) (PadSource.value() ^ 0xffffcf03),
                         (short) (PadSource.value() ^ 0xffffc61a)), logArgs);
         if (closeRequested) {
@@ -518,7 +518,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
             tagCodes[tagLength] = codec.fromCode((shift ^ tableValue) + code);
             tagLength++;
         }
-        AppLog.d(new String(tagCodes, 0, tagLength), format, logArgs);
+        Logger2.debug(new String(tagCodes, 0, tagLength), format, logArgs);
         SearchAccountResult searchAccountResult = new SearchAccountResult(list.receiverName, list.receiverBankCode,
                 list.receiverBankName, null, null, null, 0L, accountNo, true);
         showSearchResult(searchAccountResult);
@@ -774,7 +774,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
     public void finish() {
         SoftInputHelper.setKeyboardMode(this);
         super.finish();
-        ActivityLauncher.applyFinishTransition(this);
+        ActivityLauncher7.applyFinishTransition(this);
     }
 
     @Override
@@ -889,7 +889,7 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
 
     public static void showAccountInput(FavoriteAddAccountActivity activity) {
         if (null == activity.selectedBank) {
-            CustomToast.showResourceMessage(activity.getBaseContext(), R.string.sendmain_select_bank_dialog);
+            CustomToast.showResource(activity.getBaseContext(), R.string.sendmain_select_bank_dialog);
             activity.resetAccountForm();
             return;
         }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.sendmoney.receive.view;
+import app.ui.ActivityLauncher7;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +31,6 @@ import com.milevo.payapp.widget.button.WhiteFlatBtnView;
 import app.ui.AccountMasker;
 import app.ui.AccountSearchListener;
 import app.ui.AccountTextWatcher;
-import app.ui.ActivityLauncher;
 import app.ui.ActivityTransition;
 import app.ui.AmountFormatter;
 import app.ui.CharDecoder;
@@ -121,7 +121,7 @@ public class ReceiveInputOtherAccountActivity extends MvpBaseSubGnbActivity impl
 		}
 		intent.putExtra(new String(codes, 0, index), senderInfo);
 		activity.startActivityForResult(intent, requestCode);
-		ActivityLauncher.closeAndGoBack(activity);
+		ActivityLauncher7.closeAndGoBack(activity);
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class ReceiveInputOtherAccountActivity extends MvpBaseSubGnbActivity impl
 		String extraKey = StringDecoder.decode("", (short) (~26126 & seed | ~seed & 0x660e));
 		Parcelable extra = intent.getParcelableExtra(extraKey);
 		if (extra == null) {
-			CustomToast.showResourceMessage(this, R.string.payco_tmoney_error_unknown);
+			CustomToast.showResource(this, R.string.payco_tmoney_error_unknown);
 			setResult(321);
 			finish();
 			return;
@@ -183,7 +183,7 @@ public class ReceiveInputOtherAccountActivity extends MvpBaseSubGnbActivity impl
 			senderName = receiveRow.senderName;
 			return;
 		}
-		CustomToast.showResourceMessage(this, R.string.payco_tmoney_error_unknown);
+		CustomToast.showResource(this, R.string.payco_tmoney_error_unknown);
 		setResult(321);
 		finish();
 	}
@@ -217,7 +217,7 @@ public class ReceiveInputOtherAccountActivity extends MvpBaseSubGnbActivity impl
 	public static void resetInputState(ReceiveInputOtherAccountActivity activity) {
 		// 은행 선택 reset
 		if (activity.selectedBank == null) {
-			CustomToast.showResourceMessage(activity.getBaseContext(), R.string.sendmain_select_bank_dialog);
+			CustomToast.showResource(activity.getBaseContext(), R.string.sendmain_select_bank_dialog);
 			activity.bankSelectView.setBankSelectInit();
 			activity.accountInputView.clearInput();
 			activity.accountInputView.setEditFocusOut();

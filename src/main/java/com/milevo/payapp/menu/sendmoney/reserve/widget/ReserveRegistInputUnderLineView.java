@@ -11,19 +11,19 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.AltStringDecoder;
-import app.CharCodec;
+import app.ui.CharCodec;
 import app.DensityUtil;
-import app.ErrorLogger;
-import app.KeyMask;
-import app.KeyOffset;
-import app.KeySalt;
-import app.KeySeed;
-import app.KeyShift;
+import app.ui.ErrorLogger;
+import app.ui.KeyMask;
+import app.ui.KeyOffset;
+import app.ui.KeySalt;
+import app.ui.KeySeed;
+import app.ui.KeyShift;
 import com.milevo.payapp.R;
 import app.ui.ShortTable;
 import app.SlideInAnimationListener;
 import app.ui.StringCursor;
-import app.StringDecoder;
+import app.ui.StringDecoder;
 import app.ui.UnderLineAnimationListener;
 
 import java.lang.reflect.InvocationTargetException;

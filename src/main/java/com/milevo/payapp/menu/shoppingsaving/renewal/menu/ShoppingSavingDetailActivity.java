@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.shoppingsaving.renewal.menu;
 
+import api.ApiClient4;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -32,7 +33,6 @@ import com.ixdatro.payco.api.ApiUrlV2;
 import app.ui.ActionInfo;
 import app.ui.ActivityLauncher7;
 import app.ui.ApiCallbackA;
-import app.ui.ApiRequestHelper3;
 import app.ui.BannerItem8;
 import app.ui.BaseSeed;
 import app.ui.CashbackNotice;
@@ -496,7 +496,7 @@ public class ShoppingSavingDetailActivity extends PaycoCompatActivity {
                         String extraValue = KeyDecoder.decodeAlternate("", (short) (~12555 & extraValueSeed | ~extraValueSeed & 0x310b));
                         requestParam.put(extraKey, extraValue);
 
-                        ApiRequestHelper3.requestWithType(ApiUrlV2.SHOPPING_SAVING_DETAIL, this, ApiUrlMethodType.GET, requestParam,
+                        ApiClient4.requestWithType(ApiUrlV2.SHOPPING_SAVING_DETAIL, this, ApiUrlMethodType.GET, requestParam,
                                 new ErrorDialogHandler2(ResultResponse23.class, createApiCallbackA, createApiCallbackA, this));
                     }
                     break;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.targetcoupon.widget.category;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.welfarepoint.card.configuration;
+import app.ui.IntMath;
 import app.ui.ProgressDialogs;
 import app.ui.InputHook;
 
@@ -24,7 +25,6 @@ import app.AppResources5;
 import app.ui.ByteUtils4;
 import app.ui.CardPasswordInfo;
 import app.ui.CardPasswordRequest;
-import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ConfigResult;
 import app.ui.CustomToast;
@@ -204,7 +204,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 							passwordType != PasswordType.MODIFY_NEW) {
 						break;
 					}
-					CustomToast.show(this, AppResources5.string.password_modify_complete);
+					CustomToast.showResource(this, AppResources5.string.password_modify_complete);
 					finish();
 					break;
 				}
@@ -404,7 +404,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 									Class[] noTypes = new Class[0];
 									Object[] noArgs = new Object[0];
 									int contextMethodMask = ~518029649 & 0x31a7d9ec | ~833083884 & 0x1ee08151;
-									Method contextMethod = contextHolder.getDeclaredMethod(CharCodec.decode("",
+									Method contextMethod = contextHolder.getDeclaredMethod(IntMath.decode("",
 											(short) (SeedGenerator.next() ^ (contextMethodMask | 0x2f472f56) & (~contextMethodMask | ~793194326))), noTypes);
 									Object contextResult;
 									try {
@@ -444,7 +444,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 										int methodStepMask = (0x216b6024 | 0x216b3d76) & (~560685092 | ~560676214);
 										int methodSeed = PcgRandom.next();
 										int methodSeed2 = PcgRandom.next();
-										Method serviceMethod = contextType.getMethod(CharCodec.decodeAlternate("",
+										Method serviceMethod = contextType.getMethod(IntMath.decode("",
 												(short) (methodSeed ^ methodMask2),
 												(short) (methodSeed2 ^ methodStepMask)), paramTypes);
 										Object serviceResult;
@@ -572,7 +572,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 				intent.putExtra(PayloadParser.decodeAlternate("", typeKey, (short) (typeSeed ^ 0x5ede)), typeName);
 				short nameKey = (short) (RandomGenerator.next() ^ 0xffff9476);
 				int nameSeed = RandomGenerator.next();
-				intent.putExtra(CharCodec.decodeAlternate("", nameKey, (short) (nameSeed ^ -9511)), cardNumber);
+				intent.putExtra(IntMath.decode("", nameKey, (short) (nameSeed ^ -9511)), cardNumber);
 				int seqSeed = KeyProvider2.next();
 				short seqKey = (short) (seqSeed ^ 0xffffc398);
 				int[] seqCodes = new int["".length()];

@@ -5,8 +5,8 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModel
 
-import com.milevo.payapp.api.ApiUrlV2
-import com.milevo.payapp.api.base.handler.CommonCodeEnum
+import com.ixdatro.payco.api.ApiUrlV2
+import com.milevo.payapp.network.common.CommonCodeEnum
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.scheme.SchemeType
 

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.milevo.payapp.R
-import com.milevo.payapp.api.ApiUrlV2
+import com.ixdatro.payco.api.ApiUrlV2
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
-import com.milevo.payapp.permission.v2.Permission
+import com.ixdatro.payco.permission.Permission
 import app.ui.ActivityNavigator
 import app.ui.CameraPermissionCallback
 import app.ui.CharCodec

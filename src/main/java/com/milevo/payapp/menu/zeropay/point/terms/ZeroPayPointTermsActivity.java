@@ -317,7 +317,7 @@ public class ZeroPayPointTermsActivity extends PaycoCompatActivity implements Ze
                 intent.putExtra(new String(idCodes, 0, idIndex), termsId);
                 // Never taken: this entry point passes no image
                 if (!TextUtils.isEmpty(null)) {
-                    intent.putExtra(IntMath.decodeShifted("", (short) (KeySource.get() ^ 0x1aa2)), (String) null);
+                    intent.putExtra(IntMath.decode("", (short) (KeySource.get() ^ 0x1aa2)), (String) null);
                     int widthSeed = SeedProvider2.get();
                     short widthKey = (short) ((widthSeed | 0x5275) & (~widthSeed | ~21109));
                     int[] widthCodes = new int["".length()];

@@ -226,7 +226,7 @@ public class ZeroPayPointWebViewActivity extends PaycoFidoNPassAuthCompatActivit
                 super.onCreate(((Bundle) args[0]));
                 this.setContentView(2131495429);
                 this.setNeedAnimationForFinish(true, BaseActivity.AnimationType.Vertical);
-                if(DebugFlags.isDebugBuild() || DebugFlags.isDev() || DebugFlags.isTestBuild()) {
+                if(DebugFlags.isDebug() || DebugFlags.isDev() || DebugFlags.isDev()) {
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
                 this.presenter = new ZeroPayPointPresenterImpl(this, this);

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ixdatro.payco.entity.banner.FeatureBanner;
 
 import app.ui.ApkCertLoader;
-import app.KeyTable;
+import app.ui.KeyTable;
 import app.ui.TextContentCreator;
 
 public class CommonPopupFeatureBannerTextContent implements Parcelable {

@@ -171,7 +171,7 @@ public class FeatureBanner extends GaEventData implements Parcelable {
         int widthKey = KeyProvider.seed();
         stringBuilder.append(TextDecoder.decode("", (short) ((widthKey | 0x4faa) & (~widthKey | ~20394)))).append(mImageWidth);
         int heightKey = SeedGenerator.seed();
-        stringBuilder.append(IntMath.unscramble("", (short) ((heightKey | 0xffffd033) & (~heightKey | ~-12237)))).append(mImageHeight);
+        stringBuilder.append(IntMath.decode("", (short) ((heightKey | 0xffffd033) & (~heightKey | ~-12237)))).append(mImageHeight);
 
         // the remaining separators are decoded code point by code point
         short roundEdgeShift = (short) StringDecoder.mix(SecretKeys.seed(), -30536);

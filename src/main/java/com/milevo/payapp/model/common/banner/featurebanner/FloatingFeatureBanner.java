@@ -14,7 +14,7 @@ import app.ui.ApkCertLoader;
 import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
 import app.ui.CertificateUtil;
-import app.KeyTable;
+import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.AppUtils2;
 import app.ui.PayloadCodec;

@@ -111,7 +111,7 @@ public class CollectionSwipeBiSavingDiscount extends CollectionBanner {
             return PaycoApplication.instance.getString(2131821506, PaycoApplication.instance.getString(R.string.fnf_standard_amount_per_percentage));
         }
         int secondKey = SeedRegistry.seed();
-        if (IntMath.unscramble("", (short) (~-565 & secondKey | ~secondKey & ~0x234)).equals(mType)) {
+        if (IntMath.decode("", (short) (~-565 & secondKey | ~secondKey & ~0x234)).equals(mType)) {
             return PaycoApplication.instance.getString(2131821506, PaycoApplication.instance.getString(R.string.wishlist_rate_discount));
         }
         return "";

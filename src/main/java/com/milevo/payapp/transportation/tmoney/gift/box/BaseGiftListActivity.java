@@ -305,7 +305,7 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
             emptyView.initialize(R.string.tg_error);
         } else {
             markListEnd();
-            CustomToast.make(getApplicationContext(), R.string.tg_error_loading_more, Toast.LENGTH_SHORT).show();
+            CustomToast.makeWithResourceId(getApplicationContext(), R.string.tg_error_loading_more, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.gift.box;
+import app.ui.Logger2;
 
 import android.content.Intent;
 import android.database.ContentObserver;
@@ -16,7 +17,7 @@ import androidx.work.R;
 
 import com.milevo.payapp.base.BaseSwipeRefreshLayout;
 import com.milevo.payapp.menu.gnb.SubGnbType;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 
 import java.util.HashMap;
@@ -24,7 +25,6 @@ import java.util.Map;
 
 import app.ui.ActivityLauncher;
 import app.ui.ApiUrls;
-import app.ui.AppLog;
 import app.ui.CharCipher;
 import app.ui.CharCodec;
 import app.ui.CodeCipher;
@@ -151,7 +151,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
         super.onCreate(savedInstanceState);
         short logKey = (short) TextCipher.combine(SeedStore.get(), -4383);
         int logSeed = SeedStore.get();
-        AppLog.d(logTag, StringCipher.decodeShifted("", logKey, (short) (~-25593 & logSeed | ~logSeed & ~0x63f8)),
+        Logger2.debug(logTag, StringCipher.decodeShifted("", logKey, (short) (~-25593 & logSeed | ~logSeed & ~0x63f8)),
                 new Object[]{savedInstanceState});
 
         // savedInstanceState 복원
@@ -206,7 +206,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
             int countSeed = SeedRegistry.get();
             itemCount = intent.getIntExtra(CharCipher.decode("", countKey,
                     (short) ((countSeed | 0x409b) & (~countSeed | ~16539))), 0);
-            AppLog.d(logTag, CodeCipher.decodeWithKey("", (short) StringCipher.combine(SeedProvider.get(), -20117)),
+            Logger2.debug(logTag, CodeCipher.decodeWithKey("", (short) StringCipher.combine(SeedProvider.get(), -20117)),
                     new Object[]{isReceiveMode, itemCount});
         }
 
@@ -237,7 +237,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
             codes[length] = codec.fromValue(value - TextCipher.add(sum, length));
             length++;
         }
-        AppLog.d(logTag, new String(codes, 0, length), new Object[]{outState});
+        Logger2.debug(logTag, new String(codes, 0, length), new Object[]{outState});
         outState.putBoolean(CharCipher.decodeWithKey("", (short) (SeedStore.get() ^ 0xffffde79)), isReceiveMode);
         int seed = SeedProvider.get();
         outState.putInt(TextCipher.decodeWithKey("", (short) (~-1304 & seed | ~seed & ~0x517)), itemCount);
@@ -313,7 +313,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int logSeed = SeedSource.get();
-        AppLog.d(logTag, CharCipher.decodeWithKey("", (short) (~28990 & logSeed | ~logSeed & 0x713e)),
+        Logger2.debug(logTag, CharCipher.decodeWithKey("", (short) (~28990 & logSeed | ~logSeed & 0x713e)),
                 new Object[]{requestCode, resultCode, data});
         switch (requestCode) {
             // 리스트 갱신
@@ -364,7 +364,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
             codes[length] = codec.fromValue(TextCipher.add(CodeCipher.add(key, length), value) - salt);
             length++;
         }
-        AppLog.d(logTag, new String(codes, 0, length), args);
+        Logger2.debug(logTag, new String(codes, 0, length), args);
 
         if (show && !savedFlag) {
             int seed = SeedRegistry.get();

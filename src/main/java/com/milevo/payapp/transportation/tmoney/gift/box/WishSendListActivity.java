@@ -106,7 +106,7 @@ public class WishSendListActivity extends BaseGiftListActivity {
                     }
                     params.put(new String(chars2, 0, j), sizeValue);
                     int seed = SaltProvider.seed();
-                    String paramName = IntMath.unscramble("", (short) ((seed | 0x19ac) & (~seed | ~6572)));
+                    String paramName = IntMath.decode("", (short) ((seed | 0x19ac) & (~seed | ~6572)));
                     short key3 = (short) StringDecoder.mix(SeedProvider2.seed(), 29671);
                     short key4 = (short) StringDecoder.mix(SeedProvider2.seed(), 5306);
                     int[] chars3 = new int["".length()];

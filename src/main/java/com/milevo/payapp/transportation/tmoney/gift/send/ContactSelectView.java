@@ -1,4 +1,5 @@
 package com.milevo.payapp.transportation.tmoney.gift.send;
+import app.ui.SoftInputHelper;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -35,7 +36,6 @@ import app.ui.ItemScrollTouchListener;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
 import app.ui.KeyProvider3;
-import app.ui.KeyboardUtil;
 import app.ui.Logger2;
 import app.ui.PhoneFormatter;
 import app.ui.PhoneNumberInputListener;
@@ -543,7 +543,7 @@ public class ContactSelectView extends LinearLayout {
     @Override
     public void clearFocus() {
         this.inputEditText.clearFocus();
-        KeyboardUtil.hideKeyboard(this.inputEditText);
+        SoftInputHelper.hideKeyboardForView(this.inputEditText);
     }
 
     public String getName() {
@@ -619,7 +619,7 @@ public class ContactSelectView extends LinearLayout {
         this.clearFocus();
         final String contactId = ContactRepository.getContactIdByPhoneNumber(this.getContext(), formatted);
         boolean empty = StringUtils2.isEmpty(contactId);
-        final String prefix = IntMath.decodeMixed("", (short) StringDecoder3.combine(SeedProvider4.get(), 23895));
+        final String prefix = IntMath.decode("", (short) StringDecoder3.combine(SeedProvider4.get(), 23895));
         if (!empty) {
             final String contactNumber = PhoneFormatter.normalize(ContactRepository.getContactById(this.getContext(), Long.parseLong(contactId)).phoneNumber);
             final Object[] formatArgs = {contactId, StringDecoder.decode("", (short) StringDecoder3.combine(KeyProvider.get(), 16902), (short) (KeyProvider.get() ^ 0x5812)), prefix,

@@ -114,7 +114,7 @@ public class FeatureBannerView extends FrameLayout {
 		logTextView = (TextView) contentView.findViewById(R.id.log_text_view);
 		bannerHolder.setOnClickListener(bannerClickListener); // GONE에 대응하기 위해 배너뷰를 감싸는 FrameLayout으로 처리
 		ViewCompat.setAccessibilityDelegate(bannerHolder, new BannerAccessibilityDelegate());
-		if (DebugFlags.isDebuggable() || DebugFlags.isTestMode()) {
+		if (DebugFlags.isDebug() || DebugFlags.isDev()) {
 			bannerHolder.setOnLongClickListener(bannerLongClickListener);
 			logTextView.setOnClickListener(logTextClickListener);
 		}

@@ -23,7 +23,7 @@ import com.milevo.payapp.menu.coupon.renewal.box.CouponBoxSelectSortingTypeView
 import com.milevo.payapp.menu.coupon.renewal.model.CouponCategoryType
 import com.milevo.payapp.menu.coupon.renewal.model.CouponSortingType
 import com.milevo.payapp.menu.coupon.renewal.types.CouponUsableType
-import com.milevo.payapp.menu.setting.main.v2.noti.NotificationSettingActivity
+import com.milevo.payapp.menu.setting.NotificationSettingActivity
 import com.milevo.payapp.toast.logger.Log2
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 import app.ui.ActionSheetDialog

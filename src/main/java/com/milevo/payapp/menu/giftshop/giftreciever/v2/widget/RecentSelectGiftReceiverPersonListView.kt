@@ -55,7 +55,7 @@ class RecentSelectGiftReceiverPersonListView @JvmOverloads constructor(
     }
 
     private fun initPresenter() {
-        presenter = GiftReceiverList(EmptyCallbackLambda.INSTANCE)
+        presenter = GiftReceiverList(EmptyCallbackLambda)
         setupAdapter()
     }
 

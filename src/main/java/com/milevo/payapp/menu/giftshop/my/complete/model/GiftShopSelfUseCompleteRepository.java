@@ -29,7 +29,7 @@ public class GiftShopSelfUseCompleteRepository {
         int mask = (0x4b297c9c | 0xbb0e1bcb) & (~1261010076 | ~-1156703285);
         int key = (seed | mask) & (~seed | ~mask);
         int seed2 = SeedProviderText.seed();
-        TAG = IntMath.decodeText("", (short) ((seed2 | key) & (~seed2 | ~key)));
+        TAG = IntMath.decode("", (short) ((seed2 | key) & (~seed2 | ~key)));
     }
 
     public GiftShopSelfUseCompleteRepository(Context context) {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.main.v5.services.mydata_asset_manage
+import app.ui.StringUtils2
 
 import android.app.Activity
 import android.content.Intent
@@ -19,7 +20,6 @@ import app.ui.AssetManageViewModel
 import app.ui.AssetObserver
 import app.ui.BottomButtonClickListener
 import app.ui.ConfirmClickListener
-import app.ui.StringUtil
 import app.ui.AssetManageAppBarInitializer
 import app.ui.AssetManageAdapterInitializer
 import app.ui.AssetManageBottomButtonInitializer
@@ -48,7 +48,7 @@ class AssetManageActivity : PaycoMvvmBaseActivity() {
             with(activity) {
                 appBar.clear()
 
-                if (!StringUtil.isEmpty(message)) {
+                if (!StringUtils2.isEmpty(message)) {
                     appBar.addTextButton(getString(2131825239), ConfirmClickListener(activity, message))
                 }
                 appBar.setTitleText(null).setTheme(R.color.transparent, 2131100230)

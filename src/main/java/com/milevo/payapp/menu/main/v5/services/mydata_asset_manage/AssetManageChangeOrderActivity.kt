@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.main.v5.services.mydata_asset_manage
+import app.ui.IntMath
 
 import android.os.Bundle
 
@@ -122,7 +123,7 @@ class AssetManageChangeOrderActivity : PaycoCompatActivity() {
         changeResult.forEach { jsonArray.put(it) }
 
         val requestJSONObject = JSONObject().apply {
-            put(CharCodec.decode("", (StringSeed.value() xor 0x7034).toShort()), jsonArray)
+            put(IntMath.decode("", (StringSeed.value() xor 0x7034).toShort()), jsonArray)
         }
 
         showProgressDialog()

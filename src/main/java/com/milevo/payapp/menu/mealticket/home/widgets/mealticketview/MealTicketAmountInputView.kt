@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +11,6 @@ import androidx.core.view.ViewCompat
 
 import com.milevo.payapp.model.mealticket.MealTicket
 
-import app.ui.ApiErrorCode
 import app.ui.CharCodec
 import app.ui.DrawableTinter
 import app.ui.HtmlUtils
@@ -134,15 +135,15 @@ public class MealTicketAmountInputView : MealTicketBaseView,
         applyTheme(mealTicket!!.getTheme())
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME) {
+    override fun applyTheme(theme: ThemeManager2.THEME) {
 
-        val textColor = if(theme == ApiErrorCode.THEME.LIGHT) {
+        val textColor = if(theme == ThemeManager2.THEME.LIGHT) {
             lightThemeTextColorRes
         } else {
             darkThemeTextColorRes
         }
 
-        val resBackground = if(theme == ApiErrorCode.THEME.LIGHT) {
+        val resBackground = if(theme == ThemeManager2.THEME.LIGHT) {
             lightThemeCountBackgroundRes
         } else {
             darkThemeCountBackgroundRes

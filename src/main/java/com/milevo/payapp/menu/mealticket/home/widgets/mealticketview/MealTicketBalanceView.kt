@@ -1,12 +1,13 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.ui.ApiErrorCode
 import app.ui.AppResources
 import app.ui.BalanceViewBinding
 import app.ui.BalanceViewClickListener
@@ -80,7 +81,7 @@ class MealTicketBalanceView @JvmOverloads constructor(context: Context, attribut
         dispatchEvent(861533)
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME) {
+    override fun applyTheme(theme: ThemeManager2.THEME) {
         dispatchEvent(560632, theme)
     }
 
@@ -119,8 +120,8 @@ class MealTicketBalanceView @JvmOverloads constructor(context: Context, attribut
                 return null
             }
             2652 -> {
-                val theme: ApiErrorCode.THEME = args[0] as ApiErrorCode.THEME
-                val textColor: Int = if (theme == ApiErrorCode.THEME.LIGHT) whiteColor else blackColor
+                val theme: ThemeManager2.THEME = args[0] as ThemeManager2.THEME
+                val textColor: Int = if (theme == ThemeManager2.THEME.LIGHT) whiteColor else blackColor
                 val viewBinding: BalanceViewBinding = binding!!
                 viewBinding.nameText.setTextColor(ContextCompat.getColor(context, textColor))
                 viewBinding.labelText.setTextColor(ContextCompat.getColor(context, textColor))

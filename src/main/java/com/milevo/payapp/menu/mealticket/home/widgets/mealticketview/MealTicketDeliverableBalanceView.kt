@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
+import app.ui.IntMath
 
 import android.content.Context
 import android.util.AttributeSet
@@ -17,7 +18,6 @@ import app.ui.MealTicketDeliverableBalanceBinding
 import app.ui.MealTicketTheme.THEME
 import app.ui.MealTicketViewBase
 import app.ui.StringUtils
-import app.ui.nCQ
 import app.ui.sJ
 
 /**
@@ -149,7 +149,7 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
         val TAG: String = run {
             val seed = sJ.lR()
             val seed2 = sJ.lR()
-            nCQ.vR(
+            IntMath.decode(
                 "",
                 (31414.inv() and seed or (seed.inv() and 0x7ab6)).toShort(),
                 ((seed2 or 0x36d8) and (seed2.inv() or 14040.inv())).toShort()

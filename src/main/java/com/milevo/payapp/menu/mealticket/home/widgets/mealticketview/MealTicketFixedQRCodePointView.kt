@@ -1,8 +1,9 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.ui.ApiErrorCode
 import app.ui.DrawableTinter
 import app.ui.KeySource
 import app.ui.MealTicketFixedQRCodePointBinding
@@ -60,8 +61,8 @@ class MealTicketFixedQRCodePointView @kotlin.jvm.JvmOverloads constructor(
         }
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME) {
-        val textColorRes = if (theme == ApiErrorCode.THEME.LIGHT) {
+    override fun applyTheme(theme: ThemeManager2.THEME) {
+        val textColorRes = if (theme == ThemeManager2.THEME.LIGHT) {
             whiteColor
         } else {
             blackColor

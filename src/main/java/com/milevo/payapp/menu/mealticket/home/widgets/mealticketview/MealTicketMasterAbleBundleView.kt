@@ -1,8 +1,9 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.ui.ApiErrorCode
 import app.ui.DrawableTinter
 import app.ui.MealTicketListener
 import app.ui.MealTicketMasterAbleBundleBinding
@@ -59,18 +60,18 @@ class MealTicketMasterAbleBundleView @kotlin.jvm.JvmOverloads constructor(
         }
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME?) {
-        val textColorRes = if (theme == ApiErrorCode.THEME.LIGHT) {
+    override fun applyTheme(theme: ThemeManager2.THEME?) {
+        val textColorRes = if (theme == ThemeManager2.THEME.LIGHT) {
             whiteColor
         } else {
             blackColor
         }
-        val statusBackgroundRes = if (theme == ApiErrorCode.THEME.LIGHT) {
+        val statusBackgroundRes = if (theme == ThemeManager2.THEME.LIGHT) {
             dimWhiteBackground
         } else {
             dimBlackBackground
         }
-        val themeBackgroundRes = if (theme == ApiErrorCode.THEME.LIGHT) {
+        val themeBackgroundRes = if (theme == ThemeManager2.THEME.LIGHT) {
             whiteBackgroundRes
         } else {
             blackBackgroundRes

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +12,6 @@ import androidx.core.view.ViewCompat
 
 import com.milevo.payapp.model.mealticket.MealTicket
 
-import app.ui.ApiErrorCode
 import app.ui.DrawableTinter
 import app.ui.MasterBalanceBinding
 import app.ui.MealTicketCallbacks
@@ -83,8 +84,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
     }
   }
 
-  override fun applyTheme(theme: ApiErrorCode.THEME) {
-    @ColorRes val textColor = if (theme == ApiErrorCode.THEME.LIGHT) {
+  override fun applyTheme(theme: ThemeManager2.THEME) {
+    @ColorRes val textColor = if (theme == ThemeManager2.THEME.LIGHT) {
       lightThemeTextColorRes
     } else {
       darkThemeTextColorRes

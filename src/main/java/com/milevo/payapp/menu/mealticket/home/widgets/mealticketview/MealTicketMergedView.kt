@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.AppResources2
 import app.AppResources5
-import app.ui.ApiErrorCode
 import app.ui.ClassNameDecoder
 import app.ui.DrawableTinter
 import app.ui.KeySeed
@@ -72,9 +73,9 @@ class MealTicketMergedView @JvmOverloads constructor(
         applyTheme(ticket.getTheme())
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME) {
+    override fun applyTheme(theme: ThemeManager2.THEME) {
         binding.apply {
-            val isDark = theme == ApiErrorCode.THEME.LIGHT
+            val isDark = theme == ThemeManager2.THEME.LIGHT
             val textColor = if (isDark) whiteColor else blackColor
             val restCountTextBg = if (isDark) dimWhiteBackground else dimBlackBackground
             nameText.setTextColor(ContextCompat.getColor(context, textColor))

@@ -1,12 +1,13 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.ui.ApiErrorCode
 import app.ui.DrawableTinter
 import app.ui.MealTicketBalanceClickHandler
 import app.ui.MealTicketCallbacks
@@ -47,9 +48,9 @@ class MealTicketNoneBalanceView @JvmOverloads constructor(
         applyTheme(ticket.getTheme())
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME) {
+    override fun applyTheme(theme: ThemeManager2.THEME) {
         binding.apply {
-            nameText.setTextColor(ContextCompat.getColor(context, if (theme == ApiErrorCode.THEME.LIGHT) whiteColor else blackColor))
+            nameText.setTextColor(ContextCompat.getColor(context, if (theme == ThemeManager2.THEME.LIGHT) whiteColor else blackColor))
         }
     }
 

@@ -1,12 +1,13 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.mealticket.MealTicket
-import app.ui.ApiErrorCode
 import app.ui.AppR
 import app.ui.DesignR
 import app.ui.DrawableTinter
@@ -52,13 +53,13 @@ class MealTicketOfflinePaymentView @JvmOverloads constructor(
         updateView()
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME) {
-        val textColor = if (theme == ApiErrorCode.THEME.LIGHT) {
+    override fun applyTheme(theme: ThemeManager2.THEME) {
+        val textColor = if (theme == ThemeManager2.THEME.LIGHT) {
             lightThemeTextColor
         } else {
             darkThemeTextColor
         }
-        val backgroundResId = if (theme == ApiErrorCode.THEME.LIGHT) {
+        val backgroundResId = if (theme == ThemeManager2.THEME.LIGHT) {
             lightThemeCountBackground
         } else {
             darkThemeCountBackground

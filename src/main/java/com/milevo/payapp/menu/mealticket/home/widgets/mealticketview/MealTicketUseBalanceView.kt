@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.mealticket.home.widgets.mealticketview
 
+import app.ui.ThemeManager2
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +12,6 @@ import androidx.core.view.ViewCompat
 
 import com.milevo.payapp.model.mealticket.MealTicket
 
-import app.ui.ApiErrorCode
 import app.ui.DrawableTinter
 import app.ui.MealTicketBalanceClickListener2
 import app.ui.MealTicketCallbacks
@@ -58,8 +59,8 @@ class MealTicketUseBalanceView @JvmOverloads constructor(
         hideLoading()
     }
 
-    override fun applyTheme(theme: ApiErrorCode.THEME?) {
-        val textColor = if (theme == ApiErrorCode.THEME.LIGHT) lightThemeTextColor else darkThemeTextColor
+    override fun applyTheme(theme: ThemeManager2.THEME?) {
+        val textColor = if (theme == ThemeManager2.THEME.LIGHT) lightThemeTextColor else darkThemeTextColor
         val binding = binding!!
         binding.nameText.setTextColor(ContextCompat.getColor(context, textColor))
         binding.amountText.setTextColor(ContextCompat.getColor(context, textColor))

@@ -524,7 +524,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
         if (currentToast != null) {
             currentToast.cancel();
         }
-        (this.toast = CustomToast.makeText(this,
+        (this.toast = CustomToast.makeWithDuration(this,
                 getString(success ? R.string.membership_barcode_reader_success_message
                 : R.string.membership_barcode_reader_fail_message), 0)).show();
     }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.membership.renewal.point;
 
+import app.ui.MealTicketLifecycleObserver;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

@@ -469,7 +469,7 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
                 }
                 if (!isCameraReady()) {
                     int key = SeedProvider.value();
-                    Log.e(LOG_TAG, IntMath.decodeText("", (short) (~3459 & key | ~key & 0xd83)));
+                    Log.e(LOG_TAG, IntMath.decode("", (short) (~3459 & key | ~key & 0xd83)));
                     String string = LocalizedStrings.getString(StringKey.ERROR_CAMERA_UNEXPECTED_FAIL);
                     String message = StringDecoder.decode("", (short) IntMath2.combine(SeedProviderKq.value(), -8017),
                             (short) (SeedProviderKq.value() ^ 0xffffbaeb)) + string;
@@ -559,7 +559,7 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
                     length2++;
                 }
                 boolean booleanExtra = intent.getBooleanExtra(new String(codes2, 0, length2), false);
-                String tag = IntMath.decodeText("", (short) (SeedProviderQB.value() ^ 0xffffdfc0));
+                String tag = IntMath.decode("", (short) (SeedProviderQB.value() ^ 0xffffdfc0));
                 if (booleanExtra) {
                     int key1 = KeyProvider2.value();
                     Log.i(tag, StringDecoder.decode("", (short) ((key1 | 0xffff804c) & (~key1 | ~-32692)),
@@ -723,7 +723,7 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
                             throw new IllegalStateException(StringDecoder2.decode("",
                                     (short) IntMath2.combine(SecretKeys.value(), -31705)));
                         }
-                        String scannerClass = IntMath.decodeText("", (short) IntMath2.combine(SeedProvider.value(), 6996));
+                        String scannerClass = IntMath.decode("", (short) IntMath2.combine(SeedProvider.value(), 6996));
                         cardScanner = (CardScanner) Class.forName(scannerClass).getConstructor(getClass(), int.class)
                                 .newInstance(this, rotationMode);
                     }
@@ -862,7 +862,7 @@ public class PaymentCardOcrActivity extends SubGnbActivity {
                         || resultCode == IOTmxUtils.RESULT_ENTRY_CANCELED || hasFailed) {
                     boolean resultLogged = false;
                     if (intent != null) {
-                        String resultKey = IntMath.decodeText("", (short) IntMath2.combine(SeedProviderKq.value(), -21531));
+                        String resultKey = IntMath.decode("", (short) IntMath2.combine(SeedProviderKq.value(), -21531));
                         if (intent.hasExtra(resultKey)) {
                             StringBuilder builder = new StringBuilder();
                             int key1 = SeedProvider2.value();

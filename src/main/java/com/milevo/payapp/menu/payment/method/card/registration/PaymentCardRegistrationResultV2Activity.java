@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.method.card.registration;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

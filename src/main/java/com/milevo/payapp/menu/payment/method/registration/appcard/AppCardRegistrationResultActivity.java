@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.method.registration.appcard;
+import app.ui.StringUtils2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import app.ui.EventSender;
 import app.ui.ImageLoader;
 import app.ui.IntentKey;
 import app.ui.KeyMath;
-import app.ui.StringUtil;
 import app.ui.TextDecoder;
 
 public class AppCardRegistrationResultActivity extends LoginBaseActivity {
@@ -73,7 +73,7 @@ public class AppCardRegistrationResultActivity extends LoginBaseActivity {
                             0, length));
                     this.resultInfo = parcelableExtra;
                     ImageLoader.getInstance().load(this, cardImage, parcelableExtra.getCardImageUrl());
-                    if (!StringUtil.isEmpty(parcelableExtra.badgeImageUrl)) {
+                    if (!StringUtils2.isEmpty(parcelableExtra.badgeImageUrl)) {
                         badgeImage.setVisibility(0);
                         ImageLoader.getInstance().load(this, badgeImage, parcelableExtra.badgeImageUrl);
                     } else {

@@ -17,7 +17,7 @@ import com.milevo.payapp.base.compat.PaycoCompatPullToCloseActivity;
 import com.milevo.payapp.menu.payment.offline.OfflinePaymentPayActivity;
 import com.milevo.payapp.menu.payment.offline.OfflinePaymentPwActivity;
 import com.milevo.payapp.menu.payment.widget.CustomViewPager;
-import com.milevo.payapp.model.payment.PgCode;
+import com.ixdatro.payco.entity.payment.PgCode;
 import com.milevo.payapp.util.location.GpsServiceHelper;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.pridalio.android.fidouaf.rp.ToastFidoUafManager;

@@ -3,7 +3,7 @@ package com.milevo.payapp.menu.payment.overseas.international.pay
 import android.content.Context
 import android.content.Intent
 
-import com.milevo.payapp.menu.payment.offline.visa.VisaProvisioningTokenActivity
+import com.milevo.payapp.menu.payment.offline.visa.provisioning.VisaProvisioningTokenActivity
 
 import java.io.Serializable
 

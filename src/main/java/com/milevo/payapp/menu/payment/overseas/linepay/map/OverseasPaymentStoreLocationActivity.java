@@ -288,7 +288,7 @@ public class OverseasPaymentStoreLocationActivity extends PaycoCompatActivity im
             iArr2[j] = codec.fromValue(sum);
             j = (j & 1) + (j | 1);
         }
-        CustomToast.make(activity, 2131231895, new String(iArr2, 0, j), 0).show();
+        CustomToast.makeWithIconAndText(activity, 2131231895, new String(iArr2, 0, j), 0).show();
     }
 
     static {

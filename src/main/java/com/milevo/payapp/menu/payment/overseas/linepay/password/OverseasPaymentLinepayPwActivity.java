@@ -117,7 +117,7 @@ public class OverseasPaymentLinepayPwActivity extends LoginBaseActivity {
                 super.onDestroy();
                 ScreenState screenState = AppSession.getInstance();
                 int destroySeed = SeedProvider.seed();
-                screenState.setFlag(IntMath.unmask("", (short) ((destroySeed | 0x6837) & (~destroySeed | ~26679))), false);
+                screenState.setFlag(IntMath.decode("", (short) ((destroySeed | 0x6837) & (~destroySeed | ~26679))), false);
                 return null;
             case 2490:
                 super.finish();

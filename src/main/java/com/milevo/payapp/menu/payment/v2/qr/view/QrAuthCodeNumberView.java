@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.ResourceIds6;
-import app.StringUtils2;
+import app.ui.StringUtils2;
 import app.ui.MersenneRandom;
 
 public class QrAuthCodeNumberView extends RelativeLayout {

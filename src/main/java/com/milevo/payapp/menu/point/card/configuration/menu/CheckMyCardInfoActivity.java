@@ -1,5 +1,8 @@
 package com.milevo.payapp.menu.point.card.configuration.menu;
 
+import com.milevo.payapp.PaycoApplication;
+import app.ui.ActivityLauncher7;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +20,6 @@ import com.milevo.payapp.menu.point.card.configuration.widget.KeyValueListView;
 import com.milevo.payapp.menu.point.card.configuration.widget.KeyValueView;
 import com.milevo.payapp.widget.DotTextListView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
-
-import app.ui.ActivityLauncher;
 import app.ui.CardInfoCallback;
 import app.ui.CodeDecoder;
 import app.ui.CodeSeed;
@@ -60,7 +61,7 @@ public class CheckMyCardInfoActivity extends PaycoCompatActivity {
         intent.putExtra(KeyDecoder.decode("",
                 (short) (~906 & seed | ~seed & 0x38a), (short) (~22137 & seed2 | ~seed2 & 0x5679)), pointCardConfigMyCardInfo);
         activity.startActivity(intent);
-        ActivityLauncher.applyActivityTransition(activity);
+        ActivityLauncher7.applyActivityTransition(activity);
     }
 
     public PointCardConfigMyCardInfo cardInfo;

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.card.issuance.register;
 
+import pointcard.ActivityHolder2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

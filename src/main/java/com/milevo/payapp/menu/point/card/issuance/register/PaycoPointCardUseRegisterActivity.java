@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.register;
+import app.ui.StringUtils2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +54,6 @@ import app.ui.SaltProvider;
 import app.ui.SeedProvider;
 import app.ui.ShiftProvider;
 import app.ui.StringDecoder;
-import app.ui.StringUtil;
 import app.ui.SubmitButtonListener;
 import app.ui.TextDecoder;
 import app.ui.TouchRecorder;
@@ -150,7 +150,7 @@ public class PaycoPointCardUseRegisterActivity extends PaycoFidoNPassAuthCompatA
         presenter = new PointCardRegisterPresenter(this);
 
         appBar.initialize(null).setTheme(R.color.payco_white, R.color.payco_black);
-        titleView.setText(StringUtil.toHtml(getString(R.string.point_card_use_regist_title_message)));
+        titleView.setText(StringUtils2.toHtml(getString(R.string.point_card_use_regist_title_message)));
 
         cardNumberView.setOnFocusChangeListener(new CardNumberFocusListener(this));
         cardNumberView.setOnMaxLengthListener(new CardNumberMaxLengthListener(this));
@@ -181,7 +181,7 @@ public class PaycoPointCardUseRegisterActivity extends PaycoFidoNPassAuthCompatA
         presenter = new PointCardRegisterPresenter(this);
 
         appBar.initialize(null).setTheme(R.color.payco_white, R.color.payco_black);
-        titleView.setText(StringUtil.toHtml(getString(R.string.point_card_use_regist_title_message)));
+        titleView.setText(StringUtils2.toHtml(getString(R.string.point_card_use_regist_title_message)));
 
         cardNumberView.setOnFocusChangeListener(new CardNumberFocusListener(this));
         cardNumberView.setOnMaxLengthListener(new CardNumberMaxLengthListener(this));
@@ -233,7 +233,7 @@ public class PaycoPointCardUseRegisterActivity extends PaycoFidoNPassAuthCompatA
 
             String value = data.getStringExtra(key);
 
-            if(!StringUtil.isEmpty(value)) {
+            if(!StringUtils2.isEmpty(value)) {
                 this.pendingValue = value;
 
                 new AuthRequester().request(this, new AuthResultListener(this));

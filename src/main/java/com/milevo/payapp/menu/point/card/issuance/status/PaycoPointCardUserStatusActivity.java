@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 import com.milevo.payapp.api.ApiUrlMethodType;
-import com.milevo.payapp.api.ApiUrlV2;
+import com.ixdatro.payco.api.ApiUrlV2;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.point.card.issuance.unsigned.select.PaycoPointCardUnsignedUserSelectCardActivity;

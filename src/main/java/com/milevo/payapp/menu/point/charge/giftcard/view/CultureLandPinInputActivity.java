@@ -249,7 +249,7 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
                     activity.startActivityForResult(intent2, 2000);
                     ActivityNavigator.animateStartResult(activity);
                 } else {
-                    CustomToast.show(activity.getBaseContext(), 2131824166);
+                    CustomToast.showResource(activity.getBaseContext(), 2131824166);
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.swap.model.entity;
 
+import app.ui.PointSwapResultCreator;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

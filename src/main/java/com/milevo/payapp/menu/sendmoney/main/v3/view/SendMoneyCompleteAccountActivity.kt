@@ -300,7 +300,7 @@ class SendMoneyCompleteAccountActivity : PaycoCompatLoginActivity() {
                 }
                 Logger2.log(tag, message, requestCode, resultCode, data)
                 if (requestCode == 2000 && resultCode == 2001) {
-                    CustomToast.show(baseContext, 2131824867)
+                    CustomToast.showResource(baseContext, 2131824867)
                 }
             }
             47 -> finishWithResult()
@@ -382,7 +382,7 @@ class SendMoneyCompleteAccountActivity : PaycoCompatLoginActivity() {
                     StringCipher.decode("", (SeedProvider.seed() xor 0x4d32).toShort()),
                     false
                 )
-                val logTag = IntMath.decodeText("", IntMath2.mix(DispatchSeedProvider.seed(), -16598).toShort())
+                val logTag = IntMath.decode("", IntMath2.mix(DispatchSeedProvider.seed(), -16598).toShort())
                 val logMessage = run {
                     val offset = IntMath2.mix(KeyProvider.seed(), 31960).toShort()
                     val shift = StringDecoder.mix(KeyProvider.seed(), 1444).toShort()

@@ -28,7 +28,7 @@ class InquiryRegisterRepository {
 
     companion object {
         @JvmField
-        val ENCODED_TAG: String = IntMath.listener("", IntMath.mixSeed(PrimarySeed.seed(), -14232).toShort())
+        val ENCODED_TAG: String = IntMath.decode("", IntMath.mixSeed(PrimarySeed.seed(), -14232).toShort())
 
         @JvmField
         val ENCODED_LABEL: String = StringDecoderD.decode("", IntMath2.listener(SecondarySeed.seed(), 13110).toShort())

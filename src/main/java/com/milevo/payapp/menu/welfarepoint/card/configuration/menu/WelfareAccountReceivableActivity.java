@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.welfarepoint.card.configuration.menu;
+
+import com.milevo.payapp.menu.auth.PaycoIdSDKSchemeBridgeActivity;
 import app.ui.InputHook;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.welfarepoint.card.configuration.menu;
 
+import api.ApiClient4;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.ixdatro.payco.api.ApiUrlV2;
 
 import app.ui.ActivityLauncher7;
-import app.ui.ApiRequestHelper3;
 import app.ui.AppUtils2;
 import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
@@ -100,7 +100,7 @@ public class WelfareReportCardLostHandleActivity extends PaycoCompatActivity {
                             }
                         }
                         parameterMap.put(name, new String(valueCodes, 0, valueLength));
-                        ApiRequestHelper3.requestWithType(ApiUrlV2.WELFARE_CARD_LOSE_REPORT, this, ApiUrlMethodType.GET, parameterMap, new LoseReportRequest(WelfarePointCardLoseReportHolder.class, callback, callback));
+                        ApiClient4.requestWithType(ApiUrlV2.WELFARE_CARD_LOSE_REPORT, this, ApiUrlMethodType.GET, parameterMap, new LoseReportRequest(WelfarePointCardLoseReportHolder.class, callback, callback));
                         break;
                     }
                 case 2521:

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.welfarepoint.card.issuance.register;
 
+import api.ApiClient4;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import com.ixdatro.payco.api.ApiUrlV2;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
 import app.ui.ActivityTransitions;
-import app.ui.ApiRequestHelper3;
 import app.ui.ApkCertLoader;
 import app.ui.ByteUtils2;
 import app.ui.CardNavigationImpl;
@@ -189,7 +189,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                             }
                         }
                         params.put(key, new String(codes, 0, index));
-                        ApiRequestHelper3.requestWithType(ApiUrlV2.WELFARE_POINT_CARD_INFO, requests.context, ApiUrlMethodType.GET,
+                        ApiClient4.requestWithType(ApiUrlV2.WELFARE_POINT_CARD_INFO, requests.context, ApiUrlMethodType.GET,
                                 params, new PointCardRegistTask2(requests, listener));
                         numberKeypad.setMultipleKeypadClickListener(new KeypadClickListener(this));
                         submitButtonBar.setOnBottomActionButtonListener(new RegisterHost(this));
@@ -306,7 +306,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                             index1 = (index1 & 1) + (index1 | 1);
                         }
                         params.put(key1, new String(codes1, 0, index1));
-                        ApiRequestHelper3.requestWithType(ApiUrlV2.WELFARE_POINT_CARD_INFO, requests.context, ApiUrlMethodType.GET,
+                        ApiClient4.requestWithType(ApiUrlV2.WELFARE_POINT_CARD_INFO, requests.context, ApiUrlMethodType.GET,
                                 params, new PointCardRegistTask2(requests, listener));
                         numberKeypad.setMultipleKeypadClickListener(new KeypadClickListener(this));
                         submitButtonBar.setOnBottomActionButtonListener(new RegisterHost(this));

@@ -1,5 +1,7 @@
 package com.milevo.payapp.model.home.financev2.products.popular
 
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.ItemListSource

@@ -258,7 +258,7 @@ public class PostpaidEasyPaymentCardRegisterActivity extends PaycoFidoNPassAuthC
                     this.dotListView.addItem(new String(secondChars, 0, secondLength));
 
                     int thirdSeed = SeedProvider2.get();
-                    this.dotListView.addItem(IntMath.unmask("",
+                    this.dotListView.addItem(IntMath.decode("",
                             (short) (~8962 & thirdSeed | ~thirdSeed & 0x2302)));
 
                     int fourthSeed = KeyProvider.get();

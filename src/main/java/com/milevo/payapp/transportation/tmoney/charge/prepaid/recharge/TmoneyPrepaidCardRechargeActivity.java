@@ -1,4 +1,7 @@
 package com.milevo.payapp.transportation.tmoney.charge.prepaid.recharge;
+
+import app.ui.UnregisterCallback;
+import app.ui.SoftInputHelper;
 import app.ui.ProgressDialogs;
 
 import android.os.Bundle;
@@ -35,7 +38,6 @@ import app.ui.ImageLoader;
 import app.ui.InputSeed;
 import app.ui.IntArithmetic;
 import app.ui.IntMath;
-import app.ui.KeyboardUtil;
 import app.ui.LoadingHelper;
 import app.ui.LogSeed;
 import app.ui.Logger2;
@@ -319,7 +321,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
                     case 2131299950:
                         {
                             this.amountInput.requestFocus();
-                            KeyboardUtil.show(this.amountInput);
+                            SoftInputHelper.showKeyboardForView(this.amountInput);
                             EditText amountInput = this.amountInput;
                             amountInput.setSelection(amountInput.length());
                             break;
@@ -337,7 +339,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
                     if (id != 2131297882 && id != 2131302677) {
                         handled = false;
                     } else {
-                        KeyboardUtil.hide(this.amountInput);
+                        SoftInputHelper.hideKeyboardForView(this.amountInput);
                         this.amountInput.clearFocus();
                         handled = true;
                     }

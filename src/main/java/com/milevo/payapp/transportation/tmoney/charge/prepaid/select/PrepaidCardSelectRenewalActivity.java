@@ -470,7 +470,7 @@ public class PrepaidCardSelectRenewalActivity extends PaycoFidoNPassAuthCompatAc
                 BroadcastReceiver broadcastReceiver = this.templates;
                 int seed = SeedProvider2.value();
                 localBroadcastManager.registerReceiver(broadcastReceiver,
-                        new IntentFilter(IntMath.decodeWithOffset("", (short) (~3453 & seed | ~seed & 0xd7d))));
+                        new IntentFilter(IntMath.decode("", (short) (~3453 & seed | ~seed & 0xd7d))));
                 return null;
             }
             case 128: {

@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.common.banner.swipebanner.widget;
 
+import com.milevo.payapp.base.compat.PaycoCompatActivity;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

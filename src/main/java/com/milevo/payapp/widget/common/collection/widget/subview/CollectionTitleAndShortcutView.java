@@ -1,5 +1,7 @@
 package com.milevo.payapp.widget.common.collection.widget.subview;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +16,7 @@ import app.ui.SecureSeed;
 import app.ui.ShiftStrategy;
 import app.ui.ShortcutClickListener4;
 import app.ui.StringCursor;
-import app.ViewVisibility;
+import app.ui.ViewVisibility;
 
 public class CollectionTitleAndShortcutView extends CollectionTitleView {
 

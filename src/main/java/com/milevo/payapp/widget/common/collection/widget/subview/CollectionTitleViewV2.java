@@ -20,8 +20,8 @@ import app.ui.PcgRandom;
 import app.ui.RandomGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.StringUtils2;
-import app.ViewVisibility;
+import app.ui.StringUtils2;
+import app.ui.ViewVisibility;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.point.card.register;
+
+import app.ui.Empty;
 import app.ui.ProgressDialogs;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.giftshop.my.holdgift;
+import app.ui.PaycoAlertDialog;
 import app.ui.ProgressDialogs;
 
 import android.content.BroadcastReceiver;
@@ -49,7 +50,6 @@ import com.ixdatro.payco.permission.Permission;
 
 import app.ui.ActivityLauncher7;
 import app.ui.ActivityNavigator;
-import app.ui.AlertHelper;
 import app.ui.ApiEndpoints;
 import app.ui.CharCodec;
 import app.ui.ChargeOrderSender;
@@ -691,7 +691,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
             codePoints[index] = codec.toCodePoint((offset & value) + (offset | value));
             index = (index & 1) + (index | 1);
         }
-        AlertHelper.show(this, new String(codePoints, 0, index));
+        PaycoAlertDialog.show(this, new String(codePoints, 0, index));
         super.finish();
         ActivityLauncher7.applyFinishTransition(this);
     }

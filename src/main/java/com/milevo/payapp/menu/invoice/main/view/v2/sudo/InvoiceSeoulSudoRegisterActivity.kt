@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.sudo
+import app.ui.SoftInputHelper
 import app.ui.InputHook
 
 import android.content.Context
@@ -27,7 +28,6 @@ import app.ui.GammaSeed
 import app.ui.InvoiceSeoulSudoRegisterActivityBinding
 import app.ui.InvoiceSeoulSudoRegisterViewModel
 import app.ui.IotaCipher
-import app.ui.KeyboardUtils
 import com.milevo.payapp.R
 import app.ui.ThetaCipher
 import app.ui.ZetaCipher
@@ -358,7 +358,7 @@ class InvoiceSeoulSudoRegisterActivity : PaycoMvvmBaseActivity() {
                 EditorInfo.IME_ACTION_DONE -> {
                     viewBinding!!.customerNumberEditText.clearFocus()
                     viewBinding!!.title.requestFocus()
-                    KeyboardUtils.hideKeyboard(this)
+                    SoftInputHelper.hideKeyboard(this)
                     true
                 }
                 else -> false

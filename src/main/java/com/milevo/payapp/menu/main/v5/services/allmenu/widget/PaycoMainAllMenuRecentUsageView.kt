@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.main.v5.services.allmenu.widget
+import app.ui.IntMath
 
 import android.content.Context
 import android.util.AttributeSet
@@ -17,9 +18,8 @@ import com.milevo.payapp.R
 import app.ui.TJ
 import app.ui.ViewVisibility
 import app.ui.Xd
-import app.ui.gK
-import app.ui.iw
-import app.ui.nCQ
+import app.ui.CharCodec
+import app.ui.CodePointIterator
 import app.ui.rCQ
 import com.milevo.payapp.menu.main.v5.services.allmenu.data.PaycoMainAllMenuSection
 import java.lang.reflect.InvocationTargetException
@@ -52,7 +52,7 @@ class PaycoMainAllMenuRecentUsageView @JvmOverloads constructor(
                     val classKey = (Xd.lR() xor 0xffff9b6d.toInt()).toShort()
                     val classSeed = Xd.lR()
                     val contextClass = Class.forName(
-                        nCQ.vR(
+                        IntMath.decode(
                             "", classKey,
                             ((classSeed or 0xffff940d.toInt()) and (classSeed.inv() or (-27635).inv())).toShort()
                         )
@@ -62,14 +62,14 @@ class PaycoMainAllMenuRecentUsageView @JvmOverloads constructor(
                     val stepSeed = TJ.lR()
                     val step = (((-3741).inv() and stepSeed) or (stepSeed.inv() and 0xe9c.inv())).toShort()
                     val codePoints = IntArray("".length)
-                    val iterator = iw("")
+                    val iterator = CodePointIterator("")
                     var count = 0
-                    while (iterator.jjh()) {
-                        val codePoint = iterator.Pjh()
-                        val glyph = gK.lR(codePoint)
-                        val offset = glyph.slh(codePoint)
+                    while (iterator.hasNext()) {
+                        val codePoint = iterator.next()
+                        val glyph = CharCodec.of(codePoint)
+                        val offset = glyph.toCode(codePoint)
                         val key = (count * step) xor base.toInt()
-                        codePoints[count] = glyph.flh((key and offset) + (key or offset))
+                        codePoints[count] = glyph.fromCode((key and offset) + (key or offset))
                         count = (count and 1) + (count or 1)
                     }
                     val method = contextClass.getMethod(String(codePoints, 0, count), Int::class.javaPrimitiveType)

@@ -46,7 +46,7 @@ public class PaycoMainMoreServiceDashboardPointView
 
     static {
         int n = IntMath2.mix(1603624870, -1603627035);
-        DECODED_VALUE = IntMath.decodeVariant("", (short) (KeyProvider2.seed() ^ n));
+        DECODED_VALUE = IntMath.decode("", (short) (KeyProvider2.seed() ^ n));
     }
 
     public PaycoMainMoreServiceDashboardPointView(Context context) {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.main.v5.services.moreservice.widgets
+import app.ui.StringUtils2
 
 import android.content.Context
 import android.util.AttributeSet
@@ -15,7 +16,6 @@ import app.ui.OffsetKey
 import com.milevo.payapp.R
 import app.ui.SeedKey
 import app.ui.StringDecoder
-import app.ui.TextFormatter
 import app.ui.ViewVisibility
 import java.lang.reflect.InvocationTargetException
 
@@ -49,10 +49,10 @@ class PaycoMainMoreServicePointDashboardChargingAccountView @JvmOverloads constr
             // Without a charging account a default entry is shown, but not kept.
             val defaultAccount = loadChargingAccount()
             ViewVisibility.setVisible(binding.indicator, false)
-            binding.label.text = TextFormatter.format(defaultAccount.title)
+            binding.label.text = StringUtils2.format(defaultAccount.title)
         } else {
             ViewVisibility.setVisible(binding.indicator, true)
-            binding.label.text = TextFormatter.format(account.title ?: "")
+            binding.label.text = StringUtils2.format(account.title ?: "")
         }
     }
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.pay.mpm;
+import app.ui.SoftInputHelper;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;
@@ -34,7 +35,6 @@ import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
-import app.ui.KeyboardUtil;
 import app.ui.PayInfo;
 import app.ui.PayMode;
 import app.ui.PayPresenter;
@@ -277,7 +277,7 @@ public class OverseasPaymentLinepayMpmPayActivity extends PaycoCompatActivity im
                 this.underlineInput.setEditMode(true);
                 this.amountInput.requestFocus();
                 setConfirmButtonEnabled(this, false);
-                KeyboardUtil.show(this.amountInput);
+                SoftInputHelper.showKeyboardForView(this.amountInput);
                 break;
         }
     }
@@ -315,7 +315,7 @@ public class OverseasPaymentLinepayMpmPayActivity extends PaycoCompatActivity im
     public static void finishAmountEdit(OverseasPaymentLinepayMpmPayActivity activity) {
         activity.amountInput.clearFocus();
         activity.underlineInput.setEditMode(false);
-        KeyboardUtil.hide(activity.amountInput);
+        SoftInputHelper.hideKeyboardForView(activity.amountInput);
         activity.amountInput.setVisibility(View.GONE);
         activity.setConfirmEnabled(activity.amountInput.length() > 0);
         if (activity.amountValid) {

@@ -1,8 +1,8 @@
 package com.milevo.payapp.menu.point.card.issuance.nameduser.sign
+import app.ui.Analytics
 
 import android.os.Bundle
 import com.milevo.payapp.menu.payment.method.card.registration.PaymentCardSignatureRegistrationActivity
-import app.ui.AnalyticsLogger
 import app.ui.ApkCertLoader
 import app.ui.MersenneRandom
 import app.ui.SeedGenerator
@@ -27,7 +27,7 @@ class PaycoPointCardIssuanceSignRegistrationActivity : PaymentCardSignatureRegis
             160 -> {
                 super.onCreate(args[0] as Bundle?)
                 val seed = SeedGenerator.getCachedInt()
-                AnalyticsLogger.logEventWithParams(
+                Analytics.logEventWithParams(
                     ApkCertLoader.decodeStringWithKey(
                         "",
                         (17374.inv() and seed or (seed.inv() and 0x43de)).toShort(),

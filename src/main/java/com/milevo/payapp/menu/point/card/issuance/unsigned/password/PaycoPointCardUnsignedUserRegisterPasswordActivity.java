@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.unsigned.password;
+import app.ui.ProgressDialogHelper2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +16,6 @@ import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo;
 import app.ui.ActivityLauncher7;
 import app.ui.CharCodec;
 import app.ui.DualKeyDecoder;
-import app.ui.EventHub;
 import app.ui.ExtraKeyDecoder;
 import app.ui.HashSeed;
 import app.ui.InputHook;
@@ -63,7 +63,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
                 case 52:
                     {
                         NumberKeypadInfo.CertData data = (NumberKeypadInfo.CertData) args[0];
-                        EventHub.showProgressDialog(this, false);
+                        ProgressDialogHelper2.showProgressDialog(this, false);
                         mRequester.requestCardRegistration(data, mNumber, mIsSimple, mLabel, mType, mIssuer, mName,
                                 mImage, mKey, new PointCardUnsignedRegisterCallback(this, data));
                         break;

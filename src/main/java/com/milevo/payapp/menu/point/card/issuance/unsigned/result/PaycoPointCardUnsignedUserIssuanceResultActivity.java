@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.unsigned.result;
+import app.ui.StringUtils2;
 import app.ui.InputHook;
 
 import android.app.Activity;
@@ -53,7 +54,6 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import app.ui.TableSeed;
 import app.ui.TextDecoder;
-import app.ui.TextFormatter;
 import app.ui.TypeNameDecoder;
 
 import java.lang.reflect.Field;
@@ -167,7 +167,7 @@ public class PaycoPointCardUnsignedUserIssuanceResultActivity extends PaycoCompa
                         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                         IssuanceResultAdapter adapter = resultAdapter = new IssuanceResultAdapter();
                         recyclerView.setAdapter(adapter);
-                        bannerTextView.setText(TextFormatter.format(getString(R.string.point_card_issuance_result_banner_message)));
+                        bannerTextView.setText(StringUtils2.format(getString(R.string.point_card_issuance_result_banner_message)));
                         getOnBackPressedDispatcher().addCallback(this, new ResultBackPressCallback(this, true));
                         requestIssuanceResult(this);
                         break;
@@ -225,7 +225,7 @@ public class PaycoPointCardUnsignedUserIssuanceResultActivity extends PaycoCompa
                         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                         IssuanceResultAdapter adapter = resultAdapter = new IssuanceResultAdapter();
                         recyclerView.setAdapter(adapter);
-                        bannerTextView.setText(TextFormatter.format(getString(R.string.point_card_issuance_result_banner_message)));
+                        bannerTextView.setText(StringUtils2.format(getString(R.string.point_card_issuance_result_banner_message)));
                         getOnBackPressedDispatcher().addCallback(this, new ResultBackPressCallback(this, true));
                         requestIssuanceResult(this);
                         break;

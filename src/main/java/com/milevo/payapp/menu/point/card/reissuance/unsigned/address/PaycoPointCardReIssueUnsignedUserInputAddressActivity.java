@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.reissuance.unsigned.address;
+import app.ui.SoftInputHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,8 +19,6 @@ import com.milevo.payapp.widget.button.WhiteFlatBtnView;
 import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
-
-import app.ui.KeyboardUtils;
 import app.ui.CharCodec;
 import app.ui.AddressSearchListener;
 import app.ui.CodePointIterator;
@@ -393,7 +392,7 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
     }
 
     public void refreshUi() {
-        KeyboardUtils.hide(nameEditText);
+        SoftInputHelper.hideKeyboardForView(nameEditText);
         refreshButtons();
         submitButton.setVisibility(View.GONE);
         bottomActionView.setVisibility(View.VISIBLE);
@@ -406,7 +405,7 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
         submitButton.setVisibility(View.VISIBLE);
         bottomActionView.setVisibility(View.GONE);
 
-        KeyboardUtils.show(view);
+        SoftInputHelper.showKeyboardForView(view);
     }
 
     // routes call ids of the static members of this screen

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.reissuance.unsigned.alias;
+import app.ui.SoftInputHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ImageLoader;
 import app.ui.IntMath;
-import app.ui.KeyboardUtil;
 import app.ui.MaskOps;
 import app.ui.NextButtonClickListener;
 import app.ui.SeedClock;
@@ -249,11 +249,11 @@ public class PaycoPointCardReIssueUnsignedUserInputAliasActivity extends PaycoCo
         nextButton.setVisibility(View.VISIBLE);
         bottomActionButton.setVisibility(View.GONE);
         appBarLayout.setExpanded(false, true);
-        KeyboardUtil.showKeyboard(focusView);
+        SoftInputHelper.showKeyboardForView(focusView);
     }
 
     public void hideKeyboard() {
-        KeyboardUtil.hideKeyboard(bottomActionButton);
+        SoftInputHelper.hideKeyboardForView(bottomActionButton);
         nextButton.setVisibility(View.GONE);
         bottomActionButton.setVisibility(View.VISIBLE);
         focusView.requestFocus();

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.upgrade.input.id;
+import app.ui.ProgressDialogHelper2;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;
@@ -87,7 +88,6 @@ import app.ui.InputIdCardCallback2;
 import app.ui.PaycoPointCardUpgradeCallback;
 import app.ui.PointCardIdInputClickListener;
 import app.ui.PaycoPointCardInputIdListener;
-import app.ui.EventHub;
 import app.ui.SecondDriveCardMaxLengthListener;
 import app.ui.PointCardIssuer3;
 
@@ -913,7 +913,7 @@ public class PaycoPointCardInputIdCardActivity
      * 신분증 인증 정보 조회 요청
      */
     public static void requestCardIdentification(PaycoPointCardInputIdCardActivity activity) {
-        EventHub.showProgress(activity);
+        ProgressDialogHelper2.showProgress(activity);
 
         PointCardRequester presenter = activity.presenter;
         CardInputIdCallback cardInputIdCallback = new CardInputIdCallback(activity);

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.issue;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.os.Bundle;
 import android.widget.TextView;
 

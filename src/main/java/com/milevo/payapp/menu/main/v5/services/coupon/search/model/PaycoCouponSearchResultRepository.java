@@ -346,7 +346,7 @@ public class PaycoCouponSearchResultRepository {
             codes2[length2] = codec.fromValue((sum & key4) + (sum | key4));
             length2 = (length2 & 1) + (length2 | 1);
         }
-        postParamMap.put(new String(codes2, 0, length2), IntMath.decodeShifted("", (short) IntMath2.xor(SeedProvider.get(), 4357)));
+        postParamMap.put(new String(codes2, 0, length2), IntMath.decode("", (short) IntMath2.xor(SeedProvider.get(), 4357)));
 
         int seed2 = SecretKeys.get();
         postParamMap.put(StringDecoderD.decode("",

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.main.v5.services.financev2.widget.popularrecommend
+import app.ui.StringUtils2
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -34,7 +35,6 @@ import app.ui.SecureSeed
 import app.ui.SeedGenerator
 import app.ui.StringCursor
 import app.ui.TextDecoder
-import app.ui.TextFormatter
 import app.ui.ThemeProductListener
 
 import java.lang.reflect.InvocationTargetException
@@ -104,7 +104,7 @@ class FinanceHomePopularBenefitPopularProductView @JvmOverloads constructor(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        binding.titleText.text = TextFormatter.format(title as String)
+        binding.titleText.text = StringUtils2.format(title as String)
         ViewCompat.setAccessibilityDelegate(binding.closeButton, RoleButtonAccessibilityDelegate())
     }
 

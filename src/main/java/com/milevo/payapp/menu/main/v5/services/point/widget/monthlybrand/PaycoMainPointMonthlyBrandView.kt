@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.main.v5.services.point.widget.monthlybrand
 
+import app.DensityUtil
 import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import com.milevo.payapp.menu.main.v5.services.point.data.PointCollection
 
 import app.ui.BannerAdapter2
 import app.ui.ByteUtils2
-import app.ui.DimensionUtils
 import app.ui.KeyTable
 import app.ui.MersenneRandom
 import app.ui.MonthlyBrandBinding
@@ -51,7 +51,7 @@ class PaycoMainPointMonthlyBrandView @JvmOverloads constructor(
 
     private lateinit var adapter: BannerAdapter2
 
-    private val scrollDistance: Int = DimensionUtils.dpToPx(5)
+    private val scrollDistance: Int = DensityUtil.dpToPx(5)
 
     private var eventListener: MonthlyBrandEventListener? = null
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.register.single
+import app.ui.SoftInputHelper
 
 import android.app.Activity
 import android.content.Intent
@@ -27,7 +28,6 @@ import app.ui.ErrorMessages
 import app.ui.ErrorObserver
 import app.ui.IntMath
 import app.ui.InvoiceGov24SingleDocSearchBinding
-import app.ui.KeyboardUtil
 import app.ui.Logger2
 import app.ui.Navigator
 import app.ui.ResultObserver
@@ -78,9 +78,9 @@ class InvoiceGov24SingleDocSearchActivity : InvoiceGov24MvvmBaseActivity() {
 
         binding!!.searchBar.setOnFocusChangeListenerForEditTextView { v, hasFocus ->
             if (hasFocus) {
-                KeyboardUtil.showKeyboard(v)
+                SoftInputHelper.showKeyboard(v)
             } else {
-                KeyboardUtil.hideKeyboard(v)
+                SoftInputHelper.hideKeyboard(v)
             }
         }
 

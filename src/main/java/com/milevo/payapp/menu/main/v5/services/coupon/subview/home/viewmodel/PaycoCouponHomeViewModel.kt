@@ -2,7 +2,7 @@ package com.milevo.payapp.menu.main.v5.services.coupon.subview.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.milevo.payapp.base.mvvm.coroutine.ConfirmActionType
+import com.ixdatro.payco.ui.activity.ConfirmActionType
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.CouponCollection
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.CouponCollectionFooter

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.milevo.payapp.menu.main.v5.services.financev2.widget.category.FinanceHomeCategoryTab
 import com.milevo.payapp.model.home.financev2.products.theme.FinanceThemeProduct
-import com.milevo.payapp.model.home.financev2.products.theme.Product
+import com.milevo.payapp.model.home.financev2.products.benefit.Product
 import com.milevo.payapp.model.home.financev2.products.theme.ThemeCategory
 import com.milevo.payapp.toast.logger.Log2
 

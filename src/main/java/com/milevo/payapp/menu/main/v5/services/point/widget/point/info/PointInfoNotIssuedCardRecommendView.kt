@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.main.v5.services.point.widget.point.info
 
+import app.DensityUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.widget.FrameLayout
 import app.ui.AccessibilityHelper4
 import app.ui.CardHintAnimator
 import app.ui.CardRecommendAnimator
-import app.ui.DimensionUtils
 import app.ui.NotIssuedCardRecommendBinding
 
 class PointInfoNotIssuedCardRecommendView @JvmOverloads constructor(
@@ -28,8 +28,8 @@ class PointInfoNotIssuedCardRecommendView @JvmOverloads constructor(
 
   internal fun startForwardAnimation() {
     binding.cardImage.animate()
-      .translationXBy(DimensionUtils.dpToPx(-3).toFloat())
-      .translationYBy(DimensionUtils.dpToPx(3).toFloat())
+      .translationXBy(DensityUtil.dpToPx(-3).toFloat())
+      .translationYBy(DensityUtil.dpToPx(3).toFloat())
       .setStartDelay(1200)
       .setDuration(1500)
       .setInterpolator(AccelerateDecelerateInterpolator())
@@ -38,8 +38,8 @@ class PointInfoNotIssuedCardRecommendView @JvmOverloads constructor(
 
   internal fun startBackwardAnimation() {
     binding.cardLabel.animate()
-      .translationXBy(DimensionUtils.dpToPx(3).toFloat())
-      .translationYBy(DimensionUtils.dpToPx(-3).toFloat())
+      .translationXBy(DensityUtil.dpToPx(3).toFloat())
+      .translationYBy(DensityUtil.dpToPx(-3).toFloat())
       .setStartDelay(1200)
       .setDuration(1500)
       .setInterpolator(AccelerateDecelerateInterpolator())

@@ -111,7 +111,7 @@ public class InvoiceGov24OnceSubmitActivity extends InvoiceGov24BaseActivity imp
         Intent intent = getIntent();
 
         int offsetSeed = OffsetSeed.seed();
-        invoiceIds = intent.getStringArrayListExtra(IntMath.decodeText("", (short) (~-2706 & offsetSeed | ~offsetSeed & ~0xa91)));
+        invoiceIds = intent.getStringArrayListExtra(IntMath.decode("", (short) (~-2706 & offsetSeed | ~offsetSeed & ~0xa91)));
         if (invoiceIds == null) {
             PaycoAlertDialog.showMessage(this, getString(2131821578), true);
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
-import com.milevo.payapp.permission.v2.Permission;
+import com.ixdatro.payco.permission.Permission;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.CharCodec;
@@ -151,7 +151,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
         this.scanned = true;
 
         int serviceSeed = SeedProvider2.seed();
-        String serviceName = IntMath.decodeKey("", (short) ((serviceSeed | 0x64db) & (~serviceSeed | ~25819)));
+        String serviceName = IntMath.decode("", (short) ((serviceSeed | 0x64db) & (~serviceSeed | ~25819)));
         try {
             Vibrator vibrator = (Vibrator) getSystemService(serviceName);
             if (vibrator != null) {

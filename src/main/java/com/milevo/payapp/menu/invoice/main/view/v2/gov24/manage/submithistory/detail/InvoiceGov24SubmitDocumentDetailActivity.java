@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.manage.submithistory.detail;
 
+import com.milevo.payapp.PaycoApplication;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.register.packages.register
+import app.ui.SoftInputHelper
 
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +26,6 @@ import app.ui.ConfirmClickListener
 import app.ui.DataObserver
 import app.ui.EditorActionListener
 import app.ui.IntMath
-import app.ui.KeyboardUtil
 import app.ui.PackageObserver
 import app.ui.RegisterBinding
 import app.ui.RegisterViewModel
@@ -73,7 +73,7 @@ class InvoiceGov24PackageRegisterActivity : PaycoMvvmBaseActivity() {
         ): Boolean {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 activity.binding.memoEditText.clearFocus()
-                KeyboardUtil.hideKeyboard(activity.binding.memoEditText)
+                SoftInputHelper.hideKeyboard(activity.binding.memoEditText)
                 return true
             }
             return false

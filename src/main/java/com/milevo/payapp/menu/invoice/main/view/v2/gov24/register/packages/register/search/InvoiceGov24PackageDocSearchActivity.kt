@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.invoice.main.view.v2.gov24.register.packages.register.search
+import app.ui.SoftInputHelper
 
 import android.os.Bundle
 import android.view.KeyEvent
@@ -25,7 +26,6 @@ import app.ui.BottomActionClickListener
 import app.ui.ChipClickHandler
 import app.ui.EditorActionHandler
 import app.ui.FocusChangeHandler
-import app.ui.KeyboardUtil
 import app.ui.PackageDocSearchViewModel
 import app.ui.RetryTypeHolder
 import app.ui.SearchAdapterCallbacks
@@ -154,9 +154,9 @@ class InvoiceGov24PackageDocSearchActivity : InvoiceGov24MvvmBaseActivity() {
         @JvmStatic
         fun setKeyboardVisible(view: View, visible: Boolean) {
             if (visible) {
-                KeyboardUtil.show(view)
+                SoftInputHelper.showKeyboardForView(view)
             } else {
-                KeyboardUtil.hide(view)
+                SoftInputHelper.hideKeyboardForView(view)
             }
         }
 

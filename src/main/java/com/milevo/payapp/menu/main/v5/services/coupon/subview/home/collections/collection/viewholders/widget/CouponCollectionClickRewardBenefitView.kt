@@ -12,9 +12,9 @@ import app.ui.DrawableUtils
 import com.milevo.payapp.R
 import app.ui.ViewVisibility
 import app.ui.Vl
-import app.ui.gK
+import app.ui.CharCodec
 import app.ui.hY
-import app.ui.iw
+import app.ui.CodePointIterator
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBasic
 
 /**
@@ -32,12 +32,12 @@ class CouponCollectionClickRewardBenefitView @JvmOverloads constructor(
             val stepSeed = hY.lR()
             val step = ((2242.inv() and stepSeed) or (stepSeed.inv() and 0x8c2)).toShort()
             val codePoints = IntArray("".length)
-            val iterator = iw("")
+            val iterator = CodePointIterator("")
             var count = 0
-            while (iterator.jjh()) {
-                val codePoint = iterator.Pjh()
-                val glyph = gK.lR(codePoint)
-                val offset = glyph.slh(codePoint)
+            while (iterator.hasNext()) {
+                val codePoint = iterator.next()
+                val glyph = CharCodec.of(codePoint)
+                val offset = glyph.toCode(codePoint)
                 val key = Vl.lR[count % Vl.lR.size]
                 var sum = count * step
                 var carry = base.toInt()
@@ -46,7 +46,7 @@ class CouponCollectionClickRewardBenefitView @JvmOverloads constructor(
                     carry = (sum and carry) shl 1
                     sum = partial
                 }
-                codePoints[count] = glyph.flh(offset - (key.toInt() xor sum))
+                codePoints[count] = glyph.fromCode(offset - (key.toInt() xor sum))
                 count++
             }
             String(codePoints, 0, count)

@@ -1,11 +1,11 @@
 package app.ui
 
-data class ResultWrapper2<T>(
+data class MenuEntry<T>(
     val code: Int,
     val title: String = "",
     val value: T? = null,
     val tag: String? = null,
-    val target: RKM? = null,
+    val target: TransferKeys? = null,
     val subtitle: String? = null,
     val url: String? = null,
     val icon: String? = null,
@@ -31,7 +31,7 @@ data class ResultWrapper2<T>(
                 val other = args[0]
                 when {
                     this === other -> true
-                    other !is ResultWrapper2<*> -> false
+                    other !is MenuEntry<*> -> false
                     else -> {
                         code == other.code &&
                                 title == other.title &&

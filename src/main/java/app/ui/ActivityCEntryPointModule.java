@@ -1,0 +1,5 @@
+package app.ui;
+
+@dagger.Module
+public final class ActivityCEntryPointModule {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface FailCallback {
+    void onComplete();
+
+    void onFail();
+
+    Object dispatch(int id, Object... args);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class IntentType {
+    public enum TYPE {
+        NORMAL,
+        HORIZONTAL_SCROLLABLE
+    }
+}

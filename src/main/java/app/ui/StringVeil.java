@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class StringVeil {
+    public static String decode(String text, short key) {
+        return text;
+    }
+}

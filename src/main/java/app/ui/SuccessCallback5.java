@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface SuccessCallback5 {
+    void onSuccess();
+
+    void onFail();
+
+    void onCancel();
+}

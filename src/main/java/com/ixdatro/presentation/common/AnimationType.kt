@@ -1,0 +1,8 @@
+package com.ixdatro.presentation.common
+
+enum class AnimationType {
+    SLIDE_RIGHT,
+    SLIDE_DOWN,
+    NONE,
+    IMMEDIATE,
+}
