@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 /**
@@ -120,6 +121,14 @@ public final class ActivityLauncher7 {
         openMain(context);
     }
 
+    public static void openSettings3(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startIntent(context, intent);
+    }
+
     public static void openOrderScreen(Context context) {
         openMain(context);
     }
@@ -133,6 +142,10 @@ public final class ActivityLauncher7 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startIntent(context, intent);
+    }
+
+    public static void openPairPage(Context context, String title, String url) {
+        openScreenWithText(context, url);
     }
 
     private static void openMain(Context context) {

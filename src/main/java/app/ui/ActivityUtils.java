@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+
 /**
  * Activity 상태 확인
  */
@@ -44,5 +46,13 @@ public final class ActivityUtils {
 
     public static boolean activityNullOrFinishing(Activity activity) {
         return !isAlive(activity);
+    }
+
+    /**
+     * Key labels of the server-shuffled passcode keypad, read from the keypad certificate (its sequence and data).
+     * The certificate format is not held in this code base, so the labels are not computed here.
+     */
+    public static ArrayList<String> buildKeypadList(String certificateSeq, String certificateData) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -16,7 +16,7 @@ public final class BottomPopupAnimationListener implements ValueAnimator.Animato
         switch (eventCode % (0x586c8949 ^ SwitchSeed.seedInt())) {
             case 7783:
                 ValueAnimator animator = (ValueAnimator) args[0];
-                PopupExposureManager.setTopMarginFromAnimator(this.view, animator);
+                PopupExposureManager.applyTopMargin(this.view, animator);
                 return null;
             default:
                 return null;

@@ -17,11 +17,11 @@ public final class BottomPopupClickListener implements View.OnClickListener {
         String token = AuthFlowManager.getInstance().getSavedToken();
         int id = it.getId();
         if (id == R.id.banner_image_view) {
-            PaycoMainBottomPopupView.onBannerClicked(this.popup);
+            PaycoMainBottomPopupView.reportBannerClick(this.popup);
         } else if (id == R.id.label_text_view) {
-            PaycoMainBottomPopupView.onButtonClicked(this.popup, token);
+            PaycoMainBottomPopupView.reportButtonClick(this.popup, token);
         } else if (id == R.id.close_button) {
-            PaycoMainBottomPopupView.onCloseClicked(this.popup);
+            PaycoMainBottomPopupView.reportExposureSpec(this.popup);
         }
     }
 

@@ -237,7 +237,7 @@ public class CryptoHelper {
                                 tagChars[tagLength] = mapper.fromInt(code - (tagKey + tagLength) - tagOffset);
                                 tagLength++;
                             }
-                            ErrorLogger.error(new String(tagChars, 0, tagLength), errorType, message);
+                            ErrorLogger.reportError(new String(tagChars, 0, tagLength), errorType, message);
                             break;
                         }
                     }
@@ -288,7 +288,7 @@ public class CryptoHelper {
                                 tagChars[tagLength] = mapper.fromInt(mapper.toInt(codePoint) - (tagKey + tagKey + tagLength));
                                 tagLength++;
                             }
-                            ErrorLogger.error(new String(tagChars, 0, tagLength), errorType, message);
+                            ErrorLogger.reportError(new String(tagChars, 0, tagLength), errorType, message);
                             result = null;
                             break;
                         }

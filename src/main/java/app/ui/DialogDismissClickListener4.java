@@ -10,9 +10,9 @@ public final class DialogDismissClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PasscodeInputDialog2 passcodeInputDialog2 = this.dialog;
-        PasscodeInputListener listener = passcodeInputDialog2.listener;
+        PayActionCallback listener = passcodeInputDialog2.listener;
         if (listener != null) {
-            listener.onClose();
+            listener.onCancel();
         }
         passcodeInputDialog2.dismiss();
     }

@@ -83,7 +83,7 @@ public class ImageLoadHelper {
                 }
                 String str2 = new String(iArr, 0, i5);
                 if (context == null) {
-                    Log2 log2 = Log2.d;
+                    Log2.Level log2 = Log2.d;
                     int seed1 = SeedProvider.value();
                     int seed2 = SeedProvider.value();
                     String prefix = StringDecoderL.decode("",
@@ -93,7 +93,7 @@ public class ImageLoadHelper {
                 } else if (context instanceof Activity) {
                     Activity activity = (Activity) context;
                     if (activity.isDestroyed()) {
-                        Log2 log2 = Log2.d;
+                        Log2.Level log2 = Log2.d;
                         short s4 = (short) (KeyProvider2.value() ^ 0xffffc9f9);
                         int[] iArr4 = new int["".length()];
                         CodePointIterator prefixIterator = new CodePointIterator("");

@@ -13,10 +13,10 @@ import com.bumptech.glide.request.transition.Transition;
 
 public class ImageLoadTarget extends BitmapImageViewTarget implements RequestListener {
     public final Object lock = new Object();
-    public BitmapCallback<Bitmap> callback;
+    public ImageLoadListener<Bitmap> callback;
     public Exception loadException;
 
-    public ImageLoadTarget(ImageView imageView, BitmapCallback<Bitmap> callback) {
+    public ImageLoadTarget(ImageView imageView, ImageLoadListener<Bitmap> callback) {
         super(imageView);
         this.callback = callback;
     }

@@ -4,12 +4,13 @@ import android.text.TextUtils;
 
 import com.milevo.payapp.menu.main.v5.PaycoMainV5Activity;
 import com.ixdatro.payco.entity.banner.FeatureBanner;
+import com.milevo.payapp.model.common.dialog.PaycoDialogExposureSpec;
 
 public class MainBannerCallback implements MainCallback {
     public final PaycoMainV5Activity activity;
 
     @Override
-    public void onLoginChanged(boolean b) {
+    public void setImageLoaded(boolean b) {
         handleCall(922600, b);
     }
 
@@ -18,12 +19,17 @@ public class MainBannerCallback implements MainCallback {
     }
 
     @Override
-    public void onBannerClick(FeatureBanner banner) {
+    public void onBannerSelected(FeatureBanner banner) {
         handleCall(1184182, banner);
     }
 
     @Override
-    public void onPopupClick(PopupItem banner) {
+    public void onExposureSpecSelected(PaycoDialogExposureSpec spec) {
+        this.activity.closeMenu();
+    }
+
+    @Override
+    public void onPopupClick(StringProvider2 banner) {
         handleCall(180706, banner);
     }
 
@@ -31,7 +37,7 @@ public class MainBannerCallback implements MainCallback {
         switch(_methodCode % (0x586c8949 ^ ZetaKey.get())) {
             case 0x2a86:
                 {
-                    PopupItem _banner = (PopupItem)_methodArgs[0];
+                    StringProvider2 _banner = (StringProvider2)_methodArgs[0];
 
                     this.activity.closeMenu();
                     if(_banner != null && !TextUtils.isEmpty(_banner.getTitle())) {
@@ -51,12 +57,12 @@ public class MainBannerCallback implements MainCallback {
                 }
             case 0x2d0:
                 {
-                    boolean _loggedIn = (Boolean)_methodArgs[0];
+                    boolean _loaded = (Boolean)_methodArgs[0];
 
-                    if(_loggedIn) {
-                        this.activity.showLoggedIn();
+                    if(_loaded) {
+                        this.activity.showBottomPopup();
                     } else {
-                        this.activity.showLoggedOut();
+                        this.activity.dismissBottomPopup();
                     }
                     break;
                 }

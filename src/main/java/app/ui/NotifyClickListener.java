@@ -16,7 +16,7 @@ public class NotifyClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     if (this.owner.listener != null) {
-                        this.owner.listener.onAction();
+                        this.owner.listener.onConfirm();
                     }
                     return null;
                 }

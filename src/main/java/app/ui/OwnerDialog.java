@@ -16,7 +16,7 @@ public class OwnerDialog extends Dialog
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:
                 if (OwnerDialog.this.owner.listener != null) {
-                    OwnerDialog.this.owner.listener.onDismiss();
+                    OwnerDialog.this.owner.listener.onCancel();
                 }
                 super.onBackPressed();
                 return null;

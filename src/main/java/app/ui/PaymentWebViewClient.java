@@ -15,7 +15,7 @@ public class PaymentWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         ActivityLauncher7.openPairPage(this.owner.activity,
-                ArgTextDecoder.decode("", (short) (MaskKey.get() ^ 0x6973)), url);
+                IntMath.decode("", (short) (MaskKey.get() ^ 0x6973)), url);
         this.webView.destroy();
         return true;
     }

@@ -12,7 +12,7 @@ public class PhoneCertiDialogListener2 implements DialogButtonListener2 {
         this.activity = activity;
     }
 
-    private Object dispatch(int cmd, Object... args) {
+    private Object route(int cmd, Object... args) {
         switch (cmd % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7877:
                 activity.finish();
@@ -64,7 +64,7 @@ public class PhoneCertiDialogListener2 implements DialogButtonListener2 {
                     LoginBridge.startLoginAsync(string, false, false, new PhoneCertiLoginCallback(requestToPhoneCertiInfoActivity));
                     break;
                 } catch (Exception e) {
-                    Log2 logger = Log2.e;
+                    Log2.Level logger = Log2.e;
                     short tagKey = (short) (SeedGenerator.value() ^ 0x5714);
                     short tagStep = (short) (SeedGenerator.value() ^ 0x775f);
                     int[] tagCodes = new int["".length()];
@@ -80,7 +80,7 @@ public class PhoneCertiDialogListener2 implements DialogButtonListener2 {
                     String tag = new String(tagCodes, 0, tagIndex);
                     short messageKey = (short) (MersenneRandom.nextInt() ^ 0xffffccd9);
                     int messageSeed = MersenneRandom.nextInt();
-                    logger.printSend(tag, LogTextCipher.decode("", messageKey, (short) (messageSeed ^ -19400)), e);
+                    logger.printSend(tag, AppUtils2.decodeWithKey("", messageKey, (short) (messageSeed ^ -19400)), e);
                     break;
                 }
             }
@@ -92,16 +92,16 @@ public class PhoneCertiDialogListener2 implements DialogButtonListener2 {
 
     @Override
     public void onClickNegativeButton() {
-        dispatch(856977);
+        route(856977);
     }
 
     @Override
     public void onClickPositiveButton() {
-        dispatch(117049);
+        route(117049);
     }
 
     @Override
-    public Object invoke(int cmd, Object... args) {
-        return dispatch(cmd, args);
+    public Object dispatch(int cmd, Object... args) {
+        return route(cmd, args);
     }
 }

@@ -61,7 +61,7 @@ public class PointCardCache extends PrefsCache {
 		String logTag = new String(codes, 0, index);
 
 		try {
-			ErrorLogger.log(logTag, logPrefix + value);
+			ErrorLogger.info(logTag, logPrefix + value);
 			pointCardsByKey = (Map) JsonUtils3.fromJson(value, new PointCardMapType(this).getType());
 		} catch (Exception ignored) {
 		}

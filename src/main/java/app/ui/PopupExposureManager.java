@@ -41,9 +41,9 @@ public class PopupExposureManager {
                 || !bannerSeq.equals(bannerExposureLog.bannerSeq)) {
             return true;
         }
-        BannerPolicy.EXPOSURE_SPEC spec = bannerExposureLog.getExposureSpec();
+        BannerModel.EXPOSURE_SPEC spec = bannerExposureLog.getExposureSpec();
         // 설정 days 기간이 지난 경우
-        return (BannerPolicy.EXPOSURE_SPEC.DATE_DISABLE_EXPOSURE == spec
+        return (BannerModel.EXPOSURE_SPEC.DATE_DISABLE_EXPOSURE == spec
                 && System.currentTimeMillis() > bannerExposureLog.exposureMillisecond);
     }
 
@@ -66,7 +66,7 @@ public class PopupExposureManager {
     }
 
     public static void saveExposure(Context context, String merFranSeq, String bannerSeq, long expireDayMillis, String exposureType) {
-        if (BannerPolicy.EXPOSURE_SPEC.CLOSE == BannerPolicy.EXPOSURE_SPEC.valueOf(exposureType)) {
+        if (BannerModel.EXPOSURE_SPEC.CLOSE == BannerModel.EXPOSURE_SPEC.valueOf(exposureType)) {
             return;
         }
         long exposureMillisecond = System.currentTimeMillis() + expireDayMillis;
@@ -134,7 +134,7 @@ public class PopupExposureManager {
 
     public void showPopup(final PaycoMainBottomPopupView popup) {
         ValueAnimator a = ValueAnimator.ofInt(-1 * popup.getPopupHeight(), DensityUtil.dpToPx(context, 54.0F));
-        a.addUpdateListener(new PopupUpdateListener(popup));
+        a.addUpdateListener(new BottomPopupAnimationListener(popup));
         a.addListener(new PopupAnimatorListener(this, popup));
         a.setInterpolator(new DecelerateInterpolator());
         a.setDuration(SHOW_ANIMATION_DURATION_MS);

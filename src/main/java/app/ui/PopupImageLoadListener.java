@@ -41,12 +41,12 @@ public class PopupImageLoadListener extends GlideRequestListenerBase {
     }
 
     @Override
-    public void onLoadFailed(Exception e) {
+    public void onFailure(Exception e) {
         dispatchLoad(582241, e);
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onSuccess(Object resource) {
         dispatchLoad(1164482, resource);
     }
 

@@ -94,7 +94,7 @@ public class PreferenceStore {
     }
 
     public static Object dispatchStatic(int command, Object... args) {
-        ChargeMessage msg = null;
+        KeyValue4 msg = null;
         switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3: {
                 // load(String key)
@@ -103,7 +103,7 @@ public class PreferenceStore {
                 int prefSeed = PcgRandom.seedInt();
                 String jsonStr = prefs.getString(ApkCertLoader.decodeStringWithKey("",
                         (short) ((prefSeed | 0xffffa2c1) & (~prefSeed | ~-23871)), (short) (PcgRandom.seedInt() ^ 0xffff9faa)), "");
-                msg = new ChargeMessage();
+                msg = new KeyValue4();
                 msg.key = "";
                 msg.value = "";
                 if (TextUtils.isEmpty(jsonStr)) {
@@ -167,7 +167,7 @@ public class PreferenceStore {
         return msg;
     }
 
-    public static ChargeMessage load(String key) {
-        return (ChargeMessage) dispatchStatic(109173, key);
+    public static KeyValue4 load(String key) {
+        return (KeyValue4) dispatchStatic(109173, key);
     }
 }

@@ -216,7 +216,7 @@ public class TermsAgreeHandler extends BaseHandler2 implements PaymentCallback3 
                             keyChars[keyLength] = mapper.fromValue(sum - keyBase);
                             keyLength = (keyLength & 1) + (keyLength | 1);
                         }
-                        CommonTermsActivity.launch(context, params.getString(new String(keyChars, 0, keyLength)));
+                        CommonTermsActivity.start(context, params.getString(new String(keyChars, 0, keyLength)));
                         break;
                     }
                 case 8581:

@@ -400,7 +400,7 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 					break;
 				}
 				default:
-					return super.dispatchCall(order, args);
+					return super.dispatch(order, args);
 			}
 			return consumed;
 		} catch (Throwable thrown) {
@@ -414,7 +414,7 @@ public class ARSCallActivity extends LoginBaseActivity implements ArsCallContrac
 	}
 
 	@Override
-	public Object dispatchCall(int command, Object... args) {
+	public Object dispatch(int command, Object... args) {
 		return dispatchCommand(command, args);
 	}
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BannerData3;
+import app.ui.BannerItem;
 import app.ui.BrandCreator;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
@@ -32,7 +32,7 @@ public class Brand extends GiftShopItemBase {
     public String mHeaderImgUrl;
 
     @SerializedName("banner")
-    public BannerData3 banner;
+    public BannerItem banner;
 
     @SerializedName("buttonText")
     public String buttonText;
@@ -53,7 +53,7 @@ public class Brand extends GiftShopItemBase {
         mHeaderImgUrl = src.readString();
         buttonText = src.readString();
         appSchemeUrl = src.readString();
-        banner = (BannerData3) src.readSerializable();
+        banner = (BannerItem) src.readSerializable();
     }
 
     public Brand(GIFTSHOP_ITEM_TYPE itemType, String brandCode, String brandName, String brandImageUrl) {
@@ -129,11 +129,11 @@ public class Brand extends GiftShopItemBase {
         mHeaderImgUrl = headerUrl;
     }
 
-    public void setBanner(BannerData3 banner) {
+    public void setBanner(BannerItem banner) {
         this.banner = banner;
     }
 
-    public BannerData3 getBanner() {
+    public BannerItem getBanner() {
         return banner;
     }
 

@@ -106,10 +106,10 @@ public class PaycoMainBottomPopupView extends ConstraintLayout {
                 if (currentPopup == null) {
                     break;
                 }
-                if ((view.exposureSpec = currentPopup.getExposureSpec()) == null) {
-                    view.exposureSpec = view.popup.getDefaultExposureSpec(view.getContext());
+                if ((view.exposureSpec = currentPopup.findCloseSpec()) == null) {
+                    view.exposureSpec = view.popup.findCloseSpecFor(view.getContext());
                 }
-                if ((view.buttonSpec = view.popup.getButtonExposureSpec()) == null) {
+                if ((view.buttonSpec = view.popup.findDisableSpec()) == null) {
                     ViewVisibility.setVisible(view.labelTextView, false);
                 } else {
                     ViewVisibility.setVisible(view.labelTextView, true);
@@ -135,7 +135,7 @@ public class PaycoMainBottomPopupView extends ConstraintLayout {
                 if ((view.imageBanner = view.popup.mImageContent) == null) {
                     break;
                 }
-                ImageLoader2.getInstance().loadImage(PaycoApplication.appContext, view.bannerImageView, view.imageBanner.mImageUrl, new PopupImageLoadListener(view));
+                ImageLoader2.getInstance().loadDrawableWithListener(PaycoApplication.instance, view.bannerImageView, view.imageBanner.mImageUrl, new PopupImageLoadListener(view));
             }
             break;
         }
@@ -162,7 +162,7 @@ public class PaycoMainBottomPopupView extends ConstraintLayout {
                 callback.onExposureSpecSelected(spec);
             }
             PopupExposureManager.saveExposure(view.getContext(), key, view.popup.mPopupSeq,
-                    PopupExposureManager.toExposureDays(view.buttonSpec.mExposureDay), view.buttonSpec.mButtonType);
+                    PopupExposureManager.daysToMillis(view.buttonSpec.mExposureDay), view.buttonSpec.mButtonType);
             break;
         }
         default:

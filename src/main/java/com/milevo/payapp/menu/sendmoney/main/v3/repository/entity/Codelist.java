@@ -50,12 +50,11 @@ public class Codelist extends DispatchingBase implements Parcelable {
         dispatch(557241, dest, Integer.valueOf(flags));
     }
 
-    @Override
     public Object handle(int code, Object... args) {
         return dispatch(code, args);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result = null;
         int action = code % (0x586C8949 ^ MersenneRandom.nextInt());
         switch (action) {
@@ -76,7 +75,7 @@ public class Codelist extends DispatchingBase implements Parcelable {
                 break;
             }
             default:
-                return super.handle(action, args);
+                return super.dispatch(action, args);
         }
         return result;
     }

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ProviderFactory implements Factory {
+public final class PointInfoRepositoryFactory implements Factory {
     public final Provider<RequestHeaderSource> primaryProvider;
     public final Provider<PointLinkAccountApi> secondaryProvider;
 
-    public ProviderFactory(Provider<RequestHeaderSource> provider1, Provider<PointLinkAccountApi> provider2) {
+    public PointInfoRepositoryFactory(Provider<RequestHeaderSource> provider1, Provider<PointLinkAccountApi> provider2) {
         primaryProvider = provider1;
         secondaryProvider = provider2;
     }
@@ -18,7 +18,7 @@ public final class ProviderFactory implements Factory {
             case 2: {
                 Provider provider1 = (Provider) __op_args[0];
                 Provider provider2 = (Provider) __op_args[1];
-                return new ProviderFactory(provider1, provider2);
+                return new PointInfoRepositoryFactory(provider1, provider2);
             }
         }
         return null;
@@ -34,8 +34,8 @@ public final class ProviderFactory implements Factory {
         return null;
     }
 
-    public static ProviderFactory create(Provider<RequestHeaderSource> provider1, Provider<PointLinkAccountApi> provider2) {
-        return (ProviderFactory) createFactory(181952, provider1, provider2);
+    public static PointInfoRepositoryFactory create(Provider<RequestHeaderSource> provider1, Provider<PointLinkAccountApi> provider2) {
+        return (PointInfoRepositoryFactory) createFactory(181952, provider1, provider2);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface ImageLoadListener<T> {
+    void onSuccess(T resource);
+
+    void onFailure(Exception e);
+}
