@@ -11,6 +11,7 @@ class LoginManager private constructor() {
     private var accessToken: String? = null
     private var refreshToken: String? = null
     private var config: LoginParams? = null
+    val tokenStore: TokenStore = TokenStore()
 
     fun configure(params: LoginParams) {
         config = params
@@ -44,5 +45,8 @@ class LoginManager private constructor() {
 
         @JvmStatic
         fun getManager(): LoginManager = instance
+
+        @JvmStatic
+        fun getLoginModule(): LoginManager = instance
     }
 }

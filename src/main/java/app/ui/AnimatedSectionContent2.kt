@@ -33,7 +33,7 @@ class AnimatedSectionContent2(val section: CompanyInfo, val onItemClick: (String
                         ) {
                             val title = info.title
                             if (title != null) {
-                                Text(title, color = ColorPalette.paletteColor07, style = TextStyles.labelStyle)
+                                Text(title, color = PaletteColors.paletteColor07, style = TextStyles.labelStyle)
                             }
 
                             val link = info.link
@@ -41,7 +41,7 @@ class AnimatedSectionContent2(val section: CompanyInfo, val onItemClick: (String
                                 Text(
                                     link.text ?: "",
                                     modifier = Modifier.clickable(onClickLabel = "", onClick = { onItemClick(link.url ?: "") }),
-                                    color = ColorPalette.highlightColor,
+                                    color = PaletteColors.highlightColor,
                                     style = TextStyles.linkStyle
                                 )
                             }
@@ -53,7 +53,7 @@ class AnimatedSectionContent2(val section: CompanyInfo, val onItemClick: (String
             Text(
                 section.copyright,
                 modifier = Modifier.padding(29.dp, 0.dp),
-                color = ColorPalette.paletteColor07,
+                color = PaletteColors.paletteColor07,
                 style = TextStyles.labelStyle
             )
         }

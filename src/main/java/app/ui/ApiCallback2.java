@@ -2,39 +2,39 @@ package app.ui;
 
 public class ApiCallback2 extends ApiResponseHandler6 {
     public final SessionInfo owner;
-    public final ResponseCallback listener;
+    public final TermsCompleteListener listener;
 
-    public ApiCallback2(SessionInfo sessionInfo, Class cls, ActionListener8 actionListener8, ResponseCallback responseCallback) {
+    public ApiCallback2(SessionInfo sessionInfo, Class cls, ActionListener8 actionListener8, TermsCompleteListener responseCallback) {
         super(cls, actionListener8);
         this.owner = sessionInfo;
         this.listener = responseCallback;
     }
 
-    private Object dispatch(int i, Object... args) throws ClassNotFoundException, IllegalAccessException,
+    private Object dispatchCallback(int i, Object... args) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         int index = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 3:
                 {
-                    SessionResponse response = (SessionResponse) args[0];
-                    ResponseCallback callback = listener;
+                    ApiResultType response = (ApiResultType) args[0];
+                    TermsCompleteListener callback = listener;
                     if (callback != null) {
-                        callback.onResponse(response);
+                        callback.onResult(response);
                     }
                     return null;
                 }
             default:
-                return super.with(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     @Override
-    public void onEvent(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        dispatch(800583, baseResponse);
+    public void onSuccess(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        dispatchCallback(800583, baseResponse);
     }
 
     @Override
-    public Object with(int i, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return dispatchCallback(i, args);
     }
 }

@@ -9,15 +9,15 @@ data class ApiRequest10(
     val body: JSONObject? = null,
     val endpoint: String? = null,
     val secure: Boolean = false,
-) : BaseRequest(request), Fetchable {
+) : BaseRequest(request) {
 
-    override suspend fun <T> fetch(type: Type): ApiResult10<T> =
-        RemoteResponseFetcher(this).fetchResult(type)
+    override suspend fun <T> execute(type: Type): ApiResult10<T> =
+        Fetcher(this).fetch(type)
 
-    override fun getLabel(): String {
-        val primaryText = request.primaryText
-        val secondaryText = request.secondaryText
-        val baseHeaders = getBaseHeaders()
+    override fun toDebugString(): String {
+        val primaryText = request.endpoint
+        val secondaryText = request.urlPath
+        val baseHeaders = commonHeaders()
         val extraHeaders = headers
         val isSecure = secure
         // The raw endpoint is shown in place of the JSON body when both are set
@@ -62,7 +62,7 @@ data class ApiRequest10(
             )
         ).append(isSecure)
         builder.append(
-            MapEntryLambda.decodeStringWithKey(
+            StringDecoderN.decodeWithOffset(
                 "",
                 (SaltTable.getSalt() xor -9721).toShort(),
                 (SaltTable.getSalt() xor -7814).toShort()
@@ -118,7 +118,7 @@ data class ApiRequest10(
         builder.append(String(charsD, 0, countD)).append(endpoint)
 
         builder.append(
-            MapEntryLambda.decodeStringWithKeyPair(
+            StringDecoderN.decodeWithKey(
                 "",
                 (SaltTable.getSalt() xor -29983).toShort(),
                 (SaltTable.getSalt() xor -29222).toShort()

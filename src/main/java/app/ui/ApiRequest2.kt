@@ -11,12 +11,12 @@ data class ApiRequest2(
     /**
      * Fetches the response through a ParameterizedTypeFetcher.
      */
-    override suspend fun <T : Any> fetchAs(type: Type): app.ui.ApiResult10<T> {
-        val fetcher = app.ui.ParameterizedTypeFetcher(this)
+    override suspend fun <T> execute(type: Type): app.ui.ApiResult10<T> {
+        val fetcher = app.ui.Fetcher(this)
         return fetcher.fetch<T>(type)
     }
 
-    override fun buildUrl(): String {
-        return """${config.baseUrl}${config.path}${commonHeaders()}${headers}${body}""".trimIndent()
+    override fun toDebugString(): String {
+        return """${config.endpoint}${config.urlPath}${commonHeaders()}${headers}${body}""".trimIndent()
     }
 }

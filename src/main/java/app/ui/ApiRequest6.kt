@@ -9,16 +9,16 @@ class ApiRequest6 {
     @JvmField var body: JSONObject? = null
     @JvmField var useCache = false
     @JvmField var debugMode: Boolean? = false
-    @JvmField var queryParams: Map<String, String>? = null
+    @JvmField var queryParams: Map<String, String>? = HashMap()
     @JvmField var tag: String? = null
     @JvmField var callback: ErrorMessageMapper? = null
     @JvmField var sendAsJson = false
     @JvmField var interceptors: List<Selectable>? = null
-    @JvmField var attachments: Map<String, StaticResource>? = null
+    @JvmField var attachments: Map<String, FieldValue>? = null
     @JvmField var statusCodes: List<Int>? = null
     @JvmField var parser: JsonIntegerMapper? = null
     @JvmField var async = false
-    @JvmField var policy: ResponseCallback? = null
+    @JvmField var policy: JsonResultChecker? = null
     @JvmField var endpoint: String? = null
     @JvmField var urlPath: String? = null
 
@@ -57,10 +57,10 @@ class ApiRequest6 {
                             useCache = useCache,
                             statusCodes = statusCodes,
                             debugMode = debugMode,
-                            policy = policy ?: AppStateHolder.getDefaultResponseCallback(),
-                            parser = parser ?: AppStateHolder.getDefaultJsonIntegerMapper(),
-                            callback = callback ?: AppStateHolder.getDefaultErrorMessageMapper(),
-                            interceptors = interceptors ?: AppStateHolder.getItemList()
+                            policy = policy ?: AppStateHolder.jsonResultChecker,
+                            parser = parser ?: AppStateHolder.jsonIntegerMapper,
+                            callback = callback ?: AppStateHolder.errorMessageMapper,
+                            interceptors = interceptors ?: AppStateHolder.itemList
                         ),
                         method!!,
                         headers,
@@ -190,8 +190,8 @@ class ApiRequest6 {
     }
 
 
-    fun getAttachments(): Map<String, StaticResource>? {
-        return dispatch(618637) as Map<String, StaticResource>?
+    fun getAttachments(): Map<String, FieldValue>? {
+        return dispatch(618637) as Map<String, FieldValue>?
     }
 
     fun getInterceptors(): List<Selectable>? {
@@ -202,8 +202,8 @@ class ApiRequest6 {
         return dispatch(739943) as String?
     }
 
-    fun getPolicy(): ResponseCallback? {
-        return dispatch(800592) as ResponseCallback?
+    fun getPolicy(): JsonResultChecker? {
+        return dispatch(800592) as JsonResultChecker?
     }
 
     fun getParser(): JsonIntegerMapper? {

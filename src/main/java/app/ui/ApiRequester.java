@@ -173,7 +173,7 @@ public class ApiRequester {
                     }
                     form.put(name, new String(valueChars, 0, valueIndex));
                     ApiClient4.postRequest(ApiUrlV2.iK, context, form,
-                            new ListenerBridge(session, ApiResponse58.class, c, c));
+                            new ListenerBridge(session, Event.class, c, c));
                     break;
                 }
             default:

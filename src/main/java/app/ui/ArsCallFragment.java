@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.milevo.payapp.R;
+import cq.CardInfo6;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -238,7 +239,7 @@ public class ArsCallFragment extends BaseArsFragment implements ArsCallContract
           int value4 = SecureSeed.randomInt();
           String message = TableDecoder.decodeWithPair("", logKey,
                   (short) (~24931 & value4 | ~value4 & 0x6163));
-          LogWriter.debug(ShiftDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x6243)), message, logArgs);
+          Logger2.debug(ShiftDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x6243)), message, logArgs);
         }
         if (!StringUtils2.isBlank(this.targetNumber)) {
           String number = this.targetNumber;

@@ -16,7 +16,7 @@ public class ArsPaymentHandler extends BaseEventHandler{
     }
     private Object runArsAction(int i, Object... objects) {       switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
         case 1: {
-            ApiResponse response = (ApiResponse) objects[0];
+            ApiResponse27 response = (ApiResponse27) objects[0];
             if (!NetworkInfoHelper.isUnmetered()) {
                 ProgressDialogs.hideProgress();
                 ActivityDialogHelper.showDialog(this.host.getActivity(), null);
@@ -26,7 +26,7 @@ public class ArsPaymentHandler extends BaseEventHandler{
             }
         } break;
         case 2: {
-            ApiResponse response = (ApiResponse) objects[0];
+            ApiResponse27 response = (ApiResponse27) objects[0];
             // prefix of the elapsed-time log entry
             String elapsedPrefix;
             {
@@ -48,7 +48,7 @@ public class ArsPaymentHandler extends BaseEventHandler{
 
             try {
                 ErrorLogger.reportHandledException(new OnlinePaymentException(elapsedPrefix + ((double)(System.currentTimeMillis() - this.startTime) / 1000.0D)));
-                boolean successful = response.successful;
+                boolean successful = response.success;
                 // prefix of the failure log entries
                 String failPrefix;
                 {
@@ -72,7 +72,7 @@ public class ArsPaymentHandler extends BaseEventHandler{
                     PaymentNavigator.showAlertMessage(this.host.getActivity(), this.host.getResources().getString(AppResources5.string.online_payment_do_ars_call_fail));
                     break;
                 }
-                BaseResponse3 resultResponse = (BaseResponse3)(new GsonBuilder()).create().fromJson(response.body, BaseResponse3.class);
+                ApiResponse30 resultResponse = (ApiResponse30)(new GsonBuilder()).create().fromJson(response.body, ApiResponse30.class);
                 if (resultResponse.isSuccess()) {
                     ProgressDialogs.hideProgress();
                     ProgressDialogs.hideProgress();
@@ -228,12 +228,12 @@ public class ArsPaymentHandler extends BaseEventHandler{
         return null;
     }
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
       runArsAction(994661, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         runArsAction(521592, apiResponse);
     }
     @Override

@@ -1,8 +1,11 @@
 package app.ui
 
+import android.content.Context
+import android.net.Uri
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.network.RequestMethod
+import com.milevo.payapp.util.loginbridgesession.IssueBridgeLoginSession
 import com.milevo.payapp.util.loginbridgesession.IssueBridgeLoginSessionByToken
 import com.ixdatro.payco.api.ApiUrlV2
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +32,7 @@ class AsyncRunner {
             } to authClientId,
             kotlin.run {
                 // The value is read before the key is decoded
-                val clientValue = ClientInfo.getInstance().clientValue()
+                val clientValue = ClientIdResolver.getClientSecret()
                 val lR1 = SeedProvider3.nextInt()
                 val s = ((lR1 or 0x5604) and (lR1.inv() or 22020.inv())).toShort().toInt()
                 val s2 = (SeedProvider3.nextInt() xor 0x1f0c).toShort().toInt()
@@ -139,5 +142,25 @@ class AsyncRunner {
             String(decoded, 0, index)
         }
         const val DEFAULT_INT = 0
+
+        /** Bridge-login page for [url] with the issued [session]. */
+        @JvmStatic
+        fun buildUrl(url: String, session: IssueBridgeLoginSession, isCustomToken: Boolean, isResultTypeV3: Boolean): String =
+            Uri.parse(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x2c41).toShort())).buildUpon()
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x1b7e).toShort()), session.bridgeLoginSession)
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x4d03).toShort()), session.sessionChallenge)
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x63a9).toShort()), url)
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x0f52).toShort()), isCustomToken.toString())
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x7a18).toShort()), isResultTypeV3.toString())
+                .build().toString()
+
+        /** Login page that returns to [url] when no bridge session could be issued. */
+        @JvmStatic
+        fun buildLoginUrl(context: Context, url: String, returnToUrl: Boolean, isCustomToken: Boolean): String =
+            Uri.parse(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x3e65).toShort())).buildUpon()
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x58c2).toShort()), ClientIdResolver.getAuthClientIdFor(context))
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x21f7).toShort()), if (returnToUrl) url else "")
+                .appendQueryParameter(StringCipher.decodeWithKey("", (RndEngine.nextInt() xor 0x6b0d).toShort()), isCustomToken.toString())
+                .build().toString()
     }
 }

@@ -6,19 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class BaseViewModel : ViewModel() {
-    // Lazily created repository.
-    private val lazyRepository: Lazy<PaymentApi> = lazy(DefaultFactory4)
-
-    private val repository: PaymentApi
-        get() = lazyRepository.value
-
     open val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Asks the login module's token store to validate the two values; null values are passed as empty strings.
      */
     fun requestCheck(loginUrl: String?, userInfo: String?): Boolean {
-        return PaycoLoginManager.getLoginModule().tokenStore.validate(
+        return LoginManager.getLoginModule().tokenStore.validate(
             ComposeItem(loginUrl ?: "", userInfo ?: "", ""),
         )
     }
@@ -28,7 +22,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     suspend fun executeInBackground(cim: AuthToken?): Boolean {
         return withContext(Dispatchers.Default) {
-            ExecuteRequestJob(cim)
+            BooleanCheckLambda(cim)()
         }
     }
 

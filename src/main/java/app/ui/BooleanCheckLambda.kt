@@ -1,7 +1,7 @@
 package app.ui
 
 internal class BooleanCheckLambda(
-    private val state: AuthToken,
+    private val state: AuthToken?,
 ) {
-    suspend operator fun invoke(): Boolean = AppServices.current().tokenStore.contains(state)
+    suspend operator fun invoke(): Boolean = LoginManager.getInstance().tokenStore.contains(state)
 }

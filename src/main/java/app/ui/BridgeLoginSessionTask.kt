@@ -21,7 +21,7 @@ class BridgeLoginSessionTask(
         val session = this@BridgeLoginSessionTask.token.issueBridgeLoginSession
         if (success) {
             if (session != null) {
-                val url = BridgeLoginSessionIssuer.buildUrl(
+                val url = AsyncRunner.buildUrl(
                     this@BridgeLoginSessionTask.account,
                     session,
                     this@BridgeLoginSessionTask.forceLogin,
@@ -33,7 +33,7 @@ class BridgeLoginSessionTask(
                 val errorMessage = PaycoApplication.instance.getString(R.string.error_message_for_communication)
                 val context2 = PaycoApplication.instance
 
-                val display: String = ActivityStateChecker.buildMessage(
+                val display: String = AsyncRunner.buildLoginUrl(
                     context2,
                     this@BridgeLoginSessionTask.account,
                     true,
@@ -140,10 +140,10 @@ class BridgeLoginSessionTask(
                 )
             }
         } else {
-            val message = header?.resultMessage
+            val message = header?.resultMessage.orEmpty()
             val context = PaycoApplication.instance
 
-            val display: String = ActivityStateChecker.buildMessage(
+            val display: String = AsyncRunner.buildLoginUrl(
                 context,
                 this@BridgeLoginSessionTask.account,
                 true,

@@ -98,7 +98,7 @@ public class CardHistoryDetail extends DispatchingBase {
 
     // 취소리스트
     @SerializedName("cancelTradList")
-    public ArrayList<CancelItem> cancelTradeList = new ArrayList<>();
+    public ArrayList<CancelInfo3> cancelTradeList = new ArrayList<>();
 
     @Override
     public Object dispatch(int fieldKey, Object... args) {

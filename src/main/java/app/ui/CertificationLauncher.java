@@ -418,7 +418,7 @@ public class CertificationLauncher {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    obj = DateFormatter.format((Date) result, DateFormat.YYYY_M_D_DOT_SPACE);
+                    obj = DateParser.format((Date) result, DateFormat.YYYY_M_D_DOT_SPACE);
                     break;
                 }
                 case 12: {
@@ -640,7 +640,7 @@ public class CertificationLauncher {
                         instance.set(14, 0);
                         Calendar instance2 = Calendar.getInstance(TimeZone.getTimeZone(timeZoneId), Locale.KOREA);
                         Class<?> certificateClass = Class.forName(ApkCertLoader.decodeString("", (short) (SeedProviderT.nextSeedValue() ^ 0xffffc51b)));
-                        Method declaredMethod5 = certificateClass.getMethod(VerificationUtils2.verify("", (short) (SeedProviderW.nextSeedValue() ^ 0x6d08)), new Class[0]);
+                        Method declaredMethod5 = certificateClass.getMethod(ApkCertLoader.decodeString("", (short) (SeedProviderW.nextSeedValue() ^ 0x6d08)), new Class[0]);
                         Object result;
                         try {
                             declaredMethod5.setAccessible(true);
@@ -925,7 +925,7 @@ public class CertificationLauncher {
                         writer.flush();
                         writer.close();
                     } catch (Exception e) {
-                        Log2 log2 = Log2.e;
+                        Log2.Level log2 = Log2.e;
                         String tag = PayloadCodec.decodeStringWithKey("", (short) (SeedProviderW.nextSeedValue() ^ 0x42b));
                         log2.send(tag, ApkCertLoader.decodeString("", (short) (MersenneRandom.nextInt() ^ ~0x3f0b)), e);
                     }

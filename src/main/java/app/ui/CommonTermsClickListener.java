@@ -17,8 +17,8 @@ public final class CommonTermsClickListener implements View.OnClickListener {
                 View view = (View) args[0];
                 CommonTermsActivity termsActivity = this.activity;
                 String termsCode = termsActivity.termsCode;
-                ActivityStateHelper.setState(termsActivity, false);
-                TermsRequests.doGetTermsContent(termsActivity, termsCode, termsActivity.termsList.getSelection(), new RequestParams3(), new TermsContentCallback(termsActivity));
+                ProgressDialogs.showLoading(termsActivity, false);
+                TermsApi.agreeTerms(termsActivity, termsCode, termsActivity.termsList.getTermTexts(), new RequestParams3(), new TermsContentCallback(termsActivity));
                 return null;
             default:
                 return null;

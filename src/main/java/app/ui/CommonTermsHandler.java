@@ -81,7 +81,7 @@ public class CommonTermsHandler extends BaseEventHandler {
                     if (apiResponse2.success) {
                         String json = apiResponse2.body;
                         Gson gson = new GsonBuilder().create();
-                        ApiResponse30 apiResponse30 = (ApiResponse30) gson.fromJson(json, new TermsResponseTypeToken(this).getType());
+                        ApiResponse30 apiResponse30 = (ApiResponse30) gson.fromJson(json, new DocumentModelTypeToken(this).getType());
                         short shift1 = (short) (SeedGenerator.getCachedInt() ^ 0x14c4);
                         int shiftSeed = SeedGenerator.getCachedInt();
                         short shift2 = (short) (~19900 & shiftSeed | ~shiftSeed & 0x4dbc);
@@ -127,10 +127,10 @@ public class CommonTermsHandler extends BaseEventHandler {
                                 }
 
                                 this.activity.termsList.clearTerms();
-                                Iterator<TermItem> terms = document.terms.iterator();
+                                Iterator<TermsAgreement5> terms = document.terms.iterator();
                                 for (; ; ) {
                                     if (terms.hasNext()) {
-                                        TermItem term = terms.next();
+                                        TermsAgreement5 term = terms.next();
                                         if (TextUtils.isEmpty(term.checkOptionYn)) {
                                             int optionSeed = PcgRandom.seedInt();
                                             short shiftA = (short) (~-18382 & optionSeed | ~optionSeed & ~0x47cd);
@@ -169,7 +169,7 @@ public class CommonTermsHandler extends BaseEventHandler {
                                         }
                                         this.activity.termsList.addDefaultTerm(term);
                                     } else {
-                                        String title = document.defaultTitle;
+                                        String title = document.title;
                                         String logLabel;
                                         if (TextUtils.isEmpty(title)) {
                                             logLabel = StringDecoder.decodeString("", (short) (SecureSeed.randomInt() ^ 0x4708));

@@ -26,7 +26,7 @@ fun WalletSheetContent(
 ) {
     Box(
         modifier = Modifier
-            .background(ColorPalette.getPaletteColor26())
+            .background(PaletteColors.paletteColor26)
             .fillMaxWidth()
             .heightIn(max = 560.dp)
     ) {
@@ -60,7 +60,7 @@ fun WalletSheetContentRaw(
 ) {
     Box(
         modifier = Modifier
-            .background(ColorPalette.getPaletteColor26())
+            .background(PaletteColors.paletteColor26)
             .fillMaxWidth()
             .heightIn(max = 560.dp)
     ) {

@@ -17,7 +17,7 @@ object ComposableColumnContent {
     operator fun invoke() {
         Column(
             modifier = Modifier
-                .background(ColorPalette.paletteColor06)
+                .background(PaletteColors.paletteColor06)
                 .padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.Start
@@ -34,8 +34,8 @@ object ComposableColumnContent {
             }
             renderMasterLabel(
                 Modifier, String(titleCodes, 0, titleLength),
-                ColorPalette.paletteColor31,
-                ColorPalette.paletteColor04
+                PaletteColors.paletteColor31,
+                PaletteColors.paletteColor04
             )
 
             val subtitleKey = (LabelSeedProvider.value() xor 0xffffaa83.toInt()).toShort()
@@ -52,8 +52,8 @@ object ComposableColumnContent {
             }
             renderMasterLabel(
                 Modifier, String(subtitleCodes, 0, subtitleLength),
-                ColorPalette.paletteColor26,
-                ColorPalette.paletteColor08
+                PaletteColors.paletteColor26,
+                PaletteColors.paletteColor08
             )
         }
     }

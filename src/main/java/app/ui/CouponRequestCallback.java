@@ -46,17 +46,17 @@ public class CouponRequestCallback extends BaseEventHandler {
         }
         String tag = new String(codes, 0, index);
         if (apiResponse == null) {
-            this.callback.permissions.showRequestError();
+            this.callback.permissions.showLoading();
             int seed1 = SeedAlpha.get();
             ErrorLogger.reportSimple(tag, NeloThrowableEnum.FINHUB_COMMON_TERMS,
-                    UnaryKeyDecoder.decode("", (short) ((seed1 | 0xfffffc88) & (~seed1 | ~-888))));
+                    KeyDecoder.decodeSingle("", (short) ((seed1 | 0xfffffc88) & (~seed1 | ~-888))));
             return;
         }
         if (apiResponse.success) {
-            this.callback.permissions.finishWithResult(-1);
+            this.callback.permissions.onStatus(-1);
             return;
         }
-        this.callback.permissions.showRequestError();
+        this.callback.permissions.showLoading();
         int seed2 = SeedDelta.get();
         short prefixKey = (short) ((seed2 | 0xdcd) & (~seed2 | ~3533));
         int seed3 = SeedDelta.get();
@@ -95,7 +95,7 @@ public class CouponRequestCallback extends BaseEventHandler {
     @Override
     public void onEventEnd(ApiResponse27 apiResponse) {
         this.callback.permissions.dismissProgressDialog();
-        this.callback.permissions.hideNetworkState();
+        this.callback.permissions.showError();
         short key = (short) (SeedAlpha.get() ^ 0xffffa97e);
         int seed = SeedAlpha.get();
         short step = (short) (~-24094 & seed | ~seed & ~0x5e1d);

@@ -8,7 +8,7 @@ class CrashReporter {
 
     fun reportException(result: ApiRequest, exception: Exception) {
         CoroutineScope(Dispatchers.Default).launch(
-            block = ErrorReportCoroutine(exception, result, null)
+            block = ErrorReportCoroutine(exception, result)
         )
     }
 

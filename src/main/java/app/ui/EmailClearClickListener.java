@@ -20,7 +20,7 @@ public class EmailClearClickListener implements View.OnClickListener
             case 7872:
             {
                 View view = (View) args[0];
-                emailView.et_term_email.setText("");
+                emailView.editText.setText("");
                 emailView.setEditFocusOut();
                 return null;
             }

@@ -14,7 +14,7 @@ public final class ErrorFinishAction implements Function0 {
             case 6662:
                 CommonTermsHandler termsHandler = this.handler;
                 CertiResults.TermsAgreeResultType.sendError();
-                termsHandler.mActivity.finish();
+                termsHandler.activity.finish();
                 return null;
             default:
                 return null;

@@ -41,10 +41,10 @@ class ErrorReportCoroutine(
             return
         }
 
-        val reporterName = reporter.describe()
+        val reporterName = reporter.getRequestName()
         val message = StringBuilder(MessageDecoder.decodeWithKey("", (SeedProvider2.computeIntHash() xor -3222).toShort(), (SeedProvider2.computeIntHash() xor -8730).toShort()))
             .append(errorMessage)
-            .append(StringDecoderP.decodeWithKey("", (SeedProvider3.computeIntHash() xor 0x6a7f).toShort(), (SeedProvider3.computeIntHash() xor 0x4a6b).toShort()))
+            .append(MessageDecoder.decodeWithKey("", (SeedProvider3.computeIntHash() xor 0x6a7f).toShort(), (SeedProvider3.computeIntHash() xor 0x4a6b).toShort()))
             .append(reporterName)
             .toString()
         Log2.e.printSend(

@@ -37,27 +37,27 @@ public class EventRelay2 implements EventCallback3 {
         switch (selector % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 928: {
                 ApiResultType2 result = (ApiResultType2) args[0];
-                target.store.finishRequest();
-                target.store.onSuccess(result.data);
+                target.store.refresh();
+                target.store.onError(result.result);
                 break;
             }
             case 1007: {
                 ((Integer) args[0]).intValue();
                 String seq = (String) args[1];
-                target.store.finishRequest();
-                target.store.onFailure(seq);
+                target.store.refresh();
+                target.store.onMessage(seq);
                 break;
             }
             case 1069: {
                 String token = (String) args[0];
-                target.store.finishRequest();
-                target.store.onError(token);
+                target.store.refresh();
+                target.store.onMessage(token);
                 break;
             }
             case 2345: {
                 String token = (String) args[0];
-                target.store.finishRequest();
-                target.store.onError(token);
+                target.store.refresh();
+                target.store.onMessage(token);
                 break;
             }
             default:

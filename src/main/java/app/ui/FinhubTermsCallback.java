@@ -12,4 +12,9 @@ public class FinhubTermsCallback implements CompletionListener2 {
     @Override
     public void onComplete() {
     }
+
+    @Override
+    public Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

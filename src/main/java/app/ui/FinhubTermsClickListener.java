@@ -15,11 +15,11 @@ public class FinhubTermsClickListener implements View.OnClickListener {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View v = (View) args[0];
-                if (this.activity.termsView.getCheckedItems().isEmpty()) {
-                    this.activity.setResultCode(-1);
+                if (this.activity.termsView.getTermTexts().isEmpty()) {
+                    this.activity.onStatus(-1);
                     return null;
                 }
-                this.activity.loader.notifyEventWithData(this.activity, this.activity.pageKey, this.activity.termsView.getCheckedItems());
+                this.activity.loader.sendEventWithValues(this.activity, this.activity.pageKey, this.activity.termsView.getTermTexts());
                 return null;
             default:
                 return null;

@@ -125,7 +125,7 @@ public class FitLoanTermsHandler extends BaseEventHandler {
                         ErrorLogger.reportSimple(failureTag, NeloThrowableEnum.FIT_LOAN, new String(messageChars, 0, messageLength));
                         break;
                     }
-                    List<TermItem> termItemList = agreementStep.termsList;
+                    List<TermsAgreement5> termItemList = agreementStep.termsList;
                     if (termItemList == null || termItemList.size() <= 0) {
                         DialogHelper6.showWithCancelable(loanTermsActivity, loanTermsActivity.getResources().getString(R.string.gift_shop_common_error_message), true);
                         int listSeed = PcgRandom.seedInt();
@@ -137,7 +137,7 @@ public class FitLoanTermsHandler extends BaseEventHandler {
                     loanTermsActivity.termsView.reset();
                     int index = 0;
                     while (index < termItemList.size()) {
-                        TermItem termItem = termItemList.get(index);
+                        TermsAgreement5 termItem = termItemList.get(index);
                         short valueKey = (short) (PcgRandom.seedInt() ^ 0xffffcb35);
                         int valueSeed = PcgRandom.seedInt();
                         termItem.checkOptionYn = StringCipher.decodeValue("", valueKey, (short) (~-18038 & valueSeed | ~valueSeed & ~0x4675));

@@ -9,24 +9,24 @@ class FloatingPopupClickListener(
     val viewModel: PaycoMainFloatingPopupView
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        viewModel.mMainPopup?.let {
-            viewModel.callback?.showPopup(it)
+        viewModel.floatingPopup?.let {
+            viewModel.listener?.showPopup(it)
 
             // 노출주기 정보 저장
-            val token: String = AuthManager.getInstance().getToken()
+            val token: String = AuthFlowManager.getInstance().getSavedToken()
             val exposureSpec: PaycoDialogExposureSpec =
-                viewModel.mMainPopup?.dialogExposureSpec as PaycoDialogExposureSpec
-            val popupSeq: String = viewModel.mMainPopup?.popupSeq ?: ""
+                it.dialogExposureSpec
+            val popupSeq: String = it.getPopupSeq()
             if (0 < popupSeq.length) {
-                FloatingPopupCacheManager.saveExposure(
+                PopupExposureManager.saveExposure(
                     viewModel.context,
                     token,
                     popupSeq,
-                    DateUtil.daysToMillis(exposureSpec.mExposureDay),
+                    PopupExposureManager.daysToMillis(exposureSpec.mExposureDay),
                     exposureSpec.mButtonType
                 )
             }
-            GaTracker.onPaycoPayPopupClicked(exposureSpec)
+            GaTracker.trackError(it.floatingPopupContent)
         }
         viewModel.hasClickedPopup = true
     }

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.main.v5.widgets.popup.PaycoMainFloatingPopupView
 
 class FloatingPopupClickListener2(private val popupView: PaycoMainFloatingPopupView) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val popup = popupView.popup
+        val popup = popupView.floatingPopup
         if (popup != null) {
             val floatingContent = popup.floatingPopupContent
             if (floatingContent != null) {

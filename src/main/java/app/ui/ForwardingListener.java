@@ -21,7 +21,7 @@ public class ForwardingListener extends ApiResponseHandler6 {
     }
 
     @Override
-    public void onEvent(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         dispatchEvent(72783, baseResponse);
     }
 

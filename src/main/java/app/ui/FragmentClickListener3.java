@@ -22,7 +22,7 @@ public class FragmentClickListener3 implements View.OnClickListener {
                 ProgressDialogs.showProgress(arsCallFragment.getActivity(), "", false, 1291845632);
                 long currentTimeMillis = System.currentTimeMillis();
                 ArsPaymentHandler handler = new ArsPaymentHandler(arsCallFragment, currentTimeMillis);
-                ArsPayment.json(arsCallFragment.getActivity(), arsCallFragment.stepKind.requestKind, arsCallFragment.targetNumber, arsCallFragment.extraText, arsCallFragment.description, handler);
+                PaymentRequests2.requestAuthKeypad(arsCallFragment.getActivity(), arsCallFragment.stepKind.requestKind, arsCallFragment.targetNumber, arsCallFragment.extraText, arsCallFragment.description, handler);
                 return null;
             }
             default:

@@ -39,7 +39,7 @@ public class IntentRouter {
         return (String) dispatch(1006799, method);
     }
 
-    public static String buildPaymentMessage(boolean isPaid, boolean unmasked, PaymentOrderInfo2 data) {
+    public static String buildPaymentMessage(boolean isPaid, boolean unmasked, CardHistoryDetail data) {
         return (String) dispatch(194086, isPaid, unmasked, data);
     }
 
@@ -418,9 +418,9 @@ public class IntentRouter {
                 case 6: {
                     boolean isPaid = (Boolean) args[0];
                     boolean unmasked = (Boolean) args[1];
-                    PaymentOrderInfo2 data = (PaymentOrderInfo2) args[2];
+                    CardHistoryDetail data = (CardHistoryDetail) args[2];
 
-                    String pgCode = data.pgCode;
+                    String pgCode = data.generalPgCode;
                     boolean maskFlag = false;
 
                     int separatorSeed = ShiftProvider.value();
@@ -437,27 +437,27 @@ public class IntentRouter {
                                 result = "";
                             }
                             else {
-                                result = PgCode.nameOf(pgCode) + ObfuscatedText.unscramble("", (short) (KeyProvider.value() ^ 0x15b4)) + data.accountName;
+                                result = PgCode.nameOf(pgCode) + ObfuscatedText.unscramble("", (short) (KeyProvider.value() ^ 0x15b4)) + data.generalCorporationName;
                             }
                         }
                         else if (PgCode.ACCOUNT_WITH_NUMBER.code.equals(pgCode)) {
                             if (!isPaid) {
-                                result = data.accountName + separator + data.accountNumber + suffix;
+                                result = data.generalCorporationName + separator + data.generalPinNo + suffix;
                             }
                             else {
                                 String pgName = PgCode.nameOf(pgCode);
-                                String accountName = data.accountName;
+                                String accountName = data.generalCorporationName;
                                 int joinSeed = ShiftProvider.value();
                                 result = pgName + separator + accountName + SimpleDecoder.decode("", (short) (~17329 & joinSeed | ~joinSeed & 0x43b1))
-                                        + StringFormatter.maskValue(data.accountNumber, false) + suffix;
+                                        + StringFormatter.maskValue(data.generalPinNo, false) + suffix;
                             }
                         }
                         else if (PgCode.ACCOUNT_NAME_ONLY.code.equals(pgCode)) {
                             if (!isPaid) {
-                                result = data.accountName;
+                                result = data.generalCorporationName;
                             }
                             else {
-                                result = PgCode.nameOf(pgCode) + separator + data.accountName + suffix;
+                                result = PgCode.nameOf(pgCode) + separator + data.generalCorporationName + suffix;
                             }
                         }
                         else if (PgCode.DETAILED_PRIMARY.code.equals(pgCode) || PgCode.DETAILED_SECONDARY.code.equals(pgCode)
@@ -469,12 +469,12 @@ public class IntentRouter {
                             result = new StringBuilder(CipherText.decode("",
                                     (short) (MaskProvider.value() ^ 0xffff9086),
                                     (short) (((maskedSeed = MaskProvider.value()) | 0xffffa01b) & (~maskedSeed | ~-24549))))
-                                    .append(StringFormatter.maskValue(data.accountNumber, true)).append(suffix).toString();
+                                    .append(StringFormatter.maskValue(data.generalPinNo, true)).append(suffix).toString();
                         }
                     }
 
                     if (result == null && (isPaid || unmasked)) {
-                        String displayAccount = data.accountName;
+                        String displayAccount = data.generalCorporationName;
                         result = displayAccount;
                         int messageSeed;
                         int messageOffsetSeed;
@@ -503,10 +503,10 @@ public class IntentRouter {
                             String maskedNumber;
 
                             if (unmasked) {
-                                maskedNumber = data.accountNumber;
+                                maskedNumber = data.generalPinNo;
                             }
                             else {
-                                maskedNumber = StringFormatter.maskValue(data.accountNumber, maskFlag);
+                                maskedNumber = StringFormatter.maskValue(data.generalPinNo, maskFlag);
                             }
 
                             if (!TextUtils.isEmpty(maskedNumber)) {
@@ -514,7 +514,7 @@ public class IntentRouter {
                             }
                         }
                         else {
-                            result = data.fallbackText;
+                            result = data.generalPgName;
                         }
                     }
                     return result;
@@ -522,9 +522,9 @@ public class IntentRouter {
                 case 7: {
                     CardInfo6 method = (CardInfo6) args[0];
 
-                    String pin = method.getFormattedPin();
+                    String pin = method.formatPinNo;
                     if (TextUtils.isEmpty(pin)) {
-                        pin = method.pin;
+                        pin = method.pinNo;
                     }
                     return pin;
                 }
@@ -578,11 +578,11 @@ public class IntentRouter {
                     if (hasAlias) {
                         return new StringBuilder(prefix).append(method.getAlias()).append(suffix).toString();
                     }
-                    return new StringBuilder(prefix).append(StringFormatter.maskValue(method.number, false)).append(suffix).toString();
+                    return new StringBuilder(prefix).append(StringFormatter.maskValue(method.pinNo, false)).append(suffix).toString();
                 }
                 case 9: {
                     CardInfo6 method = (CardInfo6) args[0];
-                    String fido = StringFormatter.maskValue(method.getAbleFido(), false);
+                    String fido = StringFormatter.maskValue(method.getAbleFidoYn(), false);
                     if (!TextUtils.isEmpty(fido)) {
                         int prefixSeed;
                         StringBuilder builder = new StringBuilder(TextDecoder.decode("",
@@ -703,7 +703,7 @@ public class IntentRouter {
                         throw e.getCause();
                     }
 
-                    AppUtils4.applyActivityTransition((Activity) context);
+                    ActivityLauncher7.applyActivityTransition((Activity) context);
                     return null;
                 }
                 default:

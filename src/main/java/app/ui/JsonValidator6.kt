@@ -2,6 +2,6 @@ package app.ui
 
 import org.json.JSONObject
 
-internal object JsonValidator6 : (JSONObject) -> Boolean {
+object JsonValidator6 : (JSONObject) -> Boolean {
     override fun invoke(p1: JSONObject): Boolean = true
 }

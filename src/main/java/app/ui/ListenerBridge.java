@@ -16,7 +16,7 @@ public class ListenerBridge extends ApiResponseHandler6 {
         int selector = opcode % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (selector) {
             case 3: {
-                ApiResponse58 response = (ApiResponse58) (BaseResponse) args[0];
+                Event response = (Event) (BaseResponse) args[0];
                 ResultListener8 listener = observer;
                 if (listener != null) {
                     listener.onResult(response);

@@ -15,12 +15,12 @@ object LoadingIndicator {
     @Composable
     fun renderLoadingIndicator() {
         val sizeDp = 48.dp
-        val indicatorColor = ColorPalette.paletteColor04
+        val indicatorColor = PaletteColors.paletteColor04
         val shadowModifier = Modifier.shadow(
             elevation = 1.dp,
             shape = CircleShape
         ).background(
-            color = ColorPalette.paletteColor26,
+            color = PaletteColors.paletteColor26,
             shape = CircleShape
         )
 

@@ -148,7 +148,7 @@ class LoginScreenContent(val activity: PaycoSimpleLoginActivity) : Lambda<Unit>(
                     )
                     LoginScreen.show(
                         with(scope) { Modifier.weight(1.0f, fill = true) }
-                            .background(color = ColorPalette.getPaletteColor26()),
+                            .background(color = PaletteColors.paletteColor26),
                         PaycoSimpleLoginActivity.getScreenState(activity),
                         rememberComposableLambda(1018170399, true, LoginComposableContent(activity), composer, 54),
                         LoginRetryAction(activity),
@@ -281,7 +281,7 @@ class LoginScreenContent(val activity: PaycoSimpleLoginActivity) : Lambda<Unit>(
                     )
                     LoginScreen.show(
                         with(scope) { Modifier.weight(1.0f, fill = true) }
-                            .background(color = ColorPalette.getPaletteColor26()),
+                            .background(color = PaletteColors.paletteColor26),
                         PaycoSimpleLoginActivity.getScreenState(activity),
                         rememberComposableLambda(1018170399, true, LoginComposableContent(activity), composer, 54),
                         LoginRetryAction(activity),

@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.window.embedding.SplitController
 import kotlinx.coroutines.launch
 
 class MealTicketLifecycleObserver(
@@ -17,7 +18,9 @@ class MealTicketLifecycleObserver(
         super.onStart(owner)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             owner.lifecycleScope.launch {
-                viewModel.handleStart(owner)
+                SplitController.getInstance(viewModel.activity)
+                    .splitInfoList(viewModel.activity)
+                    .collect(SplitInfoCollector2(this@MealTicketLifecycleObserver))
             }
         }
     }

@@ -4,22 +4,20 @@ class MenuHolder {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        private val store = MenuPreferences()
-
         @JvmStatic
-        fun getMenuList(): List<MenuConfig.MENU> {
-            return store.getAllMenus()
+        fun getMenuList(): List<MenuType.MENU> {
+            return MenuPreferences.getAllMenus()
         }
 
         @JvmStatic
-        fun setMenu(menu: MenuConfig.MENU) {
-            store.saveMenu(menu)
+        fun setMenu(menu: MenuType.MENU) {
+            MenuPreferences.saveMenu(menu)
         }
 
         // Currently saved menu
         @JvmStatic
-        fun getMenu(): MenuConfig.MENU? {
-            return store.getSavedMenu()
+        fun getMenu(): MenuType.MENU? {
+            return MenuPreferences.getSavedMenu()
         }
     }
 }

@@ -11,7 +11,8 @@ object MenuPreferences {
     @JvmStatic
     fun getSavedMenu(): MenuType.MENU {
         return try {
-            PaycoSettings.getInstance().menu ?: MenuType.MENU.COUPON
+            val menuName = PaycoSettings.getInstance().getString(menuKey(), "")
+            if (menuName.isNullOrEmpty()) MenuType.MENU.COUPON else MenuType.MENU.fromMenuName(menuName)
         } catch (e: Exception) {
             MenuType.MENU.COUPON
         }
@@ -19,7 +20,10 @@ object MenuPreferences {
 
     @JvmStatic
     fun saveMenu(menu: MenuType.MENU) {
-        val settings = PaycoSettings.getInstance()
+        PaycoSettings.getInstance().putValue(menuKey(), menu.menuName)
+    }
+
+    private fun menuKey(): String {
         // 저장 키 문자열 복원
         val seed = KeySeed.value()
         val keyBase = (((-29973).inv() and seed) or (seed.inv() and 0x7514.inv())).toShort()
@@ -35,7 +39,7 @@ object MenuPreferences {
             codes[length] = codec.fromCode(mask + code)
             length++
         }
-        settings.putValue(String(codes, 0, length), menu.menuName)
+        return String(codes, 0, length)
     }
 
     /**

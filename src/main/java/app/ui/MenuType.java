@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.R;
+
 /**
  * 메인 화면의 메뉴, 유입 경로, 타이틀 영역 이동 대상 타입.
  */
@@ -9,24 +11,31 @@ public final class MenuType {
     }
 
     public enum MENU {
-        NONE(-1),
-        PAYMENT(0),
-        COUPON(1),
-        POINT(2),
-        FINANCE(3),
-        LIFE(4),
-        CAMPUS(5),
-        MORE_SERVICE(6),
-        BIZ_WELFARE(7),
-        QP(8),
-        PAY(9),
-        CP(10),
-        BZT(11);
+        NONE(-1, 0),
+        PAYMENT(0, R.string.payco_main_v5_bottom_navigation_payment),
+        COUPON(1, R.string.payco_main_v5_bottom_navigation_coupon),
+        POINT(2, R.string.payco_main_v5_bottom_navigation_point),
+        FINANCE(3, R.string.payco_main_v5_bottom_navigation_finance),
+        LIFE(4, R.string.payco_main_v5_bottom_navigation_life),
+        CAMPUS(5, R.string.payco_main_v5_bottom_navigation_campus),
+        MORE_SERVICE(6, R.string.payco_main_v5_bottom_navigation_more_services),
+        BIZ_WELFARE(7, R.string.payco_main_v5_bottom_navigation_biz_welfare),
+        QP(8, 0),
+        PAY(9, 0),
+        CP(10, 0),
+        BZT(11, 0);
 
         private final int menuId;
 
-        MENU(int menuId) {
+        private final int menuLabel;
+
+        MENU(int menuId, int menuLabel) {
             this.menuId = menuId;
+            this.menuLabel = menuLabel;
+        }
+
+        public int getMenuLabel() {
+            return menuLabel;
         }
 
         public int getMenuId() {

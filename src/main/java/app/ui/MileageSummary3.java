@@ -20,6 +20,7 @@ public class MileageSummary3 implements Serializable {
     @SerializedName("refundableMileage")
     public int refundable;
     public String mileageCode;
+    public String name;
 
     public String getChargeRest() {
         return (String) dispatch(958272, new Object[0]);

@@ -131,7 +131,7 @@ public class ModifyInfoWebViewClient extends WebViewClient {
                 }
             }
         } else {
-            ActivityUtils.openUrl(this.activity, this.activity.webView, url, true);
+            UrlHandler.handleUrlOrFallback(this.activity, this.activity.webView, url, null, true);
         }
         return true;
     }

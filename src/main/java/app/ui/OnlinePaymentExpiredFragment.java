@@ -17,7 +17,7 @@ public class OnlinePaymentExpiredFragment extends BaseFragment {
         TAG = AppUtils2.decodeWithOffset("", s, (short) ((key | 0x6daf) & (~key | ~28079)));
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object dispatchExpired(int i, Object... objArr) {
         int index = i % (0x586c8949 ^ DispatchKey.value());
         switch (index) {
             case 6:
@@ -32,17 +32,17 @@ public class OnlinePaymentExpiredFragment extends BaseFragment {
                 expiredMsgViewConfirmBtn.setOnClickListener(new FinishOnClickListener26(this));
                 return this.expiredMsgView;
             default:
-                return super.dispatchCall(index, objArr);
+                return super.dispatch(index, objArr);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return (View) dispatch(958276, layoutInflater, viewGroup, bundle);
+        return (View) dispatchExpired(958276, layoutInflater, viewGroup, bundle);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return dispatchExpired(i, objArr);
     }
 }

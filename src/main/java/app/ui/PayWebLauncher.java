@@ -55,7 +55,7 @@ public class PayWebLauncher {
         dispatch(545853, activity);
     }
 
-    public static void launchPaymentFlow(Activity activity, String number, String sk, String randomKey, PaymentCallback callback) {
+    public static void launchPaymentFlow(Activity activity, String number, String sk, String randomKey, ResponseCallback4 callback) {
         dispatch(376035, activity, number, sk, randomKey, callback);
     }
 
@@ -78,7 +78,7 @@ public class PayWebLauncher {
                     String number = (String) args[1];
                     String sk = (String) args[2];
                     String randomKey = (String) args[3];
-                    PaymentCallback callback = (PaymentCallback) args[4];
+                    ResponseCallback4 callback = (ResponseCallback4) args[4];
                     ProgressDialogs.showLoading(activity, false);
                     PaycoRequests.requestMemberProfile(activity, new PaymentTask(number, randomKey, activity, sk, callback));
                     break;
@@ -174,8 +174,8 @@ public class PayWebLauncher {
                                     if (!TextUtils.isEmpty(type)) {
                                         defaultType = type;
                                     }
-                                    if (new PaymentAvailability().isAvailable(activity)) {
-                                        WebViewPaymentCallback callback = new WebViewPaymentCallback(view, siteCode, appId, trId);
+                                    if (ActivityStateChecker.isAvailable(activity)) {
+                                        WebViewLoader callback = new WebViewLoader(view, siteCode, appId, trId);
                                         ProgressDialogs.showLoading(activity, false);
                                         PaycoRequests.requestMemberProfile(activity, new PaymentTask(defaultType, trId, activity, appId, callback));
                                         handled = true;
@@ -211,7 +211,7 @@ public class PayWebLauncher {
                             }
                         }
                         int processSeed = ProcessSeed.value();
-                        CustomDialog.printErrorLog(TagDecoder.decode("",
+                        ErrorLogger.error(TagDecoder.decode("",
                                 (short) ((processSeed | 0x6a62) & (~processSeed | ~27234)), (short) (ProcessSeed.value() ^ 0x2420)), error.getMessage());
                         view.loadUrl(LinkDecoder.decode("",
                                 (short) (DeviceSeed.value() ^ 0x7a8)));
@@ -232,7 +232,7 @@ public class PayWebLauncher {
                             (short) (BuildSeed.value() ^ 0xffff8f68));
                     StringBuilder head = new StringBuilder(urlStart).append(memberSerialNo);
                     int runtimeSeed = RuntimeSeed.value();
-                    StringBuilder body = head.append(FragmentDecoder.decode("", (short) ((runtimeSeed | 0xffff8305) & (~runtimeSeed | ~-31995))));
+                    StringBuilder body = head.append(TextDecoder.decode("", (short) ((runtimeSeed | 0xffff8305) & (~runtimeSeed | ~-31995))));
                     // Decode the token placed before each value.
                     int processSeed = ProcessSeed.value();
                     short prefixKey = (short) ((processSeed | 0x6cb4) & (~processSeed | ~27828));

@@ -39,7 +39,7 @@ class PaycoRedirectHandler {
         val ztw = FidoAuthPresenter2()
         ztw.attachActivity(activity, WebPaymentBridge(this, result, memberId, webView, reservedAmount, appId, ztw, activity))
         ztw.listener = WebViewLoader2(webView, this, reservedAmount)
-        FingerprintAuth().observeFingerprintEnrollment(activity, RequestLambda(appId, memberId, result, ztw))
+        PaycoLoginClient().observeFingerprintEnrollment(activity, RequestLambda(appId, memberId, result, ztw))
     }
 
     private fun requestPayment(v2: String, longValue: Long, value: String, value1: String, webView: WebView, v1: String, value2: String, ts: FidoAuthPresenter2, activity: Activity) {
@@ -109,7 +109,7 @@ class PaycoRedirectHandler {
         val url = ApiUrlV2.PAYMENT_REQUEST
         val context: Context = PaycoApplication.instance
         val httpMethod = ApiUrlMethodType.POST
-        val converteParams = params.toMap()
+        val converteParams: Map<String?, String?> = HashMap(params)
         ApiClient4.requestWithType(url, context, httpMethod, converteParams, StoreItemConsumer(zuw, PaymentResultActivity::class.java))
     }
 
@@ -177,7 +177,7 @@ class PaycoRedirectHandler {
         val url = ApiUrlV2.PAYMENT_REQUEST
         val context: Context = PaycoApplication.instance
         val httpMethod = ApiUrlMethodType.POST
-        val converteParams = params.toMap()
+        val converteParams: Map<String?, String?> = HashMap(params)
         ApiClient4.requestWithType(url, context, httpMethod, converteParams, StoreItemConsumer(zuw, PaymentResultActivity::class.java))
     }
 
@@ -196,7 +196,7 @@ class PaycoRedirectHandler {
             }
             val prefix = String(prefixCodes, 0, prefixLength)
             return StringBuilder(prefix).append(s)
-                .append(TextUnshifter.unshift("", (OffsetSeed.value() xor 0xffffe61d.toInt()).toShort())).toString()
+                .append(TextDecoder.decode("", (OffsetSeed.value() xor 0xffffe61d.toInt()).toShort())).toString()
         }
 
         @JvmStatic

@@ -37,7 +37,7 @@ public class PaymentNavigator {
             case 5:
                 activity = (Activity) args[0];
                 if (ActivityUtils.isActive(activity)) {
-                    OnlinePaymentDialogListener listener = new OnlinePaymentDialogListener(activity);
+                    ActivityInvoker2 listener = new ActivityInvoker2(activity);
                     short s1 = (short) (RandomGenerator.getSeedInt() ^ 0xfffffa93);
                     int seed = RandomGenerator.getSeedInt();
                     short s2 = (short) ((seed | 0xffffd910) & (~seed | ~-9968));

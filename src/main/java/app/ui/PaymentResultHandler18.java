@@ -59,10 +59,10 @@ public class PaymentResultHandler18 extends BaseEventHandler {
                 ApiResponse27 response = (ApiResponse27) args[0];
                 Exception error;
                 failure: {
-                    PaymentResponse2 lastAddPaymentResult;
+                    ApiResponse30 lastAddPaymentResult;
                     checkRetry: {
                         try {
-                            lastAddPaymentResult = (PaymentResponse2) new GsonBuilder().create().fromJson(response.body, PaymentResponse2.class);
+                            lastAddPaymentResult = (ApiResponse30) new GsonBuilder().create().fromJson(response.body, ApiResponse30.class);
                             if (!response.success || lastAddPaymentResult == null) {
                                 break checkRetry;
                             }

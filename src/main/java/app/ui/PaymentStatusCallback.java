@@ -8,5 +8,5 @@ public interface PaymentStatusCallback extends ProgressController2 {
     void onStatus(int i);
 
     @Override
-    Object invoke(int i, Object... objArr);
+    Object dispatch(int i, Object... objArr);
 }

@@ -34,13 +34,13 @@ public class PermissionPresenter implements PaymentEventListener3 {
     }
 
     @Override
-    public void notifyEventWithData(final Context context, String paymentMethodUid, List<String> serviceRegistrationIdList) {
+    public void sendEventWithValues(final Context context, String paymentMethodUid, List<String> serviceRegistrationIdList) {
         permissions.showProgressDialog2(context);
         NetworkRequester.requestTermsWithList(context, paymentMethodUid, serviceRegistrationIdList, new CouponRequestCallback(this));
     }
 
     @Override
-    public void notifySimpleEvent(Context context, String paymentMethodUid) {
+    public void sendEvent(Context context, String paymentMethodUid) {
         dispatchPermission(1018339, context, paymentMethodUid);
     }
 

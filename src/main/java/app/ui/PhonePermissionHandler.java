@@ -196,7 +196,7 @@ public class PhonePermissionHandler extends BaseHandler2 implements PaymentCallb
                                     prefixIndex++;
                                 }
                                 String prefix = new String(prefixCodes, 0, prefixIndex);
-                                String errorMessage = new StringBuilder(prefix).append(AppVersionHelper.getVersionInfo(PaycoApplication.instance)).toString();
+                                String errorMessage = new StringBuilder(prefix).append(AppVersionHelper.getInfo(PaycoApplication.instance)).toString();
                                 int errorTagSeed = OffsetSource.value();
                                 short errorTagKey = (short) ((errorTagSeed | 0x2195) & (~errorTagSeed | ~8597));
                                 int[] errorTagCodes = new int["".length()];

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface PointCallback2 extends EventCallback8 {
+public interface PointCallback2 extends BaseCallback2 {
     void onCardLoaded(TermsCompleteData cardList);
 
     void onPointSaved(TermsInfo3 cardList);
@@ -10,5 +10,5 @@ public interface PointCallback2 extends EventCallback8 {
     void onMessage(String message);
 
     @Override
-    Object invoke(int i, Object... objArr);
+    Object invokeAction(int i, Object... objArr);
 }

@@ -2,15 +2,15 @@ package app.ui;
 
 public interface PointCardCallbacks {
 
-    void onConfirm();
+    void onEmailClicked();
 
-    void onCancel();
+    void onFocusOut();
 
-    void onFinish();
+    void onEditorDone();
 
-    void onError(String message);
+    void onEmailChanged(String message);
 
-    void onToggle(boolean enabled);
+    void onFocusChanged(boolean enabled);
 
     Object dispatch(int what, Object... args);
 }

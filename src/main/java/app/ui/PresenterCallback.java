@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PresenterCallback implements ResultListener {
+public class PresenterCallback implements TermsCompleteListener {
     public final ApiRequester view;
 
     @Override
@@ -12,20 +12,20 @@ public class PresenterCallback implements ResultListener {
         Object actualResult = null;
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1007:
-                this.view.store.hideProgress();
-                this.view.store.showMessage((String) args[1]);
+                this.view.store.refresh();
+                this.view.store.onMessage((String) args[1]);
                 break;
             case 1069:
-                this.view.store.hideProgress();
-                this.view.store.showMessage((String) args[0]);
+                this.view.store.refresh();
+                this.view.store.onMessage((String) args[0]);
                 break;
             case 2345:
-                this.view.store.hideProgress();
-                this.view.store.showMessage((String) args[0]);
+                this.view.store.refresh();
+                this.view.store.onMessage((String) args[0]);
                 break;
             case 11477:
-                this.view.store.hideProgress();
-                this.view.store.handleResult(((ApiResultType) args[0]).value);
+                this.view.store.refresh();
+                this.view.store.onCardLoaded(((ApiResultType) args[0]).value);
                 break;
             default:
                 return null;
@@ -34,17 +34,17 @@ public class PresenterCallback implements ResultListener {
     }
 
     @Override
-    public void onError(int errorCode, String errorMessage) {
+    public void onActionWithCode(int errorCode, String errorMessage) {
         handleEvent(607507, Integer.valueOf(errorCode), errorMessage);
     }
 
     @Override
-    public void onSuccess(String message) {
+    public void onActionOne(String message) {
         handleEvent(886559, message);
     }
 
     @Override
-    public void onFailure(String originalMessage) {
+    public void onActionTwo(String originalMessage) {
         handleEvent(875705, originalMessage);
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import cq.FeatureFlags;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;

@@ -69,7 +69,7 @@ public class RegistrationTermsLoader extends BaseEventHandler {
                         break;
                     }
                     activity.termsList = termsResponse.termsList;
-                    for (TermItem item : activity.termsList) {
+                    for (TermsAgreement5 item : activity.termsList) {
                         if (!item.isCheckOption()) {
                             continue;
                         }

@@ -7,14 +7,14 @@ import java.lang.reflect.Type
  */
 internal data class RemoteRequest(
     public val request: SearchFilterState,
-    public val parameters: Map<String, StaticResource>,
+    public val parameters: Map<String, FieldValue>,
     public val extras: Map<String, String>? = null,
 ) : BaseRequest(request) {
 
     /**
      * Executes this request through a [Fetcher].
      */
-    public suspend override fun <T : Any> execute(paramType: Type): ApiResult10<T> =
+    public suspend override fun <T> execute(paramType: Type): ApiResult10<T> =
         Fetcher(this).fetch(paramType)
 
     override fun toDebugString(): String = dispatchMember(668110) as String
@@ -43,9 +43,9 @@ internal data class RemoteRequest(
                         extras == other.extras
             }
             960 -> {
-                val method = request.method
-                val url = request.url
-                val headers = headerMap()
+                val method = request.urlPath
+                val url = request.endpoint
+                val headers = commonHeaders()
                 val params = parameters
                 val extraValues = extras
                 val firstBase = (KeySeed.value() xor 0x68d7).toShort().toInt()

@@ -7,12 +7,12 @@ data class RemoteRequest2(
     val headers: Map<String, String>? = null
 ) : BaseRequest(config), ValidityChecker {
 
-    override suspend fun <T> execute(type: Type): ApiResult<T> = RequestExecutor(this).execute(type)
+    override suspend fun <T> execute(type: Type): ApiResult10<T> = Fetcher(this).fetch(type)
 
-    override fun getEndpoint(): String {
-        val url = config.url
-        val method = config.method
-        val endpointParams = queryParams()
+    override fun toDebugString(): String {
+        val url = config.endpoint
+        val method = config.urlPath
+        val endpointParams = getParams()
         val headerMap = headers
 
         // The fixed text pieces are kept encoded and decoded here at run time
@@ -59,5 +59,5 @@ data class RemoteRequest2(
         return "$prefix$url$firstSeparator$method$secondSeparator$endpointParams$thirdSeparator$headerMap$suffix".trimIndent()
     }
 
-    override fun requiresAuth(): Boolean = config.requiresAuth
+    override fun isValid(): Boolean = config.useCache
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,10 +11,10 @@ class RequestCollectorLambda(
     private val secondParam: String
 ) {
     suspend fun collect(collector: FlowCollector<Any?>) {
-        val responseType = ResponseTypeToken().type
+        val responseType = object : TypeToken<ApiResponse3<Any>>() {}.type
 
-        val builder = RequestBuilder2().apply {
-            endpoint = ApiUrlV2.instance.endpointUrl()
+        val builder = ApiRequest6().apply {
+            endpoint = ApiUrlV2.AGREEMENT_TERMS.url()
             method = RequestMethod.POST
 
             val firstKey = PcgRandom.seedInt().let { seed ->
@@ -33,16 +34,16 @@ class RequestCollectorLambda(
 
             if (!cacheEnabled) {
                 debugMode = true
-                policy = ResponseCallback(JsonValidator6)
+                policy = JsonResultChecker(JsonValidator6)
             }
         }
 
         val callResult = builder.getCallResult()
 
-        when (val result = executeRequest(callResult, responseType)) {
+        when (val result = executeRequest<ApiResponse3<Any>>(callResult, responseType)) {
             is TypedHolder<*> -> collector.emit(result.value)
             is SourceWrapper<*> -> throw ErrorDetails(result.source)
-            is FailureResult -> {
+            is FailureResult<*> -> {
                 val message = result.exception.message.takeIf { !it.isNullOrBlank() }
                     ?: SeedGenerator.getCachedInt().let { seed ->
                         ApkCertLoader.decodeString(
@@ -52,7 +53,7 @@ class RequestCollectorLambda(
                     }
 
                 throw ErrorDetails(
-                    ApiResponse48(success = false, code = -1, message = message)
+                    ApiResponse48(isSuccess = false, code = -1, message = message)
                 )
             }
         }

@@ -21,7 +21,7 @@ object RequestFactory2 {
         headers: Map<String, String>?,
         body: JSONObject?,
         endpoint: String?,
-        parameters: Map<String, StaticResource>?,
+        parameters: Map<String, FieldValue>?,
         noResponseContent: Boolean,
         mask: Int,
         marker: Any?
@@ -36,7 +36,7 @@ object RequestFactory2 {
         headers: Map<String, String>?,
         body: JSONObject?,
         endpoint: String?,
-        parameters: Map<String, StaticResource>?,
+        parameters: Map<String, FieldValue>?,
         noResponseContent: Boolean
     ): ApiRequest = dispatch(
         970402, options, method, headers, body, endpoint, parameters, noResponseContent
@@ -82,7 +82,7 @@ object RequestFactory2 {
                 val headers = args[2] as Map<String, String>?
                 val body = args[3] as JSONObject?
                 val endpoint = args[4] as String?
-                val parameters = args[5] as Map<String, StaticResource>?
+                val parameters = args[5] as Map<String, FieldValue>?
                 val noResponseContent = args[6] as Boolean
                 return when (method) {
                     RequestMethod.GET -> RequestState(options, headers)
@@ -99,7 +99,7 @@ object RequestFactory2 {
                 val headers = args[2] as Map<String, String>?
                 val body = args[3] as JSONObject?
                 val endpoint = args[4] as String?
-                val parameters = args[5] as Map<String, StaticResource>?
+                val parameters = args[5] as Map<String, FieldValue>?
                 val noResponseContent = args[6] as Boolean
                 val mask = args[7] as Int
                 return createRequest(
@@ -128,52 +128,52 @@ object RequestFactory2 {
             6 -> {
                 val options = args[0] as SearchFilterState
                 val fallback = args[1] as Map<String, String>?
-                return options.params ?: fallback ?: HashMap<String, String>()
+                return options.queryParams ?: fallback ?: HashMap<String, String>()
             }
             7 -> {
                 val request = args[0] as ApiRequest
                 val errorInfo = args[1] as ErrorInfo3
                 when (request) {
                     is RequestState -> {
-                        val tag = request.options.tag ?: ""
+                        val tag = request.state.endpoint ?: ""
                         return PaymentRequest5(
                             tag, errorInfo, request.headers, null, null,
-                            request.filters().toMutableMap(), request.options.ids,
-                            request.options.secure ?: false
+                            request.getParams().toMutableMap(), request.state.statusCodes,
+                            request.state.debugMode ?: false
                         )
                     }
                     is ApiRequest10 -> {
-                        val tag = request.options.tag ?: ""
+                        val tag = request.state.endpoint ?: ""
                         val headers = request.headers
                         val body = request.body ?: request.endpoint?.let { JSONObject(it) }
                         return PaymentRequest5(
                             tag, errorInfo, headers, null, body,
-                            request.filters().toMutableMap(), request.options.ids,
-                            request.options.secure ?: false
+                            request.getParams().toMutableMap(), request.state.statusCodes,
+                            request.state.debugMode ?: false
                         )
                     }
                     is RemoteRequest2 -> {
-                        val tag = request.options.tag ?: ""
+                        val tag = request.state.endpoint ?: ""
                         return PaymentRequest5(
                             tag, errorInfo, request.headers, null, null,
-                            request.filters().toMutableMap(), request.options.ids,
-                            request.options.secure ?: false
+                            request.getParams().toMutableMap(), request.state.statusCodes,
+                            request.state.debugMode ?: false
                         )
                     }
                     is ApiRequest2 -> {
-                        val tag = request.options.tag ?: ""
+                        val tag = request.state.endpoint ?: ""
                         return PaymentRequest5(
                             tag, errorInfo, request.headers, null, request.body,
-                            request.filters().toMutableMap(), request.options.ids,
-                            request.options.secure ?: false
+                            request.getParams().toMutableMap(), request.state.statusCodes,
+                            request.state.debugMode ?: false
                         )
                     }
                     is RemoteRequest -> {
-                        val tag = request.options.tag ?: ""
+                        val tag = request.state.endpoint ?: ""
                         return PaymentRequest5(
-                            tag, errorInfo, request.headers, request.parameters, null,
-                            request.filters().toMutableMap(), request.options.ids,
-                            request.options.secure ?: false
+                            tag, errorInfo, request.extras, request.parameters, null,
+                            request.getParams().toMutableMap(), request.state.statusCodes,
+                            request.state.debugMode ?: false
                         )
                     }
                     else -> return null

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.network.RequestMethod
 import com.ixdatro.payco.api.ApiUrlV2
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,8 +18,8 @@ class RequestFlowCollector(
      * @param collector 응답 데이터를 받는 플로우 콜렉터
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val responseType =  TypeToken2().type
-        val requestBuilder =  RequestBuilder2().apply {
+        val responseType = object : TypeToken<ApiResponse3<TermsGroup>>() {}.type
+        val requestBuilder = ApiRequest6().apply {
             endpoint = ApiUrlV2.NK.url()
             method = RequestMethod.GET
             queryParams =
@@ -31,17 +32,17 @@ class RequestFlowCollector(
                 )
             if (!useCache) {
                 debugMode = true
-                policy = JsonResultChecker(JsonParamCheckLambda.instance)
+                policy = JsonResultChecker(JsonParamCheckLambda)
             }
         }
-        val response = executeRequest(requestBuilder.getCallResult(), responseType)
+        val response = executeRequest<ApiResponse3<TermsGroup>>(requestBuilder.getCallResult(), responseType)
         if (response is TypedHolder<*>) {
             collector.emit(response.value)
         }
-        if (response is SourceWrapper) {
+        if (response is SourceWrapper<*>) {
             throw ErrorDetails(response.source)
         }
-        if (response is FailureResult) {
+        if (response is FailureResult<*>) {
             val message = response.exception.message
             // 요청이 예외로 실패한 경우, 메시지가 없으면 기본 메시지를 사용
             val errorMsg = if (message.isNullOrBlank()) {
@@ -49,7 +50,7 @@ class RequestFlowCollector(
             } else {
                 message
             }
-            throw ErrorDetails(ApiResponse48(isSuccess = false, statusCode = -1, errorMessage = errorMsg))
+            throw ErrorDetails(ApiResponse48(isSuccess = false, code = -1, message = errorMsg))
         }
     }
 }

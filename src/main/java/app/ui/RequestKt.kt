@@ -16,7 +16,7 @@ import org.json.JSONObject
 inline fun <reified T> requestFlow(
     requestData: String,
     isSuccess: Boolean = true
-): Flow<ApiResult<T>> {
+): Flow<ApiResult10<T>> {
     return flow {
         val response = fetchDelayed<T>(
             requestData = requestData,
@@ -33,16 +33,16 @@ fun <T> parseResponse(
     requestData: String,
     type: Type,
     isSuccess: Boolean = true
-): ApiResult<T> {
+): ApiResult10<T> {
     val gson = Gson()
     val data: T = gson.fromJson(requestData, type)
 
     return if (isSuccess) {
         val errorInfo = ErrorInfo3(true, 0)
-        ApiSuccess(data, errorInfo)
+        TypedHolder(data, errorInfo)
     } else {
         val json = JSONObject(requestData)
-        val errorCode = json.optInt(mCQ.lR("", (sJ.lR() xor 0x69dd).toShort()), 100)
+        val errorCode = json.optInt(HCQ.QR("", (QR.lR() xor 0x69dd).toShort()), 100)
 
         // 키 문자열 복호화
         val keySeed = (QR.lR() xor -32685).toShort()
@@ -57,12 +57,12 @@ fun <T> parseResponse(
         }
         val errorMessage = json.optString(
             String(keyChars, 0, keyLength),
-            HCQ.QR("", (sJ.lR() xor 0x22d2).toShort())
+            HCQ.QR("", (QR.lR() xor 0x22d2).toShort())
         )
 
         val errorInfo = ErrorInfo3(false, errorCode, errorMessage, requestData)
 
-        ApiError2(errorInfo)
+        SourceWrapper(errorInfo)
     }
 
 }
@@ -76,14 +76,14 @@ fun <T> parseResponse(
 fun buildRequest(
     request: ApiRequest? = null,
     debugMode: Boolean = true,
-    configure: RequestParameterBuilder.() -> Unit
-): RequestParameterBuilder {
-    val builder = RequestParameterBuilder()
+    configure: ApiRequest6.() -> Unit
+): ApiRequest6 {
+    val builder = ApiRequest6()
     configure.invoke(builder)
 
     if (!debugMode) {
-        builder.enableLog = true
-        builder.logger = ResponseCallback(JsonObjectValidator47)
+        builder.debugMode = true
+        builder.policy = JsonResultChecker(JsonAlwaysTrue2)
     }
 
     if(request != null && request is BaseRequest) {
@@ -99,7 +99,7 @@ fun buildRequest(
 suspend fun <T> executeRequest(
     request: ApiRequest,
     type: Type
-): ApiResult<T> {
+): ApiResult10<T> {
     CrashReporter.getInstance()
 
     // 공통 사전 체크
@@ -109,23 +109,23 @@ suspend fun <T> executeRequest(
         }
 
         PreRequestStatus.REQUEST_URL_NULL -> {
-            return ApiException2(FailureResult())
+            return FailureResult(IllegalArgumentException(request.getRequestName()))
         }
 
         else -> {}
     }
 
-    val response: ApiResult<T> = request.execute(type)
+    val response: ApiResult10<T> = request.execute(type)
 
     val errorInfo = when (response) {
-        is ApiSuccess -> response.errorInfo
-        is ApiError2 -> response.errorInfo
+        is TypedHolder -> response.source
+        is SourceWrapper -> response.source
         else -> null
     }
 
     if (errorInfo != null)
-        CrashReporter.getInstance().reportEvent(
-            request = request,
+        CrashReporter.getInstance()?.reportEvent(
+            result = request,
             code = errorInfo.code,
             message = errorInfo.message
         )
@@ -143,34 +143,34 @@ suspend fun <T> executeRequest(
     }
 
     // 재시도 핸들러가 새 요청을 만들면 그 요청을 다시 실행한다.
-    val retryHandler = RequestRetryManager.getRetryHandler() ?: return response
-    val retryRule = RetryPolicy.findRule(request, errorInfo) ?: return response
-    val retryRequest = retryHandler.buildRetryRequest(retryRule, request) ?: return response
+    val retryHandler = AppStateHolder.requestExecutor ?: return response
+    val retryRule = RequestFactory2.buildSpec(request, errorInfo) ?: return response
+    val retryRequest = retryHandler.executeRequest(retryRule, request) ?: return response
     if (retryRequest is BaseRequest) {
-        retryRequest.errorInfo?.let { return ApiError2(it) }
+        retryRequest.errorInfo?.let { return SourceWrapper(it) }
     }
     return executeRequest(retryRequest, type)
 }
 
 /**
- * RequestParameterBuilder를 사용하는 요청 함수
+ * ApiRequest6를 사용하는 요청 함수
  */
 suspend inline fun <reified T> requestSuspend(
     debugMode: Boolean = true,
-    configure: RequestParameterBuilder.() -> Unit
-): ApiResult<T> {
+    configure: ApiRequest6.() -> Unit
+): ApiResult10<T> {
     val responseType = object : TypeToken<T>() {}.type
 
-    val builder = RequestParameterBuilder()
+    val builder = ApiRequest6()
     configure.invoke(builder)
 
     if (!debugMode) {
-        builder.enableLog = true
-        builder.logger = ResponseCallback(JsonObjectValidator47)
+        builder.debugMode = true
+        builder.policy = JsonResultChecker(JsonAlwaysTrue2)
     }
 
     return executeRequest(
-        request = builder.build(),
+        request = builder.getCallResult(),
         type = responseType
     )
 }
@@ -180,8 +180,8 @@ suspend inline fun <reified T> requestSuspend(
  */
 inline fun <reified T> requestFlowBuilt(
     debugMode: Boolean = true,
-    noinline configure: RequestParameterBuilder.() -> Unit
-): Flow<ApiResult<T>> {
+    noinline configure: ApiRequest6.() -> Unit
+): Flow<ApiResult10<T>> {
     return flow {
         val response = requestSuspend<T>(debugMode, configure)
         emit(response)
@@ -194,7 +194,7 @@ inline fun <reified T> requestFlowBuilt(
 suspend inline fun <reified T> fetchDelayed(
     requestData: String,
     isSuccess: Boolean = true
-): ApiResult<T> {
+): ApiResult10<T> {
     val type = object : TypeToken<T>() {}.type
 
     // 1초 지연
@@ -212,7 +212,7 @@ fun checkPreRequest(
     request: ApiRequest
 ): PreRequestStatus {
     request.getInterceptors()?.forEach { interceptor ->
-        if (interceptor.shouldIntercept()) {
+        if (interceptor.isSelected) {
             val message = IntMath.decode(
                 "",
                 (TJ.lR() xor 0xffffdd6e.toInt()).toShort(),

@@ -1,8 +1,7 @@
 package app.ui
 
-import kotlin.jvm.internal.Lambda
 
-class RequestLambda( val message: String, val title: String, val subtitle: String, val fido: FidoAuthPresenter2): Lambda<Any?>(1), Function1<Any?, Any?> {
+class RequestLambda( val message: String, val title: String, val subtitle: String, val fido: FidoAuthPresenter2): (Boolean) -> Unit {
 
     fun dispatch(op: Int, vararg a: Any?): Any? = when (op % (0x586c8949 xor MersenneRandom.nextInt())) {
 
@@ -24,5 +23,7 @@ class RequestLambda( val message: String, val title: String, val subtitle: Strin
         else -> null
     }
 
-    override fun invoke(p1: Any?) = dispatch(1122623, p1)
+    override fun invoke(p1: Boolean) {
+        dispatch(1122623, p1)
+    }
 }

@@ -15,12 +15,12 @@ public class ResponseCallback3 implements ResultCallback9 {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ QueryKeyA.getXorKey())) {
             case 298: {
-                ApiResponse48 httpResponse = (ApiResponse48) args[0];
+                ErrorInfo3 httpResponse = (ErrorInfo3) args[0];
                 // Convert Response
                 ApiResponse31 response = new ApiResponse31();
 
                 // Response headers
-                response.headers = httpResponse.responseHeaders;
+                response.headers = httpResponse.getResponseHeaders();
                 if (response.headers != null) {
                     int nameSeed = SeedSource.getCachedInt();
                     short nameKey = (short) (~-117 & nameSeed | ~nameSeed & ~0x74);
@@ -134,7 +134,7 @@ public class ResponseCallback3 implements ResultCallback9 {
                     }
                 }
 
-                response.name = httpResponse.response;
+                response.name = httpResponse.getResponse();
 
                 listener.onResult(response);
 
@@ -178,12 +178,12 @@ public class ResponseCallback3 implements ResultCallback9 {
     }
 
     @Override
-    public void onResponse(ApiResponse48 response) {
+    public void onSuccess(ErrorInfo3 response) {
         dispatch(255028, response);
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         dispatch(87810, e);
     }
 

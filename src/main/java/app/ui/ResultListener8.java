@@ -1,8 +1,8 @@
 package app.ui;
 
 public interface ResultListener8 extends ActionListener8 {
-    void onResult(ApiResponse58 result);
+    void onResult(Event result);
 
     @Override
-    Object callMethod(int methodCode, Object... methodArgs);
+    Object dispatch(int methodCode, Object... methodArgs);
 }

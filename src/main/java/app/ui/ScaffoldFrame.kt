@@ -83,7 +83,7 @@ fun JoinFinishedScreen(
             Text(
                 text = stringResource(R.string.auth_join_finished_subtitle),
                 modifier = Modifier.padding(top = 4.dp),
-                color = ColorPalette.paletteColor04,
+                color = PaletteColors.paletteColor04,
                 style = TextStyles.subtitleStyle,
             )
 

@@ -87,7 +87,7 @@ fun ListItem(
                 .padding(top = 2.dp)
                 .fillMaxWidth(),
             thickness = 1.dp,
-            color = ColorPalette.paletteColor31
+            color = PaletteColors.paletteColor31
         )
     }
 }
@@ -102,7 +102,7 @@ fun Counter(
     ) {
         Text(
             text = value.toString(),
-            color = if (value == 0) ColorPalette.paletteColor28 else ColorPalette.paletteColor26,
+            color = if (value == 0) PaletteColors.paletteColor28 else PaletteColors.paletteColor26,
             style = TextStyles.counterValue
         )
         // Suffix label is stored encoded and decoded code point by code point
@@ -118,7 +118,7 @@ fun Counter(
         }
         Text(
             text = String(suffixCodes, 0, suffixLength),
-            color = ColorPalette.paletteColor28,
+            color = PaletteColors.paletteColor28,
             style = TextStyles.counterLabel
         )
     }
@@ -196,7 +196,7 @@ fun InputField(
             singleLine = false,
             maxLines = 3,
             textStyle = TextStyles.inputText.copy(
-                color = ColorPalette.paletteColor26,
+                color = PaletteColors.paletteColor26,
                 lineHeight = 30.sp
             ),
             decorationBox = { innerTextField ->

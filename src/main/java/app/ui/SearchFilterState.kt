@@ -1,4 +1,4 @@
 package app.ui
 
-class SearchFilterState(val key:String? = null, val value:Map<String, String>? = null, val label:String? = null, val flags:ResultCallback9? = null, val enabled:Boolean = false, val source:Boolean = false, val mEntityId:Boolean = false, val objectId:List<Int>? = null, val checked:Boolean? = false, val resultChecker:JsonResultChecker? = null, val integerMapper:JsonIntegerMapper? = null, val errorMessageMapper:ErrorMessageMapper? = null, val selectables:List<Selectable>? = null) {
+class SearchFilterState(val endpoint:String? = null, val queryParams:Map<String, String>? = null, val urlPath:String? = null, val flags:ResultCallback9? = null, val sendAsJson:Boolean = false, val useCache:Boolean = false, val mEntityId:Boolean = false, val statusCodes:List<Int>? = null, val debugMode:Boolean? = false, val policy:JsonResultChecker? = null, val parser:JsonIntegerMapper? = null, val callback:ErrorMessageMapper? = null, val interceptors:List<Selectable>? = null) {
 }

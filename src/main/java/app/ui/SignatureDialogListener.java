@@ -24,7 +24,7 @@ public class SignatureDialogListener implements DialogButtonListener2 {
                     ProgressDialogHelper2.showProgressDialog(act, false);
                     AlertDialogBuilder dialog = new AlertDialogBuilder(act);
                     List<String> items = new ArrayList<>();
-                    for (TermItem term : act.termItems) {
+                    for (TermsAgreement5 term : act.termItems) {
                         int seed = SecureSeed.randomInt();
                         short scrambler = (short) ((seed | 0x1558) & (~seed | ~5464));
                         int[] buffer = new int["".length()];

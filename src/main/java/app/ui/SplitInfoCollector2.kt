@@ -38,11 +38,11 @@ class SplitInfoCollector2(private val host: MealTicketLifecycleObserver) : FlowC
 
         if (splitInfoList.lastOrNull()?.splitAttributes?.splitType == SplitAttributes.SplitType.SPLIT_TYPE_EXPAND) {
             host.viewModel.paycoAppBar?.let {
-                it.refreshLayout()
-                it.setNavigationIcon(null)
+                it.requestLayout()
+                it.hideLeftIcon()
             }
         } else {
-            host.viewModel.paycoAppBar?.refreshLayout()
+            host.viewModel.paycoAppBar?.requestLayout()
         }
     }
 

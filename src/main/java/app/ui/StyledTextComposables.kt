@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 fun StyledText(
     modifier: Modifier = Modifier,
     text: String,
-    color: Long = ColorPalette.highlightColor,
+    color: Long = PaletteColors.highlightColor,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     overflowEnabled: Boolean = true,

@@ -6,21 +6,21 @@ import com.ixdatro.payco.api.ApiUrlV2
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.fetchSuspend(forceRefresh: Boolean) {
-    val typeToken = object : TypeToken<ApiResponse14>() {}
-    val builder = RequestBuilder2().apply {
-        url = ApiUrlV2.FETCH.buildUrl()
+    val typeToken = object : TypeToken<TermsGroupItem<ApiBody>>() {}
+    val builder = ApiRequest6().apply {
+        endpoint = ApiUrlV2.FETCH.buildUrl()
         method = RequestMethod.POST
-        codes = listOf(777010)
-        apiUrls = FlowFactory.create(resultCodes = listOf(0, 777010, 1003))
+        statusCodes = listOf(777010)
+        policy = FlowFactory.create(resultCodes = listOf(0, 777010, 1003))
         if (!forceRefresh) {
-            disableRefresh = true
-            apiUrls = ResponseCallback(JsonObjectValidator27.instance)
+            debugMode = true
+            policy = JsonResultChecker(JsonObjectValidator27)
         }
     }
-    when (val result = builder.getCallResult().executeRequest<ApiResponse14>(typeToken.type)) {
+    when (val result = executeRequest<TermsGroupItem<ApiBody>>(builder.getCallResult(), typeToken.type)) {
         is TypedHolder<*> -> emit(result.value)
-        is ApiError2 -> throw ApiException3(result.source)
-        is ApiException2 -> throw ApiException3(
+        is SourceWrapper<*> -> throw ErrorDetails(result.source)
+        is FailureResult<*> -> throw ErrorDetails(
             ErrorInfo3(
                 false,
                 -1,

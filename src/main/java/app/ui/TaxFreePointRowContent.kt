@@ -30,7 +30,7 @@ val TaxFreePointRowContent: @Composable () -> Unit = {
             modifier = Modifier.padding(end = 25.dp),
             text = stringResource(R.string.couponsharepoint_history_tax_free_point_label),
             style = TextStyles.label,
-            color = ColorPalette.textColor()
+            color = PaletteColors.textColor()
         )
     }
 }

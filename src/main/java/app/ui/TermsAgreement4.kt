@@ -26,7 +26,7 @@ data class TermsAgreement4(
 
     // The label texts are stored encoded and decoded code point by code point with runtime keys.
     override fun toString(): String {
-        val prefixKey = (SeedProvider.getLabel() xor -4172).toShort()
+        val prefixKey = (LabelSeed.value() xor -4172).toShort()
         val prefixCodes = IntArray("".length)
         val prefixReader = CodePointReader("")
         var prefixLength = 0

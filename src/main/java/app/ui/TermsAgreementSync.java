@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.menu.terms.agreement.SubTermsElement;
 import com.milevo.payapp.menu.terms.agreement.TermsAgreementElement;
 
-public final class TermsAgreementSync implements CompletionCallback {
+public final class TermsAgreementSync implements VoidCallback {
 
     public final TermsAgreementElement element;
     public final SubTermsElement subTerms;

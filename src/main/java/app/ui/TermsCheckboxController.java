@@ -11,12 +11,12 @@ public class TermsCheckboxController implements ToggleListener2 {
     }
 
     @Override
-    public void setAgreeEnabled(boolean enabled) {
+    public void onToggled(boolean enabled) {
         setEnabledInternal(73810, enabled);
     }
 
     @Override
-    public Object dispatch(int op, Object... args) {
+    public Object move(int op, Object... args) {
         return setEnabledInternal(op, args);
     }
 

@@ -21,9 +21,9 @@ public class TermsCheckedListener implements CompoundButton.OnCheckedChangeListe
           boolean checked = (Boolean) args[1];
           AccessibilityHelper4.announceResource(this.element.getContext(),
               checked ? AppResources5.string.terms_checked_description : AppResources5.string.terms_unchecked_description);
-          SubTermsElement.setTitleDescription(this.element);
+          SubTermsElement.updateTitleDescription(this.element);
           if (this.element.checkBoxListener != null) {
-            this.element.checkBoxListener.onSubTermChecked();
+            this.element.checkBoxListener.onCompleted();
           }
           return null;
         }

@@ -16,7 +16,7 @@ public class TermsEmailFocusListener implements Callback3 {
         switch (_insnId % (0x586c8949 ^ DispatchSeed.value())) {
             case 6492: {
                 int tagSeed = KeyTable.getIntValue();
-                String tag = AddressFormatter.formatLocation24("", (short) (~19603 & tagSeed | ~tagSeed & 0x4c93));
+                String tag = SingleKeyDecoder.decode("", (short) (~19603 & tagSeed | ~tagSeed & 0x4c93));
                 int messageSeed = RandomGenerator.getSeedLong();
                 ErrorLogger.info(tag,
                         PayloadCodec.decodeString("",

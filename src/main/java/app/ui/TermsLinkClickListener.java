@@ -17,10 +17,7 @@ public class TermsLinkClickListener implements View.OnClickListener {
 			View view = (View) args[0];
 			if (element.url != null) {
 				String charSequence = element.titleView.getText().toString();
-				ActivityLauncher7.openFlow(element.getContext(),
-						new ActivityLauncher11(element.getContext()).putMenuType(SubGnbType.WEBVIEW).putTextD(charSequence)
-						.putTextC(element.url).putFlagJ(true).putFlagI(false)
-						.putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(false));
+				WebViewLauncher2.INSTANCE.invoke(element.getContext(), charSequence, element.url);
 			}
 			return null;
 		default:

@@ -1,5 +1,6 @@
 package app.ui;
 
+import api.ApiClient4;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +29,7 @@ public class TermsOpenBankClickListener implements View.OnClickListener {
                     Context baseContext = this.activity.getBaseContext();
                     String pageType = this.activity.pageType;
                     ArrayList<String> itemIds = this.activity.itemIds;
-                    String email = this.activity.emailEditText.getInputText();
+                    String email = this.activity.emailEditText.getTrimmedText();
                     presenter.store.reload();
                     SessionInfo session = presenter.session;
                     PresenterCallback callback = new PresenterCallback(presenter);
@@ -129,7 +130,7 @@ public class TermsOpenBankClickListener implements View.OnClickListener {
                         }
                     }
                     map.put(new String(chars2, 0, i3), s5);
-                    ApiClient.post(ApiUrlV2.TERMS_OPEN_BANK, baseContext, map, new TermsResponseCallback(session, TermsAgreeResponse.class, callback, callback));
+                    ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, map, new ApiCallback2(session, ApiResultType.class, callback, callback));
                     return null;
                 }
             default:

@@ -9,12 +9,12 @@ public class TermsOpenBankPresenter implements Refreshable {
         this.activity = activity;
     }
 
-    private Object dispatch(int operation, Object... args) {
+    private Object handle(int operation, Object... args) {
         switch (operation % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11154: {
                 String tag = ShiftDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x6610));
-                short start = (short) (EntropySeed.value() ^ 0x61e8);
-                short step = (short) (EntropySeed.value() ^ 0x7ad8);
+                short start = (short) (MersenneRandom.nextInt() ^ 0x61e8);
+                short step = (short) (MersenneRandom.nextInt() ^ 0x7ad8);
                 // Decode the log message
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
@@ -25,7 +25,7 @@ public class TermsOpenBankPresenter implements Refreshable {
                     codes[length] = shifter.fromOffset(shifter.toOffset(codePoint) - (length * step ^ start));
                     length++;
                 }
-                ErrorLogger.log(tag, new String(codes, 0, length));
+                ErrorLogger.info(tag, new String(codes, 0, length));
                 TermsOpenBankActivity.updateNextButton(this.activity);
                 return null;
             }
@@ -36,12 +36,12 @@ public class TermsOpenBankPresenter implements Refreshable {
 
     @Override
     public void refresh() {
-        dispatch(848124);
+        handle(848124);
     }
 
 
     @Override
-    public Object invokeDispatch(int __operation, Object... __args) {
-        return dispatch(__operation, __args);
+    public Object dispatch(int __operation, Object... __args) {
+        return handle(__operation, __args);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.terms.CommonTermsActivity;
 
-public class TermsViewPresenter implements CheckboxListener {
+public class TermsViewPresenter implements ToggleListener2 {
 
     public final CommonTermsActivity activity;
 
@@ -11,7 +11,7 @@ public class TermsViewPresenter implements CheckboxListener {
     }
 
     @Override
-    public void setAgreeButtonEnabled(boolean enabled) {
+    public void onToggled(boolean enabled) {
         dispatch(716700, enabled);
     }
 
@@ -26,7 +26,7 @@ public class TermsViewPresenter implements CheckboxListener {
     }
 
     @Override
-    public Object handle(int opcode, Object... args) {
+    public Object move(int opcode, Object... args) {
         return dispatch(opcode, args);
     }
 }

@@ -46,7 +46,7 @@ fun TextListColumnContent(
             }
             Text(
                 text = formattedText,
-                color = ColorPalette.getPaletteColor04(),
+                color = PaletteColors.paletteColor04,
                 style = TextStyles.listTextStyle
             )
         }

@@ -10,7 +10,7 @@ internal suspend fun TransferSendTask(
 
 	val s = result.message
 
-	val s1 = ActivityUtils.buildDisplayText(
+	val s1 = AsyncRunner.buildLoginUrl(
 		PaycoApplication.instance,
 		accountName,
 		true,

@@ -43,7 +43,7 @@ class WebPaymentBridge(
         var valueLength = 0
         while (valueReader.hasNext()) {
             val codePoint = valueReader.next()
-            val encoder = CharEncoder.forCodePoint(codePoint)
+            val encoder = CharCodec.forCodePoint(codePoint)
             val code = encoder.toCode(codePoint)
             val mask = (valueLength * valueStepKey) xor valueXorKey.toInt()
             valueCodes[valueLength] = encoder.fromCode(mask + code)
@@ -59,7 +59,7 @@ class WebPaymentBridge(
         var keyLength = 0
         while (keyReader.hasNext()) {
             val codePoint = keyReader.next()
-            val encoder = CharEncoder.forCodePoint(codePoint)
+            val encoder = CharCodec.forCodePoint(codePoint)
             val code = encoder.toCode(codePoint)
             val tableKey = DecodeKeys.table[keyLength % DecodeKeys.table.size]
             val mask = tableKey.toInt() xor (keyBase + keyBase + keyLength * keyStep)
@@ -68,7 +68,7 @@ class WebPaymentBridge(
         }
         val fixedValueKey = String(keyCodes, 0, keyLength)
 
-        val body = hashMapOf<String, String>(
+        val body = hashMapOf<String?, String?>(
             DualKeyDecoder.decode(
                 "",
                 (BaseKey.value() xor 0x45e7).toShort(),
@@ -92,11 +92,13 @@ class WebPaymentBridge(
             PaycoApplication.instance,
             ApiUrlMethodType.POST,
             body,
-            PaymentRequest4(webViewBridge, PaymentResultActivity::class.java)
+            StoreItemConsumer(webViewBridge, PaymentResultActivity::class.java)
         )
     }
 
     override fun onClose() {
     }
+
+    override fun dispatch(i: Int, vararg os: Any?): Any? = null
 
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 
 class WebViewBridge4(
     private val presenter: FidoAuthPresenter2,
-    private val io: RedirectHandler,
+    private val io: PaycoRedirectHandler,
     private val sessionId: String,
     private val currentClientId: Long,
     private val serverKey: String,
@@ -13,21 +13,19 @@ class WebViewBridge4(
     private val signature: String,
     private val webView: WebView,
     private val activity: Activity
-) : PaymentRequest4 {
+) : ItemStore {
     override fun onProgress(finished: Int, del: Int) {
         presenter.showPasswordFailure(activity, finished, del)
     }
 
     override fun onError(content: String?) {
         val message = content ?: ""
-        AlertDialogHelper.showWithListener(
-            context = activity, message = message, cancelable = false,
-            onConfirmClick = ErrorConfirmAction(presenter, io, sessionId, webView))
+        PaycoAlertDialog.showWithListener(activity, message, WebViewLoadUrlAction(presenter, io, sessionId, webView))
     }
 
     override fun onSuccess3(content: String?) {
         val message = content ?: ""
-        AlertDialogHelper.showWithListener(context = activity, message = message, cancelable = false, onConfirmClick = WebViewUrlLoader(presenter, io, sessionId, webView))
+        PaycoAlertDialog.showWithListener(activity, message, WebViewUrlLoader(presenter, io, sessionId, webView))
     }
 
     override fun setResultListener(arg: PaymentResultActivity) {
@@ -40,9 +38,7 @@ class WebViewBridge4(
 
     override fun onResult(success: Int, content: String?, message: String?) {
         val mapping = content ?: ""
-        AlertDialogHelper.showWithListener(
-            context = activity, message = mapping, cancelable = false,
-            onConfirmClick = WebViewLoadUrlAction(presenter, io, sessionId, webView))
+        PaycoAlertDialog.showWithListener(activity, mapping, WebViewLoadUrlAction(presenter, io, sessionId, webView))
     }
 
 }

@@ -22,12 +22,12 @@ public class WebViewLoader implements ResponseCallback4 {
     }
 
     @Override
-    public void reload() {
+    public void onConfirm() {
         dispatch(1116623);
     }
 
     @Override
-    public void loadWithParams(String param1, String param2, String param3, String param4) {
+    public void onResult(String param1, String param2, String param3, String param4) {
         dispatch(637788, param1, param2, param3, param4);
     }
 
@@ -70,7 +70,7 @@ public class WebViewLoader implements ResponseCallback4 {
     }
 
     @Override
-    public Object handle(int opcode, Object... args) {
+    public Object move(int opcode, Object... args) {
         return dispatch(opcode, args);
     }
 }

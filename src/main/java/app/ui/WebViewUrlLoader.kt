@@ -7,8 +7,8 @@ import android.webkit.WebView
  * 로드 전에 [AuthController.showPasswordLocked]를 먼저 호출한다.
  */
 class WebViewUrlLoader(
-    val auth: AuthController,
-    val redirectHandler: RedirectUrlBuilder,
+    val auth: FidoAuthPresenter2,
+    val redirectHandler: PaycoRedirectHandler,
     val path: String,
     val webView: WebView,
 ) : () -> Unit {
@@ -16,7 +16,7 @@ class WebViewUrlLoader(
         when (id % (0x586c8949 xor RuntimeKey.value())) {
             6662 -> {
                 auth.showPasswordLocked()
-                val url = RedirectUrlBuilder.wrapUrl(redirectHandler, path)
+                val url = PaycoRedirectHandler.wrapUrl(redirectHandler, path)
                 webView.loadUrl(url)
                 return Unit
             }

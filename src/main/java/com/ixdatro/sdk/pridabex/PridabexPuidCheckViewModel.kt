@@ -98,7 +98,6 @@ class PridabexPuidCheckViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun getUiState(): StateFlow<Marker8> {
-        return _uiState.asStateFlow()
-    }
+    val uiState: StateFlow<Marker8>
+        get() = _uiState.asStateFlow()
 }

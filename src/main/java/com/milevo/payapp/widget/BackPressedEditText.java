@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import app.ui.DispatchSeed;
-import app.ui.OnBackPressListener;
+import app.ui.Callback3;
 
 /**
  * EditText Back PressedCallback
@@ -27,12 +27,12 @@ public class BackPressedEditText extends EditText {
     /**
      * Null until set. A null listener just skips notification.
      */
-    public OnBackPressListener backPressListener;
+    public Callback3 backPressListener;
     private Object handleCall(int i, Object... objArr) {
         boolean onKeyPreIme;
         switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
             case 1:
-                backPressListener = (OnBackPressListener) objArr[0];
+                backPressListener = (Callback3) objArr[0];
                 return null;
             case 10:
                 int intValue = ((Integer) objArr[0]).intValue();
@@ -40,9 +40,9 @@ public class BackPressedEditText extends EditText {
                 // Only the key code is checked, so the listener runs for both the down and the up
                 // event of one back press.
                 if (intValue == KeyEvent.KEYCODE_BACK) {
-                    OnBackPressListener listener = backPressListener;
+                    Callback3 listener = backPressListener;
                     if (listener != null) {
-                        listener.onBackPressed();
+                        listener.onComplete();
                     }
                 }
                 // Returns true for every key, so each pre-IME event is reported as handled and
@@ -59,7 +59,7 @@ public class BackPressedEditText extends EditText {
         return ((Boolean) handleCall(691210, keyCode, event)).booleanValue();
     }
 
-    public void setOnBackPressListener(OnBackPressListener listener) {
+    public void setOnBackPressListener(Callback3 listener) {
         handleCall(61441, listener);
     }
 

@@ -6,5 +6,7 @@ public enum ARSStepKindEnum {
     CHARGE,
     APP_AUTH,
     APP_CARD_ADD,
-    ILAMI
+    ILAMI;
+
+    public final String requestKind = name();
 }

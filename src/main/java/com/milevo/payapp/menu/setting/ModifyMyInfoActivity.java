@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.milevo.payapp.R;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.passcode.PaycoFidoNPassAuthCompatActivity;
@@ -19,7 +20,6 @@ import com.milevo.payapp.widget.EmptyView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.ActivityLock;
-import app.ui.AuthResources;
 import app.ui.CertificationLauncher;
 import app.ui.CharCodec;
 import app.ui.InputHook;
@@ -122,7 +122,7 @@ public class ModifyMyInfoActivity extends PaycoCompatActivity implements Toolbar
                     result = SubGnbType.MY_INFO_MODIFY;
                     break;
                 case 48:
-                    result = getResources().getString(AuthResources.string.auth_modify_my_info_url);
+                    result = getResources().getString(R.string.auth_modify_my_info_url);
                     break;
                 case 49:
                     result = true;

@@ -19,15 +19,12 @@ import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 import com.milevo.payapp.menu.terms.agreement.TermsAgreementView;
 import com.milevo.payapp.widget.button.CloseButton;
 
-import app.ui.ActivityStack;
 import app.ui.ActivityTransitions;
 import app.ui.CharCodec;
-import app.ui.CloseClickListener;
 import app.ui.CodePointIterator;
 import app.ui.DispatchSeed;
 import app.ui.KeySeed;
 import app.ui.KeyTable;
-import app.ui.LoadingIndicator;
 import app.ui.MaskDecoder;
 import app.ui.MaskSeed;
 import app.ui.MixSeed;
@@ -35,20 +32,23 @@ import app.ui.OffsetDecoder;
 import app.ui.OffsetSeed;
 import app.ui.PairDecoder;
 import com.milevo.payapp.R;
-import app.ui.RequestConfig;
-import app.ui.RequiredCheckedListener;
+import app.ui.ProgressDialogs;
+import app.ui.RequestParams3;
 import app.ui.RotateDecoder;
 import app.ui.SaltSeed;
-import app.ui.SendClickListener;
 import app.ui.ShiftDecoder;
 import app.ui.ShiftSeed;
 import app.ui.StepDecoder;
 import app.ui.TableDecoder;
-import app.ui.TermsAgreeCallback;
 import app.ui.TermsApi;
+import app.ui.TermsContentCallback;
 import app.ui.TermsDialogClickListener;
-import app.ui.TermsLoadCallback;
 import app.ui.CertiResults;
+import app.ui.CommonTermsClickListener;
+import app.ui.CommonTermsHandler;
+import app.ui.TermsAgreeClickListener2;
+import app.ui.TermsViewPresenter;
+import app.ui.UserAgentProvider;
 import app.ui.XorSeed;
 
 import java.lang.reflect.Field;
@@ -65,7 +65,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
     public TermsAgreementView termsList;
     public CloseButton closeButton;
     public Button sendButton;
-    public boolean extraFlag = false;
+    public boolean readOnly = false;
     public DialogInterface.OnClickListener dialogClickListener = new TermsDialogClickListener(this);
 
     static {
@@ -95,16 +95,16 @@ public class CommonTermsActivity extends LoginBaseActivity {
             int caseId = id % (0x586c8949 ^ DispatchSeed.value());
             switch (caseId) {
                 case 6:
-                    sendButton.setOnClickListener(new SendClickListener(this));
-                    closeButton.setOnClickListener(new CloseClickListener(this));
-                    termsList.setOnAllRequiredCheckedChangeListener(new RequiredCheckedListener(this));
+                    sendButton.setOnClickListener(new CommonTermsClickListener(this));
+                    closeButton.setOnClickListener(new TermsAgreeClickListener2(this));
+                    termsList.setOnAllRequiredCheckedChangeListener(new TermsViewPresenter(this));
                     break;
                 case 7:
                     {
-                        LoadingIndicator.show(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         String code = termsCode;
-                        RequestConfig config = new RequestConfig();
-                        TermsLoadCallback callback = new TermsLoadCallback(this);
+                        RequestParams3 config = new RequestParams3();
+                        CommonTermsHandler callback = new CommonTermsHandler(this);
                         short key = (short) (KeySeed.value() ^ 0xfffff7ad);
                         int[] codes = new int["".length()];
                         CodePointIterator iterator = new CodePointIterator("");
@@ -133,8 +133,8 @@ public class CommonTermsActivity extends LoginBaseActivity {
                 case 10:
                     {
                         String code = (String) args[0];
-                        LoadingIndicator.show(this, false);
-                        TermsApi.agreeTerms(this, code, termsList.getAgreedTerms(), new RequestConfig(), new TermsAgreeCallback(this));
+                        ProgressDialogs.showLoading(this, false);
+                        TermsApi.agreeTerms(this, code, termsList.getTermTexts(), new RequestParams3(), new TermsContentCallback(this));
                         break;
                     }
                 case 12:
@@ -151,9 +151,9 @@ public class CommonTermsActivity extends LoginBaseActivity {
                         termsLogo = (ImageView) findViewById(R.id.terms_logo);
                         termsWrap = findViewById(R.id.terms_wrap);
                         termsList = (TermsAgreementView) findViewById(R.id.terms_list);
-                        sendButton.setOnClickListener(new SendClickListener(this));
-                        closeButton.setOnClickListener(new CloseClickListener(this));
-                        termsList.setOnAllRequiredCheckedChangeListener(new RequiredCheckedListener(this));
+                        sendButton.setOnClickListener(new CommonTermsClickListener(this));
+                        closeButton.setOnClickListener(new TermsAgreeClickListener2(this));
+                        termsList.setOnAllRequiredCheckedChangeListener(new TermsViewPresenter(this));
                         if (getIntent() != null) {
                             Intent intent = getIntent();
                             int maskSeed = MaskSeed.value();
@@ -176,15 +176,15 @@ public class CommonTermsActivity extends LoginBaseActivity {
                                     index = partial;
                                 }
                             }
-                            extraFlag = flagIntent.getBooleanExtra(new String(codes, 0, index), false);
+                            readOnly = flagIntent.getBooleanExtra(new String(codes, 0, index), false);
                         } else {
                             CertiResults.TermsAgreeResultType.sendError();
                             finish();
                         }
-                        LoadingIndicator.show(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         String code = termsCode;
-                        RequestConfig config = new RequestConfig();
-                        TermsLoadCallback callback = new TermsLoadCallback(this);
+                        RequestParams3 config = new RequestParams3();
+                        CommonTermsHandler callback = new CommonTermsHandler(this);
                         int offsetSeed = OffsetSeed.value();
                         short firstKey = (short) ((offsetSeed | 0x555f) & (~offsetSeed | ~21855));
                         int secondSeed = OffsetSeed.value();
@@ -566,7 +566,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
                         break;
                     }
                 default:
-                    return super.callMember(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -637,7 +637,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
                         Class<CommonTermsActivity> activityClass = CommonTermsActivity.class;
                         synchronized (activityClass) {
                             Intent startIntent;
-                            if (!ActivityStack.isRunning(PaycoApplication.instance, activityClass)) {
+                            if (!UserAgentProvider.isTopActivity(PaycoApplication.instance, activityClass)) {
                                 startIntent = new Intent(context, activityClass);
                                 startIntent.addFlags(268435456);
                                 short codeKey = (short) (OffsetSeed.value() ^ 0x4c6c);
@@ -748,7 +748,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
                                 throw e.getCause();
                             }
                             if (context instanceof Activity) {
-                                ActivityTransitions.playOpenAnimation((Activity) context);
+                                ActivityTransitions.enterFromRight((Activity) context);
                             }
                         }
                         break;
@@ -786,7 +786,7 @@ public class CommonTermsActivity extends LoginBaseActivity {
     }
 
     @Override
-    public Object callMember(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return dispatchMember(id, args);
     }
 

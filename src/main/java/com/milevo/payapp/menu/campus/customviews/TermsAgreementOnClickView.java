@@ -33,7 +33,7 @@ import app.ui.StringRestorer;
 import app.ui.StringUnmasker;
 import app.ui.StringUnscrambler;
 import app.ui.StringUtils2;
-import app.ui.TermItem;
+import app.ui.TermsAgreement5;
 import app.ui.TermsAgreementClickListener2;
 import app.ui.TermsAgreementPresenter;
 import app.ui.ToggleListener2;
@@ -219,7 +219,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
                 length++;
             }
             String label = new String(labelCodes, 0, length);
-            addTerm(new TermItem(url, termTitle, label), false);
+            addTerm(new TermsAgreement5(url, termTitle, label), false);
         }
     }
 
@@ -227,13 +227,13 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
         {
             String label = StringUnscrambler.unscramble("",
                     (short) (SaltSource.value() ^ 442), (short) (SaltSource.value() ^ 0x2595));
-            addTerm(new TermItem(url, termTitle, label), checked);
+            addTerm(new TermsAgreement5(url, termTitle, label), checked);
         }
     }
 
     public void addTermItemUnchecked(String url, String marketStoreName, String labelValue) {
         {
-            addTerm(new TermItem(url, marketStoreName, labelValue), false);
+            addTerm(new TermsAgreement5(url, marketStoreName, labelValue), false);
         }
     }
 
@@ -349,7 +349,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
     }
 
     @Override
-    public void addTerm(TermItem termItem, boolean checked) {
+    public void addTerm(TermsAgreement5 termItem, boolean checked) {
         {
             TermsAgreementOnClickElement termsAgreementElement = TermsAgreementOnClickElement.create(context2, termItem);
             termsAgreementElement.setOnCheckBoxChangeListener(checkBoxChangeListener);
@@ -371,12 +371,12 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
     }
 
     @Override
-    public void addTerms(List<TermItem> termsList) {
+    public void addTerms(List<TermsAgreement5> termsList) {
         {
             if (null == termsList) {
-                termsList = new ArrayList<TermItem>();
+                termsList = new ArrayList<TermsAgreement5>();
             }
-            for (TermItem termItem : termsList) {
+            for (TermsAgreement5 termItem : termsList) {
                 addTerm(termItem, false);
             }
         }
@@ -430,7 +430,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
         }
     }
 
-    public void addTermElement(TermItem termItem, boolean checked, View.OnClickListener moreListener) {
+    public void addTermElement(TermsAgreement5 termItem, boolean checked, View.OnClickListener moreListener) {
         {
             TermsAgreementOnClickElement termsAgreementElement = TermsAgreementOnClickElement.create(context2, termItem);
             termsAgreementElement.setOnCheckBoxChangeListener(checkBoxChangeListener);
@@ -463,7 +463,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
     }
 
     @Override
-    public void setTermsList(List<TermItem> termsAgreementView) {
+    public void setTermsList(List<TermsAgreement5> termsAgreementView) {
         {
             termsField.removeAllViews();
             refreshLayout(this);
@@ -472,7 +472,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
     }
 
     @Override
-    public void addDefaultTerm(TermItem defaultTerm) {
+    public void addDefaultTerm(TermsAgreement5 defaultTerm) {
         {
             addTerm(defaultTerm, false);
         }
@@ -481,7 +481,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
     @Override
     public void addTermWithText(String url, String termTitle, String labelText, boolean checked) {
         {
-            addTerm(new TermItem(url, termTitle, labelText), checked);
+            addTerm(new TermsAgreement5(url, termTitle, labelText), checked);
         }
     }
 

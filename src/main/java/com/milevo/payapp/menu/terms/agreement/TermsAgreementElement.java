@@ -8,24 +8,24 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.work.R;
+import com.milevo.payapp.R;
 
 import java.util.List;
 
-import app.ui.CheckBoxChangeListener;
-import app.ui.CheckChangeListener;
+import app.ui.AccessibilityHelper4;
 import app.ui.GnbClickListener;
 import app.ui.IntMath;
-import app.ui.InvoiceTerm;
 import app.ui.SaltProvider;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringUtils2;
-import app.ui.SubTermCheckListener;
-import app.ui.SubTermInfo;
-import app.ui.TextSetter;
-import app.ui.TitleClickListener;
+import app.ui.OnTermsElementListener;
+import app.ui.TermsAgreement5;
+import app.ui.TermsAgreementSync;
+import app.ui.TermsCheckListener;
+import app.ui.TermsElementCheckListener;
+import app.ui.TermsItem3;
 
 public class TermsAgreementElement extends LinearLayout {
 
@@ -35,8 +35,8 @@ public class TermsAgreementElement extends LinearLayout {
     public LinearLayout singleTermLayout;
     public LinearLayout subTermsLayout;
     public String url;
-    public InvoiceTerm termsInfo;
-    public CheckBoxChangeListener checkBoxChangeListener;
+    public TermsAgreement5 termsInfo;
+    public OnTermsElementListener checkBoxChangeListener;
     public String termDetailGnbTitle;
 
     public TermsAgreementElement(final Context context) {
@@ -54,7 +54,7 @@ public class TermsAgreementElement extends LinearLayout {
         initView(context, attrs, defStyle);
     }
 
-    public static TermsAgreementElement create(final Context context, final InvoiceTerm invoiceTerm, final String termDetailGnbTitle) {
+    public static TermsAgreementElement create(final Context context, final TermsAgreement5 invoiceTerm, final String termDetailGnbTitle) {
         return (TermsAgreementElement)handleStaticEvent(445463, context, invoiceTerm, termDetailGnbTitle);
     }
 
@@ -62,7 +62,7 @@ public class TermsAgreementElement extends LinearLayout {
         handleLocalEvent(529944, context, attrs, defStyle);
     }
 
-    private void addSubTerms(final Context context, final List<SubTermInfo> subTerms) {
+    private void addSubTerms(final Context context, final List<TermsItem3> subTerms) {
         handleLocalEvent(161305, context, subTerms);
     }
 
@@ -74,11 +74,11 @@ public class TermsAgreementElement extends LinearLayout {
         handleStaticEvent(522266, termsAgreementElement);
     }
 
-    public void setTermsInfo(final InvoiceTerm invoiceTerm) {
+    public void setTermsInfo(final TermsAgreement5 invoiceTerm) {
         handleLocalEvent(560650, invoiceTerm);
     }
 
-    public boolean hasTermsInfo() {
+    public boolean isChecked() {
         return (Boolean) handleLocalEvent(15365);
     }
 
@@ -90,7 +90,7 @@ public class TermsAgreementElement extends LinearLayout {
         handleLocalEvent(522247, value);
     }
 
-    public void setOnCheckBoxChangeListener(final CheckBoxChangeListener onCheckBoxChangeListener) {
+    public void setOnCheckBoxChangeListener(final OnTermsElementListener onCheckBoxChangeListener) {
         handleLocalEvent(606728, onCheckBoxChangeListener);
     }
 
@@ -114,8 +114,8 @@ public class TermsAgreementElement extends LinearLayout {
         return (String)handleLocalEvent(337923);
     }
 
-    public InvoiceTerm getTermsInfo() {
-        return (InvoiceTerm)handleLocalEvent(760324);
+    public TermsAgreement5 getTermsInfo() {
+        return (TermsAgreement5)handleLocalEvent(760324);
     }
 
     // Static members are reached through an event code reduced by the runtime seed.
@@ -123,13 +123,13 @@ public class TermsAgreementElement extends LinearLayout {
         switch (i % (0xa00ffc5f ^ SeedProvider.seed())) {
             case 23:
                 Context context = (Context) args[0];
-                InvoiceTerm invoiceTerm = (InvoiceTerm) args[1];
+                TermsAgreement5 invoiceTerm = (TermsAgreement5) args[1];
                 String gnbTitle = (String) args[2];
                 TermsAgreementElement termsAgreementElement = new TermsAgreementElement(context);
                 termsAgreementElement.setTermsInfo(invoiceTerm);
-                termsAgreementElement.setTitle(invoiceTerm.title);
-                termsAgreementElement.setUrl(invoiceTerm.url);
-                termsAgreementElement.setCheckBoxVisible(invoiceTerm.isAgreementRequired() && (invoiceTerm.subTerms == null || invoiceTerm.subTerms.size() == 0));
+                termsAgreementElement.setTitle(invoiceTerm.termsName);
+                termsAgreementElement.setUrl(invoiceTerm.termsDetailUrl);
+                termsAgreementElement.setCheckBoxVisible(invoiceTerm.isNeedSaveAgree() && (invoiceTerm.subTerms == null || invoiceTerm.subTerms.size() == 0));
                 termsAgreementElement.setTermDetailGnbTitle(gnbTitle);
                 termsAgreementElement.addSubTerms(context, invoiceTerm.subTerms);
                 return termsAgreementElement;
@@ -144,7 +144,7 @@ public class TermsAgreementElement extends LinearLayout {
                         description = description + target.getResources().getString(2131825429);
                     }
                 }
-                TextSetter.setDescription(target.titleView, description);
+                AccessibilityHelper4.setAccessibilityLabel(target.titleView, description);
                 return null;
             default:
                 return null;
@@ -156,7 +156,7 @@ public class TermsAgreementElement extends LinearLayout {
         boolean agreed = true;
         switch (i % (0xa00ffc5f ^ SeedProvider.seed())) {
             case 3:
-                return !hasTermsInfo() ? "" : this.termsInfo.termsCode;
+                return !isChecked() ? "" : this.termsInfo.termsCode;
             case 4:
                 return this.termsInfo;
             case 5:
@@ -181,13 +181,13 @@ public class TermsAgreementElement extends LinearLayout {
                 this.checkBox.setChecked(((Boolean) args[0]).booleanValue());
                 return null;
             case 8:
-                this.checkBoxChangeListener = (CheckBoxChangeListener) args[0];
+                this.checkBoxChangeListener = (OnTermsElementListener) args[0];
                 return null;
             case 9:
                 this.url = (String) args[0];
                 return null;
             case 10:
-                this.termsInfo = (InvoiceTerm) args[0];
+                this.termsInfo = (TermsAgreement5) args[0];
                 return null;
             case 11:
                 this.titleView.setText((String) args[0]);
@@ -207,7 +207,7 @@ public class TermsAgreementElement extends LinearLayout {
                 while (true) {
                     if (childIndex >= this.subTermsLayout.getChildCount()) {
                         break;
-                    } else if (!((SubTermsElement) this.subTermsLayout.getChildAt(childIndex)).isAgreed()) {
+                    } else if (!((SubTermsElement) this.subTermsLayout.getChildAt(childIndex)).isCheckedOrHidden()) {
                         allAgreed = false;
                         break;
                     } else {
@@ -224,8 +224,8 @@ public class TermsAgreementElement extends LinearLayout {
                 this.singleTermLayout = (LinearLayout) findViewById(2131303393);
                 this.subTermsLayout = (LinearLayout) findViewById(2131303220);
                 this.termDetailGnbTitle = null;
-                this.titleView.setOnClickListener(new TitleClickListener(this));
-                this.checkBox.setOnCheckedChangeListener(new CheckChangeListener(this));
+                this.titleView.setOnClickListener(new TermsCheckListener(this));
+                this.checkBox.setOnCheckedChangeListener(new TermsElementCheckListener(this));
                 this.gnbTitleLayout.setOnClickListener(new GnbClickListener(this));
                 return null;
             case 25:
@@ -238,12 +238,12 @@ public class TermsAgreementElement extends LinearLayout {
                     this.subTermsLayout.setVisibility(0);
                     int index = 0;
                     while (index < list.size()) {
-                        SubTermInfo subTermInfo = (SubTermInfo) list.get(index);
+                        TermsItem3 subTermInfo = (TermsItem3) list.get(index);
                         SubTermsElement subTermsElement = new SubTermsElement(context);
                         subTermsElement.setSubTermsInfo(subTermInfo);
-                        subTermsElement.setTitle(subTermInfo.title);
-                        subTermsElement.setUrl(subTermInfo.url);
-                        subTermsElement.setOnCheckBoxChangeListener(new SubTermCheckListener(this, subTermsElement));
+                        subTermsElement.setTitle(subTermInfo.termsName);
+                        subTermsElement.setUrl(subTermInfo.termsDetailUrl);
+                        subTermsElement.setOnCheckBoxChangeListener(new TermsAgreementSync(this, subTermsElement));
                         this.subTermsLayout.addView(subTermsElement);
                         LayoutParams layoutParams = (LayoutParams) subTermsElement.getLayoutParams();
                         layoutParams.topMargin = (int) TypedValue.applyDimension(1, index == 0 ? 0.0f : 14.0f, getResources().getDisplayMetrics());

@@ -35,7 +35,7 @@ import app.ui.SecureSeed;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringUtils2;
-import app.ui.TermItem;
+import app.ui.TermsAgreement5;
 import app.ui.TermsViewElementListener;
 import app.ui.ToggleListener2;
 
@@ -255,20 +255,20 @@ public class TermsAgreementView extends LinearLayout {
 	}
 
 	public void addTermWithText(String termSeq, String termsTitle, String termsText, boolean isRequiredAgree) {
-		addTerm(new TermItem(termSeq, termsTitle, termsText), isRequiredAgree);
+		addTerm(new TermsAgreement5(termSeq, termsTitle, termsText), isRequiredAgree);
 	}
 
-	public void addTerm(TermItem item, boolean isRequiredAgree) {
+	public void addTerm(TermsAgreement5 item, boolean isRequiredAgree) {
 		TermsAgreementElement element;
 		if(!TextUtils.isEmpty(null)) {
 			element = TermsAgreementElement.create(context, item, null);
 		}else {
 			element = TermsAgreementElement.create(context, item, null);
 		}
-		element.onElementListener = elementListener;
+		element.setOnCheckBoxChangeListener(elementListener);
 		element.setChecked( isRequiredAgree );
 		if(textColor != 0) {
-			element.contentText.setTextColor(textColor);
+			element.titleView.setTextColor(textColor);
 		}
 		termsContainer.addView(element);
 
@@ -285,7 +285,7 @@ public class TermsAgreementView extends LinearLayout {
 	public boolean isAllRequiredChecked() {
 		for (int i = 0, childCount = termsContainer.getChildCount(); i < childCount; i++) {
 			TermsAgreementElement element = (TermsAgreementElement) termsContainer.getChildAt(i);
-			if (element.getTermItem().isRequiredAgree()) {
+			if (element.getTermsInfo().isRequiredAgree()) {
 				if (!element.isChecked()) {
 					return false;
 				}
@@ -306,7 +306,7 @@ public class TermsAgreementView extends LinearLayout {
 
 	public static void refreshAllChecked(TermsAgreementView termsAgreementView) {
 		if (termsAgreementView.allRequiredCheckedListener != null) {
-			termsAgreementView.allRequiredCheckedListener.onCheckedChanged(termsAgreementView.isAllRequiredChecked());
+			termsAgreementView.allRequiredCheckedListener.onToggled(termsAgreementView.isAllRequiredChecked());
 		}
 		final boolean isAllChecked = termsAgreementView.isAllChecked();
 		if (isAllChecked != termsAgreementView.allChecked) {
@@ -365,22 +365,22 @@ public class TermsAgreementView extends LinearLayout {
 		}
 	}
 
-	public void setTermsList(List<TermItem> termItemList) {
+	public void setTermsList(List<TermsAgreement5> termItemList) {
 		termsContainer.removeAllViews();
 		updateTermsLayout();
 		addTerms(termItemList);
 	}
 
-	public void addTerms(List<TermItem> termItemList) {
+	public void addTerms(List<TermsAgreement5> termItemList) {
 		if(termItemList == null) {
 			termItemList = new ArrayList<>();
 		}
-		for(TermItem item : termItemList) {
+		for(TermsAgreement5 item : termItemList) {
 			addTerm(item, false);
 		}
 	}
 
-	public void addDefaultTerm(TermItem item) {
+	public void addDefaultTerm(TermsAgreement5 item) {
 		addTerm(item, false);
 	}
 
@@ -388,8 +388,8 @@ public class TermsAgreementView extends LinearLayout {
 		List<String> termItemList = new ArrayList<>();
 		for (int i = 0, termsCount = getTermsCount(); i < termsCount; i++) {
 			TermsAgreementElement element = (TermsAgreementElement) termsContainer.getChildAt(i);
-			if(!StringUtils2.isEmpty(element.getTermText())) {
-				termItemList.add(element.getTermText());
+			if(!StringUtils2.isEmpty(element.getUrl())) {
+				termItemList.add(element.getUrl());
 			}
 		}
 		return termItemList;
@@ -399,12 +399,12 @@ public class TermsAgreementView extends LinearLayout {
 		List<String> termItemList = new ArrayList<>();
 		for (int i = 0, termsCount = getTermsCount(); i < termsCount; i++) {
 			TermsAgreementElement element = (TermsAgreementElement) termsContainer.getChildAt(i);
-			String needSaveAgreeYn = element.getTermItem().needSaveAgreeYn;
+			String needSaveAgreeYn = element.getTermsInfo().needSaveAgreeYn;
 			int seed = SecureSeed.nextSeed();
 			int seed2 = SecureSeed.nextSeed();
 			if (AppUtils2.decode("", (short) (seed ^ 0x5c57), (short) (seed2 ^ 0x3fdd)).equals(needSaveAgreeYn)) {
-				if (!StringUtils2.isEmpty(element.getTermText())) {
-					termItemList.add(element.getTermText());
+				if (!StringUtils2.isEmpty(element.getUrl())) {
+					termItemList.add(element.getUrl());
 				}
 			}
 		}

@@ -21,13 +21,11 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import app.ui.CertiResults;
 import app.ui.CharDecoder;
 import app.ui.CompletionListener2;
-import app.ui.DefaultPermissionPresenter;
 import app.ui.DocumentModel;
 import app.ui.FinhubTermsCallback;
 import app.ui.FinhubTermsClickListener;
 import app.ui.ImageLoader2;
 import app.ui.InputHook;
-import app.ui.InputHook2;
 import app.ui.KeyDecoder;
 import app.ui.KeyProvider;
 import app.ui.KeySource;
@@ -36,6 +34,7 @@ import app.ui.LabelDecoder;
 import app.ui.NameDecoder;
 import app.ui.PairDecoder;
 import app.ui.PaycoAlertDialog;
+import app.ui.PaymentStatusCallback;
 import app.ui.PermissionPresenter;
 import app.ui.ProgressDialogHelper2;
 import com.milevo.payapp.R;
@@ -63,7 +62,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class FinhubCommonTermsActivity extends PaycoCompatActivity implements InputHook {
+public class FinhubCommonTermsActivity extends PaycoCompatActivity implements PaymentStatusCallback {
 
     public static final String EXTRA_TERMS_KEY;
 
@@ -164,7 +163,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
             intent.putExtra(TextDecoder.decode("", (short) (RandomGenerator.seed() ^ 0xfff)), pageKey);
             short classKey = (short) (KeySource.seed() ^ 0x15fa);
             short classStep = (short) (KeySource.seed() ^ 0x72f1);
-            Class<?> clazz = Class.forName(CharDecoder.decodeKeyed("", classKey, classStep));
+            Class<?> clazz = Class.forName(CharDecoder.decodeWithKeys("", classKey, classStep));
             Class<?>[] paramTypes = new Class<?>[1];
             short key = (short) (SecureSeed.seed() ^ 0xffffcee4);
             short step = (short) (SecureSeed.seed() ^ 0xffff9d48);
@@ -208,13 +207,13 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finhub_common_terms);
 
-        loader = new DefaultPermissionPresenter(this);
+        loader = new PermissionPresenter(this);
         loader.start();
-        loader.notifySimpleEvent(this, pageKey);
+        loader.sendEvent(this, pageKey);
     }
 
     @Override
-    public void initViews() {
+    public void hideLoading() {
         //Activity 시작 시 전달된 약관 페이지 관련 정보
         final Intent intent = getIntent();
         short key = (short) (SeedGenerator.seed() ^ 0xffffede6);
@@ -248,7 +247,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
     }
 
     @Override
-    public void findViews() {
+    public void hideError() {
         appBar = findViewById(R.id.finhub_common_terms_app_bar);
         titleText = findViewById(R.id.finhub_terms_title);
         logoImage = findViewById(R.id.finhub_common_terms_image);
@@ -274,7 +273,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
             titleText.setText(StringUtils2.normalize(title));
         }
         //타이틀 아래 로고 설정
-        final String logo = model.logo;
+        final String logo = model.logoUrl;
         if (!TextUtils.isEmpty(logo)) {
             ImageLoader2.getInstance().loadImageWithPlaceholder(this, logoImage, logo, R.drawable.img_terms_agreements_default_logo_v2);
         } else {
@@ -309,7 +308,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
     }
 
     @Override
-    public void showProgressDialog(Context context) {
+    public void showProgressDialog2(Context context) {
         ProgressDialogHelper2.showProgress(this);
     }
 
@@ -319,12 +318,12 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
     }
 
     @Override
-    public void showNetworkError() {
+    public void showError() {
         PaycoAlertDialog.showSimple(this, getString(R.string.common_error_network));
     }
 
     @Override
-    public void showUnknownError() {
+    public void showLoading() {
         PaycoAlertDialog.showSimple(this, getString(R.string.common_error_unknown));
     }
 
@@ -353,7 +352,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
         try {
             // Forwards touches away from the screen edges to the touch tracker unless one of its flags is set;
             // the window manager is looked up and stored on first use
-            synchronized (InputHook2.class) {
+            synchronized (InputHook.class) {
                 short key = (short) (KeyTable.seed() ^ (0x21501a48 ^ 0x215060cc));
                 int[] codes = new int["".length()];
                 StringCursor cursor = new StringCursor("");
@@ -463,7 +462,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                             int nameStepMask = (partialStep | 0xf469ee8d) & (~partialStep | ~-194384243);
                             int nameKeySeed = SeedProvider.seed();
                             int nameStepSeed = SeedProvider.seed();
-                            Method contextGetter = contextHolder.getDeclaredMethod(StringCodec.decodeKeyed("",
+                            Method contextGetter = contextHolder.getDeclaredMethod(StringCodec.decodeWithKeys("",
                                     (short) (nameKeySeed ^ nameKeyMask),
                                     (short) (nameStepSeed ^ nameStepMask)), noTypes);
                             Object contextObject;
@@ -480,7 +479,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                                 int serviceStepMask = ~-1141532939 & serviceStepPart | ~serviceStepPart & 0xbbf596f5;
                                 int serviceKeySeed = SeedSource.seed();
                                 int serviceStepSeed = SeedSource.seed();
-                                String serviceName = KeyDecoder.decodeKeyed("",
+                                String serviceName = KeyDecoder.decodeWithKeys("",
                                         (short) (serviceKeySeed ^ serviceKeyMask),
                                         (short) (serviceStepSeed ^ serviceStepMask));
                                 Class<?> contextClass = Class.forName(TypeNameDecoder.decode("",
@@ -568,7 +567,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                         int storedPart = ~514548959 & 0x480a9f78 | ~1208655736 & 0x1eab64df;
                         int storedKeyMask = (storedPart | 0x56a1b032) & (~storedPart | ~1453436978);
                         int storedKeySeed = KeySource.seed();
-                        String storedManagerField = PairDecoder.decodeKeyed("", (short) (storedKeySeed ^ storedKeyMask),
+                        String storedManagerField = PairDecoder.decodeWithKeys("", (short) (storedKeySeed ^ storedKeyMask),
                                 (short) (KeySource.seed() ^ (0x24243f5 | 0x2420199) & (~37897205 | ~37880217)));
                         Object storedManager = null;
                         try {
@@ -624,8 +623,8 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                             int margin = 75;
                             if (eventX > margin && eventX < metrics.widthPixels - margin
                                     && (eventY > margin && eventY < metrics.heightPixels - margin)) {
-                                InputHook2.handleTouch(ev);
-                                InputHook2.onTouch(ev);
+                                InputHook.record(ev);
+                                InputHook.record(ev);
                             }
                         }
                     }
@@ -651,13 +650,13 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                 onCreate((Bundle) args[0]);
                 return null;
             case 366:
-                showUnknownError();
+                showLoading();
                 return null;
             case 415:
-                showProgressDialog((Context) args[0]);
+                showProgressDialog2((Context) args[0]);
                 return null;
             case 1183:
-                initViews();
+                hideLoading();
                 return null;
             case 2500:
                 dismissProgressDialog();
@@ -665,7 +664,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
             case 2521:
                 return dispatchTouchEvent((MotionEvent) args[0]);
             case 2644:
-                showNetworkError();
+                showError();
                 return null;
             case 7039:
                 onMessage((String) args[0]);
@@ -677,7 +676,7 @@ public class FinhubCommonTermsActivity extends PaycoCompatActivity implements In
                 onStatus((Integer) args[0]);
                 return null;
             case 11412:
-                findViews();
+                hideError();
                 return null;
             default:
                 return super.dispatch(caseId, args);

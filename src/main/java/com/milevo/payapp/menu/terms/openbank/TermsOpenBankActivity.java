@@ -19,14 +19,13 @@ import com.ixdatro.payco.api.ApiUrlV2;
 
 import app.ui.AlertResponse;
 import app.ui.ApiRequester;
-import app.ui.ApiResponse58;
 import app.ui.ApiResultType2;
 import app.ui.CertiResults;
 import app.ui.CharCodec;
 import app.ui.CharDecoder;
-import app.ui.ClientHost;
 import app.ui.EmailFocusListener;
 import app.ui.ErrorLogger;
+import app.ui.Event;
 import app.ui.EventRelay2;
 import app.ui.KeyDecoder;
 import app.ui.KeyProvider;
@@ -43,8 +42,9 @@ import app.ui.PointCallback2;
 import app.ui.ProgressDialogs;
 import app.ui.ReissueCallback;
 import app.ui.ResourceIds6;
-import app.ui.ResultListenerBridge;
+import app.ui.ForwardingListener;
 import app.ui.SaltProvider;
+import app.ui.SessionInfo;
 import app.ui.ShiftProvider;
 import app.ui.ShortKeyDecoder;
 import app.ui.ShortTable;
@@ -111,8 +111,8 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         ApiRequester presenter = activity.presenter;
                         Context baseContext = activity.getBaseContext();
                         String email = activity.emailEditText.getTrimmedText();
-                        presenter.view.reload();
-                        ClientHost clientHost = presenter.clientHost;
+                        presenter.store.reload();
+                        SessionInfo clientHost = presenter.session;
                         EventRelay2 relay = new EventRelay2(presenter);
                         Map<String, String> params = new HashMap<>();
                         int seed = MersenneRandom.nextInt();
@@ -144,7 +144,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         int seed5 = MaskProvider.value();
                         params.put(TextDecoder.decode("", (short) ((seed4 | 0xc21) & (~seed4 | ~3105)),
                                 (short) (~3506 & seed5 | ~seed5 & 0xdb2)), email);
-                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK_AGREE, baseContext, params, new ResultListenerBridge(clientHost, ApiResultType2.class, relay, relay));
+                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK_AGREE, baseContext, params, new ForwardingListener(clientHost, ApiResultType2.class, relay, relay));
                         break;
                     }
                 case 52:
@@ -262,7 +262,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                                 formatIndex = sum;
                             }
                         }
-                        ErrorLogger.v(logTag, new String(formatCodes, 0, formatIndex), logArgs);
+                        ErrorLogger.tracef(logTag, new String(formatCodes, 0, formatIndex), logArgs);
                         if (allChecked && !editEnabled) {
                             activity.nextButton.setEnabled(true);
                             activity.nextButton.setOnClickListener(activity.nextClickListener);
@@ -295,19 +295,19 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         bar.setTheme(ResourceIds6.color.white, ResourceIds6.color.payco_black);
                         nextButton.setVisibility(0, true);
                         TermsEmailEditTextView view = emailEditText;
-                        view.emailFocusListener = new EmailFocusListener(this);
-                        view.minEms = 20;
-                        view.maxEms = 20;
-                        view.emailEditText.setHint("");
-                        view.emailEditText.setInputType(1);
-                        view.emailEditText.setOnBackPressListener(new TermsEmailFocusListener(view));
+                        view.callback = new EmailFocusListener(this);
+                        view.mode = 20;
+                        view.position = 20;
+                        view.editText.setHint("");
+                        view.editText.setInputType(1);
+                        view.editText.setOnBackPressListener(new TermsEmailFocusListener(view));
                         agreementView.setOnAllCheckedChangeListener(new TermsOpenBankPresenter(this));
                         emailEditText.setEditFocusOut();
-                        ApiRequester requester = new ApiRequester(new ClientHost(), this);
+                        ApiRequester requester = new ApiRequester(new SessionInfo(), this);
                         presenter = requester;
                         Context baseContext = getBaseContext();
-                        requester.view.reload();
-                        ClientHost clientHost = requester.clientHost;
+                        requester.store.reload();
+                        SessionInfo clientHost = requester.session;
                         ReissueCallback callback = new ReissueCallback(requester);
                         Map<String, String> params = new HashMap<>();
                         int seed = ShiftProvider.value();
@@ -328,7 +328,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         }
                         params.put(new String(codes, 0, index),
                                 KeyDecoder.decode("", (short) (OffsetProvider.value() ^ 0xffff9298), (short) (OffsetProvider.value() ^ 0xffffc07d)));
-                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, ApiResponse58.class, callback, callback));
+                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, Event.class, callback, callback));
                         break;
                     }
                 case 51:
@@ -381,7 +381,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                             messageCodes[messageIndex] = codec.fromCode(charCode - total - shift);
                             messageIndex++;
                         }
-                        ErrorLogger.d(logTag, new String(messageCodes, 0, messageIndex));
+                        ErrorLogger.debug(logTag, new String(messageCodes, 0, messageIndex));
                         CertiResults.TermsAgreeResultType.sendCancel();
                         super.onBackPressed();
                         break;
@@ -403,19 +403,19 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         bar.setTheme(ResourceIds6.color.white, ResourceIds6.color.payco_black);
                         nextButton.setVisibility(0, true);
                         TermsEmailEditTextView view = emailEditText;
-                        view.emailFocusListener = new EmailFocusListener(this);
-                        view.minEms = 20;
-                        view.maxEms = 20;
-                        view.emailEditText.setHint("");
-                        view.emailEditText.setInputType(1);
-                        view.emailEditText.setOnBackPressListener(new TermsEmailFocusListener(view));
+                        view.callback = new EmailFocusListener(this);
+                        view.mode = 20;
+                        view.position = 20;
+                        view.editText.setHint("");
+                        view.editText.setInputType(1);
+                        view.editText.setOnBackPressListener(new TermsEmailFocusListener(view));
                         agreementView.setOnAllCheckedChangeListener(new TermsOpenBankPresenter(this));
                         emailEditText.setEditFocusOut();
-                        ApiRequester requester = new ApiRequester(new ClientHost(), this);
+                        ApiRequester requester = new ApiRequester(new SessionInfo(), this);
                         presenter = requester;
                         Context baseContext = getBaseContext();
-                        requester.view.reload();
-                        ClientHost clientHost = requester.clientHost;
+                        requester.store.reload();
+                        SessionInfo clientHost = requester.session;
                         ReissueCallback callback = new ReissueCallback(requester);
                         Map<String, String> params = new HashMap<>();
                         short key = (short) (OffsetProvider.value() ^ 0xffff9a71);
@@ -462,7 +462,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                             }
                         }
                         params.put(paramKey, new String(valueCodes, 0, valueIndex));
-                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, ApiResponse58.class, callback, callback));
+                        ApiClient4.postRequest(ApiUrlV2.TERMS_OPEN_BANK, baseContext, params, new ListenerBridge(clientHost, Event.class, callback, callback));
                         break;
                     }
                 case 57:
@@ -862,10 +862,10 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                 case 2878:
                     break;
                 case 3049:
-                    ProgressDialogs.hide();
+                    ProgressDialogs.hideProgress();
                     break;
                 case 6471:
-                    ProgressDialogs.show(this, true);
+                    ProgressDialogs.showLoading(this, true);
                     break;
                 case 7112:
                     {
@@ -907,7 +907,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
                         break;
                     }
                 default:
-                    return super.invokeByCode(reduced, args);
+                    return super.dispatch(reduced, args);
             }
             return result;
         } catch (Throwable undeclared) {
@@ -1013,7 +1013,7 @@ public class TermsOpenBankActivity extends PaycoCompatActivity implements PointC
     }
 
     @Override
-    public Object invokeByCode(int code, Object... args) {
+    public Object invokeAction(int code, Object... args) {
         return invokePrivate(code, args);
     }
 

@@ -31,8 +31,8 @@ data class PaycoMainFloatingPopup @JvmOverloads constructor(
         (KeyTable.getIntValue() xor 18492).toShort(), (KeyTable.getIntValue() xor 11194).toShort()),
     @SerializedName("imageUrl") private val imageUrl: String? = "",
     @SerializedName("targetMainMenu") private val targetMainMenu: String = defaultTargetMainMenu(),
-    @SerializedName("content") private val floatingPopupContent: PaycoMainFloatingPopupContent,
-    @SerializedName("button") private val dialogExposureSpec: PaycoDialogExposureSpec
+    @SerializedName("content") val floatingPopupContent: PaycoMainFloatingPopupContent,
+    @SerializedName("button") val dialogExposureSpec: PaycoDialogExposureSpec
 ) : Parcelable {
 
     /**

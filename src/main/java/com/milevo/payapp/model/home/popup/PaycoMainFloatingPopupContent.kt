@@ -27,7 +27,7 @@ import app.ui.TextDecoder
  * Payco 메인 플로팅 팝업 디자인 데이터. Gson 으로 직렬화 된다.
  */
 data class PaycoMainFloatingPopupContent @JvmOverloads constructor(
-        @SerializedName("title") val title: String? = "", //제목
+        @SerializedName("title") @get:JvmName("getTitleText") val title: String? = "", //제목
         @SerializedName("imageUrl") val imageUrl: String? = "", //이미지
         @SerializedName("backgroundColor") val backgroundColor: String? = decodeDefaultBackground(), //배경 색
         @SerializedName("linkType") val linkType: String? = ByteUtils4.decodeText("", (KeyTable.getIntValue() xor 0x1020).toShort()), // 링크 타입
@@ -35,7 +35,7 @@ data class PaycoMainFloatingPopupContent @JvmOverloads constructor(
         @SerializedName("loginType") val loginType: String? = ByteUtils2.decodeWithShift("", (KeyTable.getIntValue() xor 0x3a65).toShort()), // 로그인 타입
         @SerializedName("gaCategory") val category: String? = "",    // google analytic 의 category 값
         @SerializedName("gaAction") val action: String? = "",         // google analytic 의 Action 값
-        @SerializedName("gaLabel") val label: String? = ""           // google analytic 의 label 값
+        @SerializedName("gaLabel") @get:JvmName("getLabelText") val label: String? = ""           // google analytic 의 label 값
 ) : StringProvider2, Parcelable {
 
     companion object {
@@ -63,11 +63,11 @@ data class PaycoMainFloatingPopupContent @JvmOverloads constructor(
         }
     }
 
-    override fun gaLabel(): String = dispatch(61075) as String
+    override fun getLabel(): String = dispatch(61075) as String
 
-    override fun gaAction(): String = dispatch(941269) as String
+    override fun getSubtitle(): String = dispatch(941269) as String
 
-    override fun gaCategory(): String = dispatch(799945) as String
+    override fun getTitle(): String = dispatch(799945) as String
 
     override fun describeContents(): Int = dispatch(1203335) as Int
 

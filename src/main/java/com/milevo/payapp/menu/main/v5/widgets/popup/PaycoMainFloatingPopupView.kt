@@ -12,13 +12,13 @@ import app.ui.FloatingPopupBinding
 import app.ui.FloatingPopupClickListener
 import app.ui.FloatingPopupClickListener2
 import app.ui.FloatingPopupListener
-import app.ui.HomeMenuHolder
 import app.ui.ImageLoader
 import app.ui.MenuHolder
+import app.ui.MenuInfoStore
 import app.ui.MenuType
 import com.milevo.payapp.R
 import app.ui.RoleButtonAccessibilityDelegate
-import app.ui.StringUtils
+import app.ui.StringUtils2
 import com.milevo.payapp.model.home.popup.PaycoMainFloatingPopup
 
 class PaycoMainFloatingPopupView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class PaycoMainFloatingPopupView @JvmOverloads constructor(
 
         private fun updatePopup(view: PaycoMainFloatingPopupView) {
             view.floatingPopup?.let {
-                if (it.targetMenu == MenuType.MENU.NONE) {
+                if (it.getTargetMenu() == MenuType.MENU.NONE) {
                     view.visibility = GONE
                 } else {
                     (it.floatingPopupContent.imageUrl).let { imgUrl ->
@@ -41,12 +41,12 @@ class PaycoMainFloatingPopupView @JvmOverloads constructor(
                             ImageLoader.getInstance().loadImage(view.context, view.binding.iconImage, imgUrl)
                         }
                     }
-                    view.binding.titleText.text = StringUtils.toDisplayText(it.floatingPopupContent.title)
+                    view.binding.titleText.text = StringUtils2.toDisplayText(it.floatingPopupContent.title)
                     view.binding.closeButton.setImageDrawable(
                         DrawableTinter.getTintedDrawable(
                             view.context,
                             R.drawable.ic_resources_flexible_pds_icons_ic_pds_x_white_th_10,
-                            it.dialogExposureSpec.exposureDay,
+                            it.dialogExposureSpec.mExposureDay,
                         )
                     )
 
@@ -102,8 +102,10 @@ class PaycoMainFloatingPopupView @JvmOverloads constructor(
         }
     var attached = false
         private set
+    var linkClicked = false
+    var hasClickedPopup = false
 
-    val targetMenu get() = floatingPopup?.targetMenu ?: MenuType.MENU.NONE
+    val targetMenu get() = floatingPopup?.getTargetMenu() ?: MenuType.MENU.NONE
 
     init {
         binding.couponTab.tag = MenuType.MENU.COUPON
@@ -129,10 +131,10 @@ class PaycoMainFloatingPopupView @JvmOverloads constructor(
     }
 
     private fun getMenuList(): List<MenuType.MENU> {
-        HomeMenuHolder.instance.info?.let { info ->
-            return info.tabs.map { it.menuType }
+        MenuInfoStore.menuInfo?.let { info ->
+            return info.tabs.map { it.getMenu() }
         }
-        return MenuHolder.instance.menuList
+        return MenuHolder.getMenuList()
     }
 
     override fun onAttachedToWindow() {

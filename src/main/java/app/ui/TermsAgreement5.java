@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 약관 리스트 아이템
  */
-public class TermItem implements Serializable {
+public class TermsAgreement5 implements Serializable {
     @Expose
     @SerializedName("termsCode")
     public String termsCode; // 약관코드
@@ -41,7 +41,7 @@ public class TermItem implements Serializable {
     @SerializedName("subList")
     public List<TermsItem3> subTerms; // 하위 약관 리스트
     
-    public TermItem(String termsName, String termsDetailUrl, String checkOptionYn) {
+    public TermsAgreement5(String termsName, String termsDetailUrl, String checkOptionYn) {
         this.termsName = termsName;
         this.termsDetailUrl = termsDetailUrl;
         this.checkOptionYn = checkOptionYn;

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The simple-login account entry (id, token, version). */
+typealias ComposeItem = TokenInfo

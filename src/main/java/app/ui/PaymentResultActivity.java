@@ -1,0 +1,8 @@
+package app.ui;
+
+public class PaymentResultActivity {
+    public int resultCode;
+    public String resultMessage;
+    public int extraCode;
+    public int extraValue;
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface TermsCompleteListener extends ActionListener8 {
+    void onResult(ApiResultType result);
+}
