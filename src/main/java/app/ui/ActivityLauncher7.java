@@ -7,12 +7,15 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.milevo.payapp.model.setting.PaymentPwResetFromType;
+
 /**
  * 화면 열기와 닫기 전환 처리
  */
 public final class ActivityLauncher7 {
 
     private static final String PAYMENT_PW_SETTING_ACTIVITY = "com.milevo.payapp.menu.setting.PaymentPwSettingActivity";
+    private static final String EXTRA_PW_RESET_FROM_TYPE = "";
 
     private ActivityLauncher7() {
     }
@@ -107,6 +110,10 @@ public final class ActivityLauncher7 {
 
     public static void openActivityIndex(Activity activity, int requestCode) {
         startActivityForResultCode(activity, new Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY), requestCode);
+    }
+
+    public static void openPwReset(Activity activity, PaymentPwResetFromType fromType) {
+        startIntent(activity, new Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY).putExtra(EXTRA_PW_RESET_FROM_TYPE, fromType));
     }
 
     public static void startActivityWithId(Activity activity, int requestCode) {

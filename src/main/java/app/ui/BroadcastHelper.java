@@ -32,6 +32,12 @@ public final class BroadcastHelper {
         sendAction(context, action);
     }
 
+    public static void sendWithExtra(Context context, String action, String value) {
+        Intent intent = new Intent(action);
+        intent.putExtra(action, value);
+        sendIntent(context, intent);
+    }
+
     public static void sendWithTwoExtras(Context context, String action, String key, String value) {
         Intent intent = new Intent(action);
         intent.putExtra(key, value);

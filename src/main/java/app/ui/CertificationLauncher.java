@@ -142,7 +142,7 @@ public class CertificationLauncher {
                     try {
                         Cipher instance = Cipher.getInstance(transformation);
                         instance.init(1, publicKey);
-                        obj = CertificationHelper2.toHexString(instance.doFinal(certificateRecord.toString().getBytes()));
+                        obj = HexCodec3.toHexString(instance.doFinal(certificateRecord.toString().getBytes()));
                     } catch (Exception e) {
                     }
                     break;
@@ -171,7 +171,7 @@ public class CertificationLauncher {
                     byte[] encryptedBytes;
                     try {
                         certificateRecord2 = new CertificateRecord();
-                        encryptedBytes = CertificationHelper2.decodeKeyBytes(encrypted);
+                        encryptedBytes = HexCodec3.decodeKeyBytes(encrypted);
                     } catch (Exception e) {
                         break;
                     }
@@ -218,11 +218,11 @@ public class CertificationLauncher {
                     String separator = new String(separatorCodes, 0, separatorLength);
                     try {
                         String[] split2 = plain.split(separator);
-                        certificateRecord2.version = Integer.parseInt(split2[0]);
-                        certificateRecord2.label = split2[1];
-                        certificateRecord2.serial = Integer.parseInt(split2[2]);
-                        certificateRecord2.issuer = split2[3];
-                        certificateRecord2.timestamp = Long.parseLong(split2[4]);
+                        certificateRecord2.status = Integer.parseInt(split2[0]);
+                        certificateRecord2.ownerId = split2[1];
+                        certificateRecord2.failCount = Integer.parseInt(split2[2]);
+                        certificateRecord2.state = split2[3];
+                        certificateRecord2.sequence = Long.parseLong(split2[4]);
                         obj = certificateRecord2;
                     } catch (Exception e) {
                         obj = null;
@@ -234,7 +234,7 @@ public class CertificationLauncher {
                     obj = null;
                     byte[] keyBytes;
                     try {
-                        keyBytes = CertificationHelper2.decodeKeyBytes(str4);
+                        keyBytes = HexCodec3.decodeKeyBytes(str4);
                     } catch (Exception e) {
                         break;
                     }
@@ -663,7 +663,7 @@ public class CertificationLauncher {
                     Context context3 = (Context) objArr[0];
                     String str7 = (String) objArr[1];
                     String tag = ByteUtils2.decodeWithShift("", (short) (SeedProviderT.nextSeedValue() ^ 0xffffb02f));
-                    CertificateChain loadStore = CertificationHelper2.loadStore(context3, str7);
+                    SignedPayload loadStore = CertificationHelper2.loadStore(context3, str7);
                     obj = 0;
                     if (loadStore == null) {
                         break;

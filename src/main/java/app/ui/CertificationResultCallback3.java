@@ -15,17 +15,17 @@ public class CertificationResultCallback3 implements ResultCallback35 {
             case 1:
                 String certificateData = (String) objArr[0];
                 try {
-                    CertificateChain certificateChain = CertificationHelper2.loadStore(this.context, certificateData);
+                    SignedPayload certificateChain = CertificationHelper2.loadStore(this.context, certificateData);
                     if (certificateChain == null) {
                         this.callback.onSuccess(new CertificationState(PaycoCertificationStatus.EMPTY, ""));
                     } else {
                         List<X509Certificate> certificates = certificateChain.certificates;
                         X509Certificate x509Certificate = certificates.get(certificateChain.certificates.size() - 1);
-                        PaycoCertificationStatus certificateStatus = CertificateHelper.getCertificateStatus(x509Certificate);
+                        PaycoCertificationStatus certificateStatus = CertificationLauncher.getCertificateStatus(x509Certificate);
                         if (certificateStatus == PaycoCertificationStatus.NEED_RENEW) {
                             certificateStatus = PaycoCertificationStatus.ACTIVE;
                         }
-                        certificateData = CertificateHelper.getCommonName(x509Certificate);
+                        certificateData = CertificationLauncher.getCommonName(x509Certificate);
                         this.callback.onSuccess(new CertificationState(certificateStatus, certificateData));
                     }
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public class CertificationResultCallback3 implements ResultCallback35 {
                 String errorCode = (String) objArr[1];
                 String errorMessage = (String) objArr[2];
                 Bundle bundle = (Bundle) objArr[3];
-                String message = LabelTextDecoder.decode("", (short) (RuntimeKey.value() ^ 0xffff83ce)) + errorMessage;
+                String message = ErrorTextDecoder.decode("", (short) (RuntimeKey.value() ^ 0xffff83ce)) + errorMessage;
                 short logShift = (short) (LogKey.value() ^ 0x57e9);
                 // decodes the log tag
                 int[] codes = new int["".length()];

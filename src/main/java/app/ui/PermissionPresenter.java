@@ -36,7 +36,7 @@ public class PermissionPresenter implements PaymentEventListener3 {
     @Override
     public void sendEventWithValues(final Context context, String paymentMethodUid, List<String> serviceRegistrationIdList) {
         permissions.showProgressDialog2(context);
-        NetworkRequester.requestTermsWithList(context, paymentMethodUid, serviceRegistrationIdList, new CouponRequestCallback(this));
+        TermsApi.requestTermsWithList(context, paymentMethodUid, serviceRegistrationIdList, new CouponRequestCallback(this));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PermissionPresenter implements PaymentEventListener3 {
                 Context context = (Context) args[0];
                 String paymentMethodUid = (String) args[1];
                 permissions.showProgressDialog2(context);
-                NetworkRequester.requestTerms(context, paymentMethodUid, new NetworkResultHandler(this, context));
+                TermsApi.requestTerms(context, paymentMethodUid, new NetworkResultHandler(this, context));
                 break;
             }
             default:

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface CertificateCallback {
+    void onSuccess(CertificationState state);
+
+    void onFail();
+}
