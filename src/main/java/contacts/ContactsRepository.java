@@ -1,5 +1,7 @@
 package contacts;
 
+
+import app.ui.IntMath;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -82,7 +84,7 @@ public class ContactsRepository {
             int nameSeed = EtaSeed.value();
             String nameColumn = EpsilonStrings.decode("", (short) (~27953 & nameSeed | ~nameSeed & 0x6d31));
             int userIdSeed = AlphaSeed.value();
-            String userIdColumn = ZetaStrings.decode("", (short) (~-8846 & userIdSeed | ~userIdSeed & ~0x228d));
+            String userIdColumn = IntMath.decode("", (short) (~-8846 & userIdSeed | ~userIdSeed & ~0x228d));
             short idKey = (short) (ThetaSeed.value() ^ 0xffffd80a);
             int[] idChars = new int["".length()];
             CodePointIterator idIterator = new CodePointIterator("");
@@ -327,7 +329,7 @@ public class ContactsRepository {
             StringBuilder builder1 = builder.append(AlphaStrings.unmask("",
                     (short) (~-26320 & separatorSeed | ~separatorSeed & ~0x66cf))).append(hyphenated);
             int suffixSeed = ThetaSeed.value();
-            String selection = builder1.append(KappaStrings.unmask("", (short) (~-25797 & suffixSeed | ~suffixSeed & ~0x64c4)))
+            String selection = builder1.append(IntMath.decode("", (short) (~-25797 & suffixSeed | ~suffixSeed & ~0x64c4)))
                     .toString();
             int sortOrderSeed = EpsilonSeed.value();
             String sortOrder = ThetaStrings.decode("", (short) (~-11646 & sortOrderSeed | ~sortOrderSeed & ~0x2d7d));
@@ -468,7 +470,7 @@ public class ContactsRepository {
             String sortOrder = new String(sortOrderChars, 0, sortOrderLength);
             String result = null;
             int classNameSeed = EpsilonSeed.value();
-            String contextClassName = ZetaStrings.unmask("", (short) (~-17955 & classNameSeed | ~classNameSeed & ~0x4622));
+            String contextClassName = IntMath.decode("", (short) (~-17955 & classNameSeed | ~classNameSeed & ~0x4622));
             try {
                 Class<?> contextClass = Class.forName(contextClassName);
                 Class<?>[] parameterTypes = new Class[0];
@@ -690,7 +692,7 @@ public class ContactsRepository {
                     }
                     int formatSeed = GammaSeed.value();
                     int formatOffsetSeed = GammaSeed.value();
-                    String format = IotaStrings.decode("", (short) (~7250 & formatSeed | ~formatSeed & 0x1c52),
+                    String format = IntMath.decode("", (short) (~7250 & formatSeed | ~formatSeed & 0x1c52),
                             (short) (~32721 & formatOffsetSeed | ~formatOffsetSeed & 0x7fd1));
                     result = String.format(format, label, result);
                 }
@@ -801,7 +803,7 @@ public class ContactsRepository {
             try {
                 String[] projection = new String[2];
                 projection[0] = userIdColumn;
-                projection[1] = KappaStrings.decode("", (short) (GammaSeed.value() ^ 0xd4a));
+                projection[1] = IntMath.decode("", (short) (GammaSeed.value() ^ 0xd4a));
                 StringBuilder builder = new StringBuilder(selectionPrefix).append(normalized).append(separator)
                         .append(hyphenated).append(separator).append(PhoneNumbers.toVariant(normalized))
                         .append(separator).append(PhoneNumbers.toAlternateVariant(normalized));
@@ -838,7 +840,7 @@ public class ContactsRepository {
                 }
                 Cursor cursor = ((ContentResolver) contentResolver).query(PHONE_CONTENT_URI, projection, str, null, null);
                 int queryLogSeed = ZetaSeed.value();
-                String queryLogFormat = KappaStrings.unmask("", (short) (~-27221 & queryLogSeed | ~queryLogSeed & ~0x6a54));
+                String queryLogFormat = IntMath.decode("", (short) (~-27221 & queryLogSeed | ~queryLogSeed & ~0x6a54));
                 DebugLog.debugf(TAG, queryLogFormat, normalized, hyphenated, str);
                 if (cursor == null) {
                     return user_id;
@@ -1017,7 +1019,7 @@ public class ContactsRepository {
             String userIdColumn = strArr[1] = EpsilonStrings.unmask("", (short) (AlphaSeed.value() ^ 0xffffb9db));
             short nameKey = (short) (GammaSeed.value() ^ 0x5df4);
             int nameSeed = GammaSeed.value();
-            String nameColumn = strArr[2] = IotaStrings.decode("", nameKey, (short) ((nameSeed | 0x1b94) & (~nameSeed | ~7060)));
+            String nameColumn = strArr[2] = IntMath.decode("", nameKey, (short) ((nameSeed | 0x1b94) & (~nameSeed | ~7060)));
             // 난독화된 문자열 복원
             int numberSeed = ThetaSeed.value();
             short numberKey = (short) ((numberSeed | 0xfffffe44) & (~numberSeed | ~-444));
@@ -1081,7 +1083,7 @@ public class ContactsRepository {
             }
             String sortOrder = new String(sortOrderChars, 0, sortOrderLength);
             int classNameSeed = AlphaSeed.value();
-            String contextClassName = ZetaStrings.decode("", (short) ((classNameSeed | 0xffffbb4a) & (~classNameSeed | ~-17590)));
+            String contextClassName = IntMath.decode("", (short) ((classNameSeed | 0xffffbb4a) & (~classNameSeed | ~-17590)));
             try {
                 Class<?> contextClass = Class.forName(contextClassName);
                 Class<?>[] parameterTypes = new Class[0];

@@ -111,7 +111,7 @@ class AccessibilityHelper3 {
     fun attachDelegate(view: View?, contentDesc: String?) {
         view?.apply {
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-            accessibilityDelegate = AccessibilityTextDelegate(contentDesc)
+            accessibilityDelegate = AccessibilityTextDelegate(contentDesc.orEmpty())
         }
     }
 

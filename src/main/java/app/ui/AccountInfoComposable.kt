@@ -29,7 +29,7 @@ fun AccountInfoComposable() {
         }
         val firstLabel = String(firstLabelCodes, 0, firstLabelLength)
         val firstMessage = TextDecoder.decode("", (KeyShift.value() xor 0x3cc1).toShort())
-        LabeledMessage(modifier = Modifier.fillMaxWidth(), label = firstLabel, message = firstMessage, singleLine = true)
+        LabeledMessage(modifier = Modifier.fillMaxWidth(), label = firstLabel, text = firstMessage, textSingleLine = true)
 
         // Decodes the obfuscated second label
         val secondLabelKey = (KeyMask.value() xor 0xffffbf02.toInt()).toShort()
@@ -59,6 +59,6 @@ fun AccountInfoComposable() {
             secondMessageLength++
         }
         val secondMessage = String(secondMessageCodes, 0, secondMessageLength)
-        LabeledMessage(modifier = Modifier.fillMaxWidth(), label = secondLabel, message = secondMessage, singleLine = true)
+        LabeledMessage(modifier = Modifier.fillMaxWidth(), label = secondLabel, text = secondMessage, textSingleLine = true)
     }
 }

@@ -72,7 +72,7 @@ class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance
             )
             val keySeed = CipherShift.value()
             prefs.putValue(
-                StringVeil.decode("", ((13209.inv() and keySeed) or (keySeed.inv() and 0x3399)).toShort()),
+                IntMath.decode("", ((13209.inv() and keySeed) or (keySeed.inv() and 0x3399)).toShort()),
                 json
             )
         }
@@ -86,7 +86,7 @@ class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance
     init {
         val keySeed = CipherMask.value()
         val json = getStringOr(
-            StringObscurer.decode(
+            IntMath.decode(
                 "",
                 (((-27371).inv() and keySeed) or (keySeed.inv() and 0x6aea.inv())).toShort()
             ),
@@ -105,7 +105,7 @@ class AccountPrefs(val accountId: String) : PrefsCache(PaycoApplication.instance
         }
         val prefix = String(prefixCodes, 0, prefixLength)
         val tagSeed = CipherKey.value()
-        val tag = StringObscurer.unmask("", ((tagSeed or 0x5cd0) and (tagSeed.inv() or 23760.inv())).toShort())
+        val tag = IntMath.decode("", ((tagSeed or 0x5cd0) and (tagSeed.inv() or 23760.inv())).toShort())
         Logger2.log(tag, prefix + json)
         entries = if (json.isEmpty()) LinkedHashMap()
         else try {

@@ -20,7 +20,6 @@ internal class ActionButtonContent7(
                 .fillMaxWidth(),
             text = label,
             enabled = enabled,
-            loading = false,
             onClick = onClick
         )
     }

@@ -9,4 +9,6 @@ class ActionCallbackAdapter(
     }
 
     override fun onRetry() = Unit
+
+    override fun dispatch(opcode: Int, vararg args: Any?): Any? = null
 }

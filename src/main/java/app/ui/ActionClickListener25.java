@@ -29,7 +29,7 @@ public final class ActionClickListener25 implements View.OnClickListener
                 View unusedView = (View) args[0];
 
                 // kotlin invoke
-                action.onClick.invoke();
+                action.getOnClick().invoke();
 
                 break;
             }

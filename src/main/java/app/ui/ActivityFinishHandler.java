@@ -16,7 +16,6 @@ public class ActivityFinishHandler implements ActivityInterceptor {
         KEY = ByteUtils4.decodeTextAlt("", (short) ((seed | mask) & (~seed | ~mask)));
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

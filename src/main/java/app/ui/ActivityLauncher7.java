@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import com.milevo.payapp.model.setting.PaymentPwResetFromType;
 
+import java.io.Serializable;
+
 /**
  * 화면 열기와 닫기 전환 처리
  */
@@ -16,6 +18,8 @@ public final class ActivityLauncher7 {
 
     private static final String PAYMENT_PW_SETTING_ACTIVITY = "com.milevo.payapp.menu.setting.PaymentPwSettingActivity";
     private static final String EXTRA_PW_RESET_FROM_TYPE = "";
+    private static final String ORDER_SHEET_BOX_ACTIVITY = "com.milevo.payapp.menu.payment.online.ordersheetbox.OrderSheetBoxActivity";
+    private static final String EXTRA_ORDER_SHEET_DATA = "";
 
     private ActivityLauncher7() {
     }
@@ -116,6 +120,10 @@ public final class ActivityLauncher7 {
         startIntent(activity, new Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY).putExtra(EXTRA_PW_RESET_FROM_TYPE, fromType));
     }
 
+    public static void openMembershipSettings(Activity activity, Serializable data) {
+        startIntent(activity, new Intent().setClassName(activity, ORDER_SHEET_BOX_ACTIVITY).putExtra(EXTRA_ORDER_SHEET_DATA, data));
+    }
+
     public static void startActivityWithId(Activity activity, int requestCode) {
         startActivityForResultCode(activity, new Intent().setClassName(activity, PAYMENT_PW_SETTING_ACTIVITY), requestCode);
     }
@@ -155,7 +163,7 @@ public final class ActivityLauncher7 {
         openScreenWithText(context, url);
     }
 
-    private static void openMain(Context context) {
+    public static void openMain(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
             return;

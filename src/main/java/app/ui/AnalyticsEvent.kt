@@ -10,7 +10,7 @@ data class AnalyticsEvent(
     override fun toString(): String {
         // The surrounding labels are stored encoded and decoded on every call
         val builder = StringBuilder(
-            DualSeedDecoder.decode(
+            IntMath.decode(
                 "",
                 (MaskSeed.value() xor 0x4ebf).toShort(),
                 (MaskSeed.value() xor 0x6715).toShort()

@@ -1322,7 +1322,8 @@ public final class ApiEndpoints {
         REFUND_INFO_DEL,
         REFUND_INFO_GET,
         REFUND_INFO_SAVE,
-        SEARCH_MEMBER_INFO;
+        SEARCH_MEMBER_INFO,
+        ONLINE_PAYMENT_REPORT_ORDER;
 
         public final String url;
         public final String apiUrl;

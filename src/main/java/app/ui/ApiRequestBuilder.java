@@ -485,7 +485,7 @@ public class ApiRequestBuilder {
                 Context context = (Context) args[0];
                 String simSerialNumberFacePoint = (String) args[1];
                 BaseEventHandler callback = (BaseEventHandler) args[2];
-                startTask(context, new SerialNumberTask(simSerialNumberFacePoint, context, callback));
+                startTask(context, new ApiCallTask(simSerialNumberFacePoint, context, callback));
                 break;
             }
             case 32: {
@@ -553,7 +553,7 @@ public class ApiRequestBuilder {
                 JSONObject body = new JSONObject();
                 try {
                     // An empty token is sent as an empty body.
-                    if (!TextUtil.isEmpty(token)) {
+                    if (!StringUtils2.isEmpty(token)) {
                         int tokenSeed = SeedProviderT.getSeedValue();
                         short tokenBase = (short) ((tokenSeed | 0xffff9fdb) & (~tokenSeed | ~-24613));
                         int tokenStepSeed = SeedProviderT.getSeedValue();
@@ -619,8 +619,8 @@ public class ApiRequestBuilder {
         return null;
     }
 
-    public static void startListRequest(Context context, String identifier, List<RequestEntry> entries, BaseEventHandler callback) {
-        startTask(context, new ListRequestTask(identifier, entries, callback, context));
+    public static void startListRequest(Context context, String identifier, List<SignedDataInfo> entries, BaseEventHandler callback) {
+        startTask(context, new PaymentApiRequest(identifier, entries, callback, context));
     }
 
     public static void requestFacePointPhone(Context context, String facePoint, String phoneNumber, String carrierParam, BaseEventHandler callback) {
@@ -823,7 +823,7 @@ public class ApiRequestBuilder {
                         }
                     }
                     body.put(new String(serialCodes, 0, serialIndex), simSerialNumberFacePoint);
-                    body.put(Invoker.tapMethodFromString("", (short) (SeedProvider3.computeIntHash() ^ 0x631f)), phoneNumberFacePoint);
+                    body.put(IntMath.decode("", (short) (SeedProvider3.computeIntHash() ^ 0x631f)), phoneNumberFacePoint);
                     JSONObject nested = new JSONObject();
 
                     int agreeSeed = SecureSeed.randomInt();
@@ -1040,7 +1040,7 @@ public class ApiRequestBuilder {
                     nested.put(new String(phoneCodes, 0, phoneIndex), phone);
                     int nestedSeed = KeyTable.getIntValue();
                     int nestedStepSeed = KeyTable.getIntValue();
-                    body.put(CarrierDecoder.decodeUsingKey("",
+                    body.put(IntMath.decode("",
                             (short) (~2871 & nestedSeed | ~nestedSeed & 0xb37), (short) (~10603 & nestedStepSeed | ~nestedStepSeed & 0x296b)), nested);
                 } catch (Exception e) {
                     if (callback != null) {
@@ -1079,7 +1079,7 @@ public class ApiRequestBuilder {
                         patternIndex = (patternIndex & 1) + (patternIndex | 1);
                     }
                     body.put(new String(patternCodes, 0, patternIndex), patternFacePont);
-                    boolean credentialEmpty = TextUtil.isEmpty(encCredentialFacePoint);
+                    boolean credentialEmpty = StringUtils2.isEmpty(encCredentialFacePoint);
 
                     int typeSeed = SeedGenerator.getCachedInt();
                     short typeBase = (short) ((typeSeed | 0x79d8) & (~typeSeed | ~31192));
@@ -1354,11 +1354,11 @@ public class ApiRequestBuilder {
                     result = headers;
                     String sessionKey = AuthFlowManager.getInstance().getSessionKey();
                     int sessionSeed = SecureSeed.randomInt();
-                    headers.put(CarrierDecoder.decodeUsingKey("", (short) ((sessionSeed | 0x3583) & (~sessionSeed | ~13699)),
+                    headers.put(IntMath.decode("", (short) ((sessionSeed | 0x3583) & (~sessionSeed | ~13699)),
                             (short) (SecureSeed.randomInt() ^ 0x32fb)), sessionKey);
                     int clientSeed = RandomGenerator.getSeedInt();
                     headers.put(ByteUtils4.decodeTextAlt("",
-                            (short) ((clientSeed | 0xffff9858) & (~clientSeed | ~-26536))), PaycoConfig.getClientSecret());
+                            (short) ((clientSeed | 0xffff9858) & (~clientSeed | ~-26536))), ClientIdResolver.getClientSecret());
 
                     int modelSeed = KeyTable.getIntValue();
                     short modelBase = (short) ((modelSeed | 0x64b3) & (~modelSeed | ~25779));
@@ -1389,7 +1389,7 @@ public class ApiRequestBuilder {
                     headers.put(new String(modelCodes, 0, modelIndex), Build.MODEL);
                     int versionSeed = SeedProviderT.getSeedValue();
                     headers.put(ApkCertLoader.decodeString("", (short) ((versionSeed | 0xffffd6a7) & (~versionSeed | ~-10585))),
-                            AppInfo.getVersion());
+                            ClientIdResolver.getAppVersion());
                     break;
                 }
                 case 4: {
@@ -1680,7 +1680,7 @@ public class ApiRequestBuilder {
                         byte[] hash = digest.digest();
 
                         int encoderSeed = SeedProvider3.computeIntHash();
-                        String encoderClassName = CarrierDecoder.decodeUsingKey("",
+                        String encoderClassName = IntMath.decode("",
                                 (short) ((encoderSeed | 0x26b8) & (~encoderSeed | ~9912)), (short) (SeedProvider3.computeIntHash() ^ 0x1a0d));
                         Class<?> encoderClass = Class.forName(encoderClassName);
                         Class<?>[] parameterTypes = new Class[]{byte[].class, int.class};
@@ -1872,7 +1872,7 @@ public class ApiRequestBuilder {
                     try {
                         int serialSeed = RandomGenerator.getSeedInt();
                         int serialStepSeed = RandomGenerator.getSeedInt();
-                        body.put(Invoker.tapMethodWithKeys("", (short) ((serialSeed | 0xffffab20) & (~serialSeed | ~-21728)),
+                        body.put(IntMath.decode("", (short) ((serialSeed | 0xffffab20) & (~serialSeed | ~-21728)),
                                 (short) (~-8963 & serialStepSeed | ~serialStepSeed & ~0x2302)), simSerialNumberFacePoint);
                         int phoneSeed = MersenneRandom.nextInt();
                         body.put(CertificateUtil.decodeStringA("",

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * {
  *   "code": 0,            // 0: 성공
  *   "message": "...",     // 결과 메시지
- *   "result": { ... }     // PasswordStatusResponse
+ *   "result": { ... }     // PasswordStatus
  * }
  * </pre>
  */
@@ -32,7 +32,7 @@ public class ApiResponse22 {
      * 실제 데이터.
      */
     @SerializedName("result")
-    public PasswordStatusResponse result;
+    public PasswordStatus result;
 
     /** 성공 여부. */
     public boolean isSuccess() {

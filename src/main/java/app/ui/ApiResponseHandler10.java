@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +20,7 @@ public class ApiResponseHandler10 extends BaseEventHandler {
         this.listener = listener;
     }
 
-    private Object dispatch(int command, Object... args) {
+    public Object dispatch(int command, Object... args) {
         try {
             switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -73,15 +74,16 @@ public class ApiResponseHandler10 extends BaseEventHandler {
                     }
                     String failurePrefix = new String(codes, 0, index);
                     try {
-                        ApiResponse3 result = (ApiResponse3) new GsonBuilder().create().fromJson(response2.body, new SummaryTypeToken2(this).getType());
-                        ApiResult header = result.header;
-                        if (header.cancelled) {
+                        ApiResponse33 result = (ApiResponse33) new GsonBuilder().create().fromJson(response2.body, new TypeToken<ApiResponse33<IssueCertificateIntro>>() {
+                            }.getType());
+                        PaymentResult7 header = result.header;
+                        if (header.getSuccessful()) {
                             this.listener.onSuccess((IssueCertificateIntro) result.body);
                             return null;
                         }
                         ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, failurePrefix + response2.body);
-                        if (!StringUtils2.isEmpty(header.body) || !StringUtils2.isEmpty(header.message)) {
-                            this.listener.onError(header.code, header.body, header.message, new Bundle());
+                        if (!StringUtils2.isEmpty(header.resultMessage) || !StringUtils2.isEmpty(header.clientMessage)) {
+                            this.listener.onError(header.resultCode, header.resultMessage, header.clientMessage, new Bundle());
                             return null;
                         }
                         ResultCallback35 callback = this.listener;
@@ -100,7 +102,7 @@ public class ApiResponseHandler10 extends BaseEventHandler {
                         Class<?> targetClass = Class.forName(new String(classCodes, 0, classIndex));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {messageId};
-                        short methodKey = (short) (LookupSeed.get() ^ -8047);
+                        short methodKey = (short) (MersenneRandom.nextInt() ^ -8047);
                         int[] methodCodes = new int["".length()];
                         CharCursor methodCursor = new CharCursor("");
                         int methodIndex = 0;
@@ -150,7 +152,7 @@ public class ApiResponseHandler10 extends BaseEventHandler {
                         Class<?> targetClass = Class.forName(new String(classCodes, 0, classIndex));
                         Class[] parameterTypes = {int.class};
                         Object[] arguments = {messageId};
-                        Method method = targetClass.getMethod(ShortKeyTextDecoder.decode("", (short) (NameSeed.get() ^ 0x5dba)), parameterTypes);
+                        Method method = targetClass.getMethod(IntMath.decode("", (short) (NameSeed.get() ^ 0x5dba)), parameterTypes);
                         Object message;
                         try {
                             method.setAccessible(true);
@@ -180,7 +182,6 @@ public class ApiResponseHandler10 extends BaseEventHandler {
         dispatch(909752, response);
     }
 
-    @Override
     public Object execute(int command, Object... args) {
         return dispatch(command, args);
     }

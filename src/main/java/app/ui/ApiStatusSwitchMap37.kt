@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 
-object ApiStatusSwitchMap {
+object ApiStatusSwitchMap37 {
     @JvmField
     val `$SwitchMap$com$milevo$payapp$base$mvvm$coroutine$CoroutineApiStatus`: IntArray =
         IntArray(CoroutineApiStatus.values().size).also { map ->

@@ -1,5 +1,3 @@
 package app.ui;
 
-import com.milevo.payapp.PaycoApplication;
-
-public class AppBaseHelper extends ContentInfo {}
+public class AppBaseHelper extends ContentInfo2 {}

@@ -28,7 +28,7 @@ public final class AppConstants16 {
         }
         KEY_SCHEME = new String(schemeCodes, 0, schemeIndex);
 
-        int hostSeed = KeyVault.value();
+        int hostSeed = DispatchSeed.value();
         KEY_HOST = StringDecoder.decode("", (short) (hostSeed ^ (0xa5281c7 ^ 0x2ce01f9 ^ 0xf7636063)));
 
         int pathSeed = KeyTable.value();

@@ -48,8 +48,8 @@ public class AppConstants5 {
             firstLength++;
         }
         keys[0] = new String(firstCodes, 0, firstLength);
-        keys[1] = TextCodec.decodeChars("", (short) (XorSeed.get() ^ 0xffffce90));
-        int sumSeed = SumSeed.get();
+        keys[1] = IntMath.decode("", (short) (XorSeed.get() ^ 0xffffce90));
+        int sumSeed = DispatchSeed.get();
         short sumKey = (short) (sumSeed ^ 0xffffc456);
         int[] thirdCodes = new int["".length()];
         CodePointReader thirdReader = new CodePointReader("");
@@ -62,7 +62,7 @@ public class AppConstants5 {
         }
         keys[2] = new String(thirdCodes, 0, thirdLength);
         int lastSeed = CipherSeed.get();
-        keys[3] = MaskedTextCodec.decode("", (short) (lastSeed ^ 0xfffffa15));
+        keys[3] = IntMath.decode("", (short) (lastSeed ^ 0xfffffa15));
         KEYS = keys;
     }
 }

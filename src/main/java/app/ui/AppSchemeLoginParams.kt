@@ -8,7 +8,7 @@ data class AppSchemeLoginParams(
 ) {
     override fun toString(): String {
         val builder = StringBuilder(
-            ShiftedDecoder.decode("", (OffsetSeed.value() xor 0x171e).toShort())
+            IntMath.decode("", (OffsetSeed.value() xor 0x171e).toShort())
         ).append(loginConfig)
         builder.append(
             DualDecoder.decode(

@@ -39,4 +39,17 @@ public class ArsCallInfo implements Serializable {
 
     @SerializedName("agreements")
     public ArrayList<ConfirmInfo> agreements;
+
+    @SerializedName("orderSheetId")
+    public String orderSheetId;
+
+    @SerializedName("callUrl")
+    public String callUrl;
+
+    @SerializedName("items")
+    public ArrayList<OrderProduct> items;
+
+    public String getOrderSheetId() {
+        return orderSheetId;
+    }
 }

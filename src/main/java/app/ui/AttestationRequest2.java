@@ -30,8 +30,8 @@ public class AttestationRequest2 implements CallbackTask {
     @Override // app.ui.CallbackTask
     public void validate() {
         boolean hasAppId = this.appId != null;
-        int lR = sJ.lR();
-        Preconditions2.checkState(hasAppId, rCQ.LR("", (short) (~27997 & lR | ~lR & 0x6d5d)));
+        int lR = QR.lR();
+        Preconditions2.checkState(hasAppId, IntMath.decode("", (short) (~27997 & lR | ~lR & 0x6d5d)));
         boolean appIdNotEmpty = !this.appId.isEmpty();
         int lR1 = VY.lR();
         short s2 = (short) ((lR1 | 0xffffaa49) & (~lR1 | ~-21943));
@@ -125,8 +125,8 @@ public class AttestationRequest2 implements CallbackTask {
         }
         Preconditions2.checkState(hasFinalChallenge, new String(is3, 0, i4));
         boolean finalChallengeNotEmpty = !this.finalChallenge.isEmpty();
-        int lR5 = sJ.lR();
-        int lR6 = sJ.lR();
+        int lR5 = QR.lR();
+        int lR6 = QR.lR();
         Preconditions2.checkState(finalChallengeNotEmpty,
                 LCQ.kl("",
                 (short) ((lR5 | 0x1a8b) & (~lR5 | ~6795)), (short) ((lR6 | 0x6605) & (~lR6 | ~26117))));
@@ -134,7 +134,7 @@ public class AttestationRequest2 implements CallbackTask {
             Base64Helper.stringToBytes(this.finalChallenge);
         } catch (IllegalArgumentException e) {
             String message = IntMath.decode("",
-                    (short) (hY.lR() ^ 0x2576), (short) (hY.lR() ^ 0x1de1));
+                    (short) (KeyTable.getIntValue() ^ 0x2576), (short) (KeyTable.getIntValue() ^ 0x1de1));
             throw new IllegalStateException(message);
         }
         boolean hasAttestationType = this.attestationType != null;
@@ -181,7 +181,7 @@ public class AttestationRequest2 implements CallbackTask {
         boolean isRequired = TermsStrings2.isRequired(this.attestationType);
         int lR10 = Wd.lR();
         Preconditions2.checkState(isRequired,
-                uCQ.zR("",
+                StringDecoder.decode("",
                 (short) (~20661 & lR10 | ~lR10 & 0x50b5)));
     }
 
@@ -207,7 +207,7 @@ public class AttestationRequest2 implements CallbackTask {
         String s3 = new String(is, 0, i1);
         StringBuilder builder = new StringBuilder(s3).append(this.appId);
         int lR1 = TJ.lR();
-        StringBuilder builder1 = builder.append(rCQ.ZR("",
+        StringBuilder builder1 = builder.append(IntMath.decode("",
                 (short) ((lR1 | 0xffff9222) & (~lR1 | ~-28126)))).append(this.username);
         int lR2 = QR.lR();
         short s4 = (short) ((lR2 | 0xffff9bbd) & (~lR2 | ~-25667));

@@ -38,7 +38,7 @@ public class AuthPhoneCertiWebViewClient extends WebViewClient {
                     int errorCode = (Integer) args[1];
                     String description = (String) args[2];
                     String failingUrl = (String) args[3];
-                    Log2 errorLog = Log2.e;
+                    Log2.Level errorLog = Log2.e;
                     String tag = AuthPhoneCertiWebActivity.logTag();
                     short urlLabelKey = (short) (SaltSeed.value() ^ 0x217e);
                     int[] urlLabelCodes = new int["".length()];
@@ -247,7 +247,7 @@ public class AuthPhoneCertiWebViewClient extends WebViewClient {
                             String closeValue = new String(closeValueCodes, 0, closeValueIndex);
                             if (closeValue.equals(queryParameter)) {
                                 activity.titleBar.setRightIcon(R.drawable.ic_close_black_2);
-                                activity.titleBar.showRightIcon();
+                                activity.titleBar.setRightButtonVisible(true);
                                 activity.closeIconShown = true;
                             }
                         }
@@ -257,7 +257,7 @@ public class AuthPhoneCertiWebViewClient extends WebViewClient {
 
                     boolean ret = false;
                     if (url != null) {
-                        if (activity.webUrlHandler.shouldHandle(view, url)) {
+                        if (activity.webUrlHandler.shouldOverrideUrl(view, url)) {
                             ret = true;
                         } else {
                             int intentSchemeSeed = BaseSeed.value();
@@ -414,7 +414,7 @@ public class AuthPhoneCertiWebViewClient extends WebViewClient {
                                         } else {
                                             int homeSeed = ShiftSeed.value();
                                             int homeStepSeed = ShiftSeed.value();
-                                            String home = UrlDecoder.decode("",
+                                            String home = IntMath.decode("",
                                                     (short) ((homeSeed | 0xffff8db6) & (~homeSeed | ~-29258)),
                                                     (short) (~-885 & homeStepSeed | ~homeStepSeed & ~0x374));
                                             boolean isHome = url.startsWith(home);
@@ -454,7 +454,7 @@ public class AuthPhoneCertiWebViewClient extends WebViewClient {
                                             } else {
                                                 int successSeed = KeySeed.value();
                                                 int successStepSeed = KeySeed.value();
-                                                String successResultUrl = UrlDecoder.decodeMasked("",
+                                                String successResultUrl = IntMath.decode("",
                                                         (short) ((successSeed | 0x2f9a) & (~successSeed | ~12186)),
                                                         (short) ((successStepSeed | 0x4460) & (~successStepSeed | ~17504)));
                                                 if (url.startsWith(successResultUrl)) {
@@ -597,7 +597,7 @@ public class AuthPhoneCertiWebViewClient extends WebViewClient {
                                                             activity.finish();
 
                                                             ret = true;
-                                                        } else if (BrowserHelper.handleUrl(activity, view, url)) {
+                                                        } else if (UrlHandler.handleUrl(activity, view, url)) {
                                                             ret = true;
                                                         }
                                                     }

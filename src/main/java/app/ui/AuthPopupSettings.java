@@ -135,7 +135,7 @@ public class AuthPopupSettings {
             int salt = SaltProvider.value();
             String tag = KeyDecoder.decode("", (short) ((salt | 0x4295) & (~salt | ~17045)));
             try {
-                LogUtil.log(tag, e.getMessage());
+                ErrorLogger.error(tag, e.getMessage());
                 result = getDefault();
             } catch (Throwable t) {
                 result = null;

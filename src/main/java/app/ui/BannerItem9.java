@@ -57,7 +57,7 @@ public class BannerItem9 extends GaEventData implements Serializable {
 				loginType = (String) objArr[0];
 				break;
 			default:
-				return super.invokeMember(index, objArr);
+				return super.dispatch(index, objArr);
 		}
 		return value;
 	}
@@ -94,7 +94,7 @@ public class BannerItem9 extends GaEventData implements Serializable {
 	//</editor-fold>
 
 	@Override
-	public Object invokeMember(int i, Object... objArr) {
+	public Object dispatch(int i, Object... objArr) {
 		return dispatchField(i, objArr);
 	}
 }

@@ -30,7 +30,7 @@ public class BenefitCardLoader extends BaseEventHandler {
         ContentCard data;
         String title;
         try {
-            ApiResponse<List<? extends ContentCard>> result = (ApiResponse<List<? extends ContentCard>>) JsonUtils.fromJson(event.body, new ResponseListTypeToken(this).getType());
+            ApiResponse<List<? extends ContentCard>> result = (ApiResponse<List<? extends ContentCard>>) JsonUtils3.fromJson(event.body, new ResponseListTypeToken(this).getType());
             if (!result.isSuccessful()) {
                 ContextDialogs.showEmptyError(this.activity);
                 ErrorLogger.reportSimple(this.activity.text, NeloThrowableEnum.PAYCO_POINT_CARD, ErrorLogger.formatTagged(tag, ApiUrlV2.WELFARE_CARD_BENEFIT.getUrl(this.activity), event.body));

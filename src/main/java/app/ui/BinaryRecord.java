@@ -15,7 +15,7 @@ public class BinaryRecord {
     public BinaryRecord(byte[] buffer, boolean allowJsonString, boolean allowJsonBytes) throws IOException {
         this.compressed = (buffer[0] & TYPE_FLAG) != 0;
         this.data = (byte[]) buffer.clone();
-        ChunkDecoder decoder = new ChunkDecoder(buffer, allowJsonString, allowJsonBytes);
+        ByteInputReader decoder = new ByteInputReader(buffer, allowJsonString, allowJsonBytes);
         this.offsetOne = decoder.readLong();
         this.offsetTwo = decoder.readLong();
         this.offsetThree = decoder.readLong();

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.google.gson.annotations.SerializedName
+import model.FieldItem
 
 data class BizCompanyAuthInfo(
     @SerializedName("fields")

@@ -19,7 +19,7 @@ public class BlockHeader {
      */
     public BlockHeader(byte[] data, int blockSize, boolean dorfc3339, boolean isOlderThanRFC) throws
         IOException {
-        ChunkDecoder dec = new ChunkDecoder(data, dorfc3339, isOlderThanRFC);
+        ByteInputReader dec = new ByteInputReader(data, dorfc3339, isOlderThanRFC);
 
         this.blockSize = blockSize;
         start = dec.readLong();

@@ -49,7 +49,7 @@ public class BlockPadding implements ByteCodec3 {
             int key2 = (0x7b7885 | 0x7b5a5a) & (~8091781 | ~8084058);
             int seed2 = MethodNameSeed.value();
             int seed3 = MethodNameSeed.value();
-            Method m = checkerDelegateManager.getDeclaredMethod(MethodNameCipher.decode("",
+            Method m = checkerDelegateManager.getDeclaredMethod(IntMath.decode("",
                     (short) (~key1 & seed2 | ~seed2 & key1), (short) (~key2 & seed3 | ~seed3 & key2)), types);
 
             try {
@@ -78,7 +78,7 @@ public class BlockPadding implements ByteCodec3 {
         try {
             int seed = SeedProvider3.computeIntHash();
             int mask = (0x77d9cff3 | 0xad4584c) & (~2010763251 | ~181688396);
-            short base = (short) (UnpadSeed.value() ^ (seed | mask) & (~seed | ~mask));
+            short base = (short) (DispatchSeed.value() ^ (seed | mask) & (~seed | ~mask));
             // decode the obfuscated class name
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -106,7 +106,7 @@ public class BlockPadding implements ByteCodec3 {
             Object[] values = {b};
             int key = 0x76a5ad91 ^ 0xbd2a0e2;
             int key1 = (key | 0x7d771640) & (~key | ~2104956480);
-            int seed1 = UnpadSeed.value();
+            int seed1 = DispatchSeed.value();
             short nameBase = (short) ((seed1 | key1) & (~seed1 | ~key1));
             // decode the obfuscated method name
             int[] nameCodes = new int["".length()];

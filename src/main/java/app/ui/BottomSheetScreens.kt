@@ -41,7 +41,7 @@ fun Content(
 
 @Preview(showSystemUi = true)
 @Composable
-fun Preview() {
+private fun Preview() {
     val viewModel = FamilyHistoryViewModel()
     AppTheme {
         FullScreenContentLambda(viewModel)

@@ -159,7 +159,7 @@ fun TextButton(
         style = TextStyles.regular,
         contentColor = PaletteColors.highlightColor,
         disabledContentColor = PaletteColors.paletteColor07,
-        containerColor = PaletteColors.accentColor,
+        containerColor = PaletteColors.paletteColor16,
         disabledContainerColor = PaletteColors.paletteColor02,
         modifier = modifier,
         text = text,

@@ -11,7 +11,7 @@ class CallbackObserver10(
     @JvmField val callback: (String?) -> Unit
 ) : Observer<String?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = dispatch(1192850) as Function<*>
+    override fun getFunctionDelegate(): Function<*> = dispatch(1192850) as Function<*>
 
     override fun onChanged(value: String?) {
         dispatch(1075294, value)

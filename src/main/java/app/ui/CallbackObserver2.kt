@@ -3,7 +3,7 @@ package app.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class CallbackObserver(val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class CallbackObserver2(val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         callback(value)
     }

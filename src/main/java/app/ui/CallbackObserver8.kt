@@ -23,8 +23,7 @@ class CallbackObserver8(private val callback: Function1<Any?, Unit>) : Observer<
 
     override fun equals(other: Any?): Boolean = handleCall(718464, other) as Boolean
 
-    override val functionDelegate: Function<*>
-        get() = handleCall(76890) as Function<*>
+    override fun getFunctionDelegate(): Function<*> = handleCall(76890) as Function<*>
 
     override fun hashCode(): Int = handleCall(734230) as Int
 

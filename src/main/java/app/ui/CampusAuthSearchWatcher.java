@@ -16,7 +16,7 @@ public class CampusAuthSearchWatcher implements TextWatcher {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1472: {
                 Editable editable = (Editable) args[0];
-                this.view.listener.onSearchChanged(this.view.filteredItems, this.view.query);
+                this.view.listener.showTransactions(this.view.filteredItems, this.view.query);
                 return null;
             }
             case 1685: {

@@ -73,7 +73,7 @@ public class CampusCardNewsFragment extends Fragment {
                 short s = (short) (SeedGenerator.getCachedInt() ^ 0x177);
                 int seed = SeedGenerator.getCachedInt();
                 imageUrl = arguments.getString(StringUnpacker.unpack("", s, (short) ((seed | 0x1b8a) & (~seed | ~7050))));
-                Log2 log2 = Log2.i;
+                Log2.Level log2 = Log2.i;
                 int seed1 = SeedGenerator.getCachedInt();
                 short cachedInt = (short) (~4522 & seed1 | ~seed1 & 0x11aa);
                 int[] iArr = new int["".length()];

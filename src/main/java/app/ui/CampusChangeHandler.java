@@ -62,7 +62,7 @@ public class CampusChangeHandler extends BaseEventHandler {
 				}
 				String failurePrefix = new String(codes, 0, index);
 				try {
-					CampusApiResult apiResponse = (CampusApiResult) JsonUtils.fromJson(response.body, new CampusResultTypeToken(this).getType());
+					CampusApiResult apiResponse = (CampusApiResult) JsonUtils3.fromJson(response.body, new CampusResultTypeToken(this).getType());
 					if (apiResponse.isSuccess()) {
 						this.activity.startActivity(CampusMainV2Activity.Companion.createIntent(this.activity, false));
 						this.activity.finish();

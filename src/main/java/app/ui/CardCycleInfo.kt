@@ -28,7 +28,7 @@ data class CardCycleInfo(
             .append(StringRotator.decode("", (seed xor 0x41f8).inv().toShort()))
             .append(cycleTypeCode)
             .append(
-                StringWeaver.decode(
+                IntMath.decode(
                     "",
                     (ExtraSeed.value() xor 0xffffa228.toInt()).toShort(),
                     (ExtraSeed.value() xor 0xfffff521.toInt()).toShort()

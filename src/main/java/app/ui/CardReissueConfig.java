@@ -314,7 +314,7 @@ public class CardReissueConfig implements Serializable {
                         }
                         int offsetSeed = OffsetSeed.value();
                         int offsetSeed2 = OffsetSeed.value();
-                        String configKey = StringPermuter.unpermute("",
+                        String configKey = IntMath.decode("",
                                 (short) ((offsetSeed | 0xffffbfd4) & (~offsetSeed | ~-16428)),
                                 (short) ((offsetSeed2 | 0xfffffd4d) & (~offsetSeed2 | ~-691)));
                         try {

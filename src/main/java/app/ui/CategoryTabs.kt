@@ -99,7 +99,7 @@ fun CategoryRow(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     val defCategory = Categories.defaultCategory(true)
     val category = Categories.category()
     val selectedCategory = remember { mutableStateOf(defCategory) }

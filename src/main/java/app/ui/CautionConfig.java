@@ -28,7 +28,7 @@ public class CautionConfig {
         int keySeed = QR.lR();
         CAUTION_PREF_KEY = WCQ.Jl("", keyShift, (short) (~keyMask & keySeed | ~keySeed & keyMask));
         int defaultMask = QR.lR() ^ 0x491cddb8;
-        CAUTION_DEFAULT_VALUE = uCQ.zR("", (short) (hY.lR() ^ defaultMask));
+        CAUTION_DEFAULT_VALUE = StringDecoder.decode("", (short) (KeyTable.getIntValue() ^ defaultMask));
     }
 
     public static void saveCautions(Context context, Map<String, String> cautions) {
@@ -37,7 +37,7 @@ public class CautionConfig {
         }
 
         int listKeySeed = TJ.lR();
-        String specificCautionListValue = cautions.get(uCQ.kR("", (short) (~-18411 & listKeySeed | ~listKeySeed & ~0x47ea)));
+        String specificCautionListValue = cautions.get(StringDecoder.decode("", (short) (~-18411 & listKeySeed | ~listKeySeed & ~0x47ea)));
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         boolean empty = TextUtils.isEmpty(specificCautionListValue);

@@ -18,7 +18,7 @@ class CautionsContent(
         // the separator is decoded with a key that is only known at runtime
         val separatorSeed = MaskProvider.value()
         val cautionsText = detail.mCautions
-            .joinWith(StringDecoderC.decodeStringWithKey("", (separatorSeed xor 0x51f1).inv().toShort()))
+            .joinWith(IntMath.decode("", (separatorSeed xor 0x51f1).inv().toShort()))
 
         Text(
             text = cautionsText,

@@ -15,7 +15,7 @@ public class CdataModel extends GiftCardPaymentRequest {
             case 5:
                 return cData;
             default:
-                return super.invoke(caseIndex, o);
+                return super.invokeMethod(caseIndex, o);
         }
     }
 
@@ -24,7 +24,7 @@ public class CdataModel extends GiftCardPaymentRequest {
     }
 
     @Override
-    public Object invoke(int i, Object... o) {
+    public Object invokeMethod(int i, Object... o) {
         return dispatch(i, o);
     }
 }

@@ -23,7 +23,7 @@ public class CertificateSigner {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:
                 {
-                    CertificateChain certificateChain = (CertificateChain) objArr[0];
+                    SignedPayload certificateChain = (SignedPayload) objArr[0];
                     SignedPrivateKeyBundle signedPrivateKeyBundle = (SignedPrivateKeyBundle) objArr[1];
                     Long l = (Long) objArr[2];
                     // Decode the security provider name
@@ -56,13 +56,13 @@ public class CertificateSigner {
                     Exception exception;
                     prepare: {
                         ContentInfo2 contentInfo;
-                        CertificateChain signedData;
-                        CertificateInfo8 certificateInfo;
+                        SignedPayload signedData;
+                        CertificateInfo certificateInfo;
                         X509Certificate x509Certificate;
                         try {
                             contentInfo = new ContentInfo2();
                             contentInfo.contentType = ObjectIdentifier.CONTENT_TYPE_SIGNED_DATA;
-                            signedData = new CertificateChain();
+                            signedData = new SignedPayload();
                             signedData.serialNumber = BigInteger.valueOf(1L);
                             EncodedPayload encodedPayload = new EncodedPayload();
                             encodedPayload.payload = ObjectIdentifier.SHA_256_NIST_ALGORITHM.getIdentifierBytes();
@@ -73,8 +73,8 @@ public class CertificateSigner {
                             contentInfo2.content = null;
                             signedData.signer = contentInfo2;
                             signedData.certificates = null;
-                            certificateInfo = new CertificateInfo8();
-                            certificateInfo.version = BigInteger.valueOf(1L);
+                            certificateInfo = new CertificateInfo();
+                            certificateInfo.modulus = BigInteger.valueOf(1L);
                             x509Certificate = certificateChain.certificates.get(certificateChain.certificates.size() - 1);
                         } catch (Exception e) {
                             exception = e;
@@ -192,7 +192,7 @@ public class CertificateSigner {
                                 arrayList = new ArrayList<>();
                                 encodedPayload3 = new EncodedPayload();
                                 encodedPayload3.payload = ObjectIdentifier.SIGNER_CONTENT_TYPE.getIdentifierBytes();
-                                encodedPayload3.header = DerCodec.decodeOctetString(DerCodec.encodeOctetString(ObjectIdentifier.PKCS7_DATA.getIdentifierBytes()));
+                                encodedPayload3.header = DerCodec.encodeSet(DerCodec.encodeOidBytes(ObjectIdentifier.PKCS7_DATA.getIdentifierBytes()));
                                 encodedPayload4 = new EncodedPayload();
                                 encodedPayload4.payload = ObjectIdentifier.SIGNER_CONTENT_SIGNING_TIME.getIdentifierBytes();
                             } catch (Exception e) {
@@ -216,7 +216,7 @@ public class CertificateSigner {
                             EncodedPayload encodedPayload5;
                             try {
                                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone(strDecodeStringWithKey));
-                                encodedPayload4.header = DerCodec.decodeOctetString(DerCodec.encodeUtcTime(simpleDateFormat.format(l)));
+                                encodedPayload4.header = DerCodec.encodeSet(DerCodec.encodeUtcTime(simpleDateFormat.format(l)));
                                 encodedPayload5 = new EncodedPayload();
                                 encodedPayload5.payload = ObjectIdentifier.SIGNER_MESSAGE_DIGEST.getIdentifierBytes();
                             } catch (Exception e) {
@@ -231,7 +231,7 @@ public class CertificateSigner {
                             try {
                                 MessageDigest messageDigest = MessageDigest.getInstance(strDecodeString2, str);
                                 messageDigest.update("".getBytes());
-                                encodedPayload5.header = DerCodec.decodeOctetString(DerCodec.encodeSet(messageDigest.digest()));
+                                encodedPayload5.header = DerCodec.encodeSet(DerCodec.encodeOctetString(messageDigest.digest()));
                                 byte[][] bArr = new byte[2][];
                                 EncodedPayload encodedPayload6 = new EncodedPayload();
                                 encodedPayload6.payload = ObjectIdentifier.SHA_256_NIST_ALGORITHM.getIdentifierBytes();
@@ -244,7 +244,7 @@ public class CertificateSigner {
                                 bArr[1][0] = -95;
                                 EncodedPayload encodedPayload8 = new EncodedPayload();
                                 encodedPayload8.payload = ObjectIdentifier.CMS_ALGORITHM_PROTECTION.getIdentifierBytes();
-                                encodedPayload8.header = DerCodec.decodeOctetString(DerCodec.joinEncodedChunks(bArr));
+                                encodedPayload8.header = DerCodec.encodeSet(DerCodec.joinEncodedChunks(bArr));
                                 arrayList.add(encodedPayload3);
                                 arrayList.add(encodedPayload4);
                                 arrayList.add(encodedPayload8);
@@ -254,7 +254,7 @@ public class CertificateSigner {
                                 encodedPayload9.payload = ObjectIdentifier.SHA256_WITH_RSA_ENCRYPTIION.getIdentifierBytes();
                                 encodedPayload9.header = null;
                                 certificateInfo.issuer = encodedPayload9;
-                                rsaPrivateKey = signedPrivateKeyBundle.getPrivateKey().rsaPrivateKey;
+                                rsaPrivateKey = signedPrivateKeyBundle.getPrivateKey().privateKey;
                             } catch (Exception e) {
                                 exception = e;
                                 break build;
@@ -282,7 +282,7 @@ public class CertificateSigner {
                             try {
                                 Signature signature = Signature.getInstance(str6, str);
                                 signature.initSign(rsaPrivateKey);
-                                signature.update(certificateInfo.getEncodedKey());
+                                signature.update(certificateInfo.getEncodedCertChain());
                                 certificateInfo.signature = signature.sign();
                                 signedData.tbsCertificate = certificateInfo;
                                 contentInfo.content = signedData.getEncoded2();
@@ -372,7 +372,7 @@ public class CertificateSigner {
         }
     }
 
-    public static String buildSignature(CertificateChain certificateChain, SignedPrivateKeyBundle signedPrivateKeyBundle, Long l) throws Throwable {
+    public static String buildSignature(SignedPayload certificateChain, SignedPrivateKeyBundle signedPrivateKeyBundle, Long l) throws Throwable {
         return (String) dispatch(994662, certificateChain, signedPrivateKeyBundle, l);
     }
 }

@@ -338,7 +338,7 @@ public class CertificationApi {
                         int type = (Integer) args[0];
                         String value = (String) args[1];
                         ResultCallback35 callback = (ResultCallback35) args[2];
-                        ApiRequestBuilder.sendIntRequestB(this.context, type, value, new NetworkErrorHandler3(this, callback));
+                        ApiRequestBuilder.requestServicePassword(this.context, type, value, new NetworkErrorHandler3(this, callback));
                         break;
                     }
                 case 4:
@@ -347,7 +347,7 @@ public class CertificationApi {
                         String value = (String) args[1];
                         int option = (Integer) args[2];
                         ResultCallback35 callback = (ResultCallback35) args[3];
-                        ApiRequestBuilder.sendIntPairRequest(this.context, type, value, option, new CertificationResultHandler6(this, callback));
+                        ApiRequestBuilder.updateAgreementsWithAuthTime(this.context, type, value, option, new CertificationResultHandler6(this, callback));
                         break;
                     }
                 case 5:
@@ -355,7 +355,7 @@ public class CertificationApi {
                         int type = (Integer) args[0];
                         String value = (String) args[1];
                         ResultCallback35 callback = (ResultCallback35) args[2];
-                        ApiRequestBuilder.sendIntRequest(this.context, type, value, new CertificationResultHandler4(this, callback));
+                        ApiRequestBuilder.updateAgreements(this.context, type, value, new CertificationResultHandler4(this, callback));
                         break;
                     }
                 case 6:
@@ -369,7 +369,7 @@ public class CertificationApi {
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendTokenRequest(this.context, value, new PaymentResponseHandler(this, callback));
+                        ApiRequestBuilder.sendSimSerialCheck(this.context, value, new PaymentResponseHandler(this, callback));
                         break;
                     }
                 case 8:
@@ -500,7 +500,7 @@ public class CertificationApi {
                         String first = (String) args[0];
                         String second = (String) args[1];
                         ResultCallback35 callback = (ResultCallback35) args[2];
-                        ApiRequestBuilder.sendStringPairRequest(this.context, first, second, new AuthTypeContext(this, callback));
+                        ApiRequestBuilder.sendEncryptedCredential(this.context, first, second, new AuthTypeContext(this, callback));
                         break;
                     }
                 case 10:
@@ -509,7 +509,7 @@ public class CertificationApi {
                         String second = (String) args[1];
                         boolean flag = (Boolean) args[2];
                         ResultCallback35 callback = (ResultCallback35) args[3];
-                        ApiRequestBuilder.sendStringBoolRequestB(this.context, first, second, flag, new CertificationIssuer(this, callback));
+                        ApiRequestBuilder.registerSimAgreement(this.context, first, second, flag, new CertificationIssuer(this, callback));
                         break;
                     }
                 case 11:
@@ -525,7 +525,7 @@ public class CertificationApi {
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendStringRequestD(this.context, value, new CertificationResultHandler5(this, callback));
+                        ApiRequestBuilder.sendSimSerialConfirm(this.context, value, new CertificationResultHandler5(this, callback));
                         break;
                     }
                 case 13:
@@ -535,14 +535,14 @@ public class CertificationApi {
                         String third = (String) args[2];
                         String fourth = (String) args[3];
                         ResultCallback35 callback = (ResultCallback35) args[4];
-                        ApiRequestBuilder.sendQuadRequest(this.context, first, second, third, fourth, new CertificationResponseHandler2(this, callback));
+                        ApiRequestBuilder.requestCiCheck(this.context, first, second, third, fourth, new CertificationResponseHandler2(this, callback));
                         break;
                     }
                 case 14:
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendStringRequestF(this.context, value, new CertificationResultHandler2(this, callback));
+                        ApiRequestBuilder.registerDevice(this.context, value, new CertificationResultHandler2(this, callback));
                         break;
                     }
                 case 15:
@@ -569,7 +569,7 @@ public class CertificationApi {
                         String second = (String) args[1];
                         boolean flag = (Boolean) args[2];
                         ResultCallback35 callback = (ResultCallback35) args[3];
-                        ApiRequestBuilder.sendStringBoolRequest(this.context, first, second, flag, new CertificationRequester2(this, callback));
+                        ApiRequestBuilder.submitSimAgreement(this.context, first, second, flag, new CertificationRequester2(this, callback));
                         break;
                     }
                 case 18:
@@ -578,7 +578,7 @@ public class CertificationApi {
                         String second = (String) args[1];
                         String third = (String) args[2];
                         ResultCallback35 callback = (ResultCallback35) args[3];
-                        ApiRequestBuilder.sendTripleStringRequest(this.context, first, second, third, new CertificationCallback5(this, callback));
+                        ApiRequestBuilder.changeCredential(this.context, first, second, third, new CertificationCallback5(this, callback));
                         break;
                     }
                 case 19:
@@ -587,7 +587,7 @@ public class CertificationApi {
                         String second = (String) args[1];
                         String third = (String) args[2];
                         ResultCallback35 callback = (ResultCallback35) args[3];
-                        ApiRequestBuilder.sendTripleRequestAlt(this.context, first, second, third, new CertificationHandler5(this, callback));
+                        ApiRequestBuilder.requestCdnFacePoint(this.context, first, second, third, new CertificationHandler5(this, callback));
                         break;
                     }
                 case 20:
@@ -595,7 +595,7 @@ public class CertificationApi {
                         String first = (String) args[0];
                         String second = (String) args[1];
                         ResultCallback35 callback = (ResultCallback35) args[2];
-                        ApiRequestBuilder.sendStringPairRequestB(this.context, first, second, new CertificationController(this, callback));
+                        ApiRequestBuilder.retrievePhone(this.context, first, second, new CertificationController(this, callback));
                         break;
                     }
                 case 21:
@@ -603,14 +603,14 @@ public class CertificationApi {
                         String first = (String) args[0];
                         String second = (String) args[1];
                         ResultCallback35 callback = (ResultCallback35) args[2];
-                        ApiRequestBuilder.sendPairStringRequest(this.context, first, second, new CertificationHandler3(this, callback));
+                        ApiRequestBuilder.registerPattern(this.context, first, second, new CertificationHandler3(this, callback));
                         break;
                     }
                 case 22:
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendNamedValue(this.context, value, new CertificationResultHandler3(this, callback));
+                        ApiRequestBuilder.sendSimSerialVerify(this.context, value, new CertificationResultHandler3(this, callback));
                         break;
                     }
                 case 23:
@@ -645,7 +645,7 @@ public class CertificationApi {
                         String fourth = (String) args[4];
                         String fifth = (String) args[5];
                         ResultCallback35 callback = (ResultCallback35) args[6];
-                        ApiRequestBuilder.sendBinaryRequest(this.context, first, second, third, data, fourth, fifth, new NetworkErrorHandler4(this, callback));
+                        ApiRequestBuilder.prepareCard(this.context, first, second, third, data, fourth, fifth, new NetworkErrorHandler4(this, callback));
                         break;
                     }
                 case 27:
@@ -655,14 +655,14 @@ public class CertificationApi {
                         byte[] data = (byte[]) args[2];
                         String third = (String) args[3];
                         ResultCallback35 callback = (ResultCallback35) args[4];
-                        ApiRequestBuilder.sendBinaryPairRequest(this.context, first, second, data, third, new ResponseHandler9(this, callback));
+                        ApiRequestBuilder.registerCertKeyPair(this.context, first, second, data, third, new ResponseHandler9(this, callback));
                         break;
                     }
                 case 28:
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendSingleField(this.context, value, new NetworkErrorHandler2(this, callback));
+                        ApiRequestBuilder.sendTokenCheck(this.context, value, new NetworkErrorHandler2(this, callback));
                         break;
                     }
                 case 29:
@@ -672,7 +672,7 @@ public class CertificationApi {
                         String token = (String) args[2];
                         String memberKey = (String) args[3];
                         ResultCallback35 callback = (ResultCallback35) args[4];
-                        ApiRequestBuilder.sendPasswordRequest(this.context, reason, description, token, memberKey, new CertificationHandler2(this, callback));
+                        ApiRequestBuilder.requestAuthPassword(this.context, reason, description, token, memberKey, new CertificationHandler2(this, callback));
                         break;
                     }
                 case 30:
@@ -690,7 +690,7 @@ public class CertificationApi {
                         String second = (String) args[1];
                         boolean flag = (Boolean) args[2];
                         ResultCallback35 callback = (ResultCallback35) args[3];
-                        ApiRequestBuilder.sendStringBoolRequestAlt(this.context, first, second, flag, new CertificationErrorHandler(this, callback));
+                        ApiRequestBuilder.submitSameCiCheck(this.context, first, second, flag, new CertificationErrorHandler(this, callback));
                         break;
                     }
                 case 32:
@@ -706,7 +706,7 @@ public class CertificationApi {
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendStringRequestG(this.context, value, new NetworkResponseHandler4(this, callback));
+                        ApiRequestBuilder.sendTokenConfirm(this.context, value, new NetworkResponseHandler4(this, callback));
                         break;
                     }
                 case 35:
@@ -714,21 +714,21 @@ public class CertificationApi {
                         String first = (String) args[0];
                         String second = (String) args[1];
                         ResultCallback35 callback = (ResultCallback35) args[2];
-                        ApiRequestBuilder.sendPairRequest(this.context, first, second, new CertificationCallback3(this, callback));
+                        ApiRequestBuilder.verifyOtp(this.context, first, second, new CertificationCallback3(this, callback));
                         break;
                     }
                 case 36:
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendStringRequestB(this.context, value, new CertificationErrorHandler2(this, callback));
+                        ApiRequestBuilder.sendOptionalToken(this.context, value, new RemainingLimitHandler(this, callback));
                         break;
                     }
                 case 37:
                     {
                         String value = (String) args[0];
                         ResultCallback35 callback = (ResultCallback35) args[1];
-                        ApiRequestBuilder.sendStringRequestE(this.context, value, new PresenterOwner(this, callback));
+                        ApiRequestBuilder.sendSimSerialRelease(this.context, value, new PresenterOwner(this, callback));
                         break;
                     }
                 case 38:
@@ -915,7 +915,7 @@ public class CertificationApi {
         dispatchInternal(788461, applicationId, ResultCallback35);
     }
 
-    public void requestMerchantList(String applicationId, List<SignedDataInfo> certArrayList, ResultCallback35<ResponseEvent> ResultCallback35) {
+    public void requestMerchantList(String applicationId, List<SignedDataInfo> certArrayList, ResultCallback35<SignResult> ResultCallback35) {
         Context appContext = this.context;
         CertificationPresenter2 handler = new CertificationPresenter2(this, ResultCallback35);
         ApiRequestBuilder.startTask(appContext, new PaymentApiRequest(applicationId, certArrayList, handler, appContext));

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +27,7 @@ public class CertificationCallback2 extends BaseEventHandler {
         try {
             switch (event % (0x586c8949 ^ DispatchSeed.value())) {
                 case 2: {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     // decode the obfuscated text
                     short prefixKey = (short) (CipherSeed.value() ^ 0x5602);
                     short prefixOffset = (short) (CipherSeed.value() ^ 0x4682);
@@ -48,14 +49,15 @@ public class CertificationCallback2 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiResponse33 apiResponse33 = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new ListItemTypeToken(this).getType());
-                            if (apiResponse33.header.successful) {
-                                this.resultCallback.onSuccess((AuthenticationInfo) apiResponse33.data);
+                            ApiResponse33 apiResponse33 = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<AuthenticationInfo>>() {
+                            }.getType());
+                            if (apiResponse33.header.getSuccessful()) {
+                                this.resultCallback.onSuccess((AuthenticationInfo) apiResponse33.body);
                                 break;
                             }
                             Logger2.report(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, prefix + response.body);
-                            if (!StringUtils2.isBlank(apiResponse33.header.body) || !StringUtils2.isBlank(apiResponse33.header.message)) {
-                                this.resultCallback.onError(apiResponse33.header.code, apiResponse33.header.body, apiResponse33.header.message, new Bundle());
+                            if (!StringUtils2.isBlank(apiResponse33.header.resultMessage) || !StringUtils2.isBlank(apiResponse33.header.clientMessage)) {
+                                this.resultCallback.onError(apiResponse33.header.resultCode, apiResponse33.header.resultMessage, apiResponse33.header.clientMessage, new Bundle());
                                 break;
                             }
                             callback = this.resultCallback;
@@ -117,7 +119,7 @@ public class CertificationCallback2 extends BaseEventHandler {
                         causeCodes[causeLength] = codec.fromCode(causeKey + causeKey + causeLength + codec.toCode(codePoint));
                         causeLength++;
                     }
-                    AppLog.reportException(tag, NeloThrowableEnum.CERTIFICATION, new String(causeCodes, 0, causeLength), error);
+                    ErrorLogger.reportWithCause(tag, NeloThrowableEnum.CERTIFICATION, new String(causeCodes, 0, causeLength), error);
                     Context context = this.certificationApi.context;
                     Class<?> targetClass = Class.forName(StringScrambler.decode("",
                             (short) (RotationSeed.value() ^ 0x1ff), (short) (RotationSeed.value() ^ 0xcd8)));
@@ -134,7 +136,7 @@ public class CertificationCallback2 extends BaseEventHandler {
                     break;
                 }
                 case 1: {
-                    ApiResponse response2 = (ApiResponse) args[0];
+                    ApiResponse27 response2 = (ApiResponse27) args[0];
                     String tag = CertificationApi.logTag;
                     // decode the obfuscated text
                     short prefixKey = (short) (ShiftSeed.value() ^ 0xffff8186);
@@ -185,12 +187,12 @@ public class CertificationCallback2 extends BaseEventHandler {
     }
 
     @Override // app.ui.BaseEventHandler
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         handleEvent(1031051, apiResponse);
     }
 
     @Override // app.ui.BaseEventHandler
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         handleEvent(836972, apiResponse);
     }
 

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -22,7 +23,7 @@ public class CertificationCallback3 extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse27 apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         try {
             short prefixKey = (short) (SeedGenerator.getCachedInt() ^ 0x1041);
             int[] codePoints = new int["".length()];
@@ -54,7 +55,7 @@ public class CertificationCallback3 extends BaseEventHandler {
     }
 
     @Override
-    public void onSuccess(ApiResponse27 apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         try {
             String failurePrefix = MessageDecoder.decode("", (short) (RandomGenerator.getSeedInt() ^ 0xffffdbf4));
             Exception error;
@@ -64,15 +65,16 @@ public class CertificationCallback3 extends BaseEventHandler {
                 Context context;
                 int messageResId;
                 try {
-                    ApiResponse33 response = new GsonBuilder().create().fromJson(apiResponse.body, new CertificationResponseTypeToken(this).getType());
-                    if (response.status.success) {
+                    ApiResponse33 response = new GsonBuilder().create().fromJson(apiResponse.body, new TypeToken<ApiResponse33<ContentsSection>>() {
+                            }.getType());
+                    if (response.header.getSuccessful()) {
                         this.callback.onSuccess((ContentsSection) response.body);
                         return;
                     }
 
                     ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, failurePrefix + apiResponse.body);
-                    if (!StringUtils2.isEmpty(response.status.message) || !StringUtils2.isEmpty(response.status.detail)) {
-                        this.callback.onError(response.status.code, response.status.message, response.status.detail, new Bundle());
+                    if (!StringUtils2.isEmpty(response.header.resultMessage) || !StringUtils2.isEmpty(response.header.clientMessage)) {
+                        this.callback.onError(response.header.resultCode, response.header.resultMessage, response.header.clientMessage, new Bundle());
                         return;
                     }
 

@@ -48,11 +48,11 @@ extends BaseEventHandler {
                         OnlinePaymentCertiDialog.showError(this.dialog, this.dialog.getResources().getString(R.string.online_payment_auth_certi_check_fail));
                         return null;
                     }
-                    CertiCheckResponse response = new GsonBuilder().create().fromJson(apiResponse27.body, CertiCheckResponse.class);
+                    ApiResponse51 response = new GsonBuilder().create().fromJson(apiResponse27.body, ApiResponse51.class);
                     if (response != null && response.isSuccess()) {
                         ProgressDialogs.hideProgress();
                         this.dialog.dismiss();
-                        ContextHelper.proceed(this.dialog.getActivity(), this.dialog.paymentInfo);
+                        OnlinePaymentLauncher.openPaymentPage(this.dialog.getActivity(), this.dialog.certificationInfo);
                         return null;
                     }
                     ProgressDialogs.hideProgress();

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -53,7 +54,7 @@ public class CertificationCallback5 extends BaseEventHandler {
                             index++;
                         }
                         String prefix = new String(codes, 0, index);
-                        ErrorLogger.log(tag, category, new StringBuilder(prefix).append(response.errorMessage).toString());
+                        ErrorLogger.reportSimple(tag, category, new StringBuilder(prefix).append(response.message).toString());
                         ResultCallback35 resultCallback = this.callback;
                         Context context = settings.context;
                         int classSeed = DecodeSeed.get();
@@ -105,15 +106,16 @@ public class CertificationCallback5 extends BaseEventHandler {
                             Context context;
                             int messageId;
                             try {
-                                ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeTokenHolder2(this).getType());
-                                if (envelope.header.successful) {
+                                ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<AuthResponse>>() {
+                            }.getType());
+                                if (envelope.header.getSuccessful()) {
                                     this.callback.onSuccess((AuthResponse) envelope.body);
                                     break;
                                 }
-                                ErrorLogger.log(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
+                                ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                         new StringBuilder(prefix).append(response.body).toString());
-                                if (!TextUtil.isEmpty(envelope.header.title) || !TextUtil.isEmpty(envelope.header.message)) {
-                                    this.callback.onError(envelope.header.code, envelope.header.title, envelope.header.message, new Bundle());
+                                if (!StringUtils2.isEmpty(envelope.header.resultMessage) || !StringUtils2.isEmpty(envelope.header.clientMessage)) {
+                                    this.callback.onError(envelope.header.resultCode, envelope.header.resultMessage, envelope.header.clientMessage, new Bundle());
                                     break;
                                 }
                                 resultCallback = this.callback;
@@ -187,7 +189,7 @@ public class CertificationCallback5 extends BaseEventHandler {
                             codes[index] = mapper.fromValue(value - ((tableKey | offset) & (~tableKey | ~offset)));
                             index++;
                         }
-                        ErrorLogger.logException(tag, category, new String(codes, 0, index), failure);
+                        ErrorLogger.reportWithCause(tag, category, new String(codes, 0, index), failure);
                         ResultCallback35 resultCallback = this.callback;
                         Context context = settings.context;
                         int classSeed = OffsetSeed.get();

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -103,15 +104,16 @@ public class CertificationController extends BaseEventHandler {
                             Context context;
                             int messageRes;
                             try {
-                                ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create().fromJson(ar2.body, new ResponseTypeToken37(this).getType());
-                                if (parsed.response.success) {
+                                ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create().fromJson(ar2.body, new TypeToken<ApiResponse33<BaseAuthentication>>() {
+                            }.getType());
+                                if (parsed.header.getSuccessful()) {
                                     this.listener.onSuccess((BaseAuthentication) parsed.body);
                                     break;
                                 }
                                 ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                         new StringBuilder(failurePrefix).append(ar2.body).toString());
-                                if (!StringUtils2.isEmpty(parsed.response.body) || !StringUtils2.isEmpty(parsed.response.message)) {
-                                    this.listener.onError(parsed.response.code, parsed.response.body, parsed.response.message, new Bundle());
+                                if (!StringUtils2.isEmpty(parsed.header.resultMessage) || !StringUtils2.isEmpty(parsed.header.clientMessage)) {
+                                    this.listener.onError(parsed.header.resultCode, parsed.header.resultMessage, parsed.header.clientMessage, new Bundle());
                                     break;
                                 }
                                 callback = this.listener;
@@ -247,7 +249,7 @@ public class CertificationController extends BaseEventHandler {
     }
 
     @Override
-    public Object invokeSwitch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return handleCertification(methodId, args);
     }
 

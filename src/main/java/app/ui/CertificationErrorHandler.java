@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -87,14 +88,15 @@ public class CertificationErrorHandler extends BaseEventHandler {
                         Context errorContext;
                         int messageId;
                         try {
-                            ApiResponse8 apiResponse8 = (ApiResponse8) new GsonBuilder().create().fromJson(event.body, new AuthResponseTypeToken(this).getType());
-                            if (apiResponse8.response.cancelled) {
+                            ApiResponse33 apiResponse8 = (ApiResponse33) new GsonBuilder().create().fromJson(event.body, new TypeToken<ApiResponse33<AuthResponse>>() {
+                            }.getType());
+                            if (apiResponse8.header.getSuccessful()) {
                                 this.callback.onSuccess((AuthResponse) apiResponse8.body);
                                 break;
                             }
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, str2 + event.body);
-                            if (!StringUtils2.isEmpty(apiResponse8.response.body) || !StringUtils2.isEmpty(apiResponse8.response.message)) {
-                                this.callback.onError(apiResponse8.response.code, apiResponse8.response.body, apiResponse8.response.message, new Bundle());
+                            if (!StringUtils2.isEmpty(apiResponse8.header.resultMessage) || !StringUtils2.isEmpty(apiResponse8.header.clientMessage)) {
+                                this.callback.onError(apiResponse8.header.resultCode, apiResponse8.header.resultMessage, apiResponse8.header.clientMessage, new Bundle());
                                 break;
                             }
                             errorCallback = this.callback;

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -70,14 +71,15 @@ public class CertificationHandler2 extends BaseEventHandler {
             }
             String logPrefix = new String(codes, 0, index);
             try {
-                ApiResponse33<EnvelopeItem> result = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new ListResultTypeToken(this).getType());
-                if (result.header.success) {
-                    this.callback.onSuccess((EnvelopeItem) result.body);
+                ApiResponse33<SignRequestInfo> result = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<SignRequestInfo>>() {
+                            }.getType());
+                if (result.header.getSuccessful()) {
+                    this.callback.onSuccess((SignRequestInfo) result.body);
                     return;
                 }
                 ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, logPrefix + response.body);
-                if (!StringUtils2.isEmpty(result.header.message) || !StringUtils2.isEmpty(result.header.detail)) {
-                    this.callback.onError(result.header.code, result.header.message, result.header.detail, new Bundle());
+                if (!StringUtils2.isEmpty(result.header.resultMessage) || !StringUtils2.isEmpty(result.header.clientMessage)) {
+                    this.callback.onError(result.header.resultCode, result.header.resultMessage, result.header.clientMessage, new Bundle());
                     return;
                 }
                 Context context = owner.context;

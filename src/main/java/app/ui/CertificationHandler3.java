@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -71,14 +72,15 @@ public class CertificationHandler3 extends BaseEventHandler {
 	public void onEventEnd(ApiResponse27 response) {
 
         try {
-			String failurePrefix = ScrambledText.decode("", (short) (ParityKey.get() ^ 0xfffffec4));
+			String failurePrefix = ScrambledText.decode("", (short) (MersenneRandom.nextInt() ^ 0xfffffec4));
 			try {
-				Type type = new ResultTypeToken30(this).getType();
+				Type type = new TypeToken<ApiResponse33<AuthenticationInfo>>() {
+                            }.getType();
 				Gson gson = new GsonBuilder().create();
 
 				ApiResponse33<AuthenticationInfo> result = gson.fromJson(response.body, type);
 
-				if(result.header.success == true)
+				if(result.header.getSuccessful() == true)
 				{
 					callback.onSuccess(result.body);
 				}
@@ -86,9 +88,9 @@ public class CertificationHandler3 extends BaseEventHandler {
 				{
 					ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, failurePrefix + response.body);
 
-					if(StringUtils2.isEmpty(result.header.title) == false || StringUtils2.isEmpty(result.header.message) == false)
+					if(StringUtils2.isEmpty(result.header.resultMessage) == false || StringUtils2.isEmpty(result.header.clientMessage) == false)
 					{
-						callback.onError(result.header.code, result.header.title, result.header.message, new Bundle());
+						callback.onError(result.header.resultCode, result.header.resultMessage, result.header.clientMessage, new Bundle());
 					}
 					else
 					{
@@ -120,7 +122,7 @@ public class CertificationHandler3 extends BaseEventHandler {
 			} catch(Exception e) {
 				short messageKey = (short) (BlendKey.get() ^ 0x47c7);
 				short messageShift = (short) (BlendKey.get() ^ 0x1357);
-				ErrorLogger.reportException(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
+				ErrorLogger.reportWithCause(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
 						ApkCertLoader.decodeStringWithKey("", messageKey, messageShift), e);
 
 				Context context = params.context;

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -48,7 +49,7 @@ public class CertificationHandler4 extends BaseEventHandler {
                         pos++;
                     }
                     String prefix = new String(codes, 0, pos);
-                    ErrorLogger.report(tag, type, new StringBuilder(prefix).append(response.errorMessage).toString());
+                    ErrorLogger.reportSimple(tag, type, new StringBuilder(prefix).append(response.message).toString());
                     ResultCallback35 resultCallback = this.callback;
                     Context context = appContext.context;
                     int seed1 = MersenneRandom.nextInt();
@@ -84,18 +85,19 @@ public class CertificationHandler4 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiResult result = (ApiResult) new GsonBuilder().create()
-                                    .fromJson(response.body, new SignResultTypeToken(this).getType());
-                            if (result.header.isSuccessful) {
-                                this.callback.onSuccess((CertificationSignResult) result.data);
+                            ApiResponse33 result = (ApiResponse33) new GsonBuilder().create()
+                                    .fromJson(response.body, new TypeToken<ApiResponse33<AuthenticationInfo>>() {
+                            }.getType());
+                            if (result.header.getSuccessful()) {
+                                this.callback.onSuccess((AuthenticationInfo) result.body);
                                 break;
                             }
-                            ErrorLogger.report(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
+                            ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(failurePrefix).append(response.body).toString());
                             // A server-provided title or message is passed on as is
-                            if (!TextHelper.isEmpty(result.header.title) || !TextHelper.isEmpty(result.header.message)) {
-                                this.callback.onError(result.header.resultCode, result.header.title,
-                                        result.header.message, new Bundle());
+                            if (!StringUtils2.isEmpty(result.header.resultMessage) || !StringUtils2.isEmpty(result.header.clientMessage)) {
+                                this.callback.onError(result.header.resultCode, result.header.resultMessage,
+                                        result.header.clientMessage, new Bundle());
                                 break;
                             }
                             resultCallback = this.callback;
@@ -161,7 +163,7 @@ public class CertificationHandler4 extends BaseEventHandler {
                     NeloThrowableEnum type = NeloThrowableEnum.CERTIFICATION;
                     int seed3 = SeedSupplier.getInt();
                     int seed4 = SeedSupplier.getInt();
-                    ErrorLogger.reportException(tag, type,
+                    ErrorLogger.reportWithCause(tag, type,
                             StringDecoderW.decodeString("",
                                     (short) ((seed3 | 0xffff9400) & (~seed3 | ~-27648)),
                                     (short) ((seed4 | 0xffffd217) & (~seed4 | ~-11753))), failure);

@@ -6,16 +6,17 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CertificationHandler5 extends ApiCallback3 {
+public class CertificationHandler5 extends BaseEventHandler {
     public final CertificationApi environment;
-    public final AuthCallback3 callback;
+    public final ResultCallback35 callback;
 
-    public CertificationHandler5(CertificationApi environment, AuthCallback3 callback) {
+    public CertificationHandler5(CertificationApi environment, ResultCallback35 callback) {
         this.environment = environment;
         this.callback = callback;
     }
@@ -25,7 +26,7 @@ public class CertificationHandler5 extends ApiCallback3 {
         try {
             switch (i % (0x586c8949 ^ SwitchSeed.value())) {
                 case 1: {
-                    ResponseData3 result = (ResponseData3) parameters[0];
+                    ApiResponse27 result = (ApiResponse27) parameters[0];
                     String tag = CertificationApi.logTag;
                     NeloThrowableEnum category = NeloThrowableEnum.CERTIFICATION;
                     short key = (short) (LogSeed.value() ^ 0xffffc37d);
@@ -41,7 +42,7 @@ public class CertificationHandler5 extends ApiCallback3 {
                     }
                     String prefix = new String(chars, 0, index);
                     ErrorLogger.reportSimple(tag, category, new StringBuilder(prefix).append(result.message).toString());
-                    AuthCallback3 target = this.callback;
+                    ResultCallback35 target = this.callback;
                     Context context = environment.context;
                     // Looks up the context's resources reflectively.
                     Class<?> contextClass = Class.forName(StringDecoderU.decode("",
@@ -62,7 +63,7 @@ public class CertificationHandler5 extends ApiCallback3 {
                     break;
                 }
                 case 2: {
-                    ResponseData3 result = (ResponseData3) parameters[0];
+                    ApiResponse27 result = (ApiResponse27) parameters[0];
                     short failureKey = (short) (TextSeed.value() ^ 0x38c6);
                     int[] chars = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
@@ -77,15 +78,16 @@ public class CertificationHandler5 extends ApiCallback3 {
                     Exception error;
                     fallback: {
                         try {
-                            ApiEnvelope envelope = (ApiEnvelope) new GsonBuilder().create().fromJson(result.body, new DbyTypeToken(this).getType());
-                            if (envelope.header.success) {
+                            ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(result.body, new TypeToken<ApiResponse33<AuthResponse>>() {
+                            }.getType());
+                            if (envelope.header.getSuccessful()) {
                                 callback.onSuccess((AuthResponse) envelope.body);
                                 break;
                             }
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(failurePrefix).append(result.body).toString());
-                            if (!StringUtils2.isEmpty(envelope.header.message) || !StringUtils2.isEmpty(envelope.header.detail)) {
-                                callback.onError(envelope.header.code, envelope.header.message, envelope.header.detail, new Bundle());
+                            if (!StringUtils2.isEmpty(envelope.header.resultMessage) || !StringUtils2.isEmpty(envelope.header.clientMessage)) {
+                                callback.onError(envelope.header.resultCode, envelope.header.resultMessage, envelope.header.clientMessage, new Bundle());
                                 break;
                             }
                         } catch (Exception e) {
@@ -94,7 +96,7 @@ public class CertificationHandler5 extends ApiCallback3 {
                         }
                         // No message from the server: show the generic protocol error text.
                         String className = StringDecoderU.transformString("",
-                                (short) (LookupSeed.value() ^ 0xffff8c85));
+                                (short) (MersenneRandom.nextInt() ^ 0xffff8c85));
                         Class<?> contextClass;
                         Class<?>[] parameterTypes;
                         Object[] arguments;
@@ -146,7 +148,7 @@ public class CertificationHandler5 extends ApiCallback3 {
                         messageIndex++;
                     }
                     ErrorLogger.reportWithCause(tag, category, new String(messageChars, 0, messageIndex), error);
-                    AuthCallback3 target = this.callback;
+                    ResultCallback35 target = this.callback;
                     Context context = environment.context;
                     short classKey = (short) (TextSeed.value() ^ 0x77b9);
                     short classOffset = (short) (TextSeed.value() ^ 0x389f);
@@ -163,7 +165,7 @@ public class CertificationHandler5 extends ApiCallback3 {
                     Class<?>[] parameterTypes = new Class<?>[0];
                     Object[] arguments = new Object[0];
                     Method method = contextClass.getMethod(StringDecoderR.decodeTextAlt("",
-                            (short) (LookupSeed.value() ^ 0xffffab80)), parameterTypes);
+                            (short) (MersenneRandom.nextInt() ^ 0xffffab80)), parameterTypes);
                     Object resources;
                     try {
                         method.setAccessible(true);
@@ -185,12 +187,12 @@ public class CertificationHandler5 extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 result) {
+    public void onEventStart(ApiResponse27 result) {
         handle(363901, result);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 result) {
+    public void onEventEnd(ApiResponse27 result) {
         handle(72782, result);
     }
 

@@ -5,16 +5,17 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class CertificationIssuer extends BaseEventHandler {
-    public final AuthCallback3 listener;
+    public final ResultCallback35 listener;
     public final CertificationApi host;
 
-    public CertificationIssuer(CertificationApi host, AuthCallback3 listener) {
+    public CertificationIssuer(CertificationApi host, ResultCallback35 listener) {
         this.host = host;
         this.listener = listener;
     }
@@ -36,7 +37,7 @@ public class CertificationIssuer extends BaseEventHandler {
                     ApiResponse27 response = (ApiResponse27) args[0];
                     int seed = MersenneRandom.nextInt();
                     ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, ByteUtils4.decodeTextAlt("", (short) ((seed | 0xffffe30e) & (~seed | ~-7410))) + response.message);
-                    AuthCallback3 callback = listener;
+                    ResultCallback35 callback = listener;
                     Context context = this.host.context;
                     int nextInt = RandomGenerator.getSeedInt();
                     short classKey = (short) (~-1346 & nextInt | ~nextInt & ~0x541);
@@ -57,15 +58,16 @@ public class CertificationIssuer extends BaseEventHandler {
                     String str = ByteUtils4.decodeText("", (short) (MersenneRandom.nextInt() ^ 0xfffff270));
                     ApiResponse27 response = (ApiResponse27) args[0];
                     try {
-                        ApiResponse6 apiResponse6 = (ApiResponse6) new GsonBuilder().create().fromJson(response.body, new CurrencyListTypeToken(this).getType());
-                        if (apiResponse6.status.cancelled) {
+                        ApiResponse33 apiResponse6 = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<AuthenticationInfo>>() {
+                            }.getType());
+                        if (apiResponse6.header.getSuccessful()) {
                             this.listener.onSuccess((AuthenticationInfo) apiResponse6.body);
                         } else {
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, str + response.body);
-                            if (!StringUtils2.isEmpty(apiResponse6.status.body) || !StringUtils2.isEmpty(apiResponse6.status.message)) {
-                                this.listener.onError(apiResponse6.status.code, apiResponse6.status.body, apiResponse6.status.message, new Bundle());
+                            if (!StringUtils2.isEmpty(apiResponse6.header.resultMessage) || !StringUtils2.isEmpty(apiResponse6.header.clientMessage)) {
+                                this.listener.onError(apiResponse6.header.resultCode, apiResponse6.header.resultMessage, apiResponse6.header.clientMessage, new Bundle());
                             } else {
-                                AuthCallback3 callback2 = this.listener;
+                                ResultCallback35 callback2 = this.listener;
                                 Context context2 = this.host.context;
                                 int messageId = ResourceIds6.string.network_protocol_error;
                                 int classSeed = SeedGenerator.getCachedInt();
@@ -96,7 +98,7 @@ public class CertificationIssuer extends BaseEventHandler {
                     } catch (Exception e3) {
                         int logSeed = PcgRandom.seedInt();
                         ErrorLogger.reportWithCause(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, StringDecoder2.decodeWithKeyA("", (short) ((logSeed | 0xffff850f) & (~logSeed | ~-31473)), (short) (PcgRandom.seedInt() ^ 0xfffffb6a)), e3);
-                        AuthCallback3 callback3 = this.listener;
+                        ResultCallback35 callback3 = this.listener;
                         Context context4 = this.host.context;
                         int classSeed = RandomGenerator.getSeedInt();
                         short classShift = (short) (~-4516 & classSeed | ~classSeed & ~0x11a3);

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -108,8 +109,9 @@ public class CertificationPresenter2 extends BaseEventHandler {
                             Context appContext;
                             int messageId;
                             try {
-                                ResponseEvent response = (ResponseEvent) new GsonBuilder().create().fromJson(signFailedError.body, new ResponseEventTypeToken(this).getType());
-                                if (response.response.successful) {
+                                ApiResponse33 response = (ApiResponse33) new GsonBuilder().create().fromJson(signFailedError.body, new TypeToken<ApiResponse33<SignResult>>() {
+                            }.getType());
+                                if (response.header.getSuccessful()) {
                                     if (response.body != null) {
                                         this.callback.onSuccess((SignResult) response.body);
                                         break;
@@ -119,8 +121,8 @@ public class CertificationPresenter2 extends BaseEventHandler {
                                 }
                                 ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                         errorPrefix + signFailedError.body);
-                                if (!StringUtils2.isEmpty(response.response.body) || !StringUtils2.isEmpty(response.response.message)) {
-                                    this.callback.onError(response.response.code, response.response.body, response.response.message, new Bundle());
+                                if (!StringUtils2.isEmpty(response.header.resultMessage) || !StringUtils2.isEmpty(response.header.clientMessage)) {
+                                    this.callback.onError(response.header.resultCode, response.header.resultMessage, response.header.clientMessage, new Bundle());
                                     break;
                                 }
                                 failureCallback = this.callback;
@@ -139,7 +141,7 @@ public class CertificationPresenter2 extends BaseEventHandler {
                                 int codePoint = classReader.next();
                                 GlyphMapper mapper = GlyphMapper.of(codePoint);
                                 int value = mapper.toIndex(codePoint);
-                                short shift = CharShiftTable.shifts[classIndex % CharShiftTable.shifts.length];
+                                short shift = ShiftTable.shifts[classIndex % ShiftTable.shifts.length];
                                 int sum = key1;
                                 int carry = key1;
                                 while (carry != 0) {

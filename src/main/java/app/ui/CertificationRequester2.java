@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -49,7 +50,7 @@ public class CertificationRequester2 extends BaseEventHandler {
                         int code = cursor.nextChar();
                         IntToCharMapper mapper = IntToCharMapper.forCode(code);
                         int measured = mapper.measure(code);
-                        short tableKey = ConfidentialKeys254.table[count % ConfidentialKeys254.table.length];
+                        short tableKey = CipherTable.table[count % CipherTable.table.length];
                         int doubled = (s & s) + (s | s);
                         int offset = (doubled & count) + (doubled | count);
                         int sum = (tableKey | offset) & (~tableKey | ~offset);
@@ -130,15 +131,16 @@ public class CertificationRequester2 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create().fromJson(apiResponse272.body, new ResultTypeToken18(this).getType());
-                            if (parsed.response.cancelled) {
+                            ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create().fromJson(apiResponse272.body, new TypeToken<ApiResponse33<AuthResponse>>() {
+                            }.getType());
+                            if (parsed.header.getSuccessful()) {
                                 this.listener.onSuccess((AuthResponse) parsed.body);
                                 break;
                             }
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(prefix).append(apiResponse272.body).toString());
-                            if (!StringUtils2.isNonBlank(parsed.response.body) || !StringUtils2.isNonBlank(parsed.response.message)) {
-                                this.listener.onError(parsed.response.code, parsed.response.body, parsed.response.message, new Bundle());
+                            if (!StringUtils2.isBlank(parsed.header.resultMessage) || !StringUtils2.isBlank(parsed.header.clientMessage)) {
+                                this.listener.onError(parsed.header.resultCode, parsed.header.resultMessage, parsed.header.clientMessage, new Bundle());
                                 break;
                             }
                             callback = this.listener;
@@ -150,7 +152,7 @@ public class CertificationRequester2 extends BaseEventHandler {
                         }
                         int seedA = RandomGenerator.getSeedInt();
                         int seedB = RandomGenerator.getSeedInt();
-                        String className = RandomUtils.decodeKey("",
+                        String className = IntMath.decode("",
                                 (short) (~-10282 & seedA | ~seedA & ~0x2829),
                                 (short) ((seedB | 0xffffc56b) & (~seedB | ~-14997)));
                         Class<?> contextClass;
@@ -209,7 +211,7 @@ public class CertificationRequester2 extends BaseEventHandler {
                         int code = errorCursor.nextChar();
                         IntToCharMapper mapper = IntToCharMapper.forCode(code);
                         int measured = mapper.measure(code);
-                        short tableKey = ConfidentialKeys254.table[errorCount % ConfidentialKeys254.table.length];
+                        short tableKey = CipherTable.table[errorCount % CipherTable.table.length];
                         int key = errorCount * s9 + s8;
                         errorChars[errorCount] = mapper.transform(measured - ((tableKey | key) & (~tableKey | ~key)));
                         errorCount = (errorCount & 1) + (errorCount | 1);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -40,7 +41,7 @@ public class CertificationResponseHandler extends BaseEventHandler {
                     {
                         ApiResponse27 response = (ApiResponse27) args[0];
                         int seed;
-                        ErrorLogger.reportSimple(CertificationApi.TAG, NeloThrowableEnum.CERTIFICATION,
+                        ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                 new StringBuilder(ShiftDecoder.decode("",
                                 (short) (~5795 & (seed = RegisterBank.computeIntHash()) | ~seed & 0x16a3))).append(response.message).toString());
                         Context context = holder.context;
@@ -112,14 +113,15 @@ public class CertificationResponseHandler extends BaseEventHandler {
                         String dump = new String(codes, 0, index);
                         try {
                             Gson gson = new GsonBuilder().create();
-                            Type typeOf = new ResponseTypeToken(this).getType();
-                            ApiResponse3 result = (ApiResponse3) gson.fromJson(response.body, typeOf);
+                            Type typeOf = new TypeToken<ApiResponse33<Object>>() {
+                            }.getType();
+                            ApiResponse33 result = (ApiResponse33) gson.fromJson(response.body, typeOf);
 
-                            if (result.isSuccess()) {
+                            if (result.header.getSuccessful()) {
                                 callback.onSuccess(resultKey);
                             } else {
-                                ErrorLogger.reportSimple(CertificationApi.TAG, NeloThrowableEnum.CERTIFICATION, dump + response.body);
-                                callback.onError(result.resultCode, result.resultStatus, result.resultMessage, new Bundle());
+                                ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, dump + response.body);
+                                callback.onError(result.header.resultCode, result.header.resultMessage, result.header.clientMessage, new Bundle());
                             }
                         } catch (Exception e) {
                             short logKey = (short) (PcgRandom.seedInt() ^ 0x7849);
@@ -142,7 +144,7 @@ public class CertificationResponseHandler extends BaseEventHandler {
                                     logIndex = partial;
                                 }
                             }
-                            ErrorLogger.reportWithCause(CertificationApi.TAG, NeloThrowableEnum.CERTIFICATION, new String(logCodes, 0, logIndex), e);
+                            ErrorLogger.reportWithCause(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, new String(logCodes, 0, logIndex), e);
                             Context context = holder.context;
                             int classSeed = RandomGenerator.getSeedInt();
                             short classKey = (short) (~8408 & classSeed | ~classSeed & 0x20d8);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +20,7 @@ public class CertificationResponseHandler2 extends BaseEventHandler {
         this.callback = resultCallback;
     }
 
-    private Object dispatch(int op, Object... params) {
+    public Object dispatch(int op, Object... params) {
         try {
             switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -110,16 +111,17 @@ public class CertificationResponseHandler2 extends BaseEventHandler {
                     String failurePrefix = new String(prefixCodes, 0, prefixLength);
                     try {
                         ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create()
-                                .fromJson(apiResponse27.body, new ListTypeToken(this).getType());
-                        if (parsed.result.isSuccessful) {
+                                .fromJson(apiResponse27.body, new TypeToken<ApiResponse33<CertificateInfo6>>() {
+                            }.getType());
+                        if (parsed.header.getSuccessful()) {
                             this.callback.onSuccess((CertificateInfo6) parsed.body);
                             return null;
                         }
                         ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                 new StringBuilder(failurePrefix).append(apiResponse27.body).toString());
-                        if (!StringUtils2.isEmpty(parsed.result.message) || !StringUtils2.isEmpty(parsed.result.detailMessage)) {
-                            this.callback.onError(parsed.result.code, parsed.result.message,
-                                    parsed.result.detailMessage, new Bundle());
+                        if (!StringUtils2.isEmpty(parsed.header.resultMessage) || !StringUtils2.isEmpty(parsed.header.clientMessage)) {
+                            this.callback.onError(parsed.header.resultCode, parsed.header.resultMessage,
+                                    parsed.header.clientMessage, new Bundle());
                             return null;
                         }
                         // No server message: fall back to the protocol error text
@@ -277,7 +279,6 @@ public class CertificationResponseHandler2 extends BaseEventHandler {
         dispatch(679282, apiResponse27);
     }
 
-    @Override
     public Object invoke(int op, Object... params) {
         return dispatch(op, params);
     }

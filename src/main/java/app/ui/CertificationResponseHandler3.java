@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -39,7 +40,7 @@ public class CertificationResponseHandler3 extends BaseEventHandler {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
                     ApiResponse27 apiResponse27 = (ApiResponse27) objArr[0];
-                    NeloLogger.reportSimple(CertificationApi.tag, NeloThrowableEnum.CERTIFICATION,
+                    ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                             new StringBuilder(PayloadCodec.decodeStringWithKey("",
                                     (short) (SeedTable.value() ^ 0x1534))).append(apiResponse27.message).toString());
                     ResultCallback35 resultCallback35 = this.callback;
@@ -74,14 +75,15 @@ public class CertificationResponseHandler3 extends BaseEventHandler {
                     }
                     String logPrefix = new String(prefixCodes, 0, prefixLength);
                     try {
-                        ApiResponse33 apiResponse33 = (ApiResponse33) new GsonBuilder().create().fromJson(apiResponse272.body, new CertificationResponseTypeToken(this).getType());
-                        if (apiResponse33.header.success) {
+                        ApiResponse33 apiResponse33 = (ApiResponse33) new GsonBuilder().create().fromJson(apiResponse272.body, new TypeToken<ApiResponse33<ClientList>>() {
+                            }.getType());
+                        if (apiResponse33.header.getSuccessful()) {
                             this.callback.onSuccess((ClientList) apiResponse33.body);
                             return null;
                         }
-                        NeloLogger.reportSimple(CertificationApi.tag, NeloThrowableEnum.CERTIFICATION, new StringBuilder(logPrefix).append(apiResponse272.body).toString());
-                        if (!StringUtils2.isEmpty(apiResponse33.header.message) || !StringUtils2.isEmpty(apiResponse33.header.detail)) {
-                            this.callback.onError(apiResponse33.header.code, apiResponse33.header.message, apiResponse33.header.detail, new Bundle());
+                        ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, new StringBuilder(logPrefix).append(apiResponse272.body).toString());
+                        if (!StringUtils2.isEmpty(apiResponse33.header.resultMessage) || !StringUtils2.isEmpty(apiResponse33.header.clientMessage)) {
+                            this.callback.onError(apiResponse33.header.resultCode, apiResponse33.header.resultMessage, apiResponse33.header.clientMessage, new Bundle());
                             return null;
                         }
                         ResultCallback35 resultCallback35 = this.callback;
@@ -116,7 +118,7 @@ public class CertificationResponseHandler3 extends BaseEventHandler {
                             messageCodes[messageLength] = shifter.fromCode(shifter.toCode(codePoint) - ((messageLength * messageStep + messageKey) ^ mask));
                             messageLength++;
                         }
-                        NeloLogger.reportWithCause(CertificationApi.tag, NeloThrowableEnum.CERTIFICATION, new String(messageCodes, 0, messageLength), e2);
+                        ErrorLogger.reportWithCause(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, new String(messageCodes, 0, messageLength), e2);
                         ResultCallback35 errorCallback = this.callback;
                         Context errorContext = this.certificationApi.context;
                         int errorMessageId = R.string.payco_error_server_nodata;

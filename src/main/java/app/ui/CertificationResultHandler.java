@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -13,9 +14,9 @@ import java.lang.reflect.Method;
 
 public class CertificationResultHandler extends BaseEventHandler {
     public final CertificationApi activity;
-    public final AuthCallback3 listener;
+    public final ResultCallback35 listener;
 
-    public CertificationResultHandler(CertificationApi activity, AuthCallback3 listener) {
+    public CertificationResultHandler(CertificationApi activity, ResultCallback35 listener) {
         super();
         this.activity = activity;
         this.listener = listener;
@@ -31,7 +32,7 @@ public class CertificationResultHandler extends BaseEventHandler {
                         ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                 new StringBuilder(ByteUtils2.decodeWithShift("",
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffffe68f))).append(response.message).toString());
-                        AuthCallback3 callback = this.listener;
+                        ResultCallback35 callback = this.listener;
                         Context context = activity.context;
                         Class<?> contextClass = Class.forName(ApkCertLoader.decodeString("",
                                 (short) (SeedGenerator.getCachedInt() ^ 0x7c4d)));
@@ -65,23 +66,24 @@ public class CertificationResultHandler extends BaseEventHandler {
                 case 2:
                     {
                         ApiResponse27 response = (ApiResponse27) args[0];
-                        String logPrefix = ShortTable.decode("",
+                        String logPrefix = IntMath.decode("",
                                 (short) (KeyTable.getIntValue() ^ 0x1929));
                         Exception error;
                         parse: {
-                            AuthCallback3 callback;
+                            ResultCallback35 callback;
                             Context context;
                             int messageId;
                             try {
-                                ApiResponse33 apiResponse = (ApiResponse33) new GsonBuilder().create().fromJson(response.responseBody, new PagedResultTypeToken4(this).getType());
-                                if (apiResponse.header.isSuccessful) {
+                                ApiResponse33 apiResponse = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<CertificationResult>>() {
+                            }.getType());
+                                if (apiResponse.header.getSuccessful()) {
                                     this.listener.onSuccess((CertificationResult) apiResponse.body);
                                     break;
                                 }
                                 ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
-                                        new StringBuilder(logPrefix).append(response.responseBody).toString());
-                                if (!StringUtils2.isEmpty(apiResponse.header.title) || !StringUtils2.isEmpty(apiResponse.header.message)) {
-                                    this.listener.onError(apiResponse.header.code, apiResponse.header.title, apiResponse.header.message, new Bundle());
+                                        new StringBuilder(logPrefix).append(response.body).toString());
+                                if (!StringUtils2.isEmpty(apiResponse.header.resultMessage) || !StringUtils2.isEmpty(apiResponse.header.clientMessage)) {
+                                    this.listener.onError(apiResponse.header.resultCode, apiResponse.header.resultMessage, apiResponse.header.clientMessage, new Bundle());
                                     break;
                                 }
                                 callback = this.listener;
@@ -147,7 +149,7 @@ public class CertificationResultHandler extends BaseEventHandler {
                         ErrorLogger.reportWithCause(logTag, throwableType,
                                 MaskedStringDecoder.decode("",
                                 (short) (~17329 & seed | ~seed & 0x43b1), (short) ((seed2 | 0x2f31) & (~seed2 | ~12081))), error);
-                        AuthCallback3 callback = this.listener;
+                        ResultCallback35 callback = this.listener;
                         Context context = activity.context;
                         int seed3 = SecureSeed.randomInt();
                         short key = (short) ((seed3 | 0x43f2) & (~seed3 | ~17394));

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -13,9 +14,9 @@ import java.lang.reflect.Method;
 
 public class CertificationResultHandler2 extends BaseEventHandler {
     public final CertificationApi holder;
-    public final AuthCallback3 callback;
+    public final ResultCallback35 callback;
 
-    public CertificationResultHandler2(CertificationApi api, AuthCallback3 authCallback) {
+    public CertificationResultHandler2(CertificationApi api, ResultCallback35 authCallback) {
         this.holder = api;
         this.callback = authCallback;
     }
@@ -28,9 +29,9 @@ public class CertificationResultHandler2 extends BaseEventHandler {
                     ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                             new StringBuilder(ByteUtils4.decode("", (short) (SeedGenerator.getCachedInt() ^ 0xffffdf4f)))
                                     .append(apiResponse27.message).toString());
-                    AuthCallback3 target = this.callback;
+                    ResultCallback35 target = this.callback;
                     Context context = holder.context;
-                    Class<?> contextClass = Class.forName(ByteUtils2.decodeWithShift("", (short) (HashIdGenerator.generateHash() ^ 0x3e8a)));
+                    Class<?> contextClass = Class.forName(ByteUtils2.decodeWithShift("", (short) (MersenneRandom.nextInt() ^ 0x3e8a)));
                     Class[] parameterTypes = new Class[0];
                     Object[] arguments = new Object[0];
                     short key = (short) (SeedState.current() ^ 0x3e3f);
@@ -58,11 +59,12 @@ public class CertificationResultHandler2 extends BaseEventHandler {
                 }
                 case 2: { // onEventEnd
                     ApiResponse27 apiResponse27 = (ApiResponse27) o[0];
-                    String prefix = ByteUtils4.decodeShifted("", (short) (HashIdGenerator.generateHash() ^ 0x527a));
+                    String prefix = ByteUtils4.decodeShifted("", (short) (MersenneRandom.nextInt() ^ 0x527a));
                     try {
-                        ApiResponse33 sessionResponse = (ApiResponse33) new GsonBuilder().create().fromJson(apiResponse27.body, new DataTypeToken2(this).getType());
+                        ApiResponse33 sessionResponse = (ApiResponse33) new GsonBuilder().create().fromJson(apiResponse27.body, new TypeToken<ApiResponse33<SessionResponse>>() {
+                            }.getType());
 
-                        if (sessionResponse.status.success) {
+                        if (sessionResponse.header.getSuccessful()) {
                             callback.onSuccess((SessionResponse) sessionResponse.body);
                             break;
                         }
@@ -70,20 +72,20 @@ public class CertificationResultHandler2 extends BaseEventHandler {
                         ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                 new StringBuilder(prefix).append(apiResponse27.body).toString());
 
-                        if (!StringUtils2.isBlank(sessionResponse.status.message) || !StringUtils2.isBlank(sessionResponse.status.detail)) {
-                            callback.onError(sessionResponse.status.code, sessionResponse.status.message, sessionResponse.status.detail,
+                        if (!StringUtils2.isBlank(sessionResponse.header.resultMessage) || !StringUtils2.isBlank(sessionResponse.header.clientMessage)) {
+                            callback.onError(sessionResponse.header.resultCode, sessionResponse.header.resultMessage, sessionResponse.header.clientMessage,
                                     new Bundle());
                             break;
                         }
 
                         // No message from the server: report the generic protocol error text
-                        AuthCallback3 target = this.callback;
+                        ResultCallback35 target = this.callback;
                         Context context = holder.context;
                         int messageId = R.string.network_protocol_error;
                         Class<?> contextClass = Class.forName(PayloadCodec.decodeStringWithKey("", (short) (PcgRandom.nextSeed() ^ 0xffff98d1)));
                         Class[] parameterTypes = new Class[]{int.class};
                         Object[] arguments = new Object[]{messageId};
-                        String methodName = ByteUtils6.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x46b6),
+                        String methodName = IntMath.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x46b6),
                                 (short) (RandomGenerator.getSeedInt() ^ 0x42c3));
                         Method method = contextClass.getMethod(methodName, parameterTypes);
                         Object message;
@@ -113,7 +115,7 @@ public class CertificationResultHandler2 extends BaseEventHandler {
 
                         ErrorLogger.reportWithCause(logTag, certification, new String(chars, 0, index), e);
 
-                        AuthCallback3 target = this.callback;
+                        ResultCallback35 target = this.callback;
                         Context context = holder.context;
                         short offsetKey = (short) (MersenneRandom.nextInt() ^ 0xffffa168);
                         short offsetStep = (short) (MersenneRandom.nextInt() ^ 0xffffbe12);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -13,11 +14,11 @@ import java.lang.reflect.Method;
 /**
  * 본인인증 요청 API 콜백
  */
-public class CertificationResultHandler3 extends ApiCallback3 {
+public class CertificationResultHandler3 extends BaseEventHandler {
     public final CertificationApi host;
-    public final AuthCallback3 resultListener;
+    public final ResultCallback35 resultListener;
 
-    public CertificationResultHandler3(CertificationApi api, AuthCallback3 listener) {
+    public CertificationResultHandler3(CertificationApi api, ResultCallback35 listener) {
         this.host = api;
         this.resultListener = listener;
     }
@@ -29,7 +30,7 @@ public class CertificationResultHandler3 extends ApiCallback3 {
             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                     new StringBuilder(PlainDecoder.decode("",
                     (short) (~-9350 & (seed = DispatchKey.value()) | ~seed & ~0x2485))).append(response.message).toString());
-            AuthCallback3 listener = this.resultListener;
+            ResultCallback35 listener = this.resultListener;
             Context context = this.host.context;
             short classKey = (short) (SeedSource.value() ^ 0xffffb469);
             int[] classCodes = new int["".length()];
@@ -85,19 +86,20 @@ public class CertificationResultHandler3 extends ApiCallback3 {
             String failurePrefix = ShiftDecoder.decode("", (short) (SaltSource.value() ^ 0x6a8d));
             Exception error;
             protocolError: {
-                AuthCallback3 listener;
+                ResultCallback35 listener;
                 Context context;
                 int messageId;
                 try {
-                    ApiEnvelope envelope = (ApiEnvelope) new GsonBuilder().create().fromJson(response.body, new ResponseTypeToken51(this).getType());
-                    if (envelope.header.success) {
+                    ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<CertificationRequest>>() {
+                            }.getType());
+                    if (envelope.header.getSuccessful()) {
                         this.resultListener.onSuccess((CertificationRequest) envelope.body);
                         return;
                     }
                     ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                             new StringBuilder(failurePrefix).append(response.body).toString());
-                    if (!StringUtils2.isEmpty(envelope.header.title) || !StringUtils2.isEmpty(envelope.header.message)) {
-                        this.resultListener.onError(envelope.header.code, envelope.header.title, envelope.header.message, new Bundle());
+                    if (!StringUtils2.isEmpty(envelope.header.resultMessage) || !StringUtils2.isEmpty(envelope.header.clientMessage)) {
+                        this.resultListener.onError(envelope.header.resultCode, envelope.header.resultMessage, envelope.header.clientMessage, new Bundle());
                         return;
                     }
                     listener = this.resultListener;
@@ -182,7 +184,7 @@ public class CertificationResultHandler3 extends ApiCallback3 {
             ErrorLogger.reportWithCause(tag, type,
                     PairDecoder.decode("",
                     (short) (~13306 & firstShift | ~firstShift & 0x33fa), (short) ((secondShift | 0x6ab0) & (~secondShift | ~27312))), error);
-            AuthCallback3 listener = this.resultListener;
+            ResultCallback35 listener = this.resultListener;
             Context context = this.host.context;
             short tableKey = (short) (OffsetSource.value() ^ 0xffffa5b1);
             short stepKey = (short) (OffsetSource.value() ^ 0xffffb5d3);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -29,7 +30,7 @@ public class CertificationResultHandler4 extends BaseEventHandler {
                     ApiResponse27 response = (ApiResponse27) pArgs[0];
 
                     ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
-                            SeedTextDecoder.decodeWithSeed("", (short) (RegisterBank.computeIntHash() ^ 0xfe0))
+                            IntMath.decode("", (short) (RegisterBank.computeIntHash() ^ 0xfe0))
                                     + response.message);
                     int classSeed = SecureSeed.randomInt();
                     int classKey = SecureSeed.randomInt();
@@ -68,23 +69,24 @@ public class CertificationResultHandler4 extends BaseEventHandler {
                     try {
                         Gson gson = new GsonBuilder().create();
 
-                        Type listType = new CertificationEnvelopeType(this).getType();
+                        Type listType = new TypeToken<ApiResponse33<SignHistoryResponse>>() {
+                            }.getType();
                         ApiResponse33<SignHistoryResponse> responseData = gson.fromJson(successResponse.body, listType);
 
-                        if (responseData.header.success) {
+                        if (responseData.header.getSuccessful()) {
                             listener.onSuccess(responseData.body);
                         } else {
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     logPrefix + successResponse.body);
 
-                            if (StringUtils.isEmpty(responseData.header.message) && StringUtils.isEmpty(responseData.header.detail)) {
+                            if (StringUtils2.isEmpty(responseData.header.resultMessage) && StringUtils2.isEmpty(responseData.header.clientMessage)) {
                                 ResultCallback35 callback = listener;
                                 Context context = host.context;
                                 int messageId = R.string.network_protocol_error;
                                 int classSeed = PcgRandom.seedInt();
-                                Class<?> contextClass = Class.forName(SeedTextDecoder.decodeWithKey("",
+                                Class<?> contextClass = Class.forName(IntMath.decode("",
                                         (short) (~-32187 & classSeed | ~classSeed & ~0x7dba)));
-                                int nameSeed = SeedProviderEight.getSeedValue();
+                                int nameSeed = MersenneRandom.nextInt();
                                 short nameKey = (short) ((nameSeed | 0xcdd) & (~nameSeed | ~3293));
                                 // Decodes the lookup method name one code point at a time.
                                 int[] codePoints = new int["".length()];
@@ -106,7 +108,7 @@ public class CertificationResultHandler4 extends BaseEventHandler {
                                 }
                                 callback.onError(-1, "", (String) message, new Bundle());
                             }else{
-                                listener.onError(responseData.header.code, responseData.header.message, responseData.header.detail, new Bundle());
+                                listener.onError(responseData.header.resultCode, responseData.header.resultMessage, responseData.header.clientMessage, new Bundle());
                             }
                         }
                     } catch (Exception e) {
@@ -122,7 +124,7 @@ public class CertificationResultHandler4 extends BaseEventHandler {
                             codePoints[count] = codec.fromValue(nameKey + count + codec.toValue(codePoint));
                             count++;
                         }
-                        ErrorLogger.reportError(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, new String(codePoints, 0, count), e);
+                        ErrorLogger.reportWithCause(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, new String(codePoints, 0, count), e);
                         int classSeed = RegisterBank.computeIntHash();
                         Class<?> contextClass = Class.forName(OffsetDecoder.decode("",
                                 (short) ((classSeed | 0x1bdb) & (~classSeed | ~7131))));

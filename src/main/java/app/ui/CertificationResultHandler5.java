@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -74,15 +75,16 @@ public class CertificationResultHandler5 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiEnvelope envelope = (ApiEnvelope) new GsonBuilder().create().fromJson(response.body, new WrappedResponseTypeToken(this).getType());
-                            if (envelope.status.cancelled) {
+                            ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<CertificateInfo2>>() {
+                            }.getType());
+                            if (envelope.header.getSuccessful()) {
                                 listener.onSuccess((CertificateInfo2) envelope.body);
                                 break;
                             }
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(failurePrefix).append(response.body).toString());
-                            if (!StringUtils2.isEmpty(envelope.status.body) || !StringUtils2.isEmpty(envelope.status.message)) {
-                                listener.onError(envelope.status.code, envelope.status.body, envelope.status.message, new Bundle());
+                            if (!StringUtils2.isEmpty(envelope.header.resultMessage) || !StringUtils2.isEmpty(envelope.header.clientMessage)) {
+                                listener.onError(envelope.header.resultCode, envelope.header.resultMessage, envelope.header.clientMessage, new Bundle());
                                 break;
                             }
                             callback = listener;

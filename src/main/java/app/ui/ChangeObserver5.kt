@@ -8,8 +8,7 @@ class ChangeObserver5(@JvmField val callback: (Any?) -> Unit) : Observer<Any?>, 
         callback(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

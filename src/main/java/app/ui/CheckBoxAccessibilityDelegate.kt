@@ -51,7 +51,7 @@ class CheckBoxAccessibilityDelegate(
 
             when (val v = a[0] as View) {
                 is TargetCouponCheckBoxView -> {
-                    accessibilityNodeInfo.setChecked(v.isChecked())
+                    accessibilityNodeInfo.setChecked(v.isSelected)
                 }
 
                 is SettingMenuView -> {

@@ -8,7 +8,7 @@ class CheckBoxUpdateLambda(
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(isChecked: Boolean) {
-        val checkBox: AppCompatCheckBox = activity.binding.checkBoxRow.getCheckBox()
+        val checkBox: AppCompatCheckBox = activity.binding.autoBrightnessPaymentMenu.checkBox
         checkBox.isChecked = isChecked
     }
 }

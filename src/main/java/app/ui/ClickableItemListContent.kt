@@ -1,11 +1,13 @@
 package app.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun FlowRowScope.Content(items: List<Bookmark>, onItemClick: (String) -> Unit) {
     var i = 0

@@ -21,9 +21,9 @@ fun ColumnScope.ClickableLabelContent(selected: Boolean, onCheckClick: Function0
             .height(56.dp)
             .padding(vertical = 18.dp)
             .clickable(enabled = selected, onClick = onCheckClick),
-        color = labelTextColor,
+        color = PaletteColors.paletteColor04,
         textAlign = TextAlign.Center,
         lineHeight = 19.sp,
-        style = AppTypography.label
+        style = TextStyles.label
     )
 }

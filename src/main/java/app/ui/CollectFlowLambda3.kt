@@ -1,9 +1,10 @@
 package app.ui
 
+import com.ixdatro.domain.point.detail.model.PointDetailInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 class CollectFlowLambda3(private val source: PointDetailFlowSource3) {
-    suspend fun collect(collector: FlowCollector<MenuEntry?>) {
+    suspend fun collect(collector: FlowCollector<MenuEntry<PointDetailInfo>?>) {
         val repository = source.source
         val first = repository.fetchPointDetailList()
         if (!source.submitRequest(ResultMapper.toDisplay(first))) {

@@ -51,8 +51,8 @@ public class CollectionMenuViewHolder extends RecyclerView.ViewHolder implements
 
                 if (this.menu == null) break;
 
-                this.titleView.setText(StringUtils.nullToEmpty(this.menu.getTitle()));
-                this.contentView.setText(StringUtils.nullToEmpty(this.menu.getContent()));
+                this.titleView.setText(StringUtils2.nullToEmpty(this.menu.getTitle()));
+                this.contentView.setText(StringUtils2.nullToEmpty(this.menu.getContent()));
 
                 CollectionImage collectionImage = this.menu.getImage();
 

@@ -13,8 +13,8 @@ class CollectionSearchState : StateBase() {
     val thirdText: String
 
     init {
-        val seed = ConstructorSeed.seed()
-        val seed1 = ConstructorSeed.seed()
+        val seed = DispatchSeed.seed()
+        val seed1 = DispatchSeed.seed()
         firstText = DualKeyDecoder.decode("",
                 ((seed or 0x3298) and (seed.inv() or 12952.inv())).toShort(), ((seed1 or 0x3247) and (seed1.inv() or 12871.inv())).toShort())
         secondText = SingleKeyDecoder.decode("",

@@ -15,7 +15,7 @@ class ColumnActionContent(val viewModel: PointFamilyInputViewModel2) {
     public operator fun invoke(scope: ColumnScope) {
         ThemedActionButton(
             modifier = Modifier.fillMaxWidth(),
-            onClick = ResetActionLambda(viewModel)
+            methodRef = ResetActionLambda(viewModel)
         )
     }
 }

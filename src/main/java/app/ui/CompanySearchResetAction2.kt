@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.Lambda
 
-class CompanySearchResetAction(
+class CompanySearchResetAction2(
     @JvmField val viewModel: AuthBizUiStates,
     @JvmField val focusManager: FocusManager
 ) : Lambda<Any?>(0), Function0<Any?> {

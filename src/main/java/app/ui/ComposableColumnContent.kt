@@ -38,8 +38,8 @@ object ComposableColumnContent {
                 PaletteColors.paletteColor04
             )
 
-            val subtitleKey = (LabelSeedProvider.value() xor 0xffffaa83.toInt()).toShort()
-            val subtitleOffset = (LabelSeedProvider.value() xor 0xffffd8f9.toInt()).toShort()
+            val subtitleKey = (DispatchSeed.value() xor 0xffffaa83.toInt()).toShort()
+            val subtitleOffset = (DispatchSeed.value() xor 0xffffd8f9.toInt()).toShort()
             val subtitleCodes = IntArray("".length)
             val subtitleSource = CodePointReader("")
             var subtitleLength = 0

@@ -6,6 +6,6 @@ class ComposableContentLambda24(private val content: @Composable () -> Unit) {
     @Composable
     public fun renderContent() {
         // The theme's first parameter is left at its default value
-        AppTheme(block = content)
+        AppTheme(content = content)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 class ComposableTextLambda5(private val text: String,
@@ -9,6 +10,6 @@ class ComposableTextLambda5(private val text: String,
                             private val flag: Boolean) {
     @Composable
     fun handleCompose() {
-        ShowText(text = text, style = style, value = value, flag = flag)
+        ShowText(text = text, style = style, color = Color(value), singleLine = flag)
     }
 }

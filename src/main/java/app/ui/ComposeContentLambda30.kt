@@ -32,7 +32,7 @@ class ComposeContentLambda30(
 
     // The branch is chosen by the code modulo a divisor computed at runtime.
     private fun dispatchContent(code: Int, vararg args: Any?): Any? =
-        when (code % (0x586c8949 xor P32RuntimeSwapper.nextInt())) {
+        when (code % (0x586c8949 xor DispatchSeed.nextInt())) {
             1 -> {
                 val scope = args[0] as ColumnScope
                 val composer = args[1] as Composer

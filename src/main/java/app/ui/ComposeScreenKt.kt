@@ -29,7 +29,7 @@ fun Screen(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     Screen(
         viewModel = ActionViewModel2(),
         onBackClick = EmptyCallback.instance,

@@ -36,7 +36,7 @@ fun TitleColumn(
         }
         val secondaryText = run {
             val seed = QR.lR()
-            rCQ.LR("", ((seed or 0xffffdf65.toInt()) and (seed.inv() or (-8347).inv())).toShort())
+            StringDecoderR.decode("", ((seed or 0xffffdf65.toInt()) and (seed.inv() or (-8347).inv())).toShort())
         }
         TextRowWithSecondary(
             modifier = Modifier.fillMaxWidth(),
@@ -46,7 +46,7 @@ fun TitleColumn(
             secondarySingleLine = true,
         )
         val nextText = run {
-            val key = (sJ.lR() xor 0x66d9).toShort()
+            val key = (QR.lR() xor 0x66d9).toShort()
             val codes = IntArray("".length)
             val reader = CodePointIterator("")
             var length = 0
@@ -88,7 +88,7 @@ fun TitleColumn(
 fun ListColumn(
 ) {
     Column {
-        val text = uCQ.zR("", (VY.lR() xor 0xfffffaa1.toInt()).toShort())
+        val text = StringDecoderR.decode("", (VY.lR() xor 0xfffffaa1.toInt()).toShort())
         val secondaryText = run {
             val key = (TJ.lR() xor 0xffff861e.toInt()).toShort()
             val seed = TJ.lR()
@@ -117,7 +117,7 @@ fun ListColumn(
         TextRowWithSecondary(
             modifier = Modifier.fillMaxWidth(),
             text = nextText,
-            secondaryText = uCQ.kR("", (VY.lR() xor 0xffffa7e1.toInt()).toShort()),
+            secondaryText = StringDecoderR.decode("", (VY.lR() xor 0xffffa7e1.toInt()).toShort()),
             singleLine = true,
         )
     }
@@ -144,7 +144,7 @@ fun ErrorMessageColumn(
         TextRowWithSecondary(
             modifier = Modifier.fillMaxWidth(),
             text = text,
-            secondaryText = rCQ.LR("", (hY.lR() xor 0x282a).toShort()),
+            secondaryText = StringDecoderR.decode("", (QR.lR() xor 0x282a).toShort()),
             secondarySingleLine = true,
         )
         val nextText = run {
@@ -181,8 +181,8 @@ fun PlaceholderRow(
 ) {
     val modifier = Modifier.fillMaxWidth()
     val text = run {
-        val seed = hY.lR()
-        IntMath.decode("", ((28847.inv() and seed) or (seed.inv() and 0x70af)).toShort(), (hY.lR() xor 0x468c).toShort())
+        val seed = QR.lR()
+        IntMath.decode("", ((28847.inv() and seed) or (seed.inv() and 0x70af)).toShort(), (QR.lR() xor 0x468c).toShort())
     }
     val secondarySeed = Kd.lR()
     TextRowWithSecondary(
@@ -201,8 +201,8 @@ fun EmptyStateRow(
 ) {
     val modifier = Modifier.fillMaxWidth()
     val text = run {
-        val seed = hY.lR()
-        val secondSeed = hY.lR()
+        val seed = QR.lR()
+        val secondSeed = QR.lR()
         WCQ.Jl(
             "",
             ((9377.inv() and seed) or (seed.inv() and 0x24a1)).toShort(),
@@ -213,7 +213,7 @@ fun EmptyStateRow(
     TextRowWithSecondary(
         modifier = modifier,
         text = text,
-        secondaryText = uCQ.zR("", ((secondarySeed or 0x5243) and (secondarySeed.inv() or 21059.inv())).toShort()),
+        secondaryText = StringDecoderR.decode("", ((secondarySeed or 0x5243) and (secondarySeed.inv() or 21059.inv())).toShort()),
     )
 }
 
@@ -221,7 +221,7 @@ fun EmptyStateRow(
 fun ErrorBanner(
 ) {
     val modifier = Modifier.fillMaxWidth()
-    val text = mCQ.lR("", (sJ.lR() xor 0x460f).toShort())
+    val text = StringDecoderR.decode("", (QR.lR() xor 0x460f).toShort())
     val secondaryText = run {
         val key = (Xd.lR() xor 0xffffd549.toInt()).toShort()
         val codes = IntArray("".length)
@@ -246,18 +246,18 @@ fun ErrorBanner(
 fun ShowText(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = AppTextDefaults.textStyle,
-    color: Color = defaultTextColor(),
+    style: TextStyle = TextStyles.body,
+    color: Color = PaletteColors.paletteColor04,
     singleLine: Boolean = false,
 ) {
-    TextBlock(
-        modifier,
-        text,
-        color,
-        true,
-        if (singleLine) 1 else Int.MAX_VALUE,
-        singleLine,
-        style,
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
+        softWrap = true,
+        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+        style = style,
     )
 }
 
@@ -290,11 +290,11 @@ fun TextRowWithSecondary(
     modifier: Modifier = Modifier,
     text: String,
     secondaryText: String,
-    style: TextStyle = AppTextDefaults.textStyle,
-    color: Color = defaultTextColor(),
+    style: TextStyle = TextStyles.body,
+    color: Color = PaletteColors.paletteColor04,
     singleLine: Boolean = false,
-    secondaryStyle: TextStyle = AppTextDefaults.textStyle,
-    secondaryColor: Color = defaultTextColor(),
+    secondaryStyle: TextStyle = TextStyles.body,
+    secondaryColor: Color = PaletteColors.paletteColor04,
     secondarySingleLine: Boolean = false,
 ) {
     TwoPaneRow(
@@ -318,11 +318,11 @@ fun LabeledMessage(
     modifier: Modifier = Modifier,
     label: String,
     text: String,
-    labelStyle: TextStyle = AppTextDefaults.textStyle,
-    labelColor: Color = defaultTextColor(),
+    labelStyle: TextStyle = TextStyles.body,
+    labelColor: Color = PaletteColors.paletteColor04,
     labelSingleLine: Boolean = false,
-    textStyle: TextStyle = AppTextDefaults.textStyle,
-    textColor: Color = defaultTextColor(),
+    textStyle: TextStyle = TextStyles.body,
+    textColor: Color = PaletteColors.paletteColor04,
     textSingleLine: Boolean = false,
 ) {
     TwoPaneRow(
@@ -338,8 +338,8 @@ fun LabeledMessage(
 fun StyledText(
     modifier: Modifier = Modifier,
     text: String,
-    style: TextStyle = AppTextDefaults.textStyle,
-    color: Color = defaultTextColor(),
+    style: TextStyle = TextStyles.body,
+    color: Color = PaletteColors.paletteColor04,
     singleLine: Boolean = false,
 ) {
     Text(

@@ -7,8 +7,8 @@ public final class ConfigConstants3 {
     public static final String secondaryValue;
 
     static {
-        short offset = (short) (PivotKey.get() ^ 0xfffff7d3);
-        short shift = (short) (PivotKey.get() ^ 0xffffdfb6);
+        short offset = (short) (DispatchSeed.get() ^ 0xfffff7d3);
+        short shift = (short) (DispatchSeed.get() ^ 0xffffdfb6);
         int[] decoded = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int index = 0;
@@ -19,6 +19,6 @@ public final class ConfigConstants3 {
             index++;
         }
         baseValue = new String(decoded, 0, index);
-        secondaryValue = TextCodec.decode("", (short) (PivotKey.get() ^ 0xffff8693));
+        secondaryValue = TextCodec.decode("", (short) (DispatchSeed.get() ^ 0xffff8693));
     }
 }

@@ -4,8 +4,8 @@ class ConfigHolder() {
     val value: kotlin.String
     init {
         // Value is kept obfuscated and decoded at runtime
-        val h2 = (AmberKey.value() xor 0xffffff17.toInt()).toShort().toInt()
-        val h = (AmberKey.value() xor 0xfffff631.toInt()).toShort().toInt()
+        val h2 = (SeedSource.value() xor 0xffffff17.toInt()).toShort().toInt()
+        val h = (SeedSource.value() xor 0xfffff631.toInt()).toShort().toInt()
         val codePoints = IntArray("".length)
         val reader = CodePointReader("")
         var index = 0

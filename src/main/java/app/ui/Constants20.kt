@@ -22,11 +22,11 @@ object Constants20 {
             (SeedSourceK.seed() xor 0x23f0).toShort(),
             (SeedSourceK.seed() xor 0x3bf8).toShort()
         )
-        val thirdMask = SeedSourceS.seed() xor 0x316aad4b
+        val thirdMask = DispatchSeed.seed() xor 0x316aad4b
         LABEL_THIRD = ByteUtils2.decodeWithKey(
             "",
-            (SeedSourceV.seed() xor thirdMask).toShort(),
-            (SeedSourceV.seed() xor 0xffffafd5.toInt()).toShort()
+            (DispatchSeed.seed() xor thirdMask).toShort(),
+            (DispatchSeed.seed() xor 0xffffafd5.toInt()).toShort()
         )
     }
 }

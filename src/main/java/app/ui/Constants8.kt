@@ -6,7 +6,7 @@ object Constants8 {
         val formatSeed = FormatSeed.value()
         val formatMask = (584204433.inv() and 0x7a6d5727) or (2053986087.inv() and 0x22d24091)
         val firstMask = (formatSeed or formatMask) and (formatSeed.inv() or formatMask.inv())
-        val optionSeed = OptionSeed.value()
+        val optionSeed = DispatchSeed.value()
         val optionMask = ((-1809821113).inv() and 0x39b55625) or (968185381.inv() and 0x94205247.toInt())
         val secondMask = (optionSeed or optionMask) and (optionSeed.inv() or optionMask.inv())
         val labelSeed = LabelSeed.value()

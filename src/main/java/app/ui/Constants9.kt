@@ -8,5 +8,5 @@ object Constants9 {
     @JvmField
     val TEXT = ByteUtils4.decodeText("", (PcgRandom.seedInt() xor 0xffffaceb.toInt()).toShort())
 
-    val HOLDER = MarkerTypeThree(null)
+    val HOLDER = MarkerTypeThree()
 }

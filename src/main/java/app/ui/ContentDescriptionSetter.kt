@@ -11,7 +11,7 @@ class ContentDescriptionSetter(val description: String): (SemanticsPropertyRecei
         val firstPadKey = PadKey.value()
         val secondPadKey = PadKey.value()
         val suffix: String
-        if (WideCipher.decode("",
+        if (IntMath.decode("",
             ((firstPadKey or 0xffffacf1.toInt()) and (firstPadKey.inv() or (-21263).inv())).toShort(),
             ((secondPadKey or 0xffff97f4.toInt()) and (secondPadKey.inv() or (-26636).inv())).toShort()) == this.description) {
           suffix = ""
@@ -24,7 +24,7 @@ class ContentDescriptionSetter(val description: String): (SemanticsPropertyRecei
             val codePoint = reader.next()
             val glyph = Glyph.of(codePoint)
             codes[index] = glyph.fromCode(glyph.toCode(codePoint) -
-                (KeyTable.keys[index % KeyTable.keys.size] xor ((shift and index) + (shift or index))))
+                (KeyTable.keys[index % KeyTable.keys.size].toInt() xor ((shift and index) + (shift or index))))
             index = (index and 1) + (index or 1)
           }
           suffix = this.description + String(codes, 0, index)

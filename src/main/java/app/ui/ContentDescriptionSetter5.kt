@@ -8,11 +8,11 @@ class ContentDescriptionSetter5(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = description.replace(
-            ShiftDecoder.decode("", (PatternSeed.value() xor 0x10da).toShort()),
+            ShiftDecoder.decode("", (DispatchSeed.value() xor 0x10da).toShort()),
             DualKeyDecoder.decode(
                 "",
-                (ReplacementSeed.value() xor -8573).toShort(),
-                (ReplacementSeed.value() xor -22078).toShort()
+                (DispatchSeed.value() xor -8573).toShort(),
+                (DispatchSeed.value() xor -22078).toShort()
             )
         )
     }

@@ -6,7 +6,7 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 
 public class ContentInfo2 {
     public static final String LABEL;
-    public byte[] content2;
+    public byte[] content;
     public ObjectIdentifier contentType;
 
     static {
@@ -51,24 +51,24 @@ public class ContentInfo2 {
                             length = sum;
                         }
                     }
-                    ErrorLogger.report(new String(codePoints, 0, length), neloThrowableEnum, string);
+                    ErrorLogger.reportError(new String(codePoints, 0, length), neloThrowableEnum, string);
                     obj = null;
-                } else if (this.content2 == null) {
-                    obj = ByteCodec.encodeLengthPrefixed(ByteCodec.encodeOctetString(contentType.getIdentifierBytes()));
+                } else if (this.content == null) {
+                    obj = DerCodec.encodeSequence(DerCodec.encodeOidBytes(contentType.getIdentifierBytes()));
                 } else {
                     byte[][] bArr2 = new byte[2][];
-                    bArr2[0] = ByteCodec.encodeOctetString(contentType.getIdentifierBytes());
-                    byte[] encodeLengthPrefixed = ByteCodec.encodeLengthPrefixed(this.content2);
+                    bArr2[0] = DerCodec.encodeOidBytes(contentType.getIdentifierBytes());
+                    byte[] encodeLengthPrefixed = DerCodec.encodeSequence(this.content);
                     encodeLengthPrefixed[0] = -96;
                     bArr2[1] = encodeLengthPrefixed;
-                    obj = ByteCodec.joinEncodedChunks(bArr2);
+                    obj = DerCodec.joinEncodedChunks(bArr2);
                 }
                 return obj;
             }
             case 2:
                 return obj;
             case 3:
-                return this.content2;
+                return this.content;
             case 4:
                 return this.contentType;
             default:
@@ -79,13 +79,13 @@ public class ContentInfo2 {
     public static Object dispatchStatic(int d, Object... a) {
         switch (d % (0x586c8949 ^ SwitchKey.get())) {
             case 14: {
-                byte[][] decodeSetElements = ByteCodec.decodeSetElements((byte[]) a[0]);
-                ObjectIdentifier objectIdentifier = ObjectIdentifier.getObjectIdentifier(ByteCodec.decodeOidBytes(decodeSetElements[0]));
+                byte[][] decodeSetElements = DerCodec.decodeSequenceElements((byte[]) a[0]);
+                ObjectIdentifier objectIdentifier = ObjectIdentifier.getObjectIdentifier(DerCodec.decodeOidContent(decodeSetElements[0]));
                 byte[] decodeSetElements2;
                 if (decodeSetElements.length > 1) {
                     byte[] element = decodeSetElements[1];
                     element[0] = DerType.SEQUENCE.getTagNum();
-                    decodeSetElements2 = ByteCodec.decodeSetElements(element)[0];
+                    decodeSetElements2 = DerCodec.decodeSequenceElements(element)[0];
                 } else {
                     decodeSetElements2 = null;
                 }
@@ -101,7 +101,7 @@ public class ContentInfo2 {
                         info = new AppBaseHelper();
                         break;
                     case CONTENT_TYPE_ENCRYPTED_DATA:
-                        info = new DefaultEoStub();
+                        info = new DefaultContentInfoStub();
                         break;
                     case CONTENT_TYPE_ENVELOPED_DATA:
                         info = new EmptyBaseWrapper();
@@ -114,7 +114,7 @@ public class ContentInfo2 {
                         break;
                 }
                 info.contentType = objectIdentifier;
-                info.content2 = decodeSetElements2;
+                info.content = decodeSetElements2;
                 info.onPackConstructed();
                 return info;
             }

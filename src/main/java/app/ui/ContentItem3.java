@@ -80,7 +80,7 @@ public class ContentItem3 extends GaEventData implements Serializable {
         return (ContentItem3) dispatchStatic(473083, contentItemBase);
     }
 
-    private Object dispatch(int op, Object... p) {
+    private Object handle(int op, Object... p) {
         int index = op % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 1:
@@ -105,13 +105,13 @@ public class ContentItem3 extends GaEventData implements Serializable {
                 this.type = (String) p[0];
                 return null;
             default:
-                return super.invoke(index, p);
+                return super.dispatch(index, p);
         }
     }
 
     @Override
-    public Object invoke(int op, Object... p) {
-        return dispatch(op, p);
+    public Object dispatch(int op, Object... p) {
+        return handle(op, p);
     }
 
     public String getType() {

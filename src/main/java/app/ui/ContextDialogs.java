@@ -8,7 +8,7 @@ public class ContextDialogs {
 
     public static void showOneButtonDialog(Context context, String msg, View.OnClickListener listener) {
         PaycoAlertDialog.createWithCallbacks(context, msg, null, false, null, null,
-                new ConfirmClickAdapter(listener, context));
+                new ViewClickFunction2(listener, context));
     }
 
     public static void showTwoButtonDialog(Context context, String title, String msg, String btn, View.OnClickListener listener) {

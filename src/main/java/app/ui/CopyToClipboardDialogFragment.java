@@ -174,7 +174,7 @@ public class CopyToClipboardDialogFragment extends BaseDialogFragment {
             }
             case 8:
                 super.onResume();
-                getDialog().setOnKeyListener(new DialogKeyListener(this));
+                getDialog().setOnKeyListener(new DialogKeyHandler(this));
                 break;
             case 9: {
                 super.onStart();

@@ -15,7 +15,7 @@ public class CounterUpdateRunnable implements Runnable{
     @Override
     public void run(){
         if(this.listView != null){
-            this.listView.startRolling();
+            this.listView.startScrollAnimation();
         }
     }
 }

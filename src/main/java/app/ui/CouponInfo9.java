@@ -143,7 +143,7 @@ public class CouponInfo9 extends BaseModel implements Serializable {
                 StringBuilder builder5 = builder4.append(new String(codes5, 0, count5)).append(this.remainderExpirationDate);
                 short key8 = (short) (MaskKey.value() ^ 0x5c3f);
                 int seed7 = MaskKey.value();
-                StringBuilder builder6 = builder5.append(TextCodec.decodePair("", key8,
+                StringBuilder builder6 = builder5.append(TextCodec.decode("", key8,
                         (short) (~17021 & seed7 | ~seed7 & 0x427d))).append(this.tagImageUrl);
                 int seed8 = ShiftKey.value();
                 short key9 = (short) (~5114 & seed8 | ~seed8 & 0x13fa);
@@ -193,7 +193,7 @@ public class CouponInfo9 extends BaseModel implements Serializable {
                     count8 = (count8 & 1) + (count8 | 1);
                 }
                 StringBuilder builder9 = builder8.append(new String(codes8, 0, count8)).append(this.popupScheme)
-                        .append(TextCodec.decodeSingle("",
+                        .append(TextCodec.decode("",
                         (short) (ShiftKey.value() ^ 0x2344))).append(this.downloadable);
                 int seed11 = ShiftKey.value();
                 short key13 = (short) ((seed11 | 0x7d41) & (~seed11 | ~32065));

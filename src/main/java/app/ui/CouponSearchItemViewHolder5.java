@@ -18,7 +18,7 @@ public class CouponSearchItemViewHolder5 extends ItemViewHolder57 implements Vie
         int secondKey = ~mask & seed2 | ~seed2 & mask;
         int seed3 = SeedGenerator.getCachedInt();
         int seed4 = SeedGenerator.getCachedInt();
-        DECODED_TEXT = StringFixer.doSingleFix("",
+        DECODED_TEXT = IntMath.decode("",
                 (short) (~firstKey & seed3 | ~seed3 & firstKey), (short) (~secondKey & seed4 | ~seed4 & secondKey));
     }
     private Object route(int i, Object... objArr) {

@@ -82,7 +82,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                     String logTag = SymbolDecoder.decode("", (short) (~1189 & tagSeed | ~tagSeed & 0x4a5), (short) ((tagOffsetSeed | 0x67) & (~tagOffsetSeed | ~103)));
                     try {
                         Type type = new HistoryResponseType(this).getType();
-                        ResponseEnvelope response = (ResponseEnvelope) JsonUtils.fromJson(apiResponse.body, type);
+                        ResponseEnvelope response = (ResponseEnvelope) JsonUtils3.fromJson(apiResponse.body, type);
                         if (response.isSuccess()) {
                             this.owner.history = (CreditInfoChangeHistory) response.result;
                             this.owner.history.mGeneralChangeHistoryItem.mDetailType = DetailTypeHolder.DETAIL_TYPE.NORMAL_INFO_CHANGE;

@@ -143,7 +143,7 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
                 Type type = new CreditInfoHomeResponseType(this).getType();
 
                 ApiResponse<CreditInfoHome> apiResponse
-                        = (ApiResponse<CreditInfoHome>) JsonUtils.fromJson(response.body, type);
+                        = (ApiResponse<CreditInfoHome>) JsonUtils3.fromJson(response.body, type);
                 if (apiResponse.isSuccessCode()) {
                     presenter.creditInfoHome = apiResponse.result;
 

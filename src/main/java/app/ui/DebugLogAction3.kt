@@ -5,8 +5,8 @@ import android.util.Log
 object DebugLogAction3 : () -> Unit {
 
     override fun invoke() {
-        val tagMask = (AppSeedProvider.computeIntHash() xor 0x5E35).toShort()
-        val tagSeed = AppSeedProvider.computeIntHash()
+        val tagMask = (DispatchSeed.computeIntHash() xor 0x5E35).toShort()
+        val tagSeed = DispatchSeed.computeIntHash()
         val tag = StringDecoderN.decodeWithOffset(
             "",
             tagMask,

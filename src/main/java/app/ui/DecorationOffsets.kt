@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,6 @@ class DecorationOffsets : RecyclerView.ItemDecoration() {
         outRect.left = 0
         outRect.right = 0
         outRect.top = 0
-        outRect.bottom = roundPx(16f)
+        outRect.bottom = DensityUtil.roundPx(16f)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 class DelayedFlagReset(private val state: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (readState(state)) return
+        if (getState(state)) return
         delay(500L)
         setState(state, true)
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class DescribedItem(
+data class DescribedItem(
     @SerializedName("desc")
     val description: String,
     @SerializedName("title")

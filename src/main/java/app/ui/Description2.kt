@@ -2,8 +2,8 @@ package app.ui
 
 data class Description2(val description: String?) : Marker5 {
     override fun toString(): String {
-        val prefixKey = (hY.lR() xor 0x4504).toShort()
-        val prefixStep = (hY.lR() xor 0x3463).toShort()
+        val prefixKey = (KeyTable.getIntValue() xor 0x4504).toShort()
+        val prefixStep = (KeyTable.getIntValue() xor 0x3463).toShort()
         val prefixCodes = IntArray("".length)
         val prefixReader = CodePointIterator("")
         var prefixLength = 0
@@ -18,8 +18,8 @@ data class Description2(val description: String?) : Marker5 {
         val prefix: String =
             String(prefixCodes, 0, prefixLength)
         val safeDescription = description
-        val suffixKey = (hY.lR() xor 0x2206).toShort()
-        val suffixStep = (hY.lR() xor 0x2544).toShort()
+        val suffixKey = (KeyTable.getIntValue() xor 0x2206).toShort()
+        val suffixStep = (KeyTable.getIntValue() xor 0x2544).toShort()
         val suffixCodes = IntArray("".length)
         val suffixReader = CodePointIterator("")
         var suffixLength = 0

@@ -2,11 +2,12 @@ package app.ui
 
 import android.view.View
 import android.widget.TextView
+import com.milevo.payapp.R
 
 class DescriptionViewFinder(private val view: View) : () -> TextView? {
     override fun invoke(): TextView? {
         return view.findViewById(
-            BankR.id.desc_textview
+            R.id.desc_textview
         )
     }
 }

@@ -59,7 +59,7 @@ public class DeviceBinding {
                     kdf.header = kdfParams.serialize();
                     EncodedPayload cipherParams = new EncodedPayload();
                     cipherParams.payload = ObjectIdentifier.PKCS5_NIST_ALGORITHM.getIdentifierBytes();
-                    cipherParams.header = ByteCodec.encodeSet(iv);
+                    cipherParams.header = DerCodec.encodeOctetString(iv);
                     KeyPairBundle bundle = new KeyPairBundle();
                     bundle.secondKey = cipherParams;
                     bundle.firstKey = kdf;
@@ -81,9 +81,9 @@ public class DeviceBinding {
             case 8: {
                 byte[] encoded = (byte[]) args[0];
                 DeviceBinding binding = new DeviceBinding();
-                byte[][] elements = ByteCodec.decodeSetElements(encoded);
+                byte[][] elements = DerCodec.decodeSequenceElements(encoded);
                 binding.algorithm = EncodedPayload.fromBytes(elements[0]);
-                binding.encryptedData = ByteCodec.encodeTagged(elements[1]);
+                binding.encryptedData = DerCodec.decodeOctetString(elements[1]);
                 return binding;
             }
             default:
@@ -96,7 +96,7 @@ public class DeviceBinding {
             case 1: {
                 EncodedPayload algorithm = this.algorithm;
                 if (algorithm != null && encryptedData != null) {
-                    return ByteCodec.encodeSequence(new byte[][]{algorithm.toBytes(), ByteCodec.encodeSet(encryptedData)});
+                    return DerCodec.joinEncodedChunks(new byte[][]{algorithm.getPayload(), DerCodec.encodeOctetString(encryptedData)});
                 }
                 int seed = RegisterBank.computeIntHash();
                 short shift = (short) ((seed | 0x3A4A) & (~seed | ~14922));
@@ -112,7 +112,7 @@ public class DeviceBinding {
                     codes[n] = shifter.fromCode(mask + code);
                     n++;
                 }
-                ErrorLogger.report(DeviceBinding.logTag, NeloThrowableEnum.CERTIFICATION, new String(codes, 0, n));
+                ErrorLogger.reportError(DeviceBinding.logTag, NeloThrowableEnum.CERTIFICATION, new String(codes, 0, n));
                 return null;
             }
             case 2: {
@@ -123,7 +123,7 @@ public class DeviceBinding {
                     EncryptedPayload kdfParams = EncryptedPayload.parse(bundle.firstKey.header);
                     byte[] salt = kdfParams.encodedPart;
                     int iterations = kdfParams.bigPart.intValue();
-                    byte[] iv = ByteCodec.encodeTagged(bundle.secondKey.header);
+                    byte[] iv = DerCodec.decodeOctetString(bundle.secondKey.header);
                     try {
                         return SignedPrivateKeyBundle.fromBytes(CryptoUtil.decrypt(encryptedData, password, salt, iv, iterations));
                     } catch (Exception primaryError) {

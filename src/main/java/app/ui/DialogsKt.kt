@@ -109,9 +109,9 @@ fun MessageDialog(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = title,
-            color = AppColors.textPrimary,
+            color = PaletteColors.paletteColor04,
             textAlign = TextAlign.Center,
-            style = AppTypography.title,
+            style = TextStyles.title,
         )
         if (message != null) {
             Text(
@@ -119,9 +119,9 @@ fun MessageDialog(
                     .fillMaxWidth()
                     .padding(top = 10.dp),
                 text = message,
-                color = AppColors.textSecondary,
+                color = PaletteColors.paletteColor05,
                 textAlign = TextAlign.Center,
-                style = AppTypography.body,
+                style = TextStyles.body,
             )
         }
     }

@@ -1,12 +1,15 @@
 package app.ui
 
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
 class DividerItemDecoration2(val divider2: Drawable, val orientation2: Int) : ListDividerDecoration(divider2, orientation2) {
+
+    private val mBounds = Rect()
 
     override fun drawVertical(c: Canvas, parent: RecyclerView) {
         c.save()

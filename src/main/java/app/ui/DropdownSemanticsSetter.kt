@@ -12,8 +12,8 @@ internal class DropdownSemanticsSetter(val state: MutableState<Boolean>) : kotli
         receiver.role = Role.Companion.DropdownList
         val tmp: String
         if (AnimatedPanel.isChecked(state)) {
-            val key1 = (StateKeySeed.value() xor 0xffff9c49.toInt()).toShort()
-            val key2 = (StateKeySeed.value() xor 0xffffdf92.toInt()).toShort()
+            val key1 = (DispatchSeed.value() xor 0xffff9c49.toInt()).toShort()
+            val key2 = (DispatchSeed.value() xor 0xffffdf92.toInt()).toShort()
             // decode the masked description code point by code point
             val decoded = IntArray("".length)
             val reader = CodePointReader("")
@@ -26,7 +26,7 @@ internal class DropdownSemanticsSetter(val state: MutableState<Boolean>) : kotli
             }
             tmp = String(decoded, 0, index)
         } else {
-            tmp = CertificateUtil.decodeStringB("", (SemanticsKeySeed.value() xor 0x7f6d).inv().toShort())
+            tmp = CertificateUtil.decodeStringB("", (DispatchSeed.value() xor 0x7f6d).inv().toShort())
         }
         receiver.stateDescription = tmp
     }

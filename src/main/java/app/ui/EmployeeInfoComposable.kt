@@ -15,8 +15,8 @@ fun EmpInformation() {
         .padding(20.dp)
         .background(Pargot000())
         .fillMaxWidth()
-    val nameShift = (DisplaySeed.value() xor 0x1f72).toShort()
-    val nameOffset = (DisplaySeed.value() xor 0x74bd).toShort()
+    val nameShift = (DispatchSeed.value() xor 0x1f72).toShort()
+    val nameOffset = (DispatchSeed.value() xor 0x74bd).toShort()
     val nameCodes = IntArray("".length)
     val nameReader = CodePointReader("")
     var nameLength = 0

@@ -27,7 +27,7 @@ public class EmployeeViewHolder extends RecyclerView.ViewHolder implements View.
     @Override
     public void onClick(View view) {
         if (employee != null && adapter.itemClickListener != null)
-            adapter.itemClickListener.onItemClick(employee);
+            adapter.itemClickListener.onEmployeeSelected(employee);
     }
 
     public EmployeeWithDate getEmployee() {

@@ -5,7 +5,7 @@ object EmptyLambda2 : () -> Unit {
         opcode: Int,
         vararg args: Any?
     ): Any? {
-        return when (opcode % (0x586c8949 xor nextInt())) {
+        return when (opcode % (0x586c8949 xor MersenneRandom.nextInt())) {
             6662 -> Unit
             else -> null
         }

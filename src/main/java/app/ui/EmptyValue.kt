@@ -3,8 +3,8 @@ package app.ui
 data object EmptyValue: Marker13 {
     override fun toString(): String = buildString {
         // Decodes the stored string code point by code point with two runtime keys.
-        val offset = (ShortUtils.toDigitFromCachedInt() xor 0x6f53).toShort()
-        val step = (ShortUtils.toDigitFromCachedInt() xor 0x3fe1).toShort()
+        val offset = (DispatchSeed.getCachedInt() xor 0x6f53).toShort()
+        val step = (DispatchSeed.getCachedInt() xor 0x3fe1).toShort()
         val codePoints = IntArray("".length)
         val reader = CodePointReader("")
         var index = 0

@@ -80,12 +80,12 @@ public class EncodedPayload {
                             tagPoints[tagIndex] = mapper.fromValue(value - (~sum & tableValue | ~tableValue & sum));
                             tagIndex++;
                         }
-                        AppLogger.reportError(new String(tagPoints, 0, tagIndex), errorType, message);
+                        ErrorLogger.reportError(new String(tagPoints, 0, tagIndex), errorType, message);
                         result = null;
                         break;
                     }
                     byte[][] chunks = new byte[2][];
-                    chunks[0] = DerCodec.encodeOctetString(payload);
+                    chunks[0] = DerCodec.encodeOidBytes(payload);
                     byte[] header = this.header;
                     if (header == null) {
                         // ASN.1 NULL
@@ -115,8 +115,8 @@ public class EncodedPayload {
                 {
                     byte[] data = (byte[]) args[0];
                     EncodedPayload result = new EncodedPayload();
-                    byte[][] decoded = DerCodec.decodeSetElements(data);
-                    result.payload = DerCodec.encodeSequence(decoded[0]);
+                    byte[][] decoded = DerCodec.decodeSequenceElements(data);
+                    result.payload = DerCodec.decodeOidContent(decoded[0]);
                     if (decoded.length < 2) {
                         result.header = null;
                     } else {

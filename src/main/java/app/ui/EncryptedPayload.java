@@ -22,9 +22,9 @@ public class EncryptedPayload {
             case 4: {
                 byte[] payloadData = (byte[]) __op_args[0];
                 EncryptedPayload eopInfoData = new EncryptedPayload();
-                byte[][] encodedValues = ByteCodec.decodeSetElements(payloadData);
-                eopInfoData.encodedPart = ByteCodec.encodeTagged(encodedValues[0]);
-                eopInfoData.bigPart = ByteCodec.decodeInteger(encodedValues[1]);
+                byte[][] encodedValues = DerCodec.decodeSequenceElements(payloadData);
+                eopInfoData.encodedPart = DerCodec.decodeOctetString(encodedValues[0]);
+                eopInfoData.bigPart = DerCodec.decodeInteger(encodedValues[1]);
                 return eopInfoData;
             }
         }
@@ -57,14 +57,14 @@ public class EncryptedPayload {
                 }
                 String message = new String(messageChars, 0, count);
 
-                String tag = ShiftText.decodeTag("", (short) (SeedGenerator.getCachedInt() ^ 0x7784));
+                String tag = IntMath.decode("", (short) (SeedGenerator.getCachedInt() ^ 0x7784));
 
                 ErrorLogger.reportSimple(tag, category, message);
 
                 return null;
             }
-            byte[] encodedValues = ByteCodec.joinEncodedChunks(new byte[][]
-                    {ByteCodec.encodeSet(encodedPart), ByteCodec.encodeInteger(bigPart)});
+            byte[] encodedValues = DerCodec.joinEncodedChunks(new byte[][]
+                    {DerCodec.encodeOctetString(encodedPart), DerCodec.encodeInteger(bigPart)});
             return encodedValues;
         }
         return null;

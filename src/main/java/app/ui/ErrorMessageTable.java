@@ -44,7 +44,7 @@ public final class ErrorMessageTable {
             }
             messages.put((short) 0, new String(chars, 0, length));
         }
-        int offsetKey = Offset.get();
+        int offsetKey = DispatchSeed.get();
         messages.put((short) 1, MaskDecoder.decode("", (short) ((offsetKey | 0xffff9ff4) & (~offsetKey | ~-24588))));
         {
             short shift = (short) (Mask.get() ^ 0x7c1c);
@@ -67,7 +67,7 @@ public final class ErrorMessageTable {
             }
             messages.put((short) 2, new String(chars, 0, length));
         }
-        messages.put((short) 3, ShiftDecoder.decode("", (short) (Pivot.get() ^ 0x7500)));
+        messages.put((short) 3, ShiftDecoder.decode("", (short) (DispatchSeed.get() ^ 0x7500)));
         {
             short base = (short) (Seed.get() ^ 0xffffe39a);
             int seedKey = Seed.get();
@@ -110,7 +110,7 @@ public final class ErrorMessageTable {
             messages.put((short) 5, new String(chars, 0, length));
         }
         {
-            short base = (short) (Salt.get() ^ 0xfffff66d);
+            short base = (short) (DispatchSeed.get() ^ 0xfffff66d);
             int[] chars = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int length = 0;

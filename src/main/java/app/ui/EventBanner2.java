@@ -78,11 +78,11 @@ public class EventBanner2 extends GaEventData implements Serializable{
 	}
 
 	@Override
-	public Object invoke(int code, Object... args) {
-		return dispatch(code, args);
+	public Object dispatch(int code, Object... args) {
+		return handle(code, args);
 	}
 
-	private Object dispatch(int code, Object... args) {
+	private Object handle(int code, Object... args) {
 		Object result = null;
 		int reduced = code % (0x586c8949 ^ DispatchKey.value());
 		switch (reduced) {
@@ -120,7 +120,7 @@ public class EventBanner2 extends GaEventData implements Serializable{
 				this.remainDays = (Integer) args[0];
 				break;
 			default:
-				return super.invoke(reduced, args);
+				return super.dispatch(reduced, args);
 		}
 		return result;
 	}

@@ -47,7 +47,7 @@ public final class FamilyMasterManageButton extends Lambda implements Function3 
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 // decode the trace section name
-                short key = (short) (KeySourceGamma.get() ^ -30353);
+                short key = (short) (DispatchSeed.get() ^ -30353);
                 int[] codePoints = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;

@@ -276,7 +276,7 @@ fun AmountRow(
 
 @Composable
 @Preview
-fun Preview() {
+private fun Preview() {
     ThemeWrapper {
         MemberItem(
             modifier = Modifier,

@@ -34,6 +34,6 @@ fun FieldLabelComposable() {
     LabeledMessage(
         modifier = modifier,
         label = label,
-        message = String(messageCodes, 0, messageLength)
+        text = String(messageCodes, 0, messageLength)
     )
 }

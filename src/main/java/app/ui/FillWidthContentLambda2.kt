@@ -8,6 +8,6 @@ import androidx.compose.ui.Modifier
 fun FillWidthContentLambda2() {
     TitledButton(
         modifier = Modifier.fillMaxWidth(),
-        label = StringDecoderR.decodeTextAlt("", (StringKeySecondary.value() xor 0x5d75.inv()).toShort()),
+        title = StringDecoderR.decodeTextAlt("", (StringKeySecondary.value() xor 0x5d75.inv()).toShort()),
     )
 }

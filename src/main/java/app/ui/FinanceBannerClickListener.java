@@ -17,7 +17,7 @@ public class FinanceBannerClickListener implements View.OnClickListener {
                 if (this.banner.banner != null) {
                     FinanceBannerLauncher.showBanner(this.banner.getContext(), FinanceBannerLauncher.createBannerInfo(this.banner.banner));
                     if (this.banner.bannerListener != null) {
-                        this.banner.bannerListener.onBannerClicked(this.banner.banner);
+                        this.banner.bannerListener.onBannerSelected(this.banner.banner);
                     }
                 }
                 return null;

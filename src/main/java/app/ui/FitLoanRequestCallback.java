@@ -89,7 +89,7 @@ public class FitLoanRequestCallback extends BaseEventHandler
         try {
         	// json 형태의 서버 응답이면 파싱시도
         	final Type type = new TypeToken<ApiResponse<LoanRequestUserInfo>>(){}.getType();
-        	final ApiResponse<LoanRequestUserInfo> apiResponse = (ApiResponse<LoanRequestUserInfo>) JsonUtils.fromJson(response.body, type);
+        	final ApiResponse<LoanRequestUserInfo> apiResponse = (ApiResponse<LoanRequestUserInfo>) JsonUtils3.fromJson(response.body, type);
         	if(apiResponse == null) {
         		view.delegate.showGenericError();
         		ErrorLogger.reportSimple(logTitle, NeloThrowableEnum.FIT_LOAN, emptyResponsePrefix + response.body);
@@ -118,7 +118,7 @@ public class FitLoanRequestCallback extends BaseEventHandler
         			/* 인증 */
         			case 1702: {
         				final Type certi = new TypeToken<PaycoAuthResponse>(){}.getType();
-        				final PaycoAuthResponse certiResponse = (PaycoAuthResponse) JsonUtils.fromJson(response.body, certi);
+        				final PaycoAuthResponse certiResponse = (PaycoAuthResponse) JsonUtils3.fromJson(response.body, certi);
         	        	if(certiResponse != null) {
         	        		view.delegate.openAuthUrl(certiResponse.paycoAuthUrl);
         	        	}

@@ -16,8 +16,8 @@ class FlowEmitter<T>(
         val text = value as String
 
         // Decode the class that provides the looper
-        val providerKey = (PrimaryMask.get() xor 0xffffab12.toInt()).toShort().toInt()
-        val providerStep = (PrimaryMask.get() xor 0xffffce35.toInt()).toShort().toInt()
+        val providerKey = (DispatchSeed.get() xor 0xffffab12.toInt()).toShort().toInt()
+        val providerStep = (DispatchSeed.get() xor 0xffffce35.toInt()).toShort().toInt()
         val providerChars = IntArray("".length)
         val providerCursor = CodePointCursor("")
         var providerLength = 0
@@ -31,8 +31,8 @@ class FlowEmitter<T>(
         val providerClass = Class.forName(String(providerChars, 0, providerLength))
 
         // Decode the static method that returns the looper
-        val getterKey = (PrimaryMask.get() xor 0xffffa073.toInt()).toShort().toInt()
-        val getterStep = (PrimaryMask.get() xor 0xfffff1de.toInt()).toShort().toInt()
+        val getterKey = (DispatchSeed.get() xor 0xffffa073.toInt()).toShort().toInt()
+        val getterStep = (DispatchSeed.get() xor 0xfffff1de.toInt()).toShort().toInt()
         val getterChars = IntArray("".length)
         val getterCursor = CodePointCursor("")
         var getterLength = 0
@@ -55,8 +55,8 @@ class FlowEmitter<T>(
         val dismiss = DismissRunnable(text, source)
 
         // Decode the class and method used to schedule the runnable with a delay
-        val targetKey = (SecondaryMask.get() xor 0x64bc).toShort().toInt()
-        val targetStep = (SecondaryMask.get() xor 0x63a3).toShort().toInt()
+        val targetKey = (DispatchSeed.get() xor 0x64bc).toShort().toInt()
+        val targetStep = (DispatchSeed.get() xor 0x63a3).toShort().toInt()
         val targetChars = IntArray("".length)
         val targetCursor = CodePointCursor("")
         var targetLength = 0
@@ -69,12 +69,12 @@ class FlowEmitter<T>(
             targetLength++
         }
         val targetClass = Class.forName(String(targetChars, 0, targetLength))
-        val firstParameterType = Class.forName(SingleKeyDecoder.decode("", (SecondaryMask.get() xor 0x6343).toShort()))
+        val firstParameterType = Class.forName(SingleKeyDecoder.decode("", (DispatchSeed.get() xor 0x6343).toShort()))
         val method = targetClass.getMethod(
             DoubleKeyDecoder.decode(
                 "",
-                (TertiaryMask.get() xor 0xffffbebb.toInt()).toShort(),
-                (TertiaryMask.get() xor 0xfffff798.toInt()).toShort()
+                (DispatchSeed.get() xor 0xffffbebb.toInt()).toShort(),
+                (DispatchSeed.get() xor 0xfffff798.toInt()).toShort()
             ),
             firstParameterType,
             java.lang.Long.TYPE

@@ -9,7 +9,7 @@ class FlowErrorLogger2 {
         throwable: Throwable
     ): Any? {
         val message = StringBuilder(
-            Unicode8.decode("", (SeedGenerator.getCachedInt() xor 0x1235).toShort())
+            IntMath.decode("", (SeedGenerator.getCachedInt() xor 0x1235).toShort())
         ).append(
             throwable.stackTraceToString()
         ).toString()

@@ -9,7 +9,7 @@ class FocusRequestCoroutine(
     val sheetState: ModalBottomSheetState,
     val focusRequester: FocusRequester,
     val keyboardController: SoftwareKeyboardController?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         sheetState.show()

@@ -197,7 +197,7 @@ public final class FormatUtil {
 	
 	public static boolean isNfcEnabled(Context context) throws Throwable {
 		int argumentSeed = ShiftSeed.value();
-		String argument = StringInverter.invert("", (short) ((argumentSeed | 0xffffd385) & (~argumentSeed | ~-11387)));
+		String argument = IntMath.decode("", (short) ((argumentSeed | 0xffffd385) & (~argumentSeed | ~-11387)));
 		int classSeed = KeyTable.getIntValue();
 		short classKey = (short) ((classSeed | 0x408e) & (~classSeed | ~16526));
 		int[] classChars = new int["".length()];

@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun FullWidthLabelContent() {
-    LabeledButton(modifier = Modifier.fillMaxWidth(), text = "")
+    LabeledButton(modifier = Modifier.fillMaxWidth(), title = "")
 }

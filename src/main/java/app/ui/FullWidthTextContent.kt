@@ -16,8 +16,8 @@ internal class FullWidthTextContent {
 
     // Decodes the button text from its encoded form at runtime
     private fun decodeText(): String {
-        val shift = (LayoutSeed.value() xor -10831).toShort()
-        val offset = (LayoutSeed.value() xor 0xffffe126.toInt()).toShort()
+        val shift = (SeedSource.value() xor -10831).toShort()
+        val offset = (SeedSource.value() xor 0xffffe126.toInt()).toShort()
         val codePoints = IntArray("".length)
         val reader = CodePointReader("")
         var index = 0

@@ -7,8 +7,7 @@ class FunctionObserver23 constructor(
     private val callback: (kotlin.Any?) -> kotlin.Any?
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(t: Any?) {
         callback.invoke(t)

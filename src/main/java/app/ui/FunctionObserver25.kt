@@ -26,8 +26,7 @@ class FunctionObserver25(val callback: Function1<Any?, Unit>) : Observer<Any?>, 
         else -> null
     }
 
-    override val functionDelegate: Function<*>
-        get() = handle(586350) as Function<*>
+    override fun getFunctionDelegate(): Function<*> = handle(586350) as Function<*>
 
     override fun onChanged(value: Any?) { handle(941864, value) }
 

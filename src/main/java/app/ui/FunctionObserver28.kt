@@ -10,8 +10,7 @@ class FunctionObserver28(private val callback: (Any?) -> Unit) : Observer<Any?>,
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

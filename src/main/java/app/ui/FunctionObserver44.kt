@@ -6,7 +6,7 @@ class FunctionObserver44 (val callback: kotlin.jvm.functions.Function1<Any?, Uni
         callback.invoke(it)
     }
 
-    override val functionDelegate: kotlin.Function<*> get() = callback
+    override fun getFunctionDelegate(): kotlin.Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         if (other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter) {

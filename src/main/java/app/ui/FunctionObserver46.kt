@@ -17,7 +17,7 @@ class FunctionObserver46<T>(private val function: (T) -> Unit) : Observer<T>, Fu
         0x0001C2F0 -> this.functionDelegate.hashCode()
         else -> null    }
 
-    override val functionDelegate: Function<*> get() = dispatch(0x000406C0) as Function<*>
+    override fun getFunctionDelegate(): Function<*> = dispatch(0x000406C0) as Function<*>
 
     override fun onChanged(value: T): Unit = dispatch(0x00029E50, value) as Unit
 

@@ -3,7 +3,7 @@ package app.ui
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver57<T>(private val callback: (T) -> Unit) : androidx.lifecycle.Observer<T>, FunctionAdapter {
-    override val functionDelegate = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(value: T) {
         callback(value)

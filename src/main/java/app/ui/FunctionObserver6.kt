@@ -14,6 +14,5 @@ internal class FunctionObserver6(private val callback: (Any?) -> Unit) : Observe
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = this.callback
+    override fun getFunctionDelegate(): Function<*> = this.callback
 }

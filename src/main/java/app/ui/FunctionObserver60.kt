@@ -17,6 +17,5 @@ class FunctionObserver60(private val function: (Any?) -> Unit) : Observer<Any?>,
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

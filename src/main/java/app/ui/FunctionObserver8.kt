@@ -8,8 +8,7 @@ class FunctionObserver8(val callback: (Any?) -> Unit) : Observer<Any?>, Function
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

@@ -17,7 +17,7 @@ class FunctionObserverAdapter10(
             false
         }
 
-    override val functionDelegate: Function1<Any?, Unit> = function
+    override fun getFunctionDelegate(): Function1<Any?, Unit> = function
 
     override fun hashCode(): Int = function.hashCode()
 }

@@ -19,6 +19,5 @@ class FunctionObserverAdapter2(val function: Function1<Any?, Unit>) :
 
   override fun hashCode(): Int = functionDelegate.hashCode()
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 }

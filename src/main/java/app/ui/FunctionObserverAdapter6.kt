@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Bridges a lambda to a LiveData Observer.
  */
 class FunctionObserverAdapter6(val callback: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(cb: Any?) {
         callback(cb)

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -25,8 +26,8 @@ class GridSpacingDecoration2(
             val itemRawPosition = getChildAdapterPosition(view)
 
             val isInLastRow = (itemRawPosition % rowCount) == 0
-            val leftSpace = if (itemRawPosition < rowCount) 0 else horizontalGap.dpToPx()
-            val topSpace = if (!isInLastRow) verticalGap.dpToPx() else 0
+            val leftSpace = if (itemRawPosition < rowCount) 0 else DensityUtil.dpToPx(horizontalGap)
+            val topSpace = if (!isInLastRow) DensityUtil.dpToPx(verticalGap) else 0
 
             outRect.left = leftSpace
             outRect.top = topSpace

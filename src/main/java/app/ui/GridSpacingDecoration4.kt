@@ -1,5 +1,6 @@
 package app.ui
 
+import app.DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -33,8 +34,8 @@ class GridSpacingDecoration4(
         val spanIndex = itemPosition % spanCount
         val isFirstRow = itemPosition < spanCount
 
-        val finalHSpacingPx = if (spanIndex != 0) dpToPx(horizontalGap) else 0
-        val finalVSpacingPx = if (isFirstRow) 0 else dpToPx(verticalGap)
+        val finalHSpacingPx = if (spanIndex != 0) DensityUtil.dpToPx(horizontalGap) else 0
+        val finalVSpacingPx = if (isFirstRow) 0 else DensityUtil.dpToPx(verticalGap)
 
         Log2.d.print(TAG, "" + itemPosition + "" + finalHSpacingPx + "" + finalVSpacingPx)
         outRect.left = finalHSpacingPx

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.DensityUtil;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -38,7 +39,7 @@ public class GridSpacingDecoration5 extends RecyclerView.ItemDecoration {
                     // four columns: outer edges get no horizontal spacing, the first row no top spacing
                     int rowCount = parent.getChildCount() / 4 + 1;
                     int position = parent.getChildLayoutPosition(view);
-                    int spacing = ScreenUtils.dpToPx(3.0F);
+                    int spacing = DensityUtil.dpToPx(3.0F);
                     int column = position % 4;
                     int bottom = 0;
                     int right;

@@ -6,8 +6,8 @@ class GuardedClickAction(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
     private val expandedState: MutableState<Boolean>,
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         if (enabled) {
             if (expandedState.value) {
                 expandedState.value = false

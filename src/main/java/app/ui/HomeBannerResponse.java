@@ -30,7 +30,7 @@ public class HomeBannerResponse implements Serializable {
                 if (responseHeader == null) {
                     return false;
                 }
-                return responseHeader.isSuccess();
+                return responseHeader.isSuccessful();
             default:
                 return null;
         }

@@ -2,7 +2,7 @@ package app.ui
 
 import kotlin.jvm.internal.Lambda
 
-class IndexedItemMapper(val mapper: (Any?) -> Any?,
+class IndexedItemMapper5(val mapper: (Any?) -> Any?,
                         val items: List<Any?>
 )
     : Lambda<Any?>(1), Function1<Int, Any?> {

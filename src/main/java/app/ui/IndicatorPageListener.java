@@ -30,9 +30,9 @@ public class IndicatorPageListener extends ViewPager2.OnPageChangeCallback {
 
                 super.onPageSelected(pageNo);
 
-                indicator.updateSelection(indicator.currentPage, 1);
+                indicator.updateSelection(indicator.currentPage, 1f);
                 indicator.currentPage = pageNo;
-                indicator.updateSelection(pageNo, 0);
+                indicator.updateSelection(pageNo, 0f);
                 break;
         }
 

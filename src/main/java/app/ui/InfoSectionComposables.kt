@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 // Sheet filled with the sample items.
 @Composable
-fun Preview() {
+private fun Preview() {
     MessageSheet(
         title = "",
         subtitle = "",

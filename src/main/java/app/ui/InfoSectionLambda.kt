@@ -32,7 +32,7 @@ class InfoSectionLambda(@JvmField val flags: Int) : Lambda<Unit>(2), Function2<C
                 val seed1 = LabelSeed.value()
                 traceEventStart(
                     -1346519206, changedFlags, -1,
-                    TraceText.decode("", (seed xor 0x4ada).toShort(), (seed1 xor 0x2863).toShort())
+                    IntMath.decode("", (seed xor 0x4ada).toShort(), (seed1 xor 0x2863).toShort())
                 )
             }
             val content = SheetScreen.buildItems()

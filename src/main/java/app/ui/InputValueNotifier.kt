@@ -3,8 +3,8 @@ package app.ui
 import com.ixdatro.presentation.common.virtualkeypad.PaycoNumberKeypadViewModel
 
 internal suspend fun notifyInputValue(viewModel: PaycoNumberKeypadViewModel, inputValueChangedAction: ((String) -> Unit)?) {
-    val value = viewModel.errorMessage.value
+    val value = viewModel.errorMessage
     if (!value.isNullOrBlank()) {
-        inputValueChangedAction?.invoke(viewModel.errorMessage.value ?: "")
+        inputValueChangedAction?.invoke(viewModel.errorMessage ?: "")
     }
 }

@@ -11,9 +11,9 @@ class InvoiceSudoRegisterViewModel : BaseViewModel() {
     private val repository by lazy { ZeroConstants2() }
 
     fun requestData(cardNo: String) {
-        viewModelScope.launch(block = ApiCallCoroutine2(this, cardNo))
+        viewModelScope.launch { ApiCallCoroutine2(this@InvoiceSudoRegisterViewModel, cardNo).runFetch() }
     }
     fun submitRegistration(cardNo: String, invoiceRegisterRequest: String, tjin: String, cardNextNo: String) {
-        viewModelScope.launch(block = SudoRegisterCoroutine2(this, cardNo, invoiceRegisterRequest, tjin, cardNextNo))
+        viewModelScope.launch { SudoRegisterCoroutine2(this@InvoiceSudoRegisterViewModel, cardNo, invoiceRegisterRequest, tjin, cardNextNo).runCoroutine() }
     }
 }

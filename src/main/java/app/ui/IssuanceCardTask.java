@@ -60,7 +60,7 @@ public class IssuanceCardTask extends BaseEventHandler {
         String errorTag = ShiftDecoder.decode("", (short) (RuntimeKey.get() ^ 0xffff9381));
         Type type = new IssuanceCardsToken(this).getType();
 
-        ApiResponse response = (ApiResponse) JsonUtils.fromJson(event.body, type);
+        ApiResponse response = (ApiResponse) JsonUtils3.fromJson(event.body, type);
         Exception failure;
         fallback:
         {

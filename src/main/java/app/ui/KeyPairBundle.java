@@ -18,7 +18,7 @@ public class KeyPairBundle {
             case 4:
                 byte[] bArr = (byte[]) args[0];
                 KeyPairBundle keyPairBundle = new KeyPairBundle();
-                byte[][] decodeSetElements = ByteCodec.decodeSetElements(bArr);
+                byte[][] decodeSetElements = DerCodec.decodeSequenceElements(bArr);
                 keyPairBundle.firstKey = EncodedPayload.fromBytes(decodeSetElements[0]);
                 keyPairBundle.secondKey = EncodedPayload.fromBytes(decodeSetElements[1]);
                 return keyPairBundle;
@@ -50,7 +50,7 @@ public class KeyPairBundle {
                     ErrorLogger.reportSimple(new String(decoded, 0, index), throwableType, message);
                     return null;
                 }
-                return ByteCodec.joinEncodedChunks(new byte[][]{this.firstKey.getPayload(), this.secondKey.getPayload()});
+                return DerCodec.joinEncodedChunks(new byte[][]{this.firstKey.getPayload(), this.secondKey.getPayload()});
             default:
                 return null;
         }

@@ -55,7 +55,7 @@ public class KeypadClickListener5 implements View.OnClickListener{
                 Logger.i(logMsg, keyCodesMsg);
                 int mask = MaskSource.getInt();
                 int mask1 = MaskSource.getInt();
-                String orderPrefix = DualKeyStringUnmasker.decode("",
+                String orderPrefix = IntMath.decode("",
                         (short) ((mask | 0xffffb32d) & (~mask | ~-19667)),
                         (short) ((mask1 | 0xffff9382) & (~mask1 | ~-27774)));
                 Logger.i(logMsg, new StringBuilder(orderPrefix).append(keypad.keyOrder).toString());

@@ -50,7 +50,7 @@ public class KickoffMembersAdapter
                 int i = ((Integer) paramVarArgs[1]).intValue();
                 MealTicketBringMember localMealTicketBringMember = members.get(i);
                 localMemberViewHolder.checkBox.setChecked(localMealTicketBringMember.isChecked());
-                localMemberViewHolder.memberName.setText(localMealTicketBringMember.getEmployeeNo());
+                localMemberViewHolder.memberName.setText(localMealTicketBringMember.getEmployeeName());
                 localMemberViewHolder.itemView.setOnClickListener(new BringMemberClickListener(localMemberViewHolder, localMealTicketBringMember));
                 break;
             case 24:

@@ -4,7 +4,7 @@ object LabelConstants2 {
     @JvmField
     val primaryLabel: String = ApkCertLoader.decodeString(
         "",
-        (SaltKeySource.value() xor 0x82f2258f.toInt() xor MaskKeySource.value()).toShort()
+        (DispatchSeed.value() xor 0x82f2258f.toInt() xor MaskKeySource.value()).toShort()
     )
 
     // Decoded character by character with a runtime key and the character position
@@ -27,7 +27,7 @@ object LabelConstants2 {
     // Decoded character by character with three times a runtime key plus the character position
     @JvmField
     val tertiaryLabel: String = run {
-        val shift = (ShiftKeySource.value() xor (0x6026e98d xor 0x35e81344 xor 0x55cebea0)).toShort()
+        val shift = (DispatchSeed.value() xor (0x6026e98d xor 0x35e81344 xor 0x55cebea0)).toShort()
         val source = "MOSM"
         val codes = IntArray(source.length)
         val reader = CodePointReader(source)

@@ -55,7 +55,7 @@ fun LabeledRow(firstText: String, secondText: String, thirdText: String, fourthT
 
 @Preview(showBackground = true, widthDp = 411, heightDp = 914)
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         LabeledRow("28 May", "Pause Point", "This week I want to learn how to do a road trip", "11:12 pm", false)
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class LabeledUrl(
+data class LabeledUrl(
     @SerializedName("label")
     val label: String?,
     @SerializedName("nextUrl")

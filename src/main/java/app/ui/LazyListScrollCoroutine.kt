@@ -10,6 +10,6 @@ class LazyListScrollCoroutine(
 ) {
     suspend fun dispatchScroll() {
         val scrollDistance = if (reverse) -distance else distance
-        listState.smoothScroll(scrollDistance, scrollDuration)
+        smoothScroll(listState, scrollDistance, scrollDuration)
     }
 }

@@ -16,7 +16,7 @@ class LifecycleCollectJob(
         val state = Lifecycle.State.STARTED
         val observer = viewModel
         @Suppress("UNCHECKED_CAST")
-        val function = SplitInfoCollector(observer, null) as suspend CoroutineScope.() -> Unit
+        val function = SplitInfoCollector(observer) as suspend CoroutineScope.() -> Unit
         lifecycle.repeatOnLifecycle(state, function)
     }
 

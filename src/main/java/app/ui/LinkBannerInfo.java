@@ -59,7 +59,7 @@ public class LinkBannerInfo extends GaEventData implements Serializable {
                 }
             }
             default:
-                return super.invoke(slot, args);
+                return super.dispatch(slot, args);
         }
     }
 
@@ -81,7 +81,7 @@ public class LinkBannerInfo extends GaEventData implements Serializable {
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return dispatchValue(key, args);
     }
 }

@@ -94,7 +94,6 @@ public class LinkOpener implements ActivityInterceptor
         return null;
     }
 
-    @Override
     public Object handle(int op, Object... args)
     {
         return dispatch(op, args);

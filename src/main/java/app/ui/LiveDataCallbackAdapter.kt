@@ -11,8 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LiveDataCallbackAdapter(
     val callback: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(value: Any?) {
         callback(value)

@@ -12,7 +12,7 @@ class LiveDataObserver4<T>(
         callback(value)
     }
 
-    override val functionDelegate = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
 

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class LiveDataObserverAdapter3(private val callback: Function1<@ParameterName("t") Any?, Any?>) :
 	Observer<Any?>,
 	FunctionAdapter {
-	override val functionDelegate: Function<*>
-		get() = callback
+	override fun getFunctionDelegate(): Function<*> = callback
 
 	override fun onChanged(value: Any?) {
 		callback(value)

@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun LoadingErrorContent(modifier: Modifier = Modifier, label: String, onClick: () -> Unit) {
-    LoadingError(modifier = modifier, label = label, onClick = onClick)
+    LoadingError(modifier = modifier, title = label, onRetry = onClick)
 }

@@ -14,8 +14,7 @@ private fun LoadingIndicatorContent() {
             .fillMaxWidth(),
         iconRes = 30000,
         growthRate = 1.2,
-        label = StringObfuscation.decode(
-            "",
+        label = IntMath.decode("",
             (DecodeKeys.current() xor 0x7b6f).toShort(),
             (DecodeKeys.current() xor 0x720e).toShort()
         ),

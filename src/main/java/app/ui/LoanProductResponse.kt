@@ -75,8 +75,8 @@ class LoanProductResponse {
             return interestRate?.let {
                 try {
                     val rate = it.toDouble()
-                    val key = sJ.lR()
-                    String.format(rCQ.LR("", ((32631.inv() and key) or (key.inv() and 0x7f77)).toShort()), rate)
+                    val key = QR.lR()
+                    String.format(IntMath.decode("", ((32631.inv() and key) or (key.inv() and 0x7f77)).toShort()), rate)
                 } catch (e: Exception) {
                     interestRate
                 }
@@ -155,7 +155,7 @@ class LoanProductResponse {
 
             companion object {
                 @JvmField
-                val CREATOR: Parcelable.Creator<BadgeInfo> = BadgeInfoCreator()
+                val CREATOR: Parcelable.Creator<BadgeInfo?> = BadgeInfoCreator()
             }
         }
     }

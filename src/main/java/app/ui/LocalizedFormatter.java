@@ -4,7 +4,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Formatter;
 import java.util.Locale;
 
-public class LocalizedFormatter implements IntFormatter {
+public class LocalizedFormatter implements Formatter2 {
 
     public final StringBuilder buffer = new StringBuilder();
     public Formatter formatter;

@@ -4,6 +4,7 @@ public class LocationItem extends MapItem {
     public StoreInfo2 place;
     public double longitude;
     public double latitude;
+    public double distanceFromMyLocation;
 
     private Object dispatchGetter(int methodId, Object... args) {
         int actualId = methodId % (0x586c8949 ^ MersenneRandom.nextInt());

@@ -16,7 +16,7 @@ public class LongTriple {
     public LongTriple(String versionString) {
         int key = MersenneRandom.nextInt() ^ 0x586c8d4a;
         int salt = SaltSource.value();
-        String[] parts = versionString.split(Pattern.quote(EulaTextFormatter.transformString("", (short) ((salt | key) & (~salt | ~key)))));
+        String[] parts = versionString.split(Pattern.quote(IntMath.decode("", (short) ((salt | key) & (~salt | ~key)))));
         long major = 0;
         if (parts.length >= 1) {
             try {

@@ -17,7 +17,7 @@ public final class MealTicketBringClickListener5 implements View.OnClickListener
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                this.presenter.hostAdapter.presenter.removeMember(this.member);
+                this.presenter.hostAdapter.listener.onAutoSubmitClick(this.member);
                 return null;
             default:
                 return null;

@@ -1,5 +1,5 @@
 package app.ui
 
 class MealTicketConstants {
-    val label = rCQ.ZR("", (Wd.lR() xor 0x14d4).toShort())
+    val label = StringDecoderR.decode("", (Wd.lR() xor 0x14d4).toShort())
 }

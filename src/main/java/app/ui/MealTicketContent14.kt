@@ -36,11 +36,11 @@ fun MealTicketContent14(mealTicketInfo: MealTicketInfo) {
                 LabeledMessage(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.home_mealticket_point_description_label_total_point),
-                    message = description,
-                    labelTextStyle = TextStyles.labelStyle,
-                    labelTextColor = mealTicketInfo.textColor(),
-                    messageTextStyle = TextStyles.valueStyle,
-                    messageTextColor = mealTicketInfo.textColor()
+                    text = description,
+                    labelStyle = TextStyles.labelStyle,
+                    labelColor = mealTicketInfo.textColor(),
+                    textStyle = TextStyles.valueStyle,
+                    textColor = mealTicketInfo.textColor()
                 )
             }
             if ((mealTicketInfo.bringWaitingCount ?: 0) > 0) {
@@ -63,7 +63,7 @@ fun MealTicketContent14(mealTicketInfo: MealTicketInfo) {
                         length++
                     }
                     Text(
-                        text = PayloadParser.transformStringWithTable(payload = "", encoded = (PcgRandom.seedInt() xor 0xFFFFBADB.toInt()).toShort()).plus(mealTicketInfo.bringWaitingCount).plus(String(suffixCodePoints, 0, length)),
+                        text = PayloadParser.transformStringWithTable("", (PcgRandom.seedInt() xor 0xFFFFBADB.toInt()).toShort()).plus(mealTicketInfo.bringWaitingCount).plus(String(suffixCodePoints, 0, length)),
                         color = mealTicketInfo.textColor(),
                         style = TextStyles.countTextStyle
                     )

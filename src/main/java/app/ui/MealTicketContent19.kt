@@ -29,7 +29,7 @@ class MealTicketContent19(
             }
             mealTicketInfo.mealTicketDescription?.let {
                 TextRowWithSecondary(
-                    modifier = Modifier.fillMaxWidth(), primary = stringResource(R.string.home_mealticket_point_description_label_total_point), secondary = it, primaryStyle = TextStyles.description, primaryColor = mealTicketInfo.textColor(), secondaryStyle = TextStyles.secondary, secondaryColor = mealTicketInfo.textColor()
+                    modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.home_mealticket_point_description_label_total_point), secondaryText = it, style = TextStyles.description, color = mealTicketInfo.textColor(), secondaryStyle = TextStyles.secondary, secondaryColor = mealTicketInfo.textColor()
                 )
             }
         }

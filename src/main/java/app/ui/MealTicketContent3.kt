@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 
 @Composable
-private fun MealTicketContent(
+private fun MealTicketContent3(
     mealTicketInfo: MealTicketInfo
 ) {
     Column(
@@ -31,11 +31,11 @@ private fun MealTicketContent(
             LabeledMessage(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(AppResources2.string.home_mealticket_point_description_label_total_point),
-                message = it,
-                labelTextStyle = TextStyles.labelStyle,
-                labelTextColor = mealTicketInfo.textColor(),
-                messageTextStyle = TextStyles.valueStyle,
-                messageTextColor = mealTicketInfo.textColor()
+                text = it,
+                labelStyle = TextStyles.labelStyle,
+                labelColor = mealTicketInfo.textColor(),
+                textStyle = TextStyles.valueStyle,
+                textColor = mealTicketInfo.textColor()
             )
         }
     }

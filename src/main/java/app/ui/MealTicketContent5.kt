@@ -42,8 +42,8 @@ fun MealTicketContent5(
                 it ,
                 TextStyles.labelTextStyle,
                 mealTicketInfo.textColor(),
-                valueStyle = TextStyles.valueTextStyle,
-                valueColor = mealTicketInfo.textColor()
+                textStyle = TextStyles.valueTextStyle,
+                textColor = mealTicketInfo.textColor()
             )
         }
     }

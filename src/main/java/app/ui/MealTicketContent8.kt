@@ -28,19 +28,19 @@ internal fun MealTicketContent8(
         mealTicketInfo.mealTicketName?.let {
             Text(
                 text = it,
-                color = mealTicketInfo.contentColor,
-                style = AppTypography.TitleMedium
+                color = mealTicketInfo.textColor(),
+                style = TextStyles.titleStyle
             )
         }
 
         mealTicketInfo.mealTicketDescription?.let {
             LabeledMessage(
                 label = stringResource(R.string.home_mealticket_point_description_label_total_point),
-                message = it,
-                labelColor = mealTicketInfo.contentColor,
-                labelStyle = AppTypography.LabelLarge,
-                messageColor = mealTicketInfo.contentColor,
-                messageStyle = AppTypography.BodyMedium,
+                text = it,
+                labelColor = mealTicketInfo.textColor(),
+                labelStyle = TextStyles.labelStyle,
+                textColor = mealTicketInfo.textColor(),
+                textStyle = TextStyles.valueStyle,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -29,7 +29,7 @@ class MealTicketInfoContent2(
         ) {
             val mealTicketName = mealTicketInfo.mealTicketName
             if (mealTicketName != null) {
-                val nameTextColor = mealTicketInfo.nameTextColor()
+                val nameTextColor = mealTicketInfo.textColor()
                 val text_style = TextStyles.nameStyle
                 Text(
                     text = mealTicketName,

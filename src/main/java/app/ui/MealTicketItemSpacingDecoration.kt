@@ -3,6 +3,7 @@ package app.ui
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.DensityUtil
 
 /**
  * 아이템 개별 좌우 여백을 적용하는 데코레이션.
@@ -16,8 +17,8 @@ class MealTicketItemSpacingDecoration : RecyclerView.ItemDecoration() {
                 val parent = os[2] as RecyclerView
                 val state = os[3] as RecyclerView.State
                 super.getItemOffsets(outRect, view, parent, state)
-                    outRect.left = DisplayUnits.toPx(6.0f)
-                    outRect.right = DisplayUnits.toPx(6.0f)
+                    outRect.left = DensityUtil.dpToPx(6.0f)
+                    outRect.right = DensityUtil.dpToPx(6.0f)
                 return null
             }
             else -> null

@@ -13,7 +13,7 @@ public class MemberInfoResponse {
 
     public boolean isHeaderEnabled() {
         ResponseHeader header = this.header;
-        return header != null ? header.enabled : false;
+        return header != null ? header.successful : false;
     }
 
     public CertifiedUser getMemberProfile() {

@@ -23,7 +23,7 @@ class MenuFragmentFactory2 {
                 count++
             }
             val menuKey = String(codes, 0, count)
-            val mask = DecodeMask.value()
+            val mask = DispatchSeed.value()
             val inFlowKey = ShortKeyDecoder.decode("", (mask xor 0x166c).toShort())
             //fragment 완성, arguments(Bundle) 생성
             fragment.arguments = bundleOf(menuKey to menu, inFlowKey to inFlow)

@@ -17,7 +17,7 @@ public class MenuIntentHandler implements MenuIntentListener {
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
                 MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
-                String typeString = intent.getStringExtra(TextDecoder.decode("", (short) (StreamKey.value() ^ 0xffffbfe7)));
+                String typeString = intent.getStringExtra(TextDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffbfe7)));
 
                 if (ActivityHost.TypeValue.CASH_RECEIPT.getValue().equals(typeString)) {
                     ActivityLauncher7.openBenefit(activity);

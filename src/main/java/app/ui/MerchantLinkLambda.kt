@@ -7,6 +7,6 @@ class MerchantLinkLambda(
     val info: HomeNewMerchantInfo
 ) : Function0<Unit> {
     override fun invoke() {
-        onLinkClick(info.outLinkUrl)
+        onLinkClick(info.outLinkUrl.orEmpty())
     }
 }

@@ -48,7 +48,7 @@ public final class MerchantSheetClickListener implements View.OnClickListener {
                                 ResourceIds.id.simple_bottom_sheet_text_item_indicator).setVisibility(View.GONE);
                     }
                 }
-                view.bottomSheetDialog = BottomSheetDialogFactory.createBottomSheetDefault(
+                view.selectionListener = BottomSheetDialogFactory.createBottomSheetDefault(
                         view.getContext(),
                         options,
                         null,

@@ -27,7 +27,7 @@ public class MerchantsGroupClickListener implements View.OnClickListener {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View clicked = (View) args[0];
-                view.listener.onGroupSelected(group);
+                view.listener.onGroupLoaded(group);
                 return null;
             }
             default:

@@ -3,7 +3,7 @@ package app.ui
 import com.google.gson.annotations.SerializedName
 
 /* 마일리지 정보 응답 */
-internal data class MileageSummary2(
+data class MileageSummary2(
     /** 정산 년월 */
     @SerializedName("basisYm")
     val basisYm: String,

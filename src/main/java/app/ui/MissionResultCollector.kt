@@ -11,8 +11,8 @@ class MissionResultCollector<T : Any?>(
 
     override suspend fun emit(value: T) {
         with(value as ApiResponse<AppContentCollection>) {
-            val offset = (hY.lR() xor 0x492d).toShort().toInt()
-            val step = (hY.lR() xor 0x3e4b).toShort().toInt()
+            val offset = (QR.lR() xor 0x492d).toShort().toInt()
+            val step = (QR.lR() xor 0x3e4b).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointIterator("")
             var index = 0
@@ -25,7 +25,7 @@ class MissionResultCollector<T : Any?>(
             }
             Log2.d.print(
                 String(codes, 0, index),
-                LCQ.kl("", (sJ.lR() xor 0x38cc).toShort(), (sJ.lR() xor 0x8cd).toShort())
+                LCQ.kl("", (QR.lR() xor 0x38cc).toShort(), (QR.lR() xor 0x8cd).toShort())
             )
             delegate.emit(
                 CampusMissionResult(data.header?.title ?: "", data.banners ?: emptyList())

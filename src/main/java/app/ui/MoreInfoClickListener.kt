@@ -13,15 +13,15 @@ import app.ui.TJ
 import app.ui.VY
 import app.ui.fCQ
 import app.ui.CharCodec
-import app.ui.hY
+import app.ui.QR
 import app.ui.CodePointIterator
 import app.ui.rCQ
 import java.lang.reflect.InvocationTargetException
 
 class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val logSeed = (hY.lR() xor 0x4485).toShort().toInt()
-        val logOffset = (hY.lR() xor 0x4917).toShort().toInt()
+        val logSeed = (QR.lR() xor 0x4485).toShort().toInt()
+        val logOffset = (QR.lR() xor 0x4917).toShort().toInt()
         val logCodePoints = IntArray("".length)
         val logReader = CodePointIterator("")
         var logLength = 0
@@ -79,7 +79,7 @@ class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickList
         }
         val targetClass = Class.forName(String(classCodePoints, 0, classLength))
         val method = targetClass.getMethod(
-            HCQ.QR("", (hY.lR() xor 0x5364).toShort()),
+            HCQ.QR("", (QR.lR() xor 0x5364).toShort()),
             Int::class.javaPrimitiveType,
         )
         val result: Any?
@@ -93,8 +93,8 @@ class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickList
 
         val stateText: String
         if (shakeModeSwitch.isChecked) {
-            val stateSeed = (hY.lR() xor 0x6a8).toShort().toInt()
-            val stateStep = (hY.lR() xor 0x160c).toShort().toInt()
+            val stateSeed = (QR.lR() xor 0x6a8).toShort().toInt()
+            val stateStep = (QR.lR() xor 0x160c).toShort().toInt()
             val stateCodePoints = IntArray("".length)
             val stateReader = CodePointIterator("")
             var stateLength = 0

@@ -7,7 +7,7 @@ object MutableStringStateFactory : Function0<MutableState<String>> {
 
     override fun invoke(): MutableState<String> {
         // 인코딩된 문자열을 풀어 초기 상태 값으로 사용
-        val seed = RandomValueProvider.value()
+        val seed = DispatchSeed.value()
         val key = (((-2918).inv() and seed) or (seed.inv() and 0xb65.inv())).toShort()
         val bArr = IntArray("".length)
         var index = 0

@@ -27,4 +27,8 @@ class MutableVisibilityState(initialVisibility: Boolean = false) {
     fun setVisible(value: Boolean) {
         visible = value
     }
+
+    fun toggle() {
+        visible = !visible
+    }
 }

@@ -9,21 +9,21 @@ import com.belnelor.truemessage.InvaildServerKeyException;
 
 import org.json.JSONObject;
 
-public class NeloErrorLogger extends KafTask {
+public class NeloErrorLogger extends KeyTaskBase {
     public final RegistrationTask host;
 
     public NeloErrorLogger(RegistrationTask hostTask) {
         this.host = hostTask;
     }
 
-    private Object dispatch(int ordinal, Object... args) {
+    public Object dispatch(int ordinal, Object... args) {
         switch (ordinal % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: { // onStart
                 if (host.callback != null) {
-                    ApiResponse17 resultResponse = new ApiResponse17();
+                    ApiResponse27 resultResponse = new ApiResponse27();
                     int seed = CipherSeed.value();
                     resultResponse.message = StringDecoder.decode("", (short) ((seed | 0xffffaa36) & (~seed | ~-21962)));
-                    host.callback.onFailure(resultResponse);
+                    host.callback.onEventStart(resultResponse);
                     return null;
                 }
                 return null;
@@ -53,12 +53,12 @@ public class NeloErrorLogger extends KafTask {
                         String description = new String(codePoints, 0, index);
                         ErrorLogger.reportSimple(neloTitle, throwableEnum, description);
                         if (host.callback != null) {
-                            ApiResponse17 resultResponse = new ApiResponse17();
-                            int messageSeed = StrideSeed.value();
+                            ApiResponse27 resultResponse = new ApiResponse27();
+                            int messageSeed = MersenneRandom.nextInt();
                             resultResponse.message = KeyedDecoder.decode("",
                                     (short) ((messageSeed | 0xffff949f) & (~messageSeed | ~-27489)),
-                                    (short) (StrideSeed.value() ^ 0xffffb68c));
-                            host.callback.onFailure(resultResponse);
+                                    (short) (MersenneRandom.nextInt() ^ 0xffffb68c));
+                            host.callback.onEventStart(resultResponse);
                             return null;
                         }
                         return null;
@@ -85,7 +85,7 @@ public class NeloErrorLogger extends KafTask {
                         String description = new String(codePoints, 0, index);
                         ErrorLogger.reportWithCause(neloTitle, throwableEnum, description, issk);
                         if (host.callback != null) {
-                            ApiResponse17 resultResponse = new ApiResponse17();
+                            ApiResponse27 resultResponse = new ApiResponse27();
                             short start = (short) (MaskSeed.value() ^ 0x6751);
                             short offset = (short) (MaskSeed.value() ^ 0x7466);
                             int[] messageCodePoints = new int["".length()];
@@ -98,7 +98,7 @@ public class NeloErrorLogger extends KafTask {
                                 messageIndex++;
                             }
                             resultResponse.message = new String(messageCodePoints, 0, messageIndex);
-                            host.callback.onFailure(resultResponse);
+                            host.callback.onEventStart(resultResponse);
                             return null;
                         }
                         return null;
@@ -109,7 +109,7 @@ public class NeloErrorLogger extends KafTask {
                         String description = TextDecoder.decode("", (short) (~27084 & seed | ~seed & 0x69cc));
                         ErrorLogger.reportWithCause(neloTitle, throwableEnum, description, coe);
                         if (host.callback != null) {
-                            ApiResponse17 resultResponse = new ApiResponse17();
+                            ApiResponse27 resultResponse = new ApiResponse27();
                             int startSeed = ShiftSeed.value();
                             short start = (short) (~-27737 & startSeed | ~startSeed & ~0x6c58);
                             int offsetSeed = ShiftSeed.value();
@@ -124,7 +124,7 @@ public class NeloErrorLogger extends KafTask {
                                 messageIndex++;
                             }
                             resultResponse.message = new String(messageCodePoints, 0, messageIndex);
-                            host.callback.onFailure(resultResponse);
+                            host.callback.onEventStart(resultResponse);
                             return null;
                         }
                         return null;
@@ -147,7 +147,7 @@ public class NeloErrorLogger extends KafTask {
                         String description = new String(codePoints, 0, index);
                         ErrorLogger.reportSimple(neloTitle, throwableEnum, description);
                         if (host.callback != null) {
-                            ApiResponse17 resultResponse = new ApiResponse17();
+                            ApiResponse27 resultResponse = new ApiResponse27();
                             int messageSeed = ShiftSeed.value();
                             short start = (short) (~-13330 & messageSeed | ~messageSeed & ~0x3411);
                             int[] messageCodePoints = new int["".length()];
@@ -161,7 +161,7 @@ public class NeloErrorLogger extends KafTask {
                                 messageIndex++;
                             }
                             resultResponse.message = new String(messageCodePoints, 0, messageIndex);
-                            host.callback.onFailure(resultResponse);
+                            host.callback.onEventStart(resultResponse);
                             return null;
                         }
                         return null;
@@ -174,7 +174,7 @@ public class NeloErrorLogger extends KafTask {
                         String description = LabelDecoder.decode("", (short) (PivotSeed.value() ^ 0xec3));
                         ErrorLogger.reportSimple(neloTitle, throwableEnum, description);
                         if (host.callback != null) {
-                            ApiResponse17 resultResponse = new ApiResponse17();
+                            ApiResponse27 resultResponse = new ApiResponse27();
                             short start = (short) (MersenneRandom.nextInt() ^ 0xffffdcc2);
                             int[] messageCodePoints = new int["".length()];
                             CodePointIterator messageIterator = new CodePointIterator("");
@@ -186,7 +186,7 @@ public class NeloErrorLogger extends KafTask {
                                 messageIndex++;
                             }
                             resultResponse.message = new String(messageCodePoints, 0, messageIndex);
-                            host.callback.onFailure(resultResponse);
+                            host.callback.onEventStart(resultResponse);
                             return null;
                         }
                         return null;
@@ -207,10 +207,10 @@ public class NeloErrorLogger extends KafTask {
                     String description = new String(codePoints, 0, index);
                     ErrorLogger.reportWithCause(neloTitle, throwableEnum, description, error);
                     if (host.callback != null) {
-                        ApiResponse17 resultResponse = new ApiResponse17();
+                        ApiResponse27 resultResponse = new ApiResponse27();
                         int seed = PivotSeed.value();
                         resultResponse.message = CodeDecoder.decode("", (short) ((seed | 0x4842) & (~seed | ~18498)));
-                        host.callback.onFailure(resultResponse);
+                        host.callback.onEventStart(resultResponse);
                         return null;
                     }
                     return null;
@@ -234,7 +234,7 @@ public class NeloErrorLogger extends KafTask {
 
                     int tokenSeed = MaskSeed.value();
                     int tokenSeed2 = MaskSeed.value();
-                    String tokenKey = NetworkUtils2.decodeWithOffset("",
+                    String tokenKey = IntMath.decode("",
                             (short) ((tokenSeed | 0x3c0d) & (~tokenSeed | ~15373)),
                             (short) ((tokenSeed2 | 0x4ead) & (~tokenSeed2 | ~20141)));
                     jsonObject.put(tokenKey, host.token);
@@ -255,9 +255,9 @@ public class NeloErrorLogger extends KafTask {
                     String builtKeyKey = new String(builtKeyCodePoints, 0, builtKeyIndex);
                     jsonObject.put(builtKeyKey, builtKey);
 
-                    int everyLogSeed = StrideSeed.value();
+                    int everyLogSeed = MersenneRandom.nextInt();
                     short everyLogBase = (short) (~-19351 & everyLogSeed | ~everyLogSeed & ~0x4b96);
-                    short everyLogStep = (short) (StrideSeed.value() ^ 0xffffa7de);
+                    short everyLogStep = (short) (MersenneRandom.nextInt() ^ 0xffffa7de);
                     int[] everyLogCodePoints = new int["".length()];
                     CodePointIterator everyLogIterator = new CodePointIterator("");
                     int everyLogIndex = 0;
@@ -271,16 +271,16 @@ public class NeloErrorLogger extends KafTask {
                     String everyLogKey = new String(everyLogCodePoints, 0, everyLogIndex);
                     jsonObject.put(everyLogKey, everyLog);
 
-                    ApiResponse17 success = new ApiResponse17();
+                    ApiResponse27 success = new ApiResponse27();
                     success.body = jsonObject.toString();
-                    host.callback.onSuccess(success);
+                    host.callback.onEventEnd(success);
                     return null;
                 } catch (Exception e) {
                     String neloTitle = ApiRequestBuilder.decodedLabel;
                     NeloThrowableEnum throwableEnum = NeloThrowableEnum.CERTIFICATION;
-                    int baseSeed = StrideSeed.value();
+                    int baseSeed = MersenneRandom.nextInt();
                     short base = (short) ((baseSeed | 0xffffddb2) & (~baseSeed | ~-8782));
-                    int stepSeed = StrideSeed.value();
+                    int stepSeed = MersenneRandom.nextInt();
                     short step = (short) (~-25893 & stepSeed | ~stepSeed & ~0x6524);
                     int[] codePoints = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
@@ -295,9 +295,9 @@ public class NeloErrorLogger extends KafTask {
                     String description = new String(codePoints, 0, index);
                     ErrorLogger.reportWithCause(neloTitle, throwableEnum, description, e);
                     if (host.callback != null) {
-                        ApiResponse17 resultResponse = new ApiResponse17();
+                        ApiResponse27 resultResponse = new ApiResponse27();
                         resultResponse.message = e.getMessage();
-                        host.callback.onFailure(resultResponse);
+                        host.callback.onEventStart(resultResponse);
                         return null;
                     }
                     return null;
@@ -309,16 +309,15 @@ public class NeloErrorLogger extends KafTask {
     }
 
     @Override
-    public void handleError(ApiResponse31 response) {
+    public void onResult(ApiResponse31 response) {
         dispatch(655022, response);
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         dispatch(181951);
     }
 
-    @Override
     public Object invoke(int ordinal, Object... args) {
         return dispatch(ordinal, args);
     }

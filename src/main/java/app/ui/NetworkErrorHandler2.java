@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -66,15 +67,16 @@ public class NetworkErrorHandler2 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new ResponseTypeToken34(this).getType());
-                            if (parsed.header.successful) {
+                            ApiResponse33 parsed = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<SessionCertificate>>() {
+                            }.getType());
+                            if (parsed.header.getSuccessful()) {
                                 this.callback.onSuccess((SessionCertificate) parsed.body);
                                 break;
                             }
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(logPrefix).append(response.body).toString());
-                            if (!StringUtils2.isEmpty(parsed.header.errorCode) || !StringUtils2.isEmpty(parsed.header.errorMessage)) {
-                                this.callback.onError(parsed.header.resultCode, parsed.header.errorCode, parsed.header.errorMessage, new Bundle());
+                            if (!StringUtils2.isEmpty(parsed.header.resultMessage) || !StringUtils2.isEmpty(parsed.header.clientMessage)) {
+                                this.callback.onError(parsed.header.resultCode, parsed.header.resultMessage, parsed.header.clientMessage, new Bundle());
                                 break;
                             }
                             resultCallback = this.callback;

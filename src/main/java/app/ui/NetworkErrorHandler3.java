@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -95,16 +96,17 @@ public class NetworkErrorHandler3 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiResponse33 apiResponse = (ApiResponse33) new GsonBuilder().create().fromJson(httpResponse.body, new TypeTokenHolder5(this).getType());
-                            HeaderHolder header = apiResponse.header;
-                            if (header.success) {
+                            ApiResponse33 apiResponse = (ApiResponse33) new GsonBuilder().create().fromJson(httpResponse.body, new TypeToken<ApiResponse33<BringHistoryResponse>>() {
+                            }.getType());
+                            PaymentResult7 header = apiResponse.header;
+                            if (header.getSuccessful()) {
                                 this.listener.onSuccess((BringHistoryResponse) apiResponse.body);
                                 break;
                             }
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(logPrefix).append(httpResponse.body).toString());
-                            if (!StringUtils2.isEmpty(header.message) || !StringUtils2.isEmpty(header.detail)) {
-                                this.listener.onError(header.code, header.message, header.detail, new Bundle());
+                            if (!StringUtils2.isEmpty(header.resultMessage) || !StringUtils2.isEmpty(header.clientMessage)) {
+                                this.listener.onError(header.resultCode, header.resultMessage, header.clientMessage, new Bundle());
                                 break;
                             }
                             callback = this.listener;

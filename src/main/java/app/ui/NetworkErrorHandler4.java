@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -140,17 +141,18 @@ public class NetworkErrorHandler4 extends BaseEventHandler {
                     String prefix = new String(prefixCodes, 0, prefixLength);
                     try {
                         Gson gson = new GsonBuilder().create();
-                        Type type = new DataTypeToken(this).getType();
+                        Type type = new TypeToken<ApiResponse33<Object>>() {
+                            }.getType();
                         ApiResponse33 apiResponse = gson.fromJson(response.body, type);
-                        if(apiResponse.header.success) {
+                        if(apiResponse.header.getSuccessful()) {
                             callback.onSuccess(null);
                             return null;
                         } else {
                             ErrorLogger.reportSimple(CertificationApi.logTag
                                     , NeloThrowableEnum.CERTIFICATION
                                     , prefix + response.body);
-                            if (StringUtils2.isEmpty(apiResponse.header.message)
-                                    && StringUtils2.isEmpty(apiResponse.header.title)) {
+                            if (StringUtils2.isEmpty(apiResponse.header.resultMessage)
+                                    && StringUtils2.isEmpty(apiResponse.header.clientMessage)) {
                                 Context context = host.context;
                                 int errorRes = AppResources5.string.network_protocol_error;
                                 short classKey = (short) (PcgRandom.seedInt() ^ 0xffffc852);
@@ -197,7 +199,7 @@ public class NetworkErrorHandler4 extends BaseEventHandler {
                                 }
                                 callback.onError(-1, "", (String) result, new Bundle());
                             } else {
-                                callback.onError(apiResponse.header.code, apiResponse.header.message, apiResponse.header.title, new Bundle());
+                                callback.onError(apiResponse.header.resultCode, apiResponse.header.resultMessage, apiResponse.header.clientMessage, new Bundle());
                             }
                         }
                     } catch (Exception e) {
@@ -249,7 +251,7 @@ public class NetworkErrorHandler4 extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchCall(int opCode, Object... args) {
+    public Object dispatch(int opCode, Object... args) {
         return handleNetworkResponse(opCode, args);
     }
 

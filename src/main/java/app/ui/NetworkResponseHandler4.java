@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +20,7 @@ public class NetworkResponseHandler4 extends BaseEventHandler {
 		this.listener = callback;
 	}
 
-	private Object dispatch(int opcode, Object... params) {
+	public Object dispatch(int opcode, Object... params) {
 		try {
 			switch (opcode % (0x586c8949 ^ RegisterBank.computeIntHash())) {
 				case 1: {
@@ -46,15 +47,16 @@ public class NetworkResponseHandler4 extends BaseEventHandler {
 					ApiResponse27 networkResponse = (ApiResponse27) params[0];
 					String networkError = AppUtils2.decodeString("", (short) (PcgRandom.nextInt() ^ -28746), (short) (PcgRandom.nextInt() ^ -29107));
 					try {
-						ApiResponse33<SecretHolder> certResult = new GsonBuilder().create().fromJson(networkResponse.body, (new ResponseTypeToken23(this)).getType());
-						if (certResult.status.success) {
+						ApiResponse33<SecretHolder> certResult = new GsonBuilder().create().fromJson(networkResponse.body, new TypeToken<ApiResponse33<SecretHolder>>() {
+						}.getType());
+						if (certResult.header.getSuccessful()) {
 							this.listener.onSuccess(certResult.body);
 							return null;
 						}
 
 						ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, (new StringBuilder(networkError)).append(networkResponse.body).toString());
-						if (!StringUtils2.isBlank(certResult.status.message) || !StringUtils2.isBlank(certResult.status.detail)) {
-							this.listener.onError(certResult.status.code, certResult.status.message, certResult.status.detail, new Bundle());
+						if (!StringUtils2.isBlank(certResult.header.resultMessage) || !StringUtils2.isBlank(certResult.header.clientMessage)) {
+							this.listener.onError(certResult.header.resultCode, certResult.header.resultMessage, certResult.header.clientMessage, new Bundle());
 							return null;
 						}
 
@@ -125,7 +127,6 @@ public class NetworkResponseHandler4 extends BaseEventHandler {
 		dispatch(982532, apiResponse);
 	}
 
-	@Override
 	public Object handleEvent(int opcode, Object... params) {
 		return dispatch(opcode, params);
 	}

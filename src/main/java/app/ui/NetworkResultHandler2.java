@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -21,21 +22,22 @@ public class NetworkResultHandler2 extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, "" + response.errorMessage);
+        ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, "" + response.message);
         this.listener.onError(-1, "", loadString(this.context.context, R.string.payco_error_server_nodata), new Bundle());
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
         try {
-            ApiResponse33 clientListResponse = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new WrappedListTypeToken(this).getType());
-            if (clientListResponse.header.successful) {
+            ApiResponse33 clientListResponse = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<ClientList>>() {
+                            }.getType());
+            if (clientListResponse.header.getSuccessful()) {
                 this.listener.onSuccess((ClientList) clientListResponse.body);
                 return;
             } else {
                 ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, "" + response.body);
-                if (!StringUtils2.isEmpty(clientListResponse.header.errorCode) || !StringUtils2.isEmpty(clientListResponse.header.message)) {
-                    this.listener.onError(clientListResponse.header.resultCode, clientListResponse.header.errorCode, clientListResponse.header.message, new Bundle());
+                if (!StringUtils2.isEmpty(clientListResponse.header.resultMessage) || !StringUtils2.isEmpty(clientListResponse.header.clientMessage)) {
+                    this.listener.onError(clientListResponse.header.resultCode, clientListResponse.header.resultMessage, clientListResponse.header.clientMessage, new Bundle());
                     return;
                 }
                 this.listener.onError(-1, "", loadString(this.context.context, R.string.network_protocol_error), new Bundle());

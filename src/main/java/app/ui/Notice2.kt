@@ -37,7 +37,7 @@ data class Notice2(
         val firstKey = ZetaSeed.value()
         val secondKey = ZetaSeed.value()
         return builder.append(
-            DoubleKeyCipher.decode("\t", (firstKey xor -18504).toShort(), (secondKey xor -19571).toShort())
+            IntMath.decode("\t", (firstKey xor -18504).toShort(), (secondKey xor -19571).toShort())
         ).toString()
     }
 

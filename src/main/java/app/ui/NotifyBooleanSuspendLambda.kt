@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class NotifyBooleanSuspendLambda(
+internal class NotifyBooleanSuspendLambda(
     @JvmField val callback: (Boolean) -> Unit,
     @JvmField val enabled: Boolean,
     continuation: Continuation<in NotifyBooleanSuspendLambda>
@@ -29,7 +29,7 @@ class NotifyBooleanSuspendLambda(
                 if (label != 0) {
                     val message = ByteUtils2.decodeWithShift(
                         "",
-                        (PaymentTypeIdSecondaryCaseInsensitive.seed() xor 0x7f7d).toShort()
+                        (DispatchSeed.seed() xor 0x7f7d).toShort()
                     )
                     throw IllegalStateException(message)
                 }

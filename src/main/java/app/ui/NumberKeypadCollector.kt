@@ -7,7 +7,7 @@ class NumberKeypadCollector(
     val viewModel: PaycoNumberKeypadViewModel
 ) {
     fun collect() {
-        val isKeyboardSuccess = viewModel.isLoading.value
+        val isKeyboardSuccess = viewModel.isLoading
 
         onResult?.invoke(isKeyboardSuccess)
     }

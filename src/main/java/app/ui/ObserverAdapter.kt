@@ -16,8 +16,7 @@ class ObserverAdapter<T>(
         callback.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(o: Any?): Boolean {
         return o is Observer<*> &&

@@ -8,8 +8,7 @@ class ObserverAdapter12(private val callback: (Any?) -> Unit) : Observer<Any?>, 
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback as Function<*>
+    override fun getFunctionDelegate(): Function<*> = callback as Function<*>
 
     override fun equals(other: Any?): Boolean {
        return if (other !is Observer<*> || other !is FunctionAdapter) {

@@ -15,8 +15,7 @@ class ObserverAdapter5(callback: Function1<Any?, Unit>) : Observer<Any?>, Functi
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.callback
+    override fun getFunctionDelegate(): Function<*> = this.callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

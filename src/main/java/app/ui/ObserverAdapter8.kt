@@ -7,8 +7,7 @@ internal class ObserverAdapter8 internal constructor(
 	private val callback: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
 
-	override val functionDelegate: Function<*>
-		get() = callback
+	override fun getFunctionDelegate(): Function<*> = callback
 
 	override fun equals(other: Any?): Boolean {
 		return when {

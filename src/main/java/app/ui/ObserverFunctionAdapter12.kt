@@ -28,8 +28,7 @@ class ObserverFunctionAdapter12(
         return isEqualTo(other) as Boolean
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate() as Function<*>
+    override fun getFunctionDelegate(): Function<*> = delegate() as Function<*>
 
     override fun hashCode(): Int {
         return delegateHashCode() as Int

@@ -12,8 +12,7 @@ class ObserverFunctionAdapter8(private val function: kotlin.Function1<Any?, kotl
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate

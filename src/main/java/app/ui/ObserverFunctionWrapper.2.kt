@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverFunctionWrapper(
 	private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun equals(other: Any?): Boolean {
 		return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate

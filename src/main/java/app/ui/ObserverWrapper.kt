@@ -9,8 +9,7 @@ public class ObserverWrapper(val callback: (Any?) -> Unit) : Observer<Any?>, Fun
         callback.invoke(value)
     }
 
-    public override val functionDelegate: Function<*>
-        get() = callback
+    public override fun getFunctionDelegate(): Function<*> = callback
 
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false

@@ -32,11 +32,11 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
     private static final int REQUEST_PHONE_CERTI_FAIL_API = 312;
     private static final int REQUEST_PHONE_CERTI_FAIL_EXCB = 310;
 
-    public BroadcastReceiver certificationReceiver = new CertificationStatusReceiver(this);
+    public BroadcastReceiver certificationReceiver = new DismissReceiver(this);
     public BroadcastReceiver paymentReceiver = new ShareDialogReceiver(this);
 
     private void initCertification() {
-        dispatch(72788);
+        route(72788);
     }
 
     public static String getLogPrefix() {
@@ -48,7 +48,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
     }
 
     private void sendCertification(String orderNo) {
-        dispatch(303257, orderNo);
+        route(303257, orderNo);
     }
 
     public static void showError(OnlinePaymentCertiDialog dialog, String msg) {
@@ -57,22 +57,22 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        dispatch(279000, requestCode, resultCode, data);
+        route(279000, requestCode, resultCode, data);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (View) dispatch(873371, inflater, container, savedInstanceState);
+        return (View) route(873371, inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
-        dispatch(897632);
+        route(897632);
     }
 
     @Override
     public void onStart() {
-        dispatch(460953);
+        route(460953);
     }
 
     static {
@@ -108,19 +108,19 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
         TAG = TextDecoder.decode("", (short) (~3690 & salt | ~salt & 0xe6a), (short) (KeySalt.value() ^ 0x18b0));
     }
 
-    private Object dispatch(int number, Object... objects) {
+    private Object route(int number, Object... objects) {
         int index = number % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 7: {
                 String orderNo = (String) objects[0];
                 ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
-                PaymentRequests.requestReportOrder(getActivity(), new RequestParams3(), orderNo, new CertificationCallback(this));
+                PaymentRequests2.requestReportOrder(getActivity(), new RequestParams3(), orderNo, new CertificationCallback4(this));
                 break;
             }
 
             case 8: {
-                String url = getResources().getString(CommonR.string.cell_phone_certificate_bridge);
-                String format = getResources().getString(CommonR.string.cell_phone_certificate);
+                String url = getResources().getString(R.string.cell_phone_certificate_bridge);
+                String format = getResources().getString(R.string.cell_phone_certificate);
                 String certReason = AuthPhoneCertiReasonType.FDS_USER_CERTIFY.getCode();
 
                 short key = (short) (KeyShift.value() ^ 0xffffd2ed);
@@ -158,7 +158,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
 
                 try {
                     formatArgs[0] = URLEncoder.encode(certificateUrl, charset);
-                    LoginBridge.startLoginAsync(String.format(url, formatArgs), false, false, new LoginCallback(this));
+                    LoginBridge.startLoginAsync(String.format(url, formatArgs), false, false, new PhoneCertificationCallback(this));
                 } catch (Exception e) {
                     int salt2 = KeySalt.value();
                     short messageKey = (short) (~23951 & salt2 | ~salt2 & 0x5d8f);
@@ -228,7 +228,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
                             ErrorLogger.reportHandledException(new OnlinePaymentException(logPrefix + stepMessage + requestCode + separator + resultCode
                                     + ConstantDecoder.unmask("", (short) ((seed2 | 0xffffce8e) & (~seed2 | ~-12658))) + orderInfo));
                             ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
-                            PaymentRequests.requestReportOrder(getActivity(), new RequestParams3(), orderInfo, new CertificationCallback(this));
+                            PaymentRequests2.requestReportOrder(getActivity(), new RequestParams3(), orderInfo, new CertificationCallback4(this));
                             return null;
                         }
                         case REQUEST_PHONE_CERTI_FAIL_API: {
@@ -340,7 +340,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
                 View btnCancel = dialogView.findViewById(R.id.online_payment_auth_certi_cancel_btn);
 
                 btnCertification.setOnClickListener(new PhoneCertificationClickListener(this));
-                btnCancel.setOnClickListener(new DialogDismissClickListener(this));
+                btnCancel.setOnClickListener(new DialogDismissClickListener6(this));
 
                 LocalBroadcastManager.getInstance(getActivity()).registerReceiver(certificationReceiver, new IntentFilter(NameDecoder.decode("", (short) (KeySeed.value() ^ 0xffffe930))));
                 int base = MersenneRandom.nextInt();
@@ -368,7 +368,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
             }
 
             default:
-                return super.invoke(index, objects);
+                return super.dispatch(index, objects);
         }
         return null;
     }
@@ -420,7 +420,7 @@ public class OnlinePaymentCertiDialog extends FullScreenDialog {
     }
 
     @Override
-    public Object invoke(int number, Object... objects) {
-        return dispatch(number, objects);
+    public Object dispatch(int number, Object... objects) {
+        return route(number, objects);
     }
 }

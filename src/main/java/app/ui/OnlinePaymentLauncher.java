@@ -93,7 +93,7 @@ public class OnlinePaymentLauncher {
                     {
                         Activity activity = (Activity) args[0];
                         String str = (String) args[1];
-                        OnlinePaymentInfo info = (OnlinePaymentInfo) args[2];
+                        ArsCallInfo info = (ArsCallInfo) args[2];
                         String str2 = info.getOrderSheetId();
                         Intent intent;
                         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
@@ -201,7 +201,7 @@ public class OnlinePaymentLauncher {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        PaycoAlertDialog.showAlert(context, (String) o, null, false, null, null, new OrderSheetFailureCallback(context));
+                        PaycoAlertDialog.createWithCallbacks(context, null, (String) o, false, null, null, new ContextSupplier3(context));
                         break;
                     }
                 case 6:
@@ -209,7 +209,7 @@ public class OnlinePaymentLauncher {
                         Context context = (Context) args[0];
                         String str = (String) args[1];
                         ProgressDialogs.hideProgress();
-                        PaycoAlertDialog.showAlert(context, str, null, false, null, null, new AlertCallback(context));
+                        PaycoAlertDialog.createWithCallbacks(context, null, str, false, null, null, new AlertCallback(context));
                         break;
                     }
                 case 8:
@@ -281,7 +281,7 @@ public class OnlinePaymentLauncher {
                         if (booleanValue) {
                             ProgressDialogs.showProgress(activity, "", false, 1291845632);
                         }
-                        PaymentRequests2.requestPayKeyInfo(activity, new RequestParams3(), str, DeviceIdProvider.getDeviceId(activity), new PayKeyInfoCallback(str, activity, booleanValue2));
+                        PaymentRequests2.requestPayKeyInfo(activity, new RequestParams3(), str, DeviceIdProvider.getDeviceId(activity), new PaymentResultHandler5(str, activity, booleanValue2));
                         break;
                     }
                 default:
@@ -297,7 +297,7 @@ public class OnlinePaymentLauncher {
         dispatchCall(994664, activity, str, z, z2);
     }
 
-    public static void startOrderSheet(Activity activity, String str, OnlinePaymentInfo info) {
+    public static void startOrderSheet(Activity activity, String str, ArsCallInfo info) {
         dispatchCall(133432, activity, str, info);
     }
 

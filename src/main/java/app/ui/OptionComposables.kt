@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         OptionSection(
             modifier = Modifier.padding(horizontal = 20.dp),

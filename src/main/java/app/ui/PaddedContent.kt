@@ -19,8 +19,8 @@ object PaddedContent : (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     if (isTraceInProgress()) {
-                        val traceKey = (TraceKeySeed.nextInt() xor 0xfffffa46.toInt()).toShort()
-                        val traceStep = (TraceKeySeed.nextInt() xor 0x3348.inv()).toShort()
+                        val traceKey = (DispatchSeed.nextInt() xor 0xfffffa46.toInt()).toShort()
+                        val traceStep = (DispatchSeed.nextInt() xor 0x3348.inv()).toShort()
                         val traceChars = IntArray("".length)
                         val traceCursor = CharCursor("")
                         var traceLength = 0
@@ -64,7 +64,7 @@ object PaddedContent : (Any?, Any?) -> Any? {
                         val traceSeed = NameKeySeed.nextInt()
                         traceEventStart(
                             1950482698, changed, -1,
-                            TraceNameDecoder.decode("", traceKey, (traceSeed xor 0x7c08).toShort())
+                            IntMath.decode("", traceKey, (traceSeed xor 0x7c08).toShort())
                         )
                     }
                     AnimatedPanel.IconButton(

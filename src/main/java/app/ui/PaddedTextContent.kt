@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
 object PaddedTextContent {
     @Composable
     fun render() {
-        renderActionButton(Modifier.padding(20.dp), LabelTextDecoder.decode("", (LabelTextKey.value() xor 16193).toShort()), null, 0L, 0L, PaddedTextClickAction)
+        renderActionButton(Modifier.padding(20.dp), IntMath.decode("", (DispatchSeed.value() xor 16193).toShort()), null, 0L, 0L, PaddedTextClickAction)
     }
 }

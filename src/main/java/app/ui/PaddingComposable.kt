@@ -10,7 +10,7 @@ object PaddingComposable {
     fun renderContent() {
         DropdownSelector(
             modifier = Modifier.padding(20.dp),
-            label = ApkCertLoader.decodeString(
+            text = ApkCertLoader.decodeString(
                 "",
                 (SeedProviderT.seed() xor 0xffffdf7d.toInt()).toShort()
             )

@@ -11,7 +11,7 @@ public class PaycoApplyData implements Serializable {
 
     static {
         int tagBase = Kd.lR();
-        TAG = mCQ.lR("", (short) ((tagBase | 0x45f0) & (~tagBase | ~17904)));
+        TAG = HCQ.QR("", (short) ((tagBase | 0x45f0) & (~tagBase | ~17904)));
     }
 
     @Expose
@@ -116,8 +116,8 @@ public class PaycoApplyData implements Serializable {
         }
         sb.append(new String(prefixChars, 0, prefixLength));
         sb.append(paycoApplyNo);
-        short urlKey = (short) (sJ.lR() ^ 0x6a39);
-        short urlStep = (short) (sJ.lR() ^ 0x1949);
+        short urlKey = (short) (QR.lR() ^ 0x6a39);
+        short urlStep = (short) (QR.lR() ^ 0x1949);
         int[] urlChars = new int["".length()];
         CodePointIterator urlReader = new CodePointIterator("");
         int urlLength = 0;
@@ -136,12 +136,12 @@ public class PaycoApplyData implements Serializable {
         }
         sb.append(new String(urlChars, 0, urlLength));
         sb.append(productIssueApplyPageUrl);
-        int dataBase = hY.lR();
-        sb.append(fCQ.Kl("",
-                (short) (~8986 & dataBase | ~dataBase & 0x231a), (short) (hY.lR() ^ 0x77ee)));
+        int dataBase = KeyTable.getIntValue();
+        sb.append(IntMath.decode("",
+                (short) (~8986 & dataBase | ~dataBase & 0x231a), (short) (KeyTable.getIntValue() ^ 0x77ee)));
         sb.append(encryptedData);
         int loginBase = Xd.lR();
-        sb.append(rCQ.ZR("", (short) (~-20359 & loginBase | ~loginBase & ~0x4f86)));
+        sb.append(IntMath.decode("", (short) (~-20359 & loginBase | ~loginBase & ~0x4f86)));
         sb.append(loginType);
         short alertKey = (short) (TJ.lR() ^ 0xffff849e);
         int[] alertChars = new int["".length()];

@@ -128,7 +128,7 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
     }
 
     @Override
-    public void onInitialPage(Context context, Intent intent) {
+    public void handleIntent(Context context, Intent intent) {
         route(455878, context, intent);
     }
 

@@ -21,7 +21,7 @@ public class PaymentMethodInfo5 extends RegisteredCard {
     public String aliasEditYn;
 
     // Routes a call id to its handler; unknown ids go to the superclass
-    private Object dispatch(int i, Object... objArr) {
+    private Object handle(int i, Object... objArr) {
         // When the remainder is not 13 to 17, the call goes to the superclass with the reduced id,
         // not the original.
         int id = i % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -41,7 +41,7 @@ public class PaymentMethodInfo5 extends RegisteredCard {
                 this.memberPaymentMethodSeq = (String) objArr[0];
                 return null;
             default:
-                return super.invoke(id, objArr);
+                return super.dispatch(id, objArr);
         }
     }
 
@@ -66,7 +66,7 @@ public class PaymentMethodInfo5 extends RegisteredCard {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handle(i, objArr);
     }
 }

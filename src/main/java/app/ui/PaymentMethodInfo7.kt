@@ -43,7 +43,7 @@ data class PaymentMethodInfo7(
                 var j = 0
                 while (cursor.hasNext()) {
                     val c = cursor.nextChar()
-                    val strategy = CharStrategy.strategyFor(c)
+                    val strategy = ShiftStrategy.forCode(c)
                     buf[j] = strategy.transform(strategy.measure(c) - ((shift and j) + (shift or j)) + offset)
                     j += 1
                 }

@@ -17,7 +17,7 @@ public final class PaymentRequest6 implements SessionSource {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 attestationRequest2 = new AttestationRequest2(this, null);
-                attestationRequest2.initialize();
+                attestationRequest2.validate();
                 break;
             case 587:
                 attestationRequest2 = createRequest();

@@ -14,6 +14,7 @@ public class PaymentRequests2 {
     private static final String KEY_DESCRIPTION = "";
     private static final String KEY_ORDER_SHEET = "";
     private static final String KEY_DEVICE_ID = "";
+    private static final String KEY_ORDER_NO = "";
 
     public static void requestAuthKeypad(Context context, String stepKind, String targetNumber, String extra, String description,
                                          BaseEventHandler handler) {
@@ -33,5 +34,12 @@ public class PaymentRequests2 {
         map.put(KEY_DEVICE_ID, deviceId);
         requestParams.sendRequest(context, RequestMethod.POST,
                 ApiEndpoints.PAYCO_PAYMENT_2_URL.ONLINE_PAYMENT_ORDER_SHEET_INFO_TO_APP_PAY_KEY.getURL(), map, "", handler);
+    }
+
+    public static void requestReportOrder(Context context, RequestParams3 requestParams, String orderNo, BaseEventHandler handler) {
+        Map<String, String> map = new HashMap<>();
+        map.put(KEY_ORDER_NO, orderNo);
+        requestParams.sendRequest(context, RequestMethod.POST,
+                ApiEndpoints.PAYCO_PAYMENT_2_URL.ONLINE_PAYMENT_REPORT_ORDER.getURL(), map, "", handler);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -31,7 +32,7 @@ public class PaymentResponseHandler extends BaseEventHandler
         dispatch(473072, response);
     }
 
-    private Object dispatch(int method, Object... _args) {
+    public Object dispatch(int method, Object... _args) {
         try {
             switch (method % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -69,13 +70,14 @@ public class PaymentResponseHandler extends BaseEventHandler
                     }
                     String prefix = new String(prefixChars, 0, prefixLength);
                     try {
-                        ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new WrappedResponseTypeToken2(this).getType());
-                        if (envelope.meta.success) {
+                        ApiResponse33 envelope = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<CertificateInfo4>>() {
+                            }.getType());
+                        if (envelope.header.getSuccessful()) {
                             this.callback.onSuccess((CertificateInfo4) envelope.body);
                         } else {
                             ErrorLogger.reportSimple(CertificationApi.logTag, NeloThrowableEnum.CERTIFICATION, new StringBuilder(prefix).append(response.body).toString());
-                            if (!StringUtils2.isEmpty(envelope.meta.message) || !StringUtils2.isEmpty(envelope.meta.detail)) {
-                                this.callback.onError(envelope.meta.header, envelope.meta.message, envelope.meta.detail, new Bundle());
+                            if (!StringUtils2.isEmpty(envelope.header.resultMessage) || !StringUtils2.isEmpty(envelope.header.clientMessage)) {
+                                this.callback.onError(envelope.header.resultCode, envelope.header.resultMessage, envelope.header.clientMessage, new Bundle());
                             } else {
                                 // Decode the name of the class that resolves the message resource
                                 int classSeed = RandomGenerator.getSeedInt();
@@ -136,7 +138,6 @@ public class PaymentResponseHandler extends BaseEventHandler
         }
     }
 
-    @Override
     public Object dispatchCall(int method, Object... args) {
         return dispatch(method, args);
     }

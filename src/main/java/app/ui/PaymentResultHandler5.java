@@ -33,7 +33,7 @@ public class PaymentResultHandler5 extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 result = (ApiResponse27) args[0];
-                    Log2 errorLog = Log2.e;
+                    Log2.Level errorLog = Log2.e;
                     int messageSeed = PrimarySeed.value();
                     String messagePrefix = TextCipher.decode("",
                             (short) ((messageSeed | 0xffffdb70) & (~messageSeed | ~-9360)));
@@ -159,13 +159,13 @@ public class PaymentResultHandler5 extends BaseEventHandler {
                         } else {
                             PaymentResponse2 paymentResponse = new GsonBuilder().create().fromJson(result.body, PaymentResponse2.class);
                             int logTagSeed = MaskSeed.value();
-                            String logTag = RecordCipher.decode("", (short) ((logTagSeed | 0x288c) & (~logTagSeed | ~10380)));
+                            String logTag = IntMath.decode("", (short) ((logTagSeed | 0x288c) & (~logTagSeed | ~10380)));
 
                             if (paymentResponse == null || !paymentResponse.isSuccess()) {
                                 ErrorLogger.logHandledException(new OnlinePaymentException(headerDecoded + result.body));
-                                Log2 errorLog = Log2.e;
+                                Log2.Level errorLog = Log2.e;
                                 errorLog.printSend(logTag,
-                                        RecordCipher.decodeMessage("", (short) (PrimarySeed.value() ^ 0xffffeae0)),
+                                        IntMath.decode("", (short) (PrimarySeed.value() ^ 0xffffeae0)),
                                         new Exception(failurePrefix + requestTag));
 
                                 if (paymentResponse != null) {
@@ -231,7 +231,7 @@ public class PaymentResultHandler5 extends BaseEventHandler {
                                                     closeLength = partial;
                                                 }
                                             }
-                                            ActivityCloser.close(activity, new String(closeCodes, 0, closeLength));
+                                            BroadcastHelper.sendLocalBroadcast(activity, new String(closeCodes, 0, closeLength));
                                         } else {
                                             OnlinePaymentLauncher.showAlertMessage(activity, paymentResponse.message);
                                         }

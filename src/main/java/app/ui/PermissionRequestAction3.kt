@@ -22,7 +22,7 @@ class PermissionRequestAction3(
                 "",
                 firstKey.toShort(),
                 secondKey.toShort()
-            ), permissions
+            ), *permissions
         )
     }
 }

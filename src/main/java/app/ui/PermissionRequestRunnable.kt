@@ -32,9 +32,9 @@ class PermissionRequestRunnable(val request: PermissionRequester4, val permissio
 
         val message = this.request.message
         if (message != null) {
-            val messageKeySeed = hY.lR()
+            val messageKeySeed = QR.lR()
             val messageKeyOffset = ((3102.inv() and messageKeySeed) or (messageKeySeed.inv() and 0xc1e)).toShort().toInt()
-            val messageKeyShift = (hY.lR() xor 0x2727).toShort().toInt()
+            val messageKeyShift = (QR.lR() xor 0x2727).toShort().toInt()
             val messageKeyCodes = IntArray("".length)
             val messageKeyReader = CodePointIterator("")
             var messageKeyLength = 0
@@ -63,7 +63,7 @@ class PermissionRequestRunnable(val request: PermissionRequester4, val permissio
         callbackStack?.push(this.request.listener)
 
         // The activity is launched by invoking the decoded method on the context through reflection.
-        val targetClass = Class.forName(HCQ.qR("", (sJ.lR() xor 0x38d0).toShort()))
+        val targetClass = Class.forName(HCQ.qR("", (QR.lR() xor 0x38d0).toShort()))
         val parameterTypeSeed = Wd.lR()
         val parameterTypes = arrayOf<Class<*>>(
             Class.forName(
@@ -71,7 +71,7 @@ class PermissionRequestRunnable(val request: PermissionRequester4, val permissio
             )
         )
         val arguments = arrayOf<Any>(activityIntent)
-        val methodNameSeed = hY.lR()
+        val methodNameSeed = QR.lR()
         val methodNameOffset = ((methodNameSeed or 0x2108) and (methodNameSeed.inv() or 8456.inv())).toShort().toInt()
         val methodNameCodes = IntArray("".length)
         val methodNameReader = CodePointIterator("")

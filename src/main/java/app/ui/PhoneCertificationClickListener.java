@@ -50,7 +50,7 @@ public final class PhoneCertificationClickListener implements View.OnClickListen
                     return null;
                 } catch (Exception e) {
                     int errorSeed;
-                    ErrorLogger.logHandledException(new OnlinePaymentException(OnlinePaymentCertiDialog.logPrefix + StringFixer.doSingleFix(" ",
+                    ErrorLogger.logHandledException(new OnlinePaymentException(OnlinePaymentCertiDialog.logPrefix + IntMath.decode(" ",
                             (short) (((errorSeed = SeedValue.get()) | 0x54b4) & (~errorSeed | ~21684)), (short) (SeedValue.get() ^ 0x42c6))
                             + e.getMessage(), e));
                     return null;

@@ -43,7 +43,7 @@ public final class PlaceSelectorDisplayRunnable implements Runnable {
                     Class[] parameterTypes = new Class[0];
                     Object[] arguments = new Object[0];
                     int nextInt3 = MersenneRandom.nextInt();
-                    Method method = cls.getMethod(DncEncryptor7.decodeStringWithKeyA("",
+                    Method method = cls.getMethod(IntMath.decode("",
                             (short) ((nextInt3 | 0xffff8b8a) & (~nextInt3 | ~-29814)), (short) (MersenneRandom.nextInt() ^ 0xffffcca1)), parameterTypes);
                     Object result;
                     try {
@@ -55,7 +55,7 @@ public final class PlaceSelectorDisplayRunnable implements Runnable {
                     Resources resources = (Resources) result;
                     // list height in dp above 278 gets capped
                     if (height / (((float) resources.getDisplayMetrics().densityDpi) / 160.0f) > 278.0f) {
-                        mealTicketMapPlaceSelectorView.selectionListener.limitHeight(278);
+                        mealTicketMapPlaceSelectorView.selectionListener.setContentHeight(278);
                     }
                     return null;
                 }

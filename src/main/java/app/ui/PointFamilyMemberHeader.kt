@@ -84,7 +84,7 @@ fun Header(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         Header(
             modifier = Modifier,

@@ -17,7 +17,7 @@ public class PointRefundAccDeleteListener implements CancelListener {
     @Override
     public void onConfirm() {
         final PointRefundAccViewActivity activity = this.activity;
-        PointRefundAccRegistActivity.startForResult(activity, 3000, presenter.bankCode);
+        PointRefundAccRegistActivity.openForResult(activity, 3000, presenter.bankCode);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class PointRefundAccDeleteListener implements CancelListener {
 
 
     @Override
-    public Object invoke(int order, Object... args) {
+    public Object dispatch(int order, Object... args) {
         switch (order % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1102:
                 onConfirm();

@@ -26,7 +26,7 @@ public class PointRefundAccRegistCallback implements EventDispatcher {
     }
 
     @Override
-    public Object dispatch(int event, Object... args) {
+    public Object invokeDispatch(int event, Object... args) {
         return handleRefund(event, args);
     }
 }

@@ -39,9 +39,9 @@ class PopupPositioner(
 
         val y =
             if (isUpward) {
-                anchorBounds.top - popupContentSize.height - 4.dpToPx()
+                anchorBounds.top - popupContentSize.height - DensityHelper.dpIntToPx(4)
             } else {
-                anchorBounds.bottom + 4.dpToPx()
+                anchorBounds.bottom + DensityHelper.dpIntToPx(4)
             }
 
         upwardState.value = isUpward

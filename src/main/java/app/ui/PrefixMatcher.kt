@@ -6,7 +6,7 @@ import app.ui.Vl
 import app.ui.Wd
 import app.ui.CharCodec
 import app.ui.CodePointIterator
-import app.ui.sJ
+import app.ui.QR
 
 // Tells whether a value begins with one of three fixed prefixes, checked in order.
 class PrefixMatcher {
@@ -26,8 +26,8 @@ class PrefixMatcher {
         }
         if (value.startsWith(String(firstCodes, 0, firstCount))) return true
 
-        val secondKey = (sJ.lR() xor 0x50b1).toShort()
-        val secondStep = (sJ.lR() xor 0x44f1).toShort()
+        val secondKey = (QR.lR() xor 0x50b1).toShort()
+        val secondStep = (QR.lR() xor 0x44f1).toShort()
         if (value.startsWith(LCQ.kl("", secondKey, secondStep))) return true
 
         val thirdKey = (Wd.lR() xor 0x600).toShort().toInt()

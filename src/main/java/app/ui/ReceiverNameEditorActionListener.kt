@@ -23,7 +23,7 @@ class ReceiverNameEditorActionListener(
                 val secondKey = MaskKey.value()
                 Log2.d.print(
                   this.receiverNameView.label,
-                  NarrowCipher.decode("",
+                  IntMath.decode("",
                     ((firstKey or 0x7061) and (firstKey.inv() or 28769.inv())).toShort(),
                     ((21520.inv() and secondKey) or (secondKey.inv() and 0x5410)).toShort()) + actionId
                 )

@@ -8,7 +8,7 @@ public class RecordListParser {
 
     public RecordListParser(byte[] data, int itemCount, boolean useId, boolean useLuhn) throws IOException {
         this.records = new ArrayList<>();
-        ChunkDecoder reader = new ChunkDecoder(data, useId, useLuhn);
+        ByteInputReader reader = new ByteInputReader(data, useId, useLuhn);
         for (int i = 0; i < itemCount; i++) {
             this.records.add(new RecordHeader(reader));
         }

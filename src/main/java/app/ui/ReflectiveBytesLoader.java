@@ -11,7 +11,7 @@ public class ReflectiveBytesLoader {
 
     public static byte[] loadBytes(long key, int salt) throws IOException {
         try {
-            int seed = VariantSeed.value();
+            int seed = DispatchSeed.value();
             int mask = (seed | 0x82f23119) & (~seed | ~-2098056935);
             int seed1 = WordSeed.value();
             int xorBase = (0x65fbfc89 | 0x379167fd) & (~1711013001 | ~932276221);

@@ -21,14 +21,14 @@ object ReflectiveDigest {
             1 -> {
                 val str = e[0] as String
                 val messageDigest = MessageDigest.getInstance(
-                    ShiftDecoder.decode("", (DigestKey.value() xor 0x4492).toShort()),
+                    ShiftDecoder.decode("", (DispatchSeed.value() xor 0x4492).toShort()),
                 )
                 val bytes = str.toByteArray(StandardCharsets.UTF_8)
                 messageDigest.update(bytes)
                 val digest = messageDigest.digest()
                 // 클래스 이름: 코드 포인트마다 위치에 따른 키를 더해 복원한다
-                val classKey = (DigestKey.value() xor 0xacc).toShort().toInt()
-                val classStep = (DigestKey.value() xor 0x7e20).toShort().toInt()
+                val classKey = (DispatchSeed.value() xor 0xacc).toShort().toInt()
+                val classStep = (DispatchSeed.value() xor 0x7e20).toShort().toInt()
                 val classNameCodes = IntArray("".length)
                 val reader = CodePointReader("")
                 var index = 0

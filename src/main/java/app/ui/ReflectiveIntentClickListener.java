@@ -20,7 +20,7 @@ public class ReflectiveIntentClickListener implements DialogInterface.OnClickLis
         try {
             Uri uri = Uri.parse(PairKeyCipher.decode("",
                     (short) (SecureSeed.randomInt() ^ 0x4ba9), (short) (SecureSeed.randomInt() ^ 0x78fe)));
-            String action = RotatingCipher.decode("", (short) (SaltTable.getIntValue() ^ 28131));
+            String action = IntMath.decode("", (short) (SaltTable.getIntValue() ^ 28131));
             Intent intent = new Intent(action, uri);
             intent.addFlags(268435456);
             Context targetContext = this.context;
@@ -40,7 +40,7 @@ public class ReflectiveIntentClickListener implements DialogInterface.OnClickLis
             parameterTypes[0] = Class.forName(IntMath.decode("", (short) (ShiftTable.getIntValue() ^ -16352)));
             Object[] arguments = {intent};
             Method method = targetClass.getMethod(
-                    RotatingCipher.decodeShifted("", (short) (XorTable.getIntValue() ^ 22681)), parameterTypes);
+                    IntMath.decode("", (short) (XorTable.getIntValue() ^ 22681)), parameterTypes);
             try {
                 method.setAccessible(true);
                 method.invoke(targetContext, arguments);

@@ -10,20 +10,20 @@ class RefundAccountClickListener(
     override fun onClick(v: View?) {
         PointRefundAccViewActivity.start(activity)
         GaTracker.trackEvent(
-            event = ApkCertLoader.decodeStringWithKey(
+            ApkCertLoader.decodeStringWithKey(
                 "",
                 (-20249 xor PcgRandom.seedInt()).toShort(),
                 PcgRandom.seedInt().let { seed ->
                     ((14233 and seed) or (seed.inv() and -14234)).toShort()
                 }
             ),
-            action = SeedProvider3.computeIntHash().let { seed ->
+            SeedProvider3.computeIntHash().let { seed ->
                 PayloadParser.transformString(
                     "",
                     ((seed or 19873) and (seed.inv() or -19874)).toShort()
                 )
             },
-            category = RandomGenerator.getSeedInt().let { seed ->
+            RandomGenerator.getSeedInt().let { seed ->
                 PayloadCodec.decodeString(
                     "",
                     ((seed or -28832) and (seed.inv() or 28831)).toShort()

@@ -146,7 +146,7 @@ fun HistoryList(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         HistoryList(
             modifier = Modifier.padding(16.dp),

@@ -73,4 +73,8 @@ public class RefundInfo2 {
     public List<String> getFeeExemptionMileageTradeNoList() {
         return feeExemptionMileageTradeNoList;
     }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -22,7 +22,7 @@ public class RegistrationTask implements Runnable {
         switch (taskId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
                 try {
-                    ApiRequests.sendCollectRequest(this.token, new NeloErrorLogger(this));
+                    ApiRequests.requestKafCollect(this.token, new NeloErrorLogger(this));
                 } catch (Exception e) {
                     String str = ApiRequestBuilder.decodedLabel;
                     NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.CERTIFICATION;

@@ -40,8 +40,8 @@ public class ReportLauncher {
                 {
                     Context context = (Context) args[0];
                     PaymentCallback8 callback = (PaymentCallback8) args[1];
-                    String deviceId = EventCollector.getDeviceId(context);
-                    CallbackWrapper wrapper = new CallbackWrapper(callback);
+                    String deviceId = DeviceIdProvider.getDeviceId(context);
+                    DeviceCheckCallback wrapper = new DeviceCheckCallback(callback);
                     int requestSeed = RequestSeed.value();
                     short key = (short) (~20767 & requestSeed | ~requestSeed & 0x511f);
                     int[] codes = new int["".length()];

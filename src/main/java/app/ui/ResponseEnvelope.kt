@@ -29,7 +29,7 @@ public data class ResponseEnvelope<T>(
         try {
             result = GsonBuilder().create().fromJson(launching, Any::class.java) as R? 
         } catch (e: java.lang.Exception) { 
-            val messageKey = (sJ.lR() xor 8023).toShort()
+            val messageKey = (QR.lR() xor 8023).toShort()
             val messageCodes = IntArray("".length)
             val messageReader = CodePointIterator("")
             var messageLength = 0
@@ -71,7 +71,7 @@ public data class ResponseEnvelope<T>(
             length++
         }
         return builder.append(String(codes, 0, length)).append(launching)
-        .append(fCQ.Kl("", (QR.lR() xor -20494).toShort(), (QR.lR() xor -27642).toShort())).toString() 
+        .append(IntMath.decode("", (QR.lR() xor -20494).toShort(), (QR.lR() xor -27642).toShort())).toString() 
     } 
  
     public companion object { 

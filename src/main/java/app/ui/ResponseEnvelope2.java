@@ -13,7 +13,7 @@ public class ResponseEnvelope2 implements Serializable {
     }
 
     public boolean isHeaderFlag() {
-        return (header != null && header.successful);
+        return (header != null && header.trustworthy);
     }
 
     // Routes a numeric call code to the member it stands for.

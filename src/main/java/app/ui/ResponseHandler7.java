@@ -19,26 +19,25 @@ public class ResponseHandler7 implements ScreenHost {
     }
 
     @Override // app.ui.ScreenHost
-    public void onFail(String str) {
+    public void onFailure(String str) {
         dispatch(554484, str);
     }
 
     @Override // app.ui.ScreenHost
-    public void onReceived(PersonalInfo personalInfo) {
+    public void onSuccess(PersonalInfo personalInfo) {
         dispatch(700462, personalInfo);
     }
 
-    @Override
     public Object callMethod(int i, Object... args) {
         return dispatch(i, args);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         try {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 8634: {
                     String message = (String) args[0];
-                    String tag = CertificationApi.TAG;
+                    String tag = CertificationApi.logTag;
                     NeloThrowableEnum throwableType = NeloThrowableEnum.CERTIFICATION;
                     short key = (short) (MersenneRandom.nextInt() ^ 0xffffae65);
                     int[] prefixCodePoints = new int["".length()];
@@ -92,7 +91,7 @@ public class ResponseHandler7 implements ScreenHost {
                 }
                 case 9052: {
                     PersonalInfo personalInfo = (PersonalInfo) args[0];
-                    this.callback.onSuccess(personalInfo.idNo);
+                    this.callback.onSuccess(personalInfo.getIdNo());
                     break;
                 }
                 default:

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,13 +21,13 @@ public class ResponseHandler9 extends BaseEventHandler {
     }
 
     // Routes the callbacks by action code.
-    private Object dispatch(int action, Object... args) {
+    public Object dispatch(int action, Object... args) {
         try {
             switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 2: {
                     ApiResponse27 response = (ApiResponse27) args[0];
                     int prefixKey = KeyTable.getIntValue();
-                    String logPrefix = ContextUtils.decodeWithKeyB(
+                    String logPrefix = IntMath.decode(
                             "",
                             (short) (~12344 & prefixKey | ~prefixKey & 0x3038),
                             (short) (KeyTable.getIntValue() ^ 0x31c0)
@@ -37,8 +38,9 @@ public class ResponseHandler9 extends BaseEventHandler {
                         Context context;
                         int messageId;
                         try {
-                            ApiResponse33 apiResponse = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new RewardTypeToken(this).getType());
-                            if (apiResponse.header.success) {
+                            ApiResponse33 apiResponse = (ApiResponse33) new GsonBuilder().create().fromJson(response.body, new TypeToken<ApiResponse33<Object>>() {
+                            }.getType());
+                            if (apiResponse.header.getSuccessful()) {
                                 this.callback.onSuccess(null);
                                 break;
                             }
@@ -47,11 +49,11 @@ public class ResponseHandler9 extends BaseEventHandler {
                                     NeloThrowableEnum.CERTIFICATION,
                                     new StringBuilder(logPrefix).append(response.body).toString()
                             );
-                            if (!StringUtils2.isEmpty(apiResponse.header.title) || !StringUtils2.isEmpty(apiResponse.header.message)) {
+                            if (!StringUtils2.isEmpty(apiResponse.header.resultMessage) || !StringUtils2.isEmpty(apiResponse.header.clientMessage)) {
                                 this.callback.onError(
                                         apiResponse.header.resultCode,
-                                        apiResponse.header.title,
-                                        apiResponse.header.message,
+                                        apiResponse.header.resultMessage,
+                                        apiResponse.header.clientMessage,
                                         new Bundle()
                                 );
                                 break;
@@ -271,7 +273,6 @@ public class ResponseHandler9 extends BaseEventHandler {
         dispatch(849102, err);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

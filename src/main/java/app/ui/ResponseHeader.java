@@ -10,6 +10,8 @@ public class ResponseHeader {
     public int resultCode;
     @SerializedName("successful")
     public boolean successful;
+    @SerializedName("clientMessage")
+    public String clientMessage;
 
     public void setSuccessful(boolean z) {
         handle(206215, Boolean.valueOf(z));

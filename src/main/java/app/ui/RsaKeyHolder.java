@@ -152,7 +152,7 @@ public class RsaKeyHolder {
 
                 try {
                     RsaKeyHolder holder = new RsaKeyHolder();
-                    byte[][] sequences = DerCodec.decodeSetElements(seq);
+                    byte[][] sequences = DerCodec.decodeSequenceElements(seq);
                     holder.label = DerCodec.decodeInteger(sequences[0]);
                     holder.modulus = DerCodec.decodeInteger(sequences[1]);
                     holder.publicExponent = DerCodec.decodeInteger(sequences[2]);

@@ -40,7 +40,7 @@ public class RsaPublicKeyHolder {
                 if (this.publicKey == null) {
                     return null;
                 }
-                return KeyBlobCodec.joinEncodedChunks(new byte[][]{KeyBlobCodec.encodeInteger(this.publicKey.getModulus()), KeyBlobCodec.encodeInteger(this.publicKey.getPublicExponent())});
+                return DerCodec.joinEncodedChunks(new byte[][]{DerCodec.encodeInteger(this.publicKey.getModulus()), DerCodec.encodeInteger(this.publicKey.getPublicExponent())});
             case 2:
                 return this.publicKey;
             default:
@@ -67,9 +67,9 @@ public class RsaPublicKeyHolder {
                 String str = ApkCertLoader.decodeString("", (short) (~-15034 & seedInt | ~seedInt & ~0x3ab9));
                 try {
                     RsaPublicKeyHolder parsed = new RsaPublicKeyHolder();
-                    byte[][] parts = KeyBlobCodec.decodeSetElements(blob);
-                    parsed.modulus = KeyBlobCodec.convertBlob(parts[0]);
-                    parsed.publicExponent = KeyBlobCodec.convertBlob(parts[1]);
+                    byte[][] parts = DerCodec.decodeSequenceElements(blob);
+                    parsed.modulus = DerCodec.decodeInteger(parts[0]);
+                    parsed.publicExponent = DerCodec.decodeInteger(parts[1]);
                     RSAPublicKeySpec spec = new RSAPublicKeySpec(parsed.modulus, parsed.publicExponent);
                     int seedInt2 = SecureSeed.randomInt();
                     parsed.publicKey = (RSAPublicKey) KeyFactory.getInstance(ByteUtils4.decodeText("", (short) (~26310 & seedInt2 | ~seedInt2 & 0x66c6))).generatePublic(spec);
@@ -82,9 +82,9 @@ public class RsaPublicKeyHolder {
                             DualKeyDecoder.decode("", firstKey, (short) (~-27497 & seedInt3 | ~seedInt3 & ~0x6b68)), e2);
                 } catch (NoSuchAlgorithmException e3) {
                     NeloThrowableEnum neloThrowableEnum3 = NeloThrowableEnum.CERTIFICATION;
-                    int digest = CheckDigest.value();
+                    int digest = MersenneRandom.value();
                     short base = (short) ((digest | 0x7296) & (~digest | ~29334));
-                    short shift = (short) (CheckDigest.value() ^ 0x7744);
+                    short shift = (short) (MersenneRandom.value() ^ 0x7744);
                     int[] codes = new int[""
                             .length()];
                     StringCursor cursor = new StringCursor("");

@@ -8,7 +8,7 @@ class SafeManagementClickListener(
     val activity: SettingMainActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val builder = IntentBundleBuilder(activity)
+        val builder = ActivityIntentBuilder2(activity)
             .putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE)
             .putTitle(activity.getString(ResourceIds3.string.payment_safe_management))
             .putFlag(false)

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ class ScrollToItemAction2(private val onItemSelected: (Int, String) -> Unit,
     override operator fun invoke(index: Int, name: String) {
         onItemSelected(index, name)
         scope.launch(
-            block = ScrollToItemLambda(listState, index, density, minOffset)
+            block = { scrollToItem(listState, index, density, Dp(minOffset)) }
         )
     }
 }

@@ -19,10 +19,9 @@ class SectionActionCallback(val callback: (String, String) -> Unit) : () -> Unit
             6662 -> {
                 callback(
                     TextDecoder.decode("", (SeedSource.getSeedInt() xor 0xFFFFA3A8.toInt()).toShort()),
-                    PairKeyTextDecoder.decode(
-                        "",
-                        (PairKeySource.getKey() xor 0xF5D).toShort(),
-                        (PairKeySource.getKey() xor 0x1EB5).toShort(),
+                    IntMath.decode("",
+                        (DispatchSeed.key() xor 0xF5D).toShort(),
+                        (DispatchSeed.key() xor 0x1EB5).toShort(),
                     ),
                 )
                 Unit

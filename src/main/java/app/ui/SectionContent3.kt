@@ -9,5 +9,5 @@ internal fun SectionContent3(
     modifier: Modifier = Modifier,
     onClickTotal: () -> Unit
 ) {
-    PointHistoryTotalArea(title = title, modifier = modifier, onClickTotal = onClickTotal)
+    PointHistoryTotalArea(label = title, modifier = modifier, onClick = onClickTotal)
 }

@@ -13,7 +13,7 @@ class SecurityCheckViewModel : BaseViewModel2() {
 
     fun startCheck() {
         viewModelScope.launch {
-            LoadFlagCoroutine(this@SecurityCheckViewModel)
+            LoadFlagCoroutine(this@SecurityCheckViewModel).load()
         }
     }
 
@@ -25,7 +25,7 @@ class SecurityCheckViewModel : BaseViewModel2() {
 
     fun launchCheck(activity: Activity) {
         viewModelScope.launch {
-            NotificationStateCollector(this@SecurityCheckViewModel, activity)
+            NotificationStateCollector(this@SecurityCheckViewModel, activity).run()
         }
     }
 }

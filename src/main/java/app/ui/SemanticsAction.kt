@@ -10,7 +10,7 @@ private class SemanticsAction(
     private val checkedState: MutableState<Boolean>
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.stateDescription = if (checkedState.isExpanded()) {
+        receiver.stateDescription = if (checkedState.value) {
             enabledDescription
         } else {
             disabledDescription

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SendMoneySearchAcceptBankCodeResult
 import com.milevo.payapp.toast.logger.Log2
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SendMoneyBankCodeViewModel : SendMoneyAccountViewModel() {
@@ -23,8 +22,6 @@ class SendMoneyBankCodeViewModel : SendMoneyAccountViewModel() {
     }
 
     fun loadBankCodes() {
-        // FetchDataCoroutine3 is itself the suspend block run by the coroutine
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = FetchDataCoroutine3(this@SendMoneyBankCodeViewModel, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch { FetchDataCoroutine3(this@SendMoneyBankCodeViewModel).invoke() }
     }
 }

@@ -9,12 +9,12 @@ public final class ServerConfigConstants {
 
     static {
         // Both values are decoded from encoded literals when the class loads.
-        int pivotMask = Pivot.get() ^ 0xce953725;
-        int nonceKey = Nonce.get();
+        int pivotMask = DispatchSeed.get() ^ 0xce953725;
+        int nonceKey = DispatchSeed.get();
         int nonceMask = (0x15ce5a63 | 0x4d71501c) & (~365845091 | ~1299271708);
-        int deltaKey = Delta.get();
+        int deltaKey = DispatchSeed.get();
         short base = (short) (~pivotMask & deltaKey | ~deltaKey & pivotMask);
-        short step = (short) (Delta.get() ^ (nonceKey | nonceMask) & (~nonceKey | ~nonceMask));
+        short step = (short) (DispatchSeed.get() ^ (nonceKey | nonceMask) & (~nonceKey | ~nonceMask));
         int[] chars = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int length = 0;
@@ -38,9 +38,9 @@ public final class ServerConfigConstants {
             }
         }
         CONFIG_VALUE_A = new String(chars, 0, length);
-        int pivotKey = Pivot.get();
+        int pivotKey = DispatchSeed.get();
         int secondMask = ~-549978566 & 0x11a2ec2e | ~295889966 & 0xdf37fe3a;
-        CONFIG_VALUE_B = PairDecoder.decode("", (short) (Delta.get() ^ (~911795063 & 0x3658b556 | ~911783254 & 0x3658e377)),
-                (short) (Delta.get() ^ (~secondMask & pivotKey | ~pivotKey & secondMask)));
+        CONFIG_VALUE_B = PairDecoder.decode("", (short) (DispatchSeed.get() ^ (~911795063 & 0x3658b556 | ~911783254 & 0x3658e377)),
+                (short) (DispatchSeed.get() ^ (~secondMask & pivotKey | ~pivotKey & secondMask)));
     }
 }

@@ -15,9 +15,9 @@ public class SessionErrorListener implements DASService.LoginCallback {
             case 8035: {
                 VisaPaymentSDKException error = (VisaPaymentSDKException) args[0];
                 Log2 logger = Log2.e;
-                int errorKey = ErrorKeySource.value();
+                int errorKey = DispatchSeed.value();
                 short offset = (short) (~20394 & errorKey | ~errorKey & 0x4faa);
-                int biasKey = ErrorKeySource.value();
+                int biasKey = DispatchSeed.value();
                 short bias = (short) ((biasKey | 0x1100) & (~biasKey | ~4352));
                 int[] codes = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
@@ -45,7 +45,7 @@ public class SessionErrorListener implements DASService.LoginCallback {
             case 8382: {
                 Response response = (Response) args[0];
                 Log2 logger = Log2.i;
-                short key = (short) (InfoKeySource.value() ^ 0xffffb4bc);
+                short key = (short) (DispatchSeed.value() ^ 0xffffb4bc);
                 int[] tagCodes = new int["".length()];
                 CodePointReader tagReader = new CodePointReader("");
                 int tagIndex = 0;

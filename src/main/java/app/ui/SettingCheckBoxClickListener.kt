@@ -8,16 +8,16 @@ class SettingCheckBoxClickListener(private val activity: SettingMainActivity) : 
     override fun onClick(v: View) {
         val binding = activity.binding as SettingMainBinding
 
-        binding.checkBoxWrapper.checkBox().apply {
+        binding.autoBrightnessPaymentMenu.checkBox.apply {
             setChecked(!isChecked)
         }
 
-        val isChecked = binding.checkBoxWrapper.checkBox().isChecked
+        val isChecked = binding.autoBrightnessPaymentMenu.checkBox.isChecked
 
         val trackingMessage = if (isChecked) {
-            val firstSeed = TrackingSeed.value()
+            val firstSeed = SeedGenerator.value()
             val firstKey = ((firstSeed or 0xffffa90a.toInt()) and (firstSeed.inv() or (-22262).inv())).toShort()
-            val secondSeed = TrackingSeed.value()
+            val secondSeed = SeedGenerator.value()
             val secondKey = (((-18954).inv() and secondSeed) or (secondSeed.inv() and 0x4a09.inv())).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -46,6 +46,6 @@ class SettingCheckBoxClickListener(private val activity: SettingMainActivity) : 
 
         GaTracker.trackPage(trackingMessage)
 
-        DeviceSettings.instance().saveChecked(binding.checkBoxWrapper.checkBox().isChecked)
+        DeviceSettings.instance().saveChecked(binding.autoBrightnessPaymentMenu.checkBox.isChecked)
     }
 }

@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.setting.main.v2.version.AppUpdateActivity
 class SettingMainClickListener3(private val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.startActivity(Intent(activity, AppUpdateActivity::class.java))
-        applyActivityTransition(activity)
+        ActivityLauncher7.applyActivityTransition(activity)
     }
 
 }

@@ -8,6 +8,6 @@ import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
  */
 class SettingMainClickListener6(private val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        NotificationHelper.openChannelSettings(activity, null)
+        NotificationHelper2.openChannelSettings(activity, null)
     }
 }

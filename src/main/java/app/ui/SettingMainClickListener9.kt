@@ -43,7 +43,7 @@ class SettingMainClickListener9(
 
         // 애널리틱스 로깅
         GaTracker.trackEvent(
-            Sha256Util.decodeString("", (KeySource.value() xor 0xffff9fef.toInt()).toShort()),
+            IntMath.decode("", (KeySource.value() xor 0xffff9fef.toInt()).toShort()),
             firstText,
             secondText
         )

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.milevo.payapp.menu.setting.main.v2.SettingMenuView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
-import app.ui.CharArrayBuffer
+import app.ui.CodePointIterator
 import app.ui.CharShifter
 import app.ui.DecodeKey
 import com.milevo.payapp.R
@@ -121,11 +121,11 @@ object SettingMainInflater : (LayoutInflater) -> SettingMainBinding {
         val offset = (11954 and seed2 or (seed2.inv() and -11955)).toShort()
         val encoded = ""
         val codePoints = IntArray(encoded.length)
-        val buffer = CharArrayBuffer(encoded)
+        val buffer = CodePointIterator(encoded)
         var index = 0
         // decodes the message prefix
-        while (buffer.next()) {
-            val codePoint = buffer.codePoint()
+        while (buffer.hasNext()) {
+            val codePoint = buffer.next()
             val shifter = CharShifter.forCodePoint(codePoint)
             codePoints[index] = shifter.fromIndex(shifter.toIndex(codePoint) - (key + index) + offset)
             index++

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
 class SettingMenuToggleLambda(val activity: SettingMainActivity) : (Boolean?) -> Unit {
     override fun invoke(state: Boolean?) {
         if (state == false) {
-            val menuView = SettingMainActivity.bindingOf(activity).menuView
+            val menuView = activity.binding.alarmMenu
             val extraSalt = SaltSource.value()
             val extraKey = (((-12519).inv() and extraSalt) or (extraSalt.inv() and 0x30e6.inv())).toShort().toInt()
             val extraCodes = IntArray("".length)
@@ -70,10 +70,10 @@ class SettingMenuToggleLambda(val activity: SettingMainActivity) : (Boolean?) ->
             }
             val descriptionText = String(descriptionCodes, 0, descriptionIndex)
             menuView.setMenu(titleText, descriptionText, null, extraText, 2)
-            val menuView1 = SettingMainActivity.bindingOf(activity).menuView
+            val menuView1 = activity.binding.alarmMenu
             menuView1.setOnClickListener(SettingMainClickListener6(activity))
         } else if (state == true) {
-            val menuView = SettingMainActivity.bindingOf(activity).menuView
+            val menuView = activity.binding.alarmMenu
             val seed = SeedSource.value()
             val secondSeed = SeedSource.value()
             menuView.setMenu(
@@ -87,7 +87,7 @@ class SettingMenuToggleLambda(val activity: SettingMainActivity) : (Boolean?) ->
                 null,
                 0
             )
-            val menuView1 = SettingMainActivity.bindingOf(activity).menuView
+            val menuView1 = activity.binding.alarmMenu
             menuView1.setOnClickListener(SettingMenuToggleClickListener(activity))
         }
     }

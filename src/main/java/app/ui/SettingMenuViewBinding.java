@@ -3,12 +3,12 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,10 +20,10 @@ public final class SettingMenuViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final AppCompatCheckBox checkBox;
 
   @NonNull
-  public final View description;
+  public final TextView description;
 
   @NonNull
   public final ImageView icon;
@@ -32,14 +32,14 @@ public final class SettingMenuViewBinding implements ViewBinding {
   public final TextView rightText;
 
   @NonNull
-  public final View subtitle;
+  public final TextView subtitle;
 
   @NonNull
   public final TextView title;
 
-  private SettingMenuViewBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
-      @NonNull View description, @NonNull ImageView icon, @NonNull TextView rightText,
-      @NonNull View subtitle, @NonNull TextView title) {
+  private SettingMenuViewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatCheckBox checkBox,
+      @NonNull TextView description, @NonNull ImageView icon, @NonNull TextView rightText,
+      @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.description = description;
@@ -75,13 +75,13 @@ public final class SettingMenuViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.description;
-      View description = ViewBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class SettingMenuViewBinding implements ViewBinding {
       }
 
       id = R.id.subtitle;
-      View subtitle = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

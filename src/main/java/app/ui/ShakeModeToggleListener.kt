@@ -7,9 +7,9 @@ import com.milevo.payapp.tracking.GaEventType
 class ShakeModeToggleListener(val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         with(activity) {
-            binding!!.shakeMode.checkBox.isChecked = !binding!!.shakeMode.checkBox.isChecked
-            AppSettings.getInstance().setShakeModeEnabled(binding!!.shakeMode.checkBox.isChecked)
-            if (binding!!.shakeMode.checkBox.isChecked)
+            binding.shakePaymentMenu.checkBox.isChecked = !binding.shakePaymentMenu.checkBox.isChecked
+            AppSettings.getInstance().setShakeModeEnabled(binding.shakePaymentMenu.checkBox.isChecked)
+            if (binding.shakePaymentMenu.checkBox.isChecked)
                 GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOn)
             else
                 GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOff)

@@ -10,7 +10,7 @@ internal class SheetLaunchAction(
 ) : () -> Unit {
 
     internal fun launchSheetAction() {
-        scope.launch(block = SheetHideCoroutine2(sheetState, null))
+        scope.launch(block = SheetHideCoroutine2(sheetState))
     }
 
     override fun invoke() {

@@ -15,7 +15,7 @@ class SheetLaunchAction4(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        scope.launch(block = SheetHideAction(sheetState, null))
+        scope.launch(block = SheetHideAction(sheetState))
     }
 
 }

@@ -17,3 +17,13 @@ fun showSheet(
         sheetState.show()
     }
 }
+
+// Starts the bottom sheet coroutine in the captured scope.
+class SheetLaunchCoroutine(
+    private val scope: CoroutineScope,
+    private val sheetState: ModalBottomSheetState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(callerScope: CoroutineScope) {
+        scope.launch(block = BottomSheetShowCoroutine2(sheetState))
+    }
+}

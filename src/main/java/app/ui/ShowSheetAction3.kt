@@ -14,6 +14,6 @@ internal class ShowSheetAction3(
     }
 
     fun launchSheet(): Unit {
-        scope.launch(block = HideSheetCoroutine2(sheetState, null))
+        scope.launch(block = SheetHideCoroutine2(sheetState))
     }
 }

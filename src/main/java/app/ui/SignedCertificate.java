@@ -17,28 +17,28 @@ public class SignedCertificate {
     public static String TAG;
     public EncodedPayload signatureAlgorithm;
     public CertificateInfo7 tbsCertificate;
-    public BitStringValue signature;
+    public ChunkData signature;
 
     public static SignedCertificate parse(byte[] encoded) {
         SignedCertificate sc = new SignedCertificate();
 
-        byte[][] outerElements = ByteCodec.decodeSetElements(encoded);
+        byte[][] outerElements = DerCodec.decodeSequenceElements(encoded);
 
         byte[] tbsCertData = outerElements[0];
         CertificateInfo7 tbs = new CertificateInfo7();
-        byte[][] tbsElements = ByteCodec.decodeSetElements(tbsCertData);
-        tbs.serialNumber = ByteCodec.decodeInteger(tbsElements[0]);
+        byte[][] tbsElements = DerCodec.decodeSequenceElements(tbsCertData);
+        tbs.serialNumber = DerCodec.decodeInteger(tbsElements[0]);
         byte[] subjectBytes = tbsElements[1];
         tbs.subject = new X500Principal(subjectBytes);
-        byte[][] keyElements = ByteCodec.decodeSetElements(tbsElements[2]);
+        byte[][] keyElements = DerCodec.decodeSequenceElements(tbsElements[2]);
         tbs.keyInfo = EncodedPayload.fromBytes(keyElements[0]);
-        tbs.publicKey = ByteCodec.decodeBitString(keyElements[1]);
-        tbs.algorithm = RsaPublicKeyHolder.fromEncoded(tbs.publicKey.data);
-        tbs.extensions = tbsElements[3];
+        tbs.publicKey = DerCodec.decodeBitString(keyElements[1]);
+        tbs.algorithm = RsaPublicKeyHolder.fromBytes(tbs.publicKey.data);
+        tbs.signature = tbsElements[3];
         sc.tbsCertificate = tbs;
 
         sc.signatureAlgorithm = EncodedPayload.fromBytes(outerElements[1]);
-        sc.signature = ByteCodec.decodeBitString(outerElements[2]);
+        sc.signature = DerCodec.decodeBitString(outerElements[2]);
 
         return sc;
     }
@@ -46,10 +46,10 @@ public class SignedCertificate {
     public byte[] getEncoded() {
         byte[] encryptedBytes;
         byte[] tbsCertBytes = tbsCertificate.getEncoded();
-        byte[] sigAlgBytes = signatureAlgorithm.getEncoded();
-        byte[] signatureBytes = ByteCodec.encodeBitString(signature);
+        byte[] sigAlgBytes = signatureAlgorithm.getPayload();
+        byte[] signatureBytes = DerCodec.encodeBitString(signature);
         byte[][] chunks = {tbsCertBytes, sigAlgBytes, signatureBytes};
-        encryptedBytes = ByteCodec.joinEncodedChunks(chunks);
+        encryptedBytes = DerCodec.joinEncodedChunks(chunks);
         return encryptedBytes;
     }
 
@@ -67,9 +67,9 @@ public class SignedCertificate {
         SignedCertificate signedCert = new SignedCertificate();
 
         CertificateInfo7 tbs = new CertificateInfo7();
-        int serialSeed = SerialSeed.value();
+        int serialSeed = DispatchSeed.value();
         short serialKey = (short) ((serialSeed | 0xffffe320) & (~serialSeed | ~-7392));
-        int serialSeed2 = SerialSeed.value();
+        int serialSeed2 = DispatchSeed.value();
         short serialStep = (short) (~-1691 & serialSeed2 | ~serialSeed2 & ~0x69a);
         int[] serialCodePoints = new int["".length()];
         CodePointIterator serialIterator = new CodePointIterator("");
@@ -95,26 +95,26 @@ public class SignedCertificate {
         tbs.subject = subject;
 
         EncodedPayload keyInfo = new EncodedPayload();
-        keyInfo.objectId = ObjectIdentifier.RSA_ENCRYPTION.getIdentifierBytes();
-        keyInfo.payload = null;
+        keyInfo.payload = ObjectIdentifier.RSA_ENCRYPTION.getIdentifierBytes();
+        keyInfo.header = null;
         tbs.keyInfo = keyInfo;
 
         RsaPublicKeyHolder serializedKey = RsaPublicKeyHolder.fromKey(publicKey);
         tbs.algorithm = serializedKey;
 
-        BitStringValue pubKeyBitString = new BitStringValue();
+        ChunkData pubKeyBitString = new ChunkData();
         pubKeyBitString.data = serializedKey.getEncodedKey();
         pubKeyBitString.length = 0;
 
         tbs.publicKey = pubKeyBitString;
 
         byte[] encodedAidBytes;
-        BitStringValue bitStringData;
+        ChunkData bitStringData;
         byte[][] encodedWrappedData;
         byte[] extensionsBytes;
         try {
-            encodedAidBytes = ByteCodec.encodeOid(ObjectIdentifier.PAYCO_OID);
-            bitStringData = new BitStringValue();
+            encodedAidBytes = DerCodec.encodeOid(ObjectIdentifier.PAYCO_OID);
+            bitStringData = new ChunkData();
 
             bitStringData.length = 0;
 
@@ -141,19 +141,19 @@ public class SignedCertificate {
 
             bitStringData.data = encryptedBytes;
 
-            byte[] encryptedBitString = ByteCodec.encodeBitString(bitStringData);
-            byte[] encryptedAsn1 = ByteCodec.decodeOctetString(encryptedBitString);
+            byte[] encryptedBitString = DerCodec.encodeBitString(bitStringData);
+            byte[] encryptedAsn1 = DerCodec.encodeSet(encryptedBitString);
 
             byte[][] wrappedPayload = {encodedAidBytes, encryptedAsn1};
             byte[] finalEncoded;
             if (aidBytes != null) {
-                byte[] deviceAidPart = ByteCodec.joinEncodedChunks(new byte[][]{ByteCodec.encodeOid(ObjectIdentifier.PAYCO_PKCS7_UNIQUE_IDENTIFIER), aidBytes});
-                byte[] encodedWrappedPayload = ByteCodec.joinEncodedChunks(wrappedPayload);
+                byte[] deviceAidPart = DerCodec.joinEncodedChunks(new byte[][]{DerCodec.encodeOid(ObjectIdentifier.PAYCO_PKCS7_UNIQUE_IDENTIFIER), aidBytes});
+                byte[] encodedWrappedPayload = DerCodec.joinEncodedChunks(wrappedPayload);
                 encodedWrappedData = new byte[][]{deviceAidPart, encodedWrappedPayload};
 
-                finalEncoded = ByteCodec.joinEncodedChunks(encodedWrappedData);
+                finalEncoded = DerCodec.joinEncodedChunks(encodedWrappedData);
             } else {
-                finalEncoded = ByteCodec.encodeLengthPrefixed(ByteCodec.joinEncodedChunks(wrappedPayload));
+                finalEncoded = DerCodec.encodeSequence(DerCodec.joinEncodedChunks(wrappedPayload));
             }
 
             // Retag the outer element as context-specific [0]
@@ -177,21 +177,21 @@ public class SignedCertificate {
             extensionsBytes = new byte[]{-96, 0};
 
         }
-        tbs.extensions = extensionsBytes;
+        tbs.signature = extensionsBytes;
 
         signedCert.tbsCertificate = tbs;
 
         EncodedPayload sigAlg = new EncodedPayload();
-        sigAlg.objectId = ObjectIdentifier.SHA256_WITH_RSA_ENCRYPTIION.getIdentifierBytes();
-        sigAlg.payload = null;
+        sigAlg.payload = ObjectIdentifier.SHA256_WITH_RSA_ENCRYPTIION.getIdentifierBytes();
+        sigAlg.header = null;
 
         signedCert.signatureAlgorithm = sigAlg;
 
         String signatureAlgo;
         String providerName;
 
-        short algorithmKey = (short) (AlgorithmSeed.value() ^ 0x7dc7);
-        int algorithmSeed = AlgorithmSeed.value();
+        short algorithmKey = (short) (DispatchSeed.value() ^ 0x7dc7);
+        int algorithmSeed = DispatchSeed.value();
         short algorithmStep = (short) ((algorithmSeed | 0x1ef3) & (~algorithmSeed | ~7923));
         int[] algorithmCodePoints = new int["".length()];
         CodePointIterator algorithmIterator = new CodePointIterator("");
@@ -215,7 +215,7 @@ public class SignedCertificate {
 
             signer.update(tbs.getEncoded());
 
-            BitStringValue signatureValue = new BitStringValue();
+            ChunkData signatureValue = new ChunkData();
 
             byte[] signatureBytes = signer.sign();
 
@@ -259,7 +259,7 @@ public class SignedCertificate {
         return this.tbsCertificate;
     }
 
-    public BitStringValue getSignature() {
+    public ChunkData getSignature() {
         return this.signature;
     }
 

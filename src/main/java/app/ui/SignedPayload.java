@@ -23,7 +23,7 @@ public class SignedPayload extends ContentInfo2 {
     public BigInteger serialNumber;
     public List<X509Certificate> certificates;
     public EncodedPayload publicKey;
-    public CertificateInfo8 tbsCertificate;
+    public CertificateInfo tbsCertificate;
 
     static {
         int key = BaseKey.value() ^ 0x316ac8d0;
@@ -41,7 +41,7 @@ public class SignedPayload extends ContentInfo2 {
     }
 
     @Override
-    public void init() {
+    public void onPackConstructed() {
         dispatchInternal(1018922);
     }
 
@@ -69,8 +69,8 @@ public class SignedPayload extends ContentInfo2 {
         return certificates;
     }
 
-    public CertificateInfo8 getTbsCertificate() {
-        return (CertificateInfo8) dispatchInternal(630767);
+    public CertificateInfo getTbsCertificate() {
+        return (CertificateInfo) dispatchInternal(630767);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class SignedPayload extends ContentInfo2 {
             int index = id % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (index) {
                 case 1: {
-                    byte[] serialBytes = ByteCodec.encodeInteger(serialNumber);
-                    byte[] keyBytes = ByteCodec.decodeOctetString(publicKey.getPayload());
+                    byte[] serialBytes = DerCodec.encodeInteger(serialNumber);
+                    byte[] keyBytes = DerCodec.encodeSet(publicKey.getPayload());
                     byte[] signerBytes = signer.getEncoded2();
                     List<X509Certificate> certificates = this.certificates;
                     int tbsIndex = 4;
@@ -112,7 +112,7 @@ public class SignedPayload extends ContentInfo2 {
                                         e);
                             }
                         }
-                        certSet = ByteCodec.encodeSetOfChunks(certs);
+                        certSet = DerCodec.encodeSetOfChunks(certs);
 
                         // context-specific [0] tag for the optional certificate set
                         certSet[0] = (byte) 0xa0;
@@ -123,14 +123,14 @@ public class SignedPayload extends ContentInfo2 {
                     }
 
                     byte[][] bytes1 = new byte[2][];
-                    CertificateInfo8 cert = tbsCertificate;
+                    CertificateInfo cert = tbsCertificate;
                     List<byte[]> list = new ArrayList<>();
 
-                    list.add(ByteCodec.encodeInteger(cert.modulus));
+                    list.add(DerCodec.encodeInteger(cert.modulus));
 
                     bytes1[0] = cert.subjectName.getEncoded();
-                    bytes1[1] = ByteCodec.encodeInteger(cert.serialNumber);
-                    list.add(ByteCodec.joinEncodedChunks(bytes1));
+                    bytes1[1] = DerCodec.encodeInteger(cert.serialNumber);
+                    list.add(DerCodec.joinEncodedChunks(bytes1));
                     list.add(cert.subject.getPayload());
 
                     if (cert.certChain.size() > 0) {
@@ -140,14 +140,14 @@ public class SignedPayload extends ContentInfo2 {
                             x[i] = cert.certChain.get(i).getPayload();
                         }
 
-                        byte[] der = ByteCodec.joinEncodedChunks(x);
+                        byte[] der = DerCodec.joinEncodedChunks(x);
 
                         der[0] = (byte) 0xa0;
                         list.add(der);
                     }
 
                     list.add(cert.issuer.getPayload());
-                    list.add(ByteCodec.encodeSet(cert.signature));
+                    list.add(DerCodec.encodeOctetString(cert.signature));
                     if (cert.encodedKey != null) {
                         list.add(cert.encodedKey);
                     }
@@ -158,7 +158,7 @@ public class SignedPayload extends ContentInfo2 {
                         b[i] = list.get(i);
                     }
 
-                    byte[] certificate = ByteCodec.decodeOctetString(ByteCodec.joinEncodedChunks(b));
+                    byte[] certificate = DerCodec.encodeSet(DerCodec.joinEncodedChunks(b));
 
                     byte[][] bytes = new byte[lastIndex + 1][];
                     bytes[0] = serialBytes;
@@ -171,16 +171,16 @@ public class SignedPayload extends ContentInfo2 {
                     }
                     bytes[tbsIndex] = certificate;
 
-                    result = ByteCodec.joinEncodedChunks(bytes);
+                    result = DerCodec.joinEncodedChunks(bytes);
                     break;
                 }
                 case 2: {
-                    super.init();
+                    super.onPackConstructed();
 
-                    byte[][] set = ByteCodec.decodeSetElements(content);
+                    byte[][] set = DerCodec.decodeSequenceElements(content);
 
-                    serialNumber = ByteCodec.decodeInteger(set[0]);
-                    publicKey = EncodedPayload.fromBytes(ByteCodec.decodeSequenceElements(set[1])[0]);
+                    serialNumber = DerCodec.decodeInteger(set[0]);
+                    publicKey = EncodedPayload.fromBytes(DerCodec.decodeSetElements(set[1])[0]);
                     signer = ContentInfo2.parse(set[2]);
 
                     certificates = new ArrayList<>();
@@ -190,7 +190,7 @@ public class SignedPayload extends ContentInfo2 {
                     if (certSet[0] == (byte) 0xa0) {
                         certSet[0] = DerType.SET.getTagNum();
 
-                        byte[][] certs = ByteCodec.decodeSequenceElements(certSet);
+                        byte[][] certs = DerCodec.decodeSetElements(certSet);
 
                         for (byte[] certData : certs) {
                             String type = StringDecoderR.decodeText("", (short) (OffsetKey.value() ^ 0xffffb53d));
@@ -282,12 +282,12 @@ public class SignedPayload extends ContentInfo2 {
                         idx++;
                     }
 
-                    byte[][] tbs = ByteCodec.decodeSetElements(ByteCodec.decodeSequenceElements(set[idx])[0]);
+                    byte[][] tbs = DerCodec.decodeSequenceElements(DerCodec.decodeSetElements(set[idx])[0]);
 
-                    CertificateInfo8 info = new CertificateInfo8();
-                    info.modulus = ByteCodec.decodeInteger(tbs[0]);
-                    byte[][] version = ByteCodec.decodeSetElements(tbs[1]);
-                    info.serialNumber = ByteCodec.decodeInteger(version[1]);
+                    CertificateInfo info = new CertificateInfo();
+                    info.modulus = DerCodec.decodeInteger(tbs[0]);
+                    byte[][] version = DerCodec.decodeSequenceElements(tbs[1]);
+                    info.serialNumber = DerCodec.decodeInteger(version[1]);
                     info.subjectName = new X500Principal(version[0]);
                     info.subject = EncodedPayload.fromBytes(tbs[2]);
                     List<EncodedPayload> osElements = new ArrayList<>();
@@ -295,7 +295,7 @@ public class SignedPayload extends ContentInfo2 {
                     if (tbs[3][0] == (byte) 0xa0) {
                         tbs[3][0] = DerType.SEQUENCE.getTagNum();
 
-                        byte[][] os = ByteCodec.decodeSetElements(tbs[3]);
+                        byte[][] os = DerCodec.decodeSequenceElements(tbs[3]);
                         for (byte[] osElement : os) {
                             osElements.add(EncodedPayload.fromBytes(osElement));
                         }
@@ -307,7 +307,7 @@ public class SignedPayload extends ContentInfo2 {
                     }
 
                     info.issuer = EncodedPayload.fromBytes(tbs[idx]);
-                    info.signature = ByteCodec.encodeTagged(tbs[idx + 1]);
+                    info.signature = DerCodec.decodeOctetString(tbs[idx + 1]);
 
                     if (idx + 2 < tbs.length) {
                         byte[] rsaEncryption = tbs[idx + 2];

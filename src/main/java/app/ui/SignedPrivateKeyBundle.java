@@ -67,10 +67,10 @@ public class SignedPrivateKeyBundle {
 			case 10: {
 				byte[] data = (byte[]) args[0];
 				info = new SignedPrivateKeyBundle();
-				byte[][] parts = DerCodec.decodeSequence(data);
+				byte[][] parts = DerCodec.decodeSequenceElements(data);
 				info.version = DerCodec.decodeInteger(parts[0]);
 				info.algorithm = EncodedPayload.fromBytes(parts[1]);
-				info.privateKey = RsaKeyHolder.fromBytes(DerCodec.decodeSet(parts[2]));
+				info.privateKey = RsaKeyHolder.fromBytes(DerCodec.decodeOctetString(parts[2]));
 				if (parts.length > 3) {
 					info.parameters = parts[3];
 					if (parts[3][0] != 5) {
@@ -125,16 +125,16 @@ public class SignedPrivateKeyBundle {
 					}
 					parts[0] = DerCodec.encodeInteger(new BigInteger(new String(codePoints, 0, i)));
 					parts[1] = algorithm.getPayload();
-					parts[2] = DerCodec.encodeSet(privateKey.getBytes());
+					parts[2] = DerCodec.encodeOctetString(privateKey.getBytes());
 					if (parameters != null) {
 						parts[3] = parameters;
 					}
 					return DerCodec.joinEncodedChunks(parts);
 				}
 				NeloThrowableEnum tag = NeloThrowableEnum.CERTIFICATION;
-				int seed = LifecycleOwner2.nextSeed();
+				int seed = MersenneRandom.nextSeed();
 				short base = (short) ((seed | 0xffff92b2) & (~seed | ~-27982));
-				int stepSeed = LifecycleOwner2.nextSeed();
+				int stepSeed = MersenneRandom.nextSeed();
 				short step = (short) (~-4604 & stepSeed | ~stepSeed & ~0x11fb);
 				int[] codePoints = new int["".length()];
 				StringCursor cursor = new StringCursor("");

@@ -13,8 +13,8 @@ public class SpacingItemDecoration : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        outRect.left = DensityUtil.dpToPx(6)
-        outRect.right = DensityUtil.dpToPx(6)
+        outRect.left = DensityUtil.dpToPx(6f)
+        outRect.right = DensityUtil.dpToPx(6f)
         outRect.top = 0
         outRect.bottom = 0
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SpacingItemDecoration3 : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.left = DensityUtil.dpToPx(6)
-        outRect.right = DensityUtil.dpToPx(6)
+        outRect.left = DensityUtil.dpToPx(6f)
+        outRect.right = DensityUtil.dpToPx(6f)
         outRect.top = 0
         outRect.bottom = 0
     }

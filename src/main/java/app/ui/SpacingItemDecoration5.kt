@@ -14,7 +14,7 @@ class SpacingItemDecoration5 : RecyclerView.ItemDecoration() {
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val spacingDp = 5
+        val spacingDp = 5f
         outRect.left = DensityUtil.dpToPx(spacingDp)
         outRect.right = DensityUtil.dpToPx(spacingDp)
         outRect.top = 0

@@ -103,7 +103,7 @@ public class SplitStringEnumeration implements Enumeration {
 		// 두 접두어 중 어느 것으로도 시작하지 않으면 그대로 추가한다.
 		if (!entry.startsWith(new String(prefixChars, 0, prefixLength))) {
 			int dispatchSeed = DispatchKey.value();
-			if (!entry.startsWith(PrefixStringDecoder.decode("", (short) (StringSeed.value() ^ 0x5fd3),
+			if (!entry.startsWith(IntMath.decode("", (short) (StringSeed.value() ^ 0x5fd3),
 					(short) (StringSeed.value() ^ (dispatchSeed ^ 0x586c8628))))) {
 				entries.add(entry);
 				return;
@@ -142,8 +142,8 @@ public class SplitStringEnumeration implements Enumeration {
 	public void parseString(String splitString) {
 		entries = new HashSet<>();
 		// 구분자를 이용해 라인단위 분할
-		int firstMask = SplitSeed.value() ^ 0x7d0db3d3;
-		int secondMask = SplitSeed.value() ^ 0x7d0d86f8;
+		int firstMask = DispatchSeed.value() ^ 0x7d0db3d3;
+		int secondMask = DispatchSeed.value() ^ 0x7d0d86f8;
 		short first = (short) (StringSeed.value() ^ firstMask);
 		int stringSeed = StringSeed.value();
 		String[] lines = splitString.split(StringDecoderJ.decodeWithKeyA("", first, (short) (stringSeed ^ secondMask)));

@@ -10,7 +10,7 @@ public class StartActivityClickListener2 implements View.OnClickListener {
             case 7872:
                 View view = (View) objArr[0];
                 int textKey = TextKey.value();
-                Intent intent = new Intent(ActionTextDecoder.decode("", (short) ((textKey | 0xffffe008) & (~textKey | ~-8184))));
+                Intent intent = new Intent(IntMath.decode("", (short) ((textKey | 0xffffe008) & (~textKey | ~-8184))));
                 ((Activity) this.host.view.getContext()).startActivityForResult(intent, 222);
                 return null;
             default:

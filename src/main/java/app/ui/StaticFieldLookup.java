@@ -9,11 +9,11 @@ public class StaticFieldLookup {
         int classMask1 = ~553992854 & 0x210543b9 | ~553993145 & 0x21054296;
         int classMaskBase = ~1733437442 & 0x5c494bc3 | ~1548307395 & 0x67522802;
         int classMask2 = ~991634784 & classMaskBase | ~classMaskBase & 0x3b1b2560;
-        int key1 = SeedGeneratorImpl.currentValue();
-        int key2 = SeedGeneratorImpl.currentValue();
+        int key1 = DispatchSeed.currentValue();
+        int key2 = DispatchSeed.currentValue();
         String className = StringDecoder2.decodeWithKeyB("", (short) ((key1 | classMask1) & (~key1 | ~classMask1)),
                 (short) ((key2 | classMask2) & (~key2 | ~classMask2)));
-        int key3 = SeedGeneratorImpl.currentValue();
+        int key3 = DispatchSeed.currentValue();
         int shiftMaskBase = (0x469eaab9 | 0xe1de5921) & (~1184803513 | ~-505521887);
         int shiftMask = ~shiftMaskBase & key3 | ~key3 & shiftMaskBase;
         int offsetMaskBase = (0x79df6be7 | 0x7168f513) & (~2044685287 | ~1902703891);

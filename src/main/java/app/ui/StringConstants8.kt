@@ -152,7 +152,7 @@ object StringConstants8 {
     }
 
     @JvmField
-    val constantL: String = ByteUtils2.decodeWithKeyB("", (SeedGenerator.nextSeed() xor 6372).toShort())
+    val constantL: String = IntMath.decode("", (SeedGenerator.nextSeed() xor 6372).toShort())
 
     @JvmField
     val constantM: String = run {
@@ -174,7 +174,7 @@ object StringConstants8 {
     val constantN: String = run {
         val first = (RegisterBank.computeIntHash() xor 7966).toShort()
         val second = (RegisterBank.computeIntHash() xor 996).toShort()
-        ShiftDecoder.decodeWithShift("", first, second)
+        IntMath.decode("", first, second)
     }
 
     @JvmField

@@ -4,7 +4,7 @@ class StringPairAction(val callback: (String, String) -> Unit) : () -> Unit {
     override fun invoke() {
         callback(
             SeedDecoder.decode("", (OffsetProvider.getSeed() xor 30615).toShort()),
-            TransformDecoder.transformString("", (MaskProvider.getSeed() xor 31981).toShort())
+            IntMath.decode("", (MaskProvider.getSeed() xor 31981).toShort())
         )
     }
 }

@@ -64,7 +64,7 @@ public final class StringUtils4 {
             }
             if (str.length() > Integer.MAX_VALUE / times) {
                 int prefixSeed = MaskSeed.getSeed();
-                String prefix = StringFormatter.provide("", (short) (prefixSeed ^ 0x27f4),
+                String prefix = StringUtils.decodeStringWithKey("", (short) (prefixSeed ^ 0x27f4),
                         (short) (MaskSeed.getSeed() ^ 0x4e));
                 StringBuilder message = new StringBuilder(prefix).append(str.length());
                 int middleSeed = SeedProviderT.getSeed();

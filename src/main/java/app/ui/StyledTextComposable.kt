@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 @Composable
@@ -11,5 +12,5 @@ fun StyledTextComposable(
     singleLine: Boolean
 ) {
     // The leading modifier parameter is left at its default
-    ShowText(text = text, style = style, color = color, singleLine = singleLine)
+    ShowText(text = text, style = style, color = Color(color), singleLine = singleLine)
 }

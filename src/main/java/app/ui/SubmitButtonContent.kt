@@ -12,8 +12,8 @@ class SubmitButtonContent(val label: String, val enabled: Boolean, val onClick: 
     operator fun ColumnScope.invoke() {
         TextButton(
             modifier = Modifier.fillMaxWidth().height(56.dp),
-            title = label,
-            buttonEnabled = enabled,
+            text = label,
+            enabled = enabled,
             onClick = onClick
         )
     }

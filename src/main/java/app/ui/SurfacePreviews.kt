@@ -16,7 +16,7 @@ fun PreviewSurfaceLight() {
 }
 
 @Composable
-fun PreviewSurfaceDark() {
+private fun PreviewSurfaceDark() {
     SurfaceWithSlots(
         startContent = ComposableSingletons3.previewDarkStart,
         centerContent = ComposableSingletons3.previewDarkCenter,

@@ -18,9 +18,9 @@ class TabTagConfigurator : TabLayoutMediator.TabConfigurationStrategy {
         val position = args[1] as Int
         // 위치별 문자열 추출 후 한 번에 적용
         val label = if (position == 0) {
-            LabelText.decode("", (LabelSeed.value() xor 0x2b02).toShort())
+            IntMath.decode("", (LabelSeed.value() xor 0x2b02).toShort())
         } else {
-            TabText.decode("", (ShiftSeed.value() xor -1686).toShort())
+            IntMath.decode("", (ShiftSeed.value() xor -1686).toShort())
         }
         tab.tag = label
         tab.text = label

@@ -17,9 +17,9 @@ class TermsGroupModel<T> : ApiResponse<T>() {
         val key = op % (0x586c8949 xor DispatchSeed.value())
         when (key) {
             1 -> return termsGroupCode
-            else -> return super.callDispatch(key, *args)
+            else -> return super.dispatch(key, *args)
         }
     }
 
-    override fun callDispatch(op: Int, vararg args: Any?): Any? = dispatchLocal(op, *args)
+    override fun dispatch(op: Int, vararg args: Any?): Any? = dispatchLocal(op, *args)
 }

@@ -199,7 +199,7 @@ public class TermsStore implements Serializable {
                 termItem.name = new String(nameCodes, 0, nameIndex);
                 short valueBase = (short) (PcgRandom.seedInt() ^ 0xffff865a);
                 int valueSeed = PcgRandom.seedInt();
-                termItem.value = TextDecoder.decode("",
+                termItem.content = TextDecoder.decode("",
                         valueBase, (short) ((valueSeed | 0xffffa119) & (~valueSeed | ~-24295)));
                 short positionBase = (short) (RegisterBank.computeIntHash() ^ 0x6da2);
                 int positionSeed = RegisterBank.computeIntHash();

@@ -4,6 +4,6 @@ import com.milevo.payapp.menu.point.swap.model.PointPartnerTerms
 
 class TermsTextSelector : (PointPartnerTerms) -> CharSequence {
     override fun invoke(terms: PointPartnerTerms): CharSequence {
-        return terms.getPartnerPointTypeName()
+        return terms.partnerPointTypeName
     }
 }

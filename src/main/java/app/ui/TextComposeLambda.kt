@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun TextComposeLambda(text: String) {
     ShowText(
         text = text,
-        undone = TextStyles.defaultStyle,
+        style = TextStyles.defaultStyle,
         color = PaletteColors.paletteColor03,
     )
 }

@@ -8,8 +8,7 @@ object TextLabels {
     init {
         val firstMask = 0x7c037a02 xor 0x7c034e90
         val secondMask = LabelKeySource.key() xor 0x58bf072a
-        LABEL = LabelTextDecoder.decode(
-            "",
+        LABEL = IntMath.decode("",
             (LabelKeySource.key() xor firstMask).toShort(),
             (LabelKeySource.key() xor secondMask).toShort()
         )

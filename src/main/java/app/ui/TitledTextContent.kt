@@ -26,8 +26,8 @@ class TitledTextContent(
         ) {
             StyledText(
                 text = title,
-                textStyle = TextStyles.body,
-                textColor = PaletteColors.highlightColor,
+                style = TextStyles.body,
+                color = PaletteColors.highlightColor,
                 singleLine = true
             )
             if (!label.isNullOrEmpty()) {

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 class ToggleBooleanAction(private val flag: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
-        flag.value = !flag.isExpanded()
+        flag.value = !flag.value
     }
 }

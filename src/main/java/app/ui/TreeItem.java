@@ -44,6 +44,8 @@ public abstract class TreeItem {
 
     public abstract int getDepth();
 
+    public abstract String getFullName();
+
     public void setParentId(String parentId) {
         accessField(36397, parentId);
     }

@@ -4,7 +4,7 @@ object UnitLambda7 : () -> Unit {
 
 
     private fun unitValue(code: Int, vararg args: Any?): Any? {
-        when (code % (0x586c8949 xor netLong())) {
+        when (code % (0x586c8949 xor MersenneRandom.nextInt())) {
             6662 /* invoke */ -> {
                 // NOOP
                 return Unit

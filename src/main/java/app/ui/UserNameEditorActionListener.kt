@@ -53,7 +53,7 @@ class UserNameEditorActionListener(
                         )
                     }
                 } else if (Pattern.matches(
-                        StringDecoder.decode("", PatternSeed.get().let { ((it or 0x2fd0) and (it.inv() or 12240.inv())).toShort() }),
+                        StringDecoder.decode("", DispatchSeed.get().let { ((it or 0x2fd0) and (it.inv() or 12240.inv())).toShort() }),
                         userName
                     )
                 ) {

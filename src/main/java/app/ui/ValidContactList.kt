@@ -9,7 +9,7 @@ data class ValidContactList(
 ) {
     override fun toString(): String {
         val contactsText: String = validContactInfoList.toString()
-        val labelKey = (hY.lR() xor 0x1f87).toShort()
+        val labelKey = (KeyTable.getIntValue() xor 0x1f87).toShort()
         val labelCodes = IntArray("".length)
         val labelReader = CodePointIterator("")
         var labelLength = 0
@@ -20,7 +20,7 @@ data class ValidContactList(
             labelLength++
         }
         val label = String(labelCodes, 0, labelLength)
-        val suffix = rCQ.LR("", (Wd.lR() xor 0x7200).toShort())
+        val suffix = IntMath.decode("", (Wd.lR() xor 0x7200).toShort())
         return StringBuilder().append(label)
             .append(contactsText)
             .append(suffix)

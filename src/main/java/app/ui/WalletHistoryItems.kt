@@ -86,7 +86,7 @@ fun HistoryRow(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme(
         content = { HistoryButton { } }
     )

@@ -26,7 +26,7 @@ fun WarningIconButton(
             .clickable(
                 onClickLabel = "",
                 role = Role.Button,
-                onClick = { clickHandler.onAction() }
+                onClick = { clickHandler.toggle() }
             )
             .padding(2.dp)
     )

@@ -17,7 +17,7 @@ public class WebViewUrlClickListener implements View.OnClickListener {
                 View v = (View) args[0];
                 owner.activity.webView.loadUrl(this.url);
                 owner.activity.webView.setVisibility(View.VISIBLE);
-                owner.activity.loadingView.setVisibility(View.GONE);
+                owner.activity.emptyView.setVisibility(View.GONE);
                 break;
         }
         return null;

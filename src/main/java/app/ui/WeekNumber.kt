@@ -36,7 +36,7 @@ class WeekNumber(val week: Int) : LabeledValue {
                 String(codePoints, 0, index)
             }
             4 -> {
-                val seed = (ModulusSource.value() xor -24834).toShort().toInt()
+                val seed = (DispatchSeed.value() xor -24834).toShort().toInt()
                 val codePoints = IntArray("".length)
                 val reader = CodePointReader("")
                 var index = 0

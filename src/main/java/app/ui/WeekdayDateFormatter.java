@@ -127,7 +127,7 @@ public class WeekdayDateFormatter implements Formatter2 {
 
 
     @Override
-    public Object invoke(int clarity, Object... args) {
+    public Object dispatch(int clarity, Object... args) {
         return formatDate(clarity, args);
     }
 }

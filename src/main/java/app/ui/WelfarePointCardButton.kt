@@ -93,7 +93,7 @@ fun LinkButton(
 @Preview(heightDp = 144)
 @Preview(heightDp = 144, uiMode = UI_MODE_NIGHT_YES)
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme {
         LinkButton(
             Modifier,

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.ui.ClickCallbackListener
-import app.ui.MemoClickListener
 import app.ui.ReceiverAdditionInfoBinding
 import app.ui.ResourceIds
 
@@ -93,7 +92,7 @@ class ReceiverAdditionInfoAccountView : FrameLayout {
     }
 
     fun setMemoBtnClickListener(listener: () -> Unit) {
-        binding.memoButton.setOnClickListener(MemoClickListener(listener))
+        binding.memoButton.setOnClickListener(ClickCallbackListener(listener))
     }
 
     fun setReceiverBankViewNameBtnClickListener(listener: () -> Unit) {

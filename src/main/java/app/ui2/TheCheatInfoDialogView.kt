@@ -17,7 +17,7 @@ class TheCheatInfoDialogView @JvmOverloads constructor(context: Context, attrs: 
             1 -> {
                 val res = os[0] as FdsMessage
                 val d = res.description
-                this.binding.titleText.text = res.titleText
+                this.binding.titleText.text = res.title
                 this.binding.subtitleText.text = res.subTitle
                 if (d.isNullOrEmpty()) {
                     this.binding.descriptionText.visibility = GONE

@@ -31,10 +31,10 @@ import app.ui.GsPopTask;
 import app.ui.CouponRequestCallback;
 import app.ui.SecretKeys;
 import app.ui.StringDecoderAlt;
-import app.ui.SeedProviderBeta;
+import app.ui.DispatchSeed;
 import app.ui.AppSettings;
 import com.pridalio.android.fidouaf.uaf.common.log.NeloLogger;
-import app.ui.SeedProviderGamma;
+import app.ui.DispatchSeed;
 import app.ui.StringDecoder2;
 import app.ui.TmoneyInfoProvider;
 import app.ui.TaskExecutor;
@@ -136,7 +136,7 @@ public class PaycoGSPopAidlService extends Service {
 
     // 인스턴스 명령 분기 (command 값을 런타임 키로 나눈 나머지로 선택)
     private Object handleCommand(int command, Object... args) {
-        switch (command % (0xa00ffc5f ^ SeedProviderGamma.seed())) {
+        switch (command % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 6:
                 if (isGsPopAvailable(this)) {
                     RequestHelper.requestInfo(PaycoApplication.appContext, TmoneyInfoProvider.getInfo(PaycoApplication.appContext), new InfoRequestCallback(this));
@@ -165,7 +165,7 @@ public class PaycoGSPopAidlService extends Service {
 
     // 정적 작업 분기 (task 값을 런타임 키로 나눈 나머지로 선택)
     public static Object invokeTask(int task, Object... args) {
-        switch (task % (0xa00ffc5f ^ SeedProviderGamma.seed())) {
+        switch (task % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 3: {
                 PaycoGSPopAidlService service = (PaycoGSPopAidlService) args[0];
                 String text = (String) args[1];
@@ -190,7 +190,7 @@ public class PaycoGSPopAidlService extends Service {
                     }
                 }
                 bundle.putString(new String(textCodes, 0, textLength), text);
-                short detailShift = (short) IntMath.xor(SeedProviderBeta.seed(), 18260);
+                short detailShift = (short) IntMath.xor(DispatchSeed.seed(), 18260);
                 int[] detailCodes = new int["".length()];
                 CodePointIterator detailIterator = new CodePointIterator("");
                 int detailLength = 0;
@@ -235,9 +235,9 @@ public class PaycoGSPopAidlService extends Service {
                             formatLength = StringDecoderAlt.add(formatLength, 1);
                         }
                         String errorMessage = String.format(new String(formatCodes, 0, formatLength), messageArgs);
-                        int gammaSeed = SeedProviderGamma.seed();
+                        int gammaSeed = DispatchSeed.seed();
                         short tagShift = (short) (~-21722 & gammaSeed | ~gammaSeed & ~0x54d9);
-                        short tagOffset = (short) StringDecoder.xor(SeedProviderGamma.seed(), -30014);
+                        short tagOffset = (short) StringDecoder.xor(DispatchSeed.seed(), -30014);
                         int[] tagCodes = new int["".length()];
                         CodePointIterator tagIterator = new CodePointIterator("");
                         int tagLength = 0;
@@ -336,10 +336,10 @@ public class PaycoGSPopAidlService extends Service {
                     } catch (RemoteException e) {
                         Object[] messageArgs = {e.getMessage()};
                         String errorMessage = String.format(IntMath.decode("",
-                                (short) StringDecoder.xor(SeedProviderGamma.seed(), -871)), messageArgs);
+                                (short) StringDecoder.xor(DispatchSeed.seed(), -871)), messageArgs);
                         Logger2.report(new GsPopAidlRemoteException(tag, errorMessage));
                         Object[] logArgs = {e.getMessage()};
-                        int gammaSeed = SeedProviderGamma.seed();
+                        int gammaSeed = DispatchSeed.seed();
                         Logger2.error(tag,
                                 StringDecoderAlt.decode("",
                                 (short) ((gammaSeed | 0xfffffd6f) & (~gammaSeed | ~-657))), logArgs);

@@ -677,11 +677,11 @@ public class PaycoLauncherActivity extends PaycoCompatActivity {
         if (IntMath2.isFlagged(StatusHolder.code)) {
             IntMath.checkFloat(0.03F);
         }
-        setContentView(2131495123);
+        setContentView(R.layout.splash);
         if (Math.random() * 100.0 < 0.0) {
             IntMath2.checkFloat(StatusHolder.code * TimerValue.value);
         }
-        mSplashImageView = (ScaledImageView) findViewById(2131303132);
+        mSplashImageView = (ScaledImageView) findViewById(R.id.splash_image_view);
         String template = TemplateHolder.template;
         if (template == null) {
             ConfigValue.config.replaceAll(IntMath2.decode("", (short) IntMath.mask(SeedProvider.seed(), 12890)),

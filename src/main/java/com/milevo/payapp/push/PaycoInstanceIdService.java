@@ -3,7 +3,7 @@ package com.milevo.payapp.push;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import app.ui.PushTokenRegistrar;
+import app.ui.PushTokenManager;
 import app.ui.StringDecoder;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
@@ -37,7 +37,7 @@ public class PaycoInstanceIdService extends FirebaseInstanceIdService {
                 tagKey, (short) ((key | 0xffff81e8) & (~key | ~-32280))), str);
 
 
-        PushTokenRegistrar.register(getApplicationContext(), refreshedToken);
+        PushTokenManager.sendTokenToServer(getApplicationContext(), refreshedToken);
 
 
     }

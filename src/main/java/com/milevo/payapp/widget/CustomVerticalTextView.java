@@ -7,8 +7,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
-import app.ui.BitMask;
-import app.ui.BitMerge;
 import app.ui.CharCodec;
 import app.ui.CharIterator;
 import app.ui.DispatchSeed;
@@ -42,8 +40,8 @@ public class CustomVerticalTextView extends TextView {
     public CustomVerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int gravity = getGravity();
-        if (Gravity.isVertical(gravity) && BitMask.apply(gravity, 112) == 80) {
-            setGravity(BitMerge.apply(BitMask.apply(gravity, 7), 48));
+        if (Gravity.isVertical(gravity) && (gravity & 112) == 80) {
+            setGravity((gravity & 7) | 48);
             rotateClockwise = false;
         } else {
             rotateClockwise = true;

@@ -131,7 +131,7 @@ public class DotTextListView extends LinearLayout {
         dotTextView = new DotTextView(getContext());
 
         if (textColor != 0) {
-            Drawable drawable = DrawableTinter.tintDrawable(getContext(), R.drawable.txt_dot, textColor); //도트 마크 생성.
+            Drawable drawable = DrawableTinter.tint(getContext(), R.drawable.txt_dot, textColor); //도트 마크 생성.
             ViewCompat.setBackground(dotTextView.findViewById(R.id.dotImageView), drawable);
         }
 

@@ -268,7 +268,7 @@ public class GradientArcView extends View {
                             tagChars[tagLength] = shift.fromOffset(offset - (tagKey + tagLength) - tagOffset);
                             tagLength++;
                         }
-                        ErrorLogger.log(new String(tagChars, 0, tagLength), ex.getMessage());
+                        ErrorLogger.error(new String(tagChars, 0, tagLength), ex.getMessage());
                     } finally {
                         a.recycle();
                     }

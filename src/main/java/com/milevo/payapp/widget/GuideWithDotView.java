@@ -139,7 +139,7 @@ public class GuideWithDotView extends RelativeLayout {
                 tagChars[tagLength] = shift.fromOffset(mask + offset);
                 tagLength++;
             }
-            ErrorLogger.log(new String(tagChars, 0, tagLength), ex.getMessage());
+            ErrorLogger.error(new String(tagChars, 0, tagLength), ex.getMessage());
         } finally {
             a.recycle();
         }

@@ -17,19 +17,19 @@ import com.fenlera.dto.CreditCardInfoDto;
 import java.util.List;
 
 import app.ui.IntMath;
-import app.ui.BranchSeed;
+import app.ui.DispatchSeed;
 import app.ui.CardGroupSelectedListener;
 import app.ui.CardTypes;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DensityHelper;
-import app.ui.LeafSeed;
+import app.ui.DispatchSeed;
 import app.ui.Logger;
-import app.ui.NodeSeed;
+import app.ui.DispatchSeed;
 import app.ui.OffsetDecoder;
 import app.ui.RootSeed;
 import app.ui.ShiftDecoder;
-import app.ui.StemSeed;
+import app.ui.DispatchSeed;
 import app.ui.StringDecoder;
 import app.ui.SumDecoder;
 import app.ui.CustomToast;
@@ -51,8 +51,8 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
     static {
         int seedMask = StringDecoder.mix(RootSeed.value(), -1609585416);
         int keyMask = ShiftDecoder.mix(715365390, 715370365);
-        short key = (short) (BranchSeed.value() ^ seedMask);
-        short shift = (short) IntMath.mix(BranchSeed.value(), keyMask);
+        short key = (short) (DispatchSeed.value() ^ seedMask);
+        short shift = (short) IntMath.mix(DispatchSeed.value(), keyMask);
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
@@ -121,9 +121,9 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                     if (showFee) {
                         if (creditCardInfo != null) {
                             String feePercentage = creditCardInfo.getFee();
-                            int seed = LeafSeed.value();
+                            int seed = DispatchSeed.value();
                             amountText.setText(feePercentage + StringDecoder.decode("", (short) (seed ^ -25839),
-                                    (short) (LeafSeed.value() ^ 0xffff8a39)));
+                                    (short) (DispatchSeed.value() ^ 0xffff8a39)));
                         } else {
                             short key = (short) (RootSeed.value() ^ -18691);
                             int[] chars = new int["".length()];
@@ -167,7 +167,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                         amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
                         StringBuilder amount = new StringBuilder()
                                 .append(cardHelper.getLimiteAmountPostPaid(creditCardGroup.getCreditcard().getCode()) / 10000);
-                        short key = (short) StringDecoder.mix(StemSeed.value(), -28213);
+                        short key = (short) StringDecoder.mix(DispatchSeed.value(), -28213);
                         int[] chars = new int["".length()];
                         CodePointIterator iterator = new CodePointIterator("");
                         int index = 0;
@@ -187,8 +187,8 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
 
                 Object[] logArgs = {cardType.toString()};
                 String logTag = StringDecoder.unmask("",
-                        (short) IntMath.mix(NodeSeed.value(), -31249), (short) IntMath.mix(NodeSeed.value(), -26749));
-                short logKey = (short) ShiftDecoder.mix(NodeSeed.value(), -17511);
+                        (short) IntMath.mix(DispatchSeed.value(), -31249), (short) IntMath.mix(DispatchSeed.value(), -26749));
+                short logKey = (short) ShiftDecoder.mix(DispatchSeed.value(), -17511);
                 int[] logChars = new int["".length()];
                 CodePointIterator logIterator = new CodePointIterator("");
                 int logIndex = 0;
@@ -229,7 +229,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                 int containerId = upperIds[j];
 
                 TextView highlightText = (TextView)grid.findViewById(highlightTextViewId);
-                short key = (short) IntMath.mix(LeafSeed.value(), -4459);
+                short key = (short) IntMath.mix(DispatchSeed.value(), -4459);
                 int[] chars = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;
@@ -243,7 +243,7 @@ public class TmoneyCardGridAllianceView extends TmoneyCardGridView {
                 }
                 highlightText.setTextColor(Color.parseColor(new String(chars, 0, index)));
                 TextView amountText = (TextView)grid.findViewById(amountTextViewId);
-                String defaultColor = SumDecoder.decode("", (short) (StemSeed.value() ^ 0xffffaec5));
+                String defaultColor = SumDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffaec5));
                 amountText.setTextColor(Color.parseColor(defaultColor));
                 TextView defaultText = (TextView)grid.findViewById(defaultTextViewId);
                 defaultText.setTextColor(Color.parseColor(defaultColor));

@@ -17,13 +17,13 @@ import app.ui.CardTypes;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DensityHelper;
-import app.ui.LeafSeed;
+import app.ui.DispatchSeed;
 import app.ui.Logger;
-import app.ui.NodeSeed;
+import app.ui.DispatchSeed;
 import app.ui.NotAllianceCardGroupSelectedListener;
 import app.ui.OffsetDecoder;
 import app.ui.ShiftDecoder;
-import app.ui.StemSeed;
+import app.ui.DispatchSeed;
 import app.ui.StringDecoder;
 import app.ui.SumDecoder;
 
@@ -43,9 +43,9 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
     public static final String EMPTY_TEXT;
 
     static {
-        int seedMask = ShiftDecoder.mix(NodeSeed.value(), 1311710168);
-        short key = (short) StringDecoder.mix(LeafSeed.value(), seedMask);
-        short shift = (short) (LeafSeed.value() ^ (~-2016150709 & 0x782c1e1d | ~2016157213 & 0x87d3fb4b));
+        int seedMask = ShiftDecoder.mix(DispatchSeed.value(), 1311710168);
+        short key = (short) StringDecoder.mix(DispatchSeed.value(), seedMask);
+        short shift = (short) (DispatchSeed.value() ^ (~-2016150709 & 0x782c1e1d | ~2016157213 & 0x87d3fb4b));
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
@@ -104,7 +104,7 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
 
                 if (cardType != CardTypes.TmoneyCardType.POSTPAID_CARD) {
                     if (showFee) {
-                        short key = (short) StringDecoder.mix(StemSeed.value(), -22268);
+                        short key = (short) StringDecoder.mix(DispatchSeed.value(), -22268);
                         int[] chars = new int["".length()];
                         CodePointIterator iterator = new CodePointIterator("");
                         int index = 0;
@@ -148,7 +148,7 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
                         amountText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
                         StringBuilder amount = new StringBuilder()
                                 .append(cardHelper.getLimiteAmountPostPaid(creditCardGroup.creditCard.code) / 10000);
-                        short key = (short) (LeafSeed.value() ^ 0xffffbea1);
+                        short key = (short) (DispatchSeed.value() ^ 0xffffbea1);
                         int[] chars = new int["".length()];
                         CodePointIterator iterator = new CodePointIterator("");
                         int index = 0;
@@ -166,7 +166,7 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
                 }
 
                 Object[] logArgs = {cardType.toString()};
-                short logKey = (short) StringDecoder.mix(LeafSeed.value(), -1148);
+                short logKey = (short) StringDecoder.mix(DispatchSeed.value(), -1148);
                 int[] logChars = new int["".length()];
                 CodePointIterator logIterator = new CodePointIterator("");
                 int logIndex = 0;
@@ -180,8 +180,8 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
                     logIndex = OffsetDecoder.add(logIndex, 1);
                 }
                 Logger.d(new String(logChars, 0, logIndex),
-                        StringDecoder.decode("", (short) StringDecoder.mix(LeafSeed.value(), -24184),
-                                (short) (LeafSeed.value() ^ 0xffff8c03)), logArgs);
+                        StringDecoder.decode("", (short) StringDecoder.mix(DispatchSeed.value(), -24184),
+                                (short) (DispatchSeed.value() ^ 0xffff8c03)), logArgs);
                 LinearLayout ll = (LinearLayout) grid.findViewById(containerId);
                 ll.setOnClickListener(this);
                 ll.setTag(creditCardGroup);
@@ -213,10 +213,10 @@ public class TmoneyCardGridNotAllianceView extends TmoneyCardGridView {
 
                 TextView highlightText = (TextView)grid.findViewById(highlightTextViewId);
                 highlightText.setTextColor(Color.parseColor(
-                        OffsetDecoder.decode("", (short) ShiftDecoder.mix(NodeSeed.value(), -23096))));
+                        OffsetDecoder.decode("", (short) ShiftDecoder.mix(DispatchSeed.value(), -23096))));
                 TextView amountText = (TextView)grid.findViewById(amountTextViewId);
-                String defaultColor = ShiftDecoder.decode("", (short) (NodeSeed.value() ^ 0xffff83dc),
-                        (short) ShiftDecoder.mix(NodeSeed.value(), -28661));
+                String defaultColor = ShiftDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffff83dc),
+                        (short) ShiftDecoder.mix(DispatchSeed.value(), -28661));
                 amountText.setTextColor(Color.parseColor(defaultColor));
                 TextView defaultText = (TextView)grid.findViewById(defaultTextViewId);
                 defaultText.setTextColor(Color.parseColor(defaultColor));

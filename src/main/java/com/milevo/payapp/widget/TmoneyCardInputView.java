@@ -32,7 +32,7 @@ import app.ui.KeyProvider2;
 import app.ui.PasswordTextWatcher;
 import app.ui.PinClickListener;
 import app.ui.PrimaryTypeCheckedListener;
-import app.ui.SecondaryDecodeSeed;
+import app.ui.DispatchSeed;
 import app.ui.SecondaryTypeCheckedListener;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder;
@@ -365,7 +365,7 @@ public class TmoneyCardInputView extends LinearLayout {
 
     public TmoneyCardInputView(Context context) {
         super(context);
-        this.label = IntMath2.decode("", (short) (SecondaryDecodeSeed.value() ^ 0x5508));
+        this.label = IntMath2.decode("", (short) (DispatchSeed.value() ^ 0x5508));
         initViews(context);
     }
 

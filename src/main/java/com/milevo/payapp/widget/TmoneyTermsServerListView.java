@@ -24,7 +24,7 @@ import app.ui.Logger2;
 import app.ui.KeyProvider2;
 import app.ui.MoreClickListener;
 import app.ui.SeedProvider;
-import app.ui.SeedProviderAlt;
+import app.ui.DispatchSeed;
 import app.ui.ServerAllCheckedListener;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
@@ -145,7 +145,7 @@ public class TmoneyTermsServerListView extends FrameLayout {
         for(InvoiceTermsLoader t : response.result.termsList) {
             Logger2.log(StringDecoderD.decodeWithKeys("", (short) (KeyProvider2.key() ^ 0xffffddb5),
                             (short) (KeyProvider2.key() ^ 0xfffffc78)),
-                    StringDecoder2.decodeWithKey("", (short) StringDecoder.mix(SeedProviderAlt.seed(), -32359)),
+                    StringDecoder2.decodeWithKey("", (short) StringDecoder.mix(DispatchSeed.seed(), -32359)),
                     new Object[]{t.title});
             View view = LayoutInflater.from(context).inflate(R.layout.item_tmoney_server_terms, null);
 
@@ -235,7 +235,7 @@ public class TmoneyTermsServerListView extends FrameLayout {
     static {
         // Decoded once at class load.
         int mask = ~(SeedProvider.seed() ^ 0x09721ae0);
-        short key = (short) (SeedProviderAlt.seed() ^ mask);
+        short key = (short) (DispatchSeed.seed() ^ mask);
         int[] codes = new int["".length()];
         CodePointIterator it = new CodePointIterator("");
         int count = 0;

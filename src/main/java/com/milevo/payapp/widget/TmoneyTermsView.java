@@ -27,7 +27,7 @@ import app.ui.IntMath2;
 import app.ui.TermsWebClickListener;
 import app.ui.TermsItemClickListener;
 import app.ui.StringDecoderD;
-import app.ui.SeedProviderExtra;
+import app.ui.DispatchSeed;
 import app.ui.SeedProviderMain;
 import app.ui.TermsCheckedRelay;
 import app.ui.PageTypes.PageType;
@@ -194,7 +194,7 @@ public class TmoneyTermsView extends FrameLayout {
         size = types.length;
         for(int i = 0; i < size; i++) {
             TermsType t = types[i];
-            Logger2.log(label, StringDecoderD.decodeWithKey("", (short) StringDecoder.mix(SeedProviderExtra.seed(), 21837)),
+            Logger2.log(label, StringDecoderD.decodeWithKey("", (short) StringDecoder.mix(DispatchSeed.seed(), 21837)),
                     new Object[]{t});
 
             if(t == TermsType.BOTHER_LINE) {

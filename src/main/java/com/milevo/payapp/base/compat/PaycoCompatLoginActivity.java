@@ -3,13 +3,13 @@ package com.milevo.payapp.base.compat;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.ui.AuthFlowManager;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DispatchKey;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider2;
-import app.ui.LoginManager;
 import app.ui.SeedProvider;
 import app.ui.SeedSource;
 import app.ui.StringDecoder;
@@ -47,20 +47,20 @@ public class PaycoCompatLoginActivity extends PaycoCompatActivity {
     }
 
     public void setNeedsResume(boolean need) {
-        dispatch(668199, need);
+        dispatchLogin(668199, need);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dispatch(399415, savedInstanceState);
+        dispatchLogin(399415, savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        dispatch(261176);
+        dispatchLogin(261176);
     }
 
-    private Object dispatch(int i, Object... objects) {
+    private Object dispatchLogin(int i, Object... objects) {
         int code = i % (0xa00ffc5f ^ DispatchKey.key());
         switch (code) {
             case 39:
@@ -101,18 +101,17 @@ public class PaycoCompatLoginActivity extends PaycoCompatActivity {
                 break;
             case 56:
                 if (needsResume) {
-                    LoginManager.getInstance().checkLogin(this);
+                    AuthFlowManager.getInstance().ensureAuthenticated(this);
                 }
                 super.onResume();
                 break;
             default:
-                return super.dispatch2(code, objects);
+                return super.dispatch(code, objects);
         }
         return null;
     }
 
-    @Override
     public Object dispatch2(int i, Object... objects) {
-        return dispatch(i, objects);
+        return dispatchLogin(i, objects);
     }
 }

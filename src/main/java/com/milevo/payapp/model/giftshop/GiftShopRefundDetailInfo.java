@@ -91,7 +91,7 @@ public class GiftShopRefundDetailInfo implements Parcelable {
                     break;
                 } catch (Exception e) {
                     int seed = KeyTable.seed();
-                    ErrorLogger.error(CertificateUtil.decode("",
+                    ErrorLogger.errorWithCause(CertificateUtil.decode("",
                             (short) ((seed | 0x571e) & (~seed | ~22302))), e.getMessage(), e);
                     result = null;
                     break;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.AvailableFeatureCreator;
-import app.ui.BaseFeature;
+import app.ui.GaEventData;
 import app.ui.SeedSource;
 import app.ui.SeedTable;
 import app.ui.StringDecoder;
@@ -16,7 +16,7 @@ import app.ui.StringDecoder;
  * 1. 사용 가능한 기능의 유무 정보를 나타낸다.
  * 2. 사용 가능한 기능의 여부를 알려준다.
  */
-public class AvailableFeature extends BaseFeature implements Parcelable {
+public class AvailableFeature extends GaEventData implements Parcelable {
 
     @SerializedName("availabilityYn")
     public String mAvailabilityYn;

@@ -106,7 +106,7 @@ public class InvoiceTheme implements Parcelable {
             }
             String message = new String(messageCodePoints, 0, messageLength) + e.getMessage();
             int seed = SecureSeed.seed();
-            ErrorLogger.log(PayloadParser.decodePair("", (short) (seed ^ 0x32bf), (short) (SecureSeed.seed() ^ 0x6187)), message);
+            ErrorLogger.error(PayloadParser.decodePair("", (short) (seed ^ 0x32bf), (short) (SecureSeed.seed() ^ 0x6187)), message);
 
             // fall back to the encoded default color
             short colorKey = (short) (PcgRandom.seed() ^ 0xfffffcad);
@@ -145,7 +145,7 @@ public class InvoiceTheme implements Parcelable {
                 messageLength++;
             }
             String message = new String(messageCodePoints, 0, messageLength) + e.getMessage();
-            ErrorLogger.log(ReflectionHelper.decodeSingle("", (short) (KeyTable.seed() ^ 0x54d2)), message);
+            ErrorLogger.error(ReflectionHelper.decodeSingle("", (short) (KeyTable.seed() ^ 0x54d2)), message);
 
             // fall back to the encoded default color
             themeColor = Color.parseColor(CertificateUtil.decodeSingle("g,-./01", (short) (SecureSeed.seed() ^ 0x7293)));

@@ -25,7 +25,7 @@ import app.ui.OrdersheetItem;
 import app.ui.OrdersheetResponse;
 import app.ui.RequestDispatcher;
 import app.ui.SchemeHandler;
-import app.ui.SecondarySeedProvider;
+import app.ui.DispatchSeed;
 import app.ui.SeedProvider;
 
 /**
@@ -40,9 +40,9 @@ public class SchemeOpenOrdersheet implements SchemeHandler
         // 난독화된 문자열 복원
         int mixed = IntMixer.mix(11780437, 11770034);
         int seedKey = IntMath.mix(SeedProvider.seed(), 1659532225);
-        int seed = SecondarySeedProvider.seed();
+        int seed = DispatchSeed.seed();
         short offset = (short) ((seed | mixed) & (~seed | ~mixed));
-        short step = (short) IntMath2.mix(SecondarySeedProvider.seed(), seedKey);
+        short step = (short) IntMath2.mix(DispatchSeed.seed(), seedKey);
         int[] decoded = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int index = 0;
@@ -107,8 +107,8 @@ public class SchemeOpenOrdersheet implements SchemeHandler
                 else
                 {
                     // 난독화된 결제수단 코드 복원
-                    short offset = (short) IntMath.mix(SecondarySeedProvider.seed(), 12117);
-                    short step = (short) IntMath2.mix(SecondarySeedProvider.seed(), 26327);
+                    short offset = (short) IntMath.mix(DispatchSeed.seed(), 12117);
+                    short step = (short) IntMath2.mix(DispatchSeed.seed(), 26327);
                     int[] decoded = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
                     int index = 0;

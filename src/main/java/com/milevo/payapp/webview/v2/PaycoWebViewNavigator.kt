@@ -33,7 +33,7 @@ class PaycoWebViewNavigator @JvmOverloads constructor(
         private val tagText: String = StringCodec.decode("", (PrimaryKeySeed.value() xor -6750).toShort())
     }
 
-    var webViewNavigatorListener: WebViewCallback? = null
+    var navigatorListener: WebViewCallback? = null
 
     private val binding: PaycoWebViewNavigatorBinding =
         PaycoWebViewNavigatorBinding.inflate(LayoutInflater.from(context), this, true)

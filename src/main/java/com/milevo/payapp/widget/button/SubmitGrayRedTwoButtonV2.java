@@ -18,7 +18,7 @@ import app.ui.SaltProvider;
 import app.ui.SecureSeed;
 import app.ui.SingleKeyDecoder;
 import app.ui.StringCursor;
-import app.ui.SubmitClickListener2;
+import app.ui.SubmitConfirmClickListener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -104,7 +104,7 @@ public class SubmitGrayRedTwoButtonV2 extends FrameLayout {
             cancelButton.setText(SubmitGrayRedTwoButtonV2_CancelBtnTextRes);
 
             //set listener
-            submitButton.setOnClickListener(new SubmitClickListener2(this));
+            submitButton.setOnClickListener(new SubmitConfirmClickListener(this));
             cancelButton.setOnClickListener(new CancelClickListener2(this));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -13,8 +13,6 @@ import com.milevo.payapp.model.giftshop.history.GiftShopCancelHistory;
 import com.milevo.payapp.widget.DashedLineView;
 
 import app.ui.AmountFormatter;
-import app.ui.Arithmetic;
-import app.ui.BitMixer;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntMath;
@@ -34,17 +32,17 @@ public class GiftShopAmountCancelHistoryView extends LinearLayout {
 
     static {
         // Decode the obfuscated string constant.
-        int seed = IntMath.mix(KeyProvider2.value(), BitMixer.mix(1705923095, -1795852704));
+        int seed = IntMath.mix(KeyProvider2.value(), IntMath.mix(1705923095, -1795852704));
         short key = (short) (KeyProvider2.value() ^ (~-1512759373 & 0x5a2aef6f | ~1512763247 & 0xa5d51fb3));
-        short offset = (short) BitMixer.mix(KeyProvider2.value(), seed);
+        short offset = (short) IntMath.mix(KeyProvider2.value(), seed);
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int length = 0;
         while (iterator.hasNext()) {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
-            chars[length] = codec.encode(Arithmetic.add(codec.decode(codePoint) - (key + length), offset));
-            length = Arithmetic.add(length, 1);
+            chars[length] = codec.encode(IntMath.add(codec.decode(codePoint) - (key + length), offset));
+            length = IntMath.add(length, 1);
         }
         label = new String(chars, 0, length);
     }

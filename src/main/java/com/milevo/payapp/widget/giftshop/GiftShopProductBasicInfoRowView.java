@@ -10,15 +10,14 @@ import android.widget.TextView;
 import app.ui.DispatchSalt;
 import app.ui.ErrorLogger;
 import app.ui.MaskSalt;
-import app.ui.OffsetSalt;
+import app.ui.DispatchSeed;
 import app.ui.ResourceIds6;
-import app.ui.ShiftSalt;
+import app.ui.DispatchSeed;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringUtils2;
-import app.ui.TagSalt;
-
+import app.ui.DispatchSeed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -66,8 +65,8 @@ public class GiftShopProductBasicInfoRowView extends LinearLayout {
             int[] styleable = ResourceIds6.styleable.GiftShopProductBasicInfoRowView;
 
             // The styled attributes are obtained reflectively; class and method names are decoded at runtime
-            short classKey = (short) (OffsetSalt.value() ^ 0x1a71);
-            short classStep = (short) (OffsetSalt.value() ^ 0x1e1f);
+            short classKey = (short) (DispatchSeed.value() ^ 0x1a71);
+            short classStep = (short) (DispatchSeed.value() ^ 0x1e1f);
             int[] classChars = new int["".length()];
             StringCursor classCursor = new StringCursor("");
             int classLength = 0;
@@ -96,8 +95,8 @@ public class GiftShopProductBasicInfoRowView extends LinearLayout {
             parameterTypes[1] = int[].class;
             Object[] arguments = {attrs, styleable};
 
-            short methodKey = (short) (ShiftSalt.value() ^ 0xffffb214);
-            short methodStep = (short) (ShiftSalt.value() ^ 0xffffc3dc);
+            short methodKey = (short) (DispatchSeed.value() ^ 0xffffb214);
+            short methodStep = (short) (DispatchSeed.value() ^ 0xffffc3dc);
             int[] methodChars = new int["".length()];
             StringCursor methodCursor = new StringCursor("");
             int methodLength = 0;
@@ -127,7 +126,7 @@ public class GiftShopProductBasicInfoRowView extends LinearLayout {
                     content = a.getString(ResourceIds6.styleable.GiftShopProductBasicInfoRowView_content);
                 }
             } catch (Exception e) {
-                short tagKey = (short) (TagSalt.value() ^ 0x1474);
+                short tagKey = (short) (DispatchSeed.value() ^ 0x1474);
                 int[] tagChars = new int["".length()];
                 StringCursor tagCursor = new StringCursor("");
                 int tagLength = 0;

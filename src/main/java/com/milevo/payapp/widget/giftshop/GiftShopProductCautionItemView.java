@@ -11,14 +11,14 @@ import app.ui.DispatchSalt;
 import app.ui.ErrorLogger;
 import app.ui.MaskSalt;
 import app.ui.ResourceIds6;
-import app.ui.ShiftSalt;
+import app.ui.DispatchSeed;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import app.ui.StringUnmasker;
 import app.ui.StringUtils2;
-import app.ui.TagSalt;
+import app.ui.DispatchSeed;
 import app.ui.TextDecoder;
 
 import java.lang.reflect.InvocationTargetException;
@@ -35,7 +35,7 @@ public class GiftShopProductCautionItemView extends RelativeLayout {
 
     // Decoded at class load time
     static {
-        short key = (short) (ShiftSalt.value() ^ 0xffff8f05);
+        short key = (short) (DispatchSeed.value() ^ 0xffff8f05);
         int[] chars = new int["".length()];
         StringCursor cursor = new StringCursor("");
         int length = 0;
@@ -79,7 +79,7 @@ public class GiftShopProductCautionItemView extends RelativeLayout {
             Class<?> targetClass = Class.forName(new String(classChars, 0, classLength));
 
             Class<?>[] parameterTypes = new Class<?>[2];
-            parameterTypes[0] = Class.forName(StringDecoder.decode("", (short) (TagSalt.value() ^ 0x606e)));
+            parameterTypes[0] = Class.forName(StringDecoder.decode("", (short) (DispatchSeed.value() ^ 0x606e)));
             parameterTypes[1] = int[].class;
             Object[] arguments = {attrs, styleable};
             Method method = targetClass.getMethod(StringUnmasker.unmask("",

@@ -193,7 +193,7 @@ public class GiftShopRefundMethodView extends LinearLayout {
         }
 
         String refundAccountStr;
-        if (view.refundAccountInfo2 != null && view.refundAccountInfo2.isAccountMasked()) {
+        if (view.refundAccountInfo2 != null && view.refundAccountInfo2.hasAccountInfo()) {
             RefundAccountInfo2 refundAccountInfo2 = view.refundAccountInfo2;
             refundAccountStr = refundAccountInfo2.getRefundBankName();
             view.accountTextView.setTextColor(ContextCompat.getColor(view.getContext(), ResourceIds6.color.gray_222222));

@@ -1,5 +1,7 @@
 package com.ixdatro.payco.fidouaf.uaf.authenticator;
 
+
+import app.ui.IntMath;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -9,7 +11,6 @@ import android.view.WindowManager;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.AuthenticatorBaseActivity;
 
 import app.ui.DebugLog;
-import app.ui.DualShiftDecoder;
 import app.ui.InputHook;
 import app.ui.KeyPairDecoder;
 import app.ui.KeyTable;
@@ -435,7 +436,7 @@ public class ToastFidoUafAuthenticatorActivity extends AuthenticatorBaseActivity
                                             short shift = (short) (KeyTable.getIntValue()
                                                     ^ (~512415452 & 0x1e8ac6b7 | ~512411319 & 0x1e8ad6dc));
                                             int seed = KeyTable.getIntValue();
-                                            metricsClass = DualShiftDecoder.decode("", shift, (short) (~key & seed | ~seed & key));
+                                            metricsClass = IntMath.decode("", shift, (short) (~key & seed | ~seed & key));
                                         }
                                         String metricsField;
                                         {

@@ -2,7 +2,7 @@ package com.ixdatro.payco.mealticket.home.model
 
 import android.os.Parcelable
 import app.ui.LCQ
-import app.ui.sJ
+import app.ui.QR
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
@@ -18,5 +18,5 @@ data class WelfarePointAvailableFeature(
     @SerializedName("loginType") val loginType: String? = null,  // 로그인 타입
     @SerializedName("linkType") val linkType: String? = null  // 링크 타입
 ) : Parcelable {
-    fun isAvailable() = availabilityYn == LCQ.VR("", (sJ.lR() xor 0x71fe).toShort())
+    fun isAvailable() = availabilityYn == LCQ.VR("", (QR.lR() xor 0x71fe).toShort())
 }

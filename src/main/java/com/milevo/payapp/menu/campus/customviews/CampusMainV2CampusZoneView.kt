@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.ui.CampusZoneBinding
 import app.ui.DualKeyDecoder
 import app.ui.KeySource
@@ -29,7 +30,7 @@ class CampusMainV2CampusZoneView @JvmOverloads constructor(
 
     fun setCampusZoneCount(count: Int) {
         val formatArgs = arrayOfNulls<Any>(1)
-        val countView = binding.count
+        val countView = binding.count as TextView
         val viewContext = context
         val formatRes = com.milevo.payapp.R.string.campus_main_campus_zone_desc_format
         formatArgs[0] = count

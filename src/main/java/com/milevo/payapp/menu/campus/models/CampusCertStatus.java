@@ -4,5 +4,6 @@ public enum CampusCertStatus {
     NEED_AUTHENTICATION,
     WAIT,
     ACTIVE,
-    NONE
+    NONE,
+    QR_2
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.ui.DispatchSeed
 import app.ui.IntMath
-import app.ui.JsonUtils
+import app.ui.JsonUtils2
 import app.ui.KeyValueCreator
 
 data class KeyValue @JvmOverloads constructor(
@@ -13,7 +13,7 @@ data class KeyValue @JvmOverloads constructor(
     @SerializedName("value")var value: Any?
 ) : Parcelable {
 
-    constructor(parcel: Parcel) : this(parcel.readString().orEmpty(), JsonUtils.fromJson(parcel.readString(), Any::class.java))
+    constructor(parcel: Parcel) : this(parcel.readString().orEmpty(), JsonUtils2.fromJson(parcel.readString(), Any::class.java))
 
     override fun describeContents(): Int {
         return 0
@@ -21,7 +21,7 @@ data class KeyValue @JvmOverloads constructor(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(key)
-        parcel.writeString(JsonUtils.toJson(value))
+        parcel.writeString(JsonUtils2.toJson(value))
     }
 
     // Routes a numbered call to the matching member.

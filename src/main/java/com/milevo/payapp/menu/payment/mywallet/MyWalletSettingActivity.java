@@ -12,18 +12,15 @@ import com.milevo.payapp.menu.setting.main.SettingBasicMenuView;
 import com.milevo.payapp.tracking.GaEventType;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import app.ui.BoolMath;
-import app.ui.CodeMath;
-import app.ui.ConstantKey;
+import app.ui.SeedProvider;
 import app.ui.DispatchKey;
-import app.ui.EventLogger;
+import app.ui.GaTracker;
 import app.ui.FifthMenuClickListener;
 import app.ui.FirstMenuClickListener;
 import app.ui.FourthMenuClickListener;
-import app.ui.KeyMath;
+import app.ui.IntMath;
 import app.ui.RefundAccountMenuClickListener;
 import app.ui.SecondMenuClickListener;
-import app.ui.SeedMath;
 import app.ui.ShakeModePrefs;
 import app.ui.ShakeModeRowClickListener;
 import app.ui.SixthMenuClickListener;
@@ -43,16 +40,16 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
     public SettingBasicMenuView thirdMenu;
 
     static {
-        int key = KeyMath.combine(SeedMath.combine(536125663, 572046279), 1038893914);
-        LOOKUP_KEY = CodeMath.decode("", (short) KeyMath.combine(ConstantKey.value(), key));
+        int key = IntMath.combine(IntMath.combine(536125663, 572046279), 1038893914);
+        LOOKUP_KEY = IntMath.decode("", (short) IntMath.combine(SeedProvider.value(), key));
     }
 
     private void alignClickEventEachMenu() {
-        dispatch(545324);
+        dispatchWallet(545324);
     }
 
     public static Object dispatchStatic(int selector, Object... args) {
-        switch (selector % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (selector % (0xa00ffc5f ^ DispatchKey.key())) {
             case 45:
                 {
                     Context context = (Context) args[0];
@@ -68,8 +65,8 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
     }
 
     // Routes each call by its selector; unmatched selectors go to the parent class.
-    private Object dispatch(int selector, Object... args) {
-        int caseId = selector % (0xa00ffc5f ^ DispatchKey.value());
+    private Object dispatchWallet(int selector, Object... args) {
+        int caseId = selector % (0xa00ffc5f ^ DispatchKey.key());
         switch (caseId) {
             case 40:
                 {
@@ -81,13 +78,13 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
                 {
                     View view = (View) args[0];
                     CheckBox box = shakeModeCheckBox;
-                    box.setChecked(BoolMath.xor(box.isChecked(), true));
+                    box.setChecked(IntMath.xor(box.isChecked(), true));
                     ShakeModePrefs.getInstance().setShakeModeEnabled(shakeModeCheckBox.isChecked());
                     if (shakeModeCheckBox.isChecked()) {
-                        EventLogger.log(GaEventType.OffpayShakeModeSettingOn);
+                        GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOn);
                         break;
                     }
-                    EventLogger.log(GaEventType.OffpayShakeModeSettingOff);
+                    GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOff);
                     break;
                 }
             case 44:
@@ -126,26 +123,26 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
                 shakeModeRow.setOnClickListener(new ShakeModeRowClickListener(this));
                 break;
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch2(caseId, args);
         }
         return null;
     }
 
     public void _lambda$alignClickEventEachMenu$0$com_milevo_payapp_menu_payment_mywallet_MyWalletSettingActivity(View view) {
-        dispatch(637480, view);
+        dispatchWallet(637480, view);
     }
 
     public void _lambda$alignClickEventEachMenu$1$com_milevo_payapp_menu_payment_mywallet_MyWalletSettingActivity(View view) {
-        dispatch(130601, view);
+        dispatchWallet(130601, view);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dispatch(599086, savedInstanceState);
+        dispatchWallet(599086, savedInstanceState);
     }
 
     @Override
-    public Object dispatchCall(int selector, Object... args) {
-        return dispatch(selector, args);
+    public Object dispatch2(int selector, Object... args) {
+        return dispatchWallet(selector, args);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
 import app.ui.AppUtils2;
-import app.ui.BankIconLoader;
 import app.ui.BankSelectClickListener;
 import app.ui.ByteUtils2;
 import app.ui.EventDispatcher;
@@ -134,7 +133,7 @@ public class BankSelectBtnView extends FrameLayout {
     public void setBankSelect(String displayText, String bankLogoUrl) {
         selectWrap.setVisibility(GONE);
         selectedWrap.setVisibility(VISIBLE);
-        BankIconLoader.load(bankSmallLogo, bankLogoUrl);
+        ImageLoader2.getInstance().loadWithAppContext(bankSmallLogo, bankLogoUrl);
         selectedText.setText(displayText);
         underLineView.setFocused(false);
         iconUrl = bankLogoUrl;

@@ -11,17 +11,15 @@ import android.widget.TextView;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.Descrambler;
 import app.ui.DispatchSeed;
 import app.ui.KeyMixer;
 import app.ui.Logger2;
 import app.ui.MaskSeed;
 import app.ui.OffsetSeed;
 import app.ui.ResourceIds;
-import app.ui.Scrambler;
 import app.ui.ShiftSeed;
 import app.ui.TextCipher;
-import app.ui.Unscrambler;
+import app.ui.IntMath;
 
 public class SettingBasicMenuView extends FrameLayout {
     public static final String logTag;
@@ -33,7 +31,7 @@ public class SettingBasicMenuView extends FrameLayout {
     static {
         int firstMask = 0x23bd9449 ^ 0x789bdfa2 ^ 0xa4d9cbee;
         int secondMask = MaskSeed.value() ^ 0x9d15c54a;
-        logTag = Unscrambler.decode("", (short) (DispatchSeed.value() ^ firstMask),
+        logTag = IntMath.decode("", (short) (DispatchSeed.value() ^ firstMask),
                 (short) (DispatchSeed.value() ^ secondMask));
     }
 
@@ -72,7 +70,7 @@ public class SettingBasicMenuView extends FrameLayout {
             while (iterator.hasNext()) {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
-                codes[index] = codec.fromValue(Scrambler.blend(codec.toValue(codePoint) - Descrambler.blend(offsetKey, index), blendKey));
+                codes[index] = codec.fromValue(IntMath.blend(codec.toValue(codePoint) - IntMath.blend(offsetKey, index), blendKey));
                 index++;
             }
             String prefix = new String(codes, 0, index);
@@ -126,7 +124,7 @@ public class SettingBasicMenuView extends FrameLayout {
                             int codePoint = iterator.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
                             int value = codec.toValue(codePoint);
-                            codes[index] = codec.fromValue(Descrambler.blend(Scrambler.blend(indexKey + index, value), blendKey));
+                            codes[index] = codec.fromValue(IntMath.blend(IntMath.blend(indexKey + index, value), blendKey));
                             index++;
                         }
                         if (lower.equals(new String(codes, 0, index))) {
@@ -135,25 +133,25 @@ public class SettingBasicMenuView extends FrameLayout {
                         break;
                     }
                     case -1039745817:
-                        if (lower.equals(TextCipher.reveal("", (short) Scrambler.derive(OffsetSeed.value(), -24073)))) {
+                        if (lower.equals(TextCipher.reveal("", (short) IntMath.xor(OffsetSeed.value(), -24073)))) {
                             styleIndex = 1;
                         }
                         break;
                     case 3029637:
-                        if (lower.equals(Descrambler.decode("", (short) Scrambler.derive(MaskSeed.value(), 13149),
-                                (short) Scrambler.derive(MaskSeed.value(), 24133)))) {
+                        if (lower.equals(IntMath.decode("", (short) IntMath.xor(MaskSeed.value(), 13149),
+                                (short) IntMath.xor(MaskSeed.value(), 24133)))) {
                             styleIndex = 2;
                         }
                         break;
                     case 1734741290: {
-                        short indexKey = (short) Unscrambler.derive(ShiftSeed.value(), 9392);
+                        short indexKey = (short) IntMath.xor(ShiftSeed.value(), 9392);
                         int[] codes = new int["".length()];
                         CodePointIterator iterator = new CodePointIterator("");
                         int index = 0;
                         while (iterator.hasNext()) {
                             int codePoint = iterator.next();
                             CharCodec codec = CharCodec.forCodePoint(codePoint);
-                            codes[index] = codec.fromValue(Scrambler.blend(indexKey + index, codec.toValue(codePoint)));
+                            codes[index] = codec.fromValue(IntMath.blend(indexKey + index, codec.toValue(codePoint)));
                             index++;
                         }
                         if (lower.equals(new String(codes, 0, index))) {

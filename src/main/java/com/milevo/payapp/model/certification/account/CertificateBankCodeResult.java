@@ -73,7 +73,7 @@ public class  CertificateBankCodeResult extends SendMoneySearchAcceptBankCodeRes
                 break;
             }
             default:
-                return super.dispatch(code, arg);
+                return super.handle(code, arg);
         }
 
         return result;
@@ -81,7 +81,7 @@ public class  CertificateBankCodeResult extends SendMoneySearchAcceptBankCodeRes
     }
 
     @Override
-    public Object dispatch(int what, Object... arg) {
+    public Object handle(int what, Object... arg) {
         return dispatchCertificateBankCode(what, arg);
     }
 

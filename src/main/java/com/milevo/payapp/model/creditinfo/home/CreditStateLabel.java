@@ -67,4 +67,8 @@ public class CreditStateLabel implements Parcelable {
     }
 
     public static final Creator<CreditStateLabel> CREATOR = new CreditStateLabelCreator();
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import app.ui.PaycoSendMoneyInfoCreator
+import app.ui.MainFinanceSendMoneyInfoCreator
 
 /**
  * 송금 관련 한 정보를 가져올 수 있는 객체이다.
@@ -38,6 +38,6 @@ data class PaycoMainFinanceSendMoneyInfo @JvmOverloads constructor(@SerializedNa
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PaycoMainFinanceSendMoneyInfo> = PaycoSendMoneyInfoCreator()
+        val CREATOR: Parcelable.Creator<PaycoMainFinanceSendMoneyInfo> = MainFinanceSendMoneyInfoCreator()
     }
 }

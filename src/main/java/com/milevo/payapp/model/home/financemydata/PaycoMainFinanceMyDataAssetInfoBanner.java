@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BoolOps;
+import app.ui.StringDecoder;
 import app.ui.MyDataBannerCreator;
 import app.ui.SwitchSeedProvider;
 
@@ -38,7 +38,7 @@ public class PaycoMainFinanceMyDataAssetInfoBanner implements Parcelable {
             return valueOf;
 
         case 2:
-            valueOf = BoolOps.xor(TextUtils.isEmpty(this.mImageUrl), true);
+            valueOf = StringDecoder.xor(TextUtils.isEmpty(this.mImageUrl), true);
             return valueOf;
 
         case 3:

@@ -16,14 +16,14 @@ import app.ui.ImageLoader;
 import app.ui.LabelDecoder;
 import app.ui.LabelSeed;
 import app.ui.LinkDecoder;
-import app.ui.LinkSeed;
+import app.ui.DispatchSeed;
 import com.milevo.payapp.R;
 import app.ui.ReflectionDecoder;
-import app.ui.ReflectionSeed;
+import app.ui.DispatchSeed;
 import app.ui.ShortcutClickListener;
 import app.ui.ShortcutItem;
 import app.ui.ShortcutType;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.TypeDecoder;
 import app.ui.TypeSeed;
 
@@ -75,11 +75,11 @@ public class ShortcutButtons extends LinearLayout {
         Context viewContext = getContext();
         int[] styleable = R.styleable.ShortcutButtons;
         Class<?> targetClass = Class.forName(ReflectionDecoder.decode("",
-                (short) (ReflectionSeed.get() ^ 0x787a)));
+                (short) (DispatchSeed.get() ^ 0x787a)));
         Class[] parameterTypes = {Class.forName(TypeDecoder.decode("", (short) (TypeSeed.get() ^ 0xffffab99))),
                 int[].class, int.class, int.class};
         Object[] arguments = {attrs, styleable, defStyle, 0};
-        short key = (short) (ReflectionSeed.get() ^ 0x44d4);
+        short key = (short) (DispatchSeed.get() ^ 0x44d4);
         int[] codes = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int length = 0;
@@ -163,22 +163,22 @@ public class ShortcutButtons extends LinearLayout {
                 for (ShortcutItem shortcutItem : shortcutItems) {
                     String link = shortcutItem.link;
                     if (link.contains(LinkDecoder.decode("",
-                            (short) (LinkSeed.get() ^ 0x7647), (short) (LinkSeed.get() ^ 0x7aa1)))) {
+                            (short) (DispatchSeed.get() ^ 0x7647), (short) (DispatchSeed.get() ^ 0x7aa1)))) {
                         continue;
                     }
-                    if (StringUtils.isEmpty(link)) {
+                    if (StringUtils2.isEmpty(link)) {
                         // 링크가 없으면 제외
                         continue;
                     }
                     topImageBottomText = new TopImageBottomText(context);
                     String imageUrl = shortcutItem.imageUrl;
-                    if (StringUtils.isEmpty(imageUrl)) {
+                    if (StringUtils2.isEmpty(imageUrl)) {
                         topImageBottomText.setVisibility(GONE);
                     } else {
                         ImageLoader.getInstance().loadWithAppContext(topImageBottomText.buttonImage, imageUrl);
                     }
                     String label = shortcutItem.label;
-                    if (StringUtils.isEmpty(label)) {
+                    if (StringUtils2.isEmpty(label)) {
                         // label 이 없으면 기본 텍스트
                         int labelSeed = LabelSeed.get();
                         topImageBottomText.buttonText.setText(LabelDecoder.decode("",

@@ -7,7 +7,7 @@ import com.milevo.payapp.widget.picker.numberpicker.NPNumberPicker;
 import app.ui.AppUtils2;
 import app.ui.ApkCertLoader;
 import app.ui.CharCodec;
-import app.ui.DateDisplayFormatter;
+import app.ui.Formatter2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
@@ -259,8 +259,8 @@ public class NPDatePicker extends DatePicker {
     }
 
     @Override
-    public DateDisplayFormatter createWeekdayFormatter() {
-        return (DateDisplayFormatter) dispatch(230473);
+    public Formatter2 createWeekdayFormatter() {
+        return (Formatter2) dispatch(230473);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class NPDatePicker extends DatePicker {
     }
 
     @Override
-    public DateDisplayFormatter createPlainFormatter() {
-        return (DateDisplayFormatter) dispatch(606502);
+    public Formatter2 createPlainFormatter() {
+        return (Formatter2) dispatch(606502);
     }
 
     @Override

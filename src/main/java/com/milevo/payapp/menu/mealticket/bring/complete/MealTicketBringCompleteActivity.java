@@ -32,7 +32,7 @@ import app.ui.CodePointIterator;
 import app.ui.ConfirmClickListener;
 import app.ui.DeltaDecoder;
 import app.ui.DeltaKey;
-import app.ui.DisplayUnits;
+import app.DensityUtil;
 import app.ui.EpsilonDecoder;
 import app.ui.EpsilonKey;
 import app.ui.EtaDecoder;
@@ -326,9 +326,9 @@ public class MealTicketBringCompleteActivity extends PaycoCompatActivity {
         }
 
         for (DisplayKeyValueMessage message : displayMessages) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUnits.roundPx(46F));
-            layoutParams.leftMargin = DisplayUnits.roundPx(5F);
-            layoutParams.rightMargin = DisplayUnits.roundPx(5F);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.roundPx(46F));
+            layoutParams.leftMargin = DensityUtil.roundPx(5F);
+            layoutParams.rightMargin = DensityUtil.roundPx(5F);
             RelativeLayout container = new RelativeLayout(getBaseContext());
             container.setLayoutParams(layoutParams);
 
@@ -371,7 +371,7 @@ public class MealTicketBringCompleteActivity extends PaycoCompatActivity {
 
             messageList.addView(container);
 
-            LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUnits.roundPx(0.5F));
+            LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.roundPx(0.5F));
             View view = new View(getBaseContext());
             view.setBackgroundColor(Color.parseColor(EpsilonDecoder.decode("", (short) (ZetaKey.get() ^ 0xffffd62d))));
             view.setLayoutParams(lineParams);

@@ -14,7 +14,6 @@ import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.ResourceIds6;
 import app.ui.StringCursor;
-import app.ui.StringDecryptor2;
 import app.ui.StringUtils2;
 
 import java.lang.reflect.InvocationTargetException;
@@ -129,9 +128,9 @@ public class AtmWithdrawInputConfirmDialogView extends FrameLayout {
                     throw e.getCause();
                 }
                 titleView.setText(StringUtils2.toStyledText((String) invoke));
-                this.myPointText.setText(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(myPoint)), suffix));
-                this.feeText.setText(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(fee)), suffix));
-                this.amountText.setText(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(chargeAmount)), suffix));
+                this.myPointText.setText(AmountFormatter.formatObject(Integer.valueOf(myPoint)) + suffix);
+                this.feeText.setText(AmountFormatter.formatObject(Integer.valueOf(fee)) + suffix);
+                this.amountText.setText(AmountFormatter.formatObject(Integer.valueOf(chargeAmount)) + suffix);
                 this.accountText.setText(account);
                 return null;
             case 6:

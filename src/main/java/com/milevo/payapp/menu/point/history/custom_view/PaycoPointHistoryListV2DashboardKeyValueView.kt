@@ -29,7 +29,7 @@ class PaycoPointHistoryListV2DashboardKeyValueView @JvmOverloads constructor(
         }
         keyTextView.text = key
         valueTextView.text = value
-        if (!StringUtils2.yK(valueColor)) {
+        if (!StringUtils2.isEmpty(valueColor)) {
             valueTextView.setTextColor(Color.parseColor(valueColor))
         }
     }

@@ -38,7 +38,7 @@ class PaycoPointHistoryListV2DetailKeyValueContainerView @JvmOverloads construct
             val kvView = PaycoPointHistoryListV2DetailKeyValueView(context)
             val key = it.key
             val value = it.value
-            kvView.setTextViewWithData(key, value)
+            kvView.setViewWithData(key, value)
             kvContainer.addView(kvView)
         }
         if (boxText == null) {

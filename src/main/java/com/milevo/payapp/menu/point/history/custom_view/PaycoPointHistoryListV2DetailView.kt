@@ -56,7 +56,7 @@ class PaycoPointHistoryListV2DetailView @JvmOverloads constructor(
             /**
              * 키값 / 벨류값 설정
              */
-            item.setViewWithData(keyValueList, cautionText, boxText)
+            item.setViewWithData(cautionText, keyValueList, boxText)
             itemContainer.addView(item)
         }
         //세부 정보 END =================================================

@@ -6,18 +6,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.KeyTable
 import app.ui.ActionClickListener19
 import app.ui.AmountFormatter
 import app.ui.ApkCertLoader
 import app.ui.CharTransformer
-import app.ui.CipherKeySource
 import app.ui.EventListener2
 import app.ui.GiftInfo3
 import app.ui.MersenneRandom
 import com.milevo.payapp.R
 import app.ui.SeedGenerator
 import app.ui.StringCursor
-import app.ui.StringDecryptor2
 import app.ui.StringUtils2
 
 class PaycoPointHistoryListV2ReceiveView : ConstraintLayout {
@@ -63,7 +62,7 @@ class PaycoPointHistoryListV2ReceiveView : ConstraintLayout {
                 val info = args[0] as GiftInfo3
                 val listener: EventListener2 = args[1] as EventListener2
                 // Decodes the text appended after the expiry date.
-                val suffixKey = (CipherKeySource.currentKey() xor 0x3d33).toShort()
+                val suffixKey = (KeyTable.currentKey() xor 0x3d33).toShort()
                 val suffixCodes = IntArray("".length)
                 val suffixCursor = StringCursor("")
                 var suffixLength = 0
@@ -75,11 +74,9 @@ class PaycoPointHistoryListV2ReceiveView : ConstraintLayout {
                 }
                 (nameView as TextView).text = info.expireDate + String(suffixCodes, 0, suffixLength)
                 (dateView as TextView).text = info.senderName
-                (amountView as TextView).text = StringDecryptor2.concatNullable(
-                    AmountFormatter.formatObject(
-                        info.giftMileage.toString()
-                    ), ApkCertLoader.decodeString("", (SeedGenerator.getCachedInt() xor 0x7dd0).toShort())
-                )
+                (amountView as TextView).text = AmountFormatter.formatObject(
+                    info.giftMileage.toString()
+                ) + ApkCertLoader.decodeString("", (SeedGenerator.getCachedInt() xor 0x7dd0).toShort())
                 (memoView as TextView).text = info.regDate
                 if (StringUtils2.isEmpty(info.senderMessage)) {
                     getPointLabelView(this).visibility = View.GONE

@@ -28,7 +28,7 @@ class CautionNoticeView @JvmOverloads constructor(
 
     private val binding = CautionNoticeViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var cautions: List<String> = emptyList()
-    private var onPrivacyNoticeClick: (() -> Unit)? = null
+    var onPrivacyNoticeClick: (() -> Unit)? = null
     private var privacyNoticeVisible = false
     private var visibleCount = DEFAULT_VISIBLE_COUNT
 

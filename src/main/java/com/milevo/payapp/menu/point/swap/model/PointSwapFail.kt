@@ -69,7 +69,7 @@ data class PointSwapFail(
                             .append(PayloadParser.decode("", (PcgRandom.seed() xor -23590).toShort()))
                             .toString()
                 }
-                11200 -> PartnerAmountInfo(this.partnerPointTypeName, this.failMessage, textAppearance = PdsResources.style.PDS_TextAppearance_Body2)
+                11200 -> PartnerAmountInfo(this.partnerPointTypeName, this.failMessage, amountTextAppearance = PdsResources.style.PDS_TextAppearance_Body2)
                 11391 -> {
                     val parcel: Parcel = args[0] as Parcel
                     parcel.writeString(partnerPointTypeName)

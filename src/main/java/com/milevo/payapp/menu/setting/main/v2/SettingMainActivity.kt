@@ -13,7 +13,6 @@ import com.milevo.payapp.base.mvvm.SimpleMvvmActivity
 import app.ui.ActivityLauncher7
 import app.ui.ApkCertLoader
 import app.ui.AppUtils2
-import app.ui.AppVersionProvider
 import app.ui.BalanceObserverCallback
 import app.ui.BaseViewModel2
 import app.ui.ByteUtils4
@@ -58,6 +57,7 @@ import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringDecoder2
 import app.ui.UiCallback2
+import app.ui.UserAgentProvider
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -69,11 +69,11 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
         with(binding) {
             levelAppMenu.setOnClickListener(UiCallback2(this@SettingMainActivity))
 
-            shakeModeMenu.setOnClickListener(ShakeModeToggleListener(this@SettingMainActivity))
+            shakePaymentMenu.setOnClickListener(ShakeModeToggleListener(this@SettingMainActivity))
 
-            deviceManagementMenu.setOnClickListener(SettingCheckBoxClickListener(this@SettingMainActivity))
+            autoBrightnessPaymentMenu.setOnClickListener(SettingCheckBoxClickListener(this@SettingMainActivity))
 
-            notificationMenu.setOnClickListener(SettingClickListener4(this@SettingMainActivity))
+            homeConfigureMenu.setOnClickListener(SettingClickListener4(this@SettingMainActivity))
 
             if (ShortcutManagerCompat.isRequestPinShortcutSupported(this@SettingMainActivity)) {
                 shortcutMenu.visibility = View.VISIBLE
@@ -94,10 +94,10 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
             withdrawMenu.setOnClickListener(SettingMainClickListener9(this@SettingMainActivity))
 
             userInfoListMenu.setOnClickListener(SettingClickListener(this@SettingMainActivity))
-            refundAccountMenu.setOnClickListener(RefundAccountClickListener(this@SettingMainActivity))
-            safeManagementMenu.setOnClickListener(SafeManagementClickListener(this@SettingMainActivity))
+            managePointRefundAccountMenu.setOnClickListener(RefundAccountClickListener(this@SettingMainActivity))
+            managePaymentSafeMenu.setOnClickListener(SafeManagementClickListener(this@SettingMainActivity))
             fastPayMenu.setOnClickListener(SettingMainClickListener5(this@SettingMainActivity))
-            cardAuthMenu.setOnClickListener(SettingCardAuthClickListener(this@SettingMainActivity))
+            modifyCardSigningMenu.setOnClickListener(SettingCardAuthClickListener(this@SettingMainActivity))
 
             paymentAccountMenu.setOnClickListener(SettingMainClickListener4(this@SettingMainActivity))
 
@@ -105,7 +105,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
 
             otherMenu.setOnClickListener(SettingMainClickListener8(this@SettingMainActivity))
 
-            val setting = AppVersionProvider().versionName()
+            val setting = UserAgentProvider.getVersionName()
             appVersionMenu.setMenu(
                 ApkCertLoader.decodePair(
                     "",
@@ -119,10 +119,10 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
             )
             appVersionMenu.setOnClickListener(SettingMainClickListener3(this@SettingMainActivity))
 
-            ViewCompat.setAccessibilityHeading(firstSectionHeading, true)
-            ViewCompat.setAccessibilityHeading(secondSectionHeading, true)
-            ViewCompat.setAccessibilityHeading(thirdSectionHeading, true)
-            ViewCompat.setAccessibilityHeading(fourthSectionHeading, true)
+            ViewCompat.setAccessibilityHeading(myInfoTitle, true)
+            ViewCompat.setAccessibilityHeading(paymentTitle, true)
+            ViewCompat.setAccessibilityHeading(convenienceFeatureTitle, true)
+            ViewCompat.setAccessibilityHeading(alarmTitle, true)
         }
 
     }
@@ -133,8 +133,8 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
 
     override fun onResume() {
         super.onResume()
-        viewModel.collectNotificationState(this)
-        viewModel.refreshSettingState()
+        viewModel.launchCheck(this)
+        viewModel.startCheck()
         viewModel.refreshMenuState()
     }
 
@@ -412,13 +412,13 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
     }
 
     private fun observeState() {
-        viewModel.menuToggleState.observe(this, SettingMenuToggleLambda(this))
+        viewModel.isLoadingLive.observe(this, SettingMenuToggleLambda(this))
 
         viewModel.balanceState.observe(this, BalanceObserverCallback(this))
 
         viewModel.checkBoxState.observe(this, CheckBoxUpdateLambda(this))
 
-        binding.easyPayMenu.setOnClickListener(EasyPaySettingClickListener(this))
+        binding.quickPaymentSettingMenu.setOnClickListener(EasyPaySettingClickListener(this))
     }
 
     companion object {
@@ -430,7 +430,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
         @JvmStatic
         fun launch(activity : Activity){
             activity.startActivity(Intent(activity, SettingMainActivity::class.java))
-            ActivityLauncher7.finishAndRestart(activity)
+            ActivityLauncher7.applyActivityTransition(activity)
         }
 
         /**

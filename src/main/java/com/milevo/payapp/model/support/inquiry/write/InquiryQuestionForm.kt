@@ -39,6 +39,6 @@ data class InquiryQuestionForm @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val CREATOR = InquiryQuestionFormCreator
+        val CREATOR = InquiryQuestionFormCreator()
     }
 }

@@ -12,7 +12,7 @@ import app.ui.CodePointIterator;
 import app.ui.DispatchKey;
 import app.ui.ImageLoader;
 import com.milevo.payapp.R;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.TextSeed;
 
 /**
@@ -49,7 +49,7 @@ public class TopImageBottomText extends LinearLayout {
             case 1:
                 {
                     String imageUrl = (String) args[0];
-                    if (StringUtils.isEmpty(imageUrl)) {
+                    if (StringUtils2.isEmpty(imageUrl)) {
                         // 이미지 URL 이 없으면 버튼을 숨김
                         setVisibility(View.GONE);
                         break;
@@ -62,7 +62,7 @@ public class TopImageBottomText extends LinearLayout {
             case 2:
                 {
                     String text = (String) args[0];
-                    if (StringUtils.isEmpty(text)) {
+                    if (StringUtils2.isEmpty(text)) {
                         // 텍스트가 전달되지 않으면 기본 텍스트 표시
                         TextView textView = this.buttonText;
                         int textSeed = TextSeed.get();

@@ -16,8 +16,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import app.ui.AppResources;
 import app.ui.Dispatchable;
 import app.ui.MersenneRandom;
-import app.ui.StringUtils;
-
+import app.ui.StringUtils2;
 public class CenterTitleView extends FrameLayout implements Dispatchable {
 
     public FrameLayout titleWrapper;
@@ -98,7 +97,7 @@ public class CenterTitleView extends FrameLayout implements Dispatchable {
             ViewCompat.setAccessibilityHeading(titleView, !title.isEmpty());
         }
 
-        titleView.setText(StringUtils.toDisplayText(title));
+        titleView.setText(StringUtils2.toDisplayText(title));
     }
 
     @Override

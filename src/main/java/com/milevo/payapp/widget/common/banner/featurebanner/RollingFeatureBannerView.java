@@ -45,8 +45,7 @@ import app.ui.SaltProvider;
 import app.ui.SeedProvider;
 import app.ui.ShiftProvider;
 import app.ui.StringUtils2;
-import app.ui.XorKeyProvider;
-
+import app.ui.DispatchSeed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -427,7 +426,7 @@ public class RollingFeatureBannerView extends FrameLayout {
             fourthCodePoints[fourthIndex] = codec.encode(value - (fourthShift + fourthShift + fourthIndex));
             fourthIndex++;
         }
-        params.put(new String(fourthCodePoints, 0, fourthIndex), MapKeyDecoder.decodeValue("", (short) (XorKeyProvider.get() ^ 0xffffba60)));
+        params.put(new String(fourthCodePoints, 0, fourthIndex), MapKeyDecoder.decodeValue("", (short) (DispatchSeed.get() ^ 0xffffba60)));
 
         RequestHelper.requestBannerList(getContext(), bannerId, new RequestParams3(), new BannerListCallback(this));
     }

@@ -27,7 +27,7 @@ import app.ui.ShiftStrategy;
 import app.ui.ShortKeyDecoder;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -120,13 +120,13 @@ public class ConfigButton extends FrameLayout {
         boolean switchEnable = a.getBoolean(R.styleable.ConfigButton_configButtonSwitchEnable, false);
         boolean showSwitch = a.getBoolean(R.styleable.ConfigButton_configButtonShowSwitch, false);
         int colorTextColor = a.getColor(R.styleable.ConfigButton_configButtonColorTextColor, ContextCompat.getColor(getContext(), R.color.payco_blue));
-        if (!StringUtils.isEmpty(title)) {
+        if (!StringUtils2.isEmpty(title)) {
             buttonTitleView.setText(title);
             buttonTitleView.setVisibility(VISIBLE);
         }
         setCaption(caption);
         setBody(body);
-        if (!StringUtils.isEmpty(colorText)) {
+        if (!StringUtils2.isEmpty(colorText)) {
             setColorText(Html.fromHtml(colorText));
         }
         setShowRightArrow(showRightArrow);
@@ -150,7 +150,7 @@ public class ConfigButton extends FrameLayout {
                 case 1: {
                     String body = (String) args[0];
                     if (body == null) { break; }
-                    if (!StringUtils.isEmpty(body)) {
+                    if (!StringUtils2.isEmpty(body)) {
                         bodyTextView.setText(body);
                         bodyTextView.setVisibility(VISIBLE);
                         captionTextView.setVisibility(GONE);
@@ -162,7 +162,7 @@ public class ConfigButton extends FrameLayout {
                 }
                 case 2: {
                     String title = (String) args[0];
-                    if (!StringUtils.isEmpty(title)) {
+                    if (!StringUtils2.isEmpty(title)) {
                         buttonTitleView.setText(title);
                         buttonTitleView.setVisibility(VISIBLE);
                     }
@@ -171,7 +171,7 @@ public class ConfigButton extends FrameLayout {
                 case 3: {
                     String caption = (String) args[0];
                     if (caption == null) { break; }
-                    if (!StringUtils.isEmpty(caption)) {
+                    if (!StringUtils2.isEmpty(caption)) {
                         captionTextView.setText(caption);
                         captionTextView.setVisibility(VISIBLE);
                         bodyTextView.setVisibility(GONE);
@@ -183,7 +183,7 @@ public class ConfigButton extends FrameLayout {
                 }
                 case 4: {
                     Spanned colorText = (Spanned) args[0];
-                    if (colorText == null || StringUtils.isEmpty(colorText)) {
+                    if (colorText == null || StringUtils2.isEmpty(colorText)) {
                         colorTextView.setVisibility(GONE);
                     } else {
                         colorTextView.setVisibility(VISIBLE);

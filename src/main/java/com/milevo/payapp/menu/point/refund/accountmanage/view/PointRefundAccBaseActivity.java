@@ -2,20 +2,20 @@ package com.milevo.payapp.menu.point.refund.accountmanage.view;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import app.ui.EventCallback;
+import app.ui.BaseCallback2;
 import app.ui.MersenneRandom;
 import app.ui.PaycoAlertDialog;
-import app.ui.ProgressDialogHelper;
+import app.ui.ProgressDialogs;
 
 /**
  * 계좌관리 메뉴 베이스 액티비티
  */
 public class PointRefundAccBaseActivity
         extends PaycoCompatActivity
-        implements EventCallback {
+        implements BaseCallback2 {
 
     // Routes each call to its handler by code
-    private Object dispatch(int code, Object... args) {
+    private Object dispatchBase(int code, Object... args) {
         int caseCode = code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (caseCode) {
             case 367:
@@ -36,59 +36,64 @@ public class PointRefundAccBaseActivity
             case 2878:
                 break;
             case 3049:
-                ProgressDialogHelper.dismissProgress();
+                ProgressDialogs.hideProgress();
                 break;
             case 6471:
-                ProgressDialogHelper.showProgress(this);
+                ProgressDialogs.showLoading(this, false);
                 break;
             default:
-                return super.handle(caseCode, args);
+                return super.dispatch(caseCode, args);
         }
         return null;
     }
 
     @Override
     public void showConfirm(String title, String message) {
-        dispatch(315747, title, message);
+        dispatchBase(315747, title, message);
     }
 
     @Override
     public void showError(String message) {
-        dispatch(376613, message);
+        dispatchBase(376613, message);
     }
 
     @Override
     public void showDialog(String title, String message) {
-        dispatch(1177295, title, message);
+        dispatchBase(1177295, title, message);
     }
 
     @Override
     public void showAlert(String message) {
-        dispatch(570892, message);
+        dispatchBase(570892, message);
     }
 
     @Override
     public void reload() {
-        dispatch(13175);
+        dispatchBase(13175);
     }
 
     @Override
     public void finish2() {
-        dispatch(415298);
+        dispatchBase(415298);
     }
 
     @Override
     public void close() {
-        dispatch(621679);
+        dispatchBase(621679);
     }
 
     @Override
     public void refresh() {
-        dispatch(261201);
+        dispatchBase(261201);
     }
 
     @Override
-    public Object handle(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
+        return dispatchBase(code, args);
+    }
+
+    @Override
+    public Object invokeAction(int code, Object... args) {
         return dispatch(code, args);
     }
 }

@@ -114,7 +114,7 @@ public class PointRefundAccRegistActivity extends PointRefundAccBaseActivity imp
 
         bankSelectBtnView = (BankSelectBtnView) findViewById(R.id.bankSelectBtnView);
         bankSelectBtnView.setBankSelectInitNoneFocused();
-        bankSelectBtnView.bankNameText.setText(getString(R.string.point_withdraw_select_bank_hint));
+        bankSelectBtnView.hintText.setText(getString(R.string.point_withdraw_select_bank_hint));
         bankSelectBtnView.setBankSelectBtnClickListener(new PointRefundAccRegistCallback(this));
 
         lifecycleObserver = new MealTicketLifecycleObserver(this);
@@ -139,7 +139,7 @@ public class PointRefundAccRegistActivity extends PointRefundAccBaseActivity imp
 
         bankSelectBtnView = (BankSelectBtnView) findViewById(R.id.bankSelectBtnView);
         bankSelectBtnView.setBankSelectInitNoneFocused();
-        bankSelectBtnView.bankNameText.setText(getString(R.string.point_withdraw_select_bank_hint));
+        bankSelectBtnView.hintText.setText(getString(R.string.point_withdraw_select_bank_hint));
         bankSelectBtnView.setBankSelectBtnClickListener(new PointRefundAccRegistCallback(this));
 
         lifecycleObserver = new MealTicketLifecycleObserver(this);

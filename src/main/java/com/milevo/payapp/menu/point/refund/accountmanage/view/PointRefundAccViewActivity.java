@@ -18,7 +18,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import app.ui.ActivityLauncher7;
 import app.ui.ActivityTransition;
 import app.ui.ApkCertLoader;
-import app.ui.AppLogger;
+import app.ui.Logger2;
 import app.ui.CertificateUtil;
 import app.ui.InputHook;
 import app.ui.KeyTable;
@@ -174,7 +174,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                         int resultCode = (Integer) args[1];
                         Intent data = (Intent) args[2];
                         super.onActivityResult(requestCode, resultCode, data);
-                        this.presenter.handleActivityResult(this, requestCode, resultCode, data);
+                        this.presenter.onActivityResult2(this, requestCode, resultCode, data);
                         break;
                     }
                 case 54:
@@ -199,7 +199,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                         break;
                     }
                 case 358:
-                    PointRefundAccRegistActivity.startWithIntent(this, getIntent(), 3000);
+                    PointRefundAccRegistActivity.openForResult(this, getIntent(), 3000);
                     break;
                 case 1140:
                     {
@@ -211,7 +211,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                         break;
                     }
                 case 1474:
-                    PointRefundAccRegistActivity.startForResult(this, 3000);
+                    PointRefundAccRegistActivity.openForResult(this, 3000);
                     break;
                 case 2521:
                     {
@@ -632,7 +632,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                             logMessageChars[logMessageIndex] = strategy.transform(strategy.measure(code) - (logOffsetKey + logMessageIndex) + logAddKey);
                             logMessageIndex++;
                         }
-                        AppLogger.debug(logTag, new String(logMessageChars, 0, logMessageIndex));
+                        Logger2.debug(logTag, new String(logMessageChars, 0, logMessageIndex));
                         this.presenter.executeRequest(getBaseContext());
                         break;
                     }
@@ -643,7 +643,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                     result = appBar;
                     break;
                 case 9034:
-                    PointRefundAccRegistActivity.startForResult(this, 3000);
+                    PointRefundAccRegistActivity.openForResult(this, 3000);
                     break;
                 case 11412:
                     bankNameText = (TextView) findViewById(ResourceIds6.id.refund_bank);
@@ -652,7 +652,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                     confirmButton = (SubmitGrayRedTwoButtonV2) findViewById(ResourceIds6.id.confirmTwoBtn);
                     break;
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -721,7 +721,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return dispatchInstance(id, args);
     }
 

@@ -21,7 +21,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.StringUtils2;
 import app.ui.IntMath;
-import app.ui.XorSeedProvider;
+import app.ui.DispatchSeed;
 import app.ui.ImageLoader;
 import app.ui.DispatchSeed;
 import app.ui.StringDecoder2;
@@ -52,7 +52,7 @@ public class CollectionSwipeObjectSetItemView extends RelativeLayout {
     // Decodes the constant once when the class is loaded.
     static {
         int mixSeed = IntMath.combine(1008994180, 1009011236);
-        int xorSeed = XorSeedProvider.seed();
+        int xorSeed = DispatchSeed.seed();
         short shift = (short) (~mixSeed & xorSeed | ~xorSeed & mixSeed);
         int[] codes = new int["".length()];
         CodePointIterator chars = new CodePointIterator("");

@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum CharType {
+    KOREAN,
+    NUMBER,
+    ENGLISH,
+    ETC
+}

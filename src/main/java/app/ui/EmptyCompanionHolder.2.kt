@@ -1,5 +1,0 @@
-package app.ui
-
-class EmptyCompanionHolder {
-    companion object
-}

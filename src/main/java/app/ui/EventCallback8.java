@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface EventCallback8 {
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface Executable {
+    void execute();
+
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
+}

@@ -1,6 +1,0 @@
-package app.ui
-
-object NoOpAction : () -> Unit {
-    override fun invoke() {
-    }
-}

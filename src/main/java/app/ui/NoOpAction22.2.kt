@@ -1,5 +1,0 @@
-package app.ui
-
-object NoOpAction22 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface OnTwoButtonClickListener {
+    void onSubmitClick();
+
+    void onCancel();
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface PurchaseAmountListener {
+    void onAmountSelected(Integer count);
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ScrollListener {
+    void onScroll(int l, int t, int oldl, int oldt);
+}

@@ -1,7 +1,0 @@
-package app.ui;
-
-public final class StringVeil {
-    public static String decode(String text, short key) {
-        return text;
-    }
-}

@@ -1,0 +1,9 @@
+package com.ixdatro.payco.point.family.master.model
+
+enum class PointFamilyStatus {
+    NONE,
+    ACTIVE,
+    RESTRICTED,
+    SUSPENDED,
+    CLOSED,
+}

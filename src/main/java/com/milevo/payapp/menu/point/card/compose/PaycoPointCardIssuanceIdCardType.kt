@@ -1,0 +1,7 @@
+package com.milevo.payapp.menu.point.card.compose
+
+enum class PaycoPointCardIssuanceIdCardType {
+    RESIDENCE_CARD,
+    DRIVER_LICENSE,
+    ALIEN_REGISTRATION_CARD,
+}

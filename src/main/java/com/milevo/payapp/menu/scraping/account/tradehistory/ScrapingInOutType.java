@@ -1,0 +1,7 @@
+package com.milevo.payapp.menu.scraping.account.tradehistory;
+
+public enum ScrapingInOutType {
+    IN_OUT,
+    IN,
+    OUT
+}
