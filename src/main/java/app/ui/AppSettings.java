@@ -244,6 +244,14 @@ public class AppSettings extends PrefsCache {
         return ((Boolean) dispatch(169850, new Object[0])).booleanValue();
     }
 
+    public boolean isShakeModeEnabled() {
+        return isEnabled();
+    }
+
+    public void setShakeModeEnabled(boolean enabled) {
+        setFlagA(enabled);
+    }
+
     public Object dispatchCall(int obf, Object... objArr) {
         return dispatch(obf, objArr);
     }

@@ -36,7 +36,7 @@ public final class CardSignatureConfirmFunction implements Function1 {
                 passwordPromptState.visible = true;
                 passwordPromptState.ready = false;
                 passwordPromptState.cancelable = true;
-                cardSignatureAuthPasswordActivity.authManager.applyPromptState(passwordPromptState);
+                cardSignatureAuthPasswordActivity.authManager.retryAuth(passwordPromptState);
                 return null;
             }
             default:

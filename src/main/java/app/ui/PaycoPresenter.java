@@ -35,30 +35,30 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
                     Intent data = (Intent) os[3];
                     if (requestCode == REQUEST_CODE) {
                         if (resultCode == -1) {
-                            view.onVerified();
+                            view.requestPresenterAction();
                             break;
                         }
-                        view.onVerificationCanceled();
+                        view.reload();
                     }
                     break;
                 }
             case 634:
                 {
                     Context context = (Context) os[0];
-                    view.showProgress();
+                    view.refresh();
                     RequestSender requestSender = this.requestSender;
                     ActivateCallback callback = new ActivateCallback(this);
                     ApiClient4.postJson(ApiUrlV2.PAYCO_ACTIVATE, context, new JSONObject(new HashMap()),
-                            new ResponseHandler3(requestSender, ResultResponse21.class, callback, callback));
+                            new ResponseHandler(requestSender, ResultResponse21.class, callback, callback));
                     break;
                 }
             case 1094:
                 {
                     Context context = (Context) os[0];
-                    view.showProgress();
+                    view.refresh();
                     long pgSeq = payModel.pgSeq;
                     RequestSender requestSender = this.requestSender;
-                    VerificationCallback callback = new VerificationCallback(this);
+                    PaymentCallbackAdapter callback = new PaymentCallbackAdapter(this);
                     HashMap args = new HashMap<>();
                     int seed = SeedProviderT.getValue();
                     short base = (short) (~-25970 & seed | ~seed & ~0x6571);
@@ -87,7 +87,7 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
                     }
                     args.put(new String(chars, 0, position), String.valueOf(pgSeq));
                     ApiClient4.postJson(ApiUrlV2.PAYCO_VERIFY, context, new JSONObject(args),
-                            new ResponseHandler4(requestSender, BaseResponse.class, callback, callback));
+                            new VerificationResponseHandler(requestSender, BaseResponse.class, callback, callback));
                     break;
                 }
             case 7068:
@@ -98,10 +98,10 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
                     int seed1 = SeedSource.getValue();
                     if (intent.getBooleanExtra(StringDecoderB.decodeStringWithKey("",
                             (short) ((seed | 0x2271) & (~seed | ~8817)), (short) ((seed1 | 0x68d2) & (~seed1 | ~26834))), false)) {
-                        view.showCompleted();
+                        view.moveToEditAccount();
                         break;
                     }
-                    activatePayco(context);
+                    attach(context);
                     break;
                 }
             case 9281:
@@ -113,7 +113,7 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
     }
 
     @Override
-    public void activatePayco(Context context) {
+    public void attach(Context context) {
         route(1128724, context);
     }
 
@@ -123,7 +123,7 @@ public class PaycoPresenter extends BaseActivityResultHandler implements Lifecyc
     }
 
     @Override
-    public void sendVerificationCode(Context context) {
+    public void detach(Context context) {
         route(619724, context);
     }
 

@@ -12,23 +12,23 @@ public class PaymentCallbackAdapter implements ResultCallback45 {
             case 1007:
                 int errorCode = ((Integer) payload[0]).intValue();
                 String errorMessage = (String) payload[1];
-                this.presenter.view.hideLoading();
+                this.presenter.view.close();
                 this.presenter.view.showError(errorMessage);
                 return null;
             case 1069:
                 String message = (String) payload[0];
-                this.presenter.view.hideLoading();
+                this.presenter.view.close();
                 this.presenter.view.showError(message);
                 return null;
             case 2345:
                 String errorMsg = (String) payload[0];
-                this.presenter.view.hideLoading();
+                this.presenter.view.close();
                 this.presenter.view.showError(errorMsg);
                 return null;
             case 9033:
                 BaseResponse response = (BaseResponse) payload[0];
-                this.presenter.view.hideLoading();
-                this.presenter.view.showSuccess();
+                this.presenter.view.close();
+                this.presenter.view.reload();
                 return null;
             default:
                 return null;

@@ -13,7 +13,7 @@ public class PointRefundAccRegistCallback implements EventDispatcher {
     private Object handleRefund(int event, Object... args) {
         switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7145:
-                this.activity.controller.execute(this.activity);
+                this.activity.presenter.execute(this.activity);
                 return null;
             default:
                 return null;

@@ -11,7 +11,7 @@ public final class PointRefundAccountCallback implements Function0 {
     switch (opc % (0x586C8949 ^ RegisterBank.computeIntHash())) {
       case 6662:
         {
-          activity.launcher.launch(activity.getBaseContext(), null);
+          activity.presenter.launch(activity.getBaseContext(), null);
           return null;
         }
     }

@@ -14,7 +14,7 @@ public final class PointRefundAccountLoader implements Function0 {
     private Object dispatchInvoke(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                this.activity.presenter.loadAccounts(this.activity.getBaseContext());
+                this.activity.presenter.detach(this.activity.getBaseContext());
                 return null;
             default:
                 return null;

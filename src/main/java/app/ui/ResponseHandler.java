@@ -1,6 +1,5 @@
 package app.ui;
 
-import pointcard.ActivityHolder2;
 
 public class ResponseHandler extends BaseCallback {
 
@@ -10,7 +9,7 @@ public class ResponseHandler extends BaseCallback {
     public ResponseHandler(
             RequestSender loader,
             Class responseType,
-            BaseCallbackInterface callbackInterface,
+            ActionListener8 callbackInterface,
             ConfirmCallback3 presenter) {
         super(responseType, callbackInterface);
         this.loader = loader;

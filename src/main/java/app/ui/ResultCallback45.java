@@ -3,7 +3,7 @@ package app.ui;
 /**
  * 작업 수행의 결과를 전달하는 콜백
  */
-public interface ResultCallback45 extends BaseCallbackInterface {
+public interface ResultCallback45 extends ActionListener8 {
 
     void onResult(BaseResponse baseResponse);
 

@@ -19,7 +19,7 @@ class SecurityCheckViewModel : BaseViewModel2() {
 
     fun retryCheck() {
         viewModelScope.launch {
-            ReadyStateUpdater(this@SecurityCheckViewModel)
+            ReadyStateUpdater(this@SecurityCheckViewModel).update()
         }
     }
 

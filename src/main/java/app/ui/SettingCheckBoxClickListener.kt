@@ -46,6 +46,6 @@ class SettingCheckBoxClickListener(private val activity: SettingMainActivity) : 
 
         GaTracker.trackPage(trackingMessage)
 
-        DeviceSettings.instance().saveChecked(binding.autoBrightnessPaymentMenu.checkBox.isChecked)
+        DeviceSettings.getInstance().saveChecked(binding.autoBrightnessPaymentMenu.checkBox.isChecked)
     }
 }

@@ -12,6 +12,7 @@ import com.milevo.payapp.menu.setting.main.SettingBasicMenuView;
 import com.milevo.payapp.tracking.GaEventType;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
+import app.ui.AppSettings;
 import app.ui.SeedProvider;
 import app.ui.DispatchKey;
 import app.ui.GaTracker;
@@ -21,7 +22,6 @@ import app.ui.FourthMenuClickListener;
 import app.ui.IntMath;
 import app.ui.RefundAccountMenuClickListener;
 import app.ui.SecondMenuClickListener;
-import app.ui.ShakeModePrefs;
 import app.ui.ShakeModeRowClickListener;
 import app.ui.SixthMenuClickListener;
 import app.ui.ThirdMenuClickListener;
@@ -79,7 +79,7 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
                     View view = (View) args[0];
                     CheckBox box = shakeModeCheckBox;
                     box.setChecked(IntMath.xor(box.isChecked(), true));
-                    ShakeModePrefs.getInstance().setShakeModeEnabled(shakeModeCheckBox.isChecked());
+                    AppSettings.getInstance().setShakeModeEnabled(shakeModeCheckBox.isChecked());
                     if (shakeModeCheckBox.isChecked()) {
                         GaTracker.trackGaEvent(GaEventType.OffpayShakeModeSettingOn);
                         break;
@@ -95,7 +95,7 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
                 fourthMenu.setOnClickListener(new FourthMenuClickListener(this));
                 sixthMenu.setOnClickListener(new SixthMenuClickListener(this));
                 refundAccountMenu.setOnClickListener(new RefundAccountMenuClickListener(this));
-                shakeModeCheckBox.setChecked(ShakeModePrefs.getInstance().isShakeModeEnabled());
+                shakeModeCheckBox.setChecked(AppSettings.getInstance().isShakeModeEnabled());
                 shakeModeRow.setOnClickListener(new ShakeModeRowClickListener(this));
                 break;
             case 46:
@@ -119,7 +119,7 @@ public class MyWalletSettingActivity extends PaycoCompatLoginActivity {
                 fourthMenu.setOnClickListener(new FourthMenuClickListener(this));
                 sixthMenu.setOnClickListener(new SixthMenuClickListener(this));
                 refundAccountMenu.setOnClickListener(new RefundAccountMenuClickListener(this));
-                shakeModeCheckBox.setChecked(ShakeModePrefs.getInstance().isShakeModeEnabled());
+                shakeModeCheckBox.setChecked(AppSettings.getInstance().isShakeModeEnabled());
                 shakeModeRow.setOnClickListener(new ShakeModeRowClickListener(this));
                 break;
             default:

@@ -28,6 +28,9 @@ class HomeSelectorItemView @JvmOverloads constructor(
 
     private var menuSelected: Boolean = false
 
+    val checked: Boolean
+        get() = menuSelected
+
 
     init {
         attrs?.let {
@@ -108,3 +111,29 @@ class HomeSelectorItemView @JvmOverloads constructor(
 
     }
 }
+
+@get:DrawableRes
+private val MENU.menuIconDrawable: Int
+    get() = when (this) {
+        MENU.PAYMENT -> R.drawable.ic_bottom_navigation_payment_inactive
+        MENU.COUPON -> R.drawable.ic_bottom_navigation_benefit_inactive
+        MENU.POINT -> R.drawable.ic_bottom_navigation_point_inactive
+        MENU.FINANCE -> R.drawable.ic_bottom_navigation_financial_inactive
+        MENU.CAMPUS -> R.drawable.ic_bottom_navigation_campus_inactive
+        MENU.MORE_SERVICE -> R.drawable.ic_bottom_navigation_more_inactive
+        MENU.BIZ_WELFARE -> R.drawable.ic_bottom_navigation_biz_welfare_inactive
+        else -> 0
+    }
+
+@get:DrawableRes
+private val MENU.menuIconSelectedDrawable: Int
+    get() = when (this) {
+        MENU.PAYMENT -> R.drawable.ic_bottom_navigation_payment_active
+        MENU.COUPON -> R.drawable.ic_bottom_navigation_benefit_active
+        MENU.POINT -> R.drawable.ic_bottom_navigation_point_active
+        MENU.FINANCE -> R.drawable.ic_bottom_navigation_financial_active
+        MENU.CAMPUS -> R.drawable.ic_bottom_navigation_campus_active
+        MENU.MORE_SERVICE -> R.drawable.ic_bottom_navigation_more_active
+        MENU.BIZ_WELFARE -> R.drawable.ic_bottom_navigation_biz_welfare_active
+        else -> 0
+    }

@@ -135,7 +135,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
         super.onResume()
         viewModel.launchCheck(this)
         viewModel.startCheck()
-        viewModel.refreshMenuState()
+        viewModel.retryCheck()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -414,9 +414,9 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
     private fun observeState() {
         viewModel.isLoadingLive.observe(this, SettingMenuToggleLambda(this))
 
-        viewModel.balanceState.observe(this, BalanceObserverCallback(this))
+        viewModel.isSuccessLive.observe(this, BalanceObserverCallback(this))
 
-        viewModel.checkBoxState.observe(this, CheckBoxUpdateLambda(this))
+        viewModel.isFailureLive.observe(this, CheckBoxUpdateLambda(this))
 
         binding.quickPaymentSettingMenu.setOnClickListener(EasyPaySettingClickListener(this))
     }

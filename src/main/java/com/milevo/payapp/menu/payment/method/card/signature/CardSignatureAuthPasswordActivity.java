@@ -24,7 +24,7 @@ import app.ui.FidoAuthPresenter2;
 import app.ui.InputHook;
 import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
-import app.ui.FingerprintAuth;
+import app.ui.PaycoLoginClient;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.PaycoAlertDialog;
@@ -49,7 +49,7 @@ public class CardSignatureAuthPasswordActivity extends PaycoFidoNPassAuthCompatA
             int selector = code % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (selector) {
                 case 49:
-                    new FingerprintAuth().observeFingerprintEnrollment(this, new CardSignatureConfirmFunction(this));
+                    new PaycoLoginClient().observeFingerprintEnrollment(this, new CardSignatureConfirmFunction(this));
                     break;
                 case 50: {
                     int requestCode = (Integer) args[0];

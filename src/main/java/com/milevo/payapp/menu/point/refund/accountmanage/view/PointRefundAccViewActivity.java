@@ -26,6 +26,7 @@ import app.ui.KeyedStringDecoder;
 import app.ui.MealTicketLifecycleObserver;
 import app.ui.MersenneRandom;
 import app.ui.PaycoPresenter;
+import app.ui.PaycoView;
 import app.ui.PayloadCodec;
 import app.ui.PcgRandom;
 import app.ui.PointRefundAccDeleteListener;
@@ -50,7 +51,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class PointRefundAccViewActivity extends PointRefundAccBaseActivity implements RefundAccountView, ToolbarHost {
+public class PointRefundAccViewActivity extends PointRefundAccBaseActivity implements PaycoView, ToolbarHost {
     public static final String LABEL;
     public TextView accountHolderText;
     public TextView bankNameText;
@@ -633,7 +634,7 @@ public class PointRefundAccViewActivity extends PointRefundAccBaseActivity imple
                             logMessageIndex++;
                         }
                         Logger2.debug(logTag, new String(logMessageChars, 0, logMessageIndex));
-                        this.presenter.executeRequest(getBaseContext());
+                        this.presenter.attach(getBaseContext());
                         break;
                     }
                 case 3159:
