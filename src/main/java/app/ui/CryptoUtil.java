@@ -113,8 +113,8 @@ public class CryptoUtil {
                         String pin = (String) args[1];
                         String cardMask = (String) args[2];
                         byte[] cardBin = (byte[]) args[3];
-                        int separatorSeed = DigestSeed.value();
-                        String separator = DelimiterDecoder.decode(" ", (short) (~-13980 & separatorSeed | ~separatorSeed & ~0x369b), (short) (DigestSeed.value() ^ 0xfffffdbb));
+                        int separatorSeed = DispatchSeed.get();
+                        String separator = DelimiterDecoder.decode(" ", (short) (~-13980 & separatorSeed | ~separatorSeed & ~0x369b), (short) (DispatchSeed.get() ^ 0xfffffdbb));
                         StringBuilder builder = new StringBuilder();
                         Exception error;
                         Throwable thrown;
@@ -208,9 +208,9 @@ public class CryptoUtil {
                                         algorithmLength++;
                                     }
                                     String algorithm = new String(algorithmCodes, 0, algorithmLength);
-                                    int providerSeed = DigestSeed.value();
+                                    int providerSeed = DispatchSeed.get();
                                     short providerKey = (short) (~-26214 & providerSeed | ~providerSeed & ~0x6665);
-                                    int providerOffsetSeed = DigestSeed.value();
+                                    int providerOffsetSeed = DispatchSeed.get();
                                     short providerOffset = (short) (~-6996 & providerOffsetSeed | ~providerOffsetSeed & ~0x1b53);
                                     int[] providerCodes = new int["".length()];
                                     CharIterator providerChars = new CharIterator("");

@@ -105,7 +105,7 @@ public class OnlinePaymentLauncher {
                             int mask = KeyMask.value();
                             intent.putExtra(KeyPairDecoder.decode("", (short) ((mask | 0x3768) & (~mask | ~14184)),
                                     (short) (KeyMask.value() ^ 0x1ff9)), str);
-                            short s2 = (short) (SessionPreference.value() ^ 0x6f05);
+                            short s2 = (short) (DispatchSeed.get() ^ 0x6f05);
                             int[] is = new int["".length()];
                             StringCursor cursor = new StringCursor("");
                             int i1 = 0;
@@ -136,8 +136,8 @@ public class OnlinePaymentLauncher {
                         String str = (String) args[1];
                         OnlinePaymentCertiDialog onlinePaymentCertiDialog = new OnlinePaymentCertiDialog();
                         Bundle bundle = new Bundle();
-                        short s1 = (short) (SessionPreference.value() ^ 0x17c0);
-                        int pref = SessionPreference.value();
+                        short s1 = (short) (DispatchSeed.get() ^ 0x17c0);
+                        int pref = DispatchSeed.get();
                         short s2 = (short) (~11913 & pref | ~pref & 0x2e89);
                         int[] is = new int["".length()];
                         StringCursor cursor = new StringCursor("");
@@ -235,8 +235,8 @@ public class OnlinePaymentLauncher {
                 case 9:
                     {
                         Context context = (Context) args[0];
-                        int pref = SessionPreference.value();
-                        int pref2 = SessionPreference.value();
+                        int pref = DispatchSeed.get();
+                        int pref2 = DispatchSeed.get();
                         BroadcastHelper.sendAction(context,
                                 DualDecoder.decode("", (short) (~31572 & pref | ~pref & 0x7b54),
                                 (short) ((pref2 | 0x52d1) & (~pref2 | ~21201))));

@@ -9,7 +9,7 @@ public class ReportLauncher {
         int dispatchSeed = DispatchSeed.value();
         int mask = 0x79d5a79b ^ 0xde469031;
         int mixed = ~mask & dispatchSeed | ~dispatchSeed & mask;
-        int digestSeed = DigestSeed.value();
+        int digestSeed = DispatchSeed.get();
         short key = (short) (~mixed & digestSeed | ~digestSeed & mixed);
         int[] codes = new int["".length()];
         CharIterator chars = new CharIterator("");
