@@ -25,7 +25,7 @@ object AccessibilityHelper {
         return isAccessibilityFocused(view) || view.children.any { hasAccessibilityFocus(it) }
     }
 
-    private fun isAccessibilityFocused(view: View): Boolean {
+    fun isAccessibilityFocused(view: View): Boolean {
         var focused = false
         try {
             val info = view.createAccessibilityNodeInfo()
@@ -51,7 +51,7 @@ object AccessibilityHelper {
     @JvmStatic
     fun setAccessibilityLabel(view: View, label: String = "") {
         view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        view.setAccessibilityDelegate(LabelAccessibilityDelegate(label))
+        view.setAccessibilityDelegate(AccessibilityTextDelegate(label))
     }
 
     /** 접근성 기능이 켜져 있을 때만 메인 루퍼 핸들러로 뷰 작업을 지연 실행 (음수 지연은 0으로) */
@@ -82,7 +82,7 @@ object AccessibilityHelper {
             throw invocation.cause!!
         }
         val handler = Handler(looperResult as android.os.Looper)
-        val task = DelayedViewTask(view)
+        val task = ViewAccessibilityRunnable(view)
 
         val handlerKey = (ThetaSeed.value() xor 0x29d9).toShort().toInt()
         val handlerChars = IntArray("".length)

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 /**
  * Re-invokes [OutlinedStyledButton] with the captured arguments on recomposition.
  */
-internal class ActionButtonContent(
+internal class ActionButtonContent11(
     private val modifier: Modifier,
     private val text: String,
     private val enabled: Boolean,
@@ -22,7 +22,7 @@ internal class ActionButtonContent(
             modifier = modifier,
             text = text,
             enabled = enabled,
-            loading = loading,
+            resetFlag = loading,
             onClick = onClick,
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun ActionButtonsContent() {
-    val firstAction = NoOpAction9.INSTANCE
+    val firstAction = NoOpAction9
     val secondAction = NoOpUnitAction2
     val thirdAction = EmptyUnitAction3
     val seed = KeyTable.getIntValue()

@@ -7,7 +7,7 @@ public interface ActionListener3<T> extends PageView<T> {
      *
      * @param menuType 선택된 메뉴
      */
-    void onMenuSelected(MainMenu.MENU menuType);
+    void onMenuSelected(MenuType.MENU menuType);
 
     /**
      * 보여줄 메시지가 있을 때 호출된다.

@@ -20,6 +20,15 @@ public final class ActivityLauncher7 {
     private static final String EXTRA_PW_RESET_FROM_TYPE = "";
     private static final String ORDER_SHEET_BOX_ACTIVITY = "com.milevo.payapp.menu.payment.online.ordersheetbox.OrderSheetBoxActivity";
     private static final String EXTRA_ORDER_SHEET_DATA = "";
+    private static final String EXTRA_INFLOW_PATH = "";
+    private static final String AUTO_PAYMENT_MANAGEMENT_ACTIVITY = "com.milevo.payapp.menu.payment.autopayment.AutoPaymentManagementActivity";
+    private static final String SHORTCUT_ICONS_ADD_ACTIVITY = "com.milevo.payapp.menu.setting.ShortcutIconsAddActivity";
+    private static final String MY_WALLET_ACTIVITY = "com.milevo.payapp.menu.payment.mywallet.MyWalletActivity";
+    private static final String PAYMENT_METHOD_REGISTRATION_ACTIVITY = "com.milevo.payapp.menu.payment.method.registration.PaymentMethodRegistrationActivity";
+    private static final String TAX_DEDUCTION_MANAGEMENT_ACTIVITY = "com.milevo.payapp.menu.more.TaxDeductionManagementActivity";
+    private static final String FINGERPRINT_USE_ACTIVITY = "com.milevo.payapp.menu.setting.fido.FingerprintUseActivity";
+    private static final String COMMON_TERMS_ACTIVITY = "com.milevo.payapp.menu.terms.CommonTermsActivity";
+    private static final String POINT_REFUND_ACC_VIEW_ACTIVITY = "com.milevo.payapp.menu.point.refund.accountmanage.view.PointRefundAccViewActivity";
 
     private ActivityLauncher7() {
     }
@@ -170,5 +179,59 @@ public final class ActivityLauncher7 {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startIntent(context, intent);
+    }
+
+    public static void launchHome(Context context, String inflowPath) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra(EXTRA_INFLOW_PATH, inflowPath);
+        startIntent(context, intent);
+    }
+
+    private static void openScreen(Context context, String className) {
+        Intent intent = new Intent().setClassName(context, className);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startIntent(context, intent);
+    }
+
+    public static void openMain2(Activity activity) {
+        openScreen(activity, AUTO_PAYMENT_MANAGEMENT_ACTIVITY);
+    }
+
+    public static void openAccount(Activity activity) {
+        openScreen(activity, SHORTCUT_ICONS_ADD_ACTIVITY);
+    }
+
+    public static void openCardList(Activity activity) {
+        openScreen(activity, MY_WALLET_ACTIVITY);
+    }
+
+    public static void openMenuHome(Activity activity) {
+        openScreen(activity, PAYMENT_METHOD_REGISTRATION_ACTIVITY);
+    }
+
+    public static void openBenefit(Activity activity) {
+        openScreen(activity, TAX_DEDUCTION_MANAGEMENT_ACTIVITY);
+    }
+
+    public static void launchDefaultScreen(Activity activity) {
+        openScreen(activity, TAX_DEDUCTION_MANAGEMENT_ACTIVITY);
+    }
+
+    public static void openPointHistory(Activity activity) {
+        openScreen(activity, FINGERPRINT_USE_ACTIVITY);
+    }
+
+    public static void openMainScreen2(Context context) {
+        openScreen(context, COMMON_TERMS_ACTIVITY);
+    }
+
+    public static void openTerms(Activity activity) {
+        openScreen(activity, POINT_REFUND_ACC_VIEW_ACTIVITY);
     }
 }

@@ -15,13 +15,13 @@ import java.lang.reflect.Method;
 public class AllianceAccountViewHolder extends ListItemHolder {
     public AccountItem account;
     public TextView accountNameText;
-    public final AccountAdapter adapter;
+    public final AllianceCardAdapter adapter;
     public ImageView logoImage;
     public FrameLayout detailLayout;
     public Button remindButton;
     public TextView descriptionText;
 
-    public AllianceAccountViewHolder(AccountAdapter accountAdapter, View view) {
+    public AllianceAccountViewHolder(AllianceCardAdapter accountAdapter, View view) {
         super(accountAdapter, view);
         this.adapter = accountAdapter;
         this.logoImage = (ImageView) view.findViewById(AppResources5.id.alliance_company_logo);
@@ -31,7 +31,7 @@ public class AllianceAccountViewHolder extends ListItemHolder {
         this.detailLayout = (FrameLayout) view.findViewById(AppResources5.id.go_detail);
     }
 
-    public AllianceAccountViewHolder(AccountAdapter accountAdapter, View view, PlaceholderMarker4 placeholderMarker4) {
+    public AllianceAccountViewHolder(AllianceCardAdapter accountAdapter, View view, PlaceholderMarker4 placeholderMarker4) {
         this(accountAdapter, view);
     }
 

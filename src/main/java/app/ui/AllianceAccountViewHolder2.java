@@ -13,7 +13,7 @@ import com.milevo.payapp.menu.allianceproduct.base.view.ColorfulButton;
 
 public class AllianceAccountViewHolder2 extends ListItemHolder {
 
-    public final AccountAdapter adapter4;
+    public final AllianceCardAdapter adapter4;
 
     public AccountItem account;
 
@@ -35,7 +35,7 @@ public class AllianceAccountViewHolder2 extends ListItemHolder {
 
     public LinearLayout completeMessage;
 
-    public AllianceAccountViewHolder2(AccountAdapter adapter, View itemView) {
+    public AllianceAccountViewHolder2(AllianceCardAdapter adapter, View itemView) {
         super(adapter, itemView);
         this.adapter4 = adapter;
         this.companyLogo = (ImageView) itemView.findViewById(ResourceIds6.id.alliance_company_logo);

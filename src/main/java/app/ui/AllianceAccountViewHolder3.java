@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class AllianceAccountViewHolder3 extends ListItemHolder {
-    public final AccountAdapter adapter;
+    public final AllianceCardAdapter adapter;
     public TextView accountTitleView;
     public TextView accountNameView;
     public Button newAccountButton;
@@ -22,7 +22,7 @@ public class AllianceAccountViewHolder3 extends ListItemHolder {
     public TextView benefitContent3;
     public AccountItem data;
 
-    public AllianceAccountViewHolder3(AccountAdapter accountAdapter, View view) {
+    public AllianceAccountViewHolder3(AllianceCardAdapter accountAdapter, View view) {
         super(accountAdapter, view);
         adapter = accountAdapter;
         logoView = view.findViewById(R.id.alliance_company_logo);

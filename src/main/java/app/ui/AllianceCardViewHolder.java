@@ -11,7 +11,7 @@ import com.milevo.payapp.menu.allianceproduct.base.view.ColorfulButton;
 
 public class AllianceCardViewHolder extends ListItemHolder {
     public AccountItem item;
-    public final AccountAdapter adapter3;
+    public final AllianceCardAdapter adapter3;
     public ImageView companyLogo;
     public ImageView cardImage;
     public TextView cardName;
@@ -20,7 +20,7 @@ public class AllianceCardViewHolder extends ListItemHolder {
     public LinearLayout registerCompleteLayout;
     public ColorfulButton actionButton;
 
-    public AllianceCardViewHolder(AccountAdapter accountAdapter, View view) {
+    public AllianceCardViewHolder(AllianceCardAdapter accountAdapter, View view) {
         super(accountAdapter, view);
         this.adapter3 = accountAdapter;
         this.companyLogo = (ImageView) view.findViewById(ResourceIds6.id.alliance_company_logo);
@@ -32,7 +32,7 @@ public class AllianceCardViewHolder extends ListItemHolder {
         this.actionButton = (ColorfulButton) view.findViewById(ResourceIds6.id.button);
     }
 
-    public AllianceCardViewHolder(AccountAdapter accountAdapter, View view, PlaceholderMarker4 placeholderMarker4) {
+    public AllianceCardViewHolder(AllianceCardAdapter accountAdapter, View view, PlaceholderMarker4 placeholderMarker4) {
         this(accountAdapter, view);
     }
 

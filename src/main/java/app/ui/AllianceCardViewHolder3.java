@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.allianceproduct.base.view.ColorfulButton;
 
 public class AllianceCardViewHolder3 extends ListItemHolder {
-    public final AccountAdapter adapter6;
+    public final AllianceCardAdapter adapter6;
     public ImageView companyLogo;
     public ColorfulButton detailButton;
     public AccountItem cardData;
@@ -19,7 +19,7 @@ public class AllianceCardViewHolder3 extends ListItemHolder {
     public ImageView cardImage;
     public TextView issuanceDateText;
 
-    public AllianceCardViewHolder3(AccountAdapter adapter, View itemView) {
+    public AllianceCardViewHolder3(AllianceCardAdapter adapter, View itemView) {
         super(adapter, itemView);
         this.adapter6 = adapter;
         this.companyLogo = itemView.findViewById(R.id.alliance_company_logo);

@@ -12,12 +12,12 @@ import com.milevo.payapp.menu.allianceproduct.base.view.ColorfulButton;
 public class AllianceViewHolder extends ListItemHolder {
     public TextView nameText;
     public FrameLayout detailLayout;
-    public final AccountAdapter parentAdapter;
+    public final AllianceCardAdapter parentAdapter;
     public ImageView logoView;
     public ColorfulButton actionButton;
     public AccountItem item;
 
-    public AllianceViewHolder(AccountAdapter parentAdapter, View root) {
+    public AllianceViewHolder(AllianceCardAdapter parentAdapter, View root) {
 
         super(parentAdapter, root);
 

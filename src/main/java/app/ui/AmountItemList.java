@@ -37,7 +37,7 @@ public final class AmountItemList extends BasePacket {
             for (BasePacket item : items) {
                 int key2 = KeyTable.getIntValue();
                 String precondMsg = ShiftCipher.decode("", (short) ((key2 | 0x242c) & (~key2 | ~9260)));
-                StateChecks.checkState(item != null, precondMsg);
+                Preconditions2.checkState(item != null, precondMsg);
                 item.validate();
             }
         }

@@ -18,7 +18,7 @@ public class AmountTextItem extends BaseRecyclerAdapter {
 
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void bind(RecyclerView.ViewHolder holder) {
         if (holder instanceof CouponListViewHolder) {
             CouponListViewHolder couponListViewHolder = (CouponListViewHolder) holder;
             couponListViewHolder.couponNameView.setText(label);

@@ -62,7 +62,7 @@ class ApiRequestClient {
         parameters[LabelDecoder.decodeWithStep("", ((fourthSeed or 0xffff93ff.toInt()) and (fourthSeed.inv() or (-27649).inv())).toShort(),
             (MaskSeed.value() xor 0xfffff14d.toInt()).toShort())] = lang.toString()
 
-        parameters[FieldDecoder.decode("", (SingleSeed.value() xor 0x2ce5).toShort())] = apiKey
+        parameters[FieldDecoder.decode("", (DispatchSeed.get() xor 0x2ce5).toShort())] = apiKey
 
         val sixthSeed = ShiftSeed.value()
         parameters[ParamDecoder.decode("", ((sixthSeed or 0xffffeff6.toInt()) and (sixthSeed.inv() or (-4106).inv())).toShort(),

@@ -21,14 +21,14 @@ class ApiRequestCoroutine17(
         // request JSONObject body
         val jSONObjectParams: JSONObject
         val objectParams: MutableMap<String, Any?> = HashMap()
-        val targetKeySeed = TargetKeySeed.value()
-        val targetKeyMaskSeed = TargetKeySeed.value()
+        val targetKeySeed = DispatchSeed.get()
+        val targetKeyMaskSeed = DispatchSeed.get()
         objectParams[TextCodec.decodeWithKey("", (((-31608).inv() and targetKeySeed) or (targetKeySeed.inv() and 0x7b77.inv())).toShort(), ((targetKeyMaskSeed or 0xfffffbdf.toInt()) and (targetKeyMaskSeed.inv() or (-1057).inv())).toShort())] = targetId
 
         // key for requestTime, decoded at runtime
-        val timeKeySeed = TimeKeySeed.value()
+        val timeKeySeed = DispatchSeed.get()
         val timeKeyBase = ((842.inv() and timeKeySeed) or (timeKeySeed.inv() and 0x34a)).toShort()
-        val timeKeyStepSeed = TimeKeySeed.value()
+        val timeKeyStepSeed = DispatchSeed.get()
         val timeKeyStep = ((timeKeyStepSeed or 0x47ac) and (timeKeyStepSeed.inv() or 18348.inv())).toShort()
         val timeKeyChars = IntArray("".length)
         val timeKeyReader = CodePointIterator("")
@@ -65,9 +65,9 @@ class ApiRequestCoroutine17(
         apiRequest.setMethodType(ApiUrlMethodType.POST)
 
         // name handed to the callback, decoded at runtime
-        val nameKeySeed = CallbackKeySeed.value()
+        val nameKeySeed = DispatchSeed.get()
         val nameKeyBase = ((195.inv() and nameKeySeed) or (nameKeySeed.inv() and 0xc3)).toShort()
-        val nameKeyStepSeed = CallbackKeySeed.value()
+        val nameKeyStepSeed = DispatchSeed.get()
         val nameKeyStep = ((nameKeyStepSeed or 0x1f29) and (nameKeyStepSeed.inv() or 7977.inv())).toShort()
         val nameChars = IntArray("".length)
         val nameReader = CodePointIterator("")

@@ -142,8 +142,8 @@ class ApiRequestCoroutine9(
                 put(
                     ShiftDecoder.decode(
                         "",
-                        (OptionSeed.seed() xor 0x7b68).toShort(),
-                        (OptionSeed.seed() xor 0x1fab).toShort(),
+                        (DispatchSeed.get() xor 0x7b68).toShort(),
+                        (DispatchSeed.get() xor 0x1fab).toShort(),
                     ),
                     optionalExtra,
                 )

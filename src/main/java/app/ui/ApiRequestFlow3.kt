@@ -99,7 +99,7 @@ class ApiRequestFlow3(
                 ) to deviceId
             )
 
-            queue.add(AltTextDecoder.decodeTextAlt("", (CipherSeed.getSeedInt() xor 0xFFFFB434.toInt()).toShort()) to couponCode)
+            queue.add(IntMath.decode("", (CipherSeed.getSeedInt() xor 0xFFFFB434.toInt()).toShort()) to couponCode)
 
             val key3 = if (isLoggedIn) {
                 val maskSeed = MaskSeed.current()

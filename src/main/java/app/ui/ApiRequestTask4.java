@@ -31,7 +31,7 @@ public class ApiRequestTask4 implements ResultCallback9 {
     }
 
     @Override
-    public void onSuccess(ApiResponse48 response) {
+    public void onSuccess(ErrorInfo3 response) {
         ApiResponse27 result = new ApiResponse27();
         result.data = response.data;
         result.message = response.message;
@@ -73,7 +73,7 @@ public class ApiRequestTask4 implements ResultCallback9 {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ RuntimeKey.value())) {
             case 298:
-                onSuccess((ApiResponse48) args[0]);
+                onSuccess((ErrorInfo3) args[0]);
                 break;
             case 2900:
                 onFailure((Exception) args[0]);

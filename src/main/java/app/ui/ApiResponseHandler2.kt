@@ -20,7 +20,7 @@ class ApiResponseHandler2 internal constructor(
                 f.body,
                 TokenResponse2::class.java
             )
-            val status: CoroutineApiStatus? = CoroutineApiStatus.SUCCESS
+            val status: CoroutineApiStatus = CoroutineApiStatus.SUCCESS
             continuation.resumeWith(
                 kotlin.Result.Companion.success(ApiResult12(status, ze, 0, f.message))
             )

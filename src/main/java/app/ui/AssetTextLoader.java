@@ -146,10 +146,10 @@ public class AssetTextLoader {
                                     String tag = new String(tagChars, 0, tagLength);
                                     int classSeed = MersenneRandom.nextInt();
                                     int nameSeed = MersenneRandom.nextInt();
-                                    Class<?> cls = Class.forName(MixKeyDecoder.decode("",
+                                    Class<?> cls = Class.forName(TwoKeyStringDecoder.decode("",
                                             (short) (classSeed ^ -23251),
                                             (short) (nameSeed ^ -2896)));
-                                    Method method = cls.getMethod(StepKeyDecoder.decode("", (short) (SeedProvider2.seed() ^ 0xffffe74c),
+                                    Method method = cls.getMethod(TwoKeyStringDecoder.decode("", (short) (SeedProvider2.seed() ^ 0xffffe74c),
                                             (short) (SeedProvider2.seed() ^ 0xffffdb8e)), new Class[0]);
                                     Object obj;
                                     try {

@@ -13,5 +13,5 @@ public interface AuthHandler extends ManagedComponent {
     void onMessage(final Context activityContext, String view);
 
     @Override
-    Object invoke(int order, Object... args);
+    Object dispatch(int order, Object... args);
 }

@@ -14,7 +14,7 @@ public final class AuthPasswordInvoker implements Function0 {
 
 	private Object handle(int code, Object... params) {		switch (code % (0x586c8949 ^ DispatchSeed.value())) {
 		case 6662:
-			this.activity.authManager.startAuthentication();
+			this.activity.authManager.clearPasswordInput();
 			return null;
 		default:
 			return null;

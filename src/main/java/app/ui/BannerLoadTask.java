@@ -13,7 +13,7 @@ public class BannerLoadTask extends BaseEventHandler {
         this.owner = campusSquareHolder;
     }
 
-    private Object dispatch(int __i, Object... __args) {
+    private Object routeTask(int __i, Object... __args) {
         switch (__i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 asyncTaskResponse = (ApiResponse27) __args[0];
@@ -96,16 +96,16 @@ public class BannerLoadTask extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 asyncTaskResponse) {
-        dispatch(667151, asyncTaskResponse);
+        routeTask(667151, asyncTaskResponse);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 asyncTaskResponse) {
-        dispatch(1176612, asyncTaskResponse);
+        routeTask(1176612, asyncTaskResponse);
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return routeTask(i, objArr);
     }
 }

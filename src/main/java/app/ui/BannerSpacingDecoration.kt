@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.Rect
+import app.DensityUtil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -15,7 +16,7 @@ class BannerSpacingDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         outRect.left = 0
-        outRect.right = IntHelper.dpToPx(6)
+        outRect.right = DensityUtil.dpToPx(6f)
         outRect.top = 0
         outRect.bottom = 0
     }

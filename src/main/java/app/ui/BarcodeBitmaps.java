@@ -95,7 +95,7 @@ public class BarcodeBitmaps {
                     if (bitmap == null) {
                         int xorSeed = XorSeed.getValue();
                         int xorSeed2 = XorSeed.getValue();
-                        StringBuilder builder = new StringBuilder(StringDeshifter.decode("",
+                        StringBuilder builder = new StringBuilder(IntMath.decode("",
                                 (short) (~12648 & xorSeed | ~xorSeed & 0x3168),
                                 (short) ((xorSeed2 | 0x74d4) & (~xorSeed2 | ~29908)))).append(content);
                         int keySeed = KeySeed.getValue();
@@ -119,7 +119,7 @@ public class BarcodeBitmaps {
                         int xorSeed3 = XorSeed.getValue();
                         int xorSeed4 = XorSeed.getValue();
                         ErrorLogger.printTrace(tag,
-                                builder.append(StringDeshifter.decodeMasked("", (short) (~5462 & xorSeed3 | ~xorSeed3 & 0x1556),
+                                builder.append(IntMath.decode("", (short) (~5462 & xorSeed3 | ~xorSeed3 & 0x1556),
                                         (short) (~16327 & xorSeed4 | ~xorSeed4 & 0x3fc7))).toString());
                     }
                     break;

@@ -43,7 +43,6 @@ public class BarcodeReaderPermissionCallback implements PermissionCallback6 {
         this.permissionHandler(153818, new Object[]{permissions});
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return this.permissionHandler(id, args);
     }

@@ -14,7 +14,7 @@ public abstract class BasePacket implements CallbackTask {
     public abstract byte[] getPayload();
 
     @Override
-    public String getLabel() {
+    public String describe() {
         return (String) invokeOp(984905);
     }
 
@@ -24,7 +24,7 @@ public abstract class BasePacket implements CallbackTask {
     }
 
     // Operation codes are reduced modulo a runtime key before being dispatched.
-    private Object invokeOp(int i, Object... objArr) {
+    public Object invokeOp(int i, Object... objArr) {
         Object value;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:

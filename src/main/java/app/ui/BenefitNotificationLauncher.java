@@ -9,13 +9,13 @@ public class BenefitNotificationLauncher implements ActivityInterceptor {
 
     @Override
     public boolean intercept(Activity activity, String str, Bundle bundle) {
-        boolean booleanValue = ((Boolean) invoke(471825, activity, str, bundle)).booleanValue();
+        boolean booleanValue = ((Boolean) dispatch(471825, activity, str, bundle)).booleanValue();
         return booleanValue;
     }
 
     // Runs the member selected by the call code
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 10885:
                 Activity activity = (Activity) objArr[0];

@@ -13,13 +13,13 @@ public class BinaryMessage implements Startable {
     }
 
     public BinaryMessage(byte[] payload, String kind) {
-        ByteBufferWrapper wrapper = ByteBufferWrapper.fromBytes(BinaryMessage.messageType, payload);
+        ByteFrame wrapper = ByteFrame.fromBytes(BinaryMessage.messageType, payload);
         try {
             this.sequence = wrapper.buffer.getInt();
         } catch (BufferUnderflowException error) {
-            int encA = SeedProvider.getLabel();
+            int encA = SeedProvider.computeIntHash();
             short keyA = (short) ((encA | 0xffffeef6) & (~encA | ~-4362));
-            int encB = SeedProvider.getLabel();
+            int encB = SeedProvider.computeIntHash();
             short keyB = (short) (~-16445 & encB | ~encB & ~0x403c);
             throw new IllegalStateException(
                     StringDecoderN.decodeWithOffset("", keyA, keyB) + Arrays.toString(wrapper.getPayload()));
@@ -58,9 +58,9 @@ public class BinaryMessage implements Startable {
             case 1: {
                 validate();
                 String kind = this.kind;
-                int encE = RandomPrng.getMersenne();
+                int encE = MersenneRandom.nextInt();
                 short key = (short) ((encE | 0x6a70) & (~encE | ~27248));
-                int encF = RandomPrng.getMersenne();
+                int encF = MersenneRandom.nextInt();
                 short step = (short) ((encF | 0x6f4d) & (~encF | ~28493));
                 int[] decoded = new int["".length()];
                 StringCursor cursor = new StringCursor("");
@@ -81,8 +81,8 @@ public class BinaryMessage implements Startable {
                     break;
                 }
                 String kind1 = this.kind;
-                int encG = SeedProvider.getLabel();
-                int encH = SeedProvider.getLabel();
+                int encG = SeedProvider.computeIntHash();
+                int encH = SeedProvider.computeIntHash();
                 if (kind1.equals(StringDecoderN.decodeShifted("", (short) (~-10040 & encG | ~encG & ~0x2737),
                         (short) ((encH | 0xffffab1e) & (~encH | ~-21730))))) {
                     PacketBuilder builder = new PacketBuilder(messageType);
@@ -108,7 +108,7 @@ public class BinaryMessage implements Startable {
                 }
                 String msg = new String(decoded2, 0, index2);
                 throw new IllegalStateException(msg + this.kind
-                        + StringDecoderM.decode("", (short) (SeedProvider.getLabel() ^ 0xffff8dd7)));
+                        + StringDecoderM.decode("", (short) (SeedProvider.computeIntHash() ^ 0xffff8dd7)));
             }
             case 2: {
                 if (this.kind.equals(PairKeyDecoder.decode("", (short) (SeedProvider3.computeIntHash() ^ 0x7ecc),
@@ -116,7 +116,7 @@ public class BinaryMessage implements Startable {
                     result = this.value;
                     break;
                 }
-                int encK = RandomPrng.getMersenne();
+                int encK = MersenneRandom.nextInt();
                 short key = (short) (~23432 & encK | ~encK & 0x5b88);
                 int[] decoded = new int["".length()];
                 StringCursor cursor = new StringCursor("");
@@ -157,7 +157,7 @@ public class BinaryMessage implements Startable {
                 String kind = this.kind;
                 boolean valid = true;
                 boolean validKind = kind != null;
-                int encO = RandomPrng.getMersenne();
+                int encO = MersenneRandom.nextInt();
                 short keyC = (short) ((encO | 0x358f) & (~encO | ~13711));
                 int[] decoded = new int["".length()];
                 StringCursor cursor = new StringCursor("");
@@ -169,11 +169,11 @@ public class BinaryMessage implements Startable {
                     decoded[index] = codec.transform(measured - (keyC + keyC + keyC + index));
                     index++;
                 }
-                AssertionHelper.checkState(validKind, new String(decoded, 0, index));
+                Preconditions2.checkState(validKind, new String(decoded, 0, index));
 
                 boolean validSequence = sequence >= 0;
 
-                int encE = CryptoRandom.nextInt();
+                int encE = DispatchSeed.nextInt();
                 short keyD = (short) (~-16185 & encE | ~encE & ~0x3f38);
                 int[] decoded2 = new int["".length()];
                 StringCursor cursor2 = new StringCursor("");
@@ -184,11 +184,11 @@ public class BinaryMessage implements Startable {
                     decoded2[index2] = codec.transform(keyD + keyD + index2 + codec.measure(ch));
                     index2++;
                 }
-                AssertionHelper.checkState(validSequence, new String(decoded2, 0, index2));
+                Preconditions2.checkState(validSequence, new String(decoded2, 0, index2));
 
                 String kind1 = this.kind;
-                short key7 = (short) (CryptoRandom.nextInt() ^ 0xffffe8ab);
-                int encF = CryptoRandom.nextInt();
+                short key7 = (short) (DispatchSeed.nextInt() ^ 0xffffe8ab);
+                int encF = DispatchSeed.nextInt();
                 if (kind1.equals(StringDecoderB.decodeStringWithKey("", key7, (short) (~-2670 & encF | ~encF & ~0xa6d)))) {
                     if (this.value < 0) {
                         valid = false;
@@ -205,11 +205,11 @@ public class BinaryMessage implements Startable {
                         decoded3[index3] = codec.transform(codec.measure(ch) - (key8 + index3) - key9);
                         index3++;
                     }
-                    AssertionHelper.checkState(valid, new String(decoded3, 0, index3));
+                    Preconditions2.checkState(valid, new String(decoded3, 0, index3));
                     break;
                 }
                 String kind2 = this.kind;
-                int encG = SeedProvider.getLabel();
+                int encG = SeedProvider.computeIntHash();
                 short key10 = (short) (~-32639 & encG | ~encG & ~0x7f7e);
                 int[] decoded4 = new int["".length()];
                 StringCursor cursor4 = new StringCursor("");
@@ -238,7 +238,7 @@ public class BinaryMessage implements Startable {
                 }
                 String msg1 = new String(decoded5, 0, index5);
                 throw new IllegalStateException(msg1 + this.kind
-                        + StringDecoderB.decodeString("", (short) (SeedProvider.getLabel() ^ 0xffffb3e7)));
+                        + StringDecoderB.decodeString("", (short) (SeedProvider.computeIntHash() ^ 0xffffb3e7)));
             }
             default:
                 return null;

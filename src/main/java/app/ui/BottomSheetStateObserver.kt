@@ -7,7 +7,7 @@ internal class BottomSheetStateObserver(
 ) : (ModalBottomSheetValue) -> Boolean {
     override fun invoke(value: ModalBottomSheetValue): Boolean {
         if (value == ModalBottomSheetValue.Hidden) {
-            receiver.onBottomSheetHidden()
+            receiver.onAction()
         }
         return true
     }

@@ -8,7 +8,7 @@ public class BridgeEventAdapter extends BaseEventHandler {
     }
 
     // Routes each callback to its handler by operation code; both events are ignored.
-    private Object dispatch(int op, Object... args) {
+    private Object routeEvent(int op, Object... args) {
         // Every path returns null. With the positive codes passed below, the remainder chosen
         // cannot be negative.
         switch (op % (0x586C8949 ^ MersenneRandom.nextInt())) {
@@ -31,16 +31,16 @@ public class BridgeEventAdapter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        dispatch(0X7C615, response);
+        routeEvent(0X7C615, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        dispatch(0X1165FE, response);
+        routeEvent(0X1165FE, response);
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return routeEvent(op, args);
     }
 }

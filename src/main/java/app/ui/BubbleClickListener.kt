@@ -25,7 +25,7 @@ internal class BubbleClickListener(private val bubbleView: PaycoMainMoreServiceW
                 }
                 String(codes, 0, length)
             }
-            banner.mTitle = bubbleView.binding.titleText.text.toString()
+            banner.mTitle = bubbleView.binding.waitingPointText.text.toString()
             banner.mLoginType = StringDecoderR.decodeTextAlt(
                 "",
                 (OffsetProvider.value() xor 0xA059).toShort(),

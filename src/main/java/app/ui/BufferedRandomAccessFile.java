@@ -26,7 +26,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
 		if (bufferSize > 0) {
 			this.buffer = new byte[bufferSize];
 		} else {
-			int scrambleSeed = ScrambleKey.get();
+			int scrambleSeed = DispatchSeed.get();
 			int maskSeed = MaskKey.get();
 			short key = (short) (BlendKey.get() ^ scrambleSeed ^ 0x7d0d945d);
 			short shift = (short) (BlendKey.get() ^ maskSeed ^ 0x26ec412d);
@@ -81,7 +81,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
 			}
 			return result;
 		} else {
-			int parity = ParityKey.get() ^ 0x491cd753;
+			int parity = DispatchSeed.get() ^ 0x491cd753;
 			throw new IOException(EncodedText.decode("", (short) (RegisterBank.computeIntHash() ^ parity)));
 		}
 	}
@@ -96,7 +96,7 @@ public class BufferedRandomAccessFile extends RandomAccessFile {
     public int read(byte[] b, int off, int len) throws IOException {
 		if (isBuffered()) {
 			int result = -1;
-			if (bufferLength == (ParityKey.get() ^ 0xb6e37433)) {
+			if (bufferLength == (DispatchSeed.get() ^ 0xb6e37433)) {
 				fillBuffer();
 			}
 			if (len > bufferLength) {

@@ -22,7 +22,7 @@ public final class ByteArrayHolder implements SessionSource {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 packet = new EncodedPacket(this, null);
-                packet.prepare();
+                packet.validate();
                 break;
             case 587:
                 packet = newSession();

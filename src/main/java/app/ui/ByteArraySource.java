@@ -8,7 +8,7 @@ public final class ByteArraySource implements SessionSource {
         this.bytes = bytes;
     }
 
-    public ByteArraySource(byte[] bytes, ConstructionMarker marker) {
+    public ByteArraySource(byte[] bytes, EmptyMarker marker) {
         this(bytes);
     }
 
@@ -16,7 +16,7 @@ public final class ByteArraySource implements SessionSource {
         BytePayload payload;
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                payload = new BytePayload(this, null);
+                payload = new BytePayload(this);
                 payload.validate();
                 break;
             case 587:

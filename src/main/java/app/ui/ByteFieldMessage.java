@@ -4,7 +4,7 @@ public class ByteFieldMessage extends BasePacket {
     public static final short MESSAGE_TYPE = 10253;
     public final Byte value;
 
-    private Object invokeOp(int methodId, Object... args) {
+    public Object invokeOp(int methodId, Object... args) {
         int actualId = methodId % (0x586c8949 ^ MersenneRandom.nextInt());
         boolean condition;
         Object val;
@@ -97,11 +97,11 @@ public class ByteFieldMessage extends BasePacket {
         this.value = ByteFrame.fromBytes(MESSAGE_TYPE, bytes).buffer.get();
     }
 
-    public ByteFieldMessage(ByteFieldParams params, ConstantsHolder14 params2) {
+    public ByteFieldMessage(ByteValueHolder params, ConstantsHolder14 params2) {
         this(params);
     }
 
-    public ByteFieldMessage(ByteFieldParams params) {
+    public ByteFieldMessage(ByteValueHolder params) {
         super(MESSAGE_TYPE);
         this.value = params.value;
     }
@@ -110,15 +110,15 @@ public class ByteFieldMessage extends BasePacket {
      * Create parameters
      * Create params 
      */
-    public static ByteFieldParams create(byte b) {
-        return (ByteFieldParams) createInternal(485207, Byte.valueOf(b));
+    public static ByteValueHolder create(byte b) {
+        return (ByteValueHolder) createInternal(485207, Byte.valueOf(b));
     }
 
     public static Object createInternal(int methodId, Object... args) {
         int actualId = methodId % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (actualId) {
             case 7:
-                return new ByteFieldParams(((Byte) args[0]).byteValue(), null);
+                return new ByteValueHolder(((Byte) args[0]).byteValue(), null);
             default:
                 return null;
         }

@@ -19,10 +19,10 @@ public class ByteFrame {
                     return;
                 }
                 int seed = SeedGenerator.getCachedInt();
-                String prefix = ScarUtils4.decodeText("", (short) (~1340 & seed | ~seed & 0x53c));
+                String prefix = StringDecoder.decode("", (short) (~1340 & seed | ~seed & 0x53c));
                 StringBuilder sb = new StringBuilder(prefix).append(declaredLength);
                 int separatorSeed = PcgRandom.seedInt();
-                String message = sb.append(getIntent.decodeWithShift("", (short) (~-8131 & separatorSeed | ~separatorSeed & ~0x1fc2))).append(expectedLength).toString();
+                String message = sb.append(StringDecoder.decodeWithShift("", (short) (~-8131 & separatorSeed | ~separatorSeed & ~0x1fc2))).append(expectedLength).toString();
                 throw new IllegalStateException(message);
             }
             // Decodes the message prefix for a type mismatch
@@ -68,7 +68,7 @@ public class ByteFrame {
         }
         int keySeed = MersenneRandom.nextInt();
         int shiftSeed = MersenneRandom.nextInt();
-        String prefix = ResExtractor.decodeWithShiftKeys("",
+        String prefix = StringDecoder.decodeWithShift("",
                 (short) ((keySeed | 0xffff8609) & (~keySeed | ~-31223)), (short) (~-27004 & shiftSeed | ~shiftSeed & ~0x697b));
         String message = new StringBuilder(prefix).append(type2).toString();
         throw new IllegalStateException(message);
@@ -110,7 +110,7 @@ public class ByteFrame {
                     codes[index] = mapper.fromCode((mixed & charCode) + (mixed | charCode));
                     index++;
                 }
-                StringDecoderDummy.check(hasBytes, new String(codes, 0, index));
+                Preconditions2.checkState(hasBytes, new String(codes, 0, index));
                 int length = bytes.length;
                 return new ByteFrame(shortValue, bytes, 0, length);
             }

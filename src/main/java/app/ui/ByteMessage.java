@@ -91,7 +91,7 @@ public final class ByteMessage extends BasePacket {
                     break;
                 }
             default:
-                return super.move(operation, in);
+                return super.invokeOp(operation, in);
         }
         return obj;
     }
@@ -105,7 +105,6 @@ public final class ByteMessage extends BasePacket {
         accessValue(134558);
     }
 
-    @Override
     public byte[] encodeBytes() {
         return (byte[]) accessValue(557981);
     }
@@ -116,7 +115,7 @@ public final class ByteMessage extends BasePacket {
     }
 
     @Override
-    public Object move(int fallThroughValue, Object... in) {
+    public Object invokeOp(int fallThroughValue, Object... in) {
         return accessValue(fallThroughValue, in);
     }
 }

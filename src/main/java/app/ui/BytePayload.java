@@ -6,7 +6,7 @@ public final class BytePayload extends BasePacket {
 
 	public BytePayload(byte[] bytes) {
 		super(TYPE_ID);
-		this.payload = PayloadReader.parse(TYPE_ID, bytes).getValue();
+		this.payload = ByteFrame.fromBytes(TYPE_ID, bytes).getPayload();
 	}
 
 	public BytePayload(ByteArraySource source) {
@@ -27,9 +27,9 @@ public final class BytePayload extends BasePacket {
 
 	@Override
 	public byte[] getPayload() {
-		PayloadWriter writer = new PayloadWriter(TYPE_ID);
+		PacketBuilder writer = new PacketBuilder(TYPE_ID);
 		writer.buffer.put(payload);
-		return writer.toByteArray();
+		return writer.toBytes();
 	}
 
 	@Override

@@ -15,8 +15,8 @@ public final class ByteValueHolder implements SessionSource {
         ByteValueMessage message;
         switch (i % (0x586c8949 ^ SeedProvider.seedInt())) {
             case 1:
-                message = new ByteValueMessage(this, null);
-                message.initialize();
+                message = new ByteValueMessage(this);
+                message.validate();
                 break;
             case 587:
                 message = obtainMessage();

@@ -73,17 +73,17 @@ public final class BytesMessage extends BasePacket {
          case 1128: {
             boolean hasPayload = this.payload != null;
             int nullCheckSeed = KeyTable.getIntValue();
-            ValidationUtils.checkState(hasPayload, ByteUtils2.decodeWithKey("",
+            Preconditions2.checkState(hasPayload, ByteUtils2.decodeWithKey("",
                     (short)((nullCheckSeed|17618) & (~nullCheckSeed|~17618)),
                     (short)(KeyTable.getIntValue() ^ 0x2e30)));
             boolean lengthValid = this.payload.length > 0 && this.payload.length <= 32;
             int lengthSeed = SeedProviderT.getSeedValue();
-            ValidationUtils.checkState(lengthValid, CertificateUtil.decodeStringA("",
+            Preconditions2.checkState(lengthValid, CertificateUtil.decodeStringA("",
                     (short)((lengthSeed|-6063) & (~lengthSeed|~-6063))));
             boolean utf8Valid = Utf8Checker.isValidUtf8(this.payload);
             short utf8Key = (short)(PcgRandom.seedInt() ^ 0xfffff027);
             int utf8Seed = PcgRandom.seedInt();
-            ValidationUtils.checkState(utf8Valid, PairKeyDecoder.decode("", utf8Key,
+            Preconditions2.checkState(utf8Valid, PairKeyDecoder.decode("", utf8Key,
                     (short)((utf8Seed|-30432) & (~utf8Seed|~-30432))));
             break;
          }

@@ -65,7 +65,7 @@ public class CardException extends BaseHandledException {
         }
         withCause.append(new String(suffixPoints, 0, suffixIndex));
         String message = builder.toString();
-        AppLogger.debug("", message);
+        ErrorLogger.debug("", message);
         return message;
     }
 
@@ -113,7 +113,7 @@ public class CardException extends BaseHandledException {
                     }
                     withData.append(new String(codePoints, 0, index));
                     String message = builder.toString();
-                    AppLogger.debug("", message);
+                    ErrorLogger.debug("", message);
                     return message;
                 }
             default:

@@ -12,9 +12,9 @@ class CardHintAnimator(@JvmField val recommendView: PointInfoNotIssuedCardRecomm
 
     private fun runHintAnimation() {
         with(recommendView) {
-            binding.animatedView.animate()
-                .translationXBy(DensityUtil.dpToPx( -3))
-                .translationYBy(DensityUtil.dpToPx(3))
+            binding.cardLabel.animate()
+                .translationXBy(DensityUtil.dpToPx(-3f).toFloat())
+                .translationYBy(DensityUtil.dpToPx(3f).toFloat())
                 .setStartDelay(1200)
                 .setDuration(1500)
                 .setInterpolator(AccelerateDecelerateInterpolator())

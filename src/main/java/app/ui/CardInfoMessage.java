@@ -7,7 +7,7 @@ public final class CardInfoMessage extends BasePacket {
     public final Byte status;
     public final Short validity;
 
-    public CardInfoMessage(CodeRecord codeRecord, ProtocolStub protocolStub) {
+    public CardInfoMessage(CodeRecord codeRecord, EmptyMarker protocolStub) {
         this(codeRecord);
     }
 
@@ -145,7 +145,7 @@ public final class CardInfoMessage extends BasePacket {
                         AppUtils2.decodeWithOffset("", (short) (~-16572 & seed2 | ~seed2 & ~0x40bb),
                                 (short) (SeedProviderT.getSeed() ^ 0xffffb86c)));
 
-                boolean limitKnown = PresenceCheck.isPresent(this.limit);
+                boolean limitKnown = ErrorMessages.containsKey(this.limit);
                 int seed3 = SecureSeed.randomInt();
                 short base = (short) ((seed3 | 0x23e) & (~seed3 | ~574));
                 int seed4 = SecureSeed.randomInt();

@@ -25,7 +25,7 @@ public final class CardInputClickListener implements View.OnClickListener {
                     PaymentCardInputView cardInput = this.cardInput;
                     // focus the first field when the view itself is tapped
                     if (!cardInput.hasFocus()) {
-                        cardInput.getInputFields()[0].performClick();
+                        cardInput.getEditTexts()[0].performClick();
                     }
                 }
                 break;

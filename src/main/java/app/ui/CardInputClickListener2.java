@@ -18,7 +18,7 @@ public final class CardInputClickListener2 implements View.OnClickListener {
                 // A click is forwarded to the first input view only while this view lacks focus;
                 // when focused, nothing happens.
                 if (!view_.hasFocus()) {
-                    view_.getInputViews()[0].performClick();
+                    view_.getEditTexts()[0].performClick();
                 }
                 return null;
             }

@@ -25,7 +25,7 @@ public final class CardInputClickListener3 implements View.OnClickListener {
                 PaymentCardInputView paymentCardInputView = inputView;
 
                 paymentCardInputView.inputController.reset();
-                paymentCardInputView.getInputFields()[0].performClick();
+                paymentCardInputView.getEditTexts()[0].performClick();
             }
             break;
         }

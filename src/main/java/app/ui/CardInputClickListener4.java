@@ -18,7 +18,7 @@ public final class CardInputClickListener4 implements View.OnClickListener {
 			View v = (View) args[0];
 			PaymentCardInputView cardInput = this.cardInput;
 			if (!cardInput.hasFocus()) {
-				cardInput.getInputViews()[0].performClick();
+				cardInput.getEditTexts()[0].performClick();
 			}
 			return null;
 		}

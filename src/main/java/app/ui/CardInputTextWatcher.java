@@ -32,7 +32,7 @@ public class CardInputTextWatcher implements TextWatcher {
                 {
                     Editable editable = (Editable) args[0];
                     // 글자 길이 체크 및 다음 필드 표시
-                    if (editable.length() == inputView.fieldLength) {
+                    if (editable.length() == inputView.maxLength) {
                         int idx = inputView.getFieldIndex(editable);
                         // 다음 필드가 있으면 보여주기
                         if (idx + 1 < inputView.fieldCount) {

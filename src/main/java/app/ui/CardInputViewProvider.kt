@@ -11,7 +11,7 @@ class CardInputViewProvider(
 ) : () -> PaymentCardInputView {
 
     override fun invoke(): PaymentCardInputView {
-        return PaymentCardInputView.newInstance(activity, PaymentCardInputView.VIEWTYPE.REFERERENCE)
+        return PaymentCardInputView.create(activity, PaymentCardInputView.VIEWTYPE.REFERERENCE)
     }
 
 }

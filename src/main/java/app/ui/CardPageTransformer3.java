@@ -28,7 +28,7 @@ public class CardPageTransformer3 implements ViewPager.PageTransformer {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             int value = codec.toInt(codePoint);
-            short keyPart = XorKeys.keys[index % XorKeys.keys.length];
+            short keyPart = KeyTable.keys[index % KeyTable.keys.length];
             int offset = key + index;
             codePoints[index] = codec.fromInt(value - ((keyPart | offset) & (~keyPart | ~offset)));
             index++;

@@ -19,7 +19,7 @@ public class CardPageTransformer4 implements ViewPager.PageTransformer {
     public int translationDistance;
 
     static {
-        int key = WidgetSeed.value() ^ 0x526ae817;
+        int key = DispatchSeed.value() ^ 0x526ae817;
         int seed = MersenneRandom.nextInt();
         resourceMethodName = SingleKeyCipher.decode("",
                 (short) ((seed | key) & (~seed | ~key)));
@@ -44,7 +44,7 @@ public class CardPageTransformer4 implements ViewPager.PageTransformer {
             Class<?> contextClass = Class.forName(new String(codes, 0, index));
             Class[] parameterTypes = new Class[0];
             Object[] arguments = new Object[0];
-            Method method = contextClass.getMethod(ShortKeyCipher.decode("", (short) (ViewSeed.value() ^ 0xffffc163)), parameterTypes);
+            Method method = contextClass.getMethod(ShortKeyCipher.decode("", (short) (DispatchSeed.value() ^ 0xffffc163)), parameterTypes);
             Object resources;
             try {
                 method.setAccessible(true);

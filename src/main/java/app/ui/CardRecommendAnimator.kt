@@ -10,8 +10,8 @@ class CardRecommendAnimator(private val card: PointInfoNotIssuedCardRecommendVie
 
     override fun run() {
         this.card.binding.cardImage.animate()
-            .translationXBy(DensityUtil.dpToPx(3).toFloat())
-            .translationYBy(DensityUtil.dpToPx(-3).toFloat())
+            .translationXBy(DensityUtil.dpToPx(3f).toFloat())
+            .translationYBy(DensityUtil.dpToPx(-3f).toFloat())
             .setStartDelay(1200)
             .setDuration(1500)
             .setInterpolator(AccelerateDecelerateInterpolator())

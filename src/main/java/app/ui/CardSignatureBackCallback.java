@@ -21,7 +21,7 @@ public class CardSignatureBackCallback extends OnBackPressedCallback {
     private Object call(int i, Object... args) {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 6:
-                activity.onBackRequested();
+                activity.refreshTermsState();
                 return null;
             default:
                 return null;

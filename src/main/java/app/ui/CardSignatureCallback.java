@@ -29,9 +29,9 @@ public final class CardSignatureCallback implements Function2 {
                 PaymentCardSignatureRegistrationActivity activity = this.activity;
                 Boolean hasSignature = (Boolean) p1;
                 String signaturePath = (String) p2;
-                activity.hasSignature = hasSignature;
-                activity.signaturePath = signaturePath;
-                PaymentCardSignatureRegistrationActivity.refreshState(activity);
+                activity.termsAgreed = hasSignature;
+                activity.pendingText = signaturePath;
+                PaymentCardSignatureRegistrationActivity.updateSubmitButton(activity);
                 return null;
             default:
                 return null;

@@ -19,8 +19,8 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                 ApiResponse27 response = (ApiResponse27) params[0];
                 ProgressDialogHelper2.dismissProgress();
 
-                String tag = PaymentCardSignatureRegistrationActivity.getLogTag();
-                String output = ByteUtils2.decodeWithShift("", (short) (RegExUtil.encodeStringWithShift() ^ 0xffffb532));
+                String tag = PaymentCardSignatureRegistrationActivity.getActivityKey();
+                String output = ByteUtils2.decodeWithShift("", (short) (TextSeed.value() ^ 0xffffb532));
                 String message = output + response.message;
 
                 ErrorLogger.reportSimple(
@@ -28,7 +28,7 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                         NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION,
                         message
                 );
-                this.activity.setSignatureResult(false);
+                this.activity.finishWithResult(false);
                 break;
             }
             case 2: {
@@ -36,7 +36,7 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                 ProgressDialogHelper2.dismissProgress();
                 try {
                     if (!response.success) {
-                        String tag = PaymentCardSignatureRegistrationActivity.getLogTag();
+                        String tag = PaymentCardSignatureRegistrationActivity.getActivityKey();
                         int textSeed = TextSeed.value();
                         int textSeed2 = TextSeed.value();
                         String msg = AppUtils2.decodeWithOffset("", (short) ~(textSeed ^ 0x42e5), (short) ~(textSeed2 ^ 0x7162));
@@ -46,17 +46,17 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                                 NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION,
                                 msg
                         );
-                        this.activity.setSignatureResult(false);
+                        this.activity.finishWithResult(false);
                     }
 
                     ApiResponse57 type = (ApiResponse57) new GsonBuilder().create()
                             .fromJson(response.body, (new SignatureResultType(this)).getType());
                     if (type == null) {
-                        String logTag = PaymentCardSignatureRegistrationActivity.getLogTag();
+                        String logTag = PaymentCardSignatureRegistrationActivity.getActivityKey();
 
                         // 경고 메시지 복원
-                        short warnKey = (short) ~(RegExUtil.encodeStringWithShift() ^ 0x26ce);
-                        short warnStep = (short) (RegExUtil.encodeStringWithShift() ^ 0xffffa54d);
+                        short warnKey = (short) ~(TextSeed.value() ^ 0x26ce);
+                        short warnStep = (short) (TextSeed.value() ^ 0xffffa54d);
                         int[] warnCodes = new int["".length()];
                         CodePointIterator warnChars = new CodePointIterator("");
                         int warnLength = 0;
@@ -73,16 +73,16 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                                 NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION,
                                 warningMessage
                         );
-                        this.activity.setSignatureResult(false);
+                        this.activity.finishWithResult(false);
                         break;
                     }
 
                     if (type.isSuccess()) {
-                        this.activity.setSignatureResult(true);
+                        this.activity.finishWithResult(true);
                     } else {
                         // 성공으로 취급할 결과 코드 복원
-                        short codeKey = (short) (ResultSeed.value() ^ 0xffffb28b);
-                        int resultSeed = ResultSeed.value();
+                        short codeKey = (short) (TextSeed.value() ^ 0xffffb28b);
+                        int resultSeed = TextSeed.value();
                         short codeStep = (short) ~(resultSeed ^ 0x1c34);
                         int[] codeCodes = new int["".length()];
                         CodePointIterator codeChars = new CodePointIterator("");
@@ -99,18 +99,18 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                         if (codeFromServer.equals(type.code)) {
                             Toast.makeText(this.activity,
                                     type.message, Toast.LENGTH_SHORT).show();
-                            this.activity.setSignatureResult(true);
+                            this.activity.finishWithResult(true);
                         } else {
-                            this.activity.setSignatureResult(false);
+                            this.activity.finishWithResult(false);
                         }
                     }
                 } catch (Exception e) {
-                    String tag = PaymentCardSignatureRegistrationActivity.TAG;
+                    String tag = PaymentCardSignatureRegistrationActivity.getActivityKey();
 
                     // 예외 로그 메시지 앞부분 복원
-                    int resultSeed = ResultSeed.value();
+                    int resultSeed = TextSeed.value();
                     short prefixKey = (short) ~(resultSeed ^ 0xc08);
-                    int resultSeed2 = ResultSeed.value();
+                    int resultSeed2 = TextSeed.value();
                     short prefixStep = (short) (resultSeed2 ^ 0xffffc310);
                     int[] prefixCodes = new int["".length()];
                     CodePointIterator prefixChars = new CodePointIterator("");
@@ -130,7 +130,7 @@ public class CardSignatureRegistrationPresenter extends BaseEventHandler {
                             NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION,
                             errorMessage + e.getMessage()
                     );
-                    this.activity.setSignatureResult(false);
+                    this.activity.finishWithResult(false);
                 }
                 break;
             }

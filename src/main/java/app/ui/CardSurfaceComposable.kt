@@ -28,8 +28,8 @@ class CardSurfaceComposable(
             TwoSlotContent(
                 content,
                 trailingContent,
-                elevation
-            )
+                elevation.dp
+            ).renderContent()
         }
     }
 }

@@ -82,6 +82,11 @@ public class CertificationErrorHandler2 implements ResultCallback35 {
         presenter.listener.onError(logKey, logMsg);
     }
 
+    @Override
+    public Object dispatch(int opcode, Object... o) {
+        return null;
+    }
+
     // rethrows any throwable unchanged, checked or not
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

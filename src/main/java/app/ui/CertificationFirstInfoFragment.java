@@ -43,7 +43,7 @@ public class CertificationFirstInfoFragment extends AnimatingFragment {
                 backgroundImage.setAlpha(0);
                 bottomImage.setAlpha(0);
 
-                LottieHelper.loadAnimationResAndPlay(getActivity(), bottomImage, R.raw.lottie_certification_scroll, true);
+                LottieLoader.loadAnimationResAndPlay(getActivity(), bottomImage, R.raw.lottie_certification_scroll, true);
 
                 fadeIn(titleView, 500, 200);
                 slideIn(backgroundImage, 500, 0);

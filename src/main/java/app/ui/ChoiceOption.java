@@ -2,13 +2,13 @@ package app.ui;
 
 public class ChoiceOption {
     public final LeftMenuGuideAdapter parent;
-    public boolean selected;
+    public boolean isCategory;
     public String label;
     public String value;
 
     public ChoiceOption(LeftMenuGuideAdapter parent, boolean selected, String label, String value) {
         this.parent = parent;
-        this.selected = selected;
+        this.isCategory = selected;
         this.label = label;
         this.value = value;
     }

@@ -1,6 +1,6 @@
 package app.ui
 
-class ClickHandler6(@JvmField val handler: CategoryViewHolder2) : android.view.View.OnClickListener {
+internal class ClickHandler6(@JvmField val handler: CategoryViewHolder2) : android.view.View.OnClickListener {
     private fun handleClick(_methodCode: Int, vararg `_args`: Any?): Any? {
         when (_methodCode % (0x586C8949 xor MersenneRandom.nextInt())) {
             7872 -> {

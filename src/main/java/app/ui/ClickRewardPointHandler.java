@@ -147,7 +147,7 @@ public class ClickRewardPointHandler extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchCall(int opCode, Object... args) {
+    public Object dispatch(int opCode, Object... args) {
         return handleRewardResponse(opCode, args);
     }
 

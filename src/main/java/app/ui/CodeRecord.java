@@ -23,7 +23,7 @@ public final class CodeRecord implements SessionSource {
 
     public CardInfoMessage createMessage() {
         CardInfoMessage message = new CardInfoMessage(this, null);
-        message.init();
+        message.validate();
         return message;
     }
 }

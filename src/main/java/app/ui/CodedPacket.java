@@ -18,7 +18,7 @@ public class CodedPacket
   
   public CodedPacket(byte[] data, String expected)
   {
-    ByteBufferWrapper buf = ByteBufferWrapper.fromBytes(PROTOCOL_ID, data);
+    ByteFrame buf = ByteFrame.fromBytes(PROTOCOL_ID, data);
     
     try
     {
@@ -285,7 +285,7 @@ public class CodedPacket
           shifts[count] = strategy.transform(diff);
           count = (count & 1) + (count | 1);
         }
-        StateChecks.checkState(known, new String(shifts, 0, count));
+        Preconditions2.checkState(known, new String(shifts, 0, count));
         
         boolean matchesFirst = this.token.equals(StringDecoder2.decodeWithKeyA(
         
@@ -321,9 +321,9 @@ public class CodedPacket
             flagShifts[flagCount] = strategy.transform(measured - ((tableValue | sum) & (~tableValue | ~sum)));
             flagCount = (flagCount & 1) + (flagCount | 1);
           }
-          StateChecks.checkState(flagSet, new String(flagShifts, 0, flagCount));
+          Preconditions2.checkState(flagSet, new String(flagShifts, 0, flagCount));
           
-          boolean present = PresenceCheck.isPresent(this.checksum);
+          boolean present = ErrorMessages.containsKey(this.checksum);
           short checksumBase = (short)(SeedProviderT.nextSeedInt() ^ 0xffffe2e3);
           int checksumSeed = SeedProviderT.nextSeedInt();
           short checksumStep = (short)((checksumSeed | 0xffffca6e) & (~checksumSeed | ~-13714));
@@ -355,7 +355,7 @@ public class CodedPacket
             checksumShifts[checksumCount] = strategy.transform(mixed);
             checksumCount++;
           }
-          StateChecks.checkState(present, new String(checksumShifts, 0, checksumCount));
+          Preconditions2.checkState(present, new String(checksumShifts, 0, checksumCount));
           break;
         }
         String current = this.token;
@@ -402,11 +402,11 @@ public class CodedPacket
             flagsShifts[flagsCount] = strategy.transform(sum + flagsOffset);
             flagsCount++;
           }
-          StateChecks.checkState(validFlags, new String(flagsShifts, 0, flagsCount));
+          Preconditions2.checkState(validFlags, new String(flagsShifts, 0, flagsCount));
           
           boolean checksumOk = this.checksum == 0 ? true : flagSet;
           int checksumSeed = MersenneRandom.nextInt();
-          StateChecks.checkState(checksumOk,
+          Preconditions2.checkState(checksumOk,
           
             PayloadParser.transformStringWithTable(
             

@@ -8,9 +8,9 @@ import java.lang.reflect.Type
 class CollectionParser {
     fun parseCollection(item: CollectionItem): IntegratedSearchCollection? {
         return try {
-            val collection: IntegratedCollectionType.COLLECTION =
-                IntegratedCollectionType.COLLECTION.fromCouponSearchCollectionName(item.collectionType)
-            if (collection == IntegratedCollectionType.COLLECTION.NONE) {
+            val collection: BannerKind.COLLECTION =
+                BannerKind.COLLECTION.fromCouponSearchCollectionName(item.collectionType)
+            if (collection == BannerKind.COLLECTION.NONE) {
                 return null
             }
             val json: String = Gson().toJson(item.content)

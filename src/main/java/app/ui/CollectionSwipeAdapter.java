@@ -30,7 +30,7 @@ public class CollectionSwipeAdapter extends RecyclerView.Adapter {
         return data.size();
     }
 
-    private BannerViewHolder11 createViewHolder(ViewGroup parent, int viewType) {
+    private BannerViewHolder11 createSwipeViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.collection_swipe_object_set_v2_inner_item, parent, false);
         BannerViewHolder11 viewHolder = new BannerViewHolder11(this, view);
         return viewHolder;
@@ -49,7 +49,7 @@ public class CollectionSwipeAdapter extends RecyclerView.Adapter {
                 bindItem((BannerViewHolder11) holder, position);
                 yield null;
             }
-            case 24 -> createViewHolder((ViewGroup) args[0], (Integer) args[1]);
+            case 24 -> createSwipeViewHolder((ViewGroup) args[0], (Integer) args[1]);
             case 35 -> readListener();
             case 36 -> {
                 BannerViewHolder11 holder = (BannerViewHolder11) args[0];

@@ -124,8 +124,8 @@ public final class ComposedMessage extends BasePacket {
 
     private void checkFields() {
         final boolean hasHeader = this.header != null;
-        final int wordKey = WordKey.value();
-        final int wordKey2 = WordKey.value();
+        final int wordKey = DispatchSeed.value();
+        final int wordKey2 = DispatchSeed.value();
         Preconditions2.checkState(hasHeader, DualKeyDecoder.decode("",
                 (short) ((wordKey | 0x1fcc) & (~wordKey | ~8140)),
                 (short) (~29328 & wordKey2 | ~wordKey2 & 0x7290)));
@@ -233,8 +233,8 @@ public final class ComposedMessage extends BasePacket {
         if (this.extras != null) {
             for (final ExtraItem element : this.extras) {
                 final boolean present = element != null;
-                final int variantKey = VariantKey.value();
-                final int variantKey2 = VariantKey.value();
+                final int variantKey = DispatchSeed.value();
+                final int variantKey2 = DispatchSeed.value();
                 Preconditions2.checkState(present, PairedDecoder.decode("",
                         (short) ((variantKey | 0xffffe757) & (~variantKey | ~-6313)),
                         (short) ((variantKey2 | 0xffffc0aa) & (~variantKey2 | ~-16214))));
@@ -262,9 +262,9 @@ public final class ComposedMessage extends BasePacket {
     }
 
     private String describe() {
-        final int variantKey = VariantKey.value();
+        final int variantKey = DispatchSeed.value();
         final short prefixShift = (short) (~-26418 & variantKey | ~variantKey & ~0x6731);
-        final short prefixStep = (short) (VariantKey.value() ^ 0xffffb78a);
+        final short prefixStep = (short) (DispatchSeed.value() ^ 0xffffb78a);
         final int[] prefixCodes = new int["".length()];
         final CharCursor prefixCursor = new CharCursor("");
         int prefixLength = 0;
@@ -283,15 +283,15 @@ public final class ComposedMessage extends BasePacket {
         }
         final String prefix = new String(prefixCodes, 0, prefixLength);
         final StringBuilder builder = new StringBuilder(prefix).append(this.header);
-        final int quarterKey = QuarterKey.value();
+        final int quarterKey = DispatchSeed.value();
         final StringBuilder withSignature = builder.append(LabelDecoder.decode("",
                 (short) (~-14023 & quarterKey | ~quarterKey & ~0x36c6))).append(this.body)
                 .append(TwoShortDecoder.decode("",
-                (short) (VariantKey.value() ^ 0xffff9759), (short) (VariantKey.value() ^ 0xffffedca))).append(this.footer)
+                (short) (DispatchSeed.value() ^ 0xffff9759), (short) (DispatchSeed.value() ^ 0xffffedca))).append(this.footer)
                 .append(StepDecoder.decode("",
                 (short) (TweakKey.value() ^ 0xffff89f2))).append(this.signature);
-        final short attachmentsShift = (short) (QuarterKey.value() ^ 0xffffb834);
-        final int quarterKey2 = QuarterKey.value();
+        final short attachmentsShift = (short) (DispatchSeed.value() ^ 0xffffb834);
+        final int quarterKey2 = DispatchSeed.value();
         final short attachmentsOffset = (short) ((quarterKey2 | 0xffffd6c4) & (~quarterKey2 | ~-10556));
         final int[] attachmentsCodes = new int["".length()];
         final CharCursor attachmentsCursor = new CharCursor("");
@@ -312,9 +312,9 @@ public final class ComposedMessage extends BasePacket {
                 (short) (~-24736 & sessionKey | ~sessionKey & ~0x609f))).append(this.entries)
                 .append(ShiftObfuscator.reveal("",
                 (short) (SaltKey.value() ^ 0x250f))).append(this.extras);
-        final int quarterKey3 = QuarterKey.value();
+        final int quarterKey3 = DispatchSeed.value();
         return withExtras.append(OffsetDecoder.decode("", (short) (~-23932 & quarterKey3 | ~quarterKey3 & ~0x5d7b),
-                (short) (QuarterKey.value() ^ 0xfffff839))).toString();
+                (short) (DispatchSeed.value() ^ 0xfffff839))).toString();
     }
 
     public List<ExtraItem> getExtras() {

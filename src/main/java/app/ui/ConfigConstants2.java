@@ -31,13 +31,13 @@ public final class ConfigConstants2 {
             index = (index & 1) + (index | 1);
         }
         keyName = new String(codes, 0, index);
-        int wordKey = WordBank.value();
+        int wordKey = DispatchSeed.value();
         int baseMask = ~1382718609 & wordKey | ~wordKey & 0x526a9c91;
         int stepKey = TokenBank.value();
         int valueStepMask = ~-523101440 & stepKey | ~stepKey & 0xe0d21b00;
-        int baseValueKey = ValueBank.value();
+        int baseValueKey = DispatchSeed.value();
         short valueBase = (short) (~baseMask & baseValueKey | ~baseValueKey & baseMask);
-        int stepValueKey = ValueBank.value();
+        int stepValueKey = DispatchSeed.value();
         short valueStep = (short) ((stepValueKey | valueStepMask) & (~stepValueKey | ~valueStepMask));
         int[] valueCodes = new int["".length()];
         CharIterator valueIterator = new CharIterator("");

@@ -48,7 +48,7 @@ public final class ConstantStrings {
 
         int seed8 = SaltSeed.value();
         flagNames.put(FLAG_8,
-                CharStringDecoder.decode("", (short) (~-26190 & seed8 | ~seed8 & ~0x664d)));
+                StringDecoder.decode("", (short) (~-26190 & seed8 | ~seed8 & ~0x664d)));
 
         int seed16 = MaskSeed.value();
         short key16 = (short) ((seed16 | 0x6d87) & (~seed16 | ~28039));
@@ -74,7 +74,7 @@ public final class ConstantStrings {
 
         int seed32 = SaltSeed.value();
         flagNames.put(FLAG_32,
-                CodeStringDecoder.decode("", (short) ((seed32 | 0xffffc388) & (~seed32 | ~-15480))));
+                StringDecoder.decode("", (short) ((seed32 | 0xffffc388) & (~seed32 | ~-15480))));
 
         int seed64 = MersenneRandom.nextInt();
         short key64 = (short) (~-4752 & seed64 | ~seed64 & ~0x128f);

@@ -69,7 +69,7 @@ fun ContactUsPreview() {
         ContactItem(
             modifier = Modifier,
             scheme = SchemeInfo(
-                url = ""
+                schemeUrl = ""
             ),
             onClick = {}
         )

@@ -7,5 +7,5 @@ public interface ContextAction2 extends PaymentMarker {
     void launch(Context context, String str);
 
     @Override
-    Object callMethod(int i, Object... args);
+    Object dispatch(int i, Object... args);
 }

@@ -7,5 +7,5 @@ public interface ContextAction3 extends PaymentMarker {
     void initialize(Context context);
 
     @Override
-    Object invoke(int code, Object... args);
+    Object dispatch(int code, Object... args);
 }

@@ -88,7 +88,7 @@ public class ContextErrorHandler extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchCall(int apiType, Object... params) {
+    public Object dispatch(int apiType, Object... params) {
         return handleEvent(apiType, params);
     }
 

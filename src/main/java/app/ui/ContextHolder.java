@@ -7,7 +7,7 @@ public class ContextHolder {
     public Context context;
 
     static {
-        int seed = SequenceProvider.getSeed();
+        int seed = DispatchSeed.getSeed();
         int mask = ~-814258914 & 0x2fa564a5 | ~799368357 & 0xcf77651e;
         defaultValue = StringDecoder.decode("", (short) (MersenneRandom.nextInt() ^ (seed ^ mask)));
     }

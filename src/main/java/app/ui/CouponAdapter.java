@@ -22,8 +22,8 @@ public class CouponAdapter extends BaseRecyclerAdapter {
     static {
         int firstSeed = TagKeySource.get();
         int secondSeed = TagKeySource.get();
-        short offset = (short) (SharedKeySource.get() ^ firstSeed ^ 0xad957800);
-        short shift = (short) (SharedKeySource.get() ^ secondSeed ^ 0xad957de6);
+        short offset = (short) (DispatchSeed.get() ^ firstSeed ^ 0xad957800);
+        short shift = (short) (DispatchSeed.get() ^ secondSeed ^ 0xad957de6);
         // decode obfuscated string
         int[] codePoints = new int["".length()];
         CodePointReader reader = new CodePointReader("");
@@ -71,7 +71,7 @@ public class CouponAdapter extends BaseRecyclerAdapter {
                     pl.couponDescriptionText.setText(this.item.description);
                     pl.usableDateText.setText(this.item.expirationDate);
 
-                    CouponState state = CouponState.Companion.IOS(this.item.state);
+                    CouponState state = CouponState.Companion.fromCode(this.item.state);
 
                     if (state == CouponState.DOWNLOADABLE) {
                         pl.downloadButtonWrap.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class CouponAdapter extends BaseRecyclerAdapter {
                         }
                     }
 
-                    CouponState couponState = CouponState.Companion.IOS(this.item.state);
+                    CouponState couponState = CouponState.Companion.fromCode(this.item.state);
 
                     switch (couponState) {
                         case USABLE:
@@ -138,8 +138,8 @@ public class CouponAdapter extends BaseRecyclerAdapter {
                             }
                             String prefix = new String(prefixChars, 0, prefixLength);
 
-                            short middleOffset = (short) (SharedKeySource.get() ^ 7073);
-                            short middleShift = (short) (SharedKeySource.get() ^ 6690);
+                            short middleOffset = (short) (DispatchSeed.get() ^ 7073);
+                            short middleShift = (short) (DispatchSeed.get() ^ 6690);
                             int[] middleChars = new int["".length()];
                             CodePointReader middleReader = new CodePointReader("");
                             int middleLength = 0;
@@ -154,7 +154,7 @@ public class CouponAdapter extends BaseRecyclerAdapter {
                             String message = prefix + this.item.state
                                     + middle + this.item;
 
-                            short reportKey = (short) (ReportKeySource.get() ^ -27274);
+                            short reportKey = (short) (DispatchSeed.get() ^ -27274);
                             int[] reportChars = new int["".length()];
                             CodePointReader reportReader = new CodePointReader("");
                             int reportLength = 0;
@@ -179,7 +179,7 @@ public class CouponAdapter extends BaseRecyclerAdapter {
                         pl.dDayBadgeText.setText(this.item.availableDateInfo);
                     }
 
-                    float alpha = CouponState.Companion.IOS(this.item.state) == CouponState.USABLE ? 1.0f : 0.7f;
+                    float alpha = CouponState.Companion.fromCode(this.item.state) == CouponState.USABLE ? 1.0f : 0.7f;
                     pl.couponBiImage.setAlpha(alpha);
                     pl.publisherSeparator.setAlpha(alpha);
                     pl.publisherTypeText.setAlpha(alpha);
@@ -199,7 +199,7 @@ public class CouponAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    public void bind(RecyclerView.ViewHolder viewHolder) {
         bindItem(739931, viewHolder);
     }
 

@@ -61,18 +61,18 @@ class CouponBannerViralViewHolder(
                 binding.thumbnailImage.setImageResource(PdsResources.drawable.pds_img_default_fallback_image)
             }
 
-            ViewUtils.setVisible(binding.saleUpEndDateView, viral.hasSaleUpEndDate())
-            ViewUtils.setVisible(binding.eventNameView, viral.hasEventName())
-            ViewUtils.setVisible(binding.discountPriceView, viral.hasDiscountPrice())
-            ViewUtils.setVisible(binding.productNameView, viral.hasProductName())
-            ViewUtils.setVisible(binding.productIdView, viral.hasProductId())
-            ViewUtils.setVisible(binding.rewardPointsView, viral.hasRewardPoints())
-            ViewUtils.setVisible(binding.badgeView, viral.hasEventName2())
-            ViewUtils.setVisible(binding.saleUpEndDateLabel, viral.hasSaleUpEndDateLabel())
-            ViewUtils.setVisible(binding.couponUseCountView, viral.hasCouponUseCount())
-            ViewUtils.setVisible(binding.viralInfoContainer, viral.hasViralInfo())
-            ViewUtils.setVisible(binding.noRewardPointUrlView, !viral.hasRewardPointUrl())
-            ViewUtils.setVisible(binding.commentView, viral.hasRewardPointUrl())
+            ViewVisibility.setVisible(binding.saleUpEndDateView, viral.hasSaleUpEndDate())
+            ViewVisibility.setVisible(binding.eventNameView, viral.hasEventName())
+            ViewVisibility.setVisible(binding.discountPriceView, viral.hasDiscountPrice())
+            ViewVisibility.setVisible(binding.productNameView, viral.hasProductName())
+            ViewVisibility.setVisible(binding.productIdView, viral.hasProductId())
+            ViewVisibility.setVisible(binding.rewardPointsView, viral.hasRewardPoints())
+            ViewVisibility.setVisible(binding.badgeView, viral.hasEventName2())
+            ViewVisibility.setVisible(binding.saleUpEndDateLabel, viral.hasSaleUpEndDateLabel())
+            ViewVisibility.setVisible(binding.couponUseCountView, viral.hasCouponUseCount())
+            ViewVisibility.setVisible(binding.viralInfoContainer, viral.hasViralInfo())
+            ViewVisibility.setVisible(binding.noRewardPointUrlView, !viral.hasRewardPointUrl())
+            ViewVisibility.setVisible(binding.commentView, viral.hasRewardPointUrl())
 
             binding.saleUpEndDateView.text = if (viral.hasSaleUpEndDate()) viral.getSaleUpEndDate() else EMPTY
             binding.eventNameView.text = if (viral.hasEventName()) viral.getEventName() else EMPTY
@@ -106,10 +106,10 @@ class CouponBannerViralViewHolder(
             commentView.data = viral.getComment()
             val shownComment = commentView.data
             if (shownComment != null) {
-                ViewUtils.setVisible(commentView.binding.writerView, shownComment.hasWriter())
-                ViewUtils.setVisible(commentView.binding.commentTextView, shownComment.hasNickname())
-                ViewUtils.setVisible(commentView.binding.commentCountView, shownComment.hasCommentCount())
-                ViewUtils.setVisible(commentView.binding.nicknameView, !shownComment.hasWriter())
+                ViewVisibility.setVisible(commentView.binding.writerView, shownComment.hasWriter())
+                ViewVisibility.setVisible(commentView.binding.commentTextView, shownComment.hasNickname())
+                ViewVisibility.setVisible(commentView.binding.commentCountView, shownComment.hasCommentCount())
+                ViewVisibility.setVisible(commentView.binding.nicknameView, !shownComment.hasWriter())
                 commentView.binding.writerView.text = shownComment.mNickname
                 commentView.binding.commentTextView.text = shownComment.mCommentText
                 commentView.binding.commentCountView.text = shownComment.mCommentCount

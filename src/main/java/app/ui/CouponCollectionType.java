@@ -27,7 +27,11 @@ public final class CouponCollectionType {
         FOOTER,
         NO_DATA,
         DB_PRODUCT_1ROW,
-        DB_PRODUCT_2ROW;
+        DB_PRODUCT_2ROW,
+        PRODUCT_VERTICAL,
+        PRODUCT_HORIZONTAL,
+        AROUND_ME,
+        KEYWORD_RANKING;
 
         public static COUPON_COLLECTION fromCouponCollectionName(String name) {
             for (COUPON_COLLECTION type : values()) {
@@ -46,7 +50,8 @@ public final class CouponCollectionType {
         NORMAL_HORIZONTAL,
         RANKING_HORIZONTAL,
         CLICK_REWARD,
-        TAB_DEFAULT;
+        TAB_DEFAULT,
+        AROUND_ME;
 
         public final int collectionBannerCode = ordinal();
 

@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.CouponCollectionTypes.COUPON_COLLECTION
-import app.ui.CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION
-import app.ui.CouponCollectionTypes.COUPON_COLLECTION_MORE_LINK
+import app.ui.CouponCollectionType.COUPON_COLLECTION
+import app.ui.CouponCollectionType.COUPON_COLLECTION_MORE_ACTION
+import app.ui.CouponCollectionType.COUPON_COLLECTION_MORE_LINK
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBase
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.banners.CouponCollectionBannerBasic
 import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.collection.CouponCollectionRanking

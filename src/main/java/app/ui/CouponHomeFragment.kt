@@ -105,7 +105,7 @@ class CouponHomeFragment : BaseReceiverFragment() {
         recyclerView.addOnScrollListener(LoadMoreScrollListener(this))
         setupRecyclerView()
         emptyView.setOnRetryBtnClickListener {
-            ViewUtils.setVisible(emptyView, false)
+            ViewVisibility.setVisible(emptyView, false)
             if (!isActivityFinishing()) {
                 onLoadData()
             }

@@ -113,7 +113,7 @@ fun Background(
 
 @Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
-fun Preview() {
+private fun CouponHomePreview() {
     Background(
         Modifier
             .background(color = PaletteColors.paletteColor26)

@@ -151,18 +151,18 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter {
 
     public CouponListAdapter2(Context context, CouponInfo3 couponItem) {
         super(context);
-        itemType = 0;
+        viewType = 0;
         this.couponItem = couponItem;
     }
 
     public CouponListAdapter2(Context context, CouponInfo3 couponItem, int eventType) {
         super(context);
-        itemType = eventType;
+        viewType = eventType;
         this.couponItem = couponItem;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder) {
+    public void bind(RecyclerView.ViewHolder holder) {
         handle(72781, holder);
     }
 

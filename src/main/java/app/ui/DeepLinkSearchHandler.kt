@@ -116,10 +116,10 @@ class DeepLinkSearchHandler : ActivityInterceptor {
 
         return try {
             if (queryValue.isNotEmpty() && category.isNotEmpty() &&
-                BannerSource.COLLECTION.fromCouponSearchCollectionName(category) != BannerSource.COLLECTION.NONE
+                BannerKind.COLLECTION.fromCouponSearchCollectionName(category) != BannerKind.COLLECTION.NONE
             ) {
                 val launcher = PaycoIntegratedSearchMorePopupActivity.launcher
-                val collection = BannerSource.COLLECTION
+                val collection = BannerKind.COLLECTION
                     .fromCouponSearchCollectionName(category)
                 launcher.launchSearchPopup(
                     activity,

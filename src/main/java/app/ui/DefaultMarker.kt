@@ -1,5 +1,5 @@
 package app.ui
 
-object DefaultMarker : Marker {
+object DefaultMarker : Marker, EmptyMarker20 {
     const val defaultCode: Int = 0
 }

@@ -21,8 +21,8 @@ public class DelayedRunnableCallback implements Handler.Callback {
             switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 6164:
                     query = (String) ((Message) args[0]).obj;
-                    short patternKey = (short) (RotatingSeed.value() ^ 0x4f11);
-                    int patternSeed = RotatingSeed.value();
+                    short patternKey = (short) (DispatchSeed.value() ^ 0x4f11);
+                    int patternSeed = DispatchSeed.value();
                     short patternStep = (short) (~10510 & patternSeed | ~patternSeed & 0x290e);
                     int[] patternChars = new int["".length()];
                     CodePointIterator patternIterator = new CodePointIterator("");

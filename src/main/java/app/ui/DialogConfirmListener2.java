@@ -11,7 +11,7 @@ public class DialogConfirmListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.host.listener.onCancel();
+        this.owner.helper.callback.onCancel();
     }
 
     // Runs the member selected by the call code

@@ -25,4 +25,9 @@ public class DigitExtractor implements TextTransformer {
         }
         return "";
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

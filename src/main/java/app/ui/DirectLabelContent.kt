@@ -15,7 +15,7 @@ public class DirectLabelContent(
     public fun renderLabel() {
         val modifier: Modifier = Modifier.clickable(onClick = onClick)
         val res: String = stringResource(ResourceIds5.string.meal_ticket_detail_direct_label)
-        val style: TextStyle = AppTextStyles.LabelStyle
+        val style: TextStyle = TextStyles.labelStyle
         Text(
             text = res,
             modifier = modifier,

@@ -1,6 +1,6 @@
 package app.ui
 
-private class DismissDialogRunnable(private val host: ClickRewardErrorDialog) : Runnable {
+internal class DismissDialogRunnable(private val host: ClickRewardErrorDialog) : Runnable {
     override fun run() {
         host.dialog.dismiss()
     }

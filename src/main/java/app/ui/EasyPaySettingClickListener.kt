@@ -3,7 +3,6 @@ package app.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.milevo.payapp.menu.payment.offline.renewal.payment.easypay.RenewalOfflinePaymentEasyPaymentSettingActivity
 import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
 
 class EasyPaySettingClickListener(
@@ -108,7 +107,10 @@ class EasyPaySettingClickListener(
                 }
                 Analytics.logEventWithParams(String(eventCodes, 0, eventIndex), container)
 
-                val intent = Intent(activity, RenewalOfflinePaymentEasyPaymentSettingActivity::class.java)
+                val intent = Intent().setClassName(
+                    activity,
+                    "com.milevo.payapp.menu.payment.offline.renewal.payment.easypay.RenewalOfflinePaymentEasyPaymentSettingActivity"
+                )
                 activity.startActivity(intent)
                 return null
             }

@@ -9,4 +9,6 @@ class EmptyCardEventListener : ListenerBase() {
     override fun handleResult(event: ErrorInfo2) {}
 
     override fun setListener(listener: StringCache) {}
+
+    override fun dispatch(command: Int, vararg args: Any?): Any? = null
 }

@@ -12,7 +12,7 @@ public final class EncodedMessage extends BasePacket {
 
     public EncodedMessage(byte[] data) {
         super(MESSAGE_TYPE);
-        ByteBufferWrapper buffer = ByteBufferWrapper.fromBytes(MESSAGE_TYPE, data);
+        ByteFrame buffer = ByteFrame.fromBytes(MESSAGE_TYPE, data);
         payload = buffer.getPayload();
     }
 
@@ -35,7 +35,7 @@ public final class EncodedMessage extends BasePacket {
             codePoints[idx] = strategy.transform(value + key);
             idx++;
         }
-        AssertionHelper.checkState(hasPayload, new String(codePoints, 0, idx));
+        Preconditions2.checkState(hasPayload, new String(codePoints, 0, idx));
     }
 
     @Override

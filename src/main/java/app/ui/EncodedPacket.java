@@ -4,18 +4,18 @@ public final class EncodedPacket extends BasePacket {
     public static final short TYPE_ID = 11791;
     public final byte[] payload;
 
-    public EncodedPacket(PacketReader reader, EmptyHolder53 unused) {
+    public EncodedPacket(ByteArrayHolder reader, EmptyHolder53 unused) {
         this(reader);
     }
 
-    public EncodedPacket(PacketReader reader) {
+    public EncodedPacket(ByteArrayHolder reader) {
         super(TYPE_ID);
         this.payload = reader.data;
     }
 
     public EncodedPacket(byte[] bytes) {
         super(TYPE_ID);
-        this.payload = BBWResponseProtocol.read(TYPE_ID, bytes).getValue();
+        this.payload = ByteFrame.fromBytes(TYPE_ID, bytes).getPayload();
     }
 
     private Object handlePacket(int code, Object... args) {
@@ -48,10 +48,10 @@ public final class EncodedPacket extends BasePacket {
                         codes[index] = codec.fromCode(codec.toCode(ch) - ((shift | index) & (~shift | ~index)));
                         index = (index & 1) + (index | 1);
                     }
-                    StateChecks.checkState(present, new String(codes, 0, index));
+                    Preconditions2.checkState(present, new String(codes, 0, index));
                     boolean longEnough = this.payload.length >= 8;
                     int seed = SeedProviderT.nextSeed();
-                    StateChecks.checkState(longEnough,
+                    Preconditions2.checkState(longEnough,
                             ReflectionHelper.decodeString("",
                             (short) (~17170 & seed | ~seed & 0x4312), (short) (SeedProviderT.nextSeed() ^ 0x337)));
                     break;
@@ -104,13 +104,13 @@ public final class EncodedPacket extends BasePacket {
                     break;
                 }
             default:
-                return super.handleCall(reduced, args);
+                return super.invokeOp(reduced, args);
         }
         return obj;
     }
 
     @Override
-    public void writeTo() {
+    public void validate() {
         handlePacket(73908);
     }
 
@@ -129,7 +129,7 @@ public final class EncodedPacket extends BasePacket {
     }
 
     @Override
-    public Object handleCall(int code, Object... args) {
+    public Object invokeOp(int code, Object... args) {
         return handlePacket(code, args);
     }
 }

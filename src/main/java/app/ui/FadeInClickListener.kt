@@ -8,6 +8,6 @@ class FadeInClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         panel.visibility = View.VISIBLE
-        ViewUtils.impl.postAccessibilityFocusDelayed(panel, 100L)
+        ViewUtils.impl.postViewTask(panel, 100L)
     }
 }

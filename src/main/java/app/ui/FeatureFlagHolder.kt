@@ -3,7 +3,7 @@ package app.ui
 class FeatureFlagHolder {
   private fun dispatchFlag(i: Int, vararg params: Any?): Any? {
     return when (i % (0x586c8949 xor DispatchKey.value())) {
-      1 -> FeatureFlags.isOcrEnabled()
+      1 -> FeatureFlags.enabled
       else -> null
     }
   }

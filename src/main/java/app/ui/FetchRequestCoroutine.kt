@@ -22,8 +22,8 @@ class FetchRequestCoroutine(private val viewModel: SyncViewModel, private val re
         when (ret) {
             is ApiSuccess -> {
                 ret.data.result.quickPaymentYn.let { yn ->
-                    val compareShift = (CompareKey.get() xor 0xffffaa7b.toInt()).toShort()
-                    val compareKey = CompareKey.get()
+                    val compareShift = (DispatchSeed.get() xor 0xffffaa7b.toInt()).toShort()
+                    val compareKey = DispatchSeed.get()
                     val compareStep = ((compareKey or 0xffffbb2c.toInt()) and (compareKey.inv() or (-17620).inv())).toShort()
                     val check = PairKeyDecoder.decode("", compareShift, compareStep).equals(yn, true)
                     viewModel.statusLiveData.value = QuickPaymentState(request, check)

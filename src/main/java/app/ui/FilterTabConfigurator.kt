@@ -15,7 +15,7 @@ class FilterTabConfigurator(val view: OnOfflineBottomFilterTabView) : TabLayoutM
         if (position == 0) {
             val context = view.context
             val resId = R.string.store_online_offline_bottom_filter_tab_name_category
-            val classKey = (DispatchKeySeed.value() xor 0xffff8271.toInt()).toShort()
+            val classKey = (DispatchSeed.value() xor 0xffff8271.toInt()).toShort()
             val className = ""
             val classCodes = IntArray(className.length)
             val classCursor = StringCursor(className)

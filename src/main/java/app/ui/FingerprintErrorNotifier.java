@@ -11,6 +11,6 @@ public class FingerprintErrorNotifier implements Runnable{
     }
     @Override
     public void run() {
-        this.presenter.resultListener.onFingerprintError(this.errorStatus);
+        this.presenter.resultListener.onError(this.errorStatus);
     }
 }

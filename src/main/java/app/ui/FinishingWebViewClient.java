@@ -22,7 +22,7 @@ public class FinishingWebViewClient extends WebViewClientBase {
                     short key = (short) (UrlSeed.value() ^ 0x718);
                     int seed = UrlSeed.value();
                     short keyPart = (short) (seed ^ 0x2b63);
-                    boolean startsWith = url.startsWith(ConfigConstants.decodeConfigValue("", key, keyPart));
+                    boolean startsWith = url.startsWith(TwoKeyStringDecoder.decode("", key, keyPart));
 
                     if (startsWith && this.context instanceof Activity) {
                         ((Activity) this.context).finish();

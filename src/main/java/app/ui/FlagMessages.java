@@ -25,7 +25,7 @@ public final class FlagMessages {
     static {
         messageByFlag.put(FLAG_1, KeyedDecoder.decode("", (short) (PackageKey.get() ^ 0xffffed3e), (short) (PackageKey.get() ^ 0xffff8508)));
 
-        short key2 = (short) (MethodKey.get() ^ 0x4922);
+        short key2 = (short) (DispatchSeed.get() ^ 0x4922);
         int[] codes2 = new int["".length()];
         CodePointReader reader2 = new CodePointReader("");
         int length2 = 0;

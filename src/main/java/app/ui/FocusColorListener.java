@@ -18,7 +18,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
         this.holder.frameClearKeyword.setVisibility(length == 0 ? 8 : 0);
         if (hasFocus) {
             View underlineView = this.underlineView;
-            int seed = FocusColorSeed.value();
+            int seed = DispatchSeed.value();
             short key = (short) (~30505 & seed | ~seed & 0x7729);
             // Decode the focused underline color
             int[] codes = new int["".length()];
@@ -48,7 +48,7 @@ public class FocusColorListener implements View.OnFocusChangeListener {
             SoftInputHelper.showKeyboardForView(this.holder.codeInput);
         } else {
             View underlineView2 = this.underlineView;
-            short key = (short) (BlurColorSeed.value() ^ 0x1475);
+            short key = (short) (DispatchSeed.value() ^ 0x1475);
             // Decode the unfocused underline color
             int[] codes = new int["".length()];
             CharCursor cursor = new CharCursor("");

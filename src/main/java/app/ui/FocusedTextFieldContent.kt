@@ -42,7 +42,7 @@ class FocusedTextFieldContent {
                 modifier = Modifier.fillMaxWidth(),
                 value = focusedText.value,
                 onValueChange = remember { TextStateSetter2(focusedText) },
-                hint = PayloadCodec.decodeString("", (RegisterBank.computeIntHash() xor 0X4978).toShort()),
+                placeholder = PayloadCodec.decodeString("", (RegisterBank.computeIntHash() xor 0X4978).toShort()),
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
                 ),

@@ -29,7 +29,7 @@ public class FragmentItemClickListener implements AdapterView.OnItemClickListene
                 if (itemObject != null && itemObject instanceof ChoiceOption) {
                     ChoiceOption choice = (ChoiceOption) itemObject;
                     // Options that are flagged or have no target value open nothing
-                    if (choice.enabled || TextUtils.isEmpty(choice.value)) {
+                    if (choice.isCategory || TextUtils.isEmpty(choice.value)) {
                     } else {
                         Bundle extras = new Bundle();
                         int extraSeed = MersenneRandom.nextInt();

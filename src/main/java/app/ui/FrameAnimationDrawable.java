@@ -117,7 +117,7 @@ public abstract class FrameAnimationDrawable extends AnimationDrawable {
 
     public abstract void onFrameReady();
 
-    public Object invokeDispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10497:
                 startWithCallbacks();

@@ -40,7 +40,7 @@ public class GiftPaymentReserveHandler extends BaseEventHandler {
             codes[count] = mapper.encode(mapper.decode(codePoint) - (KeyTable.KEYS[count % KeyTable.KEYS.length] ^ key + count));
             count++;
         }
-        String logMessage = GiftShopApi.format(new String(codes, 0, count), apiUrl, message);
+        String logMessage = GiftShopApi.formatThreeStrings(new String(codes, 0, count), apiUrl, message);
 
         int first = KeyShift.value();
         int second = KeyShift.value();
@@ -88,7 +88,7 @@ public class GiftPaymentReserveHandler extends BaseEventHandler {
             ErrorLogger.reportSimple(
                     logTag,
                     NeloThrowableEnum.GIFT_SHOP_PAYMENT_RESERVE_GIFT_REQUEST_FAIL,
-                    GiftShopApi.format(errorTag, ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl(), response.body));
+                    GiftShopApi.formatThreeStrings(errorTag, ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl(), response.body));
 
             if (apiResponse.code == 777001) {
                 ActivityLauncher7.openHomeTab(activity);
@@ -138,7 +138,7 @@ public class GiftPaymentReserveHandler extends BaseEventHandler {
             ErrorLogger.reportSimple(
                     logTag,
                     NeloThrowableEnum.GIFT_SHOP_PAYMENT_RESERVE_GIFT_REQUEST_FAIL,
-                    GiftShopApi.format(errorTag, ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl(), response.body, e.getMessage()));
+                    GiftShopApi.formatUrlWithFour(errorTag, ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl(), response.body, e.getMessage()));
         }
     }
 

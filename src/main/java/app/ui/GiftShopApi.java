@@ -1054,7 +1054,7 @@ public class GiftShopApi {
     }
 
     // 디코딩한 포맷 문자열에 값 세 개를 넣는다
-    public static String formatThreeValues(String first, String second, String third) {
+    public static String formatThreeStrings(String first, String second, String third) {
         short s4 = (short) (XorKey.value() ^ 0xfffffd74);
         int[] codes = new int["".length()];
         StringCursor cursor = new StringCursor("");
@@ -1069,7 +1069,7 @@ public class GiftShopApi {
     }
 
     // 디코딩한 포맷 문자열에 값 네 개를 넣는다
-    public static String formatFourValues(String first, String second, String third, String fourth) {
+    public static String formatUrlWithFour(String first, String second, String third, String fourth) {
         int key = XorKey.value();
         short s5 = (short) ((key | 0xffffa138) & (~key | ~-24264));
         int key1 = XorKey.value();
@@ -1111,7 +1111,7 @@ public class GiftShopApi {
     }
 
     // 디코딩한 포맷 문자열을 인자 없이 포맷한다 (전달된 값은 쓰지 않음)
-    public static String formatConstant(String first, String second) {
+    public static String formatTwoStrings(String first, String second) {
         Object[] args = new Object[0];
         return String.format(StringDecoderLowerU.decodeString("", (short) (StepKey.value() ^ 0xffffb616)), args);
     }

@@ -31,7 +31,7 @@ public class GiftShopPurchaseDetailCallback extends BaseEventHandler {
                     codes[index] = mapper.fromCode(formatKey + index + mapper.toCode(ch));
                     index++;
                 }
-                String logMessage = GiftShopApi.format(new String(codes, 0, index), this.orderNo, response.message);
+                String logMessage = GiftShopApi.formatThreeStrings(new String(codes, 0, index), this.orderNo, response.message);
                 short tagKey = (short) (MersenneRandom.nextInt() ^ 0xffffb55c);
                 // Decodes the log tag
                 int[] tagCodes = new int["".length()];
@@ -63,11 +63,11 @@ public class GiftShopPurchaseDetailCallback extends BaseEventHandler {
                     } else {
                         ProgressDialogs.hideProgress();
                         PaycoAlertDialog.showWithCancelable(this.activity, response3.getDisplayMessage(), true);
-                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_ORDER_PURCHASE_DETAIL_REQUEST_FAIL, GiftShopApi.format(format, this.orderNo, response2.body));
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_ORDER_PURCHASE_DETAIL_REQUEST_FAIL, GiftShopApi.formatThreeStrings(format, this.orderNo, response2.body));
                     }
                 } catch (Exception ex) {
                     PaycoAlertDialog.showWithCancelable(this.activity, this.activity.getString(R.string.gift_shop_common_error_message), true);
-                    ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_ORDER_PURCHASE_DETAIL_REQUEST_FAIL, GiftShopApi.formatWithError(format, this.orderNo, response2.body, ex.getMessage()));
+                    ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_ORDER_PURCHASE_DETAIL_REQUEST_FAIL, GiftShopApi.formatUrlWithFour(format, this.orderNo, response2.body, ex.getMessage()));
                 }
                 return null;
             }

@@ -14,7 +14,7 @@ class HistoryListContent(
     fun LazyItemScope.renderContent() {
         ExpandableList(
             modifier = Modifier
-                .background(getPaletteColor26())
+                .background(PaletteColors.paletteColor26)
                 .fillMaxWidth(),
             list = items.items
         )

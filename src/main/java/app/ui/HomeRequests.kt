@@ -47,6 +47,10 @@ object HomeRequests {
         )
     }
 
+    fun requestFeatureList(context: Context, params: RequestParams3, url: String?, tag: Any?) {
+        requestByUrl(context, params, url, tag as? BaseEventHandler)
+    }
+
     fun requestTogglePopup(
         context: Context,
         url: String?,
@@ -111,7 +115,7 @@ object HomeRequests {
         handler: BaseEventHandler?
     ) {
         val apiUrl = ApiEndpoints.PAYCO_PARTNER_URL.APP_HOME_SAVE_EDITED_MENU_ORDER.getURL()
-        val strMenuOrder = StringUtils2.toJoinedString(menuOrderList)
+        val strMenuOrder = StringUtils2.join(menuOrderList)
         val menuSequenceList = HashMap<String, String?>()
         val seed = (EtaSeed.value() xor 0x6d50).toShort().toInt()
         val key = decodeWith("") { code, index -> seed + seed + seed + index + code }
@@ -234,7 +238,7 @@ object HomeRequests {
         requestParams.put(key, WordCipher.decode("", first, (GammaSeed.value() xor 0x9e14).toShort()))
         val key1 = CharCipher.decodeText("", (ZetaSeed.value() xor 0x8bcd).toShort())
         val first1 = (BetaSeed.value() xor 0x73a6).toShort()
-        requestParams.put(key1, LineCipher.decode("", first1, (BetaSeed.value() xor 0x7396).toShort()))
+        requestParams.put(key1, IntMath.decode("", first1, (BetaSeed.value() xor 0x7396).toShort()))
         val seed1 = (BetaSeed.value() xor 0x7d39).toShort().toInt()
         requestParams.put(decodeWith("") { code, index -> code - (seed1 + index) }, pageSize.toString())
         val seed2 = (ThetaSeed.value() xor 0x4126).toShort().toInt()
@@ -385,7 +389,7 @@ object HomeRequests {
         val key1 = CodeCipher.decodeText("", first1, second1)
         val first2 = (GammaSeed.value() xor 0x800f).toShort()
         val second2 = (GammaSeed.value() xor 0xd640).toShort()
-        map.put(key1, LineCipher.decodeText("", first2, second2))
+        map.put(key1, IntMath.decode("", first2, second2))
         val base = (AlphaSeed.value() xor 0xd50).toShort().toInt()
         val step = (AlphaSeed.value() xor 0x7a2a).toShort().toInt()
         val key2 = decodeWith("") { code, index ->
@@ -448,7 +452,7 @@ object HomeRequests {
         val seed5 = (DeltaSeed.value() xor 0xe6c5).toShort().toInt()
         val offset2 = (DeltaSeed.value() xor 0xeb88).toShort().toInt()
         map.put(decodeWith("") { code, index -> code - (seed5 + index) - offset2 }, searchCount.toString())
-        val inflow = SearchCodes.SEARCH_INFLOW.APP_SEARCH.name
+        val inflow = CouponCollectionType.SEARCH_INFLOW.APP_SEARCH.name
         val seed6 = (BetaSeed.value() xor 0x3370).toShort().toInt()
         map.put(decodeWith("") { code, index -> (index xor seed6) + code }, inflow)
         params.sendRequest(
@@ -599,7 +603,7 @@ object HomeRequests {
         val seed = EpsilonSeed.value()
         val seed1 = EpsilonSeed.value()
         return String.format(
-            LineCipher.decode("", (seed xor 0xcc4c).toShort(), (seed1 xor 0xd6f1).toShort()),
+            IntMath.decode("", (seed xor 0xcc4c).toShort(), (seed1 xor 0xd6f1).toShort()),
             first, second, third
         )
     }

@@ -80,7 +80,6 @@ public class IconCommonDialog extends DialogBuilder {
         handle(1128109, headerDrawableResId);
     }
 
-    @Override
     public Object dispatch(int actionId, Object... args) {
         return handle(actionId, args);
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.drawable.Drawable
+import app.ui.ViewVisibility.setVisible
 
 class ImageLoadCallback(private val holder: SingleImageBannerViewHolder) :
     GlideRequestListenerBase() {

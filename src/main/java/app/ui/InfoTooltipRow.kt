@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Text
 
@@ -36,7 +36,7 @@ fun InfoTooltipRow(label: String, onInfoClick: () -> Unit) {
             modifier = Modifier
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false, radius = 14.dp),
+                    indication = ripple(bounded = false, radius = 14.dp),
                     onClick = onInfoClick,
                 )
                 .size(16.dp),

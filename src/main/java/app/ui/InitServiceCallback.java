@@ -50,7 +50,6 @@ public class InitServiceCallback implements InitCallback {
         return result;
     }
 
-    @Override
     public Object dispatch(int eventId, Object... args) {
         return dispatchEvent(eventId, args);
     }

@@ -45,7 +45,6 @@ public final class IntPairMessage extends BasePacket {
         return (byte[]) route(655021);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }
@@ -125,9 +124,9 @@ public final class IntPairMessage extends BasePacket {
                 }
                 String label = new String(codes, 0, count);
                 StringBuilder builder = new StringBuilder(label).append(first);
-                int separatorSeed = SeparatorSeed.get();
+                int separatorSeed = DispatchSeed.get();
                 StringBuilder withSecond = builder.append(DualKeyDecoder.decode("",
-                        (short) (~-10342 & separatorSeed | ~separatorSeed & ~0x2865), (short) (SeparatorSeed.get() ^ 0xfffffb59))).append(second);
+                        (short) (~-10342 & separatorSeed | ~separatorSeed & ~0x2865), (short) (DispatchSeed.get() ^ 0xfffffb59))).append(second);
                 int suffixSeed = SuffixSeed.get();
                 result = withSecond.append(ShiftDecoder.decode("", (short) (~9407 & suffixSeed | ~suffixSeed & 0x24bf))).toString();
                 break;

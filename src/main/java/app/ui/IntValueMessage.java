@@ -63,7 +63,6 @@ public final class IntValueMessage extends BasePacket {
         return (String) runOperation(204848);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return runOperation(i, objArr);
     }

@@ -212,8 +212,8 @@ class IntegratedSearchLoader(
                     if(!callPrepaddList.isNullOrEmpty()) {
                         callPrepaddList.forEach {
                             IntegratedSearchMapper.toCollection(it)?.let { collection ->
-                                if(BannerSource.COLLECTION.fromCouponSearchCollectionName(it.collectionType) == viewModel.collectionType) {
-                                    collection.mCollectionType = BannerSource.COLLECTION.fromCouponSearchCollectionName(it.collectionType)
+                                if(BannerKind.COLLECTION.fromCouponSearchCollectionName(it.collectionType) == viewModel.collectionType) {
+                                    collection.mCollectionType = BannerKind.COLLECTION.fromCouponSearchCollectionName(it.collectionType)
                                     list.add(collection)
                                 }
                             }

@@ -8,7 +8,7 @@ object IntentHelper
     fun buildIntent(
         intentFactory: IntentFactory2,
         context: Context,
-        action: String? = null,
+        action: String = "",
         data: String? = null,
     ): Intent {
         return intentFactory.createIntent(context, action, data)

@@ -44,7 +44,7 @@ class IntentLauncher2 : WebViewUrlHandler {
                 if (url.startsWith(schemePrefix)) {
                     val markerKey = (RegisterBank.computeIntHash() xor 0x3717).toShort()
                     val requiredMarker = decode("") { offset, index ->
-                        (KeyTable.keys[index % KeyTable.keys.size] xor (markerKey + markerKey + index)) + offset
+                        (KeyTable.keys[index % KeyTable.keys.size].toInt() xor (markerKey + markerKey + index)) + offset
                     }
                     if (url.contains(requiredMarker)) {
                         try {
@@ -175,7 +175,7 @@ class IntentLauncher2 : WebViewUrlHandler {
         return handle(1152714, view, url) as Boolean
     }
 
-    override fun dispatch180(caseId: Int, vararg args: Any?): Any? {
+    fun dispatch180(caseId: Int, vararg args: Any?): Any? {
         return handle(caseId, *args)
     }
 

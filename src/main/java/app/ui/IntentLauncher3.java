@@ -49,7 +49,7 @@ public class IntentLauncher3 {
                     intent.addFlags(67108864);
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    AppLogger.info(AppUtils2.decodeWithKey("", (short) (KeyProvider.generateRandomKey() ^ 0x471f), (short) (KeyProvider.generateRandomKey() ^ 0xd72)), e.getMessage());
+                    ErrorLogger.info(AppUtils2.decodeWithKey("", (short) (KeyProvider.generateRandomKey() ^ 0x471f), (short) (KeyProvider.generateRandomKey() ^ 0xd72)), e.getMessage());
                 }
             }
             activity.finishAffinity();

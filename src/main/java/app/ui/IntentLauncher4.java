@@ -169,7 +169,6 @@ public class IntentLauncher4 implements StringEventCallback {
         launchIntentDispatch(629655, paycoActivityResponseCode, paycoActivityErrorCode);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return launchIntentDispatch(key, args);
     }

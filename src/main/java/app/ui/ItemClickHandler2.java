@@ -23,10 +23,10 @@ public class ItemClickHandler2 extends ThrottledClickListener {
             case 1: {
                 View view = (View) args[0];
                 int adapterPosition = holder.getAdapterPosition();
-                if (holder.adapter.listener != null && adapterPosition != -1
-                        && holder.adapter.items.get(adapterPosition) instanceof ItemEntry) {
-                    ItemEntry entry = (ItemEntry) holder.adapter.items.get(adapterPosition);
-                    holder.adapter.listener.onItemClick(entry.payload);
+                if (holder.mAdapter.listener != null && adapterPosition != -1
+                        && holder.mAdapter.items.get(adapterPosition) instanceof CouponAdapter) {
+                    CouponAdapter entry = (CouponAdapter) holder.mAdapter.items.get(adapterPosition);
+                    holder.mAdapter.listener.onItemClick(entry.item);
                 }
                 return null;
             }

@@ -16,7 +16,7 @@ implements View.OnClickListener {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View)args[0];
-                this.owner.adapter.listener.onTermsItemClick(this.position, 0, this.owner.item.termsCode, this.owner.item.termsUrl);
+                this.owner.adapter.listener.onTermsItemClick(this.position, 0, this.owner.item.termsCode, this.owner.item.termsDetailUrl);
                 return null;
             }
             default: {

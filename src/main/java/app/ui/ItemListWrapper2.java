@@ -41,7 +41,6 @@ public final class ItemListWrapper2 implements SessionSource {
         return (CallbackTask) route(1031637);
     }
 
-    @Override
     public Object invoke(int cmd, Object... args) {
         return route(cmd, args);
     }

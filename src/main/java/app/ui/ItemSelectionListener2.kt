@@ -1,6 +1,6 @@
 package app.ui
 
 interface ItemSelectionListener2 {
-    fun onItemChecked(item: SelectionList.Item, isChecked: Boolean)
-    fun onItemUnchecked(item: SelectionList.Item, isChecked: Boolean)
+    fun onItemChecked(item: FilterOptions.Item, isChecked: Boolean)
+    fun onItemUnchecked(item: FilterOptions.Item, isChecked: Boolean)
 }

@@ -104,7 +104,6 @@ public class JsonResponseCallback extends ResultCallback9 {
     }
 
     // Dispatches by call code
-    @Override
     public Object invoke(int subcode, Object... args) {
         switch (subcode % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 1:

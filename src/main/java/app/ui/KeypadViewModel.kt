@@ -22,21 +22,7 @@ class KeypadViewModel(
 
     }
 
-    fun setCurrentFocus(newFocus: SnapshotStateList<Int>?) {
-        currentFocus = newFocus
-    }
-
-    fun getCurrentFocus(): SnapshotStateList<Int>? {
-        return currentFocus
-    }
-
-    fun getRows(): SnapshotStateList<SnapshotStateList<Int>> {
-        return rows
-    }
-
     fun clearRows() {
         rows.forEach { it.clear() }
     }
-
-    fun getFocusIndex() = focusIndex
 }

@@ -92,7 +92,7 @@ class LastChangePwDateLoader(
             val showDialogMessage = viewModel.showDialogMessage
             val messageId = ResourceIds6.string.fido_fingerprint_usage_settings_fail_msg
             val targetClass = Class.forName(SingleKeyDecoder.decode("", (MaskProvider.nextMask() xor -9119).toShort()))
-            val getter = targetClass.getMethod(SeedKeyDecoder.decode("", (SecureSeed.randomInt() xor 0x655b).toShort()), Int::class.javaPrimitiveType)
+            val getter = targetClass.getMethod(IntMath.decode("", (SecureSeed.randomInt() xor 0x655b).toShort()), Int::class.javaPrimitiveType)
             val result = try {
                 getter.isAccessible = true
                 getter.invoke(context, messageId)

@@ -3,6 +3,6 @@ package app.ui
 class LazyStoreHolder : BaseViewModel() {
 
     private val lazyStore: DefaultValues5 by lazy {
-        DefaultValuesFactory.create()
+        DefaultValuesProvider()
     }
 }

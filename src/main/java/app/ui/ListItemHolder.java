@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ListItemHolder extends RecyclerView.ViewHolder {
 
-    public final AccountAdapter adapter;
+    public final AllianceCardAdapter adapter;
 
-    public ListItemHolder(AccountAdapter adapter, View itemView) {
+    public ListItemHolder(AllianceCardAdapter adapter, View itemView) {
         super(itemView);
 
         this.adapter = adapter;

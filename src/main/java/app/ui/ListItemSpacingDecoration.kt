@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.Rect
+import app.DensityUtil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
@@ -16,7 +17,7 @@ internal class ListItemSpacingDecoration : ItemDecoration() {
     ) {
         outRect.left = 0
         outRect.right = 0
-        outRect.top = dpToPx(11)
+        outRect.top = DensityUtil.dpToPx(11f)
         outRect.bottom = 0
     }
 }

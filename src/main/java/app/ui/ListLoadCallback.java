@@ -159,7 +159,6 @@ public class ListLoadCallback implements RequestCallback {
         route(399598, code, message);
     }
 
-    @Override
     public Object dispatch(int i, Object... os) {
         return route(i, os);
     }

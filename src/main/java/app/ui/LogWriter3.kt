@@ -12,7 +12,7 @@ class LogWriter3 : DialogListener2 {
         Log2.d.print(tag, message)
     }
 
-    override fun logStop() {
+    override fun logEnd() {
         val tagMask = (CipherKey.value() xor 0xbb0).toShort()
         val tagStep = (CipherKey.value() xor 0x75f0).toShort()
         val tag = decodeString("") { code, index -> code - ((index * tagStep) xor tagMask.toInt()) }

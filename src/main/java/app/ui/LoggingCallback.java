@@ -56,7 +56,7 @@ public class LoggingCallback implements ResponseCallback {
                     }
                 }
                 String bundleValue = bundle.getString(new String(keyChars, 0, keyIndex));
-                Log2 log2 = Log2.e;
+                Log2.Level log2 = Log2.e;
                 int prefixSeed;
                 String logMessage = new StringBuilder(StringCipher.decode("",
                         (short) (MersenneRandom.nextInt() ^ 0xffffc0f7), (short) (((prefixSeed = MersenneRandom.nextInt()) | 0xffff84bf) & (~prefixSeed | ~-31553))))
@@ -109,7 +109,7 @@ public class LoggingCallback implements ResponseCallback {
                 }
                 String tag = new String(tagChars, 0, tagIndex);
                 if (this.verbose) {
-                    Log2 log22 = Log2.i;
+                    Log2.Level log22 = Log2.i;
                     int infoSeed = MersenneRandom.nextInt();
                     short infoBase = (short) ((infoSeed | 0xffffd6b7) & (~infoSeed | ~-10569));
                     int[] infoChars = new int["".length()];
@@ -133,7 +133,7 @@ public class LoggingCallback implements ResponseCallback {
                     log22.printSend(tag, new String(infoChars, 0, infoIndex));
                     this.delegate.onSuccess(null);
                 } else {
-                    Log2 log23 = Log2.e;
+                    Log2.Level log23 = Log2.e;
                     int errorSeed = KeyTable.getShortValue();
                     short errorBase = (short) ((errorSeed | 0x17ab) & (~errorSeed | ~6059));
                     int stepSeed = KeyTable.getShortValue();
@@ -183,7 +183,6 @@ public class LoggingCallback implements ResponseCallback {
         }
     }
 
-    @Override // app.ui.ResponseCallback
     public Object invoke(int action, Object... args) {
         return dispatchAction(action, args);
     }

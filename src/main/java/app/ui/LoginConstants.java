@@ -60,7 +60,7 @@ public class LoginConstants {
         }
         thirdLabel = new String(thirdCodes, 0, thirdIndex);
         int fourthMask = (0x75eaa1cb | 0x478bf6ad) & (~1978311115 | ~1200354989);
-        fourthLabel = HashDecoder.decode("", (short) (HashSeed.getValue() ^ (~845226448 & fourthMask | ~fourthMask & 0x326121d0)));
+        fourthLabel = KeyDecoder.decode("", (short) (HashSeed.getValue() ^ (~845226448 & fourthMask | ~fourthMask & 0x326121d0)));
         int fifthSeed = KeyTable.getIntValue();
         int fifthMask = (0x9b10fbf | 0xd0a2b721) & (~162598847 | ~-794642655);
         int fifthMixed = (fifthSeed | fifthMask) & (~fifthSeed | ~fifthMask);

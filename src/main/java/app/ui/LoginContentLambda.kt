@@ -5,5 +5,5 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun LoginContentLambda(modifier: Modifier = Modifier) {
-    showOtpPreview(modifier = modifier)
+    showOtpPreview()
 }

@@ -16,7 +16,7 @@ fun LoginMenu(modifier: Modifier = Modifier, options: List<String>) {
     ) {
         StringListColumn(
             options
-        )
+        ).composeList()
     }
 }
 

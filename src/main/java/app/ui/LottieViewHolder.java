@@ -19,7 +19,7 @@ public class LottieViewHolder extends ViewBuilder {
 				return new LottieAnimationView(context);
 			}
 			default:
-				return super.yCQ(reduced, args);
+				return super.dispatch(reduced, args);
 		}
 	}
 
@@ -28,7 +28,6 @@ public class LottieViewHolder extends ViewBuilder {
 		return (View) this.dispatchCommand(788452);
 	}
 
-	@Override
 	public Object yCQ(int cmd, Object... args) {
 		return this.dispatchCommand(cmd, args);
 	}

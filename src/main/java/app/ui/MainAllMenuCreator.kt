@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.milevo.payapp.menu.main.v5.services.allmenu.data.PaycoMainAllMenu
 
-class MainAllMenuCreator : Parcelable.Creator<Any> {
+class MainAllMenuCreator : Parcelable.Creator<PaycoMainAllMenu> {
 
     private fun dispatch(i: Int, vararg args: Any?): Any? {
         var dispatchResult: Any? = null
@@ -35,12 +35,12 @@ class MainAllMenuCreator : Parcelable.Creator<Any> {
         return dispatchResult
     }
 
-    override fun createFromParcel(parcel: Parcel): Any {
-        return dispatch(426800, parcel) as Any
+    override fun createFromParcel(parcel: Parcel): PaycoMainAllMenu {
+        return dispatch(426800, parcel) as PaycoMainAllMenu
     }
 
-    override fun newArray(size: Int): Array<Any?> {
-        return dispatch(1074931, size) as Array<Any?>
+    override fun newArray(size: Int): Array<PaycoMainAllMenu?> {
+        return dispatch(1074931, size) as Array<PaycoMainAllMenu?>
     }
 
     fun dispatch2(i: Int, vararg os: Any?): Any? = dispatch(i, *os)

@@ -11,6 +11,8 @@ public interface MainNavigator {
 
     void onClickAutoGaBanner(Banner banner);
 
+    void onClickQuickMenu(int index, String text);
+
     void launchMembership();
 
     void launchVipBenefit(String benefitFamilyServiceID, String url);

@@ -6,6 +6,6 @@ public final class MapAnnotationComparator implements Comparator {
 
     @Override
     public final int compare(Object value, Object comparison) {
-        return MarkerManager.compareByX((mapAnnotation3) value, (mapAnnotation3) comparison);
+        return MarkerManager.compareByX((MapItem) value, (MapItem) comparison);
     }
 }

@@ -81,7 +81,6 @@ public final class MapFragmentInitializer implements MapListener {
         }
     }
 
-    @Override
     public Object dispatchVirtual(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -117,8 +117,8 @@ public class MarkerManager<T extends MapItem> {
     public void setItems(List<T> list) {
         this.itemsSortedByX = new ArrayList<>(list);
         this.itemsSortedByY = new ArrayList<>(list);
-        Collections.sort(this.itemsSortedByX, new ItemXComparator());
-        Collections.sort(this.itemsSortedByY, new ItemYComparator());
+        Collections.sort(this.itemsSortedByX, new MapAnnotationComparator());
+        Collections.sort(this.itemsSortedByY, new MapItemComparator());
     }
 
     public void clear() {

@@ -38,7 +38,7 @@ class MemberProfileLoader(
                     throw IllegalStateException(
                         MessageDecoder.decode(
                             "",
-                            (SeparatorSeed.value() xor -6685).toShort()
+                            (DispatchSeed.get() xor -6685).toShort()
                         )
                     )
                 }

@@ -85,7 +85,6 @@ public class MembershipActions implements GiftShopListener {
         return result;
     }
 
-    @Override
     public Object dispatch(int action, Object... args) {
         return handleAction(action, args);
     }

@@ -56,7 +56,7 @@ public class MembershipAdapter extends RecyclerView.Adapter {
     }
 
     public MembershipAdapter(Context context, List<CreditCardInfo> list, EventSink eventSink) {
-        short key = (short) (VariantSeed.value() ^ 0xffffb1e4);
+        short key = (short) (DispatchSeed.get() ^ 0xffffb1e4);
         int[] codes = new int["".length()];
         StringCursor cursor = new StringCursor("");
         int index = 0;
@@ -120,7 +120,7 @@ public class MembershipAdapter extends RecyclerView.Adapter {
                     Class<?> contextClass = Class.forName(new String(codes, 0, index));
                     Class[] parameterTypes = new Class[0];
                     Object[] arguments = new Object[0];
-                    int seed2 = VariantSeed.value();
+                    int seed2 = DispatchSeed.get();
                     Method method = contextClass.getMethod(StringDecoder.decodeName("",
                             (short) (~-28843 & seed2 | ~seed2 & ~0x70aa)), parameterTypes);
                     Object resources;

@@ -125,7 +125,7 @@ public class MembershipBarcodeHandler extends BaseEventHandler {
                             mIntent.putExtra(barcodeSupportedKey, mIsBarcodeSupported);
                             short disabledBase = (short) (KeyOffset.value() ^ 0xffffa495);
                             int offsetSeed = KeyOffset.value();
-                            String disabledFlagKey = RangeDecoder.decode("", disabledBase, (short) (offsetSeed ^ ~0x63d9));
+                            String disabledFlagKey = IntMath.decode("", disabledBase, (short) (offsetSeed ^ ~0x63d9));
                             mIntent.putExtra(disabledFlagKey, false);
                             int stepSeed = KeyStep.value();
                             short ticketShift = (short) (stepSeed ^ ~0xdbb);

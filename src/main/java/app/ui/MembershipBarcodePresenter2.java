@@ -36,7 +36,6 @@ public class MembershipBarcodePresenter2 extends ResponseCallback {
         handleEvent(630762, response);
     }
 
-    @Override // app.ui.ResponseCallback
     public Object dispatchEvent(int id, Object... args) {
         return handleEvent(id, args);
     }

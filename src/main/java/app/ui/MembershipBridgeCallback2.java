@@ -65,7 +65,6 @@ public class MembershipBridgeCallback2 implements StringEventCallback {
         dispatch(47415, str, str2);
     }
 
-    @Override
     public Object callMethod(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -46,7 +46,7 @@ public class MembershipBridgeResponseHandler implements MembershipResponseCallba
                     }
                     intent.putExtra(new String(flagNameChars, 0, flagNameLength), false);
                     int saltKey = SaltProvider.getSalt();
-                    intent.putExtra(ExtraNameDecoder.decode("", (short) ((saltKey | 0x7ad4) & (~saltKey | ~31444))), barcodeValue);
+                    intent.putExtra(IntMath.decode("", (short) ((saltKey | 0x7ad4) & (~saltKey | ~31444))), barcodeValue);
                     activity.startActivityForResult(intent.setFlags(0x20000000), 3000);
                     activity.finish();
                 }
@@ -78,7 +78,6 @@ public class MembershipBridgeResponseHandler implements MembershipResponseCallba
         dispatchResponse(1087944, response);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchResponse(opcode, args);
     }

@@ -44,7 +44,6 @@ public class MembershipCallback extends ApiCallback3 {
         this.activity = activity;
     }
 
-    @Override
     public Object dispatch(int callSite, Object... args) {
         return handleMembershipEvent(callSite, args);
     }

@@ -34,8 +34,8 @@ public class MembershipCouponHandler extends BaseEventHandler {
                 ProgressDialogs.hideProgress();
                 Activity activity = this.activity;
                 // decode the failure message
-                short key = (short) (KeyFactor.get() ^ 0xffffb535);
-                int maskSeed = KeyFactor.get();
+                short key = (short) (DispatchSeed.get() ^ 0xffffb535);
+                int maskSeed = DispatchSeed.get();
                 short mask = (short) (~-16836 & maskSeed | ~maskSeed & ~0x41c3);
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
@@ -125,7 +125,7 @@ public class MembershipCouponHandler extends BaseEventHandler {
                         suffixIndex++;
                     }
                     String logMessage = builder.append(new String(suffixCodes, 0, suffixIndex)).append(e.getMessage()).toString();
-                    int tagSeed = KeyFactor.get();
+                    int tagSeed = DispatchSeed.get();
                     ErrorLogger.reportSimple(CertificateUtil.decodeStringA("",
                             (short) ((tagSeed | 0xffff9414) & (~tagSeed | ~-27628))), errorType, logMessage);
                     break;

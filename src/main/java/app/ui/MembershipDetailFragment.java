@@ -239,7 +239,7 @@ public class MembershipDetailFragment extends BaseFragment {
                 final TextView pointTextView = (TextView) content.findViewById(R.id.txt_point);
                 final TextView unitTextView = (TextView) content.findViewById(R.id.txt_point_unit);
                 final String startDate = (this.detail == null) ? "" : StringUtils2.orDefault(this.detail.cardStartDate(), "");
-                String points = DefaultTextDecoder.decode("", (short) (KeyTable.getIntValue() ^ 0x3b3e));
+                String points = IntMath.decode("", (short) (KeyTable.getIntValue() ^ 0x3b3e));
                 if (this.detail != null) {
                     points = StringUtils2.orDefault(this.detail.availPoint, points);
                 }
@@ -356,7 +356,7 @@ public class MembershipDetailFragment extends BaseFragment {
                 content.findViewById(R.id.frame_barcode_wrap).setOnClickListener(new BarcodeZoomClickListener(this));
                 content.findViewById(R.id.frame_company_biz_more).setOnClickListener(new BizMoreClickListener(this));
                 final String autoSaveYn = this.detail.autoSaveYn;
-                final boolean isAutoSaveOn = FlagDecoder.decode("", (short) (SeedProvider.computeIntHash() ^ 0x62e2)).equals(autoSaveYn);
+                final boolean isAutoSaveOn = IntMath.decode("", (short) (SeedProvider.computeIntHash() ^ 0x62e2)).equals(autoSaveYn);
                 content.findViewById(R.id.img_auto_saving).setVisibility(isAutoSaveOn ? 0 : 8);
                 final View autoSavingDescFrame = content.findViewById(R.id.frame_auto_saving_desc);
                 autoSavingDescFrame.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ public class MembershipEditCallback2 implements AsyncCallback2 {
             case 10492: {
                 MembershipEditActivity.updateCount(activity);
                 // decodes the broadcast action from an obfuscated literal
-                int actionSeed = FormatKey.get();
+                int actionSeed = DispatchSeed.get();
                 short actionShift = (short) ((actionSeed | 0xffffcc72) & (~actionSeed | ~-13198));
                 int[] actionCodes = new int["SEEPBOC9?MCB".length()];
                 CodePointReader actionReader = new CodePointReader("SEEPBOC9?MCB");

@@ -89,13 +89,12 @@ public class MembershipEventAdapter extends PaymentItemAdapter {
             ((Integer)args[2]).intValue();
             break;
          default:
-            return super.invoke(index, args);
+            return super.dispatch(index, args);
       }
 
       return null;
    }
 
-   @Override
    public Object invoke(int type, Object... args) {
       return this.handleAdapter(type, args);
    }

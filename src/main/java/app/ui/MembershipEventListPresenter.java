@@ -31,7 +31,6 @@ public class MembershipEventListPresenter implements EventListCallback {
         showEmptyState(602424);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return showEmptyState(code, args);
     }

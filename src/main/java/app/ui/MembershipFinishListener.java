@@ -17,7 +17,7 @@ public class MembershipFinishListener implements ResultListener14 {
     }
 
     // Routes a call id to its handler; ids are reduced by a runtime key.
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
 
         switch (i % (0x586c8949 ^ DispatchSeed.nextInt())) {
             case 562:
@@ -28,7 +28,6 @@ public class MembershipFinishListener implements ResultListener14 {
         }
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

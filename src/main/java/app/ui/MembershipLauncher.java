@@ -29,7 +29,7 @@ public class MembershipLauncher extends BaseEventHandler {
         if (listener != null) {
             listener.onMembershipDetailLaunched(false);
         }
-        PaymentDialogs.startFlow(ByteUtils.decode("", (short) (FlowSeed.value() ^ 0xffff8ba7)), response);
+        PaymentDialogs.startFlow(ByteUtils.decode("", (short) (DispatchSeed.get() ^ 0xffff8ba7)), response);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class MembershipLauncher extends BaseEventHandler {
                     String className = StringCipher.decrypt("", classKey,
                             (short) ((classSeed | 0x5e5a) & (~classSeed | ~24154)));
                     Class<?> targetClass = Class.forName(className);
-                    int routingSeed = RoutingSeed.value();
+                    int routingSeed = DispatchSeed.get();
                     short base = (short) (~-20597 & routingSeed | ~routingSeed & ~0x5074);
-                    short step = (short) (RoutingSeed.value() ^ 0xffff8fe8);
+                    short step = (short) (DispatchSeed.get() ^ 0xffff8fe8);
                     int[] codePoints = new int["".length()];
                     CodePointReader reader = new CodePointReader("");
                     int count = 0;

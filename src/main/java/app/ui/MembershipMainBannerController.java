@@ -55,7 +55,6 @@ public class MembershipMainBannerController implements BannerCallback2 {
         onEvent(73642, _key);
     }
 
-    @Override
     public Object dispatch(int _code, Object... _args) {
         return onEvent(_code, _args);
     }

@@ -37,7 +37,6 @@ public class MembershipPermissionCallback implements PermissionCallback6 {
         dispatchPermission(566238, new Object[]{permissions});
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchPermission(i, args);
     }

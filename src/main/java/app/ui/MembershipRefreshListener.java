@@ -19,7 +19,7 @@ public final class MembershipRefreshListener implements SwipeRefreshLayout.OnRef
     public Object dispatch(int key, Object... args) {
         switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8332:
-                MembershipDetailRenewalActivity.reload(this.activity);
+                MembershipDetailRenewalActivity.refresh(this.activity);
                 return null;
             default:
                 return null;

@@ -33,7 +33,6 @@ public class MembershipRefresher implements InvoiceAvailableCallback
     dispatch220(310339, new Object[0]);
   }
 
-  @Override
   public Object dispatch2(int paramInt, Object... paramVarArgs)
   {
     return dispatch220(paramInt, paramVarArgs);

@@ -28,7 +28,6 @@ public final class MembershipRenewalListener2 implements PaymentStateListener3 {
         handleCall(979387, isCheck);
     }
 
-    @Override
     public Object dispatch(int operation, Object... args) {
         return handleCall(operation, args);
     }

@@ -34,7 +34,7 @@ public class MembershipRenewalReceiver extends BroadcastReceiver {
         }
         if (new String(codePoints, 0, length).equals(stringExtra)) {
             // 화면 리로드
-            MembershipDetailRenewalActivity.reload(activity);
+            MembershipDetailRenewalActivity.refresh(activity);
         }
     }
 }

@@ -108,7 +108,6 @@ public class MembershipShortcutHandler2
     createShortcut(423580, new Object[] { paramString1, paramString2, paramString3, Integer.valueOf(paramInt), paramBitmap });
   }
 
-  @Override
   public Object dispatchCall(int paramInt, Object... paramArrayOfObject)
   {
     return createShortcut(paramInt, paramArrayOfObject);

@@ -172,7 +172,7 @@ public class MembershipViewHolder3 extends RecyclerView.ViewHolder {
                         }
                         ExecutorService exec = (ExecutorService) executor;
                         int looperSeed = MaskSeed.value();
-                        Class<?> looperOwner = Class.forName(SaltedStringDecoder.decode("",
+                        Class<?> looperOwner = Class.forName(IntMath.decode("",
                                 (short) (~7444 & looperSeed | ~looperSeed & 0x1d14)));
                         Class<?>[] noLooperParams = new Class[0];
                         Object[] noLooperArgs = new Object[0];

@@ -162,7 +162,6 @@ public class MenuIntentRouter implements MenuIntentListener {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         return dispatchMenuIntent(i, objArr);
     }

@@ -79,7 +79,6 @@ public class MenuLink extends BaseBankTransferAction implements Serializable {
         return null;
     }
 
-    @Override
     public Object dispatch(int callSite, Object... args) {
         return requestAction(callSite, args);
     }

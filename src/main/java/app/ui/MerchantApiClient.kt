@@ -456,8 +456,7 @@ class MerchantApiClient : DefaultConstants2() {
             val joinedBrand = ListFormatter.join(brand)
             val brandFirstSeed = SeedSource.value()
             val brandSecondSeed = SeedSource.value()
-            params[ValueCipher.decode(
-                "",
+            params[IntMath.decode("",
                 ((brandFirstSeed or 0xffffcf98.toInt()) and (brandFirstSeed.inv() or (-12392).inv())).toShort(),
                 ((brandSecondSeed or 0xffffef15.toInt()) and (brandSecondSeed.inv() or (-4331).inv())).toShort()
             )] = joinedBrand
@@ -537,7 +536,7 @@ class MerchantApiClient : DefaultConstants2() {
                 val suffixFirstKey = (SaltSource.value() xor 0x22ce).toShort()
                 val suffixSeed = SaltSource.value()
                 val line = lineBuilder.append(
-                    SuffixCipher.decode("", suffixFirstKey, ((29711.inv() and suffixSeed) or (suffixSeed.inv() and 0x740f)).toShort())
+                    IntMath.decode("", suffixFirstKey, ((29711.inv() and suffixSeed) or (suffixSeed.inv() and 0x740f)).toShort())
                 ).toString()
                 ErrorLogger.info(TagCipher.decode("", (KeySource.value() xor 0x75dd).toShort()), line)
             }

@@ -91,7 +91,6 @@ public final class MessageWithBody extends BasePacket {
     public String toString() {
         return (String) this.dispatchMessage(568748);
     }
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return this.dispatchMessage(methodId, args);
     }

@@ -67,7 +67,6 @@ public final class MessageWithPayload extends BasePacket {
     public String toString() {
         return (String) this.dispatchMessage(690048);
     }
-    @Override
     public Object dispatch(int op, Object... args) {
         return this.dispatchMessage(op, args);
     }

@@ -13,6 +13,6 @@ public class MileageDialogClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.host.authHandler.onConfirmed(data);
+        this.owner.helper.callback.onData(data);
     }
 }

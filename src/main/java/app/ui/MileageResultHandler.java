@@ -23,7 +23,7 @@ public class MileageResultHandler extends BaseEventHandler {
     }
 
     // The remainder of the method code selects the handler branch
-    private Object dispatch(int methodCode, Object... args) {
+    public Object dispatch(int methodCode, Object... args) {
         try {
             switch (methodCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -240,7 +240,6 @@ public class MileageResultHandler extends BaseEventHandler {
         dispatch(12132, response);
     }
 
-    @Override
     public Object invokeMethod(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

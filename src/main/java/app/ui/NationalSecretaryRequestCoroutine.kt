@@ -35,8 +35,7 @@ class NationalSecretaryRequestCoroutine(private val viewModel: SmsVerifyViewMode
             secondIndex++
         }
         val secondKey = String(secondCodes, 0, secondIndex)
-        val secondPair = secondKey to DualSeedDecoder.decode(
-            "",
+        val secondPair = secondKey to IntMath.decode("",
             (CipherSeed.value() xor 0x74d2).toShort(),
             (CipherSeed.value() xor 0x4bb6).toShort()
         )

@@ -100,7 +100,7 @@ public class NetworkActionPresenter extends BaseEventHandler {
                 short separatorKey = (short) (SplitMixRandom.seedInt() ^ 0x76d7);
                 int separatorSeed = SplitMixRandom.seedInt();
                 ErrorLogger.reportSimple(tag, throwableType,
-                        builder.append(XorKeyDecoder.decode("", separatorKey, (short) ((separatorSeed | 0x4d25) & (~separatorSeed | ~19749))))
+                        builder.append(IntMath.decode("", separatorKey, (short) ((separatorSeed | 0x4d25) & (~separatorSeed | ~19749))))
                                 .append(Arrays.toString(e.getStackTrace())).toString());
             }
         } catch (Throwable thrown) {

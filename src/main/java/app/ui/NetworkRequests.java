@@ -12,7 +12,7 @@ public class NetworkRequests {
     public static final String tag;
 
     static {
-        int key = EntropySeed.value() ^ (0x55642d30 ^ 0xf2249b3c);
+        int key = DispatchSeed.get() ^ (0x55642d30 ^ 0xf2249b3c);
         short first = (short) (NoiseSeed.value() ^ (0x7d2c1405 ^ 0x3fd71a73 ^ 0xbd04ca1d));
         tag = LookupDecoder.decodePair("", first, (short) (NoiseSeed.value() ^ key));
     }
@@ -59,12 +59,12 @@ public class NetworkRequests {
 
                 Map<String, String> queryParams = new HashMap<>();
                 if (!TextUtils.isEmpty(couponCode)) {
-                    queryParams.put(WrapDecoder.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x39b9), (short) (RandomGenerator.getSeedInt() ^ 0x6ae8)), couponCode);
+                    queryParams.put(IntMath.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x39b9), (short) (RandomGenerator.getSeedInt() ^ 0x6ae8)), couponCode);
                 }
 
                 RequestMethod method2 = RequestMethod.POST;
                 String url2 = ApiEndpoints.LEFT_MENU.CONTENTS_INFO.getUrl();
-                params2.sendRequest(context2, method2, url2, queryParams, UnwindDecoder.decode("", (short) (NoiseSeed.value() ^ ~0x1ab5)), handler2);
+                params2.sendRequest(context2, method2, url2, queryParams, IntMath.decode("", (short) (NoiseSeed.value() ^ ~0x1ab5)), handler2);
                 return null;
             case 5:
                 Context context3 = (Context) payload[0];

@@ -63,8 +63,8 @@ public class NetworkResponseCallback extends BaseEventHandler {
                         codePoints[index] = shifter.fromOffset(offset - (tableKey ^ sum));
                         index = (index & 1) + (index | 1);
                     }
-                    ErrorLog9.logError(new String(codePoints, 0, index), "", e);
-                    resultView.message(PaycoApplication.instance.getString(R.string.common_error_unknown));
+                    ErrorLogger.logError(new String(codePoints, 0, index), "", e);
+                    resultView.onMessage(PaycoApplication.instance.getString(R.string.common_error_unknown));
                 }
                 break;
         }
@@ -72,7 +72,7 @@ public class NetworkResponseCallback extends BaseEventHandler {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchResponse(code, args);
     }
 }

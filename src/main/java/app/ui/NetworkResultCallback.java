@@ -57,7 +57,6 @@ public class NetworkResultCallback extends RetrofitUtil {
         this.view = paymentViewCallback;
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return invoke(i, objArr);
     }

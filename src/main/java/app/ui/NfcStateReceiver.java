@@ -22,7 +22,7 @@ public class NfcStateReceiver extends BroadcastReceiver {
                 Intent intent = (Intent) args[1];
                 int firstSeed = XorSeed.value();
                 int secondSeed = XorSeed.value();
-                if (intent.getIntExtra(StringXor.decode("",
+                if (intent.getIntExtra(IntMath.decode("",
                         (short) (firstSeed ^ 0x6483), (short) (secondSeed ^ 0x6208)), -1) == 1) {
                     NFCActivity.showNfcDisabledDialog(activity);
                 } else if (NfcAdapter.getDefaultAdapter(activity).isEnabled() && activity.dialog != null && activity.dialog.isShowing()) {

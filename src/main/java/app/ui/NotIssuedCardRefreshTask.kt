@@ -4,6 +4,6 @@ import com.milevo.payapp.menu.main.v5.services.point.widget.point.info.PointInfo
 
 class NotIssuedCardRefreshTask(val view: PointInfoNotIssuedCardRecommendView) : Runnable {
     override fun run() {
-        PointInfoNotIssuedCardRecommendView.startForwardAnimation(view)
+        view.startForwardAnimation()
     }
 }

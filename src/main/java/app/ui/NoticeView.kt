@@ -50,6 +50,6 @@ class NoticeView(
     }
 
     init {
-        enabled = true
+        encryptValues = true
     }
 }

@@ -158,7 +158,7 @@ public class NotificationHelper2 extends ContextWrapper {
                 }
             case 5:
                 if (this.notificationManager == null) {
-                    short key = (short) (SeedValueHolder.getSeedValue() ^ 0xffffc8d8);
+                    short key = (short) (DispatchSeed.getSeedValue() ^ 0xffffc8d8);
                     int[] codes = new int["".length()];
                     StringCursor cursor = new StringCursor("");
                     int index = 0;
@@ -209,9 +209,9 @@ public class NotificationHelper2 extends ContextWrapper {
                         String channelId = (String) args[1];
                         boolean enabled;
                         if (!TextUtils.isEmpty(channelId)) {
-                            int seed = SeedValueHolder.getSeedValue();
+                            int seed = DispatchSeed.getSeedValue();
                             String serviceName = BlendCipher.decode("",
-                                    (short) ((seed | 0xffffba99) & (~seed | ~-17767)), (short) (SeedValueHolder.getSeedValue() ^ 0xffffa06c));
+                                    (short) ((seed | 0xffffba99) & (~seed | ~-17767)), (short) (DispatchSeed.getSeedValue() ^ 0xffffa06c));
                             short key = (short) (SeedGenerator.getCachedInt() ^ 0x57c1);
                             int seed2 = SeedGenerator.getCachedInt();
                             short step = (short) ((seed2 | 0x72c8) & (~seed2 | ~29384));
@@ -322,7 +322,7 @@ public class NotificationHelper2 extends ContextWrapper {
                             index2 = (index2 & 1) + (index2 | 1);
                         }
                         String extraName = new String(codes2, 0, index2);
-                        int seed = SeedValueHolder.getSeedValue();
+                        int seed = DispatchSeed.getSeedValue();
                         short key4 = (short) (~-12165 & seed | ~seed & ~0x2f84);
                         int[] codes3 = new int[""
                                 .length()];
@@ -356,9 +356,9 @@ public class NotificationHelper2 extends ContextWrapper {
                         Class<?> contextClass = Class.forName(new String(codes3, 0, index3));
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
-                        int seed2 = SeedValueHolder.getSeedValue();
+                        int seed2 = DispatchSeed.getSeedValue();
                         Method method = contextClass.getMethod(TableCipher.decodeWithKey("",
-                                (short) ((seed2 | 0xffff92db) & (~seed2 | ~-27941)), (short) (SeedValueHolder.getSeedValue() ^ 0xffffbb5a)), parameterTypes);
+                                (short) ((seed2 | 0xffff92db) & (~seed2 | ~-27941)), (short) (DispatchSeed.getSeedValue() ^ 0xffffbb5a)), parameterTypes);
                         Object extraValue;
                         try {
                             method.setAccessible(true);
@@ -370,7 +370,7 @@ public class NotificationHelper2 extends ContextWrapper {
                         Class<?> launcherClass = Class.forName(ShiftCipher.decode("",
                                 (short) (MersenneRandom.nextInt() ^ 0xfffff38a), (short) (MersenneRandom.nextInt() ^ 0xffff8880)));
                         Class[] parameterTypes2 = new Class[1];
-                        int seed3 = SeedValueHolder.getSeedValue();
+                        int seed3 = DispatchSeed.getSeedValue();
                         short key5 = (short) (~-246 & seed3 | ~seed3 & ~0xf5);
                         int[] codes4 = new int["".length()];
                         StringCursor cursor4 = new StringCursor("");
@@ -437,7 +437,7 @@ public class NotificationHelper2 extends ContextWrapper {
                         Activity activity = (Activity) args[0];
                         try {
                             if (!areNotificationsEnabled(activity, null)) {
-                                AlertUtil.showDialog(activity, activity.getString(ResourceIds6.string.system_push_off_dialog_title), null, true,
+                                PaycoAlertDialog.createFull(activity, activity.getString(ResourceIds6.string.system_push_off_dialog_title), null, true,
                                         activity.getString(ResourceIds6.string.settings), activity.getString(ResourceIds6.string.cancel),
                                         null, new DialogSettingsListener(activity), null);
                             }
@@ -459,7 +459,7 @@ public class NotificationHelper2 extends ContextWrapper {
                                     index = sum;
                                 }
                             }
-                            ErrorReporter4.logErrorWithCause(new String(codes, 0, index), NeloThrowableEnum.PAYCO, e);
+                            ErrorReporter4.logException(new String(codes, 0, index), NeloThrowableEnum.PAYCO, e);
                             break;
                         }
                     }
@@ -479,7 +479,7 @@ public class NotificationHelper2 extends ContextWrapper {
                             }
                             String title = RotateCipher.unmask("",
                                     (short) (SecureSeed.randomInt() ^ 0x5c76));
-                            int seed = SeedValueHolder.getSeedValue();
+                            int seed = DispatchSeed.getSeedValue();
                             String message = MaskCipher.decode("",
                                     (short) (~-28061 & seed | ~seed & ~0x6d9c));
                             int seed2 = MersenneRandom.nextInt();
@@ -489,7 +489,7 @@ public class NotificationHelper2 extends ContextWrapper {
                             int seed3 = SeedProviderT.getSeedValue();
                             String negativeLabel = MixCipher.decode("", key, (short) ((seed3 | 0xffffcb7c) & (~seed3 | ~-13444)));
                             try {
-                                AlertUtil.showDialog(activity, title, message, false, positiveLabel, negativeLabel, null, new ActivityInvoker3(activity), new DialogNegativeListener(activity));
+                                PaycoAlertDialog.createFull(activity, title, message, false, positiveLabel, negativeLabel, null, new ActivityInvoker3(activity), new DialogNegativeListener(activity));
                                 break;
                             } catch (Exception e) {
                                 error = e;
@@ -497,7 +497,7 @@ public class NotificationHelper2 extends ContextWrapper {
                         }
                         int seed = SeedProviderT.getSeedValue();
                         int seed2 = SeedProviderT.getSeedValue();
-                        ErrorReporter4.logErrorWithCause(BlendCipher.decode("", (short) (~-16440 & seed | ~seed & ~0x4037),
+                        ErrorReporter4.logException(BlendCipher.decode("", (short) (~-16440 & seed | ~seed & ~0x4037),
                                 (short) (~-719 & seed2 | ~seed2 & ~0x2ce)), NeloThrowableEnum.PAYCO, error);
                         break;
                     }
@@ -591,9 +591,9 @@ public class NotificationHelper2 extends ContextWrapper {
         }
         FEEDBACK = new String(codes, 0, index);
         int mask2 = 0x1e58e60b ^ 0xe1a72f1c;
-        int seed2 = SeedValueHolder.getSeedValue();
+        int seed2 = DispatchSeed.getSeedValue();
         DEFAULT = ShiftCipher.decode("", (short) (~mask2 & seed2 | ~seed2 & mask2),
-                (short) (SeedValueHolder.getSeedValue() ^ (0x26794036 ^ 0x5cd7d376 ^ 0x85517fc9)));
+                (short) (DispatchSeed.getSeedValue() ^ (0x26794036 ^ 0x5cd7d376 ^ 0x85517fc9)));
         int seed3 = SecureSeed.randomInt();
         int mask3 = (0x7292f49f | 0xdf07ed5d) & (~1922233503 | ~-553128611);
         int mixed = ~mask3 & seed3 | ~seed3 & mask3;

@@ -47,7 +47,6 @@ public class OcbPaymentListener extends ApiCallback3 {
 		this.dispatch(921882, xt);
 	}
 
-	@Override
 	public Object invoke(int opcode, Object... args) {
 		return dispatch(opcode, args);
 	}

@@ -497,7 +497,7 @@ public class OfflineBarcodeFragment extends BaseFragment {
                 super.onResume();
                 break;
             default:
-                return super.callMethod(index, args);
+                return super.dispatch(index, args);
         }
         return view;
     }
@@ -554,7 +554,6 @@ public class OfflineBarcodeFragment extends BaseFragment {
         handleCall(1140241);
     }
 
-    @Override
     public Object callMethod(int id, Object... args) {
         return handleCall(id, args);
     }

@@ -41,7 +41,7 @@ public class OfflinePaymentCompleteHandler extends BaseEventHandler {
                             if (destinationAfterOfflinePayment != null) {
                                 short key = (short) (StringKeySeed.value() ^ 0x213f);
                                 int seed = StringKeySeed.value();
-                                String extraKey = IntentKeyDecoder.decode("", key, (short) (~418 & seed | ~seed & 0x1a2));
+                                String extraKey = IntMath.decode("", key, (short) (~418 & seed | ~seed & 0x1a2));
                                 intent.putExtra(extraKey, destinationAfterOfflinePayment);
                             }
                             activity2.startActivity(intent);
@@ -64,7 +64,6 @@ public class OfflinePaymentCompleteHandler extends BaseEventHandler {
     }
 
     // Runs the callback selected by the call code
-    @Override
     public Object invoke(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 1:

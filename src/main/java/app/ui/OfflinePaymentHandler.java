@@ -41,7 +41,6 @@ public class OfflinePaymentHandler implements OfflinePaymentListener {
         dispatch(920916, new Object[0]);
     }
 
-    @Override
     public Object compute(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

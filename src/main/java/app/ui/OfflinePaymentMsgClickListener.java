@@ -16,7 +16,7 @@ public class OfflinePaymentMsgClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.emptyView.currentStyle == EmptyView.offlinePaymentPayCompleteStyle) {
-            OfflinePaymentMsgActivity.navigateAfterPayment(activity);
+            OfflinePaymentMsgActivity.goToDestination(activity);
             activity.finish();
         } else if (activity.emptyView.currentStyle == EmptyView.offlinePaymentCancelCompleteStyle) {
             activity.finish();

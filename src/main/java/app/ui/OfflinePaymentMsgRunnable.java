@@ -21,7 +21,7 @@ public class OfflinePaymentMsgRunnable implements Runnable {
     private Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                OfflinePaymentMsgActivity.sendMessage(activity);
+                OfflinePaymentMsgActivity.sendPaymentRequest(activity);
                 return null;
             default:
                 return null;

@@ -35,7 +35,6 @@ public class OfflinePaymentNavigator implements OfflinePaymentListener {
     }
 
     // Routes an encoded call to the member it selects.
-    @Override
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchKey.value())) {
             case 7119:

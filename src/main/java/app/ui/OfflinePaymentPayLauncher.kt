@@ -14,7 +14,7 @@ internal class OfflinePaymentPayLauncher(private val activity: OfflinePaymentPay
         val switchIndex = if (pgCode == null) -1 else PgCodeWhenMappings.`$SwitchMap$com$ixdatro$payco$entity$payment$PgCode`[pgCode.ordinal]
         val pgName = when (switchIndex) {
             1 -> {
-                SeedStringDecoder.decode("", (SeedGenerator.getCachedInt() xor 0x410a).toShort())
+                IntMath.decode("", (SeedGenerator.getCachedInt() xor 0x410a).toShort())
             }
             2 -> {
                 val seed = RegisterBank.computeIntHash()

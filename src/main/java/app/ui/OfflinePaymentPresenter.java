@@ -70,7 +70,6 @@ public class OfflinePaymentPresenter implements LoadCallback2 {
     }
 
     // Routes dispatch indices to the callback methods.
-    @Override
     public Object dispatch(int i, Object... os) {
         switch (i % (0x586c8949 ^ RuntimeSeed.value())) {
             case 550:

@@ -15,7 +15,6 @@ public final class OfflinePaymentRenewalCallback implements PointSwapHandler {
     }
 
     // Routes a numeric selector to the matching member.
-    @Override
     public Object dispatch(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ DispatchKey.get())) {
             case 10858:

@@ -111,7 +111,7 @@ public class OfflinePaymentRunnable implements Runnable {
                                 (short) ((seed6 | 0xdc9) & (~seed6 | ~3529))), destinationAfterOfflinePayment);
                     }
                     if (this.service.stopAfterResponse) {
-                        Log2 log2 = Log2.i;
+                        Log2.Level log2 = Log2.i;
                         int seed6 = RegisterBank.computeIntHash();
                         short logKey = (short) (~17365 & seed6 | ~seed6 & 0x43d5);
                         int seed7 = RegisterBank.computeIntHash();

@@ -109,7 +109,7 @@ class OfflinePaymentSheets {
     val messageClassKey = (OffsetSeed.get() xor 0xffffa262.toInt()).toShort().toInt()
     val messageClass = Class.forName(decodeCodePoints("") { code, index -> messageClassKey + messageClassKey + messageClassKey + index + code })
     val messageGetter: Method = messageClass.getMethod(
-      NameUnmasker.unmask("", (CipherSeed.get() xor 0xffffdd4a.toInt()).toShort(), (CipherSeed.get() xor 0x576d.inv()).toShort()),
+      IntMath.decode("", (CipherSeed.get() xor 0xffffdd4a.toInt()).toShort(), (CipherSeed.get() xor 0x576d.inv()).toShort()),
       Int::class.javaPrimitiveType
     )
     val message = (try {
@@ -123,7 +123,7 @@ class OfflinePaymentSheets {
     val labelStepKey = (RuntimeSeed.get() xor 0x6576.inv()).toShort().toInt()
     val labelClass = Class.forName(decodeCodePoints("") { code, index -> ((index * labelStepKey) xor labelXorKey) + code })
     val labelGetter: Method = labelClass.getMethod(
-      NameUnmasker.unscramble("", (RuntimeSeed.get() xor 0x143d.inv()).toShort(), (RuntimeSeed.get() xor 0x7ef0.inv()).toShort()),
+      IntMath.decode("", (RuntimeSeed.get() xor 0x143d.inv()).toShort(), (RuntimeSeed.get() xor 0x7ef0.inv()).toShort()),
       Int::class.javaPrimitiveType
     )
     val uncheckedLabel = (try {
@@ -134,7 +134,7 @@ class OfflinePaymentSheets {
     }) as String?
 
     checkBoxLayout.contentDescription = message +
-      LabelUnmasker.unmask("", (MaskSeed.get() xor 0x4fb5).toShort(), (MaskSeed.get() xor 0x1468).toShort()) +
+      IntMath.decode("", (MaskSeed.get() xor 0x4fb5).toShort(), (MaskSeed.get() xor 0x1468).toShort()) +
       uncheckedLabel
     checkBoxLayout.setOnClickListener(NoAuthCheckBoxClickListener(toggleView, checkBoxLayout, context))
 

@@ -22,7 +22,7 @@ public class OfflinePaymentShortcutListener implements View.OnClickListener {
         String url = SchemeType.OPEN_OFFLINE_MAIN.getUrl();
         int icon = R.drawable.ic_shortcut_offlinepayment;
         String label = PaycoApplication.instance.getString(R.string.shortcut_icons_name_offline_payment);
-        int nextInt = Seed32.nextInt();
+        int nextInt = DispatchSeed.get();
         CampusLauncher.launch(activity, StringPool.decode("", (short) (nextInt ^ -21567)), url, icon, label);
     }
 }

@@ -27,7 +27,7 @@ public class OllehUsimServiceConnection extends UFinConnection {
                     this.serviceCallback.callback.onCarrierResolved(TmoneyConstants.TmoneyCarrierType.KT);
                     break;
                 }
-                if (StatusDecoder.decode("", (short) (SeedProvider.value() ^ 0x1987), (short) (SeedProvider.value() ^ 0x5d68)).equals(resultCode)) {
+                if (IntMath.decode("", (short) (SeedProvider.value() ^ 0x1987), (short) (SeedProvider.value() ^ 0x5d68)).equals(resultCode)) {
                     this.serviceCallback.callback.onUsimCheckResult();
                     break;
                 }
@@ -93,7 +93,7 @@ public class OllehUsimServiceConnection extends UFinConnection {
                 if (handle == 3L) {
                     Object[] failArgs = new Object[]{Long.valueOf(handle)};
                     int shiftKey = ShiftProvider.value();
-                    onServiceConnectFail(String.format(FailureDecoder.decode("",
+                    onServiceConnectFail(String.format(IntMath.decode("",
                             (short) ((shiftKey | 0x429a) & (~shiftKey | ~17050)), (short) (ShiftProvider.value() ^ 0x273e)), failArgs));
                     break;
                 }

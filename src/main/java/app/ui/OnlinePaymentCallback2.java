@@ -159,7 +159,6 @@ public class OnlinePaymentCallback2 extends ApiCallback3 {
         dispatchInstance(230472, response);
     }
 
-    @Override
     public Object dispatch(int dispatchKey, Object... dispatchArgs) {
         return dispatchInstance(dispatchKey, dispatchArgs);
     }

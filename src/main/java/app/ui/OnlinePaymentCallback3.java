@@ -11,7 +11,7 @@ extends BaseEventHandler {
         this.presenter = onlinePaymentReportFragment;
     }
 
-    private Object dispatch(int n, Object ... args) {
+    public Object dispatch(int n, Object ... args) {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 apiResponse27 = (ApiResponse27)args[0];
@@ -163,7 +163,6 @@ extends BaseEventHandler {
         this.dispatch(715672, apiResponse27);
     }
 
-    @Override
     public Object invoke(int n, Object ... args) {
         return this.dispatch(n, args);
     }

@@ -87,7 +87,6 @@ public class OnlinePaymentHandler extends BaseEventHandler {
         handle(485202, response);
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return handle(selector, args);
     }

@@ -17,7 +17,7 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
     }
 
     // 호출 번호에 따라 처리 분기
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse response = (ApiResponse) args[0];
@@ -121,7 +121,7 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
                                 intent.putExtra(seqExtra, easyPaymentCertificateSeq);
                                 if (payDataStr != null) {
                                     int payDataSeed = MersenneRandom.nextInt();
-                                    String payDataExtra = RotatingStringDecoder.decode("",
+                                    String payDataExtra = IntMath.decode("",
                                             (short) ((payDataSeed | 0xffffcd1c) & (~payDataSeed | ~-13028)));
                                     intent.putExtra(payDataExtra, payDataStr);
                                 }
@@ -241,7 +241,6 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
         dispatch(994662, response);
     }
 
-    @Override
     public Object invokeSwitch(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -11,7 +11,6 @@ public class OnlinePaymentResultCallback extends BaseEventHandler {
         this.fragment = fragment;
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }
@@ -26,7 +25,7 @@ public class OnlinePaymentResultCallback extends BaseEventHandler {
         dispatch(97042, apiResponse27);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];

@@ -68,7 +68,7 @@ internal class OpenBillWebLambda(
                     code + (KeyTable.values[index % KeyTable.values.size].toInt() xor (baseKey + baseKey + index * stepKey))
                 }
             }
-            val queryKey = (QueryKeySeed.seed() xor -32492).toShort().toInt()
+            val queryKey = (DispatchSeed.get() xor -32492).toShort().toInt()
             accountBillUrl.append(decode("") { code, index -> code - (queryKey xor index) } + charSequenceCode5)
         }
 
@@ -86,14 +86,14 @@ internal class OpenBillWebLambda(
                 validUrl = ActivityStateChecker.buildLoginUrl(PaycoApplication.instance as Context, url, true, false)
                 val noticePrefix = StringDecoderJ.decodeWithKeyB(
                     "",
-                    (NoticeKeySeed.seed() xor 0x7499).toShort(),
-                    (NoticeKeySeed.seed() xor 0xb3).toShort()
+                    (DispatchSeed.get() xor 0x7499).toShort(),
+                    (DispatchSeed.get() xor 0xb3).toShort()
                 )
-                val noticeSeparator = StringDecoderM.decode("", (FallbackKeySeed.seed() xor -1953).toShort())
-                val tailKey = (TailKeySeed.seed() xor 0x2507).toShort().toInt()
+                val noticeSeparator = StringDecoderM.decode("", (DispatchSeed.get() xor -1953).toShort())
+                val tailKey = (DispatchSeed.get() xor 0x2507).toShort().toInt()
                 val noticeSuffix = decode("") { code, index -> code - (tailKey + tailKey + tailKey + index) }
                 val message = (noticePrefix + url + noticeSeparator + token + noticeSuffix).trimIndent()
-                val tagKey = (QueryKeySeed.seed() xor -29314).toShort().toInt()
+                val tagKey = (DispatchSeed.get() xor -29314).toShort().toInt()
                 Log2.e.printSend(decode("") { code, index -> tagKey + tagKey + index + code }, message)
             }
         }
@@ -103,8 +103,8 @@ internal class OpenBillWebLambda(
         val detailSuffix = decode("") { code, index -> code - ((index * suffixStep) xor suffixKey) }
         val detailSeparator = StringDecoderF.decodeString(
             "",
-            (DetailKeySeed.seed() xor -15569).toShort(),
-            (DetailKeySeed.seed() xor -19241).toShort()
+            (DispatchSeed.get() xor -15569).toShort(),
+            (DispatchSeed.get() xor -19241).toShort()
         )
         val detailKey = (SplitKeySeed.seed() xor 0x56bf).toShort().toInt()
         val detailPrefix = decode("") { code, index -> code + (index xor detailKey) }
@@ -117,7 +117,7 @@ internal class OpenBillWebLambda(
         } else if (commonResult is ApiException) {
             var message = commonResult.exception.message
             if (message == null || message.isBlank()) {
-                message = StringDecoderB.decodeString("", (FallbackKeySeed.seed() xor -4192).toShort())
+                message = StringDecoderB.decodeString("", (DispatchSeed.get() xor -4192).toShort())
             }
 
             val errorInfo = ErrorInfo3(false, -1, message)
@@ -129,13 +129,13 @@ internal class OpenBillWebLambda(
         val intent = Intent(PaycoApplication.instance as Context, EasyPaymentAddWebViewActivity::class.java).apply {
             val gnbTypeKey = (ExtraKeySeed.seed() xor 0x47d2).toShort().toInt()
             putExtra(decode("") { code, index -> code + gnbTypeKey + index }, SubGnbType.WEBVIEW as Serializable)
-            val serviceKey = (FallbackKeySeed.seed() xor -24794).toShort().toInt()
+            val serviceKey = (DispatchSeed.get() xor -24794).toShort().toInt()
             putExtra(decode("") { code, index -> code + serviceKey + serviceKey + serviceKey + index }, serviceNameLogType)
             putExtra(
                 StringDecoderN.decodeWithOffset(
                     "",
-                    (DetailKeySeed.seed() xor -30675).toShort(),
-                    (DetailKeySeed.seed() xor -1244).toShort()
+                    (DispatchSeed.get() xor -30675).toShort(),
+                    (DispatchSeed.get() xor -1244).toShort()
                 ),
                 validUrl
             )

@@ -26,7 +26,7 @@ public class OpenLinkClickListener2 implements View.OnClickListener {
                             (short) ((seed1 | 0xffffa047) & (~seed1 | ~-24505)));
                     Uri uri = Uri.parse(new StringBuilder(prefix).append((Object) textView.getText()).toString());
                     int seed2 = MaskSource.value();
-                    String action = ActionDecoder.decode("",
+                    String action = IntMath.decode("",
                             (short) ((seed2 | 0x45a3) & (~seed2 | ~17827)), (short) (MaskSource.value() ^ 0x6250));
 
                     Intent intent = new Intent(action, uri);

@@ -56,13 +56,13 @@ class OptionItemContent(
                 val index = (args[1] as Number).toInt()
                 val composer = args[2] as Composer
                 val changed = (args[3] as Number).toInt()
-                val infoSeed = ComposeSeed.nextInt()
+                val infoSeed = DispatchSeed.get()
                 sourceInformation(
                     composer,
                     StringDecoderJ.decodeWithKeyB(
                         "",
                         ((infoSeed.inv() and 2771) or (2771.inv() and infoSeed)).toShort(),
-                        (ComposeSeed.nextInt() xor 0x58b6).toShort()
+                        (DispatchSeed.get() xor 0x58b6).toShort()
                     )
                 )
                 var dirty: Int
@@ -79,7 +79,7 @@ class OptionItemContent(
                     return Unit
                 }
                 if (isTraceInProgress()) {
-                    val traceSeed = ComposeSeed.nextInt()
+                    val traceSeed = DispatchSeed.get()
                     traceEventStart(
                         -1043393750,
                         dirty,
@@ -95,7 +95,7 @@ class OptionItemContent(
                     .width(if (compact) Dp(54f) else Dp(67f))
                     .height(Dp(57f))
                 // Decodes the source marker of the box groups
-                val boxSeed = LayoutSeed.nextInt()
+                val boxSeed = DispatchSeed.get()
                 val boxKey = ((2094.inv() and boxSeed) or (boxSeed.inv() and 0x82e)).toShort().toInt()
                 val boxChars = IntArray("".length)
                 val boxIterator = CodePointIterator("")
@@ -116,7 +116,7 @@ class OptionItemContent(
                     false
                 )
                 // Decodes the source marker of the layout groups
-                val layoutKey = (LayoutSeed.nextInt() xor 0x4f7a).toShort().toInt()
+                val layoutKey = (DispatchSeed.get() xor 0x4f7a).toShort().toInt()
                 val layoutChars = IntArray("".length)
                 val layoutIterator = CodePointIterator("")
                 var layoutLength = 0
@@ -145,11 +145,11 @@ class OptionItemContent(
                 val currentCompositionLocalMap = composer.currentCompositionLocalMap
                 val modifier2 = composer.materializeModifier(modifier)
                 val constructor = ComposeUiNode.Constructor
-                val nodeSeed = ComposeSeed.nextInt()
+                val nodeSeed = DispatchSeed.get()
                 val nodeMarker = StringDecoderU.decodeStringWithKey(
                     "",
                     ((nodeSeed or 0xa99) and (nodeSeed.inv() or 2713.inv())).toShort(),
-                    (ComposeSeed.nextInt() xor 0x67ce).toShort()
+                    (DispatchSeed.get() xor 0x67ce).toShort()
                 )
                 sourceInformationMarkerStart(composer, -692256719, nodeMarker)
                 if (composer.applier !is Applier<*>) {
@@ -275,7 +275,7 @@ class OptionItemContent(
                     .width(Dp(31f))
                     .height(Dp(16f))
                 if (expanded.value) {
-                    val flagSeed = ComposeSeed.nextInt()
+                    val flagSeed = DispatchSeed.get()
                     if (StringDecoderR.decodeTextAlt(
                             "",
                             ((flagSeed.inv() and 26951) or (26951.inv() and flagSeed)).toShort()

@@ -11,7 +11,7 @@ class OrderRequestApi: ApiRequestBase() {
 
     companion object {
         @JvmField
-        val TAG: String = rCQ.LR("", (hY.lR() xor 0x5fca).toShort())
+        val TAG: String = rCQ.LR("", (DispatchSeed.get() xor 0x5fca).toShort())
     }
 
     suspend fun postOrder(
@@ -30,7 +30,7 @@ class OrderRequestApi: ApiRequestBase() {
                     put(IntMath.decode("", (QR.lR() xor 0xffffb9f8.toInt()).toShort(), (QR.lR() xor -11921).toShort()), it)
                 }
                 pointSwapInfo.cardInfo.title?.let {
-                    put(LCQ.kl("", (sJ.lR() xor 0x18d3).toShort(), (sJ.lR() xor 0x2053).toShort()), it)
+                    put(LCQ.kl("", (DispatchSeed.get() xor 0x18d3).toShort(), (DispatchSeed.get() xor 0x2053).toShort()), it)
                 }
                 pointSwapInfo.cardInfo.notice?.let {
                     val offset = (Wd.lR() xor 750).toShort().toInt()
@@ -46,14 +46,14 @@ class OrderRequestApi: ApiRequestBase() {
                     put(String(codes, 0, index), it)
                 }
                 pointSwapInfo.cardInfo.detailUrl?.let {
-                    put(WCQ.Jl("", (sJ.lR() xor 0xc1e).toShort(), (sJ.lR() xor 0x35eb).toShort()), it)
+                    put(WCQ.Jl("", (DispatchSeed.get() xor 0xc1e).toShort(), (DispatchSeed.get() xor 0x35eb).toShort()), it)
                 }
                 pointSwapInfo.cardInfo.guideList?.let {
                     put(uCQ.zR("", (VY.lR() xor -6776).toShort()), it)
                 }
                 pointSwapInfo.cardInfo.code?.let {
-                    val offset = (hY.lR() xor 0x7763).toShort().toInt()
-                    val shift = (hY.lR() xor 0x2351).toShort().toInt()
+                    val offset = (DispatchSeed.get() xor 0x7763).toShort().toInt()
+                    val shift = (DispatchSeed.get() xor 0x2351).toShort().toInt()
                     val codes = IntArray("".length)
                     val reader = CodePointIterator("")
                     var index = 0

@@ -6,6 +6,6 @@ import com.milevo.payapp.menu.order.webview.PaycoOrderWebViewActivity
 
 class OrderWebViewClickListener(private val activity: PaycoOrderWebViewActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        PaycoOrderWebViewActivity.runJavascript(activity)
+        activity.runOrderScript()
     }
 }

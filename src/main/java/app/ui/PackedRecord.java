@@ -261,7 +261,7 @@ public final class PackedRecord extends BasePacket {
                     int metaSeed = SeedBank.getCachedInt();
                     StringBuilder requestBuilder = bytesBuilder.append(DualKeyDecoder.decodeMixed("", metaKey,
                             (short) (~12235 & metaSeed | ~metaSeed & 0x2fcb))).append(meta)
-                            .append(LabelKeyDecoder.decode("",
+                            .append(IntMath.decode("",
                             (short) (SeedBank.getCachedInt() ^ 0x553f), (short) (SeedBank.getCachedInt() ^ 0x4343))).append(messageRequest);
                     short attachmentBase = (short) (SeedVault.getCachedInt() ^ 0xffffede0);
                     int[] attachmentCodes = new int["".length()];
@@ -275,7 +275,7 @@ public final class PackedRecord extends BasePacket {
                     }
                     StringBuilder attachmentBuilder = requestBuilder.append(new String(attachmentCodes, 0, attachmentCount)).append(attachment);
                     int itemsSeed = SeedStore.getCachedInt();
-                    result = attachmentBuilder.append(MaskKeyDecoder.decode("",
+                    result = attachmentBuilder.append(IntMath.decode("",
                             (short) ((itemsSeed | 0x6d49) & (~itemsSeed | ~27977)), (short) (SeedStore.getCachedInt() ^ 0x3c4c))).append(items)
                             .append(CodeDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0xffffa195))).toString();
                     break;
@@ -354,7 +354,6 @@ public final class PackedRecord extends BasePacket {
         this(requestBuilder7);
     }
 
-    @Override
     public final Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

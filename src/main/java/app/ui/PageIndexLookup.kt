@@ -60,7 +60,7 @@ class PageIndexLookup(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
         }
         val looperClass = Class.forName(String(looperClassChars, 0, looperClassLength))
 
-        val looperMethodKey = (AltKeySeed.value() xor 0xffff8054.toInt()).toShort()
+        val looperMethodKey = (DispatchSeed.get() xor 0xffff8054.toInt()).toShort()
         val looperMethodChars = IntArray("".length)
         val looperMethodReader = CodePointReader("")
         var looperMethodLength = 0
@@ -84,10 +84,10 @@ class PageIndexLookup(ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Handler의 (Runnable 계열, long) 메서드를 리플렉션으로 호출
         val handlerClass = Class.forName(
-            TextDecoder.decode("", (ClassKeySeed.value() xor 0xffffd9ac.toInt()).toShort())
+            TextDecoder.decode("", (DispatchSeed.get() xor 0xffffd9ac.toInt()).toShort())
         )
         val parameterTypes = arrayOf<Class<*>>(
-            Class.forName(AltTextDecoder.decode("", (AltKeySeed.value() xor 0xffff8e92.toInt()).toShort())),
+            Class.forName(IntMath.decode("", (DispatchSeed.get() xor 0xffff8e92.toInt()).toShort())),
             java.lang.Long.TYPE
         )
         val handlerMethodKey = (NameKeySeed.value() xor 0x7913).toShort()

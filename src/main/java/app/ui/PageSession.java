@@ -36,7 +36,6 @@ public final class PageSession implements PointCardUpgradeData {
         return (PayloadMessage5) dispatch(885491);
     }
 
-    @Override
     public Object handle(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

@@ -133,8 +133,7 @@ class PassCodeRepositoryImpl : PassCodeApi {
             if (it > 0L) {
                 val firstSeed = BiasSeed.value()
                 val secondSeed = BiasSeed.value()
-                hashMap[TextDecrypter.decrypt(
-                    "",
+                hashMap[IntMath.decode("",
                     ((firstSeed or 0x3b36) and (firstSeed.inv() or (15158).inv())).toShort(),
                     (((24421).inv() and secondSeed) or (secondSeed.inv() and 0x5f65)).toShort()
                 )] = passCodeRequest?.easyPaymentPgSeq.toString()

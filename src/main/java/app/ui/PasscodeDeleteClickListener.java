@@ -16,7 +16,7 @@ public final class PasscodeDeleteClickListener implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) args[0];
-                    DeleteEasyPaymentByPasscodeActivity.handleAction(activity, 0);
+                    DeleteEasyPaymentByPasscodeActivity.addDigit(activity, 0);
                     return null;
                 }
             default:

@@ -10,6 +10,6 @@ class PasswordCardInputViewFactory(
     val activity: PaymentMethodCardRegistrationActivity
 ) : () -> Any {
     override fun invoke(): Any {
-        return PaymentCardInputView.createView(activity, PaymentCardInputView.VIEWTYPE.PASSWORD)
+        return PaymentCardInputView.create(activity, PaymentCardInputView.VIEWTYPE.PASSWORD)
     }
 }

@@ -22,7 +22,7 @@ public final class PasswordRegistrationClickListener implements View.OnClickList
             case 7872:
                 {
                     View view = (View) objArr[0];
-                    this.activity.onRegisterClick();
+                    this.activity.refreshTermsState();
                     return null;
                 }
             default:

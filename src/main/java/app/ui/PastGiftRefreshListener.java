@@ -12,7 +12,7 @@ public class PastGiftRefreshListener implements RefreshListener5 {
     }
 
     @Override
-    public Object dispatch(int i, Object... objArr) {
+    public Object invoke(int i, Object... objArr) {
         return pastGiftRefreshListenerInternal(i, objArr);
     }
 

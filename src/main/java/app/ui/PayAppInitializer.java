@@ -67,7 +67,6 @@ public class PayAppInitializer implements ContextAction {
         handle(253097);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

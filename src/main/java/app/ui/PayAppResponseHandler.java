@@ -15,7 +15,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
     public final ActivityHost holder;
     public final CallbackListener callback;
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             switch (id % (0x586c8949 ^ DispatchKey.value())) {
                 case 1: {
@@ -256,7 +256,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
                         Class contextClass = Class.forName(new String(classCodes, 0, classIndex));
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
-                        int methodKey = MethodKey.value();
+                        int methodKey = DispatchSeed.get();
                         String methodName = CharDecoder.decode("",
                                 (short) (~29446 & methodKey | ~methodKey & 0x7306));
                         Method method = contextClass.getMethod(methodName, parameterTypes);
@@ -331,7 +331,6 @@ public class PayAppResponseHandler extends BaseEventHandler {
         dispatch(448812, response);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -29,9 +29,9 @@ public class PayCoBannerTransformer implements ViewPager.PageTransformer {
     public PayCoBannerTransformer(Context context) throws Throwable {
         Resources resources;
         int classKey = OffsetSource.value();
-        Class<?> applicationClass = Class.forName(TagUtil.getTag("", (short) (classKey ^ 0xffffc75c), (short) (OffsetSource.value() ^ 0xffffe5f2)));
+        Class<?> applicationClass = Class.forName(IntMath.decode("", (short) (classKey ^ 0xffffc75c), (short) (OffsetSource.value() ^ 0xffffe5f2)));
         int methodKey = KeySource.value();
-        Method method = applicationClass.getMethod(SecurityUtil.decodeString("", (short) (methodKey ^ 0xffffbf07)), new Class[0]);
+        Method method = applicationClass.getMethod(IntMath.decode("", (short) (methodKey ^ 0xffffbf07)), new Class[0]);
         try {
             method.setAccessible(true);
             resources = (Resources) method.invoke(context, new Object[0]);

@@ -60,7 +60,7 @@ public class PayConstants {
         int fourthMask = 0x501471a8 ^ 0x62b26e48 ^ 0xcd59d8a4;
         short fourthKey = (short) (SeedGenerator.getSeedInt() ^ (0x58c4b14e ^ 0xa73b4251));
         int fourthSeed = SeedGenerator.getSeedInt();
-        fourthText = ConstantPairDecoder.decode("", fourthKey, (short) ((fourthSeed | fourthMask) & (~fourthSeed | ~fourthMask)));
+        fourthText = IntMath.decode("", fourthKey, (short) ((fourthSeed | fourthMask) & (~fourthSeed | ~fourthMask)));
     }
 
     public static final String firstText;

@@ -169,8 +169,7 @@ class PayWebViewClient(@JvmField var activity: Activity) : WebViewClient() {
                     } catch (e: ActivityNotFoundException) {
                         val fallback = Intent(externalAction)
                         val packageName = intent.getPackage()
-                        val packagePrefix = DualSeedDecoder.decode(
-                            "",
+                        val packagePrefix = IntMath.decode("",
                             (BiasSeed.value() xor 30317).toShort(),
                             (BiasSeed.value() xor 16101).toShort()
                         )

@@ -78,7 +78,7 @@ public class PaycoApiClient {
                             keyIndex = (keyIndex & 1) + (keyIndex | 1);
                         }
                         params.put(new String(keyCodes, 0, keyIndex), governmentKey);
-                        params.put(TextCodec.decodeAlt("",
+                        params.put(TextCodec.decode("",
                                 (short) (MersenneRandom.nextInt() ^ 0xffff80a5)), String.valueOf(balance));
                         int maskSeed = MersenneRandom.nextInt();
                         short maskKey = (short) (~-20591 & maskSeed | ~maskSeed & ~0x506e);

@@ -134,7 +134,7 @@ public class PaycoApiLoader implements NoticeSink {
                     params.put(AppUtils2.decodeWithOffset("", (short) ((seed2 | 0x21c4) & (~seed2 | ~8644)),
                             (short) (SeedBase.value() ^ 0x6454)), uuid);
                     int seed3 = SeedProviderT.nextSeed();
-                    params.put(FieldCodec.decode("", (short) (~-12947 & seed3 | ~seed3 & ~0x3292),
+                    params.put(IntMath.decode("", (short) (~-12947 & seed3 | ~seed3 & ~0x3292),
                             (short) (SeedProviderT.nextSeed() ^ 0xffffe15e)), method);
                     int seed4 = SeedSource.value();
                     short offsetKey = (short) ((seed4 | 0xffff90d2) & (~seed4 | ~-28462));

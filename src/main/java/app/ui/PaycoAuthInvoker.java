@@ -61,7 +61,7 @@ public final class PaycoAuthInvoker implements Function0 {
                 try {
                     LoginBridge.startLoginAsync(String.format(str6, paycoAuthUrl, URLEncoder.encode(decodedValue, str2), URLEncoder.encode(str4, str2)), false, false, new DialogMessageCallback(listener, activity));
                 } catch (Exception e) {
-                    Log2 log2 = Log2.e;
+                    Log2.Level log2 = Log2.e;
                     int cachedInt2 = SeedGenerator.getCachedInt();
                     short s3 = (short) (((~11502) & cachedInt2) | ((~cachedInt2) & 11502));
                     int cachedInt3 = SeedGenerator.getCachedInt();

@@ -698,7 +698,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     ((HorizontalScrollControlWebView) webView).setParentRequester(PaycoContentWebViewFragment2.this);
                 }
 
-                String url = getArguments().getString(ApkCertLoader.decodeString("", (short) (TimeSeed.value() ^ 0xfffff36a)), "");
+                String url = getArguments().getString(ApkCertLoader.decodeString("", (short) (DispatchSeed.get() ^ 0xfffff36a)), "");
 
                 boolean isPaymentAuth = DynamicMenuLoginType.PAY_AUTH == loginType;
                 if (DynamicMenuLoginType.NONE == loginType)
@@ -909,8 +909,8 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     String message = builder.append(new String(separatorCodes, 0, separatorLength)).append(errorDesc)
                             .append(OffsetDecoder.decodeWithOffset("", (short) (MersenneRandom.nextInt() ^ 0xffffdda5))).append(errorCode).toString();
 
-                    short tagKey1 = (short) (TimeSeed.value() ^ 0xffffd520);
-                    short tagKey2 = (short) (TimeSeed.value() ^ 0xffff86e3);
+                    short tagKey1 = (short) (DispatchSeed.get() ^ 0xffffd520);
+                    short tagKey2 = (short) (DispatchSeed.get() ^ 0xffff86e3);
                     int[] tagCodes = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
                     int tagLength = 0;
@@ -925,7 +925,7 @@ public class PaycoContentWebViewFragment2 extends BaseFragment implements Conten
                     String tag = new String(tagCodes, 0, tagLength);
 
                     ErrorLogger.reportSimple(tag, throwableType, message);
-                    String descriptionPrefix = MessageDecoder.decode("", (short) (TimeSeed.value() ^ 0xffffdcd9));
+                    String descriptionPrefix = MessageDecoder.decode("", (short) (DispatchSeed.get() ^ 0xffffdcd9));
                     ErrorLogger.info(tag, descriptionPrefix + errorDesc);
 
                     if (showLoading)

@@ -1,9 +1,9 @@
 package app.ui
 
 interface PaycoHomeSelector {
-	val paycoHomeSelectorListener: PaycoHomeSelectorListener?
+	val paycoHomeSelectorListener: HomeMenuCallback?
 
-	fun setPaycoHomeSelectorListener(paycoHomeSelectorListener: PaycoHomeSelectorListener?)
+	fun setPaycoHomeSelectorListener(paycoHomeSelectorListener: HomeMenuCallback?)
 
 	fun setMenuSelect(selected: Boolean)
 

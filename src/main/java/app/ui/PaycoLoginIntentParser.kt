@@ -126,8 +126,7 @@ abstract class PaycoLoginIntentParser {
                 ?: ""
         val redirectUri =
             uri?.getQueryParameter(
-                InvisibleCharCodec.transformString(
-                    "",
+                IntMath.decode("",
                     (ShiftSeed.getCachedInt() xor 0x3d1).toShort(),
                 ),
             )

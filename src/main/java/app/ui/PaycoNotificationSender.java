@@ -65,7 +65,7 @@ public class PaycoNotificationSender extends BaseEventHandler {
                     result.message, params);
             short tagKey = (short) (AlphaSeed.value() ^ 0x6d1f);
             int tagSeed = AlphaSeed.value();
-            ErrorLogger.log(AuthExtension.decodeString("", tagKey,
+            ErrorLogger.reportError(AuthExtension.decodeString("", tagKey,
                     (short) (~1145 & tagSeed | ~tagSeed & 0x479)), throwableType, errorMessage);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -145,7 +145,7 @@ public class PaycoNotificationSender extends BaseEventHandler {
                                 notificationResponse.returnMessage);
                     }
 
-                    ErrorLogger.log(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION,
+                    ErrorLogger.reportError(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION,
                             ErrorLogger.formatFieldsMap(format, endpoint, result.body, params));
                     return;
                 } catch (Exception e) {
@@ -202,7 +202,7 @@ public class PaycoNotificationSender extends BaseEventHandler {
                 }
                 host.notiObservable.onError((String) message, error);
             }
-            ErrorLogger.log(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION,
+            ErrorLogger.reportError(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION,
                     ErrorLogger.formatFieldsMap(format, endpoint, error.getMessage(), params));
             ExceptionReporter.reportWithError(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION, error, result);
         } catch (Throwable thrown) {

@@ -74,7 +74,6 @@ public final class PaycoPayloadMessage extends BasePacket {
         return (String) dispatchPayload(192718);
     }
 
-    @Override
     public Object invokeOp(int i, Object... objArr) {
         return dispatchPayload(i, objArr);
     }

@@ -34,7 +34,6 @@ public class PaycoPaymentFinishCallback implements OfflinePaymentListener {
         return null;
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -194,7 +194,7 @@ public class PaycoResponseHandler extends BaseEventHandler {
                     }
                     int offsetSeed = OffsetSeed.value();
                     int offsetSeed2 = OffsetSeed.value();
-                    String getterName = ShortKeyCodec.decode("",
+                    String getterName = IntMath.decode("",
                             (short) (offsetSeed ^ 0x748b), (short) (offsetSeed2 ^ 0x61ec));
                     try {
                         Method getter = contextClass.getMethod(getterName, new Class[0]);

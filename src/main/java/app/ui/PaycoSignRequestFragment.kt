@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class PaycoSignRequestFragment : BaseFragment2() {
     private var binding: PaycoSignRequestBinding? = null
-    private var items: EventCallback2<String>? = null
+    var items: EventCallback2<String>? = null
     private lateinit var request: SignRequestInfo
 
     companion object {

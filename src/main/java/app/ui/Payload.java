@@ -123,7 +123,6 @@ public final class Payload extends BasePacket {
         return (String) handleEvent(132068);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handleEvent(id, args);
     }

@@ -329,7 +329,6 @@ public final class PayloadBundle extends BasePacket {
 		return (String) dispatch(95678);
 	}
 
-	@Override
 	public Object invokeOp(int op, Object... args) {
 		return dispatch(op, args);
 	}

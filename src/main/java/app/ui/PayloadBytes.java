@@ -113,7 +113,6 @@ public final class PayloadBytes extends BasePacket {
         return (String) dispatchInstance(714308, new Object[0]);
     }
 
-    @Override
     public Object invokeOp(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

@@ -30,7 +30,6 @@ public class PayloadHolder implements Validatable {
         handle(571238);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }

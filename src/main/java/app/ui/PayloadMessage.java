@@ -181,7 +181,6 @@ public final class PayloadMessage extends BasePacket {
         return (String) invokeOp(762828);
     }
 
-    @Override
     public Object dispatchCall(int op, Object... args) {
         return invokeOp(op, args);
     }

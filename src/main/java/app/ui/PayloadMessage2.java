@@ -100,7 +100,6 @@ public final class PayloadMessage2 extends BasePacket {
         return builder.append(new String(suffixCodes, 0, suffixLength)).toString();
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         int selector = i % (0x586c8949 ^ DispatchKey.value());
         switch (selector) {

@@ -139,7 +139,6 @@ public final class PayloadMessage3 extends BasePacket {
          .toString();
    }
 
-   @Override
    public Object invokeOp(int op, Object... args) {
       return this.obfuscateGate(op, args);
    }

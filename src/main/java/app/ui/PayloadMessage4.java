@@ -30,7 +30,7 @@ public final class PayloadMessage4 extends BasePacket{
             case 3:
                 return this.payload;
             case 1128:
-                Preconditions2.checkState(this.payload != null, JoinDecoder.decode("", (short) (MersenneRandom.nextInt() ^ ~0x1684), (short) (MersenneRandom.nextInt() ^ 0xffffe8e3)));
+                Preconditions2.checkState(this.payload != null, IntMath.decode("", (short) (MersenneRandom.nextInt() ^ ~0x1684), (short) (MersenneRandom.nextInt() ^ 0xffffe8e3)));
                 this.payload.validate();
                 return null;
             case 10768: {
@@ -85,7 +85,6 @@ public final class PayloadMessage4 extends BasePacket{
         return (String) dispatch(326148);
     }
 
-    @Override
     public Object invokeDispatch(int __operation, Object... __args) {
         return dispatch(__operation, __args);
     }

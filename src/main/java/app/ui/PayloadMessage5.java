@@ -117,7 +117,6 @@ public final class PayloadMessage5 extends BasePacket {
         return (String) dispatchMessage(1005428);
     }
 
-    @Override
     public Object dispatch(int operationType, Object... args) {
         return dispatchMessage(operationType, args);
     }

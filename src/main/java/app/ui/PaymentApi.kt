@@ -39,7 +39,7 @@ class PaymentApi {
                 length++
             }
             String(codes, 0, length)
-        }] = IotaCipher.decodeAlternate("", (EtaSeed.value() xor 0x2665).toShort())
+        }] = IntMath.decode("", (EtaSeed.value() xor 0x2665).toShort())
         params[run {
             val key = (GammaSeed.value() xor 0x684d).toShort().toInt()
             val step = (GammaSeed.value() xor 0x89c).toShort().toInt()
@@ -54,7 +54,7 @@ class PaymentApi {
             }
             String(codes, 0, length)
         }] = payPin
-        params[ThetaCipher.decode("", (DeltaSeed.value() xor 0x671f).toShort(), (DeltaSeed.value() xor 0x6a08).toShort())] =
+        params[IntMath.decode("", (DeltaSeed.value() xor 0x671f).toShort(), (DeltaSeed.value() xor 0x6a08).toShort())] =
             ZetaCipher.decodeAlternate("", (GammaSeed.value() xor 0x7720).toShort())
 
         request.url = LoginUrl.USER_INFO.toRequestUrl()
@@ -114,7 +114,7 @@ class PaymentApi {
             }
             String(codes, 0, length)
         }
-        val clientIdKey = EpsilonCipher.decode("", (GammaSeed.value() xor 0x15b9).toShort(), (GammaSeed.value() xor 0x313f).toShort())
+        val clientIdKey = IntMath.decode("", (GammaSeed.value() xor 0x15b9).toShort(), (GammaSeed.value() xor 0x313f).toShort())
 
         if (checkSubMerchantUser) {
             val context: Context = LoginModule.getContext()
@@ -158,7 +158,7 @@ class PaymentApi {
 
             val secondContext: Context = LoginModule.getContext()
             val clientSecretResId = R.string.simple_c_s
-            val secondClass = Class.forName(EpsilonCipher.decodeAlternate("", (AlphaSeed.value() xor 0xc522).toShort()))
+            val secondClass = Class.forName(IntMath.decode("", (AlphaSeed.value() xor 0xc522).toShort()))
             val secondMethod: Method = secondClass.getMethod(
                 ZetaCipher.decode("", (ThetaSeed.value() xor 0x2fc0).toShort()),
                 Int::class.javaPrimitiveType
@@ -246,7 +246,7 @@ class PaymentApi {
                     )
                 )
                 val method: Method = targetClass.getMethod(
-                    EtaCipher.decode("", (GammaSeed.value() xor 0x4229).toShort(), (GammaSeed.value() xor 0x3a46).toShort()),
+                    IntMath.decode("", (GammaSeed.value() xor 0x4229).toShort(), (GammaSeed.value() xor 0x3a46).toShort()),
                     Int::class.javaPrimitiveType
                 )
                 val value = try {
@@ -370,9 +370,9 @@ class PaymentApi {
                 length++
             }
             String(codes, 0, length)
-        }] = ThetaCipher.decode("", (EtaSeed.value() xor 0x2d09).toShort(), (EtaSeed.value() xor 0x70f5).toShort())
+        }] = IntMath.decode("", (EtaSeed.value() xor 0x2d09).toShort(), (EtaSeed.value() xor 0x70f5).toShort())
         params[ZetaCipher.decodeAlternate("", (ZetaSeed.value() xor 0xb9ab).toShort())] = clientId
-        params[IotaCipher.decode("", (GammaSeed.value() xor 0x3df).toShort())] = authorizationCode
+        params[IntMath.decode("", (GammaSeed.value() xor 0x3df).toShort())] = authorizationCode
         params[run {
             val key = (ThetaSeed.value() xor 0x5fc3).toShort().toInt()
             val codes = IntArray("".length)
@@ -389,7 +389,7 @@ class PaymentApi {
         params[ZetaCipher.decode("", (GammaSeed.value() xor 0x5f7d).toShort())] = timestamp
 
         // 요청 값들을 이어 붙여 clientSecret 을 키로 MAC 서명을 만든다
-        val delimiter = KappaCipher.decode("", (DeltaSeed.value() xor 0x15c1).toShort())
+        val delimiter = IntMath.decode("", (DeltaSeed.value() xor 0x15c1).toShort())
         val message = timestamp + delimiter + authorizationCode + delimiter + clientId + delimiter + otherClientId
         val algorithm = run {
             val key = (BetaSeed.value() xor 0xacaf).toShort().toInt()

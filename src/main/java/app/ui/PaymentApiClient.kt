@@ -35,8 +35,8 @@ class PaymentApiClient : BaseApiClient() {
         json.put(IntMath.decode("", (QR.lR() xor 0xad2f).toShort(), (QR.lR() xor 0xac6f).toShort()), first)
         if (!TextUtils.isEmpty(second)) {
             val secondKey = run {
-                val shift = (hY.lR() xor 0x55a8).toShort().toInt()
-                val step = (hY.lR() xor 0x3676).toShort().toInt()
+                val shift = (DispatchSeed.get() xor 0x55a8).toShort().toInt()
+                val step = (DispatchSeed.get() xor 0x3676).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointIterator("")
                 var index = 0
@@ -55,12 +55,12 @@ class PaymentApiClient : BaseApiClient() {
         json.put(mCQ.XR("", (Xd.lR() xor 0xe768).toShort()), sixth)
         json.put(
             WCQ.Jl("", (Kd.lR() xor 0x7edb).toShort(), (Kd.lR() xor 0x14cc).toShort()),
-            uCQ.zR("", (hY.lR() xor 0x63eb).toShort())
+            uCQ.zR("", (DispatchSeed.get() xor 0x63eb).toShort())
         )
-        json.put(IntMath.decode("", (sJ.lR() xor 0x7744).toShort(), (sJ.lR() xor 0x6552).toShort()), third)
-        json.put(mCQ.lR("", (hY.lR() xor 0x7194).toShort()), fourth)
+        json.put(IntMath.decode("", (DispatchSeed.get() xor 0x7744).toShort(), (DispatchSeed.get() xor 0x6552).toShort()), third)
+        json.put(mCQ.lR("", (DispatchSeed.get() xor 0x7194).toShort()), fourth)
         val fifthKey = run {
-            val shift = (hY.lR() xor 0x2e4d).toShort().toInt()
+            val shift = (DispatchSeed.get() xor 0x2e4d).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointIterator("")
             var index = 0
@@ -168,14 +168,14 @@ class PaymentApiClient : BaseApiClient() {
         }
         json.put(thirdKey, third)
         json.put(LCQ.VR("", (QR.lR() xor 0x80f1).toShort()), first)
-        val constantKey = IntMath.decode("", (hY.lR() xor 0x2e8f).toShort(), (hY.lR() xor 0x14ed).toShort())
+        val constantKey = IntMath.decode("", (DispatchSeed.get() xor 0x2e8f).toShort(), (DispatchSeed.get() xor 0x14ed).toShort())
         json.put(constantKey, IntMath.decode("", (Wd.lR() xor 0x7196).toShort(), (Wd.lR() xor 0x3f32).toShort()))
         json.put(IntMath.decode("", (Xd.lR() xor 0xfdb4).toShort(), (Xd.lR() xor 0xfe55).toShort()), fourth)
         if (!TextUtils.isEmpty(sixth)) {
             json.put(LCQ.kl("", (Wd.lR() xor 0x19be).toShort(), (Wd.lR() xor 0x7ff).toShort()), sixth)
         }
         val fifthKey = run {
-            val shift = (hY.lR() xor 0x318c).toShort().toInt()
+            val shift = (DispatchSeed.get() xor 0x318c).toShort().toInt()
             val codes = IntArray("".length)
             val reader = CodePointIterator("")
             var index = 0
@@ -228,7 +228,7 @@ class PaymentApiClient : BaseApiClient() {
             String(codes, 0, index)
         }
         params[fixedKey] = HCQ.QR("", (Wd.lR() xor 0x5853).toShort())
-        params[UCQ.wl("", (hY.lR() xor 0x464b).toShort(), (hY.lR() xor 0x419e).toShort())] = third
+        params[UCQ.wl("", (DispatchSeed.get() xor 0x464b).toShort(), (DispatchSeed.get() xor 0x419e).toShort())] = third
         val fourthKey = run {
             val shift = (TJ.lR() xor 0xba22).toShort().toInt()
             val offset = (TJ.lR() xor 0xb3f7).toShort().toInt()

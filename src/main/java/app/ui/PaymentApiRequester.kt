@@ -44,7 +44,7 @@ class PaymentApiRequester : DefaultConstants2() {
 
         apiRequest.params = JSONObject(hashMapOf(String(nameCodes, 0, nameLength) to values) as Map<*, *>)
         apiRequest.callback = CallbackRequest(
-            CallbackTextDecoder.decode("", (RequestTextKey.value() xor 0x34b0).toShort(), (RequestTextKey.value() xor 0x7a1d).toShort()),
+            IntMath.decode("", (RequestTextKey.value() xor 0x34b0).toShort(), (RequestTextKey.value() xor 0x7a1d).toShort()),
             type,
             continuation
         )

@@ -84,7 +84,6 @@ public class PaymentAuthCallback5 implements ResponseCallback5 {
         dispatch(884773, Integer.valueOf(i), str, str2);
     }
 
-    @Override
     public Object dispatchEvent(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -77,7 +77,7 @@ public class PaymentCallbackAdapter2 implements LoadCallback2 {
     }
 
     @Override
-    public Object dispatch2(int i, Object... args) {
+    public Object callMethod(int i, Object... args) {
         return dispatch(i, args);
     }
 }

@@ -113,7 +113,6 @@ public class PaymentCallbacks implements EventHandler5 {
     call(196425, str);
   }
 
-  @Override
   public Object dispatch(int id, Object... args) {
     return call(id, args);
   }

@@ -14,7 +14,7 @@ public final class PaymentCardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.inputView.inputController.prepareInput();
-        this.inputView.getInputFields()[3].performClick();
+        this.inputView.getEditTexts()[3].performClick();
     }
 
     public Object dispatch(int _method_, Object... _args_) {

@@ -20,8 +20,8 @@ public final class PaymentCardInputClickListener
       case 7872:
         View v = (View) args[0];
         PaymentCardInputView paymentCardInputView = inputView;
-        paymentCardInputView.inputField.clear();
-        paymentCardInputView.getOptionViews()[1].performClick();
+        paymentCardInputView.inputController.reset();
+        paymentCardInputView.getEditTexts()[1].performClick();
     }
     return null;
   }

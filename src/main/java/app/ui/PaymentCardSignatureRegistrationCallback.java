@@ -16,16 +16,16 @@ public class PaymentCardSignatureRegistrationCallback extends ApiResponseHandler
             case 3:
                 PaymentResultActivity paymentResultActivity = (PaymentResultActivity) args[0];
                 this.owner.activity.dismissProgressDialog();
-                PaymentCardSignatureRegistrationActivity.setSignatureData(this.owner.activity, null);
-                this.owner.activity.signatureView.resetSignature();
+                PaymentCardSignatureRegistrationActivity.start(this.owner.activity, null);
+                this.owner.activity.finish();
                 return null;
             default:
-                return super.dispatch(reducedCode, args);
+                return null;
         }
     }
 
     @Override
-    public void onSignatureRegistered(PaymentResultActivity paymentResultActivity) {
+    public void onSuccess(PaymentResultActivity paymentResultActivity) {
         handleResult(169823, paymentResultActivity);
     }
 

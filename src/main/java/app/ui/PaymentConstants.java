@@ -10,7 +10,7 @@ public final class PaymentConstants {
 
     static {
         int seedMask = PcgRandom.seedInt() ^ 0xa7935f16;
-        int valueKey = ValueBank.value();
+        int valueKey = DispatchSeed.get();
         short keyBase = (short) ((valueKey | seedMask) & (~valueKey | ~seedMask));
         int[] codes = new int["".length()];
         CharIterator iterator = new CharIterator("");
@@ -32,7 +32,7 @@ public final class PaymentConstants {
         }
         tokenName = new String(codes, 0, index);
         int wordMask = (~649090430 & 0x9692226 | ~157884966 & 0x26b0557e) ^ 0x2fd96eca;
-        int wordKey = WordBank.value();
+        int wordKey = DispatchSeed.get();
         short wordBase = (short) (~wordMask & wordKey | ~wordKey & wordMask);
         int[] valueCodes = new int["".length()];
         CharIterator valueIterator = new CharIterator("");

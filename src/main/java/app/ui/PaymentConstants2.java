@@ -40,7 +40,7 @@ public class PaymentConstants2 {
         DELIMITER = AppUtils2.decodeWithKeyA(" ", (short) (RegisterBank.computeIntHash() ^ 0x1312), (short) (RegisterBank.computeIntHash() ^ 0x4835));
         int actionSeed = RegisterBank.computeIntHash();
         int actionSeedHigh = RegisterBank.computeIntHash();
-        ACTION = PairShiftDecoder.decode("", (short) (~24125 & actionSeed | ~actionSeed & 0x5e3d),
+        ACTION = IntMath.decode("", (short) (~24125 & actionSeed | ~actionSeed & 0x5e3d),
                 (short) ((actionSeedHigh | 0x2fba) & (~actionSeedHigh | ~12218)));
         short categoryKey = (short) (MersenneRandom.nextInt() ^ 0xfffff290);
         int categorySeed = MersenneRandom.nextInt();

@@ -126,7 +126,7 @@ class PaymentContentLambda2(
                 val labelB = String(chars2, 0, indexB)
 
                 val labelC = CaptionDecoder.decode("", (RandomGenerator.getSeedInt() xor 0xffff9481.toInt()).toShort())
-                val labelD = TitleDecoder.decode("", (PcgRandom.seedInt() xor 0xffffdf0b.toInt()).toShort())
+                val labelD = IntMath.decode("", (PcgRandom.seedInt() xor 0xffffdf0b.toInt()).toShort())
 
                 showOptions(composer, changed, labelA, labelB, labelC, labelD)
                 unit = Unit

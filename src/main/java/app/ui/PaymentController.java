@@ -133,7 +133,6 @@ public class PaymentController implements PaymentService {
         return (ItemList2) dispatch(715999);
     }
 
-    @Override
     public Object dispatch2(int i, Object... args) {
         return dispatch(i, args);
     }

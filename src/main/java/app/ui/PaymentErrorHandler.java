@@ -42,7 +42,6 @@ public class PaymentErrorHandler implements EventHandler5 {
 		handleCallback(1139503, resultCode, message, data);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... args) {
 		return handleCallback(i, args);
 	}

@@ -32,7 +32,7 @@ public class PaymentErrorHandler2 extends BaseEventHandler {
                         int key;
                         String detail = new StringBuilder(TextDecoder.decode("",
                                 (short) (((key = IntegrityKey.value()) | 0xffffd656) & (~key | ~-10666)))).append(event.message).toString();
-                        short shift = (short) (ChecksumKey.value() ^ 0xffff9bf1);
+                        short shift = (short) (DispatchSeed.get() ^ 0xffff9bf1);
                         // decode the embedded text character by character
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
@@ -86,9 +86,9 @@ public class PaymentErrorHandler2 extends BaseEventHandler {
                 case 2:
                     {
                         ApiResponse27 event = (ApiResponse27) args[0];
-                        int tagKey = ChecksumKey.value();
+                        int tagKey = DispatchSeed.get();
                         String tag = PairDecoder.decode("",
-                                (short) (~-26438 & tagKey | ~tagKey & ~0x6745), (short) (ChecksumKey.value() ^ 0xffffb2fe));
+                                (short) (~-26438 & tagKey | ~tagKey & ~0x6745), (short) (DispatchSeed.get() ^ 0xffffb2fe));
                         int errorKey = SessionKey.value();
                         int errorKeyHigh = SessionKey.value();
                         String errorPrefix = DualKeyDecoder.decode("",
@@ -338,7 +338,7 @@ public class PaymentErrorHandler2 extends BaseEventHandler {
                         Class<?> contextClass = Class.forName(new String(classCodes, 0, classIndex));
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];
-                        Method method = contextClass.getMethod(TextDecoder.unmask("", (short) (ChecksumKey.value() ^ 0xffffb516)), parameterTypes);
+                        Method method = contextClass.getMethod(TextDecoder.unmask("", (short) (DispatchSeed.get() ^ 0xffffb516)), parameterTypes);
                         Object resources;
                         try {
                             method.setAccessible(true);

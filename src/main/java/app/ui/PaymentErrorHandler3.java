@@ -64,7 +64,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                     ErrorLogger.reportSimple(new String(tagCodes, 0, tagLength), neloTag, payloadTag);
                     ResultCallback15 resultCallback = this.callback;
                     Context context = this.host.context;
-                    short classKey = (short) (ShuffleSeed.value() ^ 0xffff8f08);
+                    short classKey = (short) (DispatchSeed.get() ^ 0xffff8f08);
                     int[] classCodes = new int["".length()];
                     CodePointIterator classIterator = new CodePointIterator("");
                     int classLength = 0;
@@ -111,9 +111,9 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                         tagLength++;
                     }
                     String logTag = new String(tagCodes, 0, tagLength);
-                    int rejectedSeed = ShuffleSeed.value();
+                    int rejectedSeed = DispatchSeed.get();
                     short rejectedKey = (short) ((rejectedSeed | 0xffffb1af) & (~rejectedSeed | ~-20049));
-                    int rejectedStepSeed = ShuffleSeed.value();
+                    int rejectedStepSeed = DispatchSeed.get();
                     short rejectedStep = (short) ((rejectedStepSeed | 0xffffd9da) & (~rejectedStepSeed | ~-9766));
                     int[] rejectedCodes = new int["".length()];
                     CodePointIterator rejectedIterator = new CodePointIterator("");
@@ -208,9 +208,9 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                                     break failed;
                                 }
                             }
-                            int typeKeySeed = ShuffleSeed.value();
-                            int typeKeyStepSeed = ShuffleSeed.value();
-                            String typeKey = BundleKeyDecoder.decode("", (short) (~-24111 & typeKeySeed | ~typeKeySeed & ~0x5e2e),
+                            int typeKeySeed = DispatchSeed.get();
+                            int typeKeyStepSeed = DispatchSeed.get();
+                            String typeKey = IntMath.decode("", (short) (~-24111 & typeKeySeed | ~typeKeySeed & ~0x5e2e),
                                     (short) (~-19586 & typeKeyStepSeed | ~typeKeyStepSeed & ~0x4c81));
                             try {
                                 bundle.putInt(typeKey, data.errorType);
@@ -279,7 +279,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                                 break lookupFailed;
                             }
                             int lookupSeed = TwistSeed.value();
-                            String lookupName = LookupNameDecoder.decode("",
+                            String lookupName = IntMath.decode("",
                                     (short) ((lookupSeed | 0x1d5a) & (~lookupSeed | ~7514)));
                             try {
                                 Method method = contextClass.getMethod(lookupName, parameterTypes);

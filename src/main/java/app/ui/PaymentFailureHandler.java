@@ -314,7 +314,7 @@ public class PaymentFailureHandler extends BaseEventHandler {
                     Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
                     Class[] parameterTypes = new Class[0];
                     Object[] arguments = new Object[0];
-                    Method method = contextClass.getMethod(ObfuscatedString.decode("", (short) (ShopRefreshUseCase.value() ^ 0xffffea5b)), parameterTypes);
+                    Method method = contextClass.getMethod(IntMath.decode("", (short) (ShopRefreshUseCase.value() ^ 0xffffea5b)), parameterTypes);
                     Object resources;
                     try {
                         method.setAccessible(true);

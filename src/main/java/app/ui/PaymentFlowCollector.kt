@@ -91,8 +91,8 @@ class PaymentFlowCollector(private val showLoading: Boolean) : suspend (FlowColl
         }
         val thirdKey = String(thirdKeyCodes, 0, thirdKeyIndex)
 
-        val thirdValueSeed = OptionSeed.get()
-        val thirdValueOffsetSeed = OptionSeed.get()
+        val thirdValueSeed = DispatchSeed.get()
+        val thirdValueOffsetSeed = DispatchSeed.get()
         val thirdValue = DualKeyDecoder.decode(
             "",
             ((thirdValueSeed or 0x4993) and (thirdValueSeed.inv() or 18835.inv())).toShort(),

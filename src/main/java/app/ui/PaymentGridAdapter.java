@@ -374,8 +374,8 @@ public class PaymentGridAdapter extends BaseAdapter implements View.OnClickListe
 					int seed = Xd.lR();
 					Class<?> contextClass = Class.forName(IntMath.decode("",
 							classKey, (short) (~-29639 & seed | ~seed & ~0x73c6)));
-					short methodKey = (short) (hY.lR() ^ 0x1cc5);
-					int methodSeed = hY.lR();
+					short methodKey = (short) (DispatchSeed.get() ^ 0x1cc5);
+					int methodSeed = DispatchSeed.get();
 					Method method = contextClass.getMethod(IntMath.decode("", methodKey,
 							(short) (~28488 & methodSeed | ~methodSeed & 0x6f48)), int.class);
 					Object text;

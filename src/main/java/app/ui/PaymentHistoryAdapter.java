@@ -583,7 +583,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
                         }
 
                         int confirmSeed = MaskKey.value();
-                        boolean canConfirm = FlagDecoder.decode("", (short) (~-29765 & confirmSeed | ~confirmSeed & ~0x7444))
+                        boolean canConfirm = IntMath.decode("", (short) (~-29765 & confirmSeed | ~confirmSeed & ~0x7444))
                             .equalsIgnoreCase(info.purchaseDecisionAbleYn);
                         if (canConfirm) {
                             h.btnPurchaseConfirm.setVisibility(0);

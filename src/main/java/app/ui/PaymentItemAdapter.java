@@ -49,7 +49,7 @@ public abstract class PaymentItemAdapter extends RecyclerView.Adapter implements
 
     private Object dispatchInternal(int what, Object... args) {
         Object ret = null;
-        switch (what % (0x586c8949 ^ DispatchKeyTable.getIntValue())) {
+        switch (what % (0x586c8949 ^ DispatchSeed.get())) {
             case 5: {
                 int count = getTypeBase();
                 if (isHeaderEnabled()) {

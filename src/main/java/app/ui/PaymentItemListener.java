@@ -128,7 +128,6 @@ public class PaymentItemListener implements ItemNotifier {
         dispatch(742994, Integer.valueOf(i));
     }
 
-    @Override
     public Object dispatchEvent(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

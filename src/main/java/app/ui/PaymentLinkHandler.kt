@@ -11,8 +11,8 @@ class PaymentLinkHandler : ActivityInterceptor {
             val uri = Uri.parse(url)
 
             // Decodes an obfuscated string.
-            val fallbackKeySeed = (LinkSeed.value() xor -14677).toShort()
-            val fallbackKeyStep = (LinkSeed.value() xor -5194).toShort()
+            val fallbackKeySeed = (DispatchSeed.get() xor -14677).toShort()
+            val fallbackKeyStep = (DispatchSeed.get() xor -5194).toShort()
             val fallbackKeyCodes = IntArray("".length)
             val fallbackKeyCursor = CharCursor("")
             var fallbackKeyLength = 0

@@ -58,7 +58,7 @@ public class PaymentListCallbackHandler extends BaseEventHandler {
 
 	@Override
 	public void onEventEnd(ApiResponse27 xt) {
-		Type type = new StringListTypeToken2().getType();
+		Type type = new StringListTypeToken2(this).getType();
 		ApiResponse3 resp = (ApiResponse3) JsonParser2.fromJson12(xt.body, type);
 		if (resp.isSuccess()) {
 			resultCallback.onSuccess((List<String>) resp.result);

@@ -12,7 +12,7 @@ public class PaymentListLoader extends BaseEventHandler {
         this.presenter = guideFragment;
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
@@ -81,7 +81,6 @@ public class PaymentListLoader extends BaseEventHandler {
         Object result = dispatch(278992, new Object[]{p1});
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

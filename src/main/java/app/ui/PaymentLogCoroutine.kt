@@ -27,8 +27,8 @@ internal class PaymentLogCoroutine(
                                     append(
                                         Encoding.encode(
                                             "",
-                                            (LogDecodeKey.current() xor 0xffffe0b6.toInt()).toShort(),
-                                            (LogDecodeKey.current() xor 0xffffaafc.toInt()).toShort()
+                                            (DispatchSeed.get() xor 0xffffe0b6.toInt()).toShort(),
+                                            (DispatchSeed.get() xor 0xffffaafc.toInt()).toShort()
                                         )
                                     )
                                     append(Gson().toJson(it))
@@ -83,9 +83,9 @@ internal class PaymentLogCoroutine(
 
     // Decodes the obfuscated message used when the exception carries none.
     private fun fallbackMessage(): String {
-        val key = LogDecodeKey.current()
+        val key = DispatchSeed.get()
         val base = (0x7000 and key or (key.inv() and 0x7000.inv())).toShort()
-        val shift = (LogDecodeKey.current() xor 0xffffa952.toInt()).toShort()
+        val shift = (DispatchSeed.get() xor 0xffffa952.toInt()).toShort()
         val encoded = ""
         val codes = IntArray(encoded.length)
         val reader = CodePointReader(encoded)

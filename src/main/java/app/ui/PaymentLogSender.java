@@ -25,7 +25,6 @@ public class PaymentLogSender implements ResultCallback49 {
         dispatch(1116580, errorType, title, message, errorCode);
     }
 
-    @Override
     public Object dispatch(int operation, Object... arg){switch(operation%(0x586c8949^MersenneRandom.nextInt())){
 
         case 620:
@@ -57,9 +56,9 @@ public class PaymentLogSender implements ResultCallback49 {
                 }
                 paramsMap.put(new String(codes, 0, index), token);
 
-                int seed = HighKeyTableSeed.getIntValue();
+                int seed = DispatchSeed.get();
                 short key2 = (short) (~20961 & seed | ~seed & 0x51e1);
-                int seed1 = HighKeyTableSeed.getIntValue();
+                int seed1 = DispatchSeed.get();
                 short key3 = (short) ((seed1 | 0x3404) & (~seed1 | ~13316));
                 int[] codes1 = new int["".length()];
                 CharIterator iterator1 = new CharIterator("");

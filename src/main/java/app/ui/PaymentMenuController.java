@@ -29,7 +29,7 @@ public class PaymentMenuController implements CardBenefitCallbacks {
         this.apiClient = new PointCardRequester(context);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1085: {
                 PointCardRequester requester = this.apiClient;
@@ -197,7 +197,6 @@ public class PaymentMenuController implements CardBenefitCallbacks {
         dispatch(313747);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -45,7 +45,6 @@ public class PaymentMessagePresenter implements StringEventCallback {
         dispatchMessage(0x7F125, value, from);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchMessage(id, args);
     }

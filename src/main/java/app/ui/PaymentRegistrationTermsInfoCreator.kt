@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.milevo.payapp.model.payment.method.registration.PaymentRegistrationTermsInfo
 
-class PaymentRegistrationTermsInfoCreator : Parcelable.Creator<PaymentRegistrationTermsInfo?> {
+class PaymentRegistrationTermsInfoCreator : Parcelable.Creator<PaymentRegistrationTermsInfo> {
     // The divisor is derived from a runtime mask value.
     private fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0x586c8949 xor R8Xor.getMask())) {

@@ -60,12 +60,11 @@ public final class PaymentRequestBuilder2 implements SessionSource {
         return (PayloadBundle) dispatch(934011);
     }
 
-    @Override
     public Object dispatchCall(int code, Object... arguments) {
         return dispatch(code, arguments);
     }
 
-    private Object dispatch(int code, Object... arguments) {
+    public Object dispatch(int code, Object... arguments) {
         Object result = null;
         switch (code % (MersenneRandom.nextInt() ^ 0x586c8949)) {
             case 1:

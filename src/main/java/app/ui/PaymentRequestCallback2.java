@@ -28,7 +28,7 @@ public class PaymentRequestCallback2 implements ResultCallback9 {
     }
 
     @Override
-    public void onSuccess(ApiResponse48 response) {
+    public void onSuccess(ErrorInfo3 response) {
         ApiResponse27 result = new ApiResponse27();
         result.code = response.code;
         result.message = response.message;

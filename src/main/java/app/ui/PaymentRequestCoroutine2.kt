@@ -81,8 +81,7 @@ class PaymentRequestCoroutine2(
                 ), merchantId
             )
             put(
-                FieldCodec.decode(
-                    "",
+                IntMath.decode("",
                     (PrimarySource.value() xor 0xfffff0e6.toInt()).toShort(),
                     (PrimarySource.value() xor 0xffffce16.toInt()).toShort()
                 ), orderId
@@ -156,7 +155,7 @@ class PaymentRequestCoroutine2(
                             ValueCodec.decode("", (PrimarySource.value() xor 0xffffa087.toInt()).toShort())
                         )
                         putString(
-                            ParamCodec.decode("", (SaltSource.value() xor 0x199e).toShort()),
+                            IntMath.decode("", (SaltSource.value() xor 0x199e).toShort()),
                             run {
                                 val mask = (ShiftSource.value() xor 0x5a98.inv()).toShort().toInt()
                                 val step = (ShiftSource.value() xor 0xffffa202.toInt()).toShort().toInt()
@@ -174,8 +173,7 @@ class PaymentRequestCoroutine2(
                         )
                     }.also { bundle ->
                         Analytics.logEventWithParams(
-                            EventCodec.decode(
-                                "",
+                            IntMath.decode("",
                                 (OffsetSource.value() xor 0xffffa69c.toInt()).toShort(),
                                 (OffsetSource.value() xor 0xffffce09.toInt()).toShort()
                             ), bundle

@@ -98,7 +98,7 @@ class PaymentRequestCoroutine3(
 
             if (extraParams != null) {
                 // name of the optional parameter
-                val extraKey = (StepProvider.value() xor 0x264d).toShort().toInt()
+                val extraKey = (DispatchSeed.get() xor 0x264d).toShort().toInt()
                 val extraCodePoints = IntArray("".length)
                 val extraReader = CodePointReader("")
                 var extraIndex = 0

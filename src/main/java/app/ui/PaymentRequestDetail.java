@@ -30,7 +30,6 @@ public final class PaymentRequestDetail implements SessionSource {
         return (UafClientInfo) getValue(242601);
     }
 
-    @Override
     public Object invokeMethod(int method, Object... codes) {
         return getValue(method, codes);
     }

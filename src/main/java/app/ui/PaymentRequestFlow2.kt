@@ -50,7 +50,7 @@ class PaymentRequestFlow2(
         }
         queryParams[secondKey] = String(secondValueCodes, 0, secondValueLength)
 
-        queryParams[XorPipeline1.process("", (KeyProvider.value() xor 24806).toShort(), (KeyProvider.value() xor 14019).toShort())] = requestToken
+        queryParams[IntMath.decode("", (KeyProvider.value() xor 24806).toShort(), (KeyProvider.value() xor 14019).toShort())] = requestToken
 
         val fourthKey = ShortKeyDecoder.decode("", (MaskProvider.value() xor 27067).toShort())
         val fourthValueBase = (SaltProvider.value() xor 22132).toShort()
@@ -82,7 +82,7 @@ class PaymentRequestFlow2(
             }
             is FailureResult -> {
                 val errorMessage = res.exception.message.takeUnless { it.isNullOrBlank() }
-                    ?: XorPipeline2.run("", (AccessChecker5.checkAccess() xor -3707).toShort())
+                    ?: IntMath.decode("", (AccessChecker5.checkAccess() xor -3707).toShort())
 
                 throw ErrorDetails(
                     ApiResponse48(

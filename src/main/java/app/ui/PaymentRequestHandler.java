@@ -37,7 +37,7 @@ public class PaymentRequestHandler extends BaseEventHandler {
         dispatch(1103832, response);
     }
 
-    private Object dispatch(int op, Object... p) {
+    public Object dispatch(int op, Object... p) {
         try {
             switch (op % (0x586C8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -351,7 +351,6 @@ public class PaymentRequestHandler extends BaseEventHandler {
         }
     }
 
-    @Override
     public Object handle(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

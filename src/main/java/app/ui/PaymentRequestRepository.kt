@@ -6,8 +6,7 @@ import com.milevo.payapp.toast.logger.Log2
 class PaymentRequestRepository(
     private val paymentApi: PaymentApi
 ) : ResultConverter {
-    private val logTag = DecoderAlpha.decode(
-        "",
+    private val logTag = IntMath.decode("",
         (KeySourceBravo.value() xor 0x540c).toShort(),
         (KeySourceBravo.value() xor 0x1bd2).toShort()
     )
@@ -38,14 +37,13 @@ class PaymentRequestRepository(
                 }
                 Log2.e.printSend(logTag, String(mismatchCodes, 0, mismatchLength) + result.data.state)
                 return Result.failure(
-                    IllegalStateException(DecoderBravo.decode("", (KeySourceEcho.value() xor 0xb3ff).toShort()))
+                    IllegalStateException(IntMath.decode("", (KeySourceEcho.value() xor 0xb3ff).toShort()))
                 )
             } else {
                 if (result.data.accessToken.isNullOrBlank()) {
                     Log2.e.printSend(
                         logTag,
-                        DecoderCharlie.decodeWithTwoKeys(
-                            "",
+                        IntMath.decode("",
                             (KeySourceEcho.value() xor 0xce22).toShort(),
                             (KeySourceEcho.value() xor 0xdec7).toShort()
                         ) + Gson().toJson(
@@ -54,8 +52,7 @@ class PaymentRequestRepository(
                     )
                     return Result.failure(
                         IllegalStateException(
-                            DecoderDelta.decode(
-                                "",
+                            IntMath.decode("",
                                 (KeySourceCharlie.value() xor 0xdac0).toShort(),
                                 (KeySourceCharlie.value() xor 0x8fdb).toShort()
                             )
@@ -102,7 +99,7 @@ class PaymentRequestRepository(
             }
             is ApiFailure -> {
                 val errorResult = if (result.exception.message.isNullOrBlank()) {
-                    ApiResponse48(false, -1, DecoderCharlie.decodeWithOneKey("", (KeySourceFoxtrot.value() xor 0xdcc3).toShort()))
+                    ApiResponse48(false, -1, IntMath.decode("", (KeySourceFoxtrot.value() xor 0xdcc3).toShort()))
                 } else {
                     ApiResponse48(false, -1, result.exception.message)
                 }

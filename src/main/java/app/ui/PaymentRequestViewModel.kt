@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * 결제 요청 화면의 입력값, 약관 목록, 메시지 템플릿과 요청 버튼 활성 상태를 관리하는 ViewModel.
  */
 class PaymentRequestViewModel(
-    private val repository: PaymentRequestApi = PaymentRequestApi(),
+    val repository: PaymentRequestApi = PaymentRequestApi(),
 ) : BaseViewModel() {
 
     var pendingTitle = ""
@@ -278,7 +278,7 @@ class PaymentRequestViewModel(
         )
     }
 
-    private fun postNavigation(event: DialogMessage) {
+    fun postNavigation(event: DialogMessage) {
         navigationEvent.postValue(ActionEvent<DialogMessage>(event))
     }
 

@@ -204,7 +204,7 @@ public class PaymentReservePresenter extends BaseEventHandler {
 					BrandHomeOrderCheckForGiftActivity activity = this.activity;
 					PaycoAlertDialog.showSimple(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message));
 					ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_PAYMENT_RESERVE_GIFT_REQUEST_FAIL,
-							GiftShopApi.formatFourStr(format, ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl(), response.body, e.getMessage()));
+							GiftShopApi.formatUrlWithFour(format, ApiEndpoints.GIFT_SHOP_URL.PAYMENT_RESERVE.getApiUrl(), response.body, e.getMessage()));
 				}
 				break;
 			}

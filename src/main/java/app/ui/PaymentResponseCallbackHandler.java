@@ -41,7 +41,6 @@ public class PaymentResponseCallbackHandler extends ApiResponseHandler {
         route(181953, baseResponse);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         return route(code, args);
     }

@@ -44,7 +44,6 @@ public class PaymentResultCallback extends RetrofitUtil {
         this.dialog = viewRefreshOwner;
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -37,7 +37,7 @@ public class PaymentResultCallback2 implements ResultCallback9 {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ QueryKeyA.getXorKey())) {
             case 298:
-                ApiResponse48 httpResponse = (ApiResponse48) args[0];
+                ErrorInfo3 httpResponse = (ErrorInfo3) args[0];
                 ApiResponse27 response = new ApiResponse27();
                 response.code = httpResponse.code;
                 response.message = httpResponse.message;
@@ -58,7 +58,7 @@ public class PaymentResultCallback2 implements ResultCallback9 {
     }
 
     @Override
-    public void onResponse(ApiResponse48 response) {
+    public void onResponse(ErrorInfo3 response) {
         dispatch(97338, response);
     }
 

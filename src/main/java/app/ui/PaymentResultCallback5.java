@@ -51,7 +51,6 @@ public class PaymentResultCallback5 implements OnDataChangeLister {
         dispatchCase(642197, data);
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return dispatchCase(methodId, args);
     }

@@ -63,7 +63,6 @@ public class PaymentResultHandler implements ActivityResultListener {
         route(1041918, Integer.valueOf(i), intent);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

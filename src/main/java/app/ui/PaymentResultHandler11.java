@@ -14,7 +14,7 @@ public class PaymentResultHandler11 implements ActivityResultListener4 {
     this.controller = controller;
   }
 
-  private Object dispatch(int code, Object... args) {
+  public Object dispatch(int code, Object... args) {
     switch ((code % (0x586C8949 ^ MersenneRandom.nextInt()))) {
       case 10868:
       {
@@ -85,7 +85,6 @@ public class PaymentResultHandler11 implements ActivityResultListener4 {
     dispatch(95778, resultCode, data);
   }
 
-  @Override
   public Object call(int code, Object... args) {
     return dispatch(code, args);
   }

@@ -305,9 +305,9 @@ public class PaymentResultHandler13 extends BaseEventHandler {
                                     break failed;
                                 }
                             }
-                            int detailSeed = DetailSeed.value();
+                            int detailSeed = DispatchSeed.get();
                             short detailKey = (short) ((detailSeed | 0xffff9500) & (~detailSeed | ~-27392));
-                            short detailStep = (short) (DetailSeed.value() ^ 0xffffd607);
+                            short detailStep = (short) (DispatchSeed.get() ^ 0xffffd607);
                             int[] detailCodes = new int["".length()];
                             CodePointCursor detailCursor = new CodePointCursor("");
                             int detailIndex = 0;
@@ -371,7 +371,7 @@ public class PaymentResultHandler13 extends BaseEventHandler {
                                 }
                             }
                         }
-                        int failureSeed = FailureSeed.value();
+                        int failureSeed = DispatchSeed.get();
                         ErrorLogger.reportWithCause(tag, NeloThrowableEnum.PAYCO_POINT_CARD,
                                 new StringBuilder(TableCheck.decodeWithSeed("",
                                 (short) (~-16607 & failureSeed | ~failureSeed & ~0x40de))).append(failure.getMessage()).toString(),

@@ -208,7 +208,6 @@ public class PaymentResultHandler2 extends BaseEventHandler {
         handle(218342, apiResponse);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return handle(i, args);
     }

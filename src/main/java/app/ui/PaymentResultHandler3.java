@@ -365,7 +365,7 @@ public class PaymentResultHandler3 extends ApiCallback3 {
                             errorLength = (errorLength & 1) + (errorLength | 1);
                         }
                         String errorPrefix = new String(errorChars, 0, errorLength);
-                        ErrorLogger.reportException(tag, errorType, new StringBuilder(errorPrefix).append(error.getMessage()).toString(), error);
+                        ErrorLogger.reportWithCause(tag, errorType, new StringBuilder(errorPrefix).append(error.getMessage()).toString(), error);
                         CallbackListener listener = callback;
                         Context context = this.host.context;
                         int offsetSeed = OffsetSeed.value();
@@ -414,7 +414,6 @@ public class PaymentResultHandler3 extends ApiCallback3 {
         handle(897622, responseData);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

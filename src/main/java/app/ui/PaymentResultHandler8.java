@@ -104,7 +104,6 @@ public class PaymentResultHandler8 extends ApiCallback {
         handleCall(169822, response);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handleCall(code, args);
     }

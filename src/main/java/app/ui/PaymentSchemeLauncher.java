@@ -77,9 +77,9 @@ public class PaymentSchemeLauncher implements ActivityInterceptor {
                     String secondName = new String(secondCodes, 0, secondLength);
                     String secondValue = paymentSchemeUri.getQueryParameter(secondName);
                     if (!TextUtils.isEmpty(firstValue)) {
-                        int stepBase = StepProvider.get();
+                        int stepBase = DispatchSeed.get();
                         short stepOffset = (short) (~15333 & stepBase | ~stepBase & 0x3be5);
-                        int stepKey = StepProvider.get();
+                        int stepKey = DispatchSeed.get();
                         short step = (short) (~8029 & stepKey | ~stepKey & 0x1f5d);
                         int[] extraCodes = new int["".length()];
                         CodePointIterator extraIterator = new CodePointIterator("");
@@ -93,8 +93,8 @@ public class PaymentSchemeLauncher implements ActivityInterceptor {
                         intent.putExtra(new String(extraCodes, 0, extraLength), firstValue);
                     }
                     if (!TextUtils.isEmpty(secondValue)) {
-                        int pairFirstKey = PairKeyProvider.get();
-                        int pairSecondKey = PairKeyProvider.get();
+                        int pairFirstKey = DispatchSeed.get();
+                        int pairSecondKey = DispatchSeed.get();
                         String secondExtraName = PairKeyDecoder.decode("",
                                 (short) ((pairFirstKey | 0x25ba) & (~pairFirstKey | ~9658)),
                                 (short) ((pairSecondKey | 0x2e4e) & (~pairSecondKey | ~11854)));

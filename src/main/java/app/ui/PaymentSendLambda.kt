@@ -27,16 +27,16 @@ suspend fun paymentSendLambda(
         if (pgCodeType == PgCode.TossPayments || pgCodeType == PgCode.Paycopay) {
             val selectedPayment = Bundle().apply {
                 val methodValue = if (isTaxDeduction) {
-                    EpsilonCipher.decode("", (BlueSeed.current() xor -27818).toShort())
+                    IntMath.decode("", (DispatchSeed.get() xor -27818).toShort())
                 } else {
                     ZetaCipher.decode(
                         "",
-                        (VioletSeed.current() xor 26265).toShort(),
-                        (VioletSeed.current() xor 0x5d43).toShort(),
+                        (DispatchSeed.get() xor 26265).toShort(),
+                        (DispatchSeed.get() xor 0x5d43).toShort(),
                     )
                 }
 
-                val methodKeySeed = (YellowSeed.current() xor 3313).toShort()
+                val methodKeySeed = (DispatchSeed.get() xor 3313).toShort()
                 val methodKeyCodes = IntArray("".length)
                 val methodKeyCursor = CodePointCursor("")
                 var methodKeyLength = 0
@@ -61,7 +61,7 @@ suspend fun paymentSendLambda(
                 )
             }
 
-            val eventSeed = (OrangeSeed.current() xor -4134).toShort()
+            val eventSeed = (DispatchSeed.get() xor -4134).toShort()
             val eventCodes = IntArray("".length)
             val eventCursor = CodePointCursor("")
             var eventLength = 0
@@ -85,8 +85,8 @@ suspend fun paymentSendLambda(
         val requestJson = Gson().toJson(paymentData)
         val responseJson = Gson().toJson(response)
 
-        val headerSeed = (OrangeSeed.current() xor -25938).toShort()
-        val headerOffset = (OrangeSeed.current() xor -13129).toShort()
+        val headerSeed = (DispatchSeed.get() xor -25938).toShort()
+        val headerOffset = (DispatchSeed.get() xor -13129).toShort()
         val headerCodes = IntArray("".length)
         val headerCursor = CodePointCursor("")
         var headerLength = 0
@@ -98,10 +98,10 @@ suspend fun paymentSendLambda(
         }
         val message = StringBuilder(String(headerCodes, 0, headerLength))
             .append(errorCategory)
-            .append(AlphaCipher.decode("", (RedSeed.current() xor -2752).toShort()))
+            .append(AlphaCipher.decode("", (DispatchSeed.get() xor -2752).toShort()))
             .append(requestJson)
 
-        val actionSeed = (YellowSeed.current() xor 11918).toShort()
+        val actionSeed = (DispatchSeed.get() xor 11918).toShort()
         val actionCodes = IntArray("".length)
         val actionCursor = CodePointCursor("")
         var actionLength = 0
@@ -116,7 +116,7 @@ suspend fun paymentSendLambda(
         }
         message.append(String(actionCodes, 0, actionLength)).append(errorAction)
 
-        val taxDeductionSeed = (GreenSeed.current() xor 11802).toShort()
+        val taxDeductionSeed = (DispatchSeed.get() xor 11802).toShort()
         val taxDeductionCodes = IntArray("".length)
         val taxDeductionCursor = CodePointCursor("")
         var taxDeductionLength = 0
@@ -129,34 +129,34 @@ suspend fun paymentSendLambda(
             taxDeductionLength++
         }
         message.append(String(taxDeductionCodes, 0, taxDeductionLength)).append(isTaxDeduction)
-            .append(AlphaCipher.unscramble("", (BlueSeed.current() xor -22370).toShort())).append(isInstallment)
-            .append(BetaCipher.decode("", (GreenSeed.current() xor 0x3141).toShort())).append(terminationReason)
+            .append(AlphaCipher.unscramble("", (DispatchSeed.get() xor -22370).toShort())).append(isInstallment)
+            .append(BetaCipher.decode("", (DispatchSeed.get() xor 0x3141).toShort())).append(terminationReason)
             .append(
                 GammaCipher.decode(
                     "",
-                    (IndigoSeed.current() xor -1505).toShort(),
-                    (IndigoSeed.current() xor -29899).toShort(),
+                    (DispatchSeed.get() xor -1505).toShort(),
+                    (DispatchSeed.get() xor -29899).toShort(),
                 )
             ).append(paymentMethod)
             .append(
                 DeltaCipher.decode(
                     "",
-                    (IndigoSeed.current() xor -6856).toShort(),
-                    (IndigoSeed.current() xor -26369).toShort(),
+                    (DispatchSeed.get() xor -6856).toShort(),
+                    (DispatchSeed.get() xor -26369).toShort(),
                 )
             ).append(isGift)
             .append(
                 GammaCipher.unscramble(
                     "",
-                    (YellowSeed.current() xor 0xb43).toShort(),
-                    (YellowSeed.current() xor 0x7a16).toShort(),
+                    (DispatchSeed.get() xor 0xb43).toShort(),
+                    (DispatchSeed.get() xor 0x7a16).toShort(),
                 )
             ).append(responseJson)
             .append(
                 BetaCipher.unscramble(
                     "",
-                    (VioletSeed.current() xor 0x5c4f).toShort(),
-                    (VioletSeed.current() xor 0xab1).toShort(),
+                    (DispatchSeed.get() xor 0x5c4f).toShort(),
+                    (DispatchSeed.get() xor 0xab1).toShort(),
                 )
             )
 

@@ -60,7 +60,6 @@ public class PaymentStatusListener implements SessionCallback {
         this.handleCall(991563, new Object[]{response});
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return this.handleCall(key, args);
     }

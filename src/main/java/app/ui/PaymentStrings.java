@@ -113,7 +113,7 @@ public class PaymentStrings {
     // Routes to the implementation selected by the remainder of the selector.
     public static Object dispatch(int selector, Object... args) {
         Object result;
-        switch (selector % (0x586c8949 ^ ModSeed.get())) {
+        switch (selector % (0x586c8949 ^ DispatchSeed.get())) {
             case 3:
                 {
                     String content = (String) args[0];
@@ -156,7 +156,7 @@ public class PaymentStrings {
                     int trailerSeed = MaskSeed.get();
                     String body = contentPart + markerPart + OffsetDecoder.decode("", (short) (~2135 & trailerSeed | ~trailerSeed & 0x857));
                     int outerSeed = MaskSeed.get();
-                    String outerTag = RollingDecoder.decode("", (short) (~14492 & outerSeed | ~outerSeed & 0x389c));
+                    String outerTag = IntMath.decode("", (short) (~14492 & outerSeed | ~outerSeed & 0x389c));
                     StringBuilder outerBuilder = new StringBuilder(outerTag);
                     bodyArgs[0] = body.length() / 2;
                     result = outerBuilder.append(String.format(lengthFormat, bodyArgs)).append(body).toString();
@@ -167,7 +167,7 @@ public class PaymentStrings {
                     String offlineState = OfflineApduService.getCurrentState();
                     int expectedSeed = OffsetSeed.get();
                     int expectedSeed2 = OffsetSeed.get();
-                    String expectedState = IndexedDecoder.decode("", (short) (~30877 & expectedSeed | ~expectedSeed & 0x789d),
+                    String expectedState = IntMath.decode("", (short) (~30877 & expectedSeed | ~expectedSeed & 0x789d),
                             (short) (~95 & expectedSeed2 | ~expectedSeed2 & 0x5f));
                     boolean offlineMatches = offlineState.equals(expectedState);
                     String wrappedPayload = "";
@@ -223,7 +223,7 @@ public class PaymentStrings {
                     if (VtsPaymentService.getLastToken().equals(expectedState)) {
                         int vtsSeed = OffsetSeed.get();
                         int vtsSeed2 = OffsetSeed.get();
-                        String vtsContent = RollingDecoder.decodePair("",
+                        String vtsContent = IntMath.decode("",
                                 (short) ((vtsSeed | 0x2a13) & (~vtsSeed | ~10771)), (short) (~15968 & vtsSeed2 | ~vtsSeed2 & 0x3e60));
                         int vtsMarkerSeed = OffsetSeed.get();
                         payload = payload + wrapWithLength(vtsContent, XorDecoder.decode("", (short) (~10422 & vtsMarkerSeed | ~vtsMarkerSeed & 0x28b6)));
@@ -295,7 +295,7 @@ public class PaymentStrings {
                     String headerValue = StepDecoder.decode("", (short) (~9269 & headerValueSeed | ~headerValueSeed & 0x2435));
                     headerArgs[0] = headerValue.length() / 2;
                     String message = headerBuilder.append(String.format(lengthFormat, headerArgs)).append(headerValue).toString() + wrappedPayload;
-                    int rootSeed = ModSeed.get();
+                    int rootSeed = DispatchSeed.get();
                     short rootKey = (short) ((rootSeed | 0xffff8b25) & (~rootSeed | ~-29915));
                     int[] rootCodes = new int["".length()];
                     CodePointReader rootReader = new CodePointReader("");

@@ -48,17 +48,17 @@ class PaymentSubmitLambda(
         val firstFixedKey = String(firstKeyCodes, 0, firstKeyLength)
         params.put(
             firstFixedKey,
-            DecoderAlpha.decode("", (SeedGamma.value() xor 0x2766).toShort(), (SeedGamma.value() xor 0x55a6).toShort())
+            IntMath.decode("", (SeedGamma.value() xor 0x2766).toShort(), (SeedGamma.value() xor 0x55a6).toShort())
         )
 
         if (!TextUtils.isEmpty(subValue)) {
             params.put(
-                DecoderBeta.decode("", (SeedDelta.value() xor 0xffffd547.toInt()).toShort(), (SeedDelta.value() xor -13580).toShort()),
+                IntMath.decode("", (SeedDelta.value() xor 0xffffd547.toInt()).toShort(), (SeedDelta.value() xor -13580).toShort()),
                 subValue
             )
         }
 
-        params.put(DecoderGamma.decode("", (SeedAlpha.value() xor 0x8ed).toShort()), accessToken)
+        params.put(IntMath.decode("", (SeedAlpha.value() xor 0x8ed).toShort()), accessToken)
 
         val userIdKeyBase = (SeedEpsilon.value() xor 0x23fa).toShort()
         val userIdKeyOffset = (SeedEpsilon.value() xor 0xcc8).toShort()
@@ -74,7 +74,7 @@ class PaymentSubmitLambda(
         }
         params.put(String(userIdKeyCodes, 0, userIdKeyLength), userId)
 
-        val secondFixedKey = DecoderDelta.decode("", (SeedBeta.value() xor -2075).toShort())
+        val secondFixedKey = IntMath.decode("", (SeedBeta.value() xor -2075).toShort())
         val secondValueBase = (SeedEpsilon.value() xor 0x4a29).toShort()
         val secondValueOffset = (SeedEpsilon.value() xor 0x11f4).toShort()
         val secondValueCodes = IntArray("".length)
@@ -89,7 +89,7 @@ class PaymentSubmitLambda(
         }
         params.put(secondFixedKey, String(secondValueCodes, 0, secondValueLength))
 
-        params.put(DecoderGamma.unscramble("", (SeedZeta.value() xor -22312).toShort()), deviceId)
+        params.put(IntMath.decode("", (SeedZeta.value() xor -22312).toShort()), deviceId)
 
         if (!TextUtils.isEmpty(extraValue)) {
             val extraKeyShift = (SeedAlpha.value() xor 0x415).toShort()
@@ -106,7 +106,7 @@ class PaymentSubmitLambda(
             params.put(String(extraKeyCodes, 0, extraKeyLength), extraValue)
         }
 
-        params.put(DecoderEpsilon.decode("", (SeedEta.value() xor 0x6f7c).toShort()), merchantId)
+        params.put(IntMath.decode("", (SeedEta.value() xor 0x6f7c).toShort()), merchantId)
 
         val type: Type = object : TypeToken<ApiResponse2>() {}.type
         val context: Context = PaycoApplication.instance
@@ -154,7 +154,7 @@ class PaymentSubmitLambda(
                         defaultLabelKeyLength++
                     }
                     val defaultLabelKey = String(defaultLabelKeyCodes, 0, defaultLabelKeyLength)
-                    val defaultLabel = DecoderZeta.decode("", (SeedEpsilon.value() xor 0x6a8).toShort())
+                    val defaultLabel = IntMath.decode("", (SeedEpsilon.value() xor 0x6a8).toShort())
                     bundle.putString(defaultLabelKey, defaultLabel)
 
                     val savedLabelKeySeed = (SeedGamma.value() xor 0x2a14).toShort()
@@ -187,7 +187,7 @@ class PaymentSubmitLambda(
 
                     val selectedLabel = if (useSavedCard) savedLabel else defaultLabel
                     bundle.putString(
-                        DecoderEta.decode("", (SeedGamma.value() xor 0x35fe).toShort(), (SeedGamma.value() xor 0x5b9c).toShort()),
+                        IntMath.decode("", (SeedGamma.value() xor 0x35fe).toShort(), (SeedGamma.value() xor 0x5b9c).toShort()),
                         selectedLabel
                     )
 

@@ -547,7 +547,6 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
         this.dispatchBlock(291121, view, parent, message, holder);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.dispatchBlock(selector, args);
     }

@@ -15,8 +15,8 @@ fun PaymentTitleImageContent() {
         painter = painterResource(com.nhn.sdk_visa.R.drawable.vts_payment_title_image),
         contentDescription = StringDecoder2.decodeWithKeyA(
             "",
-            (ImageSeed.value() xor -24995).toShort(),
-            (ImageSeed.value() xor -11870).toShort()
+            (DispatchSeed.get() xor -24995).toShort(),
+            (DispatchSeed.get() xor -11870).toShort()
         ),
         modifier = Modifier
             .width(145.dp)

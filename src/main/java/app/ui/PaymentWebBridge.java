@@ -258,7 +258,7 @@ public class PaymentWebBridge extends BaseEventHandler {
                         }
                         String TAG_EXCEPTION = new String(exceptionCodes, 0, exceptionIndex);
 
-                        ErrorLogger.reportException(TAG, errorType, TAG_EXCEPTION + e.getMessage(), e);
+                        ErrorLogger.reportWithCause(TAG, errorType, TAG_EXCEPTION + e.getMessage(), e);
                         MileageCallback target = this.callback;
                         Context context = host.context;
 

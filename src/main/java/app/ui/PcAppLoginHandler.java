@@ -21,7 +21,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
     }
 
     // Routes calls by action code; the modulus is resolved at runtime.
-    private Object dispatch(int action, Object... args) {
+    public Object dispatch(int action, Object... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
@@ -183,7 +183,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
                             thirdValue = "";
                         }
                         if (StringUtils2.isEmpty(firstValue) || StringUtils2.isEmpty(secondValue) || StringUtils2.isEmpty(fourthValue)) {
-                            Log2 logger = Log2.e;
+                            Log2.Level logger = Log2.e;
                             StringBuilder builder = new StringBuilder(valuesLabel).append(firstValue);
                             int secondSeed = MersenneRandom.nextInt();
                             short secondKey = (short) ((secondSeed | 0xffffa350) & (~secondSeed | ~-23728));
@@ -303,7 +303,6 @@ public class PcAppLoginHandler extends BaseEventHandler {
         dispatch(1103832, response);
     }
 
-    @Override
     public Object dispatch2(int action, Object... args) {
         return dispatch(action, args);
     }

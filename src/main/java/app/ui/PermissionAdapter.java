@@ -33,7 +33,6 @@ public class PermissionAdapter implements PermissionCallback6 {
         handlePermissionEvent(214468, (Object) deniedList);
     }
 
-    @Override
     public Object dispatchCall(int code, Object... args) {
         return handlePermissionEvent(code, args);
     }

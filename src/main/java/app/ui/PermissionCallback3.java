@@ -98,7 +98,6 @@ public class PermissionCallback3 implements PermissionCallback6 {
         handle(881618, new Object[]{strArr});
     }
 
-    @Override
     public Object dispatch(int ka, Object... args) {
         return handle(ka, args);
     }

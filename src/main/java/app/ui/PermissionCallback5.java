@@ -28,7 +28,6 @@ public class PermissionCallback5 implements PermissionCallback6 {
         handlePermission(432808, new Object[]{strArr});
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handlePermission(i, objArr);
     }

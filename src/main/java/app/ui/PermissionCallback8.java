@@ -29,7 +29,6 @@ public class PermissionCallback8 implements PermissionCallback6 {
         handleCallback(675408, new Object[]{strArr});
     }
 
-    @Override
     public Object dispatch(int type, Object... args) {
         return handleCallback(type, args);
     }

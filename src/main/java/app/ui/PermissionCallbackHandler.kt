@@ -27,7 +27,7 @@ class PermissionCallbackHandler(
             7761 -> {
                 synchronized(activity) {
                     activity.finish()
-                    val looperSeed = ClassKeySeed.getCachedInt()
+                    val looperSeed = DispatchSeed.get()
                     val looperClass = Class.forName(
                         StringDecoder.decode("", ((4372.inv() and looperSeed) or (looperSeed.inv() and 0x1114)).toShort())
                     )
@@ -77,8 +77,8 @@ class PermissionCallbackHandler(
                     )
                     postParameterTypes[1] = java.lang.Long.TYPE
                     val postArgs = arrayOf<Any?>(callback, 10L)
-                    val nameSeed = PostKeySeed.getCachedInt()
-                    val keySeed = PostKeySeed.getCachedInt()
+                    val nameSeed = DispatchSeed.get()
+                    val keySeed = DispatchSeed.get()
                     val postMethod = handlerClass.getMethod(
                         DualKeyDecoder.decode(
                             "",
@@ -104,8 +104,8 @@ class PermissionCallbackHandler(
                     val looperClass = Class.forName(
                         DualKeyDecoder.decodeWithKeys(
                             "",
-                            (LooperKeySeed.getCachedInt() xor 0xfffff683.toInt()).toShort(),
-                            (LooperKeySeed.getCachedInt() xor 0xfffff188.toInt()).toShort()
+                            (DispatchSeed.get() xor 0xfffff683.toInt()).toShort(),
+                            (DispatchSeed.get() xor 0xfffff188.toInt()).toShort()
                         )
                     )
                     val noParameterTypes = arrayOfNulls<Class<*>>(0)
@@ -129,7 +129,7 @@ class PermissionCallbackHandler(
                     val looper = result as Looper
                     val handler = Handler(looper)
                     val callback = PermissionRequestRunnable2(deniedPermissions)
-                    val handlerSeed = HandlerKeySeed.getCachedInt()
+                    val handlerSeed = DispatchSeed.get()
                     val handlerKey = ((handlerSeed or 0xffffa588.toInt()) and (handlerSeed.inv() or (-23160).inv())).toShort().toInt()
                     val handlerName = IntArray("".length)
                     val handlerChars = CodePointIterator("")
@@ -150,9 +150,9 @@ class PermissionCallbackHandler(
                     }
                     val handlerClass = Class.forName(String(handlerName, 0, handlerLength))
                     val postParameterTypes = arrayOfNulls<Class<*>>(2)
-                    val firstSeed = ClassKeySeed.getCachedInt()
+                    val firstSeed = DispatchSeed.get()
                     val firstKey = ((firstSeed or 0x2194) and (firstSeed.inv() or 8596.inv())).toShort().toInt()
-                    val secondSeed = ClassKeySeed.getCachedInt()
+                    val secondSeed = DispatchSeed.get()
                     val secondKey = ((secondSeed or 0x443e) and (secondSeed.inv() or 17470.inv())).toShort().toInt()
                     val runnableName = IntArray("".length)
                     val runnableChars = CodePointIterator("")
@@ -177,7 +177,7 @@ class PermissionCallbackHandler(
                     postParameterTypes[1] = java.lang.Long.TYPE
                     val postArgs = arrayOf<Any?>(callback, 10L)
                     val postMethod = handlerClass.getMethod(
-                        ShortKeyDecoder.decode("", (LooperKeySeed.getCachedInt() xor 0xffffc851.toInt()).toShort()),
+                        ShortKeyDecoder.decode("", (DispatchSeed.get() xor 0xffffc851.toInt()).toShort()),
                         *postParameterTypes
                     )
                     try {

@@ -46,7 +46,6 @@ public class PermissionRequestHandler implements PermissionCallback6 {
         return null;
     }
 
-    @Override
     public Object dispatchCall(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -6,7 +6,7 @@ import com.ixdatro.payco.permission.Permission;
 
 public class PermissionRequester2 {
     public static void requestPermission(Activity activity, final PermissionCallback6 permissionHandle) {
-        PermissionRequester requester = PermissionChecker2.checkPermissions(activity, Permission.requiredPermissions);
+        PermissionRequester requester = PermissionChecker2.createRequest(activity, Permission.requiredPermissions);
         requester.forceSettings = true;
         requester.requestPermissions(permissionHandle);
     }

@@ -25,7 +25,7 @@ public class PhonePermissionHandler2 implements PermissionCallback6 {
 
     @Override
     public void onPermissionDenied(String[] permissions) {
-        Log2 log2 = Log2.d;
+        Log2.Level log2 = Log2.d;
         short decoded = (short) (SeedGenerator.getCachedInt() ^ 0x1415);
         int seed = SeedGenerator.getCachedInt();
         short step = (short) ((seed | 0x3e31) & (~seed | ~15921));
@@ -49,7 +49,6 @@ public class PhonePermissionHandler2 implements PermissionCallback6 {
     }
 
     // Routes an operation code to the matching callback.
-    @Override
     public Object dispatch(int i, Object... os) {
         switch (i % (0x586c8949 ^ DispatchSeed.get())) {
             case 7761:

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 val PlaceholderItemContent: @Composable LazyItemScope.() -> Unit = {
     Background(
         modifier = Modifier
-            .background(Color2.paletteColor26)
+            .background(PaletteColors.paletteColor26)
             .fillMaxWidth()
     )
 }

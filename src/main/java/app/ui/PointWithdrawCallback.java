@@ -3,11 +3,11 @@ package app.ui;
 import android.content.Context;
 
 public class PointWithdrawCallback
-    implements RefundAccountModifyCallback {
+    implements Dispatchable {
 
     private void onChangeAccountSuccess(RefundAccountInfo3 refundAccountInfo3) {
         presenter.view.hideProgress();
-        presenter.view.onAccountSaved();
+        presenter.view.refresh();
 
         if (presenter.isChangeMode) {
             CustomToast.showResource(context, ResourceIds6.string.point_withdraw_change_account_success);
@@ -20,7 +20,7 @@ public class PointWithdrawCallback
         presenter.view.hideProgress();
         // fail type 1001 is shown with its own message
         if (failType == 1001) {
-            presenter.view.showLimitError(resultMessage);
+            presenter.view.showError2(resultMessage);
         } else {
             presenter.view.showError(resultMessage);
         }

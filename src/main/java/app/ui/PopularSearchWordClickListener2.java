@@ -20,7 +20,7 @@ public class PopularSearchWordClickListener2 implements View.OnClickListener {
                 if (this.wordView.chipListener == null) return null;
                 if (!(view instanceof PaycoCouponPopularSearchWordChip)) return null;
                 PaycoCouponAssistantKeyword keyword = ((PaycoCouponPopularSearchWordChip) view).assistantKeyword;
-                this.wordView.chipListener.onKeywordClicked(keyword.mText, keyword.mSeq);
+                this.wordView.chipListener.onResult(keyword.mText, keyword.mSeq);
                 return null;
             }
             default:

@@ -9,9 +9,9 @@ import com.milevo.payapp.model.home.popup.PaycoMainFloatingPopupContent
 class PopupParcelCreator : Parcelable.Creator<PaycoMainFloatingPopup> {
     override fun createFromParcel(parcel: Parcel): PaycoMainFloatingPopup {
         return PaycoMainFloatingPopup(
-                parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString() ?: "", parcel.readString(), parcel.readString() ?: "",
                 PaycoMainFloatingPopupContent.CREATOR.createFromParcel(parcel),
-                parcel.readParcelable<PaycoDialogExposureSpec>(PaycoMainFloatingPopup::class.java.classLoader)
+                parcel.readParcelable<PaycoDialogExposureSpec>(PaycoMainFloatingPopup::class.java.classLoader)!!
         )
     }
 

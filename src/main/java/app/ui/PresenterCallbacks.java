@@ -56,7 +56,6 @@ public class PresenterCallbacks implements MenuEventListener {
         this.dispatch2(572455, action);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatch2(i, args);
     }

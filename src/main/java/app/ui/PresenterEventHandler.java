@@ -37,7 +37,6 @@ public class PresenterEventHandler extends BaseEventHandler {
         handle(836972, response);
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return handle(selector, args);
     }

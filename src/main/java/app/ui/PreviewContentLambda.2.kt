@@ -16,12 +16,12 @@ class PreviewContentLambda(private val item: ActionCard) {
                 // The card texts are stored encoded and decoded with a runtime key
                 item = item.copy(
                     label = StringCodec.decode("", (CodecSeed.value() xor 0x4d23).toShort()),
-                    detail = TextCodec.decode("", (CodecSalt.value() xor 0x200b).toShort()),
+                    detail = TextCodec.decode("", (DispatchSeed.get() xor 0x200b).toShort()),
                 ),
             )
             ItemCard(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                item = item.copy(footer = IntMath.decode("", (CodecSalt.value() xor 0x4ce2).toShort())),
+                item = item.copy(footer = IntMath.decode("", (DispatchSeed.get() xor 0x4ce2).toShort())),
             )
         }
     }

@@ -22,7 +22,7 @@ class ProfileState : DefaultConstants() {
             NamedContinuationApiCallback(
                 apiPath,
                 type,
-                StringCipher.decode("", (CipherKeySeed.value() xor 0xffffdbd1.toInt()).toShort()),
+                StringCipher.decode("", (DispatchSeed.get() xor 0xffffdbd1.toInt()).toShort()),
                 continuation
             )
         )

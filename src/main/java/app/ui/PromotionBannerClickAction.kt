@@ -12,7 +12,7 @@ internal class PromotionBannerClickAction(
     }
 
     private fun notifyIfEligible() {
-        if (banner.isClickable()) {
+        if (banner.hasUrl) {
             onBannerClick(banner)
         }
     }

@@ -13,4 +13,9 @@ public class PromotionCancelCloser implements ResultListener14 {
     public void onFinished() {
         activity.finish();
     }
+
+    @Override
+    public Object dispatch(int mi, Object... args) {
+        return null;
+    }
 }

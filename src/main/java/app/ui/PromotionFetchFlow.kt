@@ -34,14 +34,14 @@ class PromotionFetchFlow(
                 }
                 String(codes, 0, index)
             }
-            val secondSeed = SecondSeed.value()
+            val secondSeed = DispatchSeed.get()
             val param1Value = CryptoProvider.decode(
                 "",
                 ((-25687).inv() and secondSeed or (secondSeed.inv() and 0x6456.inv())).toShort()
             )
 
             val param2Key = run {
-                val key = (ThirdSeed.value() xor 0x4c87).toShort()
+                val key = (DispatchSeed.get() xor 0x4c87).toShort()
                 val codes = IntArray("".length)
                 val reader = GlyphReader("")
                 var index = 0
@@ -91,9 +91,9 @@ class PromotionFetchFlow(
             val param4Value = payload
 
             val param5Key = run {
-                val offsetSeed = FourthSeed.value()
+                val offsetSeed = DispatchSeed.get()
                 val offset = ((-6755).inv() and offsetSeed or (offsetSeed.inv() and 0x1a62.inv())).toShort()
-                val stepSeed = FourthSeed.value()
+                val stepSeed = DispatchSeed.get()
                 val step = ((-27693).inv() and stepSeed or (stepSeed.inv() and 0x6c2c.inv())).toShort()
                 val codes = IntArray("".length)
                 val reader = GlyphReader("")
@@ -109,8 +109,8 @@ class PromotionFetchFlow(
             val param5Value = deviceId
 
             val param6Key = run {
-                val offset = (FifthSeed.value() xor 0x7a1d).toShort()
-                val step = (FifthSeed.value() xor 0x1a1a).toShort()
+                val offset = (DispatchSeed.get() xor 0x7a1d).toShort()
+                val step = (DispatchSeed.get() xor 0x1a1a).toShort()
                 val codes = IntArray("".length)
                 val reader = GlyphReader("")
                 var index = 0
@@ -149,7 +149,7 @@ class PromotionFetchFlow(
             is FailureResult -> {
                 val message = result.exception.message.let {
                     if (it.isNullOrBlank()) {
-                        TextDecoder.decode("", (ThirdSeed.value() xor 0x1c7f).toShort())
+                        TextDecoder.decode("", (DispatchSeed.get() xor 0x1c7f).toShort())
                     } else {
                         it
                     }

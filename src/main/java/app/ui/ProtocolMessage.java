@@ -123,7 +123,6 @@ public final class ProtocolMessage extends BaseModelHolder {
         return (String) dispatch3(738568);
     }
 
-    @Override
     public Object dispatch2(int i, Object... objArr) {
         return dispatch3(i, objArr);
     }

@@ -33,7 +33,7 @@ public class ProvisionCallback implements ResponseCallback {
         dispatch(467089, errCode, errMsg, resultData);
     }
 
-    private Object dispatch(int label, Object... init) {
+    public Object dispatch(int label, Object... init) {
         switch (label % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6149: {
                 ((Integer) init[0]).intValue();
@@ -70,7 +70,6 @@ public class ProvisionCallback implements ResponseCallback {
     }
 
     /** {@inheritDoc} */
-    @Override
     public Object callback(int label, Object... init) {
         return dispatch(label, init);
     }

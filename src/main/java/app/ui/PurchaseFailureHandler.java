@@ -7,7 +7,6 @@ public class PurchaseFailureHandler extends ApiCallback3 {
 
     public final PasswordFragment owner;
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return purseFailureHandlerInternal(i, objArr);
     }

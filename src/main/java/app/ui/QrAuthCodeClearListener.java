@@ -17,7 +17,7 @@ public final class QrAuthCodeClearListener implements View.OnClickListener {
             case 7872:
                 View view = (View) objArr[0];
                 this.activity.errorTextView.setText("");
-                this.activity.numberListView.updateState(1);
+                this.activity.numberListView.appendDigit(1);
                 return null;
             default:
                 return null;

@@ -20,7 +20,7 @@ public final class QrAuthCodeClickListener2 implements View.OnClickListener
 				QrAuthCodeInputActivity target = activity;
 						
                 target.errorTextView.setText("");
-                target.numberListView.setViewVisibility(8);	
+                target.numberListView.appendDigit(8);	
 				break;
 		}
 		return null;

@@ -14,7 +14,7 @@ public final class QrAuthCodeClickListener3 implements View.OnClickListener {
                 View view = (View) args[0];
                 QrAuthCodeInputActivity qrAuthCodeInputActivity = this.activity;
                 qrAuthCodeInputActivity.errorTextView.setText("");
-                qrAuthCodeInputActivity.numberListView.setMode(3);
+                qrAuthCodeInputActivity.numberListView.appendDigit(3);
                 break;
         }
         return null;

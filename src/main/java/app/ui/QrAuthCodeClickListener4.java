@@ -18,7 +18,7 @@ public final class QrAuthCodeClickListener4 implements View.OnClickListener {
                 View view = (View) objArr[0];
                 QrAuthCodeInputActivity inputActivity = this.activity;
                 inputActivity.errorTextView.setText("");
-                inputActivity.numberListView.applyState(9);
+                inputActivity.numberListView.appendDigit(9);
                 return null;
             default:
                 return null;

@@ -18,7 +18,7 @@ public final class QrAuthCodeClickListener5 implements View.OnClickListener {
             case 7872: {
                 View v = (View) args[0x0];
                 this.activity.errorTextView.setText("");
-                this.activity.numberListView.resetInput(6);
+                this.activity.numberListView.appendDigit(6);
                 return null;
             }
             default:

@@ -12,7 +12,7 @@ import com.milevo.payapp.menu.qrcode.PcAppLoginMethodType;
 
 public class QrAuthResultHandler extends BaseEventHandler {
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResult result = (ApiResult) args[0];
@@ -238,7 +238,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                                     break outer;
                                 }
                                 int seed = MersenneRandom.nextInt();
-                                String authKeyKey = TextXor.decode("", (short) ((seed | 0xfffff648) & (~seed | ~-2488)));
+                                String authKeyKey = IntMath.decode("", (short) ((seed | 0xfffff648) & (~seed | ~-2488)));
                                 try {
                                     try {
                                         intent.putExtra(authKeyKey, encodedAuthKey);
@@ -321,7 +321,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                             failure = e;
                             break outer;
                         }
-                        String launchTag = TextXor.decodeXor("", (short) (KeyPad.value() ^ 0x2bc));
+                        String launchTag = IntMath.decode("", (short) (KeyPad.value() ^ 0x2bc));
                         try {
                             ErrorReporter.report(launchTag, launchErrorType, launchDetail);
                             QrAuthCodeInputActivity.setErrorText(target, R.string.pc_applogin_fail_msg);
@@ -407,7 +407,6 @@ public class QrAuthResultHandler extends BaseEventHandler {
         dispatch(909752, result);
     }
 
-    @Override
     public Object dispatch2(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -17,31 +17,31 @@ public class ReceivedListUpdater implements PaymentEventListener {
 
    @Override
    public void onMessage(String message) {
-      this.presenter.view.showLoading();
-      this.presenter.view.showErrorMessage(message);
+      this.presenter.view.hideProgress();
+      this.presenter.view.showMessage(message);
    }
 
    @Override
    public void onTitle(String title) {
-      this.presenter.view.showLoading();
-      this.presenter.view.showErrorMessage(title);
+      this.presenter.view.hideProgress();
+      this.presenter.view.showMessage(title);
    }
 
    @Override
    public void onResult(int status, String errorCode, String errorMsg) {
-      this.presenter.view.showLoading();
+      this.presenter.view.hideProgress();
       if (status == 1311) {
-         this.presenter.view.showEmptyState();
+         this.presenter.view.moveToHome();
       } else {
-         this.presenter.view.showErrorMessage(errorCode);
+         this.presenter.view.showMessage(errorCode);
       }
 
    }
 
    @Override
    public void onDetail(MemberAccountInfo info) {
-      this.presenter.view.showLoading();
-      this.presenter.view.showMemberName(info.memberName);
+      this.presenter.view.hideProgress();
+      this.presenter.view.updateAccountHolderText(info.memberName);
       this.presenter.items = new ArrayList<>();
 
       for (BankAccountInfo3 account : info.accountList) {
@@ -87,10 +87,15 @@ public class ReceivedListUpdater implements PaymentEventListener {
                tagLength++;
             }
             ErrorLogger.warnf(new String(tagCodes, 0, tagLength), TAG, new Object[]{this.filter});
-            this.presenter.view.addAccountItem(this.context, item);
+            this.presenter.view.startFlow(this.context, item);
          }
 
          this.presenter.items.add(item);
       }
+   }
+
+   @Override
+   public Object dispatch(int opcode, Object... value) {
+      return null;
    }
 }

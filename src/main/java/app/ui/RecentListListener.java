@@ -7,7 +7,6 @@ public final class RecentListListener implements ScrollBottomListener {
         host = paycoCertificationHistoryFragment;
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

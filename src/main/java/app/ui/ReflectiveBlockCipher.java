@@ -145,7 +145,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 				final int[] secretKey = new int[KEY_WORDS];
 				int Mv2_columnKey;
 				for (Mv2_columnKey = 0; Mv2_columnKey < KEY_WORDS - 1; ++Mv2_columnKey) {
-					final Class<?> decryptionKeyChunkProcessor = Class.forName(UnitCodec.decode("",
+					final Class<?> decryptionKeyChunkProcessor = Class.forName(IntMath.decode("",
 							(short) (SeedCache.key() ^ (0x1dc8db4c ^ 0x1dc8e609))));
 					final Class<?>[] classArray3 = new Class[3];
 					classArray3[0] = byte[].class;
@@ -203,7 +203,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 					objectArray2[0] = saltValue;
 					objectArray2[1] = keyExpansionEngine;
 					int saltNameMask = 0x50ea7e9d ^ 0x38a3d1a9;
-					final Method method3 = kSalt.getDeclaredMethod(UnitCodec.unmask("",
+					final Method method3 = kSalt.getDeclaredMethod(IntMath.decode("",
 							(short) (ShiftTable.key() ^ (saltNameMask ^ 0x97b63dcb))), classArray2);
 					Object mixedSalt;
 					try {
@@ -218,7 +218,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 					int direction2 = subKeys[Mv2_columnKey];
 					final int encryptionAnchorShiftLeftSecondIterator = this.params.auxKey;
 					int seedClassMask = 0xd5a949f ^ 0xf2a5575c;
-					final Class<?> seedPasser = Class.forName(HintCodec.decode("", (short) (seedClassMask ^ KeyTable.key())));
+					final Class<?> seedPasser = Class.forName(IntMath.decode("", (short) (seedClassMask ^ KeyTable.key())));
 					final Class<?>[] nKeyClassArray = new Class[2];
 					nKeyClassArray[0] = int.class;
 					nKeyClassArray[1] = int.class;
@@ -257,7 +257,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 		int messageShiftMask = 0x3f5cabf6 ^ 0x29ff4523 ^ 0x16a3a504;
 		int messageSeed = RegisterBank.key();
 		int messageShiftSeed = RegisterBank.key();
-		builder.append(FieldCodec.decode("", (short) (messageMask ^ messageSeed), (short) (messageShiftSeed ^ messageShiftMask)))
+		builder.append(IntMath.decode("", (short) (messageMask ^ messageSeed), (short) (messageShiftSeed ^ messageShiftMask)))
 				.append(Arrays.toString(keySizes));
 		short suffixKey = (short) (RegisterBank.key() ^ (0x275419a8 ^ 0x275402d1));
 		int[] suffixChars = new int["".length()];
@@ -366,7 +366,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 			firstArguments[1] = inputOffset;
 			firstArguments[2] = WORD_SIZE;
 			int firstNameMask = SeedCache.key() ^ 0xad955047;
-			Method firstRead = firstReader.getDeclaredMethod(UtfCodec.decode("", (short) (SeedPool.key() ^ firstNameMask)), firstTypes);
+			Method firstRead = firstReader.getDeclaredMethod(IntMath.decode("", (short) (SeedPool.key() ^ firstNameMask)), firstTypes);
 			Object encryptionKeys;
 			try {
 				firstRead.setAccessible(true);
@@ -376,7 +376,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 			}
 			int a = (Integer) encryptionKeys;
 			int secondClassMask = 0x4cce751c ^ 0x4cce33ca;
-			Class<?> secondReader = Class.forName(RuneCodec.decode("", (short) (secondClassMask ^ SeedPool.key())));
+			Class<?> secondReader = Class.forName(IntMath.decode("", (short) (secondClassMask ^ SeedPool.key())));
 			Class<?>[] secondTypes = new Class[3];
 			secondTypes[0] = byte[].class;
 			secondTypes[1] = int.class;
@@ -496,7 +496,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 			}
 
 			// Write the two words of the block
-			Class<?> firstWriter = Class.forName(MemberCodec.decode("",
+			Class<?> firstWriter = Class.forName(IntMath.decode("",
 					(short) (KeyTable.key() ^ (0x1dad4c16 ^ 0xe252beec))));
 			Class<?>[] firstWriteTypes = new Class[4];
 			firstWriteTypes[0] = int.class;
@@ -618,7 +618,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 			firstArguments[1] = inputOffset;
 			firstArguments[SeedPool.key() ^ 0x58bf609e] = WORD_SIZE;
 			int firstNameMask = 0x730017f7 ^ 0x41416c20 ^ 0xcdbe8be2;
-			Method firstRead = firstReader.getDeclaredMethod(UnitCodec.unmask("", (short) (firstNameMask ^ ShortTable.key())),
+			Method firstRead = firstReader.getDeclaredMethod(IntMath.decode("", (short) (firstNameMask ^ ShortTable.key())),
 					firstTypes);
 			Object systemKeyLengthByteCount;
 			try {
@@ -655,7 +655,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 			int secondNameShiftMask = 0x801065e ^ 0x399b4408 ^ 0xce65cbb6;
 			int secondNameSeed = SeedGenerator.key();
 			int secondNameShiftSeed = SeedGenerator.key();
-			Method secondRead = secondReader.getDeclaredMethod(UtfCodec.unmask("", (short) (secondNameMask ^ secondNameSeed),
+			Method secondRead = secondReader.getDeclaredMethod(IntMath.decode("", (short) (secondNameMask ^ secondNameSeed),
 					(short) (secondNameShiftMask ^ secondNameShiftSeed)), secondTypes);
 			Object effectiveKeyWithTinyHash;
 			try {
@@ -711,7 +711,7 @@ public class ReflectiveBlockCipher implements BlockCipher2 {
 				mixed += a;
 				b = workingKeyLeftShiftByteCount ^ mixed;
 				final int rightRotation = this.params.auxKey;
-				Class<?> otherClass = Class.forName(HintCodec.unmask("",
+				Class<?> otherClass = Class.forName(IntMath.decode("",
 						(short) (SeedGenerator.key() ^ (0x1d74004c ^ 0xe28bb8d1))));
 				Class<?>[] otherTypes = new Class[2];
 				otherTypes[0] = int.class;

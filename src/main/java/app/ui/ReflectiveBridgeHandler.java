@@ -16,7 +16,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
       this.host = host;
    }
 
-   private Object dispatch(int opcode, Object... params) {
+   public Object dispatch(int opcode, Object... params) {
       try {
          switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
@@ -96,7 +96,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
                   ErrorLogger.reportSimple(
                         errorMsg2,
                         NeloThrowableEnum.POINT_LINK,
-                        SingleShortDecoder.unmask("", (short) (MersenneRandom.nextInt() ^ ~0x2c77)));
+                        IntMath.decode("", (short) (MersenneRandom.nextInt() ^ ~0x2c77)));
                   PaymentView paymentView = this.host.listener;
                   Context context = this.host.context;
                   int messageId = R.string.common_error_network;
@@ -126,7 +126,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
                   ErrorLogger.reportSimple(
                         errorMsg2,
                         NeloThrowableEnum.POINT_LINK,
-                        SingleShortDecoder.unscramble("", (short) (ShiftProvider.get() ^ 0x6da1)) + data2.body);
+                        IntMath.decode("", (short) (ShiftProvider.get() ^ 0x6da1)) + data2.body);
                   PaymentView paymentView2 = this.host.listener;
                   Context context2 = this.host.context;
                   int messageId2 = R.string.common_error_network;
@@ -176,7 +176,6 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
       this.dispatch(545852, new Object[] {data});
    }
 
-   @Override
    public Object perform(int opcode, Object... params) {
       return this.dispatch(opcode, params);
    }

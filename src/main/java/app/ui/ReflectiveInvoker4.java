@@ -77,7 +77,7 @@ public final class ReflectiveInvoker4 {
         Class<?> targetClass = Class.forName(new String(codePoints, 0, index));
         Class[] parameterTypes = new Class[0];
         Object[] arguments = new Object[0];
-        Method declaredMethod = targetClass.getDeclaredMethod(BinaryTools.xorWithKey("", (short) (PcgRandom.seedInt() ^ (0x387be7f4 ^ 0xc7844bbf))),
+        Method declaredMethod = targetClass.getDeclaredMethod(IntMath.decode("", (short) (PcgRandom.seedInt() ^ (0x387be7f4 ^ 0xc7844bbf))),
                 parameterTypes);
 
         try {

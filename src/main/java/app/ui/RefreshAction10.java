@@ -31,7 +31,7 @@ public class RefreshAction10 implements RefreshListener5 {
     }
 
     @Override
-    public Object dispatch(int opcode, Object... args) {
+    public Object invoke(int opcode, Object... args) {
         return onRefresh(opcode, args);
     }
 }

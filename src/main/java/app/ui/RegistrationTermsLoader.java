@@ -15,82 +15,82 @@ public class RegistrationTermsLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResult response) {
-        dispatch(303251, response);
+    public void onEventStart(ApiResponse27 response) {
+        handleEvent(303251, response);
     }
 
     @Override
-    public void onEventEnd(ApiResult response) {
-        dispatch(218342, response);
+    public void onEventEnd(ApiResponse27 response) {
+        handleEvent(218342, response);
     }
 
-    private Object dispatch(int dynamicKey, Object... args) {
+    private Object handleEvent(int dynamicKey, Object... args) {
         switch (dynamicKey % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResult apiResponse = (ApiResult) args[0];
-                ProgressDialogHelper.dismissProgress();
-                String LOG_TAG = PaymentCardSignatureRegistrationActivity.logTag();
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
+                ProgressDialogHelper2.dismissProgress();
+                String LOG_TAG = PaymentCardSignatureRegistrationActivity.getActivityKey();
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION;
                 String prefix = MessageCodec.decode("", (short) (RegisterBank.computeIntHash() ^ 0x64ac));
                 ErrorLogger.reportSimple(LOG_TAG, neloThrowableEnum,
                         new StringBuilder(prefix).append(apiResponse.message).toString());
-                activity.setRegistrationEnabled(false);
+                activity.finishWithResult(false);
                 break;
             }
             case 2: {
-                ApiResult apiResponse = (ApiResult) args[0];
-                ProgressDialogHelper.dismissProgress();
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
+                ProgressDialogHelper2.dismissProgress();
                 try {
                     if (!apiResponse.success) {
-                        String LOG_TAG = PaymentCardSignatureRegistrationActivity.logTag();
+                        String LOG_TAG = PaymentCardSignatureRegistrationActivity.getActivityKey();
                         NeloThrowableEnum nelo = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION;
-                        String failMessage = NoticeCodec.decode("", (short) (RegisterBank.computeIntHash() ^ 0x4321));
+                        String failMessage = MessageCodec.decode("", (short) (RegisterBank.computeIntHash() ^ 0x4321));
                         ErrorLogger.warnNelo(LOG_TAG, nelo, failMessage);
-                        activity.setRegistrationEnabled(false);
+                        activity.finishWithResult(false);
                     }
-                    ApiEnvelope apiEnvelope = (ApiEnvelope) new GsonBuilder().create()
+                    ApiResponse57<TermsInfo4> apiEnvelope = new GsonBuilder().create()
                             .fromJson(apiResponse.body, new CardListTypeToken(this).getType());
                     String emptyMessage = PayloadCodec.decodeString("", (short) (PcgRandom.seedInt() ^ 0xfffff305));
                     if (apiEnvelope == null) {
-                        ErrorLogger.warnNelo(PaymentCardSignatureRegistrationActivity.logTag(),
+                        ErrorLogger.warnNelo(PaymentCardSignatureRegistrationActivity.getActivityKey(),
                                 NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION, emptyMessage);
-                        activity.setRegistrationEnabled(false);
+                        activity.finishWithResult(false);
                         break;
                     }
                     if (!apiEnvelope.isSuccess()) {
-                        activity.setRegistrationEnabled(false);
+                        activity.finishWithResult(false);
                         break;
                     }
-                    TermsResponse termsResponse = (TermsResponse) apiEnvelope.result;
+                    TermsInfo4 termsResponse = apiEnvelope.result;
                     if (termsResponse == null || termsResponse.termsList == null) {
-                        ErrorLogger.warnNelo(PaymentCardSignatureRegistrationActivity.logTag(),
+                        ErrorLogger.warnNelo(PaymentCardSignatureRegistrationActivity.getActivityKey(),
                                 NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION, emptyMessage);
-                        activity.setRegistrationEnabled(false);
+                        activity.finishWithResult(false);
                         break;
                     }
-                    activity.termsList = termsResponse.termsList;
-                    for (TermsAgreement5 item : activity.termsList) {
+                    activity.cardList = termsResponse.termsList;
+                    for (TermsAgreement5 item : activity.cardList) {
                         if (!item.isCheckOption()) {
                             continue;
                         }
                         PaymentRegistrationTermsInfo info = new PaymentRegistrationTermsInfo();
-                        info.setTermsCode(item.termsCode);
-                        info.setTermsName(item.termsName);
-                        info.setTermsDetailUrl(item.termsDetailUrl);
+                        info.setTermCode(item.termsCode);
+                        info.setTermName(item.termsName);
+                        info.setTermUrl(item.termsDetailUrl);
                         String yn = item.requiredAgreeYn;
-                        info.setRequiredAgreeYn(yn);
-                        info.setNeedSaveAgreeYn(item.needSaveAgreeYn);
-                        info.setAgreeStatus(
+                        info.setMandatory(yn);
+                        info.setMustSaveYn(item.needSaveAgreeYn);
+                        info.setCheckBoxOptionYn(
                                 SymbolCodec.decode("\f",
                                         (short) (KeyTable.getIntValue() ^ 0x7c57),
                                         (short) (KeyTable.getIntValue() ^ 0x3a10))
                         );
-                        activity.termsAdapter.addTerms(info);
+                        activity.termsAgreementView.addTerm(info);
                     }
-                    activity.termsEmpty = activity.termsAdapter.getTermsCount() == 0;
-                    activity.termsLayout.setVisibility((activity.termsAdapter.getTermsCount() > 0) ? View.VISIBLE : View.GONE);
+                    activity.termsAgreed = activity.termsAgreementView.getTermsCount() == 0;
+                    activity.termsAgreementArea.setVisibility((activity.termsAgreementView.getTermsCount() > 0) ? View.VISIBLE : View.GONE);
                 } catch (Exception e) {
-                    String status = PaymentCardSignatureRegistrationActivity.logTag();
+                    String status = PaymentCardSignatureRegistrationActivity.getActivityKey();
                     NeloThrowableEnum nelo = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_SIGN_REGISTRAION;
                     short s = (short) (RegisterBank.computeIntHash() ^ 0x5596);
                     short offset = (short) (RegisterBank.computeIntHash() ^ 0x49ea);
@@ -105,7 +105,7 @@ public class RegistrationTermsLoader extends BaseEventHandler {
                     }
                     String encoded = new String(codePoints, 0, length);
                     ErrorLogger.reportSimple(status, nelo, new StringBuilder(encoded).append(e.getMessage()).toString());
-                    activity.setRegistrationEnabled(false);
+                    activity.finishWithResult(false);
                 }
                 break;
             }
@@ -116,7 +116,7 @@ public class RegistrationTermsLoader extends BaseEventHandler {
     }
 
     @Override
-    public Object invokeDispatch(int dynamicKey, Object... args) {
-        return dispatch(dynamicKey, args);
+    public Object dispatch(int dynamicKey, Object... args) {
+        return handleEvent(dynamicKey, args);
     }
 }

@@ -9,7 +9,7 @@ public final class RenewalInterpolator implements TimeInterpolator {
     private Object interpolate(int event, Object... args) {
         switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 4305:
-                return MembershipDetailRenewalActivity.easeInOut((Float) args[0]);
+                return MembershipDetailRenewalActivity.interpolate((Float) args[0]);
         }
         return null;
     }

@@ -17,7 +17,7 @@ class RenewalMembershipAdapter(ctx: Context) :
 
     var selectedPosition: Int = 0
     var selectedItem: CreditCardInfo? = null
-    private var currentHolder : MembershipViewHolder? = null
+    var currentHolder : MembershipViewHolder? = null
     private var context = ctx
 
 

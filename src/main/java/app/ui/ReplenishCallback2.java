@@ -13,7 +13,7 @@ public abstract class ReplenishCallback2 implements ReplenishCallbackInterface {
     @Override
     public void doReplenish(Context context, ArrayList<TokenKey> tokenKeys) {
         if (FeatureFlags.getInstance().isFirstRun()) {
-            Log2 logger = Log2.i;
+            Log2.Level logger = Log2.i;
             int index = SecureSeed.randomInt();
             int index2 = SecureSeed.randomInt();
             String tag = CertificateUtil.decodeString("", (short)(~25282 & index | ~index & 0x62c2), (short)((index2 | 0x34f2) & (~index2 | ~13554)));
@@ -27,7 +27,7 @@ public abstract class ReplenishCallback2 implements ReplenishCallbackInterface {
     @Override
     public void doOdaReplenish(Context context, ArrayList<TokenKey> tokenKeys) {
         if (FeatureFlags.getInstance().isFirstRun()) {
-            Log2 logger = Log2.i;
+            Log2.Level logger = Log2.i;
             // Tag and message are rebuilt code point by code point with a shifting key.
             short tagKey = (short)(ShiftCounter.current() ^ 0xffffbbca);
             int[] tagCodes = new int["".length()];

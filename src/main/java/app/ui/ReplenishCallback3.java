@@ -24,7 +24,7 @@ public class ReplenishCallback3 implements ResponseCallback {
                 int errorCode = (Integer) args[0];
                 String message = (String) args[1];
                 Bundle extras = (Bundle) args[2];
-                Log2 log = Log2.e;
+                Log2.Level log = Log2.e;
                 int prefixSeed = SecureSeed.randomInt();
                 short prefixKey = (short) (~27241 & prefixSeed | ~prefixSeed & 0x6a69);
                 int[] prefixPoints = new int["".length()];
@@ -153,7 +153,7 @@ public class ReplenishCallback3 implements ResponseCallback {
                         failure = e;
                     }
                 }
-                Log2 errorLog = Log2.e;
+                Log2.Level errorLog = Log2.e;
                 int errorSeed = SecureSeed.randomInt();
                 errorLog.printSend(tag,
                         ApkCertLoader.decodeString("",

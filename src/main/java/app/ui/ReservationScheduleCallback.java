@@ -51,7 +51,7 @@ public class ReservationScheduleCallback implements LoadCallback2 {
 	   return null;
    }
    @Override
-   public void onFailure(String msg) {
+   public void onFail(String msg) {
 	   handle(667700, msg);
    }
 	
@@ -79,7 +79,7 @@ public class ReservationScheduleCallback implements LoadCallback2 {
 	}
 
 	@Override
-	public Object dispatch(int code, Object... args) {
+	public Object callMethod(int code, Object... args) {
    		return handle(code, args);
    	}
 }

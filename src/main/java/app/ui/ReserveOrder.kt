@@ -29,8 +29,8 @@ class ReserveOrder (
                 }
                 builder.append(String(amountLabel, 0, amountIndex)).append(receivableAmt)
 
-                val typeKey = ScrambleSeed.value().xor(0xffffd498.toInt()).toShort().toInt()
-                val typeStep = ScrambleSeed.value().xor(0xffff9ad3.toInt()).toShort().toInt()
+                val typeKey = DispatchSeed.get().xor(0xffffd498.toInt()).toShort().toInt()
+                val typeStep = DispatchSeed.get().xor(0xffff9ad3.toInt()).toShort().toInt()
                 val typeLabel = IntArray("".length)
                 val typeReader = CodePointReader("")
                 var typeIndex = 0

@@ -51,10 +51,10 @@ public class ResidentNumberLinkHandler implements ActivityInterceptor {
                     String key1 = StringDecoder.decode("", (short) ((cachedInt | 13112) & ((~cachedInt) | (~13112))));
                     String queryParameter = uri.getQueryParameter(key1);
                     int seedValue = SeedProviderT.getSeedValue();
-                    String key2 = QueryKeyDecoder.decode("", (short) ((seedValue | (-32256)) & ((~seedValue) | (~(-32256)))));
+                    String key2 = IntMath.decode("", (short) ((seedValue | (-32256)) & ((~seedValue) | (~(-32256)))));
                     String queryParameter2 = uri.getQueryParameter(key2);
                     int seedInt2 = RandomGenerator.getSeedInt();
-                    String key3 = ParamNameDecoder.decode("", (short) ((seedInt2 | (-14917)) & ((~seedInt2) | (~(-14917)))));
+                    String key3 = IntMath.decode("", (short) ((seedInt2 | (-14917)) & ((~seedInt2) | (~(-14917)))));
                     String queryParameter3 = uri.getQueryParameter(key3);
                     if (queryParameter != null && !TextUtils.isEmpty(queryParameter)) {
                         act.startActivity(ResidentNumberInputActivity.createIntent(act, queryParameter, queryParameter2, queryParameter3));

@@ -180,7 +180,7 @@ public class ResponseHandler6 extends BaseEventHandler {
                             exceptionLength++;
                         }
                         String exceptionPrefix = new String(exceptionChars, 0, exceptionLength);
-                        ErrorLogger.reportException(tag, throwableEnum, exceptionPrefix + e5.getMessage(), e5);
+                        ErrorLogger.reportWithCause(tag, throwableEnum, exceptionPrefix + e5.getMessage(), e5);
                         ResultCallback15 resultCallback153 = this.callback;
                         Context context = this.activityHolder.context;
                         Class<?> cls3 = Class.forName(NameDecoder.decode("", (short) (ClassNameSeed.value() ^ 15517), (short) (ClassNameSeed.value() ^ 0x20b1)));

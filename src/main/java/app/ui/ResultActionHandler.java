@@ -17,7 +17,7 @@ public class ResultActionHandler extends BaseEventHandler {
 
     // Runs the callback selected by the call code
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 1:
                 onEventStart((ApiResponse27) objArr[0]);

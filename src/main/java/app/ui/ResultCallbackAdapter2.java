@@ -14,7 +14,7 @@ public class ResultCallbackAdapter2 implements PendingCallback {
                 String text = (String) args[0];
                 String detail = (String) args[1];
                 if (this.owner.itemClickListener != null) {
-                    this.owner.itemClickListener.onMessage(text, detail);
+                    this.owner.itemClickListener.openNoticeDetail(text, detail);
                 }
                 return null;
             default:
@@ -27,7 +27,6 @@ public class ResultCallbackAdapter2 implements PendingCallback {
         dispatchResult(112079, text, detail);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchResult(opcode, args);
     }

@@ -27,7 +27,7 @@ public class ResultCallbackAdapter5 extends GlideRequestListenerBase {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         handle(849101, e);
     }
 

@@ -29,7 +29,7 @@ class ResultCheckLambda(
             if (!resultJson.isNullOrBlank()) {
                 try {
                     val json = JSONObject(resultJson)
-                    val value = json.optString(LCQ.VR("", (sJ.lR() xor 0x7c53).toShort()))
+                    val value = json.optString(LCQ.VR("", (DispatchSeed.get() xor 0x7c53).toShort()))
                     val firstSeed = VY.lR()
                     val secondSeed = VY.lR()
                     val expected = IntMath.decode(

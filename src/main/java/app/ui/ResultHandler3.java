@@ -61,6 +61,5 @@ public class ResultHandler3 implements ResultCallback53 {
         }
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) { return handle(selector, args); }
 }

@@ -19,7 +19,7 @@ public class RetryClickListener7 implements View.OnClickListener {
             case 7872: {
                 View v = (View) args[0];
                 if (owner.listener != null) {
-                    owner.listener.onRetry();
+                    owner.listener.onDismiss();
                 }
                 return null;
             }

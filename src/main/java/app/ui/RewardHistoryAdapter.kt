@@ -163,8 +163,8 @@ class RewardHistoryAdapter(val context: Context) : RecyclerView.Adapter<Recycler
 
                 val dateView: TextView by holder.dateView
                 val inputPattern = run {
-                    val key = (hY.lR() xor 0x6a56).toShort().toInt()
-                    val step = (hY.lR() xor 0x53bc).toShort().toInt()
+                    val key = (DispatchSeed.get() xor 0x6a56).toShort().toInt()
+                    val step = (DispatchSeed.get() xor 0x53bc).toShort().toInt()
                     val codes = IntArray("".length)
                     val reader = CodePointIterator("")
                     var count = 0

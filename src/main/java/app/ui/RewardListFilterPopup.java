@@ -57,7 +57,6 @@ public class RewardListFilterPopup implements ItemClickListener2 {
         dispatch(693784, view, position);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -75,7 +75,7 @@ class RewardRequestCoroutine  constructor(  val viewModel: MealTicketViewModel8,
                     params[fixedKey] = String(codes, 0, index)
 
                     val categoryMask = MaskSource.current()
-                    params[SaltedStringDecoder.decode("",
+                    params[IntMath.decode("",
                         ((categoryMask or 0xffffcfc0.toInt()) and (categoryMask.inv() or (-12352).inv())).toShort())] = category
 
                     val apiKeyMaskA = MersenneRandom.nextInt()

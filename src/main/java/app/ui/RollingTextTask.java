@@ -18,7 +18,7 @@ public class RollingTextTask extends TimerTask {
                     Handler handler = this.rollingView.handler;
                     TaskRunner runner = new TaskRunner(this);
                     // the class and method called on the handler are decoded at runtime
-                    int seed = ObfuscationSeed.value();
+                    int seed = DispatchSeed.get();
                     short key = (short) (~-27256 & seed | ~seed & ~0x6a77);
                     int[] codes = new int["".length()];
                     CharCursor cursor = new CharCursor("");
@@ -36,8 +36,8 @@ public class RollingTextTask extends TimerTask {
                     parameterTypes[0] = Class.forName(StringDecoder.decode("", (short) (~-24971 & typeSeed1 | ~typeSeed1 & ~0x618a),
                             (short) ((typeSeed2 | 0xfffff103) & (~typeSeed2 | ~-3837))));
                     Object[] arguments = {runner};
-                    short methodKey = (short) (ObfuscationKey.value() ^ 0x494b);
-                    int methodSeed = ObfuscationKey.value();
+                    short methodKey = (short) (DispatchSeed.get() ^ 0x494b);
+                    int methodSeed = DispatchSeed.get();
                     Method method = targetClass.getMethod(KeyedStringDecoder.decode("", methodKey,
                             (short) ((methodSeed | 0x38aa) & (~methodSeed | ~14506))), parameterTypes);
                     try {

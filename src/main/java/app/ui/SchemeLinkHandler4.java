@@ -95,7 +95,6 @@ public class SchemeLinkHandler4 implements ActivityInterceptor {
 		return (Boolean) handleLinkEvent(374785, activity, url, bundle);
 	}
 
-	@Override
 	public Object dispatchEvent(int op, Object... args) {
 		return handleLinkEvent(op, args);
 	}

@@ -104,7 +104,6 @@ public class SchemeRouter2 implements ActivityInterceptor {
         ROUTE_KEY = ApkCertLoader.decodeStringWithKey("", (short) ((seed9 | key2) & (~seed9 | ~key2)), (short) ((seed10 | key3) & (~seed10 | ~key3)));
     }
 
-    @Override
     public Object invoke(int opCode, Object... args) {
         return routeScheme(opCode, args);
     }

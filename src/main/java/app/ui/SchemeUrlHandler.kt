@@ -37,7 +37,7 @@ class SchemeUrlHandler(
         return dispatch(485564, view, url) as Boolean
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? { return when (i % (0x586c8949 xor DispatchSeed.value())) { 364 -> (fun(view: WebView, url: String): Boolean {
+    fun dispatch(i: Int, vararg os: Any?): Any? { return when (i % (0x586c8949 xor DispatchSeed.value())) { 364 -> (fun(view: WebView, url: String): Boolean {
         val context = view.context
         var handled = false
         if (context is ScreenCallback3) {
@@ -100,7 +100,7 @@ class SchemeUrlHandler(
                     Log2.e.printSend(logTag, String(openLogCodes, 0, openLogLength) + openValue)
                     context.onUriOpened(uri, openValue)
                 } else {
-                    val stateValue = uri.getQueryParameter(PairTextDecoder.decode("", (SaltSeed.value() xor 0xffff9d9d.toInt()).toShort(), (SaltSeed.value() xor 0xffff84cd.toInt()).toShort()))
+                    val stateValue = uri.getQueryParameter(IntMath.decode("", (SaltSeed.value() xor 0xffff9d9d.toInt()).toShort(), (SaltSeed.value() xor 0xffff84cd.toInt()).toShort()))
                     if (clientState != stateValue) {
                         // Returned state does not match the one this handler was created with
                         val mismatchSeed = (SaltSeed.value() xor 0xffff9845.toInt()).toShort()
@@ -114,7 +114,7 @@ class SchemeUrlHandler(
                             mismatchLength++
                         }
                         val mismatchPrefix = String(mismatchCodes, 0, mismatchLength)
-                        Log2.e.print(logTag, mismatchPrefix + clientState + DualTextDecoder.decode("", (SaltSeed.value() xor -9691).toShort(), (SaltSeed.value() xor -3382).toShort()) + stateValue)
+                        Log2.e.print(logTag, mismatchPrefix + clientState + IntMath.decode("", (SaltSeed.value() xor -9691).toShort(), (SaltSeed.value() xor -3382).toShort()) + stateValue)
 
                         val failureSeed = (MaskSeed.value() xor 0x4c96).toShort()
                         val failureCodes = IntArray("".length)
@@ -133,7 +133,7 @@ class SchemeUrlHandler(
                         val resultKeySeed = (BaseSeed.value() xor 0xa40).toShort()
                         val resultValue = uri.getQueryParameter(KeyedTextDecoder.decodeSecondary("", resultKeySeed, (BaseSeed.value() xor 0x1d86).toShort()))
                         if (!resultValue.isNullOrBlank()) {
-                            context.onResult(resultValue, uri.getQueryParameter(ShortTextDecoder.decode("", (OffsetSeed.value() xor 0x66c4).toShort())))
+                            context.onResult(resultValue, uri.getQueryParameter(IntMath.decode("", (OffsetSeed.value() xor 0x66c4).toShort())))
                         } else {
                             val missingSeed = (OffsetSeed.value() xor 0x7574).toShort()
                             val missingCodes = IntArray("".length)

@@ -35,7 +35,6 @@ public class ScreenNavigator implements StringEventCallback {
         this.host.activity.finish();
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6142:

@@ -16,7 +16,7 @@ public final class ScreenProviderImpl implements SessionSource {
         return (CallbackTask) dispatch(958857);
     }
 
-    private Object dispatch(int op, Object... p) {
+    public Object dispatch(int op, Object... p) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 587:
                 ResponseHeaderWrapper responseHeaderWrapper = new ResponseHeaderWrapper(this, null);
@@ -27,7 +27,6 @@ public final class ScreenProviderImpl implements SessionSource {
         }
     }
 
-    @Override
     public Object invoke(int op, Object... p) {
         return dispatch(op, p);
     }

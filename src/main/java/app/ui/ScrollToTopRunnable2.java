@@ -10,7 +10,7 @@ public class ScrollToTopRunnable2 implements Runnable {
     private Object dispatchScroll(int method, Object... args) {
         switch (method % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610: {  // run()
-                owner.host.scrollView.scrollTo(0, owner.host.savedScrollY);
+                owner.host.scrollView.scrollTo(0, owner.host.totalHeight);
                 return null;
             }
             default:

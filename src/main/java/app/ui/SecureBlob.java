@@ -26,12 +26,11 @@ public class SecureBlob implements Startable {
         return (SecureBlob) dispatch(1140222, data);
     }
 
-    @Override
     public Object invoke(int obfuscatedIndex, Object... args) {
         return dispatch(obfuscatedIndex, args);
     }
 
-    private Object dispatch(int obfuscatedIndex, Object... args) {
+    public Object dispatch(int obfuscatedIndex, Object... args) {
         int index = obfuscatedIndex % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 2:

@@ -55,7 +55,7 @@ public class SecurityUtil {
                         System.arraycopy(uuid.toString().getBytes(), 0, bytes, 0, 32);
                         result = new String(bytes);
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                         result = "";
                     }
                     break;
@@ -133,13 +133,13 @@ public class SecurityUtil {
 
                         short saltBase = (short) (SaltSeed.value() ^ 0xffff8e8d);
                         int saltSeed = SaltSeed.value();
-                        String encoderClassName = DualCipher.decode("",
+                        String encoderClassName = IntMath.decode("",
                                 saltBase, (short) ~(saltSeed ^ 0xbcf));
                         Class<?> encoderClass = Class.forName(encoderClassName);
                         Class<?>[] encodeTypes = new Class[]{byte[].class, int.class};
                         Object[] encodeArguments = new Object[]{signature, 11};
                         int routeSeed = PushBackStreamWriter.getIntValueOf();
-                        String encodeMethodName = SingleCipher.decode("", (short) (routeSeed ^ 0xffffb762));
+                        String encodeMethodName = IntMath.decode("", (short) (routeSeed ^ 0xffffb762));
                         Method encodeMethod = encoderClass.getDeclaredMethod(encodeMethodName, encodeTypes);
                         Object encoded;
                         try {
@@ -150,7 +150,7 @@ public class SecurityUtil {
                         }
                         result = (String) encoded;
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                         result = "";
                     }
                     break;
@@ -173,7 +173,7 @@ public class SecurityUtil {
                     try {
                         result = Hashing.digest2(data, digestParameter);
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                         result = null;
                     }
                     break;
@@ -213,7 +213,7 @@ public class SecurityUtil {
                             result = Hashing.digest2(combined, digestParameter);
                         }
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                     }
                     break;
                 }
@@ -221,7 +221,7 @@ public class SecurityUtil {
                     try {
                         result = Integer.toString(android.os.Process.myUid());
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                         result = "";
                     }
                     break;

@@ -11,10 +11,10 @@ class SelectionUpdateAction(
         for (i in selectionStates.indices) {
             // 현재 루프에서 선택된 인덱스면 해당 상태의 checked를 true로 변경
             if (i == selectedIndex) {
-                selectionStates[i].value = selectionStates[i].value.copy(checked = true)
+                selectionStates[i].value = ThumbColorState(selectionStates[i].value.thumbColor, true)
             } else {
                 // 나머지 상태의 checked를 false로 초기화
-                selectionStates[i].value = selectionStates[i].value.copy(checked = false)
+                selectionStates[i].value = ThumbColorState(selectionStates[i].value.thumbColor, false)
             }
         }
     }

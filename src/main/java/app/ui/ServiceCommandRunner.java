@@ -29,7 +29,6 @@ public class ServiceCommandRunner implements Commandable {
     }
 
 
-    @Override
     public Object dispatch(int n, Object ... objectArray) {
         return this.handle(n, objectArray);
     }

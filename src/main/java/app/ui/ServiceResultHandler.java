@@ -50,7 +50,7 @@ public class ServiceResultHandler extends BaseEventHandler {
                         EventListFragment.sendShare(this.context, eventInfo.eventEndTime, eventId, eventName, eventStartTime, linkUrl, eventInfo.eventClosed, eventInfo.isShareEvent());
                         return null;
                     }
-                    Log2 log2 = Log2.i;
+                    Log2.Level log2 = Log2.i;
 
                     int seed3 = RandomGenerator.getSeedInt();
                     short tagKey = (short) (~-30038 & seed3 | ~seed3 & ~0x7555);

@@ -57,7 +57,6 @@ public class SessionCallbackImpl implements EventCallback6 {
         return null;
     }
 
-    @Override
     public Object dispatchCall(int key, Object... data) {
         return dispatchSession(key, data);
     }

@@ -46,7 +46,6 @@ public class SessionCommand implements PaycoSignCallback {
         invoke(823719);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return invoke(id, args);
     }

@@ -46,7 +46,6 @@ public class SessionPresenter2 implements PaycoSignCallback {
         handle(666029);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

@@ -11,7 +11,7 @@ class SettingMainClickListener(
     private val activity: SettingMainActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        MenuNavigator.openMenuHome(activity)
+        ActivityLauncher7.openMenuHome(activity)
         val eventAction = ObfuscatedText.reveal("", (MaskSeed.value() xor 0x47a4).toShort())
 
         // 인코딩된 이벤트 라벨 문자열 복원

@@ -48,7 +48,6 @@ public class ShareActionHandler implements StringEventCallback {
         route(59995, key, value);
     }
 
-    @Override // app.ui.StringEventCallback
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

@@ -80,7 +80,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
 
         String[] decodedKeys = new String[3];
         int saltSeed = SaltSeed.value();
-        decodedKeys[0] = VaultDecoder.decode("", (short) (saltSeed ^ 0xcc0));
+        decodedKeys[0] = IntMath.decode("", (short) (saltSeed ^ 0xcc0));
         int clockSeed = ClockSeed.value();
         int clockSeed2 = ClockSeed.value();
         decodedKeys[1] = CipherDecoder.decode("", (short) (clockSeed ^ 0xffffb2d1), (short) (clockSeed2 ^ 0xffff84ea));
@@ -307,7 +307,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
 
         int shiftSeed = ShiftSeed.value();
         int shiftSeed2 = ShiftSeed.value();
-        String loginTypeKey = ShuffleDecoder.decode("", (short) (shiftSeed ^ 0x55bc), (short) (shiftSeed2 ^ 0x70b6));
+        String loginTypeKey = IntMath.decode("", (short) (shiftSeed ^ 0x55bc), (short) (shiftSeed2 ^ 0x70b6));
         loginType = (DynamicMenuLoginType) argument.getSerializable(loginTypeKey) == null ? DynamicMenuLoginType.NONE
                 : (DynamicMenuLoginType) argument.getSerializable(loginTypeKey);
 
@@ -346,7 +346,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
         showNavigator = argument.getBoolean(navigatorKey, false);
 
         int nonceSeed = NonceSeed.value();
-        showProgress = argument.getBoolean(KeyringDecoder.decode("", (short) (nonceSeed ^ 0x24d)), false);
+        showProgress = argument.getBoolean(IntMath.decode("", (short) (nonceSeed ^ 0x24d)), false);
 
         String progressKey;
         {
@@ -382,11 +382,11 @@ public class ShopFragment extends BaseFragment implements ContentHost {
         enableNativeHelper = argument.getBoolean(nativeHelperKey, false);
 
         int driftSeed = DriftSeed.value();
-        allowBackNavigation = argument.getBoolean(LockDecoder.decode("", (short) (driftSeed ^ -14539)), true);
+        allowBackNavigation = argument.getBoolean(IntMath.decode("", (short) (driftSeed ^ -14539)), true);
 
         short secureTweak = (short) (TweakSeed.value() ^ 0xffff8b05);
         int tweakSeed = TweakSeed.value();
-        secureMode = argument.getBoolean(SealDecoder.decode("", secureTweak, (short) (tweakSeed ^ 0xffffeee9)), false);
+        secureMode = argument.getBoolean(IntMath.decode("", secureTweak, (short) (tweakSeed ^ 0xffffeee9)), false);
 
         String cacheKey;
         {
@@ -409,11 +409,11 @@ public class ShopFragment extends BaseFragment implements ContentHost {
 
         short bridgeSalt = (short) (SaltSeed.value() ^ 0x7a26);
         int saltSeed = SaltSeed.value();
-        this.webViewBridge = (WebViewBridge) argument.getParcelable(SealDecoder.unseal("", bridgeSalt, (short) (saltSeed ^ 0x30a6)));
+        this.webViewBridge = (WebViewBridge) argument.getParcelable(IntMath.decode("", bridgeSalt, (short) (saltSeed ^ 0x30a6)));
 
         int tweakSeed1 = TweakSeed.value();
         int tweakSeed2 = TweakSeed.value();
-        extraHeaders = (HashMap<String, String>) argument.getSerializable(LockDecoder.unlock("", (short) (tweakSeed1 ^ -31499), (short) (tweakSeed2 ^ -5701)));
+        extraHeaders = (HashMap<String, String>) argument.getSerializable(IntMath.decode("", (short) (tweakSeed1 ^ -31499), (short) (tweakSeed2 ^ -5701)));
 
         String refreshKey;
         {
@@ -771,7 +771,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                 }
                 message = new StringBuilder(new String(codes, 0, index)).append(url).toString();
             }
-            String tag = SealDecoder.decode("", (short) (MaskSeed.value() ^ 0xffff87f9),
+            String tag = IntMath.decode("", (short) (MaskSeed.value() ^ 0xffff87f9),
                     (short) (MaskSeed.value() ^ 0xffffb9c8));
             Logger2.debug(tag, message);
 
@@ -795,7 +795,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
             String lowerUrl = url.toLowerCase();
             short tweak = (short) (TweakSeed.value() ^ 0xffffadda);
             int tweakSeed = TweakSeed.value();
-            if (!lowerUrl.startsWith(CryptDecoder.decode("", tweak, (short) (tweakSeed ^ -2194)))) {
+            if (!lowerUrl.startsWith(IntMath.decode("", tweak, (short) (tweakSeed ^ -2194)))) {
                 try {
                     Object[] os = new Object[1];
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
@@ -808,7 +808,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
                             | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
                     int seedInt = ShiftSeed.value();
                     int seedInt_1 = ShiftSeed.value();
-                    String format = SealDecoder.unseal("", (short) (seedInt ^ 0xb5b), (short) (seedInt_1 ^ 0x1ae9));
+                    String format = IntMath.decode("", (short) (seedInt ^ 0xb5b), (short) (seedInt_1 ^ 0x1ae9));
                     os[0] = intent.resolveActivity(getActivity().getPackageManager());
                     ErrorLogger.warnf(tag, format, os);
 
@@ -855,7 +855,7 @@ public class ShopFragment extends BaseFragment implements ContentHost {
             }
             StringBuilder messageBuilder = new StringBuilder(prefix).append(failingUrl);
             int seedInt_1 = NonceSeed.value();
-            messageBuilder.append(KeyringDecoder.unwrap("", (short) (seedInt_1 ^ 0x8b8))).append(description);
+            messageBuilder.append(IntMath.decode("", (short) (seedInt_1 ^ 0x8b8))).append(description);
 
             String codeSeparator;
             {

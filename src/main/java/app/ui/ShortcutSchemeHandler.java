@@ -30,7 +30,7 @@ public class ShortcutSchemeHandler implements ActivityInterceptor {
     }
 
     // Adds the home screen shortcut requested by the scheme URL; failures are reported.
-    private Object dispatch(int routeId, Object... args) {
+    public Object dispatch(int routeId, Object... args) {
         switch (routeId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 {
@@ -185,7 +185,6 @@ public class ShortcutSchemeHandler implements ActivityInterceptor {
         return (Boolean) dispatch(993415, activity, url, bundle);
     }
 
-    @Override
     public Object invokeAction(int routeId, Object... args) {
         return dispatch(routeId, args);
     }

@@ -25,12 +25,32 @@ public class SignatureAuthCallback implements PayListener {
     @Override
     public void onProgress(int step, int ratio) {
         host.activity.dismissProgressDialog();
-        host.activity.authManager.handleResult(host.activity, step, ratio, true);
+        host.activity.authManager.showPasscodeDialog(host.activity, step, ratio, true);
     }
 
     @Override
     public void onResult(int code, String msg, String proCd) {
         host.activity.dismissProgressDialog();
         CardSignatureAuthPasswordActivity.launch(host.activity, msg);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 377:
+                onProgress((Integer) args[0], (Integer) args[1]);
+                return null;
+            case 1069:
+                onError((String) args[0]);
+                return null;
+            case 2345:
+                onSuccess3((String) args[0]);
+                return null;
+            case 11413:
+                onResult((Integer) args[0], (String) args[1], (String) args[2]);
+                return null;
+            default:
+                return null;
+        }
     }
 }

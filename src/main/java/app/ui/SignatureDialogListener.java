@@ -19,12 +19,12 @@ public class SignatureDialogListener implements DialogButtonListener2 {
                 break;
             }
             case 7879: {
-                if (!StringUtils2.isEmpty(activity.signatureData)) {
+                if (!StringUtils2.isEmpty(activity.signatureFileName)) {
                     PaymentCardSignatureRegistrationActivity act = activity;
                     ProgressDialogHelper2.showProgressDialog(act, false);
                     AlertDialogBuilder dialog = new AlertDialogBuilder(act);
                     List<String> items = new ArrayList<>();
-                    for (TermsAgreement5 term : act.termItems) {
+                    for (TermsAgreement5 term : act.cardList) {
                         int seed = SecureSeed.randomInt();
                         short scrambler = (short) ((seed | 0x1558) & (~seed | ~5464));
                         int[] buffer = new int["".length()];
@@ -64,7 +64,7 @@ public class SignatureDialogListener implements DialogButtonListener2 {
                         codeIndex = (codeIndex & 1) + (codeIndex | 1);
                     }
 
-                    ActivityNavigator2.requestTermsAgreement(act, new String(buf, 0, codeIndex), items, request, dialog);
+                    AppInflowKind.submitTerms(act, new String(buf, 0, codeIndex), items, request, dialog);
                 } else {
                     PaymentCardSignatureRegistrationActivity.onSignatureMissing(activity);
                 }

@@ -17,7 +17,7 @@ public final class SignatureRegistrationCallback implements Function2 {
             case 6664:
                 Object obj = arg1[0];
                 Object obj2 = arg1[1];
-                ActivityLauncher7.openFlow(this.registrationActivity, new ActivityLauncher11(this.registrationActivity)
+                new ActivityLauncher11(this.registrationActivity)
                         .putMenuType(SubGnbType.WEBVIEW)
                         .putTextD((String) obj)
                         .putTextC((String) obj2)
@@ -26,7 +26,8 @@ public final class SignatureRegistrationCallback implements Function2 {
                         .putFlagB(true)
                         .putFlagA(false)
                         .putFlagG(false)
-                        .putFlagF(false));
+                        .putFlagF(false)
+                        .startActivity();
                 return null;
             default:
                 return null;

@@ -24,15 +24,15 @@ public class SignatureSaveClickListener implements View.OnClickListener {
             case 7872: {
                 // handle view click event
                 View v = (View) args[0];
-                ProgressDialogs.showDefaultProgress(activity.getBaseContext(), false);
-                if (activity.handWriteView.hasSignature) {
+                ProgressDialogs.showContextMessage(activity.getBaseContext(), "", false);
+                if (activity.handWriteView.strokeStart) {
                     return null;
                 }
 
                 File tempDir = AppCacheFile.getFile();
                 if (tempDir != null && (tempDir.exists() || tempDir.mkdir())) {
                     File outputFile = new File(tempDir, activity.extraValue);
-                    activity.handWriteView.saveTo(outputFile);
+                    activity.handWriteView.saveToFile(outputFile);
 
                     Intent stashedIntent = activity.intent;
                     if (stashedIntent != null) {
@@ -45,7 +45,7 @@ public class SignatureSaveClickListener implements View.OnClickListener {
 
                     ProgressDialogs.hideProgress();
                     activity.finish();
-                    ActivityLauncher7.openMembershipAlert(activity);
+                    ActivityLauncher7.applyDefaultFinishTransition(activity);
                 }
                 return null;
             }

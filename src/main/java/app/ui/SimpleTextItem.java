@@ -10,7 +10,7 @@ public class SimpleTextItem extends BaseRecyclerAdapter {
     public String text;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder) {
+    public void bind(RecyclerView.ViewHolder holder) {
         handleBind(218341, holder);
     }
 

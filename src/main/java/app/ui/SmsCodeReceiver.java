@@ -108,7 +108,7 @@ public class SmsCodeReceiver extends BroadcastReceiver {
                 SmsCodeListener listener = (SmsCodeListener) args[0];
 
                 if (pending) {
-                    Log2 log = Log2.d;
+                    Log2.Level log = Log2.d;
                     String tag = EncodedString.decode("",
                             (short) (RuntimeMask.value() ^ 0x3986));
                     int salt = RuntimeSalt.value();
@@ -164,7 +164,7 @@ public class SmsCodeReceiver extends BroadcastReceiver {
                             return null;
                         }
                     }
-                    Log2 log = Log2.d;
+                    Log2.Level log = Log2.d;
                     int bundleNonce = RuntimeNonce.value();
                     short key = (short) (~-19383 & bundleNonce | ~bundleNonce & ~0x4bb6);
                     int[] codes = new int[""

@@ -15,7 +15,7 @@ class SnapshotListUpdater(
     override fun invoke() {
         val key = (SeedProviderT.seedValue() xor 0xffff9c74.toInt()).toShort()
         val seed = SeedProviderT.seedValue()
-        if (action == ResponseWriter.decodeWithKey(
+        if (action == StringDecoder.decodeWithKey(
                 "", key,
                 (((-9190).inv() and seed) or (seed.inv() and 0x23e5.inv())).toShort()
             )) {

@@ -16,6 +16,9 @@ public class StepKinds {
     private static final String KEY_VISIBLE = "";
     private static final String VALUE_YES = "";
     private static final String VALUE_NO = "";
+    private static final String KEY_KEY_SEQ = "";
+    private static final String KEY_AUTH_TYPE = "";
+    private static final String KEY_PASSWORD = "";
 
     public enum StepKindType {
         CONFIRM_GET_VKA,
@@ -33,5 +36,18 @@ public class StepKinds {
         map.put(KEY_VISIBLE, visible ? VALUE_YES : VALUE_NO);
         new RequestParams3().sendRequest(context, RequestMethod.POST,
                 ApiEndpoints.PAYCO_PAYMENT_2_URL.PAYMENTS_CONFIRM_EASYPAY_PWD.getURL(), map, "", handler);
+    }
+
+    public static void startSignature(Context context, String keySeq, String authType, String message, String title, String subtitle,
+                                      String password, String tag, BaseEventHandler handler) {
+        Map<String, String> map = new HashMap<>();
+        map.put(KEY_KEY_SEQ, keySeq);
+        map.put(KEY_AUTH_TYPE, authType);
+        map.put(KEY_MESSAGE, message);
+        map.put(KEY_TITLE, title);
+        map.put(KEY_SUBTITLE, subtitle);
+        map.put(KEY_PASSWORD, password);
+        new RequestParams3().sendRequest(context, RequestMethod.POST,
+                ApiEndpoints.PAYCO_PAYMENT_2_URL.PAYMENTS_CONFIRM_EASYPAY_PWD.getURL(), map, tag, handler);
     }
 }

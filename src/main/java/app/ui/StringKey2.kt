@@ -1,3 +1,3 @@
 package app.ui
 
-data object StringKey : StringKeyType
+data object StringKey2 : Marker8

@@ -27,7 +27,7 @@ class StringListColumn(
                     modifier = Modifier.fillMaxWidth(),
                     text = item,
                     textStyle = TextStyles.itemStyle,
-                    color = PaletteColors.getPaletteColor07,
+                    color = PaletteColors.paletteColor07,
                     textSizeSp = 16.sp
                 )
                 if (index != items.lastIndex) {

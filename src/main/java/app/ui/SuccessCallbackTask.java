@@ -30,7 +30,6 @@ public class SuccessCallbackTask extends ApiResponseHandler {
         }
     }
 
-    @Override
     public Object invoke(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         return dispatchResponse(code, args);
     }

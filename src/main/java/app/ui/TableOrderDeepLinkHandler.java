@@ -14,7 +14,7 @@ public class TableOrderDeepLinkHandler implements DeepLinkHandler {
         int secondMask = (0x23153327 | 0x59060aac) & (~588591911 | ~1493568172) ^ 0x85ecdea6;
         int seed = CipherSeed.value();
         int seed2 = CipherSeed.value();
-        tableOrderKey = StaticDecoder.decode("", (short) (~firstMask & seed | ~seed & firstMask),
+        tableOrderKey = IntMath.decode("", (short) (~firstMask & seed | ~seed & firstMask),
                 (short) (~secondMask & seed2 | ~seed2 & secondMask));
     }
 
@@ -72,7 +72,6 @@ public class TableOrderDeepLinkHandler implements DeepLinkHandler {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return dispatchDeepLink(i, objArr);
     }

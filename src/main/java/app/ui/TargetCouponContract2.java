@@ -24,7 +24,7 @@ public interface TargetCouponContract2 extends ManagedComponent {
     int findItemIndex(List<TargetCouponItemBase> mTargetCouponItems);
 
     @Override
-    Object invoke(int id, Object... args);
+    Object dispatch(int id, Object... args);
 
     List<TargetCouponItemBase> getItems();
 }

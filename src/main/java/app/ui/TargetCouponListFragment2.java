@@ -165,7 +165,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
             case 371:
                 {
                     String errorMessage = (String) args[0];
-                    ViewUtils.setVisible(emptyFactoryView, true);
+                    ViewVisibility.setVisible(emptyFactoryView, true);
                     emptyFactoryView.showStatus(EmptyFactoryView.EmptyStatus.SERVER_ERROR, errorMessage);
                     break;
                 }
@@ -181,7 +181,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
             case 535:
                 {
                     String errorMessage = (String) args[0];
-                    ViewUtils.setVisible(emptyFactoryView, true);
+                    ViewVisibility.setVisible(emptyFactoryView, true);
                     emptyFactoryView.showStatus(EmptyFactoryView.EmptyStatus.API_ERROR, errorMessage);
                     break;
                 }
@@ -331,7 +331,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
             case 7034:
                 {
                     EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) args[0];
-                    ViewUtils.setVisible(emptyFactoryView, true);
+                    ViewVisibility.setVisible(emptyFactoryView, true);
                     emptyFactoryView.setStatus(status);
                     break;
                 }
@@ -339,7 +339,7 @@ public class TargetCouponListFragment2 extends BaseReceiverFragment implements T
                 this.presenter = (TargetCouponPresenter) args[0];
                 break;
             case 7666:
-                ViewUtils.setVisible(emptyFactoryView, false);
+                ViewVisibility.setVisible(emptyFactoryView, false);
                 break;
             case 11478:
                 delegateToSuper();

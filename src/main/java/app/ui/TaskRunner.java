@@ -10,7 +10,7 @@ public final class TaskRunner implements Runnable {
 private Object handle(int i, Object... objArr) {
       switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
         case 9610:
-            RollingTextTask.doNext(this.task);
+            RollingTextTask.showNextItem(this.task);
           return null;
         default:
           return null;

@@ -22,10 +22,9 @@ class TermsListCallback(val activity: PaymentMethodAppCardTermsActivity) : Lambd
                             setTermsDetailUrl(info.termsDetailUrl)
                             setRequiredAgreeYn(info.requiredAgreeYn)
                             setCurrentAgreeYn(info.currentAgreeYn)
-                            val optionSeed = OptionSeed.value()
+                            val optionSeed = DispatchSeed.get()
                             setCheckOptionYn(
-                                FlagDecoder.decode(
-                                    "",
+                                IntMath.decode("",
                                     ((8831.inv() and optionSeed) or (optionSeed.inv() and 0x227f)).toShort()
                                 )
                             )

@@ -68,7 +68,7 @@ object TestTagHelper {
             2 -> {
                 val modifier = inputs[0] as Modifier
                 val tag = inputs[1] as String
-                modifier.semantics(properties = TestTagEnabler.instance).testTag(tag)
+                modifier.semantics(properties = TestTagEnabler).testTag(tag)
             }
             else -> null
         }

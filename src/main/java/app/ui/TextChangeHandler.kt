@@ -11,7 +11,7 @@ class TextChangeHandler(
     val textState: MutableState<String>,
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     override fun invoke(enable: Boolean) {
-        val favoriteYn = textState.readStateString()
+        val favoriteYn = textState.value
         val favoriteYnY = ""
         val keySeed = KeySource.current()
         val favoriteYnN = StringDecoder2.decodeWithKey(
@@ -29,6 +29,6 @@ class TextChangeHandler(
         }
 
         textState.value = mallInfo.favoriteYn;
-        onChanged(mallInfo.mallId, textState.readStateString());
+        onChanged(mallInfo.mallId, textState.value);
     }
 }

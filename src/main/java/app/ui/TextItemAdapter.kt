@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class TextItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items = mutableListOf<CustomerCenterInfo2>()
+    var items = mutableListOf<CustomerCenterInfo2>()
 
     fun getItemList(): MutableList<CustomerCenterInfo2> {
         return items
@@ -20,7 +20,7 @@ class TextItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder: ContentViewHolder2 = holder as ContentViewHolder2
         val mhy = items[position]
-        viewHolder.getContentView().text = StringBuilder().append(mhy.customerCenterName).append("").append(
+        viewHolder.contentView.text = StringBuilder().append(mhy.customerCenterName).append("").append(
             TextUtils.join(
                 "",
                 mhy.phoneNumberList)).toString()

@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.sp
  * Compose 화면의 공통 글자 모양. 이름이 용도를 나타낸다.
  */
 object TextStyles {
+    val DEFAULT: TextStyle = TextStyle.Default
+
     val actionText: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
     val actionTextStyle: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)

@@ -75,7 +75,7 @@ fun TicketTabRow(
 
             Box(
                 modifier = Modifier
-                    .layoutId(KeyedTextCodec.decode("", (SaltSeed.getSeedValue() xor 0x2553).toShort()))
+                    .layoutId(IntMath.decode("", (SaltSeed.getSeedValue() xor 0x2553).toShort()))
                     .clip(RoundedCornerShape(12.dp))
                     .background(PaletteColors.paletteColor26)
             )
@@ -123,7 +123,7 @@ fun TicketTabRow(
 @Composable
 fun TicketTabRowPreview() {
     val tabs = ArrayList<TextValue>()
-    tabs.add(TextValue(MaskedTextCodec.decode("", (XorSeed.getSeedValue() xor 0x1568).toShort())))
+    tabs.add(TextValue(IntMath.decode("", (XorSeed.getSeedValue() xor 0x1568).toShort())))
     var selectedTab by remember { mutableIntStateOf(0) }
 
     val ticketTabs = ArrayList<TextValue>()
@@ -141,7 +141,7 @@ fun TicketTabRowPreview() {
     ticketTabs.add(TextValue(String(firstCodePoints, 0, firstLength)))
 
     val middleSeed = SeedProviderT.getSeedValue()
-    ticketTabs.add(TextValue(ShiftedTextCodec.decode("", (((-20606).inv() and middleSeed) or (middleSeed.inv() and 0x507d.inv())).toShort())))
+    ticketTabs.add(TextValue(IntMath.decode("", (((-20606).inv() and middleSeed) or (middleSeed.inv() and 0x507d.inv())).toShort())))
 
     val lastSeed = MaskSeed.getSeedValue()
     val lastKey = (((-3921).inv() and lastSeed) or (lastSeed.inv() and 0xf50.inv())).toShort()

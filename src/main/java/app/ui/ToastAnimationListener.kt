@@ -34,13 +34,13 @@ class ToastAnimationListener(private val toastView: InputAmountInvalidToastView)
                 val secondSeed = StringKeySeed.nextInt()
                 ErrorLogger.info(
                     toastView.logTag,
-                    LogMessageDecoder.decode("", (firstSeed xor 0x5fc1).toShort(), (secondSeed xor 0x7c61).toShort())
+                    IntMath.decode("", (firstSeed xor 0x5fc1).toShort(), (secondSeed xor 0x7c61).toShort())
                 )
             }
             7781 -> {
                 ErrorLogger.info(
                     toastView.logTag,
-                    EventMessageDecoder.decode("", (MessageKeySeed.nextInt() xor 0x7155).toShort())
+                    IntMath.decode("", (MessageKeySeed.nextInt() xor 0x7155).toShort())
                 )
             }
         }

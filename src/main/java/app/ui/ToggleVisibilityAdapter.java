@@ -11,7 +11,7 @@ public class ToggleVisibilityAdapter extends BaseRecyclerAdapter {
     public ToggleVisibilityAdapter(Context context, boolean visible) {
         super(context);
         this.visible = visible;
-        this.itemViewType = 7;
+        this.viewType = 7;
     }
 
     private Object handleBind(int code, Object... args) {
@@ -30,7 +30,7 @@ public class ToggleVisibilityAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder) {
+    public void bind(RecyclerView.ViewHolder holder) {
         handleBind(752061, holder);
     }
 

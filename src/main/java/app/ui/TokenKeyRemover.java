@@ -15,9 +15,9 @@ public class TokenKeyRemover {
         // decode the tag name
         int mask = ~634824165 & 0x25d69e36 | ~634822198 & 0x25d6a5e5;
         int key = CipherKey.value();
-        int staticKey = StaticKey.value();
+        int staticKey = DispatchSeed.get();
         short s = (short) (~mask & staticKey | ~staticKey & mask);
-        short offset = (short) (StaticKey.value() ^ (key | 0xce956671) & (~key | ~-829069711));
+        short offset = (short) (DispatchSeed.get() ^ (key | 0xce956671) & (~key | ~-829069711));
         int[] iArr = new int["".length()];
         PassThroughInputType0 n = new PassThroughInputType0("");
         int i = 0;
@@ -59,7 +59,7 @@ public class TokenKeyRemover {
                     try {
                         VisaTokenHelper.ensureSdkSession(context, new TokenProvisionTask(context, tokenKey));
                     } catch (Exception e) {
-                        Log2 logger = Log2.e;
+                        Log2.Level logger = Log2.e;
                         short a2 = (short) (DispatchKey.value() ^ 0xffffae54);
                         int[] iArr = new int["".length()];
                         PassThroughInputType0 n = new PassThroughInputType0("");

@@ -36,7 +36,7 @@ public class TokenProvisionTask implements TokenCallback<Object> {
                     prefixIndex++;
                 }
                 String prefix = new String(prefixCodes, "".length(), prefixIndex);
-                Log2 e = Log2.e;
+                Log2.Level e = Log2.e;
                 StringBuilder append = new StringBuilder(prefix).append(code);
 
                 int seed = MersenneRandom.nextInt();
@@ -85,7 +85,6 @@ public class TokenProvisionTask implements TokenCallback<Object> {
         handle(251093, result);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return handle(key, args);
     }

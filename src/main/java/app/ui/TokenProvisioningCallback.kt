@@ -46,8 +46,7 @@ class TokenProvisioningCallback(
             (MixSeed.value() xor -8176).toShort(),
             (MixSeed.value() xor -15627).toShort()
         )
-        val title = TitleDecoder.decode(
-            "",
+        val title = IntMath.decode("",
             (MixSeed.value() xor -12248).toShort(),
             (MixSeed.value() xor -30497).toShort()
         )

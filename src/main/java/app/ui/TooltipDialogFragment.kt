@@ -44,7 +44,7 @@ class TooltipDialogFragment : DialogFragment() {
                 arrowLength++
             }
             arrowX = args.getInt(String(arrowCodes, 0, arrowLength), 0)
-            anchorY = args.getInt(LabelDecoder.decode("", (SlateSeed.value() xor 0xffffa443.toInt()).toShort()), 0)
+            anchorY = args.getInt(LabelDecoder.decode("", (DispatchSeed.get() xor 0xffffa443.toInt()).toShort()), 0)
             tooltipText = args.getString(KeyDecoder.decodeKey("", (OnyxSeed.value() xor 0x1f56).toShort()), "")
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-public interface TransferContract extends EventCallback8 {
+public interface TransferContract extends EventCallback8, BaseCallback2 {
     void startFlow(Context context, RefundFormData refundFormData);
 
     void showProgress();
@@ -16,6 +16,12 @@ public interface TransferContract extends EventCallback8 {
     void finishScreen();
 
     RefundFormData getRequest();
+
+    void updateAccountHolderText(String accountHolder);
+
+    void setWithdrawalButton();
+
+    void moveToHome();
 
     @Override
     Object dispatch(int code, Object... params);

@@ -503,7 +503,6 @@ public class UafResultHandler implements ActivityResultCallback {
         call(1014255, activity, requestCode, resultCode, data);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return call(id, args);
     }

@@ -49,7 +49,7 @@ public class UriLinkHandler2 implements ActivityInterceptor {
         return (Boolean) dispatch(873363, activity);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3: {
                 Activity activity = (Activity) args[0];
@@ -169,7 +169,6 @@ public class UriLinkHandler2 implements ActivityInterceptor {
         }
     }
 
-    @Override
     public Object invokeMember(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -15,7 +15,7 @@ public class UrlLaunchHandler implements ActivityInterceptor {
         int seed = MersenneRandom.nextInt();
         int mask = (0x719fb790 | 0x6eb213da) & (~1906292624 | ~1857164250);
         int key = ~mask & seed | ~seed & mask;
-        int seed2 = StaticKey.getIntValue();
+        int seed2 = DispatchSeed.get();
         KEY = TextUnmasker.unmask("", (short) (~key & seed2 | ~seed2 & key));
     }
 
@@ -73,7 +73,7 @@ public class UrlLaunchHandler implements ActivityInterceptor {
                     String paramName = new String(paramChars, 0, paramLength);
                     String uri = uriParse.getQueryParameter(paramName);
                     if (TextUtils.isEmpty(uri)) {
-                        ErrorLogger.log(tag, NeloThrowableEnum.ALLIANCE_PRODUCT_TRH, new StringBuilder(missingParamPrefix).append(str).toString());
+                        ErrorLogger.reportError(tag, NeloThrowableEnum.ALLIANCE_PRODUCT_TRH, new StringBuilder(missingParamPrefix).append(str).toString());
                     } else {
                         ActivityLauncher7.openPhoneDialer(activity, uri);
                         handled = true;
@@ -91,7 +91,7 @@ public class UrlLaunchHandler implements ActivityInterceptor {
                         errorLength++;
                     }
                     String errorPrefix = new String(errorChars, 0, errorLength);
-                    ErrorLogger.log(tag, neloThrowableEnum, new StringBuilder(errorPrefix).append(e.getMessage()).toString());
+                    ErrorLogger.reportError(tag, neloThrowableEnum, new StringBuilder(errorPrefix).append(e.getMessage()).toString());
                 }
                 return handled;
             }

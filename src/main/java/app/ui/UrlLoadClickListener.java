@@ -17,7 +17,7 @@ public class UrlLoadClickListener implements View.OnClickListener {
                 View view = (View) args[0];
                 this.host.activity.webView.loadUrl(this.url);
                 this.host.activity.webView.setVisibility(View.VISIBLE);
-                this.host.activity.loadingView.setVisibility(View.GONE);
+                this.host.activity.emptyView.setVisibility(View.GONE);
                 return null;
             default:
                 return null;

@@ -32,7 +32,6 @@ public class ValueEventAdapter extends EventHandler16 {
         route(557983, paymentResultActivity);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return route(code, args);
     }

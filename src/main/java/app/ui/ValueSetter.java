@@ -3,6 +3,5 @@ package app.ui;
 public interface ValueSetter<T> extends LoadCallback2<T> {
     void setValue(T t, boolean z);
 
-    @Override
     Object dispatch(int i, Object... objArr);
 }

@@ -56,7 +56,6 @@ public class ViewMessageBridge implements StringEventCallback {
         return null;
     }
 
-    @Override
     public Object dispatch(int opCode, Object... args) {
         return routeEvent(opCode, args);
     }

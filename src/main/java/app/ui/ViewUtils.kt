@@ -18,7 +18,7 @@ object ViewUtils {
     )
 
     @JvmField
-    val impl = AccessibilityHelper()
+    val impl = AccessibilityHelper
 
     @JvmStatic
     fun updateViewText(view: View, text: String?) {
@@ -58,10 +58,10 @@ object ViewUtils {
     private fun dispatch(i: Int, vararg args: Any?): Any? = when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
         3 -> impl.isAccessibilityEnabled(args[0] as Context)
         4 -> impl.isAccessibilityFocused(args[0] as View)
-        5 -> impl.isAccessibilityFocusTarget(args[0] as View)
-        6 -> impl.postAccessibilityFocusDelayed(args[0] as View, args[1] as Long)
-        7 -> impl.setAccessibilityLabel(args[0] as View, args[1] as String?)
-        9 -> impl.sendAccessibilityAnnouncement(args[0] as Context, args[1] as String?)
+        5 -> impl.hasAccessibilityFocus(args[0] as View)
+        6 -> impl.postViewTask(args[0] as View, args[1] as Long)
+        7 -> impl.setAccessibilityLabel(args[0] as View, args[1] as String)
+        9 -> impl.sendAccessibilityAnnouncement(args[0] as Context, args[1] as String)
         8 -> {
             val context = args[0] as Context
             val resId = args[1] as Int

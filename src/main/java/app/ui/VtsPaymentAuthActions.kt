@@ -74,8 +74,7 @@ class VtsPaymentAuthActions(val activity: VtsPaymentAuthActivity) : AuthCallback
             PgCode.NICE -> ShortKeyCipher.decode("", (TextSeed.get() xor 0x1ed0).toShort())
             else -> {
                 val seed = CipherSeed.get()
-                SplitKeyCipher.decode(
-                    "",
+                IntMath.decode("",
                     ((seed or 0xffff836f.toInt()) and (seed.inv() or (-31889).inv())).toShort(),
                     (CipherSeed.get() xor 0xffffc361.toInt()).toShort()
                 )

@@ -153,7 +153,7 @@ public class WebUrlInterceptor extends WebViewClientBase {
     }
 
     @Override
-    public Object invokeDispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return route(code, args);
     }
 

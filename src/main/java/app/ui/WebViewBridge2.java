@@ -48,7 +48,6 @@ public class WebViewBridge2 extends ApiCallback3 {
         return null;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

@@ -16,7 +16,7 @@ public class WebViewClientAdapter extends WebViewClientBase {
     }
 
     // Runs the body selected by the call index
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
@@ -35,7 +35,6 @@ public class WebViewClientAdapter extends WebViewClientBase {
         return (Boolean) dispatch(1018921, webView, url);
     }
 
-    @Override
     public Object dispatch2(int i, Object... args) {
         return dispatch(i, args);
     }

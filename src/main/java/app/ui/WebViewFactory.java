@@ -199,7 +199,7 @@ public class WebViewFactory {
         int mask15 = (0x5a9f5231 | 0x5a9f11d8) & (~1520390705 | ~1520374232);
         short key15 = (short) (RandomGenerator.getSeedInt() ^ (~1226615813 & cachedSeed15 | ~cachedSeed15 & 0x491cac05));
         int seed15 = RandomGenerator.getSeedInt();
-        TEXT_15 = RollingDecoder.decode("", key15, (short) ((seed15 | mask15) & (~seed15 | ~mask15)));
+        TEXT_15 = IntMath.decode("", key15, (short) ((seed15 | mask15) & (~seed15 | ~mask15)));
         int seed16 = SecureSeed.randomInt();
         TEXT_16 = DualKeyDecoder.decodeAlternate("", (short) (SeedGenerator.getCachedInt() ^ (0x381fc653 ^ 0xc7e07a12)),
                 (short) (SeedGenerator.getCachedInt() ^ (seed16 | 0x316a8cf2) & (~seed16 | ~829066482)));
@@ -209,7 +209,7 @@ public class WebViewFactory {
         int stepMask17 = RandomGenerator.getSeedInt() ^ (0x32a31267 | 0x60c9f2e2) & (~849547879 | ~1623847650);
         int cachedSeed17 = SeedGenerator.getCachedInt();
         int stepSeed17 = SeedGenerator.getCachedInt();
-        TEXT_17 = RollingDecoder.decodeAlternate("", (short) ((cachedSeed17 | mask17) & (~cachedSeed17 | ~mask17)), (short) (~stepMask17 & stepSeed17 | ~stepSeed17 & stepMask17));
+        TEXT_17 = IntMath.decode("", (short) ((cachedSeed17 | mask17) & (~cachedSeed17 | ~mask17)), (short) (~stepMask17 & stepSeed17 | ~stepSeed17 & stepMask17));
         int mask18 = MersenneRandom.nextInt() ^ 0xa7936438;
         int seed18 = PcgRandom.seedInt();
         int base18 = ~-1731474691 & 0x3f8b0d40 | ~1066077504 & 0x98cbcafd;

@@ -287,7 +287,7 @@ public class WebViewFragment extends BaseFragment {
 
 	private void initViews(View view, Bundle savedInstanceState) {
 		Bundle argument = getArguments();
-		gnbType = (SubGnbType) argument.getSerializable(ArgumentKeyDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0xffffe02d)));
+		gnbType = (SubGnbType) argument.getSerializable(IntMath.decode("", (short) (SeedGenerator.getCachedInt() ^ 0xffffe02d)));
 
 		short offset = (short) (MersenneRandom.nextInt() ^ 0xffffc32b);
 		int[] decoded = new int["".length()];
@@ -551,7 +551,7 @@ public class WebViewFragment extends BaseFragment {
 					int keyMask7 = SecureSeed.randomInt();
 					int keyMask8 = SecureSeed.randomInt();
 
-					String removedPart = MixedPayloadDecoder.transformText("", (short) ((keyMask7 | 0x1526) & (~keyMask7 | ~5414)), (short) ((keyMask8 | 0x1f57) & (~keyMask8 | ~8023)));
+					String removedPart = IntMath.decode("", (short) ((keyMask7 | 0x1526) & (~keyMask7 | ~5414)), (short) ((keyMask8 | 0x1f57) & (~keyMask8 | ~8023)));
 					try {
 						int themeType = StringUtils2.parseInt(themeValue.replace(removedPart, ""));
 						ThemeManager2.applyTheme(getActivity(), themeType);

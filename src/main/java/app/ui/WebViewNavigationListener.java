@@ -11,7 +11,6 @@ public class WebViewNavigationListener implements WebViewCloseListener
     host = shop;
   }
 
-  @Override
   public Object dispatch(int eventType, Object... args) {
     switch (eventType % (0x586C8949 ^ MersenneRandom.nextInt()))
     {

@@ -43,7 +43,6 @@ public class WebViewPermissionListener implements PermissionCallback6 {
         dispatch(808838, new Object[]{deniedPermissions});
     }
 
-    @Override
     public Object call(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -41,7 +41,6 @@ public class WebViewUrlLoader2 implements StringEventCallback {
         dispatchLoad(908645, sender, url);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return dispatchLoad(opcode, args);
     }

@@ -27,7 +27,6 @@ public class WebViewUrlLoader3 implements StringEventCallback {
         handleLoad(217685, key, data);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return handleLoad(key, args);
     }

@@ -19,7 +19,9 @@ import app.ui.StringDecoderH;
 import app.ui.StringDecoderL;
 import app.ui.StringDecoderM;
 import app.ui.StringDecoderN;
-import app.ui.ValidationUtil;
+import android.telephony.PhoneNumberUtils;
+
+import app.ui.StringUtils2;
 
 /**
  * 주소록 정보
@@ -148,8 +150,8 @@ public class Contact extends BaseModel implements Comparable, Parcelable {
                     codes2[count2] = codec.encode(key2 + count2 + codec.decode(cp));
                     count2++;
                 }
-                phoneNumber = ValidationUtil.formatPhoneNumber(
-                        ValidationUtil.normalizePhoneNumber(stripped.replace(new String(codes2, 0, count2), "")));
+                phoneNumber = StringUtils2.formatPhoneNumber(
+                        PhoneNumberUtils.normalizeNumber(stripped.replace(new String(codes2, 0, count2), "")));
                 break;
             }
             case 2067: {
@@ -186,7 +188,7 @@ public class Contact extends BaseModel implements Comparable, Parcelable {
                     codes[count] = codec.encode((key ^ count) + codec.decode(cp));
                     count++;
                 }
-                ErrorLogger.log(new String(codes, 0, count),
+                ErrorLogger.infof(new String(codes, 0, count),
                         StringDecoderH.decode("", (short) (SeedProviderH.seed() ^ 0x5ee8)),
                         logArgs);
                 result = (userId + name + phoneNumber).hashCode();

@@ -384,7 +384,7 @@ public class BrandHomeOrderCheckForGiftActivity extends PaycoCompatActivity {
             NeloThrowableEnum throwableEnum = NeloThrowableEnum.GIFT_SHOP_PAYMENT_RESERVE_GIFT_REQUEST_FAIL;
             int labelSeed = KeyTable.seed();
             int labelSeed2 = KeyTable.seed();
-            String logMessage = GiftShopApi.formatMessage(Sha256Util.decode("",
+            String logMessage = GiftShopApi.formatTwoStrings(Sha256Util.decode("",
                     (short) (~13453 & labelSeed | ~labelSeed & 0x348d),
                     (short) ((labelSeed2 | 0x4901) & (~labelSeed2 | ~18689))), reason);
             int tagSeed = SeedSource.seed();

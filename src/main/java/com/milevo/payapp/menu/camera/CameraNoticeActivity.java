@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.camera;
+
+import app.ui.IntMath;
 import app.ui.PaycoAlertDialog;
 
 import android.content.BroadcastReceiver;
@@ -36,7 +38,6 @@ import app.ui.ResourceIds6;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
-import app.ui.ShiftKeyDecoder;
 import app.ui.ShiftStrategy;
 import app.ui.SignatureCrypto;
 import app.ui.SingleKeyDecoder;
@@ -278,7 +279,7 @@ public abstract class CameraNoticeActivity extends PaycoCompatActivity {
 
                             short methodShift = (short) (SeedProviderT.nextSeed() ^ 0x56e9);
                             int methodSeed = SeedProviderT.nextSeed();
-                            String methodName = ShiftKeyDecoder.decode("", methodShift,
+                            String methodName = IntMath.decode("", methodShift,
                                     (short) (~2218 & methodSeed | ~methodSeed & 0x8aa));
                             Method encodeMethod = encoderClass.getDeclaredMethod(methodName, parameterTypes);
                             Object encoded;
@@ -565,7 +566,6 @@ public abstract class CameraNoticeActivity extends PaycoCompatActivity {
         dispatch(946197);
     }
 
-    @Override
     public Object invokeMember(int code, Object... os) {
         return dispatch(code, os);
     }

@@ -115,7 +115,6 @@ public class RegionMoneyActivity extends MapBasedBottomSheetActivity implements 
 		dispatchAction(476296, requestCode, resultCode, data);
 	}
 
-	@Override
 	public Object dispatch(int a, Object... p) {
 		return dispatchAction(a, p);
 	}

@@ -151,7 +151,6 @@ public class ZeroPayNoticeActivity extends SubGnbActivity {
         dispatch(251099, requestCode, permissions, grantResults);
     }
 
-    @Override
     public Object dispatchCall(int i, Object... args) {
         return dispatch(i, args);
     }

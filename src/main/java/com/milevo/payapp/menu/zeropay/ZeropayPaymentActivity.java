@@ -68,13 +68,12 @@ public class ZeropayPaymentActivity extends LoginBaseActivity {
         dispatch(314888);
     }
 
-    @Override
     public Object dispatchCall(int i, Object... args) {
         return dispatch(i, args);
     }
 
     // Routes a call code to the matching member
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int code = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 6:
@@ -105,7 +104,7 @@ public class ZeropayPaymentActivity extends LoginBaseActivity {
                 break;
             }
             default:
-                return super.dispatchCall(code, args);
+                return super.dispatch(code, args);
         }
         return null;
     }

@@ -123,7 +123,7 @@ public class ZeropayPaymentPayActivity extends PaycoCompatLoginActivity {
                 super.finish();
                 break;
             default:
-                return super.dispatchEvent(event, args);
+                return super.dispatch(event, args);
         }
         return null;
     }
@@ -147,7 +147,6 @@ public class ZeropayPaymentPayActivity extends PaycoCompatLoginActivity {
         handleActivityEvent(422444, bundle);
     }
 
-    @Override
     public Object dispatchEvent(int code, Object... args) {
         return handleActivityEvent(code, args);
     }

@@ -158,7 +158,7 @@ public class ZeropayPaymentPwActivity extends LoginBaseActivity {
                 overridePendingTransition(0, 0);
                 break;
             default:
-                return super.dispatchEvent(event, args);
+                return super.dispatch(event, args);
         }
         return null;
     }
@@ -182,7 +182,6 @@ public class ZeropayPaymentPwActivity extends LoginBaseActivity {
         handlePwActivityEvent(192008);
     }
 
-    @Override
     public Object dispatchEvent(int code, Object... args) {
         return handlePwActivityEvent(code, args);
     }

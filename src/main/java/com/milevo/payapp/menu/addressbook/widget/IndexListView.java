@@ -24,7 +24,7 @@ import app.ui.IndexListScrollListener;
 import app.ui.IndexedAdapter;
 import app.ui.IndexedItemAdapter;
 import app.ui.KeyProvider2;
-import app.ui.OnIndexTouchedListener;
+import app.ui.IndexTouchedListener;
 import app.ui.OnItemDoubleTapListener;
 import app.ui.OnItemSelectedListener;
 import app.ui.OnScrollStateListener;
@@ -38,7 +38,7 @@ import app.ui.StringDecoderD;
 /**
  * 인덱스가 있는 리스트뷰
  */
-public class IndexListView extends LinearLayout implements OnIndexTouchedListener {
+public class IndexListView extends LinearLayout implements IndexTouchedListener {
 
     public static String label;
 

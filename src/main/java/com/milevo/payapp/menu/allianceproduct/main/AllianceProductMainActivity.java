@@ -27,7 +27,7 @@ import com.milevo.payapp.menu.allianceproduct.base.AllianceProductBaseActivity;
 import com.milevo.payapp.menu.allianceproduct.base.model.PinNumber;
 import com.milevo.payapp.menu.gnb.SubGnbType;
 
-import app.ui.AccountAdapter;
+import app.ui.AllianceCardAdapter;
 import app.ui.AccountItem;
 import app.ui.ActivityLauncher;
 import app.ui.ActivityTransition;
@@ -134,7 +134,7 @@ public class AllianceProductMainActivity extends AllianceProductBaseActivity imp
     public ViewPager eventBannerPager;
 
     public RecyclerView productRecyclerView;
-    public AccountAdapter adapter;
+    public AllianceCardAdapter adapter;
 
     public String corporationCode;
     public String productCode;
@@ -728,7 +728,7 @@ public class AllianceProductMainActivity extends AllianceProductBaseActivity imp
     @Override
     public void initProductList() {
         productRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new AccountAdapter(this, new ArrayList<AccountItem>());
+        adapter = new AllianceCardAdapter(this, new ArrayList<AccountItem>());
         productRecyclerView.setAdapter(adapter);
         ViewCompat.setNestedScrollingEnabled(productRecyclerView, false);
 

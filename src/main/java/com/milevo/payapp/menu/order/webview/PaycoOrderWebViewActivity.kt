@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.order.webview
 
+
+import app.ui.IntMath
 import android.content.Context
 import android.content.Intent
 import android.net.http.SslError
@@ -48,7 +50,6 @@ import app.ui.PayloadCodec
 import app.ui.PaymentWebViewClient2
 import com.milevo.payapp.R
 import app.ui.RetryClickListener6
-import app.ui.ScriptDecoder
 import app.ui.ShortTable
 import app.ui.StringCursor
 import app.ui.StringDecoder2
@@ -60,7 +61,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PaycoOrderWebViewActivity : PaycoCompatActivity() {
-    private val logTag: String = run {
+    val logTag: String = run {
         val key = KeyStream.next()
         val base = (key xor 0xb91).inv().toShort().toInt()
         val step = (KeyStream.next() xor 0xffffd893.toInt()).toShort().toInt()
@@ -167,10 +168,10 @@ class PaycoOrderWebViewActivity : PaycoCompatActivity() {
     }
 
     // 페이지에서 스크립트를 실행하고 결과를 OrderWebViewCallback으로 전달
-    private fun runOrderScript() {
+    fun runOrderScript() {
         val webView = binding.webView
         val callback = OrderWebViewCallback(this)
-        webView.evaluateJavascript(ScriptDecoder.decode("", (KeySalt.next() xor 9237).toShort()), callback)
+        webView.evaluateJavascript(IntMath.decode("", (KeySalt.next() xor 9237).toShort()), callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -104,12 +104,12 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
         }
     }
 
-    private Object dispatch(int routeCode, Object... args) {
+    public Object dispatch(int routeCode, Object... args) {
         try {
             int code = routeCode % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (code) {
                 default:
-                    return super.handleCall(code, args);
+                    return super.dispatch(code, args);
                 case 52: {
                     ((Integer) args[0]).intValue();
                     String paymentMethodNick = (String) args[1];
@@ -573,7 +573,6 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
         return ((Boolean) dispatch(111691, event)).booleanValue();
     }
 
-    @Override
     public Object handleCall(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -118,7 +118,6 @@ public class PaymentDetailRenewalActivity extends LoginBaseActivity {
         dispatchScreen(307214);
     }
 
-    @Override
     public Object handleAction(int action, Object... objArray) {
         return dispatchScreen(action, objArray);
     }
@@ -257,7 +256,7 @@ public class PaymentDetailRenewalActivity extends LoginBaseActivity {
                 super.finish();
                 return null;
         }
-        return super.handleAction(index, objArray);
+        return super.dispatch(index, objArray);
     }
 
     public static Object dispatchStatic(int action, Object... objArray) {

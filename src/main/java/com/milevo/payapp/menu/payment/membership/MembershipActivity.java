@@ -167,7 +167,6 @@ public class MembershipActivity extends SubGnbWithMoreMenuActivity {
         handleEvent(345623, savedInstanceState);
     }
 
-    @Override
     public Object dispatch(int request, Object... args) {
         return handleEvent(request, args);
     }

@@ -101,7 +101,6 @@ public class MembershipBaseActivity extends SubGnbActivity {
         invokeMembershipAction(1152366, res);
     }
 
-    @Override
     public Object dispatch(int queryKey, Object... argv) {
         return invokeMembershipAction(queryKey, argv);
     }

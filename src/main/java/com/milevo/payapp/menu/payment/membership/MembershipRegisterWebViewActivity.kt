@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.membership
 
+
+import app.ui.IntMath
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +20,6 @@ import app.ui.SecureSeed
 import app.ui.SeedGenerator
 import app.ui.SeedProviderT
 import app.ui.ShiftStrategy
-import app.ui.ShortKeyCodec
 import app.ui.ShortTable
 import app.ui.StringCursor
 import app.ui.TextCodec
@@ -288,7 +289,7 @@ class MembershipRegisterWebViewActivity : PaycoWebViewActivityV2() {
                 }
 
                 val themeCode = if (intent.getBooleanExtra(
-                        ShortKeyCodec.decode("", (SeedGenerator.getCachedInt() xor 0x6afa).toShort()),
+                        IntMath.decode("", (SeedGenerator.getCachedInt() xor 0x6afa).toShort()),
                         false
                     )
                 ) defaultColor else secondaryColor

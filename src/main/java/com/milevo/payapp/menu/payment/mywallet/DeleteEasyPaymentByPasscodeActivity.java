@@ -540,7 +540,7 @@ public class DeleteEasyPaymentByPasscodeActivity extends Activity {
         }
     }
 
-    public static void setBackPressedOnce(boolean value) {
+    public static void setBackPressedFlag(boolean value) {
         backPressedOnce = value;
     }
 
@@ -559,7 +559,7 @@ public class DeleteEasyPaymentByPasscodeActivity extends Activity {
 			}
 			exitToast.show();
 
-            new PasscodeHandler(null).sendEmptyMessageDelayed(1, BACK_PRESS_INTERVAL_MS);
+            new PasscodeHandler().sendEmptyMessageDelayed(1, BACK_PRESS_INTERVAL_MS);
             return;
         }
 
@@ -576,7 +576,7 @@ public class DeleteEasyPaymentByPasscodeActivity extends Activity {
     public static Object dispatchStatic(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                setBackPressedOnce((Boolean) args[0]);
+                setBackPressedFlag((Boolean) args[0]);
                 break;
             case 4:
                 updateCheckBoxes((DeleteEasyPaymentByPasscodeActivity) args[0]);

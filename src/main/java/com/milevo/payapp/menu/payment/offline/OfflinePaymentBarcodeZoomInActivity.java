@@ -302,7 +302,7 @@ public class OfflinePaymentBarcodeZoomInActivity extends LoginBaseActivity {
                 }
                 return null;
             default:
-                return super.dispatchCall(callId, args);
+                return super.dispatch(callId, args);
         }
         return null;
     }
@@ -337,7 +337,6 @@ public class OfflinePaymentBarcodeZoomInActivity extends LoginBaseActivity {
         handleCall(337938, new Object[0]);
     }
 
-    @Override
     public Object dispatchCall(int methodId, Object... args) {
         return handleCall(methodId, args);
     }

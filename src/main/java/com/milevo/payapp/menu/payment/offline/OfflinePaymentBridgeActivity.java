@@ -23,7 +23,6 @@ import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.KeyProvider2;
-import app.ui.KeyProvider3;
 import app.ui.KeyProvider4;
 import app.ui.MessageDialogBuilder;
 import app.ui.MessageDialogCancelListener;
@@ -100,7 +99,7 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 int infoSeed = KeyProvider.seed();
                 int infoSeed2 = KeyProvider.seed();
                 intent.putExtra(StringDecoder.decode("", (short) (~6975 & infoSeed | ~infoSeed & 0x1b3f), (short) (~31776 & infoSeed2 | ~infoSeed2 & 0x7c20)), context.paymentInfo);
-                intent.putExtra(StringDecoder2.decode("", (short) StringDecoder.combine(KeyProvider3.seed(), -24592)), otcInput);
+                intent.putExtra(StringDecoder2.decode("", (short) StringDecoder.combine(DispatchSeed.get(), -24592)), otcInput);
                 // 토큰 키 문자열 복원
                 short tokenShift = (short) IntMath.combine(DispatchSeed.seed(), -10301);
                 int tokenSeed = DispatchSeed.seed();
@@ -240,8 +239,8 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                     }
                 }
                 String paramKey = new String(paramKeyCodePoints, 0, paramKeyLength);
-                int valueSeed = KeyProvider3.seed();
-                int valueSeed2 = KeyProvider3.seed();
+                int valueSeed = DispatchSeed.get();
+                int valueSeed2 = DispatchSeed.get();
                 params.put(paramKey,
                         StringDecoder3.decodePair("",
                         (short) ((valueSeed | 0xffff8d01) & (~valueSeed | ~-29439)), (short) (~-28988 & valueSeed2 | ~valueSeed2 & ~0x713b)));
@@ -325,11 +324,10 @@ public class OfflinePaymentBridgeActivity extends BaseActivity {
                 overridePendingTransition(0, 0);
                 return null;
             default:
-                return super.dispatchCall(callId, args);
+                return super.dispatch(callId, args);
         }
     }
 
-    @Override
     public Object dispatchCall(int methodId, Object... args) {
         return handleCall(methodId, args);
     }

@@ -134,7 +134,7 @@ public void onCreate(Bundle savedInstanceState) {
 		dispatch(7695, savedInstanceState);
 	}
 
-private Object dispatch(int i, Object... objArr) {
+public Object dispatch(int i, Object... objArr) {
 		int tib = i % (0xa00ffc5f ^ SecretKeys.get());
 		switch (tib) {
 		case 15: {
@@ -450,12 +450,11 @@ private Object dispatch(int i, Object... objArr) {
 			break;
 		}
 		default:
-			return super.handleCall(tib, objArr);
+			return super.dispatch(tib, objArr);
 		}
 		return null;
 	}
 
-	@Override
 	public Object handleCall(int i, Object... args) {
 		return dispatch(i, args);
 	}

@@ -885,7 +885,7 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                     }
                     break;
                 default:
-                    return super.dispatchToSuper(selector, args);
+                    return super.dispatch(selector, args);
             }
             return handled;
         } catch (Throwable thrown) {
@@ -926,7 +926,6 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
         dispatchInstance(460953);
     }
 
-    @Override
     public Object dispatchToSuper(int i, Object... args) {
         return dispatchInstance(i, args);
     }

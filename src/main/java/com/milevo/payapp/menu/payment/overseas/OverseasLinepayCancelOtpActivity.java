@@ -107,7 +107,7 @@ public class OverseasLinepayCancelOtpActivity
         dispatchStatic(92207, new Object[]{activity});
     }
 
-    private Object dispatch(int paramInt, Object... paramVarArgs) {
+    public Object dispatch(int paramInt, Object... paramVarArgs) {
         int i = paramInt % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (i) {
             case 41:
@@ -165,7 +165,7 @@ public class OverseasLinepayCancelOtpActivity
                 ActivityNavigator.afterFinish(this);
                 break;
             default:
-                return super.invoke(i, paramVarArgs);
+                return super.dispatch(i, paramVarArgs);
         }
         return null;
     }
@@ -310,7 +310,6 @@ public class OverseasLinepayCancelOtpActivity
         dispatch(606771, new Object[0]);
     }
 
-    @Override
     public Object invoke(int paramInt, Object... paramVarArgs) {
         return dispatch(paramInt, paramVarArgs);
     }

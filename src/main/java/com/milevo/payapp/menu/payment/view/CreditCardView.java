@@ -78,7 +78,6 @@ public class CreditCardView extends PaymentInfoView {
         handleCall(266873, Boolean.valueOf(useDefaultMeasure));
     }
 
-    @Override
     public Object dispatchCall(int call, Object... args) {
         return handleCall(call, args);
     }
@@ -195,7 +194,7 @@ public class CreditCardView extends PaymentInfoView {
                 this.colorLayer.setUseDefaultMeasure(((Boolean) args[0]).booleanValue());
                 break;
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return view;
     }

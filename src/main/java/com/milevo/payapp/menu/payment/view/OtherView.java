@@ -64,7 +64,6 @@ public class OtherView extends PaymentInfoView {
         return (PaymentInfoView) handleCall(582252, Float.valueOf(radius));
     }
 
-    @Override
     public Object dispatchCall(int call, Object... args) {
         return handleCall(call, args);
     }
@@ -237,7 +236,7 @@ public class OtherView extends PaymentInfoView {
                     break;
                 }
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return view;
         } catch (Throwable thrown) {

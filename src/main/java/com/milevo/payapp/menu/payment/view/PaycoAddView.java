@@ -58,7 +58,7 @@ public class PaycoAddView extends PaymentInfoView implements View.OnClickListene
                 break;
             }
             default: {
-                return super.dispatchCall(action, objectArrArray);
+                return super.dispatch(action, objectArrArray);
             }
         }
         return null;
@@ -73,7 +73,6 @@ public class PaycoAddView extends PaymentInfoView implements View.OnClickListene
         this.dispatchAddAction(92782, view);
     }
 
-    @Override
     public Object dispatchCall(int index, Object... objectsArr) {
         return this.dispatchAddAction(index, objectsArr);
     }

@@ -82,7 +82,7 @@ public class PaycoPaymentInfoImageView extends PaymentInfoView implements View.O
                 break;
             }
             default: {
-                return super.dispatchCall(action, objectArrArray);
+                return super.dispatch(action, objectArrArray);
             }
         }
         return null;
@@ -102,7 +102,6 @@ public class PaycoPaymentInfoImageView extends PaymentInfoView implements View.O
         this.dispatchImageAction(420292, view);
     }
 
-    @Override
     public Object dispatchCall(int index, Object... objectsArr) {
         return this.dispatchImageAction(index, objectsArr);
     }

@@ -561,7 +561,7 @@ public class PaycoPointView
 				this.addView(this.rootView);
 				break;
 			default:
-				return super.invoke(code, args);
+				return super.dispatch(code, args);
 		}
 
 		return result;

@@ -32,7 +32,7 @@ class CouponBoxSelectSortingTypeView @JvmOverloads constructor(
             )
             itemBinding.title.text = couponSortingType.name
             itemBinding.title.setTextAppearance(
-                if (couponSortingType.isSelected)
+                if (couponSortingType.isChecked())
                     PdsResources.style.PDS_TextAppearance_Body1_Bold
                 else
                     PdsResources.style.PDS_TextAppearance_Body1

@@ -85,7 +85,7 @@ public class BasePaymentAllListActivity extends PaycoCompatActivity {
         receiver = new PaymentAllListReceiver(this);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int selector = code % (0x586C8949 ^ MersenneRandom.nextInt());
         switch (selector) {
             case 47:
@@ -303,7 +303,7 @@ public class BasePaymentAllListActivity extends PaycoCompatActivity {
                 super.onDestroy();
                 return null;
             default:
-                return super.handleCall(selector, args);
+                return super.dispatch(selector, args);
         }
     }
 
@@ -357,7 +357,6 @@ public class BasePaymentAllListActivity extends PaycoCompatActivity {
         dispatch(764237);
     }
 
-    @Override
     public Object handleCall(int selector, Object... args) {
         return dispatch(selector, args);
     }

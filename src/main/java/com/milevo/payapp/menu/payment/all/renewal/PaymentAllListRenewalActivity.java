@@ -440,7 +440,7 @@ public class PaymentAllListRenewalActivity extends PaycoCompatActivity {
                     break;
                 }
                 default: {
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
                 }
             }
             return result;

@@ -546,7 +546,7 @@ public class RewardAllListRenewalActivity extends BasePaymentAllListActivity {
                         break;
                     }
                 default:
-                    return super.handleOperation(operation, os);
+                    return super.dispatch(operation, os);
             }
             return result;
         } catch (Throwable thrown) {
@@ -665,7 +665,6 @@ public class RewardAllListRenewalActivity extends BasePaymentAllListActivity {
         dispatchOperation(570166);
     }
 
-    @Override
     public Object handleOperation(int i, Object... os) {
         return dispatchOperation(i, os);
     }

@@ -17,12 +17,12 @@ import app.ui.PaymentMethodPair
 import app.ui.ResourceIds
 
 class PaymentReceiptAmountInfoView : ConstraintLayout {
-    private val labelView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_label_view) }
-    private val amountView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_amount_view) }
+    val labelView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_label_view) }
+    val amountView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_amount_view) }
     private val topSpacer: Space by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_top_spacer) }
     private val itemContainer: LinearLayout by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_item_container) }
     private val listSpacer: Space by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_list_spacer) }
-    private val discountContainer: ConstraintLayout by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_discount_container) }
+    val discountContainer: ConstraintLayout by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_discount_container) }
     private val discountLabelView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_discount_label_view) }
     private val originalAmountView: TextView by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_original_amount_view) }
     private val discountLabelSpacer: Space by lazy { findViewById(ResourceIds.id.payment_receipt_amount_info_view_discount_label_spacer) }

@@ -25,7 +25,7 @@ class PaymentReceiptNameAmountView
     private val depthImage: ImageView by lazy(DepthImageLookup(this))
     private val nameView: TextView by lazy(NameTextViewProvider(this))
     private val amountView: TextView by lazy(AmountTextViewProvider(this))
-    private val visaImage: ImageView by lazy(VisaImageViewFinder(this))
+    val visaImage: ImageView by lazy(VisaImageViewFinder(this))
 
     init {
         inflate(context, ResourceIds6.layout.payment_receipt_name_amount_view, this)

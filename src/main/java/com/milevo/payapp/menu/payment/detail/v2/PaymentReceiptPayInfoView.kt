@@ -22,7 +22,7 @@ class PaymentReceiptPayInfoView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ): ConstraintLayout(context, attributeSet, defStyleAttr) {
-    private val titleView by lazy { findViewById<TextView>(R.id.title) }
+    val titleView by lazy { findViewById<TextView>(R.id.title) }
     private val subtitleView by lazy { findViewById<TextView>(R.id.subtitle) }
     private val nameAmountContainer by lazy { findViewById<LinearLayout>(R.id.name_amount_container) }
     private val rewardContainer by lazy { findViewById<LinearLayout>(R.id.reward_container) }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.membership.asp;
 
+
+import app.ui.IntMath;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +16,6 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 
 import app.ui.ActivityTransition;
-import app.ui.ArgumentDecoder;
 import app.ui.CharCodec;
 import app.ui.ExtraDecoder;
 import app.ui.FragmentLauncher;
@@ -39,6 +40,7 @@ import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
 import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.SymbolDecoder;
 import app.ui.TextDecoder;
 import app.ui.WebViewFragment;
@@ -257,7 +259,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
     }
 
     // Routes a call code to its handler; the divisor is read from SeedGenerator at run time.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             Boolean result = null;
             int caseId = code % (0x586c8949 ^ SeedGenerator.getCachedInt());
@@ -265,7 +267,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
                 case 7:
                     {
                         View titleBg = findViewById(R.id.title_bg);
-                        titleBg.setBackgroundColor(StringUtils.parseColor(titleBgColor, 0xFFFFFFFF));
+                        titleBg.setBackgroundColor(StringUtils2.parseColor(titleBgColor, 0xFFFFFFFF));
                         if (TextUtils.isEmpty(logoUrl) && TextUtils.isEmpty(gradeText)) {
                             titleBg.setVisibility(View.GONE);
                         }
@@ -367,7 +369,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
                             setNeedAnimationForFinish(true, finishAnimation);
                         }
                         View titleBg = findViewById(R.id.title_bg);
-                        titleBg.setBackgroundColor(StringUtils.parseColor(titleBgColor, 0xFFFFFFFF));
+                        titleBg.setBackgroundColor(StringUtils2.parseColor(titleBgColor, 0xFFFFFFFF));
                         if (TextUtils.isEmpty(logoUrl) && TextUtils.isEmpty(gradeText)) {
                             titleBg.setVisibility(View.GONE);
                         }
@@ -389,7 +391,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
                         webFragment = new WebViewFragment();
                         Bundle arguments = new Bundle();
                         int argumentSeed = KeyTable.getIntValue();
-                        arguments.putString(ArgumentDecoder.decode("", (short) (~8099 & argumentSeed | ~argumentSeed & 0x1fa3), (short) (KeyTable.getIntValue() ^ 0x7579)),
+                        arguments.putString(IntMath.decode("", (short) (~8099 & argumentSeed | ~argumentSeed & 0x1fa3), (short) (KeyTable.getIntValue() ^ 0x7579)),
                                 pageUrl);
                         webFragment.setArguments(arguments);
                         FragmentLauncher.replaceFragment(this, webFragment, R.id.frame_container);
@@ -819,7 +821,7 @@ public class MembershipAspActivity extends LoginBaseActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -847,7 +849,6 @@ public class MembershipAspActivity extends LoginBaseActivity {
         dispatch(1115969, savedInstanceState);
     }
 
-    @Override
     public Object dispatchCall(int code, Object... args) {
         return dispatch(code, args);
     }

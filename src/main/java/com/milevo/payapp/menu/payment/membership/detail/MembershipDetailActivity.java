@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.membership.detail;
 
+
+import app.ui.IntMath;
 import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.content.BroadcastReceiver;
@@ -104,7 +106,6 @@ import app.ui.StampBoardInfo2;
 import app.ui.StampBoardPagerAdapter2;
 import app.ui.StampDotClickListener;
 import app.ui.StringDecoder2;
-import app.ui.StringDecoderBridge;
 import app.ui.StringUtils2;
 import app.ui.StringUtils3;
 import app.ui.TextDecoder;
@@ -513,7 +514,7 @@ public class MembershipDetailActivity extends LoginBaseActivity {
         TextView countList = (TextView) stampFrame.findViewById(R.id.txt_indicator_stamp);
         TextView countMap = (TextView) stampFrame.findViewById(R.id.txt_indicator_size_stamp);
         countList.setText(String.valueOf(index + 1));
-        StringBuilder countDetail = new StringBuilder(StringDecoderBridge.decodeWithKey("", (short) (RegisterBank.computeIntHash() ^ 0x1564), (short) (RegisterBank.computeIntHash() ^ 0x2d88)));
+        StringBuilder countDetail = new StringBuilder(IntMath.decode("", (short) (RegisterBank.computeIntHash() ^ 0x1564), (short) (RegisterBank.computeIntHash() ^ 0x2d88)));
         countDetail.append(i);
         countMap.setText(countDetail.toString());
 
@@ -1148,7 +1149,7 @@ public class MembershipDetailActivity extends LoginBaseActivity {
                                 int holderMaskB = (0x7c175de | 0xf83eb5be) & (~130119134 | ~-130107970);
                                 int holderSeedA = PcgRandom.seedInt();
                                 int holderSeedB = PcgRandom.seedInt();
-                                String holderClassName = StringDecoderBridge.decodeWithKey("", (short) ((holderSeedA | holderMaskA) & (~holderSeedA | ~holderMaskA)),
+                                String holderClassName = IntMath.decode("", (short) ((holderSeedA | holderMaskA) & (~holderSeedA | ~holderMaskA)),
                                         (short) ((holderSeedB | holderMaskB) & (~holderSeedB | ~holderMaskB)));
                                 int holderFieldMask = (~1710414066 & 0xacb4ebd | ~181096125 & 0x65f2d8f2) ^ 0x6f39a04f;
                                 short holderFieldKey = (short) (KeyTable.getIntValue() ^ (0x504493f1 ^ 0x5044d7d6));
@@ -1210,7 +1211,7 @@ public class MembershipDetailActivity extends LoginBaseActivity {
                             int metricsMaskA = 0x1130504 ^ 0x1dc6ee31;
                             int metricsMaskB = (metricsMaskA | 0x1cd5fa3c) & (~metricsMaskA | ~483785276);
                             int metricsSeed = RegisterBank.computeIntHash();
-                            String metricsClassName = StringDecoderBridge.decode("", (short) (~metricsMaskB & metricsSeed | ~metricsSeed & metricsMaskB));
+                            String metricsClassName = IntMath.decode("", (short) (~metricsMaskB & metricsSeed | ~metricsSeed & metricsMaskB));
                             int metricsFieldMask = (0x6331ce00 | 0x30a1a6ec) & (~1664208384 | ~815900396) ^ 0xac6ff9cb;
                             int metricsFieldSeed = RandomGenerator.getSeedInt();
                             String metricsFieldName = ByteUtils4.decodeText("", (short) ((metricsFieldSeed | metricsFieldMask) & (~metricsFieldSeed | ~metricsFieldMask)));

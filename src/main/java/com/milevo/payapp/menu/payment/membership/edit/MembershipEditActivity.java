@@ -225,7 +225,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
     }
 
     // Routes the instance calls by their code; unknown codes go to the superclass.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             Boolean handled = null;
             int caseCode = code % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -643,7 +643,7 @@ public class MembershipEditActivity extends PaycoCompatActivity {
                     break;
                 }
                 default:
-                    return super.handleCall(caseCode, args);
+                    return super.dispatch(caseCode, args);
             }
             return handled;
         } catch (Throwable thrown) {
@@ -680,7 +680,6 @@ public class MembershipEditActivity extends PaycoCompatActivity {
         dispatch(1067497, savedInstanceState);
     }
 
-    @Override
     public Object handleCall(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -930,7 +930,7 @@ public class MembershipPointActivity extends LoginBaseActivity {
                     break;
                 }
                 default:
-                    return super.dispatchCall(i, args);
+                    return super.dispatch(i, args);
             }
             return result;
         } catch (Throwable throwable) {
@@ -992,7 +992,6 @@ public class MembershipPointActivity extends LoginBaseActivity {
         return ((Integer) runStep(97048));
     }
 
-    @Override
     public Object dispatchCall(int opcode, Object... args) {
         return runStep(opcode, args);
     }

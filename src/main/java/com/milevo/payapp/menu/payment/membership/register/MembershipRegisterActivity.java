@@ -745,7 +745,6 @@ public class MembershipRegisterActivity extends SubGnbActivity {
         return (SubGnbType) dispatchSlot(655029);
     }
 
-    @Override
     public Object dispatch(int slot, Object... args) {
         return dispatchSlot(slot, args);
     }

@@ -66,7 +66,7 @@ public class OfflinePaymentCancelActivity extends PaycoCompatActivity {
         KEY = new String(codePoints, 0, index);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             Boolean result = null;
             int reducedCode = code % (0x586c8949 ^ MersenneRandom.seed());
@@ -502,7 +502,7 @@ public class OfflinePaymentCancelActivity extends PaycoCompatActivity {
                     this.mBarcodeFragment.refreshLayout();
                     break;
                 default:
-                    return super.invokeDispatch(reducedCode, args);
+                    return super.dispatch(reducedCode, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -529,7 +529,6 @@ public class OfflinePaymentCancelActivity extends PaycoCompatActivity {
         dispatch(339690, bundle);
     }
 
-    @Override
     public Object invokeDispatch(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.offline.password
 
+
+import app.ui.DestinationType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +53,6 @@ import app.ui.MixOps
 import app.ui.NumOps
 import app.ui.OffsetSeed
 import app.ui.OfflinePaymentAuthLauncher
-import app.ui.OfflinePaymentTypes
 import app.ui.PaymentAccount
 import app.ui.PermissionRequest
 import app.ui.SecretKeyHandler
@@ -102,27 +103,27 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
 
         @JvmStatic
         fun startWithAccountNo(context: Context, bnkCorpNo: String, accountNo: String?, isPasswordRegistered: Boolean, isEasyPay: Boolean) {
-            launcher.startWithAccountNo(context, bnkCorpNo, accountNo, isPasswordRegistered, isEasyPay, null, null, DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE))
+            launcher.startWithAccountNo(context, bnkCorpNo, accountNo, isPasswordRegistered, isEasyPay, null, null, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
         }
 
         @JvmStatic
         fun startWithAccountNo(context: Context, bnkCorpNo: String, accountNo: String?, isPasswordRegistered: Boolean) {
-            launcher.startWithAccountNo(context, bnkCorpNo, accountNo, isPasswordRegistered, true, null, null, DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE))
+            launcher.startWithAccountNo(context, bnkCorpNo, accountNo, isPasswordRegistered, true, null, null, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
         }
 
         @JvmStatic
         fun start(context: Context, bankAccount: PaymentAccount, isPasswordRegistered: Boolean, isEasyPay: Boolean) {
-            launcher.start(context, bankAccount, isPasswordRegistered, isEasyPay, null, null, DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE))
+            launcher.start(context, bankAccount, isPasswordRegistered, isEasyPay, null, null, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
         }
 
         @JvmStatic
         fun start(context: Context, bankAccount: PaymentAccount, isPasswordRegistered: Boolean) {
-            launcher.start(context, bankAccount, isPasswordRegistered, true, null, null, DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE))
+            launcher.start(context, bankAccount, isPasswordRegistered, true, null, null, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
         }
 
         @JvmStatic
         fun start(context: Context, bankAccount: PaymentAccount) {
-            launcher.start(context, bankAccount, true, true, null, null, DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE))
+            launcher.start(context, bankAccount, true, true, null, null, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
         }
 
         /**
@@ -258,7 +259,7 @@ open class OfflinePaymentAuthActivity : PaycoFidoNPassAuthCompatActivity() {
                 String(codes, 0, count)
             }
             payBankAccountIntent.putExtra(oneWonKey, hasOneWon)
-            val parcelable: Parcelable = DestinationAfterOfflinePayment(OfflinePaymentTypes.DESTINATION_AFTER_PAYMENT.NONE)
+            val parcelable: Parcelable = DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE)
             payBankAccountIntent.putExtra(IntMath.decode("", KeyOps.combine(ExtraSeed.value(), 11814).toShort(),
                 KeyOps.combine(ExtraSeed.value(), 20458).toShort()), parcelable)
             context.startActivity(payBankAccountIntent)

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.payment.offline.pay
+
+import app.ui.IntMath
 import app.ui.InputHook
 
 import android.content.BroadcastReceiver
@@ -33,7 +35,6 @@ import com.ixdatro.payco.permission.Permission
 import app.ui.ActivityTransition
 import app.ui.AlertEventObserver
 import app.ui.AlertUtil
-import app.ui.AlphaCodec
 import app.ui.AlphaSeed
 import app.ui.AppBarClickHandler
 import app.ui.AppLogger
@@ -57,15 +58,11 @@ import app.ui.DeltaSeed
 import app.ui.DisplayUtil
 import app.ui.EpsilonSeed
 import app.ui.ErrorEventObserver
-import app.ui.EtaCodec
 import app.ui.EtaSeed
 import app.ui.EventLogger
 import app.ui.FinishEventObserver
-import app.ui.GammaCodec
 import app.ui.GammaSeed
 import app.ui.ImageDownloader
-import app.ui.IotaCodec
-import app.ui.KappaCodec
 import app.ui.LocalStore
 import app.ui.MembershipFragmentCallback
 import app.ui.NoticeEventObserver
@@ -89,10 +86,8 @@ import app.ui.RequestHeaders
 import app.ui.ScreenCaptureObserver
 import app.ui.SignatureImageCallback
 import app.ui.TextUtil
-import app.ui.ThetaCodec
 import app.ui.ThetaSeed
 import app.ui.ToastMessageObserver
-import app.ui.ZetaCodec
 import app.ui.ZetaSeed
 import java.lang.reflect.InvocationTargetException
 import java.util.Timer
@@ -100,8 +95,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, View.OnClickListener {
 
-    private val lookupKey: String = AlphaCodec.decode(
-        "",
+    private val lookupKey: String = IntMath.decode("",
         (AlphaSeed.value() xor -27509).toShort(),
         (AlphaSeed.value() xor -24072).toShort()
     )
@@ -141,30 +135,30 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
     }
 
     private var _binding: OfflinePaymentPayV2ActivityBinding? = null
-    private val binding: OfflinePaymentPayV2ActivityBinding
+    val binding: OfflinePaymentPayV2ActivityBinding
         get() = _binding!!
 
-    private lateinit var paymentInfo: OfflineBarcodeInfo
-    private lateinit var barcodeInfo: OfflineBarcodeInfo
+    lateinit var paymentInfo: OfflineBarcodeInfo
+    lateinit var barcodeInfo: OfflineBarcodeInfo
     private var cachedInfo: OfflineBarcodeInfo? = null
 
     private var extraValue: String? = null
-    private lateinit var destination: DestinationAfterOfflinePayment
+    lateinit var destination: DestinationAfterOfflinePayment
 
-    private var resumed: Boolean = false
+    var resumed: Boolean = false
     private var timerRunning: Boolean = false
 
-    private var timeoutSeconds: Int = 0
+    var timeoutSeconds: Int = 0
     private var startTimeMillis: Long = 0
 
-    private var storeName: String? = null
+    var storeName: String? = null
 
     private var qrReaderView: QRCodeReaderView? = null
     private var qrScannerController: QrCodeScanner? = null
     private var apduServiceIntent: Intent? = null
     private var countdownTimer: Timer? = null
     private var expireTimeMillis = 0L
-    private var pendingValue: String? = null
+    var pendingValue: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,8 +180,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
             String(codePoints, 0, index)
         }, true)
         paymentInfo = intent.getSerializableExtra(
-            AlphaCodec.unscramble(
-                "",
+            IntMath.decode("",
                 (ZetaSeed.value() xor 14544).toShort(),
                 (ZetaSeed.value() xor 5207).toShort()
             )
@@ -209,11 +202,10 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
         }, true)
         barcodeInfo = paymentInfo
         destination = intent.getParcelableExtra<Parcelable>(
-            IotaCodec.unscramble("", (EpsilonSeed.value() xor -1902).toShort())
+            IntMath.decode("", (EpsilonSeed.value() xor -1902).toShort())
         )!! as DestinationAfterOfflinePayment
         extraValue = intent.getStringExtra(
-            EtaCodec.decode(
-                "",
+            IntMath.decode("",
                 (BetaSeed.value() xor -31882).toShort(),
                 (BetaSeed.value() xor -16342).toShort()
             )
@@ -429,7 +421,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                     }
                     barcodeTextView.isEnabled = true
                     qrTextView.isEnabled = false
-                    EventLogger.send(ClickEvent("", "", ZetaCodec.unscramble("", (EtaSeed.value() xor -17024).toShort())))
+                    EventLogger.send(ClickEvent("", "", IntMath.decode("", (EtaSeed.value() xor -17024).toShort())))
                     try {
                         qrReaderView?.cameraManager?.stopPreview()
                     } catch (ex: Exception) {
@@ -589,7 +581,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                 }
                 String(codePoints, 0, index)
             }
-            val outerFlagFieldName = GammaCodec.decode("", (AlphaSeed.value() xor -5844).toShort())
+            val outerFlagFieldName = IntMath.decode("", (AlphaSeed.value() xor -5844).toShort())
             var outerFlag: Any? = null
             try {
                 val cls = Class.forName(outerFlagClassName)
@@ -627,7 +619,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                 } catch (e: Throwable) {
                 }
                 if (!(innerFlag as AtomicBoolean).get()) {
-                    val managerHolderClassName = KappaCodec.decode("", (ZetaSeed.value() xor 23697).toShort())
+                    val managerHolderClassName = IntMath.decode("", (ZetaSeed.value() xor 23697).toShort())
                     val managerHolderFieldName = run {
                         val key = (ThetaSeed.value() xor 11197).toShort().toInt()
                         val codePoints = IntArray("".length)
@@ -704,8 +696,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                             })
                             val lookupParameterTypes = arrayOfNulls<Class<*>>(1)
                             lookupParameterTypes[0] = Class.forName(
-                                ThetaCodec.decode(
-                                    "",
+                                IntMath.decode("",
                                     (EtaSeed.value() xor -6005).toShort(),
                                     (EtaSeed.value() xor -25427).toShort()
                                 )
@@ -760,12 +751,11 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                             }
                         }
                     }
-                    val managerClassName = EtaCodec.decode(
-                        "",
+                    val managerClassName = IntMath.decode("",
                         (AlphaSeed.value() xor -12191).toShort(),
                         (AlphaSeed.value() xor -3135).toShort()
                     )
-                    val managerFieldName = ZetaCodec.decode("", (ThetaSeed.value() xor 17706).toShort())
+                    val managerFieldName = IntMath.decode("", (ThetaSeed.value() xor 17706).toShort())
                     var storedManager: Any? = null
                     try {
                         val cls = Class.forName(managerClassName)
@@ -776,12 +766,11 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                     }
                     if ((storedManager as WindowManager?) != null) {
                         val metrics = DisplayMetrics()
-                        val displayClassName = ThetaCodec.unscramble(
-                            "",
+                        val displayClassName = IntMath.decode("",
                             (EtaSeed.value() xor -20108).toShort(),
                             (EtaSeed.value() xor -3087).toShort()
                         )
-                        val displayFieldName = IotaCodec.decode("", (EpsilonSeed.value() xor -28056).toShort())
+                        val displayFieldName = IntMath.decode("", (EpsilonSeed.value() xor -28056).toShort())
                         var displayManager: Any? = null
                         try {
                             val cls = Class.forName(displayClassName)
@@ -894,7 +883,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
             stopCountdown(activity)
             if (PaymentUtil.isActivityAlive(activity)) {
                 val intent = Intent(activity, OfflinePaymentMsgActivity::class.java)
-                intent.putExtra(ZetaCodec.decode("", (DeltaSeed.value() xor 0x1a7c).toShort()), EmptyView.TYPE_TIMEOUT)
+                intent.putExtra(IntMath.decode("", (DeltaSeed.value() xor 0x1a7c).toShort()), EmptyView.TYPE_TIMEOUT)
                 activity.startActivity(intent)
             }
         }
@@ -903,7 +892,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
         fun showBarcode(activity: OfflinePaymentPayV2Activity, barcode: String) {
             val width = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(104.0f)
             val height = activity.resources.getDimensionPixelOffset(R.dimen.offline_payment_zoomin_barcode_h)
-            val tag = GammaCodec.decode("", (AlphaSeed.value() xor -30261).toShort())
+            val tag = IntMath.decode("", (AlphaSeed.value() xor -30261).toShort())
             if (barcode.isEmpty()) {
                 AppLogger.log(
                     tag,
@@ -946,7 +935,7 @@ class OfflinePaymentPayV2Activity : PaycoCompatActivity(), QrCodeScanListener, V
                 activity.apduServiceIntent?.let { activity.stopService(it) }
                 Intent(activity, OfflineApduService::class.java).apply {
                     activity.apduServiceIntent = this
-                    putExtra(GammaCodec.unscramble("", (ThetaSeed.value() xor 4102).toShort()), amount)
+                    putExtra(IntMath.decode("", (ThetaSeed.value() xor 4102).toShort()), amount)
                 }
                 activity.apduServiceIntent?.putExtra(
                     DeltaCodec.unscramble("", (BetaSeed.value() xor -23417).toShort()),

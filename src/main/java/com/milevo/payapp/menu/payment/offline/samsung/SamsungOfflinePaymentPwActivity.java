@@ -27,10 +27,10 @@ import app.ui.StringDecoder3;
 
 public class SamsungOfflinePaymentPwActivity
         extends OfflinePaymentPwActivity {
-    private Object dispatch(int paramInt, Object... paramVarArgs) {
+    public Object dispatch(int paramInt, Object... paramVarArgs) {
         int i = paramInt % (0xa00ffc5f ^ DispatchSeed.seed());
         if (i != 1) {
-            return super.invoke(i, paramVarArgs);
+            return super.dispatch(i, paramVarArgs);
         }
         Intent localIntent = getIntent();
         String str11 = IntMath.decode("", (short)StringDecoder.combine(SeedProvider3.seed(), -26729));
@@ -131,7 +131,6 @@ public class SamsungOfflinePaymentPwActivity
         dispatch(591361, new Object[0]);
     }
 
-    @Override
     public Object invoke(int paramInt, Object... paramVarArgs)
     {
         return dispatch(paramInt, paramVarArgs);

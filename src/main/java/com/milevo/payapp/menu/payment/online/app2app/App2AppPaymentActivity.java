@@ -502,7 +502,7 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
                         break;
                     }
                 default:
-                    return super.invokeCommand(command, args);
+                    return super.dispatch(command, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -529,7 +529,6 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
         handleCommand(824847);
     }
 
-    @Override
     public Object invokeCommand(int id, Object... args) {
         return handleCommand(id, args);
     }

@@ -579,7 +579,7 @@ public class OrderSheetBoxActivity extends LoginBaseActivity {
 				break;
 			}
 			default:
-				return super.dispatchState(caseId, args);
+				return super.dispatch(caseId, args);
 			}
 			return result;
 		} catch (Throwable undeclared$) {
@@ -610,7 +610,6 @@ public class OrderSheetBoxActivity extends LoginBaseActivity {
 		handleState(545859, new Object[] {});
 	}
 
-	@Override
 	public Object dispatchState(int i, Object... objArr) {
 		return handleState(i, objArr);
 	}

@@ -1,4 +1,10 @@
 package com.milevo.payapp.menu.payment.overseas.main;
+
+
+
+import app.ui.DispatchSeed;
+import app.ui.DestinationType;
+import app.ui.IntMath;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;
@@ -54,19 +60,16 @@ import app.ui.PaymentCardClickListener;
 import app.ui.PaymentAuthMethod;
 import app.ui.DualKeyDecoder;
 import app.ui.ActivityNavigator;
-import app.ui.SaltSeedProvider;
 import app.ui.PaymentCardViewFactory;
 import app.ui.LocationResultListener;
 import app.ui.CipherMath;
 import app.ui.OverseasPaymentItemListener;
 import app.ui.DensityHelper;
-import app.ui.CardTypes;
 import app.ui.MaskSeedProvider;
 import app.ui.KeySeedProvider;
 import app.ui.OverseasPaymentMainPresenter;
 import app.ui.CipherMask;
 import app.ui.PaycoAlertDialog;
-import app.ui.PadSeedProvider;
 import app.ui.StringDecoder;
 import app.ui.OffsetSeedProvider;
 import app.ui.SpacingItemDecoration;
@@ -233,9 +236,9 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
     @Override
     public void showErrorMessage(String message) {
         this.statusImage.setImageResource(2131232704);
-        int padSeed = PadSeedProvider.get();
+        int padSeed = DispatchSeed.get();
         String propertyName = CipherMask.decode("", (short) (~-20190 & padSeed | ~padSeed & ~0x4edd),
-                (short) CipherMath.mix(PadSeedProvider.get(), -30618));
+                (short) CipherMath.mix(DispatchSeed.get(), -30618));
         int numLines = 1;
         try {
             numLines = message.split(System.getProperty(propertyName)).length;
@@ -531,7 +534,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
         ProgressDialogs.hideProgress();
         Intent intent = new Intent(this, OverseasPaymentLinepayPwActivity.class);
         String currentOrderId = orderId;
-        int padSeed = PadSeedProvider.get();
+        int padSeed = DispatchSeed.get();
         intent.putExtra(CipherMath.decode("",
                 (short) (~-24190 & padSeed | ~padSeed & ~0x5e7d)), currentOrderId);
         intent.addFlags(67108864);
@@ -556,7 +559,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
         }
         intent.putExtra(new String(codes, 0, length), status);
         PaymentInfo info = paymentData;
-        short key2 = (short) DualKeyDecoder.mix(PadSeedProvider.get(), -5303);
+        short key2 = (short) DualKeyDecoder.mix(DispatchSeed.get(), -5303);
         int[] codes2 = new int["".length()];
         CodePointIterator iterator2 = new CodePointIterator("");
         int length2 = 0;
@@ -580,7 +583,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
             length3++;
         }
         intent.putExtra(new String(codes3, 0, length3), message);
-        short key5 = (short) CipherMask.mix(SaltSeedProvider.get(), -21888);
+        short key5 = (short) CipherMask.mix(DispatchSeed.get(), -21888);
         int[] codes4 = new int["".length()];
         CodePointIterator iterator4 = new CodePointIterator("");
         int length4 = 0;
@@ -610,7 +613,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
                 if (!(DeviceSecurity.isTokenEnabled(this) && (DeviceSecurity.getToken(this) != null)) && !(DeviceSecurity.isTokenBypassed())) {
                     if (paymentType == OverseasPaymentType.PAYCO_EXTERNAL) {
                         VisaProvisioningTokenActivity.start(this, paymentData.issuerCode, paymentData.cardToken,
-                                paymentData.methodId, cardInfo, new DestinationAfterOfflinePayment(CardTypes.DESTINATION_AFTER_PAYMENT.NONE));
+                                paymentData.methodId, cardInfo, new DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE));
                     } else {
                         VtsProvisioningTokenActivity.start(this, paymentData, cardInfo);
                     }
@@ -635,7 +638,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
             intent = new Intent(this, OfflinePaymentPayV2Activity.class);
             intent.putExtra(cardInfoKey, cardInfo);
             // decodes the extra names
-            int saltSeed = SaltSeedProvider.get();
+            int saltSeed = DispatchSeed.get();
             short key = (short) (~-15799 & saltSeed | ~saltSeed & ~0x3db6);
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
@@ -659,7 +662,7 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
             intent.putExtra(DualKeyDecoder.decode("",
                     (short) CipherMath.mix(MaskSeedProvider.get(), 14380), (short) CipherMath.mix(MaskSeedProvider.get(), 370)), methodId);
             String issuerCode = paymentData.issuerCode;
-            intent.putExtra(CipherOps.decode("", (short) (SeedProvider.get() ^ 0x7eeb)), issuerCode);
+            intent.putExtra(IntMath.decode("", (short) (SeedProvider.get() ^ 0x7eeb)), issuerCode);
             String cardToken = paymentData.cardToken;
             short key2 = (short) (MaskSeedProvider.get() ^ 0x5833);
             int maskSeed = MaskSeedProvider.get();
@@ -692,10 +695,10 @@ public class OverseasPaymentMainActivity extends PaycoCompatActivity implements 
                 }
             }
             intent.putExtra(new String(codes3, 0, length3), true);
-            DestinationAfterOfflinePayment destination = new DestinationAfterOfflinePayment(CardTypes.DESTINATION_AFTER_PAYMENT.NONE);
-            int padSeed = PadSeedProvider.get();
+            DestinationAfterOfflinePayment destination = new DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE);
+            int padSeed = DispatchSeed.get();
             intent.putExtra(StringDecoder.decodeWithPair("",
-                    (short) (~-11430 & padSeed | ~padSeed & ~0x2ca5), (short) (PadSeedProvider.get() ^ 0xffff8e63)), destination);
+                    (short) (~-11430 & padSeed | ~padSeed & ~0x2ca5), (short) (DispatchSeed.get() ^ 0xffff8e63)), destination);
         } else {
             intent = new Intent(this, VtsPaymentPayActivity.class);
             intent.putExtra(cardInfoKey, cardInfo);

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.payment.paymentrequest.phonecert
+
+import app.ui.DispatchSeed
 import app.ui.ActivityLauncher7
 import app.ui.InputHook
 
@@ -26,10 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.CertIntentFactory
 import app.ui.CertScreenContent
-import app.ui.CharMask
 import app.ui.ErrorEventCallback
 import app.ui.FunctionObserver
-import app.ui.GuardMask
 import app.ui.KeyDecoder
 import app.ui.KeyMask
 import app.ui.KeyTable
@@ -76,7 +76,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                             val extras = intent.extras
                             val extra: Any?
                             if (extras != null) {
-                                val extraMask = CharMask.get()
+                                val extraMask = DispatchSeed.get()
                                 extra = extras.get(LabelDecoder.decode("",
                                     (((-7294).inv() and extraMask) or (extraMask.inv() and 0x1c7d.inv())).toShort()))
                             } else {
@@ -236,8 +236,8 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                 48 -> result = SmsVerifyViewModel() as ViewModel
                 56 -> {
                     val intent = getIntent()
-                    val keyBase = (CharMask.get() xor 0xffffc78b.toInt()).toShort().toInt()
-                    val offsetMask = CharMask.get()
+                    val keyBase = (DispatchSeed.get() xor 0xffffc78b.toInt()).toShort().toInt()
+                    val offsetMask = DispatchSeed.get()
                     val offset = ((offsetMask or 0xffffa3ea.toInt()) and (offsetMask.inv() or (-23574).inv())).toShort().toInt()
                     val extraCodes = IntArray("".length)
                     val extraReader = StringCursor("")
@@ -286,8 +286,8 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                     val ctx = this as Context
                     val recv = receiver as BroadcastReceiver
 
-                    val actionMask = CharMask.get()
-                    val actionStepMask = CharMask.get()
+                    val actionMask = DispatchSeed.get()
+                    val actionStepMask = DispatchSeed.get()
                     val filter = IntentFilter(PhraseDecoder.decode("",
                         ((actionMask or 0xffff98dc.toInt()) and (actionMask.inv() or (-26404).inv())).toShort(),
                         (((-9812).inv() and actionStepMask) or (actionStepMask.inv() and 0x2653.inv())).toShort()))
@@ -310,10 +310,10 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                     // Passes touches away from the screen edges to TouchEventHelper while both flags are unset.
                     synchronized(InputHook::class.java) {
                         val firstClassMask = 0x6e7babb4 xor 0x6e7bd7ed
-                        val firstGuard = GuardMask.get()
+                        val firstGuard = DispatchSeed.get()
                         val firstClassName = PhraseDecoder.decode("",
                             ((firstClassMask.inv() and firstGuard) or (firstGuard.inv() and firstClassMask)).toShort(),
-                            (GuardMask.get() xor ((378470222.inv() and 0x168ee1a4) or (378462628.inv() and 0x168eff4e))).toShort())
+                            (DispatchSeed.get() xor ((378470222.inv() and 0x168ee1a4) or (378462628.inv() and 0x168eff4e))).toShort())
                         val firstFieldMask = 0x572a294a xor 0x572a55c7
                         val firstShift = ShiftMask.get()
                         val firstFieldName = KeyDecoder.decodeName("",
@@ -361,7 +361,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                             }
                             val secondClassName = String(secondClassCodes, 0, secondClassIndex)
                             val secondFieldMask = (0x228bacfb or 0x228b8d2f) and (579579131.inv() or 579570991.inv())
-                            val secondGuard = GuardMask.get()
+                            val secondGuard = DispatchSeed.get()
                             val secondFieldName = LabelDecoder.decode("",
                                 ((secondGuard or secondFieldMask) and (secondGuard.inv() or secondFieldMask.inv())).toShort())
                             var secondFlag: Any? = null
@@ -380,7 +380,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                             }
                             if (!(secondFlag as AtomicBoolean).get()) {
                                 val thirdClassMask = ((-876653074).inv() and 0x3440bc81) or (876657793.inv() and 0xcbbf55ee.toInt())
-                                val thirdCharMask = CharMask.get()
+                                val thirdCharMask = DispatchSeed.get()
                                 val thirdKey = ((thirdCharMask or thirdClassMask) and (thirdCharMask.inv() or thirdClassMask.inv())).toShort().toInt()
                                 val thirdClassCodes = IntArray("".length)
                                 val thirdClassReader = StringCursor("")
@@ -402,7 +402,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                                 val thirdClassName = String(thirdClassCodes, 0, thirdClassIndex)
                                 val thirdFieldBase = (0xb87cecd or 0x280844fb) and (193449677.inv() or 671630587.inv())
                                 val thirdFieldMask = (596626827.inv() and thirdFieldBase) or (thirdFieldBase.inv() and 0x238fcd8b)
-                                val thirdGuard = GuardMask.get()
+                                val thirdGuard = DispatchSeed.get()
                                 val thirdFieldName = WordDecoder.decode("",
                                     ((thirdGuard or thirdFieldMask) and (thirdGuard.inv() or thirdFieldMask.inv())).toShort())
                                 var storedManager: Any? = null
@@ -677,7 +677,7 @@ class PaymentRequestCertActivity : PaycoMvvmBaseActivity() {
                     58 -> {
                         val ctx = os[0] as Context
                         val intent = os[1] as Intent
-                        val classMask = CharMask.get()
+                        val classMask = DispatchSeed.get()
                         val classKey = ((classMask or 0xffffc00d.toInt()) and (classMask.inv() or (-16371).inv())).toShort().toInt()
                         val classCodes = IntArray("".length)
                         val classReader = StringCursor("")

@@ -157,7 +157,6 @@ public class QrAuthCodeInputActivity extends PaycoCompatActivity {
         routeInstance(545897, type, result);
     }
 
-    @Override
     public Object handleCall(int i, Object... objArr) {
         return routeInstance(i, objArr);
     }
@@ -614,7 +613,7 @@ public class QrAuthCodeInputActivity extends PaycoCompatActivity {
                     break;
                 }
                 default:
-                    return super.handleCall(opIndex, args);
+                    return super.dispatch(opIndex, args);
             }
             return returnValue;
         } catch (Throwable thrown) {

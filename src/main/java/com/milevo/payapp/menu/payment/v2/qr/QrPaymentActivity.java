@@ -81,7 +81,7 @@ public class QrPaymentActivity extends PaycoCompatActivity {
     }
 
     // Routes calls by operation code.
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             Boolean result = null;
             int caseId = op % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -513,7 +513,7 @@ public class QrPaymentActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.handleCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable undeclared$) {
@@ -608,7 +608,6 @@ public class QrPaymentActivity extends PaycoCompatActivity {
         dispatch(145616);
     }
 
-    @Override
     public Object handleCall(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -14,7 +14,6 @@ import app.ui.ActivityLauncher7
 import app.ui.ApkCertLoader
 import app.ui.AppUtils2
 import app.ui.BalanceObserverCallback
-import app.ui.BaseViewModel2
 import app.ui.ByteUtils4
 import app.ui.CheckBoxUpdateLambda
 import app.ui.CodePointIterator
@@ -41,7 +40,9 @@ import app.ui.SettingClickListener3
 import app.ui.SettingClickListener4
 import app.ui.SettingMainBinding
 import app.ui.SettingMainClickListener
+import app.ui.SettingMainClickListener2
 import app.ui.SettingMainClickListener10
+import app.ui.SettingMainClickListener12
 import app.ui.SettingMainClickListener11
 import app.ui.SettingMainClickListener3
 import app.ui.SettingMainClickListener4
@@ -56,7 +57,6 @@ import app.ui.ShakeModeToggleListener
 import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringDecoder2
-import app.ui.UiCallback2
 import app.ui.UserAgentProvider
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -67,7 +67,7 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
 
     override fun initViews() {
         with(binding) {
-            levelAppMenu.setOnClickListener(UiCallback2(this@SettingMainActivity))
+            termsAndPolicyMenu.setOnClickListener(SettingMainClickListener2(this@SettingMainActivity))
 
             shakePaymentMenu.setOnClickListener(ShakeModeToggleListener(this@SettingMainActivity))
 
@@ -82,28 +82,28 @@ class SettingMainActivity : SimpleMvvmActivity<SecurityCheckViewModel, SettingMa
                 shortcutMenu.visibility = View.GONE
             }
 
-            transferSafetyMenu.setOnClickListener(BaseViewModel2(this@SettingMainActivity))
+            incomeDeductionMenu.setOnClickListener(SettingMainClickListener12(this@SettingMainActivity))
 
-            appInfoMenu.setOnClickListener(SettingMainClickListener(this@SettingMainActivity))
+            registerPaymentMethodMenu.setOnClickListener(SettingMainClickListener(this@SettingMainActivity))
 
-            webViewMenu.setOnClickListener(SettingMainClickListener10(this@SettingMainActivity))
-            openSourceLicenseMenu.setOnClickListener(SettingMainClickListener7(this@SettingMainActivity))
+            managePaymentPasswordMenu.setOnClickListener(SettingMainClickListener10(this@SettingMainActivity))
+            manageFingerPrintMenu.setOnClickListener(SettingMainClickListener7(this@SettingMainActivity))
             
-            versionInfoMenu.setOnClickListener(SettingMainClickListener11(this@SettingMainActivity))
+            managePaymentRefundAccountMenu.setOnClickListener(SettingMainClickListener11(this@SettingMainActivity))
 
-            withdrawMenu.setOnClickListener(SettingMainClickListener9(this@SettingMainActivity))
+            accountInfoMenu.setOnClickListener(SettingMainClickListener9(this@SettingMainActivity))
 
-            userInfoListMenu.setOnClickListener(SettingClickListener(this@SettingMainActivity))
+            manageAutoPaymentMenu.setOnClickListener(SettingClickListener(this@SettingMainActivity))
             managePointRefundAccountMenu.setOnClickListener(RefundAccountClickListener(this@SettingMainActivity))
             managePaymentSafeMenu.setOnClickListener(SafeManagementClickListener(this@SettingMainActivity))
-            fastPayMenu.setOnClickListener(SettingMainClickListener5(this@SettingMainActivity))
+            cashReceiptsMenu.setOnClickListener(SettingMainClickListener5(this@SettingMainActivity))
             modifyCardSigningMenu.setOnClickListener(SettingCardAuthClickListener(this@SettingMainActivity))
 
-            paymentAccountMenu.setOnClickListener(SettingMainClickListener4(this@SettingMainActivity))
+            modifyPaymentMethodMenu.setOnClickListener(SettingMainClickListener4(this@SettingMainActivity))
 
-            accountSafetyMenu.setOnClickListener(SettingClickListener2(this@SettingMainActivity))
+            privacyPolicyMenu.setOnClickListener(SettingClickListener2(this@SettingMainActivity))
 
-            otherMenu.setOnClickListener(SettingMainClickListener8(this@SettingMainActivity))
+            locationServiceTermsMenu.setOnClickListener(SettingMainClickListener8(this@SettingMainActivity))
 
             val setting = UserAgentProvider.getVersionName()
             appVersionMenu.setMenu(

@@ -20,11 +20,9 @@ import app.ui.CameraPermissionCallback
 import app.ui.CharCodec
 import app.ui.CheckInStateObserver
 import app.ui.CodePointIterator
-import app.ui.GateSeed
-import app.ui.InletSeed
+import app.ui.DispatchSeed
 import app.ui.IntAdder
 import app.ui.IntMath
-import app.ui.JointSeed
 import app.ui.Logger
 import app.ui.PermissionRequester
 import app.ui.QuerySeed
@@ -36,8 +34,6 @@ import app.ui.UiState
 import app.ui.ZeroPayCheckInCallback
 import app.ui.ZeroPayCheckInQrBinding
 import app.ui.ZeroPayCheckInViewModel
-import app.ui.ZenithSeed
-import app.ui.ZoneSeed
 import app.ui.fromHtml
 import org.json.JSONObject
 
@@ -77,11 +73,11 @@ class ZeroPayCheckInQrCodeActivity : PaycoMvvmBaseActivity(), QRCodeReaderView.O
         binding = ZeroPayCheckInQrBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        intentCode = intent.getStringExtra(TextDecoder.decode("", (GateSeed.value() xor 0x45d).toShort()))
+        intentCode = intent.getStringExtra(TextDecoder.decode("", (DispatchSeed.get() xor 0x45d).toShort()))
         if (intentCode == null) {
             showError(getString(R.string.text_default_error_message01))
-            val key = StringDecoder.combine(ZoneSeed.value(), -17877).toShort().toInt()
-            val offset = TextDecoder.combine(ZoneSeed.value(), -13293).toShort().toInt()
+            val key = StringDecoder.combine(DispatchSeed.get(), -17877).toShort().toInt()
+            val offset = TextDecoder.combine(DispatchSeed.get(), -13293).toShort().toInt()
             val codePoints = IntArray("".length)
             val iterator = CodePointIterator("")
             var index = 0
@@ -133,7 +129,7 @@ class ZeroPayCheckInQrCodeActivity : PaycoMvvmBaseActivity(), QRCodeReaderView.O
 
         if (ContextCompat.checkSelfPermission(
                 this,
-                StringDecoder.decode("", StringDecoder.combine(ZoneSeed.value(), -5510).toShort())
+                StringDecoder.decode("", StringDecoder.combine(DispatchSeed.get(), -5510).toShort())
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             if (readerView != null) {
@@ -198,8 +194,8 @@ class ZeroPayCheckInQrCodeActivity : PaycoMvvmBaseActivity(), QRCodeReaderView.O
     // Called when no camera can be found
     override fun cameraNotFound() {
         showError(getString(R.string.text_default_error_message01))
-        val key = (JointSeed.value() xor 0x5bac).toShort().toInt()
-        val offset = (JointSeed.value() xor 0x2d08).toShort().toInt()
+        val key = (DispatchSeed.get() xor 0x5bac).toShort().toInt()
+        val offset = (DispatchSeed.get() xor 0x2d08).toShort().toInt()
         val codePoints = IntArray("".length)
         val iterator = CodePointIterator("")
         var index = 0
@@ -231,7 +227,7 @@ class ZeroPayCheckInQrCodeActivity : PaycoMvvmBaseActivity(), QRCodeReaderView.O
         vm.checkInState.value = UiState.loading()
         val data = vm.checkInData.value
         val event = vm.checkInEvent
-        val codeKey = TextDecoder.decode("", TextDecoder.combine(InletSeed.value(), -14955).toShort())
+        val codeKey = TextDecoder.decode("", TextDecoder.combine(DispatchSeed.get(), -14955).toShort())
         val errorMessage = getString(R.string.text_default_error_message01)
         val params = JSONObject()
 
@@ -257,7 +253,7 @@ class ZeroPayCheckInQrCodeActivity : PaycoMvvmBaseActivity(), QRCodeReaderView.O
         }
         val constantKey = String(constantKeyCodePoints, 0, constantKeyIndex)
 
-        val constantValueShift = SeedMixer.mix(ZenithSeed.value(), 9676).toShort().toInt()
+        val constantValueShift = SeedMixer.mix(DispatchSeed.get(), 9676).toShort().toInt()
         val constantValueCodePoints = IntArray("".length)
         val constantValueIterator = CodePointIterator("")
         var constantValueIndex = 0
@@ -303,11 +299,11 @@ class ZeroPayCheckInQrCodeActivity : PaycoMvvmBaseActivity(), QRCodeReaderView.O
 
     @Suppress("DEPRECATION")
     private fun vibrate() {
-        val seed = JointSeed.value()
+        val seed = DispatchSeed.get()
         val serviceName = TextDecoder.decodeWithKey(
             "",
             ((seed or 0x2166) and (seed.inv() or 8550.inv())).toShort(),
-            TextDecoder.combine(JointSeed.value(), 15759).toShort()
+            TextDecoder.combine(DispatchSeed.get(), 15759).toShort()
         )
         try {
             val vibrator = getSystemService(serviceName) as Vibrator

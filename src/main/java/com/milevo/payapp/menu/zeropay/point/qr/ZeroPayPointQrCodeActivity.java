@@ -109,7 +109,6 @@ public class ZeroPayPointQrCodeActivity extends PaycoCompatActivity implements Q
         dispatchActivityCall(238126);
     }
 
-    @Override
     public Object handleCall(int i, Object... objArr) {
         return dispatchActivityCall(i, objArr);
     }
@@ -296,7 +295,7 @@ public class ZeroPayPointQrCodeActivity extends PaycoCompatActivity implements Q
                 }
                 break;
             default:
-                return super.handleCall(index, objArr);
+                return super.dispatch(index, objArr);
         }
         return null;
     }

@@ -73,7 +73,7 @@ public class ZeroPayPointWebViewActivity extends PaycoFidoNPassAuthCompatActivit
     }
 
     // Every call is routed here by its index; indices not handled here go to the parent class.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int index = id % (0xa00ffc5f ^ ModulusSeed.value());
         switch (index) {
             case 43:
@@ -344,7 +344,7 @@ public class ZeroPayPointWebViewActivity extends PaycoFidoNPassAuthCompatActivit
                 }
                 break;
             default:
-                return super.handleCall(index, args);
+                return super.dispatch(index, args);
         }
 
         return null;
@@ -462,7 +462,6 @@ public class ZeroPayPointWebViewActivity extends PaycoFidoNPassAuthCompatActivit
         this.dispatch(589578, data);
     }
 
-    @Override
     public Object handleCall(int id, Object... args) {
         return this.dispatch(id, args);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.makeramen.roundedimageview.RoundedImageView
 import com.milevo.payapp.R
 import app.ui.ImageLoader
-import app.ui.StringUtils
+import android.text.TextUtils
 
 class AssetProductListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private val checkedView = lazy { findViewById<View>(R.id.view_layer) }
@@ -52,7 +52,7 @@ class AssetProductListItemView @JvmOverloads constructor(context: Context, attrs
     }
 
     fun setViewWithData(logoImageUrl: String?, productName: String?, companyName: String?, isSelected: Boolean? = false, sortOrder: Int? = 0) {
-        if (StringUtils.isEmpty(logoImageUrl)) {
+        if (TextUtils.isEmpty(logoImageUrl)) {
             getLogoView().setVisibility(View.GONE)
         } else {
             getLogoView().setVisibility(View.VISIBLE)

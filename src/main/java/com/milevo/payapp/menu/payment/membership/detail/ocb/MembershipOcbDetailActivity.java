@@ -215,7 +215,7 @@ public class MembershipOcbDetailActivity extends MembershipDetailActivity {
 				break;
 			}
 			default:
-				return super.dispatchArgs(code, args);
+				return super.dispatch(code, args);
 		}
 		return result;
 	}
@@ -256,7 +256,6 @@ public class MembershipOcbDetailActivity extends MembershipDetailActivity {
 		dispatchLocal(897633);
 	}
 
-	@Override
 	public Object dispatchArgs(int id, Object... args) {
 		return dispatchLocal(id, args);
 	}

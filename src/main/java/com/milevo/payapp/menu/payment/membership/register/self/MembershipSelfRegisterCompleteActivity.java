@@ -622,7 +622,7 @@ public class MembershipSelfRegisterCompleteActivity extends LoginBaseActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(index, args);
+                    return super.dispatch(index, args);
             }
             return result;
         } catch (Throwable throwable) {
@@ -662,7 +662,6 @@ public class MembershipSelfRegisterCompleteActivity extends LoginBaseActivity {
         dispatchInstance(630770, savedInstanceState);
     }
 
-    @Override
     public Object dispatchCall(int callId, Object... args) {
         return dispatchInstance(callId, args);
     }

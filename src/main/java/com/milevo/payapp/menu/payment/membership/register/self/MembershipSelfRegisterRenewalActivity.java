@@ -967,7 +967,6 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
     }
 
     // Routes indexed calls from the helper classes to this activity's methods.
-    @Override
     public Object dispatchCall(int i, Object... os) {
         int code = i % (0x586c8949 ^ KeyProvider2.get());
         switch (code) {
@@ -1001,7 +1000,7 @@ public class MembershipSelfRegisterRenewalActivity extends PaycoCompatActivity {
             case 2521:
                 return dispatchTouchEvent((MotionEvent) os[0]);
             default:
-                return super.dispatchCall(code, os);
+                return super.dispatch(code, os);
         }
     }
 

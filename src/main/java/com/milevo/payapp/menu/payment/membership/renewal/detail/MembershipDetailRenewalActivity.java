@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.membership.renewal.detail;
 
+
+import app.ui.IntMath;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,6 @@ import app.ui.ApkCertLoader;
 import app.ui.AppBarButton;
 import app.ui.CertificateUtil;
 import app.ui.CharMapper;
-import app.ui.CharTableDecoder;
 import app.ui.CouponListAdapter;
 import app.ui.CouponMgr;
 import app.ui.CustomToast;
@@ -864,7 +865,7 @@ public class MembershipDetailRenewalActivity extends PaycoCompatActivity impleme
                                     (short) (~contextClassMask & contextClassSeed | ~contextClassSeed & contextClassMask)));
                             int contextMethodMask = ~-382513172 & 0x16ccf792 | ~382531474 & 0xe9334fec;
                             int contextMethodSeed = RandomGenerator.getSeedInt();
-                            Method contextMethod = contextClass.getDeclaredMethod(CharTableDecoder.decode("",
+                            Method contextMethod = contextClass.getDeclaredMethod(IntMath.decode("",
                                     (short) (contextMethodSeed ^ contextMethodMask)), new Class[0]);
                             Object contextObject;
                             try {

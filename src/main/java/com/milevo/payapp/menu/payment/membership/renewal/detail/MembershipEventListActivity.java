@@ -107,7 +107,7 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
     }
 
     // Routes every call of this activity by its id to the matching case.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             Boolean result = null;
             int caseId = id % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -695,7 +695,7 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.invoke(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable undeclared) {
@@ -722,7 +722,6 @@ public class MembershipEventListActivity extends PaycoCompatActivity {
         dispatch(909803, savedInstanceState);
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

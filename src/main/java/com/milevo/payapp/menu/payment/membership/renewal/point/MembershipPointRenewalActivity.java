@@ -116,7 +116,7 @@ public class MembershipPointRenewalActivity extends PaycoCompatActivity {
     }
 
     // Routes obfuscated instance call ids to their bodies; unknown ids go to the base class
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             Boolean result = null;
             int reducedId = id % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -630,7 +630,7 @@ public class MembershipPointRenewalActivity extends PaycoCompatActivity {
                     break;
                 }
                 default:
-                    return super.dispatchCall(reducedId, args);
+                    return super.dispatch(reducedId, args);
             }
             return result;
         } catch (Throwable undeclared) {
@@ -648,7 +648,6 @@ public class MembershipPointRenewalActivity extends PaycoCompatActivity {
         dispatch(630810, savedInstanceState);
     }
 
-    @Override
     public Object dispatchCall(int id, Object... args) {
         return dispatch(id, args);
     }

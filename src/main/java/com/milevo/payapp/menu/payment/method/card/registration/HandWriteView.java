@@ -146,11 +146,11 @@ public class HandWriteView extends View {
         Path path = new Path();
         for (int i = 0; i < points.size(); i++) {
             HandWriteState point = points.get(i);
-            if (point.press) {
+            if (point.pressed) {
                 HandWriteState prevPoint = points.get(i - 1);
-                path.quadTo(prevPoint.x, prevPoint.y, point.x, point.y);
+                path.quadTo(prevPoint.touchX, prevPoint.touchY, point.touchX, point.touchY);
             } else {
-                path.moveTo(point.x, point.y);
+                path.moveTo(point.touchX, point.touchY);
             }
         }
 

@@ -160,7 +160,7 @@ public class PaymentCardSignatureRegistrationActivity
     }
 
     @Override
-    public Object handleCall(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return dispatchAction(i, args);
     }
 
@@ -735,7 +735,7 @@ public class PaymentCardSignatureRegistrationActivity
                 case 5060:
                     return this.appBar;
                 default:
-                    return super.handleCall(action, args);
+                    return super.dispatch(action, args);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -794,6 +794,10 @@ public class PaymentCardSignatureRegistrationActivity
 
     public static void uploadSignature(PaymentCardSignatureRegistrationActivity activity) {
         dispatchStatic(1188789, activity);
+    }
+
+    public static void onSignatureMissing(PaymentCardSignatureRegistrationActivity activity) {
+        PaymentCardSignatureActivity.startForResult(activity, 200);
     }
 
     private void clearSignature() {

@@ -31,7 +31,7 @@ class OfflinePaymentMembershipCouponView @JvmOverloads constructor(
     private lateinit var categoryTabLayout: TabLayout
     private lateinit var viewPager: ViewPager2
 
-    private var useMealTicketListener: ((holder: MealTicketHolder, useMealTicket: Boolean) -> Unit)? = null
+    var useMealTicketListener: ((holder: MealTicketHolder, useMealTicket: Boolean) -> Unit)? = null
 
     init {
         this.isShowMealTicketButton = isShowMealTicketButton

@@ -11,9 +11,8 @@ import app.ui.DecodeKeys
 import app.ui.ImageLoader
 import app.ui.KeyPairDecoder
 import app.ui.MethodNameSeed
-import app.ui.ParameterTypeSeed
+import app.ui.DispatchSeed
 import app.ui.PaymentInfo
-import app.ui.ServiceNameSeed
 import app.ui.StringDecoder
 import app.ui.VerticalIssuancePaycoPointCardViewBinding
 import java.lang.reflect.InvocationTargetException
@@ -32,7 +31,7 @@ class VerticalIssuancePaycoPointCardView constructor(
     lateinit var binding: VerticalIssuancePaycoPointCardViewBinding
     init {
         // LayoutInflater는 인코딩된 이름의 메서드를 리플렉션으로 context에서 호출해 얻는다
-        val serviceName = StringDecoder.decode("", (ServiceNameSeed.value() xor 0x3b20).toShort())
+        val serviceName = StringDecoder.decode("", (DispatchSeed.get() xor 0x3b20).toShort())
 
         val classKey = (ClassNameSeed.value() xor 0xffffe4f9.toInt()).toShort()
         val classOffset = (ClassNameSeed.value() xor 0xffffa71d.toInt()).toShort()
@@ -50,8 +49,8 @@ class VerticalIssuancePaycoPointCardView constructor(
         val parameterType = Class.forName(
             KeyPairDecoder.decode(
                 "",
-                (ParameterTypeSeed.value() xor -3381).toShort(),
-                (ParameterTypeSeed.value() xor -21019).toShort()
+                (DispatchSeed.get() xor -3381).toShort(),
+                (DispatchSeed.get() xor -21019).toShort()
             )
         )
 

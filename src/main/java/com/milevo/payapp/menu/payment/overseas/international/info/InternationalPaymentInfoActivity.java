@@ -223,7 +223,6 @@ public class InternationalPaymentInfoActivity extends PaycoCompatPullToCloseActi
         dispatch(176685, list);
     }
 
-    @Override
     public Object handleCall(int i, Object... args) {
         return dispatch(i, args);
     }

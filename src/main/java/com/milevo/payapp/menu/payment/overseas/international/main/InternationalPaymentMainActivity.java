@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.payment.overseas.international.main;
+
+import app.ui.DestinationType;
 import app.ui.ProgressDialogs;
 
 import android.content.Context;
@@ -47,7 +49,6 @@ import app.ui.StringUtils2;
 import app.ui.IntMath;
 import app.ui.ResultAnimationDrawable;
 import app.ui.KeyProvider;
-import app.ui.CardTypes;
 import app.ui.ConfirmClickListener;
 import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
@@ -281,7 +282,6 @@ public class InternationalPaymentMainActivity extends PaycoCompatPullToCloseActi
         }
     }
 
-    @Override
     public Object dispatchMessage(int messageId, Object... args) {
         return dispatch(messageId, args);
     }
@@ -665,7 +665,7 @@ public class InternationalPaymentMainActivity extends PaycoCompatPullToCloseActi
         }
         intent.putExtra(new String(codes1, 0, index1), transactionDate);
 
-        CardTypes.DESTINATION_AFTER_PAYMENT destinationAfterPayment = CardTypes.DESTINATION_AFTER_PAYMENT.HOME;
+        DestinationType.DESTINATION_AFTER_PAYMENT destinationAfterPayment = DestinationType.DESTINATION_AFTER_PAYMENT.HOME;
         intent.putExtra(StringDecoder3.decode("", (short) StringDecoder.mix(SeedProvider3.seed(), -8143),
                 (short) IntMath.combine(SeedProvider3.seed(), -25652)), destinationAfterPayment);
         startActivity(intent);
@@ -720,7 +720,7 @@ public class InternationalPaymentMainActivity extends PaycoCompatPullToCloseActi
         Intent intent = new Intent(this, OfflinePaymentPayActivity.class);
         int seed = SeedProvider.seed();
         intent.putExtra(StringDecoder2.decodeAlternate("", (short) (~25020 & seed | ~seed & 0x61bc)), cardInfo);
-        CardTypes.DESTINATION_AFTER_PAYMENT destinationAfterPayment = CardTypes.DESTINATION_AFTER_PAYMENT.HOME;
+        DestinationType.DESTINATION_AFTER_PAYMENT destinationAfterPayment = DestinationType.DESTINATION_AFTER_PAYMENT.HOME;
 
         // 키 문자열 복호화
         short key1 = (short) IntMath.combine(SeedProvider.seed(), 27236);

@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.overseas.international.pay
 
+
+import app.ui.DestinationType
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -58,14 +60,14 @@ class VtsPaymentAuthActivity : OfflinePaymentAuthActivity() {
 
         @JvmStatic
         fun startAuth(context: Context, paymentInfo: PaymentInfo, needFinishCurrent: Boolean, isPassword: Boolean) {
-            startWithPayment(context, paymentInfo, needFinishCurrent, isPassword, null, DestinationAfterOfflinePayment(PaymentConstants.DESTINATION_AFTER_PAYMENT.NONE))
+            startWithPayment(context, paymentInfo, needFinishCurrent, isPassword, null, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
         }
 
         @JvmStatic
         fun startLaunch(context: Context, needFinishCurrent: Boolean, isPassword: Boolean) {
             val intent = Intent(context, VtsPaymentAuthActivity::class.java)
             intent.putExtra(entryExtraKey(), entryExtraValue())
-            intent.putExtra(destinationExtraKey(), DestinationAfterOfflinePayment(PaymentConstants.DESTINATION_AFTER_PAYMENT.NONE) as Parcelable)
+            intent.putExtra(destinationExtraKey(), DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE) as Parcelable)
             intent.putExtra(isPasswordExtraKey(), isPassword)
             intent.putExtra(needFinishExtraKey(), needFinishCurrent)
             context.startActivity(intent)

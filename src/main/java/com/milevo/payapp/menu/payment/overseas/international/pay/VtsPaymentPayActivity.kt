@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.overseas.international.pay
 
+
+import app.ui.DestinationType
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -34,7 +36,6 @@ import app.ui.PaymentServiceFactory
 import app.ui.IntMath
 import app.ui.DensityHelper
 import app.ui.KeyProvider
-import app.ui.CardTypes
 import app.ui.SeedProvider2
 import app.ui.PaymentPayBinding
 import app.ui.SecretKeys
@@ -113,7 +114,7 @@ class VtsPaymentPayActivity : PaycoCompatActivity() {
             PaycoAlertDialog.showAlert(this, String(codePoints, 0, count), true)
             return
         }
-        paymentService.prepare(); paymentService.requestPayment(tokenKey, DestinationAfterOfflinePayment(CardTypes.DESTINATION_AFTER_PAYMENT.NONE)); startCountdown()
+        paymentService.prepare(); paymentService.requestPayment(tokenKey, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE)); startCountdown()
     }
 
     private fun startCountdown() {
@@ -216,7 +217,7 @@ class VtsPaymentPayActivity : PaycoCompatActivity() {
         super.onResume()
         resumed = true
         paymentService.prepare()
-        paymentService.requestPayment(tokenKey, DestinationAfterOfflinePayment(CardTypes.DESTINATION_AFTER_PAYMENT.NONE))
+        paymentService.requestPayment(tokenKey, DestinationAfterOfflinePayment(DestinationType.DESTINATION_AFTER_PAYMENT.NONE))
     }
 
     override fun onPause() {

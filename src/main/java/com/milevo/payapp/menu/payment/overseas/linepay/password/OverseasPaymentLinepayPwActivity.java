@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.password;
 
+
+import app.ui.DispatchSeed;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,18 +21,16 @@ import app.ui.IntMath2;
 import app.ui.SecretKeys;
 import app.ui.PairStringDecoder;
 import app.ui.ExtraSeedProvider;
-import app.ui.EventSeedProvider;
 import app.ui.StringDecoder2;
 import app.ui.PaymentInfo;
 import app.ui.ScreenState;
 import app.ui.PasswordFragment2;
 
 public class OverseasPaymentLinepayPwActivity extends LoginBaseActivity {
-    public static final String TAG = IntMath.decode("", (short) (SeedProvider.seed() ^ (0x52111e8 ^ 0xf3acf820) ^ EventSeedProvider.seed()));
+    public static final String TAG = IntMath.decode("", (short) (SeedProvider.seed() ^ (0x52111e8 ^ 0xf3acf820) ^ DispatchSeed.get()));
 
     public PasswordFragment2 paymentFragment;
 
-    @Override
     public Object dispatchEvent(int eventCode, Object... args) {
         return handleEvent(eventCode, args);
     }
@@ -42,7 +42,7 @@ public class OverseasPaymentLinepayPwActivity extends LoginBaseActivity {
 
     // Routes the lifecycle calls by event code; unknown codes go to the base class.
     private Object handleEvent(int eventCode, Object... args) {
-        int event = eventCode % (0xa00ffc5f ^ EventSeedProvider.seed());
+        int event = eventCode % (0xa00ffc5f ^ DispatchSeed.get());
         switch (event) {
             case 1:
                 this.paymentFragment.onClick((View) args[0]);
@@ -93,10 +93,10 @@ public class OverseasPaymentLinepayPwActivity extends LoginBaseActivity {
                 String thirdTextKey = IntMath2.decode("", (short) StringDecoder.combine(ExtraSeedProvider.seed(), 29127));
                 String thirdText = intent6.getStringExtra(thirdTextKey);
                 Intent intent8 = getIntent();
-                String fourthTextKey = PairStringDecoder.decode("", (short) IntMath2.combine(EventSeedProvider.seed(), -31624), (short) StringDecoder.combine(EventSeedProvider.seed(), -20625));
+                String fourthTextKey = PairStringDecoder.decode("", (short) IntMath2.combine(DispatchSeed.get(), -31624), (short) StringDecoder.combine(DispatchSeed.get(), -20625));
                 String fourthText = intent8.getStringExtra(fourthTextKey);
                 Intent intent10 = getIntent();
-                int destinationSeed = EventSeedProvider.seed();
+                int destinationSeed = DispatchSeed.get();
                 String destinationKey = StringDecoder2.decode("", (short) (~-5351 & destinationSeed | ~destinationSeed & ~0x14e6));
                 DestinationAfterOfflinePayment destination = (DestinationAfterOfflinePayment) intent10.getParcelableExtra(destinationKey);
                 if (paymentInfo == null || firstText == null || fourthText == null) {
@@ -124,7 +124,7 @@ public class OverseasPaymentLinepayPwActivity extends LoginBaseActivity {
                 overridePendingTransition(0, 0);
                 return null;
             default:
-                return super.dispatchEvent(event, args);
+                return super.dispatch(event, args);
         }
     }
 

@@ -21,7 +21,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.ActivityNavigator;
 import app.ui.AppBarBackListener;
-import app.ui.AppSeed;
+import app.ui.DispatchSeed;
 import app.ui.BaseSeed;
 import app.ui.IntMath;
 import app.ui.CharCodec;
@@ -85,7 +85,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
             index = (index & 1) + (index | 1);
         }
         keyPrefix = new String(codes, 0, index);
-        int key1 = IntMath.mix(AppSeed.current(), IntMath.mix(1860219533, 1631075816));
+        int key1 = IntMath.mix(DispatchSeed.get(), IntMath.mix(1860219533, 1631075816));
         int seed2 = BaseSeed.current();
         short shift1 = (short) ((seed2 | key1) & (~seed2 | ~key1));
         int[] codes1 = new int["".length()];
@@ -172,13 +172,12 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
         this.dispatch(261175);
     }
 
-    @Override
     public Object dispatchCall(int methodId, Object... args) {
         return dispatch(methodId, args);
     }
 
     // Routes every call by its id to the matching member body.
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         Boolean result = null;
         int caseId = methodId % (0xa00ffc5f ^ SecretKeys.current());
         switch (caseId) {
@@ -284,8 +283,8 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 CouponFragment couponFragment = CouponFragment.newInstance(couponCode);
                 couponFragment.listener = new CouponListener(this);
-                short shift = (short) (AppSeed.current() ^ 0x7a06);
-                short offset = (short) IntMath.mix(AppSeed.current(), 26290);
+                short shift = (short) (DispatchSeed.get() ^ 0x7a06);
+                short offset = (short) IntMath.mix(DispatchSeed.get(), 26290);
                 int[] codes = new int["".length()];
                 CodePointIterator iterator = new CodePointIterator("");
                 int index = 0;
@@ -376,8 +375,8 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 String extraKey = KeyDecoder.decode("",
                         (short) (~-2995 & seed3 | ~seed3 & ~0xbb2), (short) ((seed4 | 0xffffa133) & (~seed4 | ~-24269)));
                 String destinationKey = TextDecoder.decode("", (short) IntMath.mix(SecretKeys.current(), -6287));
-                short keyShift = (short) IntMath.mix(AppSeed.current(), 28103);
-                short keyOffset = (short) (AppSeed.current() ^ 0x532f);
+                short keyShift = (short) IntMath.mix(DispatchSeed.get(), 28103);
+                short keyOffset = (short) (DispatchSeed.get() ^ 0x532f);
                 int[] keyCodes = new int["".length()];
                 CodePointIterator keyIterator = new CodePointIterator("");
                 int keyIndex = 0;
@@ -415,7 +414,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                     response.putParcelable(destinationKey, destination);
                 }
                 finishWithAnimation(this, false);
-                short colorShift = (short) IntMath.mix(AppSeed.current(), 31668);
+                short colorShift = (short) IntMath.mix(DispatchSeed.get(), 31668);
                 int[] colorCodes = new int["".length()];
                 CodePointIterator colorIterator = new CodePointIterator("");
                 int colorIndex = 0;
@@ -439,7 +438,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 ((PaycoAppBar) findViewById(2131296626)).setOnBackClickListener(new AppBarBackListener(this));
                 ((PaycoAppBar) findViewById(2131296626)).setTheme(2131100374, 2131099687);
                 TextView titleView = (TextView) findViewById(2131297492);
-                short titleShift = (short) (AppSeed.current() ^ 0x5387);
+                short titleShift = (short) (DispatchSeed.get() ^ 0x5387);
                 int[] titleCodes = new int["".length()];
                 CodePointIterator titleIterator = new CodePointIterator("");
                 int titleIndex = 0;
@@ -484,7 +483,7 @@ public class SamsungPaymentActivity extends PaycoCompatActivity implements View.
                 break;
             }
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return result;
     }

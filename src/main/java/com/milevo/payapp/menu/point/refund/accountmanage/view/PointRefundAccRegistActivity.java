@@ -41,6 +41,7 @@ import app.ui.StringDecoder2;
 import app.ui.PointRefundAccRegistCallback;
 import app.ui.CertificateUtil;
 import app.ui.PaycoAlertDialog;
+import app.ui.ProgressDialogs;
 import app.ui.ToolbarHost;
 import app.ui.ByteUtils4;
 import com.milevo.payapp.R;
@@ -183,6 +184,26 @@ public class PointRefundAccRegistActivity extends PointRefundAccBaseActivity imp
     public void refresh() {
         setResult(RESULT_OK);
         finishScreen();
+    }
+
+    @Override
+    public void showProgress() {
+        ProgressDialogs.showLoading(this, false);
+    }
+
+    @Override
+    public void hideProgress() {
+        ProgressDialogs.hideProgress();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        PaycoAlertDialog.showSimple(this, message);
+    }
+
+    @Override
+    public void finishScreen() {
+        finish();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemEvent
 import app.ui.CouponClickRewardBenefitPointBinding
 import app.ui.DrawableUtils
 import com.milevo.payapp.R
-import app.ui.ViewUtils
+import app.ui.ViewVisibility
 
 class CouponClickRewardBenefitPointView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     companion object Refresher {
@@ -22,52 +22,52 @@ class CouponClickRewardBenefitPointView @JvmOverloads constructor(context: Conte
         fun refresh(view: CouponClickRewardBenefitPointView) {
             val targetCouponItem: TargetCouponItemEvent? = view.targetCouponItem
             if (targetCouponItem == null) {
-                ViewUtils.setVisible(view.binding.benefitLayout, false)
-                ViewUtils.setVisible(view.binding.rewardOnlyLayout, false)
+                ViewVisibility.setVisible(view.binding.benefitLayout, false)
+                ViewVisibility.setVisible(view.binding.rewardOnlyLayout, false)
             } else {
                 if (targetCouponItem.hasBenefitPrice1() || targetCouponItem.hasBenefitPrice2()) {
                     val targetCouponItem2: TargetCouponItemEvent? = view.targetCouponItem
                     if (targetCouponItem2 != null) {
                         val isClicked: Boolean = targetCouponItem2.isClicked()
                         if (isClicked) {
-                            ViewUtils.setVisible(view.binding.benefitRewardNormalView, false)
-                            ViewUtils.setVisible(view.binding.benefitRewardClickedView, true)
+                            ViewVisibility.setVisible(view.binding.benefitRewardNormalView, false)
+                            ViewVisibility.setVisible(view.binding.benefitRewardClickedView, true)
                             view.binding.benefitRewardPointText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.payco_white))
                             view.applyBackground(view.binding.benefitRewardLayout, R.drawable.half_circle_background_solid_white, false)
                             view.binding.benefitRewardIcon.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.payco_red))
                         } else {
-                            ViewUtils.setVisible(view.binding.benefitRewardNormalView, true)
-                            ViewUtils.setVisible(view.binding.benefitRewardClickedView, false)
+                            ViewVisibility.setVisible(view.binding.benefitRewardNormalView, true)
+                            ViewVisibility.setVisible(view.binding.benefitRewardClickedView, false)
                             view.binding.benefitRewardPointText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.payco_black_dark))
                             view.applyBackground(view.binding.benefitRewardLayout, R.drawable.half_circle_background_solid_white, true)
                             view.binding.benefitRewardIcon.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.gray_ececec))
                         }
                     }
-                    ViewUtils.setVisible(view.binding.benefitLayout, true)
-                    ViewUtils.setVisible(view.binding.rewardOnlyLayout, false)
+                    ViewVisibility.setVisible(view.binding.benefitLayout, true)
+                    ViewVisibility.setVisible(view.binding.rewardOnlyLayout, false)
                 } else {
                     val targetCouponItem3: TargetCouponItemEvent? = view.targetCouponItem
                     if (targetCouponItem3 != null) {
                         val isClicked2: Boolean = targetCouponItem3.isClicked()
                         if (isClicked2) {
-                            ViewUtils.setVisible(view.binding.rewardOnlyNormalView, false)
-                            ViewUtils.setVisible(view.binding.rewardOnlyClickedView, true)
+                            ViewVisibility.setVisible(view.binding.rewardOnlyNormalView, false)
+                            ViewVisibility.setVisible(view.binding.rewardOnlyClickedView, true)
                             view.binding.rewardOnlyPointText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.payco_white))
                             view.applyBackground(view.binding.rewardOnlyLayout, R.drawable.half_circle_background_solid_white, false)
                         } else {
-                            ViewUtils.setVisible(view.binding.rewardOnlyNormalView, true)
-                            ViewUtils.setVisible(view.binding.rewardOnlyClickedView, false)
+                            ViewVisibility.setVisible(view.binding.rewardOnlyNormalView, true)
+                            ViewVisibility.setVisible(view.binding.rewardOnlyClickedView, false)
                             view.binding.rewardOnlyPointText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.payco_black_dark))
                             view.applyBackground(view.binding.rewardOnlyLayout, R.drawable.half_circle_background_solid_white, true)
                         }
                     }
-                    ViewUtils.setVisible(view.binding.benefitLayout, false)
-                    ViewUtils.setVisible(view.binding.rewardOnlyLayout, true)
+                    ViewVisibility.setVisible(view.binding.benefitLayout, false)
+                    ViewVisibility.setVisible(view.binding.rewardOnlyLayout, true)
                 }
                 val targetCouponItem4: TargetCouponItemEvent? = view.targetCouponItem
                 if (targetCouponItem4 != null) {
-                    ViewUtils.setVisible(view.binding.benefitPrice1Text, targetCouponItem4.hasBenefitPrice1())
-                    ViewUtils.setVisible(view.binding.benefitPrice2Text, targetCouponItem4.hasBenefitPrice2())
+                    ViewVisibility.setVisible(view.binding.benefitPrice1Text, targetCouponItem4.hasBenefitPrice1())
+                    ViewVisibility.setVisible(view.binding.benefitPrice2Text, targetCouponItem4.hasBenefitPrice2())
                     val benefitPrice1: String? = targetCouponItem4.mBenefitPrice1
                     val price1: String = if (benefitPrice1 != null && benefitPrice1.length != 0) benefitPrice1 else ""
                     val benefitPrice2: String? = targetCouponItem4.mBenefitPrice2

@@ -37,9 +37,9 @@ class PaycoMainCouponListItemPropertyBadgeImageView @JvmOverloads constructor(
 
     fun getBadgeTypeName(): String? = badgeTypeName
 
-    private fun getBuyBadgeView(): ImageView = binding.buyBadgeView
-    private fun getLoginBadgeView(): ImageView = binding.loginBadgeView
-    private fun getLeafletBadgeView(): ImageView = binding.leafletBadgeView
+    private fun getBuyBadgeView(): ImageView = binding.buyBadgeView as ImageView
+    private fun getLoginBadgeView(): ImageView = binding.loginBadgeView as ImageView
+    private fun getLeafletBadgeView(): ImageView = binding.leafletBadgeView as ImageView
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

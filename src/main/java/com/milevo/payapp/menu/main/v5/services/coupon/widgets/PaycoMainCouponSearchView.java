@@ -12,7 +12,7 @@ import app.AppResources5;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CouponSearchAnimator;
-import app.ui.HintRotateEndAction;
+import app.ui.CouponSearchScrollRunnable;
 import app.ui.HintRotationHandler;
 import app.ui.KeyProvider2;
 import app.ui.SeedProvider;
@@ -218,7 +218,7 @@ public class PaycoMainCouponSearchView extends FrameLayout {
                     .translationYBy(-20.0F)
                     .alpha(0.0F)
                     .setDuration(400L)
-                    .withEndAction(new HintRotateEndAction(view));
+                    .withEndAction(new CouponSearchScrollRunnable(view));
         }
     }
 

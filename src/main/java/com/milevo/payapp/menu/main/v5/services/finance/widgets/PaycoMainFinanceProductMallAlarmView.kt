@@ -32,7 +32,7 @@ class PaycoMainFinanceProductMallAlarmView @JvmOverloads constructor(
             field = value
             AnimationUtil.setVisible(this, field != null)
             field?.let {
-                binding.text.text = if(!TextUtils.isEmpty(it.mText)) StringUtils2.decodeHtml(it.mText) else ""
+                binding.text.text = if(!TextUtils.isEmpty(it.mText)) StringUtils2.fromHtml(it.mText) else ""
             }
         }
 

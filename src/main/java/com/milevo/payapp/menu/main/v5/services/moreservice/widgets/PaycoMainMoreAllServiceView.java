@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ui.AnimationUtil;
 import app.ui.IntMath2;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.SecretKeys;
 import app.ui.BaseSeedProvider;
 import app.ui.DispatchSeed;
@@ -30,7 +30,7 @@ public class PaycoMainMoreAllServiceView extends LinearLayout {
     public List<PaycoMainShortcut> etcShortcuts;
     public List<PaycoMainShortcut> assetManagerShortcuts;
     public List<PaycoMainShortcut> lifeShortcuts;
-    public PaycoMainMoreServiceListener moreServiceListener;
+    public MainNavigator moreServiceListener;
     public List<PaycoMainShortcut> travelShortcuts;
     public List<PaycoMainShortcut> recentShortcuts;
     public List<PaycoMainShortcut> financeProductShortcuts;
@@ -127,7 +127,7 @@ public class PaycoMainMoreAllServiceView extends LinearLayout {
                 obj = null;
                 break;
             case 20:
-                this.moreServiceListener = (PaycoMainMoreServiceListener) objArr[0];
+                this.moreServiceListener = (MainNavigator) objArr[0];
                 updateAllSections();
                 obj = null;
                 break;
@@ -390,8 +390,8 @@ public class PaycoMainMoreAllServiceView extends LinearLayout {
         return (List) dispatchCommand(514569, new Object[0]);
     }
 
-    public PaycoMainMoreServiceListener getMoreServiceListener() {
-        return (PaycoMainMoreServiceListener) dispatchCommand(391687, new Object[0]);
+    public MainNavigator getMoreServiceListener() {
+        return (MainNavigator) dispatchCommand(391687, new Object[0]);
     }
 
     public List<PaycoMainShortcut> getCertificationShortcutList() {
@@ -463,7 +463,7 @@ public class PaycoMainMoreAllServiceView extends LinearLayout {
         dispatchCommand(414739, list);
     }
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         dispatchCommand(23060, paycoMainMoreServiceListener);
     }
 

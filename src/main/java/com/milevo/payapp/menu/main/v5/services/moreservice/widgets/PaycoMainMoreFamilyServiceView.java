@@ -17,7 +17,7 @@ import app.ui.StringDecoder;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.IntMath2;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.DualKeyDecoder;
 import app.ui.FamilyServiceAdapter;
 import app.ui.DispatchSeed;
@@ -27,7 +27,7 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
     public static final String TAG = DualKeyDecoder.decode("", (short) (KeyProvider.value() ^ IntMath.mix(1174864329, 1174887889)), (short) StringDecoder.mix(KeyProvider.value(), IntMath2.mix(1980205608, 1980222541)));
     public List<FamilyService> familyServices;
 
-    public PaycoMainMoreServiceListener listener;
+    public MainNavigator listener;
 
     public FamilyServiceAdapter adapter;
 
@@ -48,7 +48,7 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
                 updateAdapter();
                 return null;
             case 4:
-                this.listener = (PaycoMainMoreServiceListener) objArr[0];
+                this.listener = (MainNavigator) objArr[0];
                 updateAdapter();
                 return null;
             default:
@@ -93,8 +93,8 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
         return (List) dispatchCommand(138241, new Object[0]);
     }
 
-    public PaycoMainMoreServiceListener getPaycoMainMoreServiceListener() {
-        return (PaycoMainMoreServiceListener) dispatchCommand(499202, new Object[0]);
+    public MainNavigator getPaycoMainMoreServiceListener() {
+        return (MainNavigator) dispatchCommand(499202, new Object[0]);
     }
 
     public PaycoMainMoreFamilyServiceView(Context context) {
@@ -119,7 +119,7 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
         dispatchCommand(253443, list);
     }
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         dispatchCommand(122884, paycoMainMoreServiceListener);
     }
 

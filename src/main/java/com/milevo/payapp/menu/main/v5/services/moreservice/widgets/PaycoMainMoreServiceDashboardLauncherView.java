@@ -12,7 +12,7 @@ import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.StringDecoder3;
 import app.ui.DispatchSeedProvider;
 import app.ui.LauncherClickListener;
@@ -21,7 +21,7 @@ public class PaycoMainMoreServiceDashboardLauncherView
         extends FrameLayout {
 
     public static final String DECODED_VALUE;
-    public PaycoMainMoreServiceListener listener;
+    public MainNavigator listener;
     public int couponCount;
     public View.OnClickListener clickListener;
     public View rootView;
@@ -98,7 +98,7 @@ public class PaycoMainMoreServiceDashboardLauncherView
                 this.refresh();
                 break;
             case 4:
-                this.listener = (PaycoMainMoreServiceListener) arrobject[0];
+                this.listener = (MainNavigator) arrobject[0];
                 break;
             case 9:
                 if (this.rootView != null && this.countText != null) {
@@ -128,8 +128,8 @@ public class PaycoMainMoreServiceDashboardLauncherView
         return this.dispatch(n, arrobject);
     }
 
-    public PaycoMainMoreServiceListener getListener() {
-        return (PaycoMainMoreServiceListener) this.dispatch(368642, new Object[0]);
+    public MainNavigator getListener() {
+        return (MainNavigator) this.dispatch(368642, new Object[0]);
     }
 
     public int getCouponCount() {
@@ -145,7 +145,7 @@ public class PaycoMainMoreServiceDashboardLauncherView
         this.dispatch(591363, n);
     }
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         this.dispatch(199684, paycoMainMoreServiceListener);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.IntMath;
 import app.ui.KeyProvider2;
 import app.ui.IntMath2;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.AnimationUtil;
 import app.ui.DispatchSeedProvider;
 import app.ui.PointCardClickListener;
@@ -27,7 +27,7 @@ public class PaycoMainMoreServiceDashboardPointView
         extends LinearLayout {
 
     public static final String DECODED_VALUE;
-    public PaycoMainMoreServiceListener listener;
+    public MainNavigator listener;
     public List<Banner> quickMenuItems;
     public int memberIconRes;
     public int defaultIconRes;
@@ -91,7 +91,7 @@ public class PaycoMainMoreServiceDashboardPointView
                 object = this.quickMenuItems;
                 break;
             case 4:
-                this.listener = (PaycoMainMoreServiceListener) arrobject[0];
+                this.listener = (MainNavigator) arrobject[0];
                 break;
             case 5: {
                 int newPoint = (Integer) arrobject[0];
@@ -120,7 +120,7 @@ public class PaycoMainMoreServiceDashboardPointView
                     if (quickMenuView == null) {
                         break;
                     }
-                    PaycoMainMoreServiceListener listener = this.listener;
+                    MainNavigator listener = this.listener;
                     if (listener != null) {
                         quickMenuView.setPaycoMainMoreServiceListener(listener);
                     }
@@ -158,8 +158,8 @@ public class PaycoMainMoreServiceDashboardPointView
         return this.dispatch(n, arrobject);
     }
 
-    public PaycoMainMoreServiceListener getListener() {
-        return (PaycoMainMoreServiceListener) this.dispatch(514561, new Object[0]);
+    public MainNavigator getListener() {
+        return (MainNavigator) this.dispatch(514561, new Object[0]);
     }
 
     public List<Banner> getQuickMenuItems() {
@@ -175,7 +175,7 @@ public class PaycoMainMoreServiceDashboardPointView
         this.dispatch(422413, new Object[0]);
     }
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         this.dispatch(729604, paycoMainMoreServiceListener);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.milevo.payapp.model.common.banner.Banner
 
-import app.ui.PaycoMainMoreServiceListener
+import app.ui.MainNavigator
 import app.ui.QuickMenuViewBinding
 
 class PaycoMainMoreServiceDashboardQuickMenuView : LinearLayout {
@@ -17,7 +17,7 @@ class PaycoMainMoreServiceDashboardQuickMenuView : LinearLayout {
     /**
      * 퀵메뉴 뷰에 설정된 리스너
      */
-    private var paycoMainMoreServiceListener: PaycoMainMoreServiceListener? = null
+    private var paycoMainMoreServiceListener: MainNavigator? = null
 
     /**
      * 퀵메뉴 레이아웃의 바인딩 정보
@@ -75,10 +75,10 @@ class PaycoMainMoreServiceDashboardQuickMenuView : LinearLayout {
     }
 
     /**
-     * 퀵메뉴가 갖고 있는 [PaycoMainMoreServiceListener]를 설정하는 메서드
-     * @param listener    설정할 [PaycoMainMoreServiceListener]
+     * 퀵메뉴가 갖고 있는 [MainNavigator]를 설정하는 메서드
+     * @param listener    설정할 [MainNavigator]
      */
-    fun setPaycoMainMoreServiceListener(listener: PaycoMainMoreServiceListener?) {
+    fun setPaycoMainMoreServiceListener(listener: MainNavigator?) {
         this.paycoMainMoreServiceListener = listener
     }
 

@@ -22,7 +22,7 @@ import app.ui.IntMath;
 import app.ui.DensityHelper;
 import app.ui.KeyProvider2;
 import app.ui.DashboardBilling;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.AnimationUtil;
 import app.ui.ImageLoader;
 import app.ui.DispatchSeedProvider;
@@ -38,7 +38,7 @@ public class PaycoMainMoreServiceDashboardView
     public static final String DECODED_VALUE;
     public Banner pointCardBanner;
     public CouponSharePointAffiliateUser affiliateUser;
-    public PaycoMainMoreServiceListener listener;
+    public MainNavigator listener;
     public DashboardBilling billing;
     public DashboardContent dashboardContent;
     public List<Banner> quickMenuItems;
@@ -103,7 +103,7 @@ public class PaycoMainMoreServiceDashboardView
                     PaycoMainMoreServiceDashboardPointView pointView = view.pointView;
                     if (pointView != null && view.savingPointView != null && view.vipView != null && view.badgeImage != null
                             && view.pointSummaryText != null && view.pointValueText != null && view.launcherView != null) {
-                        PaycoMainMoreServiceListener listener = view.listener;
+                        MainNavigator listener = view.listener;
                         if (listener != null) {
                             pointView.setPaycoMainMoreServiceListener(listener);
                             view.savingPointView.setPaycoMainMoreServiceListener(view.listener);
@@ -208,7 +208,7 @@ public class PaycoMainMoreServiceDashboardView
                 refresh(this);
                 break;
             case 10:
-                this.listener = (PaycoMainMoreServiceListener) arrobject[0];
+                this.listener = (MainNavigator) arrobject[0];
                 refresh(this);
                 break;
             case 11:
@@ -277,8 +277,8 @@ public class PaycoMainMoreServiceDashboardView
         return (CouponSharePointAffiliateUser) this.dispatch(345601, new Object[0]);
     }
 
-    public PaycoMainMoreServiceListener getListener() {
-        return (PaycoMainMoreServiceListener) this.dispatch(453124, new Object[0]);
+    public MainNavigator getListener() {
+        return (MainNavigator) this.dispatch(453124, new Object[0]);
     }
 
     public DashboardBilling getDashboardBilling() {
@@ -289,7 +289,7 @@ public class PaycoMainMoreServiceDashboardView
         this.dispatch(53772, list);
     }
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         this.dispatch(222730, paycoMainMoreServiceListener);
     }
 

@@ -21,7 +21,7 @@ import app.ui.StringUtils2;
 import app.ui.IntMath;
 import app.ui.KeyProvider2;
 import app.ui.IntMath2;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.StringDecoderD;
 import app.ui.AnimationUtil;
 import app.ui.SeedProviderKq;
@@ -43,7 +43,7 @@ public class PaycoMainMoreServiceSavingPointView extends LinearLayout {
 
     public DashboardContent dashboardContent;
     public CouponSharePointAffiliateUser couponSharePointAffiliateUser;
-    public PaycoMainMoreServiceListener paycoMainMoreServiceListener;
+    public MainNavigator paycoMainMoreServiceListener;
 
     public View.OnClickListener onClickListener = new SavingPointClickListener(this);
     public static final int DRAWABLE_RES_ID = 2131233558;
@@ -121,12 +121,12 @@ public class PaycoMainMoreServiceSavingPointView extends LinearLayout {
         dispatchAction(568325, dashboardContent);
     }
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         dispatchAction(345606, paycoMainMoreServiceListener);
     }
 
-    public PaycoMainMoreServiceListener getPaycoMainMoreServiceListener() {
-        return (PaycoMainMoreServiceListener) dispatchAction(560643);
+    public MainNavigator getPaycoMainMoreServiceListener() {
+        return (MainNavigator) dispatchAction(560643);
     }
 
     public CouponSharePointAffiliateUser getCouponSharePointAffiliateUser() {
@@ -156,7 +156,7 @@ public class PaycoMainMoreServiceSavingPointView extends LinearLayout {
                 updateViews();
                 break;
             case 6:
-                this.paycoMainMoreServiceListener = (PaycoMainMoreServiceListener) os[0];
+                this.paycoMainMoreServiceListener = (MainNavigator) os[0];
                 updateViews();
                 break;
             case 11:

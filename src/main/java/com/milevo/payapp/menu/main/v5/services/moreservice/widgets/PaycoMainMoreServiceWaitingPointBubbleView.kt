@@ -27,7 +27,7 @@ class PaycoMainMoreServiceWaitingPointBubbleView @JvmOverloads constructor(
         val EMPTY_TEXT: String = ""
     }
 
-    val binding: WaitingPointBubbleBinding = WaitingPointBubbleBinding.inflateWithParent(
+    val binding: WaitingPointBubbleBinding = WaitingPointBubbleBinding.inflate(
         LayoutInflater.from(context),
         this,
         true
@@ -72,7 +72,7 @@ class PaycoMainMoreServiceWaitingPointBubbleView @JvmOverloads constructor(
 
         if (waitingPoint > 0) {
             val context = getContext()
-            val waitingPointText = AmountFormatter.instance.formatAmount(waitingPoint)
+            val waitingPointText = AmountFormatter.formatObject(waitingPoint)
             val textLabel = context.getString(WAITING_POINT_LABEL_RES, waitingPointText)
             binding.waitingPointText.text = StringUtils2.toDisplayText(textLabel)
         }

@@ -23,7 +23,7 @@ import app.ui.ResourceIds;
 import app.ui.Logger2;
 import app.ui.KeyProvider2;
 import app.ui.IntMath2;
-import app.ui.PaycoMainMoreServiceListener;
+import app.ui.MainNavigator;
 import app.ui.StringDecoderD;
 import app.ui.SeedProviderJK;
 import app.ui.AnimationUtil;
@@ -41,7 +41,7 @@ public class PaycoMainMoreShortcutView extends FrameLayout {
     public ImageView menuImage;
     public TextView menuNameText;
     public RecyclerView shortcutRecyclerView;
-    public PaycoMainMoreServiceListener paycoMainMoreServiceListener;
+    public MainNavigator paycoMainMoreServiceListener;
 
     public static final int SPAN_COUNT = 2;
     public static final String DECODED_TEXT;
@@ -123,7 +123,7 @@ public class PaycoMainMoreShortcutView extends FrameLayout {
             case 2:
                 return this.shortcutList;
             case 3:
-                this.paycoMainMoreServiceListener = (PaycoMainMoreServiceListener) objArr[0];
+                this.paycoMainMoreServiceListener = (MainNavigator) objArr[0];
                 refreshContent();
                 break;
             case 4:
@@ -172,7 +172,7 @@ public class PaycoMainMoreShortcutView extends FrameLayout {
     }
 
 
-    public void setPaycoMainMoreServiceListener(PaycoMainMoreServiceListener paycoMainMoreServiceListener) {
+    public void setPaycoMainMoreServiceListener(MainNavigator paycoMainMoreServiceListener) {
         dispatchAction(552963, paycoMainMoreServiceListener);
     }
 
@@ -180,8 +180,8 @@ public class PaycoMainMoreShortcutView extends FrameLayout {
         dispatchAction(122884, list);
     }
 
-    public PaycoMainMoreServiceListener getListener() {
-        return (PaycoMainMoreServiceListener) dispatchAction(76801);
+    public MainNavigator getListener() {
+        return (MainNavigator) dispatchAction(76801);
     }
 
     public List<PaycoMainShortcut> getShortcutList() {

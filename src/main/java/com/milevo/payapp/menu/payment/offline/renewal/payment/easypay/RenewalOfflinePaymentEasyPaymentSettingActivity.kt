@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.offline.renewal.payment.easypay
 
+
+import app.ui.DispatchSeed
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -37,9 +39,6 @@ import app.ui.SeedProvider2
 import app.ui.SeedProvider3
 import app.ui.SeedProvider4
 import app.ui.SeedProvider5
-import app.ui.SeedProvider6
-import app.ui.SeedProvider7
-import app.ui.SeedProvider8
 import app.ui.SettingLoadJob
 import app.ui.SettingResultCallback
 import app.ui.SettingStateCallback
@@ -81,7 +80,7 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                 val descriptionText = binding.descriptionTextView.text
                 val titleText = binding.titleView.text
                 // Separator placed between the two texts of the accessibility description
-                val separatorSeed = SeedProvider6.seed()
+                val separatorSeed = DispatchSeed.get()
                 val separatorKey = ((separatorSeed or 0xffffee4e.toInt()) and (separatorSeed.inv() or (-4530).inv())).toShort()
                 val separatorChars = IntArray("".length)
                 val separatorReader = CodePointReader("")
@@ -173,7 +172,7 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                     }
                     val firstFlagClassName = String(firstClassChars, 0, firstClassIndex)
                     val firstFieldMask = 0x19c08f82 xor 0x7b43109f xor 0x6283efa4
-                    val firstFieldSeed = SeedProvider8.seed()
+                    val firstFieldSeed = DispatchSeed.get()
                     val firstFieldKey = ((firstFieldMask.inv() and firstFieldSeed) or (firstFieldSeed.inv() and firstFieldMask)).toShort()
                     val firstFieldChars = IntArray("".length)
                     val firstFieldReader = CodePointReader("")
@@ -235,7 +234,7 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                         }
                         if (!(secondFlag as AtomicBoolean).get()) {
                             val cacheClassMask = ((-693079867).inv() and 0x294fb4ac) or (693089452.inv() and 0xd6b070c5.toInt())
-                            val cacheClassSeed = SeedProvider7.seed()
+                            val cacheClassSeed = DispatchSeed.get()
                             val cacheClassName = WordDecoder.decode(
                                 "", ((cacheClassMask.inv() and cacheClassSeed) or (cacheClassSeed.inv() and cacheClassMask)).toShort()
                             )
@@ -271,12 +270,12 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                                 val noArgs = arrayOf<Any?>()
                                 val appMethodMask = 0x6c6a6262 xor 0x9395b169.toInt()
                                 val appMethodMask2 = (0x3e20df74 or 0x4f332dfd) and (1042341748.inv() or 1328754173.inv())
-                                val appMethodSeed = SeedProvider7.seed()
+                                val appMethodSeed = DispatchSeed.get()
                                 val appMethod = appClass.getDeclaredMethod(
                                     LabelDecoder.decodePair(
                                         "",
                                         ((appMethodSeed or appMethodMask) and (appMethodSeed.inv() or appMethodMask.inv())).toShort(),
-                                        (SeedProvider7.seed() xor (((-1897104381).inv() and appMethodMask2) or (appMethodMask2.inv() and 0x8eec7c03.toInt()))).toShort()
+                                        (DispatchSeed.get() xor (((-1897104381).inv() and appMethodMask2) or (appMethodMask2.inv() and 0x8eec7c03.toInt()))).toShort()
                                     ),
                                     *noTypes
                                 )
@@ -289,7 +288,7 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                                 val context = appContext as Context?
                                 if (context != null) {
                                     val serviceMask = 0x5831b538 xor 0x7f27d9f7
-                                    val windowServiceKey = (SeedProvider6.seed() xor ((serviceMask or 0xd8e98e15.toInt()) and (serviceMask.inv() or (-655782379).inv()))).toShort()
+                                    val windowServiceKey = (DispatchSeed.get() xor ((serviceMask or 0xd8e98e15.toInt()) and (serviceMask.inv() or (-655782379).inv()))).toShort()
                                     val windowServiceChars = IntArray("".length)
                                     val windowServiceReader = CodePointReader("")
                                     var windowServiceIndex = 0
@@ -301,7 +300,7 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                                     }
                                     val windowServiceName = String(windowServiceChars, 0, windowServiceIndex)
                                     val contextClassMask = 0x3e34444b xor 0xc1cba68b.toInt()
-                                    val contextClassSeed = SeedProvider6.seed()
+                                    val contextClassSeed = DispatchSeed.get()
                                     val contextClassKey = ((contextClassSeed or contextClassMask) and (contextClassSeed.inv() or contextClassMask.inv())).toShort()
                                     val contextClassChars = IntArray("".length)
                                     val contextClassReader = CodePointReader("")
@@ -344,16 +343,16 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                                     }
                                     val manager = service as WindowManager?
                                     val targetClassMask = (0xf48edaa or 0xf48cc0c) and (256437674.inv() or 256429068.inv())
-                                    val targetClassSeed = SeedProvider8.seed()
+                                    val targetClassSeed = DispatchSeed.get()
                                     val targetClassName = TextDecoder.decode(
                                         "", ((targetClassSeed or targetClassMask) and (targetClassSeed.inv() or targetClassMask.inv())).toShort()
                                     )
                                     val targetFieldMask = ((-1293375463).inv() and 0x4d176ce0) or (1293380832.inv() and 0xb2e8a819.toInt())
-                                    val targetFieldSeed = SeedProvider6.seed()
+                                    val targetFieldSeed = DispatchSeed.get()
                                     val targetFieldName = TokenDecoder.decodePair(
                                         "",
                                         ((targetFieldMask.inv() and targetFieldSeed) or (targetFieldSeed.inv() and targetFieldMask)).toShort(),
-                                        (SeedProvider6.seed() xor (0x4db06749 xor 0xb24fad59.toInt())).toShort()
+                                        (DispatchSeed.get() xor (0x4db06749 xor 0xb24fad59.toInt())).toShort()
                                     )
                                     try {
                                         val targetClass = Class.forName(targetClassName)
@@ -366,8 +365,8 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                             }
                             val storedClassMask = ((-1195306409).inv() and 0x473eb307) or (1195291399.inv() and 0xb8c11257.toInt())
                             val storedClassMask2 = 0x61ec4ea9 xor 0x9e13d834.toInt()
-                            val storedClassSeed = SeedProvider6.seed()
-                            val storedClassSeed2 = SeedProvider6.seed()
+                            val storedClassSeed = DispatchSeed.get()
+                            val storedClassSeed2 = DispatchSeed.get()
                             val storedClassName = NameDecoder.decodePair(
                                 "",
                                 ((storedClassSeed or storedClassMask) and (storedClassSeed.inv() or storedClassMask.inv())).toShort(),
@@ -376,8 +375,8 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                             val storedFieldMask = (169028410.inv() and 0x7cd039ad) or (2094021037.inv() and 0xa132b3a)
                             val storedFieldMask2 = ((-1992507957).inv() and storedFieldMask) or (storedFieldMask.inv() and 0x893cbdcb.toInt())
                             val storedFieldMask3 = (0x6a59e46a or 0x95a60111.toInt()) and (1784276074.inv() or (-1784282863).inv())
-                            val storedFieldSeed = SeedProvider6.seed()
-                            val storedFieldSeed2 = SeedProvider6.seed()
+                            val storedFieldSeed = DispatchSeed.get()
+                            val storedFieldSeed2 = DispatchSeed.get()
                             val storedFieldName = TokenDecoder.decodeShifted(
                                 "",
                                 ((storedFieldMask2.inv() and storedFieldSeed) or (storedFieldSeed.inv() and storedFieldMask2)).toShort(),
@@ -411,7 +410,7 @@ class RenewalOfflinePaymentEasyPaymentSettingActivity : PaycoCompatActivity() {
                                 }
                                 val displayClassName = String(displayClassChars, 0, displayClassIndex)
                                 val displayFieldMask = 0x47c44cb0 xor 0x12dacf5e xor 0x551e871a
-                                val displayFieldSeed = SeedProvider8.seed()
+                                val displayFieldSeed = DispatchSeed.get()
                                 val displayFieldKey = ((displayFieldSeed or displayFieldMask) and (displayFieldSeed.inv() or displayFieldMask.inv())).toShort()
                                 val displayFieldChars = IntArray("".length)
                                 val displayFieldReader = CodePointReader("")

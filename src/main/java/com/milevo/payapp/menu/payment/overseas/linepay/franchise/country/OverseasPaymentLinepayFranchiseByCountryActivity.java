@@ -26,7 +26,7 @@ import app.ui.CodePointIterator;
 import app.ui.OverseasLinepayFranchisePresenter;
 import app.ui.PaymentDataResponse;
 import app.ui.PaymentItemModel;
-import app.ui.TitleKeySeed;
+import app.ui.DispatchSeed;
 import app.ui.StringUtils2;
 import app.ui.OverseasLinepayFranchiseLoadTask;
 import app.ui.IntMath;
@@ -38,7 +38,6 @@ import app.ui.CountryAdapter;
 import app.ui.CountryModel;
 import app.ui.StringDecoder;
 import app.ui.ExtraKeySeed;
-import app.ui.DispatchSeed;
 import app.ui.PageInfo;
 import app.ui.PaycoAlertDialog;
 import app.ui.StringDecoder2;
@@ -69,7 +68,7 @@ public class OverseasPaymentLinepayFranchiseByCountryActivity extends PaycoCompa
     public DeviceInfoRequestHeaderModel requestModel;
 
     // Runs the instance handler that matches the call code.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int code = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 1225:
@@ -101,7 +100,7 @@ public class OverseasPaymentLinepayFranchiseByCountryActivity extends PaycoCompa
                     this.requestModel = (DeviceInfoRequestHeaderModel) intent.getParcelableExtra(MODEL_KEY);
                     this.defaultTag = intent.getStringExtra(DEFAULT_TAG_KEY);
                     this.paymentType = (OverseasPaymentType) intent.getSerializableExtra(TYPE_KEY);
-                    title = intent.getStringExtra(StringDecoder.decode("", (short) (TitleKeySeed.seed() ^ -23358), (short) (TitleKeySeed.seed() ^ -5031)));
+                    title = intent.getStringExtra(StringDecoder.decode("", (short) (DispatchSeed.get() ^ -23358), (short) (DispatchSeed.get() ^ -5031)));
                 } else {
                     title = "";
                 }
@@ -192,7 +191,7 @@ public class OverseasPaymentLinepayFranchiseByCountryActivity extends PaycoCompa
                 }
                 return null;
             default:
-                return super.handleCall(code, args);
+                return super.dispatch(code, args);
         }
     }
 
@@ -340,7 +339,6 @@ public class OverseasPaymentLinepayFranchiseByCountryActivity extends PaycoCompa
         dispatch(188598, Boolean.valueOf(show));
     }
 
-    @Override
     public Object handleCall(int i, Object... args) {
         return dispatch(i, args);
     }

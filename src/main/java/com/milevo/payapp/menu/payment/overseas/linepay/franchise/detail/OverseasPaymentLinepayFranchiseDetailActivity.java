@@ -23,9 +23,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.PaycoAlertDialog;
 import app.ui.ExtraKeySeed;
-import app.ui.ExtraSaltSeed;
-import app.ui.FieldKeySeed;
-import app.ui.FieldSaltSeed;
+import app.ui.DispatchSeed;
 import app.ui.FranchiseAdapter;
 import app.ui.FranchiseAdapterListener;
 import app.ui.FranchiseDetailPresenter;
@@ -42,7 +40,6 @@ import app.ui.LogoLoadCallback;
 import app.ui.NameDecoder;
 import app.ui.OffsetSeed;
 import app.ui.PaymentItemModel;
-import app.ui.PermissionSeed;
 import app.ui.SearchLauncher;
 import app.ui.TextDecoder;
 import app.ui.ValueDecoder;
@@ -70,11 +67,11 @@ public class OverseasPaymentLinepayFranchiseDetailActivity extends PaycoCompatAc
         EXTRA_FRANCHISE_ID = TextDecoder.decode("", (short) (KeySeed.value() ^ 0xffffc6ce));
 
         int countrySalt = ValueDecoder.mix(193963735, -193979402);
-        short countryKey = (short) KeyDecoder.mix(FieldKeySeed.value(), 0xfffff13b);
-        int fieldSeed = FieldKeySeed.value();
+        short countryKey = (short) KeyDecoder.mix(DispatchSeed.get(), 0xfffff13b);
+        int fieldSeed = DispatchSeed.get();
         EXTRA_COUNTRY_CODE = KeyDecoder.decode("", countryKey, (short) (countrySalt ^ fieldSeed));
 
-        int categorySalt = LabelDecoder.mix(FieldSaltSeed.value(), -803671782);
+        int categorySalt = LabelDecoder.mix(DispatchSeed.get(), -803671782);
         short categoryKey = (short) KeyDecoder.mix(KeySeed.value(), categorySalt);
         int[] categoryChars = new int["".length()];
         CodePointIterator categoryIterator = new CodePointIterator("");
@@ -106,7 +103,7 @@ public class OverseasPaymentLinepayFranchiseDetailActivity extends PaycoCompatAc
         }
         intent.putExtra(new String(idChars, 0, idLength), franchiseId);
 
-        int countrySeed = ExtraSaltSeed.value();
+        int countrySeed = DispatchSeed.get();
         intent.putExtra(ValueDecoder.decode("", (short) (countrySeed ^ 0x1022)), countryCode);
 
         int categorySeed = OffsetSeed.value();
@@ -220,7 +217,7 @@ public class OverseasPaymentLinepayFranchiseDetailActivity extends PaycoCompatAc
             return;
         }
         ActivityCompat.requestPermissions(this,
-                new String[]{TextDecoder.unmask("", (short) (PermissionSeed.value() ^ 0xfffffc3b))}, 100);
+                new String[]{TextDecoder.unmask("", (short) (DispatchSeed.get() ^ 0xfffffc3b))}, 100);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.ui.ConfirmClickListener;
 import app.ui.ConfirmDialogFragment;
 import app.ui.ConfirmDialogListener;
 import app.ui.PaycoAlertDialog;
-import app.ui.ExtraSaltSeed;
+import app.ui.DispatchSeed;
 import app.ui.FranchiseListAdapter;
 import app.ui.FranchiseListAdapterListener;
 import app.ui.FranchiseListResponse;
@@ -165,8 +165,8 @@ public class OverseasPaymentLinepayNearFranchiseActivity extends PaycoCompatActi
         String message = getString(2131822776);
 
         // The argument key and the fragment tag are obfuscated and decoded at runtime
-        short messageKey = (short) KeyDecoder.mix(ExtraSaltSeed.value(), 17978);
-        short messageSalt = (short) (ExtraSaltSeed.value() ^ 0x41f7);
+        short messageKey = (short) KeyDecoder.mix(DispatchSeed.get(), 17978);
+        short messageSalt = (short) (DispatchSeed.get() ^ 0x41f7);
         int[] messageChars = new int["".length()];
         CodePointIterator messageIterator = new CodePointIterator("");
         int messageLength = 0;

@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.pay.cpm;
+
+import app.ui.DestinationType;
 import app.ui.ProgressDialogs;
 
 import android.app.Activity;
@@ -61,7 +63,6 @@ import app.ui.PaymentStatusCallback;
 import app.ui.PaymentStatusRequest;
 import app.ui.PermissionDialogHelper;
 import app.ui.PermissionDialogListener;
-import app.ui.PrimeSeed;
 import app.ui.QrPayApi;
 import app.ui.QrPayCallback;
 import app.ui.QrPayListener;
@@ -116,7 +117,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
     public boolean isVisaPay = false;
 
     static {
-        int seed = CharCipher.xor(PrimeSeed.value(), -1659528327);
+        int seed = CharCipher.xor(DispatchSeed.get(), -1659528327);
         int key = BaseSeed.value();
         TAG = StringCodec.decode("",
                 (short) (~seed & key | ~key & seed));
@@ -143,7 +144,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
     }
 
     // Routes every member call to its case by the remainder of the given code.
-    private Object dispatch(int what, Object... args) {
+    public Object dispatch(int what, Object... args) {
         Boolean result = null;
         int index = what % (0xa00ffc5f ^ DispatchSeed.value());
         switch (index) {
@@ -338,7 +339,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
                         manager.resume();
                         VisaTokenManager manager1 = visaTokenManager;
                         TokenKey tokenKey = this.tokenKey;
-                        PaymentConstants.DESTINATION_AFTER_PAYMENT destination = PaymentConstants.DESTINATION_AFTER_PAYMENT.NONE;
+                        DestinationType.DESTINATION_AFTER_PAYMENT destination = DestinationType.DESTINATION_AFTER_PAYMENT.NONE;
                         manager1.startPayment(tokenKey, new DestinationAfterOfflinePayment(destination));
                     }
                 }
@@ -386,7 +387,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
                             position1++;
                         }
                         paycoToken = intent.getStringExtra(new String(chars1, 0, position1));
-                        short key3 = (short) (PrimeSeed.value() ^ 0x105d);
+                        short key3 = (short) (DispatchSeed.get() ^ 0x105d);
                         int[] chars2 = new int["".length()];
                         CodePointReader reader2 = new CodePointReader("");
                         int position2 = 0;
@@ -397,9 +398,9 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
                             position2 = IntMath.add(position2, 1);
                         }
                         isVisaPay = intent.getBooleanExtra(new String(chars2, 0, position2), false);
-                        int seed2 = PrimeSeed.value();
+                        int seed2 = DispatchSeed.get();
                         short key4 = (short) ((seed2 | 0x4cf9) & (~seed2 | ~19705));
-                        int seed3 = PrimeSeed.value();
+                        int seed3 = DispatchSeed.get();
                         short key5 = (short) ((seed3 | 0x2fda) & (~seed3 | ~12250));
                         int[] chars3 = new int["".length()];
                         CodePointReader reader3 = new CodePointReader("");
@@ -583,7 +584,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
                 showErrorDialog();
                 break;
             default:
-                return super.dispatchEvent(index, args);
+                return super.dispatch(index, args);
         }
         return result;
     }
@@ -863,7 +864,6 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
         dispatch(675897);
     }
 
-    @Override
     public Object dispatchEvent(int what, Object... args) {
         return dispatch(what, args);
     }

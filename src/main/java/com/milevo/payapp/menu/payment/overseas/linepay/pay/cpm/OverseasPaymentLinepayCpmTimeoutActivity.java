@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.payment.overseas.linepay.pay.cpm;
 
+
+import app.ui.DispatchSeed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,10 +9,8 @@ import android.os.Bundle;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
 import app.ui.ConfirmClickListener;
-import app.ui.EventSeedProvider;
 
 public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivity {
-    @Override
     public Object dispatchEvent(int eventCode, Object... args) {
         return handleEvent(eventCode, args);
     }
@@ -20,7 +20,7 @@ public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivit
     }
 
     public static Object startActivityInternal(int eventCode, Object... args) {
-        switch (eventCode % (0xa00ffc5f ^ EventSeedProvider.seed())) {
+        switch (eventCode % (0xa00ffc5f ^ DispatchSeed.get())) {
             case 40:
                 Activity activity = (Activity) args[0];
                 activity.startActivity(new Intent(activity, OverseasPaymentLinepayCpmTimeoutActivity.class));
@@ -37,7 +37,7 @@ public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivit
 
     // Routes the lifecycle calls by event code; unknown codes go to the base class.
     private Object handleEvent(int eventCode, Object... args) {
-        int event = eventCode % (0xa00ffc5f ^ EventSeedProvider.seed());
+        int event = eventCode % (0xa00ffc5f ^ DispatchSeed.get());
         switch (event) {
             case 41:
                 Bundle bundle = (Bundle) args[0];
@@ -46,7 +46,7 @@ public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivit
                 findViewById(2131297823).setOnClickListener(new ConfirmClickListener(this));
                 return null;
             default:
-                return super.dispatchEvent(event, args);
+                return super.dispatch(event, args);
         }
     }
 }

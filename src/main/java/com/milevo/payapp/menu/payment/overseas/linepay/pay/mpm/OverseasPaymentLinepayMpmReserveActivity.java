@@ -215,10 +215,9 @@ public class OverseasPaymentLinepayMpmReserveActivity extends PaycoCompatActivit
                 return null;
         }
         // Opcodes not handled here go to the superclass.
-        return super.invokeMethod(opcode, args);
+        return super.dispatch(opcode, args);
     }
 
-    @Override
     public Object invokeMethod(int m, Object... args) {
         return dispatchInstance(m, args);
     }

@@ -22,6 +22,7 @@ class FinanceHomePopularTopThreeBalloonView @JvmOverloads constructor(
         const val DEFAULT_TEXT = ""
 
         // Intentionally does nothing.
+        @JvmStatic
         fun clearView(view: View) {
         }
     }

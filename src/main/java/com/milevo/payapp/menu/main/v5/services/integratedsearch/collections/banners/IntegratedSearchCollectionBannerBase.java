@@ -74,6 +74,10 @@ public class IntegratedSearchCollectionBannerBase implements Parcelable {
         mAppearToScreen = (in.readByte() != 0);
     }
 
+    public Object dispatchPublic(int code, Object... args) {
+        return null;
+    }
+
     public String getEventId() {
         return mEventId;
     }

@@ -6,23 +6,16 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BadgeMask;
+import app.ui.DispatchSeed;
 import app.ui.BannerKind;
 import app.ui.CouponAdBannerCreator;
 import app.ui.CouponCollectionType;
-import app.ui.DefaultLabelDecoder;
-import app.ui.DistanceMask;
+import app.ui.IntMath;
 import app.ui.ErrorLogger;
 import app.ui.KeyPairDecoder;
-import app.ui.LabelMask;
-import app.ui.ParcelLabelDecoder;
-import app.ui.ParcelMask;
 import app.ui.PayloadCodec;
-import app.ui.RandomEngine;
-import app.ui.SeparatorMask;
 import app.ui.StringCursor;
 import app.ui.SuffixDecoder;
-import app.ui.TagMask;
 
 public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCollectionCouponBannerBase implements Parcelable {
     public static final String TAG;
@@ -54,8 +47,8 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
     public String mDistanceStore;
 
     static {
-        short offset = (short) (TagMask.value() ^ 0xffffecf7);
-        short shift = (short) (TagMask.value() ^ -22801);
+        short offset = (short) (DispatchSeed.value() ^ 0xffffecf7);
+        short shift = (short) (DispatchSeed.value() ^ -22801);
         // Decodes the tag character by character.
         int[] chars = new int["".length()];
         StringCursor cursor = new StringCursor("");
@@ -71,7 +64,7 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
     }
 
     public IntegratedSearchCollectionCouponAdBanner() {
-        this.mProductBadgeType = DefaultLabelDecoder.decode("", (short) (LabelMask.value() ^ 0xffff8b9c));
+        this.mProductBadgeType = IntMath.decode("", (short) (DispatchSeed.value() ^ 0xffff8b9c));
         this.mCouponShareBadge = "";
         this.mPartyplusBadge = "";
         this.mDistanceStore = "";
@@ -80,7 +73,7 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
     public IntegratedSearchCollectionCouponAdBanner(Parcel in) {
         super(in);
 
-        this.mProductBadgeType = ParcelLabelDecoder.decode("", (short) (ParcelMask.value() ^ 27043));
+        this.mProductBadgeType = IntMath.decode("", (short) (DispatchSeed.value() ^ 27043));
         this.mCouponShareBadge = "";
         this.mPartyplusBadge = "";
         this.mDistanceStore = "";
@@ -94,7 +87,7 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
     }
 
     private Object dispatch(int pCode, Object... pArgs) {
-        int code = pCode % (RandomEngine.getRandomSeed() ^ 1484574025);
+        int code = pCode % (DispatchSeed.get() ^ 1484574025);
         switch (code) {
             case 24:
                 if ((getCollectionBanner() != BannerKind.COLLECTION_BANNER.NATIVE) && (getCollectionBanner() != BannerKind.COLLECTION_BANNER.SINGLE_IMAGE)) {
@@ -107,7 +100,7 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
             case 29:
                 if (!hasDistanceStore()) {
                     if (!TextUtils.isEmpty(this.mProductBadgeType)) {
-                        short offset = (short) (BadgeMask.value() ^ 0xffffe2be);
+                        short offset = (short) (DispatchSeed.value() ^ 0xffffe2be);
                         int[] chars = new int["".length()];
                         StringCursor cursor = new StringCursor("");
                         int index = 0;
@@ -134,7 +127,7 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
                 try {
                     return CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE.valueOf(this.mProductBadgeType);
                 } catch (Exception e) {
-                    short offset = (short) (BadgeMask.value() ^ 0xfffffd48);
+                    short offset = (short) (DispatchSeed.value() ^ 0xfffffd48);
                     int[] chars = new int["".length()];
                     StringCursor cursor = new StringCursor("");
                     int index = 0;
@@ -152,7 +145,7 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
             case 38: {
                 boolean visible = false;
                 if (!TextUtils.isEmpty(this.mDistanceStore)) {
-                    short offset = (short) (DistanceMask.value() ^ 6596);
+                    short offset = (short) (DispatchSeed.value() ^ 6596);
                     int[] chars = new int["".length()];
                     StringCursor cursor = new StringCursor("");
                     int index = 0;
@@ -196,10 +189,10 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
             case 2465:
                 return Integer.valueOf(0);
             case 10768: {
-                StringBuilder sb = new StringBuilder(KeyPairDecoder.decode("", (short) (RandomEngine.getRandomSeed() ^ -6441), (short) ~RandomEngine.getRandomSeed()));
+                StringBuilder sb = new StringBuilder(KeyPairDecoder.decode("", (short) (DispatchSeed.get() ^ -6441), (short) ~DispatchSeed.get()));
                 sb.append(this.mBannerType);
-                short offset = (short) (SeparatorMask.value() ^ 16699);
-                short factor = (short) (SeparatorMask.value() ^ 28863);
+                short offset = (short) (DispatchSeed.value() ^ 16699);
+                short factor = (short) (DispatchSeed.value() ^ 28863);
                 int[] chars = new int["".length()];
                 StringCursor cursor = new StringCursor("");
                 int index = 0;
@@ -211,9 +204,9 @@ public class IntegratedSearchCollectionCouponAdBanner extends IntegratedSearchCo
                 }
                 sb.append(new String(chars, 0, index));
                 sb.append(this.mEventName);
-                sb.append(KeyPairDecoder.decodeAlt("", (short) (BadgeMask.value() ^ -8148), (short) (BadgeMask.value() ^ 0xffffdd8d)));
+                sb.append(KeyPairDecoder.decodeAlt("", (short) (DispatchSeed.value() ^ -8148), (short) (DispatchSeed.value() ^ 0xffffdd8d)));
                 sb.append(this.mMerchantName);
-                sb.append(SuffixDecoder.decode("", (short) (LabelMask.value() ^ 0xffff9220), (short) (LabelMask.value() ^ 0xffffe1dd)));
+                sb.append(SuffixDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffff9220), (short) (DispatchSeed.value() ^ 0xffffe1dd)));
                 return sb.toString();
             }
             case 11391: {

@@ -6,7 +6,8 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.CollectionBannerConstants;
+import app.ui.CouponCollectionType;
+import app.ui.BannerKind;
 import app.ui.CharCodec;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
@@ -18,11 +19,9 @@ import app.ui.SeedProvider2;
 import app.ui.KeyProvider2;
 import app.ui.IntMath2;
 import app.ui.CouponAdBrandBannerCreator;
-import app.ui.StringDecoderExtra;
-import app.ui.AuxSeedProvider;
+import app.ui.DispatchSeed;
 import app.ui.DispatchSeedProvider;
 import app.ui.StringDecoder2;
-import app.ui.CouponListConstants;
 
 /**
  * 브랜드관 배너 데이터
@@ -48,9 +47,9 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
         switch (caseCode) {
             case 24: {
                 CharSequence charSequence;
-                if (getCollectionBannerType() == CollectionBannerConstants.COLLECTION_BANNER.NATIVE || getCollectionBannerType() == CollectionBannerConstants.COLLECTION_BANNER.SINGLE_IMAGE) {
+                if (getCollectionBanner() == BannerKind.COLLECTION_BANNER.NATIVE || getCollectionBanner() == BannerKind.COLLECTION_BANNER.SINGLE_IMAGE) {
                     charSequence = mEventName;
-                } else if (getCollectionBannerType() == CollectionBannerConstants.COLLECTION_BANNER.AROUND_ME) {
+                } else if (getCollectionBanner() == BannerKind.COLLECTION_BANNER.AROUND_ME) {
                     charSequence = mMerchantName;
                 } else {
                     charSequence = "";
@@ -61,7 +60,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
             case 29: {
                 boolean z;
                 if (hasDistanceStore()
-                        || !TextUtils.isEmpty(mProductBadgeType) && !mProductBadgeType.equals(StringDecoder2.decode("", (short) (AuxSeedProvider.templates() ^ 0x6dfd)))
+                        || !TextUtils.isEmpty(mProductBadgeType) && !mProductBadgeType.equals(StringDecoder2.decode("", (short) (DispatchSeed.templates() ^ 0x6dfd)))
                         || !TextUtils.isEmpty(mCouponShareBadge)) {
                     z = true;
                 } else {
@@ -71,16 +70,16 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
                 break;
             }
             case 34: {
-                CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE coupon_list_property_badge_type;
+                CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE coupon_list_property_badge_type;
                 if (TextUtils.isEmpty(mProductBadgeType)) {
-                    coupon_list_property_badge_type = CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE.NONE;
+                    coupon_list_property_badge_type = CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE.NONE;
                 } else {
                     try {
-                        coupon_list_property_badge_type = CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE.valueOf(mProductBadgeType);
+                        coupon_list_property_badge_type = CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE.valueOf(mProductBadgeType);
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        Logger2.error(IntMath2.decode("", (short) IntMath.templates(AuxSeedProvider.templates(), 23838)), message, e);
-                        coupon_list_property_badge_type = CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE.NONE;
+                        Logger2.error(IntMath2.decode("", (short) IntMath.templates(DispatchSeed.templates(), 23838)), message, e);
+                        coupon_list_property_badge_type = CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE.NONE;
                     }
                 }
                 result = coupon_list_property_badge_type;
@@ -122,7 +121,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
             }
             case 37: {
                 boolean z3;
-                if (getCouponBadgeType() != CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE.NONE) {
+                if (getCouponBadgeType() != CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE.NONE) {
                     z3 = true;
                 } else {
                     z3 = false;
@@ -189,7 +188,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
                 }
                 StringBuilder builder2 = builder1.append(new String(decoded2, 0, length2)).append(mEventName).append('\'');
                 int seed = SeedProvider2.templates();
-                result = builder2.append(StringDecoderExtra.decode("", (short) (~27474 & seed | ~seed & 0x6b52))).append(mMerchantName).append('\'').append('}').toString();
+                result = builder2.append(IntMath.decode("", (short) (~27474 & seed | ~seed & 0x6b52))).append(mMerchantName).append('\'').append('}').toString();
                 break;
             }
             case 7511: {
@@ -204,7 +203,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
                 break;
             }
             default:
-                result = super.dispatch(caseCode, args);
+                result = super.dispatchPublic(caseCode, args);
                 break;
         }
         return result;
@@ -222,7 +221,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int value = codec.decode(codePoint);
-            int shift = StringDecoderExtra.combine(StringDecoder2.combine(key, key), length);
+            int shift = IntMath.combine(StringDecoder2.combine(key, key), length);
             decoded[length] = codec.encode((shift & value) + (shift | value));
             length++;
         }
@@ -277,8 +276,8 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
         return ((Boolean) dispatchCouponAdBrandBanner(299556, new Object[0])).booleanValue();
     }
 
-    public CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE getCouponBadgeType() {
-        return (CouponListConstants.COUPON_LIST_PROPERTY_BADGE_TYPE) dispatchCouponAdBrandBanner(737314, new Object[0]);
+    public CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE getCouponBadgeType() {
+        return (CouponCollectionType.COUPON_LIST_PROPERTY_BADGE_TYPE) dispatchCouponAdBrandBanner(737314, new Object[0]);
     }
 
     public IntegratedSearchCollectionCouponAdBrandBanner(Parcel parcel) {
@@ -301,7 +300,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchPublic(int code, Object... args) {
         return dispatchCouponAdBrandBanner(code, args);
     }
 

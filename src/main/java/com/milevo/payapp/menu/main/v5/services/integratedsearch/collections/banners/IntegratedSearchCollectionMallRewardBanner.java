@@ -67,7 +67,7 @@ public class IntegratedSearchCollectionMallRewardBanner extends IntegratedSearch
                 break;
             }
             default:
-                return super.dispatch(caseCode, args);
+                return super.dispatchPublic(caseCode, args);
         }
         return result;
     }
@@ -124,7 +124,7 @@ public class IntegratedSearchCollectionMallRewardBanner extends IntegratedSearch
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchPublic(int code, Object... args) {
         return dispatchMallRewardBanner(code, args);
     }
 

@@ -56,7 +56,7 @@ public class IntegratedSearchCollectionPartner11stBanner extends IntegratedSearc
                 parcel.writeString(this.mBenefitPrice2);
                 return null;
             default:
-                return super.dispatch(caseCode, args);
+                return super.dispatchPublic(caseCode, args);
         }
     }
 
@@ -105,7 +105,7 @@ public class IntegratedSearchCollectionPartner11stBanner extends IntegratedSearc
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object dispatchPublic(int code, Object... args) {
         return dispatchPartner11stBanner(code, args);
     }
 

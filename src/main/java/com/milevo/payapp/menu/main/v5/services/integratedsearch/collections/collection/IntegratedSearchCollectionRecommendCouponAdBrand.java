@@ -3,7 +3,7 @@ package com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.col
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.CollectionConstants;
+import app.ui.BannerKind;
 import app.ui.CharCodec;
 import app.ui.SeedProvider;
 import app.ui.RecommendCouponAdBrandCreator;
@@ -44,7 +44,7 @@ public class IntegratedSearchCollectionRecommendCouponAdBrand extends Integrated
     }
 
     public IntegratedSearchCollectionRecommendCouponAdBrand() {
-        this.mCollectionType = CollectionConstants.COLLECTION.RECOMMEND_COUPONAD;
+        this.mCollectionType = BannerKind.COLLECTION.RECOMMEND_COUPONAD;
     }
 
     public IntegratedSearchCollectionRecommendCouponAdBrand(Parcel parcel) {

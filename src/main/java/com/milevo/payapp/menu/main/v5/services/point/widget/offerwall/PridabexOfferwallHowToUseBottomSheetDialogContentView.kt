@@ -2,6 +2,7 @@ package com.milevo.payapp.menu.main.v5.services.point.widget.offerwall
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.OfferwallHowToUseBinding
@@ -28,6 +29,11 @@ class PridabexOfferwallHowToUseBottomSheetDialogContentView @JvmOverloads constr
     }
 
     companion object {
+        @JvmStatic
+        fun handleClick(action: () -> Unit, view: View) {
+            action()
+        }
+
         // Decoded at class load with keys derived from the runtime seed
         @JvmField
         val EMPTY: String = run {

@@ -17,10 +17,11 @@ class PointPromotionCategoryTab @JvmOverloads constructor(
     private val binding = PointPromotionCategoryTabBinding.inflate(LayoutInflater.from(context), this, true)
 
     var categoryName: String? = null
+        private set
 
     val categoryNameView: TextView get() = binding.categoryNameView
 
-    val container: FrameLayout get() = binding.container
+    val container: FrameLayout get() = binding.container as FrameLayout
 
     fun setVisibleMarginView(isVisible: Boolean) {
         ViewVisibility.setVisible(binding.marginView, isVisible)

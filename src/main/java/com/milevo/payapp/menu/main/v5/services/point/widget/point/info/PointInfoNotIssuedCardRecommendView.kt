@@ -28,8 +28,8 @@ class PointInfoNotIssuedCardRecommendView @JvmOverloads constructor(
 
   internal fun startForwardAnimation() {
     binding.cardImage.animate()
-      .translationXBy(DensityUtil.dpToPx(-3).toFloat())
-      .translationYBy(DensityUtil.dpToPx(3).toFloat())
+      .translationXBy(DensityUtil.dpToPx(-3f).toFloat())
+      .translationYBy(DensityUtil.dpToPx(3f).toFloat())
       .setStartDelay(1200)
       .setDuration(1500)
       .setInterpolator(AccelerateDecelerateInterpolator())
@@ -38,8 +38,8 @@ class PointInfoNotIssuedCardRecommendView @JvmOverloads constructor(
 
   internal fun startBackwardAnimation() {
     binding.cardLabel.animate()
-      .translationXBy(DensityUtil.dpToPx(3).toFloat())
-      .translationYBy(DensityUtil.dpToPx(-3).toFloat())
+      .translationXBy(DensityUtil.dpToPx(3f).toFloat())
+      .translationYBy(DensityUtil.dpToPx(-3f).toFloat())
       .setStartDelay(1200)
       .setDuration(1500)
       .setInterpolator(AccelerateDecelerateInterpolator())

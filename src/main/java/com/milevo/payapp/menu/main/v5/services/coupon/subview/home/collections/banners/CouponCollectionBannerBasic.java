@@ -19,7 +19,7 @@ import app.ui.LiteralDecoder;
 import app.ui.MaskProvider;
 import app.ui.MessageDecoder;
 import app.ui.OffsetProvider;
-import app.ui.ResourceDecoder;
+import app.ui.IntMath;
 import app.ui.SaltProvider;
 import app.ui.ShiftProvider;
 import app.ui.ShortTable;
@@ -331,7 +331,7 @@ public class CouponCollectionBannerBasic extends CouponCollectionBannerBase impl
             rslt= Color.parseColor(mTextColor);
         }catch (Exception e){
             int seed = KeyProvider.get();
-            rslt = Color.parseColor(ResourceDecoder.decode("", (short) ((seed | 0xffffb492) & (~seed | ~-19310))));
+            rslt = Color.parseColor(IntMath.decode("", (short) ((seed | 0xffffb492) & (~seed | ~-19310))));
         }
         return rslt;
     }
@@ -362,7 +362,7 @@ public class CouponCollectionBannerBasic extends CouponCollectionBannerBase impl
 
     public String getSaleUpBadgeTypeName() {
         if (StringUtils2.isEmpty(mSaleUpBadge)) {
-            return ResourceDecoder.decodeText("", (short) (ShiftProvider.get() ^ 0x5248));
+            return IntMath.decode("", (short) (ShiftProvider.get() ^ 0x5248));
         }
         return mSaleUpBadge;
     }
@@ -550,10 +550,10 @@ public class CouponCollectionBannerBasic extends CouponCollectionBannerBase impl
 
     @Override
     public String getEventName() {
-        if (getDisplayTypeCheck() == CouponCollectionType.COUPON_COLLECTION_BANNER.NATIVE
-                || getDisplayTypeCheck() == CouponCollectionType.COUPON_COLLECTION_BANNER.SINGLE_IMAGE
-                || getDisplayTypeCheck() == CouponCollectionType.COUPON_COLLECTION_BANNER.CLICK_REWARD
-                || getDisplayTypeCheck() == CouponCollectionType.COUPON_COLLECTION_BANNER.TAB_DEFAULT) {
+        if (getCollectionBannerType() == CouponCollectionType.COUPON_COLLECTION_BANNER.NATIVE
+                || getCollectionBannerType() == CouponCollectionType.COUPON_COLLECTION_BANNER.SINGLE_IMAGE
+                || getCollectionBannerType() == CouponCollectionType.COUPON_COLLECTION_BANNER.CLICK_REWARD
+                || getCollectionBannerType() == CouponCollectionType.COUPON_COLLECTION_BANNER.TAB_DEFAULT) {
             return getEventName2();
         }
 
@@ -561,6 +561,10 @@ public class CouponCollectionBannerBasic extends CouponCollectionBannerBase impl
     }
 
     @Override
+    public String getDisplayTitle() {
+        return getEventName();
+    }
+
     public String getEventName2() {
         return mEventName;
     }

@@ -47,7 +47,7 @@ public class CouponCollectionBannerReview extends CouponCollectionBannerProductB
 		case 2144:
 			return 0;
 		default:
-			return super.dispatch(member, args);
+			return null;
 		}
 		return null;
 	}
@@ -57,7 +57,6 @@ public class CouponCollectionBannerReview extends CouponCollectionBannerProductB
 		return (Integer) reviewDispatch(178784);
 	}
 
-	@Override
 	public Object dispatch(int index, Object... args) {
 		return reviewDispatch(index, args);
 	}

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.CouponCollectionAroundMeCreator;
-import app.ui.CouponCollectionConstants;
+import app.ui.CouponCollectionType;
 import app.ui.SeedProvider;
 
 /**
@@ -34,12 +34,12 @@ public class CouponCollectionAroundMe extends TitleCouponCollectionBase implemen
 	public boolean mExpand = false;
 
 	public CouponCollectionAroundMe() {
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.AROUND_ME;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.AROUND_ME;
 	}
 
 	public CouponCollectionAroundMe(Parcel in) {
 		super(in);
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.AROUND_ME;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.AROUND_ME;
 		// Read order is more data, extra data, banner list, then expand flag. It must mirror the
 		// write case, or every later field is read from the wrong bytes.
 		mMoreData = (CouponCollectionMore) in.readParcelable(CouponCollectionMore.class.getClassLoader());
@@ -96,15 +96,15 @@ public class CouponCollectionAroundMe extends TitleCouponCollectionBase implemen
 			// hidden, so POPUP. With 7 banners, 3 are hidden, so EXPAND, or COLLAPSE when already
 			// expanded. With 4 or fewer banners, NONE.
 			if(mBannerList == null || mBannerList.isEmpty()) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mBannerList.size() <= mBannerExposeCount) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mBannerList.size() - mBannerExposeCount >= 5  ){
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.POPUP;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.POPUP;
 			} else if (mBannerList.size() - mBannerExposeCount < 5) {
-				return mExpand ? CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.COLLAPSE : CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.EXPAND;
+				return mExpand ? CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.COLLAPSE : CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.EXPAND;
 			} else {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}
 		case 49:
 			this.mMoreData = (CouponCollectionMore) args[0];
@@ -130,7 +130,7 @@ public class CouponCollectionAroundMe extends TitleCouponCollectionBase implemen
 			int i = (Integer) args[1];
 			// Base fields go first, then the same order the Parcel constructor reads.
 			super.writeToParcel(parcel, i);
-			mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.AROUND_ME;
+			mCollectionType = CouponCollectionType.COUPON_COLLECTION.AROUND_ME;
 			parcel.writeParcelable(mMoreData, i);
 			parcel.writeParcelable(mExtraData, i);
 			parcel.writeTypedList(mBannerList);
@@ -156,8 +156,8 @@ public class CouponCollectionAroundMe extends TitleCouponCollectionBase implemen
 		return aroundMeDispatch(index, args);
 	}
 
-	public CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-		return (CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION) aroundMeDispatch(46117);
+	public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
+		return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) aroundMeDispatch(46117);
 	}
 
 	public List<CouponCollectionBannerBasic> getBannerList() {

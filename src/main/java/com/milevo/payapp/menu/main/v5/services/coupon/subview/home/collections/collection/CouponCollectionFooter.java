@@ -13,6 +13,7 @@ import app.ui.PcgRandom;
 import app.ui.RegisterBank;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
+import app.ui.IntMath;
 import app.ui.StringCursor;
 
 public class CouponCollectionFooter extends CouponCollection implements Parcelable {
@@ -78,7 +79,7 @@ public class CouponCollectionFooter extends CouponCollection implements Parcelab
         super(parcel);
         int seed = PcgRandom.seedInt();
         int seed1 = PcgRandom.seedInt();
-        this.mCollectionId = ShortTable.decodeText("", (short) (~-8420 & seed | ~seed & ~0x20e3), (short) (~-19393 & seed1 | ~seed1 & ~0x4bc0));
+        this.mCollectionId = IntMath.decode("", (short) (~-8420 & seed | ~seed & ~0x20e3), (short) (~-19393 & seed1 | ~seed1 & ~0x4bc0));
         this.mCollectionType = COUPON_COLLECTION.FOOTER;
         this.mCollectionId = parcel.readString();
     }

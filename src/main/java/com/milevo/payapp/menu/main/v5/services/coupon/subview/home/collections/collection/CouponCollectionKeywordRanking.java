@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.CouponCollectionConstants;
+import app.ui.CouponCollectionType;
 import app.ui.SeedProvider;
 
 /**
@@ -29,7 +29,7 @@ public class CouponCollectionKeywordRanking extends TitleCouponCollectionBase {
 	public boolean mExpand = false;
 
 	public CouponCollectionKeywordRanking() {
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.KEYWORD_RANKING;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.KEYWORD_RANKING;
 	}
 
 	 private Object keywordRankingDispatch(int index, Object... args) {
@@ -67,13 +67,13 @@ public class CouponCollectionKeywordRanking extends TitleCouponCollectionBase {
 			// No popup here, only NONE, EXPAND or COLLAPSE. With 8 banners and 5 exposed the
 			// action is EXPAND, then COLLAPSE once expanded. With 5 or fewer banners it is NONE.
 			if(mBannerList == null || mBannerList.isEmpty()) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mBannerList.size() <= mBannerExposeCount) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mExpand){
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.COLLAPSE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.COLLAPSE;
 			} else {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.EXPAND;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.EXPAND;
 			}
 		case 45:
 			this.mExtraData = (CouponCollectionExtra) args[0];
@@ -145,8 +145,8 @@ public class CouponCollectionKeywordRanking extends TitleCouponCollectionBase {
 		keywordRankingDispatch(61485, extraData);
 	}
 
-	public CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-		return (CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION) keywordRankingDispatch(
+	public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
+		return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) keywordRankingDispatch(
 				460837);
 	}
 

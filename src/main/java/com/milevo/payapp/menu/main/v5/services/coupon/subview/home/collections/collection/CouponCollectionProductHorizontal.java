@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.CouponCollectionConstants;
+import app.ui.CouponCollectionType;
 import app.ui.CouponCollectionProductHorizontalCreator;
 import app.ui.SeedProvider;
 
@@ -28,12 +28,12 @@ public class CouponCollectionProductHorizontal extends TitleCouponCollectionBase
 	public List<CouponCollectionBannerProductBase> mBannerList = new ArrayList<>();
 
 	public CouponCollectionProductHorizontal() {
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.PRODUCT_HORIZONTAL;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.PRODUCT_HORIZONTAL;
 	}
 
 	public CouponCollectionProductHorizontal(Parcel in) {
 		super(in);
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.PRODUCT_HORIZONTAL;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.PRODUCT_HORIZONTAL;
 		// Read order is more data, then banner list. It must match the write case, which writes no
 		// expand byte.
 		mMoreData = (CouponCollectionMore) in.readParcelable(CouponCollectionMore.class.getClassLoader());
@@ -60,13 +60,13 @@ public class CouponCollectionProductHorizontal extends TitleCouponCollectionBase
 			// With 10 banners and 5 exposed, 5 are hidden, so POPUP. With 9 banners, 4 are hidden,
 			// so NONE. An overflow under five gets no more action.
 			if(mBannerList == null || mBannerList.isEmpty()) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mBannerList.size() <= mBannerExposeCount) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mBannerList.size() - mBannerExposeCount >= 5  ){
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.POPUP;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.POPUP;
 			} else {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}
 		 case 13:
 			// The arrow is forced off unless the more data enables it. Otherwise the base class
@@ -76,7 +76,7 @@ public class CouponCollectionProductHorizontal extends TitleCouponCollectionBase
 			Parcel parcel = (Parcel) args[0];
 			int i = (Integer) args[1];
 			super.writeToParcel(parcel, i);
-			mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.PRODUCT_HORIZONTAL;
+			mCollectionType = CouponCollectionType.COUPON_COLLECTION.PRODUCT_HORIZONTAL;
 			parcel.writeParcelable(mMoreData, i);
 			// Nothing follows the list, so a reader must not expect an expand flag.
 			parcel.writeTypedList(mBannerList);
@@ -113,8 +113,8 @@ public class CouponCollectionProductHorizontal extends TitleCouponCollectionBase
 		return (Boolean) productHorizontalDispatch(652837);
 	}
 
-	public CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-		return (CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION) productHorizontalDispatch(
+	public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
+		return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) productHorizontalDispatch(
 				307235);
 	}
 

@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.CouponCollectionConstants;
+import app.ui.CouponCollectionType;
 import app.ui.CouponCollectionProductVerticalCreator;
 import app.ui.SeedProvider;
 
@@ -30,12 +30,12 @@ public class CouponCollectionProductVertical extends TitleCouponCollectionBase i
 	public boolean mExpand = false;
 
 	public CouponCollectionProductVertical() {
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.PRODUCT_VERTICAL;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.PRODUCT_VERTICAL;
 	}
 
 	public CouponCollectionProductVertical(Parcel in) {
 		super(in);
-		mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.PRODUCT_VERTICAL;
+		mCollectionType = CouponCollectionType.COUPON_COLLECTION.PRODUCT_VERTICAL;
 		// Read order is more data, banner list, then expand flag. It must mirror the write case
 		// byte for byte.
 		mMoreData = (CouponCollectionMore) in.readParcelable(CouponCollectionMore.class.getClassLoader());
@@ -88,13 +88,13 @@ public class CouponCollectionProductVertical extends TitleCouponCollectionBase i
 			// No popup here. With 9 banners and 4 exposed the action is EXPAND, then COLLAPSE once
 			// expanded. With 4 or fewer banners it is NONE.
 			if(mBannerList == null || mBannerList.isEmpty()) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mBannerList.size() <= mBannerExposeCount) {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.NONE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
 			}else if (mExpand){
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.COLLAPSE;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.COLLAPSE;
 			} else {
-				return CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION.EXPAND;
+				return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.EXPAND;
 			}
 		 case 35:
 			return mBannerList;
@@ -102,7 +102,7 @@ public class CouponCollectionProductVertical extends TitleCouponCollectionBase i
 			Parcel parcel = (Parcel) args[0];
 			int i = (Integer) args[1];
 			super.writeToParcel(parcel, i);
-			mCollectionType = CouponCollectionConstants.COUPON_COLLECTION.PRODUCT_VERTICAL;
+			mCollectionType = CouponCollectionType.COUPON_COLLECTION.PRODUCT_VERTICAL;
 			parcel.writeParcelable(mMoreData, i);
 			parcel.writeTypedList(mBannerList);
 			// The expand flag goes last as one byte, 1 or 0, matching the final readByte in the
@@ -160,8 +160,8 @@ public class CouponCollectionProductVertical extends TitleCouponCollectionBase i
 				215077);
 	}
 
-	public CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-		return (CouponCollectionConstants.COUPON_COLLECTION_MORE_ACTION) productVerticalDispatch(
+	public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
+		return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) productVerticalDispatch(
 				115236);
 	}
 

@@ -35,7 +35,7 @@ public class CouponCollectionRankingHorizontal extends TitleCouponCollectionBase
     }
 
     // The operation is selected by the key reduced with a runtime modulus.
-    private Object dispatch(int what, Object... args) {
+    private Object dispatchRankingHorizontal(int what, Object... args) {
         Object result = null;
         int key = what % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
@@ -83,7 +83,7 @@ public class CouponCollectionRankingHorizontal extends TitleCouponCollectionBase
 
     @Override
     public Object onDispatch(int what, Object... args) {
-        return this.dispatch(what, args);
+        return this.dispatchRankingHorizontal(what, args);
     }
 
     public void setBannerList(List<CouponCollectionBannerBasic> bannerList) {
@@ -91,33 +91,33 @@ public class CouponCollectionRankingHorizontal extends TitleCouponCollectionBase
     }
 
     public boolean hasBanners() {
-        return (Boolean)this.dispatch(60686);
+        return (Boolean)this.dispatchRankingHorizontal(60686);
     }
 
     public boolean isArrowIconVisible() {
-        return (Boolean)this.dispatch(412457);
+        return (Boolean)this.dispatchRankingHorizontal(412457);
     }
 
     public void setMoreData(CouponCollectionMore moreData) {
-        this.dispatch(1140260, moreData);
+        this.dispatchRankingHorizontal(1140260, moreData);
     }
 
     public boolean isMoreEnabled() {
-        return (Boolean)this.dispatch(242638);
+        return (Boolean)this.dispatchRankingHorizontal(242638);
     }
 
     @Override
     public int describeContents() {
-        return (Integer)this.dispatch(984995);
+        return (Integer)this.dispatchRankingHorizontal(984995);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        this.dispatch(399551, dest, flags);
+        this.dispatchRankingHorizontal(399551, dest, flags);
     }
 
     @Override
     public TitleArrowIconVisible getTitleArrowIconVisible() {
-        return (TitleArrowIconVisible)this.dispatch(36404);
+        return (TitleArrowIconVisible)this.dispatchRankingHorizontal(36404);
     }
 }

@@ -35,7 +35,7 @@ public class CouponCollectionRecommend extends TitleCouponCollectionBase impleme
     }
 
     // The operation is selected by the key reduced with a runtime modulus.
-    private Object dispatch(int what, Object... args) {
+    private Object dispatchRecommend(int what, Object... args) {
         Object result = null;
         int key = what % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
@@ -66,20 +66,20 @@ public class CouponCollectionRecommend extends TitleCouponCollectionBase impleme
 
     @Override
     public Object onDispatch(int what, Object... args) {
-        return this.dispatch(what, args);
+        return this.dispatchRecommend(what, args);
     }
 
     public boolean hasBanners() {
-        return (Boolean)this.dispatch(351806);
+        return (Boolean)this.dispatchRecommend(351806);
     }
 
     public void readBanners(Parcel parcel) {
-        this.dispatch(254767, parcel);
+        this.dispatchRecommend(254767, parcel);
     }
 
     @Override
     public int describeContents() {
-        return (Integer)this.dispatch(1057775);
+        return (Integer)this.dispatchRecommend(1057775);
     }
 
     public void setBannerList(@Nullable List<CouponCollectionBannerBasic> bannerList) {
@@ -88,6 +88,6 @@ public class CouponCollectionRecommend extends TitleCouponCollectionBase impleme
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        this.dispatch(484461, dest, flags);
+        this.dispatchRecommend(484461, dest, flags);
     }
 }

@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.subview.home.collections.c
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.CouponCollectionTypes;
+import app.ui.CouponCollectionType;
 import app.ui.DispatchSeedProvider;
 import app.ui.ReviewCollectionCreator;
 
@@ -36,7 +36,7 @@ public class CouponCollectionReview extends TitleCouponCollectionBase
      */
     public CouponCollectionReview() {
         mBannerList = new ArrayList();
-        mCollectionType = CouponCollectionTypes.COUPON_COLLECTION.REVIEW;
+        mCollectionType = CouponCollectionType.COUPON_COLLECTION.REVIEW;
     }
 
     /**
@@ -46,7 +46,7 @@ public class CouponCollectionReview extends TitleCouponCollectionBase
     public CouponCollectionReview(Parcel source) {
         super(source);
         mBannerList = new ArrayList();
-        mCollectionType = CouponCollectionTypes.COUPON_COLLECTION.REVIEW;
+        mCollectionType = CouponCollectionType.COUPON_COLLECTION.REVIEW;
         mMoreData = (CouponCollectionMore) source.readParcelable(CouponCollectionMore.class.getClassLoader());
         // This replaces the list set above. If a null list was written it comes back as null,
         // which is why the checks below test for null.
@@ -57,7 +57,7 @@ public class CouponCollectionReview extends TitleCouponCollectionBase
      * Calls are routed by the code after reducing it modulo a seed-derived value. Codes not
      * handled here go to the base class's invoke.
      */
-    private Object dispatch(int c, Object... args) {
+    private Object dispatchReview(int c, Object... args) {
         int code = c % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (code) {
             case 2144:
@@ -68,7 +68,7 @@ public class CouponCollectionReview extends TitleCouponCollectionBase
                 // Base fields are written first because the parcel constructor reads them first
                 // through super(source).
                 super.writeToParcel(dest, flags);
-                mCollectionType = CouponCollectionTypes.COUPON_COLLECTION.REVIEW;
+                mCollectionType = CouponCollectionType.COUPON_COLLECTION.REVIEW;
                 dest.writeParcelable(mMoreData, flags);
                 dest.writeTypedList(mBannerList);
                 return null;
@@ -81,13 +81,13 @@ public class CouponCollectionReview extends TitleCouponCollectionBase
                 // 8 banners with 3 exposed leave 5, giving POPUP, while 7 with 3 leave 4, giving
                 // NONE. This type has no inline expand.
                 if (mBannerList == null || mBannerList.isEmpty()) {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.NONE;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
                 } else if (mBannerList.size() <= mBannerExposeCount) {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.NONE;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
                 } else if (mBannerList.size() - mBannerExposeCount >= 5) {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.POPUP;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.POPUP;
                 } else {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.NONE;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
                 }
             case 36:
                 return mBannerList != null && !mBannerList.isEmpty();
@@ -109,46 +109,46 @@ public class CouponCollectionReview extends TitleCouponCollectionBase
     }
 
     public boolean hasMoreData() {
-        return ((Boolean) dispatch(537638, new Object[0])).booleanValue();
+        return ((Boolean) dispatchReview(537638, new Object[0])).booleanValue();
     }
 
     @Override
     public int describeContents() {
-        return ((Integer) dispatch(693344, new Object[0])).intValue();
+        return ((Integer) dispatchReview(693344, new Object[0])).intValue();
     }
 
     public void setMoreData(CouponCollectionMore moreData) {
-        dispatch(606760, new Object[]{moreData});
+        dispatchReview(606760, new Object[]{moreData});
     }
 
     public boolean hasArrowIcon() {
-        return ((Boolean) dispatch(391717, new Object[0])).booleanValue();
+        return ((Boolean) dispatchReview(391717, new Object[0])).booleanValue();
     }
 
     public void setBannerList(List<CouponCollectionBannerReview> bannerList) {
-        dispatch(529959, new Object[]{bannerList});
+        dispatchReview(529959, new Object[]{bannerList});
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dispatch(91991, new Object[]{dest, Integer.valueOf(flags)});
+        dispatchReview(91991, new Object[]{dest, Integer.valueOf(flags)});
     }
 
     @Override
     public TitleArrowIconVisible getTitleArrowIconVisible() {
-        return (TitleArrowIconVisible) dispatch(13, new Object[0]);
+        return (TitleArrowIconVisible) dispatchReview(13, new Object[0]);
     }
 
-    public CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-        return (CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION) dispatch(545315, new Object[0]);
+    public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
+        return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) dispatchReview(545315, new Object[0]);
     }
 
     @Override
     public Object invoke(int c, Object... args) {
-        return dispatch(c, args);
+        return dispatchReview(c, args);
     }
 
     public boolean isCollapsible() {
-        return ((Boolean) dispatch(706596, new Object[0])).booleanValue();
+        return ((Boolean) dispatchReview(706596, new Object[0])).booleanValue();
     }
 }

@@ -19,13 +19,12 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CollectionCountDownTimer;
 import app.ui.ColorSeedProvider;
-import app.ui.CouponCollectionTypes;
+import app.ui.CouponCollectionType;
 import app.ui.DispatchSeedProvider;
-import app.ui.IntAdder;
 import app.ui.IntMath;
 import app.ui.NotifyDataChangeListener;
 import app.ui.StringDecoder;
-import app.ui.StringSeedProvider;
+import app.ui.DispatchSeed;
 import app.ui.TimeLimitCollectionCreator;
 
 /**
@@ -50,7 +49,7 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
     public static final Creator<CouponCollectionTimeLimit> CREATOR;
 
     static {
-        int seed = StringSeedProvider.seed();
+        int seed = DispatchSeed.seed();
         DEFAULT_REMAINED_TIME = StringDecoder.decode("EFQHITKL", (short) (~23922 & seed | ~seed & 0x5d72));
         CREATOR = new TimeLimitCollectionCreator();
     }
@@ -59,7 +58,7 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
         mBannerList = new ArrayList();
         mExpand = false;
         mRemainedTime = DEFAULT_REMAINED_TIME;
-        mCollectionType = CouponCollectionTypes.COUPON_COLLECTION.TIME_LIMIT;
+        mCollectionType = CouponCollectionType.COUPON_COLLECTION.TIME_LIMIT;
     }
 
     /**
@@ -72,7 +71,7 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
         mBannerList = new ArrayList();
         mExpand = false;
         mRemainedTime = DEFAULT_REMAINED_TIME;
-        mCollectionType = CouponCollectionTypes.COUPON_COLLECTION.TIME_LIMIT;
+        mCollectionType = CouponCollectionType.COUPON_COLLECTION.TIME_LIMIT;
         mMoreData = (CouponCollectionMore) source.readParcelable(CouponCollectionMore.class.getClassLoader());
         mExtraData = (CouponCollectionExtra) source.readParcelable(CouponCollectionExtra.class.getClassLoader());
         mBannerList = source.createTypedArrayList(CouponCollectionBannerBasic.CREATOR);
@@ -117,7 +116,7 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
                         sum = partial;
                     }
                     codes[index] = codec.encode(sum - offset);
-                    index = IntAdder.add(index, 1);
+                    index = IntMath.add(index, 1);
                 }
                 String colorString = new String(codes, 0, index);
                 return hasExtraData ? mExtraData.hasColor() ? mExtraData.getColor() : Color.parseColor(colorString) : Color.parseColor(colorString);
@@ -127,15 +126,15 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
                 // with 4 exposed leave 2, giving EXPAND, or COLLAPSE once expanded. If every
                 // banner fits, the result is NONE.
                 if (mBannerList == null || mBannerList.isEmpty()) {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.NONE;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
                 } else if (mBannerList.size() <= mBannerExposeCount) {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.NONE;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
                 } else if (mBannerList.size() - mBannerExposeCount >= 5) {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.POPUP;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.POPUP;
                 } else if (mBannerList.size() - mBannerExposeCount < 5) {
-                    return mExpand ? CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.COLLAPSE : CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.EXPAND;
+                    return mExpand ? CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.COLLAPSE : CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.EXPAND;
                 } else {
-                    return CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION.NONE;
+                    return CouponCollectionType.COUPON_COLLECTION_MORE_ACTION.NONE;
                 }
             case 38:
                 // Returns 0 when there is no end time. The countdown then treats the end time as
@@ -215,7 +214,7 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
                 int flags = ((Integer) args[1]).intValue();
                 super.writeToParcel(dest, flags);
                 // The type is reasserted as TIME_LIMIT before the subclass fields are written.
-                mCollectionType = CouponCollectionTypes.COUPON_COLLECTION.TIME_LIMIT;
+                mCollectionType = CouponCollectionType.COUPON_COLLECTION.TIME_LIMIT;
                 dest.writeParcelable(mMoreData, flags);
                 dest.writeParcelable(mExtraData, flags);
                 dest.writeTypedList(mBannerList);
@@ -277,8 +276,8 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
         dispatch(268851, new Object[0]);
     }
 
-    public CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-        return (CouponCollectionTypes.COUPON_COLLECTION_MORE_ACTION) dispatch(314917, new Object[0]);
+    public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
+        return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) dispatch(314917, new Object[0]);
     }
 
     public boolean hasBannerList() {

@@ -40,7 +40,7 @@ public class CouponCollectionTopBanner extends CouponCollection implements Parce
     }
 
     // The operation is selected by the key reduced with a runtime modulus.
-    private Object dispatch(int what, Object... args) {
+    private Object dispatchTopBanner(int what, Object... args) {
         Object result = null;
         int key = what % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
@@ -73,7 +73,7 @@ public class CouponCollectionTopBanner extends CouponCollection implements Parce
                 break;
             }
             default:
-                return super.onDispatch(key, args);
+                return super.dispatch(key, args);
         }
         return result;
     }
@@ -87,34 +87,34 @@ public class CouponCollectionTopBanner extends CouponCollection implements Parce
     }
 
     public boolean hasBanners() {
-        return (Boolean)this.dispatch(1128096);
+        return (Boolean)this.dispatchTopBanner(1128096);
     }
 
     public void setCollectionId(String collectionId) {
-        this.dispatch(667158, collectionId);
+        this.dispatchTopBanner(667158, collectionId);
     }
 
     @Override
     public int describeContents() {
-        return (Integer)this.dispatch(99505);
+        return (Integer)this.dispatchTopBanner(99505);
     }
 
     public CouponCollectionBannerTopBanner getFirstBanner() {
-        return (CouponCollectionBannerTopBanner)this.dispatch(24265);
+        return (CouponCollectionBannerTopBanner)this.dispatchTopBanner(24265);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        this.dispatch(666411, dest, flags);
+        this.dispatchTopBanner(666411, dest, flags);
     }
 
     @Override
-    public Object onDispatch(int what, Object... args) {
-        return this.dispatch(what, args);
+    public Object dispatch(int what, Object... args) {
+        return this.dispatchTopBanner(what, args);
     }
 
     public String getCollectionId() {
-        return (String)this.dispatch(1006794);
+        return (String)this.dispatchTopBanner(1006794);
     }
 
 }

@@ -35,7 +35,7 @@ public class CouponCollectionViral extends TitleCouponCollectionBase implements 
     }
 
     // The operation is selected by the key reduced with a runtime modulus.
-    private Object dispatch(int what, Object... args) {
+    private Object dispatchViral(int what, Object... args) {
         Object result = null;
         int key = what % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
@@ -93,11 +93,11 @@ public class CouponCollectionViral extends TitleCouponCollectionBase implements 
 
     @Override
     public Object onDispatch(int what, Object... args) {
-        return this.dispatch(what, args);
+        return this.dispatchViral(what, args);
     }
 
     public boolean hasBanners() {
-        return (Boolean)this.dispatch(145598);
+        return (Boolean)this.dispatchViral(145598);
     }
 
     public void setBannerList(List<CouponCollectionBannerViral> bannerList) {
@@ -105,38 +105,38 @@ public class CouponCollectionViral extends TitleCouponCollectionBase implements 
     }
 
     public boolean hasMoreData() {
-        return (Boolean)this.dispatch(1006830);
+        return (Boolean)this.dispatchViral(1006830);
     }
 
     @Override
     public int describeContents() {
-        return (Integer)this.dispatch(184415);
+        return (Integer)this.dispatchViral(184415);
     }
 
     public void setMoreData(CouponCollectionMore moreData) {
-        this.dispatch(533762, moreData);
+        this.dispatchViral(533762, moreData);
     }
 
     public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-        return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION)this.dispatch(436716);
+        return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION)this.dispatchViral(436716);
     }
 
     public CouponCollectionMore getMoreData() {
-        return (CouponCollectionMore)this.dispatch(606537);
+        return (CouponCollectionMore)this.dispatchViral(606537);
     }
 
     public boolean isArrowIconVisible() {
-        return (Boolean)this.dispatch(473109);
+        return (Boolean)this.dispatchViral(473109);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        this.dispatch(739191, dest, flags);
+        this.dispatchViral(739191, dest, flags);
     }
 
     @Override
     public TitleArrowIconVisible getTitleArrowIconVisible() {
-        return (TitleArrowIconVisible)this.dispatch(521604);
+        return (TitleArrowIconVisible)this.dispatchViral(521604);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import app.ui.CouponCollectionDbViralItemBinding
-import app.ui.TextFormatUtils
+import app.ui.StringUtils2
 
 class CouponCollectionDbViralItemView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class CouponCollectionDbViralItemView @JvmOverloads constructor(
     private fun refreshTitle() {
         val title = this.title ?: return
 
-        binding.titleView.setText(TextFormatUtils.format(title))
+        binding.titleView.setText(StringUtils2.toDisplayText(title))
         setContentDescription(binding.titleView.getText().toString())
     }
 

@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.milevo.payapp.menu.test.hilt.HiltSampleActivity;
+
+public interface ActivityEntryPointInjector {
+    void injectSample(HiltSampleActivity activity);
+}

@@ -1,3 +1,0 @@
-package app.ui
-
-object DefaultMarker : EmptyMarker20

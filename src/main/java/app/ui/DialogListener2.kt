@@ -1,0 +1,7 @@
+package app.ui
+
+interface DialogListener2 {
+    fun logStart()
+
+    fun logEnd()
+}

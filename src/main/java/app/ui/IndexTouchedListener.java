@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface IndexTouchedListener {
+    void onIndexTouched(String index);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface NoticeItemListener {
+    void openNoticeDetail(String title, String url);
+
+    Object dispatch(int action, Object... args);
+}

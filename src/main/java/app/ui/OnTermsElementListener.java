@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface OnTermsElementListener {
+    void onCheckedChanged(boolean checked);
+}

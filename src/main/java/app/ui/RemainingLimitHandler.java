@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+public class RemainingLimitHandler extends CertificationEnvelopeHandler<HtmlContent> {
+    public RemainingLimitHandler(CertificationApi api, ResultCallback35 callback) {
+        super(api, callback);
+    }
+
+    @Override
+    public Type envelopeType() {
+        return new TypeToken<ApiResponse33<HtmlContent>>() {
+        }.getType();
+    }
+}

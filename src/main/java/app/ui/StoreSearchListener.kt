@@ -1,0 +1,7 @@
+package app.ui
+
+interface StoreSearchListener {
+    fun onResult(query: String)
+
+    fun onDismiss()
+}

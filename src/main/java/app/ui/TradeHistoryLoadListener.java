@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface TradeHistoryLoadListener {
+    void onLastItemBound(int position);
+}
