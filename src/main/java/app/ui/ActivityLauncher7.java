@@ -173,12 +173,7 @@ public final class ActivityLauncher7 {
     }
 
     public static void openMain(Context context) {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) {
-            return;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startIntent(context, intent);
+        launchHome(context, null);
     }
 
     public static void launchHome(Context context, String inflowPath) {
@@ -187,7 +182,9 @@ public final class ActivityLauncher7 {
             return;
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra(EXTRA_INFLOW_PATH, inflowPath);
+        if (inflowPath != null) {
+            intent.putExtra(EXTRA_INFLOW_PATH, inflowPath);
+        }
         startIntent(context, intent);
     }
 
