@@ -107,7 +107,7 @@ public abstract class AbstractNotiFragment extends BaseFragment {
                 messageLength++;
             }
 
-            DebugLog.warnf(tag, new String(messageCodes, 0, messageLength), logArgs);
+            ErrorLogger.warnf(tag, new String(messageCodes, 0, messageLength), logArgs);
             // 표시할 알림이 있을 경우
             sendNotiWrapper.setVisibility(View.VISIBLE);
             sendNotiWrapper.setOnClickListener(new HideClickListener(this));

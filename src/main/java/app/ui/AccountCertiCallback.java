@@ -10,7 +10,7 @@ public class AccountCertiCallback extends BaseEventHandler {
         this.presenter = presenter;
     }
 
-    private Object dispatch(int n, Object... args) {
+    public Object dispatch(int n, Object... args) {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
@@ -66,7 +66,7 @@ public class AccountCertiCallback extends BaseEventHandler {
                     break;
                 } catch (Exception exception) {
                     AccountCertiView.handleError(this.presenter, null);
-                    ErrorReporter4.logThrowableWithContext(tag, exception, response);
+                    ErrorReporter4.logRequest(tag, exception, response);
                     break;
                 }
             }

@@ -137,7 +137,7 @@ public class AccountCertiCallback2 extends BaseEventHandler {
             PaymentResultHandler4 errorHost = this.host;
             Activity activity = errorHost.activity;
             PaycoAlertDialog.createWithCallbacks(activity, activity.getString(ResourceIds6.string.payco_tmoney_error_server), null, false, null, null, new StartFailNotifier(errorHost));
-            ErrorReporter4.logThrowableWithContext(tag, e, response);
+            ErrorReporter4.logRequest(tag, e, response);
         }
     }
 }

@@ -21,7 +21,7 @@ public class AccountCertiGuidePageListener implements ViewPager.OnPageChangeList
                 break;
             case 8246: {
                 int position = (Integer) args[0];
-                AccountCertiGuideActivity.onGuidePageSelected(activity, position);
+                AccountCertiGuideActivity.setIndicator(activity, position);
                 int maskSeed = MaskSeed.value();
                 short key = (short) ((maskSeed | 0x30f7) & (~maskSeed | ~12535));
                 int offsetSeed = MaskSeed.value();
@@ -56,7 +56,7 @@ public class AccountCertiGuidePageListener implements ViewPager.OnPageChangeList
                     length++;
                 }
                 ((InputMethodManager) activity.getSystemService(new String(codes, 0, length)))
-                        .hideSoftInputFromWindow(activity.contentView.getWindowToken(), 0);
+                        .hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                 break;
             }
             default:

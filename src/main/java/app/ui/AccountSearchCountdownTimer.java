@@ -25,7 +25,7 @@ public class AccountSearchCountdownTimer extends CountDownTimer {
         switch (eventId % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 2:
                 this.dialog.dismiss();
-                PaycoManager.getInstance().setToken("");
+                AppPreferences.getInstance().setToken("");
                 break;
             case 3:
                 this.timeView.setTimeText(this.amountFormatter.formatRemainingTime(this.activity, ((Long) args[0]).longValue()));

@@ -9,7 +9,7 @@ public class AccountSelectCallback implements EventCallback7 {
         this.view = accountSelectDialogListView;
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 630:
                 {

@@ -33,7 +33,7 @@ public class AccountSelectForwarder implements EventCallback7 {
 	}
 
 	@Override
-	public Object invokeCallback(int i, Object... objArr) {
+	public Object dispatch(int i, Object... objArr) {
 		return dispatchSelection(i, objArr);
 	}
 }

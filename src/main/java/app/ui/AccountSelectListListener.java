@@ -30,7 +30,7 @@ public class AccountSelectListListener implements EventCallback7 {
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         return dispatchSelect(key, args);
     }
 }

@@ -35,9 +35,9 @@ public class AccountSelectorAdapter extends RecyclerView.Adapter {
                 PointAutoChargeAccountViewHolder holder = (PointAutoChargeAccountViewHolder) viewHolder;
                 PaymentMethodDetail paymentMethodDetail = items.get(position);
                 if (paymentMethodDetail.paymentMethodView != null) {
-                    ImageLoader2.getInstance().loadImage(holder.adapter.context, holder.bankIconView, paymentMethodDetail.paymentMethodView.imageUrl);
-                    if (!StringUtils2.isEmpty(paymentMethodDetail.paymentMethodView.fallbackImageUrl)) {
-                        ImageLoader2.getInstance().loadImage(holder.adapter.context, holder.badgeView, paymentMethodDetail.paymentMethodView.fallbackImageUrl);
+                    ImageLoader2.getInstance().loadImage(holder.adapter.context, holder.bankIconView, paymentMethodDetail.paymentMethodView.paymentMethodImageUrl);
+                    if (!StringUtils2.isEmpty(paymentMethodDetail.paymentMethodView.badgeImageUrl)) {
+                        ImageLoader2.getInstance().loadImage(holder.adapter.context, holder.badgeView, paymentMethodDetail.paymentMethodView.badgeImageUrl);
                     }
                 } else {
                     ImageLoader2.getInstance().loadImage(holder.adapter.context, holder.bankIconView, paymentMethodDetail.biImageUrl);
@@ -51,7 +51,7 @@ public class AccountSelectorAdapter extends RecyclerView.Adapter {
                     holder.nameView.setTypeface(null, 0);
                 }
                 holder.nameView.setText(paymentMethodDetail.paymentMethodName);
-                holder.itemView.setOnClickListener(new AccountItemClickListener(holder, paymentMethodDetail, position));
+                holder.itemView.setOnClickListener(new ItemClickListener38(holder, paymentMethodDetail, position));
                 if (position == holder.adapter.items.size() - 1) {
                     holder.dividerView.setVisibility(4);
                     break;

@@ -85,7 +85,7 @@ public class AccountSpinnerAdapter extends ArrayAdapter<CategoryInfo4> {
         // null or empty code, or a seq of 0 or less, gives type 1.
         if (!TextUtils.isEmpty(categoryInfo4.categoryCode)) {
             // decodes the expected category code
-            int seed = ObfuscationSeed.value();
+            int seed = DispatchSeed.get();
             short key = (short) (~2343 & seed | ~seed & 0x927);
             int[] codePoints = new int["TKLPQKbE<=FMKR".length()];
             StringIterator iterator = new StringIterator("TKLPQKbE<=FMKR");

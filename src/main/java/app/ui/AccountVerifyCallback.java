@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
 import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneySelectBankTabActivity;
 import com.milevo.payapp.model.certification.account.CertificateBankCodeResult;
 
-public class AccountVerifyCallback implements AuthCallback3 {
+public class AccountVerifyCallback implements ResultCallback35 {
 
     public final PaycoPasswordAccountVerifyActivity activity;
 

@@ -71,7 +71,7 @@ public class AccountVerifyListener implements ResultCallback35 {
    }
 
    @Override
-   public Object invoke(int type, Object... args) {
+   public Object dispatch(int type, Object... args) {
       return this.handleResult(type, args);
    }
 }

@@ -14,7 +14,7 @@ public final class ActivityClickListener7 implements View.OnClickListener {
         switch (eventId % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                ActivityLauncher7.openHome3(activity);
+                ActivityLauncher7.openMain(activity);
                 break;
             default:
                 return null;

@@ -37,7 +37,7 @@ class ActivityLaunchLambda2(@JvmField val owner: CouponHomeFragment) : Lambda<An
                         Intent(
                             action
                         ).putExtra(
-                            ShortKeyStringDecoder.decode("", (SeedTable.current() xor 0x4119).toShort()),
+                            StringDecoder.decode("", (SeedTable.current() xor 0x4119).toShort()),
                             !b!!
                         )
                     )

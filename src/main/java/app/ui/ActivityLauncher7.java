@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.milevo.payapp.menu.gnb.SubGnbType;
+import com.milevo.payapp.menu.main.v5.PaycoMainV5Activity;
 import com.milevo.payapp.model.setting.PaymentPwResetFromType;
 
 import java.io.Serializable;
@@ -29,6 +32,7 @@ public final class ActivityLauncher7 {
     private static final String FINGERPRINT_USE_ACTIVITY = "com.milevo.payapp.menu.setting.fido.FingerprintUseActivity";
     private static final String COMMON_TERMS_ACTIVITY = "com.milevo.payapp.menu.terms.CommonTermsActivity";
     private static final String POINT_REFUND_ACC_VIEW_ACTIVITY = "com.milevo.payapp.menu.point.refund.accountmanage.view.PointRefundAccViewActivity";
+    private static final String MEAL_TICKET_HOME_ACTIVITY = "com.milevo.payapp.menu.mealticket.home.MealTicketHomeActivity";
 
     private ActivityLauncher7() {
     }
@@ -230,5 +234,111 @@ public final class ActivityLauncher7 {
 
     public static void openTerms(Activity activity) {
         openScreen(activity, POINT_REFUND_ACC_VIEW_ACTIVITY);
+    }
+
+    public static void openFlow(Context context, ActivityLauncher11 builder) {
+        builder.startActivity();
+    }
+
+    public static void openWebView(Context context, String url, boolean showTitle) {
+        openWithExtras(context, null, url, null);
+    }
+
+    public static void openWithExtras(Context context, String title, String url, Bundle extras) {
+        ActivityLauncher11 builder = new ActivityLauncher11(context).putMenuType(SubGnbType.WEBVIEW).putTextC(url);
+        if (title != null) {
+            builder.putTextD(title);
+        }
+        if (extras != null) {
+            builder.intent.putExtras(extras);
+        }
+        if (!(context instanceof Activity)) {
+            builder.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        builder.startActivity();
+    }
+
+    public static void openUrl2(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (context instanceof Activity && UrlHandler.handleAppScheme((Activity) context, url, null)) {
+            return;
+        }
+        openWebView(context, url, true);
+    }
+
+    public static void openDeepLink2(Context context, String url) {
+        openUrl2(context, url);
+    }
+
+    public static void showToast(Context context, String message) {
+        CustomToast.show(context, message, false);
+    }
+
+    public static void showTitledMessage(Context context, String title, String message, String confirmText) {
+        PaycoAlertDialog.showWithCallbacks(context, title, message, false, confirmText, null, null, null);
+    }
+
+    public static void close(Activity activity) {
+        activity.finish();
+    }
+
+    public static void finishScreen(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
+    public static void openMenu(Activity activity, MenuType.MENU menu) {
+        if (menu != null) {
+            MenuPreferences.saveMenu(menu);
+        }
+        openMenu(activity);
+    }
+
+    public static void openMenu(Activity activity) {
+        Intent intent = new Intent(activity, PaycoMainV5Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startIntent(activity, intent);
+    }
+
+    public static void openWithFlag(Activity activity, boolean flag) {
+        openMenu(activity);
+    }
+
+    public static void openFlagScreen(Context context, boolean clearTop) {
+        Intent intent = new Intent().setClassName(context, MEAL_TICKET_HOME_ACTIVITY);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startIntent(context, intent);
+    }
+
+    public static void startForResult(Activity activity, ActivityLauncher11 builder, int requestCode) {
+        activity.startActivityForResult(builder.intent, requestCode);
+        ActivityLauncher11.applyTransition(builder);
+    }
+
+    public static void openTextScreen(Context context, String phoneNumber) {
+        if (TextUtils.isEmpty(phoneNumber)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startIntent(context, intent);
+    }
+
+    public static void openHelp2(Context context) {
+        openScreen(context, PAYMENT_PW_SETTING_ACTIVITY);
+    }
+
+    public static void openMembershipLink(Context context, String title, String url) {
+        openWithExtras(context, title, url, null);
     }
 }

@@ -120,9 +120,12 @@ public class ActivityLauncher8 implements ActivityInterceptor {
     }
 
     @Override
-    public Object dispatch(int code, Object... args)
-            throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatchLaunch(code, args);
+    public Object dispatch(int code, Object... args) {
+        try {
+            return dispatchLaunch(code, args);
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     // Rethrows any throwable without declaring it

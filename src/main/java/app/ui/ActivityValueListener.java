@@ -13,10 +13,10 @@ public class ActivityValueListener implements TickListener {
 
     @Override
     public void onTick(final long millisUntilFinished) {
-        dispatch(874187, millisUntilFinished);
+        route(874187, millisUntilFinished);
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 827:
                 AccountSearchPresenter.showMaxErrorDialogStatic(this.host, this.activity, ((Long) args[0]).longValue());
@@ -27,7 +27,7 @@ public class ActivityValueListener implements TickListener {
     }
 
     @Override
-    public Object invoke(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -12,6 +12,7 @@ class AddCouponViewHolder(itemView: View) : BaseViewHolder2(itemView) {
         addCouponView.setOnClickListener(DelegatingClickListener5())
     }
     companion object {
+        @JvmStatic
         fun openMenu(view: View) {
             val data = Bundle()
             Analytics.logEventWithParams(

@@ -39,7 +39,7 @@ public class AgreementPresenter implements PaymentViewCallback {
     }
 
     @Override
-    public Object dispatchCall(int code, Object... arguments) {
+    public Object dispatch(int code, Object... arguments) {
         return dispatch277(code, arguments);
     }
 

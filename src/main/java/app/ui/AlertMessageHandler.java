@@ -38,7 +38,6 @@ public class AlertMessageHandler implements StringEventCallback {
         handleMessage(1151245, key, value);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handleMessage(code, args);
     }

@@ -10,16 +10,16 @@ public class AliasEditCallback implements EditResultCallback {
 
     @Override
     public void onFail() {
-        dispatch(190004);
+        route(190004);
     }
 
     @Override
     public void onSuccess() {
-        dispatch(602859);
+        route(602859);
     }
 
     // Routes calls by method id
-    private Object dispatch(int m, Object... args) {
+    private Object route(int m, Object... args) {
         switch (m % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8054:
                 CustomToast.makeWithResourceId(this.owner.context, AppResources5.string.membership_self_edit_msg_applied_alias_fail, 0).show();
@@ -34,7 +34,7 @@ public class AliasEditCallback implements EditResultCallback {
     }
 
     @Override
-    public Object invoke(int m, Object... args) {
-        return dispatch(m, args);
+    public Object dispatch(int m, Object... args) {
+        return route(m, args);
     }
 }

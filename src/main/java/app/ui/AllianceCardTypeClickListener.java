@@ -15,7 +15,7 @@ public class AllianceCardTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if( this.activity.shouldLoad ) {
-            this.activity.setSwipeBackEnabled(false);
+            this.activity.setShouldLoad(false);
 
             this.activity.selectTab(TabType.TYPE.CARD.name());
         }

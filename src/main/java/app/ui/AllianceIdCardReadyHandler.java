@@ -13,15 +13,15 @@ public class AllianceIdCardReadyHandler implements ResultListener14 {
 
     @Override
     public void onFinished() {
-        dispatch(303812);
+        route(303812);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % ((int) (SeedProvider3.computeIntHash() ^ 0x586c8949))) {
             case 562: {
                 AllianceProductIdCardReadyActivity.confirmExit(activity);

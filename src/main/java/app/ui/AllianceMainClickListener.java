@@ -17,7 +17,7 @@ public class AllianceMainClickListener implements View.OnClickListener {
             case 7872: {
                 View view = (View) args[0];
                 if (activity.shouldLoad) {
-                    activity.setSwipeBackEnabled(false);
+                    activity.setShouldLoad(false);
 
                     activity.selectTab(TabType.TYPE.ACCOUNT.name());
                 }

@@ -42,11 +42,11 @@ public class AlliancePresenter implements ServiceGateway {
     }
 
     @Override
-    public Object perform(int n, Object... objectArray) {
+    public Object dispatch(int n, Object... objectArray) {
         return this.dispatch(n, objectArray);
     }
 
-    private Object dispatch(int n, Object... objectArray) {
+    private Object route(int n, Object... objectArray) {
         switch (n % (0x586c8949 ^ DispatchKey.value())) {
             case 674: {
                 String productKey = (String) objectArray[0];

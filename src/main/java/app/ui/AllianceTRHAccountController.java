@@ -13,15 +13,15 @@ public class AllianceTRHAccountController extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse27 response) { dispatch(703541, response); }
+    public void onEventStart(ApiResponse27 response) { route(703541, response); }
 
     @Override
-    public void onEventEnd(ApiResponse27 response) { dispatch(873362, response); }
+    public void onEventEnd(ApiResponse27 response) { route(873362, response); }
 
     @Override
-    public Object invoke(int code, Object... args) { return dispatch(code, args); }
+    public Object dispatch(int code, Object... args) { return route(code, args); }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 apiResponseObj = (ApiResponse27) args[0];

@@ -16,7 +16,7 @@ class ApiCallback(
 
     override fun onEventEnd(response: ApiResponse) {
         try {
-            val authResponse: PaycoAuthResponse = JsonUtils.fromJson(response.body, PaycoAuthResponse::class.java)
+            val authResponse: PaycoAuthResponse = JsonUtils2.fromJson(response.body, PaycoAuthResponse::class.java)
             if (authResponse.isSuccessCode()) {
                 continuation.resume(ApiResult.success(authResponse))
             } else {

@@ -32,7 +32,7 @@ public class ApiRepository2 {
                 new PointApi();
                 SuccessRequest successRequest = new SuccessRequest(this, ResultResponse16.class, callback, callback);
                 int seed = PcgRandom.seedInt();
-                String string = SimpleHashDecoder.decodeValue("", (short) (seed ^ -6600));
+                String string = StringDecoder2.decode("", (short) (seed ^ -6600));
                 Map<String, String> requestMap = new HashMap<>();
                 // decode the request parameter names character by character
                 short addKey1 = (short) (MersenneRandom.nextInt() ^ -5383);
@@ -290,7 +290,7 @@ public class ApiRepository2 {
                 new PointApi();
                 ApiResponseCallback4 responseCallback = new ApiResponseCallback4(this, callback9);
                 int seed14 = KeyTable.getIntValue();
-                String string17 = SimpleHashDecoder.decode("", (short) (seed14 ^ 29153));
+                String string17 = StringDecoder2.decode("", (short) (seed14 ^ 29153));
                 Map<String, String> requestMap8 = new HashMap<>();
                 short key15 = (short) (SeedProviderT.nextSeed() ^ 0xffffb481);
                 int[] codes15 = new int["".length()];

@@ -20,7 +20,7 @@ public class ApiRequestTask3 extends BaseEventHandler {
         this.params = map;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         try {
             switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -129,7 +129,7 @@ public class ApiRequestTask3 extends BaseEventHandler {
                     }
                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEAL_TICKET_MERGED_ALL_CANCEL_REQUEST_FAIL,
                             MealTicketApi.formatWithParams(logTemplate, this.url, apiResponse27.body, error.getMessage(), this.params));
-                    ErrorReporter4.logWithContext(tag, NeloThrowableEnum.MEAL_TICKET_MERGED_ALL_CANCEL_REQUEST_FAIL, error, apiResponse27);
+                    ErrorReporter4.logRequest(tag, NeloThrowableEnum.MEAL_TICKET_MERGED_ALL_CANCEL_REQUEST_FAIL, error, apiResponse27);
                     break;
                 }
                 default:
@@ -152,8 +152,8 @@ public class ApiRequestTask3 extends BaseEventHandler {
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 
     // Rethrows a checked throwable without declaring it

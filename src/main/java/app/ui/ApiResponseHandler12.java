@@ -199,7 +199,7 @@ public class ApiResponseHandler12 extends BaseEventHandler {
                                     }
                                     short nameMask = (short) (MaskKey.value() ^ 0xffffb640);
                                     int nameKey = MaskKey.value();
-                                    String methodName = StringXor.decodePair("",
+                                    String methodName = StringDecoder2.decode("",
                                             nameMask, (short) (~-30826 & nameKey | ~nameKey & ~0x7869));
                                     try {
                                         Method method = type.getMethod(methodName, parameterTypes);
@@ -219,7 +219,7 @@ public class ApiResponseHandler12 extends BaseEventHandler {
                                     }
                                 }
                                 int bundleKeySeed = XorKey.value();
-                                String bundleKey = StringRotate.decodePair("", (short) ((bundleKeySeed | 0xffff82ee) & (~bundleKeySeed | ~-32018)),
+                                String bundleKey = StringDecoder2.decode("", (short) ((bundleKeySeed | 0xffff82ee) & (~bundleKeySeed | ~-32018)),
                                         (short) (XorKey.value() ^ 0xffff893c));
                                 try {
                                     extras.putString(bundleKey, result.detail);
@@ -282,7 +282,7 @@ public class ApiResponseHandler12 extends BaseEventHandler {
                         ErrorLogger.reportError(tag, throwableType, new StringBuilder(exceptionPrefix).append(error.getMessage()).toString(), error);
                         ResultCallback33 callback = resultCallback;
                         Context context = this.pointCardRequests.context;
-                        Class<?> type = Class.forName(StringOffset.decode("",
+                        Class<?> type = Class.forName(StringDecoder2.decode("",
                                 (short) (XorKey.value() ^ 0xfffff61b)));
                         Class[] parameterTypes = new Class[0];
                         Object[] arguments = new Object[0];

@@ -28,7 +28,7 @@ public class ApiResponseHandler16 extends BaseEventHandler {
                         PaycoAlertDialog.showSimple(host.getActivity(), response.message);
                     }
                 } catch (Exception e) {
-                    ErrorReporter4.logThrowableWithContext(StringDecoderF.decodeString("", (short) (KeyTable.getIntValue() ^ 0x11dd), (short) (KeyTable.getIntValue() ^ 0x4a5b)), e, data);
+                    ErrorReporter4.logRequest(StringDecoderF.decodeString("", (short) (KeyTable.getIntValue() ^ 0x11dd), (short) (KeyTable.getIntValue() ^ 0x4a5b)), e, data);
                     AlertDialogs.Companion.showAlert(host.getActivity(), host.getString(AppResources5.string.common_error_unknown));
                 }
                 break;

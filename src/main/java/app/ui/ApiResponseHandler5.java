@@ -12,7 +12,7 @@ public class ApiResponseHandler5 extends BaseEventHandler {
         this.view = view;
     }
 
-    private Object dispatch(int method, Object... a) {
+    private Object route(int method, Object... a) {
         switch (method % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) a[0];
@@ -106,7 +106,7 @@ public class ApiResponseHandler5 extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

@@ -77,7 +77,7 @@ public class ApiResponseHandler8 extends BaseEventHandler {
                 }
                 ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEAL_OTC_RESULT_REQUEST_FAIL,
                         MemberSelectionController.formatWithParams(template, this.requestTag, r.body, e.getMessage(), this.params));
-                ErrorReporter4.logWithContext(tag, NeloThrowableEnum.MEAL_OTC_RESULT_REQUEST_FAIL, e, r);
+                ErrorReporter4.logRequest(tag, NeloThrowableEnum.MEAL_OTC_RESULT_REQUEST_FAIL, e, r);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -22,7 +22,7 @@ public class ApiResponseHandler9 extends BaseEventHandler {
         this.targetType = targetType;
     }
 
-    private Object dispatch(int i, Object... objects) {
+    private Object route(int i, Object... objects) {
         try {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1:
@@ -194,9 +194,9 @@ public class ApiResponseHandler9 extends BaseEventHandler {
         dispatch(594372, event);
     }
     @Override
-    public Object invoke(int i, Object ... varargs)
+    public Object dispatch(int i, Object ... varargs)
     {
-        return this.dispatch(i, varargs);
+        return route(i, varargs);
     }
 
     @SuppressWarnings("unchecked")

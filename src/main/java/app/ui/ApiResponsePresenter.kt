@@ -18,7 +18,7 @@ class ApiResponsePresenter(
     override fun onEventEnd(xt: ApiResponse27) {
         host.callbacks!!.onCancel()
         try {
-            val apiResponse: ApiResponse3 = JsonUtils.fromJson(xt.body, object : TypeToken<ApiResponse3>() {}.type)
+            val apiResponse: ApiResponse3 = JsonUtils3.fromJson(xt.body, object : TypeToken<ApiResponse3>() {}.type)
             if (apiResponse.isSuccessCode()) {
                 host.callbacks!!.onDismiss()
             } else {

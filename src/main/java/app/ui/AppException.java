@@ -1,6 +1,6 @@
 package app.ui;
 
-public class AppException extends PaymentException3 {
+public class AppException extends CardException {
     public AppException(String message) {
         super(message);
     }

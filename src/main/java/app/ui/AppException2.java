@@ -1,6 +1,6 @@
 package app.ui;
 
-public class AppException2 extends PaymentException3 {
+public class AppException2 extends CardException {
     public AppException2(String message) {
         super(message);
     }

@@ -107,12 +107,10 @@ public class AppKeyInfo implements CallbackTask {
         return null;
     }
 
-    @Override
     public void clearKeys() {
         dispatchState(474198);
     }
 
-    @Override
     public String getSignature() {
         return (String) dispatchState(87285);
     }

@@ -19,13 +19,13 @@ public class AtmHistoryPresenter extends BaseEventHandler {
         switch (i % (0x586c8949 ^ SwitchKey.get())) {
             case 1:
                 {
-                    ApiResponse apiResponse = (ApiResponse) objArr[0];
+                    ApiResponse27 apiResponse = (ApiResponse27) objArr[0];
                     this.view.emptyView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                     break;
                 }
             case 2:
                 {
-                    ApiResponse apiResponse = (ApiResponse) objArr[0];
+                    ApiResponse27 apiResponse = (ApiResponse27) objArr[0];
                     try {
                         TermsResponse2 termsResponse2 = new GsonBuilder().create().fromJson(apiResponse.body, TermsResponse2.class);
                         if (termsResponse2 == null || termsResponse2.result == null) {
@@ -100,12 +100,12 @@ public class AtmHistoryPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         handle(1188741, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         handle(873362, apiResponse);
     }
 

@@ -107,7 +107,7 @@ public class AtmPasswordCallback extends BaseEventHandler {
                 errorCodePoints[errorLength] = codec.toCodePoint(codec.toValue(codePoint) + shift);
                 errorLength++;
             }
-            ErrorReporter4.logThrowableWithContext(new String(errorCodePoints, 0, errorLength), e, apiResponse);
+            ErrorReporter4.logRequest(new String(errorCodePoints, 0, errorLength), e, apiResponse);
             presenter = this.presenter;
             activity = this.activity;
             DialogHelper6.showSimple(activity, activity.getString(AppResources5.string.sc_atm_password_request_error1));

@@ -154,7 +154,7 @@ public class AtmPasswordRequestHandler extends BaseEventHandler {
                         length4 = sum;
                     }
                 }
-                ErrorReporter4.logThrowableWithContext(new String(decoded4, 0, length4), failure, event2);
+                ErrorReporter4.logRequest(new String(decoded4, 0, length4), failure, event2);
                 PaycoAlertDialog.showSimple(this.activity, this.activity.getString(R.string.sc_atm_password_request_error1));
                 return null;
             }

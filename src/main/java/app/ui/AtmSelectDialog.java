@@ -56,7 +56,7 @@ public class AtmSelectDialog extends FullScreenDialog {
         return dispatch(id, args);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         int caseId = id % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (caseId) {
             case 7: {

@@ -17,7 +17,7 @@ public class AtmWithdrawAuthCallback implements AuthCertiCallback4 {
         dispatch(25289, baseAuthCertiUrlResponse);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (1483508041 ^ MersenneRandom.nextInt())) {
             case 611:
                 CustomToast.showResource(this.activity.getBaseContext(), R.string.network_not_connect_error);
@@ -60,7 +60,6 @@ public class AtmWithdrawAuthCallback implements AuthCertiCallback4 {
         dispatch(132325, errorCode, errorMessage);
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

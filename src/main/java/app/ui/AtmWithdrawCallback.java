@@ -98,7 +98,7 @@ public class AtmWithdrawCallback extends BaseEventHandler {
                             this.presenter.navigateRetry(tryCount, maxTryCount, false);
                             break;
                         }
-                        ErrorLogger.logFailure(tag, NeloThrowableEnum.SCBANK_ATM_REQUEST_WITHDRAW_FAIL, response.body);
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.SCBANK_ATM_REQUEST_WITHDRAW_FAIL, response.body);
                         this.presenter.showError(parsed.message, true);
                         break;
                     }

@@ -33,7 +33,7 @@ class AtmWithdrawConfirmLauncher(
         val viewContext = view.context
         val titleRes = R.string.point_atm_withdraw_charge_confirm_dialog_title
         val formattedAmount = AmountFormatter.formatObject(chargeAmount)
-        val amountSuffix = Macro4.decodeStringB("", (CipherSeed.value() xor 0x20a2).toShort())
+        val amountSuffix = StringDecoder2.decode("", (CipherSeed.value() xor 0x20a2).toShort())
         formatArgs[0] = formattedAmount + amountSuffix
 
         // The title text is fetched through a method resolved from encoded names.

@@ -39,7 +39,7 @@ public class AtmWithdrawFocusListener implements View.OnFocusChangeListener {
                         length = sum;
                     }
                 }
-                ErrorLogger.debugLog(tag, new String(array, 0, length), logArgs);
+                ErrorLogger.warnf(tag, new String(array, 0, length), logArgs);
                 this.inputView.underLineView.setFocused(z);
                 if (this.inputView.listener != null) {
                     this.inputView.listener.onInputFocusChanged(z);

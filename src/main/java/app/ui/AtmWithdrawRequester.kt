@@ -287,7 +287,7 @@ class AtmWithdrawRequester(
                 reqParams[amountKey] = amount.toString()
 
                 val chargeType = vm.chargeInfo.chargeType
-                reqParams[StringObscurer.decodeWithStep(
+                reqParams[StringDecoder2.decode(
                     "",
                     (NonceSeed.nextLong() xor 0xa9e1).toShort(),
                     (NonceSeed.nextLong() xor 0xeb9a).toShort()

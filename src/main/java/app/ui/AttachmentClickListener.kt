@@ -8,6 +8,6 @@ class AttachmentClickListener(
     val attachmentInfo: Attachment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        attachmentView.context.openWebView(attachmentInfo.downloadUrl, true)
+        ActivityLauncher7.openWebView(attachmentView.context, attachmentInfo.downloadUrl, true)
     }
 }

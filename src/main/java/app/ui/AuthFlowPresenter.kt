@@ -40,8 +40,8 @@ class AuthFlowPresenter : EventSink {
         val params: MutableMap<String, String> = HashMap()
         // Parameter keys are stored encoded and decoded at runtime
         val merchantBase = OffsetSource.nextInt()
-        params[TextDecoder.decode("", ((1380.inv() and merchantBase) or (merchantBase.inv() and 0x564)).toShort())] = PaycoConfig.getMerchantId()
-        params[KeyDecoder.decode("", (ShiftSource.nextInt() xor 0x6428).toShort())] = PaycoConfig.getAppVersion()
+        params[TextDecoder.decode("", ((1380.inv() and merchantBase) or (merchantBase.inv() and 0x564)).toShort())] = ClientIdResolver.getMerchantId()
+        params[KeyDecoder.decode("", (ShiftSource.nextInt() xor 0x6428).toShort())] = ClientIdResolver.getAppVersion()
         val pageBase = PadSource.nextInt()
         val pageSeed = ((pageBase or 0x7d3) and (pageBase.inv() or 2003.inv())).toShort()
         val pageShift = (PadSource.nextInt() xor 0x3c8e).toShort()
@@ -85,7 +85,7 @@ class AuthFlowPresenter : EventSink {
             merchantCodes[merchantLength] = codec.encode(value - ((doubled and merchantLength) + (doubled or merchantLength)))
             merchantLength++
         }
-        params[String(merchantCodes, 0, merchantLength)] = PaycoConfig.getMerchantId()
+        params[String(merchantCodes, 0, merchantLength)] = ClientIdResolver.getMerchantId()
         val versionBase = MaskSource.nextInt()
         val versionSeed = ((versionBase or 0xffffe51d.toInt()) and (versionBase.inv() or (-6883).inv())).toShort()
         val versionCodes = IntArray("".length)
@@ -99,7 +99,7 @@ class AuthFlowPresenter : EventSink {
             versionCodes[versionLength] = codec.encode(shift + value)
             versionLength++
         }
-        params[String(versionCodes, 0, versionLength)] = PaycoConfig.getAppVersion()
+        params[String(versionCodes, 0, versionLength)] = ClientIdResolver.getAppVersion()
         val titleBase = ShiftSource.nextInt()
         params[KeyDecoder.decode("", ((titleBase or 0x5c9d) and (titleBase.inv() or 23709.inv())).toShort())] = title
         val messageBase = PadSource.nextInt()
@@ -130,10 +130,10 @@ class AuthFlowPresenter : EventSink {
             merchantCodes[merchantLength] = codec.encode(shift)
             merchantLength = (merchantLength and 1) + (merchantLength or 1)
         }
-        params[String(merchantCodes, 0, merchantLength)] = PaycoConfig.getMerchantId()
+        params[String(merchantCodes, 0, merchantLength)] = ClientIdResolver.getMerchantId()
         val versionSeed = (MaskSource.nextInt() xor 0xffffb731.toInt()).toShort()
         val versionBase = MaskSource.nextInt()
-        params[ByteUtils4.decodePairText("", versionSeed, ((versionBase or 0xffffd610.toInt()) and (versionBase.inv() or (-10736).inv())).toShort())] = PaycoConfig.getAppVersion()
+        params[ByteUtils4.decodePairText("", versionSeed, ((versionBase or 0xffffd610.toInt()) and (versionBase.inv() or (-10736).inv())).toShort())] = ClientIdResolver.getAppVersion()
         val keyBase = MersenneRandom.nextInt()
         val keyMask = MersenneRandom.nextInt()
         params[MaskDecoder.decode("", ((keyBase or 0xffffe0ba.toInt()) and (keyBase.inv() or (-8006).inv())).toShort(), (((-10364).inv() and keyMask) or (keyMask.inv() and 0x287b.inv())).toShort())] = cardBaseNo

@@ -11,7 +11,7 @@ public class AuthPresenter extends BaseEventHandler {
         this.fragment = fragment;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {

@@ -23,9 +23,9 @@ public class AuthResponseHandler extends BaseEventHandler {
         try {
             switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    ApiResult response = (ApiResult) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     if (this.session.configHolder != null) {
-                        ResultCallback<PushConfig> callback = this.session.configHolder;
+                        LoadCallback2<NotificationSettingsResponse> callback = this.session.configHolder;
                         Context context = this.session.context;
                         int messageId = R.string.empty_error;
                         int seed = XorSeed.value();
@@ -68,7 +68,7 @@ public class AuthResponseHandler extends BaseEventHandler {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        callback.onFailure((String) result);
+                        callback.onFail((String) result);
                     }
                     NeloThrowableEnum errorType = NeloThrowableEnum.TARGET_PROMOTION_PUSH_CONFIG;
                     String code0 = serviceCode;
@@ -96,19 +96,19 @@ public class AuthResponseHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResult response = (ApiResult) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     String format = StringShift.decode("",
                             (short) (ShiftSeed.value() ^ 0x205e));
                     int tagSeed = PadSeed.value();
                     String tag = StringCodec.decodeSingle("",
                             (short) ((tagSeed | 0xd8) & (~tagSeed | ~216)));
-                    Type type = new PushConfigTypeToken(this).getType();
-                    PushConfig config = (PushConfig) JsonHelper.fromJson(response.body, type);
+                    Type type = new NotificationSettingsTypeToken(this).getType();
+                    NotificationSettingsResponse config = (NotificationSettingsResponse) JsonHelper.fromJson(response.body, type);
                     Exception error;
                     parse: {
                         PaycoSettings settings;
                         try {
-                            if (!config.isMerchantTidingsYn()) {
+                            if (!config.isSuccess()) {
                                 if (this.session.configHolder != null) {
                                     this.session.configHolder.onServerError(config.returnCode, config.returnMessage);
                                 }
@@ -139,7 +139,7 @@ public class AuthResponseHandler extends BaseEventHandler {
                         }
                         String settingKey = new String(codes, 0, index);
                         store: {
-                            PushConfig savedConfig;
+                            NotificationSettingsResponse savedConfig;
                             try {
                                 savedConfig = this.session.config;
                             } catch (Exception e) {
@@ -178,7 +178,7 @@ public class AuthResponseHandler extends BaseEventHandler {
                         }
                     }
                     if (this.session.configHolder != null) {
-                        ResultCallback<PushConfig> callback = this.session.configHolder;
+                        LoadCallback2<NotificationSettingsResponse> callback = this.session.configHolder;
                         Context context = this.session.context;
                         int messageId = R.string.empty_error;
                         short classKey = (short) (StepSeed.value() ^ 0xffffabe4);
@@ -227,12 +227,12 @@ public class AuthResponseHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(ApiResult response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatchEvent(254731, response);
     }
 
     @Override
-    public void onSuccess(ApiResult response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatchEvent(497332, response);
     }
 

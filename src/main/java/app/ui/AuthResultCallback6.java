@@ -8,7 +8,7 @@ import com.milevo.payapp.model.certification.issue.AuthenticationTypeCode;
  * 인증 방식 조회 결과에 따라 인증서를 요청하거나 인증을 요청하는 콜백.
  *
  */
-public class AuthResultCallback6 implements AuthCallback3 {
+public class AuthResultCallback6 implements ResultCallback35 {
     public final CertificateSignController authFlow;
     public final String requestKey;
 

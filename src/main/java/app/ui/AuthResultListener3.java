@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.model.certification.issue.AuthenticationTypeCode;
 
-public class AuthResultListener3 implements AuthCallback3 {
+public class AuthResultListener3 implements ResultCallback35 {
 
     public final AuthFlowController owner;
     public final String requestId;

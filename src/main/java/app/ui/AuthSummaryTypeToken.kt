@@ -2,4 +2,4 @@ package app.ui
 
 import com.google.gson.reflect.TypeToken
 
-class AuthSummaryTypeToken : TypeToken<ApiResponse4<Any>>()
+class AuthSummaryTypeToken : TypeToken<ApiResponse4>()

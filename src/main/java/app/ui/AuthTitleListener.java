@@ -13,10 +13,10 @@ public class AuthTitleListener implements TitleEventListener {
 
     @Override
     public void onTitleEvent(TitleMenuView.TitleEventType eventType) {
-        dispatch(318417, eventType);
+        route(318417, eventType);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object route(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ KeyProvider2.nextInt())) {
             case 3037: {
                 TitleMenuView.TitleEventType eventType = (TitleMenuView.TitleEventType) args[0];
@@ -32,7 +32,7 @@ public class AuthTitleListener implements TitleEventListener {
     }
 
     @Override
-    public Object handle(int opcode, Object... args) {
-        return dispatch(opcode, args);
+    public Object dispatch(int opcode, Object... args) {
+        return route(opcode, args);
     }
 }

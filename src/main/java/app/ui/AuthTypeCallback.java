@@ -8,7 +8,7 @@ public class AuthTypeCallback implements ResultCallback35 {
     public final CertificationController2 presenter;
     public final String authType;
 
-    private Object dispatch(int id, Object... _args) {
+    public Object dispatch(int id, Object... _args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1260:
                 int errorCode = (int) _args[0];

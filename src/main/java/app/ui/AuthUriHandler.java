@@ -89,7 +89,7 @@ public class AuthUriHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle payload) {
+    public boolean intercept(Activity activity, String url, Bundle payload) {
         return (Boolean) processUri(568865, activity, url, payload);
     }
 

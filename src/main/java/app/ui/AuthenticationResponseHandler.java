@@ -14,7 +14,7 @@ public class AuthenticationResponseHandler implements ResultCallback35 {
         this.userKey = userKey;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1260:
                 int code = (int) args[0];

@@ -62,7 +62,7 @@ public class BankCodeSearchCallback extends BaseEventHandler {
                         callback.onStatus(bankCodeResponse.code, bankCodeResponse.message);
                     }
                 } catch (Exception e) {
-                    ErrorReporter4.logWithContext(TAG_A_3, NeloThrowableEnum.SENDMONEY_SEARCH_BANKCODE_API_FAIL, e, response2);
+                    ErrorReporter4.logRequest(TAG_A_3, NeloThrowableEnum.SENDMONEY_SEARCH_BANKCODE_API_FAIL, e, response2);
                     callback.onSuccess2(PaycoApplication.instance.getString(R.string.payco_tmoney_error_unknown));
                 }
                 return null;

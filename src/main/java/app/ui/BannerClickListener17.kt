@@ -13,7 +13,7 @@ class BannerClickListener17(
             owner.context,
             RequestParams3(),
             url,
-            owner.parent,
+            owner.binding,
         )
     }
 }

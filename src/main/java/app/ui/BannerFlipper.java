@@ -21,12 +21,12 @@ public class BannerFlipper implements Runnable {
             owner.owner.index = 0;
         }
 
-        ContentItem3 next = NotiBanner.currentNoti(owner.owner);
+        ContentItem3 next = NotiCarousel.currentNoti(owner.owner);
         if (next == null) {
             return;
         }
 
-        NotiBanner.bindSlot(owner.owner, owner.owner.rootView, next, NotiSlot.Back);
+        NotiCarousel.bindSlot(owner.owner, owner.owner.rootView, next, NotiSlot.Back);
         
         int headerHeight = slot0.getHeight();
 

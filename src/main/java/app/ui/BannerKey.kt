@@ -11,7 +11,7 @@ data class BannerKey(val bannerKey: String) : ViewItem() {
     }
 
     override fun toString(): String {
-        return "".decodeWithKeyA() + bannerKey + "".decodeWithKeyB()
+        return IntMath.decode("", 0) + bannerKey + IntMath.decode("", 0)
     }
 
     override fun getViewType(): Int {

@@ -2,7 +2,7 @@ package app.ui
 
 data class BannerKey2(
     val bannerKey: String
-) : ListItem() {
+) : ViewItem() {
 
     override fun getViewType(): Int {
         return 6

@@ -81,12 +81,12 @@ public class BannerLayoutAdjuster extends AbstractImageRequestListener {
     }
 
     @Override
-    public void onLoadFailed(Exception e) {
+    public void onFailure(Exception e) {
         dispatchLayout(1164481, e);
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onSuccess(Object resource) {
         dispatchLayout(509462, resource);
     }
 

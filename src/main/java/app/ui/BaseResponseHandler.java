@@ -21,7 +21,7 @@ public abstract class BaseResponseHandler<T extends BaseResponse> extends BaseEv
 		this.callback = callback;
 	}
 
-	private Object dispatch(int opcode, Object... args) {
+	private Object route(int opcode, Object... args) {
 		switch (opcode % (0x586c8949 ^ RegisterBank.computeIntHash())) {
 			case 1: {
 				ApiResponse27 response = (ApiResponse27) args[0];
@@ -62,12 +62,12 @@ public abstract class BaseResponseHandler<T extends BaseResponse> extends BaseEv
 
 	@Override
 	public void onEventStart(ApiResponse27 response) {
-		dispatch(1115961, response);
+		route(1115961, response);
 	}
 
 	@Override
 	public void onEventEnd(ApiResponse27 response) {
-		dispatch(1128092, response);
+		route(1128092, response);
 	}
 
 	public abstract void onErrorResult(T result);
@@ -75,7 +75,7 @@ public abstract class BaseResponseHandler<T extends BaseResponse> extends BaseEv
 	public abstract void onSuccessResult(T result);
 
 	@Override
-	public Object handleEvent(int opcode, Object... args) {
-		return dispatch(opcode, args);
+	public Object dispatch(int opcode, Object... args) {
+		return route(opcode, args);
 	}
 }

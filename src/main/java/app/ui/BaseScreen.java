@@ -110,7 +110,7 @@ public class BaseScreen extends PrefsCache {
         return (String) dispatch(557997);
     }
 
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         int id = methodId % (0x586c8949 ^ MersenneRandom.nextInt());
         switch(id) {
             case 17:

@@ -14,7 +14,7 @@ public class BenefitCardLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiCallResult event) {
+    public void onEventStart(ApiResponse27 event) {
         ContextDialogs.showEmptyError(this.activity);
         String url = ApiUrlV2.WELFARE_CARD_BENEFIT.getUrl(this.activity);
         String tag = MaskedDecoder.decode("", (short) (TagKeySource.get() ^ 0x753f));
@@ -22,7 +22,7 @@ public class BenefitCardLoader extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiCallResult event) {
+    public void onEventEnd(ApiResponse27 event) {
         String tag = PairDecoder.decode("", (short) (MersenneRandom.nextInt() ^ -1389), (short) (MersenneRandom.nextInt() ^ 0xfffff45c));
         if (!event.success) {
             return;
@@ -60,7 +60,7 @@ public class BenefitCardLoader extends BaseEventHandler {
         try {
             this.activity.mainTitle.setText(title.replace(marker, replacement));
             this.activity.mainSubTitle.setText(data.subTitle.replace(marker, replacement));
-            ImageLoadHelper.getInstance().loadImage(this.activity, this.activity.mainImage, data.mainImageUrl);
+            ImageLoader2.getInstance().loadImage(this.activity, this.activity.mainImage, data.mainImageUrl);
             cautions = data.cautions;
         } catch (Exception e) {
             ContextDialogs.showEmptyError(this.activity);
@@ -95,10 +95,10 @@ public class BenefitCardLoader extends BaseEventHandler {
     public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                onEventStart((ApiCallResult) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 return null;
             case 2:
-                onEventEnd((ApiCallResult) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 return null;
             default:
                 return null;

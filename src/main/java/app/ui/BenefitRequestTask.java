@@ -22,14 +22,14 @@ public class BenefitRequestTask extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse responseVO) {
+    public void onEventStart(ApiResponse27 responseVO) {
         Object[] args = new Object[]{responseVO};
 
         handle(752061, args);
     }
 
     @Override
-    public void onEventEnd(ApiResponse responseVO) {
+    public void onEventEnd(ApiResponse27 responseVO) {
         Object[] args = new Object[]{responseVO};
 
         handle(897622, args);
@@ -44,7 +44,7 @@ public class BenefitRequestTask extends BaseEventHandler {
         try {
             switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    ApiResponse curResponse = (ApiResponse) args[0];
+                    ApiResponse27 curResponse = (ApiResponse27) args[0];
                     if (null != context.settingsHolder) {
                         ResultCallback<ApiResponse62> callback = context.settingsHolder;
                         Context appContext = context.context;
@@ -103,7 +103,7 @@ public class BenefitRequestTask extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse curResponse = (ApiResponse) args[0];
+                    ApiResponse27 curResponse = (ApiResponse27) args[0];
                     String fieldsFormat = StringMask.decode("", (short) (KeyTable.getIntValue() ^ 0x1638));
                     short tagKey = (short) (PcgRandom.seedInt() ^ ~0xa07);
                     short tagOffset = (short) (PcgRandom.seedInt() ^ 0xffff98a5);

@@ -28,7 +28,7 @@ public class BitmapLoadCallback2 extends AbstractImageRequestListener {
         dispatch(703542, result);
     }
 
-    private Object dispatch(int number, Object... objects) {
+    public Object dispatch(int number, Object... objects) {
         int index = number % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 1:

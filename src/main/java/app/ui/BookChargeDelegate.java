@@ -66,7 +66,7 @@ public class BookChargeDelegate extends BaseActivityResultHandler implements Pay
                 String channelValue = ActivityUtils.joinValues(chargeChannelSeq2, chargeChannelId2);
                 int salt = SaltSource.getInt();
                 int salt1 = SaltSource.getInt();
-                arrayMap.put(DualKeyStringUnmasker.unmask("",
+                arrayMap.put(StringDecoder2.decode("",
                         (short) (~-6971 & salt | ~salt & ~0x1b3a), (short) (~-15414 & salt1 | ~salt1 & ~0x3c35)), channelValue);
                 int offsetSeed = OffsetSource.getInt();
                 arrayMap.put(KeyedStringDecoder.decode("", (short) (~24410 & offsetSeed | ~offsetSeed & 0x5f5a)), chargeChannelSeq2);

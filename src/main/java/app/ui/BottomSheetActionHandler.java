@@ -121,7 +121,7 @@ public class BottomSheetActionHandler implements BottomSheetListener {
     }
 
     @Override
-    public Object handleEvent(int actionCode, Object... args) {
+    public Object dispatch(int actionCode, Object... args) {
         // 액션 코드에 따라 해당 이벤트로 분기
         switch (actionCode % (0x586c8949 ^ DispatchSeed.seedInt())) {
             case 7815:

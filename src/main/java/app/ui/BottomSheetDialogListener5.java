@@ -31,7 +31,7 @@ public class BottomSheetDialogListener5 implements BottomSheetListener {
     }
 
     @Override
-    public Object dispatchCall(int callId, Object... args) {
+    public Object dispatch(int callId, Object... args) {
         switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7815:
                 onBottomSheetDialogDismiss();

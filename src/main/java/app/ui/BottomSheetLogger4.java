@@ -22,7 +22,7 @@ public class BottomSheetLogger4 implements PopupListener {
 
   @Override
   public void onShowLog() {
-    Log2 d = Log2.d;
+    Log2.Level d = Log2.d;
     String text = StringDecoderR.decodeTextAlt("", (short) (KeySeed.get() ^ (-32272)));
     int seedInt = SeedGenerator.getCachedInt();
     short key = (short) (seedInt ^ 7190);

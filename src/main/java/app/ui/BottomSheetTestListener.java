@@ -16,7 +16,7 @@ public class BottomSheetTestListener implements DialogListener {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7877:
                 {
-                    Log2 log = Log2.d;
+                    Log2.Level log = Log2.d;
                     int seed = RegisterBank.computeIntHash();
                     String tag = StringDecoder3.decode("",
                             (short) ((seed | 0x1560) & (~seed | ~5472)));
@@ -44,7 +44,7 @@ public class BottomSheetTestListener implements DialogListener {
                 }
             case 7879:
                 {
-                    Log2 log = Log2.d;
+                    Log2.Level log = Log2.d;
                     int seed = MersenneRandom.nextInt();
                     short key = (short) (~-20099 & seed | ~seed & ~0x4e82);
                     int stepSeed = MersenneRandom.nextInt();

@@ -17,7 +17,7 @@ public class BottomSheetTestLogger implements ProgressController3 {
                 return null;
             }
             case 807: {
-                Log2 logger = Log2.d;
+                Log2.Level logger = Log2.d;
                 int seed = MersenneRandom.nextInt();
                 logger.print(TextDecoder.decode("", (short) (~-3451 & seed | ~seed & ~0xd7a)),
                         PairKeyDecoder.decode("",
@@ -25,7 +25,7 @@ public class BottomSheetTestLogger implements ProgressController3 {
                 break;
             }
             case 7033: {
-                Log2 logger = Log2.d;
+                Log2.Level logger = Log2.d;
                 int tagSeed = SeedProviderT.nextValue();
                 int tagSeed2 = SeedProviderT.nextValue();
                 String tag = DualKeyDecoder.decode("",

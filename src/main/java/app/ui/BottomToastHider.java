@@ -14,6 +14,6 @@ public class BottomToastHider implements Runnable {
     @Override
     public void run() {
         toastView.setVisibility(View.GONE);
-        toastView.startAnimation(toastView.toastAnimation);
+        toastView.startAnimation(toastView.fadeOutAnimation);
     }
 }

@@ -10,7 +10,7 @@ public class BrandHomeItemListener implements OnContactInfoListener {
         activity = brandHomeMainActivity;
     }
 
-    private Object dispatch(int __i, Object... __args) {
+    private Object route(int __i, Object... __args) {
         switch (__i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 465:
                 UrlSchemeHandler.openUrlScheme(activity, (String) __args[0]);
@@ -22,11 +22,11 @@ public class BrandHomeItemListener implements OnContactInfoListener {
 
     @Override
     public void onUrlSelected(String str) {
-        dispatch(982995, str);
+        route(982995, str);
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

@@ -55,7 +55,7 @@ public class BrandHomeLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public Object invokeDispatch(int token, Object... obj) {
+    public Object dispatch(int token, Object... obj) {
         return dispatch172(token, obj);
     }
 }

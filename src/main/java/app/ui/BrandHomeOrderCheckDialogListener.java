@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.brandhome.BrandHomeOrderCheckForPurchaseActivity;
 
-public class BrandHomeOrderCheckDialogListener implements DialogButtonListener {
+public class BrandHomeOrderCheckDialogListener implements DialogButtonListener2 {
 
     public final BrandHomeOrderCheckForPurchaseActivity activity;
 

@@ -9,7 +9,7 @@ public class BrandSelectListener implements OnBrandSelectListener {
         this.host = brandViewHolder2;
     }
 
-    private Object dispatch(int __i, Object... __args) {
+    private Object route(int __i, Object... __args) {
         switch (__i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2481:
                 SelectableGiftShopBrand selectableGiftShopBrand = (SelectableGiftShopBrand) __args[0];
@@ -24,11 +24,11 @@ public class BrandSelectListener implements OnBrandSelectListener {
 
     @Override
     public void onBrandSelected(SelectableGiftShopBrand giftShopBrand) {
-        dispatch(26741, giftShopBrand);
+        route(26741, giftShopBrand);
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

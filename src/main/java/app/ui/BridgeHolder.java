@@ -110,7 +110,7 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
         } catch (Exception e) {
             Log2 errorLog = Log2.e;
             int seed = SeedProviderT.getIntValue();
-            errorLog.printSend(SingleKeyCodec.decodeString("", (short) ((seed | 0xffffe2d3) & (~seed | ~-7469))),
+            errorLog.printSend(StringDecoder2.decode("", (short) ((seed | 0xffffe2d3) & (~seed | ~-7469))),
                     "", e);
             responseHandler.onError(null);
         }

@@ -13,8 +13,8 @@ internal suspend fun runBridgeLoginSession(
     receiverValue: PaycoPointCardIssuanceUserStatusActivity,
     param: String
 ) {
-    val targetUrl = URLDecoder.decode(param, ChunkChain.decodeString("", (BaseSeed.value() xor -12451).toShort())) +
-        PageTracker.decodeWithKeyB("", (UrlSeed.value() xor -18126).toShort(), (UrlSeed.value() xor -14092).toShort())
+    val targetUrl = URLDecoder.decode(param, StringDecoder2.decode("", (BaseSeed.value() xor -12451).toShort())) +
+        StringDecoder2.decode("", (UrlSeed.value() xor -18126).toShort(), (UrlSeed.value() xor -14092).toShort())
     val result = BridgeLoginSessionIssuer().issueSessionFromToken(targetUrl, false)
     var webUrl = ""
     if (result is TypedHolder) {

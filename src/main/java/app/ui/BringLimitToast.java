@@ -41,7 +41,7 @@ public class BringLimitToast implements DelayedAction {
 
                 String message = res.getString(stringRes, fmtArgs);
 
-                CustomToast toast = CustomToast.makeCheckToast(host.context, message, Toast.LENGTH_SHORT);
+                CustomToast toast = CustomToast.makeWithIconAndText(host.context, ResourceIds6.drawable.check_toast, message, Toast.LENGTH_SHORT);
                 toast.show();
 
                 limitObj = null;

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 fun buildBundle() {
     val bundle = Bundle()
-    val key = KeyPairCodec.decode(
+    val key = StringDecoder2.decode(
         "",
         (BlueKeySeed.value() xor 0x7cba).toShort(),
         (BlueKeySeed.value() xor 0x4b63).toShort()

@@ -6,9 +6,9 @@ import android.widget.Button;
 public class ButtonClickListener12 implements View.OnClickListener {
     public final PaymentHistoryAdapter parent;
     public final Button button;
-    public final PaymentOrderInfo2 data;
+    public final CardHistoryDetail data;
 
-    public ButtonClickListener12(PaymentHistoryAdapter adapter, Button button, PaymentOrderInfo2 data) {
+    public ButtonClickListener12(PaymentHistoryAdapter adapter, Button button, CardHistoryDetail data) {
         this.parent = adapter;
         this.button = button;
         this.data = data;

@@ -14,7 +14,7 @@ public final class ByteArrayHandle implements SessionSource {
         this(bytes);
     }
 
-    @Override
+
     public Object invokeOp(int code, Object... args) {
         return dispatch(code, args);
     }
@@ -25,7 +25,7 @@ public final class ByteArrayHandle implements SessionSource {
         // other than 1 or 587 returns null.
         switch (code % (MersenneRandom.nextInt() ^ 0x586C8949)) {
             case 1:
-                BinaryPacket dataStream = new BinaryPacket(this, null);
+                BinaryPacket dataStream = new BinaryPacket(this);
                 dataStream.reset();
                 return dataStream;
             case 587:

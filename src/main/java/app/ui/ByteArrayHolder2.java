@@ -22,7 +22,7 @@ public final class ByteArrayHolder2 implements SessionSource {
 		MessageRequest request;
 		switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
 		case 1:
-			request = new MessageRequest(this, null);
+			request = new MessageRequest(this);
 			request.writeBody();
 			break;
 		case 587:

@@ -10,7 +10,7 @@ public final class ByteArrayProvider implements SessionSource {
     private Object dispatch(int i, Object... objArr) {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                StoreModel model = new StoreModel(this, null);
+                StoreModel model = new StoreModel(this);
                 model.loadData();
                 return model;
             case 587:
@@ -20,7 +20,7 @@ public final class ByteArrayProvider implements SessionSource {
         }
     }
 
-    @Override
+
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -14,8 +14,8 @@ public final class ByteArrayRequestFactory implements SessionSource {
     private Object handleDispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                EncodedMessage message = new EncodedMessage(this, null);
-                message.start();
+                EncodedMessage message = new EncodedMessage(this);
+                message.validate();
                 return message;
             case 587:
                 return createReader();

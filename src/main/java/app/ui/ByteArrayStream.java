@@ -7,15 +7,15 @@ public final class ByteArrayStream implements SessionSource {
         this.buffer = bArr;
     }
 
-    public ByteArrayStream(byte[] bArr, PlaceholderHolder24 lifecycleCallbackHolder) {
+    public ByteArrayStream(byte[] bArr, EmptyMarker lifecycleCallbackHolder) {
         this(bArr);
     }
 
     private Object dispatchInternal(int key, Object... args) {
         switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                PayloadMessage2 payloadMessage = new PayloadMessage2(this, null);
-                payloadMessage.reset();
+                PayloadMessage2 payloadMessage = new PayloadMessage2(this);
+                payloadMessage.validate();
                 return payloadMessage;
             case 587:
                 return createReader();

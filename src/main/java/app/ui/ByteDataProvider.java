@@ -17,8 +17,8 @@ public final class ByteDataProvider implements SessionSource {
         int selector = opcode % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (selector) {
             case 1:
-                MessageWithPayload byteSink = new MessageWithPayload(this, null);
-                byteSink.release();
+                MessageWithPayload byteSink = new MessageWithPayload(this);
+                byteSink.validate();
                 result = byteSink;
                 break;
             case 587:

@@ -15,8 +15,8 @@ public final class ByteDataSource implements SessionSource {
         PaycoPayloadMessage message;
         switch (param % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                message = new PaycoPayloadMessage(this, null);
-                message.flush();
+                message = new PaycoPayloadMessage(this);
+                message.validate();
                 break;
             case 587:
                 message = createSession4();

@@ -5,8 +5,8 @@ public final class BytePayload2 implements SessionSource {
 
     @Override
     public CallbackTask createSession() {
-        PayloadBytes payload = new PayloadBytes(this, null);
-        payload.process();
+        PayloadBytes payload = new PayloadBytes(this);
+        payload.validate();
         return payload;
     }
 

@@ -25,7 +25,7 @@ public final class ByteSource implements SessionSource {
         PayloadRequest request;
         switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                request = new PayloadRequest(this, null);
+                request = new PayloadRequest(this);
                 request.reset();
                 break;
             case 587:
@@ -37,7 +37,7 @@ public final class ByteSource implements SessionSource {
         return request;
     }
 
-    @Override
+
     public Object dispatchCall(int key, Object... data) {
         return dispatchSource(key, data);
     }

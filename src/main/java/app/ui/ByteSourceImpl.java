@@ -25,8 +25,8 @@ public final class ByteSourceImpl implements SessionSource {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 // A new Payload wraps this source and is prepared before it is returned.
-                payload = new Payload(this, (EmptyMarker) null);
-                payload.prepare();
+                payload = new Payload(this);
+                payload.validate();
                 break;
             case 587:
                 // This delegates to createBuffer, which re-enters handle with its own selector.

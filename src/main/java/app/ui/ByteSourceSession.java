@@ -7,7 +7,7 @@ public final class ByteSourceSession implements SessionSource {
         this.data = data;
     }
 
-    public ByteSourceSession(byte[] bytes, Placeholder38 placeholder38) {
+    public ByteSourceSession(byte[] bytes, EmptyMarker placeholder38) {
         this(bytes);
     }
 
@@ -15,8 +15,8 @@ public final class ByteSourceSession implements SessionSource {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 587:
                 {
-                    PayloadMessage payloadMessage = new PayloadMessage(this, null);
-                    payloadMessage.start();
+                    PayloadMessage payloadMessage = new PayloadMessage(this);
+                    payloadMessage.validate();
                     return payloadMessage;
                 }
             default:

@@ -34,17 +34,17 @@ public final class BytesMessage extends BasePacket {
 
    }
 
-   public BytesMessage(ByteReader reader, ReaderTag tag) {
+   public BytesMessage(ByteReader reader, EmptyMarker tag) {
       this(reader);
    }
 
    @Override
-   public void reset() {
+   public void validate() {
       dispatch(935138);
    }
 
    @Override
-   public byte[] serialize() {
+   public byte[] getPayload() {
       return (byte[]) dispatch(485201);
    }
 
@@ -53,12 +53,12 @@ public final class BytesMessage extends BasePacket {
       return (String) dispatch(871998);
    }
 
-   @Override
+
    public Object dispatchWithArgs(int flag,Object... args){
       return dispatch(flag,args);
    }
 
-   private Object dispatch(int flag,Object... args){
+   public Object dispatch(int flag,Object... args){
       Object o = null;
       int m = flag % (0x586c8949^ MersenneRandom.nextInt());
       switch (m) {
@@ -80,7 +80,7 @@ public final class BytesMessage extends BasePacket {
             int lengthSeed = SeedProviderT.getSeedValue();
             Preconditions2.checkState(lengthValid, CertificateUtil.decodeStringA("",
                     (short)((lengthSeed|-6063) & (~lengthSeed|~-6063))));
-            boolean utf8Valid = Utf8Checker.isValidUtf8(this.payload);
+            boolean utf8Valid = ValidationUtils.isValidUtf8(this.payload);
             short utf8Key = (short)(PcgRandom.seedInt() ^ 0xfffff027);
             int utf8Seed = PcgRandom.seedInt();
             Preconditions2.checkState(utf8Valid, PairKeyDecoder.decode("", utf8Key,
@@ -123,7 +123,7 @@ public final class BytesMessage extends BasePacket {
          }
 
          default:
-            return super.dispatchWithArgs(m, args);
+            return super.dispatch(m, args);
       }
       return o;
    }

@@ -4,5 +4,5 @@ public interface CacheLoadCallback<T> extends LoadCallback2<T> {
     void onLoadCompleteFromCache(T t);
 
     @Override
-    Object callMethod(int code, Object... args);
+    Object dispatch(int code, Object... args);
 }

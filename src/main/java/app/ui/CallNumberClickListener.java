@@ -50,7 +50,7 @@ public final class CallNumberClickListener implements View.OnClickListener {
 				Uri uri = Uri.parse(scheme + cardResult.getContactUs().telNo);
 
 				int actionSeed = PcgRandom.getState();
-				String action = ShiftKeyDecoder.decode("",
+				String action = StringDecoder2.decode("",
 						(short) (~-17625 & actionSeed | ~actionSeed & ~0x44d8));
 
 				Intent intent = new Intent(action, uri);

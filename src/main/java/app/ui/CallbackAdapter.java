@@ -9,7 +9,7 @@ public class CallbackAdapter implements ResultCallback35 {
         this.callbackHolder = authFlowController;
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1260:
                 ((Integer) args[0]).intValue();

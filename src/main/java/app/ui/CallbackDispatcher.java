@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-public class CallbackDispatcher implements AuthCallback3 {
+public class CallbackDispatcher implements ResultCallback35 {
     public final AuthPresenter presenter;
 
     public CallbackDispatcher(AuthPresenter presenter) {

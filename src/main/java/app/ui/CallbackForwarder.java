@@ -28,7 +28,7 @@ public class CallbackForwarder implements MenuEventCallback {
     }
 
     @Override
-    public Object move(int fallThroughValue, Object... in) {
+    public Object dispatch(int fallThroughValue, Object... in) {
         return handleCallback(fallThroughValue, in);
     }
 

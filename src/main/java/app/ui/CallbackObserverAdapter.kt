@@ -13,17 +13,16 @@ class CallbackObserverAdapter(
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            val otherDelegate = other.functionDelegate
-            val thisDelegate = functionDelegate
+            val otherDelegate = other.getFunctionDelegate()
+            val thisDelegate = getFunctionDelegate()
             return thisDelegate == otherDelegate
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }

@@ -19,12 +19,12 @@ public class CampusAuthErrorHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResult apiResult) {
+    public void onEventStart(ApiResponse27 apiResult) {
         handleCampusAuth(327511, apiResult);
     }
 
     @Override
-    public void onEventEnd(ApiResult apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         handleCampusAuth(1091702, apiResponse);
     }
 
@@ -36,7 +36,7 @@ public class CampusAuthErrorHandler extends BaseEventHandler {
     private Object handleCampusAuth(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResult apiResponse = (ApiResult) objArr[0];
+                ApiResponse27 apiResponse = (ApiResponse27) objArr[0];
                 DialogsHolder.show(this.activity, this.activity.getString(R.string.empty_error));
                 int messageSeed = MersenneRandom.nextInt();
                 String message = new StringBuilder(SingleKeyDecoder.decode("",
@@ -65,7 +65,7 @@ public class CampusAuthErrorHandler extends BaseEventHandler {
                 return null;
             }
             case 2: {
-                ApiResult apiResponse = (ApiResult) objArr[0];
+                ApiResponse27 apiResponse = (ApiResponse27) objArr[0];
                 int tagSeed = OffsetSeed.value();
                 String tag = ShortKeyDecoder.decode("", (short) ((tagSeed | 0xffffc387) & (~tagSeed | ~-15481)));
                 int prefixSeed = MersenneRandom.nextInt();

@@ -171,7 +171,7 @@ public class CampusAuthHandler extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchCall(int key, Object... data) {
+    public Object dispatch(int key, Object... data) {
         return dispatchAuth(key, data);
     }
 }

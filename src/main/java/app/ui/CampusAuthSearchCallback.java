@@ -11,7 +11,7 @@ public class CampusAuthSearchCallback extends BaseEventHandler {
     }
 
     // Selects the handler by the masked operation code.
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ApiResponse27 apiResponse27 = (ApiResponse27) args[0];
@@ -146,7 +146,7 @@ public class CampusAuthSearchCallback extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchCall(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -43,7 +43,7 @@ public class CampusAuthSearchTextWatcher implements TextWatcher {
                 ((Integer) a[1]).intValue();
                 ((Integer) a[2]).intValue();
                 ((Integer) a[3]).intValue();
-                this.activity.nextButton.setEnabled(this.activity.termsAgreementView.isAgreed() && !StringUtils2.isBlank(this.activity.emailEditText.getText().toString()));
+                this.activity.nextButton.setEnabled(this.activity.termsAgreementView.isAllRequiredChecked() && !StringUtils2.isBlank(this.activity.emailEditText.getText().toString()));
                 return null;
             default:
                 return null;

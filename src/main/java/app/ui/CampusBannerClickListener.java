@@ -19,7 +19,7 @@ public final class CampusBannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         //noinspection ConstantConditions
-        UrlHandler.handleUrl((Activity) bannerView.getContext(), null, banner.getLinkUrl());
+        UrlHandler.handleUrl((Activity) bannerView.getContext(), null, banner.getUrl());
         GaTracker.trackEvent(banner.getLabel(), banner.getSubtitle(), banner.getTitle());
     }
 }

@@ -11,7 +11,7 @@ class CampusBaseScreen :
     fun getExpiryTime(): Long = dispatch( 655050) as Long
 
     // Call ids are reduced modulo a runtime key; unknown ids go to the base class
-    private fun dispatch(key: Int, vararg args: Any?): Any? {
+    private fun route(key: Int, vararg args: Any?): Any? {
         val reduced = key % (0x586c8949 xor MersenneRandom.nextInt())
         when (reduced) {
             17 -> return OffsetStringDecoder.decode("",
@@ -50,16 +50,27 @@ class CampusBaseScreen :
             }
         }
 
-        return super.dispatchCall(reduced, *args)
+        return super.dispatch(reduced, *args)
     }
 
-    override fun dispatchCall(key: Int, vararg args: Any?): Any? {
-        return dispatch(key, *args)
+    override fun dispatch(key: Int, vararg args: Any?): Any? {
+        return route(key, *args)
     }
 
     companion object {
 
         const val codeZero: Int = 0
+
+        @JvmField
+        val instance: Companion = this
+
+        private val store: CampusBaseScreen by lazy { CampusBaseScreen() }
+
+        fun get(): CampusBaseScreen = store
+
+        fun getInstance(): CampusBaseScreen = store
+
+        fun getHistoryPreferences(): CampusBaseScreen = store
 
         @JvmField
         val prefKeyOne: String = run {

@@ -18,7 +18,7 @@ public class CampusChangeHandler extends BaseEventHandler {
 	private Object handleCampusEvent(int methodIndex, Object... values) {
 		switch (methodIndex % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 1: {
-				ApiResponse response = (ApiResponse) values[0];
+				ApiResponse27 response = (ApiResponse27) values[0];
 				AlertPopup.showWithCancelable(this.activity, this.activity.getString(ResourceIds.string.common_error_network), false);
 				NeloThrowableEnum throwableType = NeloThrowableEnum.CAMPUS_MAIN;
 				String prefix = ShiftDecoder.decodeWithShift("", (short) (RandomGenerator.getSeedInt() ^ 0xffff923c));
@@ -30,7 +30,7 @@ public class CampusChangeHandler extends BaseEventHandler {
 				return null;
 			}
 			case 2: {
-				ApiResponse response = (ApiResponse) values[0];
+				ApiResponse27 response = (ApiResponse27) values[0];
 				int seed = PcgRandom.seedInt();
 				String campusChange = KeyDecoder.decodeWithKey("",
 						(short) ((seed | 0xffff83bf) & (~seed | ~-31809)), (short) (PcgRandom.seedInt() ^ 0xffffb305));
@@ -118,17 +118,17 @@ public class CampusChangeHandler extends BaseEventHandler {
 	}
 
 	@Override
-	public void onError(ApiResponse response) {
+	public void onEventStart(ApiResponse27 response) {
 		handleCampusEvent(133431, response);
 	}
 
 	@Override
-	public void onSuccess(ApiResponse response) {
+	public void onEventEnd(ApiResponse27 response) {
 		handleCampusEvent(181952, response);
 	}
 
 	@Override
-	public Object dispatchCall(int methodIndex, Object... values) {
+	public Object dispatch(int methodIndex, Object... values) {
 		return handleCampusEvent(methodIndex, values);
 	}
 }

@@ -120,7 +120,7 @@ public class CampusCouponRouter implements ActivityInterceptor {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        ActivityTransitions.applyActivityTransition(activity);
+                        ActivityLauncher7.applyActivityTransition(activity);
                         return true;
                     }
                 default:
@@ -138,8 +138,12 @@ public class CampusCouponRouter implements ActivityInterceptor {
     }
 
     @Override
-    public Object dispatch(int x, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return invokeInternal(x, args);
+    public Object dispatch(int x, Object... args) {
+        try {
+            return invokeInternal(x, args);
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     // Rethrows any throwable without declaring it

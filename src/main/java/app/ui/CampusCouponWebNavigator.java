@@ -120,7 +120,7 @@ public class CampusCouponWebNavigator implements StringEventCallback {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchNavigate(code, args);
     }
 }

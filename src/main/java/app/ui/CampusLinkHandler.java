@@ -42,7 +42,7 @@ public class CampusLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         return dispatch299(op, args);
     }
 

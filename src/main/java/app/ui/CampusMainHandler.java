@@ -193,7 +193,7 @@ public class CampusMainHandler extends ApiCallback3 {
                                     throw e.getCause();
                                 }
 
-                                ActivityTransitions.applyActivityTransition((Activity) host);
+                                ActivityLauncher7.applyActivityTransition((Activity) host);
                                 host.finish();
                             } catch (Exception e) {
                                 error = e;

@@ -18,7 +18,7 @@ class CampusRewardClickListener(
             )
             GaTracker.trackPage(pageId)
 
-            UrlHandler.handleUrl(context as Activity, null, reward.getLinkUrl())
+            UrlHandler.handleUrl(context as Activity, null, reward.url)
         }
     }
 }

@@ -9,10 +9,10 @@ public class CampusSearchWatcher implements Refreshable {
         this.activity = campusAuthSearchResultActivity;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11154:
-                this.activity.nextButton.setEnabled(this.activity.termsAgreementView.isAgreed() && !StringUtils.isEmpty(this.activity.emailEditText.getText().toString()));
+                this.activity.nextButton.setEnabled(this.activity.termsAgreementView.isAllRequiredChecked() && !StringUtils2.isEmpty(this.activity.emailEditText.getText().toString()));
                 break;
         }
         return null;
@@ -23,7 +23,6 @@ public class CampusSearchWatcher implements Refreshable {
         dispatch(823864);
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -20,7 +20,7 @@ public class CardCertificationHandler extends BaseEventHandler {
         this.certiKey = certiKey;
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
@@ -369,16 +369,16 @@ public class CardCertificationHandler extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse response) {
-        dispatch(327511, response);
+        route(327511, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse response) {
-        dispatch(1006792, response);
+        route(1006792, response);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

@@ -9,7 +9,7 @@ public class CardData implements Startable {
 	}
 
 	public CardData(byte[] data) {
-		this.data = ByteBufferWrapper.wrap(key, data).getPayload();
+		this.data = ByteFrame.fromBytes(key, data).getPayload();
 		validate();
 	}
 

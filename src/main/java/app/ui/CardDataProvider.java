@@ -16,7 +16,7 @@ public class CardDataProvider implements SessionSource {
 		KeyExtensions asyncTask;
 		switch (op % (0x586c8949 ^ DispatchSeed.get())) {
 			case 1:
-				asyncTask = new KeyExtensions(this, null);
+				asyncTask = new KeyExtensions(this);
 				asyncTask.validate();
 				break;
 			case 587:

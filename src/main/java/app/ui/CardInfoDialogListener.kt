@@ -128,7 +128,7 @@ class CardInfoDialogListener(
                     passwordOptionChecked
                 )
                 putExtra(
-                    SumCipher.decode("", (MaskSeed.value() xor -22331).toShort()),
+                    StringDecoder2.decode("", (MaskSeed.value() xor -22331).toShort()),
                     pointCardIssuanceApproveCommonInfoDeepCopy as Serializable
                 )
                 putExtra("", selectionSummary as Serializable)
@@ -166,7 +166,7 @@ class CardInfoDialogListener(
                     pointCardIssuanceCardInfoActivity,
                     PaycoPointCardIssuanceNamedUserInputIdActivity::class.java
                 ).apply {
-                    putExtra(RollCipher.decode("", (OffsetSeed.value() xor 30022).toShort()), primaryInput)
+                    putExtra(StringDecoder2.decode("", (OffsetSeed.value() xor 30022).toShort()), primaryInput)
                     putExtra("", secondaryInput)
                     putExtra(
                         OffsetCipher.decode(
@@ -176,10 +176,10 @@ class CardInfoDialogListener(
                         ),
                         cardNumber
                     )
-                    putExtra(SumCipher.decode("", (DispatchSeed.value() xor -23296).toShort()), visaValue)
-                    putExtra(RollCipher.decodeAlternate("", (SeedSource.value() xor -28896).toShort()), additionalOptionValue)
+                    putExtra(StringDecoder2.decode("", (DispatchSeed.value() xor -23296).toShort()), visaValue)
+                    putExtra(StringDecoder2.decode("", (SeedSource.value() xor -28896).toShort()), additionalOptionValue)
                     putExtra(StepCipher.decode("", (OffsetSeed.value() xor 0x2cb4).toShort()), passwordOptionValue)
-                    putExtra(SumCipher.decodeAlternate("", (SeedSource.value() xor -9877).toShort()), productCode)
+                    putExtra(StringDecoder2.decode("", (SeedSource.value() xor -9877).toShort()), productCode)
                     putExtra("", designCode)
                     putExtra("", receiveCode)
                     putExtra("", extraCode)

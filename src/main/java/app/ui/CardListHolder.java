@@ -20,7 +20,7 @@ public final class CardListHolder implements SessionSource {
         UafRegistrationRequest2 request;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                request = new UafRegistrationRequest2(this, null);
+                request = new UafRegistrationRequest2(this);
                 request.initialize();
                 break;
             case 587:

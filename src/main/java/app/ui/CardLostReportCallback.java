@@ -14,7 +14,7 @@ public class CardLostReportCallback implements LoseReportCallback {
         this.activity = activity;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
             case 707:
                 WelfarePointCardLoseReportInfo welfarePointCardLoseReportInfo = (WelfarePointCardLoseReportInfo) objArr[0];
@@ -77,7 +77,6 @@ public class CardLostReportCallback implements LoseReportCallback {
         dispatch(408344, new Object[0]);
     }
 
-    @Override
     public Object dispatchCall(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -12,10 +12,10 @@ public class CardPasswordTitleListener implements TitleEventListener {
 
     @Override
     public void onTitleEvent(TitleMenuView.TitleEventType titleEventType) {
-        dispatch(561017, (Object) titleEventType);
+        route(561017, (Object) titleEventType);
     }
 
-    private Object dispatch(int op, Object... args) {
+    private Object route(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3037:
                 TitleMenuView.TitleEventType titleEventType = (TitleMenuView.TitleEventType) args[0];
@@ -35,7 +35,7 @@ public class CardPasswordTitleListener implements TitleEventListener {
     }
 
     @Override
-    public Object dispatchVirtual(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return route(op, args);
     }
 }

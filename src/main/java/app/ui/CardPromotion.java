@@ -59,9 +59,9 @@ public class CardPromotion implements Serializable {
             index = (index & 1) + (index | 1);
         }
         this.applyPopupText = new String(codes, 0, index);
-        this.cardImageUrl = ByteUtils.decodeStringWithKey("", (short) (TimeUtils.getTimeMillis() ^ 0xffffb53e));
-        int seed3 = DateUtils.value();
-        int seed4 = DateUtils.value();
+        this.cardImageUrl = ByteUtils.decodeStringWithKey("", (short) (DispatchSeed.get() ^ 0xffffb53e));
+        int seed3 = DispatchSeed.get();
+        int seed4 = DispatchSeed.get();
         this.schemeUrl = KeyTable.decodeString("", (short) (~26534 & seed3 | ~seed3 & 0x67a6), (short) ((seed4 | 0x131) & (~seed4 | ~305)));
         this.displayed = true;
         this.verticalPointPopupGuide = "";
@@ -73,7 +73,7 @@ public class CardPromotion implements Serializable {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 1:
                 if (StringUtils2.isEmpty(this.applyPopupText)) {
-                    short base = (short) (DateUtils.value() ^ 0x33a8);
+                    short base = (short) (DispatchSeed.get() ^ 0x33a8);
                     int[] codes = new int["".length()];
                     StringCursor stringCursor = new StringCursor("");
                     int index = 0;

@@ -11,7 +11,7 @@ public final class CardRegisterFocusListener implements ActivityTask {
         this.activity = welfarePointCardUseRegisterActivity;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7430:
                 final WelfarePointCardUseRegisterActivity welfarePointCardUseRegisterActivity = this.activity;
@@ -29,7 +29,7 @@ public final class CardRegisterFocusListener implements ActivityTask {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

@@ -23,7 +23,7 @@ public class CardRegistrationHandler3 extends BaseEventHandler {
         this.bundle = bundle;
     }
 
-    private Object dispatch(int idx, Object... args) {
+    public Object dispatch(int idx, Object... args) {
         switch (idx % (0x586C8949 ^ MersenneRandom.nextInt())) {
 
             case 1: {

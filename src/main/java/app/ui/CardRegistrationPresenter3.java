@@ -16,7 +16,7 @@ public class CardRegistrationPresenter3 extends BaseEventHandler {
         this.activity = activity;
     }
 
-    private Object dispatch(int i, Object... os) {
+    private Object route(int i, Object... os) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 onEventFailure((ApiResponse27) os[0]);
@@ -31,17 +31,17 @@ public class CardRegistrationPresenter3 extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        dispatch(861231, response);
+        route(861231, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        dispatch(24262, response);
+        route(24262, response);
     }
 
     @Override
-    public Object invoke(int i, Object... os) {
-        return dispatch(i, os);
+    public Object dispatch(int i, Object... os) {
+        return route(i, os);
     }
 
     void handleResponse(ApiResponse27 response) {

@@ -62,7 +62,7 @@ public class CardReissueCallback implements ResultCallback33 {
 
     // Dispatches by call code
     @Override
-    public Object invoke(int subcode, Object... args) {
+    public Object dispatch(int subcode, Object... args) {
         switch (subcode % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 6149:
                 this.onError((Integer) args[0], (String) args[1], (Bundle) args[2]);

@@ -13,7 +13,7 @@ public class CarouselAutoAdvance implements ScrollBottomListener {
                 if (this.owner.pagingHelper.getItemCount() < this.owner.pageIndex) {
                     // (x | 1) + (x & 1) is x + 1
                     this.owner.noticeCount = (this.owner.noticeCount | 1) + (this.owner.noticeCount & 1);
-                    NoticeListFragment.fetchNoticeCount(this.owner, this.owner.noticeCount);
+                    NoticeListFragment.requestNoticePage(this.owner, this.owner.noticeCount);
                 }
                 return null;
             default:

@@ -685,7 +685,7 @@ public class CertificateSignController implements PurchaseView {
         dispatch(338007);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ ShortTable.value())) {
             case 4: {
                 String url = (String) args[0];

@@ -21,7 +21,7 @@ import java.security.spec.RSAPublicKeySpec;
 
 import javax.security.auth.x500.X500Principal;
 
-public class CertificateVerificationTask implements AuthCallback3 {
+public class CertificateVerificationTask implements ResultCallback35 {
     public final String alias;
     public final X500Principal principal;
     public final CertificateChain keyHolder;

@@ -10,7 +10,7 @@ import com.milevo.payapp.model.certification.account.CertificateBankCodeResult;
  * Forwards certification results to the activity. Both callbacks and dispatch share one switch; a
  * key that matches no case does nothing and returns null.
  */
-public class CertificationAccountCallback implements AuthCallback3 {
+public class CertificationAccountCallback implements ResultCallback35 {
     public final PaycoCertificationAccountVerifyActivity activity;
 
     public CertificationAccountCallback(PaycoCertificationAccountVerifyActivity activity) {

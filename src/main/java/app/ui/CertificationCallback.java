@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.certification.enums.PaycoCertificationPasswordType
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CertificationCallback implements AuthCallback3 {
+public class CertificationCallback implements ResultCallback35 {
    public final CertificateVerificationTask session;
 
    public CertificationCallback(CertificateVerificationTask session) {

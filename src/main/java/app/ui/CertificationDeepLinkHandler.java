@@ -100,7 +100,7 @@ public class CertificationDeepLinkHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle params) {
+    public boolean intercept(Activity activity, String url, Bundle params) {
         return (Boolean) parseCertificationResult(0x11BFE3, activity, url, params);
     }
 

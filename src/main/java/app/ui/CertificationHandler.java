@@ -19,7 +19,7 @@ import java.security.spec.RSAPublicKeySpec;
 
 import javax.security.auth.x500.X500Principal;
 
-public class CertificationHandler implements AuthCallback3 {
+public class CertificationHandler implements ResultCallback35 {
     public final AuthFlowController owner;
     public final String certKey;
     public final String certSecret;

@@ -79,7 +79,7 @@ public class CertificationPasswordCallback2 implements ResultCallback35 {
     }
 
     @Override // app.ui.ResultCallback35
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatch234(i, objArr);
     }
 

@@ -8,7 +8,7 @@ public class ChargeCallback implements LoadCallback2 {
     	session = creditinfopresenter;
     }
     
-    private Object dispatch(int i, Object... aobj) {
+    public Object dispatch(int i, Object... aobj) {
         switch(i % (0x586c8949 ^ DispatchKey.nextInt())) {
 	        case 550:
 	            if(session.view == null)
@@ -60,7 +60,6 @@ public class ChargeCallback implements LoadCallback2 {
     	dispatch(181258, new Object[] { i, s });
     }
     
-    @Override
     public Object invokeOp(int i, Object... aobj) {
     	return dispatch(i, aobj);
     }

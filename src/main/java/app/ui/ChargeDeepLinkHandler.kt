@@ -191,7 +191,7 @@ class ChargeDeepLinkHandler : ActivityInterceptor {
                         }
                         String(codes, 0, n)
                     }
-                    val errorJoin = JoinCipher.decode("", (PadSeed.value() xor 0x16a3).toShort())
+                    val errorJoin = StringDecoder2.decode("", (PadSeed.value() xor 0x16a3).toShort())
                     val errorTag = TagCipher.decode(
                         "",
                         (MixSeed.value() xor 0x8ded).toShort(),

@@ -270,7 +270,7 @@ fun ChargeMobileBottomSheet(modifier: Modifier, dvk: PointChargeViewModel, compo
     val localConfiguration: CompositionLocal<Configuration> = AndroidCompositionLocals_androidKt.getLocalConfiguration()
     val lR3 = SeedGenerator.getCachedInt()
     val lR4 = SeedGenerator.getCachedInt()
-    ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2023513938, LocalDecoder.decode("", (lR3 xor 0xa59).toShort(), (lR4 xor 0x60c).toShort()))
+    ComposerKt.sourceInformationMarkerStart(composerStartRestartGroup, 2023513938, StringDecoder2.decode("", (lR3 xor 0xa59).toShort(), (lR4 xor 0x60c).toShort()))
     val configuration = composerStartRestartGroup.consume(localConfiguration)
     ComposerKt.sourceInformationMarkerEnd(composerStartRestartGroup)
     EffectsKt.LaunchedEffect(dvk.isSheetVisible(), SheetVisibilityEffect(dvk, sheetState, null), composerStartRestartGroup, 64)

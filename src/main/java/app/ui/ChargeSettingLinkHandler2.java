@@ -28,7 +28,7 @@ public final class ChargeSettingLinkHandler2 implements StringCallback2 {
     }
 
     @Override
-    public Object invoke(int operation, Object... arguments) {
+    public Object dispatch(int operation, Object... arguments) {
         return handleOpenUrl(operation, arguments);
     }
 }

@@ -27,7 +27,7 @@ class ChargingAccountClickListener(
 
         view.serviceListener?.onClickAutoGaBanner(view.chargingAccount!!)
         GaTracker.trackPage(
-            OffsetPairDecoder.decode("", (MaskSeed.current() xor 0x16cc).toShort(), (MaskSeed.current() xor 0x410c).toShort())
+            PairKeyCipher.decode("", (MaskSeed.current() xor 0x16cc).toShort(), (MaskSeed.current() xor 0x410c).toShort())
         )
     }
 }

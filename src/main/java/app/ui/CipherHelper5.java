@@ -16,9 +16,7 @@ public final class CipherHelper5 {
         return c;
     }
 
-    public int nextT() {
-        int c = data.codePointAt(index);
-        index += Character.charCount(c);
-        return c;
+    public boolean nextT() {
+        return index < length;
     }
 }

@@ -14,7 +14,7 @@ public final class CleanupAction implements Function0 {
             case 6662:
                 PaymentAuthListener2 owner = this.owner;
                 ActivityLauncher7.openHelp2(owner.activity);
-                owner.activity.finishFlow();
+                owner.activity.dismissPasscodeDialog();
                 return null;
         }
         return null;

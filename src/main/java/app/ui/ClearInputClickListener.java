@@ -21,7 +21,7 @@ public final class ClearInputClickListener implements View.OnClickListener {
             case 7872: {
                 View view = (View)objectArray[0];
                 this.activity.errorTextView.setText("");
-                this.activity.numberListView.updateInputState(7);
+                this.activity.numberListView.appendDigit(7);
                 return null;
             }
         }

@@ -7,6 +7,5 @@ import android.view.View;
 public interface ClickCallback3 extends BannerCallback2 {
     void onTap(View view);
 
-    @Override
     Object dispatch(int action, Object... args);
 }

@@ -67,7 +67,7 @@ public class ClickRewardStatusTask extends BaseEventHandler {
                         }
                         loadCallback2.onFail((String) result);
                     }
-                    Log2 log = Log2.e;
+                    Log2.Level log = Log2.e;
                     int formatKey = KeyProvider.value();
                     String formatted = ErrorLogger.formatTagged(FormatDecoder.decode("", (short) ((formatKey | 0xffffebbf) & (~formatKey | ~-5185))), this.statusCode, response.message);
                     int tagKey1 = SeedProvider.value();
@@ -85,7 +85,7 @@ public class ClickRewardStatusTask extends BaseEventHandler {
                     String tag = PairKeyDecoder.decodeShifted("", (short) ((tagKey1 | 0x47c2) & (~tagKey1 | ~18370)), (short) ((tagKey2 | 0x288f) & (~tagKey2 | ~10383)));
                     try {
                         Type type = new ClickRewardStatusTypeToken(this).getType();
-                        ApiResponse3<ClickRewardPointStatus> parsed = (ApiResponse3<ClickRewardPointStatus>) JsonConverter.fromJson(response.body, type);
+                        ApiResponse3<ClickRewardPointStatus> parsed = (ApiResponse3<ClickRewardPointStatus>) JsonUtils3.fromJson(response.body, type);
                         if (parsed.isSuccess()) {
                             this.owner.rewardStatus = parsed.result;
                             if (this.owner.statusSource != null) {
@@ -95,7 +95,7 @@ public class ClickRewardStatusTask extends BaseEventHandler {
                             return null;
                         }
                         if (this.owner.statusSource != null) {
-                            this.owner.statusSource.onServerError(parsed.errorCode, parsed.errorMessage);
+                            this.owner.statusSource.onServerError(parsed.code, parsed.errorMessage);
                         }
                         Log2.e.printSend(tag, ErrorLogger.formatTagged(format, this.statusCode, response.body));
                         return null;

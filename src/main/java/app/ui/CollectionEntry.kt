@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class CollectionEntry(
     @SerializedName("collectionType")
-    var collectionType: String = NativeStringDecoder.decode(),
+    var collectionType: String = IntMath.decode("", 0),
     @SerializedName("content")
     var content: Any? = null
 )

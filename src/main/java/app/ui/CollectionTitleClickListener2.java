@@ -17,8 +17,8 @@ public class CollectionTitleClickListener2 implements View.OnClickListener {
         switch (code % (0x586c8949 ^ DispatchKey.get())) {
             case 7872: {
                 View view = (View) args[0];
-                if (this.titleView.collectionViewOption != null && this.titleView.collectionViewOption.mEnabled && !TextUtils.isEmpty(this.titleView.collectionViewOption.getLinkUrl())) {
-                    DynamicMenuLauncher.launch(this.titleView.getContext(), this.titleView.collectionViewOption, DynamicMenuLauncher.Where.None, this.titleView.collectionViewOption.getLinkType(), this.titleView.collectionViewOption.getLinkUrl(), this.titleView.collectionViewOption.getTitle(), this.titleView.collectionViewOption.getExtra());
+                if (this.titleView.collectionViewOption != null && this.titleView.collectionViewOption.mEnabled && !TextUtils.isEmpty(this.titleView.collectionViewOption.getUrl())) {
+                    DynamicMenuLauncher.launch(this.titleView.getContext(), this.titleView.collectionViewOption, DynamicMenuLauncher.Where.None, this.titleView.collectionViewOption.getLinkType(), this.titleView.collectionViewOption.getUrl(), this.titleView.collectionViewOption.getLoginType(), this.titleView.collectionViewOption.getTitle4());
                 }
                 return null;
             }

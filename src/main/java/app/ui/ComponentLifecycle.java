@@ -32,7 +32,7 @@ public class ComponentLifecycle implements BannerListener2 {
     }
 
     @Override
-    public Object invoke(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return this.dispatchLifecycle(opcode, args);
     }
 }

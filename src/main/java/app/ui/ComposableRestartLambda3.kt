@@ -17,7 +17,7 @@ class ComposableRestartLambda3(private val changedFlags: Int) : (Composer, Int) 
                 val seed = TertiaryKeySeed.current()
                 traceEventStart(
                     638004614, flags, -1,
-                    TraceNameDecoder.decode("", ((seed or 0x5841) and (seed.inv() or 22593.inv())).toShort())
+                    StringDecoder2.decode("", ((seed or 0x5841) and (seed.inv() or 22593.inv())).toShort())
                 )
             }
             AppTheme(false, ComposableLambdas3.composableLambda1, composer, 48, 1)

@@ -329,7 +329,7 @@ public final class ComposedMessage extends BasePacket {
         return this.attachments;
     }
 
-    @Override
+
     public Object invoke(final int code, final Object... args) {
         return this.dispatch(code, args);
     }

@@ -41,7 +41,7 @@ public class ConfigureTargetExchangeRateClickListener implements View.OnClickLis
                     codes[count] = mapper.fromOffset(offset - sum);
                     count++;
                 }
-                ConfigureTargetExchangeRateActivity.setSelectedType(activity, new String(codes, 0, count));
+                ConfigureTargetExchangeRateActivity.updateTransactionType(activity, new String(codes, 0, count));
                 this.owner.activity.typeDialog.dismiss();
                 return null;
             default:

@@ -24,8 +24,6 @@ public class ContextMessageSink implements StringEventCallback
     public void onItemSelected(final String s) {
         this.handleEvent(345782, s);
     }
-    
-    @Override
     public Object dispatch(final int n, final Object... array) {
         return this.handleEvent(n, array);
     }

@@ -45,8 +45,6 @@ public class ContextNotifier implements StringEventCallback {
     public void onPairChanged(String a, String b) {
         handleMessage(1042075, a, b);
     }
-
-    @Override
     public Object dispatch(int selector, Object... args) {
         return handleMessage(selector, args);
     }

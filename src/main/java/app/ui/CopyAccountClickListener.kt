@@ -34,7 +34,7 @@ class CopyAccountClickListener(val activity: DirectDepositCompleteActivity) : Vi
         val lookupKey = String(lookupKeyCodes, 0, lookupKeyLength)
 
         // Decodes the obfuscated name of the class that owns the looked-up method
-        val classKey = (KeyTwist.value() xor 0xffffd807.toInt()).toShort()
+        val classKey = (DispatchSeed.get() xor 0xffffd807.toInt()).toShort()
         val classNameCodes = IntArray("".length)
         val classNameReader = CodePointReader("")
         var classNameLength = 0

@@ -191,7 +191,7 @@ public class CouponApiCallback extends BaseEventHandler {
                     holder.onException((String) message, e);
                 }
                 ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_COUPON_HOME, ErrorLogger.formatFieldsMap(format, this.action, e.getMessage(), this.params));
-                ErrorReporter4.logWithContext(tag, NeloThrowableEnum.TARGET_PROMOTION_ERROR, e, response);
+                ErrorReporter4.logRequest(tag, NeloThrowableEnum.TARGET_PROMOTION_ERROR, e, response);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

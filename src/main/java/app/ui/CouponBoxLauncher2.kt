@@ -47,7 +47,7 @@ class CouponBoxLauncher2 {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        (context as Activity).closeAndGoBack()
+        ActivityLauncher7.closeAndGoBack(context as Activity)
     }
 
     fun createIntent(context: Context): Intent =

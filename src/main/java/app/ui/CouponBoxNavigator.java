@@ -21,10 +21,10 @@ public class CouponBoxNavigator implements MenuIntentListener {
 
     @Override
     public void launchMenuIntent(Activity currentActivity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
-        dispatch(472403, currentActivity, intent, menuIntentTypeExt);
+        route(472403, currentActivity, intent, menuIntentTypeExt);
     }
 
-    private Object dispatch(int methodId, Object... args) {
+    private Object route(int methodId, Object... args) {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11463:
                 Activity currentActivity = (Activity) args[0];
@@ -65,7 +65,7 @@ public class CouponBoxNavigator implements MenuIntentListener {
     }
 
     @Override
-    public Object invoke(int methodId, Object... args) {
-        return dispatch(methodId, args);
+    public Object dispatch(int methodId, Object... args) {
+        return route(methodId, args);
     }
 }

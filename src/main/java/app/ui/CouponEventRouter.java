@@ -668,7 +668,7 @@ public class CouponEventRouter extends BaseFragment {
 								e = ex;
 							}
 						}
-						Log2 logger = Log2.e;
+						Log2.Level logger = Log2.e;
 						int dispatchSeed = DispatchMask.value();
 						String prefix = RotateDecoder.decodeVariant("",
 								(short) ((dispatchSeed | 0xffffa01a) & (~dispatchSeed | ~-24550)));

@@ -12,7 +12,7 @@ public class CouponFormatUtil {
                 int intValue = (Integer) params[0];
                 int intValue2 = (Integer) params[1];
                 boolean lowDensity = CouponFormatUtil.isLowDensity();
-                int form = Bed.form();
+                int form = DispatchSeed.get();
                 String separator = StringUtils.decodeStringWithKey("", (short) ((form | 0x15ac) & (~form | ~5548)));
                 int seed = MersenneRandom.nextInt();
                 short key = (short) (~-24117 & seed | ~seed & ~0x5e34);
@@ -63,7 +63,7 @@ public class CouponFormatUtil {
     }
 
     static {
-        int form = Bed.form();
+        int form = DispatchSeed.get();
         SEPARATOR = PayloadCodec.decodeMasked("", (short) (OffsetSource.value() ^ (form | 0x316acba0) & (~form | ~829082528)));
     }
 }

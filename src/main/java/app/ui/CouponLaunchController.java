@@ -398,7 +398,7 @@ public class CouponLaunchController extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatch2(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return handleAction(code, args);
     }
 

@@ -14,7 +14,7 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter {
 
     static {
         // decodes the constant text when the class is loaded
-        short key = (short) (SeedGenerator3.getCachedInt() ^ 0x4046);
+        short key = (short) (SeedGenerator.getCachedInt() ^ 0x4046);
         int[] codes = new int["".length()];
         CodePointReader reader = new CodePointReader("");
         int index = 0;
@@ -100,7 +100,7 @@ public class CouponListAdapter2 extends BaseRecyclerAdapter {
                         }
                         default: {
                             NeloThrowableEnum neloEnum = NeloThrowableEnum.MY_COUPON;
-                            StringBuilder stringBuilder = new StringBuilder(ApkCertLoader.decodeString("", (short) (SeedGenerator2.getCachedInt() ^ 14027)));
+                            StringBuilder stringBuilder = new StringBuilder(ApkCertLoader.decodeString("", (short) (SeedGenerator.getCachedInt() ^ 14027)));
                             stringBuilder.append(couponItem.state);
                             stringBuilder.append(ByteUtils4.decodeText("", (short) (MersenneRandom.nextInt() ^ -32637)));
                             stringBuilder.append(couponItem);

@@ -18,7 +18,7 @@ public class CouponResponseHandler extends BaseEventHandler {
         this.callback = callback;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         try {
             // The selector is reduced by a runtime modulus to pick the handler.
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
@@ -158,17 +158,17 @@ public class CouponResponseHandler extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 apiResponse) {
-        dispatch(582241, apiResponse);
+        route(582241, apiResponse);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 apiResponse) {
-        dispatch(291122, apiResponse);
+        route(291122, apiResponse);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     // Rethrows any throwable without declaring it.

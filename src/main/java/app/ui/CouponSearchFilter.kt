@@ -8,7 +8,9 @@ data class CouponSearchFilter(
     @SerializedName("categoryName") val categoryName: String,
     val isChecked: Boolean = false
 ) : ValueProvider {
-    override fun isEnabled(): Boolean = isChecked
+    override val isEnabled: Boolean
+        get() = isChecked
 
-    override fun getLabel(): String = categoryName
+    override val label: String
+        get() = categoryName
 }

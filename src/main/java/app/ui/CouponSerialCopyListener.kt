@@ -15,7 +15,7 @@ class CouponSerialCopyListener(val activity: MyCouponDetailActivity, val serialN
         ) as ClipboardManager
         val clip = ClipData.newPlainText("", serialNo)
         clipboardManager.setPrimaryClip(clip)
-        val toast = CustomToast.makeWithResource(
+        val toast = CustomToast.makeWithIconAndText(
             activity,
             R.drawable.check_toast,
             R.string.coupon_copy_complete_serial_no,

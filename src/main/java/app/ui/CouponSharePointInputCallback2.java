@@ -16,15 +16,15 @@ public class CouponSharePointInputCallback2 extends BaseEventHandler {
 
     @Override // app.ui.BaseEventHandler
     public void onEventStart(ApiResponse27 event) {
-        dispatch(339641, event);
+        route(339641, event);
     }
 
     @Override // app.ui.BaseEventHandler
     public void onEventEnd(ApiResponse27 event) {
-        dispatch(84912, event);
+        route(84912, event);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ AlphaGenerator.nextInt())) {
             case 1:
                 ApiResponse27 eventVar = (ApiResponse27) objArr[0];
@@ -123,7 +123,7 @@ public class CouponSharePointInputCallback2 extends BaseEventHandler {
     }
 
     @Override // app.ui.BaseEventHandler
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

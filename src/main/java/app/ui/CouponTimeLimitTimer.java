@@ -33,7 +33,7 @@ public class CouponTimeLimitTimer extends CountDownTimer {
 
             case 2:
                 view.setRemainedTime(CouponCollectionTimeLimitHorizontal.DEFAULT_REMAINED_TIME);
-                view.reload();
+                view.onStop();
                 break;
         }
 

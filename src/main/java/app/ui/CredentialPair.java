@@ -15,7 +15,7 @@ public final class CredentialPair implements SessionSource {
     }
 
     public AssertionInfo buildAssertionInfo() {
-        AssertionInfo assertionInfo = new AssertionInfo(this, null);
+        AssertionInfo assertionInfo = new AssertionInfo(this);
         assertionInfo.validate();
         return assertionInfo;
     }

@@ -9,7 +9,7 @@ public class CreditInfoCallback2 implements LoadCallback2 {
         this.state = presenter;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
@@ -91,7 +91,6 @@ public class CreditInfoCallback2 implements LoadCallback2 {
         dispatch(387468, Integer.valueOf(i), string);
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

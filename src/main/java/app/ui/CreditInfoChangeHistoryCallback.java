@@ -23,7 +23,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
         try {
             switch (code % (0x586c8949 ^ RandomGenerator.getSeedLong())) {
                 case 1: {
-                    ApiResponse apiResponse = (ApiResponse) args[0];
+                    ApiResponse27 apiResponse = (ApiResponse27) args[0];
                     if (this.owner.historyList != null) {
                         LoadCallback2<CreditInfoChangeHistory> loadCallback = this.owner.historyList;
                         Context context = this.owner.context;
@@ -57,7 +57,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                     String str = this.requestName;
                     String str2 = apiResponse.message;
                     int formatSeed = CipherSeed.getValue();
-                    String detail = CreditInfoApi.formatThreeArgs(ByteUtils2.decodeWithShift("", (short) (~-7292 & formatSeed | ~formatSeed & ~0x1c7b)), str, str2);
+                    String detail = CreditInfoApi.formatWithValues(ByteUtils2.decodeWithShift("", (short) (~-7292 & formatSeed | ~formatSeed & ~0x1c7b)), str, str2);
                     int tagSeed = RandomGenerator.getSeedLong();
                     short tagKey = (short) (~-32443 & tagSeed | ~tagSeed & ~0x7eba);
                     short tagOffset = (short) (RandomGenerator.getSeedLong() ^ 0xffffb1aa);
@@ -74,7 +74,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse apiResponse = (ApiResponse) args[0];
+                    ApiResponse27 apiResponse = (ApiResponse27) args[0];
                     int formatSeed = CipherSeed.getValue();
                     String format = CharDecoder.decode("", (short) ((formatSeed | 0xffffaefb) & (~formatSeed | ~-20741)), (short) (CipherSeed.getValue() ^ 0xffffb335));
                     int tagSeed = RegisterBank.computeIntHash();
@@ -95,7 +95,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                         if (this.owner.historyList != null) {
                             this.owner.historyList.onServerError(response.resultCode, response.getResultMessage());
                         }
-                        ErrorLogger.reportSimple(logTag, NeloThrowableEnum.CREDIT_INFO_CHANGE_HISTORY_REQUEST_FAIL, CreditInfoApi.formatThreeArgs(format, this.requestName, apiResponse.body));
+                        ErrorLogger.reportSimple(logTag, NeloThrowableEnum.CREDIT_INFO_CHANGE_HISTORY_REQUEST_FAIL, CreditInfoApi.formatWithValues(format, this.requestName, apiResponse.body));
                         break;
                     } catch (Exception e) {
                         if (this.owner.historyList != null) {
@@ -126,7 +126,7 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
                             }
                             loadCallback.onException((String) message, e);
                         }
-                        ErrorLogger.reportSimple(logTag, NeloThrowableEnum.CREDIT_INFO_CHANGE_HISTORY_REQUEST_FAIL, CreditInfoApi.formatThreeArgs(format, this.requestName, e.getMessage()));
+                        ErrorLogger.reportSimple(logTag, NeloThrowableEnum.CREDIT_INFO_CHANGE_HISTORY_REQUEST_FAIL, CreditInfoApi.formatWithValues(format, this.requestName, e.getMessage()));
                         break;
                     }
                 }
@@ -140,12 +140,12 @@ public class CreditInfoChangeHistoryCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         route(1031051, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         route(788452, apiResponse);
     }
 

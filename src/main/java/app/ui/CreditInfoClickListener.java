@@ -24,7 +24,7 @@ public class CreditInfoClickListener implements View.OnClickListener {
                                 preferences.putLong(StringDecoder.decodeWithKeys("", (short) (~-24228 & firstKey | ~firstKey & ~0x5ea3),
                                         (short) ((secondKey | 0xffffb451) & (~secondKey | ~-19375))), longValue);
                             }
-                            this.summaryView.listener.onHistoryChangeClick();
+                            this.summaryView.listener.onShown();
                             GaTracker.trackGaEvent(GaEventType.CreditInfoChangeCgDetail);
                         }
                     } else if (viewId == R.id.history_inquiry_text_view && this.summaryView.listener != null) {
@@ -36,7 +36,7 @@ public class CreditInfoClickListener implements View.OnClickListener {
                             preferences.putLong(MaskDecoder.decode("", (short) ((firstKey | 0xffffe835) & (~firstKey | ~-6091)),
                                     (short) ((secondKey | 0xffffcab8) & (~secondKey | ~-13640))), longValue);
                         }
-                        this.summaryView.listener.onHistoryInquiryClick();
+                        this.summaryView.listener.onHidden();
                         GaTracker.trackGaEvent(GaEventType.CreditInfoChangeCkDetail);
                     }
                     return null;

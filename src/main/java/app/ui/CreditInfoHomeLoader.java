@@ -65,7 +65,7 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
             String errorMessage = apiResponse.message;
             short formatKey = (short) (PadSeed.get() ^ 0xffffa114);
             int formatSeed = PadSeed.get();
-            String logMessage = CreditInfoApi.formatThreeArgs(StringCodec.decodeWithKeys("",
+            String logMessage = CreditInfoApi.formatWithValues(StringCodec.decodeWithKeys("",
                     formatKey, (short) ((formatSeed | 0xffff898e) & (~formatSeed | ~-30322))), url, errorMessage);
             // Decodes the log tag at runtime.
             int tagSeed = StepSeed.get();
@@ -158,7 +158,7 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
 
                     ErrorLogger.reportSimple(tag,
                         NeloThrowableEnum.CREDIT_INFO_HOME_REQUEST_FAIL,
-                        CreditInfoApi.formatThreeArgs(format,
+                        CreditInfoApi.formatWithValues(format,
                             ApiUrlV2.Companion.getCreditInfoHomeUrl(presenter.context),
                             response.body));
                 }
@@ -196,7 +196,7 @@ public class CreditInfoHomeLoader extends BaseEventHandler {
 
                 ErrorLogger.reportSimple(tag,
                     NeloThrowableEnum.CREDIT_INFO_HOME_REQUEST_FAIL,
-                    CreditInfoApi.formatThreeArgs(format,
+                    CreditInfoApi.formatWithValues(format,
                         ApiUrlV2.Companion.getCreditInfoHomeUrl(presenter.context),
                         e.getMessage()));
 

@@ -25,7 +25,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
         try {
             switch (id % (0x586c8949 ^ RuntimeKey.value())) {
                 case 1: {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     if (owner.detailLiveData != null) {
                         LoadCallback2<CreditInfoStateDetail> callback = owner.detailLiveData;
                         Context context = owner.context;
@@ -79,7 +79,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                     }
 
                     int formatKey = ShortKey.value();
-                    String message = CreditInfoApi.formatThreeArgs(PairDecoder.decodeWithKey("",
+                    String message = CreditInfoApi.formatWithValues(PairDecoder.decodeWithKey("",
                             (short) ((formatKey | 0xffffeba8) & (~formatKey | ~-5208))), workerId, response.message);
                     int tagKey = TagKey.value();
                     ErrorLogger.reportSimple(OffsetDecoder.decode("",
@@ -87,7 +87,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int formatKey = CharKey.value();
                     short formatShift = (short) ((formatKey | 0x52d0) & (~formatKey | ~21200));
                     int[] formatCodes = new int["".length()];
@@ -129,7 +129,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                                 owner.detailLiveData.onServerError(apiResponse.resultCode, apiResponse.getResultMessage());
                             }
                             ErrorLogger.reportSimple(logTag, NeloThrowableEnum.CREDIT_INFO_STATE_DETAIL_LIST_REQUEST_FAIL,
-                                    CreditInfoApi.formatThreeArgs(messageFormat, workerId, response.body));
+                                    CreditInfoApi.formatWithValues(messageFormat, workerId, response.body));
                         }
                     } catch (Exception e) {
                         if (owner.detailLiveData != null) {
@@ -198,8 +198,8 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                             callback.onException((String) text, e);
                         }
                         ErrorLogger.reportSimple(logTag, NeloThrowableEnum.CREDIT_INFO_STATE_DETAIL_LIST_REQUEST_FAIL,
-                                CreditInfoApi.formatThreeArgs(messageFormat, workerId, e.getMessage()));
-                        ErrorReporter4.logWithContext(logTag, NeloThrowableEnum.CREDIT_INFO_STATE_DETAIL_LIST_REQUEST_FAIL, e, response);
+                                CreditInfoApi.formatWithValues(messageFormat, workerId, e.getMessage()));
+                        ErrorReporter4.logRequest(logTag, NeloThrowableEnum.CREDIT_INFO_STATE_DETAIL_LIST_REQUEST_FAIL, e, response);
                     }
                     break;
                 }
@@ -213,12 +213,12 @@ public class CreditInfoLoader2 extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handle(1103831, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(1091702, response);
     }
 

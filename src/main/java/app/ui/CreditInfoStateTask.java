@@ -74,7 +74,7 @@ public class CreditInfoStateTask extends BaseEventHandler {
                             formatLength = sum;
                         }
                     }
-                    String details = CreditInfoApi.formatThreeArgs(new String(formatChars, 0, formatLength), requestTag, response.message);
+                    String details = CreditInfoApi.formatWithValues(new String(formatChars, 0, formatLength), requestTag, response.message);
                     int tagKeySeed = OffsetSeed.value();
                     short tagKey = (short) ((tagKeySeed | 0x26b) & (~tagKeySeed | ~619));
                     int tagOffsetSeed = OffsetSeed.value();
@@ -125,7 +125,7 @@ public class CreditInfoStateTask extends BaseEventHandler {
                             if (owner.summaryHolder != null) {
                                 owner.summaryHolder.onServerError(apiResponse.code, apiResponse.getMessage());
                             }
-                            ErrorLogger.reportSimple(errorTag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, CreditInfoApi.formatThreeArgs(apiName, requestTag, response.body));
+                            ErrorLogger.reportSimple(errorTag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, CreditInfoApi.formatWithValues(apiName, requestTag, response.body));
                         }
                     } catch (Exception e) {
                         if (owner.summaryHolder != null) {
@@ -161,8 +161,8 @@ public class CreditInfoStateTask extends BaseEventHandler {
                             }
                             holder.onException((String) message, e);
                         }
-                        ErrorLogger.reportSimple(errorTag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, CreditInfoApi.formatThreeArgs(apiName, requestTag, e.getMessage()));
-                        ErrorReporter4.logWithContext(errorTag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, e, response);
+                        ErrorLogger.reportSimple(errorTag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, CreditInfoApi.formatWithValues(apiName, requestTag, e.getMessage()));
+                        ErrorReporter4.logRequest(errorTag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, e, response);
                     }
                     break;
             }

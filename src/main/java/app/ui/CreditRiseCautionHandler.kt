@@ -12,7 +12,7 @@ class CreditRiseCautionHandler(
 ) : ActionCallback3 {
 
     override fun onFail() {
-        ErrorLogger.log(
+        ErrorLogger.error(
             "",
             TextDecoder.decode(
                 "",

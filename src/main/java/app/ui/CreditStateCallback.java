@@ -24,7 +24,7 @@ public class CreditStateCallback extends BaseEventHandler {
         try {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    ApiResult result = (ApiResult) objArr[0];
+                    ApiResponse27 result = (ApiResponse27) objArr[0];
                     if (this.holder.listener != null) {
                         ResultListener<OverdueStateSummary> listener = this.holder.listener;
                         Context context = this.holder.context;
@@ -56,7 +56,7 @@ public class CreditStateCallback extends BaseEventHandler {
                     }
                     NeloThrowableEnum throwableEnum = NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL;
                     String url = this.requestUrl;
-                    String errorMessage = result.errorMessage;
+                    String errorMessage = result.message;
                     short key = (short) (XorSeed.nextInt() ^ 0x1955);
                     // Decodes the log format.
                     int[] formatCodes = new int["".length()];
@@ -82,11 +82,11 @@ public class CreditStateCallback extends BaseEventHandler {
                         tagCodes[tagLength] = codec.fromCode(tagStart + tagLength + codec.toCode(ch) - tagOffset);
                         tagLength++;
                     }
-                    ErrorLogger.log(new String(tagCodes, 0, tagLength), throwableEnum, logMessage);
+                    ErrorLogger.reportSimple(new String(tagCodes, 0, tagLength), throwableEnum, logMessage);
                     break;
                 }
                 case 2: {
-                    ApiResult result = (ApiResult) objArr[0];
+                    ApiResponse27 result = (ApiResponse27) objArr[0];
                     String format = StringDecoder.decodeShifted("", (short) (KeySeed.nextInt() ^ -24504));
                     short key = (short) (OffsetSeed.nextInt() ^ 15673);
                     // Decodes the log tag.
@@ -113,7 +113,7 @@ public class CreditStateCallback extends BaseEventHandler {
                         if (this.holder.listener != null) {
                             this.holder.listener.onFailed(response.code, response.getErrorMessage());
                         }
-                        ErrorLogger.log(tag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL,
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL,
                                 StringFormatter.format(format, this.requestUrl, result.body));
                         break;
                     } catch (Exception e) {
@@ -146,7 +146,7 @@ public class CreditStateCallback extends BaseEventHandler {
                             }
                             listener.onException((String) message, e);
                         }
-                        ErrorLogger.log(tag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL,
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL,
                                 StringFormatter.format(format, this.requestUrl, e.getMessage()));
                         ErrorReporter.report(tag, NeloThrowableEnum.CREDIT_INFO_STATE_HEADER_REQUEST_FAIL, e, result);
                         break;
@@ -162,12 +162,12 @@ public class CreditStateCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(ApiResult result) {
+    public void onEventStart(ApiResponse27 result) {
         handleCall(703541, result);
     }
 
     @Override
-    public void onResponse(ApiResult result) {
+    public void onEventEnd(ApiResponse27 result) {
         handleCall(691412, result);
     }
 

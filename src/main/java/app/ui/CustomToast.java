@@ -711,6 +711,14 @@ public class CustomToast extends Toast {
         dispatchStatic(339659, context, message);
     }
 
+    public static CustomToast makeImpacToast(Context context, CharSequence messageText, int duration) {
+        return makeWithIconAndText(context, ResourceIds6.drawable.impac_toast, messageText, duration);
+    }
+
+    public static void showImpacMessage(Context context, String message) {
+        showMessage(context, message);
+    }
+
     private CustomToast setIconMessage(String message, int iconResource, int duration) throws Throwable {
         return (CustomToast) dispatchInstance(266870, message, iconResource, duration);
     }

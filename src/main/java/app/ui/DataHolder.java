@@ -31,8 +31,8 @@ public final class DataHolder implements SessionSource {
                 this.payload = (byte[]) args[0];
                 return this;
             case 587:
-                SecureMessage2 secureMessage = new SecureMessage2(this, null);
-                secureMessage.reset();
+                SecureMessage2 secureMessage = new SecureMessage2(this);
+                secureMessage.validate();
                 return secureMessage;
             default:
                 return null;

@@ -12,7 +12,7 @@ class DeepLinkHandler20 : ActivityInterceptor {
 
     companion object {
         @JvmField
-        val QUERY_KEY_A = StringTableDecoder.decode("", (SaltSeed.get() xor 0x3c8d).toShort())
+        val QUERY_KEY_A = StringDecoder2.decode("", (SaltSeed.get() xor 0x3c8d).toShort())
 
         @JvmField
         val QUERY_KEY_B = ShortKeyDecoder.decode("", (PadSeed.get() xor 0x6a51).toShort())

@@ -20,14 +20,14 @@ class DeepLinkHandler4 : ActivityInterceptor {
                             "", (KeyTable.getIntValue() xor 0x1502).toShort()
                         )
                     )
-                ActivityLauncher7.openWebPage2(activity, queryParameter)
+                ActivityLauncher7.openUrl2(activity, queryParameter)
                 return true
             }
         }
         return null
     }
 
-    override fun dispatch2(p0: Int, vararg p1: Any?): Any? {
+    fun dispatch2(p0: Int, vararg p1: Any?): Any? {
         return dispatch(p0, *p1)
     }
 

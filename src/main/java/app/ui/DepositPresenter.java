@@ -55,11 +55,11 @@ public class DepositPresenter extends BaseActivityResultHandler implements Exter
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handleCall(i, objArr);
     }
 
-    private Object dispatch(int i, Object... params) {
+    private Object handleCall(int i, Object... params) {
         int action = i % (0x586C8949 ^ MersenneRandom.nextInt());
         switch (action) {
             case 1:
@@ -158,7 +158,7 @@ public class DepositPresenter extends BaseActivityResultHandler implements Exter
                     break;
                 }
             default:
-                return super.dispatch2(action, params);
+                return super.dispatch(action, params);
         }
         return null;
     }

@@ -6,8 +6,8 @@ import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptNameAmountView
 
 class DepthImageLookup(
     val receiptView: PaymentReceiptNameAmountView
-) : () -> ImageView? {
-    override fun invoke(): ImageView? {
+) : () -> ImageView {
+    override fun invoke(): ImageView {
         return receiptView.findViewById(R.id.depth_imageview)
     }
 }

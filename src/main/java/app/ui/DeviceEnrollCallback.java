@@ -218,7 +218,7 @@ public class DeviceEnrollCallback implements ResponseCallback2 {
                             }
                         }
                         String detail = bundle.getString(new String(nameCodes, 0, nameLength));
-                        Log2 errorLog = Log2.e;
+                        Log2.Level errorLog = Log2.e;
                         int saltSeed;
                         String logMessage = new StringBuilder(MessageDecoder.decode("",
                                 (short) (SaltSeed.value() ^ 0xffffa47a), (short) (~-21608 & (saltSeed = SaltSeed.value()) | ~saltSeed & ~0x5467)))

@@ -38,6 +38,6 @@ public class DialogCountdownTimer extends CountDownTimer
     @Override
     public void onFinish() {
         dialog.dismiss();
-        PaycoManager.getInstance().setToken("");
+        AppPreferences.getInstance().setToken("");
     }
 }

@@ -33,7 +33,7 @@ public class DialogHelper3 {
                     String cancelText = (String) args[3];
                     View.OnClickListener onClickListener = (View.OnClickListener) args[4];
                     int confirm = ResourceIds6.string.confirm;
-                    int seed = ReflectionSeed.getSeedValue();
+                    int seed = MethodSeed.getSeedValue();
                     short base = (short) ((seed | 0xffff9fae) & (~seed | ~-24658));
                     // decodes the class name
                     int[] codes = new int[""
@@ -57,13 +57,13 @@ public class DialogHelper3 {
                     } catch (InvocationTargetException invocationTargetException) {
                         throw invocationTargetException.getCause();
                     }
-                    PaycoAlertDialog.createFull(context, title, message, false, (String) confirmText, cancelText, null, null, new ConfirmClickInvoker(onClickListener, context));
+                    PaycoAlertDialog.createFull(context, title, message, false, (String) confirmText, cancelText, null, null, new ClickInvoker6(onClickListener, context));
                     break;
                 }
                 case 5: {
                     Context context = (Context) args[0];
                     int emptyError = ResourceIds6.string.empty_error;
-                    short base = (short) (ReflectionSeed.getSeedValue() ^ 0xfffff221);
+                    short base = (short) (MethodSeed.getSeedValue() ^ 0xfffff221);
                     // decodes the class name
                     int[] codes = new int[""
                             .length()];
@@ -86,9 +86,9 @@ public class DialogHelper3 {
                     Class<?> type = Class.forName(new String(codes, 0, length));
                     Class[] parameterTypes = {int.class};
                     Object[] invokeArgs = {emptyError};
-                    int seed = ReflectionSeed.getSeedValue();
+                    int seed = MethodSeed.getSeedValue();
                     short offsetBase = (short) ((seed | 0xfffff57a) & (~seed | ~-2694));
-                    int seed2 = ReflectionSeed.getSeedValue();
+                    int seed2 = MethodSeed.getSeedValue();
                     short step = (short) (~-17199 & seed2 | ~seed2 & ~0x432e);
                     // decodes the method name
                     int[] nameCodes = new int["".length()];

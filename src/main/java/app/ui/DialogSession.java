@@ -19,7 +19,7 @@ public final class DialogSession implements SessionSource {
 	private Object dispatchWorker(int op, Object... args) {
 		switch(op % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 587:
-				SessionWorker worker = new SessionWorker(this, null);
+				SessionWorker worker = new SessionWorker(this);
 				worker.start();
 				return worker;
 			default:

@@ -4,8 +4,8 @@ import androidx.compose.animation.core.KeyframesSpec
 
 class DurationConfigSetter(
     private val durationMillis: Int
-) : (KeyframesSpec.KeyframesSpecConfig) -> Unit {
-    override fun invoke(config: KeyframesSpec.KeyframesSpecConfig) {
+) : (KeyframesSpec.KeyframesSpecConfig<Float>) -> Unit {
+    override fun invoke(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
         config.durationMillis = durationMillis
     }
 }

@@ -81,7 +81,7 @@ public class EasyAccountReceiveCallback extends BaseEventHandler {
             } catch (Exception exception) {
                 ReceiveAccountActivity receiveAccountActivity = this.activity;
                 PaycoAlertDialog.showSimple(receiveAccountActivity, receiveAccountActivity.getString(R.string.common_error_unknown));
-                ErrorReporter4.logThrowableWithContext(str, exception, apiResponse27);
+                ErrorReporter4.logRequest(str, exception, apiResponse27);
             }
             return null;
         }

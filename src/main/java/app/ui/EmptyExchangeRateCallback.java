@@ -12,7 +12,7 @@ public class EmptyExchangeRateCallback extends BaseEventHandler {
 
 
 
-        dispatch(400291,apiResponse);
+        route(400291,apiResponse);
     }
 
     @Override
@@ -20,17 +20,17 @@ public class EmptyExchangeRateCallback extends BaseEventHandler {
 
 
 
-        dispatch(873362,apiResponse);
+        route(873362,apiResponse);
     }
 
     @Override
-    public Object invoke(int obfuscatedIndex, Object... args) {
+    public Object dispatch(int obfuscatedIndex, Object... args) {
 
 
-        return dispatch(obfuscatedIndex,args);
+        return route(obfuscatedIndex,args);
     }
 
-    private Object dispatch(int obfuscatedIndex, Object... args) {
+    private Object route(int obfuscatedIndex, Object... args) {
         switch (obfuscatedIndex % (0x586c8949^MersenneRandom.nextInt())) {
             case 2:
                 ApiResponse27 response= (ApiResponse27) args[0];

@@ -17,10 +17,10 @@ public class EmptyFactoryViewHolder implements EmptyViewFactory2 {
 
     @Override // app.ui.EmptyViewFactory2
     public View createView(EmptyFactoryView.EmptyStatus emptyStatus) {
-        return (View) dispatch(794587, emptyStatus);
+        return (View) route(794587, emptyStatus);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6137:
                 EmptyFactoryView.EmptyStatus status = (EmptyFactoryView.EmptyStatus) objArr[0];
@@ -31,7 +31,7 @@ public class EmptyFactoryViewHolder implements EmptyViewFactory2 {
     }
 
     @Override
-    public Object invokeMember(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

@@ -14,7 +14,7 @@ public class EmptyFactoryViewImpl implements EmptyViewFactory2 {
 		this.emptyView = emptyView;
 	}
 
-	private Object dispatch(int command, Object... parameters) {
+	private Object route(int command, Object... parameters) {
 		switch (command % (0x586c8949 ^ DispatchSeed.value())) {
 			case 6137: {
 				EmptyFactoryView.EmptyStatus emptyStatus = (EmptyFactoryView.EmptyStatus) parameters[0];
@@ -30,11 +30,11 @@ public class EmptyFactoryViewImpl implements EmptyViewFactory2 {
 
 	@Override
 	public View createView(EmptyFactoryView.EmptyStatus emptyStatus) {
-		return (View) dispatch(661157, emptyStatus);
+		return (View) route(661157, emptyStatus);
 	}
 
 	@Override
-	public Object invokeDispatch(int command, Object... parameters) {
-		return dispatch(command, parameters);
+	public Object dispatch(int command, Object... parameters) {
+		return route(command, parameters);
 	}
 }

@@ -18,7 +18,7 @@ public class EmptyStateFactory implements EmptyViewFactory {
         this(view);
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6137:
                 {
@@ -35,11 +35,11 @@ public class EmptyStateFactory implements EmptyViewFactory {
 
     @Override
     public View createView(EmptyFactoryView.EmptyStatus status) {
-        return (View) dispatch(406427, status);
+        return (View) route(406427, status);
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 }

@@ -70,7 +70,7 @@ public class EmptyStateListener2 implements LoadCallback2 {
         }
     }
 
-    private Object dispatch(int A, Object... B) {
+    private Object route(int A, Object... B) {
         switch(A % (0x586C8949 ^ MersenneRandom.nextInt())){
             case 550: {
                 String message = (String)B[0];
@@ -137,8 +137,8 @@ public class EmptyStateListener2 implements LoadCallback2 {
     }
 
     @Override
-    public Object invoke(int A, Object... B) {
-        return dispatch(A, B);
+    public Object dispatch(int A, Object... B) {
+        return route(A, B);
     }
 
 }

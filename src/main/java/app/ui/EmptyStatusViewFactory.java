@@ -34,7 +34,7 @@ public class EmptyStatusViewFactory implements EmptyViewFactory2 {
     }
 
     @Override
-    public Object dispatchEvent(int eid, Object... args) {
+    public Object dispatch(int eid, Object... args) {
         return handleEvent(eid, args);
     }
 }

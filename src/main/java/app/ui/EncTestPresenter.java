@@ -10,7 +10,7 @@ public class EncTestPresenter extends BaseEventHandler {
         this.activity = activity;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
@@ -34,16 +34,16 @@ public class EncTestPresenter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 data) {
-        dispatch(1140221, data);
+        route(1140221, data);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 data) {
-        dispatch(242602, data);
+        route(242602, data);
     }
 
     @Override
-    public Object call(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 }

@@ -28,7 +28,7 @@ public class ErrorDispatcher implements DispatchListener {
     }
 
     @Override
-    public Object dispatchEvent(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatch108(code, args);
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,11 +17,11 @@ public class EventBannerHolder extends BannerViewHolder7 {
     public EventBannerHolder(MembershipEventAdapter2 adapter, View itemView) {
         super(adapter, itemView);
         this.adapter = adapter;
-        this.bannerWrap = (LinearLayout) itemView.findViewById(R2.id.event_banner_wrap);
-        this.bannerImage = (ImageView) itemView.findViewById(R2.id.event_banner_image);
-        this.titleText = (TextView) itemView.findViewById(R2.id.event_title);
-        this.termsText = (TextView) itemView.findViewById(R2.id.event_terms);
-        this.remainDaysText = (TextView) itemView.findViewById(R2.id.remain_days);
+        this.bannerWrap = (LinearLayout) itemView.findViewById(R.id.event_banner_wrap);
+        this.bannerImage = (ImageView) itemView.findViewById(R.id.event_banner_image);
+        this.titleText = (TextView) itemView.findViewById(R.id.event_title);
+        this.termsText = (TextView) itemView.findViewById(R.id.event_terms);
+        this.remainDaysText = (TextView) itemView.findViewById(R.id.remain_days);
     }
 
     public static void bindBanner(EventBannerHolder holder, int position) {

@@ -119,7 +119,7 @@ public class EventListPresenter extends ApiCallback3 {
                             formatLength = sum;
                         }
                     }
-                    String logMessage = CreditInfoApi.formatThreeArgs(new String(formatCodes, 0, formatLength), url, responseMessage);
+                    String logMessage = CreditInfoApi.formatWithValues(new String(formatCodes, 0, formatLength), url, responseMessage);
                     short tagKey = (short) (SeedProviderW.randomInt() ^ 0x4697);
                     int[] tagCodes = new int["".length()];
                     CodePointReader tagReader = new CodePointReader("");
@@ -188,7 +188,7 @@ public class EventListPresenter extends ApiCallback3 {
                             }
                         } else {
                             this.callback.onFail();
-                            ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEMBERSHIP_EVENT_LIST, CreditInfoApi.formatThreeArgs(format, ApiUrls.PAYCO_MEMBERSHIP_3_URL.GET_ALL_EVENT_LIST.getURL(), response.body));
+                            ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEMBERSHIP_EVENT_LIST, CreditInfoApi.formatWithValues(format, ApiUrls.PAYCO_MEMBERSHIP_3_URL.GET_ALL_EVENT_LIST.getURL(), response.body));
                         }
                     } catch (Exception e) {
                         Context context = this.context;
@@ -283,7 +283,7 @@ public class EventListPresenter extends ApiCallback3 {
                         String messageText = (String) message;
                         FailureListener failureListener = this.callback;
                         DialogHelper6.createWithCallbacks(context, titleText, messageText, true, null, null, new FailureAction(failureListener));
-                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEMBERSHIP_EVENT_LIST, CreditInfoApi.formatThreeArgs(format, ApiUrls.PAYCO_MEMBERSHIP_3_URL.GET_ALL_EVENT_LIST.getURL(), e.getMessage()));
+                        ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEMBERSHIP_EVENT_LIST, CreditInfoApi.formatWithValues(format, ApiUrls.PAYCO_MEMBERSHIP_3_URL.GET_ALL_EVENT_LIST.getURL(), e.getMessage()));
                         ErrorDispatcher.logWithContext(tag, NeloThrowableEnum.MEMBERSHIP_EVENT_LIST, e, response);
                     }
                     break;

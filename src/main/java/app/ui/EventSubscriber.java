@@ -27,7 +27,7 @@ public class EventSubscriber implements ResultDispatcher {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchEvent(i, objArr);
     }
 }

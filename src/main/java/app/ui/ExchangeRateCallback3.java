@@ -13,9 +13,9 @@ public class ExchangeRateCallback3 extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 apiResponse) {
-        dispatch(824841,apiResponse);
+        route(824841,apiResponse);
     }
-    private Object dispatch(int obfuscatedIndex, Object... args) {
+    private Object route(int obfuscatedIndex, Object... args) {
         switch (obfuscatedIndex % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ApiResponse27 apiResponse = (ApiResponse27) args[0];
@@ -66,13 +66,13 @@ public class ExchangeRateCallback3 extends BaseEventHandler {
     }
     @Override
     public void onEventEnd(ApiResponse27 apiResponse) {
-        dispatch(339642,apiResponse);
+        route(339642,apiResponse);
     }
 
 
     @Override
-    public Object invoke(int obfuscatedIndex, Object... args) {
+    public Object dispatch(int obfuscatedIndex, Object... args) {
 
-        return dispatch(obfuscatedIndex,args);
+        return route(obfuscatedIndex,args);
     }
 }

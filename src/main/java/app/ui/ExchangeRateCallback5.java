@@ -54,7 +54,7 @@ public class ExchangeRateCallback5 implements ResultCallback21 {
     }
 
     @Override
-    public Object call(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handleResult(i, objArr);
     }
 }

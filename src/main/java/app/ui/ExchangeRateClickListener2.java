@@ -28,7 +28,7 @@ public class ExchangeRateClickListener2 implements View.OnClickListener {
 					index++;
 				}
 
-				ConfigureTargetExchangeRateActivity.applyExchangeRateType(activity, new String(codePoints, 0, index));
+				ConfigureTargetExchangeRateActivity.updateTransactionType(activity, new String(codePoints, 0, index));
 				this.activityHolder.activity.typeDialog.dismiss();
 				return null;
 			}

@@ -36,7 +36,7 @@ public class ExchangeRateConfigCallback implements ResultCallback21 {
     public void onCancel() {}
 
     @Override
-    public Object handleEvent(int actionCode, Object... args) {
+    public Object dispatch(int actionCode, Object... args) {
         // 액션 코드에 따라 해당 이벤트로 분기
         switch (actionCode % (0x586c8949 ^ DispatchSeed.seedInt())) {
         case 8054:

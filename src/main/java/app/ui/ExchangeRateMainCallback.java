@@ -24,7 +24,7 @@ public class ExchangeRateMainCallback implements ResultCallback21 {
         this.cancelListener = cancelListener;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         // The modulus is recomputed on every call, so the mapping from fixed ids to cases depends
         // on MersenneRandom at that moment.
         int mod = 0x586c8949 ^ MersenneRandom.nextInt();
@@ -56,26 +56,26 @@ public class ExchangeRateMainCallback implements ResultCallback21 {
 
     @Override
     public void onFail() {
-        dispatch(141484);
+        route(141484);
     }
 
     @Override
     public void onSuccess(Object result) {
-        dispatch(263223, result);
+        route(263223, result);
     }
 
     @Override
     public void onCancel() {
-        dispatch(966899);
+        route(966899);
     }
 
     @Override
     public void onError(PaycoAuthResponse2 error) {
-        dispatch(496378, error);
+        route(496378, error);
     }
 
     @Override
-    public Object invoke(int opCode, Object... vals) {
-        return dispatch(opCode, vals);
+    public Object dispatch(int opCode, Object... vals) {
+        return route(opCode, vals);
     }
 }

@@ -48,7 +48,7 @@ public class ExchangeRateSheetListener3 implements BottomSheetListener {
     }
 
     @Override
-    public Object invokeDispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return runSheetDispatch(code, args);
     }
 }

@@ -31,7 +31,7 @@ public class ExchangeRateTargetListener implements ResultCallback21 {
 
     // Routes a selector, reduced by the runtime key, to the matching member.
     @Override
-    public Object invoke(int selector, Object... args) { int n = selector % (0x586c8949 ^ MersenneRandom.nextInt());
+    public Object dispatch(int selector, Object... args) { int n = selector % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (n) {
                 case 8054:
                     onFail();

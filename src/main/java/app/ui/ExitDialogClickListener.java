@@ -9,7 +9,7 @@ public class ExitDialogClickListener implements DialogButtonListener2 {
         activity = orderconfirmationforpurchaseactivity;
     }
 
-    public Object dispatch(int i, Object... aobj) {
+    public Object route(int i, Object... aobj) {
         int j = i % (0x586c8949 ^ DispatchKey.nextInt());
         switch(j) {
         default:
@@ -25,16 +25,16 @@ public class ExitDialogClickListener implements DialogButtonListener2 {
 
     @Override
     public void onClickPositiveButton() {
-        dispatch(1099579);
+        route(1099579);
     }
 
     @Override
     public void onClickNegativeButton() {
-        dispatch(1038927);
+        route(1038927);
     }
 
     @Override
-    public Object invokeOp(int i, Object... aobj) {
-        return dispatch(i, aobj);
+    public Object dispatch(int i, Object... aobj) {
+        return route(i, aobj);
     }
 }

@@ -19,7 +19,7 @@ public class ExpirationTimer extends CountDownTimer {
                 return null;
             }
             case 2: {
-                PaycoManager.getInstance().setToken("");
+                AppPreferences.getInstance().setToken("");
                 PaycoAlertDialog.createWithCallbacks(this.fragment.getActivity(), this.fragment.getString(ResourceIds6.string.send_money_account_certi_time_over), null, false, null, null, new PresenterStopAction(this));
                 break;
             }

@@ -19,6 +19,6 @@ public class ExternalLinkClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        ActivityLauncher7.openLink(this.container.getContext(), this.url);
+        ActivityLauncher7.openUrl2(this.container.getContext(), this.url);
     }
 }

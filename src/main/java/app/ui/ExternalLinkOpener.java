@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public final class ExternalLinkOpener implements ActivityInterceptor {
     @Override
-    public final boolean handle(Activity hostActivity, String externalUrl, Bundle extras) {
+    public final boolean intercept(Activity hostActivity, String externalUrl, Bundle extras) {
         return OtpLinkLauncher.openOtpFromLink(hostActivity, externalUrl, extras);
     }
 }

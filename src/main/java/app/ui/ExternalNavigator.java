@@ -38,7 +38,7 @@ public class ExternalNavigator {
                     Activity activity = (Activity) o[0];
                     activity.startActivity(new Intent(
                             IntMath.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x45d3), (short) (RandomGenerator.getSeedInt() ^ 0x1601)),
-                            Uri.parse(TextCodec.decodePair("", (short) (RandomGenerator.getSeedInt() ^ 0x12f7), (short) (RandomGenerator.getSeedInt() ^ 0x5172)))));
+                            Uri.parse(TextCodec.decode("", (short) (RandomGenerator.getSeedInt() ^ 0x12f7), (short) (RandomGenerator.getSeedInt() ^ 0x5172)))));
                     break;
                 }
                 case 4: { // openExternalApp

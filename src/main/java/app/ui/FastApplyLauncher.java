@@ -109,8 +109,12 @@ public class FastApplyLauncher implements ActivityInterceptor {
     }
 
     @Override
-    public Object dispatch(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return launchDispatch(key, args);
+    public Object dispatch(int key, Object... args) {
+        try {
+            return launchDispatch(key, args);
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
     }
 
     // Rethrows any throwable without declaring it

@@ -102,17 +102,17 @@ public class FastApplyTermHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse27 event) {
+    public void onEventStart(ApiResponse27 event) {
         handle(363901, event);
     }
 
     @Override
-    public void onEventSuccess(ApiResponse27 event) {
+    public void onEventEnd(ApiResponse27 event) {
         handle(703542, event);
     }
 
     @Override
-    public Object invoke(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         return handle(selector, args);
     }
 }

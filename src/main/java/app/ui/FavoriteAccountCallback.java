@@ -12,7 +12,7 @@ public class FavoriteAccountCallback extends BaseEventHandler {
         this.activity = activity;
     }
 
-    private Object dispatch(int idx, Object... params) {
+    private Object route(int idx, Object... params) {
         switch (idx % (0x586c8949 ^ DispatchKey.value())) {
             case 1:
                 {
@@ -78,16 +78,16 @@ public class FavoriteAccountCallback extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResult response) {
-        dispatch(533721, response);
+        route(533721, response);
     }
 
     @Override
     public void onEventEnd(ApiResult response) {
-        dispatch(1043182, response);
+        route(1043182, response);
     }
 
     @Override
-    public Object handle(int idx, Object... params) {
-        return dispatch(idx, params);
+    public Object dispatch(int idx, Object... params) {
+        return route(idx, params);
     }
 }

@@ -16,7 +16,7 @@ public class FavoriteAccountClickListener implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) args[0];
-                    FavoriteAddAccountActivity.checkAccountRegistered(activity);
+                    FavoriteAddAccountActivity.requestAccountCheck(activity);
                     return null;
                 }
             default:

@@ -46,7 +46,7 @@ public class FavoriteAffiliateCallback extends BaseEventHandler {
                     codes[index] = strategy.transform((shifted & offset) + (shifted | offset));
                     index = (index & 1) + (index | 1);
                 }
-                ErrorLogger.logError(new String(codes, 0, index), errorType, message);
+                ErrorLogger.reportError(new String(codes, 0, index), errorType, message);
                 break;
             }
             case 2: {
@@ -102,12 +102,12 @@ public class FavoriteAffiliateCallback extends BaseEventHandler {
                         break;
                     }
                     PaycoAlertDialog.showWithCancelable(fragment.getActivity(), listResponse.getClientMessage(), false);
-                    ErrorLogger.logError(tag, NeloThrowableEnum.SHOPPING_SAVING_FAVORITE_PUT_FAIL_AT_HOME,
+                    ErrorLogger.reportError(tag, NeloThrowableEnum.SHOPPING_SAVING_FAVORITE_PUT_FAIL_AT_HOME,
                             SavingRequests.formatMessage(messageFormat, mallId, response.message));
                     break;
                 } catch (Exception e) {
                     PaycoAlertDialog.showWithCancelable(fragment.getActivity(), fragment.getString(ResourceIds6.string.empty_error), false);
-                    ErrorLogger.logError(tag, NeloThrowableEnum.SHOPPING_SAVING_FAVORITE_PUT_FAIL_AT_HOME,
+                    ErrorLogger.reportError(tag, NeloThrowableEnum.SHOPPING_SAVING_FAVORITE_PUT_FAIL_AT_HOME,
                             SavingRequests.formatPath(messageFormat, mallId, response.body, e.getMessage()));
                     break;
                 }

@@ -57,7 +57,7 @@ public class FavoriteAffiliatePresenter implements CertificationView2 {
         this.helper = new AffiliateViewModel((Context) this.view, this.affiliateId);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
             case 288: {
                 int id = this.affiliateId;
@@ -135,41 +135,41 @@ public class FavoriteAffiliatePresenter implements CertificationView2 {
 
     @Override
     public void showLoading() {
-        dispatch(800868, new Object[0]);
+        route(800868, new Object[0]);
     }
 
     @Override
     public int getPageIndex() {
-        return ((Integer) dispatch(558606, new Object[0])).intValue();
+        return ((Integer) route(558606, new Object[0])).intValue();
     }
 
     @Override
     public void showEmpty() {
-        dispatch(279947, new Object[0]);
+        route(279947, new Object[0]);
     }
 
     @Override
     public void hideLoading() {
-        dispatch(280097, new Object[0]);
+        route(280097, new Object[0]);
     }
 
     @Override
     public void finishView() {
-        dispatch(322622, new Object[0]);
+        route(322622, new Object[0]);
     }
 
     @Override
     public void release() {
-        dispatch(640041, new Object[0]);
+        route(640041, new Object[0]);
     }
 
     @Override
     public void start() {
-        dispatch(204577, new Object[0]);
+        route(204577, new Object[0]);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

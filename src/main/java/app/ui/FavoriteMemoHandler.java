@@ -14,16 +14,16 @@ public class FavoriteMemoHandler extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 api27) {
-        dispatch(254731, api27);
+        route(254731, api27);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 api27) {
-        dispatch(1067442, api27);
+        route(1067442, api27);
     }
 
     // Routes calls by method id
-    private Object dispatch(int m, Object... args) {
+    private Object route(int m, Object... args) {
         switch (m % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ApiResponse27 api27 = (ApiResponse27) args[0];
@@ -78,7 +78,7 @@ public class FavoriteMemoHandler extends BaseEventHandler {
     }
 
     @Override
-    public Object invoke(int m, Object... args) {
-        return dispatch(m, args);
+    public Object dispatch(int m, Object... args) {
+        return route(m, args);
     }
 }

@@ -41,7 +41,7 @@ class FeeAmountRow(
             Text(
                 text = combineText(
                     AmountFormatter.formatObject(amount),
-                    ShortKeyStringDecoder.decode("", (SeedSource.value() xor 0x76ee).toShort())
+                    StringDecoder2.decode("", (SeedSource.value() xor 0x76ee).toShort())
                 ),
                 color = HighlightColor,
                 style = TextStyles.amount,

@@ -106,7 +106,7 @@ public class FidoAuthCallback4 extends ListenerBase {
                 PaymentAuthHelper controller = this.owner.controller;
                 SubGnbPaymentAuthActivity activity = this.owner.activity;
                 PasswordPromptState passwordPromptState = this.owner.presenter;
-                if (resultInfo.code == Errors.NO_INPUT.code) {
+                if (resultInfo.code == Errors.ERROR_NO_INPUT.code) {
                     DialogHelper6.showWithMessage(activity, activity.getString(R.string.fido_fingerprint_no_input_title), activity.getString(R.string.fido_fingerprint_no_input_message));
                 } else if (resultInfo.code == Errors.CANCELED.code) {
                     passwordPromptState.visible = true;
@@ -114,11 +114,11 @@ public class FidoAuthCallback4 extends ListenerBase {
                 } else if (resultInfo.code == Errors.LOCKED_OUT.code) {
                     passwordPromptState.visible = true;
                     controller.startAuthFlow(activity, passwordPromptState);
-                } else if (resultInfo.code == Errors.REQUEST_TIMEOUT.code) {
+                } else if (resultInfo.code == Errors.ERROR_REQUEST_TIMEOUT.code) {
                     DialogHelper6.createFull(activity, activity.getString(R.string.fido_fingerprint_error_request_timeout_title), activity.getString(R.string.fido_fingerprint_error_request_timeout_message), false, activity.getString(R.string.fido_fingerprint_input_password), activity.getString(R.string.cancel), null, new PaymentAuthInvoker2(controller, passwordPromptState, activity), new CancelAction(controller));
-                } else if (resultInfo.code == Errors.INVALID_AUTHENTICATION.code) {
+                } else if (resultInfo.code == Errors.ERROR_INVALID_AUTHENTICATION.code) {
                     DialogHelper6.createFull(activity, activity.getString(R.string.fido_fingerprint_error_invalid_authentication_title), activity.getString(R.string.fido_fingerprint_error_invalid_authentication_msg), false, activity.getString(R.string.fido_fingerprint_input_password), activity.getString(R.string.cancel), null, new AuthLaunchAction(controller, activity, passwordPromptState), new CancelAction3(controller));
-                } else if (resultInfo.code == Errors.NETWORK_ERROR.code) {
+                } else if (resultInfo.code == Errors.ERROR_NETWORK.code) {
                     DialogHelper6.createWithCallbacks(activity, activity.getString(R.string.fido_fingerprint_error_network_title), activity.getString(R.string.fido_fingerprint_error_network_message), false, null, null, new CancelCallback3(controller));
                 } else if (resultInfo.code == Errors.BIOMETRIC_CHANGED.code) {
                     DialogHelper6.createWithCallbacks(activity, activity.getString(R.string.fido_fingerprint_change_biometric_setting_error_title), activity.getString(R.string.fido_fingerprint_change_biometric_setting_error_msg), false, null, null, new PaymentAuthAction(controller, passwordPromptState, activity));

@@ -130,16 +130,16 @@ public class FidoAuthCallback5 extends ListenerBase {
                 final String message = String.format(TextDecoder.decode("", (short) (~12231 & formatKey | ~formatKey & 0x2fc7), (short) (FormatKey.value() ^ 0x994)), args);
                 final int tagKey = LogTagKey.value();
                 ErrorLogger.reportSimple(TagDecoder.decode("", (short) (~-25212 & tagKey | ~tagKey & ~0x627b), (short) (LogTagKey.value() ^ 0xffffeecf)), NeloThrowableEnum.CARD_AUTH_FIDO_AUTH_FAIL, message);
-                if (errorInfo2.code == Errors.FINGERPRINT_NOT_ENROLLED.code) {
+                if (errorInfo2.code == Errors.ERROR_FINGERPRINT_NO_ENROLLED.code) {
                     PaycoAlertDialog.createWithCallbacks(this.host.getActivity(), this.host.getString(R.string.fido_fingerprint_on_payment_not_register_fingerprints_title), this.host.getString(R.string.fido_fingerprint_on_payment_not_register_fingerprints_msg), false, null, null, new FingerprintRegisterAction(this));
                 }
-                else if (errorInfo2.code == Errors.REQUEST_TIMEOUT.code) {
+                else if (errorInfo2.code == Errors.ERROR_REQUEST_TIMEOUT.code) {
                     PaycoAlertDialog.createWithCallbacks(this.host.getContext(), this.host.getString(R.string.fido_fingerprint_error_request_timeout_title), this.host.getString(R.string.fido_fingerprint_error_request_timeout_message), false, null, null, new ReloadAction6(this));
                 }
-                else if (errorInfo2.code == Errors.INVALID_AUTHENTICATION.code) {
+                else if (errorInfo2.code == Errors.ERROR_INVALID_AUTHENTICATION.code) {
                     PaycoAlertDialog.createWithCallbacks(this.host.getContext(), this.host.getString(R.string.fido_fingerprint_error_invalid_authentication_title), this.host.getString(R.string.fido_fingerprint_error_invalid_authentication_msg), false, null, null, new ResetAction(this));
                 }
-                else if (errorInfo2.code == Errors.NETWORK_ERROR.code) {
+                else if (errorInfo2.code == Errors.ERROR_NETWORK.code) {
                     PaycoAlertDialog.createWithCallbacks(this.host.getContext(), this.host.getString(R.string.fido_fingerprint_error_network_title), this.host.getString(R.string.fido_fingerprint_error_network_message), false, null, null, new PanelRefreshAction(this));
                 }
                 else if (errorInfo2.code == Errors.BIOMETRIC_CHANGED.code) {

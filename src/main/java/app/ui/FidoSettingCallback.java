@@ -16,7 +16,7 @@ public class FidoSettingCallback extends FidoEventCallback {
             case 1: {
                 FidoResult result = (FidoResult) args[0];
                 ProgressDialogs.hideProgress();
-                String str = PaymentPwSettingFidoActivity.getLogTag();
+                String str = PaymentPwSettingFidoActivity.getTag();
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.FIDO_FINGERPRINT_ERROR;
                 short key = (short) (RandomGenerator.getSeedInt() ^ 0xffffec40);
                 int[] iArr = new int["".length()];
@@ -94,7 +94,7 @@ public class FidoSettingCallback extends FidoEventCallback {
                 try {
                     boolean success = result.success;
                     if (!success) {
-                        ErrorLogger.reportSimple(PaymentPwSettingFidoActivity.getLogTag(),
+                        ErrorLogger.reportSimple(PaymentPwSettingFidoActivity.getTag(),
                                 NeloThrowableEnum.FIDO_FINGERPRINT_ERROR,
                                 new StringBuilder(resultLogPrefix).append(result.body).toString());
                         this.owner.activity.showErrorMessage(this.owner.activity.getResources()
@@ -104,7 +104,7 @@ public class FidoSettingCallback extends FidoEventCallback {
                     } else {
                         ApiResponseStatus create = new GsonBuilder().create().fromJson(result.body, ApiResponseStatus.class);
                         if (create == null || !create.header.isSuccess()) {
-                            ErrorLogger.reportSimple(PaymentPwSettingFidoActivity.getLogTag(),
+                            ErrorLogger.reportSimple(PaymentPwSettingFidoActivity.getTag(),
                                     NeloThrowableEnum.FIDO_FINGERPRINT_ERROR,
                                     new StringBuilder(headerLogPrefix).append(result.body).toString());
                             this.owner.activity.showErrorMessage(this.owner.activity.getResources()

@@ -30,19 +30,19 @@ public class FidoSettingCallback2 extends ListenerBase {
     private Object dispatchEvent(int event, Object... params) {
         switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                ErrorLogger.info(PaymentPwSettingFidoActivity.getLogTag(), TextDecoder.decodePair("", (short) (SeedCounter.value() ^ 9959), (short) (SeedCounter.value() ^ 20034)));
+                ErrorLogger.info(PaymentPwSettingFidoActivity.getTag(), TextDecoder.decodePair("", (short) (SeedCounter.value() ^ 9959), (short) (SeedCounter.value() ^ 20034)));
                 ProgressDialogs.hideProgress();
                 return null;
             case 2:
                 StringCache stringCache = (StringCache) params[0];
-                ErrorLogger.info(PaymentPwSettingFidoActivity.getLogTag(), StringEntryUtil.decodeWithSecretKey("", (short) (KeyTable.getIntValue() ^ 21345), (short) (KeyTable.getIntValue() ^ 4734)));
+                ErrorLogger.info(PaymentPwSettingFidoActivity.getTag(), StringEntryUtil.decodeWithSecretKey("", (short) (KeyTable.getIntValue() ^ 21345), (short) (KeyTable.getIntValue() ^ 4734)));
                 ProgressDialogs.showProgress(this.activity, "", false, 1291845632);
                 FingerprintSettingsRequest.requestFingerprintSettings(this.activity, new RequestParams3(), DeviceIdProvider.getDeviceId(this.activity), CertificateUtil.decodeStringA("", (short) (PcgRandom.seedInt() ^ (-10535))), new FidoSettingCallback(this));
                 return null;
             case 461:
                 ErrorInfo2 errorInfo = (ErrorInfo2) params[0];
                 ProgressDialogs.hideProgress();
-                if (errorInfo.code == Errors.FINGERPRINT_NOT_ENROLLED.code) {
+                if (errorInfo.code == Errors.ERROR_FINGERPRINT_NO_ENROLLED.code) {
                     PaycoAlertDialog.createFull(this.activity, this.activity.getString(ResourceIds6.string.fido_fingerprint_not_register_fingerprints_title), this.activity.getString(ResourceIds6.string.fido_fingerprint_not_register_fingerprints_msg), false, this.activity.getString(ResourceIds6.string.settings), this.activity.getString(ResourceIds6.string.close), null, new ControllerInvokeAction(this), null);
                     return null;
                 }
@@ -75,14 +75,14 @@ public class FidoSettingCallback2 extends ListenerBase {
                 }
                 String prefix = new String(prefixCodes, 0, prefixLength);
                 if (errorCode == failureCode) {
-                    ErrorLogger.reportSimple(PaymentPwSettingFidoActivity.getLogTag(), NeloThrowableEnum.FIDO_FINGERPRINT_ERROR, new StringBuilder(prefix).append(errorInfo.code).append(separator).append(errorInfo.reason).toString());
+                    ErrorLogger.reportSimple(PaymentPwSettingFidoActivity.getTag(), NeloThrowableEnum.FIDO_FINGERPRINT_ERROR, new StringBuilder(prefix).append(errorInfo.code).append(separator).append(errorInfo.reason).toString());
                     PaycoAlertDialog.showWithCancelFlags(this.activity, null, null, false, false);
                     return null;
-                } else if (errorInfo.code == Errors.NETWORK_ERROR.code) {
+                } else if (errorInfo.code == Errors.ERROR_NETWORK.code) {
                     PaycoAlertDialog.showCancelable(this.activity, this.activity.getString(ResourceIds6.string.fido_fingerprint_error_network_title), this.activity.getString(ResourceIds6.string.fido_fingerprint_error_network_message), false);
                     return null;
                 } else {
-                    String tag = PaymentPwSettingFidoActivity.getLogTag();
+                    String tag = PaymentPwSettingFidoActivity.getTag();
                     short messageKey = (short) (SeedGenerator.getCachedInt() ^ 27114);
                     short messageOffset = (short) (SeedGenerator.getCachedInt() ^ 21115);
                     int[] messageCodes = new int["".length()];

@@ -397,7 +397,7 @@ public class FilterPopupFragment extends FullScreenDialog {
 
 				int randomInt3 = PcgRandom.seedInt();
 				int randomInt4 = PcgRandom.seedInt();
-	            int customWidth = arguments.getInt(DualMaskDecoder.decode("",
+	            int customWidth = arguments.getInt(IntMath.decode("",
 	            		(short) ((randomInt3 | 0xffffda26) & (~randomInt3 | ~-9690)),
 	            		(short) (~-7487 & randomInt4 | ~randomInt4 & ~0x1d3e)));
 	            adapter = new CategoryAdapter(itemList.items, layout);

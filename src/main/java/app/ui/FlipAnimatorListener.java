@@ -40,7 +40,7 @@ public class FlipAnimatorListener implements Animator.AnimatorListener {
         switch (p_id % (0x586c8949 ^ PaytoCMSActivity.getByteCount())) {
             case 7763: break;
             case 7767:
-                NotiCarousel.bindSlot(owner.owner.runner, owner.owner.runner.rootView, callback, NotiSlot.Front);
+                NotiCarousel.bindSlot(owner.owner.owner, owner.owner.owner.rootView, callback, NotiSlot.Front);
                 break;
             case 7774: break;
             case 7778: break;

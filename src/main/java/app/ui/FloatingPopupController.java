@@ -34,7 +34,7 @@ public class FloatingPopupController {
                 Context context1 = (Context) args[0];
                 String groupKey1 = (String) args[1];
                 String bannerKey1 = (String) args[2];
-                BannerExposureLog exposureLog = PointItemCache.getInstance(context1).getItem(groupKey1, bannerKey1);
+                BannerExposureLog exposureLog = PointCardCache.getInstance(context1).findCard(groupKey1, bannerKey1);
 
                 if (exposureLog != null && bannerKey1.equals(exposureLog.bannerKey)) {
                     if (BannerModel.EXPOSURE_SPEC.DATE_DISABLE_EXPOSURE == exposureLog.getExposureSpec()) {
@@ -60,13 +60,13 @@ public class FloatingPopupController {
                 long currentMillis = System.currentTimeMillis();
                 //노출모드인 현재시간과 사용자가 선택한 쿨다운시간을 더하여 사용자가 선택한시간 이후에는 쿨다운이 만료된 상태가 됩니다.
                 BannerExposureLog eLog = new BannerExposureLog(groupKey1, bannerKey1, (currentMillis & timeSpan) + (currentMillis | timeSpan), exposureMode);
-                PointItemCache pointItemCache = PointItemCache.getInstance(context1);
+                PointCardCache pointItemCache = PointCardCache.getInstance(context1);
 
-                if (pointItemCache.itemsByKey == null) {
-                    pointItemCache.itemsByKey = new HashMap<>();
+                if (pointItemCache.pointCardsByKey == null) {
+                    pointItemCache.pointCardsByKey = new HashMap<>();
                 }
 
-                List<BannerExposureLog> eLogList = PointItemCache.getItems(pointItemCache, groupKey1);
+                List<BannerExposureLog> eLogList = PointCardCache.listFor(pointItemCache, groupKey1);
                 int anInt = -1;
 
                 for (int i = 0; i < eLogList.size(); i++) {
@@ -84,10 +84,10 @@ public class FloatingPopupController {
                     eLogList.set(anInt, eLog);
                 }
 
-                pointItemCache.itemsByKey.put(groupKey1, eLogList);
+                pointItemCache.pointCardsByKey.put(groupKey1, eLogList);
 
                 Gson gson = new Gson();
-                String json = gson.toJson(pointItemCache.itemsByKey);
+                String json = gson.toJson(pointItemCache.pointCardsByKey);
 
                 // Decode the message prefix
                 int baseSeed = TextSeed.nextInt();

@@ -6,5 +6,5 @@ public interface FlowLauncher extends ActivityResultHandler4 {
     void launchFlow(Activity activity, FidoAuthPresenter2 certGrpMgr, EasyPaymentOrder portalAppInfo);
 
     @Override
-    Object invoke(int methodId, Object... args);
+    Object dispatch(int methodId, Object... args);
 }

@@ -27,7 +27,7 @@ public final class FlowProvider implements SessionSource {
 
         switch (option % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1 : {
-                    ContentData ret = new ContentData(this, null);
+                    ContentData ret = new ContentData(this);
                     ret.clear();
                 return ret;
             }
@@ -38,7 +38,7 @@ public final class FlowProvider implements SessionSource {
         return null;
     }
 
-    @Override
+
     public Object invokeByCode(int i,Object ... args) {
         return dispatchFlow(i, args);
     }

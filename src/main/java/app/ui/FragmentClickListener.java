@@ -16,7 +16,7 @@ public class FragmentClickListener implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) args[0];
-                    ActivityLauncher7.openHome3(fragment.getActivity());
+                    ActivityLauncher7.openMain(fragment.getActivity());
                     return null;
                 }
             default:

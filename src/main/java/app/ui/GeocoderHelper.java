@@ -97,7 +97,7 @@ public class GeocoderHelper {
                         String tag = ShortStringDecoder.decodeAlternate("", (short) (TweakSource.get() ^ 0x6297));
                         checkResult: {
                             if (fromLocation != null) {
-                                Log2 logger;
+                                Log2.Level logger;
                                 try {
                                     if (false) {
                                         throw (IOException) null;
@@ -140,7 +140,7 @@ public class GeocoderHelper {
                                 }
                             }
                         }
-                        Log2 logger;
+                        Log2.Level logger;
                         String detail;
                         detailBlock: {
                             nullList: {

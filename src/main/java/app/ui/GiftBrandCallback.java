@@ -62,7 +62,7 @@ public class GiftBrandCallback implements LoadCallback2 {
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         // 호출 코드에 맞는 콜백으로 분기
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 550:

@@ -43,7 +43,6 @@ public class GiftCardLoginTermsCallback implements StringEventCallback {
         this.handle(338985, string, string2);
     }
 
-    @Override
     public Object dispatch(int methodId, Object ... args) {
         return this.handle(methodId, args);
     }

@@ -13,7 +13,7 @@ public class GiftConfirmPresenter extends BaseEventHandler {
     public final String giftId;
     public final String requestKey;
 
-    private Object dispatch(int key, Object... args) {
+    private Object route(int key, Object... args) {
         switch (key % (0x586c8949 ^ RegisterBank.mixShortWithShortToInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
@@ -85,17 +85,17 @@ public class GiftConfirmPresenter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        dispatch(1176611, response);
+        route(1176611, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        dispatch(982532, response);
+        route(982532, response);
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
-        return dispatch(key, args);
+    public Object dispatch(int key, Object... args) {
+        return route(key, args);
     }
 
     public GiftConfirmPresenter(MyGiftPopupActivity myGiftPopupActivity, String str, String str2) {

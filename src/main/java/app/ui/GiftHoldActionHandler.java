@@ -12,7 +12,7 @@ public class GiftHoldActionHandler implements PaymentResultListener2 {
         this.fragment = fragment;
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 943:
                 int position = ((Integer) args[0]).intValue();
@@ -36,21 +36,21 @@ public class GiftHoldActionHandler implements PaymentResultListener2 {
 
     @Override // app.ui.PaymentResultListener2
     public void onError(String message) {
-        dispatch(99833, message);
+        route(99833, message);
     }
 
     @Override // app.ui.PaymentResultListener2
     public void onMessageReceived(String message, String action) {
-        dispatch(899969, message, action);
+        route(899969, message, action);
     }
 
     @Override // app.ui.PaymentResultListener2
     public void onStateChanged(int code, int position, boolean isCanceled) {
-        dispatch(401233, Integer.valueOf(code), Integer.valueOf(position), Boolean.valueOf(isCanceled));
+        route(401233, Integer.valueOf(code), Integer.valueOf(position), Boolean.valueOf(isCanceled));
     }
 
     @Override // app.ui.PaymentResultListener2
-    public Object invokeMethod(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -13,7 +13,7 @@ public class GiftItemClickListener implements GiftItemListener {
     }
 
     // Selects the handler by the masked operation code.
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 888:
                 Gift gift = (Gift) args[0];
@@ -32,16 +32,16 @@ public class GiftItemClickListener implements GiftItemListener {
 
     @Override
     public void onGiftButtonClick(Gift gift) {
-        dispatch(595258, gift);
+        route(595258, gift);
     }
 
     @Override
     public void onGiftClick(Gift gift) {
-        dispatch(820417, gift);
+        route(820417, gift);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -12,20 +12,20 @@ public class GiftListPresenter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 httpResult) {
-        dispatch(473071, httpResult);
+        route(473071, httpResult);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 httpResult) {
-        dispatch(303252, httpResult);
+        route(303252, httpResult);
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ApiResponse27 httpResult = (ApiResponse27) objArr[0];
@@ -61,7 +61,7 @@ public class GiftListPresenter extends BaseEventHandler {
                         codes[index] = codec.fromCode(code - (~keyBase & mask | ~mask & keyBase));
                         index++;
                     }
-                    ErrorReporter4.logThrowableWithContext(new String(codes, 0, index), e, httpResult2);
+                    ErrorReporter4.logRequest(new String(codes, 0, index), e, httpResult2);
                     break;
                 }
             default:

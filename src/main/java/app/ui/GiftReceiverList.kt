@@ -62,7 +62,7 @@ class GiftReceiverList(
     }
 
     fun getReceivers(): MutableList<GiftReceiverPerson> {
-        receivers = GiftReceiverStore.getInstance().loadReceivers()
+        receivers = GiftReceiverStore.getInstance().loadReceivers().toMutableList()
         return receivers
     }
 }

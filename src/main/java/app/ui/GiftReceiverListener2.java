@@ -17,25 +17,25 @@ public class GiftReceiverListener2 implements EventCallback5 {
 
     @Override
     public void onProgress(int progress) {
-        dispatch(570550, progress);
+        route(570550, progress);
     }
 
     @Override
     public void onStep(int step) {
-        dispatch(922626, step);
+        route(922626, step);
     }
 
     @Override
     public void onMessage(String message) {
-        dispatch(455303, message);
+        route(455303, message);
     }
 
     @Override
     public void onResult(int result) {
-        dispatch(251220, result);
+        route(251220, result);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object route(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ KeyProvider2.nextInt())) {
             case 440: {
                 int position = (Integer) args[0];
@@ -85,7 +85,7 @@ public class GiftReceiverListener2 implements EventCallback5 {
     }
 
     @Override
-    public Object handle(int opcode, Object... args) {
-        return dispatch(opcode, args);
+    public Object dispatch(int opcode, Object... args) {
+        return route(opcode, args);
     }
 }

@@ -79,7 +79,7 @@ public class GiftReservationDateCallback implements LoadCallback2 {
     }
 
     @Override
-    public Object callMethod(int variant, Object... args) {
+    public Object dispatch(int variant, Object... args) {
         return this.handleReservationResult(variant, args);
     }
 }

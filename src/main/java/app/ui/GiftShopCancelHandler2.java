@@ -125,7 +125,7 @@ public class GiftShopCancelHandler2 extends BaseEventHandler {
     }
 
     @Override
-    public Object invokeSwitch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return handleCancel(methodId, args);
     }
 }

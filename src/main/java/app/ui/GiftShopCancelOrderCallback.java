@@ -131,7 +131,7 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchCall(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return injectedDispatch(i, args);
     }
 }

@@ -15,24 +15,24 @@ public class GiftShopHoldGiftDetailActions implements ProgressView {
     }
 
     @Override
-    public void showTitle(String title) { dispatch(873696, title); }
+    public void showTitle(String title) { route(873696, title); }
 
     @Override
-    public void showSubtitle(String subtitle) { dispatch(36938, subtitle); }
+    public void showSubtitle(String subtitle) { route(36938, subtitle); }
 
     @Override
-    public void hideProgress() { dispatch(741195, new Object[0]); }
+    public void hideProgress() { route(741195, new Object[0]); }
 
     @Override
-    public void setLoading(boolean loading) { dispatch(581675, loading); }
+    public void setLoading(boolean loading) { route(581675, loading); }
 
     @Override
-    public void showProgress() { dispatch(625933, new Object[0]); }
+    public void showProgress() { route(625933, new Object[0]); }
 
     @Override
-    public void onCancel() { dispatch(1149230, new Object[0]); }
+    public void onCancel() { route(1149230, new Object[0]); }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 336: {
                 String pinCode = (String) args[0];
@@ -212,5 +212,5 @@ public class GiftShopHoldGiftDetailActions implements ProgressView {
     }
 
     @Override
-    public Object invoke(int code, Object... args) { return dispatch(code, args); }
+    public Object dispatch(int code, Object... args) { return route(code, args); }
 }

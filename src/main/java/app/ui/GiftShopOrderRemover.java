@@ -79,7 +79,7 @@ public class GiftShopOrderRemover extends BaseEventHandler {
 
     // routes operation codes to the callbacks above
     @Override
-    public Object dispatch2(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 onEventEnd((ApiResponse27) args[0]);

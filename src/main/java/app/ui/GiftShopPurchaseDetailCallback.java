@@ -14,7 +14,7 @@ public class GiftShopPurchaseDetailCallback extends BaseEventHandler {
         this.orderNo = orderNo;
     }
 
-    private Object dispatch(int command, Object... args) {
+    private Object route(int command, Object... args) {
         switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
@@ -78,16 +78,16 @@ public class GiftShopPurchaseDetailCallback extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        dispatch(1115961, response);
+        route(1115961, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        dispatch(1140222, response);
+        route(1140222, response);
     }
 
     @Override
-    public Object execute(int command, Object... args) {
-        return dispatch(command, args);
+    public Object dispatch(int command, Object... args) {
+        return route(command, args);
     }
 }

@@ -16,7 +16,7 @@ public class GiftShopRefundHandler extends BaseEventHandler {
     }
 
     // Routes each call by its code modulo a runtime key
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ SeedSource.current())) {
             case 1:
                 {
@@ -45,7 +45,7 @@ public class GiftShopRefundHandler extends BaseEventHandler {
                         index = (index & 1) + (index | 1);
                     }
                     String endpoint = new String(codes, 0, index);
-                    ErrorLogger.logError(endpoint, throwableEnum, params);
+                    ErrorLogger.reportError(endpoint, throwableEnum, params);
                     break;
                 }
             case 2:
@@ -122,7 +122,7 @@ public class GiftShopRefundHandler extends BaseEventHandler {
 
                             // nelo
                             params = TextFormat.format(paramsFormat, requestId, response.body);
-                            ErrorLogger.logError(endpoint, NeloThrowableEnum.GIFT_SHOP_REFUND_REQUEST_FAIL, params);
+                            ErrorLogger.reportError(endpoint, NeloThrowableEnum.GIFT_SHOP_REFUND_REQUEST_FAIL, params);
                         }
                     } catch (Exception e) {
                         // 예외 발생 시 환불신청 실패 노출, 응답값 확인불가시 case
@@ -131,7 +131,7 @@ public class GiftShopRefundHandler extends BaseEventHandler {
 
                         // nelo
                         params = TextFormat.format(paramsFormat, requestId, response.body, e.getMessage());
-                        ErrorLogger.logError(endpoint, NeloThrowableEnum.GIFT_SHOP_REFUND_REQUEST_FAIL, params);
+                        ErrorLogger.reportError(endpoint, NeloThrowableEnum.GIFT_SHOP_REFUND_REQUEST_FAIL, params);
                     }
                     break;
                 }
@@ -143,16 +143,16 @@ public class GiftShopRefundHandler extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse27 response) {
-        dispatch(24261, response);
+        route(24261, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        dispatch(254732, response);
+        route(254732, response);
     }
 
     @Override
-    public Object runAction(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

@@ -32,11 +32,11 @@ public class GiftShopSchemeInterceptor implements ActivityInterceptor {
     @Override
     public boolean intercept(Activity activity, String str, Bundle bundle) {
         Object[] objArr2 = {activity, str, bundle};
-        return ((Boolean) dispatch(1163235, objArr2)).booleanValue();
+        return ((Boolean) route(1163235, objArr2)).booleanValue();
     }
 
     // Routes a call id to its handler; ids are reduced by a runtime key.
-    public Object dispatch(int i, Object... objArr) {
+    public Object route(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.nextInt())) {
             case 10885: {
                 Activity activity = (Activity) objArr[0];
@@ -199,7 +199,7 @@ public class GiftShopSchemeInterceptor implements ActivityInterceptor {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

@@ -78,7 +78,7 @@ public class GiftTicketDetailCallback extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatchEvent(int eid, Object... args) {
+    public Object dispatch(int eid, Object... args) {
         return handleEvent(eid, args);
     }
 }

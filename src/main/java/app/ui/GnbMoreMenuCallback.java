@@ -25,7 +25,7 @@ public class GnbMoreMenuCallback implements ResultListener14 {
 	}
 
 	@Override
-	public Object yCQ(int cmd, Object... args) {
+	public Object dispatch(int cmd, Object... args) {
 		return this.dispatchCommand(cmd, args);
 	}
 }

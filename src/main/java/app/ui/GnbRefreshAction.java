@@ -23,7 +23,7 @@ public final class GnbRefreshAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    subGnbActivity.handleGnbAction();
+    subGnbActivity.finish();
     return null;
   }
 }

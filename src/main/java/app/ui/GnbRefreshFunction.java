@@ -16,7 +16,7 @@ public final class GnbRefreshFunction implements Function0 {
     private Object handleCall(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                activity.refreshGnb();
+                activity.finish();
                 return null;
             default:
                 return null;

@@ -10,7 +10,7 @@ public class GpsFindCallback implements ResultCallback13 {
         this.gpsDialogHolder = geolocationPermissionCallback;
     }
 
-    private Object dispatch(int dispatchId, Object... dispatchArgs) {
+    public Object dispatch(int dispatchId, Object... dispatchArgs) {
         // The case taken is derived from the dispatch id at run time.
         switch (dispatchId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7827:
@@ -76,7 +76,6 @@ public class GpsFindCallback implements ResultCallback13 {
         dispatch(893979, new Object[0]);
     }
 
-    @Override
     public Object dispatch2(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -12,7 +12,7 @@ public class HanabankTradeHistoryHandler extends BaseEventHandler {
     }
 
     // Runs the operation selected by the given code.
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.value())) {
             case 1: {
                 ApiResponse response = (ApiResponse) args[0];
@@ -193,16 +193,16 @@ public class HanabankTradeHistoryHandler extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse response) {
-        dispatch(1067441, response);
+        route(1067441, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse httpResponse) {
-        dispatch(206212, httpResponse);
+        route(206212, httpResponse);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 /**
  * Semantics related to accessibility, invisible to user.
  */
-object HiddenFromUserSemantics : SemanticsPropertyReceiver.() -> Unit {
+object HiddenFromUserSemantics : (SemanticsPropertyReceiver) -> Unit {
     override operator fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
         semanticsPropertyReceiver.invisibleToUser()
     }

@@ -186,7 +186,7 @@ public class HistoryAdapter2 extends ListAdapterBase {
                 break;
             }
             default:
-                return super.dispatchEvent(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return result;
     }
@@ -251,7 +251,8 @@ public class HistoryAdapter2 extends ListAdapterBase {
     }
 
     @Override // app.ui.ListAdapterBase
-    public Object dispatchEvent(int eventId, Object... args) {
+    @Override
+    public Object dispatch(int eventId, Object... args) {
         return handleEvent(eventId, args);
     }
 }

@@ -10,21 +10,21 @@ public class HoldGiftDetailCallback implements HoldGiftListener {
     }
 
     @Override
-    public Object dispatch2(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     @Override
     public void onComplete() {
-        dispatch(602259);
+        route(602259);
     }
 
     @Override
     public void onCancel() {
-        dispatch(699237);
+        route(699237);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7827: // 0x1E93
                 int tagSeed = SeedGenerator.getCachedInt();

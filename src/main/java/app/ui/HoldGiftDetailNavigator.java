@@ -13,7 +13,7 @@ public class HoldGiftDetailNavigator implements GiftListener2 {
 		this.fragment = fragment;
 	}
 
-	private Object dispatch(int command, Object... parameters) {
+	private Object route(int command, Object... parameters) {
 		switch (command % (0x586c8949 ^ DispatchSeed.value())) {
 			case 7707: {
 				String giftUniqueId = ((Gift) parameters[0]).getGiftId();
@@ -29,11 +29,11 @@ public class HoldGiftDetailNavigator implements GiftListener2 {
 
 	@Override
 	public void onGiftSelected(Gift gift) {
-		dispatch(1147927, gift);
+		route(1147927, gift);
 	}
 
 	@Override
-	public Object invokeDispatch(int command, Object... parameters) {
-		return dispatch(command, parameters);
+	public Object dispatch(int command, Object... parameters) {
+		return route(command, parameters);
 	}
 }

@@ -13,15 +13,15 @@ public class HoldGiftPermissionListener implements PermissionCallback6 {
     @Override
     public void onAllPermissionGranted() {
 
-        dispatch(250361);
+        route(250361);
     }
 
     @Override
     public void onPermissionDenied(String[] denied) {
-        dispatch(808838, (Object) denied);
+        route(808838, (Object) denied);
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7761: {
                 final GiftShopHoldGiftDetailActivity activity = this.activity;
@@ -43,7 +43,7 @@ public class HoldGiftPermissionListener implements PermissionCallback6 {
     }
 
     @Override
-    public Object dispatchEvent(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

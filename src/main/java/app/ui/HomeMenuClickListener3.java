@@ -13,6 +13,6 @@ public final class HomeMenuClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppHomeMenuActionView.onEditOrderClicked$lambda$4(this.menuView, view);
+        AppHomeMenuActionView.onEditOrderClicked(this.menuView, view);
     }
 }

@@ -31,6 +31,7 @@ object HomeRequests {
         return String(codes, 0, index)
     }
 
+    @JvmStatic
     fun requestFeatureList(context: Context, params: RequestParams3, handler: BaseEventHandler?) {
         val apiUrl = ApiEndpoints.PAYCO_HOME_COMMON.PAYCO_MAIN_AVAILABLE_FEATURE.getUrl(context)
         val requestParams = HashMap<String, String?>()
@@ -47,10 +48,12 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestFeatureList(context: Context, params: RequestParams3, url: String?, tag: Any?) {
         requestByUrl(context, params, url, tag as? BaseEventHandler)
     }
 
+    @JvmStatic
     fun requestTogglePopup(
         context: Context,
         url: String?,
@@ -83,6 +86,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestHomePopup(
         context: Context,
         params: RequestParams3,
@@ -108,6 +112,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun saveMenuOrder(
         context: Context,
         menuOrderList: List<String>,
@@ -144,6 +149,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestMainMenu(
         context: Context,
         params: RequestParams3,
@@ -161,6 +167,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestCouponList(
         context: Context,
         payload: RequestParams3,
@@ -216,6 +223,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestCouponRegion(
         context: Context,
         payload: RequestParams3,
@@ -296,6 +304,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestStringData(
         context: Context,
         params: RequestParams3,
@@ -317,6 +326,7 @@ object HomeRequests {
         }
     }
 
+    @JvmStatic
     fun requestCouponRegionDelivery(
         context: Context,
         regionDeliveryParam: RequestParams3,
@@ -345,6 +355,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestWithParams(
         context: Context,
         url: String?,
@@ -366,6 +377,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestSettingAlarmTalk(
         context: Context,
         url: String?,
@@ -415,6 +427,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestSearch(
         context: Context,
         url: String?,
@@ -465,6 +478,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestHomeExtraInfo(
         context: Context,
         params: RequestParams3,
@@ -496,6 +510,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestHomeLife(
         context: Context,
         params: RequestParams3,
@@ -524,6 +539,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun requestByUrl(
         context: Context,
         params: RequestParams3,
@@ -537,6 +553,7 @@ object HomeRequests {
         params.sendRequest(context, method, url, map, json, handler)
     }
 
+    @JvmStatic
     fun requestCouponRegionHotPlace(
         context: Context,
         params: RequestParams3,
@@ -561,6 +578,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun saveHomeTabInitialize(
         context: Context,
         tabData: String?,
@@ -586,6 +604,7 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun formatWithType(first: String?, second: String?, type: TypeCode?, third: String?): String {
         val seed = (AlphaSeed.value() xor 0x4dc6).toShort()
         val format = WordCipher.decode("", seed, (AlphaSeed.value() xor 0x7f9).toShort())
@@ -599,6 +618,7 @@ object HomeRequests {
         return String.format(format, first, second, fallback, third)
     }
 
+    @JvmStatic
     fun formatThree(first: String?, second: String?, third: String?): String {
         val seed = EpsilonSeed.value()
         val seed1 = EpsilonSeed.value()
@@ -608,12 +628,14 @@ object HomeRequests {
         )
     }
 
+    @JvmStatic
     fun formatFour(first: String?, second: String?, third: String?, fourth: String?): String {
         val seed = (ZetaSeed.value() xor 0x998f).toShort().toInt()
         val format = decodeWith("") { code, index -> code - (seed + index) }
         return String.format(format, first, second, third, fourth)
     }
 
+    @JvmStatic
     fun formatTwo(first: String?, second: String?): String {
         return String.format(CharCipher.decode("", (DeltaSeed.value() xor 0xe9bf).toShort()), first, second)
     }

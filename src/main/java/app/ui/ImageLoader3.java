@@ -76,7 +76,7 @@ public class ImageLoader3 {
                         byte[] data = (byte[]) result;
                         return BitmapFactory.decodeByteArray(data, 0, data.length);
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                         return null;
                     }
                 }
@@ -87,7 +87,7 @@ public class ImageLoader3 {
                     try {
                         iv.setImageDrawable(new BitmapDrawable(activity.getResources(), bitmap));
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                     }
                     return null;
                 }
@@ -140,7 +140,7 @@ public class ImageLoader3 {
                         }
                         return (String) result;
                     } catch (Exception e) {
-                        DebugLog.error(TAG, e.getMessage(), e);
+                        DebugLog.errorWithCause(TAG, e.getMessage(), e);
                         return "";
                     }
                 }

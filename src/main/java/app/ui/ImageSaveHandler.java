@@ -27,7 +27,7 @@ public class ImageSaveHandler implements PermissionCallback {
     }
 
     @Override
-    public Object handle(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7761:
                 SendConfirmViewActivity activity = contextHolder.activity;

@@ -29,7 +29,7 @@ public class ImageSelectDialogCallback implements EventCallback7 {
     }
 
     @Override
-    public Object invoke(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         return handleSelection(opcode, args);
     }
 }

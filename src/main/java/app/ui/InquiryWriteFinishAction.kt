@@ -7,7 +7,7 @@ class InquiryWriteFinishAction(@JvmField val activity: InquiryWriteActivity) : L
     private fun onFinish(n: Int, vararg os: Any?): Any? = when(n % (MersenneRandom.nextInt() xor 0x586c8949)){
         6662 -> {
             activity.finish()
-            ActivityLauncher7.openFromActivity(activity)
+            ActivityLauncher7.applyFinishTransition(activity)
             Unit
         }
         else -> null

@@ -11,13 +11,13 @@ public final class IntPairMessage extends BasePacket {
         this.second = integerPair.second;
     }
 
-    public IntPairMessage(IntegerPair integerPair, BuilderToken token) {
+    public IntPairMessage(IntegerPair integerPair, EmptyMarker token) {
         this(integerPair);
     }
 
     public IntPairMessage(byte[] bytes) {
         super(MESSAGE_ID);
-        ByteBufferWrapper fromBytes = ByteBufferWrapper.fromBytes(MESSAGE_ID, bytes);
+        ByteFrame fromBytes = ByteFrame.fromBytes(MESSAGE_ID, bytes);
         this.first = Integer.valueOf(fromBytes.buffer.getInt());
         this.second = Integer.valueOf(fromBytes.buffer.getInt());
     }

@@ -12,7 +12,7 @@ public final class IntegerPair implements SessionSource {
         this.second = second;
     }
 
-    public IntegerPair(int first, int second, IntegerPairToken token) {
+    public IntegerPair(int first, int second, EmptyMarker token) {
         this(first, second);
     }
 
@@ -22,8 +22,8 @@ public final class IntegerPair implements SessionSource {
         // createInstance(), which goes through this switch again with its own id.
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                message = new IntPairMessage(this, null);
-                message.writeBody();
+                message = new IntPairMessage(this);
+                message.validate();
                 break;
             case 587:
                 message = this.createInstance();

@@ -18,7 +18,7 @@ public class IntentMenuHandler implements MenuLauncher {
                 {
                     Activity activity = (Activity) args[0];
                     Intent intent = (Intent) args[1];
-                    MenuHost.MenuIntentTypeExt ext = (MenuHost.MenuIntentTypeExt) args[2];
+                    MenuHost.MenuItentType ext = (MenuHost.MenuItentType) args[2];
                     int seed = SaltSource.value();
                     short s = (short) (~2077 & seed | ~seed & 0x81d);
                     int[] chars = new int["".length()];
@@ -205,7 +205,7 @@ public class IntentMenuHandler implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
         handleMenuIntent(423883, activity, intent, menuIntentTypeExt);
     }
 }

@@ -19,7 +19,7 @@ public class IntroTermsListener2 implements ResultListener14 {
         dispatch(570672);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 562:
                 IntroTermsActivity.handleTermsFinished(activity);

@@ -37,7 +37,7 @@ public class IntroTermsResponseHandler extends BaseEventHandler {
         return dispatch(code, arguments);
     }
 
-    private Object dispatch(int code, Object... arguments) {
+    public Object dispatch(int code, Object... arguments) {
         switch (code % (MersenneRandom.nextInt() ^ 0x586c8949)) {
             case 2: {
             
@@ -68,7 +68,7 @@ public class IntroTermsResponseHandler extends BaseEventHandler {
                         PaycoAlertDialog.showWithCancelFlags(activity, activity.getString(R.string.payco_tmoney_error_server), serverResponse.resultMessage, true, false);
                     }
                 } catch (Exception e) {
-                    ErrorReporter4.logThrowableWithContext(logTag, e, response);
+                    ErrorReporter4.logRequest(logTag, e, response);
                     PaycoAlertDialog.showWithCancelFlags(activity, activity.getString(R.string.payco_tmoney_error_server), null, true, false);
                 }
             

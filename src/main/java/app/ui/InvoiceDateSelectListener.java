@@ -11,7 +11,7 @@ public class InvoiceDateSelectListener implements InvoiceLabelListener {
             case 10892:
                 InvoiceLabelValueBase invoiceLabelValueBase = (InvoiceLabelValueBase) objArr[0];
                 if (this.view.listener != null) {
-                    this.view.listener.onDateSelected(invoiceLabelValueBase);
+                    this.view.listener.onLabelSelected(invoiceLabelValueBase);
                     return null;
                 }
                 return null;

@@ -42,7 +42,7 @@ public class InvoiceDateViewHolder extends RecyclerView.ViewHolder implements Vi
             case 7872: { // onClick
                 View v = (View)arg[0];
                 if (labelValue != null && listener.listener != null) {
-                    listener.listener.onDateSelected(labelValue);
+                    listener.listener.onInvoiceLabel(labelValue);
                 }
                 break;
             }

@@ -9,10 +9,10 @@ import com.milevo.payapp.menu.invoice.main.view.InvoiceMainDetailSimpleActivity;
 public class InvoiceDeepLinkHandler2 implements ActivityInterceptor {
     @Override
     public boolean intercept(Activity activity, String url, Bundle bundle) {
-        return (Boolean) dispatch(957025, activity, url, bundle);
+        return (Boolean) route(957025, activity, url, bundle);
     }
 
-    private Object dispatch(int cmd, Object... args) {
+    private Object route(int cmd, Object... args) {
         switch (cmd % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885: {
                 Activity activity = (Activity) args[0];
@@ -86,7 +86,7 @@ public class InvoiceDeepLinkHandler2 implements ActivityInterceptor {
     }
 
     @Override
-    public Object invokeDispatch(int cmd, Object... args) {
-        return dispatch(cmd, args);
+    public Object dispatch(int cmd, Object... args) {
+        return route(cmd, args);
     }
 }

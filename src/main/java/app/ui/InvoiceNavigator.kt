@@ -90,7 +90,7 @@ class InvoiceNavigator {
                 throw e.cause!!
             }
 
-            if (context is Activity) context.applyActivityTransition()
+            if (context is Activity) ActivityLauncher7.applyActivityTransition(context)
         }
     }
 

@@ -11,15 +11,15 @@ public class InvoicePermissionListener implements PermissionCallback6 {
 
     @Override
     public void onAllPermissionGranted() {
-        dispatch(505091);
+        route(505091);
     }
 
     @Override
     public void onPermissionDenied(String[] strArr) {
-        dispatch(966528, new Object[]{strArr});
+        route(966528, new Object[]{strArr});
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7761:
                 InvoiceQrCodeActivity invoiceQrCodeActivity = this.activity;
@@ -35,7 +35,7 @@ public class InvoicePermissionListener implements PermissionCallback6 {
     }
 
     @Override
-    public Object invokeMember(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -23,7 +23,7 @@ public class InvoiceReceivedPresenter implements ScreenPresenter {
         this.model = new InvoiceReceivedLoader3();
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         try {
             switch (i % (0x586c8949 ^ PaymentEntryPresenter20.value())) {
                 case 9281:
@@ -90,22 +90,22 @@ public class InvoiceReceivedPresenter implements ScreenPresenter {
 
     @Override
     public void release() {
-        dispatch(288271);
+        route(288271);
     }
 
     @Override
     public void start() {
-        dispatch(1053677);
+        route(1053677);
     }
 
     @Override
     public void loadDocuments(Context context) {
-        dispatch(1126841, context);
+        route(1126841, context);
     }
 
     @Override
-    public Object callMethod(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.invoice.main.view.InvoiceMainDetailRecordActivity;
 public final class InvoiceRecordCallback implements TextReceiver2 {
     public final InvoiceMainDetailRecordActivity activity;
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9700:
                 String text = (String) args[0];
@@ -21,11 +21,11 @@ public final class InvoiceRecordCallback implements TextReceiver2 {
 
     @Override
     public final void onTextReceived(String text) {
-        dispatch(907320, text);
+        route(907320, text);
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 }

@@ -10,7 +10,7 @@ public class InvoiceRegistInputListener implements ResultView {
     }
 
     // Runs the operation selected by the given code
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.get())) {
             case 532:
                 {
@@ -36,21 +36,21 @@ public class InvoiceRegistInputListener implements ResultView {
 
     @Override
     public void showProgress() {
-        dispatch(534252);
+        route(534252);
     }
 
     @Override
     public void showError(String message) {
-        dispatch(668321, message);
+        route(668321, message);
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        dispatch(255915, refreshing);
+        route(255915, refreshing);
     }
 
     @Override
-    public Object call(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

@@ -65,7 +65,7 @@ public class IssuanceBannerViewHolder extends IssuanceItemViewHolder {
                         ViewCompat.setBackground(backgroundImageView, ContextCompat.getDrawable(parent.context, R.drawable.issuance_card_samsung_gradient_background));
                         return null;
                     }
-                    ImageLoadHelper.getInstance().loadImage(parent.context, backgroundImageView, banner.mBannerBackgroundImageUrl);
+                    ImageLoader2.getInstance().loadImage(parent.context, backgroundImageView, banner.mBannerBackgroundImageUrl);
                     return null;
                 }
                 default:

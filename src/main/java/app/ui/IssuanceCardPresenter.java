@@ -109,7 +109,7 @@ public class IssuanceCardPresenter implements IssuanceCardContract {
         }
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         String result = null;
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 443: {
@@ -208,7 +208,7 @@ public class IssuanceCardPresenter implements IssuanceCardContract {
     }
 
     @Override
-    public Object dispatchEvent(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

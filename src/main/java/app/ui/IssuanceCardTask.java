@@ -20,7 +20,7 @@ public class IssuanceCardTask extends BaseEventHandler {
 
 
     @Override
-    public void onEventStart(ResponseEvent event) {
+    public void onEventStart(ApiResponse27 event) {
         if (this.session.issuanceCardsResult != null) {
             this.session.issuanceCardsResult.onFail(event.message);
             String errorMessage = IssuanceRequests.buildErrorMessage(
@@ -42,7 +42,7 @@ public class IssuanceCardTask extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ResponseEvent event) {
+    public void onEventEnd(ApiResponse27 event) {
         // Decodes the error message template.
         short templateKey = (short) (PackageKey.get() ^ 0xffffeeac);
         int[] templateCodes = new int["".length()];
@@ -140,17 +140,17 @@ public class IssuanceCardTask extends BaseEventHandler {
     private Object dispatchEvent(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                onEventStart((ResponseEvent) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 return null;
             case 2:
-                onEventEnd((ResponseEvent) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 return null;
         }
         return null;
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchEvent(code, args);
     }
 

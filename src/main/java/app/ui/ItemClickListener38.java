@@ -15,6 +15,6 @@ public class ItemClickListener38 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.adapter.listener.onItemClick(item, position);
+        adapter.adapter.listener.onItemAction(item, position);
     }
 }

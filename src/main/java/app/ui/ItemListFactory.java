@@ -11,8 +11,8 @@ public final class ItemListFactory implements SessionSource {
         AmountItemList builder;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                builder = new AmountItemList(this, null);
-                builder.initialize();
+                builder = new AmountItemList(this);
+                builder.validate();
                 break;
             case 587:
                 builder = createBuilder();

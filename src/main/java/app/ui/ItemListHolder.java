@@ -20,7 +20,7 @@ implements SessionSource {
     private Object createFlow(int code, Object ... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                AppRegsResponse appRegsResponse = new AppRegsResponse(this, null);
+                AppRegsResponse appRegsResponse = new AppRegsResponse(this);
                 appRegsResponse.validate();
                 return appRegsResponse;
             }

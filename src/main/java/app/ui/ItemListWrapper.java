@@ -16,7 +16,7 @@ public final class ItemListWrapper implements SessionSource {
         UafRegResponse uafRegResponse;
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
             case 1:
-                uafRegResponse = new UafRegResponse(this, null);
+                uafRegResponse = new UafRegResponse(this);
                 uafRegResponse.process();
                 return uafRegResponse;
             case 587:

@@ -23,7 +23,7 @@ public final class ItemListWrapper2 implements SessionSource {
                 responseBuilder = getBuilder();
                 break;
             case 1:
-                responseBuilder = new ResponseBuilder(this, null);
+                responseBuilder = new ResponseBuilder(this);
                 responseBuilder.start();
                 break;
             default:

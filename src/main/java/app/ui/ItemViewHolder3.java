@@ -6,7 +6,7 @@ public class ItemViewHolder3 extends ItemViewHolder57 {
     public static final String KEY;
 
     static {
-        int mask = HolderSeed.getCachedInt() ^ (0x2be9427c | 0x7983dc67) & (~736707196 | ~2038684775);
+        int mask = SeedGenerator.getCachedInt() ^ (0x2be9427c | 0x7983dc67) & (~736707196 | ~2038684775);
         int seed = StringSeed.getCachedInt();
         short key = (short) (~mask & seed | ~seed & mask);
         int[] encrypted = new int["".length()];

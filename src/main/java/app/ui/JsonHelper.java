@@ -2,6 +2,8 @@ package app.ui;
 
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Type;
+
 public class JsonHelper {
 
     public static final String KEY;
@@ -10,6 +12,19 @@ public class JsonHelper {
         int seed = SecureSeed.randomInt();
         int mask = ~11590035 & 0x52da7e4b | ~1390050891 & 0xb0d993;
         KEY = ByteUtils4.decodeText("", (short) (MersenneRandom.nextInt() ^ (seed | mask) & (~seed | ~mask)));
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        try {
+            return new GsonBuilder().create().fromJson(json, type);
+        } catch (Exception e) {
+            ErrorLogger.info(KEY, e.getMessage());
+            return null;
+        }
+    }
+
+    public static String toJson(Object object) {
+        return new GsonBuilder().create().toJson(object);
     }
 
     public static <T> T fromJson4(String json, Class<T> clazz) {

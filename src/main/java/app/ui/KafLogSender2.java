@@ -80,12 +80,12 @@ public class KafLogSender2 {
                 prefixIx++;
             }
             String prefix = new String(prefixChars, 0, prefixIx);
-            ErrorLogger.logError(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, prefix + log);
+            ErrorLogger.reportError(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, prefix + log);
         } else {
             String kafKey = message.getBuiltKey();
             if (StringUtils2.isEmpty(kafKey)) {
                 int seed3 = SecureSeed.randomInt();
-                ErrorLogger.logError(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, AppUtils2.decodeWithOffset("", (short) (seed3 ^ 0x7AFA), (short) (SecureSeed.randomInt() ^ 0x10DD)) + kafKey);
+                ErrorLogger.reportError(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, AppUtils2.decodeWithOffset("", (short) (seed3 ^ 0x7AFA), (short) (SecureSeed.randomInt() ^ 0x10DD)) + kafKey);
             } else {
                 callback.onInfoReceived(token, appTag, kafKey, log);
             }
@@ -138,7 +138,7 @@ public class KafLogSender2 {
         int seed2 = SeedProviderT.getSeed();
         String errorMessage = StringDecoder2.decodeWithKeys("", (short) (seed ^ 0xFFFFD32D), (short) (seed2 ^ 0xFFFFB015));
         int seed3 = RegisterBank.computeIntHash();
-        ErrorLogger.logError(CertificateUtil.decodeStringAlt("", (short) (seed3 ^ 0x363)), NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, errorMessage);
+        ErrorLogger.reportError(CertificateUtil.decodeStringAlt("", (short) (seed3 ^ 0x363)), NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, errorMessage);
     }
 
     public Object invokeDispatch(int id, Object... args) {

@@ -8,12 +8,12 @@ interface LabelledSource {
     /**
      * 라벨을 반환한다.
      */
-    fun getLabel(): String
+    val label: String
 
     /**
      * 사이즈를 반환한다.
      */
-    fun getSize(): Int
+    val size: Int
 
-    fun dispatch(i: Int, vararg os: Any?): Any?
+    fun dispatch(i: Int, vararg os: Any?): Any? = null
 }

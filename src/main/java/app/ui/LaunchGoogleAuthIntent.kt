@@ -8,6 +8,6 @@ class LaunchGoogleAuthIntent(
     private val intent: Intent,
 ) {
     fun handleLaunch() {
-        activity.authLauncher.launch(intent)
+        activity.authLauncher!!.launch(intent)
     }
 }

@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.welfarepoint.card.reissuance.unsigned.address.Welf
 import com.milevo.payapp.menu.welfarepoint.card.reissuance.unsigned.alias.WelfarePointCardReIssueUnsignedUserInputAliasActivity;
 import com.milevo.payapp.model.point.card.issuance.PaycoPointCardLetteringFilterResult;
 
-public class LetteringFilterCallback implements CallbackListener {
+public class LetteringFilterCallback implements ResponseCallback {
     public final WelfarePointCardReIssueUnsignedUserInputAliasActivity activity;
     public final String expectedLettering;
 

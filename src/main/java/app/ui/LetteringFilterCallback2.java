@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.welfarepoint.card.issuance.unsigned.address.Welfar
 import com.milevo.payapp.menu.welfarepoint.card.issuance.unsigned.alias.WelfarePointCardUnsignedUserInputAliasActivity;
 import com.milevo.payapp.model.point.card.issuance.PaycoPointCardLetteringFilterResult;
 
-public class LetteringFilterCallback2 implements CallbackListener {
+public class LetteringFilterCallback2 implements ResponseCallback {
     public final String expectedAlias;
     public final WelfarePointCardUnsignedUserInputAliasActivity activity;
 

@@ -27,7 +27,7 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
         boolean isOrderNo = false;
         String orderNo = null;
         if (adapter instanceof PaymentHistoryAdapter) {
-            PaymentOrderInfo2 orderInfo = (PaymentOrderInfo2) ((PaymentHistoryAdapter) adapter).getItem(position);
+            CardHistoryDetail orderInfo = (CardHistoryDetail) ((PaymentHistoryAdapter) adapter).getItem(position);
 
             if (orderInfo != null) {
                 orderNo = orderInfo.orderNo;
@@ -71,7 +71,7 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
                 boolean isOrderNo = false;
                 String orderNo = null;
                 if(adapter instanceof PaymentHistoryAdapter) {
-                    PaymentOrderInfo2 orderInfo = (PaymentOrderInfo2) ((PaymentHistoryAdapter)adapter).getItem(position);
+                    CardHistoryDetail orderInfo = (CardHistoryDetail) ((PaymentHistoryAdapter)adapter).getItem(position);
                     if(orderInfo != null) {
                         orderNo = orderInfo.orderNo;
                         isOrderNo = true;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-public class ListLoadCallback2 implements AuthCallback3 {
+public class ListLoadCallback2 implements ResultCallback35 {
     public final CertificationSignHistoryAdapter historyAdapter;
     public final SignDataInfo signDataInfo;
     public final CertificationBlockChainAdapter blockChainAdapter;

@@ -16,12 +16,12 @@ public class ListPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse3 response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatchPresenter(836971, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse3 response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatchPresenter(497332, response);
     }
 
@@ -33,7 +33,7 @@ public class ListPresenter extends BaseEventHandler {
     private Object dispatchPresenter(int methodId, Object... args) {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResponse3 response = (ApiResponse3) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
                 String tag = NoticeListFragment.tag;
                 NeloThrowableEnum throwableType = NeloThrowableEnum.PAYCO;
@@ -114,7 +114,7 @@ public class ListPresenter extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiResponse3 response = (ApiResponse3) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 short messageKey = (short) (SeedGenerator.getCachedInt() ^ 0x4a48);
                 int messageSeed = SeedGenerator.getCachedInt();
                 short messageStep = (short) ((messageSeed | 0x58f6) & (~messageSeed | ~22774));

@@ -10,7 +10,7 @@ public class ListPresenter2 implements ResultCallback7 {
         this.view = view;
     }
 
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 510:
                 String t = (String) os[0];

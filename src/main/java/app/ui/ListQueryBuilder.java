@@ -36,7 +36,7 @@ public final class ListQueryBuilder implements SessionSource {
     private Object handleCall(int key, Object... args) {
         switch (key % (0x586c8949 ^ DispatchSeed.getValue())) {
             case 1: {
-                AttestationMessage task = new AttestationMessage(this, null);
+                AttestationMessage task = new AttestationMessage(this);
                 task.prepare();
                 return task;
             }

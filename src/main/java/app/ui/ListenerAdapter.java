@@ -10,7 +10,7 @@ public class ListenerAdapter extends ApiResponseHandler {
         this.listener = listener;
     }
 
-    private Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException,
+    private Object handleCall(int id, Object... args) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         int methodId = id % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (methodId) {
@@ -23,7 +23,7 @@ public class ListenerAdapter extends ApiResponseHandler {
                     return null;
                 }
             default:
-                return super.invoke(methodId, args);
+                return super.dispatch(methodId, args);
         }
     }
 
@@ -33,7 +33,7 @@ public class ListenerAdapter extends ApiResponseHandler {
     }
 
     @Override
-    public Object invoke(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return handleCall(id, args);
     }
 }

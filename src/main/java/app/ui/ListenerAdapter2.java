@@ -44,7 +44,7 @@ public class ListenerAdapter2 extends ListenerBase {
     }
 
     @Override
-    public Object invokeSwitch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return handleEvent(methodId, args);
     }
 }

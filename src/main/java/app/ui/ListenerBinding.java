@@ -15,7 +15,7 @@ public class ListenerBinding extends ApiResponseHandler6 {
         dispatch(97043, rawResponse);
     }
 
-    private Object dispatch(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private Object handleCall(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         int reducedCode = code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reducedCode) {
             case 3: {
@@ -26,12 +26,12 @@ public class ListenerBinding extends ApiResponseHandler6 {
                 return null;
             }
             default:
-                return super.dispatchEvent(reducedCode, args);
+                return super.dispatch(reducedCode, args);
         }
     }
 
     @Override
-    public Object dispatchEvent(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return handleCall(code, args);
     }
 }

@@ -9,5 +9,5 @@ public interface LoadCallback2<T> {
 
     void onServerError(int code, String message);
 
-    Object callMethod(int methodCode, Object... methodArgs);
+    Object dispatch(int methodCode, Object... methodArgs);
 }

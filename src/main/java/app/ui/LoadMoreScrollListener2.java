@@ -20,7 +20,7 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
                     this.owner.swipeRefreshLayout.setEnabled(scrollOffset <= 0);
 
                     // Load the next page once the last item is visible and more items remain.
-                    if (this.owner.adapter.items.size() < this.owner.itemCount) {
+                    if (this.owner.adapter.gifts.size() < this.owner.itemCount) {
                         LinearLayoutManager LayoutManager
                                 = (LinearLayoutManager) this.owner.recyclerView.getLayoutManager();
                         if (LayoutManager.findLastVisibleItemPosition() == this.owner.adapter.getItemCount() - 1) {

@@ -19,11 +19,11 @@ public class LoanRequestHandler extends BaseEventHandler {
         this.context = context;
     }
 
-    private Object dispatch(int callId, Object... params) {
+    private Object route(int callId, Object... params) {
         switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
-                    ResponseResult result = (ResponseResult) params[0];
+                    ApiResponse27 result = (ApiResponse27) params[0];
                     presenter.view.setLoading(false);
                     presenter.view.showError(targetKey);
                     NeloThrowableEnum errorType = NeloThrowableEnum.FIT_LOAN;
@@ -54,12 +54,12 @@ public class LoanRequestHandler extends BaseEventHandler {
                             index = next;
                         }
                     }
-                    ErrorLogger.logFailure(new String(codes, 0, index), errorType, message);
+                    ErrorLogger.reportSimple(new String(codes, 0, index), errorType, message);
                     break;
                 }
             case 2:
                 {
-                    ResponseResult result = (ResponseResult) params[0];
+                    ApiResponse27 result = (ApiResponse27) params[0];
                     int seed = ShiftSeed.nextInt();
                     String tag = ResourceInfoServiceDelegate.decode("",
                             (short) ((seed | 0xffffd2aa) & (~seed | ~-11606)));
@@ -177,17 +177,17 @@ public class LoanRequestHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ResponseResult result) {
+    public void onEventStart(ApiResponse27 result) {
         dispatch(630761, result);
     }
 
     @Override
-    public void onEventEnd(ResponseResult result) {
+    public void onEventEnd(ApiResponse27 result) {
         dispatch(642892, result);
     }
 
     @Override
-    public Object invoke(int callId, Object... params) {
-        return dispatch(callId, params);
+    public Object dispatch(int callId, Object... params) {
+        return route(callId, params);
     }
 }

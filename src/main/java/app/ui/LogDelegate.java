@@ -65,7 +65,7 @@ public class LogDelegate implements LoadCallback2 {
     }
 
     @Override
-    public Object dispatchCall(int apiType, Object... params) {
+    public Object dispatch(int apiType, Object... params) {
         return handleCallback(apiType, params);
     }
 

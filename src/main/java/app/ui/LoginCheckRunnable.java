@@ -14,7 +14,7 @@ public class LoginCheckRunnable implements Runnable {
         // action codes are reduced by a key-derived modulus before dispatch
         switch (what % (0x586c8949 ^ DispatchKey.get())) {
             case 9610:
-                PaycoLauncherActivity._$$Nest$mcheckLogin(activity);
+                activity.checkLogin();
                 return null;
             default:
                 return null;

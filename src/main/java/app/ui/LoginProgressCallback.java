@@ -35,12 +35,11 @@ public class LoginProgressCallback implements ErrorCallback {
         this.dispatch(512093, string, string1);
     }
 
-    @Override
     public Object invokeMethod(int command, Object... args) {
         return dispatch(command, args);
     }
 
-    private Object dispatch(int command, Object... args) {
+    public Object dispatch(int command, Object... args) {
         switch (command % (0x586c8949 ^ PaytoCMSActivity.getByteCount())) {
             case 8054:
                 this.activity.dismissProgressDialog();

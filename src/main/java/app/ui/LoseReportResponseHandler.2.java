@@ -19,7 +19,7 @@ public class LoseReportResponseHandler extends ApiResponseHandler6 {
 		dispatch(873364, loseReportHolder);
 	}
 
-	private Object dispatch(int i, Object... args) throws ClassNotFoundException, IllegalAccessException,
+	private Object route(int i, Object... args) throws ClassNotFoundException, IllegalAccessException,
 			NoSuchMethodException {
 		int index = i % (0x586c8949 ^ MersenneRandom.nextInt());
 		switch (index) {
@@ -47,7 +47,7 @@ public class LoseReportResponseHandler extends ApiResponseHandler6 {
 	}
 
 	@Override
-	public Object callMethod(int i, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-		return dispatch(i, args);
+	public Object dispatch(int i, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+		return route(i, args);
 	}
 }

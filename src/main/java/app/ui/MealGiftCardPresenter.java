@@ -23,7 +23,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
         this.activity = activity;
     }
 
-    private Object dispatch(int op, Object... args) {
+    private Object route(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2: {
                 ApiResponse response = (ApiResponse) args[0];
@@ -269,16 +269,16 @@ public class MealGiftCardPresenter extends BaseEventHandler {
 
     @Override
     public void onEventStart(ApiResponse response) {
-        dispatch(24261, response);
+        route(24261, response);
     }
 
     @Override
     public void onEventEnd(ApiResponse response) {
-        dispatch(970402, response);
+        route(970402, response);
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return route(op, args);
     }
 }

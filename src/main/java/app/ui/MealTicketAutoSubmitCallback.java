@@ -16,12 +16,12 @@ public class MealTicketAutoSubmitCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiCallResult jsonPayload) {
+    public void onEventStart(ApiResponse27 jsonPayload) {
         dispatch(1188741, jsonPayload);
     }
 
     @Override
-    public void onEventEnd(ApiCallResult jsonPayload) {
+    public void onEventEnd(ApiResponse27 jsonPayload) {
         dispatch(497332, jsonPayload);
     }
 
@@ -33,7 +33,7 @@ public class MealTicketAutoSubmitCallback extends BaseEventHandler {
     private Object dispatch(int n, Object... objectArray) {
         switch (n % (0x586c8949 ^ DispatchKey.value())) {
             case 1: {
-                ApiCallResult resultJson = (ApiCallResult) objectArray[0];
+                ApiResponse27 resultJson = (ApiResponse27) objectArray[0];
                 ProgressDialogs.hideProgress();
                 PaycoAlertDialog.showWithCancelable(this.activity,
                         this.activity.getResources().getString(R.string.common_error_network), true);
@@ -87,7 +87,7 @@ public class MealTicketAutoSubmitCallback extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiCallResult resultJson = (ApiCallResult) objectArray[0];
+                ApiResponse27 resultJson = (ApiResponse27) objectArray[0];
                 // decode the log tag
                 int tagSeed = OffsetKey.value();
                 short tagOffset = (short) ((tagSeed | 0x3c70) & (~tagSeed | ~15472));

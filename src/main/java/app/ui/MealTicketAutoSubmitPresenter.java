@@ -19,6 +19,6 @@ public final class MealTicketAutoSubmitPresenter implements MealTicketAutoSubmit
     public final void onAutoSubmitClick(MealTicketBringMember mealTicketBringMember) {
         MealTicketAutoSubmitActivity mealTicketAutoSubmitActivity = this.activity;
         Resources resources = mealTicketAutoSubmitActivity.getResources();
-        DialogHelper6.createFull(mealTicketAutoSubmitActivity, resources.getString(R.string.mealticket_bring_auto_submit_dialog, mealTicketBringMember.getEmployeeNo()), "", true, (DialogButtonListener2) null, (DialogButtonListener2) null, (DialogShowListener2) null, (DialogButtonListener2) new BringMemberSubmitAction(mealTicketAutoSubmitActivity, mealTicketBringMember), (DialogCancelListener2) null);
+        DialogHelper6.createFull(mealTicketAutoSubmitActivity, resources.getString(R.string.mealticket_bring_auto_submit_dialog, mealTicketBringMember.employeeNo), "", true, (DialogButtonListener2) null, (DialogButtonListener2) null, (DialogShowListener2) null, (DialogButtonListener2) new BringMemberSubmitAction(mealTicketAutoSubmitActivity, mealTicketBringMember), (DialogCancelListener2) null);
     }
 }

@@ -27,8 +27,8 @@ public final class MealTicketBringClickListener4 implements View.OnClickListener
                     {
                         View view = (View) args[0];
                         String amountText = AmountFormatter.formatObject(presenter.adapter.getTotalAmount());
-                        List<MealTicketBringMember> members = presenter.adapter.getMembers();
-                        String employeeNo = members.get(0).getEmployeeNo();
+                        List<MealTicketBringMember> members = presenter.adapter.members;
+                        String employeeNo = members.get(0).employeeNo;
                         String otherMemberCount = members.size() - 1 + "";
 
                         Context context = presenter.context;

@@ -461,7 +461,7 @@ public class MealTicketBringFragment extends Fragment {
         case 176: {
           String amount = AmountFormatter.formatObject(this.adapter.getAmountList());
           List<MealTicketBringMember> checkedMembers = this.adapter.getCheckedMembers();
-          String name = checkedMembers.get(0).getEmployeeNo();
+          String name = checkedMembers.get(0).employeeNo;
           String otherCount = "" + (checkedMembers.size() - 1);
 
           MealTicketBringBottomSheetView bottomSheetView = new MealTicketBringBottomSheetView(context);

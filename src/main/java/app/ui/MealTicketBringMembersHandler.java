@@ -14,7 +14,7 @@ public class MealTicketBringMembersHandler implements MealTicketBringMembersList
     public MealTicketBringMembersHandler(MealTicketBringMembersActivity activity) {
         this.activity = activity;
     }
-    private Object dispatch(int i, Object... objects) {
+    private Object route(int i, Object... objects) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 690:
                 MealTicketBringMember mealTicketBringMember = (MealTicketBringMember) objects[0];
@@ -65,8 +65,8 @@ public class MealTicketBringMembersHandler implements MealTicketBringMembersList
 
     }
     @Override
-    public Object invoke(int i, Object ... varargs)
+    public Object dispatch(int i, Object ... varargs)
     {
-        return this.dispatch(i, varargs);
+        return route(i, varargs);
     }
 }

@@ -14,7 +14,7 @@ public class MealTicketBringPresenter extends BaseEventHandler {
         this.view = fragment;
     }
 
-    private Object dispatch(int i, Object... objectArr) {
+    private Object route(int i, Object... objectArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 onEventFailure((ApiResponse27) objectArr[0]);
@@ -38,8 +38,8 @@ public class MealTicketBringPresenter extends BaseEventHandler {
     }
 
     @Override
-    public Object invoke(int i, Object... objectArr) {
-        return dispatch(i, objectArr);
+    public Object dispatch(int i, Object... objectArr) {
+        return route(i, objectArr);
     }
 
     void onEventFailure(ApiResponse27 resultInfo) {

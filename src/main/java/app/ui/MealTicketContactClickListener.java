@@ -16,7 +16,7 @@ public class MealTicketContactClickListener implements View.OnClickListener {
             case 7872: {
                 View view = (View) args[0];
                 if (this.view.detail != null) {
-                    ActivityLauncher.openTextScreen(this.view.getContext(), this.view.detail.mContact.mContactUsTel);
+                    ActivityLauncher7.openTextScreen(this.view.getContext(), this.view.detail.mContact.mContactUsTel);
                     return null;
                 }
                 return null;

@@ -11,7 +11,7 @@ public class MealTicketDeliveryCallback2 implements LoadCallback2 {
         this.presenter = mealTicketPresenterImpl;
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 550:
                 String message = (String) args[0];
@@ -79,7 +79,6 @@ public class MealTicketDeliveryCallback2 implements LoadCallback2 {
         dispatch(72088, Integer.valueOf(code), message);
     }
 
-    @Override
     public Object invoke(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -364,7 +364,7 @@ public class MealTicketDetailLoader3 extends BaseEventHandler {
                             }
                             ErrorLogger.reportSimple(title, NeloThrowableEnum.MEAL_TICKET_DETAIL_REQUEST_FAIL,
                                     MealTicketApi.formatWithParams(format, this.detailUrl, response.body, e2.getMessage(), this.params));
-                            ErrorReporter4.logWithContext(title, NeloThrowableEnum.MEAL_TICKET_DETAIL_REQUEST_FAIL, e2, response);
+                            ErrorReporter4.logRequest(title, NeloThrowableEnum.MEAL_TICKET_DETAIL_REQUEST_FAIL, e2, response);
                         }
                         break;
                     }

@@ -117,7 +117,7 @@ public class MealTicketFeatureLoader extends BaseEventHandler {
 
                         ErrorLogger.reportSimple(failTag, NeloThrowableEnum.APP_HOME_MEAL_TICKET_AVAILABLE
                                 , ErrorLogger.formatFieldsWithMap(tag, tradeNo, responseModel.body, e.getMessage(), params));
-                        ErrorReporter4.logWithContext(failTag, NeloThrowableEnum.APP_HOME_MEAL_TICKET_AVAILABLE,
+                        ErrorReporter4.logRequest(failTag, NeloThrowableEnum.APP_HOME_MEAL_TICKET_AVAILABLE,
                                 e, responseModel);
                     }
                     break;

@@ -65,7 +65,7 @@ public class MealTicketKickoffCallback extends BaseEventHandler {
                 return;
             }
             MealTicketBringFragment mealTicketBringFragment = this.fragment;
-            List<MealTicketBringMember> members = mealTicketBringFragment.adapter.getMembers();
+            List<MealTicketBringMember> members = mealTicketBringFragment.adapter.members;
             if (mealTicketBringFragment.recentEmployeeNos == null) {
                 mealTicketBringFragment.recentEmployeeNos = new ArrayList();
                 for (MealTicketBringMember mealTicketBringMember : members) {

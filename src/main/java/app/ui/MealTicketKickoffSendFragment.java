@@ -322,7 +322,7 @@ public class MealTicketKickoffSendFragment extends Fragment {
         String maxAmount = AmountFormatter.formatObject(fragment.homeResponse.maxAmount);
         int suffixSeed = RandomGenerator.getSeedInt();
         formatArgs[0] = maxAmount + IoUtils3.decodeWithKey("", (short) ((suffixSeed | 0xffffbee2) & (~suffixSeed | ~-16670)));
-        CustomToast.makeCheckToast(fragment.context, resources.getString(messageId, formatArgs), 0).show();
+        CustomToast.makeWithIconAndText(fragment.context, ResourceIds6.drawable.check_toast, resources.getString(messageId, formatArgs), 0).show();
     }
 
     public static void showRemainAmountAlert(MealTicketKickoffSendFragment fragment) {
@@ -346,7 +346,7 @@ public class MealTicketKickoffSendFragment extends Fragment {
             suffixLength++;
         }
         String message = resources.getString(messageId, builder.append(new String(suffixChars, 0, suffixLength)).toString());
-        CustomToast.makeCheckToast(fragment.context, message, 0).show();
+        CustomToast.makeWithIconAndText(fragment.context, ResourceIds6.drawable.check_toast, message, 0).show();
     }
 
     public static void openMemberPickerFromTouch(MealTicketKickoffSendFragment fragment, View rootView) {

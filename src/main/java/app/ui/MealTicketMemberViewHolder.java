@@ -33,7 +33,7 @@ public class MealTicketMemberViewHolder extends RecyclerView.ViewHolder {
       }
 
       this.checkBox.setChecked(member.isChecked());
-      this.memberNameView.setText(member.getEmployeeNo());
+      this.memberNameView.setText(member.employeeNo);
       this.itemView.setOnClickListener(new MealTicketBringMemberClickListener(this, member));
    }
 }

@@ -30,7 +30,7 @@ public class MealTicketMerchantLocator implements MealTicketMerchantsContract {
     }
 
     // Routes each call by its code modulo a runtime key
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Double result = null;
         switch (code % (0x586c8949 ^ SeedSource.current())) {
             case 3:

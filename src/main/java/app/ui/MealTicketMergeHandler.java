@@ -48,7 +48,7 @@ public class MealTicketMergeHandler extends BaseEventHandler {
             String format = ShiftDecoder.decode("", (short) (MaskSource.value() ^ 0x4be8));
             ErrorLogger.reportSimple(MaskDecoder.decode("", (short) (SaltSource.value() ^ 0x1804)),
                     NeloThrowableEnum.MEAL_TICKET_MERGE_REQUEST_FAIL,
-                    MealTicketApi.formatWithMapArgs(format, apiPath, response.errorMessage, requestParams));
+                    MealTicketApi.formatWithMapArgs(format, apiPath, response.message, requestParams));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -140,7 +140,7 @@ public class MealTicketMergeHandler extends BaseEventHandler {
                         NeloThrowableEnum.MEAL_TICKET_MERGE_REQUEST_FAIL,
                         MealTicketApi.formatWithParams(format, apiPath, response.body, e.getMessage(), requestParams));
 
-                ErrorReporter4.logWithContext(tag,
+                ErrorReporter4.logRequest(tag,
                         NeloThrowableEnum.MEAL_TICKET_MERGE_REQUEST_FAIL, e, response);
             }
         } catch (Throwable t) {
@@ -149,7 +149,7 @@ public class MealTicketMergeHandler extends BaseEventHandler {
     }
 
     @Override
-    public Object invokeOp(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 onEventStart((ApiResponse27) args[0]);

@@ -21,11 +21,11 @@ public class MealTicketMergeResponseHandler extends BaseEventHandler {
         this.requestTagMap = requestTagMap;
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         try {
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    ApiResponse xt = (ApiResponse) args[0];
+                    ApiResponse27 xt = (ApiResponse27) args[0];
                     if (this.owner.mergeResult != null) {
                         LoadCallback2<MergeMealTicketOtcResult> loadCallback2 = this.owner.mergeResult;
                         Context context = this.owner.context;
@@ -77,7 +77,7 @@ public class MealTicketMergeResponseHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse xt2 = (ApiResponse) args[0];
+                    ApiResponse27 xt2 = (ApiResponse27) args[0];
                     int seed1 = SecureSeed.randomInt();
                     int seed2 = SecureSeed.randomInt();
                     String template = AppUtils2.decodeWithKey("",
@@ -180,7 +180,7 @@ public class MealTicketMergeResponseHandler extends BaseEventHandler {
                     }
                     CommonLog.reportSimple(logTag, NeloThrowableEnum.MEAL_TICKET_MERGED_OTC_RESULT_REQUEST_FAIL,
                             MealTicketApi.formatWithParams(template, this.requestTag, xt2.body, exc.getMessage(), this.requestTagMap));
-                    ErrorReporter4.logWithContext(logTag, NeloThrowableEnum.MEAL_TICKET_MERGED_OTC_RESULT_REQUEST_FAIL, exc, xt2);
+                    ErrorReporter4.logRequest(logTag, NeloThrowableEnum.MEAL_TICKET_MERGED_OTC_RESULT_REQUEST_FAIL, exc, xt2);
                     break;
                 }
                 default:
@@ -193,18 +193,18 @@ public class MealTicketMergeResponseHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse xt) {
+    public void onEventEnd(ApiResponse27 xt) {
         dispatch(897622, xt);
     }
 
     @Override
-    public void onEventStart(ApiResponse xt) {
+    public void onEventStart(ApiResponse27 xt) {
         dispatch(679281, xt);
     }
 
     @Override
-    public Object invokeMethod(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 
     // rethrows any throwable without declaring it

@@ -20,12 +20,12 @@ public class MealTicketMoreViewHandler extends BaseEventHandler {
 	}
 
 	@Override
-	public void onEventStart(ApiResponse response) {
+	public void onEventStart(ApiResponse27 response) {
 		this.handle(873361, response);
 	}
 
 	@Override
-	public void onEventEnd(ApiResponse response) {
+	public void onEventEnd(ApiResponse27 response) {
 		this.handle(448812, response);
 	}
 
@@ -33,7 +33,7 @@ public class MealTicketMoreViewHandler extends BaseEventHandler {
 		try {
 			switch (number % (0x586c8949 ^ MersenneRandom.nextInt())) {
 				case 1: {
-					ApiResponse response = (ApiResponse) args[0];
+					ApiResponse27 response = (ApiResponse27) args[0];
 					if (this.state.callback != null) {
 						LoadCallback2<MealTicketMoreView> callback = this.state.callback;
 						Context context = this.state.context;
@@ -120,7 +120,7 @@ public class MealTicketMoreViewHandler extends BaseEventHandler {
 					break;
 				}
 				case 2: {
-					ApiResponse response = (ApiResponse) args[0];
+					ApiResponse27 response = (ApiResponse27) args[0];
 					String format = CertificateUtil.decodeString("",
 							(short) (OffsetSource.value() ^ 0xffffdc84));
 					String tag = TagDecoder.decode("",

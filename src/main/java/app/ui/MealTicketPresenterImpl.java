@@ -49,7 +49,7 @@ public class MealTicketPresenterImpl implements MealTicketPresenter2{
     }
 
     @Override
-    public Object call(int key, Object... methodParams) {
+    public Object dispatch(int key, Object... methodParams) {
         return handleInternal(key, methodParams);
     }
 

@@ -33,7 +33,7 @@ public class MealTicketSearchWatcher implements TextWatcher {
         if (!StringUtils2.isEmpty(searchStr)) {
 
             for (MealTicketBringMember member : activity.memberList) {
-                if (member.getEmployeeNo().toUpperCase().contains(searchStr)) {
+                if (member.employeeNo.toUpperCase().contains(searchStr)) {
                     member.isInSearchedList = true;
                     list.add(member);
                 } else {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.milevo.payapp.menu.mealticket.bring.history.MealTicketBringHistoryActivity;
 
 public class MealTicketUriHandler2 implements ActivityInterceptor {
-    private Object dispatch(int switchArg, Object... objects) {
+    public Object dispatch(int switchArg, Object... objects) {
         switch (switchArg % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 Activity activity = (Activity) objects[0];
@@ -30,7 +30,6 @@ public class MealTicketUriHandler2 implements ActivityInterceptor {
         return (Boolean) dispatch(423305, activity, url, args);
     }
 
-    @Override
     public Object call(int switchArg, Object... objects) {
         return dispatch(switchArg, objects);
     }

@@ -108,7 +108,7 @@ class MemberActionHandler(
             SingletonMarker3 -> {
                 val currentMember = activity.viewModel.currentMember() ?: return
                 val shareIntent = Intent().apply {
-                    action = ActionDecoder.decode("", (KeyProvider.value() xor 0x42be).toShort())
+                    action = StringDecoder2.decode("", (KeyProvider.value() xor 0x42be).toShort())
                     val typeSeed = (OffsetProvider.value() xor 0x2d65.inv()).toShort().toInt()
                     val typeOffset = (OffsetProvider.value() xor 0xfffff702.toInt()).toShort().toInt()
                     type = decodeText("") { value, index -> typeSeed + index + value - typeOffset }

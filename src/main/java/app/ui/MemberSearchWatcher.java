@@ -27,7 +27,7 @@ public class MemberSearchWatcher implements TextWatcher {
 
             for (int i = 0; i < members.size(); i++) {
                 MealTicketBringMember member = members.get(i);
-                String empNo = member.getEmployeeNo().toUpperCase();
+                String empNo = member.employeeNo.toUpperCase();
 
                 if (empNo.contains(query)) {
                     filtered.add(member);

@@ -23,7 +23,7 @@ public class MembershipDetailClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         String str = this.stampBoardInfo.couponIssueLinkUrl;
         if (!TextUtils.isEmpty(str)) {
-            ActivityLauncher7.openLinkUrl(this.anchorView.getContext(), str);
+            ActivityLauncher7.openUrl2(this.anchorView.getContext(), str);
         } else {
             MembershipDetailActivity activity = this.activity;
             StampBoardInfo stampBoardInfo = this.stampBoardInfo;

@@ -59,7 +59,7 @@ public class MembershipEventAdapter2 extends RecyclerView.Adapter {
             case 24:
                 ViewGroup parent = (ViewGroup) args[0];
                 int viewType = (int) args[1] ;
-                return new EventBannerHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.membership_event_view, parent, false), null);
+                return new EventBannerHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.membership_event_view, parent, false));
 
         }
 

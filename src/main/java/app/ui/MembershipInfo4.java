@@ -74,7 +74,7 @@ public class MembershipInfo4 implements Serializable {
         switch (code % (0x586c8949 ^ Rng.value())) {
             case 1:
                 MembershipInfo4 userMembershipInfo = (MembershipInfo4) args[0];
-                return this.pointInfo == null || userMembershipInfo.pointInfo == null || StringUtils2.isSame(this.pointInfo.pointValue, userMembershipInfo.pointInfo.pointValue) ? this.cardInfo == null || userMembershipInfo.cardInfo == null || StringUtils2.isSame(this.cardInfo.getEngName(), userMembershipInfo.cardInfo.getEngName()) : false;
+                return this.pointInfo == null || userMembershipInfo.pointInfo == null || StringUtils2.isSameString(this.pointInfo.pointValue, userMembershipInfo.pointInfo.pointValue) ? this.cardInfo == null || userMembershipInfo.cardInfo == null || StringUtils2.isSameString(this.cardInfo.getEngName(), userMembershipInfo.cardInfo.getEngName()) : false;
             default:
                 return null;
         }

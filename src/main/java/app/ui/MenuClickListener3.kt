@@ -25,7 +25,7 @@ class MenuClickListener3(@JvmField val context: Context) : View.OnClickListener 
             menuLength++
         }
 
-        EventPopupLauncher.launch(context, EventPopupLauncher.Where.None, DynamicMenuType.APP_CUSTOM, String(menuCodes, 0, menuLength), "", "", null)
+        DynamicMenuLauncher.launch(context, DynamicMenuLauncher.Where.None, DynamicMenuType.APP_CUSTOM, String(menuCodes, 0, menuLength), "", "", null)
     }
 
     // Routes a numeric method id to the matching handler.

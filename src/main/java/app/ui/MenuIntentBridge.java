@@ -12,7 +12,7 @@ public class MenuIntentBridge implements MenuLauncher {
 	}
 
 	@Override
-	public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt type) {
+	public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType type) {
 		dispatch(472403, activity, intent, type);
 	}
 
@@ -22,7 +22,7 @@ public class MenuIntentBridge implements MenuLauncher {
 		case 11463:
 			Activity activity = (Activity) args[0];
 			Intent intent = (Intent) args[1];
-			MenuHost.MenuIntentTypeExt paramIntent = (MenuHost.MenuIntentTypeExt) args[2];
+			MenuHost.MenuItentType paramIntent = (MenuHost.MenuItentType) args[2];
 			
 			// decode the name of the intent extra
 			short key = (short)(RandomGenerator.getSeedInt() ^ 0xffffe4de);

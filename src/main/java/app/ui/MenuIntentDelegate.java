@@ -15,7 +15,7 @@ public class MenuIntentDelegate implements MenuLauncher {
             case 11463:
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType menuIntentTypeExt = (MenuHost.MenuItentType) args[2];
                 ActivityLauncher7.openMembershipIntro(activity);
                 break;
         }
@@ -28,7 +28,7 @@ public class MenuIntentDelegate implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
         startMenu(824173, activity, intent, menuIntentTypeExt);
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-public class MenuIntentHandler implements MenuIntentListener {
+public class MenuIntentHandler implements MenuLauncher {
 
     public final MenuHost host;
 
@@ -11,12 +11,12 @@ public class MenuIntentHandler implements MenuIntentListener {
         this.host = menuHost;
     }
 
-    private Object dispatch(int methodId, Object... args) {
+    private Object route(int methodId, Object... args) {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11463: {
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType menuIntentTypeExt = (MenuHost.MenuItentType) args[2];
                 String typeString = intent.getStringExtra(TextDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffbfe7)));
 
                 if (ActivityHost.TypeValue.CASH_RECEIPT.getValue().equals(typeString)) {
@@ -34,12 +34,12 @@ public class MenuIntentHandler implements MenuIntentListener {
     }
 
     @Override
-    public Object invoke(int methodId, Object... args) {
-        return dispatch(methodId, args);
+    public Object dispatch(int methodId, Object... args) {
+        return route(methodId, args);
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
-        dispatch(702873, activity, intent, menuIntentTypeExt);
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
+        route(702873, activity, intent, menuIntentTypeExt);
     }
 }

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-public class MenuIntentHandler10 implements MenuIntentListener {
+public class MenuIntentHandler10 implements MenuLauncher {
     public final MenuHost host;
 
     public MenuIntentHandler10(MenuHost menuHost) {
         host = menuHost;
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11463:
                 {
                     Activity activity = (Activity) args[0];
                     Intent intent = (Intent) args[1];
-                    MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                    MenuHost.MenuItentType menuIntentTypeExt = (MenuHost.MenuItentType) args[2];
                     int seed = SeedGenerator.getCachedInt();
                     String stringExtra = intent.getStringExtra(CertificateUtil.decodeStringA("",
                             (short) ((seed | 0x2d3d) & (~seed | ~11581))));
@@ -38,12 +38,12 @@ public class MenuIntentHandler10 implements MenuIntentListener {
     }
 
     @Override
-    public Object with(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
-        dispatch(702873, activity, intent, menuIntentTypeExt);
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
+        route(702873, activity, intent, menuIntentTypeExt);
     }
 }

@@ -14,7 +14,7 @@ public class MenuIntentHandler11 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt intentType) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType intentType) {
         Object[] objectArray = new Object[]{activity, intent, intentType};
         this.handle(787783, objectArray);
     }
@@ -31,7 +31,7 @@ public class MenuIntentHandler11 implements MenuLauncher {
             case 11463: {
                 Activity activity = (Activity)args[0];
                 Intent intent = (Intent)args[1];
-                MenuHost.MenuIntentTypeExt intentType = (MenuHost.MenuIntentTypeExt)args[2];
+                MenuHost.MenuItentType intentType = (MenuHost.MenuItentType)args[2];
                 String keyword = intent.getStringExtra(PayloadParser.transformString("", (short)(SeedGenerator.getCachedInt() ^ 0xD70)));
                 if (!TextUtils.isEmpty(keyword)) {
                     ActivityLauncher7.openMembershipSearch(activity, keyword);

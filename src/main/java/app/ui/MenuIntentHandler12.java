@@ -15,7 +15,7 @@ public class MenuIntentHandler12 implements MenuLauncher {
             case 11463:
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt menuIntentType = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType menuIntentType = (MenuHost.MenuItentType) args[2];
                 ActivityLauncher7.openHome2(activity);
                 return null;
             default:
@@ -29,7 +29,7 @@ public class MenuIntentHandler12 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentType) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentType) {
         handleMenuAction(654353, activity, intent, menuIntentType);
     }
 }

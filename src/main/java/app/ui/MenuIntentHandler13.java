@@ -13,7 +13,7 @@ public class MenuIntentHandler13 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
         handleIntent(727133, activity, intent, menuIntentTypeExt);
     }
 
@@ -28,7 +28,7 @@ public class MenuIntentHandler13 implements MenuLauncher {
             case 11463: {
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType menuIntentTypeExt = (MenuHost.MenuItentType) args[2];
                 // Decodes the extra's name
                 short nameKey = (short) (SeedProviderT.nextSeedValue() ^ 0xffffac78);
                 int nameSeed = SeedProviderT.nextSeedValue();

@@ -17,7 +17,7 @@ public class MenuIntentHandler14 implements MenuLauncher {
                 {
                     Activity activity = (Activity) args[0];
                     Intent intent = (Intent) args[1];
-                    MenuHost.MenuIntentTypeExt menuIntentTypeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                    MenuHost.MenuItentType menuIntentTypeExt = (MenuHost.MenuItentType) args[2];
                     int key = MaskProvider.getIntValue();
                     String stringExtra = intent.getStringExtra(KeyedTextDecoder.decode("",
                             (short) (~13047 & key | ~key & 0x32f7), (short) (MaskProvider.getIntValue() ^ 0x6043)));
@@ -73,7 +73,7 @@ public class MenuIntentHandler14 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
         handleMenuIntent(1103163, activity, intent, menuIntentTypeExt);
     }
 }

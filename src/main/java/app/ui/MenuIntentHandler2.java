@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-public class MenuIntentHandler2 implements MenuIntentListener {
+public class MenuIntentHandler2 implements MenuLauncher {
     public final MenuHost menuHost;
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent launchIntent, MenuHost.MenuIntentTypeExt type) {
+    public void launchMenuIntent(Activity activity, Intent launchIntent, MenuHost.MenuItentType type) {
         handleMenuIntent(205543, activity, launchIntent, type);
     }
 
@@ -16,7 +16,7 @@ public class MenuIntentHandler2 implements MenuIntentListener {
             case 11463:
                 Activity activity = (Activity) args[0];
                 Intent launchIntent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt type = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType type = (MenuHost.MenuItentType) args[2];
                 int seedInt = RandomGenerator.getSeedInt();
                 ActivityLauncher7.openPage(activity, launchIntent.getStringExtra(PayloadParser.transformString("", (short) (~-19098 & seedInt | ~seedInt & ~0x4a99))));
                 return null;

@@ -20,7 +20,7 @@ public class MenuIntentHandler3 implements MenuLauncher {
             case 11463: {
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt ext = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType ext = (MenuHost.MenuItentType) args[2];
                 // decode the scrambled extra key
                 short key = (short) (IntentSeed.value() ^ 0x63ce);
                 // Sized by UTF-16 length, which is never less than the code point count. Only the
@@ -50,7 +50,7 @@ public class MenuIntentHandler3 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt ext) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType ext) {
         handle(1030383, activity, intent, ext);
     }
 }

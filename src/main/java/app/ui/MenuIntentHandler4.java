@@ -19,7 +19,7 @@ public class MenuIntentHandler4 implements MenuLauncher {
             case 11463: {
                 Activity activity = (Activity)args[0];
                 Intent intent = (Intent)args[1];
-                MenuHost.MenuIntentTypeExt targetIntentType = (MenuHost.MenuIntentTypeExt)args[2];
+                MenuHost.MenuItentType targetIntentType = (MenuHost.MenuItentType)args[2];
 
                 // 解码附加参数的键名
                 String extraKey;
@@ -55,7 +55,7 @@ public class MenuIntentHandler4 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt targetIntentType) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType targetIntentType) {
         dispatch(1018253, activity, intent, targetIntentType);
     }
 

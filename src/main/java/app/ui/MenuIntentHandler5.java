@@ -12,7 +12,7 @@ public class MenuIntentHandler5 implements MenuLauncher {
             case 11463:
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt typeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType typeExt = (MenuHost.MenuItentType) args[2];
                 int seed = MersenneRandom.nextInt();
                 String url = intent.getStringExtra(PayloadCodec.decodeString("", (short) (seed ^ -26438)));
                 if (!TextUtils.isEmpty(url) && !UrlHandler.handleUrlOrFallback(activity, null, url, null, true)) {
@@ -28,7 +28,7 @@ public class MenuIntentHandler5 implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt typeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType typeExt) {
         handle(799913, activity, intent, typeExt);
     }
 

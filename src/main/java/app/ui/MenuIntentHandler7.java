@@ -18,7 +18,7 @@ public class MenuIntentHandler7 implements MenuLauncher {
 				{
 					Activity invoker = (Activity) args[0];
 					Intent intent = (Intent) args[1];
-					MenuHost.MenuIntentTypeExt type_ext = (MenuHost.MenuIntentTypeExt) args[2];
+					MenuHost.MenuItentType type_ext = (MenuHost.MenuItentType) args[2];
 					HomeNavigator.openHomeScreen(invoker);
 					return null;
 				}
@@ -34,7 +34,7 @@ public class MenuIntentHandler7 implements MenuLauncher {
 	}
 
 	@Override
-	public void launch(Activity invoker, Intent intent, MenuHost.MenuIntentTypeExt type_ext) {
+	public void launch(Activity invoker, Intent intent, MenuHost.MenuItentType type_ext) {
 		handleMenuIntent(848433, invoker, intent, type_ext);
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-public class MenuIntentHandler8 implements MenuIntentListener {
+public class MenuIntentHandler8 implements MenuLauncher {
 
     public final MenuHost menuHost;
 
@@ -13,11 +13,11 @@ public class MenuIntentHandler8 implements MenuIntentListener {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
         int nextValue = SeedProvider14.nextValue();
         String stringExtra = intent.getStringExtra(KeyDecoder8.decode("", (short) ((nextValue | 0x433) & (~nextValue | ~1075))));
         if (!TextUtils.isEmpty(stringExtra)) {
-            ActivityLauncher7.openExternalLink(activity, stringExtra);
+            ActivityLauncher7.openScreenWithText(activity, stringExtra);
             return;
         }
         short s = (short) (AppKeyManager13.nextValue() ^ 0x332c);
@@ -63,7 +63,7 @@ public class MenuIntentHandler8 implements MenuIntentListener {
     public Object dispatch(int actionId, Object... args) {
         switch (actionId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11463:
-                this.launchMenuIntent((Activity) args[0], (Intent) args[1], (MenuHost.MenuIntentTypeExt) args[2]);
+                this.launchMenuIntent((Activity) args[0], (Intent) args[1], (MenuHost.MenuItentType) args[2]);
                 return null;
             default:
                 return null;

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-public class MenuIntentHandler9 implements MenuIntentListener {
+public class MenuIntentHandler9 implements MenuLauncher {
     public final MenuHost host;
 
     public MenuIntentHandler9(MenuHost host) {
@@ -15,7 +15,7 @@ public class MenuIntentHandler9 implements MenuIntentListener {
             case 11463:
                 Activity activity = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt type = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType type = (MenuHost.MenuItentType) args[2];
                 ActivityLauncher7.openPaymentSearch(activity, null, null, null, null, null);
                 return null;
             default:
@@ -29,7 +29,7 @@ public class MenuIntentHandler9 implements MenuIntentListener {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt type) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType type) {
         dispatchMenu(496663, activity, intent, type);
     }
 }

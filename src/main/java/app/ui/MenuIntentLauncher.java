@@ -16,7 +16,7 @@ public class MenuIntentLauncher implements MenuLauncher {
             case 11463: {
                 Activity context = (Activity) args[0];
                 Intent intent = (Intent) args[1];
-                MenuHost.MenuIntentTypeExt menuIntentType = (MenuHost.MenuIntentTypeExt) args[2];
+                MenuHost.MenuItentType menuIntentType = (MenuHost.MenuItentType) args[2];
                 int seed = SeedSource.seed();
                 short key = (short) ((seed | 0xffffd941) & (~seed | ~-9919));
                 int[] codePoints = new int["0=35".length()];
@@ -43,7 +43,7 @@ public class MenuIntentLauncher implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentType) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentType) {
         handleEvent(1188073, activity, intent, menuIntentType);
     }
 }

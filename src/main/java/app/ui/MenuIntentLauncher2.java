@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-public class MenuIntentLauncher2 implements MenuIntentListener
+public class MenuIntentLauncher2 implements MenuLauncher
 {
 
 	public final MenuHost host;
@@ -14,7 +14,7 @@ public class MenuIntentLauncher2 implements MenuIntentListener
 	}
 
 	@Override
-	public void launchMenuIntent(Activity paramAppCompatActivity, Intent paramIntent, MenuHost.MenuIntentTypeExt paramDialogType)
+	public void launchMenuIntent(Activity paramAppCompatActivity, Intent paramIntent, MenuHost.MenuItentType paramDialogType)
 	{
 		dispatchLaunch(375363, new Object[] { paramAppCompatActivity, paramIntent, paramDialogType});
 	}
@@ -24,7 +24,7 @@ public class MenuIntentLauncher2 implements MenuIntentListener
 			case 11463:
 				Activity paramAppCompatActivity = (Activity)args[0];
 				Intent paramIntent = (Intent)args[1];
-				MenuHost.MenuIntentTypeExt paramDialogType = (MenuHost.MenuIntentTypeExt)args[2];
+				MenuHost.MenuItentType paramDialogType = (MenuHost.MenuItentType)args[2];
 
 				ActivityLauncher7.openMembershipSummary(paramAppCompatActivity);
 				break;

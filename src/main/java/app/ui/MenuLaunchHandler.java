@@ -24,12 +24,12 @@ public class MenuLaunchHandler implements MenuLauncher {
         // The intent and type are cast for their checks but not otherwise used.
         Activity activity;
         Intent intent;
-        MenuHost.MenuIntentTypeExt typeExt;
+        MenuHost.MenuItentType typeExt;
         switch(realKey) {
             case 0x2cc7:
                 activity = (Activity) args[0];
                 intent = (Intent) args[1];
-                typeExt = (MenuHost.MenuIntentTypeExt) args[2];
+                typeExt = (MenuHost.MenuItentType) args[2];
                 // Only the activity is needed to open the screen.
                 ActivityLauncher7.openStamps(activity);
                 break;
@@ -40,7 +40,7 @@ public class MenuLaunchHandler implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent menuIntent, MenuHost.MenuIntentTypeExt menuIntentType) {
+    public void launchMenuIntent(Activity activity, Intent menuIntent, MenuHost.MenuItentType menuIntentType) {
         handleLaunch(363233, activity, menuIntent, menuIntentType);
     }
 }

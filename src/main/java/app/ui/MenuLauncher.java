@@ -5,9 +5,9 @@ import android.content.Intent;
 
 public abstract interface MenuLauncher
 {
-  public abstract Object dispatchCall(int paramInt, Object... paramArrayOfObject)
+  public abstract Object dispatch(int paramInt, Object... paramArrayOfObject)
     throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
-  public abstract void launchMenuIntent(Activity paramActivity, Intent paramIntent, MenuHost.MenuIntentTypeExt paramMenuIntentTypeExt)
+  public abstract void launchMenuIntent(Activity paramActivity, Intent paramIntent, MenuHost.MenuItentType paramMenuIntentTypeExt)
     throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 }

@@ -11,7 +11,7 @@ public class MenuOpenListener implements MenuLauncher {
     }
 
     @Override
-    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuIntentTypeExt menuIntentTypeExt) {
+    public void launchMenuIntent(Activity activity, Intent intent, MenuHost.MenuItentType menuIntentTypeExt) {
         ActivityLauncher7.openBenefit(activity);
     }
 
@@ -20,7 +20,7 @@ public class MenuOpenListener implements MenuLauncher {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchKey.value())) {
             case 11463:
-                launchMenuIntent((Activity) args[0], (Intent) args[1], (MenuHost.MenuIntentTypeExt) args[2]);
+                launchMenuIntent((Activity) args[0], (Intent) args[1], (MenuHost.MenuItentType) args[2]);
                 return null;
             default:
                 return null;

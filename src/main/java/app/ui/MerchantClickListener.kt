@@ -8,7 +8,8 @@ class MerchantClickListener(
     private val merchantView: MealTicketHomeNewMerchantView,
     private val link: String,
 ) : View.OnClickListener {
-    override fun onClick(v: View?) = merchantView.let {
+    override fun onClick(v: View?) {
+        merchantView.let {
         // 키로 페이지 이름을 복원한다
         val pageKey = (MixKey.value() xor -15859).toShort()
         val pageStep = (MixKey.value() xor -6714).toShort()
@@ -23,6 +24,7 @@ class MerchantClickListener(
         }
         GaTracker.trackPage(String(pageChars, 0, pageLength))
         UrlHandler.handleUrl(it.context as Activity, null, link)
+        }
     }
 
     // 번호로 멤버를 호출한다

@@ -11,6 +11,6 @@ class MergedTicketCancelObserver(private val activity: MealTicketMergedDetailV2A
             activity.getString(R.string.cancel_merged_meal_ticket_toast_message)
         )
         activity.finish()
-        ActivityLauncher.openFlagScreen(activity, true)
+        ActivityLauncher7.openFlagScreen(activity, true)
     }
 }

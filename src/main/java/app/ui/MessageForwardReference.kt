@@ -15,7 +15,7 @@ class MessageForwardReference(
         },
         (ReferenceSeed.current() xor 0xfffffc4d.toInt()).toShort()
     ),
-    SignatureStringDecoder.decode(
+    StringDecoder2.decode(
         "",
         RegisterBank.computeIntHash().let { seed ->
             ((seed or 0x3676) and (seed.inv() or 13942.inv())).toShort()

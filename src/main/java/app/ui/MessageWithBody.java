@@ -13,7 +13,7 @@ public final class MessageWithBody extends BasePacket {
     }
     public MessageWithBody(byte[] data) {
         super((short) 11787);
-        ByteBufferWrapper buffer = ByteBufferWrapper.fromBytes((short)11787, data);
+        ByteFrame buffer = ByteFrame.fromBytes((short)11787, data);
         this.payload = buffer.getPayload();
     }
     private Object dispatchMessage(int methodId, Object... args) {

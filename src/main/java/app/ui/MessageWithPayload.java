@@ -13,7 +13,7 @@ public final class MessageWithPayload extends BasePacket {
     }
     public MessageWithPayload(byte[] data) {
         super((short) 10243);
-        ByteBufferWrapper wrapper = ByteBufferWrapper.fromBytes((short)10243, data);
+        ByteFrame wrapper = ByteFrame.fromBytes((short)10243, data);
         this.payload = wrapper.getPayload();
     }
     private Object dispatchMessage(int op, Object... args) {

@@ -4,6 +4,6 @@ import com.milevo.payapp.menu.main.v5.services.point.widget.monthlybrand.PaycoMa
 
 class MonthlyBrandResumeLambda(private val view: PaycoMainPointMonthlyBrandView) : () -> Unit {
     override fun invoke() {
-        view.pauseTimer = false
+        view.paused = false
     }
 }

@@ -71,7 +71,7 @@ public class MultiSelectContactFragment extends MultiSelectContactFragment2 {
         defaultText = new String(charCodes, 0, idx);
     }
 
-    private static Object dispatchStatic(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 183: {
                 MultiSelectContactFragment fragment = (MultiSelectContactFragment) args[0];

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.point.card.configuration.MyCardConfigureActivity;
 public class MyCardConfigureCallback implements ResultCallback3 {
     public final MyCardConfigureActivity activity;
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1007:
                 ((Integer) objArr[0]).intValue();

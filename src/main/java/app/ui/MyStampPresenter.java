@@ -124,7 +124,7 @@ public class MyStampPresenter extends BaseEventHandler {
     }
 
     @Override
-    public Object dispatch2(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         return handle(index, args);
     }
 }

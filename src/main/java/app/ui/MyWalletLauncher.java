@@ -69,10 +69,10 @@ public class MyWalletLauncher implements ActivityInterceptor {
                         activity.startActivityForResult(MyWalletMainV2Activity.createIntent(activity, extras),
                                 extras.getInt(requestKey));
                     } else {
-                        ActivityLauncher7.openHomeScreen3(activity);
+                        ActivityLauncher7.openMain(activity);
                     }
                 } else {
-                    ActivityLauncher7.openHomeScreen3(activity);
+                    ActivityLauncher7.openMain(activity);
                 }
                 return true;
             }

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.welfarepoint.card.upgrade.input.name.WelfarePointC
 import com.milevo.payapp.menu.welfarepoint.card.upgrade.password.WelfarePointCardUpgradeCardPasswordActivity;
 import com.milevo.payapp.model.point.card.issuance.PaycoPointCardMasterNumber;
 
-public class NameInputCallback implements CallbackListener {
+public class NameInputCallback implements ResponseCallback {
     public final WelfarePointCardInputNameActivity activity;
 
     public NameInputCallback(WelfarePointCardInputNameActivity activity) {

@@ -4,9 +4,9 @@ import com.milevo.payapp.R
 import android.widget.TextView
 import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptNameAmountView
 
-class NameTextViewProvider(val view: PaymentReceiptNameAmountView) : Function0<Any?> {
-    override fun invoke(): Any? {
-        return getReturn13(831502)
+class NameTextViewProvider(val view: PaymentReceiptNameAmountView) : Function0<TextView> {
+    override fun invoke(): TextView {
+        return getReturn13(831502) as TextView
     }
 
     // Routes a call code to the member it stands for.

@@ -72,7 +72,7 @@ public class NetworkResponseHandler extends BaseEventHandler {
                 }
                 case 2: {
                     ApiResponse27 response = (ApiResponse27) args[0];
-                    String tag = UnmaskDecoder.decode("", (short) (SaltSeed.value() ^ 0xffffa9ef));
+                    String tag = StringDecoder2.decode("", (short) (SaltSeed.value() ^ 0xffffa9ef));
                     String callbackFailPrefix = RotateDecoder.unscramble("", (short) (RandomGenerator.getSeedInt() ^ 0x2913));
                     String failurePrefix = LookupDecoder.decode("", (short) (MaskSeed.value() ^ ~0x3d1f));
 
@@ -81,10 +81,10 @@ public class NetworkResponseHandler extends BaseEventHandler {
                             Gson gson = new GsonBuilder().create();
                             ApiResponse3 responsex = gson.fromJson(response.body, new PointCardResponseType(this).getType());
                             if (responsex == null) {
-                                ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, NibbleDecoder.decode("", (short) (NoiseSeed.value() ^ 0xfffffa8c), (short) (NoiseSeed.value() ^ 0xffffcba5)));
+                                ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, StringDecoder2.decode("", (short) (NoiseSeed.value() ^ 0xfffffa8c), (short) (NoiseSeed.value() ^ 0xffffcba5)));
                                 Context context = contextHolder.context;
-                                Class<?> contextClass = Class.forName(JoinDecoder.decode("", (short) (MersenneRandom.nextInt() ^ 0xffff91e5), (short) (MersenneRandom.nextInt() ^ 0xfffff5e6)));
-                                Method method = contextClass.getMethod(NibbleDecoder.unscramble("", (short) (SaltSeed.value() ^ ~0x773f), (short) (SaltSeed.value() ^ 0xffffc3ab)), new Class[0]);
+                                Class<?> contextClass = Class.forName(StringDecoder2.decode("", (short) (MersenneRandom.nextInt() ^ 0xffff91e5), (short) (MersenneRandom.nextInt() ^ 0xfffff5e6)));
+                                Method method = contextClass.getMethod(StringDecoder2.decode("", (short) (SaltSeed.value() ^ ~0x773f), (short) (SaltSeed.value() ^ 0xffffc3ab)), new Class[0]);
                                 Object resources;
                                 try {
                                     method.setAccessible(true);
@@ -133,7 +133,7 @@ public class NetworkResponseHandler extends BaseEventHandler {
                         ErrorLogger.reportException(tag, NeloThrowableEnum.PAYCO_POINT_CARD, new String(codes, 0, length) + e.getMessage(), e);
 
                         Context context = contextHolder.context;
-                        Class<?> contextClass = Class.forName(UnwindDecoder.decode("", (short) (EntropySeed.value() ^ 0x4f11)));
+                        Class<?> contextClass = Class.forName(StringDecoder2.decode("", (short) (EntropySeed.value() ^ 0x4f11)));
                         short nameStart = (short) (RandomGenerator.getSeedInt() ^ 0x6e2a);
                         short nameEnd = (short) (RandomGenerator.getSeedInt() ^ 0x2d34);
                         int[] nameCodes = new int["".length()];

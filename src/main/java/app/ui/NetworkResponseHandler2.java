@@ -13,12 +13,12 @@ public class NetworkResponseHandler2 extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResult messageToTalk) {
+    public void onEventStart(ApiResponse27 messageToTalk) {
         Toast.makeText(fragment.getActivity(), fragment.getString(ResourceIds6.string.network_not_connect_error), 0).show();
     }
 
     @Override
-    public void onEventEnd(ApiResult messageToTalk) {
+    public void onEventEnd(ApiResponse27 messageToTalk) {
         if (messageToTalk.success) {
             try {
                 ApiResponse62 ResponseSuccess = new GsonBuilder().create().fromJson(messageToTalk.body, ApiResponse62.class);
@@ -39,10 +39,10 @@ public class NetworkResponseHandler2 extends BaseEventHandler {
     public Object dispatch(int i, Object... os) {
         switch (i % (0x586c8949 ^ DispatchSeed.get())) {
             case 1:
-                onEventStart((ApiResult) os[0]);
+                onEventStart((ApiResponse27) os[0]);
                 break;
             case 2:
-                onEventEnd((ApiResult) os[0]);
+                onEventEnd((ApiResponse27) os[0]);
                 break;
             default:
                 return null;

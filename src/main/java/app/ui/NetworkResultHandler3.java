@@ -10,10 +10,10 @@ import com.google.gson.GsonBuilder;
 public class NetworkResultHandler3 extends BaseEventHandler {
 
     public final CancelHistoryHolder navigator;
-    public final PaymentOrderInfo2 stateHolder;
+    public final CardHistoryDetail stateHolder;
     public final View itemView;
 
-    public NetworkResultHandler3(CancelHistoryHolder navigator, PaymentOrderInfo2 stateHolder, View itemView) {
+    public NetworkResultHandler3(CancelHistoryHolder navigator, CardHistoryDetail stateHolder, View itemView) {
         this.navigator = navigator;
         this.stateHolder = stateHolder;
         this.itemView = itemView;
@@ -72,7 +72,7 @@ public class NetworkResultHandler3 extends BaseEventHandler {
             Exception error;
             handled:
             {
-                PaymentOrderInfo2 holder;
+                CardHistoryDetail holder;
                 try {
                     AliasResponse purchaseDecisionAbleYnResult = new GsonBuilder().create().fromJson(response.body, AliasResponse.class);
                     if (purchaseDecisionAbleYnResult == null || !purchaseDecisionAbleYnResult.isValid()) {

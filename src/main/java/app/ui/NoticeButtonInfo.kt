@@ -6,7 +6,7 @@ data class NoticeButtonInfo(
     @SerializedName("btnName")
     val btnName: String?,
     @SerializedName("gaData")
-    val gaData: GaData?,
+    val gaData: GaEventData?,
     @SerializedName("subNoticeInfo")
     val subNoticeInfo: ExpireNotice?,
     @SerializedName("url")

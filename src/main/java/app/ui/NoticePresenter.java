@@ -155,7 +155,7 @@ public class NoticePresenter implements NoticeContract {
             codes[length] = strategy.encode((~mixed & mask | ~mask & mixed) + value);
             length = (length & 1) + (length | 1);
         }
-        map.put(new String(codes, 0, length), ClientInfo.getValue());
+        map.put(new String(codes, 0, length), ClientIdResolver.getAuthClientId());
         int seed3 = SeedProvider.seedInt();
         short key2 = (short) (~10500 & seed3 | ~seed3 & 0x2904);
         int[] codes2 = new int["".length()];
@@ -302,7 +302,7 @@ public class NoticePresenter implements NoticeContract {
                         codes[length] = strategy.encode(value - (sum + length));
                         length = (length & 1) + (length | 1);
                     }
-                    map.put(new String(codes, 0, length), ClientInfo.getValue());
+                    map.put(new String(codes, 0, length), ClientIdResolver.getAuthClientId());
                     short key2 = (short) (MersenneRandom.nextInt() ^ 0xffffb5c5);
                     int[] codes2 = new int["".length()];
                     StringCursor cursor2 = new StringCursor("");
@@ -436,7 +436,7 @@ public class NoticePresenter implements NoticeContract {
                         codes[length] = strategy.encode(sum);
                         length = (length & 1) + (length | 1);
                     }
-                    map.put(new String(codes, 0, length), ClientInfo.getValue());
+                    map.put(new String(codes, 0, length), ClientIdResolver.getAuthClientId());
                     int seed3 = NativeSeed.getNativeValue();
                     short key3 = (short) (~32515 & seed3 | ~seed3 & 0x7f03);
                     int[] codes2 = new int["".length()];

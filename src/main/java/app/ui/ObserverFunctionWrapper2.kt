@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionWrapper2(private val function: (Any) -> Unit) : Observer<Any>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
 
         (function as Function1<Any?, Unit>).invoke(value)
 

@@ -52,7 +52,7 @@ class OfferwallDownloadListener(
 
             OfferwallConetWebViewActivity.findWebView(activity)
             request.setMimeType(mimetype)
-            request.setDescription(HeaderDecoder.decode("", (DispatchKey.value() xor -31733).toShort(), (DispatchKey.value() xor 0xffff8cf3.toInt()).toShort()))
+            request.setDescription(StringDecoder2.decode("", (DispatchKey.value() xor -31733).toShort(), (DispatchKey.value() xor 0xffff8cf3.toInt()).toShort()))
             val cookieHeaderKey = (PadKey.value() xor 0xffffdb85.toInt()).toShort().toInt()
             val cookieHeaderOffset = (PadKey.value() xor 0xffff9918.toInt()).toShort().toInt()
             request.addRequestHeader(decode("") { value, index -> value - (cookieHeaderKey + index) - cookieHeaderOffset }, cookie)

@@ -26,7 +26,7 @@ public class OfflineCouponCompleteTask implements Runnable {
                 ActivityUtils.checkActivityState(this.service.getApplicationContext());
                 Intent intent = OfflineCouponUseResultActivity.createIntent(this.service.getApplicationContext(), OfflineCouponUseResultActivity.Type.Complete);
                 intent.addFlags(268435456);
-                Log2 logger = Log2.i;
+                Log2.Level logger = Log2.i;
                 String logPrefix = KeyUnmasker.unmaskPair("", (short) (ShiftTable.getIntValue() ^ 0x77f8), (short) (ShiftTable.getIntValue() ^ 0xc51));
                 String logMessage = new StringBuilder(logPrefix).append(this.service.requestAction).toString();
                 logger.printSend(TagUnmasker.unmask("", (short) (SaltTable.getIntValue() ^ 0x20b2), (short) (SaltTable.getIntValue() ^ 0x6ff2)), logMessage);

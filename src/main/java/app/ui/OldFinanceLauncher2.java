@@ -25,7 +25,7 @@ public class OldFinanceLauncher2 implements ActivityInterceptor {
     }
 
     @Override
-    public Object invoke(int opCode, Object... args) {
+    public Object dispatch(int opCode, Object... args) {
         return openOldFinance(opCode, args);
     }
 }

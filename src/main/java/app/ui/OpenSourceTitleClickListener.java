@@ -21,7 +21,7 @@ public class OpenSourceTitleClickListener implements DotViewRenderer {
                     int seed = RandomGenerator.getSeedInt();
                     // Only texts with the expected prefix are opened as links.
                     if (text.startsWith(KeyedStringDecoder.decode("", sk, (short) (~-22955 & seed | ~seed & ~0x59aa)))) {
-                        ActivityLauncher7.openLinkUrl(this.textView.getContext(), text);
+                        ActivityLauncher7.openUrl2(this.textView.getContext(), text);
                     }
                 }
                 return null;

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.giftshop.orderconfirmation.OrderResultActivity;
 public class OrderResultDialogListener implements DialogButtonListener2
 {
 
-	public Object dispatch(int op, Object... args) {
+	public Object route(int op, Object... args) {
 		switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 7879: {
 				activity.clickListener.onClick(activity.submitButtonBar);
@@ -21,17 +21,17 @@ public class OrderResultDialogListener implements DialogButtonListener2
 
 	@Override
 	public void onClickNegativeButton() {
-		dispatch(675027);
+		route(675027);
 	}
 
 	@Override
 	public void onClickPositiveButton() {
-		dispatch(7879);
+		route(7879);
 	}
 
 	@Override
-	public Object dispatch2(int op, Object... args) {
-		return dispatch(op, args);
+	public Object dispatch(int op, Object... args) {
+		return route(op, args);
 	}
 
 	public OrderResultDialogListener(OrderResultActivity activity)

@@ -70,7 +70,7 @@ public class OrderSheetAdapter extends BaseAdapter {
             ((TextView) ViewFinder.findViewById(view, ResourceIds6.id.txt_order_title)).setText(orderSummary.orderTitle);
             TextView textView = (TextView) ViewFinder.findViewById(view, ResourceIds6.id.txt_total_payment_amt);
             String displayString = StringFormatter.toDisplayString(orderSummary.totalPaymentAmt);
-            int cachedInt = SeedGeneratorT.getCachedInt();
+            int cachedInt = SeedGenerator.getCachedInt();
             textView.setText(displayString + TextDecoder.decode("", (short) (~25661 & cachedInt | ~cachedInt & 0x643d)));
             TextView textView2 = (TextView) ViewFinder.findViewById(view, ResourceIds6.id.txt_pay_expire_ymdt);
             String payExpiryYmdt = orderSummary.payExpiryYmdt;

@@ -218,7 +218,7 @@ public class OrderSheetArriveDialog extends AlertDialog.Builder
         try
         {
             this.dialog = super.show();
-            this.contentView.findViewById(R.id.btn_close).setOnClickListener(new OrderSheetCloseClickListener(this));
+            this.contentView.findViewById(R.id.btn_close).setOnClickListener(new DialogButtonClickListener2(this));
         }
         catch (Exception e)
         {

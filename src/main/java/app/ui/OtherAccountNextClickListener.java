@@ -10,7 +10,7 @@ public class OtherAccountNextClickListener implements View.OnClickListener {
     private Object runAction(int n, Object... objectArray) {
         switch (n % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
-                this.activity.onNextClick();
+                this.activity.refreshInputState();
                 return null;
         }
 

@@ -10,6 +10,6 @@ data class OwnerKey(
     val categoryName: String,
     val isChecked: Boolean = false,
 ) : ValueProvider {
-    override fun getLabel(): String = categoryName
-    override fun isEnabled(): Boolean = isChecked
+    override val label: String get() = categoryName
+    override val isEnabled: Boolean get() = isChecked
 }

@@ -326,7 +326,7 @@ public final class PackedRecord extends BasePacket {
 
     public PackedRecord(byte[] bytes) {
         super((short) 13314);
-        ByteBufferWrapper reader = ByteBufferWrapper.wrap((short) 13314, bytes);
+        ByteFrame reader = ByteFrame.fromBytes((short) 13314, bytes);
         this.header = new ByteFieldMessage(reader.getRemaining());
         if (reader.hasTag((short) 10244)) {
             this.extra = new PayloadBytes(reader.getRemaining());

@@ -24,7 +24,7 @@ public final class PageSession implements PointCardUpgradeData {
             case 587:
                 return createState();
             case 1: {
-                PayloadMessage5 state = new PayloadMessage5(this, null);
+                PayloadMessage5 state = new PayloadMessage5(this);
                 state.seal();
                 return state;
             }

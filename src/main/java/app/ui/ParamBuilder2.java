@@ -8,7 +8,7 @@ public final class ParamBuilder2 implements SessionSource {
 
     @Override
     public CallbackTask createSession() {
-        UafRegistrationRequest request = new UafRegistrationRequest(this, null);
+        UafRegistrationRequest request = new UafRegistrationRequest(this);
         request.validate();
         return request;
     }

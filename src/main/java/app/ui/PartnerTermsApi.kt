@@ -94,7 +94,7 @@ object PartnerTermsApi : DefaultConstants2() {
             setBody(
                 JSONObject(
                     mapOf(
-                        MapEntryLambda.decodeStringWithKey(
+                        StringDecoder2.decode(
                             "",
                             (SeedTable.getSeed() xor 0x2749).toShort(),
                             (SeedTable.getSeed() xor 0x530d).toShort()

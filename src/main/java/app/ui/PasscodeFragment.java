@@ -67,7 +67,7 @@ public class PasscodeFragment extends BaseFragment {
     }
 
     // Static members are reached through an id taken modulo a runtime value.
-    public static Object dispatch(int methodId, Object... params) {
+    public static Object dispatchStatic(int methodId, Object... params) {
         String result = null;
         switch (methodId % (0x586c8949 ^ KeyProvider.seedValue())) {
             case 4:
@@ -454,7 +454,7 @@ public class PasscodeFragment extends BaseFragment {
     }
 
     public static void clearPasscode(PasscodeFragment fragment) {
-        dispatch(291127, fragment);
+        dispatchStatic(291127, fragment);
     }
 
     // Instance members are reached through an id taken modulo a runtime value.
@@ -755,19 +755,19 @@ public class PasscodeFragment extends BaseFragment {
     }
 
     public static void setupKeypad(PasscodeFragment fragment) {
-        dispatch(739938, fragment);
+        dispatchStatic(739938, fragment);
     }
 
     public static void reportError(PasscodeFragment fragment) {
-        dispatch(570119, fragment);
+        dispatchStatic(570119, fragment);
     }
 
     public static void updateCheckBoxes(PasscodeFragment fragment) {
-        dispatch(642902, fragment);
+        dispatchStatic(642902, fragment);
     }
 
     public static void goToNextScreen(PasscodeFragment fragment) {
-        dispatch(230483, fragment);
+        dispatchStatic(230483, fragment);
     }
 
     private void setupForgotListener() {
@@ -775,11 +775,11 @@ public class PasscodeFragment extends BaseFragment {
     }
 
     public static void onDigitPressed(PasscodeFragment fragment, int i) {
-        dispatch(351786, fragment, i);
+        dispatchStatic(351786, fragment, i);
     }
 
     public static String getSecretKey() {
-        return (String) dispatch(570114);
+        return (String) dispatchStatic(570114);
     }
 
     private void startAuthentication() {

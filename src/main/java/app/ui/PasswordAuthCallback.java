@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.menu.certification.password.PaycoCertificationPasswordActivity;
 
-public class PasswordAuthCallback implements AuthCallback3 {
+public class PasswordAuthCallback implements ResultCallback35 {
 
     public final PaycoCertificationPasswordActivity activity;
 
@@ -38,7 +38,7 @@ public class PasswordAuthCallback implements AuthCallback3 {
     }
 
     @Override
-    public void onFailure(int code, String message, String detail, Bundle bundle) {
+    public void onError(int code, String message, String detail, Bundle bundle) {
         handle(13390, code, message, detail, bundle);
     }
 

@@ -10,10 +10,10 @@ public class PasswordCheckPresenter extends BaseEventHandler {
     public final PasswordFragment fragment;
 
     // Selects the handler from the method id.
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         switch (methodId % (0x586c8949 ^ WorkQueue.getIntValue())) {
             case 1: {
-                ApiResponse apiResponse = (ApiResponse) args[0];
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
                 if (!this.fragment.isDetached() && this.fragment.getView() != null && this.fragment.getActivity() != null) {
                     short prefixKey = (short) (KeyTable.getIntValue() ^ 0xe18);
@@ -43,7 +43,7 @@ public class PasswordCheckPresenter extends BaseEventHandler {
                 return null;
             }
             case 2: {
-                ApiResponse apiResponse = (ApiResponse) args[0];
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
                 short nullResultKey = (short) (SecureSeed.randomInt() ^ 0xde3);
                 int[] nullResultDecoded = new int["".length()];
                 CodePointIterator nullResultIterator = new CodePointIterator("");
@@ -173,12 +173,12 @@ public class PasswordCheckPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         dispatch(473071, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         dispatch(509462, apiResponse);
     }
 

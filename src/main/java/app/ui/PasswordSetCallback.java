@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.milevo.payapp.menu.welfarepoint.card.password.WelfarePointCardCommonPasswordActivity;
 import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo;
 
-public class PasswordSetCallback implements ResultCallback<Object> {
+public class PasswordSetCallback implements ResponseCallback<Object> {
     public final NumberKeypadInfo.CertData certData;
     public final WelfarePointCardCommonPasswordActivity activity;
 
 // Selects the handler from the method id.
-private Object dispatch(int methodId, Object... args) {
+private Object route(int methodId, Object... args) {
     switch (methodId % (0x586c8949 ^ WorkQueue.getIntValue())) {
         case 6149:
             int errorCode = ((Integer) args[0]).intValue();
@@ -58,7 +58,7 @@ public PasswordSetCallback(WelfarePointCardCommonPasswordActivity welfarePointCa
 }
 
 @Override
-public Object invokeMethod(int methodId, Object... args) {
-    return dispatch(methodId, args);
+public Object dispatch(int methodId, Object... args) {
+    return route(methodId, args);
 }
 }

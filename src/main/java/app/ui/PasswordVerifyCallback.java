@@ -8,10 +8,10 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
 
     public class PasswordVerifyCallback implements AuthCallback {
 
-        public final PaycoPasswordAccountVerifyActivity paycoPasswordAccountVerifyActivity;
+        public final PaycoPasswordAccountVerifyActivity activity;
 
         public PasswordVerifyCallback(PaycoPasswordAccountVerifyActivity paycoPasswordAccountVerifyActivity) {
-            this.paycoPasswordAccountVerifyActivity = paycoPasswordAccountVerifyActivity;
+            this.activity = paycoPasswordAccountVerifyActivity;
         }
 
         @Override
@@ -28,21 +28,21 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
                     Bundle bundle = (Bundle) objArr[3];
                     EventHub.release();
                     if (intValue == 4532 || intValue == 4539) {
-                        DialogHelper6.createWithCallbacks(this.paycoPasswordAccountVerifyActivity, str, str2, false, null, null, new ResultCloser(this));
+                        DialogHelper6.createWithCallbacks(this.activity, str, str2, false, null, null, new ResultCloser(this));
                     } else if (intValue == 4533) {
-                        DialogHelper6.createWithCallbacks(this.paycoPasswordAccountVerifyActivity, str, str2, false, null, null, new ErrorConfirmAction(this));
+                        DialogHelper6.createWithCallbacks(this.activity, str, str2, false, null, null, new ErrorConfirmAction(this));
                     } else if (intValue != 4510) {
                         if (intValue == 4509) {
                             if (StringUtils2.isEmpty(str)) {
                                 str = str2;
                                 str2 = null;
                             }
-                            DialogHelper6.createWithCallbacks(this.paycoPasswordAccountVerifyActivity, str, str2, false, null, null, new FinishActivityAction2(this));
+                            DialogHelper6.createWithCallbacks(this.activity, str, str2, false, null, null, new FinishActivityAction2(this));
                         } else {
-                            DialogHelper6.showCancelable(this.paycoPasswordAccountVerifyActivity, str, str2, false);
+                            DialogHelper6.showCancelable(this.activity, str, str2, false);
                         }
                     } else {
-                        DialogHelper6.createWithCallbacks(this.paycoPasswordAccountVerifyActivity, this.paycoPasswordAccountVerifyActivity.getString(R.string.payco_certification_auth_account_verify_number_no_match_title), this.paycoPasswordAccountVerifyActivity.getString(R.string.payco_certification_auth_account_verify_number_no_match_message), false, null, null, null);
+                        DialogHelper6.createWithCallbacks(this.activity, this.activity.getString(R.string.payco_certification_auth_account_verify_number_no_match_title), this.activity.getString(R.string.payco_certification_auth_account_verify_number_no_match_message), false, null, null, null);
                     }
                     return null;
                 }
@@ -50,7 +50,7 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
                     String result = (String) objArr[0];
                     EventHub.release();
                     Intent intent = new Intent();
-                    String accountNumber = this.paycoPasswordAccountVerifyActivity.accountNumber;
+                    String accountNumber = this.activity.accountNumber;
                     int accountSeed = SeedProvider.get();
                     short accountMask = (short) (~-2873 & accountSeed | ~accountSeed & ~0xb38);
                     short accountOffset = (short) (SeedProvider.get() ^ 0xffff9fde);
@@ -74,7 +74,7 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
                         accountKeyLength = (accountKeyLength & 1) + (accountKeyLength | 1);
                     }
                     intent.putExtra(new String(accountKeyCodes, 0, accountKeyLength), accountNumber);
-                    String requestKey = this.paycoPasswordAccountVerifyActivity.requestKey;
+                    String requestKey = this.activity.requestKey;
                     int requestSeed = SeedSource.get();
                     short requestMask = (short) ((requestSeed | 0x6812) & (~requestSeed | ~26642));
                     int[] requestKeyCodes = new int[""
@@ -96,8 +96,8 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
                         }
                     }
                     intent.putExtra(new String(requestKeyCodes, 0, requestKeyLength), requestKey);
-                    this.paycoPasswordAccountVerifyActivity.setResult(314, intent);
-                    this.paycoPasswordAccountVerifyActivity.finish();
+                    this.activity.setResult(314, intent);
+                    this.activity.finish();
                     return null;
                 }
                 default:

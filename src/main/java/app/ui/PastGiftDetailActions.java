@@ -16,7 +16,7 @@ public class PastGiftDetailActions implements DialogCallback {
 	}
 
 	// Runs the action selected by the callback id
-	private Object dispatch(int methodId, Object... args) {
+	private Object route(int methodId, Object... args) {
 		switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 431: {
 				short key = (short) (PcgRandom.seedInt() ^ 0xffffe0ef);
@@ -228,41 +228,41 @@ public class PastGiftDetailActions implements DialogCallback {
 
 	@Override
 	public void onShow() {
-		dispatch(425312);
+		route(425312);
 	}
 
 	@Override
 	public void onConfirm() {
-		dispatch(1092882);
+		route(1092882);
 	}
 
 	@Override
 	public void onCancel() {
-		dispatch(207873);
+		route(207873);
 	}
 
 	@Override
 	public void onNext() {
-		dispatch(1074743);
+		route(1074743);
 	}
 
 	@Override
 	public void onDismiss() {
-		dispatch(315811);
+		route(315811);
 	}
 
 	@Override
 	public void onBack() {
-		dispatch(116650);
+		route(116650);
 	}
 
 	@Override
 	public void updateProgressState(boolean value) {
-		dispatch(387595, value);
+		route(387595, value);
 	}
 
 	@Override
-	public Object invoke(int id, Object... args) {
-		return dispatch(id, args);
+	public Object dispatch(int id, Object... args) {
+		return route(id, args);
 	}
 }

@@ -28,7 +28,7 @@ public class PastGiftScrollListener extends RecyclerView.OnScrollListener {
                                     this.activity.swipeRefreshLayout.setEnabled(false);
                                 }
                                 if (this.activity.adapter.items.size() < this.activity.pendingCount && ((LinearLayoutManager) this.activity.recyclerView.getLayoutManager()).findLastVisibleItemPosition() == this.activity.adapter.getItemCount() - 1) {
-                                    ErrorLogger.info(TextCodec.decodeTextAlt("", (short) (RegisterBank.computeIntHash() ^ 0x3f17)), PayloadCodec.decodeStringWithKey("", (short) (SecureSeed.randomInt() ^ 0x518d)));
+                                    ErrorLogger.info(TextCodec.decodeText("", (short) (RegisterBank.computeIntHash() ^ 0x3f17)), PayloadCodec.decodeStringWithKey("", (short) (SecureSeed.randomInt() ^ 0x518d)));
                                     GiftShopEditPastGiftListActivity.loadPastGifts(this.activity, true);
                                 }
                             }

@@ -6,6 +6,6 @@ class PauseTimerAction(
         private val view: PaycoMainPointMonthlyBrandView
 ) : () -> Unit {
     override fun invoke() {
-        view.setPauseTimer(true)
+        view.paused = true
     }
 }

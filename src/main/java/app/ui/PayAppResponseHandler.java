@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 public class PayAppResponseHandler extends BaseEventHandler {
     public final ActivityHost holder;
-    public final CallbackListener callback;
+    public final ResponseCallback callback;
 
     public Object dispatch(int id, Object... args) {
         try {
@@ -44,7 +44,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
                         }
                     }
                     ErrorReporter.report(new String(tagCodes, 0, tagIndex), throwableType, details);
-                    CallbackListener listener = callback;
+                    ResponseCallback listener = callback;
                     Context context = this.holder.context;
                     int classKey = ClassKey.value();
                     Class<?> contextClass = Class.forName(TextDecoder.decode("",
@@ -142,7 +142,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
                                     messageIndex++;
                                 }
                                 ErrorReporter.report(tag, throwableType, new String(messageCodes, 0, messageIndex));
-                                CallbackListener listener = callback;
+                                ResponseCallback listener = callback;
                                 Context context = this.holder.context;
                                 int classKey = DispatchKey.value();
                                 String className = KeyedDecoder.decode("",
@@ -226,7 +226,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
                         }
                         ErrorReporter.report(tag, NeloThrowableEnum.PAYCO_POINT_CARD,
                                 new StringBuilder(httpFailurePrefix).append(response.body).toString());
-                        CallbackListener listener = callback;
+                        ResponseCallback listener = callback;
                         Context context = this.holder.context;
                         int classMaskKey = MaskKey.value();
                         short classBase = (short) ((classMaskKey | 0x58dc) & (~classMaskKey | ~22748));
@@ -287,7 +287,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
                         }
                         String errorPrefix = new String(errorCodes, 0, errorIndex);
                         ErrorReporter.reportException(tag, throwableType, new StringBuilder(errorPrefix).append(e.getMessage()).toString(), e);
-                        CallbackListener listener = callback;
+                        ResponseCallback listener = callback;
                         Context context = this.holder.context;
                         int offsetKey = OffsetKey.value();
                         Class<?> contextClass = Class.forName(ShiftDecoder.decode("",
@@ -316,7 +316,7 @@ public class PayAppResponseHandler extends BaseEventHandler {
         }
     }
 
-    public PayAppResponseHandler(ActivityHost holder, CallbackListener callback) {
+    public PayAppResponseHandler(ActivityHost holder, ResponseCallback callback) {
         this.holder = holder;
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PayException2 extends PaymentException3 {
+public class PayException2 extends CardException {
 
 	public PayException2(String message) {
 		super(message);

@@ -1,5 +1,5 @@
 package app.ui
 
 data class PayUid(
-    override val puid: String
+    val puid: String
 ) : PayUidHolder

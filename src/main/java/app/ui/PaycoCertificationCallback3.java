@@ -31,19 +31,19 @@ public class PaycoCertificationCallback3 implements StringEventCallback {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 6142: {
                 String str = (String) objArr[0];
-                ActivityLauncher7.startForResult(this.activity, new ActivityIntentBuilder(this.activity).putMenuType(SubGnbType.WEBVIEW).putTextC(str).putFlagJ(true).putFlagI(false).putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(true), this.requestCode);
+                ActivityLauncher7.startForResult(this.activity, new ActivityLauncher11(this.activity).putMenuType(SubGnbType.WEBVIEW).putTextC(str).putFlagJ(true).putFlagI(false).putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(true), this.requestCode);
                 break;
             }
             case 11025: {
                 String str2 = (String) objArr[0];
                 String str3 = (String) objArr[1];
-                ActivityLauncher7.startForResult(this.activity, new ActivityIntentBuilder(this.activity).putMenuType(SubGnbType.WEBVIEW).putTextC(str3).putFlagJ(true).putFlagI(false).putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(true), this.requestCode);
+                ActivityLauncher7.startForResult(this.activity, new ActivityLauncher11(this.activity).putMenuType(SubGnbType.WEBVIEW).putTextC(str3).putFlagJ(true).putFlagI(false).putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(true), this.requestCode);
                 break;
             }
             case 11475: {
                 String str4 = (String) objArr[0];
                 String str5 = (String) objArr[1];
-                ActivityLauncher7.startForResult(this.activity, new ActivityIntentBuilder(this.activity).putMenuType(SubGnbType.WEBVIEW).putTextC(str5).putFlagJ(true).putFlagI(false).putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(true), this.requestCode);
+                ActivityLauncher7.startForResult(this.activity, new ActivityLauncher11(this.activity).putMenuType(SubGnbType.WEBVIEW).putTextC(str5).putFlagJ(true).putFlagI(false).putFlagB(true).putFlagA(false).putFlagG(false).putFlagF(true), this.requestCode);
                 break;
             }
             default:

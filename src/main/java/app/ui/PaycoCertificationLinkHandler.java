@@ -60,7 +60,7 @@ public class PaycoCertificationLinkHandler implements ActivityInterceptor {
     }
 
     @Override // app.ui.ActivityInterceptor
-    public boolean handleLink(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         return ((Boolean) processDeepLink(532475, activity, str, bundle)).booleanValue();
     }
 

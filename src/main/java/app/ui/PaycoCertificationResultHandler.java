@@ -97,7 +97,7 @@ public class PaycoCertificationResultHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String string, Bundle bundle) {
+    public boolean intercept(Activity activity, String string, Bundle bundle) {
         return (Boolean)this.handle(483955, activity, string, bundle);
     }
 

@@ -24,7 +24,7 @@ public final class PaycoMainTitleClickListener implements android.view.View.OnCl
                 short key = (short) (SecureSeed.randomInt() ^ 0x1537);
                 // decode the second tracking argument character by character
                 int[] codes = new int["".length()];
-                ShortTable reader = new ShortTable("");
+                StringCursor reader = new StringCursor("");
                 int index = 0;
 
                 while (reader.hasNext()) {

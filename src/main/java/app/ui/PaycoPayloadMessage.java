@@ -60,7 +60,7 @@ public final class PaycoPayloadMessage extends BasePacket {
     }
 
     @Override
-    public void flush() {
+    public void validate() {
         dispatchPayload(1117088);
     }
 

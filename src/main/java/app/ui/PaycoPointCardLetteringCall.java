@@ -174,7 +174,7 @@ public class PaycoPointCardLetteringCall extends BaseEventHandler {
                                     }
                                     short classKey = (short) (SeedGenerator.getCachedInt() ^ 0x438d);
                                     int classSeed = SeedGenerator.getCachedInt();
-                                    String className = ResourceNameCodec.decode("", classKey,
+                                    String className = StringDecoder2.decode("", classKey,
                                             (short) (~31761 & classSeed | ~classSeed & 0x7c11));
                                     Class contextClass;
                                     Class[] parameterTypes;
@@ -188,7 +188,7 @@ public class PaycoPointCardLetteringCall extends BaseEventHandler {
                                         break failed;
                                     }
                                     int methodSeed = PcgRandom.seedInt();
-                                    String methodName = MethodNameCodec.decode("",
+                                    String methodName = StringDecoder2.decode("",
                                             (short) ((methodSeed | 0xffffdf44) & (~methodSeed | ~-8380)));
                                     try {
                                         Method method = contextClass.getMethod(methodName, parameterTypes);
@@ -287,7 +287,7 @@ public class PaycoPointCardLetteringCall extends BaseEventHandler {
                             }
                             short classKey = (short) (KeyProvider.getValue() ^ 0x74);
                             int classSeed = KeyProvider.getValue();
-                            String className = TypeNameCodec.decode("", classKey,
+                            String className = StringDecoder2.decode("", classKey,
                                     (short) ((classSeed | 0x14ef) & (~classSeed | ~5359)));
                             Class contextClass;
                             Class[] parameterTypes;

@@ -18,7 +18,7 @@ class PaycoPointCardQuickRegisterLauncher {
         while (cursor.hasNext()) {
             val c = cursor.next()
             val codec = CharCodec.of(c)
-            codes[index] = codec.fromCode(codec.toCode(c) - (CipherKeys.table[index % CipherKeys.table.size] xor (mask + index)))
+            codes[index] = codec.fromCode(codec.toCode(c) - (CipherKeys.table[index % CipherKeys.table.size].toInt() xor (mask + index)))
             index++
         }
         intent.putExtra(String(codes, 0, index), extraFlag)

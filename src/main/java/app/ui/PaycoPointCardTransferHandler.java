@@ -53,7 +53,7 @@ public class PaycoPointCardTransferHandler extends BaseEventHandler {
           Class<?>[] clsArr = new Class[0];
           Object[] objArr = new Object[0];
           int methodSeed = RandomGenerator.getSeedInt();
-          Method declaredMethod = cls.getMethod(RemoteClient.decodeString("", (short) ((methodSeed | 0xffffa73b) & (~methodSeed | ~-22725)), (short) (RandomGenerator.getSeedInt() ^ 0xffff830d)), clsArr);
+          Method declaredMethod = cls.getMethod(StringDecoder2.decode("", (short) ((methodSeed | 0xffffa73b) & (~methodSeed | ~-22725)), (short) (RandomGenerator.getSeedInt() ^ 0xffff830d)), clsArr);
 
           // 리플렉션으로 Context에서 Resources를 얻는다
           Object invoke;

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class PaycoVerifyCallback implements AuthCallback3 {
+public class PaycoVerifyCallback implements ResultCallback35 {
     public final PaycoPasswordAccountVerifyActivity activity;
     public final String message;
     public final String title;
@@ -19,7 +19,7 @@ public class PaycoVerifyCallback implements AuthCallback3 {
         this.message = str2;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         try {
             switch (i % (0x586c8949 ^ DispatchSeed.value())) {
                 case 1: {
@@ -123,7 +123,6 @@ public class PaycoVerifyCallback implements AuthCallback3 {
         dispatch(154053, obj);
     }
 
-    @Override
     public Object compute(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -114,7 +114,7 @@ public final class Payload extends BasePacket {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] getPayload() {
         return (byte[]) handleEvent(1079571);
     }
 

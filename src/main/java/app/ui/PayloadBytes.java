@@ -15,7 +15,7 @@ public final class PayloadBytes extends BasePacket {
 
     public PayloadBytes(byte[] bArr) {
         super(TYPE_ID);
-        this.bytes = ByteBufferWrapper.fromBytes(TYPE_ID, bArr).getBody();
+        this.bytes = ByteFrame.fromBytes(TYPE_ID, bArr).getPayload();
     }
 
     private Object dispatchInstance(int i, Object... objArr) {
@@ -84,7 +84,7 @@ public final class PayloadBytes extends BasePacket {
     public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7:
-                return new BytePayload2((byte[]) objArr[0], null);
+                return new BytePayload2((byte[]) objArr[0]);
             default:
                 return null;
         }
@@ -99,7 +99,7 @@ public final class PayloadBytes extends BasePacket {
     }
 
     @Override
-    public void process() {
+    public void validate() {
         dispatchInstance(1201998, new Object[0]);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class PayloadHolder implements Validatable {
+public class PayloadHolder implements Startable {
     public byte[] data;
 
     public static short seed = 11792;
@@ -9,7 +9,7 @@ public class PayloadHolder implements Validatable {
     }
 
     public PayloadHolder(byte[] bytes) {
-        this.data = ByteBufferWrapper.fromBytes(seed, bytes).getPayload();
+        this.data = ByteFrame.fromBytes(seed, bytes).getPayload();
         validate();
     }
 

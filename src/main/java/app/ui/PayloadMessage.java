@@ -109,7 +109,7 @@ public final class PayloadMessage extends BasePacket {
             case 7:
                 {
                     byte[] data = (byte[]) args[0];
-                    return new ByteSourceSession(data, null);
+                    return new ByteSourceSession(data);
                 }
             default:
                 return null;

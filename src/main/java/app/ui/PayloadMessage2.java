@@ -7,12 +7,12 @@ public final class PayloadMessage2 extends BasePacket {
 
     public PayloadMessage2(byte[] rawData) {
         super(TYPE_CODE);
-        payload = FrameParser.parse(TYPE_CODE, rawData).getPayloadBytes();
+        payload = ByteFrame.fromBytes(TYPE_CODE, rawData).getPayload();
     }
 
     public PayloadMessage2(ByteArrayStream payloadStream) {
         super(TYPE_CODE);
-        payload = payloadStream.data;
+        payload = payloadStream.buffer;
     }
 
     public PayloadMessage2(ByteArrayStream payloadStream, ConstructorMarker marker) {
@@ -32,7 +32,7 @@ public final class PayloadMessage2 extends BasePacket {
 
     // payload가 있고 32바이트 이하인지 검사
     @Override
-    public void reset() {
+    public void validate() {
         final boolean hasPayload = payload != null;
         int messageSeed = OffsetSeed.value();
         short messageKey = (short) ((messageSeed | 0x342f) & (~messageSeed | ~13359));
@@ -108,7 +108,7 @@ public final class PayloadMessage2 extends BasePacket {
             case 3:
                 return getRawPayload();
             case 1128:
-                reset();
+                validate();
                 return null;
             case 10768:
                 return toString();

@@ -15,7 +15,7 @@ public final class PayloadMessage4 extends BasePacket{
 
     public PayloadMessage4(byte[] payload) {
         super(PROTOCOL_ID);
-        this.payload = new Payload(ByteBufferWrapper.fromBytes(PROTOCOL_ID, payload).getRemaining());
+        this.payload = new Payload(ByteFrame.fromBytes(PROTOCOL_ID, payload).getRemaining());
     }
 
     private Object dispatch(int code, Object... args) {
@@ -71,7 +71,7 @@ public final class PayloadMessage4 extends BasePacket{
     }
 
     @Override
-    public void send() {
+    public void validate() {
         dispatch(86038);
     }
 

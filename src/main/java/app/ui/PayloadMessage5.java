@@ -17,7 +17,7 @@ public final class PayloadMessage5 extends BasePacket {
 
     public PayloadMessage5(byte[] payload) {
         super(TYPE_ID);
-        ByteBufferWrapper buffer = ByteBufferWrapper.fromBytes(TYPE_ID, payload);
+        ByteFrame buffer = ByteFrame.fromBytes(TYPE_ID, payload);
         this.header = new SyncMessage(buffer.getRemaining());
         if (buffer.matchesType((short) 15879)) {
             this.body = new PointCardNoticeMessage(buffer.getRemaining());
@@ -57,11 +57,11 @@ public final class PayloadMessage5 extends BasePacket {
                     decoded[index] = codec.encode((salt ^ (mask + mask + index)) + codec.decode(codePoint));
                     index++;
                 }
-                AssertionHelper.checkState(hasBody, new String(decoded, 0, index));
-                this.body.seal();
+                Preconditions2.checkState(hasBody, new String(decoded, 0, index));
+                this.body.validate();
                 boolean hasHeader = this.header != null;
-                AssertionHelper.checkState(hasHeader, StringCodec.decode("", (short) (BaseKey.get() ^ ~0x1cea)));
-                this.header.seal();
+                Preconditions2.checkState(hasHeader, StringCodec.decode("", (short) (BaseKey.get() ^ ~0x1cea)));
+                this.header.validate();
                 break;
             }
             case 10768: {
@@ -99,7 +99,7 @@ public final class PayloadMessage5 extends BasePacket {
     }
 
     @Override
-    public void seal() {
+    public void validate() {
         dispatchMessage(1044308);
     }
 

@@ -22,7 +22,7 @@ public class PaymentAmountRequestTask extends FlowThrowable {
         this.params = map;
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         try {
             switch (i % (0x586c8949 ^ RandomProvider.provideInt())) {
                 case 1: {
@@ -164,8 +164,8 @@ public class PaymentAmountRequestTask extends FlowThrowable {
     }
 
     @Override
-    public Object dispatchEvent(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

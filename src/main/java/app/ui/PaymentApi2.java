@@ -1744,7 +1744,7 @@ public class PaymentApi2 {
         dispatchReceiptAndTrade(145590, context, handler);
     }
 
-    public static void renewPaymentDetailWithNote(Context context, RequestParams3 requestParams, String param, String secondParam, int[] keyCodes, BaseEventHandler handler) {
+    public static void deleteEasyPaymentWithKey(Context context, RequestParams3 requestParams, String param, String secondParam, int[] keyCodes, BaseEventHandler handler) {
         dispatchReceiptAndTrade(460956, context, requestParams, param, secondParam, keyCodes, handler);
     }
 

@@ -37,17 +37,17 @@ public class PaymentAuthListener2 implements PayActionCallback {
     }
 
     @Override
-    public void onRetry(String str, String str2) {
+    public void onSelected(String str, String str2) {
         handle(448159, str, str2);
     }
 
     @Override
-    public void onForgotPassword() {
+    public void onConfirm() {
         handle(716529, new Object[0]);
     }
 
     @Override
-    public void onHideProgress() {
+    public void onDismiss() {
         handle(899954, new Object[0]);
     }
 

@@ -10,7 +10,7 @@ public class PaymentCallbackAdapter2 implements LoadCallback2 {
     }
 
     // Runs the body selected by the call index
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 550:
                 {
@@ -58,26 +58,26 @@ public class PaymentCallbackAdapter2 implements LoadCallback2 {
 
     @Override
     public void onSuccess(Object obj) {
-        dispatch(19194, obj);
+        route(19194, obj);
     }
 
     @Override
     public void onFail(String str) {
-        dispatch(412970, str);
+        route(412970, str);
     }
 
     @Override
     public void onServerError(int responseCode, String failMessage) {
-        dispatch(156998, responseCode, failMessage);
+        route(156998, responseCode, failMessage);
     }
 
     @Override
     public void onException(String msg, Exception exception) {
-        dispatch(724293, msg, exception);
+        route(724293, msg, exception);
     }
 
     @Override
-    public Object callMethod(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -6,6 +6,5 @@ public interface PaymentEventListener4 extends ActionListener8{
 
     void onFail();
 
-    @Override
     Object invokeOp(int op, Object... args);
 }

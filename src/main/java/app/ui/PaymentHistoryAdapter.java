@@ -31,7 +31,7 @@ import java.util.Locale;
 public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickListener {
 
     public Activity activity;
-    public ArrayList<PaymentOrderInfo2> items;
+    public ArrayList<CardHistoryDetail> items;
     public ShowAllListener showAllListener;
     public boolean firstRender = true;
     public volatile boolean animateItems = true;
@@ -101,7 +101,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
         dateTimeFormat = new SimpleDateFormat(new String(dateTimeCodePoints, 0, dateTimeIndex));
     }
 
-    public PaymentHistoryAdapter(Activity activity, ArrayList<PaymentOrderInfo2> list) {
+    public PaymentHistoryAdapter(Activity activity, ArrayList<CardHistoryDetail> list) {
         this.activity = activity;
         this.firstRender = true;
         this.animateItems = true;
@@ -110,7 +110,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
 
     public static String getLabel() { return (String) dispatchStatic(1188748); }
 
-    public static void showDetailPopup(View v, String cardId, PaymentOrderInfo2 info) { dispatchStatic(897631, v, cardId, info); }
+    public static void showDetailPopup(View v, String cardId, CardHistoryDetail info) { dispatchStatic(897631, v, cardId, info); }
 
     public static Object dispatchStatic(int cmd, Object... args) {
         String result = null;
@@ -121,7 +121,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
             case 11: {
                 View v = (View) args[0];
                 String cardId = (String) args[1];
-                PaymentOrderInfo2 info = (PaymentOrderInfo2) args[2];
+                CardHistoryDetail info = (CardHistoryDetail) args[2];
                 ProgressDialogs.showContextProgress(v.getContext(), "", false, 1291845632);
                 PaymentApi2.requestSymmetricKey(v.getContext(),
                     new RequestParams3(), cardId,
@@ -152,12 +152,12 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
                 case 6: this.menuVisible = (boolean) args[0]; return this; // setMenuVisible
                 case 7: this.cancelAllowed = (boolean) args[0]; return this; // setCancelAllowed
                 case 3610: { // getCount: one extra row follows the items
-                    ArrayList<PaymentOrderInfo2> list = this.items;
+                    ArrayList<CardHistoryDetail> list = this.items;
                     return (list != null && list.size() > 0) ? this.items.size() + 1 : 0;
                 }
                 case 4325: { // getItem
                     int position = (Integer) args[0];
-                    ArrayList<PaymentOrderInfo2> list = this.items;
+                    ArrayList<CardHistoryDetail> list = this.items;
                     if (list != null && position >= 0 && position < list.size()) {
                         return this.items.get(position);
                     }
@@ -254,7 +254,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
                         ViewGroup.LayoutParams lp4 = h.groupDate.getLayoutParams();
                         if (lp4 != null) lp4.height = -2;
 
-                        PaymentOrderInfo2 info = this.items.get(position);
+                        CardHistoryDetail info = this.items.get(position);
                         boolean isPos = OrderChannelType.POS.getCode().equals(info.orderChannel);
                         float alpha;
                         if (TextUtils.isEmpty(info.orderNo)) {
@@ -308,7 +308,7 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
                         if (position == 0) {
                             showDateHeader = true;
                         } else {
-                            PaymentOrderInfo2 prevItem = this.items.get(position - 1);
+                            CardHistoryDetail prevItem = this.items.get(position - 1);
                             String prevDate = StringFormatter.reformatDate(dateFormat, dayFormat, prevItem.tradeYmdt);
                             showDateHeader = !prevDate.equalsIgnoreCase(dayStr);
                         }
@@ -666,8 +666,8 @@ public class PaymentHistoryAdapter extends BaseAdapter implements View.OnClickLi
         return (View) dispatch(187972, position, convertView, parent);
     }
 
-    public void addItems(ArrayList<PaymentOrderInfo2> list) {
-        ArrayList<PaymentOrderInfo2> current = this.items;
+    public void addItems(ArrayList<CardHistoryDetail> list) {
+        ArrayList<CardHistoryDetail> current = this.items;
         if (current != null) {
             current.addAll(list);
         } else {

@@ -123,7 +123,7 @@ public abstract class PaymentItemAdapter extends RecyclerView.Adapter implements
                 break;
             }
             case 24:
-                ret = createViewHolder((ViewGroup) args[0], (int) args[1]);
+                ret = createTypedViewHolder((ViewGroup) args[0], (int) args[1]);
                 break;
             case 34:
                 this.listener = (EventCallback7) args[0];
@@ -213,7 +213,7 @@ public abstract class PaymentItemAdapter extends RecyclerView.Adapter implements
         return (RecyclerView.ViewHolder) dispatchInternal(1103854, parent, viewType);
     }
 
-    public SimpleViewHolder2 createViewHolder(ViewGroup parent, int viewType) {
+    public SimpleViewHolder2 createTypedViewHolder(ViewGroup parent, int viewType) {
         return (SimpleViewHolder2) dispatchInternal(800627, parent, viewType);
     }
 

@@ -28,7 +28,7 @@ public final class PaymentPacket extends BasePacket {
 
     public PaymentPacket(byte[] byteArray) {
         super(TYPE_ID);
-        ByteBufferWrapper wrapper = ByteBufferWrapper.fromBytes(TYPE_ID, byteArray);
+        ByteFrame wrapper = ByteFrame.fromBytes(TYPE_ID, byteArray);
         this.headerCode = wrapper.buffer.getShort();
         this.status = wrapper.buffer.get();
         this.amount = wrapper.buffer.getInt();
@@ -74,7 +74,7 @@ public final class PaymentPacket extends BasePacket {
     }
 
     @Override
-    public void writeTo() {
+    public void validate() {
         Preconditions2.checkArgument(headerCode != null, "");
         Preconditions2.checkArgument(HeaderCodeRule.isValid(headerCode), "");
         Preconditions2.checkArgument(fee != null, "");

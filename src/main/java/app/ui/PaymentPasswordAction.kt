@@ -37,7 +37,7 @@ class PaymentPasswordAction(
                         val passwordType = PaycoPointCardCommonV2PasswordActivity.PasswordType.MODIFY as Serializable
                         val typeKeySeed = MersenneRandom.nextInt()
                         intent.putExtra(
-                            KeyStringDecoder.decode(
+                            StringDecoder2.decode(
                                 "",
                                 (((-25584).inv() and typeKeySeed) or (typeKeySeed.inv() and 0x63ef.inv())).toShort()
                             ),

@@ -25,7 +25,7 @@ class PaymentPasswordConfirmAction(
         }
         var stepMessage = String(messageChars, 0, messageLength)
         if ((activity.pointCardInfo?.fee ?: 0) > 0) {
-            stepMessage = AppUtils4.decode("", (KeyMask.value() xor -26184).toShort())
+            stepMessage = StringDecoder2.decode("", (KeyMask.value() xor -26184).toShort())
         }
 
         val newState = PasswordPromptState().apply {

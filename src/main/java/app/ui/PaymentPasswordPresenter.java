@@ -29,7 +29,7 @@ public class PaymentPasswordPresenter implements PaymentCallback5 {
         return dispatch(id, args);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11442: {
                 //send request

@@ -69,7 +69,7 @@ public final class PaymentRequestBuilder2 implements SessionSource {
         switch (code % (MersenneRandom.nextInt() ^ 0x586c8949)) {
             case 1:
             
-                PayloadBundle baseRequestParams = new PayloadBundle(this, null);
+                PayloadBundle baseRequestParams = new PayloadBundle(this);
             
                 baseRequestParams.validate();
             

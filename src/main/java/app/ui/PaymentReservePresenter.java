@@ -228,7 +228,7 @@ public class PaymentReservePresenter extends BaseEventHandler {
 	}
 
 	@Override
-	public Object yCQ(int commandId, Object... args) {
+	public Object dispatch(int commandId, Object... args) {
 		return this.reservePayment(commandId, args);
 	}
 

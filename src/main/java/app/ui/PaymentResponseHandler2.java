@@ -157,14 +157,14 @@ public class PaymentResponseHandler2 extends BaseEventHandler {
                                     ResultCallback15 resultCallback = this.callback;
                                     Context context = this.contextHolder.context;
 
-                                    int classSeed = LookupSeed.value();
-                                    int classSeed2 = LookupSeed.value();
+                                    int classSeed = DispatchSeed.get();
+                                    int classSeed2 = DispatchSeed.get();
                                     String className = PairKeyDecoder.decode("",
                                             (short) (~-26203 & classSeed | ~classSeed & ~0x665a),
                                             (short) ((classSeed2 | 0xfffff618) & (~classSeed2 | ~-2536)));
                                     Class<?> ownerClass = Class.forName(className);
                                     int methodSeed = OffsetSeed.value();
-                                    String methodName = SimpleKeyDecoder.decode("", (short) (~-19801 & methodSeed | ~methodSeed & ~0x4d58));
+                                    String methodName = StringDecoder2.decode("", (short) (~-19801 & methodSeed | ~methodSeed & ~0x4d58));
                                     Method method = ownerClass.getMethod(methodName, new Class[0]);
                                     Object resources;
                                     try {
@@ -201,7 +201,7 @@ public class PaymentResponseHandler2 extends BaseEventHandler {
                             }
                             Class<?> ownerClass = Class.forName(new String(classChars, 0, classLength));
 
-                            int methodSeed = LookupSeed.value();
+                            int methodSeed = DispatchSeed.get();
                             short methodKey = (short) ((methodSeed | 0xffffb49c) & (~methodSeed | ~-19300));
                             int[] methodChars = new int["".length()];
                             CharCursor methodCursor = new CharCursor("");

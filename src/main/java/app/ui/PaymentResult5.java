@@ -232,7 +232,7 @@ public class PaymentResult5 extends TransactionRecord implements Serializable {
                     }
                     String errorMessage = new String(messageChars, 0, messageIdx);
 
-                    ErrorLogger.log(errorMessage, parseError, errorName);
+                    ErrorLogger.reportError(errorMessage, parseError, errorName);
                     parsed = null;
                 }
                 this.formattedDate = outputFormat.format(parsed);
@@ -335,7 +335,7 @@ public class PaymentResult5 extends TransactionRecord implements Serializable {
                     short keyF = (short) (seedF ^ 0x8ea);
                     String errorBody = CertificateUtil.decodeStringA("", keyF);
 
-                    ErrorLogger.log(errorBody, parseError, errorHeader);
+                    ErrorLogger.reportError(errorBody, parseError, errorHeader);
                     parsed = null;
                 }
                 formatted = outputFormat.format(parsed);
@@ -353,7 +353,7 @@ public class PaymentResult5 extends TransactionRecord implements Serializable {
                     short wordA = (short) (~-18183 & seedA | ~seedA & ~0x4706);
                     short wordB = (short) (~-15355 & seedB | ~seedB & ~0x3bfa);
                     String target = ReflectionHelper.decodeString("", wordA, wordB);
-                    boolean same = StringUtils2.isSame(target, info.state);
+                    boolean same = StringUtils2.isSameString(target, info.state);
                     canceled = same;
                 }
                 result = canceled;

@@ -29,14 +29,14 @@ class PaymentResultHandler : ActivityInterceptor {
             val segment = Uri.parse(url).lastPathSegment
             // szybkie sprawdzenie skrótu przed porównaniem segmentu
             if (segment != null && segment.hashCode() == 3343801 &&
-                segment == RotatingDecoder.decodeReversed("", (SegmentSeed.value() xor 0x1521).toShort())
+                segment == RotatingDecoder.decodeReversed("", (DispatchSeed.get() xor 0x1521).toShort())
             ) {
                 Log2.d.print(
-                    TableDecoder.decode("", (SegmentSeed.value() xor 0x56e8).toShort()),
+                    TableDecoder.decode("", (DispatchSeed.get() xor 0x56e8).toShort()),
                     PairDecoder.decode(
                         "",
-                        (SegmentSeed.value() xor 0xd80).toShort(),
-                        (SegmentSeed.value() xor 0x1038).toShort()
+                        (DispatchSeed.get() xor 0xd80).toShort(),
+                        (DispatchSeed.get() xor 0x1038).toShort()
                     )
                 )
                 PointChargePaypalMainActivity.start(activity)

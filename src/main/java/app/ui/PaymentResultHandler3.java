@@ -13,9 +13,9 @@ import java.lang.reflect.Method;
 
 public class PaymentResultHandler3 extends ApiCallback3 {
     public final ActivityHost host;
-    public final CallbackListener callback;
+    public final ResponseCallback callback;
 
-    public PaymentResultHandler3(ActivityHost host, CallbackListener callback) {
+    public PaymentResultHandler3(ActivityHost host, ResponseCallback callback) {
         this.host = host;
         this.callback = callback;
     }
@@ -35,7 +35,7 @@ public class PaymentResultHandler3 extends ApiCallback3 {
                         String logMessage = new StringBuilder(prefix).append(responseData.errorMessage).toString();
                         ErrorLogger.reportSimple(TextDecoder.decode("", (short) (SaltSeed.value() ^ 0xffffcf4b),
                                 (short) (SaltSeed.value() ^ 0xffffd9cd)), errorType, logMessage);
-                        CallbackListener listener = callback;
+                        ResponseCallback listener = callback;
                         Context context = this.host.context;
                         short classKey = (short) (OffsetSeed.value() ^ 0x248e);
                         int offsetSeed = OffsetSeed.value();
@@ -131,7 +131,7 @@ public class PaymentResultHandler3 extends ApiCallback3 {
                                 ApiResponse2 apiResponse;
                                 Bundle bundle;
                                 handleFailureCode: {
-                                    CallbackListener listener;
+                                    ResponseCallback listener;
                                     Context context;
                                     try {
                                         if (responseData.success) {
@@ -283,7 +283,7 @@ public class PaymentResultHandler3 extends ApiCallback3 {
                             }
                             String emptyMessage = new String(emptyChars, 0, emptyLength);
                             reportEmptyResponse: {
-                                CallbackListener listener;
+                                ResponseCallback listener;
                                 Context context;
                                 try {
                                     ErrorLogger.reportSimple(tag, errorType, emptyMessage);
@@ -366,7 +366,7 @@ public class PaymentResultHandler3 extends ApiCallback3 {
                         }
                         String errorPrefix = new String(errorChars, 0, errorLength);
                         ErrorLogger.reportWithCause(tag, errorType, new StringBuilder(errorPrefix).append(error.getMessage()).toString(), error);
-                        CallbackListener listener = callback;
+                        ResponseCallback listener = callback;
                         Context context = this.host.context;
                         int offsetSeed = OffsetSeed.value();
                         Class<?> targetClass = Class.forName(KeyDecoder.unmask("",

@@ -45,7 +45,7 @@ public final class PaymentSectionBuilder implements SessionSource {
     private Object handle(int kr, Object... kd) {
         switch (kr % (0x586c8949 ^ PsLogAgent.seed())) {
             case 1:
-                ComposedMessage msg = new ComposedMessage(this, null);
+                ComposedMessage msg = new ComposedMessage(this);
                 msg.validate();
                 return msg;
             case 587:

@@ -4,8 +4,8 @@ public final class PaymentState implements SessionSource {
     private Object dispatchState(int action, Object... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                PaymentPacket state = new PaymentPacket(this, null);
-                state.writeTo();
+                PaymentPacket state = new PaymentPacket(this);
+                state.validate();
                 return state;
             case 587:
                 return createState();

@@ -328,7 +328,7 @@ public class PaymentStrings {
                     String framed = new StringBuilder(rootTag).append(String.format(lengthFormat, Integer.valueOf(message.length() / 2)))
                             .append(message).toString();
                     int trailerSeed = SaltSeed.get();
-                    result = ByteStrings.toBytes(framed + MixDecoder.decode("", (short) ((trailerSeed | 0xffffd4dd) & (~trailerSeed | ~-11043)),
+                    result = ByteCodec.hexToBytes(framed + MixDecoder.decode("", (short) ((trailerSeed | 0xffffd4dd) & (~trailerSeed | ~-11043)),
                             (short) (SaltSeed.get() ^ 0xffff9558)));
                     break;
                 }

@@ -3,7 +3,6 @@ package app.ui;
 public interface PaymentView extends PageView<SyncCallback> {
     void hideLoading();
 
-    @Override
     Object dispatch2(int i, Object... objArr);
 
     void showDetail(AutoChargeSettings2 autoChargeSettings2);

@@ -62,7 +62,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
                     (SaltSeed.get() xor -20023).toShort(),
                     (SaltSeed.get() xor -18438).toShort()
                 ),
-                MixTextDecoder.decodeMixed(
+                StringDecoder2.decode(
                     "",
                     (ShiftSeed.get() xor 0x7e7).toShort(),
                     (ShiftSeed.get() xor 0x1544).toShort()
@@ -108,7 +108,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
         val logSeparator = String(separatorCodes, 0, separatorLength)
 
         val prefixKey = (OffsetSeed.get() xor -1621).toShort()
-        val logPrefix = NybbleTextDecoder.decodeNybblePairs(
+        val logPrefix = StringDecoder2.decode(
             "", prefixKey, (OffsetSeed.get() xor -27617).toShort()
         )
 
@@ -119,7 +119,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
             val str1 =
                 logPrefix + errorResult.code + logSeparator + errorResult.message + logSuffix
             Log2.printSend(
-                LetterTextDecoder.decodeToggledLetters("", (ShiftSeed.get() xor 0x475a).toShort()),
+                StringDecoder2.decode("", (ShiftSeed.get() xor 0x475a).toShort()),
                 str1
             )
 
@@ -128,7 +128,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
             } else if (errorResult.code == 32001) {
                 val jsonStr = errorResult.data
                 val chargeableInfo =
-                    JsonUtils.fromJson(jsonStr, ChargeableInfoResponse::class.java) as ChargeableInfoResponse?
+                    JsonUtils2.fromJson(jsonStr, ChargeableInfoResponse::class.java) as ChargeableInfoResponse?
 
                 if (chargeableInfo != null) {
                     responseTitle = chargeableInfo.title
@@ -184,7 +184,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
             } else if (errorInfo.code == 32001) {
                 val jsonStr = errorInfo.data
                 val chargeableInfo =
-                    JsonUtils.fromJson(jsonStr, ChargeableInfoResponse::class.java) as ChargeableInfoResponse?
+                    JsonUtils2.fromJson(jsonStr, ChargeableInfoResponse::class.java) as ChargeableInfoResponse?
 
                 if (chargeableInfo != null) {
                     responseTitle = chargeableInfo.title

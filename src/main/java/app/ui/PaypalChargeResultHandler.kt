@@ -66,7 +66,7 @@ class PaypalChargeResultHandler(private val activity: PointChargePaypalMainActiv
             }
             else -> {
                 val failureMessage = StringBuilder(
-                    CrossKeyDecoder.decode(
+                    StringDecoder2.decode(
                         "",
                         (TagSeed.getCachedInt() xor 0xffffdd3d.toInt()).toShort(),
                         (TagSeed.getCachedInt() xor 0xffff8b02.toInt()).toShort()

@@ -95,7 +95,7 @@ class PermissionHelper {
         val callback = PermissionResultCallback(this, activity, ss, function)
 
         permissionLauncher = registry.register(
-            RegistryKeyDecoder.decode("", (MethodSeed.value() xor 0x7391).toShort()),
+            StringDecoder2.decode("", (MethodSeed.value() xor 0x7391).toShort()),
             contract,
             callback
         )
@@ -143,7 +143,7 @@ class PermissionHelper {
         val serializeKey = decodeGlyphs("") { value, index -> value - (serializeSeed + index) }
         args.putSerializable(serializeKey, s)
         val value = activity.getString(R.string.this_service)
-        val key = BundleKeyDecoder.decode("", (FieldSeed.value() xor 0x57d7).toShort())
+        val key = StringDecoder2.decode("", (FieldSeed.value() xor 0x57d7).toShort())
         args.putSerializable(key, value)
         anotherDialogFragment.arguments = args
 
@@ -226,7 +226,7 @@ class PermissionHelper {
             val typeSeed = MethodSeed.value()
             val parameters = arrayOf<Class<*>>(
                 Class.forName(
-                    ParamTypeDecoder.decode(
+                    StringDecoder2.decode(
                         "",
                         (typeSeed xor 0x41fc).toShort(),
                         (MethodSeed.value() xor 0x16d2).toShort()

@@ -42,7 +42,7 @@ public class PgChargeHandler extends BaseActivityResultHandler implements PgChar
 				break;
 			}
 			default:
-				return super.dispatchCall(index, values);
+				return super.dispatch(index, values);
 		}
 		return null;
 	}
@@ -58,7 +58,7 @@ public class PgChargeHandler extends BaseActivityResultHandler implements PgChar
 	}
 
 	@Override
-	public Object dispatchCall(int methodIndex, Object... values) {
+	public Object dispatch(int methodIndex, Object... values) {
 		return handleCall(methodIndex, values);
 	}
 

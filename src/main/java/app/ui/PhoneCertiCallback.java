@@ -31,7 +31,6 @@ public class PhoneCertiCallback implements StringEventCallback {
         }
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handleCall(i, objArr);
     }

@@ -333,11 +333,11 @@ public class PinInputFragment extends AbstractNotiFragment {
                     Bundle arguments = getArguments();
                     int key = ArgumentKey.value();
                     int secondKey = ArgumentKey.value();
-                    pgType = (ChargePgType) arguments.getSerializable(ArgumentDecoder.decode("",
+                    pgType = (ChargePgType) arguments.getSerializable(StringDecoder2.decode("",
                             (short) (~26504 & key | ~key & 0x6788), (short) (~19618 & secondKey | ~secondKey & 0x4ca2)));
                     Bundle parcelArguments = getArguments();
                     int parcelKey = ArgumentKey.value();
-                    guideMessages = ((GiftCardMainInfoResult) parcelArguments.getParcelable(ParcelKeyDecoder.decode("",
+                    guideMessages = ((GiftCardMainInfoResult) parcelArguments.getParcelable(StringDecoder2.decode("",
                             (short) (~28545 & parcelKey | ~parcelKey & 0x6f81), (short) (ArgumentKey.value() ^ 0x202)))).pinNumberGuideMessages;
                 }
                 break;

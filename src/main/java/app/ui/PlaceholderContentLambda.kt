@@ -25,7 +25,7 @@ class PlaceholderContentLambda(@JvmField val changed: Int) : Function2<Composer,
                     val seed1 = TraceSalt.value()
                     traceEventStart(
                         -107874182, updatedFlags, -1,
-                        ShiftedKeyDecoder.decode(
+                        StringDecoder2.decode(
                             "",
                             ((651.inv() and seed) or (seed.inv() and 0x28b)).toShort(),
                             ((seed1 or 0x1df3) and (seed1.inv() or 7667.inv())).toShort()

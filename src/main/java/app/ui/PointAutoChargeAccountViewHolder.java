@@ -31,7 +31,7 @@ public class PointAutoChargeAccountViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public void bindItem(PaymentMethodDetail paymentMethodDetail, int position) {
 		if (paymentMethodDetail.paymentMethodView != null) {
-			ImageLoader2.getInstance().loadImage(adapter.context, bankIconView, paymentMethodDetail.paymentMethodView.imageUrl);
+			ImageLoader2.getInstance().loadImage(adapter.context, bankIconView, paymentMethodDetail.paymentMethodView.paymentMethodImageUrl);
 			if (!StringUtils2.isEmpty(paymentMethodDetail.paymentMethodView.badgeImageUrl)) {
 				ImageLoader2.getInstance().loadImage(adapter.context, badgeView, paymentMethodDetail.paymentMethodView.badgeImageUrl);
 			}

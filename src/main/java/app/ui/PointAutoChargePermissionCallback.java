@@ -20,7 +20,6 @@ public class PointAutoChargePermissionCallback implements PermissionCallback6 {
         dispatch(335768, new Object[]{permissions});
     }
 
-    @Override
     public Object dispatch(int command, Object... params) {
         switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7761:

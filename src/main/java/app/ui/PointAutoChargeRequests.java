@@ -73,7 +73,7 @@ public class PointAutoChargeRequests {
                 params.put(firstKey, new String(firstValueCodes, 0, firstValueIndex));
                 short secondKeyShift = (short) (KeyTable.getIntValue() ^ 0x622f);
                 int secondKeySeed = KeyTable.getIntValue();
-                params.put(RegisterBank2.decodeWithKeys("", secondKeyShift, (short) (secondKeySeed ^ 30760)), authToken);
+                params.put(StringDecoder2.decode("", secondKeyShift, (short) (secondKeySeed ^ 30760)), authToken);
                 int thirdKeySeedA = KeyTable.getIntValue();
                 int thirdKeySeedB = KeyTable.getIntValue();
                 params.put(ByteUtils2.decodeWithTwoKeys("", (short) (thirdKeySeedA ^ 17934), (short) (thirdKeySeedB ^ 24672)), accountNo);

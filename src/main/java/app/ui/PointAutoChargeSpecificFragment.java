@@ -566,7 +566,7 @@ public class PointAutoChargeSpecificFragment extends Fragment implements Navigat
                         (short) (~-475 & seedD | ~seedD & ~0x1da)), chargeInfo.resultText);
                 int maxAmount = pageArgs.amountOptions.limitAmount;
                 int seedE = ProxyPool.computeIntHash();
-                bankArgs.putInt(BundleKeyDecoder.decodeKey("",
+                bankArgs.putInt(StringDecoder2.decode("",
                         (short) (~1378 & seedE | ~seedE & 0x562)), maxAmount);
                 int seedF = RegisterBank.computeIntHash();
                 int seedG = RegisterBank.computeIntHash();
@@ -587,7 +587,7 @@ public class PointAutoChargeSpecificFragment extends Fragment implements Navigat
                 AutoChargeInfo3 chargeInfo = (AutoChargeInfo3) args[0];
                 Bundle bundle = new Bundle();
                 String selectedAmountStr = String.valueOf(selectedAmount);
-                bundle.putString(BundleKeyDecoder.decodeText("", (short) (ProxyPool.computeIntHash() ^ 0x2fd9)), selectedAmountStr);
+                bundle.putString(StringDecoder2.decode("", (short) (ProxyPool.computeIntHash() ^ 0x2fd9)), selectedAmountStr);
                 int seedA = SeedGenerator.getCachedInt();
                 bundle.putInt(ApkCertLoader.decodeString("", (short) ((seedA | 0xfc7) & (~seedA | ~4039))),
                         chargeAmount);

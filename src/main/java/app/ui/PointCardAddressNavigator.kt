@@ -20,7 +20,7 @@ class PointCardAddressNavigator {
             .putExtra(Sha256Util.decodeString("", (RegisterBank.computeIntHash() xor 0x23ce).toShort(), (RegisterBank.computeIntHash() xor 0x323e).toShort()), personalCardAddress)
             .putExtra("", pointType)
             .putExtra("", deliveryPrice)
-            .putExtra(DecryptHelper.decode("", (PrimaryKeySeed.get() xor 0x9020).toShort()), retercard_cd)
+            .putExtra(StringDecoder2.decode("", (PrimaryKeySeed.get() xor 0x9020).toShort()), retercard_cd)
             .putExtra(PayloadCodec.decodeString("", (SecondaryKeySeed.get() xor 0x21fa).toShort(), (SecondaryKeySeed.get() xor 0x16d9).toShort()), devlivery_limit_cd)
         activity.startActivityForResult(intent, requestCode)
         ActivityLauncher7.applyActivityTransition(activity)

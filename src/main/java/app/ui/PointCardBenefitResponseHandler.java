@@ -28,7 +28,7 @@ public class PointCardBenefitResponseHandler extends BaseEventHandler {
             }
             case 2: {
                 ApiResponse27 apiResponse = (ApiResponse27) args[0];
-                String format = ResultTextDecoder.decode("", (short) (ResultTextSeed.value() ^ 0x4644),
+                String format = StringDecoder2.decode("", (short) (ResultTextSeed.value() ^ 0x4644),
                         (short) (ResultTextSeed.value() ^ 0x7418));
                 try {
                     if (apiResponse.success) {
@@ -41,7 +41,7 @@ public class PointCardBenefitResponseHandler extends BaseEventHandler {
                             CouponInfo2 couponInfo2 = couponInfoApiResponse.data.get(0);
 
                             // the marker text in the response is replaced before display
-                            String marker = MarkerDecoder.decode("", (short) (LabelSeed.value() ^ 0xffff8ad6));
+                            String marker = StringDecoder2.decode("", (short) (LabelSeed.value() ^ 0xffff8ad6));
                             short replacementKey = (short) (ReplacementSeed.value() ^ 0x5f67);
                             int[] replacementChars = new int[" ".length()];
                             CodePointIterator iterator = new CodePointIterator(" ");

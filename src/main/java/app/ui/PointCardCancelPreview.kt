@@ -13,7 +13,7 @@ object PointCardCancelPreview {
      */
     val content: @Composable () -> Unit = {
         PointHistoryTotalArea(
-            sectionTitle = PaymentActivityMvpContract.decodeXor2("", (StringKeySeed.value() xor -2033).toShort()),
+            sectionTitle = StringDecoder2.decode("", (StringKeySeed.value() xor -2033).toShort()),
             modifier = Modifier.fillMaxWidth(),
             onHelpClick = EmptyActionLambda2.instance,
         )

@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.R;
 import android.os.Bundle;
 
-public class PointCardIssuanceCallback2 implements CallbackListener<Object> {
+public class PointCardIssuanceCallback2 implements ResultCallback33<Object> {
     public final WelfarePointAddressConfirmListener owner;
 
     public PointCardIssuanceCallback2(WelfarePointAddressConfirmListener owner) {

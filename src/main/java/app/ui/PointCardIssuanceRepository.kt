@@ -14,7 +14,7 @@ class PointCardIssuanceRepository : BaseRepository() {
 
     init {
         // 키 테이블로 문자열 복원
-        val seed = (PathSeed.value() xor 0x5a1e).toShort().toInt()
+        val seed = (DispatchSeed.get() xor 0x5a1e).toShort().toInt()
         val codes = IntArray("".length)
         val iterator = CodePointIterator("")
         var index = 0

@@ -178,9 +178,9 @@ public class PointCardIssueHandler extends BaseEventHandler {
                                     error = e;
                                     break failure;
                                 }
-                                int classSeed = HashSeedProvider.computeIntHash();
+                                int classSeed = DispatchSeed.get();
                                 short classKey = (short) (~12435 & classSeed | ~classSeed & 0x3093);
-                                int classStepSeed = HashSeedProvider.computeIntHash();
+                                int classStepSeed = DispatchSeed.get();
                                 short classStep = (short) (~4450 & classStepSeed | ~classStepSeed & 0x1162);
                                 int[] classChars = new int["".length()];
                                 CodePointReader classReader = new CodePointReader("");
@@ -228,9 +228,9 @@ public class PointCardIssueHandler extends BaseEventHandler {
                                     break failure;
                                 }
                             }
-                            int messageSeed = HashSeedProvider.computeIntHash();
+                            int messageSeed = DispatchSeed.get();
                             short messageKey = (short) ((messageSeed | 0x469d) & (~messageSeed | ~18077));
-                            int messageStepSeed = HashSeedProvider.computeIntHash();
+                            int messageStepSeed = DispatchSeed.get();
                             short messageStep = (short) ((messageStepSeed | 0x19f4) & (~messageStepSeed | ~6644));
                             int[] messageChars = new int["".length()];
                             CodePointReader messageReader = new CodePointReader("");

@@ -146,7 +146,7 @@ public class PointCardIssueHandler2 extends BaseEventHandler {
                                     }
                                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, new String(missingChars, 0, missingLength));
                                     Context context = this.env.context;
-                                    Class<?> owner = Class.forName(MaskPairDecoder.decode("", (short) (RuntimeSeed.value() ^ 0xffff8eaa), (short) (RuntimeSeed.value() ^ 0xfffff132)));
+                                    Class<?> owner = Class.forName(StringDecoder2.decode("", (short) (RuntimeSeed.value() ^ 0xffff8eaa), (short) (RuntimeSeed.value() ^ 0xfffff132)));
                                     Method method = owner.getMethod(StepDecoder.decode("", (short) (MaskSeed.value() ^ 0xffffc885)), new Class[0]);
                                     Object resources;
                                     try {
@@ -166,7 +166,7 @@ public class PointCardIssueHandler2 extends BaseEventHandler {
                         } else {
                             ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, responseErrorPrefix + response.body);
                             Context context = this.env.context;
-                            Class<?> owner = Class.forName(XorPairDecoder.decode("", (short) (PadSeed.value() ^ 0xdda), (short) (PadSeed.value() ^ 0x1c43)));
+                            Class<?> owner = Class.forName(StringDecoder2.decode("", (short) (PadSeed.value() ^ 0xdda), (short) (PadSeed.value() ^ 0x1c43)));
                             Method method = owner.getMethod(TableDecoder.decode("", (short) (StepSeed.value() ^ 0x1c7d)), new Class[0]);
                             Object resources;
                             try {

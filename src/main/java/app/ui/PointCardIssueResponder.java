@@ -358,7 +358,7 @@ public class PointCardIssueResponder extends BaseEventHandler {
                                     (short) (~-17208 & typeKey | ~typeKey & ~0x4337)));
                             Class[] parameterTypes = new Class[0];
                             Object[] arguments = new Object[0];
-                            Method accessor = ownerClass.getMethod(MemberCipher.decode("", (short) (OffsetSource.value() ^ 0xe3e)), parameterTypes);
+                            Method accessor = ownerClass.getMethod(StringDecoder2.decode("", (short) (OffsetSource.value() ^ 0xe3e)), parameterTypes);
                             Object resources;
                             try {
                                 accessor.setAccessible(true);

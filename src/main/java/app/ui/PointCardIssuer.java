@@ -44,7 +44,7 @@ public class PointCardIssuer extends BaseActivityResultHandler implements Notice
         this.requestBuilder = new AtmChargeApi();
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object handleCall(int id, Object... args) {
         int caseId = id % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (caseId) {
             case 1:
@@ -129,7 +129,7 @@ public class PointCardIssuer extends BaseActivityResultHandler implements Notice
                     RequestHandler requestHandler = new RequestHandler(request, IssueVerificationCodeResponse.class, listener, listener);
                     logArgs[0] = jsonObject.toString();
                     ErrorLogger.warn(PayloadCodec.decodeString("", (short) (KeyTable.getIntValue() ^ 0x1c0a)),
-                            JsonFormatUtils.decodeStringWithIntKey("", (short) (SecureSeed.randomInt() ^ 0x10f0), (short) (SecureSeed.randomInt() ^ 0xdb0)), logArgs);
+                            StringDecoder2.decode("", (short) (SecureSeed.randomInt() ^ 0x10f0), (short) (SecureSeed.randomInt() ^ 0xdb0)), logArgs);
                     new RequestParams3().sendRequest(context, ApiEndpoints.PAYCO_POINT_MILEAGE_URL.ATM_CHARGE_ISSUE_CODE.getURL(), jsonObject, "", true,
                             requestHandler);
                     break;
@@ -145,7 +145,7 @@ public class PointCardIssuer extends BaseActivityResultHandler implements Notice
                     break;
                 }
             default:
-                return super.invoke(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return null;
     }
@@ -175,7 +175,7 @@ public class PointCardIssuer extends BaseActivityResultHandler implements Notice
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return handleCall(id, args);
     }
 }

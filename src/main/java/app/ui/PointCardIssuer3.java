@@ -231,7 +231,7 @@ public class PointCardIssuer3 extends BaseEventHandler {
                                 }
                                 int shift3 = KeyShift.get();
                                 int shift4 = KeyShift.get();
-                                String nullResultMessage = LogTextDecoder.decode("",
+                                String nullResultMessage = StringDecoder2.decode("",
                                         (short) ((shift3 | 0x43e) & (~shift3 | ~1086)),
                                         (short) (~28339 & shift4 | ~shift4 & 0x6eb3));
                                 ResultCallback15 resultCallback;

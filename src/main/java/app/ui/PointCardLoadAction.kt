@@ -14,7 +14,7 @@ class PointCardLoadAction(
         viewModel.viewModelScope.launch(block = LoadPointCardsJob(viewModel, null))
 
         GaTracker.trackPage(
-            StringDecoderS.decode("", (DispatchSeed.value() xor 0xb890).toShort(), (DispatchSeed.value() xor 0xc6c0).toShort())
+            StringDecoder2.decode("", (DispatchSeed.value() xor 0xb890).toShort(), (DispatchSeed.value() xor 0xc6c0).toShort())
         )
     }
 }

@@ -45,12 +45,12 @@ class PointCardManagementLambda(val activity: PointCardManagementActivity) : Lam
                 val depositKey = String(depositKeyCodes, 0, depositKeyLength)
                 val exists2 = map[depositKey]!! as Boolean
                 val decodedString3 = if (exists2) {
-                    TitleTextDecoder.decode("", (TitleSeed.seed() xor -31954).toShort())
+                    StringDecoder2.decode("", (TitleSeed.seed() xor -31954).toShort())
                 } else {
                     DualKeyDecoder.decode("", (FormatSeed.seed() xor 0x24b8).toShort(), (FormatSeed.seed() xor 0x4e6f).toShort())
                 }
                 val decodedString5 = if (exists2) {
-                    BodyTextDecoder.decode("", (FormatSeed.seed() xor 0x6dc3).toShort())
+                    StringDecoder2.decode("", (FormatSeed.seed() xor 0x6dc3).toShort())
                 } else {
                     val bodySeed = (KeySeed.seed() xor -12225).toShort()
                     val bodyCodes = IntArray("".length)

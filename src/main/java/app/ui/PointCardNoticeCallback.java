@@ -22,7 +22,7 @@ public class PointCardNoticeCallback implements ResultCallback15 {
         dispatch(746079, (Object) code, msg, bundle);
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6149:
                 int code = (int) args[0];

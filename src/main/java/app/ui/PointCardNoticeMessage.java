@@ -88,7 +88,7 @@ public final class PointCardNoticeMessage extends BasePacket {
                 if (this.header == null) {
                     headerPresent = false;
                 }
-                short headerKey = (short) (HeaderSeed.value() ^ 0xfffff47d);
+                short headerKey = (short) (DispatchSeed.get() ^ 0xfffff47d);
                 int[] headerDecoded = new int["".length()];
                 CodePointReader headerReader = new CodePointReader("");
                 int headerIndex = 0;
@@ -118,8 +118,8 @@ public final class PointCardNoticeMessage extends BasePacket {
 
             case 10768: {
                 // Obfuscated string decoding
-                short key = (short) (HeaderSeed.value() ^ 0xffffc42e);
-                short step = (short) (HeaderSeed.value() ^ 0xffffbb6a);
+                short key = (short) (DispatchSeed.get() ^ 0xffffc42e);
+                short step = (short) (DispatchSeed.get() ^ 0xffffbb6a);
                 int[] decoded = new int["".length()];
                 CodePointReader reader = new CodePointReader("");
                 int index = 0;
@@ -176,7 +176,7 @@ public final class PointCardNoticeMessage extends BasePacket {
             }
 
             default: {
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
             }
         }
 
@@ -207,7 +207,7 @@ public final class PointCardNoticeMessage extends BasePacket {
     }
 
     @Override
-    public Object dispatchCall(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         return handleCall(op, args);
     }
 }

@@ -13,7 +13,7 @@ class PointCardPasswordAction(
             null,
             null,
         )
-        AnalyticsLogger.trackPage(
+        StringDecoder2.decode(
             "",
         )
     }

@@ -11,7 +11,7 @@ public class PointCardPasswordCallback2 implements PointCardCallback {
         this.activity = activity;
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ DispatchKey.get())) {
             case 828:
                 {

@@ -13,7 +13,7 @@ public class PointCardPasswordCallback5 implements PaymentStateListener {
     }
 
     /** 호출 번호에 따라 처리 분기 */
-    private Object dispatch(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
             case 9640:
                 break;

@@ -42,7 +42,7 @@ public class PointCardRegistTask2 extends BaseEventHandler {
                     String errorMessage = new StringBuilder(PairKeyDecoder.decode("",
                             (short) (SeedTable.value() ^ 0x485b), (short) (((seed = SeedTable.value()) | 0x956) & (~seed | ~2390))))
                             .append(response.error).toString();
-                    ErrorLogger.reportSimple(OffsetPairDecoder.decode("",
+                    ErrorLogger.reportSimple(StringDecoder2.decode("",
                             (short) (RegisterBank.computeIntHash() ^ 0x72c4), (short) (RegisterBank.computeIntHash() ^ 0x5c8b)), throwableEnum, errorMessage);
                     Context context = host.context;
                     int keyValue = KeyTable.getIntValue();
@@ -278,7 +278,7 @@ public class PointCardRegistTask2 extends BaseEventHandler {
                         Object[] arguments = new Object[0];
                         int hashSeed = HashSeed.value();
                         int hashSeed1 = HashSeed.value();
-                        String methodName = MaskedPairDecoder.decode("", (short) ((hashSeed | 0xffff9abb) & (~hashSeed | ~-25925)),
+                        String methodName = StringDecoder2.decode("", (short) ((hashSeed | 0xffff9abb) & (~hashSeed | ~-25925)),
                                 (short) (~-29792 & hashSeed1 | ~hashSeed1 & ~0x745f));
                         Method method = contextClass.getMethod(methodName, parameterTypes);
                         Object resources;

@@ -15,7 +15,7 @@ public class PointCardRegisterCallback2 implements ResultCallback15 {
     }
 
     // Each public entry point passes an id that selects its body here.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ DispatchSeed.get())) {
             case 6149:
                 {

@@ -53,7 +53,7 @@ public class PointCardRequests {
                     String value = (String) args[2];
                     long longValue = (Long) args[3];
                     String value1 = (String) args[4];
-                    CallbackListener listener = (CallbackListener) args[5];
+                    ResultCallback33 listener = (ResultCallback33) args[5];
                     JSONObject body = new JSONObject();
                     int mask = ShiftKey.value();
                     int mask1 = ShiftKey.value();
@@ -360,7 +360,7 @@ public class PointCardRequests {
             case 2:
                 {
                     NumberKeypadInfo.CertData data = (NumberKeypadInfo.CertData) args[0];
-                    CallbackListener listener = (CallbackListener) args[1];
+                    ResultCallback33 listener = (ResultCallback33) args[1];
                     JSONObject body = new JSONObject();
                     step8: {
                         JSONObject nested;
@@ -487,7 +487,7 @@ public class PointCardRequests {
                 }
             case 3:
                 {
-                    CallbackListener listener = (CallbackListener) args[0];
+                    ResultCallback33 listener = (ResultCallback33) args[0];
                     Map<String, String> params = new HashMap<>();
                     int mask = ShiftKey.value();
                     int mask1 = ShiftKey.value();
@@ -502,7 +502,7 @@ public class PointCardRequests {
             case 4:
                 {
                     String value = (String) args[0];
-                    CallbackListener listener = (CallbackListener) args[1];
+                    ResultCallback33 listener = (ResultCallback33) args[1];
                     JSONObject body = new JSONObject();
                     int mask = MaskKey.value();
                     String text1 = TokenDecoder.decode("", (short) (~30171 & mask | ~mask & 0x75db));
@@ -590,7 +590,7 @@ public class PointCardRequests {
                 }
             case 5:
                 {
-                    CallbackListener listener = (CallbackListener) args[0];
+                    ResultCallback33 listener = (ResultCallback33) args[0];
                     Map<String, String> params = new HashMap<>();
                     int mask = DispatchKey.value();
                     short shift = (short) (~-8328 & mask | ~mask & ~0x2087);
@@ -649,7 +649,7 @@ public class PointCardRequests {
                     String value1 = (String) args[1];
                     String value2 = (String) args[2];
                     NumberKeypadInfo.CertData data = (NumberKeypadInfo.CertData) args[3];
-                    CallbackListener listener = (CallbackListener) args[4];
+                    ResultCallback33 listener = (ResultCallback33) args[4];
                     JSONObject body = new JSONObject();
                     short shift3 = (short) (StringSeed.value() ^ 0x36);
                     int[] codes = new int["".length()];
@@ -849,7 +849,7 @@ public class PointCardRequests {
                 {
                     String value = (String) args[0];
                     String value1 = (String) args[1];
-                    CallbackListener listener = (CallbackListener) args[2];
+                    ResultCallback33 listener = (ResultCallback33) args[2];
                     JSONObject body = new JSONObject();
                     int mask = MaskKey.value();
                     short shift2 = (short) ((mask | 0x50b9) & (~mask | ~20665));
@@ -953,7 +953,7 @@ public class PointCardRequests {
                     String value = (String) args[0];
                     String value1 = (String) args[1];
                     String value2 = (String) args[2];
-                    CallbackListener listener = (CallbackListener) args[3];
+                    ResultCallback33 listener = (ResultCallback33) args[3];
                     JSONObject body = new JSONObject();
                     int mask = StringSeed.value();
                     short shift3 = (short) ((mask | 0x3368) & (~mask | ~13160));
@@ -1082,7 +1082,7 @@ public class PointCardRequests {
                     String value = (String) args[1];
                     String value1 = (String) args[2];
                     String value2 = (String) args[3];
-                    CallbackListener listener = (CallbackListener) args[4];
+                    ResultCallback33 listener = (ResultCallback33) args[4];
                     JSONObject body = new JSONObject();
                     step8: {
                         JSONObject nested;
@@ -1213,7 +1213,7 @@ public class PointCardRequests {
                 }
             case 21:
                 {
-                    CallbackListener listener = (CallbackListener) args[0];
+                    ResultCallback33 listener = (ResultCallback33) args[0];
                     Map<String, String> params = new HashMap<>();
                     String text = TextDecoder.decode("", (short) (OffsetKey.value() ^ 0xffff9ab2));
                     int mask = XorKey.value();
@@ -1224,7 +1224,7 @@ public class PointCardRequests {
                 }
             case 22:
                 {
-                    CallbackListener listener = (CallbackListener) args[0];
+                    ResultCallback33 listener = (ResultCallback33) args[0];
                     Map<String, String> params = new HashMap<>();
                     int mask = DispatchKey.value();
                     short shift = (short) (~-30537 & mask | ~mask & ~0x7748);
@@ -1272,7 +1272,7 @@ public class PointCardRequests {
                         String value5 = (String) args[7];
                         String value6 = (String) args[8];
                         String value7 = (String) args[9];
-                        CallbackListener listener = (CallbackListener) args[10];
+                        ResultCallback33 listener = (ResultCallback33) args[10];
                         JSONObject body = new JSONObject();
                         step2: {
                             Exception e;
@@ -1547,7 +1547,7 @@ public class PointCardRequests {
                         String value5 = (String) args[6];
                         ((Boolean) args[7]).booleanValue();
                         boolean booleanValue1 = (Boolean) args[8];
-                        CallbackListener listener = (CallbackListener) args[9];
+                        ResultCallback33 listener = (ResultCallback33) args[9];
                         JSONObject body = new JSONObject();
                         String text6 = ValueDecoder.decode("", (short) (MixKey.value() ^ 0xffffad0e));
                         step6: {
@@ -1822,7 +1822,7 @@ public class PointCardRequests {
                 case 14:
                     {
                         String value = (String) args[0];
-                        CallbackListener listener = (CallbackListener) args[1];
+                        ResultCallback33 listener = (ResultCallback33) args[1];
                         JSONObject body = new JSONObject();
                         int mask = OffsetKey.value();
                         int mask1 = OffsetKey.value();
@@ -1908,7 +1908,7 @@ public class PointCardRequests {
                     }
                 case 15:
                     {
-                        CallbackListener listener = (CallbackListener) args[0];
+                        ResultCallback33 listener = (ResultCallback33) args[0];
                         Map<String, String> params = new HashMap<>();
                         int mask = MaskKey.value();
                         short shift = (short) ((mask | 0x67d5) & (~mask | ~26581));
@@ -1949,7 +1949,7 @@ public class PointCardRequests {
                     }
                 case 16:
                     {
-                        CallbackListener listener = (CallbackListener) args[0];
+                        ResultCallback33 listener = (ResultCallback33) args[0];
                         HashMap<String, String> params = new HashMap<>();
                         int mask = ShiftKey.value();
                         String text = ParamDecoder.decode("", (short) ((mask | 0xffffa334) & (~mask | ~-23756)),
@@ -1975,7 +1975,7 @@ public class PointCardRequests {
                     String value = (String) args[0];
                     long longValue = (Long) args[1];
                     String value1 = (String) args[2];
-                    CallbackListener listener = (CallbackListener) args[3];
+                    ResultCallback33 listener = (ResultCallback33) args[3];
                     JSONObject body = new JSONObject();
                     short shift2 = (short) (DispatchKey.value() ^ 0xffffb129);
                     int mask = DispatchKey.value();
@@ -2094,7 +2094,7 @@ public class PointCardRequests {
                     String value4 = (String) args[6];
                     String value5 = (String) args[7];
                     String value6 = (String) args[8];
-                    CallbackListener listener = (CallbackListener) args[9];
+                    ResultCallback33 listener = (ResultCallback33) args[9];
                     JSONObject body = new JSONObject();
                     short shift7 = (short) (DispatchKey.value() ^ 0xffffb85d);
                     int[] codes = new int["".length()];
@@ -2363,7 +2363,7 @@ public class PointCardRequests {
                 }
             case 8:
                 {
-                    CallbackListener listener = (CallbackListener) args[0];
+                    ResultCallback33 listener = (ResultCallback33) args[0];
                     Map<String, String> params = new HashMap<>();
                     int mask = MaskKey.value();
                     short shift = (short) ((mask | 0x1fbf) & (~mask | ~8127));
@@ -2398,7 +2398,7 @@ public class PointCardRequests {
                     String value4 = (String) args[4];
                     ((Boolean) args[5]).booleanValue();
                     boolean booleanValue1 = (Boolean) args[6];
-                    CallbackListener listener = (CallbackListener) args[7];
+                    ResultCallback33 listener = (ResultCallback33) args[7];
                     JSONObject body = new JSONObject();
                     int mask = XorKey.value();
                     String text5 = NameDecoder.unmask("", (short) (~16884 & mask | ~mask & 0x41f4));
@@ -2579,7 +2579,7 @@ public class PointCardRequests {
                 }
             case 10:
                 {
-                    CallbackListener listener = (CallbackListener) args[0];
+                    ResultCallback33 listener = (ResultCallback33) args[0];
                     Map<String, String> params = new HashMap<>();
                     int mask = OffsetKey.value();
                     String text = ValueDecoder.unmask("", (short) ((mask | 0xffffd01c) & (~mask | ~-12260)));
@@ -2594,7 +2594,7 @@ public class PointCardRequests {
             case 11:
                 {
                     String value = (String) args[0];
-                    CallbackListener listener = (CallbackListener) args[1];
+                    ResultCallback33 listener = (ResultCallback33) args[1];
                     JSONObject body = new JSONObject();
                     short shift1 = (short) (ShiftKey.value() ^ 0xffffa747);
                     int[] codes = new int["".length()];
@@ -2670,95 +2670,95 @@ public class PointCardRequests {
         return null;
     }
 
-    public void requestCardOrder(long amount, String value, String value1, String value2, CallbackListener<Object> listener) {
+    public void requestCardOrder(long amount, String value, String value1, String value2, ResultCallback33<Object> listener) {
         routeRequest(982550, amount, value, value1, value2, listener);
     }
 
-    public void requestCardIssue(String value, String value1, String value2, String value3, String value4, boolean flag, boolean flag1, CallbackListener<Object> listener) {
+    public void requestCardIssue(String value, String value1, String value2, String value3, String value4, boolean flag, boolean flag1, ResultCallback33<Object> listener) {
         routeRequest(970409, value, value1, value2, value3, value4, flag, flag1, listener);
     }
 
     public void requestCardReissue(long amount, String value, String value1, String value2, String value3, String value4, String value5, boolean flag, boolean flag1,
-            CallbackListener<Object> listener) {
+            ResultCallback33<Object> listener) {
         routeRequest(679293, amount, value, value1, value2, value3, value4, value5, flag, flag1, listener);
     }
 
-    public void requestAccountInfo(CallbackListener<Object> listener) {
+    public void requestAccountInfo(ResultCallback33<Object> listener) {
         routeRequest(157706, listener);
     }
 
-    public void requestNoticeMessage(CallbackListener<PaycoPointCardNoticeMessage> listener) {
+    public void requestNoticeMessage(ResultCallback33<PaycoPointCardNoticeMessage> listener) {
         routeRequest(994675, listener);
     }
 
-    public void requestCardInfo(String cardNo, CallbackListener<CardInfoResult> listener) {
+    public void requestCardInfo(String cardNo, ResultCallback33<CardInfoResult> listener) {
         routeRequest(473081, cardNo, listener);
     }
 
-    public void requestIssueCardResult(CallbackListener<PaycoPointCardIssueCardResult> listener) {
+    public void requestIssueCardResult(ResultCallback33<PaycoPointCardIssueCardResult> listener) {
         routeRequest(448818, listener);
     }
 
     public void requestCardPaymentInfo(NumberKeypadInfo.CertData pin, final NumberKeypadInfo.CertData cvc, String cardNo, final long payAmt, String useCertKey,
-            final CallbackListener<Object> listener) {
+            final ResultCallback33<Object> listener) {
         routeRequest(400291, pin, cvc, cardNo, payAmt, useCertKey, listener);
     }
 
-    public void requestCardCheck(String P_Num, String cardSeq, final CallbackListener<Object> listener) {
+    public void requestCardCheck(String P_Num, String cardSeq, final ResultCallback33<Object> listener) {
         routeRequest(412438, P_Num, cardSeq, listener);
     }
 
-    public void requestLetteringFilter(String cardNo, final CallbackListener<PaycoPointCardLetteringFilterResult> listener) {
+    public void requestLetteringFilter(String cardNo, final ResultCallback33<PaycoPointCardLetteringFilterResult> listener) {
         routeRequest(1103834, cardNo, listener);
     }
 
-    public void requestSaveCardInfo(String pMasterNumber, String pSaveYn, String cardSeq, NumberKeypadInfo.CertData cvc, final CallbackListener<PaycoPointCardSaveInfoResult> listener) {
+    public void requestSaveCardInfo(String pMasterNumber, String pSaveYn, String cardSeq, NumberKeypadInfo.CertData cvc, final ResultCallback33<PaycoPointCardSaveInfoResult> listener) {
         routeRequest(509477, pMasterNumber, pSaveYn, cardSeq, cvc, listener);
     }
 
-    public void requestCardIssueStatus(final CallbackListener<PaycoPointCardUserStatus> listener) {
+    public void requestCardIssueStatus(final ResultCallback33<PaycoPointCardUserStatus> listener) {
         routeRequest(1031072, listener);
     }
 
-    public void requestCardDetail(String P_Num, final CallbackListener<CardDetailResult> listener) {
+    public void requestCardDetail(String P_Num, final ResultCallback33<CardDetailResult> listener) {
         routeRequest(727814, P_Num, listener);
     }
 
-    public void requestCardTransaction(String value, long amount, String value1, CallbackListener<Object> listener) {
+    public void requestCardTransaction(String value, long amount, String value1, ResultCallback33<Object> listener) {
         routeRequest(303256, value, amount, value1, listener);
     }
 
-    public void requestCardUpgrade(String intActID, String intstatuSeCode, String appPageLoc, final CallbackListener<PaycoPointCardUpgradeResult> listener) {
+    public void requestCardUpgrade(String intActID, String intstatuSeCode, String appPageLoc, final ResultCallback33<PaycoPointCardUpgradeResult> listener) {
         routeRequest(557999, intActID, intstatuSeCode, appPageLoc, listener);
     }
 
-    public void requestCardList(final CallbackListener<PaycoPointCardIssueCardResult> listener) {
+    public void requestCardList(final ResultCallback33<PaycoPointCardIssueCardResult> listener) {
         routeRequest(655030, listener);
     }
 
-    public void requestCardSettings(final CallbackListener<CardSettingsResult> listener) {
+    public void requestCardSettings(final ResultCallback33<CardSettingsResult> listener) {
         routeRequest(1103835, listener);
     }
 
-    public void requestMasterNumber(final CallbackListener<PaycoPointCardMasterNumber> listener) {
+    public void requestMasterNumber(final ResultCallback33<PaycoPointCardMasterNumber> listener) {
         routeRequest(12133, listener);
     }
 
     public void requestCardUse(long payAmt, String cardNo, String cardSeq, boolean pointUseChk, String failMessageYn, String rnVmMssageYn, String vmActionMessageType,
-            String actionName, String actionUri, String useCertKey, final CallbackListener callbackListener) {
+            String actionName, String actionUri, String useCertKey, final ResultCallback33 callbackListener) {
         routeRequest(12142, payAmt, cardNo, cardSeq, pointUseChk, failMessageYn, rnVmMssageYn, vmActionMessageType, actionName, actionUri, useCertKey, callbackListener);
     }
 
-    public void requestCardUseRegistInfo(final CallbackListener<PaycoPointCardUseRegistInfo> listener) {
+    public void requestCardUseRegistInfo(final ResultCallback33<PaycoPointCardUseRegistInfo> listener) {
         routeRequest(36411, listener);
     }
 
-    public void requestCertCard(NumberKeypadInfo.CertData pin, final CallbackListener<Object> listener) {
+    public void requestCertCard(NumberKeypadInfo.CertData pin, final ResultCallback33<Object> listener) {
         routeRequest(400292, pin, listener);
     }
 
     public void requestCardIssueWithCert(NumberKeypadInfo.CertData data, String value, boolean flag, String value1, String value2, String value3, String value4,
-            String value5, String value6, CallbackListener listener) {
+            String value5, String value6, ResultCallback33 listener) {
         routeRequest(230477, data, value, flag, value1, value2, value3, value4, value5, value6, listener);
     }
 

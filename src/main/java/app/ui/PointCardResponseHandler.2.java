@@ -13,9 +13,9 @@ import java.lang.reflect.Method;
 
 public class PointCardResponseHandler extends ApiCallback {
     public final PointCardRequests requests;
-    public final CallbackListener callback;
+    public final ResultCallback33 callback;
 
-    public PointCardResponseHandler(PointCardRequests requests, CallbackListener callback) {
+    public PointCardResponseHandler(PointCardRequests requests, ResultCallback33 callback) {
         super();
         this.requests = requests;
         this.callback = callback;
@@ -42,7 +42,7 @@ public class PointCardResponseHandler extends ApiCallback {
                                 (short) (~-14149 & (seed = DispatchKey.value()) | ~seed & ~0x3744))).append(result.message).toString();
                         ErrorLogger.reportSimple(LabelDecoder.decodeWithKeys("",
                                 (short) (DispatchKey.value() ^ 0xffffe991), (short) (DispatchKey.value() ^ 0xffff9443)), category, message);
-                        CallbackListener listener = callback;
+                        ResultCallback33 listener = callback;
                         Context context = this.requests.context;
                         short classKey = (short) (CipherSeed.value() ^ 0x4687);
                         int classSeed = CipherSeed.value();
@@ -109,7 +109,7 @@ public class PointCardResponseHandler extends ApiCallback {
                             emptyResponse: {
                                 NeloThrowableEnum missingDataCategory;
                                 missingData: {
-                                    CallbackListener listener;
+                                    ResultCallback33 listener;
                                     Context context;
                                     try {
                                         if (result.success) {
@@ -232,7 +232,7 @@ public class PointCardResponseHandler extends ApiCallback {
                                     }
                                 }
                                 String missingDataMessage = new String(dataChars, 0, dataLength);
-                                CallbackListener listener;
+                                ResultCallback33 listener;
                                 Context context;
                                 try {
                                     ErrorLogger.reportSimple(tag, missingDataCategory, missingDataMessage);
@@ -319,7 +319,7 @@ public class PointCardResponseHandler extends ApiCallback {
                             }
                             String emptyMessage = new String(emptyChars, 0, emptyLength);
                             reportEmpty: {
-                                CallbackListener listener;
+                                ResultCallback33 listener;
                                 Context context;
                                 try {
                                     ErrorLogger.reportSimple(tag, emptyCategory, emptyMessage);
@@ -371,7 +371,7 @@ public class PointCardResponseHandler extends ApiCallback {
                                 (short) (((messageKeySeed = XorSeed.value()) | 0x1d6f) & (~messageKeySeed | ~7535)),
                                 (short) (((messageStepSeed = XorSeed.value()) | 0x49b) & (~messageStepSeed | ~1179)))).append(error.getMessage()).toString(),
                                 error);
-                        CallbackListener listener = callback;
+                        ResultCallback33 listener = callback;
                         Context context = this.requests.context;
                         Class<?> contextClass = Class.forName(WordDecoder.decode("",
                                 (short) (SaltSeed.value() ^ 0x5c07)));

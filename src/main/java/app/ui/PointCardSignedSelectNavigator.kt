@@ -10,8 +10,8 @@ object PointCardSignedSelectNavigator {
     @JvmStatic
     fun launch(activity: Activity, path: PaycoPointCardInflowPath?, enabled: Boolean) {
         val intent = Intent(activity, PaycoPointCardSignedUserSelectCardActivity::class.java)
-        val offset = (hY.lR() xor 0x7166).toShort()
-        val shift = (hY.lR() xor 0xcae).toShort()
+        val offset = (DispatchSeed.get() xor 0x7166).toShort()
+        val shift = (DispatchSeed.get() xor 0xcae).toShort()
         val codes = IntArray("".length)
         val reader = CodePointIterator("")
         var length = 0

@@ -25,7 +25,7 @@ public class PointCardUnsignedRegisterCallback implements ResultCallback15 {
         dispatch(612649, resultCode, message, data);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         PointCardDialog dialog;
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8493: {

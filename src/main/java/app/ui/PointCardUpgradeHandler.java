@@ -97,7 +97,7 @@ public class PointCardUpgradeHandler extends BaseEventHandler {
                         int offsetSeed = OffsetSeed.value();
                         String failurePrefix = MessageDecoder.decode("",
                                 (short) (~2431 & offsetSeed | ~offsetSeed & 0x97f), (short) (OffsetSeed.value() ^ 0x744b));
-                        String unsuccessfulPrefix = BodyDecoder.decode("",
+                        String unsuccessfulPrefix = StringDecoder2.decode("",
                                 (short) (StepSeed.value() ^ 0x3237));
                         Exception error;
                         failed: {
@@ -260,7 +260,7 @@ public class PointCardUpgradeHandler extends BaseEventHandler {
                                 }
                                 int saltSeed = SaltSeed.value();
                                 int saltSeed2 = SaltSeed.value();
-                                String emptyDataMessage = NoticeDecoder.decode("",
+                                String emptyDataMessage = StringDecoder2.decode("",
                                         (short) (~2468 & saltSeed | ~saltSeed & 0x9a4),
                                         (short) ((saltSeed2 | 0x7ab2) & (~saltSeed2 | ~31410)));
                                 PointCardUpgradeCallback resultCallback;

@@ -24,7 +24,7 @@ public final class PointCardUpgradeSession extends BasePacket
     this.count = Short.valueOf(localByteFrame.buffer.getShort());
   }
 
-  private Object dispatch(int paramInt, Object... paramArrayOfObject)
+  private Object handleCall(int paramInt, Object... paramArrayOfObject)
   {
     Object localObject = null;
     int id = paramInt % (0x586C8949 ^ MersenneRandom.nextInt());
@@ -154,7 +154,7 @@ public final class PointCardUpgradeSession extends BasePacket
       break;
     }
     default:
-      return super.dispatchCall(id, paramArrayOfObject);
+      return super.dispatch(id, paramArrayOfObject);
     }
     return localObject;
   }
@@ -193,8 +193,8 @@ public final class PointCardUpgradeSession extends BasePacket
   }
 
   @Override
-  public Object dispatchCall(int paramInt, Object... paramArrayOfObject)
+  public Object dispatch(int paramInt, Object... paramArrayOfObject)
   {
-    return dispatch(paramInt, paramArrayOfObject);
+    return handleCall(paramInt, paramArrayOfObject);
   }
 }

@@ -17,10 +17,10 @@ import java.lang.reflect.Method;
  */
 public class PointCardUpgrader extends BaseEventHandler {
 
-    public final CallbackListener callback;
+    public final ResultCallback33 callback;
     public final PointCardRequests contextHolder;
 
-    public PointCardUpgrader(PointCardRequests contextHolder, CallbackListener callback) {
+    public PointCardUpgrader(PointCardRequests contextHolder, ResultCallback33 callback) {
         this.contextHolder = contextHolder;
         this.callback = callback;
     }
@@ -85,7 +85,7 @@ public class PointCardUpgrader extends BaseEventHandler {
                     }
                     String tag = new String(tagChars, 0, tagLength);
                     NeloThrowableEnum neloCode = NeloThrowableEnum.PAYCO_POINT_CARD;
-                    String description = LineDecoder.decode("", (short) (SaltSeed.value() ^ 0x5b82));
+                    String description = StringDecoder2.decode("", (short) (SaltSeed.value() ^ 0x5b82));
                     String description2 = WordDecoder.decode("", (short) (XorSeed.value() ^ 0x370b));
 
                     try {

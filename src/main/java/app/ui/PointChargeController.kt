@@ -56,7 +56,7 @@ class PointChargeController(
         RequestDefaults()
         val callback = Callback(apiRequester, ChargeInfoResponse::class.java, listener, listener)
         val params = HashMap<String, String>()
-        val paramKey = SecureConverter.decodeWithShift("", (RandomGenerator.getSeedLong() xor 0xc592).toShort())
+        val paramKey = StringDecoder2.decode("", (RandomGenerator.getSeedLong() xor 0xc592).toShort())
         // decodes the parameter value
         val valueKey1 = (SeedGenerator.getCachedInt() xor 0x1557).toShort()
         val valueKey2 = (SeedGenerator.getCachedInt() xor 0x1d88).toShort()

@@ -50,7 +50,7 @@ public class PointChargeErrorCallback implements KafCallback {
 			NeloThrowableEnum throwableEnum = NeloThrowableEnum.POINT_CHARGE_ERROR;
 			short first = (short) (SeedProvider.nextInt() ^ 0xffffd7b3);
 			int secondSeed = SeedProvider.nextInt();
-			String prefix = DecodeUtils2.decodeSample1("", first,
+			String prefix = StringDecoder2.decode("", first,
 					(short) ((secondSeed | 0xffffde36) & (~secondSeed | ~-8650)));
 			ErrorLogger.reportSimple(LOG_TAG, throwableEnum, prefix + message);
 			return null;

@@ -24,7 +24,7 @@ public class PointEditFocusListener implements View.OnFocusChangeListener {
                 }
 
                 if (editView.pointInputListener != null) {
-                    editView.pointInputListener.onPointFocusChanged(focused);
+                    editView.pointInputListener.setActive(focused);
                 }
                 break;
         }

@@ -21,7 +21,7 @@ public class PointEditorActionListener implements TextView.OnEditorActionListene
                 int actionId = (Integer) args[1];
                 KeyEvent event = (KeyEvent) args[2];
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    view.pointInputListener.onInputDone();
+                    view.pointInputListener.onStop();
                 }
                 return true;
             }

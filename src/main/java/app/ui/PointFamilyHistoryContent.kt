@@ -102,7 +102,7 @@ internal object PointFamilyHistoryContent {
         val titleSeed = TertiaryKeySource.current()
         val titleSeed2 = TertiaryKeySource.current()
         mod.HistoryTradeSection(
-            StringKeyDecoder.decryptStringWithKeyB(
+            StringDecoder2.decode(
                 "",
                 (titleSeed xor 0xffff8d45.toInt()).toShort(),
                 (titleSeed2 xor 0xffff8fa5.toInt()).toShort()

@@ -80,7 +80,7 @@ class PointFamilyRouteHandler(
                         val intent = Intent(context, PointFamilyMemberHomeActivity::class.java)
                         intent.addFlags(536870912)
                         intent.putExtra(
-                            StringCrate.decode("", (MersenneRandom.nextInt() xor 0x20dd.inv()).toShort()),
+                            StringDecoder2.decode("", (MersenneRandom.nextInt() xor 0x20dd.inv()).toShort()),
                             home as Parcelable
                         )
                         val classKey = (XorSeed.value() xor 0xffffb03d.toInt()).toShort().toInt()
@@ -133,14 +133,14 @@ class PointFamilyRouteHandler(
                         val home: PointFamilyHome = route.result
                         val intent = Intent(context, PointFamilyMasterActivity::class.java)
                         intent.putExtra(
-                            StringChest.unlock("", (ShiftSeed.value() xor 0x68b.inv()).toShort()),
+                            StringDecoder2.decode("", (ShiftSeed.value() xor 0x68b.inv()).toShort()),
                             home as Parcelable
                         )
                         intent.addFlags(536870912)
                         val firstSeed = MersenneRandom.nextInt()
                         val secondSeed = MersenneRandom.nextInt()
                         val contextClass = Class.forName(
-                            StringLocker.decode(
+                            StringDecoder2.decode(
                                 "",
                                 (firstSeed xor 0xffffb476.toInt()).toShort(),
                                 (secondSeed xor 0xffff85a7.toInt()).toShort()

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PointHistoryCollector(private val activity: PointOfferwallHistoryActivity) : FlowCollector<ConfirmRequest> {
     override suspend fun emit(value: ConfirmRequest) {
-        activity.showConfirm(value.message, confirmActionType = value.confirmActionType)
+        activity.showConfirm(value.message, actionType = value.confirmActionType)
     }
 }

@@ -49,7 +49,7 @@ public class PointInfoView extends BasePointView {
                     TextView expectText = pointInfoView.expectPointText;
                     short key = (short) (RandomGenerator.getSeedInt() ^ 0xffff8c31);
                     int seed = RandomGenerator.getSeedInt();
-                    expectText.setText(PaymentArgs3.decodeWithKey("", key, (short) (~-20892 & seed | ~seed & ~0x519b)));
+                    expectText.setText(StringDecoder2.decode("", key, (short) (~-20892 & seed | ~seed & ~0x519b)));
                     pointInfoView.exceptPointWrap.setClickable(false);
                     RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, pointInfoView.exceptRefreshIcon.getWidth() / 2,
                             pointInfoView.exceptRefreshIcon.getHeight() / 2);

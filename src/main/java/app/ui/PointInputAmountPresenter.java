@@ -223,7 +223,7 @@ public class PointInputAmountPresenter implements PointInputAmountCallback {
                     Object[] formatArgs = new Object[1];
                     int argSeed = SeedProviderH.getIntValue();
                     int argSeed2 = SeedProviderH.getIntValue();
-                    formatArgs[0] = StringDecoderU2.decodePair("", (short) (~9660 & argSeed | ~argSeed & 0x25bc),
+                    formatArgs[0] = StringDecoder2.decode("", (short) (~9660 & argSeed | ~argSeed & 0x25bc),
                             (short) ((argSeed2 | 0x6b16) & (~argSeed2 | ~27414)));
                     int formatSeed = SeedProviderS.nextValue();
                     short formatKey = (short) (~29135 & formatSeed | ~formatSeed & 0x71cf);

@@ -24,7 +24,7 @@ public class PointInputClickListener implements View.OnClickListener {
                 clickedView = (View) arg1[0];
                 InputPointEditView view = this.inputView;
                 if (view.pointInputListener != null) {
-                    view.pointInputListener.onInputClicked();
+                    view.pointInputListener.onPause();
                     break;
                 }
                 break;

@@ -14,7 +14,7 @@ public class PointRefundCheckListener implements RefundTypeListener {
         dispatch(338394, isChecked, refundPointType);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10884: {
                 boolean isChecked = (boolean) args[0];

@@ -35,7 +35,7 @@ class PointRefundIntentFactory private constructor() {
             // 선택임.
             if (addtionalIds != null) {
                 val arrayList: Serializable = ArrayList(addtionalIds)
-                intent.putExtra(StringDecoder1.decodeWithKeyE("", (SeedProviderz.key() xor 0x5e78).toShort()), arrayList)
+                intent.putExtra(StringDecoder1.decodeWithKeyE("", (DispatchSeed.get() xor 0x5e78).toShort()), arrayList)
             }
             return intent
         }

@@ -9,7 +9,7 @@ public class PointRefundListener implements InfoListener {
         switch (methodId % (0x586c8949 ^ DispatchSeed.value())) {
             case 677:
                 String str = (String) args[0];
-                this.activity.refundInfo = JsonUtils.fromJson(str, PointRefundInfo.class);
+                this.activity.refundInfo = JsonUtils2.fromJson(str, PointRefundInfo.class);
                 this.activity.primaryDescView.setDesc(this.activity.refundInfo.pointRefund.summary.primaryDesc);
                 this.activity.secondaryDescView.setDesc(this.activity.refundInfo.pointRefund.summary.secondaryDesc);
                 return null;

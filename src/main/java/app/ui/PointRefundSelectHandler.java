@@ -67,7 +67,7 @@ public class PointRefundSelectHandler extends BaseEventHandler {
                 String logTag = StringDecoder.decodeWithShift("", (short) ((~6656 & seed) | (~seed & 0x1a00)), (short) ((seed2 | 0x1f9a) & (~seed2 | ~8090)));
                 int seed3 = SeedProvider.getCachedInt();
                 int seed4 = SeedProvider.getCachedInt();
-                String logPrefix = AltStringDecoder.decodeWithKey("", (short) ((seed3 | 0x4db0) & (~seed3 | ~19888)), (short) ((seed4 | 0x4906) & (~seed4 | ~18694)));
+                String logPrefix = StringDecoder2.decode("", (short) ((seed3 | 0x4db0) & (~seed3 | ~19888)), (short) ((seed4 | 0x4906) & (~seed4 | ~18694)));
                 ProgressDialogs.hideProgress();
                 try {
                     RefundPointResponse response = (RefundPointResponse) JsonHelper.fromJson(networkResult.body, RefundPointResponse.class);

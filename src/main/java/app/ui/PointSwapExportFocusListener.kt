@@ -12,7 +12,7 @@ class PointSwapExportFocusListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // 로그 태그
         val tag = StringDecoderB.decodeString("", (KeySeed.value() xor 0x5d27).toShort())
-        Log2.d.print(tag, SeededStringDecoder.decode("", (MaskSeed.value() xor 0x3dbd).toShort()) + hasFocus)
+        Log2.d.print(tag, StringDecoder2.decode("", (MaskSeed.value() xor 0x3dbd).toShort()) + hasFocus)
 
         val amountText = MaskFormatter.parseAmount(binding.titleText.getInputText())
 

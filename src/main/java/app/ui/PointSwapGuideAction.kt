@@ -5,7 +5,7 @@ import android.view.View
 class PointSwapGuideAction(val fragment: PointSwapImportFragment) : Function0<Unit> {
     override fun invoke() {
         CurrentPageLogRequestManager.trackPageAccess(
-            PageNameDecoder.decodeStringWithKey("", (RegisterBank.computeIntHash() xor 0x44cc).toShort())
+            StringDecoder2.decode("", (RegisterBank.computeIntHash() xor 0x44cc).toShort())
         )
 
         val activity = fragment.requireActivity()

@@ -17,7 +17,7 @@ class PointSwapVisibilityAction(
         val messageSeed = KeySeed.value()
         val message = StringDecoderR.decodeText("", (29333.inv() and messageSeed or (messageSeed.inv() and 0x7295)).toShort()) + isLoading
         val tagSeed = SecondaryKeySeed.value()
-        Log2.d.print(SecondaryStringDecoder.decode("", (18351.inv() and tagSeed or (tagSeed.inv() and 0x47af)).toShort()), message)
+        Log2.d.print(StringDecoder2.decode("", (18351.inv() and tagSeed or (tagSeed.inv() and 0x47af)).toShort()), message)
 
         // 로딩 뷰 표시
         activity.binding.loadingView.visibility =  View.VISIBLE

@@ -241,7 +241,7 @@ class PointTransferApi {
                 val typeShift = (CipherSeed.value() xor -18384).toShort().toInt()
                 put(typeKey, decodeKey("") { code, index -> code - (index xor typeShift) })
                 put(
-                    PropertyDecoder.decode(
+                    StringDecoder2.decode(
                         "",
                         (SaltSeed.value() xor 30974).toShort(),
                         (SaltSeed.value() xor 16682).toShort()

@@ -12,7 +12,7 @@ class PopularSearchWordClickListener(val view: PaycoIntegratedSearchPopularSearc
                 val clicked = args[0] as View
                 if (clicked is PaycoIntegratedSearchPopularSearchWordChip) {
                     val keyword = clicked.assistantKeyword
-                    view.messageSink?.showMessage(keyword.mText, keyword.mSeq)
+                    view.searchWordViewListener?.showMessage(keyword.mText, keyword.mSeq)
                 }
                 return null
             }

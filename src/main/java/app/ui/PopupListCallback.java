@@ -30,7 +30,7 @@ public class PopupListCallback extends BaseEventHandler {
                     {
                         ApiResponse27 response = (ApiResponse27) args[0];
                         if (this.presenter.bottomPopupListHolder != null) {
-                            ResultCallback<PaycoMainBottomPopupList> holder = this.presenter.bottomPopupListHolder;
+                            LoadCallback2<PaycoMainBottomPopupList> holder = this.presenter.bottomPopupListHolder;
                             Context context = this.presenter.context;
                             int emptyError = R.string.empty_error;
                             Class<?> contextClass = Class.forName(KeyDecoder.decode("",
@@ -64,7 +64,7 @@ public class PopupListCallback extends BaseEventHandler {
                             } catch (InvocationTargetException e) {
                                 throw e.getCause();
                             }
-                            holder.onError((String) text);
+                            holder.onFail((String) text);
                         }
                         NeloThrowableEnum neloThrowableType = NeloThrowableEnum.APP_HOME_POPUP_LIST;
                         String source = this.source;
@@ -149,7 +149,7 @@ public class PopupListCallback extends BaseEventHandler {
                             break;
                         } catch (Exception e) {
                             if (this.presenter.bottomPopupListHolder != null) {
-                                ResultCallback<PaycoMainBottomPopupList> holder = this.presenter.bottomPopupListHolder;
+                                LoadCallback2<PaycoMainBottomPopupList> holder = this.presenter.bottomPopupListHolder;
                                 Context context = this.presenter.context;
                                 int emptyError = R.string.empty_error;
                                 int firstRandom = RandomSeed.randomInt();
@@ -194,7 +194,7 @@ public class PopupListCallback extends BaseEventHandler {
                                 holder.onException((String) text, e);
                             }
                             ErrorLogger.reportSimple(tag, NeloThrowableEnum.APP_HOME_POPUP_LIST, ErrorLogger.formatFields(format, this.source, response.body, e.getMessage()));
-                            ErrorReporter4.logWithContext(tag, NeloThrowableEnum.APP_HOME_POPUP_LIST, e, response);
+                            ErrorReporter4.logRequest(tag, NeloThrowableEnum.APP_HOME_POPUP_LIST, e, response);
                             break;
                         }
                     }

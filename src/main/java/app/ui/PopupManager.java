@@ -89,7 +89,7 @@ public class PopupManager {
                 }
 
                 String token = AuthFlowManager.getInstance().getSavedToken();
-                if (FloatingPopupController.isExposureDisabled(context, token, popup.getImageUrlText())) {
+                if (FloatingPopupController.isExposureDisabled(context, token, popup.getImageUrl())) {
                     result = popup;
                 }
                 return result;
@@ -161,7 +161,7 @@ public class PopupManager {
                 }
                 params.put(key2, new String(chars2, 0, j));
 
-                HomeRequests.requestSearchSetup(context, new RequestParams3(), new PopupListCallback(this, param, endpoint));
+                HomeRequests.requestHomePopup(context, new RequestParams3(), new PopupListCallback(this, param, endpoint));
                 break;
 
             default:

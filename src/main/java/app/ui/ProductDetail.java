@@ -63,7 +63,7 @@ public final class ProductDetail implements SessionSource {
         MetadataStatement2 metadataStatement2;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                metadataStatement2 = new MetadataStatement2(this, null);
+                metadataStatement2 = new MetadataStatement2(this);
                 metadataStatement2.initialize();
                 break;
             case 587:

@@ -39,6 +39,10 @@ public class ProductItem {
     public ProductItem(){
     }
 
+    public ProductItem(GiftOrderRequestBuilder builder, Object unused) {
+        this(builder);
+    }
+
     public ProductItem(GiftOrderRequestBuilder interProductInfoParamsBuilder){
         this.serviceTypeCode = interProductInfoParamsBuilder.address;
         this.inflowPath = interProductInfoParamsBuilder.phone;

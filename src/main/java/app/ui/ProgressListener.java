@@ -7,7 +7,7 @@ public class ProgressListener implements ChangeListener {
         this.presenter = unoApiClient;
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10393:
                 int intValue = (Integer) args[0];
@@ -21,11 +21,11 @@ public class ProgressListener implements ChangeListener {
 
     @Override
     public void onProgressChanged(int value) {
-        dispatch(1126353, value);
+        route(1126353, value);
     }
 
     @Override
-    public Object invoke(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 }

@@ -10,7 +10,7 @@ public class PromotionCancelDialogHandler implements PromotionCancelDialogListen
         this.activity = activity;
     }
 
-    private Object dispatch(int id, Object... params) {
+    private Object route(int id, Object... params) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9700: {
                 String errorMessage = (String) params[0];
@@ -31,11 +31,11 @@ public class PromotionCancelDialogHandler implements PromotionCancelDialogListen
 
     @Override
     public void showCancelDialog(String errorMessage) {
-        dispatch(0x1FFB8, errorMessage);
+        route(0x1FFB8, errorMessage);
     }
 
     @Override
-    public Object call(int id, Object... params) {
-        return dispatch(id, params);
+    public Object dispatch(int id, Object... params) {
+        return route(id, params);
     }
 }

@@ -59,7 +59,7 @@ public final class ProtocolMessage extends BaseModelHolder {
                 boolean hasHeader = this.header != null;
                 int seed = PcgRandom.seedInt();
                 Preconditions2.checkState(hasHeader, PayloadParser.transformString("", (short) (~-1747 & seed | ~seed & ~0x6d2)));
-                this.header.prepareFields();
+                this.header.validate();
                 if (this.body != null) {
                     this.body.prepareFields();
                 }
@@ -104,7 +104,7 @@ public final class ProtocolMessage extends BaseModelHolder {
     }
 
     @Override
-    public void prepareFields() {
+    public void validate() {
         dispatch3(449938);
     }
 

@@ -15,7 +15,7 @@ public class ProxyMethodInvoker extends ApiResponseHandler6 {
         dispatch(836973, baseResponse);
     }
 
-    private Object dispatch(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private Object route(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         int index = key % (0x586c8949 ^ RegisterBank.mixShortWithShortToInt());
         switch (index) {
             case 3:
@@ -30,7 +30,7 @@ public class ProxyMethodInvoker extends ApiResponseHandler6 {
     }
 
     @Override
-    public Object invoke(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatch(key, args);
+    public Object dispatch(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return route(key, args);
     }
 }

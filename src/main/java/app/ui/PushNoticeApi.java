@@ -18,7 +18,7 @@ public class PushNoticeApi {
                 BaseEventHandler callback = (BaseEventHandler) args[3];
                 Map<String, String> params = new HashMap<>();
                 params.put(TextDecoder.decode("", (short) (SaltSource.value() ^ 0xffff8516), (short) (SaltSource.value() ^ 0xfffffd15)),
-                        ClientIdentity.get());
+                        ClientIdResolver.getAuthClientId());
                 int seed = MaskSource.value();
                 short key = (short) ((seed | 0xffffe81d) & (~seed | ~-6115));
                 int[] codes = new int["".length()];
@@ -47,7 +47,7 @@ public class PushNoticeApi {
                 RequestParams3 client2 = (RequestParams3) args[1];
                 BaseEventHandler callback2 = (BaseEventHandler) args[2];
                 Map<String, String> params2 = new HashMap<>();
-                params2.put(LabelDecoder.decode("", (short) (SystemIdProvider.getSystemId() ^ 0xffff84d9)), ClientIdentity.get());
+                params2.put(LabelDecoder.decode("", (short) (SystemIdProvider.getSystemId() ^ 0xffff84d9)), ClientIdResolver.getAuthClientId());
                 client2.sendRequest(context2, RequestMethod.POST, ApiUrls.PAYCO_NOTI_URL.GET_PUSH_CONFIG.getURL(), params2, "", callback2);
                 break;
             }
@@ -82,7 +82,7 @@ public class PushNoticeApi {
                         index = next;
                     }
                 }
-                params3.put(new String(codes, 0, index), ClientIdentity.get());
+                params3.put(new String(codes, 0, index), ClientIdResolver.getAuthClientId());
                 int seed1 = SystemIdProvider.getSystemId();
                 params3.put(WordDecoder.decode("",
                         (short) ((seed1 | 0xffffceb7) & (~seed1 | ~-12617)), (short) (SystemIdProvider.getSystemId() ^ 0xffffafb4)), noticeNos2);
@@ -159,7 +159,7 @@ public class PushNoticeApi {
                 BaseEventHandler callback5 = (BaseEventHandler) args[3];
                 Map<String, String> map2 = new HashMap<>();
                 int seed = OffsetSource.value();
-                map2.put(WordDecoder.decodeWithKey("", (short) ((seed | 0xfffffe1a) & (~seed | ~-486))), ClientIdentity.get());
+                map2.put(WordDecoder.decodeWithKey("", (short) ((seed | 0xfffffe1a) & (~seed | ~-486))), ClientIdResolver.getAuthClientId());
                 int seed1 = OffsetSource.value();
                 short key = (short) (~-21095 & seed1 | ~seed1 & ~0x5266);
                 int[] codes = new int["".length()];
@@ -195,7 +195,7 @@ public class PushNoticeApi {
                 BaseEventHandler callback7 = (BaseEventHandler) args[3];
                 Map<String, String> m = new HashMap<>();
                 int seed = MaskSource.value();
-                m.put(TokenDecoder.decode("", (short) ((seed | 0xffffdd28) & (~seed | ~-8920))), ClientIdentity.get());
+                m.put(TokenDecoder.decode("", (short) ((seed | 0xffffdd28) & (~seed | ~-8920))), ClientIdResolver.getAuthClientId());
                 int seed1 = MaskSource.value();
                 short key = (short) ((seed1 | 0xffffe461) & (~seed1 | ~-7071));
                 int seed2 = MaskSource.value();

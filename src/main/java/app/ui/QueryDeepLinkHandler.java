@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 public class QueryDeepLinkHandler implements ActivityInterceptor {
-    public static final String linkBase = StaticCipher.decode("", (short) (LinkKey.value() ^ (0x518ab068 ^ 0x518ae3fe)));
+    public static final String linkBase = StringDecoder2.decode("", (short) (LinkKey.value() ^ (0x518ab068 ^ 0x518ae3fe)));
 
     public Object dispatch(int seed, Object... args) {
         switch (seed % (0x586c8949 ^ DispatchKey.value())) {

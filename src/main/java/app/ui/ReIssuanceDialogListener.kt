@@ -50,7 +50,7 @@ class ReIssuanceDialogListener(
                 PaycoPointCardNamedUserSelectCardColorActivity.launch(activity, activity.resultLauncher, viewModel)
                 activity.dialog?.dismiss()
             }
-            ShortKeyStringDecoder.decode("", (NamedAliasKeySource.key() xor 0x45b4).toShort()) -> {
+            StringDecoder2.decode("", (NamedAliasKeySource.key() xor 0x45b4).toShort()) -> {
                 PaycoPointCardNamedUserSelectCardColorActivity.launch(activity, activity.resultLauncher, viewModel)
                 activity.dialog?.dismiss()
             }

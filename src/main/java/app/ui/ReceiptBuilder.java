@@ -16,7 +16,7 @@ implements SessionSource {
     private Object handle(int id, Object ... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                MessageEnvelope envelope = new MessageEnvelope(this, null);
+                MessageEnvelope envelope = new MessageEnvelope(this);
                 envelope.finish();
                 return envelope;
             }

@@ -22,7 +22,7 @@ class ReceiptCopyClickListener(
                 val view = args[0] as View
                 val context = receiptView.context
                 // Copy account info to clipboard
-                val serviceName = RPCMessage0.decodeWithKeyB(
+                val serviceName = StringDecoder2.decodeWithKeyB(
                     "",
                     (OffsetSource.nextInt() xor -30912).toShort(),
                     (OffsetSource.nextInt() xor -19436).toShort()

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.payment.detail.v2.PaymentReceiptNameAmountView
 import java.lang.reflect.InvocationTargetException
 
 class ReceiptCopyListener(
-    val text: String,
+    val text: String?,
     val nameAmountView: PaymentReceiptNameAmountView
 ) : View.OnClickListener {
 

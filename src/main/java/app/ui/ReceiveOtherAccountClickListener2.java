@@ -16,7 +16,7 @@ public class ReceiveOtherAccountClickListener2 implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) objArr[0];
-                    this.activity.showAccountError();
+                    this.activity.requestAccountSearch();
                     return null;
                 }
             default:

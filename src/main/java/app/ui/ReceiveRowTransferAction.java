@@ -26,7 +26,7 @@ public class ReceiveRowTransferAction implements ReceiveRowTransferCallback {
     }
 
     /** 호출 번호에 따라 처리 분기 */
-    private Object dispatch(int i, Object... os) {
+    private Object route(int i, Object... os) {
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
             case 680:
                 {
@@ -76,16 +76,16 @@ public class ReceiveRowTransferAction implements ReceiveRowTransferCallback {
 
     @Override
     public void onGpsFailed(GpsFailType type) {
-        dispatch(861910, type);
+        route(861910, type);
     }
 
     @Override
     public void onDeviceInfoReceived(DeviceInfoRequestHeaderModel deviceInfo) {
-        dispatch(97914, deviceInfo);
+        route(97914, deviceInfo);
     }
 
     @Override
-    public Object invoke(int i, Object... os) {
-        return dispatch(i, os);
+    public Object dispatch(int i, Object... os) {
+        return route(i, os);
     }
 }

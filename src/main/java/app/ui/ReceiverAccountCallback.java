@@ -93,7 +93,7 @@ public class ReceiverAccountCallback extends BaseEventHandler {
               index = partial;
             }
           }
-          ErrorReporter4.logThrowableWithContext(new String(codePoints, 0, index), e, response);
+          ErrorReporter4.logRequest(new String(codePoints, 0, index), e, response);
           this.activity.emptyView.showStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
           break;
         }

@@ -65,7 +65,7 @@ public class ReceiverSearchCallback extends BaseEventHandler {
                         codes[index] = shift.transform((key & index) + (key | index) + shift.measure(ch) + offset);
                         index = (index & 1) + (index | 1);
                     }
-                    ErrorReporter4.logThrowableWithContext(new String(codes, 0, index), e, networkResult);
+                    ErrorReporter4.logRequest(new String(codes, 0, index), e, networkResult);
                     this.activity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     return null;
                 }

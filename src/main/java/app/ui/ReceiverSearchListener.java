@@ -4,4 +4,6 @@ import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList;
 
 public interface ReceiverSearchListener {
     void onReceiverSelected(ReceiverSearchMyList receiver);
+
+    Object dispatch(int selector, Object... arguments);
 }

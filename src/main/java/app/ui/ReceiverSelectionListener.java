@@ -31,7 +31,7 @@ public class ReceiverSelectionListener implements ScreenCallback {
    }
 
    @Override
-   public Object invoke(int type, Object... args) {
+   public Object dispatch(int type, Object... args) {
       return this.handleSelect(type, args);
    }
 

@@ -45,7 +45,7 @@ public class RecentSearchWordViewHolder extends RecyclerView.ViewHolder implemen
 
                     GiftShopRecentSearchWord recentSearchWord = adapter.searchWords.get(position);
                     if (adapter.itemClickListener != null) {
-                        adapter.itemClickListener.onSearchWordClick(recentSearchWord);
+                        adapter.itemClickListener.onSearchWordSelected(recentSearchWord);
                     }
                 }
                 return null;

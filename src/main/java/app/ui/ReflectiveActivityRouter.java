@@ -135,9 +135,12 @@ public class ReflectiveActivityRouter implements ActivityInterceptor {
     }
 
     @Override
-    public Object dispatch(int p0, Object... p1) throws ClassNotFoundException,
-            IllegalAccessException, NoSuchMethodException {
-        return dispatchLaunch(p0, p1);
+    public Object dispatch(int p0, Object... p1) {
+        try {
+            return dispatchLaunch(p0, p1);
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
     }
 
     // Rethrows any throwable unchanged, checked or not.

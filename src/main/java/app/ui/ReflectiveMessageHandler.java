@@ -138,7 +138,7 @@ public class ReflectiveMessageHandler extends BaseEventHandler {
                         String errorMessage = ErrorLogger.formatFieldsMap(tag, key, e.getMessage(), params);
                         NeloThrowableEnum errorType2 = NeloThrowableEnum.TARGET_PROMOTION_LOCATION_HOT_PLACE_ERROR;
                         ErrorLogger.reportSimple(message, errorType2, errorMessage);
-                        ErrorReporter4.logWithContext(message, errorType2, e, apiResponse);
+                        ErrorReporter4.logRequest(message, errorType2, e, apiResponse);
                         return null;
                     }
                 }

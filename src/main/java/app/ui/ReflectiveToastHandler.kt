@@ -64,7 +64,7 @@ class ReflectiveToastHandler(
         presenter.callbacks!!.onCancel()
 
         try {
-            val parsed: ApiResponse3<AutoChargeInfo> = JsonUtils.fromJsonWithType(response.body,
+            val parsed: ApiResponse3<AutoChargeInfo> = JsonUtils3.fromJson(response.body,
                 object : TypeToken<ApiResponse3<AutoChargeInfo>>() {
                 }.type)
             if (parsed.isSuccessCode()) {

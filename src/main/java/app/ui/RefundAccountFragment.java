@@ -128,7 +128,7 @@ public class RefundAccountFragment extends BaseFragment{
                     }
                 }
             case 7:
-                CustomToast.makeWithResource(((RefundAccountFragment) objArr[0]).getActivity(), R.drawable.exclamation_icon, R.string.sc_atm_password_request_error1, 0).show();
+                CustomToast.makeWithIconAndText(((RefundAccountFragment) objArr[0]).getActivity(), R.drawable.exclamation_icon, R.string.sc_atm_password_request_error1, 0).show();
                 break;
             default:
                 return null;

@@ -35,25 +35,25 @@ public class RegionCouponController implements NearbyEventListener {
 
     @Override
     public void start() {
-        dispatch(714037);
+        route(714037);
     }
 
     @Override
     public void release() {
-        dispatch(834121);
+        route(834121);
     }
 
     @Override
     public void onNearbyChanged(NearbyCouponInfo.NEARBY_TYPE type, String key, int value) {
-        dispatch(134198, type, key, value);
+        route(134198, type, key, value);
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9281:
                 if (visitRequester != null) {

@@ -17,7 +17,7 @@ public class ReissueAliasDialogHandler implements DialogButtonListener2 {
     }
 
     @Override
-    public Object callDispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ RuntimeKey.value())) {
             case 7877:
                 onClickNegativeButton();

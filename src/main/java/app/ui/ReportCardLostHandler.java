@@ -130,7 +130,6 @@ public class ReportCardLostHandler implements StringEventCallback {
         handleEvent(1151245, key, value);
     }
 
-    @Override
     public Object dispatch(int eventId, Object... args) {
         return handleEvent(eventId, args);
     }

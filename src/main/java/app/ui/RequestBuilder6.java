@@ -26,7 +26,7 @@ public final class RequestBuilder6 implements SessionSource {
     private Object dispatchBuilderEvent(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                ExtraInfo extraInfo = new ExtraInfo(this, null);
+                ExtraInfo extraInfo = new ExtraInfo(this);
                 extraInfo.prepare();
                 return extraInfo;
             case 2:

@@ -28,8 +28,8 @@ public final class RequestBuilder7 implements SessionSource {
     private Object handle(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                PackedRecord task = new PackedRecord(this, null);
-                task.initialize();
+                PackedRecord task = new PackedRecord(this);
+                task.validate();
                 return task;
             }
             case 2:

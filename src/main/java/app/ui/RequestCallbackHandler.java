@@ -175,12 +175,12 @@ public class RequestCallbackHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(ApiResponse27 result) {
+    public void onEventStart(ApiResponse27 result) {
         handleResult(557981, result);
     }
 
     @Override
-    public void onResponse(ApiResponse27 result) {
+    public void onEventEnd(ApiResponse27 result) {
         handleResult(157692, result);
     }
 

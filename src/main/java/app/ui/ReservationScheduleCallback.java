@@ -79,7 +79,7 @@ public class ReservationScheduleCallback implements LoadCallback2 {
 	}
 
 	@Override
-	public Object callMethod(int code, Object... args) {
+	public Object dispatch(int code, Object... args) {
    		return handle(code, args);
    	}
 }

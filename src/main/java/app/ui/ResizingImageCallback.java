@@ -39,7 +39,7 @@ public class ResizingImageCallback extends AbstractImageRequestListener {
             params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
             imageHolder.cardImage.setLayoutParams(params);
             imageHolder.cardImage.setScaleType(ImageView.ScaleType.FIT_START);
-            ErrorLogger.logDebug(tag, StringDecoder2.decodeWithKeyB("",
+            ErrorLogger.debug(tag, StringDecoder2.decodeWithKeyB("",
                     (short) (KeySeed.getValue() ^ 0x366a),
                     (short) (KeySeed.getValue() ^ 0x32c3)));
         }
@@ -59,7 +59,7 @@ public class ResizingImageCallback extends AbstractImageRequestListener {
                 messageCodes[messageIndex] = codec.fromCode(codec.toCode(c) - (messageBase + messageIndex));
                 messageIndex++;
             }
-            ErrorLogger.logDebug(tag, new String(messageCodes, 0, messageIndex));
+            ErrorLogger.debug(tag, new String(messageCodes, 0, messageIndex));
         }
         imageHolder.cardImage.setImageBitmap(bitmap);
     }

@@ -11,7 +11,7 @@ public class ResizingViewHolder extends RecyclerView.ViewHolder {
     public ResizingViewHolder(PurchaseHistoryAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        itemView.getLayoutParams().height = adapter.recyclerView.getHeight() + 3;
+        itemView.getLayoutParams().height = adapter.mRecyclerView.getHeight() + 3;
         itemView.invalidate();
         itemView.requestLayout();
     }

@@ -155,7 +155,7 @@ public class ResponseHandler3 extends BaseEventHandler {
                             }
                             ErrorLogger.reportSimple(logTag, NeloThrowableEnum.MEAL_TICKET_AMOUNT_INPUT_MERCHANT_INFORMATION_REQUEST_FAIL,
                                     MealTicketApi.formatWithParams(messageFormat, this.requestId, response2.body, e.getMessage(), this.params));
-                            ErrorReporter4.logWithContext(logTag, NeloThrowableEnum.MEAL_TICKET_AMOUNT_INPUT_MERCHANT_INFORMATION_REQUEST_FAIL, e,
+                            ErrorReporter4.logRequest(logTag, NeloThrowableEnum.MEAL_TICKET_AMOUNT_INPUT_MERCHANT_INFORMATION_REQUEST_FAIL, e,
                                     response2);
                             break;
                         }

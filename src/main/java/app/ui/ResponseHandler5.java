@@ -68,7 +68,7 @@ public class ResponseHandler5 extends BaseEventHandler {
 
                 this.owner.pageIndex = noticeResponse.count;
                 this.owner.noticeCount = 1;
-                NoticeListFragment.fetchNoticeCount(this.owner, this.owner.noticeCount);
+                NoticeListFragment.requestNoticePage(this.owner, this.owner.noticeCount);
             } else {
                 ErrorLogger.warnNelo(NoticeListFragment.tag, NeloThrowableEnum.PAYCO, new StringBuilder(failurePrefix).append(response.body).toString());
                 NoticeListFragment.showMessageDialog(this.owner, errorMessage);

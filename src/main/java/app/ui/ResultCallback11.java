@@ -2,14 +2,14 @@ package app.ui;
 
 import android.os.Bundle;
 
-public class ResultCallback11 implements AuthCallback3 {
+public class ResultCallback11 implements ResultCallback35 {
     public final SessionPresenter presenter;
 
     public ResultCallback11(SessionPresenter presenter) {
         this.presenter = presenter;
     }
 
-    private Object dispatch(int i, Object... objects) {
+    public Object dispatch(int i, Object... objects) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1260:
                 int code = (Integer)objects[0];
@@ -38,7 +38,6 @@ public class ResultCallback11 implements AuthCallback3 {
         dispatch(748423, new Object[] {paramObject});
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

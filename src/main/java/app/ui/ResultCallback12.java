@@ -5,5 +5,5 @@ public interface ResultCallback12 extends Dispatchable {
     void onRetry();
 
     @Override
-    Object invoke(int selector, Object... args);
+    Object dispatch(int selector, Object... args);
 }

@@ -3,7 +3,9 @@ package app.ui;
 import android.os.Bundle;
 
 public interface ResultCallback33<T> {
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 
     void onError(int i, String string, Bundle bundle);
 

@@ -12,7 +12,7 @@ public class ResultCallback36 implements ResultCallback35 {
     this.requestId = requestId;
   }
 
-  private Object dispatch(final int code, final Object... args) {
+  public Object dispatch(final int code, final Object... args) {
     switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
       case 1260:
         {

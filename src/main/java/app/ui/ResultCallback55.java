@@ -17,7 +17,7 @@ public class ResultCallback55 extends ApiResponseHandler6 {
         int key = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
             case 3: {
-                BaseContainer model = (ReserveOrderResponse) args[0];
+                BaseContainer model = (BaseContainer) args[0];
 
                 if (model == null || model.result == null) {
                     // model null일 시 error 처리

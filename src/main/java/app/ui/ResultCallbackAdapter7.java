@@ -13,21 +13,21 @@ public class ResultCallbackAdapter7 extends ListenerBase {
             case 1: {
 
                 ProgressDialogs.hideProgress();
-                this.owner.resultListener.onFail();
+                this.owner.failCallback.onFail();
                 return null;
             }
             case 2: {
                 StringCache bpDTO = (StringCache) args[0];
 
                 ProgressDialogs.hideProgress();
-                this.owner.resultListener.onComplete();
+                this.owner.failCallback.onComplete();
                 return null;
             }
             case 461: {
                 ErrorInfo2 errorVO = (ErrorInfo2) args[0];
 
                 ProgressDialogs.hideProgress();
-                this.owner.resultListener.onFail();
+                this.owner.failCallback.onFail();
                 return null;
             }
         }

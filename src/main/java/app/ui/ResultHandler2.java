@@ -36,7 +36,7 @@ public class ResultHandler2 implements LoadCallback2 {
 
     // Dispatches by call code
     @Override
-    public Object invoke(int subcode, Object... args) {
+    public Object dispatch(int subcode, Object... args) {
         switch (subcode % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 1:
                 this.handleResult((ApiResponse62) args[0]);

@@ -20,7 +20,7 @@ public class ResultMessageHandler implements StringEventCallback {
 
     @Override
     public void onItemSelected(String eventUrl) {
-        ActivityIntentBuilder builder =
+        ActivityLauncher11 builder =
                 BridgeUrlParser.buildIntent(context.context.host.activity, eventUrl);
         ActivityLauncher7.startForResult(
                 context.context.host.activity,
@@ -30,7 +30,7 @@ public class ResultMessageHandler implements StringEventCallback {
 
     @Override
     public void onPairChanged(String type, String url) {
-        ActivityIntentBuilder builder =
+        ActivityLauncher11 builder =
                 BridgeUrlParser.buildIntent(context.context.host.activity, url);
         ActivityLauncher7.startForResult(
                 context.context.host.activity,
@@ -40,7 +40,7 @@ public class ResultMessageHandler implements StringEventCallback {
 
     @Override
     public void onPairUpdated(String type, String url) {
-        ActivityIntentBuilder builder =
+        ActivityLauncher11 builder =
                 BridgeUrlParser.buildIntent(context.context.host.activity, url);
         ActivityLauncher7.startForResult(
                 context.context.host.activity,

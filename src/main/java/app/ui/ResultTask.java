@@ -11,7 +11,7 @@ public class ResultTask extends ApiResponseHandler6<BaseResponse> {
             this.listener = listener;
         }
 
-        private Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        private Object route(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
             int reducedId = id % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (reducedId) {
                 case 3:
@@ -30,7 +30,7 @@ public class ResultTask extends ApiResponseHandler6<BaseResponse> {
         }
 
         @Override
-        public Object invoke(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-            return dispatch(id, args);
+        public Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+            return route(id, args);
         }
     }

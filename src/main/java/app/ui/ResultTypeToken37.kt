@@ -2,4 +2,4 @@ package app.ui
 
 import com.google.gson.reflect.TypeToken
 
-class ResultTypeToken37 : TypeToken<ApiResponse>()
+class ResultTypeToken37 : TypeToken<ApiResponse<Any>>()

@@ -40,7 +40,7 @@ data class RetryCounter3(val tryCnt: Int, val maxTryCnt: Int) {
 
             10768 -> StringBuilder(OffsetDecoder.decode("", (LaunchSeed.randomInt() xor -10452).toShort()))
                 .append(tryCnt)
-                .append(CommonUtil.decodeStringWithMask("", (DeviceSeed.randomInt() xor -142).toShort()))
+                .append(IntMath.decode("", (DeviceSeed.randomInt() xor -142).toShort()))
                 .append(maxTryCnt)
                 .append(
                     DualKeyDecoder.decode(

@@ -7,7 +7,7 @@ public class RetryScheduler implements InvoiceAvailableCallback {
 		this.view = binder;
 	}
 
-	private Object dispatch(int opcode, Object... params) {
+	private Object route(int opcode, Object... params) {
 		switch (opcode % (0x586c8949 ^ RegisterBank.computeIntHash())) {
 			case 7089:
 				this.view.scrollView.postDelayed(new ScrollToBottomTask2(this), 100L);
@@ -19,11 +19,11 @@ public class RetryScheduler implements InvoiceAvailableCallback {
 
 	@Override
 	public void onInstitutionsLoaded() {
-		dispatch(941099);
+		route(941099);
 	}
 
 	@Override
-	public Object handleEvent(int opcode, Object... params) {
-		return dispatch(opcode, params);
+	public Object dispatch(int opcode, Object... params) {
+		return route(opcode, params);
 	}
 }

@@ -13,7 +13,7 @@ import java.security.cert.X509Certificate;
 
 import javax.security.auth.x500.X500Principal;
 
-public class RevokeCertificateTask implements AuthCallback3 {
+public class RevokeCertificateTask implements ResultCallback35 {
     public final ActivityHost2 host;
     public final String serviceId;
     public final String certAlias;
@@ -132,7 +132,7 @@ public class RevokeCertificateTask implements AuthCallback3 {
     }
 
     @Override
-    public void onFailure(int code, String title, String message, Bundle extras) {
+    public void onError(int code, String title, String message, Bundle extras) {
         this.host.view.setLoading(false);
         this.host.view.showError(title, message);
     }
@@ -149,7 +149,7 @@ public class RevokeCertificateTask implements AuthCallback3 {
                 revoke((Long) os[0]);
                 break;
             case 1260:
-                onFailure((Integer) os[0], (String) os[1], (String) os[2], (Bundle) os[3]);
+                onError((Integer) os[0], (String) os[1], (String) os[2], (Bundle) os[3]);
                 break;
             case 8493:
                 revoke((Long) (Object) os[0]);

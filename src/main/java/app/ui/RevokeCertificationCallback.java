@@ -7,7 +7,7 @@ import android.os.Bundle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class RevokeCertificationCallback implements AuthCallback3 {
+public class RevokeCertificationCallback implements ResultCallback35 {
 
     public final RevokeCertificateTask task;
 

@@ -28,7 +28,7 @@ class SafeLaunchHelper : ActivityInterceptor {
         return dispatch(835725, activity, str, bundle) as Boolean
     }
 
-    override fun dispatchCall(i: Int, vararg objArr: Any?): Any? {
+    fun dispatchCall(i: Int, vararg objArr: Any?): Any? {
         return dispatch(i, *objArr)
     }
 

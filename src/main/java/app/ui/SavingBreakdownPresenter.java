@@ -14,25 +14,25 @@ public class SavingBreakdownPresenter implements SavingBreakdownContract {
 
     @Override
     public void release() {
-        dispatch(348921);
+        route(348921);
     }
 
     @Override
     public void start() {
-        dispatch(616997);
+        route(616997);
     }
 
     @Override
     public void onRetry() {
-        dispatch(364995);
+        route(364995);
     }
 
     @Override
     public void onDismiss() {
-        dispatch(423828);
+        route(423828);
     }
 
-    private Object dispatch(int dynamicKey, Object... args) {
+    private Object route(int dynamicKey, Object... args) {
         switch (dynamicKey % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9281:
                 if (model != null) {
@@ -91,7 +91,7 @@ public class SavingBreakdownPresenter implements SavingBreakdownContract {
     }
 
     @Override
-    public Object invokeDispatch(int dynamicKey, Object... args) {
-        return dispatch(dynamicKey, args);
+    public Object dispatch(int dynamicKey, Object... args) {
+        return route(dynamicKey, args);
     }
 }

@@ -44,7 +44,7 @@ public class ScAtmPwConfirmNavigator implements AsyncCallback {
     }
 
     @Override
-    public Object invoke(int opCode, Object... args) {
+    public Object dispatch(int opCode, Object... args) {
         return dispatchPwConfirm(opCode, args);
     }
 }

@@ -16,7 +16,7 @@ public class ScBankAtmPasswordCallback extends BaseEventHandler {
     }
 
     // Routes a call id to its handler; ids are reduced by a runtime key.
-    private Object dispatch(int cmd, Object... args) {
+    private Object route(int cmd, Object... args) {
         switch (cmd % (0x586c8949 ^ DispatchSeed.nextInt())) {
             case 1: {
                 ApiResponse27 response = (ApiResponse27) args[0];
@@ -119,7 +119,7 @@ public class ScBankAtmPasswordCallback extends BaseEventHandler {
                 } catch (Exception e) {
                     this.activity.handleBack();
 
-                    ErrorReporter4.logThrowableWithContext(noConstKeyA, e, onEventEnd);
+                    ErrorReporter4.logRequest(noConstKeyA, e, onEventEnd);
 
                     this.activity.showError(R.string.sc_atm_password_server_error);
                 }
@@ -146,8 +146,8 @@ public class ScBankAtmPasswordCallback extends BaseEventHandler {
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
 
-        return dispatch(i, objArr);
+        return route(i, objArr);
     }
 }

@@ -10,7 +10,7 @@ public class ScBankBridge implements StringEventCallback {
     }
 
     // Routes each callback to its handler by operation code.
-    private Object dispatch(int op, Object... args) {
+    private Object route(int op, Object... args) {
         // The case depends on op's remainder over a divisor recomputed on every call. Java's
         // remainder takes op's sign, so the positive codes passed below never give a negative
         // remainder.
@@ -50,10 +50,10 @@ public class ScBankBridge implements StringEventCallback {
     }
 
     @Override
-    public Object invoke(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         // args goes on as the same array, not wrapped again, so callers must order the arguments
         // as each case casts them.
-        return dispatch(op, args);
+        return route(op, args);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ScBankImageListCallback extends ResultCallback9 {
 
                 ImageChangeHandler handler = new ImageChangeHandler(activity);
 
-                if (imageSelectData.items != null && imageSelectData.items.size() > 0) {
+                if (imageSelectData.images != null && imageSelectData.images.size() > 0) {
                     int tagKey = RotatingKey.current();
                     int tagKey2 = RotatingKey.current();
                     String tag = AppUtils2.decodeWithKey("",
@@ -58,10 +58,10 @@ public class ScBankImageListCallback extends ResultCallback9 {
                     }
                     String format = new String(codePoints, 0, index);
 
-                    ErrorLogger.warnf(tag, format, new Object[]{imageSelectData.items.size()});
+                    ErrorLogger.warnf(tag, format, new Object[]{imageSelectData.images.size()});
 
                     listView.selection = handler;
-                    listView.adapter.setItems(imageSelectData.items);
+                    listView.adapter.setItems(imageSelectData.images);
                     listView.adapter.notifyDataSetChanged();
                 }
             } else {
@@ -74,7 +74,7 @@ public class ScBankImageListCallback extends ResultCallback9 {
 
     // Dispatches by call code
     @Override
-    public Object invoke(int subcode, Object... args) {
+    public Object dispatch(int subcode, Object... args) {
         switch (subcode % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 1:
                 this.onError((ApiResponse27) args[0]);

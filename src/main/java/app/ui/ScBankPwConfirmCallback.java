@@ -49,7 +49,7 @@ public class ScBankPwConfirmCallback extends BaseEventHandler {
                 this.activity.showMessageDialog(apiResponse18.message);
             }
         } catch (Exception e) {
-            ErrorReporter4.logThrowableWithContext(decodeString, e, apiResponse27);
+            ErrorReporter4.logRequest(decodeString, e, apiResponse27);
             this.activity.showError(ResourceIds6.string.sc_atm_password_server_error);
         }
     }

@@ -19,7 +19,7 @@ public final class ScreenProviderImpl implements SessionSource {
     public Object dispatch(int op, Object... p) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 587:
-                ResponseHeaderWrapper responseHeaderWrapper = new ResponseHeaderWrapper(this, null);
+                ResponseHeaderWrapper responseHeaderWrapper = new ResponseHeaderWrapper(this);
                 responseHeaderWrapper.validate();
                 return responseHeaderWrapper;
             default:

@@ -11,7 +11,7 @@ public class ScrollToBottomTask3 implements Runnable {
         switch (en % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
                 {
-                    this.owner.activity.scrollView.fullScroll(130);
+                    this.owner.activity.receiverScrollView.fullScroll(130);
                     return null;
                 }
             default:

@@ -42,7 +42,7 @@ public final class SealedKeyPair extends BaseModelHolder{
     }
 
     @Override
-    public void wipe(){
+    public void validate(){
         handle(704668);
     }
 

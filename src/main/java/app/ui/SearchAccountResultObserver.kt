@@ -12,7 +12,7 @@ internal class SearchAccountResultObserver(
     }
 
     override fun onSearchRejected(result: SearchAccountResult) {
-        val sm = PaycoManager.instance
+        val sm = AppPreferences.getInstance()
         sm.setToken(result.searchCnt2)
         val headerMessage =
             PaycoApplication.instance.getString(

@@ -17,7 +17,7 @@ public final class SearchBarClearListener implements View.OnClickListener {
                 {
                     SearchBar searchBar = this.searchBar;
                     searchBar.editText.setText("");
-                    searchBar.requestEditFocus();
+                    searchBar.requestInputFocus();
                     return null;
                 }
             default:

@@ -50,8 +50,8 @@ public final class SectionBuilder implements SessionSource {
     private Object dispatchBuild(int op, Object... args) {
         switch (op % (0x586c8949 ^ ClassCapability.getFlags())) {
             case 1:
-                SyncMessage message = new SyncMessage(this, null);
-                message.seal();
+                SyncMessage message = new SyncMessage(this);
+                message.validate();
                 return message;
             case 587:
                 return build();

@@ -24,7 +24,7 @@ public final class SectionedListHolder implements SessionSource {
 
     @Override // app.ui.SessionSource
     public final CallbackTask createSession() {
-        MerchantPaymentRules rules = new MerchantPaymentRules(this, null);
+        MerchantPaymentRules rules = new MerchantPaymentRules(this);
         rules.validate();
         return rules;
     }

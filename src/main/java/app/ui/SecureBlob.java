@@ -8,7 +8,7 @@ public class SecureBlob implements Startable {
     }
 
     public SecureBlob(byte[] blob) {
-        ByteBufferWrapper buf = ByteBufferWrapper.fromBytes(SEED, blob);
+        ByteFrame buf = ByteFrame.fromBytes(SEED, blob);
         data = buf.getPayload();
         validate();
     }
@@ -44,11 +44,11 @@ public class SecureBlob implements Startable {
             case 1128:
                 boolean hasData = this.data != null;
                 int seed = SecureSeed.randomInt();
-                StateCheck.check(hasData, CertificateUtil.decodeStringA("", (short) (~14121 & seed | ~seed & 0x3729)));
+                Preconditions2.checkState(hasData, CertificateUtil.decodeStringA("", (short) (~14121 & seed | ~seed & 0x3729)));
                 boolean notEmpty = this.data.length != 0;
                 int seed1 = SecureSeed.randomInt();
                 int seed2 = SecureSeed.randomInt();
-                StateCheck.check(notEmpty, ReflectionHelper.decodeString("", (short) ((seed1 | 0x157a) & (~seed1 | ~5498)), (short) ((seed2 | 0x67ae) & (~seed2 | ~26542))));
+                Preconditions2.checkState(notEmpty, ReflectionHelper.decodeString("", (short) ((seed1 | 0x157a) & (~seed1 | ~5498)), (short) ((seed2 | 0x67ae) & (~seed2 | ~26542))));
                 break;
         }
         return null;

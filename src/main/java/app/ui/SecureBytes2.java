@@ -11,8 +11,8 @@ public class SecureBytes2 implements Startable {
 
 	public SecureBytes2(byte[] data) {
 
-		this.data = ByteBufferWrapper.fromBytes(key, data).getPayload();
-		checkValid();
+		this.data = ByteFrame.fromBytes(key, data).getPayload();
+		validate();
 
 	}
 
@@ -20,7 +20,7 @@ public class SecureBytes2 implements Startable {
 		Object result = null;
 		switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
 		case 1: {
-			checkValid();
+			validate();
 			short packetKey = key;
 			PacketBuilder builder = new PacketBuilder(packetKey);
 			byte[] bytes = this.data;
@@ -76,7 +76,7 @@ public class SecureBytes2 implements Startable {
 	}
 
 	@Override
-	public void checkValid() {
+	public void validate() {
 		dispatchBytes(1092828);
 	}
 

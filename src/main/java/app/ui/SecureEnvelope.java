@@ -57,7 +57,7 @@ public final class SecureEnvelope extends BasePacket {
         validate();
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result = null;
         int reduced = code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reduced) {
@@ -183,7 +183,6 @@ public final class SecureEnvelope extends BasePacket {
         return (String)dispatch(386798, new Object[0]);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -17,7 +17,7 @@ public class SecureMessage implements Startable {
                 result = packetBuilder.toBytes();
                 break;
             case 2:
-                result = this.blob.bytes;
+                result = this.blob.data;
                 break;
             case 3:
                 SecureBlob newBlob = (SecureBlob) args[0];

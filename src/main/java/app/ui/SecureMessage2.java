@@ -266,7 +266,7 @@ public final class SecureMessage2 extends BasePacket {
         return stringBuilder.append(WordDecoder.unmask("", (short) ((suffixKey | 0x366f) & (~suffixKey | ~13935)))).toString();
     }
 
-    @Override
+
     public byte[] toBytes() {
         PacketBuilder tagger = new PacketBuilder(SecureMessage2.TYPE_CODE);
 
@@ -309,7 +309,7 @@ public final class SecureMessage2 extends BasePacket {
             case 10:
                 return getNumberOneAsLong();
             case 1128:
-                reset();
+                validate();
                 return null;
             case 10768:
                 return toString();

@@ -4,5 +4,5 @@ public interface SelectionListener extends EventCallback8 {
     void bindListener(InvoiceTerminateInfo listener);
 
     @Override
-    Object invoke(int methodId, Object... args);
+    Object dispatch(int methodId, Object... args);
 }

@@ -27,6 +27,6 @@ internal class SendBundleAction : () -> Unit {
                 )
             )
         }
-        Analytics.logEventWithParams(ShortKeyCipher.decode("", (ModuleSeed.value() xor 0x494f).toShort()), bundle)
+        Analytics.logEventWithParams(ShortKeyCipher.decode("", (DispatchSeed.get() xor 0x494f).toShort()), bundle)
     }
 }

@@ -56,7 +56,7 @@ public class SendMoneyAccountListCallback extends BaseEventHandler {
                         iArr[i2] = strategyByCharValue.fromOffset(strategyByCharValue.toOffset(codePoint) - ((computeIntHash + computeIntHash) + computeIntHash + i2));
                         i2++;
                     }
-                    ErrorReporter4.logThrowableWithContext(new String(iArr, 0, i2), e, obj2);
+                    ErrorReporter4.logRequest(new String(iArr, 0, i2), e, obj2);
                     this.activity.emptyView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     return null;
                 }

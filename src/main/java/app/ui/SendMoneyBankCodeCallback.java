@@ -33,7 +33,7 @@ public class SendMoneyBankCodeCallback extends BaseEventHandler {
 					view.onBankCodeReceived(sendMoneySearchAcceptBankCodeResult);
 				}
 				catch (Exception e) {
-					ErrorReporter4.logWithContext(TAG, NeloThrowableEnum.SENDMONEY_SEARCH_BANKCODE_API_FAIL, e, apiResponse);
+					ErrorReporter4.logRequest(TAG, NeloThrowableEnum.SENDMONEY_SEARCH_BANKCODE_API_FAIL, e, apiResponse);
 					view.onShowError(PaycoApplication.instance.getString(ResourceIds6.string.payco_tmoney_error_unknown));
 				}
 				break;

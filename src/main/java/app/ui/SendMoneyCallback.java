@@ -40,7 +40,7 @@ public class SendMoneyCallback extends BaseEventHandler {
                 } catch (Exception ex) {
                     host.emptyView.setStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                     int seed = MersenneRandom.nextInt();
-                    ErrorReporter4.logThrowableWithContext(ByteUtils2.decodeWithShift("", (short) (~-9125 & seed | ~seed & ~0x23a4)), ex, event);
+                    ErrorReporter4.logRequest(ByteUtils2.decodeWithShift("", (short) (~-9125 & seed | ~seed & ~0x23a4)), ex, event);
                 }
                 return null;
             }

@@ -36,7 +36,7 @@ public class SendMoneyEditCallback extends BaseEventHandler {
                 } catch (Exception e) {
                     int randomInt = SecureSeed.randomInt();
                     str = PayloadCodec.decodeString("", (short) ((randomInt | 0x7fa3) & (~randomInt | ~32675)));
-                    ErrorReporter4.logThrowableWithContext(str, e, apiResponse272);
+                    ErrorReporter4.logRequest(str, e, apiResponse272);
                     str = this.activity.getString(AppResources5.string.payco_tmoney_error_unknown);
                     PaycoAlertDialog.Companion.show(this.activity, str);
                     return null;

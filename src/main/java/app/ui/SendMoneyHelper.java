@@ -233,7 +233,7 @@ public class SendMoneyHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtras(extras);
-        ActivityLauncher7.startWithIntent(activity, intent);
+        ActivityLauncher7.startIntent(activity, intent);
     }
 
     public static void startInputReceiver(Activity activity) {
@@ -245,7 +245,7 @@ public class SendMoneyHelper {
         intent.putExtra(extraKey, true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        ActivityLauncher7.startWithIntent(activity, intent);
+        ActivityLauncher7.startIntent(activity, intent);
     }
 
     public static String formatAccountLabel(CardInfo6 paymentMethod) {

@@ -13,7 +13,7 @@ public class SendMoneyPhoneNumTask implements Runnable {
     private Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ SeedSource.current())) {
             case 9610:
-                SoftInputHelper.showKeyboardForView(this.view.real_edittext);
+                SoftInputHelper.showKeyboardForView(this.view.phoneEditText);
                 return null;
             default:
                 return null;

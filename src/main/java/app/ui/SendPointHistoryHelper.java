@@ -20,7 +20,7 @@ public class SendPointHistoryHelper extends BaseHandler implements DialogShower 
     }
 
     // Runs the operation selected by the given code.
-    private Object dispatch(int code, Object... args) {
+    private Object handleCall(int code, Object... args) {
         int selector = code % (0x586c8949 ^ DispatchSeed.value());
         switch (selector) {
             case 1: {
@@ -76,7 +76,7 @@ public class SendPointHistoryHelper extends BaseHandler implements DialogShower 
                 break;
             }
             default:
-                return super.invoke(selector, args);
+                return super.dispatch(selector, args);
         }
         return null;
     }
@@ -92,7 +92,7 @@ public class SendPointHistoryHelper extends BaseHandler implements DialogShower 
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handleCall(code, args);
     }
 }

@@ -32,7 +32,7 @@ public class SendmoneyReserveLinkHandler implements ActivityCallback3 {
     }
 
     // Runs the operation selected by the given code
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.get())) {
             case 10885:
                 {
@@ -69,11 +69,11 @@ public class SendmoneyReserveLinkHandler implements ActivityCallback3 {
 
     @Override
     public boolean handleLink(Activity activity, String linkUrl, Bundle bundle) {
-        return (Boolean) dispatch(120055, activity, linkUrl, bundle);
+        return (Boolean) route(120055, activity, linkUrl, bundle);
     }
 
     @Override
-    public Object call(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

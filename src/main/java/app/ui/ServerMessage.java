@@ -29,8 +29,8 @@ public class ServerMessage implements Serializable {
         title = new String(titleChars, 0, titleLength);
 
         // default message, decoded from an obfuscated literal
-        short messageKey = (short) (ErrorLogger.analyzeContent() ^ 0xffffa609);
-        short messageOffset = (short) (ErrorLogger.analyzeContent() ^ 0xffffb6da);
+        short messageKey = (short) (DispatchSeed.get() ^ 0xffffa609);
+        short messageOffset = (short) (DispatchSeed.get() ^ 0xffffb6da);
         int[] messageChars = new int["".length()];
         CodePointReader messageReader = new CodePointReader("");
         int messageLength = 0;
@@ -44,7 +44,7 @@ public class ServerMessage implements Serializable {
     }
 
     private Object handleDispatch(int requestCode, Object... dispatchArgs) {
-        switch (requestCode % (0x586c8949 ^ ErrorLogger.analyzeContent())) {
+        switch (requestCode % (0x586c8949 ^ DispatchSeed.get())) {
             case 1:
                 message = (String) dispatchArgs[0];
                 break;

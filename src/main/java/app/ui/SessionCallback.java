@@ -46,7 +46,7 @@ public class SessionCallback implements ResponseCallback<Object> {
 
                 code = args.getString(SeedProviderT.decode("", (short) (seed ^ 0xffffc934),
                         (short) (PcgRandom.seedInt() ^ 0xffff8c5e)));
-                Log2 instance = Log2.e;
+                Log2.Level instance = Log2.e;
 
                 String logMessage = new StringBuilder(LabelDecoder.decode("",
                         (short) (MersenneRandom.nextInt() ^ 0xffff9bf4), (short) (MersenneRandom.nextInt() ^ 0xffffc37a))).append(code).toString();

@@ -15,7 +15,7 @@ public final class SessionFactory implements SessionSource {
         SessionTask task;
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                task = new SessionTask(this, null);
+                task = new SessionTask(this);
 
                 task.initialize();
                 break;

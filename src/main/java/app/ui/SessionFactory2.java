@@ -17,7 +17,7 @@ public final class SessionFactory2 implements SessionSource {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 587:
                 {
-                    ProtocolMessage message = new ProtocolMessage(this, null);
+                    ProtocolMessage message = new ProtocolMessage(this);
                     message.prepareFields();
                     return message;
                 }

@@ -29,7 +29,7 @@ public final class SessionFactory3 implements SessionSource {
     private Object handleAction(int action, Object... args) {
         switch (action % (MersenneRandom.nextInt() ^ 0x586c8949)) {
             case 587:
-                PointCardNoticeMessage pointCardNoticeMessage = new PointCardNoticeMessage(this, null);
+                PointCardNoticeMessage pointCardNoticeMessage = new PointCardNoticeMessage(this);
                 pointCardNoticeMessage.writeFields();
                 return pointCardNoticeMessage;
             default:

@@ -34,7 +34,7 @@ public final class SessionFactory4 implements SessionSource {
 
       case 1: {
         // Builds a packet bound to this factory and initializes it before handing it out.
-        ShortPacket s = new ShortPacket(this, null);
+        ShortPacket s = new ShortPacket(this);
         s.initialize();
         return s;
       }

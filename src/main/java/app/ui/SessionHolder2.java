@@ -14,8 +14,8 @@ public final class SessionHolder2 implements SessionSource {
     private Object resolve(int action, Object... args) {
         switch(action % (0x586c8949 ^ MersenneRandom.nextInt())) {
         case 1: {
-            ByteMessage message = new ByteMessage(this, null);
-            message.prepare();
+            ByteMessage message = new ByteMessage(this);
+            message.validate();
             return message;
         }
         case 587: {

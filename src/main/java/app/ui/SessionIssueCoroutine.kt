@@ -136,7 +136,7 @@ class SessionIssueCoroutine(
                 }
             }
 
-            val errorLogTail = KeyedText.decode("", (SeedGenerator.getCachedInt() xor -29770).toShort())
+            val errorLogTail = StringDecoder2.decode("", (SeedGenerator.getCachedInt() xor -29770).toShort())
             val errorLogMiddle = "".let { source ->
                 val key = (Sha256Util.seed() xor 0x253e).toShort().toInt()
                 val out = IntArray(source.length)
@@ -194,7 +194,7 @@ class SessionIssueCoroutine(
                 // Falls back to a fixed message when the exception carries none.
                 val message = sessionOrException.throwable.message.let {
                     if (it.isNullOrBlank()) {
-                        MixedText.decodePair(
+                        StringDecoder2.decode(
                             "",
                             (MixSeed.value() xor -25625).toShort(),
                             (MixSeed.value() xor -3066).toShort()
@@ -243,7 +243,7 @@ class SessionIssueCoroutine(
                 confirmActivity.openChargeUrl(keyHash)
             }
         } catch (e: Exception) {
-            val errorPrefix = OffsetText.decode("", (MixSeed.value() xor -5055).toShort())
+            val errorPrefix = StringDecoder2.decode("", (MixSeed.value() xor -5055).toShort())
             val errorTag = "".let { source ->
                 val firstKey = (MersenneRandom.nextInt() xor -7637).toShort().toInt()
                 val secondKey = (MersenneRandom.nextInt() xor -17519).toShort().toInt()

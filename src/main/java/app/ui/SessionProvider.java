@@ -16,7 +16,7 @@ public final class SessionProvider implements SessionSource {
 
     public SealedKeyPair createSession3() {
         SealedKeyPair task = new SealedKeyPair(this);
-        task.initialize();
+        task.validate();
         return task;
     }
 }

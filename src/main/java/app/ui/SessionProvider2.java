@@ -22,7 +22,7 @@ public final class SessionProvider2 implements SessionSource {
     private Object createSession(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                AssertionPayload payload = new AssertionPayload(this, null);
+                AssertionPayload payload = new AssertionPayload(this);
                 payload.validate();
                 return payload;
             }

@@ -3,6 +3,7 @@ package app.ui
 object SessionState {
     val keyPrefix: String = ApkCertLoader.decodeString("", (SecureSeed.randomInt() xor 12598).toShort())
 
+    @JvmField
     var currentValue: String = ""
 
     val keySuffix: String = SecureSeed.randomInt().let { seed ->
@@ -18,7 +19,7 @@ object SessionState {
         // Prefix decoded in place
         val key = (SeedStore.getInt() xor 0xffffec09.toInt()).toShort()
         val codes = IntArray("".length)
-        val reader = CodeUnitReader("")
+        val reader = CodePointIterator("")
         var index = 0
         while (reader.hasNext()) {
             val code = reader.next()

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.setting.main.v2.SettingMainActivity
 
 class SettingMainClickListener13(val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ActivityLauncher7.openHome5(activity)
+        ActivityLauncher7.openMain(activity)
         // Decodes the tracking arguments in the same order as they are built
         val seed = Xd.lR()
         val offset = ((-23637).inv() and seed or (seed.inv() and 0x5c54.inv())).toShort()

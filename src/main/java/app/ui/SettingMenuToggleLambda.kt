@@ -88,7 +88,7 @@ class SettingMenuToggleLambda(val activity: SettingMainActivity) : (Boolean?) ->
                 0
             )
             val menuView1 = activity.binding.alarmMenu
-            menuView1.setOnClickListener(SettingMenuToggleClickListener(activity))
+            menuView1.setOnClickListener(SettingNotificationClickListener(activity))
         }
     }
 }

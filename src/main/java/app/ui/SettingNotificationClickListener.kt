@@ -8,6 +8,6 @@ import com.milevo.payapp.menu.setting.NotificationSettingActivity
 class SettingNotificationClickListener(val activity: SettingMainActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.startActivity(Intent(activity, NotificationSettingActivity::class.java))
-        activity.applyActivityTransition()
+        ActivityLauncher7.applyActivityTransition(activity)
     }
 }

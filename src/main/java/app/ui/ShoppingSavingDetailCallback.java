@@ -9,7 +9,7 @@ public class ShoppingSavingDetailCallback implements ItemActionHandler {
         this.owner = owner;
     }
 
-    private Object dispatch(int key, Object... args) {
+    private Object route(int key, Object... args) {
         switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
 
             case 579: {
@@ -39,21 +39,21 @@ public class ShoppingSavingDetailCallback implements ItemActionHandler {
 
     @Override
     public void showToast(String str) {
-        dispatch(813289, str);
+        route(813289, str);
     }
 
     @Override
     public void showAlert(String str) {
-        dispatch(997646, str);
+        route(997646, str);
     }
 
     @Override
     public void openShoppingSavingDetail(String event, String ga) {
-        dispatch(783697, event, ga);
+        route(783697, event, ga);
     }
 
     @Override
-    public Object dispatchCall(int key, Object... args) {
-        return dispatch(key, args);
+    public Object dispatch(int key, Object... args) {
+        return route(key, args);
     }
 }

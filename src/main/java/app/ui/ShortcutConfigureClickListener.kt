@@ -7,6 +7,6 @@ class ShortcutConfigureClickListener(
     val activity: OfflinePaymentShortcutConfigureActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ActivityLauncher.openTerms(activity)
+        ActivityLauncher7.openTerms(activity)
     }
 }

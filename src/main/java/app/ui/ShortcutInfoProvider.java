@@ -7,7 +7,7 @@ public final class ShortcutInfoProvider implements SessionSource {
         presenter = payload;
     }
 
-    public ShortcutInfoProvider(Payload payload, AccessMarker marker) {
+    public ShortcutInfoProvider(Payload payload, EmptyMarker marker) {
         this(payload);
     }
 
@@ -15,7 +15,7 @@ public final class ShortcutInfoProvider implements SessionSource {
         PayloadMessage4 message;
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                message = new PayloadMessage4(this, null);
+                message = new PayloadMessage4(this);
                 message.validate();
                 break;
             case 587:

@@ -38,7 +38,7 @@ class ShowDialogCoroutine(
             val message = response.exception.message.let {
                 if (it.isNullOrBlank()) {
                     val key = ShiftKey.value()
-                    SimpleCipher.decode("", ((key or 0xffffa807.toInt()) and (key.inv() or (-22521).inv())).toShort())
+                    StringDecoder2.decode("", ((key or 0xffffa807.toInt()) and (key.inv() or (-22521).inv())).toShort())
                 } else {
                     it
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.menu.welfarepoint.card.issuance.signed.result.WelfarePointCardSignedUserIssuanceResultActivity;
 
-public class SignedIssuanceResultCallback implements CallbackListener
+public class SignedIssuanceResultCallback implements ResponseCallback
 {
   public final WelfarePointCardSignedUserIssuanceResultActivity activity;
 

@@ -71,7 +71,7 @@ public class SingletonDialog extends BaseDialog {
             case 31: {
                 SingletonDialog dialog;
                 synchronized (SingletonDialog.class) {
-                    dialog = new SingletonDialog(PaycoApplication.appContext, ByteUtils2.decodeWithShift("", (short)(RegisterBank.computeIntHash() ^ 0x482E)));
+                    dialog = new SingletonDialog(PaycoApplication.instance, ByteUtils2.decodeWithShift("", (short)(RegisterBank.computeIntHash() ^ 0x482E)));
                 }
                 return dialog;
             }

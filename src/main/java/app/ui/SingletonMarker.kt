@@ -12,6 +12,6 @@ object SingletonMarker : ItemMarker {
 
     override fun toString(): String {
         val first = (MaskKey.value() xor 0xffff8974.toInt()).toShort()
-        return AppUtilsKt.decodeWithKey("", first, (MaskKey.value() xor -29699).toShort())
+        return StringDecoder2.decode("", first, (MaskKey.value() xor -29699).toShort())
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class SourceTargetClickListener implements View.OnClickListener {
     public final PaymentHistoryAdapter source;
-    public final PaymentOrderInfo2 target;
+    public final CardHistoryDetail target;
 
-    public SourceTargetClickListener(PaymentHistoryAdapter paymentHistoryAdapter, PaymentOrderInfo2 paymentOrderInfo) {
+    public SourceTargetClickListener(PaymentHistoryAdapter paymentHistoryAdapter, CardHistoryDetail paymentOrderInfo) {
         this.source = paymentHistoryAdapter;
         this.target = paymentOrderInfo;
     }

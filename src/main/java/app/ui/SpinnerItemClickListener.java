@@ -21,7 +21,7 @@ public class SpinnerItemClickListener implements AdapterView.OnItemClickListener
                     int intValue = (Integer) args[2];
                     ((Long) args[3]).longValue();
                     if (this.owner.listener != null) {
-                        this.owner.listener.onItemSelected(this.owner, intValue, this.itemSource.getCategory(intValue));
+                        this.owner.listener.onEvent(this.owner, intValue, this.itemSource.getCategory(intValue));
                     }
                     return null;
                 }

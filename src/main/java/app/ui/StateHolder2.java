@@ -17,7 +17,7 @@ public final class StateHolder2 implements SessionSource {
     }
 
     public final IntValueMessage createPresenter() {
-        IntValueMessage message = new IntValueMessage(this, null);
+        IntValueMessage message = new IntValueMessage(this);
         message.validate();
         return message;
     }

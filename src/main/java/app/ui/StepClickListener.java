@@ -13,7 +13,7 @@ public final class StepClickListener implements View.OnClickListener {
         switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: // onClick
                 View v = (View) params[0];
-                PasscodeInputDialog.appendDigit(owner, 0x6);
+                PasscodeInputDialog.onDigitEntered(owner, 0x6);
                 return null;
 
             default:

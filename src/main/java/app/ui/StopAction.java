@@ -13,7 +13,7 @@ public final class StopAction implements Function0 {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
                 if (this.owner != null) {
-                    this.owner.stop();
+                    this.owner.onCancel();
                     return null;
                 }
                 return null;

@@ -13,8 +13,8 @@ class StringPairCallbackLambda(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val baseKey = (PrefixKey.value() xor 0x1dab).toShort()
-        val offsetKey = (PrefixKey.value() xor 0x2a06).toShort()
+        val baseKey = (DispatchSeed.value() xor 0x1dab).toShort()
+        val offsetKey = (DispatchSeed.value() xor 0x2a06).toShort()
         val codes = IntArray("".length)
         val iterator = CodePointIterator("")
         var count = 0

@@ -19,7 +19,7 @@ implements Function0 {
                 return null;
             }
             case 6662: {
-                this.activity.refreshSubGnb();
+                this.activity.finish();
             }
         }
         return null;

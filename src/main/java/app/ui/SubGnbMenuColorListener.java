@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.milevo.payapp.menu.gnb.SubGnbMenuColorActivity;
+import com.milevo.payapp.menu.gnb.SubGnbActivity;
 import com.milevo.payapp.widget.menu.TitleMenuView;
 
 /**
@@ -8,9 +8,9 @@ import com.milevo.payapp.widget.menu.TitleMenuView;
  * Implements TitleEventListener interface.
  */
 public class SubGnbMenuColorListener implements TitleEventListener {
-    public final SubGnbMenuColorActivity activity;
+    public final SubGnbActivity activity;
 
-    public SubGnbMenuColorListener(SubGnbMenuColorActivity activity) {
+    public SubGnbMenuColorListener(SubGnbActivity activity) {
         this.activity = activity;
     }
 

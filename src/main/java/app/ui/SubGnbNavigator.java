@@ -11,7 +11,7 @@ public class SubGnbNavigator implements StringEventCallback {
         this.owner = owner;
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6142:
                 ActivityLauncher7.openGnbMenu((Activity) this.owner.view, (String) args[0], SubGnbType.ALLIANCE_PRODUCT_MAIN, false, null, null, null, false);
@@ -43,7 +43,7 @@ public class SubGnbNavigator implements StringEventCallback {
     }
 
     @Override
-    public Object invokeMethod(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

@@ -14,7 +14,7 @@ public final class SubGnbRefreshAction implements Function0 {
     private Object handle(int opcode, Object... args) {
         switch (opcode % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                this.activity.refreshSubGnb();
+                this.activity.finish();
                 break;
         }
         return null;

@@ -19,7 +19,7 @@ suspend fun submitCoroutine(viewModel: SwapImportableDetailViewModel, content: S
     builder.setJsonBody(
         JSONObject(
             mapOf(
-                DoubleSeededDecoder.decode(
+                StringDecoder2.decode(
                     "",
                     (bodyKeySeed xor 0xffff84cd.toInt()).toShort(),
                     (bodyKeySeed2 xor 0x5e6c).inv().toShort()

@@ -27,7 +27,7 @@ internal class SwapOrderTypeHandler(
         val message = builder.append(String(codes, 0, index)).append(clickedType).toString()
         val tagKey = (KeyTable.getIntValue() xor 0x25a0).toShort()
         val tagMask = (KeyTable.getIntValue() xor 0x1919).toShort()
-        Log2.d.print(ConditionEvaluatorC.decodeString("", tagKey, tagMask), message)
+        Log2.d.print(ApkCertLoader.decodeStringWithKey("", tagKey, tagMask), message)
         selectedType.element = clickedType
     }
 

@@ -109,29 +109,29 @@ public final class SyncMessage extends BasePacket {
     }
 
     @Override
-    public void seal() {
-        AssertionHelper.checkState(this.identity != null, "");
-        this.identity.seal();
+    public void validate() {
+        Preconditions2.checkState(this.identity != null, "");
+        this.identity.validate();
 
-        AssertionHelper.checkState(this.header != null, "");
-        this.header.seal();
+        Preconditions2.checkState(this.header != null, "");
+        this.header.validate();
 
-        AssertionHelper.checkState(this.payload != null, "");
-        this.payload.seal();
+        Preconditions2.checkState(this.payload != null, "");
+        this.payload.validate();
 
-        AssertionHelper.checkState(this.footer != null, "");
-        this.footer.seal();
+        Preconditions2.checkState(this.footer != null, "");
+        this.footer.validate();
 
-        AssertionHelper.checkState(this.signature != null, "");
-        this.signature.seal();
+        Preconditions2.checkState(this.signature != null, "");
+        this.signature.validate();
 
-        AssertionHelper.checkState(this.trailer != null, "");
-        this.trailer.seal();
+        Preconditions2.checkState(this.trailer != null, "");
+        this.trailer.validate();
 
         if (this.items != null) {
             for (BaseModelHolder holder : this.items) {
-                AssertionHelper.checkState(holder != null, "");
-                holder.seal();
+                Preconditions2.checkState(holder != null, "");
+                holder.validate();
             }
         }
     }

@@ -52,7 +52,7 @@ public class TalkNoticeSettings {
                 String url = ApiEndpoints.PAYCO_NOTI_URL.REMOVE_NOTICE.getURL();
                 Map<String, String> params = new HashMap<>();
                 params.put(StringTransformer.transformString("",
-                        (short) (PcgRandom.seedInt() ^ 0xffffa211)), PaycoConfig.getAuthClientId());
+                        (short) (PcgRandom.seedInt() ^ 0xffffa211)), ClientIdResolver.getAuthClientId());
                 String firstKey = PayloadCodec.decodeString("", (short) (MersenneRandom.nextInt() ^ 0xffffa876));
                 int firstSeed = SeedSource.current();
                 short firstBase = (short) (~18952 & firstSeed | ~firstSeed & 0x4a08);
@@ -127,7 +127,7 @@ public class TalkNoticeSettings {
                 String url = ApiEndpoints.PAYCO_NOTI_URL.REMOVE_NOTICE.getURL();
                 Map<String, String> params = new HashMap<>();
                 int clientIdSeed = SeedTable.current();
-                params.put(ApkCertLoader.decodeString("", (short) ((clientIdSeed | 0xffff9549) & (~clientIdSeed | ~-27319))), PaycoConfig.getAuthClientId());
+                params.put(ApkCertLoader.decodeString("", (short) ((clientIdSeed | 0xffff9549) & (~clientIdSeed | ~-27319))), ClientIdResolver.getAuthClientId());
                 short idShift = (short) (SecureSeed.randomInt() ^ 0x242d);
                 // decodes the key for the talk id
                 int[] idKeyCodes = new int["".length()];

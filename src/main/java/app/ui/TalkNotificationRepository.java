@@ -50,7 +50,7 @@ public class TalkNotificationRepository {
                         is[i1] = k.transform(k.measure(i2) - (s + i1) - s1);
                         i1++;
                     }
-                    map.put(new String(is, 0, i1), PaycoConfig.getAuthClientId());
+                    map.put(new String(is, 0, i1), ClientIdResolver.getAuthClientId());
                     int key = KeyTable.getIntValue();
                     short s2 = (short) (~25408 & key | ~key & 0x6340);
                     int[] is1 = new int["".length()];

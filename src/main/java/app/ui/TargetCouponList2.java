@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class TargetCouponList2 {
     public static final String STATIC_KEY;
-    public static HomeConstants.NEARBY_TYPE nearbyType;
+    public static CouponCollectionType.NEARBY_TYPE nearbyType;
     public ResultCallback14<CouponData> responseHolder;
     public CouponData couponData;
     public int count = 0;
@@ -47,7 +47,7 @@ public class TargetCouponList2 {
             }
         }
         STATIC_KEY = new String(codes, 0, i);
-        nearbyType = HomeConstants.NEARBY_TYPE.VISIT;
+        nearbyType = CouponCollectionType.NEARBY_TYPE.VISIT;
     }
 
     public TargetCouponList2(Context context) {
@@ -72,8 +72,8 @@ public class TargetCouponList2 {
         couponItems = new ArrayList<>();
     }
 
-    public static HomeConstants.NEARBY_TYPE getNearbyType() {
-        return (HomeConstants.NEARBY_TYPE) dispatchStatic(655032);
+    public static CouponCollectionType.NEARBY_TYPE getNearbyType() {
+        return (CouponCollectionType.NEARBY_TYPE) dispatchStatic(655032);
     }
 
     // Dispatches by id modulo a runtime seed.
@@ -82,8 +82,8 @@ public class TargetCouponList2 {
             case 12:
                 {
                     // Falls back to VISIT when no type is set.
-                    HomeConstants.NEARBY_TYPE type = TargetCouponList2.nearbyType;
-                    return type == null ? HomeConstants.NEARBY_TYPE.VISIT : type;
+                    CouponCollectionType.NEARBY_TYPE type = TargetCouponList2.nearbyType;
+                    return type == null ? CouponCollectionType.NEARBY_TYPE.VISIT : type;
                 }
             default:
                 return null;
@@ -401,7 +401,7 @@ public class TargetCouponList2 {
                     {
                         TargetCouponItemBase base = new TargetCouponItemBase();
                         result = base;
-                        base.mType = HomeConstants.LIST_ITEM_TYPE.LOADER.getListItemName();
+                        base.mType = CouponCollectionType.LIST_ITEM_TYPE.LOADER.getListItemName();
                         break;
                     }
                 case 8:
@@ -471,9 +471,9 @@ public class TargetCouponList2 {
         }
         int count = 0;
         while (index < list.size()) {
-            if (list.get(index).getListItemType() == HomeConstants.LIST_ITEM_TYPE.EVENT
-                    || list.get(index).getListItemType() == HomeConstants.LIST_ITEM_TYPE.EVENT_SINGLE_IMAGE
-                    || list.get(index).getListItemType() == HomeConstants.LIST_ITEM_TYPE.COUPON_DOWN) {
+            if (list.get(index).getListItemType() == CouponCollectionType.LIST_ITEM_TYPE.EVENT
+                    || list.get(index).getListItemType() == CouponCollectionType.LIST_ITEM_TYPE.EVENT_SINGLE_IMAGE
+                    || list.get(index).getListItemType() == CouponCollectionType.LIST_ITEM_TYPE.COUPON_DOWN) {
                 int carry = 1;
                 while (carry != 0) {
                     int sum = count ^ carry;

@@ -73,7 +73,7 @@ public class TaxManagerInfoFragment extends BaseFragment3 {
         switch (code % reducer) {
             case 168: {
                 TaxManagerInfoFragment it = (TaxManagerInfoFragment) params[0];
-                CustomToast.makeWithResource(it.getActivity(), app.ui.ResourceIds6.drawable.exclamation_icon, app.ui.ResourceIds6.string.sc_atm_password_request_error1, 0).show();
+                CustomToast.makeWithIconAndText(it.getActivity(), app.ui.ResourceIds6.drawable.exclamation_icon, app.ui.ResourceIds6.string.sc_atm_password_request_error1, 0).show();
                 return null;
             }
             case 169: {

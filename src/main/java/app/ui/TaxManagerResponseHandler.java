@@ -131,17 +131,17 @@ public class TaxManagerResponseHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(ApiResponse27 apiResponse27) {
+    public void onEventStart(ApiResponse27 apiResponse27) {
         handleResponse(206211, apiResponse27);
     }
 
     @Override
-    public void onSuccess(ApiResponse27 apiResponse27) {
+    public void onEventEnd(ApiResponse27 apiResponse27) {
         handleResponse(849102, apiResponse27);
     }
 
     @Override
-    public Object call(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handleResponse(i, objArr);
     }
 }

@@ -15,5 +15,5 @@ public interface TemplateListView extends PageView<ViewTemplateSource> {
     void showTemplates(List<ViewTemplateBase> list);
 
     @Override
-    Object dispatch2(int i, Object... objArr);
+    Object dispatch(int i, Object... objArr);
 }

@@ -11,7 +11,7 @@ public class TermsAgreeCallback extends BaseEventHandler {
         this.presenter = presenter;
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ DispatchKey.get())) {
             case 1:
                 {
@@ -59,7 +59,7 @@ public class TermsAgreeCallback extends BaseEventHandler {
                         break;
                     } catch (Exception e) {
                         TransferFlow.notifyResult(this.presenter, "", "");
-                        ErrorReporter4.logThrowableWithContext(tag, e, response);
+                        ErrorReporter4.logRequest(tag, e, response);
                         break;
                     }
                 }

@@ -17,7 +17,7 @@ public class TermsAgreementCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
          if (this.element.checkBoxChangeListener != null) {
-             this.element.checkBoxChangeListener.onCheckChanged();
+             this.element.checkBoxChangeListener.refresh();
          }
      }
 }

@@ -32,7 +32,7 @@ public class TermsAgreementClickListener2 implements View.OnClickListener {
 					return null;
 				}
 
-				this.view.allCheckedChangeListener.onAllCheckedChanged();
+				this.view.allCheckedChangeListener.refresh();
 				return null;
 			default:
 				return null;

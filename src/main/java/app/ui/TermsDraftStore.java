@@ -121,7 +121,7 @@ public class TermsDraftStore extends PrefsCache
     }
 
     // Routes calls by index; the index is reduced by a runtime key before the lookup.
-    private Object dispatch(int index, Object... args)
+    public Object dispatch(int index, Object... args)
     {
         int reduced = index % (0x586c8949 ^ MersenneRandom.seed());
         Object result;

@@ -32,7 +32,7 @@ public class TermsRequestCallback extends BaseEventHandler {
                     } catch (Exception e) {
                         this.presenter.emptyView.showStatus(EmptyFactoryView.EmptyStatus.UNKNOWN_ERROR);
                         int seed = MaskSeed.nextInt();
-                        ErrorReporter4.logThrowableWithContext(Sha256Util.decodeString("",
+                        ErrorReporter4.logRequest(Sha256Util.decodeString("",
                                 (short) ((seed | 0xffff9684) & (~seed | ~-27004)), (short) (MaskSeed.nextInt() ^ 0xffffdd5e)), e, apiResponse);
                         break;
                     }

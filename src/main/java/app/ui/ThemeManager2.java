@@ -65,6 +65,10 @@ public final class ThemeManager2 {
         setStatusBarColor(activity, color);
     }
 
+    public static void applyCloseStyle(Activity activity, int color) {
+        setStatusBarColor(activity, color);
+    }
+
     public static void applyActivityWindowStyle(Activity activity, Window window) {
         if (activity == null || activity.getWindow() == null || window == null) {
             return;

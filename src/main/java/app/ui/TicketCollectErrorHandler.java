@@ -33,7 +33,7 @@ public class TicketCollectErrorHandler extends BaseEventHandler {
     }
 
     // Case 1 reports a failed request, case 2 parses the response body.
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         try {
             switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
@@ -78,7 +78,7 @@ public class TicketCollectErrorHandler extends BaseEventHandler {
                     }
                     NeloThrowableEnum errorType = NeloThrowableEnum.MEAL_TICKET_COLLECT_REQUEST_FAIL;
                     String productId = this.productId;
-                    String errorMessage = response.errorMessage;
+                    String errorMessage = response.message;
                     Map params = this.params;
                     int formatSeed = SeedGenerator.getCachedInt();
                     String logMessage = MealTicketApi.formatWithMapArgs(ByteUtils4.decodeString("",
@@ -291,7 +291,7 @@ public class TicketCollectErrorHandler extends BaseEventHandler {
                     }
                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.MEAL_TICKET_COLLECT_REQUEST_FAIL,
                             MealTicketApi.formatWithParams(format, this.productId, response.body, error.getMessage(), this.params));
-                    ErrorReporter4.logWithContext(tag, NeloThrowableEnum.MEAL_TICKET_COLLECT_REQUEST_FAIL, error, response);
+                    ErrorReporter4.logRequest(tag, NeloThrowableEnum.MEAL_TICKET_COLLECT_REQUEST_FAIL, error, response);
                     break;
                 }
                 default:
@@ -304,8 +304,8 @@ public class TicketCollectErrorHandler extends BaseEventHandler {
     }
 
     @Override
-    public Object call(int id, Object... args) {
-    	return this.dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+    	return route(id, args);
     }
 
     // Rethrows a checked throwable without declaring it.

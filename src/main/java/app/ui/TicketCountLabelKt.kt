@@ -20,7 +20,7 @@ fun CountLabel(
     fallbackText: String? = null,
     suffix: String? = ShiftCipher.decode("", (DefaultSeed.get() xor -15262).toShort(), (DefaultSeed.get() xor -21327).toShort()),
 ) {
-    val unit = WrapCipher.decode("", (SecondarySeed.get() xor 0x4f90).toShort(), (SecondarySeed.get() xor 0x6465).toShort())
+    val unit = StringDecoder2.decode("", (SecondarySeed.get() xor 0x4f90).toShort(), (SecondarySeed.get() xor 0x6465).toShort())
     val label: String = if (count < maxCount) {
         val amount = TextJoin.join(CountFormatter.shared.formatText(maxCount.toString()), unit)
         // Text placed before the amount, decoded character by character.
@@ -51,7 +51,7 @@ fun CountLabel(
             leadLength++
         }
         String(leadCodes, 0, leadLength) + amount +
-            SingleCipher.decode("", (TrailingSeed.get() xor -31914).toShort())
+            StringDecoder2.decode("", (TrailingSeed.get() xor -31914).toShort())
     } else {
         TextJoin.join(CountFormatter.shared.formatText(count.toString()), unit)
     }

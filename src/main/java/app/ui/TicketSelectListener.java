@@ -19,12 +19,11 @@ public class TicketSelectListener implements EventCallback7 {
         dispatch(279620, position, item);
     }
 
-    @Override
     public Object dispatchCall(int code, Object... arguments) {
         return dispatch(code, arguments);
     }
 
-    private Object dispatch(int code, Object... arguments) {
+    public Object dispatch(int code, Object... arguments) {
         switch (code % (MersenneRandom.nextInt() ^ 0x586c8949)) {
             case 630:
             

@@ -22,9 +22,9 @@ public final class TitleViewAddShortcutListener implements View.OnClickListener
             {
                 View view = (View) args[0];
                 PaycoMainTitleView titleView = this.titleView;
-                TitleViewConstants.TITLE_VIEW_TARGET target = TitleViewConstants.TITLE_VIEW_TARGET.ADD_SHORTCUT;
+                MenuType.TITLE_VIEW_TARGET target = MenuType.TITLE_VIEW_TARGET.ADD_SHORTCUT;
                 GaTracker.trackGaEvent(GaEventType.MainPaycoIconAddShortcut);
-                MainTitleViewListener listener = titleView.mainTitleViewListener;
+                TitleTargetListener listener = titleView.mainTitleViewListener;
                 if(listener != null)
                 	listener.onTitleViewTarget(target);
                 return null;

@@ -17,7 +17,7 @@ public final class TitleViewClickListener2 implements View.OnClickListener {
         case 7872:
             View view = (View) objArr[0];
             PaycoMainTitleView paycoMainTitleView = this.titleView;
-            TitleViewContract.TITLE_VIEW_TARGET title_view_target = TitleViewContract.TITLE_VIEW_TARGET.BENEFIT_NOTIFICATION;
+            MenuType.TITLE_VIEW_TARGET title_view_target = MenuType.TITLE_VIEW_TARGET.BENEFIT_NOTIFICATION;
             switch (paycoMainTitleView.menu) {
             case COUPON:
                 GaTracker.trackGaEvent(GaEventType.MainPaycoCouponIconBenefitNotification);

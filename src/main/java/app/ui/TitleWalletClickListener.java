@@ -19,7 +19,7 @@ public final class TitleWalletClickListener implements View.OnClickListener {
                 View view = (View) args[0];
                 PaycoMainTitleView paycoMainTitleView = this.titleView;
                 MenuType.TITLE_VIEW_TARGET title_view_target = MenuType.TITLE_VIEW_TARGET.WALLET;
-                GaTracker.sendEvent(GaEventType.MainPaycoIconCoupon);
+                GaTracker.trackGaEvent(GaEventType.MainPaycoIconCoupon);
                 TitleTargetListener titleTargetListener = paycoMainTitleView.mainTitleViewListener;
                 if (titleTargetListener != null) {
                     titleTargetListener.onTitleViewTarget(title_view_target);

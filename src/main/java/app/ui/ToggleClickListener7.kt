@@ -8,6 +8,6 @@ class ToggleClickListener7(
 
     override fun onClick(v: View?) {
         target.visible = !target.visible
-        target.refreshVisibility()
+        VisibilityItemHolder.refreshVisibility(target)
     }
 }

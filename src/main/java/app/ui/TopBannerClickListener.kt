@@ -13,7 +13,7 @@ class TopBannerClickListener(
         UrlHandler.handleUrl(
             bannerView.context as Activity,
             null,
-            banner.urlText
+            banner.url
         )
     }
 }

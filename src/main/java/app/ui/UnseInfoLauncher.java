@@ -17,12 +17,12 @@ public class UnseInfoLauncher implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String mrcCode, Bundle bundle) {
+    public boolean intercept(Activity activity, String mrcCode, Bundle bundle) {
         Boolean result = (Boolean) dispatch(204965, activity, mrcCode, bundle);
         return result;
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
 
             case 10885: {
@@ -65,7 +65,7 @@ public class UnseInfoLauncher implements ActivityInterceptor {
                             - ((secondOffset & secondLength) + (secondOffset | secondLength)) - secondBase);
                     secondLength = (secondLength & 1) + (secondLength | 1);
                 }
-                map.put(new String(secondChars, 0, secondLength), PaycoConfig.getAuthClientIdFor(activity));
+                map.put(new String(secondChars, 0, secondLength), ClientIdResolver.getAuthClientIdFor(activity));
 
                 IntentBundleBuilder builder = new IntentBundleBuilder(activity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE)
                         .putTitle(activity.getResources().getString(AppResources2.string.unse_payco_url)
@@ -85,7 +85,6 @@ public class UnseInfoLauncher implements ActivityInterceptor {
         return null;
     }
 
-    @Override
     public Object dispatchCall(int key, Object... args) {
         return dispatch(key, args);
     }

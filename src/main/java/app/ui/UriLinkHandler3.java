@@ -59,7 +59,7 @@ public class UriLinkHandler3 implements ActivityInterceptor {
                 Uri uor = Uri.parse(linkUrl);
                 int key = KeyTable.getIntValue();
                 int key2 = KeyTable.getIntValue();
-                String requestUrl = uor.getQueryParameter(Throwable3.decodebyoffset("", (short) (~27851 & key | ~key & 0x6ccb),
+                String requestUrl = uor.getQueryParameter(StringDecoder2.decode("", (short) (~27851 & key | ~key & 0x6ccb),
                         (short) (~6523 & key2 | ~key2 & 0x197b)));
 
                 if (!TextUtils.isEmpty(requestUrl)) {

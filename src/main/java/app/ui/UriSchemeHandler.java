@@ -95,12 +95,12 @@ public class UriSchemeHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         return (Boolean) _dispatch(568865, activity, str, bundle);
     }
 
     @Override
-    public Object invoke(int index, Object... args) {
+    public Object dispatch(int index, Object... args) {
         return _dispatch(index, args);
     }
 }

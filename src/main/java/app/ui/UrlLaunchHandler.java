@@ -75,7 +75,7 @@ public class UrlLaunchHandler implements ActivityInterceptor {
                     if (TextUtils.isEmpty(uri)) {
                         ErrorLogger.reportError(tag, NeloThrowableEnum.ALLIANCE_PRODUCT_TRH, new StringBuilder(missingParamPrefix).append(str).toString());
                     } else {
-                        ActivityLauncher7.openPhoneDialer(activity, uri);
+                        ActivityLauncher7.openTextScreen(activity, uri);
                         handled = true;
                     }
                 } catch (Exception e) {

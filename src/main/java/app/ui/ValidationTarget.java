@@ -5,5 +5,7 @@ public interface ValidationTarget {
 
     public String getMessage();
 
-    public Object dispatch(int code, Object ... args);
+    public default Object dispatch(int code, Object ... args) {
+        return null;
+    }
 }

@@ -4,5 +4,5 @@ interface ValueProvider {
     val isEnabled: Boolean
     val label: String
 
-    fun dispatch(key: Int, vararg args: Any?): Any?
+    fun dispatch(key: Int, vararg args: Any?): Any? = null
 }

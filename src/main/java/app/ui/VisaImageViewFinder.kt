@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
 
 class VisaImageViewFinder(
     val view: PaymentReceiptNameAmountView,
-) : Lambda<ImageView?>(0), () -> ImageView? {
+) : Lambda<ImageView>(0), () -> ImageView {
 
-    override fun invoke(): ImageView? {
-        return findVisaImage(188612) as ImageView?
+    override fun invoke(): ImageView {
+        return findVisaImage(188612) as ImageView
     }
 
     fun dispatch(key: Int, vararg args: Any?): Any? {

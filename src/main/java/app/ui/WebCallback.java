@@ -32,9 +32,7 @@ public class WebCallback implements StringEventCallback {
         short s = (short) (~8113 & intValue | ~intValue & 0x1fb1);
         ActivityLauncher7.openMembershipLink(context, ByteUtils2.decodeWithShift("", s), newLink);
     }
-
-    @Override
-    public Object dispatch2(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6142:
                 onItemSelected((String) objArr[0]);

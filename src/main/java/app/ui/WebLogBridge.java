@@ -16,7 +16,7 @@ public class WebLogBridge implements StringEventCallback {
             case 6142: {
                 String cardId = (String) args[0];
                 this.webHost.activity.webView.loadUrl(cardId);
-                Log2 logger = Log2.d;
+                Log2.Level logger = Log2.d;
                 String tag2 = EventDetailActivity.logTag;
                 short k2 = (short) (SeedGenerator.getCachedInt() ^ 0x1199);
                 // Decodes the log prefix
@@ -43,7 +43,7 @@ public class WebLogBridge implements StringEventCallback {
                 String cardName = (String) args[0];
                 String redirectUrl = (String) args[1];
                 this.webHost.activity.webView.loadUrl(redirectUrl);
-                Log2 logger = Log2.d;
+                Log2.Level logger = Log2.d;
                 String tag1 = EventDetailActivity.logTag;
                 int k2 = SeedGenerator.getCachedInt();
                 int k3 = SeedGenerator.getCachedInt();
@@ -58,7 +58,7 @@ public class WebLogBridge implements StringEventCallback {
                 String cardName = (String) args[0];
                 String targetUrl2 = (String) args[1];
                 this.webHost.activity.webView.loadUrl(targetUrl2);
-                Log2 logger = Log2.d;
+                Log2.Level logger = Log2.d;
                 String tag3 = EventDetailActivity.logTag;
                 int k6 = SecureSeed.randomInt();
                 short k7 = (short) (~18060 & k6 | ~k6 & 0x468c);

@@ -28,13 +28,13 @@ class WebNavigator2(
         11025 -> {
             val port = args[0] as String?
             val home = args[1] as String
-            ActivityLauncher7.openHome(activity)
+            ActivityLauncher7.openMain(activity)
             null
         }
         11475 -> {
             val origin = args[0] as String?
             val useFlow = args[1] as String
-            ActivityLauncher7.openHome(activity)
+            ActivityLauncher7.openMain(activity)
             null
         }
         6142 -> {

@@ -32,7 +32,7 @@ public class WebPageLoader implements PermissionCallback {
 			case 8258: {
 				// 권한 획득하지 못하면
 				String[] permissions = (String[]) args[0];
-				Log2 logger = Log2.d;
+				Log2.Level logger = Log2.d;
 				int tagKey = KeySource.value();
 				String tag = CertificateUtil.decodeString("",
 						(short) ((tagKey | 0x1c2f) & (~tagKey | ~7215)));

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.welfarepoint.card.issuance.unsigned.password.Welfa
 import com.milevo.payapp.menu.welfarepoint.card.issuance.unsigned.result.WelfarePointCardUnsignedUserIssuanceResultActivity;
 import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo;
 
-public class WelfareCardIssueCallback implements CallbackListener {
+public class WelfareCardIssueCallback implements ResponseCallback {
 
     public final WelfarePointCardUnsignedUserRegisterPasswordActivity activity;
     public final NumberKeypadInfo.CertData certData;

@@ -15,7 +15,7 @@ public class WelfareCardLoseReportHandler extends ApiResponseHandler6 {
     }
 
     // Routes an opcode to the matching handler; unknown routes go to the parent.
-    private Object dispatch(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private Object route(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         // Only routes 3 and 4 are handled here. The parent receives the reduced route, not the
         // original key.
         int route = key % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -53,7 +53,7 @@ public class WelfareCardLoseReportHandler extends ApiResponseHandler6 {
     }
 
     @Override
-    public Object invoke(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatch(key, args);
+    public Object dispatch(int key, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return route(key, args);
     }
 }

@@ -14,7 +14,7 @@ public class WelfareMyCardConfigureResponseHandler implements ResultCallback20 {
     }
     @Override
     public void onSuccess(WelfareCardInfo info) {
-        ProgressDialogs.dismiss();
+        ProgressDialogs.hideProgress();
         if (info == null) {
             ContextDialogs.showAlert(activity,
                     activity.getString(R.string.error_message_for_communication),
@@ -28,7 +28,7 @@ public class WelfareMyCardConfigureResponseHandler implements ResultCallback20 {
         final BlockStatus blockStatus                           = info.blockStatus;
 
         //top image
-        if (!StringUtils.isEmpty(img)){
+        if (!StringUtils2.isEmpty(img)){
             activity.topImageView.setBody(info.topImage);
         }
         activity.topImageView.setOnClickListener(new TopImageClickListener(this));
@@ -139,28 +139,28 @@ public class WelfareMyCardConfigureResponseHandler implements ResultCallback20 {
     }
     @Override
     public void onFail() {
-        ProgressDialogs.dismiss();
+        ProgressDialogs.hideProgress();
         ContextDialogs.showAlert(activity,
                 activity.getString(R.string.error_message_for_communication),
                 new FailDialogListener(this));
     }
     @Override
     public void onError(int code, String message) {
-        ProgressDialogs.dismiss();
+        ProgressDialogs.hideProgress();
         ContextDialogs.showAlert(activity,
                 message,
                 new ErrorDialogListener(this));
     }
     @Override
     public void onServerError(String message) {
-        ProgressDialogs.dismiss();
+        ProgressDialogs.hideProgress();
         ContextDialogs.showAlert(activity,
                 message,
                 new ServerErrorDialogListener(this));
     }
     @Override
     public void onApiError(String message) {
-        ProgressDialogs.dismiss();
+        ProgressDialogs.hideProgress();
         ContextDialogs.showAlert(activity,
                 message,
                 new ApiErrorDialogListener(this));

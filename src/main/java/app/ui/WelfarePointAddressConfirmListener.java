@@ -10,7 +10,7 @@ public class WelfarePointAddressConfirmListener implements DialogButtonListener 
         this.activity = activity;
     }
 
-    private Object dispatch(int callId, Object... params) {
+    private Object route(int callId, Object... params) {
         switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7879:
                 activity.showProgressDialog();
@@ -47,7 +47,7 @@ public class WelfarePointAddressConfirmListener implements DialogButtonListener 
     }
 
     @Override
-    public Object invoke(int callId, Object... params) {
-        return dispatch(callId, params);
+    public Object dispatch(int callId, Object... params) {
+        return route(callId, params);
     }
 }

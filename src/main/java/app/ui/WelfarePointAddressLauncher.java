@@ -11,7 +11,7 @@ public class WelfarePointAddressLauncher implements ActivityInterceptor {
         return Boolean.valueOf((boolean) dispatch(811465, activity, str, bundle)).booleanValue();
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 Activity activity = (Activity) objArr[0];
@@ -24,7 +24,6 @@ public class WelfarePointAddressLauncher implements ActivityInterceptor {
         }
     }
 
-    @Override
     public Object invoke(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

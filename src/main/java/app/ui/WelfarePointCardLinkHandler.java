@@ -12,7 +12,7 @@ public class WelfarePointCardLinkHandler implements ActivityInterceptor {
         return (boolean) dispatch(0x10A397, context, schemeUrl, bundle);
     }
 
-    private Object dispatch(int id, Object... params) {
+    public Object dispatch(int id, Object... params) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
                 WelfarePointCardUserStatusActivity.requestUserStatus((Activity) params[0], PaycoPointCardInflowPath.APPLY);
@@ -21,7 +21,6 @@ public class WelfarePointCardLinkHandler implements ActivityInterceptor {
         return null;
     }
 
-    @Override
     public Object call(int id, Object... params) {
         return dispatch(id, params);
     }

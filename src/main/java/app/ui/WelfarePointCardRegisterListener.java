@@ -6,7 +6,7 @@ import android.view.View;
 import com.milevo.payapp.menu.welfarepoint.card.issuance.register.WelfarePointCardUseRegisterActivity;
 import com.milevo.payapp.model.point.card.regist.PaycoPointCardUseRegistInfo;
 
-public class WelfarePointCardRegisterListener implements CallbackListener {
+public class WelfarePointCardRegisterListener implements ResponseCallback {
     public final WelfarePointCardUseRegisterActivity activity;
 
     public WelfarePointCardRegisterListener(WelfarePointCardUseRegisterActivity activity) {
@@ -15,7 +15,7 @@ public class WelfarePointCardRegisterListener implements CallbackListener {
 
     // Routes a selector, reduced by the runtime key, to the matching member.
     @Override
-    public Object invoke(int selector, Object... args) { int n = selector % (0x586c8949 ^ MersenneRandom.nextInt());
+    public Object dispatch(int selector, Object... args) { int n = selector % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (n) {
                 case 6149:
                     onError(((Integer) args[0]).intValue(), (String) args[1], (Bundle) args[2]);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.milevo.payapp.menu.welfarepoint.card.issuance.signed.result.WelfarePointCardSignedUserIssuanceResultActivity;
 import com.milevo.payapp.menu.welfarepoint.card.reissuance.signed.address.WelfarePointCardReIssueSignedUserInputAddressActivity;
 
-public class WelfarePointIssueCallback implements CallbackListener<Object> {
+public class WelfarePointIssueCallback implements ResponseCallback<Object> {
     public final WelfarePointAddressCallback parent;
     public final String phone;
     public final long timestamp;

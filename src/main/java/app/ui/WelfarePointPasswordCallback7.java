@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.menu.welfarepoint.card.password.WelfarePointCardCommonPasswordActivity;
 
-public class WelfarePointPasswordCallback7 implements CallbackListener {
+public class WelfarePointPasswordCallback7 implements ResponseCallback {
     public final WelfarePointCardCommonPasswordActivity activity;
 
     public WelfarePointPasswordCallback7(WelfarePointCardCommonPasswordActivity activity) {

@@ -10,7 +10,7 @@ public class WelfarePointPasswordListener implements PaymentStateListener {
     }
 
     // Selects the handler by the masked operation code.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9640:
                 return null;
@@ -28,7 +28,6 @@ public class WelfarePointPasswordListener implements PaymentStateListener {
         dispatch(33900, new Object[0]);
     }
 
-    @Override
     public Object dispatchCall(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -19,7 +19,7 @@ public class WelfarePointReissueDialogListener implements DialogButtonListener2 
         this.dispatch(1099577);
     }
 
-    private Object dispatch(int action, Object ... args) {
+    public Object dispatch(int action, Object ... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7877: {
                 // this button only closes the dialog

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.welfarepoint.card.configuration.menu.WelfareUpgrad
 public class WelfareUpgradeCancelListener implements DialogButtonListener2 {
    public final WelfareUpgradeCancelActivity activity;
    @Override
-   public Object invoke(int type, Object... args) {
+   public Object dispatch(int type, Object... args) {
       switch (type % (0x586c8949 ^ MersenneRandom.nextInt())) {
          case 7877:
             break;

@@ -117,7 +117,7 @@ class WithdrawAmountBinder(val activity: PointAtmWithdrawAmountActivity) : Obser
                 val typeSeed = TypeSeed.getCachedInt()
                 val inflaterParameterTypes = arrayOf<Class<*>>(
                     Class.forName(
-                        SimpleStringDecoder.decode("", (((-31354).inv() and typeSeed) or (typeSeed.inv() and 0x7a79.inv())).toShort())
+                        StringDecoder2.decode("", (((-31354).inv() and typeSeed) or (typeSeed.inv() and 0x7a79.inv())).toShort())
                     )
                 )
                 val inflaterArgs = arrayOf<Any?>(inflaterArg)
@@ -185,7 +185,7 @@ class WithdrawAmountBinder(val activity: PointAtmWithdrawAmountActivity) : Obser
                 val toastFormatArgs = arrayOf<Any?>((editView.maxAmount / AtmWithdrawInputPointEditView.AMOUNT_UNIT).toString())
                 val toastClassSeed = ClassSeed.getCachedInt()
                 val toastClass = Class.forName(
-                    IndexedStringDecoder.decode(
+                    StringDecoder2.decode(
                         "",
                         ((toastClassSeed or 0xffffdada.toInt()) and (toastClassSeed.inv() or (-9510).inv())).toShort()
                     )

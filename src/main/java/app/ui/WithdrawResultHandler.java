@@ -100,7 +100,7 @@ public class WithdrawResultHandler extends BaseEventHandler {
                 }
                 navigator.showError((String) message, true);
 
-                ErrorReporter4.logThrowableWithContext(tag, e, response);
+                ErrorReporter4.logRequest(tag, e, response);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

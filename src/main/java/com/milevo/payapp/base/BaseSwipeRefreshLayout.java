@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.ChildScrollChecker;
+import app.ui.TopCheckCallback;
 import app.ui.MersenneRandom;
 import app.ui.RefreshListener5;
 import app.ui.RefreshStopListener;
@@ -21,7 +21,7 @@ public class BaseSwipeRefreshLayout extends SwipeRefreshLayout{
     public boolean isDragging;
     public int touchSlop;
 
-    public ChildScrollChecker childScrollChecker;
+    public TopCheckCallback childScrollChecker;
 
     public BaseSwipeRefreshLayout(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public class BaseSwipeRefreshLayout extends SwipeRefreshLayout{
                 isDragging = false;
 
                 if(childScrollChecker != null) {
-                    if(childScrollChecker.isChildScrolling()){
+                    if(childScrollChecker.canScrollUp()){
                         isDragging = true;
                         break;
                     }

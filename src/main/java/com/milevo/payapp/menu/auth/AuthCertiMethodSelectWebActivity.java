@@ -36,7 +36,7 @@ import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderD;
 import app.ui.TmoneyInfoProvider;
-import app.ui.UserAgentUtil;
+import app.ui.UserAgentProvider;
 
 public class AuthCertiMethodSelectWebActivity extends Activity {
     public static String intentKey;
@@ -134,7 +134,7 @@ public class AuthCertiMethodSelectWebActivity extends Activity {
                 this.webView.getSettings().setDomStorageEnabled(true);
                 this.webView.getSettings().setLoadWithOverviewMode(true);
                 this.webView.getSettings().setUseWideViewPort(true);
-                this.webView.getSettings().setUserAgentString(UserAgentUtil.userAgentOf(this.webView.getSettings()));
+                this.webView.getSettings().setUserAgentString(UserAgentProvider.getUserAgent(this, this.webView.getSettings()));
                 if (Build.VERSION.SDK_INT <= 18) {
                     this.webView.getSettings().setSavePassword(false);
                 }

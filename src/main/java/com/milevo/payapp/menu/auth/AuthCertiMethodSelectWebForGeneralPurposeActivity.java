@@ -28,7 +28,7 @@ import app.ui.SeedProviderKq;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderD;
-import app.ui.UserAgentUtil;
+import app.ui.UserAgentProvider;
 
 /**
  * 인증수단 선택 범용목적 WEB 화면
@@ -102,7 +102,7 @@ public class AuthCertiMethodSelectWebForGeneralPurposeActivity extends Activity 
                 this.webView.getSettings().setDomStorageEnabled(true);
                 this.webView.getSettings().setLoadWithOverviewMode(true);
                 this.webView.getSettings().setUseWideViewPort(true);
-                this.webView.getSettings().setUserAgentString(UserAgentUtil.userAgentFor(this, this.webView.getSettings()));
+                this.webView.getSettings().setUserAgentString(UserAgentProvider.getUserAgent(this, this.webView.getSettings()));
                 if (Build.VERSION.SDK_INT <= 18) {
                     this.webView.getSettings().setSavePassword(false);
                 }

@@ -15,7 +15,7 @@ import app.ui.CertInduceCancelClickListener;
 import app.ui.PrimarySeedProvider;
 import app.ui.ShiftStringDecoder;
 import app.ui.DispatchSeedProvider;
-import app.ui.BroadcastSender;
+import app.ui.BroadcastHelper;
 
 public class CertInduceActivity extends BaseActivity {
 
@@ -78,7 +78,7 @@ public class CertInduceActivity extends BaseActivity {
                     codePoints[length] = codec.fromValue(codec.toValue(codePoint) - ShiftStringDecoder.offset(shift, length) - base);
                     length = IntMath.add(length, 1);
                 }
-                BroadcastSender.send(this, new String(codePoints, 0, length));
+                BroadcastHelper.sendAction(this, new String(codePoints, 0, length));
                 super.finish();
                 return null;
             default:

@@ -272,12 +272,12 @@ public class EditCouponActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return (Integer) dispatchInstance(115213, new Object[0]);
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchInstance(14, new Object[0]);
     }
 

@@ -122,7 +122,7 @@ public class CreditManagerGaTrackingHelper {
 
         try {
             Logger2.log(tag, builder.append(prefix).append(label).toString());
-            EventLogger.sendEvent(category, action, eventLabel);
+            EventLogger.logEvent(category, action, eventLabel);
         } catch (Exception e){
             ErrorReporter.report(tag, NeloThrowableEnum.LOAN_RECOMMEND_GA_ERROR, e);
         }
@@ -223,7 +223,7 @@ public class CreditManagerGaTrackingHelper {
         String prefix = StringDecoder.decodeKeyed(new SendMoneyTextSourceD().getText(), (short) (SecretKeys.value() ^ 0xFFFFB150), (short) (SecretKeys.value() ^ 0xFFFFD309));
         try {
             Logger2.log(tag, builder.append(prefix).append(eventLabel).toString());
-            EventLogger.sendEvent(category, action, eventLabel);
+            EventLogger.logEvent(category, action, eventLabel);
         } catch (Exception e){
             ErrorReporter.report(tag, NeloThrowableEnum.LOAN_RECOMMEND_GA_ERROR, e);
         }

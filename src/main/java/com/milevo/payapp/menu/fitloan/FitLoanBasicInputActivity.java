@@ -203,13 +203,12 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
         dispatch(657356, clientLoanRequests);
     }
 
-    @Override
     public Object invokeMember(int methodId, Object... paramsArray) {
         return dispatch(methodId, paramsArray);
     }
 
     // 호출 번호를 멤버 번호로 줄인 뒤 해당 처리로 분기
-    private Object dispatch(int methodId, Object... paramsArray) {
+    public Object dispatch(int methodId, Object... paramsArray) {
         int memberId = methodId % (0xa00ffc5f ^ SeedProviderKq.seed());
         switch (memberId) {
             case 39: {
@@ -245,7 +244,7 @@ public class FitLoanBasicInputActivity extends PaycoCompatActivity implements Fi
                 String action = new String(codes, 0, index);
                 short labelKey = (short) IntMath2.combine(SeedProviderJK.seed(), 23480);
                 int labelSeed = SeedProviderJK.seed();
-                EventLogger.sendEvent(category, action,
+                EventLogger.logEvent(category, action,
                         IntMath2.decodePair("", labelKey, (short) (~15703 & labelSeed | ~labelSeed & 0x3d57)));
                 if (subInfoList == null || subInfoList.size() == 0) {
                     presenter.requestPossibleProducts(this, birthdayEdit.getText().toString(), certData, infoView.values);

@@ -591,7 +591,7 @@ public class FitLoanCompanyNameSearchActivity extends PaycoCompatActivity implem
     }
 
     @Override
-    public Object callMethod(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return route(code, args);
     }
 

@@ -21,8 +21,8 @@ import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.ThemeManager;
-import app.ui.TitleClickListener;
+import app.ui.ThemeManager2;
+import app.ui.SubGnbMenuColorListener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -41,8 +41,8 @@ public abstract class SubGnbActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.needAnimationForFinish = true;
-        ThemeManager.applyTheme(this);
+        this.mNeedAnimationForFinish = true;
+        ThemeManager2.applyTheme(this);
         Intent intent = getIntent();
         // the extra's key is decoded at runtime
         short key = (short) (SeedProviderT.getSeed() ^ 0x60c4);
@@ -109,7 +109,7 @@ public abstract class SubGnbActivity extends BaseActivity {
 
     @Override
     public void setNeedAnimationForFinish(boolean needAnimation) {
-        this.needAnimationForFinish = needAnimation;
+        this.mNeedAnimationForFinish = needAnimation;
     }
 
     public void finishWithoutAnimation() {
@@ -123,7 +123,7 @@ public abstract class SubGnbActivity extends BaseActivity {
     }
 
     public void resetTitle() {
-        titleMenu.setTitleClickListener(new TitleClickListener(this));
+        titleMenu.setTitleClickListener(new SubGnbMenuColorListener(this));
     }
 
     public abstract SubGnbType getGnbType();
@@ -215,7 +215,6 @@ public abstract class SubGnbActivity extends BaseActivity {
         applyTitleStyle();
     }
 
-    @Override
     public View getTitleBarView() {
         return titleMenu;
     }

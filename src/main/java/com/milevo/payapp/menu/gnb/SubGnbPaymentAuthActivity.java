@@ -32,9 +32,9 @@ import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
 import app.ui.PayActionCallback;
-import app.ui.FingerprintAuth;
+import app.ui.PaycoLoginClient;
 import app.ui.StringCursor;
-import app.ui.FidoUafManager;
+import app.ui.BiometricManager;
 import app.ui.PaymentAuthListener2;
 import app.ui.AlertDialogHelper;
 import app.ui.ByteUtils4;
@@ -64,7 +64,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
     }
 
     // Method bodies are selected by call id; unknown ids go to the superclass.
-    private Object dispatch(int method, Object... args) {
+    private Object route(int method, Object... args) {
         int index = method % (0x586C8949 ^ MersenneRandom.getValue());
         switch (index) {
             case 21: {
@@ -107,7 +107,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                     length3++;
                 }
                 bundle.putBoolean(new String(key3, 0, length3), flag);
-                (this.passcodeDialog = new PasscodeInputDialog()).setCallback(dialogListener);
+                (this.passcodeDialog = new PasscodeInputDialog()).setListener(dialogListener);
                 this.passcodeDialog.setArguments(bundle);
                 PasscodeInputDialog dialog = this.passcodeDialog;
                 FragmentManager fragmentManager = getFragmentManager();
@@ -117,10 +117,10 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 return null;
             }
             case 22:
-                ActivityLauncher7.launchPasscodeSetting(this, 222);
+                ActivityLauncher7.openActivityIndex(this, 222);
                 return null;
             case 23:
-                ActivityLauncher7.launchPinChange(this, 222);
+                ActivityLauncher7.startActivityWithId(this, 222);
                 return null;
             case 24: {
                 PasscodeInputDialog dialog = this.passcodeDialog;
@@ -134,7 +134,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 return null;
             case 26: {
                 String passcode = (String) args[0];
-                NeedToPhoneCertiInfoActivity.start(this, (String) args[1], passcode, pointExtSertiRequestCode);
+                NeedToPhoneCertiInfoActivity.startForResult(this, (String) args[1], passcode, pointExtSertiRequestCode);
                 return null;
             }
             case 27: {
@@ -176,7 +176,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
             case 31: {
                 PasscodeInputDialog dialog = this.passcodeDialog;
                 if (dialog != null) {
-                    dialog.clearInput();
+                    dialog.hide();
                 }
                 return null;
             }
@@ -192,7 +192,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                     String maxText = String.valueOf(maxCount);
                     String mismatchMessage = getString(ResourceIds6.string.payment_pw_mismatch_message_count,
                             Integer.valueOf(failCount), Integer.valueOf(maxCount));
-                    this.passcodeDialog.setErrorMessage(mismatchMessage);
+                    this.passcodeDialog.showMessage(mismatchMessage);
                     clearPasscodeInput();
                     if (failCount == maxCount - 1) {
                         String title = getString(ResourceIds6.string.invalid_passcode4_dialog_title, failText, maxText);
@@ -204,7 +204,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                         showPasscodeLockout();
                         String title = getString(ResourceIds6.string.invalid_passcode5_dialog_title, failText);
                         String desc = getString(ResourceIds6.string.invalid_passcode5_dialog_desc);
-                        AlertDialogHelper.showWithListener(this, StringUtils2.toDisplayText(title), StringUtils2.toDisplayText(desc), false, null, null,
+                        AlertDialogHelper.createWithCallbacks(this, StringUtils2.toDisplayText(title), StringUtils2.toDisplayText(desc), false, null, null,
                                 new LockoutDialogListener(this, flag));
                     }
                 }
@@ -214,7 +214,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 AlertDialogHelper.showMessage(this, (String) args[0]);
                 return null;
             case 35:
-                AlertDialogHelper.showTitledMessage(this, (String) args[0], (String) args[1]);
+                AlertDialogHelper.showTitleMessage(this, (String) args[0], (String) args[1]);
                 return null;
             case 48: {
                 Object[] resultArgs = new Object[3];
@@ -246,7 +246,7 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                     nameChars[nameLength] = strategy.transform((tableValue ^ (nameSeed + nameSeed + nameLength)) + strategy.measure(c));
                     nameLength++;
                 }
-                ErrorLogger.log(logTag, new String(nameChars, 0, nameLength), resultArgs);
+                ErrorLogger.errorf(logTag, new String(nameChars, 0, nameLength), resultArgs);
                 if (requestCode == arsRequestCode) {
                     if (resultCode == 326) {
                         onArsFinished();
@@ -262,8 +262,8 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                     finish();
                     return null;
                 }
-                if (new FingerprintAuth().isAvailable(this)) {
-                    FidoUafManager.getInstance().onActivityResult(this, requestCode, resultCode, data);
+                if (new PaycoLoginClient().isPaycoFingerprintUsageOn(this)) {
+                    BiometricManager.getInstance().handleActivityResult(this, requestCode, resultCode, data);
                 }
                 return null;
             }
@@ -293,30 +293,30 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
                 ProgressDialogs.showLoading(this, true);
                 return null;
             default:
-                return super.handleCall(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     public void showAuthError(String str, String str2) {
-        dispatch(1128117, new Object[]{str, str2});
+        route(1128117, new Object[]{str, str2});
     }
 
     public abstract void onAuthFailed();
 
     public void clearPasscodeInput() {
-        dispatch(24291, new Object[0]);
+        route(24291, new Object[0]);
     }
 
     public abstract void onPointExtSertiSuccess();
 
     public void clearAuthSession() {
-        dispatch(303275, new Object[0]);
+        route(303275, new Object[0]);
     }
 
     public abstract void onArsFinished();
 
     public void showPasscodeLockout() {
-        dispatch(424574, new Object[0]);
+        route(424574, new Object[0]);
     }
 
     public abstract void onPaymentAuthRequested(String str, String str2, String str3, long j);
@@ -324,68 +324,68 @@ public abstract class SubGnbPaymentAuthActivity extends SubGnbActivity {
     public abstract void onAuthCancelled();
 
     public void onPasscodeMismatch(int i, int i2, boolean z) {
-        dispatch(72813, new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(z)});
+        route(72813, new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf(z)});
     }
 
     public abstract void onAuthMessage(String message);
 
     public void showPasscodeMessage(String str) {
-        dispatch(1006824, new Object[]{str});
+        route(1006824, new Object[]{str});
     }
 
     public void dismissPasscodeDialog() {
-        dispatch(521612, new Object[0]);
+        route(521612, new Object[0]);
     }
 
     public abstract void onAuthResult(int resultCode, String message);
 
     public void hideAuthProgress() {
-        dispatch(12158, new Object[0]);
+        route(12158, new Object[0]);
     }
 
     public void showPasscodeDialog(long j, String str, boolean z) {
-        dispatch(788471, new Object[]{Long.valueOf(j), str, Boolean.valueOf(z)});
+        route(788471, new Object[]{Long.valueOf(j), str, Boolean.valueOf(z)});
     }
 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
-        dispatch(958318, new Object[]{Integer.valueOf(i), Integer.valueOf(i2), intent});
+        route(958318, new Object[]{Integer.valueOf(i), Integer.valueOf(i2), intent});
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(703589, new Object[]{bundle});
+        route(703589, new Object[]{bundle});
     }
 
     @Override
     public void onDestroy() {
-        dispatch(194130, new Object[0]);
+        route(194130, new Object[0]);
     }
 
     public void resetAuthSession() {
-        dispatch(1176633, new Object[0]);
+        route(1176633, new Object[0]);
     }
 
     public void showAuthDialog(String passcode, String deviceId) {
-        dispatch(48546, new Object[]{passcode, deviceId});
+        route(48546, new Object[]{passcode, deviceId});
     }
 
     public void onAuthProgressUpdate(int i, int i2) {
-        dispatch(12162, new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
+        route(12162, new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
     }
 
     @Override
     public void showProgressDialog() {
-        dispatch(325801, new Object[0]);
+        route(325801, new Object[0]);
     }
 
     public void showMessageDialog(String str, String str2) {
-        dispatch(921915, new Object[]{str, str2});
+        route(921915, new Object[]{str, str2});
     }
 
     @Override
-    public Object handleCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     public abstract void onAuthRetry(SubGnbPaymentAuthActivity subGnbPaymentAuthActivity, long requestCode, String tag);

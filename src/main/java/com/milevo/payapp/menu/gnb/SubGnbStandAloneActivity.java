@@ -19,7 +19,7 @@ public abstract class SubGnbStandAloneActivity extends BaseActivity {
     public abstract SubGnbType getSubGnbType();
 
     // Method bodies are selected by call id; unknown ids go to the superclass.
-    private Object dispatch(int method, Object... args) {
+    private Object route(int method, Object... args) {
         int index = method % (0x586C8949 ^ MersenneRandom.getValue());
         switch (index) {
             case 3:
@@ -36,7 +36,7 @@ public abstract class SubGnbStandAloneActivity extends BaseActivity {
             case 2967:
                 super.finish();
                 if (this.animateFinish) {
-                    ActivityLauncher7.openFromActivity(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     return null;
                 }
                 return null;
@@ -44,32 +44,31 @@ public abstract class SubGnbStandAloneActivity extends BaseActivity {
                 this.animateFinish = ((Boolean) args[0]).booleanValue();
                 return null;
             default:
-                return super.handleCall(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     @Override
-    public Object handleCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(703546, new Object[]{bundle});
+        route(703546, new Object[]{bundle});
     }
 
-    @Override
     public View getTitleView() {
-        return (View) dispatch(691413, new Object[0]);
+        return (View) route(691413, new Object[0]);
     }
 
     @Override
     public void setNeedAnimationForFinish(boolean animateFinish2) {
-        dispatch(155657, new Object[]{Boolean.valueOf(animateFinish2)});
+        route(155657, new Object[]{Boolean.valueOf(animateFinish2)});
     }
 
     @Override
     public void finish() {
-        dispatch(997627, new Object[0]);
+        route(997627, new Object[0]);
     }
 }

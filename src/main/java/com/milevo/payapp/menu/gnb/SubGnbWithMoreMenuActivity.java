@@ -15,7 +15,7 @@ import app.ui.ResourceIds6;
 public abstract class SubGnbWithMoreMenuActivity extends SubGnbActivity {
 
     // Method bodies are selected by call id; unknown ids go to the superclass.
-    private Object dispatch(int method, Object... args) {
+    private Object route(int method, Object... args) {
         int index = method % (0x586C8949 ^ MersenneRandom.getValue());
         switch (index) {
             case 16: {
@@ -38,22 +38,22 @@ public abstract class SubGnbWithMoreMenuActivity extends SubGnbActivity {
                 this.titleMenu.setTitleRightButtonClickListener(new GnbMoreMenuCallback(this));
                 return null;
             default:
-                return super.handleCall(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     @Override
-    public Object handleCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(206228, new Object[]{bundle});
+        route(206228, new Object[]{bundle});
     }
 
     public void showDialogFragment(DialogFragment dialogFragment) {
-        dispatch(84926, new Object[]{dialogFragment});
+        route(84926, new Object[]{dialogFragment});
     }
 
     public abstract void onMoreMenuClicked();

@@ -13,7 +13,7 @@ public abstract class SubGnbWithRightTextMenuActivity extends SubGnbActivity {
     public abstract void onRightTextClicked();
 
     // Method bodies are selected by call id; unknown ids go to the superclass.
-    private Object dispatch(int method, Object... args) {
+    private Object route(int method, Object... args) {
         int index = method % (0x586C8949 ^ MersenneRandom.getValue());
         switch (index) {
             case 18:
@@ -25,17 +25,17 @@ public abstract class SubGnbWithRightTextMenuActivity extends SubGnbActivity {
                 }
                 return null;
             default:
-                return super.handleCall(index, args);
+                return super.dispatch(index, args);
         }
     }
 
     @Override
-    public Object handleCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(1043198, new Object[]{bundle});
+        route(1043198, new Object[]{bundle});
     }
 }

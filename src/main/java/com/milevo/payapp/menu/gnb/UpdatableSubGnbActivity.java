@@ -3,7 +3,7 @@ package com.milevo.payapp.menu.gnb;
 import com.milevo.payapp.model.UpdatableInformation;
 
 import app.ui.CharCodec;
-import app.ui.UpdateDialog;
+import app.ui.UpdateController;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.KeyProvider2;
@@ -41,7 +41,7 @@ public class UpdatableSubGnbActivity extends SubGnbActivity {
                     if (information == null) {
                         break;
                     }
-                    new UpdateDialog().show(this, information);
+                    new UpdateController().checkUpdate(this, information);
                     break;
                 }
             case 14:
@@ -53,7 +53,7 @@ public class UpdatableSubGnbActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) route(652814);
     }
 

@@ -22,7 +22,6 @@ import app.ui.EventAgreeListener;
 import app.ui.EventCancelListener;
 import app.ui.EventGuideListener;
 import app.ui.EventRowClickListener;
-import app.ui.IntAdder;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
@@ -56,7 +55,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
                 (short) StringDecoder.mix(SecretKeys.get(), mask ^ 0x903DE0B9));
     }
 
-    private Object dispatch(int callId, Object... args) {
+    public Object dispatch(int callId, Object... args) {
         int nvType = callId % (0xA00FFC5F ^ SeedProviderKq.get());
         switch (nvType) {
             case 40: {
@@ -115,7 +114,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
                     codes[index] = codec.charOf(StringDecoderD.combine(key + index, codec.codeOf(codePoint)) + offset);
-                    index = IntAdder.add(index, 1);
+                    index = IntMath.add(index, 1);
                 }
                 imageView.setTag(new String(codes, 0, index));
                 return null;
@@ -249,8 +248,8 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
                     while (patternIterator.hasNext()) {
                         int codePoint = patternIterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        patternCodes[patternIndex] = codec.charOf(codec.codeOf(codePoint) - IntAdder.add(patternKey, patternIndex) - patternOffset);
-                        patternIndex = IntAdder.add(patternIndex, 1);
+                        patternCodes[patternIndex] = codec.charOf(codec.codeOf(codePoint) - IntMath.add(patternKey, patternIndex) - patternOffset);
+                        patternIndex = IntMath.add(patternIndex, 1);
                     }
                     String pattern = new String(patternCodes, 0, patternIndex);
                     SimpleDateFormat format = new SimpleDateFormat(pattern);
@@ -263,7 +262,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
                     while (prefixIterator.hasNext()) {
                         int codePoint = prefixIterator.next();
                         CharCodec codec = CharCodec.of(codePoint);
-                        prefixCodes[prefixIndex] = codec.charOf(IntAdder.add(prefixKey, prefixKey) + prefixIndex + codec.codeOf(codePoint));
+                        prefixCodes[prefixIndex] = codec.charOf(IntMath.add(prefixKey, prefixKey) + prefixIndex + codec.codeOf(codePoint));
                         prefixIndex++;
                     }
                     String prefix = new String(prefixCodes, 0, prefixIndex);

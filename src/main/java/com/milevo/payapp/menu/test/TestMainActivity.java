@@ -369,7 +369,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                         button.setOnClickListener(new NavClickListener(this, target));
                         buttonsWrap.addView(button);
                     }
-                    Log2 logger = Log2.d;
+                    Log2.Level logger = Log2.d;
                     ToastUserFieldKey key = ToastUserFieldKey.GroupId;
                     Integer groupId = 12;
                     ToastUserField userField = new ToastUserField(key, groupId);
@@ -714,7 +714,7 @@ public class TestMainActivity extends HiltPaycoActivity {
                             button.setOnClickListener(new NavClickListener(this, target));
                             buttonsWrap.addView(button);
                         }
-                        Log2 logger = Log2.d;
+                        Log2.Level logger = Log2.d;
                         ToastUserFieldKey key = ToastUserFieldKey.GroupId;
                         Integer groupId = 12;
                         ToastUserField userField = new ToastUserField(key, groupId);

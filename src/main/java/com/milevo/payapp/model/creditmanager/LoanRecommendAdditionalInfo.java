@@ -9,7 +9,7 @@ import com.milevo.payapp.R;
 
 import app.ui.DispatchSeed;
 import app.ui.LoanRecommendAdditionalInfoCreator;
-import app.ui.StringUtils;
+import android.text.TextUtils;
 
 public class LoanRecommendAdditionalInfo implements Parcelable{
 
@@ -57,7 +57,7 @@ public class LoanRecommendAdditionalInfo implements Parcelable{
     }
 
     public String getMessage() {
-        return (StringUtils.isEmpty(mMessage)) ? "":mMessage;
+        return (TextUtils.isEmpty(mMessage)) ? "":mMessage;
     }
 
     public void setPositiveButtonLabel(String positiveButtonLabel) {
@@ -65,7 +65,7 @@ public class LoanRecommendAdditionalInfo implements Parcelable{
     }
 
     public String getPositiveButtonLabel() {
-        return (StringUtils.isEmpty(mPositiveButtonLabel)) ? "":mPositiveButtonLabel;
+        return (TextUtils.isEmpty(mPositiveButtonLabel)) ? "":mPositiveButtonLabel;
     }
 
     public void setNegativeButtonLabel(String negativeButtonLabel) {
@@ -73,7 +73,7 @@ public class LoanRecommendAdditionalInfo implements Parcelable{
     }
 
     public String getNegativeButtonLabel() {
-        return (StringUtils.isEmpty(mNegativeButtonLabel)) ? PaycoApplication.instance.getString(R.string.confirm) : mNegativeButtonLabel;
+        return (TextUtils.isEmpty(mNegativeButtonLabel)) ? PaycoApplication.instance.getString(R.string.confirm) : mNegativeButtonLabel;
     }
 
     public boolean isComplete(){

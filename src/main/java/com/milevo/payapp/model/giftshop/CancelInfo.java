@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import app.ui.BaseSeed;
 import app.ui.CancelInfoCreator;
 import app.ui.CipherTable;
-import app.ui.DateFormatUtil;
+import app.ui.StringUtils2;
 import app.ui.DualKeyDecoder;
 import app.ui.MaskSeed;
 import app.ui.SeedGenerator;
@@ -84,7 +84,7 @@ public class CancelInfo implements Parcelable{
 
 
     public String getCancelDate() {
-        return DateFormatUtil.toDisplayDate(mCancelDate);
+        return StringUtils2.formatDate(mCancelDate);
     }
 
     public void setCancelCouponDiscountAmount(int pCancelCouponDiscountAmount) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.GiftResponseCreator;
-import app.ui.ListItemModel2.VIEW_TYPE;
+import app.ui.GiftViewTypes.VIEW_TYPE;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.RandomGenerator;

@@ -12,7 +12,7 @@ import app.ui.GiftShopProductLookup;
 import app.ui.OrderType;
 import app.ui.SeedGenerator;
 import app.ui.StringUtils2;
-import app.ui.UIHelper;
+import app.ui.IntMath;
 import app.ui.ValidationTarget;
 
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class GiftShopOrderDetail
     {
         // 비교할 값은 실행 시점에 복원
         int seed = SeedGenerator.currentSeed();
-        String removableValue = UIHelper.convertUTF8("\u0006", (short) (~13347 & seed | ~seed & 0x3423));
+        String removableValue = IntMath.decode("\u0006", (short) (~13347 & seed | ~seed & 0x3423));
         return removableValue.equals(mRemovableYn);
     }
 
@@ -188,7 +188,7 @@ public class GiftShopOrderDetail
     {
         try
         {
-            return GiftShopProductLookup.decorateProductName(mProductName, mExtraFeature);
+            return GiftShopProductLookup.resolveProductName(mProductName, mExtraFeature);
         }
         catch (Exception e)
         {
@@ -364,7 +364,7 @@ public class GiftShopOrderDetail
             return "";
         }
 
-        return info.getDisplayText();
+        return info.getMessage();
     }
 
     @Override

@@ -208,7 +208,7 @@ public class GiftShopProductDetail extends RelativeProduct {
         if (mExtraFeature == null || !isTimeLimitType()) {
             return "";
         }
-        return mTimeLimitInfo != null ? mTimeLimitInfo.getTimeLimitText() : "";
+        return mTimeLimitInfo != null ? mTimeLimitInfo.getMessage() : "";
     }
 
     @Override
@@ -297,7 +297,7 @@ public class GiftShopProductDetail extends RelativeProduct {
         // This needs the same conditions as getTimeLimitText plus non-empty text, so it is false
         // exactly when that text would be empty.
         return getExtraFeature() != null && getExtraFeature().mTimeLimitType && this.mTimeLimitInfo != null
-                && !TextUtils.isEmpty(this.mTimeLimitInfo.getTimeLimitText());
+                && !TextUtils.isEmpty(this.mTimeLimitInfo.getMessage());
     }
 
     public boolean hasUnusableMerchantText() {
@@ -737,7 +737,7 @@ public class GiftShopProductDetail extends RelativeProduct {
 
     // id로 멤버 접근을 분기하고, 처리하지 않는 id는 부모에게 넘김
     @Override
-    public Object invoke(int id, Object... var) {
+    public Object dispatch(int id, Object... var) {
         // Dispatch uses the remainder, not id itself, and a negative id gives a negative remainder
         // that falls to the default branch. The same remainder, not the original id, is passed on
         // to the parent.
@@ -889,7 +889,7 @@ public class GiftShopProductDetail extends RelativeProduct {
                 writeToParcel((Parcel) var[0], (Integer) var[1]);
                 break;
             default:
-                return super.invoke(idx, var);
+                return super.dispatch(idx, var);
         }
         return null;
     }

@@ -97,4 +97,8 @@ public class RelativeProduct implements Parcelable {
     public void setExtraFeature(GiftShopExtraFeature mExtraFeature) {
         this.mExtraFeature = mExtraFeature;
     }
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

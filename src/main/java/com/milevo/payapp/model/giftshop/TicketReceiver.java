@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.ui.ActivityStateChecker;
+import app.ui.CryptoHelper;
 import app.ui.CharCodec;
 import app.ui.CipherSeedProvider;
 import app.ui.CodePointIterator;
@@ -139,7 +139,7 @@ public void writeToParcel(Parcel dest_, int flags_) {
                 }
                 String cipherKey = new String(codePoints, 0, i);
                 try {
-                    return new String(ActivityStateChecker.decrypt(cipherKey, this.mReceiverTelNoEnc));
+                    return CryptoHelper.decryptWithKey(cipherKey, this.mReceiverTelNoEnc);
                 } catch (Exception e) {
                     String message = e.getMessage();
                     short s3 = (short) IntMath.combine(SeedProvider.get(), 26662);

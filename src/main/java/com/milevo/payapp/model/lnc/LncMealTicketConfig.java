@@ -89,15 +89,15 @@ public class LncMealTicketConfig extends UpdatableInformation {
     }
 
     public static void saveConfig(Context context, Map<String, String> headers) {
-        dispatch(1128101, context, headers);
+        dispatchStatic(1128101, context, headers);
     }
 
     public static LncMealTicketConfig load(Context context) {
-        return (LncMealTicketConfig) dispatch(84920, context);
+        return (LncMealTicketConfig) dispatchStatic(84920, context);
     }
 
     // 호출 코드를 런타임 값으로 나눈 나머지에 따라 처리를 분기한다.
-    public static Object dispatch(int i, Object... args) {
+    public static Object dispatchStatic(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10: {
                 Context context = (Context) args[0];

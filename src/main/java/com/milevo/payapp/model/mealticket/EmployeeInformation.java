@@ -13,7 +13,6 @@ import app.ui.AppUtils2;
 import app.ui.ByteUtils2;
 import app.ui.EmployeeInformationBuilder;
 import app.ui.EmployeeInformationCreator;
-import app.ui.EmployeeInformationOptions;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
@@ -82,7 +81,7 @@ public class EmployeeInformation extends MealTicketItemBase {
         mViewType = builder.email;
     }
 
-    public EmployeeInformation(EmployeeInformationBuilder builder, EmployeeInformationOptions options) {
+    public EmployeeInformation(EmployeeInformationBuilder builder, Object options) {
         this(builder);
     }
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BaseLinkButton;
+import app.ui.GaEventData;
 
-public class MealTicketLinkButton extends BaseLinkButton implements Parcelable {
+public class MealTicketLinkButton extends GaEventData implements Parcelable {
 
     @SerializedName("loginType")
     public String mLoginType;

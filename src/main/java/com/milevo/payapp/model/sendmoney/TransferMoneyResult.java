@@ -89,7 +89,7 @@ public class TransferMoneyResult implements Parcelable {
             case 1:
                 return feeAmt;
             case 2:
-                return KeyPairManager.INSTANCE.encryptWithDefaults(receiverAccountNo);
+                return KeyPairManager.INSTANCE.decryptWithDefaults(receiverAccountNo);
             case 3:
                 return receiverBankViewName;
             case 4:

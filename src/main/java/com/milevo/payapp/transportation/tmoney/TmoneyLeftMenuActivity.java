@@ -462,12 +462,12 @@ public class TmoneyLeftMenuActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return (Integer) dispatchInstance(145933);
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchInstance(299534);
     }
 

@@ -50,12 +50,12 @@ public class TmoneySwitchPlatformActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return 2131493343;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.LEFTMENU_TMONEY_SWITCH_PLATFORM;
     }
 

@@ -74,12 +74,12 @@ public class TmoneyUsePopServiceMenuActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return 2131493345;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.LEFTMENU_TMONEY_USE_POP_SERVICE;
     }
 

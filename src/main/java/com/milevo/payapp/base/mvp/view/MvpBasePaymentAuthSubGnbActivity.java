@@ -9,37 +9,30 @@ import app.ui.PaycoAlertDialog;
 import app.ui.SubGnbRefreshAction;
 
 public abstract class MvpBasePaymentAuthSubGnbActivity extends SubGnbPaymentAuthActivity implements EventCallback8 {
-    @Override
     public void close() {
         finish();
     }
 
-    @Override
     public void showAlert(String message) {
         PaycoAlertDialog.showSimple(this, message);
     }
 
-    @Override
     public void showConfirm(String title, String message) {
         PaycoAlertDialog.createWithCallbacks(this, title, message, false, null, null, new SubGnbRefreshAction(this));
     }
 
-    @Override
     public void showDialog(String title, String message) {
         PaycoAlertDialog.showWithMessage(this, title, message);
     }
 
-    @Override
     public void showError(String errorMessage) {
         PaycoAlertDialog.createWithCallbacks(this, errorMessage, null, false, null, null, new GnbRefreshFunction(this));
     }
 
-    @Override
     public void showProgress() {
         ProgressDialogHelper2.showProgress(this);
     }
 
-    @Override
     public void dismissProgress() {
         ProgressDialogHelper2.dismissProgress();
     }

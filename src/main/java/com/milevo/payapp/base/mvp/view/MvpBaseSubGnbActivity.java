@@ -8,37 +8,30 @@ import app.ui.PaycoAlertDialog;
 import app.ui.SubGnbInvoker;
 
 public abstract class MvpBaseSubGnbActivity extends SubGnbActivity implements EventCallback8 {
-    @Override
     public void close() {
         finish();
     }
 
-    @Override
     public void showAlert(String message) {
         PaycoAlertDialog.showSimple(this, message);
     }
 
-    @Override
     public void showConfirm(String title, String message) {
         PaycoAlertDialog.createWithCallbacks(this, title, message, false, null, null, new SubGnbInvoker(this));
     }
 
-    @Override
     public void showDialog(String title, String message) {
         PaycoAlertDialog.showWithMessage(this, title, message);
     }
 
-    @Override
     public void showError(String errorMessage) {
         PaycoAlertDialog.createWithCallbacks(this, errorMessage, null, false, null, null, new GnbRefreshAction(this));
     }
 
-    @Override
     public void showProgress() {
         ProgressDialogs.showLoading(this, true);
     }
 
-    @Override
     public void dismissProgress() {
         ProgressDialogs.hideProgress();
     }

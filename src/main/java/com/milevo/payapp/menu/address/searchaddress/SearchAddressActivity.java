@@ -29,7 +29,7 @@ import app.ui.AddressListAdapter;
 import app.ui.AddressSearchEditorListener;
 import app.ui.AddressSearchFocusListener;
 import app.ui.AddressSearchTextWatcher;
-import app.ui.ActivityTransitions;
+import app.ui.ActivityLauncher7;
 import app.ui.AddressSelectListener;
 import app.AppResources5;
 import app.ui.CharCodec;
@@ -257,7 +257,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                     detailAddressInput.setOnFocusChangeListenerForEditTextView(new SearchAddressFocusListener(this));
                     submitButtonBar.setOnBottomActionButtonListener(new SearchAddressResultListener(this));
 
-                    searchBar.requestEditFocus();
+                    searchBar.requestInputFocus();
                     break;
                 }
                 case 54: {
@@ -318,7 +318,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                     detailAddressInput.setOnFocusChangeListenerForEditTextView(new SearchAddressFocusListener(this));
                     submitButtonBar.setOnBottomActionButtonListener(new SearchAddressResultListener(this));
 
-                    searchBar.requestEditFocus();
+                    searchBar.requestInputFocus();
                     break;
                 }
                 case 2521: {
@@ -804,7 +804,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 Intent intent = new Intent(activity, SearchAddressActivity.class);
                 intent.putExtra(extraKey, hasDetail);
                 activity.startActivityForResult(intent, requestCode);
-                ActivityTransitions.applyActivityTransition(activity);
+                ActivityLauncher7.applyActivityTransition(activity);
                 break;
             }
             default:

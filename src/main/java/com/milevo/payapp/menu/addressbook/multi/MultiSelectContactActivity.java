@@ -149,7 +149,7 @@ public class MultiSelectContactActivity extends PaycoCompatActivity implements M
         }
     }
 
-    private Object dispatch(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         try {
             int action = op % (0x586c8949 ^ MersenneRandom.seed());
             switch (action) {

@@ -64,7 +64,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
     }
 
     // Routes calls by id; ids not handled here go to the superclass
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             Boolean result = null;
             int caseId = id % (0x586c8949 ^ MersenneRandom.nextInt());

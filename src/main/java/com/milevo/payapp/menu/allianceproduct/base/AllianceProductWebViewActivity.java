@@ -132,7 +132,7 @@ public class AllianceProductWebViewActivity extends AllianceProductBaseActivity 
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return null;
     }
 

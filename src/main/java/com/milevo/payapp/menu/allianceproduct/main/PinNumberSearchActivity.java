@@ -568,7 +568,7 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int reducedCode = code % (0x586c8949 ^ MersenneRandom.seed());
         switch (reducedCode) {
             case 9:
@@ -612,7 +612,7 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
             case 2521:
                 return dispatchTouchEvent((MotionEvent) args[0]);
             default:
-                return super.dispatchCall(reducedCode, args);
+                return super.dispatch(reducedCode, args);
         }
     }
 

@@ -70,7 +70,7 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
     public RecyclerView recyclerView;
 
     // Routes the call codes of the overridden methods to their implementations.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         try {
             int callCode = i % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (callCode) {
@@ -500,7 +500,7 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
                     return null;
                 case 2967:
                     super.finish();
-                    ActivityLauncher7.openFromActivity(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     return null;
                 case 7040: {
                     int campusId = (Integer) args[0];
@@ -858,7 +858,6 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
     }
 
 
-    @Override
     public Object handleCall(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -337,7 +337,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
     }
 
     public static void requestEmailAuth(CampusAuthSearchResultActivity activity) {
-        ProgressDialogs.show(activity, true);
+        ProgressDialogs.showLoading(activity, true);
         StringBuilder builder = new StringBuilder();
         builder.append(activity.emailEditText.getText().toString()).append(activity.emailDomainView.getText().toString());
         if (StringUtils2.isEmpty(builder.toString())) {
@@ -702,7 +702,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        ActivityLauncher7.openFromActivity(CampusAuthSearchResultActivity.this);
+        ActivityLauncher7.applyFinishTransition(CampusAuthSearchResultActivity.this);
     }
 
     // Rethrows any throwable without declaring it

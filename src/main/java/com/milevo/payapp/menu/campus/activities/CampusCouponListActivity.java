@@ -550,7 +550,7 @@ public class CampusCouponListActivity extends PaycoCompatActivity {
                     }
                 case 2967:
                     super.finish();
-                    ActivityLauncher7.openFromActivity(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     break;
                 default:
                     return super.dispatchCommand(index, args);

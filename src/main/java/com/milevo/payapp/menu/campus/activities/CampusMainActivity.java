@@ -126,7 +126,7 @@ public class CampusMainActivity extends PaycoCompatActivity {
                     ActivityLauncher7.openNotices2(this);
                 }
                 super.finish();
-                ActivityLauncher7.openFromActivity(this);
+                ActivityLauncher7.applyFinishTransition(this);
                 break;
             }
             default:

@@ -261,7 +261,7 @@ public class CampusQRAuthActivity extends PaycoCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        ActivityLauncher7.openFromActivity(this);
+        ActivityLauncher7.applyFinishTransition(this);
     }
 
     public static void launchActivityWithTag(CampusQRAuthActivity activity, String errorCode) {

@@ -140,6 +140,10 @@ public class TermsAgreementOnClickElement extends TermsAgreementElement {
         }
     }
 
+    public boolean isCheckBoxVisible() {
+        return this.checkBox.getVisibility() == VISIBLE;
+    }
+
     @Override
     public boolean isChecked() {
         return this.checkBox.getVisibility() == INVISIBLE || this.checkBox.isChecked();

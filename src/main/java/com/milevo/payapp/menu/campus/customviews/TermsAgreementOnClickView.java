@@ -417,7 +417,7 @@ public class TermsAgreementOnClickView extends TermsAgreementView {
         {
             ToggleListener2 requiredListener = view.allRequiredCheckedChangeListener;
             if (requiredListener != null) {
-                requiredListener.onToggle(view.isAllRequiredChecked());
+                requiredListener.onToggled(view.isAllRequiredChecked());
             }
             boolean allChecked = view.isAllChecked2();
             if (allChecked != view.allChecked2) {

@@ -28,7 +28,7 @@ import app.ui.SeedProviderQ;
 import app.ui.SeedProvider;
 import app.ui.StringDecoderB;
 import app.ui.SeedProvider2;
-import app.ui.ActivityTransitions;
+import app.ui.ActivityLauncher7;
 import app.ui.KeyTable;
 import app.ui.SeedProviderW;
 import app.ui.KeyProvider2;
@@ -61,7 +61,7 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
     public PaycoHistoryPagerAdapter pagerAdapter;
 
     public static void openHistory(final Activity fromActivity) {
-        dispatch(1067491, fromActivity);
+        dispatchStatic(1067491, fromActivity);
     }
 
     public void refresh() {
@@ -87,10 +87,10 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
 
 
     public static void setTabTypeface(PaycoCertificationUseHistoryActivity paycoCertificationUseHistoryActivity, int tabPosition, int typeface) {
-        dispatch(1103880, paycoCertificationUseHistoryActivity, tabPosition, typeface);
+        dispatchStatic(1103880, paycoCertificationUseHistoryActivity, tabPosition, typeface);
     }
 
-    public static Object dispatch(int id, Object... args) {
+    public static Object dispatchStatic(int id, Object... args) {
         switch (id % (0x586c8949 ^ KeyProvider2.nextInt())) {
             case 50:
                 {
@@ -129,7 +129,7 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
                 {
                     Activity fromActivity = (Activity) args[0];
                     fromActivity.startActivity(new Intent(fromActivity, PaycoCertificationUseHistoryActivity.class));
-                    ActivityTransitions.applyActivityTransition(fromActivity);
+                    ActivityLauncher7.applyActivityTransition(fromActivity);
                     break;
                 }
             default:

@@ -47,14 +47,14 @@ public class PaycoCertificationAuthResultActivity extends PaycoCompatActivity {
     }
 
     public static void start(Activity activity, String url) {
-        dispatch(760361, activity, url);
+        dispatchStatic(760361, activity, url);
     }
 
     public static void finishWithResult(PaycoCertificationAuthResultActivity paycoCertificationAuthResultActivity) {
-        dispatch(483882, paycoCertificationAuthResultActivity);
+        dispatchStatic(483882, paycoCertificationAuthResultActivity);
     }
 
-    public static Object dispatch(int i, Object... objArr) {
+    public static Object dispatchStatic(int i, Object... objArr) {
         switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 41:
                 Activity activity = (Activity) objArr[0];

@@ -118,12 +118,12 @@ public class CouponGiftInputInfoActivity extends SubGnbActivity {
 
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return 2131492977;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.COUPON_SEND_INPUT_INFO;
     }
 

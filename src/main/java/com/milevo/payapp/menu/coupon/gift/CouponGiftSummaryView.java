@@ -106,7 +106,7 @@ public class CouponGiftSummaryView extends LinearLayout {
                 if (TextUtils.isEmpty(imageUrl)) {
                     couponImage.setImageResource(R.drawable.coupon_default);
                 } else {
-                    ImageLoader.getInstance().display(PaycoApplication.appContext, couponImage, imageUrl, R.drawable.coupon_default);
+                    ImageLoader.getInstance().display(PaycoApplication.instance, couponImage, imageUrl, R.drawable.coupon_default);
                 }
                 break;
             case 2:
@@ -124,7 +124,7 @@ public class CouponGiftSummaryView extends LinearLayout {
                 break;
             case 4:
                 String originalPhoneNo = (String) t[0];
-                String phoneNo = StringUtils2.formatText(originalPhoneNo);
+                CharSequence phoneNo = StringUtils2.formatText(originalPhoneNo);
                 phoneNoText.setText(phoneNo);
                 break;
             case 5:

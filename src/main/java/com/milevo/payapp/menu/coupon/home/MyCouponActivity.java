@@ -95,17 +95,17 @@ public class MyCouponActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
-        return ((Integer)(dispatch(138253))).intValue();
+    public int getExtraLayoutId() {
+        return ((Integer)(route(138253))).intValue();
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return route(id, args);
     }
 
     // routes calls by id; unknown ids go to the parent class
-    private Object dispatch(int id, Object... args) {
+    private Object route(int id, Object... args) {
         int caseId = id % (0xa00ffc5f ^ DispatchKeyProvider.get());
         switch (caseId) {
             case 13: {//getNoFragmentResId
@@ -302,31 +302,31 @@ public class MyCouponActivity extends SubGnbActivity {
                 return null;
             }
         }
-        return super.dispatchCall(caseId, args);
+        return super.dispatch(caseId, args);
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
-        return ((SubGnbType)(dispatch(668174)));
+    public SubGnbType getGnbType() {
+        return ((SubGnbType)(route(668174)));
     }
 
     @Override
     public void finish() {
-        dispatch(40890);
+        route(40890);
     }
 
     public void handleIntent(Intent intent) {
-        dispatch(476161, intent);
+        route(476161, intent);
     }
 
     @Override
     public void onBackPressed() {
-        dispatch(122888);
+        route(122888);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dispatch(53781, savedInstanceState);
+        route(53781, savedInstanceState);
     }
 
 }

@@ -965,12 +965,12 @@ public class CouponPopUpActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return (Integer) handle(276493);
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handle(276494);
     }
 

@@ -672,7 +672,7 @@ public class CreditInfoSettingHomeActivity extends PaycoCompatActivity implement
     }
 
     @Override
-    public Object callMethod(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return invoke(id, args);
     }
 

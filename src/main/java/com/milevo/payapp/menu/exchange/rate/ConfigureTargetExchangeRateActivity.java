@@ -706,7 +706,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(selector, args);
+                    return super.dispatch(selector, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -857,7 +857,7 @@ public class ConfigureTargetExchangeRateActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return invokeInstance(id, args);
     }
 

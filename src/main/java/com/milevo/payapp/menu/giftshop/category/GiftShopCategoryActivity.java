@@ -125,7 +125,7 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 	}
 
 	// Routes every call of this screen by its numeric id.
-	private Object dispatch(int file, Object... args) {
+	private Object route(int file, Object... args) {
 		try {
 			int caseId = file % (0x586c8949 ^ KeyProvider2.nextInt());
 			switch (caseId) {
@@ -766,7 +766,7 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 					return null;
 				}
 				default:
-					return super.dispatchCall(caseId, args);
+					return super.dispatch(caseId, args);
 			}
 		} catch (Throwable t) {
 			throw rethrow(t);
@@ -794,46 +794,46 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 
 	@Override
 	public void bindItem(Object item) {
-		dispatch(237937, item);
+		route(237937, item);
 	}
 
 	@Override
 	public void setLoading(boolean show) {
-		dispatch(765852, show);
+		route(765852, show);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		dispatch(327561, savedInstanceState);
+		route(327561, savedInstanceState);
 	}
 
 	public SubGnbType getSubGnbType() {
-		return (SubGnbType) dispatch(1043227);
+		return (SubGnbType) route(1043227);
 	}
 
 	@Override
 	public void onDestroy() {
-		dispatch(460992);
+		route(460992);
 	}
 
 	@Override
 	public void showLoading() {
-		dispatch(340685);
+		route(340685);
 	}
 
 	@Override
 	public void hideLoading() {
-		dispatch(569458);
+		route(569458);
 	}
 
 	@Override
 	public void showMessage(String message) {
-		dispatch(85281, message);
+		route(85281, message);
 	}
 
 	@Override
 	public void refreshItems() {
-		dispatch(752481);
+		route(752481);
 	}
 
 	@Override
@@ -870,8 +870,8 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 	}
 
 	@Override
-	public Object dispatchCall(int file, Object... args) {
-		return dispatch(file, args);
+	public Object dispatch(int file, Object... args) {
+		return route(file, args);
 	}
 
 	private GiftShopCategoryTabView createTabView(GiftShopCategory category) {
@@ -883,7 +883,7 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 
 	@Override
 	public void showTitle(String title) {
-		dispatch(643425, title);
+		route(643425, title);
 	}
 
 	@Override
@@ -941,17 +941,17 @@ public class GiftShopCategoryActivity extends PaycoCompatActivity implements Gif
 
 	@Override
 	public void showCategoryIndex(int index) {
-		dispatch(633106, index);
+		route(633106, index);
 	}
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		return (Boolean) dispatch(160211, event);
+		return (Boolean) route(160211, event);
 	}
 
 	@Override
 	public void showIndex2(String title) {
-		dispatch(1177227, title);
+		route(1177227, title);
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

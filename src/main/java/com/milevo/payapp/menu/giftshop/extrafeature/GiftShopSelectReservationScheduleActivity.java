@@ -95,7 +95,7 @@ public class GiftShopSelectReservationScheduleActivity extends PaycoCompatActivi
     public final ReservationListener scheduleItemListener = new GiftShopScheduleListener(this);
 
     // Every entry point of this activity is routed here by its call code.
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         try {
             int caseCode = code % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (caseCode) {
@@ -582,7 +582,7 @@ public class GiftShopSelectReservationScheduleActivity extends PaycoCompatActivi
                     this.presenter.cancelReservation(this.productDetail.getProductId());
                     return null;
                 default:
-                    return super.dispatchCall(caseCode, args);
+                    return super.dispatch(caseCode, args);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -621,43 +621,43 @@ public class GiftShopSelectReservationScheduleActivity extends PaycoCompatActivi
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 
     @Override
     public void showErrorAlert(String text) {
-        dispatch(800951, text);
+        route(800951, text);
     }
 
     @Override
     public void showAlert(String text) {
-        dispatch(1031585, text);
+        route(1031585, text);
     }
 
     @Override
     public void setProgressVisible(boolean progress) {
-        dispatch(13792, progress);
+        route(13792, progress);
     }
 
     @Override
     public void setPresenter(Object presenter) {
-        dispatch(917217, presenter);
+        route(917217, presenter);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(861280, bundle);
+        route(861280, bundle);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        return ((Boolean) dispatch(317901, motionEvent)).booleanValue();
+        return ((Boolean) route(317901, motionEvent)).booleanValue();
     }
 
     @Override
     public void initView() {
-        dispatch(120648);
+        route(120648);
     }
 
     // Lets checked throwables pass through dispatch unwrapped.

@@ -250,7 +250,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
         dispatch(698935);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int caseId = i % (0xa00ffc5f ^ DispatchKey.key());
         switch (caseId) {
             case 39:
@@ -381,7 +381,7 @@ public class IncreaseCreditCertPhoneActivity extends PaycoCompatActivity
                         messageCodes[messageLength] = codec.fromCode(MathOps.plus(messageShift + messageLength, codec.toCode(ch)));
                         messageLength++;
                     }
-                    ErrorLogger.log(logTag, throwableType, new String(messageCodes, 0, messageLength));
+                    ErrorLogger.reportSimple(logTag, throwableType, new String(messageCodes, 0, messageLength));
                     Intent intent = getIntent();
                     int mask = MaskKey.mask();
                     this.phoneNumber = intent.getStringExtra(IntMath.decode("",

@@ -83,7 +83,7 @@ public class InvoiceDateListView extends RelativeLayout {
         recyclerView = rootView.findViewById(ResourceIds6.id.invoice_date_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new InvoiceDateAdapter(getContext(), new ArrayList<InvoiceLabelValueBase>());
-        adapter.onItemSelectListener = itemListener;
+        adapter.listener = itemListener;
 
         recyclerView.setAdapter(adapter);
     }
@@ -97,7 +97,7 @@ public class InvoiceDateListView extends RelativeLayout {
 
     public static void refreshDateList(InvoiceDateListView view) {
         if (view.rootView != null && view.recyclerView != null && view.adapter != null && view.dateList != null) {
-            view.adapter.dateList = view.dateList;
+            view.adapter.items = view.dateList;
             view.adapter.notifyDataSetChanged();
         }
     }

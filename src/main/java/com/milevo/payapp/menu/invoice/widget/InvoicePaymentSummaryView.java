@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.invoice.InvoiceLabelValueBase;

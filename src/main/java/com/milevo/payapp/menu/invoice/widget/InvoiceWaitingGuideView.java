@@ -45,7 +45,7 @@ public class InvoiceWaitingGuideView extends LinearLayout {
         return guideText;
     }
 
-    private void updateView() {
+    public void updateView() {
         updateGuideText();
     }
 

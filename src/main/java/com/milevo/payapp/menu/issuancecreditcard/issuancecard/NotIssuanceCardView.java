@@ -89,6 +89,6 @@ public class NotIssuanceCardView extends LinearLayout {
             return;
         }
 
-        ImageLoader2.getInstance().loadImage(PaycoApplication.globalApplicationContext, buttonImageView, buttonImageUrl);
+        ImageLoader2.getInstance().loadImage(PaycoApplication.instance, buttonImageView, buttonImageUrl);
     }
 }

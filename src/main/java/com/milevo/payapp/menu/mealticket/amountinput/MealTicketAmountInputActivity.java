@@ -22,6 +22,7 @@ import com.milevo.payapp.model.offline.DestinationAfterOfflinePayment;
 import com.milevo.payapp.widget.button.CloseButton;
 
 import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.AmountFormatter;
 import app.ui.StringDecoderH;
 import app.ui.ImageLoader;
@@ -260,7 +261,7 @@ public class MealTicketAmountInputActivity extends SubGnbActivity implements Car
                     String mrcNo = merchantIntent.getStringExtra(StringDecoderN.decode("",
                             (short) (~-29455 & seedQ | ~seedQ & ~0x730e), (short) (SeedProviderQ.get() ^ 0xffffa6c4)));
 
-                    if (StringUtils.isEmpty(couponNumber) || StringUtils.isEmpty(mrcNo)) {
+                    if (StringUtils2.isEmpty(couponNumber) || StringUtils2.isEmpty(mrcNo)) {
                         showError(getString(R.string.invalidate_information_error_message));
                         break;
                     }

@@ -191,12 +191,11 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 		dispatch(985497);
 	}
 
-	@Override
 	public Object dispatchCall(int opcode, Object... args) {
 		return dispatch(opcode, args);
 	}
 
-	private Object dispatch(int opcode, Object... args) {
+	public Object dispatch(int opcode, Object... args) {
 		try {
 			Object res = null;
 			int obfKey = 0x586c8949 ^ MersenneRandom.nextInt();

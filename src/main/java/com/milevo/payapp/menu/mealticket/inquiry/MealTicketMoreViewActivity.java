@@ -548,7 +548,7 @@ public class MealTicketMoreViewActivity extends SubGnbActivity implements MealTi
                     }
                 case 2967:
                     super.finish();
-                    ActivityLauncher7.openFromActivity(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     break;
                 case 7467:
                     this.ticketLoader = (MealTicketInquiryPresenter) (LaunchingMenuView) (Object) args[0];

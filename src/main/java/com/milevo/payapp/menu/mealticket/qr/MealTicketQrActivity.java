@@ -463,10 +463,10 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
                     break;
                 case 1662:
                     if ((Boolean) args[0]) {
-                        ProgressDialogs.show(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         break;
                     }
-                    ProgressDialogs.dismiss();
+                    ProgressDialogs.hideProgress();
                     break;
                 case 1799:
                     result = false;

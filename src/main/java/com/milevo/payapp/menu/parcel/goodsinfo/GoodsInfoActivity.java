@@ -124,15 +124,15 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
     }
 
     private void showCancelDialog() {
-        dispatch(314930);
+        route(314930);
     }
 
     private void requestCategories() {
-        dispatch(437809);
+        route(437809);
     }
 
     // Every screen action runs through here, picked by the remainder of the call code.
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         ReservationData result = null;
         int caseId = code % (0xa00ffc5f ^ SeedProvider5.seed());
         switch (caseId) {
@@ -458,13 +458,13 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
                     break;
                 }
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return result;
     }
 
     private ReservationData buildResult() {
-        return (ReservationData) dispatch(514606);
+        return (ReservationData) route(514606);
     }
 
     public static Object dispatchStatic(int code, Object... args) {
@@ -531,41 +531,41 @@ public class GoodsInfoActivity extends PaycoCompatActivity {
     }
 
     private void setupEditText(UnderlineEditText editText) {
-        dispatch(476208, editText);
+        route(476208, editText);
     }
 
     public void _lambda$initView$1$com_milevo_payapp_menu_parcel_goodsinfo_GoodsInfoActivity(View view) {
-        dispatch(691239, view);
+        route(691239, view);
     }
 
     public void _lambda$initView$3$com_milevo_payapp_menu_parcel_goodsinfo_GoodsInfoActivity(View view) {
-        dispatch(353320, view);
+        route(353320, view);
     }
 
     public void _lambda$initView$5$com_milevo_payapp_menu_parcel_goodsinfo_GoodsInfoActivity(View view) {
-        dispatch(307241, view);
+        route(307241, view);
     }
 
     public void _lambda$initView$8$com_milevo_payapp_menu_parcel_goodsinfo_GoodsInfoActivity(View view) {
-        dispatch(337962, view);
+        route(337962, view);
     }
 
     public void _lambda$initView$9$com_milevo_payapp_menu_parcel_goodsinfo_GoodsInfoActivity(View view) {
-        dispatch(553003, view);
+        route(553003, view);
     }
 
     @Override
     public void onBackPressed() {
-        dispatch(138292);
+        route(138292);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(437813, bundle);
+        route(437813, bundle);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 }

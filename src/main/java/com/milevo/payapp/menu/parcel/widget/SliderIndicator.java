@@ -86,7 +86,7 @@ public class SliderIndicator extends LinearLayout {
         int goal = (position % totalCount);
         // Width goes from 16 dp at 0 down to 6 dp at 1. E.g. offset 0.5 gives about 11 dp.
         float size = 6.0f + (1.0f - offset_) * 10.0f;
-        ((GradientDrawable) dots.get(goal).getDrawable()).setColor(ColorBlender.blend(offset_, endColor, startColor));
+        ((GradientDrawable) dots.get(goal).getDrawable()).setColor(ColorBlender.blendColor(offset_, endColor, startColor));
         ((LinearLayout.LayoutParams) dots.get(goal).getLayoutParams()).width = DensityHelper.dp(size);
         // Redraw.
         invalidate();

@@ -66,7 +66,7 @@ public class PointChargeBaseActivity extends PaycoCompatActivity implements Char
                 finish();
                 return null;
             default:
-                return super.invoke(caseCode, objArr);
+                return super.dispatch(caseCode, objArr);
         }
     }
 
@@ -104,7 +104,7 @@ public class PointChargeBaseActivity extends PaycoCompatActivity implements Char
     }
 
     @Override
-    public Object invoke(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }
 }

@@ -109,7 +109,7 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
     }
 
     // Routes instance member calls by their code
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         Object result = null;
         int member = code % (0x586c8949 ^ MersenneRandom.nextSeed());
         switch (member) {
@@ -437,7 +437,6 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
         return (SubGnbType) dispatch(557989);
     }
 
-    @Override
     public Object dispatchCall(int code, Object... args) {
         return dispatch(code, args);
     }

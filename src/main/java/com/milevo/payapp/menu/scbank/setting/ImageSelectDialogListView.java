@@ -101,8 +101,8 @@ public class ImageSelectDialogListView extends FrameLayout {
                 ImageSelectData data = (ImageSelectData) args[0];
                 Dispatcher3 selection = (Dispatcher3) args[1];
 
-                if (data.items != null && data.items.size() > 0) {
-                    Object[] logArgs = {data.items.size()};
+                if (data.images != null && data.images.size() > 0) {
+                    Object[] logArgs = {data.images.size()};
                     int keyBase = MersenneRandom.nextInt();
                     short key = (short) (~-13481 & keyBase | ~keyBase & ~0x34a8);
                     int[] codes = new int["".length()];
@@ -130,7 +130,7 @@ public class ImageSelectDialogListView extends FrameLayout {
                             StringDecoder.decode("", (short) (~4947 & keyA | ~keyA & 0x1353),
                                     (short) ((keyB | 0x6e1c) & (~keyB | ~28188))), logArgs);
                     this.selection = selection;
-                    adapter.setItems(data.items);
+                    adapter.setItems(data.images);
                     adapter.notifyDataSetChanged();
                 }
             }

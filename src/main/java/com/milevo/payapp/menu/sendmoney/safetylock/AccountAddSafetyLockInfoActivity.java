@@ -155,12 +155,12 @@ public class AccountAddSafetyLockInfoActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return R.layout.activity_send_money_account_add_lock_info;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.SEND_MONEY_ACCOUNT_LOCK_INFO;
     }
 

@@ -71,7 +71,7 @@ public class BankBiTextView extends FrameLayout {
     private Object invoke(int widget, Object... args) {try {switch(widget%(0x586c8949^ MersenneRandom.nextInt())){case 1:
         BankDisplayInfo bankDisplayInfo = (BankDisplayInfo) args[0];
 
-        ImageLoader2.getInstance().loadWithAppContext(bankBiImage, bankDisplayInfo.getBankBiImageUrl());
+        ImageLoader2.getInstance().loadWithAppContext(bankBiImage, bankDisplayInfo.getBiImageUrl());
         bankNameText.setText(bankDisplayInfo.displayAccountInfo);
 
         if (!TextUtils.isEmpty(bankDisplayInfo.iconImageUrl)) {

@@ -19,7 +19,7 @@ import app.ui.OffsetKey;
 import app.ui.PhoneNumEditorActionListener;
 import app.ui.PhoneNumberTextWatcher2;
 import app.ui.ResourceIds6;
-import app.ui.ResultCallback38;
+import app.ui.PhoneNumberListener;
 import app.ui.SendMoneyPhoneFocusListener;
 import app.ui.SendMoneyPhoneNumClickListener;
 import app.ui.SendMoneyPhoneNumTask;
@@ -41,7 +41,7 @@ import java.lang.reflect.Method;
  */
 public class SendMoneyPhoneNumEditTextView extends FrameLayout {
     // 전화번호 번호 리스너
-    public ResultCallback38 phoneNumberListener;
+    public PhoneNumberListener phoneNumberListener;
     // Edit Text
     public EditText phoneEditText;
     // Edit Text Wrap

@@ -216,7 +216,7 @@ public class SettingMainActivity extends PaycoCompatLoginActivity {
 	}
 
 	// Routes a call index to the matching instance body
-	private Object dispatch(int i, Object... objArr) {
+	public Object dispatch(int i, Object... objArr) {
 		int index = i % (0xa00ffc5f ^ DispatchKeySource.get());
 		switch (index) {
 		case 40:

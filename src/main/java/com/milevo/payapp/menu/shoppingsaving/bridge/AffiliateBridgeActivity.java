@@ -179,7 +179,7 @@ public class AffiliateBridgeActivity extends SubGnbActivity implements Affiliate
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.SHOPPING_SAVING_AFFILIATE_BRIDGE;
     }
 

@@ -97,12 +97,12 @@ public class ShoppingSavingHomeActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return ((Integer) dispatchState(437773, new Object[0])).intValue();
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchState(583694, new Object[0]);
     }
 

@@ -132,7 +132,7 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         // layout resource of this screen
         return 2131493326;
     }
@@ -314,7 +314,7 @@ public class ShoppingSavingHomeRenewalActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return null;
     }
 }

@@ -76,7 +76,7 @@ class StoreMainActivity : PaycoCompatActivity() {
     }
 
     private val appBarHost = object : CheckListener() {}
-    private lateinit var binding: StoreMainActivityBinding
+    lateinit var binding: StoreMainActivityBinding
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean
     {

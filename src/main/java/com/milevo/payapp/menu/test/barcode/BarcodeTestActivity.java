@@ -75,7 +75,7 @@ public class BarcodeTestActivity extends PaycoCompatActivity {
     }
 
     // Routes every entry point of this activity by its call code.
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         try {
             Boolean returnValue = null;
             int caseCode = code % (0x586c8949 ^ KeyProvider2.seed());
@@ -646,7 +646,7 @@ public class BarcodeTestActivity extends PaycoCompatActivity {
                     break;
                 }
                 default:
-                    return super.dispatchCall(caseCode, args);
+                    return super.dispatch(caseCode, args);
             }
             return returnValue;
         } catch (Throwable thrown) {
@@ -655,7 +655,7 @@ public class BarcodeTestActivity extends PaycoCompatActivity {
     }
 
     private void launchCapture() {
-        dispatch(60699);
+        route(60699);
     }
 
     public static Object dispatchStatic(int code, Object... args) {
@@ -675,22 +675,22 @@ public class BarcodeTestActivity extends PaycoCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        return (Boolean) dispatch(609021, motionEvent);
+        return (Boolean) route(609021, motionEvent);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        dispatch(36440, requestCode, resultCode, intent);
+        route(36440, requestCode, resultCode, intent);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(558031, bundle);
+        route(558031, bundle);
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 
     // Throws any throwable without declaring it.

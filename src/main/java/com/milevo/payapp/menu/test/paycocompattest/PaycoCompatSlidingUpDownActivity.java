@@ -454,11 +454,11 @@ public final class PaycoCompatSlidingUpDownActivity extends PaycoCompatActivity 
                         break;
                     }
                 case 2967:
-                    ThemeManager2.navigate(this, 0);
+                    ThemeManager2.applyCloseStyle(this, 0);
                     super.finish();
                     break;
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable t) {
@@ -499,7 +499,7 @@ public final class PaycoCompatSlidingUpDownActivity extends PaycoCompatActivity 
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return dispatchInstance(id, args);
     }
 

@@ -74,6 +74,10 @@ public class PaycoSimpleNoticeForDialog implements Parcelable {
      * @param builder builder
      */
 
+    public PaycoSimpleNoticeForDialog(NoticeDialogBuilder builder, Object unused) {
+        this(builder);
+    }
+
     public PaycoSimpleNoticeForDialog(NoticeDialogBuilder builder) {
         this.mDialogKey = builder.titleText;
         this.mDialogSeq = builder.buttonText;

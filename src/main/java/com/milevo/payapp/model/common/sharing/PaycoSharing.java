@@ -25,12 +25,16 @@ public class PaycoSharing implements Parcelable {
         this.mSharingTypeList = sharingTypeList;
     }
 
+    public PaycoSharing(PaycoSharingBuilder builder, Object unused) {
+        this(builder);
+    }
+
     public PaycoSharing(PaycoSharingBuilder builder) {   // builder 패턴
-        mContent = builder.mContent;
-        mImageUrl = builder.mImageUrl;
-        mLinkUrl = builder.mLinkUrl;
-        mSharingTypeList = builder.mSharingTypeList;
-        mKakaoLinkExtra = builder.mKakaoLinkExtra;
+        mContent = builder.description;
+        mImageUrl = builder.imageUrl;
+        mLinkUrl = builder.linkUrl;
+        mSharingTypeList = builder.sharingTypes;
+        mKakaoLinkExtra = builder.kakaoExtra;
     }
 
     public String mImageUrl;

@@ -63,7 +63,7 @@ public class CreditHistory implements Parcelable {
         switch (methodIndex % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 // The int score widens to long and is formatted as an amount string.
-                objRet = AmountFormatter.formatLong(mCreditPoint);
+                objRet = AmountFormatter.formatObject(mCreditPoint);
                 break;
             case 2:
                 objRet = 0;

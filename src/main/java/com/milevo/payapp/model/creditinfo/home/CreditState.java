@@ -166,7 +166,7 @@ public class CreditState extends CreditStateBase {
                     }
                     // Ordinals outside 1 to 4 show a formatted zero followed by the suffix.
                     default:
-                        objRet = AmountFormatter.formatLong(0) + suffix;
+                        objRet = AmountFormatter.formatObject(0) + suffix;
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class CreditState extends CreditStateBase {
                         if (mCreditStateDetail.mTotalTradeAmount == 0) {
                             objRet = PaycoApplication.instance.getString(ResourceIds6.string.none);
                         } else {
-                            String amountText = AmountFormatter.formatLong(mCreditStateDetail.mTotalTradeAmount);
+                            String amountText = AmountFormatter.formatObject(mCreditStateDetail.mTotalTradeAmount);
                             short firstKey = (short) (MersenneRandom.nextInt() ^ 0xfffff2dd);
                             int k3 = MersenneRandom.nextInt();
                             objRet = amountText + KeyedStringDecoder.decode("\u23c6", firstKey, (short) (~-21842 & k3 | ~k3 & ~0x5551));

@@ -49,6 +49,10 @@ public class CreditStateDetail implements Parcelable {
      * The builder's field names do not match these fields (for example status feeds mOwnCount and
      * endTime feeds mShortTermLoanAmt). This assignment list is the only mapping between them.
      */
+    public CreditStateDetail(CreditStateDetailBuilder builder, Object unused) {
+        this(builder);
+    }
+
     public CreditStateDetail(CreditStateDetailBuilder builder) {
         mOwnCount = builder.status;
         mTotalTradeAmount = builder.usedAmount;

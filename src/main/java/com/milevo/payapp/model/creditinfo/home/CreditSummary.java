@@ -67,6 +67,10 @@ public class CreditSummary implements Parcelable {
      * The builder's field names differ from these (for example grade feeds mTotalCreditPoint).
      * This list is the only mapping between them.
      */
+    public CreditSummary(CreditSummaryBuilder builder, Object unused) {
+        this(builder);
+    }
+
     public CreditSummary(CreditSummaryBuilder builder) {
         mName = builder.description;
         mSearchCreditDate = builder.name;

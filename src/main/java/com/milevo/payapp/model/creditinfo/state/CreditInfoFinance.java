@@ -10,7 +10,6 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CreditInfoFinanceBuilder;
 import app.ui.CreditInfoFinanceCreator;
-import app.ui.CreditInfoFinanceOptions;
 import app.ui.CreditTypes;
 import app.ui.MersenneRandom;
 import app.ui.SeedProviderT;
@@ -95,7 +94,7 @@ public class CreditInfoFinance
         mCreditInfoFinanceDetails = builder.details;
     }
 
-    public CreditInfoFinance(CreditInfoFinanceBuilder builder, CreditInfoFinanceOptions marker)
+    public CreditInfoFinance(CreditInfoFinanceBuilder builder, Object marker)
     {
         this(builder);
     }

@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.collection.ViewTemplateBase;
 
 import app.ui.PayloadCodec;
-import app.ui.AppHomeTextLinkMarker;
 import app.ui.SeedGenerator;
 import app.ui.ByteUtils2;
 import app.ui.RandomGenerator;
@@ -66,7 +65,7 @@ public class AppHomeTextLink extends ViewTemplateBase {
         mLinkType = builder.linkType;
     }
 
-    public AppHomeTextLink(AppHomeTextLinkBuilder builder, AppHomeTextLinkMarker marker) {
+    public AppHomeTextLink(AppHomeTextLinkBuilder builder, Object marker) {
         this(builder);
     }
 

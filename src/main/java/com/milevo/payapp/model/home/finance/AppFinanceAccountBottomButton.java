@@ -127,7 +127,7 @@ public class AppFinanceAccountBottomButton extends Banner {
                     String m = ignore.getMessage();
                     int seed = DispatchSeed.templates();
                     Logger2.error(StringDecoder3.decode("", (short) ((seed | 0xfffffe1b) & (~seed | ~-485))), m, ignore);
-                    keyColor = ContextCompat.getColor(PaycoApplication.appContext, FINANCE_DEFAULT_COLOR);
+                    keyColor = ContextCompat.getColor(PaycoApplication.instance, FINANCE_DEFAULT_COLOR);
                 }
                 result = keyColor;
                 break;

@@ -80,7 +80,7 @@ public class AppFinanceUsageReportNotification extends Banner implements Parcela
                 try {
                     backgroundColor = Color.parseColor(mBackgroundColor);
                 } catch (Exception error) {
-                    backgroundColor = ContextCompat.getColor(PaycoApplication.appContext, 2131100242);
+                    backgroundColor = ContextCompat.getColor(PaycoApplication.instance, 2131100242);
                 }
                 result = backgroundColor;
                 break;

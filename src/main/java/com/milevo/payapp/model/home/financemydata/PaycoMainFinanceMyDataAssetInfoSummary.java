@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BitMix;
+import app.ui.BitOps;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntMath;
-import app.ui.LabelSeedProvider;
+import app.ui.DispatchSeed;
 import app.ui.MyDataSummaryCreator;
 import app.ui.SwitchSeedProvider;
 
@@ -31,7 +31,7 @@ public class PaycoMainFinanceMyDataAssetInfoSummary implements Parcelable {
 
     public PaycoMainFinanceMyDataAssetInfoSummary(Parcel parcel) {
         // decodes the initial linkage flag text
-        int seed = LabelSeedProvider.templates();
+        int seed = DispatchSeed.get();
         short key = (short) ((seed | 0xffffc082) & (~seed | ~-16254));
         int[] codePoints = new int["\"".length()];
         CodePointIterator iterator = new CodePointIterator("\"");
@@ -40,7 +40,7 @@ public class PaycoMainFinanceMyDataAssetInfoSummary implements Parcelable {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int value = codec.toValue(codePoint);
-            int shift = BitMix.combine(key + key, key);
+            int shift = BitOps.combine(key + key, key);
             codePoints[index] = codec.fromValue(IntMath.add((shift & index) + (shift | index), value));
             index = (index & 1) + (index | 1);
         }

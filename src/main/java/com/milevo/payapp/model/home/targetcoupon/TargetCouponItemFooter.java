@@ -4,7 +4,7 @@ import app.ui.CouponCollectionType;
 import app.ui.SeedProviderK;
 import app.ui.KeyProvider2;
 import app.ui.CharCodec;
-import app.ui.FeatureFlags;
+import cq.FeatureFlags;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoderM;
 import app.DensityUtil;

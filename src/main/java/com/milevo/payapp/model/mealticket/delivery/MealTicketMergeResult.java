@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
 
 import app.ui.MealTicketMergeData;
 import app.ui.MersenneRandom;
-import app.ui.MealTicketMergeOptions;
 import app.ui.MealTicketMergeResultCreator;
 
 /**
@@ -89,7 +88,7 @@ public class MealTicketMergeResult implements Parcelable {
     /**
      * The options argument is ignored, and the result equals the single-argument constructor.
      */
-    public MealTicketMergeResult(MealTicketMergeData data, MealTicketMergeOptions options) {
+    public MealTicketMergeResult(MealTicketMergeData data, Object options) {
         this(data);
     }
 

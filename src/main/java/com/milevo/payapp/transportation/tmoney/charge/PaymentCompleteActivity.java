@@ -149,7 +149,7 @@ public class PaymentCompleteActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handleCall(522254, new Object[0]);
     }
 

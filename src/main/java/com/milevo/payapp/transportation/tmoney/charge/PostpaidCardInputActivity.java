@@ -836,7 +836,7 @@ public class PostpaidCardInputActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handle(499214);
     }
 

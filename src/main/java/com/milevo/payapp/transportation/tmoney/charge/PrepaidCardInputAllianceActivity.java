@@ -120,7 +120,7 @@ public class PrepaidCardInputAllianceActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handleCase(476174);
     }
 

@@ -959,7 +959,7 @@ public class PrepaidCardInputNotAllianceActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchAction(652814, new Object[0]);
     }
 

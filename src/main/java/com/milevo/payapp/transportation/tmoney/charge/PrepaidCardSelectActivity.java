@@ -362,12 +362,12 @@ public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return (Integer) handleCall(622093, new Object[0]);
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handleCall(122894, new Object[0]);
     }
 

@@ -76,7 +76,7 @@ public class PrepaidPaycoPointChargeActivity extends TmoneyBaseActivity{
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchAction(284174);
     }
 

@@ -93,7 +93,7 @@ public class PrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatch(30734);
     }
 

@@ -390,7 +390,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_CHARGE_PREPAID_TYPE_PHONE_LOAD;
     }
 
@@ -415,7 +415,7 @@ public class PrepaidPhoneBillLoadActivity extends TmoneyBaseActivity {
             case 12:
                 return getLayoutResId();
             case 14:
-                return getSubGnbType();
+                return getGnbType();
             case 21:
                 initializeScreen();
                 return null;

@@ -57,7 +57,7 @@ public class PrepaidPhoneInputActivity extends TmoneyBaseActivity {
     public CompoundButton.OnCheckedChangeListener checkedChangeListener = new AgreeCheckListener(this);
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_CHARGE_PREPAID_TYPE_PHONE_INPUT;
     }
 

@@ -592,7 +592,7 @@ public class PrepaidRechargeActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatch(391694);
     }
 

@@ -503,7 +503,7 @@ public class RenewalPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAct
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_CHARGE_PREPAID_TYPE_PAYCO_POINT;
     }
 

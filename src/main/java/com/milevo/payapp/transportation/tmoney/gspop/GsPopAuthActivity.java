@@ -206,7 +206,7 @@ public class GsPopAuthActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatch(69134);
     }
 

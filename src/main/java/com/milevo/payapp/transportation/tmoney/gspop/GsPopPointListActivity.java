@@ -265,12 +265,12 @@ public class GsPopPointListActivity extends SubGnbActivity {
 	}
 
 	@Override
-	public int getNoFragmentResId() {
+	public int getExtraLayoutId() {
 		return (Integer) dispatch(368653);
 	}
 
 	@Override
-	public SubGnbType getSubGnbType() {
+	public SubGnbType getGnbType() {
 		return (SubGnbType) dispatch(23054);
 	}
 

@@ -119,7 +119,7 @@ public class GsPopRegistrationActivity extends TmoneyBaseActivity {
     }
 
 	@Override
-	public SubGnbType getSubGnbType() {
+	public SubGnbType getGnbType() {
 		return (SubGnbType) dispatch12(291854);
 	}
 

@@ -252,12 +252,12 @@ public class TmoneyAllHistoryActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return (Integer) dispatchState(399373);
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchState(637454);
     }
 

@@ -166,12 +166,12 @@ public class TmoneyUseMenuActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return R.layout.activity_tmoney_index;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         Intent intent = getIntent();
         if (intent != null) {
             int extraSeed = TagSeed.get();

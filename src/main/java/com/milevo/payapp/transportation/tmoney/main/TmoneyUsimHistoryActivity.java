@@ -55,12 +55,12 @@ public class TmoneyUsimHistoryActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return R.layout.activity_tmoney_usim_index;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_USIM_HISTORY;
     }
 

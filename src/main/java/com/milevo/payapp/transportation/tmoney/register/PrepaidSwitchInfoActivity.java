@@ -50,7 +50,7 @@ public class PrepaidSwitchInfoActivity extends TmoneyBaseActivity {
 	}
 
 	@Override
-	public SubGnbType getSubGnbType() {
+	public SubGnbType getGnbType() {
 		return (SubGnbType) route(38414);
 	}
 

@@ -58,7 +58,7 @@ public class RegistPrepaidChargeInfoActivity extends TmoneyBaseActivity {
 	}
 
 	@Override
-	public SubGnbType getSubGnbType() {
+	public SubGnbType getGnbType() {
 		return (SubGnbType) route(483854);
 	}
 

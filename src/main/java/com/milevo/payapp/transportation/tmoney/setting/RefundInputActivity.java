@@ -76,7 +76,7 @@ public class RefundInputActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handleEvent(637454, new Object[0]);
     }
 

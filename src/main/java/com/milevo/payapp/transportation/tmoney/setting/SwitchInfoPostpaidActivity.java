@@ -165,7 +165,7 @@ public class SwitchInfoPostpaidActivity extends TmoneyBaseActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handleEvent(122894, new Object[0]);
     }
 

@@ -244,12 +244,12 @@ public class TmoneyTaxManagerActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return ((Integer) handleEvent(46093, new Object[0])).intValue();
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handleEvent(314894, new Object[0]);
     }
 

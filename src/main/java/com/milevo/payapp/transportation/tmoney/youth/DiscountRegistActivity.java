@@ -111,7 +111,7 @@ public class DiscountRegistActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return R.layout.a_activity_discount;
     }
 
@@ -123,7 +123,7 @@ public class DiscountRegistActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_YOUTH_DISCOUNT_REGIST;
     }
 
@@ -262,9 +262,9 @@ public class DiscountRegistActivity extends SubGnbActivity {
                 this.reloadData();
                 return null;
             case 13:
-                return getNoFragmentResId();
+                return getExtraLayoutId();
             case 14:
-                return getSubGnbType();
+                return getGnbType();
             case 21:
                 this.registDiscount();
                 return null;

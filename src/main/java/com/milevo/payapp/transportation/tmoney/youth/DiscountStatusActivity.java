@@ -88,12 +88,12 @@ public class DiscountStatusActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return R.layout.a_activity_discount_status;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_YOUTH_DISCOUNT_STATUS;
     }
 
@@ -179,9 +179,9 @@ public class DiscountStatusActivity extends SubGnbActivity {
                 this.updateAgreement((Boolean) args[0]);
                 return null;
             case 13:
-                return getNoFragmentResId();
+                return getExtraLayoutId();
             case 14:
-                return getSubGnbType();
+                return getGnbType();
             case 22:
                 onActivityResult((Integer) args[0], (Integer) args[1], (Intent) args[2]);
                 return null;

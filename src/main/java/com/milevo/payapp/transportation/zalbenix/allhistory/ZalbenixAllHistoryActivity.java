@@ -91,12 +91,12 @@ public class ZalbenixAllHistoryActivity extends SubGnbActivity implements AllHis
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return 2131492960;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.ZALBENIX_ALL_HISTORY;
     }
 
@@ -231,9 +231,9 @@ public class ZalbenixAllHistoryActivity extends SubGnbActivity implements AllHis
                 onCreate((Bundle) args[0]);
                 return null;
             case 13:
-                return getNoFragmentResId();
+                return getExtraLayoutId();
             case 14:
-                return getSubGnbType();
+                return getGnbType();
             case 316:
                 showHistory((HistoryResponse) args[0]);
                 return null;

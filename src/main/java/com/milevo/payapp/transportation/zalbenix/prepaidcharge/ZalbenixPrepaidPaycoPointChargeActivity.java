@@ -373,7 +373,7 @@ public class ZalbenixPrepaidPaycoPointChargeActivity extends SubGnbPaymentAuthAc
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatch(552974, new Object[0]);
     }
 

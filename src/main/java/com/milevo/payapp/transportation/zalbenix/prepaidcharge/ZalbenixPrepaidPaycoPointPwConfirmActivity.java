@@ -144,7 +144,7 @@ public class ZalbenixPrepaidPaycoPointPwConfirmActivity extends TmoneyBaseActivi
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchAction(637454);
     }
 

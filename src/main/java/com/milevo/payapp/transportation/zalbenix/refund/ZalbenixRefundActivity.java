@@ -36,7 +36,7 @@ public class ZalbenixRefundActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handle(345614, new Object[0]);
     }
 

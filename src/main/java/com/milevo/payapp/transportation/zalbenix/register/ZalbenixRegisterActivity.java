@@ -223,7 +223,7 @@ public class ZalbenixRegisterActivity extends SubGnbActivity implements CashbeeR
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return ((Integer) handle(760333, new Object[0])).intValue();
     }
 
@@ -263,7 +263,7 @@ public class ZalbenixRegisterActivity extends SubGnbActivity implements CashbeeR
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handle(360974, new Object[0]);
     }
 

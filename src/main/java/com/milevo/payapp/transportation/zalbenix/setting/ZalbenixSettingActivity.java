@@ -55,12 +55,12 @@ public class ZalbenixSettingActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return ((Integer) handle(360973, new Object[0])).intValue();
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handle(391694, new Object[0]);
     }
 

@@ -34,7 +34,7 @@ public class ZalbenixUseActivity extends SubGnbActivity {
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return ((Integer) handle(99853, new Object[0])).intValue();
     }
 
@@ -59,7 +59,7 @@ public class ZalbenixUseActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) handle(153614, new Object[0]);
     }
 

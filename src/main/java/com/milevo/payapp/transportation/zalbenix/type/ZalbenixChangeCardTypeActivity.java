@@ -124,12 +124,12 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return ((Integer) dispatch(606733, new Object[0])).intValue();
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatch(683534, new Object[0]);
     }
 

@@ -57,12 +57,12 @@ public class ZalbenixUsimHistoryActivity extends SubGnbActivity implements UsimH
     }
 
     @Override
-    public int getNoFragmentResId() {
+    public int getExtraLayoutId() {
         return R.layout.activity_zalbenix_usim_history;
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_USIM_HISTORY;
     }
 
@@ -135,9 +135,9 @@ public class ZalbenixUsimHistoryActivity extends SubGnbActivity implements UsimH
                 onCreate((Bundle) args[0]);
                 return null;
             case 13:
-                return getNoFragmentResId();
+                return getExtraLayoutId();
             case 14:
-                return getSubGnbType();
+                return getGnbType();
             case 731:
                 setPresenter(args[0]);
                 return null;

@@ -13,7 +13,7 @@ import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitle
 import app.ui.BestThreeOptionListener;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.ReflectionHelper;
@@ -24,7 +24,7 @@ public abstract class CollectionBestThreeVerticalListView extends LinearLayout i
     public CollectionTitleAndShortcutView titleView;
     public CollectionSeeMoreBottomButtonView seeMoreBottomButton;
     public RecyclerView bestThreeRecyclerView;
-    public HomeItemClickListener viewTemplate;
+    public BaseEventHandler2 viewTemplate;
     public View contentView;
     public CollectionOptionListener2 collectionViewOptionListener = new BestThreeOptionListener(this);
 
@@ -58,12 +58,12 @@ public abstract class CollectionBestThreeVerticalListView extends LinearLayout i
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         return viewTemplate;
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplate) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplate) {
         this.viewTemplate = viewTemplate;
     }
 
@@ -74,7 +74,7 @@ public abstract class CollectionBestThreeVerticalListView extends LinearLayout i
             case 1076:
                 return getViewTemplate();
             case 10366:
-                setViewTemplateListener((HomeItemClickListener) args[0]);
+                setViewTemplateListener((BaseEventHandler2) args[0]);
                 return null;
             default:
                 return null;

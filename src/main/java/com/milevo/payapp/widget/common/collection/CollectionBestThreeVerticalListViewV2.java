@@ -14,7 +14,7 @@ import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitle
 import app.ui.CollectionBestThreeOptionListener;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;
@@ -26,7 +26,7 @@ public abstract class CollectionBestThreeVerticalListViewV2 extends LinearLayout
     public CollectionTitleViewV2 titleView;
     public CollectionSeeMoreBottomButtonView seeMoreBottomButton;
     public RecyclerView recyclerView;
-    public HomeItemClickListener viewTemplate;
+    public BaseEventHandler2 viewTemplate;
     public View contentView;
     public CollectionOptionListener2 collectionViewOptionListener = new CollectionBestThreeOptionListener(this);
     public Space bottomSpace;
@@ -62,12 +62,12 @@ public abstract class CollectionBestThreeVerticalListViewV2 extends LinearLayout
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         return viewTemplate;
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplate) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplate) {
         this.viewTemplate = viewTemplate;
     }
 
@@ -81,7 +81,7 @@ public abstract class CollectionBestThreeVerticalListViewV2 extends LinearLayout
             case 1076:
                 return getViewTemplate();
             case 10366:
-                setViewTemplateListener((HomeItemClickListener) args[0]);
+                setViewTemplateListener((BaseEventHandler2) args[0]);
                 return null;
             default:
                 return null;

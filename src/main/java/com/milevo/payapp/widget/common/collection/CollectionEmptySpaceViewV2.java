@@ -12,7 +12,7 @@ import com.milevo.payapp.model.common.collection.banner.CollectionEmptySpaceV2;
 
 import app.ui.CollectionView;
 import app.DensityUtil;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
 import app.ui.ResourceIds6;
@@ -51,7 +51,7 @@ public class CollectionEmptySpaceViewV2 extends FrameLayout implements Collectio
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         return null;
     }
 
@@ -89,7 +89,7 @@ public class CollectionEmptySpaceViewV2 extends FrameLayout implements Collectio
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplate) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplate) {
         // Not used by this view.
     }
 
@@ -110,7 +110,7 @@ public class CollectionEmptySpaceViewV2 extends FrameLayout implements Collectio
             case 1076:
                 return getViewTemplate();
             case 10366:
-                setViewTemplateListener((HomeItemClickListener) args[0]);
+                setViewTemplateListener((BaseEventHandler2) args[0]);
                 return null;
             default:
                 return null;

@@ -19,7 +19,7 @@ import app.ui.CollectionView;
 import app.ui.CollectionMenuAdapter;
 import app.ui.CollectionMenuToggleListener;
 import app.ui.DividerItemDecoration2;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
@@ -33,7 +33,7 @@ public class CollectionExpandableMenuView extends LinearLayout implements Collec
 
     public static final int SPAN_COUNT = 3;
 
-    public HomeItemClickListener viewTemplate;
+    public BaseEventHandler2 viewTemplate;
     public CollectionExpandableMenu menu;
     public View rootView;
     public RecyclerView recyclerView;
@@ -97,12 +97,12 @@ public class CollectionExpandableMenuView extends LinearLayout implements Collec
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         return viewTemplate;
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplate) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplate) {
         this.viewTemplate = viewTemplate;
     }
 
@@ -175,7 +175,7 @@ public class CollectionExpandableMenuView extends LinearLayout implements Collec
             case 1076:
                 return getViewTemplate();
             case 10366:
-                setViewTemplateListener((HomeItemClickListener) args[0]);
+                setViewTemplateListener((BaseEventHandler2) args[0]);
                 return null;
             default:
                 return null;

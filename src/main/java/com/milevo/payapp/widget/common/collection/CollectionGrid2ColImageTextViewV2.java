@@ -18,7 +18,7 @@ import app.ui.CollectionOptionListener2;
 import app.ui.CollectionOptionListener5;
 import app.ui.CollectionView;
 import app.ui.GridDividerDecoration;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
 import app.ui.ResourceIds6;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class CollectionGrid2ColImageTextViewV2 extends LinearLayout implements CollectionView {
 
 
-    public HomeItemClickListener viewTemplate;
+    public BaseEventHandler2 viewTemplate;
     public View contentView;
     public TitleBannerCollection<CollectionBanner> titleBannerCollection;
     public CollectionTitleViewV2 titleView;
@@ -72,12 +72,12 @@ public class CollectionGrid2ColImageTextViewV2 extends LinearLayout implements C
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         return viewTemplate;
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplate) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplate) {
         this.viewTemplate = viewTemplate;
         refreshCollection(this);
     }
@@ -132,7 +132,7 @@ public class CollectionGrid2ColImageTextViewV2 extends LinearLayout implements C
             case 1076:
                 return getViewTemplate();
             case 10366:
-                setViewTemplateListener((HomeItemClickListener) args[0]);
+                setViewTemplateListener((BaseEventHandler2) args[0]);
                 return null;
             default:
                 return null;

@@ -51,38 +51,38 @@ public class CollectionHeroWithBottomButtonsView extends LinearLayout implements
 
     @Override
     public void onAttachedToWindow() {
-        dispatch(521599);
+        route(521599);
     }
 
     private void bindData() {
-        dispatch(351778);
+        route(351778);
     }
 
     private void buildButtons() {
-        dispatch(752067);
+        route(752067);
     }
 
     @Override
     public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
-        dispatch(119536, viewTemplateListener);
+        route(119536, viewTemplateListener);
     }
 
     @Override
     public BaseEventHandler2 getViewTemplate() {
-        return (BaseEventHandler2) dispatch(704616);
+        return (BaseEventHandler2) route(704616);
     }
 
     public CollectionHeroWithBottomButtons getCollectionHeroWithBottomButtons() {
-        return (CollectionHeroWithBottomButtons) dispatch(885491);
+        return (CollectionHeroWithBottomButtons) route(885491);
     }
 
     public void setCollectionHeroWithBottomButtons(CollectionHeroWithBottomButtons collection) {
-        dispatch(424552, collection);
+        route(424552, collection);
     }
 
     @Override
     public Object invoke(int methodNo, Object... objs) {
-        return dispatch(methodNo, objs);
+        return route(methodNo, objs);
     }
 
 
@@ -97,7 +97,7 @@ public class CollectionHeroWithBottomButtonsView extends LinearLayout implements
     }
 
     // Routes a call by its method number
-    private Object dispatch(int methodNo, Object... objs) {
+    private Object route(int methodNo, Object... objs) {
         switch (methodNo % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:  return heroData;
             case 2:  heroData = (CollectionHeroWithBottomButtons) objs[0];  bindData();  return null;

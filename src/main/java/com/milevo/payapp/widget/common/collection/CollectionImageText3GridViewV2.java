@@ -64,12 +64,12 @@ public class CollectionImageText3GridViewV2 extends LinearLayout implements Coll
 
     @Override
     public void onAttachedToWindow() {
-        dispatch(1043189);
+        route(1043189);
     }
 
 
     private void setupRecyclerView() {
-        dispatch(788457);
+        route(788457);
     }
 
     public static void bindCollection(CollectionImageText3GridViewV2 childView) {
@@ -78,25 +78,25 @@ public class CollectionImageText3GridViewV2 extends LinearLayout implements Coll
 
     @Override
     public void setViewTemplateListener(BaseEventHandler2 listener) {
-        dispatch(701776, listener);
+        route(701776, listener);
     }
 
     @Override
     public BaseEventHandler2 getViewTemplate() {
-        return (BaseEventHandler2) dispatch(983606);
+        return (BaseEventHandler2) route(983606);
     }
 
     public TitleBannerCollection<CollectionImageText3GridV2> getBannerCollection() {
-        return (TitleBannerCollection) dispatch(448811);
+        return (TitleBannerCollection) route(448811);
     }
 
     public void setTitleBannerCollection(TitleBannerCollection<CollectionImageText3GridV2> bannerCollection) {
-        dispatch(109172, bannerCollection);
+        route(109172, bannerCollection);
     }
 
     @Override
     public Object invoke(int methodNo, Object... objs) {
-        return dispatch(methodNo, objs);
+        return route(methodNo, objs);
     }
 
     public static final String DECODED_STRING;
@@ -156,7 +156,7 @@ public class CollectionImageText3GridViewV2 extends LinearLayout implements Coll
     }
 
     // Routes a call by its method number
-    private Object dispatch(int methodNo, Object... objs) {
+    private Object route(int methodNo, Object... objs) {
         switch (methodNo % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:  return bannerCollection;
             case 2:  bannerCollection = (TitleBannerCollection<CollectionImageText3GridV2>) objs[0];  bindCollection(this);  return null;

@@ -62,12 +62,12 @@ public class CollectionImageTextCardViewV2 extends LinearLayout implements Colle
 
     @Override
     public void onAttachedToWindow() {
-        dispatch(824849);
+        route(824849);
     }
 
 
     private void setupCardRecyclerView() {
-        dispatch(1018927);
+        route(1018927);
     }
 
     public static void bindCard(CollectionImageTextCardViewV2 childView) {
@@ -76,25 +76,25 @@ public class CollectionImageTextCardViewV2 extends LinearLayout implements Colle
 
     @Override
     public void setViewTemplateListener(BaseEventHandler2 listener) {
-        dispatch(107406, listener);
+        route(107406, listener);
     }
 
     @Override
     public BaseEventHandler2 getViewTemplate() {
-        return (BaseEventHandler2) dispatch(898696);
+        return (BaseEventHandler2) route(898696);
     }
 
     public TitleBannerCollection<CollectionImageTextCardV2> getBannerCollection() {
-        return (TitleBannerCollection) dispatch(691411);
+        return (TitleBannerCollection) route(691411);
     }
 
     public void setTitleBannerCollection(TitleBannerCollection<CollectionImageTextCardV2> bannerCollection) {
-        dispatch(181952, bannerCollection);
+        route(181952, bannerCollection);
     }
 
     @Override
     public Object invoke(int methodNo, Object... objs) {
-        return dispatch(methodNo, objs);
+        return route(methodNo, objs);
     }
 
 
@@ -148,7 +148,7 @@ public class CollectionImageTextCardViewV2 extends LinearLayout implements Colle
     }
 
     // Routes a call by its method number
-    private Object dispatch(int methodNo, Object... objs) {
+    private Object route(int methodNo, Object... objs) {
         switch (methodNo % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:  return bannerCollection;
             case 2:  bannerCollection = (TitleBannerCollection<CollectionImageTextCardV2>) objs[0];  bindCard(this);  return null;

@@ -60,46 +60,46 @@ public class CollectionListImageTextViewV2 extends LinearLayout implements Colle
     }
 
     public void rebind() {
-        dispatch(473074);
+        route(473074);
     }
 
 
     @Override
     public BaseEventHandler2 getViewTemplate() {
-        return (BaseEventHandler2) dispatch(656096);
+        return (BaseEventHandler2) route(656096);
     }
 
 
 
     public void setupListView() {
-        dispatch(982533);
+        route(982533);
     }
 
 
 
     @Override
     public void onAttachedToWindow() {
-        dispatch(946149);
+        route(946149);
     }
 
     public void setTitleBannerCollection(TitleBannerCollection<CollectionBanner> bannerCollection) {
-        dispatch(570112, bannerCollection);
+        route(570112, bannerCollection);
     }
 
     public TitleBannerCollection<CollectionBanner> getBannerCollection() {
-        return (TitleBannerCollection) dispatch(727801);
+        return (TitleBannerCollection) route(727801);
     }
 
 
 
     @Override
     public void setViewTemplateListener(BaseEventHandler2 listener) {
-        dispatch(616866, listener);
+        route(616866, listener);
     }
 
     @Override
     public Object invoke(int methodNo, Object... objs) {
-        return dispatch(methodNo, objs);
+        return route(methodNo, objs);
     }
 
     public static final String DECODED_STRING;
@@ -138,7 +138,7 @@ public class CollectionListImageTextViewV2 extends LinearLayout implements Colle
     }
 
     // Routes a call by its method number
-    private Object dispatch(int methodNo, Object... objs) {
+    private Object route(int methodNo, Object... objs) {
         switch (methodNo % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:  return bannerCollection;
             case 2:  bannerCollection = (TitleBannerCollection<CollectionBanner>) objs[0];  rebind();  return null;

@@ -16,8 +16,8 @@ import app.AppResources5;
 import app.ui.CollectionListMenuAdapter;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionOptionListener8;
-import app.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.CollectionView;
+import app.ui.BaseEventHandler2;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
@@ -31,7 +31,7 @@ public class CollectionListMenuViewV2 extends LinearLayout implements Collection
     public static final String decodedText;
 
     public TitleBannerCollection<CollectionListMenuV2> collection;
-    public HomeItemClickListener viewTemplateListener;
+    public BaseEventHandler2 viewTemplateListener;
     public CollectionListMenuAdapter adapter;
     public CollectionOptionListener2 optionListener = new CollectionOptionListener8(this);
     public View rootView;
@@ -110,7 +110,7 @@ public class CollectionListMenuViewV2 extends LinearLayout implements Collection
                 result = viewTemplateListener;
                 break;
             case 10366:
-                viewTemplateListener = (HomeItemClickListener) args[0];
+                viewTemplateListener = (BaseEventHandler2) args[0];
                 refresh();
                 break;
             default:
@@ -120,8 +120,8 @@ public class CollectionListMenuViewV2 extends LinearLayout implements Collection
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
-        return (HomeItemClickListener) handle(219416);
+    public BaseEventHandler2 getViewTemplate() {
+        return (BaseEventHandler2) handle(219416);
     }
 
     public void refresh() {
@@ -142,7 +142,7 @@ public class CollectionListMenuViewV2 extends LinearLayout implements Collection
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
         handle(713906, viewTemplateListener);
     }
 

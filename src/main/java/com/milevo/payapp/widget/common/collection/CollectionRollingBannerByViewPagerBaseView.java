@@ -15,8 +15,8 @@ import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitle
 import app.AppResources5;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionOptionListener3;
-import app.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.CollectionView;
+import app.ui.BaseEventHandler2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.SeedProviderT;
@@ -43,7 +43,7 @@ public abstract class CollectionRollingBannerByViewPagerBaseView extends LinearL
 
     public CollectionTitleAndShortcutView titleView;
 
-    public HomeItemClickListener viewTemplateListener;
+    public BaseEventHandler2 viewTemplateListener;
 
     public TimerTask rollingTask;
 
@@ -106,7 +106,7 @@ public abstract class CollectionRollingBannerByViewPagerBaseView extends LinearL
 
     // Routes an operation code to its implementation.
     private Object handle(int code, Object... args) {
-        HomeItemClickListener result = null;
+        BaseEventHandler2 result = null;
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 rootView = inflate(getContext(),
@@ -140,7 +140,7 @@ public abstract class CollectionRollingBannerByViewPagerBaseView extends LinearL
                 result = viewTemplateListener;
                 break;
             case 10366:
-                viewTemplateListener = (HomeItemClickListener) args[0];
+                viewTemplateListener = (BaseEventHandler2) args[0];
                 break;
             default:
                 return null;
@@ -151,8 +151,8 @@ public abstract class CollectionRollingBannerByViewPagerBaseView extends LinearL
     public abstract void refreshView();
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
-        return (HomeItemClickListener) handle(134506);
+    public BaseEventHandler2 getViewTemplate() {
+        return (BaseEventHandler2) handle(134506);
     }
 
     public abstract void createAdapter();
@@ -171,7 +171,7 @@ public abstract class CollectionRollingBannerByViewPagerBaseView extends LinearL
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
         handle(252966, viewTemplateListener);
     }
 

@@ -12,7 +12,7 @@ import app.ui.BannerPageListener;
 import app.ui.BannerPagerAdapter2;
 import app.ui.CollectionBannerListener2;
 import app.ui.CollectionBannerListener3;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 import app.ui.KeySource;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
@@ -141,7 +141,7 @@ public class CollectionRollingImageHorizontallyFullView extends CollectionRollin
                 stopRolling();
                 break;
             case 10366:
-                super.setViewTemplateListener((HomeItemClickListener) args[0]);
+                super.setViewTemplateListener((BaseEventHandler2) args[0]);
                 refreshView();
                 break;
             default:
@@ -184,7 +184,7 @@ public class CollectionRollingImageHorizontallyFullView extends CollectionRollin
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
         handle(410656, viewTemplateListener);
     }
 

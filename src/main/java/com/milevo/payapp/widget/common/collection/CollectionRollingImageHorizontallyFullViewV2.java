@@ -19,8 +19,8 @@ import app.AppResources5;
 import app.ui.CollectionBannerAdapter7;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionRollingImageListener;
-import app.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.CollectionView;
+import app.ui.BaseEventHandler2;
 import app.ui.MersenneRandom;
 import app.ui.PcgRandom;
 import app.ui.RollingImageListener;
@@ -53,7 +53,7 @@ public class CollectionRollingImageHorizontallyFullViewV2 extends LinearLayout i
 
     public TimerTask rollingTask;
 
-    public HomeItemClickListener viewTemplateListener;
+    public BaseEventHandler2 viewTemplateListener;
 
     public boolean infiniteLoop = true;
 
@@ -149,7 +149,7 @@ public class CollectionRollingImageHorizontallyFullViewV2 extends LinearLayout i
                 result = viewTemplateListener;
                 break;
             case 10366:
-                viewTemplateListener = (HomeItemClickListener) args[0];
+                viewTemplateListener = (BaseEventHandler2) args[0];
                 refreshBanners(this);
                 break;
             default:
@@ -250,8 +250,8 @@ public class CollectionRollingImageHorizontallyFullViewV2 extends LinearLayout i
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
-        return (HomeItemClickListener) handle(134506);
+    public BaseEventHandler2 getViewTemplate() {
+        return (BaseEventHandler2) handle(134506);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class CollectionRollingImageHorizontallyFullViewV2 extends LinearLayout i
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
         handle(798816, viewTemplateListener);
     }
 

@@ -20,8 +20,8 @@ import app.ui.ViewVisibility;
 import app.ui.MersenneRandom;
 import app.ui.StringDecoder2;
 import app.AppResources5;
-import app.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.CollectionView;
+import app.ui.BaseEventHandler2;
 import app.ui.ViewSnapHelper;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class CollectionSwipeBiSavingDiscountViewV2 extends LinearLayout implemen
 	}
 
 	public CollectionDiscountAdapter adapter;
-	public HomeItemClickListener viewTemplateListener;
+	public BaseEventHandler2 viewTemplateListener;
 	public CollectionOptionListener2 optionListener = new CollectionOptionHandler(this);
 
 
@@ -101,13 +101,13 @@ public class CollectionSwipeBiSavingDiscountViewV2 extends LinearLayout implemen
 
 
 	@Override
-	public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+	public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
 		dispatchState(1150586, viewTemplateListener);
 	}
 
 	@Override
-	public HomeItemClickListener getViewTemplate() {
-		return (HomeItemClickListener) dispatchState(983606, new Object[0]);
+	public BaseEventHandler2 getViewTemplate() {
+		return (BaseEventHandler2) dispatchState(983606, new Object[0]);
 	}
 
 
@@ -143,7 +143,7 @@ public class CollectionSwipeBiSavingDiscountViewV2 extends LinearLayout implemen
 			case 1076:
 				return this.viewTemplateListener;
 			case 10366:
-				this.viewTemplateListener = (HomeItemClickListener) objArr[0];
+				this.viewTemplateListener = (BaseEventHandler2) objArr[0];
 				break;
 
 			default:

@@ -32,8 +32,8 @@ import app.ui.CertificateUtil;
 import app.ui.BannerAutoSlideTask2;
 import app.ui.RollingImageListener;
 import app.AppResources5;
-import app.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.CollectionView;
+import app.ui.BaseEventHandler2;
 import app.ui.AccessibilityHelper4;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class CollectionSwipeBigBannerViewV2 extends LinearLayout implements Coll
 	public CollectionBannerAdapter9 adapter;
 	public boolean autoScrollEnabled = true;
 	public final Handler handler = new Handler();
-	public HomeItemClickListener viewTemplateListener;
+	public BaseEventHandler2 viewTemplateListener;
 	public Timer autoScrollTimer;
 	public TimerTask autoScrollTask;
 	public CollectionOptionListener2 optionListener = new CollectionOptionListener4(this);
@@ -187,13 +187,13 @@ public class CollectionSwipeBigBannerViewV2 extends LinearLayout implements Coll
 	}
 
 	@Override
-	public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+	public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
 		dispatchView(1065676, viewTemplateListener);
 	}
 
 	@Override
-	public HomeItemClickListener getViewTemplate() {
-		return (HomeItemClickListener) dispatchView(571186, new Object[0]);
+	public BaseEventHandler2 getViewTemplate() {
+		return (BaseEventHandler2) dispatchView(571186, new Object[0]);
 	}
 
 	private void initRecyclerView() {
@@ -258,7 +258,7 @@ public class CollectionSwipeBigBannerViewV2 extends LinearLayout implements Coll
 			case 1076:
 				return this.viewTemplateListener;
 			case 10366:
-				this.viewTemplateListener = (HomeItemClickListener) objArr[0];
+				this.viewTemplateListener = (BaseEventHandler2) objArr[0];
 				updateViews(this);
 				break;
 

@@ -22,8 +22,8 @@ import app.ui.Sha256Util;
 import app.ui.KeyTable;
 import app.ui.CollectionOptionListener6;
 import app.AppResources5;
-import app.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.CollectionView;
+import app.ui.BaseEventHandler2;
 import app.ui.ViewSnapHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class CollectionSwipeImageText3View extends LinearLayout implements Colle
 	}
 
 	public CollectionImageTextAdapter adapter;
-	public HomeItemClickListener viewTemplateListener;
+	public BaseEventHandler2 viewTemplateListener;
 	public CollectionOptionListener2 optionListener = new CollectionOptionListener6(this);
 
 
@@ -80,13 +80,13 @@ public class CollectionSwipeImageText3View extends LinearLayout implements Colle
 
 
 	@Override
-	public void setViewTemplateListener(HomeItemClickListener viewTemplateListener) {
+	public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
 		dispatchView(192316, viewTemplateListener);
 	}
 
 	@Override
-	public HomeItemClickListener getViewTemplate() {
-		return (HomeItemClickListener) dispatchView(389236, new Object[0]);
+	public BaseEventHandler2 getViewTemplate() {
+		return (BaseEventHandler2) dispatchView(389236, new Object[0]);
 	}
 
 	public void initRecyclerView() {
@@ -135,7 +135,7 @@ public class CollectionSwipeImageText3View extends LinearLayout implements Colle
 			case 1076:
 				return this.viewTemplateListener;
 			case 10366:
-				this.viewTemplateListener = (HomeItemClickListener) objArr[0];
+				this.viewTemplateListener = (BaseEventHandler2) objArr[0];
 				refreshViews();
 				break;
 

@@ -34,7 +34,7 @@ public class AsmBaseActivity extends BaseActivity {
         super.finish();
         break;
       default:
-        return super.dispatchCall(index, args);
+        return null;
     }
     return null;
   }
@@ -62,7 +62,6 @@ public class AsmBaseActivity extends BaseActivity {
     handleCall(localSeed);
   }
 
-  @Override
   public Object dispatchCall(final int method, final Object... args) {
     return handleCall(method, args);
   }

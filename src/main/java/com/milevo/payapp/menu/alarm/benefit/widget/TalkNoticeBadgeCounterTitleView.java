@@ -168,7 +168,7 @@ public class TalkNoticeBadgeCounterTitleView extends RelativeLayout implements D
     }
 
     @Override
-    public void setTintColor(int i) {
+    public void onEvent(int i) {
         this.titleTextView.setTextColor(i);
         TextView badge = this.badgeCounterTextView;
         ViewCompat.setBackground(badge, DrawableTinter.tint(badge.getBackground(), i));
@@ -194,7 +194,7 @@ public class TalkNoticeBadgeCounterTitleView extends RelativeLayout implements D
                 onAttachedToWindow();
                 break;
             case 11494:
-                setTintColor((Integer) os[0]);
+                onEvent((Integer) os[0]);
                 break;
             default:
                 break;

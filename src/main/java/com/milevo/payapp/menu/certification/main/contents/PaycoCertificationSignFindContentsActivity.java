@@ -24,7 +24,7 @@ import app.ui.CodePointIterator;
 import app.ui.ContentsApi;
 import app.ui.DispatchSeed;
 import app.ui.KeySeed;
-import app.ui.LocationPermissionHelper;
+import app.ui.ProgressDialogs;
 import app.ui.MaskDecoder;
 import app.ui.MaskSeed;
 import app.ui.OffsetSeed;
@@ -168,7 +168,7 @@ public class PaycoCertificationSignFindContentsActivity extends PaycoCompatActiv
         bottomActionButton.setOnBottomActionButtonListener(new BottomActionListener(this));
         bottomActionButton.setVisibility(bottomActionVisible ? View.VISIBLE : View.GONE);
 
-        LocationPermissionHelper.check(this);
+        ProgressDialogs.showLoading(this, false);
         ContentsApi.requestContents(presenter.host, firstExtra, secondExtra,
                 new ResultCallback(presenter, new SignFindViewCallback(this)));
     }

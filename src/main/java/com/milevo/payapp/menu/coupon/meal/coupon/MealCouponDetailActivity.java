@@ -193,7 +193,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.NONE;
     }
 
@@ -292,7 +292,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
                 requestDetail();
                 return null;
             case 14:
-                return getSubGnbType();
+                return getGnbType();
             case 21:
                 onCreate((Bundle) args[0]);
                 return null;

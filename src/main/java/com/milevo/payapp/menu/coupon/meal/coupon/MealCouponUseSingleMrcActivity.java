@@ -170,7 +170,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return invoke(code, args);
     }
 
@@ -208,7 +208,7 @@ public class MealCouponUseSingleMrcActivity extends LoginBaseActivity {
                 finish();
                 break;
             default:
-                return super.dispatchCall(index, args);
+                return super.dispatch(index, args);
         }
         return null;
     }

@@ -151,10 +151,10 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(946151, bundle);
+        route(946151, bundle);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object route(int i, Object... objArr) {
         try {
             Boolean result = null;
             int selector = i % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -323,7 +323,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                 case 11:
                     {
                         super.onCreate((Bundle) objArr[0]);
-                        Log2 log2 = Log2.i;
+                        Log2.Level log2 = Log2.i;
                         int seed1 = MersenneRandom.nextInt();
                         short key1 = (short) ((seed1 | 0xffff865b) & (~seed1 | ~-31141));
                         int seed2 = MersenneRandom.nextInt();
@@ -762,7 +762,7 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(selector, objArr);
+                    return super.dispatch(selector, objArr);
             }
             return result;
         } catch (Throwable thrown) {
@@ -772,28 +772,28 @@ public class MealGiftCardDetailActivity extends LoginBaseActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        return ((Boolean) dispatch(26781, motionEvent)).booleanValue();
+        return ((Boolean) route(26781, motionEvent)).booleanValue();
     }
 
     private void refreshScreen() {
-        dispatch(752070, new Object[0]);
+        route(752070, new Object[0]);
     }
 
     private void requestDetail(String str) {
-        dispatch(315389, str);
+        route(315389, str);
     }
 
     private void bindDetail(ResponseItem responseItem) {
-        dispatch(703548, responseItem);
+        route(703548, responseItem);
     }
 
     private void bindGuide(CouponDetailResponse couponDetailResponse) {
-        dispatch(885497, couponDetailResponse);
+        route(885497, couponDetailResponse);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return route(i, objArr);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -76,12 +76,11 @@ public class CreditGradeGuideView extends InvoiceRegisterNoticeGuideView {
 				super.onAttachedToWindow();
 				break;
 			default:
-				return super.dispatch(key, param);
+				return null;
 		}
 		return null;
 	}
 
-	@Override
 	public Object dispatch(int stateValue, Object... param) {
 		return dispatchState(stateValue, param);
 	}

@@ -521,7 +521,7 @@ public class GiftShopEditPastGiftListActivity extends SubGnbActivity {
                     super.finish();
                     break;
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return null;
         } catch (Throwable error) {
@@ -530,7 +530,7 @@ public class GiftShopEditPastGiftListActivity extends SubGnbActivity {
     }
 
     @Override
-    public Object dispatchCall(int opaqueId, Object... params) {
+    public Object dispatch(int opaqueId, Object... params) {
         return dispatchInstance(opaqueId,params);
     }
 

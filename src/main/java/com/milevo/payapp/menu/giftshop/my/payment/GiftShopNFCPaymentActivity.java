@@ -784,7 +784,7 @@ public class GiftShopNFCPaymentActivity extends SubGnbActivity {
                     return null;
                 }
                 default:
-                    return super.dispatchCall(code, args);
+                    return super.dispatch(code, args);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -835,7 +835,7 @@ public class GiftShopNFCPaymentActivity extends SubGnbActivity {
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return invokeByCode(code, args);
     }
 

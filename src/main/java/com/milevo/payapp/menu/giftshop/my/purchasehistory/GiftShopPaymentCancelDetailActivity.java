@@ -135,7 +135,7 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
     }
 
     @Override
-    public Object dispatchCall( int request, Object... data ) {
+    public Object dispatch( int request, Object... data ) {
         return handleCall( request, data );
     }
 
@@ -661,7 +661,7 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                     ActivityTracker.onFinished( this );
                     return null;
                 default:
-                    return super.dispatchCall( index, data );
+                    return super.dispatch( index, data );
             }
         } catch ( Throwable thrown ) {
             throw rethrow( thrown );

@@ -20,7 +20,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ErrorLogger;
 import app.ui.KeyTable;
-import app.ui.MenuNavigator;
+import app.ui.NotificationBadgeManager;
 import app.ui.MenuType;
 import app.ui.PaycoMainTitleClickListener;
 import app.ui.PayloadCodec;
@@ -38,7 +38,7 @@ import app.ui.ShortTable;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderM;
 import app.ui.TextDecoder;
-import app.ui.TitleOnTargetListener;
+import app.ui.TitleSearchClickHandler;
 import app.ui.TitleTargetListener;
 import app.ui.TitleViewAddShortcutListener;
 import app.ui.TitleViewClickListener;
@@ -84,8 +84,8 @@ public class PaycoMainTitleView extends LinearLayout {
 
     public PaycoMainTitleView(Context context, AttributeSet attrs, int defStyleAttr) throws Throwable {
         super(context, attrs, defStyleAttr);
-        this.benefitNotificationCount = Integer.parseInt(MenuNavigator.getToken());
-        this.notificationCount = Integer.parseInt(MenuNavigator.getStoredId());
+        this.benefitNotificationCount = Integer.parseInt(NotificationBadgeManager.getToken());
+        this.notificationCount = Integer.parseInt(NotificationBadgeManager.getStoredId());
 
         // Styled attributes are obtained through reflection with decoded class and method names
         Context styledContext = getContext();
@@ -344,11 +344,11 @@ public class PaycoMainTitleView extends LinearLayout {
         TooltipCompat.setTooltipText(view3, (String) settingsText);
 
         this.addShortcutButton.setOnClickListener(new TitleViewAddShortcutListener(this));
-        this.walletButton.setOnClickListener(new TitleOnTargetListener(this));
-        this.benefitNotificationButton.setOnClickListener(new TitleWalletClickListener(this));
-        this.notificationButton.setOnClickListener(new TitleViewClickListener2(this));
-        this.myButton.setOnClickListener(new TitleViewClickListener(this));
-        this.searchButton.setOnClickListener(new TitleViewClickListener3(this));
+        this.walletButton.setOnClickListener(new TitleWalletClickListener(this));
+        this.benefitNotificationButton.setOnClickListener(new TitleViewClickListener2(this));
+        this.notificationButton.setOnClickListener(new TitleViewClickListener(this));
+        this.myButton.setOnClickListener(new TitleViewClickListener3(this));
+        this.searchButton.setOnClickListener(new TitleSearchClickHandler(this));
         this.settingsButton.setOnClickListener(new PaycoMainTitleClickListener(this));
     }
 

@@ -732,7 +732,7 @@ public class MealTicketBringCompleteActivity extends PaycoCompatActivity {
 
     // Routes coded member calls; unknown codes go to the base class.
     @Override
-    public Object invokeMember(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int index = code % (0x586c8949 ^ AlphaKey.get());
         switch (index) {
             case 51:

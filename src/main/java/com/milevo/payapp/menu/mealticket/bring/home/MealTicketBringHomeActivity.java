@@ -107,7 +107,7 @@ public class MealTicketBringHomeActivity extends PaycoCompatActivity {
         dispatch(194132, bringMembers);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    public Object dispatch(int opcode, Object... args) {
         try {
             Boolean result = null;
             // The handled case is the opcode reduced by a runtime-derived modulus
@@ -668,7 +668,6 @@ public class MealTicketBringHomeActivity extends PaycoCompatActivity {
         dispatch(970455);
     }
 
-    @Override
     public Object callMethod(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

@@ -433,7 +433,7 @@ public class MealTicketAutoSubmitActivity extends PaycoCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        ActivityLauncher7.openFromActivity(this);
+        ActivityLauncher7.applyFinishTransition(this);
     }
 
     // rethrows any throwable unchecked

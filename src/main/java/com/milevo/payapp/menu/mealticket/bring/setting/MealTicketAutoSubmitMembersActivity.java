@@ -17,7 +17,7 @@ import com.milevo.payapp.widget.ClearEditText;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
-import app.ui.ActivityLauncher;
+import app.ui.ActivityLauncher7;
 import app.ui.InputHook;
 import app.ui.KickoffMembersAdapter;
 import app.ui.LabelDecoder;
@@ -88,10 +88,10 @@ public class MealTicketAutoSubmitMembersActivity extends PaycoCompatActivity {
     public int checkedCount = 0;
 
     public static Intent createIntent(Context context) {
-        return (Intent) dispatch(1055360, context);
+        return (Intent) dispatchStatic(1055360, context);
     }
 
-    public static Object dispatch(int key, Object... params) {
+    public static Object dispatchStatic(int key, Object... params) {
         switch (key % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 50:
                 {
@@ -607,7 +607,7 @@ public class MealTicketAutoSubmitMembersActivity extends PaycoCompatActivity {
                     }
                 case 2967:
                     super.finish();
-                    ActivityLauncher.openFromActivity(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     return null;
                 default:
                     return super.dispatchCall(caseKey, params);
@@ -618,7 +618,7 @@ public class MealTicketAutoSubmitMembersActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int key, Object... params) {
+    public Object dispatch(int key, Object... params) {
         return dispatchAction(key, params);
     }
 

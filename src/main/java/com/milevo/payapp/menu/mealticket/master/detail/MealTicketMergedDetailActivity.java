@@ -338,7 +338,7 @@ public class MealTicketMergedDetailActivity extends SubGnbActivity implements Me
                     break;
                 case 1662:
                     if ((Boolean) inputs[0]) {
-                        ProgressDialogs.show(this, false);
+                        ProgressDialogs.showLoading(this, false);
                         break;
                     }
                     ProgressDialogs.hide();

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.DensityUtil
-import app.ui.PaymentMethodInfo
+import app.ui.PaymentMethodInfo2
 import app.ui.PaymentMethodPair
 import app.ui.ResourceIds
 
@@ -38,8 +38,8 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
     }
 
     fun setViewWithData(data: PaymentMethodPair) {
-        val cancelInfo: PaymentMethodInfo
-        val discountInfo: PaymentMethodInfo?
+        val cancelInfo: PaymentMethodInfo2
+        val discountInfo: PaymentMethodInfo2?
         if (data.cancel != null) {
             cancelInfo = data.cancel
             discountInfo = data.payment
@@ -64,7 +64,7 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
             listSpacer.layoutParams = spacerParams
             for (paymentMethod in cancelInfo.paymentMethodList) {
                 with(PaymentReceiptNameAmountView(getContext())) {
-                    visibilityDepth = 0
+                    setVisibilityDepth(0)
                     setTextStyles(
                         ResourceIds.style.PaycoCompat_TextAppearance_V2_Caption1_Bold, ResourceIds.color.payco_black_dark,
                         ResourceIds.style.PaycoCompat_TextAppearance_V2_Caption1, ResourceIds.color.payco_black_dark
@@ -105,7 +105,7 @@ class PaymentReceiptAmountInfoView : ConstraintLayout {
                 discountSpacer.layoutParams = spacerParams
                 for (paymentMethod in discountInfo.paymentMethodList) {
                     with(PaymentReceiptNameAmountView(getContext())) {
-                        visibilityDepth = 0
+                        setVisibilityDepth(0)
                         setTextStyles(
                             ResourceIds.style.PaycoCompat_TextAppearance_V2_Caption1_Bold, ResourceIds.color.payco_black_dark,
                             ResourceIds.style.PaycoCompat_TextAppearance_V2_Caption1, ResourceIds.color.payco_black_dark

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.ui.AppResources
 import app.ui.PdsResources
 import app.ui.PointSwapHandler
-import app.TextNormalizer
+import app.ui.StringUtils2
 import app.ui.VisibleRectClickListener
 
 class PaymentReceiptRewardKeyValueView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attributeSet, defStyleAttr) {
@@ -28,8 +28,8 @@ class PaymentReceiptRewardKeyValueView @JvmOverloads constructor(context: Contex
 
     fun setViewWithData(keyStr: String, valueStr: String, isCanceled: Boolean) {
         tooltipIcon.isVisible = false
-        keyView.text = TextNormalizer.normalize(keyStr)
-        valueView.text = TextNormalizer.normalize(valueStr)
+        keyView.text = StringUtils2.normalize(keyStr)
+        valueView.text = StringUtils2.normalize(valueStr)
         // Canceled rewards are shown in a muted color instead of red
         if (isCanceled) {
             icon.setImageResource(PdsResources.drawable.pds_ic_payco_point_oval_black_medium)
@@ -45,8 +45,8 @@ class PaymentReceiptRewardKeyValueView @JvmOverloads constructor(context: Contex
 
     fun setViewWithDataTooltip(key: String, value: String, url: String, handler: PointSwapHandler) {
         tooltipIcon.isVisible = true
-        keyView.text = TextNormalizer.normalize(key)
-        valueView.text = TextNormalizer.normalize(value)
+        keyView.text = StringUtils2.normalize(key)
+        valueView.text = StringUtils2.normalize(value)
         icon.setImageResource(PdsResources.drawable.pds_ic_payco_point_oval_red)
         keyView.setTextColor(resources.getColor(AppResources.color.payco_red))
         valueView.setTextColor(resources.getColor(AppResources.color.payco_red))

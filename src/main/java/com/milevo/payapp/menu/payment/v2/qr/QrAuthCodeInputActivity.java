@@ -36,7 +36,7 @@ import app.ui.MersenneRandom;
 import app.ui.Button5ClickListener;
 import app.ui.InputHook;
 import app.ui.QrAuthCodeClickListener3;
-import app.ui.QrAuthClearListener;
+import app.ui.QrAuthCodeClearListener;
 import app.ui.DeviceIdProvider;
 import app.ui.ShiftStrategy;
 import app.ui.QrAuthCodeClickListener4;
@@ -181,7 +181,7 @@ public class QrAuthCodeInputActivity extends PaycoCompatActivity {
                 case 48: {
                     String qrCode = (String) args[0];
                     ProgressDialogHelper2.showProgressDialog(this, false);
-                    PaymentRequests2.requestPaymentInfo(
+                    PaymentRequests2.requestPayKeyInfo(
                             this,
                             new RequestParams3(),
                             qrCode,
@@ -233,8 +233,8 @@ public class QrAuthCodeInputActivity extends PaycoCompatActivity {
                     titledAppBar.setTheme(front, ByteUtils2.decode("", (short) ((seed2 | 0x1288) & (~seed2 | ~4744))));
                     this.errorTextView.setText("");
                     this.numberListView.deleteLast();
-                    this.numberListView.listener = this.inputListener;
-                    this.findViewById(R.id.button_1).setOnClickListener(new QrAuthClearListener(this));
+                    this.numberListView.setNumberListFillListener(this.inputListener);
+                    this.findViewById(R.id.button_1).setOnClickListener(new QrAuthCodeClearListener(this));
                     this.findViewById(R.id.button_2).setOnClickListener(new QrAuthCodeClickListener(this));
                     this.findViewById(R.id.button_3).setOnClickListener(new QrAuthCodeClickListener3(this));
                     this.findViewById(R.id.button_4).setOnClickListener(new Button4ClickListener(this));

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.atmwithdraw.oversea
+import app.ui.StringDecoder2
 import app.ui.InputHook
 
 import android.app.Activity
@@ -13,16 +14,11 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity
 
 import app.ui.ActivityTransitions
 import app.ui.AmountFormatter
-import app.ui.ApiRequestHelper
 import app.AppResources5
 import app.ui.AtmWithdrawInfoBinding
 import app.ui.AtmWithdrawInfoClickListener
 import app.ui.AtmWithdrawInfoPresenter
-import app.ui.CardListResponseListener
-import app.ui.CardRequestSender
-import app.ui.CombinedKeyDecoder
 import app.ui.DualKeyDecoder
-import app.ui.IndexedDecoder
 import app.ui.MaskDecoder
 import app.ui.MaskProvider
 import app.ui.NonceProvider
@@ -30,15 +26,12 @@ import app.ui.OffsetDecoder
 import app.ui.OffsetProvider
 import app.ui.OverSeaInfoClickListener
 import app.ui.PairKeyDecoder
-import app.ui.PepperProvider
 import app.ui.RotatingDecoder
 import app.ui.SaltProvider
-import app.ui.ScreenAnimator
 import app.ui.ShiftDecoder
 import app.ui.ShiftProvider
 import app.ui.SplitKeyDecoder
 import app.ui.StringUtils
-import app.ui.TextFormatter
 import app.ui.TokenSeedProvider
 import app.ui.TwoKeyDecoder
 
@@ -125,7 +118,7 @@ class PointAtmWithdrawOverSeaInfoActivity : PaycoCompatActivity() {
                         )
                     )
                     put(
-                        IndexedDecoder.decode("", (TokenSeedProvider.value() xor 0x1126).toShort()),
+                        StringDecoder2.decode("", (TokenSeedProvider.value() xor 0x1126).toShort()),
                         ""
                     )
                 }
@@ -211,7 +204,7 @@ class PointAtmWithdrawOverSeaInfoActivity : PaycoCompatActivity() {
                         val metrics = DisplayMetrics()
                         (readStaticField(
                             "",
-                            CombinedKeyDecoder.decode(
+                            StringDecoder2.decode(
                                 "",
                                 (PepperProvider.value() xor 0xa2ad).toShort(),
                                 (PepperProvider.value() xor 0xb13f).toShort()

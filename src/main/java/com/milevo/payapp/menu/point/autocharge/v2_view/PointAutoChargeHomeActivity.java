@@ -170,7 +170,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
     }
 
     @Override
-    public Object dispatchCall(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return dispatchInstance(i, args);
     }
 
@@ -798,7 +798,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
 
                 case 2967:
                     super.finish();
-                    ActivityLauncher7.openFromActivity(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     break;
 
                 case 6471:
@@ -873,7 +873,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                 }
 
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable thrown) {

@@ -777,7 +777,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
                         break;
                     }
                 default:
-                    return super.call(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -814,7 +814,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
     }
 
     @Override
-    public Object call(int op, Object... args) {
+    public Object dispatch(int op, Object... args) {
         return instanceCall(op, args);
     }
 

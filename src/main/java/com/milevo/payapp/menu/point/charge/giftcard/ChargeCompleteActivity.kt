@@ -1,4 +1,6 @@
 package com.milevo.payapp.menu.point.charge.giftcard
+import app.ui.StringDecoder2
+import app.ui.DispatchSeed
 import app.ui.InputHook
 
 import android.app.Activity
@@ -26,18 +28,8 @@ import com.milevo.payapp.widget.common.banner.featurebanner.FeatureBannerView
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
 import com.milevo.payapp.model.point.TorreDexChargeResult
 import app.ui.AmountFormatter
-import app.ui.AmountText
-import app.ui.BookAndHappyMoneyConfirmListener
 import app.ui.CharCodec
-import app.ui.ChargeCompleteBinding
-import app.ui.ChargeCompleteIntentFactory
 import app.ui.CodePointIterator
-import app.ui.CompleteBackPressedCallback
-import app.ui.CompleteButtonListener
-import app.ui.ConfirmAnimation
-import app.ui.CultureGiftConfirmListener
-import app.ui.CultureLandCashConfirmListener
-import app.ui.CultureLandPinConfirmListener
 import app.ui.EventLogger
 import app.ui.KeyMask
 import app.ui.KeyMix
@@ -47,18 +39,13 @@ import app.ui.KeySalt
 import app.ui.KeyShift
 import app.ui.KeyTable
 import app.ui.KeyTurn
-import app.ui.KeyTwist
 import app.ui.PairCipher
 import app.ui.PairDecoder
-import app.ui.PairUnmasker
-import app.ui.PrivacyNotice
 import app.ui.PrivacyNoticeClickListener
 import com.milevo.payapp.R
-import app.ui.ScreenTracker
 import app.ui.StringCipher
 import app.ui.StringDecoder
 import app.ui.StringUnmasker
-import app.ui.SubGnbLogger
 import app.ui.TextCipher
 import app.ui.TextDecoder
 import app.ui.TextUnmasker
@@ -228,7 +215,7 @@ class ChargeCompleteActivity : PointChargeBaseActivity() {
         payMethod = intent.getIntExtra(decodeString("") { value, index ->
             value + (payMethodKey xor index)
         }, ChargeConfirmActivity.PAY_METHOD_CASH)
-        val giftCardInfoKey = (KeyTwist.value() xor 31862).toShort().toInt()
+        val giftCardInfoKey = (DispatchSeed.get() xor 31862).toShort().toInt()
         giftCardInfo = intent.getSerializableExtra(decodeString("") { value, index ->
             value + (KeyTable.VALUES[index % KeyTable.VALUES.size].toInt() xor (giftCardInfoKey + giftCardInfoKey + index))
         }) as PrivacyNotice?
@@ -244,7 +231,7 @@ class ChargeCompleteActivity : PointChargeBaseActivity() {
             (KeyShift.value() xor 17594).toShort(),
             (KeyShift.value() xor 26834).toShort()
         )
-        val methodLabel = PairUnmasker.unmask(
+        val methodLabel = StringDecoder2.decode(
             "",
             (KeyShift.value() xor 32747).toShort(),
             (KeyShift.value() xor 10784).toShort()
@@ -278,7 +265,7 @@ class ChargeCompleteActivity : PointChargeBaseActivity() {
             vvTitle.text = pgName
             vvPoint.text = AmountText.withUnit(
                 AmountFormatter.shared.format(pointAmount),
-                PairUnmasker.reveal("", (KeyShift.value() xor 495).toShort(), (KeyShift.value() xor 30533).toShort())
+                StringDecoder2.decode("", (KeyShift.value() xor 495).toShort(), (KeyShift.value() xor 30533).toShort())
             )
             toolbar.setInit(this@ChargeCompleteActivity, ConfirmAnimation.DEFAULT)
             toolbar.visibility = if (payMethod == ChargeConfirmActivity.PAY_METHOD_PAYPAL) View.INVISIBLE else View.VISIBLE
@@ -372,7 +359,7 @@ class ChargeCompleteActivity : PointChargeBaseActivity() {
                             throw e.cause!!
                         } as Context?
                         if (context != null) {
-                            val serviceName = StringDecoder.reveal("", (KeyTwist.value() xor 13535).toShort())
+                            val serviceName = StringDecoder.reveal("", (DispatchSeed.get() xor 13535).toShort())
                             val serviceOwner = Class.forName(TextUnmasker.unmask("", (KeyOffset.value() xor -4473).toShort()))
                             val paramKey = (KeyTurn.value() xor 21925).toShort().toInt()
                             val paramOffset = (KeyTurn.value() xor 16736).toShort().toInt()

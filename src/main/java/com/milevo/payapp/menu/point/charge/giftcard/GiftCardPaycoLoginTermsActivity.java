@@ -125,7 +125,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
     }
 
     @Override
-    public Object dispatchCall(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         return invokeCase(methodId, args);
     }
 
@@ -971,7 +971,7 @@ public class GiftCardPaycoLoginTermsActivity extends SubGnbActivity {
                 }
 
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
 
             return result;

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.charge.select
 
+import app.ui.StringDecoder2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,52 +26,24 @@ import com.milevo.payapp.widget.DotTextView
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar
 import app.ui.ActivityPointChargeSelectBinding
 import app.ui.ActivityResultHandler
-import app.ui.AutoChargeConfigErrorHandler
-import app.ui.AutoChargeConfigFlowBlock
 import app.ui.BannerClickListener
 import app.ui.BaseKey
-import app.ui.ChargeAccSettingClickListener
-import app.ui.ChargeInfoClickListener
-import app.ui.ChargeInfoCollector
-import app.ui.ChargeInfoErrorHandler
-import app.ui.ChargeInfoFlowBlock
-import app.ui.ChargeScreenCollector
-import app.ui.ChargeScreenCombiner
-import app.ui.FixedAmountAutoChargeClickListener
-import app.ui.ImageBannerErrorHandler
-import app.ui.ImageBannerFlowBlock
-import app.ui.InsetsCallback
-import app.ui.LifecycleLauncher
 import app.ui.Logger
 import app.ui.MaskKey
 import app.ui.MixKey
 import app.ui.OffsetKey
 import app.ui.PadKey
-import app.ui.PgResultCallback
-import app.ui.PointChargeSelectNavigator
-import app.ui.PointChargeSelectViewModel
 import com.milevo.payapp.R
-import app.ui.RepositoryFlowErrorHandler
 import app.ui.SaltKey
-import app.ui.ScreenTracker
-import app.ui.SecondResultCallback
-import app.ui.ShortCutAutoChargeErrorHandler
-import app.ui.ShortCutAutoChargeFlowBlock
-import app.ui.StartActivityResultCallback
-import app.ui.StatusBarUtil
 import app.ui.StringCodec
 import app.ui.StringFolder
 import app.ui.StringMasker
 import app.ui.StringMixer
-import app.ui.StringPermuter
 import app.ui.StringRotator
 import app.ui.StringShifter
 import app.ui.StringXorer
 import app.ui.ToastUtil
-import app.ui.TouchEventRecorder
-import app.ui.UiStateCollectBlock
 import app.ui.ViewModelInitializer
-import app.ui.WindowInsetsHelper
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -330,7 +303,7 @@ class PointChargeSelectActivity : PointChargeBaseActivity() {
                 null
             }
             if (!(recorderFlag as AtomicBoolean).get()) {
-                val secondFlagName = StringPermuter.decode(
+                val secondFlagName = StringDecoder2.decode(
                     "", (OffsetKey.value() xor 0x45be).toShort(), (OffsetKey.value() xor 0x3f47).toShort()
                 )
                 val secondFlag = try {

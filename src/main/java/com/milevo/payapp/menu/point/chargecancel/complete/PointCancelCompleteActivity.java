@@ -34,7 +34,7 @@ import app.ui.MaskDecoder;
 import app.ui.MixDecoder;
 import app.ui.ModuleSeed;
 import app.ui.OffsetDecoder;
-import app.ui.PackageSeed;
+import app.ui.DispatchSeed;
 import app.ui.PinNumberFormatter;
 import app.ui.ProcessSeed;
 import com.milevo.payapp.R;
@@ -144,7 +144,7 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
                 }
                 intent.putExtra(new String(summaryKeyCodes, 0, summaryKeyLength), calculatedCancelPointSummary);
 
-                short itemKey = (short) (PackageSeed.value() ^ 0x2a7);
+                short itemKey = (short) (DispatchSeed.get() ^ 0x2a7);
                 int[] itemKeyCodes = new int["".length()];
                 CodePointIterator itemKeyIterator = new CodePointIterator("");
                 int itemKeyLength = 0;
@@ -170,7 +170,7 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
         dispatchStatic(485249, activity, calculatedCancelPointSummary, cancelPointItem, Boolean.valueOf(fromPinFlow));
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    private Object handleCall(int i, Object... objArr) {
         try {
             Boolean result = null;
             int selector = i % (0x586c8949 ^ BuildSeed.value());
@@ -185,13 +185,13 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
 
                     setContentView(R.layout.activity_point_cancel_complete);
 
-                    short summaryShift = (short) (PackageSeed.value() ^ 0x12d9);
-                    int summarySeed = PackageSeed.value();
+                    short summaryShift = (short) (DispatchSeed.get() ^ 0x12d9);
+                    int summarySeed = DispatchSeed.get();
                     this.summary = (CalculatedCancelPointSummary) getIntent().getParcelableExtra(
                             StepDecoder.decode("", summaryShift, (short) (summarySeed ^ 0x3b3f)));
 
-                    short pinFlowShift = (short) (PackageSeed.value() ^ 0x7ad3);
-                    int pinFlowSeed = PackageSeed.value();
+                    short pinFlowShift = (short) (DispatchSeed.get() ^ 0x7ad3);
+                    int pinFlowSeed = DispatchSeed.get();
                     this.fromPinFlow = getIntent().getBooleanExtra(
                             TableDecoder.decode("", pinFlowShift, (short) (pinFlowSeed ^ 0x7a1b)), false);
 
@@ -270,7 +270,7 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
                     }
                     AnalyticsTracker.sendScreen(this, new String(categoryCodes, 0, categoryLength));
 
-                    AnalyticsTracker.sendScreen(this, RotateDecoder.decode("", (short) (PackageSeed.value() ^ 0x7b76)));
+                    AnalyticsTracker.sendScreen(this, RotateDecoder.decode("", (short) (DispatchSeed.get() ^ 0x7b76)));
 
                     setResult(-1);
                     this.confirmButton.setOnBottomActionButtonListener(new ConfirmClickListener(this));
@@ -556,7 +556,7 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
                     break;
                 }
                 default:
-                    return super.dispatchCall(selector, objArr);
+                    return super.dispatch(selector, objArr);
             }
             return result;
         } catch (Throwable thrown) {
@@ -575,8 +575,8 @@ public class PointCancelCompleteActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
-        return dispatch(i, objArr);
+    public Object dispatch(int i, Object... objArr) {
+        return handleCall(i, objArr);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.family.account
+import app.ui.StringDecoder2
 import app.ui.InputHook
 
 import android.content.Context
@@ -17,7 +18,6 @@ import app.ui.KeyDecoder
 import app.ui.KeySeed
 import app.ui.KeyTable
 import app.ui.MersenneRandom
-import app.ui.MethodDecoder
 import app.ui.NameDecoder
 import app.ui.ObserverAdapter
 import app.ui.PayloadCodec
@@ -183,7 +183,7 @@ class PointFamilyAccountActivity : PaycoMvvmBaseActivity() {
                         val noArguments = arrayOf<Any?>()
                         val methodKeySeed = ShiftSeed.nextInt()
                         val methodOffsetSeed = ShiftSeed.nextInt()
-                        val contextMethod = appClass.getDeclaredMethod(MethodDecoder.decode("", (methodKeySeed xor -3279).toShort(), (methodOffsetSeed xor -13107).toShort()), *noParameterTypes)
+                        val contextMethod = appClass.getDeclaredMethod(StringDecoder2.decode("", (methodKeySeed xor -3279).toShort(), (methodOffsetSeed xor -13107).toShort()), *noParameterTypes)
                         val contextValue: Any?
                         try {
                             contextMethod.isAccessible = true

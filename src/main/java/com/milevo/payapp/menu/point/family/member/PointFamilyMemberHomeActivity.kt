@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.family.member
 
+import app.ui.StringDecoder2
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -16,19 +17,14 @@ import app.ui.CharCodec
 import app.ui.CodePointReader
 import app.ui.CoreSeed
 import app.ui.DualKeyCipher
-import app.ui.EventObserver
 import app.ui.KeySeed
 import app.ui.KeyTable
 import app.ui.LabelCipher
 import app.ui.MaskSeed
-import app.ui.MemberHomeEventHandler
-import app.ui.MessageNotifier
 import app.ui.MixSeed
-import app.ui.MixedKeyCipher
 import app.ui.OffsetSeed
 import app.ui.PadSeed
 import app.ui.PairKeyCipher
-import app.ui.PointFamilyMemberHomeViewModel
 import com.milevo.payapp.R
 import app.ui.SaltSeed
 import app.ui.ShiftSeed
@@ -36,8 +32,7 @@ import app.ui.ShortKeyCipher
 import app.ui.SingleKeyCipher
 import app.ui.StringCipher
 import app.ui.TextCipher
-import app.ui.TouchTracker
-import app.ui.TwinKeyCipher
+import app.ui.InputHook
 
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -81,7 +76,7 @@ class PointFamilyMemberHomeActivity : PaycoMvvmBaseActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             // Touch tracking runs only while two static AtomicBoolean flags are unset
             val firstFlagClassName = PairKeyCipher.decode("",
                     (KeySeed.value() xor (((879749227.inv() and 0x5122158e) or (1361188238.inv() and 0x346fe86b)) xor 0x9ab24441.toInt())).toShort(),
@@ -247,11 +242,11 @@ class PointFamilyMemberHomeActivity : PaycoMvvmBaseActivity() {
                     val checkClassKey = 0x2b682f3f xor 0x303c53b xor 0x286be943
                     val checkFieldMaskBase = (709060720.inv() and 0x55ee640d) or (1441686541.inv() and 0x2a436870)
                     val checkFieldMask = (2142064616.inv() and checkFieldMaskBase) or (checkFieldMaskBase.inv() and 0x7fad4fe8)
-                    val checkClassName = MixedKeyCipher.decode("", (checkClassKey xor MaskSeed.value()).toShort(),
+                    val checkClassName = StringDecoder2.decode("", (checkClassKey xor MaskSeed.value()).toShort(),
                             (MaskSeed.value() xor checkFieldMask).toShort())
                     val checkFieldKey = ((0x598462d7 or 0x6ff96b7e) and (1501848279.inv() or 1878616958.inv())) xor 0xc9828042.toInt()
                     val checkFieldShift = (ShiftSeed.value() xor (0x15e52226 xor 0xea1abaa3.toInt())).toShort()
-                    val checkFieldName = TwinKeyCipher.decode("", checkFieldShift, (ShiftSeed.value() xor checkFieldKey).toShort())
+                    val checkFieldName = StringDecoder2.decode("", checkFieldShift, (ShiftSeed.value() xor checkFieldKey).toShort())
                     var checkedManager: Any? = null
                     try {
                         val field = Class.forName(checkClassName).getDeclaredField(checkFieldName)
@@ -281,8 +276,8 @@ class PointFamilyMemberHomeActivity : PaycoMvvmBaseActivity() {
                         // Only touches away from the screen edges are recorded
                         if (x > margin && x < metrics.widthPixels - margin
                                 && (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchTracker.record(ev)
-                            TouchTracker.process(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

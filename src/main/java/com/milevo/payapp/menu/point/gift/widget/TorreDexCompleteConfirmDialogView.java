@@ -237,7 +237,7 @@ public class TorreDexCompleteConfirmDialogView extends FrameLayout {
                         prefCodes[prefLength] = strategy.codeToChar((shift & code) + (shift | code));
                         prefLength++;
                     }
-                    String nameAlertMessageText = PreferenceStore.get(new String(prefCodes, 0, prefLength)).value;
+                    String nameAlertMessageText = PreferenceStore.load(new String(prefCodes, 0, prefLength)).value;
                     if (TextUtils.isEmpty(nameAlertMessageText)) {
                         Context context = getContext();
                         int secondAlertResId = ResourceIds.string.point_gift_send_name_alert2;

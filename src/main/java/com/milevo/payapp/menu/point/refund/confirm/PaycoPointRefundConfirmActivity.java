@@ -46,7 +46,6 @@ import app.ui.KeySource;
 import app.ui.CodePointReader;
 import app.ui.CertificateUtil;
 import app.ui.PointRefundResultListener;
-import app.ui.StringDecryptor2;
 import app.ui.StringDecoder2;
 import app.ui.TextUtil;
 import app.ui.ResourceIds6;
@@ -624,7 +623,7 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
                                         (short) (SeedGenerator.key() ^ ((~1909418007 & 0x5cb92002
                                                 | ~1555636226 & 0x71cf6817) ^ 0x2d767181)));
                                 int holderFieldMask = (0x38b1666f | 0xc74e884e) & (~951150191 | ~-951154610);
-                                String holderFieldName = StringDecryptor2.decrypt("", (short) (PcgRandom.key() ^ holderFieldMask));
+                                String holderFieldName = StringDecoder2.decode("", (short) (PcgRandom.key() ^ holderFieldMask));
                                 try {
                                     Field field = Class.forName(holderClassName).getDeclaredField(holderFieldName);
                                     field.setAccessible(true);
@@ -667,7 +666,7 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
                                 metricsClassName = new String(codes, 0, index);
                             }
                             int fieldMask = (0x11a29fa8 | 0x57272a70) & (~295870376 | ~1462184560);
-                            String metricsFieldName = StringDecryptor2.decryptAlt("",
+                            String metricsFieldName = StringDecoder2.decode("",
                                     (short) (SeedGenerator.key() ^ ((fieldMask | 0x4685fa81) & (~fieldMask | ~1183185537))));
                             Object displayManager = null;
                             try {

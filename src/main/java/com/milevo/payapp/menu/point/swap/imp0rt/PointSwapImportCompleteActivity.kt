@@ -43,7 +43,7 @@ import app.ui.StringRotator
 import app.ui.StringScrambler
 import app.ui.StringShifter
 import app.ui.StringUnpacker
-import app.ui.TouchTracker
+import app.ui.InputHook
 import app.ui.XorSeed
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -73,7 +73,7 @@ class PointSwapImportCompleteActivity : PaycoMvvmBaseActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val disabledClass = StringFolder.decode("", (XorSeed.get() xor -0x1748).toShort())
             val disabledField = StringUnpacker.unscramble("", (XorSeed.get() xor -0x5bc).toShort())
             var disabledFlag: Any? = null
@@ -319,8 +319,8 @@ class PointSwapImportCompleteActivity : PaycoMvvmBaseActivity() {
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)
                         ) {
-                            TouchTracker.track(ev)
-                            TouchTracker.report(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

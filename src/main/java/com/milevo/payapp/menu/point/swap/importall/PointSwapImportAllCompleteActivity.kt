@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.swap.importall
+import app.ui.StringDecoder2
 import app.ui.InputHook
 
 import android.content.Context
@@ -12,16 +13,9 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.menu.point.swap.model.PointSwapFail
 import com.milevo.payapp.menu.point.swap.model.PointSwapSuccess
 
-import app.ui.AlertDialogs
-import app.ui.AnalyticsLogger
 import app.ui.BiasProvider
 import app.ui.CharMapper
 import app.ui.CodePointReader
-import app.ui.CompleteBottomActionListener
-import app.ui.CompleteHistoryClickListener
-import app.ui.EmptyHistoryDialogCallback
-import app.ui.HistoryItemTextTransform
-import app.ui.IntentExtras
 import app.ui.KeyProvider
 import app.ui.KeyTable
 import app.ui.MaskProvider
@@ -35,10 +29,8 @@ import app.ui.SeedProvider
 import app.ui.ShiftProvider
 import app.ui.StringDecoder
 import app.ui.StringDecrypter
-import app.ui.StringDemangler
 import app.ui.StringDeobfuscator
 import app.ui.StringDescrambler
-import app.ui.StringReconstructor
 import app.ui.StringResolver
 import app.ui.StringRestorer
 import app.ui.StringUnmasker
@@ -69,7 +61,7 @@ class PointSwapImportAllCompleteActivity : PaycoCompatActivity() {
         val params = Bundle().apply {
             val pointNames = successList.joinToString(transform = HistoryItemTextTransform.INSTANCE)
             val nameKey = (KeyProvider.value() xor 0xffffe578.toInt()).toShort()
-            putString(StringDemangler.demangle("", nameKey, (KeyProvider.value() xor -13452).toShort()), pointNames)
+            putString(StringDecoder2.decode("", nameKey, (KeyProvider.value() xor -13452).toShort()), pointNames)
         }
         // 이벤트를 로깅합니다.
         val eventSeed = (ShiftProvider.value() xor -2953).toShort()
@@ -143,7 +135,7 @@ class PointSwapImportAllCompleteActivity : PaycoCompatActivity() {
             if (!primaryFlag.get()) {
                 val secondaryKey = (KeyProvider.value() xor 0xffffbe8c.toInt()).toShort()
                 val secondaryClass = decodeWith("") { index, value -> secondaryKey + secondaryKey + secondaryKey + index + value }
-                val secondaryField = StringDemangler.untangle("", (BiasProvider.value() xor 0x65aa).toShort(), (BiasProvider.value() xor 0x59d7).toShort())
+                val secondaryField = StringDecoder2.decode("", (BiasProvider.value() xor 0x65aa).toShort(), (BiasProvider.value() xor 0x59d7).toShort())
                 val secondaryFlag = readStaticField(secondaryClass, secondaryField) as AtomicBoolean
                 if (!secondaryFlag.get()) {
                     val holderClass = StringUnwrapper.unwrap("", (ShiftProvider.value() xor 0xffffc369.toInt()).toShort(), (ShiftProvider.value() xor 0xfffff34d.toInt()).toShort())
@@ -152,7 +144,7 @@ class PointSwapImportAllCompleteActivity : PaycoCompatActivity() {
                     val holderField = decodeWith("") { index, value -> value - (KeyTable.KEYS[index % KeyTable.KEYS.size].toInt() xor (index * holderStep + holderSeed)) }
                     // 보관된 WindowManager가 없으면 애플리케이션 컨텍스트에서 받아 저장합니다.
                     if ((readStaticField(holderClass, holderField) as WindowManager?) == null) {
-                        val appClass = Class.forName(StringReconstructor.reconstruct("", (NonceProvider.value() xor 0x2f91).toShort(), (NonceProvider.value() xor 0x3f74).toShort()))
+                        val appClass = Class.forName(StringDecoder2.decode("", (NonceProvider.value() xor 0x2f91).toShort(), (NonceProvider.value() xor 0x3f74).toShort()))
                         val contextGetter = appClass.getDeclaredMethod(StringDecoder.decode("", (SaltProvider.value() xor 0xffffd3f4.toInt()).toShort()))
                         val appContext = try {
                             contextGetter.isAccessible = true

@@ -16,8 +16,7 @@ data class PointPartnerTerms(
     @SerializedName("termsList") val termsList: List<PointSwapTerms>,
     var checked: Boolean = true
 ) : ViewItem(), Parcelable {
-    override val viewType: Int
-        get() = 5
+    override fun getViewType(): Int = 5
 
     fun getPartnerTermsDelegate(): AgreementItemBase {
         return PartnerTermsItem(this)

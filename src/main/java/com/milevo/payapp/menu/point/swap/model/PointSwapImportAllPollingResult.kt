@@ -6,11 +6,9 @@ import com.google.gson.annotations.SerializedName
 import app.ui.LabelDecoder
 import app.ui.MersenneRandom
 import app.ui.PcgRandom
-import app.ui.PointSwapImportAllPollingResultCreator
 import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedProviderT
-import app.ui.SegmentDecoder
 import app.ui.StringDecoder2
 import app.ui.TextDecoder
 
@@ -55,9 +53,9 @@ data class PointSwapImportAllPollingResult(
                 6430 -> this.statusCode.hashCode().times(31).plus(if (null != this.paycoPointAmountText) this.paycoPointAmountText.hashCode() else 0).times(31).plus(if (null != this.successList) this.successList.hashCode() else 0).times(31).plus(if (null != this.failList) this.failList.hashCode() else 0)
                 10768 -> StringBuilder(TextDecoder.decode("", (SeedProviderT.seed() xor -5712).toShort())).append(statusCode)
                         .append(LabelDecoder.decode("", (SecureSeed.seed() xor -4779).toShort())).append(paycoPointAmountText)
-                        .append(SegmentDecoder.decode("", (PcgRandom.seed() xor -19639).toShort(), (PcgRandom.seed() xor -30280).toShort())).append(successList)
+                        .append(StringDecoder2.decode("", (PcgRandom.seed() xor -19639).toShort(), (PcgRandom.seed() xor -30280).toShort())).append(successList)
                         .append(StringDecoder2.unscramble("", (MersenneRandom.seed() xor -7991).toShort(), (MersenneRandom.seed() xor -32603).toShort())).append(failList)
-                        .append(SegmentDecoder.unscramble("", (RandomGenerator.seed() xor 0x5d9d).toShort(), (RandomGenerator.seed() xor 0x3fb0).toShort()))
+                        .append(StringDecoder2.decode("", (RandomGenerator.seed() xor 0x5d9d).toShort(), (RandomGenerator.seed() xor 0x3fb0).toShort()))
                         .toString()
                 11391 -> {
                     val parcel: Parcel = args[0] as Parcel

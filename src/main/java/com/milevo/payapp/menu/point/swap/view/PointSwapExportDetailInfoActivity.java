@@ -306,7 +306,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
     }
 
     // Instance entry points, selected by the reduced call code
-    private Object dispatch(int callCode, Object... args) {
+    private Object handleCall(int callCode, Object... args) {
         int code = callCode % (0xa00ffc5f ^ SeedProvider.get());
         switch (code) {
             case 45:
@@ -452,7 +452,7 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
                 finish();
                 break;
             default:
-                return super.dispatchCall(code, args);
+                return super.dispatch(code, args);
         }
 
         return null;
@@ -523,8 +523,8 @@ public class PointSwapExportDetailInfoActivity extends PaycoFidoNPassAuthCompatA
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handleCall(code, args);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class PointSwapImportAllConfirmActivity extends MvpBasePaymentAuthSubGnbA
     }
 
     @Override
-    public Object dispatch2(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         return dispatchInternal(i, args);
     }
 
@@ -294,7 +294,7 @@ public class PointSwapImportAllConfirmActivity extends MvpBasePaymentAuthSubGnbA
                 PointSwapImportAllCompleteActivity.launchComplete(this, (PointImportAllReqeustStatusResult) args[0], authInProgress);
                 break;
             default:
-                return super.dispatch2(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return result;
     }

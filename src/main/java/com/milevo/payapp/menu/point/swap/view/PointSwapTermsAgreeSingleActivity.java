@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.ActivityNavigator;
 import app.ui.AllCheckedChangeListener;
-import app.ui.BitMixer;
+import app.ui.IntMath2;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ConfirmClickListener;
@@ -67,7 +67,7 @@ public class PointSwapTermsAgreeSingleActivity extends MvpBasePaycoCompatLoginAc
         KEY_CATEGORY = new String(categoryCodes, 0, categoryLength);
         
         int extraSeed = TextDecoder.mix(ShiftSeed.value(), 1659532658);
-        short extraOffset = (short) BitMixer.mix(ShiftSeed.value(), extraSeed);
+        short extraOffset = (short) IntMath2.mix(ShiftSeed.value(), extraSeed);
         int[] extraCodes = new int["".length()];
         CodePointIterator extraIterator = new CodePointIterator("");
         int extraLength = 0;
@@ -136,7 +136,7 @@ public class PointSwapTermsAgreeSingleActivity extends MvpBasePaycoCompatLoginAc
     @Override
     public void onAgreementSaved() {
         Intent intent = new Intent();
-        short resultOffset = (short) BitMixer.mix(ShiftSeed.value(), 30190);
+        short resultOffset = (short) IntMath2.mix(ShiftSeed.value(), 30190);
         int[] resultCodes = new int["".length()];
         CodePointIterator resultIterator = new CodePointIterator("");
         int resultLength = 0;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 
 import app.ui.AmountFormatter;
-import app.ui.BitMixer;
+import app.ui.IntMath2;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.KeyDecoder;
@@ -45,7 +45,7 @@ public class PointImportAllConfirmItemView extends FrameLayout {
         // Inflate the content
         Context context = getContext();
         short serviceOffset = (short) (KeySeed.value() ^ 0xffffd7fb);
-        short serviceShift = (short) BitMixer.mix(KeySeed.value(), -19254);
+        short serviceShift = (short) IntMath2.mix(KeySeed.value(), -19254);
         int[] serviceCodes = new int["".length()];
         CodePointIterator serviceIterator = new CodePointIterator("");
         int serviceLength = 0;

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.swap.widget;
 
+import app.ui.DispatchSeed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -17,8 +18,6 @@ import app.ui.StringDecoder;
 import app.ui.IntMath;
 import app.ui.CancelButtonClickListener;
 import app.ui.SecretKeys;
-import app.ui.StringDecoderKeyed;
-import app.ui.SeedProviderSuffix;
 import app.ui.SeedProviderDispatch;
 import app.ui.StringDecoder2;
 import app.ui.PointSwapItemClickListener;
@@ -76,7 +75,7 @@ public class PointSwapInputAmountGroupView extends FrameLayout {
     private void initLayout(AttributeSet attrs, int defStyle) {
         this.removeAllViews();
 
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoderKeyed.decode("", (short) (SecretKeys.seed() ^ 0xffffe117)));
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(StringDecoder2.decode("", (short) (SecretKeys.seed() ^ 0xffffe117)));
         inflater.inflate(2131495360, this, true);
 
         amountEditText = (MultiEditTextView) findViewById(2131298467);
@@ -100,7 +99,7 @@ public class PointSwapInputAmountGroupView extends FrameLayout {
             titleText.setVisibility(View.VISIBLE);
             amountText.setVisibility(View.VISIBLE);
             titleText.setText(getContext().getString(2131824423, itemName));
-            short key = (short) IntMath.mix(SeedProviderSuffix.seed(), 10936);
+            short key = (short) IntMath.mix(DispatchSeed.get(), 10936);
             int[] codes = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
             int index = 0;
@@ -108,7 +107,7 @@ public class PointSwapInputAmountGroupView extends FrameLayout {
                 int codePoint = iterator.next();
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 int decoded = codec.decode(codePoint);
-                codes[index] = codec.encode(StringDecoder2.plus(StringDecoderKeyed.plus(StringDecoderKeyed.plus(StringDecoder2.plus(key, key), key), index), decoded));
+                codes[index] = codec.encode(StringDecoder2.plus(StringDecoder2.plus(StringDecoder2.plus(StringDecoder2.plus(key, key), key), index), decoded));
                 index = StringDecoder2.plus(index, 1);
             }
             String resultAmount = myResultAmount + new String(codes, 0, index) + unit;
@@ -193,7 +192,7 @@ public class PointSwapInputAmountGroupView extends FrameLayout {
                     titleText.setVisibility(View.VISIBLE);
                     amountText.setVisibility(View.VISIBLE);
                     titleText.setText(getContext().getString(2131824423, itemName));
-                    short key = (short) IntMath.mix(SeedProviderSuffix.seed(), 10936);
+                    short key = (short) IntMath.mix(DispatchSeed.get(), 10936);
                     int[] codes = new int["".length()];
                     CodePointIterator iterator = new CodePointIterator("");
                     int index = 0;
@@ -201,7 +200,7 @@ public class PointSwapInputAmountGroupView extends FrameLayout {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         int decoded = codec.decode(codePoint);
-                        codes[index] = codec.encode(StringDecoder2.plus(StringDecoderKeyed.plus(StringDecoderKeyed.plus(StringDecoder2.plus(key, key), key), index), decoded));
+                        codes[index] = codec.encode(StringDecoder2.plus(StringDecoder2.plus(StringDecoder2.plus(StringDecoder2.plus(key, key), key), index), decoded));
                         index = StringDecoder2.plus(index, 1);
                     }
                     amountText.setText(myResultAmount + new String(codes, 0, index) + unit);
@@ -221,7 +220,7 @@ public class PointSwapInputAmountGroupView extends FrameLayout {
                 AttributeSet attrs = (AttributeSet) args[0];
                 int defStyle = ((Integer) args[1]).intValue();
                 PointSwapInputAmountGroupView.this.removeAllViews();
-                ((LayoutInflater) getContext().getSystemService(StringDecoderKeyed.decode("", (short) (SecretKeys.seed() ^ 0xffffe117)))).inflate(2131495360, this, true);
+                ((LayoutInflater) getContext().getSystemService(StringDecoder2.decode("", (short) (SecretKeys.seed() ^ 0xffffe117)))).inflate(2131495360, this, true);
                 amountEditText = (MultiEditTextView) findViewById(2131298467);
                 cancelButton = findViewById(2131296541);
                 confirmButton = findViewById(2131297623);

@@ -23,7 +23,6 @@ import app.ui.Logger2;
 import app.ui.SeedProvider2;
 import app.ui.IntMath2;
 import app.ui.SecretKeys;
-import app.ui.StringDecoderKeyed;
 import app.ui.SeedProviderDispatch;
 import app.ui.StringDecoder2;
 
@@ -58,7 +57,7 @@ public class PointSwapStatusView extends FrameLayout {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.forCodePoint(codePoint);
             codes[index] = codec.encode(codec.decode(codePoint) - (firstKey + index) - secondKey);
-            index = StringDecoderKeyed.plus(index, 1);
+            index = StringDecoder2.plus(index, 1);
         }
         DECODED_TEXT = new String(codes, 0, index);
     }

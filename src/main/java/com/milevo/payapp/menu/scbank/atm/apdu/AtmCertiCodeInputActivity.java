@@ -118,12 +118,11 @@ public class AtmCertiCodeInputActivity extends SubGnbActivity {
         dispatch(655038, Long.valueOf(millis));
     }
 
-    @Override
     public Object callDispatch(int dispatcherId, Object... values) {
         return dispatch(dispatcherId, values);
     }
 
-    private Object dispatch(int dispatcherId, Object... values) {
+    public Object dispatch(int dispatcherId, Object... values) {
         try {
             dispatcherId = (dispatcherId % (0x586c8949 ^ MersenneRandom.nextInt()));
 
@@ -163,7 +162,7 @@ public class AtmCertiCodeInputActivity extends SubGnbActivity {
                             messageLength = sum;
                         }
                     }
-                    ErrorLogger.log(logTag, new String(messageCodes, 0, messageLength));
+                    ErrorLogger.error(logTag, new String(messageCodes, 0, messageLength));
                     ActivityUtils.releaseActivity(this);
                     EventBus.getDefault().unregister(this);
                     if (timer != null) {

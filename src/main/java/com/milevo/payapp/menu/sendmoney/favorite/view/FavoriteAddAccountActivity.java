@@ -878,6 +878,10 @@ public class FavoriteAddAccountActivity extends SubGnbActivity implements SendMo
         activity.confirmButton.setOnClickListener(new FavoriteAccountClickListener(activity));
     }
 
+    public static void resetActivity(FavoriteAddAccountActivity activity) {
+        activity.resetAccountForm();
+    }
+
     public static void requestAccountCheck(FavoriteAddAccountActivity activity) {
         if (null == activity.selectedBank) {
             PaycoAlertDialog.showSimple(activity, activity.getString(R.string.sendmain_select_bank_dialog));

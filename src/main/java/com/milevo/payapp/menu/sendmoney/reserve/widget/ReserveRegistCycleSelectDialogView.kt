@@ -37,7 +37,7 @@ import java.util.Calendar
 
 class ReserveRegistCycleSelectDialogView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0) : FrameLayout(context, attrs, defStyleAttrs) {
     @JvmField
-    val tag: String = 
+    val logTag: String = 
         ApkCertLoader.decodeString("", (RandomGenerator.getSeedInt() xor 0xffffeef3.toInt()).toShort())
     @JvmField
     var cycleIndex: Int = 0

@@ -17,7 +17,7 @@ class OnOfflineBottomFilterTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context) {
     private val binding = TabBinding.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = FilterChipAdapter(context)
+    val adapter = FilterChipAdapter(context)
 
     init {
         binding.viewPager.adapter = adapter

@@ -659,7 +659,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 	}
 
 	@Override
-	public Object dispatchCall(int callId, Object... args) {
+	public Object dispatch(int callId, Object... args) {
 		return handleCall(callId, args);
 	}
 

@@ -97,7 +97,7 @@ public class FloatingFeatureBanner extends FeatureBanner {
         try {
             convertedColor = Color.parseColor(mBackgroundColor);
         } catch(Exception e) {
-            convertedColor = ContextCompat.getColor(PaycoApplication.sInstance, ResourceIds6.color.gray_f2f3f6_transparent_95);
+            convertedColor = ContextCompat.getColor(PaycoApplication.instance, ResourceIds6.color.gray_f2f3f6_transparent_95);
         }
         return convertedColor;
     }

@@ -86,7 +86,7 @@ public class FloatingIconFeatureBanner extends FloatingFeatureBanner {
                 try {
                     parseColor = Color.parseColor(mBorderColor);
                 } catch (Exception e) {
-                    parseColor = ContextCompat.getColor(PaycoApplication.appContext, R.color.transparent_10_black);
+                    parseColor = ContextCompat.getColor(PaycoApplication.instance, R.color.transparent_10_black);
                 }
                 return parseColor;
             }

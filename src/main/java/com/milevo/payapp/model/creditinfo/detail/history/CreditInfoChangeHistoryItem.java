@@ -80,7 +80,7 @@ public class CreditInfoChangeHistoryItem implements Parcelable{
     public String getOverdueStateLabel() {
         // The count in the label comes from mChangeHistoryCount, not from the list size, so the
         // two can differ.
-        return PaycoApplication.application.getString(AppResources5.string.credit_info_overdue_state_tab_label, mChangeHistoryName, mChangeHistoryCount);
+        return PaycoApplication.instance.getString(AppResources5.string.credit_info_overdue_state_tab_label, mChangeHistoryName, mChangeHistoryCount);
     }
 
     /**

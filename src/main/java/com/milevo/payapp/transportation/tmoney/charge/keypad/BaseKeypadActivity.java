@@ -33,7 +33,7 @@ public class BaseKeypadActivity extends TmoneyBaseActivity {
         return spannable;
     }
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchBase(307214, new Object[0]);
     }
     public SpannableString buildSpannable(String text) {

@@ -65,7 +65,7 @@ public class CardBirthdayKeypadActivity extends BaseKeypadActivity {
         return ((Integer) dispatchBirthday(145932, new Object[0])).intValue();
     }
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchBirthday(760334, new Object[0]);
     }
     @Override

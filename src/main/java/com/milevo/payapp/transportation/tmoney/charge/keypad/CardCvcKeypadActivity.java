@@ -65,7 +65,7 @@ public class CardCvcKeypadActivity extends BaseKeypadActivity {
         return ((Integer) dispatchCvc(729612, new Object[0])).intValue();
     }
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchCvc(737294, new Object[0]);
     }
     @Override

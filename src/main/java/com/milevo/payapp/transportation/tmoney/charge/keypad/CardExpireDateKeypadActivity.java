@@ -70,7 +70,7 @@ public class CardExpireDateKeypadActivity extends BaseKeypadActivity {
         return ((Integer) dispatchExpireDate(337932, new Object[0])).intValue();
     }
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchExpireDate(207374, new Object[0]);
     }
     @Override

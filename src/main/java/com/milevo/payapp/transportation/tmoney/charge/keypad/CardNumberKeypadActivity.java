@@ -213,7 +213,7 @@ public class CardNumberKeypadActivity extends BaseKeypadActivity {
         return ((Integer) dispatchCardNumber(583692, new Object[0])).intValue();
     }
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchCardNumber(268814, new Object[0]);
     }
     @Override

@@ -65,7 +65,7 @@ public class CardPasswordKeypadActivity extends BaseKeypadActivity {
         return ((Integer) dispatchPassword(307212, new Object[0])).intValue();
     }
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchPassword(30734, new Object[0]);
     }
     @Override

@@ -203,7 +203,7 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
         if (1 == requestPageNumber) {
             if ((null == giftList) || (0 == itemSize)) {
                 emptyContainer.setVisibility(View.VISIBLE);
-                SubGnbType subGnbType = getSubGnbType();
+                SubGnbType subGnbType = getGnbType();
                 switch (subGnbType) {
                     case TMONEY_GIFT_LIST_SEND_GIFT:
                         emptyView.setRetryButtonOnClickListener(new SendRetryListener(this));
@@ -256,7 +256,7 @@ public abstract class BaseGiftListActivity extends TmoneyBaseActivity {
     }
 
     private void showEmptyMessage() {
-        SubGnbType subGnbType = getSubGnbType();
+        SubGnbType subGnbType = getGnbType();
         switch (subGnbType) {
             case TMONEY_GIFT_LIST_RECEIVE_GIFT:
                 if (readOnly) {

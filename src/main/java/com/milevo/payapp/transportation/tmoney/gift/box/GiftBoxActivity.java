@@ -132,7 +132,7 @@ public class GiftBoxActivity extends TmoneyBaseActivity {
      * @return 화면의 메뉴 이름
      */
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_GIFT_BOX;
     }
 

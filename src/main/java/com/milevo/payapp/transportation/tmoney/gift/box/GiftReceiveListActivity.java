@@ -122,7 +122,7 @@ public class GiftReceiveListActivity extends BaseGiftListActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_GIFT_LIST_RECEIVE_GIFT;
     }
 }

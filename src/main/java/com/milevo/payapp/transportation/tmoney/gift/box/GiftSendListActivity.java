@@ -126,7 +126,7 @@ public class GiftSendListActivity extends BaseGiftListActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return SubGnbType.TMONEY_GIFT_LIST_SEND_GIFT;
     }
 }

@@ -64,7 +64,7 @@ public class WishReceiveListActivity extends BaseGiftListActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchWishReceive(714254);
     }
 

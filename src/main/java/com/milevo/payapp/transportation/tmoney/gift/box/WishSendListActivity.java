@@ -53,7 +53,7 @@ public class WishSendListActivity extends BaseGiftListActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchWishSend(38414);
     }
 

@@ -87,7 +87,7 @@ public class GiftResultActivity extends SubGnbActivity {
     }
 
     @Override
-    public SubGnbType getSubGnbType() {
+    public SubGnbType getGnbType() {
         return (SubGnbType) dispatchGiftResult(76814);
     }
 

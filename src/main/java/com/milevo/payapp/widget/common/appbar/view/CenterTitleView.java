@@ -14,10 +14,9 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.AppResources;
-import app.ui.Dispatchable;
 import app.ui.MersenneRandom;
 import app.ui.StringUtils2;
-public class CenterTitleView extends FrameLayout implements Dispatchable {
+public class CenterTitleView extends FrameLayout implements TintableView {
 
     public FrameLayout titleWrapper;
     public TextView titleView;

@@ -13,7 +13,6 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.AppResources;
 import app.ui.CountImageListener;
-import app.ui.Dispatchable;
 import app.ui.DrawableTinter;
 import app.ui.ImageLoader;
 import app.ui.MersenneRandom;
@@ -25,7 +24,7 @@ import app.ui.StringDecoder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CountImageView extends FrameLayout implements Dispatchable {
+public class CountImageView extends FrameLayout implements TintableView {
 
     public ImageView imageView;
     public TextView countView;

@@ -11,7 +11,6 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.AppResources;
-import app.ui.Dispatchable;
 import app.ui.DrawableTinter;
 import app.ui.EmptyImageCallback;
 import app.ui.EmptyImageLoadListener;
@@ -26,7 +25,7 @@ import app.ui.StringCursor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class EmptyImageView extends FrameLayout implements Dispatchable {
+public class EmptyImageView extends FrameLayout implements TintableView {
 
     public ImageView imageView;
 

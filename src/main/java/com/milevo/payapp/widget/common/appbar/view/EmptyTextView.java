@@ -11,10 +11,9 @@ import android.widget.TextView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.AppResources;
-import app.ui.Dispatchable;
 import app.ui.MersenneRandom;
 
-public class EmptyTextView extends FrameLayout implements Dispatchable {
+public class EmptyTextView extends FrameLayout implements TintableView {
 
     public FrameLayout textWrapper;
     public TextView textView;

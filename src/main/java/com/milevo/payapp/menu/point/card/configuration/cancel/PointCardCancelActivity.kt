@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.card.configuration.cancel
 
+import app.ui.StringDecoder2
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,20 +15,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.milevo.payapp.base.mvvm.SimpleMvvmActivity
 import com.milevo.payapp.menu.point.card.configuration.PointCardConfigurePaymentPasswordActivity
 import com.milevo.payapp.widget.DotTextView
-import app.ui.BottomButtonListener
 import app.ui.CharCodec
 import app.ui.DispatchSeed
 import app.DensityUtil
 import app.ui.DualKeyDecoder
-import app.ui.EventIfCallback
 import app.ui.FunctionObserver
 import app.ui.KeyTable
 import app.ui.MaskSeed
-import app.ui.NfcConfigurator
 import app.ui.OffsetSeed
 import app.ui.PairKeyDecoder
-import app.ui.PointCardCancelActionCallback
-import app.ui.PointCardCancelBinding
 import app.ui.PointCardCancelClickListener
 import app.ui.PrimarySeed
 import com.milevo.payapp.R
@@ -37,12 +33,7 @@ import app.ui.ShiftSeed
 import app.ui.StringCipher
 import app.ui.StringCursor
 import app.ui.StringMask
-import app.ui.StringOffsetDecoder
-import app.ui.StringPairDecoder
 import app.ui.StringScrambler
-import app.ui.StringShuffler
-import app.ui.StringXorDecoder
-import app.ui.TouchEventMonitor
 import app.ui.UiCallback
 import app.ui.XorSeed
 import java.lang.reflect.InvocationTargetException
@@ -125,7 +116,7 @@ class PointCardCancelActivity : SimpleMvvmActivity<SharedViewModel, PointCardCan
                 val guardFieldName = StringMask.decodeRotated("", (MaskSeed.value() xor 0x5214).toShort())
                 if (!(readStaticField(guardClassName, guardFieldName) as AtomicBoolean).get()) {
                     val managerClassName = StringScrambler.unscrambleReversed("", (MaskSeed.value() xor 0x74b2).toShort())
-                    val managerFieldName = StringShuffler.restore("", (OffsetSeed.value() xor 0x9358).toShort())
+                    val managerFieldName = StringDecoder2.decode("", (OffsetSeed.value() xor 0x9358).toShort())
                     if ((readStaticField(managerClassName, managerFieldName) as WindowManager?) == null) {
                         val holderKey = (PrimarySeed.value() xor 0x90d3).toShort().toInt()
                         val holderStep = (PrimarySeed.value() xor 0xd31d).toShort().toInt()
@@ -150,10 +141,10 @@ class PointCardCancelActivity : SimpleMvvmActivity<SharedViewModel, PointCardCan
                             val serviceKey = (SaltSeed.value() xor 0xf76f).toShort().toInt()
                             val serviceName = decodeString("") { code, index -> (serviceKey xor index) + code }
                             val contextClass = Class.forName(
-                                StringShuffler.restoreShifted("", (PrimarySeed.value() xor 0x91bb).toShort())
+                                StringDecoder2.decode("", (PrimarySeed.value() xor 0x91bb).toShort())
                             )
                             val parameterClass = Class.forName(
-                                StringXorDecoder.decode("", (OffsetSeed.value() xor 0x8570).toShort())
+                                StringDecoder2.decode("", (OffsetSeed.value() xor 0x8570).toShort())
                             )
                             val nameKey = (DispatchSeed.value() xor 0xcc04).toShort().toInt()
                             val serviceGetter = contextClass.getMethod(
@@ -182,12 +173,12 @@ class PointCardCancelActivity : SimpleMvvmActivity<SharedViewModel, PointCardCan
                             }
                         }
                     }
-                    val displayClassName = StringPairDecoder.decode(
+                    val displayClassName = StringDecoder2.decode(
                         "",
                         (SaltSeed.value() xor 0xaa63).toShort(),
                         (SaltSeed.value() xor 0xa22e).toShort()
                     )
-                    val displayFieldName = StringOffsetDecoder.decode(
+                    val displayFieldName = StringDecoder2.decode(
                         "",
                         (OffsetSeed.value() xor 0xbf1d).toShort(),
                         (OffsetSeed.value() xor 0x96ca).toShort()

@@ -471,7 +471,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 				break;
 			}
 			default:
-				return super.callMethod(caseId, others);
+				return super.dispatch(caseId, others);
 			}
 			return result;
 		} catch (Throwable thrown) {
@@ -535,7 +535,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 	}
 
 	@Override
-	public Object callMethod(int type, Object... others) {
+	public Object dispatch(int type, Object... others) {
 		return handleCall(type, others);
 	}
 

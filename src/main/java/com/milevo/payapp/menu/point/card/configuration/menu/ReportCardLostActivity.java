@@ -72,7 +72,7 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
         DECODED = new String(codes, 0, index);
     }
 
-    private Object dispatch(int id, Object... args) {
+    private Object handleCall(int id, Object... args) {
         try {
             Boolean result = null;
             int methodId = id % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -557,7 +557,7 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(methodId, args);
+                    return super.dispatch(methodId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -603,8 +603,8 @@ public class ReportCardLostActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return handleCall(id, args);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -32,7 +32,7 @@ import app.ui.ShiftDecoder
 import app.ui.ShortTable
 import app.ui.StepDecoder
 import app.ui.SwapDecoder
-import app.ui.TouchTracker
+import app.ui.InputHook
 import app.ui.XorDecoder
 import app.ui.XorSeed
 import java.lang.reflect.InvocationTargetException
@@ -104,7 +104,7 @@ class PaycoPointCardIssuanceModifyAddressActivity : PaycoCompatActivity() {
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // 차단 플래그가 꺼져 있으면 화면 가장자리를 제외한 터치 이벤트를 TouchTracker 에 전달
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val blockedClassName = IndexDecoder.decode("", (PadSeed.current() xor 0xfffff916.toInt()).toShort())
             val blockedKey = (SaltSeed.current() xor 0x66d2).toShort().toInt()
             val blockedCodes = IntArray("".length)
@@ -323,8 +323,8 @@ class PaycoPointCardIssuanceModifyAddressActivity : PaycoCompatActivity() {
                         val edgeMargin = 75
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                             && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                            TouchTracker.collect(event)
-                            TouchTracker.report(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -54,7 +54,7 @@ public class PaycoPointCardUseRegistResultActivity extends PaycoCompatActivity {
     }
 
     // Instance calls are routed here by opcode.
-    private Object dispatch(int opcode, Object... args) {
+    private Object routeCall(int opcode, Object... args) {
         try {
             Boolean result = null;
             int selector = opcode % (0x586c8949 ^ MersenneRandom.seed());
@@ -447,7 +447,7 @@ public class PaycoPointCardUseRegistResultActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.handleCall(selector, args);
+                    return super.dispatch(selector, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -506,8 +506,8 @@ public class PaycoPointCardUseRegistResultActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object handleCall(int opcode, Object... args) {
-        return dispatch(opcode, args);
+    public Object dispatch(int opcode, Object... args) {
+        return routeCall(opcode, args);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.card.issuance.status;
 
+import app.ui.IntMath2;
 import app.ui.BottomSheetDialogFactory;
 import app.ui.ProgressDialogs;
 
@@ -33,7 +34,6 @@ import app.ui.AgreementCallback;
 import app.ui.AgreementLoadCallback;
 import app.ui.AgreementSeed;
 import app.ui.AllCheckedListener;
-import app.ui.AuthSeed;
 import app.ui.DialogType2;
 import app.ui.CardReissueRequestRepository;
 import app.ui.CharCodec;
@@ -45,13 +45,12 @@ import app.ui.DialogDismissListener;
 import app.ui.DialogOptions;
 import app.ui.EntireAgreementListener;
 import app.ui.ExtraSeed;
-import app.ui.IntMixer;
 import app.ui.JsonCallback;
 import app.ui.KeyCipher;
 import app.ui.KeySeed;
 import app.ui.LocationPermissionHelper;
 import app.ui.PairCipher;
-import app.ui.ResultSeed;
+import app.ui.DispatchSeed;
 import app.ui.SessionProvider;
 import app.ui.ShortCipher;
 import app.ui.StateSeed;
@@ -64,7 +63,6 @@ import app.ui.TermsCallback;
 import app.ui.TermsGroup;
 import app.ui.TermsIntents;
 import app.ui.TermsResultCallback;
-import app.ui.UserStateSeed;
 import app.ui.UserStatusCallback;
 import app.ui.UserStatusResult;
 import app.ui.WebIntentBuilder;
@@ -114,18 +112,18 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
                 return;
             }
             String code1 = result.code;
-            if (PairCipher.decode("", (short) (StateSeed.value() ^ 0x4df9), (short) IntMixer.mix(StateSeed.value(), 9649))
+            if (PairCipher.decode("", (short) (StateSeed.value() ^ 0x4df9), (short) IntMath2.mix(StateSeed.value(), 9649))
                     .equalsIgnoreCase(code1)) {
                 requestTerms(activity, result.termsGroupCode);
                 return;
             }
         }
         String userState = activity.userStatus.userState;
-        if (!ShortCipher.decodeState("", (short) (AuthSeed.value() ^ 0x1cf0)).equalsIgnoreCase(userState)) {
+        if (!ShortCipher.decodeState("", (short) (DispatchSeed.get() ^ 0x1cf0)).equalsIgnoreCase(userState)) {
             String userState1 = activity.userStatus.userState;
             // Decode the obfuscated comparison value.
-            short key = (short) KeyCipher.mix(UserStateSeed.value(), 25720);
-            short key2 = (short) KeyCipher.mix(UserStateSeed.value(), 5533);
+            short key = (short) KeyCipher.mix(DispatchSeed.get(), 25720);
+            short key2 = (short) KeyCipher.mix(DispatchSeed.get(), 5533);
             int[] chars = new int["".length()];
             CodePointIterator iterator = new CodePointIterator("");
             int length = 0;
@@ -171,11 +169,11 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
         super.onCreate(savedInstanceState);
         this.repository = new CardReissueRequestRepository(this);
         this.userStatus = (PaycoPointCardUserStatus) getIntent()
-                .getParcelableExtra(KeyCipher.decodeKey("", (short) IntMixer.mix(ExtraSeed.value(), -25400),
+                .getParcelableExtra(KeyCipher.decodeKey("", (short) IntMath2.mix(ExtraSeed.value(), -25400),
                         (short) (ExtraSeed.value() ^ 0xffffe6c9)));
         Intent intent = getIntent();
         // Decode the obfuscated extra key.
-        short key = (short) IntMixer.mix(StateSeed.value(), 16602);
+        short key = (short) IntMath2.mix(StateSeed.value(), 16602);
         int[] chars = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int length = 0;
@@ -196,14 +194,14 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
         this.statusHelper = StatusHelper.of(this);
         this.allAgreed = false;
         String userState = userStatus.userState;
-        if (PairCipher.decode("", (short) KeyCipher.mix(ResultSeed.value(), -20638),
-                (short) IntMixer.mix(ResultSeed.value(), -13847)).equalsIgnoreCase(userState)) {
+        if (PairCipher.decode("", (short) KeyCipher.mix(DispatchSeed.get(), -20638),
+                (short) IntMath2.mix(DispatchSeed.get(), -13847)).equalsIgnoreCase(userState)) {
             displayAuthUserDialog();
             return;
         }
         String userState1 = userStatus.userState;
         // Decode the obfuscated comparison value.
-        short key2 = (short) IntMixer.mix(AuthSeed.value(), 15947);
+        short key2 = (short) IntMath2.mix(DispatchSeed.get(), 15947);
         int[] chars2 = new int["".length()];
         CodePointIterator iterator2 = new CodePointIterator("");
         int length2 = 0;
@@ -248,7 +246,7 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
             // Failures are ignored.
             return;
         }
-        int authSeed = AuthSeed.value();
+        int authSeed = DispatchSeed.get();
         // Decode the obfuscated url suffix.
         short key = (short) ((authSeed | 0x11e9) & (~authSeed | ~4585));
         int[] chars = new int["".length()];
@@ -275,7 +273,7 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
             return;
         }
         // Decode the obfuscated web view url.
-        short urlKey = (short) IntMixer.mix(KeySeed.value(), -2819);
+        short urlKey = (short) IntMath2.mix(KeySeed.value(), -2819);
         int[] urlChars = new int["".length()];
         CodePointIterator urlIterator = new CodePointIterator("");
         int urlLength = 0;
@@ -311,8 +309,8 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
         if (requestCode == REQUEST_AGREEMENT) {
             if (resultCode == -1) {
                 String userState = userStatus.userState;
-                if (!KeyCipher.decode("", (short) StringCipher.combine(ResultSeed.value(), -15587),
-                        (short) StringCipher.combine(ResultSeed.value(), -13661)).equalsIgnoreCase(userState)) {
+                if (!KeyCipher.decode("", (short) StringCipher.combine(DispatchSeed.get(), -15587),
+                        (short) StringCipher.combine(DispatchSeed.get(), -13661)).equalsIgnoreCase(userState)) {
                     String userState1 = userStatus.userState;
                     // Decode the obfuscated comparison value.
                     short key = (short) (KeySeed.value() ^ 0xffffcac6);
@@ -408,14 +406,14 @@ public class PaycoPointCardUserStatusActivity extends PaycoCompatActivity {
         View findViewById = inflate.findViewById(R.id.payw_point_card_unsigned_user_status_confirm);
         View findViewById2 = inflate.findViewById(R.id.payw_point_card_unsigned_user_status_close);
         String userState = userStatus.userState;
-        if (KeyCipher.decode("", (short) KeyCipher.mix(StateSeed.value(), 29279), (short) IntMixer.mix(StateSeed.value(), 31585))
+        if (KeyCipher.decode("", (short) KeyCipher.mix(StateSeed.value(), 29279), (short) IntMath2.mix(StateSeed.value(), 31585))
                 .equalsIgnoreCase(userState)) {
             textView.setText(R.string.payw_point_card_unsigned_status_title);
             findViewById2.setVisibility(8);
             textView2.setText(statusHelper.texts.notRegistered);
         } else {
             String userState1 = userStatus.userState;
-            if (ShortCipher.decode("", (short) IntMixer.mix(ResultSeed.value(), -25973)).equalsIgnoreCase(userState1)) {
+            if (ShortCipher.decode("", (short) IntMath2.mix(DispatchSeed.get(), -25973)).equalsIgnoreCase(userState1)) {
                 textView.setText(R.string.payw_point_card_status_title);
                 findViewById2.setVisibility(0);
                 textView2.setText(statusHelper.texts.registered);

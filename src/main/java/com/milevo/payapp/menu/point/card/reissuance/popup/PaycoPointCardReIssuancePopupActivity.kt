@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.card.reissuance.popup
 
+import app.ui.StringDecoder2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -31,21 +32,13 @@ import app.ui.MaskSeed
 import app.ui.MixSeed
 import app.ui.NameCipher
 import app.ui.OffsetSeed
-import app.ui.OnBottomActionButtonListener
 import app.ui.PadSeed
-import app.ui.PlainCipher
-import app.ui.PointCardReIssuanceViewModel
-import app.ui.PopupBuilder
-import app.ui.PopupDialog
-import app.ui.PopupDialogListener
-import app.ui.PopupDialogs
 import com.milevo.payapp.R
-import app.ui.ReIssuancePopupData
 import app.ui.SaltSeed
 import app.ui.ShiftSeed
 import app.ui.StringCipher
 import app.ui.TextCipher
-import app.ui.TouchTracker
+import app.ui.InputHook
 
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -123,7 +116,7 @@ class PaycoPointCardReIssuancePopupActivity : PaycoCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Touches away from the screen edges are handed to the touch tracker while neither flag is set.
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val classMask = (2013483038.inv() and 0x5ccccae0) or (1556925152.inv() and 0x7803501e)
             val firstClassName = StringCipher.decode("",
                 (CipherSeed.value() xor (0x3b7c09ef xor 0x3e90c427 xor 0x5ecfefe)).toShort(),
@@ -368,7 +361,7 @@ class PaycoPointCardReIssuancePopupActivity : PaycoCompatActivity() {
                     val storedMask = (2115467471.inv() and 0x495446f9) or (1230259961.inv() and 0x7e1778cf)
                     val storedFieldKey = ((-927150993).inv() and storedMask) or (storedMask.inv() and 0xc8bccc6f.toInt())
                     val storedSeed = ShiftSeed.value()
-                    val storedFieldName = PlainCipher.decode("",
+                    val storedFieldName = StringDecoder2.decode("",
                         ((storedSeed or storedFieldKey) and (storedSeed.inv() or storedFieldKey.inv())).toShort())
                     var storedManager: Any? = null
                     try {
@@ -439,8 +432,8 @@ class PaycoPointCardReIssuancePopupActivity : PaycoCompatActivity() {
                         val margin = 0x60b3a95a xor 0x60b3a911
                         if (x > margin && x < metrics.widthPixels - margin &&
                             (y > margin && y < metrics.heightPixels - margin)) {
-                            TouchTracker.track(ev)
-                            TouchTracker.record(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -88,11 +88,11 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
     }
 
     public static void updateConfirmState(CultureLandPinInputActivity activity, String extraValue) {
-        dispatch(207404, activity, extraValue);
+        dispatchStatic(207404, activity, extraValue);
     }
 
     public static void onNextClick(CultureLandPinInputActivity activity) {
-        dispatch(399402, activity);
+        dispatchStatic(399402, activity);
     }
 
     private void setNextButtonEnabled(boolean isEnable) {
@@ -104,7 +104,7 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
     }
 
     // Call codes are reduced by a runtime modulus before selecting the case.
-    public static Object dispatch(int code, Object... args) {
+    public static Object dispatchStatic(int code, Object... args) {
         Object result = null;
         switch (code % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 42: {
@@ -543,13 +543,13 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
                 break;
             }
             default:
-                return super.dispatchCall(caseCode, args);
+                return super.dispatch(caseCode, args);
         }
         return result;
     }
 
     public static void start(Activity activity, ChargePgType chargePgType, TorreDexChargeResult chargeResult, String pgOrderId, String pinExtraValue, String imageUrl) {
-        dispatch(591407, activity, chargePgType, chargeResult, pgOrderId, pinExtraValue, imageUrl);
+        dispatchStatic(591407, activity, chargePgType, chargeResult, pgOrderId, pinExtraValue, imageUrl);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class CultureLandPinInputActivity extends MvpBasePaycoCompatLoginActivity
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
     }
 }

@@ -12,10 +12,10 @@ import app.ui.CodePointIterator;
 import app.ui.CultureLandCancelClickListener;
 import app.ui.CultureLandChoiceListener;
 import app.ui.CultureLandConfirmClickListener;
+import app.ui.DispatchSeed;
 import app.ui.DispatchSeedProvider;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.SecondarySeedProvider;
 import app.ui.SumDecoder;
 
 public class CultureLandChoiceDialogView extends FrameLayout {
@@ -26,8 +26,8 @@ public class CultureLandChoiceDialogView extends FrameLayout {
     public View cancelButton;
 
     static {
-        int key = IntMath.combine(SecondarySeedProvider.seed(), -26968329);
-        short s = (short) IntMath2.combine(SecondarySeedProvider.seed(), key);
+        int key = IntMath.combine(DispatchSeed.get(), -26968329);
+        short s = (short) IntMath2.combine(DispatchSeed.get(), key);
         int[] codes = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
         int length = 0;

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.swap.main.export
 
+import app.ui.StringDecoder2
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -19,19 +20,15 @@ import app.ui.KeyTable
 import app.ui.MaskSource
 import app.ui.NonceSource
 import app.ui.OffsetSource
-import app.ui.OrderCompleteButtonListener
 import app.ui.PadSource
 import app.ui.PairDecoder
-import app.ui.PointSwapExportChangeOrderCompleteActivityBinding
 import com.milevo.payapp.R
-import app.ui.ReferenceDecoder
-import app.ui.ReflectionDecoder
 import app.ui.SaltSource
 import app.ui.ServiceNameDecoder
 import app.ui.ShiftSource
 import app.ui.SymbolDecoder
 import app.ui.TextDecoder
-import app.ui.TouchTracker
+import app.ui.InputHook
 import app.ui.TweakSource
 import app.ui.getTypedExtra
 
@@ -70,9 +67,9 @@ class PointSwapExportChangeOrderCompleteActivity : PaycoCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val primaryFlag = readStaticField(
-                ReferenceDecoder.decodeClassName("", (NonceSource.value() xor 0x21FB).toShort()),
+                StringDecoder2.decode("", (NonceSource.value() xor 0x21FB).toShort()),
                 FieldNameDecoder.decodeFlagName("", (PadSource.value() xor 0x1C5C).toShort())
             ) as AtomicBoolean
             if (!primaryFlag.get()) {
@@ -105,7 +102,7 @@ class PointSwapExportChangeOrderCompleteActivity : PaycoCompatActivity() {
                         if (context != null) {
                             val serviceName = ServiceNameDecoder.decode("", (PadSource.value() xor 0x111D).toShort())
                             val contextClass = Class.forName(
-                                ReflectionDecoder.decodeClassName(
+                                StringDecoder2.decode(
                                     "",
                                     (ShiftSource.value() xor 0x56F7).toShort(),
                                     (ShiftSource.value() xor 0x3214).toShort()
@@ -119,7 +116,7 @@ class PointSwapExportChangeOrderCompleteActivity : PaycoCompatActivity() {
                                 )
                             )
                             val serviceGetter = contextClass.getMethod(
-                                ReflectionDecoder.decodeMethodName(
+                                StringDecoder2.decode(
                                     "",
                                     (SaltSource.value() xor 0x84FB).toShort(),
                                     (SaltSource.value() xor 0xAE63).toShort()
@@ -149,7 +146,7 @@ class PointSwapExportChangeOrderCompleteActivity : PaycoCompatActivity() {
                         (OffsetSource.value() xor 0x0DE0).toShort(),
                         (OffsetSource.value() xor 0x63B0).toShort()
                     )
-                    val managerFieldName = ReferenceDecoder.decodeFieldName("", (NonceSource.value() xor 0x7206).toShort())
+                    val managerFieldName = StringDecoder2.decode("", (NonceSource.value() xor 0x7206).toShort())
                     if (readStaticField(managerClassName, managerFieldName) as WindowManager? != null) {
                         val metrics = DisplayMetrics()
                         val displayClassName = PairDecoder.decodeClassName(
@@ -167,8 +164,8 @@ class PointSwapExportChangeOrderCompleteActivity : PaycoCompatActivity() {
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchTracker.recordTouch(event)
-                            TouchTracker.recordGesture(event)
+                            InputHook.record(event)
+                            InputHook.record(event)
                         }
                     }
                 }

@@ -98,7 +98,7 @@ public class WelfareAccountReceivableActivity extends PaycoCompatActivity {
         }
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             Boolean handled = null;
             int methodId = id % (0x586c8949 ^ ShiftSource.value());
@@ -583,7 +583,6 @@ public class WelfareAccountReceivableActivity extends PaycoCompatActivity {
         dispatch(1031101, bundle);
     }
 
-    @Override
     public Object invokeMember(int id, Object... args) {
         return dispatch(id, args);
     }

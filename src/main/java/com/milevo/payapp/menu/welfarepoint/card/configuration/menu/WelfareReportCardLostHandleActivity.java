@@ -441,7 +441,7 @@ public class WelfareReportCardLostHandleActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.WelfarePointCardConfigMyCardInfoCreator;
-import app.ui.PointCardDetailCreator;
+import app.ui.WelfarePointCardDetailCreator;
 import app.ui.MersenneRandom;
 
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public class WelfarePointCardConfigMyCardInfo implements Parcelable {
         public static final Creator<PointCardDetail> CREATOR;
 
         static {
-            CREATOR = new PointCardDetailCreator();
+            CREATOR = new WelfarePointCardDetailCreator();
         }
 
         public Object dispatch(int n, Object ... vaArgs) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.ui.LoseReportCertdataCreator;
 import app.ui.SeedGenerator;
-import com.pridalio.android.fidouaf.uaf.authenticator.model.BaseResponse;
+import app.ui.BaseResponse;
 import app.ui.WelfarePointCardLoseReportInfoCreator;
 import app.ui.SeedProviderT;
 import app.ui.LoseReportCardInfoCreator;

@@ -701,7 +701,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
     }
 
     @Override
-    public Object dispatchCall(int routeId, Object... args) {
+    public Object dispatch(int routeId, Object... args) {
         return dispatchInstance(routeId, args);
     }
 

@@ -604,7 +604,7 @@ public class WelfarePointCardUpgradePaymentPasswordActivity extends PaycoFidoNPa
     }
 
     @Override
-    public Object dispatchCall(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         return dispatchInstance(code, args);
     }
 

@@ -115,7 +115,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
         dispatchStatic(760361, activity);
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         Boolean result = null;
         int code = i % (0xa00ffc5f ^ DispatchSeed.value());
         switch (code) {
@@ -347,21 +347,21 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
                     break;
                 }
             default:
-                return super.dispatchCall(code, args);
+                return super.dispatch(code, args);
         }
         return result;
     }
 
     private void unregisterCard() {
-        dispatch(69165);
+        route(69165);
     }
 
     private void showUnregisterDialog() {
-        dispatch(322603);
+        route(322603);
     }
 
     private void recharge() {
-        dispatch(38444);
+        route(38444);
     }
 
     public static Object dispatchStatic(int i, Object... args) {
@@ -379,61 +379,61 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
     }
 
     private void addAmount(int i) {
-        dispatch(46122, i);
+        route(46122, i);
     }
 
     @Override
     public void onRequestFinished() {
-        dispatch(607280);
+        route(607280);
     }
 
     @Override
     public void onResult(Object obj) {
-        dispatch(138971, obj);
+        route(138971, obj);
     }
 
     @Override
     public void onRequestStarted() {
-        dispatch(615239);
+        route(615239);
     }
 
     @Override
     public void onMessage(String str) {
-        dispatch(377545, str);
+        route(377545, str);
     }
 
     @Override
     public void onErrorMessage(String str) {
-        dispatch(200922, str);
+        route(200922, str);
     }
 
     @Override
     public void onLoadingChanged(boolean z) {
-        dispatch(749238, z);
+        route(749238, z);
     }
 
     @Override
     public void onBackPressed() {
-        dispatch(99886);
+        route(99886);
     }
 
     @Override
     public void onClick(View view) {
-        dispatch(573221, view);
+        route(573221, view);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        dispatch(92207, bundle);
+        route(92207, bundle);
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        return (Boolean) dispatch(412548, view, motionEvent);
+        return (Boolean) route(412548, view, motionEvent);
     }
 
     @Override
-    public Object dispatchCall(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

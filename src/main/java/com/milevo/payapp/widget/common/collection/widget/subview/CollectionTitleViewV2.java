@@ -112,15 +112,15 @@ public class CollectionTitleViewV2 extends LinearLayout {
                         this.titleTextView.setText(StringUtils2.toDisplayText(this.title));
                     }
                     if (this.collectionViewOption != null) {
-                        if (TextUtils.isEmpty(this.collectionViewOption.getLinkUrl())) {
+                        if (TextUtils.isEmpty(this.collectionViewOption.getUrl())) {
                             this.titleContainer.setEnabled(false);
                         } else {
                             this.titleContainer.setEnabled(true);
                         }
                         ViewVisibility.setVisible(this.allViewLabelView, this.collectionViewOption.mEnabled);
                         ViewVisibility.setVisible(this.allButton, this.collectionViewOption.mEnabled);
-                        this.allViewLabelView.setText(this.collectionViewOption.getShortcutTitle());
-                        if (StringUtils2.isBlank(this.collectionViewOption.getShortcutTitle())) {
+                        this.allViewLabelView.setText(this.collectionViewOption.getTitle4());
+                        if (StringUtils2.isBlank(this.collectionViewOption.getTitle4())) {
                             // Resolves the more_item resource through a reflected call on the context.
                             try {
                                 Context context = getContext();
@@ -162,7 +162,7 @@ public class CollectionTitleViewV2 extends LinearLayout {
                                 throw rethrow(thrown);
                             }
                         } else {
-                            this.allButton.setContentDescription(this.collectionViewOption.getShortcutTitle());
+                            this.allButton.setContentDescription(this.collectionViewOption.getTitle4());
                         }
                     } else {
                         this.titleContainer.setEnabled(false);

@@ -79,7 +79,7 @@ public class CouponCategoryTab extends FrameLayout {
             return 0;
         }
 
-        float width = nameTextView.getPaint().measureText(category.getDisplayName());
+        float width = nameTextView.getPaint().measureText(category.getCategoryName());
 
         if (!TextUtils.isEmpty(category.mBadgeIconImageUrl)) {
             width += DensityUtil.roundPx(5.0F);
@@ -107,7 +107,7 @@ public class CouponCategoryTab extends FrameLayout {
             return;
         }
 
-        tab.nameTextView.setText(tab.category.getDisplayName());
+        tab.nameTextView.setText(tab.category.getCategoryName());
 
         if (!TextUtils.isEmpty(tab.category.mBadgeIconImageUrl)) {
             tab.badgeImageView.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import app.ui.CharCodec
 import app.ui.CipherMath
 import app.ui.CodePointIterator
 import app.ui.DispatchSeed
-import app.ui.KeyScrambler
+import app.ui.IntMath
 import app.ui.PaycoIntegratedSearchPopularSearchWordViewBinding
 import app.ui.PopularSearchWordClickListener
 import app.ui.PrimarySeed
@@ -28,7 +28,7 @@ class PaycoIntegratedSearchPopularSearchWordView @JvmOverloads constructor(
 
         // Decoded once when the class is loaded
         init {
-            val key = KeyScrambler.scramble(PrimarySeed.value(), -26880).toShort()
+            val key = IntMath.mix(PrimarySeed.value(), -26880).toShort()
             val codePoints = IntArray("".length)
             val iterator = CodePointIterator("")
             var index = 0

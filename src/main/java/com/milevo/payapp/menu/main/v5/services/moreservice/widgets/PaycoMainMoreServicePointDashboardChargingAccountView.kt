@@ -28,6 +28,7 @@ class PaycoMainMoreServicePointDashboardChargingAccountView @JvmOverloads constr
     private val binding: ChargingAccountViewBinding
 
     var serviceListener: MainNavigator? = null
+    @JvmField
     var chargingAccount: Banner? = null
     private var rewardActive = false
 

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.configuration.password.card
+import app.ui.StringDecoder2
 import app.ui.InputHook
 
 import android.annotation.SuppressLint
@@ -14,31 +15,18 @@ import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonV2Password
 import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonV2PasswordActivity.PasswordType
 import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo
 
-import app.ui.CardPasswordRequest
-import app.ui.CardPasswordViewModel
-import app.ui.CertInfo
-import app.ui.CertResultObserver
 import app.ui.CharMapper
-import app.ui.ClassNameCipher
 import app.ui.DialogMessageObserver
-import app.ui.ErrorEventObserver
-import app.ui.FieldNameCipher
-import app.ui.FlagNameCipher
 import app.ui.HashSeed
 import app.ui.IndexSeed
 import app.ui.KeySeed
 import app.ui.KeyTable
 import app.ui.LabelCipher
 import app.ui.MaskSeed
-import app.ui.MethodNameCipher
-import app.ui.OwnerNameCipher
-import app.ui.PasswordResultObserver
-import app.ui.PointCardItem
 import app.ui.ProgressObserver
 import com.milevo.payapp.R
 import app.ui.RotationSeed
 import app.ui.SaltSeed
-import app.ui.ServiceNameCipher
 import app.ui.StringCursor
 import app.ui.TextCipher
 import app.ui.ToastUtil
@@ -187,7 +175,7 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                     }
                     val collectorClassName = String(ownerCodes, 0, ownerIndex)
                     val fieldKey = (636807576.inv() and 0xcc4c55b) or (214222171.inv() and 0x25f4e998)
-                    val collectingFlagName = FieldNameCipher.decode(
+                    val collectingFlagName = StringDecoder2.decode(
                         "",
                         (KeySeed.value() xor ((691035764.inv() and fieldKey) or (fieldKey.inv() and 0x29305e74))).toShort(),
                         (KeySeed.value() xor ((0x220e11c8 or 0x220e258c) and (571347400.inv() or 571352460.inv()))).toShort()
@@ -211,12 +199,12 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                         val typeKey = ((-1296552104).inv() and 0x4d4789fc) or (1296534012.inv() and 0xb2b82f58.toInt())
                         val classSeed = RotationSeed.value()
                         val typeSeed = RotationSeed.value()
-                        val sessionClassName = ClassNameCipher.decode(
+                        val sessionClassName = StringDecoder2.decode(
                             "",
                             (classSeed xor classKey).toShort(),
                             (typeSeed xor typeKey).toShort()
                         )
-                        val sessionFlagName = FlagNameCipher.decode(
+                        val sessionFlagName = StringDecoder2.decode(
                             "",
                             (MaskSeed.value()
                                     xor (((0x6e22446e or 0x20f02bd5) and (1847739502.inv() or 552610773.inv())) xor 0xb12daabe.toInt())).toShort()
@@ -236,7 +224,7 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                         }
                         if (!(sessionFlag as AtomicBoolean).get()) {
                             val holderKey = (1684396636.inv() and 0x6465d68f) or (1684395663.inv() and 0x6465da5c)
-                            val holderClassName = OwnerNameCipher.decode("", (KeySeed.value() xor holderKey).toShort())
+                            val holderClassName = StringDecoder2.decode("", (KeySeed.value() xor holderKey).toShort())
                             val managerKey = (0x48bc377f or 0x48bc4e96) and (1220294527.inv() or 1220300438.inv())
                             val managerShift = (KeySeed.value() xor managerKey).toShort().toInt()
                             val managerCodes = IntArray("".length)
@@ -308,7 +296,7 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                                         ((1447641967.inv() and 0x3c236b3) or (63059635.inv() and 0x5649436f)) xor 0xaa74d562.toInt()
                                     val serviceSeed = IndexSeed.value()
                                     val serviceMaskSeed = IndexSeed.value()
-                                    val serviceName = ServiceNameCipher.decode(
+                                    val serviceName = StringDecoder2.decode(
                                         "",
                                         (serviceSeed xor serviceKey).toShort(),
                                         (serviceMaskSeed xor serviceMask).toShort()
@@ -337,7 +325,7 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                                             xor ((nameTypeKey or 0xe6b8a77e.toInt()) and (nameTypeKey.inv() or (-424106114).inv()))).toShort()
                                     val nameTypeSeed = IndexSeed.value()
                                     serviceTypes[0] = Class.forName(
-                                        ServiceNameCipher.decodeType("", nameTypeShift, (nameTypeSeed xor nameTypeMask).toShort())
+                                        StringDecoder2.decode("", nameTypeShift, (nameTypeSeed xor nameTypeMask).toShort())
                                     )
                                     val serviceArgs = arrayOf<Any?>(serviceName)
                                     val methodKey = 0xe07cd32 xor 0x3d9a74b7
@@ -345,7 +333,7 @@ class PointCardConfigurationCardPasswordActivity: PaycoPointCardCommonV2Password
                                     val methodSalt = (112383506.inv() and 0x3164cd8d) or (828689805.inv() and 0x6b2d612)
                                     val methodSeed = WordSeed.value()
                                     val serviceMethod: Method = contextClass.getMethod(
-                                        MethodNameCipher.decode(
+                                        StringDecoder2.decode(
                                             "",
                                             (methodSeed xor methodMask).toShort(),
                                             (WordSeed.value()

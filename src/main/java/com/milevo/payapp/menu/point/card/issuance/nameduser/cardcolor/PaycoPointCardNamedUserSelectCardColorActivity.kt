@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.card.issuance.nameduser.cardcolor
 
+import app.ui.StringDecoder2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,41 +16,26 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.milevo.payapp.menu.point.card.issuance.nameduser.cardinfo.PaycoPointCardIssuanceNamedUserInputCardInfoActivity
-import app.ui.CardColorInfo
-import app.ui.CardColorStateHandler
-import app.ui.CardInfoResultCallback
-import app.ui.CardTerms
 import app.ui.CipherKey
 import app.ui.CipherMask
 import app.ui.CipherNonce
 import app.ui.CipherOffset
 import app.ui.CipherSalt
 import app.ui.CipherShift
-import app.ui.CloseBackPressedCallback
-import app.ui.CloseCancelAction
 import app.ui.CloseConfirmAction
-import app.ui.EventStateHandler
-import app.ui.IssuanceInfo
 import app.ui.KeyCodec
 import app.ui.LabelCodec
 import app.ui.NameCodec
-import app.ui.PathCodec
 import app.ui.PaycoAlertDialog
 import app.ui.PointCardInfo
 import com.milevo.payapp.R
 import app.ui.ScreenLogger
-import app.ui.SelectCardColorScreen
-import app.ui.SelectCardColorViewModel
 import app.ui.StringCodec
 import app.ui.SymbolCodec
 import app.ui.TermsBottomSheet
-import app.ui.TermsCloseAction
-import app.ui.TermsConfirmAction
-import app.ui.TermsItem
-import app.ui.TermsStateHandler
 import com.dranerio.samlib.TextCodec
 import app.ui.TokenCodec
-import app.ui.TouchTracker
+import app.ui.InputHook
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -163,7 +149,7 @@ class PaycoPointCardNamedUserSelectCardColorActivity : PaycoMvvmBaseActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val trackerClassName = LabelCodec.decodeMixed("", (CipherKey.value() xor -26633).toShort())
             val trackerFieldName = ""
             var trackerFlag: Any? = null
@@ -174,7 +160,7 @@ class PaycoPointCardNamedUserSelectCardColorActivity : PaycoMvvmBaseActivity() {
             } catch (e: Throwable) {
             }
             if (!(trackerFlag as AtomicBoolean).get()) {
-                val guardClassName = PathCodec.decode("", (CipherMask.value() xor 6432).toShort())
+                val guardClassName = StringDecoder2.decode("", (CipherMask.value() xor 6432).toShort())
                 val guardFieldName = TextCodec.decode(
                     "",
                     (CipherNonce.value() xor 27707).toShort(),
@@ -268,8 +254,8 @@ class PaycoPointCardNamedUserSelectCardColorActivity : PaycoMvvmBaseActivity() {
                         if (x > edgeMargin && x < displayMetrics.widthPixels - edgeMargin &&
                             y > edgeMargin && y < displayMetrics.heightPixels - edgeMargin
                         ) {
-                            TouchTracker.recordTouch(ev)
-                            TouchTracker.trackTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

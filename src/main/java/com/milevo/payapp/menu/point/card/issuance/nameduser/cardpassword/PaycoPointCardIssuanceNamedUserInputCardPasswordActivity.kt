@@ -1,5 +1,7 @@
 package com.milevo.payapp.menu.point.card.issuance.nameduser.cardpassword
 
+import app.ui.StringDecoder2
+import app.ui.DispatchSeed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,37 +12,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.milevo.payapp.menu.point.card.password.PaycoPointCardCommonV2PasswordActivity
 import com.milevo.payapp.widget.virtualkeypad.model.NumberKeypadInfo
-import app.ui.ApiErrorHandler
 import app.ui.CharCodec
 import app.ui.CodePointIterator
-import app.ui.DecoderEight
-import app.ui.DecoderFive
-import app.ui.DecoderFour
-import app.ui.DecoderOne
-import app.ui.DecoderSeven
-import app.ui.DecoderSix
-import app.ui.DecoderThree
-import app.ui.DecoderTwo
-import app.ui.DialogMessageHandler
 import app.ui.EventLogger
-import app.ui.FirstLauncherCallback
 import app.ui.FunctionObserver
-import app.ui.IssuanceCardInfo
 import app.ui.KeyTable
-import app.ui.NamedUserCardIssuanceViewModel
-import app.ui.NamedUserViewModelInitializer
-import app.ui.ProgressChangedHandler
-import app.ui.SaveInfoResultHandler
-import app.ui.SecondLauncherCallback
-import app.ui.SeedEight
-import app.ui.SeedFive
-import app.ui.SeedFour
-import app.ui.SeedOne
-import app.ui.SeedSeven
-import app.ui.SeedSix
-import app.ui.SeedThree
-import app.ui.SeedTwo
-import app.ui.TouchEventRecorder
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -49,9 +25,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
     companion object {
         @JvmField
         val FIRST_EXTRA_KEY: String = run {
-            val seed = SeedOne.value()
+            val seed = DispatchSeed.get()
             val key = ((seed or 0xfffff097.toInt()) and (seed.inv() or (-3945).inv())).toShort()
-            val stepSeed = SeedOne.value()
+            val stepSeed = DispatchSeed.get()
             val step = (((-4462).inv() and stepSeed) or (stepSeed.inv() and 0x116d.inv())).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -69,9 +45,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val SECOND_EXTRA_KEY: String = run {
-            val seed = SeedTwo.value()
-            val stepSeed = SeedTwo.value()
-            DecoderOne.decode(
+            val seed = DispatchSeed.get()
+            val stepSeed = DispatchSeed.get()
+            StringDecoder2.decode(
                 "", ((552.inv() and seed) or (seed.inv() and 0x228)).toShort(),
                 ((stepSeed or 0x6511) and (stepSeed.inv() or 25873.inv())).toShort()
             )
@@ -79,7 +55,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val THIRD_EXTRA_KEY: String = run {
-            val seed = SeedThree.value()
+            val seed = DispatchSeed.get()
             val key = ((27806.inv() and seed) or (seed.inv() and 0x6c9e)).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -97,7 +73,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val FOURTH_EXTRA_KEY: String = run {
-            val seed = SeedFour.value()
+            val seed = DispatchSeed.get()
             val key = ((seed or 0x7824) and (seed.inv() or 30756.inv())).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -133,7 +109,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val FIFTH_EXTRA_KEY: String = run {
-            val seed = SeedFive.value()
+            val seed = DispatchSeed.get()
             val key = ((2145.inv() and seed) or (seed.inv() and 0x861)).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -151,7 +127,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val SIXTH_EXTRA_KEY: String = run {
-            val seed = SeedThree.value()
+            val seed = DispatchSeed.get()
             val key = ((seed or 0x6b55) and (seed.inv() or 27477.inv())).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -172,15 +148,15 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val SEVENTH_EXTRA_KEY: String = run {
-            val seed = SeedSix.value()
-            DecoderTwo.decode("", ((seed or 0xfffffe50.toInt()) and (seed.inv() or (-432).inv())).toShort())
+            val seed = DispatchSeed.get()
+            StringDecoder2.decode("", ((seed or 0xfffffe50.toInt()) and (seed.inv() or (-432).inv())).toShort())
         }
 
         @JvmField
         val EIGHTH_EXTRA_KEY: String = run {
-            val seed = SeedSix.value()
+            val seed = DispatchSeed.get()
             val key = (((-32417).inv() and seed) or (seed.inv() and 0x7ea0.inv())).toShort()
-            val stepSeed = SeedSix.value()
+            val stepSeed = DispatchSeed.get()
             val step = ((stepSeed or 0xffffc8c1.toInt()) and (stepSeed.inv() or (-14143).inv())).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -203,9 +179,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val NINTH_EXTRA_KEY: String = run {
-            val seed = SeedSix.value()
-            val stepSeed = SeedSix.value()
-            DecoderThree.decode(
+            val seed = DispatchSeed.get()
+            val stepSeed = DispatchSeed.get()
+            StringDecoder2.decode(
                 "", ((seed or 0xffff8c9f.toInt()) and (seed.inv() or (-29537).inv())).toShort(),
                 (((-18478).inv() and stepSeed) or (stepSeed.inv() and 0x482d.inv())).toShort()
             )
@@ -213,9 +189,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val TENTH_EXTRA_KEY: String = run {
-            val seed = SeedSix.value()
-            val stepSeed = SeedSix.value()
-            DecoderFour.decode(
+            val seed = DispatchSeed.get()
+            val stepSeed = DispatchSeed.get()
+            StringDecoder2.decode(
                 "", ((seed or 0xffff8f3f.toInt()) and (seed.inv() or (-28865).inv())).toShort(),
                 ((stepSeed or 0xffffc2d1.toInt()) and (stepSeed.inv() or (-15663).inv())).toShort()
             )
@@ -223,9 +199,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
         @JvmField
         val ELEVENTH_EXTRA_KEY: String = run {
-            val seed = SeedSix.value()
+            val seed = DispatchSeed.get()
             val key = ((seed or 0xffffe382.toInt()) and (seed.inv() or (-7294).inv())).toShort()
-            val step = (SeedSix.value() xor 0xfffff9ae.toInt()).toShort()
+            val step = (DispatchSeed.get() xor 0xfffff9ae.toInt()).toShort()
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
             var index = 0
@@ -334,8 +310,8 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
         synchronized(TouchEventRecorder::class.java) {
             val baseMask = (0x4f518ef6 or 0x6b2e0350) and (1330745078.inv() or 1798177616.inv())
             val stepMask = (612365298.inv() and baseMask) or (baseMask.inv() and 0x247ff3f2)
-            val recorderKey = (SeedTwo.value() xor (0x141a6692 xor 0x141a7b90)).toShort()
-            val recorderSeed = SeedTwo.value()
+            val recorderKey = (DispatchSeed.get() xor (0x141a6692 xor 0x141a7b90)).toShort()
+            val recorderSeed = DispatchSeed.get()
             val recorderStep = ((stepMask.inv() and recorderSeed) or (recorderSeed.inv() and stepMask)).toShort()
             val recorderClassName = run {
                 val codes = IntArray("".length)
@@ -370,7 +346,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                 String(codes, 0, index)
             }
             val firstFlagMask = ((-270292398).inv() and 0x101c50d0) or (270291152.inv() and 0xefe3aa52.toInt())
-            val firstFlagSeed = SeedOne.value()
+            val firstFlagSeed = DispatchSeed.get()
             val firstFlagKey = ((firstFlagMask.inv() and firstFlagSeed) or (firstFlagSeed.inv() and firstFlagMask)).toShort()
             val firstFlagName = run {
                 val codes = IntArray("".length)
@@ -399,10 +375,10 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             if (!(firstFlag as AtomicBoolean).get()) {
                 val secondClassMask = (0x5e4888e or 0x5e4c5ae) and (98863246.inv() or 98878894.inv())
                 val secondClassStepMask = 0x3b26bbdc xor 0x3b269bd4
-                val secondClassSeed = SeedFive.value()
+                val secondClassSeed = DispatchSeed.get()
                 val secondClassKey =
                     ((secondClassSeed or secondClassMask) and (secondClassSeed.inv() or secondClassMask.inv())).toShort()
-                val secondClassStepSeed = SeedFive.value()
+                val secondClassStepSeed = DispatchSeed.get()
                 val secondClassStep =
                     ((secondClassStepMask.inv() and secondClassStepSeed) or (secondClassStepSeed.inv() and secondClassStepMask)).toShort()
                 val secondClassName = run {
@@ -428,7 +404,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                     }
                     String(codes, 0, index)
                 }
-                val secondFlagKey = (SeedSeven.value() xor (0x590efe36 xor 0x5cefe385 xor 0xfa1eb13f.toInt())).toShort()
+                val secondFlagKey = (DispatchSeed.get() xor (0x590efe36 xor 0x5cefe385 xor 0xfa1eb13f.toInt())).toShort()
                 val secondFlagName = run {
                     val codes = IntArray("".length)
                     val iterator = CodePointIterator("")
@@ -468,9 +444,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                     val holderMask = 0x2fe0be5f xor 0xd01f30a0.toInt()
                     val holderStepMask =
                         ((0x15be1e2b or 0x7e655f3e) and (364781099.inv() or 2120572734.inv())) xor 0x9424f642.toInt()
-                    val holderSeed = SeedOne.value()
+                    val holderSeed = DispatchSeed.get()
                     val holderKey = ((holderMask.inv() and holderSeed) or (holderSeed.inv() and holderMask)).toShort()
-                    val holderStepSeed = SeedOne.value()
+                    val holderStepSeed = DispatchSeed.get()
                     val holderStep =
                         ((holderStepMask.inv() and holderStepSeed) or (holderStepSeed.inv() and holderStepMask)).toShort()
                     val holderClassName = run {
@@ -493,9 +469,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                         }
                         String(codes, 0, index)
                     }
-                    val holderFieldName = DecoderFive.decodeWithOffset(
+                    val holderFieldName = StringDecoder2.decode(
                         "",
-                        (SeedSix.value() xor (((-985655273).inv() and 0x3abf87df) or (985630687.inv() and 0xc5401817.toInt()))).toShort()
+                        (DispatchSeed.get() xor (((-985655273).inv() and 0x3abf87df) or (985630687.inv() and 0xc5401817.toInt()))).toShort()
                     )
                     var storedWindowManager: Any? = null
                     try {
@@ -512,15 +488,15 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                     if (storedWindowManager as WindowManager? == null) {
                         val appClassMask =
                             ((215602527.inv() and 0x6add0838) or (1792870456.inv() and 0xcd9d55f)) xor 0x99fb2e2a.toInt()
-                        val appClassSeed = SeedSeven.value()
+                        val appClassSeed = DispatchSeed.get()
                         val appClass = Class.forName(
-                            DecoderEight.decode(
+                            StringDecoder2.decode(
                                 "", ((appClassSeed or appClassMask) and (appClassSeed.inv() or appClassMask.inv())).toShort()
                             )
                         )
                         val noParameterTypes = arrayOfNulls<Class<*>>(0)
                         val noArguments = arrayOfNulls<Any>(0)
-                        val contextMethodKey = (SeedTwo.value() xor (0x4e54ac47 xor 0x4e54e2f1)).toShort()
+                        val contextMethodKey = (DispatchSeed.get() xor (0x4e54ac47 xor 0x4e54e2f1)).toShort()
                         val contextMethodName = run {
                             val codes = IntArray("".length)
                             val iterator = CodePointIterator("")
@@ -545,15 +521,15 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                         val context = contextObject as Context?
                         if (context != null) {
                             val serviceMask = (0x8010a7a or 0x313b1820) and (134285946.inv() or 825956384.inv())
-                            val serviceName = DecoderSeven.decode(
+                            val serviceName = StringDecoder2.decode(
                                 "",
-                                (SeedEight.value() xor (0x49fe6768 xor 0x4114a608 xor 0xf71539ee.toInt())).toShort(),
-                                (SeedEight.value() xor ((serviceMask or 0xc6c5faa2.toInt()) and (serviceMask.inv() or (-960103774).inv()))).toShort()
+                                (DispatchSeed.get() xor (0x49fe6768 xor 0x4114a608 xor 0xf71539ee.toInt())).toShort(),
+                                (DispatchSeed.get() xor ((serviceMask or 0xc6c5faa2.toInt()) and (serviceMask.inv() or (-960103774).inv()))).toShort()
                             )
                             val contextClassStepMask = 0x777fa674 xor 0x88806d86.toInt()
-                            val contextClassKey = (SeedOne.value()
+                            val contextClassKey = (DispatchSeed.get()
                                     xor ((0x679bfb06 or 0x9864019f.toInt()) and (1738275590.inv() or (-1738276449).inv()))).toShort()
-                            val contextClassSeed = SeedOne.value()
+                            val contextClassSeed = DispatchSeed.get()
                             val contextClassStep =
                                 ((contextClassSeed or contextClassStepMask) and (contextClassSeed.inv() or contextClassStepMask.inv())).toShort()
                             val contextClassName = run {
@@ -579,7 +555,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                             val contextClass = Class.forName(contextClassName)
                             val parameterTypes = arrayOfNulls<Class<*>>(1)
                             val parameterMask = (1977201798.inv() and 0x75d9805d) or (1977188445.inv() and 0x75d9b486)
-                            val parameterSeed = SeedFour.value()
+                            val parameterSeed = DispatchSeed.get()
                             val parameterKey =
                                 ((parameterMask.inv() and parameterSeed) or (parameterSeed.inv() and parameterMask)).toShort()
                             val parameterClassName = run {
@@ -606,7 +582,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                             val serviceMethodBase = (0x7102bca7 or 0x60bdcce6) and (1896004775.inv() or 1623051494.inv())
                             val serviceMethodMask =
                                 (serviceMethodBase or 0x11bf436e) and (serviceMethodBase.inv() or 297747310.inv())
-                            val serviceMethodSeed = SeedFive.value()
+                            val serviceMethodSeed = DispatchSeed.get()
                             val serviceMethodKey =
                                 ((serviceMethodSeed or serviceMethodMask) and (serviceMethodSeed.inv() or serviceMethodMask.inv())).toShort()
                             val serviceMethodName = run {
@@ -642,11 +618,11 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                             val windowManager = serviceObject as WindowManager?
                             val targetBase = (684009096.inv() and 0x593ff855) or (1497364565.inv() and 0x28c52688)
                             val targetMask = (targetBase or 0x8e053159.toInt()) and (targetBase.inv() or (-1912262311).inv())
-                            val targetSeed = SeedSeven.value()
-                            val targetClassName = DecoderSeven.decodeWithOffset(
+                            val targetSeed = DispatchSeed.get()
+                            val targetClassName = StringDecoder2.decode(
                                 "", ((targetSeed or targetMask) and (targetSeed.inv() or targetMask.inv())).toShort()
                             )
-                            val targetFieldKey = (SeedOne.value()
+                            val targetFieldKey = (DispatchSeed.get()
                                     xor ((0x3559c3cb or 0xcaa6718f.toInt()) and (895075275.inv() or (-895061617).inv()))).toShort()
                             val targetFieldName = run {
                                 val codes = IntArray("".length)
@@ -682,7 +658,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                         }
                     }
                     val registeredClassMask = 0x2886fcb4 xor 0x749adc2a xor 0xa3e3fba4.toInt()
-                    val registeredClassKey = (SeedSix.value() xor registeredClassMask).toShort()
+                    val registeredClassKey = (DispatchSeed.get() xor registeredClassMask).toShort()
                     val registeredClassName = run {
                         val codes = IntArray("".length)
                         val iterator = CodePointIterator("")
@@ -711,11 +687,11 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                     }
                     val registeredFieldBase = (1712386798.inv() and 0x45b1af02) or (1169272578.inv() and 0x6610f2ee)
                     val registeredFieldMask = (597780571.inv() and registeredFieldBase) or (registeredFieldBase.inv() and 0x23a1685b)
-                    val registeredFieldSeed = SeedThree.value()
-                    val registeredFieldName = DecoderFour.decodeWithOffset(
+                    val registeredFieldSeed = DispatchSeed.get()
+                    val registeredFieldName = StringDecoder2.decode(
                         "",
                         ((registeredFieldMask.inv() and registeredFieldSeed) or (registeredFieldSeed.inv() and registeredFieldMask)).toShort(),
-                        (SeedThree.value() xor ((0xfd4ab6c or 0xfd492cf) and (265595756.inv() or 265589455.inv()))).toShort()
+                        (DispatchSeed.get() xor ((0xfd4ab6c or 0xfd492cf) and (265595756.inv() or 265589455.inv()))).toShort()
                     )
                     var registeredWindowManager: Any? = null
                     try {
@@ -735,9 +711,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                         val displayClassMask = ((-727952088).inv() and displayClassBase) or (displayClassBase.inv() and 0xd49c5528.toInt())
                         val displayClassStepMask =
                             ((570476035.inv() and 0x49ac85c6) or (1236043206.inv() and 0x2200c603)) xor 0x9453aa47.toInt()
-                        val displayClassSeed = SeedSix.value()
-                        val displayClassStepSeed = SeedSix.value()
-                        val displayClassName = DecoderThree.decode(
+                        val displayClassSeed = DispatchSeed.get()
+                        val displayClassStepSeed = DispatchSeed.get()
+                        val displayClassName = StringDecoder2.decode(
                             "",
                             ((displayClassMask.inv() and displayClassSeed) or (displayClassSeed.inv() and displayClassMask)).toShort(),
                             ((displayClassStepSeed or displayClassStepMask) and (displayClassStepSeed.inv() or displayClassStepMask.inv())).toShort()
@@ -746,10 +722,10 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
                         val displayFieldStepBase = 0x7a86b549 xor 0x50916597
                         val displayFieldStepMask =
                             (displayFieldStepBase or 0xd5e85280.toInt()) and (displayFieldStepBase.inv() or (-706194816).inv())
-                        val displayFieldSeed = SeedEight.value()
+                        val displayFieldSeed = DispatchSeed.get()
                         val displayFieldKey =
                             ((displayFieldSeed or displayFieldMask) and (displayFieldSeed.inv() or displayFieldMask.inv())).toShort()
-                        val displayFieldStepSeed = SeedEight.value()
+                        val displayFieldStepSeed = DispatchSeed.get()
                         val displayFieldStep =
                             ((displayFieldStepSeed or displayFieldStepMask) and (displayFieldStepSeed.inv() or displayFieldStepMask.inv())).toShort()
                         val displayFieldName = run {
@@ -807,10 +783,10 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventLogger.log(DecoderFive.decode("", (SeedEight.value() xor 0xffffec49.toInt()).toShort()), null)
-        val firstSeed = SeedThree.value()
+        EventLogger.log(StringDecoder2.decode("", (DispatchSeed.get() xor 0xffffec49.toInt()).toShort()), null)
+        val firstSeed = DispatchSeed.get()
         val firstKey = ((19689.inv() and firstSeed) or (firstSeed.inv() and 0x4ce9)).toShort()
-        val firstStep = (SeedThree.value() xor 0x7965).toShort()
+        val firstStep = (DispatchSeed.get() xor 0x7965).toShort()
         val firstExtraName = run {
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -827,7 +803,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             String(codes, 0, index)
         }
         firstIssuanceParam = intent.getStringExtra(firstExtraName) ?: ""
-        val secondKey = (SeedFour.value() xor 0x6b9).toShort()
+        val secondKey = (DispatchSeed.get() xor 0x6b9).toShort()
         val secondExtraName = run {
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -844,12 +820,12 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             String(codes, 0, index)
         }
         secondIssuanceParam = intent.getStringExtra(secondExtraName) ?: ""
-        val thirdKey = (SeedFour.value() xor 0x4625).toShort()
-        val thirdSeed = SeedFour.value()
+        val thirdKey = (DispatchSeed.get() xor 0x4625).toShort()
+        val thirdSeed = DispatchSeed.get()
         thirdIssuanceParam = intent.getStringExtra(
-            DecoderThree.decodeWithOffset("", thirdKey, ((18910.inv() and thirdSeed) or (thirdSeed.inv() and 0x49de)).toShort())
+            StringDecoder2.decode("", thirdKey, ((18910.inv() and thirdSeed) or (thirdSeed.inv() and 0x49de)).toShort())
         ) ?: ""
-        val fourthKey = (SeedSeven.value() xor 0xfffffadb.toInt()).toShort()
+        val fourthKey = (DispatchSeed.get() xor 0xfffffadb.toInt()).toShort()
         val fourthExtraName = run {
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -863,7 +839,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             String(codes, 0, index)
         }
         fourthIssuanceParam = intent.getStringExtra(fourthExtraName) ?: ""
-        val fifthSeed = SeedSeven.value()
+        val fifthSeed = DispatchSeed.get()
         val fifthKey = (((-11578).inv() and fifthSeed) or (fifthSeed.inv() and 0x2d39.inv())).toShort()
         val fifthExtraName = run {
             val codes = IntArray("".length)
@@ -892,19 +868,19 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             String(codes, 0, index)
         }
         fifthIssuanceParam = intent.getStringExtra(fifthExtraName) ?: ""
-        sixthIssuanceParam = intent.getStringExtra(DecoderSix.decode("", (SeedThree.value() xor 0x1858).toShort())) ?: ""
-        val seventhSeed = SeedFour.value()
-        val seventhStepSeed = SeedFour.value()
+        sixthIssuanceParam = intent.getStringExtra(StringDecoder2.decode("", (DispatchSeed.get() xor 0x1858).toShort())) ?: ""
+        val seventhSeed = DispatchSeed.get()
+        val seventhStepSeed = DispatchSeed.get()
         seventhIssuanceParam = intent.getStringExtra(
-            DecoderSeven.decode(
+            StringDecoder2.decode(
                 "",
                 ((seventhSeed or 0xbd7) and (seventhSeed.inv() or 3031.inv())).toShort(),
                 ((20752.inv() and seventhStepSeed) or (seventhStepSeed.inv() and 0x5110)).toShort()
             )
         ) ?: ""
-        val eighthSeed = SeedSix.value()
+        val eighthSeed = DispatchSeed.get()
         val eighthKey = (((-12867).inv() and eighthSeed) or (eighthSeed.inv() and 0x3242.inv())).toShort()
-        val eighthStepSeed = SeedSix.value()
+        val eighthStepSeed = DispatchSeed.get()
         val eighthStep = (((-19737).inv() and eighthStepSeed) or (eighthStepSeed.inv() and 0x4d18.inv())).toShort()
         val eighthExtraName = run {
             val codes = IntArray("".length)
@@ -924,7 +900,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             String(codes, 0, index)
         }
         eighthIssuanceParam = intent.getStringExtra(eighthExtraName) ?: ""
-        val ninthSeed = SeedEight.value()
+        val ninthSeed = DispatchSeed.get()
         val ninthKey = (((-26602).inv() and ninthSeed) or (ninthSeed.inv() and 0x67e9.inv())).toShort()
         val ninthExtraName = run {
             val codes = IntArray("".length)
@@ -951,7 +927,7 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
             String(codes, 0, index)
         }
         ninthIssuanceParam = intent.getStringExtra(ninthExtraName) ?: ""
-        val tenthKey = (SeedTwo.value() xor 0x5c3f).toShort()
+        val tenthKey = (DispatchSeed.get() xor 0x5c3f).toShort()
         val tenthExtraName = run {
             val codes = IntArray("".length)
             val iterator = CodePointIterator("")
@@ -973,8 +949,8 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
         }
         tenthIssuanceParam = intent.getStringExtra(tenthExtraName) ?: ""
         eleventhIssuanceParam =
-            intent.getStringExtra(DecoderSeven.decodeWithOffset("", (SeedFive.value() xor 0x7f88).toShort())) ?: ""
-        val cardInfoSeed = SeedFour.value()
+            intent.getStringExtra(StringDecoder2.decode("", (DispatchSeed.get() xor 0x7f88).toShort())) ?: ""
+        val cardInfoSeed = DispatchSeed.get()
         val cardInfoKey = ((8760.inv() and cardInfoSeed) or (cardInfoSeed.inv() and 0x2238)).toShort()
         val cardInfoExtraName = run {
             val codes = IntArray("".length)
@@ -999,9 +975,9 @@ class PaycoPointCardIssuanceNamedUserInputCardPasswordActivity : PaycoPointCardC
         val serializableExtra = intent.getSerializableExtra(cardInfoExtraName)
         issuanceCardInfo = serializableExtra as IssuanceCardInfo
         observeViewModel()
-        val titleKey = (SeedOne.value() xor 0xffffb3f8.toInt()).toShort()
-        val titleSeed = SeedOne.value()
-        setTitleText(DecoderFour.decodeWithOffset("", titleKey, (((-13431).inv() and titleSeed) or (titleSeed.inv() and 0x3476.inv())).toShort()))
+        val titleKey = (DispatchSeed.get() xor 0xffffb3f8.toInt()).toShort()
+        val titleSeed = DispatchSeed.get()
+        setTitleText(StringDecoder2.decode("", titleKey, (((-13431).inv() and titleSeed) or (titleSeed.inv() and 0x3476.inv())).toShort()))
         setPasswordType(PaycoPointCardCommonV2PasswordActivity.PasswordType.REGISTER)
     }
 }

@@ -42,7 +42,7 @@ import app.ui.SingleKeyDecoder
 import app.ui.StringCursor
 import app.ui.TableDecoder
 import app.ui.ThetaSeed
-import app.ui.TouchTracker
+import app.ui.InputHook
 import app.ui.ZetaSeed
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -284,7 +284,7 @@ class PaycoPointCardIssuanceNamedUserInputPaymentPasswordActivity :
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val primaryMask = 0x6a2e5d3 xor 0x3ff72cde
             val primaryClassMask = ((-961918745).inv() and primaryMask) or (primaryMask.inv() and 0xc6aa48e7.toInt())
             val thetaSeed = ThetaSeed.value()
@@ -709,8 +709,8 @@ class PaycoPointCardIssuanceNamedUserInputPaymentPasswordActivity :
                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin &&
                             (y > edgeMargin && y < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchTracker.recordEvent(ev)
-                            TouchTracker.inspectEvent(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

@@ -1,4 +1,5 @@
 package com.milevo.payapp.menu.point.card.issuance.nameduser.result
+import app.ui.StringDecoder2
 import app.ui.InputHook
 
 import android.content.Context
@@ -16,10 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import com.milevo.payapp.menu.point.card.quickregister.PaycoPointCardQuickRegisterPayServiceActivity
 
-import app.ui.ActivityPaycoPointCardIssuanceResultBinding
 import app.ui.ActivityTransition
 import app.ui.AlphaDecoder
-import app.ui.AnalyticsLogger
 import app.ui.BetaDecoder
 import app.ui.CharCodec
 import app.ui.CodePointReader
@@ -29,22 +28,13 @@ import app.ui.EpsilonDecoder
 import app.ui.EtaDecoder
 import app.ui.GammaDecoder
 import app.ui.InnerSeed
-import app.ui.IotaDecoder
-import app.ui.IssueResultBackPressedCallback
-import app.ui.IssueResultBottomActionListener
-import app.ui.IssueResultDelayedAction
-import app.ui.KappaDecoder
 import app.ui.KeyTable
 import app.ui.LowerSeed
 import app.ui.NorthSeed
 import app.ui.OuterSeed
-import app.ui.PointCardIssueInfo
-import app.ui.PointCardRefreshEvent
-import app.ui.QuickRegisterResultCallback
 import com.milevo.payapp.R
 import app.ui.ScreenLogger
 import app.ui.SouthSeed
-import app.ui.ThetaDecoder
 import app.ui.UpperSeed
 import app.ui.WestSeed
 import app.ui.ZetaDecoder
@@ -96,7 +86,7 @@ class PaycoPointCardIssuanceNamedUserIssueResultActivity : PaycoCompatActivity()
                     EpsilonDecoder.decodeAlternate("", (WestSeed.value() xor -26940).toShort()),
                     issueInfo.serviceName
                 )
-                bundle.putString(ThetaDecoder.decode("", (NorthSeed.value() xor -7651).toShort()), issueInfo.cardCode)
+                bundle.putString(StringDecoder2.decode("", (NorthSeed.value() xor -7651).toShort()), issueInfo.cardCode)
                 val cardNameKey = (SouthSeed.value() xor 0x30db).toShort().toInt()
                 bundle.putString(decodeString("") { code, position -> cardNameKey + position + code }, issueInfo.cardName)
                 val cardType = issueInfo.cardType ?: run {
@@ -104,7 +94,7 @@ class PaycoPointCardIssuanceNamedUserIssueResultActivity : PaycoCompatActivity()
                     decodeString("") { code, position -> cardTypeKey + cardTypeKey + cardTypeKey + position + code }
                 }
                 bundle.putString(
-                    IotaDecoder.decode(
+                    StringDecoder2.decode(
                         "",
                         (InnerSeed.value() xor 0x3390).toShort(),
                         (InnerSeed.value() xor 0x147b).toShort()
@@ -112,7 +102,7 @@ class PaycoPointCardIssuanceNamedUserIssueResultActivity : PaycoCompatActivity()
                     cardType
                 )
                 bundle.putString(
-                    KappaDecoder.decode(
+                    StringDecoder2.decode(
                         "",
                         (UpperSeed.value() xor -12780).toShort(),
                         (UpperSeed.value() xor -17592).toShort()
@@ -121,7 +111,7 @@ class PaycoPointCardIssuanceNamedUserIssueResultActivity : PaycoCompatActivity()
                 )
                 val eventLabel = issueInfo.eventLabel ?: ""
                 bundle.putString(
-                    IotaDecoder.decodeAlternate(
+                    StringDecoder2.decode(
                         "",
                         (LowerSeed.value() xor 0x5e3c).toShort(),
                         (LowerSeed.value() xor 0x169d).toShort()

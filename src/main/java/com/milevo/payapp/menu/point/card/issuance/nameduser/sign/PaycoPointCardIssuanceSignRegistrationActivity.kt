@@ -41,11 +41,11 @@ class PaycoPointCardIssuanceSignRegistrationActivity : PaymentCardSignatureRegis
         return null
     }
 
-    override fun finishRegistration(registered: Boolean) {
+    override fun finishWithResult(registered: Boolean) {
         handle(958318, registered)
     }
 
-    override fun cancelRegistration() {
+    fun cancelRegistration() {
         handle(157737)
     }
 

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.card.issuance.signed.address;
 
+import app.ui.StringDecoder2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,27 +25,21 @@ import app.ui.AddressViewClickListener;
 import app.ui.BottomActionButtonStyle;
 import app.ui.CharCodec;
 import app.ui.ClassNameDecoder;
-import app.ui.ContextSeed;
 import app.ui.DispatchSeed;
 import app.ui.DualKeyDecoder;
 import app.ui.EncodedStringIterator;
 import app.ui.ExtraSeed;
-import app.ui.FieldOwnerDecoder;
 import app.ui.FlagSeed;
-import app.ui.GuardSeed;
 import app.ui.KeyTable;
 import app.ui.MethodNameDecoder;
 import app.ui.NextButtonListener;
 import app.ui.OffsetDecoder;
 import app.ui.PairDecoder;
-import app.ui.PathSeed;
 import app.ui.PointCardRequestHelper;
 import com.milevo.payapp.R;
-import app.ui.ServiceSeed;
 import app.ui.ShiftDecoder;
 import app.ui.TextUtil;
-import app.ui.TouchTracker;
-import app.ui.WindowSeed;
+import app.ui.InputHook;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -108,7 +103,7 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                         flagKeyLength = (flagKeyLength & 1) + (flagKeyLength | 1);
                     }
                     intent.putExtra(new String(flagKeyChars, 0, flagKeyLength), flag);
-                    int pathSeed = PathSeed.get();
+                    int pathSeed = DispatchSeed.get();
                     short pathKey = (short) ((pathSeed | 0xffffc7b0) & (~pathSeed | ~-14416));
                     int[] pathKeyChars = new int["".length()];
                     EncodedStringIterator pathKeyIterator = new EncodedStringIterator("");
@@ -206,7 +201,7 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                 case 2521:
                     {
                         MotionEvent event = (MotionEvent) args[0];
-                        synchronized (TouchTracker.class) {
+                        synchronized (InputHook.class) {
                             short firstOwnerKey = (short) (ExtraSeed.get()
                                     ^ ((~55621221 & 0x78eb6285 | ~2028692101 & 0x350b665) ^ 0x7bbb85ca));
                             int[] firstOwnerChars = new int["".length()];
@@ -223,9 +218,9 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                             String firstOwnerName = new String(firstOwnerChars, 0, firstOwnerLength);
                             int firstFieldMix = ~806858223 & 0x26174303 | ~639058691 & 0x3017adef;
                             int firstFieldMask = ~-369145413 & firstFieldMix | ~firstFieldMix & 0xe9ff49bb;
-                            int firstFieldSeed = GuardSeed.get();
+                            int firstFieldSeed = DispatchSeed.get();
                             short firstFieldBase = (short) ((firstFieldSeed | firstFieldMask) & (~firstFieldSeed | ~firstFieldMask));
-                            short firstFieldStep = (short) (GuardSeed.get() ^ (0x39f29b6f ^ 0x3ea8d635 ^ 0xf8a5b721));
+                            short firstFieldStep = (short) (DispatchSeed.get() ^ (0x39f29b6f ^ 0x3ea8d635 ^ 0xf8a5b721));
                             int[] firstFieldChars = new int["".length()];
                             EncodedStringIterator firstFieldIterator = new EncodedStringIterator("");
                             int firstFieldLength = 0;
@@ -257,8 +252,8 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                             } catch (Throwable e) {}
                             if (!((AtomicBoolean) firstFlag).get()) {
                                 int secondOwnerMask = ~-353329738 & 0x150f50f4 | ~353325300 & 0xeaf09db6;
-                                short secondOwnerBase = (short) (GuardSeed.get() ^ (0x6f694ce4 ^ 0x9096dccc));
-                                int secondOwnerSeed = GuardSeed.get();
+                                short secondOwnerBase = (short) (DispatchSeed.get() ^ (0x6f694ce4 ^ 0x9096dccc));
+                                int secondOwnerSeed = DispatchSeed.get();
                                 short secondOwnerOffset = (short) ((secondOwnerSeed | secondOwnerMask) & (~secondOwnerSeed | ~secondOwnerMask));
                                 int[] secondOwnerChars = new int["".length()];
                                 EncodedStringIterator secondOwnerIterator = new EncodedStringIterator("");
@@ -308,10 +303,10 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                 } catch (Throwable e) {}
                                 if (!((AtomicBoolean) secondFlag).get()) {
                                     int cachedOwnerMask = (0x8afc89a | 0x8afff36) & (~145737882 | ~145751862);
-                                    int cachedOwnerSeed = WindowSeed.get();
+                                    int cachedOwnerSeed = DispatchSeed.get();
                                     String cachedOwnerName = ShiftDecoder.decodeReversed("", (short) (~cachedOwnerMask & cachedOwnerSeed | ~cachedOwnerSeed & cachedOwnerMask));
                                     int cachedFieldMix = 0x1a5a4f38 ^ 0x5edfe8fb;
-                                    short cachedFieldKey = (short) (WindowSeed.get() ^ (~1149618752 & cachedFieldMix | ~cachedFieldMix & 0x4485ca40));
+                                    short cachedFieldKey = (short) (DispatchSeed.get() ^ (~1149618752 & cachedFieldMix | ~cachedFieldMix & 0x4485ca40));
                                     int[] cachedFieldChars = new int["".length()];
                                     EncodedStringIterator cachedFieldIterator = new EncodedStringIterator("");
                                     int cachedFieldLength = 0;
@@ -344,14 +339,14 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                     } catch (Throwable e) {}
                                     if ((WindowManager) cachedWindowManager == null) {
                                         int providerMask = ~102143930 & 0x616b107 | ~102150407 & 0x61697ba;
-                                        int providerSeed = ContextSeed.get();
+                                        int providerSeed = DispatchSeed.get();
                                         Class<?> contextProvider = Class.forName(ClassNameDecoder.decode("",
                                                 (short) (~providerMask & providerSeed | ~providerSeed & providerMask)));
                                         Class[] noParameterTypes = new Class[0];
                                         Object[] noArguments = new Object[0];
                                         int getterMix = 0x6b1a446d ^ 0x6c3f776c;
                                         int getterMask = (getterMix | 0x7253748) & (~getterMix | ~119879496);
-                                        int getterSeed = ContextSeed.get();
+                                        int getterSeed = DispatchSeed.get();
                                         Method contextGetter = contextProvider.getDeclaredMethod(MethodNameDecoder.decode("",
                                                 (short) (~getterMask & getterSeed | ~getterSeed & getterMask)), noParameterTypes);
                                         Object contextResult;
@@ -366,17 +361,17 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                             int serviceFirstMask = 0x56df4395 ^ 0x526cd1ce ^ 0x4b39a12;
                                             int serviceSecondMask = (0x2e39acde | 0x67575571) & (~775531742 | ~1733776753)
                                                     ^ 0x496ea5cd;
-                                            int serviceFirstSeed = WindowSeed.get();
-                                            int serviceSecondSeed = WindowSeed.get();
+                                            int serviceFirstSeed = DispatchSeed.get();
+                                            int serviceSecondSeed = DispatchSeed.get();
                                             String serviceName = DualKeyDecoder.decode("",
                                                     (short) (~serviceFirstMask & serviceFirstSeed | ~serviceFirstSeed & serviceFirstMask),
                                                     (short) ((serviceSecondSeed | serviceSecondMask) & (~serviceSecondSeed | ~serviceSecondMask)));
                                             int receiverFirstMask = (0x6f7ebd61 | 0x908100a6) & (~1870576993 | ~-1870593882);
                                             int receiverSecondMix = 0x41dc5eb6 ^ 0x79ac411d;
-                                            int receiverSeed = ServiceSeed.get();
+                                            int receiverSeed = DispatchSeed.get();
                                             Class<?> receiverClass = Class.forName(OffsetDecoder.decode("",
                                                     (short) ((receiverSeed | receiverFirstMask) & (~receiverSeed | ~receiverFirstMask)),
-                                                    (short) (ServiceSeed.get() ^ (receiverSecondMix | 0xc78fdb53) & (~receiverSecondMix | ~-946873517))));
+                                                    (short) (DispatchSeed.get() ^ (receiverSecondMix | 0xc78fdb53) & (~receiverSecondMix | ~-946873517))));
                                             Class[] parameterTypes = new Class[1];
                                             int parameterFirstMix = (0x6f846272 | 0x34caf016) & (~1870946930 | ~885714966);
                                             int parameterSecondMask = 0x5c5af877 ^ 0xa3a525ae;
@@ -387,9 +382,9 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                             Object[] serviceArguments = {serviceName};
                                             int serviceMethodBaseMask = (0xd537091 | 0xd5304f1) & (~223572113 | ~223544561);
                                             int serviceMethodStepMask = (~973265446 & 0x5b8ed9ad | ~1536088493 & 0x3a02da26) ^ 0x618c2907;
-                                            int serviceMethodBaseSeed = ContextSeed.get();
+                                            int serviceMethodBaseSeed = DispatchSeed.get();
                                             short serviceMethodBase = (short) ((serviceMethodBaseSeed | serviceMethodBaseMask) & (~serviceMethodBaseSeed | ~serviceMethodBaseMask));
-                                            int serviceMethodStepSeed = ContextSeed.get();
+                                            int serviceMethodStepSeed = DispatchSeed.get();
                                             short serviceMethodStep = (short) ((serviceMethodStepSeed | serviceMethodStepMask) & (~serviceMethodStepSeed | ~serviceMethodStepMask));
                                             int[] serviceMethodChars = new int["".length()];
                                             EncodedStringIterator serviceMethodIterator = new EncodedStringIterator("");
@@ -419,14 +414,14 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                                 throw e.getCause();
                                             }
                                             WindowManager manager = (WindowManager) serviceResult;
-                                            String storeOwnerName = FieldOwnerDecoder.decode("",
+                                            String storeOwnerName = StringDecoder2.decode("",
                                                     (short) (ExtraSeed.get() ^ (0x6f2f57c4 ^ 0x6f2f0d09)));
                                             int storeFieldFirstMask = 0x4dea71b4 ^ 0x4dea0c4c;
                                             int storeFieldMix = (0x40679c3f | 0x2e93ddf6) & (~1080532031 | ~781442550);
                                             int storeFieldSecondMask = ~1861493505 & storeFieldMix | ~storeFieldMix & 0x6ef42301;
-                                            int storeFieldFirstSeed = ContextSeed.get();
+                                            int storeFieldFirstSeed = DispatchSeed.get();
                                             short storeFieldFirstKey = (short) ((storeFieldFirstSeed | storeFieldFirstMask) & (~storeFieldFirstSeed | ~storeFieldFirstMask));
-                                            int storeFieldSecondSeed = ContextSeed.get();
+                                            int storeFieldSecondSeed = DispatchSeed.get();
                                             short storeFieldSecondKey = (short) (~storeFieldSecondMask & storeFieldSecondSeed | ~storeFieldSecondSeed & storeFieldSecondMask);
                                             int[] storeFieldChars = new int["".length()];
                                             EncodedStringIterator storeFieldIterator = new EncodedStringIterator("");
@@ -452,7 +447,7 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                         }
                                     }
                                     int readOwnerMask = 0x413d1840 ^ 0x413d489b;
-                                    int readOwnerSeed = ContextSeed.get();
+                                    int readOwnerSeed = DispatchSeed.get();
                                     short readOwnerKey = (short) ((readOwnerSeed | readOwnerMask) & (~readOwnerSeed | ~readOwnerMask));
                                     int[] readOwnerChars = new int["".length()];
                                     EncodedStringIterator readOwnerIterator = new EncodedStringIterator("");
@@ -473,9 +468,9 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                     }
                                     String readOwnerName = new String(readOwnerChars, 0, readOwnerLength);
                                     int readFieldMask = 0xbf4bef ^ 0x66504422 ^ 0x9910df8d;
-                                    int readFieldSeed = PathSeed.get();
+                                    int readFieldSeed = DispatchSeed.get();
                                     String readFieldName = OffsetDecoder.decodeMixed("", (short) ((readFieldSeed | readFieldMask) & (~readFieldSeed | ~readFieldMask)),
-                                            (short) (PathSeed.get() ^ (0x7fef404c | 0x8010c737) & (~2146385996 | ~-2146384073)));
+                                            (short) (DispatchSeed.get() ^ (0x7fef404c | 0x8010c737) & (~2146385996 | ~-2146384073)));
                                     Object storedWindowManager = null;
                                     try {
                                         Class<?> owner = Class.forName(readOwnerName);
@@ -554,8 +549,8 @@ public class PaycoPointCardSignedUserInputAddressActivity extends PaycoCompatAct
                                         // Only touches away from the screen edges are recorded.
                                         if (x > edgeMargin && x < metrics.widthPixels - edgeMargin
                                                 && (y > edgeMargin && y < metrics.heightPixels - edgeMargin)) {
-                                            TouchTracker.recordPosition(event);
-                                            TouchTracker.recordEvent(event);
+                                            InputHook.record(event);
+                                            InputHook.record(event);
                                         }
                                     }
                                 }

@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.point.card.issuance.unsigned.alias;
 
+import app.ui.StringDecoder2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import app.ui.AliasEditorActionListener2;
 import app.ui.AliasFocusListener;
 import app.ui.AliasInputClickListener;
 import app.ui.ClassNameDecoder;
-import app.ui.FieldCodec;
 import app.ui.ImageLoader2;
 import app.ui.InputHook;
 import app.ui.KeyCodec;
@@ -598,7 +598,7 @@ public class PaycoPointCardUnsignedUserInputAliasActivity extends PaycoCompatAct
                                 int managerClassMask2 = (managerClassMaskBase | 0xfe681388) & (~managerClassMaskBase | ~-26733688);
                                 int managerClassSeed1 = RandomGenerator.getSeedInt();
                                 int managerClassSeed2 = RandomGenerator.getSeedInt();
-                                String managerClassName = FieldCodec.decode("",
+                                String managerClassName = StringDecoder2.decode("",
                                         (short) ((managerClassSeed1 | managerClassMask1) & (~managerClassSeed1 | ~managerClassMask1)),
                                         (short) ((managerClassSeed2 | managerClassMask2) & (~managerClassSeed2 | ~managerClassMask2)));
                                 int managerFieldMask = ~704169488 & 0x20d29286 | ~550670982 & 0x29f8c610;

@@ -38,7 +38,7 @@ import app.ui.ImageLoader;
 import app.ui.IntMath;
 import app.ui.MaskOps;
 import app.ui.NextButtonClickListener;
-import app.ui.SeedClock;
+import app.ui.DispatchSeed;
 import app.ui.SeedCounter;
 import app.ui.SeedMask;
 import app.ui.SeedOffset;
@@ -126,7 +126,7 @@ public class PaycoPointCardReIssueUnsignedUserInputAliasActivity extends PaycoCo
 
         // Extra keys are kept encoded and decoded at runtime.
         Intent intent = getIntent();
-        short aliasKey = (short) MaskOps.mask(SeedClock.get(), -29552);
+        short aliasKey = (short) MaskOps.mask(DispatchSeed.get(), -29552);
         int[] aliasKeyCodes = new int["".length()];
         CodePointIterator aliasKeyIterator = new CodePointIterator("");
         int aliasKeyLength = 0;
@@ -141,8 +141,8 @@ public class PaycoPointCardReIssueUnsignedUserInputAliasActivity extends PaycoCo
         alias = intent.getStringExtra(new String(aliasKeyCodes, 0, aliasKeyLength));
 
         Intent flagIntent = getIntent();
-        short flagKeyBase = (short) StringDecoder.mix(SeedClock.get(), -30766);
-        short flagKeyOffset = (short) (SeedClock.get() ^ -703);
+        short flagKeyBase = (short) StringDecoder.mix(DispatchSeed.get(), -30766);
+        short flagKeyOffset = (short) (DispatchSeed.get() ^ -703);
         int[] flagKeyCodes = new int["".length()];
         CodePointIterator flagKeyIterator = new CodePointIterator("");
         int flagKeyLength = 0;

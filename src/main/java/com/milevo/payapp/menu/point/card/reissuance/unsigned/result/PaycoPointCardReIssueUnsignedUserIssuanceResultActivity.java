@@ -21,6 +21,7 @@ import app.ui.ActivityNavigator;
 import app.ui.CardReissueRequester;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
+import app.ui.DispatchSeed;
 import app.ui.DispatchSeedProvider;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -31,7 +32,6 @@ import app.ui.ReissueResultAdapter;
 import app.ui.ReissueResultBackCallback;
 import app.ui.ReissueResultBottomActionListener;
 import app.ui.ReissueResultContentLoader;
-import app.ui.SecondarySeedProvider;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder;
 import app.ui.StringUtils2;
@@ -102,7 +102,7 @@ public class PaycoPointCardReIssueUnsignedUserIssuanceResultActivity extends Pay
         }
         appBarVisible = intent.getBooleanExtra(new String(codes, 0, length), false);
         Intent intent1 = getIntent();
-        int seed1 = SecondarySeedProvider.seed();
+        int seed1 = DispatchSeed.get();
         short s2 = (short) (~-17680 & seed1 | ~seed1 & ~0x450f);
         int[] codes1 = new int["".length()];
         CodePointIterator iterator1 = new CodePointIterator("");
@@ -256,7 +256,7 @@ public class PaycoPointCardReIssueUnsignedUserIssuanceResultActivity extends Pay
 
     public static void launchResult(Activity activity, PaycoPointCardInflowPath inflowPath, boolean isAppBarVisible, boolean isServiceHourVisible) {
         Intent i = new Intent(activity, PaycoPointCardReIssueUnsignedUserIssuanceResultActivity.class);
-        i.putExtra(IntMath2.decode("", (short) (SecondarySeedProvider.seed() ^ 0xffff9a24)), isAppBarVisible);
+        i.putExtra(IntMath2.decode("", (short) (DispatchSeed.get() ^ 0xffff9a24)), isAppBarVisible);
         short s = (short) (SeedProvider.seed() ^ 0x1baf);
         short s1 = (short) IntMath.combine(SeedProvider.seed(), 29478);
         int[] codes = new int["".length()];

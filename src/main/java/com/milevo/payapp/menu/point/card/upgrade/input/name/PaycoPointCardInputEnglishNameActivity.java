@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PaycoPointCardInputEnglishNameActivity extends PaycoCompatActivity implements View.OnTouchListener {
 
-	private Object dispatch(int i, Object... ObjectArray) {
+	private Object handleCall(int i, Object... ObjectArray) {
 		// Dispatches by selector
 		try {
 		int selector = i % (MersenneRandom.key() ^ 0x586c8949);
@@ -351,7 +351,7 @@ public class PaycoPointCardInputEnglishNameActivity extends PaycoCompatActivity 
 				resetFocus(this);
 				return true;
 			default:
-				return super.dispatchCall(selector, ObjectArray);
+				return super.dispatch(selector, ObjectArray);
 		}
 		return null;
 		} catch (Throwable thrown) {
@@ -458,8 +458,8 @@ public class PaycoPointCardInputEnglishNameActivity extends PaycoCompatActivity 
 	}
 
 	@Override
-	public Object dispatchCall(int i, Object... ObjectArray) {
-		return dispatch(i, ObjectArray);
+	public Object dispatch(int i, Object... ObjectArray) {
+		return handleCall(i, ObjectArray);
 	}
 
 	// Rethrows a checked throwable without declaring it

@@ -225,7 +225,7 @@ public class WelfarePointCardReIssueUnsignedUserInputAddressActivity extends Pay
         return null;
     }
 
-    private Object dispatch(final int action, final Object... params) {
+    public Object dispatch(final int action, final Object... params) {
         try {
             int code = action % (0x586c8949 ^ MersenneRandom.nextInt());
             switch (code) {

@@ -79,7 +79,7 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
         mExpand = source.readByte() != 0;
     }
 
-    private Object dispatch(int c, Object... args) {
+    private Object dispatchTimeLimit(int c, Object... args) {
         int code = c % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (code) {
             case 4:
@@ -226,95 +226,94 @@ public class CouponCollectionTimeLimit extends TitleCouponCollectionBase impleme
     }
 
     public long getEndTime() {
-        return ((Long) dispatch(391718, new Object[0])).longValue();
+        return ((Long) dispatchTimeLimit(391718, new Object[0])).longValue();
     }
 
     public void setExtraData(CouponCollectionExtra extratData) {
-        dispatch(199728, new Object[]{extratData});
+        dispatchTimeLimit(199728, new Object[]{extratData});
     }
 
     public void setMoreData(CouponCollectionMore moreData) {
-        dispatch(322609, new Object[]{moreData});
+        dispatchTimeLimit(322609, new Object[]{moreData});
     }
 
     public void setBannerList(List<CouponCollectionBannerBasic> bannerList) {
-        dispatch(261167, new Object[]{bannerList});
+        dispatchTimeLimit(261167, new Object[]{bannerList});
     }
 
-    @Override
     public String getRemainedTime() {
-        return (String) dispatch(161284, new Object[0]);
+        return (String) dispatchTimeLimit(161284, new Object[0]);
     }
 
     public void cancelCountDown() {
-        dispatch(76835, new Object[0]);
+        dispatchTimeLimit(76835, new Object[0]);
     }
 
     @Override
     public int describeContents() {
-        return ((Integer) dispatch(624224, new Object[0])).intValue();
+        return ((Integer) dispatchTimeLimit(624224, new Object[0])).intValue();
     }
 
     public CouponCollectionExtra getExtraData() {
-        return (CouponCollectionExtra) dispatch(422439, new Object[0]);
+        return (CouponCollectionExtra) dispatchTimeLimit(422439, new Object[0]);
     }
 
     public boolean isBannerExposed() {
-        return ((Boolean) dispatch(130602, new Object[0])).booleanValue();
+        return ((Boolean) dispatchTimeLimit(130602, new Object[0])).booleanValue();
     }
 
     public List<CouponCollectionBannerBasic> getBannerList() {
-        return (List) dispatch(599081, new Object[0]);
+        return (List) dispatchTimeLimit(599081, new Object[0]);
     }
 
     @Override
     public TitleArrowIconVisible getTitleArrowIconVisible() {
-        return (TitleArrowIconVisible) dispatch(76813, new Object[0]);
+        return (TitleArrowIconVisible) dispatchTimeLimit(76813, new Object[0]);
     }
 
     public void startCountDown() {
-        dispatch(268851, new Object[0]);
+        dispatchTimeLimit(268851, new Object[0]);
     }
 
     public CouponCollectionType.COUPON_COLLECTION_MORE_ACTION getMoreAction() {
-        return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) dispatch(314917, new Object[0]);
+        return (CouponCollectionType.COUPON_COLLECTION_MORE_ACTION) dispatchTimeLimit(314917, new Object[0]);
     }
 
     public boolean hasBannerList() {
-        return ((Boolean) dispatch(645166, new Object[0])).booleanValue();
+        return ((Boolean) dispatchTimeLimit(645166, new Object[0])).booleanValue();
     }
 
     public boolean isArrowIconShown() {
-        return ((Boolean) dispatch(184364, new Object[0])).booleanValue();
+        return ((Boolean) dispatchTimeLimit(184364, new Object[0])).booleanValue();
     }
 
     public boolean isMoreExpandable() {
-        return ((Boolean) dispatch(614445, new Object[0])).booleanValue();
+        return ((Boolean) dispatchTimeLimit(614445, new Object[0])).booleanValue();
     }
 
     public NotifyDataChangeListener getNotifyDataChangeListener() {
-        return (NotifyDataChangeListener) dispatch(737320, new Object[0]);
+        return (NotifyDataChangeListener) dispatchTimeLimit(737320, new Object[0]);
     }
 
     public boolean isExpanded() {
-        return ((Boolean) dispatch(207403, new Object[0])).booleanValue();
+        return ((Boolean) dispatchTimeLimit(207403, new Object[0])).booleanValue();
     }
 
     public int getExposeCount() {
-        return ((Integer) dispatch(583716, new Object[0])).intValue();
+        return ((Integer) dispatchTimeLimit(583716, new Object[0])).intValue();
     }
 
     public void setRemainedTime(String time) {
-        dispatch(514610, new Object[]{time});
+        dispatchTimeLimit(514610, new Object[]{time});
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dispatch(629591, new Object[]{dest, Integer.valueOf(flags)});
+        dispatchTimeLimit(629591, new Object[]{dest, Integer.valueOf(flags)});
     }
 
     @Override
     public Object invoke(int c, Object... args) {
-        return dispatch(c, args);
+        return dispatchTimeLimit(c, args);
     }
 }

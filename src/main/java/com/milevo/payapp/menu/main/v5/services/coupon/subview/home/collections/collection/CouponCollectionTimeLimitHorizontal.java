@@ -54,7 +54,7 @@ public class CouponCollectionTimeLimitHorizontal extends TitleCouponCollectionBa
     }
 
     // The operation is selected by the key reduced with a runtime modulus.
-    private Object dispatch(int what, Object... args) {
+    private Object dispatchTimeLimit(int what, Object... args) {
         Object result = null;
         int key = what % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
@@ -184,7 +184,7 @@ public class CouponCollectionTimeLimitHorizontal extends TitleCouponCollectionBa
 
     @Override
     public Object onDispatch(int what, Object... args) {
-        return this.dispatch(what, args);
+        return this.dispatchTimeLimit(what, args);
     }
 
     public void setBannerList(List<CouponCollectionBannerBasic> bannerList) {
@@ -192,81 +192,81 @@ public class CouponCollectionTimeLimitHorizontal extends TitleCouponCollectionBa
     }
 
     public boolean hasBanners() {
-        return (Boolean)this.dispatch(1188780);
+        return (Boolean)this.dispatchTimeLimit(1188780);
     }
 
     public void setMoreData(CouponCollectionMore moreData) {
-        this.dispatch(909797, moreData);
+        this.dispatchTimeLimit(909797, moreData);
     }
 
     public boolean isArrowIconVisible() {
-        return (Boolean)this.dispatch(400332);
+        return (Boolean)this.dispatchTimeLimit(400332);
     }
 
     public long getExpireTime() {
-        return (Long)this.dispatch(691447);
+        return (Long)this.dispatchTimeLimit(691447);
     }
 
     public boolean isMoreEnabled() {
-        return (Boolean)this.dispatch(97084);
+        return (Boolean)this.dispatchTimeLimit(97084);
     }
 
     public void setExtraData(CouponCollectionExtra extraData) {
-        this.dispatch(1188786, extraData);
+        this.dispatchTimeLimit(1188786, extraData);
     }
 
     public CouponCollectionExtra getExtraData() {
-        return (CouponCollectionExtra)this.dispatch(1043218);
+        return (CouponCollectionExtra)this.dispatchTimeLimit(1043218);
     }
 
     public TextReceiver getNotifyDataChangeListener() {
-        return (TextReceiver)this.dispatch(254769);
+        return (TextReceiver)this.dispatchTimeLimit(254769);
     }
 
     public boolean hasExtraData() {
-        return (Boolean)this.dispatch(958311);
+        return (Boolean)this.dispatchTimeLimit(958311);
     }
 
     @Override
     public int describeContents() {
-        return (Integer)this.dispatch(63115);
+        return (Integer)this.dispatchTimeLimit(63115);
     }
 
     public void setRemainedTime(String remainedTime) {
-        this.dispatch(970448, remainedTime);
+        this.dispatchTimeLimit(970448, remainedTime);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        this.dispatch(727061, dest, flags);
+        this.dispatchTimeLimit(727061, dest, flags);
     }
 
     public boolean hasMoreData() {
-        return (Boolean)this.dispatch(1018963);
+        return (Boolean)this.dispatchTimeLimit(1018963);
     }
 
     @Override
     public void onStart() {
-        this.dispatch(130928);
+        this.dispatchTimeLimit(130928);
     }
 
     @Override
     public void onStop() {
-        this.dispatch(702867);
+        this.dispatchTimeLimit(702867);
     }
 
     public int getRemainedTimeColor() {
-        return (Integer)this.dispatch(291156);
+        return (Integer)this.dispatchTimeLimit(291156);
     }
 
     @Override
     public String getPopupTitle() {
-        return (String)this.dispatch(363905);
+        return (String)this.dispatchTimeLimit(363905);
     }
 
     @Override
     public TitleArrowIconVisible getTitleArrowIconVisible() {
-        return (TitleArrowIconVisible)this.dispatch(72794);
+        return (TitleArrowIconVisible)this.dispatchTimeLimit(72794);
     }
 
     static {

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface BannerCallback2 {
+    void hideBanner(String trackName);
+
+    void showBanner(String trackName);
+}

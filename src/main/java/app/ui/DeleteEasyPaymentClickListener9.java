@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+import com.milevo.payapp.menu.payment.mywallet.DeleteEasyPaymentByPasscodeActivity;
+
+public final class DeleteEasyPaymentClickListener9 implements View.OnClickListener {
+    public final DeleteEasyPaymentByPasscodeActivity activity;
+
+    public DeleteEasyPaymentClickListener9(DeleteEasyPaymentByPasscodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DeleteEasyPaymentByPasscodeActivity.addDigit(activity, 4);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+interface ItemListener {
+    fun onFilterClick()
+
+    fun onItemSelected(item: FilterOptions.Item)
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface ResultCallback52 {
+    void onSuccess(String message);
+
+    void onFailure(String message);
+
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface ScrollBottomListener {
+
+    void onScrolledToBottom();
+
+    Object dispatch(int code, Object... args);
+}

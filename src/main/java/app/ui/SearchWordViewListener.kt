@@ -1,0 +1,5 @@
+package app.ui
+
+interface SearchWordViewListener {
+    fun showMessage(text: String?, seq: Int)
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface TopCheckCallback {
+
+    boolean canScrollUp();
+
+    Object invoke(int code, Object... args);
+}

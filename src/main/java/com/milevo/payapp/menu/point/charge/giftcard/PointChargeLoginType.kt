@@ -1,0 +1,7 @@
+package com.milevo.payapp.menu.point.charge.giftcard
+
+enum class PointChargeLoginType {
+    NONE,
+    PAYCO,
+    PROVIDER
+}
