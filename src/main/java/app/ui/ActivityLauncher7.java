@@ -268,10 +268,6 @@ public final class ActivityLauncher7 {
         openWebView(context, url, true);
     }
 
-    public static void openDeepLink2(Context context, String url) {
-        openUrl2(context, url);
-    }
-
     public static void showToast(Context context, String message) {
         CustomToast.show(context, message, false);
     }

@@ -37,7 +37,7 @@ public class ActivityMessageCallback implements PaymentCallback8 {
             return null;
         }
         ProgressDialogs.hideProgress();
-        ActivityLauncher7.openDeepLink2(this.activity, this.message);
+        ActivityLauncher7.openUrl2(this.activity, this.message);
         return null;
     }
 }

@@ -95,7 +95,7 @@ public class AutoPaymentTask extends BaseEventHandler {
                     toastCodes[toastLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ toastLength));
                     toastLength++;
                 }
-                CustomToast.showImpacMessage(activity, new String(toastCodes, 0, toastLength));
+                CustomToast.showMessage(activity, new String(toastCodes, 0, toastLength));
             }
 
             AutoPaymentManagementActivity.reloadList(activity);

@@ -715,10 +715,6 @@ public class CustomToast extends Toast {
         return makeWithIconAndText(context, ResourceIds6.drawable.impac_toast, messageText, duration);
     }
 
-    public static void showImpacMessage(Context context, String message) {
-        showMessage(context, message);
-    }
-
     private CustomToast setIconMessage(String message, int iconResource, int duration) throws Throwable {
         return (CustomToast) dispatchInstance(266870, message, iconResource, duration);
     }

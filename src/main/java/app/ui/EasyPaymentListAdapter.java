@@ -482,7 +482,7 @@ public class EasyPaymentListAdapter extends BaseAdapter implements Swappable {
 					} 
 					ErrorReporter4.logThreeParams(
 							tag, NeloThrowableEnum.SENDMONEY_EASYPAYMENT_DELETE_FAIL, vms.resultCode, vms.resultMessage, result.responseBody);
-					CustomToast.showImpacMessage(this$0.fragment.getActivity(),
+					CustomToast.showMessage(this$0.fragment.getActivity(),
 							R.string.easy_delete_error, vms.resultMessage);
 				} catch (final Exception e) {
 					ErrorReporter4.logThrowableWithContext(tag, e, result);

@@ -4,6 +4,6 @@ class FragmentToastLambda(
     val fragment: BizWelfareHomeFragment,
 ): Function1<String, Unit> {
     override fun invoke(message: String) {
-        CustomToast.showImpacMessage(fragment.requireContext(), message)
+        CustomToast.showMessage(fragment.requireContext(), message)
     }
 }

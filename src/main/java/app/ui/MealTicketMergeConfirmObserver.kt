@@ -17,7 +17,7 @@ internal class MealTicketMergeConfirmObserver(
                 (ActionSeed.value() xor -0x13).toShort(),
             ),
         )
-        CustomToast.showImpacMessage(
+        CustomToast.showMessage(
             appContext,
             activity.getString(ResourceIds5.string.collect_meal_ticket_complete_message),
         )

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.mealticket.master.detail.MealTicketMergedDetailV2A
 
 class MergedTicketCancelObserver(private val activity: MealTicketMergedDetailV2Activity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        CustomToast.showImpacMessage(
+        CustomToast.showMessage(
             activity,
             activity.getString(R.string.cancel_merged_meal_ticket_toast_message)
         )

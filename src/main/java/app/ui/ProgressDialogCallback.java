@@ -47,7 +47,7 @@ public class ProgressDialogCallback implements ResultCallback15 {
             case 8493: {
                 SubmitResult result = (SubmitResult) args[0];
                 this.target.activity.dismissProgressDialog();
-                CustomToast.showImpacMessage(this.target.activity.getBaseContext(), result.message);
+                CustomToast.showMessage(this.target.activity.getBaseContext(), result.message);
                 this.target.activity.setResult(-1);
                 this.target.activity.finish();
                 break;

@@ -63,7 +63,7 @@ public class UriLinkHandler3 implements ActivityInterceptor {
                         (short) (~6523 & key2 | ~key2 & 0x197b)));
 
                 if (!TextUtils.isEmpty(requestUrl)) {
-                    ActivityLauncher7.openDeepLink2(context, requestUrl);
+                    ActivityLauncher7.openUrl2(context, requestUrl);
                     ret = true;
                 }
                 return ret;

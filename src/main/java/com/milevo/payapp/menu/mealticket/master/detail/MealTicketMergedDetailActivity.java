@@ -331,7 +331,7 @@ public class MealTicketMergedDetailActivity extends SubGnbActivity implements Me
                     PaycoAlertDialog.showSimple(this, (String) inputs[0]);
                     break;
                 case 969:
-                    CustomToast.showImpacMessage(this, getString(ResourceIds5.string.cancel_merged_meal_ticket_toast_message));
+                    CustomToast.showMessage(this, getString(ResourceIds5.string.cancel_merged_meal_ticket_toast_message));
                     break;
                 case 1045:
                     finish();
