@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,12 +19,12 @@ public final class AccountItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View logoView;
+  public final ImageView logoView;
 
   @NonNull
   public final TextView titleView;
 
-  private AccountItemBinding(@NonNull LinearLayout rootView, @NonNull View logoView,
+  private AccountItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView logoView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.logoView = logoView;
@@ -56,7 +57,7 @@ public final class AccountItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.logo_view;
-      View logoView = ViewBindings.findChildViewById(rootView, id);
+      ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }

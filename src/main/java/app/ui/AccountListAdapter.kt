@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class AccountListAdapter(
+internal class AccountListAdapter(
     private val accounts: ArrayList<BankAccountInfo3>
 ) : RecyclerView.Adapter<CardItemViewHolder>() {
 

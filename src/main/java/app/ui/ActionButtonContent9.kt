@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class ActionButtonContent(
+private class ActionButtonContent9Impl(
     private val onTextChanged: (String) -> Unit,
     private val onClick: () -> Unit
 ) {

@@ -13,7 +13,7 @@ public class ActionClickListener31 implements View.OnClickListener {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 if (this.holder.listener != null) {
-                    this.holder.listener.onActionClicked();
+                    this.holder.listener.onConfirm();
                 }
                 return null;
             default:

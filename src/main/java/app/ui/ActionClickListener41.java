@@ -18,7 +18,7 @@ public final class ActionClickListener41 implements View.OnClickListener {
         switch (id % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 7872:
                 View view = (View) args[0];
-                PasscodeFragment.handleAction(owner, 1);
+                PasscodeFragment.onDigitPressed(owner, 1);
                 return null;
             default:
                 return null;

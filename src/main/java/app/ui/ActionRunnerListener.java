@@ -1,14 +1,16 @@
 package app.ui;
 
-public final class ActionRunnerListener implements NoticeListener2 {
-    public final TalkNoticeFragment fragment;
+import ui.NoticeFragment;
 
-    public ActionRunnerListener(TalkNoticeFragment fragment) {
+public final class ActionRunnerListener implements NoticeListener2 {
+    public final NoticeFragment fragment;
+
+    public ActionRunnerListener(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onAction() {
-        TalkNoticeFragment.refreshButton(this.fragment);
+        NoticeFragment.refreshButton(this.fragment);
     }
 }

@@ -25,7 +25,7 @@ public final class ActivityCloser implements Function0 {
         switch (_code % (0x586c8949 ^ MersenneRandom.nextInt())) {
 
             case 6662:
-                ActivityLauncher7.close(activity);
+                activity.finish();
                 return null;
 
             default:

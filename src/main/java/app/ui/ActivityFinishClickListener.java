@@ -20,7 +20,7 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
 
                 host.activity.finish();
 
-                ActivityLauncher7.openMainScreen(host.activity);
+                ActivityLauncher7.openMain(host.activity);
 
                 return null;
             default:

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 internal class ActivityInterceptorImpl() : ActivityInterceptor {
     override fun intercept(activity: Activity, text: String?, bundle: Bundle?): Boolean {
-        ActivityLauncher7.openWithFlag(activity, true)
+        ActivityLauncher7.openMenu(activity)
         return true
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.milevo.payapp.menu.payment.online.ordersheet.OrderSheetForOnlinePaymentActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,6 +34,8 @@ public final class ActivityLauncher7 {
     private static final String COMMON_TERMS_ACTIVITY = "com.milevo.payapp.menu.terms.CommonTermsActivity";
     private static final String POINT_REFUND_ACC_VIEW_ACTIVITY = "com.milevo.payapp.menu.point.refund.accountmanage.view.PointRefundAccViewActivity";
     private static final String MEAL_TICKET_HOME_ACTIVITY = "com.milevo.payapp.menu.mealticket.home.MealTicketHomeActivity";
+    private static final String GIFT_SHOP_MY_RENEWAL_ACTIVITY = "com.milevo.payapp.menu.giftshop.renewal.my.GiftShopMyRenewalActivity";
+    private static final String GIFT_SHOP_HOLD_GIFT_DETAIL_ACTIVITY = "com.milevo.payapp.menu.giftshop.my.holdgift.GiftShopHoldGiftDetailActivity";
 
     private ActivityLauncher7() {
     }
@@ -118,6 +121,10 @@ public final class ActivityLauncher7 {
         if (context instanceof Activity) {
             ActivityTransition.applyOpen((Activity) context);
         }
+    }
+
+    public static void openNssItem(Activity activity, ArsCallInfo orderSheet) {
+        startIntent(activity, OrderSheetForOnlinePaymentActivity.getLaunchIntent(activity, orderSheet));
     }
 
     public static void startActivityForResultCode(Activity activity, Intent intent, int requestCode) {
@@ -276,10 +283,6 @@ public final class ActivityLauncher7 {
         PaycoAlertDialog.showWithCallbacks(context, title, message, false, confirmText, null, null, null);
     }
 
-    public static void close(Activity activity) {
-        activity.finish();
-    }
-
     public static void finishScreen(Context context) {
         if (context instanceof Activity) {
             ((Activity) context).finish();
@@ -299,10 +302,6 @@ public final class ActivityLauncher7 {
         startIntent(activity, intent);
     }
 
-    public static void openWithFlag(Activity activity, boolean flag) {
-        openMenu(activity);
-    }
-
     public static void openFlagScreen(Context context, boolean clearTop) {
         Intent intent = new Intent().setClassName(context, MEAL_TICKET_HOME_ACTIVITY);
         if (clearTop) {
@@ -312,6 +311,14 @@ public final class ActivityLauncher7 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startIntent(context, intent);
+    }
+
+    public static void startGiftShopMy(Activity activity) {
+        openScreen(activity, GIFT_SHOP_MY_RENEWAL_ACTIVITY);
+    }
+
+    public static void startGiftShopHoldGiftDetail(Activity activity) {
+        openScreen(activity, GIFT_SHOP_HOLD_GIFT_DETAIL_ACTIVITY);
     }
 
     public static void startForResult(Activity activity, ActivityLauncher11 builder, int requestCode) {
@@ -332,9 +339,5 @@ public final class ActivityLauncher7 {
 
     public static void openHelp2(Context context) {
         openScreen(context, PAYMENT_PW_SETTING_ACTIVITY);
-    }
-
-    public static void openMembershipLink(Context context, String title, String url) {
-        openWithExtras(context, title, url, null);
     }
 }

@@ -55,4 +55,36 @@ public final class ActivityUtils {
     public static ArrayList<String> buildKeypadList(String certificateSeq, String certificateData) {
         throw new UnsupportedOperationException();
     }
+
+    /**
+     * Card number laid out by a pattern: each '#' takes the next character of the value, other characters are copied.
+     */
+    public static String format(String pattern, String value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        int next = 0;
+        for (int i = 0; i < pattern.length() && next < value.length(); i++) {
+            char c = pattern.charAt(i);
+            out.append(c == '#' ? value.charAt(next++) : c);
+        }
+        return out.toString();
+    }
+
+    /**
+     * Keypad layout of the multiple-number keypad, read from the keypad certificate data with its sequence.
+     * The certificate format is not held in this code base, so the layout is not read here.
+     */
+    public static byte[] decrypt(Long certificateSeq, String certificateData) {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Keys entered on the multiple-number keypad, sealed with the keypad certificate sequence for the server.
+     * The certificate format is not held in this code base, so the keys are not sealed here.
+     */
+    public static String sign(long certificateSeq, String keys) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,7 +16,7 @@ implements DialogButtonListener2 {
                 return null;
             }
             case 7879: {
-                new FingerprintAuth().observeFingerprintEnrollment(this.activity, new WelfareAddressConfirmHandler(this.activity));
+                BiometricManager.checkRegistration(this.activity, new WelfareAddressConfirmHandler(this.activity));
                 return null;
             }
         }

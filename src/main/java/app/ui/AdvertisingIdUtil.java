@@ -49,7 +49,7 @@ public class AdvertisingIdUtil {
         int iLR = RandomGenerator.getSeedInt();
         String str = TableStringDecoder.decodeWithKeys("", (short) (~-20044 & iLR | ~iLR & ~0x4e4b),
                 (short) (RandomGenerator.getSeedInt() ^ 0xffffea09));
-        Log2 logger;
+        Log2.Level logger;
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(PaycoApplication.instance);
             if (advertisingIdInfo == null) {
@@ -106,7 +106,7 @@ public class AdvertisingIdUtil {
             i++;
         }
         String str = new String(iArr, 0, i);
-        Log2 logger;
+        Log2.Level logger;
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(PaycoApplication.instance);
             if (advertisingIdInfo == null) {
@@ -129,7 +129,7 @@ public class AdvertisingIdUtil {
         String str = OffsetStringDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0x5688));
         int iCachedInt = SeedGenerator.getCachedInt();
         String str2 = KeyedStringDecoder.decodeWithOffset("", (short) (~18854 & iCachedInt | ~iCachedInt & 0x49a6));
-        Log2 logger;
+        Log2.Level logger;
         try {
             if (Uri.parse(url).getQueryParameter(str) != null) {
                 callback.onPaySuccess(url);

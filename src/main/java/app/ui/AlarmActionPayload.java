@@ -6,19 +6,19 @@ import com.google.gson.annotations.SerializedName;
 public class AlarmActionPayload {
     @Expose
     @SerializedName("actionAlarm")
-    public ActionAlarm actionAlarm;
+    public TitleLinkData actionAlarm;
 
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchKey.get())) {
             case 1:
-                setActionAlarm((ActionAlarm) objArr[0]);
+                setActionAlarm((TitleLinkData) objArr[0]);
                 return null;
             default:
                 return null;
         }
     }
 
-    public void setActionAlarm(ActionAlarm actionAlarm2) {
+    public void setActionAlarm(TitleLinkData actionAlarm2) {
         this.actionAlarm = actionAlarm2;
     }
 }

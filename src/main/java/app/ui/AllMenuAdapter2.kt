@@ -30,6 +30,6 @@ class AllMenuAdapter2() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ImageTextViewHolder).bindItem(menus[position])
+        (holder as ImageTextViewHolder).bindResource(menus[position])
     }
 }

@@ -12,7 +12,7 @@ class AllMenuContent(
     fun RenderContent() {
         DialogPreviews.ShowDialogContent(
             Modifier.fillMaxWidth(),
-            title = StringDecoderH.decode("", (AltKeySeed.value() xor 0x163f).toShort()),
+            title = StringDecoderH.decode("", (DispatchSeed.get() xor 0x163f).toShort()),
             resId = 240000,
             msg = StringDecoderB.decode(
                 "",

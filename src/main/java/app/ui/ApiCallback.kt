@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 class ApiCallback(
     @JvmField val tag: String,
-    val continuation: Continuation<ApiResult<PaycoAuthResponse>>,
+    val continuation: Continuation<ApiResult10<PaycoAuthResponse>>,
     val sendErrorMessage: Boolean = true
 ) : BaseEventHandler() {
 

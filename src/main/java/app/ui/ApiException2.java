@@ -1,7 +1,7 @@
 package app.ui;
 
 public class ApiException2
-extends PaymentException3 {
+extends CardException {
     public ApiException2(String message) {
         super(message);
     }

@@ -33,7 +33,7 @@ internal fun interface ApiFlowLambda {
 
 			}.type
 
-			val httpRequest = ApiRequest().apply {
+			val httpRequest = ApiRequest6().apply {
 				endpoint = ApiUrlV2.LOOKUP.toUrl()
 				method = RequestMethod.GET
 
@@ -53,7 +53,7 @@ internal fun interface ApiFlowLambda {
 						policy = jniPtr(JsonNullValidator)
 					}
 				}
-			}.build()
+			}.getCallResult()
 
 			val request = executeRequest(httpRequest, argument)
 			when (request) {

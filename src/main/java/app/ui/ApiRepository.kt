@@ -6,23 +6,23 @@ import com.ixdatro.payco.api.ApiUrlV2
 class ApiRepository {
 
     suspend fun fetchCompanyMessage(): ApiResult10<ApiResponse3<CompanyMessage>> {
-        return RequestKt.executeRequest(
-            requestBuilder = RequestBuilder2().apply {
+        return executeRequest(
+            request = ApiRequest6().apply {
                 endpoint = ApiUrlV2.COMPANY_MESSAGE.url()
                 method = RequestMethod.POST
-            }.build(),
+            }.getCallResult(),
             type = CompanyMessageResponseTypeToken().type
         )
     }
 
     suspend fun fetchWithKey(key: String): ApiResult10<ApiResponse3<Any>> {
-        return RequestKt.executeRequest(
-            requestBuilder = RequestBuilder2().apply {
+        return executeRequest(
+            request = ApiRequest6().apply {
                 endpoint = ApiUrlV2.KEYED_REQUEST.url()
                 method = RequestMethod.POST
                 queryParams = hashMapOf("" to key)
                 async = true
-            }.build(),
+            }.getCallResult(),
             type = ObjectResultTypeToken().type
         )
     }

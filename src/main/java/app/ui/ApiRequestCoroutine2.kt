@@ -15,7 +15,7 @@ class ApiRequestCoroutine2(val viewModel: RequestViewModel, val requestValue: St
 	override suspend fun invoke(scope: CoroutineScope) {
 		viewModel.progress.value = true
 		val repository = RequestViewModel.getRepository(viewModel)
-		val result = suspendCoroutine<ApiResult<Any>> { continuation ->
+		val result = suspendCoroutine<ApiResult10<Any>> { continuation ->
 			val type: Type = ResponseTypeToken().type
 			ApiCaller.request(
 				ApiUrlV2.GET_DETAIL, PaycoApplication.instance, ApiUrlMethodType.GET, mapOf("" to requestValue), "", CoroutineApiCallback(

@@ -9,14 +9,14 @@ class ApiRequestFlow(
 ) {
     suspend operator fun invoke(collector: FlowCollector<ApiResponse>) {
         val responseType = ResponseTypeToken().type
-        val apiRequest = ApiRequestBuilder()
+        val apiRequest = ApiRequest6()
         apiRequest.endpoint = ApiUrlV2.Companion.endpointUrl()
         apiRequest.method = RequestMethod.POST
         if (!withAuth) {
             apiRequest.debugMode = true
             apiRequest.policy = JsonResultChecker(JsonObjectValidatorLambda())
         }
-        val request = apiRequest.build()
+        val request = apiRequest.getCallResult()
         val response = request.getCallResult<ApiResponse>(responseType!!)
         if (response is SuccessResult) {
             collector.emit(response.data)

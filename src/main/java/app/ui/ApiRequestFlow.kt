@@ -47,10 +47,10 @@ class ApiRequestFlow(@JvmField val useJsonDirect: Boolean, completion: Continuat
                     result.getOrThrow()
                     effectiveHandler = this.scope as FlowCollector<Any?>
                     val type: Type = MenuListTypeToken().getType()
-                    val callResult = RequestBuilder2()
+                    val callResult = ApiRequest6()
                     callResult.endpoint = ApiUrlV2.MENU_LIST.getUrl()
                     callResult.method = RequestMethod.POST
-                    val customTextKey = PayloadParser.transformString("", (ParamKey.get() xor 0x75fc).toShort())
+                    val customTextKey = PayloadParser.transformString("", (DispatchSeed.get() xor 0x75fc).toShort())
 
                     // Value sent for a flag that is set
                     val onShift = (DispatchKey.get() xor 0xffff9155.toInt()).toShort()
@@ -65,7 +65,7 @@ class ApiRequestFlow(@JvmField val useJsonDirect: Boolean, completion: Continuat
                     }
                     val onValue = String(onCodes, 0, onLength)
                     // Value sent for a flag that is not set
-                    val offValue = StringDecoder.decodeWithKeys("\n", (ValueKey.get() xor 0xffffb305.toInt()).toShort(), (ValueKey.get() xor 0xffffa5f4.toInt()).toShort())
+                    val offValue = StringDecoder.decodeWithKeys("\n", (DispatchSeed.get() xor 0xffffb305.toInt()).toShort(), (DispatchSeed.get() xor 0xffffa5f4.toInt()).toShort())
                     val rawParamsValue = if (this.useRawParams) onValue else offValue
 
                     val keyShift = (DispatchKey.get() xor 0xffff9655.toInt()).toShort()

@@ -11,10 +11,10 @@ class ApiRequestFlow4(val refresh: Boolean) : suspend (FlowCollector<Any?>) -> U
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val type = PointCollectionTypeToken2().getType()
-        val builder = RequestBuilder2()
+        val builder = ApiRequest6()
         val queryKey = StringDecoderM.decode("", (StringDecoderW.value() xor 0x730d).toShort())
         // мҝјлҰ¬ к°’ л¬ёмһҗм—ҙ ліөмӣҗ
-        val shift = (SeedProviderY.value() xor 0x34b).toShort()
+        val shift = (DispatchSeed.get() xor 0x34b).toShort()
         val codes = IntArray("".length)
         var length = 0
         val iterator = CodePointIterator("")
@@ -33,7 +33,7 @@ class ApiRequestFlow4(val refresh: Boolean) : suspend (FlowCollector<Any?>) -> U
             builder.parser = ResponseCallback(ResponseCallbackAction.INSTANCE)
         }
         val request = builder.getCallResult()
-        when (val result = ApiExecutor.executeRequest(request, type!!)) {
+        when (val result = executeRequest(request, type!!)) {
             is TypedHolder<*> -> {
                 collector.emit(result.value)
                 return

@@ -10,9 +10,9 @@ class ApiRequests2 {
 
     suspend fun fetchItem(boardCategoryId: Int): ApiResult10<ApiResponse2<BizCompanyAuthInfo>> {
         val responseType = object : TypeToken<BizCompanyAuthInfo?>() {}.getType()
-        val builder = RequestBuilder2()
+        val builder = ApiRequest6()
 
-        builder.params = hashMapOf(
+        builder.queryParams = hashMapOf(
             PayloadParser.transformString("", 2) to boardCategoryId.toString(),
             StringDecoderM.decodeStringSZ("", 1) to ""
         )
@@ -24,7 +24,7 @@ class ApiRequests2 {
 
     suspend fun fetchSummary(): ApiResult10<ApiResponse2<CategoryList>> {
         val responseType = object : TypeToken<CategoryList?>() {}.getType()
-        val builder = RequestBuilder2()
+        val builder = ApiRequest6()
 
         builder.endpoint = ApiUrlV2.kJ.tJk()
         builder.method = RequestMethod.GET
@@ -38,7 +38,7 @@ class ApiRequests2 {
         attachments: List<Attachment> = listOf()
     ): ApiResult10<ApiResponse2<InquiryTicket>> {
         val responseType = object : TypeToken<InquiryTicket?>() {}.getType()
-        val builder = RequestBuilder2()
+        val builder = ApiRequest6()
 
         val requestBody = SubmitBody(
             attachments = attachments,
@@ -58,7 +58,7 @@ class ApiRequests2 {
         fileContent: ByteArray
     ): ApiResult10<ApiResponse2<AttachmentInfo>> {
         val responseType = object : TypeToken<AttachmentInfo?>() {}.getType()
-        val builder = RequestBuilder2()
+        val builder = ApiRequest6()
 
         val fileValue = FieldValue(
             fileContent = fileContent,

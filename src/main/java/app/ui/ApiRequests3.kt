@@ -7,30 +7,30 @@ class ApiRequests3{
 suspend fun fetchConfig(): ApiResult10<ApiResponse3<AllMenuService>> {
         val type = PopupResponseTypeToken().type
         return executeRequest(
-        RequestBuilder2().apply {
+        ApiRequest6().apply {
         queryParams = mapOf("" to "")
         endpoint = ApiUrlV2.zR.tJk()
         method = RequestMethod.GET
-        }.callResult, type)
+        }.getCallResult(), type)
         }
 
 suspend fun fetchList(): ApiResult10<ApiResponse3<BannerData2>> {
         val type = ListResponseTypeToken().type
         return executeRequest(
-        RequestBuilder2().apply {
+        ApiRequest6().apply {
         queryParams = mapOf("" to "")
         endpoint = ApiUrlV2.Ji.tJk()
         method = RequestMethod.GET
-        }.callResult, type)
+        }.getCallResult(), type)
         }
 
 suspend fun fetchByKey(query: String): ApiResult10<ApiResponse3<SearchResponse>> {
         val type = ResponseTypeToken3().type
         return executeRequest(
-        RequestBuilder2().apply {
+        ApiRequest6().apply {
         queryParams = mapOf("" to query)
         endpoint = ApiUrlV2.XR.tJk()
         method = RequestMethod.GET
-        }.callResult, type)
+        }.getCallResult(), type)
         }
 }

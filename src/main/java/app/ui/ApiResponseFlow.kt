@@ -8,7 +8,7 @@ import org.json.JSONObject
 
 internal fun ApiResponseFlow(forceRefresh: Boolean): Flow<Any?> =
     flow {
-        val callResult = ApiRequestBuilder().apply {
+        val callResult = ApiRequest6().apply {
             endpoint = ApiUrlV2.userReportUrl()
             method = RequestMethod.POST
             setBody(

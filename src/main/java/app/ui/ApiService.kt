@@ -10,7 +10,7 @@ class ApiService {
     suspend fun fetchStatusFlagged(zeroFlag: Boolean): ApiResult10<ApiResponse2<Any>>? {
         val typeToken = object : TypeToken<ApiResponse2<Any>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             body = JSONObject().apply {
                 // the request key is decoded at runtime
                 val keyShift = (ShiftTable.getIntValue() xor 0x5bca).toShort()
@@ -35,35 +35,35 @@ class ApiService {
             method = RequestMethod.POST
         }
 
-        return executeRequest(requestBuilder.callResult, typeToken)
+        return executeRequest(requestBuilder.getCallResult(), typeToken)
     }
 
     suspend fun fetchStatus(): ApiResult10<ApiResponse2<Any>>? {
         val token = object : TypeToken<ApiResponse2<Any>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             endpoint = ApiUrlV2.STATUS.getUrl()
             method = RequestMethod.POST
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     suspend fun fetchItemList(): ApiResult10<ApiResponse2<PayloadResponse1>>? {
         val token = object : TypeToken<ApiResponse2<PayloadResponse1>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             endpoint = ApiUrlV2.ITEM_LIST.getUrl()
             method = RequestMethod.GET
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     suspend fun fetchDetail(): ApiResult10<ApiResponse2<ReserveOrder>>? {
         val token = object : TypeToken<ApiResponse2<ReserveOrder>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             queryParams = hashMapOf(
                 FieldDecoder.decode("", (OffsetTable.getIntValue() xor -187).toShort()) to
                         ValueDecoder.decode(
@@ -76,13 +76,13 @@ class ApiService {
             method = RequestMethod.GET
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     suspend fun updateFlagged(action: Boolean): ApiResult10<ApiResponse2<Any>>? {
         val token = object : TypeToken<ApiResponse2<Any>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             body = JSONObject().apply {
                 // the request key is decoded at runtime
                 val keyShift = (OffsetTable.getIntValue() xor -24044).toShort()
@@ -107,13 +107,13 @@ class ApiService {
             endpoint = ApiUrlV2.FLAG_UPDATE.getUrl()
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     suspend fun fetchItemSummaries(flag: Boolean): ApiResult10<ApiResponse2<Any>>? {
         val token = object : TypeToken<ApiResponse2<Any>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             body = JSONObject().apply {
                 // the request key is decoded at runtime
                 val keyShift = (PadTable.getIntValue() xor -25643).toShort()
@@ -132,13 +132,13 @@ class ApiService {
             endpoint = ApiUrlV2.ITEM_SUMMARIES.getUrl()
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     suspend fun fetchBenefitList(): ApiResult10<ApiResponse2<List<BenefitDetail>>>? {
         val token = object : TypeToken<ApiResponse2<List<BenefitDetail>>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             val params = HashMap<String, String>()
 
             // query keys and values are decoded at runtime
@@ -188,24 +188,24 @@ class ApiService {
             queryParams = params
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     suspend fun setFlagged(): ApiResult10<ApiResponse2<Any>>? {
         val responseTypeToken = object : TypeToken<ApiResponse2<Any>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             endpoint = ApiUrlV2.FLAG_SET.getUrl()
             method = RequestMethod.POST
         }
 
-        return executeRequest(requestBuilder.callResult, responseTypeToken)
+        return executeRequest(requestBuilder.getCallResult(), responseTypeToken)
     }
 
     suspend fun fetchCouponList(): ApiResult10<ApiResponse2<List<CouponInfo2>>>? {
         val token = object : TypeToken<ApiResponse2<List<CouponInfo2>>>() {}.type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             val params = HashMap<String, String>()
 
             // query keys and values are decoded at runtime
@@ -256,13 +256,13 @@ class ApiService {
             queryParams = params
         }
 
-        return executeRequest(request.callResult, token)
+        return executeRequest(request.getCallResult(), token)
     }
 
     suspend fun fetchSummary(): ApiResult10<ApiResponse2<TermsInfoHolder>>? {
         val token = object : TypeToken<ApiResponse2<TermsInfoHolder>>() {}.type
 
-        val requestBuilder = RequestBuilder2().apply {
+        val requestBuilder = ApiRequest6().apply {
             body = JSONObject().apply {
                 put(
                     LiteralDecoder.decode(
@@ -277,7 +277,7 @@ class ApiService {
             method = RequestMethod.POST
         }
 
-        return executeRequest(requestBuilder.callResult, token)
+        return executeRequest(requestBuilder.getCallResult(), token)
     }
 
     companion object {

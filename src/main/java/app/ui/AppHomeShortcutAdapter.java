@@ -15,7 +15,7 @@ public class AppHomeShortcutAdapter extends RecyclerView.Adapter {
     public static final String KEY;
 
     static {
-        KEY = StringDecoder2.decodeWithKeyA("", (short) (SecureSeedImpl.getSeed() ^ 18099), (short) (SecureSeedImpl.getSeed() ^ 24363));
+        KEY = StringDecoder2.decodeWithKeyA("", (short) (DispatchSeed.getSeed() ^ 18099), (short) (DispatchSeed.getSeed() ^ 24363));
     }
 
     public BaseEventHandler2 itemClickListener;
@@ -38,15 +38,15 @@ public class AppHomeShortcutAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ShortcutViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_home_shortcut_item, viewGroup, false));
+        return new ShortcutViewHolder2(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_home_shortcut_item, viewGroup, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((ShortcutViewHolder) viewHolder, i);
+        bindItem((ShortcutViewHolder2) viewHolder, i);
     }
 
-    public void bindItem(ShortcutViewHolder viewHolder, int i) {
+    public void bindItem(ShortcutViewHolder2 viewHolder, int i) {
         if (i != -1 && this.shortcutItems != null) {
             viewHolder.setItem(this.shortcutItems.get(i));
         }
@@ -63,7 +63,7 @@ public class AppHomeShortcutAdapter extends RecyclerView.Adapter {
             case 24:
                 return onCreateViewHolder((ViewGroup) args[0], (Integer) args[1]);
             case 35:
-                bindItem((ShortcutViewHolder) args[0], (Integer) args[1]);
+                bindItem((ShortcutViewHolder2) args[0], (Integer) args[1]);
                 return null;
             default:
                 return null;

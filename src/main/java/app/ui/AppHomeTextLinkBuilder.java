@@ -4,21 +4,23 @@ import com.milevo.payapp.model.home.collection.AppHomeTextLink;
 
 public final class AppHomeTextLinkBuilder {
     public String title;
-    public String linkUrl;
+    public String url;
     public String iconUrl;
-    public String type;
-    public String subtitle;
+    public String viewType;
+    public String bannerText;
     public String colorCode;
+    public String loginType;
+    public String linkType;
     
     private Object handleEvent(int opcode, Object ...args) {
         // the handler is picked by the remainder of the opcode
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: return new AppHomeTextLink(this, null);
             case 2: title = (String) args[0]; return this;
-            case 3: linkUrl = (String)args[0]; return this;
-            case 4: type = (String)args[0]; return this;
+            case 3: url = (String)args[0]; return this;
+            case 4: viewType = (String)args[0]; return this;
             case 5: iconUrl = (String)args[0]; return this;
-            case 6: subtitle = (String)args[0]; return this;
+            case 6: bannerText = (String)args[0]; return this;
             case 7: colorCode = (String)args[0]; return this;
             default: return null;
         }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class ArsCallResponse extends BaseResultResponse implements Serializable {
+public class ArsCallResponse extends BaseResponse implements Serializable {
     @SerializedName("result")
     public ArsCallInfo result;
 

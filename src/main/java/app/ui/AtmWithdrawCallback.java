@@ -59,7 +59,7 @@ public class AtmWithdrawCallback extends BaseEventHandler {
                         throw e.getCause();
                     }
                     String errorMessage = (String) result;
-                    presenter.showError(errorMessage, true);
+                    presenter.showInvalidPasscode(errorMessage, true);
                     ProgressDialogs.hideProgress();
                     break;
                 }
@@ -84,7 +84,7 @@ public class AtmWithdrawCallback extends BaseEventHandler {
                         if (parsed.code == 0) {
                             this.bundle.putString(AtmNfcTouchActivity.nfcCodeKey, parsed.result.code);
                             this.bundle.putBoolean(AtmNfcTouchActivity.inputModeKey, true);
-                            this.presenter.navigateSuccess(this.bundle);
+                            this.presenter.onSuccessResult(this.bundle);
                             EventReporter.reportEvent(tag, NeloThrowableEnum.SCBANK_ATM_REQUEST_WITHDRAW_SUCCESS, "");
                             break;
                         }
@@ -92,14 +92,14 @@ public class AtmWithdrawCallback extends BaseEventHandler {
                             int tryCount = parsed.tryCount;
                             int maxTryCount = parsed.maxTryCount;
                             if (tryCount >= maxTryCount) {
-                                this.presenter.navigateLimitReached();
+                                this.presenter.onPasscodeLocked();
                                 break;
                             }
-                            this.presenter.navigateRetry(tryCount, maxTryCount, false);
+                            this.presenter.onPasscodeMismatch(tryCount, maxTryCount, false);
                             break;
                         }
                         ErrorLogger.reportSimple(tag, NeloThrowableEnum.SCBANK_ATM_REQUEST_WITHDRAW_FAIL, response.body);
-                        this.presenter.showError(parsed.message, true);
+                        this.presenter.showInvalidPasscode(parsed.message, true);
                         break;
                     }
                     catch (Exception exception) {
@@ -137,7 +137,7 @@ public class AtmWithdrawCallback extends BaseEventHandler {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        presenter.showError((String) result, true);
+                        presenter.showInvalidPasscode((String) result, true);
                         EventReporter.reportException(tag, exception, response);
                         break;
                     }

@@ -9,7 +9,6 @@ public class AuthCertiCallback3 implements StringEventCallback {
         activity = authPhoneEmailCertiActivity;
     }
 
-    @Override
     public Object invoke(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -38,7 +38,7 @@ public class AuthManager {
             synchronized (AuthManager.class) {
                 if (instance == null) {
                     instance = new AuthManager();
-                    authenticator = UserVerifyMethodFactory.createVerifier(UserVerifyMethodType.DEFAULT);
+                    authenticator = UserVerifyMethodFactory.createVerifier(UserVerifyMethodType.FINGERPRINT);
                 }
             }
         }

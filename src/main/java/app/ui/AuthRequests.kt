@@ -117,7 +117,7 @@ class AuthRequests {
 
         val body = JSONObject(params as MutableMap<*, *>)
 
-        val response = RequestBuilder().apply {
+        val response = ApiRequest6().apply {
             endpoint = LoginUrlBuilder.build(LoginUrl.LOGIN)
             method = RequestMethod.POST
             headers = ChargeParamFactory.buildParams(accessToken = tokenToDevice, clientId = clientToDevice)
@@ -125,7 +125,7 @@ class AuthRequests {
             isDebugMode = true
             callback = ResponseCallback { }
 
-        }.callResult
+        }.getCallResult()
         return response.executeRequest(type)
     }
 
@@ -151,7 +151,7 @@ class AuthRequests {
         params.put(FieldDecoder.decode("", (KeyMask.value() xor 0xffffd990.toInt()).toShort()), AppContextHolder.getConfig().deviceId)
         params.put(ParamDecoder.decode("", (KeyPad.value() xor 0xffffed54.toInt()).toShort(), (KeyPad.value() xor -7004).toShort()), LoginManager.getInstance().getAccessToken())
 
-        val response = RequestBuilder().apply {
+        val response = ApiRequest6().apply {
             endpoint = LoginUrlBuilder.build(LoginUrl.SESSION)
             method = RequestMethod.POST
             async = true
@@ -160,7 +160,7 @@ class AuthRequests {
             isDebugMode = true
             callback = ResponseCallback { }
 
-        }.callResult
+        }.getCallResult()
         return response.executeRequest(type)
     }
 

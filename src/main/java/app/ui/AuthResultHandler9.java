@@ -16,8 +16,8 @@ public class AuthResultHandler9 implements ResultCallback53 {
     public void onResult(MembershipInfo2 payResult) {
         if (payResult != null) {
             // rebuild the compared value from its encoded code points
-            short xorKey = (short) (DeviceIdHelper.generateRandomInt() ^ 0xfffff797);
-            short stepKey = (short) (DeviceIdHelper.generateRandomInt() ^ 0xffffdebd);
+            short xorKey = (short) (SecureSeed.randomInt() ^ 0xfffff797);
+            short stepKey = (short) (SecureSeed.randomInt() ^ 0xffffdebd);
             int[] codes = new int["".length()];
             CodePointReader reader = new CodePointReader("");
             int index = 0;

@@ -8,11 +8,11 @@ public class AuthResultListener2 implements ResultCallback9 {
     }
 
     @Override
-    public void onSuccess(ApiResponse48 apiResponse) {
+    public void onSuccess(ErrorInfo3 apiResponse) {
         JsonResponse mealTicketFeatureResult = new JsonResponse();
-        mealTicketFeatureResult.type = apiResponse.code;
+        mealTicketFeatureResult.type = apiResponse.getCode();
         mealTicketFeatureResult.checked = true;
-        mealTicketFeatureResult.json = apiResponse.response;
+        mealTicketFeatureResult.json = apiResponse.getResponse();
         this.listener.onPrepared(mealTicketFeatureResult);
     }
 
@@ -20,7 +20,7 @@ public class AuthResultListener2 implements ResultCallback9 {
     public void onFailure(Exception exception) {
         JsonResponse mealTicketFeatureResult = new JsonResponse();
         mealTicketFeatureResult.checked = false;
-        mealTicketFeatureResult.extra = new FeatureError(exception.getMessage());
+        mealTicketFeatureResult.extra = new ResponseExtra(exception.getMessage());
         this.listener.onFinished(mealTicketFeatureResult);
     }
 
@@ -28,7 +28,7 @@ public class AuthResultListener2 implements ResultCallback9 {
     public Object dispatch(int _arg_count, Object... args) {
         switch (_arg_count % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 298:
-                onSuccess((ApiResponse48) args[0]);
+                onSuccess((ErrorInfo3) args[0]);
                 return null;
             case 2900:
                 onFailure((Exception) args[0]);

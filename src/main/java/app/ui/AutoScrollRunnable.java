@@ -37,7 +37,7 @@ public class AutoScrollRunnable implements Runnable {
                     int firstVisibleItem = banner.layoutManager.findFirstVisibleItemPosition();
                     banner.smoothScrollToPosition(firstVisibleItem + 1);
                 }
-                banner.initLayoutManager();
+                banner.startAutoScroll();
                 break;
         }
         return null;

@@ -1,9 +1,11 @@
 package app.ui;
 
-public class BadgeCountUpdater implements StringPairListener {
-    public final TalkNoticeFragment host;
+import ui.NoticeFragment;
 
-    public BadgeCountUpdater(TalkNoticeFragment host) {
+public class BadgeCountUpdater implements StringPairListener {
+    public final NoticeFragment host;
+
+    public BadgeCountUpdater(NoticeFragment host) {
         this.host = host;
     }
 

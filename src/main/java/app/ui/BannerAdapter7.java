@@ -49,12 +49,10 @@ public class BannerAdapter7 extends RecyclerView.Adapter implements CollectionAd
     }
 
 
-    @Override
     public List<List<CollectionSwipeMenuV2Banner>> getBanners() {
         return this.banners;
     }
 
-    @Override
     public void setBanners(List<List<CollectionSwipeMenuV2Banner>> banners) {
         this.banners = banners;
         notifyDataSetChanged();
@@ -82,7 +80,6 @@ public class BannerAdapter7 extends RecyclerView.Adapter implements CollectionAd
         return listener;
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.nextInt())) {
             case 5:

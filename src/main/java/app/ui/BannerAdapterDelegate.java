@@ -16,7 +16,7 @@ public class BannerAdapterDelegate extends BaseEventHandler2 {
             case 1: {
                 GaEventData eventData = (GaEventData) args[0];
                 if (((InvoiceItemViewHolder2) owner).placeItem != null) {
-                    ((InvoiceItemViewHolder2) owner).placeItem.onBannerSelected((Banner) eventData);
+                    ((InvoiceItemViewHolder2) owner).placeItem.onBannerClick((Banner) eventData);
                 }
                 return null;
             }

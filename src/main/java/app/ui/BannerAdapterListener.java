@@ -12,7 +12,7 @@ public class BannerAdapterListener extends BaseEventHandler2 {
     @Override
     public void showItem(GaEventData item) {
         if (((InvoiceItemViewHolder2) this.presenter).placeItem != null) {
-            ((InvoiceItemViewHolder2) this.presenter).placeItem.showBanner((Banner) item);
+            ((InvoiceItemViewHolder2) this.presenter).placeItem.onBannerClick((Banner) item);
         }
     }
 }

@@ -12,7 +12,7 @@ public class BannerCallback7 extends HomeItemClickListener {
     @Override
     public void showItem(GaEventData item) {
         if (((InvoiceItemViewHolder2)view).placeItem != null) {
-            ((InvoiceItemViewHolder2) this.view).placeItem.showBanner((Banner) item);
+            ((InvoiceItemViewHolder2) this.view).placeItem.onBannerClick((Banner) item);
         }
     }
 }

@@ -15,7 +15,7 @@ public class BannerClickHandler extends BaseEventHandler2 {
             case 1: {
                 GaEventData gaEventData = (GaEventData)args[0];
                 if (((InvoiceItemViewHolder2)this.listener).placeItem != null) {
-                    ((InvoiceItemViewHolder2)this.listener).placeItem.showBanner((Banner)gaEventData);
+                    ((InvoiceItemViewHolder2)this.listener).placeItem.onBannerClick((Banner)gaEventData);
                 }
                 return null;
             }

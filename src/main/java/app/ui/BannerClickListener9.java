@@ -24,11 +24,11 @@ public final class BannerClickListener9 implements View.OnClickListener {
                 EventBannerHolder eventBannerHolder = this.host;
                 if (eventBannerHolder.adapter.items != null
                         && eventBannerHolder.adapter.items.get(position) != null
-                        && eventBannerHolder.adapter.items.get(position).link != null
-                        && !UrlHandler.handleUrlOrFallback((Activity) eventBannerHolder.adapter.activity, null,
-                                EventBannerHolder.buildMessage(eventBannerHolder, eventBannerHolder.adapter.items.get(position).link,
-                                        eventBannerHolder.adapter.firstLabel, eventBannerHolder.adapter.secondLabel), null, true)) {
-                    ActivityLauncher7.openOrderScreen(eventBannerHolder.adapter.activity);
+                        && eventBannerHolder.adapter.items.get(position).eventUrl != null
+                        && !UrlHandler.handleUrlOrFallback((Activity) eventBannerHolder.adapter.context, null,
+                                EventBannerHolder.buildMessage(eventBannerHolder, eventBannerHolder.adapter.items.get(position).eventUrl,
+                                        eventBannerHolder.adapter.headerTitle, eventBannerHolder.adapter.footerText), null, true)) {
+                    ActivityLauncher7.openOrderScreen(eventBannerHolder.adapter.context);
                 }
                 return null;
             default:

@@ -15,7 +15,7 @@ public class BannerEventAdapter extends BaseEventHandler2 {
             case 1:
                 GaEventData item = (GaEventData) args[0];
                 if (((InvoiceItemViewHolder2) this.host).placeItem != null) {
-                    ((InvoiceItemViewHolder2) this.host).placeItem.showBanner((Banner) item);
+                    ((InvoiceItemViewHolder2) this.host).placeItem.onBannerClick((Banner) item);
                 }
                 return null;
             default:

@@ -20,7 +20,7 @@ class BannerFetchLambda(private val useCache: Boolean) : suspend FlowCollector<L
         val type = object : TypeToken<List<Banner>?>() {}.type
 
 
-        val call = RequestBuilder().apply {
+        val call = ApiRequest6().apply {
             url = ApiUrlV2.Tl.tJk()
             method = RequestMethod.GET
             if (!useCache) {

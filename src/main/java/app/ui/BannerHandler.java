@@ -15,7 +15,7 @@ public class BannerHandler extends HomeItemClickListener {
             case 1:
                 GaEventData data = (GaEventData) args[0];
                 if (((InvoiceItemViewHolder2) this.host).placeItem != null) {
-                    ((InvoiceItemViewHolder2) this.host).placeItem.showBanner((Banner) data);
+                    ((InvoiceItemViewHolder2) this.host).placeItem.onBannerClick((Banner) data);
                     break;
                 }
                 break;

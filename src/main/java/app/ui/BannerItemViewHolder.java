@@ -48,7 +48,7 @@ public class BannerItemViewHolder extends ItemViewHolder45 implements View.OnCli
                     if (this.holder.listener == null || this.banner == null) {
                         break;
                     }
-                    this.holder.listener.onBannerClick(this.banner);
+                    this.holder.listener.showItem(this.banner);
                     break;
                 }
             default:

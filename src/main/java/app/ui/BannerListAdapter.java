@@ -105,12 +105,10 @@ public class BannerListAdapter extends RecyclerView.Adapter implements Collectio
         }
     }
 
-    @Override
     public List<CollectionImageTextCardV2> getItems() {
         return items;
     }
 
-    @Override
     public void setItems(List<CollectionImageTextCardV2> items) {
         this.items = items;
         notifyDataSetChanged();
@@ -148,7 +146,6 @@ public class BannerListAdapter extends RecyclerView.Adapter implements Collectio
         return (RecyclerView.ViewHolder) dispatch(0x47148, parent, viewType);
     }
 
-    @Override
     public Object invokeOp(int op, Object... args) {
         return dispatch(op, args);
     }

@@ -12,7 +12,7 @@ public class BannerListener extends BaseEventHandler2 {
     @Override
     public void showItem(GaEventData gaEventData) {
         if (((InvoiceItemViewHolder2) this.owner).placeItem != null) {
-            ((InvoiceItemViewHolder2) this.owner).placeItem.onBannerSelected((Banner) gaEventData);
+            ((InvoiceItemViewHolder2) this.owner).placeItem.onBannerClick((Banner) gaEventData);
         }
     }
 

@@ -11,7 +11,7 @@ public class BannerListener7 extends BaseEventHandler2 {
             case 1:
                 gaEventData = (GaEventData)args[0];
                 if (((InvoiceItemViewHolder2)this.owner).placeItem != null) {
-                    ((InvoiceItemViewHolder2)this.owner).placeItem.bindBanner((Banner)gaEventData);
+                    ((InvoiceItemViewHolder2)this.owner).placeItem.onBannerClick((Banner)gaEventData);
                     return null;
                 }
                 break;

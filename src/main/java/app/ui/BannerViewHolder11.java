@@ -67,7 +67,7 @@ public class BannerViewHolder11 extends RecyclerView.ViewHolder implements View.
             case 7872: {
                 final View view = (View) array[0];
                 if (this.adapter.listener != null && this.item != null) {
-                    this.adapter.listener.onItemClick(this.item);
+                    this.adapter.listener.showItem(this.item);
                     return null;
                 }
                 return null;

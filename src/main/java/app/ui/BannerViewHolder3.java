@@ -50,7 +50,7 @@ public class BannerViewHolder3 extends RecyclerView.ViewHolder implements View.O
                 if (this.adapter.listener == null || this.banner == null) {
                     return null;
                 }
-                this.adapter.listener.onBannerClick(this.banner);
+                this.adapter.listener.showItem(this.banner);
                 banner = null;
                 break;
             }

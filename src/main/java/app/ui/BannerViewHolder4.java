@@ -55,7 +55,7 @@ public class BannerViewHolder4 extends ItemViewHolder49 implements View.OnClickL
                 View view = (View) args[0];
                 if (parent.controller != null && this.discount != null)
                 {
-                    parent.controller.onDiscountClicked(this.discount);
+                    parent.controller.showItem(this.discount);
                 }
                 return null;
             }

@@ -60,7 +60,7 @@ public class BannerViewHolder9 extends RecyclerView.ViewHolder implements View.O
                     if (this.adapter.rollingHelper == null || this.banner == null) {
                         return null;
                     } else {
-                        this.adapter.rollingHelper.onBannerClick(this.banner);
+                        this.adapter.rollingHelper.showItem(this.banner);
                         return null;
                     }
                 case 43:
@@ -113,14 +113,14 @@ public class BannerViewHolder9 extends RecyclerView.ViewHolder implements View.O
                         case 1:
                         case 3:
                             if (this.adapter.pager != null) {
-                                this.adapter.pager.onTouchUp();
+                                this.adapter.pager.onCancel();
                             }
                         default:
                             return false;
                         case 0:
                         case 2:
                             if (this.adapter.pager != null) {
-                                this.adapter.pager.onTouchDown();
+                                this.adapter.pager.onDone();
                             }
                     }
                     return false;

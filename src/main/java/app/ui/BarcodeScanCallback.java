@@ -27,9 +27,9 @@ public class BarcodeScanCallback implements BarcodeScanCallback4 {
                 PointF[] pointF = (PointF[]) args[1];
                 BarcodeFormat format = (BarcodeFormat) args[2];
                 ((Boolean) args[3]).booleanValue();
-                activity.detectionCounts.put(message, activity.detectionCounts.containsKey(message) ? activity.detectionCounts.get(message) + 1 : 1);
-                if (activity.detectionCounts.get(message) > 2) {
-                    activity.barcodeReaderView.camera.stopPreview();
+                activity.map.put(message, activity.map.containsKey(message) ? activity.map.get(message) + 1 : 1);
+                if (activity.map.get(message) > 2) {
+                    activity.barcodeReaderView.cameraManager.stopPreview();
 
                     int serviceKey = CharKey.value();
                     short serviceShift = (short) (~4649 & serviceKey | ~serviceKey & 0x1229);
@@ -69,7 +69,7 @@ public class BarcodeScanCallback implements BarcodeScanCallback4 {
                         ErrorLogger.logError(activity.className, e.getMessage(), e);
                     }
 
-                    activity.focusView.markDetected(message);
+                    activity.focusView.showBarcode(message);
                     activity.buttonsView.setVisibility(View.VISIBLE);
                     activity.cameraRotationButton.setVisibility(View.GONE);
                     activity.guideTextView.setVisibility(View.GONE);

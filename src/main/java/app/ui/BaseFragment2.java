@@ -121,7 +121,7 @@ public abstract class BaseFragment2 extends BaseFragment3 {
                 return null;
             case 174:
                 if (!isInvalid() && getActivity() != null) {
-                    startActivity(SettingMainActivity.createIntent(getActivity()));
+                    startActivity(SettingMainActivity.intentFor(getActivity()));
                     ActivityLauncher7.applyActivityTransition(getActivity());
                 }
                 return null;
@@ -140,8 +140,8 @@ public abstract class BaseFragment2 extends BaseFragment3 {
             case 177:
                 if (!isInvalid() && getActivity() != null) {
                     FragmentActivity activity = getActivity();
-                    Intent intent = MyHomeActivity.createIntent(getActivity(), true);
-                    MyHomeActivity.FACTORY.start(activity, intent);
+                    Intent intent = MyHomeActivity.FACTORY.createHomeIntent(getActivity(), true);
+                    MyHomeActivity.FACTORY.launchHome(activity, intent);
                     ActivityLauncher7.applyActivityTransition(getActivity());
                 }
                 return null;

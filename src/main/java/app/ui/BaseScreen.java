@@ -58,9 +58,9 @@ public class BaseScreen extends PrefsCache {
         int typeSeed = ShiftKey.value();
         int typeMask = (typeSeed | 0xa740ff17) & (~typeSeed | ~-1488912617);
         int typeConstant = 0x37bdcec9 ^ 0x3e161006 ^ 0xf6543c0e;
-        int typeStreamSeed = StreamKey.value();
+        int typeStreamSeed = ShiftKey.value();
         short typeShift = (short) (~typeMask & typeStreamSeed | ~typeStreamSeed & typeMask);
-        int typeStreamSeedAgain = StreamKey.value();
+        int typeStreamSeedAgain = ShiftKey.value();
         short typeOffset = (short) (~typeConstant & typeStreamSeedAgain | ~typeStreamSeedAgain & typeConstant);
         int[] typeCodes = new int[""
                 .length()];
@@ -116,11 +116,10 @@ public class BaseScreen extends PrefsCache {
             case 17:
                 return ShortKeyDecoder.decodeAlternate("", (short) (MersenneRandom.nextInt() ^ 0xffffb6a3));
             default:
-                return super.invoke(id, args);
+                return super.dispatch(id, args);
         }
     }
 
-    @Override
     public Object invoke(int methodId, Object... args) {
         return dispatch(methodId, args);
     }

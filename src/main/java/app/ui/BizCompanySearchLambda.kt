@@ -15,7 +15,7 @@ internal class BizCompanySearchLambda(
         val apiClient = viewModel.companyApi
         val searchQuery = viewModel.queryInput.value
         val typeToken = object : TypeToken<ApiPayload<CompanyListResponse>>() {}.type
-        val param = RequestBuilder2().apply {
+        val param = ApiRequest6().apply {
             endpoint = ApiUrls.BIZ_COMPANY_URL.BIZ_COMPANY_SEARCH.getURL()
             method = RequestMethod.POST
             setQueryParams(hashMapOf("" to searchQuery))

@@ -14,7 +14,7 @@ public class BlankBrandItemHolder extends ItemViewHolder30 {
         super(owner, itemView);
         this.owner = owner;
         this.itemContainer = (ViewGroup) itemView.findViewById(ResourceIds6.id.blank_brand_item_container);
-        int size = (int) (((float) (DensityUtil.getScreenSize((GiftShopMainActivity) owner.activity).width / 2)) + 0.5f);
+        int size = (int) (((float) (DensityUtil.getScreenWidth((GiftShopMainActivity) owner.activity) / 2)) + 0.5f);
 
         ViewGroup.LayoutParams llp = itemContainer.getLayoutParams();
         llp.width = size;

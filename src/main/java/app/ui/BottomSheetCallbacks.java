@@ -33,7 +33,7 @@ public class BottomSheetCallbacks implements BottomSheetListener {
                 // observation report to the same object.
                 FidoAuthPresenter2 presenter = new FidoAuthPresenter2();
                 presenter.attachActivity(fragment.getActivity(), new FidoAuthCallback2(this, presenter));
-                (new FingerprintAuth()).observeFingerprintEnrollment(fragment.getContext(), new TransactionConfirmCallback(this, presenter));
+                BiometricManager.checkRegistration(fragment.getContext(), new TransactionConfirmCallback(this, presenter));
                 return null;
             }
             default:

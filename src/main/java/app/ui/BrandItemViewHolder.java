@@ -24,7 +24,7 @@ public class BrandItemViewHolder extends ItemViewHolder30 implements View.OnClic
         itemView.setOnClickListener(this);
 
         // Square item sized to half the screen width.
-        float width = (float) (DensityUtil.getScreenSize((GiftShopMainActivity) holder.activity).width / 2);
+        float width = (float) (DensityUtil.getScreenWidth((GiftShopMainActivity) holder.activity) / 2);
 
         ViewGroup.LayoutParams layoutParams = this.container.getLayoutParams();
 

@@ -6,11 +6,11 @@ fun buildBundle() {
     val bundle = Bundle()
     val key = StringDecoder2.decode(
         "",
-        (BlueKeySeed.value() xor 0x7cba).toShort(),
-        (BlueKeySeed.value() xor 0x4b63).toShort()
+        (DispatchSeed.get() xor 0x7cba).toShort(),
+        (DispatchSeed.get() xor 0x4b63).toShort()
     )
     // Decode the obfuscated parameter value character by character
-    val valueKey = (RedKeySeed.value() xor -20984).toShort()
+    val valueKey = (DispatchSeed.get() xor -20984).toShort()
     val valueChars = IntArray("".length)
     val valueReader = CodePointReader("")
     var valueLength = 0
@@ -23,7 +23,7 @@ fun buildBundle() {
     val `value` = String(valueChars, 0, valueLength)
     bundle.putString(key, `value`)
     // Decode the obfuscated event name character by character
-    val eventKey = (GreenKeySeed.value() xor 0xffff9d21.toInt()).toShort()
+    val eventKey = (DispatchSeed.get() xor 0xffff9d21.toInt()).toShort()
     val eventChars = IntArray("".length)
     val eventReader = CodePointReader("")
     var eventLength = 0

@@ -14,7 +14,7 @@ public class CameraNoticeDialogListener implements DialogButtonListener2 {
             case 7877:
                 return null;
             case 7879:
-                CameraNoticeActivity.onNoticeConfirmed(this.activity);
+                CameraNoticeActivity.startPreview(this.activity);
                 return null;
             default:
                 return null;

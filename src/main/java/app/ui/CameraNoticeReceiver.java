@@ -66,7 +66,7 @@ public class CameraNoticeReceiver extends BroadcastReceiver {
                     try {
                         switch (intent.getIntExtra(str1, 17)) {
                             case -1:
-                                this.activity.handleShootingResult(intent);
+                                this.activity.handleCaptureResult(intent);
                                 break;
                             case 17:
                                 CameraNoticeActivity owner = this.activity;

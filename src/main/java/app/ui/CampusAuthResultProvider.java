@@ -16,7 +16,7 @@ public final class CampusAuthResultProvider implements Function0 {
     private Object dispatchInvoke(int __op_ordinal, Object... __op_args) {
         switch (__op_ordinal % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                return CampusAuthSearchResultActivity.onSessionClosed(activity);
+                return CampusAuthSearchResultActivity.launchFrom(activity);
         }
         return null;
     }

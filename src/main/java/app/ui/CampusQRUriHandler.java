@@ -19,7 +19,7 @@ public class CampusQRUriHandler implements ActivityInterceptor {
                 String str = (String) args[1];
                 Bundle bundle = (Bundle) args[2];
                 Uri.parse(str);
-                CampusQRAuthActivity.start(activity, CampusQRAuthActivity.newIntent(activity));
+                CampusQRAuthActivity.launchActivity(activity, CampusQRAuthActivity.createIntent(activity));
                 return true;
             default:
                 return null;

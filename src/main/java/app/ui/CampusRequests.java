@@ -57,11 +57,11 @@ public class CampusRequests {
 		CAMPUS_LABEL = new String(labelCodes, 0, labelIndex);
 	}
 
-	public static void requestQrChange(Context context, int autoId, ApiCallback3 callback) {
+	public static void requestQrChange(Context context, int autoId, BaseEventHandler callback) {
 		dispatch(1188750, context, autoId, callback);
 	}
 
-	public static void requestCampusInfo(Context context, ApiCallback3 callback) {
+	public static void requestCampusInfo(Context context, BaseEventHandler callback) {
 		dispatch(691413, context, callback);
 	}
 
@@ -70,7 +70,7 @@ public class CampusRequests {
 		switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
 		case 3: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			ApiClient4.requestWithType(ApiUrlV2.CAMPUS_INFO, context, ApiUrlMethodType.GET, localHashMap, apiCallback);
 			return null;
@@ -79,7 +79,7 @@ public class CampusRequests {
 			Context context = (Context) args[0];
 			int autoId = (Integer) args[1];
 			String password = (String) args[2];
-			ApiCallback3 apiCallback = (ApiCallback3) args[3];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[3];
 			Map map = new HashMap();
 			short key = (short) (MersenneRandom.nextInt() ^ -12446);
 			int[] codes = new int["".length()];
@@ -103,7 +103,7 @@ public class CampusRequests {
 		case 5: {
 			Context context = (Context) args[0];
 			String id = (String) args[1];
-			ApiCallback3 apiCallback = (ApiCallback3) args[2];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[2];
 			Map params = new HashMap();
 			short key = (short) (KeySeed.value() ^ 0x2edb);
 			short step = (short) (KeySeed.value() ^ 31216);
@@ -122,21 +122,21 @@ public class CampusRequests {
 		}
 		case 6: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			ApiClient4.requestWithType(ApiUrlV2.CAMPUS_USER, context, ApiUrlMethodType.GET, localHashMap, apiCallback);
 			return null;
 		}
 		case 7: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.EVENT_LIST.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 8: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.MAIN.getUrl(), localHashMap, "", apiCallback);
 			return null;
@@ -144,7 +144,7 @@ public class CampusRequests {
 		case 9: {
 			Context context = (Context) args[0];
 			int autoId = (Integer) args[1];
-			ApiCallback3 apiCallback = (ApiCallback3) args[2];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[2];
 			Map map = new HashMap();
 			int firstSeed = SeedGenerator.value();
 			int secondSeed = SeedGenerator.value();
@@ -156,7 +156,7 @@ public class CampusRequests {
 		case 10: {
 			Context context = (Context) args[0];
 			int autoId = (Integer) args[1];
-			ApiCallback3 apiCallback = (ApiCallback3) args[2];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[2];
 			Map map = new HashMap();
 			short key = (short) (PcgRandom.value() ^ 31690);
 			short step = (short) (PcgRandom.value() ^ 0x713a);
@@ -179,21 +179,21 @@ public class CampusRequests {
 		}
 		case 11: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.QR_SEARCH.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 12: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			new RequestParams3().sendRequest(context, RequestMethod.GET, ApiUrls.CAMPUS.SEARCH.getUrl(), localHashMap, "", apiCallback);
 			return null;
 		}
 		case 13: {
 			Context context = (Context) args[0];
-			ApiCallback3 apiCallback = (ApiCallback3) args[1];
+			BaseEventHandler apiCallback = (BaseEventHandler) args[1];
 			HashMap localHashMap = new HashMap();
 			ApiClient4.requestWithType(ApiUrlV2.CAMPUS_CONFIG, context, ApiUrlMethodType.GET, localHashMap, apiCallback);
 			return null;
@@ -204,39 +204,39 @@ public class CampusRequests {
 		return null;
 	}
 
-	public static void requestCampusUser(Context context, ApiCallback3 callback) {
+	public static void requestCampusUser(Context context, BaseEventHandler callback) {
 		dispatch(303256, context, callback);
 	}
 
-	public static void requestEventList(Context context, ApiCallback3 callback) {
+	public static void requestEventList(Context context, BaseEventHandler callback) {
 		dispatch(327517, context, callback);
 	}
 
-	public static void requestMain(Context context, ApiCallback3 callback) {
+	public static void requestMain(Context context, BaseEventHandler callback) {
 		dispatch(570118, context, callback);
 	}
 
-	public static void requestSearch(Context context, ApiCallback3 callback) {
+	public static void requestSearch(Context context, BaseEventHandler callback) {
 		dispatch(1152362, context, callback);
 	}
 
-	public static void requestAuth(Context context, int autoId, String token, ApiCallback3 callback) {
+	public static void requestAuth(Context context, int autoId, String token, BaseEventHandler callback) {
 		dispatch(1018924, context, autoId, token, callback);
 	}
 
-	public static void requestQrAuth(Context context, int autoId, ApiCallback3 callback) {
+	public static void requestQrAuth(Context context, int autoId, BaseEventHandler callback) {
 		dispatch(436689, context, autoId, callback);
 	}
 
-	public static void requestCampusConfig(Context context, ApiCallback3 callback) {
+	public static void requestCampusConfig(Context context, BaseEventHandler callback) {
 		dispatch(351783, context, callback);
 	}
 
-	public static void requestCardNews(Context context, String id, ApiCallback3 callback) {
+	public static void requestCardNews(Context context, String id, BaseEventHandler callback) {
 		dispatch(1055315, context, id, callback);
 	}
 
-	public static void requestQrSearch(Context context, ApiCallback3 callback) {
+	public static void requestQrSearch(Context context, BaseEventHandler callback) {
 		dispatch(424561, context, callback);
 	}
 }

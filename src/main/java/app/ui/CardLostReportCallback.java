@@ -25,7 +25,7 @@ public class CardLostReportCallback implements LoseReportCallback {
                     WelfareReportCardLostActivity.launch(this.activity, welfarePointCardLoseReportInfo);
                 }
                 this.activity.finish();
-                ActivityLauncher7.openMainScreen(this.activity);
+                ActivityLauncher7.openMain(this.activity);
                 return null;
             case 1007:
                 int intValue = ((Integer) objArr[0]).intValue();

@@ -92,8 +92,8 @@ class CardPasswordResultLambda(
 
                         val title = result.title.orEmpty()
                         val message = result.message
-                        val key = AlternateRuntimeKey.value()
-                        val key2 = AlternateRuntimeKey.value()
+                        val key = DispatchSeed.get()
+                        val key2 = DispatchSeed.get()
                         activity.showErrorMessage(
                             title + PairKeyDecoder.decode(
                                 "",

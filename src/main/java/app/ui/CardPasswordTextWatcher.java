@@ -21,11 +21,11 @@ public class CardPasswordTextWatcher implements TextWatcher {
                 // Nothing to do while the text changes
                 return null;
             case 1472: {
-                switch (this.activity.passwordStep) {
+                switch (this.activity.passwordType) {
                     case REGIST_RE_ENTRY:
                     case NEW_RE_INPUT:
                     case MODIFY_NEW_RE_INPUT:
-                        WelfarePointCardCommonPasswordActivity.updateInputLength(this.activity, this.activity.enteredPassword.length());
+                        WelfarePointCardCommonPasswordActivity.updateInputLength(this.activity, this.activity.reEntryInput.length());
                         break;
                 }
                 return null;

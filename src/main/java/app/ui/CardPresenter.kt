@@ -16,20 +16,20 @@ class CardPresenter : BaseRepository() {
 
     suspend fun getLastPasswordChangeDate(): ApiResult<TransferResponse> {
         val type = LastPasswordChangeTypeToken().getType()
-        val builder = ApiRequestBuilder()
+        val builder = ApiRequest6()
         builder.endpoint = ApiEndpoints.PAYCO_PAYMENT_2_URL.PAYMENTS_LAST_CHANGE_PW_DATE.getURL()
         builder.method = RequestMethod.POST
         builder.setQueryParams(hashMapOf())
         builder.async = true
         builder.debugMode = true
         val jsonGuard = JsonResultChecker(LastPasswordChangeChecker)
-        builder.jsonTransformChecker = jsonGuard
+        builder.policy = jsonGuard
         return executeRequest(builder.getCallResult(), type)
     }
 
     suspend fun createKeypadConfirmPassword(): ApiResult<KeypadPasswordResponse> {
         val type = KeypadPasswordTypeToken().getType()
-        val builder = ApiRequestBuilder()
+        val builder = ApiRequest6()
         builder.endpoint = ApiEndpoints.PAYCO_PAYMENT_2_URL.PAYMENTS_CREATE_KEYPAD_CONFIRM_PASSWORD.getURL()
         builder.method = RequestMethod.POST
 
@@ -61,13 +61,13 @@ class CardPresenter : BaseRepository() {
         builder.async = true
         builder.debugMode = true
         val jsonGuard = JsonResultChecker(JsonObjectGuard)
-        builder.jsonTransformChecker = jsonGuard
+        builder.policy = jsonGuard
         return executeRequest(builder.getCallResult(), type)
     }
 
     suspend fun setFingerprintSetting(key: String, enabled: Boolean): ApiResult<ApiResponseStatus> {
         val type = FingerprintSettingUpdateTypeToken().getType()
-        val builder = ApiRequestBuilder()
+        val builder = ApiRequest6()
         builder.endpoint = ApiEndpoints.PAYCO_FIDO_URL.SET_SETTINGS_INFO_FINGERPRINT.getURL()
         builder.method = RequestMethod.POST
 
@@ -157,13 +157,13 @@ class CardPresenter : BaseRepository() {
         ))
         builder.debugMode = true
         val jsonGuard = JsonResultChecker(FingerprintSettingUpdateChecker)
-        builder.jsonTransformChecker = jsonGuard
+        builder.policy = jsonGuard
         return executeRequest(builder.getCallResult(), type)
     }
 
     suspend fun getFingerprintSettings(key: String): ApiResult<PointApiResponse> {
         val type = FingerprintSettingsTypeToken().getType()
-        val builder = ApiRequestBuilder()
+        val builder = ApiRequest6()
         builder.endpoint = ApiEndpoints.PAYCO_FIDO_URL.GET_SETTINGS_INFO_FINGERPRINT.getURL()
         builder.method = RequestMethod.POST
 
@@ -205,13 +205,13 @@ class CardPresenter : BaseRepository() {
         builder.setQueryParams(hashMapOf(String(temp0, 0, index) to key))
         builder.debugMode = true
         val jsonGuard = JsonResultChecker(FingerprintSettingsChecker)
-        builder.jsonTransformChecker = jsonGuard
+        builder.policy = jsonGuard
         return executeRequest(builder.getCallResult(), type)
     }
 
     suspend fun verifyFidoPassword(userId: String, password: String): ApiResult<RetryResponse> {
         val type = RetryResponseTypeToken().getType()
-        val builder = ApiRequestBuilder()
+        val builder = ApiRequest6()
         builder.endpoint = ApiEndpoints.PAYCO_PAYMENT_2_URL.FIDO_PASSWORD_CONFIRM.getURL()
         builder.method = RequestMethod.POST
 
@@ -274,7 +274,7 @@ class CardPresenter : BaseRepository() {
         builder.async = true
         builder.debugMode = true
         val jsonGuard = JsonResultChecker(FidoPasswordChecker)
-        builder.jsonTransformChecker = jsonGuard
+        builder.policy = jsonGuard
         return executeRequest(builder.getCallResult(), type)
     }
 }

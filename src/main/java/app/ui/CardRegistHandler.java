@@ -184,7 +184,7 @@ public class CardRegistHandler extends BaseEventHandler {
                                             errorType = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_REGISTRAION;
                                             break missingData;
                                         }
-                                        navigator.setResult(new Bundle());
+                                        navigator.onSuccessResult(new Bundle());
                                         menuLink = this.presenter;
                                         activityContext = this.context;
                                         resultInfo = (PaymentCardRegistResultInfo) registResult.data;
@@ -426,7 +426,7 @@ public class CardRegistHandler extends BaseEventHandler {
                                     }
                                     String message = registResult.message;
                                     if (registResult.failCount.intValue() < registResult.maxFailCount.intValue()) {
-                                        navigator.onPasswordMismatch(registResult.failCount, registResult.maxFailCount, false);
+                                        navigator.onPasscodeMismatch(registResult.failCount, registResult.maxFailCount, false);
                                         break;
                                     }
                                     dialogContext = this.context;

@@ -15,7 +15,7 @@ class CardRegisterApi : DefaultConstants() {
         bin: String = ""
     ): ApiResult<ApiResponse<CardRegistrationInfo>> {
         val qualifiedType = (CardCertificateTypeToken().type)
-        val request = RequestBuilder().apply {
+        val request = ApiRequest6().apply {
             this.endpoint =
                 (ApiEndpoints.PAYCO_PAYMENT_METHOD_REGISTRION_URL.GET_CARD_CARDCERTIFICATE.getURL())
             this.method = (RequestMethod.POST)
@@ -68,7 +68,7 @@ class CardRegisterApi : DefaultConstants() {
                 FieldDecoder.decode("", (ShiftKey.value() xor 0x647a).toShort()) to (cardPassword),
                 LabelDecoder.decodeKey("", (ShiftKey.value() xor 0x4613).toShort()) to (bin),
             )
-        }.build()
+        }.getCallResult()
         return executeRequest(
             request,
             qualifiedType
@@ -79,7 +79,7 @@ class CardRegisterApi : DefaultConstants() {
         cardNo: String = ""
     ): ApiResult<ApiResponse<Settings>> {
         val qualifiedType = (CardBinInfoTypeToken().type)
-        val request = RequestBuilder().apply {
+        val request = ApiRequest6().apply {
             this.endpoint =
                 (ApiEndpoints.PAYCO_PAYMENT_METHOD_REGISTRION_URL.GET_CARD_BIN_INFO.getURL())
             this.method = (RequestMethod.POST)
@@ -92,7 +92,7 @@ class CardRegisterApi : DefaultConstants() {
                     }
                 ) to (cardNo)
             )
-        }.build()
+        }.getCallResult()
         return executeRequest(
             request,
             qualifiedType
@@ -218,7 +218,7 @@ class CardRegisterApi : DefaultConstants() {
 
     suspend fun requestKcpSession(cardNo: String = "", cardCode: String = ""): ApiResult<ApiResponse<KcpSessionInfo>> {
         val qualifiedType = (KcpSessionTypeToken().type)
-        val request = RequestBuilder().apply {
+        val request = ApiRequest6().apply {
             this.endpoint =
                 (ApiUrlV2.getKcpSessionUrl())
             this.method = (RequestMethod.POST)
@@ -281,7 +281,7 @@ class CardRegisterApi : DefaultConstants() {
                     String(codes, 0, count)
                 } to (cardCode),
             )
-        }.build()
+        }.getCallResult()
         return executeRequest(
             request,
             qualifiedType

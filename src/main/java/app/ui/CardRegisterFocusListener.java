@@ -24,7 +24,7 @@ public final class CardRegisterFocusListener implements ActivityTask {
     }
 
     @Override
-    public final void onFocusCleared() {
+    public final void run() {
         dispatch(19560);
     }
 

@@ -13,7 +13,7 @@ class CardRegistrationBackCallback(
 		activity.apply {
 			val resultIntent = Intent().apply {
 				// The extra key is built from its encoded form
-				val keyMask = (RollSeed.value() xor 25939).toShort().toInt()
+				val keyMask = (DispatchSeed.get() xor 25939).toShort().toInt()
 				val keyReader = CodePointReader("")
 				val keyPoints = IntArray("".length)
 				var keyLength = 0

@@ -13,7 +13,7 @@ public class CardRegistrationCallback4 implements Refreshable {
 
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 11154:
-                AppCardRegistrationActivity.setNextEnabled(activity, activity.termsAgreementView.isAllAgreed());
+                AppCardRegistrationActivity.setNextEnabled(activity, activity.termsAgreementView.allChecked);
                 break;
         }
 

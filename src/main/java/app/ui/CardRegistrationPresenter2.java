@@ -239,7 +239,7 @@ public class CardRegistrationPresenter2 extends BaseEventHandler {
                                 DialogHelper6.createWithCallbacks(dialogContext, message, null, false, null, null, new LaunchActivityAction(this, listenerContext));
                                 break;
                             }
-                            this.view.setResultBundle(new Bundle());
+                            this.view.onSuccessResult(new Bundle());
                             PaymentNavigator2 request = this.request;
                             Context context = this.context;
                             PaymentCardRegistResultInfo info = (PaymentCardRegistResultInfo) result.result;
@@ -317,7 +317,7 @@ public class CardRegistrationPresenter2 extends BaseEventHandler {
                         String lockedCode = XorDecoder.decode("", (short) (IntHash.compute() ^ 0x18a8));
                         if (lockedCode.equals(result.code)) {
                             if (result.tryCount.intValue() < result.maxTryCount.intValue()) {
-                                this.view.showTryCount(result.tryCount, result.maxTryCount, false);
+                                this.view.onPasscodeMismatch(result.tryCount, result.maxTryCount, false);
                                 break;
                             }
                             Context titleContext = this.context;

@@ -18,7 +18,7 @@ public final class CardUseFocusListener implements View.OnFocusChangeListener {
             case 8074: {
                 View view = (View) params[0];
                 boolean hasFocus = (Boolean) params[1];
-                activity.cvcNumberUnderLine.setFocused(hasFocus);
+                activity.cvcNumberUnderLineView.setFocused(hasFocus);
                 return null;
             }
             default:

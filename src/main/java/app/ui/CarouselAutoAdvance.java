@@ -22,7 +22,7 @@ public class CarouselAutoAdvance implements ScrollBottomListener {
     }
 
     @Override
-    public void onAutoScroll() {
+    public void onScrolledToBottom() {
         handle(219275, new Object[0]);
     }
 

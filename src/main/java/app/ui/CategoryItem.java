@@ -13,6 +13,8 @@ public class CategoryItem implements Serializable {
 
     public boolean enabled;
 
+    public String url;
+
     public void setCategoryId(int categoryId) {
         this.categoryId = categoryId;
     }

@@ -510,7 +510,7 @@ public class CellPhoneCertiFlow {
                         break;
                     } catch (Exception e) {
                         NeloThrowableEnum errorType = NeloThrowableEnum.POINT_CHARGE_ERROR;
-                        String errPrefix = TransformationMethodUtils.transformString("",
+                        String errPrefix = KeyedDecoder.decode("",
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffff870b));
                         String errMessage = new StringBuilder(errPrefix).append(e.getMessage()).toString();
                         int tagSeed = RandomGenerator.getSeedInt();
@@ -587,7 +587,7 @@ public class CellPhoneCertiFlow {
                         if (resultCode == 312) {
                             NeloThrowableEnum errorType = NeloThrowableEnum.POINT_CHARGE_ERROR;
                             int messageSeed = RandomGenerator.getSeedInt();
-                            String errMessage = TransformationMethodUtils.transformStringWithKey("",
+                            String errMessage = KeyedDecoder.decode("",
                                     (short) ((messageSeed | 0xffffe5d4) & (~messageSeed | ~-6700)), (short) (RandomGenerator.getSeedInt() ^ 0xffffef11));
                             int tagSeed = SeedGenerator.getCachedInt();
                             short tagKey = (short) ((tagSeed | 0x354e) & (~tagSeed | ~13646));

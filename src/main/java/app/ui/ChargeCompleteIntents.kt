@@ -39,8 +39,8 @@ class ChargeCompleteIntents {
                 String(codes, 0, index)
             }, pgType as Serializable)
             intent.putExtra(run {
-                val first = (ShiftKeySource.key() xor -27798).toShort().toInt()
-                val second = (ShiftKeySource.key() xor -20528).toShort().toInt()
+                val first = (DispatchSeed.get() xor -27798).toShort().toInt()
+                val second = (DispatchSeed.get() xor -20528).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
                 var index = 0
@@ -52,7 +52,7 @@ class ChargeCompleteIntents {
                 }
                 String(codes, 0, index)
             }, chargeResult as Parcelable)
-            intent.putExtra(TextDecoder.decodeShifted("", (XorKeySource.key() xor 19524).toShort()), chargeAmount)
+            intent.putExtra(TextDecoder.decodeShifted("", (DispatchSeed.get() xor 19524).toShort()), chargeAmount)
             intent.putExtra(
                 TextUnmasker.unmask(
                     "",
@@ -62,7 +62,7 @@ class ChargeCompleteIntents {
                 cardName
             )
             intent.putExtra(run {
-                val key = (XorKeySource.key() xor 27143).toShort().toInt()
+                val key = (DispatchSeed.get() xor 27143).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
                 var index = 0
@@ -79,7 +79,7 @@ class ChargeCompleteIntents {
                 paycoPoint as Serializable?
             )
             intent.putExtra(run {
-                val key = (BiasKeySource.key() xor 0xffffb5e7.toInt()).toShort().toInt()
+                val key = (DispatchSeed.get() xor 0xffffb5e7.toInt()).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
                 var index = 0
@@ -92,8 +92,8 @@ class ChargeCompleteIntents {
                 String(codes, 0, index)
             }, giftCardPoint as Serializable?)
             intent.putExtra(run {
-                val key = (StrideKeySource.key() xor 0x2b3b).toShort().toInt()
-                val step = (StrideKeySource.key() xor 0x2826).toShort().toInt()
+                val key = (DispatchSeed.get() xor 0x2b3b).toShort().toInt()
+                val step = (DispatchSeed.get() xor 0x2826).toShort().toInt()
                 val codes = IntArray("".length)
                 val reader = CodePointReader("")
                 var index = 0

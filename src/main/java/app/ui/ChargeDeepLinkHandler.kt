@@ -165,7 +165,7 @@ class ChargeDeepLinkHandler : ActivityInterceptor {
                                         }
 
                                         else -> {
-                                            CashNPinInputActivity.COMPANION.setupTabs(activity, ChargePgType.getChargePgType(queryParameter))
+                                            CashNPinInputActivity.start(activity, ChargePgType.getChargePgType(queryParameter))
                                         }
                                     }
 

@@ -96,7 +96,7 @@ public class ChargePgPresenter extends BaseActivityResultHandler implements Paym
                 String code = chargePgType.pgCode.code;
                 map.put(TextDecoder.decode("", (short) (MaskSeed.value() ^ 0x70d1)), code);
                 JSONObject object = new JSONObject(map);
-                new PointApi().requestGiftCharge(context, object, new ItemEventBridge(paymentApiClient, PgChargeResponse.class, searchResultPresenterImpl, searchResultPresenterImpl));
+                new PointApi().requestGiftCharge(context, object, new ItemEventBridge(paymentApiClient, TorreDexChargeResponse.class, searchResultPresenterImpl, searchResultPresenterImpl));
                 return null;
             case 9644:
                 Activity activity = (Activity) objArr[0];

@@ -13,9 +13,9 @@ class CircleCheckBoxClickListener(
 
     private fun toggle(view: View) {
         if (checkBox.checked) {
-            checkBox.binding.imageView.setImageResource(R.drawable.btn_checkbox_circle_enabled_unselected_24_dp)
+            checkBox.binding.icon.setImageResource(R.drawable.btn_checkbox_circle_enabled_unselected_24_dp)
         } else {
-            checkBox.binding.imageView.setImageResource(R.drawable.btn_checkbox_circle_enabled_selected_24_dp)
+            checkBox.binding.icon.setImageResource(R.drawable.btn_checkbox_circle_enabled_selected_24_dp)
         }
 
         checkBox.checked = !checkBox.checked

@@ -18,8 +18,8 @@ public class ClickForwarder implements View.OnClickListener {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View)args[0];
-                if (this.target.iconButton.getVisibility() == 0) {
-                    this.target.iconButton.performClick();
+                if (this.target.leftButton.getVisibility() == 0) {
+                    this.target.leftButton.performClick();
                 }
                 return null;
             }

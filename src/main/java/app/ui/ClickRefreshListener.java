@@ -19,10 +19,10 @@ public final class ClickRefreshListener implements View.OnClickListener
     {
         synchronized (this.target)
         {
-            this.target.enteredCount--;
-            if (this.target.enteredCount < 0)
+            this.target.mInputCount--;
+            if (this.target.mInputCount < 0)
             {
-                this.target.enteredCount = 0;
+                this.target.mInputCount = 0;
             }
             PasscodeFragment.updateCheckBoxes(this.target);
         }

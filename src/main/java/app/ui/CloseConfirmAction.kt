@@ -9,8 +9,8 @@ import com.milevo.payapp.menu.point.card.issuance.anonymoususer.cardinfo.PaycoPo
 class CloseConfirmAction(private val activity: PaycoPointCardIssuanceAnonymousUserInputCardInfoActivity) : Function0<Unit> {
     override fun invoke() {
         val bundle = Bundle()
-        val paramFirstKey = (BundleSeed.current() xor 0x3929).toShort()
-        val paramSecondKey = (BundleSeed.current() xor 6767).toShort()
+        val paramFirstKey = (DispatchSeed.get() xor 0x3929).toShort()
+        val paramSecondKey = (DispatchSeed.get() xor 6767).toShort()
         val paramName = PairKeyCipher.decode("", paramFirstKey, paramSecondKey)
 
         val valueKey = (ValueSeed.current() xor -30705).toShort()
@@ -24,7 +24,7 @@ class CloseConfirmAction(private val activity: PaycoPointCardIssuanceAnonymousUs
             valueLength++
         }
         bundle.putString(paramName, String(valueCodePoints, 0, valueLength))
-        Analytics.logEventWithParams(ShiftCipher.decode("", (BundleSeed.current() xor 14792).toShort()), bundle)
+        Analytics.logEventWithParams(ShiftCipher.decode("", (DispatchSeed.get() xor 14792).toShort()), bundle)
 
         val intent = Intent()
         val extraKey = (ValueSeed.current() xor -12128).toShort()

@@ -51,7 +51,6 @@ public class CollectionBannerAdapter extends RecyclerView.Adapter implements Col
         holder.setBanner(this.banners.get(position));
     }
 
-    @Override
     public void setItems(List<CollectionBanner> items) {
         this.banners = items;
         notifyDataSetChanged();
@@ -75,7 +74,6 @@ public class CollectionBannerAdapter extends RecyclerView.Adapter implements Col
         return (this.banners == null ? 0 : this.banners.size());
     }
 
-    @Override
     public List<CollectionBanner> getItems() {
         return banners;
     }

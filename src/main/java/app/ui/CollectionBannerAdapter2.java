@@ -22,7 +22,7 @@ public class CollectionBannerAdapter2 extends BaseAdapter2 implements Collection
     static {
         int pcgSeed = PcgRandom.seedInt();
         int mask = ~-2098063338 & pcgSeed | ~pcgSeed & 0x82f21816;
-        int sourceValue = IntKeySource.get();
+        int sourceValue = DispatchSeed.get();
         TAG = StringCodec.decode("", (short) ((sourceValue | mask) & (~sourceValue | ~mask)));
     }
 
@@ -77,7 +77,6 @@ public class CollectionBannerAdapter2 extends BaseAdapter2 implements Collection
         }
     }
 
-    @Override
     public List<CollectionBanner> getBanners() {
         return banners;
     }
@@ -86,12 +85,10 @@ public class CollectionBannerAdapter2 extends BaseAdapter2 implements Collection
         return (BaseEventHandler2) handleCall(388194);
     }
 
-    @Override
     public ItemViewHolder49 createBannerHolder(ViewGroup parent, int viewType) {
         return (ItemViewHolder49) handleCall(60686, parent, viewType);
     }
 
-    @Override
     public void bindBannerHolder(ItemViewHolder49 holder, int position) {
         handleCall(618665, holder, position);
     }
@@ -101,7 +98,6 @@ public class CollectionBannerAdapter2 extends BaseAdapter2 implements Collection
         return (Integer) handleCall(24265);
     }
 
-    @Override
     public void setBanners(List<CollectionBanner> items) {
         banners = items;
         notifyDataSetChanged();

@@ -55,12 +55,10 @@ public class CollectionBannerAdapter3 extends RecyclerView.Adapter implements Co
         return result;
     }
 
-    @Override
     public List<CollectionBannerForSwipeImageTextBigBannerV2> getBanners() {
         return this.banners;
     }
 
-    @Override
     public void setBanners(List<CollectionBannerForSwipeImageTextBigBannerV2> banners) {
         this.banners = banners;
         notifyDataSetChanged();
@@ -125,7 +123,6 @@ public class CollectionBannerAdapter3 extends RecyclerView.Adapter implements Co
     }
 
     // Routes an encoded call id to the matching handler.
-    @Override
     public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 5:

@@ -22,7 +22,7 @@ public class CollectionBannerAdapter4 extends RecyclerView.Adapter implements Co
     static {
         int mask = ~1958611200 & 0x51e0ca3 | ~85855395 & 0x74be0900;
         int key = CipherSeed.get() ^ 0xad950c2b;
-        secondaryValue = AppUtils1.decodeByOffset("",
+        secondaryValue = StringDecoder.decode("",
                 (short) (CipherSeed.get() ^ (mask | 0x71a03c5f) & (~mask | ~1906326623)), (short) (CipherSeed.get() ^ key));
     }
 
@@ -83,13 +83,11 @@ public class CollectionBannerAdapter4 extends RecyclerView.Adapter implements Co
         invoke(84945, collectionBannerViewHolder7, i);
     }
 
-    @Override
     public void setBanners(List<CollectionBanner> list) {
         this.banners = list;
         notifyDataSetChanged();
     }
 
-    @Override
     public List<CollectionBanner> getBanners() {
         return this.banners;
     }
@@ -109,7 +107,6 @@ public class CollectionBannerAdapter4 extends RecyclerView.Adapter implements Co
         return (Integer) invoke(873365);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return invoke(id, args);
     }

@@ -57,7 +57,6 @@ public class CollectionBannerAdapter6 extends RecyclerView.Adapter implements Co
         return result;
     }
 
-    @Override
     public List<CollectionSwipeObjectSetV2> getItems() {
         return items;
     }
@@ -71,7 +70,6 @@ public class CollectionBannerAdapter6 extends RecyclerView.Adapter implements Co
         return ((Integer) handleAdapterEvent(315385)).intValue();
     }
 
-    @Override
     public void setItems(List<CollectionSwipeObjectSetV2> items) {
         this.items = items;
         notifyDataSetChanged();
@@ -91,7 +89,6 @@ public class CollectionBannerAdapter6 extends RecyclerView.Adapter implements Co
         return (BaseEventHandler2) handleAdapterEvent(885524);
     }
 
-    @Override
     public Object dispatch(int eventId, Object... args) {
         return handleAdapterEvent(eventId, args);
     }

@@ -34,7 +34,6 @@ public class CollectionBannerAdapter7 extends RecyclerView.Adapter implements Co
         this.circular = circular;
     }
 
-    @Override
     public List<CollectionBanner> getBanners() {
         return banners;
     }
@@ -65,13 +64,11 @@ public class CollectionBannerAdapter7 extends RecyclerView.Adapter implements Co
     /**
      * Replacing the list changes both the count and the items, so the whole set is redrawn.
      */
-    @Override
     public void setBanners(List<CollectionBanner> list) {
         this.banners = list;
         notifyDataSetChanged();
     }
 
-    @Override
     public Object dispatch(int key, Object... as) {
         return dispatchAdapter(key, as);
     }

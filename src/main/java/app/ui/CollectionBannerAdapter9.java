@@ -49,7 +49,6 @@ public class CollectionBannerAdapter9 extends RecyclerView.Adapter implements Co
         this.circular = circular;
     }
 
-    @Override
     public List<CollectionBanner> getBanners(){
         return banners;
     }
@@ -107,7 +106,6 @@ public class CollectionBannerAdapter9 extends RecyclerView.Adapter implements Co
         return (int) dispatch(970405);
     }
 
-    @Override
     public void setBanners(List<CollectionBanner> banners) {
         this.banners = banners;
         notifyDataSetChanged();
@@ -121,7 +119,6 @@ public class CollectionBannerAdapter9 extends RecyclerView.Adapter implements Co
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     { return (RecyclerView.ViewHolder) dispatch(24284, parent, viewType);    }
 
-    @Override
     public Object invokeSwitch(int id, Object... call) {
         return dispatch(id, call);
     }

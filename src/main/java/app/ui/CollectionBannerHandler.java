@@ -20,7 +20,7 @@ public class CollectionBannerHandler extends BaseEventHandler2 {
             case 1:
                 GaEventData item = (GaEventData) args[0];
                 if(((InvoiceItemViewHolder2)this.owner).placeItem != null) {
-                    ((InvoiceItemViewHolder2)this.owner).placeItem.showCollectionBanner((CollectionBanner) item);
+                    ((InvoiceItemViewHolder2)this.owner).placeItem.onBannerClick((CollectionBanner) item);
                 }
 
                 return null;

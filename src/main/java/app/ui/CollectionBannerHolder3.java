@@ -30,11 +30,11 @@ public class CollectionBannerHolder3 extends ItemViewHolder49
 
 	@Override
 	public void onClick(View v) {
-		if(owner.bannerHost == null || banner == null) {
+		if(owner.collectionListener == null || banner == null) {
 			return;
 		}
 
-		owner.bannerHost.onBannerClick(banner);
+		owner.collectionListener.showItem(banner);
 	}
 
 	public CollectionBanner getBanner() {

@@ -46,8 +46,8 @@ public class CollectionBannerViewHolder7 extends RecyclerView.ViewHolder impleme
         if (null != image && !TextUtils.isEmpty(image.mImageUrl)) {
             ImageLoader.getInstance().loadImageWithPlaceholder(adapter.context, heroImageView, image.mImageUrl, R.drawable.view_template_swipe_banner_error);
         }
-        titleTextView.setText(StringUtils.orEmpty(banner.getLoginType()));
-        contentTextView.setText(StringUtils.orEmpty(banner.mContent));
+        titleTextView.setText(StringUtils2.orEmpty(banner.getLoginType()));
+        contentTextView.setText(StringUtils2.orEmpty(banner.mContent));
         if ( getAdapterPosition() == adapter.getItemCount()-1) {
             ViewVisibility.setVisible(bottomSpace, false);
         } else {
@@ -58,7 +58,7 @@ public class CollectionBannerViewHolder7 extends RecyclerView.ViewHolder impleme
     @Override
     public void onClick(View v) {
         if ( adapter.presenter != null && banner != null) {
-            adapter.presenter.onBannerClicked(banner);
+            adapter.presenter.showItem(banner);
         }
     }
 

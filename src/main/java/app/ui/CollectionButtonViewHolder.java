@@ -52,7 +52,7 @@ public class CollectionButtonViewHolder extends RecyclerView.ViewHolder implemen
             case 44: {
                 button = (CollectionTextButtonV2) args[0];
                 if (button != null) {
-                    titleText.setText(StringUtils2.getNonNullString(button.getLoginType()));
+                    titleText.setText(StringUtils2.nullToEmpty(button.getLoginType()));
                     titleText.setTextColor(button.getTextColorValue());
                     ViewVisibility.setVisible(arrowImage, button.mUseArrowIcon);
                     ViewCompat.setBackground(rootLayout, DrawableTinter.tint(adapter.context, CollectionTextButtonAdapter.backgroundRes, button.getBackgroundColorValue()));
@@ -76,7 +76,7 @@ public class CollectionButtonViewHolder extends RecyclerView.ViewHolder implemen
             case 7872: {
                 View view = (View) args[0];
                 if (adapter.itemListener != null && button != null) {
-                    adapter.itemListener.onButtonClick(button);
+                    adapter.itemListener.showItem(button);
                 }
                 return null;
             }

@@ -15,7 +15,7 @@ public class CollectionCardListener implements CollectionOptionListener2 {
             case 1694:
                 CollectionViewOption option = (CollectionViewOption) args[0];
                 if (option != null && view.viewTemplateListener != null) {
-                    view.viewTemplateListener.onOptionSelected(option);
+                    view.viewTemplateListener.showItem(option);
                 }
                 break;
         }

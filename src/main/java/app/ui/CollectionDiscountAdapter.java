@@ -40,7 +40,6 @@ public class CollectionDiscountAdapter extends RecyclerView.Adapter implements C
       }
    }
 
-   @Override
    public List<CollectionSwipeBiSavingDiscount> getDiscounts() {
       return this.discounts;
    }
@@ -54,13 +53,11 @@ public class CollectionDiscountAdapter extends RecyclerView.Adapter implements C
       return (BaseEventHandler2)this.dispatch(72814);
    }
 
-   @Override
    public void setDiscounts(List<CollectionSwipeBiSavingDiscount> discounts) {
       this.discounts = discounts;
       this.notifyDataSetChanged();
    }
 
-   @Override
    public Object invoke(int type, Object... args) {
       return this.dispatch(type, args);
    }

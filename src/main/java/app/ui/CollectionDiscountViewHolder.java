@@ -50,15 +50,15 @@ public class CollectionDiscountViewHolder extends RecyclerView.ViewHolder implem
             } else {
                 this.brandLogoView.setImageResource(PdsResources.drawable.pds_img_default_fallback_image);
             }
-            this.contentText.setText(StringUtils2.toDisplayText(this.discount.getContentText()));
+            this.contentText.setText(StringUtils2.toDisplayText(this.discount.getContent()));
             this.percentageText.setText(this.discount.mPercentage);
-            this.typeText.setText(this.discount.getTypeText());
-            this.brandLogoView.setContentDescription(collectionSwipeBiSavingDiscount.getImageDescription());
+            this.typeText.setText(this.discount.getTypeLabelText());
+            this.brandLogoView.setContentDescription(collectionSwipeBiSavingDiscount.getTitle4());
             return null;
         case 7872:
             View view = (View) objArr[0];
             if (this.listener.listener != null && this.discount != null) {
-                this.listener.listener.onDiscountClicked(this.discount);
+                this.listener.listener.showItem(this.discount);
                 return null;
             }
             break;

@@ -21,7 +21,6 @@ public class CollectionImageTextAdapter extends RecyclerView.Adapter implements
 
   public static final String TAG = "";
 
-  @Override
   public List<CollectionImageText3GridV2> getItems() {
     return this.items;
   }
@@ -42,7 +41,6 @@ public class CollectionImageTextAdapter extends RecyclerView.Adapter implements
     return new CollectionBannerViewHolder2(this, rootView);
   }
 
-  @Override
   public void setItems(List<CollectionImageText3GridV2> items) {
     this.items = items;
     notifyDataSetChanged();
@@ -59,7 +57,7 @@ public class CollectionImageTextAdapter extends RecyclerView.Adapter implements
       return;
     }
 
-    holder.setItem(items.get(position));
+    holder.bind(items.get(position));
   }
 
   public HomeItemClickListener getListener() {
@@ -67,7 +65,6 @@ public class CollectionImageTextAdapter extends RecyclerView.Adapter implements
   }
 
   // Routes a numeric call code to the matching member.
-  @Override
   public Object dispatch(int code, Object... args) {
     switch (code % (0x586c8949 ^ DispatchKey.value())) {
       case 5:

@@ -15,7 +15,7 @@ public final class CollectionLinkClickListener implements View.OnClickListener {
         switch (methodId % (0x586c8949 ^ DispatchSeed.value())) {
             case 7872: {
                 View widget = (View) args[0];
-                CollectionTextLinkView.handleClick(linkView, widget);
+                CollectionTextLinkView.onClickHolder(linkView, widget);
                 return null;
             }
             default:

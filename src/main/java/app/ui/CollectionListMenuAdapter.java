@@ -54,12 +54,10 @@ public class CollectionListMenuAdapter extends RecyclerView.Adapter implements C
         return ((Integer) handle(1140225, new Object[0])).intValue();
     }
 
-    @Override
     public List<CollectionListMenuV2> getItems() {
         return this.items;
     }
 
-    @Override
     public void setItems(List<CollectionListMenuV2> list) {
         this.items = list;
         notifyDataSetChanged();
@@ -92,7 +90,7 @@ public class CollectionListMenuAdapter extends RecyclerView.Adapter implements C
                 CollectionMenuViewHolder collectionMenuViewHolder = (CollectionMenuViewHolder) objArr[0];
                 int intValue3 = ((Integer) objArr[1]).intValue();
                 if (intValue3 != -1) {
-                    collectionMenuViewHolder.bind(this.items.get(intValue3));
+                    collectionMenuViewHolder.setMenu(this.items.get(intValue3));
                     break;
                 }
                 break;
@@ -100,7 +98,6 @@ public class CollectionListMenuAdapter extends RecyclerView.Adapter implements C
         return null;
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -75,7 +75,7 @@ public class CollectionMenuViewHolder extends RecyclerView.ViewHolder implements
                 if (this.adapter.listener == null) break;
                 if (this.menu == null) break;
 
-                this.adapter.listener.onItemClicked(this.menu);
+                this.adapter.listener.showItem(this.menu);
                 break;
             }
             default:

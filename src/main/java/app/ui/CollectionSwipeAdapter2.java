@@ -83,7 +83,6 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
         }
     }
 
-    @Override
     public List<CollectionSwipeBiSavingDiscount> getItems() {
         return this.items;
     }
@@ -93,7 +92,6 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
         return (ItemViewHolder49) handle(460976, container, Integer.valueOf(type));
     }
 
-    @Override
     public void bindViewHolder(ItemViewHolder49 holder, int position) {
         handle(376065, holder, Integer.valueOf(position));
     }
@@ -103,7 +101,6 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
         return ((Integer) handle(958275)).intValue();
     }
 
-    @Override
     public void setItems(List<CollectionSwipeBiSavingDiscount> items2) {
         CollectionSwipeAdapter2 collectionSwipeAdapter2 = this;
         collectionSwipeAdapter2.items = items2;

@@ -17,7 +17,7 @@ public class CollectionSwipeListener extends BaseEventHandler2 {
     @Override
     public void showItem(GaEventData gaEventData) {
         if (((InvoiceItemViewHolder2) this.owner).placeItem != null) {
-            ((InvoiceItemViewHolder2) this.owner).placeItem.onItemSwiped((CollectionSwipeBiSavingDiscount) gaEventData);
+            ((InvoiceItemViewHolder2) this.owner).placeItem.onBannerClick((CollectionSwipeBiSavingDiscount) gaEventData);
         }
     }
 }

@@ -59,12 +59,10 @@ public class CollectionTextButtonAdapter extends RecyclerView.Adapter implements
         return (BaseEventHandler2) handle(388194, new Object[0]);
     }
 
-    @Override
     public List<CollectionTextButtonV2> getItems() {
         return this.items;
     }
 
-    @Override
     public void setItems(List<CollectionTextButtonV2> list) {
         this.items = list;
         notifyDataSetChanged();
@@ -89,7 +87,6 @@ public class CollectionTextButtonAdapter extends RecyclerView.Adapter implements
         return ((Integer) handle(934015, new Object[0])).intValue();
     }
 
-    @Override
     public Object dispatch(int methodId, Object... args) {
         return handle(methodId, args);
     }

@@ -57,7 +57,6 @@ public class CollectionTextMenuAdapter
         this.items = items;
     }
 
-    @Override
     public List<CollectionTextMenuV2> getItems() {
         return this.items;
     }
@@ -75,7 +74,6 @@ public class CollectionTextMenuAdapter
         return items == null ? 0 : items.size();
     }
 
-    @Override
     public void setItems(List<CollectionTextMenuV2> items) {
         this.items = items;
         this.notifyDataSetChanged();

@@ -18,9 +18,9 @@ public class CollectionViewBinder extends BaseEventHandler2 {
                 GaEventData eventData = (GaEventData) args[0];
                 if (((InvoiceItemViewHolder2) host).placeItem != null) {
                     if (eventData instanceof CollectionRollingImageText2MoreFixed) {
-                        ((InvoiceItemViewHolder2) host).placeItem.handleRollingItem((CollectionRollingImageText2MoreFixed) eventData);
+                        ((InvoiceItemViewHolder2) host).placeItem.onBannerClick((CollectionRollingImageText2MoreFixed) eventData);
                     } else if (eventData instanceof CollectionViewOption) {
-                        ((InvoiceItemViewHolder2) host).placeItem.handleViewOption((CollectionViewOption) eventData);
+                        ((InvoiceItemViewHolder2) host).placeItem.onBannerClick((CollectionViewOption) eventData);
                     }
                 }
                 return null;

@@ -24,7 +24,7 @@ class ColumnContentLambda(val action: PointFamilyInputViewModel2) :
           -1,
           LabelDecoder.decode(
             "",
-            (ScopeKey.value() xor 0x2b07).toShort(),
+            (DispatchSeed.get() xor 0x2b07).toShort(),
           ),
         )
       }

@@ -6,12 +6,12 @@ import java.util.Locale
 class CompanyApi {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun searchCompany(name: String): ApiResult<ApiResponse<CompanyListResponse>> =
-        dispatchCall(679281, name) as ApiResult<ApiResponse<CompanyListResponse>>
+    suspend fun searchCompany(name: String): ApiResult10<ApiResponse<CompanyListResponse>> =
+        dispatchCall(679281, name) as ApiResult10<ApiResponse<CompanyListResponse>>
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun registerEmployee(employee: String, saveFlag: Boolean, deviceId: String?): ApiResult<PointResponse> =
-        dispatchCall(885492, employee, saveFlag, deviceId) as ApiResult<PointResponse>
+    suspend fun registerEmployee(employee: String, saveFlag: Boolean, deviceId: String?): ApiResult10<PointResponse> =
+        dispatchCall(885492, employee, saveFlag, deviceId) as ApiResult10<PointResponse>
 
     // Routes each public call to its implementation by slot number.
     suspend fun dispatchCall(methodId: Int, vararg args: Any?): Any? =
@@ -19,7 +19,7 @@ class CompanyApi {
             1 -> {
                 val name = args[0] as String
                 val type = CompanySearchTypeToken().type
-                val request = ApiRequest()
+                val request = ApiRequest6()
                 request.endpoint = ApiEndpoints.BIZ_COMPANY_URL.BIZ_COMPANY_SEARCH.getURL()
                 request.method = RequestMethod.POST
                 val seed = SaltTable.getIntValue()
@@ -35,14 +35,14 @@ class CompanyApi {
                 }
                 request.setQueryParams(hashMapOf(String(codes, 0, count) to name))
                 request.isAsync = true
-                ApiExecutor.executeRequest(request.build(), type!!)
+                executeRequest(request.getCallResult(), type!!)
             }
             2 -> {
                 val employee = args[0] as String
                 val saveFlag = args[1] as Boolean
                 val deviceId = args[2] as String?
                 val type = EmployeeRegisterTypeToken().type
-                val request = ApiRequest()
+                val request = ApiRequest6()
                 request.endpoint = ApiEndpoints.PROMOTION_CODE_URL.REGISTER_EMPLOYEE.getURL()
                 request.method = RequestMethod.POST
                 val firstKeySeed = PcgRandom.nextInt()
@@ -108,7 +108,7 @@ class CompanyApi {
                 request.setQueryParams(params)
                 request.isAsync = true
                 request.retryPolicy = RetryPolicies.create(intervals = listOf(0, 4000))
-                ApiExecutor.executeRequest(request.build(), type!!)
+                executeRequest(request.getCallResult(), type!!)
             }
             else -> null
         }

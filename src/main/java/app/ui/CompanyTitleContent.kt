@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.milevo.payapp.R as AuthR
 
 object CompanyTitleContent {
 

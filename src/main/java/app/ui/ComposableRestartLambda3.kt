@@ -14,7 +14,7 @@ class ComposableRestartLambda3(private val changedFlags: Int) : (Composer, Int) 
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
-                val seed = TertiaryKeySeed.current()
+                val seed = DispatchSeed.get()
                 traceEventStart(
                     638004614, flags, -1,
                     StringDecoder2.decode("", ((seed or 0x5841) and (seed.inv() or 22593.inv())).toShort())

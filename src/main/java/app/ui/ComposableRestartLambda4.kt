@@ -20,7 +20,7 @@ class ComposableRestartLambda4(private val changed: Int) : Function2<Composer, I
         } else {
             if (isTraceInProgress()) {
                 // 추적 이벤트 이름 복호화
-                val traceSeed = TraceKeySource.value()
+                val traceSeed = DispatchSeed.get()
                 val traceShift = (((-26266).inv() and traceSeed) or (traceSeed.inv() and 0x6699.inv())).toShort()
                 val traceChars = IntArray("".length)
                 val traceIterator = CodePointIterator("")

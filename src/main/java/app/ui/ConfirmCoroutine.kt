@@ -19,7 +19,7 @@ internal class ConfirmCoroutine (private val viewModel: AmountInputViewModel) {
         val keyRequest = ApiRequest6().apply {
             this.endpoint = ApiUrlV2.ENCRYPTION_KEY.url()
             this.method = RequestMethod.POST
-        }.callResult
+        }.getCallResult()
         when (val result = executeRequest<ApiResponse6<EncryptKeyData>>(keyRequest, keyType)) {
             is TypedHolder -> {
                 val response = result.value
@@ -56,7 +56,7 @@ internal class ConfirmCoroutine (private val viewModel: AmountInputViewModel) {
                             "" to key
                         )
                     )
-                }.callResult
+                }.getCallResult()
                 when (val confirmResult = executeRequest<ApiResponse6<PointBalanceSummary>>(apiRequest, type)) {
                     is TypedHolder -> {
                         val confirmResponse = confirmResult.value

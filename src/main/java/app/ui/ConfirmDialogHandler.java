@@ -22,7 +22,7 @@ public class ConfirmDialogHandler
     {
       ConfirmPointCancelActivity localConfirmPointCancelActivity = this.activity;
       localConfirmPointCancelActivity.cancelPresenter.requestCancel(localConfirmPointCancelActivity, new PointCancelCallback(localConfirmPointCancelActivity));
-      new FingerprintAuth().observeFingerprintEnrollment(localConfirmPointCancelActivity, new EnrollmentObserver(localConfirmPointCancelActivity));
+      BiometricManager.checkRegistration(localConfirmPointCancelActivity, new EnrollmentObserver(localConfirmPointCancelActivity));
       break;
     }
     default:

@@ -39,8 +39,8 @@ public class ContextMessageSink implements StringEventCallback
                 final Context context = this.context;
                 final int randomInt = SecureSeed.randomInt();
                 final int randomInt2 = SecureSeed.randomInt();
-                ActivityLauncher7.openMembershipLink(context, ReflectionHelper.decodeString("", (short) ((randomInt | 0x1424) & (~randomInt | ~5156)),
-                        (short) (~12410 & randomInt2 | ~randomInt2 & 0x307a)), s2);
+                ActivityLauncher7.openWithExtras(context, ReflectionHelper.decodeString("", (short) ((randomInt | 0x1424) & (~randomInt | ~5156)),
+                        (short) (~12410 & randomInt2 | ~randomInt2 & 0x307a)), s2, null);
                 return null;
             }
             case 11475: {
@@ -48,8 +48,8 @@ public class ContextMessageSink implements StringEventCallback
                 final String s4 = (String) array[1];
                 final Context context2 = this.context;
                 final int cachedInt = SeedGenerator.getCachedInt();
-                ActivityLauncher7.openMembershipLink(context2, ByteUtils2.decodeWithKey("", (short) (~28508 & cachedInt | ~cachedInt & 0x6f5c),
-                        (short) (SeedGenerator.getCachedInt() ^ 0x7006)), s4);
+                ActivityLauncher7.openWithExtras(context2, ByteUtils2.decodeWithKey("", (short) (~28508 & cachedInt | ~cachedInt & 0x6f5c),
+                        (short) (SeedGenerator.getCachedInt() ^ 0x7006)), s4, null);
                 return null;
             }
             case 6142: {
@@ -67,7 +67,7 @@ public class ContextMessageSink implements StringEventCallback
                     codes[length] = codec.fromValue(codec.toValue(codePoint) - ((shift | length) & (~shift | ~length)));
                     length = (length & 1) + (length | 1);
                 }
-                ActivityLauncher7.openMembershipLink(context3, new String(codes, 0, length), s5);
+                ActivityLauncher7.openWithExtras(context3, new String(codes, 0, length), s5, null);
                 return null;
             }
         }

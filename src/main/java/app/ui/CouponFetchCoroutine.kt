@@ -12,7 +12,7 @@ class CouponFetchCoroutine(private val viewModel: CreditInfoViewModel) {
         CreditInfoViewModel.getRepository(viewModel)
 
         val responseType = CardListResponseTypeToken().type
-        val requestParams = ApiRequestBuilder().apply {
+        val requestParams = ApiRequest6().apply {
             endpoint = ApiUrlV2.Companion.getRequestUrl()
             method = RequestMethod.POST
         }

@@ -55,7 +55,7 @@ class CouponFetcher {
     suspend fun fetchFlagged(flag: Boolean = true): ApiResult10<TermsGroupModel<ApiBody>> {
         val responseType = ResponseTypeTokenFlagged().type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.COUPON_ITEMS.getUrl()
             method   = RequestMethod.POST
             async    = true

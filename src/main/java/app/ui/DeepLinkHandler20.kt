@@ -43,7 +43,7 @@ class DeepLinkHandler20 : ActivityInterceptor {
             val referralKey = String(referralKeyChars, 0, referralKeyLength)
 
             val referralCode = uri.getQueryParameter(referralKey)
-            val marketCodeDefault = ByteUtils2.decodeWithShift("", (MasterSeed.get() xor 0xbb0e).toShort())
+            val marketCodeDefault = ByteUtils2.decodeWithShift("", (DispatchSeed.get() xor 0xbb0e).toShort())
 
             // Name of the second query parameter, decoded at runtime
             val marketKeySeed = (BiasSeed.get() xor 0x8dcd).toShort()

@@ -1,14 +1,15 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import com.milevo.payapp.R;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 public final class DeleteConfirmClickListener implements View.OnClickListener {
-    public final TalkNoticeFragment fragment;
+    public final NoticeFragment fragment;
 
-    public DeleteConfirmClickListener(TalkNoticeFragment talkNoticeFragment) {
+    public DeleteConfirmClickListener(NoticeFragment talkNoticeFragment) {
         this.fragment = talkNoticeFragment;
     }
 
@@ -16,7 +17,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         if (i % (0x586c8949 ^ DispatchSeed.nextInt()) != 7872) {
             return null;
         }
-        TalkNoticeFragment fragment = this.fragment;
+        NoticeFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         String confirmText = fragment.getString(R.string.confirm_delete);
         String cancelText = fragment.getString(R.string.cancel);

@@ -16,14 +16,14 @@ internal suspend fun CardRegistrationViewModel.depositRequestCoroutine(deposit: 
     progress.value = true
     prepareRequest()
 
-    val request = ApiRequestBuilder().apply {
+    val request = ApiRequest6().apply {
         url = ApiUrlV2.MEMBERSHIP_CARD.url
         method = RequestMethod.GET
         showLoading = false
         addParams(hashMapOf("__Jl" to deposit.membershipCode))
         validateResponse = true
         responseValidator = ResponseValidator(isSuccessJson)
-    }.build()
+    }.getCallResult()
     val callResult = requestApi(
         request,
         object : TypeToken<ApiResponse3<MembershipCardInfo>>() {}.type

@@ -30,13 +30,13 @@ public class DestinationNavigator implements Runnable {
                 ActivityLauncher7.openFlagScreen(host.activity, true);
                 break;
             case GIFT_SHOP_MY:
-                ActivityLauncher7.openMembershipHistory(host.activity);
+                ActivityLauncher7.startGiftShopMy(host.activity);
                 break;
             case GIFT_SHOP_HOLD_GIFT_DETAIL:
-                ActivityLauncher7.openHomeScreen(host.activity);
+                ActivityLauncher7.startGiftShopHoldGiftDetail(host.activity);
                 break;
             default:
-                ActivityLauncher7.openWithFlag(host.activity, false);
+                ActivityLauncher7.openMenu(host.activity);
                 break;
         }
     }

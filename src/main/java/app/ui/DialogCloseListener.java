@@ -12,7 +12,7 @@ public final class DialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.activity.finish();
-        ActivityLauncher7.openMainScreen(dialog.activity);
+        ActivityLauncher7.openMain(dialog.activity);
     }
 
     public Object dispatch(int callSite, Object... args) {
@@ -23,7 +23,7 @@ public final class DialogCloseListener implements View.OnClickListener {
         switch (callSite % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 this.dialog.activity.finish();
-                ActivityLauncher7.openMainScreen(this.dialog.activity);
+                ActivityLauncher7.openMain(this.dialog.activity);
                 return null;
             default:
                 return null;

@@ -15,7 +15,7 @@ public class DialogConfirmListener3 implements DialogInterface.OnClickListener {
         }
         DialogInterface dialog = (DialogInterface) args[0];
         ((Integer) args[1]).intValue();
-        this.host.authCallback.finish();
+        this.host.authCallback.onCancel();
         return null;
     }
 

@@ -1,12 +1,13 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import android.view.View;
 
 /** 클릭 시 로딩 상태를 해제한다. */
 public final class DismissClickListener8 implements View.OnClickListener {
-    public final TalkNoticeFragment host;
+    public final NoticeFragment host;
 
-    public DismissClickListener8(TalkNoticeFragment host) {
+    public DismissClickListener8(NoticeFragment host) {
         this.host = host;
     }
 

@@ -14,7 +14,7 @@ public class DismissOnCancelListener implements DialogInterface.OnCancelListener
             case 7830:
                 {
                     DialogInterface dialogInterface = (DialogInterface) args[0];
-                    this.host.authCallback.finish();
+                    this.host.authCallback.onCancel();
                     return null;
                 }
             default:

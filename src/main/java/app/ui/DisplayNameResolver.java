@@ -8,7 +8,7 @@ public class DisplayNameResolver implements LabelProvider2 {
     public String getLabel() {
         if (FidoUafEnvironment.getInstance().isSupported()) {
             int seed = SeedGenerator.getCachedInt();
-            return OpCode3.stringX("",
+            return KeyedDecoder.decode("",
                     (short) (~17354 & seed | ~seed & 0x43ca));
         } else {
             // 문자열 복원
@@ -28,5 +28,10 @@ public class DisplayNameResolver implements LabelProvider2 {
             }
             return new String(codes, 0, length);
         }
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return getLabel();
     }
 }

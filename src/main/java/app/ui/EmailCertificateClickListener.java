@@ -31,7 +31,7 @@ public class EmailCertificateClickListener implements View.OnClickListener {
                 String title = activity.getString(R.string.email_certificate, token, "", "");
                 LoginBridge.startLoginAsync(activity.getString(R.string.cell_phone_certificate_bridge, URLEncoder.encode(title, "")), false, false, new AuthCertiCallback3(activity));
             } catch (UnsupportedEncodingException e) {
-                AlertShow2.showWithCancelFlags(activity, activity.getString(CommonR.string.common_error_unknown), null, true, false);
+                PaycoAlertDialog.showWithCancelFlags(activity, activity.getString(R.string.common_error_unknown), null, true, false);
             }
         }
     }

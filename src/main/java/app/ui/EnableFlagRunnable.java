@@ -23,7 +23,7 @@ public class EnableFlagRunnable implements Runnable {
         switch (key % (0x586c8949 ^ SmartMemory.startTask())) {
             case 9610:
                 // Always passes true; this runnable never turns the display off.
-                ActivityLauncher7.showLegacyLoading(owner.activity, true);
+                owner.activity.setLoading(true);
                 break;
         }
         return null;

@@ -20,6 +20,6 @@ class ErrorDialogButtonListener(
         /**
          * 클릭 리스너 파라미터로 view 전달
          */
-        listener.onClick(errorView.binding.actionButton)
+        listener.onClick(errorView.binding.bottomButton)
     }
 }

@@ -50,6 +50,10 @@ public class ErrorLogger {
         getLogger().logDebug(str, str2);
     }
 
+    public static void debug(String str, String str2, Object... objArr) {
+        getLogger().logDebug(str, String.format(str2, objArr));
+    }
+
     public static void info(String str, String str2) {
         getLogger().logInfo(str, str2);
     }

@@ -14,7 +14,7 @@ class ErrorMessageDelegate(private val errorView: CommonErrorView, val messageVi
     operator fun getValue(view: CommonErrorView, property: KProperty<*>): String = this@ErrorMessageDelegate.messageView.text.toString()
 
     operator fun setValue(view: CommonErrorView, property: KProperty<*>, value: String) {
-        val formattedValue = if (this@ErrorMessageDelegate.errorView.showError) ErrorTextUtils.decorate(value) else value
+        val formattedValue = if (this@ErrorMessageDelegate.errorView.showError) StringUtils2.fromHtml(value) else value
         this@ErrorMessageDelegate.messageView.text = formattedValue
     }
 

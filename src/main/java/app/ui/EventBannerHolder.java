@@ -32,9 +32,9 @@ public class EventBannerHolder extends BannerViewHolder7 {
         holder.remainDaysText.setVisibility(View.GONE);
 
         if (holder.adapter.items != null && holder.adapter.items.get(position) != null) {
-            String imageUrl = holder.adapter.items.get(position).imageUrl;
-            String title = holder.adapter.items.get(position).title;
-            String terms = holder.adapter.items.get(position).terms;
+            String imageUrl = holder.adapter.items.get(position).eventImageUrl;
+            String title = holder.adapter.items.get(position).eventName;
+            String terms = holder.adapter.items.get(position).date;
             int remainingDays = holder.adapter.items.get(position).remainDays;
 
             if (!StringUtils2.isEmpty(imageUrl)) {

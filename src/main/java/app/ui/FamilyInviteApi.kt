@@ -18,8 +18,8 @@ class FamilyInviteApi {
         contactList: List<PointFamilyInviteEncContact>
     ): ApiResult<ApiResponse<InviteMessage>> {
         val typeToken: Type = object : TypeToken<ApiResponse<InviteMessage>>() {}.type
-        val request = ApiRequest()
-        request.endPoint = ApiUrlV2.FAMILY_INVITE.toUrl()
+        val request = ApiRequest6()
+        request.endpoint = ApiUrlV2.FAMILY_INVITE.toUrl()
         request.method = RequestMethod.POST
 
         val requestBody = JSONObject()
@@ -71,7 +71,7 @@ class FamilyInviteApi {
         requestBody.put(String(contactsKeyCodes, 0, contactsKeyLength), contactArray)
 
         request.body = requestBody
-        val builtRequest = request.build()
+        val builtRequest = request.getCallResult()
         return ApiCaller.execute(builtRequest, typeToken)
     }
 
@@ -81,8 +81,8 @@ class FamilyInviteApi {
         contactList: List<PointFamilyInviteEncContact>
     ): ApiResult<ApiResponse<ValidContactList>> {
         val typeToken = object : TypeToken<ApiResponse<ValidContactList>>() {}.type
-        val request = ApiRequest()
-        request.endPoint = ApiUrlV2.FAMILY_INVITE_VALID_CONTACTS.toUrl()
+        val request = ApiRequest6()
+        request.endpoint = ApiUrlV2.FAMILY_INVITE_VALID_CONTACTS.toUrl()
         request.method = RequestMethod.POST
 
         val requestBody = JSONObject()
@@ -131,7 +131,7 @@ class FamilyInviteApi {
         requestBody.put(String(contactsKeyCodes, 0, contactsKeyLength), contactArray)
 
         request.body = requestBody
-        val builtRequest = request.build()
+        val builtRequest = request.getCallResult()
         return ApiCaller.execute(builtRequest, typeToken)
     }
 }

@@ -13,8 +13,8 @@ import org.json.JSONObject
 suspend fun ContactClickListener2.syncFamilyInviteContacts(contacts: List<PointFamilyInviteEncContact>) {
         progress.value = true
         val type = object : TypeToken<ApiResponse3<ValidContactList>>() {}.type
-        val request = ApiRequest()
-        request.url = ApiUrlV2.FAMILY_INVITE.getUrl()
+        val request = ApiRequest6()
+        request.endpoint = ApiUrlV2.FAMILY_INVITE.getUrl()
         request.method = RequestMethod.POST
         val body = JSONObject()
         body.put(
@@ -48,7 +48,7 @@ suspend fun ContactClickListener2.syncFamilyInviteContacts(contacts: List<PointF
         }
         body.put(String(listKey, 0, length), contactArray)
         request.setBody(body)
-        val response = ApiCaller.execute(request.build(), type)
+        val response = ApiCaller.execute(request.getCallResult(), type)
         when (response) {
             is ApiResult.Success<*> -> {
                 val result = (response.value as ApiResponse3<*>).result as ValidContactList

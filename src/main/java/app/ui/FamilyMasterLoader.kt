@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FamilyMasterLoader(val familyModify: Boolean) {
     suspend fun load(activity: FlowCollector<Any?>) {
         val responseType = ResponseTypeToken().type
-        val apiRequest = ApiRequestBuilder()
+        val apiRequest = ApiRequest6()
             .apply {
                 endpoint = ApiUrlV2.FAMILY_MASTER_INFO.getUrl()
                 method = RequestMethod.GET
@@ -19,7 +19,7 @@ class FamilyMasterLoader(val familyModify: Boolean) {
                     }
                 }
             }
-            .callResult
+            .getCallResult()
         when (val result = apiRequest.executeRequest(responseType!!)) {
             is FamilyCallResult -> activity.emit(result.data)
             is DefaultCallResult -> throw ErrorDetails(result.errorResponse)

@@ -134,7 +134,7 @@ public class FastApplyPresenter implements PaymentApi3 {
                         FidoAuthPresenter2 fidoAuth = new FidoAuthPresenter2();
                         BridgeCallbackImpl bridgeCallback = new BridgeCallbackImpl(this, fidoAuth);
                         fidoAuth.attachActivity(this.activity, new FidoSubmitter(this, longValue, firstValue, secondValue, bridgeCallback));
-                        new FingerprintAuth().observeFingerprintEnrollment(this.context, new FingerprintCheckCallback(this, fidoAuth));
+                        BiometricManager.checkRegistration(this.context, new FingerprintCheckCallback(this, fidoAuth));
                         break;
                     }
                 default:

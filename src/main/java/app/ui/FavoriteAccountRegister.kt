@@ -68,7 +68,7 @@ class FavoriteAccountRegister (
         request.endpoint=ApiEndpoints.SEND_MONEY_2_URL.FAVORITE_REGISTER_ACCOUNT.getURL()
         request.method=RequestMethod.POST
         request.setQueryParams(data)
-        val result = executeRequest(request.build(),type)
+        val result = executeRequest(request.getCallResult(),type)
         if (result is TypedHolder<*>) {
             val response = result.data as ApiResponse18
             viewModel.progress.postValue(false)
@@ -91,8 +91,8 @@ class FavoriteAccountRegister (
         } else if (result is FailureResult) {
             var failureMessage = result.exception.message
             if (failureMessage.isNullOrBlank()) {
-                val messageBase = (LoopSeed.value() xor 0x2ca).toShort()
-                val messageStep = (LoopSeed.value() xor 0x7ef9).toShort()
+                val messageBase = (DispatchSeed.get() xor 0x2ca).toShort()
+                val messageStep = (DispatchSeed.get() xor 0x7ef9).toShort()
                 val messageCodes = IntArray("".length)
                 val messageReader = CodePointReader("")
                 var messageLength = 0

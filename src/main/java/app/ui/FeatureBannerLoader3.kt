@@ -14,7 +14,7 @@ class FeatureBannerLoader3(
     suspend fun load() {
         val barcodeNumber = viewModel.barcodeNumber
         val repository = viewModel.repository
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
 
             endpoint = ApiUrlV2.FEATURE_BANNER.toUrl()
             method = RequestMethod.GET
@@ -85,7 +85,7 @@ class FeatureBannerLoader3(
                     fourthParam
                 )
             )
-        }.build()
+        }.getCallResult()
 
         val bannerResponseType = BannerTypeToken()
 

@@ -30,7 +30,7 @@ class FeatureFetchCoroutine(
             String(codePoints, 0, index)
         }
 
-        val request = RequestBuilder2().run {
+        val request = ApiRequest6().run {
             this.endpoint = ApiUrlV2.AVAILABLE_FEATURE.getUrl()
             this.setQueryParams(
                 hashMapOf(

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<SettledFeeContent>.fetchApiResult(isRelease: Boolean) {
     val type: Type = ResultTypeToken().type
-    val callRequest = RequestBuilder().apply {
+    val callRequest = ApiRequest6().apply {
         this.endpoint = ApiUrlV2.Endpoint.getUrl()
         this.method = RequestMethod.GET
         if (!isRelease) {
             this.debugMode = true
             this.parser = ResponseCallback(JsonObjectCheck)
         }
-    }.callResult
+    }.getCallResult()
     when (val result = callRequest.executeRequest<SettledFeeContent>(type)) {
         is ResultWrapper.Feed -> {
             emit(result.content)

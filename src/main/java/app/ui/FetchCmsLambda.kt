@@ -11,7 +11,7 @@ class FetchCmsLambda(private val viewModel: MealTicketViewModel) {
     suspend fun runFetch() {
         viewModel.getRepository()
         val type: Type = object : TypeToken<ApiResponse>() {}.type
-        val apiRes = ApiRequest()
+        val apiRes = ApiRequest6()
         val paramsMap = hashMapOf<String, String>()
 
         val firstKeySeed = StringSeed.value()
@@ -131,10 +131,10 @@ class FetchCmsLambda(private val viewModel: MealTicketViewModel) {
         }
         paramsMap[thirdKey] = String(thirdValueCodes, 0, thirdValueLength)
 
-        apiRes.url = ApiEndpoints.PAYCO_STORE_URL.GET_CMS.getURL()
+        apiRes.endpoint = ApiEndpoints.PAYCO_STORE_URL.GET_CMS.getURL()
         apiRes.method = RequestMethod.GET
         apiRes.setQueryParams(paramsMap)
-        val apiResult: ApiResultWrapper = apiRes.callResult
+        val apiResult: ApiResultWrapper = apiRes.getCallResult()
         val doneResult = ApiExecutor.executeRequest(apiResult, type)
 
         if (doneResult is SuccessResult) {

@@ -12,7 +12,7 @@ class FetchDataCoroutine4(private val viewModel: CouponSharePointViewModel) {
     suspend fun runFetch() {
         viewModel.progress.value = true
         val repository = viewModel.getRepository()
-        val result = suspendCoroutine<ApiResult<List<CouponSharePoint>>> { continuation ->
+        val result = suspendCoroutine<ApiResult10<List<CouponSharePoint>>> { continuation ->
             val type = ResponseTypeToken50().type
             ApiRequester.request(
                 ApiUrlV2.COUPON_SHARE_POINT_LIST,

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun AtmWithdrawViewModel.fetchData(param: JSONObject) {
     progress.value = true
 
-    val result = suspendCoroutine<ApiResult<MileagePaymentInfo>> { continuation ->
+    val result = suspendCoroutine<ApiResult10<MileagePaymentInfo>> { continuation ->
         ApiRequest7(ApiRequest9<MileagePaymentInfo>().apply {
             apiUrl = ApiUrlV2.QW.tJk()
             parameters = param

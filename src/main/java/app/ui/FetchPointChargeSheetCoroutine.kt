@@ -10,10 +10,10 @@ class FetchPointChargeSheetCoroutine(private val viewModel: PointChargeViewModel
 
     suspend fun fetch() {
         viewModel.progress.value = true
-        when (val result = ApiExecutor.execute(ApiRequest6().apply {
+        when (val result = executeRequest(ApiRequest6().apply {
             endpoint = ApiUrlV2.CHARGE_REFUND_GUIDES.toUrl()
             method = RequestMethod.GET
-        }.callResult(), ResultTypeToken21().type)) {
+        }.getCallResult(), ResultTypeToken21().type)) {
             is TypedHolder<*> -> {
                 val y =  result.value as ApiResponse3
                 if (!y.isSuccessCode()) {

@@ -17,12 +17,12 @@ class FetchTicketDetailLambda(
         val type = object : TypeToken<Any?>() {}.type
 
         val result =
-            ApiRequest().apply {
+            ApiRequest6().apply {
                 body(JSONObject().put("", if (isRefresh) "" else ""))
                 specificEndpoint = ApiUrlV2.UPDATE_SETTING.url()
                 method = RequestMethod.POST
             }
-                .build()
+                .getCallResult()
                 .executeRequest(type)
 
         if (result is ApiSuccess) {

@@ -18,7 +18,7 @@ class FidoAuthApi {
                 val signature = args[3] as String
                 val type = object : TypeToken<ApiResponse2<Any>>() {
                 }.type
-                val requestBuilder = RequestBuilder().apply {
+                val requestBuilder = ApiRequest6().apply {
                     endpoint =
                         ApiUrlV2.SUBMIT_CREDENTIALS.getUrl()
                     method = RequestMethod.POST
@@ -56,7 +56,7 @@ class FidoAuthApi {
                     put(FieldDecoder.decode("", (SeedProvider.seedValue() xor -17881).toShort()), payload)
                     put(TextDecoder.decode("", (RandomGenerator.getSeedInt() xor 0x12f1).toShort()), signature)
                 }
-                requestBuilder.setJsonBody(requestBody)
+                requestBuilder.setBody(requestBody)
 
                 ApiClient.executeRequest(
                     requestBuilder.getCallResult(),
@@ -69,7 +69,7 @@ class FidoAuthApi {
                 val serviceKey = args[1] as Long
                 val type = object : TypeToken<ApiResponse2<Any>>() {
                 }.type
-                val requestBuilder = RequestBuilder().apply {
+                val requestBuilder = ApiRequest6().apply {
                     endpoint =
                         ApiUrlV2.FETCH_ACCOUNT_INFO.getUrl()
                     method = RequestMethod.POST
@@ -117,7 +117,7 @@ class FidoAuthApi {
                     }
                     put(String(serviceKeyCodes, 0, serviceKeyLength), serviceKey)
                 }
-                requestBuilder.setJsonBody(body)
+                requestBuilder.setBody(body)
 
                 ApiClient.executeRequest(
                     requestBuilder.getCallResult(),
@@ -130,7 +130,7 @@ class FidoAuthApi {
                 val fidoPolicyId = args[1] as Long
                 val type = object : TypeToken<ApiResponse2<ComposableState>>() {
                 }.type
-                val requestBuilder = RequestBuilder().apply {
+                val requestBuilder = ApiRequest6().apply {
                     endpoint =
                         ApiUrlV2.FETCH_CERTIFICATE.getUrl()
                     method = RequestMethod.POST
@@ -175,7 +175,7 @@ class FidoAuthApi {
                         fidoPolicyId
                     )
                 }
-                requestBuilder.setJsonBody(requestBody)
+                requestBuilder.setBody(requestBody)
 
                 ApiClient.executeRequest(
                     requestBuilder.getCallResult(),
@@ -193,7 +193,7 @@ class FidoAuthApi {
                 val operationResult = args[6] as FidoAuthResult?
                 val type = object : TypeToken<ApiResponse2<Any>>() {
                 }.type
-                val requestBuilder = RequestBuilder().apply {
+                val requestBuilder = ApiRequest6().apply {
                     endpoint =
                         ApiUrlV2.SUBMIT_FIDO_AUTH_ALT.getUrl()
                     method = RequestMethod.POST
@@ -324,7 +324,7 @@ class FidoAuthApi {
                         put(String(resultKeyCodes, 0, resultKeyLength), resultBody)
                     }
                 }
-                requestBuilder.setJsonBody(requestBody)
+                requestBuilder.setBody(requestBody)
 
                 ApiClient.executeRequest(
                     requestBuilder.getCallResult(),
@@ -342,7 +342,7 @@ class FidoAuthApi {
                 val authResult = args[6] as FidoAuthResult?
                 val type = object : TypeToken<ApiResponse2<Any>>() {
                 }.type
-                val requestBuilder = RequestBuilder().apply {
+                val requestBuilder = ApiRequest6().apply {
                     endpoint =
                         ApiUrlV2.SUBMIT_FIDO_AUTH.getUrl()
                     method = RequestMethod.POST
@@ -471,7 +471,7 @@ class FidoAuthApi {
                         put(String(resultKeyCodes, 0, resultKeyLength), resultBody)
                     }
                 }
-                requestBuilder.setJsonBody(requestBody)
+                requestBuilder.setBody(requestBody)
 
                 ApiClient.executeRequest(
                     requestBuilder.getCallResult(),

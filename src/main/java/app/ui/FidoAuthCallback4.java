@@ -55,7 +55,7 @@ public class FidoAuthCallback4 extends ListenerBase {
                 Hashtable<String, String> cache2 = cache.getCache();
                 int seed2 = SeedSource.getSeedInt();
                 String first = cache2.get(PayloadCodec.SHA384("", (short) (~8927 & seed2 | ~seed2 & 0x22df)));
-                String second = cache2.get(HttpClientAdp2.SHA3_256A("", (short) (HashSeed.getSeedInt() ^ 0x28c4)));
+                String second = cache2.get(KeyedDecoder.decode("", (short) (HashSeed.getSeedInt() ^ 0x28c4)));
                 this.owner.activity.onPaymentAuthRequested(this.owner.request.authKey, first, second, this.owner.request.authData);
                 return null;
             }

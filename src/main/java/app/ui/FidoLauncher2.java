@@ -68,7 +68,7 @@ public class FidoLauncher2 {
 
         int extraKey1 = HashSeed.getIntValue();
         int extraKey2 = HashSeed.getIntValue();
-        uafExtra = BufKit.unpadStrExtra("", (short) (~-27397 & extraKey1 | ~extraKey1 & ~0x6b04),
+        uafExtra = KeyedDecoder.decode("", (short) (~-27397 & extraKey1 | ~extraKey1 & ~0x6b04),
                 (short) (~-15814 & extraKey2 | ~extraKey2 & ~0x3dc5));
     }
 

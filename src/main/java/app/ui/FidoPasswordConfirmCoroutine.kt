@@ -17,7 +17,7 @@ class FidoPasswordConfirmCoroutine(
         viewModel.progress.value = true
         viewModel.getService()
         val type = PasswordConfirmTypeToken().type
-        val api = ApiRequestBuilder()
+        val api = ApiRequest6()
         api.endpoint = ApiEndpoints.PAYCO_PAYMENT_2_URL.FIDO_PASSWORD_CONFIRM.url
         api.method = RequestMethod.POST
         api.setQueryParams(hashMapOf(
@@ -32,7 +32,7 @@ class FidoPasswordConfirmCoroutine(
         api.debugMode = true
         api.policy = JsonResultChecker(PasswordConfirmResultCheck)
         
-        val apiRequest = api.callResult
+        val apiRequest = api.getCallResult()
         val result = executeRequest<RetryResponse>(apiRequest, type)
         viewModel.progress.value = false
 

@@ -19,6 +19,7 @@ public final class FidoResources {
         public static int com_pridalio_android_fidouaf_authenticator_1_title = R.string.com_pridalio_android_fidouaf_authenticator_1_title;
         public static int com_pridalio_android_fidouaf_cancel = R.string.com_pridalio_android_fidouaf_cancel;
         public static int com_pridalio_android_fidouaf_fingerprint_has_no_enrolled_fingerprints = R.string.com_pridalio_android_fidouaf_fingerprint_has_no_enrolled_fingerprints;
+        public static int com_pridalio_android_fidouaf_fingerprint_hint = R.string.com_pridalio_android_fidouaf_fingerprint_hint;
         public static int com_pridalio_android_fidouaf_fingerprint_sensor_not_detected = R.string.com_pridalio_android_fidouaf_fingerprint_sensor_not_detected;
         public static int com_pridalio_android_fidouaf_ok = R.string.com_pridalio_android_fidouaf_ok;
         public static int com_pridalio_android_fidouaf_rp_authenticate_fail_msg = R.string.com_pridalio_android_fidouaf_rp_authenticate_fail_msg;

@@ -35,7 +35,7 @@ public class FidoSettingCallback2 extends ListenerBase {
                 return null;
             case 2:
                 StringCache stringCache = (StringCache) params[0];
-                ErrorLogger.info(PaymentPwSettingFidoActivity.getTag(), StringEntryUtil.decodeWithSecretKey("", (short) (KeyTable.getIntValue() ^ 21345), (short) (KeyTable.getIntValue() ^ 4734)));
+                ErrorLogger.info(PaymentPwSettingFidoActivity.getTag(), KeyedDecoder.decode("", (short) (KeyTable.getIntValue() ^ 21345), (short) (KeyTable.getIntValue() ^ 4734)));
                 ProgressDialogs.showProgress(this.activity, "", false, 1291845632);
                 FingerprintSettingsRequest.requestFingerprintSettings(this.activity, new RequestParams3(), DeviceIdProvider.getDeviceId(this.activity), CertificateUtil.decodeStringA("", (short) (PcgRandom.seedInt() ^ (-10535))), new FidoSettingCallback(this));
                 return null;

@@ -95,17 +95,14 @@ public class FinanceMagazineAdapter extends BaseAdapter2 implements CollectionAd
         return result;
     }
 
-    @Override
     public List<AppFinanceMagazine> getMagazines() {
         return this.magazines;
     }
 
-    @Override
     public ItemViewHolder49 onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         return (ItemViewHolder49) dispatchInternal(1128126, viewGroup, i);
     }
 
-    @Override
     public void onBindItemViewHolder(ItemViewHolder49 itemViewHolder49, int i) {
         dispatchInternal(667185, itemViewHolder49, i);
     }
@@ -115,7 +112,6 @@ public class FinanceMagazineAdapter extends BaseAdapter2 implements CollectionAd
         return (Integer) dispatchInternal(266865);
     }
 
-    @Override
     public void setMagazines(List<AppFinanceMagazine> list) {
         this.magazines = list;
         notifyDataSetChanged();

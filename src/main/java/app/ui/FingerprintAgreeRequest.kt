@@ -8,7 +8,7 @@ import com.milevo.payapp.network.RequestMethod
 class FingerprintAgreeRequest: ApiRequestBase() {
     suspend fun setFingerprintForAgree(fingerprintVersion: String, settingState: Boolean): ApiResult<ApiResponseStatus> {
         val resultType = object : TypeToken<ApiResponseStatus>() {}.type
-        val request = ApiRequest().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiEndpoints.PAYCO_FIDO_URL.SET_SETTINGS_INFO_FINGERPRINT_FOR_AGREE.url
             method = RequestMethod.POST
             // 요청 파라미터의 키와 값은 런타임 키로 복원한다.
@@ -44,6 +44,6 @@ class FingerprintAgreeRequest: ApiRequestBase() {
             debugMode = true
             policy = JsonResultChecker(JsonPayloadValidator2)
         }
-        return request.build().executeRequest(resultType)
+        return request.getCallResult().executeRequest(resultType)
     }
 }

@@ -348,7 +348,7 @@ public class FingerprintDialog extends NavBarColorDialog {
         super.onResume();
         this.fingerprintAuth.startListening();
 
-        if (NavBarConfig.getInstance().enabled) {
+        if (FidoUafEnvironment.getInstance().enabled) {
             FidoHelper helper = this.fidoHelper = new FidoHelper(getActivity());
             short ddd = (short) (RandomGenerator.getSeedInt() ^ -16869);
             int[] iArr = new int["".length()];
@@ -371,7 +371,7 @@ public class FingerprintDialog extends NavBarColorDialog {
 
         this.fingerprintAuth.cancel();
 
-        if (NavBarConfig.getInstance().enabled) {
+        if (FidoUafEnvironment.getInstance().enabled) {
             if (this.fidoHelper != null) {
                 this.fidoHelper.stop();
             }

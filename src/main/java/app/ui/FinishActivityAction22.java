@@ -13,7 +13,7 @@ public final class FinishActivityAction22 implements Function0 {
             case 6662:
                 PinNumberSearchActivity activity = this.activity;
                 boolean shouldFinish = this.finishAfter;
-                ActivityLauncher7.openAlternateScreen(activity);
+                ActivityLauncher7.applyFinishTransition(activity);
                 if (shouldFinish) {
                     activity.finish();
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.os.Bundle;
+import com.milevo.payapp.model.setting.PaymentPwResetFromType;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class FinishActivityAction27 implements Function0 {
     private Object handleInvoke(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                ActivityLauncher7.openScreen(this.listener.activity, new Bundle());
+                ActivityLauncher7.openPwReset(this.listener.activity, PaymentPwResetFromType.DEFAULT);
                 this.listener.activity.finish();
                 return null;
             default:

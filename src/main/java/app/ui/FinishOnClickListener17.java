@@ -16,7 +16,7 @@ implements View.OnClickListener {
                 View view = (View)objectArray[0];
                 CardLostReportCallback cardLostReportCallback = this.host;
                 cardLostReportCallback.activity.finish();
-                ActivityLauncher7.openMainScreen(cardLostReportCallback.activity);
+                ActivityLauncher7.openMain(cardLostReportCallback.activity);
                 return null;
             }
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface FlowCallback extends ActionListener8 {
-    void onItemChosen(ResultResponse32 result);
+    void onItemChosen(TorreDexChargeResponse result);
     
     @Override
     public Object dispatch(int code, Object... args);

@@ -23,7 +23,7 @@ public final class FocusRequestListener implements ActivityTask {
     }
     
     @Override
-    public final void onFocusRequested() {
+    public final void run() {
         handleFocus(1038480);
     }
     

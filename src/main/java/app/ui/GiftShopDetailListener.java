@@ -21,7 +21,7 @@ public class GiftShopDetailListener implements ProgressCallback3 {
         } else if (seedInt != 10679) {
             return null;
         } else {
-            ActivityLauncher7.openMyPage(this.activity);
+            ActivityLauncher7.startGiftShopMy(this.activity);
             return null;
         }
     }

@@ -26,7 +26,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onSuccess(ApiResponse27 response) {
+    public void onEventEnd(ApiResponse27 response) {
         short formatKey = (short) (MaskSeed.value() ^ 0x5751);
         int maskSeed = MaskSeed.value();
         String normalTag = TextDecoder.decode("", formatKey, (short) ((maskSeed | 0x2989) & (~maskSeed | ~10633)));
@@ -60,7 +60,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
             GiftShopHomeDataSource data = (GiftShopHomeDataSource) apiResponse.result;
             GiftShopMainActivity.setSearchKeyword(activity, data.mSearchPlaceholderHint);
             List<GiftShopItemBase> items = new ArrayList<>();
-            if (data.hasBannerList()) {
+            if (data.hasBanners()) {
                 GiftShopHomeBannerItem item = new GiftShopHomeBannerItem(GIFTSHOP_ITEM_TYPE.BANNER_ITEM);
                 item.mBannerList = data.mBannerList;
                 items.add(item);
@@ -75,7 +75,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
                 item.mCategoryInfo = data.mCategoryInfo;
                 items.add(item);
             }
-            if (data.hasPlanningProductList()) {
+            if (data.hasPlanningProducts()) {
                 GiftShopHomePlanningProductItem item = new GiftShopHomePlanningProductItem(GIFTSHOP_ITEM_TYPE.PLANNING_PRODUCT_INFO);
                 item.mPlanningProductList = data.mPlanningProductList;
                 items.add(item);
@@ -120,7 +120,7 @@ public class GiftShopMainCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(ApiResponse27 response) {
+    public void onEventStart(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
         PaycoAlertDialog.showWithCancelable(activity, activity.getString(R.string.gift_shop_common_error_message), true);
         int firstSeed = KeySeed.value();
@@ -151,10 +151,10 @@ public class GiftShopMainCallback extends BaseEventHandler {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ RuntimeSeed.value())) {
             case 1:
-                onFailure((ApiResponse27) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 return null;
             case 2:
-                onSuccess((ApiResponse27) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 return null;
             default:
                 return null;

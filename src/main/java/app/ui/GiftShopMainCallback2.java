@@ -27,7 +27,7 @@ public final class GiftShopMainCallback2 implements RefreshCallback4 {
                     index = (index & 1) + (index | 1);
                 }
                 GaTracker.trackPage(new String(codes, 0, index));
-                ActivityLauncher7.openMainScreen3(this.activity);
+                ActivityLauncher7.openMainMenu(this.activity);
                 break;
         }
         return null;

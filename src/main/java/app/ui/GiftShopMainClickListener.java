@@ -16,7 +16,7 @@ public final class GiftShopMainClickListener implements View.OnClickListener {
         switch (seed % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View v = (View) seed2[0];
-                ActivityLauncher.openMainScreen(activity);
+                ActivityLauncher7.openMainMenu(activity);
 
             default:
                 return null;

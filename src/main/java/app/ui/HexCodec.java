@@ -73,7 +73,7 @@ public class HexCodec {
                 for (int i = 0; i < data.length; i++) {
                     int seed = RuntimeSeed.value();
                     int seed2 = RuntimeSeed.value();
-                    sb.append(String.format(PairedKeyCipher.decode("", (short) (~-8925 & seed | ~seed & ~0x22dc),
+                    sb.append(String.format(KeyedDecoder.decode("", (short) (~-8925 & seed | ~seed & ~0x22dc),
                             (short) ((seed2 | 0xffffca2b) & (~seed2 | ~-13781))), data[i]));
                 }
                 return sb.toString();
@@ -106,7 +106,7 @@ public class HexCodec {
                 if (len % 2 == 1) {
                     int seed = MessageSeed.value();
                     int seed2 = MessageSeed.value();
-                    throw new IllegalArgumentException(AttributeInflater.inflateScalarB("",
+                    throw new IllegalArgumentException(KeyedDecoder.decode("",
                             (short) (~8138 & seed | ~seed & 0x1fca), (short) (~29147 & seed2 | ~seed2 & 0x71db)));
                 }
                 byte[] data = new byte[len / 2];
@@ -126,7 +126,7 @@ public class HexCodec {
                     ErrorLogger.logError(logTag, e.getMessage(), e);
                     return "";
                 }
-                int seed = CharsetSeed.value();
+                int seed = KeySeed.value();
                 String charset = StringCipher.unmask("", (short) (~-18177 & seed | ~seed & ~0x4700));
                 try {
                     return new String(bytes, charset);

@@ -60,7 +60,7 @@ public class HomeItemClickHandler2 extends FragmentBase {
     }
 
     @Override
-    public void onShortcutItemClick(AppHomeShortcutItem item) {
+    public void onShortcutClick(AppHomeShortcutItem item) {
         dispatchHomeClick(861233, item);
     }
 

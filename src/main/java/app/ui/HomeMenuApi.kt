@@ -58,7 +58,7 @@ class HomeMenuApi : DefaultConstants2() {
     @Throws(JSONException::class)
     suspend fun updateHomeMenu(userIdentifier: String, splitPwd: String): PaycoResult<PaycoResponse<PaycoHomeMenuInfo>> {
         val responseBodyType = HomeMenuUpdateTypeToken().type
-        val reqBuilder = RequestBuilder2()
+        val reqBuilder = ApiRequest6()
         reqBuilder.endpoint = ApiUrlV2.HOME_MENU_UPDATE.toUrl()
         reqBuilder.method = RequestMethod.POST
         reqBuilder.async = false
@@ -72,7 +72,7 @@ class HomeMenuApi : DefaultConstants2() {
     @Throws(JSONException::class)
     suspend fun fetchHomeMenu(): PaycoResult<PaycoResponse<PaycoHomeMenuInfo>> {
         val body = PaycoHomeMenuTypeToken().type
-        val r2 = RequestBuilder2()
+        val r2 = ApiRequest6()
         r2.endpoint = ApiUrlV2.HOME_MENU.toUrl()
         r2.method = RequestMethod.GET
         val built = r2.getCallResult()

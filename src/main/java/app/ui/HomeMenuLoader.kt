@@ -14,9 +14,9 @@ class HomeMenuLoader(private val viewModel: HomeMenuViewModel) {
         viewModel.progress.value = true
         HomeMenuViewModel.getRepository(viewModel)
         val homeMenuType: Type = PaycoHomeMenuTypeToken().getType()
-        val callResult: ApiCallResult = ApiRequestBuilder()
+        val callResult: ApiCallResult = ApiRequest6()
             .apply {
-                this.url = ApiUrlV2.instance.getHomeMenuUrl()
+                this.endpoint = ApiUrlV2.instance.getHomeMenuUrl()
                 this.method = RequestMethod.GET
             }
             .getCallResult()

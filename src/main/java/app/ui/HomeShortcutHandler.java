@@ -4,7 +4,7 @@ import com.milevo.payapp.model.common.banner.Banner;
 import com.milevo.payapp.model.home.AppHomeShortcutItem;
 import com.milevo.payapp.model.home.collection.AppHomeTextLink;
 
-public class HomeShortcutHandler extends ItemClickListener {
+public class HomeShortcutHandler extends FragmentBase {
 
     public final CampusMainFragment fragment;
 

@@ -30,7 +30,7 @@ class ImportListHandler(val activity: PointSwapImportAllRegisterActivity) : Func
             String(codes, 0, index)
         }
         val message = prefix + size
-        val tagSeed = ShiftKeySource.value()
+        val tagSeed = DispatchSeed.get()
         Log2.d.print(
             TextCipher.decode("", (((-12471).inv() and tagSeed) or (tagSeed.inv() and 0x30b6.inv())).toShort()),
             message

@@ -42,7 +42,7 @@ fun DeleteKey(
     Box(
         modifier = Modifier
             .combinedClickable(
-                onClickLabel = TextCipher.decode("", (KeyBlock.value() xor -31827).toShort()),
+                onClickLabel = TextCipher.decode("", (DispatchSeed.get() xor -31827).toShort()),
                 onLongClick = onLongClick,
                 onClick = onClick
             )
@@ -99,7 +99,7 @@ fun Keypad(
             KeyCell(
                 modifier = Modifier.weight(1f),
                 index = 50000,
-                text = StringCipher.decode("", (KeyBlock.value() xor -27904).toShort()),
+                text = StringCipher.decode("", (DispatchSeed.get() xor -27904).toShort()),
                 onClick = onDelete
             )
             KeyCell(
@@ -141,7 +141,7 @@ fun Keypad(
                     ) {
                         KeyButton(
                             modifier = Modifier.weight(1f),
-                            text = StringCipher.reveal("", (KeyPart.value() xor 25089).toShort()),
+                            text = StringCipher.reveal("", (DispatchSeed.get() xor 25089).toShort()),
                             onClick = { key -> (inputLength.toString() + key).toIntOrNull()?.let(onClear) }
                         )
                         KeyButton(

@@ -14,7 +14,7 @@ suspend fun PointSwapImportViewModel.submitInquiry(
 ) {
     PointSwapImportViewModel.getRepository(this)
     val responseType = object : TypeToken<PointSwapImportResult>() {}.type
-    val requestBuilder = RequestBuilder().apply {
+    val requestBuilder = ApiRequest6().apply {
         endpoint = ApiUrlV2.POINT_SWAP_IMPORT.getPath()
         method = RequestMethod.POST
         // body field name decoded at runtime

@@ -9,8 +9,8 @@ class InstanceHolder5 {
             CrashReporter.getInstance()?.let { return it }
             // Double-checked creation of the shared instance
             synchronized(this) {
-                return CrashReporter.sharedInstance
-                    ?: CrashReporter().also { CrashReporter.sharedInstance = it }
+                return CrashReporter.instance
+                    ?: CrashReporter().also { CrashReporter.instance = it }
             }
         }
 }

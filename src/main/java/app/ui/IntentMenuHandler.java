@@ -121,7 +121,7 @@ public class IntentMenuHandler implements MenuLauncher {
                     } else if (!TextUtils.isEmpty(stringExtra1) && !TextUtils.isEmpty(stringExtra2)) {
                         ActivityLauncher7.openUrl(activity, stringExtra1, stringExtra2);
                     } else {
-                        String stringExtra5 = intent.getStringExtra(ExtraNameDecoder.decode("",
+                        String stringExtra5 = intent.getStringExtra(KeyDecoder.decode("",
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffffee8e)));
                         int seed7 = SecureSeed.randomInt();
                         short s7 = (short) ((seed7 | 0x7ffe) & (~seed7 | ~32766));
@@ -166,7 +166,7 @@ public class IntentMenuHandler implements MenuLauncher {
                             }
                             String stringExtra6 = intent.getStringExtra(new String(chars5, 0, i6));
                             if (!TextUtils.isEmpty(stringExtra6)) {
-                                ActivityLauncher7.openUrl3(activity, stringExtra6);
+                                ActivityLauncher7.openUrl2(activity, stringExtra6);
                                 return null;
                             }
                         } else {

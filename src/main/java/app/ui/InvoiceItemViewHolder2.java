@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class InvoiceItemViewHolder2 extends RecyclerView.ViewHolder {
     public Context context;
-    public ItemClickListener placeItem;
+    public FragmentBase placeItem;
 
     public InvoiceItemViewHolder2(View view) {
         super(view);
@@ -18,7 +18,7 @@ public class InvoiceItemViewHolder2 extends RecyclerView.ViewHolder {
     private Object handleCall(int i, Object... objArr) {
         switch (i % (1483508041 ^ MersenneRandom.nextInt())) {
             case 45:
-                this.placeItem = (ItemClickListener) objArr[0];
+                this.placeItem = (FragmentBase) objArr[0];
                 return null;
             case 44:
                 return this.placeItem;
@@ -27,12 +27,12 @@ public class InvoiceItemViewHolder2 extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setPlaceItem(ItemClickListener itemClickListener) {
+    public void setPlaceItem(FragmentBase itemClickListener) {
         handleCall(1067485, itemClickListener);
     }
 
-    public ItemClickListener getPlaceItem() {
-        return (ItemClickListener) handleCall(424594, new Object[0]);
+    public FragmentBase getPlaceItem() {
+        return (FragmentBase) handleCall(424594, new Object[0]);
     }
 
     public Object dispatch(int i, Object... objArr) {

@@ -9,7 +9,7 @@ class InvokeCallbackLambda(
 ) : Function0<Unit> {
     private fun invokeCallback(methodId: Int, vararg args: Any?): Any? = when (methodId % (0x586c8949 xor DispatchKey.value())) {
         6662 -> {
-            callback.invoke(holder.pgCode, holder.easyPaymentPgSeq, holder.state, holder.name, holder.alias)
+            callback.invoke(holder.pgCode ?: "", holder.easyPaymentPgSeq ?: "", holder.state ?: "", holder.name ?: "", holder.alias ?: "")
             Unit
         }
         else -> null

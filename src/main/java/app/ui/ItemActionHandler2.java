@@ -1,15 +1,16 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import com.milevo.payapp.toast.logger.Log2;
 
 public class ItemActionHandler2 implements ViewDispatcher {
-    public final TalkNoticeFragment host;
+    public final NoticeFragment host;
 
-    public ItemActionHandler2(TalkNoticeFragment host2) {
+    public ItemActionHandler2(NoticeFragment host2) {
         this.host = host2;
     }
 
-    public ItemActionHandler2(TalkNoticeFragment host2, NoticeHandlerArgs noticeHandlerArgs) {
+    public ItemActionHandler2(NoticeFragment host2, NoticeHandlerArgs noticeHandlerArgs) {
         this(host2);
     }
 
@@ -82,7 +83,7 @@ public class ItemActionHandler2 implements ViewDispatcher {
                     NoticeMessage selectedNoticeMessage2 = this.host.adapter.filterKey.get(intValue3);
                     selectedNoticeMessage2.selected = !selectedNoticeMessage2.selected;
                     this.host.adapter.notifyDataSetChanged();
-                    TalkNoticeFragment.refreshButton(this.host);
+                    NoticeFragment.refreshButton(this.host);
                 }
                 break;
             }

@@ -6,10 +6,10 @@ import android.view.View;
  * 항목 클릭을 상위로 전달한다.
  */
 public class ItemClickListener34 implements View.OnClickListener {
-    public final ItemHost host;
+    public final CampusAuthSearchAdapter host;
     public final ResultInfo2 target;
 
-    public ItemClickListener34(ItemHost host, ResultInfo2 target) {
+    public ItemClickListener34(CampusAuthSearchAdapter host, ResultInfo2 target) {
         this.host = host;
         this.target = target;
     }
@@ -19,7 +19,7 @@ public class ItemClickListener34 implements View.OnClickListener {
             case 7872:
                 View view = (View)args[0];
 
-                this.host.itemListener.onItemClick(this.target.code, this.target.title, this.target.message);
+                this.host.itemListener.onCampusSelected(this.target.code, this.target.title, this.target.message);
                 break;
         }
         return null;

@@ -14,7 +14,7 @@ public class ItemEventBridge extends ApiResponseHandler6 {
     public void onSuccess(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         PgChargeCallback payEasyChargeCallback = this.listener;
         if (payEasyChargeCallback != null) {
-            payEasyChargeCallback.onResult((PgChargeResponse) response);
+            payEasyChargeCallback.onResult((TorreDexChargeResponse) response);
         }
     }
 

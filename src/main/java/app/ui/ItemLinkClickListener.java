@@ -14,7 +14,7 @@ public class ItemLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String prefix = LogTextDecoder.decode("", (short) (SeedKey.get() ^ 0x2175));
+        String prefix = KeyedDecoder.decode("", (short) (SeedKey.get() ^ 0x2175));
         short shift = (short) (MaskKey.get() ^ 0x23ca);
         short offset = (short) (MaskKey.get() ^ 0xb86);
         // 항목 이름에서 지울 패턴을 푼다.

@@ -15,7 +15,7 @@ public final class KeypadClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         PaycoMultipleNumberKeypad paycoMultipleNumberKeypad2 = this.keypad;
         paycoMultipleNumberKeypad2.clearInput();
-        PaycoMultipleNumberKeypad.showKeypad(paycoMultipleNumberKeypad2, paycoMultipleNumberKeypad2.inflowPath, paycoMultipleNumberKeypad2.inputViewIds, paycoMultipleNumberKeypad2.scrollView, paycoMultipleNumberKeypad2.callingView, paycoMultipleNumberKeypad2.keypadConfig);
+        PaycoMultipleNumberKeypad.requestAuth(paycoMultipleNumberKeypad2, paycoMultipleNumberKeypad2.inflowPath, paycoMultipleNumberKeypad2.referenceKey, paycoMultipleNumberKeypad2.scrollView, paycoMultipleNumberKeypad2.anchorView, paycoMultipleNumberKeypad2.automaticClose2);
         PaymentStateListener paymentStateListener = paycoMultipleNumberKeypad2.multipleKeypadClickListener;
         if (paymentStateListener != null) {
             paymentStateListener.onRetry();

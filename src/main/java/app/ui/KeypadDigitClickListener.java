@@ -39,10 +39,10 @@ public final class KeypadDigitClickListener implements View.OnClickListener {
                 PaycoMultipleNumberKeypad paycoMultipleNumberKeypad = this.keypad;
                 int i2 = this.digit;
                 MultipleNumberKeypadTextView multipleNumberKeypadTextView = paycoMultipleNumberKeypad.focusedField;
-                if (multipleNumberKeypadTextView != null && multipleNumberKeypadTextView.enteredDigits.size() < paycoMultipleNumberKeypad.focusedField.getMaxLength()) {
-                    paycoMultipleNumberKeypad.focusedField.enteredDigits.add(String.valueOf(i2));
+                if (multipleNumberKeypadTextView != null && multipleNumberKeypadTextView.values.size() < paycoMultipleNumberKeypad.focusedField.getMaxLength()) {
+                    paycoMultipleNumberKeypad.focusedField.values.add(String.valueOf(i2));
                     multipleNumberKeypadTextView = paycoMultipleNumberKeypad.focusedField;
-                    multipleNumberKeypadTextView.setText(paycoMultipleNumberKeypad.buildMask(multipleNumberKeypadTextView.enteredDigits.size()));
+                    multipleNumberKeypadTextView.setText(paycoMultipleNumberKeypad.buildMask(multipleNumberKeypadTextView.values.size()));
                 }
                 return null;
             default:

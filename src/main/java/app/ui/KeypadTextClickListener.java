@@ -21,9 +21,9 @@ implements View.OnClickListener {
                 PaycoMultipleNumberKeypad paycoMultipleNumberKeypad = multipleNumberKeypadTextView.keypad;
                 if (paycoMultipleNumberKeypad != null) {
                     paycoMultipleNumberKeypad.focusedField = multipleNumberKeypadTextView;
-                    paycoMultipleNumberKeypad.refreshFocusedField();
+                    paycoMultipleNumberKeypad.openKeypad();
                 }
-                View.OnClickListener onClickListener = multipleNumberKeypadTextView.clickListener;
+                View.OnClickListener onClickListener = multipleNumberKeypadTextView.userClickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                 }

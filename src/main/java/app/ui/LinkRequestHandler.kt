@@ -10,17 +10,17 @@ class LinkRequestHandler(
     }
 
     private fun handleLinkRequest(value: String?) {
-        val prefixSeed = MessageSalt.value()
+        val prefixSeed = DispatchSeed.get()
         val messageBuilder = StringBuilder(
             MessageCodec.decode(
                 "",
                 (prefixSeed xor 0x1acf).inv().toShort(),
-                (MessageSalt.value() xor 0xd6a8).toShort()
+                (DispatchSeed.get() xor 0xd6a8).toShort()
             )
         ).append(value)
 
         // Message suffix, decoded at runtime
-        val suffixSalt = (ExtraSalt.value() xor 0x521).toShort()
+        val suffixSalt = (DispatchSeed.get() xor 0x521).toShort()
         val suffixCodes = IntArray("".length)
         val suffixReader = CodePointReader("")
         var suffixIndex = 0
@@ -33,7 +33,7 @@ class LinkRequestHandler(
         val message = messageBuilder.append(String(suffixCodes, 0, suffixIndex)).toString()
 
         // Log tag, decoded at runtime
-        val tagStep = (TagSalt.value() xor 0x4503).inv().toShort()
+        val tagStep = (DispatchSeed.get() xor 0x4503).inv().toShort()
         val tagCodes = IntArray("".length)
         val tagReader = CodePointReader("")
         var tagIndex = 0
@@ -49,7 +49,7 @@ class LinkRequestHandler(
         val tag = String(tagCodes, 0, tagIndex)
 
         Log2.d.print(tag, message)
-        if (value == TokenCodec.decode("", (MessageSalt.value() xor 0x93c9).toShort())) {
+        if (value == TokenCodec.decode("", (DispatchSeed.get() xor 0x93c9).toShort())) {
             host.partnerViewModel.reloadPartners()
             return
         }

@@ -71,7 +71,7 @@ public class ListPresenter extends BaseEventHandler {
                 String prefixText = new String(prefixCodes, 0, prefixLength);
                 StringBuilder builder = new StringBuilder(prefixText).append(response.code);
                 int separatorSeed = SecureSeed.randomInt();
-                StringBuilder messageBuilder = builder.append(DebugConfig.decodeWithOffset("",
+                StringBuilder messageBuilder = builder.append(KeyedDecoder.decode("",
                         (short) (~31422 & separatorSeed | ~separatorSeed & 0x7abe), (short) (SecureSeed.randomInt() ^ 0x7d67))).append(response.message);
                 int detailSeed = SeedProviderT.nextValue();
                 short detailKey = (short) (~-28111 & detailSeed | ~detailSeed & ~0x6dce);

@@ -76,7 +76,7 @@ public class ListRepositionPreDraw implements ViewTreeObserver.OnPreDrawListener
                             ObjectAnimator xObjAnim = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, ta, tb);
                             xObjAnim.setDuration(200L);
                             xObjAnim.start();
-                            ListItemRemovalAnimator.addAnimatorEndAction(temp, xObjAnim, endAction);
+                            ListItemRemovalAnimator.addEndAction(temp, xObjAnim, endAction);
                             endAction = null;
                         }
                         // Y translation: deltaY -> 0
@@ -84,7 +84,7 @@ public class ListRepositionPreDraw implements ViewTreeObserver.OnPreDrawListener
                             ObjectAnimator yObjAnim = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, (float)deltaY, 0.0f);
                             yObjAnim.setDuration(200L);
                             yObjAnim.start();
-                            ListItemRemovalAnimator.addAnimatorEndAction(temp, yObjAnim, endAction);
+                            ListItemRemovalAnimator.addEndAction(temp, yObjAnim, endAction);
                         }
                         needsEndAction = false;
                     }

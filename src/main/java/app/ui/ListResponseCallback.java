@@ -1,5 +1,7 @@
 package app.ui;
 
+import ui.NoticeFragment;
+
 import app.AppResources5;
 import android.widget.Toast;
 

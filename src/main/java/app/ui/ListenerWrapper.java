@@ -16,7 +16,7 @@ public class ListenerWrapper extends ApiResponseHandler6 {
         int key = i % (0x586c8949 ^ DispatchSeed.value());
         switch (key) {
             case 3: {
-                ResultResponse32 resultResponse32 = (ResultResponse32) (BaseResponse) args[0];
+                TorreDexChargeResponse resultResponse32 = (TorreDexChargeResponse) (BaseResponse) args[0];
                 ResultListener6 resultListener = listener;
                 if (resultListener != null) {
                     resultListener.onResult(resultResponse32);

@@ -37,7 +37,7 @@ internal class LoadCoroutine (private val viewModel: AccountChangeCallback) {
                     accNo
                 )
             }
-        }.callResult
+        }.getCallResult()
         when (val result = executeRequest<ApiResponse6<StatusData>>(apiRequest, type)) {
             is SourceWrapper -> {
                 val info = result.source

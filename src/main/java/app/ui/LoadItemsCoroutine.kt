@@ -9,13 +9,13 @@ class LoadItemsCoroutine(private val viewModel: CompanyListViewModel) : suspend 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.progress.value = true
         val type = CompanyListTypeToken().type
-        val builder: RequestBuilder = RequestBuilder().apply {
+        val builder: ApiRequest6 = ApiRequest6().apply {
             this.apply {
                 this.endpoint = ApiUrlV2.COMPANY_LIST.getUrl()
                 this.method = RequestMethod.POST
             }
         }
-        val result = executeRequest(builder.build(), type)
+        val result = executeRequest(builder.getCallResult(), type)
         if (result is TypedHolder) {
             val value = (result as TypedHolder).value
             viewModel.progress.value = false

@@ -11,7 +11,7 @@ suspend fun SearchViewModel2.LoadItemsSuspend() {
     // API 호출
     val responseType: Type? = HotItemsTypeToken().type
 
-    val request = RequestBuilder2().apply {
+    val request = ApiRequest6().apply {
         setQueryParams(
             HashMap<String, String>().apply {
                 put(

@@ -47,7 +47,7 @@ implements View.OnClickListener {
                 View view = (View)objectArray[0];
                 if (this.owner.listener != null) {
                     if (this.loan != null) {
-                        this.owner.listener.onLoanClicked(this.loan);
+                        this.owner.listener.showItem(this.loan);
                         return null;
                     }
                     return null;

@@ -76,14 +76,14 @@ public class LoanListAdapter extends BaseAdapter2 implements CollectionAdapterCo
 
                 LoanBannerViewHolder viewHolder25498 = (LoanBannerViewHolder)holder;
                 viewHolder25498.loan = loan;
-                ViewCompat.setBackground(viewHolder25498.bannerBackground, DrawableTinter.tint(viewHolder25498.owner.context, viewHolder25498.owner.backgroundRes, viewHolder25498.loan.getBackgroundColor()));
+                ViewCompat.setBackground(viewHolder25498.bannerBackground, DrawableTinter.tint(viewHolder25498.owner.context, viewHolder25498.owner.backgroundRes, viewHolder25498.loan.getKeyColorValue()));
                 ViewVisibility.setVisible(viewHolder25498.deliberationText, viewHolder25498.loan.hasDeliberation());
                 if (viewHolder25498.loan.hasDeliberation()) {
                     viewHolder25498.deliberationText.setText(StringUtils2.toDisplayText(viewHolder25498.loan.mDeliberation));
                 }
 
-                ImageLoader2.getInstance().loadImage(viewHolder25498.owner.context, viewHolder25498.ciImage, viewHolder25498.loan.getCiImageUrl());
-                viewHolder25498.productTitle.setText(viewHolder25498.loan.getProductTitle());
+                ImageLoader2.getInstance().loadImage(viewHolder25498.owner.context, viewHolder25498.ciImage, viewHolder25498.loan.getImgUrl());
+                viewHolder25498.productTitle.setText(viewHolder25498.loan.getTitle4());
                 viewHolder25498.promotionText.setText(viewHolder25498.loan.mPromotionText);
                 viewHolder25498.interestRate.setText(viewHolder25498.loan.mRate);
                 viewHolder25498.maxLimit.setText(viewHolder25498.loan.mLimit);
@@ -107,17 +107,14 @@ public class LoanListAdapter extends BaseAdapter2 implements CollectionAdapterCo
         return (BaseEventHandler2)this.handle(752094, new Object[0]);
     }
 
-    @Override
     public List<AppFinanceLoan> getItems() {
         return this.loans;
     }
 
-    @Override
     public ItemViewHolder49 createItemHolder(ViewGroup viewGroup, int n) {
         return (ItemViewHolder49)this.handle(1164516, viewGroup, n);
     }
 
-    @Override
     public void bindItemHolder(ItemViewHolder49 holder, int n) {
         this.handle(266895, holder, n);
     }
@@ -127,7 +124,6 @@ public class LoanListAdapter extends BaseAdapter2 implements CollectionAdapterCo
         return (int)this.handle(776325, new Object[0]);
     }
 
-    @Override
     public void setLoans(final List<AppFinanceLoan> loans) {
         this.loans = loans;
 

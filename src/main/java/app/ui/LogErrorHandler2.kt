@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 
-class LogErrorHandler2(@JvmField val tag: String, continuation: Continuation<in LogErrorHandler2>) :
+internal class LogErrorHandler2(@JvmField val tag: String, continuation: Continuation<in LogErrorHandler2>) :
     SuspendLambda(3, continuation as Continuation<Any?>), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var error: Any? = null

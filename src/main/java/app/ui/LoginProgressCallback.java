@@ -49,7 +49,7 @@ public class LoginProgressCallback implements ErrorCallback {
                 String url = (String) args[1];
                 this.activity.dismissProgressDialog();
                 if (false) {
-                    ActivityLauncher7.openUrl(this.activity, url, true);
+                    ActivityLauncher7.openWebView(this.activity, url, true);
                     break;
                 }
                 this.activity.startActivity(new WebViewIntentBuilder(this.activity)

@@ -38,7 +38,7 @@ public class MagazineViewHolder extends ItemViewHolder49 implements View.OnClick
             case 7872:
                 View view = (View) args[0];
                 if (this.adapter.listener != null) {
-                    this.adapter.listener.onMagazineClick(this.magazine);
+                    this.adapter.listener.showItem(this.magazine);
                 }
                 return null;
             case 44:
@@ -52,7 +52,7 @@ public class MagazineViewHolder extends ItemViewHolder49 implements View.OnClick
                 this.descriptionView.setText(this.magazine.mText);
                 ImageLoader2 imageLoader = ImageLoader2.getInstance();
                 RoundedImageView roundedImageView = this.thumbnailView;
-                String thumbnailUrl = magazine.getThumbnailUrl();
+                String thumbnailUrl = magazine.getImgUrl();
                 float f = THUMBNAIL_SIZE;
                 imageLoader.loadImage(this.adapter.context, roundedImageView,
                         ImageLoader2.buildSizedUrl(thumbnailUrl, f, f));

@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.model.mealticket.delivery.Employee;
 import com.milevo.payapp.model.mealticket.delivery.MealTicketMasterHistory;
 
-public interface MealTicketDeliveryView extends PageView<MealTicketPresenter2> {
+public interface MealTicketDeliveryView extends PageView<MealTicketDeliveryContract> {
     void showLoading();
 
     void showDeliveryResult(String first, String second, String third);

@@ -12,7 +12,7 @@ class MealTicketFetchCoroutine2(
         val type = ResponseTypeToken().type
 
         val result = ApiClient.executeRequest(
-            RequestBuilder().apply {
+            ApiRequest6().apply {
                 endpoint = ApiUrlV2.endpointUrl()
                 method = RequestMethod.GET
                 if (!useCache) {

@@ -10,7 +10,7 @@ class MealTicketFetcher(
     suspend fun fetch(collector: FlowCollector<Any?>) {
         val typeToken = ResponseTypeToken().type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.SERVICE_ENDPOINT.toUrl()
             method = RequestMethod.POST
 
@@ -34,7 +34,7 @@ class MealTicketFetcher(
                 debugMode = true
                 policy = ResponseCallback(ResponseJsonFilter)
             }
-        }.callResult
+        }.getCallResult()
 
         when (val result = request.executeRequest(typeToken)) {
             is TypedHolder<*> -> { collector.emit(result.value) }

@@ -21,7 +21,7 @@ public final class MealTicketMembersClickListener implements View.OnClickListene
                     View view = (View) os[0];
                     Activity activity = this.activity;
                     activity.startActivityForResult(MealTicketAutoSubmitMembersActivity.createIntent(activity), 1000);
-                    ActivityTransitions.applyEnterAnimation(activity);
+                    ActivityLauncher7.applyActivityTransition(activity);
                     return null;
                 }
             default:

@@ -13,7 +13,7 @@ import java.util.Map;
  * 식권 조회·통합 발급 Presenter
  */
 @Deprecated
-public class MealTicketPresenterImpl implements MealTicketPresenter2{
+public class MealTicketPresenterImpl implements MealTicketDeliveryContract {
 
     public static final String KEY;
 

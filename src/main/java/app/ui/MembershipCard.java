@@ -134,7 +134,7 @@ public class MembershipCard implements Serializable {
                 break;
             case 7: {
                 int seed = SeedGenerator.getCachedInt();
-                String formattedCardNo = ActivityUtils.getOrDefault(CertificateUtil.decodeStringA("", (short) ((seed | 20764) & (~seed | ~20764))), this.cardNo);
+                String formattedCardNo = ActivityUtils.format(CertificateUtil.decodeStringA("", (short) ((seed | 20764) & (~seed | ~20764))), this.cardNo);
                 obj = !TextUtils.isEmpty(formattedCardNo) ? formattedCardNo : this.cardNo;
                 break;
             }

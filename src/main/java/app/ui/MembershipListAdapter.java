@@ -83,7 +83,7 @@ public class MembershipListAdapter extends BaseAdapter {
             viewHolder14.titleText.setText(item.getName());
             viewHolder14.subtitleText.setText(item.description);
             int dispatchSeed = DispatchSeed.get();
-            String markerText = KeyedTextCodec.decodeWithKey("", (short) ~(dispatchSeed ^ 0x1813), (short) (DispatchSeed.get() ^ 0xfffff4e2));
+            String markerText = KeyedDecoder.decode("", (short) ~(dispatchSeed ^ 0x1813), (short) (DispatchSeed.get() ^ 0xfffff4e2));
             if (markerText.equalsIgnoreCase(item.stateCode)) {
                 viewHolder14.closeButton.setEnabled(false);
                 convertView.setOnClickListener(new ActionClickListener49(this, parent, item));

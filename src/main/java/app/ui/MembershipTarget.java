@@ -152,7 +152,7 @@ public class MembershipTarget implements Serializable {
 
     public String getCardNumber() {
         int seed = SeedGenerator.getCachedInt();
-        String resolved = ActivityUtils.resolveValue(IntMath.decode("", (short) (seed ^ 0x59d1),
+        String resolved = ActivityUtils.format(IntMath.decode("", (short) (seed ^ 0x59d1),
                 (short) (SeedGenerator.getCachedInt() ^ 0x7d04)), cardNumber);
         if (!TextUtils.isEmpty(resolved)) {
             return resolved;

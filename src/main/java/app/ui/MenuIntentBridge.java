@@ -37,7 +37,7 @@ public class MenuIntentBridge implements MenuLauncher {
 				index++;
 			}
 			
-			ActivityLauncher7.openUrlScreen(activity, intent.getStringExtra(new String(codePoints, 0, index)));
+			ActivityLauncher7.openUrl2(activity, intent.getStringExtra(new String(codePoints, 0, index)));
 		break;
 		default: break;
 		}

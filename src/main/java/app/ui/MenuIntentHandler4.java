@@ -40,7 +40,7 @@ public class MenuIntentHandler4 implements MenuLauncher {
                     }
                     extraKey = new String(codes, 0, index);
                 }
-                ActivityLauncher7.openUrl(activity, intent.getStringExtra(extraKey));
+                ActivityLauncher7.openUrl2(activity, intent.getStringExtra(extraKey));
 
                 break;
             }

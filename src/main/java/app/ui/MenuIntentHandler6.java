@@ -130,7 +130,7 @@ public class MenuIntentHandler6 implements MenuLauncher
                                 chars6[i10] = strategy8.convert(charIdx8);
                                 i10 = (i10 & 1) + (i10 | 1);
                             }
-                            SendMoneyInputAmountActivity.showToast(activity, intent.getStringExtra(new String(chars6, 0, i10)), 0);
+                            SendMoneyInputAmountActivity.launchWithValue(activity, intent.getStringExtra(new String(chars6, 0, i10)), 0);
                         }
                     }
                 } else {

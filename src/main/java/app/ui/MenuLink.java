@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-public class MenuLink extends BaseBankTransferAction implements Serializable {
+public class MenuLink extends RequestBase implements Serializable {
     public String title;
     public String url;
     public String appId;
@@ -18,7 +18,7 @@ public class MenuLink extends BaseBankTransferAction implements Serializable {
         this.appId = appId;
     }
 
-    private void startIntent(Context context, String str, String str2, TransferResultCallback transferResultCallback) {
+    private void startIntent(Context context, String str, String str2, PaymentNavigator3 transferResultCallback) {
         requestAction(1200876, context, str, str2, transferResultCallback);
     }
 
@@ -54,7 +54,7 @@ public class MenuLink extends BaseBankTransferAction implements Serializable {
                     Bundle bundle = (Bundle) args[1];
                     String str = (String) args[2];
                     String str2 = (String) args[3];
-                    TransferResultCallback transferResultCallback = (TransferResultCallback) args[4];
+                    PaymentNavigator3 transferResultCallback = (PaymentNavigator3) args[4];
                     ProgressDialogs.showDefaultProgress(context, false);
                     CardRegistHandler cardRegistHandler = new CardRegistHandler(this, context, transferResultCallback);
                     RequestParams3 requestParams3 = new RequestParams3();
@@ -66,7 +66,7 @@ public class MenuLink extends BaseBankTransferAction implements Serializable {
                     Context context = (Context) args[0];
                     String str = (String) args[1];
                     String str2 = (String) args[2];
-                    TransferResultCallback transferResultCallback = (TransferResultCallback) args[3];
+                    PaymentNavigator3 transferResultCallback = (PaymentNavigator3) args[3];
                     ProgressDialogs.showDefaultProgress(context, false);
                     CardRegistHandler cardRegistHandler = new CardRegistHandler(this, context, transferResultCallback);
                     RequestParams3 requestParams3 = new RequestParams3();
@@ -79,12 +79,13 @@ public class MenuLink extends BaseBankTransferAction implements Serializable {
         return null;
     }
 
+    @Override
     public Object dispatch(int callSite, Object... args) {
         return requestAction(callSite, args);
     }
 
     @Override
-    public void launchInternal(Context context, Bundle bundle, String str, String str2, TransferResultCallback transferResultCallback) {
+    public void fetch(Context context, Bundle bundle, String str, String str2, PaymentNavigator3 transferResultCallback) {
         requestAction(424551, context, bundle, str, str2, transferResultCallback);
     }
 }

@@ -10,10 +10,10 @@ class MessageForwardReference(
     PointSwapImportFragment::class.java,
     StringDecoder2.decodeWithKeyB(
         "",
-        ReferenceSeed.current().let { seed ->
+        DispatchSeed.get().let { seed ->
             ((seed or 0xffff9f8c.toInt()) and (seed.inv() or (-24692).inv())).toShort()
         },
-        (ReferenceSeed.current() xor 0xfffffc4d.toInt()).toShort()
+        (DispatchSeed.get() xor 0xfffffc4d.toInt()).toShort()
     ),
     StringDecoder2.decode(
         "",

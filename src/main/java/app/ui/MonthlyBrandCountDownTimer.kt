@@ -11,7 +11,7 @@ class MonthlyBrandCountDownTimer(private val context: Context,
     override fun onTick(millisUntilFinished: Long) {
         if (AccessibilityHelper4.isAccessibilityEnabled(context)) return
         if (view.paused) return
-        view.scrollBy()
+        PaycoMainPointMonthlyBrandView.scrollBy(view)
     }
 
     override fun onFinish() {

@@ -39,7 +39,7 @@ class MyHomeNavigator {
             }
 
             if (context is Activity) {
-                ActivityTransitionHelper.applyActivityTransition(context)
+                ActivityLauncher7.applyActivityTransition(context)
             }
         }
 

@@ -18,8 +18,8 @@ class NamedUserCardInfoUpdater2(
                 val prefix = activity.prefix.value
                 val suffix = activity.suffix.value
                 val builder = StringBuilder().append(prefix)
-                val joinBase = (JoinSeed.value() xor 0x47b8).toShort()
-                val joinSeed = JoinSeed.value()
+                val joinBase = (DispatchSeed.get() xor 0x47b8).toShort()
+                val joinSeed = DispatchSeed.get()
                 val joinMask = ((joinSeed or 0x391a) and (joinSeed.inv() or 14618.inv())).toShort()
                 val separatorCodes = IntArray("".length)
                 val separatorReader = CodePointIterator("")

@@ -1,14 +1,15 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import android.widget.Toast;
 
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
 public class NetworkResponseHandler2 extends BaseEventHandler {
-    public final TalkNoticeFragment fragment;
+    public final NoticeFragment fragment;
 
-    public NetworkResponseHandler2(TalkNoticeFragment fragment) {
+    public NetworkResponseHandler2(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +26,7 @@ public class NetworkResponseHandler2 extends BaseEventHandler {
                 if (ResponseSuccess != null && ResponseSuccess.isSuccess()) {
                     fragment.resetView();
                     fragment.setLoading(false);
-                    fragment.isLoaded = false;
+                    fragment.listReset = false;
                 }
             } catch (Exception e) {
                 int seed = SeedProviderT.get();

@@ -65,7 +65,7 @@ public class NonbankBookApi {
                     String transaction = (String) args[1];
                     String param = (String) args[2];
                     String gate = (String) args[3];
-                    Class responseType = ResultResponse32.class;
+                    Class responseType = TorreDexChargeResponse.class;
                     FlowCallback callback = (FlowCallback) args[4];
                     PointApi.requestTransfer(context, transaction, param, gate, new SyncEventHandler(this, responseType, callback, callback));
                     break;

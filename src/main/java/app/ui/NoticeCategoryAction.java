@@ -1,5 +1,6 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.milevo.payapp.menu.alarm.renew.TalkNoticeCategoryType;
@@ -7,16 +8,16 @@ import com.milevo.payapp.menu.alarm.renew.TalkNoticeCategoryType;
 import kotlin.jvm.functions.Function0;
 
 public final class NoticeCategoryAction implements Function0 {
-    public final TalkNoticeFragment owner;
+    public final NoticeFragment owner;
 
-    public NoticeCategoryAction(TalkNoticeFragment talkNoticeFragment) {
+    public NoticeCategoryAction(NoticeFragment talkNoticeFragment) {
         this.owner = talkNoticeFragment;
     }
 
     private Object dispatchInvoke(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                TalkNoticeFragment talkNoticeFragment = this.owner;
+                NoticeFragment talkNoticeFragment = this.owner;
                 if (talkNoticeFragment.adapter.getCount() > 0) {
                     FragmentActivity activity = talkNoticeFragment.getActivity();
                     RequestParams3 qe = talkNoticeFragment.client;

@@ -12,7 +12,7 @@ class NoticeClickListener5(
         when (opcode % (0x586c8949 xor DispatchKey.value())) {
             7872 -> {
                 val view = args[0] as View?
-                holder.callback?.invoke(notice.getLink())
+                holder.callback?.invoke(notice.link)
                 return null
             }
             else -> return null

@@ -56,8 +56,8 @@ public class NotificationViewHolder3 extends BaseNotificationViewHolder {
     }
 
     @Override
-    public void bind(PaycoNotification paycoNotification) {
-        super.bind(paycoNotification);
+    public void bindNotification(PaycoNotification paycoNotification) {
+        super.bindNotification(paycoNotification);
 
         NoticeLinkHelper.setHtmlText(senderNameTextView, notification.mSenderName);
         this.dateTextView.setText(notification.getDateText());
@@ -151,7 +151,7 @@ public class NotificationViewHolder3 extends BaseNotificationViewHolder {
             int code = i % (0x586c8949 ^ DispatchKey.value());
             switch (code) {
                 case 46:
-                    bind((PaycoNotification) args[0]);
+                    bindNotification((PaycoNotification) args[0]);
                     return null;
                 case 59:
                     loadContentImage((String) args[0]);

@@ -19,9 +19,9 @@ public final class NumberDeleteClickListener implements View.OnClickListener {
             case 7872:
                 {
                     MultipleNumberKeypadTextView focused = this.keypad.focusedField;
-                    if (focused != null && !focused.inputs.isEmpty()) {
+                    if (focused != null && !focused.values.isEmpty()) {
                         // Removes the last entered digit
-                        Iterator<String> iterator = focused.inputs.iterator();
+                        Iterator<String> iterator = focused.values.iterator();
                         String last;
                         do {
                             if (!iterator.hasNext()) {
@@ -29,10 +29,10 @@ public final class NumberDeleteClickListener implements View.OnClickListener {
                             }
                             last = iterator.next();
                         } while (iterator.hasNext());
-                        focused.inputs.remove(last);
+                        focused.values.remove(last);
                         PaycoMultipleNumberKeypad fieldKeypad = focused.keypad;
                         if (fieldKeypad != null) {
-                            focused.setText(fieldKeypad.buildMask(focused.inputs.size()));
+                            focused.setText(fieldKeypad.buildMask(focused.values.size()));
                         }
                     }
                     return null;

@@ -1,9 +1,11 @@
 package app.ui;
 
-public class ObserverAdapter10 extends BaseEventHandler {
-    public final TalkNoticeFragment owner;
+import ui.NoticeFragment;
 
-    public ObserverAdapter10(TalkNoticeFragment talkNoticeFragment) {
+public class ObserverAdapter10 extends BaseEventHandler {
+    public final NoticeFragment owner;
+
+    public ObserverAdapter10(NoticeFragment talkNoticeFragment) {
         this.owner = talkNoticeFragment;
     }
 

@@ -22,7 +22,7 @@ class OpenBankingReagreeJob(
         viewModel.showProgress()
 
         val returnTypeToken: Type = ReagreeResponseTypeToken().type
-        val apiCall = ApiRequestBuilder()
+        val apiCall = ApiRequest6()
         val params: MutableMap<String, String> = LinkedHashMap()
 
         // The request parameter names are stored encoded and decoded here.
@@ -74,7 +74,7 @@ class OpenBankingReagreeJob(
             async = true
         }
 
-        when (val apiResult = ApiCaller.execute(apiCall.build(), returnTypeToken)) {
+        when (val apiResult = ApiCaller.execute(apiCall.getCallResult(), returnTypeToken)) {
             is ApiSuccess -> {
                 val response = apiResult.data as ReagreeResponse
                 if (response.code == 0) {

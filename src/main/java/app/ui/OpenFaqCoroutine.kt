@@ -17,6 +17,6 @@ class OpenFaqCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.startActivity(intent)
         ActivityTransitions.exitSlideOut(activity)
-        GaTracker.trackPage(StringDecoder2.decode("", (PageKey.value() xor 0x1c9d).toShort()))
+        GaTracker.trackPage(StringDecoder2.decode("", (DispatchSeed.get() xor 0x1c9d).toShort()))
     }
 }

@@ -27,7 +27,7 @@ class OrderSheetFetcher(
 
         val jsonType: Type = object : TypeToken<ResultResponse22>() {}.type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrls.PAYCO_PAYMENT_2_URL.ONLINE_PAYMENT_ORDER_SHEET_INFO_TO_APP_PAY_KEY.url
             method = RequestMethod.POST
 
@@ -90,7 +90,7 @@ class OrderSheetFetcher(
             )
             debugMode = true
             policy = ResponseCallback { }
-        }.callResult
+        }.getCallResult()
 
         val result = request.executeRequest(
             jsonType

@@ -7,6 +7,6 @@ internal class OrderUrlCallback(
     private val merchantInfo: HomeNewMerchantInfo
 ) : () -> Unit {
     override fun invoke() {
-        onUrl(merchantInfo.paycoOrderUrl)
+        onUrl(merchantInfo.paycoOrderUrl ?: "")
     }
 }

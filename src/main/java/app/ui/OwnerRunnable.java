@@ -10,7 +10,7 @@ public class OwnerRunnable implements Runnable {
     private Object process(int enter, Object... args) {
         switch (enter % (0x586c8949 ^ DispatchKey.nextInt())) {
             case 9610:
-                ActivityLauncher7.openWithFlag(host.activity, false);
+                ActivityLauncher7.openMenu(host.activity);
                 break;
         }
         return null;

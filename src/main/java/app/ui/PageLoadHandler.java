@@ -1,5 +1,6 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import com.milevo.payapp.R;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
  */
 public class PageLoadHandler extends BaseEventHandler {
 
-    public final TalkNoticeFragment resultView;
+    public final NoticeFragment resultView;
     public final int page;
     public final boolean refresh;
 
@@ -27,7 +28,7 @@ public class PageLoadHandler extends BaseEventHandler {
      * @param page the page number being loaded
      * @param refresh whether to reset the list before adding the loaded notices
      */
-    public PageLoadHandler(TalkNoticeFragment resultView, int page, boolean refresh) {
+    public PageLoadHandler(NoticeFragment resultView, int page, boolean refresh) {
         this.resultView = resultView;
         this.page = page;
         this.refresh = refresh;
@@ -53,20 +54,20 @@ public class PageLoadHandler extends BaseEventHandler {
 
             if (newNotices == null || newNotices.size() == 0) {
                 if (page == 0) {
-                    TalkNoticeFragment.showNoDataView(resultView);
+                    NoticeFragment.showNoDataView(resultView);
                 } else {
-                    resultView.isLoaded = false;
+                    resultView.listReset = false;
                     return;
                 }
             } else {
                 if (refresh) {
                     resultView.adapter.setLoadMoreEnabled(false);
-                    resultView.noticeCount = 0;
+                    resultView.itemCount = 0;
                 }
-                resultView.adapter.updateList(resultView.noticeList, TalkNoticeFragment.markItems(resultView, newNotices));
+                resultView.adapter.updateList(resultView.noticeList, NoticeFragment.applyEditMode(resultView, newNotices));
             }
         } else {
-            TalkNoticeFragment.showNoDataView(resultView);
+            NoticeFragment.showNoDataView(resultView);
         }
     }
 }

@@ -7,7 +7,7 @@ public interface PageView<T> {
 
     void showMessage(String str);
 
-    void showLoading(boolean z);
+    void setLoading(boolean z);
 
     Object dispatch(int i, Object... objArr);
 }

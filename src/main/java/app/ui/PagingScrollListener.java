@@ -1,12 +1,13 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import android.widget.AbsListView;
 
 public class PagingScrollListener implements AbsListView.OnScrollListener {
 
-    public final TalkNoticeFragment fragment;
+    public final NoticeFragment fragment;
 
-    public PagingScrollListener(TalkNoticeFragment fragment) {
+    public PagingScrollListener(NoticeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -20,9 +21,9 @@ public class PagingScrollListener implements AbsListView.OnScrollListener {
                 if (fragment.adapter != null && totalItemCount != 0) {
                     int loadedItem = firstVisibleItem + visibleItemCount;
                     // 최하단에 도달할 시, load
-                    if (loadedItem >= totalItemCount && loadedItem != fragment.noticeCount) {
-                        fragment.noticeCount = loadedItem;
-                        Object[] logArgs = new Object[]{fragment.isLoaded};
+                    if (loadedItem >= totalItemCount && loadedItem != fragment.itemCount) {
+                        fragment.itemCount = loadedItem;
+                        Object[] logArgs = new Object[]{fragment.listReset};
                         String tag = CharDecoder.decode("", (short) (StringKey.get() ^ 0x66db));
                         short base = (short) (PcgRandom.seedInt() ^ -408);
                         short step = (short) (PcgRandom.seedInt() ^ -8802);
@@ -37,8 +38,8 @@ public class PagingScrollListener implements AbsListView.OnScrollListener {
                             length++;
                         }
                         ErrorLogger.warnf(tag, new String(decoded, 0, length), logArgs);
-                        if (fragment.isLoaded) {
-                            TalkNoticeFragment.requestNotices(fragment,
+                        if (fragment.listReset) {
+                            NoticeFragment.requestNotices(fragment,
                                     false, false, false);
                         }
                     }

@@ -40,8 +40,8 @@ class ParentInterceptTouchListener2(
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-        if (host.binding.context is ViewGroup) {
-            host.binding.context.requestDisallowInterceptTouchEvent(true)
+        if (host.binding.rootLayout is ViewGroup) {
+            host.binding.rootLayout.requestDisallowInterceptTouchEvent(true)
         }
     }
 

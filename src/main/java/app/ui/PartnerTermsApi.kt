@@ -34,17 +34,17 @@ object PartnerTermsApi : DefaultConstants2() {
     suspend fun getLinkAllPartnerTerms(): ApiResult10<ApiResponse3<PointSwapLinkAllPartnerTermsResult>> {
         val type = PointSwapLinkAllPartnerTermsType().type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.LINK_ALL_PARTNER_TERMS.getUrl()
             method = RequestMethod.POST
         }
-        return executeRequest(request.doPost(), type)
+        return executeRequest(request.getCallResult(), type)
     }
 
     suspend fun getPartnerTerms(token: String): ApiResult10<ApiResponse3<PointSwapPartnerTermsResult>> {
         val type = PointSwapPartnerTermsToken().type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.PARTNER_TERMS.getUrl()
             method = RequestMethod.POST
             setBody(
@@ -60,13 +60,13 @@ object PartnerTermsApi : DefaultConstants2() {
             )
         }
 
-        return executeRequest(request.doPost(), type)
+        return executeRequest(request.getCallResult(), type)
     }
 
     suspend fun getAllTerms(): ApiResult10<PaycoAuthResponse2> {
         val type = ResultTypeToken5().type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.ALL_TERMS.getUrl()
             method = RequestMethod.POST
             async = true
@@ -81,13 +81,13 @@ object PartnerTermsApi : DefaultConstants2() {
                 )
             )
         }
-        return executeRequest(request.doPost(), type)
+        return executeRequest(request.getCallResult(), type)
     }
 
     suspend fun getTermsByKeys(keys: List<String>): ApiResult10<PaycoAuthResponse2> {
         val type = ApiErrorTypeToken().type
 
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.TERMS_BY_KEYS.getUrl()
             method = RequestMethod.POST
             val keysArray = JSONArray(getJsonObjectString(keys))
@@ -103,7 +103,7 @@ object PartnerTermsApi : DefaultConstants2() {
                 )
             )
         }
-        return executeRequest(request.doPost(), type)
+        return executeRequest(request.getCallResult(), type)
     }
 
     suspend fun getTermsByKey(key: String): ApiResult10<PaycoAuthResponse2> {

@@ -23,7 +23,7 @@ class PartnerTermsLoader2(private val viewModel: PartnerTermsViewModel2) {
     suspend fun execute() {
         viewModel.progress.value = true
         val result = executeRequest<ApiResponse3<PointSwapLinkAllPartnerTermsResult>>(
-            request = RequestBuilder2().apply {
+            request = ApiRequest6().apply {
                 endpoint = ApiUrlV2.Companion.pointSwapLinkAllPartnerTermsUrl()
                 method = RequestMethod.POST
             }.getCallResult(),

@@ -38,7 +38,7 @@ class PassCodeRepository : PassCodeApi {
         // Always set, so the fallback JSON validation below is never applied.
         val skipJsonValidation = true
         val jsonResultType = object : TypeToken<ApiResponse<PasswordFidoRequest>>() {}.type
-        val builder = RequestBuilder()
+        val builder = ApiRequest6()
         val useFingerprint = FingerprintChecker.canUseFingerprintLogin(merchantName)
         builder.endpoint = ApiUrlV2.VERIFY_PASSCODE.getUrl()
         builder.method = RequestMethod.POST
@@ -173,11 +173,11 @@ class PassCodeRepository : PassCodeApi {
             failCodeList = listOf(0, AuthError.VERIFY_FAILED.code, AuthError.VERIFY_BLOCKED.code)
         )
         if (!skipJsonValidation) {
-            builder.resultCheckEnabled = true
+            builder.debugMode = true
             builder.policy = JsonResultValidator { json: JSONObject -> json.length() > 0 }
         }
 
-        return callResult(builder.build(), jsonResultType)
+        return callResult(builder.getCallResult(), jsonResultType)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import org.json.JSONObject
 class PassCodeRepositoryImpl : PassCodeApi {
     override suspend fun  verifyPassCode(passCodeRequest : PassCodeRequest, str : String): ApiResult<ApiResponse<CouponPayload>>{
         val type = object : TypeToken<ApiResponse<CouponPayload>>(){}.type
-        val apiRequest = ApiRequest()
+        val apiRequest = ApiRequest6()
         // 기본 결과 검사기를 유지할지 여부
         val keepDefaultChecker = true
         val isUsedFidoAuth = FingerprintChecker.canUseFingerprintLogin(str)
@@ -139,10 +139,10 @@ class PassCodeRepositoryImpl : PassCodeApi {
                 )] = passCodeRequest?.easyPaymentPgSeq.toString()
             }
         }
-        apiRequest.url = ApiUrlV2.PASSCODE_VERIFY.toUrl()
+        apiRequest.endpoint = ApiUrlV2.PASSCODE_VERIFY.toUrl()
         apiRequest.method = RequestMethod.POST
         apiRequest.setBody(JSONObject(hashMap as Map<*, *>))
-        apiRequest.resultChecker = AuthErrorResolver.create(
+        apiRequest.policy = AuthErrorResolver.create(
             resultCodes = listOf(
                 0,
                 AuthError.ALLOWED_ERROR.code,
@@ -150,10 +150,10 @@ class PassCodeRepositoryImpl : PassCodeApi {
             )
         )
         if (!keepDefaultChecker) {
-            apiRequest.checkResult = true
-            apiRequest.resultChecker = JsonResultChecker(PassCodeResultFilter)
+            apiRequest.debugMode = true
+            apiRequest.policy = JsonResultChecker(PassCodeResultFilter)
         }
-        val respStr = apiRequest.build()
+        val respStr = apiRequest.getCallResult()
         return ApiExecutor.execute(respStr, type)
     }
 

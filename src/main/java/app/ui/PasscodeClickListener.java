@@ -13,6 +13,6 @@ public final class PasscodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PaycoPwConfirmActivity.startWithMode(activity, 1);
+        PaycoPwConfirmActivity.inputKey(activity, 1);
     }
 }

@@ -15,7 +15,7 @@ public final class PasscodeClickListener5 implements View.OnClickListener {
         switch (label % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View) init[0];
-                PaycoPwConfirmActivity.handleClick(activity, 10);
+                PaycoPwConfirmActivity.inputKey(activity, 10);
                 return null;
             }
             default:

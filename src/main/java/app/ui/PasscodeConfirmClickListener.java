@@ -15,7 +15,7 @@ public final class PasscodeConfirmClickListener implements View.OnClickListener 
         switch (apiType % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View motionPattern = (View) params[0];
-                PaycoPwConfirmActivity.handleAction(this.activity, 6);
+                PaycoPwConfirmActivity.inputKey(this.activity, 6);
                 return null;
             default:
                 return null;

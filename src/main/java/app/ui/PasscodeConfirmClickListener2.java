@@ -16,7 +16,7 @@ public final class PasscodeConfirmClickListener2 implements View.OnClickListener
 		switch(op % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 7872:
 				View view = (View) args[0];
-				PaycoPwConfirmActivity.handleAction(this.activity, 8);
+				PaycoPwConfirmActivity.inputKey(this.activity, 8);
 				break;
 		}
 		return null;

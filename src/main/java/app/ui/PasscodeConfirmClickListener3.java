@@ -20,7 +20,7 @@ public final class PasscodeConfirmClickListener3 implements View.OnClickListener
         switch (cmd % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View v = (View) args[0];
-                PaycoPwConfirmActivity.handleConfirmClick(activity, 0);
+                PaycoPwConfirmActivity.inputKey(activity, 0);
                 return null;
             default:
                 return null;

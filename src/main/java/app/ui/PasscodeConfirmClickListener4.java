@@ -20,7 +20,7 @@ public final class PasscodeConfirmClickListener4 implements View.OnClickListener
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 7872: {
                 View view = (View) args[0];
-                PaycoPwConfirmActivity.handleClick(activity, 3);
+                PaycoPwConfirmActivity.inputKey(activity, 3);
                 return null;
             }
             default:

@@ -13,7 +13,7 @@ public final class PasscodeConfirmClickListener5 implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        PaycoPwConfirmActivity.handleAction(this.activity, 2);
+        PaycoPwConfirmActivity.inputKey(this.activity, 2);
     }
 
     // Routes an operation id to the matching member

@@ -273,7 +273,7 @@ public class PasscodeFragment extends BaseFragment {
                         }
                         String encryptedKey;
                         try {
-                            encryptedKey = StringUtils2.normalize(ActivityStateChecker.encryptValue(Long.parseLong(fragment.mOid), passcode));
+                            encryptedKey = StringUtils2.normalize(ActivityStateChecker.encrypt(Long.parseLong(fragment.mOid), passcode));
                         } catch (Exception e) {
                             StringBuilder builder = new StringBuilder().append(number);
                             short errorKey = (short) (SeedProviderV.getSeedInt() ^ 0xfffff914);
@@ -618,7 +618,7 @@ public class PasscodeFragment extends BaseFragment {
                     Exception error = null;
                     String decrypted = null;
                     try {
-                        byte[] decryptedBytes = ActivityStateChecker.decryptValue(Long.parseLong(this.mOid), this.iigResPassIvKey);
+                        byte[] decryptedBytes = ActivityStateChecker.decrypt(Long.parseLong(this.mOid), this.iigResPassIvKey);
                         decrypted = this.mIigUserKey = new String(decryptedBytes);
                     } catch (Exception e) {
                         error = e;

@@ -61,7 +61,7 @@ public final class PasswordAccountGuideToggle
                 length++;
             }
             Class<?> contextClass = Class.forName(new String(codePoints, 0, length));
-            Method method = contextClass.getMethod(CharTableDecoder.decode("",
+            Method method = contextClass.getMethod(KeyedDecoder.decode("",
                     (short) (PcgRandom.seedInt() ^ 0xffffe23e), (short) (PcgRandom.seedInt() ^ 0xffffa7d2)));
             try {
                 method.setAccessible(true);

@@ -22,7 +22,7 @@ public final class PasswordActivityInvoker implements Function0 {
             case 6662:
                 WelfarePointCardCommonPasswordActivity target = this.activity;
                 target.resetInput();
-                target.setMessage("");
+                target.showErrorMessage("");
                 break;
         }
         return null;

@@ -14,8 +14,8 @@ public class PasswordCardCallback implements PaymentStateListener {
             case 9640:
                 break;
             case 11483:
-                activity.resetKeypad();
-                activity.showError("");
+                activity.resetInput();
+                activity.showErrorMessage("");
                 break;
             default:
                 return null;

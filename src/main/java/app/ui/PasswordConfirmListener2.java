@@ -11,7 +11,7 @@ public final class PasswordConfirmListener2 implements ActivityTask {
     }
 
     @Override
-    public final void onInputComplete() {
+    public final void run() {
         dispatch(589670);
     }
 
@@ -21,17 +21,17 @@ public final class PasswordConfirmListener2 implements ActivityTask {
         case 7430:
             {
                 WelfarePointCardCommonPasswordActivity activity = this.activity;
-                NumberKeypadInfo.CertData cet1 = activity.keypadManager.getCertData(activity.passwordPad);
-                NumberKeypadInfo.CertData cet2 = activity.keypadManager.getCertData(activity.confirmPasswordPad);
+                NumberKeypadInfo.CertData cet1 = activity.keypad.getCertData(activity.passwordInput);
+                NumberKeypadInfo.CertData cet2 = activity.keypad.getCertData(activity.reEntryInput);
                 if (StringUtils2.isEqual(cet1.fincData, cet2.fincData)) {
-                    activity.keypadManager.clearAll();
+                    activity.keypad.clearInput();
                     activity.onPasswordConfirmed(cet2);
                 } else {
                     activity.failCount++;
                     if (activity.failCount < activity.maxFailCount) {
                         //첫 번째 설정 패드로 포커스 이동
                         WelfarePointCardCommonPasswordActivity.moveFocusToPad(activity, 0);
-                        activity.confirmPasswordPad.clearInput();
+                        activity.reEntryInput.clear();
                         String formatString = activity.getString(ResourceIds6.string.point_card_password_fail_message);
                         String result = String.format(formatString, activity.failCount, activity.maxFailCount);
                         activity.showErrorMessage(result);

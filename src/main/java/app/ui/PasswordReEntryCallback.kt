@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.welfarepoint.card.password.WelfarePointCardCommonV
 class PasswordReEntryCallback(
     private val activity: WelfarePointCardCommonV2PasswordActivity,
 ) : ActivityTask {
-    override fun onReEntry() {
+    override fun run() {
         WelfarePointCardCommonV2PasswordActivity.resetPassword(activity, 0)
         activity.binding.titleView.text = StringUtils2.trim(
             activity.getString(R.string.point_card_password_re_entry_title)

@@ -13,8 +13,8 @@ public final class PasswordRefreshListener implements ActivityTask {
         switch (code % (0x586c8949 ^ PsLogAgent.seed())) {
             case 7430: {
                 WelfarePointCardCommonPasswordActivity activity0 = activity;
-                activity0.passwordInput.reset();
-                activity0.applyViewState(activity0.passwordInput.getViewState(activity0.inputState));
+                activity0.resetInput();
+                WelfarePointCardCommonPasswordActivity.applyPasswordType(activity0);
                 return null;
             }
         }
@@ -22,7 +22,7 @@ public final class PasswordRefreshListener implements ActivityTask {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void run() {
         handleRefresh(638190);
     }
 

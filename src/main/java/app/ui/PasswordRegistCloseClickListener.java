@@ -22,7 +22,7 @@ public class PasswordRegistCloseClickListener implements View.OnClickListener {
                 {
                     View v = (View) os[0];
                     activity.finish();
-                    ActivityLauncher7.openAlternateScreen(activity);
+                    ActivityLauncher7.applyFinishTransition(activity);
                     return null;
                 }
             default:

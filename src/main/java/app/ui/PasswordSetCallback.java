@@ -27,7 +27,7 @@ private Object route(int methodId, Object... args) {
                 DialogHelper6.createFull(passwordActivity, passwordActivity.getString(ResourceIds6.string.reconfigure_card_password_title), this.activity.getString(ResourceIds6.string.reconfigure_card_password_message), false, this.activity.getString(ResourceIds6.string.confirm), this.activity.getString(ResourceIds6.string.reconfigure), null, new PasswordConfirmCallback(this, bundle), new ActivityFinisher(this));
             }
             this.activity.showErrorMessage(message);
-            this.activity.onPasswordSetDone();
+            this.activity.resetInput();
             return null;
         case 8493:
             Object result = args[0];

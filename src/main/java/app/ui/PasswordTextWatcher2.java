@@ -32,18 +32,18 @@ public class PasswordTextWatcher2 implements TextWatcher {
         switch (i % (0x586c8949 ^ KeyProvider2.nextInt())) {
             case 1472:
                 Editable editable = (Editable) objArr[0];
-                switch (this.activity.mode) {
+                switch (this.activity.passwordType) {
                     case AUTH:
                     case REGIST:
                     case MODIFY:
                     case MODIFY_NEW:
                     case NEW:
                         WelfarePointCardCommonPasswordActivity welfarePointCardCommonPasswordActivity = this.activity;
-                        WelfarePointCardCommonPasswordActivity.updateLength(welfarePointCardCommonPasswordActivity, welfarePointCardCommonPasswordActivity.passwordText.length());
+                        WelfarePointCardCommonPasswordActivity.updateInputLength(welfarePointCardCommonPasswordActivity, welfarePointCardCommonPasswordActivity.passwordInput.length());
                         break;
                 }
-                if (this.activity.passwordText.length() > 0) {
-                    this.activity.setPassword("");
+                if (this.activity.passwordInput.length() > 0) {
+                    this.activity.showErrorMessage("");
                     break;
                 }
                 break;

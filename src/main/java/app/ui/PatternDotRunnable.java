@@ -16,7 +16,7 @@ public class PatternDotRunnable implements Runnable {
         switch (operatorInt % (0x586c8949 ^ PseudoRandomizer.getSeedInt())) {
             case 9610: {
                 PaycoPatternLockView view = this.target;
-                PaycoPatternLockView.startDotAnimation(view, view.startSize, this.target.endSize, (long) 190, this.target.interpolator, this.dot, null);
+                PaycoPatternLockView.startDotRevealAnimation(view, view.dotHitSizePx, this.target.dotNormalSizePx, (long) 190, this.target.animInterpolator, this.dot, null);
                 return null;
             }
             default:

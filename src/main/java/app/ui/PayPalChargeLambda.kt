@@ -51,7 +51,7 @@ class PayPalChargeLambda(
                                 amount.toString(),
                                 SignatureCrypto.deriveKeyFromText(orderNo, padder = StringPadder2)
                             )
-                            enc.url = ApiUrlV2.instance.getPaypalChargeUrl()
+                            enc.endpoint = ApiUrlV2.instance.getPaypalChargeUrl()
                             enc.method = RequestMethod.POST
                             val amountSeed = KeySeed.current()
                             val amountEntry = ShortKeyDecoder.decode(

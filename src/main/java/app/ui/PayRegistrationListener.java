@@ -47,19 +47,19 @@ public class PayRegistrationListener extends BaseEventHandler {
 
                     bundle.putSerializable(new String(keyCodes, 0, keyLength), tryCountResult);
                     if (this.listener != null) {
-                        this.listener.onVerified(bundle);
+                        this.listener.onSuccessResult(bundle);
                     }
                 } else if (4702 == tryCountResult.code) {
                     int tryCount = tryCountResult.tryCount;
                     int maxTryCount = tryCountResult.maxTryCount;
                     String message = tryCountResult.message;
                     if (tryCount >= maxTryCount) {
-                        this.listener.onTryCountExceeded();
+                        this.listener.onPasscodeLocked();
                     } else {
-                        this.listener.onTryCountUpdated(tryCount, maxTryCount, false);
+                        this.listener.onPasscodeMismatch(tryCount, maxTryCount, false);
                     }
                 } else if (this.listener != null) {
-                    this.listener.onVerificationFailed(tryCountResult.value, true);
+                    this.listener.showInvalidPasscode(tryCountResult.value, true);
                 }
                 return null;
             }

@@ -32,7 +32,7 @@ public class PaycoFidoResultCallback implements ActivityResultCallback {
                     Intent data = result.getData();
                     if (resultCode == 200) {
                         String resultExtra = data.getStringExtra(
-                                Obfuscations.decode("", (short) (KeySource.get() ^ 0xffffc62d)));
+                                KeyedDecoder.decode("", (short) (KeySource.get() ^ 0xffffc62d)));
                         owner.setLoading(true);
                         X509Certificate certificate = owner.certificate;
                         // Reflective lookup of the certificate's X500 principal accessor

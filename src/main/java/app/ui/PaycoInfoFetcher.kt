@@ -10,7 +10,7 @@ class PaycoInfoFetcher(
 ) {
     suspend fun fetch(collector: FlowCollector<Any?>) {
         val typeToken = ResultTypeToken().type
-        val request = RequestBuilder2()
+        val request = ApiRequest6()
         request.endpoint = ApiUrlV2.Urls.infoUrl()
         request.method = RequestMethod.GET
         val paramSeed = QuerySeed.value()
@@ -19,7 +19,7 @@ class PaycoInfoFetcher(
             request.debugMode = true
             request.policy = ResponseCallback(NonNullJsonValidator)
         }
-        val apiResult = ApiClient.execute(request.build(), typeToken)
+        val apiResult = ApiClient.execute(request.getCallResult(), typeToken)
         if (apiResult is TypedHolder<*>) {
             val value = apiResult.value
             collector.emit(value)

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.point.charge.giftcard.PointInputAmountActivity;
 import java.net.URLEncoder;
 
 public class PaycoLoginCallback
-extends ResponseBaseHandler {
+extends BaseEventHandler {
     public final GiftCardPaycoLoginTermsActivity activity;
 
     public PaycoLoginCallback(GiftCardPaycoLoginTermsActivity activity) {

@@ -16,7 +16,7 @@ object PaycoPointCardLauncher {
 
     private fun launchActivity(activity: Activity, launcher: ActivityResultLauncher<Intent>) {
         launcher.launch(Intent(activity, PaycoPointCardChangeAuthCardActivity::class.java))
-        activity.applyActivityTransition()
+        ActivityLauncher7.applyActivityTransition(activity)
     }
 
     fun dispatch(switchValue: Int, vararg args: Any?): Any? = when (switchValue % (0x586C8949 xor MersenneRandom.nextInt())) {

@@ -27,7 +27,7 @@ public final class PaycoPwClickListener implements View.OnClickListener {
 			case 7872:
 			{
 				View view = (View)params[0];
-				PaycoPwConfirmActivity.updateState(this.activity, 9);
+				PaycoPwConfirmActivity.inputKey(this.activity, 9);
 				return null;
 			}
 		}

@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.CardInfo6;
+
 import android.content.Intent;
 import android.os.Bundle;
 

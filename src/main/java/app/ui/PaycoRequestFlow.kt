@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Any?>.paycoRequestFlow(secure: Boolean) {
     val type = ResponseTypeToken().type
 
-    val builder = RequestBuilder()
+    val builder = ApiRequest6()
     builder.endpoint = ApiUrlV2.GW.url()
     builder.method = RequestMethod.POST
     if (!secure) {
         builder.debugMode = true
         builder.policy = ResponseCallback(JsonObjectCheckLambda2.instance)
     }
-    val request = builder.callResult
+    val request = builder.getCallResult()
 
     val result = executeRequest(request, type)
     if (result is TypedHolder<*>) emit(result.value)

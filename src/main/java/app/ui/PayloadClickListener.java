@@ -20,7 +20,7 @@ public class PayloadClickListener implements DialogInterface.OnClickListener {
                 DialogInterface dialogInterface = (DialogInterface) args[0];
                 int i = ((Integer) args[1]).intValue();
 
-                this.owner.authCallback.onConfirmed(this.payload);
+                this.owner.authCallback.onSigned(this.payload);
                 return null;
 
         }

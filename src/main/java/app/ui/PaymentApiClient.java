@@ -73,7 +73,7 @@ public class PaymentApiClient {
                     }
                     param.put(new String(codes, 0, index), pgCode);
                     JSONObject body = new JSONObject(param);
-                    new PointApi().requestGiftCharge(context, body, new ItemEventBridge(this, PgChargeResponse.class, callback, callback));
+                    new PointApi().requestGiftCharge(context, body, new ItemEventBridge(this, TorreDexChargeResponse.class, callback, callback));
                     break;
                 }
             case 3:

@@ -105,11 +105,11 @@ class PaymentApiClient : BaseApiClient() {
 
     suspend fun fetchStatus(): NetworkResult<ApiResponse<StatusResult>> {
         val type = object : TypeToken<ApiResponse<StatusResult>>() {}.type
-        val builder = RequestBuilder2()
-        builder.url = ApiUrlV2.STATUS.getUrl()
+        val builder = ApiRequest6()
+        builder.endpoint = ApiUrlV2.STATUS.getUrl()
         builder.method = RequestMethod.POST
         builder.setBody(JSONObject())
-        val request = builder.build()
+        val request = builder.getCallResult()
         return ApiCaller.call(request, type)
     }
 

@@ -47,8 +47,8 @@ public class PaymentAuthHelper {
                 SubGnbPaymentAuthActivity subGnbPaymentAuthActivity = (SubGnbPaymentAuthActivity) objArr[0];
                 EasyPayCertificate2 mm = (EasyPayCertificate2) objArr[1];
                 PasswordPromptState passwordPromptState = (PasswordPromptState) objArr[2];
-                long j = mm.certificateSeq;
-                String str = mm.certificateData;
+                long j = mm.easyPaymentCertificateSeq;
+                String str = mm.cdata;
                 if (j != 0 && !TextUtils.isEmpty(str)) {
                     subGnbPaymentAuthActivity.showPasscodeDialog(j, str, passwordPromptState.cancelable);
                     return null;
@@ -89,7 +89,7 @@ public class PaymentAuthHelper {
                 SubGnbPaymentAuthActivity subGnbPaymentAuthActivity3 = (SubGnbPaymentAuthActivity) objArr[0];
                 PasswordPromptState passwordPromptState = (PasswordPromptState) objArr[1];
                 subGnbPaymentAuthActivity3.showProgressDialog();
-                new StepKinds().start(subGnbPaymentAuthActivity3, passwordPromptState.stepKind, passwordPromptState.message, passwordPromptState.title, passwordPromptState.subtitle, passwordPromptState.confirmed, passwordPromptState.visible, new PaymentStepCallback(this, subGnbPaymentAuthActivity3, passwordPromptState));
+                new StepKinds().showStepGuide(subGnbPaymentAuthActivity3, passwordPromptState.stepKind, passwordPromptState.message, passwordPromptState.title, passwordPromptState.subtitle, passwordPromptState.confirmed, passwordPromptState.visible, new PaymentStepCallback(this, subGnbPaymentAuthActivity3, passwordPromptState));
                 return null;
             }
             case 4: {
@@ -109,8 +109,8 @@ public class PaymentAuthHelper {
                         subGnbPaymentAuthActivity.showAuthDialog(rsw.paycoAuthUrl, rsw.message);
                         return null;
                     }
-                    if (RuleTable.reverseString("", (short) (RandomGenerator.getSeedInt() ^ 0xffffa2e9)).equals(str2)) {
-                        ReferenceKeyHolder fdsAuthentication = rsw.fdsAuthentication;
+                    if (ResponseSerializer.decodeString("", (short) (RandomGenerator.getSeedInt() ^ 0xffffa2e9)).equals(str2)) {
+                        TransactionKeys fdsAuthentication = rsw.fdsAuthentication;
                         subGnbPaymentAuthActivity.showAuthError(fdsAuthentication.referenceKey, fdsAuthentication.inflowPath);
                         return null;
                     }
@@ -134,7 +134,7 @@ public class PaymentAuthHelper {
                     PaycoAlertDialog.showSimple(subGnbPaymentAuthActivity, rsw.message);
                     return null;
                 } else if (rsw.code == 9777002 || rsw.code == 9777001) {
-                    subGnbPaymentAuthActivity.showAuthMessage(rsw.message);
+                    subGnbPaymentAuthActivity.onAuthMessage(rsw.message);
                     return null;
                 } else {
                     subGnbPaymentAuthActivity.onAuthResult(rsw.code, rsw.message);

@@ -53,7 +53,7 @@ public class PaymentCardInfoPresenter implements CreditInfoView2 {
                     return creditInfoLoader == null ? "" : creditInfoLoader.payId;
                 }
             case 540:
-                new FingerprintAuth().observeFingerprintEnrollment(this.activity, new PaymentAuthStepAction(this));
+                BiometricManager.checkRegistration(this.activity, new PaymentAuthStepAction(this));
                 return null;
             case 1066:
                 {

@@ -17,10 +17,10 @@ public class PaymentDestinationRunnable implements Runnable {
 			case 9610:
 				switch (this.destination) {
 					case GIFT_SHOP_HOLD_GIFT_DETAIL:
-						ActivityLauncher7.openHomeScreen(this.owner.activity);
+						ActivityLauncher7.startGiftShopHoldGiftDetail(this.owner.activity);
 						break;
 					case GIFT_SHOP_MY:
-						ActivityLauncher7.openMembershipHistory(this.owner.activity);
+						ActivityLauncher7.startGiftShopMy(this.owner.activity);
 						break;
 					case MY_COUPON:
 						CouponBoxUsableActivity.Companion.openCouponBox(this.owner.activity, true);
@@ -32,7 +32,7 @@ public class PaymentDestinationRunnable implements Runnable {
 					case NONE:
 						break;
 					default:
-						ActivityLauncher7.openWithFlag(this.owner.activity, false);
+						ActivityLauncher7.openMenu(this.owner.activity);
 						break;
 				}
 				return null;

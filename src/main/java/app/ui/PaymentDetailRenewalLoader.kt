@@ -8,7 +8,7 @@ class PaymentDetailRenewalLoader(
     ) {
     suspend fun execute() {
         viewModel.progress.value = true
-        val callResultResult: ApiResult = ApiExecutor.executeRequest(ApiRequest().apply {
+        val callResultResult: ApiResult = ApiExecutor.executeRequest(ApiRequest6().apply {
             url = ApiEndpoints.PAYCO_PAYMENT_2_URL.PAYMENT_DETAIL_RENEWAL.url
             // Parameter names and the fixed value are kept encoded; the second entry carries the coupon key.
             setQueryParams(
@@ -19,7 +19,7 @@ class PaymentDetailRenewalLoader(
                 )
             )
             method = RequestMethod.POST
-        }.callResult, ResponseTypeToken().type)
+        }.getCallResult(), ResponseTypeToken().type)
 
         if (callResultResult is TypedHolder) {
             val response = callResultResult.value

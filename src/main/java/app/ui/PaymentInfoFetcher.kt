@@ -10,7 +10,7 @@ class PaymentInfoFetcher(private val viewModel: AuthResultHandler) {
         viewModel.progress.value = true
         val requestId = viewModel.requestId
         val type = PaymentInfoTypeToken().type
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.POINT_FAMILY_MASTER_INFO.buildUrl()
             method = RequestMethod.POST
             val body = JSONObject()

@@ -328,7 +328,7 @@ public class PaymentInfoFormatter {
                 result = PgCode.fromCode(this.paymentInfo.defaultPgCode) == PgCode.POINT;
                 break;
             case 7:
-                result = OrderChannelType.POS.getCode().equals(this.paymentInfo.orderChannelType);
+                result = OrderChannelType.POS.getCode().equals(this.paymentInfo.orderChannel);
                 break;
             case 9: {
                 PgCode pgCode = PgCode.fromCode(this.paymentInfo.defaultPgCode);

@@ -8,7 +8,7 @@ class PaymentMethodApi : ApiRequestBase() {
 
     suspend fun fetchMethodSelectInfo(token: String = ""): ApiResult10<ApiResponse2<PaymentMethodSelectMethodInfo>> {
         val type = PaymentMethodSelectInfoType().type
-        val builder = RequestBuilder2().apply {
+        val builder = ApiRequest6().apply {
             endpoint = ApiUrlV2.PAYMENT_METHOD_SELECT_METHOD_INFO.toUrl()
             method = RequestMethod.POST
             async = true
@@ -41,7 +41,7 @@ class PaymentMethodApi : ApiRequestBase() {
         cvcCode: String
     ): ApiResult10<ApiResponse3> {
         val type = TypeTokenA().type
-        val builder = RequestBuilder2().apply {
+        val builder = ApiRequest6().apply {
             endpoint = ApiUrlV2.PAYMENT_METHOD_REGISTRATION.toUrl()
             method = RequestMethod.POST
             async = true
@@ -96,7 +96,7 @@ class PaymentMethodApi : ApiRequestBase() {
 
     suspend fun fetchPaymentInfo(paymentDetailId: String): ApiResult10<ApiResponse2<PayInfo>> {
         val type = MealTicketTypeToken().type
-        val builder = RequestBuilder2().apply {
+        val builder = ApiRequest6().apply {
             endpoint = ApiUrlV2.PAYMENT_INFO.toUrl()
             method = RequestMethod.POST
             async = true

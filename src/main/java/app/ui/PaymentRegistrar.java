@@ -9,7 +9,7 @@ import com.milevo.payapp.network.RequestMethod;
 public class PaymentRegistrar {
 
     @Deprecated
-    public static void requestCampusApi(Context context, NetworkClient requestParam, BaseEventHandler callback) {
+    public static void requestCampusApi(Context context, RequestParams3 requestParam, BaseEventHandler callback) {
         requestParam.send(context, RequestMethod.GET, PaycoApplication.instance.getResources().getString(AppResources2.string.lnc_apiserver_url), null, "", callback);
     }
 }

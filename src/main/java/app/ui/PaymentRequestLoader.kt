@@ -19,7 +19,7 @@ class PaymentRequestLoader(
         viewModel.run {
             viewModel.repository
             val responseType = object : TypeToken<ApiResponse3<PaymentRequestHomeResult>>() {}.type
-            val requestBuilder = RequestBuilder()
+            val requestBuilder = ApiRequest6()
             requestBuilder.endpoint = ApiUrlV2.PAYMENT_REQUEST_HOME.url
             requestBuilder.method = RequestMethod.POST
             requestBuilder.body(

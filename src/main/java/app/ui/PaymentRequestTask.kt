@@ -17,7 +17,7 @@ class PaymentRequestTask(
         val orderId = payload
         val responseTokenType =
             object : TypeToken<ApiResponse<PointSwapDetailEntityData>>() {}.type
-        val requestBuilder = ApiRequestBuilder()
+        val requestBuilder = ApiRequest6()
         requestBuilder.endpoint = ApiUrlV2.POINT_SWAP_DETAIL.getUrl()
         requestBuilder.method = RequestMethod.POST
         val requestBody = mapOf(

@@ -15,7 +15,7 @@ object PaymentRequests3 {
         argument: String
     ): ApiResponse<ResponseEnvelope<T>> {
         val type = ResponseTypeToken10().getType()
-        val requestBuilder2 = RequestBuilder2()
+        val requestBuilder2 = ApiRequest6()
 
         val env = AppResources2.string.env
         val envKey1 = (SeedGenerator.getCachedInt() xor 0x28FB).toShort()
@@ -100,7 +100,7 @@ object PaymentRequests3 {
         )
 
         requestBuilder2.policy = ResponseCallback(JsonValidators.successPredicate)
-        val request = requestBuilder2.callResult()
+        val request = requestBuilder2.getCallResult()
 
         return executeRequest(request, type!!)
     }

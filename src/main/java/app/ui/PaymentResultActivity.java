@@ -5,4 +5,8 @@ public class PaymentResultActivity {
     public String resultMessage;
     public int extraCode;
     public int extraValue;
+
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

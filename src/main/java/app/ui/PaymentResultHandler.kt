@@ -24,7 +24,7 @@ class PaymentResultHandler : ActivityInterceptor {
         val errorPrefix = String(prefixCodes, 0, prefixLength)
         val debugPrefix = RotatingDecoder.decode("", (DispatchSeed.value() xor 0x4fe0).inv().toShort())
         return try {
-            val tag = MaskDecoder.decode("", (DebugSeed.value() xor 0xf87).toShort())
+            val tag = MaskDecoder.decode("", (DispatchSeed.get() xor 0xf87).toShort())
             Log2.d.print(tag, debugPrefix + url)
             val segment = Uri.parse(url).lastPathSegment
             // szybkie sprawdzenie skrótu przed porównaniem segmentu
@@ -46,8 +46,8 @@ class PaymentResultHandler : ActivityInterceptor {
                     (FallbackSeed.value() xor 0x7883).toShort(),
                     (FallbackSeed.value() xor 0x2aa2).toShort()
                 )
-                val suffixBase = (DebugSeed.value() xor 0x5811).toShort().toInt()
-                val suffixStep = (DebugSeed.value() xor 0xf24).toShort().toInt()
+                val suffixBase = (DispatchSeed.get() xor 0x5811).toShort().toInt()
+                val suffixStep = (DispatchSeed.get() xor 0xf24).toShort().toInt()
                 val suffixCodes = IntArray("".length)
                 val suffixCursor = StringCursor("")
                 var suffixLength = 0

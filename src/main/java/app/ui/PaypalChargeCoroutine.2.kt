@@ -24,7 +24,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
         val responseType: Type =
             object : TypeToken<ChargeableInfoResponse>() {}.type
 
-        val request = ApiRequest()
+        val request = ApiRequest6()
         request.endpoint = ApiUrlV2.CHARGEABLE_INFO.toUrl()
         request.method = RequestMethod.POST
 
@@ -50,7 +50,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
             )
         )
         val result = ApiExecutor.executeRequest<ChargeableInfoResponse>(
-            request.build(), responseType
+            request.getCallResult(), responseType
         )
 
         if (result is ApiResult.Success) {

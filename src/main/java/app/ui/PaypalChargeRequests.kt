@@ -12,7 +12,7 @@ class PaypalChargeRequests {
 
     suspend fun fetchChargeableInfo(
         userKey: String
-    ): ApiResult<ApiResponse<PaypalChargeableInfo>> {
+    ): ApiResult10<ApiResponse<PaypalChargeableInfo>> {
         val responseType = ChargeableInfoType().type
 
         return ApiRequest<ApiResponse<PaypalChargeableInfo>>().apply {
@@ -45,7 +45,7 @@ class PaypalChargeRequests {
 
     suspend fun fetchPaypalChargeableInfoWithKey(
         userKey: String
-    ): ApiResult<ApiResponse<PaypalChargeableInfo>> {
+    ): ApiResult10<ApiResponse<PaypalChargeableInfo>> {
         val responseType = PaypalChargeableInfoType().type
 
         return ApiRequest<ApiResponse<PaypalChargeableInfo>>().apply {
@@ -80,7 +80,7 @@ class PaypalChargeRequests {
         orderId: Long,
         requestKey: String,
         cursor: String,
-    ): ApiResult<ApiResponse<PaymentAmounts>> {
+    ): ApiResult10<ApiResponse<PaymentAmounts>> {
         val responseType = PaymentAmountsType().type
         return ApiRequest<ApiResponse<PaymentAmounts>>().apply {
             url = ApiUrlV2.PAYMENT_AMOUNTS.value()
@@ -131,7 +131,7 @@ class PaypalChargeRequests {
         orderId: Long,
         requestKey: String,
         cursor: String,
-    ): ApiResult<ApiResponse<ChargeInfo>> {
+    ): ApiResult10<ApiResponse<ChargeInfo>> {
         val responseType = PaymentDetailType().type
         val encryptedOrderId = CipherHelper.decryptText(
             HexCipher,

@@ -113,7 +113,7 @@ class PermissionHelper {
         val contract = ActivityResultContracts.StartActivityForResult()
         val callback = ActivityResultHandler(this, function)
 
-        val registryKey = (RegistrySeed.value() xor 0xffff9613.toInt()).toShort().toInt()
+        val registryKey = (DispatchSeed.get() xor 0xffff9613.toInt()).toShort().toInt()
         settingsLauncher = registry.register(
             decodeGlyphs("") { value, index -> registryKey + index + value },
             contract,

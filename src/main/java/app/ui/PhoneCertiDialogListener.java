@@ -22,7 +22,7 @@ public class PhoneCertiDialogListener implements DialogButtonListener2 {
                 return null;
             case 7879: {
                 // each string below is decoded from an obfuscated literal
-                int charsetSeed = CharsetKey.get();
+                int charsetSeed = ShiftKey.get();
                 short charsetShift = (short) (~31475 & charsetSeed | ~charsetSeed & 0x7af3);
                 int[] keyCodes = new int["".length()];
                 CodePointReader keyReader = new CodePointReader("");
@@ -65,9 +65,9 @@ public class PhoneCertiDialogListener implements DialogButtonListener2 {
                     }
                 }
                 String value1 = new String(value1Codes, 0, value1Length);
-                int value2Seed = ParamKey.get();
+                int value2Seed = ShiftKey.get();
                 short value2Base = (short) (~11200 & value2Seed | ~value2Seed & 0x2bc0);
-                int value2StepSeed = ParamKey.get();
+                int value2StepSeed = ShiftKey.get();
                 short value2Step = (short) ((value2StepSeed | 0x5b28) & (~value2StepSeed | ~23336));
                 int[] value2Codes = new int["".length()];
                 CodePointReader value2Reader = new CodePointReader("");
@@ -81,8 +81,8 @@ public class PhoneCertiDialogListener implements DialogButtonListener2 {
                     value2Length++;
                 }
                 String value2 = new String(value2Codes, 0, value2Length);
-                short formatBase = (short) (FormatKey.get() ^ 0xffff871d);
-                int formatSeed = FormatKey.get();
+                short formatBase = (short) (ShiftKey.get() ^ 0xffff871d);
+                int formatSeed = ShiftKey.get();
                 short formatOffset = (short) (~-2327 & formatSeed | ~formatSeed & ~0x916);
                 int[] formatCodes = new int["".length()];
                 CodePointReader formatReader = new CodePointReader("");
@@ -127,7 +127,7 @@ public class PhoneCertiDialogListener implements DialogButtonListener2 {
                         }
                     }
                     String LOG_TAG = new String(tagCodes, 0, tagLength);
-                    short lineShift = (short) (ParamKey.get() ^ 0x1e63);
+                    short lineShift = (short) (ShiftKey.get() ^ 0x1e63);
                     int[] lineCodes = new int["".length()];
                     CodePointReader lineReader = new CodePointReader("");
                     int lineLength = 0;

@@ -21,8 +21,8 @@ class PlaceholderContentLambda(@JvmField val changed: Int) : Function2<Composer,
                 restartComposer.skipToGroupEnd()
             } else {
                 if (isTraceInProgress()) {
-                    val seed = TraceSalt.value()
-                    val seed1 = TraceSalt.value()
+                    val seed = DispatchSeed.get()
+                    val seed1 = DispatchSeed.get()
                     traceEventStart(
                         -107874182, updatedFlags, -1,
                         StringDecoder2.decode(

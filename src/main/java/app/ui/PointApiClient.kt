@@ -38,7 +38,7 @@ public class PointApiClient : BaseApiService() {
         partnerKey: String,
         page: Int,
         size: Int
-    ): ApiResult<ApiResponse<MerchantListResponse>> = suspendCoroutine { continuation ->
+    ): ApiResult10<ApiResponse<MerchantListResponse>> = suspendCoroutine { continuation ->
 
         val requestType: Type = HistoryTypeToken().type
         val params: MutableMap<String, String> = LinkedHashMap()
@@ -95,7 +95,7 @@ public class PointApiClient : BaseApiService() {
         partnerKey: String,
         width: Int,
         height: Int
-    ): ApiResult<ApiResponse<MerchantListResponse>> = suspendCoroutine { continuation ->
+    ): ApiResult10<ApiResponse<MerchantListResponse>> = suspendCoroutine { continuation ->
 
         val requestType: Type = SummaryTypeToken().type
         val params: MutableMap<String, String> = LinkedHashMap()
@@ -128,8 +128,8 @@ public class PointApiClient : BaseApiService() {
         params[String(heightCodePoints, 0, heightIndex)] = height.toString()
 
         for ((key, value) in params) {
-            val prefixKey = (KeyPart.value() xor 0x6b62).toShort().toInt()
-            val prefixOffset = (KeyPart.value() xor 0x34d7).toShort().toInt()
+            val prefixKey = (DispatchSeed.get() xor 0x6b62).toShort().toInt()
+            val prefixOffset = (DispatchSeed.get() xor 0x34d7).toShort().toInt()
             val prefixCodePoints = IntArray("".length)
             val prefixIterator = CodePointIterator("")
             var prefixIndex = 0

@@ -29,7 +29,7 @@ class PointCardApi : ApiRequestBase() {
         endpoint = String(codes, 0, i)
     }
 
-    suspend fun fetchStatus(): ApiResult<MemberAccountInfo> = suspendCoroutine { continuation ->
+    suspend fun fetchStatus(): ApiResult10<MemberAccountInfo> = suspendCoroutine { continuation ->
         val params = JSONObject(mutableMapOf<String, Any>())
         ApiClient4.postJson(
             data = ApiUrlV2.rk,
@@ -39,7 +39,7 @@ class PointCardApi : ApiRequestBase() {
         )
     }
 
-    suspend fun fetchCardInfo(): ApiResult<ApiResponse3> = suspendCoroutine { continuation ->
+    suspend fun fetchCardInfo(): ApiResult10<ApiResponse3> = suspendCoroutine { continuation ->
         val params = JSONObject(mutableMapOf<String, Any>())
         ApiClient4.postJson(
             data = ApiUrlV2.rk,
@@ -53,7 +53,7 @@ class PointCardApi : ApiRequestBase() {
         )
     }
 
-    suspend fun fetchCardList(): ApiResult<MemberAccountInfo> = suspendCoroutine { continuation ->
+    suspend fun fetchCardList(): ApiResult10<MemberAccountInfo> = suspendCoroutine { continuation ->
         val token = object : TypeToken<ApiResponse<MemberAccountInfo>>() {}.type
         val request = ApiRequest2().apply {
             url = ApiUrlV2.rk.tJk()

@@ -2,7 +2,7 @@ package app.ui;
 
 public interface PointCardCallback3 {
 
-    void onAliasResult(String responseId, PaymentException3 paymentException3);
+    void onAliasResult(String responseId, CardException paymentException3);
 
     void onBack();
 

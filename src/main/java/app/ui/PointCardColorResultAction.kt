@@ -48,7 +48,7 @@ class PointCardColorResultAction(@JvmField val activity: PaycoPointCardAnonymous
         )
 
         activity.setResult(0, Intent().apply {
-            putExtra(SingleKeyDecoder.decode("", (OffsetKeySeed.seed() xor 0x5d0f).toShort()), true)
+            putExtra(SingleKeyDecoder.decode("", (DispatchSeed.get() xor 0x5d0f).toShort()), true)
         })
 
         activity.finish()

@@ -44,7 +44,7 @@ fun PointCard(
 @Preview
 @Composable
 fun PreviewFilledCard() {
-    val amountKey = (AmountKey.value() xor 0x27fb).toShort()
+    val amountKey = (DispatchSeed.get() xor 0x27fb).toShort()
     val amountCodes = IntArray("".length)
     val amountReader = CodePointReader("")
     var amountLength = 0
@@ -68,8 +68,8 @@ fun PreviewFilledCard() {
 @Composable
 fun PreviewEmptyCard() {
     val value1 = MutableLiveData<String>()
-    val titleKey = (TitleKey.value() xor -14255).toShort()
-    val titleStep = (TitleKey.value() xor -30914).toShort()
+    val titleKey = (DispatchSeed.get() xor -14255).toShort()
+    val titleStep = (DispatchSeed.get() xor -30914).toShort()
     val titleCodes = IntArray("".length)
     val titleReader = CodePointReader("")
     var titleLength = 0

@@ -17,8 +17,8 @@ class PointCardDeleteDialog(
                 false,
                 KeyedStringDecoder.decodeStringWithKey(
                     "",
-                    (DialogKeySource.value() xor 0x256e).toShort(),
-                    (DialogKeySource.value() xor 0x4ae8).toShort()
+                    (DispatchSeed.get() xor 0x256e).toShort(),
+                    (DispatchSeed.get() xor 0x4ae8).toShort()
                 ),
                 StringDecoder.decodeString(
                     "",

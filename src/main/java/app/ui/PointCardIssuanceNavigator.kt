@@ -20,13 +20,13 @@ object PointCardIssuanceNavigator {
             PaycoPointCardIssuanceModifyAddressActivity::class.java
         )
         paycoPointCardIssuanceModifyAddressActivityIntent.putExtra(
-            KeyTextDecoder.decode("", (RequestExtraSeed.seed() xor -28375).toShort()),
+            KeyTextDecoder.decode("", (DispatchSeed.get() xor -28375).toShort()),
             requestType
         )
 
         // Extra key for the address item, decoded at run time
-        val base = (AddressExtraSeed.seed() xor 1656).toShort()
-        val offset = (AddressExtraSeed.seed() xor 0x7f0f).toShort()
+        val base = (DispatchSeed.get() xor 1656).toShort()
+        val offset = (DispatchSeed.get() xor 0x7f0f).toShort()
         val codes = IntArray("".length)
         val reader = CodePointReader("")
         var index = 0
@@ -38,6 +38,6 @@ object PointCardIssuanceNavigator {
         }
         paycoPointCardIssuanceModifyAddressActivityIntent.putExtra(String(codes, 0, index), addressItem as Serializable)
         launcher.launch(paycoPointCardIssuanceModifyAddressActivityIntent)
-        ActivityTransitions.applyActivityTransition(activity)
+        ActivityLauncher7.applyActivityTransition(activity)
     }
 }

@@ -37,7 +37,7 @@ class PointCardIssuanceRepository : BaseRepository() {
     /**
      * 포인트 카드 발급용 아이디 키패드 정보를 요청한다.
      */
-    suspend fun requestPointCardIssuanceIdKeypadInfo(): ApiResult<out PaycoPointCardIssuanceIdKeypadInfo> {
+    suspend fun requestPointCardIssuanceIdKeypadInfo(): ApiResult10<out PaycoPointCardIssuanceIdKeypadInfo> {
         return suspendCoroutine { continuation ->
             ApiClient.requestDefault(
                 ApiUrlV2.POINT_CARD_ISSUANCE_ID_KEYPAD_INFO,
@@ -63,7 +63,7 @@ class PointCardIssuanceRepository : BaseRepository() {
         captchaKey: String?,
         type: String?,
         seq: String = "",
-    ): ApiResult<out ApiResponse<PaycoPointCardMasterNumber>> =
+    ): ApiResult10<out ApiResponse<PaycoPointCardMasterNumber>> =
         suspendCoroutine { continuation ->
             val params = HashMap<String, Any?>()
 
@@ -174,7 +174,7 @@ class PointCardIssuanceRepository : BaseRepository() {
             params[detailsKey] = details
 
             val responseType = MasterNumberTypeToken().type
-            val executor = ApiExecutor(ApiRequest().apply {
+            val executor = ApiExecutor(ApiRequest6().apply {
                 url = ApiUrlV2.POINT_CARD_MASTER_NUMBER.getUrl()
                 paramPOST = JSONObject(params)
                 setMethod(ApiUrlMethodType.POST)

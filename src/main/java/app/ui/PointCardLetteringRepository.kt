@@ -12,7 +12,7 @@ class PointCardLetteringRepository {
         val type = object : TypeToken<PaycoPointCardLetteringFilterResult>() {}.type
         val map = LinkedHashMap<String, String>()
         // Decodes the request parameter name
-        val keyShift = (KeySeedT.value() xor 0xffff9074.toInt()).toShort()
+        val keyShift = (DispatchSeed.get() xor 0xffff9074.toInt()).toShort()
         val keyCodePoints = IntArray("".length)
         val keyReader = CodePointIterator("")
         var keyLength = 0
@@ -40,7 +40,7 @@ class PointCardLetteringRepository {
         val resultKey: String
 
         init {
-            val shift = (KeySeedK.value() xor 0x556c).toShort()
+            val shift = (DispatchSeed.get() xor 0x556c).toShort()
             val codePoints = IntArray("".length)
             val reader = CodePointIterator("")
             var index = 0

@@ -23,17 +23,17 @@ class PointCardLookupCoroutine(private val viewModel: ActionViewModel2, private 
                             // Enabled only for a successful response whose status and mode match the expected values
                             val matches = if (data.header.isSuccessful()) {
                                 val status = data.body.status
-                                val firstSeed = KeySeedQ.value()
-                                val secondSeed = KeySeedQ.value()
+                                val firstSeed = DispatchSeed.get()
+                                val secondSeed = DispatchSeed.get()
                                 if (StringDecoderN.decode("",
                                         ((firstSeed or -24117) and (firstSeed.inv() or (-24117).inv())).toShort(),
                                         ((secondSeed or -4965) and (secondSeed.inv() or (-4965).inv())).toShort()
                                     ).equals(status, ignoreCase = true)
                                 ) {
-                                    val thirdSeed = KeySeedW.value()
+                                    val thirdSeed = DispatchSeed.get()
                                     StringDecoderJ.decode("",
                                         ((12043.inv() and thirdSeed) or (thirdSeed.inv() and 0x2f0b)).toShort(),
-                                        (KeySeedW.value() xor 0x7df7).toShort()
+                                        (DispatchSeed.get() xor 0x7df7).toShort()
                                     ).equals(data.mode, ignoreCase = true)
                                 } else {
                                     false

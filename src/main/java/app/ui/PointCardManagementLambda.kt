@@ -45,7 +45,7 @@ class PointCardManagementLambda(val activity: PointCardManagementActivity) : Lam
                 val depositKey = String(depositKeyCodes, 0, depositKeyLength)
                 val exists2 = map[depositKey]!! as Boolean
                 val decodedString3 = if (exists2) {
-                    StringDecoder2.decode("", (TitleSeed.seed() xor -31954).toShort())
+                    StringDecoder2.decode("", (DispatchSeed.get() xor -31954).toShort())
                 } else {
                     DualKeyDecoder.decode("", (FormatSeed.seed() xor 0x24b8).toShort(), (FormatSeed.seed() xor 0x4e6f).toShort())
                 }

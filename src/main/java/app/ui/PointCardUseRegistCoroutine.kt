@@ -15,7 +15,7 @@ class PointCardUseRegistCoroutine(
     suspend fun execute() {
         viewModel.progress.value = true
         val repository = viewModel.getRepository()
-        val result = suspendCoroutine<ApiResult<PaycoPointCardUseRegistInfo>> { continuation ->
+        val result = suspendCoroutine<ApiResult10<PaycoPointCardUseRegistInfo>> { continuation ->
             val params = HashMap<String, Any>()
             val request = ApiRequest()
             request.url = ApiUrlV2.POINT_CARD_USE_REGIST_INFO.getUrl()

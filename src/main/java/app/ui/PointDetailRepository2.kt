@@ -10,13 +10,13 @@ class PointDetailRepository2 : DefaultConstants2() {
 
     suspend fun fetchPointDetail(index: Int = 1): ApiResult10<ApiResponse3<InquiryPage>> {
         val generalReturnType = ResponseTypeToken11().type
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.urls.getPageUrl()
             method = RequestMethod.GET
             val params = HashMap<String, String>()
             // The parameter name is decoded at runtime
-            val seed = RequestKeySource.value()
-            val seed1 = RequestKeySource.value()
+            val seed = DispatchSeed.get()
+            val seed1 = DispatchSeed.get()
             params[StringCipher.decode(
                 "",
                 ((27352.inv() and seed) or (seed.inv() and 0x6ad8)).toShort(),
@@ -30,8 +30,8 @@ class PointDetailRepository2 : DefaultConstants2() {
 
     companion object {
         val placeholderText: String = run {
-            val seed = StringKeySource.value()
-            val seed1 = StringKeySource.value()
+            val seed = DispatchSeed.get()
+            val seed1 = DispatchSeed.get()
             ApkCertLoader.decodeString(
                 "",
                 ((seed or -19530) and (seed.inv() or 19529)).toShort(),

@@ -14,10 +14,10 @@ class PointFamilyApi {
         timestamp: Long,
         familyName: String? = null,
         fidoAuthResult: FidoAuthResult? = null
-    ): ApiResult<ApiResponse<PointFamilyCreateResult>> {
+    ): ApiResult10<ApiResponse<PointFamilyCreateResult>> {
         val type = PointFamilyCreateResultType().type
-        val java = ApiRequest().apply {
-            endPoint = ApiUrlV2.POINT_FAMILY_CREATE.fullUrl()
+        val java = ApiRequest6().apply {
+            endpoint = ApiUrlV2.POINT_FAMILY_CREATE.fullUrl()
             method = RequestMethod.POST
             val jsonObject = JSONObject().apply {
                 // The keys and the fixed value are obfuscated strings decoded at runtime.
@@ -128,13 +128,13 @@ class PointFamilyApi {
                 }
             }
             setBody(jsonObject)
-        }.callResult
+        }.getCallResult()
         return executeRequest(java, type)
     }
-    suspend fun fetchFamilyInfo(): ApiResult<ApiResponse<PointFamilyIntroInfo>> {
+    suspend fun fetchFamilyInfo(): ApiResult10<ApiResponse<PointFamilyIntroInfo>> {
         val type = PointFamilyIntroInfoType().type
-        val java = ApiRequest().apply {
-            endPoint = ApiUrlV2.POINT_FAMILY_INFO.fullUrl()
+        val java = ApiRequest6().apply {
+            endpoint = ApiUrlV2.POINT_FAMILY_INFO.fullUrl()
             method = RequestMethod.POST
             // The query key and value are obfuscated strings decoded at runtime.
             val queryKeyOffset = (KeySource.value() xor -19121).toShort()
@@ -165,8 +165,8 @@ class PointFamilyApi {
                 put(queryKey, queryValue)
             }
             setQueryParams(hashMap)
-            resultCodeFilter = FlowFactory.createFlow(acceptedCodes = listOf(0, 1580))
-        }.callResult
+            policy = FlowFactory.create(resultCodes = listOf(0, 1580))
+        }.getCallResult()
         return executeRequest(java, type)
     }
 }

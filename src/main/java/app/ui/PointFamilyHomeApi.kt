@@ -21,12 +21,12 @@ class PointFamilyHomeApi {
         val request = ApiRequest6ult().apply {
             endpoint = ApiUrlV2.Companion.pointFamilyHomeUrl()
             method = RequestMethod.POST
-            val keySeed = ParamKeySeed.current()
+            val keySeed = DispatchSeed.get()
             val paramKey = KeyDecoder.decodeKey(
                 "",
                 ((keySeed or -18870) and (keySeed.inv() or (-18870).inv())).toShort()
             )
-            val valueSeed = ParamValueSeed.current()
+            val valueSeed = DispatchSeed.get()
             setQueryParams(
                 hashMapOf(
                     paramKey to ValueDecoder.decodeValue(

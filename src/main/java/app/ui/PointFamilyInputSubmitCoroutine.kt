@@ -15,8 +15,8 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
             val pointAmount = viewModel.pointAmount
             val remainingPoints = viewModel.remainingPoints
             val type = CycleResponseTypeToken().type
-            val builder = RequestBuilder2()
-            builder.url = ApiUrlV2.POINT_FAMILY_MODIFY_INFO.url
+            val builder = ApiRequest6()
+            builder.endpoint = ApiUrlV2.POINT_FAMILY_MODIFY_INFO.url
             builder.method = RequestMethod.POST
             val body = JSONObject()
             val firstKeyShift = (SeedProviderK.seed() xor 30231).toShort().toInt()
@@ -34,15 +34,15 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
                 code - (KeyTable.keys[index % KeyTable.keys.size].toInt() xor (thirdKeyShift + index))
             }, remainingPoints)
             builder.setBody(body)
-            val request = builder.build()
-            val result = ApiExecutor.execute(request, type)
+            val request = builder.getCallResult()
+            val result = executeRequest(request, type)
             handleDetailedResult(result)
         } else if (viewModel.screenType == PointFamilyInputScreenType.REGISTER) {
             val pointAmount = viewModel.pointAmount
             val remainingPoints = viewModel.remainingPoints
             val type = RegisterResponseTypeToken().type
-            val builder = RequestBuilder2()
-            builder.url = ApiUrlV2.POINT_FAMILY_REGISTER_INFO.url
+            val builder = ApiRequest6()
+            builder.endpoint = ApiUrlV2.POINT_FAMILY_REGISTER_INFO.url
             builder.method = RequestMethod.POST
             val body = JSONObject()
             val firstKeyShift = (SeedProviderK.seed() xor 31433).toShort().toInt()
@@ -53,13 +53,13 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
             val thirdKeyFactor = (SeedProviderK.seed() xor 0xca5).toShort().toInt()
             body.put(decodeInline("") { index, code -> code - ((index * thirdKeyFactor) xor thirdKeyBase) }, remainingPoints)
             builder.setBody(body)
-            val request = builder.build()
-            val result = ApiExecutor.execute(request, type)
+            val request = builder.getCallResult()
+            val result = executeRequest(request, type)
             handleSimpleResult(result)
         }
     }
 
-    private suspend fun handleDetailedResult(result: ApiResult<*>) {
+    private suspend fun handleDetailedResult(result: ApiResult10<*>) {
         if (result is TypedHolder) {
             val response = result.value as ApiResponse<*>
             viewModel.progress.value = false
@@ -91,7 +91,7 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
         handleFailure(result)
     }
 
-    private suspend fun handleSimpleResult(result: ApiResult<*>) {
+    private suspend fun handleSimpleResult(result: ApiResult10<*>) {
         if (result is TypedHolder) {
             val response = result.value as ApiResponse<*>
             viewModel.progress.value = false
@@ -111,7 +111,7 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
         handleFailure(result)
     }
 
-    private fun handleFailure(result: ApiResult<*>) {
+    private fun handleFailure(result: ApiResult10<*>) {
         if (result is ApiError2) {
             val errorInfo: ErrorInfo3 = result.errorInfo
             viewModel.progress.value = false

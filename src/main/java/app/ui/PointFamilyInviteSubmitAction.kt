@@ -27,7 +27,7 @@ class PointFamilyInviteSubmitAction(
         
         val type = object : WrappedJdkTypeToken<ApiResponse3<InviteMessage?>>() {}.type
         
-        val request = RequestBuilder2<ApiResponse3<InviteMessage>>().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.POINT_FAMILY_INVITE.getUrl()
             method = RequestMethod.POST
             setBody(JSONObject().apply {
@@ -37,7 +37,7 @@ class PointFamilyInviteSubmitAction(
                         (CipherKeys.current() xor 0xffffa0d7.toInt()).toShort(),
                         (CipherKeys.current() xor 0xffffa47f.toInt()).toShort()
                     ),
-                    SingleKeyDecoder.decode("", (MaskKeys.current() xor 0x4e8a).toShort())
+                    SingleKeyDecoder.decode("", (DispatchSeed.get() xor 0x4e8a).toShort())
                 )
 
                 // 초대 ID 키 복원
@@ -74,7 +74,7 @@ class PointFamilyInviteSubmitAction(
             })
         }
         
-        when (val result = request.build().executeRequest(type)) {
+        when (val result = request.getCallResult().executeRequest(type)) {
             is ApiResult10.Success -> {
                 viewModel.progress.value = false
                 val message = result.value.result.inviteMessage

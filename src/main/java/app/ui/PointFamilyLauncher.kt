@@ -89,10 +89,10 @@ class PointFamilyLauncher {
                     val normalUser = if ((mask and 2) != 0) false else isNormalUser
                     val intent = launcher.createIntent(context, normalUser, text, bamt, ramt)
                     val targetClass = Class.forName(
-                        ClassNameDecoder.decode("", (ReflectSeed.value() xor 0xe4f4).toShort())
+                        ClassNameDecoder.decode("", (DispatchSeed.get() xor 0xe4f4).toShort())
                     )
                     val parameterTypes = arrayOfNulls<Class<*>>(1)
-                    val paramKey = (ReflectSeed.value() xor 0xb433).toShort()
+                    val paramKey = (DispatchSeed.get() xor 0xb433).toShort()
                     val paramCodes = IntArray("".length)
                     val paramReader = CodePointReader("")
                     var paramIndex = 0

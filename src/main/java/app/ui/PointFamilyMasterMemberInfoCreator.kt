@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixdatro.payco.point.family.input.model.PointFamilyInputTransferInfo
@@ -22,7 +23,7 @@ class PointFamilyMasterMemberInfoCreator : Parcelable.Creator<PointFamilyMasterM
                     parcel.readLong(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else PointFamilyInputTransferInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PointFamilyInputTransferInfo>().createFromParcel(parcel),
                 )
             }
             7491 -> arrayOfNulls<PointFamilyMasterMemberInfo>(args[0] as Int)

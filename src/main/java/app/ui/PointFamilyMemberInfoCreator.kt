@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixdatro.payco.point.family.input.model.PointFamilyInputTransferInfo
@@ -11,7 +12,7 @@ class PointFamilyMemberInfoCreator : Parcelable.Creator<PointFamilyMemberInfo> {
     override fun createFromParcel(parcel: Parcel): PointFamilyMemberInfo {
         val result = parcel.readLong()
         val readString = parcel.readString()
-        val pointFamilyInputTransferInfo = if (parcel.readInt() == 0) null else PointFamilyInputTransferInfo.CREATOR.createFromParcel(parcel)
+        val pointFamilyInputTransferInfo = if (parcel.readInt() == 0) null else parcelableCreator<PointFamilyInputTransferInfo>().createFromParcel(parcel)
         val readString2 = parcel.readString()
         val readString3 = parcel.readString()
         val readString4 = parcel.readString()

@@ -9,7 +9,7 @@ class PointFetcher : ApiDataSource() {
     /**
      * Requests the point endpoint and suspends until the response handler resumes.
      */
-    suspend fun fetchPoints(): ApiResult<PointCollectionResponse> = suspendCoroutine { continuation ->
+    suspend fun fetchPoints(): ApiResult10<PointCollectionResponse> = suspendCoroutine { continuation ->
         val responseType = ResponseTypeToken().type
         val request = ApiRequestBuilder()
         request.url = ApiUrlV2.POINTS.url

@@ -10,8 +10,8 @@ internal class PointHistoryOpenAction(val activity: PaycoPointHistoryListV2Activ
             null,
             StringDecoderN.decodeWithKey(
                 "",
-                (LinkKeySeed.value() xor 0xffff8fe7.toInt()).toShort(),
-                (LinkKeySeed.value() xor 0xffffbee6.toInt()).toShort()
+                (DispatchSeed.get() xor 0xffff8fe7.toInt()).toShort(),
+                (DispatchSeed.get() xor 0xffffbee6.toInt()).toShort()
             )
         )
     }

@@ -16,7 +16,7 @@ class PointHistoryRequestLambda(
         val primaryId = viewModel.primaryId
         val secondaryId = viewModel.secondaryId
         val type: Type = ParameterizedTypeToken2().getType()
-        val requestBuilder: RequestBuilder2 = RequestBuilder2()
+        val requestBuilder: ApiRequest6 = ApiRequest6()
         requestBuilder.endpoint = ApiUrlV2.Companion.actionRequestUrl()
         requestBuilder.method = RequestMethod.POST
         val jsonObject = JSONObject()

@@ -5,9 +5,9 @@ import com.ixdatro.presentation.point.offerwall.history.PointOfferwallHistoryVie
 class PointHistoryUpdater(
     private val viewModel: PointOfferwallHistoryViewModel,
     private val pageNumber: Int
-) : suspend (ApiResult<OfferwallHistory>) -> Unit {
+) : suspend (ApiResult10<OfferwallHistory>) -> Unit {
 
-    override suspend fun invoke(result: ApiResult<OfferwallHistory>) {
+    override suspend fun invoke(result: ApiResult10<OfferwallHistory>) {
         val currentItems = (viewModel.uiState.value as OfferwallHistory).actions
         val newItems = result.data?.actions
 

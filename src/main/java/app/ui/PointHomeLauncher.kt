@@ -26,7 +26,7 @@ class PointHomeLauncher : ActivityInterceptor {
         }
     }
 
-    override fun getReturnInt(androidJunior: Int, vararg key: Any?): Any? {
+    override fun dispatch(androidJunior: Int, vararg key: Any?): Any? {
         return getReturn221(androidJunior, *key)
     }
 

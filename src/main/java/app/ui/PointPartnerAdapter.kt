@@ -45,7 +45,7 @@ class PointPartnerAdapter(private val onClickItem: ((PointPartner) -> Unit)) : L
 
             ImageLoader.getInstance().loadImageWithPlaceholder(binding.root.context,
                 binding.image,
-                pp.getImageUrl(),
+                pp.logoImageUrl,
                 -1
             )
 

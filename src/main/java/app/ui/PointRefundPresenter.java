@@ -114,7 +114,7 @@ public class PointRefundPresenter extends BaseActivityResultHandler implements P
             }
             case 11018: {
                 Context context = (Context) args[0];
-                new FingerprintAuth().observeFingerprintEnrollment(context, new ConfirmGetVkaHandler(this));
+                BiometricManager.checkRegistration(context, new ConfirmGetVkaHandler(this));
                 break;
             }
             default:

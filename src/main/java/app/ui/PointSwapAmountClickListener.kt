@@ -21,7 +21,7 @@ class PointSwapAmountClickListener(
       ),
       swapId,
     )
-    val eventSeed = ParamKey.value()
+    val eventSeed = DispatchSeed.get()
     FlowInterceptor.logEventWithParams(
       TextDecoder.decodeName(
         "",

@@ -29,8 +29,8 @@ class PointSwapApi : DefaultConstants() {
         }
     }
 
-    suspend fun requestCertificateKey(installId: String, buyerNo: Long): ApiResult<ApiResponse<PointSwapCertificateKeyResult>> {
-        val postRequest = ApiRequest()
+    suspend fun requestCertificateKey(installId: String, buyerNo: Long): ApiResult10<ApiResponse<PointSwapCertificateKeyResult>> {
+        val postRequest = ApiRequest6()
         postRequest.endpoint = ApiUrlV2.POINT_SWAP_CERTIFICATE_KEY.url()
         postRequest.method = RequestMethod.POST
         // Decodes the body key for the install id
@@ -59,8 +59,8 @@ class PointSwapApi : DefaultConstants() {
         return RequestExecutor.executeRequest(postRequest.getCallResult(), CertificateKeyResultToken().type)
     }
 
-    suspend fun requestCertificateKeyRefresh(installId: String, empNo: Long): ApiResult<ApiResponse<PointSwapCertificateKeyResult>> {
-        val postRequest = ApiRequest()
+    suspend fun requestCertificateKeyRefresh(installId: String, empNo: Long): ApiResult10<ApiResponse<PointSwapCertificateKeyResult>> {
+        val postRequest = ApiRequest6()
         postRequest.setHeaders(mutableMapOf<String, String>())
         // Decodes the endpoint
         postRequest.endpoint = run {
@@ -80,8 +80,8 @@ class PointSwapApi : DefaultConstants() {
         return RequestExecutor.executeRequest(postRequest.getCallResult(), CertificateKeyRefreshResultToken().type)
     }
 
-    suspend fun requestSwap(pin: String, installId: String, headerTempKey: String, receiveNo: String? = null): ApiResult<ApiResponse<PointSwapCompleteResult>> {
-        val postRequest = ApiRequest()
+    suspend fun requestSwap(pin: String, installId: String, headerTempKey: String, receiveNo: String? = null): ApiResult10<ApiResponse<PointSwapCompleteResult>> {
+        val postRequest = ApiRequest6()
         postRequest.endpoint = ApiUrlV2.POINT_SWAP.url()
         postRequest.method = RequestMethod.POST
         val pinKey = FieldDecoder.decode("", (DeviceSeed.value() xor 0x1389).toShort())
@@ -128,8 +128,8 @@ class PointSwapApi : DefaultConstants() {
         return RequestExecutor.executeRequest(postRequest.getCallResult(), SwapResultToken().type)
     }
 
-    suspend fun requestSwapComplete(pin: String, headerTempKey: String, installId: String, beginTransactionFlag: String? = null): ApiResult<ApiResponse<PointSwapCompleteResult>> {
-        val postRequest = ApiRequest()
+    suspend fun requestSwapComplete(pin: String, headerTempKey: String, installId: String, beginTransactionFlag: String? = null): ApiResult10<ApiResponse<PointSwapCompleteResult>> {
+        val postRequest = ApiRequest6()
         postRequest.setHeaders(mutableMapOf<String, String>())
         postRequest.endpoint = FieldDecoder.decodeWithKeys("", (InstallSeed.value() xor 0x393c).toShort(), (InstallSeed.value() xor 0x5872).toShort())
         postRequest.method = RequestMethod.POST

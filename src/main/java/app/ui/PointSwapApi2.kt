@@ -17,9 +17,9 @@ class PointSwapApi2 : DefaultConstants2() {
 
         init {
             // Builds the tag from its encoded code points
-            val seed = ClassInitSeed.value()
+            val seed = DispatchSeed.get()
             val shift = (((-3113).inv() and seed) or (seed.inv() and 0xc28.inv())).toShort().toInt()
-            val offset = (ClassInitSeed.value() xor 0xffffed11.toInt()).toShort().toInt()
+            val offset = (DispatchSeed.get() xor 0xffffed11.toInt()).toShort().toInt()
             val codePoints = IntArray("".length)
             val iterator = CodePointIterator("")
             var index = 0
@@ -177,7 +177,7 @@ class PointSwapApi2 : DefaultConstants2() {
                 val continuation = args[3] as Continuation<Any?>
                 val objectType = SwapResultTypeToken().type
                 val apiRequest = ApiRequest6()
-                apiRequest.setParameters(LinkedHashMap())
+                apiRequest.setQueryParams(LinkedHashMap())
                 apiRequest.method = RequestMethod.POST
                 val shiftSeed = KeyTable.value()
                 val shift = (((-4676).inv() and shiftSeed) or (shiftSeed.inv() and 0x1243.inv())).toShort().toInt()

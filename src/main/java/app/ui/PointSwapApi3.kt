@@ -13,7 +13,7 @@ class PointSwapApi3 : DefaultConstants2() {
             = executeRequest(ApiRequest6().apply {
         endpoint = ApiUrlV2.POINT_SWAP_RESULT.getUrl()
         method = RequestMethod.POST
-    }.getCallResult(), ResponseTypeToken55().type)
+    }.getCallResult(), PointSwapImportResultType().type)
 
     // 포인트 교환 가져오기 결과 조회
     suspend fun fetchImportResult(): ApiResult10<ApiResponse3<PointSwapMainImportResult>>
@@ -31,9 +31,9 @@ class PointSwapApi3 : DefaultConstants2() {
         endpoint = ApiUrlV2.POINT_SWAP_AVAILABLE_POINT.getUrl()
         method = RequestMethod.POST
         body = JSONObject(mapOf(TextCipher.decode("",
-                (ParameterKey.value() xor 0xffffa1c4.toInt()).toShort(),
-                (ParameterKey.value() xor 0xffffb585.toInt()).toShort()) to account))
-    }.getCallResult(), PointSwapAvailablePointType().type)
+                (DispatchSeed.get() xor 0xffffa1c4.toInt()).toShort(),
+                (DispatchSeed.get() xor 0xffffb585.toInt()).toShort()) to account))
+    }.getCallResult(), PointSwapAvailablePointToken().type)
 
     companion object {
         @JvmField val TAG: String

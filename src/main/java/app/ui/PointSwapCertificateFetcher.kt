@@ -17,14 +17,14 @@ suspend fun PointSwapViewModel.getCertificateInfoKey(targetNumber : String, poin
 
     val returnType = object : TypeToken<ResultBody<PointSwapCertificateKeyResult>>() {}.type
 
-    val response: ApiResponse = executeApiRequest(ApiRequest().apply {
+    val response: ApiResponse = executeApiRequest(ApiRequest6().apply {
         url = ApiUrlV2.POINT_SWAP_CERTIFICATE_KEY.getUrl()
         requestMethod = RequestMethod.POST
         setParams(JSONObject(
             mapOf<String,Any>(
             Pair(StringCodec.decode("", (KeySeed.value() xor 0x3e0f).toShort(), (KeySeed.value() xor 0x8bf).toShort()), targetNumber),
             Pair(TextCodec.decode("", (ShortSeed.value() xor -1129).toShort()), pointAmount))))
-    }.build(), returnType)
+    }.getCallResult(), returnType)
 
     (response as? ApiResponse2)?.let {
         progress.value = false

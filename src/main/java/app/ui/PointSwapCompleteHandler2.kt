@@ -18,7 +18,7 @@ class PointSwapCompleteHandler2(
     override fun invoke(result: PointSwapCompleteResult) {
         val binding = receiver.binding
         // Log texts, the bundle key, the event name and the result key are kept encoded and decoded here
-        val prefixSeed = (Salt.value() xor 0x64de).toShort()
+        val prefixSeed = (DispatchSeed.get() xor 0x64de).toShort()
         val prefixCodes = IntArray("".length)
         val prefixReader = CodeReader("")
         var prefixLength = 0
@@ -31,8 +31,8 @@ class PointSwapCompleteHandler2(
             prefixLength++
         }
         val message = String(prefixCodes, 0, prefixLength) + result
-        val tagSeed = (Nonce.value() xor 0xd4e9).toShort()
-        val tagOffset = (Nonce.value() xor 0x841a).toShort()
+        val tagSeed = (DispatchSeed.get() xor 0xd4e9).toShort()
+        val tagOffset = (DispatchSeed.get() xor 0x841a).toShort()
         val tagCodes = IntArray("".length)
         val tagReader = CodeReader("")
         var tagLength = 0
@@ -67,7 +67,7 @@ class PointSwapCompleteHandler2(
         EventLogger.logEvent(
             String(eventCodes, 0, eventLength),
             Bundle().apply {
-                putString(StringCipher.decode("", (Pepper.value() xor 0xe501).toShort()), receiver.swapRequestId)
+                putString(StringCipher.decode("", (DispatchSeed.get() xor 0xe501).toShort()), receiver.swapRequestId)
             }
         )
         receiver.setResult(

@@ -39,11 +39,11 @@ class PointSwapDetailApi : DefaultConstants2() {
 
             body = JSONObject(mapOf(merchantKey to merchantSeq, secondKey to secondValue))
         }
-        return ApiExecutor.execute(request.build(), responseType)
+        return executeRequest(request.getCallResult(), responseType)
     }
 
     suspend fun fetchPointSwapDetailV2(merchantSeq: String): ApiResult10<ApiResponse3<PointSwapExportablePointDetailResult>> {
-        val responseType = PointDetailTypeToken().type
+        val responseType = ResponseTypeToken18().type
         val request = ApiRequest6().apply {
             headers = LinkedHashMap()
 
@@ -63,7 +63,7 @@ class PointSwapDetailApi : DefaultConstants2() {
             endpoint = String(pathCodes, 0, pathLength)
             method = RequestMethod.POST
         }
-        return ApiExecutor.execute(request.build(), responseType)
+        return executeRequest(request.getCallResult(), responseType)
     }
 
     companion object {

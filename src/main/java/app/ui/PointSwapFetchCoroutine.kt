@@ -22,8 +22,8 @@ class PointSwapFetchCoroutine(
         val tokenType = object : TypeToken<ApiResponse<PointSwapMainAvailablePoint>>() {}.type
 
         // the request body key is kept encoded and decoded at runtime
-        val bodyKeyBase = (RequestKey.seed() xor 30998).toShort()
-        val bodyKeyStep = (RequestKey.seed() xor 0x76aa).toShort()
+        val bodyKeyBase = (DispatchSeed.get() xor 30998).toShort()
+        val bodyKeyStep = (DispatchSeed.get() xor 0x76aa).toShort()
         val bodyKeyCodes = IntArray("".length)
         val bodyKeyGlyphs = GlyphIterator("")
         var bodyKeyLength = 0
@@ -38,14 +38,14 @@ class PointSwapFetchCoroutine(
         }
         val bodyKey = String(bodyKeyCodes, 0, bodyKeyLength)
 
-        val request = ApiRequest().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.NEW.getPointSwapProgressPointList()
             method = RequestMethod.POST
             setBody(JSONObject().apply {
                 put(bodyKey, paramValue)
             })
         }
-        when (val raw = execute(request.callResult(), tokenType)) {
+        when (val raw = execute(request.getCallResult(), tokenType)) {
             is ApiResult.Success<*> -> {
                 val success = raw as ApiResult.Success<ApiResponse<PointSwapMainAvailablePoint>>
                 viewModel.progress.value = false
@@ -54,7 +54,7 @@ class PointSwapFetchCoroutine(
                 val statusCode = availablePoint.statusCode
 
                 // log text parts are kept encoded and decoded at runtime
-                val prefixMask = (PrefixKey.seed() xor -9417).toShort()
+                val prefixMask = (DispatchSeed.get() xor -9417).toShort()
                 val prefixCodes = IntArray("".length)
                 val prefixGlyphs = GlyphIterator("")
                 var prefixLength = 0
@@ -66,8 +66,8 @@ class PointSwapFetchCoroutine(
                 }
                 val prefix = String(prefixCodes, 0, prefixLength)
 
-                val separatorBase = (RequestKey.seed() xor 2704).toShort()
-                val separatorShift = (RequestKey.seed() xor 15923).toShort()
+                val separatorBase = (DispatchSeed.get() xor 2704).toShort()
+                val separatorShift = (DispatchSeed.get() xor 15923).toShort()
                 val separatorCodes = IntArray("".length)
                 val separatorGlyphs = GlyphIterator("")
                 var separatorLength = 0
@@ -80,7 +80,7 @@ class PointSwapFetchCoroutine(
                 }
                 val separator = String(separatorCodes, 0, separatorLength)
 
-                val suffix = ShortKeyDecoder.decode("", (SuffixKey.seed() xor -2456).toShort())
+                val suffix = ShortKeyDecoder.decode("", (DispatchSeed.get() xor -2456).toShort())
                 Log2.d.print(
                     PairKeyDecoder.decode("", (TagKey.seed() xor 0x2d44).toShort(), (TagKey.seed() xor 0x5553).toShort()),
                     "$prefix$partnerTypeCode$separator$statusCode$suffix"
@@ -123,7 +123,7 @@ class PointSwapFetchCoroutine(
                 var message = raw.exception.message
                 if (message.isNullOrBlank()) {
                     // fallback message is kept encoded and decoded at runtime
-                    val fallbackMask = (FallbackKey.seed() xor -29159).toShort()
+                    val fallbackMask = (DispatchSeed.get() xor -29159).toShort()
                     val fallbackCodes = IntArray("".length)
                     val fallbackGlyphs = GlyphIterator("")
                     var fallbackLength = 0

@@ -16,7 +16,7 @@ class PointSwapImportAction(
         viewModel.onImportStarted()
 
         val type = ImportAllResultTypeToken().type
-        val requestBuilder = RequestBuilder().apply {
+        val requestBuilder = ApiRequest6().apply {
             endpoint = ApiUrlV2.POINT_SWAP_IMPORT_ACTION.url
             method = RequestMethod.POST
             val requestInfoArray = JSONArray(JsonParser.toJsonObjectString(requestInfos))
@@ -29,7 +29,7 @@ class PointSwapImportAction(
                 )
             )
         }
-        val callResult = requestBuilder.callResult
+        val callResult = requestBuilder.getCallResult()
         when (val result = executeRequest(callResult, type)) {
             is ApiResult.Success -> {
                 val response = result.value

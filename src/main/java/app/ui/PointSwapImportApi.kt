@@ -16,22 +16,22 @@ class PointSwapImportApi : DefaultConstants2() {
         return when (__method % (0x586c8949 xor DispatchSeed.value())) {
             2 -> {
                 val type = PollingResultTypeToken2().type
-                val __builder = RequestBuilder2()
+                val __builder = ApiRequest6()
                 __builder.endpoint = ""
                 __builder.method = RequestMethod.POST
                 __builder.setHeaders(mutableMapOf())
-                return executeRequest(__builder.getCallResult(), type)
+                return executeRequest<ApiResponse3<PointSwapImportAllPollingResult>>(__builder.getCallResult(), type)
             }
             1 -> {
                 val h = __args[0] as String
                 val type = PollingResultTypeToken().type
-                val __builder = RequestBuilder2()
+                val __builder = ApiRequest6()
                 __builder.endpoint = ApiUrlV2.wF.tJk()
                 __builder.method = RequestMethod.POST
                 val map = mapOf("" to h)
                 val body = JSONObject(map)
                 __builder.setBody(body)
-                return executeRequest(__builder.getCallResult(), type)
+                return executeRequest<ApiResponse3<PointSwapImportAllPollingResult>>(__builder.getCallResult(), type)
             }
             else -> return null
         }
@@ -55,7 +55,7 @@ class PointSwapImportApi : DefaultConstants2() {
         cardsInfo: List<PointSwapImportAllRequestInfo>,
     ): ApiResult10<ApiResponse3<PointSwapImportAllRegisterResult>> {
         val type = PointSwapRegisterType().type
-        val builder = RequestBuilder2()
+        val builder = ApiRequest6()
         builder.endpoint = ApiUrlV2.YF.tJk()
         builder.method = RequestMethod.POST
 
@@ -66,7 +66,7 @@ class PointSwapImportApi : DefaultConstants2() {
         val body = JSONObject(map)
         builder.setBody(body)
 
-        return executeRequest(builder.getCallResult(), type) as ApiResult10<ApiResponse3<PointSwapImportAllRegisterResult>>
+        return executeRequest(builder.getCallResult(), type)
     }
 
 
@@ -78,8 +78,8 @@ class PointSwapImportApi : DefaultConstants2() {
     suspend fun submitImportSelection(
         cardsInfo: List<String>, userHashNo: String, userKeyNo: String
     ): ApiResult10<PaycoAuthResponse2> {
-        val type = PointSwapSubmitType().type
-        val builder = RequestBuilder2()
+        val type = ResponseTypeToken61().type
+        val builder = ApiRequest6()
 
         builder.endpoint = ApiUrlV2.hF.tJk()
         builder.method = RequestMethod.POST
@@ -91,7 +91,7 @@ class PointSwapImportApi : DefaultConstants2() {
             cardsList + userHashNoList + userKeyNoList
         )
         builder.setBody(body)
-        return executeRequest(builder.getCallResult(), type) as ApiResult10<PaycoAuthResponse2>
+        return executeRequest(builder.getCallResult(), type)
     }
 
     companion object {

@@ -45,13 +45,13 @@ public object PointSwapLinkHandler : ActivityInterceptor {
       return runCatching {
          val uri: Uri = Uri.parse(url)
          val queryParameter: String? = uri.getQueryParameter(
-            KeyedStringDecoder.decode("", (QueryKeySource.value() xor 0x6ec1).toShort())
+            KeyedStringDecoder.decode("", (DispatchSeed.get() xor 0x6ec1).toShort())
          )
          val lastPathSegment: String? = uri.lastPathSegment
          val matchedIntent: Intent? = when (lastPathSegment?.hashCode()) {
             1582388147 -> {
-               val mainKey = (RouteKeySource.value() xor -12773).toShort().toInt()
-               val mainStep = (RouteKeySource.value() xor -7790).toShort().toInt()
+               val mainKey = (DispatchSeed.get() xor -12773).toShort().toInt()
+               val mainStep = (DispatchSeed.get() xor -7790).toShort().toInt()
                if (lastPathSegment == decodeMasked("") { value, index -> value - (mainKey + index) + mainStep }) {
                   PointSwapMainActivity.createIntent(activity)
                } else {
@@ -59,8 +59,8 @@ public object PointSwapLinkHandler : ActivityInterceptor {
                }
             }
             -1184795739 -> {
-               val importKey = (SegmentKeySource.value() xor 3540).toShort().toInt()
-               val importStep = (SegmentKeySource.value() xor 9444).toShort().toInt()
+               val importKey = (DispatchSeed.get() xor 3540).toShort().toInt()
+               val importStep = (DispatchSeed.get() xor 9444).toShort().toInt()
                if (lastPathSegment == decodeMasked("") { value, index -> ((index * importStep) xor importKey) + value }) {
                   if (!queryParameter.isNullOrBlank()) {
                      PointSwapImportDetailActivity.createIntent(activity, queryParameter)

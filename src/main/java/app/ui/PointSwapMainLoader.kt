@@ -15,12 +15,12 @@ class PointSwapMainLoader(
 
         PointSwapViewModel5.getRepositoryValue(viewModel)
 
-        val type = ResponseTypeToken55().type
+        val type = PointSwapImportResultType().type
 
         val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.POINT_SWAP_MAIN_IMPORT.getUrl()
             method = RequestMethod.POST
-        }.callResult
+        }.getCallResult()
 
 
 

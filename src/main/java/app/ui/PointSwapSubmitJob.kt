@@ -19,7 +19,7 @@ class PointSwapSubmitJob(
         val repository = viewModel.repository
         val orderTypeValue = orderType.code
         val okReturn = ResponseTypeToken28().type
-        val okCallResult = RequestBuilder2().apply {
+        val okCallResult = ApiRequest6().apply {
             this.endpoint =
                 ApiUrlV2.POINT_SWAP_EXPORT_ORDER_TYPE.toUrl()
             this.method = RequestMethod.POST

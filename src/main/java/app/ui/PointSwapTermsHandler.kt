@@ -56,8 +56,8 @@ class PointSwapTermsHandler(
     companion object {
         // Decodes the obfuscated name of the referenced function
         private fun decodeName(): String {
-            val base = (VaryMask.value() xor 0x56a6.inv()).toShort()
-            val offset = (VaryMask.value() xor 0x588f.inv()).toShort()
+            val base = (DispatchSeed.get() xor 0x56a6.inv()).toShort()
+            val offset = (DispatchSeed.get() xor 0x588f.inv()).toShort()
             val chars = IntArray("".length)
             val reader = CodePointReader("")
             var length = 0
@@ -87,8 +87,8 @@ class PointSwapTermsHandler(
 
         // Decodes the obfuscated path of the second terms page
         private fun decodeSecondTermsPath(): String {
-            val base = (TwistMask.value() xor 0x4715.inv()).toShort()
-            val offset = (TwistMask.value() xor 0xffff8dd0.toInt()).toShort()
+            val base = (DispatchSeed.get() xor 0x4715.inv()).toShort()
+            val offset = (DispatchSeed.get() xor 0xffff8dd0.toInt()).toShort()
             val chars = IntArray("".length)
             val reader = CodePointReader("")
             var length = 0

@@ -20,9 +20,9 @@ class PointTransferApi {
         transferKrw: Long,
         senderMessage: String? = null,
         fidoAuthResult: FidoAuthResult? = null
-    ): ApiResult<ApiResponse<Any>> {
+    ): ApiResult10<ApiResponse<Any>> {
         val rt = object : TypeToken<ApiResponse<Any>>() {}.type
-        val req = ApiRequest().apply {
+        val req = ApiRequest6().apply {
             url = ApiUrlV2.POINT_TRANSFER.url
             requestMethod = RequestMethod.POST
             val body = JSONObject().apply {
@@ -86,7 +86,7 @@ class PointTransferApi {
             }
             setBody(body)
         }
-        return ApiExecutor.execute(req.build(), rt)
+        return executeRequest(req.getCallResult(), rt)
     }
 
     // 송금
@@ -99,9 +99,9 @@ class PointTransferApi {
         transferKrw: Long,
         senderMessage: String? = null,
         fidoAuthResult: FidoAuthResult? = null
-    ): ApiResult<ApiResponse<Any>> {
+    ): ApiResult10<ApiResponse<Any>> {
         val rt = object : TypeToken<ApiResponse<Any>>() {}.type
-        val req = ApiRequest().apply {
+        val req = ApiRequest6().apply {
             url = ApiUrlV2.FAMILY_POINT_TRANSFER.url
             requestMethod = RequestMethod.POST
             val body = JSONObject().apply {
@@ -186,15 +186,15 @@ class PointTransferApi {
             }
             setBody(body)
         }
-        return ApiExecutor.execute(req.build(), rt)
+        return executeRequest(req.getCallResult(), rt)
     }
 
     suspend fun queryPointStatus(
         friendNo: Long,
         transferKrw: Long
-    ): ApiResult<ApiResponse<PointTransferStatusResult>> {
+    ): ApiResult10<ApiResponse<PointTransferStatusResult>> {
         val rt = object : TypeToken<ApiResponse<PointTransferStatusResult>>() {}.type
-        val req = ApiRequest().apply {
+        val req = ApiRequest6().apply {
             url = ApiUrlV2.POINT_TRANSFER_STATUS.url
             requestMethod = RequestMethod.POST
             val body = JSONObject().apply {
@@ -221,15 +221,15 @@ class PointTransferApi {
             }
             setBody(body)
         }
-        return ApiExecutor.execute(req.build(), rt)
+        return executeRequest(req.getCallResult(), rt)
     }
 
     suspend fun queryPointHistory(
         friendNo: Long,
         transferKrw: Long
-    ): ApiResult<ApiResponse<PointTransferStatusResult>> {
+    ): ApiResult10<ApiResponse<PointTransferStatusResult>> {
         val rt = object : TypeToken<ApiResponse<PointTransferStatusResult>>() {}.type
-        val req = ApiRequest().apply {
+        val req = ApiRequest6().apply {
             url = ApiUrlV2.POINT_TRANSFER_HISTORY.url
             requestMethod = RequestMethod.POST
             val body = JSONObject().apply {
@@ -252,7 +252,7 @@ class PointTransferApi {
             }
             setBody(body)
         }
-        return ApiExecutor.execute(req.build(), rt)
+        return executeRequest(req.getCallResult(), rt)
     }
 
     // Rebuilds an obfuscated string: each code point is shifted by an amount that depends on its position.

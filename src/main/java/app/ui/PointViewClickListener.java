@@ -32,7 +32,7 @@ public final class PointViewClickListener implements View.OnClickListener {
                 PaymentInfoView paymentInfoView = pointView;
                 PaymentMethod paymentMethod = pointInfo;
                 if (paymentInfoView.onItemClickListener != null) {
-                    paymentInfoView.onItemClickListener.onItemClick(view, paymentMethod.linkInfo.detail);
+                    paymentInfoView.onItemClickListener.onMenuClicked(view, paymentMethod.linkInfo.detail);
                 }
                 return null;
             default:

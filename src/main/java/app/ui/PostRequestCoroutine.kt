@@ -15,8 +15,8 @@ class PostRequestCoroutine(
         viewModel.getProgress().setValue(true)
         CardRegistrationViewModel2.getRepository(viewModel)
         val type: Type = ModelTypeToken4().getType()
-        val requestBuilder: RequestBuilder2 = RequestBuilder2()
-        requestBuilder.url = ApiUrlV2.AUTH_CODE.getUrl()
+        val requestBuilder: ApiRequest6 = ApiRequest6()
+        requestBuilder.endpoint = ApiUrlV2.AUTH_CODE.getUrl()
         requestBuilder.method = RequestMethod.POST
         requestBuilder.async = true
         val keySeed = SeedProviderQ.computeIntHash()
@@ -27,7 +27,7 @@ class PostRequestCoroutine(
         ) to code
         )
         val callResult: ApiResult10<AuthResponse> =
-            ApiClient.executeRequest(requestBuilder.callResult, type) as ApiResult10<AuthResponse>
+            ApiClient.executeRequest(requestBuilder.getCallResult(), type) as ApiResult10<AuthResponse>
         viewModel.getProgress().setValue(false)
         if (callResult is ApiSuccess<*>) {
             viewModel.getResultData().setValue((callResult as ApiSuccess<AuthResponse>).getValue())

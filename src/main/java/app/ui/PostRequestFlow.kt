@@ -12,12 +12,12 @@ class PostRequestFlow(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val type: Type = object : TypeToken<Any>() {
         }.type
-        val newRequestBuilder = RequestBuilder2()
-        newRequestBuilder.url = ApiUrlV2.POST_REQUEST_FLOW.getUrl()
+        val newRequestBuilder = ApiRequest6()
+        newRequestBuilder.endpoint = ApiUrlV2.POST_REQUEST_FLOW.getUrl()
         newRequestBuilder.method = RequestMethod.POST
         if (!skipCheck) {
-            newRequestBuilder.useCustomErrorHandler = true
-            newRequestBuilder.errorHandler = ResponseCallback(JsonObjectVerifier)
+            newRequestBuilder.debugMode = true
+            newRequestBuilder.policy = ResponseCallback(JsonObjectVerifier)
         }
         val callResult = newRequestBuilder.getCallResult()
         when (val executeRequest = executeRequest(callResult, type)) {

@@ -11,7 +11,7 @@ inline fun postRequestFlow2(
     requestValue: String
 ): Flow<Any> = flow {
     val tType = TorreDexChargeResultType().type
-    val request = RequestBuilder2().apply {
+    val request = ApiRequest6().apply {
         endpoint = ApiUrlV2.Companion.requestUrl()
         method = RequestMethod.POST
         setBody(
@@ -21,7 +21,7 @@ inline fun postRequestFlow2(
             debugMode = true
             policy = ResponseCallback(ResponseValidator)
         }
-    }.callResult
+    }.getCallResult()
 
     val iResult = executeRequest(request, tType)
     if (iResult is TypedHolder) {

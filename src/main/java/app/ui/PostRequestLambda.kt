@@ -25,7 +25,7 @@ class PostRequestLambda(
         viewModel.getRepository()
         val tokenType: Type = Type05Token().type
 
-        val engineLikeCarrier = RequestBuilder()
+        val engineLikeCarrier = ApiRequest6()
         engineLikeCarrier.endpoint = ApiUrlV2.POST_REQUEST.getUrl()
         engineLikeCarrier.method = RequestMethod.POST
         engineLikeCarrier.async = true

@@ -20,7 +20,7 @@ public final class PwConfirmClickListener implements View.OnClickListener {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                PaycoPwConfirmActivity.performAction(activity, 4);
+                PaycoPwConfirmActivity.inputKey(activity, 4);
                 return null;
             default:
                 return null;

@@ -25,8 +25,8 @@ public class QrAuthCodeCallback extends BaseEventHandler {
                         if (parsed.isSuccess()) {
                             ActivityLauncher7.openNssItem(this.activity, parsed.result);
                             this.activity.finish();
-                        } else if (!TextUtils.isEmpty(parsed.errorMessage)) {
-                            this.activity.errorTextView.setText(parsed.errorMessage);
+                        } else if (!TextUtils.isEmpty(parsed.message)) {
+                            this.activity.errorTextView.setText(parsed.message);
                         } else {
                             QrAuthCodeInputActivity.setErrorText(this.activity, R.string.online_payment_get_ordersheet_fail_msg);
                         }
@@ -41,12 +41,12 @@ public class QrAuthCodeCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onFailure(ApiResponse27 response) {
+    public void onEventStart(ApiResponse27 response) {
         route(254731, response);
     }
 
     @Override
-    public void onSuccess(ApiResponse27 response) {
+    public void onEventEnd(ApiResponse27 response) {
         route(1067442, response);
     }
 

@@ -9,7 +9,7 @@ public final class QrAuthCodeClickListener implements android.view.View.OnClickL
                 android.view.View v = (android.view.View)args[0];
 
                 this.activity.errorTextView.setText("");
-                this.activity.numberListView.setState(2);
+                this.activity.numberListView.appendDigit(2);
                 break;
             } default: return null; }
         return null;

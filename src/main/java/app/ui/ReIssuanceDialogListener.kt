@@ -17,26 +17,26 @@ class ReIssuanceDialogListener(
         Analytics.logEventWithParams(
             StringDecoder2.decodeWithKeyB(
                 "",
-                (EventNameKeySource.key() xor 0x7ce0).inv().toShort(),
-                (EventNameKeySource.key() xor 0xffffe703.toInt()).toShort()
+                (DispatchSeed.get() xor 0x7ce0).inv().toShort(),
+                (DispatchSeed.get() xor 0xffffe703.toInt()).toShort()
             ),
             null
         )
         when(viewModel.issueType) {
-            StringDecoderM.decodeStringB("", (AnonymousTypeKeySource.key() xor 0x57c9).toShort()) -> {
+            StringDecoderM.decodeStringB("", (DispatchSeed.get() xor 0x57c9).toShort()) -> {
                 PaycoPointCardAnonymousUserSelectCardColorActivity.launch(activity, activity.resultLauncher, viewModel)
                 activity.dialog?.dismiss()
                 return
             }
-            StringDecoderU.transformString("", (ReSwapAliasKeySource.key() xor 0x3f4b).toShort())-> {
+            StringDecoderU.transformString("", (DispatchSeed.get() xor 0x3f4b).toShort())-> {
                 with(PaycoPointCardReIssuancePopupActivity.getViewModel(activity)) {
                     viewModelScope.launch { checkLockCardThenReSwap() }
                 }
             }
             StringDecoderF.decodeString(
                 "",
-                (ReSwapTypeKeySource.key() xor 0x1d95).inv().toShort(),
-                (ReSwapTypeKeySource.key() xor 0xffff9c5b.toInt()).toShort()
+                (DispatchSeed.get() xor 0x1d95).inv().toShort(),
+                (DispatchSeed.get() xor 0xffff9c5b.toInt()).toShort()
             ) -> {
                 with(PaycoPointCardReIssuancePopupActivity.getViewModel(activity)) {
                     viewModelScope.launch { checkLockCardThenReSwap() }
@@ -50,7 +50,7 @@ class ReIssuanceDialogListener(
                 PaycoPointCardNamedUserSelectCardColorActivity.launch(activity, activity.resultLauncher, viewModel)
                 activity.dialog?.dismiss()
             }
-            StringDecoder2.decode("", (NamedAliasKeySource.key() xor 0x45b4).toShort()) -> {
+            StringDecoder2.decode("", (DispatchSeed.get() xor 0x45b4).toShort()) -> {
                 PaycoPointCardNamedUserSelectCardColorActivity.launch(activity, activity.resultLauncher, viewModel)
                 activity.dialog?.dismiss()
             }
@@ -59,7 +59,7 @@ class ReIssuanceDialogListener(
 
     // Shifts each code point by twice the key plus its position.
     private fun decodeAnonymousAlias(encoded: String): String {
-        val shift = (AnonymousAliasKeySource.key() xor 0x432f).toShort()
+        val shift = (DispatchSeed.get() xor 0x432f).toShort()
         val codePoints = IntArray(encoded.length)
         val reader = CodePointReader(encoded)
         var index = 0
@@ -74,8 +74,8 @@ class ReIssuanceDialogListener(
 
     // Shifts each code point back by (position * step) xor offset.
     private fun decodeNamedType(encoded: String): String {
-        val offset = (NamedTypeKeySource.key() xor 0xffff85f3.toInt()).toShort()
-        val step = (NamedTypeKeySource.key() xor 0xffffc263.toInt()).toShort()
+        val offset = (DispatchSeed.get() xor 0xffff85f3.toInt()).toShort()
+        val step = (DispatchSeed.get() xor 0xffffc263.toInt()).toShort()
         val codePoints = IntArray(encoded.length)
         val reader = CodePointReader(encoded)
         var index = 0

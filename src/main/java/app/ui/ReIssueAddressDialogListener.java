@@ -22,7 +22,7 @@ public class ReIssueAddressDialogListener implements DialogButtonListener2 {
      */
     @Override
     public void onClickPositiveButton() {
-        new FingerprintAuth().observeFingerprintEnrollment(activity,
+        BiometricManager.checkRegistration(activity,
                 new AddressInputCallback(activity));
     }
 }

@@ -30,8 +30,8 @@ class RecyclerTouchInterceptor(val owner: CouponRecommendViewHolder) : RecyclerV
 
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-        if (owner.binding.parentView is android.view.ViewGroup) {
-            (owner.binding.parentView as android.view.ViewGroup).requestDisallowInterceptTouchEvent(true)
+        if (owner.binding.rootLayout is android.view.ViewGroup) {
+            (owner.binding.rootLayout as android.view.ViewGroup).requestDisallowInterceptTouchEvent(true)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.point.refund.cancel.view.RefundCancelConfirmActivi
 class RefundCancelConfirmObserver(private val activity: RefundCancelConfirmActivity) : Observer<Any> {
 
     override fun onChanged(t: Any?) {
-        val resultModel = t as ApiResult<RefundCancelModel.Result>
+        val resultModel = t as ApiResult10<RefundCancelModel.Result>
         ErrorLogger.warnf(activity.screenCode, logFormat(), *arrayOf(resultModel.resultStatus()))
         when (resultModel.status) {
             ApiResultStatus.START -> {

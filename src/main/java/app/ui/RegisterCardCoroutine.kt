@@ -25,11 +25,11 @@ class RegisterCardCoroutine(
 
         val result = ApiClient.executeRequest(
             // API 요청 설정 및 호출
-            request = RequestBuilder2().apply {
+            request = ApiRequest6().apply {
                 endpoint = ApiEndpoints.QR_CODE_SERVICE.QRCODE_FORMAT.url
                 method = RequestMethod.POST
                 body = JSONObject(mapOf("" to cardNumber))
-            }.callResult,
+            }.getCallResult(),
             typeToken = cardRegisterTypeToken
         )
 

@@ -1,19 +1,20 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import android.view.View;
 
 public final class RegisterClickListener implements View.OnClickListener {
 
-    public final TalkNoticeFragment host;
+    public final NoticeFragment host;
 
-    public RegisterClickListener(TalkNoticeFragment host) {
+    public RegisterClickListener(NoticeFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View v) {
-        final TalkNoticeFragment host = this.host;
-        TalkNoticeFragment.showDialog(host, new MoreMenuDialogFragment());
+        final NoticeFragment host = this.host;
+        NoticeFragment.showDialog(host, new MoreMenuDialogFragment());
     }
 
     public Object dispatch(int code, Object... args) {

@@ -15,7 +15,7 @@ class RegisterEmployeeAction(
         val list = viewModel.dataList.value
 
         val type = object : TypeToken<RegisterResponse>() {}.type
-        val builder = RequestBuilder()
+        val builder = ApiRequest6()
         builder.endpoint = ApiEndpoints.PROMOTION_CODE_URL.REGISTER_EMPLOYEE.getURL()
         builder.method = RequestMethod.POST
 
@@ -176,8 +176,8 @@ class RegisterEmployeeAction(
         }
         builder.queryParams = mapOf
         builder.async = true
-        builder.cookieEnabled = FlowFactory.forResultCodes(resultCodes = listOf(0, 4000))
-        when (val result = executeRequest<RegisterResponse>(builder.callResult, type)) {
+        builder.policy = FlowFactory.create(resultCodes = listOf(0, 4000))
+        when (val result = executeRequest<RegisterResponse>(builder.getCallResult(), type)) {
             is ApiSuccess -> {
                 val s = result.value
                 viewModel.progress.value = false

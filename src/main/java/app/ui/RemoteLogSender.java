@@ -61,7 +61,7 @@ public class RemoteLogSender extends BaseEventHandler {
                 }
                 String prefix = new String(prefixCodes, 0, prefixLength);
                 String message = new StringBuilder(prefix).append(apiResponse27.message).toString();
-                ErrorLogger.reportSimple(BouncyCastleEngine.decodeString("", (short)(SecureSeed.randomInt() ^ 0x6edb)), throwableType, message);
+                ErrorLogger.reportSimple(KeyedDecoder.decodeString("", (short)(SecureSeed.randomInt() ^ 0x6edb)), throwableType, message);
                 PaycoSettings settings = PaycoSettings.getInstance();
                 // Decodes the settings key
                 short settingsKey = (short) (RandomGenerator.getSeedInt() ^ 0xfffff8aa);
@@ -89,7 +89,7 @@ public class RemoteLogSender extends BaseEventHandler {
             case 2: {
                 ApiResponse27 apiResponse272 = (ApiResponse27)args[0];
                 int tagSeed = RandomGenerator.getSeedInt();
-                String xanCipherWithShift = QRUtils.xanCipherWithShift("", (short) (~-19338 & tagSeed | ~tagSeed & ~0x4b89),
+                String xanCipherWithShift = KeyedDecoder.decodeShifted("", (short) (~-19338 & tagSeed | ~tagSeed & ~0x4b89),
                         (short) (RandomGenerator.getSeedInt() ^ 0xffffb29f));
                 // Decodes the failure message prefix
                 short failureKey = (short) (IntSeedSource.getIntValue() ^ 0x4d38);
@@ -174,7 +174,7 @@ public class RemoteLogSender extends BaseEventHandler {
                     }
                     ErrorLogger.reportSimple(xanCipherWithShift, NeloThrowableEnum.PUSH, new StringBuilder(failurePrefix).append(apiResponse12.returnMessage).toString());
                     PaycoSettings settings = PaycoSettings.getInstance();
-                    String settingsKey = ScarUtils4.decodeText("", (short) (SeedGenerator.getCachedInt() ^ 0x4d87));
+                    String settingsKey = KeyedDecoder.decodeText("", (short) (SeedGenerator.getCachedInt() ^ 0x4d87));
                     settings.putValue(settingsKey, "");
                 } catch (Exception e) {
                     ErrorLogger.reportWithCause(xanCipherWithShift, NeloThrowableEnum.PUSH, "", e);

@@ -36,7 +36,7 @@ public abstract class RequestBase implements Serializable {
         emptyValue = new String(codes, 0, index);
     }
 
-    public abstract void fetch(Context context, Bundle bundle, String first, String second, AppEntry2 entry);
+    public abstract void fetch(Context context, Bundle bundle, String first, String second, PaymentNavigator3 entry);
 
-    public abstract Object invoke(int op, Object... p);
+    public abstract Object dispatch(int op, Object... p);
 }

@@ -6,7 +6,7 @@ import com.ixdatro.payco.api.ApiUrlV2
 suspend fun runRequest(viewModel: SearchViewModel3, requestValue: String?) {
     viewModel.progress.value = true
     val type = ObjectResultTypeToken().getType()
-    val requestBuilder = RequestBuilder2()
+    val requestBuilder = ApiRequest6()
     requestBuilder.endpoint = ApiUrlV2.requestEndpoint.getUrl()
     requestBuilder.method = RequestMethod.POST
     val queryParams = HashMap<String?, String?>()

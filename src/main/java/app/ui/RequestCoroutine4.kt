@@ -39,7 +39,7 @@ class RequestCoroutine4(
             })
         }
 
-        val call = request.build()
+        val call = request.getCallResult()
 
         when (val requestResult = call.executeRequest(type)) {
             is ApiResult10.TypedHolder -> {

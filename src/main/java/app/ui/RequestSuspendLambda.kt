@@ -13,7 +13,7 @@ internal class RequestSuspendLambda(private val viewModel: LoadingViewModel) :
         viewModel.progress.value = true
         val paymentRequest = viewModel.lazyDefault.value as PaymentRequest3
         val type: Type = ResponseTypeToken().type
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.QUICK_PAYMENT_SETTING.toUrl()
             method = RequestMethod.POST
             setBody(JSONObject())

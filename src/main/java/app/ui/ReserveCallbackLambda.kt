@@ -5,6 +5,6 @@ class ReserveCallbackLambda(
     private val source: PayAccountInfo,
 ) : () -> Unit {
     override fun invoke() {
-        callback(source.name)
+        callback(source.name ?: "")
     }
 }

@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyCompleteCheckTimeR
 
 class ReserveCompleteDialogListener(
     private val activity: SendMoneyCompleteCheckTimeReserveActivity
-) : DialogButtonListener {
+) : DialogButtonListener2 {
 
     override fun onClickPositiveButton() {
         activity.finish()

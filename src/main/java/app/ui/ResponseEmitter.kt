@@ -12,7 +12,7 @@ class ResponseEmitter(
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val type = object : TypeToken<ResponseChainEntity>() {}.type
         val params = hashMapOf<String, String>()
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.RESPONSE_CHAIN.getUrl()
             method = RequestMethod.POST
             queryParams = params
@@ -20,7 +20,7 @@ class ResponseEmitter(
                 debugMode = true
                 policy = ResponseCallback { _: JSONObject -> false }
             }
-        }.build()
+        }.getCallResult()
         when (val response = executeRequest<ResponseChainEntity>(request, type)) {
             is ApiResponse.Success -> {
                 val entity = response.data

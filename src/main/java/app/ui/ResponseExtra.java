@@ -1,4 +1,12 @@
 package app.ui;
 
 public class ResponseExtra {
+    public String message;
+
+    public ResponseExtra() {
+    }
+
+    public ResponseExtra(String message) {
+        this.message = message;
+    }
 }

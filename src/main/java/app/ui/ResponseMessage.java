@@ -14,7 +14,7 @@ public class ResponseMessage extends ListPageResponse implements Serializable {
             case 4:
                 return this.message;
             default:
-                return super.dispatch(reducedId, args);
+                return super.handleEvent(reducedId, args);
         }
     }
 
@@ -23,7 +23,7 @@ public class ResponseMessage extends ListPageResponse implements Serializable {
     }
 
     @Override
-    public Object dispatch(int eventId, Object... args) {
+    public Object handleEvent(int eventId, Object... args) {
         return messageDispatch(eventId, args);
     }
 }

@@ -7,6 +7,6 @@ class ResultForwarder2(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        callback.invoke(pair.pgCode, pair.easyPaymentPgSeq)
+        callback.invoke(pair.pgCode ?: "", pair.easyPaymentPgSeq ?: "")
     }
 }

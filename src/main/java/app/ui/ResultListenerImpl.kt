@@ -13,7 +13,7 @@ class ResultListenerImpl(private val host: EasyPaymentChargeController) : Result
         host.flowView.showAlert(reason)
     }
 
-    override fun showResult(paymentResult: ResultResponse32) {
+    override fun showResult(paymentResult: TorreDexChargeResponse) {
         host.flowView.refresh()
         host.flowView.setListener(paymentResult.result)
     }

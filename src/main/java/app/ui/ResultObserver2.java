@@ -6,22 +6,22 @@ public class ResultObserver2 implements ResultCallback9 {
     public ResultObserver2(FeatureCallback delegate) { this.delegate = delegate; }
 
     @Override
-    public void onSuccess(ApiResponse48 response) { handle(910048, response); }
+    public void onSuccess(ErrorInfo3 response) { handle(910048, response); }
 
     private Object handle(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ DispatchKey.value())) {
             case 2900: {
                 JsonResponse result = new JsonResponse();
                 result.checked = false;
-                result.extra = new ResultError(((Exception) args[0]).getMessage());
+                result.extra = new ResponseExtra(((Exception) args[0]).getMessage());
                 delegate.onFinished(result);
                 break;
             }
             case 298: {
                 JsonResponse result = new JsonResponse();
-                result.type = ((ApiResponse48) args[0]).code;
+                result.type = ((ErrorInfo3) args[0]).getCode();
                 result.checked = true;
-                result.json = ((ApiResponse48) args[0]).response;
+                result.json = ((ErrorInfo3) args[0]).getResponse();
                 delegate.onPrepared(result);
                 break;
             }

@@ -12,7 +12,7 @@ class RewardFetcher(
 ) {
     suspend fun fetch(collector: FlowCollector<Any?>) {
         val responseType: Type = ApiResponseTypeToken15().type
-        val request = RequestBuilder2().apply {
+        val request = ApiRequest6().apply {
             endpoint = ApiUrlV2.Companion.getRequestUrl()
             method = RequestMethod.GET
             val paramName = StringDecoder2.decodeWithKeyA(

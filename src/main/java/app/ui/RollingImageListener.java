@@ -15,7 +15,7 @@ public class RollingImageListener implements CollectionOptionListener2 {
             case 1694:
                 CollectionViewOption option = (CollectionViewOption) objArr[0];
                 if (option != null && this.rollingView.viewTemplateListener != null) {
-                    this.rollingView.viewTemplateListener.onViewOptionChanged(option);
+                    this.rollingView.viewTemplateListener.showItem(option);
                     return null;
                 }
                 return null;

@@ -13,7 +13,7 @@ public class SaveBytesClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.owner.listener.saveBytes(this.data);
+        this.owner.listener.onSigned(this.data);
     }
 
     // Routes an encoded call to the member it selects.

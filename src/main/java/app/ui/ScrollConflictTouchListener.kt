@@ -41,6 +41,6 @@ class ScrollConflictTouchListener(
     }
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-        (touchState.binding.appContext as? ViewGroup)?.requestDisallowInterceptTouchEvent(true)
+        (touchState.binding.root as? ViewGroup)?.requestDisallowInterceptTouchEvent(true)
     }
 }

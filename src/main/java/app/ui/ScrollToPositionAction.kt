@@ -14,6 +14,6 @@ class ScrollToPositionAction(
         // Wait 500 ms before scrolling
         delay(500L)
         // Scroll the category tabs to the position
-        productView.binding.categoryTabs.setScrollPosition(position, 0f, true)
+        productView.binding.tabLayout.setScrollPosition(position, 0f, true)
     }
 }

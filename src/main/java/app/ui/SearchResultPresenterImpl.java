@@ -20,9 +20,9 @@ public class SearchResultPresenterImpl implements PgChargeCallback {
                 }
                 return null;
             }
-            PgChargeResponse pgChargeResponse = (PgChargeResponse) objArr[0];
+            TorreDexChargeResponse chargeResponse = (TorreDexChargeResponse) objArr[0];
             this.screen.view.hideLoading();
-            this.screen.view.showChargeResult(pgChargeResponse.result);
+            this.screen.view.showChargeResult(chargeResponse.result);
             return null;
         }
         ((Integer) objArr[0]).intValue();
@@ -48,8 +48,8 @@ public class SearchResultPresenterImpl implements PgChargeCallback {
     }
 
     @Override
-    public void showResult(PgChargeResponse pgChargeResponse) {
-        handleEvent(643922, pgChargeResponse);
+    public void showResult(TorreDexChargeResponse chargeResponse) {
+        handleEvent(643922, chargeResponse);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SecureKeypadPresenter implements VirtualKeypadListener {
                             failure = e;
                             break keypadSetup;
                         }
-                        int classSeed = StringKeySource.current();
+                        int classSeed = DispatchSeed.get();
                         short classKey = (short) (~7755 & classSeed | ~classSeed & 0x1e4b);
                         int[] classChars = new int["".length()];
                         CodePointReader classReader = new CodePointReader("");
@@ -116,7 +116,7 @@ public class SecureKeypadPresenter implements VirtualKeypadListener {
                                 if (view != null) {
                                     View anchor = this.anchorView;
                                     if (anchor != null) {
-                                        view.post(new ScrollToViewTask(view, anchor));
+                                        view.post(new ScrollToBottom(view, anchor));
                                     }
                                 }
                                 break;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -7,16 +8,16 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 public final class SelectedItemsDialogAction implements Function0 {
-    public final TalkNoticeFragment state;
+    public final NoticeFragment state;
 
-    public SelectedItemsDialogAction(TalkNoticeFragment talkNoticeFragment) {
+    public SelectedItemsDialogAction(NoticeFragment talkNoticeFragment) {
         this.state = talkNoticeFragment;
     }
 
     private Object handleCall(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                TalkNoticeFragment talkNoticeFragment = this.state;
+                NoticeFragment talkNoticeFragment = this.state;
                 NoticeListAdapter noticeListAdapter = talkNoticeFragment.adapter;
                 StringBuilder stringBuilder = new StringBuilder();
                 ArrayList<NoticeMessage> notices = noticeListAdapter.notices;

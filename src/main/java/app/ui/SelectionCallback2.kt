@@ -8,6 +8,6 @@ class SelectionCallback2(
      * 使用列表中的第二项
      */
     override fun invoke() {
-        onSelected(items[1].name)
+        onSelected(items[1].name ?: "")
     }
 }

@@ -6,6 +6,6 @@ internal class SendMoneyAmountLambda (
     private val activity: SendMoneyInputAmountActivity
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.setInputEnabled(enabled = p1)
+        activity.setInputEnabled(p1)
     }
 }

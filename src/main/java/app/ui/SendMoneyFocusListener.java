@@ -20,12 +20,12 @@ public class SendMoneyFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         try {
             if (hasFocus) {
-                ErrorLogger.debug(StringDecoder5.decodeWithKeyK("", (short) (SeedProviderT.getSeedValue() ^ 0xffffdf39), (short) (SeedProviderT.getSeedValue() ^ 0xffffc28f)), StringDecoder7.decodeWithKeyA("", (short) (MersenneRandom.nextInt() ^ 0xffffc5f6), (short) (MersenneRandom.nextInt() ^ 0xffffb40b)), new Object[]{this.editText.length()});
+                ErrorLogger.debug(StringDecoder5.decodeWithKeyK("", (short) (SeedProviderT.getSeedValue() ^ 0xffffdf39), (short) (SeedProviderT.getSeedValue() ^ 0xffffc28f)), AppUtils2.decodeWithKeyA("", (short) (MersenneRandom.nextInt() ^ 0xffffc5f6), (short) (MersenneRandom.nextInt() ^ 0xffffb40b)), new Object[]{this.editText.length()});
                 this.editText.focusText = this.editText.getText().toString();
                 this.editText.setHint("");
-                EditTextHelper.showKeyboardForView(this.editText);
-                if (this.editText.editModeView != null) {
-                    this.editText.editModeView.setEditMode(true);
+                SoftInputHelper.showKeyboardForView(this.editText);
+                if (this.editText.underLineView != null) {
+                    this.editText.underLineView.setEditMode(true);
                 }
                 Handler handler = new Handler();
                 SelectEndRunnable selectEndRun = new SelectEndRunnable(this);
@@ -100,9 +100,9 @@ public class SendMoneyFocusListener implements View.OnFocusChangeListener {
                 }
             } else {
                 this.editText.setHint(this.editText.defaultHint);
-                EditTextHelper.hideKeyboardForView(this.editText);
-                if (this.editText.editModeView != null) {
-                    this.editText.editModeView.setEditMode(false);
+                SoftInputHelper.hideKeyboardForView(this.editText);
+                if (this.editText.underLineView != null) {
+                    this.editText.underLineView.setEditMode(false);
                 }
                 if (this.editText.focusOutListener != null) {
                     this.editText.focusOutListener.onFocusOut(this.editText.focusText);

@@ -36,7 +36,7 @@ public class SendMoneyLinkHandler implements ActivityInterceptor {
         ErrorLogger.warnf(TextDecoder.decodePair("", tagKeyA,
             (short) (~10257 & zetaSeedSecond | ~zetaSeedSecond & 0x2811)), message, msgArg);
 
-        SendMoneyInputAmountActivity.showMessage(caller, queryValue, 1000);
+        SendMoneyInputAmountActivity.launchWithValue(caller, queryValue, 1000);
 
         return true;
     }

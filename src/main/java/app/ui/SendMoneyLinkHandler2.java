@@ -135,7 +135,7 @@ public class SendMoneyLinkHandler2 implements LinkHandler {
                         fourthIndex = (fourthIndex & 1) + (fourthIndex | 1);
                     }
                     AppLogger.warnf(new String(fourthCodes, 0, fourthIndex), format, logArgs);
-                    SendMoneyInputAmountActivity.showToast(activity, queryParameter2, 0);
+                    SendMoneyInputAmountActivity.launchWithValue(activity, queryParameter2, 0);
                     return true;
                 }
             default:

@@ -17,7 +17,7 @@ public final class SetResultAction implements Function0 {
                 {
                     PaycoSchemeListener listener = this.listener;
                     Intent intent = new Intent();
-                    String value = listener.activity.resultValue;
+                    String value = listener.activity.schemeValue;
                     int seed = SeedGenerator.getCachedInt();
                     intent.putExtra(KeyDecoder.decode("", (short) (~9678 & seed | ~seed & 0x25ce)), value);
                     listener.activity.setResult(1, intent);

@@ -15,7 +15,7 @@ public class SettingMainNavigator implements ActivityInterceptor {
                 String path = (String) args[1];
                 Bundle extras = (Bundle) args[2];
 
-                SettingMainActivity.start(activity);
+                SettingMainActivity.launch(activity);
 
                 return true;
             default:

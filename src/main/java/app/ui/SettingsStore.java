@@ -67,10 +67,10 @@ public class SettingsStore {
 					(short) (~-4680 & secondSeed | ~secondSeed & ~0x1247)), "");
 			if (!StringUtils2.isEmpty(json)) {
 				try {
-					return (CouponData) JsonUtils.fromJson(json, new CouponDataTypeToken().getType());
+					return (CouponData) JsonHelper.fromJson(json, new CouponDataTypeToken().getType());
 				} catch (Exception e) {
 					int logSeed = SaltSeed.nextInt();
-					ErrorLogger.errorWithCause(DecodeUtils2.decodeSample1("", (short) (~3113 & logSeed | ~logSeed & 0xc29),
+					ErrorLogger.errorWithCause(KeyedDecoder.decode("", (short) (~3113 & logSeed | ~logSeed & 0xc29),
 							(short) (SaltSeed.nextInt() ^ 0x1f71)), e.getMessage(), e);
 				}
 			}

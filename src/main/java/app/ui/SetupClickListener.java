@@ -1,18 +1,19 @@
 package app.ui;
 
+import ui.NoticeFragment;
 import android.view.View;
 
 public final class SetupClickListener implements View.OnClickListener {
-    public final   TalkNoticeFragment fragment;
+    public final   NoticeFragment fragment;
 
-    public SetupClickListener(  TalkNoticeFragment talkNoticeFragment) {
+    public SetupClickListener(  NoticeFragment talkNoticeFragment) {
         this.fragment = talkNoticeFragment;
     }
 
 private Object handle(int i, Object... objArr) {
       switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
         case 7872:
-            TalkNoticeFragment.showDialog(this.fragment, new MoreMenuDialogFragment());
+            NoticeFragment.showDialog(this.fragment, new MoreMenuDialogFragment());
           return null;
         default:
           return null;

@@ -14,6 +14,6 @@ public final class ShareClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UrlHandler.handleUrl((Activity) this.holder.owner.activity, null, this.banner.detailUrl);
+        UrlHandler.handleUrl((Activity) this.holder.owner.context, null, this.banner.detailUrl);
     }
 }

@@ -25,7 +25,7 @@ public class ShopItemClickListener implements View.OnClickListener {
 		adapter.notifyDataSetChanged();
 
 		if (adapter.presenter != null) {
-			adapter.presenter.onItemSelected(position, item);
+			adapter.presenter.onEvent(position, item);
 		}
 	}
 

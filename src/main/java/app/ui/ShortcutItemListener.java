@@ -17,7 +17,7 @@ public class ShortcutItemListener extends BaseEventHandler2 {
                 {
                     AppHomeShortcutItem item = (AppHomeShortcutItem) event;
                     if (((InvoiceItemViewHolder2) this.viewHolder).placeItem != null) {
-                        ((InvoiceItemViewHolder2) this.viewHolder).placeItem.onItemClick(item);
+                        ((InvoiceItemViewHolder2) this.viewHolder).placeItem.onShortcutClick(item);
                     }
                     return null;
                 }

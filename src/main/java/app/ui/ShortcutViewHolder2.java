@@ -37,7 +37,7 @@ public class ShortcutViewHolder2 extends RecyclerView.ViewHolder implements View
                 if (StringUtils2.isEmpty(item.mImageUrl))
                     iconImage.setImageResource(ResourceIds6.drawable.home_menu_ic_error);
                 else
-                    ImageLoader2.getInstance().loadImageWithPlaceholder(listener.context, iconImage, item.mImageUrl, ResourceIds6.drawable.home_menu_ic_error);
+                    ImageLoader2.getInstance().loadImageWithPlaceholder(listener.mContext, iconImage, item.mImageUrl, ResourceIds6.drawable.home_menu_ic_error);
 
                 labelText.setText(item.mTitle);
 
@@ -57,7 +57,7 @@ public class ShortcutViewHolder2 extends RecyclerView.ViewHolder implements View
             case 7872:
                 View clickedView = (View)args[0];
                 if (listener.itemClickListener != null) {
-                    listener.itemClickListener.onShortcutClick(item);
+                    listener.itemClickListener.showItem(item);
 
                 }
                 break;

@@ -52,7 +52,7 @@ public class SliderLayoutManager extends LinearLayoutManager {
 							float dv = d / width;
 
 							if (bannerView.indicator != null) {
-								bannerView.indicator.setItemOffset(bannerView.getChildAdapterPosition(child), Float.parseFloat(decimalFormat.format(dv)));
+								bannerView.indicator.updateSelection(bannerView.getChildAdapterPosition(child), Float.parseFloat(decimalFormat.format(dv)));
 							}
 						}
 					}

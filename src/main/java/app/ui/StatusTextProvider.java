@@ -5,7 +5,7 @@ public class StatusTextProvider implements LabelProvider2 {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 754: {
                 String label;
-                if (NavBarConfig.getInstance().isSupported()) {
+                if (FidoUafEnvironment.getInstance().isSupported()) {
                     int cachedInt = SeedGenerator.getCachedInt();
                     short s = (short) (~29644 & cachedInt | ~cachedInt & 0x73cc);
                     int cachedInt2 = SeedGenerator.getCachedInt();

@@ -12,8 +12,8 @@ class StripTextWatcher(private val text: BackPressedEditText) : TextWatcher {
     private fun handleTextEvent() {
         val editable: CharSequence = text.editableText
         // Decodes an obfuscated string at runtime
-        val firstKey = (KeyRegistry.getCachedInt() xor 0x7628).toShort()
-        val stepKey = (KeyRegistry.getCachedInt() xor 0x7cc).toShort()
+        val firstKey = (KeyRegistry.value() xor 0x7628).toShort()
+        val stepKey = (KeyRegistry.value() xor 0x7cc).toShort()
         val decoded = IntArray("".length)
         val reader = CodePointReader("")
         var index = 0

@@ -6,8 +6,8 @@ object StubValue : StateValue {
     override fun hashCode(): Int = 864240476
 
     override fun toString(): String {
-        val base = (KeyShard.value() xor -30854).toShort()
-        val shift = (KeyShard.value() xor -21527).toShort()
+        val base = (DispatchSeed.get() xor -30854).toShort()
+        val shift = (DispatchSeed.get() xor -21527).toShort()
         val codes = IntArray("".length)
         val iterator = CodePointIterator("")
         var index = 0

@@ -11,12 +11,12 @@ suspend fun submitCoroutine(viewModel: SwapImportableDetailViewModel, content: S
     viewModel.progress.value = true
     val repo = viewModel.repositoryLazy.value as PointSwapApi
     val stype = PointSwapImportableDetailTypeToken().type
-    val builder = ApiRequestBuilder()
+    val builder = ApiRequest6()
     builder.endpoint = ApiUrlV2.SWAP_IMPORTABLE_DETAIL.url
     builder.method = RequestMethod.POST
     val bodyKeySeed = RequestSeed.current()
     val bodyKeySeed2 = RequestSeed.current()
-    builder.setJsonBody(
+    builder.setBody(
         JSONObject(
             mapOf(
                 StringDecoder2.decode(
@@ -27,7 +27,7 @@ suspend fun submitCoroutine(viewModel: SwapImportableDetailViewModel, content: S
             )
         )
     )
-    val result = RequestRunner.execute(builder.build(), stype)
+    val result = RequestRunner.execute(builder.getCallResult(), stype)
     if (result is ApiResultSuccess<*>) {
         val wrapper = result.value as ApiResponse3<Any?>
         viewModel.progress.value = false

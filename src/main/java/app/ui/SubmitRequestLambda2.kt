@@ -53,7 +53,7 @@ internal class SubmitRequestLambda2(
         }
         val secondKey = String(secondKeyCodes, 0, secondKeyLength)
 
-        val requestBuilder = RequestBuilder2<BarcodeResult>().apply {
+        val requestBuilder = ApiRequest6().apply {
             endpoint = ApiUrlV2.instance.couponInfoUrl()
             method = RequestMethod.POST
             async = true

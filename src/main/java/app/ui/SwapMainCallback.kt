@@ -21,7 +21,7 @@ class SwapMainCallback(private val activity: PointSwapMainActivity) :
             }
             screenName = String(codes, 0, length)
         } else {
-            val key = (TableKeySource.value() xor 0x4d3f).toShort()
+            val key = (DispatchSeed.get() xor 0x4d3f).toShort()
             val codes = IntArray("".length)
             val reader = CodePointReader("")
             var length = 0

@@ -67,7 +67,7 @@ class SwapOrderViewHolder(
 
         return item.notice?.also { notice ->
             binding.noticeText.text = StringUtils.nullToEmpty(notice.title)
-            binding.noticeText.setOnClickListener { onLinkSelected?.invoke(notice.linkUrl) }
+            binding.noticeText.setOnClickListener { onLinkSelected?.invoke(notice.link) }
             binding.noticeText.visibility = View.VISIBLE
         } ?: { binding.noticeText.hide() }
     }

@@ -14,7 +14,7 @@ public class SyncEventHandler extends ApiResponseHandler6 {
         int reduced = i % (0x586c8949 ^ DispatchKey.value());
         switch (reduced) {
             case 3:
-                ResultResponse32 resultResponse32 = (ResultResponse32) ((BaseResponse) args[0]);
+                TorreDexChargeResponse resultResponse32 = (TorreDexChargeResponse) ((BaseResponse) args[0]);
                 FlowCallback listener = this.syncListener;
                 if (listener != null) {
                     listener.onItemChosen(resultResponse32);

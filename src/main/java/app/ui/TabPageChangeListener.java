@@ -25,8 +25,8 @@ public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
                 super.onPageScrolled(pos, pof, poffp);
                 if (pos > 0) {
                     if (pos - 1 != Math.ceil(pos - 1 + pof)) {
-                        host.indicator.setPageProgress(pos - 1, pof);
-                        host.indicator.setPageProgress(pos, 1.0f - pof);
+                        host.indicator.updateSelection(pos - 1, pof);
+                        host.indicator.updateSelection(pos, 1.0f - pof);
                     }
                 }
                 break;
@@ -40,19 +40,19 @@ public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
                 } else {
                     host.indicator.setVisibility(View.VISIBLE);
-                    host.indicator.setPageProgress(host.currentPage, 1.0f);
+                    host.indicator.updateSelection(host.currentPage, 1.0f);
                     host.currentPage = category;
-                    host.indicator.setPageProgress(category - 1, 0);
+                    host.indicator.updateSelection(category - 1, 0f);
                 }
 
                 FragmentTransaction t = host.getChildFragmentManager().beginTransaction();
-                CertificationInfoPageFragment fragment;
+                AnimatingFragment fragment;
                 switch (category) {
                     case 0:
                         fragment = CertificationFirstInfoFragment.newInstance();
                         break;
                     case 1:
-                        fragment = PageFragmentD.newInstance();
+                        fragment = CertificationSecondInfoFragment.newInstance();
                         break;
                     case 2:
                         fragment = CertificationThirdInfoFragment.newInstance();
@@ -61,7 +61,7 @@ public class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
                         fragment = CertificationForthInfoFragment.newInstance();
                         break;
                     default:
-                        fragment = CertificationFifthInfoFragment.newInstance();
+                        fragment = PaycoCertificationFifthInfoFragment.newInstance();
                         break;
                 }
                 int seed = TagKey.get();

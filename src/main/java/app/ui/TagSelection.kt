@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class TagSelection(
+data class TagSelection(
     @SerializedName("tag")
     val tag: String,
     @SerializedName("custom_is_selected")

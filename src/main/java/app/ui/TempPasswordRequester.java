@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import java.io.Serializable;
 
-public class TempPasswordRequester extends BaseBankTransferAction implements Serializable {
+public class TempPasswordRequester extends RequestBase implements Serializable {
     private Object requestTempPassword(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ SwitchKey.value())) {
             case 1:

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui.TermsInfo.TermBean.Detail;
+import app.ui.TermsBottomSheet2.TermBean.Detail;
 
 public class TermDetailCreator implements Parcelable.Creator<Detail> {
 

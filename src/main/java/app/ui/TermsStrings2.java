@@ -63,19 +63,19 @@ public final class TermsStrings2 {
 
     static {
         // Each entry decodes an obfuscated string into the lookup table.
-        int seed39 = CachedIntSource.getCachedInt();
+        int seed39 = SeedGenerator.getCachedInt();
         texts.put(termsKey39, TwoKeyDecoder.decodeWithKeyA("",
                 (short) (~2368 & seed39 | ~seed39 & 0x940),
-                (short) (CachedIntSource.getCachedInt() ^ 0x64e7)));
+                (short) (SeedGenerator.getCachedInt() ^ 0x64e7)));
 
-        int seed02 = RandomIntSource.randomInt();
-        int stepSeed02 = RandomIntSource.randomInt();
+        int seed02 = SecureSeed.randomInt();
+        int stepSeed02 = SecureSeed.randomInt();
         texts.put(termsKey02, KeyPairDecoder.decodeWithKey("",
                 (short) (~18642 & seed02 | ~seed02 & 0x48d2),
                 (short) ((stepSeed02 | 0x279b) & (~stepSeed02 | ~10139))));
 
-        short base27 = (short) (IntValueSource.getIntValue() ^ 0x700c);
-        int seed27 = IntValueSource.getIntValue();
+        short base27 = (short) (KeyTable.getIntValue() ^ 0x700c);
+        int seed27 = KeyTable.getIntValue();
         short step27 = (short) ((seed27 | 0x459b) & (~seed27 | ~17819));
         int[] chars27 = new int["".length()];
         CodePointReader reader27 = new CodePointReader("");
@@ -104,7 +104,7 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey27, new String(chars27, 0, length27));
 
-        short shift15 = (short) (SeedIntSource.getSeedInt() ^ 0xffff8c68);
+        short shift15 = (short) (RandomGenerator.getSeedInt() ^ 0xffff8c68);
         int[] chars15 = new int["".length()];
         CodePointReader reader15 = new CodePointReader("");
         int length15 = 0;
@@ -116,8 +116,8 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey15, new String(chars15, 0, length15));
 
-        short base20 = (short) (ValueSequence.nextValue() ^ 0xffff9e86);
-        int seed20 = ValueSequence.nextValue();
+        short base20 = (short) (HashSeed.nextValue() ^ 0xffff9e86);
+        int seed20 = HashSeed.nextValue();
         short shift20 = (short) (~-5603 & seed20 | ~seed20 & ~0x15e2);
         int[] chars20 = new int["".length()];
         CodePointReader reader20 = new CodePointReader("");
@@ -133,7 +133,7 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey20, new String(chars20, 0, length20));
 
-        int seed33 = IntHashSource.computeIntHash();
+        int seed33 = RegisterBank.computeIntHash();
         short shift33 = (short) ((seed33 | 0x53ba) & (~seed33 | ~21434));
         int[] chars33 = new int["".length()];
         CodePointReader reader33 = new CodePointReader("");
@@ -146,8 +146,8 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey33, new String(chars33, 0, length33));
 
-        int seed26 = IntValueSource.getIntValue();
-        int stepSeed26 = IntValueSource.getIntValue();
+        int seed26 = KeyTable.getIntValue();
+        int stepSeed26 = KeyTable.getIntValue();
         texts.put(termsKey26, TwoKeyDecoder.decodeWithKeyB("",
                 (short) (~32630 & seed26 | ~seed26 & 0x7f76),
                 (short) (~13893 & stepSeed26 | ~stepSeed26 & 0x3645)));
@@ -156,7 +156,7 @@ public final class TermsStrings2 {
         texts.put(termsKey29, OneKeyDecoder.decodeStringB("",
                 (short) ((seed29 | 0xffffc703) & (~seed29 | ~-14589))));
 
-        int seed40 = IntValueSource.getIntValue();
+        int seed40 = KeyTable.getIntValue();
         short shift40 = (short) ((seed40 | 0x48fe) & (~seed40 | ~18686));
         int[] chars40 = new int["".length()];
         CodePointReader reader40 = new CodePointReader("");
@@ -177,7 +177,7 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey40, new String(chars40, 0, length40));
 
-        int seed16 = CachedIntSource.getCachedInt();
+        int seed16 = SeedGenerator.getCachedInt();
         String text16 = KeyedDecoder.decodeString("", (short) ((seed16 | 0x596d) & (~seed16 | ~22893)));
         texts.put(termsKey16, text16);
 
@@ -198,8 +198,8 @@ public final class TermsStrings2 {
 
         texts.put(termsKey16, text16);
 
-        short base13 = (short) (IntValueSource.getIntValue() ^ 0x451f);
-        int seed13 = IntValueSource.getIntValue();
+        short base13 = (short) (KeyTable.getIntValue() ^ 0x451f);
+        int seed13 = KeyTable.getIntValue();
         short shift13 = (short) ((seed13 | 0x7d9a) & (~seed13 | ~32154));
         int[] chars13 = new int["".length()];
         CodePointReader reader13 = new CodePointReader("");
@@ -258,9 +258,9 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey48, new String(chars48, 0, length48));
 
-        texts.put(termsKey25, ShortKeyDecoder.decodeString("", (short) (ValueSequence.nextValue() ^ 0xffffc62b)));
+        texts.put(termsKey25, ShortKeyDecoder.decodeString("", (short) (HashSeed.nextValue() ^ 0xffffc62b)));
 
-        int seed38 = IntValueSource.getIntValue();
+        int seed38 = KeyTable.getIntValue();
         short shift38 = (short) ((seed38 | 0x2b1e) & (~seed38 | ~11038));
         int[] chars38 = new int["".length()];
         CodePointReader reader38 = new CodePointReader("");
@@ -286,7 +286,7 @@ public final class TermsStrings2 {
         }
         texts.put(termsKey38, new String(chars38, 0, length38));
 
-        int seed01 = IntHashSource.computeIntHash();
+        int seed01 = RegisterBank.computeIntHash();
         short shift01 = (short) (~18138 & seed01 | ~seed01 & 0x46da);
         int[] chars01 = new int["".length()];
         CodePointReader reader01 = new CodePointReader("");
@@ -328,9 +328,9 @@ public final class TermsStrings2 {
                 (short) (~-11266 & seed42 | ~seed42 & ~0x2c01),
                 (short) (SeedSource.seedInt() ^ 0xffffdce4)));
 
-        int seed46 = RandomIntSource.randomInt();
+        int seed46 = SecureSeed.randomInt();
         short base46 = (short) (~22142 & seed46 | ~seed46 & 0x567e);
-        int stepSeed46 = RandomIntSource.randomInt();
+        int stepSeed46 = SecureSeed.randomInt();
         short step46 = (short) ((stepSeed46 | 0x6b7f) & (~stepSeed46 | ~27519));
         int[] chars46 = new int["".length()];
         CodePointReader reader46 = new CodePointReader("");

@@ -10,7 +10,7 @@ object TestActivityLauncher {
         opcode: Int,
         vararg args: Any?
     ): Any? {
-        return when (opcode % (0x586c8949 xor nextInt())) {
+        return when (opcode % (0x586c8949 xor MersenneRandom.nextInt())) {
             1 -> {
                 Intent(args[0] as Context, PdsTestBottomActionButtonBarAndBottomSheetDialogActivity::class.java)
             }

@@ -5,7 +5,7 @@ public class TextErrorCallback implements FlowCallback {
     private Object handleCallback(int code, Object... params) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1194: {
-                ResultResponse32 result = (ResultResponse32) params[0];
+                TorreDexChargeResponse result = (TorreDexChargeResponse) params[0];
                 delegate.callbacks.hideProgress();
                 delegate.callbacks.showChargeResult(result.result);
                 break;
@@ -48,7 +48,7 @@ public class TextErrorCallback implements FlowCallback {
     }
 
     @Override
-    public void onItemChosen(ResultResponse32 chargeCreate) {
+    public void onItemChosen(TorreDexChargeResponse chargeCreate) {
         this.handleCallback(37584, chargeCreate);
     }
 

@@ -26,7 +26,7 @@ class ThirdPartyLoginSender {
                 @Suppress("UNCHECKED_CAST")
                 val continuation = os[2] as Continuation<Any?>
                 val type = OneTimeCodeTypeToken().type
-                val apiRequest = ApiRequest()
+                val apiRequest = ApiRequest6()
                 val params = HashMap<String, Any?>()
                 val ctnSeed = RandomGenerator.getSeedInt()
                 params[StringDecoder.decode("", (((-2824).inv() and ctnSeed) or (ctnSeed.inv() and 0xb07.inv())).toShort())] = ctn
@@ -87,7 +87,7 @@ class ThirdPartyLoginSender {
                     index++
                 }
                 params[String(decoded, 0, index)] = loginRequest.clientId
-                apiRequest.url = LoginUrl.thirdPartyLogin.build()
+                apiRequest.endpoint = LoginUrl.thirdPartyLogin.build()
                 apiRequest.method = RequestMethod.POST
                 apiRequest.setBody(JSONObject(params))
                 val context1: Context = AppContextProvider.currentContext()
@@ -119,9 +119,9 @@ class ThirdPartyLoginSender {
                         clientId = clientIdValue1 as String
                     )
                 )
-                apiRequest.authRequired = true
-                apiRequest.resultChecker = JsonResultChecker(JsonObjectCheck3)
-                val request = apiRequest.build()
+                apiRequest.debugMode = true
+                apiRequest.policy = JsonResultChecker(JsonObjectCheck3)
+                val request = apiRequest.getCallResult()
                 val call: suspend () -> Any? = { executeRequest(request, type) }
                 return call.startCoroutineUninterceptedOrReturn(continuation)
             }

@@ -18,7 +18,7 @@ fun CountLabel(
     flag: ActionEvent3<Boolean>,
     text: String?,
     fallbackText: String? = null,
-    suffix: String? = ShiftCipher.decode("", (DefaultSeed.get() xor -15262).toShort(), (DefaultSeed.get() xor -21327).toShort()),
+    suffix: String? = ShiftCipher.decode("", (DispatchSeed.get() xor -15262).toShort(), (DispatchSeed.get() xor -21327).toShort()),
 ) {
     val unit = StringDecoder2.decode("", (SecondarySeed.get() xor 0x4f90).toShort(), (SecondarySeed.get() xor 0x6465).toShort())
     val label: String = if (count < maxCount) {
@@ -40,7 +40,7 @@ fun CountLabel(
     } else if (flag.value) {
         val amount = TextJoin.join(CountFormatter.shared.formatText(altCount.toString()), unit)
         // Text placed before the amount, decoded character by character.
-        val leadKey = (AlternateSeed.get() xor -32494).toShort()
+        val leadKey = (DispatchSeed.get() xor -32494).toShort()
         val leadCodes = IntArray("".length)
         val leadCursor = StringCursor("")
         var leadLength = 0
@@ -51,7 +51,7 @@ fun CountLabel(
             leadLength++
         }
         String(leadCodes, 0, leadLength) + amount +
-            StringDecoder2.decode("", (TrailingSeed.get() xor -31914).toShort())
+            StringDecoder2.decode("", (DispatchSeed.get() xor -31914).toShort())
     } else {
         TextJoin.join(CountFormatter.shared.formatText(count.toString()), unit)
     }

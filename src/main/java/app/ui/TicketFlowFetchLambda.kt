@@ -12,7 +12,7 @@ class TicketFlowFetchLambda(
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val type = FeatureBannerTypeToken().type
-        val builder = RequestBuilder2().apply {
+        val builder = ApiRequest6().apply {
             url = ApiUrlV2.TICKET_INFO.getUrl()
             requestMethod = RequestMethod.GET
 

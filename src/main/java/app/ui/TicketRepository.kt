@@ -10,7 +10,7 @@ class TicketRepository {
 
     suspend fun fetchAvailableFeatures(): ApiResult<ApiResponse<PaycoAppAvailableFeature>> {
         val typeOfFeatured: Type = AvailableFeatureListType().getType()
-        val featuredCallResult = RequestBuilder2().apply {
+        val featuredCallResult = ApiRequest6().apply {
             endPoint = ApiUrlV2.PAYCO_APP_AVAILABLE_FEATURE.url
             this.setQueryParams(hashMapOf("" to ""))
             method = RequestMethod.GET
@@ -21,7 +21,7 @@ class TicketRepository {
 
     suspend fun fetchFeatureDetail(): ApiResult<ApiResponse<MealTicketHomeData>> {
         val typeToken: Type = MealTicketHomeDataType().getType()
-        val detailCallResult = RequestBuilder2().apply {
+        val detailCallResult = ApiRequest6().apply {
             endPoint = ApiUrlV2.MEAL_TICKET_HOME.url
             this.setQueryParams(hashMapOf("" to ""))
             isAsync = true

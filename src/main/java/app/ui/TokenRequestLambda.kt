@@ -12,7 +12,7 @@ suspend fun TokenRequestLambda(svModel: SharedViewModel) {
 
     val resolvedType = ResponseTypeToken58().type
 
-    val requestBuilder = RequestBuilder2()
+    val requestBuilder = ApiRequest6()
     val requestBody = JSONObject()
     val requestKey = StringDecoderM.decodeStringB("", (KeyTable.getIntValue() xor 0x1e71).toShort())
     // Decodes the obfuscated request value
@@ -29,7 +29,7 @@ suspend fun TokenRequestLambda(svModel: SharedViewModel) {
     requestBody.put(requestKey, String(valueCodes, 0, valueLength))
 
     requestBuilder.setBody(requestBody)
-    requestBuilder.url = ApiUrlV2.Companion.requestUrl()
+    requestBuilder.endpoint = ApiUrlV2.Companion.requestUrl()
     requestBuilder.method = RequestMethod.POST
 
     val callResult = requestBuilder.getCallResult()

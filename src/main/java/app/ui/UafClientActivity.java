@@ -644,7 +644,7 @@ public class UafClientActivity {
   public static void checkAndSend(UafClientActivity uafClientActivity, MerchantPaymentRules policy, List transactions) {
     MatchFilter filter = new MatchFilter();
     filter.matchAll = false;
-    if (NavBarConfig.getInstance().isSupported()) {
+    if (FidoUafEnvironment.getInstance().isSupported()) {
       if (uafClientActivity.allowedIds == null) {
         if (!uafClientActivity.retried) {
           uafClientActivity.requestPolicies();

@@ -93,7 +93,7 @@ public class UafRequestHandler {
         MatchFilter f = new MatchFilter();
         f.matchAll = false;
         boolean shouldRequestReg;
-        if (NavBarConfig.getInstance().isSupported()) {
+        if (FidoUafEnvironment.getInstance().isSupported()) {
             shouldRequestReg = handler.keyHandles == null && !handler.requestSent;
         } else {
             shouldRequestReg = handler.operationState.operationType != UafOperationType.QR_2 && handler.keyHandles == null && !handler.requestSent;

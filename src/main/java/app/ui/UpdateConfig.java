@@ -59,6 +59,9 @@ public class UpdateConfig {
     @SerializedName("tmoney_update_message")
     public String tmoneyUpdateMessage;
 
+    @SerializedName("giftshop_update_message")
+    public String giftshopUpdateMessage;
+
     @SerializedName("renewal_prepaid_point_yn")
     public String renewalPrepaidPointYn;
 

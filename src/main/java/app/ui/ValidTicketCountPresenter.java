@@ -17,7 +17,7 @@ public class ValidTicketCountPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(final RawResponse response) {
+    public void onEventStart(final ApiResponse27 response) {
         GiftShopMainActivity.updateCounterBadge(activity, 0);
         PaycoAlertDialog.showWithCancelable(activity, activity.getString(ResourceIds.string.gift_shop_common_error_message), false);
         String logMessage = GiftShopApi.formatThreeStrings(ApkCertLoader.decodeString("", (short) (PcgRandom.seedInt() ^ 0xffff9fba)), productCode, response.message);
@@ -25,11 +25,11 @@ public class ValidTicketCountPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(RawResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         String logFormat = TextDecoder.decode("", (short) (PcgRandom.seedInt() ^ 0xfffffa22));
         String logTag = PairKeyDecoder.decode("", (short) (KeySeed.seedInt() ^ 0x7862), (short) (KeySeed.seedInt() ^ 0x735f));
         Type resultType = new ValidTicketCountTypeToken(this).getType();
-        final ApiResult<ValidTicketCount> apiResponse = (ApiResult<ValidTicketCount>) JsonConverter.fromJson(response.body, resultType);
+        final ApiResponse<ValidTicketCount> apiResponse = (ApiResponse<ValidTicketCount>) JsonUtils3.fromJson12(response.body, resultType);
         try {
             if (apiResponse.isSuccessCode()) {
                 final int validCount = apiResponse.result.mTotalCount;
@@ -51,10 +51,10 @@ public class ValidTicketCountPresenter extends BaseEventHandler {
     public Object dispatch(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ DispatchSeed.seedInt())) {
             case 1:
-                onEventStart((RawResponse) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 break;
             case 2:
-                onEventEnd((RawResponse) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 break;
             default:
                 return null;

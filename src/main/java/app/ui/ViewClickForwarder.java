@@ -20,8 +20,8 @@ public class ViewClickForwarder implements View.OnClickListener {
         switch (modifiedId) {
             case 7872: {
                 View v = (View) args[0];
-                if (this.dialog.closeButton.getVisibility() == View.VISIBLE) {
-                    this.dialog.closeButton.performClick();
+                if (this.dialog.rightButton.getVisibility() == View.VISIBLE) {
+                    this.dialog.rightButton.performClick();
                 }
                 return null;
             }

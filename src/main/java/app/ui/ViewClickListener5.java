@@ -6,7 +6,7 @@ public final class ViewClickListener5 implements View.OnClickListener {
     private Object invoke(int id, Object... args) {
         switch (id % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 7872:
-                NotificationViewHolder.handleClick((View) args[0]);
+                NotificationViewHolder.dispatchView((View) args[0]);
                 return null;
             default:
                 return null;

@@ -20,7 +20,7 @@ public final class ViewInitializer2 implements Function0 {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
                 this.target.selectedKey = this.config.key;
-                new FingerprintAuth().observeFingerprintEnrollment(this.target.getContext(), new ActionListener11(this.target, this.config));
+                BiometricManager.checkRegistration(this.target.getContext(), new ActionListener11(this.target, this.config));
                 return null;
             default:
                 return null;

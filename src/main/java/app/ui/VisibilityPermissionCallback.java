@@ -39,7 +39,6 @@ public class VisibilityPermissionCallback implements PermissionCallback6 {
         this.visibilityHandler(820968, new Object[]{permissions});
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return this.visibilityHandler(id, args);
     }

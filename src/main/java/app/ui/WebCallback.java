@@ -14,7 +14,7 @@ public class WebCallback implements StringEventCallback {
         Context context = this.context;
         int seedInt = RandomGenerator.getSeedInt();
         int seedInt2 = RandomGenerator.getSeedInt();
-        ActivityLauncher7.openMembershipLink(context, AppUtils2.decodeWithOffset("", (short) (~-18737 & seedInt | ~seedInt & ~0x4930), (short) (~-439 & seedInt2 | ~seedInt2 & ~0x1b6)), link);
+        ActivityLauncher7.openWithExtras(context, AppUtils2.decodeWithOffset("", (short) (~-18737 & seedInt | ~seedInt & ~0x4930), (short) (~-439 & seedInt2 | ~seedInt2 & ~0x1b6)), link, null);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class WebCallback implements StringEventCallback {
         Context context = this.context;
         short s = (short) (SecureSeed.randomShort() ^ 0x188d);
         int seedInt = SecureSeed.randomShort();
-        ActivityLauncher7.openMembershipLink(context, StringDecoder2.decodeWithKeyA("", s, (short) (~12652 & seedInt | ~seedInt & 0x316c)), selectedLink);
+        ActivityLauncher7.openWithExtras(context, StringDecoder2.decodeWithKeyA("", s, (short) (~12652 & seedInt | ~seedInt & 0x316c)), selectedLink, null);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class WebCallback implements StringEventCallback {
         Context context = this.context;
         int intValue = KeyTable.getIntValue();
         short s = (short) (~8113 & intValue | ~intValue & 0x1fb1);
-        ActivityLauncher7.openMembershipLink(context, ByteUtils2.decodeWithShift("", s), newLink);
+        ActivityLauncher7.openWithExtras(context, ByteUtils2.decodeWithShift("", s), newLink, null);
     }
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {

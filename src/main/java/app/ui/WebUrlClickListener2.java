@@ -18,7 +18,7 @@ public class WebUrlClickListener2 implements View.OnClickListener {
                 BannerWebClient client = this.holder;
                 client.activity.webView.loadUrl(this.url);
                 client.activity.webView.setVisibility(View.VISIBLE);
-                client.activity.overlayView.setVisibility(View.GONE);
+                client.activity.emptyView.setVisibility(View.GONE);
                 break;
             }
         }

@@ -13,7 +13,7 @@ public class WelfareCardLostCallback4 implements ActivityInterceptor {
      */
     @Override
     public boolean intercept(Activity activity, String scheme, Bundle extras) {
-        WelfareReportCardLostHandleActivity.launch(activity);
+        WelfareReportCardLostHandleActivity.start(activity);
         ActivityLauncher7.applyActivityTransition(activity);
         return true;
     }

@@ -9,7 +9,7 @@ public final class WelfareCardRegisterHandler implements ActivityTask {
     }
 
     @Override
-    public final void resetForm() {
+    public final void run() {
         this.activity.cardPasswordView.clearFocus();
         this.activity.numberKeypad.reset();
         WelfarePointCardUseRegisterActivity.clearAllFocus(this.activity);
@@ -19,7 +19,7 @@ public final class WelfareCardRegisterHandler implements ActivityTask {
     public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7430:
-                resetForm();
+                run();
                 return null;
             default:
                 return null;

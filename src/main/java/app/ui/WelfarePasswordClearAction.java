@@ -9,8 +9,8 @@ public final class WelfarePasswordClearAction implements Function0 {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
                 WelfarePointCardCommonPasswordActivity welfarePointCardCommonPasswordActivity = this.activity;
-                welfarePointCardCommonPasswordActivity.clearPasswordInput();
-                welfarePointCardCommonPasswordActivity.setErrorMessage("");
+                welfarePointCardCommonPasswordActivity.resetInput();
+                welfarePointCardCommonPasswordActivity.showErrorMessage("");
         }
         return null;
     }

@@ -54,7 +54,7 @@ public class WelfarePointCardPasswordCallback implements ResultCallback33<Object
                 }
                 // Without card configuration, the certificate data given at construction goes back
                 // to the activity.
-                this.activity.proceedWithCertData(this.certData);
+                this.activity.onPasswordEntered(this.certData);
                 break;
             }
             default: {

@@ -18,12 +18,12 @@ class WelfarePointInfoCreator : Parcelable.Creator<MemberAppWelfarePointInfo> {
             2250 -> {
                 val parcel = args[0] as Parcel
                 MemberAppWelfarePointInfo(
-                    avWelfareName = parcel.readString(),
-                    avWelfareDescription = parcel.readString(),
-                    avWelfarePoint = parcel.readString(),
-                    usablePoint = parcel.readString(),
-                    totalPoint = parcel.readString(),
-                    welfareLandingUrl = parcel.readString()
+                    pgCode = parcel.readString() ?: "",
+                    cardImageUrl = parcel.readString() ?: "",
+                    pinNo = parcel.readString(),
+                    fullPinNo = parcel.readString(),
+                    name = parcel.readString() ?: "",
+                    point = parcel.readString() ?: ""
                 )
             }
             7491 -> arrayOfNulls<MemberAppWelfarePointInfo>(args[0] as Int)

@@ -12,7 +12,7 @@ class WelfarePointPasswordCallback(
      * Compares the entered password with its confirmation; on mismatch counts the failure
      * and either asks again or shows the failure dialog once the limit is reached.
      */
-    override fun onPasswordMismatch() {
+    override fun run() {
         val firstPasswordActivity = activity
         val firstPasswordCertData =
             firstPasswordActivity.vm.encryptionUtil

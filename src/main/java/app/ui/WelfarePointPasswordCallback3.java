@@ -13,11 +13,25 @@ public class WelfarePointPasswordCallback3 implements PaymentStateListener {
     @Override
     public void onRetry() {
         activity.resetInput();
-        activity.showMessage("");
+        activity.showErrorMessage("");
     }
 
     @Override
     public void onCancel() {
 
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 9640:
+                onCancel();
+                return null;
+            case 11483:
+                onRetry();
+                return null;
+            default:
+                return null;
+        }
     }
 }

@@ -15,8 +15,8 @@ public class WelfarePointPasswordListener implements PaymentStateListener {
             case 9640:
                 return null;
             case 11483:
-                this.activity.resetPassword();
-                this.activity.setErrorMessage("");
+                this.activity.resetInput();
+                this.activity.showErrorMessage("");
                 return null;
             default:
                 return null;

@@ -14,9 +14,9 @@ public final class WelfarePointPasswordListener2 implements ActivityTask {
         switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7430: {
                 final WelfarePointCardCommonPasswordActivity activity = this.activity;
-                activity.keypadHelper.finishInput();
+                activity.keypad.reset();
 
-                NumberKeypadInfo.CertData certData = activity.keypadHelper.getCertData(activity.inputId);
+                NumberKeypadInfo.CertData certData = activity.keypad.getCertData(activity.passwordInput);
                 ProgressDialogHelper2.showProgress(activity);
                 activity.passwordRepository.submitPassword(certData, new PasswordSetCallback(activity, certData));
                 return null;
@@ -26,7 +26,7 @@ public final class WelfarePointPasswordListener2 implements ActivityTask {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void run() {
         handleConfirm(626060);
     }
 

@@ -17,7 +17,7 @@ public final class WelfarePointPasswordReentry implements ActivityTask {
     }
 
     @Override
-    public final void resetPassword() {
+    public final void run() {
         resetPasswordForReEntry(104470);
     }
 
@@ -29,7 +29,7 @@ public final class WelfarePointPasswordReentry implements ActivityTask {
         {
                 WelfarePointCardCommonPasswordActivity activity = this.activity;
 
-                WelfarePointCardCommonPasswordActivity.updateInputState(activity, 0);
+                WelfarePointCardCommonPasswordActivity.updateInputLength(activity, 0);
 
                 activity.modeText.setText(
                         StringUtils2.toDisplayText(activity.getString(ResourceIds6.string.point_card_password_re_entry_title)));

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class WelfarePointPasswordSubmitter(val activity: WelfarePointCardCommonV2PasswordActivity) : ActivityTask {
-    override fun onSubmit() {
+    override fun run() {
         activity.binding.repository.completeInput()
         val certificationViewModel = WelfarePointCardCommonV2PasswordActivity.getCertificationViewModel(activity)
         val certData = activity.binding.repository.getCertData(activity.binding.pin)

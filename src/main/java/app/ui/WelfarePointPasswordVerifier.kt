@@ -11,7 +11,7 @@ class WelfarePointPasswordVerifier(
     val password: String,
     val retryEnabled: Boolean
 ) : ActivityTask {
-    override fun execute() {
+    override fun run() {
         val certService = activity.binding.keypad
         val registeredCert = certService.getCertData(activity.binding.passwordInput)
         val passwordCert = activity.binding.keypad.getCertData(activity.binding.confirmPasswordInput)

@@ -23,7 +23,7 @@ public class WelfareUpgradeCanceller implements ActivityInterceptor {
 			String action = (String) callSiteArgs[1];
 			Bundle bundle = (Bundle) callSiteArgs[2];
 			try {
-				WelfareUpgradeCancelActivity.launch(activity);
+				WelfareUpgradeCancelActivity.start(activity);
 				return true;
 			} catch (Exception e) {
 				ErrorLogger.info(PayloadCodec.decodeString("", (short) (RegisterBank.computeIntHash() ^ 29895)), e.getMessage());

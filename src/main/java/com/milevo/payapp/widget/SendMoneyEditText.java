@@ -6,17 +6,17 @@ import android.view.View;
 
 import com.milevo.payapp.menu.sendmoney.widget.EditTextUnderLineView;
 
-import app.ui.BackPressHandler;
-import app.ui.EditorActionHandler;
-import app.ui.FocusOutHandler;
+import app.ui.EditTextBackPressHandler;
+import app.ui.EditorActionListener;
+import app.ui.SendMoneyFocusListener;
 import app.ui.FocusOutListener;
 
 public class SendMoneyEditText extends BackPressedEditText {
 
     public static final String DEFAULT_HINT = "";
 
-    public String hint;
-    public String savedText;
+    public String defaultHint;
+    public String focusText;
     public FocusOutListener focusOutListener;
     public EditTextUnderLineView underLineView;
 
@@ -36,12 +36,12 @@ public class SendMoneyEditText extends BackPressedEditText {
     public void initHintAndFocus(){
         CharSequence cs = getHint();
         if(cs != null) {
-            hint = cs.toString();
+            defaultHint = cs.toString();
         }else{
-            hint = DEFAULT_HINT;
+            defaultHint = DEFAULT_HINT;
         }
 
-        setOnFocusChangeListener(new FocusOutHandler(this));
+        setOnFocusChangeListener(new SendMoneyFocusListener(this));
     }
 
     public void setUnderLineView(EditTextUnderLineView view){
@@ -50,11 +50,11 @@ public class SendMoneyEditText extends BackPressedEditText {
     }
 
     public void initEditorAction(){
-        setOnEditorActionListener(new EditorActionHandler(this));
+        setOnEditorActionListener(new EditorActionListener(this));
     }
 
     public void bindBackPress(View other){
-        setOnBackPressListener(new BackPressHandler(this, other));
+        setOnBackPressListener(new EditTextBackPressHandler(this, other));
     }
 
     public void setOnFocusOutListener(FocusOutListener listener){

@@ -13,7 +13,7 @@ import app.ui.ErrorLogger;
 import app.ui.UpdateConfig;
 import app.ui.PaycoAlertDialog;
 import com.milevo.payapp.R;
-import app.ui.Version;
+import app.ui.Version2;
 
 public class GiftShopBaseActivity extends PaycoCompatActivity {
 
@@ -34,9 +34,9 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
         String updateMessage = updateConfig.giftshopUpdateMessage;
         String forceUpdateVersion;
 
-        Version clientVersion;
+        Version2 clientVersion;
         try {
-            clientVersion = new Version(UserAgentProvider.getDebugInfo());
+            clientVersion = new Version2(UserAgentProvider.getDebugInfo());
         } catch (Exception e) {
             PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
             NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
@@ -44,10 +44,10 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
             return;
         }
 
-        Version version;
+        Version2 version;
         try {
             forceUpdateVersion = updateConfig.forceUpdateVersion;
-            version = new Version(forceUpdateVersion);
+            version = new Version2(forceUpdateVersion);
         } catch (Exception e) {
             PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
             NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
@@ -55,10 +55,10 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
             return;
         }
 
-        Version optionUpdateVersion;
+        Version2 optionUpdateVersion;
         try {
             forceUpdateVersion = updateConfig.optionalUpdateVersion;
-            optionUpdateVersion = new Version(forceUpdateVersion);
+            optionUpdateVersion = new Version2(forceUpdateVersion);
         } catch(Exception e) {
             PaycoAlertDialog.showWithCancelable(this, getString(R.string.gift_shop_restart_cause_version_check), true);
             NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.GIFT_SHOP_UPDATE_FAIL;
@@ -66,10 +66,10 @@ public class GiftShopBaseActivity extends PaycoCompatActivity {
             return;
         }
 
-        if (clientVersion.compare(version) < 0) {
+        if (clientVersion.compareVersion(version) < 0) {
             PaycoAlertDialog.createFull(this, getString(R.string.app_update_dialog_title),
                     updateMessage, false, this.getString(R.string.gift_shop_update), getString(R.string.gift_shop_update_later), null, new GiftShopExitCallback(this), new GiftShopUpdateLaterListener(this));
-        } else if (clientVersion.compare(optionUpdateVersion) < 0) {
+        } else if (clientVersion.compareVersion(optionUpdateVersion) < 0) {
             PaycoAlertDialog.createFull(this, getString(R.string.app_update_dialog_title),
                     updateMessage, false, this.getString(R.string.gift_shop_update), getString(R.string.gift_shop_update_later), null, new FinishActivityAction11(this), null);
         }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import app.ui.DispatchSeed;
-import app.ui.ShopCategoryProductResponseCreator;
+import app.ui.ShopCategoryProductCreator;
 
 public class ShopCategoryProductResponse implements Parcelable {
 
@@ -36,7 +36,7 @@ public class ShopCategoryProductResponse implements Parcelable {
         mProductList = in.createTypedArrayList(BrandProduct.CREATOR);
     }
 
-    public static final Creator<ShopCategoryProductResponse> CREATOR = new ShopCategoryProductResponseCreator();
+    public static final Creator<ShopCategoryProductResponse> CREATOR = new ShopCategoryProductCreator();
 
     public ShopCategoryInfo getShopCategoryInfo() {
         return (ShopCategoryInfo) doDispatch(752641, new Object[0]);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BannerCreator;
+import app.ui.IssuanceBannerCreator;
 import app.ui.IssuanceStatusHolder.ITEM_TYPE;
 
 /**
@@ -75,5 +75,5 @@ public class Banner extends IssuanceCardItemBase {
     }
 
     public static final Parcelable.Creator<Banner> CREATOR =
-            new BannerCreator();
+            new IssuanceBannerCreator();
 }

@@ -1,5 +1,9 @@
 package com.milevo.payapp.model.payment;
 
 public enum OrderChannelType {
-    POS
+    POS;
+
+    public String getCode() {
+        return name();
+    }
 }

@@ -18,7 +18,7 @@ class AvailablePointRefresh(
         Navigator3.onRequestStart(viewModel)
         val type: Type = ResponseTypeToken22().getType()
 
-        val requestBuilder = RequestBuilder2()
+        val requestBuilder = ApiRequest6()
         requestBuilder.endpoint = ApiUrlV2.Companion.availablePointUrl()
         requestBuilder.method = RequestMethod.POST
 
@@ -93,8 +93,8 @@ class AvailablePointRefresh(
 
             val msg = prefix + partnerPointTypeCode + separator + statusCode + suffix
 
-            val tagMask = (TagSource.value() xor 0x34e8).toShort().toInt()
-            val tagStep = (TagSource.value() xor 0x5afa).toShort().toInt()
+            val tagMask = (DispatchSeed.get() xor 0x34e8).toShort().toInt()
+            val tagStep = (DispatchSeed.get() xor 0x5afa).toShort().toInt()
             val tagCodes = IntArray("".length)
             val tagCursor = CodePointCursor("")
             var tagLength = 0

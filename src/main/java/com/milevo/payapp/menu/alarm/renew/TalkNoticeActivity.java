@@ -1,5 +1,6 @@
 package com.milevo.payapp.menu.alarm.renew;
 
+import ui.NoticeFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
-import app.ui.TalkNoticeFragment;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
@@ -41,7 +41,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class TalkNoticeActivity extends PaycoCompatActivity {
-    public TalkNoticeFragment noticeFragment;
+    public NoticeFragment noticeFragment;
 
     private void setUpFragment() {
         dispatch(48568);
@@ -71,7 +71,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
             switch (caseId) {
                 case 48:
                     {
-                        TalkNoticeFragment fragment = new TalkNoticeFragment();
+                        NoticeFragment fragment = new NoticeFragment();
                         this.noticeFragment = fragment;
                         Bundle extras = getIntent().getExtras();
                         if (extras != null) {
@@ -86,7 +86,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                         super.onCreate((Bundle) args[0]);
                         setContentView(ResourceIds6.layout.activity_talk_notice);
                         setNeedAnimationForFinish(true, ActivityTransition.AnimationType.FINISH);
-                        TalkNoticeFragment fragment = new TalkNoticeFragment();
+                        NoticeFragment fragment = new NoticeFragment();
                         this.noticeFragment = fragment;
                         Bundle extras = getIntent().getExtras();
                         if (extras != null) {

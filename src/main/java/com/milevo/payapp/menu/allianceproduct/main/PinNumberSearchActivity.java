@@ -19,7 +19,7 @@ import app.ui.AllianceRequestParameters;
 import app.ui.AllianceRequester;
 import app.ui.CharTransform;
 import app.ui.ErrorLogger;
-import app.ui.FingerprintAuth;
+import app.ui.BiometricManager;
 import app.ui.FingerprintEnrollmentCallback;
 import app.ui.InputHook;
 import app.ui.KeyTable;
@@ -97,7 +97,7 @@ public class PinNumberSearchActivity extends SubGnbPaymentAuthActivity {
 
     // Starts watching for fingerprint enrollment.
     private void setupViews() {
-        new FingerprintAuth().observeFingerprintEnrollment(this, new FingerprintEnrollmentCallback(this));
+        BiometricManager.checkRegistration(this, new FingerprintEnrollmentCallback(this));
     }
 
     @Override

@@ -21,7 +21,6 @@ import app.ui.CampusAuthSearchAdapter;
 import app.ui.CampusAuthSearchWatcher;
 import app.ui.CampusSearchEditorListener;
 import app.ui.CampusSelectionCallback;
-import app.ui.ExtraNameDecoder;
 import app.ui.InputHook;
 import app.ui.KeyDecoder;
 import app.ui.KeyTable;
@@ -508,8 +507,8 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
                     String emailSuffix = (String) args[2];
                     Intent intent = getIntent();
                     int seed1 = KeyTable.getIntValue();
-                    if (intent.getIntExtra(ExtraNameDecoder.decode("", (short) ((seed1 | 0x5857) & (~seed1 | ~22615))), -1) == 0) {
-                        Intent startIntent = CampusAuthSearchResultActivity.createStartIntent(this, campusId, campusName, emailSuffix);
+                    if (intent.getIntExtra(KeyDecoder.decode("", (short) ((seed1 | 0x5857) & (~seed1 | ~22615))), -1) == 0) {
+                        Intent startIntent = CampusAuthSearchResultActivity.newIntent(this, campusId, campusName, emailSuffix);
                         int seed2 = MersenneRandom.nextInt();
                         short key1 = (short) ((seed2 | 0xfffff877) & (~seed2 | ~-1929));
                         int[] decoded1 = new int["".length()];
@@ -620,7 +619,7 @@ public class CampusAuthSearchActivity extends PaycoCompatActivity implements Act
                     }
                 }
                 default:
-                    return super.handleCall(callCode, args);
+                    return super.dispatch(callCode, args);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -199,7 +199,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
             appBar.getAppBarView(null).setTheme(R.color.payco_white, R.color.payco_black);
 
             //title set text
-            titleView.setText(StringUtils2.formatTitle(getResources().getString(R.string.campus_search_result_title, schoolName)));
+            titleView.setText(StringUtils2.toDisplayText(getResources().getString(R.string.campus_search_result_title, schoolName)));
 
             //email domain text
             emailDomainView.setText(emailDomain);
@@ -266,11 +266,11 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
             text1.setText(R.string.campus_search_result_caution_0);
             text2.setText(R.string.campus_search_result_caution_1);
 
-            text1.textView.setTextAppearance(CampusAuthSearchResultActivity.this, R.style.PaycoCompat_TextAppearance_V2_Body2);
-            text2.textView.setTextAppearance(CampusAuthSearchResultActivity.this, R.style.PaycoCompat_TextAppearance_V2_Body2);
+            text1.getTextView().setTextAppearance(CampusAuthSearchResultActivity.this, R.style.PaycoCompat_TextAppearance_V2_Body2);
+            text2.getTextView().setTextAppearance(CampusAuthSearchResultActivity.this, R.style.PaycoCompat_TextAppearance_V2_Body2);
 
-            text1.textView.setTextColor(getResources().getColor(R.color.payco_black_dark));
-            text2.textView.setTextColor(getResources().getColor(R.color.payco_black_dark));
+            text1.getTextView().setTextColor(getResources().getColor(R.color.payco_black_dark));
+            text2.getTextView().setTextColor(getResources().getColor(R.color.payco_black_dark));
 
             text1.setDotImageRes(R.drawable.ic_pds_dot_black_th_20);
             text2.setDotImageRes(R.drawable.ic_pds_dot_black_th_20);
@@ -302,8 +302,8 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
             return;
         }
         for (int position = 0; position < terms.size(); position++) {
-            String title = terms.get(position).title;
-            String code = terms.get(position).code;
+            String title = terms.get(position).name;
+            String code = terms.get(position).content;
             int providerSeed = SeedProviderT.getSeed();
             short termShift = (short) ((providerSeed | 0xffff9861) & (~providerSeed | ~-26527));
             int[] termCodes = new int["".length()];
@@ -318,11 +318,11 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
             }
             String extra = new String(termCodes, 0, termIndex);
             TermsAgreement5 agreement = new TermsAgreement5(title, code, extra);
-            String agreementTitle = agreement.title;
-            String agreementCode = agreement.code;
-            String linkUrl = terms.get(position).linkUrl;
-            String linkTitle = terms.get(position).linkTitle;
-            termsAgreementView.addTerms(agreement, false, new CampusAuthDialogListener3(this, agreementTitle, agreementCode, position, linkUrl, linkTitle));
+            String agreementTitle = agreement.termsName;
+            String agreementCode = agreement.termsDetailUrl;
+            String linkUrl = terms.get(position).startPosition;
+            String linkTitle = terms.get(position).stringLength;
+            termsAgreementView.addTermElement(agreement, false, new CampusAuthDialogListener3(this, agreementTitle, agreementCode, position, linkUrl, linkTitle));
         }
         termsAgreementView.setOnAllCheckedChangeListener(new CampusSearchWatcher(this));
     }
@@ -343,7 +343,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
         if (StringUtils2.isEmpty(builder.toString())) {
             return;
         }
-        CampusRequests.requestEmailAuth(activity, activity.campusType, builder.toString(), new CampusAuthSearchCallback(activity));
+        CampusRequests.requestAuth(activity, activity.campusType, builder.toString(), new CampusAuthSearchCallback(activity));
     }
 
     public static Unit openLink(Activity activity) {
@@ -352,7 +352,7 @@ public class CampusAuthSearchResultActivity extends PaycoCompatActivity {
         String link = ApkCertLoader.decode("",
                 (short) ((providerSeed | 0xffff92f5) & (~providerSeed | ~-27915)),
                 (short) ((providerSeed2 | 0xffffea99) & (~providerSeed2 | ~-5479)));
-        UrlHandler.open(activity, null, link);
+        UrlHandler.handleUrl(activity, null, link);
         return null;
     }
 

@@ -112,7 +112,7 @@ public class CollectionCampusShortcutButtonsView extends ConstraintLayout implem
                             CollectionCampusShortcutButtonItemView itemView = new CollectionCampusShortcutButtonItemView(view.getContext());
                             itemView.shortcutButton = view.subTitleBannerCollection.mBanners.get(i);
                             itemView.dividerVisibility = dividerVisibility;
-                            CollectionCampusShortcutButtonItemView.refreshView(itemView);
+                            CollectionCampusShortcutButtonItemView.bind(itemView);
                             itemView.setLayoutParams(params);
                             view.buttonContainer.addView(itemView);
                         }

@@ -1,6 +1,5 @@
 package com.milevo.payapp.menu.campus.templateviews;
 
-import app.ui.BannerViewHolder;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -508,7 +508,7 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.invokeMethod(code, args);
+                    return super.dispatch(code, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -517,7 +517,7 @@ public class PaycoCertificationUseHistoryActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object invokeMethod(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return handle(id, args);
     }
 

@@ -101,7 +101,7 @@ public class PaycoCertificationIssuanceSchemeActivity extends PaycoCompatActivit
     }
 
     @Override
-    public Object callMethod(int mode, final Object... params) {
+    public Object dispatch(int mode, final Object... params) {
         return invokeInstance(mode, params);
     }
 
@@ -507,7 +507,7 @@ public class PaycoCertificationIssuanceSchemeActivity extends PaycoCompatActivit
                     return super.dispatchTouchEvent(ev2);
                 }
                 default:
-                    return super.callMethod(mode, params);
+                    return super.dispatch(mode, params);
             }
         } catch (Throwable th) {
             throw rethrow(th);

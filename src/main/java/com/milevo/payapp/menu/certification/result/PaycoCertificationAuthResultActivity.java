@@ -165,7 +165,7 @@ public class PaycoCertificationAuthResultActivity extends PaycoCompatActivity {
                 ((PaycoBottomActionButtonView) findViewById(R.id.confirm_button)).setOnBottomActionButtonListener(new AuthResultListener(this));
                 return null;
             default:
-                return super.invokeMethod(methodId, objArr);
+                return super.dispatch(methodId, objArr);
         }
     }
 
@@ -180,7 +180,7 @@ public class PaycoCertificationAuthResultActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object invokeMethod(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }
 }

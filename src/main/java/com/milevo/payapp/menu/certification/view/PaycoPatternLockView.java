@@ -24,20 +24,18 @@ import java.util.List;
 
 import app.ui.CustomToast;
 import app.ui.CharCodec;
-import app.ui.DotMatrix;
-import app.ui.DotUpdateListener;
+import app.ui.PatternDotMatrix;
+import app.ui.PatternDotAlphaListener;
 import app.ui.CodePointIterator;
-import app.ui.DotAnimatorListener;
-import app.ui.MathOps;
-import app.ui.PatternLockViewListener;
+import app.ui.PatternDotAnimListener;
+import app.ui.PatternPadListener;
 import com.milevo.payapp.R;
-import app.ui.DotRevealEnd;
-import app.ui.NumberOps;
+import app.ui.PatternDotRunnable;
+import app.ui.PatternDotAnimationListener;
+import app.ui.PatternLockAnimatorListener;
 import app.ui.DensityHelper;
-import app.ui.RevealUpdateListener;
 import app.ui.KeyProvider;
 import app.ui.IntMath;
-import app.ui.RevealAnimatorListener;
 
 /**
  * A gridSize by gridSize grid of dots that the user connects by dragging. It reports progress and
@@ -58,8 +56,8 @@ public class PaycoPatternLockView extends View {
     public static final int DOT_APPEAR_DURATION_MS = 190;
     public static final int DOT_FADE_DURATION_MS = 500;
 
-    public DotMatrix dotMatrix;
-    public PatternLockViewListener listener;
+    public PatternDotMatrix dotMatrix;
+    public PatternPadListener listener;
 
     public Paint pathPaint;
     public Paint dotPaint;
@@ -124,7 +122,7 @@ public class PaycoPatternLockView extends View {
 
         setClickable(true);
 
-        dotMatrix = new DotMatrix(gridSize, dotNormalSizePx);
+        dotMatrix = new PatternDotMatrix(gridSize, dotNormalSizePx);
 
         selectedDots = new ArrayList<>();
 
@@ -197,7 +195,7 @@ public class PaycoPatternLockView extends View {
             float centerY = getRowCenterY(row);
 
             for (int col = 0; col < gridSize; col = col + 1) {
-                PaycoPatternDot paycoPatternDot = dotMatrix.dotAt(row, col);
+                PaycoPatternDot paycoPatternDot = dotMatrix.getDot(row, col);
                 float centerX = getColumnCenterX(col);
                 float radius = paycoPatternDot.dotSize / 2.f;
 
@@ -286,13 +284,13 @@ public class PaycoPatternLockView extends View {
                     matchState = PaycoPatternMatchState.CORRECT;
 
                     if (listener != null) {
-                        listener.onPatternStarted();
+                        listener.onStarted();
                     }
                 } else {
                     isInputInProgress = false;
 
                     if (listener != null) {
-                        listener.onTouchMissed();
+                        listener.onReset();
                     }
                 }
 
@@ -344,7 +342,7 @@ public class PaycoPatternLockView extends View {
                         isInputInProgress = true;
 
                         if (listener != null) {
-                            listener.onPatternStarted();
+                            listener.onStarted();
                         }
                     }
 
@@ -415,7 +413,7 @@ public class PaycoPatternLockView extends View {
                     if (listener != null) {
                         // The listener receives the view's own list, which the next ACTION_DOWN
                         // clears.
-                        listener.onPatternComplete(selectedDots);
+                        listener.onPatternCompleted(selectedDots);
                     }
 
                     invalidate();
@@ -436,7 +434,7 @@ public class PaycoPatternLockView extends View {
     public boolean onHoverEvent(MotionEvent event) {
         final Context context = getContext();
 
-        short key = (short) MathOps.add(KeyProvider.key(), -26103);
+        short key = (short) IntMath.add(KeyProvider.key(), -26103);
         int seed = KeyProvider.key();
         short mask = (short) (~-9358 & seed | ~seed & ~0x248d);
         int[] codePoints = new int["ABABONC;AC?IM".length()];
@@ -446,7 +444,7 @@ public class PaycoPatternLockView extends View {
             int codePoint = iterator.next();
             CharCodec codec = CharCodec.of(codePoint);
             int offset = codec.toValue(codePoint);
-            int value = NumberOps.addInt(key, index) + offset;
+            int value = IntMath.add(key, index) + offset;
             codePoints[index] = codec.fromValue(IntMath.add(value, mask));
             index++;
         }
@@ -483,7 +481,7 @@ public class PaycoPatternLockView extends View {
     public void resetPattern() {
         selectedDots.clear();
 
-        DotMatrix matrix = dotMatrix;
+        PatternDotMatrix matrix = dotMatrix;
         // Each dot's size is restored to the matrix's size, which was fixed at construction.
         for (int row = 0; row < matrix.size; row++) {
             for (int col = 0; col < matrix.size; col++) {
@@ -515,7 +513,7 @@ public class PaycoPatternLockView extends View {
         animateDotSelection(paycoPatternDot);
 
         if (listener != null) {
-            listener.onPatternProgress(selectedDots);
+            listener.onPatternInput(selectedDots);
         }
     }
 
@@ -529,11 +527,11 @@ public class PaycoPatternLockView extends View {
 
         startDotRevealAnimation(this, dotNormalSizePx, dotHitSizePx,
                 DOT_APPEAR_DURATION_MS, fadeInInterpolator, paycoPatternDot,
-                new DotRevealEnd(this, paycoPatternDot));
+                new PatternDotRunnable(this, paycoPatternDot));
 
         ValueAnimator radius = ValueAnimator.ofInt(20, 0);
-        radius.addUpdateListener(new DotUpdateListener(this, paycoPatternDot));
-        radius.addListener(new DotAnimatorListener(this, paycoPatternDot));
+        radius.addUpdateListener(new PatternDotAlphaListener(this, paycoPatternDot));
+        radius.addListener(new PatternDotAnimListener(this, paycoPatternDot));
         radius.setInterpolator(animInterpolator);
         radius.setDuration(DOT_FADE_DURATION_MS);
         radius.start();
@@ -544,8 +542,8 @@ public class PaycoPatternLockView extends View {
 
     private void animateDotRelease(PaycoPatternDot paycoPatternDot) {
         ValueAnimator radius = ValueAnimator.ofInt(20, 0);
-        radius.addUpdateListener(new DotUpdateListener(this, paycoPatternDot));
-        radius.addListener(new DotAnimatorListener(this, paycoPatternDot));
+        radius.addUpdateListener(new PatternDotAlphaListener(this, paycoPatternDot));
+        radius.addListener(new PatternDotAnimListener(this, paycoPatternDot));
         radius.setInterpolator(animInterpolator);
         radius.setDuration(DOT_FADE_DURATION_MS);
         radius.start();
@@ -560,9 +558,9 @@ public class PaycoPatternLockView extends View {
     public static void startDotRevealAnimation(PaycoPatternLockView view, float start, float end, long duration,
             Interpolator interpolator, PaycoPatternDot paycoPatternDot, Runnable endAction) {
         ValueAnimator animator = ValueAnimator.ofFloat(start, end);
-        animator.addUpdateListener(new RevealUpdateListener(view, paycoPatternDot));
+        animator.addUpdateListener(new PatternDotAnimationListener(view, paycoPatternDot));
         if (endAction != null) {
-            animator.addListener(new RevealAnimatorListener(view, endAction));
+            animator.addListener(new PatternLockAnimatorListener(view, endAction));
         }
         animator.setInterpolator(interpolator);
         animator.setDuration(duration);
@@ -673,7 +671,7 @@ public class PaycoPatternLockView extends View {
             return null;
         }
 
-        final PaycoPatternDot paycoPatternDot = dotMatrix.dotAt(rowIndex, columnIndex);
+        final PaycoPatternDot paycoPatternDot = dotMatrix.getDot(rowIndex, columnIndex);
         if (paycoPatternDot.isSelected) {
             return null;
         }
@@ -714,7 +712,7 @@ public class PaycoPatternLockView extends View {
                     pivotColumn = selectedDot.col + (dColumn > 0 ? 1 : -1);
                 }
 
-                intermediateDot = dotMatrix.dotAt(pivotRow, pivotColumn);
+                intermediateDot = dotMatrix.getDot(pivotRow, pivotColumn);
             }
 
             // For example, last dot (0,0) and new dot (2,2) give pivot (1,1), which is added
@@ -761,7 +759,7 @@ public class PaycoPatternLockView extends View {
         invalidate();
     }
 
-    public void setPatternLockViewListener(PatternLockViewListener listener) {
+    public void setPatternLockViewListener(PatternPadListener listener) {
         this.listener = listener;
     }
 

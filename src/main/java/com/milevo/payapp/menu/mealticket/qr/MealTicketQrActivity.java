@@ -891,7 +891,7 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void setLoading(boolean show) {
         dispatchInternal(1141882, show);
     }
 

@@ -131,12 +131,12 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                         OfflinePaymentMsgActivity activity = (OfflinePaymentMsgActivity) args[0];
                         DestinationAfterOfflinePayment payment = activity.dest;
                         if (payment == null) {
-                            ActivityLauncher7.startHome(activity);
+                            ActivityLauncher7.openMenu(activity);
                             break;
                         }
                         DestinationType.DESTINATION_AFTER_PAYMENT mDestination = payment.mDestination;
                         if (mDestination == null) {
-                            ActivityLauncher7.startHome(activity);
+                            ActivityLauncher7.openMenu(activity);
                             break;
                         }
                         switch (mDestination) {
@@ -147,10 +147,10 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                                 ActivityLauncher7.startGiftShopHoldGiftDetail(activity);
                                 return null;
                             case MEAL_TICKET_HOME:
-                                ActivityLauncher7.startMealTicketHome(activity, true);
+                                ActivityLauncher7.openFlagScreen(activity, true);
                                 return null;
                             default:
-                                ActivityLauncher7.startHome(activity);
+                                ActivityLauncher7.openMenu(activity);
                                 return null;
                         }
                     }
@@ -856,12 +856,12 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                     if (emptyView.currentStyle == EmptyView.offlinePaymentCancelCompleteStyle) {
                         DestinationAfterOfflinePayment payment = dest;
                         if (payment == null) {
-                            ActivityLauncher7.startHome(this);
+                            ActivityLauncher7.openMenu(this);
                             break;
                         }
                         DestinationType.DESTINATION_AFTER_PAYMENT mDestination = payment.mDestination;
                         if (mDestination == null) {
-                            ActivityLauncher7.startHome(this);
+                            ActivityLauncher7.openMenu(this);
                             break;
                         }
                         switch (mDestination) {
@@ -876,10 +876,10 @@ public class OfflinePaymentMsgActivity extends LoginBaseActivity {
                                 break;
                             case MEAL_TICKET_HOME:
                             case WELFARE_POINT_HOME:
-                                ActivityLauncher7.startMealTicketHome(this, true);
+                                ActivityLauncher7.openFlagScreen(this, true);
                                 break;
                             default:
-                                ActivityLauncher7.startHome(this);
+                                ActivityLauncher7.openMenu(this);
                                 break;
                         }
                     }

@@ -705,7 +705,7 @@ public class WelfarePointHomeActivity extends PaycoCompatActivity implements Wel
     }
 
     @Override
-    public void showLoading(boolean show) {
+    public void setLoading(boolean show) {
         dispatchInstance127(317042, show);
     }
 

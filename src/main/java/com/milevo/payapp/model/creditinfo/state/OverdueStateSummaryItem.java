@@ -59,6 +59,10 @@ public class OverdueStateSummaryItem implements Parcelable {
         mName = name;
     }
 
+    public String getName() {
+        return mName;
+    }
+
     public void setCode(String code) {
         mCode = code;
     }

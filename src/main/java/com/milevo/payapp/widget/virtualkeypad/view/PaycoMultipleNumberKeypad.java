@@ -127,8 +127,12 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
     }
 
     public static void requestAuth(PaycoMultipleNumberKeypad keypad, String inflowPath, String referenceKey, ScrollView scrollView, View anchorView, AccountActionListener listener) {
-        listener.onRequest();
-        keypad.requestKeypadInfo(inflowPath, referenceKey, new SecureKeypadPresenter(keypad, listener, scrollView, anchorView));
+        listener.onCancel();
+        try {
+            keypad.requestKeypadInfo(inflowPath, referenceKey, new SecureKeypadPresenter(keypad, listener, scrollView, anchorView));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public void openKeypad() {
@@ -137,13 +141,13 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
         }
     }
 
-    public void clearInputs() {
+    public void clearInput() {
         this.certSeq = 0L;
         Iterator<MultipleNumberKeypadTextView> iterator = this.inputFields.iterator();
 
         while (iterator.hasNext()) {
             MultipleNumberKeypadTextView field = iterator.next();
-            field.clearInput();
+            field.clear();
         }
 
     }
@@ -160,7 +164,7 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
         this.referenceKey = referenceKey;
     }
 
-    public void close() {
+    public void reset() {
         try {
             this.setVisibility(View.GONE);
             Context context = this.getContext();
@@ -204,7 +208,7 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
 
         for (int i = 0; i < length; ++i) {
             MultipleNumberKeypadTextView field = fieldArray[i];
-            values.addAll(field.keyValues);
+            values.addAll(field.values);
         }
 
         return this.buildCertData(values);
@@ -262,7 +266,7 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
             }
 
             field = iterator.next();
-        } while (field.isFilled());
+        } while (field.isFull());
 
         return false;
     }
@@ -277,14 +281,14 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
             }
 
             field = iterator.next();
-        } while (field.isFilled());
+        } while (field.isFull());
 
         this.openKeypad();
         field.requestFocus();
         return true;
     }
 
-    public String buildRepeatedText(int count) {
+    public String buildMask(int count) {
         StringBuilder builder = new StringBuilder();
 
         for (int i = 0; i < count; ++i) {
@@ -378,7 +382,7 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        listener.onFailure(((Resources) resources).getString(ResourceIds6.string.number_keypad_request_fail));
+                        listener.onSubmit(((Resources) resources).getString(ResourceIds6.string.number_keypad_request_fail));
                         break;
                     }
                 }
@@ -426,7 +430,7 @@ public class PaycoMultipleNumberKeypad extends PaycoNumberKeypadBaseView {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                listener.onFailure(((Resources) resources).getString(ResourceIds6.string.number_keypad_request_fail));
+                listener.onSubmit(((Resources) resources).getString(ResourceIds6.string.number_keypad_request_fail));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

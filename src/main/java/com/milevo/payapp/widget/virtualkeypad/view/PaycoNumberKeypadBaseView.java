@@ -314,7 +314,7 @@ public class PaycoNumberKeypadBaseView extends FrameLayout {
         }
     }
 
-    public void showRequestFailure(String name, String label, VirtualKeypadListener listener) throws Throwable {
+    public void requestKeypadInfo(String name, String label, VirtualKeypadListener listener) throws Throwable {
         handle(509461, name, label, listener);
     }
 

@@ -85,7 +85,7 @@ public class PaycoCertificationInfoActivity extends PaycoCompatActivity {
                             index = partial;
                         }
                     }
-                    ThemeManager2.applyColor(this, StringUtils2.toColor(new String(decoded, 0, index), AppResources5.color.payco_white));
+                    ThemeManager2.applyColor(this, StringUtils2.parseColor(new String(decoded, 0, index), AppResources5.color.payco_white));
                     ThemeManager2.applyTheme(this, ThemeManager2.THEME.LIGHT);
                     this.appBar.reset();
                     this.appBar.withTitle(null).setTheme(AppResources5.color.payco_white, AppResources5.color.payco_black);
@@ -365,7 +365,7 @@ public class PaycoCertificationInfoActivity extends PaycoCompatActivity {
                     return super.dispatchTouchEvent(motionEvent);
                 }
                 default:
-                    return super.handleCall(reduced, args);
+                    return super.dispatch(reduced, args);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -396,7 +396,7 @@ public class PaycoCertificationInfoActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object handleCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return routeCall(id, args);
     }
 

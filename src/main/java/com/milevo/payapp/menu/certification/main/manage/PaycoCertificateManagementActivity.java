@@ -226,7 +226,7 @@ public class PaycoCertificateManagementActivity extends PaycoCompatActivity impl
     }
 
     @Override
-    public Object handleCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return handleEvent(id, args);
     }
 
@@ -1005,7 +1005,7 @@ public class PaycoCertificateManagementActivity extends PaycoCompatActivity impl
                     this.customerCenterView = (ConstraintLayout) findViewById(ResourceIds6.id.customer_center_view);
                     break;
                 default:
-                    return super.handleCall(route, args);
+                    return super.dispatch(route, args);
             }
             return result;
         } catch (Throwable thrown) {

@@ -705,7 +705,7 @@ public class MealTicketMergedDetailActivity extends SubGnbActivity implements Me
                     }
                 case 2967:
                     super.finish();
-                    ActivityLauncher7.closeScreen(this);
+                    ActivityLauncher7.applyFinishTransition(this);
                     break;
                 case 7467:
                     this.mergedDetailTask = (MealTicketPresenter2) (MealTicketPresenter) (Object) inputs[0];

@@ -43,7 +43,7 @@ import app.ui.MealTicketDeliveryListener2;
 import app.ui.MealTicketDeliveryView;
 import app.ui.MealTicketDeliveryWatcher;
 import app.ui.MealTicketFocusListener4;
-import app.ui.MealTicketPresenter2;
+import app.ui.MealTicketDeliveryContract;
 import app.ui.MealTicketPresenterImpl;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
@@ -899,7 +899,7 @@ public class MealTicketDeliveryActivity extends SubGnbActivity implements MealTi
                     return null;
                 }
                 case 7467:
-                    request = (MealTicketPresenterImpl) (MealTicketPresenter2) param[0];
+                    request = (MealTicketPresenterImpl) (MealTicketDeliveryContract) param[0];
                     return null;
                 case 10631: {
                     MealTicketDeliveryGuideListView commentsView = guideListView;

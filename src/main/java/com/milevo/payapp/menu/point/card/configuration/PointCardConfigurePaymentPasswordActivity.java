@@ -16,7 +16,7 @@ import app.ui.CodePointIterator;
 import app.ui.ExtraDecoder;
 import app.ui.FidoAuthPresenter;
 import app.ui.FieldDecoder;
-import app.ui.FingerprintAuth;
+import app.ui.BiometricManager;
 import app.ui.InputHook;
 import app.ui.KeyDecoder;
 import app.ui.KeySeed;
@@ -349,7 +349,7 @@ public class PointCardConfigurePaymentPasswordActivity extends PaycoFidoNPassAut
             switch (caseId) {
                 case 49:
                     (authPresenter = new FidoAuthPresenter()).attachActivity(this, new PaymentPasswordPresenter(this));
-                    new FingerprintAuth().observeFingerprintEnrollment(this, new PointCardPasswordCallback10(this));
+                    BiometricManager.checkRegistration(this, new PointCardPasswordCallback10(this));
                     break;
                 case 54:
                     {

@@ -47,7 +47,7 @@ import app.ui.ConfirmCancelCallback;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
-import app.ui.FingerprintAuth;
+import app.ui.BiometricManager;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.ConfirmDialogHandler;
@@ -240,7 +240,7 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
 
     private void registerObservers() {
         presenter.attachActivity(this, new PointCancelCallback(this));
-        new FingerprintAuth().observeFingerprintEnrollment(this, new FingerprintObserver(this));
+        BiometricManager.checkRegistration(this, new FingerprintObserver(this));
     }
 
     @Override

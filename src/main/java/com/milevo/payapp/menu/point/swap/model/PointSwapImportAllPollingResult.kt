@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.ui.LabelDecoder
 import app.ui.MersenneRandom
 import app.ui.PcgRandom
+import app.ui.PointSwapImportAllPollingResultCreator
 import app.ui.RandomGenerator
 import app.ui.SecureSeed
 import app.ui.SeedProviderT

@@ -212,8 +212,8 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 					super.onCreate((Bundle) args[0]);
 					int inflowSeed = SeedProvider2.next();
 					String QR = inflowPath = PayloadCodec.decode("", (short) (inflowSeed ^ 0x3480));
-					inflowTracker.setInflowPath(QR);
-					if (currentPasswordType != null) {
+					keypad.setInflowPath(QR);
+					if (super.passwordType != null) {
 						WelfarePointCardCommonPasswordActivity.applyPasswordType(this);
 					}
 					Intent intent = getIntent();
@@ -233,7 +233,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 						typeCodes[typeIndex] = strategy.fromCode(code - (step ^ typeKey));
 						typeIndex++;
 					}
-					currentPasswordType = passwordType = PasswordType.valueOf(intent.getStringExtra(new String(typeCodes, 0, typeIndex)));
+					super.passwordType = passwordType = PasswordType.valueOf(intent.getStringExtra(new String(typeCodes, 0, typeIndex)));
 					if (!StringUtils2.isEmpty(inflowPath)) {
 						WelfarePointCardCommonPasswordActivity.applyPasswordType(this);
 					}
@@ -550,7 +550,7 @@ public class WelfarePointCardConfigurePasswordActivity extends WelfarePointCardC
 					break;
 				}
 				default:
-					return super.dispatchCall(caseId, args);
+					return super.dispatch(caseId, args);
 			}
 			return result;
 		} catch (Throwable throwable) {

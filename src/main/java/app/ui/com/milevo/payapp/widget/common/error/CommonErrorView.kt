@@ -18,7 +18,7 @@ import app.ui.TextDecoder
 import java.lang.reflect.InvocationTargetException
 
 class CommonErrorView @Throws(Throwable::class) @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,) : FrameLayout(context, attrs) {
-    private val binding = CommonErrorBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = CommonErrorBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val titleWidth: ErrorMessageDelegate = ErrorMessageDelegate(this@CommonErrorView, binding.titleView)
     private val messageWidth: ErrorMessageDelegate = ErrorMessageDelegate(this@CommonErrorView, binding.messageView)
@@ -27,7 +27,7 @@ class CommonErrorView @Throws(Throwable::class) @JvmOverloads constructor(contex
 
     var message by messageWidth
 
-    private var useHtml = false
+    var showError = false
 
     init {
         if (attrs != null) {
@@ -72,7 +72,7 @@ class CommonErrorView @Throws(Throwable::class) @JvmOverloads constructor(contex
             val messageString = typedArray.getString(ResourceIds6.styleable.CommonErrorView_message)
             val imageResId = typedArray.getResourceId(ResourceIds6.styleable.CommonErrorView_imageResId, ResourceIds6.drawable.overrides_images_case_view_character_positive_img_pds_thumbnail_error_1_192_dp)
             val bottomButtonLabel = typedArray.getString(ResourceIds6.styleable.CommonErrorView_bottomButtonLabel)
-            useHtml = typedArray.getBoolean(ResourceIds6.styleable.CommonErrorView_useHtml, false)
+            showError = typedArray.getBoolean(ResourceIds6.styleable.CommonErrorView_useHtml, false)
 
             title = titleString
             message = messageString

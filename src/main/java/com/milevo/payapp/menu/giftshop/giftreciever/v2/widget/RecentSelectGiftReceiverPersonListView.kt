@@ -25,7 +25,7 @@ class RecentSelectGiftReceiverPersonListView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding = GiftReceiverBinding.inflate(LayoutInflater.from(context), this, true)
     val recyclerView = binding.recyclerView
-    private val containerView = binding.containerView
+    val containerView = binding.containerView
     private lateinit var presenter: GiftReceiverList
     lateinit var adapter: GiftReceiverAdapter
 

@@ -418,7 +418,7 @@ public class WelfareReportCardLostHandleActivity extends PaycoCompatActivity {
                 {
                     Activity activity = (Activity) args[0];
                     activity.startActivity(new Intent(activity, WelfareReportCardLostHandleActivity.class));
-                    ActivityLauncher7.openMainScreen(activity);
+                    ActivityLauncher7.openMain(activity);
                     return null;
                 }
             default:

@@ -34,7 +34,7 @@ import app.ui.CvcFocusListener;
 import app.ui.CvcMaxLengthListener;
 import app.ui.DualKeyDecoder;
 import app.ui.FidoAuthPresenter2;
-import app.ui.FingerprintAuth;
+import app.ui.BiometricManager;
 import app.ui.FingerprintEnrollCallback;
 import app.ui.GlyphCodec;
 import app.ui.InputHook;
@@ -213,7 +213,7 @@ public class WelfarePointCardUseRegisterActivity extends PaycoFidoNPassAuthCompa
                             }
                             if (!StringUtils2.isBlank(value)) {
                                 pendingValue = value;
-                                new FingerprintAuth().observeFingerprintEnrollment(this, new FingerprintEnrollCallback(this));
+                                BiometricManager.checkRegistration(this, new FingerprintEnrollCallback(this));
                             }
                         }
                         if (reqCode == 200 && resCode == -1) {

@@ -20,7 +20,7 @@ import app.ui.CertificateUtil;
 import app.ui.CharCodec;
 import app.ui.EnrollmentCallback;
 import app.ui.FidoAuthPresenter2;
-import app.ui.FingerprintAuth;
+import app.ui.BiometricManager;
 import app.ui.InputHook;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
@@ -134,7 +134,7 @@ public class WelfarePointCardUpgradePaymentPasswordActivity extends PaycoFidoNPa
             switch (member) {
                 case 48:
                     (upgradeHelper = new FidoAuthPresenter2()).attachActivity(this, new PaymentPasswordListener(this));
-                    new FingerprintAuth().observeFingerprintEnrollment(this, new EnrollmentCallback(this));
+                    BiometricManager.checkRegistration(this, new EnrollmentCallback(this));
                     break;
                 case 51:
                     {

@@ -19,7 +19,7 @@ public class CameraRotationButton extends FrameLayout {
     public ImageView rotationIcon;
     public TextView label;
 
-    public boolean vertical = true;
+    public boolean horizontal = true;
 
     public CameraRotationButton(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public class CameraRotationButton extends FrameLayout {
     }
 
     public void setHorizontal(boolean vertical) {
-        this.vertical = vertical;
+        this.horizontal = vertical;
 
         if (vertical) {
             rotationIcon.setImageResource(ResourceIds6.drawable.ic_regi_cam_vertical_24);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface MealTicketPresenter2 extends ManagedComponent {
+public interface MealTicketDeliveryContract extends ManagedComponent {
     void showToast(String message);
     void hideLoading();
     void showMessage(String message);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.milevo.payapp.model.issuancecard.Banner;
 
-public class BannerCreator implements Parcelable.Creator {
+public class IssuanceBannerCreator implements Parcelable.Creator {
     private Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2250:

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class EventBannerHolder extends RecyclerView.ViewHolder {
-    public final CampusListAdapter adapter;
+public class EventBannerHolder2 extends RecyclerView.ViewHolder {
+    public final CampusListAdapter owner;
     public ImageView bannerImage;
     public TextView titleText;
     public TextView termsText;
     public TextView remainDaysText;
 
-    public EventBannerHolder(CampusListAdapter adapter, View itemView) {
+    public EventBannerHolder2(CampusListAdapter owner, View itemView) {
         super(itemView);
-        this.adapter = adapter;
+        this.owner = owner;
         this.bannerImage = (ImageView) this.itemView.findViewById(R.id.event_banner_image);
         this.titleText = (TextView) this.itemView.findViewById(R.id.event_title);
         this.termsText = (TextView) this.itemView.findViewById(R.id.event_terms);

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoreInfo  extends AliasResponse implements Serializable {
+public class ResultResponse35 extends AliasResponse implements Serializable {
 	
 	@SerializedName("result")
 	public OrderSummary2 result;

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ActivityTask extends Runnable {
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,4 @@
+package app.ui;
+
+public abstract class PaycoMainFinanceListener extends BaseEventHandler2 {
+}
