@@ -20,7 +20,7 @@ public final class MemberClickListener implements android.view.View.OnClickListe
                 View view = (View) args[0];
                 holder.checkBox.performClick();
                 member.setChecked(holder.checkBox.isChecked());
-                holder.adapter.listener.onMemberChecked(member.employeeNo, holder.checkBox.isChecked());
+                holder.adapter.listener.onStateChanged(member.employeeNo, holder.checkBox.isChecked());
                 return null;
             default:
                 return null;

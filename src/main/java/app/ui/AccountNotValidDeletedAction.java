@@ -3,10 +3,10 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 
 public final class AccountNotValidDeletedAction implements Function0 {
-    public final AccountDeletionHandler handler;
+    public final MemberCertiListener handler;
     public final BaseResponse response;
 
-    public AccountNotValidDeletedAction(AccountDeletionHandler handler, BaseResponse response) {
+    public AccountNotValidDeletedAction(MemberCertiListener handler, BaseResponse response) {
         this.handler = handler;
         this.response = response;
     }

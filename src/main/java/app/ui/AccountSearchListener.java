@@ -14,6 +14,5 @@ public interface AccountSearchListener extends BaseCallback2 {
 
     void onSearchFailed();
 
-    @Override
     Object dispatch(int n, Object... objectArray);
 }

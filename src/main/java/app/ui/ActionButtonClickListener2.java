@@ -17,7 +17,7 @@ public final class ActionButtonClickListener2 implements View.OnClickListener {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View) args[0];
-                MyCouponDetailActionButton.runOnClickSafe(this.onClickAction, view);
+                this.onClickAction.invoke();
                 return null;
             }
             default:

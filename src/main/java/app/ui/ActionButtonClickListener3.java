@@ -26,7 +26,7 @@ public final class ActionButtonClickListener3 implements View.OnClickListener {
         switch (opCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View) args[0];
-                MyCouponDetailActionButton.runOnClick(this.action, view);
+                this.action.invoke();
                 return null;
             }
             default:

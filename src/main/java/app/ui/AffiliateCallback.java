@@ -9,6 +9,5 @@ public interface AffiliateCallback extends PageView<ViewLifecycleListener> {
 
    void onRetry();
 
-   @Override
    Object invoke(int type, Object... args);
 }

@@ -12,9 +12,9 @@ public final class AllowedOperations {
     public static Set<String> operations;
 
     static {
-        REG_OPERATION = UafOperationType.Reg.value;
-        AUTH_OPERATION = UafOperationType.Auth.value;
-        DEREG_OPERATION = UafOperationType.Dereg.value;
+        REG_OPERATION = UafOperationType.REGISTRATION.code;
+        AUTH_OPERATION = UafOperationType.AUTHENTICATION.code;
+        DEREG_OPERATION = UafOperationType.DEREGISTRATION.code;
         operations = new HashSet<>();
         operations.add(REG_OPERATION);
         operations.add(AUTH_OPERATION);

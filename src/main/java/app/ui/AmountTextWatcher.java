@@ -79,7 +79,7 @@ public class AmountTextWatcher implements TextWatcher {
                 if (this.view.number > 10000000) {
                     this.view.number = 10000000;
                     if (this.view.amountAlertListener != null) {
-                        this.view.amountAlertListener.onAmountLimitExceeded(10000000L);
+                        this.view.amountAlertListener.waitFor(10000000L);
                     }
                 }
                 MealTicketInputAmountPointView mealTicketInputAmountPointView2 = this.view;

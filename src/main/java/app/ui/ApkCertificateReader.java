@@ -19,11 +19,11 @@ public class ApkCertificateReader {
         int blockId = ~-1162080576 & mask | ~mask & 0xbabc0ec0;
         ParsedRecord record;
         try {
-            record = SignatureBlockLocator.locate(file, blockId);
+            record = AppUtils2.readRecord(file, blockId);
         } catch (ConfigLoadException e) {
             // Retry with the second block id
             int fallbackMask = ~539406130 & 0x35568b19 | ~894864153 & 0x2026af32;
-            record = SignatureBlockLocator.locate(file, (fallbackMask | 0x6479a331) & (~fallbackMask | ~1685693233));
+            record = AppUtils2.readRecord(file, (fallbackMask | 0x6479a331) & (~fallbackMask | ~1685693233));
         }
         return parseCertificateChains(record);
     }
@@ -176,7 +176,7 @@ public class ApkCertificateReader {
                     }
                     ByteBuffer signers;
                     try {
-                        signers = PayloadCodec.readBytesFully(record.signerData);
+                        signers = PayloadCodec.readPayload(record.signerData);
                     } catch (IOException e) {
                         int key5 = (~779660244 & 0x4d8e8c81 | ~1301187713 & 0x2e78abd4) ^ 0x9c099632;
                         int mask5 = (0x17c546bb | 0x770a171d) & (~398804667 | ~1997149981);
@@ -190,7 +190,7 @@ public class ApkCertificateReader {
                     while (signers.hasRemaining()) {
                         int step;
                         try {
-                            certChains.add(CertificateUtil.parseCertificates(PayloadCodec.readBytesFully(signers), certificateFactory, record.verificationData));
+                            certChains.add(CertificateUtil.parseCertificates(PayloadCodec.readPayload(signers), certificateFactory, record.verificationData));
                             step = 1;
                         } catch (IOException | BufferUnderflowException | SecurityException e) {
                             StringBuilder builder = new StringBuilder();

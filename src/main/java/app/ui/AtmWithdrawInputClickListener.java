@@ -50,7 +50,7 @@ public class AtmWithdrawInputClickListener implements View.OnClickListener{
                 }
                 String logMsg = new String(codes, 0, index);
                 int seed2 = SeedSource.getInt();
-                Logger.i(logMsg, StringDecoder.decode("", (short) (~-8454 & seed2 | ~seed2 & ~0x2105)));
+                Logger2.log(logMsg, StringDecoder.decode("", (short) (~-8454 & seed2 | ~seed2 & ~0x2105)));
                 editView.editTextButton.setVisibility(View.GONE);
                 editView.amountEdit.requestFocus();
                 SoftInputHelper.showKeyboardForView(editView.amountEdit);

@@ -97,7 +97,7 @@ public class AutoChargeDeleteHandler extends BaseEventHandler {
                             PaycoAlertDialog.showSimple(context, serverResponse.message);
                         }
                     } catch (Exception e) {
-                        ErrorReporter4.logErrorWithCause(logTag, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_FAIL, e);
+                        ErrorReporter4.logException(logTag, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_FAIL, e);
                         int errorMessageId = R.string.payco_tmoney_error_server;
                         short classKey = (short) (RegisterBank.computeIntHash() ^ 7871);
                         int[] classCodes = new int["".length()];

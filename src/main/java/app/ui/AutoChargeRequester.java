@@ -76,7 +76,7 @@ public class AutoChargeRequester {
                     new RequestParams3().sendRequest(context, ApiEndpoints.POINT_EXT.AUTO_CHARGE_MODIFY.getURL(), jsonObj, "", true,
                             callback);
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(logKey,
+                    ErrorReporter4.logException(logKey,
                             NeloThrowableEnum.POINT_AUTO_CHARGE_UPDATE_FAIL, e);
                     callback.onEventStart(null);
                 }
@@ -136,7 +136,7 @@ public class AutoChargeRequester {
                     new RequestParams3().sendRequest(context, ApiEndpoints.POINT_EXT.AUTO_CHARGE_REGIST.getURL(), jsonObj, "", true,
                             callback);
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(logKey,
+                    ErrorReporter4.logException(logKey,
                             NeloThrowableEnum.POINT_AUTO_CHARGE_REGIST_FAIL, e);
                     callback.onEventStart(null);
                 }

@@ -73,7 +73,7 @@ public class BaseResultHandler extends ApiCallback3 {
                         }
                         break;
                     } catch (Exception e) {
-                        ErrorReporter4.logErrorWithCause(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_FAIL, e);
+                        ErrorReporter4.logException(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_DELETE_FAIL, e);
                         int messageRes = AppResources5.string.payco_tmoney_error_server;
 
                         // decode the class name for the reflective lookup

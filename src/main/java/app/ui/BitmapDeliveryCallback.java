@@ -23,7 +23,7 @@ public class BitmapDeliveryCallback extends AbstractImageRequestListener {
     }
 
     @Override
-    public void onError(Exception obj) {
+    public void onFailure(Exception obj) {
         // Load errors are ignored.
     }
 

@@ -84,7 +84,7 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
                     errorCodes[errorIndex] = mapper.fromIndex(glyph - shift);
                     errorIndex = (errorIndex & 1) + (errorIndex | 1);
                 }
-                ErrorReporter4.logErrorWithCause(new String(errorCodes, 0, errorIndex), NeloThrowableEnum.POINT_CHARGE_CANCEL_EXEC_FAIL, e);
+                ErrorReporter4.logException(new String(errorCodes, 0, errorIndex), NeloThrowableEnum.POINT_CHARGE_CANCEL_EXEC_FAIL, e);
             }
         }
         PointCancelRequester pointCancelRequester = this.session;

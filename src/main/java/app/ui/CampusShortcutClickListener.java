@@ -15,6 +15,6 @@ public final class CampusShortcutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UrlHandler.handleUrl((Activity) campusButton.getContext(), null, campusButton.shortcutButton.linkUrl);
-        GaTracker.trackEvent(campusButton.shortcutButton.getEventCategory(), campusButton.shortcutButton.getEventAction(), campusButton.shortcutButton.getEventLabel());
+        GaTracker.trackEvent(campusButton.shortcutButton.gaCategory, campusButton.shortcutButton.gaAction, campusButton.shortcutButton.gaLabel);
     }
 }

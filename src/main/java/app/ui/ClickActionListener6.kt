@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 
 class ClickActionListener6(
-    @JvmField val handler: ResultListener<Any>,
+    @JvmField val handler: GiftMileageResultListener,
     @JvmField val item: GiftTradeInfo
 ) : View.OnClickListener {
 

@@ -28,7 +28,7 @@ public final class Constants13 {
         }
 
         int s2 = ~825349457 & 0x38933729 | ~949172009 & 0x3131d551;
-        short key2 = (short) (StringDecrypt2.getCachedKey() ^ (~161655978 & s2 | ~s2 & 0x9a2acaa));
+        short key2 = (short) (SeedGenerator.getCachedInt() ^ (~161655978 & s2 | ~s2 & 0x9a2acaa));
         {
             int[] arr2 = new int["".length()];
             StringCursor sc2 = new StringCursor("");

@@ -17,8 +17,8 @@ public class CopyBillingInfoClickListener implements View.OnClickListener {
         switch (id % (0x586c8949 ^ DispatchKey.get())) {
             case 7872:
                 View v = (View) args[0];
-                if (view.useContactView.getText() != null && !view.useContactView.getText().toString().isEmpty()) {
-                    ActivityLauncher7.openTextScreen(view.getContext(), view.useContactView.getText().toString());
+                if (view.contactTextView.getText() != null && !view.contactTextView.getText().toString().isEmpty()) {
+                    ActivityLauncher7.openTextScreen(view.getContext(), view.contactTextView.getText().toString());
                 }
                 return null;
             default:

@@ -1,5 +1,5 @@
 package app.ui
 
 internal suspend fun CoroutineStateContinuation(tradeApiRepository: TradeApiRepository): Any? {
-    return tradeApiRepository.fetchTradeListSummary(null, null)
+    return tradeApiRepository.fetchTradeListSummary(null, "")
 }

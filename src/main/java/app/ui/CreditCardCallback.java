@@ -27,9 +27,9 @@ return null;
 }
 return super.dispatch(reduced,args);
 }
-@Override public void onError(Exception e){handleEvent(897621,e);}
+@Override public void onFailure(Exception e){handleEvent(897621,e);}
 
-@Override public void onResult(Object entity){handleEvent(266862,entity);}
+@Override public void onSuccess(Object entity){handleEvent(266862,entity);}
 
 @Override public Object dispatch(int opcode, Object... args) {return handleEvent(opcode,args);}
 }

@@ -9,7 +9,7 @@ public class CreditHistoryCreator implements Parcelable.Creator {
 
     private Object handleDispatch(int requestCode, Object... dispatchArgs) {
         Object created;
-        switch (requestCode % (0x586c8949 ^ ErrorLogger.analyzeContent())) {
+        switch (requestCode % (0x586c8949 ^ DispatchSeed.get())) {
             case 2250: {
                 Parcel parcel = (Parcel) dispatchArgs[0];
                 created = new CreditHistory(parcel);

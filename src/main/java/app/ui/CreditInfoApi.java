@@ -243,8 +243,8 @@ public class CreditInfoApi {
                 ApiEndpoints.CREDIT_INFO.HOME.getUrl();
                 String fidoOpUuid, fidoSignData;
                 try {
-                    fidoOpUuid = StringUtils2.toText(ActivityStateChecker.combine(Long.parseLong(numberText), fidoData.getEncFidoOperationUuid()));
-                    fidoSignData = StringUtils2.toText(ActivityStateChecker.combine(Long.parseLong(numberText), fidoData.encSignData));
+                    fidoOpUuid = StringUtils2.toText(ActivityStateChecker.encrypt(Long.parseLong(numberText), fidoData.getEncFidoOperationUuid()));
+                    fidoSignData = StringUtils2.toText(ActivityStateChecker.encrypt(Long.parseLong(numberText), fidoData.encSignData));
                 } catch (Exception e9) {
                     ErrorLogger.logError(logTag, e9.getMessage(), e9);
                     ApiResponse27 errResp = new ApiResponse27();

@@ -12,10 +12,10 @@ import java.lang.reflect.Type;
 
 public class CreditInfoInquiryHandler extends BaseEventHandler {
 
-    public final CreditInfoLoader state;
+    public final CreditInfoHistoryLoader2 state;
     public final String key;
 
-    public CreditInfoInquiryHandler(CreditInfoLoader state, String key) {
+    public CreditInfoInquiryHandler(CreditInfoHistoryLoader2 state, String key) {
         super();
         this.state = state;
         this.key = key;

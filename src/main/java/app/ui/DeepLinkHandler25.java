@@ -75,7 +75,7 @@ public class DeepLinkHandler25 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleDeepLink(Activity activity, String deepLink, Bundle extras) {
+    public boolean intercept(Activity activity, String deepLink, Bundle extras) {
         return (Boolean) handleUri(459695, activity, deepLink, extras);
     }
 
@@ -104,7 +104,7 @@ public class DeepLinkHandler25 implements ActivityInterceptor {
                     }
                 }
                 int logKey = MersenneRandom.nextInt();
-                ErrorLogger.logError(ExceptionUtils8.decode("", (short) (~-4614 & logKey | ~logKey & ~0x1205)), error.getMessage(), error);
+                ErrorLogger.logError(MessageDecoder.decode("", (short) (~-4614 & logKey | ~logKey & ~0x1205)), error.getMessage(), error);
                 return false;
             }
             default:

@@ -16,7 +16,7 @@ public class DeepLinkHandler5 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String str, Bundle bundle) {
+    public boolean intercept(Activity activity, String str, Bundle bundle) {
         try {
             Uri parse = Uri.parse(str);
             int firstSeed = MersenneRandom.nextInt();
@@ -86,7 +86,7 @@ public class DeepLinkHandler5 implements ActivityInterceptor {
     public Object dispatch(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
-                return Boolean.valueOf(handleUrl((Activity) objArr[0], (String) objArr[1], (Bundle) objArr[2]));
+                return Boolean.valueOf(intercept((Activity) objArr[0], (String) objArr[1], (Bundle) objArr[2]));
             default:
                 return null;
         }

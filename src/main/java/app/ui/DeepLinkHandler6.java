@@ -208,7 +208,7 @@ public class DeepLinkHandler6 implements ActivityInterceptor {
 	}
 
 	@Override
-	public boolean handleUri(Activity activity, String url, Bundle extras) {
+	public boolean intercept(Activity activity, String url, Bundle extras) {
 		return (boolean) openDeepLink(847855, activity, url, extras);
 	}
 

@@ -18,12 +18,12 @@ public final class DialogDefaultContentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View messageView;
+  public final TextView messageView;
 
   @NonNull
   public final TextView titleView;
 
-  private DialogDefaultContentBinding(@NonNull LinearLayout rootView, @NonNull View messageView,
+  private DialogDefaultContentBinding(@NonNull LinearLayout rootView, @NonNull TextView messageView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.messageView = messageView;
@@ -56,7 +56,7 @@ public final class DialogDefaultContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_view;
-      View messageView = ViewBindings.findChildViewById(rootView, id);
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -18,9 +18,9 @@ public final class DismissClickListener7 implements View.OnClickListener {
 			case 7872: {
 				View view = (View) args[0];
 				PasscodeInputDialog dialog = this.dialog;
-				PasscodeDialogListener listener = dialog.listener;
+				PayActionCallback listener = dialog.listener;
 				if (listener != null) {
-					listener.onClose();
+					listener.onCancel();
 				}
 				dialog.dismiss();
 				return null;

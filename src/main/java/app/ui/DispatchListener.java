@@ -2,7 +2,7 @@ package app.ui;
 
 public interface DispatchListener extends ActionListener8 {
     @Override
-    Object dispatch2(int i, Object... objArr);
+    Object dispatch(int i, Object... objArr);
 
     void handleEvent(GiftItemListResponse list);
 }

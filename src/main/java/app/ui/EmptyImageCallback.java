@@ -27,7 +27,7 @@ public class EmptyImageCallback extends GlideRequestListenerBase{
     }
 
     @Override
-    public void onError(Exception exception) {
+    public void onFailure(Exception exception) {
         dispatchResult(169821, exception);
     }
 

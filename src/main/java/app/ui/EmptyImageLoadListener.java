@@ -29,12 +29,12 @@ public class EmptyImageLoadListener extends GlideRequestListenerBase {
     }
 
     @Override
-    public void onLoadFailed(Exception exception) {
+    public void onFailure(Exception exception) {
         handle(1055311, exception);
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onSuccess(Object obj) {
         handle(60652, obj);
     }
 

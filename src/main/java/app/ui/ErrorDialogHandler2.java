@@ -11,9 +11,9 @@ public class ErrorDialogHandler2 extends ApiResponseHandler6 {
     public final Context context;
 
     public ErrorDialogHandler2(Class cls, ActionListener8 actionListener, ResultListener5 resultListener, Context context) {
+        super(cls, actionListener);
         this.callback = resultListener;
         this.context = context;
-        super(cls, actionListener);
     }
 
     private Object handleCall(int code, Object... args) throws ClassNotFoundException, IllegalAccessException,

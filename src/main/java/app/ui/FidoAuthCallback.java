@@ -137,7 +137,7 @@ public class FidoAuthCallback implements FeatureCallback {
                     return null;
                 }
                 try {
-                    DebugLog.error(AuthHandler2.getLogTag(), logPrefix + jsonResponse.json + separator + jsonResponse.type + separator + jsonResponse.getExtra().detail);
+                    DebugLog.error(AuthHandler2.getLogTag(), logPrefix + jsonResponse.json + separator + jsonResponse.type + separator + jsonResponse.getExtra().message);
                 } catch (Exception e) {
                     DebugLog.errorWithCause(AuthHandler2.logTag, e.getMessage(), e);
                 }

@@ -34,7 +34,7 @@ public class FidoAuthHandler2 implements FeatureCallback {
             case 9648:
                 JsonResponse message = (JsonResponse) args[0];
                 if (!NetworkInfoHelper.isUnmetered()) {
-                    session.showError(false, AppResourceIds.string.com_pridalio_android_fidouaf_rp_network_state_not_available, 1500);
+                    session.showError(false, FidoResources.string.com_pridalio_android_fidouaf_rp_network_state_not_available, 1500);
                     return null;
                 }
                 String screenName = session.getScreenName();
@@ -63,7 +63,7 @@ public class FidoAuthHandler2 implements FeatureCallback {
                     index = (index & 1) + (index | 1);
                 }
                 String separator = new String(codes, 0, index);
-                Logger2.error(screenName, builder.append(separator).append(message.resultCode).append(separator).append(message.getExtra().description).toString());
+                Logger2.error(screenName, builder.append(separator).append(message.type).append(separator).append(message.getExtra().message).toString());
                 listener.onFail();
                 return null;
             default:

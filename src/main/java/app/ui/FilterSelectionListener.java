@@ -15,10 +15,10 @@ public class FilterSelectionListener implements CardEventListener {
     @Override
     public void onEvent(FilterPopupFragment fragment, int pos, CategoryInfo item) {
 
-        dispatch(1153449, fragment,pos,item);
+        handleEvent(1153449, fragment,pos,item);
 
     }
-    private Object dispatch(int obfuscatedIndex, Object... args) {
+    private Object handleEvent(int obfuscatedIndex, Object... args) {
         switch (obfuscatedIndex % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1099:
 
@@ -39,7 +39,7 @@ public class FilterSelectionListener implements CardEventListener {
     }
 
     @Override
-    public Object invoke(int obfuscatedIndex, Object... args) {
-        return dispatch(obfuscatedIndex,args);
+    public Object dispatch(int obfuscatedIndex, Object... args) {
+        return handleEvent(obfuscatedIndex,args);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * 맨아래 xml. 빈 리스트 표시를 위함
  */
-public class FooterViewHolder4 extends ViewHolderBase {
+public class FooterViewHolder4 extends SimpleViewHolder2 {
     public Context context;
     public View progressWrap;
     public ProgressBar progressBar;

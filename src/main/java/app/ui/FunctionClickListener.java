@@ -13,7 +13,7 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ComposeHostView.invokeOnView(function0, view);
+        function0.invoke();
 
     }
 }

@@ -45,7 +45,6 @@ public class GeolocationPermissionCallback implements PermissionCallback6 {
         dispatchPermission(1124218, new Object[]{deniedPermissions});
     }
 
-    @Override
     public Object dispatch(int callId, Object... args) {
         return dispatchPermission(callId, args);
     }

@@ -4,7 +4,7 @@ import com.milevo.payapp.R
 import android.content.Context
 import com.milevo.payapp.menu.point.history.PaycoPointHistoryListV2Activity
 
-public class GiftCancelDialogHandler(private val activity: PaycoPointHistoryListV2Activity) : ResultListener {
+public class GiftCancelDialogHandler(private val activity: PaycoPointHistoryListV2Activity) : GiftMileageResultListener {
 
     override fun onResult(giftData: GiftMileageData) {
         showGiftCancelDialog(giftData)

@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.welfarepoint.history.WelfarePointHistoryHomeActivi
 
 class GiftCancelPresenter(
     private val activity: WelfarePointHistoryHomeActivity
-) : ResultListener {
+) : GiftMileageResultListener {
 
     /**
      * 선물 취소 확인 다이얼로그 표시

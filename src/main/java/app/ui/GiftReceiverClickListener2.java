@@ -20,7 +20,7 @@ public class GiftReceiverClickListener2 implements View.OnClickListener {
             case 7872: {
                 View v = (View) args[0];
                 if (view.itemListener != null) {
-                    view.itemListener.onReceiverClick(view.receiver);
+                    view.itemListener.onReceiverSelected(view.receiver);
                 }
                 return null;
             }

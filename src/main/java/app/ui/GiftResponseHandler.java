@@ -7,11 +7,11 @@ import com.milevo.payapp.menu.sendmoney.history.NeedToPhoneCertiInfoActivity;
 
 public class GiftResponseHandler extends BaseEventHandler {
     public final MemberCertiCheck requestor;
-    public final CertiCheckCallback callback;
+    public final MemberCertiListener callback;
     public final Activity activity;
     public final int requestCode;
 
-    public GiftResponseHandler(MemberCertiCheck requestor, CertiCheckCallback callback, Activity activity, int requestCode) {
+    public GiftResponseHandler(MemberCertiCheck requestor, MemberCertiListener callback, Activity activity, int requestCode) {
         this.requestor = requestor;
         this.callback = callback;
         this.activity = activity;
@@ -46,7 +46,7 @@ public class GiftResponseHandler extends BaseEventHandler {
                     } else if (baseResponse.code == 4501) {
                         Activity activity3 = this.activity;
                         String message = baseResponse.message;
-                        CertiCheckCallback callback = this.callback;
+                        MemberCertiListener callback = this.callback;
                         PaycoAlertDialog.createWithCallbacks(activity3, message, null, true, null, null, new AccountNotValidDeletedAction(callback, baseResponse));
                     } else {
                         PaycoAlertDialog.showWithCancelFlags(this.activity, baseResponse.message, null, true, false);
@@ -71,7 +71,7 @@ public class GiftResponseHandler extends BaseEventHandler {
                         codes[index] = mapper.fromOffset((sum & offset) + (sum | offset));
                         index = (index & 1) + (index | 1);
                     }
-                    Logger.e(new String(codes, 0, index), "", e2);
+                    Logger2.error(new String(codes, 0, index), "", e2);
                     Activity activity = this.activity;
                     String errorMessage = activity.getString(ResourceIds6.string.common_error_unknown);
                     PaycoAlertDialog.Companion.showSimple(activity, errorMessage);

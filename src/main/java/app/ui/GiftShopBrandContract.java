@@ -30,6 +30,5 @@ public interface GiftShopBrandContract extends PageView<GiftShopView3> {
 
     void showMessage2(String message);
 
-    @Override
     Object call(int t, Object... p);
 }

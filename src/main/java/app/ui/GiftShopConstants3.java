@@ -14,8 +14,8 @@ public final class GiftShopConstants3 {
         int seed1 = SeedProvider3.computeIntHash();
         int mask1 = 0x617871a0 ^ 0x1c759f30;
         int key1 = (seed1 | mask1) & (~seed1 | ~mask1);
-        short base = (short) (ConfigSeed.value() ^ (0x640f13ab | 0x640f5d86) & (~1678709675 | ~1678728582));
-        int seed2 = ConfigSeed.value();
+        short base = (short) (SeedProvider3.computeIntHash() ^ (0x640f13ab | 0x640f5d86) & (~1678709675 | ~1678728582));
+        int seed2 = SeedProvider3.computeIntHash();
         short step = (short) ((seed2 | key1) & (~seed2 | ~key1));
         // decode the obfuscated text
         int[] codes = new int["".length()];

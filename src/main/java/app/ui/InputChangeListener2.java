@@ -18,7 +18,7 @@ public class InputChangeListener2 implements ScreenHost {
                 return null;
             }
             case 9052: {
-                String birthday = ((PersonalInfo) args[0]).birthday;
+                String birthday = ((PersonalInfo) args[0]).getBirthday();
                 this.store.onSuccess(birthday);
             }
         }
@@ -31,7 +31,7 @@ public class InputChangeListener2 implements ScreenHost {
     }
 
     @Override
-    public void onPersonalInfo(PersonalInfo personalInfo) {
+    public void onSuccess(PersonalInfo personalInfo) {
         this.dispatch(579162, personalInfo);
     }
 

@@ -70,7 +70,7 @@ implements TextWatcher {
                     codes1[index1] = codec.fromOffset((KeyTable.KEYS[index1 % KeyTable.KEYS.length] ^ key1 + key1 + index1 * step1) + offset);
                     index1++;
                 }
-                DebugLogger.print(tag, new String(codes1, 0, index1), logArgs);
+                Logger2.debug(tag, new String(codes1, 0, index1), logArgs);
                 return null;
             }
         }

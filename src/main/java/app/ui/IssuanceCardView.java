@@ -20,6 +20,5 @@ public interface IssuanceCardView extends ManagedComponent {
 
     List<TermsAgreement2> getTermsAgreements();
 
-    @Override
     Object invokeMethod(int command, Object... args);
 }

@@ -16,6 +16,5 @@ public interface IssuanceCardView2 extends PageView<IssuanceCardPresenter> {
 
   void showCardDetail(IssuanceCard issuanceCard);
 
-  @Override
   Object invoke(int A, Object... B);
 }

@@ -52,13 +52,13 @@ public class KeypadClickListener5 implements View.OnClickListener{
                 int salt1 = SaltSource.getInt();
                 String logMsg = DualKeyStringDecoder.decode("", (short) ((salt | 0xffffed06) & (~salt | ~-4858)),
                         (short) ((salt1 | 0xffff8be5) & (~salt1 | ~-29723)));
-                Logger.i(logMsg, keyCodesMsg);
+                Logger2.log(logMsg, keyCodesMsg);
                 int mask = MaskSource.getInt();
                 int mask1 = MaskSource.getInt();
                 String orderPrefix = IntMath.decode("",
                         (short) ((mask | 0xffffb32d) & (~mask | ~-19667)),
                         (short) ((mask1 | 0xffff9382) & (~mask1 | ~-27774)));
-                Logger.i(logMsg, new StringBuilder(orderPrefix).append(keypad.keyOrder).toString());
+                Logger2.log(logMsg, new StringBuilder(orderPrefix).append(keypad.keyOrder).toString());
                 keypad.listener.onKeyInput(keypad.keyCodes);
                 return null;
             }

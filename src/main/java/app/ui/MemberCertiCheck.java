@@ -17,12 +17,11 @@ public class MemberCertiCheck {
                 int certificateType = ((Integer) objArr[2]).intValue();
                 MemberCertiListener listener = (MemberCertiListener) objArr[3];
                 ProgressDialogs.showLoading(activity, true);
-                new PointApi();
                 GiftResponseHandler handler = new GiftResponseHandler(this, listener, activity, certificateType);
                 Map<String, String> params = new HashMap<>();
-                int headerKey = HeaderKey.value();
+                int headerKey = KeySeed.value();
                 short shift = (short) (~31068 & headerKey | ~headerKey & 0x795c);
-                int headerKey2 = HeaderKey.value();
+                int headerKey2 = KeySeed.value();
                 short offset = (short) (~1956 & headerKey2 | ~headerKey2 & 0x7a4);
                 // decodes the request parameter name
                 int[] codes = new int["".length()];
@@ -45,7 +44,7 @@ public class MemberCertiCheck {
     public static final String decoded;
     static {
         int mask = (0x35be9f65 | 0x35be9198) & (~901685093 | ~901681560);
-        int constantKey = ConstantKey.value();
+        int constantKey = KeySeed.value();
         decoded = ByteUtils2.decodeWithShift("", (short) ((constantKey | mask) & (~constantKey | ~mask)));
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.sendmoney.history.widget.DisplayListLayoutView;
 
-public class MemberInfoViewHolder extends ViewHolderBase {
+public class MemberInfoViewHolder extends SimpleViewHolder2 {
 
     public TextView nameText;
     public TextView pointText;

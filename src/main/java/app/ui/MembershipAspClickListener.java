@@ -16,8 +16,8 @@ public class MembershipAspClickListener implements View.OnClickListener {
             return null;
         }
         View view = (View) args[0];
-        if (this.activity.autoSaving != null) {
-            this.activity.autoSaving.webView.reload();
+        if (this.activity.webFragment != null) {
+            this.activity.webFragment.webView.reload();
         }
         return null;
     }

@@ -46,12 +46,12 @@ public class MembershipMainBannerController implements BannerCallback2 {
     }
 
     @Override
-    public void onAction(String _key) {
+    public void hideBanner(String _key) {
         onEvent(692114, _key);
     }
 
     @Override
-    public void onDismiss(String _key) {
+    public void showBanner(String _key) {
         onEvent(73642, _key);
     }
 

@@ -49,7 +49,7 @@ public class MembershipUsePlaceAdapter extends BaseAdapter {
                 if (merchantInfo3 == null) {
                     imageView.setImageResource(R.drawable.mb_no_shop);
                 } else {
-                    ImageLoadHelper.getInstance().loadImage(PaycoApplication.instance, imageView, merchantInfo3.merchantBiUrl, R.drawable.mb_no_shop);
+                    ImageLoader2.getInstance().loadImageWithPlaceholder(PaycoApplication.instance, imageView, merchantInfo3.merchantBiUrl, R.drawable.mb_no_shop);
                 }
                 return view;
             }

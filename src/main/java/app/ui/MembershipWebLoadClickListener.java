@@ -17,7 +17,7 @@ public class MembershipWebLoadClickListener implements View.OnClickListener
         switch (serialNumber % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 final View v = (View) params[0];
-                final WebViewFragment webViewFragment = this.activity.webViewFragment;
+                final WebViewFragment webViewFragment = this.activity.webFragment;
                 final String pageUrl = this.activity.pageUrl;
                 webViewFragment.webView.loadUrl(pageUrl, ActivityStateChecker.buildHeaders(webViewFragment.getContext()));
                 return null;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class MemoItemViewHolder extends ViewHolderBase implements PanelListener {
+public class MemoItemViewHolder extends SimpleViewHolder2 implements PanelListener {
 	public TextView nameText;
 	public TextView bankNameText;
 	public TextView memoText;

@@ -35,7 +35,6 @@ public class MessageSender implements StringEventCallback {
         this.handle(350665, title, message);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return handle(code, args);
     }

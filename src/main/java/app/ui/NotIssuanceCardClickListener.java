@@ -21,7 +21,7 @@ public class NotIssuanceCardClickListener implements View.OnClickListener {
             case 7872:
                 View view = (View) args[0];
                 if (this.card.onNotIssuanceListener != null) {
-                    this.card.onNotIssuanceListener.onNotIssuanceClick();
+                    this.card.onNotIssuanceListener.onComplete();
                 }
                 return null;
             default:

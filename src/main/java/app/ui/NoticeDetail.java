@@ -62,7 +62,7 @@ public class NoticeDetail implements Serializable {
       int logSeed = DispatchKey.value();
       String logMessage = new StringBuilder(TextDecoder.decode("",
           (short) ((logSeed | 0xffffdc7b) & (~logSeed | ~-9093)))).append(diffMinutes).toString();
-      BILLOG.info("", logMessage);
+      Logger2.debug("", logMessage);
 
       if (diffMinutes <= 1440) {
         return true;

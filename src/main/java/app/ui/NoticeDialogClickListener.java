@@ -25,7 +25,7 @@ public class NoticeDialogClickListener
             case 7872:
                 View localView = (View) paramVarArgs[0];
                 if (this.contentView.contentListener != null) {
-                    this.contentView.contentListener.onLinkClicked(this.contentView.link);
+                    this.contentView.contentListener.onLinkClick(this.contentView.link);
                 }
                 return null;
             default:

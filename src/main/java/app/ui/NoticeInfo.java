@@ -16,7 +16,7 @@ public class NoticeInfo implements Serializable {
     public String btnName;
 
     @SerializedName("subNoticeInfo")
-    public PushMessage subNoticeInfo;
+    public NoticeDetail subNoticeInfo;
 
     @Expose
     @SerializedName("gaData")

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public class NoticeListResponse {
 
     @SerializedName("noticeList")
-    public ArrayList<NoticeData> noticeList = new ArrayList<>();
+    public ArrayList<NoticeMessage> noticeList = new ArrayList<>();
 
     @SerializedName("returnCode")
     public String returnCode = "";

@@ -36,7 +36,7 @@ public class OrderListRequest {
         final BaseEventHandler callback = (BaseEventHandler) args[1];
         Map<String, String> params = new HashMap<>();
         params.put(CharDecoder.decode("", (short) (CipherBase.get() ^ 0x6873)), KeyPairDecoder.decode(")'*", (short) (CipherBase.get() ^ 0x700a), (short) (CipherBase.get() ^ 0x1e55)));
-        new RequestSender().send(context, RequestMethod.GET, ApiEndpoints.PAYCO_ORDER.TABLE_ORDER_LIST.getUrl(),
+        new RequestParams3().sendRequest(context, RequestMethod.GET, ApiEndpoints.PAYCO_ORDER.TABLE_ORDER_LIST.getUrl(),
                 params, "", callback);
         break;}
         }

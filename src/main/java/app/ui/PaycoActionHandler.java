@@ -111,7 +111,7 @@ public class PaycoActionHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleUrl(Activity activity, String url, Bundle bundle) {
+    public boolean intercept(Activity activity, String url, Bundle bundle) {
         return (boolean) (Boolean) handleActions(1126845, activity, url, bundle);
     }
 

@@ -172,7 +172,7 @@ extends BaseEventHandler {
                         error = exception;
                     }
                 }
-                ErrorReporter4.logErrorWithCause(logTag, NeloThrowableEnum.POINT_CHARGE_GIFT_AUTH_PAYCO_INFO_FAIL, error);
+                ErrorReporter4.logException(logTag, NeloThrowableEnum.POINT_CHARGE_GIFT_AUTH_PAYCO_INFO_FAIL, error);
                 GiftCardPaycoLoginTermsActivity termsActivity = this.activity;
                 PaycoAlertDialog.showWithCancelFlags(termsActivity, termsActivity.getString(ResourceIds6.string.payco_tmoney_error_server), null, true, false);
                 return null;

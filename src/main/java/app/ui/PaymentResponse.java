@@ -8,7 +8,7 @@ public class PaymentResponse extends PaymentResultActivity {
     public PaymentItemArg result;
 
     private Object handleDispatch(int requestCode, Object... dispatchArgs) {
-        int code = requestCode % (0x586c8949 ^ ErrorLogger.analyzeContent());
+        int code = requestCode % (0x586c8949 ^ DispatchSeed.get());
         switch (code) {
             case 3:
                 result = (PaymentItemArg) dispatchArgs[0];

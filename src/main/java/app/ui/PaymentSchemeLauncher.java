@@ -11,7 +11,7 @@ import com.milevo.payapp.payment.PaycoPaymentWebViewActivity;
 public class PaymentSchemeLauncher implements ActivityInterceptor {
 
     @Override
-    public boolean launch(Activity activity, String payScheme, Bundle bundle) {
+    public boolean intercept(Activity activity, String payScheme, Bundle bundle) {
         return (Boolean) handleScheme(95795, activity, payScheme, bundle);
     }
 

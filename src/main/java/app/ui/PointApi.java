@@ -31,7 +31,7 @@ public class PointApi {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
                 String orderType = (String) args[2];
-                ApiCallback callback = (ApiCallback) args[3];
+                BaseEventHandler callback = (BaseEventHandler) args[3];
                 Map<String, String> param = new HashMap<>();
 
                 String key = ApkCertLoader.decodeString("",
@@ -62,13 +62,13 @@ public class PointApi {
             case 16: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
                 Map<String, String> param = new HashMap<>();
 
                 param.put(PayloadParser.decodeString("",
-                        (short) (SeedProviderT.getValue() ^ 0xffffe2b2)), PaycoConfig.getChannelName());
+                        (short) (SeedProviderT.getValue() ^ 0xffffe2b2)), ClientIdResolver.getChannelName());
                 param.put(ByteUtils4.decodeText("",
-                        (short) (RandomGenerator.getSeedInt() ^ 0xffffa0b5)), PaycoConfig.getAppVersion());
+                        (short) (RandomGenerator.getSeedInt() ^ 0xffffa0b5)), ClientIdResolver.getAppVersion());
 
                 short seed = (short) (RegisterBank.computeIntHash() ^ 0x11e3);
                 int[] chars = new int["".length()];
@@ -106,17 +106,17 @@ public class PointApi {
             case 17: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
                 Map<String, String> param = new HashMap<>();
 
                 param.put(StringDecoder2.decodeWithKeyA("",
                                 (short) (SeedProviderT.getValue() ^ 0xffff84ee),
                                 (short) ~(SeedProviderT.getValue() ^ 0x27a3))
-                        , PaycoConfig.getChannelName());
+                        , ClientIdResolver.getChannelName());
                 param.put(AppUtils2.decodeWithKey("",
                                 (short) (RandomGenerator.getSeedInt() ^ 0xfffff078),
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffff92ac))
-                        , PaycoConfig.getAppVersion());
+                        , ClientIdResolver.getAppVersion());
 
                 params.sendRequest(context,
                         RequestMethod.POST,
@@ -131,7 +131,7 @@ public class PointApi {
                 RequestParams3 params = (RequestParams3) args[1];
                 int limit = (Integer) args[2];
                 int offset = (Integer) args[3];
-                ApiCallback callback = (ApiCallback) args[4];
+                BaseEventHandler callback = (BaseEventHandler) args[4];
                 PointTradeTypeCode pointTradeType = PointTradeTypeCode.ALL;
                 Map<String, String> param = new HashMap<>();
 
@@ -147,7 +147,7 @@ public class PointApi {
                     chars[index] = strategy.restore((shift ^ (seed + seed + index * step)) + strategy.measure(ch));
                     index++;
                 }
-                param.put(new String(chars, 0, index), PaycoConfig.getChannelName());
+                param.put(new String(chars, 0, index), ClientIdResolver.getChannelName());
 
                 short seed2 = (short) ~(RandomGenerator.getSeedInt() ^ 0x2b71);
                 int[] chars2 = new int["".length()];
@@ -159,7 +159,7 @@ public class PointApi {
                     chars2[index2] = strategy.restore(strategy.measure(ch) - (index2 ^ seed2));
                     index2++;
                 }
-                param.put(new String(chars2, 0, index2), PaycoConfig.getAppVersion());
+                param.put(new String(chars2, 0, index2), ClientIdResolver.getAppVersion());
 
                 if (pointTradeType != null && pointTradeType.getCode() != null) {
                     String value = pointTradeType.getCode();
@@ -288,7 +288,7 @@ public class PointApi {
             case 19: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
 
                 Map<String, String> param = new HashMap<>();
 
@@ -303,12 +303,12 @@ public class PointApi {
             case 20: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
 
                 Map<String, String> param = new HashMap<>();
 
                 param.put(ByteUtils2.decodeWithShift("",
-                        (short) (KeyTable.getIntValue() ^ 0x61f4)), PaycoConfig.getChannelName());
+                        (short) (KeyTable.getIntValue() ^ 0x61f4)), ClientIdResolver.getChannelName());
 
                 short seed = (short) (PcgRandom.seedInt() ^ 0xffffc065);
                 short seed2 = (short) (PcgRandom.seedInt() ^ 0xffffc39a);
@@ -321,7 +321,7 @@ public class PointApi {
                     chars[index] = strategy.restore(strategy.measure(ch) - (seed + index) + seed2);
                     index++;
                 }
-                param.put(new String(chars, 0, index), PaycoConfig.getAppVersion());
+                param.put(new String(chars, 0, index), ClientIdResolver.getAppVersion());
 
                 params.sendRequest(context,
                         RequestMethod.POST,
@@ -339,7 +339,7 @@ public class PointApi {
                 String alias = (String) args[4];
                 int offset = (Integer) args[5];
                 int limit = (Integer) args[6];
-                ApiCallback callback = (ApiCallback) args[7];
+                BaseEventHandler callback = (BaseEventHandler) args[7];
                 Map<String, String> param = new HashMap<>();
 
                 short seed = (short) (SecureSeed.randomInt() ^ 0x7478);
@@ -424,7 +424,7 @@ public class PointApi {
             case 22: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
 
                 Map<String, String> param = new HashMap<>();
 
@@ -438,7 +438,7 @@ public class PointApi {
             }
             case 23: {
                 Context context = (Context) args[0];
-                ApiCallback callback = (ApiCallback) args[1];
+                BaseEventHandler callback = (BaseEventHandler) args[1];
                 Map<String, String> param = new HashMap<>();
 
                 String key = StringDecoder2.decodeWithKey("",
@@ -468,7 +468,7 @@ public class PointApi {
                 RequestParams3 params = (RequestParams3) args[1];
                 String payment = (String) args[2];
                 String alias = (String) args[3];
-                ApiCallback callback = (ApiCallback) args[4];
+                BaseEventHandler callback = (BaseEventHandler) args[4];
 
                 Map<String, String> param = new HashMap<>();
 
@@ -482,11 +482,11 @@ public class PointApi {
                     chars[index] = strategy.restore(strategy.measure(ch) - (seed + seed + seed + index));
                     index++;
                 }
-                param.put(new String(chars, 0, index), PaycoConfig.getChannelName());
+                param.put(new String(chars, 0, index), ClientIdResolver.getChannelName());
 
                 param.put(KeyedStringDecoder.decodeString("",
                         (short) (RandomGenerator.getSeedInt() ^ 0xffffc944))
-                        , PaycoConfig.getAppVersion());
+                        , ClientIdResolver.getAppVersion());
                 param.put(PayloadParser.transformStringWithTable("",
                         (short) (PcgRandom.seedInt() ^ 0xfffffd4b),
                         (short) ~(PcgRandom.seedInt() ^ 0x3d45))
@@ -511,11 +511,11 @@ public class PointApi {
         return null;
     }
 
-    public static void requestPointTrade(Context context, RequestParams3 params, String paymentType, String certNo, String nonce, int offset, int limit, ApiCallback callback) {
+    public static void requestPointTrade(Context context, RequestParams3 params, String paymentType, String certNo, String nonce, int offset, int limit, BaseEventHandler callback) {
         dispatchPaymentService(667171, context, params, paymentType, certNo, nonce, offset, limit, callback);
     }
 
-    public static void requestPointPage(Context context, RequestParams3 params, int offset, int limit, ApiCallback callback) {
+    public static void requestPointPage(Context context, RequestParams3 params, int offset, int limit, BaseEventHandler callback) {
         dispatchPaymentService(1091718, context, params, offset, limit, callback);
     }
 
@@ -528,7 +528,7 @@ public class PointApi {
                 String orderNo = (String) args[2];
                 String goodsSeq = (String) args[3];
                 String smsAuthNo = (String) args[4];
-                ApiCallback callback = (ApiCallback) args[5];
+                BaseEventHandler callback = (BaseEventHandler) args[5];
 
                 short seed = (short) (MersenneRandom.nextInt() ^ 0xffffab98);
                 int[] chars = new int["".length()];
@@ -592,7 +592,7 @@ public class PointApi {
                 Context context = (Context) args[0];
                 String smsAuthNo = (String) args[1];
                 RequestParams3 params = (RequestParams3) args[2];
-                ApiCallback callback = (ApiCallback) args[3];
+                BaseEventHandler callback = (BaseEventHandler) args[3];
 
                 String url = ApiEndpoints.POINT_CANCEL_CHARGE_URL.VALIDATE_POINT_PIN_NO.getURL();
                 Map<String, String> param = new HashMap<>();
@@ -625,46 +625,46 @@ public class PointApi {
     }
 
     public static void requestCardDisconnect(Context context, String alias, String cardAlias, String cardNo,
-                                             String certNo, ApiCallback callback) {
+                                             String certNo, BaseEventHandler callback) {
         dispatchPaymentService(667175, context, alias, cardAlias, cardNo, certNo, callback);
     }
 
-    public static void requestPointBalance(Context context, RequestParams3 params, ApiCallback callback) {
+    public static void requestPointBalance(Context context, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(849116, context, params, callback);
     }
 
-    public static void requestPointSettings(Context context, ApiCallback callback) {
+    public static void requestPointSettings(Context context, BaseEventHandler callback) {
         dispatchPaymentService(303273, context, callback);
     }
 
-    public static void requestPointHistory(Context context, RequestParams3 params, ApiCallback callback) {
+    public static void requestPointHistory(Context context, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(121317, context, params, callback);
     }
 
-    public static void requestPointConfirm(Context context, RequestParams3 params, String paymentType, String certNo, String amount, ApiCallback callback) {
+    public static void requestPointConfirm(Context context, RequestParams3 params, String paymentType, String certNo, String amount, BaseEventHandler callback) {
         dispatchPaymentService(121307, context, params, paymentType, certNo, amount, callback);
     }
 
-    public static void requestPointMenu(Context context, RequestParams3 params, ApiCallback callback) {
+    public static void requestPointMenu(Context context, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(97060, context, params, callback);
     }
 
-    public static void requestPointCharge(Context context, RequestParams3 params, ApiCallback callback) {
+    public static void requestPointCharge(Context context, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(497340, context, params, callback);
     }
 
     public static void requestCardAlias(Context context, RequestParams3 params, String certNo,
-                                        String cardAlias, ApiCallback callback) {
+                                        String cardAlias, BaseEventHandler callback) {
         dispatchPaymentService(1176634, context, params, certNo, cardAlias, callback);
     }
 
     public static void requestPointSummary(Context context, RequestParams3 params,
-                                           ApiCallback callback) {
+                                           BaseEventHandler callback) {
         dispatchPaymentService(836978, context, params, callback);
     }
 
     public static void requestPaymentAuth(Context context, String currencyCode, String certNo,
-                                          String deviceNo, boolean isFido, ApiCallback callback) {
+                                          String deviceNo, boolean isFido, BaseEventHandler callback) {
         dispatchPaymentService(266871, context, currencyCode, certNo, deviceNo, isFido, callback);
     }
 
@@ -677,7 +677,7 @@ public class PointApi {
                 String conrantType = (String) args[2];
                 String deviceNo = (String) args[3];
                 String authenticationId = (String) args[4];
-                ApiCallback callback = (ApiCallback) args[5];
+                BaseEventHandler callback = (BaseEventHandler) args[5];
                 Map<String, String> param = new HashMap<>();
 
                 short seed = (short) (RegisterBank.computeIntHash() ^ 0x6882);
@@ -691,10 +691,10 @@ public class PointApi {
                     chars[index] = strategy.restore((shift ^ (seed + seed + index)) + strategy.measure(ch));
                     index++;
                 }
-                param.put(new String(chars, 0, index), PaycoConfig.getChannelName());
+                param.put(new String(chars, 0, index), ClientIdResolver.getChannelName());
 
                 param.put(PayloadParser.decodeString("",
-                        (short) ~(PcgRandom.seedInt() ^ 0x404f)), PaycoConfig.getAppVersion());
+                        (short) ~(PcgRandom.seedInt() ^ 0x404f)), ClientIdResolver.getAppVersion());
                 param.put(ByteUtils4.decodeText("",
                         (short) (KeyTable.getIntValue() ^ 0x45e7)), conrantType);
                 param.put(ByteUtils2.decodeWithShift("",
@@ -727,7 +727,7 @@ public class PointApi {
                 String keepCardAlias = (String) args[2];
                 String memoCardNo = (String) args[3];
                 String goodsSeq = (String) args[4];
-                ApiCallback callback = (ApiCallback) args[5];
+                BaseEventHandler callback = (BaseEventHandler) args[5];
 
                 Map<String, String> param = new HashMap<>();
                 short seed = (short) (SeedProviderT.getValue() ^ 0xffffddbc);
@@ -741,7 +741,7 @@ public class PointApi {
                     chars[index] = strategy.restore(((index * step) ^ seed) + strategy.measure(ch));
                     index++;
                 }
-                param.put(new String(chars, 0, index), PaycoConfig.getChannelName());
+                param.put(new String(chars, 0, index), ClientIdResolver.getChannelName());
 
                 short seed2 = (short) (KeyTable.getIntValue() ^ 0x201e);
                 short step2 = (short) (KeyTable.getIntValue() ^ 0x253);
@@ -755,7 +755,7 @@ public class PointApi {
                     chars2[index2] = strategy.restore(strategy.measure(ch) - ((index2 * step2 + seed2) ^ shift));
                     index2++;
                 }
-                param.put(new String(chars2, 0, index2), PaycoConfig.getAppVersion());
+                param.put(new String(chars2, 0, index2), ClientIdResolver.getAppVersion());
 
                 param.put(ByteUtils2.decodeWithOffset("",
                                 (short) (SecureSeed.randomInt() ^ 0x23dc),
@@ -806,7 +806,7 @@ public class PointApi {
             case 8: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
                 String url = ApiEndpoints.POINT_CANCEL_CHARGE_URL.POINT_CANCEL_CHARGE_LIST.getURL();
 
                 params.sendRequest(context,
@@ -823,7 +823,7 @@ public class PointApi {
                 String parameter = (String) args[2];
                 String branchCode = (String) args[3];
                 RequestParams3 params = (RequestParams3) args[4];
-                ApiCallback callback = (ApiCallback) args[5];
+                BaseEventHandler callback = (BaseEventHandler) args[5];
 
                 String url = ApiEndpoints.POINT_CANCEL_CHARGE_URL.POINT_CANCEL_CONFIRM_SUMMARY.getURL();
                 Map<String, String> param = new HashMap<>();
@@ -858,7 +858,7 @@ public class PointApi {
             case 10: {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
 
                 JSONObject arg = new JSONObject();
 
@@ -866,7 +866,7 @@ public class PointApi {
                         (short) (KeyTable.getIntValue() ^ 0x136f),
                         (short) (KeyTable.getIntValue() ^ 0x3a30));
                 try {
-                    arg.put(channelKey, PaycoConfig.getChannelName());
+                    arg.put(channelKey, ClientIdResolver.getChannelName());
                 } catch (Exception e) {
                     break;
                 }
@@ -874,7 +874,7 @@ public class PointApi {
                         (short) (KeyTable.getIntValue() ^ 0xf43),
                         (short) (KeyTable.getIntValue() ^ 0x4122));
                 try {
-                    arg.put(versionKey, PaycoConfig.getAppVersion());
+                    arg.put(versionKey, ClientIdResolver.getAppVersion());
                 } catch (Exception e) {
                     break;
                 }
@@ -892,7 +892,7 @@ public class PointApi {
                 String nonce = (String) args[2];
                 String clientKey = (String) args[3];
                 boolean isFido = (Boolean) args[4];
-                ApiCallback callback = (ApiCallback) args[5];
+                BaseEventHandler callback = (BaseEventHandler) args[5];
 
                 String serverKey = ByteUtils4.decodeTextAlt("", (short) (MersenneRandom.nextInt() ^ 0xffffe313));
                 try {
@@ -976,7 +976,7 @@ public class PointApi {
                 String deviceNo = (String) args[1];
                 String authenticationId = (String) args[2];
                 String merchantNo = (String) args[3];
-                ApiCallback callback = (ApiCallback) args[4];
+                BaseEventHandler callback = (BaseEventHandler) args[4];
                 Map<String, String> param = new HashMap<>();
                 param.put(AppUtils2.decodeWithKey("",
                                 (short) (SecureSeed.randomInt() ^ 0x5fa6),
@@ -1014,7 +1014,7 @@ public class PointApi {
                 String authenticationId = (String) args[3];
                 String isPhoneBilling = (String) args[4];
                 String providerBizCode = (String) args[5];
-                ApiCallback callback = (ApiCallback) args[6];
+                BaseEventHandler callback = (BaseEventHandler) args[6];
 
                 Map<String, String> param = new HashMap<>();
                 param.put(TrickFactory.computeWithStringKey("",
@@ -1076,11 +1076,11 @@ public class PointApi {
                 Context context = (Context) args[0];
                 RequestParams3 params = (RequestParams3) args[1];
                 String orderNo = (String) args[2];
-                ApiCallback callback = (ApiCallback) args[3];
+                BaseEventHandler callback = (BaseEventHandler) args[3];
                 Map<String, String> param = new HashMap<>();
                 param.put(KeyedStringDecoder.decodeString("",
                                 (short) ~(RandomGenerator.getSeedInt() ^ 0x6770)),
-                        PaycoConfig.getChannelName());
+                        ClientIdResolver.getChannelName());
 
                 short seed = (short) (MersenneRandom.nextInt() ^ 0xfffffc93);
                 short step = (short) ~(MersenneRandom.nextInt() ^ 0xc01);
@@ -1110,51 +1110,51 @@ public class PointApi {
         return null;
     }
 
-    public static void requestPointRegistration(Context context, RequestParams3 params, String payType, String certNo, String keepCardAlias, ApiCallback callback) {
+    public static void requestPointRegistration(Context context, RequestParams3 params, String payType, String certNo, String keepCardAlias, BaseEventHandler callback) {
         dispatchPaymentService(181956, context, params, payType, certNo, keepCardAlias, callback);
     }
 
-    public static void requestTradeDetail(Context context, RequestParams3 params, String orderNo, ApiCallback callback) {
+    public static void requestTradeDetail(Context context, RequestParams3 params, String orderNo, BaseEventHandler callback) {
         dispatchPaymentService(946155, context, params, orderNo, callback);
     }
 
-    public static void requestRewardMenu(Context context, RequestParams3 params, ApiCallback callback) {
+    public static void requestRewardMenu(Context context, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(1067459, context, params, callback);
     }
 
-    public static void requestCardSearch(Context context, RequestParams3 params, String otherCardContext, ApiCallback callback) {
+    public static void requestCardSearch(Context context, RequestParams3 params, String otherCardContext, BaseEventHandler callback) {
         dispatchPaymentService(1067454, context, params, otherCardContext, callback);
     }
 
-    public static void requestCardInfo(Context context, String alias, String hmac, String type, ApiCallback callback) {
+    public static void requestCardInfo(Context context, String alias, String hmac, String type, BaseEventHandler callback) {
         dispatchPaymentService(145572, context, alias, hmac, type, callback);
     }
 
-    public static void requestCancelSummary(Context context, double point, String cardNo, String tradeNo, RequestParams3 params, ApiCallback callback) {
+    public static void requestCancelSummary(Context context, double point, String cardNo, String tradeNo, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(727809, context, point, cardNo, tradeNo, params, callback);
     }
 
-    public static void requestRefundStatus(Context context, String cardCode, RequestParams3 params, ApiCallback callback) {
+    public static void requestRefundStatus(Context context, String cardCode, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(145586, context, cardCode, params, callback);
     }
 
-    public static void requestPaymentDetail(Context context, String purchaseCode, String otp, String cardNo, String deviceBrand, String memo, ApiCallback callback) {
+    public static void requestPaymentDetail(Context context, String purchaseCode, String otp, String cardNo, String deviceBrand, String memo, BaseEventHandler callback) {
         dispatchPaymentService(982543, context, purchaseCode, otp, cardNo, deviceBrand, memo, callback);
     }
 
-    public static void requestRefreshPoint(Context context, RequestParams3 params, ApiCallback callback) {
+    public static void requestRefreshPoint(Context context, RequestParams3 params, BaseEventHandler callback) {
         dispatchPaymentService(946162, context, params, callback);
     }
 
-    public void requestGiftCharge(Context context, JSONObject jsonArgs, ApiCallback callback) {
+    public void requestGiftCharge(Context context, JSONObject jsonArgs, BaseEventHandler callback) {
         dispatchRequest(133431, context, jsonArgs, callback);
     }
 
-    public void sendGift(Context context, PaymentAuthState paymentAuthState, ApiCallback callback) {
+    public void sendGift(Context context, PaymentAuthState paymentAuthState, BaseEventHandler callback) {
         dispatchRequest(521593, context, paymentAuthState, callback);
     }
 
-    public void fetchGiftInfo(Context context, ApiCallback callback) {
+    public void fetchGiftInfo(Context context, BaseEventHandler callback) {
         dispatchRequest(1055312, context, callback);
     }
 
@@ -1167,7 +1167,7 @@ public class PointApi {
             case 1: {
                 Context context = (Context) args[0];
                 JSONObject jsonObject = (JSONObject) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
 
                 Object[] arg = new Object[]{jsonObject.toString()};
 
@@ -1199,7 +1199,7 @@ public class PointApi {
             }
             case 2: {
                 Context context = (Context) args[0];
-                ApiCallback callback = (ApiCallback) args[1];
+                BaseEventHandler callback = (BaseEventHandler) args[1];
 
                 final Map<String, String> param = new HashMap<>();
                 ApiClient4.requestWithType(ApiUrlV2.GIFT_INFO, context, ApiUrlMethodType.GET, param, callback);
@@ -1208,7 +1208,7 @@ public class PointApi {
             case 3: {
                 Context context = (Context) args[0];
                 PaymentAuthState paymentAuthState = (PaymentAuthState) args[1];
-                ApiCallback callback = (ApiCallback) args[2];
+                BaseEventHandler callback = (BaseEventHandler) args[2];
 
                 Map<String, String> param = new HashMap<>();
                 short seed = (short) (SeedProviderT.getValue() ^ 0xffffe4cb);

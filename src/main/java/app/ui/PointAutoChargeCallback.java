@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface PointAutoChargeCallback extends ManagedComponent {
-	CreditAccount.CREDIT_TYPE getCreditType();
+	CreditTypes.CREDIT_TYPE getCreditType();
 
 	void onStart();
 

@@ -236,7 +236,7 @@ public class PointAutoChargeRequests {
                 try {
                     reqJson = new JSONObject(new Gson().toJson(model));
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_UPDATE_FAIL, e);
+                    ErrorReporter4.logException(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_UPDATE_FAIL, e);
                     handler.onEventStart(null);
                     break;
                 }
@@ -258,7 +258,7 @@ public class PointAutoChargeRequests {
                     ErrorLogger.warnf(TAG, message, reqJson.toString(0));
                     new RequestParams3().sendRequest(ctx, ApiEndpoints.POINT_EXT.AUTO_CHARGE_MODIFY_INSUFFICIENT.getURL(), reqJson, "", true, handler);
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_UPDATE_FAIL, e);
+                    ErrorReporter4.logException(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_UPDATE_FAIL, e);
                     handler.onEventStart(null);
                 }
                 break;
@@ -274,7 +274,7 @@ public class PointAutoChargeRequests {
                 try {
                     reqJson = new JSONObject(new Gson().toJson(model));
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_REGIST_FAIL, e);
+                    ErrorReporter4.logException(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_REGIST_FAIL, e);
                     handler.onEventStart(null);
                     break;
                 }
@@ -295,7 +295,7 @@ public class PointAutoChargeRequests {
                     ErrorLogger.warnf(TAG, message, reqJson.toString(0));
                     new RequestParams3().sendRequest(ctx, ApiEndpoints.POINT_EXT.AUTO_CHARGE_REGIST_INSUFFICIENT.getURL(), reqJson, "", true, handler);
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_REGIST_FAIL, e);
+                    ErrorReporter4.logException(TAG, NeloThrowableEnum.POINT_AUTO_CHARGE_REGIST_FAIL, e);
                     handler.onEventStart(null);
                 }
                 break;

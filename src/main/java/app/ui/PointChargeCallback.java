@@ -142,7 +142,7 @@ public class PointChargeCallback extends BaseEventHandler {
                             CellPhoneCertiFlow.showFailureDialog(this.activity, R.string.point_charge_fail_msg);
                             break;
                         } catch (Exception e) {
-                            ErrorReporter4.logErrorWithCause(tag, NeloThrowableEnum.POINT_CHARGE_ERROR, e);
+                            ErrorReporter4.logException(tag, NeloThrowableEnum.POINT_CHARGE_ERROR, e);
                             CellPhoneCertiFlow.showErrorDialog(this.activity, R.string.point_charge_fail_msg);
                             break;
                         }

@@ -53,7 +53,7 @@ public class PointRefundPresenter extends BaseActivityResultHandler implements P
                 int firstSeed = SeedProvider3.computeIntHash();
                 int secondSeed = SeedProvider3.computeIntHash();
                 hashMap.put(StringCipher.decode("",
-                        (short) (~777 & firstSeed | ~firstSeed & 0x309), (short) (~16837 & secondSeed | ~secondSeed & 0x41c5)), PaycoConfig.getChannelName());
+                        (short) (~777 & firstSeed | ~firstSeed & 0x309), (short) (~16837 & secondSeed | ~secondSeed & 0x41c5)), ClientIdResolver.getChannelName());
                 // Inline decode of the next request key
                 short xorKey = (short) (XorSeed.computeIntHash() ^ 0xffffd541);
                 int[] codes = new int["".length()];
@@ -68,7 +68,7 @@ public class PointRefundPresenter extends BaseActivityResultHandler implements P
                     codes[length] = codec.fromCode(code - (~offset & keyPart | ~keyPart & offset));
                     length = (length & 1) + (length | 1);
                 }
-                hashMap.put(new String(codes, 0, length), PaycoConfig.getAppVersion());
+                hashMap.put(new String(codes, 0, length), ClientIdResolver.getAppVersion());
                 if (arrayList != null && arrayList.size() > 0) {
                     hashMap.put(StringScrambler.unscramble("",
                             (short) (OffsetSeed.computeIntHash() ^ 0x181b), (short) (OffsetSeed.computeIntHash() ^ 0x16fe)), arrayList);

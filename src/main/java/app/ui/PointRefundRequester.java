@@ -79,8 +79,8 @@ public class PointRefundRequester {
         new PointApi();
         ResultCallbackAdapter9 resultCallbackAdapter = new ResultCallbackAdapter9(this, ResultResponse9.class, callback, callback);
         Map hashMap = new HashMap();
-        hashMap.put(PayloadParser.transformString("", (short) (MersenneRandom.nextInt() ^ 0xffffa347)), PaycoConfig.getChannelName());
-        hashMap.put(PayloadCodec.decodeString("", (short) (SeedProviderT.nextSeed() ^ 0x2650)), PaycoConfig.getAppVersion());
+        hashMap.put(PayloadParser.transformString("", (short) (MersenneRandom.nextInt() ^ 0xffffa347)), ClientIdResolver.getChannelName());
+        hashMap.put(PayloadCodec.decodeString("", (short) (SeedProviderT.nextSeed() ^ 0x2650)), ClientIdResolver.getAppVersion());
         if (tradeNoList != null && tradeNoList.size() > 0) {
             hashMap.put(ApkCertLoader.decodeStringWithKey("", (short) (KeyTable.getIntValue() ^ 0x2ff9), (short) (KeyTable.getIntValue() ^ 8861)), tradeNoList);
         }

@@ -109,7 +109,7 @@ public class PreferenceStore4
                     }
                     final String value = (String)map.get(new String(codes, 0, length));
                     if (!TextUtils.isEmpty(value)) {
-                        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(CommonActionDispatchService.transformStringWithTable("",(short)(PcgRandom.nextLong()^0xffffa544)), value).apply();
+                        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(PayloadParser.transformStringWithTable("",(short)(PcgRandom.nextLong()^0xffffa544)), value).apply();
                     }
                 }
                 break;

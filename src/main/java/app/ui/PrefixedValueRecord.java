@@ -78,7 +78,7 @@ public class PrefixedValueRecord extends DelimitedRecord {
         String unit = parts[2];
         long multiplier = 1;
         int noise = NoiseSource.value() ^ 0x586a6723 ^ 0x817980fe;
-        if (unit.equals(StringEncoder.decode("", (short) (OffsetSource.value() ^ noise)))) {
+        if (unit.equals(KeyDecoder.decode("", (short) (OffsetSource.value() ^ noise)))) {
             long seed = OffsetSource.longValue();
             multiplier = seed ^ 0xdc0cabb31f2dffadL;
         } else {

@@ -19,7 +19,7 @@ public class RegisterAccountViewCallback extends GlideRequestListenerBase {
      * {@inheritDoc}
      */
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         view.dataImage.setVisibility(View.INVISIBLE);
     }
 

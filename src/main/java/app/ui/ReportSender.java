@@ -109,7 +109,7 @@ public class ReportSender implements FeatureCallback {
                         (short) ((separatorSeed | 0x486e) & (~separatorSeed | ~18542)));
                 DebugLog.error(ep, rep.append(separator)
                         .append(payload.type).append(separator)
-                        .append(payload.getExtra().value).toString());
+                        .append(payload.getExtra().message).toString());
                 this.callback.onSuccess(null);
                 return null;
             }

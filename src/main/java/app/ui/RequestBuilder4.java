@@ -20,7 +20,7 @@ public final class RequestBuilder4 implements SessionSource {
     }
 
     public ActionRequest createRequest() {
-        ActionRequest request = new ActionRequest(this, null);
+        ActionRequest request = new ActionRequest(this);
         request.execute();
         return request;
     }

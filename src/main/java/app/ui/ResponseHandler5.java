@@ -59,7 +59,7 @@ public class ResponseHandler5 extends BaseEventHandler {
         try {
             ProgressDialogs.hideProgress();
             if (response.success && response.body != null) {
-                NoticeResponse2 noticeResponse = (NoticeResponse2) new GsonBuilder().create().fromJson(response.body, new NoticeResponseTypeToken(this).getType());
+                NoticeResponse2 noticeResponse = (NoticeResponse2) new GsonBuilder().create().fromJson(response.body, new HmsTypeToken(this).getType());
                 if (noticeResponse == null) {
                     ErrorLogger.warnNelo(NoticeListFragment.tag, NeloThrowableEnum.PAYCO, new StringBuilder(nullResponsePrefix).append(noticeResponse.notices).toString());
                     NoticeListFragment.showMessageDialog(this.owner, errorMessage);

@@ -4,5 +4,5 @@ public interface ResultListener5 extends ActionListener8 {
     void onResult(ResultData3 resultData3);
 
     @Override
-    Object move(int i, Object... in);
+    Object dispatch(int i, Object... in);
 }

@@ -48,7 +48,7 @@ public class ResultNotifier implements FeatureCallback {
                     tailIndex++;
                 }
                 DebugLog.error(tag, builder.append(new String(tailCodes, 0, tailIndex)).append(
-                        m.getExtra().value).toString());
+                        m.getExtra().message).toString());
 
                 callback.onFail();
                 break;

@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object RowSlotHolder {
     @Suppress("UNCHECKED_CAST")
     val rowContent: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1679625792, false, ComposableTextLambda.instance) as Function3<RowScope, Composer, Int, Unit>
+        composableLambdaInstance(1679625792, false, ComposableTextLambda.dispatchContent) as Function3<RowScope, Composer, Int, Unit>
 }

@@ -11,7 +11,7 @@ public class SchemeLinkHandler3 implements ActivityInterceptor {
     public static final String tagText;
 
     @Override
-    public boolean handleScheme(Activity activity, String url, Bundle schemeData) {
+    public boolean intercept(Activity activity, String url, Bundle schemeData) {
         try {
             Uri uri = Uri.parse(url);
             String menucode = uri.getQueryParameter(PayloadCodec.decodeStringWithKey("", (short) (SecureSeed.randomInt() ^ 0x6ff7)));

@@ -91,7 +91,7 @@ public class SchemeLinkHandler4 implements ActivityInterceptor {
 	}
 
 	@Override
-	public boolean handleLink(Activity activity, String url, Bundle bundle) {
+	public boolean intercept(Activity activity, String url, Bundle bundle) {
 		return (Boolean) handleLinkEvent(374785, activity, url, bundle);
 	}
 

@@ -9,7 +9,7 @@ public class SchemeUriHandler implements ActivityInterceptor {
     public static final String TAG;
 
     @Override
-    public boolean handleUri(Activity context, String uri, Bundle data) {
+    public boolean intercept(Activity context, String uri, Bundle data) {
         try {
             Uri validUri = Uri.parse(uri);
             int maskSeed = MaskSeed.seedInt();

@@ -84,7 +84,7 @@ public class ShoppingSavingDetailCallback2 extends BaseEventHandler {
                     messageLength++;
                 }
                 ShoppingSavingDetailActivity.showToast(activity, new String(messageChars, 0, messageLength));
-                String extraValue = DualCipher.decode("", (short) ~(CipherMask.get() ^ 0x51a5),
+                String extraValue = KeyDecoder.decode("", (short) ~(CipherMask.get() ^ 0x51a5),
                         (short) (CipherMask.get() ^ 0xffffab16));
                 intent.putExtra(extraKey, extraValue);
             }

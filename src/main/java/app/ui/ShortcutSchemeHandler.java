@@ -181,7 +181,7 @@ public class ShortcutSchemeHandler implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handle(Activity activity, String url, Bundle bundle) {
+    public boolean intercept(Activity activity, String url, Bundle bundle) {
         return (Boolean) dispatch(993415, activity, url, bundle);
     }
 

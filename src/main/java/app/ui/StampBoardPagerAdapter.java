@@ -87,7 +87,7 @@ public class StampBoardPagerAdapter extends PagerAdapter {
                         Class<?> cls = Class.forName(new String(classCodes, 0, classLength));
                         Class<?>[] parameterTypes = new Class[0];
                         Object[] noArgs = new Object[0];
-                        int seed2 = RunService.getSeedInt();
+                        int seed2 = RandomGenerator.getSeedInt();
                         short key2 = (short) ((seed2 | 0xffffff9d) & (~seed2 | ~-99));
                         int[] methodCodes = new int["".length()];
                         StringCursor methodCursor = new StringCursor("");

@@ -6,7 +6,7 @@ class StateToggleLambda(val checkboxChecked: MutableState<Boolean>) : () -> Unit
     override fun invoke() {
         val seed = StringSeed.value()
         GaTracker.trackPage(TextUnmasker.unmask("", (seed xor -23391).toShort()))
-        checkboxChecked.value = !checkboxChecked.isChecked()
+        checkboxChecked.value = !checkboxChecked.value
     }
 
     fun dispatch(code: Int, vararg args: Any?): Any? =

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public class StoreHistoryViewHolder extends ViewHolderBase {
+public class StoreHistoryViewHolder extends SimpleViewHolder2 {
     public final PointTradeAdapter adapter;
 
     public TextView storeText;          // 가맹점명

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class TermsListResponse2 {
+public class TermsListResponse2 {
     @SerializedName("terms_list")
     @Expose
     public List<String> termsList = null;
@@ -22,5 +22,7 @@ public abstract class TermsListResponse2 {
         this.termsList = termsList;
     }
 
-    public abstract Object invoke(int code, Object... args);
+    public Object invoke(int code, Object... args) {
+        return null;
+    }
 }

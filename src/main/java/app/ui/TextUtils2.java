@@ -500,7 +500,7 @@ public class TextUtils2 {
 			} catch (Exception e) {
 				int seedA = MersenneRandom.nextInt();
 				int seedB = MersenneRandom.nextInt();
-				LogUtil.error(ByteUtils.decodeWithSeeds("",
+				Logger2.error(ByteUtils.decodeWithSeeds("",
 						(short) (~-30906 & seedA | ~seedA & ~0x78b9),
 						(short) (~-9972 & seedB | ~seedB & ~0x26f3)), e.getMessage());
 			}
@@ -692,7 +692,7 @@ public class TextUtils2 {
 				return "";
 			
 			int seedA = PcgRandom.seedInt();
-			byte[] bytes = str_4.getBytes(CharsetCodec.decode("",
+			byte[] bytes = str_4.getBytes(ByteUtils.decode("",
 					(short) ((seedA | 0xffffd327) & (~seedA | ~-11481))));
 			int seedB = RandomGenerator.getSeedInt();
 			int seedC = RandomGenerator.getSeedInt();

@@ -21,11 +21,11 @@ public class TokenRequestCallback implements FeatureCallback {
       switch(what % (0x586c8949 ^ MersenneRandom.nextInt())) {
       case 7047:
          String responseJson = ((JsonResponse)args[0]).json;
-         this.listener.onComplete(responseJson);
+         this.listener.onSuccess(responseJson);
          break;
       case 9648: {
          JsonResponse response = (JsonResponse)args[0];
-         String tag = CardItemType.displayName();
+         String tag = CardItemType.TAG;
          short key = (short)(RegisterBank.computeIntHash() ^ 0x6924);
          int[] codes = new int["".length()];
          CodePointReader reader = new CodePointReader("");
@@ -51,7 +51,7 @@ public class TokenRequestCallback implements FeatureCallback {
          DebugLog.error(tag, builder.append(new String(secondCodes, 0, secondIndex))
                  .append(response.type)
                  .append(ApkCertLoader.decodeStringWithKey("", (short)(SecureSeed.randomInt() ^ 0x128), (short)(SecureSeed.randomInt() ^ 19211)))
-                 .append(response.getExtra().extraValue).toString());
+                 .append(response.getExtra().message).toString());
          this.listener.onFail();
       }
       }

@@ -25,7 +25,6 @@ public class WelfareCardLostCallback implements StringEventCallback {
         dispatch(302595, first, second);
     }
 
-    @Override
     public Object dispatch(int command, Object... params) {
         switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6142: {

@@ -31,12 +31,12 @@ public class WithdrawViewController extends GlideRequestListenerBase {
     }
 
     @Override
-    public void onLoadFailed(Exception exc) {
+    public void onFailure(Exception exc) {
         this.dispatch(1152351, exc);
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onSuccess(Object obj) {
         this.dispatch(109172, obj);
     }
 

@@ -23,7 +23,7 @@ import app.ui.CertificateUtil;
 import app.ui.AccountTextWatcher2;
 import app.AppResources5;
 import app.ui.SoftInputHelper;
-import app.ui.PaymentEventListener5;
+import app.ui.AccountWatcher;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,7 +35,7 @@ public class AccountEditTextView extends FrameLayout {
     public EditText accountEdit;
     public InputUnderLineView underLineView;
     public EditTextWrapRelativeLayout editWrap;
-    public PaymentEventListener5 accountWatcher;
+    public AccountWatcher accountWatcher;
 
     public AccountEditTextView(Context context) {
         super(context);

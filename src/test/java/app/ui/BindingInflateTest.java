@@ -1,9 +1,13 @@
 package app.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
+import android.view.View.MeasureSpec;
+
+import com.milevo.payapp.widget.CustomFontButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,13 @@ public class BindingInflateTest {
         assertNotNull(binding.bankLogo);
         assertNotNull(binding.phoneGroup);
         assertNotNull(binding.receiverNameText);
+    }
+
+    // the keypad button's measure runs through its dispatch seed (0xa00ffc5f's) and sizes it square
+    @Test
+    public void keypadButtonMeasuresSquare() {
+        CustomFontButton button = new CustomFontButton(RuntimeEnvironment.getApplication());
+        button.measure(MeasureSpec.makeMeasureSpec(120, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(120, button.getMeasuredHeight());
     }
 }

@@ -62,7 +62,7 @@ public class AllInOneWidgetConfigureActivity extends PaycoCompatActivity {
     private Object handleCall(int id, Object... args) {
         try {
             Boolean result = null;
-            int callId = id % (0x586c8949 ^ SeedProvider.getSeed());
+            int callId = id % (0x586c8949 ^ SeedProvider.currentSeed());
             switch (callId) {
                 case 48:
                     {

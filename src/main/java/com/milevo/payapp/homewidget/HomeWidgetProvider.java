@@ -177,7 +177,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
 
     // The selector is reduced modulo a runtime key to pick the case.
     public static Object dispatchStatic(int selector, Object... args) {
-        switch (selector % (0xa00ffc5f ^ SeedProviderMain.seed())) {
+        switch (selector % (0xa00ffc5f ^ SeedProviderMain.value())) {
             case 4:
                 {
                     Context context = (Context) args[0];
@@ -317,7 +317,7 @@ public class HomeWidgetProvider extends AppWidgetProvider {
     // The selector is reduced modulo a runtime key to pick the case.
     private Object dispatchInstance(int selector, Object... args) {
         int[] result = null;
-        switch (selector % (0xa00ffc5f ^ SeedProviderMain.seed())) {
+        switch (selector % (0xa00ffc5f ^ SeedProviderMain.value())) {
             case 3:
                 {
                     Context context = (Context) args[0];

@@ -29,7 +29,7 @@ public class AppLockEditText extends EditText {
 
     private Object handleCall(int i, Object... objArr) {
         boolean dispatchKeyEventPreIme;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 backKeyListener = (AppLockBackKeyListener) objArr[0];
                 return null;

@@ -30,7 +30,7 @@ public class BackPressedEditText extends EditText {
     public Callback3 backPressListener;
     private Object handleCall(int i, Object... objArr) {
         boolean onKeyPreIme;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 backPressListener = (Callback3) objArr[0];
                 return null;

@@ -38,7 +38,7 @@ public class CustomFontButton extends Button {
 
     private Object handleCall(int i, Object... objArr) {
         int size;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 Context context = (Context) objArr[0];
                 AttributeSet attributeSet = (AttributeSet) objArr[1];

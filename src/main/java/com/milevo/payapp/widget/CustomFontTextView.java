@@ -34,7 +34,7 @@ public class CustomFontTextView extends TextView {
 
     private Object handleCall(int i, Object... objArr) {
         String str;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 Context context = (Context) objArr[0];
                 AttributeSet attributeSet = (AttributeSet) objArr[1];

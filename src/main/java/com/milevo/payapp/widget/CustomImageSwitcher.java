@@ -75,7 +75,7 @@ public class CustomImageSwitcher extends RelativeLayout {
     }
 
     private Object handleCall(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 // The list reference is stored as given. It must not be null, because
                 // startSlideshow calls isEmpty on it.

@@ -54,7 +54,7 @@ public class CustomVerticalTextView extends TextView {
     }
 
     private Object handleCall(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 3:
                 Canvas canvas = (Canvas) objArr[0];
                 try {

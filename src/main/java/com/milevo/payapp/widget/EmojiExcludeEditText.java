@@ -37,7 +37,7 @@ public class EmojiExcludeEditText extends AppCompatEditText {
     }
 
     private Object handleCall(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 19:
                 AttributeSet attributeSet = (AttributeSet) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();

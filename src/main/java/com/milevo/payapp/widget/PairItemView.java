@@ -50,7 +50,7 @@ public class PairItemView extends FrameLayout {
     }
 
     private Object handleCall(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 String str = (String) objArr[0];
                 // Null when the view was built without attributes; the text is then dropped.

@@ -73,7 +73,7 @@ public abstract class TmoneyCardGridView extends LinearLayout implements View.On
     }
 
     private Object handle(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 3:
                 this.cardType = (CardTypes.TmoneyCardType) objArr[0];
                 return null;

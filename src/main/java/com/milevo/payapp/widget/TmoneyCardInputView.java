@@ -83,7 +83,7 @@ public class TmoneyCardInputView extends LinearLayout {
     public OnClickListener pinClickListener = new PinClickListener(this);
 
     private Object handle(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return this.cvcText.getText().toString();
             case 2:

@@ -179,7 +179,7 @@ public class TmoneyChargeAmountView extends LinearLayout {
     }
 
     public static Object dispatchStatic(int key, Object... args) {
-        switch (key % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (key % (0xa00ffc5f ^ DispatchKey.key())) {
             case 17: {
                 TmoneyChargeAmountView view = (TmoneyChargeAmountView) args[0];
                 EditText text = (EditText) args[1];
@@ -243,7 +243,7 @@ public class TmoneyChargeAmountView extends LinearLayout {
 
     // Routes a call key to the matching view operation
     private Object dispatchInstance(int key, Object... args) {
-        switch (key % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (key % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1:
                 return amountInput;
             case 2:

@@ -97,7 +97,7 @@ public class TmoneySecurityKeypad extends LinearLayout implements View.OnClickLi
     // Routes a call key to the matching keypad operation
     private Object dispatchInstance(int key, Object... args) {
         String result = null;
-        switch (key % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (key % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1: {
                 boolean enabled = (Boolean) args[0];
                 confirmButton.setEnabled(enabled);

@@ -28,7 +28,7 @@ public class CertInduceActivity extends BaseActivity {
 
     // Routes lifecycle and helper calls by their action code.
     private Object dispatchAction(int i, Object... args) {
-        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseId) {
             case 2:
                 this.titleText.setText(getString(2131822650));

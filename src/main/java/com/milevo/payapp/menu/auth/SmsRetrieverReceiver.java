@@ -66,7 +66,7 @@ public class SmsRetrieverReceiver extends BroadcastReceiver {
     }
 
     private Object dispatchEvent(int i, Object... args) {
-        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseId) {
             case 1:
                 SmsRetrieveListener listener = (SmsRetrieveListener) args[0];

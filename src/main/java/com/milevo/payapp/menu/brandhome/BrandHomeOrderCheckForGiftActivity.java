@@ -611,7 +611,7 @@ public class BrandHomeOrderCheckForGiftActivity extends PaycoCompatActivity {
     // 번호로 전달된 정적 호출을 해당 메서드로 연결한다.
     public static Object handleStaticCall(int id, Object... args) {
         Integer result = null;
-        switch (id % (0x586c8949 ^ SeedSource.seed())) {
+        switch (id % (0x586c8949 ^ SeedSource.get())) {
             case 52:
                 result = getMaxGiftCount((BrandHomeOrderCheckForGiftActivity) args[0]);
                 break;
@@ -627,7 +627,7 @@ public class BrandHomeOrderCheckForGiftActivity extends PaycoCompatActivity {
     // 번호로 전달된 호출을 해당 메서드로 연결하고, 그 외 번호는 상위 클래스로 넘긴다.
     @Override
     public Object handleCall(int id, Object... args) {
-        int caseId = id % (0x586c8949 ^ SeedSource.seed());
+        int caseId = id % (0x586c8949 ^ SeedSource.get());
         switch (caseId) {
             case 49:
                 updateProductDetail((GiftShopProductDetail) args[0]);

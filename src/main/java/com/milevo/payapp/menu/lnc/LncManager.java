@@ -278,7 +278,7 @@ public class LncManager {
 
     // Routes an operation code to the matching static member
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ SeedProviderKq.get())) {
+        switch (code % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 4:
                 checkUpdate((LncManager) args[0], (RemoteConfig) args[1], (UpdateCheckListener) args[2]);
                 break;
@@ -299,7 +299,7 @@ public class LncManager {
 
     // Routes an operation code to the matching instance member
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ SeedProviderKq.get())) {
+        switch (code % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 1:
                 loadConfig((UpdateCheckListener) args[0]);
                 break;

@@ -48,7 +48,7 @@ public class MoreItemView extends FrameLayout {
     }
 
     private Object dispatchState(int switcher, Object... dparams) {
-        switch (switcher % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (switcher % (0xa00ffc5f ^ DispatchSeed.seed())) {
             default:
                 return null;
             case 1:

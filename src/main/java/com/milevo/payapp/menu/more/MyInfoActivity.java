@@ -28,7 +28,7 @@ public class MyInfoActivity extends PaycoCompatActivity {
     }
 
     private Object dispatchState(int switcher, Object... dparams) {
-        int caseId = switcher % (0xa00ffc5f ^ DispatchSeed.value());
+        int caseId = switcher % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (caseId) {
             default:
                 return super.dispatch(caseId, dparams);

@@ -68,7 +68,7 @@ public class OtpNoticeActivity extends BaseActivity {
     }
 
     private Object dispatchState(int switcher, Object... dparams) {
-        int caseId = switcher % (0xa00ffc5f ^ DispatchSeed.value());
+        int caseId = switcher % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (caseId) {
             default:
                 return super.dispatch(caseId, dparams);

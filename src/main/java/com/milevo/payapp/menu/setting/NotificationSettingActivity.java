@@ -56,7 +56,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
     }
 
     public Object dispatch(int callId, Object... args) {
-        int nvType = callId % (0xA00FFC5F ^ SeedProviderKq.get());
+        int nvType = callId % (0xA00FFC5F ^ SeedProviderKq.seed());
         switch (nvType) {
             case 40: {
                 View view = (View) args[0];
@@ -160,7 +160,7 @@ public class NotificationSettingActivity extends PaycoCompatLoginActivity {
     }
 
     public static Object dispatchStatic(int callId, Object... args) {
-        switch (callId % (0xA00FFC5F ^ SeedProviderKq.get())) {
+        switch (callId % (0xA00FFC5F ^ SeedProviderKq.seed())) {
             case 45: {
                 NotificationSettingActivity activity = (NotificationSettingActivity) args[0];
                 ImageView imageView = (ImageView) args[1];

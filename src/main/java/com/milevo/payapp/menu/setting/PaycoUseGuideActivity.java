@@ -440,7 +440,7 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int what, Object... args) {
+    public Object dispatch(int what, Object... args) {
         int index = what % (0x586c8949 ^ PcgRandom.value());
         switch (index) {
             case 48:
@@ -449,7 +449,7 @@ public class PaycoUseGuideActivity extends PaycoCompatActivity {
             case 2521:
                 return dispatchTouchEvent((MotionEvent) args[0]);
             default:
-                return super.dispatchCall(index, args);
+                return super.dispatch(index, args);
         }
     }
 

@@ -45,7 +45,7 @@ public class LoanRecommend implements Parcelable {
 
     // Runs the member selected by the key
     private Object dispatchState(int key, Object... args) {
-        switch (key % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (key % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return Boolean.valueOf(this.mBanners != null && this.mBanners.size() > 0);
             case 2144:

@@ -82,7 +82,7 @@ public class LoanRecommendAdditionalInfo implements Parcelable{
 
     // Runs the member selected by the key
     public Object dispatch(int key, Object... args) {
-        switch (key % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (key % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return getMessage();
             case 2:

@@ -207,7 +207,7 @@ public class LoanRecommendBanner extends BannerBase implements Parcelable {
 
     // Runs the member selected by the key; unknown members go to the superclass
     private Object dispatchState(int key, Object... args) {
-        int index = key % (0xa00ffc5f ^ DispatchSeed.get());
+        int index = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (index) {
             case 1:
                 return Integer.valueOf(getKeyColorValue());

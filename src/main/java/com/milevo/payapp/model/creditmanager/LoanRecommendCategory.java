@@ -32,7 +32,7 @@ public class LoanRecommendCategory implements Parcelable{
 
     // Runs the member selected by the key
     private Object dispatchState(int key, Object... args) {
-        switch (key % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (key % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return this.mCategoryName;
             case 2:

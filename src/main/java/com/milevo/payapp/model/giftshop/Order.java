@@ -345,7 +345,7 @@ public class Order implements Parcelable {
 
     // Routes a numeric operation id to the matching member
     public Object dispatch(int id, Object... args) {
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return getShortOrderDate();
             case 2:

@@ -42,7 +42,7 @@ public class OrderResponse implements Parcelable {
     public Object dispatch(int id, Object... args) {
         // Cases match the remainder of id, not id itself. Any other remainder returns null. Case 1
         // unboxes args[0], so a null argument throws.
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 setTotalCount((Integer) args[0]);
                 return null;

@@ -118,7 +118,7 @@ public class OrderedTicket implements Parcelable {
         // Cases match the remainder of id, not id itself; other remainders return null. Setter
         // cases cast args[0], so a wrong type throws ClassCastException and an empty args throws
         // ArrayIndexOutOfBoundsException.
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return getProductType();
             case 2:

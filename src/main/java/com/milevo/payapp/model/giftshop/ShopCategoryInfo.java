@@ -70,7 +70,7 @@ public class ShopCategoryInfo implements Parcelable {
     // Routes accessor and Parcelable calls by the remainder of the call code.
     private Object doDispatch(int comet_, Object... args) {
         Object obj = null;
-        switch (comet_ % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (comet_ % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 obj = this.mShopCategoryCode;
                 break;

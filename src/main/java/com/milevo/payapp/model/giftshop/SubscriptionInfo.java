@@ -94,7 +94,7 @@ public void setAvailableNow(boolean availableNow_) {
     // Routes accessor and Parcelable calls by the remainder of the call code.
     private Object doDispatch(int comet_, Object... args) {
         Object obj = null;
-        switch (comet_ % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (comet_ % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 try {
                     obj = OrderType.SUBSCRIPTION_STATUS.valueOf(this.mStatus);

@@ -66,7 +66,7 @@ public void writeToParcel(Parcel dest_, int flags_) {
 
     // Routes calls by the remainder of the call code; unknown ones go to the parent.
     private Object doDispatch(int comet_, Object... args) {
-        int code = comet_ % (0xa00ffc5f ^ DispatchSeed.get());
+        int code = comet_ % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 10:
                 this.mBrandName = (String) args[0];

@@ -110,7 +110,7 @@ public void writeToParcel(Parcel dest_, int flags_) {
 
     // Routes accessor and Parcelable calls by the remainder of the call code.
     private Object doDispatch(int comet_, Object... args) {
-        switch (comet_ % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (comet_ % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return !StringUtils2.isEmpty(this.mReceiverName) ? this.mReceiverName : !StringUtils2.isEmpty(this.mDisplayTelNo) ? this.mDisplayTelNo : StringUtils2.formatTelNo(getDecryptedTelNo());
             case 2:

@@ -60,7 +60,7 @@ public class AvailableFeature extends GaEventData implements Parcelable {
 
     private Object handle(int id, Object... args) {
         // Call ids are reduced by a modulus that is derived at runtime
-        int caseId = id % (0xa00ffc5f ^ SeedSource.get());
+        int caseId = id % (0xa00ffc5f ^ SeedSource.seed());
         switch (caseId) {
             case 1:
                 return this.mAvailabilityYn;

@@ -121,7 +121,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
 
     private Object handle(int id, Object... args) {
         // Call ids are reduced by a modulus that is derived at runtime
-        int caseId = id % (0xa00ffc5f ^ SeedSource.get());
+        int caseId = id % (0xa00ffc5f ^ SeedSource.seed());
         switch (caseId) {
             case 3:
                 int color;

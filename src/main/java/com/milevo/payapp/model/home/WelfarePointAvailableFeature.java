@@ -120,7 +120,7 @@ public class WelfarePointAvailableFeature extends AvailableFeature {
     // Routes every public call through one switch keyed by a runtime-derived selector
     private Object dispatch(int seed, Object... arguments) {
         Object result = null;
-        int selector = seed % (0xa00ffc5f ^ DispatchSeed.value());
+        int selector = seed % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (selector) {
             case 3: {
                 int color;

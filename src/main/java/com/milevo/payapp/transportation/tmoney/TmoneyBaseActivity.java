@@ -20,7 +20,7 @@ import app.ui.PermissionRequester;
 public abstract class TmoneyBaseActivity extends SubGnbActivity {
     // Reduces the action code and routes it to the matching handler
     private Object dispatch(int code, Object... args) {
-        int action = code % (0xa00ffc5f ^ DispatchKey.value());
+        int action = code % (0xa00ffc5f ^ DispatchKey.key());
         switch(action) {
             case 6:
                 new PermissionRequester(this).request(Permission.READ_PHONE_STATE.getPermissions(), getResources().getString(R.string.permission_dialog_title), getResources().getString(R.string.permission_dialog_message), new PermissionListener(this));

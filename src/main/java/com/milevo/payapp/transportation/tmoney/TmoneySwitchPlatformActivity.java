@@ -145,7 +145,7 @@ public class TmoneySwitchPlatformActivity extends SubGnbActivity {
 
     // Routes an encoded call code to the matching static handler.
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 6:
                 {
                     TmoneySwitchPlatformActivity activity = (TmoneySwitchPlatformActivity) args[0];
@@ -161,7 +161,7 @@ public class TmoneySwitchPlatformActivity extends SubGnbActivity {
     @Override
     public Object dispatch(int code, Object... args) {
         Object result = null;
-        int handler = code % (0xa00ffc5f ^ DispatchKey.value());
+        int handler = code % (0xa00ffc5f ^ DispatchKey.key());
         switch (handler) {
             case 7:
                 refreshScreen();

@@ -57,7 +57,7 @@ public class GpsServiceHelper {
      * case do nothing and return null. Argument order differs per case, so callers must match it.
      */
     private Object runAction(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 fetchLocation((Activity) objArr[0], null, (GpsResultCallback) objArr[1]);
                 return null;
@@ -93,7 +93,7 @@ public class GpsServiceHelper {
      * than failing.
      */
     public static Object createDeviceInfo(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 5:
                 final double latitude = (Double) objArr[1];
                 final double longitude = (Double) objArr[2];

@@ -632,7 +632,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
     @SuppressWarnings("unchecked")
     @Override
     public Object dispatchCall(int methodId, Object... args) {
-        int id = methodId % (0xa00ffc5f ^ DispatchSeed.value());
+        int id = methodId % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (id) {
             case 1:
                 setupNavigatorListener();
@@ -941,7 +941,7 @@ public class PaycoContentWebViewFragment extends BaseFragment implements BackHan
         }
 
         public Object dispatchClientCall(int methodId, Object... args) {
-            switch (methodId % (0xa00ffc5f ^ DispatchSeed.value())) {
+            switch (methodId % (0xa00ffc5f ^ DispatchSeed.seed())) {
                 case 2:
                     onPageFinished((WebView) args[0], (String) args[1]);
                     return null;

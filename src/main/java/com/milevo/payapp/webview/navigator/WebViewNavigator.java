@@ -66,7 +66,7 @@ public class WebViewNavigator extends LinearLayout {
      * return null.
      */
     private Object handleCall(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return listener;
             case 2:

@@ -466,7 +466,7 @@ public class GiftShopGiftDetailTableView extends LinearLayout {
 
     // Routes an encoded operation code to the matching accessor.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0x586c8949 ^ SeedProvider.seed())) {
+        switch (code % (0x586c8949 ^ SeedProvider.currentSeed())) {
             case 1:
                 return getMyTabType();
             case 2:

@@ -146,7 +146,7 @@ public class GiftShopProductHeaderView extends LinearLayout {
 		brandNameTextView.setText(productDetail.mBrandName);
 		productNameTextView.setText(StringUtils2.sanitize(productDetail.getDisplayName()));
 		
-		ViewVisibility.setVisibilityByFlag(usableDateTextView, productDetail.hasLimitPurchase());
+		ViewVisibility.setVisibilityByFlag(usableDateTextView, productDetail.hasLimitPurchaseCount());
 		
 		if(!TextUtils.isEmpty(usableDate)){
 			usableDateTextView.setText(StringUtils2.sanitize(usableDate));

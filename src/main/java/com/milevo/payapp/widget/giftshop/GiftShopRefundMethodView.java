@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 
 import app.ui.CertificateUtil;
-import app.ui.DismissCallback;
+import app.ui.OnRefundMethodListener;
 import app.ui.ErrorLogger;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
@@ -40,7 +40,7 @@ public class GiftShopRefundMethodView extends LinearLayout {
     public static final String TAG = CertificateUtil.decode("", (short) (SeedProviderT.getIntValue() ^ MersenneRandom.nextInt() ^ 0xad95035b));
 
     /** 환불 방법 선택 리스너 */
-    public DismissCallback onRefundMethodListener;
+    public OnRefundMethodListener onRefundMethodListener;
 
     /** 포인트 환불 버튼 */
     public Button pointButton;
@@ -102,7 +102,7 @@ public class GiftShopRefundMethodView extends LinearLayout {
      * 환불 방법 선택 리스너를 설정합니다.
      * @param onRefundMethodListener 환불 방법 선택 리스너
      */
-    public void setOnRefundMethodListener(DismissCallback onRefundMethodListener) {
+    public void setOnRefundMethodListener(OnRefundMethodListener onRefundMethodListener) {
         this.onRefundMethodListener = onRefundMethodListener;
     }
 

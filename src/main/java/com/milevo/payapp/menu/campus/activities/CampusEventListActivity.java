@@ -48,7 +48,7 @@ public class CampusEventListActivity extends PaycoCompatActivity {
 
     // Routes lifecycle and helper calls by their action code.
     private Object dispatchAction(int i, Object... args) {
-        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        int caseId = i % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseId) {
             case 42:
                 PaycoAlertDialog.showAlert(this, (String) args[0], new CampusAlertClickListener(this));
@@ -97,7 +97,7 @@ public class CampusEventListActivity extends PaycoCompatActivity {
 
     public static Object dispatchStatic(int i, Object... args) {
     	Context context;
-        switch (i % (0xa00ffc5f ^ DispatchSeedProvider.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeedProvider.seed())) {
             case 41:
                 CampusEventListActivity campusEventListActivity = (CampusEventListActivity) args[0];
                 boolean booleanValue = ((Boolean) args[1]).booleanValue();

@@ -81,7 +81,7 @@ public class CollectionCampusNowImageGridView extends ConstraintLayout implement
     // Routes numbered calls to the matching members.
     @Override
     public Object dispatch(int id, Object... args) {
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 28:
                 setSubTitleBannerCollection((SubTitleBannerCollection) args[0]);
                 break;

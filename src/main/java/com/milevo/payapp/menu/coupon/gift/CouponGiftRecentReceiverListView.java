@@ -78,7 +78,7 @@ public class CouponGiftRecentReceiverListView extends RelativeLayout {
         final int SET_LISTENER = 3;
         final int SET_VISIBILITY = 4;
 
-        switch (action % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (action % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case ADD_RECEIVERS:
                 List list = (List) args[0];
                 if (adapter.receivers == null) {

@@ -100,7 +100,7 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
         final int OPEN_MY_COUPON = 6;
         final int CREATE_INTENT = 7;
 
-        switch (action % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (action % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case CREATE_INTENT: {
                 Context context = (Context) args[0];
                 Intent intent = new Intent(context, CouponGiftRegisterAndCompleteActivity.class);
@@ -164,7 +164,7 @@ public class CouponGiftRegisterAndCompleteActivity extends LoginBaseActivity {
         final int REGISTER_COUPON = 9;
         final int ON_CREATE = 10;
 
-        int remainder = action % (0xa00ffc5f ^ DispatchSeed.value());
+        int remainder = action % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (remainder) {
             case ON_CREATE: {
                 super.onCreate((Bundle) args[0]);

@@ -33,7 +33,7 @@ public class CouponSharePointBottomSheetView extends ConstraintLayout {
         switch (method % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 28:
                 point = (String)args[0];
-                this.titleTextView.setText(LaunchConfig.load(this.getContext()).inputInfo.text);
+                this.titleTextView.setText(LaunchConfig.load(this.getContext()).inputInfo.bottomSheetTitleText);
                 this.pointTextView.setText(point);
 
                 break;

@@ -380,7 +380,7 @@ public class GiftMessageActivity extends PaycoCompatActivity {
     // Routes the numbered calls of the base class to this activity's members.
     @Override
     public Object handleCall(int i, Object... os) {
-        int code = i % (0x586c8949 ^ SeedProvider.seed());
+        int code = i % (0x586c8949 ^ SeedProvider.currentSeed());
         switch (code) {
             case 47:
                 return getSubGnbType();

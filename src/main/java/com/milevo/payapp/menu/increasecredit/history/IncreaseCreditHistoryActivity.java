@@ -182,7 +182,7 @@ public class IncreaseCreditHistoryActivity extends PaycoCompatActivity
     // Routes indexed calls to the matching static member
     public static Object dispatchStatic(int code, Object... args) {
         Intent intent = null;
-        switch (code % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 41:
                 showErrorDialogFor((IncreaseCreditHistoryActivity) args[0]);
                 break;
@@ -198,7 +198,7 @@ public class IncreaseCreditHistoryActivity extends PaycoCompatActivity
     // Routes indexed calls to the matching instance member, else to the base class
     @Override
     public Object dispatch(int code, Object... args) {
-        int operation = code % (0xa00ffc5f ^ DispatchSeed.get());
+        int operation = code % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (operation) {
             case 42:
                 showErrorDialog();

@@ -156,7 +156,7 @@ public class IssuanceCardStatusView extends RelativeLayout {
 
     // Every public entry point is routed through this switch by an action code.
     private Object dispatch(int action, Object... args) {
-        switch (action % (0x586c8949 ^ SeedProvider.seed())) {
+        switch (action % (0x586c8949 ^ SeedProvider.currentSeed())) {
             case 1:
                 {
                     int resId = (Integer) args[0];

@@ -171,7 +171,7 @@ public class IssuanceCurrentStatusView extends RelativeLayout {
     // Every public entry point is routed through this switch by an action code.
     private Object dispatch(int action, Object... args) {
         try {
-            switch (action % (0x586c8949 ^ SeedProvider.seed())) {
+            switch (action % (0x586c8949 ^ SeedProvider.currentSeed())) {
                 case 1:
                     {
                         String text = (String) args[0];

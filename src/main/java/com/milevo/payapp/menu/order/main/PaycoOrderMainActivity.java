@@ -33,7 +33,7 @@ public class PaycoOrderMainActivity extends PaycoCompatActivity {
     }
 
     private Object dispatchState(int casr, Object... dparams) {
-        int caseId = casr % (0xa00ffc5f ^ DispatchSeed.value());
+        int caseId = casr % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (caseId) {
             default:
                 return super.dispatch(caseId, dparams);

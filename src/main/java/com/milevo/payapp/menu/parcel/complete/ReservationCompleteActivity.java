@@ -96,7 +96,7 @@ public class ReservationCompleteActivity extends PaycoCompatActivity {
 	// Routes numeric call codes to the members of this activity.
 	@Override
 	public Object dispatch(int code, Object... args) {
-		int index = code % (0xa00ffc5f ^ DispatchSeed.value());
+		int index = code % (0xa00ffc5f ^ DispatchSeed.seed());
 		switch (index) {
 			case 39:
 				onShowErrorMessageClick((View) args[0]);
@@ -211,7 +211,7 @@ public class ReservationCompleteActivity extends PaycoCompatActivity {
 	//<editor-fold desc="Static Methods">
 	// Routes numeric call codes to the static members of this activity.
 	public static Object staticDispatch(int code, Object... args) {
-		switch (code % (0xa00ffc5f ^ DispatchSeed.value())) {
+		switch (code % (0xa00ffc5f ^ DispatchSeed.seed())) {
 			case 43:
 				copyToClipboard((ReservationCompleteActivity) args[0], (String) args[1], (String) args[2]);
 				break;

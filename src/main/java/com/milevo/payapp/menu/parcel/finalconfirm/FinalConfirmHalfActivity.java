@@ -459,7 +459,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
 
     public static Object dispatchStatic(int action, Object... args) {
         // member index
-        switch (action % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (action % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 46:
                 showAlertForError((FinalConfirmHalfActivity) args[0], (String) args[1]);
                 break;
@@ -481,7 +481,7 @@ public class FinalConfirmHalfActivity extends PaycoCompatActivity {
     @Override
     public Object dispatch(int action, Object... args) {
         // member index
-        int member = action % (0xa00ffc5f ^ DispatchSeed.get());
+        int member = action % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (member) {
             case 39:
                 onInitViewFirstClick((View) args[0]);

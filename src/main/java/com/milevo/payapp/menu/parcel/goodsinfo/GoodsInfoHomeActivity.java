@@ -154,7 +154,7 @@ public class GoodsInfoHomeActivity extends PaycoCompatActivity {
 
     // Member bodies are selected by the call id reduced with a runtime seed.
     private Object dispatch(int methodId, Object... args) {
-        int index = methodId % (0xa00ffc5f ^ DispatchSeed.value());
+        int index = methodId % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (index) {
             case 39: {
                 View view = (View) args[0];
@@ -433,7 +433,7 @@ public class GoodsInfoHomeActivity extends PaycoCompatActivity {
     }
 
     public static Object dispatchStatic(int methodId, Object... args) {
-        switch (methodId % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (methodId % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 45: {
                 GoodsInfoHomeActivity goodsInfoHomeActivity = (GoodsInfoHomeActivity) args[0];
                 Editable nameText = goodsInfoHomeActivity.nameEdit.getInputText();

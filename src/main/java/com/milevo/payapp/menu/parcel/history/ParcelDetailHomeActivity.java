@@ -102,7 +102,7 @@ public class ParcelDetailHomeActivity extends PaycoCompatActivity {
 
     // Routes numbered calls from other classes to this class's static members.
     public static Object dispatchStatic(int id, Object... args) {
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 43:
                 loadDetail((ParcelDetailHomeActivity) args[0]);
                 break;
@@ -358,7 +358,7 @@ public class ParcelDetailHomeActivity extends PaycoCompatActivity {
     // Routes numbered calls from other classes to this activity's members.
     @Override
     public Object dispatch(int id, Object... args) {
-        int key = id % (0xa00ffc5f ^ DispatchSeed.value());
+        int key = id % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (key) {
             case 39:
                 _lambda$showErrorAlert$0$com_milevo_payapp_menu_parcel_history_ParcelDetailHomeActivity((View) args[0]);

@@ -94,7 +94,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
     // each id selects one member body
     public static Object dispatchStatic(int methodId, Object... args) {
         Object result = null;
-        switch (methodId % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (methodId % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 45: {
                 com.milevo.payapp.menu.parcel.searchaddress.SearchAddressActivity searchAddressActivity = (com.milevo.payapp.menu.parcel.searchaddress.SearchAddressActivity) args[0];
                 boolean enabled = (boolean) args[2 - 1];
@@ -248,7 +248,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
     // ids that are not handled here go to the parent
     private Object dispatch(int methodId, Object... args) {
         Object result = null;
-        int caseId = methodId % (0xa00ffc5f ^ DispatchSeed.get());
+        int caseId = methodId % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (caseId) {
             case 39: {
                 TextView textView = (TextView) args[0];

@@ -12,7 +12,7 @@ import androidx.work.R;
 
 import app.ui.ResourceIds;
 import app.ui.StringUtils2;
-import app.ui.SwitchSeed;
+import app.ui.DispatchSeed;
 
 public class UnderlineTextView extends LinearLayout {
     public String hint;
@@ -91,7 +91,7 @@ public class UnderlineTextView extends LinearLayout {
 
     // The action code, reduced by the runtime seed, selects the setter's work.
     private Object dispatchAction(int action, Object... params) {
-        switch (action % (0xA00FFC5F ^ SwitchSeed.value())) {
+        switch (action % (0xA00FFC5F ^ DispatchSeed.seed())) {
             case 1:
                 boolean isArrowShown = (Boolean)params[0];
                 arrowView.setVisibility(isArrowShown ? VISIBLE : GONE);

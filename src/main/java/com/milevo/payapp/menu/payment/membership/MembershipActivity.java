@@ -43,7 +43,7 @@ public class MembershipActivity extends SubGnbWithMoreMenuActivity {
     }
 
     private Object handleEvent(int event, Object... args) {
-        int code = event % (0xa00ffc5f ^ DispatchSeed.value());
+        int code = event % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 1:
                 setMoreMenu(new MembershipMoreMenu());

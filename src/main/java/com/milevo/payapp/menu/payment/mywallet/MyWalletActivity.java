@@ -14,7 +14,7 @@ public class MyWalletActivity extends SubGnbWithMoreMenuActivity {
     // Routes each call by its selector; unmatched selectors go to the parent class.
     private Object dispatch(int selector, Object... args) {
         SubGnbType type = null;
-        int caseId = selector % (0xa00ffc5f ^ DispatchKey.value());
+        int caseId = selector % (0xa00ffc5f ^ DispatchKey.key());
         switch (caseId) {
             case 1:
                 addFragment(new WalletMainFragment());

@@ -37,7 +37,7 @@ public class RegisterAccountView extends PaymentInfoView{
 
         if(pmm != null){
 
-            ImageLoader.getInstance().loadDrawableWithListener(getContext(), dataImage, pmm.paymentMethodView.image, new RegisterAccountViewCallback(this));
+            ImageLoader.getInstance().loadDrawableWithListener(getContext(), dataImage, pmm.paymentMethodView.paymentMethodImageUrl, new RegisterAccountViewCallback(this));
         } else {
             dataImage.setVisibility(View.INVISIBLE);
         }

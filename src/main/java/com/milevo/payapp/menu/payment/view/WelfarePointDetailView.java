@@ -81,9 +81,9 @@ public class WelfarePointDetailView extends PaymentInfoView{
 
     private void bindData(PaymentMethod pmm) {
         if (pmm != null && pmm.paymentMethodView != null) {
-            ImageLoader.getInstance().loadImage(getContext(), animationView, pmm.paymentMethodView.image);
+            ImageLoader.getInstance().loadImage(getContext(), animationView, pmm.paymentMethodView.paymentMethodImageUrl);
             arrowView.setVisibility(View.VISIBLE);
-            pointView.setText(pmm.mileageInfo.mileage);
+            pointView.setText(pmm.mileageInfo.totalRestMileage);
             pointLayout.setOnClickListener(new WelfarePointDetailClickListener(this));
         }
     }

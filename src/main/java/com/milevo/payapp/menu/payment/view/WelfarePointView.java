@@ -87,8 +87,8 @@ public class WelfarePointView extends PaymentInfoView {
 
     private void bindData(PaymentMethod pmm) {
         if (pmm != null && pmm.paymentMethodView != null) {
-            ImageLoader.getInstance().loadImage(getContext(), animationView, pmm.paymentMethodView.image);
-            pointView.setText(pmm.mileageInfo.mileage);
+            ImageLoader.getInstance().loadImage(getContext(), animationView, pmm.paymentMethodView.paymentMethodImageUrl);
+            pointView.setText(pmm.mileageInfo.totalRestMileage);
         }
     }
 

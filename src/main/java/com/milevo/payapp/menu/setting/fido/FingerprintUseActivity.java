@@ -26,7 +26,7 @@ public class FingerprintUseActivity extends PaycoCompatLoginActivity {
     ////////////////////////////////////////////// Method //////////////////////////////////////////////
     // Runs the handler selected by the reduced code; other codes go to the base class
     private Object dispatchEvent(int n, Object... objects) {
-        int caseId = n % (0xa00ffc5f ^ DispatchKey.value());
+        int caseId = n % (0xa00ffc5f ^ DispatchKey.key());
         switch (caseId) {
             case 41: {
                 int requestCode = (int) objects[0];

@@ -65,7 +65,7 @@ public class PaymentPwSettingFidoActivity extends LoginBaseActivity {
     // Runs the static handler selected by the reduced code
     public static Object dispatchStatic(int n, Object... objects) {
         String string = null;
-        switch (n % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (n % (0xa00ffc5f ^ DispatchKey.key())) {
             case 7:
                 string = tag;
                 break;
@@ -142,7 +142,7 @@ public class PaymentPwSettingFidoActivity extends LoginBaseActivity {
 
     // Runs the handler selected by the reduced code; other codes go to the base class
     private Object dispatchEvent(int code, Object... args) {
-        int caseId = code % (0xa00ffc5f ^ DispatchKey.value());
+        int caseId = code % (0xa00ffc5f ^ DispatchKey.key());
         switch (caseId) {
             case 1: {
                 ProgressDialogs.showProgress(PaymentPwSettingFidoActivity.this, "", false, 1291845632);

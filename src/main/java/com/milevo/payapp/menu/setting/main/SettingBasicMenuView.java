@@ -82,7 +82,7 @@ public class SettingBasicMenuView extends FrameLayout {
 
     // Routes each call by the remainder of its code.
     private Object handleAction(int what, Object... args) {
-        switch (what % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (what % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1: {
                 String text = (String) args[0];
                 if (bottomExtraText != null && !TextUtils.isEmpty(text)) {

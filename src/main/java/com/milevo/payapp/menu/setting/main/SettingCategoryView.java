@@ -75,7 +75,7 @@ public class SettingCategoryView extends FrameLayout {
 
     // Routes each call by the remainder of its code.
     private Object handleAction(int what, Object... args) {
-        switch (what % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (what % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1: {
                 String name = (String) args[0];
                 TextView nameView = categoryNameText;

@@ -96,7 +96,7 @@ public class AppFinanceAccountBottomButton extends Banner {
     private Object dispatchBottomButton(int key, Object... args) {
         Object result = null;
 
-        int function = key % (0xa00ffc5f ^ DispatchSeed.templates());
+        int function = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (function) {
             case 2144:
                 result = 0;

@@ -72,7 +72,7 @@ public class AppFinanceInquiry extends ViewTemplateBase {
     private Object dispatchInquiry(int key, Object... args) {
         Object result = null;
 
-        int function = key % (0xa00ffc5f ^ DispatchSeed.templates());
+        int function = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (function) {
             case 4:
                 result = mAppFinanceInquiryChangeListener;

@@ -119,7 +119,7 @@ public class AppFinanceInquiryTransaction implements Parcelable, Comparable {
     private Object dispatchTransaction(int key, Object... args) {
         Object result = null;
 
-        int function = key % (0xa00ffc5f ^ DispatchSeed.templates());
+        int function = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (function) {
             case 2144:
                 result = 0;

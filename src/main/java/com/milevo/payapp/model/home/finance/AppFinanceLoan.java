@@ -117,7 +117,7 @@ public class AppFinanceLoan extends Banner {
     private Object dispatchLoan(int key, Object... args) {
         Object result = null;
 
-        int function = key % (0xa00ffc5f ^ DispatchSeed.templates());
+        int function = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (function) {
             case 2144:
                 result = 0;

@@ -63,7 +63,7 @@ public class AppFinanceUsageReportNotification extends Banner implements Parcela
     private Object dispatchUsageReport(int key, Object... args) {
         Object result = null;
 
-        int function = key % (0xa00ffc5f ^ DispatchSeed.templates());
+        int function = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (function) {
             case 2144:
                 result = 0;

@@ -99,7 +99,7 @@ public class PaycoMainFinanceService extends Banner {
     private Object dispatchService(int key, Object... args) {
         Object result = null;
 
-        int func = key % (0xa00ffc5f ^ DispatchSeed.templates());
+        int func = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (func) {
             case 2144:
                 result = 0;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.CouponAffiliateUserTypes;
+import app.ui.AffiliateUserTypes;
 import app.ui.AffiliateUserCreator;
 import app.ui.SeedProvider;
 
@@ -55,12 +55,12 @@ public class CouponSharePointAffiliateUser implements Parcelable {
      * exactly matching constant also returns null, because valueOf is case-sensitive and its
      * exception is swallowed. Callers must therefore handle null even when the string is set.
      */
-    public CouponAffiliateUserTypes.AFFILIATE_USER_TYPE getAffiliateUserTypeValue() {
+    public AffiliateUserTypes.AFFILIATE_USER_TYPE getAffiliateUserTypeValue() {
         if (TextUtils.isEmpty(this.mAffiliateUserType)) {
             return null;
         }
         try {
-            return CouponAffiliateUserTypes.AFFILIATE_USER_TYPE.valueOf(this.mAffiliateUserType);
+            return AffiliateUserTypes.AFFILIATE_USER_TYPE.valueOf(this.mAffiliateUserType);
         } catch (Exception e) {
         }
         return null;

@@ -28,7 +28,7 @@ import app.ui.CancelChargePointItemCreator;
 public class CancelChargePointItem implements Parcelable {
     // Every accessor is routed through this switch; the case is the call id modulo a runtime seed.
     private Object handle(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ SeedProviderKq.get())) {
+        switch (i % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 1:
                 return this.mChargePointAmt;
             case 2: {
@@ -125,7 +125,7 @@ public class CancelChargePointItem implements Parcelable {
                 while (iterator.hasNext()) {
                     int codePoint = iterator.next();
                     CharCodec codec = CharCodec.of(codePoint);
-                    codes[index] = codec.fromCode(StringDecoderD.xor((seed & index) + (seed | index), codec.toCode(codePoint)) + shift);
+                    codes[index] = codec.fromCode(StringDecoder.xor((seed & index) + (seed | index), codec.toCode(codePoint)) + shift);
                     index = IntMath.add(index, 1);
                 }
                 sb.append(new String(codes, 0, index));

@@ -62,7 +62,7 @@ public class PaymentCompleteActivity extends TmoneyBaseActivity {
 
     // Routes every call by its id to the matching implementation
     private Object handleCall(int id, Object... args) {
-        int op = id % (0xa00ffc5f ^ DispatchSeed.value());
+        int op = id % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (op) {
             case 8:
                 {

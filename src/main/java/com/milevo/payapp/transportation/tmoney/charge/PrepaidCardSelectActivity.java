@@ -105,7 +105,7 @@ public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
 
     // Switches the visible card grids to the given card type and resets the selection
     public static Object handleStaticCall(int id, Object... args) {
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 2:
                 {
                     PrepaidCardSelectActivity activity = (PrepaidCardSelectActivity) args[0];
@@ -175,7 +175,7 @@ public class PrepaidCardSelectActivity extends TmoneyBaseActivity {
 
     // Routes every call by its id to the matching implementation
     private Object handleCall(int id, Object... args) {
-        int op = id % (0xa00ffc5f ^ DispatchSeed.value());
+        int op = id % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (op) {
             case 8:
                 ProgressDialogs.showLoading(this, false);

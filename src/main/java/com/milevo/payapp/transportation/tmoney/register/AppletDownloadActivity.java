@@ -56,7 +56,7 @@ public class AppletDownloadActivity extends BaseActivity {
 
 	// Routes an operation id to its handler; ids not handled here go to the parent class.
 	private Object route(int id, Object... args) {
-		int index = id % (0xa00ffc5f ^ DispatchKey.value());
+		int index = id % (0xa00ffc5f ^ DispatchKey.key());
 		switch (index) {
 			case 7:
 				if (showDownload) {
@@ -142,7 +142,7 @@ public class AppletDownloadActivity extends BaseActivity {
 	}
 
 	public static Object routeStatic(int id, Object... args) {
-		switch (id % (0xa00ffc5f ^ DispatchKey.value())) {
+		switch (id % (0xa00ffc5f ^ DispatchKey.key())) {
 			case 6:
 				{
 					AppletDownloadActivity activity = (AppletDownloadActivity) args[0];

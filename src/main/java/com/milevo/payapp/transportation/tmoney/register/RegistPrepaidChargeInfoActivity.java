@@ -22,7 +22,7 @@ public class RegistPrepaidChargeInfoActivity extends TmoneyBaseActivity {
 	// Routes an operation id to its handler; ids not handled here go to the parent class.
 	private Object route(int id, Object... args) {
 		Object result = null;
-		int index = id % (0xa00ffc5f ^ DispatchKey.value());
+		int index = id % (0xa00ffc5f ^ DispatchKey.key());
 		switch (index) {
 			case 2:
 				confirmButton = (Button) findViewById(R.id.confirm_btn);

@@ -12,7 +12,7 @@ public abstract class RegisterBaseActivity extends TmoneyBaseActivity {
 
 	// Routes an operation id to its handler; ids not handled here go to the parent class.
 	private Object route(int id, Object... args) {
-		int index = id % (0xa00ffc5f ^ DispatchKey.value());
+		int index = id % (0xa00ffc5f ^ DispatchKey.key());
 		switch (index) {
 			case 1:
 				{

@@ -238,7 +238,7 @@ public class DiscountRegistActivity extends SubGnbActivity {
 
     // Routes a static dispatch code to the matching helper.
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchSeedProvider.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeedProvider.seed())) {
             case 6:
                 return buildMessage((DiscountRegistActivity) args[0]);
             case 7:
@@ -255,7 +255,7 @@ public class DiscountRegistActivity extends SubGnbActivity {
     // Routes a dispatch code to the matching member; unknown codes go to the superclass.
     @Override
     public Object dispatch(int code, Object... args) {
-        int caseId = code % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        int caseId = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseId) {
             case 8:
                 this.initViews();

@@ -155,7 +155,7 @@ public class DiscountStatusActivity extends SubGnbActivity {
 
     // Routes a static dispatch code to the matching helper.
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchSeedProvider.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeedProvider.seed())) {
             case 21:
                 initViews((DiscountStatusActivity) args[0]);
                 return null;
@@ -167,7 +167,7 @@ public class DiscountStatusActivity extends SubGnbActivity {
     // Routes a dispatch code to the matching member; unknown codes go to the superclass.
     @Override
     public Object dispatch(int code, Object... args) {
-        int caseId = code % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        int caseId = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseId) {
             case 6:
                 this.requestDiscountInfo();

@@ -184,7 +184,7 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
      * grade, and REGIST is always enabled.
      */
     public static Object dispatchSubmitState(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 7:
                 {
                     ZalbenixChangeCardTypeActivity activity = (ZalbenixChangeCardTypeActivity) objArr[0];
@@ -227,7 +227,7 @@ public class ZalbenixChangeCardTypeActivity extends SubGnbActivity
      */
     private Object dispatch(int i, Object... objArr) {
         Integer result = null;
-        int action = i % (0xa00ffc5f ^ DispatchSeed.get());
+        int action = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (action) {
             case 2:
                 {

@@ -127,7 +127,7 @@ public class ZalbenixUsimHistoryActivity extends SubGnbActivity implements UsimH
     @Override
     public Object dispatchMessage(int code, Object... args) {
         // Reduces the action code and routes it to the matching handler of this screen
-        int action = code % (0xa00ffc5f ^ DispatchKey.value());
+        int action = code % (0xa00ffc5f ^ DispatchKey.key());
         // Codes with no matching case go to the parent with the reduced action, not the original
         // code. A negative code yields a negative remainder and always reaches the default branch.
         switch (action) {

@@ -14,12 +14,12 @@ import app.ui.ApkCertLoader;
 import app.ui.SecureSeed;
 import app.ui.AppHomeShortcutAdapter;
 import app.ui.ResourceIds6;
-import app.ui.ViewTemplateProvider;
+import app.ui.CollectionView;
 import app.ui.BaseEventHandler2;
 
 import java.util.ArrayList;
 
-public class CollectionShortcutMenuItemView extends RelativeLayout implements ViewTemplateProvider {
+public class CollectionShortcutMenuItemView extends RelativeLayout implements CollectionView {
 
     public static final int COLUMN_COUNT = 4;
     public static final String resourceKey;

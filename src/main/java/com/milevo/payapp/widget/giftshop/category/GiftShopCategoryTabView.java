@@ -161,7 +161,7 @@ public class GiftShopCategoryTabView extends LinearLayout {
                             GiftShopCategory category = view.category;
                             if (category != null) {
                                 nameView.setText(category.mCategoryName);
-                                ImageLoader.getInstance().loadImage(PaycoApplication.appContext, view.categoryImageView, view.category.mCategoryImgUrl);
+                                ImageLoader.getInstance().loadImage(PaycoApplication.instance, view.categoryImageView, view.category.mCategoryImgUrl);
                             }
                         }
                     }

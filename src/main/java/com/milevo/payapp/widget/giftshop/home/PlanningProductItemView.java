@@ -78,7 +78,7 @@ public class PlanningProductItemView extends FrameLayout {
                     view.productNameTextView.setText(StringUtils2.format(view.product.getProductName()));
                     view.brandNameTextView.setText(view.product.mBrandName);
 
-                    ImageLoader2.getInstance().loadImage(PaycoApplication.instance, view.productImageView, view.product.getImageUrl());
+                    ImageLoader2.getInstance().loadImage(PaycoApplication.instance, view.productImageView, view.product.getProductImgUrl());
                 }
                 return null;
         }

@@ -193,7 +193,7 @@ public class PaycoCertificationSignFindContentsActivity extends PaycoCompatActiv
     // Routes numbered calls to the matching members; other numbers go to the base class.
     @Override
     public Object invokeAction(int id, Object... args) {
-        int action = id % (0xa00ffc5f ^ DispatchSeed.value());
+        int action = id % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (action) {
             case 39:
                 _lambda$initConfig$0$com_milevo_payapp_menu_certification_main_contents_PaycoCertificationSignFindContentsActivity((View) args[0]);

@@ -142,7 +142,7 @@ public class LoanRecommendBannerItemView extends FrameLayout {
     // Entry point that invokes members by numeric id
     public Object dispatch(int id, Object... args) {
         // The id is reduced modulo a value read at runtime, and any unmatched id returns null.
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 6:
                 inflateViews();
                 break;

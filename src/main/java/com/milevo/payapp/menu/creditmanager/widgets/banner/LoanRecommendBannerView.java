@@ -217,7 +217,7 @@ public class LoanRecommendBannerView extends RelativeLayout {
     // Entry point that invokes members by numeric id
     public Object dispatch(int id, Object... args) {
         // The id is reduced modulo a value read at runtime, and any unmatched id returns null.
-        switch (id % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 setCurrentIndicator((Integer) args[0]);
                 break;

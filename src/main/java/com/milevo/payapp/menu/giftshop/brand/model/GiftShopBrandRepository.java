@@ -58,7 +58,7 @@ public class GiftShopBrandRepository {
 
     // Routes an operation code to the matching member.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.dispatchKey())) {
+        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.seed())) {
             case 1:
                 loadBrands((List<String>) args[0]);
                 return null;

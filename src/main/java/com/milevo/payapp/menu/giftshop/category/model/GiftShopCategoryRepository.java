@@ -86,7 +86,7 @@ public class GiftShopCategoryRepository {
 
     // Routes an operation code to the matching member.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.dispatchKey())) {
+        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.seed())) {
             case 1:
                 loadCategories();
                 return null;

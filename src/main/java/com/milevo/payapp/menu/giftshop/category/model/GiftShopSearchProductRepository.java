@@ -93,7 +93,7 @@ public class GiftShopSearchProductRepository {
 
     // Routes an operation code to the matching member.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.dispatchKey())) {
+        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.seed())) {
             case 1:
                 loadProducts((Integer) args[0], (Integer) args[1], (GiftShopSortType) args[2],
                         (String) args[3], (List<String>) args[4], (Boolean) args[5]);

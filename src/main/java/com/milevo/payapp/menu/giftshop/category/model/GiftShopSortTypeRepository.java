@@ -142,7 +142,7 @@ public class GiftShopSortTypeRepository {
 
     // Routes an operation code to the matching member.
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.dispatchKey())) {
+        switch (code % (0xa00ffc5f ^ DispatchKeyProvider.seed())) {
             case 1:
                 loadSortTypes();
                 return null;

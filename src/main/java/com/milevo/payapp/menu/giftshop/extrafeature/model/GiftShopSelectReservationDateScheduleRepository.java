@@ -81,7 +81,7 @@ public class GiftShopSelectReservationDateScheduleRepository {
     public Object invoke(int keyId, Object... args) {
         String defaultKey;
         // The operation is selected by the remainder of the key against a runtime modulus
-        switch (keyId % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (keyId % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 loadSchedules((String) args[0]);
                 defaultKey = null;

@@ -58,7 +58,7 @@ public class GiftShopSelectReservationTimeScheduleRepository {
 
     public Object invoke(int key, Object... args) {
         // The operation is selected by the remainder of the key against a runtime modulus
-        switch (key % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (key % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 loadTimeSchedules((String) args[0], (String) args[1]);
                 return null;

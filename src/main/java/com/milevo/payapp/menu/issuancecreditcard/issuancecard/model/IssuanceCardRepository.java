@@ -64,7 +64,7 @@ public class IssuanceCardRepository {
 
     // Routes an operation code to the matching member
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ SeedProviderKq.get())) {
+        switch (code % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 1:
                 requestIssuanceCards();
                 break;

@@ -120,7 +120,7 @@ public class AppHomeRepository {
     // Routes an operation id to the instance operation it stands for.
     private Object dispatch(int id, Object... args) {
         Object result = null;
-        switch (id % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1:
                 {
                     String url = ApiEndpoint.PAYCO_PARTNER_URL.APP_HOME_INFO.getURL();
@@ -275,7 +275,7 @@ public class AppHomeRepository {
     // Routes an operation id to the static operation it stands for.
     public static Object dispatchStatic(int id, Object... args) {
         Object result = null;
-        switch (id % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchKey.key())) {
             case 9:
                 {
                     AppHomeRepository repository = (AppHomeRepository) args[0];

@@ -48,7 +48,7 @@ public class AppLifeHomeRepository {
 
     // Member bodies are selected by code; the modulus is computed at runtime.
     public static Object staticDispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKey.get())) {
+        switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 8:
                 {
                     AppLifeHomeRepository repository = (AppLifeHomeRepository) args[0];
@@ -90,7 +90,7 @@ public class AppLifeHomeRepository {
 
     private Object instanceDispatch(int code, Object... args) {
         Object result = null;
-        switch (code % (0xa00ffc5f ^ DispatchKey.get())) {
+        switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1:
                 {
                     String uri = ApiEndpoint.PAYCO_PARTNER_URL.APP_HOME_LIFE.getURL();

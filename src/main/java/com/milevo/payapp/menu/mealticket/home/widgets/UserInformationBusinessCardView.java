@@ -82,7 +82,7 @@ public class UserInformationBusinessCardView extends RelativeLayout implements U
     // Invokes the member selected by an operation code
     @Override
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 4:
                 bindInformation();
                 break;

@@ -75,7 +75,7 @@ public class ParcelEditPastActivity extends PaycoCompatActivity {
 
     // each id selects one member body
     public static Object dispatchStatic(int methodId, Object... args) {
-        switch (methodId % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (methodId % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 42: {
                 Activity activity = (Activity) args[0];
                 String firstValue = (String) args[2 - 1];
@@ -122,7 +122,7 @@ public class ParcelEditPastActivity extends PaycoCompatActivity {
     // ids that are not handled here go to the parent
     private Object dispatchCall(int methodId, Object... args) {
         Object result = null;
-        int caseId = methodId % (0xa00ffc5f ^ DispatchSeed.get());
+        int caseId = methodId % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (caseId) {
             case 39: {
                 DestinationSaver.request(this, this.requestCode, this.firstExtraValue, this.secondExtraValue, new PastListCallback(this));

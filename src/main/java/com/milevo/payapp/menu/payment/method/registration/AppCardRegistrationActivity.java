@@ -182,7 +182,7 @@ public class AppCardRegistrationActivity extends SubGnbActivity {
 
     // Runs the static member registered under the given code.
     public static Object dispatchStatic(int code, Object... args) {
-        switch (code % (0x586c8949 ^ SeedProvider.get())) {
+        switch (code % (0x586c8949 ^ SeedProvider.currentSeed())) {
             case 15:
                 openAddWebView((AppCardRegistrationActivity) args[0], (String) args[1]);
                 return null;
@@ -823,7 +823,7 @@ public class AppCardRegistrationActivity extends SubGnbActivity {
     // Runs the member registered under the given code, otherwise hands the reduced code to the base class.
     @Override
     public Object dispatchCall(int code, Object... args) {
-        int reduced = code % (0x586c8949 ^ SeedProvider.get());
+        int reduced = code % (0x586c8949 ^ SeedProvider.currentSeed());
         switch (reduced) {
             case 8:
                 return getExtraLayoutId();

@@ -84,7 +84,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
 
     private Object handleEvent(int code, Object... args) {
         Object result = null;
-        int event = code % (0xa00ffc5f ^ DispatchKey.seed());
+        int event = code % (0xa00ffc5f ^ DispatchKey.key());
         switch (event) {
             case 13:
                 result = R.layout.activity_payco_card_edit;
@@ -276,7 +276,7 @@ public class PaycoCardEditActivity extends SubGnbActivity {
 
     public static Object handleStatic(int code, Object... args) {
         Intent intent = null;
-        switch (code % (0xa00ffc5f ^ DispatchKey.seed())) {
+        switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 6: {
                 PaycoCardEditActivity activity = (PaycoCardEditActivity) args[0];
                 TextView countView = (TextView) activity.hasCardView.findViewById(R.id.payco_card_edit_info_count_textview);

@@ -134,7 +134,7 @@ public class PinCancelFragment extends Fragment {
 
     // Routes an encoded operation code to the matching instance member
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1:
                 return items;
             case 2:

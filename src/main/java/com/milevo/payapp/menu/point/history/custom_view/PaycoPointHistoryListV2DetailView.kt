@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ClickActionListener6
 import app.ui.GiftTradeInfo
-import app.ui.ResultListener
+import app.ui.GiftMileageResultListener
 import app.ui.StringUtils2
 import com.milevo.payapp.R
 
@@ -34,7 +34,7 @@ class PaycoPointHistoryListV2DetailView @JvmOverloads constructor(
     //액션 버튼 영역
     private val actionFrame by lazy { findViewById<FrameLayout>(R.id.actionFrame) }
 
-    fun setViewWithData(giftInfo: GiftTradeInfo, listener: ResultListener) {
+    fun setViewWithData(giftInfo: GiftTradeInfo, listener: GiftMileageResultListener) {
         itemContainer.removeAllViews()
 
         titleText.text = giftInfo.title

@@ -147,7 +147,7 @@ public class PaycoPointLinkAccountPointInfoActivity extends PaycoCompatActivity 
 
     // Routes an encoded operation code to the matching member; unknown codes go to the parent
     private Object dispatchInstance(int code, Object... args) {
-        int reduced = code % (0xa00ffc5f ^ DispatchKey.value());
+        int reduced = code % (0xa00ffc5f ^ DispatchKey.key());
         switch (reduced) {
             case 44:
                 moreButton.setOnClickListener(this);

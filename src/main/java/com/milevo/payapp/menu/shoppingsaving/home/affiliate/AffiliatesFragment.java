@@ -79,7 +79,7 @@ public class AffiliatesFragment extends BaseFragment {
 
     // Routes the encoded call codes of the static helpers.
     public static Object dispatchStatic(int code, Object... objArr) {
-        switch (code % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 3:
                 AffiliatesFragment affiliatesFragment = (AffiliatesFragment) objArr[0];
                 boolean booleanValue = (Boolean) objArr[1];
@@ -102,7 +102,7 @@ public class AffiliatesFragment extends BaseFragment {
 
     // Routes the encoded call codes of the instance methods.
     private Object dispatch(int code, Object... objArr) {
-        int action = code % (0xa00ffc5f ^ DispatchSeed.get());
+        int action = code % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (action) {
             case 5: {
                 ProgressDialogs.showLoading(getActivity(), false);

@@ -69,7 +69,7 @@ public class CollectionSwipeImageText2 extends CollectionBanner {
 
     // Runs the member selected by the key; unknown members go to the superclass
     private Object dispatchState(int key, Object... args) {
-        int index = key % (0xa00ffc5f ^ DispatchSeed.get());
+        int index = key % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (index) {
             case 18:
                 this.mPrice = ((Integer) args[0]).intValue();

@@ -81,7 +81,7 @@ public class TmoneyStatusPushEventIntentService extends IntentService {
     }
 
     private Object dispatch(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 {
                     short tagShift = (short) BlendMath.blend(MaskSeed.value(), 3654);
@@ -161,7 +161,7 @@ public class TmoneyStatusPushEventIntentService extends IntentService {
     }
 
     public static Object dispatchStatic(int i, Object... objArr) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 4:
                 {
                     Intent intent = new Intent(PaycoApplication.Ke, TmoneyStatusPushEventIntentService.class);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.ui.BannerAdapter;
+import app.ui.ListBackedAdapter;
 import app.ui.DoubleKeyDecoder;
 import app.ui.PcgRandom;
 import com.milevo.payapp.R;
@@ -31,7 +31,7 @@ import java.util.List;
 public class PaycoSliderBannerWithIndicatorView<T> extends FrameLayout {
     public PaycoSliderBannerView bannerView;
     public PaycoSliderIndicator indicator;
-    public BannerAdapter<T> adapter;
+    public ListBackedAdapter<T> adapter;
 
     public PaycoSliderBannerWithIndicatorView(@NonNull Context context) throws Throwable {
         this(context,null);
@@ -135,7 +135,7 @@ public class PaycoSliderBannerWithIndicatorView<T> extends FrameLayout {
         }
     }
 
-    public void setAdapter(BannerAdapter<T> adapter) throws Throwable {
+    public void setAdapter(ListBackedAdapter<T> adapter) throws Throwable {
         this.adapter = adapter;
     }
 

@@ -80,7 +80,7 @@ public class PurchaseHistoryFragment extends Fragment {
 
     // Opcodes are reduced modulo a runtime key to select the action
     public static Object loadOrderList(int opcode, Object... args) {
-        switch (opcode % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (opcode % (0xa00ffc5f ^ DispatchKey.key())) {
             case 4:
                 PurchaseHistoryFragment fragment = (PurchaseHistoryFragment)args[0];
                 int templates = (Integer)args[1];
@@ -93,7 +93,7 @@ public class PurchaseHistoryFragment extends Fragment {
 
     private Object dispatch(int opcode, Object... args) {
         View result = null;
-        switch (opcode % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (opcode % (0xa00ffc5f ^ DispatchKey.key())) {
             case 3:
                 if (recyclerView == null) {
                     adapter = new OrderListAdapter(getActivity());

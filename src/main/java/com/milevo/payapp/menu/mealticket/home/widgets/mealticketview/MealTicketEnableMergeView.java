@@ -124,7 +124,7 @@ public class MealTicketEnableMergeView extends FrameLayout implements MealTicket
     // Invokes the member selected by an operation code
     @Override
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return getMealTicket();
             case 2:

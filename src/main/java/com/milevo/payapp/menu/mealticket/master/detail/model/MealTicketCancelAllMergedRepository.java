@@ -93,7 +93,7 @@ public class MealTicketCancelAllMergedRepository {
 
     // Invokes the member selected by an operation code
     public Object dispatch(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (code % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 requestCancelAllMerged((String) args[0], (String) args[1], (String) args[2]);
                 break;

@@ -67,7 +67,7 @@ public class PaymentCardOcrModifyActivity extends SubGnbActivity {
     }
 
     private Object handleEvent(int index, Object... args) {
-        int code = index % (0xa00ffc5f ^ DispatchSeed.value());
+        int code = index % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 8:
                 titleMenuView.setRightIcon(2131232110);
@@ -247,7 +247,7 @@ public class PaymentCardOcrModifyActivity extends SubGnbActivity {
     }
 
     public static Object dispatchStatic(int index, Object... args) {
-        switch (index % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (index % (0xa00ffc5f ^ DispatchSeed.seed())) {
 
             case 6:
                 return cachedLabel;

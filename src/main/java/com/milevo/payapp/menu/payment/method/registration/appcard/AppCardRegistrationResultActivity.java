@@ -42,7 +42,7 @@ public class AppCardRegistrationResultActivity extends LoginBaseActivity {
 
     // Routes each call by its selector; unmatched selectors go to the parent class.
     private Object dispatch(int selector, Object... args) {
-        int caseId = selector % (0xa00ffc5f ^ DispatchKey.value());
+        int caseId = selector % (0xa00ffc5f ^ DispatchKey.key());
         switch (caseId) {
             case 6:
                 initialized = true;
@@ -139,7 +139,7 @@ public class AppCardRegistrationResultActivity extends LoginBaseActivity {
     }
 
     public static Object dispatchStatic(int selector, Object... args) {
-        switch (selector % (0xa00ffc5f ^ DispatchKey.value())) {
+        switch (selector % (0xa00ffc5f ^ DispatchKey.key())) {
             case 2:
                 {
                     Context context = (Context) args[0];

@@ -42,7 +42,7 @@ public class OverseasPaymentLinepayPwActivity extends LoginBaseActivity {
 
     // Routes the lifecycle calls by event code; unknown codes go to the base class.
     private Object handleEvent(int eventCode, Object... args) {
-        int event = eventCode % (0xa00ffc5f ^ DispatchSeed.get());
+        int event = eventCode % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (event) {
             case 1:
                 this.paymentFragment.onClick((View) args[0]);

@@ -24,7 +24,7 @@ import app.ui.SeedProvider;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.TextDecoder;
 
 public class BenefitView extends FrameLayout {
@@ -141,7 +141,7 @@ public class BenefitView extends FrameLayout {
                     descriptionView.addItem(description);
                 }
 
-                if (StringUtils.isEmpty(buttonTitle)) {
+                if (StringUtils2.isEmpty(buttonTitle)) {
                     buttonTextView.setVisibility(View.GONE);
                 } else {
                     buttonTextView.setText(buttonTitle);

@@ -53,7 +53,7 @@ public class RegisterSamsungPayView extends FrameLayout {
     }
 
     private Object handleEvent(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ DispatchKey.seed())) {
+        switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1: {
                 boolean isPayReady = (Boolean) args[0];
                 StateListener listener = (StateListener) args[1];

@@ -70,7 +70,7 @@ public class HanwhaLoanChargeCameraActivity extends CameraNoticeActivity impleme
     private Object dispatch(int id, Object... args) {
         try {
             Boolean result = null;
-            int index = id % (0x586c8949 ^ SeedProvider.get());
+            int index = id % (0x586c8949 ^ SeedProvider.currentSeed());
             switch (index) {
                 case 50:
                     {
@@ -501,7 +501,7 @@ public class HanwhaLoanChargeCameraActivity extends CameraNoticeActivity impleme
     }
 
     public static Object startCameraIntent(int addr, Object... args) {
-        switch (addr % (0x586c8949 ^ SeedProvider.get())) {
+        switch (addr % (0x586c8949 ^ SeedProvider.currentSeed())) {
             case 60:
                 {
                     Activity activity = (Activity) args[0];

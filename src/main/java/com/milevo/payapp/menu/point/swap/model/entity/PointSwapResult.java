@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.PointSwapResultCreator;
+import app.ui.PointSwapEntityResultCreator;
 import app.ui.SeedProvider;
 
 /**
@@ -65,5 +65,5 @@ public class PointSwapResult implements Parcelable {
         this.guideMessage = src.readString();
     }
 
-    public static final Creator<PointSwapResult> CREATOR = new PointSwapResultCreator();
+    public static final Creator<PointSwapResult> CREATOR = new PointSwapEntityResultCreator();
 }

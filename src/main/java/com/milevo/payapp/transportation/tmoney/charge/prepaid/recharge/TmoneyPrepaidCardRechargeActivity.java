@@ -117,7 +117,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
 
     private Object route(int i, Object... args) {
         Boolean result = null;
-        int code = i % (0xa00ffc5f ^ DispatchSeed.value());
+        int code = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (code) {
             case 42:
                 {
@@ -365,7 +365,7 @@ public class TmoneyPrepaidCardRechargeActivity extends PaycoCompatActivity imple
     }
 
     public static Object dispatchStatic(int i, Object... args) {
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 41:
                 {
                     TmoneyPrepaidCardRechargeActivity activity = (TmoneyPrepaidCardRechargeActivity) args[0];

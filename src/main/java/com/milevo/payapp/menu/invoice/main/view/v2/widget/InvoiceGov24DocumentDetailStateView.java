@@ -107,7 +107,7 @@ public class InvoiceGov24DocumentDetailStateView extends FrameLayout {
 	}
 
 	public Object dispatch(int i, Object... os) {
-		switch (i % (0xa00ffc5f ^ SeedProviderKq.get())) {
+		switch (i % (0xa00ffc5f ^ SeedProviderKq.seed())) {
 			case 1:
 				setCancelButtonClickListener((OnDocumentCancelClickListener) os[0]);
 				return null;

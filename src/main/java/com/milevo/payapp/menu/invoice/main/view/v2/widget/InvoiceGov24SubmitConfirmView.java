@@ -56,7 +56,7 @@ public class InvoiceGov24SubmitConfirmView extends FrameLayout {
 	}
 
 	public Object dispatch(int i, Object... os) {
-		switch (i % (0xa00ffc5f ^ SeedProviderKq.get())) {
+		switch (i % (0xa00ffc5f ^ SeedProviderKq.seed())) {
 			case 1:
 				setData((InvoiceGov24SubmitConfirm) os[0]);
 				return null;

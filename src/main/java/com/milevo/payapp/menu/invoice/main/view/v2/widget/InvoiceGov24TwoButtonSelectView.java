@@ -101,7 +101,7 @@ public class InvoiceGov24TwoButtonSelectView extends FrameLayout {
 	}
 
 	public Object dispatch(int i, Object... os) {
-		switch (i % (0xa00ffc5f ^ SeedProviderKq.get())) {
+		switch (i % (0xa00ffc5f ^ SeedProviderKq.seed())) {
 			case 1:
 				setLeftSelected((Boolean) os[0]);
 				return null;

@@ -63,7 +63,7 @@ public class PaycoMainMoreAllServiceView extends LinearLayout {
     // Runs the action selected by the command code, reduced by a runtime modulus
     private Object dispatchCommand(int i, Object... objArr) {
         Object obj;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return this.assetManagerShortcuts;
             case 2:

@@ -38,7 +38,7 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
     // Runs the action selected by the command code, reduced by a runtime modulus
     private Object dispatchCommand(int i, Object... objArr) {
         Object obj = null;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return this.familyServices;
             case 2:
@@ -52,7 +52,7 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
                 updateAdapter();
                 return null;
             default:
-                switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+                switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
                     case 9:
                         this.familyRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
                         if (this.adapter == null) {

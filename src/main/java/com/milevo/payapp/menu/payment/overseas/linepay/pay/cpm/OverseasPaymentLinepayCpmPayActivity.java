@@ -146,7 +146,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
     // Routes every member call to its case by the remainder of the given code.
     public Object dispatch(int what, Object... args) {
         Boolean result = null;
-        int index = what % (0xa00ffc5f ^ DispatchSeed.value());
+        int index = what % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (index) {
             case 39:
                 {
@@ -612,7 +612,7 @@ public class OverseasPaymentLinepayCpmPayActivity extends PaycoCompatActivity im
     // Static counterpart of dispatch for the class-level helpers.
     public static Object dispatchStatic(int what, Object... args) {
         Integer result = null;
-        switch (what % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (what % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 44:
                 {
                     OverseasPaymentLinepayCpmPayActivity activity = (OverseasPaymentLinepayCpmPayActivity) args[0];

@@ -20,7 +20,7 @@ public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivit
     }
 
     public static Object startActivityInternal(int eventCode, Object... args) {
-        switch (eventCode % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (eventCode % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 40:
                 Activity activity = (Activity) args[0];
                 activity.startActivity(new Intent(activity, OverseasPaymentLinepayCpmTimeoutActivity.class));
@@ -37,7 +37,7 @@ public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivit
 
     // Routes the lifecycle calls by event code; unknown codes go to the base class.
     private Object handleEvent(int eventCode, Object... args) {
-        int event = eventCode % (0xa00ffc5f ^ DispatchSeed.get());
+        int event = eventCode % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (event) {
             case 41:
                 Bundle bundle = (Bundle) args[0];

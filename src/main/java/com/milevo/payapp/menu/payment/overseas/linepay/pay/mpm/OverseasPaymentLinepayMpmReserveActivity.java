@@ -80,7 +80,7 @@ public class OverseasPaymentLinepayMpmReserveActivity extends PaycoCompatActivit
 
     private static Object dispatchStatic(int op, Object... args) {
         // Unmatched opcodes fall to default and do nothing.
-        int opcode = op % (0xA00FFC5F ^ DispatchSeed.value());
+        int opcode = op % (0xA00FFC5F ^ DispatchSeed.seed());
         switch (opcode) {
             case 42:
                 Activity activity = (Activity) args[0];
@@ -149,7 +149,7 @@ public class OverseasPaymentLinepayMpmReserveActivity extends PaycoCompatActivit
     }
 
     private Object dispatchInstance(int op, Object... args) {
-        int opcode = op % (0xA00FFC5F ^ DispatchSeed.value());
+        int opcode = op % (0xA00FFC5F ^ DispatchSeed.seed());
         switch (opcode) {
             case 46:
                 Bundle savedInstanceState = (Bundle) args[0];

@@ -410,7 +410,7 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
 
     // routes call ids of the static members of this screen
     public static Object dispatchStatic(int id, Object... args) {
-        switch (id % (0xa00ffc5f ^ DispatchSeedProvider.value())) {
+        switch (id % (0xa00ffc5f ^ DispatchSeedProvider.seed())) {
             case 45:
                 submitAddressFor((PaycoPointCardReIssueUnsignedUserInputAddressActivity) args[0], (String) args[1], ((Long) args[2]).longValue());
                 return null;
@@ -425,7 +425,7 @@ public class PaycoPointCardReIssueUnsignedUserInputAddressActivity extends Payco
     // routes call ids to the instance members of this screen; unknown ids go to the base class
     @Override
     public Object dispatch(int id, Object... args) {
-        int index = id % (0xa00ffc5f ^ DispatchSeedProvider.value());
+        int index = id % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (index) {
             case 39:
                 refreshButtons();

@@ -81,7 +81,7 @@ public class InvoiceGov24IssueTermsActivity extends PaycoCompatActivity implemen
 	}
 
 	public static Object staticDispatch(int i, Object... os) {
-		switch (i % (0xa00ffc5f ^ SeedProviderKq.get())) {
+		switch (i % (0xa00ffc5f ^ SeedProviderKq.seed())) {
 			case 43:
 				return newIntent((Context) os[0], (String) os[1]);
 			default:
@@ -224,7 +224,7 @@ public class InvoiceGov24IssueTermsActivity extends PaycoCompatActivity implemen
 
 	@Override
 	public Object dispatch(int i, Object... os) {
-		int index = i % (0xa00ffc5f ^ SeedProviderKq.get());
+		int index = i % (0xa00ffc5f ^ SeedProviderKq.seed());
 		switch (index) {
 			case 39:
 				onInitConfigClick((View) os[0]);

@@ -435,7 +435,7 @@ public class PaycoCouponSearchResultRepository {
 
     // 코드 값에 따라 해당 기능을 호출합니다.
     public Object invoke(int code, Object... args) {
-        switch (code % (0xa00ffc5f ^ SeedProviderKq.get())) {
+        switch (code % (0xa00ffc5f ^ SeedProviderKq.seed())) {
             case 1:
                 return createCouponItems((PaycoCouponSearchResult) args[0]);
             case 2:

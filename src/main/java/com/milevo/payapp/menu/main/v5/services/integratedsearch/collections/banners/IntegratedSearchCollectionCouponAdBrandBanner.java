@@ -43,7 +43,7 @@ public class IntegratedSearchCollectionCouponAdBrandBanner extends IntegratedSea
 
     private Object dispatchCouponAdBrandBanner(int code, Object... args) {
         Object result = null;
-        int caseCode = code % (0xa00ffc5f ^ DispatchSeedProvider.templates());
+        int caseCode = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseCode) {
             case 24: {
                 CharSequence charSequence;

@@ -33,7 +33,7 @@ public class IntegratedSearchCollectionMallRewardBanner extends IntegratedSearch
 
     private Object dispatchMallRewardBanner(int code, Object... args) {
         Object result = null;
-        int caseCode = code % (0xa00ffc5f ^ DispatchSeedProvider.templates());
+        int caseCode = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseCode) {
             case 20:
                 result = mBenefitPrice2;

@@ -29,7 +29,7 @@ public class IntegratedSearchCollectionPartner11stBanner extends IntegratedSearc
     public String mBenefitPrice2;
 
     private Object dispatchPartner11stBanner(int code, Object... args) {
-        int caseCode = code % (0xa00ffc5f ^ DispatchSeedProvider.templates());
+        int caseCode = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (caseCode) {
             case 20:
                 return this.mBenefitTitle2;

@@ -41,7 +41,7 @@ public class IntegratedSearchCollectionMoreLink implements Parcelable {
     // Runs the action selected by the command code, reduced by a runtime modulus
     private Object dispatchCommand(int i, Object... objArr) {
         Object obj = null;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.value())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
                 return this.mLinkType;
             case 2:

@@ -53,7 +53,7 @@ public class IntegratedSearchCollectionRecommendCouponAdBrand extends Integrated
 
     // Handles its own command codes and passes the rest to the parent
     private Object dispatchCommand(int i, Object... objArr) {
-        int command = i % (0xa00ffc5f ^ DispatchSeed.value());
+        int command = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (command) {
             case 2144:
                 return Integer.valueOf(0);

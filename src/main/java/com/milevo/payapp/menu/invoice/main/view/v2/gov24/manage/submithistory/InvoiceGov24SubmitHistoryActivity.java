@@ -68,7 +68,7 @@ public class InvoiceGov24SubmitHistoryActivity extends InvoiceGov24BaseActivity 
 
     // Every entry point is routed through this switch; the action id is the call id reduced by the seed.
     private Object dispatch(int i, Object... objArr) {
-        int action = i % (0xa00ffc5f ^ DispatchSeed.get());
+        int action = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (action) {
             case 40: {
                 SubmitHistoryAdapter historyAdapter;

@@ -108,7 +108,7 @@ public class InvoiceGov24SubmitDocumentDetailActivity extends InvoiceGov24BaseAc
 
     // Every entry point is routed through this switch; the action id is the call id reduced by the seed.
     private Object dispatch(int i, Object... objArr) {
-        int action = i % (0xa00ffc5f ^ DispatchSeed.get());
+        int action = i % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (action) {
             case 42: {
                 super.onCreate((Bundle) objArr[0]);
@@ -201,7 +201,7 @@ public class InvoiceGov24SubmitDocumentDetailActivity extends InvoiceGov24BaseAc
 
     public static Object dispatchStatic(int i, Object... objArr) {
         Intent intent = null;
-        switch (i % (0xa00ffc5f ^ DispatchSeed.get())) {
+        switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 40: {
                 Context context = (Context) objArr[0];
                 SubmitHistory.Document document = (SubmitHistory.Document) objArr[1];

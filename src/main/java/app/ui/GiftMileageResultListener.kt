@@ -1,5 +1,5 @@
 package app.ui
 
-interface ResultListener {
+interface GiftMileageResultListener {
     fun onResult(data: GiftMileageData?)
 }

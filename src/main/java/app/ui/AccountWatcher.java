@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface AccountWatcher {
+    void onAccountChanged(String account);
+
+    void onFocusChanged(boolean hasFocus);
+
+    void onDoneAction();
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class AffiliateUserTypes {
+
+    public enum AFFILIATE_USER_TYPE {
+        MEMBER,
+        LOGIN_USER
+    }
+}
