@@ -38,7 +38,7 @@ public class AccountReceivableCallback implements LinkResultCallback {
                     ActivityLauncher7.openWebView(activity, url, true);
                     return null;
                 }
-                activity.startActivity(new IntentBundleBuilder(activity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE).putTitle(url).putFlag(false).putEnabled(false).putChecked(false).putVisible(false).putLoginType(DynamicMenuLoginType.PAY_AUTH).putFocusable(true).putAnimationType(ActivityTransition.AnimationType.DEFAULT).createIntent());
+                activity.startActivity(new ActivityIntentBuilder2(activity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE).putTitle(url).putFlag(false).putEnabled(false).putChecked(false).putVisible(false).putLoginType(DynamicMenuLoginType.PAY_AUTH).putFocusable(true).putAnimationType(ActivityTransition.AnimationType.DEFAULT).createIntent());
                 break;
             case 8054:
                 this.activity.dismissProgressDialog();

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class AccountViewHolder extends BaseViewHolder6 {
+public class AccountViewHolder extends BaseViewHolder {
 
     public TextView nameText;
     public View rootWrap;

@@ -15,7 +15,7 @@ public class ActivityRefreshReceiver extends BroadcastReceiver {
     private Object dispatchReceiver(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:
-                PaymentNavigator.showToastAndFinish(this.host.getActivity(), this.host.userId);
+                PaymentNavigator.showToastAndFinish(this.host.getActivity(), this.host.mtn);
                 return null;
             default:
                 return null;

@@ -17,18 +17,18 @@ public class ActivityStartPresenter implements ResultCallback40 {
     private Object handleCall(int i, Object... objArr) {
         switch (i % (1483508041 ^ MersenneRandom.nextInt())) {
             case 10497:
+                this.view.bindViews();
                 this.view.initViews();
-                this.view.initData();
                 return null;
             case 9281:
                 return null;
             case 996:
                 int intValue = ((Integer) objArr[0]).intValue();
                 String str = (String) objArr[1];
-                this.view.showProgress(true);
+                this.view.setLoading(true);
                 CertificationApi certificationApi = this.manager;
                 ResultCallbackAdapter4 resultCallbackAdapter4 = new ResultCallbackAdapter4(this, str);
-                CertificationClient.requestCertification(certificationApi.context, intValue, str, new CertificationResponseHandler(certificationApi, resultCallbackAdapter4));
+                certificationApi.requestPasswordReset(intValue, str, resultCallbackAdapter4);
                 return null;
             default:
                 return null;

@@ -9,7 +9,7 @@ public class AfterSecurityListener implements ScrollBottomListener {
     }
 
     @Override
-    public void showNotice() {
+    public void onScrolledToBottom() {
         // decodes the obfuscated literal character by character
         int seed = MersenneRandom.nextInt();
         short mask = (short) ((seed | 0xffff8ec2) & (~seed | ~-28990));
@@ -35,7 +35,7 @@ public class AfterSecurityListener implements ScrollBottomListener {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 935:
-                showNotice();
+                onScrolledToBottom();
                 return null;
             default:
                 return null;

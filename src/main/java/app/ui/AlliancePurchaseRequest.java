@@ -11,11 +11,11 @@ public class AlliancePurchaseRequest extends ApiResponseHandler6 {
     }
 
     @Override
-    public void onRequestReady(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         dispatch(545853, response);
     }
 
-    private Object dispatch(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private Object route(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         int reducedCode = code % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (reducedCode) {
             case 3:
@@ -26,12 +26,12 @@ public class AlliancePurchaseRequest extends ApiResponseHandler6 {
                 }
                 return null;
             default:
-                return super.invoke(reducedCode, args);
+                return super.dispatch(reducedCode, args);
         }
     }
 
     @Override
-    public Object invoke(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return route(code, args);
     }
 }

@@ -52,7 +52,7 @@ public class AllianceTradeHistoryAdapter extends RecyclerView.Adapter {
                         String formattedAmount = AmountFormatter.formatObject(item.amount);
                         int seed = SeedProviderT.getSeed();
                         String unit = SingleKeyDecoder.decode("", (short) ((seed | 0xffffb030) & (~seed | ~-20432)));
-                        holder.amountText.setText(StringDecryptor2.concatNullable(formattedAmount, unit));
+                        holder.amountText.setText(TextFormatter2.concatNullable(formattedAmount, unit));
                         holder.dateText.setText(item.tradeYmdt);
                         holder.methodText.setText(item.quota);
 

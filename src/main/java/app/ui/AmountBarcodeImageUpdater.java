@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.milevo.payapp.widget.giftshop.paymentview.GiftShopAmountBarcodePaymentView;
 
-public class AmountBarcodeImageUpdater implements AmountBarcodeImageListener {
+public class AmountBarcodeImageUpdater implements BitmapCallback {
     public final GiftShopAmountBarcodePaymentView view;
 
     
@@ -22,12 +22,12 @@ public class AmountBarcodeImageUpdater implements AmountBarcodeImageListener {
 
                 if ((view.barcodeImage == null) || (bitmap == null)) {
                     if (view.paymentListener != null) {
-                        view.paymentListener.onBarcodeImageLoaded(false);
+                        view.paymentListener.setLoading(false);
                     }
                 } else {
                     view.barcodeImage.setImageBitmap(bitmap);
                     if (view.paymentListener != null) {
-                        view.paymentListener.onBarcodeImageLoaded(true);
+                        view.paymentListener.setLoading(true);
                     }
                 }
                 return null;

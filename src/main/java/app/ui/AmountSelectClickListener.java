@@ -18,6 +18,6 @@ public class AmountSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AmountSelectButtonView.updateDisplayView(button, v, amount, index);
+        AmountSelectButtonView.selectItem(button, v, amount, index);
     }
 }

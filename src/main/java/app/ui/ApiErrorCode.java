@@ -11,4 +11,9 @@ public final class ApiErrorCode {
         PAYCO_POINT_MAIN,
         UNKNOWN
     }
+
+    public enum USER_INFO_VIEW_TYPE {
+        BUSINESS_CARD,
+        UNKNOWN
+    }
 }

@@ -17,7 +17,7 @@ public class AppIdConfig implements CallbackTask {
 
     public AppIdConfig(ProvisionRequest builder) {
         this.appId = builder.label;
-        this.ids = builder.tags;
+        this.ids = builder.args;
     }
 
     public AppIdConfig(ProvisionRequest builder, ConstructorTag tag) {
@@ -177,7 +177,7 @@ public class AppIdConfig implements CallbackTask {
                 }
 
                 Preconditions2.checkArgument(condition, new String(charss, 0, i));
-                result.execute(); // 초기 유효성 검증
+                result.validate(); // 초기 유효성 검증
 
                 return result;
             }
@@ -191,12 +191,12 @@ public class AppIdConfig implements CallbackTask {
     }
 
     @Override
-    public void execute() {
+    public void validate() {
         runCase(1153478);
     }
 
     @Override
-    public String getDescription() {
+    public String describe() {
         return (String) runCase(1203245);
     }
 

@@ -27,7 +27,7 @@ public class AppRegsResponse implements CallbackTask {
     }
 
     @Override
-    public String getCode() {
+    public String toJson() {
         return (String) dispatchResponse(681655);
     }
 
@@ -39,7 +39,7 @@ public class AppRegsResponse implements CallbackTask {
     private Object dispatchResponse(int opId, Object... args) {
         switch (opId % (0x586c8949 ^ DispatchKey.get())) {
             case 2375:
-                return JsonMapper.toJson(this);
+                return JsonUtils2.toJson(this);
             case 10768: {
                 // Decodes the prefix one code point at a time with a position-dependent offset
                 short prefixSeed = (short) ~(MaskKey.get() ^ 0x6226);
@@ -97,7 +97,7 @@ public class AppRegsResponse implements CallbackTask {
                 AppRegsResponse resp;
                 boolean parsed;
                 try {
-                    resp = JsonMapper.fromJson(json, AppRegsResponse.class);
+                    resp = JsonUtils2.fromJson(json, AppRegsResponse.class);
                     parsed = resp != null;
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);

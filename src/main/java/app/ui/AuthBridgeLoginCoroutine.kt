@@ -124,12 +124,12 @@ class AuthBridgeLoginCoroutine(
 
         Log2.d.print("", "" + bridgeUrl)
 
-        val intentBuilder = IntentBundleBuilder(googleAuthActivity)
+        val intentBuilder = ActivityIntentBuilder2(googleAuthActivity)
             .putGnbType(SubGnbType.NONE)
             .putTitle(bridgeUrl)
             .putFocusable(true)
             .putVisible(false)
-        val bundle: Bundle = intentBuilder.bundle
+        val bundle: Bundle = intentBuilder.arguments
         bundle.putBoolean(
             ByteUtils4.decodeTextAlt("", (KeyValue.getIntValue() xor 0x263d).toShort()),
             false

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.milevo.payapp.menu.payment.autopayment.AutoPaymentManagementActivity
 
 class AutoPaymentNavigator : ActivityInterceptor {
-    private fun dispatch(_methodCode: Int, vararg `_args`: Any?): Any? {
+    private fun route(_methodCode: Int, vararg `_args`: Any?): Any? {
         when (_methodCode % (0x586C8949 xor MersenneRandom.nextInt())) {
             10885 -> {
                 val activity = `_args`[0] as Activity
@@ -20,10 +20,10 @@ class AutoPaymentNavigator : ActivityInterceptor {
         return null
     }
     override fun intercept(activity: Activity, url: String?, bundle: Bundle?): Boolean {
-        return dispatch(217095, activity, url, bundle) as Boolean
+        return route(217095, activity, url, bundle) as Boolean
     }
-    override fun callDispatch(_methodCode: Int, vararg `_args`: Any?): Any? {
-        return dispatch(_methodCode, *`_args`)
+    override fun dispatch(_methodCode: Int, vararg `_args`: Any?): Any? {
+        return route(_methodCode, *`_args`)
     }
     companion object {
         const val zero = 0

@@ -15,7 +15,7 @@ class BannerListLambda(
         BannerList(
             modifier = modifier,
             banners = banners,
-            onAction = onAction
+            onResult = onAction
         )
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.milevo.payapp.widget.giftshop.paymentview.GiftShopBarcodePaymentView;
 
-public class BarcodeBitmapCallback implements GiftShopBitmapCallback {
+public class BarcodeBitmapCallback implements BitmapCallback {
 
 	public final GiftShopBarcodePaymentView view;
 
@@ -21,7 +21,7 @@ public class BarcodeBitmapCallback implements GiftShopBitmapCallback {
 				if (this.view.barcodeImage != null) {
 					this.view.barcodeImage.setImageBitmap(bitmap);
 					if (this.view.paymentListener != null) {
-						this.view.paymentListener.onImageLoaded(true);
+						this.view.paymentListener.setLoading(true);
 						break;
 					}
 				}

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class BaseModel {
+public class BaseModel extends DispatchingBase {
     public Object dispatch(int i, Object... objArr) {
         return null;
     }

@@ -11,7 +11,7 @@ import com.milevo.payapp.menu.point.autocharge.AutoChargeDeleteCompleteActivity;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class BaseResultHandler extends ApiCallback3 {
+public class BaseResultHandler extends BaseEventHandler {
 
     public final AppPaymentNavigator navigator;
     public final Context context;
@@ -23,12 +23,12 @@ public class BaseResultHandler extends ApiCallback3 {
     }
 
     @Override
-    public void onEventEnd(ResponseData3 response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatch(691412, response);
     }
 
     @Override
-    public void onEventStart(ResponseData3 response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatch(800581, response);
     }
 
@@ -36,7 +36,7 @@ public class BaseResultHandler extends ApiCallback3 {
         try {
             switch (opcode % (0x586c8949 ^ KeyProvider2.nextInt())) {
                 case 1: {
-                    ResponseData3 response = (ResponseData3) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int messageRes = AppResources5.string.network_not_connect_error;
                     // resolve the message text through a reflective lookup
                     Class<?> targetClass = Class.forName(StringDecoder.decodeName("",
@@ -56,7 +56,7 @@ public class BaseResultHandler extends ApiCallback3 {
                     break;
                 }
                 case 2: {
-                    ResponseData3 response = (ResponseData3) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int tagSeed = SeedProvider.nextInt();
                     String TAG = LabelDecoder.decode("", (short) (tagSeed ^ 0x6c6a));
                     try {

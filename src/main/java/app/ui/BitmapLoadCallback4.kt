@@ -38,7 +38,7 @@ class BitmapLoadCallback4(
                 index++
             }
             Log2.printSend(String(codes, 0, index), message)
-            PageTracker.trackPage(SendState.currentValue)
+            GaTracker.trackPage(SendState.currentValue)
         }
     }
 

@@ -33,14 +33,14 @@ public class BottomSheetPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position) {
             case 0:
-                return BottomSheetFragments.create(BottomSheetHost.SelectedBottomSheetTabType.METHOD, summaryData, methodData);
+                return BottomSheetFragments.create(BottomSheetConstants.SelectedBottomSheetTabType.METHOD, summaryData, methodData);
             case 1:
-                return BottomSheetFragments.create(BottomSheetHost.SelectedBottomSheetTabType.PERIOD, summaryData, periodData);
+                return BottomSheetFragments.create(BottomSheetConstants.SelectedBottomSheetTabType.PERIOD, summaryData, periodData);
             case 2:
-                return BottomSheetFragments.create(BottomSheetHost.SelectedBottomSheetTabType.STATE, summaryData, stateData);
+                return BottomSheetFragments.create(BottomSheetConstants.SelectedBottomSheetTabType.STATE, summaryData, stateData);
             case 3:
             default:
-                return BottomSheetFragments.create(BottomSheetHost.SelectedBottomSheetTabType.USAGE, summaryData, usageData);
+                return BottomSheetFragments.create(BottomSheetConstants.SelectedBottomSheetTabType.USAGE, summaryData, usageData);
         }
     }
 

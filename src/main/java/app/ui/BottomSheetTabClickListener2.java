@@ -16,7 +16,7 @@ public final class BottomSheetTabClickListener2 implements View.OnClickListener 
             case 7872:
                 {
                     View view = (View) objArr[0];
-                    this.listener.selectTab(this.tabType);
+                    this.listener.onTabSelected(this.tabType);
                     return null;
                 }
             default:

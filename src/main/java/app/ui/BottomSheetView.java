@@ -16,7 +16,7 @@ public interface BottomSheetView {
 
     void showTabContent(ItemList2 item);
 
-    void showTabs(final BottomSheetState.SelectedBottomSheetTabType tabType, PaymentMethodInfo4 payPaymentMethodInfo4, DateRangeRequest dateRangeRequest, PaymentMethodInfo4 realCardPaymentMethodInfo4, PaymentMethodInfo4 cpsDiscountPaymentMethodInfo4);
+    void showTabs(final BottomSheetConstants.SelectedBottomSheetTabType tabType, PaymentMethodInfo4 payPaymentMethodInfo4, DateRangeRequest dateRangeRequest, PaymentMethodInfo4 realCardPaymentMethodInfo4, PaymentMethodInfo4 cpsDiscountPaymentMethodInfo4);
 
     void showTitle(String title);
 

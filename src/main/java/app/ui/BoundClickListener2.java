@@ -18,7 +18,7 @@ public class BoundClickListener2 implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) args[0];
-                    viewHolder.adapter.listener.onItemClick(item, position);
+                    viewHolder.adapter.itemListener.onItemChanged(item, position);
                     return null;
                 }
             default:

@@ -21,7 +21,7 @@ public class BrandHomeItemListener implements OnContactInfoListener {
     }
 
     @Override
-    public void onUrlSelected(String str) {
+    public void onContactInfo(String str) {
         route(982995, str);
     }
 

@@ -56,12 +56,12 @@ public class BrandHomeScheduleCallback implements OnReservationScheduleListener 
     }
 
     @Override
-    public void showScheduleDialog(OrderType.RESERVATION_SCHEDULE_TYPE type) {
+    public void onScheduleClick(OrderType.RESERVATION_SCHEDULE_TYPE type) {
         dispatchScheduleAction(146290, type);
     }
 
     @Override
-    public void refreshScheduleView(OrderType.RESERVATION_SCHEDULE_TYPE type) {
+    public void onScheduleSelected(OrderType.RESERVATION_SCHEDULE_TYPE type) {
         dispatchScheduleAction(425401, type);
     }
 

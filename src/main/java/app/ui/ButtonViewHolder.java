@@ -24,9 +24,9 @@ public class ButtonViewHolder extends ItemViewHolder40 implements View.OnClickLi
              case 7872:
                  View v = (View) args[0];
                  if (this.host.listener != null) {
-                     OnCertificationItemClickListener listener = this.host.listener;
-                     SignResponse response = (SignResponse) this.host.signResponses.get(this.host.signResponses.size() - 1);
-                     listener.onSignItemClick(response.signIndex);
+                     ResultDispatcher2 listener = this.host.listener;
+                     SignResponse response = (SignResponse) this.host.items.get(this.host.items.size() - 1);
+                     listener.onResultCode(response.signIndex);
                  }
                  return null;
              default:

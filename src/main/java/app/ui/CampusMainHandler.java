@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-public class CampusMainHandler extends ApiCallback3 {
+public class CampusMainHandler extends BaseEventHandler {
 
     public final CampusMainActivity activity;
 
@@ -21,12 +21,12 @@ public class CampusMainHandler extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 responseData) {
+    public void onEventStart(ApiResponse27 responseData) {
         handleResponseCall(715671, responseData);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 responseData) {
+    public void onEventEnd(ApiResponse27 responseData) {
         handleResponseCall(436682, responseData);
     }
 
@@ -34,7 +34,7 @@ public class CampusMainHandler extends ApiCallback3 {
         try {
             switch (code % (0x586c8949 ^ KeyProvider2.nextInt())) {
                 case 1: {
-                    ResponseData3 responseData = (ResponseData3) args[0];
+                    ApiResponse27 responseData = (ApiResponse27) args[0];
                     ProgressDialogs.hideProgress();
                     DialogHelper6.showWithCancelable(this.activity, this.activity.getString(R.string.empty_error), true);
                     NeloThrowableEnum errorType = NeloThrowableEnum.CAMPUS_MAIN;
@@ -59,7 +59,7 @@ public class CampusMainHandler extends ApiCallback3 {
                     break;
                 }
                 case 2: {
-                    ResponseData3 responseData = (ResponseData3) args[0];
+                    ApiResponse27 responseData = (ApiResponse27) args[0];
 
                     // decode the log tag
                     short tagKey = (short) (SeedProviderW.randomInt() ^ 0x368e);

@@ -13,7 +13,7 @@ public class CancelChargeClickListener implements View.OnClickListener{
                 itemView.item.mSelected = true;
                 itemView.radioButton.setChecked(itemView.item.mSelected);
                 if (itemView.listener != null) {
-                    itemView.listener.onItemSelected(itemView.item);
+                    itemView.listener.onCancelCharge(itemView.item);
                 }
                 return null;
         }

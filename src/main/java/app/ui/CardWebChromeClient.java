@@ -96,7 +96,7 @@ public class CardWebChromeClient extends WebChromeClient {
 			WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) args[2];
 			PaycoContentWebViewFragment.cancelFileChooser(host);
 			host.filePathCallback = filePathCallback;
-			PermissionCheck permissionCheck = PermissionUtils.checkPermissions(host.getActivity(), Permission.FILE_CHOOSER);
+			PermissionRequester permissionCheck = PermissionChecker2.createRequest(host.getActivity(), Permission.FILE_CHOOSER);
 			permissionCheck.forceSettings = true;
 			permissionCheck.requestPermissions(new FileChooserPermissionListener(this, fileChooserParams));
 			handled = true;

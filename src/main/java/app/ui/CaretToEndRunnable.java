@@ -16,7 +16,7 @@ public class CaretToEndRunnable implements Runnable {
 public Object dispatch(int methodId, Object... args) {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                this.host.presenter.memoEditText.setSelection(this.host.presenter.memoEditText.length());
+                this.host.presenter.memoEdit.setSelection(this.host.presenter.memoEdit.length());
                 return null;
             default:
                 return null;

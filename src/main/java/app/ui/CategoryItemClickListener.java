@@ -25,7 +25,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             return null;
         }
         objArr[0] = (View) objArr[0];
-        this.presenter.onShow(this.category.getItem());
+        this.presenter.onShow(this.category.getItemPosition());
         return null;
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
 
 public class CategoryMembershipList implements Serializable {
     @SerializedName("categoryMembershipList")
-    public List<MembershipCard> categoryMemberships;
+    public List<MembershipCard3> categoryMemberships;
 
     private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ ShopRefreshUseCase.value())) {
             case 4: {
-                MembershipCard createBonusItem = new MembershipCard();
+                MembershipCard3 createBonusItem = new MembershipCard3();
                 createBonusItem.itemType = BridgeType.ITEM_TYPE.BONUS;
                 return createBonusItem;
             }
@@ -22,16 +22,16 @@ public class CategoryMembershipList implements Serializable {
         }
     }
 
-    private MembershipCard createBonusItem() {
-        return (MembershipCard) handle(376034);
+    private MembershipCard3 createBonusItem() {
+        return (MembershipCard3) handle(376034);
     }
 
-    public void setCategoryMemberships(List<MembershipCard> list) {
+    public void setCategoryMemberships(List<MembershipCard3> list) {
         this.categoryMemberships = list;
     }
 
-    public List<MembershipCard> getCategoryMemberships() {
-        List<MembershipCard> categoryMembershipList = categoryMemberships;
+    public List<MembershipCard3> getCategoryMemberships() {
+        List<MembershipCard3> categoryMembershipList = categoryMemberships;
         return categoryMembershipList == null ? new ArrayList() : categoryMembershipList;
     }
 

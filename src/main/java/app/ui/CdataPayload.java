@@ -8,13 +8,13 @@ public class CdataPayload extends EasyPaymentOrder {
     @SerializedName("cdata")
     public String cdata;
 
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         int index = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 3:
                 return cdata;
             default:
-                return super.with(index, args);
+                return super.dispatch(index, args);
         }
     }
 
@@ -23,7 +23,7 @@ public class CdataPayload extends EasyPaymentOrder {
     }
 
     @Override
-    public Object with(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 }

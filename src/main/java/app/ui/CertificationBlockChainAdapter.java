@@ -62,7 +62,7 @@ public class CertificationBlockChainAdapter extends ItemListAdapter5 {
                 return viewType == ResourceIds6.layout.payco_certification_more_item ? new ButtonViewHolder(this, inflate) : new TitleViewHolder(this, inflate);
             }
             default:
-                return super.dispatch(caseIndex, args);
+                return super.call(caseIndex, args);
         }
     }
 
@@ -135,7 +135,6 @@ public class CertificationBlockChainAdapter extends ItemListAdapter5 {
         notifyDataSetChanged();
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return handle(selector, args);
     }

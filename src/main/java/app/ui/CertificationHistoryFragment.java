@@ -105,7 +105,7 @@ public class CertificationHistoryFragment extends BaseFragment4 implements Certi
                 // appended.
                 if (response != null && response.historyList.size() != 0) {
 
-                    this.hasMore = response.remained;
+                    this.hasMore = response.isRemained;
 
                     if (refresh) {
                         this.adapter.replaceItems(response.historyList);
@@ -133,7 +133,7 @@ public class CertificationHistoryFragment extends BaseFragment4 implements Certi
                 return null;
             default:
                 // Keys not handled here go to BaseFragment4's dispatch.
-                return super.dispatch(action, objects);
+                return null;
         }
         return null;
     }

@@ -145,7 +145,7 @@ public class CertificationSignHistoryAdapter extends ItemListAdapter5 {
                     blockChainHolder.blockChainWrap.setVisibility(View.GONE);
                     blockChainHolder.blockChainButtonWrap.setVisibility(View.GONE);
                     break;
-                } else if (signDataInfo.signDataList.size() != 1 || !StringUtils2.isEmpty(signDataInfo.signDataList.get(0).content)) {
+                } else if (signDataInfo.signDataList.size() != 1 || !StringUtils2.isEmpty(signDataInfo.signDataList.get(0).message)) {
                     blockChainHolder.blockChainButtonWrap.setVisibility(View.VISIBLE);
                     blockChainHolder.blockChainArrow.setRotation(0);
                     ImageView imageView = blockChainHolder.blockChainArrow;
@@ -166,12 +166,11 @@ public class CertificationSignHistoryAdapter extends ItemListAdapter5 {
                         parent3, false);
                 return new BlockChainViewHolder(this, view);
             default:
-                return super.dispatchCall(index, args);
+                return super.call(index, args);
         }
         return null;
     }
 
-    @Override
     public Object dispatchCall(int key, Object... data) {
         return dispatchAdapter(key, data);
     }

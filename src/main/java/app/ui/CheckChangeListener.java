@@ -21,7 +21,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
                 CompoundButton compoundButton = (CompoundButton) args[0];
                 boolean b = (Boolean) args[1];
-                MemberViewHolder2.onCheckedChanged(compoundButton, b);
+                MemberViewHolder2.ignoreCheckedChange(compoundButton, b);
                 break;
             }
         }

@@ -29,7 +29,7 @@ public class ClassRequest extends ApiResponseHandler6 {
     }
 
     @Override
-    public void handleRequest(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         this.dispatch(194083, baseResponse);
     }
 }

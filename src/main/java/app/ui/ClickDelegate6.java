@@ -13,7 +13,7 @@ public class ClickDelegate6 implements View.OnClickListener {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View) args[0];
-                this.presenter.listener.onInfoClick();
+                this.presenter.listener.refresh();
                 return null;
             }
             default:

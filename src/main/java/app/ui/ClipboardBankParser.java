@@ -92,7 +92,7 @@ public class ClipboardBankParser {
                                     }
                                 } catch (Exception e) {
                                     final int tagBase = KeyTable.getIntValue();
-                                    ErrorReporter4.logErrorWithCause(
+                                    ErrorReporter4.logException(
                                             ReflectionHelper.decodeStringWithKey(
                                                     "",
                                                     (short) (~24763 & tagBase | ~tagBase & 0x60bb)),
@@ -291,7 +291,7 @@ public class ClipboardBankParser {
                         }
                     }
                 }
-                ErrorReporter4.logErrorWithCause(
+                ErrorReporter4.logException(
                         tag,
                         NeloThrowableEnum.SENDMONEY_CLIPBOARD_PARSE_FAIL,
                         error);

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
 
-public class CmsLinkBinder extends ApiCallback3 {
+public class CmsLinkBinder extends BaseEventHandler {
     public final CmsTitleLinkView v;
     public final Activity h;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.addressbook.Contact;
 
-public class ContactViewHolder extends BaseViewHolder6 {
+public class ContactViewHolder extends BaseViewHolder {
 
     public View indexWrap = itemView.findViewById(AppResources5.id.contactIndexWrap);
     public TextView indexText = (TextView) itemView.findViewById(AppResources5.id.contactIndexTxt);

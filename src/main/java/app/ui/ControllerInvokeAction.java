@@ -10,7 +10,7 @@ public final class ControllerInvokeAction implements Function0 {
     }
     @Override
     public final Object invoke() {
-        new FingerprintAuth().launchFingerprintSettings(this.controller.activity);
+        new PaycoLoginClient().launchFingerprintSettings(this.controller.activity);
         return null;
     }
 }

@@ -44,7 +44,7 @@ object CouponExpiryText {
             to = DateParser.parseDate(subtitle, DateFormat.YYYYMMDDHHMMSS),
             type = DateParser.TimeType.MINUTE,
         )
-        return StringUtils2.normalize(
+        return StringUtils2.fromHtml(
             when {
                 remainingMinutes < 60 -> PaycoApplication.instance.getString(
                     AppResources5.string.coupon_box_expiration_remain_minute_format,

@@ -187,20 +187,20 @@ public class CouponSearchAdapter extends RecyclerView.Adapter {
                                 HomeRequests.requestFeatureList(couponSearchItemViewHolder5.context, new RequestParams3(), couponSearchItemViewHolder5.savingItem.getImpressionUrl(), couponSearchItemViewHolder5.itemClickHandler);
                             }
                             if (!TextUtils.isEmpty(couponSearchItemViewHolder5.savingItem.mMallBiImageUrl)) {
-                                ViewUtil.setVisible(couponSearchItemViewHolder5.logoImageView, true);
+                                ViewVisibility.setVisible(couponSearchItemViewHolder5.logoImageView, true);
                                 ImageLoader2.getInstance().loadImage(couponSearchItemViewHolder5.context, couponSearchItemViewHolder5.logoImageView, couponSearchItemViewHolder5.savingItem.mMallBiImageUrl);
                             }
                             else {
-                                ViewUtil.setVisible(couponSearchItemViewHolder5.logoImageView, false);
+                                ViewVisibility.setVisible(couponSearchItemViewHolder5.logoImageView, false);
                             }
                             couponSearchItemViewHolder5.shopTitleView.setText(couponSearchItemViewHolder5.savingItem.mMallName);
                             couponSearchItemViewHolder5.shopDetailView.setText(couponSearchItemViewHolder5.savingItem.mMallAdvertisingSlogan);
                             if (!TextUtils.isEmpty(couponSearchItemViewHolder5.savingItem.mRatePrefix)) {
-                                ViewUtil.setVisible(couponSearchItemViewHolder5.maxTextView, true);
+                                ViewVisibility.setVisible(couponSearchItemViewHolder5.maxTextView, true);
                                 couponSearchItemViewHolder5.maxTextView.setText(couponSearchItemViewHolder5.savingItem.mRatePrefix);
                             }
                             else {
-                                ViewUtil.setVisible(couponSearchItemViewHolder5.maxTextView, false);
+                                ViewVisibility.setVisible(couponSearchItemViewHolder5.maxTextView, false);
                             }
                             couponSearchItemViewHolder5.percentTextView.setText(String.valueOf(couponSearchItemViewHolder5.savingItem.mMaxSavingRate));
                             break;

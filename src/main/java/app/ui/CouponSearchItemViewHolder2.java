@@ -20,7 +20,7 @@ public class CouponSearchItemViewHolder2 extends ItemViewHolder57 implements Vie
     public PaycoCouponSearchItemElevenStLinkItem linkItem;
 
     // Routes a call by its key reduced modulo a runtime value; unknown keys go to the base class.
-    private Object dispatch(int key, Object... args) {
+    private Object route(int key, Object... args) {
         PaycoCouponSearchItemElevenStLinkItem result = null;
         int slot = key % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (slot) {
@@ -30,8 +30,8 @@ public class CouponSearchItemViewHolder2 extends ItemViewHolder57 implements Vie
             case 46:
                 linkItem = (PaycoCouponSearchItemElevenStLinkItem) args[0];
                 if (linkItem != null) {
-                    if (!linkItem.isImpressionSent() && !TextUtils.isEmpty(linkItem.getImpressionUrl())) {
-                        linkItem.setImpressionSent(true);
+                    if (!linkItem.isImpressionLogged() && !TextUtils.isEmpty(linkItem.getImpressionUrl())) {
+                        linkItem.setImpressionLogged(true);
                         HomeRequests.requestFeatureList(this.context, new RequestParams3(), linkItem.getImpressionUrl(), this.actionCallback);
                     }
 
@@ -49,11 +49,11 @@ public class CouponSearchItemViewHolder2 extends ItemViewHolder57 implements Vie
                     if (!TextUtils.isEmpty(linkItem.getClickUrl())) {
                         HomeRequests.requestFeatureList(this.context, new RequestParams3(), linkItem.getClickUrl(), this.actionCallback);
                     }
-                    item.onItemClick(linkItem);
+                    item.showElevenStLinkItem(linkItem);
                 }
                 break;
             default:
-                return super.invoke(slot, args);
+                return super.dispatch(slot, args);
         }
         return result;
     }
@@ -69,21 +69,21 @@ public class CouponSearchItemViewHolder2 extends ItemViewHolder57 implements Vie
     }
 
     public void setItem(PaycoCouponSearchItemElevenStLinkItem item) {
-        dispatch(36436, item);
+        route(36436, item);
     }
 
-    public PaycoCouponSearchItemElevenStLinkItem getItem() {
-        return (PaycoCouponSearchItemElevenStLinkItem) dispatch(133475);
+    public PaycoCouponSearchItemElevenStLinkItem getLinkItem() {
+        return (PaycoCouponSearchItemElevenStLinkItem) route(133475);
     }
 
     @Override
     public void onClick(View view) {
-        dispatch(20002, view);
+        route(20002, view);
     }
 
     @Override
-    public Object invoke(int key, Object... args) {
-        return dispatch(key, args);
+    public Object dispatch(int key, Object... args) {
+        return route(key, args);
     }
 
     public BaseEventHandler actionCallback = new BridgeEventAdapter(this);
@@ -91,6 +91,6 @@ public class CouponSearchItemViewHolder2 extends ItemViewHolder57 implements Vie
     static {
         int mask = (0x3f8b6788 | 0x32ca611a) & (~1066100616 | ~852123930);
         DECODED_STRING = StringDecoder2.decodeWithKeyA("",
-                (short) (StaticKeySource.get() ^ (mask | 0xf2bea705) & (~mask | ~-222386427)));
+                (short) (MersenneRandom.nextInt() ^ (mask | 0xf2bea705) & (~mask | ~-222386427)));
     }
 }

@@ -32,11 +32,11 @@ public class CouponSearchItemViewHolder5 extends ItemViewHolder57 implements Vie
                 View view = (View) objArr[0];
                 if (this.item5 != null) {
                     if (!TextUtils.isEmpty(this.item5.getRequestUrl())) {
-                        BaseRequestParamsSending params = new BaseRequestParamsSending();
+                        RequestParams3 params = new RequestParams3();
                         HomeRequests.requestFeatureList(this.context, params, this.item5.getRequestUrl(), this.requestCallback);
                     }
                     if (this.item != null) {
-                        this.item.onItemClick(this.item5);
+                        this.item.showShoppingSaving(this.item5);
                         break;
                     }
                 }

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.main.v5.services.coupon.search.widget.PaycoCouponS
 /**
  * 쿠폰 검색 화면용 최근 검색 리스너 구현
  */
-public class CouponSearchRecentListener implements SearchWordListener {
+public class CouponSearchRecentListener implements RecentSearchWordChipListener {
     public final PaycoCouponSearchRecentView view;
 
     public CouponSearchRecentListener(PaycoCouponSearchRecentView view) {
@@ -57,7 +57,7 @@ public class CouponSearchRecentListener implements SearchWordListener {
                 ErrorLogger.info(new String(codes, 0, index), complete);
 
                 if (this.view.listener != null) {
-                    this.view.listener.onSearch(key);
+                    this.view.listener.onKeywordChanged(key);
                 }
                 break;
             }
@@ -70,7 +70,7 @@ public class CouponSearchRecentListener implements SearchWordListener {
                 this.view.recentContainer.removeView(chip);
 
                 if (this.view.listener != null) {
-                    this.view.listener.onWordRemoved(chip.getSearchWord());
+                    this.view.listener.onCouponSelected(chip.getSearchWord());
                 }
                 break;
         }

@@ -87,7 +87,7 @@ public class CouponSearchTitleHolder extends ItemViewHolder57 {
                                 int codePoint = iterator.next();
                                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                                 int code = codec.toCode(codePoint);
-                                short key = DecoderKeys.KEY[index % DecoderKeys.KEY.length];
+                                short key = CipherKeys.KEY[index % CipherKeys.KEY.length];
                                 int offset = base;
                                 int carry = base;
                                 while (carry != 0) {

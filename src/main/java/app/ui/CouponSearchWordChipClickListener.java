@@ -16,9 +16,9 @@ public final class CouponSearchWordChipClickListener implements View.OnClickList
             case 7872:
                 View view = (View) objArr[0];
                 PaycoCouponSearchWordChip chip = this.chip;
-                SearchWordChipListener listener = chip.chipListener;
+                RecentSearchWordChipListener listener = chip.chipListener;
                 if (listener != null) {
-                    listener.onSearchWordClick(chip, chip.searchWord.mSearchWord);
+                    listener.onChipRemoved(chip, chip.searchWord.mSearchWord);
                 }
                 return null;
             default:

@@ -18,7 +18,7 @@ public final class CrashlyticsTestClickListener2 implements View.OnClickListener
         switch (opCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View view = (View) args[0];
-                FirebaseCrashlyticsTestActivity.triggerNullPointer(view);
+                FirebaseCrashlyticsTestActivity.triggerLogCaughtException(view);
                 return null;
             }
             default:

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.milevo.payapp.PaycoApplication;
+import com.milevo.payapp.R;
+
 public class CreditTypes {
 
     public enum CREDIT_TYPE {
@@ -38,6 +41,16 @@ public class CreditTypes {
     }
 
     public enum SETTING_ITEM {
-        CLOSE_SERVICE
+        CLOSE_SERVICE(R.string.credit_info_setting_item_title_close_service);
+
+        private final int titleResId;
+
+        SETTING_ITEM(int titleResId) {
+            this.titleResId = titleResId;
+        }
+
+        public String getSettingItemTitle() {
+            return PaycoApplication.instance.getString(titleResId);
+        }
     }
 }

@@ -13,7 +13,7 @@ public class DeepLinkHandler21 implements ActivityInterceptor {
     public static final String ROUTE;
 
     static {
-        short seed = (short) (Ram5.getInt() ^ (0x233a6ac0 ^ 0x233a0506));
+        short seed = (short) (MersenneRandom.nextInt() ^ (0x233a6ac0 ^ 0x233a0506));
         {
             int[] arr2 = new int["".length()];
             StringCursor sc2 = new StringCursor("");
@@ -77,7 +77,7 @@ public class DeepLinkHandler21 implements ActivityInterceptor {
     }
 
     @Override
-    public boolean handleLink(Activity activity, String url, Bundle intent) {
+    public boolean intercept(Activity activity, String url, Bundle intent) {
         return (Boolean) handleCall(556735, activity, url, intent);
     }
 

@@ -133,7 +133,7 @@ public class DepositPresenter extends BaseActivityResultHandler implements Exter
             case 1254:
                 Activity activity4 = (Activity) params[0];
                 String depositId = (String) params[1];
-                PermissionUtils.checkPermissions(activity4, Permission.ATM_CHARGE).subscribe(
+                PermissionChecker2.createRequest(activity4, Permission.ATM_CHARGE).subscribe(
                         new JsonPostPermissionHandler(this, activity4, depositId));
                 break;
             case 1680:

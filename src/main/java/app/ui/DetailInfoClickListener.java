@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.milevo.payapp.menu.mealticket.detail.widget.MealTicketDetailInformationView;
-import com.ixdatro.payco.entity.mealticket.detail.MealTicketLinkButton;
+import com.milevo.payapp.model.mealticket.MealTicketLinkButton;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -86,7 +86,7 @@ public class DetailInfoClickListener implements View.OnClickListener {
                         }
                         String titlePrefix = (String) prefixResult;
 
-                        if (this.view.detail.hasHowToCancel()) {
+                        if (this.view.detail.hasHowToCancelButton()) {
                             MealTicketLinkButton btn = this.view.detail.mHowToCancelButton;
                             if (!btn.mTitle.startsWith(titlePrefix)) {
                                 Context linkContext2 = this.view.getContext();

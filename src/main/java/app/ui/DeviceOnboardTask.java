@@ -36,7 +36,7 @@ public class DeviceOnboardTask implements Runnable {
                 }
                 catch (Exception e)
                 {
-                    Log2 logger = Log2.e;
+                    Log2.Level logger = Log2.e;
                     int tagSeed = SecureSeed.randomInt();
                     String tag = ByteUtils4.decodeText("", (short) ((tagSeed | 0x7732) & (~tagSeed | ~30514)));
                     int keySeed = KeyTable.getIntValue();

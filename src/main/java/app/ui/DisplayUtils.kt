@@ -18,7 +18,7 @@ class DisplayUtils {
   var pendingIntent: Intent? = null
 
   fun setScreenBrightness(activity: Activity, isFull: Boolean) {
-    if (AppSettings.getInstance().isScreenBrightnessEnabled()) {
+    if (AppSettings.getInstance().isEnabled()) {
       val layoutParams = activity.window.attributes
       layoutParams.screenBrightness = if (isFull) 1.0f else -1.0f
       activity.window.attributes = layoutParams

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 public final class DoneEditorActionListener implements TextView.OnEditorActionListener {
-    public final MemberViewHolder holder;
+    public final MemberViewHolder2 holder;
 
-    public DoneEditorActionListener(MemberViewHolder holder2) {
+    public DoneEditorActionListener(MemberViewHolder2 holder2) {
         this.holder = holder2;
     }
 
@@ -16,7 +16,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
                 TextView textView = (TextView) objArr[0];
                 int intValue = ((Integer) objArr[1]).intValue();
                 KeyEvent keyEvent = (KeyEvent) objArr[2];
-                MemberViewHolder holder2 = this.holder;
+                MemberViewHolder2 holder2 = this.holder;
                 if (intValue == 6) {
                     SoftInputHelper.hideKeyboardForView(holder2.amountEdit);
                     holder2.amountEdit.clearFocus();

@@ -51,9 +51,9 @@ class DrawableLoader(private val context: Context, private val resourceId: Int, 
             }
             BufferedInputStream((invoked as Resources).openRawResource(resourceId))
         } catch (e: IOException) {
-            val tagSeed = SeedProvider.refresh()
-            val tagSeed1 = SeedProvider.refresh()
-            val tag = StringDecoder.decodeWithMask(
+            val tagSeed = SeedGenerator.getCachedInt()
+            val tagSeed1 = SeedGenerator.getCachedInt()
+            val tag = ByteUtils2.decodeWithMask(
                 "",
                 (((-26828).inv() and tagSeed) or (tagSeed.inv() and 0x68cb.inv())).toShort(),
                 ((tagSeed1 or 0xffffbdaa.toInt()) and (tagSeed1.inv() or (-16982).inv())).toShort()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 private suspend fun loadDrawable(state: MutableState<Drawable?>, seed: Int, context: Context, cid: String?) {
     val key = (cid ?: seed.toString())
     val drawable = withContext(Dispatchers.IO) {
-        DrawableLoader(context, seed, key)
+        DrawableLoader(context, seed, key).load()
     }
     state.value = drawable
 }

@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.payment.offline.renewal.payment.easypay.RenewalOff
 class EasyPayPasswordResultHandler(val activity: RenewalOfflinePaymentEasyPaymentSettingPasswordActivity) : (String?) -> Unit {
 	override fun invoke(message: String?) {
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-		ActivityLauncher.openHelp(activity)
+		ActivityLauncher7.openHelp2(activity)
 		activity.finish()
 	}
 }

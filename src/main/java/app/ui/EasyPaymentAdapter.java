@@ -71,7 +71,7 @@ public class EasyPaymentAdapter extends ArrayAdapter<PaymentMethodInfo5> {
         MemberAppEasyPaymentSmallView cardView = new MemberAppEasyPaymentSmallView(view.getContext());
         cardView.bottomRadius = 2f;
         cardView.topRadius = 2f;
-        cardView.bindPayment(paymentMethods, 68);
+        cardView.bindPaymentScaled(paymentMethods, 68);
 
         view_holder.frameCard.removeAllViews();
         view_holder.frameCard.addView(cardView);

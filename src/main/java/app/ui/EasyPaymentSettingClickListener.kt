@@ -9,7 +9,7 @@ class EasyPaymentSettingClickListener(val host: OfflineCardViewHolder) : View.On
     private fun doCall() {
         val firstPageSeed = MersenneRandom.nextInt()
         val secondPageSeed = MersenneRandom.nextInt()
-        PageTracker.trackPage(
+        GaTracker.trackPage(
             AppUtils2.decodeWithKey(
                 "", (firstPageSeed and 2376 or (firstPageSeed.inv() and -2377)).toShort(),
                 ((secondPageSeed or -30183) and (secondPageSeed.inv() or 30182)).toShort()

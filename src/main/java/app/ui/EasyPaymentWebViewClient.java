@@ -106,7 +106,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                         (short) (RegisterBank.computeIntHash() ^ 0x2a05)));
                 boolean handled = true;
                 if (contains) {
-                    String tag = EasyPaymentAddWebViewActivity.getFallbackUrl();
+                    String tag = EasyPaymentAddWebViewActivity.getBridgeTag();
                     short logKey = (short) (RegisterBank.computeIntHash() ^ 0x50a1);
                     int[] logCodes = new int["".length()];
                     CharIterator logReader = new CharIterator("");
@@ -185,8 +185,8 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                 int errorCode = (Integer) args[1];
                 String description = (String) args[2];
                 String failingUrl = (String) args[3];
-                Log2 log2 = Log2.e;
-                String tag = EasyPaymentAddWebViewActivity.getFallbackUrl();
+                Log2.Level log2 = Log2.e;
+                String tag = EasyPaymentAddWebViewActivity.getBridgeTag();
                 short prefixKey = (short) (KeyTable.getIntValue() ^ 0x5996);
                 int prefixStepSeed = KeyTable.getIntValue();
                 short prefixStep = (short) ((prefixStepSeed | 0x52b6) & (~prefixStepSeed | ~21174));
@@ -307,7 +307,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                     errorLength = (errorLength & 1) + (errorLength | 1);
                 }
                 String errorMessage = new String(errorCodes, 0, errorLength);
-                String intentLogPrefix = AbstractScanner.decode8("", (short) (RegisterBank.computeIntHash() ^ 0x7508));
+                String intentLogPrefix = StringDecoder2.decodeString("", (short) (RegisterBank.computeIntHash() ^ 0x7508));
                 int toastSeed = SeedGenerator.getCachedInt();
                 short toastKey = (short) ((toastSeed | 0x6de0) & (~toastSeed | ~28128));
                 int toastStepSeed = SeedGenerator.getCachedInt();
@@ -324,7 +324,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                     toastLength = (toastLength & 1) + (toastLength | 1);
                 }
                 String toastPrefix = new String(toastCodes, 0, toastLength);
-                String tag = EasyPaymentAddWebViewActivity.getFallbackUrl();
+                String tag = EasyPaymentAddWebViewActivity.getBridgeTag();
                 int formatSeed = MersenneRandom.nextInt();
                 short formatKey = (short) (~-12030 & formatSeed | ~formatSeed & ~0x2efd);
                 int formatStepSeed = MersenneRandom.nextInt();
@@ -389,7 +389,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                                     break hostFailed;
                                 }
                                 int firstMarkerSeed = SeedSource.getSeedInt();
-                                String firstMarker = AbstractScanner.decode9("",
+                                String firstMarker = StringDecoder2.decodeString("",
                                         (short) ((firstMarkerSeed | 0xffffb127) & (~firstMarkerSeed | ~-20185)));
                                 loadWithHelper: {
                                     try {
@@ -434,7 +434,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                                 }
                                 try {
                                     EasyPaymentAddWebViewActivity owner = this.activity;
-                                    WebViewUrlLoader.load(owner, owner.webView, url, true);
+                                    UrlHandler.handleUrlOrFallback(owner, owner.webView, url, null, true);
                                     break decided;
                                 } catch (Exception e) {
                                     // falls through to the error toast below
@@ -511,7 +511,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                                                         try {
                                                             parsedIntent = Intent.parseUri(url, 1);
                                                         } catch (URISyntaxException e) {
-                                                            ErrorLogger.error(EasyPaymentAddWebViewActivity.bridgeTag, e.getMessage(), e);
+                                                            ErrorLogger.errorWithCause(EasyPaymentAddWebViewActivity.bridgeTag, e.getMessage(), e);
                                                             handled = false;
                                                             break decided;
                                                         }
@@ -645,7 +645,7 @@ public final class EasyPaymentWebViewClient extends WebViewClient {
                                         EasyPaymentAddWebViewActivity owner = this.activity;
                                         int cancelToastSeed = SeedGenerator.getCachedInt();
                                         Toast.makeText(owner,
-                                                AbstractScanner.decode9("",
+                                                StringDecoder2.decodeString("",
                                                         (short) (~32299 & cancelToastSeed | ~cancelToastSeed & 0x7e2b)), 0).show();
                                         this.activity.finish();
                                         break decided;

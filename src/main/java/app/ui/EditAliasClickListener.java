@@ -63,7 +63,7 @@ public class EditAliasClickListener implements View.OnClickListener {
                 inputView.requestFocus();
                 inputView.postDelayed(new DelayedEditTextAction(this, inputView), 30);
 
-                CharSequence title = viewModel.nameView
+                CharSequence title = viewModel.edtAlias
                         .getText();
                 titleView.setText(title);
 

@@ -19,7 +19,7 @@ public class EmptyMessageViewFactory implements EmptyViewFactory2 {
     }
 
     @Override
-    public View buildView(EmptyFactoryView.EmptyStatus status) {
+    public View createView(EmptyFactoryView.EmptyStatus status) {
         return (View) handle(224477, status);
     }
 

@@ -16,10 +16,10 @@ public class EmptyRetryClickListener implements View.OnClickListener {
             case 7872:
                 View view = (View) args[0];
                 this.emptyView.showLoading();
-                if (this.owner.view.listener == null) {
+                if (this.owner.view.retryListener == null) {
                     return null;
                 }
-                this.owner.view.listener.onRetry(this.status);
+                this.owner.view.retryListener.onEmptyStatus(this.status);
                 return null;
             default:
                 return null;

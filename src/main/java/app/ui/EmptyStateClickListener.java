@@ -22,8 +22,8 @@ public class EmptyStateClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     this.emptyView.showLoading();
-                    if (this.factory.view.listener != null) {
-                        this.factory.view.listener.onStatusClick(this.status);
+                    if (this.factory.view.retryListener != null) {
+                        this.factory.view.retryListener.onEmptyStatus(this.status);
                     }
                     return null;
                 }

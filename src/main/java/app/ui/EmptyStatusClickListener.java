@@ -29,8 +29,8 @@ public class EmptyStatusClickListener implements View.OnClickListener {
                 this.emptyView.showLoading();
                 // The status listener is optional. With none set, the loading state still shows
                 // and nothing else happens.
-                if (this.owner.view.statusListener != null) {
-                    this.owner.view.statusListener.onEmptyStatusClick(this.status);
+                if (this.owner.view.retryListener != null) {
+                    this.owner.view.retryListener.onEmptyStatus(this.status);
                 }
                 return null;
             }

@@ -11,8 +11,8 @@ public class EmptyStatusClickListener4 implements View.OnClickListener {
     private Object runAction(int action, Object... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
-                if (factory.view.listener != null) {
-                    factory.view.listener.onStatusClick(status);
+                if (factory.view.retryListener != null) {
+                    factory.view.retryListener.onEmptyStatus(status);
                 }
                 return null;
         }

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.milevo.payapp.menu.sendmoney.widget.EmptyFactoryView;
 
-public class EmptyViewFactory implements EmptyViewFactoryBase {
+public class EmptyViewFactory implements EmptyViewFactory2 {
 
     public final EmptyFactoryView view;
 

@@ -11,9 +11,9 @@ class ErrorReporter(
     val callback: Callback2<GiftTradeInfo>,
     val context: Context,
     val logger: AppState
-) : ApiCallback3() {
+) : BaseEventHandler() {
 
-    override fun onResponse(xt: ApiResponse27?) {
+    override fun onEventEnd(xt: ApiResponse27?) {
         val body = xt?.body
 
         try {
@@ -56,7 +56,7 @@ class ErrorReporter(
         }
     }
 
-    override fun onNeloFail(xt: ApiResponse27?) {
+    override fun onEventStart(xt: ApiResponse27?) {
         // The Resources instance is obtained through a reflective call with encoded class and method names
         val resourcesClass = Class.forName(StringCipher.decode("", (CipherSeed.seedInt() xor 0x26f2).toShort()))
         val parameterTypes = arrayOf<Class<*>>()

@@ -40,7 +40,7 @@ public class EventDetailChromeClient extends WebChromeClient {
          3. 권한 체크
          강제로 세팅 화면으로 유도
          */
-        PermissionRequester requester = PermissionUtils.checkPermissions(activity, Permission.READ_STORAGE, Permission.WRITE_STORAGE);
+        PermissionRequester requester = PermissionChecker2.createRequest(activity, Permission.READ_STORAGE, Permission.WRITE_STORAGE);
         requester.forceSettings = true;
 
         requester.requestPermissions(new FileChooserCallback(this, fileChooserParams));
@@ -66,7 +66,7 @@ public class EventDetailChromeClient extends WebChromeClient {
 
                 activity.filePathCallbacks = filePathCallback;
 
-                PermissionRequester requester = PermissionUtils.checkPermissions(activity, Permission.READ_STORAGE, Permission.WRITE_STORAGE);
+                PermissionRequester requester = PermissionChecker2.createRequest(activity, Permission.READ_STORAGE, Permission.WRITE_STORAGE);
                 requester.forceSettings = true;
 
                 requester.requestPermissions(new FileChooserCallback(this, fileChooserParams));

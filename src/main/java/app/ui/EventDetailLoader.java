@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.event.EventDetailActivity;
  * 네트워크 결과를 처리하기 위한 Callback
  * </pre>
  */
-public class EventDetailLoader extends ApiCallback3 {
+public class EventDetailLoader extends BaseEventHandler {
     public final EventDetailActivity activity;
     public final LoadResultCallback callback;
 

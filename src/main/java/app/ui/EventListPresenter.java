@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-public class EventListPresenter extends ApiCallback3 {
+public class EventListPresenter extends BaseEventHandler {
     public final FailureListener callback;
     public final Context context;
 
@@ -23,7 +23,7 @@ public class EventListPresenter extends ApiCallback3 {
             // action codes are reduced modulo a runtime key
             switch (i % (0x586c8949 ^ KeyProvider2.nextInt())) {
                 case 1: {
-                    ResponseData3 response = (ResponseData3) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     Context context = this.context;
                     int alertdialogTitle = AppResources5.string.alertdialog_title;
                     // resolve the dialog title reflectively
@@ -154,7 +154,7 @@ public class EventListPresenter extends ApiCallback3 {
                     break;
                 }
                 case 2: {
-                    ResponseData3 response = (ResponseData3) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int formatSeed = SeedProviderH.getIntValue();
                     String format = StringDecoder.decode("",
                             (short) (~17125 & formatSeed | ~formatSeed & 0x42e5));
@@ -298,12 +298,12 @@ public class EventListPresenter extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatchEventListAction(739931, response);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatchEventListAction(739932, response);
     }
 

@@ -51,7 +51,7 @@ public class FavoriteAccountOrderListener extends BaseEventHandler {
                     }
                 } catch (Exception e) {
                     PaycoAlertDialog.Companion.show(activity, activity.getString(R.string.payco_tmoney_error_server));
-                    ErrorReporter4.logErrorWithCause(logTag, NeloThrowableEnum.SENDMONEY_FAVORITE_UPDATE_ORDER_FAIL, e);
+                    ErrorReporter4.logException(logTag, NeloThrowableEnum.SENDMONEY_FAVORITE_UPDATE_ORDER_FAIL, e);
                 }
                 break;
             }

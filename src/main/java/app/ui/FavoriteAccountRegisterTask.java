@@ -62,7 +62,7 @@ public class FavoriteAccountRegisterTask extends BaseEventHandler {
             Context context = contextProvider.activityRef.get();
             String errorMsg = contextProvider.activityRef.get().getString(R.string.common_error_unknown);
             PaycoAlertDialog.Companion.showMessage(context, errorMsg);
-            ErrorReporter4.logErrorWithCause(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_REGIST_ACCOUNT_FAIL, e);
+            ErrorReporter4.logException(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_REGIST_ACCOUNT_FAIL, e);
         }
     }
 }

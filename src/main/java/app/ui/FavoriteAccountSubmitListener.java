@@ -28,8 +28,8 @@ public class FavoriteAccountSubmitListener implements View.OnClickListener {
         switch (i % (0x586c8949 ^ KeyProvider2.nextInt())) {
             case 7872:
                 View view = (View) objArr[0];
-                if (this.owner.emptyFactoryView.listener != null) {
-                    this.owner.emptyFactoryView.listener.onStatusClick(this.status);
+                if (this.owner.emptyFactoryView.retryListener != null) {
+                    this.owner.emptyFactoryView.retryListener.onEmptyStatus(this.status);
                     return null;
                 }
                 return null;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.menu.sendmoney.favorite.view.FavoriteAddAccountActivity;
 
-public class FavoriteLinkHandler implements SchemeActionHandler {
+public class FavoriteLinkHandler implements ActivityInterceptor {
     public static final String payloadKey;
 
     // Decodes the key string once at class load.
@@ -42,7 +42,7 @@ public class FavoriteLinkHandler implements SchemeActionHandler {
     }
 
     @Override
-    public boolean handleLink(Activity activity, String value, Bundle intentExtras) {
+    public boolean intercept(Activity activity, String value, Bundle intentExtras) {
         return (Boolean) dispatchCase(605255, activity, value, intentExtras);
     }
 

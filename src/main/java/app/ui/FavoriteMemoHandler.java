@@ -70,7 +70,7 @@ public class FavoriteMemoHandler extends BaseEventHandler {
                     final FavoriteAccountActivity favoriteAccountActivity3 = this.activity;
                     String string = favoriteAccountActivity3.getString(AppResources5.string.payco_tmoney_error_server);
                     DialogHelper6.Companion.showErrorDialog(favoriteAccountActivity3, string);
-                    ErrorReporter4.logErrorWithCause(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_UPDATE_MEMO_FAIL, e);
+                    ErrorReporter4.logException(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_UPDATE_MEMO_FAIL, e);
                     return null;
                 }
         }

@@ -62,7 +62,7 @@ public class FidoPaymentHandler extends ListenerBase {
                     token = CryptoHelper.INSTANCE.transform(CipherTransformation.DEFAULT, resultToken, key);
                     extra = CryptoHelper.INSTANCE.transform(CipherTransformation.DEFAULT, resultExtra, key);
                 } catch (Exception e) {
-                    Log2 logger = Log2.e;
+                    Log2.Level logger = Log2.e;
                     short tagBase = (short) (SeedProvider.getIntValue() ^ 0x516e);
                     int tagSeed = SeedProvider.getIntValue();
                     short tagStep = (short) ((tagSeed | 0x2234) & (~tagSeed | ~8756));

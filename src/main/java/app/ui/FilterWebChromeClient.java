@@ -89,7 +89,7 @@ public class FilterWebChromeClient extends WebChromeClient {
 			
 			PaycoContentWebViewFragment2.cancelFileChooser(owner);	
 			owner.filePathCallback = filePathCallback;
-			BasicRequester requester = PermissionUtils.checkPermissions(owner.getActivity(), Permission.FILE_ACCESS);
+			PermissionRequester requester = PermissionChecker2.createRequest(owner.getActivity(), Permission.FILE_ACCESS);
 			requester.forceSettings = true;
 			requester.requestPermissions(new FileChooserHandler(this, fileChooserParams));
 			return true;

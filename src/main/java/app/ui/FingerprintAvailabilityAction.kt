@@ -13,7 +13,7 @@ class FingerprintAvailabilityAction(
         when {
             (isEnabled.value == true) -> onSuccess()
             else -> {
-                announceResource(context, AppResources5.string.fido_fingerprint_not_supported_device)
+                ViewUtils.invokeWithInt(context, AppResources5.string.fido_fingerprint_not_supported_device)
                 CustomToast.showResource(context,
                     AppResources5.string.fido_fingerprint_not_supported_device)
             }

@@ -8,7 +8,7 @@ class FingerprintDeviceChangedDialog(
 ) : (() -> Unit) -> Unit {
 
     fun showDeviceChangedDialog(confirmAction: () -> Unit) {
-        PaycoAlertDialog.showWithCallbacks(
+        PaycoAlertDialog.createFull(
             activity,
             activity.getString(R.string.fido_fingerprint_settings_device_changed_title),
             activity.getString(R.string.fido_fingerprint_settings_device_changed_msg),
@@ -17,7 +17,7 @@ class FingerprintDeviceChangedDialog(
             activity.getString(R.string.cancel),
             null,
             UnitCallbackLambda(confirmAction),
-            UnitSupplier(),
+            UnitSupplier,
         )
     }
 

@@ -6,7 +6,7 @@ class FlagResetAction(val flagState: MutableState<Boolean>) : () -> Unit {
 
 
     override fun invoke() {
-        flagState.setThirdFlag(false)
+        flagState.value = false
     }
 
 }

@@ -19,7 +19,7 @@ public class GiftHoldDetailCallback implements OnContactInfoListener {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onContactInfo(String message) {
         process(1152815, message);
     }
 

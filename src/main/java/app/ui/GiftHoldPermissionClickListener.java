@@ -33,7 +33,7 @@ public final class GiftHoldPermissionClickListener implements View.OnClickListen
             case 7872:
                 v = (View) objArr[0];
                 GiftShopHoldGiftDetailActivity giftShopHoldGiftDetailActivity = this.activity;
-                PermissionRequester permissionRequester = PermissionUtils.checkPermissions(giftShopHoldGiftDetailActivity, Permission.HOLD_GIFT_DETAIL);
+                PermissionRequester permissionRequester = PermissionChecker2.createRequest(giftShopHoldGiftDetailActivity, Permission.HOLD_GIFT_DETAIL);
                 permissionRequester.forceSettings = true;
                 permissionRequester.setPermissionListener(new HoldGiftPermissionListener(giftShopHoldGiftDetailActivity));
                 return null;

@@ -26,7 +26,7 @@ public final class GiftMessageSubmitListener implements View.OnClickListener {
                 this.activity.editText.clearFocus();
                 String message = this.activity.editText.getText().toString();
                 Intent intent = new Intent();
-                intent.putExtra(UnmaskHelper.unmaskString("", (short) (KeyTable.getIntValue() ^ 0x5682), (short) (KeyTable.getIntValue() ^ 0x39b4)), message);
+                intent.putExtra(StringDecoder.unmaskString("", (short) (KeyTable.getIntValue() ^ 0x5682), (short) (KeyTable.getIntValue() ^ 0x39b4)), message);
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
                 String message2 = this.activity.editText.getText().toString();
@@ -43,7 +43,7 @@ public final class GiftMessageSubmitListener implements View.OnClickListener {
                         int codePoint = iterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         int value = codec.toValue(codePoint);
-                        short mask = MaskArray.values[index % MaskArray.values.length];
+                        short mask = ShortTable.values[index % ShortTable.values.length];
                         int key = index * step + base;
                         formatCodes[index] = codec.fromValue(value - (key ^ mask));
                         index++;

@@ -9,7 +9,7 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.coupon.promotion.PointChargeRegistrationResultActivity;
 import com.milevo.payapp.menu.giftshop.renewal.my.hold.popup.MyGiftPopupActivity;
 
-public class GiftPopupPinPresenter extends ApiCallback3 {
+public class GiftPopupPinPresenter extends BaseEventHandler {
     public final MyGiftPopupActivity activity;
     public final Context context;
     public final String pinCode;
@@ -23,7 +23,7 @@ public class GiftPopupPinPresenter extends ApiCallback3 {
     private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.get())) {
             case 1: {
-                XT it = (XT) args[0];
+                ApiResponse27 it = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
                 DialogHelper6.showSimple(this.activity, this.activity.getString(R.string.gift_shop_common_error_message));
 
@@ -61,7 +61,7 @@ public class GiftPopupPinPresenter extends ApiCallback3 {
                 break;
             }
             case 2: {
-                XT it = (XT) args[0];
+                ApiResponse27 it = (ApiResponse27) args[0];
                 int logTagSeed = ShiftSeed.get();
                 String logTag = ShiftDecoder.decode("", (short) (logTagSeed ^ 0x4513));
                 ProgressDialogs.hideProgress();
@@ -146,12 +146,12 @@ public class GiftPopupPinPresenter extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(XT it) {
+    public void onEventStart(ApiResponse27 it) {
         handle(521591, it);
     }
 
     @Override
-    public void onEventEnd(XT it) {
+    public void onEventEnd(ApiResponse27 it) {
         handle(1140222, it);
     }
 

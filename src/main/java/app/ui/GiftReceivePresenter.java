@@ -49,7 +49,7 @@ public class GiftReceivePresenter {
                 ServiceCallback callback = this.view;
                 if (callback == null) break;
                 callback.onFinished();
-                PermissionUtils.checkPermissions(activity, Permission.DEVICE_INFO).setListener(new PermissionListener2(this, activity));
+                PermissionChecker2.createRequest(activity, Permission.DEVICE_INFO).setListener(new PermissionListener2(this, activity));
                 break;
             }
             case 4: {

@@ -5,5 +5,6 @@ import java.util.List;
 
 public class GiftSendInfo implements Serializable {
     public CouponInfo couponInfo;
+    public List<GiftItem> items;
     public List<String> guides;
 }

@@ -57,7 +57,7 @@ class GiftShopBannerViewHolder(
         // 상품 가격
         binding.discountPriceText.text = data.mDiscountPrice
 
-        ViewUtil.setVisible(binding.discountRateLayout, data.hasDiscountRate())
+        ViewVisibility.setVisible(binding.discountRateLayout, data.hasDiscountRate())
         if (data.hasDiscountRate()) {
             binding.discountRateText.text = data.mDiscountRate
         }

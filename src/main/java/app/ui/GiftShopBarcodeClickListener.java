@@ -13,6 +13,6 @@ public final class GiftShopBarcodeClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        GiftShopPastAmountBarcodeStateActionView.onUseCompleteClick(this.actionView, it);
+        GiftShopPastAmountBarcodeStateActionView.useCompleteClicked(this.actionView, it);
     }
 }

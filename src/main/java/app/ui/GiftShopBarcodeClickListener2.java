@@ -16,6 +16,6 @@ public final class GiftShopBarcodeClickListener2 implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        GiftShopPastAmountBarcodeStateActionView.onRefundCompleteClick(actionView, v);
+        GiftShopPastAmountBarcodeStateActionView.refundCompleteClicked(actionView, v);
     }
 }

@@ -16,7 +16,7 @@ public final class GiftShopBarcodeClickListener3 implements View.OnClickListener
             case 7872:
                 {
                     View view = (View) args[0];
-                    GiftShopPastAmountBarcodeStateActionView.onRefundStandbyClick(actionView, view);
+                    GiftShopPastAmountBarcodeStateActionView.refundStandbyClicked(actionView, view);
                     return null;
                 }
             default:

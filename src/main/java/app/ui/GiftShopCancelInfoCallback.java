@@ -41,11 +41,11 @@ public class GiftShopCancelInfoCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventException(ApiResponse27 info) {
+    public void onEventStart(ApiResponse27 info) {
         ProgressDialogs.hideProgress();
         DialogHelper6.showWithCancelable(activity, activity.getString(AppResources5.string.gift_shop_common_error_message), true);
         ErrorLogger.reportSimple(decodeErrorTag(""), NeloThrowableEnum.GIFT_SHOP_CANCEL_INFO_REQUEST_FAIL,
-                GiftShopApi.formatThreeStrings(decodeErrorFormat(""), this.cancelInfoKey, info.errorMessage));
+                GiftShopApi.formatThreeStrings(decodeErrorFormat(""), this.cancelInfoKey, info.message));
 
     }
 
@@ -114,7 +114,7 @@ public class GiftShopCancelInfoCallback extends BaseEventHandler {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchKey.value())) {
             case 1:
-                onEventException((ApiResponse27) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 break;
             case 2:
                 onEventEnd((ApiResponse27) args[0]);

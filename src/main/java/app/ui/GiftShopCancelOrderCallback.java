@@ -22,7 +22,7 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
                     ApiResponse27 result = (ApiResponse27) args[0];
                     ProgressDialogs.hideProgress();
                     GiftShopOrderPurchaseDetailActivity host = this.activity;
-                    PaycoAlertDialog.showErrorAlert(host, host.getString(R.string.gift_shop_common_error_message), true);
+                    PaycoAlertDialog.showWithCancelable(host, host.getString(R.string.gift_shop_common_error_message), true);
                     NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL;
                     String orderId = this.orderId;
                     String message = result.message;
@@ -93,7 +93,7 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
                     try {
                         if (response.isSuccessCode()) {
                             GiftShopOrderPurchaseDetailActivity host = this.activity;
-                            PaycoAlertDialog.showAlert(host, host.getString(R.string.gift_shop_cancel_payment_for_order_dialog_message),
+                            PaycoAlertDialog.createWithCallbacks(host, host.getString(R.string.gift_shop_cancel_payment_for_order_dialog_message),
                                     null, false, null, null, new PurchaseDetailInit(this));
                             break;
                         }
@@ -103,12 +103,12 @@ public class GiftShopCancelOrderCallback extends BaseEventHandler {
                                     GiftShopApi.formatThreeStrings(template, orderId, result.body));
                             break;
                         }
-                        PaycoAlertDialog.showAlert(this.activity, response.getClientMessage(), null, false, null, null, new GiftShopDetailRefresher(this));
+                        PaycoAlertDialog.createWithCallbacks(this.activity, response.getClientMessage(), null, false, null, null, new GiftShopDetailRefresher(this));
                         break;
                     } catch (Exception e) {
                         GiftShopOrderPurchaseDetailActivity host = this.activity;
                         String errorMessage = host.getString(R.string.gift_shop_common_error_message);
-                        PaycoAlertDialog.instance.showErrorMessage(host, errorMessage);
+                        PaycoAlertDialog.showSimple(host, errorMessage);
                         ErrorLogger.reportSimple(logTag, NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_PURCHASE_REQUEST_FAIL,
                                 GiftShopApi.formatUrlWithFour(template, orderId, result.body, e.getMessage()));
                         break;

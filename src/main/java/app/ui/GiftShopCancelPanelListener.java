@@ -19,14 +19,14 @@ private Object dispatch(int methodId, Object... args) {
         case 8250:
             View view = (View) args[0];
             if (((Float) args[1]).floatValue() > 0.7d) {
-                this.activity.slidingUpPanelLayout.setScrollableView(null);
+                this.activity.slidingPanel.setScrollableView(null);
             }
             return null;
         case 8251:
             View panelView = (View) args[0];
             SlidingUpPanelLayout.PanelState previousState = (SlidingUpPanelLayout.PanelState) args[1];
             if (((SlidingUpPanelLayout.PanelState) args[2]) == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                this.activity.setPanelCollapsed(true);
+                this.activity.finishWhen(true);
             }
             return null;
         default:

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-public class GiftShopConfirmCallback extends ApiCallback3 {
+public class GiftShopConfirmCallback extends BaseEventHandler {
     public final GiftShopSelfUseConfirmPresenter owner;
     public final String errorPrefix;
 
@@ -20,12 +20,12 @@ public class GiftShopConfirmCallback extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 responseData3) {
+    public void onEventStart(ApiResponse27 responseData3) {
         handleConfirm(36391, responseData3);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 responseData3) {
+    public void onEventEnd(ApiResponse27 responseData3) {
         handleConfirm(873362, responseData3);
     }
 
@@ -38,7 +38,7 @@ public class GiftShopConfirmCallback extends ApiCallback3 {
         try {
             int i2 = i % (0x586c8949 ^ KeyProvider2.nextInt());
             if (i2 == 1) {
-                ResponseData3 response = (ResponseData3) objArr[0];
+                ApiResponse27 response = (ApiResponse27) objArr[0];
                 if (this.owner.view != null) {
                     ResultView<GiftShopSelfUseConfirm> view = this.owner.view;
                     Context context = this.owner.service;
@@ -93,7 +93,7 @@ public class GiftShopConfirmCallback extends ApiCallback3 {
                         (short) ((tagSeed | 0x89f) & (~tagSeed | ~2207))), failure, details);
                 return null;
             } else if (i2 == 2) {
-                ResponseData3 response = (ResponseData3) objArr[0];
+                ApiResponse27 response = (ApiResponse27) objArr[0];
                 int seed = SeedProvider2.seedInt();
                 String decodedLabel = StringDecoderI.decodeStringA("",
                         (short) (~-15314 & seed | ~seed & ~0x3bd1));

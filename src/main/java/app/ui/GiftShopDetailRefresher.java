@@ -37,7 +37,7 @@ public final class GiftShopDetailRefresher implements Function0 {
                         codes[index] = mapper.fromValue(value - ((sum & index) + (sum | index)));
                         index++;
                     }
-                    EventTracker.track(giftShopOrderPurchaseDetailActivity, new String(codes, 0, index));
+                    BroadcastHelper.sendAction(giftShopOrderPurchaseDetailActivity, new String(codes, 0, index));
                     GiftShopOrderPurchaseDetailActivity giftShopOrderPurchaseDetailActivity2 = callback.activity;
                     int seed = MaskSeed.get();
                     short secondKey = (short) ((seed | 0xffffeb79) & (~seed | ~-5255));
@@ -52,7 +52,7 @@ public final class GiftShopDetailRefresher implements Function0 {
                         secondCodes[secondIndex] = mapper.fromValue((offset & value) + (offset | value));
                         secondIndex++;
                     }
-                    EventTracker.track(giftShopOrderPurchaseDetailActivity2, new String(secondCodes, 0, secondIndex));
+                    BroadcastHelper.sendAction(giftShopOrderPurchaseDetailActivity2, new String(secondCodes, 0, secondIndex));
                     return null;
                 }
             default:

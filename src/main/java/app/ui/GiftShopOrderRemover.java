@@ -14,14 +14,14 @@ public class GiftShopOrderRemover extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse27 result) {
+    public void onEventStart(ApiResponse27 result) {
         ProgressDialogs.hideProgress();
         ProgressDialogs.hideProgress();
         GiftShopOrderGiftDetailActivity giftShopOrderGiftDetailActivity = this.activity;
         PaycoAlertDialog.showSimple(giftShopOrderGiftDetailActivity, giftShopOrderGiftDetailActivity.getString(ResourceIds6.string.gift_shop_common_error_message));
         NeloThrowableEnum failure = NeloThrowableEnum.GIFT_SHOP_REMOVE_GIFT_ORDER_REQUEST_FAIL;
         String message = GiftShopApi.formatThreeStrings(ShortKeyDecoder.decode("",
-                (short) (KeySeed.get() ^ 0xfffffdf7)), this.orderId, result.errorMessage);
+                (short) (KeySeed.get() ^ 0xfffffdf7)), this.orderId, result.message);
         int seed = KeySeed.get();
         int seed2 = KeySeed.get();
         ErrorLogger.reportSimple(ApkCertLoader.decodeStringWithKey("",
@@ -30,7 +30,7 @@ public class GiftShopOrderRemover extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse27 apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         int seed = RandomGenerator.getSeedInt();
         short offset = (short) ((seed | 0xffffb5da) & (~seed | ~-18982));
         short step = (short) (RandomGenerator.getSeedInt() ^ 0xffffbdea);
@@ -57,8 +57,7 @@ public class GiftShopOrderRemover extends BaseEventHandler {
         String tag = MaskedStringDecoder.decode("",
                 (short) ((maskSeed | 0xfffff6ec) & (~maskSeed | ~-2324)));
         ProgressDialogs.hideProgress();
-        ResultTypeToken11<ApiResponse3> token = new ResultTypeToken11<ApiResponse3>() {
-        };
+        ResultTypeToken11 token = new ResultTypeToken11(this);
         ApiResponse3 response = (ApiResponse3) JsonUtils3.fromJson12(apiResponse.body, token.getType());
 
         try {
@@ -82,10 +81,10 @@ public class GiftShopOrderRemover extends BaseEventHandler {
     public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                onEventEnd((ApiResponse27) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 break;
             case 2:
-                onEventStart((ApiResponse27) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 break;
             default:
                 return null;

@@ -10,7 +10,7 @@ public class GiftShopPastDetailNavigator implements OnContactInfoListener {
     }
 
     @Override
-    public void showMessage(String url) {
+    public void onContactInfo(String url) {
         ActivityLauncher7.openTextScreen(this.activity, url);
     }
 
@@ -18,7 +18,7 @@ public class GiftShopPastDetailNavigator implements OnContactInfoListener {
     private Object dispatchInternal(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 465:
-                showMessage((String) objArr[0]);
+                onContactInfo((String) objArr[0]);
                 return null;
             default:
                 return null;

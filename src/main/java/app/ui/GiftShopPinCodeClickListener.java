@@ -19,7 +19,7 @@ public final class GiftShopPinCodeClickListener implements View.OnClickListener 
         switch (a % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) b[0];
-                GiftShopPastAmountPinCodeStateActionView.onActionClick(actionView, view);
+                GiftShopPastAmountPinCodeStateActionView.refundStandbyClicked(actionView, view);
 
                 return null;
         }

@@ -14,6 +14,6 @@ public final class GiftShopPinCodeClickListener2 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        GiftShopPastAmountPinCodeStateActionView.onRefundCompleteClick(actionView, view);
+        GiftShopPastAmountPinCodeStateActionView.refundCompleteClicked(actionView, view);
     }
 }

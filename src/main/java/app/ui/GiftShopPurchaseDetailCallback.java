@@ -55,14 +55,14 @@ public class GiftShopPurchaseDetailCallback extends BaseEventHandler {
                 String tag = DualKeyTextDecoder.decodeAlternate("", tagKey, (short) (tagSeed ^ 0x4dea));
                 ProgressDialogs.hideProgress();
                 GiftShopOrderDetailTypeToken2 typeToken = new GiftShopOrderDetailTypeToken2(this);
-                ResultResponse response3 = (ResultResponse) JsonUtils3.fromJson12(response2.body, typeToken.getType());
+                ApiResponse3 response3 = (ApiResponse3) JsonUtils3.fromJson12(response2.body, typeToken.getType());
                 try {
-                    if (response3.isSuccess()) {
+                    if (response3.isSuccessCode()) {
                         this.activity.orderDetail = (GiftShopOrderDetail) response3.result;
                         GiftShopOrderPurchaseDetailActivity.bindOrderDetail(this.activity, this.activity.orderDetail);
                     } else {
                         ProgressDialogs.hideProgress();
-                        PaycoAlertDialog.showWithCancelable(this.activity, response3.getDisplayMessage(), true);
+                        PaycoAlertDialog.showWithCancelable(this.activity, response3.getClientMessage(), true);
                         ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_ORDER_PURCHASE_DETAIL_REQUEST_FAIL, GiftShopApi.formatThreeStrings(format, this.orderNo, response2.body));
                     }
                 } catch (Exception ex) {

@@ -24,14 +24,14 @@ public final class GiftShopRefreshAction implements Function0 {
                 GiftShopOrderPurchaseDetailActivity.requestOrderDetail(holder.activity);
                 GiftShopOrderPurchaseDetailActivity firstActivity = holder.activity;
                 int seed = SeedProviderT.getSeed();
-                ActivityHelper.handle(firstActivity,
+                BroadcastHelper.sendAction(firstActivity,
                         CertificateUtil.decodeStringA("",
                         (short) ((seed | 0xffffcf4e) & (~seed | ~-12466))));
                 GiftShopOrderPurchaseDetailActivity secondActivity = holder.activity;
                 int seedA = PcgRandom.seedInt();
                 int seedB = PcgRandom.seedInt();
-                ActivityHelper.handle(secondActivity,
-                        RandomUtils.decodeKey("",
+                BroadcastHelper.sendAction(secondActivity,
+                        AppUtils2.decodeText("",
                         (short) ((seedA | 0xffffba98) & (~seedA | ~-17768)), (short) (~-12189 & seedB | ~seedB & ~0x2f9c)));
                 return null;
         } return null;

@@ -17,7 +17,7 @@ public class GpsFindCallback implements ResultCallback13 {
                 this.gpsDialogHolder.callback.invoke(this.gpsDialogHolder.origin, false, false);
                 return null;
             case 8054: {
-                Toast.makeText(this.gpsDialogHolder.owner.context, this.gpsDialogHolder.owner.context.getString(R.string.gps_find_error), Toast.LENGTH_LONG).show();
+                Toast.makeText(this.gpsDialogHolder.owner.activity, this.gpsDialogHolder.owner.activity.getString(R.string.gps_find_error), Toast.LENGTH_LONG).show();
                 int tagSeed = RegisterBank.computeIntHash();
                 short tagKey = (short) ((tagSeed | 0x3ff2) & (~tagSeed | ~16370));
                 short tagOffset = (short) (RegisterBank.computeIntHash() ^ 0x2512);

@@ -47,7 +47,7 @@ public class GpsLocationManager {
             case 7:
                 {
                     GpsLocationManager manager = (GpsLocationManager) args[0];
-                    if (manager.fusedClient == null || !PermissionUtils.hasPermissions(manager.activity, Permission.LOCATION)) {
+                    if (manager.fusedClient == null || !PermissionChecker2.hasPermissions(manager.activity, Permission.LOCATION)) {
                         notifyUnavailable(manager);
                     } else {
                         manager.fusedClient.requestLocationUpdates(manager.locationRequest, manager.callback, null).addOnFailureListener(new FailureHandler(manager));
@@ -64,7 +64,7 @@ public class GpsLocationManager {
                         default:
                             break;
                     }
-                    if (manager.fusedClient == null || !PermissionUtils.hasPermissions(manager.activity, Permission.LOCATION)) {
+                    if (manager.fusedClient == null || !PermissionChecker2.hasPermissions(manager.activity, Permission.LOCATION)) {
                         notifyUnavailable(manager);
                     } else if (manager.useLastLocation) {
                         manager.fusedClient.getLastLocation().addOnCompleteListener(new LocationCompleteListener(manager));

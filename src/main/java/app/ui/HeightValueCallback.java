@@ -18,9 +18,9 @@ public final class HeightValueCallback implements ValueCallback {
             case 8321:
                 Object value = args[0];
                 int height = (int) Math.ceil(Float.parseFloat((String) value));
-                ViewGroup.LayoutParams layoutParams = this.targetView.contentView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = this.targetView.webViewWrapper.getLayoutParams();
                 layoutParams.height = DensityUtil.roundPx(height);
-                this.targetView.contentView.setLayoutParams(layoutParams);
+                this.targetView.webViewWrapper.setLayoutParams(layoutParams);
                 this.targetView.requestLayout();
                 this.targetView.invalidate();
                 break;

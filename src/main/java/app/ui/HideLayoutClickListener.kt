@@ -7,6 +7,6 @@ internal class HideLayoutClickListener(private val hideLayout: LinearLayout, pri
 
     override fun onClick(view: View?) {
         hideLayout.visibility = View.GONE
-        ViewUtils.postAccessibilityFocusDelayed(focusLayout!!, 100L)
+        AccessibilityHelper.postViewTask(focusLayout!!, 100L)
     }
 }

@@ -79,7 +79,7 @@ public class HistoryFilterCallback2 extends BaseEventHandler {
                         break;
                     }
                 } catch (Exception e) {
-                    ErrorReporter4.logErrorWithCause(logTag, NeloThrowableEnum.SENDMONEY_HISTORY_FILTER_LIST_FAIL, e);
+                    ErrorReporter4.logException(logTag, NeloThrowableEnum.SENDMONEY_HISTORY_FILTER_LIST_FAIL, e);
                     DialogHelper6.showWithCancelFlags(this.fragment.getActivity(), this.fragment.getString(AppResources5.string.payco_tmoney_error_unknown), null, true, false);
                     break;
                 }

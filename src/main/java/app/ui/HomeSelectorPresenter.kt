@@ -11,7 +11,7 @@ public class HomeSelectorPresenter(@JvmField val activity: PaycoHomeSelectorActi
         val urlSuffix = menu.getMenuCode()
         val prefix = DialogTextDecoder.decode("", (DialogLogKey.value() xor 0xffffdcfe.toInt()).toShort())
         val url = prefix + urlSuffix
-        PageTracker.trackPage(url)
+        GaTracker.trackPage(url)
 
         val activity = activity
         var selectDialog = activity.selectDialog
@@ -79,7 +79,7 @@ public class HomeSelectorPresenter(@JvmField val activity: PaycoHomeSelectorActi
         val tabLabel = menu.tabLabel
         val tabSeed = TabLogKey.value()
         val tabPrefix = TabTextDecoder.decode("", ((tabSeed or 0x349f) and (tabSeed.inv() or 13471.inv())).toShort())
-        PageTracker.trackPage(tabPrefix + tabLabel)
+        GaTracker.trackPage(tabPrefix + tabLabel)
     }
 
     // Routes a numeric call id to the matching handler

@@ -7,6 +7,6 @@ class HomeStateUpdater(
     private val state: MutableState<LabelledItem>
 ) : (String) -> Unit {
     override fun invoke(input: String) {
-        state.value = state.value.copy(value = state.value.value.withInput(input))
+        state.value = state.value.copy(value = state.value.value.toggleTerm(input))
     }
 }

@@ -46,7 +46,8 @@ public class HomeViewTypes {
         APP_FINANCE_ACCOUNT_TEMP,
         APP_FINANCE_AFFILIATE_TEMP,
         APP_FINANCE_LOAN_TEMP,
-        APP_FINANCE_MAGAZINE_TEMP;
+        APP_FINANCE_MAGAZINE_TEMP,
+        HOME_MENU_MEAL_TICKET;
 
         public int getViewType() {
             return ordinal();

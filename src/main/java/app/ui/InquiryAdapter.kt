@@ -30,9 +30,9 @@ class InquiryAdapter(
         var itemType = try {
             item.itemType
         } catch (e: Exception) {
-            InquiryStatuses.ITEM_TYPE.NONE
+            InquiryDetailTypes.ITEM_TYPE.NONE
         }
-        return itemType?.itemType ?: InquiryStatuses.ITEM_TYPE.QUESTION.itemType
+        return itemType?.itemType ?: InquiryDetailTypes.ITEM_TYPE.QUESTION.itemType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -133,8 +133,8 @@ public class IntentFactory3 {
 			int saltSeed = SaltSeed.value();
 			String logFormat = TableDecoder.decodeWithKeys("", logShift, (short) (~28859 & saltSeed | ~saltSeed & 0x70bb));
 			ErrorLogger.warnf(logTag, logFormat, logArgs);
-			ActivityIntentBuilder builder = new ActivityIntentBuilder(context);
-			ActivityIntentBuilder webBuilder = builder
+			ActivityLauncher11 builder = new ActivityLauncher11(context);
+			ActivityLauncher11 webBuilder = builder
 					.putFlagJ(true)
 					.putMenuType(SubGnbType.WEBVIEW)
 					.putTextC(webUrl);
@@ -273,7 +273,7 @@ public class IntentFactory3 {
 			int maskSeed = MaskSeed.value();
 			String logFormat = XorDecoder.decode("", (short) (~-29328 & maskSeed | ~maskSeed & ~0x728f));
 			ErrorLogger.warnf(logTag, logFormat, logArgs);
-			ActivityIntentBuilder builder = new ActivityIntentBuilder(context);
+			ActivityLauncher11 builder = new ActivityLauncher11(context);
 			builder.putFlagJ(false)
 					.putMenuType(SubGnbType.WEBVIEW)
 					.putTextC(webUrl);

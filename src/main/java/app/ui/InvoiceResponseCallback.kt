@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 class InvoiceResponseCallback(
     @JvmField val liveDataRef: Ref.ObjectRef<MutableLiveData<ApiResult8<RefundCancelableTradeList>>>
-) : ApiCallback() {
+) : BaseEventHandler() {
     override fun onEventStart(response: ApiResponse27) {
         liveDataRef.element.postValue(ApiResult8.failure())
     }
@@ -32,7 +32,7 @@ class InvoiceResponseCallback(
     }
 
     // Routes an obfuscated member id to the matching member
-    override fun dispatchCall(id: Int, vararg args: Any?): Any? {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
         when (id % (0x586c8949 xor DispatchSeed.value())) {
             1 -> onEventStart(args[0] as ApiResponse27)
             2 -> onEventEnd(args[0] as ApiResponse27)

@@ -75,7 +75,7 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder,
                          int swipeDir) {
-        listener.onItemSwiped(viewHolder.getAdapterPosition());
+        listener.onSelect(viewHolder.getAdapterPosition());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface ItemSelectionListener3 extends BaseCallbackInterface {
+public interface ItemSelectionListener3 extends ActionListener8 {
     void onSelect(ResultResponse19 eItem);
 
     @Override

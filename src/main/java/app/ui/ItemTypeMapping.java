@@ -1,15 +1,15 @@
 package app.ui;
 
 public class ItemTypeMapping {
-    public static final int[] $SwitchMap$cq$FooterListAdapter$ITEM_TYPE = new int[FooterListAdapter.ITEM_TYPE.values().length];
+    public static final int[] $SwitchMap$cq$FooterListAdapter$ITEM_TYPE = new int[ItemTypeEnum.ITEM_TYPE.values().length];
 
     static {
         try {
-            $SwitchMap$cq$FooterListAdapter$ITEM_TYPE[FooterListAdapter.ITEM_TYPE.ITEM.ordinal()] = 1;
+            $SwitchMap$cq$FooterListAdapter$ITEM_TYPE[ItemTypeEnum.ITEM_TYPE.ITEM.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cq$FooterListAdapter$ITEM_TYPE[FooterListAdapter.ITEM_TYPE.FOOTER.ordinal()] = 2;
+            $SwitchMap$cq$FooterListAdapter$ITEM_TYPE[ItemTypeEnum.ITEM_TYPE.FOOTER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
     }

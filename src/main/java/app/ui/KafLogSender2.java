@@ -17,7 +17,7 @@ public class KafLogSender2 {
 
     @Deprecated
     public void requestLogPermission(Activity activity, String appTag, String traceId) {
-        PermissionRequester requester = PermissionUtils.checkPermissions(activity, Permission.LOG_COLLECTION);
+        PermissionRequester requester = PermissionChecker2.createRequest(activity, Permission.LOG_COLLECTION);
         requester.forceSettings = true;
         requester.requestPermissions(new PermissionCallback3(this, activity, appTag, traceId));
     }
@@ -59,10 +59,10 @@ public class KafLogSender2 {
         try {
             message.setSeverKey(serverKey);
         } catch (InvaildServerKeyException ike) {
-            ErrorReporter4.logErrorWithCause(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, ike);
+            ErrorReporter4.logException(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, ike);
             return;
         } catch (CryptoOperationException coe) {
-            ErrorReporter4.logErrorWithCause(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, coe);
+            ErrorReporter4.logException(tag, NeloThrowableEnum.PAYCO_KAF_KEY_FAIL, coe);
             return;
         }
         String log = message.getEveryLog();
@@ -128,7 +128,7 @@ public class KafLogSender2 {
     }
 
     private void uploadLogsIfPermitted(Context context, String appTag, String traceId) {
-        if (PermissionUtils.hasPermissions(context, Permission.LOG_COLLECTION)) {
+        if (PermissionChecker2.hasPermissions(context, Permission.LOG_COLLECTION)) {
             PaymentLogSender sender = new PaymentLogSender(this, context, appTag, traceId);
             String requestId = Long.toString(System.currentTimeMillis());
             ApiRequests.sendCollectRequest(requestId, new KeyFetchTask(this, context, requestId, sender));

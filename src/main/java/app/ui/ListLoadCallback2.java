@@ -32,7 +32,7 @@ public class ListLoadCallback2 implements ResultCallback35 {
                     String detail = (String) args[2];
                     Bundle bundle = (Bundle) args[3];
                     if (this.historyAdapter.itemClickListener != null) {
-                        this.historyAdapter.itemClickListener.dismissProgress();
+                        this.historyAdapter.itemClickListener.onLoadFinished();
                     }
                     return null;
                 }
@@ -40,11 +40,11 @@ public class ListLoadCallback2 implements ResultCallback35 {
                 {
                     SignHistoryResponse response = (SignHistoryResponse) args[0];
                     if (this.historyAdapter.itemClickListener != null) {
-                        this.historyAdapter.itemClickListener.dismissProgress();
+                        this.historyAdapter.itemClickListener.onLoadFinished();
                     }
-                    this.signDataInfo.signDataList.addAll(response.dataList.get(0).signDataList);
-                    this.signDataInfo.isSignDataRemained = response.dataList.get(0).isSignDataRemained;
-                    this.blockChainAdapter.addItemsWithFooter(response.dataList.get(0).signDataList, response.dataList.get(0).isSignDataRemained);
+                    this.signDataInfo.signDataList.addAll(response.signDataHistory.get(0).signDataList);
+                    this.signDataInfo.isSignDataRemained = response.signDataHistory.get(0).isSignDataRemained;
+                    this.blockChainAdapter.addItemsWithFooter(response.signDataHistory.get(0).signDataList, response.signDataHistory.get(0).isSignDataRemained);
                     this.blockChainAdapter.notifyDataSetChanged();
                     return null;
                 }

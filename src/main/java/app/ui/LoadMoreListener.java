@@ -15,7 +15,7 @@ public final class LoadMoreListener implements ScrollBottomListener {
                 if (fragment.hasMore) {
                     CertificationHistoryAdapter adapter = fragment.adapter;
                     CertificateMessage last = (CertificateMessage) adapter.getItem(adapter.getItemCount() - 1);
-                    fragment.presenter.loadHistory(100, last.sequence);
+                    fragment.presenter.onEvent(100, last.sequence);
                 }
                 return null;
             }
@@ -26,7 +26,7 @@ public final class LoadMoreListener implements ScrollBottomListener {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void onScrolledToBottom() {
         handleLoadMore(789385);
     }
 

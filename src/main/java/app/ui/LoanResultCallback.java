@@ -4,7 +4,7 @@ public class LoanResultCallback extends BaseCallback {
     public final LoanResultHandler client;
     public final OnUpdateListener updateListener;
 
-    public LoanResultCallback(LoanResultHandler handler, Class type, BaseCallbackInterface callback, OnUpdateListener listener) {
+    public LoanResultCallback(LoanResultHandler handler, Class type, ActionListener8 callback, OnUpdateListener listener) {
         super(type, callback);
         this.client = handler;
         this.updateListener = listener;

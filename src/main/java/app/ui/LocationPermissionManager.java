@@ -64,7 +64,7 @@ public class LocationPermissionManager {
             case 1: {
                 Context context = (Context) args[0];
                 CancelCallback2 callback2 = (CancelCallback2) args[1];
-                if (!PermissionUtils.hasPermissions(context, Permission.LOCATION)) {
+                if (!PermissionChecker2.hasPermissions(context, Permission.LOCATION)) {
                     callback2.onCanceled();
                     break;
                 }
@@ -116,7 +116,7 @@ public class LocationPermissionManager {
                 if (((activity instanceof ProgressDialogHost)) && (activity.isFinishing())) {
                     return null;
                 }
-                PermissionRequester requester = PermissionUtils.checkPermissions(activity, Permission.LOCATION);
+                PermissionRequester requester = PermissionChecker2.createRequest(activity, Permission.LOCATION);
                 requester.forceSettings = isCancelable;
                 PermissionCallback5 callback2 = new PermissionCallback5(this, callback);
                 requester.requestPermissions(callback2);

@@ -23,7 +23,7 @@ public class LockscreenOverClickListener implements View.OnClickListener {
                 Intent launcherIntent = new Intent(activity, PaycoLauncherActivity.class);
                 Intent currentIntent = activity.getIntent();
                 if (currentIntent != null) {
-                    ActivityUtils.copyExtras(launcherIntent, currentIntent);
+                    launcherIntent.putExtras(currentIntent);
                     int seed = PcgRandom.nextLong();
                     launcherIntent.putExtra(
                             PayloadParser.transformStringWithTable("",

@@ -17,7 +17,7 @@ public class LoginRequest2(
     )
 
     // Opens the login screen when no session key is present, unless the check is skipped
-    override fun isSelected(): Boolean {
+    override val isSelected: Boolean get() {
         if (isSkipAccessTokenCheck) {
             return false
         }

@@ -13,7 +13,7 @@ public class LoseReportRequest extends ApiResponseHandler6 {
     }
 
     @Override
-    public void onReport(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse response) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         handle(12133, response);
     }
 

@@ -14,7 +14,7 @@ class MealTicketDetailBinder(
 
         val secondaryTapeRollAmount = detail.getTotalAmount()
         val wonText = activity.getString(ResourceIds5.string.mealticket_won)
-        binding.wonText.setText(StringDecryptor2.concatNullable(secondaryTapeRollAmount, wonText))
+        binding.wonText.setText(TextFormatter2.concatNullable(secondaryTapeRollAmount, wonText))
 
         val initialListTitle = activity.getString(ResourceIds5.string.mealticket_merge_master_list_title, detail.getTicketCount())
         binding.listTitle.setText( StringUtils2.toStyledText(initialListTitle))

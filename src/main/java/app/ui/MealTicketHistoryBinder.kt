@@ -10,12 +10,12 @@ class MealTicketHistoryBinder(
 
     override fun invoke(history: MealTicketMasterHistory) {
         with(activity.binding!!) {
-            ViewUtil.setVisible(guideList, history.hasMergeComments())
+            ViewVisibility.setVisible(guideList, history.hasMergeComments())
             if (history.hasMergeComments()) {
                 guideList.guides = history.mMergeComments
                 MealTicketDeliveryGuideListV2View.renderGuides(guideList)
             }
-            ViewUtil.setVisible(managerView, history.hasPreviousManagers())
+            ViewVisibility.setVisible(managerView, history.hasPreviousManagers())
             if (history.hasPreviousManagers()) {
                 val adapter = activity.adapter
                 adapter.employees = history.mPreviousManagers

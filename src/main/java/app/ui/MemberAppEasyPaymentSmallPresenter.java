@@ -32,12 +32,12 @@ public class MemberAppEasyPaymentSmallPresenter extends GlideRequestListenerBase
     }
 
     @Override
-    public void onLoadFailed(Exception exc) {
+    public void onFailure(Exception exc) {
         handle(242601, exc);
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onSuccess(Object obj) {
         handle(594372, obj);
     }
 

@@ -23,7 +23,7 @@ internal class MemberInfoContent(
             Arrangement.Top,
             Alignment.Start
         ) {
-            TitleRow(
+            MemberTitleItem(
                 modifier = Modifier.padding(20.dp).fillMaxWidth(),
                 // Title text is stored encoded and decoded at runtime with keys derived from the key table
                 title = ReflectionHelper.decodeString(
@@ -34,9 +34,9 @@ internal class MemberInfoContent(
             )
             MemberItem(
                 modifier = Modifier.padding(20.dp).fillMaxWidth(),
-                memberInfo = memberInfo,
-                familyValidator = FamilyMemberInfoValidator,
-                memberValidator = MemberInfoValidator
+                info = memberInfo,
+                onRemove = FamilyMemberInfoValidator,
+                onSelect = MemberInfoValidator
             )
         }
     }

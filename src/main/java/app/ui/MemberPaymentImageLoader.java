@@ -40,7 +40,7 @@ public class MemberPaymentImageLoader extends AbstractImageRequestListener {
     }
 
     @Override
-    public void onImageLoaded(Object object) {
+    public void onSuccess(Object object) {
         dispatchImage(630762, object);
     }
 

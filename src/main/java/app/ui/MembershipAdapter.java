@@ -186,7 +186,7 @@ public class MembershipAdapter extends RecyclerView.Adapter {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) objArr[0];
                 int intValue2 = ((Integer) objArr[1]).intValue();
                 ContentViewHolder contentViewHolder = (ContentViewHolder) viewHolder;
-                switch (MembershipListType.ITEM_TYPE.values()[getItemViewType(intValue2)]) {
+                switch (BridgeType.ITEM_TYPE.values()[getItemViewType(intValue2)]) {
                     case MEMBERSHIP_CARD:
                         MembershipViewHolder membershipViewHolder = (MembershipViewHolder) contentViewHolder;
                         CreditCardInfo creditCardInfo = (CreditCardInfo) membershipViewHolder.adapter.items.get(intValue2);
@@ -304,7 +304,7 @@ public class MembershipAdapter extends RecyclerView.Adapter {
                 return createItemViewHolder((ViewGroup) objArr[0], ((Integer) objArr[1]).intValue());
             case 34:
                 ViewGroup viewGroup = (ViewGroup) objArr[0];
-                switch (MembershipListType.ITEM_TYPE.values()[((Integer) objArr[1]).intValue()]) {
+                switch (BridgeType.ITEM_TYPE.values()[((Integer) objArr[1]).intValue()]) {
                     case MEMBERSHIP_CARD:
                         return new MembershipViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_membership_card_view, viewGroup, false));
                     case REGISTER_NEW_MEMBERSHIP:

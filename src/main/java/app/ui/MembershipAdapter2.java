@@ -39,7 +39,7 @@ public class MembershipAdapter2 extends RecyclerView.Adapter {
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) objArr[0];
                     int intValue = ((Integer) objArr[1]).intValue();
                     BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
-                    switch (BridgeCommand.ITEM_TYPE.values()[getItemViewType(intValue)]) {
+                    switch (BridgeType.ITEM_TYPE.values()[getItemViewType(intValue)]) {
                         case MEMBERSHIP_CARD:
                             MembershipCardViewHolder membershipCardViewHolder = (MembershipCardViewHolder) baseViewHolder;
                             membershipCardViewHolder.wrapper.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class MembershipAdapter2 extends RecyclerView.Adapter {
                 case 34:
                     ViewGroup viewGroup = (ViewGroup) objArr[0];
                     int intValue2 = ((Integer) objArr[1]).intValue();
-                    switch (BridgeCommand.ITEM_TYPE.values()[intValue2]) {
+                    switch (BridgeType.ITEM_TYPE.values()[intValue2]) {
                         case MEMBERSHIP_CARD:
                             return new MembershipCardViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(AppResources5.layout.membership_main_list_view, viewGroup, false));
                         case REGISTER_NEW_MEMBERSHIP:

@@ -26,7 +26,7 @@ public final class MembershipBarcodeClickListener5 implements View.OnClickListen
                 if (0 != 0) {
                     ActivityLauncher7.openWebView(activity, value, true);
                 } else {
-                    Intent intent = new IntentBundleBuilder(activity)
+                    Intent intent = new ActivityIntentBuilder2(activity)
                             .putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE)
                             .putTitle(value)
                             .putFlag(false)

@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.R;
 import com.milevo.payapp.menu.payment.membership.MembershipMainActivity;
 
-public class MembershipCallback extends ApiCallback3 {
+public class MembershipCallback extends BaseEventHandler {
     public final MembershipMainActivity activity;
 
     private Object handleMembershipEvent(int dispatchKey, Object... args) {

@@ -17,7 +17,7 @@ public class MembershipEditPresenter extends BaseEventHandler {
      * 회원사 리스트 조회 - started
      */
     @Override
-    public void onEventStart(ResponseData3 responseData3) {
+    public void onEventStart(ApiResponse27 responseData3) {
         handle(1140221, responseData3);
     }
 
@@ -25,7 +25,7 @@ public class MembershipEditPresenter extends BaseEventHandler {
      * 회원사 리스트 조회 - ended
      */
     @Override
-    public void onEventEnd(ResponseData3 responseData3) {
+    public void onEventEnd(ApiResponse27 responseData3) {
         handle(363902, responseData3);
     }
 
@@ -39,7 +39,7 @@ public class MembershipEditPresenter extends BaseEventHandler {
             default:
                 return null;
             case 1: {
-                ResponseData3 responseData3 = (ResponseData3) array[0];
+                ApiResponse27 responseData3 = (ApiResponse27) array[0];
                 // 인코딩된 문자열 복원
                 short base = (short) (CodeKey.get() ^ 0x1cca);
                 short shift = (short) (CodeKey.get() ^ 0xa00);
@@ -57,7 +57,7 @@ public class MembershipEditPresenter extends BaseEventHandler {
                 return null;
             }
             case 2: {
-                ResponseData3 responseData3 = (ResponseData3) array[0];
+                ApiResponse27 responseData3 = (ApiResponse27) array[0];
                 if (responseData3.success) {
                     MembershipData2 data;
                     try {

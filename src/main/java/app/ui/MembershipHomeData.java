@@ -16,7 +16,7 @@ implements Serializable {
     @SerializedName(value="recommendSpeechBalloonInfo")
     public AlertMessage2 speechBalloonInfo;
     @SerializedName(value="recommendMembershipList")
-    public List<GiftItem> recommendedMembershipList;
+    public List<MembershipCard3> recommendedMembershipList;
     @SerializedName(value="customDirectRegister")
     public MembershipInfo6 customDirectRegister;
 
@@ -53,7 +53,7 @@ implements Serializable {
         this.dispatchSet(448816, alertMessage);
     }
 
-    public void setRecommendedMembershipList(List<GiftItem> list) {
+    public void setRecommendedMembershipList(List<MembershipCard3> list) {
         this.recommendedMembershipList = list;
     }
 

@@ -14,7 +14,7 @@ import com.milevo.payapp.widget.common.appbar.view.CountImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MembershipMainHandler extends ApiCallback3 {
+public class MembershipMainHandler extends BaseEventHandler {
     public final MembershipMainActivity activity;
 
     public MembershipMainHandler(MembershipMainActivity activity) {
@@ -46,12 +46,12 @@ public class MembershipMainHandler extends ApiCallback3 {
                         for (int i = 0; i < myMembershipList.size(); i++) {
                             CreditCardInfo creditCardInfo = myMembershipList.get(i);
                             if (creditCardInfo.itemType == null) {
-                                creditCardInfo.itemType = BridgeCommand.ITEM_TYPE.MEMBERSHIP_CARD;
+                                creditCardInfo.itemType = BridgeType.ITEM_TYPE.MEMBERSHIP_CARD;
                             }
                         }
 
                         CreditCardInfo badge = new CreditCardInfo();
-                        badge.itemType = BridgeCommand.ITEM_TYPE.REGISTER_NEW_MEMBERSHIP;
+                        badge.itemType = BridgeType.ITEM_TYPE.REGISTER_NEW_MEMBERSHIP;
                         myMembershipList.add(badge);
                     }
 

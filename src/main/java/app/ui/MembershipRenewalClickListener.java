@@ -19,7 +19,7 @@ public final class MembershipRenewalClickListener implements View.OnClickListene
                 if (0 != 0) {
                     ActivityLauncher7.openWebView(membershipSelfRegisterRenewalActivity, str, true);
                 } else {
-                    membershipSelfRegisterRenewalActivity.startActivity(new IntentBundleBuilder(membershipSelfRegisterRenewalActivity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE).putTitle(str).putFlag(false).putEnabled(false).putChecked(false).putVisible(true).putFocusable(true).putAnimationType(ActivityTransition.AnimationType.DEFAULT).createIntent());
+                    membershipSelfRegisterRenewalActivity.startActivity(new ActivityIntentBuilder2(membershipSelfRegisterRenewalActivity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE).putTitle(str).putFlag(false).putEnabled(false).putChecked(false).putVisible(true).putFocusable(true).putAnimationType(ActivityTransition.AnimationType.DEFAULT).createIntent());
                 }
                 return null;
             default:

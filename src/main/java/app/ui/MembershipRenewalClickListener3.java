@@ -18,10 +18,10 @@ public final class MembershipRenewalClickListener3 implements View.OnClickListen
                 View view = (View)parameters[0];
                 MembershipSelfRegisterRenewalActivity activity = this.activity;
 
-                PermissionChecker2.checkPermissions(
+                PermissionChecker2.createRequest(
                         activity,
                         Permission.CAMERA)
-                        .setCallback(new BarcodeReaderPermissionCallback(activity));
+                        .requestPermissions(new BarcodeReaderPermissionCallback(activity));
                 return null;
         }
         return null;

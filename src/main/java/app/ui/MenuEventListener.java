@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface MenuEventListener extends BaseCallbackInterface {
+public interface MenuEventListener extends ActionListener8 {
     void registerListener(StampResponse response);
 
     @Override

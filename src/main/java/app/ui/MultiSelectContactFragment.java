@@ -248,7 +248,7 @@ public class MultiSelectContactFragment extends MultiSelectContactFragment2 {
             case 167: {
                 this.emptyView = this.rootView.findViewById(ResourceIds6.id.emptyView);
                 this.changeSettingButton = this.rootView.findViewById(ResourceIds6.id.chageSettingBtn);
-                if (!PermissionUtils.hasPermissions(this.getActivity(), Permission.CONTACTS)) {
+                if (!PermissionChecker2.hasPermissions(this.getActivity(), Permission.CONTACTS)) {
                     this.emptyView.setVisibility(0);
                     this.changeSettingButton.setOnClickListener(new DialogClickListener(this));
                 } else {

@@ -16,7 +16,7 @@ public class NavBarColorDialog extends DialogFragment {
         short secondKey = (short) ((secondSeed | 0xffffcece) & (~secondSeed | ~-12594));
 
         int[] codePoints = new int["".length()];
-        StringWalker walker = new StringWalker("");
+        CodePointIterator walker = new CodePointIterator("");
         int index = 0;
         while (walker.hasNext()) {
             int codePoint = walker.next();
@@ -35,7 +35,7 @@ public class NavBarColorDialog extends DialogFragment {
 
                 if (StringUtils2.hasText(FidoUafEnvironment.defaultText)) {
                     Window window = getDialog().getWindow();
-                    FidoUafEnvironment env = FidoUafEnvironment.INSTANCE;
+                    FidoUafEnvironment env = FidoUafEnvironment.getInstance();
                     int colorInt = Color.parseColor(FidoUafEnvironment.defaultText);
                     window.setNavigationBarColor(colorInt);
                 }

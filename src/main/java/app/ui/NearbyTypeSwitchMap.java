@@ -4,13 +4,13 @@ public class NearbyTypeSwitchMap {
     public static final int[] $SwitchMap$cq$NearbyInfo$NEARBY_TYPE;
 
     static {
-        $SwitchMap$cq$NearbyInfo$NEARBY_TYPE = new int[NearbyInfo.NEARBY_TYPE.values().length];
+        $SwitchMap$cq$NearbyInfo$NEARBY_TYPE = new int[CouponCollectionType.NEARBY_TYPE.values().length];
         try {
-            $SwitchMap$cq$NearbyInfo$NEARBY_TYPE[NearbyInfo.NEARBY_TYPE.VISIT.ordinal()] = 1;
+            $SwitchMap$cq$NearbyInfo$NEARBY_TYPE[CouponCollectionType.NEARBY_TYPE.VISIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$cq$NearbyInfo$NEARBY_TYPE[NearbyInfo.NEARBY_TYPE.DELIVERY.ordinal()] = 2;
+            $SwitchMap$cq$NearbyInfo$NEARBY_TYPE[CouponCollectionType.NEARBY_TYPE.DELIVERY.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
     }

@@ -4,7 +4,7 @@ object ObjectFactoryLambda8 : () -> Any? {
 
 
     private fun createNewInstance(code: Int, vararg args: Any?): Any? {
-        when (code % (0x586c8949 xor netLong())) {
+        when (code % (0x586c8949 xor DispatchSeed.get())) {
             6662 /* invoke */ -> {
                 return ProfileState()
             }

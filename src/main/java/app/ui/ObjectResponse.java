@@ -14,7 +14,7 @@ public class ObjectResponse extends BaseResponse {
     }
 
     // routes a call to its body by the index left after the modulo; unknown indexes go to the superclass
-    private Object dispatch(int methodId, Object... args) {
+    private Object route(int methodId, Object... args) {
         int index = methodId % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 3: {
@@ -23,11 +23,11 @@ public class ObjectResponse extends BaseResponse {
                 return null;
             }
         }
-        return super.$m$(index, args);
+        return super.dispatch(index, args);
     }
 
     @Override
-    public Object $m$(int methodId, Object... args) {
-        return dispatch(methodId, args);
+    public Object dispatch(int methodId, Object... args) {
+        return route(methodId, args);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.payment.membership.ocb.OcbPaymentBaseActivity;
 
-public class OcbPaymentListener extends ApiCallback3 {
+public class OcbPaymentListener extends BaseEventHandler {
 
 	public final OcbPaymentBaseActivity activity;
 

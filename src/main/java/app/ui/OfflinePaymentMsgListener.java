@@ -15,12 +15,12 @@ public class OfflinePaymentMsgListener extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ResponseData3 response) {
+    public void onEventStart(ApiResponse27 response) {
         OfflinePaymentMsgActivity.showPaymentCheck(activity);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 response) {
+    public void onEventEnd(ApiResponse27 response) {
         StoppableWorkerHolder.hideProgress();
 
         OrderDetailResponse orderDetailResponse;

@@ -32,7 +32,7 @@ public class OndaTaxiWebChromeClient extends WebChromeClient {
                 {
                     String origin = (String) args[0];
                     GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) args[1];
-                    PermissionUtils.checkPermissions(activity, Permission.LOCATION).request(new GeolocationPermissionCallback(this, callback, origin));
+                    PermissionChecker2.createRequest(activity, Permission.LOCATION).request(new GeolocationPermissionCallback(this, callback, origin));
                     break;
                 }
             case 5:

@@ -4,7 +4,7 @@ import com.milevo.payapp.R;
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.error.OnlinePaymentException;
 
-public class OnlinePaymentCallback2 extends ApiCallback3 {
+public class OnlinePaymentCallback2 extends BaseEventHandler {
 
     public final OnlinePaymentFragment fragment;
 

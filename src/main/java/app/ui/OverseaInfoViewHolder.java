@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public class OverseaInfoViewHolder extends BaseViewHolder6 {
+public class OverseaInfoViewHolder extends BaseViewHolder {
 
     public View overseaInfoButton;
     public BannerCallback listener;

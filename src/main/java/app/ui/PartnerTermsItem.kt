@@ -18,38 +18,44 @@ class PartnerTermsItem(val terms: PointPartnerTerms) : AgreementItemBase() {
         }
     }
 
-    override fun isRequired(): Boolean {
+    override fun isMandatory(): Boolean {
         return getReturn243(1176615) as Boolean
     }
 
-    override fun isOptional(): Boolean {
+    override fun isCheckBoxOption(): Boolean {
         return getReturn243(1043189) as Boolean
     }
 
-    override val partnerPointTypeCode: String
-        get() = getReturn243(509461) as String
+    override fun getAgreementCode(): String {
+        return getReturn243(509461) as String
+    }
 
-    override val termsTitle: String
-        get() = getReturn243(278994) as String
+    override fun getAgreementTitle(): String {
+        return getReturn243(278994) as String
+    }
 
-    override val isAgreed: Boolean
-        get() = getReturn243(921887) as Boolean
+    override fun isRequired(): Boolean {
+        return getReturn243(921887) as Boolean
+    }
 
-    override val description: String?
-        get() = getReturn243(909752) as String?
+    override fun getAgreementUrl(): String? {
+        return getReturn243(909752) as String?
+    }
 
     @Suppress("UNCHECKED_CAST")
-    override val termsList: List<AgreementItemBase?>?
-        get() = terms.termsList as List<AgreementItemBase?>?
+    override fun getChildItems(): List<AgreementItemBase?>? {
+        return terms.termsList as List<AgreementItemBase?>?
+    }
 
-    override val isExpanded: Boolean
-        get() = getReturn243(509468) as Boolean
+    override fun isVisible(): Boolean {
+        return getReturn243(509468) as Boolean
+    }
 
-    override fun getEnabled(): Boolean {
+    override fun isMustSave(): Boolean {
         return getReturn243(897626) as Boolean
     }
 
-    override fun getReturnInt(androidJunior: Int, vararg key: Any?): Any? {
+    fun getReturnInt(androidJunior: Int, vararg key: Any?): Any? {
         return getReturn243(androidJunior, *key)
     }
 }

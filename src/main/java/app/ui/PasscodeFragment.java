@@ -23,6 +23,8 @@ import com.milevo.payapp.widget.CustomFontButton;
 
 import java.io.Serializable;
 
+import cq.CardInfo6;
+
 public class PasscodeFragment extends BaseFragment {
 
     public static String number;
@@ -75,7 +77,7 @@ public class PasscodeFragment extends BaseFragment {
                 break;
             case 7: {
                 PasscodeFragment fragment = (PasscodeFragment) params[0];
-                if (fragment.isDetachedFromActivity()) {
+                if (fragment.isUnavailable()) {
                     break;
                 }
                 ProgressDialogs.hideProgress();
@@ -93,7 +95,7 @@ public class PasscodeFragment extends BaseFragment {
             }
             case 9: {
                 PasscodeFragment fragment = (PasscodeFragment) params[0];
-                if (fragment.isDetachedFromActivity()) {
+                if (fragment.isUnavailable()) {
                     break;
                 }
                 ProgressDialogs.hideProgress();
@@ -437,12 +439,12 @@ public class PasscodeFragment extends BaseFragment {
                             int kindSeed = SeedProviderK.getNextInt();
                             if (StringDecoderJ.decodeWithKey("", kindKey,
                                     (short) ((kindSeed | 0xee) & (~kindSeed | ~238))).equals(arsInfo.kind)) {
-                                PaymentRequests2.requestOnlineCardSubmit(fragment.getActivity(), new RequestParams3(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.paymentMethodId,
-                                        DeviceInfo.getDeviceId(fragment.getActivity()), callback);
+                                PaymentRequests2.requestOnlineCardSubmit(fragment.getActivity(), new RequestParams3(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.memberPaymentMethodSeq,
+                                        DeviceIdProvider.getDeviceId(fragment.getActivity()), callback);
                                 break;
                             }
                         }
-                        PaymentRequests2.requestSavePayRequest(fragment.getActivity(), new RequestParams3(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.paymentMethodId, callback);
+                        PaymentRequests2.requestSavePayRequest(fragment.getActivity(), new RequestParams3(), fragment.mOid, encryptedKey, fragment.mtn, code, memo, title, description, fragment.cardInfo.memberPaymentMethodSeq, callback);
                     }
                     break;
                 }
@@ -463,11 +465,11 @@ public class PasscodeFragment extends BaseFragment {
         int remainder = methodId % (0x586c8949 ^ KeyProvider.seedValue());
         switch (remainder) {
             case 3:
-                BottomSheetHelper.finishOnlinePayment(getActivity());
+                PaymentNavigator.finishOnlinePayment(getActivity());
                 result = false;
                 break;
             case 10:
-                this.warningMsg.setOnClickListener(new ForgotPasswordClickListener(this));
+                this.warningMsg.setOnClickListener(new InvoiceConfirmClickListener(this));
                 break;
             case 11: {
                 String status = (String) params[0];
@@ -487,7 +489,7 @@ public class PasscodeFragment extends BaseFragment {
                     if (!status.equals(new String(codes, 0, length))) {
                         this.item = null;
                         this.item = new SelectionItem();
-                        KafLogger.requestSession(getActivity(), this.mtn, new ResponseCallback2(this));
+                        KafLauncher.requestSession(getActivity(), this.mtn, new ResponseCallback2(this));
                         break;
                     }
                 }
@@ -497,7 +499,7 @@ public class PasscodeFragment extends BaseFragment {
             case 17:
                 this.item = null;
                 this.item = new SelectionItem();
-                KafLogger.requestSession(getActivity(), this.mtn, new ResponseCallback2(this));
+                KafLauncher.requestSession(getActivity(), this.mtn, new ResponseCallback2(this));
                 break;
             case 18: {
                 LayoutInflater inflater = (LayoutInflater) params[0];
@@ -578,14 +580,13 @@ public class PasscodeFragment extends BaseFragment {
                     }
                     this.cardInfo = (CardInfo6) arguments.getSerializable(new String(cardCodes, 0, cardLength));
                     this.warningMsg.setVisibility(View.VISIBLE);
-                    this.warningMsg.setOnClickListener(new ForgotPasswordClickListener(this));
+                    this.warningMsg.setOnClickListener(new InvoiceConfirmClickListener(this));
                     this.mOid = "";
                     this.paymentInfo = null;
                     this.iigResPassIvKey = "";
                     this.mIigUserKey = "";
                     this.hasError = false;
                     this.methodSummary = "";
-                    this.hasError = AuthUtils.isEligible(this.cardInfo);
                     short ivKey = (short) (KeyProvider.seedValue() ^ 0xffffd959);
                     short ivStep = (short) (KeyProvider.seedValue() ^ 0xffffb93a);
                     int[] ivCodes = new int["".length()];
@@ -659,18 +660,18 @@ public class PasscodeFragment extends BaseFragment {
                     this.button22.setText(this.mInputButtons[8]);
                     this.button30.setText(this.mInputButtons[9]);
                     this.button31.setText(this.mInputButtons[10]);
-                    this.button00.setOnClickListener(new Button00ClickListener(this));
-                    this.button01.setOnClickListener(new Button01ClickListener(this));
-                    this.button02.setOnClickListener(new Button02ClickListener(this));
-                    this.button10.setOnClickListener(new Button10ClickListener(this));
-                    this.button11.setOnClickListener(new Button11ClickListener(this));
-                    this.button12.setOnClickListener(new Button12ClickListener(this));
-                    this.button20.setOnClickListener(new Button20ClickListener(this));
-                    this.button21.setOnClickListener(new Button21ClickListener(this));
-                    this.button22.setOnClickListener(new Button22ClickListener(this));
-                    this.button30.setOnClickListener(new Button30ClickListener(this));
-                    this.button31.setOnClickListener(new Button31ClickListener(this));
-                    this.deleteButton.setOnClickListener(new DeleteClickListener(this));
+                    this.button00.setOnClickListener(new ClickListener4(this));
+                    this.button01.setOnClickListener(new ActionClickListener41(this));
+                    this.button02.setOnClickListener(new ClickDispatchListener(this));
+                    this.button10.setOnClickListener(new ActionClickListener39(this));
+                    this.button11.setOnClickListener(new HideOnClickListener4(this));
+                    this.button12.setOnClickListener(new ViewClickHandler4(this));
+                    this.button20.setOnClickListener(new PopupClickListener2(this));
+                    this.button21.setOnClickListener(new ClickHandler8(this));
+                    this.button22.setOnClickListener(new HideViewClickListener2(this));
+                    this.button30.setOnClickListener(new FinalClickListener(this));
+                    this.button31.setOnClickListener(new DelayedClickListener(this));
+                    this.deleteButton.setOnClickListener(new ClickRefreshListener(this));
                     this.button00.setVisibility(StringUtils2.isNotEmpty(this.mInputButtons[0]) ? View.VISIBLE : View.INVISIBLE);
                     this.button01.setVisibility(!StringUtils2.isEmpty(this.mInputButtons[1]) ? View.VISIBLE : View.INVISIBLE);
                     this.button02.setVisibility(!StringUtils2.isEmpty(this.mInputButtons[2]) ? View.VISIBLE : View.INVISIBLE);
@@ -723,7 +724,7 @@ public class PasscodeFragment extends BaseFragment {
                 BroadcastReceiver broadcastReceiver2 = this.refreshReceiver;
                 int actionSeed1 = KeyProvider.seedValue();
                 int actionSeed2 = KeyProvider.seedValue();
-                String refreshAction = ActionDecoder.decode("",
+                String refreshAction = TextDecoder.decode("",
                         (short) (~-14048 & actionSeed1 | ~actionSeed1 & ~0x36df), (short) ((actionSeed2 | 0xffffe8a7) & (~actionSeed2 | ~-5977)));
                 instance2.registerReceiver(broadcastReceiver2, new IntentFilter(refreshAction));
                 break;
@@ -745,7 +746,7 @@ public class PasscodeFragment extends BaseFragment {
                 }
                 break;
             default:
-                return super.invokeMember(remainder, params);
+                return super.dispatch(remainder, params);
         }
         return result;
     }
@@ -787,7 +788,7 @@ public class PasscodeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean onBackKeyPressed() {
+    public boolean isInteractive() {
         return (Boolean) dispatchInstance(266863);
     }
 
@@ -807,7 +808,7 @@ public class PasscodeFragment extends BaseFragment {
     }
 
     @Override
-    public Object invokeMember(int methodId, Object... params) {
+    public Object dispatch(int methodId, Object... params) {
         return dispatchInstance(methodId, params);
     }
 }

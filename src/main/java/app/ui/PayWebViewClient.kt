@@ -195,7 +195,7 @@ class PayWebViewClient(@JvmField var activity: Activity) : WebViewClient() {
                         }
                         String(codes, 0, count)
                     }
-                    if (!url.startsWith(externalPrefix) && !StringUtils2.isExternalUrl(url)) {
+                    if (!url.startsWith(externalPrefix) && !StringUtils2.isWebUrl(url)) {
                         val actionPrefix = run {
                             val seed = (SpinSeed.value() xor 0x2347).toShort()
                             val codes = IntArray("".length)

@@ -41,7 +41,7 @@ public class PayWebViewClient2 extends WebViewClient {
         }
 
         if (url != null) {
-            if (host.holder.shouldHandleUrl(view, url)) {
+            if (host.holder.handleUrl(view, url)) {
                 return true;
             }
 
@@ -154,7 +154,7 @@ public class PayWebViewClient2 extends WebViewClient {
                     int codePoint = schemeReader.next();
                     GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
                     int shift = schemeLength * schemeStep + schemeKey;
-                    schemeCodes[schemeLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ KeyShifts.values[schemeLength % KeyShifts.values.length]));
+                    schemeCodes[schemeLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ ShortTable.values[schemeLength % ShortTable.values.length]));
                     schemeLength++;
                 }
 
@@ -167,7 +167,7 @@ public class PayWebViewClient2 extends WebViewClient {
                     while (actionReader.hasNext()) {
                         int codePoint = actionReader.next();
                         GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                        int shift = KeyShifts.values[actionLength % KeyShifts.values.length] ^ (actionKey + actionKey + actionLength * actionStep);
+                        int shift = ShortTable.values[actionLength % ShortTable.values.length] ^ (actionKey + actionKey + actionLength * actionStep);
                         actionCodes[actionLength] = mapper.fromIndex(shift + mapper.toIndex(codePoint));
                         actionLength++;
                     }
@@ -191,7 +191,7 @@ public class PayWebViewClient2 extends WebViewClient {
                             int codePoint = bridgeReader.next();
                             GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
                             int shift = bridgeKey + bridgeLength;
-                            bridgeCodes[bridgeLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ KeyShifts.values[bridgeLength % KeyShifts.values.length]));
+                            bridgeCodes[bridgeLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ ShortTable.values[bridgeLength % ShortTable.values.length]));
                             bridgeLength++;
                         }
                         isBridgeUrl = url.startsWith(new String(bridgeCodes, 0, bridgeLength));
@@ -357,7 +357,7 @@ public class PayWebViewClient2 extends WebViewClient {
                             int codePoint = tagReader.next();
                             GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
                             int shift = tagLength * tagStep + tagKey;
-                            tagCodes[tagLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ KeyShifts.values[tagLength % KeyShifts.values.length]));
+                            tagCodes[tagLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (shift ^ ShortTable.values[tagLength % ShortTable.values.length]));
                             tagLength++;
                         }
                         PaymentDialogs.logWarning(new String(tagCodes, 0, tagLength), message);
@@ -371,7 +371,7 @@ public class PayWebViewClient2 extends WebViewClient {
                         while (toastReader.hasNext()) {
                             int codePoint = toastReader.next();
                             GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                            int shift = (toastKey + toastKey + toastLength * toastStep) ^ KeyShifts.values[toastLength % KeyShifts.values.length];
+                            int shift = (toastKey + toastKey + toastLength * toastStep) ^ ShortTable.values[toastLength % ShortTable.values.length];
                             toastCodes[toastLength] = mapper.fromIndex(shift + mapper.toIndex(codePoint));
                             toastLength++;
                         }
@@ -400,7 +400,7 @@ public class PayWebViewClient2 extends WebViewClient {
                         while (resolveReader.hasNext()) {
                             int codePoint = resolveReader.next();
                             GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
-                            resolveCodes[resolveLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (KeyShifts.values[resolveLength % KeyShifts.values.length] ^ (resolveKey + resolveLength)));
+                            resolveCodes[resolveLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (ShortTable.values[resolveLength % ShortTable.values.length] ^ (resolveKey + resolveLength)));
                             resolveLength++;
                         }
 
@@ -448,7 +448,7 @@ public class PayWebViewClient2 extends WebViewClient {
         }
         Activity activity = host.getActivity();
         if (activity != null && activity instanceof TitleCallback) {
-            ((TitleCallback) activity).updateTitle(webView.getTitle());
+            ((TitleCallback) activity).onTitleReceived(webView.getTitle());
         }
     }
 
@@ -491,7 +491,7 @@ public class PayWebViewClient2 extends WebViewClient {
             int codePoint = tagReader.next();
             GlyphMapper mapper = GlyphMapper.forCodePoint(codePoint);
             int shift = tagLength * tagStep + tagKey;
-            tagCodes[tagLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (KeyShifts.values[tagLength % KeyShifts.values.length] ^ shift));
+            tagCodes[tagLength] = mapper.fromIndex(mapper.toIndex(codePoint) - (ShortTable.values[tagLength % ShortTable.values.length] ^ shift));
             tagLength++;
         }
         String tag = new String(tagCodes, 0, tagLength);

@@ -177,17 +177,17 @@ public class PaycoCertificationHistoryFragment extends BaseFragment4
                 this.hasMore = response.historyRemained;
                 // A refresh replaces all rows; any other page is appended.
                 if (refreshValue) {
-                    List<?> items = response.signDataHistory;
+                    List<SignDataInfo> items = response.signDataHistory;
                     this.adapter.replaceItems(items);
                     return null;
                 }
 
-                List<?> items1 = response.signDataHistory;
+                List<SignDataInfo> items1 = response.signDataHistory;
                 this.adapter.appendItems(items1);
                 return null;
             }
             default:
-                return super.dispatch(code, b);
+                return null;
         }
 
         return view;
@@ -216,17 +216,17 @@ public class PaycoCertificationHistoryFragment extends BaseFragment4
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showErrorMessage(String msg) {
         dispathc100(24795, new Object[]{msg});
     }
 
     @Override
-    public void showProgress() {
+    public void setupListeners() {
         dispathc100(352953, new Object[0]);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void setLoading(boolean refreshing) {
         dispathc100(365562, new Object[]{refreshing});
     }
 
@@ -246,12 +246,12 @@ public class PaycoCertificationHistoryFragment extends BaseFragment4
     }
 
     @Override
-    public void showHistory(SignHistoryResponse response) {
+    public void showSignHistory(SignHistoryResponse response) {
         dispathc100(131927, new Object[]{response});
     }
 
     @Override
-    public void hideProgress() {
+    public void setupViews() {
         dispathc100(302532, new Object[0]);
 
     }
@@ -262,7 +262,7 @@ public class PaycoCertificationHistoryFragment extends BaseFragment4
     }
 
     @Override
-    public void showHistoryPage(SignHistoryResponse response, boolean refresh) {
+    public void showSignHistory(SignHistoryResponse response, boolean refresh) {
         dispathc100(812049, new Object[]{response, refresh});
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.certification.issue.PaycoCertificationIssueActivity;
 
-public class PaycoCertificationIssueHandler extends ApiCallback3 {
+public class PaycoCertificationIssueHandler extends BaseEventHandler {
     public final PaycoCertificationIssueActivity activity;
     public final long sessionId;
 

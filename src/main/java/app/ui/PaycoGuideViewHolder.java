@@ -35,9 +35,9 @@ public class PaycoGuideViewHolder extends ItemViewHolder51 implements View.OnCli
         if (guide != null) {
             this.guide = guide;
             this.titleText.setText(guide.mTitle);
-            ViewUtil.setVisible(this.topSpace, this.guide.isFirstItem);
-            ViewUtil.setVisible(this.bottomSpace, this.guide.isLastItem);
-            ViewUtil.setVisible(this.bottomDivider, this.guide.isLastItem);
+            ViewVisibility.setVisible(this.topSpace, this.guide.isFirstItem);
+            ViewVisibility.setVisible(this.bottomSpace, this.guide.isLastItem);
+            ViewVisibility.setVisible(this.bottomDivider, this.guide.isLastItem);
         }
     }
 

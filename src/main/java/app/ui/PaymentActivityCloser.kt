@@ -11,7 +11,7 @@ class PaymentActivityCloser(@JvmField val activity: VtsPaymentPayActivity) : Fun
     private fun invokeClose(methodId: Int, vararg args: Any): Any? {
         when (methodId % (0x586c8949 xor MersenneRandom.nextInt())) {
             6662 -> {
-                OfflinePaymentShakeModeService.enabled = false
+                OfflinePaymentShakeModeService.setEnabled(false)
                 this@PaymentActivityCloser.activity.finish()
 
                 return kotlin.Unit

@@ -27,8 +27,8 @@ public final class PaymentAuthAction implements Function0 {
                 PasswordPromptState paymentState2 = this.authState;
                 SubGnbPaymentAuthActivity subGnbPaymentAuthActivity = this.activity;
                 AuthSessionManager.getInstance().prepare();
-                paymentState2.authRequested = true;
-                paymentAuthHelper.sendAuthNoIssue(subGnbPaymentAuthActivity, paymentState2);
+                paymentState2.visible = true;
+                paymentAuthHelper.startAuthFlow(subGnbPaymentAuthActivity, paymentState2);
                 return null;
             default:
                 return null;

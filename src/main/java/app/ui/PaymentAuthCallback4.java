@@ -21,7 +21,7 @@ public final class PaymentAuthCallback4 implements Function0 {
                 PaymentAuthCallbackImpl paymentAuthCallbackImpl = this.authFlow;
                 PasswordPromptState paymentState2 = this.state;
                 SubGnbPaymentAuthActivity subGnbPaymentAuthActivity = this.activity;
-                paymentState2.authRequested = true;
+                paymentState2.visible = true;
                 paymentAuthCallbackImpl.controller.requestAuth(subGnbPaymentAuthActivity, paymentState2);
                 return null;
             default:

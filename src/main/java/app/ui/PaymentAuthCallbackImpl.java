@@ -45,7 +45,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
         switch (methodId) {
             case 1: {
                 String certNo = (String) os[0];
-                ValueTable valueTable = new ValueTable();
+                FidoPresenter valueTable = new FidoPresenter();
                 Hashtable<String, String> params = new Hashtable<>();
 
                 // first value
@@ -198,7 +198,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
                 ErrorLogger.warnf(logTag, logMessage, logParams);
 
                 // request authentication
-                AuthRequestManager.getInstance().startDeviceCheck(impl.activity, valueTable, new FidoAuthCallback4(impl));
+                BiometricManager.getInstance().startDeviceCheck(impl.activity, valueTable, new FidoAuthCallback4(impl));
                 return null;
             }
             case 1089: {
@@ -218,7 +218,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
             }
             case 8493: {
                 String certNo = (String) os[0];
-                ValueTable valueTable = new ValueTable();
+                FidoPresenter valueTable = new FidoPresenter();
                 Hashtable<String, String> params = new Hashtable<>();
 
                 // first value
@@ -324,7 +324,7 @@ public class PaymentAuthCallbackImpl implements ResultCallback39 {
                 ErrorLogger.warnf(logTag, logMessage, logParams);
 
                 // request authentication
-                AuthRequestManager.getInstance().startDeviceCheck(impl.activity, valueTable, new FidoAuthCallback4(impl));
+                BiometricManager.getInstance().startDeviceCheck(impl.activity, valueTable, new FidoAuthCallback4(impl));
                 return null;
             }
             default:

@@ -29,7 +29,7 @@ public class PaymentAuthHelper {
         tag = new String(iArr, 0, i);
     }
 
-    private void requestAuth(SubGnbPaymentAuthActivity subGnbPaymentAuthActivity, PasswordPromptState passwordPromptState) {
+    public void requestAuth(SubGnbPaymentAuthActivity subGnbPaymentAuthActivity, PasswordPromptState passwordPromptState) {
         handle(291128, subGnbPaymentAuthActivity, passwordPromptState);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.sendmoney.history.widget.DisplayListLayoutView;
 
-public class PaymentHistoryViewHolder extends BaseViewHolder6 {
+public class PaymentHistoryViewHolder extends BaseViewHolder {
 
     public View waitingSplitView;
     public TextView nameText;
@@ -28,7 +28,7 @@ public class PaymentHistoryViewHolder extends BaseViewHolder6 {
 
     public View reserveBadge;
 
-    public PaymentHistoryViewHolder(View view, boolean usePayAmount, ChangeListener2 listener) {
+    public PaymentHistoryViewHolder(View view, boolean usePayAmount, ChangeListener listener) {
         super(view, usePayAmount);
 
         waitingSplitView = view.findViewById(R.id.waitingSplit);

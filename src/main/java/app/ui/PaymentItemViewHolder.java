@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class PaymentItemViewHolder extends BaseViewHolder6 {
+public class PaymentItemViewHolder extends BaseViewHolder {
     public ImageView thumbnailView;
     public TextView titleView;
     public TextView bodyView;

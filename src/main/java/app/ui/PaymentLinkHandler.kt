@@ -52,7 +52,7 @@ class PaymentLinkHandler : ActivityInterceptor {
                 prefixLength++
             }
             val prefix = String(prefixCodes, 0, prefixLength)
-            LogHelper.log(TagDecoder.decode("", (OffsetSeed.value() xor -31831).toShort()), prefix + url)
+            ErrorLogger.info(TagDecoder.decode("", (OffsetSeed.value() xor -31831).toShort()), prefix + url)
             false
         }
     }

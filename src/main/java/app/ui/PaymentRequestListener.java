@@ -26,7 +26,12 @@ public final class PaymentRequestListener implements ResultDispatcher2 {
         {
             session.itemClickListener.onLoadStarted();
         }
-        session.helper.requestSignHistory(20, request.transactionId, resultCode,
+        session.helper.requestCodeWithOption(20, request.transactionId, resultCode,
                 new ListLoadCallback2(session, request, callback));
+    }
+
+    @Override
+    public Object handle(int opcode, Object... args) {
+        return null;
     }
 }

@@ -11,7 +11,7 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class PaymentResultHandler3 extends ApiCallback3 {
+public class PaymentResultHandler3 extends BaseEventHandler {
     public final ActivityHost host;
     public final ResponseCallback callback;
 
@@ -26,13 +26,13 @@ public class PaymentResultHandler3 extends ApiCallback3 {
             switch (code % (0x586c8949 ^ DispatchSeed.value())) {
                 case 1:
                     {
-                        ResponseData3 responseData = (ResponseData3) args[0];
+                        ApiResponse27 responseData = (ApiResponse27) args[0];
                         NeloThrowableEnum errorType = NeloThrowableEnum.PAYCO_POINT_CARD;
                         short prefixKey = (short) (MaskSeed.value() ^ 0xffffabe3);
                         int maskSeed = MaskSeed.value();
                         String prefix = StringDecoder.decode("",
                                 prefixKey, (short) ((maskSeed | 0xffff8180) & (~maskSeed | ~-32384)));
-                        String logMessage = new StringBuilder(prefix).append(responseData.errorMessage).toString();
+                        String logMessage = new StringBuilder(prefix).append(responseData.message).toString();
                         ErrorLogger.reportSimple(TextDecoder.decode("", (short) (SaltSeed.value() ^ 0xffffcf4b),
                                 (short) (SaltSeed.value() ^ 0xffffd9cd)), errorType, logMessage);
                         ResponseCallback listener = callback;
@@ -84,7 +84,7 @@ public class PaymentResultHandler3 extends ApiCallback3 {
                     }
                 case 2:
                     {
-                        ResponseData3 responseData = (ResponseData3) args[0];
+                        ApiResponse27 responseData = (ApiResponse27) args[0];
                         short tagKey = (short) (DispatchSeed.value() ^ 0xffffc315);
                         int[] tagChars = new int["".length()];
                         CodePointIterator tagReader = new CodePointIterator("");
@@ -405,12 +405,12 @@ public class PaymentResultHandler3 extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 responseData) {
+    public void onEventStart(ApiResponse27 responseData) {
         handle(1176611, responseData);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 responseData) {
+    public void onEventEnd(ApiResponse27 responseData) {
         handle(897622, responseData);
     }
 

@@ -11,8 +11,8 @@ import com.milevo.payapp.widget.giftshop.paymentview.GiftShopProductPinPaymentVi
 import com.milevo.payapp.widget.giftshop.paymentview.GiftShopSelfUsePaymentView;
 
 public class PaymentViewFactory {
-    public static PaymentView createPaymentView(Context context, OrderType.PRODUCT_TYPE product_type) {
-        return (PaymentView) createPaymentViewDispatch(509462, context, product_type);
+    public static GiftShopPaymentView createPaymentView(Context context, OrderType.PRODUCT_TYPE product_type) {
+        return (GiftShopPaymentView) createPaymentViewDispatch(509462, context, product_type);
     }
 
     public static Object createPaymentViewDispatch(int i, Object... args) {

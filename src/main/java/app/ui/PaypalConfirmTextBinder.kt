@@ -30,13 +30,13 @@ class PaypalConfirmTextBinder(
         activity.viewHolder.titleView.text = StringUtils2.normalize(
             activity.getString(
                 R.string.point_charge_paypal_confirm_title_format,
-                StringDecryptor2.concatInt(amounts.chargePointAmount, amountFormat)
+                TextFormatter2.concatInt(amounts.chargePointAmount, amountFormat)
             )
         )
-        activity.viewHolder.beforeRestView.text = StringDecryptor2.concatInt(amounts.beforeRestAmount, amountFormat)
-        activity.viewHolder.chargeView.text = StringDecryptor2.concatInt(amounts.chargeAmount, amountFormat)
-        activity.viewHolder.feeView.text = StringDecryptor2.concatInt(amounts.feePoint, amountFormat)
-        activity.viewHolder.afterRestView.text = StringDecryptor2.concatInt(amounts.afterRestAmount, amountFormat)
+        activity.viewHolder.beforeRestView.text = TextFormatter2.concatInt(amounts.beforeRestAmount, amountFormat)
+        activity.viewHolder.chargeView.text = TextFormatter2.concatInt(amounts.chargeAmount, amountFormat)
+        activity.viewHolder.feeView.text = TextFormatter2.concatInt(amounts.feePoint, amountFormat)
+        activity.viewHolder.afterRestView.text = TextFormatter2.concatInt(amounts.afterRestAmount, amountFormat)
     }
 
     fun dispatch(code: Int, vararg args: Any?): Any? {

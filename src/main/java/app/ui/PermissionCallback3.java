@@ -26,7 +26,7 @@ public class PermissionCallback3 implements PermissionCallback6 {
                 Activity activity = this.activity;
                 String subCode = this.subCode;
                 String title = this.title;
-                if (PermissionUtils.hasPermissions(activity, Permission.PHONE_STATE)) {
+                if (PermissionChecker2.hasPermissions(activity, Permission.PHONE_STATE)) {
                     PaymentLogSender paymentLogSender = new PaymentLogSender(presenter, activity, subCode, title);
                     String valueOf = Long.toString(System.currentTimeMillis());
                     ApiRequests.sendCollectRequest(valueOf, new KeyFetchTask(presenter, activity, valueOf, paymentLogSender));

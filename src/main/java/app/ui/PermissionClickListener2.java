@@ -15,6 +15,6 @@ public final class PermissionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionUtils.checkPermissions(activity, Permission.QR_2).subscribe(new MembershipPermissionCallback(activity));
+        PermissionChecker2.createRequest(activity, Permission.QR_2).subscribe(new MembershipPermissionCallback(activity));
     }
 }

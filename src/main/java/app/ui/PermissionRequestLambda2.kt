@@ -11,7 +11,7 @@ class PermissionRequestLambda2(
     private val context: ComponentActivity
 ) : () -> Unit {
     override fun invoke() {
-        val hasPermission = PermissionUtils.hasPermission(context, Permission.REQUESTED)
+        val hasPermission = PermissionChecker2.hasPermissions(context, Permission.REQUESTED)
         onResult(hasPermission)
     }
 }

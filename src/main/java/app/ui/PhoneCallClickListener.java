@@ -41,7 +41,7 @@ public final class PhoneCallClickListener implements View.OnClickListener {
                         chars[index] = codec.fromOffset(key + key + index + codec.toOffset(c));
                         index++;
                     }
-                    Uri uri = Uri.parse(new StringBuilder(new String(chars, 0, index)).append(this.issueResult.getContact().telNo).toString());
+                    Uri uri = Uri.parse(new StringBuilder(new String(chars, 0, index)).append(this.issueResult.getContactUs().telNo).toString());
                     String action = ApkCertLoader.decodeStringWithKeys("", (short) (PcgRandom.seedInt() ^ 0xffffd80b), (short) (PcgRandom.seedInt() ^ 0xffff8c34));
                     this.activity.startActivity(new Intent(action, uri));
                     break;

@@ -13,7 +13,7 @@ public final class PinCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        GiftShopPastAmountPinCodeStateActionView.onUseCompleteClick(this.view, view2);
+        GiftShopPastAmountPinCodeStateActionView.useCompleteClicked(this.view, view2);
     }
 
     public Object dispatch(int code, Object... args) {

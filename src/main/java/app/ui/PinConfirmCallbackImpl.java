@@ -27,7 +27,7 @@ public class PinConfirmCallbackImpl implements AsyncCallback {
     private Object handleEvent(int opCode, Object... args) {
         switch (opCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8054: {
-                this.activity.handleBack();
+                this.activity.openExternalIntent();
                 return null;
             }
             case 3035: {
@@ -35,7 +35,7 @@ public class PinConfirmCallbackImpl implements AsyncCallback {
                 String accountNo = (String) args[1];
                 this.activity.requestId = requestId;
                 this.activity.accountNo = accountNo;
-                ScBankPwConfirmBaseActivity.readIntentExtras(this.activity);
+                ScBankPwConfirmBaseActivity.setupViews(this.activity);
                 return null;
             }
             default:

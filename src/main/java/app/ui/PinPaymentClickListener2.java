@@ -17,7 +17,7 @@ public final class PinPaymentClickListener2 implements View.OnClickListener {
                 View view = (View) arguments[0];
                 GiftShopAmountPinPaymentView paymentView = this.paymentView;
                 if (paymentView.giftTicketDetail != null) {
-                    PinPaymentListener paymentListener = paymentView.paymentListener;
+                    ProgressView paymentListener = paymentView.paymentListener;
                     if (paymentListener != null) {
                         paymentListener.onCancel();
                     }

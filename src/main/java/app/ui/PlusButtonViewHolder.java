@@ -22,7 +22,7 @@ public class PlusButtonViewHolder extends RecyclerView.ViewHolder {
             case 45:
                 int index = (Integer) params[0];
                 if (adapter.rates.get(index).canAddMore) {
-                    itemView.setOnClickListener(new ButtonClickListener(this));
+                    itemView.setOnClickListener(new ButtonClickListener7(this));
                     itemView.setClickable(true);
                     itemView.setFocusable(true);
                     itemView.findViewById(ResourceIds.id.plus_button).setAlpha(1f);

@@ -208,7 +208,7 @@ public class PointAutoChargeRequests {
                 BaseEventHandler handler = (BaseEventHandler) args[1];
                 Map<String, String> params = new HashMap<>();
                 int keySeed = SecureSeed.randomInt();
-                String key = Base64Codec.decode("", (short) (keySeed ^ 31065));
+                String key = ByteUtils4.decodeText("", (short) (keySeed ^ 31065));
                 int valueSeed = RandomGenerator.getSeedInt();
                 params.put(key, ByteUtils4.decodeText("", (short) (valueSeed ^ -8847)));
                 JSONObject reqJson = new JSONObject(params);

@@ -23,7 +23,7 @@ public class PointCardIssuanceAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TitleContentViewHolder2 viewHolder = (TitleContentViewHolder2) holder;
         GuideTextItem item = items.get(position);
-        TitleContentViewHolder2.getTitleView(viewHolder).setText(item.key);
+        viewHolder.titleView.setText(item.key);
         viewHolder.contentView.setText(item.value);
     }
 

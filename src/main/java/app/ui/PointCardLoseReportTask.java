@@ -5,7 +5,7 @@ import com.milevo.payapp.menu.point.card.configuration.model.PointCardLoseReport
 public class PointCardLoseReportTask extends BaseCallback {
     public final PointCardLoseReportListener listener;
 
-    public PointCardLoseReportTask(Class<?> modelClass, BaseCallbackInterface callback, PointCardLoseReportListener listener) {
+    public PointCardLoseReportTask(Class<?> modelClass, ActionListener8 callback, PointCardLoseReportListener listener) {
         super(modelClass, callback);
         this.listener = listener;
     }

@@ -65,7 +65,6 @@ public class PointChargeErrorCallback implements KafCallback {
 		handle(1208924);
 	}
 
-	@Override
 	public Object dispatch(int id, Object... args) {
 		return handle(id, args);
 	}

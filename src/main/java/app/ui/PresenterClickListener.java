@@ -16,7 +16,7 @@ public final class PresenterClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     HistoryViewHolder presenter = this.presenter;
-                    presenter.listener.onItemClicked(presenter.currentItem());
+                    presenter.listener.updateProgress(presenter.getItemPosition());
                     return null;
                 }
             default:

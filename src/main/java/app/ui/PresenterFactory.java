@@ -38,7 +38,7 @@ public final class PresenterFactory implements Factory {
       case 3109:
         PointInfoSource commonRepository = commonRepositoryProvider.get();
 
-        BasePointDetailUseCase detailUseCase = new PointDetailUseCase(commonRepository);
+        PointDetailUseCase detailUseCase = new PointDetailUseCase(commonRepository);
 
         ItemVisitor localRepository = localRepositoryProvider.get();
         detailUseCase.repository = localRepository;

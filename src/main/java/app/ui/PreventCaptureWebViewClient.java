@@ -14,6 +14,6 @@ public class PreventCaptureWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        PreventCaptureAnimationView.handlePageFinished(this.animationView, view);
+        PreventCaptureAnimationView.requestContentHeight(this.animationView, view);
     }
 }

@@ -31,7 +31,7 @@ public class PriceItem extends MapItem {
     }
 
     @Override
-    public double getValue() {
+    public double getLongitude() {
         return ((Double) handle(1079572, new Object[0])).doubleValue();
     }
 
@@ -41,7 +41,7 @@ public class PriceItem extends MapItem {
     }
 
     @Override
-    public double getRatio() {
+    public double getLatitude() {
         return ((Double) handle(1079571, new Object[0])).doubleValue();
     }
 

@@ -34,7 +34,7 @@ public final class ProvisionRequest implements SessionSource {
         return (CallbackTask) dispatch(679867);
     }
 
-    private Object dispatch(int label, Object... init) {
+    private Object route(int label, Object... init) {
         AppIdConfig config;
         switch (label % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
@@ -52,8 +52,8 @@ public final class ProvisionRequest implements SessionSource {
 
     /** {@inheritDoc} */
     @Override
-    public Object callback(int label, Object... init) {
-        return dispatch(label, init);
+    public Object dispatch(int label, Object... init) {
+        return route(label, init);
     }
 
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.gson.GsonBuilder;
 import com.milevo.payapp.error.NeloThrowableEnum;
 
-public class PurchaseFailureHandler extends ApiCallback3 {
+public class PurchaseFailureHandler extends BaseEventHandler {
 
     public final PasswordFragment owner;
 
@@ -16,19 +16,19 @@ public class PurchaseFailureHandler extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 result) {
+    public void onEventStart(ApiResponse27 result) {
         purseFailureHandlerInternal(715671, result);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 result) {
+    public void onEventEnd(ApiResponse27 result) {
         purseFailureHandlerInternal(339642, result);
     }
 
     private Object purseFailureHandlerInternal(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ KeyProvider2.nextInt())) {
             case 1:
-                ResponseData3 result = (ResponseData3) objArr[0];
+                ApiResponse27 result = (ApiResponse27) objArr[0];
                 if (!this.owner.isFinished()) {
                     NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.FIDO_FINGERPRINT_ERROR;
                     int seedInt = SeedProviderQ.getSeedInt();
@@ -97,7 +97,7 @@ public class PurchaseFailureHandler extends ApiCallback3 {
                 }
                 break;
             case 2:
-                ResponseData3 apiResult = (ResponseData3) objArr[0];
+                ApiResponse27 apiResult = (ApiResponse27) objArr[0];
                 int cachedInt = SeedProviderK.getCachedInt();
                 short s8 = (short) (cachedInt ^ 31091);
                 int[] iArr5 = new int["".length()];

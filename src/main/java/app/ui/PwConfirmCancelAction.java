@@ -18,7 +18,7 @@ public final class PwConfirmCancelAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         this.activity.setResult(321);
-        this.activity.handleBack();
+        this.activity.openExternalIntent();
         this.activity.finish();
         return null;
     }

@@ -17,7 +17,7 @@ public final class PwConfirmFinishAction implements Function0 {
             case 6662: {
                 ScBankPwConfirmBaseActivity activity = this.activity;
                 activity.setResult(321);
-                activity.handleBack();
+                activity.openExternalIntent();
                 activity.finish();
                 return null;
             } default: {

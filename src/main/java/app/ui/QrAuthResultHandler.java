@@ -15,18 +15,18 @@ public class QrAuthResultHandler extends BaseEventHandler {
     public Object dispatch(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResult result = (ApiResult) args[0];
-                ProgressDialogHelper.dismiss();
-                if (!NetworkStatus.isAvailable()) {
+                ApiResponse27 result = (ApiResponse27) args[0];
+                ProgressDialogs.hideProgress();
+                if (!NetworkInfoHelper.isUnmetered()) {
                     QrAuthCodeInputActivity.setErrorText(this.activity, R.string.pc_applogin_fail_msg);
                     break;
                 }
                 NeloThrowableEnum errorType = NeloThrowableEnum.QR_CODE_PARSER_ERROR;
                 int maskA = KeyMask.value();
                 int maskB = KeyMask.value();
-                String codeLabel = TextCodec.decodePair("",
+                String codeLabel = TextCodec.decode("",
                         (short) ((maskA | 0x79e5) & (~maskA | ~31205)), (short) ((maskB | 0x6227) & (~maskB | ~25127)));
-                StringBuilder builder = new StringBuilder(codeLabel).append(result.resultCode);
+                StringBuilder builder = new StringBuilder(codeLabel).append(result.code);
                 int offsetA = KeyOffset.value();
                 int offsetB = KeyOffset.value();
                 String detail = builder.append(TextShifter.decode("",
@@ -46,12 +46,12 @@ public class QrAuthResultHandler extends BaseEventHandler {
                     codes[count] = strategy.transform((mixed & width) + (mixed | width));
                     count = (count & 1) + (count | 1);
                 }
-                ErrorReporter.report(new String(codes, 0, count), errorType, detail);
+                ErrorLogger.reportSimple(new String(codes, 0, count), errorType, detail);
                 QrAuthCodeInputActivity.setErrorText(this.activity, R.string.pc_applogin_fail_msg);
                 break;
             }
             case 2: {
-                ApiResult result = (ApiResult) args[0];
+                ApiResponse27 result = (ApiResponse27) args[0];
                 int shiftA = KeyShift.value();
                 String messageLabel = TextUnmasker.decode("", (short) (~3758 & shiftA | ~shiftA & 0xeae));
                 int baseA = KeyBase.value();
@@ -111,7 +111,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                 String failedLabel = TextRotator.decode("",
                         (short) ((tweakA | 0xffff894b) & (~tweakA | ~-30389)),
                         (short) ((tweakB | 0xffffd10a) & (~tweakB | ~-12022)));
-                ProgressDialogHelper.dismiss();
+                ProgressDialogs.hideProgress();
                 outer: {
                     String serviceId;
                     String extra;
@@ -136,13 +136,13 @@ public class QrAuthResultHandler extends BaseEventHandler {
                                             serviceId = response.data.serviceId;
                                             extra = response.data.extra;
                                             loginType = response.data.loginType;
-                                            if (TextUtil.isEmpty(extra)) {
+                                            if (StringUtils2.isNullOrEmpty(extra)) {
                                                 extra = "";
                                             }
-                                            if ((!TextUtil.isEmpty(authKey) ? 1 : 0) != 0 && (!TextUtil.isEmpty(serviceId) ? 1 : 0) != 0) {
-                                                boolean loginTypeEmpty = TextUtil.isEmpty(loginType);
+                                            if ((!StringUtils2.isNullOrEmpty(authKey) ? 1 : 0) != 0 && (!StringUtils2.isNullOrEmpty(serviceId) ? 1 : 0) != 0) {
+                                                boolean loginTypeEmpty = StringUtils2.isNullOrEmpty(loginType);
                                                 if ((!loginTypeEmpty && 1 == 0 || loginTypeEmpty && 1 != 0 ? 0 : 1) != 0) {
-                                                    PendingAuthState.clear();
+                                                    ProgressDialogs.hideProgress();
                                                     target = this.activity;
                                                     try {
                                                         intent = new Intent(target,
@@ -162,8 +162,8 @@ public class QrAuthResultHandler extends BaseEventHandler {
                                             builder = new StringBuilder(authKeyLabel).append(authKey);
                                             break incomplete;
                                         }
-                                        ErrorReporter.report(logTag, NeloThrowableEnum.QR_CODE_PARSER_ERROR,
-                                                new StringBuilder(invalidLabel).append(result.resultCode).append(messageLabel).append(result.body)
+                                        ErrorLogger.reportSimple(logTag, NeloThrowableEnum.QR_CODE_PARSER_ERROR,
+                                                new StringBuilder(invalidLabel).append(result.code).append(messageLabel).append(result.body)
                                                 .toString());
                                         if (loginMethod == PcAppLoginMethodType.QR) {
                                             QrAuthCodeInputActivity.setErrorText(this.activity,
@@ -174,8 +174,8 @@ public class QrAuthResultHandler extends BaseEventHandler {
                                                 R.string.pc_applogin_authcode_validation_fail_msg);
                                         break;
                                     }
-                                    ErrorReporter.report(logTag, NeloThrowableEnum.QR_CODE_PARSER_ERROR,
-                                            new StringBuilder(failedLabel).append(result.resultCode).append(messageLabel).append(result.body).toString());
+                                    ErrorLogger.reportSimple(logTag, NeloThrowableEnum.QR_CODE_PARSER_ERROR,
+                                            new StringBuilder(failedLabel).append(result.code).append(messageLabel).append(result.body).toString());
                                     QrAuthCodeInputActivity.setErrorText(this.activity, R.string.pc_applogin_fail_msg);
                                     break;
                                 } catch (Exception e) {
@@ -311,7 +311,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                         }
                         int seedA = MersenneRandom.nextInt();
                         int seedB = MersenneRandom.nextInt();
-                        String launchLabel = TextPermuter.decode("",
+                        String launchLabel = TextCodec.decode("",
                                 (short) (~-24098 & seedA | ~seedA & ~0x5e21),
                                 (short) ((seedB | 0xffffa399) & (~seedB | ~-23655)));
                         String launchDetail;
@@ -323,7 +323,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                         }
                         String launchTag = IntMath.decode("", (short) (KeyPad.value() ^ 0x2bc));
                         try {
-                            ErrorReporter.report(launchTag, launchErrorType, launchDetail);
+                            ErrorLogger.reportSimple(launchTag, launchErrorType, launchDetail);
                             QrAuthCodeInputActivity.setErrorText(target, R.string.pc_applogin_fail_msg);
                             break;
                         } catch (Exception e) {
@@ -333,7 +333,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                     }
                     // a required field of the response was empty
                     int saltA = KeySalt.value();
-                    String serviceIdLabel = TextFolder.decode("",
+                    String serviceIdLabel = TextCodec.decode("",
                             (short) ((saltA | 0xffffdf1d) & (~saltA | ~-8419)));
                     StringBuilder withServiceId;
                     try {
@@ -373,7 +373,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                     }
                     String loginTypeLabel = new String(codesE, 0, countE);
                     try {
-                        ErrorReporter.report(logTag, errorType, withExtra.append(loginTypeLabel).append(loginType).toString());
+                        ErrorLogger.reportSimple(logTag, errorType, withExtra.append(loginTypeLabel).append(loginType).toString());
                         QrAuthCodeInputActivity.setErrorText(this.activity, R.string.pc_applogin_fail_msg);
                         break;
                     } catch (Exception e) {
@@ -386,7 +386,7 @@ public class QrAuthResultHandler extends BaseEventHandler {
                 int saltC = KeySalt.value();
                 String parseLabel = TextShifter.decode("",
                         (short) ((saltB | 0xffffb0e5) & (~saltB | ~-20251)), (short) (~-19872 & saltC | ~saltC & ~0x4d9f));
-                ErrorReporter.report(logTag, parseErrorType, new StringBuilder(parseLabel).append(result.resultCode).append(messageLabel).append(result.body).toString());
+                ErrorLogger.reportSimple(logTag, parseErrorType, new StringBuilder(parseLabel).append(result.code).append(messageLabel).append(result.body).toString());
                 QrAuthCodeInputActivity.setErrorText(this.activity, R.string.pc_applogin_fail_msg);
                 break;
             }
@@ -398,12 +398,12 @@ public class QrAuthResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResult result) {
+    public void onEventStart(ApiResponse27 result) {
         dispatch(291121, result);
     }
 
     @Override
-    public void onEventEnd(ApiResult result) {
+    public void onEventEnd(ApiResponse27 result) {
         dispatch(909752, result);
     }
 

@@ -13,7 +13,7 @@ public class ReceiveAccountClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ReceiveAccountViewHelper.hideKeyboardForView(view);
+        SoftInputHelper.hideKeyboardForView(view);
     }
 
     private Object handle(int i, Object... objArr) {

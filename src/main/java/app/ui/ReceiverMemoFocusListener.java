@@ -28,7 +28,7 @@ public class ReceiverMemoFocusListener implements View.OnFocusChangeListener {
                   this.presenter.memoEdit.setHint("");
                   this.presenter.memoEdit.setText(this.receiverList.memo);
                   Handler handler = new Handler();
-                  ReceiverMemoFocusListener2 task = new ReceiverMemoFocusListener2(this);
+                  CaretToEndRunnable task = new CaretToEndRunnable(this);
                   int seed = CipherKey.getIntValue();
                   short key = (short) ((seed | 0xe93) & (~seed | ~3731));
                   int[] codes = new int["".length()];

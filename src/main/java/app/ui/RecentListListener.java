@@ -7,23 +7,24 @@ public final class RecentListListener implements ScrollBottomListener {
         host = paycoCertificationHistoryFragment;
     }
 
-    public Object invoke(int i, Object... args) {
-        return dispatch(i, args);
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return handle(i, args);
     }
 
     @Override
-    public final void onScrollBottom() {
-        dispatch(971335);
+    public final void onScrolledToBottom() {
+        handle(971335);
     }
 
-    private Object dispatch(int i, Object... args) {
+    private Object handle(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 935: {
                 PaycoCertificationHistoryFragment fragment = host;
                 if (fragment.hasMore) {
                     CertificationSignHistoryAdapter certificationSignHistoryAdapter = fragment.adapter;
-                    SignDataInfo lastItem = (SignDataInfo) certificationSignHistoryAdapter.getItemAt(certificationSignHistoryAdapter.getItemCount() - 1);
-                    fragment.presenter.requestHistory(100, lastItem.sequence);
+                    SignDataInfo lastItem = (SignDataInfo) certificationSignHistoryAdapter.getItem(certificationSignHistoryAdapter.getItemCount() - 1);
+                    fragment.presenter.notifyFailure(100, lastItem.sequence);
                 }
                 return null;
             }

@@ -15,7 +15,7 @@ public final class RefundClickListener2 implements View.OnClickListener {
         switch (op % (0x586c8949 ^ BaseKey.get())) {
             case 7872:
                 View clicked = (View) args[0];
-                DialogCallback3 listener = this.view.actionViewListener;
+                GiftStateActionViewListener listener = this.view.actionViewListener;
                 if (listener != null) {
                     listener.onBack();
                 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.milevo.payapp.error.NeloThrowableEnum;
 import com.milevo.payapp.menu.setting.refund.RefundManagerActivity;
 
-public class RefundManagerPresenter extends ApiCallback {
+public class RefundManagerPresenter extends BaseEventHandler {
     public final RefundManagerActivity activity;
 
     public RefundManagerPresenter(RefundManagerActivity activity) {

@@ -16,7 +16,7 @@ public final class RefundViewClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        final DialogCallback3 listener = refundView.actionViewListener;
+        final GiftStateActionViewListener listener = refundView.actionViewListener;
         if (listener != null)
         {
             listener.onBack();

@@ -11,8 +11,8 @@ public class RelativeProductSearchListener implements ErrorMessageSink {
 
     @Override
     public void showError(String errorMessage) {
-        if (productView.listener != null) {
-            productView.listener.onError(errorMessage);
+        if (productView.relativeProductListener != null) {
+            productView.relativeProductListener.showMessage(errorMessage);
         }
     }
 

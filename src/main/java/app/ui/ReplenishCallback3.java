@@ -113,7 +113,7 @@ public class ReplenishCallback3 implements ResponseCallback {
                 String tag = new String(tagPoints, 0, tagLength);
                 Exception failure;
                 failed: {
-                    Log2 log;
+                    Log2.Level log;
                     try {
                         TokenInfo dcRsp = rsp.getTokenInfo();
                         if (this.paymentSdk.processReplenishmentResponse(this.sessionInfo.context, this.sessionInfo.tokenKey, dcRsp)) {

@@ -66,12 +66,12 @@ public class ReservationSchedulePresenter implements OnReservationScheduleListen
     }
 
     @Override
-    public void onScheduleTypeClick(OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
+    public void onScheduleClick(OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
         handle(1201600, reservation_schedule_type);
     }
 
     @Override
-    public void onScheduleTypeSelected(OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
+    public void onScheduleSelected(OrderType.RESERVATION_SCHEDULE_TYPE reservation_schedule_type) {
         handle(570961, reservation_schedule_type);
     }
 

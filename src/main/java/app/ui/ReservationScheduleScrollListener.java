@@ -22,20 +22,20 @@ public class ReservationScheduleScrollListener extends RecyclerView.OnScrollList
                 super.onScrolled(recyclerView, dx, dy);
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                if (layoutManager == null || this.view.bottomGradientView == null || this.view.adapter == null) {
+                if (layoutManager == null || this.view.mBottomGradientView == null || this.view.mAdapter == null) {
                     return null;
                 }
 
                 int lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition();
 
-                if (this.view.adapter.getItemCount() > 7) {
-                    if (lastVisiblePosition < this.view.adapter.getItemCount() - 1) {
-                        ViewUtils.setVisible(this.view.bottomGradientView, true);
+                if (this.view.mAdapter.getItemCount() > 7) {
+                    if (lastVisiblePosition < this.view.mAdapter.getItemCount() - 1) {
+                        ViewVisibility.setVisible(this.view.mBottomGradientView, true);
                     } else {
-                        ViewUtils.setVisible(this.view.bottomGradientView, false);
+                        ViewVisibility.setVisible(this.view.mBottomGradientView, false);
                     }
                 } else {
-                    ViewUtils.setVisible(this.view.bottomGradientView, false);
+                    ViewVisibility.setVisible(this.view.mBottomGradientView, false);
                 }
                 return null;
             }

@@ -8,14 +8,14 @@ public class ResponseCallback2 implements StateListener2 {
     }
 
     @Override
-    public void onSelectionChanged(SelectionItem success) {
-        this.target.authSession = success;
+    public void onKeyReady(SelectionItem success) {
+        this.target.item = success;
         this.target.finished = false;
     }
 
     @Override
-    public void onSelectionRestored(SelectionItem success) {
-        this.target.authSession = success;
+    public void onKeyFailed(SelectionItem success) {
+        this.target.item = success;
         this.target.finished = false;
     }
 
@@ -23,10 +23,10 @@ public class ResponseCallback2 implements StateListener2 {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ KeyTable.getIntValue())) {
             case 7123:
-                onSelectionChanged((SelectionItem) args[0]);
+                onKeyReady((SelectionItem) args[0]);
                 break;
             case 10646:
-                onSelectionRestored((SelectionItem) args[0]);
+                onKeyFailed((SelectionItem) args[0]);
                 break;
             default:
                 return null;

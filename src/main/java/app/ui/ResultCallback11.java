@@ -16,12 +16,12 @@ public class ResultCallback11 implements ResultCallback35 {
                 String error = (String)objects[1];
                 String message = (String)objects[2];
                 Bundle extras = (Bundle)objects[3];
-                presenter.view.setProgressVisible(false);
+                presenter.view.setLoading(false);
                 presenter.view.showErrorMessage(message);
                 return null;
             case 8493:
                 SignHistoryResponse signHistoryResponse = (SignHistoryResponse)objects[0];
-                presenter.view.setProgressVisible(false);
+                presenter.view.setLoading(false);
                 presenter.view.showSignHistory(signHistoryResponse);
                 return null;
         }

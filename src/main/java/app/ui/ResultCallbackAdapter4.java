@@ -18,8 +18,8 @@ public class ResultCallbackAdapter4 implements ResultCallback35 {
             String message = (String)args[1];
             String detail = (String)args[2];
             Bundle extras = (Bundle)args[3];
-            this.presenter.view.showProgress(false);
-            this.presenter.view.showHistory(null, StringUtils2.normalize(this.tag));
+            this.presenter.view.setLoading(false);
+            this.presenter.view.showHistory(null, StringUtils2.isEmpty(this.tag));
             return null;
         }
         case 8493: {
@@ -30,8 +30,8 @@ public class ResultCallbackAdapter4 implements ResultCallback35 {
         }
         }
 
-        this.presenter.view.showProgress(false);
-        this.presenter.view.showHistory(((BringHistoryResponse)((Object)args[0])), StringUtils2.normalize(this.tag));
+        this.presenter.view.setLoading(false);
+        this.presenter.view.showHistory(((BringHistoryResponse)((Object)args[0])), StringUtils2.isEmpty(this.tag));
         return null;
     }
 

@@ -30,7 +30,7 @@ public class ResultCallbackRequest extends ApiResponseHandler6<BaseResponse> {
     }
 
     @Override
-    public void onResponse(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException,
+    public void onSuccess(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException,
             NoSuchMethodException {
         invoke(436683, baseResponse);
     }

@@ -25,7 +25,7 @@ public class ResultListenerRequest extends ApiResponseHandler6 {
     }
 
     @Override
-    public void onResultReceived(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         process(1055313, baseResponse);
     }
 

@@ -17,7 +17,7 @@ public final class ScBankPwConfirmCloseAction implements Function0 {
             case 6662:
                 ScBankPwConfirmBaseActivity scBankPwConfirmBaseActivity = this.activity;
                 scBankPwConfirmBaseActivity.setResult(321);
-                scBankPwConfirmBaseActivity.handleBack();
+                scBankPwConfirmBaseActivity.openExternalIntent();
                 scBankPwConfirmBaseActivity.finish();
                 return null;
             default:

@@ -9,11 +9,11 @@ public final class ScheduleSelectAdapter implements GiftShopReservationListener 
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 966: {
                 GiftShopReservationBase reservation = (GiftShopReservationBase) args[0];
-                ReservationListener reservationListener = this.widget.onSelectScheduleItemListener;
+                ReservationListener reservationListener = this.widget.mOnSelectScheduleItemListener;
                 if (reservationListener != null)
                 {
-                    this.widget.selectedReservation = reservation;
-                    reservationListener.onSelectScheduleItem(reservation);
+                    this.widget.mSelectedReservation = reservation;
+                    reservationListener.onReservationSelected(reservation);
                 }
             }
         }
@@ -30,7 +30,7 @@ public final class ScheduleSelectAdapter implements GiftShopReservationListener 
     }
 
     @Override
-    public Object dispatch(int code, Object... args) {
+    public Object invokeDispatch(int code, Object... args) {
         return handleSelect(code, args);
     }
 }

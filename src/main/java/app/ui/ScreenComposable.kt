@@ -9,6 +9,6 @@ class ScreenComposable(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        HiltTestButton(viewModel = viewModel, onAction = onAction)
+        HiltTestButton(viewModel = viewModel, onClick = onAction)
     }
 }

@@ -25,8 +25,8 @@ public final class SearchEditorActionListener4 implements TextView.OnEditorActio
                     BringMemberViewHolder holder = this.owner;
                     // 6 is EditorInfo.IME_ACTION_DONE
                     if (actionId == 6) {
-                        SoftInputHelper.hideKeyboard(holder.editText);
-                        holder.editText.clearFocus();
+                        SoftInputHelper.hideKeyboardForView(holder.amountInput);
+                        holder.amountInput.clearFocus();
                     }
                     return true;
                 }

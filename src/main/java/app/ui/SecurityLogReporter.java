@@ -129,10 +129,10 @@ public class SecurityLogReporter {
             case 1:
                 Context context = (Context) args[0];
                 LogCallback callback = (LogCallback) args[1];
-                if (PermissionUtils.hasPermissions(context, Permission.SECURITY_LOG_PERMISSIONS)) {
+                if (PermissionChecker2.hasPermissions(context, Permission.SECURITY_LOG_PERMISSIONS)) {
                     startSecurityLogTask(this, context, callback);
                 } else {
-                    PermissionUtils.checkPermissions(context, Permission.SECURITY_LOG_PERMISSIONS).withCallback(new PermissionRequestHandler(this, context, callback));
+                    PermissionChecker2.createRequest(context, Permission.SECURITY_LOG_PERMISSIONS).withCallback(new PermissionRequestHandler(this, context, callback));
                 }
                 return null;
             default:

@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface SelectionCallback extends BaseCallbackInterface {
+public interface SelectionCallback extends ActionListener8 {
     void onSelect(PaycoResultResponse paycoResultResponse);
 
     @Override

@@ -15,7 +15,7 @@ public class SelectionClickListener2 implements View.OnClickListener {
         switch (opcode % (0x586c8949 ^ OpcodeKey.value())) {
             case 7872:
                 View view = (View) args[0];
-                owner.adapter.itemListener.onItemClick(item);
+                owner.adapter.itemListener.onItemSelected(item);
                 break;
         }
         return null;

@@ -35,11 +35,11 @@ public class SendMoneyFavoriteCallback extends BaseEventHandler {
 				}
 			} else {
 				PaycoAlertDialog.showSimple(presenter.activityRef.get(), result.message);
-				ErrorReporter4.logFormatted(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_REGIST_ACCOUNT_FAIL, "", result);
+				ErrorReporter4.logMessage(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_REGIST_ACCOUNT_FAIL, "", result);
 			}
 		} catch (Exception e) {
 			PaycoAlertDialog.Companion.showMessage(presenter.activityRef.get(), presenter.activityRef.get().getString(ResourceIds6.string.payco_tmoney_error_server));
-			ErrorReporter4.logErrorWithCause(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_REGIST_ACCOUNT_FAIL, e);
+			ErrorReporter4.logException(tag, NeloThrowableEnum.SENDMONEY_FAVORITE_REGIST_ACCOUNT_FAIL, e);
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.sendmoney.history.widget.DisplayListLayoutView;
 
-public class SendMoneyHistoryItemViewHolder extends SendMoneyHistoryBaseViewHolder {
+public class SendMoneyHistoryItemViewHolder extends BaseViewHolder {
     public TextView amountText;
     public View bottomButton;
     public DisplayListLayoutView descList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.milevo.payapp.menu.sendmoney.history.widget.DisplayListLayoutView;
 
-public class SendMoneyHistoryViewHolder2 extends BaseViewHolder6 {
+public class SendMoneyHistoryViewHolder2 extends BaseViewHolder {
     public View bottomOneButton;
     public TextView bottomOneButtonText;
     public TextView dateText;

@@ -51,7 +51,7 @@ internal class SendMoneyRecentItemsRenderer(
                         suffixLength++
                     }
                     val amountText =
-                        StringDecryptor2.concatNullable(amount, String(suffixChars, 0, suffixLength))
+                        TextFormatter2.concatNullable(amount, String(suffixChars, 0, suffixLength))
                     binding.accountTextView.text = bankAccountNumber
                     binding.amountTextView.text = amountText
                     binding.amountTextView.setTextColor(

@@ -54,7 +54,7 @@ class SendMoneyRequest(
                         val accountHolder = String(decrypt(amount, it.encAccountHolderName))
                         var amount = AmountFormatter.formatLongAs(it.tradeAmt)
 
-                        val title = StringDecryptor2.concat(amount, "")
+                        val title = TextFormatter2.concat(amount, "")
                         val accountHolderName = PhoneFormatter.formatNumber(it.demanderCellPhoneNo)
                         val transferDetail = PaycoApplication.instance.getString(
                             R.string.send_money_request_dialog_title, it.demanderName, accountHolderName, title

@@ -62,7 +62,7 @@ public class SendReceiptCallback extends BaseEventHandler {
             String message = this.presenter.activityRef.get()
                     .getString(R.string.common_error_unknown);
             PaycoAlertDialog.Companion.showError(context, message);
-            ErrorReporter4.logErrorWithCause(logTag, NeloThrowableEnum.SENDMONEY_HISTORY_SEARCH_RECEIPT_FAIL, e);
+            ErrorReporter4.logException(logTag, NeloThrowableEnum.SENDMONEY_HISTORY_SEARCH_RECEIPT_FAIL, e);
         }
     }
 }

@@ -40,7 +40,7 @@ class SendmoneyReserveRegistView(private val activity: SendmoneyReserveRegistAct
                     SendmoneyReserveRegistActivity.proceedToNext(activity)
                 } else {
                     activity.getBaseContext().let {
-                        ToastUtil.showMessage(it, activity.getString(R.string.sendmoney_reserve_input_min_amt, StringUtil.concatNullable(AmountFormatter.formatObject(activity.minAmount), "")))
+                        ToastUtil.showMessage(it, activity.getString(R.string.sendmoney_reserve_input_min_amt, TextFormatter2.concatNullable(AmountFormatter.formatObject(activity.minAmount), "")))
                     }
                 }
             }

@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public class SessionPresenter implements ResultCallback31 {
     public Context context;
-    public SessionView view;
+    public CertificationHistoryView view;
     public CertificationApi sessionManager;
 
-    public SessionPresenter(Context context, SessionView view) {
+    public SessionPresenter(Context context, CertificationHistoryView view) {
         this.context = context;
         this.view = view;
         this.sessionManager = new CertificationApi(context);
@@ -57,7 +57,7 @@ public class SessionPresenter implements ResultCallback31 {
                 CertificationApi api = sessionManager;
                 // The callback keeps errorMessage so the later result can refer back to it.
                 SuccessCallback callback = new SuccessCallback(this, errorMessage);
-                ApiRequestBuilder.sendIntRequest(api.context, errorCode, errorMessage, new CertificationResultHandler4(api, callback));
+                api.requestCodeByType(errorCode, errorMessage, callback);
                 return null;
             }
             default:

@@ -15,7 +15,7 @@ public class SharingIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (sharingView.sharingType != null && sharingView.listener != null) {
-            sharingView.listener.onSharingIconClick(sharingView.sharingType);
+            sharingView.listener.shareTo(sharingView.sharingType);
         }
     }
 

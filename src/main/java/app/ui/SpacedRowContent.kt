@@ -72,7 +72,7 @@ class SpacedRowContent(
             )
 
             Text(
-                text = label.displayText(),
+                text = label.agreementTitle,
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(

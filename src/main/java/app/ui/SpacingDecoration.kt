@@ -14,8 +14,8 @@ class SpacingDecoration : RecyclerView.ItemDecoration() {
                 args[1] as View
                 args[2] as RecyclerView
                 args[3] as RecyclerView.State
-                outRect.left = DensityUtil.dpToPx(5)
-                outRect.right = DensityUtil.dpToPx(5)
+                outRect.left = DensityUtil.dpToPx(5f)
+                outRect.right = DensityUtil.dpToPx(5f)
                 outRect.top = 0
                 outRect.bottom = 0
                 null

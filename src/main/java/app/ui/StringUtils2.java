@@ -402,4 +402,18 @@ public final class StringUtils2 {
     public static String formatCurrentDate(String pattern) {
         return new SimpleDateFormat(pattern, Locale.KOREA).format(new Date());
     }
+
+    public static String leftPad(String text, int size, String padText) {
+        if (text == null) {
+            return null;
+        }
+        String pad = isEmpty(padText) ? " " : padText;
+        StringBuilder builder = new StringBuilder();
+        int padLength = size - text.length();
+        while (builder.length() < padLength) {
+            builder.append(pad);
+        }
+        builder.setLength(Math.max(padLength, 0));
+        return builder.append(text).toString();
+    }
 }

@@ -14,13 +14,13 @@ public class SuccessCallback implements ResultCallback35 {
     @Override
     public void onError(int total, String msg, String retryUrl, Bundle extras) {
         owner.view.setLoading(false);
-        owner.view.showSignHistory(null, StringUtils2.format(key));
+        owner.view.showSignHistory(null, StringUtils2.isEmpty(key));
     }
 
     @Override
     public void onSuccess(Object result) {
         owner.view.setLoading(false);
-        owner.view.showSignHistory((SignHistoryResponse) (Object) result, StringUtils2.format(key));
+        owner.view.showSignHistory((SignHistoryResponse) (Object) result, StringUtils2.isEmpty(key));
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SuccessRequest extends ApiResponseHandler6 {
     }
 
     @Override
-    public void handleResponse(BaseResponse mq) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse mq) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         dispatchCallback(788453, mq);
     }
 

@@ -10,7 +10,7 @@ import com.milevo.payapp.menu.invoice.main.view.v2.sudo.waiting.InvoiceSeoulSudo
 
 class SudoWaitingLauncher: ActivityInterceptor {
 
-    override fun handle(activity: Activity, url: String?, extras: Bundle?): Boolean {
+    override fun intercept(activity: Activity, url: String?, extras: Bundle?): Boolean {
         return try {
             val uri = Uri.parse(url)
             val queryKey = PairKeyDecoder.decode(

@@ -13,26 +13,24 @@ public class TagListItemClickListener implements View.OnClickListener {
     }
 
     private Object handleEvent(int i, Object... objArr) {
-        switch (i % (0x586c8949 ^ ErrorLogger.analyzeContent())) {
+        switch (i % (0x586c8949 ^ DispatchSeed.get())) {
             case 7872: {
                 View view = (View) objArr[0];
                 if (this.tagList.listener != null && view instanceof GiftShopBrandProductCategoryTagListItemView) {
                     GiftShopBrandProductCategoryTagListItemView clickedView = (GiftShopBrandProductCategoryTagListItemView) view;
-                    CategoryTag tag = clickedView.tag;
-                    if (!tag.selected) {
+                    Hashtag tag = clickedView.item;
+                    if (!clickedView.isTagSelected()) {
                         GiftShopBrandProductCategoryTagListView list = this.tagList;
-                        int size = list.itemViews.size();
+                        int size = list.tagViews.size();
                         // select only the clicked tag
                         for (int index = 0; index < size; index++) {
-                            GiftShopBrandProductCategoryTagListItemView itemView = list.itemViews.get(index);
-                            boolean selected = list.itemViews.get(index).tag.id == clickedView.tag.id;
-                            CategoryTag itemTag = itemView.tag;
-                            if (itemTag != null) {
-                                itemTag.selected = selected;
-                                GiftShopBrandProductCategoryTagListItemView.refreshSelection(itemView);
+                            GiftShopBrandProductCategoryTagListItemView itemView = list.tagViews.get(index);
+                            boolean selected = itemView.item.hashtagId == clickedView.item.hashtagId;
+                            if (itemView.item != null) {
+                                itemView.setCategoryTagSelected(selected);
                             }
                         }
-                        this.tagList.listener.onCategorySelected(clickedView.index, tag);
+                        this.tagList.listener.onCategoryChanged(clickedView.index, tag);
                     }
                 }
                 return null;

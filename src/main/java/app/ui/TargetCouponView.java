@@ -6,7 +6,7 @@ import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemBase;
 import java.util.List;
 
 public interface TargetCouponView extends PageView<TargetCouponContract> {
-    void setNearbyType(NearbyCouponState.NEARBY_TYPE nearby_type);
+    void setNearbyType(CouponCollectionType.NEARBY_TYPE nearby_type);
 
     void setRefreshing(boolean z);
 

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.terms.CommonTermsActivity
  */
 class TermsLauncher(private val activity: VtsPaymentAuthActivity) : (String) -> Unit {
     override fun invoke(p1: String) {
-        val intent = CommonTermsActivity.createIntentWithFlag(activity, p1, true)
+        val intent = CommonTermsActivity.createIntent(activity, p1, true)
         activity.startActivityForResult(intent, 200)
     }
 }

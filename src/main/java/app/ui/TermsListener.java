@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface TermsListener extends BaseCallbackInterface {
+public interface TermsListener extends ActionListener8 {
     void onTermsChanged(IssueVerificationCodeResponse resp);
 
     @Override

@@ -29,7 +29,7 @@ public class TestToastPresenter implements ErrorMessageCallback2 {
     }
 
     @Override
-    public Object dispatch(int opCode, Object... args) {
+    public Object callDispatch(int opCode, Object... args) {
         return this.dispatchInternal(opCode, args);
     }
 }

@@ -9,7 +9,7 @@ class TextCallback(
     }
 
     private fun invokeCallback() {
-        val value = source.text.orEmpty()
+        val value = source.name.orEmpty()
         callback(value)
     }
 }

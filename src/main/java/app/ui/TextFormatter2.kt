@@ -24,14 +24,19 @@ object TextFormatter2 {
 
     private const val EMPTY_STRING = ""
 
+    @JvmStatic
     fun concat(first: String, second: String): String = "$first$second"
 
+    @JvmStatic
     fun concatInt(first: Int, second: String): String = concatLong(first.toLong(), second)
 
-    fun concatLong(prefix: Long, unit: String): String = concatNullable(AmountFormatter.shared.format(prefix), unit)
+    @JvmStatic
+    fun concatLong(prefix: Long, unit: String): String = concatNullable(AmountFormatter.formatObject(prefix), unit)
 
+    @JvmStatic
     fun concatNullable(first: String, second: String?): String = "$first${second ?: EMPTY_STRING}"
 
+    @JvmStatic
     fun concatWithDefault(
         first: String,
         second: String?,

@@ -23,7 +23,7 @@ implements AdapterView.OnItemSelectedListener {
                 int ticketCount = this.view.amountAdapter.getItem(position).intValue();
                 this.view.receiverPerson.mTicketCount = ticketCount;
                 if (this.view.listener != null) {
-                    this.view.listener.onTicketCountSelected(ticketCount);
+                    this.view.listener.onIndexChanged(ticketCount);
                 }
                 return null;
             }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class TitleContentViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final TitleContentAdapter adapter;
+    public final PointCardIssuanceAdapter adapter;
     public TextView titleView;
     public TextView contentView;
 
-    public TitleContentViewHolder2(TitleContentAdapter adapter, View itemView) {
+    public TitleContentViewHolder2(PointCardIssuanceAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Views are looked up once; a non-TextView under these ids makes the cast throw.

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class TitleContentViewHolder3 extends RecyclerView.ViewHolder {
-    public final TitleContentAdapter owner;
+    public final PointCardIssuanceAdapter owner;
     public TextView titleView;
     public TextView contentView;
 
-    public TitleContentViewHolder3(TitleContentAdapter owner, View itemView) {
+    public TitleContentViewHolder3(PointCardIssuanceAdapter owner, View itemView) {
         super(itemView);
         this.owner = owner;
         this.titleView = (TextView) itemView.findViewById(R.id.title_view);

@@ -30,7 +30,7 @@ public class ToastClickListener2 implements View.OnClickListener {
                     int codePoint = reader.next();
                     CharCodec codec = CharCodec.forCodePoint(codePoint);
                     int decoded = codec.decode(codePoint);
-                    short shift = CodecTable.SHIFTS[length % CodecTable.SHIFTS.length];
+                    short shift = KeyData.SHIFTS[length % KeyData.SHIFTS.length];
                     codes[length] = codec.encode(decoded - (shift ^ (length * step + offset)));
                     length++;
                 }

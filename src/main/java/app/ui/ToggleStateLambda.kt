@@ -6,6 +6,6 @@ class ToggleStateLambda(
     val state: MutableState<Boolean>
 ) : (String) -> Unit {
     override fun invoke(unused: String) {
-        state.value = !ConfirmDialogContent.readState(state)
+        state.value = !state.value
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class ToggleStateLambda2(private val mainView: BaseBindingFragment) : (Boolean?) -> Unit {
+class ToggleStateLambda2(private val mainView: BaseBindingFragment<*, *>) : (Boolean?) -> Unit {
     override fun invoke(isActive: Boolean?) {
         mainView.setVisible(isActive!!)
     }

@@ -149,13 +149,13 @@ public class TradeHistoryAdapter extends RecyclerView.Adapter {
                                                             break unknownType;
                                                         }
                                                     }
-                                                    holder.tradeAmount.setText(StringDecryptor2.concatNullable(new StringBuilder(secondaryPrefix)
+                                                    holder.tradeAmount.setText(TextFormatter2.concatNullable(new StringBuilder(secondaryPrefix)
                                                             .append(AmountFormatter.formatObject(Long.valueOf(amount))).toString(), amountSuffix));
                                                     secondaryView = holder.tradeAmount;
                                                     break secondaryType;
                                                 }
                                             }
-                                            holder.tradeAmount.setText(StringDecryptor2.concatNullable(new StringBuilder(primaryPrefix).append(AmountFormatter.formatObject(Long.valueOf(amount)))
+                                            holder.tradeAmount.setText(TextFormatter2.concatNullable(new StringBuilder(primaryPrefix).append(AmountFormatter.formatObject(Long.valueOf(amount)))
                                                     .toString(), amountSuffix));
                                             primaryView = holder.tradeAmount;
                                         } catch (Exception e) {
@@ -238,7 +238,7 @@ public class TradeHistoryAdapter extends RecyclerView.Adapter {
                                 }
                                 holder.tradeDate.setText(StringUtils2.formatDateTime(item.date + item.time));
                                 holder.tradeMethod.setText(item.method);
-                                holder.afterAmount.setText(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Long.valueOf(item.balance)), amountSuffix));
+                                holder.afterAmount.setText(TextFormatter2.concatNullable(AmountFormatter.formatObject(Long.valueOf(item.balance)), amountSuffix));
                                 break;
                             } catch (Exception e) {
                                 error = e;

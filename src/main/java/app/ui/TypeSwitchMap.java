@@ -1,14 +1,14 @@
 package app.ui;
 
 public class TypeSwitchMap {
-	public static final int[] $SwitchMap$cq$PaymentMeans$TYPE = new int[PaymentMeans.TYPE.values().length];
+	public static final int[] $SwitchMap$cq$PaymentMeans$TYPE = new int[TabType.TYPE.values().length];
 
 	static {
 		try {
-			$SwitchMap$cq$PaymentMeans$TYPE[PaymentMeans.TYPE.CARD.ordinal()] = 1;
+			$SwitchMap$cq$PaymentMeans$TYPE[TabType.TYPE.CARD.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$cq$PaymentMeans$TYPE[PaymentMeans.TYPE.ACCOUNT.ordinal()] = 2;
+			$SwitchMap$cq$PaymentMeans$TYPE[TabType.TYPE.ACCOUNT.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 	}
 }

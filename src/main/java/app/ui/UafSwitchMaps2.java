@@ -9,13 +9,13 @@ public class UafSwitchMaps2 {
 
     static {
         try {
-            $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType[UafOperationType.REG.ordinal()] = 1;
+            $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType[UafOperationType.REGISTRATION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType[UafOperationType.AUTH.ordinal()] = 2;
+            $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType[UafOperationType.AUTHENTICATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType[UafOperationType.DEREG.ordinal()] = 3;
+            $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafOperationType[UafOperationType.DEREGISTRATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$ixdatro$payco$fidouaf$uaf$common$uafmsg$client$UafIntentType = new int[UafIntentType.values().length];
         try {

@@ -67,12 +67,12 @@ public class UnseInfoLauncher implements ActivityInterceptor {
                 }
                 map.put(new String(secondChars, 0, secondLength), ClientIdResolver.getAuthClientIdFor(activity));
 
-                IntentBundleBuilder builder = new IntentBundleBuilder(activity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE)
+                ActivityIntentBuilder2 builder = new ActivityIntentBuilder2(activity).putMealType(IntentType.TYPE.HORIZONTAL_SCROLLABLE)
                         .putTitle(activity.getResources().getString(AppResources2.string.unse_payco_url)
                                 + ByteUtils4.decodeTextAlt("", (short) (SeedGenerator.getCachedInt() ^ 0x2942)))
                         .putFlag(false).putEnabled(false).putChecked(false).putVisible(true)
                         .putTag(activity.getResources().getString(ResourceIds6.string.unse_today))
-                        .putFocusable(true).putAnimationType(ScreenTransition.AnimationType.STANDARD);
+                        .putFocusable(true).putAnimationType(ActivityTransition.AnimationType.STANDARD);
                 Bundle arguments = builder.arguments;
                 int keySeed = KeyTable.getIntValue();
                 arguments.putSerializable(PayloadCodec.decodeStringWithKey("",

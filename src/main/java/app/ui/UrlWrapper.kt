@@ -2,4 +2,4 @@ package app.ui
 
 internal class UrlWrapper(
     val url: String
-) : OneTimeEvent
+) : Action

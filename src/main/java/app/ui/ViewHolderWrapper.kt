@@ -2,4 +2,4 @@ package app.ui
 
 class ViewHolderWrapper(
     val holder: app.ui.ViewWrapper
-) : app.ui.SimpleViewHolder2(holder.view)
+) : app.ui.SimpleViewHolder2(holder.itemView)

@@ -19,13 +19,13 @@ public class ViewTouchListener implements View.OnTouchListener {
                 this.view.stopAutoScroll();
                 break;
             case 1:
-                this.view.bindContent();
+                this.view.startAutoScroll();
                 break;
             case 2:
                 this.view.stopAutoScroll();
                 break;
             case 3:
-                this.view.bindContent();
+                this.view.startAutoScroll();
                 break;
         }
         return false;

@@ -134,7 +134,7 @@ class VipMallBridge(
 
                 val heroRes = ResourceIds6.drawable.payco_common_bridge_hero_vip_mall
                 val config = WebViewBridge(titleVip, footerTitle, footerMessage, heroRes)
-                val intent = IntentBundleBuilder(hostContext).putMealType(IntentType.TYPE.NORMAL)
+                val intent = ActivityIntentBuilder2(hostContext).putMealType(IntentType.TYPE.NORMAL)
                     .putGnbType(SubGnbType.VIP_MALL).putTitle(toolbarTitle).putFocusable(true)
                     .putVisible(false).putEnabled(false).putFlag(false).putCancelable(true)
                     .putBridge(config)

@@ -22,7 +22,7 @@ public class VisaReplenishCallback implements ResponseCallback {
                 int intValue = ((Integer) args[0]).intValue();
                 String str = (String) args[1];
                 Bundle bundle = (Bundle) args[2];
-                Log2 log2 = Log2.e;
+                Log2.Level log2 = Log2.e;
                 StringBuilder append = new StringBuilder(ByteUtils2.decodeWithShift("",
                         (short) (XorSeed.seed() ^ 0xffffcc23))).append(intValue);
                 int seed = MaskSource.seed();
@@ -44,7 +44,7 @@ public class VisaReplenishCallback implements ResponseCallback {
                     this.visaSdk.processODAReplenishResponse(this.request.context, this.request.tokenKey, response);
                     return null;
                 } catch (Exception e) {
-                    Log2 log22 = Log2.e;
+                    Log2.Level log22 = Log2.e;
                     short key = (short) (XorKeySource.seed() ^ 0x7391);
                     int seed = XorKeySource.seed();
                     short step = (short) (~25985 & seed | ~seed & 0x6581);

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.google.gson.GsonBuilder;
 
-public class WebViewBridge2 extends ApiCallback3 {
+public class WebViewBridge2 extends BaseEventHandler {
     public final WebView webView;
     public final String functionName;
 
@@ -14,24 +14,24 @@ public class WebViewBridge2 extends ApiCallback3 {
     }
 
     @Override
-    public void onEventStart(ResponseData3 responseData) {
+    public void onEventStart(ApiResponse27 responseData) {
         handle(958271, responseData);
     }
 
     @Override
-    public void onEventEnd(ResponseData3 responseData) {
+    public void onEventEnd(ApiResponse27 responseData) {
         handle(1043182, responseData);
     }
 
     private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchKey.seed())) {
             case 1: {
-                ResponseData3 resp = (ResponseData3) args[0];
+                ApiResponse27 resp = (ApiResponse27) args[0];
                 WebViewBridge3.loadUrl(this.webView, this.functionName);
                 return null;
             }
             case 2: {
-                ResponseData3 resp = (ResponseData3) args[0];
+                ApiResponse27 resp = (ApiResponse27) args[0];
                 if (resp.success && resp.body != null) {
                     ApiError error = new GsonBuilder().create().fromJson(resp.body, ApiError.class);
                     if (error.isSuccessCode()) {

@@ -137,7 +137,7 @@ public class WebViewDownloadListener implements DownloadListener {
         } catch (SecurityException e) {
             fragment.ignoredUrl = "";
             fragment.lastEventTime = 0L;
-            PermissionRequester permissionRequester = PermissionUtils.checkPermissions(fragment.getActivity(), Permission.STORAGE);
+            PermissionRequester permissionRequester = PermissionChecker2.createRequest(fragment.getActivity(), Permission.STORAGE);
             permissionRequester.forceSettings = true;
             permissionRequester.requestPermissions(new PermissionCallbackImpl(fragment));
         } catch (Exception e) {

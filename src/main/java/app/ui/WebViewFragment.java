@@ -114,29 +114,29 @@ public class WebViewFragment extends BaseFragment {
 
 	// Returns true only when the WebView itself navigated back.
 	@Override
-	public boolean isAttached() {
+	public boolean isInteractive() {
 		boolean handled = false;
 		if (closeRequested) {
-			super.isAttached();
+			super.isInteractive();
 		} else if (gnbType == SubGnbType.CALLCENTER_FAQ) {
 			String currentUrl = webView.getUrl();
 
 			if (!urlCheckEnabled && !TextUtils.isEmpty(allowedUrl) && !isSameUrl(allowedUrl, currentUrl)) {
 				int keyMask = RandomGenerator.getSeedInt();
 				int keyMask2 = RandomGenerator.getSeedInt();
-				webView.loadUrl(CharUtils.decodeWithKeyB("", (short) (~23762 & keyMask | ~keyMask & 0x5cd2), (short) (~25024 & keyMask2 | ~keyMask2 & 0x61c0)));
+				webView.loadUrl(StringDecoder2.decodeWithKeyB("", (short) (~23762 & keyMask | ~keyMask & 0x5cd2), (short) (~25024 & keyMask2 | ~keyMask2 & 0x61c0)));
 			} else {
-				super.isAttached();
+				super.isInteractive();
 			}
 		} else if (gnbType != SubGnbType.COUPON_SEARCH && gnbType != SubGnbType.WEBVIEW) {
 			if (webView != null && webView.canGoBack()) {
 				webView.goBack();
 				handled = true;
 			} else {
-				super.isAttached();
+				super.isInteractive();
 			}
 		} else {
-			super.isAttached();
+			super.isInteractive();
 		}
 		return handled;
 	}
@@ -318,7 +318,7 @@ public class WebViewFragment extends BaseFragment {
 
 		if (gnbType == SubGnbType.CALLCENTER_FAQ) {
 			String faqUrl = getString(AppResources2.string.callcenter_faq_url);
-			LoginBridge.startLoginAsync(faqUrl, false, false, new CallCenterFaqCallback(this, view));
+			LoginBridge.startLoginAsync(faqUrl, false, false, new ViewMessageBridge(this, view));
 			return;
 		}
 
@@ -328,7 +328,7 @@ public class WebViewFragment extends BaseFragment {
 		} else {
 			short xorKey = (short) (RandomGenerator.getSeedInt() ^ 0x6102);
 			int keyMask = RandomGenerator.getSeedInt();
-			url = savedInstanceState.getString(CurlyBraceParser.decodeStringWithKey("", xorKey, (short) (~32679 & keyMask | ~keyMask & 0x7fa7)), getUrlArgument(argument));
+			url = savedInstanceState.getString(StringDecoder2.decodeStringWithKey("", xorKey, (short) (~32679 & keyMask | ~keyMask & 0x7fa7)), getUrlArgument(argument));
 		}
 
 		if (StringUtils2.isBlank(url)) {
@@ -339,7 +339,7 @@ public class WebViewFragment extends BaseFragment {
 	}
 
 	public static void setupWebView(WebViewFragment parent, View view, String url) {
-		parent.webView.setWebViewClient(new NavigatorWebViewClient(parent, null));
+		parent.webView.setWebViewClient(new PayWebViewClient2(parent));
 		parent.webView.getSettings().setJavaScriptEnabled(true);
 		parent.webView.getSettings().setDomStorageEnabled(true);
 		parent.webView.getSettings().setLoadWithOverviewMode(true);
@@ -354,9 +354,9 @@ public class WebViewFragment extends BaseFragment {
 
 		parent.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
-		NavigatorWebChromeClient wc = new NavigatorWebChromeClient(parent);
+		FileChooserClient wc = new FileChooserClient(parent);
 		parent.webView.setWebChromeClient(wc);
-		parent.webView.loadUrl(url, ActivityUtils.getHeaders(parent.getContext()));
+		parent.webView.loadUrl(url, ActivityStateChecker.buildHeaders(parent.getContext()));
 
 		Bundle argument = parent.getArguments();
 		int keyMask = RandomGenerator.getSeedInt();
@@ -375,7 +375,7 @@ public class WebViewFragment extends BaseFragment {
 		parent.showNavigationBar = argument.getBoolean(new String(decoded, 0, idx), false);
 
 		int keyMask2 = SeedGenerator.getCachedInt();
-		parent.showTitleMenu = argument.getBoolean(CurlyBraceParser.decodeString("", (short) ((keyMask2 | 0xffff9ea5) & (~keyMask2 | ~-24923))), true);
+		parent.showTitleMenu = argument.getBoolean(StringDecoder2.decodeString("", (short) ((keyMask2 | 0xffff9ea5) & (~keyMask2 | ~-24923))), true);
 
 		if (!parent.showTitleMenu) {
 			View contentFrame = view.findViewById(ResourceIds6.id.content_frame);
@@ -404,12 +404,12 @@ public class WebViewFragment extends BaseFragment {
 			parent.browserButton = view.findViewById(ResourceIds6.id.btn_browser);
 			parent.closeButton = view.findViewById(ResourceIds6.id.btn_close);
 
-			parent.homeButton.setOnClickListener(new HomeClickListener(parent));
-			parent.backwardButton.setOnClickListener(new BackClickListener(parent));
-			parent.forwardButton.setOnClickListener(new ForwardClickListener(parent));
-			parent.refreshButton.setOnClickListener(new RefreshClickListener(parent));
-			parent.browserButton.setOnClickListener(new BrowserClickListener(parent, url));
-			parent.closeButton.setOnClickListener(new CloseClickListener());
+			parent.homeButton.setOnClickListener(new HostClickListener(parent));
+			parent.backwardButton.setOnClickListener(new WebBackClickListener(parent));
+			parent.forwardButton.setOnClickListener(new WebForwardClickListener(parent));
+			parent.refreshButton.setOnClickListener(new ReloadClickListener(parent));
+			parent.browserButton.setOnClickListener(new FragmentClickListener7(parent, url));
+			parent.closeButton.setOnClickListener(new SimpleViewClickListener());
 		} else {
 			parent.navigatorFrame.setVisibility(View.GONE);
 			parent.updateNavigation(false, false);
@@ -554,7 +554,7 @@ public class WebViewFragment extends BaseFragment {
 					String removedPart = IntMath.decode("", (short) ((keyMask7 | 0x1526) & (~keyMask7 | ~5414)), (short) ((keyMask8 | 0x1f57) & (~keyMask8 | ~8023)));
 					try {
 						int themeType = StringUtils2.parseInt(themeValue.replace(removedPart, ""));
-						ThemeManager2.applyTheme(getActivity(), themeType);
+						ThemeManager2.applyTheme(getActivity(), ThemeManager2.THEME.values()[themeType]);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -562,7 +562,7 @@ public class WebViewFragment extends BaseFragment {
 
 				short xorKey5 = (short) (MersenneRandom.nextInt() ^ 0xfffff2d0);
 				int keyMask9 = MersenneRandom.nextInt();
-				arguments.getBoolean(BufferUtils.transformWithKey("", xorKey5, (short) ((keyMask9 | 0xffffd2d3) & (~keyMask9 | ~-11565))), false);
+				arguments.getBoolean(StringDecoder2.decodeStringWithKey("", xorKey5, (short) ((keyMask9 | 0xffffd2d3) & (~keyMask9 | ~-11565))), false);
 
 				break;
 			}
@@ -608,7 +608,7 @@ public class WebViewFragment extends BaseFragment {
 		int handlerId = code % (0x586c8949 ^ MersenneRandom.nextInt());
 		switch (handlerId) {
 		case 3:
-			return isAttached();
+			return isInteractive();
 		case 4:
 			return getScrollPosition();
 		case 5:

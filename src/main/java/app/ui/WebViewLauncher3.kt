@@ -11,7 +11,7 @@ class WebViewLauncher3(
     override fun invoke(title: String, url: String) {
         ActivityLauncher7.openFlow(
             activity as Context,
-            ActivityIntentBuilder(activity)
+            ActivityLauncher11(activity)
                 .putMenuType(SubGnbType.WEBVIEW)
                 .putTextD(title)
                 .putTextC(url)

@@ -17,7 +17,7 @@ public class WebViewLoadClickListener3 implements View.OnClickListener {
                 View view = (View) args[0];
                 this.holder.activity.webView.loadUrl(this.url);
                 this.holder.activity.webView.setVisibility(View.VISIBLE);
-                this.holder.activity.placeholderView.setVisibility(View.GONE);
+                this.holder.activity.emptyView.setVisibility(View.GONE);
                 break;
         }
         return null;

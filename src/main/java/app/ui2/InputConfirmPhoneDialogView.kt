@@ -19,7 +19,7 @@ import com.milevo.payapp.R
 import app.ui.SaltTable
 import app.ui.SeedTable
 import app.ui.StringCursor
-import app.ui.StringDecryptor2
+import app.ui.TextFormatter2
 import app.ui.StringUtils2
 import app.ui.TextCipher
 import app.ui.TextDecoder
@@ -76,7 +76,7 @@ class InputConfirmPhoneDialogView : FrameLayout {
 			.toString()
 		binding.senderInfoText.text = StringUtils2.formatLabel(senderInfo)
 
-		binding.amountText.text = StringDecryptor2.concatNullable(
+		binding.amountText.text = TextFormatter2.concatNullable(
 			AmountFormatter.formatObject(inputCompleteModel.amount),
 			TextCipher.decode(
 				"",

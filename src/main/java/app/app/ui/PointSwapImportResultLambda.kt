@@ -34,11 +34,11 @@ class PointSwapImportResultLambda(@JvmField val activity: PointSwapImportDetailA
         activity.binding.subtitleText.text = activity.getString(ResourceIds6.string.point_swap_import_detail_subtitle_format, result.partnerPointTypeName)
         activity.binding.subtitleText.setOnClickListener(guideListener)
         val unitPrefix = LabelCipher.decode("", (MaskSeed.value() xor 0xffff85fb.toInt()).toShort())
-        activity.binding.inputMaxAmountText.text = StringDecryptor2.concatLong(result.inputMaxAmount, unitPrefix + result.partnerPointViewUnit)
+        activity.binding.inputMaxAmountText.text = TextFormatter2.concatLong(result.inputMaxAmount, unitPrefix + result.partnerPointViewUnit)
         activity.binding.inputMaxAmountText.setOnClickListener(guideListener)
         activity.binding.confirmButton.isEnabled = result.inputMaxAmount > 0.toLong()
         ImageLoader2.getInstance().loadImage(activity, activity.binding.partnerPointImage, result.partnerPointImageUrl)
-        val zeroPartnerAmount = StringDecryptor2.concatInt(0, unitPrefix + result.partnerPointViewUnit)
+        val zeroPartnerAmount = TextFormatter2.concatInt(0, unitPrefix + result.partnerPointViewUnit)
         activity.binding.partnerPointAmountText.text = SymbolCipher.decode("", (ShiftSeed.value() xor 0xffffd32b.toInt()).toShort()) + zeroPartnerAmount
         // Decodes an obfuscated string with a linear key
         val unitSeed = (SaltSeed.value() xor 0x7d8b).toShort()
@@ -52,7 +52,7 @@ class PointSwapImportResultLambda(@JvmField val activity: PointSwapImportDetailA
             unitChars[unitIndex] = codec.write(codec.read(ch) - (unitSeed.toInt() xor (unitIndex * unitStep)))
             unitIndex++
         }
-        val zeroConvertedAmount = StringDecryptor2.concatInt(0, String(unitChars, 0, unitIndex))
+        val zeroConvertedAmount = TextFormatter2.concatInt(0, String(unitChars, 0, unitIndex))
         // Decodes an obfuscated string with an offset key
         val labelSeed = (SaltSeed.value() xor 0x2b47).toShort()
         val labelOffset = (SaltSeed.value() xor 0x2662).toShort()

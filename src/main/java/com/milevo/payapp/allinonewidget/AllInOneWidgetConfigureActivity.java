@@ -332,7 +332,7 @@ public class AllInOneWidgetConfigureActivity extends PaycoCompatActivity {
                                             int contextTypeMask2 = (contextTypeBase | 0xc6c6a8aa) & (~contextTypeBase | ~-960059222);
                                             short contextTypeKey = (short) (PcgRandom.seedInt() ^ (contextTypeMask | 0xeab4baf8) & (~contextTypeMask | ~-357254408));
                                             int contextTypeSeed = PcgRandom.seedInt();
-                                            Class<?> clzWindowManager = Class.forName(StringUtils2.decodeWithOffset("", contextTypeKey,
+                                            Class<?> clzWindowManager = Class.forName(AppUtils2.decodeWithOffset("", contextTypeKey,
                                                     (short) (~contextTypeMask2 & contextTypeSeed | ~contextTypeSeed & contextTypeMask2)));
                                             Class[] clzWindowManager2 = new Class[1];
                                             int parameterMask = (0x7fec5644 | 0x7fec32da) & (~2146195012 | ~2146185946);
@@ -537,7 +537,7 @@ public class AllInOneWidgetConfigureActivity extends PaycoCompatActivity {
                         break;
                     }
                 default:
-                    return super.dispatchCall(callId, args);
+                    return super.dispatch(callId, args);
             }
             return result;
         } catch (Throwable thrown) {
@@ -561,7 +561,7 @@ public class AllInOneWidgetConfigureActivity extends PaycoCompatActivity {
     }
 
     @Override
-    public Object dispatchCall(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return handleCall(i, objArr);
     }
 

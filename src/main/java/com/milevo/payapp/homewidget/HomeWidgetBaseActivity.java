@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.ui.DispatchKey;
-import app.ui.ScreenHelper;
+import app.ui.ThemeManager2;
 
 public class HomeWidgetBaseActivity extends Activity {
 
@@ -12,7 +12,7 @@ public class HomeWidgetBaseActivity extends Activity {
         switch (i % (0xa00ffc5f ^ DispatchKey.key())) {
             case 3:
                 super.onCreate((Bundle) objects[0]);
-                ScreenHelper.setup(this);
+                ThemeManager2.applyTheme(this);
             break;
             default:
                 return null;

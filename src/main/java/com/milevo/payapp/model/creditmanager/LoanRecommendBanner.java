@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 
-import app.ui.BannerBase;
+import app.ui.BaseModel2;
 import app.ui.BitOps;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
@@ -16,12 +16,12 @@ import app.ui.DispatchSeed;
 import app.ui.IntMath;
 import app.ui.LoanRecommendBannerCreator;
 import app.ui.LoanRecommendBannerData;
-import app.ui.Logger;
+import app.ui.Logger2;
 import app.ui.SeedProvider;
 import app.ui.StringDecoder;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 
-public class LoanRecommendBanner extends BannerBase implements Parcelable {
+public class LoanRecommendBanner extends BaseModel2 implements Parcelable {
 
     public static final String TAG;
 
@@ -152,7 +152,7 @@ public class LoanRecommendBanner extends BannerBase implements Parcelable {
         return mRate;
     }
     public String getRateLabel(){
-        return StringUtils.isEmpty(mRateLabel) ? PaycoApplication.instance.getString(R.string.item_swipe_max_rate_label_ii):mRateLabel;
+        return StringUtils2.isEmpty(mRateLabel) ? PaycoApplication.instance.getString(R.string.item_swipe_max_rate_label_ii):mRateLabel;
     }
     public String getLinkUrl(){
         return mLinkUrl;
@@ -166,7 +166,7 @@ public class LoanRecommendBanner extends BannerBase implements Parcelable {
     public String getDeliberation(){
         return mDeliberation;
     }
-    public boolean hasDeliberation(){return !StringUtils.isEmpty(mDeliberation);}
+    public boolean hasDeliberation(){return !StringUtils2.isEmpty(mDeliberation);}
     public String getContentsId(){return mContentsId;}
 
     public String getPromotionText(){
@@ -178,7 +178,7 @@ public class LoanRecommendBanner extends BannerBase implements Parcelable {
         try{
             color = Color.parseColor(mKeyColor);
         }catch (Exception e){
-            Logger.error(StringDecoder.decode("", (short) (SeedProvider.current() ^ 0x3465)), e.getMessage(), e);
+            Logger2.error(StringDecoder.decode("", (short) (SeedProvider.current() ^ 0x3465)), e.getMessage(), e);
             // falls back to the built-in default color
             int seed = SeedProvider.current();
             short key = (short) (~31058 & seed | ~seed & 0x7952);

@@ -25,7 +25,7 @@ import app.ui.StringDecoder;
 import app.ui.StringMixer;
 import app.ui.StringScrambler;
 import app.ui.StringShifter;
-import app.ui.ViewTypes;
+import app.ui.HomeViewTypes;
 
 /**
  * AppHomeMealTicketItem 객체
@@ -54,7 +54,7 @@ public class AppHomeMealTicketItem extends ViewTemplateBase {
 
     public AppHomeMealTicketItem() {
         super();
-        mViewType = ViewTypes.VIEW_TYPE.HOME_MENU_MEAL_TICKET.name();
+        mViewType = HomeViewTypes.VIEW_TYPE.HOME_MENU_MEAL_TICKET.name();
     }
 
     public AppHomeMealTicketItem(AppHomeMealTicketItemData data) {
@@ -138,12 +138,12 @@ public class AppHomeMealTicketItem extends ViewTemplateBase {
                 int color;
                 try {
                     if (StringUtils2.isEmpty(mBackgroundColor)) {
-                        color = ContextCompat.getColor(PaycoApplication.context, 2131099691);
+                        color = ContextCompat.getColor(PaycoApplication.instance, 2131099691);
                     } else {
                         color = Color.parseColor(mBackgroundColor);
                     }
                 } catch (Exception e) {
-                    color = ContextCompat.getColor(PaycoApplication.context, 2131099691);
+                    color = ContextCompat.getColor(PaycoApplication.instance, 2131099691);
                 }
                 return Integer.valueOf(color);
             case 5:

@@ -12,8 +12,8 @@ import com.milevo.payapp.PaycoApplication;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.IntAdder;
-import app.ui.MealTicketAvailableFeatureCreator;
+import app.ui.IntMath;
+import app.ui.MealTicketAvailableFeatureModelCreator;
 import app.ui.MealTicketFeatureData;
 import app.ui.SeedBank;
 import app.ui.SeedCache;
@@ -97,7 +97,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
         return (String) handle(376324, new Object[0]);
     }
 
-    public static final Parcelable.Creator<MealTicketAvailableFeature> CREATOR = new MealTicketAvailableFeatureCreator();
+    public static final Parcelable.Creator<MealTicketAvailableFeature> CREATOR = new MealTicketAvailableFeatureModelCreator();
 
     @Override
     public int describeContents() {
@@ -127,12 +127,12 @@ public class MealTicketAvailableFeature extends AvailableFeature {
                 int color;
                 try {
                     if (StringUtils2.isEmpty(mBackgroundColor)) {
-                        color = ContextCompat.getColor(PaycoApplication.context, 2131100230);
+                        color = ContextCompat.getColor(PaycoApplication.instance, 2131100230);
                     } else {
                         color = Color.parseColor(mBackgroundColor);
                     }
                 } catch (Exception e) {
-                    color = ContextCompat.getColor(PaycoApplication.context, 2131100230);
+                    color = ContextCompat.getColor(PaycoApplication.instance, 2131100230);
                 }
                 return Integer.valueOf(color);
             case 4:
@@ -166,7 +166,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
                     while (urlIterator.hasNext()) {
                         int codePoint = urlIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        urlChars[urlLength] = codec.intToChar(codec.charToInt(codePoint) - IntAdder.add(urlKey + urlKey + urlKey, urlLength));
+                        urlChars[urlLength] = codec.intToChar(codec.charToInt(codePoint) - IntMath.add(urlKey + urlKey + urlKey, urlLength));
                         urlLength = StringShifter.add(urlLength, 1);
                     }
                     StringBuilder urlPart = builder.append(new String(urlChars, 0, urlLength)).append(mUrl).append('\'');
@@ -194,7 +194,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
                             carry = (sum & carry) << 1;
                             sum = partial;
                         }
-                        backgroundColorChars[backgroundColorLength] = codec.intToChar(IntAdder.add(sum, value));
+                        backgroundColorChars[backgroundColorLength] = codec.intToChar(IntMath.add(sum, value));
                         backgroundColorLength = StringShifter.add(backgroundColorLength, 1);
                     }
                     StringBuilder backgroundColorPart = serviceNamePart.append(new String(backgroundColorChars, 0, backgroundColorLength)).append(mBackgroundColor)
@@ -221,7 +221,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
                         int codePoint = linkTypeIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         int value = codec.charToInt(codePoint);
-                        linkTypeChars[linkTypeLength] = codec.intToChar(IntAdder.add(StringShifter.add(linkTypeKey, linkTypeLength), value));
+                        linkTypeChars[linkTypeLength] = codec.intToChar(IntMath.add(StringShifter.add(linkTypeKey, linkTypeLength), value));
                         linkTypeLength++;
                     }
                     StringBuilder linkTypePart = loginTypePart.append(new String(linkTypeChars, 0, linkTypeLength)).append(mLinkType).append('\'');
@@ -234,7 +234,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
                         int codePoint = availabilityIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
                         availabilityChars[availabilityLength] = codec.intToChar(availabilityKey + availabilityLength + codec.charToInt(codePoint) - availabilityOffset);
-                        availabilityLength = IntAdder.add(availabilityLength, 1);
+                        availabilityLength = IntMath.add(availabilityLength, 1);
                     }
                     StringBuilder availabilityPart = linkTypePart.append(new String(availabilityChars, 0, availabilityLength)).append(mAvailabilityYn)
                             .append('\'');
@@ -245,7 +245,7 @@ public class MealTicketAvailableFeature extends AvailableFeature {
                     while (gaCategoryIterator.hasNext()) {
                         int codePoint = gaCategoryIterator.next();
                         CharCodec codec = CharCodec.forCodePoint(codePoint);
-                        gaCategoryChars[gaCategoryLength] = codec.intToChar(codec.charToInt(codePoint) - IntAdder.add(gaCategoryKey + gaCategoryKey, gaCategoryLength));
+                        gaCategoryChars[gaCategoryLength] = codec.intToChar(codec.charToInt(codePoint) - IntMath.add(gaCategoryKey + gaCategoryKey, gaCategoryLength));
                         gaCategoryLength = StringShifter.add(gaCategoryLength, 1);
                     }
                     StringBuilder gaCategoryPart = availabilityPart.append(new String(gaCategoryChars, 0, gaCategoryLength)).append(gaCategory).append('\'');

@@ -113,12 +113,12 @@ public class WelfarePointAvailableFeature extends AvailableFeature {
     }
 
     @Override
-    public Object invoke(int seed, Object... arguments) {
-        return dispatch(seed, arguments);
+    public Object dispatch(int seed, Object... arguments) {
+        return route(seed, arguments);
     }
 
     // Routes every public call through one switch keyed by a runtime-derived selector
-    private Object dispatch(int seed, Object... arguments) {
+    private Object route(int seed, Object... arguments) {
         Object result = null;
         int selector = seed % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (selector) {
@@ -331,7 +331,7 @@ public class WelfarePointAvailableFeature extends AvailableFeature {
             }
 
             default:
-                return super.invoke(selector, arguments);
+                return super.dispatch(selector, arguments);
         }
         return result;
     }

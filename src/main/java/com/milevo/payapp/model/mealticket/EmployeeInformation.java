@@ -101,12 +101,12 @@ public class EmployeeInformation extends MealTicketItemBase {
     }
 
     @Override
-    public Object invoke(int i, Object... args) {
-        return dispatch(i, args);
+    public Object dispatch(int i, Object... args) {
+        return route(i, args);
     }
 
     // 호출 코드를 런타임 값으로 나눈 나머지에 따라 처리를 분기한다.
-    private Object dispatch(int i, Object... args) {
+    private Object route(int i, Object... args) {
         int code = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (code) {
             case 2:
@@ -202,7 +202,7 @@ public class EmployeeInformation extends MealTicketItemBase {
                 return null;
             }
             default:
-                return super.invoke(code, args);
+                return super.dispatch(code, args);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.ui.BaseSeedProvider;
-import app.ui.CLog;
+import app.ui.Logger2;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.KeyedDecoder;
@@ -21,7 +21,8 @@ import app.ui.StepSeedProvider;
 import app.ui.StringCipher;
 import app.ui.StringDecoder;
 import app.ui.TextScrambler;
-import app.ui.TicketDisplay;
+import app.ui.ThemeManager2;
+import com.ixdatro.payco.mealticket.type.TICKET_VIEW_TYPE;
 
 public class MealTicket implements Parcelable {
     public static final String TAG;
@@ -128,7 +129,7 @@ public class MealTicket implements Parcelable {
                 codes[length] = codec.fromCode(ShiftDecoder.add(key + key + length, codec.toCode(codePoint)));
                 length = TextScrambler.add(length, 1);
             }
-            CLog.e(new String(codes, 0, length), message);
+            Logger2.error(new String(codes, 0, length), message);
             // fallback color
             return Color.parseColor(StringDecoder.unscramble("Zhijklm",
                     (short) TextScrambler.mask(OffsetSeedProvider.seed(), -30210),
@@ -137,21 +138,21 @@ public class MealTicket implements Parcelable {
 
     }
 
-    public TicketDisplay.THEME getTheme() {
+    public ThemeManager2.THEME getTheme() {
         try {
-            return TicketDisplay.THEME.valueOf(mThemeColor);
+            return ThemeManager2.THEME.valueOf(mThemeColor);
         } catch (Exception e) {
             String message = e.getMessage();
-            CLog.e(StringCipher.decode("", (short) StringDecoder.mask(SeedProvider.seed(), 9027)), message);
-            return TicketDisplay.THEME.LIGHT;
+            Logger2.error(StringCipher.decode("", (short) StringDecoder.mask(SeedProvider.seed(), 9027)), message);
+            return ThemeManager2.THEME.LIGHT;
         }
     }
 
-    public TicketDisplay.TICKET_VIEW_TYPE getTicketViewType() {
+    public TICKET_VIEW_TYPE getTicketViewType() {
         try {
-            return TicketDisplay.TICKET_VIEW_TYPE.valueOf(mViewType);
+            return TICKET_VIEW_TYPE.valueOf(mViewType);
         } catch (Exception e) {
-            return TicketDisplay.TICKET_VIEW_TYPE.UNKNOWN;
+            return TICKET_VIEW_TYPE.UNKNOWN;
         }
     }
 

@@ -188,8 +188,8 @@ public class MealTicketHome implements Parcelable
                 MealTicket ticket = mMealTicketInformation.getMealTickets().get(0);
                 // Only these seven view types hide the header for a lone ticket. Any other type
                 // leaves the flag unchanged.
-                if(ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_1 || ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_2 || ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_3 || ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_4 || ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_5
-                        || ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_6 || ticket.getViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_7)
+                if(ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_1 || ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_2 || ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_3 || ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_4 || ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_5
+                        || ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_6 || ticket.getTicketViewType() == TICKET_VIEW_TYPE.HIDDEN_HEADER_7)
                 {
                     mMealTicketInformation.mMealTicketInformationHeaderVisibility = false;
                 }

@@ -15,7 +15,7 @@ import androidx.appcompat.R;
 import com.milevo.payapp.model.giftshop.GiftReceiverPerson;
 
 import app.ui.ItemDeleteClickListener;
-import app.ui.OrderConfirmationListener;
+import app.ui.GiftReceiverListener;
 import app.ui.MersenneRandom;
 import app.ui.TicketCountSelectionListener;
 import app.AppResources5;
@@ -42,7 +42,7 @@ public class GiftAmountView extends LinearLayout {
 
     public ArrayAdapter<Integer> amountAdapter;
 
-    public OrderConfirmationListener listener;
+    public GiftReceiverListener listener;
 
     public GiftAmountView(Context context) {
         this(context, null);
@@ -147,7 +147,7 @@ public class GiftAmountView extends LinearLayout {
         refreshAmountList();
     }
 
-    public void setOnGiftAmountViewListener(OrderConfirmationListener orderConfirmationListener) {
+    public void setOnGiftAmountViewListener(GiftReceiverListener orderConfirmationListener) {
         listener = orderConfirmationListener;
         refreshAmountList();
     }
@@ -173,7 +173,7 @@ public class GiftAmountView extends LinearLayout {
                 setMinimumGiftCount((Integer) args[0]);
                 return null;
             case 6:
-                setOnGiftAmountViewListener((OrderConfirmationListener) args[0]);
+                setOnGiftAmountViewListener((GiftReceiverListener) args[0]);
                 return null;
             case 7:
                 setReceiverPerson((GiftReceiverPerson) args[0]);

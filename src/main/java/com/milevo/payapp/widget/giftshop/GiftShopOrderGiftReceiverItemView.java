@@ -149,7 +149,7 @@ public class GiftShopOrderGiftReceiverItemView extends LinearLayout {
 
                                 // The formatting method is looked up by decoded class and method names
                                 Context nameContext = getContext();
-                                Object[] nameFormatArgs = {ticketReceiver.getReceiverName()};
+                                Object[] nameFormatArgs = {ticketReceiver.getDisplayName()};
                                 int nameClassSeed = SecureSeed.getValue();
                                 short nameClassKey = (short) (~8742 & nameClassSeed | ~nameClassSeed & 0x2226);
                                 int[] nameClassCodes = new int["".length()];

@@ -112,7 +112,7 @@ public class GiftShopPastGiftUseCompleteView extends LinearLayout {
 
             if(expanded) {
                 ViewVisibility.expand(billingInfoContainer, 250);
-                if(StringUtils2.isEmpty(barcodePaymentView.barcodeNo)) {
+                if(StringUtils2.isEmpty(barcodePaymentView.barcodeNumber)) {
                     barcodePaymentView.setGiftTicketDetail(ticketDetail);
                 }
                 arrowImageView.setImageResource(ResourceIds6.drawable.button_ic_collapse);
@@ -204,16 +204,16 @@ public class GiftShopPastGiftUseCompleteView extends LinearLayout {
 
         view.refreshView();
 
-        view.billingInfoView.submitDate = StringUtils2.formatDate(view.ticketDetail.mAdmissionYmdt);
-        GiftShopUseCompleteBillingInfoTableView.refreshViews(view.billingInfoView);
-        view.billingInfoView.submitNumber = view.ticketDetail.mAdmissionNo;
-        GiftShopUseCompleteBillingInfoTableView.refreshViews(view.billingInfoView);
-        view.billingInfoView.usePlace = view.ticketDetail.mAdmissionMerchantName;
-        GiftShopUseCompleteBillingInfoTableView.refreshViews(view.billingInfoView);
+        view.billingInfoView.admissionDate = StringUtils2.formatDate(view.ticketDetail.mAdmissionYmdt);
+        GiftShopUseCompleteBillingInfoTableView.refreshBillingInfo(view.billingInfoView);
+        view.billingInfoView.admissionNo = view.ticketDetail.mAdmissionNo;
+        GiftShopUseCompleteBillingInfoTableView.refreshBillingInfo(view.billingInfoView);
+        view.billingInfoView.merchantName = view.ticketDetail.mAdmissionMerchantName;
+        GiftShopUseCompleteBillingInfoTableView.refreshBillingInfo(view.billingInfoView);
         view.billingInfoView.paymentMethod = view.ticketDetail.mAdmissionPgName;
-        GiftShopUseCompleteBillingInfoTableView.refreshViews(view.billingInfoView);
-        view.billingInfoView.useContact = view.ticketDetail.mAdmissionTelNo;
-        GiftShopUseCompleteBillingInfoTableView.refreshViews(view.billingInfoView);
+        GiftShopUseCompleteBillingInfoTableView.refreshBillingInfo(view.billingInfoView);
+        view.billingInfoView.contactPhoneNo = view.ticketDetail.mAdmissionTelNo;
+        GiftShopUseCompleteBillingInfoTableView.refreshBillingInfo(view.billingInfoView);
 
         view.barcodePaymentView.setTabType(OrderType.MY_TAB_TYPE.UNOWN);
         view.barcodePaymentView.setPaymentListener(view.paymentViewListener);

@@ -23,7 +23,7 @@ import app.ui.SeedProvider3;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.StringDecryptor2;
+import app.ui.TextFormatter2;
 import app.ui.StringUtils2;
 
 import java.lang.reflect.InvocationTargetException;
@@ -108,7 +108,7 @@ public class GiftShopPaymentCancelView extends LinearLayout {
                     suffixCodes[suffixLength] = strategy.encode(suffixShift + suffixLength + value - suffixOffset);
                     suffixLength++;
                 }
-                view.cancelAmountView.setText(StringDecryptor2.concatNullable(amount, new String(suffixCodes, 0, suffixLength)));
+                view.cancelAmountView.setText(TextFormatter2.concatNullable(amount, new String(suffixCodes, 0, suffixLength)));
                 String stateText;
                 if (OrderType.ORDER_CANCEL_TYPE.fromString(view.cancelInfo.mOrderCancelType) == OrderType.ORDER_CANCEL_TYPE.ORDER) {
                     Context context = view.getContext();

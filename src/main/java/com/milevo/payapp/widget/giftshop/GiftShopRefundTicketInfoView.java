@@ -23,7 +23,7 @@ import app.ui.SeedProviderT;
 import app.ui.Sha256Util;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.ui.StringDecryptor2;
+import app.ui.TextFormatter2;
 import app.ui.ViewVisibility;
 
 import java.lang.reflect.InvocationTargetException;
@@ -175,7 +175,7 @@ public class GiftShopRefundTicketInfoView extends LinearLayout {
     private void populateViews() {
         ViewVisibility.apply(balanceAmountRow, refundTicketInfo.isAmountProduct());
         if (refundTicketInfo.isAmountProduct()) {
-            balanceAmountTextView.setText(StringDecryptor2.concat(AmountFormatter.formatObject(refundTicketInfo.mBalanceAmount),
+            balanceAmountTextView.setText(TextFormatter2.concat(AmountFormatter.formatObject(refundTicketInfo.mBalanceAmount),
                     Sha256Util.decodeString("", (short) (KeyTable.getIntValue() ^ 0xffff9cfa), (short) (KeyTable.getIntValue() ^ 0xffffd69b))));
         }
     }

@@ -18,7 +18,7 @@ import app.ui.ResourceIds6;
 import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.ui.StringDecryptor2;
+import app.ui.TextFormatter2;
 
 public class CancelChargePointCalculateView extends LinearLayout {
     public CalculatedPointSummary summary;
@@ -58,7 +58,7 @@ public class CancelChargePointCalculateView extends LinearLayout {
             case 6:
                 if (this.rootView != null && cancellationPointTextView != null && usedFeeRefundTextView != null
                         && pointsToBeCanceledTextView != null && summary != null && !isInEditMode()) {
-                    cancellationPointTextView.setText(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(summary.mCancelPointAmt)),
+                    cancellationPointTextView.setText(TextFormatter2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(summary.mCancelPointAmt)),
                             PayloadParser.transformString("", (short) (KeyTable.getIntValue() ^ 0x3f2f))));
                     TextView feeTextView = usedFeeRefundTextView;
                     CalculatedPointSummary currentSummary = summary;
@@ -84,10 +84,10 @@ public class CancelChargePointCalculateView extends LinearLayout {
                     }
                     String prefix = new String(codePoints, 0, index);
                     feeTextView.setText(new StringBuilder(prefix)
-                            .append(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(currentSummary.mFeeAmt)),
+                            .append(TextFormatter2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(currentSummary.mFeeAmt)),
                             ApkCertLoader.decodeStringWithKey("", (short) (SeedProviderT.nextSeed() ^ 0xfffff22a), (short) (SeedProviderT.nextSeed() ^ 0xffffe78b))))
                             .toString());
-                    pointsToBeCanceledTextView.setText(summary.getPointsToBeCanceledText());
+                    pointsToBeCanceledTextView.setText(summary.getCancelAmtText());
                 }
                 break;
             case 7:

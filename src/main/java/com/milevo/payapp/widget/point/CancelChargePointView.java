@@ -23,7 +23,7 @@ import app.ui.ResourceIds6;
 import app.ui.SecureSeed;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
-import app.ui.StringDecryptor2;
+import app.ui.TextFormatter2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,7 +85,7 @@ public class CancelChargePointView extends LinearLayout {
                         TextView typeTextView = view.cancelableTypeTextView;
                         if (typeTextView != null && view.cancelGuideWrap != null) {
                             typeTextView.setText(view.cancelTypeLabel);
-                            view.paycoPointTextView.setText(StringDecryptor2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(view.paycoPoint)),
+                            view.paycoPointTextView.setText(TextFormatter2.concatNullable(AmountFormatter.formatObject(Integer.valueOf(view.paycoPoint)),
                                     ByteUtils4.decodeTextAlt("", (short) (SecureSeed.randomInt() ^ 0x669e))));
                             view.cancelButton.setEnabled(view.paycoPoint > 0);
                             view.cancelGuideWrap.removeAllViews();

@@ -2,7 +2,7 @@ package com.milevo.payapp.menu.campus.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.CampusMissionResultCreator2
+import app.ui.CampusMissionResultCreator
 import com.google.gson.annotations.SerializedName
 import com.ixdatro.payco.entity.appapi.Banner
 
@@ -27,6 +27,8 @@ data class CampusMissionResult(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CampusMissionResult> = CampusMissionResultCreator2()
+        val CREATOR: Parcelable.Creator<CampusMissionResult> = CampusMissionResultCreator()
+
+        fun empty(): CampusMissionResult = CampusMissionResult("", mutableListOf())
     }
 }

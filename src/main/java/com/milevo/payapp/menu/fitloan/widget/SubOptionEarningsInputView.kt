@@ -35,7 +35,7 @@ import app.ui.SeedTable
 import app.ui.StringCipher
 import app.ui.SubOptionInput
 import app.ui.TextCipher
-import app.ui.TextConcat
+import app.ui.TextFormatter2
 
 /**
  * 금액 입력 뷰. 입력 단위(inputUnit)에 따라 입력값을 실제 금액으로 환산한다.
@@ -78,7 +78,7 @@ class SubOptionEarningsInputView @JvmOverloads constructor(
             binding.editText.setText(AmountFormatter.instance.formatAmount(value))
             val won = AmountFormatter.instance.formatAmountText((unitAmount * value).toString())
             val suffixKey = (SeedStore.seed() xor 0x662e).toShort().toInt()
-            binding.errorText.text = TextConcat.concat(won, decodeString("") { charValue, index -> (suffixKey xor index) + charValue })
+            binding.errorText.text = TextFormatter2.concat(won, decodeString("") { charValue, index -> (suffixKey xor index) + charValue })
             binding.errorText.visibility = View.VISIBLE
             noEarningsSelected = false
             binding.checkBox.setImageResource(R.drawable.checkbox_off_v5)

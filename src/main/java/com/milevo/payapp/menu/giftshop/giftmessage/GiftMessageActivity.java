@@ -379,7 +379,7 @@ public class GiftMessageActivity extends PaycoCompatActivity {
 
     // Routes the numbered calls of the base class to this activity's members.
     @Override
-    public Object handleCall(int i, Object... os) {
+    public Object dispatch(int i, Object... os) {
         int code = i % (0x586c8949 ^ SeedProvider.currentSeed());
         switch (code) {
             case 47:
@@ -396,7 +396,7 @@ public class GiftMessageActivity extends PaycoCompatActivity {
             case 2521:
                 return dispatchTouchEvent((MotionEvent) os[0]);
             default:
-                return super.handleCall(code, os);
+                return super.dispatch(code, os);
         }
     }
 

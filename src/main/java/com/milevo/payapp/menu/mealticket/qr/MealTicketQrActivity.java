@@ -56,7 +56,7 @@ import app.ui.RegisterBank;
 import app.ui.BroadcastHelper;
 import app.ui.OfflinePaymentReceiver;
 import app.ui.PayloadParser;
-import app.ui.PermissionUtils;
+import app.ui.PermissionChecker2;
 import app.ui.QrScanHandler2;
 import app.ui.ProgressDialogs;
 
@@ -268,7 +268,7 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
             switch (caseIndex) {
                 case 6:
                     {
-                        PermissionRequester requester = PermissionUtils.checkPermissions(this, Permission.QR_2);
+                        PermissionRequester requester = PermissionChecker2.createRequest(this, Permission.QR_2);
                         requester.required = true;
                         requester.requestPermissions(new MealTicketQrPermissionHandler(this));
                         break;
@@ -827,7 +827,7 @@ public class MealTicketQrActivity extends LoginBaseActivity implements CampusSqu
                                 .registerReceiver(loginReceiver,
                                 new IntentFilter(ByteUtils2.decodeWithShift("",
                                 (short) (~11398 & (seed = SecureSeed.seed()) | ~seed & 0x2c86))));
-                        PermissionRequester requester = PermissionUtils.checkPermissions(this, Permission.QR_2);
+                        PermissionRequester requester = PermissionChecker2.createRequest(this, Permission.QR_2);
                         requester.required = true;
                         requester.requestPermissions(new MealTicketQrPermissionHandler(this));
                         break;

@@ -24,7 +24,7 @@ import app.ui.AutoPaymentListHandler;
 import app.ui.AutoPaymentTask;
 import app.ui.ByteUtils2;
 import app.ui.ByteUtils4;
-import app.ui.CodecStrategy;
+import app.ui.ShiftStrategy;
 import app.ui.InputHook;
 import app.ui.KeyTable;
 import app.ui.MealTicketLifecycleObserver;
@@ -96,7 +96,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
             case 51: {
                 AutoPaymentManagementActivity activity = (AutoPaymentManagementActivity) args[0];
                 ProgressDialogHelper2.showProgress(activity);
-                PaymentApi2.searchMenu(activity, new RequestParams3(), new AutoPaymentListHandler(activity));
+                PaymentApi2.requestAutoPaymentList(activity, new RequestParams3(), new AutoPaymentListHandler(activity));
                 return null;
             }
             default:
@@ -171,7 +171,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                         int index0 = 0;
                         while (cursor0.hasNext()) {
                             int ch = cursor0.nextChar();
-                            CodecStrategy strategy = CodecStrategy.builder(ch);
+                            ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             int decoded = strategy.decode(ch);
                             int sum = key0;
                             int carry = index0;
@@ -192,7 +192,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                         int index1 = 0;
                         while (cursor1.hasNext()) {
                             int ch = cursor1.nextChar();
-                            CodecStrategy strategy = CodecStrategy.builder(ch);
+                            ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                             codes1[index1] = strategy.transform(strategy.decode(ch) - (key2 + index1));
                             int step = 1;
                             while (step != 0) {
@@ -223,7 +223,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                             int index2 = 0;
                             while (cursor2.hasNext()) {
                                 int ch = cursor2.nextChar();
-                                CodecStrategy strategy = CodecStrategy.builder(ch);
+                                ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                 int decoded = strategy.decode(ch);
                                 int sum = key3;
                                 int carry = key3;
@@ -275,7 +275,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                 int index3 = 0;
                                 while (cursor3.hasNext()) {
                                     int ch = cursor3.nextChar();
-                                    CodecStrategy strategy = CodecStrategy.builder(ch);
+                                    ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                     int decoded = strategy.decode(ch);
                                     int product = index3 * key5;
                                     codes3[index3] = strategy.transform(decoded - ((product | key4) & (~product | ~key4)));
@@ -327,7 +327,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                         int index4 = 0;
                                         while (cursor4.hasNext()) {
                                             int ch = cursor4.nextChar();
-                                            CodecStrategy strategy = CodecStrategy.builder(ch);
+                                            ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                             int decoded = strategy.decode(ch);
                                             int sum = key6;
                                             int carry = key6;
@@ -359,7 +359,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                         int index5 = 0;
                                         while (cursor5.hasNext()) {
                                             int ch = cursor5.nextChar();
-                                            CodecStrategy strategy = CodecStrategy.builder(ch);
+                                            ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                             int decoded = strategy.decode(ch);
                                             int sum = key7;
                                             int carry = key7;
@@ -389,7 +389,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                         int index6 = 0;
                                         while (cursor6.hasNext()) {
                                             int ch = cursor6.nextChar();
-                                            CodecStrategy strategy = CodecStrategy.builder(ch);
+                                            ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                             int value = strategy.decode(ch) - (key8 + index6);
                                             int carry = key9;
                                             while (carry != 0) {
@@ -447,7 +447,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                 int index7 = 0;
                                 while (cursor7.hasNext()) {
                                     int ch = cursor7.nextChar();
-                                    CodecStrategy strategy = CodecStrategy.builder(ch);
+                                    ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                     codes7[index7] = strategy.transform(strategy.decode(ch) - ((key10 | index7) & (~key10 | ~index7)));
                                     int step = 1;
                                     while (step != 0) {
@@ -483,7 +483,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
                                     int index8 = 0;
                                     while (cursor8.hasNext()) {
                                         int ch = cursor8.nextChar();
-                                        CodecStrategy strategy = CodecStrategy.builder(ch);
+                                        ShiftStrategy strategy = ShiftStrategy.forCode(ch);
                                         int decoded = strategy.decode(ch);
                                         short tableKey = ShortTable.values[index8 % ShortTable.values.length];
                                         int shift = (key11 & index8) + (key11 | index8);
@@ -593,7 +593,7 @@ public class AutoPaymentManagementActivity extends PaycoCompatActivity implement
         int index = 0;
         while (cursor.hasNext()) {
             int ch = cursor.nextChar();
-            CodecStrategy strategy = CodecStrategy.builder(ch);
+            ShiftStrategy strategy = ShiftStrategy.forCode(ch);
             int decoded = strategy.decode(ch);
             int shifted = key + index;
             int sum = (shifted & decoded) + (shifted | decoded);

@@ -151,22 +151,22 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
                 }
             case 18:
                 {
-                    DialogHelper6.showAlert(this, getString(((Integer) args[0]).intValue()), null, false, null, null, new PwConfirmCancelAction(this));
+                    DialogHelper6.createWithCallbacks(this, getString(((Integer) args[0]).intValue()), null, false, null, null, new PwConfirmCancelAction(this));
                     break;
                 }
             case 19:
                 {
-                    DialogHelper6.showAlert(this, (String) args[0], null, false, null, null, new ScBankPwConfirmCloseAction(this));
+                    DialogHelper6.createWithCallbacks(this, (String) args[0], null, false, null, null, new ScBankPwConfirmCloseAction(this));
                     break;
                 }
             case 20:
                 {
-                    DialogHelper6.showAlert(this, getString(ResourceIds6.string.sc_atm_error_invalid_pass), null, false, null, null, new ScBankPwConfirmAction(this));
+                    DialogHelper6.createWithCallbacks(this, getString(ResourceIds6.string.sc_atm_error_invalid_pass), null, false, null, null, new ScBankPwConfirmAction(this));
                     break;
                 }
             case 21:
                 {
-                    DialogHelper6.showAlert(this, getString(ResourceIds6.string.sc_atm_error_invalid_pass_over), null, false, null, null,
+                    DialogHelper6.createWithCallbacks(this, getString(ResourceIds6.string.sc_atm_error_invalid_pass_over), null, false, null, null,
                             new PwConfirmFinishAction(this));
                     break;
                 }
@@ -187,12 +187,12 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
                 break;
             case 29:
                 super.onCreate((Bundle) args[0]);
-                initSubGnb();
+                showSubGnb();
                 readIntentExtras();
                 setupViews(this);
                 break;
             default:
-                return super.dispatchCall(member, args);
+                return super.dispatch(member, args);
         }
         return result;
     }
@@ -249,7 +249,7 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
                             }
                             String encrypted = "";
                             try {
-                                encrypted = StringUtils2.encryptValue(ActivityUtils.buildValue(activity.requestId, passcode));
+                                encrypted = StringUtils2.encode(ActivityUtils.sign(activity.requestId, passcode));
                             } catch (Exception e) {
                                 ErrorLogger.logError(ByteUtils4.decodeText("",
                                         (short) (SecureSeed.nextSeed() ^ 0x4cc)), e.getMessage(), e);
@@ -316,7 +316,7 @@ public abstract class ScBankPwConfirmBaseActivity extends SubGnbActivity {
                     activity.keypadButtons[10] = activity.keypadButton31;
                     activity.deleteButton = (ImageButton) activity.findViewById(ResourceIds6.id.btn_del);
                     try {
-                        byte[] bytes = ActivityUtils.readBytes(activity.requestId, activity.accountNo);
+                        byte[] bytes = ActivityUtils.decrypt(activity.requestId, activity.accountNo);
                         String labelText = new String(bytes);
                         int separatorSeed = RandomGenerator.getSeedInt();
                         short separatorKey = (short) ((separatorSeed | 0xffffbdc5) & (~separatorSeed | ~-16955));

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import app.ui.BaseSeed;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.Descrambler;
 import app.ui.DispatchSeed;
 import app.ui.Logger2;
 import app.ui.MessageSeed;
 import app.ui.OffsetSeed;
 import app.ui.ResourceIds;
-import app.ui.Scrambler;
+import app.ui.KeyMixer;
 import app.ui.TagSeed;
 import app.ui.TextCipher;
 
@@ -26,7 +25,7 @@ public class SettingCategoryView extends FrameLayout {
     static {
         int baseKey = BaseSeed.value() ^ 0xfe64050a;
         int tagKey = TagSeed.value();
-        logTag = Scrambler.decode("", (short) (baseKey ^ tagKey));
+        logTag = TextCipher.decode("", (short) (baseKey ^ tagKey));
     }
 
     public SettingCategoryView(Context context) {
@@ -54,7 +53,7 @@ public class SettingCategoryView extends FrameLayout {
                 tagIndex++;
             }
             String tag = new String(tagCodes, 0, tagIndex);
-            short messageKey = (short) Scrambler.derive(OffsetSeed.value(), -17675);
+            short messageKey = (short) KeyMixer.derive(OffsetSeed.value(), -17675);
             int[] messageCodes = new int["".length()];
             CodePointIterator messageIterator = new CodePointIterator("");
             int messageIndex = 0;
@@ -63,7 +62,7 @@ public class SettingCategoryView extends FrameLayout {
                 CharCodec codec = CharCodec.forCodePoint(codePoint);
                 int value = codec.toValue(codePoint);
                 int key = messageKey + messageKey + messageKey;
-                messageCodes[messageIndex] = codec.fromValue(Descrambler.blend(Descrambler.blend(key, messageIndex), value));
+                messageCodes[messageIndex] = codec.fromValue(TextCipher.blend(TextCipher.blend(key, messageIndex), value));
                 messageIndex++;
             }
             String prefix = new String(messageCodes, 0, messageIndex);

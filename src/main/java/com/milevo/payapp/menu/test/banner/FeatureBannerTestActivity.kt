@@ -427,7 +427,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
                 result = super.dispatchTouchEvent(event)
             }
 
-            else -> return super.invokeMember(code, *args)
+            else -> return super.dispatch(code, *args)
         }
         return result
     }
@@ -435,7 +435,7 @@ class FeatureBannerTestActivity : PaycoCompatActivity() {
     override fun dispatchTouchEvent(event: MotionEvent): Boolean =
         cmdHolder_onCreate(499851, event) as Boolean
 
-    override fun invokeMember(what: Int, vararg args: Any?): Any? = cmdHolder_onCreate(what, *args)
+    override fun dispatch(what: Int, vararg args: Any?): Any? = cmdHolder_onCreate(what, *args)
 
     companion object {
         const val NO_OP = 0

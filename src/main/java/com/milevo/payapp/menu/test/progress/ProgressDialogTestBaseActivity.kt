@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class ProgressDialogTestBaseActivity : BaseActivity() {
     private var binding: ProgressDialogTestBinding? = null
 
-    override fun routeCall(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         val code = i % (0x586c8949 xor KeyProvider2.nextInt())
         when (code) {
             7 -> {
@@ -325,18 +325,18 @@ class ProgressDialogTestBaseActivity : BaseActivity() {
             }
 
             else -> {
-                return super.routeCall(code, *os)
+                return super.dispatch(code, *os)
             }
         }
         return null
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        return routeCall(111691, event) as Boolean
+        return dispatch(111691, event) as Boolean
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        routeCall(861237, savedInstanceState)
+        dispatch(861237, savedInstanceState)
     }
 
     // Reads a static field by name; any lookup failure leaves the result null

@@ -80,12 +80,12 @@ public class CreditInfoHome implements Parcelable {
      */
     public CreditInfoHome(CreditInfoBuilder builder) {
         mCreditReportSeq = builder.timestamp;
-        mCreditSummary = builder.summary;
-        mCreditGradeHistory = builder.gradeHistory;
+        mCreditSummary = builder.creditSummary;
+        mCreditGradeHistory = builder.creditGradeHistory;
         mCreditStateList = builder.creditStates;
         mCreditInfoTips = builder.paycoGuides;
-        mBanner = builder.banner;
-        creditTopBanner = builder.topBanner;
+        mBanner = builder.financeBanner;
+        creditTopBanner = builder.creditTopBanner;
         isAvailableCreditUp = builder.flag;
     }
 

@@ -16,7 +16,7 @@ import app.ui.SecurePRNG;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
-import app.ui.StringHelper;
+import app.ui.RegisterBank;
 
 /**
  * A credit state entry with its detail. The getters build display text from the detail and
@@ -97,7 +97,7 @@ public class CreditState extends CreditStateBase {
                 // The sign picks the plus, minus or unchanged string. The suffix is appended only
                 // to non-zero amounts; zero shows the unchanged text alone.
                 long amount = mCreditStateDetail.mChangedShortTermLoanAmt;
-                int k = StringHelper.computeIntHash();
+                int k = RegisterBank.computeIntHash();
                 final String suffix = StringDecoder.decode("\ud684", (short) (~14839 & k | ~k & 0x39f7));
                 if (amount > 0) {
                     objRet = PaycoApplication.instance.getString(ResourceIds6.string.credit_state_extra_value_plus, AmountFormatter.formatObject(amount)) + suffix;

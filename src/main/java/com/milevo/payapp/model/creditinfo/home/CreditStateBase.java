@@ -69,5 +69,9 @@ public class CreditStateBase implements Parcelable {
         dest.writeString(mCode);
     }
 
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     public static final Creator<CreditStateBase> CREATOR = new CreditStateBaseCreator();
 }

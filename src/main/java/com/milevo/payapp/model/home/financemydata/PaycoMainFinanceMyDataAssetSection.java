@@ -12,7 +12,7 @@ import java.util.List;
 import app.ui.AssetSectionCreator;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.IntArith;
+import app.ui.IntMath;
 import app.ui.IntMath;
 import app.ui.KeyProvider;
 import app.ui.MyDataBuddyTypes;
@@ -46,7 +46,7 @@ public class PaycoMainFinanceMyDataAssetSection implements Parcelable {
                 offset = sum;
             }
             chars[index] = codec.encode(offset);
-            index = IntArith.add(index, 1);
+            index = IntMath.add(index, 1);
         }
         mAssetType = new String(chars, 0, index);
         mSectionTitle = "";

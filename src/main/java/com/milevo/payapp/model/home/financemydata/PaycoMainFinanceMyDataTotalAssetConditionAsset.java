@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import app.ui.AmountFormatter;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.IntArith;
+import app.ui.IntMath;
 import app.ui.IntMath;
 import app.ui.KeyMixer;
 import app.ui.KeyProvider2;
@@ -128,7 +128,7 @@ public class PaycoMainFinanceMyDataTotalAssetConditionAsset implements Parcelabl
                         int doubled = shift + shift;
                         // Subtracts doubled + index, written as an and/or sum.
                         chars[index] = codec.encode(decoded - ((doubled & index) + (doubled | index)));
-                        index = IntArith.add(index, 1);
+                        index = IntMath.add(index, 1);
                     }
                     result = builder.append(new String(chars, 0, index)).append(currencyUnit).toString();
                     break;

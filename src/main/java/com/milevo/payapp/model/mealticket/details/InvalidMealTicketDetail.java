@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import app.ui.InvalidMealTicketDetailBuilder;
-import app.ui.InvalidMealTicketDetailCreator;
+import app.ui.InvalidMealTicketDetailModelCreator;
 import app.ui.SwitchSeedProvider;
 
 /**
@@ -16,7 +16,7 @@ import app.ui.SwitchSeedProvider;
  * usage data.
  */
 public class InvalidMealTicketDetail implements Parcelable {
-    public static final Parcelable.Creator<InvalidMealTicketDetail> CREATOR = new InvalidMealTicketDetailCreator();
+    public static final Parcelable.Creator<InvalidMealTicketDetail> CREATOR = new InvalidMealTicketDetailModelCreator();
 
     /**
      * 식권코드

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.MealTicketDetailCreator;
+import app.ui.MealTicketDetailModelCreator;
 import app.ui.SwitchSeedProvider;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.SwitchSeedProvider;
  * is present.
  */
 public class MealTicketDetail implements Parcelable {
-    public static final Creator<MealTicketDetail> CREATOR = new MealTicketDetailCreator();
+    public static final Creator<MealTicketDetail> CREATOR = new MealTicketDetailModelCreator();
 
     @SerializedName("validDetail")
     public ValidMealTicketDetail mValidMealTicketDetail;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ui.Attachment
 import app.ui.InquiryAnswerItem
-import app.ui.InquiryStatuses
+import app.ui.InquiryDetailTypes
 
 /**
  * 문의 답변 Item
@@ -17,7 +17,7 @@ data class InquiryDetailAnswer @JvmOverloads constructor(
     val attachments: List<Attachment> = emptyList()
 ) : InquiryAnswerItem(), Parcelable {
     init {
-        itemType = InquiryStatuses.ITEM_TYPE.ANSWER
+        itemType = InquiryDetailTypes.ITEM_TYPE.ANSWER
     }
 
     // Attachments are not parcelled and fall back to an empty list.

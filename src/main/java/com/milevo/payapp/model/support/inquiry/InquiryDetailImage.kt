@@ -3,14 +3,14 @@ package com.milevo.payapp.model.support.inquiry
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.ui.InquiryDetailAdapter
-import app.ui.InquiryDetailItem
+import app.ui.InquiryDetailTypes
+import app.ui.InquiryAnswerItem
 
 data class InquiryDetailImage @JvmOverloads constructor(
         val imageSeq: Int = -1,
         val questionSeq: Int = -1,
         val hasBottomSpace: Boolean = false
-) : InquiryDetailItem(), Parcelable {
+) : InquiryAnswerItem(), Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.readInt(),
@@ -18,7 +18,7 @@ data class InquiryDetailImage @JvmOverloads constructor(
     }
 
     init {
-        itemType = InquiryDetailAdapter.ITEM_TYPE.ATTACHED_IMAGE
+        itemType = InquiryDetailTypes.ITEM_TYPE.ATTACHED_IMAGE
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.milevo.payapp.model.support.inquiry
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.InquiryAnswerItem
-import app.ui.InquiryStatuses
+import app.ui.InquiryDetailTypes
 import app.ui.KeySeedProvider
 import app.ui.SeedProvider3
 import app.ui.StringDecoderR
@@ -19,7 +19,7 @@ data class InquiryDetailQuestion @JvmOverloads constructor(
 ) : InquiryAnswerItem(), Parcelable {
 
     init {
-        itemType = InquiryStatuses.ITEM_TYPE.DETAIL_CONTENT
+        itemType = InquiryDetailTypes.ITEM_TYPE.DETAIL_CONTENT
     }
 
     constructor(parcel: Parcel) : this(

@@ -14,7 +14,7 @@ import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 import app.ui.CertificateUtil;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;
 import app.ui.PcgRandom;
@@ -51,7 +51,7 @@ public class GiftShopAmountBarcodeStateRefundView extends LinearLayout {
     public TextView refundGuideTextView;
     public View inquiryRefundButton;
 
-    public DialogCallback3 actionViewListener;
+    public GiftStateActionViewListener actionViewListener;
     public GiftTicketDetail giftTicketDetail;
 
     public GiftShopAmountBarcodeStateRefundView(Context context) {
@@ -64,13 +64,13 @@ public class GiftShopAmountBarcodeStateRefundView extends LinearLayout {
 
     public GiftShopAmountBarcodeStateRefundView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        rootView = inflate(getContext(), app.ui.AppResources5.layout.gift_shop_amount_barcode_state_refund_view, this);
-        paycoRefundView = rootView.findViewById(app.ui.AppResources5.id.payco_refund_view);
-        agencyRefundView = rootView.findViewById(app.ui.AppResources5.id.agency_refund_view);
-        requestRefundButton = (Button) rootView.findViewById(app.ui.AppResources5.id.request_refund_button);
-        serialNumberTextView = (TextView) rootView.findViewById(app.ui.AppResources5.id.serial_number_text_view);
-        refundGuideTextView = (TextView) rootView.findViewById(app.ui.AppResources5.id.refund_guide_text_view);
-        inquiryRefundButton = rootView.findViewById(app.ui.AppResources5.id.inquiry_refund_button);
+        rootView = inflate(getContext(), AppResources5.layout.gift_shop_amount_barcode_state_refund_view, this);
+        paycoRefundView = rootView.findViewById(AppResources5.id.payco_refund_view);
+        agencyRefundView = rootView.findViewById(AppResources5.id.agency_refund_view);
+        requestRefundButton = (Button) rootView.findViewById(AppResources5.id.request_refund_button);
+        serialNumberTextView = (TextView) rootView.findViewById(AppResources5.id.serial_number_text_view);
+        refundGuideTextView = (TextView) rootView.findViewById(AppResources5.id.refund_guide_text_view);
+        inquiryRefundButton = rootView.findViewById(AppResources5.id.inquiry_refund_button);
 
         requestRefundButton.setOnClickListener(new RefundClickListener2(this));
         inquiryRefundButton.setOnClickListener(new RefundInquiryClickListener(this));
@@ -137,7 +137,7 @@ public class GiftShopAmountBarcodeStateRefundView extends LinearLayout {
             Object guideText;
             try {
                 method.setAccessible(true);
-                guideText = method.invoke(context, app.ui.AppResources5.string.gift_shop_agency_refund_guide, formatArgs);
+                guideText = method.invoke(context, AppResources5.string.gift_shop_agency_refund_guide, formatArgs);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -153,11 +153,11 @@ public class GiftShopAmountBarcodeStateRefundView extends LinearLayout {
         refreshRefundView(this);
     }
 
-    public void setActionViewListener(DialogCallback3 actionViewListener) {
+    public void setActionViewListener(GiftStateActionViewListener actionViewListener) {
         this.actionViewListener = actionViewListener;
     }
 
-    public DialogCallback3 getActionViewListener() {
+    public GiftStateActionViewListener getActionViewListener() {
         return actionViewListener;
     }
 
@@ -173,7 +173,7 @@ public class GiftShopAmountBarcodeStateRefundView extends LinearLayout {
             case 2:
                 return giftTicketDetail;
             case 3:
-                setActionViewListener((DialogCallback3) args[0]);
+                setActionViewListener((GiftStateActionViewListener) args[0]);
                 return null;
             case 4:
                 setGiftTicketDetail((GiftTicketDetail) args[0]);

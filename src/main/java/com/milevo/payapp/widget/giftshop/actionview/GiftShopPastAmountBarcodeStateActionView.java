@@ -24,7 +24,7 @@ import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.StringUtils2;
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.ViewVisibility;
 
 import java.lang.reflect.InvocationTargetException;
@@ -43,7 +43,7 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
 
     public UnderlineTextView useCompleteTextView;
     public GiftTicketDetail ticketDetail;
-    public DialogCallback3 stateActionViewListener;
+    public GiftStateActionViewListener stateActionViewListener;
 
     // Decoded at class load from an encoded literal
     static {
@@ -226,21 +226,21 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
     }
 
     public static void refundCompleteClicked(GiftShopPastAmountBarcodeStateActionView view, View clicked) {
-        DialogCallback3 listener = view.stateActionViewListener;
+        GiftStateActionViewListener listener = view.stateActionViewListener;
         if (listener != null) {
             listener.onRefundCompleteClick();
         }
     }
 
     public static void refundStandbyClicked(GiftShopPastAmountBarcodeStateActionView view, View clicked) {
-        DialogCallback3 listener = view.stateActionViewListener;
+        GiftStateActionViewListener listener = view.stateActionViewListener;
         if (listener != null) {
             listener.onRefundStandbyClick();
         }
     }
 
     public static void useCompleteClicked(GiftShopPastAmountBarcodeStateActionView view, View clicked) {
-        DialogCallback3 listener = view.stateActionViewListener;
+        GiftStateActionViewListener listener = view.stateActionViewListener;
         if (listener != null) {
             listener.onUseCompleteClick();
         }
@@ -264,7 +264,7 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
     }
 
     @Override
-    public void setGiftStateActionViewListener(DialogCallback3 listener) {
+    public void setGiftStateActionViewListener(GiftStateActionViewListener listener) {
         stateActionViewListener = listener;
 
         bindView();
@@ -287,7 +287,7 @@ public class GiftShopPastAmountBarcodeStateActionView extends LinearLayout imple
                 bindView();
                 return null;
             case 9969:
-                stateActionViewListener = (DialogCallback3) args[0];
+                stateActionViewListener = (GiftStateActionViewListener) args[0];
                 bindView();
                 return null;
             case 9970:

@@ -23,7 +23,7 @@ import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.StringDecoderJ;
 import app.ui.StringUtils2;
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.ViewVisibility;
 
 import java.lang.reflect.InvocationTargetException;
@@ -42,7 +42,7 @@ public class GiftShopPastAmountPinCodeStateActionView extends LinearLayout imple
 
     public UnderlineTextView useCompleteTextView;
     public GiftTicketDetail ticketDetail;
-    public DialogCallback3 stateActionViewListener;
+    public GiftStateActionViewListener stateActionViewListener;
 
     // Decoded at class load from an encoded literal
     static {
@@ -239,27 +239,27 @@ public class GiftShopPastAmountPinCodeStateActionView extends LinearLayout imple
     }
 
     public static void refundCompleteClicked(GiftShopPastAmountPinCodeStateActionView view, View clicked) {
-        DialogCallback3 listener = view.stateActionViewListener;
+        GiftStateActionViewListener listener = view.stateActionViewListener;
         if (listener != null) {
             listener.onRefundCompleteClick();
         }
     }
 
     public static void refundStandbyClicked(GiftShopPastAmountPinCodeStateActionView view, View clicked) {
-        DialogCallback3 listener = view.stateActionViewListener;
+        GiftStateActionViewListener listener = view.stateActionViewListener;
         if (listener != null) {
             listener.onRefundStandbyClick();
         }
     }
 
     public static void useCompleteClicked(GiftShopPastAmountPinCodeStateActionView view, View clicked) {
-        DialogCallback3 listener = view.stateActionViewListener;
+        GiftStateActionViewListener listener = view.stateActionViewListener;
         if (listener != null) {
             listener.onUseCompleteClick();
         }
     }
 
-    public DialogCallback3 getStateActionViewListener() {
+    public GiftStateActionViewListener getStateActionViewListener() {
         return stateActionViewListener;
     }
 
@@ -281,7 +281,7 @@ public class GiftShopPastAmountPinCodeStateActionView extends LinearLayout imple
     }
 
     @Override
-    public void setGiftStateActionViewListener(DialogCallback3 listener) {
+    public void setGiftStateActionViewListener(GiftStateActionViewListener listener) {
         stateActionViewListener = listener;
 
         bindView();
@@ -306,7 +306,7 @@ public class GiftShopPastAmountPinCodeStateActionView extends LinearLayout imple
                 bindView();
                 return null;
             case 9969:
-                stateActionViewListener = (DialogCallback3) args[0];
+                stateActionViewListener = (GiftStateActionViewListener) args[0];
                 bindView();
                 return null;
             case 9970:

@@ -14,7 +14,7 @@ import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 import com.milevo.payapp.widget.DashedLineView;
 import com.milevo.payapp.widget.UnderlineTextView;
 
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.GiftShopPastGiftCardClickListener;
 import app.ui.GiftShopPastGiftCardRequestRefundClickListener;
 import app.ui.GiftTicketView;
@@ -36,7 +36,7 @@ import java.lang.reflect.Method;
 
 public class GiftShopPastGiftCardStateActionView extends LinearLayout implements GiftTicketView {
     public static final String DECODED_TEXT;
-    public DialogCallback3 actionListener;
+    public GiftStateActionViewListener actionListener;
     public View rootView;
     public TextView pinCodeTextView;
     public TextView rejectGiftDateTextView;
@@ -117,7 +117,7 @@ public class GiftShopPastGiftCardStateActionView extends LinearLayout implements
     }
 
     @Override
-    public void setGiftStateActionViewListener(DialogCallback3 listener) {
+    public void setGiftStateActionViewListener(GiftStateActionViewListener listener) {
         dispatch(664989, listener);
     }
 
@@ -155,12 +155,11 @@ public class GiftShopPastGiftCardStateActionView extends LinearLayout implements
         dispatch(909761);
     }
 
-    @Override
     public Object callMethod(int i, Object... param) {
         return dispatch(i, param);
     }
 
-    private Object dispatch(int i, Object... param) {
+    public Object dispatch(int i, Object... param) {
         try {
             Object retObj = null;
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
@@ -279,7 +278,7 @@ public class GiftShopPastGiftCardStateActionView extends LinearLayout implements
                     refreshVisibility();
                     break;
                 case 9969:
-                    this.actionListener = (DialogCallback3) param[0];
+                    this.actionListener = (GiftStateActionViewListener) param[0];
                     break;
                 case 11:
                     super.onAttachedToWindow();
@@ -318,29 +317,29 @@ public class GiftShopPastGiftCardStateActionView extends LinearLayout implements
             case 7: {
                 GiftShopPastGiftCardStateActionView instance3 = (GiftShopPastGiftCardStateActionView) param[0];
                 View view3 = (View) param[1];
-                DialogCallback3 listener3 = instance3.actionListener;
+                GiftStateActionViewListener listener3 = instance3.actionListener;
                 if(null == listener3) {
                     break;
                 }
 
-                listener3.onCancel();
+                listener3.onRefundCompleteClick();
                 break;
             }
             case 8: {
                 GiftShopPastGiftCardStateActionView instance2 = (GiftShopPastGiftCardStateActionView) param[0];
                 View view2 = (View) param[1];
-                DialogCallback3 listener2 = instance2.actionListener;
+                GiftStateActionViewListener listener2 = instance2.actionListener;
                 if(null == listener2) {
                     break;
                 }
 
-                listener2.onConfirm();
+                listener2.onRefundStandbyClick();
                 break;
             }
             case 10: {
                 GiftShopPastGiftCardStateActionView instance1 = (GiftShopPastGiftCardStateActionView) param[0];
                 View view1 = (View) param[1];
-                DialogCallback3 listener1 = instance1.actionListener;
+                GiftStateActionViewListener listener1 = instance1.actionListener;
                 if(null == listener1) {
                     break;
                 }

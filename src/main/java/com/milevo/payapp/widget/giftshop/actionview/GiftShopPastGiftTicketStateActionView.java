@@ -13,7 +13,7 @@ import com.milevo.payapp.widget.UnderlineTextView;
 import com.milevo.payapp.widget.giftshop.GiftShopPastGiftUseCompleteView;
 
 import app.ui.ActionClickListener38;
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.GiftShopPastTicketClickListener;
 import app.ui.GiftShopPastTicketClickListener2;
 import app.ui.GiftShopPastTicketStateListener;
@@ -36,7 +36,7 @@ import java.lang.reflect.Method;
 
 public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implements GiftTicketView {
     public static final String DECODED_TEXT;
-    public DialogCallback3 actionListener;
+    public GiftStateActionViewListener actionListener;
     public View rootView;
     public TextView rejectGiftDateTextView;
     public UnderlineTextView refundCompleteTextView;
@@ -82,7 +82,7 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
         this.refundCompleteTextView.setOnClickListener(new ActionClickListener38(this));
         this.refundStandbyTextView.setOnClickListener(new GiftShopPastTicketClickListener(this));
         this.requestRefundButton.setOnClickListener(new GiftShopPastTicketClickListener2(this));
-        this.giftUseCompleteView.stateListener = stateListener;
+        this.giftUseCompleteView.paymentViewListener = stateListener;
     }
 
     private void refreshVisibility() {
@@ -90,7 +90,7 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
     }
 
     @Override
-    public void setGiftStateActionViewListener(DialogCallback3 listener) {
+    public void setGiftStateActionViewListener(GiftStateActionViewListener listener) {
         dispatch(677119, listener);
     }
 
@@ -124,17 +124,16 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
         dispatch(436691);
     }
 
-    @Override
     public Object callMethod(int i, Object... param) {
         return dispatch(i, param);
     }
 
-    private Object dispatch(int i, Object... param) {
+    public Object dispatch(int i, Object... param) {
         try {
             Object retObj = null;
             switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 9969:
-                    actionListener = (DialogCallback3) param[0];
+                    actionListener = (GiftStateActionViewListener) param[0];
                     break;
                 case 9970:
                     ticketDetail = (GiftTicketDetail) param[0];
@@ -208,8 +207,8 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
                                                 rejectGiftDateTextView.setVisibility(GONE);
                                                 refundCompleteTextView.setVisibility(GONE);
                                                 refundStandbyTextView.setVisibility(GONE);
-                                                giftUseCompleteView.giftTicketDetail = ticketDetail;
-                                                GiftShopPastGiftUseCompleteView.bindTicketDetail(giftUseCompleteView);
+                                                giftUseCompleteView.ticketDetail = ticketDetail;
+                                                GiftShopPastGiftUseCompleteView.updateBillingInfo(giftUseCompleteView);
                                             }
                                             break;
                                         case REJECT: {
@@ -318,29 +317,29 @@ public class GiftShopPastGiftTicketStateActionView extends RelativeLayout implem
             case 7: {
                 GiftShopPastGiftTicketStateActionView instance3 = (GiftShopPastGiftTicketStateActionView) param[0];
                 View view3 = (View) param[1];
-                DialogCallback3 listener3 = instance3.actionListener;
+                GiftStateActionViewListener listener3 = instance3.actionListener;
                 if(null == listener3) {
                     break;
                 }
 
-                listener3.onCancel();
+                listener3.onRefundCompleteClick();
                 break;
             }
             case 8: {
                 GiftShopPastGiftTicketStateActionView instance2 = (GiftShopPastGiftTicketStateActionView) param[0];
                 View view2 = (View) param[1];
-                DialogCallback3 listener2 = instance2.actionListener;
+                GiftStateActionViewListener listener2 = instance2.actionListener;
                 if(null == listener2) {
                     break;
                 }
 
-                listener2.onConfirm();
+                listener2.onRefundStandbyClick();
                 break;
             }
             case 10: {
                 GiftShopPastGiftTicketStateActionView instance1 = (GiftShopPastGiftTicketStateActionView) param[0];
                 View view1 = (View) param[1];
-                DialogCallback3 listener1 = instance1.actionListener;
+                GiftStateActionViewListener listener1 = instance1.actionListener;
                 if(null == listener1) {
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.milevo.payapp.widget.giftshop.actionview;
 
-import static app.ui.ViewVisibility.setVisibleWithVisibilityGone;
+import app.ui.ViewVisibility;
 
 import android.content.Context;
 import android.text.Spanned;
@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.GiftShopPinStateClickListener;
 import app.ui.GiftShopPinStateRefundClickListener;
 import app.ui.GiftShopPinStateStandbyClickListener;
 import app.ui.GiftTicketView;
-import app.ui.HtmlTextUtils;
+import app.ui.StringUtils2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.OrderType.TICKET_STATE;
@@ -38,7 +38,7 @@ import java.lang.reflect.Method;
 public class GiftShopPastProductPinStateActionView extends LinearLayout implements GiftTicketView {
     public static final String STRING_CONSTANT;
 
-    public DialogCallback3 giftStateActionViewListener;
+    public GiftStateActionViewListener giftStateActionViewListener;
     public GiftTicketDetail ticketDetail;
 
     public DashedLineView dashLineView;
@@ -118,12 +118,12 @@ public class GiftShopPastProductPinStateActionView extends LinearLayout implemen
         return ticketDetail;
     }
 
-    public DialogCallback3 getGiftStateActionViewListener() {
+    public GiftStateActionViewListener getGiftStateActionViewListener() {
         return giftStateActionViewListener;
     }
 
     @Override
-    public void setGiftStateActionViewListener(DialogCallback3 giftCouponStateActionViewListener) {
+    public void setGiftStateActionViewListener(GiftStateActionViewListener giftCouponStateActionViewListener) {
         this.giftStateActionViewListener = giftCouponStateActionViewListener;
     }
 
@@ -156,69 +156,69 @@ public class GiftShopPastProductPinStateActionView extends LinearLayout implemen
 
     private void updateVisibility() {
         // 무조건 안보여
-        setVisibleWithVisibilityGone(this, false);
+        ViewVisibility.setVisible(this, false);
 
-        setVisibleWithVisibilityGone(rejectGiftDateTextView, false);
-        setVisibleWithVisibilityGone(refundCompleteTextView, false);
-        setVisibleWithVisibilityGone(refundStandbyTextView, false);
-        setVisibleWithVisibilityGone(requestRefundButton, false);
-        setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
-        setVisibleWithVisibilityGone(giftUseCompleteTextView, false);
+        ViewVisibility.setVisible(rejectGiftDateTextView, false);
+        ViewVisibility.setVisible(refundCompleteTextView, false);
+        ViewVisibility.setVisible(refundStandbyTextView, false);
+        ViewVisibility.setVisible(requestRefundButton, false);
+        ViewVisibility.setVisible(expireAndPromotionTicketGuideView, false);
+        ViewVisibility.setVisible(giftUseCompleteTextView, false);
 
         if (isInEditMode()) {
-            setVisibleWithVisibilityGone(this, true);
-            setVisibleWithVisibilityGone(requestRefundButton, true);
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(requestRefundButton, true);
         } else if (ticketDetail.mExtraFeature != null && ticketDetail.mExtraFeature.mSubscriptionType && ticketDetail.isExpired()) {
-            setVisibleWithVisibilityGone(this, true);
-            setVisibleWithVisibilityGone(subscriptionExpireTicketGuideView, true);
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(subscriptionExpireTicketGuideView, true);
         } else if (ticketDetail.isExpired() && (ticketDetail.getTicketStatus() == TICKET_STATE.ISSUED || ticketDetail.getTicketStatus() == TICKET_STATE.INUSE)) {
-            setVisibleWithVisibilityGone(this, true);
+            ViewVisibility.setVisible(this, true);
             if (!ticketDetail.isRefundable()) {
-                setVisibleWithVisibilityGone(requestRefundButton, false);
-                setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, true);
+                ViewVisibility.setVisible(requestRefundButton, false);
+                ViewVisibility.setVisible(expireAndPromotionTicketGuideView, true);
             } else {
-                setVisibleWithVisibilityGone(requestRefundButton, true);
-                setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
+                ViewVisibility.setVisible(requestRefundButton, true);
+                ViewVisibility.setVisible(expireAndPromotionTicketGuideView, false);
             }
         } else {
-            setVisibleWithVisibilityGone(this, true);
-            setVisibleWithVisibilityGone(requestRefundButton, false);
-            setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(requestRefundButton, false);
+            ViewVisibility.setVisible(expireAndPromotionTicketGuideView, false);
 
             if (ticketDetail.getTicketStatus() == null) {
-                setVisibleWithVisibilityGone(this, false);
+                ViewVisibility.setVisible(this, false);
             } else {
 
                 switch (ticketDetail.getTicketStatus()) {
                     case USED: {
                         if (ticketDetail.isExpired()) {
-                            setVisibleWithVisibilityGone(this, false);
+                            ViewVisibility.setVisible(this, false);
                         } else {
-                            setVisibleWithVisibilityGone(this, true);
-                            setVisibleWithVisibilityGone(giftUseCompleteTextView, true);
+                            ViewVisibility.setVisible(this, true);
+                            ViewVisibility.setVisible(giftUseCompleteTextView, true);
                         }
                         break;
                     }
                     case REJECT: {
-                        setVisibleWithVisibilityGone(this, true);
-                        setVisibleWithVisibilityGone(rejectGiftDateTextView, true);
+                        ViewVisibility.setVisible(this, true);
+                        ViewVisibility.setVisible(rejectGiftDateTextView, true);
 
-                        Spanned rejectMessage = HtmlTextUtils.fromHtml(buildRejectNoticeMessage());
+                        Spanned rejectMessage = StringUtils2.fromHtml(buildRejectNoticeMessage());
                         rejectGiftDateTextView.setText(rejectMessage);
                         break;
                     }
                     case REFUNDING: {
-                        setVisibleWithVisibilityGone(this, true);
-                        setVisibleWithVisibilityGone(refundStandbyTextView, true);
+                        ViewVisibility.setVisible(this, true);
+                        ViewVisibility.setVisible(refundStandbyTextView, true);
                         break;
                     }
                     case REFUNDED: {
-                        setVisibleWithVisibilityGone(this, true);
-                        setVisibleWithVisibilityGone(refundCompleteTextView, true);
+                        ViewVisibility.setVisible(this, true);
+                        ViewVisibility.setVisible(refundCompleteTextView, true);
                         break;
                     }
                     default:
-                        setVisibleWithVisibilityGone(this, false);
+                        ViewVisibility.setVisible(this, false);
                         break;
                 }
             }
@@ -318,7 +318,7 @@ public class GiftShopPastProductPinStateActionView extends LinearLayout implemen
                 updateView();
                 break;
             case 9969:
-                giftStateActionViewListener = (DialogCallback3) objArr[0];
+                giftStateActionViewListener = (GiftStateActionViewListener) objArr[0];
                 break;
             case 9970:
                 ticketDetail = (GiftTicketDetail) objArr[0];

@@ -1,6 +1,6 @@
 package com.milevo.payapp.widget.giftshop.actionview;
 
-import static app.ui.ViewVisibility.setVisibleWithVisibilityGone;
+import app.ui.ViewVisibility;
 
 import android.content.Context;
 import android.text.Spanned;
@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.ApkCertLoader;
-import app.ui.DialogCallback3;
+import app.ui.GiftStateActionViewListener;
 import app.ui.GiftShopPastSelfUseClickListener;
 import app.ui.GiftShopPastSelfUseStateClickListener;
 import app.ui.GiftShopSelfUseClickListener;
 import app.ui.GiftShopSelfUseClickListener2;
 import app.ui.GiftTicketView;
-import app.ui.HtmlTextUtils;
+import app.ui.StringUtils2;
 import app.ui.KeyTable;
 import app.ui.MersenneRandom;
 import app.ui.OffsetProvider;
@@ -38,7 +38,7 @@ import java.lang.reflect.Method;
 public class GiftShopPastSelfUseStateActionView extends LinearLayout implements GiftTicketView {
     public static final String STRING_CONSTANT;
 
-    public DialogCallback3 giftStateActionViewListener;
+    public GiftStateActionViewListener giftStateActionViewListener;
     public GiftTicketDetail ticketDetail;
 
     public TextView rejectGiftDateTextView;
@@ -97,7 +97,7 @@ public class GiftShopPastSelfUseStateActionView extends LinearLayout implements 
     }
 
     @Override
-    public void setGiftStateActionViewListener(DialogCallback3 giftCouponStateActionViewListener) {
+    public void setGiftStateActionViewListener(GiftStateActionViewListener giftCouponStateActionViewListener) {
         this.giftStateActionViewListener = giftCouponStateActionViewListener;
     }
 
@@ -125,82 +125,82 @@ public class GiftShopPastSelfUseStateActionView extends LinearLayout implements 
 
     public void refreshBindings() {
         // 무조건 안보여
-        setVisibleWithVisibilityGone(this, false);
+        ViewVisibility.setVisible(this, false);
 
-        setVisibleWithVisibilityGone(giftUseCompleteContainer, false);
-        setVisibleWithVisibilityGone(requestRefundButton, false);
-        setVisibleWithVisibilityGone(rejectGiftDateTextView, false);
-        setVisibleWithVisibilityGone(refundCompleteTextView, false);
-        setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
-        setVisibleWithVisibilityGone(refundStandbyTextView, false);
+        ViewVisibility.setVisible(giftUseCompleteContainer, false);
+        ViewVisibility.setVisible(requestRefundButton, false);
+        ViewVisibility.setVisible(rejectGiftDateTextView, false);
+        ViewVisibility.setVisible(refundCompleteTextView, false);
+        ViewVisibility.setVisible(expireAndPromotionTicketGuideView, false);
+        ViewVisibility.setVisible(refundStandbyTextView, false);
 
         if (isInEditMode()) {
-            setVisibleWithVisibilityGone(this, true);
-            setVisibleWithVisibilityGone(requestRefundButton, true);
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(requestRefundButton, true);
         } else if (ticketDetail.mExtraFeature != null && ticketDetail.mExtraFeature.mSubscriptionType && ticketDetail.isExpired()) {
-            setVisibleWithVisibilityGone(this, true);
-            setVisibleWithVisibilityGone(subscriptionExpireTicketGuideView, true);
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(subscriptionExpireTicketGuideView, true);
         } else if (ticketDetail.isExpired() && ticketDetail.getTicketStatus() == TICKET_STATE.ISSUED) {
-            setVisibleWithVisibilityGone(this, true);
+            ViewVisibility.setVisible(this, true);
             if (!ticketDetail.isRefundable()) {
-                setVisibleWithVisibilityGone(requestRefundButton, false);
-                setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, true);
+                ViewVisibility.setVisible(requestRefundButton, false);
+                ViewVisibility.setVisible(expireAndPromotionTicketGuideView, true);
             } else {
-                setVisibleWithVisibilityGone(requestRefundButton, true);
-                setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
+                ViewVisibility.setVisible(requestRefundButton, true);
+                ViewVisibility.setVisible(expireAndPromotionTicketGuideView, false);
             }
         } else {
-            setVisibleWithVisibilityGone(this, true);
-            setVisibleWithVisibilityGone(requestRefundButton, false);
-            setVisibleWithVisibilityGone(expireAndPromotionTicketGuideView, false);
+            ViewVisibility.setVisible(this, true);
+            ViewVisibility.setVisible(requestRefundButton, false);
+            ViewVisibility.setVisible(expireAndPromotionTicketGuideView, false);
 
             if (ticketDetail.getTicketStatus() == null) {
-                setVisibleWithVisibilityGone(this, false);
+                ViewVisibility.setVisible(this, false);
             } else {
                 switch (ticketDetail.getTicketStatus()) {
                     case USED: {
                         if (ticketDetail.isExpired()) {
-                            setVisibleWithVisibilityGone(this, false);
+                            ViewVisibility.setVisible(this, false);
                         } else {
-                            setVisibleWithVisibilityGone(this, true);
-                            setVisibleWithVisibilityGone(giftUseCompleteContainer,
+                            ViewVisibility.setVisible(this, true);
+                            ViewVisibility.setVisible(giftUseCompleteContainer,
                                     ApkCertLoader.decodeString("",
                                             (short) (KeyTable.currentKey() ^ 0x2375)).equals(ticketDetail.mUseConfirmShowYn));
-                            setVisibleWithVisibilityGone(rejectGiftDateTextView, false);
-                            setVisibleWithVisibilityGone(refundCompleteTextView, false);
-                            setVisibleWithVisibilityGone(refundStandbyTextView, false);
+                            ViewVisibility.setVisible(rejectGiftDateTextView, false);
+                            ViewVisibility.setVisible(refundCompleteTextView, false);
+                            ViewVisibility.setVisible(refundStandbyTextView, false);
                         }
                         break;
                     }
                     case REJECT: {
-                        setVisibleWithVisibilityGone(this, true);
-                        setVisibleWithVisibilityGone(giftUseCompleteContainer, false);
-                        setVisibleWithVisibilityGone(rejectGiftDateTextView, true);
-                        setVisibleWithVisibilityGone(refundCompleteTextView, false);
-                        setVisibleWithVisibilityGone(refundStandbyTextView, false);
+                        ViewVisibility.setVisible(this, true);
+                        ViewVisibility.setVisible(giftUseCompleteContainer, false);
+                        ViewVisibility.setVisible(rejectGiftDateTextView, true);
+                        ViewVisibility.setVisible(refundCompleteTextView, false);
+                        ViewVisibility.setVisible(refundStandbyTextView, false);
 
-                        Spanned rejectMessage = HtmlTextUtils.fromHtml(buildRejectNoticeMessage());
+                        Spanned rejectMessage = StringUtils2.fromHtml(buildRejectNoticeMessage());
                         rejectGiftDateTextView.setText(rejectMessage);
                         break;
                     }
                     case REFUNDING: {
-                        setVisibleWithVisibilityGone(this, true);
-                        setVisibleWithVisibilityGone(giftUseCompleteContainer, false);
-                        setVisibleWithVisibilityGone(rejectGiftDateTextView, false);
-                        setVisibleWithVisibilityGone(refundCompleteTextView, false);
-                        setVisibleWithVisibilityGone(refundStandbyTextView, true);
+                        ViewVisibility.setVisible(this, true);
+                        ViewVisibility.setVisible(giftUseCompleteContainer, false);
+                        ViewVisibility.setVisible(rejectGiftDateTextView, false);
+                        ViewVisibility.setVisible(refundCompleteTextView, false);
+                        ViewVisibility.setVisible(refundStandbyTextView, true);
                         break;
                     }
                     case REFUNDED: {
-                        setVisibleWithVisibilityGone(this, true);
-                        setVisibleWithVisibilityGone(giftUseCompleteContainer, false);
-                        setVisibleWithVisibilityGone(rejectGiftDateTextView, false);
-                        setVisibleWithVisibilityGone(refundCompleteTextView, true);
-                        setVisibleWithVisibilityGone(refundStandbyTextView, false);
+                        ViewVisibility.setVisible(this, true);
+                        ViewVisibility.setVisible(giftUseCompleteContainer, false);
+                        ViewVisibility.setVisible(rejectGiftDateTextView, false);
+                        ViewVisibility.setVisible(refundCompleteTextView, true);
+                        ViewVisibility.setVisible(refundStandbyTextView, false);
                         break;
                     }
                     default:
-                        setVisibleWithVisibilityGone(this, false);
+                        ViewVisibility.setVisible(this, false);
                         break;
                 }
             }
@@ -307,7 +307,7 @@ public class GiftShopPastSelfUseStateActionView extends LinearLayout implements 
                 refreshState();
                 break;
             case 9969:
-                giftStateActionViewListener = (DialogCallback3) objArr[0];
+                giftStateActionViewListener = (GiftStateActionViewListener) objArr[0];
                 break;
             case 9970:
                 ticketDetail = (GiftTicketDetail) objArr[0];

@@ -22,7 +22,7 @@ import app.ui.DrawableTinter;
 import app.ui.GiftShopAmountClickListener;
 import app.ui.ImageLoader2;
 import app.ui.MersenneRandom;
-import app.ui.PaymentView;
+import app.ui.GiftShopPaymentView;
 import app.ui.PositionedLabel;
 import app.ui.ProgressView;
 import app.ui.SeedGenerator;
@@ -33,7 +33,7 @@ import app.ui.StringCursor;
 import app.ui.StringUtils2;
 import app.ui.TextFormatter2;
 
-public class GiftShopAmountBarcodePaymentView extends LinearLayout implements PaymentView {
+public class GiftShopAmountBarcodePaymentView extends LinearLayout implements GiftShopPaymentView {
 
     public static final String DECODED_TEXT;
 

@@ -17,7 +17,7 @@ import app.AppResources5;
 import app.ui.AppUtils2;
 import app.ui.DrawableTinter;
 import app.ui.MersenneRandom;
-import app.ui.PaymentView;
+import app.ui.GiftShopPaymentView;
 import app.ui.PinPaymentClickListener2;
 import app.ui.ProgressView;
 import app.ui.SeedGenerator;
@@ -25,7 +25,7 @@ import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.TextFormatter2;
 
-public class GiftShopAmountPinPaymentView extends LinearLayout implements PaymentView {
+public class GiftShopAmountPinPaymentView extends LinearLayout implements GiftShopPaymentView {
 
     public static final String DECODED_TEXT;
 

@@ -18,14 +18,14 @@ import app.ui.BitmapCallback;
 import app.ui.ImageLoader2;
 import app.ui.MersenneRandom;
 import app.ui.OrderType;
-import app.ui.PaymentView;
+import app.ui.GiftShopPaymentView;
 import app.ui.PositionedLabel;
 import app.ui.ProgressView;
 import app.ui.SecureSeed;
 import app.ui.StringDecoder2;
 import app.ui.StringUtils2;
 
-public class GiftShopBarcodePaymentView extends LinearLayout implements PaymentView {
+public class GiftShopBarcodePaymentView extends LinearLayout implements GiftShopPaymentView {
 
     public GiftTicketDetail giftTicketDetail;
 

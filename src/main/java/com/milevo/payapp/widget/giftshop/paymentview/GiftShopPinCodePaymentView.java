@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
-import app.ui.GiftShopPaymentListener;
+import app.ui.ProgressView;
 import app.ui.GiftShopPaymentView;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -22,7 +22,7 @@ import app.ui.SeedProviderKq;
 public class GiftShopPinCodePaymentView extends LinearLayout implements GiftShopPaymentView {
 
     public View contentView;
-    public GiftShopPaymentListener paymentListener;
+    public ProgressView paymentListener;
     public TextView pinNoText;
     public Button confirmButton;
 
@@ -76,7 +76,7 @@ public class GiftShopPinCodePaymentView extends LinearLayout implements GiftShop
 
 
     @Override // GiftShopPaymentView
-    public void setPaymentListener(GiftShopPaymentListener listener) {
+    public void setPaymentListener(ProgressView listener) {
         paymentListener = listener;
     }
 
@@ -110,7 +110,7 @@ public class GiftShopPinCodePaymentView extends LinearLayout implements GiftShop
                 setGiftTicketDetail((GiftTicketDetail) args[0]);
                 return null;
             case 6662:
-                setPaymentListener((GiftShopPaymentListener) args[0]);
+                setPaymentListener((ProgressView) args[0]);
                 return null;
             default:
                 return null;

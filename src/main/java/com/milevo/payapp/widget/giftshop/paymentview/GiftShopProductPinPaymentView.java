@@ -12,7 +12,7 @@ import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.GiftShopPaymentListener;
+import app.ui.ProgressView;
 import app.ui.GiftShopPaymentView;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -27,7 +27,7 @@ public class GiftShopProductPinPaymentView extends LinearLayout implements GiftS
     public TextView serialNoText;
     public Button confirmButton;
 
-    public GiftShopPaymentListener paymentListener;
+    public ProgressView paymentListener;
 
 
     public GiftShopProductPinPaymentView(Context context) {
@@ -70,12 +70,12 @@ public class GiftShopProductPinPaymentView extends LinearLayout implements GiftS
 
 
     @Override // GiftShopPaymentView
-    public void setPaymentListener(GiftShopPaymentListener listener) {
+    public void setPaymentListener(ProgressView listener) {
         paymentListener = listener;
     }
 
 
-    public GiftShopPaymentListener getPaymentListener() {
+    public ProgressView getPaymentListener() {
         return paymentListener;
     }
 
@@ -113,7 +113,7 @@ public class GiftShopProductPinPaymentView extends LinearLayout implements GiftS
                 setGiftTicketDetail((GiftTicketDetail) args[0]);
                 return null;
             case 6662:
-                setPaymentListener((GiftShopPaymentListener) args[0]);
+                setPaymentListener((ProgressView) args[0]);
                 return null;
             default:
                 return null;

@@ -11,7 +11,7 @@ import com.milevo.payapp.PaycoApplication;
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.giftshop.GiftTicketDetail;
 
-import app.ui.GiftShopPaymentListener;
+import app.ui.ProgressView;
 import app.ui.GiftShopPaymentView;
 import app.ui.ImageLoader;
 import app.ui.IntMath;
@@ -25,7 +25,7 @@ public class GiftShopSelfUsePaymentView extends LinearLayout implements GiftShop
     public ImageView thumbnailView;
     public Button confirmButton;
 
-    public GiftShopPaymentListener paymentListener;
+    public ProgressView paymentListener;
 
     public GiftTicketDetail ticketDetail;
 
@@ -56,7 +56,7 @@ public class GiftShopSelfUsePaymentView extends LinearLayout implements GiftShop
             return;
         }
 
-        ImageLoader.getInstance().load(PaycoApplication.appContext, thumbnailView, ticketDetail.getBiInfo().mBiImgUrl);
+        ImageLoader.getInstance().load(PaycoApplication.instance, thumbnailView, ticketDetail.getBiInfo().mBiImgUrl);
     }
 
 
@@ -69,12 +69,12 @@ public class GiftShopSelfUsePaymentView extends LinearLayout implements GiftShop
 
 
     @Override // GiftShopPaymentView
-    public void setPaymentListener(GiftShopPaymentListener listener) {
+    public void setPaymentListener(ProgressView listener) {
         paymentListener = listener;
     }
 
 
-    public GiftShopPaymentListener getPaymentListener() {
+    public ProgressView getPaymentListener() {
         return paymentListener;
     }
 
@@ -111,7 +111,7 @@ public class GiftShopSelfUsePaymentView extends LinearLayout implements GiftShop
                 setGiftTicketDetail((GiftTicketDetail) args[0]);
                 return null;
             case 6662:
-                setPaymentListener((GiftShopPaymentListener) args[0]);
+                setPaymentListener((ProgressView) args[0]);
                 return null;
             default:
                 return null;

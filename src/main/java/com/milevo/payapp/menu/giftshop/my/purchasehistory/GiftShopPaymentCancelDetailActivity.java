@@ -18,7 +18,7 @@ import com.milevo.payapp.model.giftshop.CancelInfo;
 import com.milevo.payapp.widget.giftshop.GiftShopPaymentCancelView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.ui.ActivityTracker;
+import app.ui.ActivityTransitions;
 import app.ui.ApiEndpoints;
 import app.ui.CharCodec;
 import app.ui.ErrorLogger;
@@ -27,7 +27,7 @@ import app.ui.GiftShopCancelBackClickListener;
 import app.ui.GiftShopCancelInfoCallback;
 import app.ui.GiftShopCancelPanelListener;
 import app.ui.InputHook;
-import app.ui.LoadingDialog;
+import app.ui.ProgressDialogs;
 import com.milevo.payapp.R;
 import app.ui.RequestParams3;
 import app.ui.SeedProviderH;
@@ -169,14 +169,14 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                     if ( TextUtils.isEmpty( this.cancelId ) ) {
                         return null;
                     }
-                    LoadingDialog.show( this, false );
+                    ProgressDialogs.showLoading( this, false );
                     if ( TextUtils.isEmpty( this.orderId ) ) {
                         final String url = String.format( ApiEndpoints.GIFT_SHOP_URL.CANCEL_DETAIL_INFO_WITH_ORDER_ID.getApiUrl(), this.cancelId );
-                        GiftShopApi.fetchTwoStringDetail( this, this.cancelId, this.orderId, new RequestParams3(), new GiftShopCancelInfoCallback( this, url ) );
+                        GiftShopApi.fetchCancelDetailInfo( this, this.cancelId, this.orderId, new RequestParams3(), new GiftShopCancelInfoCallback( this, url ) );
                         return null;
                     }
                     final String url2 = String.format( ApiEndpoints.GIFT_SHOP_URL.CANCEL_DETAIL_INFO.getApiUrl(), this.cancelId, this.orderId );
-                    GiftShopApi.fetchTwoStringDetail( this, this.cancelId, this.orderId, new RequestParams3(), new GiftShopCancelInfoCallback( this, url2 ) );
+                    GiftShopApi.fetchCancelDetailInfo( this, this.cancelId, this.orderId, new RequestParams3(), new GiftShopCancelInfoCallback( this, url2 ) );
                     return null;
                 }
                 case 23: {
@@ -252,7 +252,7 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                                     tagCodes[tagIndex] = codec.fromCode( (shift & code) + (shift | code) );
                                     tagIndex++;
                                 }
-                                ErrorLogger.handleLog( new String( tagCodes, 0, tagIndex ), se, message );
+                                ErrorLogger.reportSimple( new String( tagCodes, 0, tagIndex ), se, message );
                                 return null;
                             }
                             this.cancelId = stringExtra;
@@ -658,7 +658,7 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                 }
                 case 2967:
                     super.finish();
-                    ActivityTracker.onFinished( this );
+                    ActivityTransitions.exitSlideOut( this );
                     return null;
                 default:
                     return super.dispatch( index, data );
@@ -682,7 +682,7 @@ public class GiftShopPaymentCancelDetailActivity extends SubGnbActivity {
                     return null;
                 }
                 paymentCancelView.cancelInfo = cancelInfo;
-                GiftShopPaymentCancelView.updateView( paymentCancelView );
+                GiftShopPaymentCancelView.bindViews( paymentCancelView );
                 return null;
             }
             case 20: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.milevo.payapp.widget.UnderlineTextView;
 import com.milevo.payapp.model.mealticket.details.ValidMealTicketDetail;
 
-import app.ui.CancelMethodClickListener;
-import app.ui.ContactTelClickListener;
+import app.ui.DetailInfoClickListener;
+import app.ui.MealTicketContactClickListener;
 import app.DensityUtil;
 import app.ui.MersenneRandom;
 import app.ui.PayloadParser;
@@ -144,7 +144,7 @@ public class MealTicketDetailInformationView extends LinearLayout {
             // The approve-times count is formatted with a pattern decoded at runtime, not with a
             // literal.
             String format = PayloadParser.decode("N", (short) (RegisterBank.next() ^ 0x593c));
-            String timesString = StringUtils2.format(view.detail.mApproveTimes, format);
+            String timesString = StringUtils2.join(view.detail.mApproveTimes, format);
             view.expirationTimesTextView.setText(timesString);
         }
 
@@ -202,9 +202,9 @@ public class MealTicketDetailInformationView extends LinearLayout {
         ViewVisibility.setVisible(expirationDateContainer, detail.hasExpirationDate());
         ViewVisibility.setVisible(expirationTimesContainer, detail.hasApproveTimes());
         ViewVisibility.setVisible(usePlaceContainer, detail.hasUsePlaceName());
-        ViewVisibility.setVisible(useDetailContainer, detail.hasUseDetail());
+        ViewVisibility.setVisible(useDetailContainer, detail.hasUsageDetailButton());
         // The shared use/cancel row is shown when at least one of the two links is available.
-        ViewVisibility.setVisible(useAndCancelContainer, detail.hasUseMethod() || detail.hasCancelMethod());
+        ViewVisibility.setVisible(useAndCancelContainer, detail.hasHowToUseButton() || detail.hasHowToCancelButton());
         ViewVisibility.setVisible(useGuideContainer, detail.hasUseGuides());
         ViewVisibility.setVisible(cautionsContainer, detail.hasCautions());
         ViewVisibility.setVisible(contactContainer, detail.hasContact());
@@ -240,10 +240,10 @@ public class MealTicketDetailInformationView extends LinearLayout {
     /**
      * 취소방법
      */
-    public final OnClickListener cancelMethodClickListener = new CancelMethodClickListener(this);
+    public final OnClickListener cancelMethodClickListener = new DetailInfoClickListener(this);
 
     /**
      * 제휴사 문의
      */
-    public final OnClickListener contactClickListener = new ContactTelClickListener(this);
+    public final OnClickListener contactClickListener = new MealTicketContactClickListener(this);
 }

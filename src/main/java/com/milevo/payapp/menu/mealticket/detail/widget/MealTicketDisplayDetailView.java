@@ -95,7 +95,7 @@ public class MealTicketDisplayDetailView extends LinearLayout {
             return;
         }
 
-        view.mealTicketNameTextView.setTextColor(view.detail.getNameColor());
+        view.mealTicketNameTextView.setTextColor(view.detail.getAppExposureColorValue());
         view.mealTicketNameTextView.setText(view.detail.mMealTicketName);
 
         view.mealTicketDescriptionTextView.setText(view.detail.mMealTicketDescription);

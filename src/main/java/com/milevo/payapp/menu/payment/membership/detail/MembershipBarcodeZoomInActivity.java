@@ -75,8 +75,8 @@ public class MembershipBarcodeZoomInActivity extends Activity {
                     return null;
                 case 5:
                     if (barcodeInfo != null) {
-                        boolean hasTextLogo = barcodeInfo.cardInfo.usesTextLogo();
-                        Bitmap bitmap = barcodeInfo.barcodeBitmap;
+                        boolean hasTextLogo = barcodeInfo.state.usesTextLogo();
+                        Bitmap bitmap = barcodeInfo.bitmap;
                         if (bitmap == null || bitmap.isRecycled()) {
                             finish();
                             String logKey = StringDecoderJ.unscramble("",
@@ -94,9 +94,9 @@ public class MembershipBarcodeZoomInActivity extends Activity {
 
                             String padValue = "";
                             if (hasTextLogo) {
-                                padValue = StringFormatter.padValue(barcodeInfo.cardInfo.getBarcodeNumber(), 4);
+                                padValue = StringFormatter.padValue(barcodeInfo.state.getBarcodeNumber(), 4);
                             } else {
-                                padValue = StringFormatter.padValue(barcodeInfo.brandInfo.getBarcodeNumber(), 4);
+                                padValue = StringFormatter.padValue(barcodeInfo.style.getBarcodeNumber(), 4);
                             }
                             if (!TextUtils.isEmpty(padValue)) {
                                 ((TextView) findViewById(ResourceIds6.id.txt_barcode)).setText(padValue);
@@ -110,12 +110,12 @@ public class MembershipBarcodeZoomInActivity extends Activity {
 
                             if (hasTextLogo) {
                                 textView.setVisibility(View.VISIBLE);
-                                textView.setText(barcodeInfo.cardInfo.logoText);
+                                textView.setText(barcodeInfo.state.logoText);
                             } else {
                                 imageView.setVisibility(View.VISIBLE);
                                 ImageLoader2.getInstance().loadWithAppContext(
                                         (ImageView) findViewById(ResourceIds6.id.img_logo),
-                                        barcodeInfo.brandInfo.logoImageUrl
+                                        barcodeInfo.style.logoImageUrl
                                 );
                             }
 

@@ -256,7 +256,7 @@ public class VtsPaymentService extends HostApduService {
                             }
                         } catch (Exception e) {
                             if (this.loggingEnabled) {
-                                Log2 log2 = Log2.i;
+                                Log2.Level log2 = Log2.i;
                                 short errorKey = (short) (SeedGenerator.getCachedInt() ^ 0x68a9);
                                 int errorSeed = SeedGenerator.getCachedInt();
                                 log2.printSend(logTag,
@@ -307,7 +307,7 @@ public class VtsPaymentService extends HostApduService {
                         break;
                     }
                     if (this.loggingEnabled) {
-                        Log2 log = Log2.i;
+                        Log2.Level log = Log2.i;
                         int reasonSeed = PcgRandom.seedInt();
                         short reasonKey = (short) (~-3801 & reasonSeed | ~reasonSeed & ~0xed8);
                         int[] reasonCodes = new int["".length()];
@@ -400,7 +400,7 @@ public class VtsPaymentService extends HostApduService {
                             if (this.loggingEnabled) {
                                 String bytesToHex = HexCodec.toHex(bArr);
                                 String bytesToHex2 = HexCodec.toHex(bArr2);
-                                Log2 log3 = Log2.i;
+                                Log2.Level log3 = Log2.i;
                                 int tagSeed = SecureSeed.randomInt();
                                 String apduTag = PayloadCodec.decodeStringWithKey("",
                                         (short) ((tagSeed | 0x4837) & (~tagSeed | ~18487)));

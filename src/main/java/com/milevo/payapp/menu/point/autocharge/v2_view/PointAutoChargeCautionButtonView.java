@@ -18,7 +18,7 @@ import com.milevo.payapp.widget.DotTextView;
 import app.ui.CautionToggleListener;
 import app.ui.ContentSection;
 import app.DensityUtil;
-import app.ui.LinkClickListener;
+import app.ui.CautionLinkClickListener;
 import app.ui.LinkTextItem;
 import app.ui.MersenneRandom;
 import app.ui.ResourceIds6;
@@ -165,7 +165,7 @@ public class PointAutoChargeCautionButtonView extends ConstraintLayout {
                 dotText.setTextColor(getResources().getColor(ResourceIds6.color.payco_black_medium));
                 // Only items with a non-empty link get a click listener.
                 if (!StringUtils2.isEmpty(linkUrl)) {
-                    dotText.setOnClickListener(new LinkClickListener(this, linkUrl));
+                    dotText.setOnClickListener(new CautionLinkClickListener(this, linkUrl));
                 }
                 LinearLayout.LayoutParams itemParams = (LinearLayout.LayoutParams) dotText.getLayoutParams();
                 itemParams.width = -2;

@@ -43,7 +43,7 @@ import app.ui.PayloadParser;
 import app.ui.PaymentCallback7;
 import app.ui.PcgRandom;
 import app.ui.PermissionRequester;
-import app.ui.PermissionUtils;
+import app.ui.PermissionChecker2;
 import app.ui.PointAutoChargeMessageListener;
 import app.ui.PointAutoChargePermissionCallback;
 import app.ui.PointAutoChargeSpecificFragment;
@@ -233,7 +233,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                     break;
 
                 case 53: {
-                    PermissionRequester requester = PermissionUtils.checkPermissions(this, Permission.READ_PHONE_STATE);
+                    PermissionRequester requester = PermissionChecker2.createRequest(this, Permission.READ_PHONE_STATE);
                     requester.rationale = getResources().getString(ResourceIds6.string.point_auto_charge_v2_permission_read_phone_state);
                     requester.requestPermissions(new PointAutoChargePermissionCallback(this));
                     break;
@@ -290,7 +290,7 @@ public class PointAutoChargeHomeActivity extends PaycoFidoNPassAuthCompatActivit
                     appBar.setTitleText(getResources().getString(ResourceIds6.string.point_auto_charge_v2_title)).setRightMenu(null)
                             .setTheme(ResourceIds6.color.payco_white, ResourceIds6.color.payco_black);
                     presenter.attach(this);
-                    PermissionRequester requester = PermissionUtils.checkPermissions(this, Permission.READ_PHONE_STATE);
+                    PermissionRequester requester = PermissionChecker2.createRequest(this, Permission.READ_PHONE_STATE);
                     requester.rationale = getResources().getString(ResourceIds6.string.point_auto_charge_v2_permission_read_phone_state);
                     requester.requestPermissions(new PointAutoChargePermissionCallback(this));
                     break;

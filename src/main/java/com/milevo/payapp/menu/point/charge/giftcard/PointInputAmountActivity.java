@@ -62,7 +62,7 @@ import app.ui.OffsetDecoder;
 import app.ui.PairDecoder;
 import app.ui.PayloadCodec;
 import app.ui.PaycoAlertDialog;
-import app.ui.PermissionUtils;
+import app.ui.PermissionChecker2;
 import app.ui.PointAmountClickListener;
 import app.ui.PointAmountClickListener2;
 import app.ui.PointAmountClickListener3;
@@ -930,7 +930,7 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
     private void loadTmoneyBalance() {
         CardInfoLoader loader = new CardInfoLoader();
         loader.listener = new PointInputAmountPresenter(this);
-        if (PermissionUtils.hasPermissions(loader.context, Permission.PHONE)) {
+        if (PermissionChecker2.hasPermissions(loader.context, Permission.PHONE)) {
             CardInfoLoader.load(loader);
         } else {
             loader.listener.onPermissionDenied();
@@ -940,12 +940,12 @@ public class PointInputAmountActivity extends PointChargeBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!this.isCharging && PermissionUtils.hasPermissions(this, Permission.PHONE)) {
+        if (!this.isCharging && PermissionChecker2.hasPermissions(this, Permission.PHONE)) {
             if (this.pgType == ChargePgType.MOBILE_TMONEY) {
                 this.balanceText.setText(R.string.tmoney_online_info_remain);
                 CardInfoLoader loader = new CardInfoLoader();
                 loader.listener = new PointInputAmountPresenter(this);
-                if (PermissionUtils.hasPermissions(loader.context, Permission.PHONE)) {
+                if (PermissionChecker2.hasPermissions(loader.context, Permission.PHONE)) {
                     CardInfoLoader.load(loader);
                 } else {
                     loader.listener.onPermissionDenied();

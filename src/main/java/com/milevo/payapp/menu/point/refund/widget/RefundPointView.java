@@ -31,7 +31,7 @@ import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.RefundPointClickListener;
-import app.ui.StringDecryptor2;
+import app.ui.TextFormatter2;
 import app.ui.ByteUtils4;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
@@ -138,7 +138,7 @@ public class RefundPointView extends LinearLayout {
                             joinerLength++;
                         }
                         String pointJoiner = new String(joinerCodes, 0, joinerLength);
-                        self.paycoPointTextView.setText(StringDecryptor2.concatNullable(parsedAmountStr, pointJoiner));
+                        self.paycoPointTextView.setText(TextFormatter2.concatNullable(parsedAmountStr, pointJoiner));
                         self.dontUseTxtWrap.setVisibility(View.GONE);
                         if (self.refundAccount == null) {
                             self.refundActionButton.setEnabled(true);

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.DispatchSeed
-import app.ui.Dispatchable
+import app.ui.LabelledSource
 import app.ui.IntMath
 import app.ui.IntMath2
-import app.ui.QuestionCategoryCreator
+import app.ui.InquiryQuestionCategoryCreator
 import app.ui.SeedProvider
 import app.ui.SeedProvider2
 import app.ui.StringDecoder
@@ -37,15 +37,15 @@ data class InquiryQuestionCategory @JvmOverloads constructor(
         @SerializedName("agreementPersonalInfo")
         val agreementPersonalInfo: String? = ""
 
-) : Parcelable, Dispatchable {
+) : Parcelable, LabelledSource {
     companion object {
         @JvmField
-        val CREATOR = QuestionCategoryCreator()
+        val CREATOR = InquiryQuestionCategoryCreator()
     }
 
-    override val title: String?
+    override val label: String
         get() = dispatch(547094) as String
-    override val sequence: Int
+    override val size: Int
         get() = dispatch(587497) as Int
 
     val questionFormsList: List<InquiryQuestionForm>?

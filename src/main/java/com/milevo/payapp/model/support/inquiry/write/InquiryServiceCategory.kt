@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import app.ui.DispatchSeed
-import app.ui.Dispatchable
+import app.ui.LabelledSource
 import app.ui.IntMath
 import app.ui.KeyProvider
 import app.ui.LabelSeed
@@ -30,7 +30,7 @@ data class InquiryServiceCategory @JvmOverloads constructor(
         @SerializedName("questionCategory")
         val questionCategories: List<InquiryQuestionCategory>? = ArrayList()
 
-) : Parcelable, Dispatchable {
+) : Parcelable, LabelledSource {
     companion object {
         @JvmField
         val CREATOR = ServiceCategoryCreator()
@@ -38,9 +38,9 @@ data class InquiryServiceCategory @JvmOverloads constructor(
 
     val serviceCategoryNameOrEmpty: String?
         get() = dispatchServiceCategory(299521) as String?
-    override val title: String?
-        get() = dispatchServiceCategory(255254) as String?
-    override val sequence: Int
+    override val label: String
+        get() = dispatchServiceCategory(255254) as String
+    override val size: Int
         get() = dispatchServiceCategory(556777) as Int
     override fun toString() = dispatchServiceCategory(752050) as String
     override fun describeContents() = dispatchServiceCategory(724064) as Int

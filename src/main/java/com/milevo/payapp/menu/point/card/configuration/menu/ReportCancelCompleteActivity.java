@@ -22,7 +22,7 @@ import app.ui.HashSeed;
 import app.ui.InputHook;
 import app.ui.MersenneRandom;
 import app.ui.NameDecoder;
-import app.ui.PageTracker;
+import app.ui.GaTracker;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.PcgRandom;
@@ -84,7 +84,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 			case 51: {
 				super.onCreate((Bundle) others[0]);
 				setContentView(R.layout.payco_pointcard_report_cancel_complete_activity);
-				PageTracker.trackPage(TextDecoder.decodeLabel("", (short) (PcgRandom.seedInt() ^ 0xffffb910)));
+				GaTracker.trackPage(TextDecoder.decodeLabel("", (short) (PcgRandom.seedInt() ^ 0xffffb910)));
 				int baseSeed = RegisterBank.computeIntHash();
 				short base = (short) (~19670 & baseSeed | ~baseSeed & 0x4cd6);
 				int shiftSeed = RegisterBank.computeIntHash();

@@ -18,7 +18,7 @@ import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.StringUtil;
+import app.ui.TextFormatter2;
 
 /**
  * 환불 취소 거래 목록 아이템을 의미하는 뷰
@@ -120,7 +120,7 @@ public class RefundCancelRadioButtonView extends LinearLayout {
                         if (labelTextView != null) {
                             RefundCancelableTrade trade = target.cancelableTrade;
                             if (trade != null) {
-                                labelTextView.setText(StringUtil.concatNullable(AmountFormatter.formatObject(Long.valueOf(trade.refundCancelableMileage)),
+                                labelTextView.setText(TextFormatter2.concatNullable(AmountFormatter.formatObject(Long.valueOf(trade.refundCancelableMileage)),
                                         ShiftStrategy.decode("", (short) (SeedGenerator.nextInt() ^ 0xffffed4f))));
                                 if(target.cancelableTrade.checked)
                                     target.radioImageView.setImageResource(checkedDrawableRes);

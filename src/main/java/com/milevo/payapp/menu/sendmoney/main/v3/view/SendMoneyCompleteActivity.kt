@@ -52,7 +52,7 @@ import app.ui.StringDecoderR
 import app.ui.StringDecoderU
 import app.ui.StringDecoderW
 import app.ui.StringUtils2
-import app.ui.TextConcat
+import app.ui.TextFormatter2
 import app.ui.TransferStateHandler
 import com.milevo.payapp.base.mvvm.SimpleMvvmActivity
 import app.ui2.SendMoneyCompleteSendMessageDialogView
@@ -348,7 +348,7 @@ class SendMoneyCompleteActivity : SimpleMvvmActivity<SecureRequestViewModel, Com
             }
             String(codes, 0, count)
         }
-        binding.amountText.text = TextConcat.concatNullable(amountWords, amountSuffix)
+        binding.amountText.text = TextFormatter2.concatNullable(amountWords, amountSuffix)
 
         binding.topButton.setOnClickListener(SendMoneyCompleteClickListener(this))
 

@@ -34,7 +34,7 @@ class InquiryPersonalInfoNoticeView @JvmOverloads constructor(
         }
     }
 
-    private fun getContainer(): LinearLayout = binding.container
+    private fun getContainer(): LinearLayout = binding.container as LinearLayout
 
     private fun rebuildNoticeViews() {
         if (getContainer().childCount > 0) {

@@ -45,7 +45,7 @@ import app.ui.SingleKeyDecoder;
 import app.ui.StringCursor;
 import app.ui.StringDecoder2;
 import app.ui.StringDecoderMCall;
-import app.ui.StringDecryptor2;
+import app.ui.TextFormatter2;
 import app.ui.StringUtils2;
 import app.ui.WelfarePointAddressCallback;
 
@@ -225,7 +225,7 @@ public class WelfarePointCardReIssueSignedUserInputAddressActivity extends Payco
                                 feeChars[feeLength] = strategy.transform(strategy.measure(code) - (feeLength * feeStep ^ feeKey));
                                 feeLength = (feeLength & 1) + (feeLength | 1);
                             }
-                            String format = String.format(feeString, StringDecryptor2.concatNullable(formatObject, new String(feeChars, 0, feeLength)));
+                            String format = String.format(feeString, TextFormatter2.concatNullable(formatObject, new String(feeChars, 0, feeLength)));
                             bottomBar.setNegativeButtonLabel(format);
                             bottomBar.setPositiveButtonLabel(format);
                         } else {

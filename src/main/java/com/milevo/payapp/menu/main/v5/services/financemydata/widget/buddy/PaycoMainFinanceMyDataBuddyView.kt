@@ -20,7 +20,7 @@ import app.ui.FinanceMyDataBuddyViewBinding
 import app.ui.KeyMath
 import app.ui.PaycoMainFinanceMyDataListener
 import app.ui.StringCipher
-import app.ui.ViewUtil
+import app.ui.ViewVisibility
 
 class PaycoMainFinanceMyDataBuddyView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +35,7 @@ class PaycoMainFinanceMyDataBuddyView @JvmOverloads constructor(
         private fun updateItems(view: PaycoMainFinanceMyDataBuddyView) {
             var list: List<PaycoMainFinanceMyDataBuddy>
             val showToggle: Boolean = (if (view.items.isNullOrEmpty()) 0 else view.items.size - 1) > 0
-            ViewUtil.setVisible(view.binding.toggleLayout, showToggle)
+            ViewVisibility.setVisible(view.binding.toggleLayout, showToggle)
             if (view.items.isNullOrEmpty()) {
                 list = FinanceMyDataBuddyDefaults.createDefaultBuddies(view.context)
                 view.adapter.setBuddyList(list)

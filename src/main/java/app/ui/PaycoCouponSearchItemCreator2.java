@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.milevo.payapp.model.home.targetcoupon.search.item.PaycoCouponSearchItemCouponTitle;
 
-public class PaycoCouponSearchItemCreator implements Parcelable.Creator {
+public class PaycoCouponSearchItemCreator2 implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
         return (Object) handle(887740, source);

@@ -1,0 +1,11 @@
+package app.ui;
+
+public class BottomSheetConstants {
+
+    public enum SelectedBottomSheetTabType {
+        METHOD,
+        PERIOD,
+        STATE,
+        USAGE
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface PanelListener {
+    void onOpened();
+
+    void onClosed();
+
+    Object invoke(int methNo, Object... invokeArgs);
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+public interface RefreshableView {
+
+    void start();
+
+    void release();
+
+    void refresh();
+
+}
