@@ -1,7 +1,7 @@
 package app.ui;
 
 public interface ActionCallback12 {
-    void onSuccess();
-    void onFailure(String errorMessage);
-    Object invoke(int i, Object... args);
+    void onSaveFailed();
+    void onSaveComplete(String path);
+    Object dispatch(int i, Object... args);
 }

@@ -75,8 +75,8 @@ public class AtmChargeApi {
                 JSONObject req = (JSONObject)objs[1];
                 TermsListener listener = (TermsListener)objs[2];
                 new PointApi();
-                IssueCodeRequestHandler handler =
-                new IssueCodeRequestHandler(this, IssueVerificationCodeResponse.class, listener, listener);
+                RequestHandler handler =
+                new RequestHandler(this, IssueVerificationCodeResponse.class, listener, listener);
                 logArgs[0] = req.toString();
 
                 short key = (short) (SecureSeed.randomInt() ^ 0x6eca);

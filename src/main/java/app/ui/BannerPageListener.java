@@ -52,7 +52,7 @@ public class BannerPageListener implements ViewPager.OnPageChangeListener {
                     // The listener and the indicator are both optional, and each is updated only
                     // when present.
                     if (this.view.bannerListener != null) {
-                        this.view.bannerListener.onBannerPageChanged(currentItem, itemCount);
+                        this.view.bannerListener.onPageChanged(currentItem, itemCount);
                     }
                     if (this.view.pageIndicator != null) {
                         this.view.pageIndicator.setPageText(currentItem, itemCount);

@@ -4,10 +4,10 @@ import android.view.View;
 
 public class BoundClickListener2 implements View.OnClickListener {
     public final MembershipCardViewHolder viewHolder;
-    public final GiftItem item;
+    public final MembershipCard3 item;
     public final int position;
 
-    public BoundClickListener2(MembershipCardViewHolder viewHolder, GiftItem item, int position) {
+    public BoundClickListener2(MembershipCardViewHolder viewHolder, MembershipCard3 item, int position) {
         this.viewHolder = viewHolder;
         this.item = item;
         this.position = position;

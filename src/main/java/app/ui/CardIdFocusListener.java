@@ -31,7 +31,7 @@ public final class CardIdFocusListener implements View.OnFocusChangeListener {
                     activity.submitButton.setOnClickListener(new InputIdClickListener2(activity));
                     activity.appBarLayout.setExpanded(false, false);
                     activity.numberKeypad.show();
-                    PaycoPointCardInputIdCardActivity.updateCardImage(activity, activity.localeInput);
+                    PaycoPointCardInputIdCardActivity.carInputGuideTextViewByField(activity, activity.localeInput);
                 }
                 break;
             default:

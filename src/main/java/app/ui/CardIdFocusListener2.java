@@ -24,7 +24,7 @@ public final class CardIdFocusListener2 implements View.OnFocusChangeListener {
                     activity.submitButton.setVisibility(View.GONE);
                     activity.submitRedButton.setVisibility(View.GONE);
                     SoftInputHelper.setKeyboardMode(activity);
-                    PaycoPointCardInputIdCardActivity.updateCardImage(activity, activity.secondDriveCardView);
+                    PaycoPointCardInputIdCardActivity.carInputGuideTextViewByField(activity, activity.secondDriveCardView);
                 }
                 break;
         }

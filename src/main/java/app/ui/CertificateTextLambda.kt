@@ -13,7 +13,7 @@ object CertificateTextLambda : Lambda<CharSequence>(1), Function1<AgreementItemB
         return when (key % (0x586c8949 xor MersenneRandom.nextInt())) {
             6663 -> {
                 val item = args[0] as AgreementItemBase
-                item.getItemLabel()
+                item.getAgreementTitle()
             }
             else -> null
         }

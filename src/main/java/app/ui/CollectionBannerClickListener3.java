@@ -16,7 +16,7 @@ public class CollectionBannerClickListener3 implements View.OnClickListener {
             case 7872: {
                 View view = (View) args[0];
                 if (this.itemView.rollingBannerListener != null && this.itemView.banner != null) {
-                    this.itemView.rollingBannerListener.onBannerClicked(this.itemView.banner);
+                    this.itemView.rollingBannerListener.onBannerSelected(this.itemView.banner);
                     return null;
                 }
 

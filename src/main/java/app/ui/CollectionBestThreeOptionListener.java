@@ -14,8 +14,8 @@ public class CollectionBestThreeOptionListener implements CollectionOptionListen
         switch (actionId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1694:
                 CollectionViewOption option = (CollectionViewOption) args[0];
-                if (!(option == null || this.listView.optionHandler == null)) {
-                    this.listView.optionHandler.onViewOptionChanged(option);
+                if (!(option == null || this.listView.viewTemplate == null)) {
+                    this.listView.viewTemplate.showItem(option);
                 }
                 return null;
             default:

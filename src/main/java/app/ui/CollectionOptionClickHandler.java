@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.model.common.collection.CollectionViewOption;
 import com.milevo.payapp.widget.common.collection.CollectionTextButtonViewV2;
 
-public class CollectionOptionClickHandler implements CollectionOptionListener {
+public class CollectionOptionClickHandler implements CollectionOptionListener2 {
 
     public final CollectionTextButtonViewV2 button;
 
@@ -16,7 +16,7 @@ public class CollectionOptionClickHandler implements CollectionOptionListener {
             case 0x69E: {
                 CollectionViewOption option = (CollectionViewOption) args[0];
                 if (option != null && button.viewTemplateListener != null) {
-                    button.viewTemplateListener.onViewOptionSelected(option);
+                    button.viewTemplateListener.showItem(option);
                 }
                 return null;
             }

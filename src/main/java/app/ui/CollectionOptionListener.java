@@ -15,7 +15,7 @@ public class CollectionOptionListener implements CollectionOptionListener2 {
             case 1694: {
                 CollectionViewOption collectionViewOption = (CollectionViewOption) args[0];
                 if (collectionViewOption != null && this.view.viewTemplateListener != null) {
-                    this.view.viewTemplateListener.applyOption(collectionViewOption);
+                    this.view.viewTemplateListener.showItem(collectionViewOption);
                 }
                 break;
             }

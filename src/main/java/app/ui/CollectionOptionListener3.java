@@ -20,7 +20,7 @@ public class CollectionOptionListener3 implements CollectionOptionListener2 {
                 // A null option is dropped. The listener field is read at call time, so nothing
                 // happens until the banner has one.
                 if (viewOption != null && this.banner.viewTemplateListener != null) {
-                    this.banner.viewTemplateListener.onViewOptionChanged(viewOption);
+                    this.banner.viewTemplateListener.showItem(viewOption);
                 }
                 return null;
             }

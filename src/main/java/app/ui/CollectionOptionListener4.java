@@ -11,12 +11,12 @@ public class CollectionOptionListener4 implements CollectionOptionListener2 {
             this.view = view;
         }
 
-        private Object dispatch(int id, Object... args) {
+        private Object handle(int id, Object... args) {
             switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1694:
                     CollectionViewOption option = (CollectionViewOption) args[0];
                     if (option != null && view.viewTemplateListener != null) {
-                        view.viewTemplateListener.onViewOptionSelected(option);
+                        view.viewTemplateListener.showItem(option);
                     }
                     return null;
             }
@@ -25,11 +25,11 @@ public class CollectionOptionListener4 implements CollectionOptionListener2 {
 
         @Override
         public void applyViewOption(CollectionViewOption option) {
-            dispatch(486894, option);
+            handle(486894, option);
         }
 
         @Override
-        public Object invoke(int id, Object... args) {
-            return dispatch(id, args);
+        public Object dispatch(int id, Object... args) {
+            return handle(id, args);
         }
     }

@@ -14,7 +14,7 @@ public class CollectionOptionListener6 implements CollectionOptionListener2 {
     @Override
     public void applyViewOption(CollectionViewOption collectionViewOption) {
         if (collectionViewOption != null && this.swipeView.viewTemplateListener != null) {
-            this.swipeView.viewTemplateListener.onViewOptionApplied(collectionViewOption);
+            this.swipeView.viewTemplateListener.showItem(collectionViewOption);
         }
     }
 

@@ -16,7 +16,7 @@ public class CollectionOptionListener8 implements CollectionOptionListener2 {
         }
         CollectionViewOption collectionViewOption = (CollectionViewOption) args[0];
         if (!(collectionViewOption == null || this.menuView.viewTemplateListener == null)) {
-            this.menuView.viewTemplateListener.onViewOptionChanged(collectionViewOption);
+            this.menuView.viewTemplateListener.showItem(collectionViewOption);
         }
         return null;
     }

@@ -13,7 +13,7 @@ public class CollectionOptionListener9 implements CollectionOptionListener2 {
     @Override
     public void applyViewOption(CollectionViewOption viewOption) {
         if (viewOption != null && this.view.viewTemplateListener != null) {
-            this.view.viewTemplateListener.onViewOptionChanged(viewOption);
+            this.view.viewTemplateListener.showItem(viewOption);
         }
     }
 

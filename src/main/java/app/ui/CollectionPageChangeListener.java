@@ -33,7 +33,7 @@ public class CollectionPageChangeListener implements ViewPager.OnPageChangeListe
         int pageNum = pageIndex % banners.size() + 1;
         int totalSize = banners.size();
         if (view.bannerListener != null) {
-            view.bannerListener.updatePageIndicator(pageNum, totalSize);
+            view.bannerListener.onPageChanged(pageNum, totalSize);
         }
     }
 

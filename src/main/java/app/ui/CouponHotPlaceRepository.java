@@ -77,7 +77,7 @@ public class CouponHotPlaceRepository {
                     i++;
                 }
                 param.put(new String(codes, 0, i), String.valueOf(couponCount));
-                HomeRequests.requestCouponCount(context, new RequestParams3(), userNo, couponCount, new ReflectiveMessageHandler(this, hotPlaceUrl, param));
+                HomeRequests.requestCouponRegionHotPlace(context, new RequestParams3(), userNo, couponCount, new ReflectiveMessageHandler(this, hotPlaceUrl, param));
                 return null;
             }
             default:

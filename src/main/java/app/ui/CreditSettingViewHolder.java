@@ -32,7 +32,7 @@ public class CreditSettingViewHolder extends RecyclerView.ViewHolder implements 
             case 7872:
                 View view = (View) args[0];
                 if (this.adapter.itemListener != null) {
-                    this.adapter.itemListener.onSettingClick(this.setting);
+                    this.adapter.itemListener.onSettingLoaded(this.setting);
                     return null;
                 }
                 return null;

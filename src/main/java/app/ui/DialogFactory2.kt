@@ -9,10 +9,8 @@ internal class DialogFactory2 {
         fun createDefaultDialog(context: Context, message: CharSequence, title: CharSequence?): DialogDefaultContent {
             return DialogDefaultContent(context).apply {
                 this.message = message
-                DialogDefaultContent.updateViews(this)
                 title?.let {
                     this.title = it
-                    DialogDefaultContent.updateViews(this)
                 }
             }
         }

@@ -33,7 +33,7 @@ public class EmployeeSearch {
             params.put(ByteUtils.decodeWithKeyA("", (short) (~21476 & offsetSeed | ~offsetSeed & 0x53e4),
                     (short) (OffsetSeed.value() ^ 0x7a52)), companyCode);
 
-            MealTicketApi.requestMergedDetail(context, param, companyCode,
+            MealTicketApi.requestSearchEmployeeNo(context, param, companyCode,
                     new RequestParams3(),
                     new EmployeeRequestHandler(this, url, params));
             break;

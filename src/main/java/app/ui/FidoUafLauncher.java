@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixdatro.payco.fidouaf.uaf.client.ToastFidoUafClientActivity;
+import com.pridalio.android.fidouaf.uaf.client.ToastFidoUafClientActivity;
 import com.pridalio.android.fidouaf.uaf.common.uafmsg.client.UafIntentType;
 
 public class FidoUafLauncher {

@@ -48,12 +48,12 @@ public class GiftDetailCallback implements ActionCallback12 {
     }
 
     @Override
-    public void onError() {
+    public void onSaveFailed() {
         handleEvent(389308);
     }
 
     @Override
-    public void onSaved(String str) {
+    public void onSaveComplete(String str) {
         handleEvent(321861, str);
     }
 

@@ -2,11 +2,11 @@ package app.ui;
 
 public interface GiftShopListener {
 
-    void onItemChanged(GiftItem item, int i);
+    void onItemChanged(MembershipCard3 item, int i);
 
     void onRefresh();
 
-    void onItemSelected(GiftItem item);
+    void onItemSelected(MembershipCard3 item);
 
     Object dispatch(int n, Object... objects);
 }

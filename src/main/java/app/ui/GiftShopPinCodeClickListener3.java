@@ -16,7 +16,7 @@ public class GiftShopPinCodeClickListener3 implements View.OnClickListener {
             case 7872:
                 View view = (View) args[0];
                 if (this.view.paymentListener != null) {
-                    this.view.paymentListener.onPaymentRequested(this.view.getPaymentInfo());
+                    this.view.paymentListener.showTitle(this.view.getPinNo());
                     return null;
                 }
                 return null;

@@ -26,7 +26,7 @@ public class GiftShopSelfUsePaymentClickListener implements View.OnClickListener
         }
         objArr[0] = (View) objArr[0];
         if (this.paymentView.paymentListener != null) {
-            this.paymentView.paymentListener.onPaymentClick();
+            this.paymentView.paymentListener.hideProgress();
         }
         return null;
     }

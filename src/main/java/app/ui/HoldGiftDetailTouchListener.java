@@ -14,8 +14,8 @@ public class HoldGiftDetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (this.activity.receivedMessageView.messageText.getLineCount()
-                > this.activity.receivedMessageView.messageText.getMaxLines()) {
+        if (this.activity.receivedMessageView.messageTextView.getLineCount()
+                > this.activity.receivedMessageView.messageTextView.getMaxLines()) {
             this.activity.receivedMessageView.requestDisallowInterceptTouchEvent(false);
         }
         return false;

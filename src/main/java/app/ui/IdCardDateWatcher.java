@@ -43,7 +43,7 @@ public class IdCardDateWatcher implements TextWatcher {
                         }
                     }
 
-                    PaycoPointCardInputIdCardActivity.setSubmitEnabled(this.activity, this.activity.issuanceDateInput.length() == 8);
+                    PaycoPointCardInputIdCardActivity.applyBottomButtonEnable(this.activity, this.activity.issuanceDateInput.length() == 8);
                     break;
                 }
             case 1685:

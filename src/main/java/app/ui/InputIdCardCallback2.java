@@ -10,7 +10,7 @@ public final class InputIdCardCallback2 implements Callback3 {
 
         switch (seed % (0x586c8949 ^ DispatchKey.get())) {
             case 6492:
-                this.activity.updateInputVisibility();
+                this.activity.hideKeyboard();
                 return null;
             default:
                 return null;

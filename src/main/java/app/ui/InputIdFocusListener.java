@@ -19,7 +19,7 @@ public final class InputIdFocusListener implements View.OnFocusChangeListener {
                     paycoPointCardInputIdCardActivity.submitButton.setVisibility(8);
                     paycoPointCardInputIdCardActivity.submitRedButton.setVisibility(8);
                     SoftInputHelper.setKeyboardMode(paycoPointCardInputIdCardActivity);
-                    PaycoPointCardInputIdCardActivity.updateCardImage(paycoPointCardInputIdCardActivity, paycoPointCardInputIdCardActivity.idUniqueNumberView);
+                    PaycoPointCardInputIdCardActivity.carInputGuideTextViewByField(paycoPointCardInputIdCardActivity, paycoPointCardInputIdCardActivity.idUniqueNumberView);
                     return null;
                 }
                 return null;

@@ -3,16 +3,16 @@ package app.ui;
 import android.view.View;
 
 public final class ItemSelectClickListener implements View.OnClickListener {
-    public final SendMoneyHistoryViewHolder3 item;
+    public final SendMoneyHistoryItemViewHolder item;
     public final StatusCallback presenter;
 
-    public ItemSelectClickListener(SendMoneyHistoryViewHolder3 item, StatusCallback presenter) {
+    public ItemSelectClickListener(SendMoneyHistoryItemViewHolder item, StatusCallback presenter) {
         this.item = item;
         this.presenter = presenter;
     }
 
     @Override
     public final void onClick(View view) {
-        this.presenter.onItemClick(this.item.getItemPosition());
+        this.presenter.onStatus(this.item.getItemPosition());
     }
 }

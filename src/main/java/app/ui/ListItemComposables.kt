@@ -9,7 +9,7 @@ object ListItemComposables {
     var itemComposable: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(
         -866187291,
         false,
-        SpacerItemLambda.INSTANCE
+        SpacerItemLambda.instance
     ) as Function3<LazyItemScope, Composer, Int, Unit>
 
 }

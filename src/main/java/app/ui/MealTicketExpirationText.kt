@@ -16,7 +16,7 @@ class MealTicketExpirationText {
             text = detail.mExpirationDate!!,
             modifier = Modifier.fillMaxWidth(),
             color = PaletteColors.highlightColor,
-            style = TextStyles.BODY
+            style = TextStyles.body
         )
     }
 

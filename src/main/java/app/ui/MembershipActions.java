@@ -21,12 +21,12 @@ public class MembershipActions implements GiftShopListener {
     }
 
     @Override
-    public void onItemSelected(GiftItem item) {
+    public void onItemSelected(MembershipCard3 item) {
         handleAction(710790, item);
     }
 
     @Override
-    public void onItemChanged(GiftItem item, int position) {
+    public void onItemChanged(MembershipCard3 item, int position) {
         handleAction(134193, item, position);
     }
 
@@ -35,11 +35,11 @@ public class MembershipActions implements GiftShopListener {
 
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 763: {
-                GiftItem item = (GiftItem) args[0];
+                MembershipCard3 item = (MembershipCard3) args[0];
                 int position = (Integer) args[1];
-                String giftId = item.itemId;
-                String giftName = item.itemName;
-                String giftType = item.itemType;
+                String giftId = item.membershipCode;
+                String giftName = item.displayName;
+                String giftType = item.type;
                 MembershipCardInfo card = PaymentDialogs.loadConfig(giftId);
                 if (card != null) {
                     MembershipMainActivity.startBarcodePopupForResult(this.activity, card, giftId, giftName, giftType);
@@ -75,9 +75,9 @@ public class MembershipActions implements GiftShopListener {
             }
 
             case 7250: {
-                GiftItem giftItem = (GiftItem) args[0];
-                GaTracker.trackMenu(StringTable.endpointWithArg(giftItem.itemId));
-                ActivityLauncher8.openScreenWithBooleans(this.activity, giftItem.itemId, giftItem.itemType, true, false);
+                MembershipCard3 giftItem = (MembershipCard3) args[0];
+                GaTracker.trackMenu(StringTable.endpointWithArg(giftItem.membershipCode));
+                ActivityLauncher8.openScreenWithBooleans(this.activity, giftItem.membershipCode, giftItem.type, true, false);
                 break;
             }
         }

@@ -19,11 +19,11 @@ import java.util.List;
 
 public class MembershipAdapter2 extends RecyclerView.Adapter {
     public Context context;
-    public List<GiftItem> items;
+    public List<MembershipCard3> items;
     public GiftShopListener itemListener;
     public MembershipInfo6 headerHolder;
 
-    public MembershipAdapter2(Context context, List<GiftItem> list) {
+    public MembershipAdapter2(Context context, List<MembershipCard3> list) {
         this.context = context;
         this.items = list;
     }
@@ -34,7 +34,7 @@ public class MembershipAdapter2 extends RecyclerView.Adapter {
                 case 5:
                     return Integer.valueOf(this.items.size());
                 case 7:
-                    return Integer.valueOf(this.items.get(((Integer) objArr[0]).intValue()).type.ordinal());
+                    return Integer.valueOf(this.items.get(((Integer) objArr[0]).intValue()).itemType.ordinal());
                 case 22:
                     RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) objArr[0];
                     int intValue = ((Integer) objArr[1]).intValue();
@@ -45,14 +45,14 @@ public class MembershipAdapter2 extends RecyclerView.Adapter {
                             membershipCardViewHolder.wrapper.setVisibility(View.GONE);
                             membershipCardViewHolder.registerButton.setVisibility(View.GONE);
                             membershipCardViewHolder.alreadyRegisteredImage.setVisibility(View.GONE);
-                            GiftItem giftItem = membershipCardViewHolder.adapter.items.get(intValue);
+                            MembershipCard3 giftItem = membershipCardViewHolder.adapter.items.get(intValue);
                             if (giftItem != null) {
-                                String str = giftItem.imageUrl;
-                                String str2 = giftItem.name;
-                                String str3 = giftItem.description;
-                                String str4 = giftItem.textColor;
-                                List<ProductLabel> list = giftItem.labels;
-                                String str5 = giftItem.action;
+                                String str = giftItem.cardImageUrl;
+                                String str2 = giftItem.displayName;
+                                String str3 = giftItem.membershipInfo;
+                                String str4 = giftItem.membershipInfoColor;
+                                List<LabeledImage> list = giftItem.eventBadges;
+                                String str5 = giftItem.joinYn;
                                 if (!StringUtils2.isEmpty(str)) {
                                     ImageLoader2.getInstance().loadWithAppContext(membershipCardViewHolder.membershipCardImage, str);
                                     membershipCardViewHolder.wrapper.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class MembershipAdapter2 extends RecyclerView.Adapter {
                                 }
                                 membershipCardViewHolder.badgeWrapper.removeAllViews();
                                 if (list != null) {
-                                    for (ProductLabel productLabel : list) {
+                                    for (LabeledImage productLabel : list) {
                                         ImageView imageView = new ImageView(membershipCardViewHolder.adapter.context);
                                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
                                         Context adapterContext = membershipCardViewHolder.adapter.context;
@@ -130,7 +130,7 @@ public class MembershipAdapter2 extends RecyclerView.Adapter {
                             return null;
                         case REGISTER_NEW_MEMBERSHIP:
                             RegisterViewHolder registerViewHolder = (RegisterViewHolder) baseViewHolder;
-                            registerViewHolder.registerButton.setOnClickListener(new RegisterClickListener(registerViewHolder));
+                            registerViewHolder.registerButton.setOnClickListener(new RegisterMembershipClickListener(registerViewHolder));
                             return null;
                         default:
                             return null;

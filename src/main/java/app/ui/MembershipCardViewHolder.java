@@ -25,7 +25,7 @@ public class MembershipCardViewHolder extends BaseViewHolder {
     public LinearLayout badgeWrapper;
 
     public MembershipCardViewHolder(MembershipAdapter2 adapter, View view) {
-        super(adapter, view);
+        super(view, false);
         this.adapter = adapter;
 
         wrapper = view.findViewById(ResourceIds6.id.wrapper);
@@ -52,15 +52,15 @@ public class MembershipCardViewHolder extends BaseViewHolder {
                 registerButton.setVisibility(View.GONE);
                 alreadyRegisteredImage.setVisibility(View.GONE);
 
-                GiftItem item = adapter.items.get(position);
+                MembershipCard3 item = adapter.items.get(position);
 
                 if (item != null) {
-                    String cardImageUrl = item.imageUrl;
-                    String name = item.name;
-                    String explanation = item.explanation;
-                    String explanationColor = item.explanationColor;
-                    List<ProductLabel> badges = item.badges;
-                    String registerStatus = item.registerStatus;
+                    String cardImageUrl = item.cardImageUrl;
+                    String name = item.displayName;
+                    String explanation = item.membershipInfo;
+                    String explanationColor = item.membershipInfoColor;
+                    List<LabeledImage> badges = item.eventBadges;
+                    String registerStatus = item.joinYn;
 
                     if (!StringUtils2.isEmpty(cardImageUrl)) {
                         ImageLoader2.getInstance().loadWithAppContext(membershipCardImage, cardImageUrl);
@@ -88,7 +88,7 @@ public class MembershipCardViewHolder extends BaseViewHolder {
                     badgeWrapper.removeAllViews();
 
                     if (badges != null) {
-                        for (ProductLabel badge : badges) {
+                        for (LabeledImage badge : badges) {
                             ImageView badgeView = new ImageView(adapter.context);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
                             Context context = adapter.context;

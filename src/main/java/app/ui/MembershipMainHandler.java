@@ -76,7 +76,7 @@ public class MembershipMainHandler extends BaseEventHandler {
 
                     AlertMessage2 message = activity.membershipInfo.speechBalloonInfo;
                     if (activity.membershipInfo.recommendedMembershipList != null) {
-                        List<GiftItem> recommendList = activity.membershipInfo.recommendedMembershipList;
+                        List<MembershipCard3> recommendList = activity.membershipInfo.recommendedMembershipList;
                         if (recommendList != null) {
                             MembershipMainActivity.setRecommendMemberships(activity, recommendList);
                         } else {

@@ -22,7 +22,7 @@ public final class PaycoCardInputIdAction implements Function0 {
             case 6662:
                 // Card info is requested through a static call on the held activity. invoke always
                 // yields null.
-                PaycoPointCardInputIdCardActivity.requestCardInfo(activity);
+                PaycoPointCardInputIdCardActivity.requestCardIdentification(activity);
                 return null;
             default:
                 return null;

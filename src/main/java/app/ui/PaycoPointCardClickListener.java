@@ -16,7 +16,7 @@ public final class PaycoPointCardClickListener implements View.OnClickListener {
         switch (seed % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View v = (View) seed2[0];
-                PaycoPointCardInputIdCardActivity.requestCardInfo(owner.activity);
+                PaycoPointCardInputIdCardActivity.requestCardIdentification(owner.activity);
                 return null;
 
             default:

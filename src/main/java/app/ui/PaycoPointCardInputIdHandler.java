@@ -15,7 +15,7 @@ public class PaycoPointCardInputIdHandler implements PaymentStateListener {
         switch (clarity % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 9640:
                 activity.hideKeyboard();
-                PaycoPointCardInputIdCardActivity.updateCardImage(activity, null);
+                PaycoPointCardInputIdCardActivity.carInputGuideTextViewByField(activity, null);
                 return null;
             case 11483:
                 return null;

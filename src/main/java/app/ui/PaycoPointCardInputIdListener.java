@@ -19,7 +19,7 @@ public final class PaycoPointCardInputIdListener implements Callback3 {
     switch (i % (0x586c8949 ^ RegisterBank.computeIntHash())) {
       case 6492:
 
-        this.activity.updateInputVisibility();
+        this.activity.hideKeyboard();
         return null;
 
       default:

@@ -17,28 +17,28 @@ class PaypalChargeableInfoCreator : Parcelable.Creator<PaypalChargeableInfo> {
 
     private fun buildFromParcel(tag: Int, vararg args: Any?): Any? {
         // The tag is reduced by a runtime key before a case is chosen.
-        when (tag % (RandomGenerator.getSeedInt() xor 0x586c8949)) {
+        when (tag % (DispatchSeed.get() xor 0x586c8949)) {
             2250 -> {
                 val parcel = args[0] as Parcel
-                val currencyId = parcel.readString()
-                val balance = parcel.readInt()
-                val point = parcel.readInt()
-                val remainAmount = parcel.readInt()
-                val remainAvailableCount = parcel.readInt()
-                val pointPrivilegeCaseNos = parcel.createStringArrayList()
-                val paypalPrivilegeInfo = parcel.readString()
-                val hWrappingInfo = parcel.readString()
+                val logoImageUrl = parcel.readString()!!
+                val chargeMaxAmt = parcel.readInt()
+                val chargeMinAmt = parcel.readInt()
+                val retentionLimitAmt = parcel.readInt()
+                val restPaycoPoint = parcel.readInt()
+                val chargeAmtGuideTexts = parcel.createStringArrayList()
+                val chargeMinAmtText = parcel.readString()!!
+                val reserveOrderNo = parcel.readString()!!
                 val mileageInfo = PaypalChargeableInfo.MileageInfo.CREATOR.createFromParcel(parcel)
 
                 return PaypalChargeableInfo(
-                    currencyId = currencyId,
-                    balance = balance,
-                    point = point,
-                    remainAmount = remainAmount,
-                    remainAvailableCount = remainAvailableCount,
-                    pointPrivilegeCaseNos = pointPrivilegeCaseNos,
-                    paypalPrivilegeInfo = paypalPrivilegeInfo,
-                    hWrappingInfo = hWrappingInfo,
+                    logoImageUrl = logoImageUrl,
+                    chargeMaxAmt = chargeMaxAmt,
+                    chargeMinAmt = chargeMinAmt,
+                    retentionLimitAmt = retentionLimitAmt,
+                    restPaycoPoint = restPaycoPoint,
+                    chargeAmtGuideTexts = chargeAmtGuideTexts,
+                    chargeMinAmtText = chargeMinAmtText,
+                    reserveOrderNo = reserveOrderNo,
                     mileageInfo = mileageInfo
                 )
             }

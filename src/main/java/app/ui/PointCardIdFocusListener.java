@@ -34,7 +34,7 @@ public final class PointCardIdFocusListener implements View.OnFocusChangeListene
           // Collapses the app bar without animation before the number keypad is shown.
           host.appBarLayout.setExpanded(false, false);
           host.numberKeypad.show();
-          PaycoPointCardInputIdCardActivity.updateCardImage(host, host.firstDriveCardInput);
+          PaycoPointCardInputIdCardActivity.carInputGuideTextViewByField(host, host.firstDriveCardInput);
         }
         return null;
       }

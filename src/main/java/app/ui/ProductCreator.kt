@@ -6,18 +6,18 @@ import android.os.Parcelable
 class ProductCreator : Parcelable.Creator<LoanProductResponse.Product> {
     override fun createFromParcel(parcel: Parcel): LoanProductResponse.Product {
         return LoanProductResponse.Product(
-            productSeq = parcel.readString(),
-            productType = parcel.readString(),
+            loanRequestNo = parcel.readString(),
+            companyId = parcel.readString(),
+            companyName = parcel.readString(),
+            logoImageUrl = parcel.readString(),
+            productId = parcel.readString(),
             productName = parcel.readString(),
-            productDescription = parcel.readString(),
-            borrowableAmountText = parcel.readString(),
-            borrowableLimitText = parcel.readString(),
-            borrowableRate = parcel.readString(),
-            interestRateText = parcel.readString(),
-            frontUrlText = parcel.readString(),
-            frontUrl = parcel.readString(),
-            repaymentWayType = parcel.readString(),
-            agreements = parcel.createStringArrayList(),
+            interestRate = parcel.readString(),
+            limit = parcel.readString(),
+            period = parcel.readString(),
+            applyType = parcel.readString(),
+            applyUrl = parcel.readString(),
+            hashTagList = parcel.createStringArrayList(),
             badgeInfo = if (parcel.readInt() == 0) null else LoanProductResponse.Product.BadgeInfo.CREATOR.createFromParcel(parcel)
         )
     }

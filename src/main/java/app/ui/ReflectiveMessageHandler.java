@@ -106,7 +106,7 @@ public class ReflectiveMessageHandler extends BaseEventHandler {
                             return null;
                         } else {
                             if (holder.itemsLiveData != null) {
-                                holder.itemsLiveData.onServerError(((TargetCouponHotPlaceResponse) response).header.code, ((TargetCouponHotPlaceResponse) response).header.message);
+                                holder.itemsLiveData.onServerError(((TargetCouponHotPlaceResponse) response).header.resultCode, ((TargetCouponHotPlaceResponse) response).header.resultMessage);
                             }
                             String errorMessage = ErrorLogger.formatFieldsMap(tag, key, apiResponse.body, params);
                             NeloThrowableEnum errorType = NeloThrowableEnum.TARGET_PROMOTION_LOCATION_HOT_PLACE_ERROR;

@@ -31,7 +31,7 @@ public class RequestHandler extends ApiResponseHandler6 {
     }
 
     @Override
-    public void handleEvent(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    public void onSuccess(BaseResponse baseResponse) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         invoke(1018923, baseResponse);
     }
 

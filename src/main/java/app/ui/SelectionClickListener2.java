@@ -4,9 +4,9 @@ import android.view.View;
 
 public class SelectionClickListener2 implements View.OnClickListener {
     public final MembershipCardViewHolder owner;
-    public final GiftItem item;
+    public final MembershipCard3 item;
 
-    public SelectionClickListener2(MembershipCardViewHolder owner, GiftItem item) {
+    public SelectionClickListener2(MembershipCardViewHolder owner, MembershipCard3 item) {
         this.owner = owner;
         this.item = item;
     }

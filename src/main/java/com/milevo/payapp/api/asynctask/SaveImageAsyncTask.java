@@ -79,10 +79,10 @@ public class SaveImageAsyncTask extends
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
         if (callback != null) {
-            callback.onSaveCompleted(imageFile.getAbsolutePath());
+            callback.onSaveComplete(imageFile.getAbsolutePath());
         }
         Intent intent = GiftShopTicketSaveBroadcastReceiver
-                .createSaveIntent(imageFile.getAbsolutePath());
+                .createIntent(imageFile.getAbsolutePath());
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 

@@ -104,7 +104,7 @@ public class CollectionGrid2ColImageTextViewV2 extends LinearLayout implements C
         if (view.adapter == null) {
             view.initViews();
         }
-        view.titleView.setTitle(view.titleBannerCollection.getTitle6());
+        view.titleView.setTitle(view.titleBannerCollection.getTitle());
         view.titleView.setTitleEnable(view.titleBannerCollection.hasCollectionViewOption());
         view.titleView.setCollectionViewOption(view.titleBannerCollection.getCollectionViewOption());
         ViewVisibility.setVisible(view.titleView, view.titleBannerCollection.isTitleEnabled());

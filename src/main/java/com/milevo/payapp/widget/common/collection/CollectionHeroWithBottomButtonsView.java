@@ -109,11 +109,11 @@ public class CollectionHeroWithBottomButtonsView extends LinearLayout implements
                 int style = ContextCompat.getColor(getContext(), R.color.white);
                 for (int i = 0; i < numOfButtons; i++) {
                     final AppFinanceAccountBottomButtonView buttonView = new AppFinanceAccountBottomButtonView(getContext());
-                    style = heroData.mButtons.get(i).getColor();
+                    style = heroData.mButtons.get(i).getKeyColorValue();
                     buttonView.setLayoutParams(new LayoutParams(0, DensityUtil.roundPx(48), 1));
 
                     buttonView.bottomButton = heroData.mButtons.get(i);
-                    AppFinanceAccountBottomButtonView.bindView(buttonView);
+                    AppFinanceAccountBottomButtonView.applyLabel(buttonView);
                     buttonView.setOnClickListener(new BottomButtonClickListener2(this));
 
                     buttonContainer.addView(buttonView);

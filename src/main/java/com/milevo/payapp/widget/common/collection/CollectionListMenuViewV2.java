@@ -88,10 +88,10 @@ public class CollectionListMenuViewV2 extends LinearLayout implements Collection
                         setupRecyclerView();
                     }
                     titleView.setTitle(collection.getTitle());
-                    titleView.setTitleEnable(collection.isTitleEnable());
+                    titleView.setTitleEnable(collection.isTitleEnabled());
                     titleView.setCollectionViewOption(collection.getCollectionViewOption());
-                    ViewVisibility.apply(titleView, collection.getVisibility());
-                    adapter.viewTemplateListener = viewTemplateListener;
+                    ViewVisibility.apply(titleView, collection.isTitleVisible());
+                    adapter.listener = viewTemplateListener;
                     adapter.setItems(collection.mBanners);
                 }
                 break;

@@ -105,7 +105,7 @@ public class CollectionRollingImageHorizontallyFullView extends CollectionRollin
                         titleView.setTitle(this.collection.getTitle());
                         titleView.setTitleEnable(this.collection.isTitleEnable());
                         titleView.setCollectionViewOption(this.collection.getCollectionViewOption());
-                        ViewVisibility.apply(titleView, this.collection.getVisibility());
+                        ViewVisibility.apply(titleView, this.collection.isTitleVisible());
                         viewPager.addOnPageChangeListener(pageChangeListener);
                         viewPager.setAdapter(adapter);
                         resetPosition();

@@ -208,7 +208,7 @@ public class CollectionRollingImageText2MoreFixedView extends LinearLayout imple
 
         ViewVisibility.setVisible(moreViewButton, bannerCollection.getCollectionViewOption().mEnabled);
         ViewVisibility.setVisible(horizontalSeparator, bannerCollection.getCollectionViewOption().mEnabled);
-        titleView.setTitle(bannerCollection.getTitle6());
+        titleView.setTitle(bannerCollection.getTitle());
         titleView.setTitleEnable(bannerCollection.hasCollectionViewOption());
         moreViewButtonLabel.setText(bannerCollection.getCollectionViewOption().getLabel());
 

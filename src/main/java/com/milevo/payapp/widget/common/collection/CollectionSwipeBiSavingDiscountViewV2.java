@@ -47,7 +47,7 @@ public class CollectionSwipeBiSavingDiscountViewV2 extends LinearLayout implemen
 					if (collectionSwipeBiSavingDiscountViewV2.adapter == null) {
 						collectionSwipeBiSavingDiscountViewV2.initRecyclerView();
 					}
-					collectionSwipeBiSavingDiscountViewV2.titleView.setTitle(collectionSwipeBiSavingDiscountViewV2.collection.getTitle6());
+					collectionSwipeBiSavingDiscountViewV2.titleView.setTitle(collectionSwipeBiSavingDiscountViewV2.collection.getTitle());
 					collectionSwipeBiSavingDiscountViewV2.titleView.setTitleEnable(collectionSwipeBiSavingDiscountViewV2.collection.hasCollectionViewOption());
 					collectionSwipeBiSavingDiscountViewV2.titleView.setCollectionViewOption(collectionSwipeBiSavingDiscountViewV2.collection.getCollectionViewOption());
 					ViewVisibility.applyVisibility(collectionSwipeBiSavingDiscountViewV2.titleView, collectionSwipeBiSavingDiscountViewV2.collection.isTitleEnabled());

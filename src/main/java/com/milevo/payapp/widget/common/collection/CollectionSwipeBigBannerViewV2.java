@@ -86,7 +86,7 @@ public class CollectionSwipeBigBannerViewV2 extends LinearLayout implements Coll
 						collectionSwipeBannerViewV2.initRecyclerView();
 					}
 					if (!(collectionSwipeBannerViewV2.collection == null || collectionSwipeBannerViewV2.collection.mBanners == null)) {
-						collectionSwipeBannerViewV2.titleView.setTitle(collectionSwipeBannerViewV2.collection.getTitle6());
+						collectionSwipeBannerViewV2.titleView.setTitle(collectionSwipeBannerViewV2.collection.getTitle());
 						collectionSwipeBannerViewV2.titleView.setTitleEnable(collectionSwipeBannerViewV2.collection.hasCollectionViewOption());
 						collectionSwipeBannerViewV2.titleView.setCollectionViewOption(collectionSwipeBannerViewV2.collection.getCollectionViewOption());
 						ViewVisibility.applyVisibility(collectionSwipeBannerViewV2.titleView, collectionSwipeBannerViewV2.collection.isTitleEnabled());

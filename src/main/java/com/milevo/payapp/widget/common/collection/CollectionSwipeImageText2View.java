@@ -123,7 +123,7 @@ public class CollectionSwipeImageText2View extends CollectionSwipeBannerByRecycl
 					if (this.adapter == null) {
 						initRecyclerView();
 					}
-					this.titleView.setTitle(this.collection.getTitle6());
+					this.titleView.setTitle(this.collection.getTitle());
 					this.titleView.setTitleEnable(this.collection.hasCollectionViewOption());
 					this.titleView.setCollectionViewOption(this.collection.getCollectionViewOption());
 					ViewVisibility.applyVisibility(this.titleView, this.collection.isTitleEnabled());

@@ -120,7 +120,7 @@ public class CollectionSwipeImageText3View extends LinearLayout implements Colle
 					if (collectionSwipeImageText3View.adapter == null) {
 						initRecyclerView();
 					}
-					collectionSwipeImageText3View.titleView.setTitle(collectionSwipeImageText3View.collection.getTitle6());
+					collectionSwipeImageText3View.titleView.setTitle(collectionSwipeImageText3View.collection.getTitle());
 					collectionSwipeImageText3View.titleView.setTitleEnable(collectionSwipeImageText3View.collection.hasCollectionViewOption());
 					collectionSwipeImageText3View.titleView.setCollectionViewOption(collectionSwipeImageText3View.collection.getCollectionViewOption());
 					ViewVisibility.applyVisibility(collectionSwipeImageText3View.titleView, collectionSwipeImageText3View.collection.isTitleEnabled());

@@ -450,7 +450,7 @@ public class CancelChargePointTargetSelectActivity extends PaycoCompatActivity {
 
     // Routes calls by id to the members of this activity, the rest to the parent
     @Override
-    public Object dispatchCall(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         int caseId = methodId % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (caseId) {
             case 49:
@@ -477,7 +477,7 @@ public class CancelChargePointTargetSelectActivity extends PaycoCompatActivity {
                 finish();
                 return null;
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 

@@ -62,7 +62,8 @@ class InquiryPersonalInfoNoticeView @JvmOverloads constructor(
         private fun findEditText(v: InquiryPersonalInfoNoticeView): EditText = v.binding.editText
 
         // Dark border while focused or filled, light border when empty and unfocused.
-        private fun updateFocusBackground(
+        @JvmStatic
+        fun updateFocusBackground(
             editText: EditText,
             context: Context,
             v: View,

@@ -83,7 +83,7 @@ import app.ui.RegisterBank;
 import app.ui.SoftInputHelper;
 import app.ui.CardInputIdCallback;
 import app.ui.PayloadParser;
-import app.ui.ApiClient4;
+import api.ApiClient4;
 import app.ui.InputIdCardCallback2;
 import app.ui.PaycoPointCardUpgradeCallback;
 import app.ui.PointCardIdInputClickListener;
