@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-internal class DesignInfoLambda(
+class DesignInfoLambda(
     val measurer: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
 

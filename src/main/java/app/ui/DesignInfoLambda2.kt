@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * 레이아웃 툴링을 위해 Measurer를 DesignInfoProvider로 설정하는 람다
  */
-internal class DesignInfoLambda2(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
+class DesignInfoLambda2(private val measurer: Measurer) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * 시맨틱스 프로퍼티 수신자에 Measurer를 DesignInfoProvider로 설정
      */

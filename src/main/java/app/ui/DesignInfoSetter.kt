@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.setDesignInfoProvider
 
 import kotlin.jvm.internal.Lambda
 
-internal class DesignInfoSetter(
+class DesignInfoSetter(
     @JvmField val measurer: Measurer
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     // Routes a call index to its body; the index is reduced by a runtime seed.
@@ -14,7 +14,7 @@ internal class DesignInfoSetter(
         return when (i % (0x586c8949 xor DispatchSeed.get())) {
             6663 -> {
                 val semantics = os[0] as SemanticsPropertyReceiver
-                semantics.designInfoProvider = measurer
+                semantics.setDesignInfoProvider(measurer)
                 Unit
             }
             else -> null

@@ -1,12 +1,10 @@
 package app.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionMeasurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-@OptIn(ExperimentalMotionApi::class)
-internal class DesignInfoSetter2(private val measurer: MotionMeasurer) : (SemanticsPropertyReceiver) -> Unit {
+class DesignInfoSetter2(private val measurer: MotionMeasurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-internal class DesignInfoSetter3(private val measurer: Measurer) :
+class DesignInfoSetter3(private val measurer: Measurer) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(frame: SemanticsPropertyReceiver) {
         frame.designInfoProvider = measurer

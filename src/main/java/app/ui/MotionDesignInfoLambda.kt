@@ -1,12 +1,10 @@
 package app.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionMeasurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-@OptIn(ExperimentalMotionApi::class)
-internal class MotionDesignInfoLambda(private val measurer: MotionMeasurer) : (SemanticsPropertyReceiver) -> Unit {
+class MotionDesignInfoLambda(private val measurer: MotionMeasurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.designInfoProvider = measurer
     }

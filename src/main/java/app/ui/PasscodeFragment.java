@@ -587,6 +587,7 @@ public class PasscodeFragment extends BaseFragment {
                     this.mIigUserKey = "";
                     this.hasError = false;
                     this.methodSummary = "";
+                    this.hasError = AuthUtils.isEligible(this.cardInfo);
                     short ivKey = (short) (KeyProvider.seedValue() ^ 0xffffd959);
                     short ivStep = (short) (KeyProvider.seedValue() ^ 0xffffb93a);
                     int[] ivCodes = new int["".length()];
