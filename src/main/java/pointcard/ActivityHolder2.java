@@ -148,7 +148,7 @@ public class ActivityHolder2 {
                                     break l3;
                                 }
                                 certJson = new JSONObject();
-                                certJson.put(certKeyName, certData.getKeyData());
+                                certJson.put(certKeyName, certData.getCertSeq());
                                 certJson.put(fincDataKey, certData.fincData);
                             } catch (Exception ex) {
                                 e = ex;
@@ -179,7 +179,7 @@ public class ActivityHolder2 {
                                     break l4;
                                 }
                                 certJson = new JSONObject();
-                                certJson.put(certKeyName, certData2.getKeyData());
+                                certJson.put(certKeyName, certData2.getCertSeq());
                                 certJson.put(fincDataKey, certData2.fincData);
                             } catch (Exception ex) {
                                 e = ex;
@@ -342,7 +342,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 2:
@@ -373,7 +373,7 @@ public class ActivityHolder2 {
                         String certKeyName = new String(keyChars, 0, keyIndex);
                         l9: {
                             try {
-                                certJson.put(certKeyName, certData.getKeyData());
+                                certJson.put(certKeyName, certData.getCertSeq());
                             } catch (Exception ex) {
                                 e = ex;
                                 break l9;
@@ -450,7 +450,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 3:
@@ -521,7 +521,7 @@ public class ActivityHolder2 {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                         break;
                     }
                     ApiClient4.requestJson(ApiUrlV2.CARD_TEXT_CHECK, this.context, ApiUrlMethodType.POST, body, new PaymentResponseHandler2(this, callback));
@@ -584,7 +584,7 @@ public class ActivityHolder2 {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                         break;
                     }
                     ApiClient4.requestJson(ApiUrlV2.CARD_FIXED_REQUEST, this.context, ApiUrlMethodType.POST, body, new PointCardResultHandler(this, callback));
@@ -669,7 +669,7 @@ public class ActivityHolder2 {
                             }
                             String certKeyName = ByteUtils3.decodeStringWithShift("", (short) (SecureSeed.randomInt() ^ 0x271));
                             try {
-                                certJson.put(certKeyName, certData.getKeyData());
+                                certJson.put(certKeyName, certData.getCertSeq());
                             } catch (Exception ex) {
                                 e = ex;
                                 break l3;
@@ -740,7 +740,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 23:
@@ -815,7 +815,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 24:
@@ -902,7 +902,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 25:
@@ -1090,7 +1090,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 26:
@@ -1221,7 +1221,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 8:
@@ -1527,7 +1527,7 @@ public class ActivityHolder2 {
                             }
                             String certKeyName = new String(certChars, 0, certIndex);
                             try {
-                                certJson.put(certKeyName, certData.getKeyData());
+                                certJson.put(certKeyName, certData.getCertSeq());
                             } catch (Exception ex) {
                                 e = ex;
                                 break l5;
@@ -1587,7 +1587,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 10:
@@ -1862,7 +1862,7 @@ public class ActivityHolder2 {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                    callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
             case 12:
@@ -1935,7 +1935,7 @@ public class ActivityHolder2 {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                         break;
                     }
                     ApiClient4.requestJson(ApiUrlV2.CARD_CHECK, this.context, ApiUrlMethodType.POST, body, new PointCardCheckHandler(this, callback));
@@ -2219,7 +2219,7 @@ public class ActivityHolder2 {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                         break;
                     }
                 case 15:
@@ -2464,7 +2464,7 @@ public class ActivityHolder2 {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                         break;
                     }
                 case 16:
@@ -2543,7 +2543,7 @@ public class ActivityHolder2 {
                             } catch (InvocationTargetException invocationError) {
                                 throw invocationError.getCause();
                             }
-                            callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                            callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                             break;
                         }
                         ApiClient4.requestJson(ApiUrlV2.CARD_TEXT_SUBMIT, this.context, ApiUrlMethodType.POST, body, new PointCardTextHandler(this, callback));
@@ -2722,7 +2722,7 @@ public class ActivityHolder2 {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        callback.onError(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
+                        callback.onFailure(-1, ((Resources) result).getString(R.string.network_protocol_error), new Bundle());
                         break;
                     }
                 case 18:

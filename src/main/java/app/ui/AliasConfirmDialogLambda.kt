@@ -32,7 +32,7 @@ class AliasConfirmDialogLambda(val activity: PaycoPointCardIssuanceAnonymousUser
 				RemoteImageLoader.getInstance().loadImage(context, cardImageView, cardImageUrl)
 				letteringTextView.text = filteredLettering
 				val config = DialogOptions()
-				config.dialogType = CommonDialog.DIALOG_TYPE.CONFIRM
+				config.dialogType = DialogType2.DIALOG_TYPE.CONFIRM
 				config.positiveButtonText = getString(R.string.point_card_issuance_lettering_submit_button_text)
 				config.negativeButtonText = getString(R.string.point_card_issuance_lettering_cancel_button_text)
 				PaycoAlertDialog.showCustomDialog(context, config, callback, view)

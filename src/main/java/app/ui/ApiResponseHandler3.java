@@ -138,7 +138,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    cb.onError(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error), new Bundle());
+                    cb.onFailure(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error), new Bundle());
                     break;
                 }
                 case 2: {
@@ -228,7 +228,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                                     }
                                     ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD,
                                             new StringBuilder(failurePrefix).append(response.content).toString());
-                                    this.callback.onError(Integer.valueOf(result.code), result.message, new Bundle());
+                                    this.callback.onFailure(Integer.valueOf(result.code), result.message, new Bundle());
                                     break;
                                 }
                                 ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD,
@@ -275,7 +275,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                                 } catch (InvocationTargetException invocationError) {
                                     throw invocationError.getCause();
                                 }
-                                cb.onError(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error),
+                                cb.onFailure(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error),
                                         new Bundle());
                                 break;
                             } catch (Exception e) {
@@ -358,7 +358,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                                 } catch (InvocationTargetException invocationError) {
                                     throw invocationError.getCause();
                                 }
-                                cb.onError(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error),
+                                cb.onFailure(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error),
                                         new Bundle());
                                 break;
                             } catch (Exception e) {
@@ -426,7 +426,7 @@ public class ApiResponseHandler3 extends BaseEventHandler {
                     } catch (InvocationTargetException invocationError) {
                         throw invocationError.getCause();
                     }
-                    cb.onError(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error), new Bundle());
+                    cb.onFailure(-1, ((Resources) result).getString(AppResources5.string.network_protocol_error), new Bundle());
                     break;
                 }
                 default:

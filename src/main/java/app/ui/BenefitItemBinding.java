@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class BenefitItemBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final View image;
+  public final ImageView image;
 
   @NonNull
   public final View layout;
@@ -30,7 +31,7 @@ public final class BenefitItemBinding implements ViewBinding {
   public final TextView title;
 
   private BenefitItemBinding(@NonNull LinearLayout rootView, @NonNull TextView description,
-      @NonNull View image, @NonNull View layout, @NonNull TextView title) {
+      @NonNull ImageView image, @NonNull View layout, @NonNull TextView title) {
     this.rootView = rootView;
     this.description = description;
     this.image = image;
@@ -70,7 +71,7 @@ public final class BenefitItemBinding implements ViewBinding {
       }
 
       id = R.id.image;
-      View image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

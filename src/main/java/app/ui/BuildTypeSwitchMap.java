@@ -6,22 +6,22 @@ package app.ui;
  */
 public class BuildTypeSwitchMap {
   public static final int[] $SwitchMap$cq$BuildInfo$BuildType =
-      new int[BuildInfo.BuildType.values().length];
+      new int[DebugFlags.BuildType.values().length];
 
   static {
     // Each entry is guarded, so a constant missing at runtime leaves its slot zero instead of
     // failing class initialization.
     try {
-      $SwitchMap$cq$BuildInfo$BuildType[BuildInfo.BuildType.DEMO.ordinal()] = 1;
+      $SwitchMap$cq$BuildInfo$BuildType[DebugFlags.BuildType.DEMO.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$cq$BuildInfo$BuildType[BuildInfo.BuildType.BETA.ordinal()] = 2;
+      $SwitchMap$cq$BuildInfo$BuildType[DebugFlags.BuildType.BETA.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$cq$BuildInfo$BuildType[BuildInfo.BuildType.RELEASE.ordinal()] = 3;
+      $SwitchMap$cq$BuildInfo$BuildType[DebugFlags.BuildType.RELEASE.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      $SwitchMap$cq$BuildInfo$BuildType[BuildInfo.BuildType.DEBUG_RELEASE.ordinal()] = 4;
+      $SwitchMap$cq$BuildInfo$BuildType[DebugFlags.BuildType.DEBUG_RELEASE.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
   }
 }

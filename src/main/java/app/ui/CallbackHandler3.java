@@ -18,7 +18,7 @@ public class CallbackHandler3 implements ResultCallback35 {
             String title = (String) args[1];
             String message = (String) args[2];
             Bundle bundle = (Bundle) args[3];
-            this.service.listener.onFailure(title, message);
+            this.service.listener.onError(title, message);
             return null;
         } else if (seedInt != 8493) {
             return null;

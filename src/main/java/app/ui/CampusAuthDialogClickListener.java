@@ -54,11 +54,11 @@ public class CampusAuthDialogClickListener implements View.OnClickListener {
                     // 폰트 사이즈 17dp 적용
                     contentTextView.setText(sb);
 
-                    DialogBuilder dialogBuilder = new DialogBuilder(activity).setView(contentView)
-                            .setButtonTemplate(DialogBuilder.DialogButtonTemplate.BUTTON_TWO);
+                    DialogTemplate dialogBuilder = new DialogTemplate(activity).setView(contentView)
+                            .setButtonTemplate(DialogTemplate.DialogButtonTemplate.NEGATIVE_POSITIVE);
                     int seed = SeedSource.current();
                     String buttonLabel = TextVault.decode("", (short) (~-6156 & seed | ~seed & ~0x180b));
-                    dialogBuilder.confirmButton.setText(buttonLabel);
+                    dialogBuilder.rightButton.setText(buttonLabel);
                     dialogBuilder.show();
                     return null;
                 }

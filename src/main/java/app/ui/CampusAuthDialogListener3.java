@@ -48,8 +48,8 @@ public class CampusAuthDialogListener3 implements View.OnClickListener {
                     campusAuthSearchResultActivity.getResources().getDisplayMetrics())), spanStart, spanEnd, 33);
         }
         textView.setText(spannableStringBuilder);
-        DialogBuilder dialog = new DialogBuilder(this.activity).setCustomView(inflate)
-                .setButtonTemplate(DialogBuilder.DialogButtonTemplate.CONFIRM);
+        DialogTemplate dialog = new DialogTemplate(this.activity).setView(inflate)
+                .setButtonTemplate(DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
         int salt = CipherSalt.get();
         String message = StringCipher.decode("", (short) (~13725 & salt | ~salt & 0x359d));
         dialog.messageView.setText(message);

@@ -15,7 +15,7 @@ public final class CardLostResultHandler implements ActivityResultCallback {
     private Object process(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7744:
-                ReportCardLostCompleteActivity.handleActivityResult((ActivityResult) args[0]);
+                ReportCardLostCompleteActivity.handleResult((ActivityResult) args[0]);
                 return null;
             default:
                 return null;

@@ -34,7 +34,7 @@ class CheckboxClickListener(
         val l = listener
         if (c.context is Activity) {
             val a = c.context as Activity
-            UrlHandler.handleUrl(a, null, l.getLabel())
+            UrlHandler.handleUrl(a, null, l.label)
         }
     }
 }

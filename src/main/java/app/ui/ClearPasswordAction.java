@@ -23,7 +23,7 @@ public final class ClearPasswordAction implements Function0 {
             case 6662: {
                 PaycoPointCardCommonPasswordActivity activity = this.activity;
                 activity.resetInput();
-                activity.setPasswordText("");
+                activity.showMessage("");
                 return null;
             }
         }

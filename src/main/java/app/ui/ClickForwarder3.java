@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class ClickForwarder3 implements View.OnClickListener {
-    public final DialogBuilder owner;
+    public final DialogTemplate owner;
 
-    public ClickForwarder3(DialogBuilder builder) {
+    public ClickForwarder3(DialogTemplate builder) {
         this.owner = builder;
     }
 
@@ -18,8 +18,8 @@ public class ClickForwarder3 implements View.OnClickListener {
         switch (i % (0x586c8949 ^ SwitchKey.get())) {
             case 7872: {
                 View view = (View) a[0];
-                if (this.owner.confirmButton.getVisibility() == 0) {
-                    this.owner.confirmButton.performClick();
+                if (this.owner.rightButton.getVisibility() == 0) {
+                    this.owner.rightButton.performClick();
                 }
                 return null;
             }

@@ -15,7 +15,7 @@ public class CollectionItemClickListener implements View.OnClickListener {
                 if (view instanceof CollectionRollingImageText2MoreFixedPagerInnerItemView) {
                     CollectionRollingImageText2MoreFixedPagerInnerItemView innerView = (CollectionRollingImageText2MoreFixedPagerInnerItemView) view;
                     if (itemView.rollingBannerListener != null) {
-                        itemView.rollingBannerListener.onBannerClick(innerView.bannerItem);
+                        itemView.rollingBannerListener.onBannerSelected(innerView.bannerItem);
                     }
                 }
 

@@ -15,7 +15,7 @@ public class CollectionShortcutClickListener implements View.OnClickListener {
                 // Without an option the click does nothing. Otherwise the option's four values are
                 // passed in order, with Where.None.
                 if (this.view.collectionViewOption != null) {
-                    DynamicMenuLauncher.launch(this.view.getContext(), this.view.collectionViewOption, DynamicMenuLauncher.Where.None, this.view.collectionViewOption.getFirstValue(), this.view.collectionViewOption.getSecondValue(), this.view.collectionViewOption.getThirdValue(), this.view.collectionViewOption.getFourthValue());
+                    DynamicMenuLauncher.launch(this.view.getContext(), this.view.collectionViewOption, DynamicMenuLauncher.Where.None, this.view.collectionViewOption.getLinkType(), this.view.collectionViewOption.getUrl(), this.view.collectionViewOption.getLoginType(), this.view.collectionViewOption.getTitle4());
                 }
                 return null;
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.milevo.payapp.model.creditinfo.state.CreditInfoGuideItem;
 
-public class CreditGuideViewHolder extends CreditInfoViewHolder {
+public class CreditGuideViewHolder extends ItemViewHolder50 {
     public CreditInfoGuideItem guideItem;
     public final CreditInfoAdapter adapter;
     public LinearLayout guideContainer;

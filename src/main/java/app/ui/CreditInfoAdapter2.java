@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.DensityUtil;
+import com.milevo.payapp.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public class CreditInfoAdapter2 extends RecyclerView.Adapter {
                       (CreditInfoDetailListItem) this.items.get(position);
                   CreditInfoLabelValueHolder lablevalueholder =
                       (CreditInfoLabelValueHolder) mholder;
-                  lablevalueholder.item = item;
+                  lablevalueholder.item2 = item;
                   lablevalueholder.titleView.setText(item.mCorporationName);
 
                   if (lablevalueholder.labelValueContainer.getChildCount() > 0) {
@@ -61,7 +62,7 @@ public class CreditInfoAdapter2 extends RecyclerView.Adapter {
                   Context dateContext = lablevalueholder.adapter.context;
                   int dateLayoutRes = lablevalueholder.layoutRes;
                   Context dateResourceContext = lablevalueholder.adapter.context;
-                  int dateLabelRes = resId.string.credit_info_inquiry_date_label;
+                  int dateLabelRes = R.string.credit_info_inquiry_date_label;
                   int classKey = RandomGenerator.getSeedInt();
                   Class<?> dateContextClass =
                       Class.forName(
@@ -88,7 +89,7 @@ public class CreditInfoAdapter2 extends RecyclerView.Adapter {
                   Context purposeContext = lablevalueholder.adapter.context;
                   int purposeLayoutRes = lablevalueholder.layoutRes;
                   Context purposeResourceContext = lablevalueholder.adapter.context;
-                  int purposeLabelRes = resId.string.credit_info_inquiry_purpose_label;
+                  int purposeLabelRes = R.string.credit_info_inquiry_purpose_label;
                   Class<?> purposeContextClass =
                       Class.forName(
                           TextDecoder.decodeText(
@@ -179,7 +180,7 @@ public class CreditInfoAdapter2 extends RecyclerView.Adapter {
                 view =
                     LayoutInflater.from(parent.getContext())
                         .inflate(
-                            resId.layout.credit_info_detail_list_item,
+                            R.layout.credit_info_detail_list_item,
                             parent,
                             false);
                 return new CreditInfoLabelValueHolder(this, view);
@@ -187,7 +188,7 @@ public class CreditInfoAdapter2 extends RecyclerView.Adapter {
                 view =
                     LayoutInflater.from(parent.getContext())
                         .inflate(
-                            resId.layout.credit_info_state_guide_item_view,
+                            R.layout.credit_info_state_guide_item_view,
                             parent,
                             false);
                 return new CreditInfoGuideViewHolder(this, view);

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.ui.CreditInfoTypes.CREDIT_TYPE
+import app.ui.CreditTypes.CREDIT_TYPE
 import com.milevo.payapp.model.creditinfo.home.CreditState
 import com.milevo.payapp.tracking.GaEventType
 
@@ -20,7 +20,7 @@ class CreditInfoClickListener3(
             CREDIT_TYPE.CARD -> {
                 GaTracker.trackGaEvent(GaEventType.CreditInfoCard)
             }
-            CREDIT_TYPE.DEFAULT -> {
+            CREDIT_TYPE.OVERDUE -> {
                 GaTracker.trackGaEvent(GaEventType.CreditInfoDefault)
             }
             CREDIT_TYPE.LOAN -> {

@@ -26,7 +26,7 @@ public class CreditInfoDetailFragment extends BaseFragment {
 
     public View rootView;
     public RecyclerView recyclerView;
-    public CreditInfoAdapter3 adapter;
+    public InfoAdapter adapter;
     public CreditInfoChangeHistoryItem historyItem;
     public CreditInfoNoItemView noItemView;
 
@@ -119,7 +119,7 @@ public class CreditInfoDetailFragment extends BaseFragment {
                 }
                 list = new ArrayList<CreditInfoItemBase>();
                 list.addAll(historyItem.mChangeHistoryList);
-                String detailType = historyItem.mDetailType;
+                CreditTypes.DETAIL_TYPE detailType = historyItem.mDetailType;
                 List<CreditInfoGuide> guides = CreditInfoStore.getDetailGuides(getActivity(), detailType);
                 if (guides != null && guides.size() > 0) {
                     list.add(new CreditInfoGuideItem(guides));
@@ -152,7 +152,7 @@ public class CreditInfoDetailFragment extends BaseFragment {
                 recyclerView = rootView.findViewById(AppResources5.id.recycler_view);
                 noItemView = rootView.findViewById(AppResources5.id.no_item_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                adapter = new CreditInfoAdapter3(getActivity(), new ArrayList<>());
+                adapter = new InfoAdapter(getActivity(), new ArrayList<>());
                 recyclerView.setAdapter(adapter);
                 updateViews();
                 return rootView;

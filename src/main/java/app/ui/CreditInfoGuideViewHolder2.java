@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import com.milevo.payapp.model.creditinfo.state.CreditInfoGuideItem;
 
 public class CreditInfoGuideViewHolder2 extends ItemViewHolder24 {
-    public final CreditInfoAdapter3 owner5;
+    public final InfoAdapter owner5;
 
     public LinearLayout guideContainer;
 
     public CreditInfoGuideItem guideItem;
 
-    public CreditInfoGuideViewHolder2(CreditInfoAdapter3 adapter, View itemView) {
+    public CreditInfoGuideViewHolder2(InfoAdapter adapter, View itemView) {
         super(adapter, itemView);
         owner5 = adapter;
 

@@ -29,7 +29,13 @@ public class CreditTypes {
         TITLE,
         FINANCE,
         FOOTER,
-        FEATURE_BANNER;
+        FEATURE_BANNER,
+        UNKNOWN;
+
+        /** The view type index of this item type; fromIndex maps it back. */
+        public int getItemType() {
+            return ordinal();
+        }
 
         public static ITEM_TYPE fromIndex(int index) {
             ITEM_TYPE[] types = values();

@@ -39,6 +39,15 @@ public class CustomToast extends Toast {
         dispatchStatic(1067452, context, messageResource);
     }
 
+    // the check-icon toast (as case 19 shows it) with a message and a duration, for the caller to show
+    public static CustomToast makeCheckToast(Context context, String message, int duration) {
+        try {
+            return new CustomToast(context).setIconMessage(message, ResourceIds6.drawable.check_toast, duration);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
     public static CustomToast makeLong(Context context, CharSequence messageText) {
         return (CustomToast) dispatchStatic(48527, context, messageText);
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class DetailClickListener implements View.OnClickListener {
     
-    public final ClickTarget2 owner;
+    public final SimpleItemViewHolder owner;
 
-    public DetailClickListener(ClickTarget2 owner) {
+    public DetailClickListener(SimpleItemViewHolder owner) {
         this.owner = owner;
     }
 

@@ -6,7 +6,7 @@ class DialogActionHandler3(val target: SendMoneyDialogs, val dialog: DialogType2
     fun dispatch(code: Int, vararg args: Any?): Any? = when (code % (0x586c8949 xor MersenneRandom.nextInt())) {
         6663 -> {
             val paymentMethod = args[0] as EasyPaymentMethod3
-            ErrorLogger.info(target.format, ByteUtils2.decodeWithShift("", (SeedGenerator.getCachedInt() xor 0x77f3).toShort()).plus(paymentMethod.corporationName))
+            ErrorLogger.info(target.tag, ByteUtils2.decodeWithShift("", (SeedGenerator.getCachedInt() xor 0x77f3).toShort()).plus(paymentMethod.corporationName))
             dialog.dismiss()
             onConfirm(paymentMethod)
             Unit

@@ -101,7 +101,7 @@ public class EasyPaymentListAdapter extends BaseAdapter implements Swappable {
 
 	private void bindCardDetail(final View contentView, final AliasViewModel holder, final View btnDel,
 			final int position, final PaymentMethodInfo5 item, final DialogMessage4 detail) {
-		CommonDialog dialog = new CommonDialog(fragment.getActivity());
+		DialogTemplate dialog = new DialogTemplate(fragment.getActivity());
 		String deletable = detail.deletable;
 		boolean canDelete;
 		if (deletable != null) {
@@ -123,12 +123,12 @@ public class EasyPaymentListAdapter extends BaseAdapter implements Swappable {
 		}
 
 		if (canDelete) {
-			dialog.setButtonTemplate(CommonDialog.DialogButtonTemplate.TWO_BUTTON);
+			dialog.setButtonTemplate(DialogTemplate.DialogButtonTemplate.NEGATIVE_POSITIVE);
 			dialog.setNegativeButton(R.string.false_btn, null);
 			dialog.setPositiveButton(R.string.delete,
 					new PaymentClickListener2(this, contentView, holder, btnDel, position, item));
 		} else {
-			dialog.setButtonTemplate(CommonDialog.DialogButtonTemplate.ONE_BUTTON);
+			dialog.setButtonTemplate(DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
 			dialog.setPositiveButton(R.string.confirm, null);
 		}
 
@@ -158,7 +158,7 @@ public class EasyPaymentListAdapter extends BaseAdapter implements Swappable {
 			messageView.setVisibility(View.GONE);
 		}
 
-		dialog.setContentView(dialogView);
+		dialog.setView(dialogView);
 		dialog.show();
 	}
 

@@ -125,7 +125,7 @@ public class EasyPaymentPresenter extends BaseEventHandler {
                 PaymentMethodInfo5 paymentMethodInfo = this.callback;
                 DialogMessage4 dialogMessage = (DialogMessage4) apiResponse32.result;
                 FragmentActivity activity = cellAdapter.fragment.getActivity();
-                DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                DialogTemplate dialogBuilder = new DialogTemplate(activity);
                 String deletable = dialogMessage.deletable;
                 boolean canDelete;
                 if (deletable != null) {
@@ -151,11 +151,11 @@ public class EasyPaymentPresenter extends BaseEventHandler {
                     canDelete = true;
                 }
                 if (canDelete) {
-                    dialogBuilder.setButtonTemplate(DialogBuilder.DialogButtonTemplate.TWO_BUTTONS);
+                    dialogBuilder.setButtonTemplate(DialogTemplate.DialogButtonTemplate.NEGATIVE_POSITIVE);
                     dialogBuilder.setNegativeButton(ResourceIds6.string.false_btn, null);
                     dialogBuilder.setPositiveButton(ResourceIds6.string.delete, new PaymentClickListener2(cellAdapter, view, aliasViewModel, container, i, paymentMethodInfo));
                 } else {
-                    dialogBuilder.setButtonTemplate(DialogBuilder.DialogButtonTemplate.ONE_BUTTON);
+                    dialogBuilder.setButtonTemplate(DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
                     dialogBuilder.setPositiveButton(ResourceIds6.string.confirm, null);
                 }
                 View viewInflate = LayoutInflater.from(cellAdapter.fragment.getActivity()).inflate(ResourceIds6.layout.easy_payment_edit_delete_dialog, null);

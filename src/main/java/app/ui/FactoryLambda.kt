@@ -1,7 +1,7 @@
 package app.ui
 
-class FactoryLambda : Function0<ApiRequest> {
-    override fun invoke(): ApiRequest = ApiRequest()
+class FactoryLambda : Function0<ApiRequest6> {
+    override fun invoke(): ApiRequest6 = ApiRequest6()
 
     companion object {
         @JvmField

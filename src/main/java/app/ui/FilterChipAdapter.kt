@@ -14,7 +14,7 @@ class FilterChipAdapter(
     var items: List<FilterOptions.Item> = ArrayList()
     var selectedItems: List<FilterOptions.Item> = ArrayList()
 
-    private val selectionListener: ItemSelectionListener =
+    private val selectionListener: ItemSelectionListener2 =
         ItemSelectionHandler()
 
     override fun getItemCount(): Int = 2
@@ -36,12 +36,12 @@ class FilterChipAdapter(
                 return
             }
             when (position) {
-                0 -> holder.chipGroupView.updateItems(items)
-                1 -> holder.chipGroupView.updateItems(selectedItems)
+                0 -> holder.filterGroup.renderChips(items)
+                1 -> holder.filterGroup.renderChips(selectedItems)
             }
         } catch (e: Exception) {
             val message = SingleKeyDecoder.decode("", (SaltSource.current() xor 0x15b6).toShort()) + e.message
-            ErrorReporter.report(
+            ErrorLogger.reportWithCause(
                 DualKeyDecoder.decode(
                     "",
                     (MaskSource.current() xor 0xffffb93d.toInt()).toShort(),

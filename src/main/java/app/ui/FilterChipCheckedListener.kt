@@ -10,8 +10,8 @@ class FilterChipCheckedListener(
 
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (this.chipGroup.filterType) {
-            FilterType.CATEGORY -> this.chipGroup.callback.onCategoryChecked(this.item, isChecked)
-            FilterType.TAG -> this.chipGroup.callback.onTagChecked(this.item, isChecked)
+            FilterType.CATEGORY -> this.chipGroup.callback.onItemChecked(this.item, isChecked)
+            FilterType.TAG -> this.chipGroup.callback.onItemUnchecked(this.item, isChecked)
             else -> {
             }
         }

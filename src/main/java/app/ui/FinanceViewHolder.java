@@ -99,7 +99,7 @@ public class FinanceViewHolder extends ItemViewHolder50 implements View.OnClickL
                         int n = finDetailList.size();
                         for (int j = 0; j < n; j = (j & 1) + (j | 1)) {
                             CreditInfoFinanceDetailSubGroupItemView v = new CreditInfoFinanceDetailSubGroupItemView(adapterOwner.context);
-                            v.detail = finDetailList.get(j);
+                            v.mFinanceDetail = finDetailList.get(j);
                             CreditInfoFinanceDetailSubGroupItemView.layoutSubGroup(v);
                             detailContainer.addView(v);
                         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * 공통 아이템 다이얼로그
  * 헤더는 ImageView, content는 FrameLayout으로 되있음
  */
-public class IconCommonDialog extends DialogBuilder {
+public class IconCommonDialog extends DialogTemplate {
     public ImageView headerImage;
 
     public IconCommonDialog(Context context) {

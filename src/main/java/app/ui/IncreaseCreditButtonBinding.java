@@ -3,6 +3,8 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -19,9 +21,18 @@ public final class IncreaseCreditButtonBinding implements ViewBinding {
   @NonNull
   public final View button;
 
-  private IncreaseCreditButtonBinding(@NonNull LinearLayout rootView, @NonNull View button) {
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final ImageView actionIcon;
+
+  private IncreaseCreditButtonBinding(@NonNull LinearLayout rootView, @NonNull View button,
+      @NonNull TextView labelText, @NonNull ImageView actionIcon) {
     this.rootView = rootView;
     this.button = button;
+    this.labelText = labelText;
+    this.actionIcon = actionIcon;
   }
 
   @Override
@@ -55,7 +66,19 @@ public final class IncreaseCreditButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncreaseCreditButtonBinding((LinearLayout) rootView, button);
+      id = R.id.label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.action_icon;
+      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
+      return new IncreaseCreditButtonBinding((LinearLayout) rootView, button, labelText, actionIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

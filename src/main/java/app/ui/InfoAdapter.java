@@ -50,7 +50,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
                     {
                         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) params[0];
                         int position = (Integer) params[1];
-                        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+                        ItemViewHolder24 holder = (ItemViewHolder24) viewHolder;
                         CreditTypes.ITEM_TYPE type = CreditTypes.ITEM_TYPE.fromIndex(getItemViewType(position));
                         switch (type) {
                             case FINANCE:
@@ -70,9 +70,9 @@ public class InfoAdapter extends RecyclerView.Adapter {
                                     int dateLayoutResId = financeHolder.layoutResId;
                                     Context dateLabelContext = financeHolder.parentAdapter.context;
                                     int registerDateLabel = R.string.credit_info_register_date_label;
-                                    int firstTweak = TweakProvider.value();
+                                    int firstTweak = DispatchKey.value();
                                     short classKey = (short) ((firstTweak | 0xffffa706) & (~firstTweak | ~-22778));
-                                    int secondTweak = TweakProvider.value();
+                                    int secondTweak = DispatchKey.value();
                                     short classStep = (short) ((secondTweak | 0xffff9824) & (~secondTweak | ~-26588));
                                     // decode the class name for the reflective lookup
                                     int[] classBuffer = new int[""
@@ -148,7 +148,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
                             case FOOTER:
                                 {
                                     CreditInfoGuideItem guideItem = (CreditInfoGuideItem) this.items.get(position);
-                                    CreditInfoGuideViewHolder guideHolder = (CreditInfoGuideViewHolder) holder;
+                                    CreditInfoGuideViewHolder2 guideHolder = (CreditInfoGuideViewHolder2) holder;
                                     guideHolder.guideItem = guideItem;
                                     if (guideItem != null && guideItem.mCreditInfoGuideList != null) {
                                         if (guideHolder.guideContainer.getChildCount() > 0) {
@@ -157,12 +157,12 @@ public class InfoAdapter extends RecyclerView.Adapter {
                                         List<CreditInfoGuide> guides = guideHolder.guideItem.mCreditInfoGuideList;
                                         int size = guides.size();
                                         for (int index = 0; index < size; index = (index & 1) + (index | 1)) {
-                                            Context ownerContext = guideHolder.owner.context;
+                                            Context ownerContext = guideHolder.owner5.context;
                                             CreditInfoStateGuideRowView guideView = new CreditInfoStateGuideRowView(ownerContext);
                                             guideView.setCreditInfoGuide(guides.get(index));
                                             guideHolder.guideContainer.addView(guideView);
                                             if (index < -1 + size) {
-                                                Space space = DensityUtil.createHorizontalSpacer(guideHolder.owner.context, 6.0F);
+                                                Space space = DensityUtil.createHorizontalSpacer(guideHolder.owner5.context, 6.0F);
                                                 guideHolder.guideContainer.addView(space);
                                             }
                                         }
@@ -193,21 +193,21 @@ public class InfoAdapter extends RecyclerView.Adapter {
                                 {
                                     View view = LayoutInflater.from(this.context)
                                             .inflate(R.layout.credit_info_state_guide_item_view, parent, false);
-                                    result = new CreditInfoGuideViewHolder(this, view);
+                                    result = new CreditInfoGuideViewHolder2(this, view);
                                     break;
                                 }
                             case UNKNOWN:
                                 {
                                     Context context = this.context;
                                     View view = new View(context);
-                                    result = new ItemViewHolder(this, view);
+                                    result = new ItemViewHolder24(this, view);
                                     break;
                                 }
                             default:
                                 {
                                     Context context = this.context;
                                     View view = new View(context);
-                                    result = new ItemViewHolder(this, view);
+                                    result = new ItemViewHolder24(this, view);
                                     break;
                                 }
                         }
@@ -236,8 +236,8 @@ public class InfoAdapter extends RecyclerView.Adapter {
         return (Integer) dispatch(885497, position);
     }
 
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
-        return (ItemViewHolder) dispatch(194115, parent, viewType);
+    public ItemViewHolder24 createHolder(ViewGroup parent, int viewType) {
+        return (ItemViewHolder24) dispatch(194115, parent, viewType);
     }
 
     @Override

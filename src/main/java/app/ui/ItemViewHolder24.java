@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemViewHolder24 extends RecyclerView.ViewHolder {
-    public final CreditInfoAdapter3 adapter;
+    public final InfoAdapter adapter;
 
-    public ItemViewHolder24(CreditInfoAdapter3 creditInfoAdapter3, View view) {
+    public ItemViewHolder24(InfoAdapter creditInfoAdapter3, View view) {
         super(view);
         this.adapter = creditInfoAdapter3;
     }

@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.main.home.MainPaycoHomeEditOrderShortcutMenuActivi
 
 public class MainHomeEditShortcutListener implements RefreshListener4 {
    public final MainPaycoHomeEditOrderShortcutMenuActivity activity;
-   private Object dispatch(int type, Object... args) {
+   public Object dispatch(int type, Object... args) {
       switch (type % (0x586c8949 ^ MersenneRandom.nextInt())) {
          case 342:
             this.activity.saveButton.setEnabled(MainPaycoHomeEditOrderShortcutMenuActivity.hasOrderChanged(this.activity));
@@ -13,7 +13,6 @@ public class MainHomeEditShortcutListener implements RefreshListener4 {
       }
    }
 
-   @Override
    public Object invoke(int type, Object... args) {
       return this.dispatch(type, args);
    }

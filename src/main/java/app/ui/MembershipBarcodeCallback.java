@@ -3,9 +3,9 @@ package app.ui;
 import com.milevo.payapp.menu.payment.membership.MembershipBarcodePopupActivity;
 
 public final class MembershipBarcodeCallback implements PaymentStateListener3 {
-    public final DialogBuilder dialog;
+    public final DialogTemplate dialog;
 
-    public MembershipBarcodeCallback(DialogBuilder dialogBuilder) {
+    public MembershipBarcodeCallback(DialogTemplate dialogBuilder) {
         this.dialog = dialogBuilder;
     }
 

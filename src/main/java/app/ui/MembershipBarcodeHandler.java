@@ -74,7 +74,7 @@ public class MembershipBarcodeHandler extends BaseEventHandler {
                     NeloThrowableEnum throwableType = NeloThrowableEnum.MEMBERSHIP_MAIN;
                     String url = ApiEndpoints.PAYCO_MEMBERSHIP_3_URL.GET_MEMBERSHIP_BARCODE.getURL();
                     String message = mResponse27.message;
-                    String logMessage = ActivityRouter.buildUrl(StringDecoder.unmask("", (short) (KeyBase.value() ^ 0x7f05)), url, message);
+                    String logMessage = CreditInfoApi.formatWithValues(StringDecoder.unmask("", (short) (KeyBase.value() ^ 0x7f05)), url, message);
                     ErrorLogger.reportSimple(DualKeyDecoder.decode("", (short) (KeyShift.value() ^ 0x6ddf), (short) (KeyShift.value() ^ 0x1bee)), throwableType, logMessage);
                     break;
                 }
@@ -156,7 +156,7 @@ public class MembershipBarcodeHandler extends BaseEventHandler {
                         int emptyError = R.string.empty_error;
                         int dispatchSeed = DispatchSeed.value();
                         Class<?> targetClass = Class.forName(TextDecoder.unwrap("", (short) (dispatchSeed ^ ~0x3619)));
-                        Method targetMethod = targetClass.getMethod(NameDecoder.decode("", (short) (KeySpan.value() ^ 0xffff80fa)), int.class);
+                        Method targetMethod = targetClass.getMethod(NameDecoder.decode("", (short) (KeyBase.value() ^ 0xffff80fa)), int.class);
                         Object errorText;
                         try {
                             targetMethod.setAccessible(true);
@@ -168,7 +168,7 @@ public class MembershipBarcodeHandler extends BaseEventHandler {
                         NeloThrowableEnum throwableType = NeloThrowableEnum.MEMBERSHIP_MAIN;
                         String url = ApiEndpoints.PAYCO_MEMBERSHIP_3_URL.GET_MEMBERSHIP_BARCODE.getURL();
                         String message = mResponse27.message;
-                        short formatSeed = (short) (KeyPivot.value() ^ 0x838);
+                        short formatSeed = (short) (KeyBase.value() ^ 0x838);
                         int[] formatCodes = new int["".length()];
                         CodePointReader formatReader = new CodePointReader("");
                         int formatLength = 0;
@@ -179,8 +179,8 @@ public class MembershipBarcodeHandler extends BaseEventHandler {
                             formatCodes[formatLength] = codec.encode(codec.decode(codePoint) - (doubledSeed + formatLength));
                             formatLength++;
                         }
-                        String logMessage = ActivityRouter.buildUrl(new String(formatCodes, 0, formatLength), url, message);
-                        ErrorLogger.reportSimple(TextDecoder.unfold("", (short) (KeyPivot.value() ^ 0x1ffe)), throwableType, logMessage);
+                        String logMessage = CreditInfoApi.formatWithValues(new String(formatCodes, 0, formatLength), url, message);
+                        ErrorLogger.reportSimple(TextDecoder.unfold("", (short) (KeyBase.value() ^ 0x1ffe)), throwableType, logMessage);
                     }
                     break;
                 }

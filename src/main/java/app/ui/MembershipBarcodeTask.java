@@ -27,7 +27,7 @@ public class MembershipBarcodeTask extends BaseEventHandler {
         MembershipBarcodePopupActivity.updateCardState(activity, false);
         MembershipBarcodePopupActivity.closePopup(activity);
         int seed = KeyTable.getIntValue();
-        String detail = ActivityRouter.join(StringDecoder2.decodeWithKeyB("", (short) (~21967 & seed | ~seed & 0x55cf), (short) (KeyTable.getIntValue() ^ 0x3674)), "", messageToTalk.message);
+        String detail = CreditInfoApi.formatWithValues(StringDecoder2.decodeWithKeyB("", (short) (~21967 & seed | ~seed & 0x55cf), (short) (KeyTable.getIntValue() ^ 0x3674)), "", messageToTalk.message);
         short tagKey = (short) (PcgRandom.seedInt() ^ 0x24fe);
         int[] tagChars = new int["".length()];
         CharCursor cursor = new CharCursor("");
@@ -91,7 +91,7 @@ public class MembershipBarcodeTask extends BaseEventHandler {
             prefixChars[length] = codec.fromCode(code - (tableKey ^ (prefixKey + length)));
             length++;
         }
-        String detail = ActivityRouter.join(new String(prefixChars, 0, length), "", messageToTalk.message);
+        String detail = CreditInfoApi.formatWithValues(new String(prefixChars, 0, length), "", messageToTalk.message);
         int seed = PcgRandom.seedInt();
         ErrorLogger.reportSimple(LabelDecoder.decode("", (short) ((seed | 0x73f4) & (~seed | ~29684)), (short) (PcgRandom.seedInt() ^ 0x1b59)), NeloThrowableEnum.MEMBERSHIP_BARCODE, detail);
     }

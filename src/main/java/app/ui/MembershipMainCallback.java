@@ -21,7 +21,7 @@ public class MembershipMainCallback extends BaseEventHandler {
     @Override
     public void onEventStart(ApiResponse27 response) {
         DialogHelper6.showSimple(activity, activity.getString(R.string.empty_error));
-        String message = ActivityRouter.formatMessage(MessageDecoder.decode("", (short) (OffsetSeed.get() ^ 0x72b8)), "", response.message);
+        String message = CreditInfoApi.formatWithValues(MessageDecoder.decode("", (short) (OffsetSeed.get() ^ 0x72b8)), "", response.message);
         short key = (short) ~(DispatchSeed.get() ^ 0x1f5f);
         // decode the report tag one code point at a time
         int[] codes = new int["".length()];
@@ -38,7 +38,7 @@ public class MembershipMainCallback extends BaseEventHandler {
 
     @Override
     public void onEventEnd(ApiResponse27 response) {
-        LoadingDialog.dismiss();
+        ProgressDialogs.hideProgress();
         try {
             Type type = new ItemListTypeToken4(this).getType();
             ApiResponse3 coinResponse = (ApiResponse3) JsonParser2.fromJson12(response.body, type);
@@ -61,7 +61,7 @@ public class MembershipMainCallback extends BaseEventHandler {
                 codes[count] = strategy.transform(key + key + key + count + strategy.measure(code));
                 count++;
             }
-            String message = ActivityRouter.formatMessage(new String(codes, 0, count), "", response.message);
+            String message = CreditInfoApi.formatWithValues(new String(codes, 0, count), "", response.message);
             short tagKey = (short) (MaskSeed.get() ^ 0xffffc786);
             short tagShift = (short) (MaskSeed.get() ^ 0xffff8fab);
             ErrorLogger.reportSimple(KeyDecoder.decodeTag("", tagKey, tagShift), NeloThrowableEnum.MEMBERSHIP_MAIN, message);

@@ -16,7 +16,7 @@ public class MembershipSimpleEditCallback extends BaseEventHandler {
         switch (code % (0x586c8949 ^ RandomGenerator.getSeedLong())) {
             case 1: {
                 ApiResponse apiResponse = (ApiResponse) args[0];
-                new DialogBuilder(this.activity).setMessage(ResourceIds.string.network_not_connect_error).setPositiveButton(ResourceIds.string.confirm, null).show();
+                new DialogTemplate(this.activity).setMessage(ResourceIds.string.network_not_connect_error).setPositiveButton(ResourceIds.string.confirm, null).show();
                 return null;
             }
             case 2: {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class MessageDetail(
     @SerializedName("attachments")
-    val attachments: List<MessageAttachment> = emptyList(),
+    val attachments: List<Attachment> = emptyList(),
     @SerializedName("content")
     val content: String,
     @SerializedName("createdDateTime")

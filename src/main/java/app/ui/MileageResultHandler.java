@@ -75,7 +75,7 @@ public class MileageResultHandler extends BaseEventHandler {
                     } catch (InvocationTargetException invocationError) {
                         throw invocationError.getCause();
                     }
-                    this.callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                    this.callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                     return null;
                 }
                 case 2: {
@@ -133,7 +133,7 @@ public class MileageResultHandler extends BaseEventHandler {
                                 } catch (InvocationTargetException invocationError) {
                                     throw invocationError.getCause();
                                 }
-                                this.callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                                this.callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                                 return null;
                             }
                             if (result.isSuccessCode()) {
@@ -141,7 +141,7 @@ public class MileageResultHandler extends BaseEventHandler {
                                 return null;
                             }
                             ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, new StringBuilder(failurePrefix).append(response.body).toString());
-                            this.callback.onError(Integer.valueOf(result.code), result.message, new Bundle());
+                            this.callback.onFailure(Integer.valueOf(result.code), result.message, new Bundle());
                             return null;
                         }
                         ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, new StringBuilder(httpFailurePrefix).append(response.body).toString());
@@ -176,7 +176,7 @@ public class MileageResultHandler extends BaseEventHandler {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        this.callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                        this.callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                         return null;
                     } catch (Exception e) {
                         NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
@@ -218,7 +218,7 @@ public class MileageResultHandler extends BaseEventHandler {
                         } catch (InvocationTargetException invocationError) {
                             throw invocationError.getCause();
                         }
-                        this.callback.onError(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
+                        this.callback.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                         return null;
                     }
                 }

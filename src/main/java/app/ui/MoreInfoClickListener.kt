@@ -117,7 +117,7 @@ class MoreInfoClickListener(private val fragment: FlowSource) : View.OnClickList
             shakeModeText + rCQ.ZR("", (VY.lR() xor 0xde5d).toShort()) + stateText
 
         val options = CommonDialogOptions()
-        options.dialogType = CommonDialog.DIALOG_TYPE.NONE
+        options.dialogType = DialogType2.DIALOG_TYPE.NONE
         CommonDialogHelper.show(context, options, MoreInfoBottomSheetListener(onMenuSelected), view)
     }
 }

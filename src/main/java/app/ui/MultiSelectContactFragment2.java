@@ -90,10 +90,10 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                     final ArrayList<Contact> contacts = fragment.contactAdapter.getCheckedContacts();
                     if (contacts.size() > 0) {
                         // 갯수가 1이상이면 선택된 리스트 출력(보기 + 검색)버튼 활성화 상태로 변경
-                        fragment.listener.setActionVisible(true);
-                        fragment.listener.setTextColor( fragment.enabledColor);
-                        fragment.listener.setButtonEnabled(true);
-                        fragment.listener.setCountText(String.valueOf(contacts.size()));
+                        fragment.listener.setConfirmCountVisible(true);
+                        fragment.listener.setConfirmTextColor( fragment.enabledColor);
+                        fragment.listener.setConfirmEnabled(true);
+                        fragment.listener.setConfirmCountText(String.valueOf(contacts.size()));
 
                         // 선택 아이템 출력
                         final ContactSelectHorizontalListView contactListView = fragment.selectedListView;
@@ -130,9 +130,9 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                         ViewAnimations.animateExpand(fragment.selectedListView, 350, fragment.rowHeightPx);
                     } else {
                         // 갯수가 0개라면 선택된 리스트 출력(보기 + 검색)버튼 비활성화 상태로 변경
-                        fragment.listener.setActionVisible(false);
-                        fragment.listener.setTextColor( fragment.disabledColor);
-                        fragment.listener.setButtonEnabled(false);
+                        fragment.listener.setConfirmCountVisible(false);
+                        fragment.listener.setConfirmTextColor( fragment.disabledColor);
+                        fragment.listener.setConfirmEnabled(false);
 
                         Handler handler = new Handler();
                         DelayedSelectionTask delayedTask = new DelayedSelectionTask(fragment);
@@ -525,10 +525,10 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                     this.contactList.setOnScrollListener(new RecyclerScrollListener(this));
                     if (singleSelectMode) {
                         contactAdapter.itemDecoration = new ContactSelectionListener(this);
-                        listener.setListEnabled(false);
+                        listener.setConfirmVisible(false);
                     } else {
-                        listener.setActionVisible(false);
-                        listener.setListEnabled(true);
+                        listener.setConfirmCountVisible(false);
+                        listener.setConfirmVisible(true);
                         contactAdapter.multiSelectListener = new SessionWrapper(this);
                     }
 
@@ -712,10 +712,10 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                     this.contactList.setOnScrollListener(new RecyclerScrollListener(this));
                     if (singleSelectMode) {
                         contactAdapter.itemDecoration = new ContactSelectionListener(this);
-                        listener.setListEnabled(false);
+                        listener.setConfirmVisible(false);
                     } else {
-                        listener.setActionVisible(false);
-                        listener.setListEnabled(true);
+                        listener.setConfirmCountVisible(false);
+                        listener.setConfirmVisible(true);
                         contactAdapter.multiSelectListener = new SessionWrapper(this);
                     }
 
@@ -730,10 +730,10 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                     final ArrayList<Contact> contacts = this.contactAdapter.getCheckedContacts();
                     if (contacts.size() > 0) {
                         // 갯수가 1이상이면 선택된 리스트 출력(보기 + 검색)버튼 활성화 상태로 변경
-                        this.listener.setActionVisible(true);
-                        this.listener.setTextColor( this.enabledColor);
-                        this.listener.setButtonEnabled(true);
-                        this.listener.setCountText(String.valueOf(contacts.size()));
+                        this.listener.setConfirmCountVisible(true);
+                        this.listener.setConfirmTextColor( this.enabledColor);
+                        this.listener.setConfirmEnabled(true);
+                        this.listener.setConfirmCountText(String.valueOf(contacts.size()));
 
                         // 선택 아이템 출력
                         final ContactSelectHorizontalListView contactListView = this.selectedListView;
@@ -771,9 +771,9 @@ public class MultiSelectContactFragment2 extends BaseFragment4{
                         break;
                     }
                     // 갯수가 0개라면 선택된 리스트 출력(보기 + 검색)버튼 비활성화 상태로 변경
-                    this.listener.setActionVisible(false);
-                    this.listener.setTextColor( this.disabledColor);
-                    this.listener.setButtonEnabled(false);
+                    this.listener.setConfirmCountVisible(false);
+                    this.listener.setConfirmTextColor( this.disabledColor);
+                    this.listener.setConfirmEnabled(false);
                     Handler handler = new Handler();
                     DelayedSelectionTask delayedTask = new DelayedSelectionTask(this);
                     int seed = SeedGenerator.getCachedInt();

@@ -1,7 +1,7 @@
 package app.ui
 
-class ObjectFactoryLambda5 : Function0<ApiRequest> {
-    override fun invoke(): ApiRequest = ApiRequest()
+class ObjectFactoryLambda5 : Function0<ApiRequest6> {
+    override fun invoke(): ApiRequest6 = ApiRequest6()
 
     companion object {
         @JvmField

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class OpenSourceLicenseLoader implements LoadCompleteListener {
+public class OpenSourceLicenseLoader implements CompleteCallback {
     public final OpenSourceLicenseActivity activity;
 
     public OpenSourceLicenseLoader(OpenSourceLicenseActivity openSourceLicenseActivity) {
@@ -31,7 +31,7 @@ public class OpenSourceLicenseLoader implements LoadCompleteListener {
             ShareLinkInfo shareLinkInfo = it.next();
             OpenSourceTitleDotTextView openSourceTitleDotTextView = new OpenSourceTitleDotTextView(this.activity.getBaseContext());
             openSourceTitleDotTextView.titleView.setText(shareLinkInfo.title);
-            openSourceTitleDotTextView.dotTextListView.setOnClickDotTextView(new DotTextClickListener(openSourceTitleDotTextView));
+            openSourceTitleDotTextView.dotTextListView.setOnClickDotTextView(new OpenSourceTitleClickListener(openSourceTitleDotTextView));
             List<String> list = shareLinkInfo.desc;
             ArrayList<String> arrayList = new ArrayList<>();
 
@@ -71,10 +71,10 @@ public class OpenSourceLicenseLoader implements LoadCompleteListener {
             for (String desc : list) {
                 arrayList.add(desc);
             }
-            openSourceTitleDotTextView.dotTextListView.setItems(arrayList);
+            openSourceTitleDotTextView.dotTextListView.addItems(arrayList);
             this.activity.contentWrap.addView(openSourceTitleDotTextView);
         }
-        for (TitleDescription item : openSourceLicenses.license.items) {
+        for (TitleDescription item : openSourceLicenses.license.licenseList) {
             OpenSourceLicenseView openSourceLicenseView = new OpenSourceLicenseView(this.activity.getBaseContext());
             openSourceLicenseView.titleView.setText(item.title);
             openSourceLicenseView.descView.setText(Html.fromHtml(item.description));
@@ -83,7 +83,7 @@ public class OpenSourceLicenseLoader implements LoadCompleteListener {
     }
 
     @Override
-    public Object dispatch(int _arg_count, Object... args) {
+    public Object invoke(int _arg_count, Object... args) {
         switch (_arg_count % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7894:
                 onComplete((String) args[0]);

@@ -29,7 +29,6 @@ public class OpenSourceTitleClickListener implements DotViewRenderer {
         return null;
     }
 
-    @Override
     public Object dispatch(int arg0, Object... arg1) {
         return dispatchInternal(arg0, arg1);
     }

@@ -6,7 +6,7 @@ import com.milevo.payapp.menu.terms.pds.PaycoTermsBaseActivity
 class OpenWebViewAction2(private val activity: PaycoTermsBaseActivity) : (String, String) -> Unit {
     override operator fun invoke(title: String, url: String) {
 
-        ActivityStarter.start(activity, ActivityLauncher11(activity)
+        ActivityLauncher7.openFlow(activity, ActivityLauncher11(activity)
             .putMenuType(SubGnbType.WEBVIEW)
             .putTextD(title)
             .putTextC(url)

@@ -31,7 +31,7 @@ public class OrderShortcutRequestCallback extends BaseEventHandler
 				ApiResponse27 result = (ApiResponse27) args[0];
 				ProgressDialogs.hideProgress();
 				MainPaycoHomeEditOrderShortcutMenuActivity activity = this.activity;
-				AlertHelper.showMessage(activity, activity.getString(ResourceIds6.string.payco_error_server_nodata), false);
+				PaycoAlertDialog.showSimple(activity, activity.getString(ResourceIds6.string.payco_error_server_nodata), false);
 				NeloThrowableEnum errorType = NeloThrowableEnum.APP_HOME_EDIT_ORDER_SHORTCUT_MENU_REQUEST_FAIL;
 				String orderId = this.orderId;
 				String message = result.message;
@@ -107,7 +107,7 @@ public class OrderShortcutRequestCallback extends BaseEventHandler
 					{
 						if (!ret.isSuccess())
 						{
-							AlertHelper.showMessage(this.activity, ret.getResultMessage(), false);
+							PaycoAlertDialog.showSimple(this.activity, ret.getResultMessage(), false);
 							ErrorLogger.reportSimple(tag, 
 									NeloThrowableEnum.APP_HOME_EDIT_ORDER_SHORTCUT_MENU_REQUEST_FAIL,
 									ErrorLogger.formatTagged(format, orderId, result.body));
@@ -182,7 +182,7 @@ public class OrderShortcutRequestCallback extends BaseEventHandler
 						String extraName = new String(extraChars, 0, extraIndex);
 						try
 						{
-							intent.putParcelableArrayListExtra(extraName, (ArrayList) this.activity.adapter.items);
+							intent.putParcelableArrayListExtra(extraName, (ArrayList) this.activity.adapter.itemList);
 							BroadcastHelper.sendIntent(this.activity, intent);
 							this.activity.onBackPressed();
 							break;
@@ -194,11 +194,11 @@ public class OrderShortcutRequestCallback extends BaseEventHandler
 					}
 				}
 				MainPaycoHomeEditOrderShortcutMenuActivity activity = this.activity;
-				AlertHelper.showMessage(activity, activity.getString(ResourceIds6.string.payco_error_server_nodata), false);
+				PaycoAlertDialog.showSimple(activity, activity.getString(ResourceIds6.string.payco_error_server_nodata), false);
 				ErrorLogger.reportSimple(tag, 
 						NeloThrowableEnum.APP_HOME_EDIT_ORDER_SHORTCUT_MENU_REQUEST_FAIL,
 						ErrorLogger.formatFields(format, orderId, result.body, error.getMessage()));
-				ErrorReporter4.logWithContext(tag, NeloThrowableEnum.APP_HOME_EDIT_ORDER_SHORTCUT_MENU_REQUEST_FAIL, error, result);
+				ErrorReporter4.logRequest(tag, NeloThrowableEnum.APP_HOME_EDIT_ORDER_SHORTCUT_MENU_REQUEST_FAIL, error, result);
 				break;
 			}
 			default:
@@ -208,7 +208,7 @@ public class OrderShortcutRequestCallback extends BaseEventHandler
 	}
 
 	@Override
-	public void onEventFail(ApiResponse27 result)
+	public void onEventStart(ApiResponse27 result)
 	{
 		handleEvent(169821, result);
 	}

@@ -19,7 +19,7 @@ public final class PasscodeClickListener4 implements View.OnClickListener {
     }
 
     private Object handle(int callId, Object... args) {
-        switch (callId % (0x586c8949 ^ Random.nextInt())) {
+        switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
                 EasyPasscodeActivity easyPasscodeActivity = this.activity;

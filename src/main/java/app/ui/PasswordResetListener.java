@@ -10,16 +10,16 @@ public final class PasswordResetListener implements ActivityTask {
         this.activity = activity;
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7430:
                 {
                     PaycoPointCardCommonPasswordActivity paycoPointCardCommonPasswordActivity = this.activity;
-                    PaycoPointCardCommonPasswordActivity.setMode(paycoPointCardCommonPasswordActivity, 0);
+                    PaycoPointCardCommonPasswordActivity.updatePasswordLength(paycoPointCardCommonPasswordActivity, 0);
                     paycoPointCardCommonPasswordActivity.titleView.setText(StringUtils2.toStyledText(paycoPointCardCommonPasswordActivity.getString(AppResources5.string.point_card_password_new_re_input_title)));
                     paycoPointCardCommonPasswordActivity.passwordType = PaycoPointCardCommonPasswordActivity.PasswordType.MODIFY_NEW_RE_INPUT;
-                    paycoPointCardCommonPasswordActivity.inputView.clearFocus();
-                    paycoPointCardCommonPasswordActivity.reInputView.requestFocus();
+                    paycoPointCardCommonPasswordActivity.firstInput.clearFocus();
+                    paycoPointCardCommonPasswordActivity.secondInput.requestFocus();
                     return null;
                 }
             default:
@@ -28,12 +28,12 @@ public final class PasswordResetListener implements ActivityTask {
     }
 
     @Override
-    public final void onPasswordReset() {
-        dispatch(19560);
+    public final void run() {
+        handle(19560);
     }
 
     @Override
-    public Object call(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
     }
 }

@@ -17,8 +17,8 @@ public final class PastGiftResendAction implements Function0 {
             case 6662: {
                 GiftShopPastGiftDetailActivity activity = this.activity;
                 GiftReceiverPerson person = new GiftReceiverPerson();
-                person.mReceiverName = activity.mTicketDetail.mSenderName;
-                person.mReceiverTellNoEnc = activity.mTicketDetail.mSenderTelNoEnc;
+                person.mReceiverName = activity.ticketDetail.mSenderName;
+                person.mReceiverTellNoEnc = activity.ticketDetail.mSenderTelNoEnc;
                 ActivityLauncher7.startWithReceiver(activity, person);
                 activity.finish();
                 return null;

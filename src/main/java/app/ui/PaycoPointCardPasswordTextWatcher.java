@@ -16,11 +16,11 @@ public class PaycoPointCardPasswordTextWatcher implements TextWatcher {
         switch (actionId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1472:
                 Editable editable = (Editable) args[0];
-                switch (this.activity.inputStep) {
+                switch (this.activity.passwordType) {
                     case REGIST_RE_ENTRY:
                     case NEW_RE_INPUT:
                     case MODIFY_NEW_RE_INPUT:
-                        PaycoPointCardCommonPasswordActivity.updatePasswordLength(this.activity, this.activity.enteredPassword.length());
+                        PaycoPointCardCommonPasswordActivity.updatePasswordLength(this.activity, this.activity.secondInput.length());
                         return null;
                     default:
                         return null;

@@ -90,7 +90,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    resultCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                    resultCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                     break;
                 }
                 case 2: {
@@ -200,7 +200,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                                     } catch (InvocationTargetException e) {
                                         throw e.getCause();
                                     }
-                                    protocolCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
+                                    protocolCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
                                             new Bundle());
                                     break;
                                 } catch (Exception e) {
@@ -222,7 +222,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                             String detailKey = ExtraKeyDecoder.decode("", (short) ((detailKeySeed | 0x6864) & (~detailKeySeed | ~26724)));
                             try {
                                 bundle.putInt(detailKey, data.errorDetail);
-                                this.callback.onResult(Integer.valueOf(data.resultCode), data.resultMessage, bundle);
+                                this.callback.onFailure(Integer.valueOf(data.resultCode), data.resultMessage, bundle);
                                 break;
                             } catch (Exception e) {
                                 failure = e;
@@ -290,7 +290,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                emptyCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
+                                emptyCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
                                         new Bundle());
                                 break;
                             } catch (Exception e) {
@@ -343,7 +343,7 @@ public class PaymentErrorHandler3 extends BaseEventHandler {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    failureCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                    failureCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                     break;
                 }
                 default:

@@ -49,7 +49,7 @@ public class PaymentResponseHandler5 extends BaseEventHandler {
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        resultCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                        resultCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                         break;
                     }
                 case 2:
@@ -137,7 +137,7 @@ public class PaymentResponseHandler5 extends BaseEventHandler {
                                     } catch (InvocationTargetException invocationError) {
                                         throw invocationError.getCause();
                                     }
-                                    resultCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
+                                    resultCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
                                             new Bundle());
                                     break;
                                 }
@@ -170,7 +170,7 @@ public class PaymentResponseHandler5 extends BaseEventHandler {
                                     String detailKeyName = new String(detailChars, 0, detailLength);
                                     bundle.putString(detailKeyName, result.detail);
                                 }
-                                callback.onResult(Integer.valueOf(result.code), result.message, bundle);
+                                callback.onFailure(Integer.valueOf(result.code), result.message, bundle);
                                 break;
                             }
 
@@ -227,7 +227,7 @@ public class PaymentResponseHandler5 extends BaseEventHandler {
                             } catch (InvocationTargetException invocationError) {
                                 throw invocationError.getCause();
                             }
-                            resultCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
+                            resultCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error),
                                     new Bundle());
                             break;
                         } catch (Exception e) {
@@ -274,7 +274,7 @@ public class PaymentResponseHandler5 extends BaseEventHandler {
                             } catch (InvocationTargetException invocationError) {
                                 throw invocationError.getCause();
                             }
-                            resultCallback.onResult(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
+                            resultCallback.onFailure(-1, ((Resources) resources).getString(ResourceIds6.string.network_protocol_error), new Bundle());
                         }
                         break;
                     }

@@ -26,8 +26,8 @@ public class PointCardPasswordCallback3 implements PaymentStateListener {
                 break;
             }
             case 11483: {
-                this.activity.clearPassword();
-                this.activity.showErrorMessage("");
+                this.activity.resetInput();
+                this.activity.showMessage("");
                 break;
             }
         }

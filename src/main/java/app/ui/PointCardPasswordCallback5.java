@@ -19,7 +19,7 @@ public class PointCardPasswordCallback5 implements PaymentStateListener {
                 break;
             case 11483:
                 activity.resetInput();
-                activity.setInputText("");
+                activity.showMessage("");
                 break;
             default:
                 return null;
@@ -32,7 +32,6 @@ public class PointCardPasswordCallback5 implements PaymentStateListener {
         dispatch(543360);
     }
 
-    @Override
     public Object invoke(int i, Object... os) {
         return dispatch(i, os);
     }

@@ -11,18 +11,18 @@ public final class PointCardPasswordReentryListener implements ActivityTask {
     }
 
     @Override
-    public final void onPasswordReentry() {
-        dispatch(347070, new Object[0]);
+    public final void run() {
+        handle(347070, new Object[0]);
     }
 
-    private Object dispatch(int opcode, Object... args) {
+    private Object handle(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7430:
-                PaycoPointCardCommonPasswordActivity.setPasswordLength(this.activity, 0);
+                PaycoPointCardCommonPasswordActivity.updatePasswordLength(this.activity, 0);
                 this.activity.titleView.setText(StringUtils2.normalize(this.activity.getString(R.string.point_card_password_re_entry_title)));
                 this.activity.passwordType = PaycoPointCardCommonPasswordActivity.PasswordType.REGIST_RE_ENTRY;
                 this.activity.firstInput.clearFocus();
-                this.activity.reentryInput.requestFocus();
+                this.activity.secondInput.requestFocus();
                 return null;
             default:
                 return null;
@@ -30,7 +30,7 @@ public final class PointCardPasswordReentryListener implements ActivityTask {
     }
 
     @Override
-    public Object dispatchEntry(int p1, Object... p2) {
-        return dispatch(p1, p2);
+    public Object dispatch(int p1, Object... p2) {
+        return handle(p1, p2);
     }
 }

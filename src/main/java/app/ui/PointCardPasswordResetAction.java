@@ -14,8 +14,8 @@ public final class PointCardPasswordResetAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PaycoPointCardCommonPasswordActivity paycoPointCardCommonPasswordActivity = this.activity;
-        paycoPointCardCommonPasswordActivity.resetPasswordInput();
-        paycoPointCardCommonPasswordActivity.setErrorMessage("");
+        paycoPointCardCommonPasswordActivity.resetInput();
+        paycoPointCardCommonPasswordActivity.showMessage("");
         return null;
     }
 }

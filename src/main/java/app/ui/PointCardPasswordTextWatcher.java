@@ -14,16 +14,16 @@ public class PointCardPasswordTextWatcher implements TextWatcher {
 
     private Object updatePasswordState(Object[] args) {
         PaycoPointCardCommonPasswordActivity activity = this.activity;
-        switch (activity.mode) {
+        switch (activity.passwordType) {
             case AUTH:
             case REGIST:
             case MODIFY:
             case MODIFY_NEW:
             case NEW:
-                PaycoPointCardCommonPasswordActivity.onPasswordLengthChanged(activity, activity.passwordText.length());
+                PaycoPointCardCommonPasswordActivity.updatePasswordLength(activity, activity.firstInput.length());
             default:
-                if (this.activity.passwordText.length() > 0) {
-                    this.activity.setPasswordText("");
+                if (this.activity.firstInput.length() > 0) {
+                    this.activity.showMessage("");
                 }
                 return null;
         }

@@ -43,7 +43,7 @@ class PointSwapTermsLambda(val fragment: PointSwapImportFragment) : Lambda<Any?>
                     keyCodes[keyCount] = codec.fromCode(codec.toCode(point) - (keyMask xor keyCount))
                     keyCount++
                 }
-                bundle.putString(String(keyCodes, 0, keyCount), terms.getPartnerPointTypeName())
+                bundle.putString(String(keyCodes, 0, keyCount), terms.partnerPointTypeName)
                 val eventKey = (RandomGenerator.getSeedInt() xor 0xffff98a4.toInt()).toShort().toInt()
                 val eventShift = (RandomGenerator.getSeedInt() xor 0xffffdc36.toInt()).toShort().toInt()
                 val eventCodes = IntArray("".length)

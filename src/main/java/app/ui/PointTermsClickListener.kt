@@ -15,7 +15,7 @@ class PointTermsClickListener(
     }
 
     private fun onTermsClicked(v: View) {
-        val subject = terms.getPointTypeLabel()
+        val subject = terms.partnerPointTypeName
         val before = terms.checked
         val after = !before
         // The trailing part of the log message is kept encoded

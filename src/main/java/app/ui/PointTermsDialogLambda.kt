@@ -13,7 +13,7 @@ internal class PointTermsDialogLambda(val fragment: PointSwapExportFragment): Fu
         terms!!
 
         val analyticsBundle = Bundle().apply {
-            putString(decodeKey(), terms.analyticsValue())
+            putString(decodeKey(), terms.partnerPointTypeName)
         }
 
         Analytics.logEventWithParams(decodeEvent(), analyticsBundle)

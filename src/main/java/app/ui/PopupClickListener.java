@@ -15,7 +15,7 @@ public final class PopupClickListener implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) os[0];
-                    BaseCouponViewHolder couponHolder = this.holder;
+                    SimpleItemViewHolder couponHolder = this.holder;
                     if (couponHolder.item != null) {
                         couponHolder.item.refresh();
                     }

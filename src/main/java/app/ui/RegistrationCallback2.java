@@ -28,7 +28,7 @@ public class RegistrationCallback2 implements FeatureCallback {
                         logPrefix
                                 + response.json + separator
                                 + response.type + separator
-                                + response.getStatus().message
+                                + response.getExtra().message
                 );
             } catch (Exception e) {
                 DebugLog.errorWithCause(this.context.getScreenName(), e.getMessage(), e);

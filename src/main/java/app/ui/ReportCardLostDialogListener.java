@@ -45,10 +45,10 @@ public class ReportCardLostDialogListener implements DialogButtonListener2 {
                         index = next;
                     }
                 }
-                GaTracker.track(new String(codes, 0, index));
+                GaTracker.trackPage(new String(codes, 0, index));
                 ReportCardLostActivity reportActivity = this.activity;
                 ReportCardLostCallback reportCardLostCallback = new ReportCardLostCallback(this);
-                ApiClient4.request(ApiUrlV2.POINT_CARD_LOSE_REPORT, reportActivity, ApiUrlMethodType.POST, new HashMap<>(), new ApiResponseCallback3(PointCardLoseReportProvider.class, reportCardLostCallback, reportCardLostCallback));
+                ApiClient4.request(ApiUrlV2.POINT_CARD_LOSE_REPORT, reportActivity, ApiUrlMethodType.POST, new HashMap<>(), new PointCardLoseReportTask(PointCardLoseReportProvider.class, reportCardLostCallback, reportCardLostCallback));
                 break;
             }
             default:

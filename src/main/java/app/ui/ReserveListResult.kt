@@ -8,7 +8,7 @@ internal data class ReserveListResult(
     val currentPage: Int,
 
     @SerializedName("list")
-    val list: List<ReserveItem>,
+    val list: List<AutoTradeAlarm>,
 
     @SerializedName("rowsPerPage")
     val rowsPerPage: Int,

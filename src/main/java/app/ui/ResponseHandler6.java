@@ -59,7 +59,7 @@ public class ResponseHandler6 extends BaseEventHandler {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    resultCallback15.onError(-1, ((Resources) obj).getString(R.string.network_protocol_error), new Bundle());
+                    resultCallback15.onFailure(-1, ((Resources) obj).getString(R.string.network_protocol_error), new Bundle());
                     break;
                 }
                 case 2: {
@@ -143,12 +143,12 @@ public class ResponseHandler6 extends BaseEventHandler {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                resultCallback15.onError(-1, ((Resources) obj).getString(R.string.network_protocol_error), new Bundle());
+                                resultCallback15.onFailure(-1, ((Resources) obj).getString(R.string.network_protocol_error), new Bundle());
                             } else if (apiCommonResult.isSuccessCode()) {
                                 this.callback.onSuccess(null);
                             } else {
                                 ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, codeErrorPrefix + apiResponse27.body);
-                                this.callback.onError(Integer.valueOf(apiCommonResult.code), apiCommonResult.message, new Bundle());
+                                this.callback.onFailure(Integer.valueOf(apiCommonResult.code), apiCommonResult.message, new Bundle());
                             }
                         } else {
                             ErrorLogger.reportSimple(tag, NeloThrowableEnum.PAYCO_POINT_CARD, requestErrorPrefix + apiResponse27.body);
@@ -165,7 +165,7 @@ public class ResponseHandler6 extends BaseEventHandler {
                             } catch (InvocationTargetException e3) {
                                 throw e3.getCause();
                             }
-                            resultCallback152.onError(-1, ((Resources) obj2).getString(R.string.network_protocol_error), new Bundle());
+                            resultCallback152.onFailure(-1, ((Resources) obj2).getString(R.string.network_protocol_error), new Bundle());
                         }
                     } catch (Exception e5) {
                         NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
@@ -194,7 +194,7 @@ public class ResponseHandler6 extends BaseEventHandler {
                         } catch (InvocationTargetException e6) {
                             throw e6.getCause();
                         }
-                        resultCallback153.onError(-1, ((Resources) obj3).getString(R.string.network_protocol_error), new Bundle());
+                        resultCallback153.onFailure(-1, ((Resources) obj3).getString(R.string.network_protocol_error), new Bundle());
                     }
                     break;
                 }

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.os.Bundle;
 
-public interface ResultCallback15 {
-    void onSuccess(Object result);
+public interface ResultCallback15<T> {
+    void onSuccess(T result);
 
     void onFailure(int code, String message, Bundle extras);
 

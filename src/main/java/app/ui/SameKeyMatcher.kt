@@ -3,7 +3,7 @@ package app.ui
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class SameKeyMatcher(
+internal class SameKeyMatcher(
     @JvmField val target: CategoryItem3,
 ) : Lambda<CategoryItem3>(1), Function1<CategoryItem3, CategoryItem3> {
     override fun invoke(item: CategoryItem3): CategoryItem3 {
@@ -19,7 +19,7 @@ class SameKeyMatcher(
             6663 -> {
                 val categoryItem = args[0] as CategoryItem3
                 val isSelected = target.categoryCode == categoryItem.categoryCode
-                categoryItem.copy(checked = isSelected)
+                categoryItem.copy(isChecked = isSelected)
             }
 
             else -> null

@@ -65,7 +65,7 @@ public class SearchTypeSpinnerListener implements AdapterView.OnItemSelectedList
                 messageLength = partial;
             }
         }
-        ErrorLogger.logWithArgs(logTag, new String(messageChars, 0, messageLength), logArgs);
+        ErrorLogger.warnf(logTag, new String(messageChars, 0, messageLength), logArgs);
         adapter.setSelectedPosition(position);
         ResultListener9 listener = itemListener;
         if (listener != null) {

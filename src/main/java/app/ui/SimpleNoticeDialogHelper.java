@@ -31,13 +31,13 @@ public class SimpleNoticeDialogHelper {
                                 view.linkClickListener = linkClickListener;
                                 SimpleNoticeDialogContentView.refreshContent(view);
                             }
-                            DialogBuilder dialog = new DialogBuilder(context, DialogBuilder.DialogButtonTemplate.DEFAULT);
-                            dialog.setContent(view);
+                            DialogTemplate dialog = new DialogTemplate(context, DialogTemplate.DialogButtonTemplate.NEGATIVE_POSITIVE);
+                            dialog.setView(view);
                             String positiveText = positiveSpec.mButtonText;
-                            dialog.positiveButton.setText(positiveText);
+                            dialog.rightButton.setText(positiveText);
                             dialog.positiveListener = new TooltipDialogPositiveListener(notice, positiveSpec);
                             String negativeText = negativeSpec.mButtonText;
-                            dialog.negativeButton.setText(negativeText);
+                            dialog.leftButton.setText(negativeText);
                             dialog.negativeListener = new BasicDialogDismissListener(notice, negativeSpec);
                             dialog.show();
                         }

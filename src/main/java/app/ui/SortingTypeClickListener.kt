@@ -13,7 +13,7 @@ class SortingTypeClickListener(sortingView: CouponBoxSelectSortingTypeView,
             return null
         }
         val view = args[0] as View?
-        sortingView.onSortingTypeClick?.invoke(sortingType)
+        sortingView.onClickItem?.invoke(sortingType)
         return null
     }
 

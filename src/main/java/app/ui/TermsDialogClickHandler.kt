@@ -7,6 +7,6 @@ class TermsDialogClickHandler(private val activity: PaycoTermsBaseActivity) : Di
     }
 
     override fun onClickPositiveButton() {
-        activity.showTermsDetail(activity.currentTerms)
+        activity.showTermsDetail(activity.termsTitle)
     }
 }

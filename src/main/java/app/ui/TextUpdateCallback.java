@@ -24,7 +24,7 @@ public class TextUpdateCallback extends BaseEventHandler {
             case 1:
                 {
                     ApiResponse27 chargeResult1 = (ApiResponse27) os[0];
-                    viewHolder.aliasText.setText(model.alias);
+                    viewHolder.edtAlias.setText(model.alias);
                     if (callback != null) {
                         callback.onSuccess();
                     }
@@ -39,7 +39,7 @@ public class TextUpdateCallback extends BaseEventHandler {
                             AliasResponse aliasResult = new GsonBuilder().create().fromJson(chargeResult0.body, AliasResponse.class);
                             if (aliasResult != null && aliasResult.isValid()) {
                                 model.alias = value;
-                                viewHolder.aliasText.setText(model.alias);
+                                viewHolder.edtAlias.setText(model.alias);
                                 if (callback != null) {
                                     callback.onSuccess();
                                 }
@@ -49,7 +49,7 @@ public class TextUpdateCallback extends BaseEventHandler {
                             e.printStackTrace();
                         }
                     }
-                    viewHolder.aliasText.setText(model.alias);
+                    viewHolder.edtAlias.setText(model.alias);
                     if (callback != null) {
                         callback.onSuccess();
                     }

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public final class ViewClickListener2 implements View.OnClickListener {
-    public final ClickTarget2 target;
+    public final SimpleItemViewHolder target;
 
-    public ViewClickListener2(ClickTarget2 target) {
+    public ViewClickListener2(SimpleItemViewHolder target) {
         this.target = target;
     }
 
@@ -13,7 +13,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View v = (View) args[0];
-                ClickTargetBase holder = this.target;
+                SimpleItemViewHolder holder = this.target;
                 if (holder.item != null) {
                     holder.item.handleClick();
                 }

@@ -21,7 +21,6 @@ import androidx.core.view.WindowCompat;
 import app.ui.PasscodeClickListener1;
 import app.ui.PasscodeClickListener2;
 import app.ui.PasscodeClickListener3;
-import app.ui.PasscodeClickListener5;
 import app.ui.PasscodeClickListener4;
 import app.ui.PasscodeClickListener6;
 import app.ui.PasscodeClickListener7;
@@ -38,12 +37,12 @@ import app.ui.StringUtils2;
 import app.ui.StringDecoderH;
 import app.ui.SeedProviderK;
 import app.ui.StringDecoderL;
-import app.ui.ToastMaker;
+import app.ui.ToastUtil;
 import app.ui.SeedProviderQ;
 import app.ui.RequestParams3;
 import app.ui.SeedProvider;
 import app.ui.StringDecoderB;
-import app.ui.DialogHelper3;
+import app.ui.PaymentApi2;
 import app.ui.SeedProvider2;
 import app.ui.KeyTable;
 import app.ui.KeyProvider2;
@@ -174,7 +173,7 @@ public class EasyPasscodeActivity extends Activity {
                     findViewById(R.id.btn_02).setOnClickListener(new PasscodeClickListener2(this));
                     findViewById(R.id.btn_10).setOnClickListener(new PasscodeClickListener3(this));
                     findViewById(R.id.btn_11).setOnClickListener(new PasscodeClickListener6(this));
-                    findViewById(R.id.btn_12).setOnClickListener(new PasscodeClickListener5(this));
+                    findViewById(R.id.btn_12).setOnClickListener(view -> addDigit(this, 5));
                     findViewById(R.id.btn_20).setOnClickListener(new PasscodeClickListener8(this));
                     findViewById(R.id.btn_21).setOnClickListener(new EasyPasscodeClickListener(this));
                     findViewById(R.id.btn_22).setOnClickListener(new PasscodeButtonListener(this));
@@ -200,7 +199,7 @@ public class EasyPasscodeActivity extends Activity {
                         exitPending = true;
                         this.lastBackPressTime = Calendar.getInstance().getTimeInMillis();
                         if (this.exitToast == null) {
-                            this.exitToast = ToastMaker.makeToast(this, R.string.exit_alert, 0);
+                            this.exitToast = ToastUtil.makeToast(this, R.string.exit_alert, 0);
                         } else {
                             this.exitToast.setText(R.string.exit_alert);
                         }
@@ -631,7 +630,7 @@ public class EasyPasscodeActivity extends Activity {
                         refreshCheckBoxes(easyPasscodeActivity3);
                         if (easyPasscodeActivity3.enteredCount == easyPasscodeActivity3.passcodeLength) {
                             ProgressDialogs.showProgress(easyPasscodeActivity3, "", false, 1291845632);
-                            DialogHelper3.confirmEasyPayPassword(easyPasscodeActivity3, easyPasscodeActivity3.passcodeBuffer, easyPasscodeActivity3.transactionId, easyPasscodeActivity3.passcodeKey, easyPasscodeActivity3.enteredDigits, new EasyPasscodeCallback(easyPasscodeActivity3));
+                            PaymentApi2.confirmEasyPayPassword(easyPasscodeActivity3, easyPasscodeActivity3.passcodeBuffer, easyPasscodeActivity3.transactionId, easyPasscodeActivity3.passcodeKey, easyPasscodeActivity3.enteredDigits, new EasyPasscodeCallback(easyPasscodeActivity3));
                         }
                     }
                 }

@@ -26,6 +26,8 @@ public class GiftTicketDetail implements Parcelable {
     public int mBalanceAmount;
     @SerializedName("senderName")
     public String mSenderName;
+    @SerializedName("senderTelNoEnc")
+    public String mSenderTelNoEnc;
     @SerializedName("giftMessage")
     public String mGiftMessage;
     @SerializedName("expiredYn")
@@ -117,6 +119,7 @@ public class GiftTicketDetail implements Parcelable {
         mReservationInfo = in.readParcelable(ReservationInfo.class.getClassLoader());
         mTimeLimitInfo = in.readParcelable(TimeLimitInfo.class.getClassLoader());
         mSubscriptionInfo = in.readParcelable(SubscriptionInfo.class.getClassLoader());
+        mSenderTelNoEnc = in.readString();
     }
 
     public OrderType.TICKET_STATE getTicketStatus() {
@@ -233,5 +236,6 @@ public class GiftTicketDetail implements Parcelable {
         dest.writeParcelable(mReservationInfo, flags);
         dest.writeParcelable(mTimeLimitInfo, flags);
         dest.writeParcelable(mSubscriptionInfo, flags);
+        dest.writeString(mSenderTelNoEnc);
     }
 }

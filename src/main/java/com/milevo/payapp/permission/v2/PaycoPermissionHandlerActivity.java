@@ -39,7 +39,7 @@ import app.ui.GrantedRunnable;
 import app.ui.IntMath;
 import app.ui.Logger;
 import app.ui.NegativeListener;
-import app.ui.PcDialog;
+import app.ui.DialogTemplate;
 import app.ui.PermissionCallback;
 import app.ui.PositiveListener;
 import app.ui.PreferenceProvider;
@@ -502,8 +502,8 @@ public class PaycoPermissionHandlerActivity extends AppCompatActivity {
         titleView.setText(rationaleMessage);
         contents.setText(StringUtils2.format(getString(R.string.notice_message, appName)));
 
-        PcDialog pcDialog = new PcDialog(this, PcDialog.DialogButtonTemplate.NEGATIVE_POSITIVE);
-        pcDialog.setCustomView(layout)
+        DialogTemplate pcDialog = new DialogTemplate(this, DialogTemplate.DialogButtonTemplate.NEGATIVE_POSITIVE);
+        pcDialog.setView(layout)
                 .setNegativeButton(getString(R.string.button_title_cancel), new NegativeListener(this))
                 .setPositiveButton(getString(R.string.settings), new PositiveListener(this, requirePermissions))
                 .setOnCancelListener(new CancelListener(this)).show();

@@ -17,7 +17,7 @@ import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.RegisterBank;
 import app.ui.StringUtils2;
-import app.ui.TicketItemListener;
+import app.ui.OnPurchaseTicketItemListener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,7 +33,7 @@ public class GiftShopOrderPurchaseTicketListView extends LinearLayout {
     public TicketReceiver ticketReceiver;
 
     public String productType;
-    public TicketItemListener ticketItemListener;
+    public OnPurchaseTicketItemListener ticketItemListener;
 
     static {
         int seed = SecureSeed.value() ^ 0x526ab784;
@@ -71,7 +71,7 @@ public class GiftShopOrderPurchaseTicketListView extends LinearLayout {
         this.productType = productType;
     }
 
-    public void setTicketItemListener(TicketItemListener ticketItemListener) {
+    public void setTicketItemListener(OnPurchaseTicketItemListener ticketItemListener) {
         this.ticketItemListener = ticketItemListener;
     }
 
@@ -133,7 +133,7 @@ public class GiftShopOrderPurchaseTicketListView extends LinearLayout {
 
             if(isSubsCard) {
                 GiftShopPurchaseSubscriptionTicketItemView itemView = new GiftShopPurchaseSubscriptionTicketItemView(view.getContext(), view.ticketReceiver.mSubscriptionTicket);
-                itemView.ticketItemListener = view.ticketItemListener;
+                itemView.listener = view.ticketItemListener;
 
                 view.itemContainerView.addView(itemView);
            } else {
@@ -143,7 +143,7 @@ public class GiftShopOrderPurchaseTicketListView extends LinearLayout {
                     OrderedTicket orderedTicket = view.ticketReceiver.mOrderedTicketList.get(i);
                     orderedTicket.mProductType = view.productType;
                     GiftShopPurchaseTicketItemView itemView = new GiftShopPurchaseTicketItemView(view.getContext(), orderedTicket, isLastTicket);
-                    itemView.ticketItemListener = view.ticketItemListener;
+                    itemView.listener = view.ticketItemListener;
                     view.itemContainerView.addView(itemView);
                 }
             }
@@ -166,7 +166,7 @@ public class GiftShopOrderPurchaseTicketListView extends LinearLayout {
         return productType;
     }
 
-    public TicketItemListener getTicketItemListener() {
+    public OnPurchaseTicketItemListener getTicketItemListener() {
         return ticketItemListener;
     }
 

@@ -41,6 +41,7 @@ public class TitleMenuView extends RelativeLayout {
     public ResultListener14 rightButtonListener;
     public ResultListener14 rightSecondClickListener;
 
+    public View backgroundView;
     public LinearLayout contentView;
     public LinearLayout leftLayout;
     public LinearLayout leftIconLayout;
@@ -77,6 +78,9 @@ public class TitleMenuView extends RelativeLayout {
     private void initView() {
         Context context = getContext();
         int padding = dp(8);
+
+        backgroundView = new View(context);
+        addView(backgroundView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         contentView = new LinearLayout(context);
         contentView.setOrientation(LinearLayout.HORIZONTAL);

@@ -48,6 +48,15 @@ public class PaycoTermsView extends LinearLayout {
         checkBoxes.add(checkBox);
     }
 
+    public void setTerms(List<? extends AgreementItemBase> infos) {
+        removeAllViews();
+        terms.clear();
+        checkBoxes.clear();
+        for (AgreementItemBase info : infos) {
+            addTerm(info);
+        }
+    }
+
     public int getTermsCount() {
         return terms.size();
     }

@@ -37,7 +37,7 @@ public class SearchBar extends LinearLayout {
     public View rootView;
     public EditText editText;
     public ImageView cancelIcon;
-    public CustomToast searchListener;
+    public CustomToast toast;
 
     public SearchBar(Context context) throws Throwable {
         this(context, null);

@@ -677,7 +677,7 @@ public class MultiSelectContactActivity extends PaycoCompatActivity implements M
                     return null;
                 }
                 default:
-                    return super.dispatchCall(action, args);
+                    return super.dispatch(action, args);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -60,7 +60,7 @@ import app.ui.CertificationApi;
 import app.ui.CipherSeed;
 import app.ui.CodePointCodec;
 import app.ui.CodePointReader;
-import app.ui.CommonDialog;
+import app.ui.DialogTemplate;
 import app.ui.ContentInfo;
 import app.ui.DerEncoder;
 import app.ui.EncryptionKeyInfo;
@@ -784,8 +784,8 @@ public class PaycoCertificationAuthPatternActivity extends PaycoCompatActivity {
 
             registerAccountBtn.setOnClickListener(new RegisterAccountClickListener(PaycoCertificationAuthPatternActivity.this, registerAccountCheckBox));
 
-            final CommonDialog dialog= new CommonDialog(PaycoCertificationAuthPatternActivity.this, CommonDialog.DialogButtonTemplate.NEGATIVE_POSITIVE);
-            dialog.setBody(payInfoView);
+            final DialogTemplate dialog= new DialogTemplate(PaycoCertificationAuthPatternActivity.this, DialogTemplate.DialogButtonTemplate.NEGATIVE_POSITIVE);
+            dialog.setView(payInfoView);
             dialog.setNegativeButton(2131823571, new AccountDialogCancelListener(PaycoCertificationAuthPatternActivity.this, registerAccountCheckBox));
             dialog.setPositiveButton(2131825350, new AccountDialogConfirmListener(PaycoCertificationAuthPatternActivity.this, registerAccountCheckBox, encryptedAccount));
 

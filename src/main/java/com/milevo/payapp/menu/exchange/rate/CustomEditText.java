@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import app.ui.MersenneRandom;
-import app.ui.SelectionChangedListener;
+import app.ui.SelectionListener6;
 
 public class CustomEditText  extends EditText {
     public CustomEditText(Context context) {
@@ -37,18 +37,18 @@ public class CustomEditText  extends EditText {
         return isDispatched;
     }
 
-    public SelectionChangedListener selectionListener;
+    public SelectionListener6 selectionListener;
 
     @Override
     public void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
-        SelectionChangedListener listener = selectionListener;
+        SelectionListener6 listener = selectionListener;
         if (listener != null) {
             listener.onSelectionChanged(selStart, selEnd);
         }
     }
 
-    public void setOnSelectionChangedListener(SelectionChangedListener listener) {
+    public void setOnSelectionChangedListener(SelectionListener6 listener) {
         selectionListener = listener;
     }
 
@@ -63,7 +63,7 @@ public class CustomEditText  extends EditText {
                 onSelectionChanged((Integer) args[0], (Integer) args[1]);
                 break;
             case 1:
-                setOnSelectionChangedListener((SelectionChangedListener) args[0]);
+                setOnSelectionChangedListener((SelectionListener6) args[0]);
                 break;
             default:
                 res = null;

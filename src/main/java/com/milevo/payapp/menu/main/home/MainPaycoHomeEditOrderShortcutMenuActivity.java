@@ -181,7 +181,7 @@ public class MainPaycoHomeEditOrderShortcutMenuActivity extends SubGnbActivity {
         dispatch(145582);
     }
 
-    private Object dispatch(int dispatchKey, Object... args) {
+    public Object dispatch(int dispatchKey, Object... args) {
         int key = dispatchKey % (0x586c8949 ^ MersenneRandom.getCachedInt());
         switch (key) {
             case 8:
@@ -268,7 +268,7 @@ public class MainPaycoHomeEditOrderShortcutMenuActivity extends SubGnbActivity {
                 return null;
             }
             default:
-                return super.dispatchCall(key, args);
+                return super.dispatch(key, args);
         }
     }
 
@@ -307,7 +307,6 @@ public class MainPaycoHomeEditOrderShortcutMenuActivity extends SubGnbActivity {
         return changed;
     }
 
-    @Override
     public Object dispatchCall(int classSpecialToken, Object... args) {
         return dispatch(classSpecialToken, args);
     }

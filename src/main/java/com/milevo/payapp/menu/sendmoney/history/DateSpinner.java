@@ -9,7 +9,7 @@ import app.AppResources5;
 import app.ui.DateSpinnerItemListener;
 import app.DensityUtil;
 import app.ui.EventDispatcher2;
-import app.ui.PaymentMethod;
+import app.ui.CouponSearchRequest;
 import app.ui.PaymentMethodAdapter;
 import app.ui.SeedProviderW;
 import app.ui.StringDecoderU;
@@ -30,7 +30,7 @@ public class DateSpinner extends AppCompatSpinner {
 		super(context, attrs, defStyle);
 	}
 
-	public void setData(List<PaymentMethod> list, EventDispatcher2 resultListener) {
+	public void setData(List<CouponSearchRequest> list, EventDispatcher2 resultListener) {
 
 		if (list == null || list.size() == 0) {
 			throw new IllegalArgumentException();

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.ui.AmountFormatter;
 import app.ui.CreditStateDetailBuilder;
 import app.ui.CreditStateDetailCreator;
 import app.ui.RegisterBank;
@@ -96,6 +97,11 @@ public class CreditStateDetail implements Parcelable {
 
     public String getNewYn() {
         return mNewYn;
+    }
+
+    /** The short-term card loan amount, formatted for the card state's loan line. */
+    public String getUseLoanAmount() {
+        return AmountFormatter.formatObject(mShortTermLoanAmt);
     }
 
     public String getBaseMonth() {

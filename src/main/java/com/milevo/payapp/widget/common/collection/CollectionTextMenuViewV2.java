@@ -91,7 +91,7 @@ public class CollectionTextMenuViewV2 extends LinearLayout implements Collection
                     viewV2.titleView.setTitleEnable(viewV2.bannerCollection.hasCollectionViewOption());
                     viewV2.titleView.setCollectionViewOption(viewV2.bannerCollection.getCollectionViewOption());
                     ViewVisibility.setVisible(viewV2.titleView, viewV2.bannerCollection.isTitleEnabled());
-                    viewV2.adapter.listener = viewV2.viewTemplateListener;
+                    viewV2.adapter.presenter = viewV2.viewTemplateListener;
                     viewV2.adapter.setItems(viewV2.bannerCollection.mBanners);
                 }
                 return null;

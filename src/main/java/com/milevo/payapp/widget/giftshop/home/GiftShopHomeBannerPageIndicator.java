@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.AppResources5;
 import app.ui.MersenneRandom;
-import app.ui.PageIndicator;
+import app.ui.BannerPageIndicator;
 import app.ui.SecureSeed;
 import app.ui.SeedGenerator;
 import app.ui.SeedProviderT;
@@ -16,7 +16,7 @@ import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 
-public class GiftShopHomeBannerPageIndicator extends RelativeLayout implements PageIndicator {
+public class GiftShopHomeBannerPageIndicator extends RelativeLayout implements BannerPageIndicator {
     public View rootView;
     public TextView currentCountTextView;
     public TextView totalCountTextView;

@@ -72,14 +72,14 @@ class CreditStateItemView @JvmOverloads constructor(
                     creditState.limitUsageRatio
                 )
                 graphLabelView.creditStateLabel = creditStateLabel
-                CreditStateGraphLabelView.updateLabel(graphLabelView)
+                CreditStateGraphLabelView.refresh(graphLabelView)
 
                 /* This is for loan */
                 if (creditState.mCreditStateDetail.mShortTermLoanAmt == 0L && creditState.mCreditStateDetail.mChangedShortTermLoanAmt == 0L) {
                     loanLayout.visibility = View.GONE
                 } else {
                     loanLayout.visibility = View.VISIBLE
-                    loanUsageView.text = PaycoApplication.instance.getString(R.string.card_credit_state_use_loan_amount_label, creditState.mCreditStateDetail.formattedUseLoanAmount())
+                    loanUsageView.text = PaycoApplication.instance.getString(R.string.card_credit_state_use_loan_amount_label, creditState.mCreditStateDetail.getUseLoanAmount())
 
                     // Suffix appended after the formatted short-term loan amount
                     val suffixSeed = (KeyTable.getIntValue() xor 0x65f2).toShort()

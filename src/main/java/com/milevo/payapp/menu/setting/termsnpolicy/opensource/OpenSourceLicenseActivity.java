@@ -18,7 +18,6 @@ import app.ui.ActivityLauncher7;
 import app.ui.ActivityTransition;
 import app.ui.ApkCertLoader;
 import app.ui.AssetTextLoader;
-import app.ui.AssetTextLoader$1;
 import app.ui.ByteUtils2;
 import app.ui.DualKeyDecoder;
 import app.ui.InputHook;
@@ -102,7 +101,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
         return (PaycoAppBar) dispatch(587300);
     }
 
-    private Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         try {
             Object obj = null;
             int caseIndex = i % (0x586c8949 ^ MersenneRandom.nextInt());
@@ -135,7 +134,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                             index = (index & 1) + (index | 1);
                         }
                         String assetPath = new String(codes, 0, index);
-                        new AssetTextLoader$1(loader, baseContext, assetPath).execute(new Void[0]);
+                        loader.loadAsset(baseContext, assetPath);
                         break;
                     }
                 case 51:
@@ -165,7 +164,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                             index++;
                         }
                         String assetPath = new String(codes, 0, index);
-                        new AssetTextLoader$1(loader, baseContext, assetPath).execute(new Void[0]);
+                        loader.loadAsset(baseContext, assetPath);
                         break;
                     }
                 case 52:
@@ -561,7 +560,7 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
                     obj = appBar;
                     break;
                 default:
-                    return super.dispatchCall(caseIndex, objArr);
+                    return super.dispatch(caseIndex, objArr);
             }
             return obj;
         } catch (Throwable throwable) {
@@ -569,7 +568,6 @@ public class OpenSourceLicenseActivity extends PaycoCompatActivity implements To
         }
     }
 
-    @Override
     public Object dispatchCall(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -8,12 +8,12 @@ import app.ui.ChipGroupBinding
 import app.ui.ChipItemBinding
 import app.ui.FilterChipCheckedListener
 import app.ui.FilterOptions
-import app.ui.ItemSelectionListener
+import app.ui.ItemSelectionListener2
 
 class BottomFilterChipGroupView @JvmOverloads constructor(
     context: Context,
     val filterType: FilterType,
-    val callback: ItemSelectionListener,
+    val callback: ItemSelectionListener2,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
 ) : FrameLayout(context, attrs, defStyle) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.AccessibilityHelper4
 import app.ui.CharCodec
+import app.ui.CheckboxClickListener
 import app.ui.CheckboxItemBinding
 import app.ui.CodePointIterator
 import app.ui.KeyTable
@@ -30,9 +31,9 @@ class CheckboxItemView @JvmOverloads constructor(
     private var checked: Boolean = false
 
     val descriptionText: String?
-        get() = if (!checked) null else status?.getDescription()
+        get() = if (!checked) null else status?.description
     val isCheckedState: Boolean
-        get() = status?.isEnabled() ?: false
+        get() = status?.isEnabled ?: false
 
     fun setChecked(isChecked: Boolean, emitChangedValue: Boolean = true) {
         this.checked = isChecked
@@ -56,10 +57,10 @@ class CheckboxItemView @JvmOverloads constructor(
                 )
                 suffixIndex++
             }
-            AccessibilityHelper4.announce(context, "${binding.checkText.text}${String(suffixCodes, 0, suffixIndex)}")
+            AccessibilityHelper4.announceText(context, "${binding.checkText.text}${String(suffixCodes, 0, suffixIndex)}")
         } else {
             binding.checkImage.setImageResource(ResourceIds6.drawable.ic_btn_checkbox_check_enabled_unselected_24_dp)
-            AccessibilityHelper4.announce(
+            AccessibilityHelper4.announceText(
                 context,
                 "${binding.checkText.text}" + StringDecoder.decode(
                     "",
@@ -76,7 +77,7 @@ class CheckboxItemView @JvmOverloads constructor(
 
     fun setStatus(status: StatusSource, isDescriptionVisible: Boolean = false) {
         this.status = status
-        binding.checkText.text = StringUtils2.valueOrEmpty(status.getTitle())
+        binding.checkText.text = StringUtils2.orEmpty(status.title)
 
         if (isDescriptionVisible) {
             setChecked(true, false)
@@ -84,10 +85,10 @@ class CheckboxItemView @JvmOverloads constructor(
         binding.checkRoot.setOnClickListener() {
             setChecked(!checked)
         }
-        if (!status.getLabel().isNullOrBlank()) {
+        if (!status.label.isNullOrBlank()) {
             binding.checkLabel.visibility = VISIBLE
             binding.checkLabel.setOnClickListener() {
-                status.onAction()
+                CheckboxClickListener(this, status).onClick(it)
             }
         } else {
             binding.checkLabel.visibility = GONE

@@ -28,7 +28,7 @@ import app.ui.AuthCardStateHandler
 import app.ui.BaseSeed
 import app.ui.CardChangeAuthBinding
 import app.ui.CharDecoder
-import app.ui.CommonDialog
+import app.ui.DialogType2
 import app.ui.CouponSharePointViewModel
 import app.ui.DialogMessageHandler
 import app.ui.DialogOptions
@@ -108,7 +108,7 @@ class PaycoPointCardChangeAuthCardActivity : PaycoCompatActivity() {
     }
 
     private fun showTerms(step: AgreementStep) {
-        var dialog: CommonDialog? = null
+        var dialog: DialogType2? = null
         val hasEssentialTerms = Ref.BooleanRef() // 필수 약관 존재 여부
         val context: Context = this
         val guideView = LayoutInflater.from(context).inflate(R.layout.payco_point_card_issuance_terms_layout, null)
@@ -143,7 +143,7 @@ class PaycoPointCardChangeAuthCardActivity : PaycoCompatActivity() {
         }
 
         dialog = BottomSheetDialogFactory.createBottomSheetDefault(context, DialogOptions().apply {
-            type = CommonDialog.DIALOG_TYPE.SUBMIT
+            type = DialogType2.DIALOG_TYPE.SUBMIT
         }, TermsSubmitListener(hasEssentialTerms, this, termsView), guideView)
         dialog?.submitButton()?.isEnabled = false
     }

@@ -482,7 +482,7 @@ public class PaycoPointCardUpgradeCardPasswordActivity extends PaycoPointCardCom
                 overridePendingTransition(0, 0);
             }
         } else if (requestCode == PaycoPointCardSignRegistActivity.requestCode && resultCode == 0) {
-            resetPasswordInput();
+            resetInput();
         }
     }
 

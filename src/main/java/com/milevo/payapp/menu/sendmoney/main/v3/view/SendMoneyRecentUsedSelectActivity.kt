@@ -17,7 +17,7 @@ import app.ui.BottomSheetHelper
 import app.ui.CancelDialogListener
 import app.ui.CharMapper
 import app.ui.CodePointReader
-import app.ui.CommonDialog
+import app.ui.DialogType2
 import app.ui.DialogMessageHandler
 import app.ui.DispatchKey
 import app.ui.KeyDecoder
@@ -131,7 +131,7 @@ class SendMoneyRecentUsedSelectActivity : PaycoCompatActivity() {
                         recyclerView.setScrollBottomListener(scrollBottomListener)
                     }
                     BottomSheetConfig().also {
-                        it.dialogType = CommonDialog.DIALOG_TYPE.CANCEL
+                        it.dialogType = DialogType2.DIALOG_TYPE.CANCEL
                         it.buttonText = getString(R.string.cancel)
                     }.let { config ->
                         BottomSheetHelper.show(this, config, CancelDialogListener(this), contentView, 320)
@@ -411,7 +411,7 @@ class SendMoneyRecentUsedSelectActivity : PaycoCompatActivity() {
                         recyclerView.setScrollBottomListener(scrollBottomListener)
                     }
                     BottomSheetConfig().also {
-                        it.dialogType = CommonDialog.DIALOG_TYPE.CANCEL
+                        it.dialogType = DialogType2.DIALOG_TYPE.CANCEL
                         it.buttonText = getString(R.string.cancel)
                     }.let { config ->
                         BottomSheetHelper.show(this, config, CancelDialogListener(this), contentView, 320)

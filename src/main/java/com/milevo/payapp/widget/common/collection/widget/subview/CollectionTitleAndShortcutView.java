@@ -25,8 +25,8 @@ public class CollectionTitleAndShortcutView extends CollectionTitleView {
     public CollectionOptionListener2 collectionViewOptionListener;
     public CollectionViewOption collectionViewOption;
 
-    public View.OnClickListener titleClickListener = new CollectionShortcutClickListener(this);
-    public View.OnClickListener shortcutClickListener = new ShortcutClickListener4(this);
+    public View.OnClickListener titleClickListener = new ShortcutClickListener4(this);
+    public View.OnClickListener shortcutClickListener = new CollectionShortcutClickListener(this);
 
     // Decodes the obfuscated constant when the class is loaded.
     static {
@@ -80,7 +80,7 @@ public class CollectionTitleAndShortcutView extends CollectionTitleView {
                 if (this.collectionViewOption != null) {
                     ViewVisibility.setVisible(titleView, this.collectionViewOption.mEnabled);
                     ViewVisibility.setVisible(shortcutView, this.collectionViewOption.mEnabled);
-                    shortcutView.setText(this.collectionViewOption.getShortcutTitle());
+                    shortcutView.setText(this.collectionViewOption.getTitle4());
                     return null;
                 }
                 return null;

@@ -9,7 +9,7 @@ data class PaycoMainAllMenuFeatureBannerSection(
     val bannerKey: String,
     val sectionCode: String?
 ) : Parcelable, IntegratedMenuProvider {
-    private val menuType: AllMenuType
+    private val sectionMenuType: AllMenuType
         get() = AllMenuType.FEATURE_BANNER
 
     companion object {
@@ -18,7 +18,7 @@ data class PaycoMainAllMenuFeatureBannerSection(
     }
 
     override fun getMenuType(): AllMenuType? {
-        return this.menuType
+        return this.sectionMenuType
     }
 
     override fun getLabel(): String? {

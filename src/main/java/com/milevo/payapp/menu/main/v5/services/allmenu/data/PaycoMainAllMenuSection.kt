@@ -32,7 +32,7 @@ data class PaycoMainAllMenuSection(
 
     fun hasName(): Boolean = !this.sectionName.isNullOrEmpty()
 
-    private val menuType: AllMenuType
+    private val sectionMenuType: AllMenuType
         get() = if (this.sectionType != null) {
             try {
                 AllMenuType.valueOf(this.sectionType)
@@ -44,7 +44,7 @@ data class PaycoMainAllMenuSection(
     fun hasMenus(): Boolean = this.menus?.isNotEmpty() ?: false
 
     override fun getMenuType(): AllMenuType? {
-        return this.menuType
+        return this.sectionMenuType
     }
 
     override fun getLabel(): String? {

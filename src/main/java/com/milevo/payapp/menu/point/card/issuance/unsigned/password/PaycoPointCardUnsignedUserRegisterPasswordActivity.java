@@ -738,7 +738,7 @@ public class PaycoPointCardUnsignedUserRegisterPasswordActivity extends PaycoPoi
     }
 
     @Override
-    public void onEnterKeyPressed(NumberKeypadInfo.CertData data) {
+    public void onCertDataReady(NumberKeypadInfo.CertData data) {
         dispatchLocal(885542, data);
     }
 

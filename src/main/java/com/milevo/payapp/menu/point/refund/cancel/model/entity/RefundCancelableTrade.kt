@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName
 data class RefundCancelableTrade(
     @SerializedName(value = "mileageTradeNo") var mileageTradeNo: String?,
     @SerializedName(value = "refundCancelFeeMileage") var refundCancelFeeMileage: Long,
-    @SerializedName(value = "refundCancelableMileage") var refundCancelableMileage: Long,
-    var checked: Boolean
+    @SerializedName(value = "refundCancelableMileage") @JvmField var refundCancelableMileage: Long,
+    @JvmField var checked: Boolean
 ) : DispatchingBase(), Parcelable {
 
     constructor(parcel: Parcel) : this(

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-public final class DelegatingClickListener implements View.OnClickListener {
+public final class DelegatingClickListener4 implements View.OnClickListener {
 
     public final FilterAdapter host;
     public final PointCardPeriod target;
 
-    public DelegatingClickListener(FilterAdapter f, PointCardPeriod period) {
+    public DelegatingClickListener4(FilterAdapter f, PointCardPeriod period) {
         this.host = f;
         this.target = period;
     }

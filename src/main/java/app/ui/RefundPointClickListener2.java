@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.milevo.payapp.menu.point.refund.widget.RefundPointView;
 
-public final class RefundPointClickListener implements View.OnClickListener {
+public final class RefundPointClickListener2 implements View.OnClickListener {
     public final RefundPointView view;
 
-    public RefundPointClickListener(RefundPointView view) {
+    public RefundPointClickListener2(RefundPointView view) {
         this.view = view;
     }
 

@@ -1,0 +1,6 @@
+package app.ui
+
+data class CardItem2(
+    val label: String,
+    val text: String,
+)

@@ -1,0 +1,5 @@
+package app.ui
+
+class GradientStopSide {
+    enum class Position { Top, Bottom, Start, End }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+public class ProductNotice extends ViewItem {
+    public boolean isFirst;
+    public boolean isLast;
+}

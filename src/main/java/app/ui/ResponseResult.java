@@ -1,0 +1,6 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public class ResponseResult implements Serializable {
+}

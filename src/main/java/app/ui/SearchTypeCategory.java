@@ -1,0 +1,6 @@
+package app.ui;
+
+import java.io.Serializable;
+
+public class SearchTypeCategory implements Serializable {
+}
