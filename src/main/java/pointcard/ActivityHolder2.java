@@ -466,7 +466,7 @@ public class ActivityHolder2 {
                     ResultCallback15 callback = (ResultCallback15) args[1];
                     JSONObject body = new JSONObject();
                     int seed = PcgRandom.seedInt();
-                    String firstKey = ByteUtils3.decodeStringWithShift("", (short) ((seed | 0xffffda99) & (~seed | ~-9575)));
+                    String firstKey = ByteUtils3.decodeText("", (short) ((seed | 0xffffda99) & (~seed | ~-9575)));
                     try {
                         body.put(firstKey, first);
                     } catch (Exception e) {
@@ -667,7 +667,7 @@ public class ActivityHolder2 {
                                 e = ex;
                                 break l3;
                             }
-                            String certKeyName = ByteUtils3.decodeStringWithShift("", (short) (SecureSeed.randomInt() ^ 0x271));
+                            String certKeyName = ByteUtils3.decodeText("", (short) (SecureSeed.randomInt() ^ 0x271));
                             try {
                                 certJson.put(certKeyName, certData.getCertSeq());
                             } catch (Exception ex) {
@@ -2095,7 +2095,7 @@ public class ActivityHolder2 {
                                     e = ex;
                                     break l4;
                                 }
-                                String seventhKey = ByteUtils3.decodeStringWithOffset("", (short) (PcgRandom.seedInt() ^ 0xffffe4b2));
+                                String seventhKey = ByteUtils3.decodeText("", (short) (PcgRandom.seedInt() ^ 0xffffe4b2));
                                 try {
                                     body.put(seventhKey, seventh);
                                 } catch (Exception ex) {

@@ -29,12 +29,12 @@ public class ActionDialogClickListener implements View.OnClickListener {
                         .equals(item.orderSheetType)) {
 
                     if (!TextUtils.isEmpty(this.url)) {
-                        OnlinePaymentLauncher.showPaymentFailure(activity, this.url);
+                        OnlinePaymentLauncher.reportPaymentError(activity, this.url);
                     }
 
                 } else {
                     if (!TextUtils.isEmpty(this.url)) {
-                        OnlinePaymentLauncher.showPaymentFailure(activity, this.url);
+                        OnlinePaymentLauncher.reportPaymentError(activity, this.url);
                     }
                 }
 

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 public class ActivityReceiver extends BroadcastReceiver {
 
-    public final EventListFragment owner;
+    public final CouponEventRouter owner;
 
-    public ActivityReceiver(EventListFragment owner) {
+    public ActivityReceiver(CouponEventRouter owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class ActivityReceiver extends BroadcastReceiver {
             case 2: {
                 Context context = (Context) args[0];
                 Intent intent = (Intent) args[1];
-                EventListFragment.refreshEvents(owner);
+                CouponEventRouter.refreshEvents(owner);
                 break;
             }
         }

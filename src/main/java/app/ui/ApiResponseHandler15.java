@@ -5,10 +5,10 @@ import com.google.gson.GsonBuilder;
 public class ApiResponseHandler15
 extends BaseEventHandler {
     public final boolean cacheable;
-    public final EventListFragment fragment;
+    public final CouponEventRouter fragment;
     public final boolean reloadable;
 
-    public ApiResponseHandler15(EventListFragment eventListFragment, boolean bl, boolean bl2) {
+    public ApiResponseHandler15(CouponEventRouter eventListFragment, boolean bl, boolean bl2) {
         this.fragment = eventListFragment;
         this.cacheable = bl;
         this.reloadable = bl2;

@@ -183,7 +183,7 @@ class ApiService {
                     (MaskTable.getIntValue() xor 0x7807).toShort()
                 )
 
-            endpoint = UrlConstants.PAYCO_STORE_URL.GET_CMS.getURL()
+            endpoint = ApiEndpoints.PAYCO_STORE_URL.GET_CMS.getURL()
             method = RequestMethod.GET
             queryParams = params
         }
@@ -251,7 +251,7 @@ class ApiService {
             }
             params[thirdKey] = String(thirdCodes, 0, thirdLength)
 
-            endpoint = UrlConstants.PAYCO_STORE_URL.GET_CMS.getURL()
+            endpoint = ApiEndpoints.PAYCO_STORE_URL.GET_CMS.getURL()
             method = RequestMethod.GET
             queryParams = params
         }

@@ -16,7 +16,7 @@ public class AtmSelectDialog extends FullScreenDialog {
     public static final String dialogTag;
 
     static {
-        int nonceValue = NonceTable.current();
+        int nonceValue = NonceSource.current();
         int mask = 0x8b708f7 ^ 0xc6224fbb;
         int mixed = (nonceValue | mask) & (~nonceValue | ~mask);
         int secureValue = SecureSeed.randomInt();
@@ -51,7 +51,6 @@ public class AtmSelectDialog extends FullScreenDialog {
         dispatch(776325);
     }
 
-    @Override
     public Object dispatchCall(int id, Object... args) {
         return dispatch(id, args);
     }
@@ -101,7 +100,7 @@ public class AtmSelectDialog extends FullScreenDialog {
                 break;
             }
             default:
-                return super.dispatchCall(caseId, args);
+                return super.dispatch(caseId, args);
         }
         return null;
     }

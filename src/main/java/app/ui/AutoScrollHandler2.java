@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 
 /** 자동 스크롤 핸들러 — 5초 간격 다음 페이지 자동 전환 (MSG 785) */
 public class AutoScrollHandler2 extends Handler {
-    public final EventListFragment pageHolder;
+    public final CouponEventRouter pageHolder;
     public final ViewPager pager;
 
-    public AutoScrollHandler2(EventListFragment pageHolder, ViewPager pager) {
+    public AutoScrollHandler2(CouponEventRouter pageHolder, ViewPager pager) {
         this.pageHolder = pageHolder;
         this.pager = pager;
     }

@@ -6,6 +6,6 @@ class BannerClickHandler16(
     val owner: CouponCollectionBannerAdapter5,
 ) : (CouponCollectionBannerBase) -> Unit {
     override fun invoke(base: CouponCollectionBannerBase) {
-        owner.onBannerClick(base)
+        owner.onClickBannerItem(base)
     }
 }

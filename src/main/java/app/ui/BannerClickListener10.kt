@@ -10,7 +10,7 @@ class BannerClickListener10(
     override fun onClick(view: View?) {
         val currentBanner: PointCollectionBanner? = bannerState.banner
         if (currentBanner != null) {
-            clickHandler.onItemClick(currentBanner)
+            clickHandler.onClickItem(currentBanner)
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 public class BannerPageChangeListener2 implements ViewPager.OnPageChangeListener {
-    public final EventListFragment owner;
+    public final CouponEventRouter owner;
     public final TextView indicatorText;
     public final int pageCount;
     public final Handler handler;
 
-    public BannerPageChangeListener2(EventListFragment eventListFragment, TextView textView, int i, Handler handler) {
+    public BannerPageChangeListener2(CouponEventRouter eventListFragment, TextView textView, int i, Handler handler) {
         this.owner = eventListFragment;
         this.indicatorText = textView;
         this.pageCount = i;

@@ -26,10 +26,10 @@ public class BaseBannerViewHolder extends RecyclerView.ViewHolder {
                     }
                     CollectionSwipeMenuV2ItemView collectionSwipeMenuV2ItemView = new CollectionSwipeMenuV2ItemView(baseBannerViewHolder.adapter.context);
                     collectionSwipeMenuV2ItemView.banners = baseBannerViewHolder.banners;
-                    CollectionSwipeMenuV2ItemView.updateView(collectionSwipeMenuV2ItemView);
+                    CollectionSwipeMenuV2ItemView.updateAdapter(collectionSwipeMenuV2ItemView);
                     if (baseBannerViewHolder.adapter.listener != null) {
                         collectionSwipeMenuV2ItemView.viewTemplateListener = baseBannerViewHolder.adapter.listener;
-                        CollectionSwipeMenuV2ItemView.updateView(collectionSwipeMenuV2ItemView);
+                        CollectionSwipeMenuV2ItemView.updateAdapter(collectionSwipeMenuV2ItemView);
                     }
                     baseBannerViewHolder.rootContainer.addView(collectionSwipeMenuV2ItemView);
                     break;

@@ -60,7 +60,7 @@ public class CampusAroundCouponPresenter extends BaseCouponCallbacks {
     }
 
     @Override
-    public void onNearbyTypeSelected(NearbyCouponFilter.NEARBY_TYPE type) {
+    public void onNearbyTypeSelected(CouponCollectionType.NEARBY_TYPE type) {
         handle(1091705, type);
     }
 
@@ -75,7 +75,7 @@ public class CampusAroundCouponPresenter extends BaseCouponCallbacks {
         switch (caseKey) {
             case 5:
                 {
-                    NearbyCouponFilter.NEARBY_TYPE type = (NearbyCouponFilter.NEARBY_TYPE) objArr[0];
+                    CouponCollectionType.NEARBY_TYPE type = (CouponCollectionType.NEARBY_TYPE) objArr[0];
                     break;
                 }
             case 6:

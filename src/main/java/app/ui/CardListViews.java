@@ -1,5 +1,6 @@
 package app.ui;
 
+import cq.CardInfo6;
 import app.AppResources5;
 import android.app.Activity;
 import android.text.TextUtils;

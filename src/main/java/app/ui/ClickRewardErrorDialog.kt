@@ -33,7 +33,7 @@ class ClickRewardErrorDialog(private val context: Context, private val data: Cli
                         )
                     )
 
-                    EventListFragment.startEvent(
+                    CouponEventRouter.startEvent(
                         context = holder.context,
                         eventId = item.mEventId,
                         eventName = item.mEventName,
@@ -54,7 +54,7 @@ class ClickRewardErrorDialog(private val context: Context, private val data: Cli
                             return
                         }
 
-                        EventListFragment.startEvent(
+                        CouponEventRouter.startEvent(
                             context = holder.context,
                             eventId = bannerView.getEventId(),
                             eventName = bannerView.getDisplayTitle(),

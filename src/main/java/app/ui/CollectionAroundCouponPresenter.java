@@ -80,7 +80,7 @@ public class CollectionAroundCouponPresenter extends CouponItemListener {
                         index2++;
                     }
                     GaTracker.trackError(GaEventType.makeCustomGaData(new String(codes2, 0, index2), gaAction, gaLabel));
-                    EventListFragment.openLink(this.view.getContext(), couponItemEvent.mEventId, couponItemEvent.mEventName, couponItemEvent.mLinkTypeCode, couponItemEvent.mLinkUrl, couponItemEvent.mPaymentBridgeEvent, couponItemEvent.getLinkParams());
+                    CouponEventRouter.openLink(this.view.getContext(), couponItemEvent.mEventId, couponItemEvent.mEventName, couponItemEvent.mLinkTypeCode, couponItemEvent.mLinkUrl, couponItemEvent.mPaymentBridgeEvent, couponItemEvent.getLinkParams());
                     break;
                 }
                 case 12: {

@@ -46,7 +46,7 @@ public class CollectionBannerHolder2 extends InvoiceItemViewHolder2 {
                     container.removeAllViews();
                 }
 
-                CollectionListIconTextViewV2 textListView = (CollectionListIconTextViewV2) CollectionViewFactory.createView(context, bannerCollection.getViewTemplateType(), new BannerListener7(CollectionBannerHolder2.this));
+                CollectionListIconTextViewV2 textListView = (CollectionListIconTextViewV2) ViewFactory.createView(context, bannerCollection.getViewTemplateType(), new BannerListener7(CollectionBannerHolder2.this));
                 textListView.titleBannerCollection = collection;
                 CollectionListIconTextViewV2.refresh(textListView);
                 container.addView(textListView);

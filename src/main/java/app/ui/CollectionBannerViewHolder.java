@@ -69,7 +69,7 @@ public class CollectionBannerViewHolder extends InvoiceItemViewHolder2 {
                     this.container.removeAllViews();
                 }
 
-                CollectionImageTextCardViewV2 cardView = (CollectionImageTextCardViewV2) CollectionViewFactory.createView(this.context, this.collection.getViewTemplateType(), new BannerEventHandler(this));
+                CollectionImageTextCardViewV2 cardView = (CollectionImageTextCardViewV2) ViewFactory.createView(this.context, this.collection.getViewTemplateType(), new BannerEventHandler(this));
                 cardView.bannerCollection = newCollection;
                 CollectionImageTextCardViewV2.bindCard(cardView);
                 this.container.addView(cardView);

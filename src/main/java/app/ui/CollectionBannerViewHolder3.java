@@ -27,7 +27,7 @@ public class CollectionBannerViewHolder3 extends InvoiceItemViewHolder2 {
         if (this.container.getChildCount() > 0) {
             this.container.removeAllViews();
         }
-        CollectionRollingImageHorizontallyFullViewV2 collectionRollingImageHorizontallyFullViewV2 = (CollectionRollingImageHorizontallyFullViewV2) CollectionViewFactory.createView(this.context, collection2.getViewTemplateType(), new BannerClickHandler(this));
+        CollectionRollingImageHorizontallyFullViewV2 collectionRollingImageHorizontallyFullViewV2 = (CollectionRollingImageHorizontallyFullViewV2) ViewFactory.createView(this.context, collection2.getViewTemplateType(), new BannerClickHandler(this));
         if (collectionRollingImageHorizontallyFullViewV2 != null) {
             collectionRollingImageHorizontallyFullViewV2.collection = collection2;
             CollectionRollingImageHorizontallyFullViewV2.refreshBanners(collectionRollingImageHorizontallyFullViewV2);

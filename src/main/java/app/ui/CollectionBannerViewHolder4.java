@@ -49,7 +49,7 @@ public class CollectionBannerViewHolder4 extends InvoiceItemViewHolder2 {
                     contentContainer.removeAllViews();
                 }
 
-                CollectionRollingImageText2MoreFixedView view = (CollectionRollingImageText2MoreFixedView) CollectionViewFactory.createView(context, bannerCollection.getViewTemplateType(), new CollectionViewBinder(this));
+                CollectionRollingImageText2MoreFixedView view = (CollectionRollingImageText2MoreFixedView) ViewFactory.createView(context, bannerCollection.getViewTemplateType(), new CollectionViewBinder(this));
                 // When createView gives null, the container stays empty.
                 if (view != null) {
                     // The view receives its data before refreshView runs and before it is added.

@@ -40,7 +40,7 @@ public class CollectionBannerViewHolder5 extends InvoiceItemViewHolder2 {
                     this.contentContainer.removeAllViews();
                 }
 
-                CollectionGrid2ColImageTextViewV2 gridView = (CollectionGrid2ColImageTextViewV2) CollectionViewFactory.createView(
+                CollectionGrid2ColImageTextViewV2 gridView = (CollectionGrid2ColImageTextViewV2) ViewFactory.createView(
                         context,
                         this.collection.getViewTemplateType(),
                         new BannerClickHandler8(this)

@@ -23,7 +23,7 @@ extends InvoiceItemViewHolder2 {
                 if (this.container.getChildCount() > 0) {
                     this.container.removeAllViews();
                 }
-                CollectionListMenuViewV2 collectionListMenuViewV2 = (CollectionListMenuViewV2)CollectionViewFactory.createView(this.context, this.collection.getViewTemplateType(), new BannerHandler(this));
+                CollectionListMenuViewV2 collectionListMenuViewV2 = (CollectionListMenuViewV2)ViewFactory.createView(this.context, this.collection.getViewTemplateType(), new BannerHandler(this));
                 if (collectionListMenuViewV2 == null) {
                     return null;
                 }

@@ -69,7 +69,7 @@ public class CollectionMenuViewHolder3 extends InvoiceItemViewHolder2 {
                 if (this.containerLayout.getChildCount() > 0) {
                     this.containerLayout.removeAllViews();
                 }
-                CollectionExpandableMenuView collectionView = (CollectionExpandableMenuView) CollectionViewFactory.createView(this.context, this.menu.getViewTemplateType(), new CollectionMenuItemListener(this));
+                CollectionExpandableMenuView collectionView = (CollectionExpandableMenuView) ViewFactory.createView(this.context, this.menu.getViewTemplateType(), new CollectionMenuItemListener(this));
                 collectionView.expandableMenu = collectionMenu;
                 CollectionExpandableMenuView.updateViews(collectionView);
                 this.containerLayout.addView(collectionView);

@@ -22,7 +22,7 @@ public class CollectionTextMenuViewHolder extends InvoiceItemViewHolder2 {
                     this.contentContainer.removeAllViews();
                 }
 
-                CollectionTextMenuViewV2 menuViewV2 = (CollectionTextMenuViewV2) CollectionViewFactory.createView(this.context,
+                CollectionTextMenuViewV2 menuViewV2 = (CollectionTextMenuViewV2) ViewFactory.createView(this.context,
                         this.collection.getViewTemplateType(), new BannerCallback4(this));
                 if (menuViewV2 != null) {
                     menuViewV2.bannerCollection = (TitleBannerCollection) this.collection;

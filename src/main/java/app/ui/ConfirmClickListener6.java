@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class ConfirmClickListener6 implements View.OnClickListener {
-    public final EventListFragment fragment;
+    public final CouponEventRouter fragment;
 
-    public ConfirmClickListener6(final EventListFragment fragment) {
+    public ConfirmClickListener6(final CouponEventRouter fragment) {
         this.fragment = fragment;
     }
 
@@ -24,10 +24,10 @@ public class ConfirmClickListener6 implements View.OnClickListener {
                 return null;
             case 7872:
                 View view = (View)array[0];
-                final EventListFragment fragment = this.fragment;
+                final CouponEventRouter fragment = this.fragment;
                 fragment.showRetry = true;
-                EventListAdapter adapter = fragment.eventAdapter;
-                EventListFragment.resetPaging(fragment);
+                EventAdapter adapter = fragment.eventAdapter;
+                CouponEventRouter.refreshEvents(fragment);
                 return null;
         }
     }

@@ -10,9 +10,9 @@ class ConfirmTextBinder(
     private val onClick: () -> Unit
 ) : (BannerStyle) -> Unit {
     override fun invoke(style: BannerStyle) {
-        style.setBackground(ButtonType.BACKGROUND_TYPE.CONFIRM)
-        style.setType(ButtonType.TYPE.CONFIRM)
-        style.setTitle(
+        style.background = ButtonType.BACKGROUND_TYPE.CONFIRM
+        style.type = ButtonType.TYPE.CONFIRM
+        style.title = (
             if (!text.isNullOrEmpty()) {
                 text
             } else {

@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class ContentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final EventListFragment presenter;
+    public final CouponEventRouter presenter;
 
-    public ContentRefreshListener(EventListFragment presenter) {
+    public ContentRefreshListener(CouponEventRouter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private class ContentWrapperLambda(
+private class ContentWrapperLambda2(
     private val modifier: Modifier,
     private val helper: SendTextHandler,
     private val onClick: () -> Unit,

@@ -30,21 +30,21 @@ public class ContextMessageCallback implements StringEventCallback
 			case 6142:
 			{
 				String linearReference = (String) args[0];
-				EventListFragment.launchWebView(context, linearReference);
+				CouponEventRouter.launchWebView(context, linearReference);
 				break;
 			}
 			case 11025:
 			{
 				String linearReference = (String) args[0];
 				String index = (String) args[1];
-				EventListFragment.launchWebView(context, index);
+				CouponEventRouter.launchWebView(context, index);
 				break;
 			}
 			case 11475:
 			{
 				String key = (String) args[0];
 				String value = (String) args[1];
-				EventListFragment.launchWebView(context, value);
+				CouponEventRouter.launchWebView(context, value);
 				break;
 			}
 			default:

@@ -88,7 +88,7 @@ class CouponBannerClickHandler9(
                     LinkHandler.handleUrl(activity, null, banner.mLinkUrl)
                 } else {
                     val displayTitle = banner.displayTitle
-                    EventListFragment.startEvent(
+                    CouponEventRouter.openEvent(
                         activity,
                         banner.mEventId,
                         displayTitle,

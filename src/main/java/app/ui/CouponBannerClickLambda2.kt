@@ -70,7 +70,7 @@ class CouponBannerClickLambda2(@JvmField val activity: PaycoCouponHomeMoreActivi
                 UrlHandler.handleUrl(activity, null, f.mLinkUrl)
             } else {
                 val p2 = f.title
-                EventListFragment.startEvent(activity, f.mEventId, p2, f.mLinkType, f.mLinkUrl, f.mPayBridgeEvent)
+                CouponEventRouter.openEvent(activity, f.mEventId, p2, f.mLinkType, f.mLinkUrl, f.mPayBridgeEvent)
             }
             null
         }

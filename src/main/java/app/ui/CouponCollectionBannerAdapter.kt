@@ -25,7 +25,7 @@ class CouponCollectionBannerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CouponBannerViewHolder).setBanner(banners[position])
+        (holder as CouponBannerViewHolder).banner = banners[position]
     }
 
     fun createBannerViewHolder(parent: ViewGroup, viewType: Int): CouponBannerViewHolder {

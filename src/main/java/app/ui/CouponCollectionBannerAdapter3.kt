@@ -30,7 +30,7 @@ class CouponCollectionBannerAdapter3(
                 val holder = args[0] as BannerViewHolderBase3
                 val position = args[1] as Int
                 val banner = banners[position]
-                (holder as CouponBannerViralViewHolder).onBind(banner)
+                (holder as CouponBannerViralViewHolder).data = banner
             }
             24, 35 -> {
                 val parent = args[0] as ViewGroup

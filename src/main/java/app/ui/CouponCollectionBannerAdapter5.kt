@@ -23,7 +23,7 @@ class CouponCollectionBannerAdapter5(
 
     override fun onBindViewHolder(holder: ItemViewHolder46, position: Int) {
         val viewHolder = holder as CouponBannerViralViewHolder
-        viewHolder.setViral(action[position])
+        viewHolder.data = action[position]
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder46 {

@@ -62,10 +62,10 @@ public class CouponEventRouter extends BaseFragment {
 	public int currentPage = 0;
 	public int nextPageNumber = 1; //다음 요청할 페이지 번호
 	public int pageSize = 20;
-	public BroadcastReceiver eventReceiver = new EventSyncReceiver(this);
-	public BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
+	public BroadcastReceiver eventReceiver = new ActivityReceiver(this);
+	public BroadcastReceiver refreshReceiver = new ShakeBroadcastReceiver(this);
 	public Set<String> selectedCategories = new HashSet<>();
-	public View.OnClickListener retryClickListener = new RetryClickListener(this);
+	public View.OnClickListener retryClickListener = new ConfirmClickListener6(this);
 
 	static {
 		int keyMask = KeyMask.value();
@@ -126,7 +126,7 @@ public class CouponEventRouter extends BaseFragment {
 		TEXT_QUATERNARY = new String(lastCodes, 0, lastIndex);
 	}
 
-	private void hideCategoryHeader() {
+	public void hideCategoryHeader() {
 		handle(448843);
 	}
 
@@ -538,7 +538,7 @@ public class CouponEventRouter extends BaseFragment {
 							break;
 						}
 						if (needLogin) {
-							LoginBridge.startLoginAsync(link, needLogin, true, new BrowserLoginListener(context));
+							LoginBridge.startLoginAsync(link, needLogin, true, new ContextMessageCallback(context));
 							break;
 						}
 						launchBrowser(context, link);
@@ -554,7 +554,7 @@ public class CouponEventRouter extends BaseFragment {
 						synchronized (fragment) {
 							fragment.currentPage = 0;
 							fragment.nextPageNumber = 1;
-							EventBannerHelper.requestEvents(fragment, true, true);
+							EventListRequester.requestEventList(fragment, true, true);
 							break;
 						}
 					}
@@ -729,7 +729,7 @@ public class CouponEventRouter extends BaseFragment {
 							break;
 						}
 						if (needLogin) {
-							LoginBridge.startLoginAsync(url, needLogin, true, new LinkLoginListener(context));
+							LoginBridge.startLoginAsync(url, needLogin, true, new ContextMessageCallback(context));
 							break;
 						}
 						launchBrowser(context, url);
@@ -919,7 +919,7 @@ public class CouponEventRouter extends BaseFragment {
 									EmptyView view = emptyView;
 									if (view != null && showRetry) {
 										view.hide();
-										emptyView.setStyleOrDefault(EmptyView.noDataStyle);
+										emptyView.setStyleOrDefault(EmptyView.newsListStyle);
 										emptyView.setRetryButtonOnClickListener(retryClickListener);
 									} else {
 										ToastUtil.makeToast(getActivity(), R.string.empty_error, 0).show();
@@ -1032,9 +1032,9 @@ public class CouponEventRouter extends BaseFragment {
 					listView = (ListView)v.findViewById(R.id.event_list);
 
 					events = new ArrayList<>();
-					eventAdapter = new EventAdapter(getActivity(), events, new ItemClickListener(this));
+					eventAdapter = new EventAdapter(getActivity(), events, new ItemClickListener10(this));
 
-					listView.setOnScrollListener(new EventScrollListener(this));
+					listView.setOnScrollListener(new InfiniteScrollListener2(this));
 
 					float actionBarHeight = getResources().getDisplayMetrics().density;
 					swipeRefreshLayout = (BaseSwipeRefreshLayout) v.findViewById(R.id.swipeRefreshLayout);
@@ -1107,10 +1107,10 @@ public class CouponEventRouter extends BaseFragment {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 		BaseRecyclerView mCategoryList = (BaseRecyclerView) headerView.findViewById(R.id.recycler_category1);
 		mCategoryList.setLayoutManager(layoutManager);
-		CategoryAdapter adt = new CategoryAdapter();
+		CategoryAdapter3 adt = new CategoryAdapter3();
 		adt.setItems(categories);
 		adt.selectedKeys = selectedCategories;
-		adt.clickListener = new CategoryClickListener(this);
+		adt.clickListener = new ItemSelectionListener4(this);
 		mCategoryList.setAdapter(adt);
 
 		TextView txtTotalCount = (TextView) headerView.findViewById(R.id.txt_total_count);

@@ -21,12 +21,12 @@ public class CouponSearchActionHandler extends CouponSearchBaseHandler {
 
     @Override
     public void showElevenStLink(PaycoCouponSearchItemElevenStLinkItem paycoCouponSearchItemElevenStLinkItem) {
-        EventListFragment.startEvent(this.activity, paycoCouponSearchItemElevenStLinkItem.getEventId(), "", paycoCouponSearchItemElevenStLinkItem.mLinkType, paycoCouponSearchItemElevenStLinkItem.mLinkUrl, false);
+        CouponEventRouter.openEvent(this.activity, paycoCouponSearchItemElevenStLinkItem.getEventId(), "", paycoCouponSearchItemElevenStLinkItem.mLinkType, paycoCouponSearchItemElevenStLinkItem.mLinkUrl, false);
     }
 
     @Override
     public void showElevenStLinkItem(PaycoCouponSearchItemElevenStLinkItem paycoCouponSearchItemElevenStLinkItem) {
-        EventListFragment.startEvent(this.activity, paycoCouponSearchItemElevenStLinkItem.getEventId(), "", paycoCouponSearchItemElevenStLinkItem.mLinkType, paycoCouponSearchItemElevenStLinkItem.mLinkUrl, false);
+        CouponEventRouter.openEvent(this.activity, paycoCouponSearchItemElevenStLinkItem.getEventId(), "", paycoCouponSearchItemElevenStLinkItem.mLinkType, paycoCouponSearchItemElevenStLinkItem.mLinkUrl, false);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CouponSearchActionHandler extends CouponSearchBaseHandler {
             int seed2 = StringKeySeed.value();
             GaTracker.trackError(GaEventType.makeCustomGaData(CategoryDecoder.decode("",
                     (short) ((seed2 | 0x263) & (~seed2 | ~611))), action, label));
-            EventListFragment.startEvent(this.activity, paycoCouponSearchItemCoupon.mEventId, paycoCouponSearchItemCoupon.mEventName, paycoCouponSearchItemCoupon.mLinkTypeCode, paycoCouponSearchItemCoupon.mLinkUrl, paycoCouponSearchItemCoupon.mPaymentBridgeEvent);
+            CouponEventRouter.openEvent(this.activity, paycoCouponSearchItemCoupon.mEventId, paycoCouponSearchItemCoupon.mEventName, paycoCouponSearchItemCoupon.mLinkTypeCode, paycoCouponSearchItemCoupon.mLinkUrl, paycoCouponSearchItemCoupon.mPaymentBridgeEvent);
         }
     }
 

@@ -168,7 +168,7 @@ public class CouponSearchManager {
 
             keyword = searchKeyword;
 
-            final String url = UrlConstants.PAYCO_PARTNER_URL.PAYCO_COUPON_SEARCH_LIST.getURL();
+            final String url = ApiEndpoints.PAYCO_PARTNER_URL.PAYCO_COUPON_SEARCH_LIST.getURL();
 
             int charsetSeed = MersenneRandom.nextInt();
             String charset = StringDecoderH.decodeStringWithKey("", (short) (~-8359 & charsetSeed | ~charsetSeed & ~0x20a6));
@@ -280,7 +280,7 @@ public class CouponSearchManager {
 
             keyword = searchKeyword;
 
-            String url = UrlConstants.PAYCO_PARTNER_URL.PAYCO_COUPON_SEARCH_LIST.getURL();
+            String url = ApiEndpoints.PAYCO_PARTNER_URL.PAYCO_COUPON_SEARCH_LIST.getURL();
 
             // 인코딩 문자셋 이름 복원
             short charsetBase = (short) (MaskProvider.value() ^ 0xfffff4f0);

@@ -12,6 +12,6 @@ public class CreditInfoGuideListener implements GuideClickListener {
 
     @Override
     public void onGuideClick(PaycoGuide paycoGuide) {
-        DynamicMenuLauncher.launch(this.activity, paycoGuide, DynamicMenuLauncher.Where.None, paycoGuide.getGaCategory(), paycoGuide.mUrl, paycoGuide.mLoginType, paycoGuide.mTitle);
+        DynamicMenuLauncher.launch(this.activity, paycoGuide, DynamicMenuLauncher.Where.None, paycoGuide.getLabel(), paycoGuide.mUrl, paycoGuide.mLoginType, paycoGuide.mTitle);
     }
 }

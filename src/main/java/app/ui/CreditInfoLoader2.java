@@ -31,7 +31,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                         Context context = owner.context;
                         int emptyError = R.string.empty_error;
                         // The error text is resolved through a reflective resource lookup.
-                        int classKey = ShortKey.value();
+                        int classKey = CharKey.value();
                         short classShift = (short) ((classKey | 0xffffea55) & (~classKey | ~-5547));
                         int[] classCodes = new int["".length()];
                         CodePointReader classReader = new CodePointReader("");
@@ -78,7 +78,7 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                         callback.onFail((String) text);
                     }
 
-                    int formatKey = ShortKey.value();
+                    int formatKey = CharKey.value();
                     String message = CreditInfoApi.formatWithValues(PairDecoder.decodeWithKey("",
                             (short) ((formatKey | 0xffffeba8) & (~formatKey | ~-5208))), workerId, response.message);
                     int tagKey = TagKey.value();
@@ -110,11 +110,11 @@ public class CreditInfoLoader2 extends BaseEventHandler {
                     String messageFormat = new String(formatCodes, 0, formatLength);
                     short tagFirst = (short) (KeyTable.getIntValue() ^ 0x1cee);
                     int tagKey = KeyTable.getIntValue();
-                    String logTag = RangeDecoder.decode("", tagFirst,
+                    String logTag = PairDecoder.decode("", tagFirst,
                             (short) ((tagKey | 0x51f0) & (~tagKey | ~20976)));
                     try {
                         Type responseType = new CreditDetailTypeToken(this).getType();
-                        JsonResult apiResponse = (JsonResult) JsonUtils3.fromJson12(response.body, responseType);
+                        ApiResponse3 apiResponse = (ApiResponse3) JsonUtils3.fromJson12(response.body, responseType);
                         if (apiResponse.isSuccessful()) {
                             owner.detail = (CreditInfoStateDetail) apiResponse.result;
                             int itemSize = (owner.detail.mCreditInfoFinanceList == null) ? 0 : owner.detail.mCreditInfoFinanceList.size();

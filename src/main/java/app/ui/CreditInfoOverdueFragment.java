@@ -40,7 +40,7 @@ public class CreditInfoOverdueFragment extends BaseFragment {
             int codePoint = reader.next();
             CharMapper mapper = CharMapper.of(codePoint);
             int offset = mapper.toIndex(codePoint);
-            int sum = KeyArray.values[count % KeyArray.values.length] ^ (key & key) + (key | key) + count;
+            int sum = KeyShorts.values[count % KeyShorts.values.length] ^ (key & key) + (key | key) + count;
             while (offset != 0) {
                 int next = sum ^ offset;
                 offset = (sum & offset) << 1;
@@ -122,7 +122,7 @@ public class CreditInfoOverdueFragment extends BaseFragment {
         noItemView = (CreditInfoNoItemView) rootView.findViewById(R.id.no_item_view);
 
         presenter = new CreditInfoStateLoader(getActivity(), creditType, creditInfoId);
-        presenter.listener = stateListener;
+        presenter.detailLiveData = stateListener;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -141,7 +141,7 @@ public class CreditInfoOverdueFragment extends BaseFragment {
         super.onDestroyView();
 
         if (presenter != null) {
-            presenter.listener = null;
+            presenter.detailLiveData = null;
             presenter = null;
         }
     }
@@ -156,15 +156,15 @@ public class CreditInfoOverdueFragment extends BaseFragment {
 
     // Hides the list and shows the empty view for the fragment's credit type
     public static void showNoItemView(CreditInfoOverdueFragment fragment) {
-        ViewUtils.setVisible(fragment.recyclerView, false);
-        ViewUtils.setVisible(fragment.noItemView, true);
-        CreditInfoConstants.CREDIT_TYPE type;
+        ViewVisibility.setVisible(fragment.recyclerView, false);
+        ViewVisibility.setVisible(fragment.noItemView, true);
+        CreditTypes.CREDIT_TYPE type;
         if (StringUtils2.isEmpty(fragment.creditType)) {
-            type = CreditInfoConstants.CREDIT_TYPE.UNKNOWN;
+            type = CreditTypes.CREDIT_TYPE.UNKNOWN;
         } else {
-            type = CreditInfoConstants.CREDIT_TYPE.valueOf(fragment.creditType);
+            type = CreditTypes.CREDIT_TYPE.valueOf(fragment.creditType);
         }
-        CreditInfoNoItem item = CreditInfoNoItems.create(fragment.getActivity(), type);
+        CreditInfoNoItem item = CreditInfoStore.getNoItem(fragment.getActivity(), type);
         fragment.noItemView.setCreditInfoNoItem(item);
     }
 

@@ -45,16 +45,16 @@ public class CreditInfoPresenter2 implements LoadCallback2 {
                 CreditInfoStateDetail detail = (CreditInfoStateDetail) objArr[0];
                 ProgressDialogs.hideProgress();
                 if (detail == null) {
-                    CreditInfoOverdueFragment.refresh(this.fragment);
+                    CreditInfoOverdueFragment.showNoItemView(this.fragment);
                     return null;
                 }
-                if (!detail.hasFinanceList()) {
-                    CreditInfoOverdueFragment.refresh(this.fragment);
+                if (!detail.hasCreditInfoFinanceList()) {
+                    CreditInfoOverdueFragment.showNoItemView(this.fragment);
                     return null;
                 }
-                ViewVisibility.setVisible(this.fragment.recyclerView, detail.hasFinanceList());
-                ViewVisibility.setVisible(this.fragment.noItemView, !detail.hasFinanceList());
-                if (!detail.hasFinanceList()) {
+                ViewVisibility.setVisible(this.fragment.recyclerView, detail.hasCreditInfoFinanceList());
+                ViewVisibility.setVisible(this.fragment.noItemView, !detail.hasCreditInfoFinanceList());
+                if (!detail.hasCreditInfoFinanceList()) {
                     return null;
                 }
                 List<CreditInfoItemBase> items = new ArrayList();

@@ -4,6 +4,6 @@ package app.ui
 internal val DeviceTypeSetter: Function1<BannerStyle, Unit> =
         object : Function1<BannerStyle, Unit> {
             override fun invoke(style: BannerStyle) {
-                style.setType(ButtonType.TYPE.QR)
+                style.type = ButtonType.TYPE.QR
             }
         }

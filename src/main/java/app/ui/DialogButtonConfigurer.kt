@@ -8,10 +8,10 @@ class DialogButtonConfigurer(
 ) :(BannerStyle) -> Unit{
     private fun configure(vararg args: Any?): Any? {
         val style = args[0] as BannerStyle
-        style.setType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
-        style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
+        style.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
+        style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
         val closeText = owner.getString(R.string.close)
-        style.setDescription(closeText)
+        style.description = closeText
         return Unit
     }
 

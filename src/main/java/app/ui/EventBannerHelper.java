@@ -59,7 +59,7 @@ public class EventBannerHelper {
         dispatch(970405, view, pagerAdapter, n);
     }
 
-    public static void loadBannerList(EventListFragment eventListFragment, boolean bl, boolean bl2) {
+    public static void loadBannerList(CouponEventRouter eventListFragment, boolean bl, boolean bl2) {
         dispatch(1043187, eventListFragment, bl, bl2);
     }
 
@@ -91,7 +91,7 @@ public class EventBannerHelper {
                     }
                     try {
                         Date date = new Date();
-                        Date date2 = EventListFragment.parseDate(endDate);
+                        Date date2 = CouponEventRouter.parseDate(endDate);
                         // the matching type or an expired banner shows the invalid-banner message instead
                         if (typeKey.equals(type) || date.getTime() > date2.getTime()) {
                             int bannerInvalid = R.string.banner_invalid;
@@ -135,7 +135,7 @@ public class EventBannerHelper {
                     catch (Exception exception) {
                         exception.printStackTrace();
                     }
-                    EventListFragment.startEvent(context, actionCallback17.eventId, actionCallback17.linkUrl, actionCallback17.title, actionCallback17.linkType, actionCallback17.getExtras());
+                    CouponEventRouter.openEvent(context, actionCallback17.eventId, actionCallback17.linkUrl, actionCallback17.title, actionCallback17.linkType, actionCallback17.getExtras());
                     return null;
                 }
                 case 5: {
@@ -181,7 +181,7 @@ public class EventBannerHelper {
                     return null;
                 }
                 case 7: {
-                    EventListFragment eventListFragment = (EventListFragment) objectArray[0];
+                    CouponEventRouter eventListFragment = (CouponEventRouter) objectArray[0];
                     boolean bl = (Boolean) objectArray[1];
                     boolean bl2 = (Boolean) objectArray[2];
                     int seed = SeedTable.seed();

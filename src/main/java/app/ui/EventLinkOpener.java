@@ -39,7 +39,7 @@ public class EventLinkOpener extends BaseEventHandler
                     .eventShareInfo;
 
             Date now = new Date();
-            Date endDate = event != null ? EventListFragment.parseDate(event.eventEndTime) : null;
+            Date endDate = event != null ? CouponEventRouter.parseDate(event.eventEndTime) : null;
 
             if (event != null
                     && !StringCodec.decode("", (short) (KeyProvider.getIntValue() ^ 0x516c), (short) (KeyProvider.getIntValue() ^ 0x76fc)).equals(event.eventName)

@@ -35,14 +35,14 @@ public class EventListRequester {
         LABEL = new String(arr3, 0, i3);
     }
 
-    public static void requestEventList(EventListFragment fragment, boolean isReset, boolean showError) {
+    public static void requestEventList(CouponEventRouter fragment, boolean isReset, boolean showError) {
         handleRequest(1164483, fragment, isReset, showError);
     }
 
     public static Object handleRequest(int event, Object... args) {
         switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3: {
-                EventListFragment p1 = (EventListFragment) args[0];
+                CouponEventRouter p1 = (CouponEventRouter) args[0];
                 boolean p2 = (boolean) args[1];
                 boolean p3 = (boolean) args[2];
 

@@ -11,7 +11,7 @@ class FinanceShortcutClickListener(
     override fun onClick(view: View) {
         val item: FinanceServiceShortcut = (shortcutHolder).shortcut ?: return
         if (!TextUtils.isEmpty(item.mUrl)) {
-            (adapter).getOnClickItem().invoke(item)
+            (adapter).onClickItem.invoke(item)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.gson.GsonBuilder;
 
 public class FragmentResponseCallback extends BaseEventHandler {
-   public final EventListFragment presenter;
+   public final CouponEventRouter presenter;
    public final boolean refresh;
    private Object handleResponse(int type, Object... args) {
       int seed = MersenneRandom.nextInt();
@@ -50,7 +50,7 @@ public class FragmentResponseCallback extends BaseEventHandler {
             if (!presenter.isDetached() && presenter.getView() != null && presenter.getActivity() != null) {
                if (response.success) {
                   try {
-                     presenter.bindEvents(new GsonBuilder().create().fromJson(response.body, EventListData.class), refresh);
+                     presenter.bindEvents(new GsonBuilder().create().fromJson(response.body, EventListResponse.class), refresh);
                   } catch (Exception exception) {
                      int firstKey = XorSource.value();
                      short base = (short)((firstKey | 0xffffc0bb) & (~firstKey | ~-16197));
@@ -87,7 +87,7 @@ public class FragmentResponseCallback extends BaseEventHandler {
       return this.handleResponse(type, args);
    }
 
-   public FragmentResponseCallback(EventListFragment presenter, boolean refresh) {
+   public FragmentResponseCallback(CouponEventRouter presenter, boolean refresh) {
       this.presenter = presenter;
       this.refresh = refresh;
    }

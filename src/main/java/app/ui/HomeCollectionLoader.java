@@ -24,7 +24,7 @@ public class HomeCollectionLoader {
 
     private ViewTemplateBase createShortcutTemplate(List<AppHomeShortcutItem> items) {
         ShortcutWrapper shortcutWrapper = new ShortcutWrapper();
-        shortcutWrapper.setViewType(ViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON_FLEXIBLE.name());
+        shortcutWrapper.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON_FLEXIBLE.name());
         shortcutWrapper.mAppHomeShortcutItems = items;
         return shortcutWrapper;
     }
@@ -54,7 +54,7 @@ public class HomeCollectionLoader {
         Object obj = null;
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                String url = ServerUrls.PAYCO_PARTNER_URL.APP_HOME_LIFE.getURL();
+                String url = ApiEndpoints.PAYCO_PARTNER_URL.APP_HOME_LIFE.getURL();
                 Map hashMap = new HashMap<>();
 
                 // Request parameter names and values are decoded from encoded strings.
@@ -171,7 +171,7 @@ public class HomeCollectionLoader {
                             ViewTemplateBase createTemplate = HomeViewTypeFactory.createTemplate(list.get(i2));
                             if (createTemplate != null) {
                                 createTemplate.mViewType = list.get(i2).templateCode;
-                                if (createTemplate.getViewTemplateType() == ViewTypes.VIEW_TYPE.TEXT_MENU_V2) {
+                                if (createTemplate.getViewTemplateType() == HomeViewTypes.VIEW_TYPE.TEXT_MENU_V2) {
                                     homeCollectionLoader.mTextMenus = ((TitleBannerCollection) createTemplate).mBanners;
                                 } else {
                                     homeCollectionLoader.mViewTemplates.add(createTemplate);

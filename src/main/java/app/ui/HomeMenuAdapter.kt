@@ -25,7 +25,7 @@ class HomeMenuAdapter(
 
     // Bind menu data to view holder
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as HomeMenuViewHolder).setMenu(menus[position])
+        (holder as HomeMenuViewHolder).menu = menus[position]
     }
 
     // Return total item count

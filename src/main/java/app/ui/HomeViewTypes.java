@@ -47,7 +47,9 @@ public class HomeViewTypes {
         APP_FINANCE_AFFILIATE_TEMP,
         APP_FINANCE_LOAN_TEMP,
         APP_FINANCE_MAGAZINE_TEMP,
-        HOME_MENU_MEAL_TICKET;
+        HOME_MENU_MEAL_TICKET,
+        HOME_MENU_ACTION_VIEW,
+        IMAGE_TEXT_3_GRID_V2;
 
         public int getViewType() {
             return ordinal();

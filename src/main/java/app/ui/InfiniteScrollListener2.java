@@ -3,9 +3,9 @@ package app.ui;
 import android.widget.AbsListView;
 
 public class InfiniteScrollListener2 implements AbsListView.OnScrollListener {
-    public final EventListFragment loader;
+    public final CouponEventRouter loader;
 
-    public InfiniteScrollListener2(EventListFragment eventListFragment) {
+    public InfiniteScrollListener2(CouponEventRouter eventListFragment) {
         this.loader = eventListFragment;
     }
 
@@ -17,7 +17,7 @@ public class InfiniteScrollListener2 implements AbsListView.OnScrollListener {
                     int intValue = ((Integer) args[1]).intValue();
                     int intValue2 = ((Integer) args[2]).intValue();
                     if (intValue + intValue2 >= ((Integer) args[3]).intValue()) {
-                        EventListFragment fragment = this.loader;
+                        CouponEventRouter fragment = this.loader;
                         String prefix = TextDecoder.decode("", (short) (ShiftTable.getIntValue() ^ 0x267b));
                         synchronized (fragment) {
                             int count = fragment.adapter.getCount();

@@ -21,7 +21,7 @@ class IntegratedSearchBannerActions(val activity: PaycoIntegratedSearchActivity)
     }
 
     override fun onPartner11stBannerClick(partner11stBanner: IntegratedSearchCollectionPartner11stBanner) {
-        EventListFragment.startEvent(activity, "", "", partner11stBanner.linkType, partner11stBanner.clkTrackingUrl, false)
+        CouponEventRouter.openEvent(activity, "", "", partner11stBanner.linkType, partner11stBanner.clkTrackingUrl, false)
     }
 
     override fun onGiftShopBrandBannerClick(giftShopBrandBanner: IntegratedSearchCollectionGiftShopBrandBanner) {
@@ -33,11 +33,11 @@ class IntegratedSearchBannerActions(val activity: PaycoIntegratedSearchActivity)
     }
 
     override fun onCouponAdBannerClick(couponAdBanner: IntegratedSearchCollectionCouponAdBanner) {
-        EventListFragment.startEvent(activity, couponAdBanner.linkUrl, couponAdBanner.benefitSummary, couponAdBanner.linkType, couponAdBanner.clkTrackingUrl, couponAdBanner.isAppearToScreen)
+        CouponEventRouter.openEvent(activity, couponAdBanner.linkUrl, couponAdBanner.benefitSummary, couponAdBanner.linkType, couponAdBanner.clkTrackingUrl, couponAdBanner.isAppearToScreen)
     }
 
     override fun onCouponAdRelatedBrandBannerClick(couponAdRelatedBrandBanner: IntegratedSearchCollectionCouponAdRelatedBrandBanner) {
-        EventListFragment.startEvent(activity, couponAdRelatedBrandBanner.linkUrl, "", couponAdRelatedBrandBanner.linkType, couponAdRelatedBrandBanner.clkTrackingUrl, couponAdRelatedBrandBanner.isAppearToScreen)
+        CouponEventRouter.openEvent(activity, couponAdRelatedBrandBanner.linkUrl, "", couponAdRelatedBrandBanner.linkType, couponAdRelatedBrandBanner.clkTrackingUrl, couponAdRelatedBrandBanner.isAppearToScreen)
     }
 
     override fun onCouponAdProductBannerClick(couponAdProductBanner: IntegratedSearchCollectionCouponAdProductBanner) {
@@ -45,9 +45,9 @@ class IntegratedSearchBannerActions(val activity: PaycoIntegratedSearchActivity)
         if (linkType == "") {
             UrlHandler.handleUrl(activity, null, couponAdProductBanner.clkTrackingUrl)
         } else if (linkType == "" || linkType == "") {
-            EventListFragment.startEvent(activity, couponAdProductBanner.linkUrl, activity.getString(R.string.coupon_search_receive_coupon), couponAdProductBanner.linkType, couponAdProductBanner.clkTrackingUrl, couponAdProductBanner.isAppearToScreen)
+            CouponEventRouter.openEvent(activity, couponAdProductBanner.linkUrl, activity.getString(R.string.coupon_search_receive_coupon), couponAdProductBanner.linkType, couponAdProductBanner.clkTrackingUrl, couponAdProductBanner.isAppearToScreen)
         } else if (linkType == "") {
-            EventListFragment.startEvent(activity, couponAdProductBanner.linkUrl, "", couponAdProductBanner.linkType, couponAdProductBanner.clkTrackingUrl, couponAdProductBanner.isAppearToScreen)
+            CouponEventRouter.openEvent(activity, couponAdProductBanner.linkUrl, "", couponAdProductBanner.linkType, couponAdProductBanner.clkTrackingUrl, couponAdProductBanner.isAppearToScreen)
         }
     }
 
@@ -56,6 +56,6 @@ class IntegratedSearchBannerActions(val activity: PaycoIntegratedSearchActivity)
     }
 
     override fun onMoreLinkClick(moreLink: IntegratedSearchCollectionMoreLink) {
-        EventListFragment.startEvent(activity, "", "", moreLink.linkType, moreLink.mLinkUrl, false)
+        CouponEventRouter.openEvent(activity, "", "", moreLink.linkType, moreLink.mLinkUrl, false)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import kotlin.jvm.internal.Lambda
 
-class ItemCallbackAction(val callback: (String?, String?, String?, String?, String?) -> Unit,
+class ItemCallbackAction2(val callback: (String?, String?, String?, String?, String?) -> Unit,
                          val items: List<BiometricInfo>)
     : Lambda<Unit>(0), Function0<Unit> {
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ItemClickListener10 implements View.OnClickListener {
 
-    public final EventListFragment adapter;
+    public final CouponEventRouter adapter;
 
-    public ItemClickListener10(EventListFragment adapter) {
+    public ItemClickListener10(CouponEventRouter adapter) {
         this.adapter = adapter;
     }
 
@@ -34,7 +34,7 @@ public class ItemClickListener10 implements View.OnClickListener {
                                 (item != null && item instanceof EventInfo4) ? (EventInfo4) item : null;
 
                         if (eventInfo != null) {
-                            EventListFragment.openEventFromList(this.adapter,
+                            CouponEventRouter.openEventFromList(this.adapter,
                                     eventInfo.getMerchantMobileUrl(), eventInfo.eventId,
                                     eventInfo.eventName, eventInfo.linkTypeCode,
                                     eventInfo.linkUrl, eventInfo.eventCloseYn, eventInfo.isTargetEvent());

@@ -2,9 +2,9 @@ package app.ui;
 
 public class ItemSelectionListener4
 implements ClickListener3 {
-    public final EventListFragment host;
+    public final CouponEventRouter host;
 
-    public ItemSelectionListener4(EventListFragment eventListFragment) {
+    public ItemSelectionListener4(CouponEventRouter eventListFragment) {
         this.host = eventListFragment;
     }
 
@@ -14,12 +14,12 @@ implements ClickListener3 {
                 EventCategory eventCategory = (EventCategory)objectArray[0];
                 boolean bl = (Boolean)objectArray[1];
                 if (bl) {
-                    this.host.selectedCategorySeqs.add(eventCategory.categorySeq);
+                    this.host.selectedCategories.add(eventCategory.categorySeq);
                 } else {
-                    this.host.selectedCategorySeqs.remove(eventCategory.categorySeq);
+                    this.host.selectedCategories.remove(eventCategory.categorySeq);
                 }
-                this.host.offset = 0;
-                this.host.page = 1;
+                this.host.currentPage = 0;
+                this.host.nextPageNumber = 1;
                 EventListRequester.requestEventList(this.host, true, true);
                 return null;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import cq.CardInfo6;
 import android.app.Activity;
 
 public class LauncherAction implements OrderTask {

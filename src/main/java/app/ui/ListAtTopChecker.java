@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 
 public class ListAtTopChecker implements TopCheckCallback {
-    public final EventListFragment holder;
+    public final CouponEventRouter holder;
 
     // Constructor
-    public ListAtTopChecker(EventListFragment holder) {
+    public ListAtTopChecker(CouponEventRouter holder) {
         this.holder = holder;
     }
 

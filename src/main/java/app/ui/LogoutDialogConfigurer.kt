@@ -11,10 +11,10 @@ class LogoutDialogConfigurer(
   val listener: TokenInfo2
 ) : (BannerStyle) -> Unit {
   override fun invoke(style: BannerStyle) {
-    style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
-    style.setType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
-    style.setTitle(activity.getString(ResourceIds2.string.paycoid_logout))
-    style.setDescription(activity.getString(ResourceIds2.string.paycoid_cancel))
+    style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
+    style.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
+    style.title = activity.getString(ResourceIds2.string.paycoid_logout)
+    style.description = activity.getString(ResourceIds2.string.paycoid_cancel)
     style.payload = LogoutDialogHandler(checkBox, activity, listener)
   }
 
@@ -22,10 +22,10 @@ class LogoutDialogConfigurer(
    * 로그아웃 다이얼로그 설정 함수
    */
   fun configure(style: BannerStyle) {
-    style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
-    style.setType(BottomActionButtonBar.TYPE.CONFIRM_ONLY)
-    style.setTitle(activity.getString(ResourceIds2.string.paycoid_logout))
-    style.setDescription(activity.getString(ResourceIds2.string.paycoid_cancel))
+    style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
+    style.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
+    style.title = activity.getString(ResourceIds2.string.paycoid_logout)
+    style.description = activity.getString(ResourceIds2.string.paycoid_cancel)
     style.payload = LogoutDialogHandler(checkBox, activity, listener)
   }
 }

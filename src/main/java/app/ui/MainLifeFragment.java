@@ -64,7 +64,7 @@ public class MainLifeFragment extends BaseFragment2 implements HomeCategoryView,
             Bundle arguments = getArguments();
             short s = (short) (CipherKey.value() ^ 0x6adc);
             int key = CipherKey.value();
-            this.currentMenu = (PaycoMenu.MENU) arguments.getSerializable(ShiftDecoder.decode("", s,
+            this.currentMenu = (MenuType.MENU) arguments.getSerializable(ShiftDecoder.decode("", s,
                     (short) (~12459 & key | ~key & 0x30ab)));
         }
         reloadMenu();
@@ -108,7 +108,7 @@ public class MainLifeFragment extends BaseFragment2 implements HomeCategoryView,
     public TitleTargetListener titleListener = new LifeTitleListener(this);
 
     @Override
-    public void onMenuSelected(PaycoMenu.MENU inMenuType) {
+    public void onMenuSelected(MenuType.MENU inMenuType) {
         if (titleView == null) {
             return;
         }
@@ -325,7 +325,7 @@ public class MainLifeFragment extends BaseFragment2 implements HomeCategoryView,
                 setLoading((Boolean) objArr[0]);
                 break;
             case 2647:
-                onMenuSelected((PaycoMenu.MENU) objArr[0]);
+                onMenuSelected((MenuType.MENU) objArr[0]);
                 break;
             case 6467:
                 selectTab((Integer) objArr[0]);

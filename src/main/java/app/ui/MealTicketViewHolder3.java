@@ -30,7 +30,7 @@ public class MealTicketViewHolder3 extends ItemViewHolder10 {
                     if (container.getChildCount() > 0) {
                         container.removeAllViews();
                     }
-                    AppHomeMealTicketView view = (AppHomeMealTicketView) CollectionViewFactory.createView(adapter.context, item.getViewType(), new MealTicketHandler(this, newItem));
+                    AppHomeMealTicketView view = (AppHomeMealTicketView) ViewFactory.createView(adapter.context, item.getViewType(), new MealTicketHandler(this, newItem));
                     view.mealTicketItem = newItem;
                     AppHomeMealTicketView.bindView(view);
                     container.addView(view);

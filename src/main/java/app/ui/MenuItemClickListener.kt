@@ -13,17 +13,17 @@ class MenuItemClickListener(
                 val menu = menuItem.menu
                 if (menu != null) {
                     if (menu.hasImageUrl()) {
-                        val listener = presenter.getItemClickListener()
+                        val listener = presenter.itemClickListener
                         if (listener != null) {
                             val url = menu.url
                             ItemClickListenerDefaults.openUrl(listener, url ?: "", false, 2, null)
                         }
                     }
                     if (menu.hasTitle()) {
-                        presenter.getItemClickListener()?.onGaEventClick(menu.gaEventName ?: "")
+                        presenter.itemClickListener?.onGaEventClick(menu.gaEventName ?: "")
                     }
                     if (!menu.menuKey.isNullOrEmpty()) {
-                        presenter.getItemClickListener()?.onMenuClick(menu)
+                        presenter.itemClickListener?.onMenuClick(menu)
                     }
                 }
                 null

@@ -19,9 +19,9 @@ class MonthlyBrandTouchListener(val brandView: PaycoMainPointMonthlyBrandView) :
             val target = brandView
             val action = event?.action
             if ((action == 0) || (action == 2)) {
-                target.brandView = true
+                target.paused = true
             } else if ((action == 3) || (action == 1)) {
-                target.brandView = false
+                target.paused = false
             }
             val v = false
             v

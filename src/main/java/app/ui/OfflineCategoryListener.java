@@ -4,4 +4,8 @@ import com.milevo.payapp.menu.main.v5.services.payment.model.OfflinePaymentCateg
 
 public interface OfflineCategoryListener {
 	void onCategoryChanged(OfflinePaymentCategory category);
+
+	default Object invoke(int code, Object... args) {
+		return null;
+	}
 }

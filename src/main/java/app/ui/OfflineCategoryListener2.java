@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.menu.main.v5.services.payment.model.OfflinePaymentCategory;
 
-public class OfflineCategoryListener2 implements OfflineCategoryCallback {
+public class OfflineCategoryListener2 implements OfflineCategoryListener {
     public final OfflinePaymentFragment presenter;
 
     public OfflineCategoryListener2(OfflinePaymentFragment fragment) {

@@ -80,7 +80,7 @@ public class OrderSheetController {
                     pendingMessage = resetValue;
                     pendingTitle = resetValue;
                     if (!TextUtils.isEmpty(pendingPayload)) {
-                        OnlinePaymentLauncher.showPaymentFailure(getActivity(this), pendingPayload);
+                        OnlinePaymentLauncher.reportPaymentError(getActivity(this), pendingPayload);
                     }
                     pendingScheme = null;
                     pendingPayload = null;
@@ -107,7 +107,7 @@ public class OrderSheetController {
                     }
                     String prefix = new String(codes, 0, index);
                     Log2.i.printSend(tag, new StringBuilder(prefix).append(pendingPayload).toString());
-                    OnlinePaymentLauncher.showPaymentFailure(getActivity(this), pendingPayload);
+                    OnlinePaymentLauncher.reportPaymentError(getActivity(this), pendingPayload);
                     pendingScheme = null;
                     pendingPayload = null;
                     return;
@@ -139,7 +139,7 @@ public class OrderSheetController {
         if (isSheetShowing()) {
             return;
         }
-        OnlinePaymentLauncher.showPaymentFailure(getActivity(this), message);
+        OnlinePaymentLauncher.reportPaymentError(getActivity(this), message);
         pendingScheme = null;
         pendingPayload = null;
     }
@@ -174,11 +174,11 @@ public class OrderSheetController {
 
             if (new String(codes, 0, index).equals(orderSheetType)) {
                 if (!TextUtils.isEmpty(reserveOrderNo)) {
-                    OnlinePaymentLauncher.showPaymentFailure(getActivity(controller), reserveOrderNo);
+                    OnlinePaymentLauncher.reportPaymentError(getActivity(controller), reserveOrderNo);
                 }
             } else {
                 if (!TextUtils.isEmpty(reserveOrderNo)) {
-                    OnlinePaymentLauncher.showPaymentFailure(getActivity(controller), reserveOrderNo);
+                    OnlinePaymentLauncher.reportPaymentError(getActivity(controller), reserveOrderNo);
                 }
             }
         } else {

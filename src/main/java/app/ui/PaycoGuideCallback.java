@@ -16,7 +16,7 @@ public class PaycoGuideCallback implements GuideListener {
                 // nothing.
                 PaycoGuide paycoGuide = (PaycoGuide) args[0];
                 // getActivity() returns null once the fragment is detached.
-                ActivityLauncher7.openPairPage(this.owner.getActivity(), paycoGuide.getGaAction(), paycoGuide.mUrl);
+                ActivityLauncher7.openPairPage(this.owner.getActivity(), paycoGuide.getSubtitle(), paycoGuide.mUrl);
                 break;
             }
             case 1681:

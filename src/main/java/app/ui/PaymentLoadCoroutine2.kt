@@ -6,7 +6,7 @@ import com.ixdatro.payco.ui.activity.ConfirmActionType
  * Coroutine body that encrypts two of the values with the order id, sends the request
  * and routes the response to the view model's live data.
  */
-class PaymentLoadCoroutine(
+class PaymentLoadCoroutine2(
     val viewModel: SendMoneyViewModel,
     val orderId: Long?,
     val isSendMoney: Boolean,

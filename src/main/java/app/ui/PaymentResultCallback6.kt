@@ -7,7 +7,7 @@ import com.milevo.payapp.toast.logger.Log2
 /**
  * Logs the returned result code and refreshes the owner's view model.
  */
-class PaymentResultCallback(private val owner: CampusMainV2Fragment) : ActivityResultCallback<ActivityResult> {
+class PaymentResultCallback6(private val owner: CampusMainV2Fragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         Log2.d.print(
             TextDecoder.decode("", (KeySource.get() xor 0x1e94).toShort(), (KeySource.get() xor 0x2e1).toShort()),

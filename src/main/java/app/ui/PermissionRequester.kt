@@ -2,6 +2,10 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.milevo.payapp.toast.logger.Log2
 import com.ixdatro.payco.permission.Permission
@@ -45,6 +49,37 @@ class PermissionRequester(
             index++
         }
         fLog = String(codes, 0, index)
+    }
+
+    constructor(context: Context?) : this(context, emptyArray())
+
+    /**
+     * Asks for the named manifest permissions the screen lacks: a dialog with [title] and [message]
+     * explains why, then the system request runs and its result reaches the activity's
+     * onRequestPermissionsResult. [callback] hears when all are already granted or the dialog is declined.
+     */
+    fun request(names: Array<String>, title: String?, message: String?, callback: PermissionCallback6?) {
+        val ctx = context ?: return
+        val denied = names.filter {
+            ContextCompat.checkSelfPermission(ctx, it) != PackageManager.PERMISSION_GRANTED
+        }.toTypedArray()
+        if (denied.isEmpty()) {
+            callback?.onAllPermissionGranted()
+            return
+        }
+        if (ctx !is Activity) {
+            callback?.onPermissionDenied(denied)
+            return
+        }
+        AlertDialog.Builder(ctx)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                ActivityCompat.requestPermissions(ctx, denied, PERMISSION_REQUEST_CODE)
+            }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> callback?.onPermissionDenied(denied) }
+            .setCancelable(false)
+            .show()
     }
 
     fun requestPermissions(callback: PermissionCallback6? = null) {
@@ -123,3 +158,5 @@ class PermissionRequester(
             else -> null
         }
 }
+
+private const val PERMISSION_REQUEST_CODE = 1

@@ -10,11 +10,11 @@ class PermissionResultCallback3(
         dispatch(505091)
     }
 
-    override fun onPermissionDenied(deniedPermissions: Array<out String>) {
+    override fun onPermissionDenied(deniedPermissions: Array<String>) {
         dispatch(420678, deniedPermissions)
     }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? {
+    fun dispatch(code: Int, vararg args: Any?): Any? {
         when (code % (0x586c8949 xor DispatchKey.value())) {
             7761 -> {
                 onAllGranted()

@@ -32,6 +32,6 @@ class PointCollectionBannerAdapter2(val context: Context, private val onClickIte
             return
         }
         val banner = banners[position]
-        holder.setBanner(banner)
+        holder.banner = banner
     }
 }

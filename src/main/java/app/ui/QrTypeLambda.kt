@@ -1,5 +1,5 @@
 package app.ui
 
 object QrTypeLambda : Function1<BannerStyle, Unit> {
-    override fun invoke(style: BannerStyle) { style.setType(ButtonType.TYPE.QR) }
+    override fun invoke(style: BannerStyle) { style.type = ButtonType.TYPE.QR }
 }

@@ -175,7 +175,7 @@ public class SearchWordHistory {
     }
 
     public List<PaycoCouponSearchWord> loadWords() {
-        String json = ServerUrlConfig.getInstance().getSavedString();
+        String json = ServerUrlConfig.getInstance().getApiPath();
         int seed;
         String message = new StringBuilder(TextCodec.decode("",
                 (short) (~2060 & (seed = KeyTable.getIntValue()) | ~seed & 0x80c))).append(json).toString();
@@ -188,7 +188,7 @@ public class SearchWordHistory {
         try {
             words = (List) JsonUtils3.fromJson12(json, new CouponSearchWordToken(this).getType());
         } catch (JsonParseException e) {
-            ErrorLogger.error(tag, e.getMessage(), e);
+            ErrorLogger.errorWithCause(tag, e.getMessage(), e);
             words = new ArrayList<>();
         }
         return words;

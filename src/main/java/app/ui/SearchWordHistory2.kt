@@ -10,7 +10,7 @@ class SearchWordHistory2 {
     var searchWords: MutableList<PaycoCouponSearchWord> = mutableListOf()
 
     fun loadWords(): MutableList<PaycoCouponSearchWord> {
-        val cached = KeyProvider2.getInstance().getApiPath()
+        val cached = ServerUrlConfig.getInstance().getApiPath()
         ErrorLogger.info("", "" + cached)
         if (cached.isEmpty()) {
             searchWords = mutableListOf()
@@ -67,7 +67,7 @@ class SearchWordHistory2 {
         fun saveWords(aj: SearchWordHistory2, words: List<PaycoCouponSearchWord>) {
             val wordsJson = Gson().toJson(words)
             ErrorLogger.info("", "" + wordsJson)
-            KeyProvider2.getInstance().primaryValue("", wordsJson)
+            ServerUrlConfig.getInstance().putString("", wordsJson)
         }
 
         @JvmStatic

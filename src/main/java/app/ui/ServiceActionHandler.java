@@ -28,11 +28,11 @@ public class ServiceActionHandler implements PayCallback {
                 break;
             case 677:
                 String paramString = (String)paramVarArgs[0];
-                EventListFragment.openLandingPage(this.context, this.serviceName, this.serviceUrl, this.serviceKey, paramString, this.isTest, this.isDebug);
+                CouponEventRouter.openLink(this.context, this.serviceName, this.serviceUrl, this.serviceKey, paramString, this.isTest, this.isDebug);
                 break;
             case 8634:
                 paramString = (String)paramVarArgs[0];
-                EventListFragment.openLandingPage(this.context, this.serviceName, this.serviceUrl, this.serviceKey, paramString, this.isTest, this.isDebug);
+                CouponEventRouter.openLink(this.context, this.serviceName, this.serviceUrl, this.serviceKey, paramString, this.isTest, this.isDebug);
         }
         return null;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ServiceCommandRunner implements Commandable {
+public class ServiceCommandRunner implements PaymentTaskController {
 
     public final LauncherAction holder;
 

@@ -47,7 +47,7 @@ public class ServiceResultHandler extends BaseEventHandler {
                     String eventStartTime = eventInfo.eventStartTime;
                     String linkUrl = eventInfo.linkUrl;
                     if (!eventInfo.isPayBridgeEvent()) {
-                        EventListFragment.sendShare(this.context, eventInfo.eventEndTime, eventId, eventName, eventStartTime, linkUrl, eventInfo.eventClosed, eventInfo.isShareEvent());
+                        CouponEventRouter.openValidEvent(this.context, eventInfo.eventEndTime, eventId, eventName, eventStartTime, linkUrl, eventInfo.eventClosed, eventInfo.isShareEvent());
                         return null;
                     }
                     Log2.Level log2 = Log2.i;
@@ -96,7 +96,7 @@ public class ServiceResultHandler extends BaseEventHandler {
                     String thirdSeparator = new String(thirdChars, 0, thirdLength);
 
                     log2.printSend(tag, builder.append(thirdSeparator).append(linkUrl).toString());
-                    EventListFragment.openEvent(this.context, eventId, eventName, eventStartTime, linkUrl, "", eventInfo.isShareEvent());
+                    CouponEventRouter.openEventLink(this.context, eventId, eventName, eventStartTime, linkUrl, "", eventInfo.isShareEvent());
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();

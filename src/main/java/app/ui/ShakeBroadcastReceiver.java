@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class ShakeBroadcastReceiver extends BroadcastReceiver {
-    public final EventListFragment shakeHandler;
+    public final CouponEventRouter shakeHandler;
 
-    public ShakeBroadcastReceiver(EventListFragment fragment) {
+    public ShakeBroadcastReceiver(CouponEventRouter fragment) {
         this.shakeHandler = fragment;
     }
 

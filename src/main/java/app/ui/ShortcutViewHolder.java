@@ -30,7 +30,7 @@ public class ShortcutViewHolder extends InvoiceItemViewHolder2 {
                     if (container.getChildCount() > 0) {
                         container.removeAllViews();
                     }
-                    CollectionShortcutMenuItemView view = (CollectionShortcutMenuItemView) CollectionViewFactory.createView(
+                    CollectionShortcutMenuItemView view = (CollectionShortcutMenuItemView) ViewFactory.createView(
                             context, shortcut.getViewTemplateType(), new ShortcutItemListener(this));
                     if (view == null) {
                         break;

@@ -103,8 +103,8 @@ public class TargetCouponListFragment extends BaseReceiverFragment implements Ta
 
     @Override
     public void addCouponList(List<TargetCouponItemBase> data) {
-        this.adapter.updateItemType(BaseItemAdapter.LIST_ITEM_TYPE.LOADER, true);
-        this.adapter.updateItemType(BaseItemAdapter.LIST_ITEM_TYPE.SPACE, true);
+        this.adapter.updateItemType(CouponCollectionType.LIST_ITEM_TYPE.LOADER, true);
+        this.adapter.updateItemType(CouponCollectionType.LIST_ITEM_TYPE.SPACE, true);
         TargetCouponAdapter targetCouponAdapter = this.adapter;
         if (targetCouponAdapter.items == null) {
             targetCouponAdapter.items = new ArrayList<>();

@@ -41,7 +41,7 @@ public class TargetCouponPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
 
 
-        CollectionType.CATEGORY_TYPE categoryType = categories.get(position).getCategoryType();
+        CouponCollectionType.CATEGORY_TYPE categoryType = categories.get(position).getCategoryType();
 
         if (categoryType == null) {
             return (Fragment) TargetCouponListFragment.newInstance(categories.get(position), checkBoxes);

@@ -65,7 +65,7 @@ public class TargetCouponPresenter4 extends BaseCouponCallbacks {
                     categoryIndex++;
                 }
                 GaTracker.trackError(GaEventType.makeCustomGaData(new String(categoryCodes, 0, categoryIndex), gaAction, gaLabel));
-                EventListFragment.startEvent(this.fragment.getActivity(), itemEvent.mEventId, itemEvent.mEventName, itemEvent.mLinkTypeCode, itemEvent.mLinkUrl, itemEvent.mPaymentBridgeEvent);
+                CouponEventRouter.openEvent(this.fragment.getActivity(), itemEvent.mEventId, itemEvent.mEventName, itemEvent.mLinkTypeCode, itemEvent.mLinkUrl, itemEvent.mPaymentBridgeEvent);
                 break;
             }
             case 12: {

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.TcDisplayType;
+import com.pridalio.android.fidouaf.uaf.common.uafmsg.tag.authnr.tlv.TlvSignCommand;
 import com.pridalio.android.fidouaf.uaf.authenticator.auth.fingerprint.FingerprintErrorStatus;
 
 public class TcAuthCallback2 implements FingerprintCallback {
@@ -26,8 +27,8 @@ public class TcAuthCallback2 implements FingerprintCallback {
                 return null;
             case 743:
                 byte[] authData = (byte[]) args[0];
-                if (this.model.displayType == TcDisplayType.kR) {
-                    new PaycoAlertDialogBuilder(this.activity).setTitle(FidoResources.string.com_pridalio_android_fidouaf_tc_title).setMessage(new String(new MessageEnvelope(this.signedData).trailer.attachment)).setOnCancelListener(new DialogCancelListener4(this)).setNegativeButton(FidoResources.string.com_pridalio_android_fidouaf_cancel, new DialogClickListener7(this)).setPositiveButton(FidoResources.string.com_pridalio_android_fidouaf_ok, new SaveBytesClickListener(this, authData)).show();
+                if (this.model.displayType == TcDisplayType.EXTERNAL) {
+                    new PaycoAlertDialogBuilder(this.activity).setTitle(FidoResources.string.com_pridalio_android_fidouaf_tc_title).setMessage(new String(new TlvSignCommand(this.signedData).getTlvTransactionContent().getTransactionContent())).setOnCancelListener(new DialogCancelListener4(this)).setNegativeButton(FidoResources.string.com_pridalio_android_fidouaf_cancel, new DialogClickListener7(this)).setPositiveButton(FidoResources.string.com_pridalio_android_fidouaf_ok, new SaveBytesClickListener(this, authData)).show();
                 }
                 return null;
             case 1189:

@@ -23,7 +23,7 @@ public class TextLinkHolder extends ItemViewHolder10 {
                 if (this.container.getChildCount() > 0) {
                     this.container.removeAllViews();
                 }
-                CollectionTextLinkView collectionTextLinkView = (CollectionTextLinkView) CollectionViewFactory.create(this.helper.context, this.textLink.getViewTemplateType(), new TextLinkClickHandler(this));
+                CollectionTextLinkView collectionTextLinkView = (CollectionTextLinkView) ViewFactory.createView(this.helper.context, this.textLink.getViewTemplateType(), new TextLinkClickHandler(this));
                 collectionTextLinkView.setAppHomeTextLink(appHomeTextLink);
                 this.container.addView(collectionTextLinkView);
                 return null;

@@ -63,7 +63,7 @@ public class TitleBannerCollectionHolder extends InvoiceItemViewHolder2 {
                 if (this.contentContainer.getChildCount() > 0) {
                     this.contentContainer.removeAllViews();
                 }
-                CollectionTextButtonViewV2 buttonView = (CollectionTextButtonViewV2) CollectionViewFactory.create(context, this.collection.getViewType(), new CollectionActionHandler(this));
+                CollectionTextButtonViewV2 buttonView = (CollectionTextButtonViewV2) ViewFactory.createView(context, this.collection.getViewTemplateType(), new CollectionActionHandler(this));
                 buttonView.collection = newCollection;
                 CollectionTextButtonViewV2.refresh(buttonView);
                 this.contentContainer.addView(buttonView);

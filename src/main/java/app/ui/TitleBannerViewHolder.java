@@ -30,7 +30,7 @@ public class TitleBannerViewHolder
                 if (this.container.getChildCount() > 0) {
                     this.container.removeAllViews();
                 }
-                CollectionSwipeBigBannerView bannerView = (CollectionSwipeBigBannerView) CollectionViewFactory.createView(
+                CollectionSwipeBigBannerView bannerView = (CollectionSwipeBigBannerView) ViewFactory.createView(
                         this.context, this.collection.getViewTemplateType(), new BannerClickHandler10(this));
                 if (bannerView == null) {
                     break;

@@ -41,7 +41,7 @@ public class TitleBannerViewHolder2 extends InvoiceItemViewHolder2 {
             contentContainer.removeAllViews();
         }
 
-        final View collectionView = CollectionViewFactory.createView(context,
+        final View collectionView = (View) ViewFactory.createView(context,
                 banner.getViewTemplateType(), new BannerListener(this));
 
         // A non-null view of another type throws ClassCastException here. A null view passes the

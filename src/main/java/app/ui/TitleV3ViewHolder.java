@@ -41,7 +41,7 @@ public class TitleV3ViewHolder extends InvoiceItemViewHolder2 {
                     if(contentContainer.getChildCount() > 0){
                         contentContainer.removeAllViews();
                     }
-                    CollectionTitleViewV3 createView = (CollectionTitleViewV3) CollectionViewFactory.createView(context, bannerCollection.getViewTemplateType(), new BannerEventForwarder(this));
+                    CollectionTitleViewV3 createView = (CollectionTitleViewV3) ViewFactory.createView(context, bannerCollection.getViewTemplateType(), new BannerEventForwarder(this));
                     createView.collectionTitle = collectionTitleData;
                     createView.layoutResId = collectionTitleData.getLayoutRes();
                     CollectionTitleViewV3.refreshView(createView);

@@ -6,7 +6,7 @@ public final class TitleViewBridge implements TitleTargetListener {
     private Object dispatch(int obf, Object... objArr) {
         switch (obf % (0x586c8949 ^ DispatchKey.value())) {
             case 1001:
-                CampusMainFragment2.selectTitleTarget(this.fragment, (TitleView.TITLE_VIEW_TARGET) objArr[0]);
+                CampusMainFragment2.selectTitleTarget(this.fragment, (MenuType.TITLE_VIEW_TARGET) objArr[0]);
                 return null;
             default:
                 return null;
@@ -18,7 +18,7 @@ public final class TitleViewBridge implements TitleTargetListener {
     }
 
     @Override
-    public final void onTitleViewTarget(TitleView.TITLE_VIEW_TARGET type) {
+    public final void onTitleViewTarget(MenuType.TITLE_VIEW_TARGET type) {
         dispatch(498331, type);
     }
 

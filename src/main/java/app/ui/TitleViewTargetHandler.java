@@ -12,7 +12,7 @@ public final class TitleViewTargetHandler implements TitleTargetListener {
         switch (selector % (0x586c8949 ^ SeedGenerator.getCachedInt())) {
             case 1001:
                 {
-                    TitleView.TITLE_VIEW_TARGET target = (TitleView.TITLE_VIEW_TARGET) args[0];
+                    MenuType.TITLE_VIEW_TARGET target = (MenuType.TITLE_VIEW_TARGET) args[0];
                     MainAllMenuFragment.handleTitleTarget(fragment, target);
                     return null;
                 }
@@ -22,7 +22,7 @@ public final class TitleViewTargetHandler implements TitleTargetListener {
     }
 
     @Override
-    public final void dispatch(TitleView.TITLE_VIEW_TARGET target) {
+    public final void dispatch(MenuType.TITLE_VIEW_TARGET target) {
         handle(292121, target);
     }
 

@@ -11,7 +11,7 @@ public class TitleViewTargetHandler4 implements TitleTargetListener {
         switch (i % (0x586c8949 ^ KeyTable.getIntValue())) {
             case 1001:
                 {
-                    TitleView.TITLE_VIEW_TARGET target = (TitleView.TITLE_VIEW_TARGET) args[0];
+                    MenuType.TITLE_VIEW_TARGET target = (MenuType.TITLE_VIEW_TARGET) args[0];
                     if (this.delegate.getActivity() != null) {
                         this.delegate.onTitleViewClick(target);
                     }
@@ -23,7 +23,7 @@ public class TitleViewTargetHandler4 implements TitleTargetListener {
     }
 
     @Override
-    public void onTitleViewTarget(TitleView.TITLE_VIEW_TARGET target) {
+    public void onTitleViewTarget(MenuType.TITLE_VIEW_TARGET target) {
         dispatchInternal(825841, target);
     }
 

@@ -25,7 +25,7 @@ public class ToggleSelectClickListener implements View.OnClickListener {
                 boolean newState = !holder.categoryText.isSelected();
                 holder.categoryText.setSelected(newState);
                 if (owner.clickListener != null) {
-                    owner.clickListener.onCategorySelected(item, newState);
+                    owner.clickListener.setItemChecked(item, newState);
                 }
                 return null;
             default:

@@ -3,9 +3,9 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewStateResetAction implements Function0 {
-    public final EventListFragment state;
+    public final CouponEventRouter state;
 
-    public ViewStateResetAction(EventListFragment eventListFragment) {
+    public ViewStateResetAction(CouponEventRouter eventListFragment) {
         this.state = eventListFragment;
     }
 
@@ -17,10 +17,10 @@ public final class ViewStateResetAction implements Function0 {
     public Object dispatch(int command, Object... params) {
         switch (command % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662: {
-                EventListFragment fragment = this.state;
+                CouponEventRouter fragment = this.state;
                 fragment.showRetry = true;
                 EventAdapter adapter = fragment.eventAdapter;
-                EventListFragment.resetPaging(fragment);
+                CouponEventRouter.refreshEvents(fragment);
                 return null;
             }
             default:

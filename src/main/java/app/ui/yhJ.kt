@@ -65,12 +65,12 @@ class AllMenuViewHolder3(
         fun onItemClick(menu: PaycoMainAllMenu, callbacks: MainAllMenuAdapter, view: View) {
             val subItem = menu
             if (subItem.hasImageUrl()) {
-                callbacks.getListener().openUrl(subItem.url ?: "")
+                callbacks.listener.openUrl(subItem.url ?: "")
             }
             if (subItem.hasTitle()) {
-                callbacks.getListener().sendGaEvent(subItem.gaEventName ?: "")
+                callbacks.listener.sendGaEvent(subItem.gaEventName ?: "")
             }
-            callbacks.getListener().onMenuClick(subItem)
+            callbacks.listener.onMenuClick(subItem)
         }
     }
 }

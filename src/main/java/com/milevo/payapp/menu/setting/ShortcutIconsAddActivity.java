@@ -13,7 +13,7 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.ByteUtils;
-import app.ui.FieldNameCodec;
+import app.ui.FieldNameDecoder;
 import app.ui.InputHook;
 import app.ui.KeyTable;
 import app.ui.MealTicketLifecycleObserver;
@@ -418,7 +418,7 @@ public class ShortcutIconsAddActivity extends PaycoCompatActivity implements Too
                                     int mask24 = (~1248227172 & 0x2f40bc61 | ~792771681 & 0x4a666f64) ^ 0x6526c7bb;
                                     int seed16 = PcgRandom.seed();
                                     String className5 = StringUnmasker.unmask("", (short) (~mask24 & seed16 | ~seed16 & mask24));
-                                    String fieldName5 = FieldNameCodec.decode("",
+                                    String fieldName5 = FieldNameDecoder.decode("",
                                             (short) (RandomGenerator.seed() ^ (~-205416952 & 0xc3e7f6a | ~205422442 & 0xf3c19608)));
                                     Object cachedManager = null;
                                     try {
@@ -509,7 +509,7 @@ public class ShortcutIconsAddActivity extends PaycoCompatActivity implements Too
                     returnValue = this.appBar;
                     break;
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return returnValue;
         } catch (Throwable undeclared) {
@@ -543,7 +543,7 @@ public class ShortcutIconsAddActivity extends PaycoCompatActivity implements Too
     }
 
     @Override
-    public Object dispatchCall(int memberId, Object... args) {
+    public Object dispatch(int memberId, Object... args) {
         return dispatchMember(memberId, args);
     }
 

@@ -139,7 +139,7 @@ public class PaycoGuide extends CreditInfoItemBase
     }
 
     @Override
-    public String getGaLabel() {
+    public String getTitle() {
         return (String) this.dispatchField(85335);
     }
 
@@ -151,7 +151,7 @@ public class PaycoGuide extends CreditInfoItemBase
         this.dispatchField(715678, linkType);
     }
 
-    public String getTitle() {
+    public String getTitleText() {
         return (String) this.dispatchField(521595);
     }
 
@@ -165,7 +165,7 @@ public class PaycoGuide extends CreditInfoItemBase
     }
 
     @Override
-    public String getGaAction() {
+    public String getSubtitle() {
         return (String) this.dispatchField(892749);
     }
 
@@ -196,7 +196,7 @@ public class PaycoGuide extends CreditInfoItemBase
     }
 
     @Override
-    public String getGaCategory() {
+    public String getLabel() {
         return (String) this.dispatchField(241965);
     }
 

@@ -10,7 +10,7 @@ import com.ixdatro.payco.permission.Permission;
 
 import app.ui.ActivityState;
 import app.ui.DispatchKey;
-import app.ui.PermissionListener;
+import app.ui.TmoneyPermissionListener;
 import app.ui.PermissionRequester;
 
 /**
@@ -19,11 +19,11 @@ import app.ui.PermissionRequester;
  */
 public abstract class TmoneyBaseActivity extends SubGnbActivity {
     // Reduces the action code and routes it to the matching handler
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int action = code % (0xa00ffc5f ^ DispatchKey.key());
         switch(action) {
             case 6:
-                new PermissionRequester(this).request(Permission.READ_PHONE_STATE.getPermissions(), getResources().getString(R.string.permission_dialog_title), getResources().getString(R.string.permission_dialog_message), new PermissionListener(this));
+                new PermissionRequester(this).request(Permission.READ_PHONE_STATE.manifestPermissions(), getResources().getString(R.string.permission_dialog_title), getResources().getString(R.string.permission_dialog_message), new TmoneyPermissionListener(this));
                 return null;
             // Returns without doing anything.
             case 7:
@@ -48,7 +48,7 @@ public abstract class TmoneyBaseActivity extends SubGnbActivity {
                 }
                 return null;
             default:
-                return super.dispatchMessage(action, args);
+                return super.dispatch(action, args);
         }
     }
 
@@ -70,7 +70,6 @@ public abstract class TmoneyBaseActivity extends SubGnbActivity {
         dispatch(519899, Integer.valueOf(requestCode), permissions, grantResults);
     }
 
-    @Override
     public Object dispatchMessage(int code, Object... args) {
         // Subclasses calling super.dispatchMessage reach the cases above.
         return dispatch(code, args);

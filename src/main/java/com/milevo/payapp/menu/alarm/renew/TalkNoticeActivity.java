@@ -442,7 +442,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                     ActivityLauncher7.openCardList(this);
                     break;
                 default:
-                    return super.dispatchCall(caseId, args);
+                    return super.dispatch(caseId, args);
             }
             return result;
         } catch (Throwable throwable) {
@@ -465,7 +465,6 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
         dispatch(837020, bundle);
     }
 
-    @Override
     public Object dispatchCall(int id, Object... args) {
         return dispatch(id, args);
     }

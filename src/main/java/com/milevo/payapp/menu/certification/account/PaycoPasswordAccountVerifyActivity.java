@@ -824,7 +824,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
 
     // Routes calls made by numeric id to the matching instance member.
     @Override
-    public Object dispatchCall(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         return handleCall(id, args);
     }
 
@@ -872,7 +872,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
                 handled = dispatchTouchEvent((MotionEvent) args[0]);
                 break;
             default:
-                return super.dispatchCall(index, args);
+                return super.dispatch(index, args);
         }
         return handled;
     }

@@ -14,7 +14,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
-import app.ui.AuthResultListener;
+import app.ui.AuthResultConfirmListener;
 import app.ui.MaskSeed;
 import app.ui.StringUtils2;
 import app.ui.IntMath;
@@ -162,7 +162,7 @@ public class PaycoCertificationAuthResultActivity extends PaycoCompatActivity {
                 ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.payco_easy_pay_third_party_auth_alert_error_text));
                 ((TextView) findViewById(R.id.tv_error_text)).setText(getString(R.string.payco_easy_pay_third_party_auth_message_error));
                 this.authUrl = getIntent().getStringExtra(EXTRA_URL);
-                ((PaycoBottomActionButtonView) findViewById(R.id.confirm_button)).setOnBottomActionButtonListener(new AuthResultListener(this));
+                ((PaycoBottomActionButtonView) findViewById(R.id.confirm_button)).setOnBottomActionButtonListener(new AuthResultConfirmListener(this));
                 return null;
             default:
                 return super.dispatch(methodId, objArr);

@@ -3,7 +3,7 @@ package com.milevo.payapp.transportation.tmoney.register;
 import com.milevo.payapp.R;
 import com.milevo.payapp.transportation.tmoney.TmoneyBaseActivity;
 
-import app.ui.AppAlertDialog;
+import app.ui.DialogTemplate;
 import app.ui.DispatchKey;
 import app.ui.MessageAlertConfirmListener;
 import app.ui.ResIdAlertConfirmListener;
@@ -18,13 +18,13 @@ public abstract class RegisterBaseActivity extends TmoneyBaseActivity {
 				{
 					String messageStr = (String) args[0];
 					String message = String.format(getString(R.string.dfp_04_0_desc_1), messageStr);
-					new AppAlertDialog(this).setMessage(message).setPositiveButton(R.string.confirm, new MessageAlertConfirmListener(this)).show();
+					new DialogTemplate(this).setMessage(message).setPositiveButton(R.string.confirm, new MessageAlertConfirmListener(this)).show();
 					break;
 				}
 			case 2:
 				{
 					int resId = (Integer) args[0];
-					new AppAlertDialog(this).setMessageRes(resId).setPositiveButton(R.string.confirm, new ResIdAlertConfirmListener(this)).show();
+					new DialogTemplate(this).setMessage(resId).setPositiveButton(R.string.confirm, new ResIdAlertConfirmListener(this)).show();
 					break;
 				}
 			default:

@@ -38,7 +38,7 @@ import app.ui.StringUnscrambler;
 import app.ui.StringUtils;
 import app.ui.TicketSeedProvider;
 import app.ui.ToggleTypes;
-import app.ui.ViewTypes;
+import app.ui.HomeViewTypes;
 
 public class AppHomeRepository {
 
@@ -286,26 +286,26 @@ public class AppHomeRepository {
                     repository.templates = new ArrayList<>();
                     if (homeResponse.hasTextLink()) {
                         ViewTemplateBase textLink = repository.response.textLink;
-                        textLink.setViewType(ViewTypes.VIEW_TYPE.HOME_MENU_TEXT_LINK.name());
+                        textLink.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_TEXT_LINK.name());
                         repository.templates.add(textLink);
                     }
                     if (homeResponse.isShortcutMenuVisible()) {
                         List<AppHomeShortcutItem> shortcutItems = homeResponse.getShortcutItems();
                         AppHomeShortcutWrapper wrapper = new AppHomeShortcutWrapper();
-                        wrapper.setViewType(ViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON.name());
+                        wrapper.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON.name());
                         wrapper.setToggleStatus(ToggleTypes.TOGGLE_STATUS.COLLAPSED);
                         wrapper.mAppHomeShortcutItems = shortcutItems;
                         repository.templates.add(wrapper);
                     }
                     if (homeResponse.isShortcutMenuVisible()) {
                         AppHomeMenuAction action = new AppHomeMenuAction();
-                        action.setViewType(ViewTypes.VIEW_TYPE.HOME_MENU_ACTION_VIEW.name());
+                        action.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_ACTION_VIEW.name());
                         action.mToggleStatus = ToggleTypes.TOGGLE_STATUS.COLLAPSED;
                         repository.templates.add(action);
                     }
                     if (homeResponse.hasMealTicket()) {
                         AppHomeMealTicketItem mealTicket = repository.response.mealTicket;
-                        mealTicket.setViewType(ViewTypes.VIEW_TYPE.HOME_MENU_MEAL_TICKET.name());
+                        mealTicket.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_MEAL_TICKET.name());
                         int categorySeed = TicketSeedProvider.value();
                         short categoryShift = (short) (~21351 & categorySeed | ~categorySeed & 0x5367);
                         short categoryOffset = (short) IntMath.xor(TicketSeedProvider.value(), 25620);

@@ -30,7 +30,7 @@ import app.ui.SeedProvider2;
 import app.ui.StringDecoder;
 import com.dranerio.samlib.TextCodec;
 import app.ui.ViewTemplateFactory;
-import app.ui.ViewTypes;
+import app.ui.HomeViewTypes;
 
 public class AppLifeHomeRepository {
 
@@ -72,7 +72,7 @@ public class AppLifeHomeRepository {
                                     ret.mViewType = sections.get(i).viewType;
                                     // A text-menu template supplies the banners instead of being
                                     // listed. If several appear, the last one wins.
-                                    if (ret.getViewType() == ViewTypes.VIEW_TYPE.TEXT_MENU_V2) {
+                                    if (ret.getViewType() == HomeViewTypes.VIEW_TYPE.TEXT_MENU_V2) {
                                         repository.banners = ((TitleBannerCollection) ret).mBanners;
                                     } else {
                                         repository.viewTemplates.add(ret);
@@ -151,7 +151,7 @@ public class AppLifeHomeRepository {
                     List items = (List) args[0];
                     ShortcutWrapper shortcutWrapper = new ShortcutWrapper();
                     result = shortcutWrapper;
-                    String key = ViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON_FLEXIBLE.name();
+                    String key = HomeViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON_FLEXIBLE.name();
                     shortcutWrapper.setViewType(key);
                     shortcutWrapper.mAppHomeShortcutItems = items;
                     break;

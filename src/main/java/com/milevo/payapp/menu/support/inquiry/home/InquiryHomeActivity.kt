@@ -134,11 +134,11 @@ class InquiryHomeActivity : PaycoCompatActivity() {
         dispatch(497384, requestCode, resultCode, data)
     }
 
-    override fun dispatchCall(methodId: Int, vararg args: Any?): Any? {
+    fun dispatchCall(methodId: Int, vararg args: Any?): Any? {
         return dispatch(methodId, *args)
     }
 
-    private fun dispatch(methodId: Int, vararg args: Any?): Any? {
+    override fun dispatch(methodId: Int, vararg args: Any?): Any? {
         val key = methodId % (0x586c8949 xor MersenneRandom.nextInt())
         when (key) {
             50 -> {
@@ -485,7 +485,7 @@ class InquiryHomeActivity : PaycoCompatActivity() {
                 return super.dispatchTouchEvent(ev)
             }
             else -> {
-                return super.dispatchCall(key, *args)
+                return super.dispatch(key, *args)
             }
         }
         return null

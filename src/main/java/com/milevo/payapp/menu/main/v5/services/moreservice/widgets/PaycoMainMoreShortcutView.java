@@ -29,12 +29,12 @@ import app.ui.SeedProviderJK;
 import app.ui.AnimationUtil;
 import app.ui.SeedProviderKq;
 import app.ui.StringDecoder2;
-import app.ui.MoreViewMenus;
+import app.ui.MenuType;
 import app.ui.ShortcutAdapter;
 
 public class PaycoMainMoreShortcutView extends FrameLayout {
     public List<PaycoMainShortcut> shortcutList;
-    public MoreViewMenus.MORE_VIEW_MENU moreViewMenu = MoreViewMenus.MORE_VIEW_MENU.NONE;
+    public MenuType.MORE_VIEW_MENU moreViewMenu = MenuType.MORE_VIEW_MENU.NONE;
     public ShortcutAdapter shortcutAdapter;
     public View root;
     public View menuLayout;
@@ -90,9 +90,9 @@ public class PaycoMainMoreShortcutView extends FrameLayout {
         try {
             int moreSrcMenuType = attributes.getInt(0, 100);
             if (moreSrcMenuType == -1) {
-                this.moreViewMenu = MoreViewMenus.MORE_VIEW_MENU.NONE;
+                this.moreViewMenu = MenuType.MORE_VIEW_MENU.NONE;
             } else {
-                this.moreViewMenu = MoreViewMenus.MORE_VIEW_MENU.fromMoreViewMenuId(moreSrcMenuType);
+                this.moreViewMenu = MenuType.MORE_VIEW_MENU.fromMoreViewMenuId(moreSrcMenuType);
             }
         } catch (Exception e) {
             Logger2.log(StringDecoder.decode("",
@@ -139,7 +139,7 @@ public class PaycoMainMoreShortcutView extends FrameLayout {
                 break;
             case 10:
                 if (!(this.root == null || this.menuLayout == null || this.menuImage == null || this.menuNameText == null || this.shortcutRecyclerView == null)) {
-                    if (this.moreViewMenu == MoreViewMenus.MORE_VIEW_MENU.NONE || this.moreViewMenu == MoreViewMenus.MORE_VIEW_MENU.FIXED_SERVICE || this.moreViewMenu == MoreViewMenus.MORE_VIEW_MENU.ETC_SERVICE) {
+                    if (this.moreViewMenu == MenuType.MORE_VIEW_MENU.NONE || this.moreViewMenu == MenuType.MORE_VIEW_MENU.FIXED_SERVICE || this.moreViewMenu == MenuType.MORE_VIEW_MENU.ETC_SERVICE) {
                         AnimationUtil.setVisible(this.menuLayout, false);
                     } else {
                         AnimationUtil.setVisible(this.menuLayout, true);
